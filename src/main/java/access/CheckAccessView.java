@@ -1,0 +1,11 @@
+package access;
+
+import auth.verification.BaseView;
+
+/**
+ * View side of the access check; close ends the screen.
+ */
+public interface CheckAccessView extends BaseView {
+
+  public void close();
+}

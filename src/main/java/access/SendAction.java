@@ -1,0 +1,27 @@
+package access;
+
+import app.auth.AuthListener;
+import auth4.CheckAccessResponse;
+import hs.x_2;
+import rs.l_2;
+import ss.m_2;
+
+/**
+ * Listener action that passes the token from a successful check response to each AuthListener.
+ */
+public final class SendAction extends m_2 implements l_2 {
+    public final CheckAccessResponse $event;
+
+    @Override
+    public final Object b(Object o) {
+        AuthListener it = (AuthListener) o;
+        dr.e_2.g(it, "it");
+        it.onCheckAccessPassed(this.$event.token);
+        return x_2.a;
+    }
+
+    public SendAction(CheckAccessResponse checkAccessResponse) {
+        this.$event = checkAccessResponse;
+        super(1);
+    }
+}

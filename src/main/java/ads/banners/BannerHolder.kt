@@ -1,0 +1,18 @@
+package ads.banners
+
+import ads.AdHandle
+
+class BannerHolder(
+    private val bannerLoader: BannerLoader,
+) {
+    private var cachedBanner: AdHandle? = null
+
+    suspend fun getBanner(): AdHandle {
+        // Once loaded, the same banner is returned on every later call.
+        cachedBanner?.let { return it }
+        bannerLoader.loadBanners(1)
+        val banner = bannerLoader.bannerRequests.receive()
+        cachedBanner = banner
+        return banner
+    }
+}

@@ -1,0 +1,25 @@
+package ads.bridge;
+
+import authmodels.AuthResult;
+
+/**
+ * Function reference to AuthController.onAuthSuccess, used by the error handler when it turns an
+ * error into a successful result.
+ */
+public final class AuthSuccessFunction extends ss.k_2 implements rs.l_2 {
+
+    public AuthSuccessFunction(Object receiverObject) {
+
+        super(1, receiverObject, AuthController.class, "onSuccess", "onSuccess(Lcom/vk/auth/api/models/AuthResult;)V", 0);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+
+        AuthResult p0 = (AuthResult) obj;
+
+        dr.e_2.g(p0, "p0");
+        ((AuthController) this.b).onAuthSuccess(p0);
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package ads.bridge;
+
+/**
+ * Function reference to AuthController.runAuth, handed to AuthErrorHandler so that it can start
+ * authorization again.
+ */
+public final class RunAuthFunction extends ss.k_2 implements rs.l_2 {
+
+    public RunAuthFunction(Object receiverObject) {
+
+        super(1, receiverObject, AuthController.class, "runAuth", "runAuth(Lio/reactivex/rxjava3/core/Observable;)V", 0);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+
+        jr.j_2 p0 = (jr.j_2) obj;
+
+        dr.e_2.g(p0, "p0");
+        ((AuthController) this.b).runAuth(p0);
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package ads.bridge;
+
+import core.Unit;
+import functions.Function0;
+import miniapp.ActivityHost;
+import runtime.Lambda;
+
+public final class ViewRefreshAction extends Lambda implements Function0<Unit> {
+    public final JsonAppIdBuilder owner;
+
+    public ViewRefreshAction(JsonAppIdBuilder jsonAppIdBuilder) {
+        super(0);
+        this.owner = jsonAppIdBuilder;
+    }
+
+    @Override
+    public final Unit invoke() {
+        ActivityHost view;
+        ActivityHost.MiniAppPresenter miniAppPresenter = this.owner.bridge.presenter;
+        // Does nothing when there is no presenter or the presenter has no view.
+        if (miniAppPresenter != null && (view = miniAppPresenter.getView()) != null) {
+            view.refresh();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package ads.request;
+
+import app.events.EventDispatcher;
+import app.model.RefScreen;
+import app.model.ScreenActions;
+import app.stats.ScreenStatEvent;
+
+/**
+ * Builds a stat event from the source screen and the action
+ */
+public abstract class AdRequestFactory<
+        Type extends ScreenActions.ActionBase
+> extends EventDispatcher<ScreenStatEvent> {
+
+    public RefScreen source;
+    public Type config;
+
+
+    /**
+     * Both values can be replaced later through the public fields; createEvent reads them at call
+     * time.
+     */
+    public AdRequestFactory(RefScreen source, Type config) {
+        super(false, false, null, 7);
+        this.source = source;
+        this.config = config;
+    }
+
+    @Override
+    public ScreenStatEvent createEvent() {
+        // Returns null instead of a partial event when requireValue yields null for either the
+        // source or the config.
+        RefScreen src = requireValue(source);
+        if (src == null) return null;
+        ScreenActions.ActionBase cfg = requireValue(config);
+        if (cfg == null) return null;
+        return new ScreenStatEvent(src, cfg, extras);
+    }
+
+    /**
+     * Leaves source and config null until they are assigned.
+     */
+    public AdRequestFactory() {
+        super(false, false, null, 7);
+    }
+}

@@ -1,0 +1,85 @@
+package ads.slot;
+
+import android.content.Context;
+import android.view.View;
+
+import ads.bridge.AdBannerController;
+import ads.model.BannerAdUiData;
+import app.auth.callbacks.ActionTask;
+import app.init.ErrorDescriptor;
+import bannerview.BannerViewProvider;
+import miniapp.navigation.NavigationEvent;
+import photo.access.BridgeMethod;
+import photo.access.BridgeResponses;
+import providers.BannerProvider;
+import adapters.WrapperHolder;
+
+public final class BannerListener implements rc.c_2.a_2 {
+
+    public final  AdManager owner;
+    public final Context context;
+    public final BannerAdUiData adUiData;
+    public final boolean showOnLoad;
+
+    public BannerListener(AdManager owner, Context context, BannerAdUiData adUiData, boolean showOnLoad) {
+        this.owner = owner;
+        this.context = context;
+        this.adUiData = adUiData;
+        this.showOnLoad = showOnLoad;
+    }
+
+    @Override
+    public void a(rc.c_2 adHandle) {
+        dr.e_2.g(adHandle, "nativeBannerAd");
+        AdBannerController.loadNativeAds((AdBannerController) ((WrapperHolder) owner.bannerProvider).value, true, NavigationEvent.Source.TAPPED_BY_USER);
+    }
+
+    @Override
+    public void b(String errorMessage, rc.c_2 adHandle) {
+        dr.e_2.g(adHandle, "nativeBannerAd");
+        if (showOnLoad) {
+            ((WrapperHolder) owner.bannerProvider).showCustomError(errorMessage);
+            return;
+        }
+        kr.d_2 disposable = owner.loadTimer;
+        if (disposable != null) {
+            disposable.i();
+        }
+        WrapperHolder wrapperHolder = (WrapperHolder) owner.bannerProvider;
+        AdBannerController.loadNativeAds((AdBannerController) wrapperHolder.value, false, NavigationEvent.Source.SHOW_BY_BRIDGE);
+        AdBannerController adBannerController = (AdBannerController) wrapperHolder.value;
+        BridgeResponses.BridgeResponseSender.sendError(adBannerController.bridge, BridgeMethod.SHOW_BANNER_AD, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
+    }
+
+    @Override
+    public void c(sc.a_2 nativeBanner, rc.c_2 adHandle) {
+        dr.e_2.g(nativeBanner, "nativeBanner");
+        dr.e_2.g(adHandle, "nativeBannerAd");
+           Context context2 = this.context;
+
+        BannerAdUiData bannerAdUiData = this.adUiData;
+        View view = ((BannerViewProvider) owner.bannerViewLazy.getValue()).createView(
+                context2,
+                new BannerViewProvider.Params(nativeBanner, adHandle, bannerAdUiData.canClose),
+                new ActionTask(owner),
+                new SlotTimeoutUpdater(owner, adHandle, adUiData)
+        );
+        BannerProvider bannerProvider = owner.bannerProvider;
+        BannerAdUiData bannerAdUiData2 = this.adUiData;
+        ((WrapperHolder) bannerProvider).onBannerAdClicked(view, bannerAdUiData2);
+    }
+
+    @Override
+    public void d(rc.c_2 adHandle) {
+        dr.e_2.g(adHandle, "nativeBannerAd");
+        if (showOnLoad) {
+            ((WrapperHolder) owner.bannerProvider).showCustomError(null);
+        } else {
+            owner.scheduleRefresh(context, adUiData);
+            WrapperHolder wrapperHolder = (WrapperHolder) owner.bannerProvider;
+            AdBannerController.loadNativeAds((AdBannerController) wrapperHolder.value, true, NavigationEvent.Source.SHOW_BY_BRIDGE);
+            AdBannerController adBannerController = (AdBannerController) wrapperHolder.value;
+            BridgeResponses.BridgeResponseSender.send$default(adBannerController.bridge, BridgeMethod.SHOW_BANNER_AD, AdBannerController.getBasicData(adBannerController, true), null, 4, null);
+        }
+    }
+}

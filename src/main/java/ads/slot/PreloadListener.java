@@ -1,0 +1,185 @@
+package ads.slot;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import ads.bridge.AdBannerController;
+import ads.bridge.NativeAdListener;
+import ads.model.AdType;
+import app.init.ErrorDescriptor;
+import app.sdk.AdSlotResult;
+import app.search.ErrorHandler;
+import app.superapp.SuperappServices;
+import errors.ErrorLogger;
+import photo.access.BridgeMethod;
+import photo.access.BridgeResponses;
+import adapters.WrapperHolder;
+
+/**
+ * Receives interstitial and rewarded events for one createAndLoad call and keeps that AdType's
+ * preloadedAds entry up to date.
+ */
+public final class PreloadListener implements mc.c_2.c_3, mc.d_2.c_2 {
+
+    public final  AdManager owner;
+    public final AdType adType;
+    public final Context context;
+    public final long startTime;
+    public final boolean showOnLoad;
+    public final boolean forceShow;
+    public final AdSlotResult.Id slot;
+    public final boolean retryOnFail;
+
+    public PreloadListener(AdManager owner, AdType adType, Context context, long startTime, boolean showOnLoad, boolean forceShow, AdSlotResult.Id slot, boolean retryOnFail) {
+        this.owner = owner;
+        this.adType = adType;
+        this.context = context;
+        this.startTime = startTime;
+        this.showOnLoad = showOnLoad;
+        this.forceShow = forceShow;
+        this.slot = slot;
+        this.retryOnFail = retryOnFail;
+    }
+
+    @Override
+    public void a(mc.c_2 interstitialAd) {
+        onAdLoaded(interstitialAd);
+    }
+
+    @Override
+    public void b(mc.d_2 rewardedAd) {
+        onAdDismissed();
+    }
+
+    @Override
+    public void c(String p0, mc.d_2 p1) {
+        dr.e_2.g(p0, "p0");
+        reloadAfterFailure();
+    }
+
+    @Override
+    public void e(String p0, mc.c_2 p1) {
+        dr.e_2.g(p0, "p0");
+        reloadAfterFailure();
+    }
+
+    @Override
+    public void h(mc.c_2 interstitialAd) {
+        onAdDismissed();
+    }
+
+    @Override
+    public void i(mc.d_2 rewardedAd) {
+        // USER_DENIED is sent only while bannerShowing is false. l sets that flag for REWARD, and
+        // onAdDismissed clears it.
+        if (adType == AdType.REWARD && !owner.bannerShowing) {
+           
+            NativeAdListener nativeAdListener = (NativeAdListener) owner.adProvider;
+            Objects.requireNonNull(nativeAdListener);
+            dr.e_2.g(adType, "adType");
+            AdBannerController.showNativeAds(nativeAdListener.owner, adType, false);
+            BridgeResponses.BridgeResponseSender.sendError(
+                     nativeAdListener.owner.bridge, BridgeMethod.SHOW_NATIVE_ADS, ErrorDescriptor.ErrorCode.USER_DENIED,
+                    null, null, null, 28, null);
+        }
+    }
+
+    @Override
+    public void k(mc.d_2 rewardedAd) {
+        onAdLoaded(rewardedAd);
+    }
+
+    @Override
+    public void l(WrapperHolder wrapperHolder, mc.d_2 rewardedAd) {
+        dr.e_2.g(wrapperHolder, "p0");
+        // Only REWARD sets bannerShowing, because that flag gates the USER_DENIED report in i.
+        if (adType == AdType.REWARD) {
+            owner.adState.slotId = slot.slotId;
+            owner.adState.adType = adType;
+            ((NativeAdListener) owner.adProvider).onShow(adType);
+            owner.bannerShowing = true;
+        }
+    }
+
+    /**
+     * If the entry was cleared in the meantime, the ad is dropped. If a show was requested during
+     * the load, the ad goes straight to finishPreload. Otherwise the ad is kept with its load time
+     * so that isFresh can expire it.
+     */
+    public void onAdLoaded(mc.b_2 baseInterstitialAd) {
+        AdManager.PreloadInfo preloadInfo = (AdManager.PreloadInfo) owner.preloadedAds.get(adType);
+        if (preloadInfo == null) {
+            return;
+        }
+        if (preloadInfo.shouldShowOnLoad) {
+            AdManager.finishPreload(owner, context, startTime, adType, baseInterstitialAd, showOnLoad);
+            return;
+        }
+        preloadInfo.isLoading = false;
+        preloadInfo.loadedAd = baseInterstitialAd;
+        preloadInfo.loadingTime = System.currentTimeMillis();
+        // onCheckResult is sent only when forceShow is set. A plain preload sends nothing.
+        if (forceShow) {
+         
+        ((NativeAdListener) owner.adProvider).onCheckResult(this.adType, forceShow);
+        }
+    }
+
+    /**
+     * For REWARD this only clears bannerShowing. Other types record the slot in adState and report
+     * onShow.
+     */
+    public void onAdDismissed() {
+        if (adType == AdType.REWARD) {
+            owner.bannerShowing = false;
+            return;
+        }
+
+        owner.adState.slotId = slot.slotId;
+        owner.adState.adType = slot.adType;
+        ((NativeAdListener) owner.adProvider).onShow(adType);
+    }
+
+    /**
+     * Reports no ad, marks the entry idle, and requests a new slot. ReloadCallback decides whether
+     * to load, show or report failure.
+     */
+    public void reloadAfterFailure() {
+        SuperappServices.getSuperappAdBridge().getAds().onNoAd(slot, !retryOnFail);
+
+        AdType slotType = slot.adType;
+        AdType rewardType = AdType.REWARD;
+        // True only for a rewarded slot that was meant to show on load. INTERSTITIAL and PRELOADER
+        // always give false.
+        boolean isRewardFlag = (slotType == rewardType) && showOnLoad;
+        
+        
+        AdManager.PreloadInfo preloadInfo = (AdManager.PreloadInfo) owner.preloadedAds.get(adType);
+        if (preloadInfo != null) {
+            // Without this the entry would stay loading, and the load checks in preloadAd and the
+            // callbacks would skip this type.
+            preloadInfo.isLoading = false;
+        }
+        jr.q_2 adSlotSingle = SuperappServices.getSuperappAdBridge().getAds().getAdSlot(adType, isRewardFlag, !retryOnFail);
+        ReloadCallback onSuccess = new ReloadCallback(owner, context, startTime, retryOnFail, showOnLoad, forceShow, isRewardFlag, adType);
+        ErrorLogger errorLogger = ErrorLogger.INSTANCE;
+        ErrorHandler errorHandler = new ErrorHandler(errorLogger, 5);
+        Objects.requireNonNull(adSlotSingle);
+        qr.h_2 consumerObserver = new qr.h_2<>(onSuccess, errorHandler);
+        adSlotSingle.b(consumerObserver);
+        owner.disposables.c(consumerObserver);
+    }
+
+    @Override
+    public void d(mc.c_2 interstitialAd) {}
+
+    @Override
+    public void f(mc.d_2 rewardedAd) {}
+
+    @Override
+    public void g(mc.c_2 interstitialAd) {}
+
+    @Override
+    public void j(mc.c_2 interstitialAd) {}
+}

@@ -1,0 +1,54 @@
+package ads.slot;
+
+import android.content.Context;
+
+import app.sdk.AdSlotResult;
+import ads.bridge.NativeAdListener;
+import ads.model.AdType;
+
+import org.json.JSONException;
+
+/**
+ * Handles the slot result requested by AdManager.preloadAd.
+ */
+public final class ShowAdCallback implements mr.e_2 {
+
+    public final AdType adType;
+    public final  AdManager owner;
+    public final Context context;
+    public final long startTime;
+    public final boolean showOnLoad;
+
+    public ShowAdCallback(AdType adType, AdManager owner, Context context, long startTime, boolean showOnLoad) {
+        this.adType = adType;
+         this.owner = owner;
+        this.context = context;
+        this.startTime = startTime;
+        this.showOnLoad = showOnLoad;
+    }
+
+    @Override
+   public final void h(Object obj) throws JSONException {
+        AdType adType = this.adType;
+      AdManager owner = this.owner;
+        Context context = this.context;
+        boolean showOnLoad = this.showOnLoad;
+        AdSlotResult adSlot = (AdSlotResult) obj;
+        dr.e_2.g(adType, "$adType");
+        dr.e_2.g(owner, "this$0");
+        dr.e_2.g(context, "$context");
+        // A slot of the requested type is built and loaded with the first flag set to true. A slot
+        // of another type goes back through preloadAd for that type instead.
+        if (adSlot instanceof AdSlotResult.Id) {
+            AdSlotResult.Id adSlotId = (AdSlotResult.Id) adSlot;
+            if (adType == adSlotId.adType) {
+                dr.e_2.f(adSlot, "adSlot");
+                owner.createAndLoad(context, startTime, adSlotId, true, showOnLoad, false);
+                return;
+            }
+            owner.preloadAd(context, startTime, adSlotId.adType, showOnLoad);
+        } else if (dr.e_2.b(adSlot, AdSlotResult.Empty.instance)) {
+            ((NativeAdListener) owner.adProvider).onCheckFailed(adType, false);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ads.slot;
+
+import hs.Unit;
+import ads.model.AdParams;
+import rc.AdHandle;
+import rs.Function2;
+import ss.Lambda;
+
+public final class SlotTimeoutUpdater extends Lambda implements Function2 {
+    public final AdParams adParams;
+    public final BannerAdLoader slotHolder;
+    public final AdHandle provider;
+
+    public SlotTimeoutUpdater(BannerAdLoader bannerAdLoader, AdHandle adHandle, AdParams params) {
+        super(2);
+        this.slotHolder = bannerAdLoader;
+        this.provider = adHandle;
+        this.adParams = params;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        int intValue2 = ((Number) obj2).intValue();
+        this.slotHolder.pendingRequest = new BannerAdLoader.PendingRequest(this.provider, intValue2, intValue, this.adParams);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package analytics2;
+
+/**
+ * getValue gives the event name sent to trackers, for example "click".
+ */
+public enum ActionType {
+    SHOW("show"),
+    CLICK("click"),
+    SWIPE("swipe"),
+    CLOSE("close"),
+    HIT("hit");
+
+    private final String value;
+
+    ActionType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+}

@@ -1,0 +1,39 @@
+package analytics2;
+
+import java.util.List;
+
+import analytics7.AnalyticsTracker;
+
+import app.device.DeviceInfoProvider;
+
+import app.rubrics.datasource.CacheFactory;
+
+import tuple.Pair2;
+
+public final class GalleryCloseAnalytics extends BaseAnalytics {
+    public static final Companion Companion = new Companion();
+    public final DeviceInfoProvider source;
+
+    public GalleryCloseAnalytics(List<? extends AnalyticsTracker> trackers, DeviceInfoProvider source, CacheFactory session) {
+        super(trackers, session);
+        this.source = source;
+    }
+
+    /**
+     * Logs the gallery close with the reason under the key "open_from": "swipe" when
+     * closedWithSwipe, otherwise "button".
+     */
+    public final void trackClose(boolean closedWithSwipe) {
+        Pair2[] pair2Arr = new Pair2[1];
+        String str = closedWithSwipe ? "swipe" : "button";
+        pair2Arr[0] = new Pair2("open_from", str);
+        logEvent("action_photo_gallery_close", pair2Arr);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package analytics2;
+
+import tuple.Pair2;
+
+public enum MainSection {
+    NEWS("news"),
+    WEATHER("weather"),
+    CURRENCIES("currency"),
+    SETTINGS("settings");
+
+    private static final String paramKey = "component";
+    public static final Companion Companion = new Companion();
+    private final String param;
+
+    /**
+     * Gives ("component", value); values differ from constant names, e.g. CURRENCIES gives
+     * ("component", "currency").
+     */
+    public final Pair2<String, String> toParam() {
+        String paramKey = MainSection.paramKey;
+        return new Pair2<>(paramKey, this.param);
+    }
+
+    MainSection(String param) {
+        this.param = param;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+    }
+
+}

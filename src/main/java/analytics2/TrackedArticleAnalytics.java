@@ -1,0 +1,34 @@
+package analytics2;
+
+import java.util.List;
+
+import analytics7.AnalyticsTracker;
+
+import app.device.DeviceInfoProvider;
+
+import app.rubrics.datasource.CacheFactory;
+
+import time.Clock;
+
+/**
+ * Like ArticleAnalytics but also holds a Clock; the field named tracker is that Clock, not an
+ * AnalyticsTracker.
+ */
+public final class TrackedArticleAnalytics extends BaseAnalytics {
+    public static final Companion Companion = new Companion();
+    public final DeviceInfoProvider source;
+    public final Clock tracker;
+
+    public TrackedArticleAnalytics(List<? extends AnalyticsTracker> trackers, DeviceInfoProvider source, Clock tracker, CacheFactory session) {
+        super(trackers, session);
+        this.source = source;
+        this.tracker = tracker;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+    }
+
+}

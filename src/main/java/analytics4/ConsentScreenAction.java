@@ -1,0 +1,28 @@
+package analytics4;
+
+import core.ThreadUtils;
+
+import events.Screen;
+
+import hs.Unit;
+
+import rs.Function0;
+
+import ss.Lambda;
+
+/**
+ * Dispatches navigation to CONSENT_SCREEN with no error list and forceActivity false.
+ */
+public final class ConsentScreenAction extends Lambda implements Function0 {
+    public static final ConsentScreenAction INSTANCE = new ConsentScreenAction();
+
+    public ConsentScreenAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ThreadUtils.dispatch(null, new NavigationAction(null, Screen.CONSENT_SCREEN, null, false), 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package analytics4;
+
+import core.ThreadUtils;
+
+import events.Screen;
+
+import hs.Unit;
+
+import rs.Function0;
+
+import ss.Lambda;
+
+/**
+ * Dispatches navigation to CONTACTING_SUPPORT with no error list and forceActivity false.
+ */
+public final class ContactingSupportAction extends Lambda implements Function0 {
+    public static final ContactingSupportAction INSTANCE = new ContactingSupportAction();
+
+    public ContactingSupportAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ThreadUtils.dispatch(null, new NavigationAction(null, Screen.CONTACTING_SUPPORT, null, false), 1);
+        return Unit.INSTANCE;
+    }
+}

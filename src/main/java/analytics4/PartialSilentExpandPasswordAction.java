@@ -1,0 +1,27 @@
+package analytics4;
+
+import events.Screen;
+
+import hs.Unit;
+
+import rs.Function0;
+
+import ss.Lambda;
+
+/**
+ * Stateless shared callback that navigates straight to PARTIAL_SILENT_EXPAND_PASSWORD through
+ * navigate.
+ */
+public final class PartialSilentExpandPasswordAction extends Lambda implements Function0 {
+    public static final PartialSilentExpandPasswordAction INSTANCE = new PartialSilentExpandPasswordAction();
+
+    public PartialSilentExpandPasswordAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseTrigger.INSTANCE.navigate(Screen.PARTIAL_SILENT_EXPAND_PASSWORD, null, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package analytics4;
+
+import events.Screen;
+
+import hs.Unit;
+
+import rs.Function0;
+
+import ss.Lambda;
+
+/**
+ * Goes through navigateDefault with mask 4 instead of calling navigate directly.
+ */
+public final class PartialSilentExpandPasswordNavigation extends Lambda implements Function0 {
+    public static final PartialSilentExpandPasswordNavigation INSTANCE = new PartialSilentExpandPasswordNavigation();
+
+    public PartialSilentExpandPasswordNavigation() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseTrigger.navigateDefault(BaseTrigger.INSTANCE, Screen.PARTIAL_SILENT_EXPAND_PASSWORD, null, null, 4);
+        return Unit.INSTANCE;
+    }
+}

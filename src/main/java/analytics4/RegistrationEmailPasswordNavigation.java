@@ -1,0 +1,26 @@
+package analytics4;
+
+import events.Screen;
+
+import hs.Unit;
+
+import rs.Function0;
+
+import ss.Lambda;
+
+/**
+ * Goes through navigateDefault with mask 4 instead of calling navigate directly.
+ */
+public final class RegistrationEmailPasswordNavigation extends Lambda implements Function0 {
+    public static final RegistrationEmailPasswordNavigation INSTANCE = new RegistrationEmailPasswordNavigation();
+
+    public RegistrationEmailPasswordNavigation() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseTrigger.navigateDefault(BaseTrigger.INSTANCE, Screen.REGISTRATION_EMAIL_PASSWORD, null, null, 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package analytics4;
+
+import events.Screen;
+
+import hs.Unit;
+
+import rs.Function0;
+
+import ss.Lambda;
+
+/**
+ * Navigates to VERIFICATION_BUSY_NUMBER, passing NOWHERE_DIALOG as the second screen argument.
+ */
+public final class VerificationBusyNumberAction extends Lambda implements Function0 {
+    public static final VerificationBusyNumberAction INSTANCE = new VerificationBusyNumberAction();
+
+    public VerificationBusyNumberAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseTrigger.INSTANCE.navigate(Screen.VERIFICATION_BUSY_NUMBER, Screen.NOWHERE_DIALOG, null);
+        return Unit.INSTANCE;
+    }
+}

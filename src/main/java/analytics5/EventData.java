@@ -1,0 +1,18 @@
+package analytics5;
+
+public record EventData(String data, Platform platform) {
+    public EventData {
+        dr.e_2.g(data, "data");
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines both field hashes with the usual multiplier of 31.
+        return data.hashCode() * 31 + platform.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "EventData(data=" + data + ", platform=" + platform + ")";
+    }
+}

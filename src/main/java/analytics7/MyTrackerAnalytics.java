@@ -1,0 +1,47 @@
+package analytics7;
+
+import com.my.tracker.MyTracker;
+
+import common.Holder;
+
+import app.font.e_2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.omicron.DataLoader;
+import app.omicron.OmicronData;
+import app.omicron.OmicronManager;
+
+import reader.ParcelListReader;
+
+public final class MyTrackerAnalytics implements AnalyticsTracker {
+    @Override
+    public void track(String analyticsEvent, Map<String, String> params) {
+        Map headers;
+        e_2.g(analyticsEvent, "analyticsEvent");
+        // The holder is read under the ParcelListReader class lock. When a holder is present, its
+        // state must be DataLoader.Ready with a non-null cachedResult, or this throws.
+        synchronized (ParcelListReader.class) {
+            Holder holder = ParcelListReader.holder;
+            if (holder != null) {
+                OmicronData omicronData = ((DataLoader.Ready) ((OmicronManager) holder.target).state).cachedResult;
+                if (omicronData == null) {
+                    throw new IllegalStateException("init() must be called before any access to logic");
+                }
+                headers = omicronData.getHeaders();
+                if (headers == null) {
+                    headers = Collections.emptyMap();
+                }
+            } else {
+                headers = Collections.emptyMap();
+            }
+        }
+        // Params are put after the headers, so a param with the same key replaces the header
+        // value.
+        HashMap map = new HashMap(headers);
+        map.putAll(params);
+        MyTracker.trackEvent(analyticsEvent, map);
+    }
+}

@@ -1,0 +1,80 @@
+package api.json;
+
+import app.font.e_2;
+
+import hs.h_2;
+import hs.i_2;
+import hs.o_2;
+
+import java.lang.reflect.Type;
+
+import xb.k_2;
+import xb.p_2;
+import xb.q_2;
+import xb.v_2;
+import xb.w_2;
+import xb.x_2;
+
+/**
+ * Holds two lazily built JSON instances that share the same adapters and differ only in how UserId
+ * is handled.
+ */
+public final class GsonHolder {
+
+    public static final h_2 gsonLazy = i_2.b(DefaultGsonFactory.INSTANCE);
+
+    /**
+     * Built by StrictGsonFactory, which passes true to UserId.c_2 where the default factory passes
+     * false.
+     */
+    public static final h_2 strictGsonLazy = i_2.b(StrictGsonFactory.INSTANCE);
+
+    public static final GsonHolder EMPTY;
+
+    static {
+        EMPTY = null;
+    }
+
+    /**
+     * Reads "1" or "true" as true and writes booleans as 1 or 0.
+     */
+    public static final class BooleanAdapter implements p_2, x_2 {
+        @Override
+        public Object a(q_2 jsonElement, Type type, xb.o_2 jsonDeserializationContext) {
+
+            String text;
+            Boolean bool = null;
+            // Elements that are not v_2 come back as null, not as false.
+            if (jsonElement instanceof v_2) {
+                text = ((v_2) jsonElement).j();
+                if (e_2.b(text, "1") || e_2.b(text, "true")) {
+                    bool = Boolean.TRUE;
+                } else {
+                    bool = Boolean.FALSE;
+                }
+            }
+            return bool;
+        }
+
+        @Override
+        public q_2 b(Object obj, Type type, w_2 jsonSerializationContext) {
+            int flag;
+            Boolean bool = (Boolean) obj;
+            if (e_2.b(bool, Boolean.TRUE)) {
+                flag = 1;
+            } else {
+                flag = 0;
+            }
+            return new v_2(Integer.valueOf(flag));
+        }
+    }
+
+    /**
+     * Returns the default instance; code needing the strict variant must read strictGsonLazy.
+     */
+    public static final k_2 getGson() {
+        Object value = ((o_2) gsonLazy).getValue();
+        e_2.f(value, "<get-gson>(...)");
+        return (k_2) value;
+    }
+}

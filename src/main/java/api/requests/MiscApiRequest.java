@@ -1,0 +1,303 @@
+package api.requests;
+
+import android.text.TextUtils;
+
+import app.build.AppBuildInfo;
+import app.build.AppMetadataHolder;
+import app.build.StoreType;
+import app.leaderboard.ApiApplication;
+import app.leaderboard.AutoBuyOptions;
+import app.leaderboard.GroupInstallInfo;
+import app.requests.ResponseParser;
+import auth2.RequestParams;
+import auth4.SuperappTokenResponse;
+import auth4.ValidatePhoneCheckResponse;
+import groups.GroupInfo;
+import hs.l_2;
+import hs.o_2;
+import utils.ApiCall;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MiscApiRequest extends ResponseParser {
+    // selects both the called method and how its response is parsed
+    public final int responseType;
+
+    /**
+     * Uses responseType 8, so the reply is parsed into a SuperappTokenResponse from
+     * response.super_app_token. The request is sent with auth.
+     */
+    public MiscApiRequest(int appId, String silentToken, String silentTokenUuid, String phoneValidationSid) {
+        super("auth.getContinuationForService");
+        this.responseType = 8;
+        putInt("app_id", appId);
+        putString("silent_token", silentToken);
+        putString("silent_token_uuid", silentTokenUuid);
+        putString("phone_validation_sid", phoneValidationSid);
+        this.withAuth = true;
+    }
+
+    @Override
+    public Object parseResponse(JSONObject responseJson) throws JSONException {
+        switch (this.responseType) {
+            case 0:
+                dr.e_2.g(responseJson, "responseJson");
+                JSONObject jSONObject = responseJson.getJSONObject("response");
+                dr.e_2.f(jSONObject, "responseJson.getJSONObject(\"response\")");
+                return jSONObject;
+            case 1:
+                dr.e_2.g(responseJson, "responseJson");
+                // getInt throws when response is missing, and any value other than 1 maps to
+                // FAILURE.
+                return responseJson.getInt("response") == 1 ? ApiStatus.OK : ApiStatus.FAILURE;
+            case 2:
+                dr.e_2.g(responseJson, "responseJson");
+                JSONObject response = responseJson.getJSONObject("response");
+                ApiApplication.Creator creator = ApiApplication.CREATOR;
+                // Only the first element of items is parsed, and an empty items array throws
+                // JSONException.
+                JSONObject jSONObject2 = response.getJSONArray("items").getJSONObject(0);
+                dr.e_2.f(jSONObject2, "json.getJSONArray(\"items\").getJSONObject(0)");
+                return creator.parseJson(jSONObject2);
+            case 3:
+                dr.e_2.g(responseJson, "responseJson");
+                JSONArray optJSONArray = responseJson.optJSONArray("response");
+                // A response that is not an array yields is.w_2.a instead of a map.
+                if (optJSONArray != null) {
+                    ArrayList arrayList = new ArrayList(optJSONArray.length());
+                    int length = optJSONArray.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                        // Non-object entries are skipped. Every kept entry must have scope and
+                        // allowed, or parsing throws.
+                        if (optJSONObject != null) {
+                            arrayList.add(new l_2(optJSONObject.getString("scope"), Boolean.valueOf(optJSONObject.getBoolean("allowed"))));
+                        }
+                    }
+                    ArrayList arrayList2 = arrayList;
+                    int capacity = nk.m_2.k(is.m_2.A(arrayList2, 10));
+                    // The map capacity never goes below 16.
+                    LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                    Iterator it = arrayList2.iterator();
+                    while (it.hasNext()) {
+                        l_2 pair = (l_2) it.next();
+                        // Keys keep first-insertion order, so a repeated scope keeps its first
+                        // position but takes the later allowed value.
+                        linkedHashMap.put(pair.a, pair.b);
+                    }
+                    return linkedHashMap;
+                }
+                return is.w_2.a;
+            case 4:
+                dr.e_2.g(responseJson, "responseJson");
+                JSONArray jSONArray = responseJson.getJSONObject("response").getJSONArray("items");
+                dr.e_2.f(jSONArray, "responseJson.getJSONObje…   .getJSONArray(\"items\")");
+                ArrayList arrayList3 = new ArrayList(jSONArray.length());
+                int length2 = jSONArray.length();
+                for (int i2 = 0; i2 < length2; i2++) {
+                    JSONObject item = jSONArray.getJSONObject(i2);
+                    dr.e_2.f(item, "this.getJSONObject(i)");
+                    GroupInfo.Creator creator2 = GroupInfo.CREATOR;
+                    // Each item must carry a group object, can_install and install_description, or
+                    // parsing throws. The group's own fields are optional.
+                    JSONObject jSONObject3 = item.getJSONObject("group");
+                    dr.e_2.f(jSONObject3, "getJSONObject(\"group\")");
+                    Objects.requireNonNull(creator2);
+                    long optLong = jSONObject3.optLong("id");
+                    String optString = jSONObject3.optString("name");
+                    dr.e_2.f(optString, "gr.optString(\"name\")");
+                    String optString2 = jSONObject3.optString("photo_100");
+                    dr.e_2.f(optString2, "gr.optString(\"photo_100\")");
+                    GroupInfo groupInfo = new GroupInfo(optLong, optString, optString2, jSONObject3.optInt("is_closed"));
+                    boolean z = item.getBoolean("can_install");
+                    String string = item.getString("install_description");
+                    dr.e_2.f(string, "getString(\"install_description\")");
+                    GroupInstallInfo.SendPushCheckboxState.Companion companion = GroupInstallInfo.SendPushCheckboxState.Companion;
+                    arrayList3.add(new GroupInstallInfo(groupInfo, z, string, companion.fromValue(item.optString("send_push_checkbox_state"))));
+                }
+                return is.s_2.e0(arrayList3);
+            case 5:
+                dr.e_2.g(responseJson, "responseJson");
+                JSONObject jSONObject4 = responseJson.getJSONObject("response");
+                dr.e_2.f(jSONObject4, "response");
+                boolean optBoolean = jSONObject4.optBoolean("need_to_show_on_start", false);
+                Long optLong2 = ApiCall.optLong(jSONObject4, "need_to_show_on_close_time");
+                String optString4 = jSONObject4.optString("type_recommendation_info");
+                // When need_to_show_on_close_time is absent, the flag is false and the time is 0.
+                boolean z2 = optLong2 != null;
+                long longValue = optLong2 != null ? optLong2.longValue() : 0L;
+                ServiceRecommendation.RecommendationType.Companion companion2 = ServiceRecommendation.RecommendationType.Companion;
+                String string2 = jSONObject4.getString("type");
+                dr.e_2.f(string2, "json.getString(\"type\")");
+                Objects.requireNonNull(companion2);
+                ServiceRecommendation.RecommendationType[] values = ServiceRecommendation.RecommendationType.values();
+                int length3 = values.length;
+                int i3 = 0;
+                ServiceRecommendation.RecommendationType type;
+                // Linear search for the enum constant whose type name equals response.type.
+                while (true) {
+                    if (i3 >= length3) {
+                        type = null;
+                        break;
+                    }
+                    type = values[i3];
+                    if (dr.e_2.b(type.getTypeName(), string2)) {
+                        break;
+                    }
+                    i3++;
+                }
+                if (type == null) {
+                    // An unrecognised type name falls back to NONE instead of failing.
+                    type = ServiceRecommendation.RecommendationType.NONE;
+                }
+                dr.e_2.f(optString4, "recommendationText");
+                return new ServiceRecommendation(optBoolean, z2, longValue, type, optString4);
+            case 6:
+                dr.e_2.g(responseJson, "responseJson");
+                // optInt treats a missing or non-numeric response as 0, so this reports FAILURE
+                // rather than throwing, unlike case 1.
+                return responseJson.optInt("response") == 1 ? OperationResult.SUCCESS : OperationResult.FAILURE;
+            case 7:
+                dr.e_2.g(responseJson, "responseJson");
+                JSONObject jSONObject5 = responseJson.getJSONObject("response");
+                dr.e_2.f(jSONObject5, "responseJson.getJSONObject(\"response\")");
+                return Order.parseOrder(jSONObject5);
+            case 8:
+                dr.e_2.g(responseJson, "responseJson");
+                JSONObject jSONObject6 = responseJson.getJSONObject("response");
+                dr.e_2.f(jSONObject6, "responseJson.getJSONObject(\"response\")");
+                String string3 = jSONObject6.getString("super_app_token");
+                dr.e_2.f(string3, "json.getString(\"super_app_token\")");
+                return new SuperappTokenResponse(string3);
+            default:
+                dr.e_2.g(responseJson, "responseJson");
+                JSONObject jSONObject7 = responseJson.getJSONObject("response");
+                dr.e_2.f(jSONObject7, "responseJson.getJSONObject(\"response\")");
+                // status is required, while phone and sid default to empty strings when missing.
+                int i4 = jSONObject7.getInt("status");
+                String optString5 = jSONObject7.optString("phone");
+                dr.e_2.f(optString5, "json.optString(\"phone\")");
+                String optString6 = jSONObject7.optString("sid");
+                dr.e_2.f(optString6, "json.optString(\"sid\")");
+                return new ValidatePhoneCheckResponse(i4, optString5, optString6);
+        }
+    }
+
+    public MiscApiRequest(int appId) {
+        super("apps.getGroupsList");
+        this.responseType = 4;
+        putInt("app_id", appId);
+    }
+
+    public MiscApiRequest(long groupId, long appId, String code, String type) {
+        super("appWidgets.getWidgetPreview");
+        this.responseType = 0;
+        putLong("group_id", groupId);
+        putLong("app_id", appId);
+        putString("code", code);
+        putString("type", type);
+    }
+
+    /**
+     * The Integer argument is sent as order_id only when it is non-null. The int argument is sent
+     * as subscription_id.
+     */
+    public MiscApiRequest(long appId, int orderId, Integer type) {
+        super("orders.resumeSubscription");
+        this.responseType = 7;
+        if (type != null) {
+            putInt("order_id", type.intValue());
+        }
+        putInt("subscription_id", orderId);
+        putLong("app_id", appId);
+    }
+
+    /**
+     * count doubles as responseType: 3 calls apps.checkAllowedScopes, 5 calls
+     * apps.needToShowAction, and anything else calls apps.get. Only count 2 parses the apps.get
+     * reply as an ApiApplication; any other value picks the parse branch with that number.
+     */
+    public MiscApiRequest(long appId, String status, int count) {
+        super(count == 3 ? "apps.checkAllowedScopes" : count == 5 ? "apps.needToShowAction" : "apps.get");
+        this.responseType = count;
+        if (count == 3) {
+            dr.e_2.g(status, "scopes");
+            putLong("app_id", appId);
+            putString("scopes", status);
+            return;
+        }
+        if (count == 5) {
+            putLongValue("app_id", appId);
+            // url is optional for apps.needToShowAction.
+            if (status != null) {
+                putStringValue("url", status);
+                return;
+            }
+            return;
+        }
+        // apps.get always asks for extended data on the android platform, and ref is added only
+        // when given.
+        putLongValue("app_id", appId);
+        putIntValue("extended", 1);
+        putStringValue("platform", "android");
+        if (status != null) {
+            putStringValue("ref", status);
+        }
+    }
+
+    /**
+     * app_id is sent only when l is non-null.
+     */
+    public MiscApiRequest(boolean z, Long l) {
+        super("auth.validatePhoneCheck");
+        this.responseType = 9;
+        putBoolean("is_auth", z);
+        if (l != null) {
+            putLongValue("app_id", l.longValue());
+        }
+        // Common parameters from RequestParams are appended after is_auth and app_id, with each
+        // pair's key and value cast to String.
+        Iterator it = new RequestParams().buildParams().iterator();
+        while (it.hasNext()) {
+            l_2 pair = (l_2) it.next();
+            putString((String) pair.a, (String) pair.b);
+        }
+        // This request is marked with both withAuth and withSecret.
+        this.withAuth = true;
+        this.withSecret = true;
+    }
+
+    public MiscApiRequest(long appId, int orderId, String confirmHash) {
+        super("orders.confirmSubscription");
+        this.responseType = 6;
+        putInt("order_id", orderId);
+        putString("confirm_hash", confirmHash);
+        putLong("app_id", appId);
+    }
+
+    public MiscApiRequest(long appId, int orderId, String confirmHash, AutoBuyOptions autoBuyOptions) {
+        super("orders.confirmOrder");
+        this.responseType = 1;
+        putLong("app_id", appId);
+        putInt("order_id", orderId);
+        putString("confirm_hash", confirmHash);
+        putString("auto_buy_checked", autoBuyOptions.asString());
+        // The store type comes from the build info when it is known or when the metadata flag asks
+        // for it; otherwise it comes from the metadata holder.
+        boolean useBuildStoreType = AppBuildInfo.isStoreTypeKnown() || (Boolean) ((o_2) AppMetadataHolder.useBuildStoreType).getValue();
+        // For example, GOOGLE with build type beta sends no_inapp 1, GOOGLE with any other build
+        // type sends 0, and any other store sends 1.
+        StoreType storeType = useBuildStoreType
+                ? (StoreType) AppBuildInfo.storeType.getValue()
+                : (StoreType) ((o_2) AppMetadataHolder.storeType).getValue();
+        // in-app purchases are allowed only for non-beta Google Play builds
+        putInt("no_inapp", storeType != StoreType.GOOGLE || TextUtils.equals("beta", AppBuildInfo.buildType) ? 1 : 0);
+    }
+}

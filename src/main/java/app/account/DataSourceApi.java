@@ -1,0 +1,12 @@
+package app.account;
+
+import app.ui5.AppHub;
+
+public interface DataSourceApi {
+  final class DataSourceDefaults {
+    public static jr.j_2 fetch(DataSourceApi instance, String param1, String param2, int mask, Object arg) {
+      // The instance must be an AppHub, or this cast throws.
+      return ((AppHub) instance).requestData(param1, null);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.account;
+
+public class ModelHolder {
+  public final hs.h_2 model;
+  public ModelHolder() {
+    // The model field is built from ModelFactory.INSTANCE, which creates a new Model on each
+    // invoke.
+    this.model = hs.i_2.b(ModelFactory.INSTANCE);
+  }
+}

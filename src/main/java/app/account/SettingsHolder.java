@@ -1,0 +1,10 @@
+package app.account;
+
+public final class SettingsHolder implements SettingsProvider {
+  public final hs.h_2 settings;
+  public SettingsHolder() {
+    // The settings field is built from SettingsFactory.INSTANCE, which creates an AppHub on each
+    // invoke.
+    this.settings = hs.i_2.b(SettingsFactory.INSTANCE);
+  }
+}

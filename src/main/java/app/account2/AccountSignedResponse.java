@@ -1,0 +1,46 @@
+package app.account2;
+
+import app.format.SimpleSuggestion;
+
+import app.font.e_2;
+
+/**
+ * Pair of a signature string and the data it covers. Only data goes through e_2.g in the
+ * constructor.
+ */
+public final class AccountSignedResponse {
+
+    public final String sign;
+
+    public final String data;
+
+    public AccountSignedResponse(String sign, String data) {
+        e_2.g(data, "data");
+        this.sign = sign;
+        this.data = data;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccountSignedResponse)) {
+            return false;
+        }
+        AccountSignedResponse accountSignedResponse = (AccountSignedResponse) obj;
+        if (!e_2.b(this.sign, accountSignedResponse.sign)) {
+            return false;
+        }
+        return e_2.b(this.data, accountSignedResponse.data);
+    }
+
+    public int hashCode() {
+        // Sign and data are combined in the same order equals compares them. Keep the two in step
+        // if fields change.
+        return (this.sign.hashCode() * 31) + this.data.hashCode();
+    }
+
+    public String toString() {
+        return SimpleSuggestion.concat("AccountSignedResponse(sign=", this.sign, ", data=", this.data, ")");
+    }
+}

@@ -1,0 +1,843 @@
+package app.ads;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.vk.auth.ui.subapp.VkSubAppMigrationView;
+import com.vk.dto.common.id.UserId;
+import com.vk.superapp.browser.ui.VkBrowserActivity;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import org.json.JSONObject;
+
+/**
+ * Shared callback object: {@link #kind} selects how the callback treats {@link #target}.
+ */
+public final class ActionDispatcher
+    implements com.my.target.k_2.b_2,
+               com.my.target.h2_2.e_2.a_2,
+               com.my.tracker.obfuscated.m_2.b_2,
+               mr.g_2,
+               NestedScrollView.c_2,
+               rj.s_2.a_2,
+               mk.b_2,
+               com.vk.lists.a_2.d_2,
+               hn.c_2,
+               mr.f_2
+{
+
+    /**
+     * Each constructor stores a distinct kind from 0 to 29, one per target type, so the shared
+     * callbacks can cast target back to the type that was passed in.
+     */
+    public ActionDispatcher(final com.my.target.e2_2 target)
+    {
+        super();
+        kind = 0;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final com.my.target.h2_2 target)
+    {
+        super();
+        kind = 1;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final com.my.tracker.obfuscated.q0_2 target)
+    {
+        super();
+        kind = 2;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final wf.c_2 target)
+    {
+        super();
+        kind = 3;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final jr.j_2 target)
+    {
+        super();
+        kind = 4;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final wg.b_2 target)
+    {
+        super();
+        kind  = 5;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final ah.e_2 target)
+    {
+        super();
+        kind = 6;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final ss.z_2 target)
+    {
+        super();
+        kind = 7;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final bh.k0_2 target)
+    {
+        super();
+        kind = 8;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final hh.a_2 target)
+    {
+        super();
+        kind = 9;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final z2.e_2 target)
+    {
+        super();
+        kind = 10;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final ph.n_2 target)
+    {
+        super();
+        kind = 11;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final VkSubAppMigrationView target)
+    {
+        super();
+        kind = 12;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final fi.e_2 target)
+    {
+        super();
+        kind = 13;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final cj.h_2 target)
+    {
+        super();
+        kind = 14;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final fj.a_2 target)
+    {
+        super();
+        kind = 15;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final com.vk.lists.a_2 target)
+    {
+        super();
+        kind = 16;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final im.c_2 target)
+    {
+        super();
+        kind = 17;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final em.c_2 target)
+    {
+        super();
+        kind = 18;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final dm.i_2 target)
+    {
+        super();
+        kind = 19;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final qm.f_2 target)
+    {
+        super();
+        kind = 20;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final qm.g_2 target)
+    {
+        super();
+        kind = 21;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final qm.c_2 target)
+    {
+        super();
+        kind = 22;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final em.h_2 target)
+    {
+        super();
+        kind = 23;
+        this.target = target;
+    }
+
+
+    public ActionDispatcher(final em.j_2 target)
+    {
+        super();
+        kind = 24;
+        this.target = target;
+    }
+
+
+    public ActionDispatcher(final em.i_2 target)
+    {
+        super();
+        kind = 25;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final rm.a_2.a_3 target)
+    {
+        super();
+        kind = 26;
+        this.target = target;
+    }
+
+
+    public ActionDispatcher(final li.a_2 target)
+    {
+        super();
+        kind = 27;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final Context target)
+    {
+        super();
+        kind = 28;
+        this.target = target;
+    }
+
+    public ActionDispatcher(final rs.l_2 target)
+    {
+        super();
+        kind = 29;
+        this.target = target;
+    }
+
+
+    /**
+     * Branches on kind. The default branch casts target to Context, so it is only valid for kind
+     * 28. Any other kind without its own case reaches it and fails that cast with a
+     * ClassCastException.
+     */
+    @Override
+    public final Object apply(final Object o)
+    {
+        final int kind = this.kind;
+        switch (kind)
+        {
+            default:
+            {
+                final Context context = (Context)target;
+                final jm.l_2 launchData = (jm.l_2)o;
+                dr.e_2.g(context, "$context");
+                final String url = launchData.b.a;
+                final jm.n_2 app = launchData.a;
+                dr.e_2.g(app, "app");
+                // Opens the browser activity for the launched app at the URL carried by the launch
+                // data.
+                context.startActivity(VkBrowserActivity.p(context, app, url));
+                return hs.x_2.a;
+            }
+            case 13:
+            {
+                final ai.e_2 this$0 = (fi.e_2)target;
+                final Throwable t = (Throwable)o;
+                final int classConstant = fi.e_2.F;
+                dr.e_2.g(this$0, "this$0");
+                jr.j_2 result;
+                // The error is turned into a fresh f_2 state only when all three checks hold.
+                // Every other throwable is passed on downstream unchanged.
+                if (t instanceof gf.e_2 && fc.d_2.p((gf.e_2)t) && this$0.l1().a instanceof ai.i_2.f_2) {
+                    final ai.i_2.f_2 codeState = new ai.i_2.f_2(0L, 1);
+                    result = new vr.t_2<>(codeState);
+                }
+                else {
+                    result = jr.j_2.o(t);
+                }
+                return result;
+            }
+            case 11:
+            {
+                final ph.n_2 this$2 = (ph.n_2)target;
+                final List list = (List)o;
+                dr.e_2.g(this$2, "this$0");
+                final StringBuilder sb = new StringBuilder();
+                sb.append("[FastLoginPresenter] loaded silent users info, size: ");
+                sb.append(list.size());
+                SdkLog.log(sb.toString());
+                // The state is chosen in priority order: loaded users, then saved phone data, then
+                // the current state if it must be kept, then a rebuilt login-entry state.
+                ph.u_2 state = this$2.r;
+                if (!list.isEmpty()) {
+                    ph.u_2.b_2 loadedUsersState = null;
+                    if (state instanceof ph.u_2.b_2) {
+                        loadedUsersState = (ph.u_2.b_2)state;
+                    }
+                    // Carries over the selected index only when the previous state already held
+                    // loaded users; otherwise the index starts from 0.
+                    final int selected = is.f_2.h(loadedUsersState != null ? loadedUsersState.c : 0, 0, nk.m_2.e(list));
+                    state = new ph.u_2.b_2(list, selected, false);
+                }
+                else {
+                    final String lastPhone = this$2.f;
+                    // An empty list with a saved phone resumes with that phone, login and code.
+                    // Login and code may still be null here.
+                    if (lastPhone != null) {
+                        final String lastLogin = this$2.g;
+                        final String lastCode = this$2.h;
+                        state = new ph.u_2.d_2(lastPhone, lastLogin, lastCode);
+                    }
+                    else {
+                        ph.u_2.a_2 enterLoginState;
+                        if (state instanceof ph.u_2.a_2) {
+                            enterLoginState = (ph.u_2.a_2)state;
+                        }
+                        else {
+                            enterLoginState = null;
+                        }
+                        // An a_2 state with c set, or a c_2 state, is returned as it is. Any other
+                        // state is replaced by a new login-entry state.
+                        if ((enterLoginState == null || !enterLoginState.c) && !(state instanceof ph.u_2.c_2)) {
+                            final ph.u_2 currentState = this$2.p;
+                            ph.u_2.a_2 enterLoginState2 = null;
+                            if (currentState instanceof ph.u_2.a_2) {
+                                enterLoginState2 = (ph.u_2.a_2)currentState;
+                            }
+                            wh.i_2 loginData;
+                            // Reuses the login data from p when p is an a_2 holding some.
+                            // Otherwise it falls back to country i, or n when i is null, with
+                            // login j, or "" when j is null.
+                            if (enterLoginState2 == null || (loginData = enterLoginState2.b) == null) {
+                                final og.g_2 i2 = this$2.i;
+                                final og.g_2 country = (i2 == null) ? this$2.n : i2;
+                                final String login = this$2.j;
+                                final String str = (login == null) ? "" : login;
+                                loginData = new wh.i_2(country, str);
+                            }
+                            String f2;
+                            // A missing f in p becomes "", so the new state never receives null
+                            // there.
+                            if (enterLoginState2 == null || (f2 = enterLoginState2.f) == null) {
+                                f2 = "";
+                            }
+                            final boolean a = this$2.A;
+                            state = new ph.u_2.a_2(loginData, false, false, a, f2, 4);
+                        }
+                    }
+                }
+                return state;
+            }
+            case 9:
+            {
+                final hh.a_2 passportPresenter = (hh.a_2)target;
+                final hm.e_2 profileSummary = (hm.e_2)o;
+                dr.e_2.g(passportPresenter, "this$0");
+                final hm.f_2 profile = profileSummary.a;
+                final hh.c0_2.a_2 profileItem = new hh.c0_2.a_2(profile);
+                final hm.e_2.d_2 vkPayInfo = profileSummary.b;
+                final hm.e_2.b_2 vkPayStatus = vkPayInfo.c;
+                hh.d0_2 vkPayState;
+                // The checks run in order: OPEN wins first, then a false flag a gives the
+                // bind-card state c_2, then DIGITS with a non-empty mask shows the card ending.
+                // Everything else gets the bind-card text wrapped as a_2.
+                if (vkPayStatus == hm.e_2.b_2.OPEN) {
+                    final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_open_text, "SuperappApiCore.getAppli\u2026PAY_PROCEED_TO_OPEN_TEXT)");
+                    vkPayState = new hh.d0_2.d_2(text);
+                }
+                else if (!vkPayInfo.a) {
+                    final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_bind_card, "SuperappApiCore.getAppli\u2026Y_BIND_CARD_DEFAULT_TEXT)");
+                    vkPayState = new hh.d0_2.c_2(text);
+                }
+                else if (vkPayStatus == hm.e_2.b_2.DIGITS && vkPayInfo.b.length() > 0) {
+                    final String cardMask = vkPayInfo.b;
+                    dr.e_2.g(cardMask, "cardMask");
+                    final Context context = gm.a_2.a_5.f();
+                    final Object[] formatArgs = new Object[1];
+                    final int length = cardMask.length();
+                    // last four characters of the card mask
+                    final String lastDigits = cardMask.substring(length - (4 > length ? length : 4));
+                    dr.e_2.f(lastDigits, "this as java.lang.String).substring(startIndex)");
+                    formatArgs[0] = lastDigits;
+                    final String string = context.getString(ru.pelraro.mailnews.R.string.vk_profile_dashboard_card_mask, formatArgs);
+                    dr.e_2.f(string, "SuperappApiCore.getAppli\u2026sk, cardMask.takeLast(4))");
+                    vkPayState = new hh.d0_2.b_2(string);
+                }
+                else {
+                    final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_bind_card, "SuperappApiCore.getAppli\u2026Y_BIND_CARD_DEFAULT_TEXT)");
+                    vkPayState = new hh.d0_2.a_2(text);
+                }
+                final hm.e_2.c_2 vkComboInfo = profileSummary.c;
+                hh.b0_2 state3;
+                // When b is false, the combo state is b_2.b no matter what a holds.
+                if (!vkComboInfo.b) {
+                    state3 = hh.b0_2.b_2.b;
+                }
+                else if (vkComboInfo.a) {
+                    final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkcombo_active_default_text, "SuperappApiCore.getAppli\u2026OMBO_ACTIVE_DEFAULT_TEXT)");
+                    state3 = new hh.b0_2.a_2(text);
+                }
+                else {
+                    final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkcombo_default_text, "SuperappApiCore.getAppli\u2026_PROCEED_TO_DEFAULT_TEXT)");
+                    state3 = new hh.b0_2.c_2(text);
+                }
+                final hm.e_2.a_2 accountStatus = profileSummary.d;
+                com.vk.auth.passport.a_2 warningLevel;
+                switch (accountStatus) {
+                    // NO_STATUS and ALL_GOOD both map to no warning.
+                    case NO_STATUS:
+                    case ALL_GOOD: {
+                        warningLevel = com.vk.auth.passport.a_2.NO_WARNING;
+                        break;
+                    }
+                    case NO_PHONE: {
+                        warningLevel = com.vk.auth.passport.a_2.CRITICAL_WARNING;
+                        break;
+                    }
+                    case HAS_WARNINGS: {
+                        warningLevel = com.vk.auth.passport.a_2.NORMAL_WARNING;
+                        break;
+                    }
+                    // A status value outside the three handled groups throws rather than picking a
+                    // default warning level.
+                    default: {
+                        throw new b3.a_2();
+                    }
+                }
+                return new hh.u_2(profileItem, vkPayState, state3, warningLevel);
+            }
+            case 10:
+            {
+                final z2.e_2 wrapperHolder = (z2.e_2)target;
+                final hh.y_2 profileProviderData = (hh.y_2)o;
+                Objects.requireNonNull(wrapperHolder);
+                dr.e_2.g(profileProviderData, "profileProviderData");
+                final hm.f_2 profile = profileProviderData.a;
+                final String providerValue = profileProviderData.b;
+                return new hh.v_2.b_2(profile, providerValue);
+            }
+            case 3: {
+                final wf.c_2 authResult = (wf.c_2)target;
+                final lm.i_2 response = (lm.i_2)o;
+                dr.e_2.g(authResult, "$authResult");
+                // The response is ignored. The captured auth result is emitted, so this mapping
+                // only marks that the request finished.
+                return authResult;
+            }
+            case 4: {
+                final jr.j_2 observable = (jr.j_2)target;
+                final om.a_2 response = (om.a_2)o;
+                final int c = jg.m_2.C;
+                dr.e_2.g(observable, "$authObservable");
+                // The response is ignored and the captured observable is returned in its place.
+                return observable;
+            }
+            case 7: {
+                final ss.z_2 loadingTimer = (ss.z_2)target;
+                final Throwable t = (Throwable)o;
+                dr.e_2.g(loadingTimer, "$startLoadingTime");
+                final jr.q_2 single = jr.q_2.i(t);
+                // An error counts as a network error when it is an IOException, or a gf.e_2 whose
+                // a_5 is -1. Other errors pass through without delay.
+                final boolean networkError = t instanceof IOException || (t instanceof gf.e_2 && ((gf.e_2)t).a_5 == -1);
+                // network errors are reported no earlier than one second after loading started
+                return (networkError
+                        ? single.d(1000L - (System.currentTimeMillis() - loadingTimer.a), TimeUnit.MILLISECONDS, es.a_2.b, true)
+                        : single).q(es.a_2.c).m(ir.a_2.b());
+            }
+            case 8: {
+                final bh.k0_2 silentAuthProvider = (bh.k0_2)target;
+                final hs.x_2 unit = (hs.x_2)o;
+                dr.e_2.g(silentAuthProvider, "this$0");
+                return silentAuthProvider.t().r();
+            }
+            case 17: {
+                final im.c_2 adType = (im.c_2)target;
+                final wl.a_2 adSlots = (wl.a_2)o;
+                dr.e_2.g(adType, "$adType");
+                dr.e_2.f(adSlots, "it");
+                List<Integer> slots;
+                switch (adType) {
+                    // REWARD reads list a, while INTERSTITIAL and PRELOADER share list b. Any
+                    // other ad type throws.
+                    case REWARD:
+                        slots = adSlots.a;
+                        break;
+                    case INTERSTITIAL:
+                    case PRELOADER:
+                        slots = adSlots.b;
+                        break;
+                    default:
+                        throw new b3.a_2();
+                }
+                return slots;
+            }
+            case 18: {
+                final em.c_2 mapper = (em.c_2)target;
+                final md.c_2 generated = (md.c_2)o;
+                Objects.requireNonNull(mapper);
+                dr.e_2.g(generated, "generated");
+                final Iterable items = generated.a();
+                final int capacity = is.m_2.A(items, 10);
+                final ArrayList list = new ArrayList<>(capacity);
+                for (final md.b_2 item : (Iterable<md.b_2>)items) {
+                    final int code = item.c();
+                    final String name = item.f();
+                    final String extra = item.a();
+                    // Null extra and description become "". An item is enabled only when d() is
+                    // exactly YES.
+                    final String extraText = extra == null ? "" : extra;
+                    final String description = item.e();
+                    final String descriptionText = description == null ? "" : description;
+                    final boolean enabled = item.d() == jd.a_2.YES;
+                    list.add(new qm.a_2(code, name, extraText, descriptionText, enabled));
+                }
+                return list;
+            }
+            case 19: {
+                final dm.i_2 owner = (dm.i_2)target;
+                final sd.b_2 response = (sd.b_2)o;
+                dr.e_2.g(owner, "this$0");
+                final em.e_2 mapper = (em.e_2)owner.a_5.getValue();
+                dr.e_2.f(response, "it");
+                Objects.requireNonNull(mapper);
+                final Iterable users = response.a();
+                final int capacity = is.m_2.A(users, 10);
+                final ArrayList list = new ArrayList<>(capacity);
+                for (final ue.z_2 user : (Iterable<ue.z_2>)users) {
+                    final UserId id = user.f();
+                    final String firstName = user.d();
+                    // Null names become "". Both flags are true only for Boolean.TRUE, so null
+                    // counts as false.
+                    final String firstNameText = firstName == null ? "" : firstName;
+                    final String lastName = user.g();
+                    final String lastNameText = lastName == null ? "" : lastName;
+                    final boolean female = user.q() == jd.p0_2.FEMALE;
+                    final Boolean firstFlag = user.s();
+                    final Boolean trueValue = Boolean.TRUE;
+                    final boolean firstFlagSet = dr.e_2.b(firstFlag, trueValue);
+                    final boolean secondFlagSet = dr.e_2.b(user.a(), trueValue);
+                    final jm.u_2 userMapping = mapper.a.q(user);
+                    final jd.b_2 extra = user.c();
+                    // A missing c() leaves extraValue null, unlike the name fields.
+                    final String extraValue = extra != null ? extra.c() : null;
+                    list.add(new vm.a_2(id, firstNameText, lastNameText, female, firstFlagSet, secondFlagSet, userMapping, extraValue));
+                }
+                return list;
+            }
+            case 20: {
+                final qm.f_2 email = (qm.f_2)target;
+                final jd.g0_2 response = (jd.g0_2)o;
+                dr.e_2.g(email, "$email");
+                // The response is ignored and the email that was sent is returned unchanged.
+                return email;
+            }
+            case 21: {
+                final qm.g_2 label = (qm.g_2)target;
+                final ud.o_2 response = (ud.o_2)o;
+                dr.e_2.g(label, "$label");
+                final String value = response.c();
+                final int id = response.a();
+                // Pairs the captured label with the value and id returned by the server.
+                return new qm.i_2(label, value, id);
+            }
+            case 22: {
+                final qm.c_2 address = (qm.c_2)target;
+                final ud.e_2 response = (ud.e_2)o;
+                dr.e_2.g(address, "$address");
+                final String fullAddress = response.a();
+                final qm.g_2 label = address.a;
+                final String postalCode = address.c;
+                final String specifiedAddress = address.d;
+                final int firstId = address.e;
+                final int secondId = address.f;
+                final int thirdId = address.g;
+                dr.e_2.g(label, "label");
+                dr.e_2.g(fullAddress, "fullAddress");
+                dr.e_2.g(postalCode, "postalCode");
+                dr.e_2.g(specifiedAddress, "specifiedAddress");
+                // Builds a new address that takes only the full address from the response. Label,
+                // postal code, specified address and the three ids are copied from the original.
+                return new qm.c_2(label, fullAddress, postalCode, specifiedAddress, firstId, secondId, thirdId);
+            }
+            case 23: {
+                final em.h_2 mapper = (em.h_2)target;
+                final ae.d_2 response = (ae.d_2)o;
+                Objects.requireNonNull(mapper);
+                dr.e_2.g(response, "response");
+                // The toggle is on only when d() is exactly YES.
+                final boolean enabled = response.d() == jd.a_2.YES;
+                final Iterable names = response.a();
+                // A null name list is treated as empty, so the result then has no settings.
+                final Iterable nameList = names == null ? is.v_2.a : names;
+                final List<Integer> ids = response.c();
+                final ArrayList settings = new ArrayList<>();
+                for (final String name : (Iterable<String>)nameList) {
+                    dr.e_2.g(name, "name");
+                    jm.c_2 setting;
+                    switch (name) {
+                        case "non_promo_newsletter":
+                            setting = jm.c_2.b_2.b;
+                            break;
+                        case "promo_newsletter":
+                            setting = jm.c_2.c_3.b;
+                            break;
+                        case "confirmed_notification": {
+                            // A null id list becomes an empty list inside the
+                            // confirmed-notification setting.
+                            final List idList = ids == null ? is.v_2.a : ids;
+                            setting = new jm.c_2.a_2(idList);
+                            break;
+                        }
+                        // Names that are not recognised are dropped instead of failing the
+                        // mapping.
+                        default:
+                            setting = null;
+                            break;
+                    }
+                    if (setting != null) {
+                        settings.add(setting);
+                    }
+                }
+                return new pm.b_2(enabled, settings);
+            }
+            case 24: {
+                final em.j_2 mapper = (em.j_2)target;
+                final se.a_2 response = (se.a_2)o;
+                Objects.requireNonNull(mapper);
+                dr.e_2.g(response, "response");
+                final Boolean value = response.c();
+                final String text = response.a();
+                return new um.a_2(value, text);
+            }
+            case 25: {
+                final em.i_2 mapper = (em.i_2)target;
+                final je.b_2 response = (je.b_2)o;
+                Objects.requireNonNull(mapper);
+                dr.e_2.g(response, "response");
+                final String firstText = response.c();
+                final Integer number = response.k();
+                // A missing number becomes 0L.
+                final Long numberValue = number != null ? (long) number.intValue() : 0L;
+                final String secondText = response.g();
+                final rm.b_2.a_2.a_3 statusCompanion = rm.b_2.a_2.Companion;
+                final Integer statusValue = response.i();
+                // A missing status is looked up as code 0. That code must still match a known
+                // status, or the lookup below throws.
+                final int statusCode = statusValue != null ? statusValue.intValue() : 0;
+                Objects.requireNonNull(statusCompanion);
+                rm.b_2.a_2 status = null;
+                // Linear search over all status values. The first whose a() equals the code wins.
+                for (final rm.b_2.a_2 candidate : rm.b_2.a_2.values()) {
+                    if (statusCode == candidate.a()) {
+                        status = candidate;
+                        break;
+                    }
+                }
+                if (status == null) {
+                    throw new IllegalArgumentException("Unknown value for status field");
+                }
+                final String thirdText = response.d();
+                final String fourthText = response.e();
+                final String fifthText = response.f();
+                final String sixth = response.a();
+                final String sixthText = sixth == null ? "" : sixth;
+                return new rm.b_2(firstText, numberValue, secondText, status, thirdText, fourthText, fifthText, sixthText);
+            }
+            case 26: {
+                final rm.a_2.a_3 companion = (rm.a_2.a_3)target;
+                // Unboxing a null Integer here throws NullPointerException.
+                final int intValue = (Integer)o;
+                Objects.requireNonNull(companion);
+                rm.a_2 found = null;
+                for (final rm.a_2 candidate : rm.a_2.values()) {
+                    if (intValue == candidate.a()) {
+                        found = candidate;
+                        break;
+                    }
+                }
+                // A code that matches no value throws instead of returning null.
+                if (found == null) {
+                    throw new IllegalArgumentException("Unknown value for restore confirmation result");
+                }
+                return found;
+            }
+        }
+    }
+
+    /**
+     * Ignores kind and assumes a q0_2 target (kind 2).
+     */
+    @Override
+    public final void a(final List list) {
+        ((com.my.tracker.obfuscated.q0_2)target).b(list);
+    }
+
+    /**
+     * Ignores kind and assumes an li.a_2 target (kind 27). It wraps the JSON in rj.c_2 and passes
+     * it to the mapper returned by c().
+     */
+    @Override
+    public final Object a(final JSONObject jsonObject) {
+        final li.a_2 apiMethod = (li.a_2)target;
+        dr.e_2.g(apiMethod, "$this_toWebApiRequest");
+        return apiMethod.c().b(new rj.c_2(jsonObject));
+    }
+
+    /**
+     * Branches on kind. The default branch assumes a VkSubAppMigrationView target (kind 12).
+     */
+    @Override
+    public final void c(final NestedScrollView nestedScrollView, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
+        final int kind = this.kind;
+        switch (kind)
+        {
+            default: {
+                final VkSubAppMigrationView vkSubAppMigrationView = (VkSubAppMigrationView)target;
+                final int f = VkSubAppMigrationView.f;
+                dr.e_2.g(vkSubAppMigrationView, "this$0");
+                // At or above the top (scrollY <= 0), view d is set to GONE (8). After any scroll
+                // down it is set to VISIBLE (0).
+                final boolean atTop = scrollY <= 0;
+                vkSubAppMigrationView.d.setVisibility(atTop ? 8 : 0);
+                return;
+            }
+            case 6: {
+                final ah.e_2 loginConfirmationFragment = (ah.e_2)target;
+                final int stateNone = ah.e_2.f1;
+                dr.e_2.g(loginConfirmationFragment, "this$0");
+                // The shadow is shown only once the content has scrolled away from the top.
+                final boolean b2 = scrollY <= 0;
+                final ImageView shadow = loginConfirmationFragment.N0;
+                // A shadow that was never set ends here: dr.e_2.q runs and then a
+                // NullPointerException is thrown.
+                if (shadow == null) {
+                    dr.e_2.q("shadow");
+                    throw null;
+                }
+                wi.p_2.u(shadow, !b2);
+                return;
+            }
+            case 5: {
+                final wg.b_2 exchangeUsersFragment = (wg.b_2)target;
+                final int defaultPosition = wg.b_2.T0;
+                dr.e_2.g(exchangeUsersFragment, "this$0");
+                // Runs on every scroll change, whatever the offsets are.
+                exchangeUsersFragment.Q5();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Ignores kind and assumes an e2_2 target (kind 0). The order is: the child's i() if a child
+     * is present, then m(), then the listener is told.
+     */
+    @Override
+    public final void b(final Context context) {
+        final com.my.target.e2_2 banner = (com.my.target.e2_2)target;
+        final Object child = banner.i;
+        if (child != null) {
+            ((com.my.target.a2_2)child).i();
+        }
+        banner.m();
+        final com.my.target.e2_2.b_2 listener = banner.b;
+        ((com.my.target.x_2.a_2)listener).c(banner.a_5, banner.d().getContext());
+    }
+
+    /**
+     * Ignores kind and assumes an rs.l_2 target (kind 29). The arguments must be a Boolean and two
+     * Strings.
+     */
+    @Override
+    public final Object d(final Object tokenIsFreeArg, final Object walletIdArg, final Object clientIdArg) {
+        final rs.l_2 function1 = (rs.l_2)target;
+        final Boolean b = (Boolean)tokenIsFreeArg;
+        final String str = (String)walletIdArg;
+        final String str2 = (String)clientIdArg;
+        final Long[] appIds = ao.p1_2.f;
+        dr.e_2.g(function1, "$mapper");
+        dr.e_2.f(b, "tokenIsFree");
+        // Unboxing a null Boolean here throws NullPointerException.
+        final boolean booleanValue = b;
+        dr.e_2.f(str, "walletId");
+        dr.e_2.f(str2, "clientId");
+        return (JSONObject)function1.b(new ao.p1_2.a_2(booleanValue, str, str2));
+    }
+
+    /**
+     * Ignores kind and assumes a cj.h_2 target (kind 14). Both arguments are ignored.
+     */
+    public final void e(final int first, final int second) {
+        final cj.h_2 viewSlideAnimator = (cj.h_2)target;
+        final a1.c_2 c_2 = cj.h_2.i;
+        dr.e_2.g(viewSlideAnimator, "this$0");
+        // The slide distance is the view height plus b. For example, a height of 120 and b of 16
+        // give 136.
+        final float n3 = viewSlideAnimator.a.getHeight() + viewSlideAnimator.b;
+        float n4;
+        // When c is set the view moves up (negative Y); otherwise it moves down.
+        if (viewSlideAnimator.c) {
+            n4 = -n3;
+        }
+        else {
+            n4 = n3;
+        }
+        // Made VISIBLE (0) before animating, so the slide can be seen even if the view was hidden.
+        viewSlideAnimator.a.setVisibility(0);
+        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewSlideAnimator.a, View.TRANSLATION_Y, new float[] { 0.0f, n4 });
+        ofFloat.addListener(viewSlideAnimator.new b_2(4));
+        ofFloat.addListener(viewSlideAnimator.new a_2(viewSlideAnimator.e));
+        ofFloat.setDuration(200L);
+        ofFloat.setInterpolator(cj.h_2.j);
+        // The animator is stored in g before start(), so g holds it for the whole 200 ms run.
+        viewSlideAnimator.g = ofFloat;
+        ofFloat.start();
+    }
+
+    /**
+     * Holds the constructor argument. Its runtime type is fixed by kind, and each callback casts
+     * it back to that type.
+     */
+    public final Object target;
+    /**
+     * Fixed at construction and never changed. It selects the branch in apply and in c.
+     */
+    public final int kind;
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import android.content.Context;
+
+/**
+ * The lifecycle of one auth attempt. Instances come from AuthFlowFactory and report to the
+ * listener given through setListener.
+ */
+public interface AuthFlow {
+    void cancel();
+
+    int getState();
+
+    void handleNotification(String url);
+
+    boolean isCached(String login);
+
+    void pause();
+
+    void release();
+
+    void reset();
+
+    void setListener(AuthListener2 listener);
+
+    void start(Context context, boolean isPhoneFlow);
+
+    void stop();
+
+    void storeCredentials(String login, String password);
+}

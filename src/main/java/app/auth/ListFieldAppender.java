@@ -1,0 +1,53 @@
+package app.auth;
+
+import app.font.e_2;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+import ss.g_2;
+
+/**
+ * Holds a process-wide flag and lock plus the token types. NONE is declared null, so reading it
+ * always yields null.
+ */
+public final class ListFieldAppender {
+    public static final ListFieldAppender NONE = null;
+    /**
+     * Volatile so that a change made on one thread is seen by others without taking the lock.
+     */
+    public static volatile boolean enabled = true;
+    public static final ReentrantLock lock = new ReentrantLock();
+
+    public interface TokenMarker {
+    }
+
+    public static abstract class TokenData {
+        public final String accessToken;
+        public final int expiresIn;
+        public final long timestamp;
+
+        public static final class ExpiringToken extends TokenData {
+            public ExpiringToken(long j, String str, int i, long j2) {
+                super(str, i, j2, null);
+                e_2.g(str, "accessToken");
+            }
+        }
+
+        public static final class SimpleToken extends TokenData {
+            public SimpleToken(String str, int i, long j) {
+                super(str, i, j, null);
+                e_2.g(str, "accessToken");
+            }
+        }
+
+        /**
+         * Shared by both subclasses. The last parameter is never read and only sets this signature
+         * apart.
+         */
+        public TokenData(String str, int i, long j, g_2 defaultConstructorMarker) {
+            this.accessToken = str;
+            this.expiresIn = i;
+            this.timestamp = j;
+        }
+    }
+}

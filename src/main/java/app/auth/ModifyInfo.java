@@ -1,0 +1,72 @@
+package app.auth;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import app.parcel.Parcel2;
+
+import app.font.e_2;
+
+import java.io.IOException;
+
+import ss.g_2;
+
+/**
+ * Profile changes sent through a parcel. The read order must match writeToParcel: first, last and
+ * middle name, avatar URL, flags, bitmap, extras.
+ */
+public final class ModifyInfo extends Parcel2.Parcelable2 {
+    public static final Parcel2.ParcelableCreator<ModifyInfo> CREATOR = new Parcel2.ParcelableCreator<ModifyInfo>() {
+        @Override
+        public final ModifyInfo createFromParcel(Parcel2 s) {
+            e_2.g(s, "s");
+            String firstName = s.readString();
+            // lastName is the second string in the parcel. firstName is passed in only as an
+            // argument and is not returned.
+            String lastName = ParcelUtils.readStringChecked(firstName, s);
+            String middleName = s.readString();
+            e_2.d(middleName);
+            String avatarUrl = s.readString();
+            int readInt = s.readInt();
+            // The trailing null fills the constructor's unused marker parameter.
+            return new ModifyInfo(firstName, lastName, middleName, avatarUrl, readInt, (Bitmap) app.auth.session.ParcelUtils.readParcelable(Bitmap.class, s), s.readBundle(Bundle.class.getClassLoader()), null);
+        }
+
+        @Override
+        public final ModifyInfo[] newArray(int size) {
+            return new ModifyInfo[size];
+        }
+    };
+    public final Bitmap avatar;
+    public final String avatarUrl;
+    public final int flags;
+    public final String firstName;
+    public final Bundle extras;
+    public final String lastName;
+    public final String middleName;
+
+    /**
+     * The last parameter is never read; it only sets this signature apart.
+     */
+    public ModifyInfo(String str, String str2, String str3, String str4, int i, Bitmap bitmap, Bundle bundle, g_2 defaultConstructorMarker) {
+        this.firstName = str;
+        this.lastName = str2;
+        this.middleName = str3;
+        this.avatarUrl = str4;
+        this.flags = i;
+        this.avatar = bitmap;
+        this.extras = bundle;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel2 s) throws IOException {
+        e_2.g(s, "s");
+        s.writeString(this.firstName);
+        s.writeString(this.lastName);
+        s.writeString(this.middleName);
+        s.writeString(this.avatarUrl);
+        s.writeInt(this.flags);
+        s.writeParcelable(this.avatar);
+        s.writeBundle(this.extras);
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth;
+
+import app.account2.ProfileShortInfo;
+import app.errors.ErrorLogger;
+import app.font.Intrinsics;
+import app.lang.Unit;
+import app.lang.functions.Function1;
+import app.lang.jvm.Lambda;
+
+/**
+ * A shared callback run with the warmed-up profile. It only writes an info log line and returns
+ * Unit.
+ */
+public final class ProfileWarmupCallback extends Lambda implements Function1 {
+    public static final ProfileWarmupCallback INSTANCE = new ProfileWarmupCallback();
+
+    public ProfileWarmupCallback() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object profile) {
+        // The cast rejects values that are not ProfileShortInfo, and the check rejects null,
+        // before the log line runs.
+        Intrinsics.checkNotNullParameter((ProfileShortInfo) profile, "it");
+        ErrorLogger.instance.logInfo("Profile Info was warmed up");
+        return Unit.INSTANCE;
+    }
+}

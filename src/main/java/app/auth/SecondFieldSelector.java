@@ -1,0 +1,23 @@
+package app.auth;
+
+import app.font.e_2;
+import rs.l_2;
+import ss.m_2;
+
+/**
+ * Maps a TypeCallsItem to its title; buildMessage passes it so that each link shows the title.
+ */
+public final class SecondFieldSelector extends m_2 implements l_2 {
+    public static final SecondFieldSelector INSTANCE = new SecondFieldSelector();
+
+    @Override
+    public final Object b(Object obj) {
+        TypeCallsItem it = (TypeCallsItem) obj;
+        e_2.g(it, "it");
+        return it.title;
+    }
+
+    public SecondFieldSelector() {
+        super(1);
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth;
+
+import app.errors.ErrorLogger;
+import app.font.Intrinsics;
+import app.lang.Unit;
+import app.lang.functions.Function1;
+import app.lang.jvm.Lambda;
+
+/**
+ * A shared one-argument callback that forwards a throwable to ErrorLogger and returns Unit.
+ */
+public final class ThrowableLogger extends Lambda implements Function1 {
+    public static final ThrowableLogger INSTANCE = new ThrowableLogger();
+
+    public ThrowableLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object th) {
+        Throwable throwable = (Throwable) th;
+        // A null argument throws here, so nothing is logged for it.
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        ErrorLogger.instance.logError(throwable);
+
+        return Unit.INSTANCE;
+    }
+}

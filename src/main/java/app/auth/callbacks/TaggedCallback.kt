@@ -1,0 +1,257 @@
+package app.auth.callbacks
+
+import android.app.Activity
+import android.net.Uri
+import androidx.appcompat.widget.u_2
+import ads.bridge.OrderBridge
+import accounts.ProfileType
+import api.ApiCallException
+import app.auth.AuthMetaInfo
+import app.auth.PassGate
+import app.core2.AppUtils
+import app.leaderboard.ApiApplication
+import apps.OrderResult
+import auth4.ProfileEntry
+import auth4.VkUser
+import autherrors.AbortException
+import autherrors.AskPasswordException
+import autherrors.AuthFlowException
+import autherrors.CancelException
+import autherrors.NoNetworkException
+import bridgeerrors.BlockerError
+import classifieds.ClassifiedsView
+import com.vk.auth.ui.password.askpassword.VkAskPasswordActivity
+import com.vk.dto.common.id.UserId
+import com.vk.superapp.browser.internal.data.GroupScopeType
+import app.holder.ComponentHolder
+import app.countries2.Country
+import dialogs.LoadingDialog
+import dispatchers.ResultDispatcher
+import failures.ErrorDispatcher
+import fastlogin.ObservableAuthHandler
+import fastlogin.SilentAuthRouter
+import funnel.AuthFunnel
+import funnel.TrackingElement
+import groups.GroupInfo
+import handlers.RouterFailureCallback
+import java.io.IOException
+import observers.ResultObserver
+import orderbox.OrderBoxFragment
+import orderbox.OrderPostAction
+import auth.askpassword.ResultBus
+import auth.askpassword.SilentTokenAskPasswordData
+import photo.access.BridgeMethod
+import profile.ProfileFragment
+import reactive.ValueConsumer
+import ru.pelraro.mailnews.R
+import scopes.CheckboxController
+import ui.checkbox.ContextHolder
+import silentauth.ProviderInfo
+import stat.StatEvent
+import tasks.TaskDisposable
+import tuples.Pair2
+import vkerrors.VkErrors
+
+/**
+ * One consumer for several callbacks; [tag] selects which one runs with the captured values.
+ */
+class TaggedCallback private constructor(
+        private val tag: Int,
+        private val owner: Any,
+        private val payload: Any?,
+        private val value: Any?,
+        private val secondary: Any?) : ValueConsumer<Any?> {
+
+    /**
+     * Each constructor fixes the tag and the order of the four captured slots that accept() reads
+     * back.
+     */
+    constructor(appRight: AppRight, country: Country, phone: String, phoneWithoutCode: String)
+            : this(0, appRight, country, phone, phoneWithoutCode)
+
+    constructor(profileFragment: ProfileFragment, userId: UserId, exchangeToken: String, profileType: ProfileType)
+            : this(1, profileFragment, userId, exchangeToken, profileType)
+
+    /**
+     * The slot order differs from the parameters: primaryText goes to payload, title to value and
+     * message to secondary. Case 2 passes them as title, message, primaryText.
+     */
+    constructor(activity: Activity, title: String, message: String, primaryText: String)
+            : this(2, activity, primaryText, title, message)
+
+    constructor(router: SilentAuthRouter, providerInfo: ProviderInfo, authMetaInfo: AuthMetaInfo, disposable: TaskDisposable)
+            : this(3, router, providerInfo, authMetaInfo, disposable)
+
+    constructor(contextHolder: ContextHolder, apiApp: ApiApplication, scopesList: List<*>, callback: ClassifiedsView)
+            : this(4, contextHolder, apiApp, scopesList, callback)
+
+    constructor(progressDialog: LoadingDialog, fragment: OrderBoxFragment, apiApp: ApiApplication, orderInfo: OrderBridge.OrderInfo)
+            : this(5, progressDialog, fragment, apiApp, orderInfo)
+
+    /**
+     * The value type depends on the tag, and every cast throws ClassCastException on a mismatch.
+     */
+    override fun accept(value: Any?) {
+        when (tag) {
+            0 -> {
+                val appRight = this.owner as AppRight
+                val country = this.payload as Country
+                val phone = this.value as String
+                val phoneWithoutCode = this.secondary as String
+                val throwable = value as Throwable
+                val isApiError = throwable is ApiCallException
+                val code = (throwable as? ApiCallException)?.code
+                // Funnel events are sent only in the phone state. The error handling below runs in
+                // every state.
+                if (appRight.state is AppRightState.PhoneState) {
+                    AuthFunnel.onFail(StatEvent.FailType.SEND_SMS_CODE_FAILED, null)
+                    if (isApiError) {
+                        // Code 1000 is counted as an incorrect number and 1004 as an existing
+                        // number. Any other API code counts as a common server error.
+                        if (code == 1000) {
+                            AuthFunnel.onFail(StatEvent.FailType.INCORRECT_PHONE_NUMBER,
+                                    AppUtils.toAnalyticsEntries(
+                                            AppUtils.immutableListOf(
+                                                    Pair2(TrackingElement.Registration.PHONE_NUMBER, DeferredValue(country)),
+                                                    Pair2(TrackingElement.Registration.SELECT_COUNTRY_NAME, DeferredValue(phoneWithoutCode)))))
+                        } else if (code == 1004) {
+                            AuthFunnel.onFail(StatEvent.FailType.EXISTING_PHONE_NUMBER, null)
+                        } else {
+                            AuthFunnel.onFail(StatEvent.FailType.COMMON_SERVER_ERROR, null)
+                        }
+                    } else {
+                        // Any error that is not an ApiCallException is reported as a screen
+                        // loading failure.
+                        AuthFunnel.sendFail(StatEvent.FailType.SCREEN_LOADING_FAILED, null, null)
+                    }
+                }
+
+                val error = VkErrors.toVkError(appRight.appContext, throwable)
+                // Code 1004 opens the error route with the phone and the error text, and code 1000
+                // closes the screen. If systemState is null, neither of the last two branches does
+                // anything.
+                if (throwable is ApiCallException && throwable.code == 1004) {
+                    appRight.routeToError(
+                            phone,
+                            null,
+                            appRight.useNotBlockedNumber,
+                            error.text)
+                } else if (throwable is ApiCallException && throwable.code == 1000) {
+                    appRight.systemState?.closeScreen()
+                } else {
+                    appRight.systemState?.showError(error)
+                }
+            }
+            1 -> {
+                val profileFragment = this.owner as ProfileFragment
+                val userId = this.payload as UserId
+                val exchangeToken = this.value as String
+                val profileType = this.secondary as ProfileType
+                val entry = value as ProfileEntry
+                // The token is cached even when no view state exists to show the user.
+                profileFragment.tokenMap[userId.value] = entry.token
+                profileFragment.systemState?.let {
+                    val profile = entry.profile
+                    it.showUser(VkUser(userId, exchangeToken, profile.name, profile.photo, entry.token, profileType))
+                }
+            }
+            2 -> {
+                u_2.B(this.owner as Activity, this.value as String, this.secondary as String, this.payload as String, value as Uri?)
+            }
+            3 -> {
+                val router = this.owner as SilentAuthRouter
+                val providerInfo = this.payload as ProviderInfo
+                val authMetaInfo = this.value as AuthMetaInfo
+                val disposable = this.secondary as TaskDisposable
+                val throwable = value as Throwable
+                val authHandler = ObservableAuthHandler(router, providerInfo, authMetaInfo, disposable)
+                // An IOException cause gets the network-error text. Otherwise the exception
+                // message is used, falling back to the generic auth error.
+                if (throwable is AuthFlowException) {
+                    val cause = throwable.cause
+                    if (cause is IOException) {
+                        val text = router.activity.getString(R.string.vk_auth_load_network_error)
+                        router.handler.showNetworkError(cause, text)
+                    } else {
+                        val message = throwable.message ?: router.activity.getString(R.string.vk_auth_error)
+                        router.handler.showError(message)
+                    }
+                    router.handler.hideProgress()
+                } else if (throwable is AskPasswordException) {
+                    val holder = ComponentHolder(router, providerInfo, authMetaInfo, disposable)
+                    val activity = router.activity
+                    // A closed gate means no second password prompt is opened; the holder is
+                    // released instead.
+                    if (!PassGate.enabled) {
+                        holder.release()
+                    } else {
+                        val lock = PassGate.lock
+                        lock.lock()
+                        try {
+                            // The gate is closed under the lock before the prompt starts, so later
+                            // ask-password errors release their holders while it stays closed.
+                            PassGate.enabled = false
+                            val data = SilentTokenAskPasswordData(
+                                    providerInfo.token,
+                                    providerInfo.uuid,
+                                    providerInfo.userInfo)
+                            VkAskPasswordActivity.W.a(activity, data, null)
+                            val results = ResultBus.bus().events()
+                            // The prompt's results and errors both go back through the same
+                            // holder.
+                            results.subscribe(ResultObserver(ResultDispatcher(holder, data), ErrorDispatcher(holder)))
+                        } finally {
+                            lock.unlock()
+                        }
+                    }
+                } else if (throwable !is CancelException
+                        && !router.errorHandler.handle(throwable, authMetaInfo, RouterFailureCallback(router), DeferredValue(router), authHandler)) {
+                    router.handler.hideProgress()
+                    router.handler.showAuthError(throwable, VkErrors.toVkError(router.activity, throwable).text)
+                }
+
+                // Auth errors decide for themselves; others end the flow unless network or abort
+                val finishFlow = if (throwable is AuthFlowException) {
+                    throwable.isFinal
+                } else {
+                    throwable !is NoNetworkException && throwable !is AbortException
+                }
+                // This runs after every branch above, including the ask-password one.
+                if (finishFlow) {
+                    router.handler.onFlowFinished()
+                }
+            }
+            4 -> {
+                val contextHolder = this.owner as ContextHolder
+                val application = this.payload as ApiApplication
+                val scopesList = this.value as List<*>
+                val callback = this.secondary as ClassifiedsView
+                val groupInfo = value as GroupInfo
+                val controller = contextHolder.controller
+                // The controller is created once and then reused, with only its group id replaced.
+                // The reuse path assumes its scope type is a GroupScopeType.
+                if (controller == null) {
+                    contextHolder.controller = CheckboxController(contextHolder.context, application, GroupScopeType(groupInfo.groupId))
+                } else {
+                    val scopeType = controller.scopeType as GroupScopeType
+                    scopeType.groupId = groupInfo.groupId
+                }
+                contextHolder.controller?.show(contextHolder.context, scopesList, callback)
+            }
+            else -> {
+                val progressDialog = this.owner as LoadingDialog
+                val fragment = this.payload as OrderBoxFragment
+                val application = this.value as ApiApplication
+                val orderInfo = this.secondary as OrderBridge.OrderInfo
+                val orderResult = value as OrderResult?
+                progressDialog.dismiss()
+                if (orderResult != null) {
+                    // With no root view the action is dropped and no event is tracked.
+                    fragment.rootView?.post(OrderPostAction(orderResult, fragment, application, progressDialog, orderInfo))
+                } else {
+                    fragment.tracker.trackEvent(BridgeMethod.SHOW_ORDER_BOX, BlockerError.ErrorCode.USER_DENIED, null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth.flow;
+
+import app.auth.AuthListener;
+
+import hs.x_2;
+
+import ss.m_2;
+
+import wf.AuthResult;
+
+/**
+ * Passes the same AuthResult to attachAuthSource on every listener it is applied to.
+ */
+public final class AttachAuthSourceAction extends m_2 implements rs.l_2 {
+    public final AuthResult authSource;
+
+    public AttachAuthSourceAction(AuthResult authResult) {
+        super(1);
+        this.authSource = authResult;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        AuthListener listener = (AuthListener) o;
+        dr.e_2.g(listener, "it");
+        listener.attachAuthSource(this.authSource);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,89 @@
+package app.auth.flow;
+
+import android.content.Context;
+
+import app.auth.AuthCallbacks;
+import app.auth.AuthMetaInfo;
+import app.auth.BuilderFinisher;
+import app.auth.PresenterProvider;
+
+import hs.x_2;
+
+import app.oauth.AuthState;
+
+import app.signup.AuthData;
+
+import ss.m_2;
+
+import app.auth2.AnswerHandler;
+
+import app.phone.ErrorMapper;
+
+/**
+ * The view comes from a provider on every call. When it yields null, view-bound calls such as
+ * showErrorDialog and error display do nothing.
+ */
+public class AuthRouter extends DisposableHolder {
+    public final rs.a_2<AuthView> viewProvider;
+    public final rs.a_2<PresenterProvider> presenterProvider;
+    public final AuthCallbacks authActionsDelegate;
+    public final rs.a_2<BuilderFinisher> dataProvider;
+    public final AuthMetaInfo authMetaInfo;
+    public final kr.b_2 disposables;
+    public final Context appContext;
+    public final AnswerHandler authHandler;
+
+    public AuthRouter(Context context, rs.a_2<? extends AuthView> viewProvider, rs.a_2<? extends PresenterProvider> presenterProvider, AuthCallbacks authActionsDelegate, rs.a_2<? extends BuilderFinisher> dataProvider, AuthMetaInfo authMetaInfo, kr.b_2 disposables) {
+        super();
+        dr.e_2.g(context, "context");
+        dr.e_2.g(authActionsDelegate, "authActionsDelegate");
+        dr.e_2.g(authMetaInfo, "authMetaInfo");
+        dr.e_2.g(disposables, "disposables");
+        this.viewProvider = (rs.a_2<AuthView>) viewProvider;
+        this.presenterProvider = (rs.a_2<PresenterProvider>) presenterProvider;
+        this.authActionsDelegate = authActionsDelegate;
+        this.dataProvider = (rs.a_2<BuilderFinisher>) dataProvider;
+        this.authMetaInfo = authMetaInfo;
+        this.disposables = disposables;
+        // Keeps the application context rather than the caller's, so the router does not hold a
+        // screen-level context.
+        this.appContext = context.getApplicationContext();
+        // AnswerHandler errors go to whichever view is current when they arrive. They are dropped
+        // if there is none.
+        final class ErrorCallback extends m_2 implements rs.l_2 {
+            @Override
+            public final Object b(Object o) {
+                ErrorMapper.VkError error = (ErrorMapper.VkError) o;
+                dr.e_2.g(error, "it");
+                AuthView authView = AuthRouter.this.getView();
+                if (authView != null) {
+                    authView.showError(error);
+                }
+                return x_2.a;
+            }
+
+            public ErrorCallback() {
+                super(1);
+            }
+        }
+        this.authHandler = new AnswerHandler(context, authMetaInfo, new ErrorCallback(), null);
+    }
+
+    public void showErrorDialog(String message) {
+        AuthView authView = getView();
+        if (authView != null) {
+            authView.showErrorDialog(message);
+        }
+    }
+
+    public void onAuthResult(AuthState state, AuthData data) {
+        throw null;
+    }
+
+    /**
+     * Not cached, because the provider is asked each time and may return a different view or null.
+     */
+    public final AuthView getView() {
+        return this.viewProvider.invoke();
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth.flow;
+
+import answers.AuthAnswer;
+
+import runtime.NullChecks;
+
+import state.AuthenticationState;
+
+/**
+ * An ApiText screen that recomputes its state via refreshState whenever an auth result arrives.
+ */
+public abstract class FlowScreen<V extends AuthView> extends ApiText<V> {
+
+    public abstract void refreshState();
+
+    public class ResultListener extends ApiText<V>.Listener {
+        public ResultListener() {
+            super();
+        }
+
+        @Override // auth.ApiText.Listener
+        public void onAuthResult(AuthenticationState authState, AuthAnswer answer) {
+            NullChecks.checkNotNullParameter(authState, "authState");
+            NullChecks.checkNotNullParameter(answer, "answer");
+            // Any auth result triggers a refresh, whatever its content.
+            FlowScreen.this.refreshState();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.auth.flow;
+
+import app.auth.AuthCallbacks;
+
+import hs.x_2;
+
+/**
+ * A bound reference that forwards the observable to runAuth on the AuthCallbacks passed in.
+ */
+public final class RunAuthReference extends ss.k_2 implements rs.l_2 {
+    public RunAuthReference(AuthCallbacks authCallbacks) {
+        super(1, authCallbacks, AuthCallbacks.class, "runAuth", "runAuth(Lio/reactivex/rxjava3/core/Observable;)V", 0);
+    }
+
+    @Override
+    public final Object b(Object o) {
+        jr.j_2 observable = (jr.j_2) o;
+        dr.e_2.g(observable, "p0");
+        ((AuthCallbacks) b).runAuth(observable);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth.login;
+
+import app.auth.a0_2;
+import app.auth.h0_2;
+import app.auth.k0_2;
+import app.auth.flow.DispatchRunnable;
+import app.listeners.ResultListener;
+import session.AuthErrorConsumer;
+import regex.n_2;
+
+public final class AuthFlow {
+
+    public final kr.d_2 startAuthorization(jh.c_2 authData, a0_2 authMetaInfo, boolean isSilent, ResultListener callback) {
+        k0_2 signUpModel = h0_2.a_5.g();
+        String authToken = authData.a();
+
+        // When the token is null or n_2.O accepts it, returnLogin stays false and signUpModel.f is
+        // never consulted.
+        boolean tokenMissing = authToken == null || n_2.O(authToken);
+        boolean returnLogin = tokenMissing ? false : signUpModel.f.a();
+
+        // Success goes to AuthCompletionHandler and failure to AuthErrorConsumer. Both receive
+        // callback, so the caller learns either outcome.
+        return com.vk.auth.main.a_2.a_3.a(signUpModel, authData.c, authToken, false, returnLogin, false, false, 48, null)
+                .m(new ResultDispatcher(this))
+                .j(new DispatchRunnable(this))
+                .B(new AuthCompletionHandler(this, authData, authMetaInfo, isSilent, callback), new AuthErrorConsumer(this, callback), or.a_2.c);
+    }
+
+    public final AuthView view;
+
+    public final AuthResultListener resultListener;
+
+    public AuthFlow(AuthView view, AuthResultListener resultListener) {
+        this.view = view;
+        this.resultListener = resultListener;
+    }
+}

@@ -1,0 +1,100 @@
+package app.auth.password;
+
+import android.net.Uri;
+
+import app.auth.flow.BaseAuthPresenter;
+import app.feature.FeatureRegistry;
+import app.rx.ApiCall;
+import app.wrap.TaggedHolder;
+
+import com.vk.auth.main.b_2$a_2$a;
+
+import app.font.Intrinsics;
+
+import kr.Disposable;
+
+import or.Functions;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for the password screen. It keeps the saved and current login, a validator built from
+ * the auth state, and the maximum length taken from that state.
+ */
+public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
+    public Disposable subscription;
+    public boolean passwordChecked;
+    public String savedLogin;
+    public String currentLogin;
+    public final TaggedHolder passwordValidator;
+    public final int maxLength;
+
+    public PasswordPresenter() {
+        // A null login becomes an empty string, so savedLogin and currentLogin are never null and
+        // both start equal.
+        String s = getAuthState().login;
+        if (s == null) {
+            s = "";
+        }
+        savedLogin = s;
+        currentLogin = s;
+        passwordValidator = new TaggedHolder(getAuthState());
+        maxLength = getAuthState().maxLength;
+    }
+
+    @Override
+    public void attachView(AuthView view) {
+        Intrinsics.g(view, "view");
+        super.attachView(view);
+
+        AuthView authView = getView();
+        if (authView != null) {
+            authView.showCredentials(savedLogin, currentLogin);
+        }
+
+        if (getAuthState().extraData != null) {
+            com.vk.auth.main.b_2 main = getAuthModel();
+            Uri uri = getAuthState().uri;
+            // Only verifies that the auth model has the expected type.
+            Objects.requireNonNull((b_2$a_2$a) main);
+        }
+
+        // The users stream is subscribed only while the strong password flag is on. It is added to
+        // the presenter disposables, so it ends with them.
+        if (isStrongPasswordEnabled()) {
+            ApiCall.addTo(view.getUsers().i(300L, TimeUnit.MILLISECONDS).w(ir.a_2.b())
+                            .B(new PasswordResultConsumer(this, 0), Functions.e, Functions.c),
+                    getDisposables());
+        }
+        // The button starts disabled on every attach, whatever was shown before.
+        view.setButtonEnabled(false);
+    }
+
+    /**
+     * The flag is read on every call, so a change takes effect at the next attach.
+     */
+    public final boolean isStrongPasswordEnabled() {
+        return FeatureRegistry.FeatureFlag.FEATURE_STRONG_PASSWORD.isEnabled();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This subscription is held apart from getDisposables and is disposed here. It is null if
+        // it was never set.
+        Disposable disposable = subscription;
+        if (disposable != null) {
+            disposable.i();
+        }
+    }
+
+    @Override
+    public com.vk.auth.main.b_2.c_2 getScreen() {
+        return com.vk.auth.main.b_2.c_2.PASSWORD;
+    }
+
+    public static final class PasswordRetryError extends IllegalStateException {}
+
+    public static final class PasswordFlowError extends IllegalStateException {}
+}

@@ -1,0 +1,94 @@
+package app.auth.profile;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Returning "" drops the edit and returning source keeps it as typed. The decisions depend on the
+ * fragment's birthday and birthdayText state.
+ */
+public final class BirthdayInputFilter implements InputFilter
+{
+    public final ProfileFragment fragment;
+
+    public BirthdayInputFilter(ProfileFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
+    {
+        ProfileFragment fragment = this.fragment;
+        ProfileFragment.Companion companion = ProfileFragment.Companion;
+        dr.e_2.g(fragment, "this$0");
+
+        // This is the whole current length, without subtracting the replaced range.
+        int length = dest.length();
+        // Input that takes the text past 10 characters is dropped only while
+        // zs.n_2.O(fragment.birthdayText) holds. For example, 9 existing plus 2 typed gives 11,
+        // which is dropped.
+        if (source.length() + length <= 10 || !zs.n_2.O(fragment.birthdayText))
+        {
+            if (zs.n_2.O(source) && !zs.n_2.O(fragment.birthdayText))
+            {
+                // Erasing a picked date drops its last character and clears the selection
+                String text = fragment.birthday.toString();
+                dr.e_2.g(text, "<this>");
+                int lastIndex = text.length() - 1;
+                String trimmed = zs.s_2.C0(text, lastIndex < 0 ? 0 : lastIndex);
+                // The stored date and text are cleared before the field is rewritten.
+                fragment.birthday = Birthday.EMPTY;
+                fragment.birthdayText = "";
+                TextView field = fragment.birthDayView;
+                if (field == null)
+                {
+                    dr.e_2.q("birthDayView");
+                    throw null;
+                }
+                field.setText(trimmed);
+                EditText editText = fragment.birthDayView;
+                if (editText == null)
+                {
+                    dr.e_2.q("birthDayView");
+                    throw null;
+                }
+                editText.setSelection(trimmed.length());
+                View continueButton = fragment.getContinueButton();
+                if (continueButton != null)
+                {
+                    // An erased date leaves Continue disabled.
+                    continueButton.setEnabled(false);
+                }
+            }
+            else if (zs.n_2.O(source) || zs.n_2.O(fragment.birthdayText) || source.length() == fragment.birthdayText.length())
+            {
+                // A digit typed at a separator position gets the dot put before it
+                if (!zs.n_2.O(source) && is.j_2.W((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
+                        && source.charAt(0) != '.' && Character.isDigit(source.charAt(0)))
+                {
+                    // A digit typed at a dot position comes back with the dot, e.g. "1" becomes
+                    // ".1".
+                    return "." + source;
+                }
+                if (!zs.n_2.O(source) && is.j_2.W((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
+                        && source.charAt(0) == '.')
+                {
+                    // A dot at a dot position is kept as one ".", and anything after it in source
+                    // is dropped.
+                    return ".";
+                }
+                // Any other input passes only when it starts with a digit; the rest falls through
+                // to "".
+                if (zs.n_2.O(source) || Character.isDigit(source.charAt(0)))
+                {
+                    return source;
+                }
+            }
+        }
+        return "";
+    }
+}

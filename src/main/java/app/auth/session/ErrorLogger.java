@@ -1,0 +1,14 @@
+package app.auth.session;
+
+import reporting.AuthError;
+import reporting.Logger2;
+
+/**
+ * Wraps the message in an AuthError and hands it to Logger2.
+ */
+public final class ErrorLogger {
+
+    public static void logError(final String message) {
+        Logger2.log(new AuthError(message));
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth.session;
+
+import android.os.Parcelable;
+
+import app.font.Intrinsics;
+import parcel.Parcel2;
+
+public final class ParcelUtils {
+    /**
+     * Reads with the given class's loader and fails if the parcel held null.
+     */
+    public static Parcelable readParcelable(Class clazz, Parcel2 parcel2) {
+        Parcelable readParcelable = parcel2.readParcelable(clazz.getClassLoader());
+        Intrinsics.checkNotNull(readParcelable);
+        return readParcelable;
+    }
+}

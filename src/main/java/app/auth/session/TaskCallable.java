@@ -1,0 +1,166 @@
+package app.auth.session;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+
+import apierrors.ApiException;
+import apierrors.BaseApiException;
+import apimanagers.ApiHolder;
+import apirequests.ApiRequest;
+import app.countries.CountryLoader;
+import enums.EnumOrdinals;
+import httpapi.ApiManager2;
+import loader.DataKey;
+import app.omicron.DataLoader;
+import loader.LoadedData;
+import auth.provider.ProviderValidator;
+import reporting.ErrorLogger;
+import results.ProviderResult;
+import timestamps.PreferenceTimestampStore;
+import timestamps.TimestampStore;
+
+import pt.b0_2;
+
+import ru.pelraro.mailnews.R;
+import ru.pelraro.omicron.storage.DataStorage;
+import ru.pelraro.omicron.storage.SerializationDataStorage;
+
+/**
+ * Does different work depending on kind, which the constructor sets. source must have the type
+ * that kind expects, or the cast throws ClassCastException.
+ */
+public final class TaskCallable implements Callable {
+
+    public final int kind;
+    public final Object source;
+
+    @Override
+    public final Object call() throws Exception {
+        switch (kind) {
+            case 0: {
+                AbstractPhoneFormatProvider abstractPhoneFormatProvider = (AbstractPhoneFormatProvider) source;
+                CountryLoader countryLoader = CountryLoader.INSTANCE;
+                return CountryLoader.getCountries(abstractPhoneFormatProvider.appContext);
+            }
+            case 1: {
+                ApiRequest x = (ApiRequest) source;
+                return x.execute(ApiHolder.INSTANCE.getManager());
+            }
+            case 2: {
+                ProviderValidator providerValidator = (ProviderValidator) source;
+                final ComponentName component = is.s_2.M(providerValidator.settings.getComponents(true));
+                Object provider = null;
+                // With no component, or a component without a package name, the result wraps a
+                // null provider instead of failing.
+                if (component != null) {
+                    final String packageName = component.getPackageName();
+                    if (packageName != null) {
+                        provider = providerValidator.findProvider(packageName);
+                    }
+                }
+                return new ProviderResult<>(provider);
+            }
+            // IOExceptions become a BaseApiException, using createError if it returns one. An
+            // ApiException is logged and rethrown unchanged.
+            case 4: {
+                ApiManager2 apiManager2 = (ApiManager2) source;
+                final b0_2 request = apiManager2.buildRequest();
+                try {
+                    String c;
+                    try {
+                        c = apiManager2.execute(request);
+                    }
+                    catch (ApiException e_) {
+                        ErrorLogger.INSTANCE.logError(e_);
+                        throw e_;
+                    }
+                    catch (IOException e) {
+                        ErrorLogger.INSTANCE.logError(e);
+                        String methodName = apiManager2.methodName;
+                        BaseApiException error = apiManager2.createError(methodName, null);
+                        if (error == null) {
+                            Context context = apiManager2.config.context;
+                            String string = context.getString(R.string.vk_common_network_error);
+                            // Fallback error with code -1 and the network-error message.
+                            // ResultConsumer kind 9 skips code -1 when it records
+                            // Analytics.errorCode.
+                            error = new ApiException(-1, methodName, true, string, null, null, null, null, 0, 496);
+                        }
+                        throw error;
+                    }
+                    // A response body that is not valid JSON throws a JSONException out of call.
+                    return new JSONObject(c);
+                }
+                catch (IOException e) {
+                    ErrorLogger.INSTANCE.logError(e);
+                    String methodName = apiManager2.methodName;
+                    BaseApiException error = apiManager2.createError(methodName, null);
+                    if (error == null) {
+                        Context context = apiManager2.config.context;
+                        String string = context.getString(R.string.vk_common_network_error);
+                        error = new ApiException(-1, methodName, true, string, null, null, null, null, 0, 496);
+                    }
+                    throw error;
+                }
+            }
+            // Handles kind 5 and any other kind not listed above. Freshness of the key is checked
+            // against getMaxAge().
+            default: {
+                DataLoader.TimeoutLoader anonymousClass = (DataLoader.TimeoutLoader) source;
+                Object t = null;
+                final int x2 = anonymousClass.this$0$.source.checkFreshness(anonymousClass.key, anonymousClass.getMaxAge());
+                switch (DataLoader.WhenMappings.$EnumSwitchMapping$0[EnumOrdinals.ordinal(x2)]) {
+                    // Loads, saves to storage and publishes to result, then falls through so the
+                    // timestamp is refreshed too.
+                    case 1: {
+                        LoadedData loaded = anonymousClass.this$0$.source.load();
+                        t = loaded;
+                        DataStorage storage = anonymousClass.this$0$.storage;
+                        DataKey key = anonymousClass.key;
+                        ((SerializationDataStorage) storage).save(key, loaded);
+                        ((AtomicReference) anonymousClass.result).set(t);
+                        // falls through so that the timestamp is stored as well
+                    }
+                    // On its own, this branch only refreshes the timestamp. No load happens and t
+                    // stays null.
+                    case 2: {
+                        TimestampStore timestamps = anonymousClass.this$0$.timestamps;
+                        ((PreferenceTimestampStore) timestamps).save(anonymousClass.key, new Date());
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                // Returns data only when a load took place; otherwise it returns null.
+                return t;
+            }
+        }
+    }
+
+    public TaskCallable(AbstractPhoneFormatProvider abstractPhoneFormatProvider) {
+        kind = 0;
+        source = abstractPhoneFormatProvider;
+    }
+
+    public TaskCallable(ApiRequest request) {
+        kind = 1;
+        source = request;
+    }
+
+    public TaskCallable(ApiManager2 apiManager2) {
+        kind = 4;
+        source = apiManager2;
+    }
+
+    public TaskCallable(DataLoader.TimeoutLoader timeoutLoader) {
+        kind = 5;
+        source = timeoutLoader;
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth.session;
+
+import reporting.AuthWarning;
+import reporting.Logger2;
+
+/**
+ * Like ErrorLogger, but logs the message as an AuthWarning.
+ */
+public final class WarningLogger {
+
+    public static void logWarning(final String message) {
+        Logger2.log(new AuthWarning(message));
+    }
+}

@@ -1,0 +1,36 @@
+package app.auth.widget;
+
+import android.view.View;
+
+import com.vk.auth.ui.VkAuthPhoneView;
+
+import app.font.Intrinsics;
+
+import hs.Unit;
+
+import rs.Function0;
+import rs.Function1;
+
+import ss.Lambda;
+
+public final class PhoneViewTapHandlerAlt extends Lambda implements Function1<View, Unit> {
+    public final VkAuthPhoneView phoneView;
+
+    public PhoneViewTapHandlerAlt(VkAuthPhoneView view) {
+        super(1);
+        phoneView = view;
+    }
+
+    /**
+     * A tap is forwarded to the phone view's h callback. If no callback is set, nothing happens.
+     */
+    @Override
+    public final Unit b(View it) {
+        Intrinsics.g(it, "it");
+        final Function0<Unit> listener = phoneView.h;
+        if (listener != null) {
+            listener.invoke();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,138 @@
+package app.auth2;
+
+import android.content.Context;
+
+import apierrors.ApiCallException;
+
+import apiutil.ApiCall;
+
+import auth4.AuthResponse;
+
+import app.oauth.AuthState;
+
+import auth.verification.CodeState;
+
+import hs.x_2;
+
+import java.util.Objects;
+
+import rs.l_2;
+
+import validation.CodeStateFactory;
+import app.phone.ErrorMapper;
+
+/**
+ * The two constructors differ only in parameter order. The one taking fallbackCodeState second
+ * builds kind 0, which handles the AuthResponse. The other builds kind 1, which handles the error.
+ */
+public final class SignInCallback implements mr.e_2 {
+    public final int kind;
+    public final AnswerHandler handler;
+    public final AuthState authState;
+    public final String phoneMask;
+    public final String validationSid;
+    public final rs.a_2 fallbackCodeState;
+    public final boolean retry;
+
+    @Override
+    public final void h(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                AnswerHandler handler = this.handler;
+                rs.a_2 fallbackCodeState = this.fallbackCodeState;
+                AuthState authState = this.authState;
+                String phoneMask = this.phoneMask;
+                String validationSid = this.validationSid;
+                boolean retry = this.retry;
+                AuthResponse authResponse = (AuthResponse) obj;
+                dr.e_2.g(handler, "this$0");
+                dr.e_2.g(fallbackCodeState, "$fallbackCodeState");
+                dr.e_2.g(authState, "$authState");
+                dr.e_2.g(phoneMask, "$phoneMask");
+                dr.e_2.g(validationSid, "$validationSid");
+                // onStart always runs before a route is opened.
+                rs.a_2<x_2> onStart = handler.onStart;
+                if (onStart != null) {
+                    onStart.invoke();
+                }
+                CodeState codeState = (CodeState) fallbackCodeState.invoke();
+                dr.e_2.g(codeState, "fallback");
+                // Without a response the fresh fallback state is used as is. With one, a chain
+                // current ⇄ resend ⇄ next is linked both ways, and the route starts at current.
+                if (authResponse != null) {
+                    CodeState currentState = CodeStateFactory.create(authResponse.codeType, codeState, authResponse);
+                    // The resend node starts with zero counters; it sits between the two states
+                    // the server named.
+                    CodeState resendCodeState = new CodeState.ResendCodeState(0, 0L);
+                    CodeState nextState = CodeStateFactory.create(authResponse.nextCodeType, codeState, authResponse);
+                    dr.e_2.g(nextState, "nextCodeState");
+                    nextState.prevState = resendCodeState;
+                    resendCodeState.nextState = nextState;
+                    Objects.requireNonNull(currentState);
+                    resendCodeState.prevState = currentState;
+                    currentState.nextState = resendCodeState;
+                    codeState = currentState;
+                }
+                handler.router.openCodeValidation(authState, phoneMask, validationSid, codeState, retry,
+                        authResponse.codeLength);
+                return;
+            }
+            default: {
+                AnswerHandler handler = this.handler;
+                AuthState authState = this.authState;
+                String phoneMask = this.phoneMask;
+                String validationSid = this.validationSid;
+                rs.a_2 fallbackCodeState = this.fallbackCodeState;
+                boolean retry = this.retry;
+                Throwable th = (Throwable) obj;
+                dr.e_2.g(handler, "this$0");
+                dr.e_2.g(authState, "$authState");
+                dr.e_2.g(phoneMask, "$phoneMask");
+                dr.e_2.g(validationSid, "$validationSid");
+                dr.e_2.g(fallbackCodeState, "$fallbackCodeState");
+                // Only API errors that ApiCall accepts for fallback open code validation. They use
+                // a fresh fallback state and code length 0.
+                if (th instanceof ApiCallException && ApiCall.shouldUseFallback((ApiCallException) th)) {
+                    rs.a_2<x_2> onStart = handler.onStart;
+                    if (onStart != null) {
+                        onStart.invoke();
+                    }
+                    handler.router.openCodeValidation(authState, phoneMask, validationSid,
+                            (CodeState) fallbackCodeState.invoke(), retry, 0);
+                } else {
+                    // All other errors are mapped with the handler's context and passed to
+                    // onError. If onError is null, they are dropped.
+                    l_2<ErrorMapper.VkError, x_2> onError = handler.onError;
+                    if (onError != null) {
+                        Context context = handler.context;
+                        dr.e_2.f(th, "it");
+                        onError.b(ErrorMapper.toVkError(context, th));
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public SignInCallback(AnswerHandler handler, AuthState authState, String phoneMask, String validationSid,
+            rs.a_2 fallbackCodeState, boolean retry) {
+        this.kind = 1;
+        this.handler = handler;
+        this.authState = authState;
+        this.phoneMask = phoneMask;
+        this.validationSid = validationSid;
+        this.fallbackCodeState = fallbackCodeState;
+        this.retry = retry;
+    }
+
+    public SignInCallback(AnswerHandler handler, rs.a_2 fallbackCodeState, AuthState authState, String phoneMask,
+            String validationSid, boolean retry) {
+        this.kind = 0;
+        this.handler = handler;
+        this.fallbackCodeState = fallbackCodeState;
+        this.authState = authState;
+        this.phoneMask = phoneMask;
+        this.validationSid = validationSid;
+        this.retry = retry;
+    }
+}

@@ -1,0 +1,211 @@
+package app.auth4;
+
+import androidx.annotation.NonNull;
+import app.auth.ParcelUtils;
+import app.font.e_2;
+import java.io.IOException;
+import serialize.Serializer;
+
+/**
+ * Base of the serialized login steps. Each subclass writes its own fields first and then calls
+ * super, so the required flag is always the last byte of a step.
+ */
+public abstract class AuthStep extends Serializer.StreamParcelable {
+
+    public final boolean required;
+
+    /**
+     * Private, so only the nested classes below can extend it.
+     */
+    private AuthStep(boolean required) {
+        this.required = required;
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Serializer parcel) throws IOException {
+        // Stored as one byte, 1 for true and 0 for false. Creators read it back with readBoolean.
+        parcel.writeByte((byte) (this.required ? 1 : 0));
+    }
+
+    public static final class PhoneAuthStep extends AuthStep {
+
+        public static final Serializer.Creator<PhoneAuthStep> CREATOR = new Serializer.Creator<PhoneAuthStep>() {
+
+            @NonNull
+            @Override
+            public PhoneAuthStep create(@NonNull Serializer parcel) {
+                String phoneMask;
+                // Java evaluates arguments left to right, so phoneMask is assigned before
+                // readStringChecked receives it. The reads also follow the write order: mask, sid,
+                // required.
+                return new PhoneAuthStep(
+                    phoneMask = parcel.readString(),
+                    ParcelUtils.readStringChecked(phoneMask, parcel),
+                    parcel.readBoolean()
+                );
+            }
+
+            @NonNull
+            @Override
+            public PhoneAuthStep[] newArray(int size) {
+                return new PhoneAuthStep[size];
+            }
+        };
+
+        @NonNull
+        public final String phoneMask, sid;
+
+        public PhoneAuthStep(@NonNull String phoneMask, @NonNull String sid, boolean required) {
+            super(required);
+
+            this.phoneMask = phoneMask;
+            this.sid = sid;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Serializer parcel) throws IOException {
+            // This order must match the creator: mask, sid, then required from super.
+            parcel.writeString(this.phoneMask);
+            parcel.writeString(this.sid);
+
+            super.writeToParcel(parcel);
+        }
+    }
+
+    public static final class PhoneCodeAuthStep extends AuthStep {
+
+        public static final Serializer.Creator<PhoneCodeAuthStep> CREATOR = new Serializer.Creator<PhoneCodeAuthStep>() {
+
+            @NonNull
+            @Override
+            public PhoneCodeAuthStep create(@NonNull Serializer parcel) {
+                String phoneMask;
+                // Reads mask, sid, resend, required, the same order writeToParcel uses. Swapping
+                // the two booleans would silently swap their values.
+                return new PhoneCodeAuthStep(
+                    phoneMask = parcel.readString(),
+                    ParcelUtils.readStringChecked(phoneMask, parcel),
+                    parcel.readBoolean(),
+                    parcel.readBoolean()
+                );
+            }
+
+            @NonNull
+            @Override
+            public PhoneCodeAuthStep[] newArray(int size) {
+                return new PhoneCodeAuthStep[size];
+            }
+        };
+
+        @NonNull
+        public final String phoneMask, sid;
+
+        public final boolean resend;
+
+        public PhoneCodeAuthStep(@NonNull String phoneMask, @NonNull String sid, boolean resend, boolean required) {
+            super(required);
+
+            this.phoneMask = phoneMask;
+            this.sid = sid;
+
+            this.resend = resend;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Serializer parcel) throws IOException {
+            parcel.writeString(this.phoneMask);
+            parcel.writeString(this.sid);
+
+            // resend is written before super so that required stays last.
+            parcel.writeByte((byte) (this.resend ? 1 : 0));
+
+            super.writeToParcel(parcel);
+        }
+    }
+
+    public static final class FlagAuthStep extends AuthStep {
+
+        public static final Serializer.Creator<FlagAuthStep> CREATOR = new Serializer.Creator<FlagAuthStep>() {
+
+            @NonNull
+            @Override
+            public FlagAuthStep create(@NonNull Serializer parcel) {
+                // writeToParcel is not overridden, so the stream holds only the required byte.
+                return new FlagAuthStep(parcel.readBoolean());
+            }
+
+            @NonNull
+            @Override
+            public FlagAuthStep[] newArray(int size) {
+                return new FlagAuthStep[size];
+            }
+        };
+
+        public FlagAuthStep(boolean required) {
+            super(required);
+        }
+    }
+
+    public static final class SidAuthStep extends AuthStep {
+
+        public static final Serializer.Creator<SidAuthStep> CREATOR = new Serializer.Creator<SidAuthStep>() {
+
+            @NonNull
+            @Override
+            public SidAuthStep create(@NonNull Serializer parcel) {
+                String sid = parcel.readString();
+                e_2.d(sid);
+                return new SidAuthStep(sid, parcel.readBoolean());
+            }
+
+            @NonNull
+            @Override
+            public SidAuthStep[] newArray(int size) {
+                return new SidAuthStep[size];
+            }
+        };
+
+        @NonNull
+        public final String sid;
+
+        public SidAuthStep(@NonNull String sid, boolean required) {
+            super(required);
+
+            this.sid = sid;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Serializer parcel) throws IOException {
+            parcel.writeString(this.sid);
+
+            super.writeToParcel(parcel);
+        }
+    }
+
+    public static final class EmptyAuthStep extends AuthStep {
+
+        public static final EmptyAuthStep EMPTY = new EmptyAuthStep();
+
+        public static final Serializer.Creator<EmptyAuthStep> CREATOR = new Serializer.Creator<EmptyAuthStep>() {
+
+            @NonNull
+            @Override
+            public EmptyAuthStep create(@NonNull Serializer parcel) {
+                // Returns the shared instance instead of building a new one, so every restored
+                // empty step is EMPTY.
+                return EMPTY;
+            }
+
+            @NonNull
+            @Override
+            public EmptyAuthStep[] newArray(int size) {
+                return new EmptyAuthStep[size];
+            }
+        };
+
+        public EmptyAuthStep() {
+            // An empty step is never required.
+            super(false);
+        }
+    }
+}

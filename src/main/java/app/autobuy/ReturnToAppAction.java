@@ -1,0 +1,24 @@
+package app.autobuy;
+
+import app.superapp.bridge.PermissionDeniedCallback;
+
+import hs.x_2;
+
+/**
+ * Action with no arguments that calls deny on the controller's callback, which must be a
+ * PermissionDeniedCallback.
+ */
+public final class ReturnToAppAction extends ss.m_2 implements rs.a_2 {
+    public final AutoBuyController owner;
+
+    @Override
+    public final Object invoke() {
+        ((PermissionDeniedCallback) this.owner.callback).deny();
+        return x_2.a;
+    }
+
+    public ReturnToAppAction(AutoBuyController owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,30 @@
+package app.bottomsheet2
+
+import android.content.DialogInterface
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import ru.pelraro.mailnews.R
+
+internal class BottomSheetShowListener(
+    private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback,
+    private val baseBottomSheetFragment: BaseBottomSheetFragment
+) : DialogInterface.OnShowListener {
+
+    override fun onShow(dialogInterface: DialogInterface) {
+        val dialog = dialogInterface as BottomSheetDialog
+        // When the sheet view is missing, no callback is registered and nothing is sized.
+        val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet)
+        if (bottomSheet != null) {
+            val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+            // The guard keeps the callback from being registered twice when the dialog is shown
+            // again.
+            if (!bottomSheetBehavior.T.contains(bottomSheetCallback)) {
+                bottomSheetBehavior.T.add(bottomSheetCallback)
+            }
+            bottomSheetBehavior.J(3)
+            baseBottomSheetFragment.fitSheetToParent(bottomSheet)
+        }
+    }
+
+}

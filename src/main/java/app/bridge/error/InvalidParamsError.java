@@ -1,0 +1,77 @@
+package app.bridge.error;
+
+import app.ads.IntTextConcat;
+import app.util.HashCombiner;
+import app.util.StringAppender;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gson model for the invalid-params reason. The no-argument form gives code 5, reason "Invalid
+ * params" and no description.
+ */
+public final class InvalidParamsError {
+    @SerializedName("error_code")
+    private final int errorCode;
+    @SerializedName("error_description")
+    private final String errorDescription;
+    @SerializedName("error_reason")
+    private final String errorReason;
+
+    public InvalidParamsError() {
+        this(0, null, null, 7);
+    }
+
+    /**
+     * Mask i2: bit 1 replaces i with 5, bit 2 must be set or the reason check throws, and bit 4
+     * drops str2. For example, i2 = 3 gives code 5 and keeps str2.
+     */
+    public InvalidParamsError(int i, String str, String str2, int i2) {
+        if ((i2 & 1) != 0) {
+            i = 5;
+        }
+        // the reason is only ever set from its default; str is not read
+        String errorReason = (i2 & 2) != 0 ? "Invalid params" : null;
+        Intrinsics.checkNotNullParameter(errorReason, "errorReason");
+        String errorDescription = (i2 & 4) != 0 ? null : str2;
+        this.errorCode = i;
+        this.errorReason = errorReason;
+        this.errorDescription = errorDescription;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InvalidParamsError)) {
+            return false;
+        }
+        InvalidParamsError invalidParamsError = (InvalidParamsError) obj;
+        if (this.errorCode != invalidParamsError.errorCode) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.errorReason, invalidParamsError.errorReason)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.errorDescription, invalidParamsError.errorDescription)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // errorCode * 31 is combined with the reason, then the description's hash is added, or 0
+        // when it is null.
+        int iC = HashCombiner.combine(this.errorReason, this.errorCode * 31, 31);
+        String str = this.errorDescription;
+        return iC + (str == null ? 0 : str.hashCode());
+    }
+
+    public String toString() {
+        int i = this.errorCode;
+        String str = this.errorReason;
+        String str2 = this.errorDescription;
+        // The label is ReasonInvalidParams, not the class name.
+        return StringAppender.append(IntTextConcat.concat("ReasonInvalidParams(errorCode=", i, ", errorReason=", str, ", errorDescription="), str2, ")");
+    }
+}

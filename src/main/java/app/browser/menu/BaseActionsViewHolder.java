@@ -1,0 +1,170 @@
+package app.browser.menu;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vk.core.view.TextViewEllipsizeEnd;
+import com.vk.superapp.browser.internal.ui.menu.action.DefaultWidthSpreaderLayoutManager;
+import com.vk.superapp.browser.internal.ui.menu.action.HorizontalAction;
+
+import java.util.List;
+
+import app.font.FontStyleApplier;
+import app.font.FontWeight;
+import app.ui3.DensityUtils;
+import app.ui4.ContextUtilsKt;
+import app.ui4.ViewUtilsKt;
+import ru.pelraro.mailnews.R;
+import ui.widget.RippleDrawables;
+
+/**
+ * Row holding a horizontal strip of actions in a nested RecyclerView driven by its own adapter.
+ */
+public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
+    public final BaseActionsViewHolder.ActionsAdapter adapter;
+
+    public BaseActionsViewHolder(ApiManager2 listener, LayoutInflater inflater, ViewGroup parent, AppType onboarding) {
+        super(inflater.inflate(R.layout.vk_action_menu_base_actions_item, parent, false));
+        this.adapter = new BaseActionsViewHolder.ActionsAdapter(listener, onboarding);
+        RecyclerView recyclerView = this.itemView.findViewById(R.id.horizontal_actions_recycler);
+        // The listener must be a LeaderboardType, and the same cast is repeated in the adapter and
+        // the holders.
+        LeaderboardType lb = (LeaderboardType) listener;
+        // Orientation 0 is horizontal, not reversed. Only the new layout spreads the items across
+        // the width.
+        recyclerView.setLayoutManager(lb.isNewLayout() ? new DefaultWidthSpreaderLayoutManager(this.itemView.getContext(), 0, false)
+                : new LinearLayoutManager(parent.getContext(), 0, false));
+        recyclerView.setAdapter(this.adapter);
+        // New layout: an 8 dp rounded ripple, the separator hidden, 12 dp bottom padding and a 6
+        // dp top margin on the strip.
+        if (lb.isNewLayout()) {
+            RippleDrawables ripples = RippleDrawables.INSTANCE;
+            Context context = this.itemView.getContext();
+            this.itemView.setBackground(RippleDrawables.createRipple(ripples, context, 0, 0, false, 0, 0, DensityUtils.dp(8.0f), null, 0.0f, 444));
+            View findViewById = this.itemView.findViewById(R.id.separator);
+            ViewUtilsKt.setGone(findViewById);
+            ViewUtilsKt.setPaddingBottom(this.itemView, DensityUtils.dp(12));
+            ViewUtilsKt.setTopMargin(recyclerView, DensityUtils.dp(6));
+        }
+    }
+
+    public static final class ActionsAdapter extends RecyclerView.Adapter {
+        public final ApiManager2 listener;
+        public final AppType onboarding;
+        public List<? extends HorizontalAction> items;
+
+        public ActionsAdapter(ApiManager2 listener, AppType onboarding) {
+            this.listener = listener;
+            this.onboarding = onboarding;
+            // items must never be null, because getItemCount and onBindViewHolder read it
+            // directly.
+            this.items = (List) is.v_2.a;
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.items.size();
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            BaseActionsViewHolder.ActionViewHolder holder = (BaseActionsViewHolder.ActionViewHolder) viewHolder;
+            HorizontalAction action = this.items.get(position);
+            // The holder keeps the bound action so its click listener reports the current action
+            // after recycling.
+            holder.action = action;
+            TextViewEllipsizeEnd display = holder.description;
+            Context context = holder.itemView.getContext();
+            display.setEllipsizedText(context.getString(action.getTitleRes()), null, false, false);
+            holder.ripple.setImageResource(action.getIconRes());
+            LeaderboardType lb = (LeaderboardType) holder.listener;
+            // In the new layout, the two remove actions get a muted outline icon and secondary
+            // text colour.
+            if (lb.isNewLayout() && (action == HorizontalAction.REMOVE_FROM_RECOMMENDATION
+                    || action == HorizontalAction.REMOVE_FROM_FAVORITES)) {
+                ImageView icon = holder.ripple;
+                Context iconContext = holder.itemView.getContext();
+                icon.setColorFilter(ContextUtilsKt.resolveColorAttr(iconContext, R.attr.vk_icon_outline_medium));
+                TextViewEllipsizeEnd description = holder.description;
+                Context textContext = holder.itemView.getContext();
+                description.setTextColor(ContextUtilsKt.resolveColorAttr(textContext, R.attr.vk_header_text_secondary));
+            } else if (lb.isNewLayout()) {
+                Context colorContext = holder.itemView.getContext();
+                int color = ContextUtilsKt.resolveColorAttr(colorContext, R.attr.vk_action_sheet_action_foreground);
+                holder.description.setTextColor(color);
+                holder.ripple.setColorFilter(color);
+            } else {
+                ImageView icon = holder.ripple;
+                Context iconContext = holder.itemView.getContext();
+                icon.setColorFilter(ContextUtilsKt.resolveColorAttr(iconContext, R.attr.vk_action_sheet_action_foreground));
+            }
+            // New layout sizing: no icon padding or background, a 10 dp icon top margin, 13 sp
+            // medium text, and 2 dp and 14 dp text margins.
+            if (lb.isNewLayout()) {
+                ViewUtilsKt.setPaddingBottom(holder.ripple, 0);
+                ViewUtilsKt.setTopMargin(holder.ripple, DensityUtils.dp(10));
+                holder.ripple.setBackground(null);
+                FontWeight weight = FontWeight.MEDIUM;
+                FontStyleApplier.applyFontStyle(holder.description, weight, 13.0f, null, 4);
+                ViewUtilsKt.setTopMargin(holder.description, DensityUtils.dp(2));
+                ViewUtilsKt.setBottomMargin(holder.description, DensityUtils.dp(14));
+                // Only the recommendation toggles get a layout listener that schedules the delayed
+                // ActionClickTask.
+                if (lb.isNewLayout() && (action == HorizontalAction.ADD_TO_RECOMMENDATION
+                        || action == HorizontalAction.REMOVE_FROM_RECOMMENDATION)) {
+                    View itemView = holder.itemView;
+                    ViewUtilsKt.addLayoutListener(itemView, 0L, new ActionClickTask(holder, action), 1);
+                }
+            }
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            // Every inner holder shares the adapter's listener and onboarding values.
+            ApiManager2 listener = this.listener;
+            LayoutInflater from = LayoutInflater.from(parent.getContext());
+            AppType onboarding = this.onboarding;
+            return new BaseActionsViewHolder.ActionViewHolder(listener, from, parent, onboarding);
+        }
+    }
+
+    /**
+     * One action button in the strip. action stays null until the first bind, and clicks are
+     * ignored while it is null.
+     */
+    public static final class ActionViewHolder extends RecyclerView.ViewHolder {
+        public HorizontalAction action;
+        public final TextViewEllipsizeEnd description;
+        public final ImageView ripple;
+        public final ApiManager2 listener;
+        public final AppType onboarding;
+        /**
+         * Set by ActionClickTask. Once it is true, that task posts nothing more for this holder.
+         */
+        public boolean clickScheduled;
+
+        public ActionViewHolder(ApiManager2 listener, LayoutInflater inflater, ViewGroup parent, AppType onboarding) {
+            super(inflater.inflate(R.layout.vk_actions_menu_item, parent, false));
+            this.listener = listener;
+            this.onboarding = onboarding;
+            this.description = this.itemView.findViewById(R.id.description);
+            this.ripple = this.itemView.findViewById(R.id.icon);
+            ViewUtilsKt.setDebouncedClickListener(this.itemView, it -> {
+                HorizontalAction current = this.action;
+                if (current != null) {
+                    ((LeaderboardType) this.listener).onActionClick(current);
+                }
+                return hs.x_2.a;
+            });
+            RippleDrawables ripples = RippleDrawables.INSTANCE;
+            Context layout = this.itemView.getContext();
+            this.itemView.setBackground(RippleDrawables.createRipple(ripples, layout, 0, 0, false, 0, 0, DensityUtils.dp(8.0f), null, 0.0f, 444));
+        }
+    }
+}

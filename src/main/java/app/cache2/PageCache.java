@@ -1,0 +1,41 @@
+package app.cache2;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.font.Intrinsics;
+
+import hs.Lazy;
+import hs.LazyKt;
+
+import java.util.List;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import jr.Observable;
+
+import serialize.Parcel2;
+
+/**
+ * Process-wide holder for a read/write lock and a scheduler that is built on first use.
+ */
+@SuppressLint("StaticFieldLeak")
+public final class PageCache {
+    public static final PageCache INSTANCE = null;
+    public static final ReentrantReadWriteLock lock;
+    public static final Lazy scheduler$delegate;
+
+    static {
+        new Handler(Looper.getMainLooper());
+        lock = new ReentrantReadWriteLock();
+        // The scheduler comes from SchedulerProvider only when the delegate is first read, not at
+        // class load.
+        scheduler$delegate = LazyKt.lazy(SchedulerProvider.INSTANCE);
+    }
+
+    public static <T extends Parcel2.Page> Observable<List<T>> loadPages(final String pageIds) {
+        // The cache is never set, so this always fails.
+        Intrinsics.throwUninitializedPropertyAccessException("cache");
+        throw null;
+    }
+}

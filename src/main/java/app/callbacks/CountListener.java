@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Receives progress updates as a single int value.
+ */
+public interface CountListener {
+    void onProgress(int value);
+}

@@ -1,0 +1,29 @@
+package app.cityselect2;
+
+import app.font.Intrinsics;
+import hs.Unit;
+import appstate.AppState;
+import app.city.GeoListener;
+import rs.Function0;
+import ss.FunctionReferenceImpl;
+import geolocation.GeolocationComponent;
+
+/**
+ * Reference to onGeoGranted on the given fragment. It notifies the geo listener, then closes the
+ * screen through onBackClicked. AppState.component must be non-null.
+ */
+public final class GeoGrantedReference extends FunctionReferenceImpl implements Function0 {
+    public GeoGrantedReference(Object owner) {
+        super(0, owner, CitySelectFragment.class, "onGeoGranted", "onGeoGranted()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        CitySelectFragment fragment = (CitySelectFragment) this.receiver;
+        GeolocationComponent component = AppState.component;
+        Intrinsics.checkNotNull(component);
+        ((GeoListener) component.geoListener.getValue()).onGeoGranted();
+        fragment.onBackClicked();
+        return Unit.INSTANCE;
+    }
+}

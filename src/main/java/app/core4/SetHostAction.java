@@ -1,0 +1,37 @@
+package app.core4;
+
+import app.host.HostResolver;
+
+import hs.x_2;
+
+import rs.l_2;
+
+import ss.k_2;
+
+public final class SetHostAction extends k_2 implements l_2 {
+  @Override
+  public final Object b(Object obj) {
+    String host = (String) obj;
+    dr.e_2.g(host, "p0");
+    HostResolver hostResolver = (HostResolver) this.b;
+    // Holds the resolver's monitor. actualVkHost must be initialized first or this throws. The
+    // same host is a no-op; a new host replaces both actualVkHost and oldVkHost.
+    synchronized (hostResolver) {
+      dr.e_2.g(host, "host");
+      String str = HostResolver.actualVkHost;
+      if (str == null) {
+        dr.e_2.q("actualVkHost");
+        throw null;
+      }
+      if (!dr.e_2.b(str, host)) {
+        HostResolver.actualVkHost = host;
+        HostResolver.oldVkHost = host;
+      }
+    }
+    return x_2.a;
+  }
+
+  public SetHostAction(HostResolver hostResolver) {
+    super(1, hostResolver, HostResolver.class, "setHost", "setHost(Ljava/lang/String;)V", 0);
+  }
+}

@@ -1,0 +1,46 @@
+package app.core4;
+
+import app.core.AppContext;
+import app.host.SuperAppConfig;
+import app.prefs2.Prefs;
+import app.task.ApiConfig;
+
+import hs.o_2;
+import hs.x_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import rs.l_2;
+
+import ss.k_2;
+
+/**
+ * Order matters: ApiConfig.host is set and persisted under vk_sak_core_host before the listeners
+ * in items run. Each listener therefore sees the new host already stored.
+ */
+public final class SetVkHostAction extends k_2 implements l_2 {
+  @Override
+  public final Object b(Object obj) {
+    String str = (String) obj;
+    dr.e_2.g(str, "p0");
+    Objects.requireNonNull((AppContext) this.b);
+    dr.e_2.g(str, "host");
+    SuperAppConfig superAppConfig = (SuperAppConfig) ((o_2) AppContext.storageLazy).getValue();
+    Objects.requireNonNull(superAppConfig);
+    dr.e_2.g(str, "host");
+    dr.e_2.g(str, "newHost");
+    ApiConfig.host = str;
+    Objects.requireNonNull(superAppConfig.hostStorage);
+    dr.e_2.g(str, "host");
+    Prefs.putString("com.vk.superapp.core.host", "vk_sak_core_host", str);
+    for (l_2 listener : (ArrayList<l_2>) superAppConfig.items) {
+      listener.b(str);
+    }
+    return x_2.a;
+  }
+
+  public SetVkHostAction(AppContext appContext) {
+    super(1, appContext, AppContext.class, "setVKHostInternal", "setVKHostInternal(Ljava/lang/String;)V", 0);
+  }
+}

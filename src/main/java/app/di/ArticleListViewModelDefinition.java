@@ -1,0 +1,45 @@
+package app.di;
+
+import analytics2.GalleryCloseAnalytics;
+
+import app.migrate.NewsNavigator;
+
+import rubrics.FavoriteInteractor;
+
+import ru.pelraro.mailnews.data.model.NewsData;
+import ru.pelraro.mailnews.featurecontrollers.AppFeatureController;
+import ru.pelraro.mailnews.featurecontrollers.NewsCookieFeatureController;
+
+import ss.b0_2;
+import ss.m_2;
+
+import webview.WebViewModel;
+
+public final class ArticleListViewModelDefinition extends m_2 implements rs.p_2 {
+
+    public static final ArticleListViewModelDefinition INSTANCE = new ArticleListViewModelDefinition();
+
+    /**
+     * Position 0 of params must hold a NewsData, or the cast throws ClassCastException. A j0_2
+     * handle added by ViewModelFactory goes at the end, so it does not shift this index.
+     */
+    @Override
+    public Object l(Object obj, Object obj2) {
+        vu.a_2 $this$viewModel = (vu.a_2) obj;
+        su.a_2 params = (su.a_2) obj2;
+        dr.e_2.g($this$viewModel, "$this$viewModel");
+        dr.e_2.g(params, "params");
+        return new WebViewModel(((NewsCookieFeatureController) $this$viewModel.a(b0_2.a(NewsCookieFeatureController.class),
+                null,
+                null)), ((FavoriteInteractor) $this$viewModel.a(b0_2.a(FavoriteInteractor.class), null, null)),
+                (NewsData) params.a(0),
+                ((AppFeatureController) $this$viewModel.a(b0_2.a(AppFeatureController.class),
+                null,
+                null)), ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class), null, null)),
+                ((NewsNavigator) $this$viewModel.a(b0_2.a(NewsNavigator.class), null, null)));
+    }
+
+    public ArticleListViewModelDefinition() {
+        super(2);
+    }
+}

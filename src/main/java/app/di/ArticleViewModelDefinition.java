@@ -1,0 +1,43 @@
+package app.di;
+
+import analytics2.GalleryCloseAnalytics;
+import analytics2.OpenFrom;
+
+import app.ui.listeners.NewsViewerViewModel;
+
+import app.repository.ArticleDao;
+
+import rubrics.RubricsModule;
+
+import ru.pelraro.mailnews.data.model.NewsData;
+
+import ss.b0_2;
+import ss.m_2;
+
+import app.wrapper.ValueHolder;
+
+public final class ArticleViewModelDefinition extends m_2 implements rs.p_2 {
+
+    public static final ArticleViewModelDefinition INSTANCE = new ArticleViewModelDefinition();
+
+    @Override
+    public Object l(Object obj, Object obj2) {
+        vu.a_2 $this$viewModel = (vu.a_2) obj;
+        su.a_2 params = (su.a_2) obj2;
+        dr.e_2.g($this$viewModel, "$this$viewModel");
+        dr.e_2.g(params, "params");
+        // Positional params: 0 NewsData, 1 OpenFrom, 2 any Number read as long, 3 String. A wrong
+        // type in any slot throws ClassCastException. A j0_2 handle appended by ViewModelFactory
+        // would sit at index 4.
+        return new NewsViewerViewModel((NewsData) params.a(0), (OpenFrom) params.a(1),
+                ((RubricsModule) $this$viewModel.a(b0_2.a(RubricsModule.class), null, null)),
+                ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class), null, null)), ((ArticleDao) $this$viewModel.a(b0_2.a(ArticleDao.class), null, null)),
+                ((Number) params.a(2)).longValue(), (String) params.a(3), ((ValueHolder) $this$viewModel.a(b0_2.a(ValueHolder.class),
+                null,
+                null)));
+    }
+
+    public ArticleViewModelDefinition() {
+        super(2);
+    }
+}

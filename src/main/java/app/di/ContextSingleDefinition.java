@@ -1,0 +1,32 @@
+package app.di;
+
+import android.content.Context;
+
+import app.repository.SettingsRepository;
+
+import ss.b0_2;
+import ss.m_2;
+
+import storage.NewsPrefs;
+
+public final class ContextSingleDefinition extends m_2 implements rs.p_2 {
+
+    public static final ContextSingleDefinition INSTANCE = new ContextSingleDefinition();
+
+    @Override
+    public Object l(Object obj, Object obj2) {
+        vu.a_2 $this$single = (vu.a_2) obj;
+        su.a_2 it = (su.a_2) obj2;
+        dr.e_2.g($this$single, "$this$single");
+        dr.e_2.g(it, "it");
+        SettingsRepository settingsRepository = ((SettingsRepository) $this$single.a(b0_2.a(SettingsRepository.class), null, null));
+        // NewsPrefs takes the context first and the repository second, the reverse of lookup
+        // order.
+        Context context = ks.f_2.g($this$single);
+        return new NewsPrefs(context, settingsRepository);
+    }
+
+    public ContextSingleDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import appstate.AppState
+import app.city.CitySelectViewModel
+import vu.Scope
+
+/**
+ * Fails unless init() has run; a null appConfig also throws.
+ */
+val CoreComponentDefinition: Function2<Scope, su.a_2, CitySelectViewModel> = { _, _ ->
+    require(AppState.initialized) { "Call init() before using the library" }
+    AppState.appConfig!!.locationRepository.value
+}

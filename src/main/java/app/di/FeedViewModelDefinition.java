@@ -1,0 +1,30 @@
+package app.di;
+
+import app.photogallery.GalleryViewModel;
+
+import rubrics.RubricsModule;
+
+import ss.b0_2;
+import ss.m_2;
+
+public final class FeedViewModelDefinition extends m_2 implements rs.p_2 {
+
+    public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition();
+
+    /**
+     * Builds a GalleryViewModel from the scope's RubricsModule. The call parameters are checked
+     * but never read.
+     */
+    @Override
+    public Object l(Object obj, Object obj2) {
+        vu.a_2 $this$viewModel = (vu.a_2) obj;
+        su.a_2 it = (su.a_2) obj2;
+        dr.e_2.g($this$viewModel, "$this$viewModel");
+        dr.e_2.g(it, "it");
+        return new GalleryViewModel(((RubricsModule) $this$viewModel.a(b0_2.a(RubricsModule.class), null, null)));
+    }
+
+    public FeedViewModelDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,51 @@
+package app.di;
+
+import analytics2.GalleryCloseAnalytics;
+
+import app.city.CitySelectViewModel;
+
+import config.AppConfig;
+
+import rubrics.PushSettingsScheduler;
+import rubrics.RubricsInteractor;
+
+import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
+
+import ss.b0_2;
+import ss.m_2;
+
+import widgetconfig.FilterViewModel;
+
+public final class FilterViewModelDefinition extends m_2 implements rs.p_2 {
+
+    public static final FilterViewModelDefinition INSTANCE = new FilterViewModelDefinition();
+
+    /**
+     * Needs no call parameters. Six unqualified lookups go straight into FilterViewModel in
+     * constructor order: scheduler, gallery analytics, city selection model, rubrics interactor,
+     * feature controller, config.
+     */
+    @Override
+    public Object l(Object obj, Object obj2) {
+        vu.a_2 $this$viewModel = (vu.a_2) obj;
+        su.a_2 it = (su.a_2) obj2;
+        dr.e_2.g($this$viewModel, "$this$viewModel");
+        dr.e_2.g(it, "it");
+        return new FilterViewModel(((PushSettingsScheduler) $this$viewModel.a(b0_2.a(PushSettingsScheduler.class),
+                null,
+                null)),
+                ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class),
+                null,
+                null)),
+                ((CitySelectViewModel) $this$viewModel.a(b0_2.a(CitySelectViewModel.class),
+                null,
+                null)),
+                ((RubricsInteractor) $this$viewModel.a(b0_2.a(RubricsInteractor.class), null, null)),
+                ((FilterRubricsFeatureController) $this$viewModel.a(b0_2.a(FilterRubricsFeatureController.class), null, null)),
+                ((AppConfig) $this$viewModel.a(b0_2.a(AppConfig.class), null, null)));
+    }
+
+    public FilterViewModelDefinition() {
+        super(2);
+    }
+}

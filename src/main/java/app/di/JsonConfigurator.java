@@ -1,0 +1,25 @@
+package app.di;
+
+import hs.x_2;
+
+import ss.m_2;
+
+public final class JsonConfigurator extends m_2 implements rs.l_2 {
+
+    public static final JsonConfigurator INSTANCE = new JsonConfigurator();
+
+    /**
+     * Sets only c on the $this$Json receiver; every other setting keeps its prior value.
+     */
+    @Override
+    public Object b(Object obj) {
+        mt.c_2 receiver$0 = (mt.c_2) obj;
+        dr.e_2.g(receiver$0, "$this$Json");
+        receiver$0.c = true;
+        return x_2.a;
+    }
+
+    public JsonConfigurator() {
+        super(1);
+    }
+}

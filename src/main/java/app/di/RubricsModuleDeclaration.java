@@ -1,0 +1,99 @@
+package app.di;
+
+import feed.FeedViewModel;
+import app.photogallery.GalleryViewModel;
+import hs.x_2;
+import is.v_2;
+import app.main.MainViewModel;
+import app.navigation.NavigationMenuViewModel;
+import app.migrate.NewsNavigator;
+import app.migrate.OnboardingViewModel;
+import belbenor.BelbeNorViewModel;
+import app.settings.AlvoTecSettingsViewModel;
+import app.settings.NotificationSettingsViewModel;
+import ss.b0_2;
+import onboarding.NotifPermissionViewModelImpl;
+import onboarding.StepViewModel;
+import suggest.SuggestViewModel;
+import news.util.MailNewsPrefs;
+import app.ui.listeners.NewsViewerViewModel;
+import webview.WebViewModel;
+
+/**
+ * NewsNavigator and MailNewsPrefs are declared with the Singleton kind. Every view model is
+ * declared with the Factory kind. All definitions share the root qualifier and the same empty
+ * list.
+ */
+public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
+    public static final RubricsModuleDeclaration instance = new RubricsModuleDeclaration();
+
+    @Override
+    public Object b(Object moduleArg) {
+        ru.a_2 module = (ru.a_2) moduleArg;
+        dr.e_2.g(module, "$this$module");
+        NewsNavigatorFactory navigatorFactory = NewsNavigatorFactory.instance;
+        uu.a_2 scopeRegistry = uu.a_2.e;
+        tu.b_2 rootQualifier = uu.a_2.f;
+        nu.c_2 singletonKind = nu.c_2.Singleton;
+        v_2 emptyList = v_2.a;
+        // NewsNavigator is declared first. RubricsViewModelFactory needs it to build
+        // MainViewModel.
+        pu.c_2 navigatorInstanceFactory = gu.a_2.a(new nu.a_2<>(rootQualifier, b0_2.a(NewsNavigator.class), null, navigatorFactory, singletonKind, emptyList), module);
+        // Singleton definitions are added to the module only when module.a is set. View model
+        // definitions always go through DefinitionRegistrar.
+        if (module.a) {
+            module.c(navigatorInstanceFactory);
+        }
+        dr.e_2.g(module, "module");
+        dr.e_2.g(navigatorInstanceFactory, "factory");
+        MailNewsPrefsFactory prefsFactory = MailNewsPrefsFactory.instance;
+        // MailNewsPrefs follows the same Singleton pattern as NewsNavigator, including the
+        // module.a check.
+        pu.c_2 prefsInstanceFactory = gu.a_2.a(new nu.a_2<>(rootQualifier, b0_2.a(MailNewsPrefs.class), null, prefsFactory, singletonKind, emptyList), module);
+        if (module.a) {
+            module.c(prefsInstanceFactory);
+        }
+        dr.e_2.g(module, "module");
+        dr.e_2.g(prefsInstanceFactory, "factory");
+        OnboardingViewModelFactory onboardingFactory = OnboardingViewModelFactory.instance;
+        // From here on, every definition uses the Factory kind instead of Singleton.
+        nu.c_2 factoryKind = nu.c_2.Factory;
+        tu.b_2 qualifier;
+        // The qualifier is assigned once here and reused for every view model definition below, so
+        // all of them stay under the root qualifier.
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier = rootQualifier, b0_2.a(OnboardingViewModel.class), null, onboardingFactory, factoryKind, emptyList), module, module, "module", "factory");
+        FeedViewModelFactory feedFactory = FeedViewModelFactory.instance;
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(FeedViewModel.class), null, feedFactory, factoryKind, emptyList), module, module, "module", "factory");
+        NotificationSettingsViewModelFactory notificationSettingsFactory = NotificationSettingsViewModelFactory.instance;
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(NotificationSettingsViewModel.class), null, notificationSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
+        NewsViewerViewModelFactory newsViewerFactory = NewsViewerViewModelFactory.instance;
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(NewsViewerViewModel.class), null, newsViewerFactory, factoryKind, emptyList), module, module, "module", "factory");
+        BelbeNorViewModelFactory belbeNorFactory = BelbeNorViewModelFactory.instance;
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(BelbeNorViewModel.class), null, belbeNorFactory, factoryKind, emptyList), module, module, "module", "factory");
+        NavigationMenuViewModelFactory navigationMenuFactory = NavigationMenuViewModelFactory.instance;
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(NavigationMenuViewModel.class), null, navigationMenuFactory, factoryKind, emptyList), module, module, "module", "factory");
+        RubricsViewModelFactory mainFactory = RubricsViewModelFactory.instance;
+        // MainViewModel is built by RubricsViewModelFactory. Its factory class is not named after
+        // it.
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(MainViewModel.class), null, mainFactory, factoryKind, emptyList), module, module, "module", "factory");
+        GalleryViewModelFactory galleryFactory = GalleryViewModelFactory.instance;
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(GalleryViewModel.class), null, galleryFactory, factoryKind, emptyList), module, module, "module", "factory");
+        StepViewModelFactory stepFactory = StepViewModelFactory.instance;
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(StepViewModel.class), null, stepFactory, factoryKind, emptyList), module, module, "module", "factory");
+        WebViewModelFactory webFactory = WebViewModelFactory.instance;
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(WebViewModel.class), null, webFactory, factoryKind, emptyList), module, module, "module", "factory");
+        NotifPermissionViewModelFactory notifPermissionFactory = NotifPermissionViewModelFactory.instance;
+        // This one is registered under the implementation class NotifPermissionViewModelImpl.
+        // Lookups must ask for that class.
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(NotifPermissionViewModelImpl.class), null, notifPermissionFactory, factoryKind, emptyList), module, module, "module", "factory");
+        AlvoTecSettingsViewModelFactory widgetSettingsFactory = AlvoTecSettingsViewModelFactory.instance;
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(AlvoTecSettingsViewModel.class), null, widgetSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
+        SuggestViewModelFactory suggestFactory = SuggestViewModelFactory.instance;
+        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(SuggestViewModel.class), null, suggestFactory, factoryKind, emptyList), module, module, "module", "factory");
+        return x_2.a;
+    }
+
+    public RubricsModuleDeclaration() {
+        super(1);
+    }
+}

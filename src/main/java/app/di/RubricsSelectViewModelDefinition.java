@@ -1,0 +1,35 @@
+package app.di;
+
+import app.navigation.NavigationMenuViewModel;
+
+import rubrics.RubricsInteractor;
+
+import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
+
+import ss.b0_2;
+import ss.m_2;
+
+public final class RubricsSelectViewModelDefinition extends m_2 implements rs.p_2 {
+
+    public static final RubricsSelectViewModelDefinition INSTANCE = new RubricsSelectViewModelDefinition();
+
+    /**
+     * Builds NavigationMenuViewModel from RubricsInteractor and FilterRubricsFeatureController
+     * only. The call parameters are not read.
+     */
+    @Override
+    public Object l(Object obj, Object obj2) {
+        vu.a_2 $this$viewModel = (vu.a_2) obj;
+        su.a_2 it = (su.a_2) obj2;
+        dr.e_2.g($this$viewModel, "$this$viewModel");
+        dr.e_2.g(it, "it");
+        return new NavigationMenuViewModel(((RubricsInteractor) $this$viewModel.a(b0_2.a(RubricsInteractor.class),
+                null,
+                null)),
+                ((FilterRubricsFeatureController) $this$viewModel.a(b0_2.a(FilterRubricsFeatureController.class), null, null)));
+    }
+
+    public RubricsSelectViewModelDefinition() {
+        super(2);
+    }
+}

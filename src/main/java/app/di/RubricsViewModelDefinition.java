@@ -1,0 +1,39 @@
+package app.di;
+
+import analytics2.GalleryCloseAnalytics;
+
+import rubrics.RubricsInteractor;
+
+import belbenor.BelbeNorViewModel;
+
+import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
+
+import ss.b0_2;
+import ss.m_2;
+
+public final class RubricsViewModelDefinition extends m_2 implements rs.p_2 {
+
+    public static final RubricsViewModelDefinition INSTANCE = new RubricsViewModelDefinition();
+
+    /**
+     * Builds BelbeNorViewModel from three unqualified lookups. The parameters argument is
+     * checked but not read.
+     */
+    @Override
+    public Object l(Object obj, Object obj2) {
+        vu.a_2 $this$viewModel = (vu.a_2) obj;
+        su.a_2 it = (su.a_2) obj2;
+        dr.e_2.g($this$viewModel, "$this$viewModel");
+        dr.e_2.g(it, "it");
+        return new BelbeNorViewModel(((RubricsInteractor) $this$viewModel.a(b0_2.a(RubricsInteractor.class),
+                null,
+                null)), ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class),
+                null,
+                null)),
+                ((FilterRubricsFeatureController) $this$viewModel.a(b0_2.a(FilterRubricsFeatureController.class), null, null)));
+    }
+
+    public RubricsViewModelDefinition() {
+        super(2);
+    }
+}

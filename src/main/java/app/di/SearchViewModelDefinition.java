@@ -1,0 +1,40 @@
+package app.di;
+
+import analytics2.GalleryCloseAnalytics;
+
+import app.migrate.NewsNavigator;
+
+import rubrics.FavoriteInteractor;
+
+import ss.b0_2;
+import ss.m_2;
+
+import suggest.SearchViewModel;
+
+public final class SearchViewModelDefinition extends m_2 implements rs.p_2 {
+
+    public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition();
+
+    /**
+     * Needs no call parameters. SearchViewModel is built from FavoriteInteractor, NewsNavigator
+     * and GalleryCloseAnalytics, each looked up with no qualifier.
+     */
+    @Override
+    public Object l(Object obj, Object obj2) {
+        vu.a_2 $this$viewModel = (vu.a_2) obj;
+        su.a_2 it = (su.a_2) obj2;
+        dr.e_2.g($this$viewModel, "$this$viewModel");
+        dr.e_2.g(it, "it");
+        return new SearchViewModel(((FavoriteInteractor) $this$viewModel.a(b0_2.a(FavoriteInteractor.class),
+                null,
+                null)),
+                ((NewsNavigator) $this$viewModel.a(b0_2.a(NewsNavigator.class), null, null)),
+                ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class),
+                null,
+                null)));
+    }
+
+    public SearchViewModelDefinition() {
+        super(2);
+    }
+}

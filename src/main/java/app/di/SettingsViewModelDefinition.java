@@ -1,0 +1,32 @@
+package app.di;
+
+import analytics2.NotificationAnalytics;
+
+import onboarding.StepViewModel;
+
+import ss.b0_2;
+import ss.m_2;
+
+public final class SettingsViewModelDefinition extends m_2 implements rs.p_2 {
+
+    public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
+
+    /**
+     * Builds a StepViewModel whose only dependency is NotificationAnalytics. The parameters passed
+     * in are not read.
+     */
+    @Override
+    public Object l(Object obj, Object obj2) {
+        vu.a_2 $this$viewModel = (vu.a_2) obj;
+        su.a_2 it = (su.a_2) obj2;
+        dr.e_2.g($this$viewModel, "$this$viewModel");
+        dr.e_2.g(it, "it");
+        return new StepViewModel(((NotificationAnalytics) $this$viewModel.a(b0_2.a(NotificationAnalytics.class),
+                null,
+                null)));
+    }
+
+    public SettingsViewModelDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,131 @@
+package app.di
+
+import android.content.pm.PackageManager
+import android.text.TextUtils
+import app.analytics.AppInfoParamsSource
+import app.analytics.DeviceParamsSource
+import app.analytics.SessionParamsSource
+import app.omicron.DataLoader
+import app.omicron.Environment
+import app.omicron.LaunchCounter
+import app.omicron.OmicronClient
+import app.omicron.OmicronConfig
+import app.omicron.OmicronManager
+import app.remoteconfig.BannerConfigFactory
+import app.remoteconfig.CityConfigFactory
+import app.remoteconfig.FeedConfigFactory
+import app.remoteconfig.GalleryConfigFactory
+import app.remoteconfig.MiscConfigFactory
+import app.remoteconfig.NewsConfigFactory
+import app.remoteconfig.NotifConfigFactory
+import app.remoteconfig.NotifPermRequestConfigFactory
+import app.remoteconfig.RubricsSwipeConfigFactory
+import app.remoteconfig.SearchConfigFactory
+import app.remoteconfig.WebViewUrlConfigFactory
+import app.remoteconfig.WidgetConfigFactory
+import bridge.OmicronBridge
+import callbacks.ConfigCallback
+import configcore.AppExecutor
+import configreader.ConfigReader
+import kotlin.jvm.functions.Function2
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+import provider.OmicronProvider
+import registry.OmicronRegistry
+import ru.pelraro.mailnews.R
+import ru.pelraro.omicron.storage.SerializationDataStorage
+import su.a_2
+import timesource.TimeProvider
+import timetable.TimetableScheduler
+import transport.HttpRequestExecutor
+import api.request.ResponseParser
+import java.io.File
+
+/**
+ * Sets up the shared OmicronManager once, then wraps it in a new AppExecutor on every call.
+ */
+internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
+    override fun invoke(scope: Scope, params: a_2): AppExecutor {
+        val builder = OmicronConfig.Builder()
+        val appId = scope.androidContext().getString(R.string.mytracker_id)
+        builder.appId = appId
+        builder.startMode = 1
+        builder.environment = Environment.RELEASE
+        // loadMode 1 selects ImmediateLoader in the when below.
+        builder.loadMode = 1
+        // An empty mytracker_id string resource fails here, before any shared state is touched.
+        if (TextUtils.isEmpty(appId)) {
+            throw IllegalArgumentException("appId is required")
+        }
+        if (builder.environment == null) {
+            throw IllegalArgumentException("environment is required")
+        }
+        val config = OmicronConfig(builder)
+        val manager = OmicronManager.instance
+        val context = scope.androidContext()
+        val httpClient = scope.get<OkHttpClient>()
+        // Locking on the manager lets concurrent resolutions run setup only once; a non-null
+        // loader marks it done.
+        synchronized(manager) {
+            // The manager is set up only once
+            if (manager.loader == null) {
+                val storage = SerializationDataStorage(File(context.filesDir, "omicron"))
+                val dataLoader = DataLoader(HttpRequestExecutor(httpClient, false), ResponseParser(), config.backoffPolicy)
+                val scheduler = TimetableScheduler(OmicronManager.getPreferences(context, "timetable"), TimeProvider.SYSTEM)
+                val callback = ConfigCallback(14)
+                val counterPreferences = OmicronManager.getPreferences(context, "session_counter")
+                // The app's own package is installed, so this lookup is not expected to fail; the
+                // checked exception is rethrown unchecked.
+                val packageInfo = try {
+                    context.packageManager.getPackageInfo(context.packageName, 0)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    throw RuntimeException(e)
+                }
+                val launchCounter = LaunchCounter(counterPreferences, packageInfo.versionCode)
+                // Runs only inside setup, so repeated resolutions do not count extra launches.
+                launchCounter.registerLaunch()
+                // Params sources are added before the loader receives the config.
+                config.paramsSources.add(DeviceParamsSource(context, config.backoffPolicy))
+                config.paramsSources.add(AppInfoParamsSource(context))
+                config.paramsSources.add(SessionParamsSource(launchCounter))
+                val client = OmicronClient(storage, dataLoader, scheduler, callback)
+                val loader = when (config.loadMode) {
+                    1 -> client.ImmediateLoader(config)
+                    2 -> client.LazyLoader(config)
+                    else -> client.DefaultLoader(config)
+                }
+                // The loader is published before the snapshot loads; if loadSnapshot throws, later
+                // calls still skip setup.
+                manager.loader = loader
+                val snapshot = loader.loadSnapshot()
+                loader.snapshot = snapshot
+                // The same snapshot becomes both the current and the latest value.
+                loader.latest.set(snapshot)
+                val bridge = OmicronBridge(manager)
+                synchronized(OmicronRegistry::class.java) {
+                    OmicronRegistry.bridge = bridge
+                }
+            }
+        }
+        // Built outside the lock on every call; all instances share the one manager.
+        val composedProvider = OmicronProvider(manager)
+        val configReader = ConfigReader(composedProvider)
+
+        val factories = listOf(
+            BannerConfigFactory(),
+            CityConfigFactory(),
+            FeedConfigFactory(),
+            GalleryConfigFactory(),
+            NewsConfigFactory(),
+            NotifConfigFactory(),
+            SearchConfigFactory(),
+            MiscConfigFactory(),
+            WidgetConfigFactory(),
+            NotifPermRequestConfigFactory(),
+            RubricsSwipeConfigFactory(),
+            WebViewUrlConfigFactory()
+        )
+        return AppExecutor(configReader, factories)
+    }
+}

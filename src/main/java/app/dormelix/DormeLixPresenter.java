@@ -1,0 +1,12 @@
+package app.dormelix;
+
+/**
+ * Receives taps on the reserved terms and policy links.
+ */
+public interface DormeLixPresenter {
+
+    void openPolicy();
+
+    void openTerms();
+
+}

@@ -1,0 +1,10 @@
+package app.geolocation;
+
+/**
+ * Holds locations. LocationProvider saves every non-null fix it receives.
+ */
+public interface LocationCache {
+    LocationInfo getLastLocation();
+
+    void saveLocation(LocationInfo location);
+}

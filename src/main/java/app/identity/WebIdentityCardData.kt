@@ -1,0 +1,159 @@
+package app.identity
+
+import serialize.Serializer
+
+class WebIdentityCardData(
+        val phones: MutableList<WebIdentityPhone>,
+        val emails: MutableList<WebIdentityEmail>,
+        val addresses: MutableList<WebIdentityAddress>,
+        val countries: MutableList<WebIdentityCountry>,
+        val cities: MutableList<WebIdentityCity>,
+        val limits: MutableList<WebIdentityLimit>
+) : Serializer.SerializableAdapter() {
+
+    /**
+     * Filled only in init, so cards added or removed later are not reflected until
+     * cacheValidFields runs again for that type.
+     */
+    val validFieldsByType = hashMapOf<String, ArrayList<CardFieldValue>>()
+
+    init {
+        // Only these three types are cached. Countries, cities and limits have no card field
+        // values.
+        cacheValidFields("phone")
+        cacheValidFields("email")
+        cacheValidFields("address")
+    }
+
+    /**
+     * A type with no valid field has no map entry, so this returns a new empty list that is not
+     * stored.
+     */
+    fun getValidFields(type: String): ArrayList<CardFieldValue> = validFieldsByType[type]
+            ?: ArrayList()
+
+    /**
+     * The write order must match the read order in createFromSerializer. Swapping two writes would
+     * hand each list to the wrong reader.
+     */
+    override fun serializeTo(s: Serializer) {
+        s.writeList(phones)
+        s.writeList(emails)
+        s.writeList(addresses)
+        s.writeList(countries)
+        s.writeList(cities)
+        s.writeList(limits)
+    }
+
+    /**
+     * singleOrNull gives null both when no id matches and when two entries share the id.
+     */
+    fun getAddress(id: Int): WebIdentityAddress? = addresses.singleOrNull { it.id == id }
+
+    fun getCity(id: Int): WebIdentityCity? = cities.singleOrNull { it.id == id }
+
+    fun getCountry(id: Int): WebIdentityCountry? = countries.singleOrNull { it.id == id }
+
+    fun getEmail(id: Int): WebIdentityEmail? = emails.singleOrNull { it.id == id }
+
+    fun getPhone(id: Int): WebIdentityPhone? = phones.singleOrNull { it.id == id }
+
+    fun findCard(type: String, id: Int): WebIdentityCard? {
+        return when (type) {
+            "email" -> getEmail(id)
+            "phone" -> getPhone(id)
+            "address" -> getAddress(id)
+            else -> null
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getCards(type: String): ArrayList<WebIdentityCard> {
+        // Returns the live backing list, not a copy, so changes made through it change this
+        // object.
+        return when (type) {
+            "email" -> emails
+            "phone" -> phones
+            "address" -> addresses
+            else -> arrayListOf()
+        } as ArrayList<WebIdentityCard>
+    }
+
+    fun removeCard(type: String, id: Int) {
+        when (type) {
+            "email" -> emails.removeAt(id)
+            "phone" -> phones.removeAt(id)
+            "address" -> addresses.removeAt(id)
+        }
+    }
+
+    fun isWithinLimit(type: String): Boolean {
+        val count = getCards(type).size
+        // Throws when limits has no entry for the type or has more than one.
+        val max = limits.singleOrNull { it.type == type }!!.max
+        // True once the count has reached max, e.g. 3 cards with a max of 3.
+        return count >= max
+    }
+
+    fun cacheValidFields(type: String) {
+        val validFields = arrayListOf<CardFieldValue>()
+        for (card in getCards(type)) {
+            val fieldValue = card.fieldValue()
+            // indexOf relies on CardFieldValue equality, so an equal value from several cards is
+            // kept once.
+            if (fieldValue.isValid && validFields.indexOf(fieldValue) == -1) {
+                validFields.add(fieldValue)
+            }
+        }
+        if (!validFields.isNullOrEmpty()) {
+            validFieldsByType[type] = validFields
+        }
+    }
+
+    override fun toString(): String {
+        return "WebIdentityCardData(phones=$phones, emails=$emails, addresses=$addresses, countries=$countries, cities=$cities, limits=$limits)"
+    }
+
+    /**
+     * validFieldsByType is left out here and in hashCode because it is derived from the lists.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WebIdentityCardData) return false
+        if (phones != other.phones) return false
+        if (emails != other.emails) return false
+        if (addresses != other.addresses) return false
+        if (countries != other.countries) return false
+        if (cities != other.cities) return false
+        if (limits != other.limits) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = phones.hashCode()
+        result = 31 * result + emails.hashCode()
+        result = 31 * result + addresses.hashCode()
+        result = 31 * result + countries.hashCode()
+        result = 31 * result + cities.hashCode()
+        result = 31 * result + limits.hashCode()
+        return result
+    }
+
+    companion object CREATOR : Serializer.Creator<WebIdentityCardData>() {
+        override fun createFromSerializer(s: Serializer): WebIdentityCardData {
+            // Each read throws if its list comes back null.
+            return WebIdentityCardData(
+                    s.readArrayList(WebIdentityPhone::class.java.classLoader)!!,
+                    s.readArrayList(WebIdentityEmail::class.java.classLoader)!!,
+                    s.readArrayList(WebIdentityAddress::class.java.classLoader)!!,
+                    s.readArrayList(WebIdentityCountry::class.java.classLoader)!!,
+                    s.readArrayList(WebIdentityCity::class.java.classLoader)!!,
+                    s.readArrayList(WebIdentityLimit::class.java.classLoader)!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<WebIdentityCardData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

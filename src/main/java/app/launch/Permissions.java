@@ -1,0 +1,24 @@
+package app.launch;
+
+public interface Permissions {
+  /**
+   * Each permission is identified outside the enum by its fixed string key.
+   */
+  enum Permission {
+    GEO("geo_data"),
+    PHONE("phone_number"),
+    EMAIL("email"),
+    MICROPHONE("microphone");
+
+    public final String getKey() {  
+      return key;
+    }
+
+    private final String key;
+
+    Permission(String key) {
+      this.key = key;
+    }
+
+  }
+}

@@ -1,0 +1,30 @@
+package app.location;
+
+import app.font.e_2;
+
+import geo.LocationDefaults;
+
+import hs.x_2;
+
+import java.util.Objects;
+
+import rs.l_2;
+
+import ss.k_2;
+
+public final class ErrorCallback extends k_2 implements l_2 {
+    @Override
+    public final Object b(Object p0) {
+        // The argument must be a Throwable; any other type fails this cast with
+        // ClassCastException.
+        Throwable error = (Throwable) p0;
+        e_2.g(error, "p0");
+        Objects.requireNonNull((LocationDefaults) this.b);
+        Objects.requireNonNull(LocationDefaults.state);
+        return x_2.a;
+    }
+
+    protected ErrorCallback() {
+        super(0, null, null, null, 0);
+    }
+}

@@ -1,0 +1,37 @@
+package app.model;
+
+import yb.b_2;
+
+public final class ClassifiedsViewCollectionItem {
+
+    @b_2("source_screen")
+    private final RefScreen sourceScreen = null;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ClassifiedsViewCollectionItem)) {
+            return false;
+        }
+        // The screen is compared by reference, so two items with null screens are equal.
+        return this.sourceScreen == ((ClassifiedsViewCollectionItem) obj).sourceScreen;
+    }
+
+    @Override
+    public int hashCode() {
+        RefScreen refScreen = this.sourceScreen;
+        // Returning 0 for null keeps the hash consistent with equals treating two null screens as
+        // equal.
+        if (refScreen == null) {
+            return 0;
+        }
+        return refScreen.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "TypeClassifiedsViewCollectionItem(sourceScreen=" + this.sourceScreen + ")";
+    }
+}

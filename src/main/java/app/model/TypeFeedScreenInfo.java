@@ -1,0 +1,72 @@
+package app.model;
+
+import app.font.e_2;
+import util.HashCombiner;
+import yb.b_2;
+
+/**
+ * The fields are not final, so a change after the object is placed in a hashed collection changes
+ * what equals compares.
+ */
+public final class TypeFeedScreenInfo {
+    @b_2("feed_type")
+    private FeedType feedType;
+
+    @b_2("state")
+    private FeedState state;
+
+    @b_2("feed_id")
+    private ApiText feedId;
+
+    @b_2("start_from")
+    private String startFrom;
+
+    /**
+     * This is a primitive, so an unset page size reads as 0 and is compared by value.
+     */
+    @b_2("page_size")
+    private int pageSize;
+
+    public enum FeedType {
+        @b_2("top")
+        TOP,
+        @b_2("recent")
+        RECENT,
+        @b_2("live_recommended")
+        LIVE_RECOMMENDED
+    }
+
+    public enum FeedState {
+        @b_2("initial")
+        INITIAL,
+        @b_2("reload")
+        RELOAD,
+        @b_2("fresh")
+        FRESH
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof TypeFeedScreenInfo)) return false;
+        TypeFeedScreenInfo that = (TypeFeedScreenInfo) other;
+        // Feed type and state are enum constants, so reference comparison is exact for both.
+        if (this.feedType != that.feedType) return false;
+        if (!e_2.b(this.startFrom, that.startFrom)) return false;
+        if (this.pageSize != that.pageSize) return false;
+        // the feed id takes no part in the comparison
+        if (!e_2.b(null, null)) return false;
+        if (this.state != that.state) return false;
+        return true;
+    }
+
+    public int hashCode() {
+        int hash = HashCombiner.combine(this.startFrom, this.feedType.hashCode() * 31, 31);
+        // the feed id text is null here, so hashing always ends in a NullPointerException
+        HashCombiner.combine(null, (this.pageSize + hash) * 31, 31);
+        throw null;
+    }
+
+    public String toString() {
+        return "TypeFeedScreenInfo(feedType=" + this.feedType + ", startFrom=" + this.startFrom + ", pageSize=" + this.pageSize + ", feedId=" + (String) null + ", state=" + this.state + ")";
+    }
+}

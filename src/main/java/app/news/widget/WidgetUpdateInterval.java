@@ -1,0 +1,25 @@
+package app.news.widget;
+
+import config.ConfigHolder;
+
+import remoteconfig.AppExecutor;
+
+import app.remoteconfig.WidgetConfig;
+
+public final class WidgetUpdateInterval extends ConfigHolder {
+    public final WidgetSettings settings;
+    public final AlvoTecInteractor updater;
+
+    public WidgetUpdateInterval(AppExecutor appExecutor, WidgetSettings widgetSettings, AlvoTecInteractor alvoTecInteractor) {
+        super(appExecutor.getConfig("widget"));
+        this.settings = widgetSettings;
+        this.updater = alvoTecInteractor;
+    }
+
+    /**
+     * Comes from the remote "widget" config, not from the period stored in WidgetSettings.
+     */
+    public final long getUpdatePeriod() {
+        return ((WidgetConfig) this.config).getWidgetUpdatePeriod();
+    }
+}

@@ -1,0 +1,22 @@
+package app.notifications;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Holds the OkHttpClient that PushAnalyticsSender uses to execute its analytics requests.
+ */
+public final class PushMeHubClient {
+    public static final ConstructorMarker Companion = new ConstructorMarker(null);
+    public final OkHttpClient api;
+
+    public PushMeHubClient(OkHttpClient httpClient) {
+        this.api = httpClient;
+    }
+
+    public static final class ConstructorMarker {
+        public ConstructorMarker(DefaultConstructorMarker marker) {
+        }
+    }
+}

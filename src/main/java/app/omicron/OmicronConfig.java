@@ -1,0 +1,54 @@
+package app.omicron;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import tags.Tag;
+
+import v7.State;
+
+public class OmicronConfig {
+
+    /**
+     * One day, i.e. 1440 minutes.
+     */
+    public static final int DEFAULT_INTERVAL_MINUTES = (int)TimeUnit.DAYS.toMinutes(1L);
+    public final String appId;
+    public final State backoffPolicy;
+    public final Environment environment;
+    public final int intervalMinutes;
+    public final int retryCount;
+    public final List<Tag> tags;
+
+    public OmicronConfig(app.omicron.OmicronConfig.Builder builderShared) {
+        appId = builderShared.appId;
+        // Keeps the builder's tags list itself, not a copy.
+        tags = builderShared.tags;
+        backoffPolicy = builderShared.backoffPolicy;
+        intervalMinutes = builderShared.intervalMinutes;
+        environment = builderShared.environment;
+        retryCount = builderShared.retryCount;
+    }
+
+    public static class DefaultBackoffPolicy extends State {
+        public DefaultBackoffPolicy() {
+            super(7);
+        }
+    }
+
+
+    /**
+     * Defaults are a 1440-minute interval, 3 retries and no environment; building a request
+     * without an environment throws IllegalArgumentException. The 4 is only the list's initial
+     * capacity, not a limit.
+     */
+    public final static class Builder {
+        public String appId;
+        public State backoffPolicy = new DefaultBackoffPolicy();
+        public Environment environment;
+        public int intervalMinutes = DEFAULT_INTERVAL_MINUTES;
+        public List<Tag> tags = new ArrayList<>(4);
+        public int retryCount = 3;
+    }
+}

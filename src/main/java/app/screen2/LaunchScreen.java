@@ -1,0 +1,31 @@
+package app.screen2;
+
+import ads.request.AdRequestFactory;
+
+import app.font.Intrinsics;
+
+import app.model.RefScreen;
+import app.model.TypeAction;
+
+public final class LaunchScreen extends AdRequestFactory {
+    public LaunchScreen(TypeAction.PublishableItem item, boolean z) {
+        RefScreen refScreen;
+        Intrinsics.checkNotNullParameter(item, "item");
+        RefScreen refScreen2 = RefScreen.GAME;
+        // When z is true the screen is GAME, otherwise MINI_APP.
+        if (z) {
+            refScreen = refScreen2;
+        } else {
+            refScreen = RefScreen.MINI_APP;
+        }
+        TypeAction payload = TypeAction.fromPayload(item);
+        Intrinsics.checkNotNullParameter(refScreen, "screen");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        super();
+        Intrinsics.checkNotNullParameter(refScreen, "screen");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        // The screen and payload are set after the no-argument super call, not passed to it.
+        this.screen = refScreen;
+        this.payload = payload;
+    }
+}

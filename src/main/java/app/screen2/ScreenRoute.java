@@ -1,0 +1,16 @@
+package app.screen2;
+
+import ads.request.AdRequestFactory;
+
+import app.font.Intrinsics;
+
+import app.model.RefScreen;
+import app.model.TypeClick;
+
+public final class ScreenRoute extends AdRequestFactory<TypeClick> {
+    public ScreenRoute(RefScreen sourceScreen, TypeClick typeClick) {
+        // Only sourceScreen is checked, and typeClick is passed on even if null.
+        Intrinsics.checkNotNullParameter(sourceScreen, "sourceScreen");
+        super(sourceScreen, typeClick);
+    }
+}

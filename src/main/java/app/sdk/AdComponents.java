@@ -1,0 +1,9 @@
+package app.sdk;
+
+/**
+ * Ad manager plus id provider; NullAdComponents supplies inert defaults.
+ */
+public interface AdComponents {
+    AdManager getAdManager();
+    IdProvider getIdProvider();
+}

@@ -1,0 +1,46 @@
+package app.sdk;
+
+import app.actions.DefaultAction;
+
+import app.auth.VkSdkCore;
+
+import app.logging.ErrorLogger;
+
+import app.model3.AuthData;
+
+import app.session.UserSession;
+
+import app.signup.SignUpRepository;
+
+import com.vk.dto.common.id.UserId;
+
+import hs.x_2;
+
+public class DefaultAuthBridge implements AuthBridge {
+    public SignUpRepository signUpRepository;
+    public final Lock2 lock = new Lock2();
+
+    public AuthData getAuth(AuthParams authParams) {
+        ErrorLogger.INSTANCE.log("DefaultVkConnectAuthBridge.getAuth was called.");
+        UserSession userSession = VkSdkCore.INSTANCE.syncCurrentUser();
+        // With no current user, returns an empty token and user id -1, which isLoggedIn reads as
+        // logged out.
+        if (userSession == null) {
+            rs.a_2<x_2> defaultAction = DefaultAction.INSTANCE;
+            return new AuthData("", new UserId(-1L), null, 0, 0L);
+        }
+        return new AuthData(userSession.token, userSession.userId, userSession.secret, userSession.expiresIn, userSession.createdAt);
+    }
+
+    public boolean isLoggedIn() {
+        String accessToken = AuthBridge.AuthBridgeDefaults.getAuth(this, null, 1, null).accessToken;
+        // A null or empty access token counts as logged out.
+        return !(accessToken == null || accessToken.length() == 0);
+    }
+
+    public void logout(LogoutReason logoutReason) {
+        dr.e_2.g(logoutReason, "reason");
+        // Logout is delegated to VkSdkCore along with the given reason.
+        VkSdkCore.logout(VkSdkCore.INSTANCE, null, logoutReason, 1);
+    }
+}

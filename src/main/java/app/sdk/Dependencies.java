@@ -1,0 +1,97 @@
+package app.sdk;
+
+import app.account.AppLogger;
+import app.account.CacheStore;
+import app.account.CardLoader;
+import app.account.CardRepository;
+import app.account.ClientFactory;
+import app.account.DataSourceApi;
+import app.account.DefaultCacheStore;
+import app.account.DefaultErrorReporter;
+import app.account.DefaultLogger;
+import app.account.DefaultNetworkMonitor;
+import app.account.DefaultProfileInfoApi;
+import app.account.DefaultRetryPolicy;
+import app.account.Dispatcher;
+import app.account.ErrorReporter;
+import app.account.HandlerHolder;
+import app.account.ModelHolder;
+import app.account.NetworkMonitor;
+import app.account.ParserFactory;
+import app.account.PreferenceStoreFactory;
+import app.account.ProfileInfoApi;
+import app.account.ResponseHolder;
+import app.account.RetryPolicy;
+import app.account.SettingsHolder;
+import app.account.SettingsProvider;
+import app.account.UserDataService;
+import app.account.UserRepository;
+import app.core.AppContext;
+import app.coroutine.IndexedProvider;
+import app.ui5.AppHub;
+import superapp.bridge.ServiceFactory;
+
+/**
+ * Bundles default services. Every field is set in the constructor; non-final ones can be replaced
+ * afterwards.
+ */
+public class Dependencies {
+    public String language = new String();
+    public AppHub networkClient = new AppHub(20);
+    public ProfileInfoApi sessionStore = new DefaultProfileInfoApi();
+    /**
+     * networkClient and jsonClient are both AppHub, built with arguments 20 and 18.
+     */
+    public DataSourceApi jsonClient = new AppHub(18);
+    public CardRepository refreshInterceptor;
+    public AppLogger logger;
+    public CacheStore cacheStore;
+    public IndexedProvider userInfoRepository;
+    public dr.e_2 accountPreferences;
+    public dr.e_2 appPreferences;
+    public ServiceFactory httpTransport;
+    public NetworkMonitor networkMonitor;
+    public Dispatcher dispatcher;
+    public final ModelHolder sharedState;
+    public IndexedProvider sessionRepository;
+    public UserRepository authStorage;
+    public SettingsProvider tokenStore;
+    public ErrorReporter errorReporter;
+    public RetryPolicy retryPolicy;
+    public final HandlerHolder clock;
+    public final ResponseHolder eventTracker;
+
+    public Dependencies() {
+        // ClientFactory, PreferenceStoreFactory and ParserFactory singletons go to hs.i_2.b at
+        // these points; moving the calls changes when they run relative to the other defaults.
+        hs.i_2.b(ClientFactory.INSTANCE);
+        refreshInterceptor = new CardLoader();
+        logger = new DefaultLogger();
+        cacheStore = new DefaultCacheStore();
+        userInfoRepository = new IndexedProvider(11);
+        // Same type as appPreferences, told apart only by argument 11 versus 12; repositories and
+        // ServiceFactory fields follow the same pattern.
+        accountPreferences = new dr.e_2(11);
+        appPreferences = new dr.e_2(12);
+        httpTransport = new ServiceFactory(14);
+        networkMonitor = new DefaultNetworkMonitor();
+        dispatcher = new ServiceFactory(13);
+        sharedState = new ModelHolder();
+        sessionRepository = new IndexedProvider(12);
+        authStorage = new UserDataService();
+        tokenStore = new SettingsHolder();
+        errorReporter = new DefaultErrorReporter();
+        retryPolicy = new DefaultRetryPolicy();
+        hs.i_2.b(PreferenceStoreFactory.INSTANCE);
+        clock = new HandlerHolder();
+        eventTracker = new ResponseHolder();
+        hs.i_2.b(ParserFactory.INSTANCE);
+    }
+
+    /**
+     * Writes to the shared AppContext config; the language field of this object stays unchanged.
+     */
+    public void setLanguage(String language) {
+        AppContext.INSTANCE.getManager().getConfig().language = language;
+    }
+}

@@ -1,0 +1,11 @@
+package app.sdk;
+
+import android.webkit.WebView;
+
+public interface WebViewCustomizer {
+    /**
+     * An on/off toggle plus a hook that customizes a given WebView.
+     */
+    boolean isEnabled();
+    void apply(WebView wv);
+}

@@ -1,0 +1,18 @@
+package app.search;
+
+import app.people.SearchFilters;
+import app.font.e_2;
+
+/**
+ * Holds people search filters and the online-only flag. Neither field changes after construction.
+ */
+public final class PeopleSearchState {
+    public final SearchFilters peopleSearchParams;
+    public final boolean showOnlineOnly;
+
+    public PeopleSearchState(final SearchFilters peopleSearchParams, final boolean showOnlineOnly) {
+        e_2.g(peopleSearchParams, "peopleSearchParams");
+        this.peopleSearchParams = peopleSearchParams;
+        this.showOnlineOnly = showOnlineOnly;
+    }
+}

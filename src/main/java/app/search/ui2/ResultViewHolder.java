@@ -1,0 +1,29 @@
+package app.search.ui2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.font.e_2;
+
+/**
+ * Base holder; the hooks do nothing until a subclass overrides them.
+ */
+public abstract class ResultViewHolder<T extends SearchResult> extends RecyclerView.b0_2 {
+    public ResultViewHolder(View view) {
+        super(view);
+    }
+
+    /**
+     * Overrides should still reject a null item as this one does.
+     */
+    public void bind(T item) {
+        e_2.g(item, "item");
+    }
+
+    public void onRecycled() {
+    }
+
+    public void onDetached() {
+    }
+}

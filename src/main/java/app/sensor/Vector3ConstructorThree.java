@@ -1,0 +1,18 @@
+package app.sensor;
+
+import rs.q_2;
+
+import ss.k_2;
+
+public final class Vector3ConstructorThree extends k_2 implements q_2 {
+    public static final Vector3ConstructorThree INSTANCE = new Vector3ConstructorThree();
+
+    public Vector3ConstructorThree() {
+        super(3, Vector3D.class, "<init>", "<init>(FFF)V", 0);
+    }
+
+    @Override // rs.q_2
+    public final Object d(Object x, Object y, Object z) {
+        return new Vector3D(((Number) x).floatValue(), ((Number) y).floatValue(), ((Number) z).floatValue());
+    }
+}

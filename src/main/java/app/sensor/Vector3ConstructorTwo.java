@@ -1,0 +1,18 @@
+package app.sensor;
+
+import rs.q_2;
+
+import ss.k_2;
+
+public final class Vector3ConstructorTwo extends k_2 implements q_2 {
+    public static final Vector3ConstructorTwo INSTANCE = new Vector3ConstructorTwo();
+
+    public Vector3ConstructorTwo() {
+        super(3, Vector3D.class, "<init>", "<init>(FFF)V", 0);
+    }
+
+    @Override // rs.q_2
+    public final Object d(Object x, Object y, Object z) {
+        return new Vector3D(((Number) x).floatValue(), ((Number) y).floatValue(), ((Number) z).floatValue());
+    }
+}

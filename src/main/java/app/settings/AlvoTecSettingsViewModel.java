@@ -1,0 +1,120 @@
+package app.settings;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.r0_2;
+
+import analytics2.ActionType;
+import analytics2.ElementType;
+import analytics2.MainSection;
+import analytics2.ScreenType;
+import analytics2.WidgetClickAnalytics;
+
+import app.news.widget.AlvoTecInteractor;
+import app.news.widget.WidgetSettings;
+
+import hs.l_2;
+
+import java.util.Objects;
+
+/**
+ * Holds the four switch values of the widget settings screen. Each setter updates the live value
+ * and its preference, then starts or stops the widget, then logs.
+ */
+public final class AlvoTecSettingsViewModel extends r0_2 {
+    public final WidgetClickAnalytics analytics;
+    public final c0_2<Boolean> currencyEnabled;
+    public final c0_2<Boolean> alvoTecEnabled;
+    public final WidgetSettings preferences;
+    public final c0_2<Boolean> searchWidgetEnabled;
+    public final AlvoTecInteractor widgetManager;
+    public final c0_2<Boolean> weatherEnabled;
+
+    public AlvoTecSettingsViewModel(WidgetSettings widgetSettings, AlvoTecInteractor alvoTecInteractor, WidgetClickAnalytics widgetClickAnalytics, boolean z) {
+        this.preferences = widgetSettings;
+        this.widgetManager = alvoTecInteractor;
+        this.analytics = widgetClickAnalytics;
+        // Each live value is seeded from the preference its setter writes, e.g. alvoTecEnabled
+        // with searchNotifWidgetShown. Keep the pairs matched when changing either side.
+        this.alvoTecEnabled = new c0_2<>(Boolean.valueOf(widgetSettings.isSearchNotifWidgetShown()));
+        this.searchWidgetEnabled = new c0_2<>(Boolean.valueOf(widgetSettings.isNewsNotifWidgetShown()));
+        this.weatherEnabled = new c0_2<>(Boolean.valueOf(widgetSettings.isNotifCurrenciesShown()));
+        this.currencyEnabled = new c0_2<>(Boolean.valueOf(widgetSettings.isNotifWeatherShown()));
+        // z only decides whether opening the screen counts as a widget click.
+        if (z) {
+            widgetClickAnalytics.trackWidgetClick(MainSection.SETTINGS);
+        }
+    }
+
+    /**
+     * Live value and preference change first; turning on pushes the current news into the updater,
+     * turning off cancels updates and the news notification.
+     */
+    public final void setAlvoTecEnabled(boolean z) {
+        this.searchWidgetEnabled.l(Boolean.valueOf(z));
+        // The index names the preference slot: 0 search, 1 news, 2 weather, 3 currencies, as used
+        // throughout this file.
+        this.preferences.newsNotifWidgetShown.e(WidgetSettings.properties[1], Boolean.valueOf(z));
+        if (z) {
+            AlvoTecInteractor alvoTecInteractor = this.widgetManager;
+            alvoTecInteractor.alvoTecUpdater.update(alvoTecInteractor.newsSource.get());
+        } else {
+            AlvoTecInteractor alvoTecInteractor2 = this.widgetManager;
+            alvoTecInteractor2.cancelUpdates();
+            alvoTecInteractor2.newsNotification.cancel();
+        }
+        WidgetClickAnalytics widgetClickAnalytics = this.analytics;
+        Objects.requireNonNull(widgetClickAnalytics);
+        String action = ActionType.CLICK.getValue();
+        // Four params: screen, element, on or off, and the screen name.
+        l_2[] params = new l_2[4];
+        params[0] = ScreenType.SETTINGS.toParam();
+        params[1] = ElementType.INFORMER_WIDGET.toParam();
+        String status = z ? "on" : "off";
+        params[2] = new l_2<>("set_news_widget", status);
+        params[3] = new l_2<>("screen_name", "notification_widget");
+        widgetClickAnalytics.trackEvent(action, params);
+    }
+
+    /**
+     * Turning on asks for a search widget update; turning off cancels updates and the search
+     * notification.
+     */
+    public final void setSearchWidgetEnabled(boolean z) {
+        this.alvoTecEnabled.l(Boolean.valueOf(z));
+        this.preferences.searchNotifWidgetShown.e(WidgetSettings.properties[0], Boolean.valueOf(z));
+        if (z) {
+            this.widgetManager.updateSearchWidget();
+        } else {
+            AlvoTecInteractor alvoTecInteractor = this.widgetManager;
+            alvoTecInteractor.cancelUpdates();
+            alvoTecInteractor.searchNotification.cancel();
+        }
+        WidgetClickAnalytics widgetClickAnalytics = this.analytics;
+        Objects.requireNonNull(widgetClickAnalytics);
+        String action = ActionType.CLICK.getValue();
+        l_2[] params = new l_2[4];
+        params[0] = ScreenType.SETTINGS.toParam();
+        params[1] = ElementType.SEARCH_WIDGET.toParam();
+        String status = z ? "on" : "off";
+        params[2] = new l_2<>("set_search_widget", status);
+        params[3] = new l_2<>("screen_name", "notification_widget");
+        widgetClickAnalytics.trackEvent(action, params);
+    }
+
+    /**
+     * Does nothing unless the news notification widget is shown.
+     */
+    public final void syncWidget() {
+        if (this.preferences.isNewsNotifWidgetShown()) {
+            AlvoTecInteractor alvoTecInteractor = this.widgetManager;
+            alvoTecInteractor.alvoTecUpdater.update(alvoTecInteractor.newsSource.get());
+        }
+    }
+
+    @Override // androidx.lifecycle.r0_2
+    public void c() {
+        WidgetClickAnalytics widgetClickAnalytics = this.analytics;
+        Objects.requireNonNull(widgetClickAnalytics);
+        widgetClickAnalytics.trackEvent(ActionType.CLOSE.getValue(), ScreenType.SETTINGS.toParam(), new l_2<>("screen_name", "notification_widget"));
+    }
+}

@@ -1,0 +1,60 @@
+package app.settings;
+
+import android.app.AlertDialog;
+
+import analytics2.ActionType;
+import analytics2.ElementType;
+import analytics2.ScreenType;
+import analytics2.TrackedArticleAnalytics;
+
+import java.util.Objects;
+
+import kv.Clock;
+
+public final class LogoutConfirmCallback extends ss.m_2 implements rs.l_2 {
+    public final /* synthetic */ SettingsFragment host;
+
+    public LogoutConfirmCallback(SettingsFragment settingsFragment) {
+        super(1);
+        this.host = settingsFragment;
+    }
+
+    @Override
+    public Object b(Object obj) {
+        // Logs out after confirmation. The event is built before anything is cleared, so it reads
+        // the auth state as it was.
+        AlertDialog alertDialog2 = (AlertDialog) obj;
+        dr.e_2.g(alertDialog2, "it");
+        SettingsFragment settingsFragment = this.host;
+        SettingsFragment.SettingsCompanion settingsCompanion = SettingsFragment.Companion;
+        TrackedArticleAnalytics trackedArticleAnalytics = settingsFragment.getRubricsRepository();
+        SettingsState authState = trackedArticleAnalytics.authStateProvider.getAuthState();
+        String action = ActionType.CLICK.getValue();
+        hs.l_2[] params = new hs.l_2[4];
+        params[0] = ScreenType.SETTINGS.toParam();
+        params[1] = ElementType.LOGOUT.toParam();
+        // Initial is reported as "vk_id"; any other state, including Loaded and Empty, as
+        // "mail_id".
+        String authType = dr.e_2.b(authState, SettingsState.Initial.INSTANCE) ? "vk_id" : "mail_id";
+        params[2] = new hs.l_2<>("auth_type", authType);
+        String gaid = trackedArticleAnalytics.gaidProvider.getGaid();
+        params[3] = new hs.l_2<>("gaid", gaid);
+        trackedArticleAnalytics.trackEvent(action, params);
+        bh.h0_2 vkSdk = bh.h0_2.a_5;
+        bh.h0_2.q(vkSdk, null, null, 3);
+        NotificationSettingsViewModel viewModel = this.host.getViewModel();
+        Clock profile = viewModel.profile;
+        Objects.requireNonNull(profile);
+        // The token is reset to an empty string only when p() is true.
+        if (vkSdk.p()) {
+            bh.h0_2.q(vkSdk, null, null, 3);
+            profile.updateToken("");
+        }
+        // Clearing storage and setting Empty happen before dismissing, so the screen shows the
+        // signed-out state once the dialog closes.
+        profile.storage.preferences.clear();
+        viewModel.settingsState.l(SettingsState.Empty.INSTANCE);
+        alertDialog2.dismiss();
+        return hs.x_2.a;
+    }
+}

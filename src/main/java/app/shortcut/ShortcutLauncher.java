@@ -1,0 +1,142 @@
+package app.shortcut;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.auth.AuthListener;
+
+import app.auth.SignUpData;
+
+import app.auth4.AuthExitReason;
+
+import app.auth4.AuthOutcome;
+
+import app.account.DataSourceApi;
+
+import app.sdk.DefaultAuthBridge;
+
+import app.superapp.SuperappServices;
+
+import app.task.ApiConfig;
+
+import app.ui4.ViewUtilsKt;
+
+import com.vk.superapp.browser.internal.ui.shortcats.ShortcutActivity;
+
+import fastlogin.AuthSheet;
+
+import fc.ApiCall;
+
+import oauth.OAuthRouterEvent;
+
+import wf.AuthResult;
+
+import yc.UrlBuilder;
+
+/**
+ * Opens a mini app from a shortcut. It fetches the app when signed in and shows the auth sheet
+ * otherwise.
+ */
+public final class ShortcutLauncher {
+
+    public final AuthListener authCallback;
+
+    public final ShortcutHost activity;
+
+    public final long appId;
+
+    public final kr.b_2 subscriptions;
+
+    public final void launch() {
+        // Each attempt starts with the error container hidden, so a retry clears an earlier
+        // failure.
+        ViewUtilsKt.setGone(((ShortcutActivity)this.activity).errorContainer);
+        if(((DefaultAuthBridge)SuperappServices.getSuperappAuth()).isLoggedIn()) {
+            // The app page URL is built from the configured domain and appId.
+            String url = UrlBuilder.concat("https://", ApiConfig.domain, "/app", this.appId).toString();
+            kr.b_2 compositeDisposable = this.subscriptions;
+            // Success goes to ShortcutCallback kind 0 and failure to kind 1. The subscription is
+            // added to subscriptions.
+            ApiCall.execute(DataSourceApi.DataSourceDefaults.fetch$default(SuperappServices.getSuperappApi().apiManager, url, null, 2, null)
+                    .B(new ShortcutCallback(this, 0), new ShortcutCallback(this, 1), or.a_2.c), compositeDisposable);
+            return;
+        }
+        FragmentActivity fragmentActivity = (ShortcutActivity)this.activity;
+        SuperappServices.getSuperappAuth();
+        AuthSheet.Builder authSheetBuilder = new AuthSheet.Builder();
+        FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+        // When signed out, the sheet is shown under the tag "ShortcutAuth" and the error container
+        // stays visible. Only a later auth result calls launch again.
+        authSheetBuilder.show(supportFragmentManager, "ShortcutAuth");
+        ViewUtilsKt.setVisible(((ShortcutActivity)this.activity).errorContainer);
+    }
+
+    public ShortcutLauncher(ShortcutHost activity, long appId) {
+        this.activity = activity;
+        this.appId = appId;
+        this.subscriptions = new kr.b_2();
+        // Retries the launch once the user has signed in
+        this.authCallback = new AuthListener() {
+            @Override
+            public void onAuthResult(AuthResult authResult) {
+                dr.e_2.g(authResult, "authResult");
+                launch();
+            }
+
+            // Every other auth event is ignored and does not retry the launch.
+            @Override
+            public void onBack() {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+
+            @Override
+            public void onExit(AuthExitReason reason) {
+                dr.e_2.g(reason, "reason");
+            }
+
+            @Override
+            public void onOAuthEvent(OAuthRouterEvent result) {
+                dr.e_2.g(result, "result");
+            }
+
+            @Override
+            public void onOutcome(AuthOutcome result) {
+                dr.e_2.g(result, "result");
+            }
+
+            @Override
+            public void onRetry() {
+            }
+
+            @Override
+            public void onShow() {
+            }
+
+            @Override
+            public void onSignUp(long id, SignUpData signUpData) {
+                dr.e_2.g(signUpData, "signUpData");
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onToken(String token) {
+                dr.e_2.g(token, "token");
+            }
+        };
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.simcard;
+
+import app.font.e_2;
+
+import regex.n_2;
+
+/**
+ * SIM details for one slot, with the number cached after first read.
+ */
+public final class SimCardData {
+
+    public int slotIndex;
+    public SimCardInfo data = null;
+    public String cachedNumber;
+
+    // The arguments are not stored; the fields keep their defaults.
+    public SimCardData(SimCardInfo data, int slotIndex) {
+    }
+
+    @Override
+    public String toString() {
+        return data == null ? "" : ru.pelraro.libverify.b.d_2.a("SimCardData{value='").append(data).append("'}").toString();
+    }
+
+    public final boolean hasValidNumber() {
+        // A null cache is read again from data each call; once non-null, later changes to data are
+        // not seen.
+        if (cachedNumber == null) {
+            SimCardInfo simCardInfo = data;
+            cachedNumber = simCardInfo != null ? simCardInfo.number : null;
+        }
+        String str = cachedNumber;
+        // The "no_permission" marker counts as no number.
+        return !(str == null || n_2.O(str)) && !e_2.b(str, "no_permission");
+    }
+}

@@ -1,0 +1,8 @@
+package app.simcard;
+
+/**
+ * Returns a SimCardData; check hasValidNumber before using its number.
+ */
+public interface SimCardDataProvider {
+    SimCardData getSimCardData();
+}

@@ -1,0 +1,41 @@
+package app.startup;
+
+import android.content.Context;
+import android.content.Intent;
+
+import hs.x_2;
+
+import ru.pelraro.mailnews.NewsApp;
+
+import ss.m_2;
+
+/**
+ * Relaunches the app's launcher activity.
+ */
+public final class RestartAppAction extends m_2 implements rs.a_2 {
+
+    public final NewsApp app;
+
+    @Override
+    public Object invoke() {
+        NewsApp ctx = app;
+        dr.e_2.g(ctx, "<this>");
+        Context ctx2 = ctx;
+        dr.e_2.g(ctx2, "<this>");
+        Intent resIntent = ctx2.getPackageManager().getLaunchIntentForPackage(ctx2.getPackageName());
+        // getLaunchIntentForPackage returns null when the package has no launcher activity; then
+        // nothing starts.
+        if (resIntent != null) {
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+            resIntent.addFlags(268468224);
+            // NEW_TASK is needed to start an activity from a non-activity context.
+            ctx2.startActivity(resIntent);
+        }
+        return x_2.a;
+    }
+
+    public RestartAppAction(NewsApp newsApp) {
+        super(0);
+        this.app = newsApp;
+    }
+}

@@ -1,0 +1,38 @@
+package app.stats;
+
+import java.util.Objects;
+
+/**
+ * Carries no state: any two BenchmarkEvent instances compare equal, and it is never loggable or
+ * stored immediately.
+ */
+public final class BenchmarkEvent extends BaseStatEvent {
+    @Override
+    public boolean isStoreImmediately() {
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BenchmarkEvent)) {
+            return false;
+        }
+        if (!Objects.equals(null, null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "StatBenchmarkEvent(event=null, storeImmediately=false)";
+    }
+}

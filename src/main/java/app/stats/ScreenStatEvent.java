@@ -1,0 +1,33 @@
+package app.stats;
+
+import app.model.ActionEvents;
+import app.model.RefScreen;
+
+public final class ScreenStatEvent extends BaseStatEvent {
+    public final RefScreen screen;
+    public final ActionEvents.ActionBase event;
+    public final boolean storeImmediately;
+    public final boolean logged;
+
+    /**
+     * storeImmediately is passed straight through to isStoreImmediately.
+     */
+    public ScreenStatEvent(RefScreen screen, ActionEvents.ActionBase event, boolean storeImmediately) {
+        super(null);
+        this.screen = screen;
+        this.event = event;
+        this.storeImmediately = storeImmediately;
+        // Always loggable, unlike the BaseStatEvent default of false.
+        logged = true;
+    }
+
+    @Override
+    public boolean isLoggable() {
+        return logged;
+    }
+
+    @Override
+    public boolean isStoreImmediately() {
+        return storeImmediately;
+    }
+}

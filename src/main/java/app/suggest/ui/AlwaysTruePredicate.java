@@ -1,0 +1,23 @@
+package app.suggest.ui;
+
+import app.font.e_2;
+import feed.NewsItem;
+import rs.l_2;
+import ss.m_2;
+
+/**
+ * Matches every article. It holds no state, so one shared instance serves all callers.
+ */
+public final class AlwaysTruePredicate extends m_2 implements l_2 {
+    public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
+
+    public AlwaysTruePredicate() {
+        super(1);
+    }
+
+    @Override
+    public Object b(Object obj) {
+        e_2.g((NewsItem.NewsArticle) obj, "it");
+        return Boolean.TRUE;
+    }
+}

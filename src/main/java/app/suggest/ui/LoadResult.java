@@ -1,0 +1,81 @@
+package app.suggest.ui;
+
+import app.font.e_2;
+import feed.NewsItem;
+import java.util.List;
+import ss.g_2;
+
+/**
+ * State of loading the article list. Empty, Failure and Loading carry no data and each has one
+ * shared instance. Only Success holds items.
+ */
+public abstract class LoadResult {
+    public LoadResult(g_2 defaultConstructorMarker) {
+    }
+
+    public LoadResult() {
+    }
+
+    public static final class Empty extends LoadResult {
+        public static final Empty INSTANCE = new Empty();
+
+        public Empty() {
+            super((g_2) null);
+        }
+    }
+
+    public static final class Failure extends LoadResult {
+        public static final Failure INSTANCE = new Failure();
+
+        public Failure() {
+            super((g_2) null);
+        }
+    }
+
+    public static final class Loading extends LoadResult {
+        public static final Loading INSTANCE = new Loading();
+
+        public Loading() {
+            super((g_2) null);
+        }
+    }
+
+    /**
+     * Loaded articles plus the selection-mode flag. Results with equal items but a different flag
+     * are not equal, so a mode change alone counts as a new state.
+     */
+    public static final class Success extends LoadResult {
+        public final List<NewsItem.NewsArticle> items;
+        public final boolean selectModeOn;
+
+        public Success(List<NewsItem.NewsArticle> list, boolean selectModeOn) {
+            super((g_2) null);
+            e_2.g(list, "items");
+            this.items = list;
+            this.selectModeOn = selectModeOn;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Success)) {
+                return false;
+            }
+            Success success = (Success) obj;
+            return e_2.b((Object) this.items, (Object) success.items) && this.selectModeOn == success.selectModeOn;
+        }
+
+        @Override
+        public int hashCode() {
+            // For example, an items hash of 100 gives 3100 with the flag off and 3101 with it on.
+            return (this.items.hashCode() * 31) + (this.selectModeOn ? 1 : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "Result(items=" + this.items + ", isSelectModeOn=" + this.selectModeOn + ')';
+        }
+    }
+}

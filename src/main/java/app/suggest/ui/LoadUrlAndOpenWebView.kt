@@ -1,0 +1,50 @@
+package app.suggest.ui
+
+import feed.NewsItem
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.LoggerRegistry
+
+internal class LoadUrlAndOpenWebView(
+    private val viewModel: FavoriteViewModel,
+    private val favorite: NewsItem.NewsArticle
+) {
+
+    /**
+     * The loader appears only if the URL lookup takes longer than 200 ms, so fast loads never
+     * flash it.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The loader is shown only if loading takes longer than 200 ms
+        val loaderJob = scope.launch {
+            delay(200)
+            viewModel.isLoading.value = true
+        }
+        runCatching {
+            viewModel.favoriteInteractor.getNewsUrlById(favorite)
+        }.onSuccess { url ->
+            loaderJob.cancel()
+            viewModel.updateFavorites(
+                predicate = { it.newsId == favorite.newsId },
+            ) { it.copy(title = url) }
+            // Reset here in case the delayed loader already fired.
+            viewModel.isLoading.value = false
+            viewModel.openWebView(favorite, url)
+        }.onFailure {
+            // Cancellation of the caller is not treated as an error: nothing is logged and no
+            // error event is raised.
+            if (it is CancellationException) {
+                return@onFailure
+            }
+
+            val message = "Error while load news info for id = ${favorite.newsId}; ex = ${it.stackTraceToString()}"
+            LoggerRegistry.loggers?.forEach { logger -> logger.error("FavoriteViewModel", message, null) }
+
+            loaderJob.cancel()
+            viewModel.isLoading.value = false
+            viewModel.errorEvent.value = Unit
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.suggest.ui;
+
+import app.font.e_2;
+import feed.NewsItem;
+import rs.l_2;
+import ss.m_2;
+
+/**
+ * Matches articles whose newsId equals the captured item's. Other fields are ignored, so edited
+ * versions of that article still match.
+ */
+public final class SameIdPredicate extends m_2 implements l_2 {
+    public final NewsItem.NewsArticle $item;
+
+    public SameIdPredicate(NewsItem.NewsArticle newsArticle) {
+        super(1);
+        this.$item = newsArticle;
+    }
+
+    @Override
+    public Object b(Object obj) {
+        NewsItem.NewsArticle newsArticle = (NewsItem.NewsArticle) obj;
+        e_2.g(newsArticle, "it");
+        return Boolean.valueOf(newsArticle.newsId == this.$item.newsId);
+    }
+}

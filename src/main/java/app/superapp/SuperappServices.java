@@ -1,0 +1,353 @@
+package app.superapp;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import com.vk.lists.RecyclerPaginatedView;
+import com.vk.lists.c_2;
+import com.vk.lists.f_2;
+import com.vk.lists.g_2;
+
+import app.bottomsheet.BottomSheetBase;
+import app.bridges.SuperappAccountManagerBridge;
+import app.bridges.SuperappAdBridge;
+import app.bridges.SuperappAnalyticsBridge;
+import app.bridges.SuperappApiBridge;
+import app.bridges.SuperappAuthBridge;
+import app.bridges.SuperappContactsBridge;
+import app.bridges.SuperappFeatureFlagsBridge;
+import app.bridges.SuperappImageBridge;
+import app.bridges.SuperappLinksBridge;
+import app.bridges.SuperappPurchasesBridge;
+import app.bridges.SuperappSessionBridge;
+import app.bridges.SuperappShareBridge;
+import app.bridges.SuperappUiBridge;
+import app.bridges.SuperappUiRouterBridge;
+import app.common.Callback;
+import app.di.SuperappDependency;
+import app.features.SuperappMediaBridge;
+import app.features.SuperappNotificationsBridge;
+import app.features.SuperappSearchBridge;
+import app.internal.SuperappInternalUi;
+import app.rx.RxMappers;
+import app.sdk.Loader;
+import app.theme.ThemeAccentChecker;
+import app.ui4.ContextUtilsKt;
+import paging.PagingScrollListener;
+import superapp.bridge.ServiceFactory;
+
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds the bridge instances as static fields that are assigned elsewhere. Each getter below
+ * throws instead of returning an unset field.
+ */
+public final class SuperappServices implements Callback {
+
+    public static SuperappApiBridge superappApi;
+    public static SuperappAuthBridge superappAuth;
+    public static SuperappUiRouterBridge superappUiRouter;
+    public static SuperappUiBridge superappUi;
+    public static SuperappDependency superappStorage;
+    public static SuperappAdBridge superappAdBridge;
+    public static ServiceFactory superappAdsConfig;
+    public static SuperappAnalyticsBridge superappAnalytics;
+    public static SuperappAccountManagerBridge superappAccountManagerBridge;
+    public static SuperappDependency superappWalletBridge;
+    public static SuperappFeatureFlagsBridge superappFeatureFlags;
+    public static SuperappInternalUi superappInternalUi;
+    public static ServiceFactory superappPaymentsBridge;
+    public static SuperappPurchasesBridge superappPurchasesBridge;
+    public static SuperappNotificationsBridge superappNotificationsBridge;
+    public static SuperappShareBridge superappShareBridge;
+    public static SuperappSessionBridge superappSessionBridge;
+    public static SuperappSearchBridge superappSearchBridge;
+    public static SuperappLinksBridge superappLinksBridge;
+    public static SuperappMediaBridge superappMediaBridge;
+    public static ServiceFactory superappLocationBridge;
+    public static SuperappContactsBridge superappContactsBridge;
+    public static SuperappImageBridge superappImage;
+
+    /**
+     * Binds the helper to the view before it registers any listener, because every listener is set
+     * through helper.l. The constructor arguments are fixed, except for the values taken from the
+     * builder.
+     */
+    public static final c_2 bindPaginatedList(c_2.a_2 builder, RecyclerPaginatedView view) {
+        // The builder's own provider wins, and the view's provider is used only when the builder
+        // left it null.
+        if (builder.b == null) {
+            builder.b = view.getDataInfoProvider();
+        }
+        c_2 helper = new c_2(builder.a, null, builder.b, null, true, 5, true, builder.c, 1073741823, null, "0", null, null, null, null);
+        long delay = builder.d;
+        // This must come before the listener calls below, which go through helper.l and would fail
+        // while it is null.
+        helper.l = view;
+        view.K.h(new PagingScrollListener(helper.b));
+        helper.l.setOnRefreshListener(new com.vk.lists.d_2(helper));
+        helper.l.setOnReloadRetryClickListener(new com.vk.lists.e_2(helper));
+        helper.l.setOnLoadNextRetryClickListener(new f_2(helper));
+        helper.l.setDataObserver(new g_2(helper));
+        if (helper.q) {
+            // A zero or negative delay skips this call, but b(false) still runs.
+            if (delay > 0) {
+                c_2.f_2 paginatedView = helper.l;
+                if (paginatedView != null) {
+                    ((com.vk.lists.a_2) paginatedView).l();
+                }
+            }
+            helper.b(false);
+        } else {
+            helper.c();
+        }
+        return helper;
+    }
+
+    /**
+     * Integers and longs are appended as numbers and anything else through append(Object), so null
+     * becomes "null". For example, [1, 2, 3] with ", " gives "1, 2, 3".
+     */
+    public static String joinItems$default(Collection collection, String separator, rs.l_2 transform, int mask) {
+        dr.e_2.g(collection, "<this>");
+        String empty = "";
+        // This return is required. With no items, trimming the separator below would set a
+        // negative length and throw.
+        if (collection.isEmpty()) {
+            return empty;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.setLength(0);
+        for (Object t : collection) {
+            boolean isInteger = t instanceof Integer;
+            if (isInteger) {
+                sb.append(((Number) t).intValue());
+            } else {
+                boolean isLong = t instanceof Long;
+                if (isLong) {
+                    sb.append(((Number) t).longValue());
+                } else {
+                    sb.append(t);
+                }
+            }
+            sb.append(separator);
+        }
+        // Drop the trailing separator
+        sb.setLength(sb.length() - separator.length());
+        String joined = sb.toString();
+        dr.e_2.f(joined, "sb.toString()");
+        return joined;
+    }
+
+    public static jr.g_2 throttleValues$default(Loader loader, long delayMs, int mask) {
+        // Bit 0 of the mask selects the 200 ms default and overrides the passed delay.
+        if ((mask & 1) != 0) {
+            delayMs = 200L;
+        }
+        dr.e_2.g(loader, "<this>");
+        jr.q_2 values = loader.observe();
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        jr.q_2 throttled = values.d(delayMs, unit, es.a_2.b, false);
+        RxMappers mapper = RxMappers.MAPPER;
+        return new wr.l_2<>(throttled, mapper);
+    }
+
+    /**
+     * Leaves the sheet as it is when the host activity's theme already has the accent attribute.
+     * Otherwise, including when no activity is found, it applies the internal UI's style.
+     */
+    public static final BottomSheetBase.Sheet applyTheme(BottomSheetBase.Sheet bottomSheet) {
+        Context activity = ContextUtilsKt.findActivity(bottomSheet.host);
+        if (activity != null) {
+            Resources.Theme theme = activity.getTheme();
+            dr.e_2.f(theme, "activity.theme");
+            if (ThemeAccentChecker.hasAccentAttr(theme)) {
+                return bottomSheet;
+            }
+        }
+        SuperappInternalUi internalUi = getSuperappInternalUi();
+        SuperappUiBridge ui = getSuperappUi();
+        // The internal UI object must also be a ServiceFactory, or this cast throws
+        // ClassCastException. Both getters throw if their bridge is unset.
+        bottomSheet.setTheme(((ServiceFactory) internalUi).getThemeStyle(ui));
+        return bottomSheet;
+    }
+
+    /**
+     * Produces the wrapper type that throwIfFailure recognises and unwraps.
+     */
+    public static final Object failureOf(Throwable th) {
+        dr.e_2.g(th, "exception");
+        return new hs.m_2.a_2(th);
+    }
+
+    public static int dpToPx(Resources resources, int i) {
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates, so 3 dp at density 1.5 gives
+        // 4.5, which becomes 4 px.
+        return (int) TypedValue.applyDimension(1, (float) i, resources.getDisplayMetrics());
+    }
+
+    /**
+     * Only VM errors, thread death and linkage errors are rethrown. Every other throwable returns
+     * normally so the caller can handle it.
+     */
+    public static void rethrowIfFatal(Throwable th) {
+        if (th instanceof VirtualMachineError) {
+            throw ((VirtualMachineError) th);
+        } else if (th instanceof ThreadDeath) {
+            throw ((ThreadDeath) th);
+        } else if (th instanceof LinkageError) {
+            throw ((LinkageError) th);
+        }
+    }
+
+    /**
+     * Any object that is not the failure wrapper passes through silently. The wrapped cause is
+     * rethrown unchanged and without being declared.
+     */
+    public static final void throwIfFailure(Object obj) {
+        if (obj instanceof hs.m_2.a_2) {
+            Throwable th = ((hs.m_2.a_2) obj).a_5;
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Unsigned comparison of two ints
+    public static final int compareInts(int i, int i2) {
+        // Flipping the sign bit maps 0 to MIN_VALUE and -1 to MAX_VALUE, so -1 (0xFFFFFFFF)
+        // compares greater than 1.
+        return dr.e_2.i(i ^ Integer.MIN_VALUE, i2 ^ Integer.MIN_VALUE);
+    }
+
+    // Unsigned comparison of two longs
+    public static final int compareUnsignedLongs(long j, long j2) {
+        // Same sign-bit flip as compareInts, so -1L sorts above every non-negative value.
+        long first = j ^ Long.MIN_VALUE;
+        long second = j2 ^ Long.MIN_VALUE;
+        if (first < second) {
+            return -1;
+        }
+        return first == second ? 0 : 1;
+    }
+
+    /**
+     * Never returns null. An unset field ends in an exception, either from dr.e_2.q with the
+     * field's name or from the throw null that follows. The getters below follow the same pattern.
+     */
+    public static final SuperappApiBridge getSuperappApi() {
+        SuperappApiBridge value = superappApi;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappApi");
+        throw null;
+    }
+
+    public static final SuperappAuthBridge getSuperappAuth() {
+        SuperappAuthBridge value = superappAuth;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappAuth");
+        throw null;
+    }
+
+    public static final SuperappUiRouterBridge getSuperappUiRouter() {
+        SuperappUiRouterBridge value = superappUiRouter;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappUiRouter");
+        throw null;
+    }
+
+    public static final SuperappUiBridge getSuperappUi() {
+        SuperappUiBridge value = superappUi;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappUi");
+        throw null;
+    }
+
+    public static final SuperappInternalUi getSuperappInternalUi() {
+        SuperappInternalUi value = superappInternalUi;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappInternalUi");
+        throw null;
+    }
+
+    public static final SuperappLinksBridge getSuperappLinksBridge() {
+        SuperappLinksBridge value = superappLinksBridge;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappLinksBridge");
+        throw null;
+    }
+
+    public static final SuperappAnalyticsBridge getSuperappAnalytics() {
+        SuperappAnalyticsBridge value = superappAnalytics;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappAnalytics");
+        throw null;
+    }
+
+    public static final SuperappAccountManagerBridge getSuperappAccountManagerBridge() {
+        SuperappAccountManagerBridge value = superappAccountManagerBridge;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappAccountManagerBridge");
+        throw null;
+    }
+
+    public static final SuperappAdBridge getSuperappAdBridge() {
+        SuperappAdBridge value = superappAdBridge;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappAdBridge");
+        throw null;
+    }
+
+    public static final ServiceFactory getSuperappLocationBridge() {
+        ServiceFactory value = superappLocationBridge;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappLocationBridge");
+        throw null;
+    }
+
+    public static final SuperappPurchasesBridge getSuperappPurchasesBridge() {
+        SuperappPurchasesBridge value = superappPurchasesBridge;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappPurchasesBridge");
+        throw null;
+    }
+
+    public static final SuperappImageBridge getSuperappImage() {
+        SuperappImageBridge value = superappImage;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappImage");
+        throw null;
+    }
+
+    // Throws any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Always throws. The RuntimeException return type lets callers write throw sneakyThrow(t),
+        // so the compiler treats that branch as ending.
+        throw (T) thrown;
+    }
+}

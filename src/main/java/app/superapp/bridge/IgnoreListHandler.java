@@ -1,0 +1,20 @@
+package app.superapp.bridge;
+
+import java.util.List;
+
+/**
+ * Requires a non-null list, then ignores its contents.
+ */
+public final class IgnoreListHandler extends ss.m_2 implements rs.l_2 {
+    public static final IgnoreListHandler INSTANCE = new IgnoreListHandler();
+
+    public IgnoreListHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        dr.e_2.g((List) obj, "it");
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.superapp.bridge;
+
+import api.requests.Order;
+import app.leaderboard.WebOrderInfo;
+
+public final class MapResultFunction implements mr.g_2 {
+    public final int mode;
+    public final xs.h_2 mapper;
+
+    public MapResultFunction(xs.h_2 mapper, int mode) {
+        this.mode = mode;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Mode 0 maps a SubscriptionResult to its Order, and any other mode maps a WebOrderResult
+        // to its WebOrderInfo. The mapper must accept that type.
+        switch (this.mode) {
+            case 0: {
+                rs.l_2 tmp0 = (rs.l_2) this.mapper;
+                SubscriptionResult p0 = (SubscriptionResult) obj;
+                dr.e_2.g(tmp0, "$tmp0");
+                return (Order) tmp0.b(p0);
+            }
+            default: {
+                rs.l_2 tmp0 = (rs.l_2) this.mapper;
+                WebOrderResult p02 = (WebOrderResult) obj;
+                dr.e_2.g(tmp0, "$tmp0");
+                return (WebOrderInfo) tmp0.b(p02);
+            }
+        }
+    }
+}

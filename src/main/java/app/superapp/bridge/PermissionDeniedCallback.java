@@ -1,0 +1,24 @@
+package app.superapp.bridge;
+
+import app.autobuy.AutoBuyController;
+import app.init.ErrorDescriptor;
+import photo.access.BridgeMethod;
+import ui.ViewContract;
+
+public final class PermissionDeniedCallback implements AutoBuyController.BuyCallback {
+    public final fs.a_2<hs.x_2> onDenied;
+    public final EmptyList owner;
+
+    public PermissionDeniedCallback(EmptyList owner_, fs.a_2<hs.x_2> onDenied) {
+        this.owner = owner_;
+        this.onDenied = onDenied;
+    }
+
+    @Override
+    public void onCancel() {
+        // Cancelling first reports USER_DENIED for SHOW_SUBSCRIPTION_BOX to the page, then runs
+        // onDenied.
+        ViewContract.DefaultImpls.onClientError(this.owner.viewContract, BridgeMethod.SHOW_SUBSCRIPTION_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null, 4, null);
+        this.onDenied.b();
+    }
+}

@@ -1,0 +1,28 @@
+package app.superapp.bridge;
+
+import api.error.ApiException;
+import app.init.ErrorDescriptor;
+import photo.access.BridgeMethod;
+import ui.ViewContract;
+
+public final class RecommendAppErrorHandler extends ss.m_2 implements rs.l_2 {
+    public final EmptyList owner;
+
+    public RecommendAppErrorHandler(EmptyList owner_) {
+        super(1);
+        this.owner = owner_;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        Throwable th = (Throwable) obj;
+        // Only an ApiException with code -1 maps to CONNECTION_LOST. Every other throwable gives a
+        // plain RECOMMEND_APP error with no payload.
+        if (!(th instanceof ApiException) || ((ApiException) th).errorCode != -1) {
+            this.owner.viewContract.onError(BridgeMethod.RECOMMEND_APP, null);
+        } else {
+            ViewContract.DefaultImpls.onClientError(this.owner.viewContract, BridgeMethod.RECOMMEND_APP, ErrorDescriptor.ErrorCode.CONNECTION_LOST, null, 4, null);
+        }
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.superapp.bridge;
+
+import org.json.JSONObject;
+import photo.access.BridgeMethod;
+import ui.ViewContract;
+
+public final class RecommendAppSuccessAction extends ss.m_2 implements rs.a_2 {
+    public final EmptyList owner;
+
+    public RecommendAppSuccessAction(EmptyList owner_) {
+        super(0);
+        this.owner = owner_;
+    }
+
+    @Override
+    public final Object invoke() {
+        // put declares JSONException, so the catch rethrows it unchecked and invoke needs no
+        // throws clause.
+        try {
+            ViewContract viewContract = this.owner.viewContract;
+            JSONObject result = new JSONObject().put("result", true);
+            dr.e_2.f(result, "JSONObject().put(\"result\", true)");
+            // Sends {"result": true} to the page as the RECOMMEND_APP answer.
+            viewContract.onReceived(BridgeMethod.RECOMMEND_APP, result);
+            return hs.x_2.a;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Passes the checked JSONException on without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package app.superapp.bridge;
+
+public final class RefreshAction extends ss.m_2 implements rs.a_2 {
+    public final EmptyList owner;
+
+    public RefreshAction(EmptyList owner_) {
+        super(0);
+        this.owner = owner_;
+    }
+
+    /**
+     * Action that asks the owner to reload its content.
+     */
+    @Override
+    public final Object invoke() {
+        this.owner.reload();
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.superapp.bridge;
+
+import android.content.Context;
+
+import sharing.SharingController;
+import ui.ViewContract;
+
+/**
+ * Holds what a share flow needs. Each instance creates its own store, and startedAt is kept
+ * exactly as the caller passes it.
+ */
+public final class ShareContext {
+    public final ViewContract browser;
+    public final Context context;
+    public final EmptyList.Callback callback;
+    public final SharingController sharing;
+    public final kr.b_2 store;
+    public final long startedAt;
+
+    public ShareContext(Context context, ViewContract browser, long startedAt, EmptyList.Callback callback, SharingController sharingController) {
+        this.context = context;
+        this.browser = browser;
+        this.startedAt = startedAt;
+        this.callback = callback;
+        this.sharing = sharingController;
+        this.store = new kr.b_2();
+    }
+}

@@ -1,0 +1,17 @@
+package app.superapp.bridge;
+
+public final class ShowSubscriptionAction extends ss.m_2 implements rs.a_2 {
+    public final EmptyList owner;
+
+    public ShowSubscriptionAction(EmptyList owner_) {
+        super(0);
+        this.owner = owner_;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always passes true. UpdateSubscriptionState derives this value from the theme instead.
+        this.owner.viewContract.onBackPressed(true);
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.superapp.bridge;
+
+import android.view.View;
+import android.view.ViewGroup;
+import app.ui4.ViewUtilsKt;
+
+/**
+ * Constructor argument order picks the mode. (owner, view) gives the error-view retry, and (view,
+ * owner) gives the loading-view retry.
+ */
+public final class StateRetryClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ViewGroup container;
+    public final EmptyList owner;
+
+    public StateRetryClickListener(ViewGroup viewGroup, EmptyList owner_) {
+        this.mode = 1;
+        this.container = viewGroup;
+        this.owner = owner_;
+    }
+
+    public StateRetryClickListener(EmptyList owner_, ViewGroup viewGroup) {
+        this.mode = 0;
+        this.owner = owner_;
+        this.container = viewGroup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                EmptyList owner = this.owner;
+                ViewGroup viewGroup = this.container;
+                dr.e_2.g(owner, "this$0");
+                dr.e_2.g(viewGroup, "$errorView");
+
+                // Hides content and the error view and shows the empty placeholder. Only then does
+                // it request a load with true.
+                ViewGroup contentView = owner.contentView;
+                if (contentView != null) {
+                    ViewUtilsKt.setInvisible(contentView);
+                }
+                ViewUtilsKt.setInvisible(viewGroup);
+                ViewGroup emptyView = owner.emptyView;
+                if (emptyView != null) {
+                    ViewUtilsKt.setVisible(emptyView);
+                }
+                owner.screenController.requestLoad(true);
+                return;
+            }
+            default: {
+                ViewGroup viewGroup = this.container;
+                EmptyList owner = this.owner;
+                dr.e_2.g(viewGroup, "$loadingView");
+                dr.e_2.g(owner, "this$0");
+
+                ViewUtilsKt.setInvisible(viewGroup);
+                // This mode also hides the console view, which mode 0 leaves alone.
+                ViewGroup consoleView = owner.consoleView;
+                if (consoleView != null) {
+                    ViewUtilsKt.setInvisible(consoleView);
+                }
+                ViewGroup emptyView = owner.emptyView;
+                if (emptyView != null) {
+                    ViewUtilsKt.setVisible(emptyView);
+                }
+                owner.screenController.requestLoad(true);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.superapp.bridge;
+
+import app.init.ErrorDescriptor;
+import org.json.JSONException;
+import org.json.JSONObject;
+import photo.access.BridgeMethod;
+import ui.ViewContract;
+
+/**
+ * Mode 0 handles errors and any other mode handles success, both for SHOW_REQUEST_BOX.
+ */
+public final class SubscriptionCallback implements mr.e_2 {
+    public final int mode;
+    public final EmptyList owner;
+
+    public SubscriptionCallback(EmptyList owner_, int mode) {
+        this.mode = mode;
+        this.owner = owner_;
+    }
+
+    @Override
+    public final void h(Object obj) throws JSONException {
+        switch (this.mode) {
+            case 0: {
+                EmptyList owner = this.owner;
+                Throwable e = (Throwable) obj;
+                dr.e_2.g(owner, "this$0");
+                ViewContract viewContract = owner.viewContract;
+                BridgeMethod bridgeMethod = BridgeMethod.SHOW_REQUEST_BOX;
+                ErrorDescriptor errorDescriptor = ErrorDescriptor.INSTANCE;
+                dr.e_2.f(e, "e");
+                // The throwable becomes an error payload sent through onPayloadReady, not onError.
+                viewContract.onPayloadReady(bridgeMethod, errorDescriptor.fromThrowable(e, null, null));
+                break;
+            }
+            default: {
+                EmptyList owner = this.owner;
+                // The Boolean is never read, so any emitted value reports success.
+                Boolean bool = (Boolean) obj;
+                dr.e_2.g(owner, "this$0");
+                JSONObject result = new JSONObject().put("success", true);
+                ViewContract viewContract = owner.viewContract;
+                BridgeMethod bridgeMethod = BridgeMethod.SHOW_REQUEST_BOX;
+                dr.e_2.f(result, "result");
+                viewContract.onReceived(bridgeMethod, result);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.superapp.bridge;
+
+import api.requests.Order;
+
+public final class SubscriptionResult implements LoadResult {
+    public final Order createSubscriptionResult;
+    public final int id;
+    public final boolean isSubscribed;
+
+    public SubscriptionResult(Order order) {
+        dr.e_2.g(order, "createSubscriptionResult");
+        this.createSubscriptionResult = order;
+        this.id = order.id;
+        // Only a LoadedOrder counts as subscribed, which ends polling. Any other order keeps it
+        // going.
+        this.isSubscribed = order instanceof Order.LoadedOrder;
+    }
+
+    @Override
+    public int getId() {
+        return this.id;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return this.isSubscribed;
+    }
+}

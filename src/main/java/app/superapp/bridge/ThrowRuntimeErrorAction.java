@@ -1,0 +1,19 @@
+package app.superapp.bridge;
+
+public final class ThrowRuntimeErrorAction extends ss.m_2 implements rs.a_2 {
+    public final EmptyList owner;
+
+    public ThrowRuntimeErrorAction(EmptyList owner_) {
+        super(0);
+        this.owner = owner_;
+    }
+
+    /**
+     * Reports a failure with a bare RuntimeException that carries no message.
+     */
+    @Override
+    public final Object invoke() {
+        ((PlaceholderInfo.Callback) this.owner.placeholderCallback).onFailure(new RuntimeException());
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,969 @@
+package app.task;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiException;
+import auth.AuthManager;
+import ui.binding.ConstraintBinding;
+import ui.binding.MultiLayoutBinding;
+import app.bottomsheet2.BaseBottomSheetFragment;
+import photo.access.BridgeApi;
+import call.HttpCall;
+import checks.NullChecks;
+import config.AppConfig;
+import contextutils.ContextUtils;
+import controller.BridgeController;
+import app.superapp.bridge.LayoutChangeAnchor;
+import app.core.AppContext;
+import auth2.AdvertisingIdProvider;
+import app.sdk.DialogController;
+import dimens.ViewDimens;
+import app.logging2.FileLogSink;
+import app.logging2.LogFile;
+import filelog.LogFileRotator;
+import functions.Action;
+import http.HttpBody;
+import http.HttpRequest;
+import input.InputSheet;
+import json.JsonNode;
+import jsonhandler.JsonHandler;
+import launch.LaunchView;
+import lazy.LazyValue;
+import lifecycle.Tracker;
+import logging.ErrorLogger;
+import logging.LogMessage;
+import logging.Logger2;
+import app.browser.menu.ActionClickHandler;
+import menu.ActionHolder;
+import menu.BadgeHolder;
+import app.browser.menu.BaseActionsViewHolder;
+import app.browser.menu.DispatchActionClick;
+import menu.FlowState;
+import app.browser.menu.OtherActionViewHolder;
+import menuview.MenuView;
+import app.navigation.NavigationMenuFragment;
+import app.omicron.DataId;
+import app.omicron.DataLoader;
+import onboarding.OnboardingPopupFragment;
+import app.prefs2.CachedPreferences;
+import prefs.PrefsHelper;
+import recycler.RecyclerViewExt;
+import network.RemoteConfig;
+import scheduling.DefaultRefreshScheduler;
+import scheduling.RefreshScheduler;
+import secureprefs.CryptoHelper;
+import secureprefs.CryptoSpec;
+import secureprefs.EncryptedPrefs;
+import secureprefs.SafePreferences;
+import app.ui.bindings.ViewPagerBinding;
+import app.bottomsheet.BottomSheetScrollListener;
+import sheet.HeaderShadowFragment;
+import statrequest.SilentAuthRequest;
+import stat.NowhereStat;
+import stat.SuperappStatConfig;
+import status.ViewTypes;
+import app.superapp.SuperappServices;
+import timing.TimingTracker;
+import tracking.Clock;
+import tracking.Observer;
+import tracking.ObserverPair;
+import useragent.UserAgents;
+import app.ui3.DensityUtils;
+import util.DeviceInfo;
+import viewcompat.PropertyAnimator;
+import viewcompat.ViewCompatHelper;
+import app.ui2.WebViewUtils;
+
+import org.json.JSONObject;
+
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.vk.api.sdk.ui.VKCaptchaActivity;
+import com.vk.api.sdk.ui.VKConfirmationActivity;
+import com.vk.core.view.AppBarShadowView;
+import com.vk.superapp.browser.internal.ui.menu.action.a_2;
+import com.vk.superapp.browser.internal.ui.menu.action.b_2;
+
+import ru.pelraro.libverify.api.VerificationApiImpl;
+import ru.pelraro.libverify.gcm.ServerNotificationMessage;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.omicron.storage.SerializationDataStorage;
+import ru.pelraro.search.searchwidget.ui.settings.SettingsActivity;
+
+/**
+ * Runs one of several posted actions; {@link #kind} selects which one.
+ */
+public final class SwitchRunnable implements Runnable {
+
+
+    /**
+     * Its type depends on kind. In some kinds it is the object acted on, not a parameter. For
+     * example, in kind 29 it is the SettingsActivity.
+     */
+    public final Object argument;
+    public final Object target;
+    /**
+     * Chosen by the constructor and never changed afterwards. It fixes how run() casts target and
+     * argument, so a kind paired with other types fails with a ClassCastException.
+     */
+    public final int kind;
+
+    @Override
+    public final void run() {
+        
+        switch (this.kind) {
+
+            default: {
+                SettingsActivity settingsActivity = (SettingsActivity) this.argument;
+                ViewPagerBinding viewPagerBinding = (ViewPagerBinding) this.target;
+                SettingsActivity.a_2 companion = SettingsActivity.B;
+                NullChecks.checkNotNullParameter(viewPagerBinding, "$this_with");
+                NullChecks.checkNotNullParameter(settingsActivity, "this$0");
+                // The flag passed on is true only while the pager shows the home-screen page.
+                settingsActivity.q(viewPagerBinding.pager.getCurrentItem() == SettingsActivity.c_2.HOMESCREEN.ordinal());
+                return;
+            }
+            case 28: {
+                InputSheet inputSheet = (InputSheet) this.target;
+                FrameLayout frameLayout = (FrameLayout) this.argument;
+                int defaultTheme = InputSheet.DEFAULT_THEME;
+                NullChecks.checkNotNullParameter(inputSheet, "this$0");
+                // The container's measured height is passed on. It is 0 if the container has not
+                // been laid out yet.
+                inputSheet.getBehavior().I(frameLayout.getHeight(), false);
+                return;
+            }
+            case 27: {
+                DataLoader.UpdatingLoader updatingLoader = (DataLoader.UpdatingLoader) this.target;
+                RemoteConfig remoteConfig = (RemoteConfig) this.argument;
+                DataLoader dataLoader = updatingLoader.loader;
+                RefreshScheduler scheduler = dataLoader.scheduler;
+                DataId dataId = updatingLoader.dataId;
+                long refreshInterval = updatingLoader.config.refreshInterval;
+                TimeUnit timeUnit = TimeUnit.MINUTES;
+
+                // Nothing happens unless the refresh interval, counted in minutes, has passed
+                // since the last mark for this dataId.
+                if (((DefaultRefreshScheduler) scheduler).isRefreshDue(dataId, refreshInterval, timeUnit)) {
+                    int status = dataLoader.executor.retrieve(updatingLoader.dataId, remoteConfig);
+                    // Status index 1 stores the fetched data and marks the refresh. Index 2 marks
+                    // the refresh without storing anything. Any other index returns without
+                    // marking, so the next check finds the refresh still due.
+                    int statusIndex = DataLoader.EnumMappings.retrievalStatusIndices[ViewTypes.toIndex(status)];
+                    if (statusIndex != 1) {
+                        if (statusIndex != 2) {
+                            return;
+                        }
+                    } else {
+                        ((SerializationDataStorage) updatingLoader.loader.storage).c(updatingLoader.dataId, updatingLoader.loader.executor.fetchData());
+                        // Both the persistent storage and the in-memory cache get the fetched
+                        // data, so later reads from either one see the same value.
+                        updatingLoader.cache.set(updatingLoader.loader.executor.fetchData());
+                        Objects.requireNonNull(updatingLoader.config.options);
+                    }
+
+                    ((DefaultRefreshScheduler) updatingLoader.loader.scheduler).markRefreshed(updatingLoader.dataId, new Date());
+                    return;
+                }
+                return;
+            }
+            case 26: {
+                OnboardingPopupFragment onboardingPopupFragment = (OnboardingPopupFragment) this.target;
+                View view = (View) this.argument;
+                OnboardingPopupFragment.Companion companion = OnboardingPopupFragment.Companion;
+                NullChecks.checkNotNullParameter(onboardingPopupFragment, "this$0");
+                NullChecks.checkNotNullParameter(view, "$view");
+
+                onboardingPopupFragment.getBehavior().G(false);
+                onboardingPopupFragment.getBehavior().I = false;
+                onboardingPopupFragment.getBehavior().J(3);
+                ConstraintBinding constraintBinding = onboardingPopupFragment.binding;
+                NullChecks.checkNotNull(constraintBinding);
+
+                // The height comes from the layout's grandparent. If that is not a ViewGroup, the
+                // container gets height 0.
+                ViewParent parent = constraintBinding.getLayout().getParent().getParent();
+
+                ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                int height = parentGroup == null ? 0 : parentGroup.getHeight();
+                ((ViewGroup) view.findViewById(R.id.onboardingContainer)).getLayoutParams().height = height;
+                // Setting the height on the layout params does not trigger a layout by itself, so
+                // one is requested here.
+                view.requestLayout();
+                return;
+            }
+            case 25: {
+                NavigationMenuFragment navigationMenuFragment = (NavigationMenuFragment) this.target;
+                LinearLayout linearLayout = (LinearLayout) this.argument;
+                int defaultIndex = NavigationMenuFragment.DEFAULT_INDEX;
+                NullChecks.checkNotNullParameter(navigationMenuFragment, "this$0");
+                NullChecks.checkNotNullParameter(linearLayout, "$this_apply");
+                MultiLayoutBinding multiLayoutBinding = navigationMenuFragment.binding;
+                NullChecks.checkNotNull(multiLayoutBinding);
+                // The sheet height is capped at 400 dp. For example, at density 3 with content
+                // 1500 px tall, min(1500, 1200) gives 1200 px.
+                int min = Math.min(((LinearLayout) multiLayoutBinding.second).getHeight(), ViewDimens.dpToPx(linearLayout, 400));
+                navigationMenuFragment.getBehavior().I(min, false);
+                return;
+            }
+            case 24:
+                ru.pelraro.libverify.p.a_2.a((ru.pelraro.libverify.p.a_2) this.target, (String) this.argument);
+                return;
+            case 23:
+                ru.pelraro.libverify.i.h_2.c((ru.pelraro.libverify.i.h_2) this.target, (ru.pelraro.libverify.i.g_2.a_2) this.argument);
+                return;
+            case 22:
+                VerificationApiImpl.b((VerificationApiImpl) this.target, (ServerNotificationMessage) this.argument);
+                return;
+            case 21: {
+                BaseBottomSheetFragment baseBottomSheetFragment = (BaseBottomSheetFragment) this.target;
+                View view = (View) this.argument;
+                int defaultTheme = BaseBottomSheetFragment.DEFAULT_THEME;
+                NullChecks.checkNotNullParameter(baseBottomSheetFragment, "this$0");
+                NullChecks.checkNotNullParameter(view, "$view");
+                baseBottomSheetFragment.fitSheetToParent(view);
+                return;
+            }
+            case 20: {
+                Application application = (Application) this.target;
+                AppConfig.AppInfo appInfo = (AppConfig.AppInfo) this.argument;
+                NullChecks.checkNotNullParameter(application, "$appContext");
+                NullChecks.checkNotNullParameter(appInfo, "$appInfo");
+                AppContext appContext = AppContext.INSTANCE;
+                String appVersion = appContext.getAppVersion();
+                String packageName = application.getPackageName();
+                NullChecks.checkNotNullExpressionValue(packageName, "appContext.packageName");
+                // The version code must be a decimal string. Otherwise parseInt throws
+                // NumberFormatException before any observer is registered.
+                int parseInt = Integer.parseInt(appInfo.versionCode);
+                String deviceId = DeviceInfo.provider.getDeviceId(application);
+                Clock clock = Clock.INSTANCE;
+
+                SuperappStatConfig superappStatConfig = new SuperappStatConfig(appVersion, packageName, parseInt, deviceId, clock);
+                Tracker.INSTANCE.start(application);
+                Observer firstObserver = new Observer(application, superappStatConfig, 0);
+                Observer secondObserver = new Observer(application, superappStatConfig, 1);
+                ObserverPair observerPair = new ObserverPair(firstObserver, secondObserver);
+                boolean alreadyAdded = false;
+                // The pair is added only once. An equal pair already in the list leaves the list
+                // unchanged and only logs a warning.
+                Iterator<Tracker.Listener> iterator = Tracker.observers.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        break;
+                    }
+                    Tracker.Listener listener = iterator.next();
+                    if (NullChecks.areEqual(listener, observerPair)) {
+                        alreadyAdded = true;
+                        break;
+                    }
+                }
+                if (alreadyAdded) {
+                    Log.w(Tracker.TAG, "observer is already added!");
+                } else {
+                    Tracker.observers.add(observerPair);
+                    // A pair added while the tracker is already in the foreground is told at once,
+                    // so it does not wait for the next foreground change.
+                    if (Tracker.foreground && Tracker.activityRef.isEnqueued()) {
+                        Object foregroundActivity = Tracker.activityRef.get();
+                        NullChecks.checkNotNull(foregroundActivity);
+                        observerPair.onForeground((Activity) foregroundActivity);
+                    }
+                    boolean foreground = Tracker.foreground;
+                    if (Tracker.background && Tracker.activityRef.isEnqueued()) {
+                        Object backgroundActivity = Tracker.activityRef.get();
+                        NullChecks.checkNotNull(backgroundActivity);
+                        Activity activity = (Activity) backgroundActivity;
+                    }
+                }
+                return;
+            }
+            case 19: {
+                TimingTracker timingTracker = (TimingTracker) this.target;
+                Context context = (Context) this.argument;
+                NullChecks.checkNotNullParameter(timingTracker, "this$0");
+                // With a null context, or no agent found, the empty string is sent.
+                Object userAgent = context == null ? null : UserAgents.getUserAgent(context);
+                if (userAgent == null) {
+                    userAgent = "";
+                }
+                String appId = timingTracker.getConfig().getAppId();
+                String name = timingTracker.getName();
+
+                // The time is end minus start. For example, start 1000 and end 1250 report "250".
+                String payload = new JSONObject()
+                        .put("time", String.valueOf(timingTracker.end - timingTracker.start))
+                        .put("user_agent", userAgent).toString();
+                SilentAuthRequest silentAuthRequest = new SilentAuthRequest(appId, name, null, payload, 4);
+                new NowhereStat(silentAuthRequest).send();
+
+                ErrorLogger.logger.log("performance: " + timingTracker.getName() + " time is " + (timingTracker.end - timingTracker.start));
+                // Both marks are reset after reporting, so the next measurement starts from zero.
+                timingTracker.start = 0L;
+                timingTracker.end = 0L;
+                return;
+            }
+            case 18: {
+                JsonHandler jsonHandler = (JsonHandler) this.target;
+                String json = (String) this.argument;
+                NullChecks.checkNotNullParameter(jsonHandler, "this$0");
+                NullChecks.checkNotNullParameter(json, "$json");
+                jsonHandler.handleJson(json);
+                return;
+            }
+            case 17: {
+                BridgeController bridgeController = (BridgeController) this.target;
+                MenuView menuView = (MenuView) this.argument;
+                BridgeController.Companion companion = BridgeController.Companion;
+                NullChecks.checkNotNullParameter(bridgeController, "this$0");
+                NullChecks.checkNotNullParameter(menuView, "$menuView");
+                Activity activity = bridgeController.getActivity();
+                // If the controller no longer has an activity, nothing is placed and pending stays
+                // unchanged.
+                if (activity == null) {
+                    return;
+                }
+                WeakHashMap<View, PropertyAnimator> animators = ViewCompatHelper.animators;
+                // Before the first layout, the anchor rectangle is unknown. Placement is then
+                // deferred to a layout-change listener.
+                if (ViewCompatHelper.Impl.isLaidOut(menuView)) {
+                    Rect globalVisibleRect = new Rect();
+                    menuView.anchor.getGlobalVisibleRect(globalVisibleRect);
+                    // The rectangle is moved 4 dp down, so whatever is placed there sits just
+                    // below the anchor view.
+                    globalVisibleRect.offset(0, DensityUtils.dp(4));
+                    // The bottom anchor is only tried when no top anchor was found
+                    if (BridgeController.findTopAnchor(bridgeController, activity, globalVisibleRect) == null
+                            && BridgeController.findBottomAnchor(bridgeController, activity, globalVisibleRect) == null) {
+                        BridgeController.placeAnchor(bridgeController, activity, globalVisibleRect);
+                    }
+                    bridgeController.pending = true;
+                } else {
+                    menuView.addOnLayoutChangeListener(new LayoutChangeAnchor(menuView, bridgeController, activity));
+                }
+                return;
+            }
+            case 16: {
+                FrameLayout container = (FrameLayout) this.target;
+                LaunchView launchView = (LaunchView) this.argument;
+                int hidden = LaunchView.HIDDEN;
+                NullChecks.checkNotNullParameter(container, "$container");
+                NullChecks.checkNotNullParameter(launchView, "this$0");
+                container.removeView(launchView.view);
+                // 4 is View.INVISIBLE, so the container keeps its space but shows nothing.
+                container.setVisibility(4);
+                // The references are dropped so the removed view and its overlay state are not
+                // kept alive.
+                launchView.view = null;
+                launchView.overlayState = null;
+                return;
+            }
+            case 15: {
+                OtherActionViewHolder otherActionViewHolder = (OtherActionViewHolder) this.target;
+                b_2 action = (b_2) this.argument;
+                NullChecks.checkNotNullParameter(otherActionViewHolder, "this$0");
+                NullChecks.checkNotNullParameter(action, "$action");
+                View imageView = otherActionViewHolder.icon;
+                NullChecks.checkNotNullExpressionValue(imageView, "imageView");
+                BadgeHolder badgeHolder = otherActionViewHolder.onboarding;
+                Rect rect = new Rect();
+                // The icon's on-screen rectangle is where the menu is anchored.
+                imageView.getGlobalVisibleRect(rect);
+                FlowState.BadgeHandler badgeHandler = (FlowState.BadgeHandler) badgeHolder;
+                Objects.requireNonNull(badgeHandler);
+                switch (action) {
+                    case ALLOW_BADGES:
+                    case DISALLOW_BADGES: {
+                        FlowState flowState = badgeHandler.outer;
+                        Context context = flowState.context;
+                        // Without a context or a reachable Activity, no menu is shown.
+                        if (context != null) {
+                            Activity activity = ContextUtils.findActivity(context);
+                            if (activity != null) {
+                                flowState.badgeDialog = SuperappServices.getSuperappUiRouter().showBadgeMenu(activity, rect, new ActionClickHandler(flowState, action, 1));
+                            }
+                        }
+                        break;
+                    }
+                    case ADD_TO_PROFILE:
+                    case REMOVE_FROM_PROFILE: {
+                        FlowState flowState = badgeHandler.outer;
+                        Context context = flowState.context;
+                        if (context != null) {
+                            LazyValue mainHandler = ContextUtils.mainHandler;
+                            Activity activity = ContextUtils.findActivity(context);
+                            // The pending flag blocks a second profile menu while one is waiting.
+                            // Any earlier profile dialog is dismissed before the new one takes its
+                            // place.
+                            if (activity != null && !flowState.recommendationPending) {
+                                flowState.recommendationPending = true;
+                                DialogController.Dialog dialog = flowState.profileDialog;
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
+                                flowState.profileDialog = SuperappServices.getSuperappUiRouter().showProfileMenu(activity, rect, new ActionClickHandler(flowState, action, 0));
+                            }
+                        }
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 14: {
+                BaseActionsViewHolder.ActionViewHolder actionViewHolder = (BaseActionsViewHolder.ActionViewHolder) this.target;
+                a_2 action = (a_2) this.argument;
+                NullChecks.checkNotNullParameter(actionViewHolder, "this$0");
+                NullChecks.checkNotNullParameter(action, "$action");
+                View itemView = actionViewHolder.itemView;
+                NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+                ActionHolder actionHolder = actionViewHolder.onboarding;
+                Rect rect = new Rect();
+                itemView.getGlobalVisibleRect(rect);
+                FlowState.ActionHandler actionHandler = (FlowState.ActionHandler) actionHolder;
+                Objects.requireNonNull(actionHandler);
+                FlowState flowState = actionHandler.outer;
+                Context context = flowState.context;
+                if (context == null) {
+                    return;
+                }
+                LazyValue mainHandler = ContextUtils.mainHandler;
+                Activity activity = ContextUtils.findActivity(context);
+                if (activity == null) {
+                    return;
+                }
+                // Any open menu dialog is dismissed first, so at most one is ever shown.
+                DialogController.Dialog dialog = flowState.menuDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                // The sheet opens only when a recommendation is pending, the flag is exactly FALSE
+                // (null does not count), and the action is a recommendation add or remove.
+                if (flowState.recommendationPending && NullChecks.areEqual(flowState.recommendationFlag, Boolean.FALSE) && (action == a_2.ADD_TO_RECOMMENDATION || action == a_2.REMOVE_FROM_RECOMMENDATION)) {
+                    flowState.menuDialog = SuperappServices.getSuperappUiRouter().showRecommendationSheet(activity, rect, true, new DispatchActionClick(flowState, action));
+                    return;
+                } else {
+                    // When no sheet opens, the field is cleared so it never points at the
+                    // dismissed dialog.
+                    flowState.menuDialog = null;
+                    return;
+                }
+            }
+            case 13: {
+                BridgeApi bridgeApi = (BridgeApi) this.target;
+                JsonNode jsonNode = (JsonNode) this.argument;
+                NullChecks.checkNotNullParameter(bridgeApi, "this$0");
+                NullChecks.checkNotNullParameter(jsonNode, "$jsonObject");
+
+                JsonNode event = new JsonNode();
+                // The node is wrapped under "detail", so the page reads it as event.detail of a
+                // VKWebAppEvent CustomEvent.
+                event.json.put("detail", jsonNode);
+                String script = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', " + event + "));";
+                WebView webView = bridgeApi.getWebView();
+                // If the WebView is already gone, the event is dropped.
+                if (webView == null) {
+                    return;
+                }
+                WebViewUtils.evaluateJs(webView, "javascript:" + script);
+                return;
+            }
+            case 12: {
+                BridgeApi bridgeApi = (BridgeApi) this.target;
+                JSONObject jsonObject = (JSONObject) this.argument;
+                NullChecks.checkNotNullParameter(bridgeApi, "this$0");
+                NullChecks.checkNotNullParameter(jsonObject, "$jsonObject");
+                bridgeApi.dispatchJson(jsonObject);
+                return;
+            }
+            case 11: {
+                AdvertisingIdProvider advertisingIdProvider = (AdvertisingIdProvider) this.target;
+                Context context = (Context) this.argument;
+                NullChecks.checkNotNullParameter(advertisingIdProvider, "this$0");
+                NullChecks.checkNotNullParameter(context, "$context");
+
+                String uuid = null;
+                try {
+                    uuid = advertisingIdProvider.fetchId(context);
+                } catch (Throwable error) {
+
+                    LogMessage message = new LogMessage("Loading " + advertisingIdProvider.getSourceName() + " is failed", error);
+                    Logger2.log(message);
+                }
+                // A failed or null fetch is only logged. Nothing is stored, and any earlier value
+                // stays in place.
+                if (uuid != null) {
+                    // The id is stored in the "device_id_storage" file under the key supplied by
+                    // the provider.
+                    PrefsHelper.putString("device_id_storage", advertisingIdProvider.getStorageKey(), uuid);
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                LogFileRotator logFileRotator = (LogFileRotator) this.target;
+                String message = (String) this.argument;
+                NullChecks.checkNotNullParameter(logFileRotator, "this$0");
+                NullChecks.checkNotNullParameter(message, "$msg");
+
+                Object lock = logFileRotator.lock;
+                // Rotating, pruning, reopening and writing all happen under one lock, so two
+                // messages never interleave or land in a file that is being rotated.
+                synchronized (lock) {
+                    logFileRotator.rotateIfNeeded();
+
+                    // Any failure here is swallowed. The message is then lost, but the logging
+                    // thread is never stopped.
+                    try {
+                        logFileRotator.prune();
+                        for (LogFile logFile : logFileRotator.files) {
+                            logFile.ensureOpen();
+                        }
+                        // The message goes to the file at the current index, which rotateIfNeeded
+                        // may just have changed.
+                        logFileRotator.writer.write(logFileRotator.files.get(logFileRotator.index).stream, message);
+                    } catch (Throwable ignored) {
+                    }
+
+                }
+                return;
+            }
+            case 9: {
+                FileLogSink fileLogSink = (FileLogSink) this.target;
+                String message = (String) this.argument;
+                NullChecks.checkNotNullParameter(fileLogSink, "this$0");
+                NullChecks.checkNotNullParameter(message, "$msg");
+
+                Object lock = fileLogSink.lock;
+                // The same lock serialises writers, so concurrent messages are written whole and
+                // one after another.
+                synchronized (lock) {
+                    fileLogSink.writer.write(fileLogSink.output, message);
+                }
+                return;
+            }
+            case 8: {
+                AppBarShadowView.a_2 scrollWatcher = (AppBarShadowView.a_2) this.target;
+                AppBarShadowView appBarShadowView = (AppBarShadowView) this.argument;
+                NullChecks.checkNotNullParameter(scrollWatcher, "this$0");
+                NullChecks.checkNotNullParameter(appBarShadowView, "this$1");
+
+                CoordinatorLayout coordinatorLayout = scrollWatcher.k;
+                AppBarLayout appBarLayout = scrollWatcher.l;
+                View scrollingView = scrollWatcher.m;
+                // With any of the three views unset, the shadow state is left as it is.
+                if (coordinatorLayout != null && appBarLayout != null && scrollingView != null) {
+                    int shadowConstant = AppBarShadowView.C;
+                    LinearLayoutManager linearLayoutManager = null;
+                    // Being unable to scroll up, direction -1, means the content is already at its
+                    // top.
+                    boolean atTop = !scrollingView.canScrollVertically(-1);
+                    RecyclerView recyclerView = scrollingView instanceof RecyclerView ? (RecyclerView) scrollingView : null;
+
+                    RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
+                    if (layoutManager instanceof LinearLayoutManager) {
+                        linearLayoutManager = (LinearLayoutManager) layoutManager;
+                    }
+
+                    if (linearLayoutManager != null && linearLayoutManager.p == 1) {
+                        if (!atTop && linearLayoutManager.W0() != 0) {
+                            atTop = false;
+                        } else {
+                            atTop = true;
+                        }
+                    }
+
+                    if (linearLayoutManager == null || linearLayoutManager.p != 0 || !appBarShadowView.f) {
+                        // Mode 1 means at the top and 2 means scrolled. The view is redrawn and
+                        // the listener is told only when the mode actually changes.
+                        int shadowMode = atTop ? 1 : 2;
+                        if (appBarShadowView.d != shadowMode) {
+                            appBarShadowView.d = shadowMode;
+                            appBarShadowView.d();
+                            AppBarShadowView.b_2 listener = appBarShadowView.B;
+                            if (listener != null) {
+                                listener.a(appBarShadowView.d);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                BottomSheetScrollListener bottomSheetScrollListener = (BottomSheetScrollListener) this.target;
+                RecyclerView recycler = (RecyclerView) this.argument;
+                NullChecks.checkNotNullParameter(bottomSheetScrollListener, "this$0");
+                NullChecks.checkNotNullParameter(recycler, "$recycler");
+
+                // The offset is stored on the listener so other code can read the latest value
+                // between polls. While scrolling continues, this repeats every 16 ms, about once
+                // per 60 Hz frame.
+                int scrollOffset = recycler.computeVerticalScrollOffset();
+                bottomSheetScrollListener.scrollOffset = scrollOffset;
+
+                View headerShadow = bottomSheetScrollListener.owner.headerShadow;
+                if (headerShadow == null) {
+                    // The header shadow must be set before the first scroll callback, or this
+                    // throws.
+                    NullChecks.throwUninitializedPropertyAccessException("headerShadow");
+                    throw null;
+                }
+                // The shadow stays INVISIBLE up to and including the threshold and becomes visible
+                // only past it.
+                headerShadow.setVisibility(scrollOffset <= HeaderShadowFragment.SHADOW_THRESHOLD ? 4 : 0);
+
+                // Keep polling the offset while scrolling goes on
+                if (bottomSheetScrollListener.scrolling) {
+                    ((Handler) bottomSheetScrollListener.handler.getValue()).postDelayed(bottomSheetScrollListener.pollRunnable, 16L);
+                    return;
+                }
+                return;
+            }
+            case 6: {
+
+                Context context = (Context) this.target;
+                SafePreferences safePreferences = (SafePreferences) this.argument;
+                CryptoSpec cryptoSpec = CryptoSpec.DEFAULT;
+                NullChecks.checkNotNullParameter(context, "$context");
+                NullChecks.checkNotNullParameter(safePreferences, "$safePrefs");
+                // The preferences are written encrypted under the name "EncryptedPreference2" with
+                // the shared CryptoHelper key.
+                new EncryptedPrefs(context).store("EncryptedPreference2", CryptoHelper.KEY, safePreferences);
+                return;
+            }
+            case 5: {
+                CachedPreferences.CachedEditor cachedEditor = (CachedPreferences.CachedEditor) this.target;
+                CachedPreferences.PendingBatch pendingBatch = (CachedPreferences.PendingBatch) this.argument;
+                NullChecks.checkNotNullParameter(cachedEditor, "this$0");
+                NullChecks.checkNotNullParameter(pendingBatch, "$pendingOperationsView");
+                try {
+                    // The finally block clears the pending batch even when commit throws, so the
+                    // batch never stays marked as pending.
+                    cachedEditor.delegate.commit();
+                    return;
+                } finally {
+                    ((CachedPreferences.PendingTracker) cachedEditor.handler).clear(pendingBatch);
+                }
+            }
+            case 4: {
+                RecyclerView recyclerView = (RecyclerView) this.target;
+                Action action = (Action) this.argument;
+                NullChecks.checkNotNullParameter(recyclerView, "$this_safeDoActionWhileNotComputingLayout");
+                NullChecks.checkNotNullParameter(action, "$action");
+                RecyclerViewExt.safeDoActionWhileNotComputingLayout(recyclerView, action);
+                return;
+            }
+            case 3: {
+                Context context = (Context) this.target;
+                String message = (String) this.argument;
+                NullChecks.checkNotNullParameter(context, "$context");
+                NullChecks.checkNotNullParameter(message, "$message");
+
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the activity start from a
+                // context that is not an Activity.
+                Intent intent = new Intent(context, VKConfirmationActivity.class).addFlags(268435456)
+                        .putExtra("key_message", message);
+                NullChecks.checkNotNullExpressionValue(intent, "Intent(context, VKConfir\u2026tra(KEY_MESSAGE, message)");
+                context.startActivity(intent);
+                return;
+            }
+            case 2: {
+                VKCaptchaActivity captchaActivity = (VKCaptchaActivity) this.target;
+                Bitmap bitmap = (Bitmap) this.argument;
+                String activityConstant = VKCaptchaActivity.d;
+                NullChecks.checkNotNullParameter(captchaActivity, "this$0");
+                NullChecks.checkNotNullParameter(bitmap, "$bitmap");
+                // Both views must be initialised before this runs. Otherwise an
+                // uninitialised-property exception is thrown.
+                ImageView imageView = captchaActivity.b;
+                if (imageView == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("image");
+                    throw null;
+                }
+                imageView.setImageBitmap(bitmap);
+                ProgressBar progressBar = captchaActivity.c;
+                if (progressBar == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("progress");
+                    throw null;
+                }
+                // 8 is View.GONE, so the progress bar no longer takes up space once the image is
+                // in place.
+                progressBar.setVisibility(8);
+                return;
+            }
+            case 1: {
+                String url = (String) this.target;
+                VKCaptchaActivity captchaActivity = (VKCaptchaActivity) this.argument;
+                String activityConstant = VKCaptchaActivity.d;
+                NullChecks.checkNotNullParameter(url, "$url");
+                NullChecks.checkNotNullParameter(captchaActivity, "this$0");
+                HttpBody body = null;
+                byte[] data = null;
+                try {
+                    HttpRequest.Builder builder = new HttpRequest.Builder();
+                    builder.url(url);
+                    HttpRequest request = builder.build();
+                    // The download blocks the thread that runs this kind. The bitmap is shown
+                    // through a separate kind-2 post.
+                    body = ((HttpCall) new HttpClient.Builder().build().newCall(request)).execute().body;
+                    if (body != null) {
+                        data = body.bytes();
+                    }
+                } catch (Exception e) {
+                    // a failed download leaves the captcha image empty
+                } finally {
+                    // The body is closed in every case, including when reading its bytes throws.
+                    if (body != null) {
+                        body.close();
+                    }
+                }
+                // A failed download leaves data null, so nothing is posted and the progress bar
+                // keeps showing.
+                if (data != null) {
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    NullChecks.checkNotNullExpressionValue(bitmap, "decodeByteArray(data, 0, data.size)");
+                    // Delay 0 hands the decoded image to kind 2, which fills the ImageView and
+                    // hides the progress bar.
+                    UiPoster.post(new SwitchRunnable(captchaActivity, bitmap), 0L, 2);
+                    return;
+                }
+                return;
+            }
+            case 0: {
+
+
+                Exception exception = (Exception) this.target;
+                ErrorCallback errorCallback = (ErrorCallback) this.argument;
+                NullChecks.checkNotNullParameter(exception, "$e");
+                // Only auth failures log the session out. Every registered auth listener is told
+                // before the caller's own callback runs.
+                if ((exception instanceof ApiException) && ((ApiException) exception).isAuthError()) {
+                    AuthManager authManager = ApiSession.authManager;
+                    // The auth manager must be set before any auth error arrives, or this throws.
+                    if (authManager == null) {
+                        NullChecks.throwUninitializedPropertyAccessException("authManager");
+                        throw null;
+                    }
+                    authManager.logout();
+                    for (AuthErrorListener listener : ApiSession.authErrorListeners) {
+                        listener.onAuthError();
+                    }
+                }
+                // The callback may be null. In that case the session handling above still runs.
+                if (errorCallback != null) {
+                    errorCallback.onError(exception);
+                }
+
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kind 29 has no case of its own, so run() handles it in the default branch, as it would any
+     * kind without a case.
+     */
+    public SwitchRunnable(ViewPagerBinding viewPagerBinding, SettingsActivity settingsActivity) {
+        this.kind = 29;
+        this.target = viewPagerBinding;
+        this.argument = settingsActivity;
+    }
+
+    public SwitchRunnable(OnboardingPopupFragment onboardingPopupFragment, View view) {
+        this.kind = 26;
+        this.target = onboardingPopupFragment;
+        this.argument = view;
+    }
+
+    public SwitchRunnable(NavigationMenuFragment navigationMenuFragment, LinearLayout linearLayout) {
+        this.kind = 25;
+        this.target = navigationMenuFragment;
+        this.argument = linearLayout;
+    }
+
+    public SwitchRunnable(ru.pelraro.libverify.p.a_2 verifyTarget, String str) {
+        this.kind = 24;
+        this.target = verifyTarget;
+        this.argument = str;
+    }
+
+    public SwitchRunnable(ru.pelraro.libverify.i.h_2 verifyTarget, ru.pelraro.libverify.i.g_2.a_2 event) {
+        this.kind = 23;
+        this.target = verifyTarget;
+        this.argument = event;
+    }
+
+    public SwitchRunnable(VerificationApiImpl verificationApiImpl, ServerNotificationMessage serverNotificationMessage) {
+        this.kind = 22;
+        this.target = verificationApiImpl;
+        this.argument = serverNotificationMessage;
+    }
+
+    public SwitchRunnable(BaseBottomSheetFragment baseBottomSheetFragment, View view) {
+        this.kind = 21;
+        this.target = baseBottomSheetFragment;
+        this.argument = view;
+    }
+
+    public SwitchRunnable(Application application, AppConfig.AppInfo appInfo) {
+        this.kind = 20;
+        this.target = application;
+        this.argument = appInfo;
+    }
+
+    public SwitchRunnable(TimingTracker timingTracker, Context context) {
+        this.kind = 19;
+        this.target = timingTracker;
+        this.argument = context;
+    }
+
+    public SwitchRunnable(JsonHandler jsonHandler, String str) {
+        this.kind = 18;
+        this.target = jsonHandler;
+        this.argument = str;
+    }
+
+    public SwitchRunnable(BridgeController bridgeController, MenuView menuView) {
+        this.kind = 17;
+        this.target = bridgeController;
+        this.argument = menuView;
+    }
+
+    public SwitchRunnable(FrameLayout frameLayout, LaunchView launchView) {
+        this.kind = 16;
+        this.target = frameLayout;
+        this.argument = launchView;
+    }
+
+    public SwitchRunnable(OtherActionViewHolder otherActionViewHolder, b_2 action) {
+        this.kind = 15;
+        this.target = otherActionViewHolder;
+        this.argument = action;
+    }
+
+    public SwitchRunnable(BaseActionsViewHolder.ActionViewHolder actionViewHolder, a_2 action) {
+        this.kind = 14;
+        this.target = actionViewHolder;
+        this.argument = action;
+    }
+
+    public SwitchRunnable(BridgeApi bridgeApi, JsonNode jsonNode) {
+        this.kind = 13;
+        this.target = bridgeApi;
+        this.argument = jsonNode;
+    }
+
+    public SwitchRunnable(BridgeApi bridgeApi, JSONObject jsonObject) {
+        this.kind = 12;
+        this.target = bridgeApi;
+        this.argument = jsonObject;
+    }
+
+    public SwitchRunnable(AdvertisingIdProvider advertisingIdProvider, Context context) {
+        this.kind = 11;
+        this.target = advertisingIdProvider;
+        this.argument = context;
+    }
+
+    public SwitchRunnable(LogFileRotator logFileRotator, String str) {
+        this.kind = 10;
+        this.target = logFileRotator;
+        this.argument = str;
+    }
+
+    public SwitchRunnable(FileLogSink fileLogSink, String str) {
+        this.kind = 9;
+        this.target = fileLogSink;
+        this.argument = str;
+    }
+
+    public SwitchRunnable(AppBarShadowView.a_2 scrollWatcher, AppBarShadowView appBarShadowView) {
+        this.kind = 8;
+        this.target = scrollWatcher;
+        this.argument = appBarShadowView;
+    }
+
+    public SwitchRunnable(BottomSheetScrollListener bottomSheetScrollListener, RecyclerView recyclerView) {
+        this.kind = 7;
+        this.target = bottomSheetScrollListener;
+        this.argument = recyclerView;
+    }
+
+    public SwitchRunnable(CachedPreferences.CachedEditor cachedEditor, CachedPreferences.PendingBatch pendingBatch) {
+        this.kind = 5;
+        this.target = cachedEditor;
+        this.argument = pendingBatch;
+    }
+
+    public SwitchRunnable(RecyclerView recyclerView, Action action) {
+        this.kind = 4;
+        this.target = recyclerView;
+        this.argument = action;
+    }
+
+    public SwitchRunnable(Exception exc, ErrorCallback errorCallback) {
+        this.kind = 0;
+        this.target = exc;
+        this.argument = errorCallback;
+    }
+
+    public SwitchRunnable(String str, VKCaptchaActivity captchaActivity) {
+        this.kind = 1;
+        this.target = str;
+        this.argument = captchaActivity;
+    }
+
+    public SwitchRunnable(VKCaptchaActivity captchaActivity, Bitmap bitmap) {
+        this.kind = 2;
+        this.target = captchaActivity;
+        this.argument = bitmap;
+    }
+
+    public SwitchRunnable(Context context, String str) {
+        this.kind = 3;
+        this.target = context;
+        this.argument = str;
+    }
+
+    public SwitchRunnable(DataLoader.UpdatingLoader updatingLoader, RemoteConfig remoteConfig) {
+        this.kind = 27;
+        this.target = updatingLoader;
+        this.argument = remoteConfig;
+    }
+
+    public SwitchRunnable(InputSheet inputSheet, FrameLayout frameLayout) {
+        this.kind = 28;
+        this.target = inputSheet;
+        this.argument = frameLayout;
+    }
+}

@@ -1,0 +1,41 @@
+package app.theme2;
+
+import a.i_2;
+
+import features.AppExecutor;
+import features.RemoteConfigItem;
+
+import android.content.SharedPreferences;
+
+import prefs.PreferenceStore;
+
+import settings.FeatureSetting;
+
+public final class DarkThemeSettings extends FeatureSetting {
+
+    public final PreferenceStore preferenceStore;
+
+    public final boolean forceDark;
+
+    /**
+     * True only when the check at construction passed and the remote "dark_theme" feature is on.
+     */
+    public boolean isDarkThemeEnabled() {
+        return forceDark && ((RemoteConfigItem) feature).isEnabled();
+    }
+
+    public DarkThemeSettings(AppExecutor executor, SharedPreferences preferences) {
+        super(executor.getFeature("dark_theme"));
+        boolean darkEnabled;
+        // The second check runs only if the first is true. Any Throwable from either, errors
+        // included, leaves forceDark false instead of failing construction.
+        try {
+            darkEnabled = i_2.a("FORCE_DARK")
+                    && i_2.a("FORCE_DARK_STRATEGY");
+        } catch (Throwable ignored) {
+            darkEnabled = false;
+        }
+        forceDark = darkEnabled;
+        preferenceStore = new PreferenceStore(preferences);
+    }
+}

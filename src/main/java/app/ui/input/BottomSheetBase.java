@@ -1,0 +1,50 @@
+package app.ui.input;
+
+import android.app.Dialog;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.task.SwitchRunnable;
+
+import ru.pelraro.mailnews.R;
+
+public abstract class BottomSheetBase extends BottomSheetDialogFragment {
+
+    public FrameLayout bottomSheet;
+    public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+
+    public final BottomSheetBehavior<FrameLayout> getBottomSheetBehavior() {
+        return this.bottomSheetBehavior;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This is the Material sheet container. BottomSheetBehavior.from throws if that view has
+        // no BottomSheetBehavior.
+        View findViewById = requireDialog().findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) findViewById;
+        BottomSheetBehavior from = BottomSheetBehavior.from(frameLayout);
+        this.bottomSheetBehavior = from;
+        // Transparent sheet container so the content draws its own background
+        frameLayout.setBackgroundColor(0);
+        // The tint is cleared too, since it would otherwise recolor the transparent background.
+        frameLayout.setBackgroundTintList(ColorStateList.valueOf(0));
+        // Deferred until the sheet's queued messages have run.
+        frameLayout.post(new SwitchRunnable(this, frameLayout));
+        this.bottomSheet = (FrameLayout) findViewById;
+    }
+
+    public final void cancelDialog() {
+        // Does nothing when no dialog is held.
+        Dialog dialog = this.O0;
+        if (dialog != null) {
+            dialog.cancel();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui4;
+
+import app.font.e_2;
+import rs.l_2;
+
+/**
+ * Passes each value to the action. Opcode 0 and 1 pass it unchanged. Any other opcode casts it to
+ * Boolean first, so a non-Boolean value throws there.
+ */
+public final class ActionConsumer implements mr.e_2 {
+    public final int effectiveOpcode;
+    public final l_2 action;
+
+    public ActionConsumer(l_2 function1, int i) {
+        this.effectiveOpcode = i;
+        this.action = function1;
+    }
+
+    @Override // mr.e_2
+    public final void h(Object obj) {
+        switch (this.effectiveOpcode) {
+            case 0:
+                l_2 function1 = this.action;
+                e_2.g(function1, "$tmp0");
+                function1.b(obj);
+                break;
+            case 1:
+                l_2 function12 = this.action;
+                e_2.g(function12, "$tmp0");
+                function12.b(obj);
+                break;
+            default:
+                l_2 function13 = this.action;
+                Boolean bool = (Boolean) obj;
+                e_2.g(function13, "$tmp0");
+                function13.b(bool);
+                break;
+        }
+    }
+}

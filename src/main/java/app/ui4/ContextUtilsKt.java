@@ -1,0 +1,130 @@
+package app.ui4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.util.TypedValue;
+
+import app.font.e_2;
+import hs.h_2;
+import hs.i_2;
+
+public final class ContextUtilsKt {
+    /**
+     * A Handler on the main looper, created on first use.
+     */
+    public static final h_2 mainHandler$delegate = i_2.b(MainHandlerFactory.INSTANCE);
+    /**
+     * One TypedValue per thread, shared by the attribute resolvers. Each resolve overwrites it, so
+     * read its fields right away.
+     */
+    public static final ThreadLocal<TypedValue> typedValueLocal = new ThreadLocal<TypedValue>() {
+
+        @Override // java.lang.ThreadLocal
+        public TypedValue initialValue() {
+            return new TypedValue();
+        }
+    };
+
+    public static final int getColor(Context context, int id) {
+        e_2.g(context, "<this>");
+        return c0.a_2.b(context, id);
+    }
+
+    public static final Drawable getDrawableCompat2(Context context, int id) {
+        e_2.g(context, "<this>");
+        return g.a_2.b(context, id);
+    }
+
+    public static final Drawable getTintedDrawable(Context context, int resId, int tintColor) {
+        Drawable drawable = getDrawableCompat2(context, resId);
+        e_2.d(drawable);
+        // mutate() gives this drawable its own state, so tinting it leaves other drawables from
+        // the same resource unchanged.
+        Drawable mutate = g0.a_2.h(drawable).mutate();
+        e_2.f(mutate, "wrap(getDrawableCompat(id)!!).mutate()");
+        g0.a_2.b_2.g(mutate, tintColor);
+        return mutate;
+    }
+
+    public static final String getQuantityString2(Context context, int id, int quantity) {
+        e_2.g(context, "<this>");
+        // The quantity both picks the plural form and fills the format argument; for example, 3
+        // selects the "other" form, shown with "3".
+        String quantityString = context.getResources().getQuantityString(id, quantity, Integer.valueOf(quantity));
+        e_2.f(quantityString, "resources.getQuantityStr…ngId, quantity, quantity)");
+        return quantityString;
+    }
+
+    public static final TypedValue getTypedValue() {
+        TypedValue typedValue = typedValueLocal.get();
+        e_2.d(typedValue);
+        return typedValue;
+    }
+
+    public static final int resolveColorAttr(Context context, int attr) {
+        e_2.g(context, "<this>");
+        e_2.g(context, "<this>");
+        // An attribute missing from the theme yields 0, which looks the same as a resolved fully
+        // transparent color.
+        return context.getTheme().resolveAttribute(attr, getTypedValue(), true) ? getTypedValue().data : 0;
+    }
+
+    public static final Drawable resolveDrawableAttr(Context context, int attr) {
+        e_2.g(context, "<this>");
+        // References are resolved, so the result is the drawable the attribute finally points to,
+        // or null if the attribute is absent.
+        if (context.getTheme().resolveAttribute(attr, getTypedValue(), true)) {
+            return getDrawableCompat2(context, getTypedValue().resourceId);
+        }
+        return null;
+    }
+
+    /**
+     * Does nothing unless the drawable is a LayerDrawable with that layer id. SRC_ATOP recolors
+     * the layer but keeps its alpha shape.
+     */
+    public static final void setLayerColor(Drawable drawable, int layerId, int color) {
+        Drawable findDrawableByLayerId;
+        if (!(drawable instanceof LayerDrawable)) {
+            drawable = null;
+        }
+        LayerDrawable layerDrawable = (LayerDrawable) drawable;
+        if (layerDrawable != null && (findDrawableByLayerId = layerDrawable.findDrawableByLayerId(layerId)) != null) {
+            findDrawableByLayerId.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
+        }
+    }
+
+    public static final void startActivitySafely(Context context, Intent intent) {
+        e_2.g(context, "<this>");
+        e_2.g(intent, "intent");
+        Context findActivity = findActivity(context);
+        // Without an activity context a new task is required.
+        if (findActivity == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        if (findActivity != null) {
+            context = findActivity;
+        }
+        context.startActivity(intent);
+    }
+
+    public static final Activity findActivity(Context context) {
+        e_2.g(context, "<this>");
+        // Unwraps ContextWrapper layers until an Activity is found. An application or service
+        // context ends the loop and returns null.
+        while (!(context instanceof Activity) && (context instanceof ContextWrapper)) {
+            context = ((ContextWrapper) context).getBaseContext();
+            e_2.f(context, "context.baseContext");
+        }
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return null;
+    }
+}

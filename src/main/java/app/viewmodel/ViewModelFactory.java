@@ -1,0 +1,91 @@
+package app.viewmodel;
+
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.s0_2;
+import androidx.lifecycle.t0_2;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Builds view models through scope, adding the j0_2 handle from the creation extras to the
+ * parameters only when the model's first public constructor takes one.
+ */
+public final class ViewModelFactory implements s0_2.b_2 {
+
+    public final xs.b_2<? extends r0_2> modelClass;
+
+    public final vu.a_2 scope;
+
+    public final tu.a_2 qualifier;
+
+    public final rs.a_2<su.a_2> parametersProvider;
+
+    public final boolean takesSavedStateHandle;
+
+    @Override
+    public <T extends r0_2> T b(Class<T> modelClass, c1.a_2 extras) {
+        rs.a_2 parametersProvider;
+        if (takesSavedStateHandle) {
+            j0_2 handle = k0_2.a(extras);
+            rs.a_2<su.a_2> provider = this.parametersProvider;
+            // With a provider, the handle is appended after the caller's values, so positional
+            // reads such as index 0 or 3 are unchanged and the handle sits last.
+            if (provider != null) {
+                // Appends the saved state handle to the provided parameters
+                parametersProvider = new rs.a_2() {
+
+                    @Override
+                    public Object invoke() {
+                        su.a_2 parameters = provider.invoke();
+                        dr.e_2.g(handle, "value");
+                        parameters.a_5.add(handle);
+                        return parameters;
+                    }
+                };
+            } else {
+                // Without a provider, the handle becomes the only parameter.
+                parametersProvider = new rs.a_2() {
+
+                    @Override
+                    public Object invoke() {
+                        return bs.c_2.o(handle);
+                    }
+                };
+            }
+        } else {
+            // No handle wanted: the stored provider is passed on as is, null included.
+            parametersProvider = this.parametersProvider;
+        }
+        return (T) scope.a(this.modelClass, qualifier, parametersProvider);
+    }
+
+    public ViewModelFactory(xs.b_2<? extends r0_2> modelClass,
+            vu.a_2 scope,
+            tu.a_2 qualifier,
+            rs.a_2<? extends su.a_2> parametersProvider) {
+        this.modelClass = modelClass;
+        this.scope = scope;
+        this.qualifier = qualifier;
+        this.parametersProvider = (rs.a_2<su.a_2>) parametersProvider;
+        // Only constructors[0] is checked. getConstructors returns public constructors in no set
+        // order, and a class with none gives an empty array, so the index throws.
+        Constructor[] constructors = bs.e_2.q(modelClass).getConstructors();
+        boolean takesHandle = false;
+        Class[] parameterTypes = constructors[0].getParameterTypes();
+        dr.e_2.f(parameterTypes, "constructors[0].parameterTypes");
+        for (Class parameterType : parameterTypes) {
+            if (dr.e_2.b(parameterType, j0_2.class)) {
+                takesHandle = true;
+                break;
+            }
+        }
+        takesSavedStateHandle = takesHandle;
+    }
+
+    @Override
+    public r0_2 a(Class cls) {
+        return t0_2.a(this, cls);
+    }
+}

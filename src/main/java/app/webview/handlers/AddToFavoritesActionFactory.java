@@ -1,0 +1,22 @@
+package app.webview.handlers;
+
+import app.bridge.error.ClientErrorResponse;
+import app.webapp.events.AddToFavoritesError;
+import app.webapp.events.BridgeAction;
+import app.webapp.events.WebAppMethod;
+import photo.access.WebImageProvider;
+
+/**
+ * Wraps a client error into the AddToFavorites error event; getPlaceholder reports the method this
+ * factory serves.
+ */
+public final class AddToFavoritesActionFactory implements WebImageProvider {
+    @Override
+    public final BridgeAction load(ClientErrorResponse error) {
+        return new AddToFavoritesError(null, error, 1);
+    }
+    @Override
+    public WebAppMethod getPlaceholder() {
+        return WebAppMethod.AddToFavorites;
+    }
+}

@@ -1,0 +1,81 @@
+package app.webview.handlers;
+
+import app.leaderboard.LaunchParams;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import photo.access.BridgeApi;
+import photo.access.BridgeMethod;
+import photo.access.BridgeResponses;
+
+/**
+ * Callback whose kind picks the bridge method and whether the argument is a result or an error.
+ */
+public final class ResultHandler implements
+  mr.e_2 {
+    /**
+     * 0: personal card error; 1: launch params result; 2: launch params error; 3: deactivate
+     * result; any other value: deactivate default error.
+     */
+    public final int kind;
+    public final Bridge owner;
+
+    @Override 
+    public final void h(Object object) throws JSONException {
+        switch (this.kind) {
+            case 0: {
+                BridgeApi api = this.owner;
+                Throwable error = (Throwable) object;
+                dr.e_2.g(api, "this$0");
+                BridgeMethod method = BridgeMethod.GET_PERSONAL_CARD;
+                dr.e_2.f(error, "error");
+                api.sendError(method, error);
+                return;
+            }
+            case 1: {
+                Bridge bridge = this.owner;
+                LaunchParams launchParams = (LaunchParams) object;
+                dr.e_2.g(bridge, "this$0");
+                // The 4 marks the argument after the JSON as defaulted, so the null in that slot
+                // is ignored.
+                BridgeResponses.DefaultImpls.sendResult$default(bridge, BridgeMethod.GET_LAUNCH_PARAMS, launchParams.json, null, 4, null);
+                return;
+            }
+            case 2: {
+                BridgeApi api = this.owner;
+                Throwable error = (Throwable) object;
+                dr.e_2.g(api, "this$0");
+                BridgeMethod method = BridgeMethod.GET_LAUNCH_PARAMS;
+                dr.e_2.f(error, "error");
+                api.sendError(method, error);
+                return;
+            }
+            case 3: {
+                Bridge bridge = this.owner;
+                Boolean result = (Boolean) object;
+                dr.e_2.g(bridge, "this$0");
+                BridgeMethod method = BridgeMethod.OAUTH_DEACTIVATE;
+                // The reply is always {"result": true}, whatever Boolean arrived.
+                JSONObject json = new JSONObject().put("result", true);
+                dr.e_2.f(json, "JSONObject().put(\"result\", true)");
+                BridgeResponses.DefaultImpls.sendResult$default(bridge, method, json, null, 4, null);
+                return;
+            }
+            default: {
+                BridgeApi api = this.owner;
+                Throwable error = (Throwable) object;
+                dr.e_2.g(api, "this$0");
+                // Sends the default error, so the details of the received throwable are not part
+                // of the response.
+                api.sendDefaultError(BridgeMethod.OAUTH_DEACTIVATE);
+                return;
+            }
+        }
+    }
+
+    public ResultHandler(Bridge bridge, int kind) {
+        this.kind = kind;
+        this.owner = bridge;
+    }
+}

@@ -1,0 +1,43 @@
+package app.widget.di;
+
+import android.content.Context;
+
+import analytics.WidgetAnalyticsHandler;
+
+import app.city.CitySelectViewModel;
+
+import app.searchwidget.settings.SearchWidgetSettingsViewModel;
+
+import app.searchwidget.update.BaseConfigurator;
+import app.searchwidget.update.LocationOptions;
+
+import app.widget7.WidgetPrefs;
+
+import ss.m_2;
+
+import widget3.WidgetManager;
+
+/**
+ * Each invoke creates a new SearchWidgetSettingsViewModel. Everything it receives comes from the
+ * component, so calling it resolves the session, flow, updater, screen and widget manager there.
+ */
+public final class WidgetComponentProvider extends m_2 implements rs.a_2 {
+    public final WidgetComponent component;
+
+    public WidgetComponentProvider(WidgetComponent widgetComponent) {
+        super(0);
+        this.component = widgetComponent;
+    }
+
+    @Override
+    public Object invoke() {
+        Context context = component.context;
+        WidgetPrefs session = component.getSession();
+        BaseConfigurator flow = component.getFlow();
+        WidgetAnalyticsHandler updater = component.getUpdater();
+        LocationOptions screen = component.getScreen();
+        WidgetManager widgetUpdater = component.getWidgetUpdater();
+        CitySelectViewModel citySelectViewModel = component.eventTracker;
+        return new SearchWidgetSettingsViewModel(context, session, flow, updater, screen, widgetUpdater, citySelectViewModel);
+    }
+}

@@ -1,0 +1,80 @@
+package app.widget7
+
+import android.content.SharedPreferences
+import app.widget5.ExternalViewProvider
+import app.widget5.ExternalWidgetState
+import logging.LoggerRegistry
+import prefs.delegates.BooleanPrefDelegate
+import prefs.delegates.PrefsPair
+import widgetprefs.WidgetPreferenceKeys
+import java.util.concurrent.TimeUnit
+import widget.WidgetNotificationChannel
+import widget3.WidgetManager
+
+class WidgetPrefs(
+    private val prefs: SharedPreferences,
+    widgetNotificationHelper: WidgetNotificationChannel,
+    private val externalHelper: ExternalViewProvider?,
+    private val homescreenHelper: ExternalWidgetState?,
+    prefsStorageMigrationManager: PrefsPair,
+    homeScreenWidgetManager: WidgetManager
+) : WidgetPreferenceKeys(prefs, homeScreenWidgetManager, widgetNotificationHelper) {
+
+    init {
+        // Copies the widget keys from the old storage once, while the new storage does not have them yet
+        val keys = hashSetOf("show_widget_key", "show_weather_key", "show_currencies_key")
+        // Only the first key in the HashSet's iteration order, which is not insertion order, is
+        // checked. Once it is in the secondary storage the copy never runs again.
+        val shouldMigrate = keys.isNotEmpty()
+                && !prefsStorageMigrationManager.secondary.contains(keys.first())
+                && prefsStorageMigrationManager.primary.contains(keys.first())
+        // Logged on every construction, whether or not the copy runs.
+        val message = "shouldMigrate: $shouldMigrate"
+        LoggerRegistry.loggers?.forEach { logger -> logger.log("PrefsMigrationManager", message) }
+        if (shouldMigrate) {
+            val editor = prefsStorageMigrationManager.secondary.edit()
+            val allPrefsMap = prefsStorageMigrationManager.primary.all
+            // Only the three listed keys are copied. A value of any other type matches no branch
+            // and is skipped.
+            allPrefsMap
+                .filter { it.key in keys }
+                .forEach { (key, value) ->
+                    when (value) {
+                        is String -> editor.putString(key, value)
+                        is Int -> editor.putInt(key, value)
+                        is Long -> editor.putLong(key, value)
+                        is Boolean -> editor.putBoolean(key, value)
+                        is Set<*> -> editor.putStringSet(key, value as Set<String?>)
+                        is Float -> editor.putFloat(key, value)
+                    }
+                }
+            // The edits are committed asynchronously, so the disk write may finish after the
+            // constructor returns.
+            editor.apply()
+        }
+    }
+
+    /**
+     * 1 hour = 3,600,000 ms.
+     */
+    override val cacheTtlMillis: Long = TimeUnit.HOURS.toMillis(1)
+
+    override val isNotifWeatherShown: Boolean by BooleanPrefDelegate(prefs, "show_weather_key", true)
+
+    override val isNotifCurrenciesShown: Boolean by BooleanPrefDelegate(prefs, "show_currencies_key", true)
+
+    override val isHomescreenCurrenciesShown: Boolean by BooleanPrefDelegate(prefs, "show_homescreen_currencies_key", true)
+
+    override val isHomescreenSearchFieldViewShown: Boolean by BooleanPrefDelegate(prefs, "show_search_field_view_key", true)
+
+    private val hasRequestedGeoPermission: Boolean by BooleanPrefDelegate(prefs, "has_requested_geo_permission_key", false)
+
+    /**
+     * Both the stored flag (default true) and a non-null provider are required. A stored true
+     * alone is not enough.
+     */
+    override fun isExternalAvailable(): Boolean = prefs.getBoolean("show_external_key", true) && externalHelper != null
+
+    override fun isHomescreenExternalAvailable(): Boolean = prefs.getBoolean("show_homescreen_external_key", true) && homescreenHelper != null
+
+}

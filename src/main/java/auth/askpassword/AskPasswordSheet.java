@@ -1,0 +1,58 @@
+package auth.askpassword;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import app.auth.widget.ContextWrapperBase;
+import app.phone.VkIdLogoProvider;
+import com.vk.auth.ui.VkAuthToolbar;
+import com.vk.auth.ui.password.askpassword.VkAskPasswordView;
+import ru.pelraro.mailnews.R;
+
+/**
+ * Bottom sheet that shows the ask-password view for a TokenResult passed in its arguments.
+ */
+public final class AskPasswordSheet extends ContextWrapperBase {
+    public int layoutResId = R.layout.vk_ask_password_bottomsheet;
+    public TokenResult askPasswordData;
+
+    @Override
+    public void M3(View view, Bundle bundle) {
+        dr.e_2.g(view, "view");
+        super.M3(view, bundle);
+        Bundle arguments = a2();
+        // The arguments must hold a TokenResult under this key. A missing bundle or a missing key
+        // gives null here.
+        TokenResult data = arguments == null ? null : (TokenResult) arguments.getParcelable("extra_extend_token_password_data");
+        dr.e_2.d(data);
+        this.askPasswordData = data;
+        VkIdLogoProvider vkIdLogoProvider = VkIdLogoProvider.INSTANCE;
+        VkAuthToolbar vkAuthToolbar = (VkAuthToolbar) view.findViewById(R.id.toolbar);
+        Context requireContext = w4();
+        dr.e_2.f(requireContext, "requireContext()");
+        vkAuthToolbar.setPicture(VkIdLogoProvider.createLogo(vkIdLogoProvider, requireContext, null, 2));
+        View passwordView = view.findViewById(R.id.vk_ask_pass_view);
+        dr.e_2.f(passwordView, "view.findViewById(R.id.vk_ask_pass_view)");
+        VkAskPasswordView vkAskPasswordView = (VkAskPasswordView) passwordView;
+        TokenResult tokenResult = this.askPasswordData;
+        // If the data is still null, the view is never given its data and an exception is thrown.
+        if (tokenResult == null) {
+            dr.e_2.q("askPasswordData");
+            throw null;
+        }
+        vkAskPasswordView.setAskPasswordData(tokenResult);
+        // Focus moves to the password view only after its data is set.
+        vkAskPasswordView.requestFocus();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return this.layoutResId;
+    }
+
+    @Override
+    public int l5() {
+        return R.style.VkFastLoginBottomSheetTheme;
+    }
+}

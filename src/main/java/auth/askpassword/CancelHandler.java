@@ -1,0 +1,22 @@
+package auth.askpassword;
+
+import app.auth.AuthCallback;
+
+/**
+ * Function object that calls onCancel on each AuthCallback passed to it; shared through INSTANCE.
+ */
+public final class CancelHandler extends ss.m_2 implements rs.l_2 {
+    public static final CancelHandler INSTANCE = new CancelHandler();
+
+    public CancelHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object o) {
+        AuthCallback authCallback = (AuthCallback) o;
+        dr.e_2.g(authCallback, "it");
+        authCallback.onCancel();
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package auth.askpassword;
+
+/**
+ * Runnable that asks the presenter's view to retry.
+ */
+public final class DispatchRunnable implements mr.a_2 {
+    public final int type;
+    public final AskPasswordPresenter presenter;
+
+    public DispatchRunnable(AskPasswordPresenter presenter, int type) {
+        this.type = type;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        // Every type value does the same, including values that have no case of their own, so type
+        // does not change the behaviour.
+        switch (this.type) {
+            case 0: {
+                AskPasswordPresenter askPasswordPresenter = this.presenter;
+                dr.e_2.g(askPasswordPresenter, "this$0");
+                askPasswordPresenter.view.onRetryRequested();
+                return;
+            }
+            case 1: {
+                AskPasswordPresenter askPasswordPresenter = this.presenter;
+                dr.e_2.g(askPasswordPresenter, "this$0");
+                askPasswordPresenter.view.onRetryRequested();
+                return;
+            }
+            default: {
+                AskPasswordPresenter askPasswordPresenter = this.presenter;
+                dr.e_2.g(askPasswordPresenter, "this$0");
+                askPasswordPresenter.view.onRetryRequested();
+                return;
+            }
+        }
+    }
+}

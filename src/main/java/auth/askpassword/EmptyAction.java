@@ -1,0 +1,15 @@
+package auth.askpassword;
+
+/**
+ * Stateless no-argument action that does nothing. A single shared INSTANCE is enough.
+ */
+public final class EmptyAction extends ss.m_2 implements rs.a_2 {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() { return hs.x_2.a; }
+}

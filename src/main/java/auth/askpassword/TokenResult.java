@@ -1,0 +1,52 @@
+package auth.askpassword;
+
+import java.io.IOException;
+
+import serialize.Parcel2;
+
+/**
+ * Base for parcelable token results. Each subclass writes its own fields in serializeTo.
+ */
+public abstract class TokenResult extends Parcel2.Parcelable {
+
+    public static final class TokenData extends Parcel2.Parcelable {
+        public static final Parcel2.ParcelableCreator<TokenData> CREATOR = new Parcel2.ParcelableCreator<TokenData>() {
+            @Override
+            public TokenResult.TokenData createFromSerializer(Parcel2 s) {
+                dr.e_2.g(s, "s");
+                return new TokenResult.TokenData(s.readString(), s.readString(), s.readString());
+            }
+
+            @Override
+            public TokenResult.TokenData[] newArray(int size) {
+                return new TokenResult.TokenData[size];
+            }
+        };
+        public final String token;
+        public final String login;
+        public final String secret;
+
+        public TokenData(String token, String login, String secret) {
+            this.token = token;
+            this.login = login;
+            this.secret = secret;
+        }
+
+        @Override
+        public void serializeTo(Parcel2 s) throws IOException {
+            dr.e_2.g(s, "s");
+            s.writeString(this.token);
+            s.writeString(this.login);
+            s.writeString(this.secret);
+        }
+    }
+
+    /**
+     * The marker is ignored, so both constructors behave the same.
+     */
+    public TokenResult(ss.g_2 marker) {
+    }
+
+    public TokenResult() {
+    }
+}

@@ -1,0 +1,23 @@
+package auth.askpassword;
+
+import com.vk.dto.common.id.UserId;
+
+public final class UserTokenAction extends AuthAction {
+    public final UserId userId;
+    public final String token;
+    public final int expiresIn;
+    public final long receivedAt;
+
+    /**
+     * Same fields as NewTokenAction, plus the id of the user the token belongs to.
+     */
+    public UserTokenAction(UserId userId, String newToken, int expiresIn, long receivedAt) {
+        super(null);
+        dr.e_2.g(userId, "userId");
+        dr.e_2.g(newToken, "newToken");
+        this.userId = userId;
+        this.token = newToken;
+        this.expiresIn = expiresIn;
+        this.receivedAt = receivedAt;
+    }
+}

@@ -1,0 +1,22 @@
+package auth.silent;
+
+import java.util.List;
+
+/**
+ * AuthServiceBase plus dispose(); the redeclared methods keep the same signatures.
+ */
+public interface AuthService extends AuthServiceBase {
+    @Override
+    AuthState getState();
+
+    @Override
+    void setPolicy(int policy);
+
+    @Override
+    void setApiVersion(String apiVersion);
+
+    @Override
+    void extendAccessTokens(List<ExtendAccessTokenData> extendAccessTokenDataItems);
+
+    void dispose();
+}

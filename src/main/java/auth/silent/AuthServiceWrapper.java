@@ -1,0 +1,76 @@
+package auth.silent;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import provider.ProviderInfo;
+
+/**
+ * Реализация AuthService, которая оборачивает в себе реализацию AuthServiceBase.
+ */
+public final class AuthServiceWrapper implements AuthService {
+    /**
+     * Every call except isAvailable and dispose goes straight to this delegate.
+     */
+    public final AuthServiceBase delegate;
+
+    @Override
+    public AuthState getState() {
+        return this.getDelegate().getState();
+    }
+
+    @Override
+    public void setPolicy(int policy) {
+        this.getDelegate().setPolicy(policy);
+    }
+
+    @Override
+    public void setApiVersion(String apiVersion) {
+        Intrinsics.checkNotNullParameter(apiVersion, "apiVersion");
+        this.getDelegate().setApiVersion(apiVersion);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        // Always true, without asking the delegate.
+        return true;
+    }
+
+    @Override
+    public void extendAccessTokens(List<ExtendAccessTokenData> extendAccessTokenDataItems) {
+        Intrinsics.checkNotNullParameter(extendAccessTokenDataItems, "extendAccessTokenDataItems");
+        this.getDelegate().extendAccessTokens(extendAccessTokenDataItems);
+    }
+
+    @Override
+    public void invalidate() {
+        this.delegate.invalidate();
+    }
+
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public List<ProviderInfo> getProvidersInfo(long timeoutMs) {
+        return this.delegate.getProvidersInfo(timeoutMs);
+    }
+
+    @Override
+    public long getTimeoutMs() {
+        return this.delegate.getTimeoutMs();
+    }
+
+    public AuthServiceBase getDelegate() {
+        return this.delegate;
+    }
+
+    public AuthServiceWrapper(AuthServiceBase delegate) {
+        this.delegate = delegate;
+        new Handler(Looper.getMainLooper());
+    }
+}

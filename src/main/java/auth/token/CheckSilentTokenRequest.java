@@ -1,0 +1,36 @@
+package auth.token;
+
+import app.oauth.AuthState;
+import app.requests.BaseFormRequest;
+import app.results.AuthResult;
+import app.signup.HttpResponse;
+import app.ui4.CollectionUtilsKt;
+import auth4.AuthScope;
+import java.util.ArrayList;
+
+public final class CheckSilentTokenRequest extends BaseFormRequest {
+    public final AuthState scopes;
+
+    public CheckSilentTokenRequest(String oauthHost, int appId, String token, String uuid, String sid, AuthState scopes) {
+        super("https://" + oauthHost + "/check_silent_token", appId, true);
+        dr.e_2.g(oauthHost, "oauthHost");
+        this.scopes = scopes;
+        // Scope names are joined with commas and sent as skip; for example, scopes named x and y
+        // give "x,y".
+        Iterable scopeList = scopes.scopes;
+        ArrayList scopeNames = new ArrayList<>(is.m_2.A(scopeList, 10));
+        for (AuthScope scope : (Iterable<AuthScope>) scopeList) {
+            scopeNames.add(scope.getName());
+        }
+        String skip = CollectionUtilsKt.joinToString$default(scopeNames, ",", null, 2);
+        addParam("token", token);
+        addParam("uuid", uuid);
+        addParam("skip", skip);
+        addParam("sid", sid);
+    }
+
+    @Override
+    public AuthResult parseResponse(HttpResponse response) {
+        return AdsSlots.parseAuthResponse$default(AdsSlots.INSTANCE, response, this.scopes, false, null, 12);
+    }
+}

@@ -1,0 +1,73 @@
+package auth.token;
+
+import app.base.ApiRequest;
+import app.base.UrlBuilder;
+import app.callbacks.ResponseHandler;
+import app.core.AppContext;
+import app.http.HttpRequest;
+import app.signup.WebAuthAnswer;
+import app.task.ApiManager2;
+import app.util.AndroidUtilsKt;
+import auth4.EsiaSignature;
+import is.d0_2;
+import java.nio.charset.Charset;
+import java.util.Map;
+import java.util.regex.Pattern;
+import pt.c0_2;
+import pt.x_2;
+
+/**
+ * Asks the OAuth host's get_esia_signature endpoint for a signature and returns its timestamp,
+ * scope, state and secret fields as an EsiaSignature.
+ */
+public final class EsiaSignatureRequest extends ApiRequest {
+    public final String url;
+    public final Map<String, String> params;
+
+    public EsiaSignatureRequest(String oauthHost, int appId, String clientSecret) {
+        dr.e_2.g(oauthHost, "oauthHost");
+        dr.e_2.g(clientSecret, "clientSecret");
+        this.url = "https://" + oauthHost + "/get_esia_signature";
+        hs.l_2[] pairArr = {new hs.l_2<>("client_id", String.valueOf(appId)), new hs.l_2<>("client_secret", clientSecret)};
+        // Only client_id and client_secret are sent, with appId written as its decimal string.
+        this.params = d0_2.B(pairArr);
+    }
+
+    @Override
+    public Object execute(ApiManager2 manager) {
+        dr.e_2.g(manager, "manager");
+        String bodyText = UrlBuilder.build$default(UrlBuilder.INSTANCE, this.params, manager.session.apiVersion, null, 0, null, 16);
+        String url = this.url;
+        AppContext appContext = AppContext.INSTANCE;
+        long timeout = appContext.getSettings().timeout;
+        int retries = appContext.getSettings().retries;
+        x_2.a_2 this_toRequestBody = x_2.g;
+        x_2 contentType = x_2.a_2.a("application/x-www-form-urlencoded; charset=utf-8");
+        dr.e_2.h(bodyText, "$this$toRequestBody");
+        Charset cs = zs.a_2.b;
+        Pattern pattern = x_2.e;
+        Charset charset = contentType.a(null);
+        // If the content type yields no charset, "; charset=utf-8" is appended and the default
+        // charset is kept; otherwise the body is encoded with the charset it names.
+        if (charset == null) {
+            contentType = x_2.a_2.b(contentType + "; charset=utf-8");
+        } else {
+            cs = charset;
+        }
+        byte[] bytes = bodyText.getBytes(cs);
+        dr.e_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
+        // The size is the encoded byte count, not the string length, so multi-byte characters are
+        // counted correctly.
+        int size = bytes.length;
+        dr.e_2.h(bytes, "$this$toRequestBody");
+        qt.c_2.c(bytes.length, 0, size);
+        HttpRequest request = new HttpRequest(url, timeout, retries, new c0_2(bytes, contentType, size, 0), null, 16);
+        WebAuthAnswer answer = (WebAuthAnswer) AndroidUtilsKt.callWithChain(manager, request, new ResponseHandler(manager, request, ""), false, 4);
+        String timestamp = d0_2.A(answer.allParams, "timestamp");
+        String scope = d0_2.A(answer.allParams, "scope");
+        String state = d0_2.A(answer.allParams, "state");
+        // The signature is read from the answer's "secret" parameter.
+        String signature = d0_2.A(answer.allParams, "secret");
+        return new EsiaSignature(timestamp, scope, state, signature);
+    }
+}

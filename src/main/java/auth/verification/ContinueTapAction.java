@@ -1,0 +1,22 @@
+package auth.verification;
+
+import analytics4.Analytics;
+import analytics4.FunnelNavigator;
+import hs.x_2;
+import stats.AuthEventItem;
+
+/**
+ * invoke calls Analytics.INSTANCE directly with CONTINUE_VERIFICATION_TAP; the navigator given to
+ * super is not used there.
+ */
+public final class ContinueTapAction extends ss.k_2 implements rs.a_2 {
+    public ContinueTapAction(FunnelNavigator funnelNavigator) {
+        super(0, funnelNavigator, FunnelNavigator.class, "onVerificationContinueTap", "onVerificationContinueTap()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.CONTINUE_VERIFICATION_TAP, null);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package auth.verification;
+
+import analytics4.Analytics;
+import analytics4.FunnelNavigator;
+import hs.x_2;
+import stats.AuthEventItem;
+
+/**
+ * Chosen by handleError for every error that is not network-related, including unexpected
+ * exception types.
+ */
+public final class IncorrectCodeAction extends ss.k_2 implements rs.a_2 {
+    public IncorrectCodeAction(FunnelNavigator funnelNavigator) {
+        super(0, funnelNavigator, FunnelNavigator.class, "onVerificationIncorrectCode", "onVerificationIncorrectCode()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.ALERT_VERIFICATION_CODE_ERROR, null);
+        return x_2.a;
+    }
+}

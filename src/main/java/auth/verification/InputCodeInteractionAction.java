@@ -1,0 +1,22 @@
+package auth.verification;
+
+import analytics4.Analytics;
+import analytics4.FunnelNavigator;
+import hs.x_2;
+import stats.AuthEventItem;
+
+/**
+ * invoke calls Analytics.INSTANCE directly with INPUT_CODE_INTERACTION; the navigator given to
+ * super is not used there.
+ */
+public final class InputCodeInteractionAction extends ss.k_2 implements rs.a_2 {
+    public InputCodeInteractionAction(FunnelNavigator funnelNavigator) {
+        super(0, funnelNavigator, FunnelNavigator.class, "onInputCodeInteraction", "onInputCodeInteraction()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.INPUT_CODE_INTERACTION, null);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package auth.verification;
+
+import analytics4.FunnelNavigator;
+import hs.x_2;
+import stats.EventScreen;
+
+/**
+ * Passed to trackScreen by the VerificationFlow constructor, so it runs after the verification
+ * params are stored.
+ */
+public final class ProceedToPhoneVerifyAction extends ss.k_2 implements rs.a_2 {
+    public ProceedToPhoneVerifyAction(FunnelNavigator funnelNavigator) {
+        super(0, funnelNavigator, FunnelNavigator.class, "onProceedToVerificationPhoneVerify", "onProceedToVerificationPhoneVerify()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mask 14 keeps the default values of the last three optional arguments.
+        FunnelNavigator.proceedToScreen((FunnelNavigator) b, EventScreen.VERIFICATION_PHONE_VERIFY, null, null, false, 14);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package auth.verification;
+
+import analytics4.Analytics;
+import analytics4.FunnelNavigator;
+import hs.x_2;
+import stats.AuthEventItem;
+
+/**
+ * invoke calls Analytics.INSTANCE directly with RESEND_SMS_CODE_FAILED; the navigator given to
+ * super is unused there.
+ */
+public final class ResendSmsFailedAction extends ss.k_2 implements rs.a_2 {
+    public ResendSmsFailedAction(FunnelNavigator funnelNavigator) {
+        super(0, funnelNavigator, FunnelNavigator.class, "onResendSmsFailed", "onResendSmsFailed()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.RESEND_SMS_CODE_FAILED, null);
+        return x_2.a;
+    }
+}

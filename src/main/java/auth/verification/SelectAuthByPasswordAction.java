@@ -1,0 +1,22 @@
+package auth.verification;
+
+import analytics4.Analytics;
+import analytics4.FunnelNavigator;
+import hs.x_2;
+import stats.AuthEventItem;
+
+/**
+ * invoke calls Analytics.INSTANCE directly with SELECT_AUTH_BY_PASSWORD; the navigator given to
+ * super is not used there.
+ */
+public final class SelectAuthByPasswordAction extends ss.k_2 implements rs.a_2 {
+    public SelectAuthByPasswordAction(FunnelNavigator funnelNavigator) {
+        super(0, funnelNavigator, FunnelNavigator.class, "onSelectAuthByPassword", "onSelectAuthByPassword()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.SELECT_AUTH_BY_PASSWORD, null);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package auth.verification;
+
+import analytics4.Analytics;
+import analytics4.FunnelNavigator;
+import hs.x_2;
+import stats.AuthEventItem;
+
+/**
+ * invoke calls Analytics.INSTANCE directly with VERIFY_AGAIN_TAP; the navigator given to super is
+ * unused there.
+ */
+public final class SendAgainTapAction extends ss.k_2 implements rs.a_2 {
+    public SendAgainTapAction(FunnelNavigator funnelNavigator) {
+        super(0, funnelNavigator, FunnelNavigator.class, "onVerificationSendAgainTap", "onVerificationSendAgainTap()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.VERIFY_AGAIN_TAP, null);
+        return x_2.a;
+    }
+}

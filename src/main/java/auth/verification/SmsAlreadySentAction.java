@@ -1,0 +1,22 @@
+package auth.verification;
+
+import analytics4.Analytics;
+import analytics4.FunnelNavigator;
+import hs.x_2;
+import stats.AuthEventItem;
+
+/**
+ * invoke calls Analytics.INSTANCE directly with ALERT_SMS_ALREADY_SEND; the navigator given to
+ * super is not used there.
+ */
+public final class SmsAlreadySentAction extends ss.k_2 implements rs.a_2 {
+    public SmsAlreadySentAction(FunnelNavigator funnelNavigator) {
+        super(0, funnelNavigator, FunnelNavigator.class, "onVerificationSmsAlreadySent", "onVerificationSmsAlreadySent()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.ALERT_SMS_ALREADY_SEND, null);
+        return x_2.a;
+    }
+}

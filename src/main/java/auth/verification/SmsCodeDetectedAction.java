@@ -1,0 +1,22 @@
+package auth.verification;
+
+import analytics4.Analytics;
+import analytics4.FunnelNavigator;
+import hs.x_2;
+import stats.AuthEventItem;
+
+/**
+ * invoke calls Analytics.INSTANCE directly with SMS_CODE_DETECTED; the navigator given to super is
+ * unused there.
+ */
+public final class SmsCodeDetectedAction extends ss.k_2 implements rs.a_2 {
+    public SmsCodeDetectedAction(FunnelNavigator funnelNavigator) {
+        super(0, funnelNavigator, FunnelNavigator.class, "onSmsCodeDetected", "onSmsCodeDetected()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.SMS_CODE_DETECTED, null);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package auth.verification;
+
+import analytics4.Analytics;
+import analytics4.FunnelNavigator;
+import hs.x_2;
+import stats.AuthEventItem;
+
+/**
+ * finishVerification fires this first for every flow, before the optional ProceedToNowhereAction.
+ */
+public final class VerificationSuccessAction extends ss.k_2 implements rs.a_2 {
+    public VerificationSuccessAction(FunnelNavigator funnelNavigator) {
+        super(0, funnelNavigator, FunnelNavigator.class, "onVerificationSuccess", "onVerificationSuccess()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.PHONE_SUCCESS_VERIFICATION, null);
+        return x_2.a;
+    }
+}

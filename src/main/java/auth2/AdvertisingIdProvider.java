@@ -1,0 +1,62 @@
+package auth2;
+
+import android.content.Context;
+
+import app.ads.AdsLogger;
+
+import app.font.Checks;
+
+import app.ids.IdProvider;
+
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+import prefs.PrefsHelper;
+
+import services.AdIdException;
+
+import util.StringConcat;
+
+import app.task.SwitchRunnable;
+
+/**
+ * getId reads the id stored under getStorageKey in device_id_storage.
+ */
+public abstract class AdvertisingIdProvider implements IdProvider {
+
+    public abstract boolean isAvailable(Context context);
+
+    public abstract String fetchId(Context context) throws IOException, AdIdException;
+
+    public abstract String getSourceName();
+
+    public abstract String getStorageKey();
+
+    /**
+     * When the source is unavailable this only logs; otherwise the work runs on the given
+     * executor, not on the calling thread.
+     */
+    public void start(Context context, Executor executor) {
+        Checks.checkParameterNotNull(context, "context");
+        boolean available = false;
+        try {
+            available = isAvailable(context);
+        } catch (Throwable th) {
+            // A failing availability check counts as unavailable.
+        }
+        if (!available) {
+            AdsLogger.log(StringConcat.concat(getSourceName(), " isn't available"));
+        } else {
+            executor.execute(new SwitchRunnable(this, context));
+        }
+    }
+
+    public String getId() {
+        String stored = PrefsHelper.getString("device_id_storage", getStorageKey(), null, 4);
+        // An empty stored value is reported as null.
+        if (!(stored.length() > 0)) {
+            return null;
+        }
+        return stored;
+    }
+}

@@ -1,0 +1,37 @@
+package auth4;
+
+import app.font.e_2;
+
+/**
+ * No fields are declared, so toString returns the same fixed text for every instance.
+ */
+public final class SubAppInfoItem {
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SubAppInfoItem)) {
+            return false;
+        }
+        if (!e_2.b((Object) null, (Object) null)) {
+            return false;
+        }
+        if (!e_2.b((Object) null, (Object) null)) {
+            return false;
+        }
+        return true;
+    }
+
+    // Always fails with a NullPointerException.
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "VkAuthSubAppInfoItem(name=null, title=null)";
+    }
+}

@@ -1,0 +1,83 @@
+package auth4;
+
+import app.font.e_2;
+import hashing.ViewBindings;
+import app.ads.IntTextConcat;
+import app.auth.ParcelUtils;
+import serial.Parcel2;
+import text.StringAppender;
+
+import java.io.IOException;
+
+/**
+ * Serialized through Parcel2 rather than android.os.Parcel, in the order status, phoneMask, sid.
+ */
+public final class ValidatePhoneCheckResponse extends Parcel2.Parcelable2 {
+    public static final Parcel2.ParcelableCreator<ValidatePhoneCheckResponse> CREATOR = new Parcel2.ParcelableCreator() {
+        @Override
+        public Object read(Parcel2 parcel) {
+            e_2.g(parcel, "s");
+            int status = parcel.readInt();
+            String phoneMask = parcel.readString();
+            return new ValidatePhoneCheckResponse(status, phoneMask, ParcelUtils.readNext(phoneMask, parcel));
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new ValidatePhoneCheckResponse[size];
+        }
+    };
+    public final String phoneMask;
+    public final int status;
+    public final String sid;
+
+    public ValidatePhoneCheckResponse(int status, String phoneMask, String sid) {
+        this.status = status;
+        this.phoneMask = phoneMask;
+        this.sid = sid;
+    }
+
+    @Override
+    public void write(Parcel2 parcel) throws IOException {
+        e_2.g(parcel, "s");
+        // Changing this order or a field type requires the same change in CREATOR.read, or every
+        // later field is misread.
+        parcel.writeInt(this.status);
+        parcel.writeString(this.phoneMask);
+        parcel.writeString(this.sid);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValidatePhoneCheckResponse)) {
+            return false;
+        }
+        ValidatePhoneCheckResponse validatePhoneCheckResponse = (ValidatePhoneCheckResponse) obj;
+        if (this.status != validatePhoneCheckResponse.status) {
+            return false;
+        }
+        if (!e_2.b(this.phoneMask, validatePhoneCheckResponse.phoneMask)) {
+            return false;
+        }
+        if (!e_2.b(this.sid, validatePhoneCheckResponse.sid)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // sid is dereferenced and must be non-null. The chain starts at status * 31, so status 2
+        // begins from 62 before phoneMask is folded in.
+        return this.sid.hashCode() + ViewBindings.accumulate(this.phoneMask, this.status * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = IntTextConcat.start("VkAuthValidatePhoneCheckResponse(status=", this.status, ", phoneMask=", this.phoneMask, ", sid=");
+        return StringAppender.finish(builder, this.sid, ")");
+    }
+}

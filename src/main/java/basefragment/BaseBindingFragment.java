@@ -1,0 +1,56 @@
+package basefragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.font.e_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import rs.l_2;
+
+import w1.a_2;
+
+public abstract class BaseBindingFragment<T extends a_2> extends Fragment {
+    public T binding;
+    public Map<Integer, View> viewCache;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding is stored before its view is returned, so it exists only from here until v3.
+        a_2 created = (a_2) createBinding().b(inflater);
+        binding = (T) created;
+        e_2.d(created);
+        return created.a();
+    }
+
+    public BaseBindingFragment() {
+        super();
+        // LinkedHashMap keeps the cached views in insertion order.
+        viewCache = new LinkedHashMap<>();
+    }
+
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    public abstract l_2<LayoutInflater, T> createBinding();
+
+    public boolean shouldKeepState() {
+        return false;
+    }
+
+    @Override
+    public void v3() {
+        // The binding is dropped before the superclass call and the cache is emptied after it, so
+        // no view reference outlives this.
+        binding = null;
+        super.v3();
+        clearViewCache();
+    }
+}

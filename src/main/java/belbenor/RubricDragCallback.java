@@ -1,0 +1,121 @@
+package belbenor;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.x_2;
+
+import analytics2.ActionType;
+import analytics2.BaseAnalytics;
+import analytics2.ElementType;
+
+import hs.l_2;
+
+import is.s_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lets the user reorder added rubrics by dragging; swipe does nothing.
+ */
+public final class RubricDragCallback extends r_2.g_2 {
+    public final BelbeNorFragment fragment;
+
+    public RubricDragCallback(BelbeNorFragment belbeNorFragment) {
+        super(0, 0);
+        this.fragment = belbeNorFragment;
+    }
+
+    /**
+     * Only an added, unlocked rubric is a drop target, the same rule that shows the drag handle.
+     */
+    public final boolean canDropOn(RecyclerView.b0_2 holder) {
+        x_2 listAdapter = this.fragment.adapter;
+        if (listAdapter == null) {
+            dr.e_2.q("adapter");
+            throw null;
+        }
+        List currentList = listAdapter.c.f;
+        dr.e_2.f(currentList, "adapter.currentList");
+        BelbeNorItem belbeNorItem = (BelbeNorItem) s_2.N(currentList, holder.i());
+        boolean canDrop = false;
+        if (belbeNorItem != null && belbeNorItem instanceof BelbeNorItem.Rubric) {
+            BelbeNorItem.Rubric rubric = (BelbeNorItem.Rubric) belbeNorItem;
+            if (rubric.isAdded && !rubric.isLocked) {
+                canDrop = true;
+            }
+        }
+        return canDrop;
+    }
+
+    @Override // androidx.recyclerview.widget.r_2.g_2
+    public boolean i(RecyclerView recyclerView, RecyclerView.b0_2 source, RecyclerView.b0_2 target) {
+        dr.e_2.g(recyclerView, "recyclerView");
+        boolean canDropOn = canDropOn(target);
+        if (canDropOn) {
+            BelbeNorViewModel viewModel = this.fragment.getViewModel();
+            int from = source.i();
+            int to = target.i();
+            // Adapter positions index the view model's list directly, so both lists must hold the
+            // same order.
+            Object orNull = s_2.N(viewModel.rubrics, from);
+            BelbeNorItem.Rubric rubric;
+            if (orNull instanceof BelbeNorItem.Rubric) {
+                rubric = (BelbeNorItem.Rubric) orNull;
+            } else {
+                rubric = null;
+            }
+            // The move is logged only when the source row is a Rubric; the list is reordered
+            // either way.
+            if (rubric != null) {
+                BaseAnalytics baseAnalytics = viewModel.preferences;
+                long rubricId = rubric.rubricId;
+                String title = rubric.title;
+                Objects.requireNonNull(baseAnalytics);
+                dr.e_2.g(title, "rubricName");
+                String value = ActionType.CLICK.getValue();
+                l_2<String, String>[] pairs = new l_2[5];
+                pairs[0] = ElementType.RUBRIC_MOVE.toParam();
+                pairs[1] = new l_2<>("rubric_id", String.valueOf(rubricId));
+                pairs[2] = new l_2<>("rubric_name", title);
+                pairs[3] = new l_2<>("from_position", String.valueOf(from));
+                pairs[4] = new l_2<>("to_position", String.valueOf(to));
+                baseAnalytics.logEvent(value, pairs);
+            }
+            List<BelbeNorItem> mutableList = s_2.h0(viewModel.rubrics);
+            // Adjacent swaps shift the rows in between by one. Example: from 2 to 5 swaps (2,3),
+            // (3,4), (4,5), leaving the item at 5 and the old rows 3 to 5 at 2 to 4.
+            if (from < to) {
+                int position = from;
+                while (position < to) {
+                    int next = position + 1;
+                    Collections.swap(mutableList, position, next);
+                    position = next;
+                }
+            } else {
+                // Example: from 5 to 2 gives stop 3 and swaps (5,4), (4,3), (3,2); when from
+                // equals to, stop exceeds from and nothing moves.
+                int stop = to + 1;
+                if (stop <= from) {
+                    while (true) {
+                        int previous = from - 1;
+                        Collections.swap(mutableList, from, previous);
+                        if (from == stop) {
+                            break;
+                        }
+                        from = previous;
+                    }
+                }
+            }
+            viewModel.updateRubrics(mutableList, true);
+        }
+        // A drop on a non-eligible target returns false and leaves the list untouched.
+        return canDropOn;
+    }
+
+    @Override // androidx.recyclerview.widget.r_2.g_2
+    public void j(RecyclerView.b0_2 viewHolder, int direction) {
+        dr.e_2.g(viewHolder, "viewHolder");
+    }
+}

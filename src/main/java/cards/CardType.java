@@ -1,0 +1,10 @@
+package cards;
+
+/**
+ * The card networks this code recognises; these are the only two values.
+ */
+public enum CardType {
+
+    MASTERCARD,
+    VISA
+}

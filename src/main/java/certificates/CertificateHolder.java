@@ -1,0 +1,44 @@
+package certificates;
+
+import app.font.Checks;
+
+import functions.Producer;
+
+import lambdas.FunctionBase;
+
+import lang.LazyMode;
+import lang.LazyValue;
+import lang.LazyValues;
+
+import net.ralmero.SystemTrustManager;
+
+import security.CertificateStore;
+
+public final class CertificateHolder {
+
+    public CertificateStore certificateStore;
+
+    public boolean enabled = false;
+
+    /**
+     * Built once, on first access, under synchronization. certificateStore must be set before
+     * then, or the access throws.
+     */
+    public final LazyValue trustManager = LazyValues.create(LazyMode.SYNCHRONIZED, new CertificateManagerInitializer());
+
+    private final class CertificateManagerInitializer extends FunctionBase implements Producer {
+        public CertificateManagerInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            CertificateStore store = CertificateHolder.this.certificateStore;
+            if (store == null) {
+                Checks.throwUninitialized("certificateStore");
+                throw null;
+            }
+            return new SystemTrustManager(store);
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package com.vk.auth.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import account.LogoutReason;
+import account.UiSettings;
+
+import authcore.AuthCallback;
+import authcore.AuthCallbackRegistry;
+import authcore.UserEvent;
+
+import authui.AuthUiConfig;
+
+import b3.q_2;
+
+import com.vk.auth.ui.VkAuthToolbar;
+import com.vk.auth.ui.fastlogin.VkFastLoginView;
+
+import e.h_2;
+
+import hq.v_2;
+
+import navigation.ScreenHelper;
+
+import result.AuthResult;
+
+import rq.l_2;
+
+import services.ServiceEvent;
+import services.ValidatedService;
+
+import signup.SignUpError;
+import signup.SignUpEvent;
+
+import sq.k_2;
+
+import theme.ThemeProvider;
+
+/**
+ * Hosts the fast login view and closes itself after a successful auth, a validated service,
+ * toolbar navigation or a switch to another auth way.
+ */
+public final class VkCustomAuthActivity extends h_2 {
+
+    public VkAuthToolbar toolbar;
+    public VkFastLoginView fastLoginView;
+
+    /**
+     * Every close path goes through here, so prepareClose always runs before the w.b() call.
+     */
+    public static final void closeAuth(final VkCustomAuthActivity activity) {
+        ScreenHelper.prepareClose(activity);
+        activity.w.b();
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final ThemeProvider themeSource = AuthUiConfig.themeProvider();
+        final UiSettings settings = AuthUiConfig.uiSettings();
+        // The theme is applied before setContentView so the inflated views resolve their
+        // attributes against it.
+        final int theme = ((q_2) themeSource).q(settings);
+        setTheme(theme);
+
+        setContentView(ru.pelraro.mailnews.R.layout.vk_custom_auth_activity);
+
+        this.toolbar = (VkAuthToolbar) findViewById(ru.pelraro.mailnews.R.id.toolbar);
+        this.fastLoginView = (VkFastLoginView) findViewById(ru.pelraro.mailnews.R.id.vk_mail_activity_fast_login_view);
+
+        // findViewById returns null when the layout lacks the id, so every toolbar and fast login
+        // step below is guarded.
+        if (this.toolbar != null) {
+            this.toolbar.setNavigationIconVisible(true);
+        }
+
+        if (this.toolbar != null) {
+            final Intent intent = getIntent();
+            // A missing intent or extra falls back to an empty title instead of null.
+            final String title = intent != null ? intent.getStringExtra("extra_header_text") : null;
+            this.toolbar.setTitle(title == null ? "" : title);
+        }
+
+        if (this.toolbar != null) {
+            final class NavigationClickHandler extends k_2 implements l_2 {
+                NavigationClickHandler() {
+                    super(1);
+                }
+
+                @Override
+                public Object c(final Object obj) {
+                    VkCustomAuthActivity.closeAuth(VkCustomAuthActivity.this);
+                    return v_2.a;
+                }
+            }
+            this.toolbar.setNavigationOnClickListener(new NavigationClickHandler());
+        }
+
+        // Field initializers run before onCreate, so authCallback is already set here; onDestroy
+        // removes this same instance.
+        AuthCallbackRegistry.INSTANCE.add(this.authCallback);
+
+        if (fastLoginView != null) {
+            fastLoginView.setCallback(new VkFastLoginView.Callback() {
+                @Override
+                public void onAnotherWayAuth() {
+                    // Notifies every registered callback, this activity's own no-op one included,
+                    // before closing.
+                    AuthCallbackRegistry.INSTANCE.forEach(AnotherWayAuthNotifier.INSTANCE);
+                    VkCustomAuthActivity.closeAuth(VkCustomAuthActivity.this);
+                }
+
+                @Override
+                public void onFinished() {
+                }
+            });
+        }
+
+        if (fastLoginView != null) {
+            final Intent intent = getIntent();
+            // Defaults to false when there is no intent or no such extra.
+            final boolean altAuth =
+                    intent != null ? intent.getBooleanExtra("extra_alt_auth_boolean", false) : false;
+
+            fastLoginView.setAnotherWayAuth(altAuth);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistered before super.onDestroy so the registry stops holding a callback that
+        // references this activity.
+        AuthCallbackRegistry.INSTANCE.remove(this.authCallback);
+        super.onDestroy();
+    }
+
+    /**
+     * Only onAuth and onServiceValidated close the screen; the other events are ignored or passed
+     * to the interface defaults.
+     */
+    public final AuthCallback authCallback = new AuthCallback() {
+        @Override
+        public void onAuthStarted() {
+        }
+
+        @Override
+        public void onAnotherWayAuth() {
+        }
+
+        @Override
+        public void onUserEvent(long id, UserEvent event) {
+            AuthCallback.DefaultImpls.onUserEvent(this, id, event);
+        }
+
+        @Override
+        public void onResult(String value) {
+            AuthCallback.DefaultImpls.onResult(this, value);
+        }
+
+        @Override
+        public void onSignUpStarted() {
+        }
+
+        @Override
+        public void onSignUpFinished() {
+        }
+
+        @Override
+        public void onRestoreStarted() {
+        }
+
+        @Override
+        public void onAuth(AuthResult authResult) {
+            VkCustomAuthActivity.closeAuth(VkCustomAuthActivity.this);
+        }
+
+        @Override
+        public void onRestoreFinished() {
+        }
+
+        @Override
+        public void onPhoneStarted() {
+        }
+
+        @Override
+        public void onPhoneFinished() {
+        }
+
+        @Override
+        public void onServiceValidated(ValidatedService service) {
+            VkCustomAuthActivity.closeAuth(VkCustomAuthActivity.this);
+        }
+
+        @Override
+        public void onLogout(LogoutReason logoutReason) {
+        }
+
+        @Override
+        public void onEmailStarted() {
+        }
+
+        @Override
+        public void onSignUpEvent(SignUpEvent event) {
+            AuthCallback.DefaultImpls.onSignUpEvent(this, event);
+        }
+
+        @Override
+        public void onServiceEvent(ServiceEvent event) {
+            AuthCallback.DefaultImpls.onServiceEvent(this, event);
+        }
+
+        @Override
+        public void onSignUpError(SignUpError error) {
+            AuthCallback.DefaultImpls.onSignUpError(this, error);
+        }
+
+        @Override
+        public void onClosed() {
+        }
+    };
+}

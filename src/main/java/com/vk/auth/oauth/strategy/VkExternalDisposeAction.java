@@ -1,0 +1,24 @@
+package com.vk.auth.oauth.strategy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Destroy callback that calls i() on the stored handle. It returns Unit as Function0 requires.
+ */
+public final class VkExternalDisposeAction extends Lambda implements Function0 {
+
+   public final kr.d_2 disposable;
+
+   public VkExternalDisposeAction(kr.d_2 disposable) {
+      super(0);
+      this.disposable = disposable;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.disposable.i();
+      return Unit.INSTANCE;
+   }
+}

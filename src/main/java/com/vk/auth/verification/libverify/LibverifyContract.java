@@ -1,0 +1,50 @@
+package com.vk.auth.verification.libverify;
+
+import authutils.ApiErrors;
+
+import app.auth.flow.AuthView;
+
+import com.vk.auth.main.AuthStats;
+
+import app.font.e_2;
+
+import hs.x_2;
+
+import rs.a_2;
+
+import verification.BaseVerificationActions;
+import verification.BaseVerificationView;
+
+public interface LibverifyContract {
+
+    public interface VerificationActions extends BaseVerificationActions {
+
+        public static final class DefaultVerificationTypeHelper {
+            /**
+             * Always PHONE_CODE, whatever the actions instance.
+             */
+            public static AuthStats.VerificationType getVerificationType(VerificationActions actions) {
+                return AuthStats.VerificationType.PHONE_CODE;
+            }
+        }
+    }
+
+    public interface VerificationView extends BaseVerificationView {
+        public static final class ErrorHandler {
+            /**
+             * No handling of its own; the error goes to the shared AuthView default display.
+             */
+            public static void showError(VerificationView view, ApiErrors.VkError error) {
+                e_2.g(error, "error");
+                e_2.g(error, "error");
+                AuthView.AuthViewDefaults.showError(view, error);
+            }
+        }
+
+        /**
+         * Exactly one of the callbacks is expected to run, depending on whether the user grants
+         * the permissions.
+         */
+        void requestPhonePermissions(String[] permissions, a_2<x_2> grantCallback, a_2<x_2> denyCallback);
+    }
+}

@@ -1,0 +1,46 @@
+package com.vk.auth.verification.libverify;
+
+import android.content.Context;
+
+import app.auth.AuthFlow;
+import app.auth.AuthFlowFactory;
+
+import app.font.e_2;
+
+import ss.g_2;
+
+public class LibverifyProvider implements AuthFlowFactory {
+    private final String preferencesName;
+    private final boolean vkConnectEnabled;
+
+    public LibverifyProvider() {
+        this(null, false, 3, null);
+    }
+
+    public LibverifyProvider(String preferencesName, boolean vkConnectEnabled) {
+        e_2.g(preferencesName, "preferencesName");
+        this.preferencesName = preferencesName;
+        this.vkConnectEnabled = vkConnectEnabled;
+    }
+
+    public void clearPreferences(Context context) {
+        e_2.g(context, "context");
+        // Uses the same preferences name as the controllers made in createFlow, so this clears
+        // their stored state.
+        LibverifyController.Companion.clearPreferences(context, this.preferencesName);
+    }
+
+    @Override
+    public AuthFlow createFlow(Context context, String service) {
+        e_2.g(context, "context");
+        e_2.g(service, "service");
+        // Mask bit 2 makes the flow run in VK Connect mode; the false argument is ignored.
+        return new LibverifyVerification(new LibverifyController(context, service, this.preferencesName), false, 2, null);
+    }
+
+    public LibverifyProvider(String preferencesName, boolean vkConnectEnabled, int mask, g_2 defaultConstructorMarker) {
+        // Bit 1 defaults the name to "vk_libverify" and bit 2 sets vkConnectEnabled to true. The
+        // no-arg constructor passes 3, so both defaults apply.
+        this((mask & 1) != 0 ? "vk_libverify" : preferencesName, (mask & 2) != 0 ? true : vkConnectEnabled);
+    }
+}

@@ -1,0 +1,63 @@
+package com.vk.superapp.browser.internal.ui.friends;
+
+import app.font.e_2;
+import friendspicker.FriendsPickerPresenter;
+import friendspicker.FriendsPickerView;
+import hs.x_2;
+import app.core2.m_2;
+import rs.l_2;
+import ss.k_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Reacts to each change of the adapter's selected user ids for the bound VkFriendsPickerActivity.
+ */
+public final class UsersSelectedFunction extends k_2 implements l_2 {
+
+    public UsersSelectedFunction(Object o) {
+        super(1, o, VkFriendsPickerActivity.class, "onUsersSelectedChanged", "onUsersSelectedChanged(Ljava/util/Set;)V", 0);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        Set set = (Set) obj;
+        e_2.g(set, "p0");
+        VkFriendsPickerActivity activity = (VkFriendsPickerActivity) this.b;
+        FriendsPickerPresenter friendsPickerPresenter = activity.presenter;
+        if (friendsPickerPresenter != null) {
+            e_2.g(set, "userIds");
+            // In single-select mode the first change ends the picker at once, returning only the
+            // first id in the set's iteration order. If no id can be taken, is.x_2.a is returned.
+            if (!friendsPickerPresenter.isMulti) {
+                FriendsPickerView friendsPickerView = friendsPickerPresenter.view;
+                e_2.g(set, "<this>");
+                Object elementAt = null;
+                if (set instanceof List) {
+                    List list = (List) set;
+                    if (!list.isEmpty()) {
+                        elementAt = list.get(0);
+                    }
+                } else {
+                    Iterator it = set.iterator();
+                    if (it.hasNext()) {
+                        elementAt = it.next();
+                    }
+                }
+                Set set2 = elementAt != null ? m_2.q(elementAt) : is.x_2.a;
+                ((VkFriendsPickerActivity) friendsPickerView).returnSelectedUsers(set2);
+            }
+            // In multi-select mode the menu is rebuilt so the confirm item stays enabled only
+            // while something is selected.
+            if (activity.multiSelect) {
+                activity.invalidateOptionsMenu();
+            }
+            return x_2.a;
+        }
+        // Reached only when called before onCreate has set the presenter.
+        e_2.q("presenter");
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.vk.superapp.browser.internal.ui.ixdanor;
+
+import app.leaderboard.AppsGroupsContainer;
+import app.font.e_2;
+import ixdanor.dialog.AddAppListener;
+import ixdanor.dialog.AddAppResultHandler;
+import hs.x_2;
+import rs.l_2;
+import ss.k_2;
+
+/**
+ * Forwards a picked row to pickGroup on the AddAppResultHandler given to the constructor.
+ */
+public final class PickGroupFunction extends k_2 implements l_2 {
+
+    public PickGroupFunction(AddAppResultHandler handler) {
+        super(1, handler, AddAppListener.class,
+                "pickGroup", "pickGroup(Lcom/vk/superapp/api/dto/app/AppsGroupsContainer;)V", 0);
+    }
+
+    @Override
+    public final Object b(Object o) {
+        // Each call must pass an AppsGroupsContainer, or the cast fails.
+        AppsGroupsContainer group = (AppsGroupsContainer) o;
+        e_2.g(group, "p0");
+        ((AddAppListener) b).pickGroup(group);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package com.vk.superapp.logs;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.sdk.WebViewCustomizer;
+
+import app.superapp.SuperappServices;
+
+import activity.Activity2;
+
+import debuglogs.SuperappDebugLogsFragment;
+
+import ru.pelraro.mailnews.R;
+
+import superappui.InternalUi;
+
+import superappuiimpl.InternalUiImpl;
+
+public final class SuperappDebugLogsActivity extends Activity2 {
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        InternalUi internalUi = SuperappServices.getSuperappInternalUi();
+        WebViewCustomizer webViewCustomizer = SuperappServices.getSuperappUi();
+        // Throws ClassCastException unless the internal UI is an InternalUiImpl. The theme is
+        // picked using the superapp UI customizer.
+        setTheme(((InternalUiImpl) internalUi).getThemeStyle(webViewCustomizer));
+        // The theme must be set before inflating, so the layout's views are built with it.
+        setContentView(R.layout.vk_activity_superapp_debug_logs);
+        FragmentManager fm = getSupportFragmentManager();
+
+        // Add the logs fragment only if the container is still empty
+        if (fm.findFragmentById(R.id.fragment_container) == null) {
+            FragmentManager fm2 = getSupportFragmentManager();
+            FragmentTransaction ft = new BackStackRecord(fm2);
+            ft.m(R.id.fragment_container, new SuperappDebugLogsFragment());
+            ft.g();
+        }
+    }
+}

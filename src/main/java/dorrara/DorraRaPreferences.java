@@ -1,0 +1,12 @@
+package dorrara;
+
+import base.ExecutorHolder;
+
+import executor.AppExecutor;
+
+public final class DorraRaPreferences extends ExecutorHolder {
+   public DorraRaPreferences(AppExecutor executors) {
+      // All work runs on the executor that executors.named returns for "dorrara".
+      super(executors.named("dorrara"));
+   }
+}

@@ -1,0 +1,20 @@
+package fastlogin;
+
+import adapters.ErrorReporter;
+
+/**
+ * Forwards the value to ErrorReporter. Anything that is not a Throwable fails at the cast.
+ */
+public final class ErrorLogConsumer extends ss.m_2 implements rs.l_2 {
+    public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
+
+    public ErrorLogConsumer() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ErrorReporter.report((Throwable) obj);
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package fastlogin;
+
+import com.vk.auth.ui.fastlogin.VkFastLoginView;
+
+import java.io.IOException;
+
+/**
+ * Forwards auth progress and errors to the owner presenter's view. That view must be a
+ * VkFastLoginView, or every call fails with a cast error.
+ */
+public final class FastLoginViewCallbacks extends SilentAuthRouter.AuthCallbacks {
+    public final FastLoginPresenter owner;
+
+    public FastLoginViewCallbacks(FastLoginPresenter fastLoginPresenter) {
+        this.owner = fastLoginPresenter;
+    }
+
+    @Override
+    public void hideLoading() {
+        ((VkFastLoginView) this.owner.view).D.setLoading(false);
+    }
+
+    @Override
+    public void showMessage(String str) {
+        ((VkFastLoginView) this.owner.view).i(str);
+    }
+
+    @Override
+    public void retryLogin() {
+        this.owner.requestAuth(true, false);
+    }
+
+    /**
+     * Only the message reaches the view; the throwable is not used.
+     */
+    @Override
+    public void showError(Throwable th, String str) {
+        dr.e_2.g(str, "errorMessage");
+        ((VkFastLoginView) this.owner.view).j(str);
+    }
+
+    @Override
+    public void showLoading() {
+        ((VkFastLoginView) this.owner.view).D.setLoading(true);
+    }
+
+    @Override
+    public void showNetworkError(IOException iOException, String str) {
+        dr.e_2.g(iOException, "error");
+        ((VkFastLoginView) this.owner.view).j(str);
+    }
+}

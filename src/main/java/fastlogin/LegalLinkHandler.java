@@ -1,0 +1,26 @@
+package fastlogin;
+
+import java.util.Objects;
+
+import log.InfoEvent;
+import log.Logger2;
+
+public final class LegalLinkHandler extends ss.k_2 implements rs.l_2 {
+    public LegalLinkHandler(FastLoginPresenter fastLoginPresenter) {
+        super(1, fastLoginPresenter, FastLoginPresenter.class, "onLegalInfoLinkClick", "onLegalInfoLinkClick(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final Object b(Object o) {
+        String link = (String) o;
+        // The link is checked twice, as p0 and as link. The log line leaves out the URL, then
+        // authHelper opens it.
+        dr.e_2.g(link, "p0");
+        FastLoginPresenter fastLoginPresenter = (FastLoginPresenter) this.b;
+        Objects.requireNonNull(fastLoginPresenter);
+        dr.e_2.g(link, "link");
+        Logger2.log(new InfoEvent("[FastLoginPresenter] show legal info url"));
+        fastLoginPresenter.authHelper.openLink(link);
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,172 @@
+package fastlogin;
+
+import analytics4.Analytics;
+import app.auth.AuthMetaInfo;
+import app.auth.session.ResultDispatcher;
+import app.countries2.Country;
+import app.phone.PhoneFormatter;
+import app.phone.VkAuthPhone;
+import auth.askpassword.ExternalTokenResult;
+import auth4.ValidateLoginResponse;
+import authapi.AuthApiImpl;
+import authdata.AuthData;
+import authflow.AuthHandler;
+import com.vk.auth.main.AuthSource;
+import com.vk.auth.ui.fastlogin.VkFastLoginView;
+import app.listeners.ResultListener;
+import rxutil.RxExt;
+import stat.AuthEvent;
+import superapp.SuperappApiCore;
+import textutil.HashUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * eventType 0 handles a login validation response. Any other value treats the result as the
+ * country list for the phone held in login.
+ */
+public final class LoginResultConsumer implements mr.e_2 {
+    public final int eventType;
+    public final FastLoginPresenter presenter;
+    public final String login;
+    @Override
+    public final void h(Object result) {
+        int i = eventType;
+        boolean z = true;
+        Country selectedCountry = null;
+        if (i == 0) {
+            FastLoginPresenter this$0 = presenter;
+            String login = this.login;
+            ValidateLoginResponse response = (ValidateLoginResponse) result;
+            dr.e_2.g(this$0, "this$0");
+            dr.e_2.g(login, "$login");
+            dr.e_2.f(response, "it");
+            String sid = response.sid;
+            // A missing sid becomes "" for the auth data objects. The email check below still uses
+            // the raw field.
+            if (sid == null) {
+                sid = "";
+            }
+            ValidateLoginResponse.LoginFlow loginFlow = response.flow;
+            switch (loginFlow) {
+                case NEED_PASSWORD:
+                {
+                    FastLoginRouter router = this$0.router;
+                    // The password screen receives the login together with the current refCode.
+                    ExternalTokenResult tokenResult = new ExternalTokenResult(login, this$0.refCode, null, 4);
+                    FastLoginViewAccessor fastLoginViewAccessor = (FastLoginViewAccessor) router;
+                    Objects.requireNonNull(fastLoginViewAccessor);
+                    fastLoginViewAccessor.view.authRouter.showPasswordScreen(tokenResult);
+                    break;
+                }
+                case NEED_EMAIL_CONFIRM:
+                {
+                    Analytics.INSTANCE.track(AuthEvent.AuthEventType.EMAIL_REG_ALLOWED, null);
+                    String email = response.email;
+                    // The server-side email is preferred. The typed login is used only when the
+                    // response has none.
+                    String emailOrLogin = email == null ? login : email;
+                    AuthData.Email emailData = new AuthData.Email(login, emailOrLogin, sid);
+                    String responseSid = response.sid;
+                    jr.j_2<String> emailValidation;
+                    // Without a sid the request is never made. An error carrying a
+                    // NullPointerException goes to the error consumer instead.
+                    if (responseSid == null || (emailValidation = ((AuthApiImpl) SuperappApiCore.getInstance().authApi).validateEmail(responseSid, true)) == null) {
+                        emailValidation = jr.j_2.o(new NullPointerException("sid must not be null"));
+                    }
+                    // FastLoginConsumer 11 turns loading on, and LoadingResetRunnable turns it off
+                    // again. The subscription is held in the presenter's disposables.
+                    jr.j_2 withLoading = emailValidation.m(new FastLoginConsumer(this$0, 11));
+                    LoadingResetRunnable finallyAction = new LoadingResetRunnable(this$0, 2);
+                    RxExt.addTo(new vr.g_2<>(withLoading, finallyAction).B(new ResultDispatcher(emailData, this$0), new FastLoginConsumer(this$0, 12), or.a_2.c), this$0.disposables);
+                    break;
+                }
+                case NEED_PHONE_CONFIRM:
+                {
+                    String phone = response.phone;
+                    String phoneOrLogin = phone == null ? login : phone;
+                    AuthData.Phone phoneData = new AuthData.Phone(login, phoneOrLogin, sid, false, false, 0);
+                    AuthMetaInfo metaInfo = this$0.authMetaInfo;
+                    AuthMetaInfo authMetaInfo = metaInfo == null
+                            ? new AuthMetaInfo(null, null, null, AuthSource.BY_LOGIN, 7) : metaInfo;
+                    AuthHandler authHandler = this$0.authHandler;
+                    boolean hasMetaInfo = this$0.authMetaInfo == null ? false : z;
+                    int defaultFlags = ResultListener.defaultFlags;
+                    RxExt.addTo(authHandler.startAuthorization(phoneData, authMetaInfo, hasMetaInfo, ResultListener.Defaults.NO_OP), this$0.disposables);
+                    break;
+                }
+                default:
+                    break;
+            }
+        } else {
+            FastLoginPresenter this$0 = presenter;
+            String phoneWithCode = this.login;
+            List countries = (List) result;
+            dr.e_2.g(this$0, "this$0");
+            dr.e_2.g(phoneWithCode, "$phone");
+            ((VkFastLoginView) this$0.view).loadingButton.setLoading(false);
+            PhoneFormatter phoneFormatter = PhoneFormatter.INSTANCE;
+            dr.e_2.f(countries, "countries");
+            hs.l_2 pair = phoneFormatter.findMatchingPrefix(countries, phoneWithCode);
+            Country country = (Country) pair.a;
+            // Country fallback order: the country matched from the prefix, then the one in the
+            // current EnterLoginState phone, then the presenter's country, then defaultCountry.
+            if (country == null) {
+                FastLoginState state = this$0.state;
+                FastLoginState.EnterLoginState enterLoginState;
+                if (state instanceof FastLoginState.EnterLoginState) {
+                    enterLoginState = (FastLoginState.EnterLoginState) state;
+                } else {
+                    enterLoginState = null;
+                }
+                if (enterLoginState != null) {
+                    VkAuthPhone statePhone = enterLoginState.phone;
+                    if (statePhone != null) {
+                        selectedCountry = statePhone.country;
+                    }
+                }
+                if (selectedCountry == null) {
+                    country = this$0.country;
+                    if (country == null) {
+                        country = this$0.defaultCountry;
+                    }
+                } else {
+                    country = selectedCountry;
+                }
+            }
+            VkAuthPhone vkAuthPhone = new VkAuthPhone(country, (String) pair.b);
+            // The state is replaced even when no prefix matched, so the phone field always
+            // reflects the typed number.
+            this$0.setState(new FastLoginState.EnterLoginState(vkAuthPhone, true, false, false, null, 28));
+            this$0.onViewStateChanged();
+            // Authorization starts only when a prefix matched and digits remain after it.
+            if (pair.a != null && HashUtils.isNotEmpty((CharSequence) pair.b)) {
+                Country phoneCountry = vkAuthPhone.country;
+                String phoneWithoutCode = vkAuthPhone.phoneWithoutCode;
+                dr.e_2.g(phoneCountry, "country");
+                dr.e_2.g(phoneWithoutCode, "phoneWithoutCode");
+                String prefix = "+" + phoneCountry.phoneCode;
+                // For example, phoneCode 7 and "9001234567" give "+79001234567".
+                String fullPhone = prefix + phoneWithoutCode;
+                String formattedPhone = PhoneFormatter.formatPhone(phoneFormatter, this$0.context, phoneWithCode, null, false, null, 28);
+                String lastInput;
+                AuthData.Profile profile;
+                // A null lastInput is sent as "".
+                profile = new AuthData.Profile(fullPhone, formattedPhone, (lastInput = this$0.lastInput) == null ? "" : lastInput, false, 0, null, false, false, false,
+                        504);
+                AuthMetaInfo metaInfo = this$0.authMetaInfo;
+                AuthMetaInfo authMetaInfo = metaInfo == null ? new AuthMetaInfo(null, null, null, AuthSource.BY_LOGIN, 7) : metaInfo;
+                AuthHandler authHandler = this$0.authHandler;
+                boolean hasMetaInfo = this$0.authMetaInfo == null ? false : z;
+                int defaultFlags = ResultListener.defaultFlags;
+                RxExt.addTo(authHandler.startAuthorization(profile, authMetaInfo, hasMetaInfo, ResultListener.Defaults.NO_OP), this$0.disposables);
+            }
+        }
+    }
+    public LoginResultConsumer(FastLoginPresenter fastLoginPresenter, String str, int i) {
+        this.eventType = i;
+        this.presenter = fastLoginPresenter;
+        this.login = str;
+    }
+}

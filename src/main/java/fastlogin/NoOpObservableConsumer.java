@@ -1,0 +1,16 @@
+package fastlogin;
+
+/**
+ * Singleton that accepts an observable and neither subscribes to it nor stores it.
+ */
+public final class NoOpObservableConsumer extends ss.m_2 implements rs.l_2 {
+    public static final NoOpObservableConsumer INSTANCE = new NoOpObservableConsumer();
+    public NoOpObservableConsumer() {
+        super(1);
+    }
+    @Override
+    public final Object b(Object obj) {
+        dr.e_2.g((jr.j_2) obj, "it");
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package fastlogin;
+
+import app.auth.AuthMetaInfo;
+import silentauth.ProviderInfo;
+
+/**
+ * Passes each emitted observable to the router, together with the provider info and meta info
+ * captured at construction. The resulting subscriptions go to the shared disposables.
+ */
+public final class ObservableAuthHandler extends ss.m_2 implements rs.l_2 {
+    public final SilentAuthRouter router;
+    public final ProviderInfo silentAuthInfo;
+    public final AuthMetaInfo authMetaInfo;
+    public final kr.b_2 disposables;
+    public ObservableAuthHandler(SilentAuthRouter silentAuthRouter, ProviderInfo providerInfo, AuthMetaInfo authMetaInfo, kr.b_2 compositeDisposable) {
+        super(1);
+        this.router = silentAuthRouter;
+        this.silentAuthInfo = providerInfo;
+        this.authMetaInfo = authMetaInfo;
+        this.disposables = compositeDisposable;
+    }
+    @Override
+    public final Object b(Object obj) {
+        jr.j_2 observable = (jr.j_2) obj;
+        dr.e_2.g(observable, "observable");
+        router.subscribeAuth(silentAuthInfo, observable, authMetaInfo, disposables);
+        return hs.x_2.a;
+    }
+}

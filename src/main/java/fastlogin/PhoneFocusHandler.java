@@ -1,0 +1,22 @@
+package fastlogin;
+
+import java.util.Objects;
+
+public final class PhoneFocusHandler extends ss.k_2 implements rs.l_2 {
+    public PhoneFocusHandler(FastLoginPresenter fastLoginPresenter) {
+        super(1, fastLoginPresenter, FastLoginPresenter.class, "onPhoneFocusChange", "onPhoneFocusChange(Z)V", 0);
+    }
+
+    @Override
+    public final Object b(Object o) {
+        // Unboxing throws on a null argument. Only gaining focus (true) requests one-tap auth;
+        // losing focus does nothing.
+        boolean booleanValue = (Boolean) o;
+        FastLoginPresenter fastLoginPresenter = (FastLoginPresenter) this.b;
+        Objects.requireNonNull(fastLoginPresenter);
+        if (booleanValue) {
+            fastLoginPresenter.requestOneTapAuth();
+        }
+        return hs.x_2.a;
+    }
+}

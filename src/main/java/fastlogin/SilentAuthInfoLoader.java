@@ -1,0 +1,79 @@
+package fastlogin;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import app.auth.VkSdkCore;
+import auth.silent.AuthServiceBase;
+import com.vk.auth.ui.AuthUi;
+import oauth.OAuthService;
+import ru.pelraro.mailnews.R;
+import silentauth.ProviderInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Builds the list of user entries for fast login. It reuses already loaded users unless a reload
+ * is forced.
+ */
+public final class SilentAuthInfoLoader implements Callable {
+    public final boolean forceLoad;
+    public final FastLoginState currentState;
+    public final FastLoginPresenter presenter;
+    @Override
+    public final Object call() {
+        boolean z = forceLoad;
+        FastLoginState currentState = this.currentState;
+        FastLoginPresenter this$0 = presenter;
+        dr.e_2.g(currentState, "$currentState");
+        dr.e_2.g(this$0, "this$0");
+        // The provider query runs only on a forced load or when the state does not yet hold loaded
+        // users. Otherwise the cached list is returned as is.
+        if (z || !(currentState instanceof FastLoginState.LoadedUsersState)) {
+            Iterable silentAuthInfo = AuthServiceBase.DefaultImpls.getProvidersInfo(this$0.oAuthServices, 0L, 1, null);
+            ArrayList arrayList = new ArrayList<>(is.m_2.A(silentAuthInfo, 10));
+            Iterator it = silentAuthInfo.iterator();
+            while (it.hasNext()) {
+                ProviderInfo silentAuthInfo2 = (ProviderInfo) it.next();
+                AuthUi.Companion authUiCompanion = AuthUi.Companion;
+                Objects.requireNonNull(authUiCompanion);
+                dr.e_2.g(silentAuthInfo2, "silentAuthInfo");
+                OAuthService.Companion oAuthCompanion = OAuthService.Companion;
+                Objects.requireNonNull(oAuthCompanion);
+                dr.e_2.g(silentAuthInfo2, "silentAuthInfo");
+                // A service name with no matching OAuthService leaves authUI null. That entry then
+                // gets color 0 and the default icon.
+                OAuthService oAuthService = oAuthCompanion.byServiceName(silentAuthInfo2.serviceName);
+                AuthUi authUI = oAuthService != null ? authUiCompanion.fromService(oAuthService) : null;
+                int borderColor = authUI != null ? authUI.getBorderColor() : 0;
+                // A border color of 0 is not resolved through the context and stays 0.
+                int color = borderColor != 0 ? c0.a_2.b(this$0.context, borderColor) : 0;
+                Context context = this$0.context;
+                Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), authUI == null ? R.drawable.vk_app_icon_vk_24 : authUI.getIconRes());
+                // Silent entries are built without a modified user.
+                arrayList.add(new SilentAuthUiInfo(silentAuthInfo2, null, color, decodeResource));
+            }
+            List modifiedUsers = AuthServiceBase.DefaultImpls.getProvidersInfo(this$0.oAuthConfig, 0L, 1, null);
+            // Tells toUserModels whether any silent-auth provider entry exists.
+            boolean hasSilentUsers = !arrayList.isEmpty();
+            BitmapFactory.decodeResource(this$0.context.getResources(), R.drawable.vk_app_icon_vk_24);
+            VkSdkCore sdkCore = VkSdkCore.instance;
+            if (VkSdkCore.config == null) {
+                dr.e_2.q("config");
+                throw null;
+            }
+            return is.s_2.V(this$0.toUserModels(modifiedUsers, hasSilentUsers), arrayList);
+        }
+        return ((FastLoginState.LoadedUsersState) currentState).users;
+    }
+    public SilentAuthInfoLoader(boolean z, FastLoginState fastLoginState, FastLoginPresenter presenter) {
+        this.forceLoad = z;
+        this.currentState = fastLoginState;
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,78 @@
+package feed;
+
+import analytics2.ActionType;
+import analytics2.BaseAnalytics;
+import analytics2.ElementType;
+import analytics.NewsAnalytics;
+import analytics2.NewsViewType;
+import analytics2.Orientation;
+import analytics2.ScreenType;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import analytics7.VisibleItemsListener;
+
+/** Sends a "show" analytics event for every feed item that becomes visible. */
+public final class FeedItemClickLogger extends VisibleItemsListener {
+    public final Orientation orientation;
+    public final FeedViewModel viewModel;
+
+    public FeedItemClickLogger(FeedViewModel viewModel, Orientation orientation, FeedItemIdReference feedItemIdReference) {
+        super(null, feedItemIdReference, 1);
+        this.viewModel = viewModel;
+        this.orientation = orientation;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        FeedItemUi item = (FeedItemUi) obj;
+        FeedViewModel viewModel = this.viewModel;
+        Orientation orientation = this.orientation;
+        if (item instanceof FeedItemUi.NewsArticle) {
+            NewsAnalytics analytics = viewModel.analytics;
+            FeedItemUi.NewsArticle newsArticle = (FeedItemUi.NewsArticle) item;
+            analytics.logEvent(ActionType.SHOW.getValue(),
+                    new Pair<>("rubric_name", viewModel.rubricName),
+                    new Pair<>("rubric_id", String.valueOf(viewModel.rubricId)),
+                    ScreenType.FEED.toParam(),
+                    ElementType.MEDIA_DOC.toParam(),
+                    new Pair<>("position", String.valueOf(newsArticle.position)),
+                    new Pair<>("url", analytics.formatUrl(newsArticle.url)),
+                    new Pair<>("gaid", analytics.gaidProvider.getGaid()),
+                    new Pair<>("news_id", String.valueOf(newsArticle.newsId)),
+                    NewsViewType.COMMON.toParam(),
+                    orientation.toParam());
+        } else if (item instanceof FeedItemUi.BigNewsArticle) {
+            NewsAnalytics analytics = viewModel.analytics;
+            FeedItemUi.BigNewsArticle bigNewsArticle = (FeedItemUi.BigNewsArticle) item;
+            analytics.logEvent(ActionType.SHOW.getValue(),
+                    new Pair<>("rubric_name", viewModel.rubricName),
+                    new Pair<>("rubric_id", String.valueOf(viewModel.rubricId)),
+                    ScreenType.FEED.toParam(),
+                    ElementType.MEDIA_DOC.toParam(),
+                    new Pair<>("position", String.valueOf(bigNewsArticle.position)),
+                    new Pair<>("url", analytics.formatUrl(bigNewsArticle.url)),
+                    new Pair<>("gaid", analytics.gaidProvider.getGaid()),
+                    new Pair<>("news_id", String.valueOf(bigNewsArticle.newsId)),
+                    NewsViewType.BIG.toParam(),
+                    orientation.toParam());
+        } else if (item instanceof FeedItemUi.PhotoGallery) {
+            BaseAnalytics analytics = viewModel.analytics;
+            FeedItemUi.PhotoGallery photoGallery = (FeedItemUi.PhotoGallery) item;
+            analytics.logEvent("show_feed_photo_gallery",
+                    new Pair<>("rubric_name", viewModel.rubricName),
+                    new Pair<>("position", String.valueOf(photoGallery.position)),
+                    new Pair<>("id", String.valueOf(photoGallery.newsId)),
+                    new Pair<>("url", photoGallery.url));
+        } else if (item instanceof FeedItemUi.Informers) {
+            BaseAnalytics analytics = viewModel.analytics;
+            analytics.logEvent(ActionType.SHOW.getValue(), ElementType.INFORMERS.toParam());
+        } else if (!(item instanceof FeedItemUi.Header
+                || item instanceof FeedItemUi.Button
+                || Intrinsics.areEqual(item, FeedItemUi.Empty.INSTANCE)
+                || Intrinsics.areEqual(item, FeedItemUi.Loading.INSTANCE))
+                && !(item instanceof FeedItemUi.AdsBanner)) {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

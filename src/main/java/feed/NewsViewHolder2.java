@@ -1,0 +1,46 @@
+package feed;
+
+import android.widget.ImageView;
+
+import app.search.ui2.ItemViewHolder;
+import app.font.e_2;
+import ru.pelraro.mailnews.R;
+import w1.a_2;
+
+public abstract class NewsViewHolder2<T extends NewsItem> extends ItemViewHolder<T> {
+    public boolean dimmed;
+
+    public NewsViewHolder2(a_2 viewBinding) {
+        super(viewBinding.a());
+        e_2.f(this.itemView, "itemView.root");
+    }
+
+    /**
+     * Bit 4 of i2 replaces i with the placeholder drawable, and other bits leave i as passed.
+     */
+    public static void loadImageWithDefaults(NewsViewHolder2 newsViewHolder2, String str, ImageView imageView, int i, int i2, Object obj) {
+        if ((i2 & 4) != 0) {
+            i = R.drawable.ic_news_item_placeholder;
+        }
+        newsViewHolder2.loadImage(str, imageView, i);
+    }
+
+    public final void loadImage(String str, ImageView imageView, int i) {
+        // The URL and target view are both required.
+        e_2.g(str, "imageUrl");
+        e_2.g(imageView, "into");
+        com.bumptech.glide.g_2 requestBuilder = com.bumptech.glide.b_2.f(this.itemView).f();
+        requestBuilder.X = str;
+        requestBuilder.Z = true;
+        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) requestBuilder.z(new q3.h_2(),
+                new q3.w_2(this.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_image_corner_radius))))
+                .l(i)).F(imageView);
+    }
+
+    public final void setDimmed(boolean z) {
+        this.dimmed = z;
+        // Dimmed rows draw at 40% opacity and others fully opaque, and the flag is kept for later
+        // reads.
+        this.itemView.setAlpha(z ? 0.4f : 1.0f);
+    }
+}

@@ -1,0 +1,24 @@
+package geolocation;
+
+import app.citypicker.CitySelectViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Each invoke builds a new view model, but all of them share the owner's single lazily created
+ * repository.
+ */
+public final class SourceFactory extends Lambda implements Function0 {
+    public final GeolocationComponent owner;
+
+    public SourceFactory(GeolocationComponent geolocationComponent) {
+        super(0);
+        this.owner = geolocationComponent;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        return new CitySelectViewModel(this.owner.getGeoSource());
+    }
+}

@@ -1,0 +1,10 @@
+package ixdanor.dialog;
+
+import leaderboard.LeaderboardType;
+
+/**
+ * Receives the outcome of an add-app check for one community.
+ */
+public interface AddAppListener {
+    void onAddResult(LeaderboardType leaderboardType);
+}

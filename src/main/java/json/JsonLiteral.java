@@ -1,0 +1,66 @@
+package json;
+
+import kotlinx.serialization.json.JsonPrimitive;
+
+import ss.b0_2;
+
+import text.JsonEscaper;
+
+   /**
+    * Holds a JSON primitive as text; isString marks string literals, so "1" and 1 keep the same
+    * content but are different literals.
+    */
+   public final class JsonLiteral extends JsonPrimitive {
+
+   public final boolean isString;
+   public final String content;
+
+   public JsonLiteral(Object body, boolean isString) {
+      super(null);
+      dr.e_2.g(body, "body");
+      this.isString = isString;
+      this.content = body.toString();
+   }
+
+   @Override
+   public String getContent() {
+      return this.content;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (this == o) return true;
+      // Compares exact runtime classes rather than using instanceof.
+      if (o == null || !dr.e_2.b(b0_2.a(JsonLiteral.class), b0_2.a(o.getClass()))) {
+         return false;
+      }
+      JsonLiteral other = (JsonLiteral) o;
+      // A string and a non-string literal with equal content are never equal.
+      if (this.isString != other.isString) return false;
+      if (!dr.e_2.b(this.content, other.content)) return false;
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      // Hashes the same two fields that equals compares, so equal literals hash alike.
+      int result = Boolean.valueOf(this.isString).hashCode();
+      result = 31 * result + this.content.hashCode();
+      return result;
+   }
+
+   @Override
+   public String toString() {
+      // Strings go through JsonEscaper on every call; other content is returned unchanged.
+      if (this.isString) {
+         StringBuilder builder = new StringBuilder();
+         JsonEscaper.appendEscaped(builder, this.content);
+         String escaped = builder.toString();
+         dr.e_2.f(escaped, "StringBuilder().apply(builderAction).toString()");
+         return escaped;
+      } else {
+         return this.content;
+      }
+
+   }
+}

@@ -1,0 +1,20 @@
+package location;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.Api;
+
+/**
+ * Base for clients that connect with exactly one Play services Api, passed to ApiClient as a
+ * one-entry array.
+ */
+public abstract class BaseApiClient<T> extends ApiClient<T> {
+    public BaseApiClient(Context context) {
+        dr.e_2.g(context, "ctx");
+        Api[] apis = new Api[1];
+        Api<Api.ApiOptions.NoOptions> api = y7.c_2.b;
+        dr.e_2.f(api, "API");
+        apis[0] = api;
+        super(context, apis);
+    }
+}

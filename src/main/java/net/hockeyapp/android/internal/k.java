@@ -1,0 +1,35 @@
+package net.hockeyapp.android.internal;
+
+import java.util.Comparator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class k implements Comparator {
+
+    final j a;
+
+    k(j outer)
+    {
+        a = outer;
+    }
+
+    @Override
+    public final int compare(Object first, Object second)
+    {
+        return a((JSONObject)first, (JSONObject)second);
+    }
+
+    private static int a(JSONObject first, JSONObject second)
+    {
+        try
+        {
+            first.getInt("version");
+            second.getInt("version");
+        }
+        catch (JSONException e)
+        {
+        }
+        return 0;
+    }
+}

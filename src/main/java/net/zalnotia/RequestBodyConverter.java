@@ -1,0 +1,33 @@
+package net.zalnotia;
+
+import av.j_2;
+
+import app.font.e_2;
+
+import it.h_2;
+
+import pt.d0_2;
+import pt.x_2;
+
+/**
+ * Encodes an outgoing value into a request body with a fixed content type. The saver may accept T
+ * or any supertype.
+ */
+public final class RequestBodyConverter<T> implements j_2<T, d0_2> {
+    public final x_2 contentType;
+    public final h_2<? super T> saver;
+    public final SerializationConverter serializer;
+
+    public RequestBodyConverter(x_2 contentType2, h_2<? super T> saver2, SerializationConverter serializer2) {
+        e_2.g(contentType2, "contentType");
+        e_2.g(serializer2, "serializer");
+        this.contentType = contentType2;
+        this.saver = saver2;
+        this.serializer = serializer2;
+    }
+
+    @Override
+    public d0_2 a(T value) {
+        return this.serializer.encode(this.contentType, this.saver, value);
+    }
+}

@@ -1,0 +1,28 @@
+package net.zalnotia;
+
+import av.j_2;
+
+import app.font.e_2;
+
+import pt.g0_2;
+
+/**
+ * Decodes a response body with the shared serializer, using the loader the factory picked for the
+ * target type.
+ */
+public final class ResponseBodyConverter<T> implements j_2<g0_2, T> {
+    public final it.a_2<T> loader;
+    public final SerializationConverter serializer;
+
+    public ResponseBodyConverter(it.a_2<T> loader2, SerializationConverter serializer2) {
+        e_2.g(serializer2, "serializer");
+        this.loader = loader2;
+        this.serializer = serializer2;
+    }
+
+    @Override
+    public T a(g0_2 value) {
+        e_2.g(value, "value");
+        return this.serializer.decode(this.loader, value);
+    }
+}

@@ -1,0 +1,82 @@
+package net.zalnotia;
+
+import app.font.e_2;
+
+import it.f_2;
+import it.h_2;
+import it.i_2;
+
+import java.nio.charset.Charset;
+import java.util.regex.Pattern;
+
+import pt.c0_2;
+import pt.d0_2;
+import pt.g0_2;
+import pt.x_2;
+
+import ss.g_2;
+
+/**
+ * Turns response bodies into values and values into request bodies. Subclasses supply the format
+ * that the factory uses to look up loaders and savers.
+ */
+public abstract class SerializationConverter {
+
+    public static final class StringSerializationConverter extends SerializationConverter {
+        public final i_2 format;
+
+        public StringSerializationConverter(i_2 format2) {
+            super(null);
+            this.format = format2;
+        }
+
+        @Override
+        public f_2 format() {
+            return this.format;
+        }
+
+        @Override
+        public <T> T decode(it.a_2<T> loader, g0_2 body) {
+            e_2.g(loader, "loader");
+            // Decoding works on the complete text content of the body.
+            String content = body.u();
+            e_2.f(content, "body.string()");
+            return this.format.c(loader, content);
+        }
+
+        @Override
+        public <T> d0_2 encode(x_2 contentType, h_2<? super T> saver, T value) {
+            e_2.g(contentType, "contentType");
+            e_2.g(saver, "saver");
+            String content = this.format.b(saver, value);
+            e_2.h(content, "content");
+            Charset charset = zs.a_2.b;
+            Pattern pattern = x_2.e;
+            // Without a declared charset the body is encoded as UTF-8 and the content type says so
+            Charset declared = contentType.a(null);
+            if (declared == null) {
+                x_2.a_2 companion = x_2.g;
+                // Example: "application/json" becomes "application/json; charset=utf-8", which
+                // matches the UTF-8 bytes produced below.
+                contentType = x_2.a_2.b(contentType + "; charset=utf-8");
+            } else {
+                charset = declared;
+            }
+            // The bytes are always encoded in the charset the final content type names, so the
+            // header and the body agree.
+            byte[] bytes = content.getBytes(charset);
+            e_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
+            qt.c_2.c(bytes.length, 0, bytes.length);
+            return new c0_2(bytes, contentType, bytes.length, 0);
+        }
+    }
+
+    public abstract <T> T decode(it.a_2<T> loader, g0_2 body);
+
+    public abstract <T> d0_2 encode(x_2 contentType, h_2<? super T> saver, T value);
+
+    public abstract f_2 format();
+
+    public SerializationConverter(g_2 marker) {
+    }
+}

@@ -1,0 +1,41 @@
+package news.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.font.e_2;
+
+public final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
+   public final ShareDialogHelper helper;
+   public final Activity activity;
+
+   @Override
+   public final void onClick(final DialogInterface dialog, final int which) {
+      final ShareDialogHelper helper = this.helper;
+      final Activity activity = this.activity;
+
+      e_2.g(helper, "this$0");
+      e_2.g(activity, "$activity");
+      e_2.g(activity, "activity");
+
+      // This intent opens the system details page for this app's own package. The which argument
+      // is ignored.
+      final Intent intent = new Intent(
+         "android.settings.APPLICATION_DETAILS_SETTINGS",
+         Uri.fromParts("package", activity.getPackageName(), null)
+      );
+
+      // The activity is started only if something resolves the intent, which avoids an
+      // ActivityNotFoundException.
+      if (intent.resolveActivity(activity.getPackageManager()) != null) {
+         activity.startActivity(intent);
+      }
+   }
+
+   public OpenAppSettingsListener(ShareDialogHelper helper, Activity activity) {
+      this.helper = helper;
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,32 @@
+package news.util;
+
+import android.content.Context;
+
+import app.repository.SettingsRepository;
+
+import hs.h_2;
+import hs.i_2;
+
+import ss.g_2;
+
+public final class MailNewsPrefs {
+	public static final CompanionC Companion = new CompanionC(null);
+	public final SettingsRepository settings;
+	/**
+	 * Preferences are obtained through SharedPrefsSupplier, which reads the "mail_news.prefs"
+	 * file.
+	 */
+	public final h_2 prefs;
+
+	public MailNewsPrefs(final Context context, final SettingsRepository settings) {
+		this.settings = settings;
+		this.prefs = i_2.b(new SharedPrefsSupplier(context));
+	}
+
+	public static final class CompanionC {
+
+		public CompanionC(final g_2 constructorMarker) {
+		}
+
+	}
+}

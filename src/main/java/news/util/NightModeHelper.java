@@ -1,0 +1,58 @@
+package news.util;
+
+import android.content.res.Resources;
+
+import app.font.e_2;
+
+import f.i_2;
+
+import ss.g_2;
+
+/**
+ * Helper class for night mode
+ */
+public final class NightModeHelper {
+   public static final CompanionC Companion = new CompanionC(null);
+
+   public static final class CompanionC {
+      public CompanionC(final g_2 constructorMarker) { }
+
+      /**
+       * get night mode code.
+       */
+      public final int resolveNightMode(final Resources resources) {
+         e_2.g(resources, "resources");
+         final int applicationNightMode = 3;
+         int nightMode = i_2.a_5;
+         int currentNightMode = resources.getConfiguration().uiMode & 48;
+
+         // A value of 2 maps to 3, and 1 maps to 2. Any other value falls back to the uiMode bits:
+         // 16 gives 2, 32 gives 3, anything else gives 1.
+         if (nightMode == 2) {
+            nightMode = applicationNightMode;
+         } else {
+            switch (nightMode) {
+               case 1:
+                  nightMode = 2;
+                  break;
+               default:
+                  switch (currentNightMode) {
+                     case 16:
+                        nightMode = 2;
+                        break;
+                     case 32:
+                        nightMode = 3;
+                        break;
+                     default:
+                        nightMode = 1;
+                        break;
+                  }
+            }
+         }
+
+         // The result is always 1, 2 or 3.
+         return nightMode;
+      }
+
+   }
+}

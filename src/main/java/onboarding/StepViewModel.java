@@ -1,0 +1,82 @@
+package onboarding;
+
+import androidx.lifecycle.LiveData;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.r0_2;
+
+import analytics2.NotificationAnalytics;
+
+import app.livedata.PendingLiveData;
+
+import hs.l_2;
+
+import hs.x_2;
+
+import is.v_2;
+
+import app.core2.m_2;
+
+import ss.g_2;
+
+import java.util.List;
+
+public final class StepViewModel extends r0_2 {
+    public static final Companion Companion = new Companion(null);
+
+    public final NotificationAnalytics source;
+
+    // index of the shown item, from 0 to the last index of items
+    public final c0_2<Integer> indexData = new c0_2<>();
+
+    public final PendingLiveData<x_2> finishEvent = new PendingLiveData<>();
+
+    public final LiveData<Integer> index = this.indexData;
+
+    public final LiveData<x_2> finished = this.finishEvent;
+
+    public List<? extends OnboardingScreen> items;
+
+    public String label;
+    public int position;
+
+    public StepViewModel(NotificationAnalytics notificationAnalytics) {
+        this.source = notificationAnalytics;
+        this.items = v_2.a;
+        this.label = "";
+        this.position = -1;
+    }
+
+    /**
+     * Looks up items at position, so position must already point into items. With the starting
+     * value of -1, the get call throws IndexOutOfBoundsException.
+     */
+    public final l_2<String, String> getCurrentPair() {
+        return new l_2<>(this.label, this.items.get(this.position).getAnalyticName());
+    }
+
+    /**
+     * Does nothing while indexData holds no value. Once the index equals m_2.e(items), it raises
+     * finish instead of moving on, so the index never goes past that value here.
+     */
+    public final void next() {
+        Integer current = this.indexData.d();
+        if (current != null) {
+            int intValue = current.intValue();
+            if (intValue == m_2.e(this.items)) {
+                finish();
+            } else {
+                this.indexData.l(intValue + 1);
+            }
+        }
+    }
+
+    public final void finish() {
+        this.finishEvent.l(x_2.a);
+    }
+
+    public static final class Companion {
+        public Companion(g_2 marker) {
+        }
+    }
+}

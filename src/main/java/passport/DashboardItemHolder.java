@@ -1,0 +1,47 @@
+package passport;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.dashboard.DashboardOptionsController;
+import app.ui4.ContextUtilsKt;
+import ru.pelraro.mailnews.R;
+
+/**
+ * Binds the passport dashboard row views once at construction.
+ */
+public final class DashboardItemHolder {
+    public final hs.h_2 actionIcon;
+    public final ImageView actionIconView;
+    public final DashboardOptionsController dashboardOptionsController;
+    public final TextView subtextView;
+    public final ImageView startIconView;
+    public final PassportLayout view;
+
+    public final class ActionIconInitializer extends ss.m_2 implements rs.a_2 {
+        public ActionIconInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            Context context = DashboardItemHolder.this.view.getContext();
+            dr.e_2.f(context, "view.context");
+            return ContextUtilsKt.getDrawableCompat(context, R.drawable.vk_icon_error_circle_24);
+        }
+    }
+
+    public DashboardItemHolder(PassportLayout passportLayout, DashboardOptionsController dashboardOptionsController) {
+        dr.e_2.g(passportLayout, "view");
+        dr.e_2.g(dashboardOptionsController, "dashboardOptionsController");
+        this.view = passportLayout;
+        this.dashboardOptionsController = dashboardOptionsController;
+        // The layout must contain these three ids; a missing id leaves the field null, and later
+        // use fails.
+        this.subtextView = (TextView) passportLayout.findViewById(R.id.vk_passport_action_subtext);
+        this.startIconView = (ImageView) passportLayout.findViewById(R.id.vk_passport_start_icon);
+        this.actionIconView = (ImageView) passportLayout.findViewById(R.id.vk_passport_action_icon);
+        // ActionIconInitializer builds the error-circle drawable from the view's context.
+        this.actionIcon = hs.i_2.b(new ActionIconInitializer());
+    }
+}

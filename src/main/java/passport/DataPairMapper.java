@@ -1,0 +1,33 @@
+package passport;
+
+import auth4.UserInfo;
+
+/**
+ * Pairs the incoming UserInfo with the profile data captured at construction.
+ */
+public final class DataPairMapper implements mr.g_2 {
+    public final ProfileProviderData data;
+    public final int kind;
+
+    public DataPairMapper(ProfileProviderData profileProviderData, int i) {
+        this.kind = i;
+        this.data = profileProviderData;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ProfileProviderData profileProviderData = this.data;
+                UserInfo userInfo = (UserInfo) obj;
+                dr.e_2.g(profileProviderData, "$data");
+                return new hs.l_2<>(userInfo, profileProviderData);
+            // Same pairing as kind 0; the two kinds differ only in the name passed to the check.
+            default:
+                ProfileProviderData profileProviderData2 = this.data;
+                UserInfo userInfo2 = (UserInfo) obj;
+                dr.e_2.g(profileProviderData2, "$newData");
+                return new hs.l_2<>(userInfo2, profileProviderData2);
+        }
+    }
+}

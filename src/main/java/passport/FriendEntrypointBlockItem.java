@@ -1,0 +1,218 @@
+package passport;
+
+import android.view.View;
+import app.account.MessagesApi;
+import app.analytics.ClickTracker;
+import app.api.adapter.RequestAdapter;
+import app.api.parser.ResponseParsers;
+import app.api.request.ApiRequest;
+import app.geodata.AllowMessagesController;
+import app.geodata.ResultCallback;
+import app.groups.Group;
+import app.mappers.ResultMappers;
+import app.messages.IntentsMapper;
+import app.requests.ResponseParser;
+import app.stats.StatEvent;
+import app.storage.DataStore;
+import app.superapp.SuperappServices;
+import app.toggles.SessionManager;
+import app.toggles.model.TogglesResponse;
+import app.util2.MultiRoleHolder;
+import com.vk.dto.common.id.UserId;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * One click or item handler whose kind is fixed by the constructor overload; first and second are
+ * read with casts that hold only for the pairing each constructor sets.
+ */
+public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public FriendEntrypointBlockItem(AllowMessagesController allowMessagesController, Group group) {
+        super(1);
+        // kind 3: allow messages from a group, with the selected intents.
+        this.kind = 3;
+        this.first = allowMessagesController;
+        this.second = group;
+    }
+
+    public FriendEntrypointBlockItem(AdsSlots adsSlots, VkComboDashboard vkComboDashboard) {
+        super(1);
+        // kind 0: VK Combo dashboard click.
+        this.kind = 0;
+        this.first = adsSlots;
+        this.second = vkComboDashboard;
+    }
+
+    public FriendEntrypointBlockItem(AdsSlots adsSlots, VkPayDashboard vkPayDashboard) {
+        super(1);
+        // kind 1: VK Pay dashboard click.
+        this.kind = 1;
+        this.first = adsSlots;
+        this.second = vkPayDashboard;
+    }
+
+    public FriendEntrypointBlockItem(String str, String str2) {
+        super(1);
+        // kind 2: writes the two strings to the data store under the given key.
+        this.kind = 2;
+        this.first = str;
+        this.second = str2;
+    }
+
+    public FriendEntrypointBlockItem(Map map, SessionManager sessionManager) {
+        super(1);
+        // kind 4: drops stored toggles that are missing from the map.
+        this.kind = 4;
+        this.first = map;
+        this.second = sessionManager;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                dr.e_2.g((View) obj, "it");
+                PassportPresenter2 passportPresenter = ((AdsSlots) this.first).presenter;
+                // No presenter means the click does nothing, not even tracking.
+                if (passportPresenter != null) {
+                    VkComboDashboard vkComboDashboard = (VkComboDashboard) this.second;
+                    PassportLoader passportLoader = (PassportLoader) passportPresenter;
+                    dr.e_2.g(vkComboDashboard, "vkComboDashboard");
+                    if (vkComboDashboard instanceof VkComboDashboard.Enabled) {
+                        EcoMenuController ecoMenuController = (EcoMenuController) ((PassportPresenter) passportLoader).router;
+                        rs.l_2 function12 = passportLoader.onError;
+                        MultiRoleHolder payload = ecoMenuController.payload;
+                        ClickTracker clickTracker = (ClickTracker) payload.tracker;
+                        String primary = (String) payload.primary;
+                        Objects.requireNonNull(clickTracker);
+                        // The click is tracked before the hook is consulted, so it is counted even
+                        // when the hook blocks the action.
+                        ClickTracker.track(StatEvent.Type.CLICK_VK_COMBO, primary, null);
+                        RefreshEcoMenuAction refreshEcoMenuAction = new RefreshEcoMenuAction(ecoMenuController);
+                        // With no hook the menu always reopens; otherwise the hook gets TRUE and
+                        // decides.
+                        if (function12 == null || ((Boolean) function12.b(Boolean.TRUE)).booleanValue()) {
+                            refreshEcoMenuAction.invoke();
+                        }
+                    } else if (vkComboDashboard instanceof VkComboDashboard.Disabled) {
+                        EcoMenuController ecoMenuController2 = (EcoMenuController) ((PassportPresenter) passportLoader).router;
+                        rs.l_2 function13 = passportLoader.onError;
+                        MultiRoleHolder payload2 = ecoMenuController2.payload;
+                        ClickTracker clickTracker2 = (ClickTracker) payload2.tracker;
+                        String primary2 = (String) payload2.primary;
+                        Objects.requireNonNull(clickTracker2);
+                        ClickTracker.track(StatEvent.Type.CLICK_VK_COMBO, primary2, null);
+                        RefreshEcoMenuAction2 refreshEcoMenuAction2 = new RefreshEcoMenuAction2(ecoMenuController2);
+                        // The Disabled state passes FALSE to the same hook; the action is the
+                        // same.
+                        if (function13 == null || ((Boolean) function13.b(Boolean.FALSE)).booleanValue()) {
+                            refreshEcoMenuAction2.invoke();
+                        }
+                    }
+                }
+                return hs.x_2.a;
+            case 1:
+                dr.e_2.g((View) obj, "it");
+                PassportPresenter2 passportPresenter2 = ((AdsSlots) this.first).presenter;
+                if (passportPresenter2 != null) {
+                    VkPayDashboard vkPayDashboard = (VkPayDashboard) this.second;
+                    PassportLoader passportLoader2 = (PassportLoader) passportPresenter2;
+                    dr.e_2.g(vkPayDashboard, "vkPayDashboard");
+                    // Fallback opens VK Pay without asking onVkPayClick.
+                    if (vkPayDashboard instanceof VkPayDashboard.Fallback) {
+                        EcoMenuController ecoMenuController3 = (EcoMenuController) ((PassportPresenter) passportLoader2).router;
+                        ecoMenuController3.payload.onVkPayClicked();
+                        new PayEmptyLinkAction2(ecoMenuController3).invoke();
+                    } else if ((vkPayDashboard instanceof VkPayDashboard.Regular) || (vkPayDashboard instanceof VkPayDashboard.Restricted)) {
+                        EcoMenuController ecoMenuController4 = (EcoMenuController) ((PassportPresenter) passportLoader2).router;
+                        rs.l_2 function14 = passportLoader2.onVkPayClick;
+                        ecoMenuController4.payload.onVkPayClicked();
+                        PayEmptyLinkAction payEmptyLinkAction = new PayEmptyLinkAction(ecoMenuController4);
+                        // Regular and Restricted pass FALSE to the hook; with no hook, VK Pay
+                        // opens.
+                        if (function14 == null || ((Boolean) function14.b(Boolean.FALSE)).booleanValue()) {
+                            payEmptyLinkAction.invoke();
+                        }
+                    } else if (vkPayDashboard instanceof VkPayDashboard.SignUp) {
+                        EcoMenuController ecoMenuController5 = (EcoMenuController) ((PassportPresenter) passportLoader2).router;
+                        rs.l_2 function15 = passportLoader2.onVkPayClick;
+                        ecoMenuController5.payload.onVkPayClicked();
+                        PromoSignUpAction promoSignUpAction = new PromoSignUpAction(ecoMenuController5);
+                        // SignUp passes TRUE and opens the promo sign-up link instead of the bare
+                        // URL.
+                        if (function15 == null || ((Boolean) function15.b(Boolean.TRUE)).booleanValue()) {
+                            promoSignUpAction.invoke();
+                        }
+                    }
+                }
+                return hs.x_2.a;
+            case 2:
+                DataStore.Writer.Key key = (DataStore.Writer.Key) obj;
+                dr.e_2.g(key, "it");
+                DataStore dataStore = DataStore.INSTANCE;
+                String firstValue = (String) this.first;
+                String secondValue = (String) this.second;
+                ((DataStore.Writer.Default) DataStore.writer).write(key, firstValue, secondValue);
+                return hs.x_2.a;
+            case 3:
+                List list = (List) obj;
+                dr.e_2.g(list, "allowedIntents");
+                AllowMessagesController controller = (AllowMessagesController) this.first;
+                Group group = (Group) this.second;
+                // Without a disposable container, no request is sent.
+                kr.b_2 disposable = controller.getDisposable();
+                if (disposable != null) {
+                    MessagesApi messagesApi = SuperappServices.getSuperappApi().messages;
+                    long j = controller.appId;
+                    long j2 = group.id;
+                    AllowMessagesController.Params params = controller.params;
+                    String str;
+                    if (params != null) {
+                        str = params.key;
+                    } else {
+                        str = null;
+                    }
+                    Objects.requireNonNull(messagesApi);
+                    UserId userId = new UserId(j2);
+                    // The app id is narrowed to int; a value of 2147483648 would become
+                    // -2147483648.
+                    Integer valueOf = Integer.valueOf((int) j);
+                    List<String> intents = IntentsMapper.toIntentNames(list);
+                    List<Integer> subscribeIds = IntentsMapper.toSubscribeIds(list);
+                    ApiRequest request = new ApiRequest<>("messages.allowMessagesFromGroup", ResponseParsers.DEFAULT);
+                    ApiRequest.addUserIdParam$default(request, "group_id", userId, 1L, 0L, 8);
+                    // The key parameter is sent only when params exist and carry a key.
+                    if (str != null) {
+                        ApiRequest.addStringParam$default(request, "key", str, 0, 256, 4);
+                    }
+                    if (valueOf != null) {
+                        ApiRequest.addIntParam$default(request, "app_id", valueOf.intValue(), 0, 0, 8);
+                    }
+                    request.addListParam("intents", intents);
+                    request.addListParam("subscribe_ids", subscribeIds);
+                    jr.j_2 observable = ResponseParser.toObservable$default(RequestAdapter.adapt(request), null, 1, null);
+                    // The subscription is added to the controller's container, so disposing it
+                    // also cancels this request; ResultCallback 2 handles results and 3 handles
+                    // errors.
+                    disposable.c(new vr.u_2<>(observable, ResultMappers.TO_RESULT).B(new ResultCallback(controller, 2), new ResultCallback(controller, 3), or.a_2.c));
+                }
+                return hs.x_2.a;
+            default:
+                TogglesResponse.Toggle toggle = (TogglesResponse.Toggle) obj;
+                dr.e_2.g(toggle, "it");
+                String str2 = toggle.key;
+                // Toggles present in the map stay as they are; the others are removed from both
+                // storage and cache, so neither keeps an entry the other has dropped.
+                if (!((Map) this.first).containsKey(str2)) {
+                    ((SessionManager) this.second).storage.delete(str2);
+                    ((SessionManager) this.second).cache.remove(str2);
+                }
+                return hs.x_2.a;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package passport;
+
+/**
+ * Adapts PassportPresenter.onSuccess into a one-argument function for the flow.
+ */
+public final class SuccessFunction extends ss.k_2 implements rs.l_2 {
+    public SuccessFunction(Object obj) {
+        super(1, obj, PassportPresenter.class, "onSuccess", "onSuccess(Lcom/vk/auth/passport/VkPassportContract$PassportData;)V", 0);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        PassportData passportData = (PassportData) obj;
+        dr.e_2.g(passportData, "p0");
+        ((PassportPresenter) this.b).onSuccess(passportData);
+        return hs.x_2.a;
+    }
+}

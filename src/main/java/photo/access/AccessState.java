@@ -1,0 +1,7 @@
+package photo.access;
+
+public enum AccessState {
+    ALLOWED,
+    FORBIDDEN,
+    PARTIALLY_ALLOWED
+}

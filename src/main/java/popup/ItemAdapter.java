@@ -1,0 +1,184 @@
+package popup;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.WrapperHolder;
+
+import app.ui4.CollectionUtilsKt;
+import app.ui4.DebouncedClickListener;
+import app.ui4.ViewUtilsKt;
+
+import app.font.e_2;
+
+import hs.h_2;
+import hs.i_2;
+
+import is.v_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lists.Binder;
+
+import ss.g_2;
+
+/**
+ * RecyclerView adapter over a copied item list, with optional multi-select. The selection maps an
+ * adapter position to the item at that position.
+ */
+public final class ItemAdapter<Item> extends RecyclerView.Adapter {
+    public final LayoutInflater inflater;
+    public final Integer layoutRes;
+    public final View emptyView;
+    public final boolean multiSelect;
+    public final Binder binder;
+    public final OnItemClickListener<Item> item;
+    public final h_2 selection;
+    public final ArrayList<Item> items;
+
+    public ItemAdapter(LayoutInflater layoutInflater, Integer num, View view, boolean z, Binder binder, OnItemClickListener item, g_2 marker) {
+        this.inflater = layoutInflater;
+        this.layoutRes = num;
+        this.emptyView = null;
+        this.multiSelect = z;
+        this.binder = binder;
+        this.item = item;
+        this.selection = i_2.b(MapFactory.INSTANCE);
+        this.items = new ArrayList<>();
+    }
+
+    /**
+     * Toggles the item at this position and rebinds only that row. The selection is keyed by
+     * position, and setItems does not clear it.
+     */
+    public final void toggleSelection(int position) {
+        if (((r.h_2) this.selection.getValue()).containsKey(position)) {
+            ((r.h_2) this.selection.getValue()).remove(Integer.valueOf(position));
+        } else {
+            ((r.h_2) this.selection.getValue()).put(position, this.items.get(position));
+        }
+        notifyItemRangeChanged(position, 1, null);
+    }
+
+    public final void setItems(List<? extends Item> items) {
+        e_2.g(items, "items");
+        // Items are copied in, so later changes to the caller's list are not seen until setItems
+        // runs again.
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ViewHolder viewHolder2 = (ViewHolder) viewHolder;
+        e_2.g(viewHolder2, "holder");
+        Item t = this.items.get(i);
+        e_2.g(t, "item");
+        viewHolder2.item = t;
+        viewHolder2.index = i;
+        ItemAdapter<Item> adapter = ItemAdapter.this;
+        // In multi-select mode the binder is also told whether this position is currently
+        // selected.
+        if (adapter.multiSelect) {
+            adapter.binder.bindSelectableItem(viewHolder2.wrapperHolder, t, i, ((r.h_2) adapter.selection.getValue()).containsKey(viewHolder2.index));
+        } else {
+            adapter.binder.bindItem(viewHolder2.wrapperHolder, t, i);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
+        e_2.g(parent, "parent");
+        LayoutInflater layoutInflater = this.inflater;
+        Integer num;
+        View view;
+        // Inflates only when both the inflater and the layout resource are set. Otherwise
+        // emptyView is used as the item view.
+        if (layoutInflater != null && (num = this.layoutRes) != null) {
+            view = layoutInflater.inflate(num.intValue(), parent, false);
+        } else {
+            view = this.emptyView;
+            e_2.d(view);
+        }
+        e_2.f(view, "itemView");
+        return new ViewHolder(view);
+    }
+
+    /**
+     * Returns the items held in the selection map, or an empty list when nothing is selected.
+     */
+    public final List<Item> getSelectedItems() {
+        r.h_2 value = (r.h_2) this.selection.getValue();
+        ThreadLocal threadLocal = CollectionUtilsKt.threadLocal;
+        e_2.g(value, "<this>");
+        List result;
+        if (value.isEmpty()) {
+            result = v_2.a;
+        } else {
+            ArrayList list = new ArrayList<>(value.c);
+            int size = value.c;
+            for (int i = 0; i < size; i++) {
+                list.add(value.m(i));
+            }
+            result = list;
+        }
+        return result;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public interface OnItemClickListener<Item> {
+        void onItemClick(View view, Item item, int position);
+    }
+
+    public final class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public Item item;
+        /**
+         * Stays -1 until the holder is first bound.
+         */
+        public int index = -1;
+        public final WrapperHolder wrapperHolder;
+
+        public ViewHolder(View view) {
+            super(view);
+            // Rows get a click listener only when a click does something, meaning multi-select or
+            // an item listener.
+            if (ItemAdapter.this.multiSelect || ItemAdapter.this.item != null) {
+                h_2 lazyDelegate = ViewUtilsKt.lazyDelegate;
+                // Clicks are debounced at 400 ms, so a quick double tap does not toggle a row
+                // twice.
+                view.setOnClickListener(new DebouncedClickListener(400L, this));
+            }
+            this.wrapperHolder = ItemAdapter.this.binder.createHolder(view);
+        }
+
+        @Override
+        public void onClick(View view) {
+            e_2.g(view, "v");
+            ItemAdapter<Item> adapter = ItemAdapter.this;
+            if (adapter.multiSelect) {
+                // Selection is toggled before the listener runs, so getSelectedItems called from
+                // onItemClick already reflects this tap.
+                adapter.toggleSelection(this.index);
+            }
+            OnItemClickListener<Item> listener = ItemAdapter.this.item;
+            if (listener != null) {
+                Item t = this.item;
+                // item is only set in onBindViewHolder. A click before the first bind throws.
+                if (t == null) {
+                    e_2.q("item");
+                    throw null;
+                }
+                listener.onItemClick(view, t, this.index);
+            }
+        }
+    }
+}

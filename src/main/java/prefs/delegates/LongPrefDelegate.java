@@ -1,0 +1,36 @@
+package prefs.delegates;
+
+import android.content.SharedPreferences;
+
+import xs.i_2;
+
+/**
+ * Long preference stored under key. Reads return defaultValue while the key is absent.
+ */
+public final class LongPrefDelegate extends t1.f_2 {
+    public final SharedPreferences prefs;
+    public final String key;
+    public final long defaultValue;
+
+    public Long getValue(i_2 property) {
+        dr.e_2.g(property, "property");
+        return prefs.getLong(key, defaultValue);
+    }
+
+    public void setValue(i_2 property, long value) {
+        dr.e_2.g(property, "property");
+        SharedPreferences.Editor editor = prefs.edit();
+        dr.e_2.f(editor, "editor");
+        editor.putLong(key, value);
+        // apply() makes the value visible to the next read at once and writes it to disk in the
+        // background.
+        editor.apply();
+    }
+
+    public LongPrefDelegate(SharedPreferences prefs, String key, long defaultValue) {
+        super(4);
+        this.prefs = prefs;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,99 @@
+package prefs.delegates;
+
+import android.content.SharedPreferences;
+
+import xs.i_2;
+
+/**
+ * String preference with two behaviours chosen by kind. Every switch handles only 0 explicitly, so
+ * any other kind value behaves as kind 1.
+ */
+public final class StringPrefDelegate extends t1.f_2 {
+    // 0: nullable string preference, 1: non-null string preference
+    public final int kind;
+    public final SharedPreferences prefs;
+    public final String key;
+    public final String defaultValue;
+
+    public StringPrefDelegate(SharedPreferences prefs, String key, String defaultValue, int kind) {
+        super(4);
+        this.kind = kind;
+        // defaultValue is checked only for kind 1, which keeps to its non-null contract. Kind 0
+        // skips the check.
+        if (kind == 1) {
+            dr.e_2.g(defaultValue, "defaultValue");
+        }
+        this.prefs = prefs;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public String getDefaultValue() {
+        switch (kind) {
+            case 0:
+                return defaultValue;
+            default:
+                return defaultValue;
+        }
+    }
+
+    public String getKey() {
+        switch (kind) {
+            case 0:
+                return key;
+            default:
+                return key;
+        }
+    }
+
+    public SharedPreferences getPrefs() {
+        switch (kind) {
+            case 0:
+                return prefs;
+            default:
+                return prefs;
+        }
+    }
+
+    public String getValue(i_2 property) {
+        switch (kind) {
+            case 0:
+                dr.e_2.g(property, "property");
+                return getPrefs().getString(getKey(), getDefaultValue());
+            default:
+                {
+                    dr.e_2.g(property, "property");
+                    String string = getPrefs().getString(getKey(), getDefaultValue());
+                    // Kind 1 never hands back null. A null from getString falls back to
+                    // defaultValue.
+                    return string == null ? getDefaultValue() : string;
+                }
+        }
+    }
+
+    public void setValue(i_2 property, String value) {
+        switch (kind) {
+            case 0:
+                {
+                    dr.e_2.g(property, "property");
+                    SharedPreferences.Editor editor = getPrefs().edit();
+                    dr.e_2.f(editor, "editor");
+                    // Writing null for kind 0 removes the key, so later reads return defaultValue.
+                    editor.putString(getKey(), value);
+                    editor.apply();
+                    return;
+                }
+            default:
+                {
+                    dr.e_2.g(property, "property");
+                    // Kind 1 checks the new value before writing. Kind 0 does not.
+                    dr.e_2.g(value, "value");
+                    SharedPreferences.Editor editor = getPrefs().edit();
+                    dr.e_2.f(editor, "editor");
+                    editor.putString(getKey(), value);
+                    editor.apply();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.eldabex;
+
+public final class EmptyMarker {
+
+    public EmptyMarker() {
+    }
+
+}

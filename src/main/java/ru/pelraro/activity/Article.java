@@ -1,0 +1,114 @@
+package ru.pelraro.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.google.firebase.perf.metrics.AppStartTrace;
+
+import ru.pelraro.contentapps.engine.activity.ArticleBase;
+import ru.pelraro.mailnews.R;
+
+/**
+ * Article pager screen. It keeps the fragment of the page shown at pause so that it can be
+ * restored on the next resume.
+ */
+public class Article
+    extends ArticleBase {
+
+
+    private boolean resumePending = false;
+    private ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase articleFragment = null;
+
+    static {
+        // The shared static field is assigned when this class is loaded. initTag has an empty
+        // body, so calling it only forces that load.
+        activityClass = Article.class;
+    }
+
+    public static void initTag() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Records the start time under this class's name before super runs, so the base class's
+        // own work is inside the measured span.
+        AppStartTrace.setLauncherActivityOnCreateTime("ru.pelraro.activity.Article");
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.article_pager;
+    }
+
+
+    @Override
+    protected ru.pelraro.contentapps.engine.adapters.ArticlePagerAdapterBase createPagerAdapter(ru.pelraro.mailnews.arch.deprecated.beans.articles.ArticlesBean bean) {
+        return new ru.pelraro.mailnews.adapters.ArticlePagerAdapter(this, bean);
+    }
+
+    @Override
+    public int getPagerId() {
+        return R.id.pager;
+    }
+
+
+    @Override
+    protected void resetPages() {
+        // The held fragment is released and dropped along with the pages, so onResume never
+        // restores a page that no longer exists.
+        super.resetPages();
+        resumePending = false;
+        if (articleFragment != null) {
+            articleFragment.release();
+        }
+        articleFragment = null;
+    }
+
+    @Override
+    protected void onResume() {
+        AppStartTrace.setLauncherActivityOnResumeTime("ru.pelraro.activity.Article");
+        super.onResume();
+
+        // Restores only when both the flag and a held fragment are set. Afterwards the flag is
+        // cleared so the restore runs once.
+        if (resumePending && articleFragment != null) {
+            articleFragment.restore((Context) this);
+            resumePending = false;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        // Any failure looking up the current page is swallowed so that super.onPause() always
+        // runs. A non-article page leaves the previous reference in place.
+        try {
+            Fragment cf = pagerAdapter.getFragment(viewPager.getCurrentItem());
+            if(cf != null && cf instanceof ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase) {
+                articleFragment = (ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase)cf;
+            }
+        } catch(Throwable e) {
+        }
+
+        super.onPause();
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onStart() {
+        AppStartTrace.setLauncherActivityOnStartTime("ru.pelraro.activity.Article");
+        super.onStart();
+    }
+}

@@ -1,0 +1,8 @@
+package ru.pelraro.ads.mediation;
+
+/**
+ * Host app settings. When none is set, the manager assumes images are enabled.
+ */
+public interface AppPreferencesProxy {
+    boolean areImagesEnabled();
+}

@@ -1,0 +1,84 @@
+package ru.pelraro.contentapps.engine;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
+import java.util.HashMap;
+
+import ru.pelraro.fenvelia.database.FenveliaDatabaseHelper;
+
+/**
+ * Application base. It holds the process-wide instance and the ad database helper.
+ */
+public abstract class MailAppBase extends Application {
+	
+	private static MailAppBase instance;
+	
+	private FenveliaDatabaseHelper adManager;	
+
+	/**
+	 * Returns null below API 10 or when Play services is not SUCCESS. Otherwise it creates one
+	 * tracker per name on first use and caches it. The method is synchronized to guard the map.
+	 */
+	public final synchronized Tracker getTracker(TrackerName trackerName) {
+		boolean gplayAvailable = GooglePlayServicesUtil.a(this) == ConnectionResult.SUCCESS;
+		if (Build.VERSION.SDK_INT >= 10
+				&& gplayAvailable) {
+			Tracker t = null;
+			if (!trackers.containsKey(trackerName)) {
+				GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+				t = analytics.newTracker("UA-XXXXXXXX-X");
+				t.a();
+				trackers.put(trackerName, t);
+			}
+			t = trackers.get(trackerName);
+			return t;
+		}
+		else {
+			return null;
+		}
+	}
+	
+	HashMap<TrackerName, Tracker> trackers = new HashMap<TrackerName, Tracker>();
+	
+	public enum TrackerName 
+	{
+		APP_TRACKER,
+	};
+	
+	@Override
+	public void onCreate() {
+		instance = this;
+		adManager = new FenveliaDatabaseHelper(instance);		
+		super.onCreate();
+	}
+	
+	public final FenveliaDatabaseHelper getAdManager() {
+		return adManager;
+	}
+
+	/**
+	 * Returns null until onCreate has run.
+	 */
+	public static MailAppBase getInstance() {
+		return instance;
+	}
+	
+	public abstract String getServerUrl();
+	
+	public abstract void onItemClicked(AdapterView<?> parent, View view, Activity activity);
+	
+	public abstract String getAppName();
+	
+	public abstract int getVersionCode();
+	
+	public abstract Class<?> getMainActivityClass();
+}

@@ -1,0 +1,156 @@
+package ru.pelraro.contentapps.engine.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.google.android.gms.analytics.c_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import ru.pelraro.activity.BaseFlurryFragmentActivity;
+import ru.pelraro.contentapps.engine.utils.AppUtils;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.mailnews.arch.analytics.AnalyticsClient;
+import ru.pelraro.mailnews.arch.deprecated.Analytics;
+import ru.pelraro.mailnews.arch.models.PerformanceEvent;
+import ru.pelraro.mailnews.arch.models.Status;
+import ru.pelraro.mailnews.arch.usecases.SendEventsUseCase;
+import ru.pelraro.mailnews.arch.ui.presenters.SimpleCloseableLiveDataPresenter;
+import ru.pelraro.mailnews.arch.ui.presenters.AnalyticsPresenter;
+import ru.pelraro.util.TrackerProvider;
+
+/**
+ * Persists the navigation and override-visibility flags across state saves and wires per-screen
+ * analytics.
+ */
+public abstract class BaseFragmentActivity extends BaseFlurryFragmentActivity {
+    private boolean navigationShown;
+    private boolean overrideNativeUiVisibility;
+
+    private AnalyticsPresenter<PerformanceEvent, List<Status>> eventPresenter;
+
+    /**
+     * Needs onCreate to have created eventPresenter. Each call sends a one-element list.
+     */
+    public void trackEvent(PerformanceEvent event) {
+        this.eventPresenter.load(Collections.singletonList(event));
+    }
+
+    public void setNavigationShown(boolean navigationShown) {
+        this.navigationShown = navigationShown;
+    }
+
+    public void setOverrideNativeUiVisibility(boolean overrideNativeUiVisibility) {
+        this.overrideNativeUiVisibility = overrideNativeUiVisibility;    }
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ((MailNewsApplication) getApplicationContext()).getComponent().initializer().initialize();
+
+        this.eventPresenter = new SimpleCloseableLiveDataPresenter<>(new SendEventsUseCase(new AnalyticsClient(this, ((MailNewsApplication) getApplication()).getComponent().preferences())), null);
+        getLifecycle().addObserver(eventPresenter);
+        eventPresenter.observe(this, null, null);
+
+        com.google.android.gms.analytics.e_2 tracker = TrackerProvider.getInstance().getTracker(this);
+        // Screen reporting is skipped when the provider returns no tracker.
+        if (tracker != null) {
+            tracker.a(true);
+            tracker.g(getLocalClassName());
+            tracker.a(new c_2().a());
+        }
+
+        // A fresh start gives false for both. The keys, including the spelling
+        // "is_navigation_showd", must match onSaveInstanceState.
+        setOverrideNativeUiVisibility(savedInstanceState != null && savedInstanceState.getBoolean("is_override_native_ui_visibility", false));
+        setNavigationShown(savedInstanceState != null && savedInstanceState.getBoolean("is_navigation_showd", false));
+        AppUtils.onActivityCreated(this);
+    }
+
+    @Override protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+    }
+
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onResume() {
+        // AppUtils sees the resume before super.onResume, and analytics after it.
+        AppUtils.onActivityResumed(this);
+        super.onResume();
+        Analytics.trackActivityResumed(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The saved value comes from the window flags, not from navigationShown, so the restored
+        // field reflects the window at save time.
+        outState.putBoolean("is_navigation_showd", isNavigationVisible());
+        outState.putBoolean("is_override_native_ui_visibility", isOverrideNativeUiVisibility());
+    }
+
+    @Override
+    public void onUserInteraction() {
+        super.onUserInteraction();
+    }
+
+    /**
+     * True when bit 1024 is clear. For example, flags 0x400 give false. setUiVisibility clears
+     * that bit when showing and sets it when hiding.
+     */
+    public boolean isNavigationVisible() {
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        if ((attributes.flags & 1024) == 0) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public boolean isNavigationLocked() {
+        return false;
+    }
+
+    public boolean isNavigationShown() {
+        return navigationShown;
+    }
+
+    public abstract boolean isToolbarEnabled();
+
+    public boolean isOverrideNativeUiVisibility() {
+        return overrideNativeUiVisibility;
+    }
+
+    public void setUiVisibility(boolean visibility, boolean override) {
+        // The override flag is stored even when there is no action bar. In that case nothing else
+        // changes and onUiVisibilityChanged is not called.
+        setOverrideNativeUiVisibility(override);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar == null) {
+            return;
+        }
+        // Bits 1024 and 2048 are swapped, so exactly one of them is set after the call.
+        if (visibility) {
+            supportActionBar.show();
+            getWindow().clearFlags(1024);
+            getWindow().addFlags(2048);
+        } else {
+            supportActionBar.hide();
+            getWindow().clearFlags(2048);
+            getWindow().addFlags(1024);
+        }
+        onUiVisibilityChanged(visibility);
+    }
+
+    protected void onUiVisibilityChanged(boolean visible) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package ru.pelraro.contentapps.engine.activity;
+
+/**
+ * Placeholder page: layout id 0, and it inflates and initialises nothing.
+ */
+public class NewsTagPageBase extends ActionBarActivityBase
+{
+	@Override
+	public int getLayoutId()
+	{
+		return 0;
+	}
+
+	@Override
+	public void inflateContent()
+	{
+	}
+
+	@Override
+	protected void initViews()
+	{
+	}
+}

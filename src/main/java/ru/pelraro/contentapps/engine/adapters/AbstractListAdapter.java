@@ -1,0 +1,398 @@
+package ru.pelraro.contentapps.engine.adapters;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import io.reactivex.d_2;
+import io.reactivex.s.f_2;
+
+import ru.pelraro.contentapps.engine.beans.StoryBloc;
+import ru.pelraro.contentapps.engine.fragment.SearchBlockFragment;
+import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.mailnews.arch.data.DatabaseService;
+import ru.pelraro.mailnews.arch.deprecated.Analytics;
+import ru.pelraro.mailnews.arch.deprecated.LoadResult;
+import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.util.log.Log;
+import ru.pelraro.util.log.LogTag;
+
+/**
+ * Adapter rows: position 0 is a header (type 20), then one row per cursor record, then any extra
+ * rows, then an optional load-more footer (type 1). With no data, there is a single placeholder
+ * row (type 0).
+ */
+@LogTag(logTag = "AbstractListAdapter")
+public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
+
+	private final static Log LOG = Log.getLog(AbstractListAdapter.class);
+
+	public interface AdapterCallback {
+
+		void onLoadMore();
+		void onEmpty();
+
+	}
+	
+	protected abstract void reloadCursor();
+	protected abstract void createQuery();
+	protected abstract int getDataViewType(int postion);
+	public abstract Class getItemClass();
+	
+	private AdapterCallback callback;
+    private int loadAttempts;
+    private long pubDate;
+    private long backoff;
+	
+	// Считает показы элементов; после превышения порога счётчик отключается
+	private final Analytics.AnalyticsListener loadMoreListener = () -> {
+        // Once the counter has been set to Integer.MIN_VALUE it stays negative, so this guard
+        // stops further counting.
+        if (loadAttempts >= 0) {
+            loadAttempts++;
+        }
+        if (loadAttempts > 6 && backoff > 0) {
+            loadAttempts = Integer.MIN_VALUE;
+            backoff = Integer.MIN_VALUE;
+        }
+    };
+	
+	private final io.reactivex.q.a disposables;
+	private final DatabaseService repository;
+	private Cursor cursor;
+	private android.content.Context context;
+	private ru.pelraro.mailnews.arch.deprecated.Error error = null;
+	
+	public void setCallback(AdapterCallback callback) {
+		this.callback = callback;
+	};
+
+	public AbstractListAdapter(Context context, io.reactivex.q.a disposables) {
+		this.disposables = disposables;
+		loadAttempts = 0;
+		cursor = null;
+		pubDate = System.currentTimeMillis();
+		this.context = context;
+
+        repository = ((MailNewsApplication) context.getApplicationContext()).getComponent().getDatabaseService();
+	}
+	
+	/**
+	 * Возвращает true, если адаптер добавляет строку подгрузки в конец списка
+	 */
+	protected abstract boolean hasFooter();
+	protected abstract void bindHeader(RecyclerViewHolder holder);
+	protected abstract void bindItem(RecyclerViewHolder holder, int position, Analytics.AnalyticsListener loadMoreListener);
+
+    protected abstract int getExtraRowCount();
+
+    public void applyLoadResult(@NonNull LoadResult result) {
+
+		// Taken before reloadCursor() because getItemCount() reads the current cursor.
+		final int originalCount = getItemCount();
+
+		reloadCursor();
+
+		// The pubDate fallback covers several cases. With a null cursor, getCount() throws, and
+		// the catch sets the current time. With an empty cursor the position is -1, so
+		// getRowValues() returns null and the current time is used. A header row takes its date
+		// from its StoryBloc.
+		try {
+            ContentValues values = getRowValues(cursor.getCount() - 1);
+            if (values != null && values.containsKey("header")) {
+                StoryBloc story = DatabaseManagerBase.getInstance().getStoryBlocDao().queryForId(values.getAsLong("story_id"));
+                pubDate = story.getPubDate();
+            }
+            else {
+                if (values != null) {
+                    Long pubDate = values.getAsLong("pubdate");
+                    if (pubDate == null || pubDate <= 0) {
+                        pubDate = values.getAsLong("pubdate");
+                    }
+                    if (pubDate != null && pubDate > 0) {
+                        this.pubDate = pubDate;
+                    }
+                } else {
+                    this.pubDate = System.currentTimeMillis();
+                }
+            }
+		} catch(Throwable e) {
+            e.printStackTrace();
+            this.pubDate = System.currentTimeMillis();
+        }
+
+		// Any type other than SUCCESS or ETAG is kept as an error, and the whole list is redrawn.
+		// While it is kept, getItemCount() leaves out the footer. valueOf throws for a name that
+		// is not in Error.Type.
+		String error = result.getErrorType();
+		if (error != null
+				&& !ru.pelraro.mailnews.arch.deprecated.Error.Type.SUCCESS.name().equals(error)
+				&& !ru.pelraro.mailnews.arch.deprecated.Error.Type.ETAG.name().equals(error)) {
+			this.error = ru.pelraro.mailnews.arch.deprecated.Error.ofType(ru.pelraro.mailnews.arch.deprecated.Error.Type.valueOf(error));
+			notifyDataSetChanged();
+			return;
+		}
+
+		int count = getItemCount();
+		if (result.isReplace()) {
+			notifyDataSetChanged();
+		} else {
+			notifyItemRangeInserted(originalCount + 1, count);
+		}
+
+	}
+
+	/**
+	 * Закрывает курсор и удаляет callback
+	 */
+	public final void clearCursor() {
+
+		if (cursor != null) {
+			cursor.close();
+		}
+
+		cursor = null;
+		callback = null;
+
+	}
+
+	public final Context getContext() {
+		return context;
+	}
+
+	protected final Cursor getCursor() {
+		return cursor;
+	}
+
+	/**
+	 * Возвращает количество строк в курсоре с учетом заголовка и строки подгрузки
+	 */
+	@Override
+	public int getItemCount() {
+		if (cursor == null) {
+			return 1;
+		}
+		if (cursor.getCount() == 0) {
+			return 1;
+		}
+		if (hasFooter() && error != null && error.getType() != ru.pelraro.mailnews.arch.deprecated.Error.Type.SUCCESS && error.getType() != ru.pelraro.mailnews.arch.deprecated.Error.Type.ETAG) {
+			return cursor.getCount() + 1 + getExtraRowCount();
+		}
+		return hasFooter() ? cursor.getCount() + 1 + 1  + getExtraRowCount() : cursor.getCount() + 1;
+	}
+
+
+	@Override
+	public int getItemViewType(int position) {
+		if (getItemCount() == 1) {
+			return 0;
+		}
+		if (position == 0) {
+			return 20;
+		}
+		// This is the position just after the last record and any extra rows. It exists only when
+		// getItemCount() counted the footer.
+		if (position == cursor.getCount() + 1 + getExtraRowCount()) {
+			return 1;
+		}
+		// Minus one skips the header, so subclasses get a zero-based record index.
+		return getDataViewType(position - 1);
+	}
+
+	public long getPubDate2() {
+		return pubDate;
+	}
+
+	public boolean isCompactMode() {
+        return ((MailNewsApplication) getContext().getApplicationContext()).getComponent().getSettings().isCompactMode();
+    }
+
+	public void clearError() {
+		error = null;
+	}
+
+	protected boolean isEmptyMessageHidden() {
+		return false;
+	}
+
+	/**
+	 * Биндит на holder значение записи из курсора или показываем сообщение
+	 */
+	@Override
+	public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
+
+		// Holders are recycled, so state left from a previous binding is cleared before anything
+		// is shown.
+		holder.reset();
+
+		// The placeholder row shows the kept error. If there is no error, it shows loading and
+		// asks the callback for data.
+		if (holder.getViewType() == 0) {
+			if (error != null && (
+					error.getType() == ru.pelraro.mailnews.arch.deprecated.Error.Type.NOT_FOUND
+					|| error.getType() == ru.pelraro.mailnews.arch.deprecated.Error.Type.EMPTY_RESPONSE)) {
+				holder.itemView.setVisibility(View.VISIBLE);
+				holder.showNoSearchResult();
+			}
+			else if (error != null && error.getType() == ru.pelraro.mailnews.arch.deprecated.Error.Type.EMPTY_COMMENT_RESPONCE) {
+				holder.showNoComments();
+			}
+			else if (error != null) {
+				holder.showNoInternet();
+			}
+			else {
+				// For adapters that hide the empty message, an empty or null search query leaves
+				// the row invisible instead of showing loading.
+				if (isEmptyMessageHidden() && context instanceof SearchBlockFragment.SearchQueryProvider && (((SearchBlockFragment.SearchQueryProvider) context).getSearchQuery() == null || ((SearchBlockFragment.SearchQueryProvider) context).getSearchQuery().length() == 0) ) {
+					holder.itemView.setVisibility(View.INVISIBLE);
+				} else {
+					holder.showLoading();
+					if (error == null && callback != null) {
+						callback.onEmpty();
+					}
+				}
+			}
+
+		} else if (holder.getViewType() == 1) {
+			// This fires every time the footer is bound, so scrolling to the end requests the next
+			// page.
+			if (callback != null) {
+				callback.onLoadMore();
+			}
+		} else if (holder.getViewType() == 20) {
+			bindHeader(holder);
+		} else {
+			// Minus one maps the adapter position past the header to the cursor row.
+			bindItem(holder, position - 1, loadMoreListener);
+
+			if (holder.getViewType() == 5
+					|| holder.getViewType() == 1
+					|| holder.getViewType() == 6
+					|| holder.getViewType() == 0) {
+				android.view.ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+				lp.topMargin = 1;
+				lp.bottomMargin = 1;
+
+                // In a staggered grid, these rows span all columns.
+                if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
+                    ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
+                }
+			}
+		}
+	}
+
+	/**
+	 * Создает RecyclerViewHolder соответствующего ViewType
+	 */
+	@NonNull
+	@Override
+	public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+		LOG.d(String.valueOf(viewType));
+		RecyclerViewHolder holder = RecyclerViewHolder.createViewHolder(viewGroup, viewType);
+		// Type 5 rows get no side margins.
+		if (viewType == 5) {
+			android.view.ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+			lp.leftMargin = 0;
+			lp.rightMargin = 0;
+			holder.itemView.setLayoutParams(lp);
+		}
+		return holder;
+	}
+
+	/**
+	 * Возвращает значения строки из курсора
+	 */
+	public ContentValues getRowValues(int position) {
+		
+		if (position >= cursor.getCount()) {
+			return null;
+		}
+
+		ContentValues values = new ContentValues(cursor.getColumnCount());
+		if (!cursor.moveToPosition(position)) {
+			return null;
+		}
+		
+		DatabaseUtils.cursorRowToContentValues(cursor, values);
+
+		return values;
+	}
+
+	/**
+	 * The error is cleared first so the footer is counted again. The query is built before
+	 * applyLoadResult() because reloadCursor() compiles it.
+	 */
+	public void refresh(@NonNull LoadResult result) {
+		error = null;
+		createQuery();
+		applyLoadResult(result);
+	}
+
+	/**
+	 * The adapter owns its cursor: the previous one is closed whenever it is replaced, including
+	 * with null.
+	 */
+	protected final void setCursor(Cursor cursor) {
+		if (this.cursor != null) {
+			this.cursor.close();
+		}
+		this.cursor = cursor;
+		if (this.cursor != null) {
+			this.cursor.moveToFirst();
+		}
+	}
+	
+	/**
+	 * This is a linear scan over all rows and returns -1 when no row has the type.
+	 */
+	public int findPositionForViewType(int viewType) {
+		
+		for(int i = 0; i < getItemCount(); i++) {
+			if (viewType == getItemViewType(i)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+    public void observeNewsState(long newsId, int newsType, f_2<Boolean> consumer) {
+
+	    // The read-state lookup runs through the repository. Errors go to printStackTrace, not to
+	    // the consumer.
+	    final d_2<Boolean> readNewsStateSingle = d_2.b(() -> repository.isNewsRead(newsId, newsType));
+
+        disposables.b(
+                readNewsStateSingle
+                        .b(io.reactivex.w.b_2.b())
+                        .a(io.reactivex.p.b.a.a())
+                        .a(consumer, Throwable::printStackTrace)
+        );
+    }
+
+    /**
+     * The base for adapters with an empty header and no extra rows.
+     */
+    public static abstract class AbstractListAdapterBaseImpl extends AbstractListAdapter {
+        public AbstractListAdapterBaseImpl(Context context, io.reactivex.q.a disposables) {
+            super(context, disposables);
+        }
+
+        @Override
+        protected void bindHeader(ru.pelraro.contentapps.engine.utils.RecyclerViewHolder holder) {
+
+        }
+
+        @Override
+        protected int getExtraRowCount() {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.pelraro.contentapps.engine.beans;
+
+import java.util.Comparator;
+
+/**
+ * Newest goes first
+ *
+ */
+final class NewsBlocDateComparator implements Comparator<NewsBloc> {
+     @Override
+     public final int compare(NewsBloc a, NewsBloc b) {
+         // A larger date sorts first. Equal dates return 1, never 0.
+         return (a.getDate()-b.getDate())>0?-1 : 1;
+     }
+}

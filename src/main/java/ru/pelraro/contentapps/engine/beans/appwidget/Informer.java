@@ -1,0 +1,28 @@
+package ru.pelraro.contentapps.engine.beans.appwidget;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+/**
+ * Top-level informer response. All of its content sits under the key "result".
+ */
+@JsonDeserialize(builder = InformerImpl.InformerBuilderImpl.class)
+public abstract class Informer {
+
+    @JsonProperty("result")
+    public abstract InformersEntity getEntity();
+
+    public static Builder builder() {
+        return new InformerImpl.InformerBuilderImpl();
+    }
+
+    public interface Builder {
+
+        @JsonProperty("result")
+        Builder entity(InformersEntity entity);
+
+        Informer build();
+
+    }
+
+}

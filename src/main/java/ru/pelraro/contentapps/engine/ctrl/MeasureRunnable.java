@@ -1,0 +1,32 @@
+package ru.pelraro.contentapps.engine.ctrl;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+final class MeasureRunnable implements Runnable {
+  
+  final WebViewEx webView;
+  final Runnable onDone;
+  
+  /**
+   * onDone is always null here, so run never posts a follow-up.
+   */
+  MeasureRunnable(WebViewEx webView) {
+    super();
+    this.webView =  webView;
+    this.onDone = null;
+  }
+
+  @Override
+  public final void run() {
+    WebViewEx webview = this.webView;
+    // Runs on the UI thread through postDelayed from collapseHeight.
+    webview.setHeight(View.MeasureSpec.makeMeasureSpec(
+        ViewGroup.LayoutParams.WRAP_CONTENT,
+        View.MeasureSpec.UNSPECIFIED));
+    
+    if (onDone != null) {
+      webview.post(onDone);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package ru.pelraro.contentapps.engine.ctrl;
+
+/**
+ * Слушатель окончания загрузки страницы в WebViewEx
+ */
+public interface PageLoadListener {
+}

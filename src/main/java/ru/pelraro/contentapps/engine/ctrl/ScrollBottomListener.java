@@ -1,0 +1,7 @@
+package ru.pelraro.contentapps.engine.ctrl;
+
+/**
+ * Слушатель прокрутки ScrollViewEx до конца содержимого
+ */
+public interface ScrollBottomListener {
+}

@@ -1,0 +1,37 @@
+package ru.pelraro.contentapps.engine.ctrl;
+
+import ru.pelraro.mailnews.CallbackTask;
+import ru.pelraro.mailnews.ResultCallback;
+
+final class UrlCheckTask extends CallbackTask {
+    
+    final WebViewEx webView;
+    final String url;
+    
+    UrlCheckTask(WebViewEx webView, String url) {
+        super();
+        this.webView = webView;
+        this.url = url;
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        // The link opens unless both isBlocked(url) from process and isBlocked(url, context) are
+        // true.
+        if (!webView.urlAllowed || !webView.urlChecker.isBlocked(url, webView.getContext())) {
+            WebViewEx.openExternal(webView.getContext(), url);
+        }
+    }
+    
+    @Override
+    public final void process(ResultCallback result) {
+        try {
+            // An exception from the check counts as false, which lets the link open.
+            webView.urlAllowed = webView.urlChecker.isBlocked(url);
+        } catch (Throwable t) {
+            t.printStackTrace();
+            webView.urlAllowed = false;
+        }
+    }
+    
+}

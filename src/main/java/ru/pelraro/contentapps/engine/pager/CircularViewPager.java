@@ -1,0 +1,35 @@
+package ru.pelraro.contentapps.engine.pager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class CircularViewPager extends ViewPager {
+
+	PagerHelper pagerHelper;
+
+	public CircularViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+	}
+
+	public CircularViewPager(Context context) {
+		super(context);
+	}
+
+	/**
+	 * Maps a pager position through pagerHelper. Without a helper the position is returned
+	 * unchanged.
+	 */
+	public int toRealPosition(int currentItem) {
+		if (pagerHelper == null)
+			return currentItem;
+
+		return pagerHelper.getRealPosition(currentItem);
+	}
+
+	public void setPagerHelper(PagerHelper pagerHelper) {
+		this.pagerHelper = pagerHelper;
+	}
+}

@@ -1,0 +1,7 @@
+package ru.pelraro.contentapps.engine.widgets.popup;
+
+/**
+ * Declares no methods. ActionPopup only tests its field against null.
+ */
+public interface  PopupDismissListener {
+}

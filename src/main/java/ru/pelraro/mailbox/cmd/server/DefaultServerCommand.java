@@ -1,0 +1,7 @@
+package ru.pelraro.mailbox.cmd.server;
+
+/**
+ * Inherits all behaviour from UrlSignature unchanged.
+ */
+public class DefaultServerCommand extends UrlSignature {
+}

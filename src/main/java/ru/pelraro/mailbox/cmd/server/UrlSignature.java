@@ -1,0 +1,7 @@
+package ru.pelraro.mailbox.cmd.server;
+
+/**
+ * Declares no fields or methods and carries no state of its own.
+ */
+public class UrlSignature {
+}

@@ -1,0 +1,5 @@
+package ru.pelraro.mailnews;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean(null);
+}

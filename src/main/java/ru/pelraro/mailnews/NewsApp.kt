@@ -1,0 +1,583 @@
+package ru.pelraro.mailnews
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
+import android.text.TextUtils
+import ads.VkAdComponents
+import apihost.LazyApiHost
+import apiprovider.ApiProvider
+import app.ui5.AppHub
+import app.auth.AuthComponent
+import auth.ImConversationBannerView
+import auth.LegalInfo
+import auth.MarketBlockReason
+import auth.SilentTokenExchanger
+import auth.TypeGroupsEventItem
+import app.auth.VkIdLogoProvider
+import app.auth.VkSdkCore
+import auth.provider.AuthServiceType
+import ads.banners.BannerLoader
+import app.city.CitySelectViewModel
+import com.my.tracker.MyTracker
+import coroutine.CoroutineTasks
+import crashhandler.CrashHandler
+import crashlog.CrashFiles
+import diapp.InjectionApplication
+import dicontext.GlobalInjection
+import errors.CodedException
+import executors.AuthExecutors
+import geoconfig.GeolocationConfig
+import geolocation.GeolocationComponent
+import app.host2.FragmentHost
+import app.core.AppContext
+import app.deviceid.HuaweiIdProvider
+import injection.ComponentInjection
+import analytics6.MyTrackerAnalytics
+import kitanalytics.NoOpAnalytics
+import lazyvalue.LazyRefs
+import widget2.LegacyWidgetAnalytics
+import widget2.LegacyWidgetAnalyticsHolder
+import location.LocatingAvailabilityProvider
+import logging.AppLogger
+import logging.CrashlyticsLogger
+import logging.FileLogger
+import logging.LoggerRegistry
+import mail.auth.MailAuthManager
+import mail.auth.MailPreferences
+import mailrequests.TokenRefreshRequest
+import ui.actions.AppNavigator
+import network.HttpClient
+import nightmode.NightModeSwitcher
+import requestchain.RequestChain
+import requests.ChainedRequest
+import requests.Request
+import requesttasks.RequestTask
+import ru.vellavio.mailnews.appwidget.AppWidget1x4Provider
+import ru.pelraro.auth.sdk.c_2
+import ru.pelraro.libverify.api.VerificationFactory
+import ru.pelraro.mailnews.featurecontrollers.AdsFeatureController
+import ru.pelraro.mailnews.featurecontrollers.MailAuthFeatureController
+import ru.pelraro.search.searchwidget.widget.SearchWidgetProvider
+import ru.pelraro.widget.MailnewsWidget4x2
+import sdkbuild.SdkBuildInfo
+import sdklog.SdkLog
+import superapp.bridge.ServiceFactory
+import servicesinit.ServicesInitializer
+import app.startup.BooleanConfigProvider
+import app.startup.KoinSetupAction
+import app.startup.NoneLevelProvider
+import app.startup.RestartAppAction
+import app.startup.WidgetLabelProvider
+import startupmetrics.StartupMetrics
+import statsinit.StatsInitializer
+import app.sdk.AdComponents
+import app.sdk.AnalyticsTracker
+import app.sdk.BrowserLauncher
+import app.sdk.DefaultAuthBridge
+import app.sdk.Dependencies
+import app.sdk.NullAdComponents
+import app.sdk.NullAuthUi
+import superappconfig.SuperappConfig
+import app.core4.ClientConfigurer
+import superappkit.ClientConfigurerProvider
+import app.core4.CoreComponents
+import app.core4.CoreConfig
+import superappkit.InitLock
+import app.core4.SdkInitializer
+import app.core4.SetHostAction
+import app.core4.SetVkHostAction
+import app.superapp.SuperappServices
+import app.theme2.DarkThemeSettings
+import tokenrequests.TokenRefreshCall
+import app.core2.AppUtils
+import vendorconfig.VendorConfig
+import auth2.GoogleAdvertisingIdProvider
+import verification.SmsVerificationController
+import app.task.SwitchRunnable
+import vkapi.VkHosts
+import vkauth.SilentTokenAuthProvider
+import vkauth.SuperappPushDelivery
+import app.host.HostResolver
+import app.host.SuperAppConfig
+import app.widget.di.WidgetComponent
+import widgetdeps.DefaultWidgetDependencies
+import widgetdi.WidgetDependencies
+import widgetprefs.WidgetPreferences
+import app.widget5.ExternalWidgetState
+import app.widget5.WidgetHolder
+import app.news.widget.WidgetSettings
+import app.news.widget.WidgetUpdateInterval
+import widget3.WidgetWorkObserver
+
+class NewsApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val koinSetupAction = KoinSetupAction(this)
+        // The global dependency container may be started only once
+        synchronized(GlobalInjection) {
+            val injectionApplication = InjectionApplication()
+            // A second start in the same process throws with code 2 instead of replacing the
+            // running container.
+            if (GlobalInjection.container != null) {
+                throw CodedException("A Koin Application has already been started", 2)
+            }
+            GlobalInjection.container = injectionApplication.container
+            koinSetupAction.invoke(injectionApplication)
+            // Eager instances are created only after the setup action has run, so they see every
+            // definition it registered.
+            injectionApplication.createEagerInstances()
+        }
+
+        val crashlyticsLogger = CrashlyticsLogger()
+        val loggers = LoggerRegistry.loggers
+        // The registry set is created on first use. Adding to an existing set keeps loggers
+        // registered earlier, and a logger that is already present is not added twice.
+        if (loggers != null) {
+            loggers.add(crashlyticsLogger)
+        } else {
+            LoggerRegistry.loggers = AppUtils.toHashSet(crashlyticsLogger)
+        }
+
+        // This resolution depends on the container started above, so it must stay after that
+        // block.
+        val fileLogger = ComponentInjection.containerOf(this)
+            .resolve(FileLogger::class, null, null) as AppLogger
+        val loggers2 = LoggerRegistry.loggers
+        if (loggers2 != null) {
+            loggers2.add(fileLogger)
+        } else {
+            LoggerRegistry.loggers = AppUtils.toHashSet(fileLogger)
+        }
+
+        MyTracker.setDebugMode(false)
+        MyTracker.initTracker(getString(R.string.mytracker_id), this)
+
+        val appContext = this.applicationContext
+        val httpClient = ComponentInjection.containerOf(this).resolve(HttpClient::class, null, null) as HttpClient
+        val sharedPrefs = ComponentInjection.containerOf(this)
+            .resolve(SharedPreferences::class, null, null) as SharedPreferences
+        val preInitLocatingAvailabilityProvider = LocatingAvailabilityProvider
+        val analyticsTrackers = ComponentInjection.containerOf(this).resolve(List::class, null, null) as List<*>
+        val restartAppAction = RestartAppAction(this)
+
+        GeolocationComponent.config = GeolocationConfig(
+            appContext,
+            httpClient,
+            sharedPrefs,
+            analyticsTrackers,
+            preInitLocatingAvailabilityProvider,
+            R.style.MailNewsTheme,
+            restartAppAction
+        )
+        // The initialized flag is set only after the config is assigned, so readers never see the
+        // flag without a config.
+        GeolocationComponent.initialized = true
+
+        (ComponentInjection.containerOf(this).resolve(FragmentHost::class, null, null) as FragmentHost).dismiss()
+
+        val widgetUpdateInterval = ComponentInjection.containerOf(this)
+            .resolve(WidgetUpdateInterval::class, null, null) as WidgetUpdateInterval
+        val labelProvider = WidgetLabelProvider(this)
+        val analyticsTrackers2 = ComponentInjection.containerOf(this).resolve(List::class, null, null) as List<*>
+        val selectionHolder = ComponentInjection.containerOf(this)
+            .resolve(CitySelectViewModel::class, null, null) as CitySelectViewModel
+        val updatePeriodMillis = widgetUpdateInterval.getUpdatePeriodMillis()
+        val externalWidgetState = ComponentInjection.containerOf(this)
+            .resolve(ExternalWidgetState::class, null, null) as ExternalWidgetState
+        val widgetComponentName = ComponentName(this, SearchWidgetProvider::class.java)
+
+        WidgetHolder.component = WidgetComponent(
+            this.applicationContext,
+            labelProvider,
+            analyticsTrackers2,
+            selectionHolder,
+            R.style.MailNewsTheme,
+            null,
+            externalWidgetState,
+            widgetComponentName
+        )
+        val widgetContext = WidgetHolder.component!!.context
+        val updateHelper = WidgetHolder.component!!.getUpdateHelper()
+        val updateScheduler = WidgetHolder.component!!.getUpdateScheduler()
+        WidgetDependencies.current = DefaultWidgetDependencies(
+            widgetContext,
+            updateHelper,
+            updateScheduler,
+            widgetComponentName
+        )
+
+        // A changed update period marks the widget work for rescheduling
+        val widgetPreferences = WidgetHolder.component!!.getPreferences()
+        val widgetProperties = WidgetPreferences.PROPERTIES
+        if (updatePeriodMillis != widgetPreferences.lastUpdatePeriod.getValue(widgetProperties[1])) {
+            widgetPreferences.lastUpdatePeriod.setValue(widgetProperties[1], updatePeriodMillis)
+            widgetPreferences.needsReschedule.setValue(widgetProperties[2], true)
+        }
+        WidgetHolder.component!!.getPreferences().lastUpdatePeriod.setValue(widgetProperties[1], updatePeriodMillis)
+
+        val widgetUpdateScheduler = WidgetHolder.component!!.getUpdateScheduler()
+        val workInfos = widgetUpdateScheduler.workManager
+            .getWorkInfosByTagLiveData("mail_ru_widget_update_work_tag")
+        // observeForever has no lifecycle owner. The observer stays registered for the life of the
+        // process unless it is removed.
+        workInfos.observeForever(WidgetWorkObserver(widgetUpdateScheduler, workInfos))
+
+        // The flag is set only after the preferences and the work observer are in place.
+        WidgetHolder.isInitialized = true
+
+        // This is a second, separate record of the period, in the widget settings. When it
+        // differs, it is saved and the update work is scheduled with the period from the provider.
+        if (widgetUpdateInterval.settings.getSavedUpdatePeriod() != widgetUpdateInterval.getUpdatePeriodMillis()) {
+            val settings = widgetUpdateInterval.settings
+            val newUpdatePeriod = widgetUpdateInterval.getUpdatePeriodMillis()
+            settings.savedUpdatePeriod.setValue(WidgetSettings.PROPERTIES[4], newUpdatePeriod)
+            val updater = widgetUpdateInterval.updater
+            updater.workScheduler.schedule(updater.periodProvider.get())
+        }
+
+        val analyticsTrackers3 = ComponentInjection.containerOf(this).resolve(List::class, null, null) as List<*>
+
+        LegacyWidgetAnalyticsHolder.instance = LegacyWidgetAnalytics(analyticsTrackers3)
+
+        // Disables widget providers that have no widgets placed
+        val providers = AppUtils.toReadOnlyList(AppWidget1x4Provider::class.java, MailnewsWidget4x2::class.java)
+        for (provider in providers) {
+            val widgetIds = AppWidgetManager.getInstance(this).getAppWidgetIds(ComponentName(this, provider))
+            if (widgetIds.size == 0) {
+                // DONT_KILL_APP changes the component state without killing the running process,
+                // which is still in onCreate.
+                this.packageManager.setComponentEnabledSetting(
+                    ComponentName(this, provider),
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP
+                )
+            }
+        }
+
+        val featureController = ComponentInjection.containerOf(this)
+            .resolve(AdsFeatureController::class, null, null) as AdsFeatureController
+        // Banners are preloaded only for a positive slot. Zero or a negative value skips loading.
+        if (featureController.getAdSlot() > 0) {
+            val bannerLoader = ComponentInjection.containerOf(this)
+                .resolve(BannerLoader::class, null, null) as BannerLoader
+            bannerLoader.load(bannerLoader.controller.getAdSlot())
+        }
+
+        VerificationFactory.initialize(this)
+        val vkSilentToken = this.resources.getInteger(R.integer.com_vk_sdk_AppId).toString()
+        val appInfo = SuperappConfig.AppInfo("Daily Digest", vkSilentToken, "5.0.3")
+        val oAuthParams = VkSdkCore.createApiConfig(this)
+        val apiHostLazy = LazyRefs.of(NoneLevelProvider)
+        // The copy replaces only the API host provider. All other parameters stay as created.
+        val authBuilder = oAuthParams.copy(apiHostProvider = LazyApiHost(apiHostLazy, "VKSdkApi"))
+        val smsController = ComponentInjection.containerOf(this)
+            .resolve(SmsVerificationController::class, null, null) as SmsVerificationController
+        val coreComponents = CoreComponents(this)
+
+        val silentTokenAuthProvider = ComponentInjection.containerOf(this)
+            .resolve(SilentTokenAuthProvider::class, null, null) as SilentTokenExchanger
+        coreComponents.configFactory.silentTokenExchanger = silentTokenAuthProvider
+
+        val authModelSecretValue = this.resources.getString(R.string.auth_model_data_secret)
+        val allowedPermissions = smsController.getAllowedPermissions()
+
+        // Only deploy and debug builds check for the libverify class, and they fail fast when it
+        // is absent. Other build types skip the check.
+        if (TextUtils.equals("deploy", SdkBuildInfo.BUILD_TYPE) || SdkBuildInfo.isDebugBuild()) {
+            var hasLibverify = false
+            try {
+                Class.forName("com.vk.auth.verification.libverify.d")
+                hasLibverify = true
+            } catch (e: Throwable) {
+            }
+            if (!hasLibverify) {
+                throw IllegalStateException("You didn't add auth-libverify dependency to your build.gradle file!")
+            }
+        }
+
+        val codeSendPolicy = ImConversationBannerView(
+            TypeGroupsEventItem,
+            "vknews_vkc_",
+            allowedPermissions,
+            false,
+            null
+        )
+        val authModel = AuthComponent.AuthModel(authModelSecretValue, codeSendPolicy)
+        coreComponents.configFactory.authModelData = authModel
+
+        val logoContent = MarketBlockReason(
+            this.resources.getDrawable(R.drawable.ic_about_logo),
+            this.resources.getDrawable(R.drawable.ic_about_logo),
+            appInfo.appName
+        )
+        coreComponents.configFactory.logoProvider = VkIdLogoProvider(logoContent, false)
+
+        coreComponents.configFactory.legalInfo = LegalInfo(
+            "https://help.example/legal/terms/common/ua",
+            "https://help.example/legal/terms/common/privacy",
+            null
+        )
+        coreComponents.configFactory.apiConfig = authBuilder
+        // Tracking stays disabled. The later copy that turns off shouldInitialize keeps this flag,
+        // so the NoOpAnalytics branch below is the one taken.
+        coreComponents.analyticsConfig = coreComponents.analyticsConfig.copy(trackingDisabled = true)
+        coreComponents.sdkBuilder.appInfo = appInfo
+        coreComponents.analyticsConfig = coreComponents.analyticsConfig.copy(shouldInitialize = false)
+        coreComponents.configFactory.okTrackingEnabled = false
+
+        // With the public kit flag set, tracking is disabled again, auth switches to the web
+        // service type and the SDK is marked as public.
+        if (coreComponents.context.resources.getBoolean(R.bool.vk_public_superappkit)) {
+            coreComponents.analyticsConfig = coreComponents.analyticsConfig.copy(trackingDisabled = true)
+            coreComponents.configFactory.authServiceType = AuthServiceType.WEB
+            coreComponents.sdkBuilder.publicKit = true
+        }
+
+        // Vendor providers whose classes are missing at runtime are left out
+        val vendorAuthProvider = VendorConfig(
+            AppUtils.asList(
+                (try {
+                    GoogleAdvertisingIdProvider
+                } catch (ex: Throwable) {
+                    null
+                }),
+                (try {
+                    HuaweiIdProvider
+                } catch (ex: Throwable) {
+                    null
+                })
+            )
+        )
+        coreComponents.sdkBuilder.vendorConfig = vendorAuthProvider
+
+        // The build runs after every configFactory field above has been set. Fields assigned later
+        // are not seen by this component.
+        val authComponent2: AuthComponent = coreComponents.configFactory.build()
+
+        coreComponents.sdkBuilder.apiProvider = ApiProvider.Default(
+            ClientConfigurer(authComponent2),
+            ClientConfigurerProvider(coreComponents, authComponent2)
+        )
+
+        val pack = coreComponents.sdkBuilder
+
+        // GET_META_DATA is needed here. Without it, metaData is not filled in and the version
+        // lookup below cannot find the entry.
+        val appInfo2 = pack.application.packageManager.getApplicationInfo(
+            pack.application.packageName, PackageManager.GET_META_DATA
+        )
+
+        // The string template turns a missing "sak_version" entry into the text "null" rather than
+        // failing. If the manifest has no metadata at all, metaData is null and this line throws.
+        val appConfig = SuperappConfig(
+            pack.application,
+            pack.directory,
+            pack.appInfo,
+            pack.apiProvider,
+            SuperappConfig.Stage.SECONDARY,
+            pack.statsSettings,
+            pack.features,
+            null,
+            "${appInfo2.metaData.get("sak_version")}",
+            pack.vendorConfig,
+            pack.serviceSettings,
+            pack.serviceDependencies,
+            pack.publicKit,
+            null
+        )
+
+        val kitAnalyticsConfig = coreComponents.analyticsConfig
+        val bridges = SdkInitializer.Bridges(AppNavigator(), SuperappPushDelivery(this), Dependencies)
+        val nullAuthUi = NullAuthUi()
+        val authBridge = DefaultAuthBridge()
+        val analyticsTracker: AnalyticsTracker
+        // The MyTracker branch requires a tracker ID and fails startup without one. Disabling
+        // tracking avoids that requirement.
+        if (kitAnalyticsConfig.trackingDisabled) {
+            analyticsTracker = NoOpAnalytics
+        } else {
+            if (kitAnalyticsConfig.myTrackerId == null) {
+                throw IllegalStateException("You should either provide MyTracker ID or disable analytics via disableMyTrackerAnalytics()")
+            }
+            analyticsTracker = MyTrackerAnalytics(kitAnalyticsConfig)
+        }
+        var vkAdComponents: AdComponents? = null
+        try {
+            vkAdComponents = VkAdComponents()
+        } catch (ex: Throwable) {
+        }
+        // If the ad components cannot be created, the null implementation is used, so startup
+        // continues without ads.
+        val adComponents = vkAdComponents ?: NullAdComponents()
+        val language = String()
+        authBridge.language = language
+        val externalBridges = SdkInitializer.ExternalBridges(
+            nullAuthUi,
+            authBridge,
+            ServiceFactory(17),
+            AppHub(22),
+            analyticsTracker,
+            ServiceFactory(20),
+            BrowserLauncher(0),
+            AppHub(24),
+            ServiceFactory(18),
+            adComponents,
+            ServiceFactory(19),
+            AppHub(23),
+            BrowserLauncher(1),
+            CoroutineTasks(9)
+        )
+
+        // This check throws on a second initialization. The same check inside the lock only logs a
+        // warning, so a caller that passed this one while another thread was initializing does not
+        // crash.
+        if (SdkInitializer.isInitialized) {
+            throw IllegalStateException("SuperappKit was already initialized!")
+        }
+        synchronized(InitLock) {
+            if (SdkInitializer.isInitialized) {
+                SdkLog.warn("SuperappKit was already initialized!")
+            } else {
+                try {
+                    // The start time is taken before SDK initialization so the metric covers it. A
+                    // failure here is swallowed so metrics never block startup.
+                    StartupMetrics.instance.startTime = SystemClock.elapsedRealtime()
+                } catch (th: Throwable) {
+                }
+                SdkInitializer.initialize(appConfig, bridges, externalBridges)
+
+                val hostResolver = HostResolver
+                val storageLazy = AppContext.storageLazy
+                // Reading the value initializes the host storage
+                storageLazy.value as SuperAppConfig
+                val host = VkHosts.current
+                val updateHostListener = SetVkHostAction(AppContext)
+                // The actual and old hosts start out equal, so at startup no host change is seen
+                // between them.
+                HostResolver.actualVkHost = host
+                HostResolver.oldVkHost = host
+                HostResolver.updateHostListener = updateHostListener
+                val hostListener = SetHostAction(hostResolver)
+                val superAppConfig = storageLazy.value as SuperAppConfig
+                // The listener is registered before the explicit call below. That call hands the
+                // current host to the resolver at once, without waiting for a change event.
+                superAppConfig.listeners.add(hostListener)
+                hostListener.onHostChanged(VkHosts.current)
+
+                // Core SDK init uses the same auth component that the API provider was built from.
+                VkSdkCore.init(authComponent2)
+
+                val serviceSettings = appConfig.serviceSettings
+                ServicesInitializer(appConfig.application, appConfig.serviceDependencies).init(serviceSettings)
+
+                // This cast requires the auth component's context to be an Application. Any other
+                // Context type throws ClassCastException.
+                val applicationContext = authComponent2.context as Application
+                val appInfo3 = appConfig.appInfo
+                StatsInitializer.init(
+                    applicationContext,
+                    appInfo3.appId,
+                    appInfo3.appVersion,
+                    appConfig.directory,
+                    appConfig.statsSettings.config
+                )
+
+                // The switch task runs on the computation executor, so this lock is not held for
+                // its duration.
+                CoreConfig.computationExecutor().execute(
+                    SwitchRunnable(applicationContext, appConfig.appInfo)
+                )
+
+                // The crash handler is installed only when the public kit flag is off. If the
+                // crash directory cannot be resolved, the existing default handler stays in place.
+                if (!appConfig.publicKit) {
+                    try {
+                        val crashDirectory = CrashFiles.path(applicationContext)
+                        Thread.setDefaultUncaughtExceptionHandler(CrashHandler(crashDirectory))
+                    } catch (e: Throwable) {
+                        // ignored
+                    }
+                }
+
+                try {
+                    StartupMetrics.instance.start(applicationContext)
+                } catch (th: Throwable) {
+                }
+            }
+        }
+
+        // Only the config provider is set. The other service fields are cleared to null.
+        val configProvider = BooleanConfigProvider()
+        SuperappServices.authProvider = null
+        SuperappServices.userInfoStorage = null
+        SuperappServices.tracker = null
+        SuperappServices.serviceFactory = null
+        SuperappServices.configProvider = configProvider
+        SuperappServices.extraServiceFactory = null
+
+        if ((ComponentInjection.containerOf(this)
+                .resolve(MailAuthFeatureController::class, null, null) as MailAuthFeatureController).isEnabled()
+        ) {
+            // The mail auth setup must run on the main thread. Any other thread throws before any
+            // state is touched.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                throw IllegalStateException("This method should be called from main thread")
+            }
+
+            if (c_2.d == null) {
+                c_2.d = c_2(this.applicationContext)
+            }
+
+            val authManager = ComponentInjection.containerOf(this)
+                .resolve(MailAuthManager::class, null, null) as MailAuthManager
+            // An empty mail ID skips the token refresh. With a non-empty ID, an empty refresh
+            // token is treated as an error and stops startup.
+            if (authManager.mailIdRepo.getMailUserInfo().mailID.length > 0) {
+                val prefs = authManager.mailIdRepo
+                val tokenProperties = MailPreferences.properties
+                val accessToken = prefs.tokens.mailAccessToken.getValue(tokenProperties[0])
+                val refreshToken = prefs.tokens.mailRefreshToken.getValue(tokenProperties[1])
+                if (refreshToken.length == 0) {
+                    throw IllegalStateException("Cannot find token! Need to authorize")
+                }
+
+                c_2.a()
+                val userInfoCallback = mail.auth.UserInfoCallback()
+                val credentials = TokenRefreshRequest(accessToken, refreshToken)
+                val mailOAuthParams = c_2.a().b()
+                val refreshCall = TokenRefreshCall(credentials)
+                // The refresh call is opened first. Its current request is then replaced by a
+                // chained request that adds the OAuth parameters, and that chained request is what
+                // runs on the auth executor.
+                val requestChain = RequestChain(refreshCall)
+                requestChain.ensureOpen()
+                val paramsRequest = TokenRefreshRequest(credentials, mailOAuthParams)
+                val currentRequest = requestChain.request as Request
+                val chainedRequest = ChainedRequest(currentRequest, paramsRequest)
+                requestChain.request = chainedRequest
+                // The refresh runs on the auth executor and its result goes to the user info
+                // callback, so the main thread does not wait for the network.
+                AuthExecutors.instance.executor.execute(RequestTask(chainedRequest, userInfoCallback))
+            }
+        }
+
+        val darkThemeSettings = ComponentInjection.containerOf(this)
+            .resolve(DarkThemeSettings::class, null, null) as DarkThemeSettings
+        if (darkThemeSettings.isDarkThemeEnabled()) {
+            NightModeSwitcher.setNightMode(
+                darkThemeSettings.preferenceStore.getThemeMode().getNightMode()
+            )
+        } else {
+            NightModeSwitcher.setNightMode(
+                1
+            )
+        }
+    }
+}

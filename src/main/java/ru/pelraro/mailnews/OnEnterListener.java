@@ -1,0 +1,8 @@
+package ru.pelraro.mailnews;
+
+/**
+ * Marker type for MailAppEditor.setOnEnter; it declares no methods.
+ */
+public interface OnEnterListener
+{
+}

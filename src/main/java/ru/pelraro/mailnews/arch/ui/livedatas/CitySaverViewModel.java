@@ -1,0 +1,17 @@
+package ru.pelraro.mailnews.arch.ui.livedatas;
+
+import android.app.Application;
+
+import java.util.List;
+
+import ru.pelraro.mailnews.arch.models.Status;
+
+/**
+ * Holds a list of Status values; adds no behavior of its own.
+ */
+public class CitySaverViewModel extends LiveDataViewModel<List<Status>> {
+
+  public CitySaverViewModel(Application application) {
+    super(application);
+	}
+}

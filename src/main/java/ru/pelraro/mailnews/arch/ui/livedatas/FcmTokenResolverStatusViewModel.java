@@ -1,0 +1,16 @@
+package ru.pelraro.mailnews.arch.ui.livedatas;
+
+import android.app.Application;
+
+import java.util.List;
+
+import ru.pelraro.mailnews.arch.models.Status;
+
+/**
+ * Holds a list of Status values; adds no behavior of its own.
+ */
+public class FcmTokenResolverStatusViewModel extends LiveDataViewModel<List<Status>> {
+  public FcmTokenResolverStatusViewModel(Application application) {
+    super(application);
+  }
+}

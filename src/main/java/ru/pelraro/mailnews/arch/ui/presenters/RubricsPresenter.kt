@@ -1,0 +1,12 @@
+package ru.pelraro.mailnews.arch.ui.presenters
+
+import ru.pelraro.mailnews.arch.presentation.callbacks.ResultCallback
+import ru.pelraro.mailnews.arch.models.Rubric
+import ru.pelraro.mailnews.arch.interactors.InteractorRxWrapper
+
+/**
+ * Takes no request input (Void) and delivers the rubric list to resultCallback.
+ */
+class RubricsPresenter(interactorRxWrapper: InteractorRxWrapper, resultCallback: ResultCallback<List<Rubric>>?)
+    : SimpleLiveDataPresenter<Void, List<Rubric>>(interactorRxWrapper, resultCallback) {
+}

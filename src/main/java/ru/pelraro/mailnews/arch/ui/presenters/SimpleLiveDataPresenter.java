@@ -1,0 +1,96 @@
+package ru.pelraro.mailnews.arch.ui.presenters;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import io.reactivex.q.a;
+import io.reactivex.s.f_2;
+import io.reactivex.w.b_2;
+
+import java.util.List;
+
+import ru.pelraro.mailnews.arch.livedata.callbacks.ResultCallback;
+import ru.pelraro.mailnews.arch.repository.UseCase;
+
+/**
+ * Publishes use-case results and errors through a ResultCallback. Without one, results are dropped
+ * and observe does nothing.
+ */
+public class SimpleLiveDataPresenter<Param, Result> implements AnalyticsPresenter<Param, Result> {
+    private final UseCase<Param, Result> useCase;
+    private final ResultCallback<Result> liveData;
+    private final a disposables;
+    private LifecycleOwner lifecycleOwner;
+
+    public SimpleLiveDataPresenter(@NonNull UseCase<Param, Result> useCase, @Nullable ResultCallback<Result> liveData) {
+        this.useCase = useCase;
+        this.liveData = liveData;
+        this.disposables = new a();
+    }
+
+    @Override
+    public void observe(LifecycleOwner owner, @Nullable Observer<Result> resultObserver, @Nullable Observer<Throwable> errorObserver) {
+        // A null owner or callback leaves lifecycleOwner unset, so onDestroy then removes no
+        // observers.
+        if (owner == null)
+            return;
+
+        if (liveData == null)
+            return;
+
+        // Only the last owner is kept; onDestroy removes observers for that owner alone.
+        this.lifecycleOwner = owner;
+
+        if (resultObserver != null) {
+            liveData.getData().observe(lifecycleOwner, resultObserver);
+        }
+
+        if (errorObserver != null) {
+            liveData.getError().observe(lifecycleOwner, errorObserver);
+        }
+    }
+
+    /**
+     * Errors are always printed, even when no callback is set.
+     */
+    protected void fetch(List<Param> params) {
+        disposables.b(useCase.execute(params)
+                .b(b_2.b())
+                .a(io.reactivex.p.b.a.a())
+                .a((f_2<Result>) data -> {
+                    if (liveData == null)
+                        return;
+
+                    liveData.setData(data);
+                }, error -> {
+                    error.printStackTrace();
+
+                    if (liveData == null)
+                        return;
+
+                    liveData.setError(error);
+                }));
+    }
+
+    /**
+     * Subclasses must call super, as the closeable subclass does before closing its use case.
+     */
+    @CallSuper
+    @Override
+    public void onDestroy() {
+        disposables.b();
+        if (liveData != null && lifecycleOwner != null) {
+            liveData.getData().removeObservers(lifecycleOwner);
+            liveData.getError().removeObservers(lifecycleOwner);
+            lifecycleOwner = null;
+        }
+    }
+
+    @Override
+    public void execute(@NonNull List<Param> params) {
+        fetch(params);
+    }
+}

@@ -1,0 +1,67 @@
+package ru.pelraro.mailnews.arch.ui.presenters;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import io.reactivex.q.a;
+import io.reactivex.s.f_2;
+import io.reactivex.w.b_2;
+
+import java.util.List;
+
+import ru.pelraro.mailnews.arch.repository.UseCase;
+
+/**
+ * Calls its observers directly rather than through LiveData; the owner passed to observe is
+ * ignored.
+ */
+public class SimplePresenter<Params, Result> implements AnalyticsPresenter<Params, Result> {
+    private final UseCase<Params, Result> useCase;
+    private final a disposables;
+    private Observer<Result> successObserver;
+    private Observer<Throwable> errorObserver;
+
+    public SimplePresenter(UseCase<Params, Result> useCase) {
+        this.useCase = useCase;
+        disposables = new a();
+    }
+
+    @Override
+    public void observe(LifecycleOwner owner, @Nullable Observer<Result> successObserver, @Nullable Observer<Throwable> errorObserver) {
+        // A later observe call replaces both observers; passing null stops delivery on that side.
+        this.successObserver = successObserver;
+        this.errorObserver = errorObserver;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void execute(@Nullable List<Params> params) {
+        disposables.b(useCase.execute(params)
+                .b(b_2.b())
+                .a(io.reactivex.p.b.a.a())
+                .a((f_2<Result>) this::notifyResult, this::notifyError));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.b();
+    }
+
+    private void notifyResult(Result r) {
+        if (successObserver != null) {
+            successObserver.onChanged(r);
+        }
+    }
+
+    private void notifyError(Throwable t) {
+        // Errors are printed even when no error observer is set.
+        t.printStackTrace();
+        if (errorObserver != null) {
+            errorObserver.onChanged(t);
+        }
+    }
+
+}

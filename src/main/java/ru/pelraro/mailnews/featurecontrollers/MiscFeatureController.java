@@ -1,0 +1,14 @@
+package ru.pelraro.mailnews.featurecontrollers;
+
+import a00.AppExecutor;
+import hs.FeatureController;
+
+/**
+ * Feature controller with no behaviour of its own beyond running on an executor named "misc".
+ */
+public final class MiscFeatureController extends FeatureController {
+
+    public MiscFeatureController(AppExecutor executor) {
+        super(executor.named("misc"));
+    }
+}

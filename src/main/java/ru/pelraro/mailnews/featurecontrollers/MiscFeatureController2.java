@@ -1,0 +1,17 @@
+package ru.pelraro.mailnews.featurecontrollers;
+
+import core.FeatureController;
+
+import featureconfig.AppExecutor;
+
+import remoteconfig.MiscConfig;
+
+public final class MiscFeatureController2 extends FeatureController {
+    public final boolean miscEnabled;
+
+    public MiscFeatureController2(AppExecutor featureConfigs) {
+        super(featureConfigs.feature("misc"));
+        // The enabled flag is captured once, at construction.
+        this.miscEnabled = ((MiscConfig) this.config).isEnabled();
+    }
+}

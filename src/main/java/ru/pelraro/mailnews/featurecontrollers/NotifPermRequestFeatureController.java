@@ -1,0 +1,32 @@
+package ru.pelraro.mailnews.featurecontrollers;
+
+import a00.AppExecutor;
+import rubrics.PushSettingsScheduler;
+import hs.FeatureController;
+import app.notifications.NotificationPermission;
+import ss.DefaultConstructorMarker;
+
+/**
+ * Feature controller on the "notifPermRequest" executor that keeps the push settings scheduler and
+ * the notification permission store it is given.
+ */
+public final class NotifPermRequestFeatureController extends FeatureController {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Both fields are final and set only in the constructor.
+     */
+    public final PushSettingsScheduler tokenManager;
+    public final NotificationPermission permissionStore;
+
+    public NotifPermRequestFeatureController(AppExecutor executor, PushSettingsScheduler tokenManager, NotificationPermission permissionStore) {
+        super(executor.named("notifPermRequest"));
+        this.tokenManager = tokenManager;
+        this.permissionStore = permissionStore;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.pelraro.mailnews.featurecontrollers;
+
+import a00.AppExecutor;
+import hs.FeatureController;
+
+/**
+ * Feature controller with no behaviour of its own beyond running on an executor named
+ * "rubrics_swipe".
+ */
+public final class RubricsSwipeFeatureController extends FeatureController {
+    public RubricsSwipeFeatureController(AppExecutor executor) {
+        super(executor.named("rubrics_swipe"));
+    }
+}

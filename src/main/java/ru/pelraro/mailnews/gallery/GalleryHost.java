@@ -1,0 +1,25 @@
+package ru.pelraro.mailnews.gallery;
+
+import android.support.v4.view.ViewPager;
+
+import java.util.List;
+
+import ru.vellavio.mailnews.model.NewsItem;
+import ru.pelraro.mailnews.widgets.GalleryImageItem;
+
+public interface GalleryHost {
+
+    void showImage(GalleryImageItem item);
+
+    List<NewsItem> getImages();
+
+    ViewPager getViewPager();
+
+    void hideImages();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void reload();
+}

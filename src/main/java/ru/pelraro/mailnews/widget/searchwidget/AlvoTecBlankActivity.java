@@ -1,0 +1,86 @@
+package ru.pelraro.mailnews.widget.searchwidget;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import analytics2.MainSection;
+import analytics2.WidgetClickAnalytics;
+
+import di.AppComponent;
+
+import f.g_2;
+
+import holder.AppComponentHolder;
+
+import hs.h_2;
+import hs.i_2;
+import hs.j_2;
+
+import links.LinkHandler;
+
+import logging.AppLogger;
+import logging.LoggerRegistry;
+
+import ss.b0_2;
+
+import java.util.Objects;
+
+/**
+ * Invisible trampoline for widget clicks. It logs the click, records analytics for known actions,
+ * opens the intent's data as a URL and always finishes.
+ */
+public final class AlvoTecBlankActivity extends g_2 {
+    private static final String BLANK_ACTIVITY_TAG = "AlvoTecBlankActivity";
+    public static final Companion Companion = new Companion(null);
+    public final h_2 widgetState = i_2.a(j_2.SYNCHRONIZED,
+            () -> bs.c_2.k(this).a(b0_2.a(WidgetClickAnalytics.class), null, null));
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String message = "onWidgetClicked.action = " + getIntent().getAction() + "; url = " + getIntent().getData();
+        Iterable loggers = LoggerRegistry.loggers;
+        if (loggers != null) {
+            for (AppLogger logger : (Iterable<AppLogger>) loggers) {
+                logger.debug(BLANK_ACTIVITY_TAG, message);
+            }
+        }
+        Intent intent = getIntent();
+        if (intent != null) {
+            String action = intent.getAction();
+            // With no action, nothing is tracked or opened and the activity just finishes.
+            if (action != null) {
+                WidgetClickAnalytics analytics;
+                MainSection section;
+                switch (action) {
+                    // Both currency actions report the same analytics section.
+                    case "action_open_eur":
+                    case "action_open_usd":
+                        analytics = (WidgetClickAnalytics) widgetState.getValue();
+                        section = MainSection.CURRENCIES;
+                        break;
+                    case "action_open_weather":
+                        analytics = (WidgetClickAnalytics) widgetState.getValue();
+                        section = MainSection.WEATHER;
+                        break;
+                    // An unknown action finishes at once, with no tracking and no URL opened.
+                    default:
+                        finish();
+                        return;
+                }
+                analytics.trackWidgetClick(section);
+                AppComponent appComponent = AppComponentHolder.component;
+                Objects.requireNonNull((LinkHandler) appComponent.linkHandler.getValue());
+                AppComponent urlComponent = AppComponentHolder.component;
+                // If the intent carries no data, String.valueOf hands the opener the text "null".
+                urlComponent.getUrlOpener().open(this, String.valueOf(getIntent().getData()));
+            }
+        }
+        finish();
+    }
+
+    public static final class Companion {
+        public Companion(ss.g_2 marker) {
+        }
+    }
+}

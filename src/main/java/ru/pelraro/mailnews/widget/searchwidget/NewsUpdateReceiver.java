@@ -1,0 +1,119 @@
+package ru.pelraro.mailnews.widget.searchwidget;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+
+import c2.b_2;
+
+import hs.h_2;
+import hs.i_2;
+import hs.j_2;
+
+import logging.AppLogger;
+import logging.LoggerRegistry;
+
+import app.news.widget.AlvoTecInteractor;
+import alvotec.WidgetWorkScheduler;
+
+import app.rubrics.datasource.CacheFactory;
+
+import app.repository.SettingsRepository;
+
+import ss.b0_2;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Reacts only to boot completion and to replacement of this app's own package; other actions are
+ * ignored.
+ */
+public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_2 {
+    public static final int MANUAL_UPDATE_RELEASE_VERSION_POSTS = 11362;
+    public static final Companion Companion = new Companion(null);
+    public final h_2 scheduler;
+    public final h_2 settings;
+
+    public NewsUpdateReceiver() {
+        j_2 threadSafetyMode = j_2.SYNCHRONIZED;
+        scheduler = i_2.a(threadSafetyMode, () -> {
+            lu.a_2 koinComponent = this;
+            return (koinComponent instanceof lu.b_2 ? ((lu.b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
+                    .a(b0_2.a(AlvoTecInteractor.class), null, null);
+        });
+        settings = i_2.a(threadSafetyMode, () -> {
+            lu.a_2 koinComponent = this;
+            return (koinComponent instanceof lu.b_2 ? ((lu.b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
+                    .a(b0_2.a(SettingsRepository.class), null, null);
+        });
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent != null) {
+            String action = intent.getAction();
+            if (Objects.equals(action, "android.intent.action.BOOT_COMPLETED")) {
+                String message = "rescheduleUpdatesIfWidgetIsEnabled with action: " + action;
+                Iterable loggers = LoggerRegistry.loggers;
+                if (loggers != null) {
+                    for (AppLogger logger : (Iterable<AppLogger>) loggers) {
+                        logger.debug("NewsUpdateBootReceiver", message);
+                    }
+                }
+                ((AlvoTecInteractor) scheduler.getValue()).updateWidget();
+            } else if (Objects.equals(action, "android.intent.action.MY_PACKAGE_REPLACED")) {
+                Iterable loggers = LoggerRegistry.loggers;
+                if (loggers != null) {
+                    for (AppLogger logger : (Iterable<AppLogger>) loggers) {
+                        logger.debug("NewsUpdateBootReceiver", "migrate notiwidget with app update");
+                    }
+                }
+                // A saved version of -1 never triggers the migration. For example, a saved 11000
+                // enqueues it, while 11362 or higher skips it.
+                int intValue = ((SettingsRepository) settings.getValue()).preferences.savedVersionCode
+                        .getValue(CacheFactory.$$delegatedProperties[6]);
+                // Installs updated from a version before the manual update release get a one-time migration
+                if (intValue != -1 && intValue < MANUAL_UPDATE_RELEASE_VERSION_POSTS) {
+                    WidgetWorkScheduler workScheduler = ((AlvoTecInteractor) scheduler.getValue()).workScheduler;
+                    Objects.requireNonNull(workScheduler);
+                    WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(MigrationWorker.class);
+                    b_2.a_2 constraintsBuilder = new b_2.a_2();
+                    // The worker waits until a network connection is available before it runs.
+                    constraintsBuilder.a = NetworkType.CONNECTED;
+                    b_2 constraints = new b_2(constraintsBuilder);
+                    builder.c.j = constraints;
+                    // Exponential backoff starting at 30000 ms: retries come after about 30 s,
+                    // then 60 s, then 120 s, doubling each time.
+                    WorkRequest.Builder backoffBuilder = builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L,
+                            TimeUnit.MILLISECONDS);
+                    // The tag and the unique work name are the same string, so one name both
+                    // identifies and tags this request.
+                    backoffBuilder.d.add("news_widget_one_time_update_work_tag");
+                    WorkRequest request = backoffBuilder.a();
+                    OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) request;
+                    // KEEP drops this request while work with the same name is still pending or
+                    // running, so repeated package updates never stack migrations.
+                    workScheduler.workManager.enqueueUniqueWork("news_widget_one_time_update_work_tag",
+                            ExistingWorkPolicy.KEEP, oneTimeRequest);
+                }
+            }
+        }
+    }
+
+    @Override
+    public j2.g_2 c() {
+        return lu.a_2.a_3.a();
+    }
+
+    public static final class Companion {
+        public Companion(ss.g_2 marker) {
+        }
+    }
+}

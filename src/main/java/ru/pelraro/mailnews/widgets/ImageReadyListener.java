@@ -1,0 +1,5 @@
+package ru.pelraro.mailnews.widgets;
+
+public interface ImageReadyListener{
+	void onImageReady();
+}

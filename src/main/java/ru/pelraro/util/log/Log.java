@@ -1,0 +1,107 @@
+package ru.pelraro.util.log;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Простая обертка для android.util.Log.
+ */
+public class Log {
+	private static final String DBG_TAG_DEFAULT = "MailApplication";
+	
+	private static boolean DBG_ALL = true;
+			
+	/** Аннатоция для настройки логирования каких-то частей приложения. По умолчанию логируем все.
+	 * */
+	@Retention(RetentionPolicy.RUNTIME)
+	public @interface LogConfig {
+		String logTag() default DBG_TAG_DEFAULT;
+		Level logLevel() default Level.ALL;
+	}
+	
+	/** Уровни логирования
+	 */
+	
+	public static enum Level {
+		ALL(0), V(1), D(2), I(3), W(4), E(5), OFF(6);
+		
+		final int value;
+		Level(int value) {
+			this.value = value;
+		}
+	}
+	
+	/** Можно выключить все логи в приложении
+	 */
+	public static void setDebugAll(boolean enabled) {
+		DBG_ALL = enabled;
+	}	
+	
+	public void v(String msg) {		
+		if(mLevel <= Level.V.value) android.util.Log.v(mName, msg);
+	}
+	
+	public void v(String msg, Throwable tr) {
+		if(mLevel <= Level.V.value) android.util.Log.v(mName, msg, tr);
+	}
+
+	public void i(String msg) {
+		if(mLevel <= Level.I.value) android.util.Log.i(mName, msg);
+	}
+	
+	public void i(String msg, Throwable tr) {
+		if(mLevel <= Level.I.value) android.util.Log.i(mName, msg, tr);
+	}
+
+	public void d(String msg) {
+		if(mLevel <= Level.D.value) android.util.Log.d(mName, msg);
+	}
+	
+	public void d(String msg, Throwable tr) {
+		if(mLevel <= Level.D.value) android.util.Log.d(mName, msg, tr);
+	}
+	
+	public void w(String msg) {
+		if(mLevel <= Level.W.value) android.util.Log.w(mName, msg);
+	}
+	
+	public void w(String msg, Throwable tr) {
+		if(mLevel <= Level.W.value) android.util.Log.w(mName, msg, tr);
+	}
+	
+	public void e(String msg) {
+		if(mLevel <= Level.E.value) android.util.Log.e(mName, msg);
+	}
+	
+	public void e(String msg, Throwable tr) {
+		if(mLevel <= Level.E.value) android.util.Log.e(mName, msg, tr);
+	}
+		
+	private final String mName;
+	private final int mLevel;
+	
+	private Log(String name, int level) {
+		mName = name;
+		mLevel = level;
+	} 
+	
+	/** Конмулируем лог по переданному классу.
+	 * Настройки берем из аннотации LogConfig. А если ее нет, то логируем все
+	 */
+	
+	public final static Log getLog(Class<?> clazz) {
+		final LogConfig annotation = clazz.getAnnotation(LogConfig.class);
+		
+		int logLevel = Level.ALL.value;
+		
+		if(!DBG_ALL) {
+			logLevel = Level.OFF.value;
+		} else if(annotation != null) {
+			logLevel = annotation.logLevel().value;
+		} 						
+				
+		final String tag = annotation == null ?  DBG_TAG_DEFAULT 
+				: annotation.logTag();
+		
+		return new Log(tag, logLevel);
+	}
+}

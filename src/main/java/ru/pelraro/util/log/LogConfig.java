@@ -1,0 +1,14 @@
+package ru.pelraro.util.log;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Must be retained at runtime because Log.getLog reads it through reflection.
+ */
+@Retention(value = RetentionPolicy.RUNTIME)
+public @interface LogConfig {
+    Level level() default Level.ALL;
+    String tag() default Log.DBG_TAG_DEFAULT;
+    Level fileLevel() default Level.OFF;
+}

@@ -1,0 +1,6 @@
+package ru.pelraro.util.log;
+
+/**
+ * Untagged class between LogTestBase and LogTestTaggedSubclass.
+ */
+class LogTestMiddle extends LogTestBase{}

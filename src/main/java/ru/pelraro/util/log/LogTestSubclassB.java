@@ -1,0 +1,3 @@
+package ru.pelraro.util.log;
+
+class LogTestSubclassB extends LogTestParent{}

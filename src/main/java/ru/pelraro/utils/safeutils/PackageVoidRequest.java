@@ -1,0 +1,8 @@
+package ru.pelraro.utils.safeutils;
+
+/**
+ * Extends PackageRequest raw, without type arguments, unlike its siblings.
+ */
+class PackageVoidRequest extends PackageRequest {
+
+}

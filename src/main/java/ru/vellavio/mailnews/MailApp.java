@@ -1,0 +1,156 @@
+package ru.vellavio.mailnews;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.IntentFilter;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import ru.vellavio.mailnews.appwidget.AppWidget1x4Provider;
+import ru.vellavio.mailnews.constants.GCM;
+import ru.vellavio.mailnews.db.DatabaseManager;
+import ru.vellavio.mailnews.common.ImageRecycler;
+import ru.vellavio.mailnews.common.ServerConfig;
+import ru.vellavio.mailnews.managers.ImageCacheFactory;
+import ru.vellavio.mailnews.managers.SettingsManager;
+import ru.pelraro.activity.Article;
+import ru.pelraro.activity.BaseFlurryFragmentActivity;
+import ru.pelraro.activity.Gallery;
+import ru.pelraro.activity.MailNewsSettingsGeneral;
+import ru.pelraro.activity.Main;
+import ru.pelraro.activity.StandAloneWebviewActivity;
+import ru.pelraro.contentapps.engine.MailAppBase;
+import ru.pelraro.contentapps.engine.adapter.CursorAdapterBase;
+import ru.pelraro.contentapps.engine.ctrl.NewsBlocWidget;
+import ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo;
+import ru.pelraro.contentapps.engine.utils.HttpUtils;
+import ru.pelraro.mailnews.PagingScrollListener;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.util.AuthStore;
+import ru.pelraro.util.NetworkReachableChecker;
+import ru.pelraro.widget.AppWidgetBase;
+import ru.pelraro.widget.NewsManager;
+import ru.pelraro.widget.WidgetActions;
+
+public class MailApp extends MailAppBase{
+	@Override
+	public final String getAppName(){
+		return getString(R.string.app_name);
+	}
+	
+	@Override
+	public void onCreate() {
+		super.onCreate();		
+		backupDatabases();
+		
+		AuthStore.init(this);
+		
+		registerReceiver(new TimezoneChangedReceiver(this),new IntentFilter("android.intent.action.TIMEZONE_CHANGED"));
+		
+		SplashScreen.prepare();
+		Main.storeMainClass();
+		StandAloneWebviewActivity.noOp();
+		HttpUtils.useCache=false;
+		GCM.initClass();
+		Article.destroyFragments();
+		Gallery.reset();
+		SettingsManager.getInstance().init(this);
+		SettingsManager.getInstance().setStartupState(false);
+							
+		ServerConfig.init(this);
+		
+		MailNewsSettingsGeneral.updateNotificationCount();
+		Log.d(":::::::::", "ЗАПУСКАЮСЬ");			    
+		AppWidgetBase.hockeyAppId = null;
+		BaseFlurryFragmentActivity.flurryApiKey = Main.flurryApiKey;
+		ImageRecycler.init(this);
+		PagingScrollListener.initInstance();
+				
+		DatabaseManager.getInstanceDatabaseManager().init(this);
+		
+		WidgetActions.providerClass = AppWidget1x4Provider.class;
+		NewsManager.init(this);
+		WidgetActions.onAppCreated(this);			
+
+		NetworkReachableChecker.INSTANCE.register(this);
+		
+		new ImageCacheFactory();
+		ImageCacheFactory.instance.init(this, ServerConfig.getInstance().imageCacheParams, new ManagerCallback(this));	
+	}
+	
+	@Override
+	public final int getVersionCode(){
+		return R.style.MailTheme;
+	}
+	@Override
+	public final String getServerUrl(){
+		return getString(R.string.feedback_subject);
+	}
+	@Override
+	public final void onItemClicked(AdapterView<?> listView, View view, Activity act){
+		ListAdapter adapter = ((HeaderViewListAdapter)listView.getAdapter()).getWrappedAdapter();			
+		long _articleId = -1;
+		if(view instanceof NewsBlocWidget){
+			_articleId = ((NewsBlocWidget)view).getNewsId();
+		}
+		ArticleInfo[] articles = ((CursorAdapterBase)adapter).getArticles();
+		Article.openArticles(act, _articleId, articles);				
+	}
+	@Override
+	public final Class<?> getMainActivityClass() {
+		return SplashScreen.class;
+	}
+	
+	// Copies the app's database files to external storage
+	@SuppressLint("SdCardPath")
+    private static boolean backupDatabases(){
+        String packageName = "ru.pelraro.mailnews";
+        try{
+          File data = new File("/data/data/"+packageName+"/databases");        
+          if (data.isDirectory()) {        	  
+              File[] input = data.listFiles();
+              
+              File output = new File(Environment.getExternalStorageDirectory() + "/"+ "Mail.ru" + "/" + "News" + "/"+"dbdump");
+              if(output.exists()){
+            	  String[] entries = output.list();
+            	  for(int i=0; i<entries.length; i++){
+            		  File d = new File(output, entries[i]);
+            		  d.delete();
+            	  }
+              }
+                
+              output.mkdirs();              
+              for(int i = 0; i <input.length;i++){
+            	  copyFile(input[i], new File(output, input[i].getName()));
+              }
+            	  
+              return true;
+          }
+          return false;
+        }catch(Exception e){
+        	return false;
+        }
+	}
+	private static void copyFile( File first, File second) throws IOException {		
+	    InputStream in = new FileInputStream(first);
+	    OutputStream out = new FileOutputStream(second);		    
+	    byte[] buff = new byte[1024];
+	    int len;
+	    while ((len = in.read(buff)) > 0){
+	        out.write(buff, 0, len);
+	    }
+	    in.close();
+	    out.close();
+	}
+}

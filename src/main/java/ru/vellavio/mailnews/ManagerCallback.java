@@ -1,0 +1,18 @@
+package ru.vellavio.mailnews;
+
+import ru.vellavio.mailnews.managers.ReadyCheck;
+import ru.vellavio.mailnews.managers.SettingsManager;
+
+final class ManagerCallback implements ReadyCheck{
+    final MailApp app;
+
+    ManagerCallback(MailApp mailapp)
+    {
+        app = mailapp;
+    }
+
+	@Override
+	public final boolean isReady() {
+		return SettingsManager.getInstance().ready;
+	}
+}

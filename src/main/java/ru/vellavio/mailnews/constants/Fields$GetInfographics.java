@@ -1,0 +1,9 @@
+package ru.vellavio.mailnews.constants;
+
+import ru.pelraro.contentapps.engine.constants.FieldsBase$GetInfographics;
+
+/**
+ * Declares no members; all names are inherited from FieldsBase$GetInfographics.
+ */
+public final class Fields$GetInfographics extends FieldsBase$GetInfographics {
+}

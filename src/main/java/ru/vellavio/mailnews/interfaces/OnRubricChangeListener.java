@@ -1,0 +1,5 @@
+package ru.vellavio.mailnews.interfaces;
+
+public interface OnRubricChangeListener {
+    void onRubricChange();
+}

@@ -1,0 +1,19 @@
+package ru.vellavio.mailnews.model;
+
+/**
+ * Read-only view of a news entry; no setters are declared here.
+ */
+public interface NewsItem {
+
+    public String getTitle();
+
+    public String getDescription();
+
+    public String getSource();
+
+    public String getSourceUrl();
+
+    public String getImageUrl();
+
+    public long getDate();
+}

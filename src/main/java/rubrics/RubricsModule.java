@@ -1,0 +1,34 @@
+package rubrics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.repository.NewsRepository;
+
+import repository.NewsStorage;
+import app.device.PhotoGalleryRubric;
+
+public final class RubricsModule {
+    /**
+     * Stateless holder. The marker argument only sets it apart from the no-argument constructor.
+     */
+    public static final RubricsModuleDefaults Companion = new RubricsModuleDefaults(null);
+    public final PhotoGalleryRubric api;
+    public final NewsRepository cache;
+    public final RubricsInteractor interactor;
+    public final NewsStorage storage;
+
+    public static final class RubricsModuleDefaults {
+        public RubricsModuleDefaults(DefaultConstructorMarker marker) {
+        }
+    }
+
+    /**
+     * All four dependencies are stored as given, with no null checks.
+     */
+    public RubricsModule(PhotoGalleryRubric api, RubricsInteractor interactor, NewsRepository cache, NewsStorage storage) {
+        this.api = api;
+        this.interactor = interactor;
+        this.cache = cache;
+        this.storage = storage;
+    }
+}

@@ -1,0 +1,21 @@
+package serialization;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Adds access to child and type parameter serializers on top of KSerializer.
+ */
+public interface GenericSerializer<T> extends KSerializer<T> {
+    KSerializer<?>[] childSerializers();
+
+    KSerializer<?>[] typeParametersSerializers();
+
+    public static final class SerializerHelper {
+        // Returns the shared empty serializer array.
+        public static <T> KSerializer<?>[] emptySerializers(GenericSerializer<T> serializer) {
+            // The argument is ignored, and every caller gets the same array, so never write into
+            // it.
+            return MarketBlockReason.EMPTY_SERIALIZERS;
+        }
+    }
+}

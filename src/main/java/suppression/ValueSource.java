@@ -1,0 +1,13 @@
+package suppression;
+
+/**
+ * A value source supplying value (static or dynamic) to be used.
+ */
+public interface ValueSource<T> {
+
+    /**
+     * Supplies the value.
+     */
+    T getValue();
+
+}

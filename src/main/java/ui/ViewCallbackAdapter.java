@@ -1,0 +1,386 @@
+package ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import app.browser.menu.FlowState;
+
+import app.core2.PermissionDialogs;
+
+import app.font.Checks;
+
+import app.launch.BuilderFinisher;
+import app.launch.PermissionRequester;
+import app.launch.Permissions;
+import app.launch.RequestCanceller;
+
+import app.leaderboard.AppType;
+import app.leaderboard.PermissionsState;
+import app.leaderboard.SuperAppItem;
+
+import app.migrate.NavigationHost;
+import app.migrate.NewsNavigator;
+
+import app.settings.SettingsFragment;
+
+import app.superapp.bridge.BridgeController;
+import app.superapp.bridge.BridgeEvent;
+import app.superapp.bridge.SuperAppBridge;
+import app.superapp.bridge.SuperAppFragment;
+
+import app.ui3.DensityUtils;
+
+import async.Emitter;
+import async.OnSubscribe;
+
+import app.requests2.CallbackTask;
+
+import events.EventCallback;
+
+import gcm.GcmRegistrar;
+
+import insets.InsetsListener;
+import insets.InsetsWrapper;
+
+import java.util.Objects;
+import java.util.concurrent.Future;
+
+import lang.NoValue;
+
+import layout.ViewOwner;
+
+import listeners.StateController;
+import listeners.StateSource;
+
+import logging.DebugLog;
+
+import news.ui.BaseFragmentNavigator;
+
+import perf.PerfState;
+
+import progress.ProgressTracker;
+
+import push.RegistrationError;
+import push.RegistrationResult;
+
+import ru.pelraro.libverify.api.SignOutCallback;
+import ru.pelraro.libverify.api.VerificationApiImpl;
+import ru.pelraro.libverify.extensions.Action;
+
+import ru.pelraro.mailnews.featurecontrollers.FeedFeatureController;
+
+import screens.ScreenController;
+
+import sources.SingleSource;
+
+import subjects.ResultSubject;
+
+import tasks.OnTaskCompleteListener;
+import tasks.TaskResult;
+
+import transform.Mapper;
+
+/**
+ * One class serves many callbacks. type records which constructor ran and target holds its
+ * argument. Each method casts target to the type it expects, so calling a method on an adapter
+ * built by a non-matching constructor throws ClassCastException.
+ */
+public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapper, InsetsListener, OnSubscribe, EventCallback, CallbackTask.CompletionListener, Action, StateSource.Observer, OnTaskCompleteListener, NewsNavigator.WebResultListener, Toolbar.OnMenuItemClickListener {
+
+    /**
+     * Tags: 0 LoadTracker, 1 Permission, 2 FlowState, 3 Activity, 4 BridgeController, 5
+     * SuperAppBridge, 6 SuperAppItem, 7 SuperAppFragment, 8 ViewOwner, 9 SignOutCallback, 10 a_2,
+     * 11 StateController, 12 FeedFeatureController, 13 NavigationHost, 14 SettingsFragment, 15
+     * ScreenController, 16 PlayServicesCallback.
+     */
+    public final int type;
+
+    public final Object target;
+
+    @Override
+    public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
+        // Tag 2 handles a FlowState; every other tag is treated as a ViewOwner.
+        switch (this.type) {
+            case 2: {
+                FlowState flowState = (FlowState) this.target;
+                Checks.checkParameterNotNull(flowState, "this$0");
+                Checks.checkParameterNotNull(view, "<anonymous parameter 0>");
+                Checks.checkParameterNotNull(insets, "insets");
+                // Full-screen in landscape swallows the insets so nothing below gets them. A null
+                // context counts as not landscape.
+                if (flowState.view.getOptions().isFullScreen()) {
+                    Context context = flowState.context;
+                    if (context != null ? DensityUtils.isLandscape(context) : false) {
+                        insets = InsetsWrapper.CONSUMED;
+                    }
+                }
+                return insets;
+            }
+            default: {
+                ViewOwner owner = (ViewOwner) this.target;
+                int mode = ViewOwner.DEFAULT_MODE;
+                Checks.checkParameterNotNull(owner, "this$0");
+                Checks.checkParameterNotNull(view, "v");
+                Checks.checkParameterNotNull(insets, "insets");
+                int top = insets.getSystemWindowInsetTop();
+                WindowInsets applied = view.onApplyWindowInsets(insets.toWindowInsets());
+                // fits is true when the view left the top inset unchanged: 24 before and 24 after
+                // gives true, 24 then 0 gives false.
+                boolean fits = applied.getSystemWindowInsetTop() == top;
+                // Only a change rewrites the flag and calls applyScroll(0), so repeated equal
+                // insets do no extra work.
+                if (owner.fitsSystemInsets != fits) {
+                    owner.fitsSystemInsets = fits;
+                    owner.applyScroll(0.0F);
+                }
+                // Returns the insets as the view left them.
+                return InsetsWrapper.wrap(applied, null);
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // Tags 1, 4 and 6 have their own cases; every other tag is treated as a SuperAppFragment.
+        switch (this.type) {
+            case 1: {
+                Permissions.Permission permission = (Permissions.Permission) this.target;
+                PermissionsState state = (PermissionsState) o;
+                Checks.checkParameterNotNull(permission, "$permission");
+                // A Boolean: whether the granted set holds this permission's value.
+                return state.granted.contains(permission.getValue());
+            }
+            case 4: {
+                BridgeController controller = (BridgeController) this.target;
+                BridgeEvent event = (BridgeEvent) o;
+                Checks.checkParameterNotNull(controller, "this$0");
+                // The event is ignored and the controller itself is returned.
+                return controller;
+            }
+            case 6: {
+                SuperAppItem item = (SuperAppItem) this.target;
+                NoValue value = (NoValue) o;
+                SuperAppFragment.Companion companion = SuperAppFragment.Companion;
+                Checks.checkParameterNotNull(item, "$subscription");
+                // The value is ignored and the item itself is returned.
+                return item;
+            }
+            default: {
+                SuperAppFragment fragment = (SuperAppFragment) this.target;
+                AppType appType = (AppType) o;
+                SuperAppFragment.Companion companion = SuperAppFragment.Companion;
+                Objects.requireNonNull(fragment);
+                ResultSubject subject = ResultSubject.create();
+                View view = fragment.contentView;
+                // Without a content view nothing is posted, and nothing in this method feeds the
+                // subject.
+                if (view != null) {
+                    view.post(new androidx.room.c_2(fragment, appType, subject));
+                }
+                // The observable is returned at once; any result comes from the posted task.
+                return subject.asObservable();
+            }
+        }
+    }
+
+    /**
+     * target must be a LoadTracker; the tag is not checked.
+     */
+    public void onEvent(long id) {
+        LoadTracker tracker = (LoadTracker) this.target;
+        Checks.checkParameterNotNull(tracker, "this$0");
+        // Only this event id is acted on.
+        if (id == 1337L) {
+            // perfState must be initialised, or this throws.
+            PerfState perfState = ((SuperAppBridge.Host) tracker.host).owner.perfState;
+            if (perfState == null) {
+                Checks.throwUninitialized("perfState");
+                throw null;
+            }
+            // Zero means unset, so only the first such event records a time and later ones keep
+            // it.
+            if (perfState.contentLoadedAt == 0L) {
+                perfState.contentLoadedAt = PerfState.Clock.now(PerfState.CREATOR);
+            }
+        }
+    }
+
+    /**
+     * target must be an Activity.
+     */
+    @Override
+    public void subscribe(Emitter emitter) {
+        Activity activity = (Activity) this.target;
+        PermissionRequester requester = PermissionRequester.INSTANCE;
+        Checks.checkParameterNotNull(activity, "$activity");
+        SingleSource.DefaultEmitter singleEmitter = (SingleSource.DefaultEmitter) emitter;
+        // A disposed emitter gets nothing.
+        if (!singleEmitter.isDisposed()) {
+            // A finishing or destroyed activity gets no dialog and emits false at once. Otherwise
+            // the answer reaches the emitter through the two handlers given to the dialog.
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                PermissionDialogs.INSTANCE.show(activity, PermissionDialogs.CAMERA, ru.pelraro.mailnews.R.string.vk_permissions_camera_flashlight,
+                        ru.pelraro.mailnews.R.string.vk_permissions_camera_flashlight, new BuilderFinisher(singleEmitter), new RequestCanceller(singleEmitter));
+            } else {
+                singleEmitter.onSuccess(Boolean.FALSE);
+            }
+        }
+    }
+
+    @Override
+    public void onTaskComplete(TaskResult result) {
+        FeedFeatureController controller = (FeedFeatureController) this.target;
+        Checks.checkParameterNotNull(controller, "this$0");
+        Checks.checkParameterNotNull(result, "it");
+        // Cleared for every result, failures included.
+        controller.requestInProgress = false;
+    }
+
+    /**
+     * target must be a SettingsFragment.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        SettingsFragment settingsFragment = (SettingsFragment) this.target;
+        SettingsFragment.Companion companion = SettingsFragment.Companion;
+        Checks.checkParameterNotNull(settingsFragment, "this$0");
+        boolean handled;
+        // Only the developer settings item is handled; returning false leaves other items to other
+        // handlers.
+        if (menuItem.getItemId() == ru.pelraro.mailnews.R.id.menu_dev_settings) {
+            NewsNavigator navigator = settingsFragment.getNavigator();
+            Fragment fragment = navigator.featureSettings.getFragment();
+            if (fragment != null) {
+                BaseFragmentNavigator.commitTransaction(navigator, fragment, null, true, 2, null);
+            }
+            // Consumed even when there was no fragment to open.
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    /**
+     * Tag 10 forwards the exception to the a_2 target; every other tag is treated as a
+     * PlayServicesCallback.
+     */
+    @Override
+    public void run(Object obj) {
+        switch (this.type) {
+            case 10:
+                ru.pelraro.libverify.p.a_2.c((ru.pelraro.libverify.p.a_2) this.target, (Exception) obj);
+                return;
+            default: {
+                GcmRegistrar.PlayServicesCallback callback = (GcmRegistrar.PlayServicesCallback) this.target;
+                String status = (String) obj;
+                // compareAndSet lets only the first failure reach the listener, even across
+                // threads. The log below runs on every call.
+                if (callback.this$0.failed.compareAndSet(false, true)) {
+                    callback.this$0.listener.onResult(RegistrationResult.error(RegistrationError.GCM_NO_GOOGLE_PLAY_SERVICES_INSTALLED, status));
+                }
+                DebugLog.error("GcmRegistrar", "fatal play services check status: %s", status);
+                return;
+            }
+        }
+    }
+
+    public ViewCallbackAdapter(Activity activity) {
+        this.type = 3;
+        this.target = activity;
+    }
+
+    public ViewCallbackAdapter(LoadTracker tracker) {
+        this.type = 0;
+        this.target = tracker;
+    }
+
+    public ViewCallbackAdapter(SettingsFragment settingsFragment) {
+        this.type = 14;
+        this.target = settingsFragment;
+    }
+
+    public ViewCallbackAdapter(BridgeController controller) {
+        this.type = 4;
+        this.target = controller;
+    }
+
+    public ViewCallbackAdapter(SuperAppBridge bridge) {
+        this.type = 5;
+        this.target = bridge;
+    }
+
+    public ViewCallbackAdapter(SuperAppFragment fragment) {
+        this.type = 7;
+        this.target = fragment;
+    }
+
+    public ViewCallbackAdapter(SuperAppItem item) {
+        this.type = 6;
+        this.target = item;
+    }
+
+    public ViewCallbackAdapter(ViewOwner owner) {
+        this.type = 8;
+        this.target = owner;
+    }
+
+    public ViewCallbackAdapter(NavigationHost host) {
+        this.type = 13;
+        this.target = host;
+    }
+
+    public ViewCallbackAdapter(SignOutCallback callback) {
+        this.type = 9;
+        this.target = callback;
+    }
+
+    public ViewCallbackAdapter(ru.pelraro.libverify.p.a_2 verifier) {
+        this.type = 10;
+        this.target = verifier;
+    }
+
+    public ViewCallbackAdapter(FeedFeatureController controller) {
+        this.type = 12;
+        this.target = controller;
+    }
+
+    public ViewCallbackAdapter(FlowState flowState) {
+        this.type = 2;
+        this.target = flowState;
+    }
+
+    public ViewCallbackAdapter(ScreenController controller) {
+        this.type = 15;
+        this.target = controller;
+    }
+
+    public ViewCallbackAdapter(StateController controller) {
+        this.type = 11;
+        this.target = controller;
+    }
+
+    public ViewCallbackAdapter(Permissions.Permission permission) {
+        this.type = 1;
+        this.target = permission;
+    }
+
+    public ViewCallbackAdapter(GcmRegistrar.PlayServicesCallback callback) {
+        this.type = 16;
+        this.target = callback;
+    }
+
+    /**
+     * target must be a SignOutCallback; the tag is not checked.
+     */
+    @Override
+    public void onComplete(Future future) {
+        VerificationApiImpl.c((SignOutCallback) this.target, future);
+    }
+}

@@ -1,0 +1,32 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * a() returns the LinearLayout root.
+ */
+public final class ToolbarListBinding implements w1.a_2 {
+    public final LinearLayout root;
+
+    public final RecyclerView list;
+    public final MaterialToolbar toolbar;
+
+    @Override
+    public View a() {
+        return (View) root;
+    }
+
+    /**
+     * By position: contentContainer becomes list and actionGroup toolbar.
+     */
+    public ToolbarListBinding(LinearLayout root, RecyclerView contentContainer, MaterialToolbar actionGroup) {
+        this.root = root;
+        this.list = contentContainer;
+        this.toolbar = actionGroup;
+    }
+}

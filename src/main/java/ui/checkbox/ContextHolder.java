@@ -1,0 +1,20 @@
+package ui.checkbox;
+
+import android.content.Context;
+
+import app.font.Intrinsics;
+
+public final class ContextHolder {
+    public final Context context;
+    public AdsSlots onDismissed;
+    public AdsSlots onSelected;
+
+    /**
+     * context is required and fixed. onDismissed and onSelected start null and may be assigned
+     * later.
+     */
+    public ContextHolder(Context context2) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        this.context = context2;
+    }
+}

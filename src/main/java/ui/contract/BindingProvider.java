@@ -1,0 +1,10 @@
+package ui.contract;
+
+import scope.Scope;
+
+/**
+ * Implemented by components that hand out a Scope; nothing here rules out a null return.
+ */
+public interface BindingProvider {
+    Scope getBinding();
+}

@@ -1,0 +1,96 @@
+package verification;
+
+import logging.AppLogger;
+import logging.LoggerRegistry;
+
+import vz.e_2;
+
+// Forwards every message, with its tag prefixed by "TT ", to all registered loggers.
+public final class ListenerLogReceiver implements e_2 {
+    /**
+     * a and v go to logInfo, b and d to logDebug, and both e variants to logException.
+     */
+    @Override
+    public void a(String tag, String message, Throwable throwable) {
+        // Only the tag is checked here. A null message or throwable is joined as the text "null".
+        dr.e_2.g(tag, "tag");
+        String prefixedTag = "TT ".concat(tag);
+        // A message "sent" with an IOException that has no message yields "sent; ex =
+        // java.io.IOException".
+        String fullMessage = message + "; ex = " + throwable;
+        Iterable<AppLogger> loggers = LoggerRegistry.loggers;
+        // While the registry is null, the message is dropped without error.
+        if (loggers != null) {
+            for (AppLogger logger : loggers) {
+                logger.logInfo(prefixedTag, fullMessage);
+            }
+        }
+    }
+
+    @Override
+    public void e(String tag, String message) {
+        dr.e_2.g(tag, "tag");
+        dr.e_2.g(message, "message");
+        String prefixedTag = "TT ".concat(tag);
+        Iterable<AppLogger> loggers = LoggerRegistry.loggers;
+        if (loggers != null) {
+            for (AppLogger logger : loggers) {
+                // The throwable is never passed on, and in the three-argument variants it appears
+                // only inside the message text.
+                logger.logException(prefixedTag, message, null);
+            }
+        }
+    }
+
+    @Override
+    public void b(String tag, String message, Throwable throwable) {
+        dr.e_2.g(tag, "tag");
+        String prefixedTag = "TT ".concat(tag);
+        String fullMessage = message + "; ex = " + throwable;
+        Iterable<AppLogger> loggers = LoggerRegistry.loggers;
+        if (loggers != null) {
+            for (AppLogger logger : loggers) {
+                logger.logDebug(prefixedTag, fullMessage);
+            }
+        }
+    }
+
+    @Override
+    public void v(String tag, String message) {
+        dr.e_2.g(tag, "tag");
+        dr.e_2.g(message, "message");
+        String prefixedTag = "TT ".concat(tag);
+        Iterable<AppLogger> loggers = LoggerRegistry.loggers;
+        if (loggers != null) {
+            for (AppLogger logger : loggers) {
+                logger.logInfo(prefixedTag, message);
+            }
+        }
+    }
+
+    @Override
+    public void d(String tag, String message) {
+        dr.e_2.g(tag, "tag");
+        dr.e_2.g(message, "message");
+        String prefixedTag = "TT ".concat(tag);
+        Iterable<AppLogger> loggers = LoggerRegistry.loggers;
+        if (loggers != null) {
+            for (AppLogger logger : loggers) {
+                logger.logDebug(prefixedTag, message);
+            }
+        }
+    }
+
+    @Override
+    public void e(String tag, String message, Throwable throwable) {
+        dr.e_2.g(tag, "tag");
+        String prefixedTag = "TT ".concat(tag);
+        String fullMessage = message + "; ex = " + throwable;
+        Iterable<AppLogger> loggers = LoggerRegistry.loggers;
+        if (loggers != null) {
+            for (AppLogger logger : loggers) {
+                logger.logException(prefixedTag, fullMessage, null);
+            }
+        }
+    }
+}

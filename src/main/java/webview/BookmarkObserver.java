@@ -1,0 +1,25 @@
+package webview;
+
+import android.view.MenuItem;
+
+import ui.binding.WebViewBinding;
+
+import ru.pelraro.mailnews.R;
+
+public final class BookmarkObserver extends ss.m_2 implements rs.l_2 {
+    public final WebViewBinding $webBinding;
+
+    public BookmarkObserver(WebViewBinding webViewBinding) {
+        super(1);
+        this.$webBinding = webViewBinding;
+    }
+
+    @Override
+    public Object b(Object o) {
+        Boolean bookmarked = (Boolean) o;
+        MenuItem itemAtPosition = this.$webBinding.webToolbar.getMenu().findItem(R.id.menu_web_add_bookmark);
+        itemAtPosition.setVisible(bookmarked != null);
+        itemAtPosition.setIcon(dr.e_2.b(bookmarked, Boolean.TRUE) ? R.drawable.ic_bookmark_blue_filled : R.drawable.ic_bookmark_blue);
+        return hs.x_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package webview;
+
+import android.content.ComponentCallbacks;
+
+import analytics2.GalleryCloseAnalytics;
+
+public final class ResolveAnalytics extends ss.m_2 implements rs.a_2 {
+    public final ComponentCallbacks $this_inject;
+
+    public ResolveAnalytics(ComponentCallbacks componentCallbacks, tu.a_2 qualifier, rs.a_2 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return bs.c_2.k(this.$this_inject).a(ss.b0_2.a(GalleryCloseAnalytics.class), null, null);
+    }
+}

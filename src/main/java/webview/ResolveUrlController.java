@@ -1,0 +1,19 @@
+package webview;
+
+import android.content.ComponentCallbacks;
+
+import ru.pelraro.mailnews.featurecontrollers.WebViewUrlFeatureController;
+
+public final class ResolveUrlController extends ss.m_2 implements rs.a_2 {
+    public final ComponentCallbacks $this_inject;
+
+    public ResolveUrlController(ComponentCallbacks componentCallbacks, tu.a_2 qualifier, rs.a_2 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return bs.c_2.k(this.$this_inject).a(ss.b0_2.a(WebViewUrlFeatureController.class), null, null);
+    }
+}

@@ -1,0 +1,110 @@
+package webview;
+
+import analytics2.GalleryCloseAnalytics;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+
+import collect.CollectKt;
+
+import events.SingleLiveEvent;
+
+import java.util.Stack;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.migrate.NewsNavigator;
+
+import rubrics.FavoriteInteractor;
+
+import ru.pelraro.mailnews.data.model.NewsData;
+import ru.pelraro.mailnews.featurecontrollers.ConfigController;
+import ru.pelraro.mailnews.featurecontrollers.NewsCookieFeatureController;
+
+import scope.ParcelListReader;
+
+/**
+ * Holds the WebView screen state. The mutable streams are exposed read-only through the *Data
+ * fields.
+ */
+public final class WebViewModel extends ViewModel {
+    public static final WebViewModelCompanion Companion = new WebViewModelCompanion(null);
+    public final SingleLiveEvent<Unit> closeEvents;
+    public final LiveData<Unit> closeEventData;
+    public String currentUrl;
+    public final SingleLiveEvent<Unit> errorEvents;
+    public final LiveData<Unit> errorEventData;
+    public final NewsCookieFeatureController featureController;
+    public boolean isFirstLoad;
+    public final NewsNavigator linkOpener;
+    public final c0_2<Boolean> loading;
+    public final LiveData<Boolean> loadingData;
+    public final SingleLiveEvent<WebViewMove> moveEvents;
+    public final LiveData<WebViewMove> moveEventData;
+    public final NewsData newsData;
+    public final FavoriteInteractor rubricsRepository;
+    public final ConfigController newsSettingsRepository;
+    public final GalleryCloseAnalytics navigator;
+    public final c0_2<WebViewEvent> state;
+    public final LiveData<WebViewEvent> stateData;
+
+    public static final class WebViewModelCompanion {
+        public WebViewModelCompanion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    public WebViewModel(NewsCookieFeatureController newsCookieFeatureController, FavoriteInteractor newsRepository, NewsData newsData, ConfigController newsSettingsRepository, GalleryCloseAnalytics galleryCloseAnalytics, NewsNavigator newsLinkOpener) {
+        this.featureController = newsCookieFeatureController;
+        this.rubricsRepository = newsRepository;
+        this.newsData = newsData;
+        this.newsSettingsRepository = newsSettingsRepository;
+        this.navigator = galleryCloseAnalytics;
+        this.linkOpener = newsLinkOpener;
+        c0_2<WebViewEvent> pendingLiveData = new c0_2<>();
+        this.state = pendingLiveData;
+        this.stateData = pendingLiveData;
+        c0_2<Boolean> pendingLiveData2 = new c0_2<>();
+        this.loading = pendingLiveData2;
+        this.loadingData = pendingLiveData2;
+        SingleLiveEvent<Unit> pendingLiveData3 = new SingleLiveEvent<>();
+        this.errorEvents = pendingLiveData3;
+        this.errorEventData = pendingLiveData3;
+        SingleLiveEvent<Unit> pendingLiveData4 = new SingleLiveEvent<>();
+        this.closeEvents = pendingLiveData4;
+        this.closeEventData = pendingLiveData4;
+        SingleLiveEvent<WebViewMove> pendingLiveData5 = new SingleLiveEvent<>();
+        this.moveEvents = pendingLiveData5;
+        this.moveEventData = pendingLiveData5;
+        // The stack is created and then dropped; no field holds it.
+        new Stack<>();
+        this.currentUrl = "";
+        // With the feature off or no news item, loading is set to null once and no favourite check
+        // runs.
+        if (!newsSettingsRepository.enabled || newsData == null) {
+            pendingLiveData2.j(null);
+        } else {
+            // Otherwise a job checks the favourite button state in the lifecycle scope.
+            CollectKt.launch(ParcelListReader.getLifecycleScope(this), bt.o0_2.b, 0, new CheckFavoriteButtonStateJob(this, null), 2, null);
+        }
+    }
+
+    public final void navigate(String url) {
+        // A URL that fails the W check against the channel link loads in place. Only one that
+        // passes is opened outside.
+        if (!zs.n_2.W(url, "https://t.me/examplechannel", false, 2)) {
+            // currentUrl is stored only for in-place loads; the retry button reloads it.
+            this.currentUrl = url;
+            this.state.l(WebViewEvent.WebViewLoading.INSTANCE);
+            this.moveEvents.j(new WebViewMove(url, false));
+            return;
+        }
+        try {
+            NewsNavigator opener = this.linkOpener;
+            opener.openExternalLink(url, opener.context);
+        } catch (IllegalStateException e) {
+            this.errorEvents.j(Unit.INSTANCE);
+        }
+    }
+}
