@@ -1,0 +1,114 @@
+package start;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the program as Android does: the manifest's Application (or -Dstart.app), then the
+ * launcher activity (or -Dstart.activity) with -Dstart.action, -Dstart.data and -Dstart.extras
+ * (k=v,k2=v2), and prints the visible views. -Dstart.broadcast=ACTION sends a broadcast instead;
+ * -Dstart.widget=PROVIDER sends a widget update to a new widget of that provider.
+ * Run through ./start (README); surefire leaves it out of the test run.
+ */
+@RunWith(StartRunner.class)
+public class StartProgram {
+
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        String broadcast = System.getProperty("start.broadcast", "");
+        String widget = System.getProperty("start.widget", "");
+        if (!widget.isEmpty()) {
+            ComponentName provider = new ComponentName(app, widget);
+            int id = Shadows.shadowOf(AppWidgetManager.getInstance(app)).createWidget(Class.forName(widget).asSubclass(android.appwidget.AppWidgetProvider.class), android.R.layout.simple_list_item_1);
+            Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id});
+            app.sendBroadcast(update);
+            idle();
+            View view = Shadows.shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+            print("Widget " + widget + " #" + id, view);
+            return;
+        }
+        if (!broadcast.isEmpty()) {
+            app.sendBroadcast(intent(broadcast));
+            idle();
+            System.out.println("Broadcast sent: " + broadcast);
+            return;
+        }
+        Intent intent = intent(System.getProperty("start.action", Intent.ACTION_MAIN));
+        String activity = System.getProperty("start.activity", "");
+        if (activity.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+            if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
+            activity = found.get(0).activityInfo.name;
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        }
+        intent.setClassName(app, activity);
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(activity).asSubclass(Activity.class), intent).setup();
+        idle();
+        Activity shown = controller.get();
+        print("Activity " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""),
+                shown.getWindow().getDecorView());
+        Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
+        if (next != null) System.out.println("Started next: " + next);
+    }
+
+    private static Intent intent(String action) {
+        Intent intent = new Intent(action);
+        String data = System.getProperty("start.data", "");
+        if (!data.isEmpty()) intent.setData(Uri.parse(data));
+        for (String kv : System.getProperty("start.extras", "").split(",")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+        }
+        return intent;
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void print(String title, View root) {
+        StringBuilder sb = new StringBuilder(title).append('\n');
+        if (root != null) dump(root, 1, sb);
+        System.out.println(sb);
+    }
+
+    static void dump(View v, int depth, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        sb.append("  ".repeat(depth)).append(v.getClass().getName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                sb.append(" id=").append(v.getResources().getResourceName(v.getId()));
+            } catch (Resources.NotFoundException e) {
+                sb.append(" id=0x").append(Integer.toHexString(v.getId()));
+            }
+        }
+        if (v instanceof TextView) sb.append(" text=\"").append(((TextView) v).getText()).append('"');
+        sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
+                .append(v.getWidth()).append('x').append(v.getHeight()).append("]\n");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1, sb);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.internal.Lambda (recovered name app.lang.jvm.Lambda; a twin of ss.m_2).
+package app.lang.jvm;
+
+public abstract class Lambda<R> extends ss.m_2<R> {
+
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

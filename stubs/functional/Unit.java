@@ -1,0 +1,10 @@
+// Stand-in for kotlin.Unit (recovered name functional.Unit; a twin of hs.x_2).
+package functional;
+
+public final class Unit extends hs.x_2 {
+
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+}

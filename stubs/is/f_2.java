@@ -1,0 +1,83 @@
+// Stand-in for the shrinker-merged name is.f_2, which carries members of several real classes:
+// kotlinx.serialization PluginExceptionsKt / SerializersKt, kotlin.ranges.RangesKt,
+// kotlin.time.DurationUnitKt, kotlinx.coroutines CoroutineScopeKt / SupervisorKt / Job, and
+// okhttp3.internal.HostnamesKt.
+package is;
+
+import java.lang.reflect.Type;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KType;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.modules.SerializersModule;
+
+public final class f_2 {
+
+    private f_2() {
+    }
+
+    /** kotlinx.serialization PluginExceptionsKt.throwMissingFieldException */
+    public static void H(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    /** kotlinx.serialization SerializersKt.serializer(module, Type) */
+    public static KSerializer<Object> C(SerializersModule module, Type type) {
+        return SerializersKt.serializer(module, type);
+    }
+
+    /** kotlinx.serialization SerializersKt.serializer(module, KType) */
+    public static KSerializer<Object> D(SerializersModule module, KType type) {
+        return SerializersKt.serializer(module, type);
+    }
+
+    /** RangesKt.coerceIn */
+    public static int h(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** RangesKt.until */
+    public static IntRange L(int from, int to) {
+        return kotlin.ranges.RangesKt.until(from, to);
+    }
+
+    /** DurationUnitKt.convertDurationUnit; the units are any enum named like kotlin.time.DurationUnit. */
+    public static <U extends Enum<U>> long n(long value, U sourceUnit, U targetUnit) {
+        return kotlin.time.DurationUnitKt.convertDurationUnit(value, DurationUnit.valueOf(sourceUnit.name()),
+                DurationUnit.valueOf(targetUnit.name()));
+    }
+
+    /** DurationUnitKt.convertDurationUnitOverflow; the units are any enum named like kotlin.time.DurationUnit. */
+    public static <U extends Enum<U>> long o(long value, U sourceUnit, U targetUnit) {
+        return kotlin.time.DurationUnitKt.convertDurationUnitOverflow(value, DurationUnit.valueOf(sourceUnit.name()),
+                DurationUnit.valueOf(targetUnit.name()));
+    }
+
+    /** CoroutineScopeKt.CoroutineScope(context) */
+    public static CoroutineScope a(CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** SupervisorKt.SupervisorJob$default */
+    public static CompletableJob b(Job parent, int mask, Object marker) {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob((mask & 1) != 0 ? null : parent);
+    }
+
+    /** Job.cancel$default */
+    public static void d(Job job, java.util.concurrent.CancellationException cause, int mask, Object marker) {
+        job.cancel((mask & 1) != 0 ? null : cause);
+    }
+
+    /** okhttp3.internal.HostnamesKt.toCanonicalHost */
+    public static String J(String host) {
+        return okhttp3.internal.HostnamesKt.toCanonicalHost(host);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin.Unit (recovered name runtime.Unit; a twin of hs.x_2).
+package runtime;
+
+public final class Unit extends hs.x_2 {
+
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (recovered name ss.FunctionReferenceImpl; a twin of ss.k_2).
+package ss;
+
+@SuppressWarnings("rawtypes")
+public class FunctionReferenceImpl extends k_2 {
+
+    public FunctionReferenceImpl(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.Pair (recovered name tuples.Pair2; a twin of hs.l_2).
+package tuples;
+
+public final class Pair2<A, B> extends hs.l_2<A, B> {
+
+    public Pair2(A first, B second) {
+        super(first, second);
+    }
+}
