@@ -2,7 +2,7 @@ package ru.pelraro.mailnews.arch.models;
 
 import androidx.annotation.Nullable;
 
-import ru.pelraro.mailnews.arch.ui.adapters.items.ItemViewType;
+import ru.pelraro.mailnews.arch.ui.adapters.viewtypes.ItemViewType;
 
 /**
  * cityName, id and itemViewType are required. countryName, regionName and query may be null.

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import ru.pelraro.mailnews.arch.database.entities.ArticleEntity;
+import ru.pelraro.mailnews.arch.data.entity.ArticleEntity;
 
 /**
  * Only the two article lists may be null. opacity and dark are required, so a built instance never

@@ -6,7 +6,7 @@ import com.google.auto.value.AutoValue;
 
 import java.util.List;
 
-import ru.pelraro.mailnews.arch.widget.entities.ArticleEntity;
+import ru.pelraro.mailnews.arch.data.entity.ArticleEntity;
 
 @AutoValue
 public abstract class WidgetViewModel {

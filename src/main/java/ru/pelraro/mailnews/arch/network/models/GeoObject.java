@@ -1,0 +1,33 @@
+package ru.pelraro.mailnews.arch.network.models;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+// The value class that AutoValue_GeoObject implements: its getters and builder, as AutoValue_GeoObject names them.
+@JsonDeserialize(builder = AutoValue_GeoObject.Builder.class)
+public abstract class GeoObject {
+
+    public static Builder builder() {
+        return new AutoValue_GeoObject.Builder();
+    }
+
+    @JsonProperty("city_name")
+    public abstract String getCityName();
+
+    @JsonProperty("country_name")
+    public abstract String getCountryName();
+
+    @JsonProperty("id")
+    public abstract Long getId();
+
+    @JsonProperty("region_name")
+    public abstract String getRegionName();
+
+    public interface Builder {
+        Builder cityName(final String cityName);
+        Builder countryName(final String countryName);
+        Builder id(final Long id);
+        Builder regionName(final String regionName);
+        GeoObject build();
+    }
+}

@@ -1,0 +1,66 @@
+package ru.pelraro.mailnews.arch.logging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+
+import ru.pelraro.mailnews.arch.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpLogServiceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static Intent cache(String message) {
+        return new Intent("ru.pelraro.mailnews.actions.CACHE_LOG_RECORD")
+                .putExtra("ru.pelraro.mailnews.extra.LOG_MESSAGE", message);
+    }
+
+    @Test
+    public void recordsAreCachedThenForceSentAndDropped() throws Exception {
+        HttpLogService.enqueueForceSend(app);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(app.getPackageManager().resolveService(started, 0));
+        assertEquals("ru.pelraro.mailnews.actions.FORCE_SEND_LOG_RECORDS", started.getAction());
+        assertEquals(app.getString(R.string.log_base_url), started.getStringExtra("ru.pelraro.mailnews.extra.BASE_URL"));
+
+        HttpLogService service = Robolectric.buildIntentService(HttpLogService.class).create().get();
+        service.onHandleIntent(cache("first"));
+        service.onHandleIntent(cache(""));
+        service.onHandleIntent(cache("second"));
+        File log = new File(new File(app.getFilesDir(), "log"), "logCache.log");
+        assertEquals("first\nsecond\n", new String(Files.readAllBytes(log.toPath()), "UTF-8"));
+
+        // a plain send waits until the cache fills a whole 64K buffer
+        String url = "https://127.0.0.1:" + freePort() + "/log";
+        service.onHandleIntent(new Intent("ru.pelraro.mailnews.actions.SEND_LOG_RECORDS")
+                .putExtra("ru.pelraro.mailnews.extra.BASE_URL", url));
+        assertTrue(log.exists());
+
+        // a forced send posts whatever there is (nothing listens here) and drops the cache
+        service.onHandleIntent(new Intent("ru.pelraro.mailnews.actions.FORCE_SEND_LOG_RECORDS")
+                .putExtra("ru.pelraro.mailnews.extra.BASE_URL", url));
+        assertFalse(log.exists());
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+}
