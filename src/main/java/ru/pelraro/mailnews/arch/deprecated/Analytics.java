@@ -1,0 +1,40 @@
+package ru.pelraro.mailnews.arch.deprecated;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The older engine's analytics facade. The trackers it fed are not part of this build, so each
+ * event goes to logcat under the tag "Analytics" as "name {param=value, ...}".
+ */
+public final class Analytics {
+
+	private static final String TAG = "Analytics";
+
+	private Analytics() {
+	}
+
+	public static void logEvent(Context context, String event) {
+		logEvent(context, event, null);
+	}
+
+	public static void logEvent(Context context, String event, Map<String, String> params) {
+		Log.i(TAG, params == null || params.isEmpty() ? event : event + " " + params);
+	}
+
+	public static void sendAdLoadRequest(Context context) {
+		logEvent(context, "ad_load_request");
+	}
+
+	/** Absent values are left out of the event. */
+	public static void sendAdLoadResponse(Context context, String status, String mediation, String count) {
+		Map<String, String> params = new LinkedHashMap<>();
+		if (status != null) params.put("status", status);
+		if (mediation != null) params.put("mediation", mediation);
+		if (count != null) params.put("count", count);
+		logEvent(context, "ad_load_response", params);
+	}
+}
