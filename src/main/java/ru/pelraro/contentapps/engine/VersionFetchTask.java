@@ -17,7 +17,7 @@ final class VersionFetchTask extends CallbackTask {
 	}
 	
 	@Override
-	protected final void onPostExecute(Object result) {
+	protected final void onPostExecute(Void result) {
 		checker.notifyListener();
 	}
 

@@ -644,6 +644,10 @@ public class UtilsBase
 	public static class TestHockeyCrash extends IllegalStateException
 	{
 		private static final long	serialVersionUID	= 1L;
+
+		public TestHockeyCrash(String detailMessage, Throwable throwable) {
+			super(detailMessage, throwable);
+		}
 	}
 
 	public static void resetBadgeCount(Context ctx)

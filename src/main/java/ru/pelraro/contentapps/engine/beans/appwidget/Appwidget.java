@@ -9,8 +9,8 @@ import java.util.List;
  * Jackson builds instances through the builder implementation. The JSON key on each getter must
  * match the key on its builder method.
  */
-@JsonDeserialize(builder = AppwidgetImpl.AppwidgetBuilderImpl.class)
-public abstract class Appwidget {
+@JsonDeserialize(builder = AutoParcel_Appwidget.AppwidgetBuilder.class)
+public abstract class Appwidget implements android.os.Parcelable {
 
     @JsonProperty("categories_main")
     public abstract List<AppwidgetRubric> getCategoriesMain();
@@ -22,7 +22,7 @@ public abstract class Appwidget {
      * Each call returns a new builder.
      */
     public static Builder builder() {
-        return new AppwidgetImpl.AppwidgetBuilderImpl();
+        return new AutoParcel_Appwidget.AppwidgetBuilder();
     }
 
     public interface Builder {

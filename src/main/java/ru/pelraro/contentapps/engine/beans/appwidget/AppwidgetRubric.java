@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Rubric shown in the app widget. Its news arrive under the JSON key "result", not "news".
  */
-@JsonDeserialize(builder = AppwidgetRubricImpl.AppwidgetRubricBuilderImpl.class)
-public abstract class AppwidgetRubric {
+@JsonDeserialize(builder = AutoParcel_AppwidgetRubric.AppwidgetRubricBuilder.class)
+public abstract class AppwidgetRubric implements android.os.Parcelable {
 
     @JsonProperty("id")
     public abstract long getId();
@@ -25,11 +25,11 @@ public abstract class AppwidgetRubric {
 
     @NonNull
     @JsonProperty("result")
-    public abstract List<News> getNews();
+    public abstract List<News> getNewses();
 
     @NonNull
     public static Builder builder() {
-        return new AppwidgetRubricImpl.AppwidgetRubricBuilderImpl();
+        return new AutoParcel_AppwidgetRubric.AppwidgetRubricBuilder();
     }
 
     public interface Builder {
@@ -41,7 +41,7 @@ public abstract class AppwidgetRubric {
         Builder name(String name);
 
         @JsonProperty("result")
-        Builder news(List<News> news);
+        Builder newses(List<News> newses);
 
         AppwidgetRubric build();
 

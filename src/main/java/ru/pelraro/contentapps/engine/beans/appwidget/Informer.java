@@ -6,14 +6,14 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 /**
  * Top-level informer response. All of its content sits under the key "result".
  */
-@JsonDeserialize(builder = InformerImpl.InformerBuilderImpl.class)
-public abstract class Informer {
+@JsonDeserialize(builder = AutoParcel_Informer.InformerBuilder.class)
+public abstract class Informer implements android.os.Parcelable {
 
     @JsonProperty("result")
     public abstract InformersEntity getEntity();
 
     public static Builder builder() {
-        return new InformerImpl.InformerBuilderImpl();
+        return new AutoParcel_Informer.InformerBuilder();
     }
 
     public interface Builder {

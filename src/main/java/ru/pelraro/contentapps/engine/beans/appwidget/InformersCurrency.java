@@ -9,8 +9,8 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
  * One currency entry of the rate informer. Keys must match the server JSON exactly; exchangeTitle
  * is camelCase, while the other keys use underscores.
  */
-@JsonDeserialize(builder = InformersCurrencyImpl.InformersCurrencyBuilderImpl.class)
-public abstract class InformersCurrency {
+@JsonDeserialize(builder = AutoParcel_InformersCurrency.InformersCurrencyBuilder.class)
+public abstract class InformersCurrency implements android.os.Parcelable {
 
     @JsonProperty("city")
     @NonNull
@@ -85,7 +85,7 @@ public abstract class InformersCurrency {
 
     @NonNull
     public static Builder builder() {
-        return new InformersCurrencyImpl.InformersCurrencyBuilderImpl();
+        return new AutoParcel_InformersCurrency.InformersCurrencyBuilder();
     }
 
     public interface Builder {

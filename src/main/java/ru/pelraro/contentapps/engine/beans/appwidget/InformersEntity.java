@@ -9,8 +9,8 @@ import java.util.List;
  * Content of the informer "result". Unlike the fields of the nested types, none of these three
  * getters is marked NonNull.
  */
-@JsonDeserialize(builder = InformersEntityImpl.InformersEntityBuilderImpl.class)
-public abstract class InformersEntity {
+@JsonDeserialize(builder = AutoParcel_InformersEntity.InformersEntityBuilder.class)
+public abstract class InformersEntity implements android.os.Parcelable {
 
     @JsonProperty("jam_up")
     public abstract InformersJamUp getJamUp();
@@ -22,7 +22,7 @@ public abstract class InformersEntity {
     public abstract List<InformersWeather> getWeather();
 
     public static Builder builder() {
-        return new InformersEntityImpl.InformersEntityBuilderImpl();
+        return new AutoParcel_InformersEntity.InformersEntityBuilder();
     }
 
     public interface Builder {

@@ -8,8 +8,8 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 /**
  * Entry under the jam_up key of the informer result.
  */
-@JsonDeserialize(builder = InformersJamUpImpl.InformersJamUpBuilderImpl.class)
-public abstract class InformersJamUp {
+@JsonDeserialize(builder = AutoParcel_InformersJamUp.JamUpBuilder.class)
+public abstract class InformersJamUp implements android.os.Parcelable {
 
     @JsonProperty("city")
     @NonNull
@@ -51,7 +51,7 @@ public abstract class InformersJamUp {
 
     @NonNull
     public static Builder builder() {
-        return new InformersJamUpImpl.InformersJamUpBuilderImpl();
+        return new AutoParcel_InformersJamUp.JamUpBuilder();
     }
 
     public interface Builder {

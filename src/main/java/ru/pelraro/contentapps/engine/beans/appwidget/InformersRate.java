@@ -11,8 +11,8 @@ import java.util.List;
  * Rate informer with three currency lists under main, secondary and extra. All three are marked
  * NonNull.
  */
-@JsonDeserialize(builder = InformersRateImpl.InformersRateBuilderImpl.class)
-public abstract class InformersRate {
+@JsonDeserialize(builder = AutoParcel_InformersRate.RateBuilder.class)
+public abstract class InformersRate implements android.os.Parcelable {
 
     @JsonProperty("extra")
     @NonNull
@@ -28,7 +28,7 @@ public abstract class InformersRate {
 
     @NonNull
     public static Builder builder() {
-        return new InformersRateImpl.InformersRateBuilderImpl();
+        return new AutoParcel_InformersRate.RateBuilder();
     }
 
     public interface Builder {

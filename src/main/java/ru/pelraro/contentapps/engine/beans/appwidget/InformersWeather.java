@@ -8,8 +8,8 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 /**
  * One weather entry. InformersEntity holds a list of these under the key "weather".
  */
-@JsonDeserialize(builder = InformersWeatherImpl.InformersWeatherBuilderImpl.class)
-public abstract class InformersWeather {
+@JsonDeserialize(builder = AutoParcel_InformersWeather.WeatherBuilder.class)
+public abstract class InformersWeather implements android.os.Parcelable {
 
     @JsonProperty("city")
     @NonNull
@@ -77,7 +77,7 @@ public abstract class InformersWeather {
 
     @NonNull
     public static Builder builder() {
-        return new InformersWeatherImpl.InformersWeatherBuilderImpl();
+        return new AutoParcel_InformersWeather.WeatherBuilder();
     }
 
     public interface Builder {

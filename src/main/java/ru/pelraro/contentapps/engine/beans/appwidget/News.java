@@ -12,7 +12,7 @@ import com.google.auto.value.AutoValue;
  * field.
  */
 @AutoValue
-@JsonDeserialize(builder = $AutoValue_News.Builder.class)
+@JsonDeserialize(builder = AutoParcel_News.NewsBuilder.class)
 public abstract class News implements Parcelable {
 
     @JsonProperty("id")
@@ -75,7 +75,7 @@ public abstract class News implements Parcelable {
     abstract public String getImageFull();
 
     public static Builder builder() {
-        return new $AutoValue_News.Builder();
+        return new AutoParcel_News.NewsBuilder();
     }
 
     @AutoValue.Builder

@@ -9,7 +9,7 @@ public abstract class WidgetContainer implements Parcelable {
     public abstract String getJson();
 
     public static Builder builder() {
-        return new $AutoValue_WidgetContainer.Builder();
+        return new AutoParcel_WidgetContainer.WidgetContainerBuilder();
     }
 
     public interface Builder {
