@@ -3,7 +3,7 @@ package ru.pelraro.contentapps.engine.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.Gravity;

@@ -1,6 +1,6 @@
 package ru.pelraro.contentapps.engine.fragment;
 
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 
 public abstract class NamedDialogFragment extends DialogFragment {

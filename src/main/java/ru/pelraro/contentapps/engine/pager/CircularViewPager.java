@@ -26,7 +26,7 @@ public class CircularViewPager extends ViewPager {
 		if (pagerHelper == null)
 			return currentItem;
 
-		return pagerHelper.getRealPosition(currentItem);
+		return pagerHelper.toRealPosition(currentItem);
 	}
 
 	public void setPagerHelper(PagerHelper pagerHelper) {
