@@ -9,7 +9,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import ru.pelraro.contentapps.engine.data.RubricFactory;
+import ru.pelraro.contentapps.engine.parsers.RubricFactory;
 
 /**
  * Rubric whose children are stored as one JSON array string in the "children" column. They are
