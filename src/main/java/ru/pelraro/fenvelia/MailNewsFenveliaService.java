@@ -36,7 +36,7 @@ public class MailNewsFenveliaService extends AppwallService {
 
     @Override
     protected boolean isAppwallEnabled() {
-        // This service always asks AppwallManager to load with the AppWall disabled.
+        // This service always asks AppwallAdsWrapper to load with the AppWall disabled.
         return false;
     }
 

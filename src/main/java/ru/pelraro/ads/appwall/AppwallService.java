@@ -45,7 +45,7 @@ public abstract class AppwallService extends CampaignService {
     public static final void registerAd(final Context context, final com.my.target.nativeads.a.a_2 ad) {
         // A null ad is ignored, so callers need not check.
         if (ad != null) {
-            AppwallManager.getInstance().addNativeAd(ad);
+            AppwallAdsWrapper.getInstance().addAd(ad);
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class AppwallService extends CampaignService {
      */
     protected void loadAppwall() {
         if (isLoadAllowed()) {
-            AppwallManager.getInstance().load(isAppwallEnabled());
+            AppwallAdsWrapper.getInstance().loadIfNeeded(isAppwallEnabled());
         }
     }
 

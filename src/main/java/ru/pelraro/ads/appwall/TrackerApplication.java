@@ -7,9 +7,9 @@ public abstract class TrackerApplication extends Application {
 
     @Override
     public void onCreate() {
-        // AppwallManager is initialised before initTracker, so tracker setup can rely on it.
+        // AppwallAdsWrapper is initialised before initTracker, so tracker setup can rely on it.
         super.onCreate();
-        AppwallManager.init(this);
+        AppwallAdsWrapper.init(this);
         initTracker(this);
     }
 

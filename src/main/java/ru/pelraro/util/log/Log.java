@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 /** Простая обертка для android.util.Log.
  */
 public class Log {
-	private static final String DBG_TAG_DEFAULT = "MailApplication";
+	static final String DBG_TAG_DEFAULT = "MailApplication";
 	
 	private static boolean DBG_ALL = true;
 			
@@ -88,6 +88,10 @@ public class Log {
 	 * Настройки берем из аннотации LogConfig. А если ее нет, то логируем все
 	 */
 	
+	public static Log getLog(Object object) {
+		return getLog(object.getClass());
+	}
+
 	public final static Log getLog(Class<?> clazz) {
 		final LogConfig annotation = clazz.getAnnotation(LogConfig.class);
 		

@@ -82,8 +82,8 @@ public @interface Param {
                         Map.Entry entry = (Map.Entry) o;
                         params.add(new ParamNameValuePair(String.valueOf(entry.getKey()), String.valueOf(entry.getValue())));
                     }
-                } else if (value instanceof AuthorizeRequestFactory) {
-                    params.addAll(((AuthorizeRequestFactory) value).getParams());
+                } else if (value instanceof ParamsProvider) {
+                    params.addAll(((ParamsProvider) value).getParams());
                 }
                 return params;
             }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import ru.pelraro.util.log.Log;
 
-public class ParsedResponseCommand extends ResponseCommand {
+public class ParsedResponseCommand extends ResponseProcessor {
 
 	private final static Log log = Log.getLog(ParsedResponseCommand.class);
 	

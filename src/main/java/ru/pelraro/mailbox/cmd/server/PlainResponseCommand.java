@@ -4,7 +4,7 @@ import org.apache.http.HttpStatus;
 
 import ru.pelraro.util.log.Log;
 
-public class PlainResponseCommand extends ResponseCommand {
+public class PlainResponseCommand extends ResponseProcessor {
 
 	private final static Log log = Log.getLog(PlainResponseCommand.class);
 	

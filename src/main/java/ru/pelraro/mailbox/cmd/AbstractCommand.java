@@ -1,0 +1,31 @@
+package ru.pelraro.mailbox.cmd;
+
+import java.util.concurrent.Future;
+
+/**
+ * A command that runs with a {@link CommandContext} and picks the executor it runs on from it.
+ */
+public abstract class AbstractCommand<P, R> extends Command<P, R> {
+
+    private CommandContext mContext = new CommandContext();
+
+    public AbstractCommand(P params) {
+        super(params);
+    }
+
+    @Override
+    protected final R onExecute() {
+        return onExecute(mContext);
+    }
+
+    protected abstract R onExecute(CommandContext context);
+
+    protected abstract CommandExecutor selectCodeExecutor(CommandContext context);
+
+    /**
+     * Runs this command on the executor it selects from a context of the given executor's.
+     */
+    public Future<R> execute(CommandExecutor executor) {
+        return selectCodeExecutor(mContext).submit(this);
+    }
+}

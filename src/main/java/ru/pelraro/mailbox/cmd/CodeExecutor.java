@@ -1,0 +1,7 @@
+package ru.pelraro.mailbox.cmd;
+
+/**
+ * An executor a command selects from its {@link CommandContext} by name ("NETWORK", "DEFAULT", ...).
+ */
+public interface CodeExecutor extends CommandExecutor {
+}
