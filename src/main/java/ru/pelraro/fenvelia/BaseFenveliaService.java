@@ -67,7 +67,7 @@ public abstract class BaseFenveliaService extends IntentService {
           // is requested, and a 200 body is opened as a URI.
           if (intent.getBooleanExtra("process_click", false)) {
             try {
-              final Response onClickResponse = new OnClickRedirectRequest(banner.getUrl()).execute();
+              final Response onClickResponse = new OnClickRedirectRequest(banner.getTrackingLink()).execute();
               if (onClickResponse.getStatusCode() == 200) {
                 final Intent marketIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(onClickResponse.getBody()));
@@ -83,15 +83,15 @@ public abstract class BaseFenveliaService extends IntentService {
           banner.setItemHighlight(false);
           getStorage().hasBanner(banner);
 
-          if (!TextUtils.isEmpty(banner.getClickStatUrl()))
-            trackUrl(banner.getClickStatUrl());
+          if (!TextUtils.isEmpty(banner.getClickUrl()))
+            trackUrl(banner.getClickUrl());
 
           sendStatistics();
         } else if (action.equals(actionBannerOnShow)) {
           final Banner banner = (Banner) intent.getExtras().getSerializable("banner");
 
-          if (!TextUtils.isEmpty(banner.getShowStatUrl()))
-            trackUrl(banner.getShowStatUrl());
+          if (!TextUtils.isEmpty(banner.getPlaybackStartedUrl()))
+            trackUrl(banner.getPlaybackStartedUrl());
 
           sendStatistics();
         } else if (action.equals(actionMainIconOnClick)) {
@@ -212,8 +212,8 @@ public abstract class BaseFenveliaService extends IntentService {
     for (Section section : sections) {
       final List<Banner> banners = section.getBanners();
       for (Banner banner : banners) {
-        if (banner.isMainIconHighlight()) {
-          banner.setMainIconHighlight(false);
+        if (banner.isMain()) {
+          banner.setMain(false);
           changedBanners.add(banner);
         }
       }

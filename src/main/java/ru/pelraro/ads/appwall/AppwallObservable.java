@@ -17,11 +17,16 @@ public class AppwallObservable extends Observable {
     }
 
     /**
-     * Always reporting a change lets notifyObservers reach observers without a prior setChanged
-     * call.
+     * Always reports a change; notifyObservers marks one itself, since Observable reads its own flag.
      */
     @Override
     public boolean hasChanged() {
         return true;
+    }
+
+    @Override
+    public void notifyObservers(Object arg) {
+        setChanged();
+        super.notifyObservers(arg);
     }
 }

@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import shared.lib.db.storage.DatabaseHelper;
+import ru.pelraro.ads.database.NativeAdDatabase;
 import shared.lib.log.Logger;
 
 import java.io.BufferedReader;
@@ -315,7 +315,7 @@ public class AdMediationInitService extends IntentService {
             if (!intent.hasExtra(EXTRA_OBSERVER_KEY)) return;
             String key = intent.getStringExtra(EXTRA_OBSERVER_KEY);
             // hand the oldest stored ad to the observer and remove it from the store
-            Cursor  cursor =  DatabaseHelper.getInstance(this).queryOrdered("native_ad_wrapper", "store_time",true);
+            Cursor  cursor =  NativeAdDatabase.getInstance(this).queryOrdered("native_ad_wrapper", "store_time",true);
             if (cursor != null && cursor.moveToFirst()) {
                 ContentValues values = new ContentValues();
                 DatabaseUtils.cursorRowToContentValues(cursor, values);
@@ -326,7 +326,7 @@ public class AdMediationInitService extends IntentService {
                 AdsDownloadObservable.getInstance().notifyObservers(obj);
                 // The row is deleted only after the observers are notified, and it is matched by
                 // its full column values.
-                DatabaseHelper.getInstance(this).deleteRow("native_ad_wrapper", values);
+                NativeAdDatabase.getInstance(this).deleteById("native_ad_wrapper", values);
             }
             // then always load next
             handleMediationLoad();
@@ -342,14 +342,14 @@ public class AdMediationInitService extends IntentService {
             }
 
             // Every stored ad gets the new type, whatever type it had before.
-            Cursor cursor = DatabaseHelper.getInstance(this).queryAll("native_ad_wrapper");
+            Cursor cursor = NativeAdDatabase.getInstance(this).queryAll("native_ad_wrapper");
 
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     ContentValues values = new ContentValues();
                     DatabaseUtils.cursorRowToContentValues(cursor, values);
                     values.put("type", nextType);
-                    DatabaseHelper.getInstance(this).updateRow("native_ad_wrapper", values);
+                    NativeAdDatabase.getInstance(this).updateById("native_ad_wrapper", values);
                 } while (cursor.moveToNext());
             }
         }

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import ru.pelraro.ads.database.NativeAdDatabase;
 import ru.pelraro.ads.mediation.ownbanners.BannerSettings;
 import ru.pelraro.ads.mediation.ownbanners.GenericBanner;
 import ru.pelraro.ads.mediation.utils.PreferencesTools;
@@ -203,7 +204,7 @@ public class AdMediationManager {
         // The app context is stored before anything reads preferences. Launch counters go up on
         // every init call, so calling init twice in one launch counts two launches.
         PreferencesTools.setAppContext(context.getApplicationContext());
-        DatabaseProvider.getInstance(context);
+        NativeAdDatabase.getInstance(context);
         PreferencesTools.incrementALLServiceBannerLaunches(context, getPackageVersion(context));
         this.adOptions = adOptions;
         // When there is a callback, loading runs through the service's async task so postExecute
@@ -238,7 +239,7 @@ public class AdMediationManager {
     public boolean needLoad(Context context) {
         // Splits the stored rows into two lists by store_time against AD_CACHE_TTL_MS_MAX. A null
         // or empty cursor leaves both lists empty, and the method then returns true.
-        Cursor cursor = DatabaseProvider.getInstance(context).b(NativeAdWrapper.TABLE_NAME);
+        Cursor cursor = NativeAdDatabase.getInstance(context).queryAll(NativeAdWrapper.TABLE_NAME);
         List<ContentValues> actualValues = new ArrayList<>();
         List<ContentValues> deprecatedValues = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
@@ -255,7 +256,7 @@ public class AdMediationManager {
             } while (cursor.moveToNext());
         }
         if (!actualValues.isEmpty()) {
-            DatabaseProvider.getInstance(context).a(NativeAdWrapper.TABLE_NAME, actualValues);
+            NativeAdDatabase.getInstance(context).deleteByIds(NativeAdWrapper.TABLE_NAME, actualValues);
         }
 
         return deprecatedValues.size() < MIN_LOADED_COUNT;
@@ -273,7 +274,7 @@ public class AdMediationManager {
     }
 
     public void saveAds(Context context, List<NativeAdWrapper> newAds) {
-        DatabaseProvider.getInstance(context).b(NativeAdWrapper.TABLE_NAME, newAds);
+        NativeAdDatabase.getInstance(context).insertWrappers(NativeAdWrapper.TABLE_NAME, newAds);
     }
 
     public void setAppPreferences(AppPreferencesProxy appPreferences) {

@@ -23,9 +23,10 @@ public abstract class AbstractCommand<P, R> extends Command<P, R> {
     protected abstract CommandExecutor selectCodeExecutor(CommandContext context);
 
     /**
-     * Runs this command on the executor it selects from a context of the given executor's.
+     * Runs this command on the executor it selects; the given executor is the context's "DEFAULT".
      */
     public Future<R> execute(CommandExecutor executor) {
+        mContext = new CommandContext(executor);
         return selectCodeExecutor(mContext).submit(this);
     }
 }

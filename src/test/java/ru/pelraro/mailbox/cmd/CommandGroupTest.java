@@ -1,0 +1,80 @@
+package ru.pelraro.mailbox.cmd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommandGroupTest {
+
+    private final List<String> ran = Collections.synchronizedList(new ArrayList<>());
+
+    private class Step extends Command<String, String> {
+        Step(String name) {
+            super(name);
+        }
+
+        @Override
+        protected String onExecute() {
+            ran.add(getParams() + "@" + Thread.currentThread().getName());
+            return getParams() + "-done";
+        }
+    }
+
+    /** Appends a second step once the first has its result, as the registration groups do. */
+    private class TwoSteps extends CommandGroup {
+        TwoSteps() {
+            addCommand(new Step("check"));
+        }
+
+        @Override
+        protected <T> T onExecuteCommand(Command<?, T> command, CommandContext context) {
+            T result = super.onExecuteCommand(command, context);
+            if ("check-done".equals(result)) {
+                addCommand(new Step("cookie"));
+            }
+            setResult(result);
+            return result;
+        }
+    }
+
+    @Test
+    public void groupRunsItsStepsInOrderOnTheCallersExecutor() throws Exception {
+        Object result = new TwoSteps().execute(new ThreadPoolCommandExecutor()).get(5, TimeUnit.SECONDS);
+
+        assertEquals("cookie-done", result);
+        assertEquals(2, ran.size());
+        assertEquals(ran.get(0).substring(ran.get(0).indexOf('@')), ran.get(1).substring(ran.get(1).indexOf('@')));
+    }
+
+    @Test
+    public void cancelledCommandsDoNotRunAndQueuesRunOnTheCallersThread() {
+        TwoSteps cancelled = new TwoSteps();
+        cancelled.cancel();
+        assertNull(cancelled.execute());
+        assertEquals(List.of(), ran);
+
+        ExecutableCommand queue = new ExecutableCommand() {
+            @Override
+            protected <T> T onExecuteCommand(Command<?, T> command) {
+                T result = super.onExecuteCommand(command);
+                if (ran.size() == 1) {
+                    addCommand(new Step("second"));
+                }
+                setResult(result);
+                return result;
+            }
+        };
+        queue.addCommand(new Step("first"));
+        assertEquals("second-done", new ThreadPoolCommandExecutor().execute(queue));
+        assertEquals(List.of("first@" + Thread.currentThread().getName(), "second@" + Thread.currentThread().getName()), ran);
+    }
+}
