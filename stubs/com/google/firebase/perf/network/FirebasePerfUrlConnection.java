@@ -1,14 +1,15 @@
+// Stand-in for Firebase Performance's com.google.firebase.perf.network.FirebasePerfUrlConnection (a
+// tracking service that can't be had here): hands the connection or stream on unmeasured.
 package com.google.firebase.perf.network;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-/**
- * Stand-in for Firebase Performance's URL connection instrumentation (com.google.firebase:firebase-perf):
- * no monitoring here, the connection and stream are handed on unchanged.
- */
 public class FirebasePerfUrlConnection {
+
+    private FirebasePerfUrlConnection() {
+    }
 
     public static Object instrument(Object connection) {
         return connection;

@@ -60,6 +60,11 @@ public class Log {
 		if(mLevel <= Level.D.value) android.util.Log.d(mName, msg, tr);
 	}
 	
+	/** Лог по классу объекта. */
+	public static Log getLog(Object object) {
+		return getLog(object.getClass());
+	}
+
 	public void w(String msg) {
 		if(mLevel <= Level.W.value) android.util.Log.w(mName, msg);
 	}
@@ -88,10 +93,6 @@ public class Log {
 	 * Настройки берем из аннотации LogConfig. А если ее нет, то логируем все
 	 */
 	
-	public static Log getLog(Object object) {
-		return getLog(object.getClass());
-	}
-
 	public final static Log getLog(Class<?> clazz) {
 		final LogConfig annotation = clazz.getAnnotation(LogConfig.class);
 		
