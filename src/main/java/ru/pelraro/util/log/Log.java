@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 /** Простая обертка для android.util.Log.
  */
 public class Log {
-	private static final String DBG_TAG_DEFAULT = "MailApplication";
+	static final String DBG_TAG_DEFAULT = "MailApplication";
 	
 	private static boolean DBG_ALL = true;
 			
@@ -60,6 +60,11 @@ public class Log {
 		if(mLevel <= Level.D.value) android.util.Log.d(mName, msg, tr);
 	}
 	
+	/** Лог по классу объекта. */
+	public static Log getLog(Object object) {
+		return getLog(object.getClass());
+	}
+
 	public void w(String msg) {
 		if(mLevel <= Level.W.value) android.util.Log.w(mName, msg);
 	}
