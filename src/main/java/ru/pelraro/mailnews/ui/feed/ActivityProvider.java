@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity. requireActivity throws IllegalStateException if the fragment is not
  * attached when this is invoked.
  */
-public final class ActivityProvider extends Lambda implements Function0<FragmentActivity> {
+public final class ActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     public final Fragment fragment;
 
     public ActivityProvider(Fragment fragment) {
