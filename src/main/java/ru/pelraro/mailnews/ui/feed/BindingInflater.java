@@ -22,7 +22,7 @@ import ru.pelraro.shimmer.ShimmerFrameLayout;
  * Inflates fragment_feed and binds its four required children. It holds no state, so one shared
  * instance serves every fragment.
  */
-public final class BindingInflater extends Lambda implements Function1<LayoutInflater, FeedBinding> {
+public final class BindingInflater extends Lambda<FeedBinding> implements Function1<LayoutInflater, FeedBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
