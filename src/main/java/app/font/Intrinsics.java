@@ -6,7 +6,6 @@ import android.content.Intent;
 import app.task.p_2;
 
 import com.vk.api.sdk.ui.VKCaptchaActivity;
-import com.vk.auth.captcha.SakCaptchaActivity;
 
 import hs.w_2;
 
@@ -100,9 +99,9 @@ public class Intrinsics implements v3.b_2, j6_2, z_2 {
 
 			checkParameterNotNull(context, "context");
 
-			Intent intent = new Intent(
+			Intent intent = new Intent().setClassName(
 					context,
-					SakCaptchaActivity.class);
+					"com.vk.auth.captcha.SakCaptchaActivity");
 
 			// NEW_TASK lets context be a non-Activity. Starting an activity from such a context
 			// without this flag throws.
@@ -324,5 +323,16 @@ public class Intrinsics implements v3.b_2, j6_2, z_2 {
 		return classDesc + arg;
 	}
 
+	public static void checkNotNullParameter(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
+	public static void checkNotNullExpressionValue(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
+	public static void checkNotNull(Object value, String message) { kotlin.jvm.internal.Intrinsics.checkNotNull(value, message); }
+	public static void throwUninitializedPropertyAccessException(String name) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name); }
+	public static void g(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
+	public static void f(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
+	public static void c(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, expression); }
+	public static void h(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, name); }
+	public static boolean b(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
+	public static void d(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
+	public static void q(String name) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name); }
 
 }

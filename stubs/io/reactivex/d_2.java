@@ -1,0 +1,37 @@
+// Stand-in for io.reactivex.Single (obfuscated name io.reactivex.d_2) as the older code calls it:
+// b(callable) = fromCallable, b(scheduler) = subscribeOn, a(scheduler) = observeOn,
+// a(onSuccess[, onError]) = subscribe.
+package io.reactivex;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.Callable;
+
+public final class d_2<T> {
+
+    private final Single<T> single;
+
+    private d_2(Single<T> single) {
+        this.single = single;
+    }
+
+    public static <T> d_2<T> b(Callable<? extends T> callable) {
+        return new d_2<>(Single.<T>fromCallable(callable));
+    }
+
+    public d_2<T> b(Scheduler scheduler) {
+        return new d_2<>(single.subscribeOn(scheduler));
+    }
+
+    public d_2<T> a(Scheduler scheduler) {
+        return new d_2<>(single.observeOn(scheduler));
+    }
+
+    public io.reactivex.q.b_2 a(Consumer<? super T> onSuccess) {
+        return io.reactivex.q.b_2.a(single.subscribe(onSuccess));
+    }
+
+    public io.reactivex.q.b_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return io.reactivex.q.b_2.a(single.subscribe(onSuccess, onError));
+    }
+}

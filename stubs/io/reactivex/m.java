@@ -1,0 +1,45 @@
+// Stand-in for io.reactivex.Observable (obfuscated name io.reactivex.m) as the older code calls it:
+// a(callable) = fromCallable, b(item) = just, a(other) = concatWith, b(scheduler) = subscribeOn,
+// a(scheduler) = observeOn, a(onNext[, onError]) = subscribe.
+package io.reactivex;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.Callable;
+
+public final class m<T> {
+
+    private final Observable<T> observable;
+
+    private m(Observable<T> observable) {
+        this.observable = observable;
+    }
+
+    public static <T> m<T> a(Callable<? extends T> callable) {
+        return new m<>(Observable.<T>fromCallable(callable));
+    }
+
+    public static <T> m<T> b(T item) {
+        return new m<>(Observable.just(item));
+    }
+
+    public m<T> a(m<? extends T> other) {
+        return new m<>(observable.concatWith(other.observable));
+    }
+
+    public m<T> b(Scheduler scheduler) {
+        return new m<>(observable.subscribeOn(scheduler));
+    }
+
+    public m<T> a(Scheduler scheduler) {
+        return new m<>(observable.observeOn(scheduler));
+    }
+
+    public io.reactivex.q.b_2 a(Consumer<? super T> onNext) {
+        return io.reactivex.q.b_2.a(observable.subscribe(onNext));
+    }
+
+    public io.reactivex.q.b_2 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return io.reactivex.q.b_2.a(observable.subscribe(onNext, onError));
+    }
+}

@@ -1,0 +1,111 @@
+// Stand-in for io.reactivex.Observable (obfuscated name jr.j_2): a thin adapter onto the real Observable
+// under the shrunken member names the code calls. Operators wrap the real operator's result (a()).
+package jr;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class j_2<T> extends Observable<T> {
+
+    /** Wraps a real observable source. */
+    public static <T> j_2<T> a(ObservableSource<T> source) {
+        if (source instanceof j_2) {
+            return (j_2<T>) source;
+        }
+        return new Of<>(source);
+    }
+
+    /** timer */
+    public static j_2<Long> t(long delay, TimeUnit unit) {
+        return a(Observable.timer(delay, unit));
+    }
+
+    /** just */
+    public static <T> j_2<T> o(T item) {
+        return a(Observable.just(item));
+    }
+
+    /** subscribe(onNext, onError, onComplete) */
+    public final kr.d_2 B(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return kr.d_2.a(subscribe(onNext, onError, onComplete));
+    }
+
+    /** subscribe(onNext, onError) */
+    public final kr.d_2 A(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return kr.d_2.a(subscribe(onNext, onError));
+    }
+
+    /** subscribeOn */
+    public final j_2<T> D(io.reactivex.Scheduler scheduler) {
+        return a(subscribeOn(scheduler));
+    }
+
+    /** observeOn */
+    public final j_2<T> w(io.reactivex.Scheduler scheduler) {
+        return a(observeOn(scheduler));
+    }
+
+    /** doOnEach(onNext, onError, onComplete, onAfterTerminate) */
+    public final j_2<T> l(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
+                          Action onAfterTerminate) {
+        Observable<T> o = doOnNext(onNext).doOnError(onError).doOnComplete(onComplete).doAfterTerminate(onAfterTerminate);
+        return a(o);
+    }
+
+    /** doOnSubscribe */
+    public final j_2<T> m(Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
+        return a(doOnSubscribe(onSubscribe));
+    }
+
+    /** doFinally */
+    public final j_2<T> k(Action onFinally) {
+        return a(doFinally(onFinally));
+    }
+
+    /** debounce */
+    public final j_2<T> i(long timeout, TimeUnit unit) {
+        return a(debounce(timeout, unit));
+    }
+
+    /** map */
+    public final <R> j_2<R> v(Function<? super T, ? extends R> mapper) {
+        return a(map(mapper));
+    }
+
+    /** filter */
+    public final j_2<T> n(Predicate<? super T> predicate) {
+        return a(filter(predicate));
+    }
+
+    /** flatMap(mapper, delayErrors, maxConcurrency) */
+    public final <R> j_2<R> s(Function<? super T, ? extends ObservableSource<? extends R>> mapper, boolean delayErrors,
+                              int maxConcurrency) {
+        return a(flatMap(mapper, delayErrors, maxConcurrency));
+    }
+
+    /** firstOrError */
+    public final q_2<T> r() {
+        return q_2.a(firstOrError());
+    }
+
+    static final class Of<T> extends j_2<T> {
+
+        private final ObservableSource<T> source;
+
+        Of(ObservableSource<T> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(Observer<? super T> observer) {
+            source.subscribe(observer);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.functions.Action (recovered name mr.Action2).
+package mr;
+
+public interface Action2 extends a_2 {
+}

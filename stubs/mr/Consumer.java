@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.functions.Consumer (recovered name mr.Consumer).
+package mr;
+
+public interface Consumer<T> extends e_2<T> {
+}

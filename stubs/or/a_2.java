@@ -1,0 +1,26 @@
+// Stand-in for io.reactivex.internal.functions.Functions (obfuscated name or.a_2): c = EMPTY_ACTION,
+// d = emptyConsumer, e = ON_ERROR_MISSING (error to RxJavaPlugins), j_2 = identity.
+package or;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+public final class a_2 {
+
+    public static final mr.a_2 c = () -> { };
+
+    public static final mr.e_2<Object> d = new mr.e_2<Object>() {
+        @Override
+        public void accept(Object o) {
+        }
+    };
+
+    public static final mr.e_2<Throwable> e = new mr.e_2<Throwable>() {
+        @Override
+        public void accept(Throwable t) {
+            RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(t));
+        }
+    };
+
+    private a_2() {
+    }
+}
