@@ -37,6 +37,11 @@ public abstract class j_2<T> extends Observable<T> {
         return kr.d_2.a(subscribe(onNext, onError, onComplete));
     }
 
+    /** subscribe() */
+    public final kr.d_2 A() {
+        return kr.d_2.a(subscribe());
+    }
+
     /** subscribe(onNext, onError) */
     public final kr.d_2 A(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return kr.d_2.a(subscribe(onNext, onError));

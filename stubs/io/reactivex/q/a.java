@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.disposables.CompositeDisposable (obfuscated name io.reactivex.q.a; the real
-// class is final, so this delegates): b(d) = add, a() = dispose, c() = clear.
+// class is final, so this delegates): b(d) = add, a()/b() = dispose, c() = clear.
 package io.reactivex.q;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -14,6 +14,10 @@ public class a implements b_2 {
     }
 
     public void a() {
+        delegate.dispose();
+    }
+
+    public void b() {
         delegate.dispose();
     }
 

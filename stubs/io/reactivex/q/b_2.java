@@ -6,6 +6,11 @@ import io.reactivex.disposables.Disposable;
 
 public interface b_2 extends Disposable {
 
+    /** dispose */
+    default void a() {
+        dispose();
+    }
+
     static b_2 a(Disposable d) {
         if (d instanceof b_2) {
             return (b_2) d;

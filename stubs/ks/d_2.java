@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation (obfuscated name ks.d_2).
+package ks;
+
+public interface d_2<T> extends kotlin.coroutines.Continuation<T> {
+}

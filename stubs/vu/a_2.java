@@ -1,0 +1,30 @@
+// Stand-in for org.koin.core.scope.Scope (obfuscated name vu.a_2; the real class is final, so this
+// delegates): a(KClass, qualifier, parameters) = get.
+package vu;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+public class a_2 {
+
+    public final Scope a;
+
+    public a_2(Scope scope) {
+        this.a = scope;
+    }
+
+    public final <T> T a(KClass<?> clazz, Qualifier qualifier, Function0<? extends ParametersHolder> parameters) {
+        KClass<?> real = JvmClassMappingKt.getKotlinClass(JvmClassMappingKt.getJavaClass(clazz));
+        return (T) a.get(real, qualifier, (Function0<ParametersHolder>) parameters);
+    }
+
+    public final <T> T b(KClass<?> clazz, Qualifier qualifier, Function0<? extends ParametersHolder> parameters) {
+        KClass<?> real = JvmClassMappingKt.getKotlinClass(JvmClassMappingKt.getJavaClass(clazz));
+        return (T) a.getOrNull(real, qualifier, (Function0<ParametersHolder>) parameters);
+    }
+}
