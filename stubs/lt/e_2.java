@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class e_2<E> implements KSerializer<List<E>> {
+public class e_2<E> implements KSerializer<List<E>> {
 
     private final KSerializer<List<E>> delegate;
 

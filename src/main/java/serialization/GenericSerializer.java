@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Adds access to child and type parameter serializers on top of KSerializer.
  */
-public interface GenericSerializer<T> extends KSerializer<T> {
+public interface GenericSerializer<T> extends kotlinx.serialization.internal.GeneratedSerializer<T> {
     KSerializer<?>[] childSerializers();
 
     KSerializer<?>[] typeParametersSerializers();

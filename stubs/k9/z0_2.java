@@ -1,0 +1,23 @@
+// Stand-in for a shrinker-merged name (k9.z0_2): h(root, id) = androidx.viewbinding.ViewBindings
+// findChildViewById; k(fragment, key, result) = androidx.fragment.app FragmentKt.setFragmentResult.
+package k9;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+
+public final class z0_2 {
+
+    private z0_2() {
+    }
+
+    public static <T extends View> T h(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static void k(Fragment fragment, String requestKey, Bundle result) {
+        fragment.getParentFragmentManager().setFragmentResult(requestKey, result);
+    }
+}

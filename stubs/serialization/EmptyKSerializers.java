@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.serialization.internal.PluginHelperInterfacesKt (recovered name serialization.EmptyKSerializers):
+// EMPTY_SERIALIZER_ARRAY = EMPTY_SERIALIZER_ARRAY.
+package serialization;
+
+import kotlinx.serialization.KSerializer;
+
+public final class EmptyKSerializers {
+
+    public static final KSerializer<?>[] EMPTY_SERIALIZER_ARRAY = kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    private EmptyKSerializers() {
+    }
+}

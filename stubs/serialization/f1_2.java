@@ -1,0 +1,30 @@
+// Stand-in for kotlinx.serialization.internal.StringSerializer (obfuscated name serialization.f1_2): a = INSTANCE; delegates to the real serializer.
+package serialization;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public class f1_2 implements KSerializer<String> {
+
+    public static final f1_2 a = new f1_2();
+
+    protected f1_2() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return kotlinx.serialization.internal.StringSerializer.INSTANCE.getDescriptor();
+    }
+
+    @Override
+    public String deserialize(Decoder decoder) {
+        return kotlinx.serialization.internal.StringSerializer.INSTANCE.deserialize(decoder);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, String value) {
+        kotlinx.serialization.internal.StringSerializer.INSTANCE.serialize(encoder, value);
+    }
+}
