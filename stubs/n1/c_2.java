@@ -1,0 +1,22 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteDatabase (obfuscated name n1.c_2), delegating to the real
+// database (a): s(sql) = execSQL, U(sql, args) = execSQL with bind arguments.
+package n1;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public class c_2 {
+
+    public final SupportSQLiteDatabase a;
+
+    public c_2(SupportSQLiteDatabase database) {
+        this.a = database;
+    }
+
+    public void s(String sql) {
+        a.execSQL(sql);
+    }
+
+    public void U(String sql, Object[] bindArgs) {
+        a.execSQL(sql, bindArgs);
+    }
+}
