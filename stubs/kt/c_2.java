@@ -44,8 +44,9 @@ public class c_2 {
         return a.decodeFloatElement(descriptor, index);
     }
 
-    public <T> T f(SerialDescriptor descriptor, int index, DeserializationStrategy<T> deserializer, T previous) {
-        return a.decodeSerializableElement(descriptor, index, deserializer, previous);
+    @SuppressWarnings("unchecked")
+    public <T> T f(SerialDescriptor descriptor, int index, DeserializationStrategy<?> deserializer, Object previous) {
+        return (T) a.decodeSerializableElement(descriptor, index, (DeserializationStrategy<Object>) deserializer, previous);
     }
 
     public void b(SerialDescriptor descriptor) {

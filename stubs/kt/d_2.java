@@ -35,8 +35,9 @@ public class d_2 {
         a.encodeFloatElement(descriptor, index, value);
     }
 
-    public <T> void g(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) {
-        a.encodeSerializableElement(descriptor, index, serializer, value);
+    @SuppressWarnings("unchecked")
+    public void g(SerialDescriptor descriptor, int index, SerializationStrategy<?> serializer, Object value) {
+        a.encodeSerializableElement(descriptor, index, (SerializationStrategy<Object>) serializer, value);
     }
 
     public void b(SerialDescriptor descriptor) {

@@ -1,0 +1,12 @@
+// Shrinker-made outline helpers under a recovered name (common.StringConcat): string concatenation.
+package common;
+
+public final class StringConcat {
+
+    private StringConcat() {
+    }
+
+    public static String concat(Object p0, Object p1) {
+        return String.valueOf(p0) + p1;
+    }
+}

@@ -1,0 +1,12 @@
+// Shrinker-made outline helpers under a recovered name (helpers.StringBuilderFactory): StringBuilder chains.
+package helpers;
+
+public final class StringBuilderFactory {
+
+    private StringBuilderFactory() {
+    }
+
+    public static StringBuilder create(Object p0) {
+        return new StringBuilder(String.valueOf(p0));
+    }
+}
