@@ -1,8 +1,11 @@
-// Stand-in for com.google.firebase.perf.metrics.AppStartTrace (Firebase Performance's app start
-// timing hooks, which its Gradle plugin inserts into activities): they record nothing here.
+// Stand-in for Firebase Performance's com.google.firebase.perf.metrics.AppStartTrace (a tracking service
+// that can't be had here): the launcher activities' timing hooks do nothing.
 package com.google.firebase.perf.metrics;
 
 public class AppStartTrace {
+
+    private AppStartTrace() {
+    }
 
     public static void setLauncherActivityOnCreateTime(String activity) {
     }
