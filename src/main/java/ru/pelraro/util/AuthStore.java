@@ -69,11 +69,11 @@ public class AuthStore {
     }
 
     private static String encryptValue(String value, String key) {
-        return Build.VERSION.SDK_INT >= 8 ? StringCipher.encrypt(key, value) : value;
+        return Build.VERSION.SDK_INT >= 8 ? AesCrypto.encrypt(key, value) : value;
     }
 
     private static String decryptValue(String value, String key) {
-        return Build.VERSION.SDK_INT >= 8 ? StringCipher.decrypt(key, value) : value;
+        return Build.VERSION.SDK_INT >= 8 ? AesCrypto.decrypt(key, value) : value;
     }
 
     public static void setContext(Context context) {

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 /** Простая обертка для android.util.Log.
  */
 public class Log {
-	private static final String DBG_TAG_DEFAULT = "MailApplication";
+	static final String DBG_TAG_DEFAULT = "MailApplication";
 	
 	private static boolean DBG_ALL = true;
 			
@@ -35,6 +35,13 @@ public class Log {
 	public static void setDebugAll(boolean enabled) {
 		DBG_ALL = enabled;
 	}	
+
+	private static int sFileLogLevel = Level.OFF.value;
+
+	/** Порог записи логов в файл, общий для всего приложения. */
+	public static int getFileLogLevel() {
+		return sFileLogLevel;
+	}
 	
 	public void v(String msg) {		
 		if(mLevel <= Level.V.value) android.util.Log.v(mName, msg);
@@ -90,6 +97,7 @@ public class Log {
 	
 	public final static Log getLog(Class<?> clazz) {
 		final LogConfig annotation = clazz.getAnnotation(LogConfig.class);
+		final LogTag logTag = clazz.getAnnotation(LogTag.class);
 		
 		int logLevel = Level.ALL.value;
 		
@@ -97,10 +105,17 @@ public class Log {
 			logLevel = Level.OFF.value;
 		} else if(annotation != null) {
 			logLevel = annotation.logLevel().value;
-		} 						
+		} else if(logTag != null) {
+			logLevel = logTag.level().getValue();
+		}
 				
-		final String tag = annotation == null ?  DBG_TAG_DEFAULT 
+		String tag = annotation == null ?  DBG_TAG_DEFAULT 
 				: annotation.logTag();
+		if(annotation == null && logTag != null) {
+			for(String t : new String[]{logTag.logTag(), logTag.tag(), logTag.value()}) {
+				if(t.length() > 0) { tag = t; break; }
+			}
+		}
 		
 		return new Log(tag, logLevel);
 	}

@@ -1,0 +1,7 @@
+package ru.pelraro.util.log;
+
+/**
+ * Tagged root of the LogTest classes.
+ */
+@LogTag(logTag = "A")
+class LogTestBase{}

@@ -1,0 +1,7 @@
+package ru.pelraro.util.log;
+
+/**
+ * Tagged parent of LogTestSubclassB.
+ */
+@LogTag(logTag = "B")
+class LogTestParent{}
