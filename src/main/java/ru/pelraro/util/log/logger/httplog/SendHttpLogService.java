@@ -14,6 +14,9 @@ import java.net.URLConnection;
 import java.nio.charset.Charset;
 
 public class SendHttpLogService extends IntentService {
+    public static final String ACTION_SEND_LOG_RECORD = "ru.pelraro.util.log.logger.httplog.SendHttpLogService.ACTION_SEND_LOG_RECORD";
+    public static final String BASE_URL_EXTRA = "ru.pelraro.util.log.logger.httplog.SendHttpLogService.BASE_URL_EXTRA";
+    public static final String LOG_STRING_EXTRA = "ru.pelraro.util.log.logger.httplog.SendHttpLogService.LOG_STRING_EXTRA";
 
     public SendHttpLogService() {
         this("SendHttpLogService");
