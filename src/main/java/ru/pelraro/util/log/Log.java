@@ -35,6 +35,13 @@ public class Log {
 	public static void setDebugAll(boolean enabled) {
 		DBG_ALL = enabled;
 	}	
+
+	private static int sFileLogLevel = Level.OFF.value;
+
+	/** Порог записи логов в файл, общий для всего приложения. */
+	public static int getFileLogLevel() {
+		return sFileLogLevel;
+	}
 	
 	public void v(String msg) {		
 		if(mLevel <= Level.V.value) android.util.Log.v(mName, msg);
@@ -95,6 +102,7 @@ public class Log {
 	
 	public final static Log getLog(Class<?> clazz) {
 		final LogConfig annotation = clazz.getAnnotation(LogConfig.class);
+		final LogTag logTag = clazz.getAnnotation(LogTag.class);
 		
 		int logLevel = Level.ALL.value;
 		
@@ -102,10 +110,17 @@ public class Log {
 			logLevel = Level.OFF.value;
 		} else if(annotation != null) {
 			logLevel = annotation.logLevel().value;
-		} 						
+		} else if(logTag != null) {
+			logLevel = logTag.level().getValue();
+		}
 				
-		final String tag = annotation == null ?  DBG_TAG_DEFAULT 
+		String tag = annotation == null ?  DBG_TAG_DEFAULT 
 				: annotation.logTag();
+		if(annotation == null && logTag != null) {
+			for(String t : new String[]{logTag.logTag(), logTag.tag(), logTag.value()}) {
+				if(t.length() > 0) { tag = t; break; }
+			}
+		}
 		
 		return new Log(tag, logLevel);
 	}
