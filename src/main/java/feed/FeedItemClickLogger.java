@@ -25,12 +25,12 @@ public final class FeedItemClickLogger extends VisibleItemsListener {
 
     @Override
     public void accept(Object obj) {
-        FeedItemUi item = (FeedItemUi) obj;
+        NewsItem item = (NewsItem) obj;
         FeedViewModel viewModel = this.viewModel;
         Orientation orientation = this.orientation;
-        if (item instanceof FeedItemUi.NewsArticle) {
+        if (item instanceof NewsItem.NewsArticle) {
             NewsAnalytics analytics = viewModel.analytics;
-            FeedItemUi.NewsArticle newsArticle = (FeedItemUi.NewsArticle) item;
+            NewsItem.NewsArticle newsArticle = (NewsItem.NewsArticle) item;
             analytics.logEvent(ActionType.SHOW.getValue(),
                     new Pair<>("rubric_name", viewModel.rubricName),
                     new Pair<>("rubric_id", String.valueOf(viewModel.rubricId)),
@@ -42,9 +42,9 @@ public final class FeedItemClickLogger extends VisibleItemsListener {
                     new Pair<>("news_id", String.valueOf(newsArticle.newsId)),
                     NewsViewType.COMMON.toParam(),
                     orientation.toParam());
-        } else if (item instanceof FeedItemUi.BigNewsArticle) {
+        } else if (item instanceof NewsItem.BigNewsArticle) {
             NewsAnalytics analytics = viewModel.analytics;
-            FeedItemUi.BigNewsArticle bigNewsArticle = (FeedItemUi.BigNewsArticle) item;
+            NewsItem.BigNewsArticle bigNewsArticle = (NewsItem.BigNewsArticle) item;
             analytics.logEvent(ActionType.SHOW.getValue(),
                     new Pair<>("rubric_name", viewModel.rubricName),
                     new Pair<>("rubric_id", String.valueOf(viewModel.rubricId)),
@@ -56,22 +56,22 @@ public final class FeedItemClickLogger extends VisibleItemsListener {
                     new Pair<>("news_id", String.valueOf(bigNewsArticle.newsId)),
                     NewsViewType.BIG.toParam(),
                     orientation.toParam());
-        } else if (item instanceof FeedItemUi.PhotoGallery) {
+        } else if (item instanceof NewsItem.PhotoGallery) {
             BaseAnalytics analytics = viewModel.analytics;
-            FeedItemUi.PhotoGallery photoGallery = (FeedItemUi.PhotoGallery) item;
+            NewsItem.PhotoGallery photoGallery = (NewsItem.PhotoGallery) item;
             analytics.logEvent("show_feed_photo_gallery",
                     new Pair<>("rubric_name", viewModel.rubricName),
                     new Pair<>("position", String.valueOf(photoGallery.position)),
                     new Pair<>("id", String.valueOf(photoGallery.newsId)),
                     new Pair<>("url", photoGallery.url));
-        } else if (item instanceof FeedItemUi.Informers) {
+        } else if (item instanceof NewsItem.Informers) {
             BaseAnalytics analytics = viewModel.analytics;
             analytics.logEvent(ActionType.SHOW.getValue(), ElementType.INFORMERS.toParam());
-        } else if (!(item instanceof FeedItemUi.Header
-                || item instanceof FeedItemUi.Button
-                || Intrinsics.areEqual(item, FeedItemUi.Empty.INSTANCE)
-                || Intrinsics.areEqual(item, FeedItemUi.Loading.INSTANCE))
-                && !(item instanceof FeedItemUi.AdsBanner)) {
+        } else if (!(item instanceof NewsItem.Header
+                || item instanceof NewsItem.Button2
+                || Intrinsics.areEqual(item, NewsItem.Empty.INSTANCE)
+                || Intrinsics.areEqual(item, NewsItem.Loading.INSTANCE))
+                && !(item instanceof NewsItem.AdsBanner)) {
             throw new NoWhenBranchMatchedException();
         }
     }

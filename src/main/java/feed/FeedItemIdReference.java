@@ -12,35 +12,35 @@ import text.StringBuilders;
 /** Reference to FeedViewModel.getFeedItemId: the item's class name followed by its own id, if it has one. */
 public final class FeedItemIdReference extends FunctionReferenceImpl implements Function1 {
     public FeedItemIdReference(Object receiver) {
-        super(1, receiver, FeedViewModel.class, "getFeedItemId", "getFeedItemId(Lru/pelraro/mailnews/ui/feed/FeedItemUi;)Ljava/lang/String;", 0);
+        super(1, receiver, FeedViewModel.class, "getFeedItemId", "getFeedItemId(Lru/pelraro/mailnews/ui/feed/NewsItem;)Ljava/lang/String;", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        FeedItemUi item = (FeedItemUi) obj;
+        NewsItem item = (NewsItem) obj;
         Intrinsics.checkNotNullParameter(item, "p0");
         Objects.requireNonNull((FeedViewModel) this.receiver);
         String className = Reflection.getOrCreateKotlinClass(item.getClass()).toString();
         StringBuilder builder;
-        if (item instanceof FeedItemUi.NewsArticle) {
+        if (item instanceof NewsItem.NewsArticle) {
             builder = StringBuilders.of(className);
-            builder.append(((FeedItemUi.NewsArticle) item).newsId);
-        } else if (item instanceof FeedItemUi.BigNewsArticle) {
+            builder.append(((NewsItem.NewsArticle) item).newsId);
+        } else if (item instanceof NewsItem.BigNewsArticle) {
             builder = StringBuilders.of(className);
-            builder.append(((FeedItemUi.BigNewsArticle) item).newsId);
-        } else if (item instanceof FeedItemUi.PhotoGallery) {
+            builder.append(((NewsItem.BigNewsArticle) item).newsId);
+        } else if (item instanceof NewsItem.PhotoGallery) {
             builder = StringBuilders.of(className);
-            builder.append(((FeedItemUi.PhotoGallery) item).newsId);
+            builder.append(((NewsItem.PhotoGallery) item).newsId);
         } else {
-            if (item instanceof FeedItemUi.Header || item instanceof FeedItemUi.Informers || item instanceof FeedItemUi.Button
-                    || Intrinsics.areEqual(item, FeedItemUi.Empty.INSTANCE) || Intrinsics.areEqual(item, FeedItemUi.Loading.INSTANCE)) {
+            if (item instanceof NewsItem.Header || item instanceof NewsItem.Informers || item instanceof NewsItem.Button2
+                    || Intrinsics.areEqual(item, NewsItem.Empty.INSTANCE) || Intrinsics.areEqual(item, NewsItem.Loading.INSTANCE)) {
                 return className;
             }
-            if (!(item instanceof FeedItemUi.AdsBanner)) {
+            if (!(item instanceof NewsItem.AdsBanner)) {
                 throw new NoWhenBranchMatchedException();
             }
             builder = StringBuilders.of(className);
-            builder.append(((FeedItemUi.AdsBanner) item).contentPosition);
+            builder.append(((NewsItem.AdsBanner) item).contentPosition);
         }
         return builder.toString();
     }

@@ -67,7 +67,7 @@ public final class PhotoGalleryClickHandler implements PhotoGalleryAdapter.OnGal
                 this.viewModel,
                 FeedViewModel.class,
                 "onPhotoGalleryClicked",
-                "onPhotoGalleryClicked(Lru/pelraro/mailnews/ui/feed/FeedItemUi$PhotoGallery;)V", 0
+                "onPhotoGalleryClicked(Lru/pelraro/mailnews/ui/feed/NewsItem$PhotoGallery;)V", 0
         );
     }
 

@@ -41,20 +41,20 @@ public final class ViewedItemsCombiner extends SuspendLambda implements Function
         ViewedItemsData viewedItemsData = (ViewedItemsData) this.L$1;
         if (feedUpdate instanceof FeedUpdate.Result) {
             FeedUpdate.Result result = (FeedUpdate.Result) feedUpdate;
-            List<FeedItemUi> list = result.items;
+            List<NewsItem> list = result.items;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (FeedItemUi feedItem : list) {
-                if (feedItem instanceof FeedItemUi.NewsArticle) {
-                    FeedItemUi.NewsArticle newsArticle = (FeedItemUi.NewsArticle) feedItem;
+            for (NewsItem feedItem : list) {
+                if (feedItem instanceof NewsItem.NewsArticle) {
+                    NewsItem.NewsArticle newsArticle = (NewsItem.NewsArticle) feedItem;
                     Set<Long> set = viewedItemsData.viewedNewsIds;
                     long newsId = newsArticle.newsId;
-                    feedItem = FeedItemUi.NewsArticle.copy$default(newsArticle, 0L, null, null, null, null, 0, set.contains(new Long(newsId)), 0, null, null, 959);
-                } else if (feedItem instanceof FeedItemUi.BigNewsArticle) {
-                    FeedItemUi.BigNewsArticle bigNewsArticle = (FeedItemUi.BigNewsArticle) feedItem;
-                    feedItem = new FeedItemUi.BigNewsArticle(bigNewsArticle.newsId, bigNewsArticle.title, bigNewsArticle.url, bigNewsArticle.imageUrl, bigNewsArticle.dateLabel, bigNewsArticle.position, viewedItemsData.viewedNewsIds.contains(new Long(bigNewsArticle.newsId)), bigNewsArticle.data);
-                } else if (feedItem instanceof FeedItemUi.PhotoGallery) {
-                    FeedItemUi.PhotoGallery photoGallery = (FeedItemUi.PhotoGallery) feedItem;
-                    feedItem = new FeedItemUi.PhotoGallery(photoGallery.newsId, photoGallery.title, photoGallery.url, photoGallery.imageUrl, photoGallery.photosCount, photoGallery.dateLabel, photoGallery.position, viewedItemsData.viewedPhotoGalleriesIds.contains(new Long(photoGallery.newsId)));
+                    feedItem = NewsItem.NewsArticle.copy$default(newsArticle, 0L, null, null, null, null, 0, set.contains(new Long(newsId)), 0, null, null, 959);
+                } else if (feedItem instanceof NewsItem.BigNewsArticle) {
+                    NewsItem.BigNewsArticle bigNewsArticle = (NewsItem.BigNewsArticle) feedItem;
+                    feedItem = new NewsItem.BigNewsArticle(bigNewsArticle.newsId, bigNewsArticle.title, bigNewsArticle.url, bigNewsArticle.imageUrl, bigNewsArticle.dateLabel, bigNewsArticle.position, viewedItemsData.viewedNewsIds.contains(new Long(bigNewsArticle.newsId)), bigNewsArticle.data);
+                } else if (feedItem instanceof NewsItem.PhotoGallery) {
+                    NewsItem.PhotoGallery photoGallery = (NewsItem.PhotoGallery) feedItem;
+                    feedItem = new NewsItem.PhotoGallery(photoGallery.newsId, photoGallery.title, photoGallery.url, photoGallery.imageUrl, photoGallery.photosCount, photoGallery.dateLabel, photoGallery.position, viewedItemsData.viewedPhotoGalleriesIds.contains(new Long(photoGallery.newsId)));
                 }
                 arrayList.add(feedItem);
             }

@@ -1,0 +1,21 @@
+// Stand-in for androidx.lifecycle.MutableLiveData (obfuscated name androidx.lifecycle.c0_2):
+// l(value) = setValue, j(value) = postValue.
+package androidx.lifecycle;
+
+public class c0_2<T> extends MutableLiveData<T> {
+
+    public c0_2() {
+    }
+
+    public c0_2(T value) {
+        super(value);
+    }
+
+    public void l(T value) {
+        setValue(value);
+    }
+
+    public void j(T value) {
+        postValue(value);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.viewbinding.ViewBinding (obfuscated name w1.a_2): implemented by the view bindings;
+// a() = getRoot().
+package w1;
+
+import android.view.View;
+
+public interface a_2 extends androidx.viewbinding.ViewBinding {
+
+    View a();
+
+    @Override
+    default View getRoot() {
+        return a();
+    }
+}

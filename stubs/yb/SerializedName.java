@@ -1,0 +1,17 @@
+// Stand-in for Gson's com.google.gson.annotations.SerializedName (name yb.SerializedName): the JSON name of a
+// field or enum constant.
+package yb;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface SerializedName {
+
+    String value();
+
+    String[] alternate() default {};
+}
