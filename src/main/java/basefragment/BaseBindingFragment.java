@@ -12,8 +12,6 @@ import app.font.e_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rs.l_2;
-
 import w1.a_2;
 
 public abstract class BaseBindingFragment<T extends a_2> extends Fragment {
@@ -22,8 +20,8 @@ public abstract class BaseBindingFragment<T extends a_2> extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The binding is stored before its view is returned, so it exists only from here until v3.
-        a_2 created = (a_2) createBinding().b(inflater);
+        // The binding is stored before its view is returned, so it exists only from here until onDestroyView.
+        a_2 created = (a_2) createBinding().invoke(inflater);
         binding = (T) created;
         e_2.d(created);
         return created.a();
@@ -39,18 +37,18 @@ public abstract class BaseBindingFragment<T extends a_2> extends Fragment {
         viewCache.clear();
     }
 
-    public abstract l_2<LayoutInflater, T> createBinding();
+    public abstract kotlin.jvm.functions.Function1<LayoutInflater, T> createBinding();
 
     public boolean shouldKeepState() {
         return false;
     }
 
     @Override
-    public void v3() {
+    public void onDestroyView() {
         // The binding is dropped before the superclass call and the cache is emptied after it, so
         // no view reference outlives this.
         binding = null;
-        super.v3();
+        super.onDestroyView();
         clearViewCache();
     }
 }

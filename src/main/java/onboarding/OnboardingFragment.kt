@@ -19,7 +19,7 @@ import ui.binding.FragmentOnboardingBinding
 
 class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
 
-    override val createBinding: (LayoutInflater) -> FragmentOnboardingBinding = FragmentOnboardingBinding::inflate
+    override fun createBinding(): (LayoutInflater) -> FragmentOnboardingBinding = FragmentOnboardingBinding::inflate
 
     private val viewModel: StepViewModel by activityViewModel()
 

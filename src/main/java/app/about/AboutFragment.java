@@ -131,12 +131,12 @@ public final class AboutFragment extends BaseBindingFragment<LinearLayoutBinding
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         _$_findViewCache.clear();
     }
 
     @Override
-    public Function1<LayoutInflater, LinearLayoutBinding> getBindingInflater() {
+    public Function1<LayoutInflater, LinearLayoutBinding> createBinding() {
         return bindingInflater;
     }
 }

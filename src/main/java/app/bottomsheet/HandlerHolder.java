@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer that returns a new main-looper Handler on each invoke.
  */
-public final class HandlerHolder extends Lambda implements Function0<Handler> {
+public final class HandlerHolder extends Lambda<Handler> implements Function0<Handler> {
     public static final HandlerHolder INSTANCE = new HandlerHolder();
 
     public HandlerHolder() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Calls the optional action with the image view; a null action makes this a no-op that still
  * returns Unit.
  */
-public final class ImageClickAction extends Lambda implements Function0<Unit> {
+public final class ImageClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<View, Unit> action;
 
     public final ImageView imageView;

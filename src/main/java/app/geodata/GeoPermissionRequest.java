@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument action that queues a location request for the controller's params and then asks
  * for geo permission.
  */
-public final class GeoPermissionRequest extends Lambda implements Function0<Unit>
+public final class GeoPermissionRequest extends Lambda<Unit> implements Function0<Unit>
 {
     public final GeoPermissionResult controller;
     public final boolean locationGranted;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a provider name to its last known fix; the platform returns null when that provider has
  * none.
  */
-public final class LastKnownLocationProvider extends Lambda implements Function1<String, Location> {
+public final class LastKnownLocationProvider extends Lambda<Location> implements Function1<String, Location> {
     public final LocationManager locationManager;
 
     public LastKnownLocationProvider(LocationManager locationManager) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a platform Location into LocationInfo with the same "(default)" provider suffix as
  * SingleLocationFetcher.
  */
-public final class LocationConverter extends Lambda implements Function1<Location, LocationInfo> {
+public final class LocationConverter extends Lambda<LocationInfo> implements Function1<Location, LocationInfo> {
     public final SingleLocationFetcher tracker;
 
     public LocationConverter(SingleLocationFetcher singleLocationFetcher) {

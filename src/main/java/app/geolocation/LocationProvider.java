@@ -63,9 +63,9 @@ public final class LocationProvider {
      */
     public static final class Config {
         public final long intervalMillis;
-        public final LocationCache cache;
+        public final GeolocationCache cache;
 
-        public Config(long intervalMillis, LocationCache cache) {
+        public Config(long intervalMillis, GeolocationCache cache) {
             Intrinsics.checkNotNullParameter(cache, "cache");
             this.intervalMillis = intervalMillis;
             this.cache = cache;

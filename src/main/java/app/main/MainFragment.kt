@@ -27,9 +27,10 @@ import mainpage.RubricData
 
 class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
 
-    override val bindingInflater: (
+    private val bindingInflater: (
         layoutInflater: LayoutInflater,
     ) -> FragmentMainBinding = FragmentMainBinding::inflate
+    override fun createBinding() = bindingInflater
 
     private val mainViewModel: MainViewModel by activityViewModel()
     private val tabsViewModel: OnboardingViewModel by activityViewModel()

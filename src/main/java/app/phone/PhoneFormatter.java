@@ -197,7 +197,7 @@ public final class PhoneFormatter {
         ArrayList<Country> arrayList = new ArrayList<>();
         for (Country candidate : collection) {
             e_2.f(normalize, "normalizedPhone");
-            if (n_2.W(normalize, candidate.dialCode, false, 2)) {
+            if (n_2.W(normalize, candidate.phoneCode, false, 2)) {
                 arrayList.add(candidate);
             }
         }
@@ -206,10 +206,10 @@ public final class PhoneFormatter {
         Country country = null;
         if (it.hasNext()) {
             country = it.next();
-            int maxLength = country.dialCode.length();
+            int maxLength = country.phoneCode.length();
             while (it.hasNext()) {
                 Country next = it.next();
-                int length = next.dialCode.length();
+                int length = next.phoneCode.length();
                 if (maxLength < length) {
                     country = next;
                     maxLength = length;
@@ -218,7 +218,7 @@ public final class PhoneFormatter {
         }
         if (country != null) {
             e_2.f(normalize, "normalizedPhone");
-            normalize = normalize.substring(country.dialCode.length());
+            normalize = normalize.substring(country.phoneCode.length());
             e_2.f(normalize, "this as java.lang.String).substring(startIndex)");
         }
         return new l_2<>(country, normalize);

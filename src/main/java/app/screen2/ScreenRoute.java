@@ -10,7 +10,7 @@ import app.model.TypeClick;
 public final class ScreenRoute extends AdRequestFactory<TypeClick> {
     public ScreenRoute(RefScreen sourceScreen, TypeClick typeClick) {
         // Only sourceScreen is checked, and typeClick is passed on even if null.
-        Intrinsics.checkNotNullParameter(sourceScreen, "sourceScreen");
         super(sourceScreen, typeClick);
+        Intrinsics.checkNotNullParameter(sourceScreen, "sourceScreen");
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy source for AccountAuthManager, looked up by class on the Koin instance from
  * AppScopes.getKoin. The qualifier and function0 constructor arguments are ignored.
  */
-public final class AuthServiceProvider extends Lambda implements Function0<AccountAuthManager> {
+public final class AuthServiceProvider extends Lambda<AccountAuthManager> implements Function0<AccountAuthManager> {
 
     public final ComponentCallbacks $this_inject;
 

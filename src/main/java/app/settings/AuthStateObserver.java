@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the settings state onto the login preview, logout button, passport view and account row.
  * Each handled branch sets all four, so the result never depends on the previous state.
  */
-public final class AuthStateObserver extends Lambda implements Function1<SettingsState, Unit> {
+public final class AuthStateObserver extends Lambda<Unit> implements Function1<SettingsState, Unit> {
 
     public final SettingsBinding binding;
     public final SettingsFragment fragment;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * AppScopes.getKoin. The qualifier and function0 arguments are accepted but never stored, so they
  * have no effect.
  */
-public final class FeatureControllerProvider extends Lambda implements Function0<FeatureControllers> {
+public final class FeatureControllerProvider extends Lambda<FeatureControllers> implements Function0<FeatureControllers> {
 
     public final ComponentCallbacks $this_inject;
 

@@ -11,7 +11,7 @@ import ru.pelraro.mailnews.R;
 /**
  * Shows the same long toast for every login error. The error string passed in is never displayed.
  */
-public final class LoginErrorHandler extends Lambda implements Function1<String, Unit> {
+public final class LoginErrorHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final SettingsFragment fragment;
 

@@ -13,7 +13,7 @@ import news.util.AppInfo;
  * Lazy source for AppInfo, looked up by class on the Koin instance from AppScopes.getKoin. The
  * qualifier and function0 arguments have no effect.
  */
-public final class PassportProvider extends Lambda implements Function0<AppInfo> {
+public final class PassportProvider extends Lambda<AppInfo> implements Function0<AppInfo> {
 
     public final ComponentCallbacks $this_inject;
 

@@ -13,7 +13,7 @@ import news.ui.ShareDialogHelper;
  * Lazy source for ShareDialogHelper, looked up by class on the Koin instance from
  * AppScopes.getKoin. The qualifier and function0 constructor arguments are ignored.
  */
-public final class PermissionDialogProvider extends Lambda implements Function0<ShareDialogHelper> {
+public final class PermissionDialogProvider extends Lambda<ShareDialogHelper> implements Function0<ShareDialogHelper> {
 
     public final ComponentCallbacks $this_inject;
 

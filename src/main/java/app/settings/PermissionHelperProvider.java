@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy source for NotificationPermission, looked up by class on the Koin instance from
  * AppScopes.getKoin. The constructor ignores its qualifier and function0 arguments entirely.
  */
-public final class PermissionHelperProvider extends Lambda implements Function0<NotificationPermission> {
+public final class PermissionHelperProvider extends Lambda<NotificationPermission> implements Function0<NotificationPermission> {
 
     public final ComponentCallbacks $this_inject;
 

@@ -13,7 +13,7 @@ import rubrics.PushSettingsScheduler;
  * Lazy source for PushSettingsScheduler, looked up by class on the Koin instance from
  * AppScopes.getKoin. The qualifier and function0 constructor arguments are ignored.
  */
-public final class PreferencesProvider extends Lambda implements Function0<PushSettingsScheduler> {
+public final class PreferencesProvider extends Lambda<PushSettingsScheduler> implements Function0<PushSettingsScheduler> {
 
     public final ComponentCallbacks $this_inject;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy source for WidgetClickAnalytics, looked up by class on the Koin instance from
  * AppScopes.getKoin. The qualifier and function0 constructor arguments are ignored.
  */
-public final class RegionProvider extends Lambda implements Function0<WidgetClickAnalytics> {
+public final class RegionProvider extends Lambda<WidgetClickAnalytics> implements Function0<WidgetClickAnalytics> {
 
     public final ComponentCallbacks $this_inject;
 

@@ -13,7 +13,7 @@ import ru.pelraro.mailnews.ui.view.TitleSubtitleView;
  * Observer of the city title. Every emission rewrites both lines of the region row, and the
  * emitted string is used as the subtitle unchanged.
  */
-public final class RegionTitleUpdater extends Lambda implements Function1<String, Unit> {
+public final class RegionTitleUpdater extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final SettingsBinding binding;
     public final SettingsFragment fragment;

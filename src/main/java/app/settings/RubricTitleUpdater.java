@@ -13,7 +13,7 @@ import ru.pelraro.mailnews.ui.view.TitleSubtitleView;
  * Observer of the rubrics title. Every emission rewrites both lines of the rubrics row, and the
  * emitted string is used as the subtitle unchanged.
  */
-public final class RubricTitleUpdater extends Lambda implements Function1<String, Unit> {
+public final class RubricTitleUpdater extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final SettingsBinding binding;
     public final SettingsFragment fragment;

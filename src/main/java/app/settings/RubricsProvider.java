@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy source for TrackedArticleAnalytics, looked up by class on the Koin instance from
  * AppScopes.getKoin. The qualifier and function0 constructor arguments are ignored.
  */
-public final class RubricsProvider extends Lambda implements Function0<TrackedArticleAnalytics> {
+public final class RubricsProvider extends Lambda<TrackedArticleAnalytics> implements Function0<TrackedArticleAnalytics> {
 
     public final ComponentCallbacks $this_inject;
 

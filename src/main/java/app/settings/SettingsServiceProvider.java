@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy source for NewsNavigator, looked up by class on the Koin instance from AppScopes.getKoin.
  * The qualifier and function0 arguments are ignored.
  */
-public final class SettingsServiceProvider extends Lambda implements Function0<NewsNavigator> {
+public final class SettingsServiceProvider extends Lambda<NewsNavigator> implements Function0<NewsNavigator> {
 
     public final ComponentCallbacks $this_inject;
 

@@ -29,7 +29,7 @@ import ru.pelraro.mailnews.ui.view.TitleSubtitleView;
  * children of two included layouts. A missing view always ends in a NullPointerException that
  * names its resource, never in a partial binding.
  */
-public final class SettingsViewBinder extends Lambda implements Function1<LayoutInflater, SettingsBinding> {
+public final class SettingsViewBinder extends Lambda<SettingsBinding> implements Function1<LayoutInflater, SettingsBinding> {
 
     public static final SettingsViewBinder INSTANCE = new SettingsViewBinder();
 

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass;
  * Obtains NotificationSettingsViewModel for the owner's ViewModelStore, passing along the
  * fragment's Koin instance.
  */
-public final class SettingsViewModelProvider extends Lambda implements Function0<NotificationSettingsViewModel> {
+public final class SettingsViewModelProvider extends Lambda<NotificationSettingsViewModel> implements Function0<NotificationSettingsViewModel> {
 
     public final Fragment $this_viewModel;
     public final Function0 $ownerProducer;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy source for DarkThemeSettings, looked up by class on the Koin instance from
  * AppScopes.getKoin. The qualifier and function0 constructor arguments are ignored.
  */
-public final class ThemeSettingsProvider extends Lambda implements Function0<DarkThemeSettings> {
+public final class ThemeSettingsProvider extends Lambda<DarkThemeSettings> implements Function0<DarkThemeSettings> {
 
     public final ComponentCallbacks $this_inject;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Publishes the received user info as the Loaded state, which AuthStateObserver then turns into
  * email, name and avatar.
  */
-public final class UserInfoCallback extends Lambda implements Function1<UserInfo, Unit> {
+public final class UserInfoCallback extends Lambda<Unit> implements Function1<UserInfo, Unit> {
 
     public final SettingsFragment fragment;
 

@@ -14,8 +14,8 @@ public final class AppAccessItem extends State {
      * User-scoped access request. GroupAccessItem is the group-scoped counterpart.
      */
     public AppAccessItem(String appNameForTitle) {
-        dr.e_2.g(appNameForTitle, "appNameForTitle");
         super(null, 5);
+        dr.e_2.g(appNameForTitle, "appNameForTitle");
         this.appName = appNameForTitle;
         this.scope = "user";
     }

@@ -14,8 +14,8 @@ public final class GroupAccessItem extends State {
     * Group-scoped access request. AppAccessItem is the user-scoped counterpart.
     */
    public GroupAccessItem(String groupNameForTitle) {
-      dr.e_2.g(groupNameForTitle, "groupNameForTitle");
       super(null, 5);
+      dr.e_2.g(groupNameForTitle, "groupNameForTitle");
       this.groupName = groupNameForTitle;
       this.scope = "group";
    }

@@ -9,8 +9,8 @@ public final class StatusNavBarConfig {
     * Colors may be null. Style must not be, because hashCode dereferences it without a check.
     */
    public StatusNavBarConfig(Integer statusColor, String style, Integer navColor) {
-      dr.e_2.g(style, "style");
       super();
+      dr.e_2.g(style, "style");
       this.statusColor = statusColor;
       this.style = style;
       this.navColor = navColor;

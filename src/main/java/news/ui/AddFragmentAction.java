@@ -27,7 +27,7 @@ public final class AddFragmentAction extends m_2 implements l_2 {
       final FragmentTransaction fragmentTransaction = (FragmentTransaction) transaction;
       e_2.g(fragmentTransaction, "$this$executeFragmentTransaction");
       // op 1 adds the fragment to the container
-      fragmentTransaction.doAddOp(this.navigator.getContainerId(), this.fragment, this.tag, 1);
+      fragmentTransaction.add(this.navigator.getContainerId(), this.fragment, this.tag);
       return fragmentTransaction;
    }
 

@@ -34,7 +34,7 @@ public final class AddFragmentChecked extends m_2 implements l_2 {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
         // op 2 replaces the fragments in the container
-        fragmentTransaction.doAddOp(containerId, fragment, tag, 2);
+        fragmentTransaction.replace(containerId, fragment, tag);
         // The transaction is returned uncommitted; committing is left to the caller.
         return fragmentTransaction;
     }

@@ -3,7 +3,7 @@ package app.geolocation;
 /**
  * Holds locations. LocationProvider saves every non-null fix it receives.
  */
-public interface LocationCache {
+public interface GeolocationCache {
     LocationInfo getLastLocation();
 
     void saveLocation(LocationInfo location);
