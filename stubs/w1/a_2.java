@@ -1,5 +1,4 @@
-// Stand-in for androidx.viewbinding.ViewBinding (obfuscated name w1.a_2): implemented by the view bindings;
-// a() = getRoot().
+// Stand-in for androidx.viewbinding.ViewBinding (obfuscated name w1.a_2): a() = getRoot.
 package w1;
 
 import android.view.View;

@@ -5,6 +5,7 @@ package androidx.lifecycle;
 public class c0_2<T> extends MutableLiveData<T> {
 
     public c0_2() {
+        super();
     }
 
     public c0_2(T value) {
