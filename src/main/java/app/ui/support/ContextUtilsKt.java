@@ -14,7 +14,7 @@ import app.font.e_2;
 
 public final class ContextUtilsKt {
     public static final void showToast(androidx.fragment.app.Fragment fragment, String message) {
-        Context context = fragment.w4();
+        Context context = fragment.requireContext();
         e_2.f(context, "requireContext()");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, message, 0).show();
