@@ -70,7 +70,7 @@ public abstract class LegacyWidgetProvider extends AppWidgetProvider {
             remoteViews.setTextViewText(R.id.legacy_widget_text, string);
             // 8 is View.GONE and 0 is View.VISIBLE.
             remoteViews.setViewVisibility(R.id.legacy_widget_install, isSmallWidget() ? 8 : 0);
-            boolean initialized = WidgetHolder.enabled;
+            boolean initialized = WidgetHolder.isInitialized;
             String message = "init() must be called from Application.onCreate() before using the widget";
             if (initialized) {
                 // Request code 182 identifies this PendingIntent. FLAG_IMMUTABLE exists only from

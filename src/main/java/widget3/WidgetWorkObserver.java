@@ -37,6 +37,6 @@ public final class WidgetWorkObserver implements Observer {
             scheduler.startUpdates();
         }
         // Runs on every change, whether or not updates were rescheduled.
-        workInfos.k(this);
+        workInfos.removeObserver(this);
     }
 }

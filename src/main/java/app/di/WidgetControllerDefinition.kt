@@ -12,10 +12,10 @@ internal object WidgetControllerDefinition : Function2<Scope, a_2, AlvoTecHandle
         val context = scope.androidContext()
         // Throws IllegalArgumentException unless WidgetHolder was enabled; the controller read
         // below must then be non-null.
-        require(WidgetHolder.enabled) { "init() must be called from Application.onCreate() before using the widget" }
+        require(WidgetHolder.isInitialized) { "init() must be called from Application.onCreate() before using the widget" }
         return AlvoTecHandler(
             context,
-            WidgetHolder.controller!!.widgetUpdater,
+            WidgetHolder.component!!.widgetUpdater,
             scope.get(),
             scope.get(),
             scope.get()

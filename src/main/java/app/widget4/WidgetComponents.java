@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import widget3.WidgetManager;
-import app.widget3.WidgetUpdater;
+import widget3.WidgetUpdater;
 import widget3.WidgetUpdateScheduler;
 
 import kotlin.Lazy;

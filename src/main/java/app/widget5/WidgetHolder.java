@@ -12,6 +12,6 @@ public final class WidgetHolder {
     /**
      * Static fields are shared across the whole process and are lost when the process dies.
      */
-    public static boolean enabled;
-    public static WidgetComponent controller;
+    public static boolean isInitialized;
+    public static WidgetComponent component;
 }

@@ -27,7 +27,7 @@ public final class WidgetInitializer {
         WidgetSettings widgetSettings = this.settings;
         // Copy the old app-wide widget settings unless every widget key is already stored.
         if (!(widgetSettings.prefs.contains("show_search_notif_widget_key") && widgetSettings.prefs.contains("show_news_notif_widget_key") && widgetSettings.prefs.contains("show_news_notif_weather_key") && widgetSettings.prefs.contains("show_news_notif_currencies_key"))) {
-            WidgetComponent widgetComponent = WidgetHolder.controller;
+            WidgetComponent widgetComponent = WidgetHolder.component;
             WidgetPreferencesHelper widgetPreferencesHelper = (WidgetPreferencesHelper) widgetComponent.syncLazy.getValue();
             WidgetSettings widgetSettings2 = this.settings;
             // The news and search flags both take the single old isWidgetShown value.
@@ -47,10 +47,10 @@ public final class WidgetInitializer {
             widgetSettings5.currenciesNotifShown.setValue(properties[3], isCurrenciesShown);
             // This check comes after the four values are written, so if it throws, the keys stay
             // stored and later calls skip this block.
-            if (!WidgetHolder.enabled) {
+            if (!WidgetHolder.isInitialized) {
                 throw new IllegalArgumentException("init() must be called from Application.onCreate() before using the widget".toString());
             }
-            WidgetComponent widgetComponent2 = WidgetHolder.controller;
+            WidgetComponent widgetComponent2 = WidgetHolder.component;
             // The screen is disabled before the widget is refreshed.
             widgetComponent2.getScreen().setEnabled(false);
             this.updater.updateWidget();

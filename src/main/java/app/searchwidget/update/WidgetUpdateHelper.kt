@@ -63,7 +63,7 @@ class WidgetUpdateHelper(
             require(WidgetHolder.isInitialized) {
                 "init() must be called from Application.onCreate() before using the widget"
             }
-            WidgetHolder.controller!!.english().updateScreen()
+            WidgetHolder.component!!.english().updateScreen()
         } else {
             renderWidget(this, repository.widgetData(), externalViewData, appWidgetIds)
         }
@@ -115,7 +115,7 @@ class WidgetUpdateHelper(
         if (widgetConfigRepository.screenRefreshPending) {
             // The flag is cleared only after `refreshScreen()` returns. If that call throws, the
             // request stays pending and is retried on the next load.
-            WidgetHolder.controller!!.english().refreshScreen()
+            WidgetHolder.component!!.english().refreshScreen()
             widgetConfigRepository.screenRefreshPending = false
         }
 

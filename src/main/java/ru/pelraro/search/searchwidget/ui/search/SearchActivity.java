@@ -65,7 +65,7 @@ public final class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.searchwidget_activity_search);
 
-        final WidgetComponent data = WidgetHolder.controller;
+        final WidgetComponent data = WidgetHolder.component;
 
         e_2.d(data);
         // Without the extra, the screen is treated as opened from a notification.

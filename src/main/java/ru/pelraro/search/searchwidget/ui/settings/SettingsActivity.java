@@ -193,17 +193,17 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     /**
-     * All three fields hold the same WidgetHolder.controller instance. It must be set before this
+     * All three fields hold the same WidgetHolder.component instance. It must be set before this
      * activity is constructed, or checkNotNull throws.
      */
     public SettingsActivity() {
-        WidgetComponent widgetComponent = WidgetHolder.controller;
+        WidgetComponent widgetComponent = WidgetHolder.component;
         Intrinsics.checkNotNull(widgetComponent);
         this.settingsConfig = widgetComponent;
-        WidgetComponent searchComponent = WidgetHolder.controller;
+        WidgetComponent searchComponent = WidgetHolder.component;
         Intrinsics.checkNotNull(searchComponent);
         this.searchConfig = searchComponent;
-        WidgetComponent permissionComponent = WidgetHolder.controller;
+        WidgetComponent permissionComponent = WidgetHolder.component;
         Intrinsics.checkNotNull(permissionComponent);
         this.permissionConfig = permissionComponent;
         // The Activity Result API only accepts registrations made before the activity is started,
@@ -242,7 +242,7 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WidgetComponent widgetComponent = WidgetHolder.controller;
+        WidgetComponent widgetComponent = WidgetHolder.component;
         Intrinsics.checkNotNull(widgetComponent);
         // Sets the theme before inflation, so themed attributes in the layout and in setSwitchIcon
         // resolve against the widget's theme.
@@ -330,7 +330,7 @@ public final class SettingsActivity extends BaseActivity {
         this.binding = new ViewPagerBinding(rootLayout, bottomSheetBinding, backButton, citySelect, citySelectLoading, citySelectText, mainButton,
                 mainButtonText, settingsViewPager);
         setContentView(rootLayout);
-        WidgetComponent factoryComponent = WidgetHolder.controller;
+        WidgetComponent factoryComponent = WidgetHolder.component;
         Intrinsics.checkNotNull(factoryComponent);
         // ViewModelProvider returns the existing instance after a configuration change, so the
         // factory only runs on the first creation.
@@ -445,7 +445,7 @@ public final class SettingsActivity extends BaseActivity {
             currenciesSwitch.setChecked(settingsState.isHomescreenCurrenciesShown());
             currenciesSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, 0));
             Switch searchFieldSwitch = switches.homescreenSearchField;
-            WidgetComponent searchComponent = WidgetHolder.controller;
+            WidgetComponent searchComponent = WidgetHolder.component;
             Intrinsics.checkNotNull(searchComponent);
             ExternalWidgetState searchState = searchComponent.widgetStateStore;
             // Shown only when a state store exists and reports the search field as available. 0 is
@@ -454,7 +454,7 @@ public final class SettingsActivity extends BaseActivity {
             searchFieldSwitch.setChecked(settingsState.isHomescreenSearchFieldShown());
             searchFieldSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
             setSwitchIcon(searchFieldSwitch, R.drawable.searchwidget_ic_settings_search);
-            WidgetComponent externalComponent = WidgetHolder.controller;
+            WidgetComponent externalComponent = WidgetHolder.component;
             Intrinsics.checkNotNull(externalComponent);
             ExternalWidgetState externalWidgetState = externalComponent.widgetStateStore;
             // A null state store or null item leaves the homescreen external switch as the layout
@@ -497,7 +497,7 @@ public final class SettingsActivity extends BaseActivity {
             switches.notifWeather.setOnCheckedChangeListener(new SettingsCheckedListener(this, 4));
             // The notification external switch follows the same rule, but its item comes from the
             // component's settings provider.
-            WidgetComponent notifComponent = WidgetHolder.controller;
+            WidgetComponent notifComponent = WidgetHolder.component;
             Intrinsics.checkNotNull(notifComponent);
             ExternalViewProvider externalViewProvider = notifComponent.settings;
             ExternalSettingsItem notifSettingsItem = externalViewProvider != null ? externalViewProvider.getSettingsItem() : null;

@@ -163,10 +163,10 @@ public final class ConfigurableHomescreenWidget extends FrameLayout {
     }
 
     /**
-     * Reads WidgetHolder.controller on every call instead of using the cached appModule field.
+     * Reads WidgetHolder.component on every call instead of using the cached appModule field.
      */
     private WidgetComponent getAppModule() {
-        WidgetComponent component = WidgetHolder.controller;
+        WidgetComponent component = WidgetHolder.component;
 
         e_2.d(component);
         return component;

@@ -120,7 +120,7 @@ public final class ConfigurableNotificationView extends FrameLayout {
     }
 
     private WidgetComponent getAppModule() {
-        WidgetComponent component = WidgetHolder.controller;
+        WidgetComponent component = WidgetHolder.component;
 
         e_2.d(component);
         return component;

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The banners parsed from one ad answer.
+ */
+public class BaseSlots {
+}

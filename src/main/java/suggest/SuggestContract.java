@@ -1,0 +1,7 @@
+package suggest;
+
+/**
+ * The search suggestions' shared holder type.
+ */
+public interface SuggestContract {
+}

@@ -1,0 +1,7 @@
+package tracker;
+
+/**
+ * Settings of one ad slot's registry.
+ */
+public class Settings {
+}
