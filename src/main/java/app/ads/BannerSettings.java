@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Display settings of one banner handed to a banner view.
+ */
+public class BannerSettings {
+}
