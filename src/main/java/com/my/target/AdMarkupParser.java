@@ -28,7 +28,7 @@ import app.holder.ComponentHolder;
 import app.util2.MultiRoleHolder;
 import app.dispatch.ErrorLogger;
 import measurement.OmDataParser;
-import media.SlotItem;
+import oc.SlotItem;
 import mediation.MediationResult;
 import text.MessageBuilder;
 

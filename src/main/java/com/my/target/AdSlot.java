@@ -2,7 +2,7 @@ package com.my.target;
 
 import java.util.List;
 
-import models.SlotItem;
+import oc.SlotItem;
 
 public class AdSlot {
 
