@@ -178,7 +178,8 @@ public final class PreferencesWeatherStorage implements WeatherStorage {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putString(formatKey("key_currency_%s_url", country), currency.url);
         editor.putFloat(formatKey("key_currency_%s_rate", country), currency.rate);
-        editor.putString(formatKey("key_currency_%s_name", country), currency.currency.getStringValue());
+        editor.putString(formatKey("key_currency_%s_title", country), currency.currencyTitle);
+        editor.putString(formatKey("key_currency_%s_name", country), currency.currencyType.getStringValue());
         editor.putFloat(formatKey("key_currency_%s_rate_diff", country), currency.rateDiff);
         editor.putBoolean(formatKey("key_currency_%s_diff_is_minus", country), currency.diffIsMinus);
         editor.apply();
