@@ -1,0 +1,7 @@
+package com.my.target;
+
+/**
+ * A view part of an ad.
+ */
+public interface AdComponent {
+}
