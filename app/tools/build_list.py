@@ -24,7 +24,7 @@ def sh(cmd, **kw):
 
 def classpath():
     cp = os.path.join(WORK, 'cp.txt')
-    if not os.path.exists(cp):
+    if True:                                      # the pom's dependencies may have changed
         r = sh(['mvn', '-q', '-B', '-f', 'app/pom.xml', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
                 '-Dmdep.outputFile=' + cp])
         if r.returncode: sys.exit(r.stdout + r.stderr)
@@ -74,14 +74,14 @@ def javac(java, cp, kout):
     return r.stdout + r.stderr
 
 
-ERR = re.compile(r'^(src/main/java/\S+?\.(?:java|kt)):\d+:(?:\d+:)? error: (.*)$', re.M)
+ERR = re.compile(r'^(src/main/java/\S+?\.(?:java|kt)):\d+:(?:\d+:)? error: (.*)$(?:\n.*\n.*\n\s+(symbol:.*)$)?', re.M)
 
 
 def errors(log):
     """file -> first error message; errors outside src/main/java are printed (stubs must compile)."""
     out = {}
-    for f, msg in ERR.findall(log):
-        out.setdefault(f, msg.strip())
+    for f, msg, sym in ERR.findall(log):
+        out.setdefault(f, (msg.strip() + (' (' + re.sub(r'\s+', ' ', sym.strip()) + ')' if sym else '')))
     bad = [l for l in log.splitlines() if re.match(r'^(stubs|app)/\S+:\d+:(\d+:)? error', l)]
     if bad:
         print('errors outside src/main/java:\n  ' + '\n  '.join(bad[:20]))
