@@ -4,7 +4,7 @@ import app.font.e_2;
 import hashing.ViewBindings;
 import app.ads.IntTextConcat;
 import app.auth.ParcelUtils;
-import serial.Parcel2;
+import serialize.Parcel2;
 import text.StringAppender;
 
 import java.io.IOException;

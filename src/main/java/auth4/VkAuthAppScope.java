@@ -4,7 +4,7 @@ import app.auth.ParcelUtils;
 import app.font.Intrinsics;
 import bindings.ViewBindings;
 import builders.StringBuilderFactory;
-import parcels.Parcel2;
+import serialize.Parcel2;
 import util.StringAppender;
 
 import java.io.IOException;

@@ -2,8 +2,8 @@ package fastlogin;
 
 import app.auth.session.ParcelUtils;
 import app.phone.VkAuthPhone;
-import serializer.Parcel2;
-import serializer.Parcel2.ParcelableCreator;
+import serialize.Parcel2;
+import serialize.Parcel2.ParcelableCreator;
 import text.StringBuilderUtils;
 
 import java.io.IOException;

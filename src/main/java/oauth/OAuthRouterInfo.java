@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.io.IOException;
 
-import parcel.Parcel2;
+import serialize.Parcel2;
 
 import app.font.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.account.ProviderInfo;
 import app.auth.session.ParcelUtils;
-import app.parcel.Parcel2;
+import serialize.Parcel2;
 
 import app.font.e_2;
 

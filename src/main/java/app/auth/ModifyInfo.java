@@ -3,7 +3,7 @@ package app.auth;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import app.parcel.Parcel2;
+import serialize.Parcel2;
 
 import app.font.e_2;
 

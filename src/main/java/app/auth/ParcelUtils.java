@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.parcel.Parcel2;
+import serialize.Parcel2;
 
 import app.font.e_2;
 

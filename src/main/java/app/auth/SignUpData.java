@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.auth.profile.Birthday;
 import app.font.Intrinsics;
-import app.serialize.Parcel2;
+import serialize.Parcel2;
 import app.signup.Gender;
 
 import java.io.IOException;

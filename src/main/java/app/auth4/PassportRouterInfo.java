@@ -1,6 +1,6 @@
 package app.auth4;
 
-import aj.Parcel2;
+import serialize.Parcel2;
 import app.auth.AuthMetaInfo;
 import app.auth.session.ParcelUtils;
 import app.font.Intrinsics;

@@ -1,6 +1,6 @@
 package auth.askpassword;
 
-import serialization.Parcel2;
+import serialize.Parcel2;
 
 import util.ParcelUtils;
 

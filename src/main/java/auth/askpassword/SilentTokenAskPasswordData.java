@@ -2,7 +2,7 @@ package auth.askpassword;
 
 import auth.ParcelStrings;
 
-import serialization.Parcel2;
+import serialize.Parcel2;
 
 import silentauth.SilentTokenProviderInfo;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import aj.Parcel2;
+import serialize.Parcel2;
 
 import app.font.e_2;
 

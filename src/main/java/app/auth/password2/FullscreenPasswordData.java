@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import parcel.Parcel2;
+import serialize.Parcel2;
 
 public final class FullscreenPasswordData implements Parcel2.Writable {
 

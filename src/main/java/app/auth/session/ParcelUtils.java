@@ -3,7 +3,7 @@ package app.auth.session;
 import android.os.Parcelable;
 
 import app.font.Intrinsics;
-import parcel.Parcel2;
+import serialize.Parcel2;
 
 public final class ParcelUtils {
     /**

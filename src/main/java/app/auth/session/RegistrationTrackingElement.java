@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import analytics4.AnalyticsEvents;
 import app.font.Intrinsics;
-import parcel.Parcel2;
+import serialize.Parcel2;
 
 /**
  * Parcelable that pairs an analytics element name with a string value. It is written as the enum
