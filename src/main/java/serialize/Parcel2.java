@@ -137,7 +137,7 @@ public final class Parcel2 {
         return parcel.readValue(loader);
     }
 
-    /** A class that writes itself in writeTo, writeToParcel(Parcel2), write or writeFields; each subclass overrides one. */
+    /** A class that writes itself in writeTo, writeToParcel(Parcel2), write, writeFields or serializeTo; each subclass overrides one. */
     public abstract static class Parcelable implements android.os.Parcelable {
         public void writeTo(Parcel2 s) throws IOException {
             writeToParcel(s);
@@ -152,6 +152,10 @@ public final class Parcel2 {
         }
 
         public void writeFields(Parcel2 s) throws IOException {
+            serializeTo(s);
+        }
+
+        public void serializeTo(Parcel2 s) throws IOException {
             throw new IllegalStateException(getClass().getName() + " writes no fields");
         }
 
@@ -212,7 +216,7 @@ public final class Parcel2 {
         }
     }
 
-    /** Reads a T in create or createFromParcel(Parcel2); each creator overrides one. */
+    /** Reads a T in create, createFromParcel(Parcel2) or createFromSerializer; each creator overrides one. */
     @SuppressWarnings("rawtypes")
     public abstract static class ParcelableCreator<T> implements android.os.Parcelable.Creator {
         public T create(Parcel2 s) {
@@ -220,7 +224,11 @@ public final class Parcel2 {
         }
 
         public T createFromParcel(Parcel2 s) {
-            return create(s);
+            return createFromSerializer(s);
+        }
+
+        public T createFromSerializer(Parcel2 s) {
+            throw new IllegalStateException(getClass().getName() + " reads nothing");
         }
 
         @Override
