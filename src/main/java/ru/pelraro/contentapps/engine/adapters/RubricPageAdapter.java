@@ -15,7 +15,7 @@ import ru.pelraro.contentapps.engine.AppResources;
 import ru.pelraro.contentapps.engine.NewsQueries;
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.contentapps.engine.beans.RubricPageNews;
-import ru.pelraro.contentapps.engine.beans.RubricPageSubrubricNews;
+import ru.pelraro.contentapps.engine.beans.RubricPageSubRubricNews;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.mailnews.arch.deprecated.DataAdapter;
@@ -57,7 +57,7 @@ public class RubricPageAdapter extends AbstractListAdapter.AbstractListAdapterBa
         if (isRootRubric()) {
             rubricQuery = NewsQueries.prepareNewsQuery(currentRubric, parentRubric, 0, true, new RubricPageNews());
         } else {
-            rubricQuery = NewsQueries.prepareNewsQuery(currentRubric, parentRubric, 0, false, new RubricPageSubrubricNews());
+            rubricQuery = NewsQueries.prepareNewsQuery(currentRubric, parentRubric, 0, false, new RubricPageSubRubricNews());
         }
     }
 
@@ -70,7 +70,7 @@ public class RubricPageAdapter extends AbstractListAdapter.AbstractListAdapterBa
             }
         }
         try {
-            rubricStatement = (AndroidCompiledStatement) rubricQuery.compile(DatabaseManagerBase.getInstance().getDBConnection(isRootRubric() ? RubricPageNews.class : RubricPageSubrubricNews.class), StatementBuilder.StatementType.SELECT);
+            rubricStatement = (AndroidCompiledStatement) rubricQuery.compile(DatabaseManagerBase.getInstance().getDBConnection(isRootRubric() ? RubricPageNews.class : RubricPageSubRubricNews.class), StatementBuilder.StatementType.SELECT);
             final Cursor cursor = rubricStatement.getCursor();
             // The count is taken once per reload. It is reset to 0 when compiling or querying
             // throws.
@@ -189,7 +189,7 @@ public class RubricPageAdapter extends AbstractListAdapter.AbstractListAdapterBa
 
     @Override
     public Class getBeanClass() {
-        return isRootRubric() ? RubricPageNews.class : RubricPageSubrubricNews.class;
+        return isRootRubric() ? RubricPageNews.class : RubricPageSubRubricNews.class;
     }
 
     @Override

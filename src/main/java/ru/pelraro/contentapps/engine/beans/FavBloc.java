@@ -118,14 +118,14 @@ public class FavBloc implements Serializable, ArticleBean2 {
      */
     public static FavBloc create(final Infographic gallery) {
         FavBloc favBloc = new FavBloc();
-        favBloc.setNewsId(gallery.getGalleryId());
+        favBloc.setNewsId(gallery.getId());
         favBloc.setItemType(Type.INFOGRAPHICS);
         favBloc.setPubDate(gallery.getDate());
         favBloc.setRubricName("");
         favBloc.setSource(gallery.getSource());
         favBloc.setTitle(gallery.getTitle());
-        favBloc.setImageA(gallery.getPreviewA());
-        favBloc.setImageC(gallery.getPreview());
+        favBloc.setImageA(gallery.getImageA());
+        favBloc.setImageC(gallery.getImageC());
         favBloc.setImageFull(gallery.getImageFull());
         return favBloc;
     }

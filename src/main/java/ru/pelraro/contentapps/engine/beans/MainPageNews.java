@@ -115,7 +115,7 @@ public class MainPageNews implements Serializable, RelatedNews {
      * imageC and url are left null. Section INFOGR falls through to the TEXT article type.
      */
     public MainPageNews(Infographic infographic) {
-        imageA = infographic.getPreviewA();
+        imageA = infographic.getImageA();
         imageFull = infographic.getImageFull();
         newsId = infographic.getId();
         previewText = infographic.getDescription();

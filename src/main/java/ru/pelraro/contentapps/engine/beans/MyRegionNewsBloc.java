@@ -5,7 +5,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
 
-import ru.pelraro.mailnews.arch.utils.e;
+import ru.pelraro.contentapps.engine.utils.DateFormatter;
 
 /**
  * A row of the "myregion" table, built from a NewsMain, a MainPageNews or a NewsBloc. isMain
@@ -166,8 +166,8 @@ public class MyRegionNewsBloc implements Serializable {
      */
     public void setPubDate(long pubDate) {
         this.pubDate = pubDate;
-        this.dateShort = e.a(pubDate);
-        this.dateFull = e.b(pubDate);
+        this.dateShort = DateFormatter.formatShortDate(pubDate);
+        this.dateFull = DateFormatter.formatFullDate(pubDate);
     }
 
     public String getDateShort() {

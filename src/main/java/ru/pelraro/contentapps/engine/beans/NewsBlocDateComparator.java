@@ -10,6 +10,6 @@ final class NewsBlocDateComparator implements Comparator<NewsBloc> {
      @Override
      public final int compare(NewsBloc a, NewsBloc b) {
          // A larger date sorts first. Equal dates return 1, never 0.
-         return (a.getDate()-b.getDate())>0?-1 : 1;
+         return (a.getPubDate()-b.getPubDate())>0?-1 : 1;
      }
 }

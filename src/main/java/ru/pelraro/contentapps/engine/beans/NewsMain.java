@@ -5,7 +5,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
 
-import ru.pelraro.mailnews.arch.utils.e;
+import ru.pelraro.contentapps.engine.utils.DateFormatter;
 
 /**
  * A row of the "newsmain" table. The database generates the row id, which is separate from newsId.
@@ -128,8 +128,8 @@ public class NewsMain implements Serializable {
 	 */
 	public void setPubDate(long pubDate) {
 		this.pubDate = pubDate;
-        this.dateShort = e.a(pubDate);
-        this.dateFull = e.b(pubDate);
+        this.dateShort = DateFormatter.formatShortDate(pubDate);
+        this.dateFull = DateFormatter.formatFullDate(pubDate);
 	}
 	public String getDateShort() {
 		return dateShort;

@@ -20,7 +20,6 @@ import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.pelraro.contentapps.engine.beans.NewsMain;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.util.Error;
-import ru.pelraro.util.Error$Type;
 
 @SuppressLint("DefaultLocale")
 public class DateFormatter {
@@ -43,11 +42,11 @@ public class DateFormatter {
         try {
             final JSONObject jObject = new JSONObject(url);
             if (jObject.has("error")) {
-                throw new Error(Error$Type.RESPONSE, null);
+                throw new Error(Error.Type.RESPONSE, null);
             }
             source = jObject.getJSONObject("result");
         } catch (final JSONException e) {
-            throw new Error(Error$Type.CONVERTER_JSON, e);
+            throw new Error(Error.Type.CONVERTER_JSON, e);
         }
         return source;
     }
@@ -60,11 +59,11 @@ public class DateFormatter {
             try {
                 final JSONObject jObject = new JSONObject(url);
                 if (jObject.has("error")) {
-                    throw new Error(Error$Type.RESPONSE, null);
+                    throw new Error(Error.Type.RESPONSE, null);
                 }
                 return jObject.getJSONArray("result");
             } catch (final JSONException e) {
-                throw new Error(Error$Type.CONVERTER_JSON, e);
+                throw new Error(Error.Type.CONVERTER_JSON, e);
             }
         } catch (final Throwable t) {
             throw sneakyRethrow(t);
@@ -134,11 +133,25 @@ public class DateFormatter {
         //Формат: 10:05 или 10 декабря 10:05
     public static String formatDateOrTime(final long pubDate) {
         // Anything before local midnight shows the date; today and later shows only the time.
-        if(pubDate < UtilsBase.startOfToday()) {
+        if(pubDate < UtilsBase.getTodayStartMillis()) {
             return formatDateTime(pubDate);
         } else {
             return formatTime(pubDate);
         }
+    }
+
+    /**
+     * The short date of a news card: only the time for today, else day, month and time.
+     */
+    public static String formatShortDate(final long pubDate) {
+        return formatDateOrTime(pubDate);
+    }
+
+    /**
+     * The full date of a news card: day, month and time.
+     */
+    public static String formatFullDate(final long pubDate) {
+        return formatDateTime(pubDate);
     }
 
     @SuppressLint("DefaultLocale")

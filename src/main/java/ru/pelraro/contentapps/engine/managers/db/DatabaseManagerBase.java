@@ -48,7 +48,7 @@ import ru.pelraro.contentapps.engine.beans.PushBean;
 import ru.pelraro.contentapps.engine.beans.RelatedNews;
 import ru.pelraro.contentapps.engine.beans.Response;
 import ru.pelraro.contentapps.engine.beans.RubricPageNews;
-import ru.pelraro.contentapps.engine.beans.RubricPageSubrubricNews;
+import ru.pelraro.contentapps.engine.beans.RubricPageSubRubricNews;
 import ru.pelraro.contentapps.engine.beans.SearchNews;
 import ru.pelraro.contentapps.engine.beans.StoryBloc;
 import ru.pelraro.contentapps.engine.beans.StoryBlocksRowNews;
@@ -439,8 +439,8 @@ public class DatabaseManagerBase {
         return result;
     }
 
-    private Dao<RubricPageSubrubricNews, Long> getRubricPageSubrubricNewsDao() throws SQLException {
-        return getInstance().getInnerDatabaseHelper().getDaoFor(RubricPageSubrubricNews.class);
+    private Dao<RubricPageSubRubricNews, Long> getRubricPageSubrubricNewsDao() throws SQLException {
+        return getInstance().getInnerDatabaseHelper().getDaoFor(RubricPageSubRubricNews.class);
     }
 
     public void addInfographics(final List<Infographic> data) throws Exception {
@@ -1830,9 +1830,9 @@ public class DatabaseManagerBase {
      * This is the subrubric variant of addRubricPageNews. Refresh drops every row of the parent.
      * Otherwise only section 13 rows of the parent whose newsid is in the batch are removed before
      * upserting. The loop below reads each element as RubricPageNews, which compiles only because
-     * RubricPageSubrubricNews is assignable to it.
+     * RubricPageSubRubricNews is assignable to it.
      */
-    public void addRubricPageSubrubricsNews(final List<RubricPageSubrubricNews> data,
+    public void addRubricPageSubrubricsNews(final List<RubricPageSubRubricNews> data,
                                             final boolean isRefresher, final long parent) throws SQLException {
         LOG.d("addRubricPAgeSubrubricsNews_BEGIN");
         LOG.d("data size = " + data.size() + "; refresh = " + String.valueOf(isRefresher) + "; parentId = " +
@@ -1840,7 +1840,7 @@ public class DatabaseManagerBase {
         if (data == null || data.size() == 0) {
             return;
         }
-        final Dao dao = getInstance().getInnerDatabaseHelper().getDaoFor(RubricPageSubrubricNews.class);
+        final Dao dao = getInstance().getInnerDatabaseHelper().getDaoFor(RubricPageSubRubricNews.class);
         if (isRefresher) {
             DeleteBuilder db = dao.deleteBuilder();
             db.where().eq("parentid", parent);

@@ -30,7 +30,7 @@ import ru.pelraro.contentapps.engine.beans.NewsTag;
 import ru.pelraro.contentapps.engine.beans.PushBean;
 import ru.pelraro.contentapps.engine.beans.Response;
 import ru.pelraro.contentapps.engine.beans.RubricPageNews;
-import ru.pelraro.contentapps.engine.beans.RubricPageSubrubricNews;
+import ru.pelraro.contentapps.engine.beans.RubricPageSubRubricNews;
 import ru.pelraro.contentapps.engine.beans.SearchNews;
 import ru.pelraro.contentapps.engine.beans.StoryBloc;
 import ru.pelraro.contentapps.engine.beans.StoryBlocksRowNews;
@@ -88,7 +88,7 @@ public class InnerDatabaseHelperBase extends OrmLiteSqliteOpenHelper
             TableUtils.createTable(cs, ETagBean.class);
             TableUtils.createTable(cs, HotNews.class);
             TableUtils.createTable(cs, PushBean.class);
-            TableUtils.createTable(cs, RubricPageSubrubricNews.class);
+            TableUtils.createTable(cs, RubricPageSubRubricNews.class);
         }
         catch (Throwable e)
         {
@@ -134,7 +134,7 @@ public class InnerDatabaseHelperBase extends OrmLiteSqliteOpenHelper
             TableUtils.dropTable(cs, ETagBean.class, true);
             TableUtils.dropTable(cs, HotNews.class, true);
             TableUtils.dropTable(cs, PushBean.class, true);
-            TableUtils.dropTable(cs, RubricPageSubrubricNews.class, true);
+            TableUtils.dropTable(cs, RubricPageSubRubricNews.class, true);
             try
             {
                 FavoritesDatabaseHelper.alterFavourites(database, cs);
