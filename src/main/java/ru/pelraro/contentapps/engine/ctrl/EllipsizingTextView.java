@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.pelraro.contentapps.engine.utils.EngineTextUtils;
+import ru.pelraro.contentapps.engine.utils.TextTruncator;
 
 /**
  * TextView that trims its own text to maxLines and appends "…". The trim is recomputed on the next
@@ -27,7 +27,7 @@ public class EllipsizingTextView extends TextView
 
     /**
      * Static, so the limit applies to every instance. Text longer than 400 characters goes through
-     * EngineTextUtils.truncate with limit 400 and "…" before any measuring.
+     * TextTruncator.truncate with limit 400 and "…" before any measuring.
      */
     private static int maxLength = 400;
 
@@ -96,7 +96,7 @@ public class EllipsizingTextView extends TextView
     protected void onTextChanged(final CharSequence text, final int start, final int before, final int after) {
         super.onTextChanged(text, start, before, after);
         if (!updatingText) {
-            sourceText = text.length() > maxLength ? EngineTextUtils.truncate(text, maxLength, "\u2026") : text.toString();
+            sourceText = text.length() > maxLength ? TextTruncator.truncate(text, maxLength, "\u2026") : text.toString();
             textDirty = true;
         }
     }

@@ -1,7 +1,7 @@
 package ru.pelraro.contentapps.engine.utils;
 
 public final class TextTruncator {
-    public static String truncateWithSuffix(CharSequence text, int maxLength, String suffix) {
+    public static String truncate(CharSequence text, int maxLength, String suffix) {
         String output = null;
         if (text == null) {
             return null;
