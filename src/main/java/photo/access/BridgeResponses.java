@@ -40,8 +40,9 @@ public interface BridgeResponses {
         }
 
         public static void sendError(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, l_2<String, ?> state, Object extra, int mask, Object marker) {
-            Map<String, ?> map = state != null ? Collections.singletonMap(state.first, state.second) : null;
-            bridge.sendError(method, ErrorDescriptor.clientError(code, (mask & 8) != 0 ? null : reason, map));
+            // Kotlin default mask: bit 4 leaves out reason, bit 8 the state pair.
+            Map<String, ?> map = state != null && (mask & 8) == 0 ? Collections.singletonMap(state.first, state.second) : null;
+            bridge.sendError(method, ErrorDescriptor.clientError(code, (mask & 4) != 0 ? null : reason, map));
         }
 
         public static void sendError$default(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, l_2<String, ?> state, Object extra, int mask, Object marker) {

@@ -1,0 +1,35 @@
+package photo.access;
+
+import android.webkit.WebView;
+import app.webapp.events.BridgeAction;
+import app.webapp.events.ResponseWithRequestId;
+import app.webapp.events.WebAppMethod;
+import org.json.JSONObject;
+
+/** The web-view side of a mini-app bridge: events and typed results sent to the page. */
+public interface BridgeApi extends BridgeResponses {
+    WebView getWebView();
+
+    /** Sends an already built reply object to the page. */
+    void dispatchJson(JSONObject json);
+
+    /** The request id the page gave for method's pending call, or null. */
+    String getRequestId(BridgeMethod method);
+
+    void respondWithRequestId(BridgeMethod method, JSONObject data, String requestId);
+
+    void emitEvent(BridgeMethod method, String value, JSONObject data);
+
+    void sendResult(WebAppMethod method, ResponseWithRequestId response);
+
+    void sendAction(WebAppMethod method, BridgeAction action);
+
+    boolean requestAccess(WebImageProvider provider, boolean force);
+
+    /** Sends a raw JSON text as method's result (force: even when no call is pending). */
+    void send(BridgeMethod method, String json, boolean force);
+
+    static void send$default(BridgeApi bridge, BridgeMethod method, String json, boolean force, int mask, Object marker) {
+        bridge.send(method, json, (mask & 4) == 0 && force);
+    }
+}
