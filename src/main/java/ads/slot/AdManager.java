@@ -21,7 +21,7 @@ import ads.bridge.ErrorToastAction;
 import ads.bridge.NativeAdListener;
 import ads.model.AdType;
 import ads.model.BannerAdUiData;
-import errors.ErrorLogger;
+import app.log.ErrorLogger;
 import errors.ErrorToaster;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;

@@ -11,7 +11,7 @@ import app.init.ErrorDescriptor;
 import app.sdk.AdSlotResult;
 import app.search.ErrorHandler;
 import app.superapp.SuperappServices;
-import errors.ErrorLogger;
+import app.log.ErrorLogger;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import adapters.WrapperHolder;
