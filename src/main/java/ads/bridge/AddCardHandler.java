@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.activity.ActivityResultListener;
 import app.init.ErrorDescriptor;
 import app.launch.AppId;
-import app.miniapp.ActivityHost;
+import host.ActivityHost;
 import app.superapp.SuperappServices;
 import app.webview.handlers.MiniAppBridge;
 import app.font.Intrinsics;

@@ -4,7 +4,7 @@ import app.auth.errors.ResponseException;
 import app.classifieds.ClassifiedsView;
 import app.init.ErrorDescriptor;
 import app.leaderboard.ApiApplication;
-import app.miniapp.ActivityHost;
+import host.ActivityHost;
 import app.webview.handlers.MiniAppBridge;
 import app.font.Intrinsics;
 import mr.Consumer;

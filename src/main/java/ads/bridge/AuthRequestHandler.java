@@ -3,7 +3,7 @@ package ads.bridge;
 import android.annotation.SuppressLint;
 
 import app.init.ErrorDescriptor;
-import app.miniapp.ActivityHost;
+import host.ActivityHost;
 import app.utils.BackgroundRunner;
 import app.webview.handlers.MiniAppBridge;
 import app.font.Intrinsics;

@@ -5,7 +5,7 @@ import events.BannerEvents;
 import functions.Function0;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
-import miniapp.ActivityHost;
+import host.ActivityHost;
 import runtime.Lambda;
 
 public final class BannerHideAction extends Lambda implements Function0<Unit> {

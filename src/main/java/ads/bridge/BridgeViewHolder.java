@@ -1,7 +1,7 @@
 package ads.bridge;
 
 import app.font.Intrinsics;
-import miniapp.ActivityHost;
+import host.ActivityHost;
 import app.webview.handlers.MiniAppBridge;
 
 public final class BridgeViewHolder {

@@ -3,7 +3,7 @@ package ads.bridge;
 import core.Unit;
 import functions.Function0;
 import app.geodata.AllowMessagesBase;
-import miniapp.ActivityHost;
+import host.ActivityHost;
 import app.permissions.FeatureKey;
 import app.permissions.PermissionManager;
 import runtime.Lambda;

@@ -3,7 +3,7 @@ package ads.bridge;
 import android.text.TextUtils;
 
 import app.font.Intrinsics;
-import miniapp.ActivityHost;
+import host.ActivityHost;
 import app.webview.handlers.MiniAppBridge;
 
 import org.json.JSONException;

@@ -7,7 +7,7 @@ import ads.model.AdType;
 import app.font.Intrinsics;
 import core.Unit;
 import functions.Function1;
-import miniapp.ActivityHost;
+import host.ActivityHost;
 import runtime.Lambda;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import functions.Function0;
 import photo.access.BridgeApi;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
-import miniapp.ActivityHost;
+import host.ActivityHost;
 import runtime.Lambda;
 import app.superapp.SuperappServices;
 

@@ -1,7 +1,7 @@
 package ads.bridge;
 
 import app.geodata.AllowMessagesBase;
-import app.miniapp.ActivityHost;
+import host.ActivityHost;
 import app.permissions.FeatureKey;
 import app.permissions.PermissionManager;
 import hs.Unit;

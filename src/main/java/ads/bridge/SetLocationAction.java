@@ -5,7 +5,7 @@ import functions.Function0;
 import app.auth.login.JsonHelper;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
-import miniapp.ActivityHost;
+import host.ActivityHost;
 import runtime.Lambda;
 import text.StringsKt;
 

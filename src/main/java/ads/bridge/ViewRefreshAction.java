@@ -2,7 +2,7 @@ package ads.bridge;
 
 import core.Unit;
 import functions.Function0;
-import miniapp.ActivityHost;
+import host.ActivityHost;
 import runtime.Lambda;
 
 public final class ViewRefreshAction extends Lambda implements Function0<Unit> {

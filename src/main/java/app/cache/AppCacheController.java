@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.bridge.Bridge;
+import app.webview.handlers.Bridge;
 import app.contract.ScreenApi;
 import app.contract.ScreenController;
 import app.js.JsProvider;

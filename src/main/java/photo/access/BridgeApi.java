@@ -1,6 +1,7 @@
 package photo.access;
 
 import android.webkit.WebView;
+import app.init.ErrorDescriptor;
 import app.webapp.events.BridgeAction;
 import app.webapp.events.ResponseWithRequestId;
 import app.webapp.events.WebAppMethod;
@@ -23,6 +24,15 @@ public interface BridgeApi extends BridgeResponses {
     void sendResult(WebAppMethod method, ResponseWithRequestId response);
 
     void sendAction(WebAppMethod method, BridgeAction action);
+
+    /** A failed call: the throwable becomes the method's error payload. */
+    default void sendError(BridgeMethod method, Throwable th) {
+        sendError(method, ErrorDescriptor.DEFAULT.describe(th, null, null));
+    }
+
+    default void sendDefaultError(BridgeMethod method) {
+        sendError(method, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
+    }
 
     boolean requestAccess(WebImageProvider provider, boolean force);
 

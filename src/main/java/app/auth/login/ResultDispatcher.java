@@ -81,7 +81,7 @@ import functional.Lazy2;
 import functional.Pair2;
 import functional.Unit;
 
-import miniapp.ActivityHost;
+import host.ActivityHost;
 
 import collections.CollectionCapacity;
 import collections.CollectionUtils;

@@ -1,6 +1,6 @@
 package app.browser.game;
 
-import app.host.ActivityHost;
+import host.ActivityHost;
 
 import app.host.AppScreenHost;
 

@@ -37,7 +37,7 @@ import app.superapp.SuperappServices;
 
 import app.ui.UrlFragment;
 
-import app.host.ActivityHost;
+import host.ActivityHost;
 
 import io.Route;
 

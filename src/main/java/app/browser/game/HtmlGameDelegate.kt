@@ -1,6 +1,6 @@
 package app.browser.game
 
-import app.browser.ActivityHost
+import host.ActivityHost
 import app.browser.HtmlGameView
 
 class HtmlGameDelegate(host: ActivityHost, screenData: AppScreenData) : BaseAppPresenter(host, screenData),

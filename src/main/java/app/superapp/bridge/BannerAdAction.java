@@ -7,7 +7,7 @@ import ads.slot.AdManager;
 import ads.slot.BannerListener;
 import adapters.WrapperHolder;
 import android.content.Context;
-import app.host.ActivityHost;
+import host.ActivityHost;
 import app.init.ErrorDescriptor;
 import app.leaderboard.SuperAppItem;
 import app.superapp.SuperappServices;

@@ -1,6 +1,6 @@
 package app.superapp.bridge;
 
-import navigation.ActivityHost;
+import host.ActivityHost;
 
 public final class ShowDialogAction extends ss.m_2 implements rs.a_2 {
     public final EmptyList owner;

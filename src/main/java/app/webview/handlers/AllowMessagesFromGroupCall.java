@@ -16,7 +16,7 @@ import photo.access.BridgeHelper;
  */
 public final class AllowMessagesFromGroupCall extends ss.m_2 implements rs.a_2 {
     public final String json;
-    public final MiniAppCalls calls;
+    public final Bridge calls;
     public final AllowMessagesFromGroupActionFactory factory;
 
     @Override
@@ -60,7 +60,7 @@ public final class AllowMessagesFromGroupCall extends ss.m_2 implements rs.a_2 {
         return x_2.a;
     }
 
-    public AllowMessagesFromGroupCall(String json, MiniAppCalls calls, AllowMessagesFromGroupActionFactory factory) {
+    public AllowMessagesFromGroupCall(String json, Bridge calls, AllowMessagesFromGroupActionFactory factory) {
         super(0);
         this.json = json;
         this.calls = calls;

@@ -10,7 +10,7 @@ import hs.x_2;
  * Forwards the raw JSON, unparsed, to the GET_STEPS_STAT command.
  */
 public final class GetStepsStatCall extends ss.m_2 implements rs.a_2 {
-    public final MiniAppCalls calls;
+    public final Bridge calls;
     public final String json;
 
     @Override
@@ -30,7 +30,7 @@ public final class GetStepsStatCall extends ss.m_2 implements rs.a_2 {
         return x_2.a;
     }
 
-    public GetStepsStatCall(String json, MiniAppCalls calls) {
+    public GetStepsStatCall(String json, Bridge calls) {
         super(0);
         this.calls = calls;
         this.json = json;

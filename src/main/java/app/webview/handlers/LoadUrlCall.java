@@ -9,12 +9,12 @@ import hs.x_2;
  * Loads a URL in the mini app's WebView, with the presenter's loading flag set around the call.
  */
 public final class LoadUrlCall extends ss.m_2 implements rs.a_2 {
-    public final MiniAppCalls calls;
+    public final Bridge calls;
     public final String url;
 
     @Override
     public final Object invoke() {
-        MiniAppCalls calls = this.calls;
+        Bridge calls = this.calls;
         ActivityHost.MiniAppPresenter presenter = calls.presenter;
         if (presenter != null) {
             presenter.setLoading(true);
@@ -32,7 +32,7 @@ public final class LoadUrlCall extends ss.m_2 implements rs.a_2 {
         return x_2.a;
     }
 
-    public LoadUrlCall(String url, MiniAppCalls calls) {
+    public LoadUrlCall(String url, Bridge calls) {
         super(0);
         this.calls = calls;
         this.url = url;

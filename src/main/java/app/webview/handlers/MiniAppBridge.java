@@ -1,23 +1,26 @@
 package app.webview.handlers;
 
-import app.init.ErrorDescriptor;
+import host.ActivityHost;
 import org.json.JSONObject;
 import photo.access.BridgeMethod;
 import photo.access.BridgeApi;
 
 /** The JavaScript bridge of one mini-app page, as its method handlers reply through it. */
-public interface MiniAppBridge extends BridgeApi {
+public abstract class MiniAppBridge implements BridgeApi {
+
+    /** The presenter of the mini app shown; null until its screen hands it in. */
+    public ActivityHost.MiniAppPresenter presenter;
 
     /** A failed call: the throwable becomes the method's error payload. */
-    default void sendFailure(BridgeMethod method, Throwable th) {
-        sendError(method, ErrorDescriptor.DEFAULT.describe(th, null, null));
+    public void sendFailure(BridgeMethod method, Throwable th) {
+        sendError(method, th);
     }
 
-    default void sendThrowable(BridgeMethod method, Throwable th) {
+    public void sendThrowable(BridgeMethod method, Throwable th) {
         sendFailure(method, th);
     }
 
-    default void sendResult(BridgeMethod method, JSONObject data) {
+    public void sendResult(BridgeMethod method, JSONObject data) {
         sendResult(method, data, null);
     }
 }

@@ -14,7 +14,7 @@ import photo.access.BridgeMethod;
 public class RequestResultConsumerTest {
 
     /** Records what the handlers send to the page. */
-    private static final class PageBridge implements MiniAppBridge {
+    private static final class PageBridge extends MiniAppBridge {
         final List<String> sent = new ArrayList<>();
 
         @Override public void sendResult(BridgeMethod method, JSONObject data, String requestId) {

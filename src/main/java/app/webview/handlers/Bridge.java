@@ -1,0 +1,194 @@
+package app.webview.handlers;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import ads.bridge.FlashLevelAction;
+import ads.bridge.JsonAppIdBuilder;
+import ads.bridge.SetLocationAction;
+import app.ui2.WebViewUtilsKt;
+import app.webapp.events.BridgeAction;
+import app.webapp.events.ResponseWithRequestId;
+import app.webapp.events.WebAppMethod;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import java.util.EnumMap;
+import java.util.Map;
+import org.json.JSONException;
+import org.json.JSONObject;
+import photo.access.BridgeMethod;
+import photo.access.WebImageProvider;
+
+/**
+ * The dispatcher of a mini-app page: added to the page's web view as a JavaScript interface, it takes
+ * the page's VKWebApp* calls, hands each to its handler on the main thread, and answers the page with
+ * a VKWebAppEvent whose detail is {"type": "VKWebApp*Result" or "VKWebApp*Failed", "data": ...}.
+ */
+public class Bridge extends MiniAppBridge {
+    /** The name the page reaches this object under. */
+    public static final String JS_NAME = "AndroidBridge";
+
+    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy((FieldNamingStrategy) field -> {
+        yb.b_2 name = field.getAnnotation(yb.b_2.class);
+        return name != null ? name.value() : field.getName();
+    }).create();
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final JsonAppIdBuilder delegate = new JsonAppIdBuilder(this);
+    private final Map<BridgeMethod, String> pending = new EnumMap<>(BridgeMethod.class);
+    private WebView webView;
+
+    /** Joins this bridge to webView, which the page then calls it through. */
+    public void attach(WebView webView) {
+        this.webView = webView;
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(this, JS_NAME);
+    }
+
+    public void detach() {
+        if (webView != null) {
+            webView.removeJavascriptInterface(JS_NAME);
+        }
+        webView = null;
+    }
+
+    @JavascriptInterface
+    public void VKWebAppSetLocation(String json) {
+        JSONObject params = accept(BridgeMethod.SET_LOCATION, json);
+        if (params != null) {
+            run(new SetLocationAction(delegate, params.optString("location", null))::invoke);
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppFlashSetLevel(String json) {
+        if (accept(BridgeMethod.FLASH_SET_LEVEL, json) != null) {
+            run(new FlashLevelAction(delegate)::invoke);
+        }
+    }
+
+    /** Loads url in the page's web view, with the presenter's loading flag set around it. */
+    public void loadUrl(String url) {
+        run(new LoadUrlCall(url, this)::invoke);
+    }
+
+    /** The call's parameters, its request id kept for the reply; null (and an error sent) when unreadable. */
+    private JSONObject accept(BridgeMethod method, String json) {
+        try {
+            JSONObject params = json == null || json.isEmpty() ? new JSONObject() : new JSONObject(json);
+            synchronized (pending) {
+                pending.put(method, params.optString("request_id", null));
+            }
+            return params;
+        } catch (JSONException e) {
+            sendError(method, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
+            return null;
+        }
+    }
+
+    private void run(Runnable action) {
+        main.post(action);
+    }
+
+    @Override
+    public WebView getWebView() {
+        return webView;
+    }
+
+    @Override
+    public void dispatchJson(JSONObject json) {
+        main.post(() -> {
+            WebView view = webView;
+            if (view != null) {
+                WebViewUtilsKt.evaluateJs(view, "window.dispatchEvent(new CustomEvent('VKWebAppEvent', {\"detail\": " + json + "}));");
+            }
+        });
+    }
+
+    @Override
+    public String getRequestId(BridgeMethod method) {
+        synchronized (pending) {
+            return pending.get(method);
+        }
+    }
+
+    private String takeRequestId(BridgeMethod method) {
+        synchronized (pending) {
+            return pending.remove(method);
+        }
+    }
+
+    private void reply(String type, JSONObject data, String requestId) {
+        try {
+            JSONObject body = new JSONObject(data == null ? "{}" : data.toString());
+            if (requestId != null) {
+                body.put("request_id", requestId);
+            }
+            dispatchJson(new JSONObject().put("type", type).put("data", body));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void sendResult(BridgeMethod method, JSONObject data, String requestId) {
+        String id = takeRequestId(method);
+        reply(method.getName() + "Result", data, requestId != null ? requestId : id);
+    }
+
+    @Override
+    public void sendError(BridgeMethod method, JSONObject error) {
+        reply(method.getName() + "Failed", error, takeRequestId(method));
+    }
+
+    @Override
+    public void respondWithRequestId(BridgeMethod method, JSONObject data, String requestId) {
+        sendResult(method, data, requestId);
+    }
+
+    @Override
+    public void emitEvent(BridgeMethod method, String value, JSONObject data) {
+        reply(value, data, getRequestId(method));
+    }
+
+    @Override
+    public void sendResult(WebAppMethod method, ResponseWithRequestId response) {
+        send(response);
+    }
+
+    @Override
+    public void sendAction(WebAppMethod method, BridgeAction action) {
+        send(action);
+    }
+
+    private void send(Object event) {
+        try {
+            dispatchJson(new JSONObject(GSON.toJson(event)));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public boolean checkAccess(BridgeMethod method, boolean force) {
+        return webView != null;
+    }
+
+    @Override
+    public boolean requestAccess(WebImageProvider provider, boolean force) {
+        return webView != null;
+    }
+
+    @Override
+    public void send(BridgeMethod method, String json, boolean force) {
+        if (force || getRequestId(method) != null) {
+            try {
+                reply(method.getName() + "Result", new JSONObject(json), takeRequestId(method));
+            } catch (JSONException e) {
+                sendFailure(method, e);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package host;
+
+import android.app.Activity;
+import java.util.List;
+
+/**
+ * The screen that shows a mini app, and the presenter that drives it; the screen and its presenter
+ * hand themselves in, the bridge handlers call them through these members.
+ */
+public interface ActivityHost {
+
+    Activity getActivity();
+
+    Callbacks getCallbacks();
+
+    void show();
+
+    void refresh();
+
+    void showTexts(List<String> texts);
+
+    /** Hands a payload the page sent to the app under appId, for the request requestId. */
+    void sendPayload(long appId, long requestId, String payload);
+
+    interface MiniAppPresenter {
+        ActivityHost getView();
+
+        long getAppId();
+
+        long getId();
+
+        void setLoading(boolean loading);
+
+        /** The location shown for the app; null clears it. */
+        void setLocation(String location);
+    }
+
+    interface Callbacks {
+        void onBannerHidden();
+    }
+}

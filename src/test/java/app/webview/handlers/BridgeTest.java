@@ -1,0 +1,81 @@
+package app.webview.handlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+import host.ActivityHost;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BridgeTest {
+
+    private static final class Presenter implements ActivityHost.MiniAppPresenter {
+        String location = "unset";
+
+        @Override public ActivityHost getView() { return null; }
+        @Override public long getAppId() { return 42; }
+        @Override public long getId() { return 42; }
+        @Override public void setLoading(boolean loading) { }
+        @Override public void setLocation(String location) { this.location = location; }
+    }
+
+    private static WebView page(Bridge bridge) {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        bridge.attach(webView);
+        return webView;
+    }
+
+    /** The event detail the page's VKWebAppEvent listener receives from the last script. */
+    private static JSONObject lastEvent(WebView webView) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
+        assertEquals(prefix, script.substring(0, prefix.length()));
+        return new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
+    }
+
+    @Test
+    public void pageCallReachesItsHandlerAndIsAnsweredThroughTheWebView() throws Exception {
+        Bridge bridge = new Bridge();
+        Presenter presenter = new Presenter();
+        bridge.presenter = presenter;
+        WebView webView = page(bridge);
+
+        Bridge js = (Bridge) shadowOf(webView).getJavascriptInterface(Bridge.JS_NAME);
+        js.VKWebAppSetLocation("{\"location\":\"Moscow\",\"request_id\":\"r7\"}");
+        JSONObject event = lastEvent(webView);
+
+        assertEquals("Moscow", presenter.location);
+        assertEquals("VKWebAppSetLocationResult", event.getString("type"));
+        assertEquals(true, event.getJSONObject("data").getBoolean("result"));
+        assertEquals("r7", event.getJSONObject("data").getString("request_id"));
+
+        js.VKWebAppSetLocation("{\"location\":\"  \"}");
+        lastEvent(webView);
+        assertNull(presenter.location);
+    }
+
+    @Test
+    public void refusedAndUnreadableCallsAnswerWithFailedEvents() throws Exception {
+        Bridge bridge = new Bridge();
+        WebView webView = page(bridge);
+
+        bridge.VKWebAppFlashSetLevel("{\"level\":1,\"request_id\":\"f1\"}");
+        JSONObject refused = lastEvent(webView);
+        assertEquals("VKWebAppFlashSetLevelFailed", refused.getString("type"));
+        assertEquals(7, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        assertEquals("f1", refused.getJSONObject("data").getString("request_id"));
+
+        bridge.VKWebAppSetLocation("{not json");
+        JSONObject unreadable = lastEvent(webView);
+        assertEquals("VKWebAppSetLocationFailed", unreadable.getString("type"));
+        assertEquals(5, unreadable.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+}
