@@ -15,18 +15,18 @@ import app.init.ErrorDescriptor;
 import app.launch.VibrationUtils;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
-import app.webview.handlers.WebViewBridge;
+import app.webview.handlers.MiniAppBridge;
 
 /**
  * Turns bridge vibration requests into device vibration and sends exactly one reply per request.
  */
 public final class VibrationController {
 
-    public final WebViewBridge bridge;
+    public final MiniAppBridge bridge;
 
     public final VibrationUtils patterns;
 
-    public VibrationController(WebViewBridge bridge) {
+    public VibrationController(MiniAppBridge bridge) {
 
         dr.e_2.g(bridge, "bridge");
         this.bridge = bridge;

@@ -30,6 +30,14 @@ public interface BridgeApi extends BridgeResponses {
         sendError(method, ErrorDescriptor.DEFAULT.describe(th, null, null));
     }
 
+    default void sendThrowable(BridgeMethod method, Throwable th) {
+        sendError(method, th);
+    }
+
+    default void sendJsonError(BridgeMethod method, JSONObject error) {
+        sendError(method, error);
+    }
+
     default void sendDefaultError(BridgeMethod method) {
         sendError(method, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
     }

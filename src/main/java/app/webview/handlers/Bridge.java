@@ -5,8 +5,11 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import ads.bridge.FlashLevelAction;
+import ads.bridge.HapticStyleMapper;
 import ads.bridge.JsonAppIdBuilder;
+import ads.bridge.NotificationPatternMapper;
 import ads.bridge.SetLocationAction;
+import ads.bridge.VibrationController;
 import app.ui2.WebViewUtilsKt;
 import app.webapp.events.BridgeAction;
 import app.webapp.events.ResponseWithRequestId;
@@ -37,12 +40,14 @@ public class Bridge extends MiniAppBridge {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final JsonAppIdBuilder delegate = new JsonAppIdBuilder(this);
+    private final VibrationController vibration = new VibrationController(this);
     private final Map<BridgeMethod, String> pending = new EnumMap<>(BridgeMethod.class);
     private WebView webView;
 
     /** Joins this bridge to webView, which the page then calls it through. */
     public void attach(WebView webView) {
         this.webView = webView;
+        this.context = webView.getContext();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(this, JS_NAME);
     }
@@ -52,6 +57,7 @@ public class Bridge extends MiniAppBridge {
             webView.removeJavascriptInterface(JS_NAME);
         }
         webView = null;
+        context = null;
     }
 
     @JavascriptInterface
@@ -66,6 +72,20 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppFlashSetLevel(String json) {
         if (accept(BridgeMethod.FLASH_SET_LEVEL, json) != null) {
             run(new FlashLevelAction(delegate)::invoke);
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppTapticImpactOccurred(String json) {
+        if (accept(BridgeMethod.TAPTIC_IMPACT_OCCURRED, json) != null) {
+            run(() -> vibration.vibrateByParam(BridgeMethod.TAPTIC_IMPACT_OCCURRED, json, "style", new HapticStyleMapper(vibration)));
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppTapticNotificationOccurred(String json) {
+        if (accept(BridgeMethod.TAPTIC_NOTIFICATION_OCCURRED, json) != null) {
+            run(() -> vibration.vibrateByParam(BridgeMethod.TAPTIC_NOTIFICATION_OCCURRED, json, "type", new NotificationPatternMapper(vibration)));
         }
     }
 

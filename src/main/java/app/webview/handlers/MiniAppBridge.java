@@ -1,5 +1,6 @@
 package app.webview.handlers;
 
+import android.content.Context;
 import host.ActivityHost;
 import org.json.JSONObject;
 import photo.access.BridgeMethod;
@@ -11,13 +12,12 @@ public abstract class MiniAppBridge implements BridgeApi {
     /** The presenter of the mini app shown; null until its screen hands it in. */
     public ActivityHost.MiniAppPresenter presenter;
 
+    /** The page's context while it is shown; null before and after. */
+    public Context context;
+
     /** A failed call: the throwable becomes the method's error payload. */
     public void sendFailure(BridgeMethod method, Throwable th) {
         sendError(method, th);
-    }
-
-    public void sendThrowable(BridgeMethod method, Throwable th) {
-        sendFailure(method, th);
     }
 
     public void sendResult(BridgeMethod method, JSONObject data) {

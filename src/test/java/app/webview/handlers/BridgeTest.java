@@ -2,9 +2,11 @@ package app.webview.handlers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Vibrator;
 import android.webkit.WebView;
 import host.ActivityHost;
 import org.json.JSONObject;
@@ -77,5 +79,22 @@ public class BridgeTest {
         JSONObject unreadable = lastEvent(webView);
         assertEquals("VKWebAppSetLocationFailed", unreadable.getString("type"));
         assertEquals(5, unreadable.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void tapticCallsVibrateTheDeviceAndUnknownStylesAreRefused() throws Exception {
+        Bridge bridge = new Bridge();
+        WebView webView = page(bridge);
+
+        bridge.VKWebAppTapticImpactOccurred("{\"style\":\"heavy\",\"request_id\":\"t1\"}");
+        JSONObject done = lastEvent(webView);
+        assertEquals("VKWebAppTapticImpactOccurredResult", done.getString("type"));
+        assertEquals("t1", done.getJSONObject("data").getString("request_id"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class)).isVibrating());
+
+        bridge.VKWebAppTapticNotificationOccurred("{\"type\":\"loud\"}");
+        JSONObject refused = lastEvent(webView);
+        assertEquals("VKWebAppTapticNotificationOccurredFailed", refused.getString("type"));
+        assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 }
