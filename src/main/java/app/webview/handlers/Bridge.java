@@ -44,12 +44,14 @@ public class Bridge extends MiniAppBridge {
     private final Map<BridgeMethod, String> pending = new EnumMap<>(BridgeMethod.class);
     private WebView webView;
 
-    /** Joins this bridge to webView, which the page then calls it through. */
-    public void attach(WebView webView) {
+    /** Joins this bridge to webView, which the page then calls it through; the entry names the pair. */
+    public JsBridgeEntry attach(WebView webView) {
+        JsBridgeEntry entry = new JsBridgeEntry(JS_NAME, this);
         this.webView = webView;
         this.context = webView.getContext();
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(this, JS_NAME);
+        webView.addJavascriptInterface(entry.bridge, entry.name);
+        return entry;
     }
 
     public void detach() {

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.webkit.WebView;
+import app.bridge.error.ClientErrorResponse;
+import app.bridge.error.UnknownError;
+import app.webapp.events.AddToFavoritesResponse;
+import app.webapp.events.WebAppMethod;
 import host.ActivityHost;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -96,5 +100,25 @@ public class BridgeTest {
         JSONObject refused = lastEvent(webView);
         assertEquals("VKWebAppTapticNotificationOccurredFailed", refused.getString("type"));
         assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void resultAndFailureEventsReachThePageUnderTheirJsonNames() throws Exception {
+        Bridge bridge = new Bridge();
+        WebView webView = page(bridge);
+
+        bridge.sendResult(WebAppMethod.AddToFavorites, new AddToFavoritesResponse(null,
+                new AddToFavoritesResponse.AddToFavoritesData(true, null), 1).withRequestId("q1"));
+        JSONObject result = lastEvent(webView);
+        assertEquals("VKWebAppAddToFavoritesResult", result.getString("type"));
+        assertEquals("q1", result.getJSONObject("data").getString("request_id"));
+
+        AddToFavoritesActionFactory factory = new AddToFavoritesActionFactory();
+        bridge.sendAction(factory.getPlaceholder(), factory.load(new ClientErrorResponse(null,
+                new ClientErrorResponse.ErrorData.UnknownErrorData(new UnknownError()), "q2", 1)));
+        JSONObject failed = lastEvent(webView);
+        assertEquals("VKWebAppAddToFavoritesFailed", failed.getString("type"));
+        assertEquals("q2", failed.getJSONObject("data").getString("request_id"));
+        assertEquals("client_error", failed.getJSONObject("data").getString("error_type"));
     }
 }
