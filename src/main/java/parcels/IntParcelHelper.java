@@ -1,0 +1,14 @@
+package parcels;
+
+import android.os.Parcel;
+
+/** Writes a nullable Integer field of a Parcelable: the present flag, then the value. */
+public final class IntParcelHelper {
+    private IntParcelHelper() {
+    }
+
+    public static void writeNullableInt(Parcel parcel, int flag, Integer value) {
+        parcel.writeInt(flag);
+        parcel.writeInt(value);
+    }
+}
