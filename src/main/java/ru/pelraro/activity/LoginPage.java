@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
 
-import ru.vellavio.mailnews.beans.PairLongString;
+import ru.pelraro.contentapps.engine.parsers.JSONParserBase.PairLongString;
 import ru.vellavio.mailnews.constants.Strings;
 import ru.vellavio.mailnews.fragments.ProgressLoadingDialog;
 import ru.vellavio.mailnews.interfaces.DialogOnCancelListener;

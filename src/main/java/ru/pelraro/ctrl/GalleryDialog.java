@@ -19,8 +19,8 @@ import com.j256.ormlite.stmt.StatementBuilder;
 import java.util.ArrayList;
 import java.util.Random;
 
-import ru.vellavio.mailnews.beans.GalleriesBloc;
-import ru.vellavio.mailnews.beans.MainPageNews;
+import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.MainPageNews;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.pelraro.mailnews.widgets.BgImgContainer;

@@ -23,7 +23,7 @@ import com.j256.ormlite.stmt.StatementBuilder;
 import java.util.List;
 
 import ru.fenvelia.PackageAnimation;
-import ru.vellavio.mailnews.beans.MainPageNews;
+import ru.pelraro.contentapps.engine.beans.MainPageNews;
 import ru.vellavio.mailnews.beans.Weather;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.flurry.android.c;
 
-import ru.vellavio.mailnews.beans.NotificationNews;
+import ru.pelraro.contentapps.engine.beans.NotificationNews;
 import ru.pelraro.contentapps.engine.GCMIntentServiceBase;
 import ru.pelraro.contentapps.engine.activity.ArticleBase;
 import ru.pelraro.contentapps.engine.activity.BaseFragmentActivity;

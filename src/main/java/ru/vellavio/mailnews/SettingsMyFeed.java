@@ -155,7 +155,7 @@ public class SettingsMyFeed extends BaseActivity {
 			for (int i = 0; i < count; i++) {
 				result.add(rawResult.get(i));
 				if (rawResult.get(i).hasSubRubric()) {
-					addRubricFromRaw(rawResult.get(i).getSubRubrics());
+					addRubricFromRaw((ArrayList) rawResult.get(i).getSubRubrics());
 				}
 			}
 		}

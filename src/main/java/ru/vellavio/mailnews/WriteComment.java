@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ru.vellavio.mailnews.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.vellavio.mailnews.fragments.CommentFragment;
 import ru.vellavio.mailnews.fragments.ProgressLoadingDialog;
 import ru.vellavio.mailnews.interfaces.DialogOnCancelListener;
@@ -212,7 +212,7 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
 		
 		@Override
 		protected Message doInBackground(Void... params) {
-            ru.vellavio.mailnews.utils.Error err = SharedLoaders.sendComment(this, articleId, commentText.getText().toString(), parentComment);
+            ru.pelraro.util.Error err = SharedLoaders.sendComment(this, articleId, commentText.getText().toString(), parentComment);
 			Message message;
 			
 			// Any type other than NEED_AUTH or SUCCESS, network errors included, becomes

@@ -11,22 +11,22 @@ import com.j256.ormlite.table.TableUtils;
 import java.sql.SQLException;
 import java.util.HashMap;
 
-import ru.vellavio.mailnews.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.vellavio.mailnews.beans.Currency;
 import ru.vellavio.mailnews.beans.CurrencyNews;
-import ru.vellavio.mailnews.beans.FavBloc;
-import ru.vellavio.mailnews.beans.GalleriesBloc;
-import ru.vellavio.mailnews.beans.Infographic;
+import ru.pelraro.contentapps.engine.beans.FavBloc;
+import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.Infographic;
 import ru.vellavio.mailnews.beans.JamUp;
-import ru.vellavio.mailnews.beans.MainPageNews;
-import ru.vellavio.mailnews.beans.NewsBloc;
-import ru.vellavio.mailnews.beans.NewsMain;
-import ru.vellavio.mailnews.beans.NewsTag;
-import ru.vellavio.mailnews.beans.NotificationNews;
+import ru.pelraro.contentapps.engine.beans.MainPageNews;
+import ru.pelraro.contentapps.engine.beans.NewsBloc;
+import ru.pelraro.contentapps.engine.beans.NewsMain;
+import ru.pelraro.contentapps.engine.beans.NewsTag;
+import ru.pelraro.contentapps.engine.beans.NotificationNews;
 import ru.vellavio.mailnews.beans.Rubric;
-import ru.vellavio.mailnews.beans.SearchNews;
-import ru.vellavio.mailnews.beans.StoryBloc;
-import ru.vellavio.mailnews.beans.StoryMain;
+import ru.pelraro.contentapps.engine.beans.SearchNews;
+import ru.pelraro.contentapps.engine.beans.StoryBloc;
+import ru.pelraro.contentapps.engine.beans.StoryMain;
 import ru.vellavio.mailnews.beans.Weather;
 
 /**

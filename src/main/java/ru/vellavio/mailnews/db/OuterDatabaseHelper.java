@@ -11,8 +11,8 @@ import com.j256.ormlite.table.TableUtils;
 import java.sql.SQLException;
 import java.util.HashMap;
 
-import ru.vellavio.mailnews.beans.ArticleBean;
-import ru.vellavio.mailnews.beans.GalleryPhotoBean;
+import ru.pelraro.contentapps.engine.beans.ArticleBean;
+import ru.pelraro.contentapps.engine.beans.GalleryPhotoBean;
 import ru.vellavio.mailnews.beans.Locality;
 
 /**

@@ -26,7 +26,7 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 import ru.vellavio.mailnews.WriteComment;
-import ru.vellavio.mailnews.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.vellavio.mailnews.loaders.CommentsLoader;
 import ru.vellavio.mailnews.loaders.SharedLoaders;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
@@ -118,7 +118,7 @@ public class CommentFragment extends PullToRefreshBaseFragment implements View.O
                 // Errors are dropped; the success toast and complainIds update in onItemClick do
                 // not wait for this.
                 HttpUtils.getContent(requestUrl.toString(), this);
-            } catch (ru.vellavio.mailnews.utils.Error e) {
+            } catch (ru.pelraro.util.Error e) {
             }
             return null;
         }
@@ -605,7 +605,7 @@ public class CommentFragment extends PullToRefreshBaseFragment implements View.O
             Toast.makeText(getActivity(), R.string.mapp_no_server_connection, Toast.LENGTH_LONG).show();
         else {
             if (authCheck && !PrefManager.INSTANCE.isUserLogin()) {
-                onSendComment(new ru.vellavio.mailnews.utils.Error(ru.vellavio.mailnews.utils.Error.Type.NEED_AUTH, null));
+                onSendComment(new ru.pelraro.util.Error(ru.pelraro.util.Error.Type.NEED_AUTH, null));
             } else {
                 final String s = TextUtils.isEmpty(sendCommentOnResume) ? m_edit.getText().toString() : sendCommentOnResume;
                 if (!TextUtils.isEmpty(s)) {
@@ -623,7 +623,7 @@ public class CommentFragment extends PullToRefreshBaseFragment implements View.O
                             // whatever the result.
                             prog.dismiss();
 
-                            onSendComment((ru.vellavio.mailnews.utils.Error) param1);
+                            onSendComment((ru.pelraro.util.Error) param1);
                             return 0;
                         }
                     };
@@ -645,7 +645,7 @@ public class CommentFragment extends PullToRefreshBaseFragment implements View.O
      * Ignored once detached from the activity. NEED_AUTH stores the edit box text so onResume can
      * send it after login.
      */
-    void onSendComment(ru.vellavio.mailnews.utils.Error err) {
+    void onSendComment(ru.pelraro.util.Error err) {
         if (getActivity() != null) {
             String text = null;
             switch (err.getType()) {

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import ru.vellavio.mailnews.WriteComment;
-import ru.vellavio.mailnews.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.parsers.JSONParser;

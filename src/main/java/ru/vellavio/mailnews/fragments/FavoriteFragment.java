@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import ru.vellavio.mailnews.beans.FavBloc;
+import ru.pelraro.contentapps.engine.beans.FavBloc;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.interfaces.ArticleArray;
 import ru.pelraro.activity.Article;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ru.vellavio.mailnews.beans.Infographic;
+import ru.pelraro.contentapps.engine.beans.Infographic;
 import ru.vellavio.mailnews.loaders.InfographicsLoader;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ru.vellavio.mailnews.beans.ArticleBean;
-import ru.vellavio.mailnews.beans.PairLongString;
+import ru.pelraro.contentapps.engine.beans.ArticleBean;
+import ru.pelraro.contentapps.engine.parsers.JSONParserBase.PairLongString;
 import ru.vellavio.mailnews.utils.Converters;
 import ru.vellavio.mailnews.utils.Utils;
 import ru.vellavio.mailnews.utils.ViewFactory;

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import ru.vellavio.mailnews.beans.GalleryPhotoBean;
-import ru.vellavio.mailnews.beans.StoryBloc;
+import ru.pelraro.contentapps.engine.beans.GalleryPhotoBean;
+import ru.pelraro.contentapps.engine.beans.StoryBloc;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.loaders.StoryMainLoader;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;

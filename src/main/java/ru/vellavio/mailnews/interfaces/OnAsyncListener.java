@@ -1,6 +1,6 @@
 package ru.vellavio.mailnews.interfaces;
 
-import ru.vellavio.mailnews.beans.CommonBean;
+import ru.pelraro.contentapps.engine.beans.CommonBean;
 
 public interface OnAsyncListener {
     void onAsyncError();

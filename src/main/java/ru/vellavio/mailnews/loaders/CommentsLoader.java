@@ -8,15 +8,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ru.vellavio.mailnews.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.fragments.CommentFragment;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.parsers.JSONParser;
-import ru.vellavio.mailnews.utils.Error;
-import ru.vellavio.mailnews.utils.Error.Type;
+import ru.pelraro.util.Error;
+import ru.pelraro.util.Error.Type;
 import ru.vellavio.mailnews.utils.HttpUtils;
 import ru.vellavio.mailnews.utils.URLManager;
 

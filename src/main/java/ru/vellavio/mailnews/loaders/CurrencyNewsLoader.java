@@ -12,8 +12,8 @@ import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.parsers.JSONParser;
 import ru.vellavio.mailnews.utils.Converters;
-import ru.vellavio.mailnews.utils.Error;
-import ru.vellavio.mailnews.utils.Error.Type;
+import ru.pelraro.util.Error;
+import ru.pelraro.util.Error.Type;
 import ru.vellavio.mailnews.utils.HttpUtils;
 import ru.vellavio.mailnews.utils.URLManager;
 

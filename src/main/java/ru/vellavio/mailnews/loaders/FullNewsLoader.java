@@ -10,10 +10,10 @@ import java.util.Vector;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ru.vellavio.mailnews.beans.ArticleBean;
-import ru.vellavio.mailnews.beans.MainPageNews;
-import ru.vellavio.mailnews.beans.NewsBloc;
-import ru.vellavio.mailnews.beans.NewsMain;
+import ru.pelraro.contentapps.engine.beans.ArticleBean;
+import ru.pelraro.contentapps.engine.beans.MainPageNews;
+import ru.pelraro.contentapps.engine.beans.NewsBloc;
+import ru.pelraro.contentapps.engine.beans.NewsMain;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.parsers.JSONParser;

@@ -6,15 +6,15 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import ru.vellavio.mailnews.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.parsers.JSONParser;
 import ru.vellavio.mailnews.utils.Converters;
-import ru.vellavio.mailnews.utils.Error;
-import ru.vellavio.mailnews.utils.Error.Type;
+import ru.pelraro.util.Error;
+import ru.pelraro.util.Error.Type;
 import ru.vellavio.mailnews.utils.HttpUtils;
 import ru.vellavio.mailnews.utils.URLManager;
 

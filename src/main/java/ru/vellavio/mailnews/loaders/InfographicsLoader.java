@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import ru.vellavio.mailnews.beans.Infographic;
+import ru.pelraro.contentapps.engine.beans.Infographic;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.parsers.JSONParser;
 import ru.vellavio.mailnews.utils.Converters;
-import ru.vellavio.mailnews.utils.Error;
+import ru.pelraro.util.Error;
 import ru.vellavio.mailnews.utils.HttpUtils;
 import ru.vellavio.mailnews.utils.URLManager;
 

@@ -8,13 +8,13 @@ import java.util.Set;
 
 import org.json.JSONArray;
 
-import ru.vellavio.mailnews.beans.NewsBloc;
+import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.parsers.JSONParser;
 import ru.vellavio.mailnews.utils.Converters;
-import ru.vellavio.mailnews.utils.Error;
+import ru.pelraro.util.Error;
 import ru.vellavio.mailnews.utils.HttpUtils;
 import ru.vellavio.mailnews.utils.URLManager;
 

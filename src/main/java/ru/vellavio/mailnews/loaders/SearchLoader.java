@@ -9,12 +9,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ru.vellavio.mailnews.beans.SearchNews;
+import ru.pelraro.contentapps.engine.beans.SearchNews;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.parsers.JSONParser;
-import ru.vellavio.mailnews.utils.Error;
+import ru.pelraro.util.Error;
 import ru.vellavio.mailnews.utils.HttpUtils;
 import ru.vellavio.mailnews.utils.URLManager;
 

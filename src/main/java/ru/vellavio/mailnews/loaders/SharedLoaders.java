@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import ru.vellavio.mailnews.NewsAlarm;
-import ru.vellavio.mailnews.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.vellavio.mailnews.beans.Currency;
 import ru.vellavio.mailnews.beans.JamUp;
 import ru.vellavio.mailnews.beans.Weather;
@@ -19,7 +19,7 @@ import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.parsers.JSONParser;
 import ru.vellavio.mailnews.utils.Converters;
-import ru.vellavio.mailnews.utils.Error;
+import ru.pelraro.util.Error;
 import ru.vellavio.mailnews.utils.HttpUtils;
 import ru.vellavio.mailnews.utils.URLManager;
 import ru.pelraro.widget.WidgetSettings;

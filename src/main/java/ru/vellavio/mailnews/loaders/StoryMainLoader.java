@@ -9,14 +9,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ru.vellavio.mailnews.beans.NewsBloc;
-import ru.vellavio.mailnews.beans.StoryBloc;
+import ru.pelraro.contentapps.engine.beans.NewsBloc;
+import ru.pelraro.contentapps.engine.beans.StoryBloc;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.parsers.JSONParser;
-import ru.vellavio.mailnews.utils.Error;
+import ru.pelraro.util.Error;
 import ru.vellavio.mailnews.utils.HttpUtils;
 import ru.vellavio.mailnews.utils.URLManager;
 

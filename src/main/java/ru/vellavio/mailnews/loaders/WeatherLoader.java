@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;
-import ru.vellavio.mailnews.utils.Error;
+import ru.pelraro.util.Error;
 
 /**
  * A refresh-only task. It captures and releases RefreshLoadHelper.WEATHER under the fixed key 0L.

@@ -1,0 +1,31 @@
+package ru.vellavio.mailnews.beans;
+
+import ru.pelraro.contentapps.engine.beans.RubricBase;
+
+/**
+ * The rubric row of the oldest generation: a RubricBase stored in the same "rubric" table. Its
+ * children are Rubric objects too, so callers cast getSubRubrics() items back to Rubric.
+ */
+public class Rubric extends RubricBase {
+
+    private static final long serialVersionUID = 2810987970738413309L;
+
+    public static Rubric getMain() {
+        return copyOf(RubricBase.getMain());
+    }
+
+    public static Rubric getMyFeed() {
+        return copyOf(RubricBase.getMyFeed());
+    }
+
+    private static Rubric copyOf(RubricBase from) {
+        Rubric r = new Rubric();
+        r.setId(from.getId());
+        r.setIdParent(from.getIdParent());
+        r.setName(from.getName());
+        r.setNameRod(from.getNameRod());
+        r.setNumber(from.getNumber());
+        r.setSubRubrics(from.getSubRubrics());
+        return r;
+    }
+}
