@@ -1,9 +1,9 @@
 package ru.vellavio.mailnews.constants;
 
-import ru.pelraro.contentapps.engine.constants.FieldsBase$DBGalleryPhoto;
+import ru.pelraro.contentapps.engine.constants.FieldsBase;
 
 /**
  * Declares no members; all field names are inherited from FieldsBase$DBGalleryPhoto.
  */
-public final class Fields$DBGalleryPhoto extends FieldsBase$DBGalleryPhoto {
+public final class Fields$DBGalleryPhoto extends FieldsBase.DBGalleryPhoto {
 }

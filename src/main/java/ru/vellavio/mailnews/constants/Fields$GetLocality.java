@@ -1,9 +1,9 @@
 package ru.vellavio.mailnews.constants;
 
-import ru.pelraro.contentapps.engine.constants.FieldsBase$GetLocality;
+import ru.pelraro.contentapps.engine.constants.FieldsBase;
 
 /**
  * Declares no members; all field names are inherited from FieldsBase$GetLocality.
  */
-public final class Fields$GetLocality extends FieldsBase$GetLocality {
+public final class Fields$GetLocality extends FieldsBase.GetLocality {
 }
