@@ -1,5 +1,5 @@
 // Stand-in for org.koin.core.scope.Scope (obfuscated name vu.a_2; the real class is final, so this
-// delegates): a(KClass, qualifier, parameters) = get.
+// delegates): a(KClass, qualifier, parameters) = get (also spelled resolve), b = getOrNull.
 package vu;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -26,5 +26,9 @@ public class a_2 {
     public final <T> T b(KClass<?> clazz, Qualifier qualifier, Function0<? extends ParametersHolder> parameters) {
         KClass<?> real = JvmClassMappingKt.getKotlinClass(JvmClassMappingKt.getJavaClass(clazz));
         return (T) a.getOrNull(real, qualifier, (Function0<ParametersHolder>) parameters);
+    }
+
+    public final <T> T resolve(KClass<?> clazz, Qualifier qualifier, Function0<? extends ParametersHolder> parameters) {
+        return a(clazz, qualifier, parameters);
     }
 }

@@ -61,35 +61,35 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         tu.b_2 qualifier;
         // The qualifier is assigned once here and reused for every view model definition below, so
         // all of them stay under the root qualifier.
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier = rootQualifier, b0_2.a(OnboardingViewModel.class), null, onboardingFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier = rootQualifier, b0_2.a(OnboardingViewModel.class), null, onboardingFactory, factoryKind, emptyList), module, module, "module", "factory");
         FeedViewModelFactory feedFactory = FeedViewModelFactory.instance;
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(FeedViewModel.class), null, feedFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(FeedViewModel.class), null, feedFactory, factoryKind, emptyList), module, module, "module", "factory");
         NotificationSettingsViewModelFactory notificationSettingsFactory = NotificationSettingsViewModelFactory.instance;
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(NotificationSettingsViewModel.class), null, notificationSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NotificationSettingsViewModel.class), null, notificationSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
         NewsViewerViewModelFactory newsViewerFactory = NewsViewerViewModelFactory.instance;
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(NewsViewerViewModel.class), null, newsViewerFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NewsViewerViewModel.class), null, newsViewerFactory, factoryKind, emptyList), module, module, "module", "factory");
         BelbeNorViewModelFactory belbeNorFactory = BelbeNorViewModelFactory.instance;
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(BelbeNorViewModel.class), null, belbeNorFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(BelbeNorViewModel.class), null, belbeNorFactory, factoryKind, emptyList), module, module, "module", "factory");
         NavigationMenuViewModelFactory navigationMenuFactory = NavigationMenuViewModelFactory.instance;
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(NavigationMenuViewModel.class), null, navigationMenuFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NavigationMenuViewModel.class), null, navigationMenuFactory, factoryKind, emptyList), module, module, "module", "factory");
         RubricsViewModelFactory mainFactory = RubricsViewModelFactory.instance;
         // MainViewModel is built by RubricsViewModelFactory. Its factory class is not named after
         // it.
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(MainViewModel.class), null, mainFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(MainViewModel.class), null, mainFactory, factoryKind, emptyList), module, module, "module", "factory");
         GalleryViewModelFactory galleryFactory = GalleryViewModelFactory.instance;
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(GalleryViewModel.class), null, galleryFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(GalleryViewModel.class), null, galleryFactory, factoryKind, emptyList), module, module, "module", "factory");
         StepViewModelFactory stepFactory = StepViewModelFactory.instance;
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(StepViewModel.class), null, stepFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(StepViewModel.class), null, stepFactory, factoryKind, emptyList), module, module, "module", "factory");
         WebViewModelFactory webFactory = WebViewModelFactory.instance;
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(WebViewModel.class), null, webFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(WebViewModel.class), null, webFactory, factoryKind, emptyList), module, module, "module", "factory");
         NotifPermissionViewModelFactory notifPermissionFactory = NotifPermissionViewModelFactory.instance;
         // This one is registered under the implementation class NotifPermissionViewModelImpl.
         // Lookups must ask for that class.
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(NotifPermissionViewModelImpl.class), null, notifPermissionFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NotifPermissionViewModelImpl.class), null, notifPermissionFactory, factoryKind, emptyList), module, module, "module", "factory");
         AlvoTecSettingsViewModelFactory widgetSettingsFactory = AlvoTecSettingsViewModelFactory.instance;
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(AlvoTecSettingsViewModel.class), null, widgetSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(AlvoTecSettingsViewModel.class), null, widgetSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
         SuggestViewModelFactory suggestFactory = SuggestViewModelFactory.instance;
-        DefinitionRegistrar.register(new nu.a_2<>(qualifier, b0_2.a(SuggestViewModel.class), null, suggestFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(SuggestViewModel.class), null, suggestFactory, factoryKind, emptyList), module, module, "module", "factory");
         return x_2.a;
     }
 

@@ -3,8 +3,8 @@ package app.startup;
 import android.app.Application;
 import android.content.Context;
 
-import app.di.NewsModule;
-import di.RubricsKoinModule;
+import app.di.NewsModuleKt;
+import app.di.RubricsModule;
 
 import hs.x_2;
 
@@ -68,7 +68,7 @@ public final class KoinSetupAction extends m_2 implements l_2 {
         // argument.
         target.q(nk.m_2.h(bs.e_2.z(false, contextDefinition, 1)), true);
         // Modules load in this order, NewsModule first.
-        ru.a_2[] modules = {NewsModule.module, RubricsKoinModule.module};
+        ru.a_2[] modules = {new ru.a_2(NewsModuleKt.getNewsModule()), RubricsModule.rubricsModule};
         dr.e_2.g(modules, "modules");
         List modes = j_2.h0(modules);
         dr.e_2.g(modes, "modules");

@@ -1,16 +1,15 @@
 package ru.pelraro.mailnews.featurecontrollers;
 
-import core.FeatureController;
 
 import app.device.DeviceInfoProvider;
 
-import featureconfig.AppExecutor;
+import app.executor.AppExecutor;
 
 import jvm.DefaultConstructorMarker;
 
 import network.HttpClient;
 
-import remoteconfig.AdsConfig;
+import app.remoteconfig.AdsConfig;
 
 public final class AdsFeatureController extends FeatureController {
     public static final Companion Companion = new Companion(null);

@@ -1,10 +1,9 @@
 package ru.pelraro.mailnews.featurecontrollers;
 
-import core.FeatureController;
 
-import featureconfig.AppExecutor;
+import app.executor.AppExecutor;
 
-import remoteconfig.AuthConfig;
+import app.remoteconfig.AuthConfig;
 
 public final class AuthFeatureController extends FeatureController {
 

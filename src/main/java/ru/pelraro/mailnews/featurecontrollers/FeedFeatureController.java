@@ -2,9 +2,8 @@ package ru.pelraro.mailnews.featurecontrollers;
 
 import app.rubrics.datasource.CacheFactory;
 
-import core.FeatureController;
 
-import featureconfig.AppExecutor;
+import app.executor.AppExecutor;
 
 import jvm.DefaultConstructorMarker;
 

@@ -5,12 +5,11 @@ import android.util.Log;
 import composite.CompositeDecoder;
 import composite.CompositeEncoder;
 
-import core.FeatureController;
 
 import errors.PlaceholderInfo;
 import errors.SerializationException;
 
-import featureconfig.AppExecutor;
+import app.executor.AppExecutor;
 
 import app.font.Intrinsics;
 
@@ -27,7 +26,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import remoteconfig.FilterRubricsConfig;
+import app.remoteconfig.FilterRubricsConfig;
 
 import runtime.EmptyList;
 import runtime.IframeSettings;

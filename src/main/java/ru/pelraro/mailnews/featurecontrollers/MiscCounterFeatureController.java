@@ -1,9 +1,8 @@
 package ru.pelraro.mailnews.featurecontrollers;
 
-import a00.AppExecutor;
-import a00.RemoteConfigItem;
+import app.executor.AppExecutor;
+import app.config.RemoteConfigItem;
 
-import hs.FeatureController;
 
 import app.remoteconfig.RemoteConfigValues;
 

@@ -1,10 +1,9 @@
 package ru.pelraro.mailnews.featurecontrollers;
 
-import core.FeatureController;
 
-import featureconfig.AppExecutor;
+import app.executor.AppExecutor;
 
-import remoteconfig.MiscConfig;
+import app.remoteconfig.MiscConfig;
 
 public final class MiscFeatureController2 extends FeatureController {
     public final boolean miscEnabled;

@@ -2,8 +2,8 @@ package ru.pelraro.mailnews.featurecontrollers;
 
 import android.webkit.CookieManager;
 
-import a00.AppExecutor;
-import a00.RemoteConfigItem;
+import app.executor.AppExecutor;
+import app.config.RemoteConfigItem;
 
 import app.collect.CollectHelper;
 
@@ -16,7 +16,6 @@ import logging.LoggerRegistry;
 
 import news.util.AppDefaults;
 
-import hs.FeatureController;
 
 import app.remoteconfig.RemoteConfigValues;
 

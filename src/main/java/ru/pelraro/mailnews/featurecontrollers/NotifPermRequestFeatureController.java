@@ -1,8 +1,7 @@
 package ru.pelraro.mailnews.featurecontrollers;
 
-import a00.AppExecutor;
+import app.executor.AppExecutor;
 import rubrics.PushSettingsScheduler;
-import hs.FeatureController;
 import app.notifications.NotificationPermission;
 import ss.DefaultConstructorMarker;
 

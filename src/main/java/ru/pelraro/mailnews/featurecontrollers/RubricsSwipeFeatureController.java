@@ -1,7 +1,6 @@
 package ru.pelraro.mailnews.featurecontrollers;
 
-import a00.AppExecutor;
-import hs.FeatureController;
+import app.executor.AppExecutor;
 
 /**
  * Feature controller with no behaviour of its own beyond running on an executor named

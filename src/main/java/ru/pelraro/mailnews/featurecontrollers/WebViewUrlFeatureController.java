@@ -3,13 +3,12 @@ package ru.pelraro.mailnews.featurecontrollers;
 import composite.CompositeDecoder;
 import composite.CompositeEncoder;
 
-import core.FeatureController;
 import core.Lazy;
 import core.LazyKt;
 
 import errors.PlaceholderInfo;
 
-import featureconfig.AppExecutor;
+import app.executor.AppExecutor;
 
 import functions.Function0;
 

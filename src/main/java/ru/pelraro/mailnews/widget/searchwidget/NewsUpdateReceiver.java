@@ -108,7 +108,7 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
     }
 
     @Override
-    public j2.g_2 c() {
+    public app.holder.g_2 c() {
         return lu.a_2.a_3.a();
     }
 

@@ -1,0 +1,12 @@
+package app.remoteconfig;
+
+import app.config.RemoteConfigItem;
+
+/**
+ * The "ads" section: where the first ad of the feed stands and how many items lie between ads.
+ */
+public interface AdsConfig extends RemoteConfigItem {
+    int getFirstAdPosition();
+
+    int getAdInterval();
+}

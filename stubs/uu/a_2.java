@@ -1,0 +1,21 @@
+// Stand-in for Koin's org.koin.core.registry.ScopeRegistry (obfuscated name uu.a_2; final, so this wraps
+// one): d = root scope; static e = the companion (holds no state), f = the root scope qualifier "_root_".
+package uu;
+
+import org.koin.core.registry.ScopeRegistry;
+
+public final class a_2 {
+
+    public static final a_2 e = null;
+
+    public static final tu.b_2 f = new tu.b_2(ScopeRegistry.Companion.getRootScopeQualifier().getValue());
+
+    public final ScopeRegistry real;
+
+    public final vu.a_2 d;
+
+    public a_2(app.holder.g_2 koin) {
+        this.real = koin.real.getScopeRegistry();
+        this.d = new vu.a_2(real.getRootScope());
+    }
+}
