@@ -2,7 +2,7 @@ package dorrara;
 
 import base.ExecutorHolder;
 
-import executor.AppExecutor;
+import app.executor.AppExecutor;
 
 public final class DorraRaPreferences extends ExecutorHolder {
    public DorraRaPreferences(AppExecutor executors) {

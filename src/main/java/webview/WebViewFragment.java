@@ -40,7 +40,7 @@ import app.theme2.DarkThemeSettings;
 import app.ui.animation.SnackbarHelper;
 import app.ui.support.BackPressCallback;
 import basefragment.BaseBindingFragment;
-import config.RemoteConfigItem;
+import app.config.RemoteConfigItem;
 import logging.AppLogger;
 import logging.LoggerRegistry;
 import dorrara.DorraRaParams;

@@ -27,7 +27,7 @@ import app.webview.SilentTokenExchanger
 import app.widget3.AlvoTecViewProvider
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import core.AppExecutor
+import app.executor.AppExecutor
 import kotlinx.serialization.json.Json
 import news.util.RelativeTimeFormatter
 import okhttp3.MediaType.Companion.toMediaType
@@ -96,7 +96,7 @@ val NewsModule = module {
     // so a later host change never reaches the Retrofit base URL. Retrofit rejects a base URL that
     // does not end in "/".
     single<String>(named("api_host_url")) {
-        androidContext().getString(get<FragmentHost>().currentHost().urlResId())
+        androidContext().getString(get<FragmentHost>().type.urlRes)
     }
 
     single<NewsApi> {

@@ -25,7 +25,7 @@ import app.remoteconfig.WebViewUrlConfigFactory
 import app.remoteconfig.WidgetConfigFactory
 import bridge.OmicronBridge
 import callbacks.ConfigCallback
-import configcore.AppExecutor
+import app.executor.AppExecutor
 import configreader.ConfigReader
 import kotlin.jvm.functions.Function2
 import okhttp3.OkHttpClient

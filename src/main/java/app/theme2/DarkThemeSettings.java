@@ -2,8 +2,8 @@ package app.theme2;
 
 import a.i_2;
 
-import features.AppExecutor;
-import features.RemoteConfigItem;
+import app.executor.AppExecutor;
+import app.config.RemoteConfigItem;
 
 import android.content.SharedPreferences;
 

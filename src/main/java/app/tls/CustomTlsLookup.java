@@ -2,7 +2,7 @@ package app.tls;
 
 import app.remoteconfig.RemoteConfig;
 
-import executor.AppExecutor;
+import app.executor.AppExecutor;
 
 import app.holder.g_2;
 

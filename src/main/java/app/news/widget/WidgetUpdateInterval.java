@@ -2,7 +2,7 @@ package app.news.widget;
 
 import config.ConfigHolder;
 
-import remoteconfig.AppExecutor;
+import app.executor.AppExecutor;
 
 import app.remoteconfig.WidgetConfig;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import a00.RemoteConfigItem;
+import app.config.RemoteConfigItem;
 
 import app.collect.CollectHelper;
 
