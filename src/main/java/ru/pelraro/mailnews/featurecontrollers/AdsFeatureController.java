@@ -1,5 +1,6 @@
 package ru.pelraro.mailnews.featurecontrollers;
 
+import core.FeatureController;
 
 import app.device.DeviceInfoProvider;
 

@@ -2,6 +2,7 @@ package ru.pelraro.mailnews.featurecontrollers;
 
 import app.rubrics.datasource.CacheFactory;
 
+import core.FeatureController;
 
 import app.executor.AppExecutor;
 

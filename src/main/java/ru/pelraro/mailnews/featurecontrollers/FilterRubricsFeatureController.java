@@ -5,6 +5,7 @@ import android.util.Log;
 import composite.CompositeDecoder;
 import composite.CompositeEncoder;
 
+import core.FeatureController;
 
 import errors.PlaceholderInfo;
 import errors.SerializationException;

@@ -3,6 +3,7 @@ package ru.pelraro.mailnews.featurecontrollers;
 import app.executor.AppExecutor;
 import app.config.RemoteConfigItem;
 
+import core.FeatureController;
 
 import app.remoteconfig.RemoteConfigValues;
 

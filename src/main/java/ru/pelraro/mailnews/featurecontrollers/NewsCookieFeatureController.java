@@ -16,6 +16,7 @@ import logging.LoggerRegistry;
 
 import news.util.AppDefaults;
 
+import core.FeatureController;
 
 import app.remoteconfig.RemoteConfigValues;
 

@@ -2,6 +2,7 @@ package ru.pelraro.mailnews.featurecontrollers;
 
 import app.executor.AppExecutor;
 import rubrics.PushSettingsScheduler;
+import core.FeatureController;
 import app.notifications.NotificationPermission;
 import ss.DefaultConstructorMarker;
 

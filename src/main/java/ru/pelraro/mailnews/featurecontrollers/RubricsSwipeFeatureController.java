@@ -1,6 +1,7 @@
 package ru.pelraro.mailnews.featurecontrollers;
 
 import app.executor.AppExecutor;
+import core.FeatureController;
 
 /**
  * Feature controller with no behaviour of its own beyond running on an executor named

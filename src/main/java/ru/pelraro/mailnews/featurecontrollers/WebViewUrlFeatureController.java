@@ -3,6 +3,7 @@ package ru.pelraro.mailnews.featurecontrollers;
 import composite.CompositeDecoder;
 import composite.CompositeEncoder;
 
+import core.FeatureController;
 import core.Lazy;
 import core.LazyKt;
 

@@ -1,4 +1,4 @@
-package ru.pelraro.mailnews.featurecontrollers;
+package core;
 
 /**
  * Base of the feature controllers: holds the remote config item of its feature (read as config or
