@@ -2,13 +2,13 @@ package ru.pelraro.mailnews.featurecontrollers;
 
 import android.util.Log;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import core.FeatureController;
 
 import errors.PlaceholderInfo;
-import errors.SerializationException;
+import kotlinx.serialization.SerializationException;
 
 import app.executor.AppExecutor;
 
@@ -17,7 +17,7 @@ import app.font.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import jvm.DefaultConstructorMarker;
 

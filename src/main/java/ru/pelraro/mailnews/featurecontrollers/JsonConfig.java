@@ -6,7 +6,7 @@ import functions.Function1;
 
 import app.font.Intrinsics;
 
-import json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import jvm.Lambda;
 
@@ -22,7 +22,7 @@ public final class JsonConfig extends Lambda implements Function1 {
         JsonBuilder $this$Json = (JsonBuilder) obj;
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
         // Lets config JSON carry extra keys without breaking the decode.
-        $this$Json.ignoreUnknownKeys = true;
+        $this$Json.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 

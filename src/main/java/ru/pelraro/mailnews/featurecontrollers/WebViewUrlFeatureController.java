@@ -1,7 +1,7 @@
 package ru.pelraro.mailnews.featurecontrollers;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import core.FeatureController;
 import core.Lazy;
@@ -17,7 +17,7 @@ import app.font.Intrinsics;
 
 import java.util.List;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import jsonfactory.JsonFactory;
 
