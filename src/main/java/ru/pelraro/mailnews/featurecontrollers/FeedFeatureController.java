@@ -4,7 +4,7 @@ import app.rubrics.datasource.CacheFactory;
 
 import core.FeatureController;
 
-import featureconfig.AppExecutor;
+import app.executor.AppExecutor;
 
 import jvm.DefaultConstructorMarker;
 

@@ -2,22 +2,22 @@ package ru.pelraro.mailnews.featurecontrollers;
 
 import android.util.Log;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import core.FeatureController;
 
 import errors.PlaceholderInfo;
-import errors.SerializationException;
+import kotlinx.serialization.SerializationException;
 
-import featureconfig.AppExecutor;
+import app.executor.AppExecutor;
 
 import app.font.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import jvm.DefaultConstructorMarker;
 
@@ -27,7 +27,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import remoteconfig.FilterRubricsConfig;
+import app.remoteconfig.FilterRubricsConfig;
 
 import runtime.EmptyList;
 import runtime.IframeSettings;
