@@ -1,0 +1,113 @@
+package ru.pelraro.auth;
+
+import android.accounts.AbstractAccountAuthenticator;
+import android.accounts.Account;
+import android.accounts.AccountAuthenticatorResponse;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import ru.pelraro.util.log.Log;
+import ru.pelraro.util.log.LogTag;
+
+/**
+ * The account authenticator that AuthenticationService hands to the system: new accounts and
+ * missing tokens are sent to the login screen ("ru.pelraro.auth.LOGIN" of this package); a token
+ * the account manager already holds is handed back as it is.
+ */
+@LogTag(logTag = "Authenticator")
+public class Authenticator extends AbstractAccountAuthenticator {
+
+    private static final Log log = Log.getLog(Authenticator.class);
+
+    /** The kinds of login; their names travel in the "mailru_accountType" extra. */
+    public enum Type {
+        DEFAULT, OAUTH, OUTLOOK_OAUTH, YAHOO_OAUTH, YANDEX_OAUTH, SMS
+    }
+
+    private final Context context;
+
+    public Authenticator(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    /** The login screens keep screenshots and screen recording off (FLAG_SECURE). */
+    public static boolean isScreenCaptureAllowed() {
+        return false;
+    }
+
+    public static Intent createLoginIntent(String packageName) {
+        return new Intent("ru.pelraro.auth.LOGIN").setPackage(packageName);
+    }
+
+    private Intent loginIntent(AccountAuthenticatorResponse response, Bundle options) {
+        String type = options == null ? null : options.getString("mailru_accountType");
+        return createLoginIntent(context.getPackageName())
+                .putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response)
+                .putExtra("mailru_accountType", type == null ? Type.DEFAULT.toString() : type);
+    }
+
+    private static Bundle intentResult(Intent intent) {
+        Bundle result = new Bundle();
+        result.putParcelable(AccountManager.KEY_INTENT, intent);
+        return result;
+    }
+
+    @Override
+    public Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String authTokenType,
+                             String[] requiredFeatures, Bundle options) {
+        log.v("addAccount " + accountType);
+        Intent intent = loginIntent(response, options);
+        if (options != null && options.containsKey("add_account_login")) {
+            intent.putExtra("add_account_login", options.getString("add_account_login"));
+        }
+        return intentResult(intent);
+    }
+
+    @Override
+    public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType,
+                               Bundle options) {
+        String token = AccountManager.get(context).peekAuthToken(account, authTokenType);
+        if (!TextUtils.isEmpty(token)) {
+            Bundle result = new Bundle();
+            result.putString(AccountManager.KEY_ACCOUNT_NAME, account.name);
+            result.putString(AccountManager.KEY_ACCOUNT_TYPE, account.type);
+            result.putString(AccountManager.KEY_AUTHTOKEN, token);
+            return result;
+        }
+        return intentResult(loginIntent(response, options)
+                .putExtra(AccountManager.KEY_ACCOUNT_NAME, account.name)
+                .putExtra("is_login_existing_account", true));
+    }
+
+    @Override
+    public Bundle confirmCredentials(AccountAuthenticatorResponse response, Account account, Bundle options) {
+        return intentResult(loginIntent(response, options).putExtra(AccountManager.KEY_ACCOUNT_NAME, account.name));
+    }
+
+    @Override
+    public Bundle updateCredentials(AccountAuthenticatorResponse response, Account account, String authTokenType,
+                                    Bundle options) {
+        return confirmCredentials(response, account, options);
+    }
+
+    @Override
+    public Bundle editProperties(AccountAuthenticatorResponse response, String accountType) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public String getAuthTokenLabel(String authTokenType) {
+        return authTokenType;
+    }
+
+    @Override
+    public Bundle hasFeatures(AccountAuthenticatorResponse response, Account account, String[] features) {
+        Bundle result = new Bundle();
+        result.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, false);
+        return result;
+    }
+}
