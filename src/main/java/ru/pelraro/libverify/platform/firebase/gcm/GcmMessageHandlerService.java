@@ -1,21 +1,20 @@
 package ru.pelraro.libverify.platform.firebase.gcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Locale;
 import java.util.Map;
 
 import ru.pelraro.libverify.platform.firebase.FirebaseCoreService;
 
-import app.messaging.b0_2;
-
 public class GcmMessageHandlerService extends FirebaseMessagingService {
 
 
     @Override
-    public final void onMessageReceived(final b0_2 remoteMessage) {
-        final String from = remoteMessage.a.getString("from");
-        final Map<String, String> data = remoteMessage.G();
+    public final void onMessageReceived(final RemoteMessage remoteMessage) {
+        final String from = remoteMessage.getFrom();
+        final Map<String, String> data = remoteMessage.getData();
 
         FirebaseCoreService.getLog().v(TAG, String.format(Locale.US, "message received from %s with data %s", from, data));
 

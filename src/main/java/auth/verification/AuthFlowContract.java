@@ -1,0 +1,7 @@
+package auth.verification;
+
+/**
+ * Contract of an auth-flow screen (AuthConfirmContract).
+ */
+public interface AuthFlowContract {
+}

@@ -1,0 +1,7 @@
+package auth.verification;
+
+/**
+ * View of an auth-flow screen bound to its contract C (AuthConfirmView).
+ */
+public interface AuthFlowView<C> {
+}

@@ -1,0 +1,7 @@
+package auth.verification;
+
+/**
+ * View side of an auth screen (CheckAccessView).
+ */
+public interface BaseView {
+}
