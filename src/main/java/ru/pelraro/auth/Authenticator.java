@@ -39,6 +39,10 @@ public class Authenticator extends AbstractAccountAuthenticator {
         return false;
     }
 
+    public static AccountManagerWrapper getAccountManager(Context context) {
+        return new SynchronizedAccountManagerWrapper(context);
+    }
+
     public static Intent createLoginIntent(String packageName) {
         return new Intent("ru.pelraro.auth.LOGIN").setPackage(packageName);
     }
