@@ -1,15 +1,16 @@
 package widget3;
 
 import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
 import prefs.WidgetPreferenceKeys;
-import work.Environment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,12 +18,12 @@ import ru.pelraro.search.searchwidgetbase.widget.BaseWidgetUpdateWorker;
 
 public abstract class WidgetUpdateScheduler {
 
-    public final Environment workManager;
+    public final WorkManager workManager;
     public final WidgetPreferenceKeys prefs;
     public final WidgetUpdater updater;
     public final WidgetNotifier notifier;
 
-    public WidgetUpdateScheduler(Environment workManager, WidgetPreferenceKeys prefs, WidgetUpdater updater, WidgetNotifier notifier) {
+    public WidgetUpdateScheduler(WorkManager workManager, WidgetPreferenceKeys prefs, WidgetUpdater updater, WidgetNotifier notifier) {
         this.workManager = workManager;
         this.prefs = prefs;
         this.updater = updater;
@@ -70,16 +71,14 @@ public abstract class WidgetUpdateScheduler {
 
     public final void scheduleOneTimeUpdate() {
         WorkRequest.Builder request = new OneTimeWorkRequest.Builder(BaseWidgetUpdateWorker.class);
-        c2.b_2.a_2 constraintsBuilder = new c2.b_2.a_2();
-        constraintsBuilder.a = NetworkType.CONNECTED;
-        c2.b_2 constraints = new c2.b_2(constraintsBuilder);
-        request.c.j = constraints;
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        request.setConstraints(constraints);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // exponential backoff starting at 30 seconds
         WorkRequest.Builder backoffRequest = (OneTimeWorkRequest.Builder) request.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, timeUnit);
         // A separate tag lets cancelUpdateWork cancel one-time work without touching periodic
         // work.
-        backoffRequest.d.add("mail_ru_widget_one_time_update_work_tag");
+        backoffRequest.addTag("mail_ru_widget_one_time_update_work_tag");
         WorkRequest r = backoffRequest.build();
         OneTimeWorkRequest n = (OneTimeWorkRequest) r;
         // KEEP: while a one-time update is still pending, later requests are dropped.
@@ -91,15 +90,13 @@ public abstract class WidgetUpdateScheduler {
         // minutes to that minimum.
         long interval = this.prefs.intervalStore.getValue(WidgetPreferenceKeys.KEYS[1]);
         WorkRequest.Builder request = new PeriodicWorkRequest.Builder(BaseWidgetUpdateWorker.class, interval, TimeUnit.MINUTES);
-        c2.b_2.a_2 constraintsBuilder = new c2.b_2.a_2();
-        constraintsBuilder.a = NetworkType.CONNECTED;
-        c2.b_2 constraints = new c2.b_2(constraintsBuilder);
-        request.c.j = constraints;
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        request.setConstraints(constraints);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
         // exponential backoff starting at 30 seconds
         WorkRequest.Builder backoffRequest = (PeriodicWorkRequest.Builder) request.setBackoffCriteria(backoffPolicy, 30000L, timeUnit);
-        backoffRequest.d.add("mail_ru_widget_update_work_tag");
+        backoffRequest.addTag("mail_ru_widget_update_work_tag");
         WorkRequest r = backoffRequest.build();
         PeriodicWorkRequest n = (PeriodicWorkRequest) r;
         // REPLACE cancels any existing work with this name, so a changed interval takes effect

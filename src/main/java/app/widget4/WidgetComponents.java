@@ -19,13 +19,13 @@ public final class WidgetComponents {
     public final ComponentName componentName;
     public final Context context;
     public final WidgetUpdater widgetUpdater;
-    public final WidgetUpdateScheduler scheduler;
+    public final WidgetUpdateScheduler updateScheduler;
     public final Lazy<WidgetManager> widgetManager;
     
     public WidgetComponents(Context context, WidgetUpdater widgetUpdater, WidgetUpdateScheduler workScheduler, ComponentName componentName) {
         this.context = context;
         this.widgetUpdater = widgetUpdater;
-        this.scheduler = workScheduler;
+        this.updateScheduler = workScheduler;
         this.componentName = componentName;
         // The AppWidgetManager is looked up on first access, not during construction, using the
         // stored context and component.

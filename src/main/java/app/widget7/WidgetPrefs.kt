@@ -6,7 +6,7 @@ import app.widget5.ExternalWidgetState
 import logging.LoggerRegistry
 import prefs.delegates.BooleanPrefDelegate
 import prefs.delegates.PrefsPair
-import widgetprefs.WidgetPreferenceKeys
+import prefs.WidgetPreferenceKeys
 import java.util.concurrent.TimeUnit
 import widget.WidgetNotificationChannel
 import widget3.WidgetManager

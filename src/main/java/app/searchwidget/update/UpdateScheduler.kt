@@ -7,7 +7,7 @@ import app.widget7.WidgetPrefs
 import d2.j_2
 import duplicates.DuplicationChecker
 import kotlinx.coroutines.withTimeoutOrNull
-import preferences.WidgetPreferenceKeys
+import prefs.WidgetPreferenceKeys
 import app.widget5.WidgetEnableResult
 import widget3.WidgetUpdateScheduler
 import widget.WidgetNotificationChannel

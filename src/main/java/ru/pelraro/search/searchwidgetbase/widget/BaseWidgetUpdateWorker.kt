@@ -3,16 +3,16 @@ package ru.pelraro.search.searchwidgetbase.widget
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import injection.WidgetComponent
+import app.widget4.provider.WidgetComponentsProvider
 import logging.LoggerRegistry
 
 class BaseWidgetUpdateWorker(appContext: Context, params: WorkerParameters) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
         val result = runCatching {
-            // The !! throws if WidgetComponent has no instance; runCatching turns that into a
+            // The !! throws if no components are set; runCatching turns that into a
             // logged failure instead of a crash.
-            WidgetComponent.instance!!.widgetUpdater.loadWidgetData()
+            WidgetComponentsProvider.components!!.widgetUpdater.loadWidgetData()
         }
         result.onFailure { error ->
             LoggerRegistry.loggers?.forEach { it.error("UpdateWorker", "Error loading widget data", error) }
