@@ -10,6 +10,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -121,5 +122,21 @@ public class WidgetUpdateSchedulerTest {
         assertEquals(WidgetPreferenceKeys.Visibility.HIDDEN.getCode(), (int) prefs.visibilityStore.getValue(WidgetPreferenceKeys.KEYS[0]));
         assertFalse(prefs.isWidgetShown());
         assertEquals(WorkInfo.State.CANCELLED, state("mail_ru_widget_update_work_tag"));
+    }
+
+    @Test
+    public void emptyWorkListRestartsUpdatesOnlyWhileTheNotificationWidgetIsShown() throws Exception {
+        MutableLiveData<List<WorkInfo>> infos = new MutableLiveData<>();
+        infos.observeForever(new WidgetWorkObserver(scheduler, infos));
+        infos.setValue(new ArrayList<>());
+        assertNull(state("mail_ru_widget_update_work_tag"));
+        assertFalse(infos.hasObservers());
+
+        prefs.visibilityStore.setValue(WidgetPreferenceKeys.KEYS[0], WidgetPreferenceKeys.Visibility.SHOWN.getCode());
+        infos.observeForever(new WidgetWorkObserver(scheduler, infos));
+        infos.setValue(new ArrayList<>());
+        assertEquals(WorkInfo.State.ENQUEUED, state("mail_ru_widget_update_work_tag"));
+        assertNull(updater.updates.get(updater.updates.size() - 1));
+        assertFalse(infos.hasObservers());
     }
 }
