@@ -9,7 +9,7 @@ import android.os.Build;
 import app.font.Intrinsics;
 
 import analytics.WidgetAnalyticsHandler;
-import analytics.WidgetType;
+import model.WidgetType;
 
 import java.util.Objects;
 

@@ -8,7 +8,7 @@ import app.suggest.data.SuggestResponseParser
 import app.widget7.SearchRepository
 import analytics.SearchAnalyticsHandler
 import analytics.WidgetAnalyticsHandler
-import analytics.WidgetType
+import model.WidgetType
 import search.SearchUrlBuilder
 import superapp.bridge.ServiceFactory
 import kotlinx.coroutines.CancellationException

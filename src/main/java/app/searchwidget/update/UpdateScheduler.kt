@@ -2,7 +2,7 @@ package app.searchwidget.update
 
 import android.content.Context
 import analytics.WidgetAnalyticsHandler
-import analytics.WidgetType
+import model.WidgetType
 import app.widget7.WidgetPrefs
 import d2.j_2
 import duplicates.DuplicationChecker

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.SearchAnalyticsHandler;
 import analytics.WidgetAnalyticsHandler;
-import analytics.WidgetType;
+import model.WidgetType;
 
 import base.BaseActivity;
 

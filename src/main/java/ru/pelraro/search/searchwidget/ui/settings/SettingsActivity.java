@@ -68,7 +68,7 @@ import vectordrawable.VectorDrawableCompat;
 
 import viewbinding.ViewBindings;
 
-import widget.WidgetType;
+import model.WidgetType;
 
 import app.widget5.ExternalSettingsItem;
 import app.widget5.ExternalViewProvider;
