@@ -2,12 +2,12 @@ package app.searchwidget.update
 
 import android.content.Context
 import analytics.WidgetAnalyticsHandler
-import analytics.WidgetType
+import model.WidgetType
 import app.widget7.WidgetPrefs
 import d2.j_2
 import duplicates.DuplicationChecker
 import kotlinx.coroutines.withTimeoutOrNull
-import preferences.WidgetPreferenceKeys
+import prefs.WidgetPreferenceKeys
 import app.widget5.WidgetEnableResult
 import widget3.WidgetUpdateScheduler
 import widget.WidgetNotificationChannel
