@@ -77,6 +77,24 @@ public class AarRes {
     try (Stream<Path> rs = Files.walk(rOut)) {     // drop aapt's javadoc: R.java gets 5x smaller
       for (Path r : rs.filter(f -> f.endsWith("R.java")).toArray(Path[]::new))
         Files.writeString(r, Files.readString(r).replaceAll("(?s)/\\*\\*.*?\\*/\\s*", "")); }
+    Path aliases = base.resolve("app/tools/r-aliases.txt");   // R under other names: "pkg.Class kind Nested=kind ..."
+    if (Files.exists(aliases)) {
+      Map<String, String> kinds = new HashMap<>();
+      Matcher km = Pattern.compile("(?s)\n    public static final class (\\w+) \\{(.*?)\n    \\}")
+          .matcher(Files.readString(rOut.resolve(appPkg.replace('.', '/') + "/R.java")));
+      while (km.find()) kinds.put(km.group(1), km.group(2));
+      for (String line : Files.readAllLines(aliases)) {
+        String[] w = line.trim().split("\\s+"); if (w.length < 2 || w[0].startsWith("#")) continue;
+        int dot = w[0].lastIndexOf('.');
+        StringBuilder j = new StringBuilder("package " + w[0].substring(0, dot) + ";\npublic final class " + w[0].substring(dot + 1) + " {");
+        Set<String> top = new HashSet<>();             // several top kinds: the first kind holding a name gives it
+        for (int i = 1; i < w.length; i++) {
+          String[] nk = w[i].split("="); String body = kinds.getOrDefault(nk[nk.length - 1], "");
+          if (nk.length > 1) { j.append("\n  public static final class " + nk[0] + " {" + body + "\n  }"); continue; }
+          Matcher f = Pattern.compile("(?s)\\s*public static final int(?:\\[\\])? (\\w+)\\s*=.*?;").matcher(body);
+          while (f.find()) if (top.add(f.group(1))) j.append(f.group()); }
+        Path out = rOut.resolve(w[0].replace('.', '/') + ".java"); Files.createDirectories(out.getParent());
+        Files.writeString(out, j.append("\n}\n")); } }
     Properties cfg = new Properties(); cfg.setProperty("android_custom_package", appPkg);
     cfg.setProperty("android_merged_manifest", manifest.toAbsolutePath().toString());
     cfg.setProperty("android_resource_apk", apk.toAbsolutePath().toString());

@@ -58,7 +58,7 @@ def kotlinc(java, kt, cp, kcp):
     out = os.path.join(WORK, 'kout')
     sh('rm -rf ' + out)
     lst = write_list('k.lst', java + kt + files('stubs', '.java') + files('stubs', '.kt')
-                     + [f for f in files('app/target/generated-sources/aapt', '.java') if f.endswith('R.java')])
+                     + files('app/target/generated-sources/aapt', '.java'))
     r = sh(['java', '-Xmx4g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
             '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:warn', '-nowarn', '-cp', cp,
             '-d', out, '@' + lst])
