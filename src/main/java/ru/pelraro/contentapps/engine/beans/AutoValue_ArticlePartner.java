@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+import ru.pelraro.mailnews.arch.models.PartnerNews;
+
 /**
  * Parcelable form of ArticlePartner. Fields travel in the order news, name, counter.
  */

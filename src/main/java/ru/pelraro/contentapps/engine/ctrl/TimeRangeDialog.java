@@ -93,7 +93,9 @@ public final class TimeRangeDialog extends CustomDialog {
         
         if (end < start) {
             end = toNextDayOffset(end);
-            seconds = toNextDayOffset(seconds);
+            if (seconds < start) {
+                seconds = toNextDayOffset(seconds);
+            }
         }
         
         return seconds >= start && seconds <= end;

@@ -22,8 +22,8 @@ public class BottomTimedAlertDialogFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BottomTimedAlertDialogFragment alert = BottomTimedAlertDialogFragment.newInstance("Comment <b>sent</b>", true);
         alert.show(activity.getSupportFragmentManager(), "alert");
+        alert.cancelTimer(); // its timer runs on the wall clock: a slow machine must not see it dismissed
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        alert.cancelTimer();
 
         TextView text = alert.getDialog().findViewById(R.id.dialog_text);
         assertEquals("Comment sent", text.getText().toString());
