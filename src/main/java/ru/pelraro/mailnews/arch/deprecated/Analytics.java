@@ -14,7 +14,14 @@ public final class Analytics {
 
 	private static final String TAG = "Analytics";
 
+	private static boolean enabled = true;
+
 	private Analytics() {
+	}
+
+	/** Set by the Application from its analytics_enabled flag; when off, events are dropped. */
+	public static void setEnabled(boolean enabled) {
+		Analytics.enabled = enabled;
 	}
 
 	public static void logEvent(Context context, String event) {
@@ -22,6 +29,7 @@ public final class Analytics {
 	}
 
 	public static void logEvent(Context context, String event, Map<String, String> params) {
+		if (!enabled) return;
 		Log.i(TAG, params == null || params.isEmpty() ? event : event + " " + params);
 	}
 

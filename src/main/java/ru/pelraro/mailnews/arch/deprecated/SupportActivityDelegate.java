@@ -24,6 +24,8 @@ public class SupportActivityDelegate {
     private static Class<? extends AppCompatActivity> searchActivityClass;
     private static SupportSideBarItem.SideBarItemFactory sideBarItemFactory;
     private static Class<?> fragmentClass;
+    private static Class<? extends AppCompatActivity> mainActivityClass;
+    private static Class<? extends AppCompatActivity> webViewActivityClass;
 
     public static SupportSideBarItem.SideBarItemFactory getSideBarItemFactory() {
         return sideBarItemFactory;
@@ -31,6 +33,21 @@ public class SupportActivityDelegate {
 
     public static void setActivityClass(Class<? extends AppCompatActivity> activityClass) {
         SupportActivityDelegate.activityClass = activityClass;
+    }
+
+    /**
+     * The article screen is the class the Builder opens.
+     */
+    public static void setArticleActivity(Class<? extends AppCompatActivity> articleActivity) {
+        setActivityClass(articleActivity);
+    }
+
+    public static void setMainActivity(Class<? extends AppCompatActivity> mainActivity) {
+        mainActivityClass = mainActivity;
+    }
+
+    public static void setWebViewActivity(Class<? extends AppCompatActivity> webViewActivity) {
+        webViewActivityClass = webViewActivity;
     }
 
     static Class<? extends AppCompatActivity> getActivityClass() {

@@ -31,7 +31,7 @@ public class SupportActivityDelegateTest {
 
     @Test
     public void articleOpensInTheRegisteredScreenAndClosesTheCaller() {
-        SupportActivityDelegate.setActivityClass(ArticleScreen.class);
+        SupportActivityDelegate.setArticleActivity(ArticleScreen.class);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ArticleFace article = ArticleFace.valueOf(4242L, ArticleType.VIDEO);
 

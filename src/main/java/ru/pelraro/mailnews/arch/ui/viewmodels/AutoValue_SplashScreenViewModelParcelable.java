@@ -41,7 +41,7 @@ final class AutoValue_SplashScreenViewModelParcelable extends $AutoValue_SplashS
         // The nested content object is written through its own writeToParcel, so its field order
         // applies inside this one; id follows it.
         out.writeValue(getContentObject());
-        out.writeValue(getId());
+        out.writeValue(getDisplayTime());
     }
 
     private AutoValue_SplashScreenViewModelParcelable(Parcel in) {

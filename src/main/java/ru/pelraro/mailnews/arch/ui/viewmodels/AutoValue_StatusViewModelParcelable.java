@@ -37,7 +37,7 @@ final class AutoValue_StatusViewModelParcelable extends $AutoValue_StatusViewMod
     public void writeToParcel(Parcel out, int flags) {
         // Written boxed; a null status round-trips, so readers may see null as well as true and
         // false.
-        out.writeValue(getStatus());
+        out.writeValue(isEnabled());
     }
 
     private AutoValue_StatusViewModelParcelable(Parcel in) {

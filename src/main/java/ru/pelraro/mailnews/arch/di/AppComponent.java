@@ -1,0 +1,34 @@
+package ru.pelraro.mailnews.arch.di;
+
+import android.content.Context;
+
+import javax.inject.Singleton;
+
+import dagger.Component;
+
+import ru.pelraro.mailnews.arch.di.modules.ApiModule;
+import ru.pelraro.mailnews.arch.di.modules.ApplicationModule;
+import ru.pelraro.mailnews.arch.di.modules.DatabaseModule;
+import ru.pelraro.mailnews.arch.di.modules.NetworkModule;
+import ru.pelraro.mailnews.arch.di.modules.ParserModule;
+import ru.pelraro.mailnews.arch.di.modules.PreferencesModule;
+import ru.pelraro.mailnews.arch.di.modules.RepositoryModule;
+import ru.pelraro.mailnews.arch.di.modules.UseCaseModule;
+import ru.pelraro.mailnews.arch.di.modules.UtilsModule;
+import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
+
+/**
+ * The application-wide component; ComponentBuilder is its implementation (written as the Dagger
+ * compiler writes one, since annotation processing is off in this build).
+ */
+@Singleton
+@Component(modules = {UtilsModule.class, ApplicationModule.class, NetworkModule.class, RepositoryModule.class,
+        PreferencesModule.class, DatabaseModule.class, UseCaseModule.class, ParserModule.class, ApiModule.class})
+public interface AppComponent {
+
+    Context getAppContext();
+
+    String providesPackageName();
+
+    SharedPreferencesService getPreferencesService();
+}

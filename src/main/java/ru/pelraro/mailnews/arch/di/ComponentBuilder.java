@@ -1,0 +1,119 @@
+package ru.pelraro.mailnews.arch.di;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import ru.pelraro.mailnews.arch.di.modules.ApiModule;
+import ru.pelraro.mailnews.arch.di.modules.ApplicationModule;
+import ru.pelraro.mailnews.arch.di.modules.DatabaseModule;
+import ru.pelraro.mailnews.arch.di.modules.NetworkModule;
+import ru.pelraro.mailnews.arch.di.modules.ParserModule;
+import ru.pelraro.mailnews.arch.di.modules.PreferencesModule;
+import ru.pelraro.mailnews.arch.di.modules.RepositoryModule;
+import ru.pelraro.mailnews.arch.di.modules.UseCaseModule;
+import ru.pelraro.mailnews.arch.di.modules.UtilsModule;
+import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
+
+/**
+ * AppComponent built from its modules. Modules whose bindings the component does not use are
+ * accepted and dropped, as a Dagger-generated builder does; ApplicationModule has to be given.
+ */
+public final class ComponentBuilder implements AppComponent {
+    private final ApplicationModule applicationModule;
+    private final PreferencesModule preferencesModule;
+    private SharedPreferencesService preferencesService;
+
+    private ComponentBuilder(ApplicationModule applicationModule, PreferencesModule preferencesModule) {
+        this.applicationModule = applicationModule;
+        this.preferencesModule = preferencesModule;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public Context getAppContext() {
+        return applicationModule.providesContext();
+    }
+
+    @Override
+    public String providesPackageName() {
+        return applicationModule.providesPackageName();
+    }
+
+    /**
+     * A singleton: made on the first call, the same store afterwards.
+     */
+    @Override
+    public synchronized SharedPreferencesService getPreferencesService() {
+        if (preferencesService == null) {
+            preferencesService = preferencesModule.providesSharedPreferencesService(applicationModule.providesContext());
+        }
+        return preferencesService;
+    }
+
+    public static final class Builder {
+        private ApplicationModule applicationModule;
+        private PreferencesModule preferencesModule;
+
+        private Builder() {
+        }
+
+        public Builder applicationModule(ApplicationModule applicationModule) {
+            this.applicationModule = Preconditions.checkNotNull(applicationModule);
+            return this;
+        }
+
+        public Builder utilsModule(UtilsModule utilsModule) {
+            Preconditions.checkNotNull(utilsModule);
+            return this;
+        }
+
+        public Builder networkModule(NetworkModule networkModule) {
+            Preconditions.checkNotNull(networkModule);
+            return this;
+        }
+
+        public Builder repositoryModule(RepositoryModule repositoryModule) {
+            Preconditions.checkNotNull(repositoryModule);
+            return this;
+        }
+
+        public Builder preferencesModule(PreferencesModule preferencesModule) {
+            this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
+            return this;
+        }
+
+        public Builder databaseModule(DatabaseModule databaseModule) {
+            Preconditions.checkNotNull(databaseModule);
+            return this;
+        }
+
+        public Builder useCaseModule(UseCaseModule useCaseModule) {
+            Preconditions.checkNotNull(useCaseModule);
+            return this;
+        }
+
+        public Builder parserModule(ParserModule parserModule) {
+            Preconditions.checkNotNull(parserModule);
+            return this;
+        }
+
+        public Builder apiModule(ApiModule apiModule) {
+            Preconditions.checkNotNull(apiModule);
+            return this;
+        }
+
+        public AppComponent build() {
+            if (applicationModule == null) {
+                throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
+            }
+            if (preferencesModule == null) {
+                preferencesModule = new PreferencesModule();
+            }
+            return new ComponentBuilder(applicationModule, preferencesModule);
+        }
+    }
+}

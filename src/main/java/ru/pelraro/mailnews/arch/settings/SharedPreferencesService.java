@@ -1,0 +1,45 @@
+package ru.pelraro.mailnews.arch.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's settings, kept in its private preferences.
+ */
+public class SharedPreferencesService {
+    private static final String PREFS = "ru.pelraro.mailnews.settings";
+    private static final String NIGHT_MODE = "night_mode";
+    private static final String LANDSCAPE = "landscape_enabled";
+    private static final String DEBUG_MODE = "debug_mode";
+
+    private final Context context;
+    private final SharedPreferences preferences;
+
+    public SharedPreferencesService(Context context) {
+        this.context = context;
+        this.preferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public boolean isNightMode() {
+        return preferences.getBoolean(NIGHT_MODE, false);
+    }
+
+    /**
+     * Only large screens (600dp and wider) may turn to landscape.
+     */
+    public boolean isRotationSupported() {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public boolean isLandscapeEnabled() {
+        return preferences.getBoolean(LANDSCAPE, false);
+    }
+
+    public boolean isDebugMode() {
+        return preferences.getBoolean(DEBUG_MODE, false);
+    }
+
+    public void setDebugMode(boolean enabled) {
+        preferences.edit().putBoolean(DEBUG_MODE, enabled).apply();
+    }
+}

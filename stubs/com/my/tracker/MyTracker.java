@@ -1,0 +1,23 @@
+package com.my.tracker;
+
+import android.app.Application;
+
+/**
+ * Stand-in for the myTracker analytics SDK: the tracker service can't be had here. It keeps the
+ * params and config the app sets; nothing is sent.
+ */
+public class MyTracker {
+    private static final MyTrackerParams trackerParams = new MyTrackerParams();
+    private static final MyTrackerConfig trackerConfig = new MyTrackerConfig();
+
+    public static MyTrackerParams getTrackerParams() {
+        return trackerParams;
+    }
+
+    public static MyTrackerConfig getTrackerConfig() {
+        return trackerConfig;
+    }
+
+    public static void initTracker(String key, Application application) {
+    }
+}
