@@ -11,10 +11,10 @@ final class AutoValue_Informer extends Informer {
 
   private final List<Currency> currencies;
   private final List<Currency> currenciesExtra;
-  private final JumUp jumUp;
+  private final JumUpParcelable jumUp;
   private final List<Weather> weather;
 
-  AutoValue_Informer(List<Currency> currencies, List<Currency> currenciesExtra, JumUp jumUp, List<Weather> weather) {
+  AutoValue_Informer(List<Currency> currencies, List<Currency> currenciesExtra, JumUpParcelable jumUp, List<Weather> weather) {
     this.currencies = currencies;
     this.currenciesExtra = currenciesExtra;
     this.jumUp = jumUp;
@@ -32,7 +32,7 @@ final class AutoValue_Informer extends Informer {
   }
 
   @Override
-  public JumUp getJumUp() {
+  public JumUpParcelable getJumUp() {
     return jumUp;
   }
 
@@ -83,7 +83,7 @@ final class AutoValue_Informer extends Informer {
   static final class Builder implements Informer.Builder {
     private List<Currency> currencies;
     private List<Currency> currenciesExtra;
-    private JumUp jumUp;
+    private JumUpParcelable jumUp;
     private List<Weather> weather;
 
     Builder() {
@@ -109,7 +109,7 @@ final class AutoValue_Informer extends Informer {
     }
 
     @Override
-    public Informer.Builder jumUp(JumUp jumUp) {
+    public Informer.Builder jumUp(JumUpParcelable jumUp) {
       this.jumUp = jumUp;
       return this;
     }

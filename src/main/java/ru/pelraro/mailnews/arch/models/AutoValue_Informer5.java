@@ -10,9 +10,9 @@ final class AutoValue_Informer5 extends Informer5 {
 
   private final List<Weather> weathers;
   private final List<Informer5Rate> rate;
-  private final JumUp jumUp;
+  private final JumUpParcelable jumUp;
 
-  AutoValue_Informer5(List<Weather> weathers, List<Informer5Rate> rate, JumUp jumUp) {
+  AutoValue_Informer5(List<Weather> weathers, List<Informer5Rate> rate, JumUpParcelable jumUp) {
     if (weathers == null) {
       throw new NullPointerException("Null weathers");
     }
@@ -38,7 +38,7 @@ final class AutoValue_Informer5 extends Informer5 {
   }
 
   @Override
-  public JumUp getJumUp() {
+  public JumUpParcelable getJumUp() {
     return jumUp;
   }
 
@@ -80,7 +80,7 @@ final class AutoValue_Informer5 extends Informer5 {
   static final class Builder implements Informer5.Builder {
     private List<Weather> weathers;
     private List<Informer5Rate> rate;
-    private JumUp jumUp;
+    private JumUpParcelable jumUp;
 
     Builder() {
     }
@@ -110,7 +110,7 @@ final class AutoValue_Informer5 extends Informer5 {
     }
 
     @Override
-    public Informer5.Builder jumUp(JumUp jumUp) {
+    public Informer5.Builder jumUp(JumUpParcelable jumUp) {
       if (jumUp == null) {
         throw new NullPointerException("Null jumUp");
       }

@@ -1,5 +1,6 @@
 package ru.pelraro.mailnews.arch.models;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -270,6 +271,71 @@ final class AutoValue_SearchNewsParcelable extends SearchNewsParcelable {
     h *= 1000003;
     h ^= getcType.hashCode();
     return h;
+  }
+
+  private static final ClassLoader CL = AutoValue_SearchNewsParcelable.class.getClassLoader();
+
+  public static final Parcelable.Creator<AutoValue_SearchNewsParcelable> CREATOR
+      = new Parcelable.Creator<AutoValue_SearchNewsParcelable>() {
+    @Override
+    public AutoValue_SearchNewsParcelable createFromParcel(Parcel in) {
+      return new AutoValue_SearchNewsParcelable(in);
+    }
+
+    @Override
+    public AutoValue_SearchNewsParcelable[] newArray(int size) {
+      return new AutoValue_SearchNewsParcelable[size];
+    }
+  };
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  // Written in declaration order; the reads below take them back in the same order.
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeValue(getRubricsTitle());
+    dest.writeValue(getSourceUrl());
+    dest.writeValue(getTitle());
+    dest.writeValue(getUrl());
+    dest.writeValue(getTextPreview());
+    dest.writeValue(getSource());
+    dest.writeValue(getDate());
+    dest.writeValue(getMain());
+    dest.writeValue(getRubricsId());
+    dest.writeValue(getSnippet());
+    dest.writeValue(getId());
+    dest.writeValue(getPriority());
+    dest.writeValue(getImageFull());
+    dest.writeValue(getImageA());
+    dest.writeValue(getImageB());
+    dest.writeValue(getImageC());
+    dest.writeValue(getImageD());
+    dest.writeValue(getcType());
+  }
+
+  private AutoValue_SearchNewsParcelable(Parcel in) {
+    this(
+        (String) in.readValue(CL),
+        (String) in.readValue(CL),
+        (String) in.readValue(CL),
+        (String) in.readValue(CL),
+        (String) in.readValue(CL),
+        (String) in.readValue(CL),
+        (long) in.readValue(CL),
+        (int) in.readValue(CL),
+        (long) in.readValue(CL),
+        (String) in.readValue(CL),
+        (long) in.readValue(CL),
+        (int) in.readValue(CL),
+        (String) in.readValue(CL),
+        (String) in.readValue(CL),
+        (String) in.readValue(CL),
+        (String) in.readValue(CL),
+        (String) in.readValue(CL),
+        (String) in.readValue(CL));
   }
 
   static final class Builder implements SearchNewsParcelable.Builder {

@@ -22,7 +22,7 @@ public abstract class Informer {
 
     @Nullable
     @JsonProperty("jam_up")
-    public abstract JumUp getJumUp();
+    public abstract JumUpParcelable getJumUp();
 
     @Nullable
     @JsonProperty("weather")
@@ -46,7 +46,7 @@ public abstract class Informer {
         Builder currenciesExtra(@Nullable List<Currency> currenciesExtra);
 
         @JsonProperty("jam_up")
-        Builder jumUp(@Nullable JumUp jumUp);
+        Builder jumUp(@Nullable JumUpParcelable jumUp);
 
         @JsonProperty("weather")
         Builder weather(@Nullable List<Weather> weather);

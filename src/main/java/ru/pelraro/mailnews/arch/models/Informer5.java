@@ -17,7 +17,7 @@ public abstract class Informer5 {
     public abstract List<Informer5Rate> getRate();
 
     @JsonProperty("jam_up")
-    public abstract JumUp getJumUp();
+    public abstract JumUpParcelable getJumUp();
 
     public static Builder builder() {
         return new AutoValue_Informer5.Builder();
@@ -32,7 +32,7 @@ public abstract class Informer5 {
         Builder rate(List<Informer5Rate> rates);
 
         @JsonProperty("jam_up")
-        Builder jumUp(JumUp jumUp);
+        Builder jumUp(JumUpParcelable jumUp);
 
         Informer5 build();
     }

@@ -15,6 +15,14 @@ public class Constants {
 
     public static final Integer ONE = 1;
 
+    /**
+     * City ids of GeoObjectParcelable's fixed values: a = locating disabled, b = the default city
+     * (Moscow), c = region choice cancelled. Negative ids are no city.
+     */
+    public static final Long a = -2L;
+    public static final Long b = 2552L;
+    public static final Long c = -1L;
+
     public static class RubricComparators {
 
         /**

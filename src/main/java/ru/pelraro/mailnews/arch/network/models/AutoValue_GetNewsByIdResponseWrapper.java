@@ -11,7 +11,7 @@ import ru.pelraro.mailnews.arch.models.HotStory;
 import ru.pelraro.mailnews.arch.models.NewsPhoto;
 import ru.pelraro.mailnews.arch.models.PartnerNewsContainer;
 import ru.pelraro.mailnews.arch.models.RubricPageNews;
-import ru.pelraro.mailnews.arch.models.Tag;
+import ru.pelraro.mailnews.arch.models.TagParcelable;
 import ru.pelraro.mailnews.arch.models.VideoNews;
 
 final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrapper {
@@ -20,7 +20,7 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
   private final boolean hasComments;
   private final List<HotStory> storyNews;
   private final String sourceUrl;
-  private final List<Tag> tags;
+  private final List<TagParcelable> tags;
   private final EmbedGallery galleries;
   private final VideoNews editorsVideo;
   private final String imageA;
@@ -60,7 +60,7 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
       boolean hasComments,
       @Nullable List<HotStory> storyNews,
       String sourceUrl,
-      @Nullable List<Tag> tags,
+      @Nullable List<TagParcelable> tags,
       @Nullable EmbedGallery galleries,
       @Nullable VideoNews editorsVideo,
       @Nullable String imageA,
@@ -150,7 +150,7 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
   @JsonProperty("tags")
   @Nullable
   @Override
-  public List<Tag> getTags() {
+  public List<TagParcelable> getTags() {
     return tags;
   }
 
@@ -498,7 +498,7 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
     private Boolean hasComments;
     private List<HotStory> storyNews;
     private String sourceUrl;
-    private List<Tag> tags;
+    private List<TagParcelable> tags;
     private EmbedGallery galleries;
     private VideoNews editorsVideo;
     private String imageA;
@@ -555,7 +555,7 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
       return this;
     }
     @Override
-    public GetNewsByIdResponseWrapper.Builder tags(@Nullable List<Tag> tags) {
+    public GetNewsByIdResponseWrapper.Builder tags(@Nullable List<TagParcelable> tags) {
       this.tags = tags;
       return this;
     }

@@ -13,7 +13,7 @@ import ru.pelraro.mailnews.arch.models.HotStory;
 import ru.pelraro.mailnews.arch.models.NewsPhoto;
 import ru.pelraro.mailnews.arch.models.PartnerNewsContainer;
 import ru.pelraro.mailnews.arch.models.RubricPageNews;
-import ru.pelraro.mailnews.arch.models.Tag;
+import ru.pelraro.mailnews.arch.models.TagParcelable;
 import ru.pelraro.mailnews.arch.models.VideoNews;
 
 @AutoValue
@@ -53,7 +53,7 @@ public abstract class GetNewsByIdResponseWrapper {
 
     @JsonProperty("tags")
     @Nullable
-    public abstract List<Tag> getTags();
+    public abstract List<TagParcelable> getTags();
 
     @JsonProperty("comments_count")
     public abstract int getCommentsCount();
@@ -171,7 +171,7 @@ public abstract class GetNewsByIdResponseWrapper {
         Builder relatedVideos(List<VideoNews> relatedVideos);
 
         @JsonProperty("tags")
-        Builder tags(List<Tag> tags);
+        Builder tags(List<TagParcelable> tags);
 
         @JsonProperty("comments_count")
         Builder commentsCount(int commentsCount);

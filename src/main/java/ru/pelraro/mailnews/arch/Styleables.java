@@ -1,0 +1,20 @@
+package ru.pelraro.mailnews.arch;
+
+/**
+ * The arch views' styleables under the name they use; each one is the R.styleable entry of the
+ * same name.
+ */
+public final class Styleables {
+
+    private Styleables() {
+    }
+
+    public static final int[] SettingsItem = R.styleable.SettingsItem;
+    public static final int SettingsItem_si_title = R.styleable.SettingsItem_si_title;
+    public static final int SettingsItem_si_sub = R.styleable.SettingsItem_si_sub;
+    public static final int SettingsItem_si_max_lines = R.styleable.SettingsItem_si_max_lines;
+    public static final int SettingsItem_si_hasCheckBox = R.styleable.SettingsItem_si_hasCheckBox;
+    public static final int SettingsItem_si_checkbox = R.styleable.SettingsItem_si_checkbox;
+    public static final int SettingsItem_si_checkbox_on = R.styleable.SettingsItem_si_checkbox_on;
+    public static final int SettingsItem_si_checkbox_off = R.styleable.SettingsItem_si_checkbox_off;
+}
