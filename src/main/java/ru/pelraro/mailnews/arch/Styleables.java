@@ -17,4 +17,16 @@ public final class Styleables {
     public static final int SettingsItem_si_checkbox = R.styleable.SettingsItem_si_checkbox;
     public static final int SettingsItem_si_checkbox_on = R.styleable.SettingsItem_si_checkbox_on;
     public static final int SettingsItem_si_checkbox_off = R.styleable.SettingsItem_si_checkbox_off;
+
+    public static final int[] AttributedSwipeRefreshLayout = R.styleable.AttributedSwipeRefreshLayout;
+    public static final int AttributedSwipeRefreshLayout_swipe_refresh_progress_background =
+            R.styleable.AttributedSwipeRefreshLayout_swipe_refresh_progress_background;
+    public static final int AttributedSwipeRefreshLayout_swipe_refresh_progress_offset_scale =
+            R.styleable.AttributedSwipeRefreshLayout_swipe_refresh_progress_offset_scale;
+    public static final int AttributedSwipeRefreshLayout_swipe_refresh_progress_offset_start =
+            R.styleable.AttributedSwipeRefreshLayout_swipe_refresh_progress_offset_start;
+    public static final int AttributedSwipeRefreshLayout_swipe_refresh_progress_offset_end =
+            R.styleable.AttributedSwipeRefreshLayout_swipe_refresh_progress_offset_end;
+    public static final int AttributedSwipeRefreshLayout_swipe_refresh_progress_color_states_scheme =
+            R.styleable.AttributedSwipeRefreshLayout_swipe_refresh_progress_color_states_scheme;
 }
