@@ -1,5 +1,5 @@
 // Stand-in for Koin's org.koin.android.ext.koin.ModuleExtKt (obfuscated name ks.f_2):
-// g(scope) = androidContext.
+// g(scope) = androidContext; n/o(value, unit, unit) = kotlin.time convertDurationUnit(Overflow), as is.f_2.
 package ks;
 
 import android.content.Context;
@@ -11,5 +11,13 @@ public final class f_2 {
 
     public static Context g(vu.a_2 scope) {
         return org.koin.android.ext.koin.ModuleExtKt.androidContext(scope.a);
+    }
+
+    public static <U extends Enum<U>> long n(long value, U sourceUnit, U targetUnit) {
+        return is.f_2.n(value, sourceUnit, targetUnit);
+    }
+
+    public static <U extends Enum<U>> long o(long value, U sourceUnit, U targetUnit) {
+        return is.f_2.o(value, sourceUnit, targetUnit);
     }
 }

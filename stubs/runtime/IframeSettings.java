@@ -1,6 +1,6 @@
 // Shrinker-made helper under a recovered name (runtime.IframeSettings) mixing kotlinx.serialization calls and a
 // StringBuilder outline: throwMissingFieldException = PluginExceptionsKt.throwMissingFieldException,
-// serializerFor(module, type) = SerializersKt.serializer, newBuilder(str) = new StringBuilder(str).
+// throwMissingField = the same, serializerFor(module, type) = SerializersKt.serializer, newBuilder(str) = new StringBuilder(str).
 package runtime;
 
 import kotlin.reflect.KType;
@@ -15,6 +15,10 @@ public final class IframeSettings {
 
     public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingField(int seen, int goldenMask, SerialDescriptor descriptor) {
+        throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
     public static KSerializer<Object> serializerFor(SerializersModule module, KType type) {

@@ -18,7 +18,7 @@ import app.collect.OrientationHelper;
 import app.remoteconfig.RemoteConfig;
 import app.ui.animation.FadeItemAnimator;
 import basefragment.BaseBindingFragment;
-import config.RemoteConfigItem;
+import app.config.RemoteConfigItem;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -38,7 +38,7 @@ public final class StateMachine {
     /**
      * Empty callback implemented as a singleton class.
      */
-    public static final class NoOpCallback extends Lambda implements Function0<Unit> {
+    public static final class NoOpCallback extends Lambda<Unit> implements Function0<Unit> {
         public static final NoOpCallback instance = new NoOpCallback();
 
         public NoOpCallback() {

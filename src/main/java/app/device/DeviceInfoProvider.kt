@@ -94,7 +94,7 @@ class DeviceInfoProvider(private val context: Context, private val prefs: androi
             runCatching {
                 MessageDigest.getInstance("MD5")
                     .digest(simOperator.toByteArray(Charset.defaultCharset()))
-                    .joinToString("", transform = HexFormatter.instance)
+                    .joinToString("") { HexFormatter.instance.b(it) as CharSequence }
             }.onFailure { it.printStackTrace() }.getOrNull()
         }
 }

@@ -24,7 +24,7 @@ import app.widget5.WidgetHolder;
 import analytics2.MainSection;
 import analytics2.WidgetClickAnalytics;
 
-import config.RemoteConfigItem;
+import app.config.RemoteConfigItem;
 
 import hs.x_2;
 

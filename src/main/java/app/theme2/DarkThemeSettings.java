@@ -3,7 +3,7 @@ package app.theme2;
 import a.i_2;
 
 import features.AppExecutor;
-import features.RemoteConfigItem;
+import app.config.RemoteConfigItem;
 
 import android.content.SharedPreferences;
 

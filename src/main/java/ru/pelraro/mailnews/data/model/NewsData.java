@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import builtins.AdsSlots;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import errors.PlaceholderInfo;
 

@@ -12,8 +12,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import composite.AdsSlots;
-import composite.BuilderFinisher;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serialization.IntSerializer;
 import serialization.StringSerializer;
@@ -273,7 +273,7 @@ public final class DorraRaConfig {
             String deviceModel = null;
 
             SerialDescriptor descriptor = this.getDescriptor();
-            AdsSlots input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // In sequential mode the decoder supplies every element in index order, so all twelve
             // are read and the mask is set to full directly.
             if (input.decodeSequentially()) {
@@ -380,7 +380,7 @@ public final class DorraRaConfig {
             Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor descriptor = this.getDescriptor();
-            BuilderFinisher output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
             Intrinsics.checkNotNullParameter(value, "self");
             Intrinsics.checkNotNullParameter(output, "output");
