@@ -1,10 +1,10 @@
 // Stand-in for kotlinx.serialization.UnknownFieldException (recovered name errors.PlaceholderInfo): thrown for an
-// element index the descriptor does not know (the real class is final; same message).
+// element index the descriptor does not know; the same as serialization.UnknownFieldException.
 package errors;
 
-public class PlaceholderInfo extends kotlinx.serialization.SerializationException {
+public class PlaceholderInfo extends serialization.UnknownFieldException {
 
     public PlaceholderInfo(int index) {
-        super("An unknown field for index " + index);
+        super(index);
     }
 }

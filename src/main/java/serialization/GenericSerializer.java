@@ -10,6 +10,13 @@ public interface GenericSerializer<T> extends kotlinx.serialization.internal.Gen
 
     KSerializer<?>[] typeParametersSerializers();
 
+    public static final class DefaultImpls {
+        // The same shared empty array: these serializers take no type parameters.
+        public static <T> KSerializer<?>[] typeParametersSerializers(GenericSerializer<T> serializer) {
+            return MarketBlockReason.EMPTY_SERIALIZERS;
+        }
+    }
+
     public static final class SerializerHelper {
         // Returns the shared empty serializer array.
         public static <T> KSerializer<?>[] emptySerializers(GenericSerializer<T> serializer) {

@@ -141,7 +141,7 @@ public final class InfographicResponse {
         public InfographicResponse deserialize(Decoder decoder) {
             e_2.g(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 beginStructure = decoder.c(descriptor2);
+            c_2 beginStructure = c_2.a(decoder.beginStructure(descriptor2));
             String str;
             String str2;
             String str3;
@@ -232,7 +232,7 @@ public final class InfographicResponse {
             e_2.g(encoder, "encoder");
             e_2.g(infographicResponse, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            d_2 beginStructure = encoder.c(descriptor2);
+            d_2 beginStructure = d_2.a(encoder.beginStructure(descriptor2));
             e_2.g(infographicResponse, "self");
             e_2.g(beginStructure, "output");
             e_2.g(descriptor2, "serialDesc");

@@ -195,7 +195,7 @@ public final class InformersDto {
 				int seenMask;
 				e_2.g(decoder, "decoder");
 				SerialDescriptor descriptor2 = getDescriptor();
-				c_2 input = decoder.beginStructure(descriptor2);
+				c_2 input = c_2.a(decoder.beginStructure(descriptor2));
 				// When input.z() is true, all four fields are read once in index order without
 				// calling y(), and the mask is set to 15 directly.
 				if (input.z()) {
@@ -254,7 +254,7 @@ public final class InformersDto {
 				e_2.g(encoder, "encoder");
 				e_2.g(value, "value");
 				SerialDescriptor descriptor2 = getDescriptor();
-				d_2 output = encoder.beginStructure(descriptor2);
+				d_2 output = d_2.a(encoder.beginStructure(descriptor2));
 				e_2.g(value, "self");
 				e_2.g(output, "output");
 				e_2.g(descriptor2, "serialDesc");
@@ -377,7 +377,7 @@ public final class InformersDto {
 				String url;
 				e_2.g(decoder, "decoder");
 				SerialDescriptor descriptor2 = getDescriptor();
-				c_2 input = decoder.beginStructure(descriptor2);
+				c_2 input = c_2.a(decoder.beginStructure(descriptor2));
 				// When input.z() is true, the fields are read in index order without y(), and the
 				// mask is set to 7 directly.
 				if (input.z()) {
@@ -422,7 +422,7 @@ public final class InformersDto {
 				e_2.g(encoder, "encoder");
 				e_2.g(value, "value");
 				SerialDescriptor descriptor2 = getDescriptor();
-				d_2 output = encoder.beginStructure(descriptor2);
+				d_2 output = d_2.a(encoder.beginStructure(descriptor2));
 				e_2.g(value, "self");
 				e_2.g(output, "output");
 				e_2.g(descriptor2, "serialDesc");
@@ -489,7 +489,7 @@ public final class InformersDto {
 			int seenMask;
 			e_2.g(decoder, "decoder");
 			SerialDescriptor descriptor2 = getDescriptor();
-			c_2 input = decoder.beginStructure(descriptor2);
+			c_2 input = c_2.a(decoder.beginStructure(descriptor2));
 			if (input.z()) {
 				// currency is read through the CurrencyItemDto serializer wrapped in lt.e_2.
 				// serialize and childSerializers build the same wrapper, and all three must agree.
@@ -530,7 +530,7 @@ public final class InformersDto {
 			e_2.g(encoder, "encoder");
 			e_2.g(value, "value");
 			SerialDescriptor descriptor2 = getDescriptor();
-			d_2 output = encoder.beginStructure(descriptor2);
+			d_2 output = d_2.a(encoder.beginStructure(descriptor2));
 			e_2.g(value, "self");
 			e_2.g(output, "output");
 			e_2.g(descriptor2, "serialDesc");

@@ -133,7 +133,7 @@ public final class MainPageRubricNewsDto {
 			int seenMask;
 			e_2.g(decoder, "decoder");
 			SerialDescriptor descriptor2 = getDescriptor();
-			c_2 input = decoder.beginStructure(descriptor2);
+			c_2 input = c_2.a(decoder.beginStructure(descriptor2));
 			if (input.z()) {
 				long decodedRubricId = input.i(descriptor2, 0);
 				String decodedRubricName = input.v(descriptor2, 1);
@@ -179,7 +179,7 @@ public final class MainPageRubricNewsDto {
 			e_2.g(encoder, "encoder");
 			e_2.g(value, "value");
 			SerialDescriptor descriptor2 = getDescriptor();
-			d_2 output = encoder.beginStructure(descriptor2);
+			d_2 output = d_2.a(encoder.beginStructure(descriptor2));
 			e_2.g(value, "self");
 			e_2.g(output, "output");
 			e_2.g(descriptor2, "serialDesc");

@@ -249,7 +249,7 @@ public final class NewsItemDto {
             long date;
             int seenMask;
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 input = decoder.c(descriptor2);
+            c_2 input = c_2.a(decoder.beginStructure(descriptor2));
             // When z() is true, all ten elements are read strictly in index order and the mask is
             // set to 1023 at once, with no per-element tracking.
             if (input.z()) {
@@ -346,7 +346,7 @@ public final class NewsItemDto {
         @Override
         public void serialize(Encoder encoder, NewsItemDto value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            d_2 output = encoder.c(descriptor2);
+            d_2 output = d_2.a(encoder.beginStructure(descriptor2));
             // All ten elements are always written, in index order, and none is skipped, matching
             // the all-required descriptor.
             output.C(descriptor2, 0, value.itemId);

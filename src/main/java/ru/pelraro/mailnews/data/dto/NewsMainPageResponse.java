@@ -160,7 +160,7 @@ public final class NewsMainPageResponse {
             List hotNews;
             List galleries;
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 input = decoder.c(descriptor2);
+            c_2 input = c_2.a(decoder.beginStructure(descriptor2));
             // On the sequential path, the four elements are read in index order and the mask is
             // set to 15 at once.
             if (input.z()) {
@@ -249,7 +249,7 @@ public final class NewsMainPageResponse {
         @Override
         public void serialize(Encoder encoder, NewsMainPageResponse value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            d_2 output = encoder.c(descriptor2);
+            d_2 output = d_2.a(encoder.beginStructure(descriptor2));
             // All four elements are always written, in index order.
             output.g(descriptor2, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), value.hotNews);
             output.g(descriptor2, 1, InformersDto.$serializer.INSTANCE, value.informer);

@@ -105,7 +105,7 @@ public final class NewsPageResponse {
             // first read passes null as the prior value.
             Object result = null;
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 input = decoder.c(descriptor2);
+            c_2 input = c_2.a(decoder.beginStructure(descriptor2));
             // On the sequential path, index 0 is read once and marked seen.
             if (input.z()) {
                 result = input.f(descriptor2, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), null);
@@ -136,7 +136,7 @@ public final class NewsPageResponse {
         @Override
         public void serialize(Encoder encoder, NewsPageResponse value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            d_2 output = encoder.c(descriptor2);
+            d_2 output = d_2.a(encoder.beginStructure(descriptor2));
             // The one element is always written, even when the list is empty.
             output.g(descriptor2, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), value.result);
             output.b(descriptor2);

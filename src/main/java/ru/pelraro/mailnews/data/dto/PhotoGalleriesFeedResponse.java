@@ -133,7 +133,7 @@ public final class PhotoGalleriesFeedResponse {
     public PhotoGalleriesFeedResponse deserialize(Decoder decoder) {
       e_2.g(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
-      c_2 input = decoder.c(descriptor);
+      c_2 input = c_2.a(decoder.beginStructure(descriptor));
       int seen = 0;
       int pagesTotal = 0;
       Object result = null;
@@ -183,7 +183,7 @@ public final class PhotoGalleriesFeedResponse {
       e_2.g(encoder, "encoder");
       e_2.g(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
-      d_2 output = encoder.c(descriptor);
+      d_2 output = d_2.a(encoder.beginStructure(descriptor));
       e_2.g(value, "self");
       e_2.g(output, "output");
       e_2.g(descriptor, "serialDesc");

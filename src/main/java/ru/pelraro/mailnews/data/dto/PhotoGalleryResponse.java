@@ -19,8 +19,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import composite.AdsSlots;
-import composite.BuilderFinisher;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serialization.GenericSerializer;
 import serialization.IntSerializers;
@@ -133,7 +133,7 @@ public final class PhotoGalleryResponse {
             String str2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            AdsSlots beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode every element is read in index order, and the mask is set to all
             // four bits without checking.
             if (beginStructure.decodeSequentially()) {
@@ -188,7 +188,7 @@ public final class PhotoGalleryResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(photoGalleryResponse, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            BuilderFinisher beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Intrinsics.checkNotNullParameter(photoGalleryResponse, "self");
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");

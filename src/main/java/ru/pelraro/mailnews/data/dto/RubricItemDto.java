@@ -17,8 +17,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import composite.AdsSlots;
-import composite.BuilderFinisher;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serialization.AnalyticsEvents;
 import serialization.GenericSerializer;
@@ -125,7 +125,7 @@ public final class RubricItemDto {
         public RubricItemDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            AdsSlots beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // j is initialised here so both branches can assign it directly. In the loop branch
             // the other values are staged in separate locals.
             long j = 0;
@@ -185,7 +185,7 @@ public final class RubricItemDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(rubricItemDto, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            BuilderFinisher beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Intrinsics.checkNotNullParameter(rubricItemDto, "self");
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");

@@ -83,7 +83,7 @@ public final class SettingsPushDto {
                     public CanContent deserialize(Decoder decoder) {
                         e_2.g(decoder, "decoder");
                         SerialDescriptor descriptor = getDescriptor();
-                        c_2 input = decoder.c(descriptor);
+                        c_2 input = c_2.a(decoder.beginStructure(descriptor));
                         // One bit per element that was read
                         int seenMask;
                         long geoId;
@@ -138,7 +138,7 @@ public final class SettingsPushDto {
                         e_2.g(encoder, "encoder");
                         e_2.g(value, "value");
                         SerialDescriptor descriptor = getDescriptor();
-                        d_2 output = encoder.c(descriptor);
+                        d_2 output = d_2.a(encoder.beginStructure(descriptor));
                         e_2.g(value, "self");
                         e_2.g(output, "output");
                         e_2.g(descriptor, "serialDesc");
@@ -269,7 +269,7 @@ public final class SettingsPushDto {
                 public Capabilities deserialize(Decoder decoder) {
                     e_2.g(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    c_2 input = decoder.c(descriptor);
+                    c_2 input = c_2.a(decoder.beginStructure(descriptor));
                     // One bit per element that was read
                     int seenMask;
                     Object defaultCaps = null;
@@ -319,7 +319,7 @@ public final class SettingsPushDto {
                     e_2.g(encoder, "encoder");
                     e_2.g(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    d_2 output = encoder.c(descriptor);
+                    d_2 output = d_2.a(encoder.beginStructure(descriptor));
                     e_2.g(value, "self");
                     e_2.g(output, "output");
                     e_2.g(descriptor, "serialDesc");
@@ -386,7 +386,7 @@ public final class SettingsPushDto {
                     public DefaultCaps deserialize(Decoder decoder) {
                         e_2.g(decoder, "decoder");
                         SerialDescriptor descriptor = getDescriptor();
-                        c_2 input = decoder.c(descriptor);
+                        c_2 input = c_2.a(decoder.beginStructure(descriptor));
                         // One bit per element that was read
                         int seenMask;
                         String pushDeliveryTimeRange;
@@ -423,7 +423,7 @@ public final class SettingsPushDto {
                         e_2.g(encoder, "encoder");
                         e_2.g(value, "value");
                         SerialDescriptor descriptor = getDescriptor();
-                        d_2 output = encoder.c(descriptor);
+                        d_2 output = d_2.a(encoder.beginStructure(descriptor));
                         e_2.g(value, "self");
                         e_2.g(output, "output");
                         e_2.g(descriptor, "serialDesc");
@@ -582,7 +582,7 @@ public final class SettingsPushDto {
                 public Client deserialize(Decoder decoder) {
                     e_2.g(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    c_2 input = decoder.c(descriptor);
+                    c_2 input = c_2.a(decoder.beginStructure(descriptor));
                     // One bit per element that was read
                     int seenMask;
                     String version;
@@ -636,7 +636,7 @@ public final class SettingsPushDto {
                     e_2.g(encoder, "encoder");
                     e_2.g(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    d_2 output = encoder.c(descriptor);
+                    d_2 output = d_2.a(encoder.beginStructure(descriptor));
                     e_2.g(value, "self");
                     e_2.g(output, "output");
                     e_2.g(descriptor, "serialDesc");
@@ -760,7 +760,7 @@ public final class SettingsPushDto {
             public Settings deserialize(Decoder decoder) {
                 e_2.g(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
-                c_2 input = decoder.c(descriptor);
+                c_2 input = c_2.a(decoder.beginStructure(descriptor));
                 // One bit per element that was read
                 int seenMask;
                 int settingsVersion;
@@ -829,7 +829,7 @@ public final class SettingsPushDto {
                 e_2.g(encoder, "encoder");
                 e_2.g(value, "value");
                 SerialDescriptor descriptor = getDescriptor();
-                d_2 output = encoder.c(descriptor);
+                d_2 output = d_2.a(encoder.beginStructure(descriptor));
                 e_2.g(value, "self");
                 e_2.g(output, "output");
                 e_2.g(descriptor, "serialDesc");
@@ -968,7 +968,7 @@ public final class SettingsPushDto {
         public SettingsPushDto deserialize(Decoder decoder) {
             e_2.g(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            c_2 input = decoder.c(descriptor);
+            c_2 input = c_2.a(decoder.beginStructure(descriptor));
             // One bit per element that was read
             int seenMask;
             String application;
@@ -1044,7 +1044,7 @@ public final class SettingsPushDto {
             e_2.g(encoder, "encoder");
             e_2.g(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            d_2 output = encoder.c(descriptor);
+            d_2 output = d_2.a(encoder.beginStructure(descriptor));
             e_2.g(value, "self");
             e_2.g(output, "output");
             e_2.g(descriptor, "serialDesc");

@@ -13,8 +13,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import composite.AdsSlots;
-import composite.BuilderFinisher;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serialization.GenericSerializer;
 import serialization.MarketBlockReason;
@@ -96,7 +96,7 @@ public final class UidResponse {
         public UidResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            AdsSlots beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String str = null;
             // The loop branch takes elements as they come and returns by itself. The code after it
             // is the sequential path.
@@ -132,7 +132,7 @@ public final class UidResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(uidResponse, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            BuilderFinisher beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Intrinsics.checkNotNullParameter(uidResponse, "self");
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");

@@ -13,8 +13,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import composite.AdsSlots;
-import composite.BuilderFinisher;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serialization.GenericSerializer;
 import serialization.MarketBlockReason;
@@ -97,7 +97,7 @@ public final class VideoNewsResponse {
         public VideoNewsResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            AdsSlots beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String str = null;
             // The loop branch takes elements as they come and returns directly. The sequential
             // read follows it.
@@ -133,7 +133,7 @@ public final class VideoNewsResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(videoNewsResponse, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            BuilderFinisher beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Intrinsics.checkNotNullParameter(videoNewsResponse, "self");
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
