@@ -38,7 +38,10 @@ def classpath():
                              '</dependencies></project>')
         r = sh(['mvn', '-q', '-B', '-f', pom, 'dependency:build-classpath', '-Dmdep.outputFile=' + kc])
         if r.returncode: sys.exit(r.stdout + r.stderr)
-    return open(cp).read().strip(), open(kc).read().strip()
+    local = os.path.join(ROOT, 'android-libs', 'target', 'android-libs-1.0-SNAPSHOT.jar')   # not ~/.m2's: other clones rewrite it
+    cps = [local if c.endswith('/android-libs-1.0-SNAPSHOT.jar') and os.path.exists(local) else c
+           for c in open(cp).read().strip().split(os.pathsep)]
+    return os.pathsep.join(cps), open(kc).read().strip()
 
 
 def files(top, ext):
