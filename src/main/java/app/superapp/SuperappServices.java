@@ -11,21 +11,20 @@ import com.vk.lists.g_2;
 
 import app.bottomsheet.BottomSheetBase;
 import app.bridges.SuperappAccountManagerBridge;
-import app.bridges.SuperappAdBridge;
-import app.bridges.SuperappAnalyticsBridge;
-import app.bridges.SuperappApiBridge;
-import app.bridges.SuperappAuthBridge;
+import app.sdk.AdComponents;
+import app.sdk.AnalyticsTracker;
+import app.sdk.Dependencies;
+import app.sdk.AuthBridge;
 import app.bridges.SuperappContactsBridge;
-import app.bridges.SuperappFeatureFlagsBridge;
-import app.bridges.SuperappImageBridge;
-import app.bridges.SuperappLinksBridge;
-import app.bridges.SuperappPurchasesBridge;
-import app.bridges.SuperappSessionBridge;
+import app.ui5.AppHub;
+import app.sdk.AuthUi;
+import app.sdk.BrowserLauncher;
+import app.sdk.PurchaseTypes;
+import app.sdk.ViewContainer;
 import app.bridges.SuperappShareBridge;
-import app.bridges.SuperappUiBridge;
+import app.sdk.WebViewCustomizer;
 import app.bridges.SuperappUiRouterBridge;
 import app.common.Callback;
-import app.di.SuperappDependency;
 import app.features.SuperappMediaBridge;
 import app.features.SuperappNotificationsBridge;
 import app.features.SuperappSearchBridge;
@@ -46,29 +45,29 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SuperappServices implements Callback {
 
-    public static SuperappApiBridge superappApi;
-    public static SuperappAuthBridge superappAuth;
+    public static Dependencies superappApi;
+    public static AuthBridge superappAuth;
     public static SuperappUiRouterBridge superappUiRouter;
-    public static SuperappUiBridge superappUi;
-    public static SuperappDependency superappStorage;
-    public static SuperappAdBridge superappAdBridge;
+    public static WebViewCustomizer superappUi;
+    public static ServiceFactory superappStorage;
+    public static AdComponents superappAdBridge;
     public static ServiceFactory superappAdsConfig;
-    public static SuperappAnalyticsBridge superappAnalytics;
+    public static AnalyticsTracker superappAnalytics;
     public static SuperappAccountManagerBridge superappAccountManagerBridge;
-    public static SuperappDependency superappWalletBridge;
-    public static SuperappFeatureFlagsBridge superappFeatureFlags;
+    public static ServiceFactory superappWalletBridge;
+    public static AppHub superappFeatureFlags;
     public static SuperappInternalUi superappInternalUi;
     public static ServiceFactory superappPaymentsBridge;
-    public static SuperappPurchasesBridge superappPurchasesBridge;
+    public static PurchaseTypes superappPurchasesBridge;
     public static SuperappNotificationsBridge superappNotificationsBridge;
     public static SuperappShareBridge superappShareBridge;
-    public static SuperappSessionBridge superappSessionBridge;
+    public static ViewContainer superappSessionBridge;
     public static SuperappSearchBridge superappSearchBridge;
-    public static SuperappLinksBridge superappLinksBridge;
+    public static BrowserLauncher superappLinksBridge;
     public static SuperappMediaBridge superappMediaBridge;
     public static ServiceFactory superappLocationBridge;
     public static SuperappContactsBridge superappContactsBridge;
-    public static SuperappImageBridge superappImage;
+    public static AuthUi superappImage;
 
     /**
      * Binds the helper to the view before it registers any listener, because every listener is set
@@ -168,7 +167,7 @@ public final class SuperappServices implements Callback {
             }
         }
         SuperappInternalUi internalUi = getSuperappInternalUi();
-        SuperappUiBridge ui = getSuperappUi();
+        WebViewCustomizer ui = getSuperappUi();
         // The internal UI object must also be a ServiceFactory, or this cast throws
         // ClassCastException. Both getters throw if their bridge is unset.
         bottomSheet.setTheme(((ServiceFactory) internalUi).getThemeStyle(ui));
@@ -236,8 +235,8 @@ public final class SuperappServices implements Callback {
      * Never returns null. An unset field ends in an exception, either from dr.e_2.q with the
      * field's name or from the throw null that follows. The getters below follow the same pattern.
      */
-    public static final SuperappApiBridge getSuperappApi() {
-        SuperappApiBridge value = superappApi;
+    public static final Dependencies getSuperappApi() {
+        Dependencies value = superappApi;
         if (value != null) {
             return value;
         }
@@ -245,8 +244,8 @@ public final class SuperappServices implements Callback {
         throw null;
     }
 
-    public static final SuperappAuthBridge getSuperappAuth() {
-        SuperappAuthBridge value = superappAuth;
+    public static final AuthBridge getSuperappAuth() {
+        AuthBridge value = superappAuth;
         if (value != null) {
             return value;
         }
@@ -263,8 +262,8 @@ public final class SuperappServices implements Callback {
         throw null;
     }
 
-    public static final SuperappUiBridge getSuperappUi() {
-        SuperappUiBridge value = superappUi;
+    public static final WebViewCustomizer getSuperappUi() {
+        WebViewCustomizer value = superappUi;
         if (value != null) {
             return value;
         }
@@ -281,8 +280,8 @@ public final class SuperappServices implements Callback {
         throw null;
     }
 
-    public static final SuperappLinksBridge getSuperappLinksBridge() {
-        SuperappLinksBridge value = superappLinksBridge;
+    public static final BrowserLauncher getSuperappLinksBridge() {
+        BrowserLauncher value = superappLinksBridge;
         if (value != null) {
             return value;
         }
@@ -290,8 +289,8 @@ public final class SuperappServices implements Callback {
         throw null;
     }
 
-    public static final SuperappAnalyticsBridge getSuperappAnalytics() {
-        SuperappAnalyticsBridge value = superappAnalytics;
+    public static final AnalyticsTracker getSuperappAnalytics() {
+        AnalyticsTracker value = superappAnalytics;
         if (value != null) {
             return value;
         }
@@ -308,8 +307,8 @@ public final class SuperappServices implements Callback {
         throw null;
     }
 
-    public static final SuperappAdBridge getSuperappAdBridge() {
-        SuperappAdBridge value = superappAdBridge;
+    public static final AdComponents getSuperappAdBridge() {
+        AdComponents value = superappAdBridge;
         if (value != null) {
             return value;
         }
@@ -326,8 +325,8 @@ public final class SuperappServices implements Callback {
         throw null;
     }
 
-    public static final SuperappPurchasesBridge getSuperappPurchasesBridge() {
-        SuperappPurchasesBridge value = superappPurchasesBridge;
+    public static final PurchaseTypes getSuperappPurchasesBridge() {
+        PurchaseTypes value = superappPurchasesBridge;
         if (value != null) {
             return value;
         }
@@ -335,8 +334,8 @@ public final class SuperappServices implements Callback {
         throw null;
     }
 
-    public static final SuperappImageBridge getSuperappImage() {
-        SuperappImageBridge value = superappImage;
+    public static final AuthUi getSuperappImage() {
+        AuthUi value = superappImage;
         if (value != null) {
             return value;
         }

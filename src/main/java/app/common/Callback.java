@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Marker type that SuperappServices implements; it declares no members.
+ */
+public interface Callback {
+}
