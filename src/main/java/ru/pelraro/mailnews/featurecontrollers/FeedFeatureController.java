@@ -12,8 +12,8 @@ import review.ReviewRequester;
 
 public final class FeedFeatureController extends FeatureController {
     public static final Companion Companion = new Companion(null);
-    public final CacheFactory preferences;
-    public final ReviewRequester reviewer;
+    public final CacheFactory prefs;
+    public final ReviewRequester reviewManager;
     /**
      * Starts false for each controller instance.
      */
@@ -27,7 +27,7 @@ public final class FeedFeatureController extends FeatureController {
     public FeedFeatureController(AppExecutor featureConfigs, CacheFactory preferences2, ReviewRequester reviewer2) {
         // Bound to the "in_app_review" feature config, not a "feed" key.
         super(featureConfigs.feature("in_app_review"));
-        this.preferences = preferences2;
-        this.reviewer = reviewer2;
+        this.prefs = preferences2;
+        this.reviewManager = reviewer2;
     }
 }

@@ -49,7 +49,7 @@ import mail.auth.MailAuthManager;
 
 import app.tls.TlsConfig;
 
-import app.sensor.ReviewFlowListener;
+import app.sensor.BoundCallback;
 
 import app.migrate.GeoPermissionAction;
 import app.migrate.NewsNavigator;
@@ -232,7 +232,7 @@ public final class MainActivity extends g_2 {
             // second flow.
             controller.reviewRequested = true;
             j_2 task = controller.reviewManager.requestReviewFlow();
-            ReviewFlowListener listener = new ReviewFlowListener(controller, this);
+            BoundCallback listener = new BoundCallback(controller, this);
             Executor executor = r9.e_2.a;
             task.b.a(new f_2<>(executor, listener));
             task.c();
