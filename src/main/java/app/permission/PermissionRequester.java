@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.Context;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
 import app.ads.PermissionCallback;
@@ -35,21 +35,21 @@ public abstract class PermissionRequester {
      * If already granted, onAlreadyGranted runs at once and nothing is launched. Otherwise the
      * result arrives later through the PermissionCallback set up at registration.
      */
-    public final void requestPermission(c_2<String> requestPermissionLauncher, rs.a_2<x_2> onAlreadyGranted) {
+    public final void requestPermission(ActivityResultLauncher<String> requestPermissionLauncher, rs.a_2<x_2> onAlreadyGranted) {
         if (hasPermission()) {
             onAlreadyGranted.invoke();
         } else {
-            requestPermissionLauncher.a(getPermissionName(), null);
+            requestPermissionLauncher.launch(getPermissionName(), null);
         }
     }
 
     // Default-argument bridge: the rationale callback is always passed as null.
-    public static c_2 registerForFragment$default(PermissionRequester requester, Fragment fragment, rs.a_2 onRationale, rs.a_2 onDenied, rs.a_2 onGranted, int mask, Object marker) {
+    public static ActivityResultLauncher registerForFragment$default(PermissionRequester requester, Fragment fragment, rs.a_2 onRationale, rs.a_2 onDenied, rs.a_2 onGranted, int mask, Object marker) {
         return requester.registerForFragment(fragment, null, (mask & 4) != 0 ? null : onDenied, onGranted);
     }
 
     // Default-argument bridge: the rationale callback is always passed as null.
-    public static c_2 registerForActivity$default(PermissionRequester requester, f.g_2 activity, rs.a_2 onRationale, rs.a_2 onDenied, rs.a_2 onGranted, int mask, Object marker) {
+    public static ActivityResultLauncher registerForActivity$default(PermissionRequester requester, f.g_2 activity, rs.a_2 onRationale, rs.a_2 onDenied, rs.a_2 onGranted, int mask, Object marker) {
         return requester.registerForActivity(activity, null, (mask & 4) != 0 ? null : onDenied, onGranted);
     }
 
@@ -57,16 +57,16 @@ public abstract class PermissionRequester {
      * Uses the Activity Result API, so this must be called before the activity is started. The
      * launcher it returns is what requestPermission expects.
      */
-    public final c_2<String> registerForActivity(f.g_2 activity, rs.a_2<x_2> onRationale, rs.a_2<x_2> onDenied, rs.a_2<x_2> onGranted) {
-        c_2<String> registerForActivityResult = activity.registerForActivityResult(new d.c_2(), new PermissionCallback(onGranted, this, activity, onDenied, onRationale));
+    public final ActivityResultLauncher<String> registerForActivity(f.g_2 activity, rs.a_2<x_2> onRationale, rs.a_2<x_2> onDenied, rs.a_2<x_2> onGranted) {
+        ActivityResultLauncher<String> registerForActivityResult = activity.registerForActivityResult(new d.c_2(), new PermissionCallback(onGranted, this, activity, onDenied, onRationale));
         return registerForActivityResult;
     }
 
     /**
      * Builds the same callback with the fragment as host.
      */
-    public final c_2<String> registerForFragment(Fragment fragment, rs.a_2<x_2> onRationale, rs.a_2<x_2> onDenied, rs.a_2<x_2> onGranted) {
-        c_2<String> registerForActivityResult = fragment.p4(new d.c_2(), new PermissionCallback(onGranted, this, fragment, onDenied, onRationale));
+    public final ActivityResultLauncher<String> registerForFragment(Fragment fragment, rs.a_2<x_2> onRationale, rs.a_2<x_2> onDenied, rs.a_2<x_2> onGranted) {
+        ActivityResultLauncher<String> registerForActivityResult = fragment.registerForActivityResult(new d.c_2(), new PermissionCallback(onGranted, this, fragment, onDenied, onRationale));
         return registerForActivityResult;
     }
 }

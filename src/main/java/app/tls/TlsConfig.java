@@ -18,7 +18,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import net.valdelia.BuilderFinisher;
+import net.valdelia.PluggableTrustManager;
 
 import ss.g_2;
 
@@ -56,14 +56,14 @@ public final class TlsConfig {
             Object firstTrustManager = j_2.Y(trustManagers);
             e_2.f(firstTrustManager, "tmFactory.trustManagers.first()");
             this.systemTrustManager = (TrustManager) firstTrustManager;
-            this.customTrustManager = new BuilderFinisher();
+            this.customTrustManager = new PluggableTrustManager();
             this.settings$delegate = i_2.b(CustomTlsLookup.INSTANCE);
             TrustManager trustManager = this.systemTrustManager;
             // The custom manager gets the system one as its delegate only when that is an
-            // X509TrustManager. Otherwise its trustManager field is left unassigned.
+            // X509TrustManager. Otherwise its delegate field is left unassigned.
             if (trustManager instanceof X509TrustManager) {
-                BuilderFinisher builderFinisher = (BuilderFinisher) this.customTrustManager;
-                builderFinisher.trustManager = (X509TrustManager) trustManager;
+                PluggableTrustManager builderFinisher = (PluggableTrustManager) this.customTrustManager;
+                builderFinisher.delegate = (X509TrustManager) trustManager;
             }
         } catch (Throwable thrown) {
             // Any failure, checked or not, propagates as the original throwable and is not

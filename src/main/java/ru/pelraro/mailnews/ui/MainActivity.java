@@ -111,7 +111,7 @@ public final class MainActivity extends g_2 {
     public final void applyBackground() {
         MultiLayoutBinding multiLayoutBinding = this.binding;
         if (multiLayoutBinding != null) {
-            ((FragmentContainerView) multiLayoutBinding.container).setBackgroundResource(R.color.background);
+            ((FragmentContainerView) multiLayoutBinding.second).setBackgroundResource(R.color.background);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -165,7 +165,7 @@ public final class MainActivity extends g_2 {
                 // Trigger events that arrive before permissionLauncher is assigned at the end of
                 // onCreate are dropped.
                 if (launcher != null) {
-                    ((FineLocationPermission) activity.permissionHelper$delegate.getValue()).request(launcher, new GeoPermissionAction(activity.getViewModel()));
+                    ((FineLocationPermission) activity.permissionHelper$delegate.getValue()).requestPermission(launcher, new GeoPermissionAction(activity.getViewModel()));
                 }
                 return Unit.INSTANCE;
             }

@@ -44,9 +44,9 @@ public final class MainViewModelProvider extends Lambda implements Function0 {
         // Read inside invoke, so the store and extras are taken when the lazy is first read, not
         // when the activity is constructed.
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-        c1.a_2 defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+        c1.a_2 defaultViewModelCreationExtras = c1.a_2.a(componentActivity.getDefaultViewModelCreationExtras());
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-        Scope scope = CollectHelper.getScope(componentActivity);
+        Scope scope = new Scope(CollectHelper.getScope(componentActivity));
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return o_2.d(orCreateKotlinClass, viewModelStore, null, defaultViewModelCreationExtras, null, scope, function04, 4);
