@@ -49,7 +49,7 @@ import mail.auth.MailAuthManager;
 
 import app.tls.TlsConfig;
 
-import app.sensor.ReviewFlowListener;
+import app.sensor.BoundCallback;
 
 import app.migrate.GeoPermissionAction;
 import app.migrate.NewsNavigator;
@@ -111,7 +111,7 @@ public final class MainActivity extends g_2 {
     public final void applyBackground() {
         MultiLayoutBinding multiLayoutBinding = this.binding;
         if (multiLayoutBinding != null) {
-            ((FragmentContainerView) multiLayoutBinding.container).setBackgroundResource(R.color.background);
+            ((FragmentContainerView) multiLayoutBinding.second).setBackgroundResource(R.color.background);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -165,7 +165,7 @@ public final class MainActivity extends g_2 {
                 // Trigger events that arrive before permissionLauncher is assigned at the end of
                 // onCreate are dropped.
                 if (launcher != null) {
-                    ((FineLocationPermission) activity.permissionHelper$delegate.getValue()).request(launcher, new GeoPermissionAction(activity.getViewModel()));
+                    ((FineLocationPermission) activity.permissionHelper$delegate.getValue()).requestPermission(launcher, new GeoPermissionAction(activity.getViewModel()));
                 }
                 return Unit.INSTANCE;
             }
@@ -232,7 +232,7 @@ public final class MainActivity extends g_2 {
             // second flow.
             controller.reviewRequested = true;
             j_2 task = controller.reviewManager.requestReviewFlow();
-            ReviewFlowListener listener = new ReviewFlowListener(controller, this);
+            BoundCallback listener = new BoundCallback(controller, this);
             Executor executor = r9.e_2.a;
             task.b.a(new f_2<>(executor, listener));
             task.c();
