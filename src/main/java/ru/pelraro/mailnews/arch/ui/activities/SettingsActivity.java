@@ -82,7 +82,7 @@ public class SettingsActivity extends AppCompatActivity implements ThemeHost.The
     /**
      * The presenter takes a list input, so the flag is wrapped in a singleton list.
      */
-    protected void setDebugEnabled(boolean enabled) {
+    protected void setDebugApiEnabled(boolean enabled) {
         debugPresenter.load(Collections.singletonList(enabled));
     }
 

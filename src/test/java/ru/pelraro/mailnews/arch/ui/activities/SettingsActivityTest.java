@@ -61,7 +61,7 @@ public class SettingsActivityTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(isLightTheme(activity));
 
-        activity.setDebugEnabled(true);
+        activity.setDebugApiEnabled(true);
         for (int i = 0; i < 500 && !app.getComponent().getPreferencesService().isDebugMode(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
