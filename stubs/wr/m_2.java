@@ -13,6 +13,11 @@ public class m_2<T> extends jr.q_2<T> {
         this.callable = callable;
     }
 
+    /** The SingleJust form of this name: emits the value. */
+    public m_2(T value) {
+        this.callable = () -> value;
+    }
+
     @Override
     protected void subscribeActual(SingleObserver<? super T> observer) {
         io.reactivex.Single.<T>fromCallable(callable).subscribe(observer);

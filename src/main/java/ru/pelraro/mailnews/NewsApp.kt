@@ -38,7 +38,7 @@ import app.core.AppContext
 import app.deviceid.HuaweiIdProvider
 import injection.ComponentInjection
 import analytics6.MyTrackerAnalytics
-import kitanalytics.NoOpAnalytics
+import analytics6.NoopAnalyticsTracker
 import lazyvalue.LazyRefs
 import widget2.LegacyWidgetAnalytics
 import widget2.LegacyWidgetAnalyticsHolder
@@ -326,7 +326,7 @@ class NewsApp : Application() {
         )
         coreComponents.configFactory.apiConfig = authBuilder
         // Tracking stays disabled. The later copy that turns off shouldInitialize keeps this flag,
-        // so the NoOpAnalytics branch below is the one taken.
+        // so the NoopAnalyticsTracker branch below is the one taken.
         coreComponents.analyticsConfig = coreComponents.analyticsConfig.copy(trackingDisabled = true)
         coreComponents.sdkBuilder.appInfo = appInfo
         coreComponents.analyticsConfig = coreComponents.analyticsConfig.copy(shouldInitialize = false)
@@ -401,7 +401,7 @@ class NewsApp : Application() {
         // The MyTracker branch requires a tracker ID and fails startup without one. Disabling
         // tracking avoids that requirement.
         if (kitAnalyticsConfig.trackingDisabled) {
-            analyticsTracker = NoOpAnalytics
+            analyticsTracker = NoopAnalyticsTracker.INSTANCE
         } else {
             if (kitAnalyticsConfig.myTrackerId == null) {
                 throw IllegalStateException("You should either provide MyTracker ID or disable analytics via disableMyTrackerAnalytics()")
