@@ -274,7 +274,7 @@ class NewsApp : Application() {
         val vkSilentToken = this.resources.getInteger(R.integer.com_vk_sdk_AppId).toString()
         val appInfo = SuperappConfig.AppInfo("Daily Digest", vkSilentToken, "5.0.3")
         val oAuthParams = VkSdkCore.createApiConfig(this)
-        val apiHostLazy = LazyRefs.of(NoneLevelProvider)
+        val apiHostLazy = LazyRefs.of(NoneLevelProvider.INSTANCE)
         // The copy replaces only the API host provider. All other parameters stay as created.
         val authBuilder = oAuthParams.copy(apiHostProvider = LazyApiHost(apiHostLazy, "VKSdkApi"))
         val smsController = ComponentInjection.containerOf(this)
@@ -344,12 +344,12 @@ class NewsApp : Application() {
         val vendorAuthProvider = VendorConfig(
             AppUtils.asList(
                 (try {
-                    GoogleAdvertisingIdProvider
+                    GoogleAdvertisingIdProvider.INSTANCE
                 } catch (ex: Throwable) {
                     null
                 }),
                 (try {
-                    HuaweiIdProvider
+                    HuaweiIdProvider.instance
                 } catch (ex: Throwable) {
                     null
                 })
@@ -453,15 +453,15 @@ class NewsApp : Application() {
                 }
                 SdkInitializer.initialize(appConfig, bridges, externalBridges)
 
-                val hostResolver = HostResolver
+                val hostResolver = HostResolver.instance
                 val storageLazy = AppContext.storageLazy
                 // Reading the value initializes the host storage
                 storageLazy.value as SuperAppConfig
                 val host = VkHosts.current
-                val updateHostListener = SetVkHostAction(AppContext)
+                val updateHostListener = SetVkHostAction(AppContext.INSTANCE)
                 // The actual and old hosts start out equal, so at startup no host change is seen
                 // between them.
-                HostResolver.actualVkHost = host
+                HostResolver.vkHost = host
                 HostResolver.oldVkHost = host
                 HostResolver.updateHostListener = updateHostListener
                 val hostListener = SetHostAction(hostResolver)
