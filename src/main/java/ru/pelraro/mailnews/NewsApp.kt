@@ -38,7 +38,7 @@ import app.core.AppContext
 import app.deviceid.HuaweiIdProvider
 import injection.ComponentInjection
 import analytics6.MyTrackerAnalytics
-import kitanalytics.NoOpAnalytics
+import analytics6.NoopAnalyticsTracker
 import lazyvalue.LazyRefs
 import widget2.LegacyWidgetAnalytics
 import widget2.LegacyWidgetAnalyticsHolder
@@ -274,7 +274,7 @@ class NewsApp : Application() {
         val vkSilentToken = this.resources.getInteger(R.integer.com_vk_sdk_AppId).toString()
         val appInfo = SuperappConfig.AppInfo("Daily Digest", vkSilentToken, "5.0.3")
         val oAuthParams = VkSdkCore.createApiConfig(this)
-        val apiHostLazy = LazyRefs.of(NoneLevelProvider)
+        val apiHostLazy = LazyRefs.of(NoneLevelProvider.INSTANCE)
         // The copy replaces only the API host provider. All other parameters stay as created.
         val authBuilder = oAuthParams.copy(apiHostProvider = LazyApiHost(apiHostLazy, "VKSdkApi"))
         val smsController = ComponentInjection.containerOf(this)
@@ -326,7 +326,7 @@ class NewsApp : Application() {
         )
         coreComponents.configFactory.apiConfig = authBuilder
         // Tracking stays disabled. The later copy that turns off shouldInitialize keeps this flag,
-        // so the NoOpAnalytics branch below is the one taken.
+        // so the NoopAnalyticsTracker branch below is the one taken.
         coreComponents.analyticsConfig = coreComponents.analyticsConfig.copy(trackingDisabled = true)
         coreComponents.sdkBuilder.appInfo = appInfo
         coreComponents.analyticsConfig = coreComponents.analyticsConfig.copy(shouldInitialize = false)
@@ -344,12 +344,12 @@ class NewsApp : Application() {
         val vendorAuthProvider = VendorConfig(
             AppUtils.asList(
                 (try {
-                    GoogleAdvertisingIdProvider
+                    GoogleAdvertisingIdProvider.INSTANCE
                 } catch (ex: Throwable) {
                     null
                 }),
                 (try {
-                    HuaweiIdProvider
+                    HuaweiIdProvider.instance
                 } catch (ex: Throwable) {
                     null
                 })
@@ -401,7 +401,7 @@ class NewsApp : Application() {
         // The MyTracker branch requires a tracker ID and fails startup without one. Disabling
         // tracking avoids that requirement.
         if (kitAnalyticsConfig.trackingDisabled) {
-            analyticsTracker = NoOpAnalytics
+            analyticsTracker = NoopAnalyticsTracker.INSTANCE
         } else {
             if (kitAnalyticsConfig.myTrackerId == null) {
                 throw IllegalStateException("You should either provide MyTracker ID or disable analytics via disableMyTrackerAnalytics()")
@@ -453,15 +453,15 @@ class NewsApp : Application() {
                 }
                 SdkInitializer.initialize(appConfig, bridges, externalBridges)
 
-                val hostResolver = HostResolver
+                val hostResolver = HostResolver.instance
                 val storageLazy = AppContext.storageLazy
                 // Reading the value initializes the host storage
                 storageLazy.value as SuperAppConfig
                 val host = VkHosts.current
-                val updateHostListener = SetVkHostAction(AppContext)
+                val updateHostListener = SetVkHostAction(AppContext.INSTANCE)
                 // The actual and old hosts start out equal, so at startup no host change is seen
                 // between them.
-                HostResolver.actualVkHost = host
+                HostResolver.vkHost = host
                 HostResolver.oldVkHost = host
                 HostResolver.updateHostListener = updateHostListener
                 val hostListener = SetHostAction(hostResolver)
