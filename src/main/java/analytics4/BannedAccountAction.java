@@ -1,9 +1,8 @@
 package analytics4;
 
-import core.ThreadUtils;
 
-import events.AnalyticsEvent;
-import events.Screen;
+import auth.AnalyticsEvent;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -21,10 +20,10 @@ public final class BannedAccountAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Screen screen = Screen.BANNED_ACCOUNT;
+        AuthScreen screen = AuthScreen.BANNED_ACCOUNT;
         // 0x8 & 1 is 0, so the stored error list is always passed through unchanged.
         final ArrayList<AnalyticsEvent> errorValue = (0x8 & 1) != 0 ? null : error;
-        ThreadUtils.dispatch(null, new NavigationAction(null, screen, errorValue, false), 1);
+        Analytics.track(null, new NavigationAction(null, screen, errorValue, false), 1);
         return Unit.INSTANCE;
     }
 

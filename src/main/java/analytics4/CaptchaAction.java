@@ -1,8 +1,7 @@
 package analytics4;
 
-import core.ThreadUtils;
 
-import events.Screen;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -22,7 +21,7 @@ public final class CaptchaAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ThreadUtils.dispatch(null, new NavigationAction(null, Screen.CAPTCHA, null, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.CAPTCHA, null, false), 1);
         return Unit.INSTANCE;
     }
 }

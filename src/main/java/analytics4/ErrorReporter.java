@@ -5,19 +5,19 @@ import core.Logger2;
 
 import events.ErrorEvent;
 import events.ErrorEvent.Source;
-import events.Screen;
+import auth.AuthScreen;
 
 import stat.ScreenSourceStat;
 
 public final class ErrorReporter {
 
     /**
-     * Logs a warning and sends a stat event, both attributed to Screen.NOWHERE whatever the caller
+     * Logs a warning and sends a stat event, both attributed to AuthScreen.NOWHERE whatever the caller
      * is.
      */
     public static void reportError(Source source, String str, String str2) {
 
-        Screen screen = Screen.NOWHERE;
+        AuthScreen screen = AuthScreen.NOWHERE;
         String str3 = "<" + source + "> " + str + ' ' + screen + ' ' + str2;
         Logger2.log(new AuthWarning(str3));
         new ScreenSourceStat(screen, new ErrorEvent(source, null, null, str, str2, screen, 6)).send();

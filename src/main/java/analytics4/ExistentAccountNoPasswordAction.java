@@ -6,7 +6,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Dispatches navigation to the no-password variant of the existent-account screen; the list is
@@ -17,7 +16,7 @@ public final class ExistentAccountNoPasswordAction extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.REGISTRATION_EXISTENT_ACCOUNT_NO_PASSWORD, accounts, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.REGISTRATION_EXISTENT_ACCOUNT_NO_PASSWORD, accounts, false), 1);
         return Unit.INSTANCE;
     }
 

@@ -1,12 +1,11 @@
 package analytics4;
 
-import core.ThreadUtils;
 
 import app.font.Intrinsics;
 
-import events.AnalyticsEvent;
+import auth.AnalyticsEvent;
 import events.AuthEvent.AuthEventType;
-import events.Screen;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -22,7 +21,7 @@ public final class FunnelNavigator {
      * when it was queued.
      */
     public static void runIfAuthorized(final Function0<Unit> action) {
-        ThreadUtils.dispatch(null, new Function0<Unit>() {
+        Analytics.track(null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (BaseTrigger.screenStack.getCurrentScreen() != null) {
@@ -36,13 +35,13 @@ public final class FunnelNavigator {
     /**
      * Mask bit 2 replaces the list with null, and bit 8 forces forceActivity to false.
      */
-    public static void launchScreen(FunnelNavigator funnelNavigator, Screen screen, ArrayList arrayList, Screen screen2, boolean forceActivity, int mask) {
+    public static void launchScreen(FunnelNavigator funnelNavigator, AuthScreen screen, ArrayList arrayList, AuthScreen screen2, boolean forceActivity, int mask) {
         if ((mask & 2) != 0) {
             arrayList = null;
         }
         final boolean forceActivity2 = (mask & 8) != 0 ? false : forceActivity;
 
-        ThreadUtils.dispatch(null, new NavigationAction(null, screen, arrayList, forceActivity2), 1);
+        Analytics.track(null, new NavigationAction(null, screen, arrayList, forceActivity2), 1);
     }
 
     public static AnalyticsEvent createError(AnalyticsEvent.Builder builder, String str) {
@@ -52,7 +51,7 @@ public final class FunnelNavigator {
     /**
      * Reports SCREEN_LOADING_FAILED through BaseTrigger with no further details.
      */
-    public static void showLoadingFailure(FunnelNavigator funnelNavigator, Screen screen, int i) {
+    public static void showLoadingFailure(FunnelNavigator funnelNavigator, AuthScreen screen, int i) {
         BaseTrigger trigger = BaseTrigger.INSTANCE;
         AuthEventType authEventType = AuthEventType.SCREEN_LOADING_FAILED;
         Intrinsics.checkNotNullParameter(authEventType, "failType");

@@ -4,7 +4,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Stateless, so one shared instance serves every caller; dispatches navigation to the
@@ -15,7 +14,7 @@ public final class HaveAccountCredentialsAction extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.HAVE_ACCOUNT_CREDENTIALS, null, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.HAVE_ACCOUNT_CREDENTIALS, null, false), 1);
         return Unit.INSTANCE;
     }
 

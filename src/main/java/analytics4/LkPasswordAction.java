@@ -1,6 +1,6 @@
 package analytics4;
 
-import events.Screen;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -20,7 +20,7 @@ public final class LkPasswordAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BaseTrigger.INSTANCE.navigate(Screen.LK_PASSWORD, null, null);
+        BaseTrigger.INSTANCE.navigate(AuthScreen.LK_PASSWORD, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package analytics4;
 
-import events.Screen;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -20,7 +20,7 @@ public final class LkPasswordNavigation extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BaseTrigger.navigateDefault(BaseTrigger.INSTANCE, Screen.LK_PASSWORD, null, null, 4);
+        BaseTrigger.navigateDefault(BaseTrigger.INSTANCE, AuthScreen.LK_PASSWORD, null, null, 4);
         return Unit.INSTANCE;
     }
 }

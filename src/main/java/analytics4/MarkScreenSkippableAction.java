@@ -3,7 +3,7 @@ package analytics4;
 import core.Logger2;
 import core.PlainWarning;
 
-import events.Screen;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -22,12 +22,12 @@ import java.util.ListIterator;
  * passes over it.
  */
 public final class MarkScreenSkippableAction extends Lambda implements Function0 {
-    public final Screen screen;
+    public final AuthScreen screen;
 
     @Override
     public final Object invoke() {
         RegistrationFunnelScreenStack screenStack = BaseTrigger.screenStack;
-        final Screen value = this.screen;
+        final AuthScreen value = this.screen;
         // A null screen only logs a warning that includes the current stack; nothing is changed.
         if (value == null) {
             String str = "[RegistrationFunnelScreenStack] markScreenSkippable: trying to update a null screen " + screenStack.screens;
@@ -52,7 +52,7 @@ public final class MarkScreenSkippableAction extends Lambda implements Function0
             // error is logged instead.
             if (index > 0) {
                 RegistrationFunnelScreenStack.ScreenEntry screenFunnelScreen = ringBuffer2.get(index);
-                Screen screen = screenFunnelScreen.screen;
+                AuthScreen screen = screenFunnelScreen.screen;
                 // Entries are immutable, so the slot is replaced with a copy whose flag is true.
                 ringBuffer2.set(index, new RegistrationFunnelScreenStack.ScreenEntry(screen, true));
             } else {
@@ -63,7 +63,7 @@ public final class MarkScreenSkippableAction extends Lambda implements Function0
         return Unit.INSTANCE;
     }
 
-    public MarkScreenSkippableAction(Screen screenValue) {
+    public MarkScreenSkippableAction(AuthScreen screenValue) {
         super(0);
         this.screen = screenValue;
     }

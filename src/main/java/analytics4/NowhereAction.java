@@ -6,7 +6,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Dispatches navigation to the NOWHERE screen with the given accounts; the list is kept by
@@ -17,7 +16,7 @@ public final class NowhereAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.NOWHERE, accounts, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.NOWHERE, accounts, false), 1);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package analytics4;
 
-import events.Screen;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -21,7 +21,7 @@ public final class PartialExpandEnterPasswordAction extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        BaseTrigger.INSTANCE.navigate(Screen.PARTIAL_EXPAND_ENTER_PASSWORD, null, null);
+        BaseTrigger.INSTANCE.navigate(AuthScreen.PARTIAL_EXPAND_ENTER_PASSWORD, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Shared stateless instance; each invoke dispatches a fresh navigation to the
@@ -15,7 +14,7 @@ public final class PartialSilentExpandPasswordAction2 extends Lambda implements 
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.PARTIAL_SILENT_EXPAND_PASSWORD, null, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.PARTIAL_SILENT_EXPAND_PASSWORD, null, false), 1);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package analytics4;
 
-import events.Screen;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -20,7 +20,7 @@ public final class PartialSilentExpandPasswordNavigation extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        BaseTrigger.navigateDefault(BaseTrigger.INSTANCE, Screen.PARTIAL_SILENT_EXPAND_PASSWORD, null, null, 4);
+        BaseTrigger.navigateDefault(BaseTrigger.INSTANCE, AuthScreen.PARTIAL_SILENT_EXPAND_PASSWORD, null, null, 4);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package analytics4;
 
-import events.Screen;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -21,7 +21,7 @@ public final class RegistrationEmailPasswordAction extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        BaseTrigger.INSTANCE.navigate(Screen.REGISTRATION_EMAIL_PASSWORD, null, null);
+        BaseTrigger.INSTANCE.navigate(AuthScreen.REGISTRATION_EMAIL_PASSWORD, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Dispatches navigation to the email-and-password registration screen; the account list reference
@@ -17,7 +16,7 @@ public final class RegistrationEmailPasswordAction2 extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.REGISTRATION_EMAIL_PASSWORD, accounts, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.REGISTRATION_EMAIL_PASSWORD, accounts, false), 1);
         return Unit.INSTANCE;
     }
 

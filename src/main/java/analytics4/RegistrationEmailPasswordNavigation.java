@@ -1,6 +1,6 @@
 package analytics4;
 
-import events.Screen;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -20,7 +20,7 @@ public final class RegistrationEmailPasswordNavigation extends Lambda implements
 
     @Override
     public final Object invoke() {
-        BaseTrigger.navigateDefault(BaseTrigger.INSTANCE, Screen.REGISTRATION_EMAIL_PASSWORD, null, null, 4);
+        BaseTrigger.navigateDefault(BaseTrigger.INSTANCE, AuthScreen.REGISTRATION_EMAIL_PASSWORD, null, null, 4);
         return Unit.INSTANCE;
     }
 }

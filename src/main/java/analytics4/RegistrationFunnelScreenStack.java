@@ -2,7 +2,7 @@ package analytics4;
 
 import app.font.Intrinsics;
 
-import events.Screen;
+import auth.AuthScreen;
 
 import is.ArrayDeque;
 import is.CollectionsKt;
@@ -44,7 +44,7 @@ public final class RegistrationFunnelScreenStack extends Parcelable2 {
     };
 
     public static final class ScreenEntry extends Parcelable2 {
-        public final Screen screen;
+        public final AuthScreen screen;
         public static final ParcelableCreator<ScreenEntry> CREATOR = new ParcelableCreator() {
 
             @Override
@@ -55,9 +55,9 @@ public final class RegistrationFunnelScreenStack extends Parcelable2 {
             @Override
             public Object createFromParcel(Parcel2 source) {
                 Intrinsics.checkNotNullParameter(source, "s");
-                // The screen is stored by ordinal, so reordering Screen constants breaks parcels
+                // The screen is stored by ordinal, so reordering AuthScreen constants breaks parcels
                 // already written. An out-of-range ordinal throws.
-                return new ScreenEntry(Screen.values()[source.readInt()], source.readFlag());
+                return new ScreenEntry(AuthScreen.values()[source.readInt()], source.readFlag());
             }
         };
         public final boolean skipWhenReturningBack;
@@ -70,7 +70,7 @@ public final class RegistrationFunnelScreenStack extends Parcelable2 {
             destination.writeFlag(this.skipWhenReturningBack ? (byte) 1 : (byte) 0);
         }
 
-        public ScreenEntry(Screen screen, boolean z) {
+        public ScreenEntry(AuthScreen screen, boolean z) {
             Intrinsics.checkNotNullParameter(screen, "screen");
             this.screen = screen;
             this.skipWhenReturningBack = z;
@@ -123,7 +123,7 @@ public final class RegistrationFunnelScreenStack extends Parcelable2 {
      * Returns null when there are fewer than two entries or every earlier entry is skippable. For
      * example, [A, B(skip), C] gives A.
      */
-    public final Screen getPreviousScreen() {
+    public final AuthScreen getPreviousScreen() {
         if (this.screens.size() < 2) {
             return null;
         }
@@ -144,7 +144,7 @@ public final class RegistrationFunnelScreenStack extends Parcelable2 {
         destination.writeList(this.screens);
     }
 
-    public final Screen getCurrentScreen() {
+    public final AuthScreen getCurrentScreen() {
         ArrayDeque<ScreenEntry> deque = this.screens;
         ScreenEntry screenFunnelScreen;
         if (deque.isEmpty()) {
@@ -154,7 +154,7 @@ public final class RegistrationFunnelScreenStack extends Parcelable2 {
             screenFunnelScreen = (ScreenEntry) deque.elementData[deque.positiveMod(app.core2.CollectionsKt.getLastIndex(deque) + deque.head)];
         }
 
-        Screen screen = screenFunnelScreen != null ? screenFunnelScreen.screen : null;
+        AuthScreen screen = screenFunnelScreen != null ? screenFunnelScreen.screen : null;
         return screen;
     }
 
@@ -164,7 +164,7 @@ public final class RegistrationFunnelScreenStack extends Parcelable2 {
      * old flag. Otherwise it is pushed with zIgnoreVisualUpdate as its skip flag. For example, [A,
      * B, C] plus A gives [A].
      */
-    public final void pushScreen(Screen screen, boolean zIgnoreVisualUpdate) {
+    public final void pushScreen(AuthScreen screen, boolean zIgnoreVisualUpdate) {
         if (screen == null || getCurrentScreen() == screen) {
             return;
         }

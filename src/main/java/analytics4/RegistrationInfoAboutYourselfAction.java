@@ -6,7 +6,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Dispatches navigation to the about-yourself registration screen; the account list is kept by
@@ -17,7 +16,7 @@ public final class RegistrationInfoAboutYourselfAction extends Lambda implements
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.REGISTRATION_INFO_ABOUT_YOURSELF, accounts, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.REGISTRATION_INFO_ABOUT_YOURSELF, accounts, false), 1);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Targets the ADD variant of the about-yourself screen; the held account list is shared rather
@@ -17,7 +16,7 @@ public final class RegistrationInfoAboutYourselfAddAction extends Lambda impleme
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.REGISTRATION_INFO_ABOUT_YOURSELF_ADD, accounts, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.REGISTRATION_INFO_ABOUT_YOURSELF_ADD, accounts, false), 1);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Each invoke dispatches a new navigation to the registration-password screen with the same
@@ -17,7 +16,7 @@ public final class RegistrationPasswordAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.REGISTRATION_PASSWORD, accounts, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.REGISTRATION_PASSWORD, accounts, false), 1);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Targets REGISTRATION_PASSWORD_ADD rather than REGISTRATION_PASSWORD; the account list is passed
@@ -17,7 +16,7 @@ public final class RegistrationPasswordAddAction extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.REGISTRATION_PASSWORD_ADD, accounts, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.REGISTRATION_PASSWORD_ADD, accounts, false), 1);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Dispatches navigation to the restore-account screen, forwarding the stored account list as is;
@@ -17,7 +16,7 @@ public final class RestoreAccountAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.RESTORE_ACCOUNT, accounts, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.RESTORE_ACCOUNT, accounts, false), 1);
         return Unit.INSTANCE;
     }
 

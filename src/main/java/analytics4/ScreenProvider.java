@@ -1,10 +1,10 @@
 package analytics4;
 
-import events.Screen;
+import auth.AuthScreen;
 
 public interface ScreenProvider {
     /**
-     * Returns the Screen this object is associated with.
+     * Returns the AuthScreen this object is associated with.
      */
-    Screen getScreen();
+    AuthScreen getScreen();
 }

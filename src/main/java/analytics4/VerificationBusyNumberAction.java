@@ -1,6 +1,6 @@
 package analytics4;
 
-import events.Screen;
+import auth.AuthScreen;
 
 import hs.Unit;
 
@@ -20,7 +20,7 @@ public final class VerificationBusyNumberAction extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        BaseTrigger.INSTANCE.navigate(Screen.VERIFICATION_BUSY_NUMBER, Screen.NOWHERE_DIALOG, null);
+        BaseTrigger.INSTANCE.navigate(AuthScreen.VERIFICATION_BUSY_NUMBER, AuthScreen.NOWHERE_DIALOG, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Holds no state, so the single INSTANCE is reused; invoke dispatches navigation to the
@@ -15,7 +14,7 @@ public final class VerificationBusyNumberAction2 extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.VERIFICATION_BUSY_NUMBER, null, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.VERIFICATION_BUSY_NUMBER, null, false), 1);
         return Unit.INSTANCE;
     }
 

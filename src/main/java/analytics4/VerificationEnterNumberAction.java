@@ -4,7 +4,6 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import events.EventDispatcher;
 
 /**
  * Stateless shared instance; invoke dispatches navigation to the enter-number verification screen
@@ -15,7 +14,7 @@ public final class VerificationEnterNumberAction extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        EventDispatcher.dispatch(null, new NavigationAction(null, AuthScreen.VERIFICATION_ENTER_NUMBER, null, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.VERIFICATION_ENTER_NUMBER, null, false), 1);
         return Unit.INSTANCE;
     }
 

@@ -64,6 +64,10 @@ public final class Parcel2 {
         return readBoolean();
     }
 
+    public void writeFlag(byte value) {
+        parcel.writeByte(value);
+    }
+
     /** A null-marker byte, then the value when present. */
     public void writeNullableInt(Integer value) {
         writeBoolean(value != null);

@@ -1,0 +1,32 @@
+package auth;
+
+/**
+ * One parameter of a tracked funnel event: its name, the first and last interaction times of the
+ * element it comes from (empty when none) and its value. Written from its callers.
+ */
+public final class AnalyticsEvent {
+    public final Builder name;
+    public final String firstTime;
+    public final String lastTime;
+    public final String value;
+
+    public AnalyticsEvent(Builder name, String firstTime, String lastTime, String value) {
+        this.name = name;
+        this.firstTime = firstTime;
+        this.lastTime = lastTime;
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return name + "=" + value;
+    }
+
+    /** The parameter names. */
+    public enum Builder {
+        VERIFICATION_FLOW,
+        VERIFICATION_TYPE,
+        VERIFICATION_FACTOR_NUMBER,
+        SELECT_COUNTRY_NAME
+    }
+}

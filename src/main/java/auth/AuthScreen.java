@@ -1,0 +1,29 @@
+package auth;
+
+/**
+ * The screens of the sign-in funnel, as the analytics tracks them. Written from its callers (the
+ * funnel actions in analytics4). Stored by ordinal in parcels, so constants are only appended.
+ */
+public enum AuthScreen {
+    NOWHERE,
+    NOWHERE_DIALOG,
+    BANNED_ACCOUNT,
+    CAPTCHA,
+    CONSENT_SCREEN,
+    CONTACTING_SUPPORT,
+    HAVE_ACCOUNT_CREDENTIALS,
+    LK_PASSWORD,
+    PARTIAL_EXPAND_ENTER_PASSWORD,
+    PARTIAL_SILENT_EXPAND_PASSWORD,
+    PASSPORT_RESTORE,
+    REGISTRATION_EMAIL_PASSWORD,
+    REGISTRATION_EXISTENT_ACCOUNT,
+    REGISTRATION_EXISTENT_ACCOUNT_NO_PASSWORD,
+    REGISTRATION_INFO_ABOUT_YOURSELF,
+    REGISTRATION_INFO_ABOUT_YOURSELF_ADD,
+    REGISTRATION_PASSWORD,
+    REGISTRATION_PASSWORD_ADD,
+    RESTORE_ACCOUNT,
+    VERIFICATION_BUSY_NUMBER,
+    VERIFICATION_ENTER_NUMBER
+}
