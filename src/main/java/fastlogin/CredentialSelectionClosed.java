@@ -3,7 +3,7 @@ package fastlogin;
 import analytics4.Analytics;
 import logging.Logger2;
 import logging.Message;
-import stat.AuthEvent;
+import events.AuthEvent;
 
 /**
  * Singleton callback for closing the credential picker: it records a cancel analytics event and

@@ -22,7 +22,7 @@ import logging.Message;
 import app.network.state.NetworkChange;
 import ru.pelraro.mailnews.R;
 import stat.AnalyticsEvent;
-import stat.AuthEvent;
+import events.AuthEvent;
 import textinput.UserInfo;
 
 import java.io.IOException;

@@ -15,7 +15,7 @@ import com.vk.auth.main.AuthSource;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
 import app.listeners.ResultListener;
 import rxutil.RxExt;
-import stat.AuthEvent;
+import events.AuthEvent;
 import superapp.SuperappApiCore;
 import textutil.HashUtils;
 

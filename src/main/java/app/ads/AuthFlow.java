@@ -7,7 +7,7 @@ import app.auth.UserEntries;
 import jr.Observable;
 import auth4.AuthPayload;
 import auth4.AuthTarget;
-import ml.AuthEvent;
+import events.AuthEvent;
 import mr.Action2;
 import mr.Consumer;
 import mr.Function;
@@ -65,7 +65,7 @@ public final class AuthFlow implements com.my.target.v0_2.b_2, Function {
                 .v(new AuthResultMapper(updatedResult));
 
         // Tracked when apply runs, before anything subscribes to the returned Observable.
-        Analytics.INSTANCE.track(AuthEvent.Type.ACCESS_TOKEN_PROVIDED, null);
+        Analytics.INSTANCE.track(AuthEvent.AuthEventType.ACCESS_TOKEN_PROVIDED, null);
 
         return result;
     }

@@ -16,7 +16,7 @@ import app.auth2.AuthErrorHandler;
 import auth4.ExtendedSilentToken;
 import errors.AnswerRequiredException;
 import result.AuthResult;
-import stats.AuthEvent;
+import events.AuthEvent;
 
 /**
  * One consumer class for several result streams; type picks the branch. Types 0, 4 and 7 dismiss

@@ -3,7 +3,7 @@ package auth.verification;
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
 import hs.x_2;
-import stats.AuthEventItem;
+import events.AuthEvent;
 
 /**
  * invoke calls Analytics.INSTANCE directly with CONTINUE_VERIFICATION_TAP; the navigator given to
@@ -16,7 +16,7 @@ public final class ContinueTapAction extends ss.k_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.CONTINUE_VERIFICATION_TAP, null);
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.CONTINUE_VERIFICATION_TAP, null);
         return x_2.a;
     }
 }

@@ -3,7 +3,7 @@ package auth.verification;
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
 import hs.x_2;
-import stats.AuthEventItem;
+import events.AuthEvent;
 
 /**
  * Chosen by handleError for every error that is not network-related, including unexpected
@@ -16,7 +16,7 @@ public final class IncorrectCodeAction extends ss.k_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.ALERT_VERIFICATION_CODE_ERROR, null);
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.ALERT_VERIFICATION_CODE_ERROR, null);
         return x_2.a;
     }
 }

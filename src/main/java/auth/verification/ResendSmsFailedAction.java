@@ -3,7 +3,7 @@ package auth.verification;
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
 import hs.x_2;
-import stats.AuthEventItem;
+import events.AuthEvent;
 
 /**
  * invoke calls Analytics.INSTANCE directly with RESEND_SMS_CODE_FAILED; the navigator given to
@@ -16,7 +16,7 @@ public final class ResendSmsFailedAction extends ss.k_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.RESEND_SMS_CODE_FAILED, null);
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.RESEND_SMS_CODE_FAILED, null);
         return x_2.a;
     }
 }

@@ -3,7 +3,7 @@ package auth.verification;
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
 import hs.x_2;
-import stats.AuthEventItem;
+import events.AuthEvent;
 
 /**
  * invoke calls Analytics.INSTANCE directly with VERIFY_AGAIN_TAP; the navigator given to super is
@@ -16,7 +16,7 @@ public final class SendAgainTapAction extends ss.k_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.VERIFY_AGAIN_TAP, null);
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.VERIFY_AGAIN_TAP, null);
         return x_2.a;
     }
 }

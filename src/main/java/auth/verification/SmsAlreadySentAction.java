@@ -3,7 +3,7 @@ package auth.verification;
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
 import hs.x_2;
-import stats.AuthEventItem;
+import events.AuthEvent;
 
 /**
  * invoke calls Analytics.INSTANCE directly with ALERT_SMS_ALREADY_SEND; the navigator given to
@@ -16,7 +16,7 @@ public final class SmsAlreadySentAction extends ss.k_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.ALERT_SMS_ALREADY_SEND, null);
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.ALERT_SMS_ALREADY_SEND, null);
         return x_2.a;
     }
 }

@@ -3,7 +3,7 @@ package auth.verification;
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
 import hs.x_2;
-import stats.AuthEventItem;
+import events.AuthEvent;
 
 /**
  * invoke calls Analytics.INSTANCE directly with SMS_CODE_DETECTED; the navigator given to super is
@@ -16,7 +16,7 @@ public final class SmsCodeDetectedAction extends ss.k_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.SMS_CODE_DETECTED, null);
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.SMS_CODE_DETECTED, null);
         return x_2.a;
     }
 }

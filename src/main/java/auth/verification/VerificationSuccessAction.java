@@ -3,7 +3,7 @@ package auth.verification;
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
 import hs.x_2;
-import stats.AuthEventItem;
+import events.AuthEvent;
 
 /**
  * finishVerification fires this first for every flow, before the optional ProceedToNowhereAction.
@@ -15,7 +15,7 @@ public final class VerificationSuccessAction extends ss.k_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        Analytics.INSTANCE.trackEvent(AuthEventItem.AuthEvent.PHONE_SUCCESS_VERIFICATION, null);
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.PHONE_SUCCESS_VERIFICATION, null);
         return x_2.a;
     }
 }

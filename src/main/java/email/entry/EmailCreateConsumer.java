@@ -9,7 +9,7 @@ import app.auth.flow.AuthView;
 import app.email.EmailCreationResponse;
 import app.phone.ErrorMapper;
 import app.rx.UserInfo;
-import app.stats.AuthEvent;
+import events.AuthEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

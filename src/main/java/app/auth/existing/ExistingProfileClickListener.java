@@ -21,7 +21,7 @@ import logging.Logger2;
 import logging.LoggerError;
 import regex.StringUtils;
 import ru.pelraro.mailnews.R;
-import stats.AuthEvent;
+import events.AuthEvent;
 import sync.ExistingProfileAction;
 
 /**

@@ -109,7 +109,7 @@ import friendspicker.FriendsPickerHolder;
 
 import shareinfo.ShareType;
 
-import authlog.AuthEvent;
+import events.AuthEvent;
 
 import reactive.Consumer;
 

@@ -8,7 +8,7 @@ import app.auth.config.AuthConfig;
 import app.auth.config.AuthConfigHolder;
 import app.auth.credentials.ContextService;
 import app.auth.credentials.CredentialsManager;
-import app.auth.event.AuthEvent;
+import events.AuthEvent;
 import app.auth.flow.AuthPresenter;
 import app.auth.flow.AuthView;
 import app.auth.session.ContextCallback;

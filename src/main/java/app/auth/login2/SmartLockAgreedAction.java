@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import analytics4.Analytics;
-import app.auth.event.AuthEvent;
+import events.AuthEvent;
 import auth4.AuthCredentials;
 
 /**

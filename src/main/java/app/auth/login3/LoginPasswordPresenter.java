@@ -17,7 +17,7 @@ import com.vk.auth.main.b_2$a_2$a;
 import com.vk.auth.main.d_2;
 import fg.ContextService;
 import fg.CredentialsManager;
-import ml.AuthEvent;
+import events.AuthEvent;
 import regex.StringUtils;
 import rs.Function1;
 

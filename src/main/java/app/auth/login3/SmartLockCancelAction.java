@@ -21,7 +21,7 @@ public final class SmartLockCancelAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Analytics.INSTANCE.track(AuthEvent.Type.SMART_LOCK_USE_CANCELED, null);
+        Analytics.INSTANCE.track(AuthEvent.AuthEventType.SMART_LOCK_USE_CANCELED, null);
         LoginPasswordPresenter.showSmartLockIfNoAccounts(this.$this_showSmartLockIfNoAccounts);
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ import reactive.ApiCall;
 
 import ru.pelraro.mailnews.R;
 
-import stats.AuthEvent;
+import events.AuthEvent;
 import stats.AuthScreen;
 
 import regex.n_2;

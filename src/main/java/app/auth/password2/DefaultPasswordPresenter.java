@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 
 import request.AuthParams;
 
-import stat.AuthEvent;
+import events.AuthEvent;
 
 public class DefaultPasswordPresenter extends FlowScreen implements PasswordPresenter {
 

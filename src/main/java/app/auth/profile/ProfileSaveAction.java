@@ -12,7 +12,7 @@ import app.signup.Gender;
 import errors.IllegalItemException;
 import reactive.functions.Consumer;
 import runtime.Triple;
-import stats.AuthEvent;
+import events.AuthEvent;
 import strings.StringConcat2;
 
 import java.util.Objects;

@@ -22,7 +22,7 @@ import reactive.SingleTask;
 import reactive.functions.Consumer;
 import reactive.observers.CallbackObserver;
 import reactive.operators.MappedSingle;
-import stats.AuthEvent;
+import events.AuthEvent;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import analytics4.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import stats.AuthEvent;
+import events.AuthEvent;
 
 /**
  * Runs when saving is confirmed. It records the event, then finishSaving passes on any pending
@@ -21,7 +21,7 @@ public final class SmartLockConfirmAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Analytics.INSTANCE.trackEvent(AuthEvent.Type.SMART_LOCK_SAVING_CONFIRMED, null);
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.SMART_LOCK_SAVING_CONFIRMED, null);
         SmartLockController.finishSaving(this.controller);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import reporting.Logger2;
-import stats.AuthEvent;
+import events.AuthEvent;
 
 /**
  * Runs when saving fails. The error is logged, but finishSaving still passes on the pending login
@@ -23,7 +23,7 @@ public final class SmartLockDeclineAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Throwable it = (Throwable) object;
-        Analytics.INSTANCE.trackEvent(AuthEvent.Type.SMART_LOCK_SAVING_DECLINED, null);
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.SMART_LOCK_SAVING_DECLINED, null);
         Logger2.log(new Logger2.ErrorRecord(it));
         SmartLockController.finishSaving(this.controller);
         return Unit.INSTANCE;
