@@ -32,6 +32,11 @@ public final class FunnelNavigator {
         }, 1);
     }
 
+    /** Runs a funnel navigation action as every other funnel action runs. */
+    public static void trackNavigation(kotlin.jvm.functions.Function0<?> action) {
+        Analytics.track(null, action, 1);
+    }
+
     /**
      * Mask bit 2 replaces the list with null, and bit 8 forces forceActivity to false.
      */
