@@ -1,7 +1,0 @@
-package app.bridges;
-
-/**
- * Share bridge of the superapp, handed in by the host program: nothing in the tree creates one, so SuperappServices' getter throws until the host sets the field.
- */
-public interface SuperappShareBridge {
-}
