@@ -31,7 +31,7 @@ import diapp.InjectionApplication
 import dicontext.GlobalInjection
 import errors.CodedException
 import executors.AuthExecutors
-import geoconfig.GeolocationConfig
+import geolocation.GeolocationComponent as GeolocationConfig
 import geolocation.GeolocationComponent
 import app.host2.FragmentHost
 import app.core.AppContext
@@ -100,7 +100,7 @@ import auth2.GoogleAdvertisingIdProvider
 import verification.SmsVerificationController
 import app.task.SwitchRunnable
 import vkapi.VkHosts
-import vkauth.SilentTokenAuthProvider
+import app.webview.SilentTokenExchanger as SilentTokenAuthProvider
 import vkauth.SuperappPushDelivery
 import app.host.HostResolver
 import app.host.SuperAppConfig

@@ -18,7 +18,7 @@ import app.collect.CollectHelper;
 
 import cv.AuthResultHandler;
 
-import app.rubrics.datasource.AppPreferences;
+import app.rubrics.datasource.CacheFactory;
 
 import app.font.Intrinsics;
 
@@ -221,7 +221,7 @@ public final class MainActivity extends g_2 {
         FeedFeatureController controller = (FeedFeatureController) this.reviewController$delegate.getValue();
         long currentTimeMillis = System.currentTimeMillis();
         LongPrefDelegate lastRequest = controller.prefs.lastReviewRequestTime;
-        KProperty[] properties = AppPreferences.$$delegatedProperties;
+        xs.i_2[] properties = CacheFactory.$$delegatedProperties;
         long lastRequestTime = lastRequest.getValue(properties[7]);
         // For example, with a review interval of 86400000 ms and a last request at 1000, a review
         // is allowed only once the current time exceeds 86401000.

@@ -1,0 +1,112 @@
+package app.rubrics.datasource;
+
+import android.content.SharedPreferences;
+
+import prefs.delegates.BooleanPrefDelegate;
+import prefs.delegates.IntPrefDelegate;
+import prefs.delegates.LongPrefDelegate;
+import prefs.delegates.StringPrefDelegate;
+
+import ss.q_2;
+
+import xs.i_2;
+
+/**
+ * The news app's own settings in one SharedPreferences: the push uid, the push and sync switches,
+ * the saved version code and the time of the last in-app review request. The delegates read and
+ * write under their own keys; the property passed to them only names the value.
+ */
+public final class CacheFactory {
+
+    /**
+     * Preference keys by index; callers read the Android id under index 2.
+     */
+    public static final String[] keys = {"uid", "push_enabled", "android_id", "uid_enabled", "main_popup_shown",
+            "last_shown", "version_code", "last_review_request_time", "push_enabled", "sync_enabled", "no_messages"};
+
+    public static final i_2[] properties = {
+            new q_2(CacheFactory.class, "uid", "getUid()Ljava/lang/String;", 0),
+            new q_2(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
+            new q_2(CacheFactory.class, "androidId", "getAndroidId()Ljava/lang/String;", 0),
+            new q_2(CacheFactory.class, "uidEnabled", "isUidEnabled()Z", 0),
+            new q_2(CacheFactory.class, "mainPopupShown", "getMainPopupShown()Z", 0),
+            new q_2(CacheFactory.class, "lastShown", "getLastShown()J", 0),
+            new q_2(CacheFactory.class, "savedVersionCode", "getSavedVersionCode()I", 0),
+            new q_2(CacheFactory.class, "lastReviewRequestTime", "getLastReviewRequestTime()J", 0),
+            new q_2(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
+            new q_2(CacheFactory.class, "syncEnabled", "getSyncEnabled()Z", 0),
+            new q_2(CacheFactory.class, "noMessages", "isNoMessages()Z", 0)
+    };
+
+    public static final i_2[] delegatedProperties = properties;
+
+    public static final i_2[] $$delegatedProperties = properties;
+
+    public final Preferences preferences;
+
+    public final StringPrefDelegate uidStore;
+
+    public final BooleanPrefDelegate pushEnabled;
+
+    public final BooleanPrefDelegate syncEnabled;
+
+    public final BooleanPrefDelegate uidEnabled;
+
+    public final BooleanPrefDelegate noMessages;
+
+    public final IntPrefDelegate savedVersionCode;
+
+    public final LongPrefDelegate lastReviewRequestTime;
+
+    public CacheFactory(SharedPreferences prefs) {
+        this.preferences = new Preferences(prefs);
+        this.uidStore = new StringPrefDelegate(prefs, keys[0], null, 0);
+        this.pushEnabled = new BooleanPrefDelegate(prefs, keys[1], true);
+        this.uidEnabled = new BooleanPrefDelegate(prefs, keys[3], true);
+        this.savedVersionCode = new IntPrefDelegate(prefs, keys[6], 0);
+        this.lastReviewRequestTime = new LongPrefDelegate(prefs, keys[7], 0L);
+        this.syncEnabled = new BooleanPrefDelegate(prefs, keys[9], true);
+        this.noMessages = new BooleanPrefDelegate(prefs, keys[10], false);
+    }
+
+    /**
+     * The uid the push server gave this install; null until one is stored.
+     */
+    public final String getUid() {
+        return uidStore.getValue(properties[0]);
+    }
+
+    public final void setUid(String uid) {
+        uidStore.setValue(properties[0], uid);
+    }
+
+    /**
+     * Push notifications switched on in the settings.
+     */
+    public final boolean isEnabled() {
+        return pushEnabled.getValue(properties[1]);
+    }
+
+    public final boolean isUidEnabled() {
+        return uidEnabled.getValue(properties[3]);
+    }
+
+    public final boolean isNoMessages() {
+        return noMessages.getValue(properties[10]);
+    }
+
+    /**
+     * The underlying store, read by key.
+     */
+    public static final class Preferences {
+        public final SharedPreferences prefs;
+
+        public Preferences(SharedPreferences prefs) {
+            this.prefs = prefs;
+        }
+
+        public final String getStringValue(String key) {
+            return prefs.getString(key, null);
+        }
+    }
+}
