@@ -24,15 +24,15 @@ public abstract class BaseAnalytics extends AnalyticsLogger {
     public final CacheFactory session;
 
     @Override
-    public void logEvent(String analyticsEvent, Pair2... params) {
+    public void logEvent(String analyticsEvent, hs.l_2... params) {
         final String uid = session.getUid();
         if (session.isUidEnabled() && uid != null) {
             // Every event also carries the user id while it is enabled.
-            final List<Pair2> allParams = new ArrayList<>(2);
+            final List<hs.l_2> allParams = new ArrayList<>(2);
             Collections.addAll(allParams, params);
             allParams.add(new Pair2<>("mobs_uid", uid));
             // Both branches pass a fresh array, so the caller's params array is never handed on.
-            super.logEvent(analyticsEvent, allParams.toArray(new Pair2[allParams.size()]));
+            super.logEvent(analyticsEvent, allParams.toArray(new hs.l_2[allParams.size()]));
         } else {
             super.logEvent(analyticsEvent, Arrays.copyOf(params, params.length));
         }

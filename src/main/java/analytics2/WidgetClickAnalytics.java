@@ -28,7 +28,7 @@ public final class WidgetClickAnalytics extends BaseAnalytics {
      * always present.
      */
     @Override
-    public void logEvent(String analyticsEvent, Pair2... params) {
+    public void logEvent(String analyticsEvent, hs.l_2... params) {
         ArrayList allParams = new ArrayList(2);
         if (params.length > 0) {
             allParams.ensureCapacity(allParams.size() + params.length);
