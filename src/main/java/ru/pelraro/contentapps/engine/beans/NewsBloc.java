@@ -127,6 +127,10 @@ public class NewsBloc implements Serializable, RelatedNews {
         return id;
     }
 
+    public long getGroup() {
+        return group;
+    }
+
     @Override
     public String getImageA() {
         return imageA;
@@ -177,7 +181,7 @@ public class NewsBloc implements Serializable, RelatedNews {
         return sourceUrl;
     }
 
-    long getStoreDate() {
+    public long getStoreDate() {
         return storeDate;
     }
 

@@ -3,7 +3,7 @@ package ru.pelraro.contentapps.engine.beans;
 import java.io.Serializable;
 
 import ru.pelraro.mailnews.arch.deprecated.beans.b;
-import ru.pelraro.mailnews.arch.utils.e;
+import ru.pelraro.contentapps.engine.utils.DateFormatter;
 
 /**
  * A plain Serializable bean with no table mapping. Its identity is the id alone.
@@ -60,8 +60,8 @@ public class NotificationNews implements Serializable, b {
 	 */
 	public void setPubDate(long pubDate) {
 		this.pubDate = pubDate;
-		this.dateShort = e.a(pubDate);
-		this.dateFull = e.b(pubDate);
+		this.dateShort = DateFormatter.formatShortDate(pubDate);
+		this.dateFull = DateFormatter.formatFullDate(pubDate);
 	}
 
 	public String getDateShort() {

@@ -122,6 +122,14 @@ public class RubricPageNews implements Serializable, RelatedNews {
         return pubDate;
     }
 
+    public int getSection() {
+        return section;
+    }
+
+    public long getStoreDate() {
+        return storeDate;
+    }
+
     @Override
     public String getRubricName() {
         return rubricName;

@@ -10,7 +10,7 @@ import java.util.Collections;
 import org.json.JSONArray;
 
 import ru.pelraro.contentapps.engine.parsers.JSONParserBase;
-import ru.pelraro.mailnews.arch.utils.ArticleFavorites;
+import ru.pelraro.contentapps.engine.utils.DateFormatter;
 
 /**
  * Story with its news list kept as JSON text in the news column. The primary key is the story id
@@ -247,7 +247,7 @@ public class StoryBloc implements Serializable {
      */
     public void setPubDate(long pubDate) {
         this.pubDate = pubDate;
-        this.dateFull = ArticleFavorites.formatDate(pubDate);
+        this.dateFull = DateFormatter.formatFullDate(pubDate);
     }
 
     public void setRubricId(long rubricId) {

@@ -25,6 +25,12 @@ public class StoryMain implements Serializable{
 	
 	@DatabaseField(columnName = "gr")
 	private long group;
+
+	@DatabaseField(columnName = "pubdate")
+	private long pubDate;
+
+	@DatabaseField(columnName = "storedate")
+	private long storeDate;
 	
 	public StoryMain() {
 		
@@ -60,6 +66,14 @@ public class StoryMain implements Serializable{
 
 	public void setIdStory(long idStory) {
 		this.idStory = idStory;
+	}
+
+	public void setPubDate(long pubDate) {
+		this.pubDate = pubDate;
+	}
+
+	public void setStoreDate(long storeDate) {
+		this.storeDate = storeDate;
 	}
 
 	

@@ -63,7 +63,7 @@ import ru.pelraro.mailnews.arch.models.ArticleTypeParcelable;
 import ru.pelraro.mailnews.arch.models.CurrencyParcelable;
 import ru.pelraro.mailnews.arch.utils.BitmapUtils;
 import ru.pelraro.util.AdPlacements;
-import ru.pelraro.webimage.PairLongString;
+import ru.pelraro.contentapps.engine.parsers.JSONParserBase.PairLongString;
 
 public class UtilsBase
 {
@@ -260,9 +260,9 @@ public class UtilsBase
 	{
 		long date = 0;
 		// Null news or a date of zero or below gives null; the date is taken as milliseconds.
-		if (news != null && news.getDate() > 0)
+		if (news != null && news.getPubDate() > 0)
 		{
-			date = news.getDate();
+			date = news.getPubDate();
 		}
 		return date != 0 ? formatRelativeDate(date) : null;
 	}
@@ -855,7 +855,7 @@ public class UtilsBase
 			// Only utm_campaign chooses the placements; a missing key passes null to
 			// fromUtmCampaign.
 			String utmCampaign = parsedReferrer.get("utm_campaign");
-			placements = AdPlacements.fromUtmCampaign(utmCampaign);
+			placements = AdPlacements.fromKey(utmCampaign);
 		}
 		return placements;
 	}

@@ -56,7 +56,6 @@ import ru.pelraro.contentapps.engine.beans.StoryMain;
 import ru.pelraro.contentapps.engine.beans.VideoBean;
 import ru.pelraro.contentapps.engine.constants.DBBase;
 import ru.pelraro.contentapps.engine.parser.ContentParser;
-import ru.pelraro.contentapps.engine.fragment.VideosBlockFragment;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.arch.injection.AppComponent;
 import ru.pelraro.mailnews.arch.models.AdHolidayParcelable;
@@ -319,7 +318,7 @@ public class DatabaseManagerBase {
                     Where where = db.where();
                     where.eq("isdelim", 1).and().in("rubric_id", delimRubricIds);
                     int deleted = dao.delete(db.prepare());
-                    VideosBlockFragment.LOG.d(String.format(Locale.getDefault(), "delete %d delims", deleted));
+                    LOG.d(String.format(Locale.getDefault(), "delete %d delims", deleted));
                 }
                 // For category 4 the collected ids only act as a "not empty" flag. Every
                 // non-delimiter category 4 row is deleted, whatever its newsid. Category 13,
@@ -329,7 +328,7 @@ public class DatabaseManagerBase {
                     Where where = db.where();
                     where.eq("isdelim", 0).and().eq("category", 4);
                     int deleted = dao.delete(db.prepare());
-                    VideosBlockFragment.LOG.d(String.format(Locale.getDefault(), "delete %d MAIN NEWS", deleted));
+                    LOG.d(String.format(Locale.getDefault(), "delete %d MAIN NEWS", deleted));
                 }
                 if (!subNewsIds.isEmpty()) {
                     DeleteBuilder db = dao.deleteBuilder();
@@ -340,7 +339,7 @@ public class DatabaseManagerBase {
                             .and()
                             .in("newsid", subNewsIds);
                     int deleted = dao.delete(db.prepare());
-                    VideosBlockFragment.LOG.d(String.format(Locale.getDefault(), "delete %d SUB NEWS", deleted));
+                    LOG.d(String.format(Locale.getDefault(), "delete %d SUB NEWS", deleted));
                 }
                 // The deletes and the upserts share one transaction, so a failed upsert also rolls
                 // back the deletes and the old video rows come back.
