@@ -18,7 +18,7 @@ import java.util.List;
 import javax.crypto.IllegalBlockSizeException;
 
 import ru.pelraro.contentapps.engine.ResourceIds;
-import ru.pelraro.ctrl.ProgressDialog;
+import ru.pelraro.ctrl.LoadingDialog;
 import ru.pelraro.mailnews.NewsUtils;
 
 public class ImageSaver {
@@ -31,7 +31,7 @@ public class ImageSaver {
     public static void saveImageToDownloads(final String imageURL, final Activity context, final String title){
 
 
-        final ProgressDialog progressDialog = new ProgressDialog(context);
+        final LoadingDialog progressDialog = new LoadingDialog(context);
         progressDialog.show();
         final NewsUtils.ResultCallback callback = new NewsUtils.ResultCallback(){
 
