@@ -46,6 +46,10 @@ public class SupportActivityDelegate {
         mainActivityClass = mainActivity;
     }
 
+    public static Class<? extends AppCompatActivity> getMainActivityClass() {
+        return mainActivityClass;
+    }
+
     public static void setWebViewActivity(Class<? extends AppCompatActivity> webViewActivity) {
         webViewActivityClass = webViewActivity;
     }

@@ -33,11 +33,11 @@ import ru.pelraro.mailnews.arch.analytics.EventState;
 import ru.pelraro.mailnews.arch.models.AnalyticEvent;
 import ru.pelraro.mailnews.arch.models.City;
 import ru.pelraro.mailnews.arch.models.ContentObject;
-import ru.pelraro.mailnews.arch.models.LatLng;
+import ru.pelraro.mailnews.arch.models.LocationParcelable;
 import ru.pelraro.mailnews.arch.models.PerformanceEvent;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.models.Status;
-import ru.pelraro.mailnews.arch.network.models.GeoObject;
+import ru.pelraro.mailnews.arch.models.GeoObjectParcelable;
 import ru.pelraro.mailnews.arch.di.AuthorizeRequestFactory;
 import ru.pelraro.mailnews.arch.di.modules.ActivityModule;
 import ru.pelraro.mailnews.arch.di.modules.NetworkModule;
@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
     @Inject Lazy<SettingsProvider> settingsProvider;
     @Inject Lazy<AnalyticsPresenter<AnalyticEvent, List<Status>>> analyticsPresenter;
     @Inject Lazy<AnalyticsPresenter<City, List<Status>>> cityPresenter;
-    @Inject Lazy<AnalyticsPresenter<LatLng, List<City>>> cityLocationPresenter;
+    @Inject Lazy<AnalyticsPresenter<LocationParcelable, List<City>>> cityLocationPresenter;
     @Inject Lazy<AnalyticsPresenter<Void, List<City>>> citiesPresenter;
     @Inject Lazy<AnalyticsPresenter<Void, List<ContentObject>>> contentPresenter;
     @Inject@Named("FCM") Lazy<AnalyticsPresenter<Void, List<Status>>> fcmPresenter;
@@ -173,13 +173,13 @@ public class SplashActivity extends AppCompatActivity {
         if (requestCode==1001) {
             if (resultCode==RESULT_OK) {
                 // A missing extra falls back to the CANCELED id.
-                long cityId = data.getLongExtra("ru.pelraro.mailnews.CITY_ID", GeoObject.CANCELED.getId());
+                long cityId = data.getLongExtra("ru.pelraro.mailnews.CITY_ID", GeoObjectParcelable.CANCELED.getId());
                 String cityName = data.getStringExtra("ru.pelraro.mailnews.CITY_NAME");
                 loadCitiesStatus(Collections.singletonList(City.just(cityId, cityName)));
             } else {
                 // Any result other than OK is reported as the CANCELED city, so the chain still
                 // goes on to loadUid.
-                loadCitiesStatus(Collections.singletonList(City.just(GeoObject.CANCELED.getId(), GeoObject.CANCELED.getCityName())));
+                loadCitiesStatus(Collections.singletonList(City.just(GeoObjectParcelable.CANCELED.getId(), GeoObjectParcelable.CANCELED.getCityName())));
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -262,7 +262,7 @@ public class SplashActivity extends AppCompatActivity {
                             loadCitiesStatus(Collections.emptyList());
                         });
 
-                        cityLocationPresenter.get().execute(Collections.singletonList(LatLng.builder().latitude(location.getLatitude()).longitude(location.getLongitude()).build()));
+                        cityLocationPresenter.get().execute(Collections.singletonList(LocationParcelable.builder().latitude(location.getLatitude()).longitude(location.getLongitude()).build()));
                     } else {
                         // Нет инфы о местоположении устройства - перенаправляем на экран выбора региона
                         RegionNavigator.openRegionSelection(this);

@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.arch.ui.presenters
 
-import ru.pelraro.mailnews.arch.presentation.callbacks.ResultCallback
+import ru.pelraro.mailnews.arch.livedata.callbacks.ResultCallback
 import ru.pelraro.mailnews.arch.models.Rubric
 import ru.pelraro.mailnews.arch.interactors.InteractorRxWrapper
 
@@ -8,5 +8,5 @@ import ru.pelraro.mailnews.arch.interactors.InteractorRxWrapper
  * Takes no request input (Void) and delivers the rubric list to resultCallback.
  */
 class RubricsPresenter(interactorRxWrapper: InteractorRxWrapper, resultCallback: ResultCallback<List<Rubric>>?)
-    : SimpleLiveDataPresenter<Void, List<Rubric>>(interactorRxWrapper, resultCallback) {
+    : SimpleLiveDataPresenter<Void, @JvmSuppressWildcards List<Rubric>>(interactorRxWrapper, resultCallback) {
 }

@@ -1,0 +1,76 @@
+package ru.pelraro.mailnews.arch.network;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import ru.pelraro.mailnews.arch.exceptions.NetworkException;
+import ru.pelraro.mailnews.arch.models.Rubric;
+import ru.pelraro.mailnews.arch.network.models.GetMyCityResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetRubricsResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetUidResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.MyCity;
+import ru.pelraro.mailnews.arch.settings.SettingsProvider;
+
+/**
+ * The news API calls of the start-up chain (the methods getUID, getMyCity and getRubrics), made
+ * against the address in the settings and read with the response models' JSON bindings. Calls
+ * block: run them off the main thread.
+ */
+public class MailnewsApi {
+    private final OkHttpClient client;
+    private final SettingsProvider settings;
+    private final ObjectMapper mapper = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    public MailnewsApi(OkHttpClient client, SettingsProvider settings) {
+        this.client = client;
+        this.settings = settings;
+    }
+
+    public String getUid() throws IOException {
+        return get(url("push/getUID").build(), GetUidResponseWrapper.class).getUid();
+    }
+
+    /**
+     * Null when the server knows no city for the place.
+     */
+    public MyCity getMyCity(double latitude, double longitude) throws IOException {
+        HttpUrl url = url("getMyCity")
+                .addQueryParameter("lat", String.valueOf(latitude))
+                .addQueryParameter("lon", String.valueOf(longitude))
+                .build();
+        return get(url, GetMyCityResponseWrapper.class).getCity();
+    }
+
+    public List<Rubric> getRubrics() throws IOException {
+        return get(url("getRubrics").build(), GetRubricsResponseWrapper.class).getRubrics();
+    }
+
+    private HttpUrl.Builder url(String method) {
+        HttpUrl.Builder builder = HttpUrl.get(settings.getApiUrl()).newBuilder().addPathSegments(method);
+        String uid = settings.getUid();
+        if (uid != null) {
+            builder.addQueryParameter("uid", uid);
+        }
+        return builder;
+    }
+
+    private <T> T get(HttpUrl url, Class<T> type) throws IOException {
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                throw NetworkException.forStatusCode(response.code());
+            }
+            return mapper.readValue(body.string(), type);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package ru.pelraro.mailnews.arch.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MailNewsApplicationTest.App.class)
+public class SplashActivityTest {
+
+    /** The main screen the app registers (MailApp registers its own). */
+    public static class Main extends AppCompatActivity {
+    }
+
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private HttpServer server;
+    private SharedPreferences settings;
+
+    @Before
+    public void startApi() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/news/v1/", exchange -> {
+            requests.add(exchange.getRequestURI().toString());
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = (path.endsWith("push/getUID") ? "{\"UID\":\"u-42\"}" : "{\"result\":[]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        Context app = RuntimeEnvironment.getApplication();
+        settings = app.getSharedPreferences("ru.pelraro.mailnews.settings", Context.MODE_PRIVATE);
+        settings.edit().putString("api_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/news/v1/").commit();
+        SupportActivityDelegate.setMainActivity(Main.class);
+    }
+
+    @After
+    public void stopApi() {
+        server.stop(0);
+    }
+
+    private Intent awaitNextScreen(Activity activity) throws InterruptedException {
+        ShadowActivity shadow = shadowOf(activity);
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadow.getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the splash opened nothing; requests: " + requests);
+    }
+
+    @Test
+    public void chainWithASavedCityEndsOnTheMainScreen() throws Exception {
+        settings.edit().putLong("city_id", 5L).putString("city_name", "Тула").commit();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("push_id", "p1");
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent main = awaitNextScreen(splash);
+
+        assertEquals(Main.class.getName(), main.getComponent().getClassName());
+        assertEquals("p1", main.getStringExtra("push_id"));
+        assertEquals(splash.getStartTime(), main.getLongExtra("ru.pelraro.mailnews.analytics.EXTRA_START_TIME", -1));
+        assertTrue(splash.isFinishing());
+        // the UID the server gave is kept and sent with the next request (the rubrics)
+        assertEquals("u-42", settings.getString("uid", null));
+        assertTrue(requests.get(0).endsWith("/push/getUID"));
+        assertTrue(requests.get(1), requests.get(1).contains("/getRubrics?uid=u-42"));
+    }
+
+    @Test
+    public void withoutACityThePickedRegionIsSavedAndTheChainGoesOn() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // no city saved, and no Play services here to locate the device: the region picker is asked
+        Intent picker = awaitNextScreen(splash);
+        assertEquals("ru.pelraro.mailnews.arch.ui.activities.CitySelectorActivity", picker.getComponent().getClassName());
+        ShadowActivity.IntentForResult request = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(1001, request.requestCode);
+
+        shadowOf(splash).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("ru.pelraro.mailnews.CITY_ID", 7L).putExtra("ru.pelraro.mailnews.CITY_NAME", "Тверь"));
+        Intent main = awaitNextScreen(splash);
+
+        assertEquals(Main.class.getName(), main.getComponent().getClassName());
+        assertEquals(7L, settings.getLong("city_id", -1));
+        assertEquals("Тверь", settings.getString("city_name", null));
+    }
+
+    @Test
+    public void aLinkLeftByTheReferrerIsOpenedOnce() throws Exception {
+        settings.edit().putLong("city_id", 5L).putString("city_name", "Тула")
+                .putString("utm_content", "https://news.example/1.html").commit();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent content = awaitNextScreen(splash);
+
+        assertEquals(Intent.ACTION_VIEW, content.getAction());
+        assertEquals("https://news.example/1.html", content.getDataString());
+        assertNotNull(content.getPackage());
+        assertTrue(!settings.contains("utm_content"));
+    }
+}
