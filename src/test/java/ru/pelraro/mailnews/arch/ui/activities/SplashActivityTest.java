@@ -43,6 +43,7 @@ public class SplashActivityTest {
     }
 
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile boolean uidFails;
     private HttpServer server;
     private SharedPreferences settings;
 
@@ -52,6 +53,11 @@ public class SplashActivityTest {
         server.createContext("/news/v1/", exchange -> {
             requests.add(exchange.getRequestURI().toString());
             String path = exchange.getRequestURI().getPath();
+            if (path.endsWith("push/getUID") && uidFails) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
             byte[] body = (path.endsWith("push/getUID") ? "{\"UID\":\"u-42\"}" : "{\"result\":[]}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -100,6 +106,19 @@ public class SplashActivityTest {
         assertEquals("u-42", settings.getString("uid", null));
         assertTrue(requests.get(0).endsWith("/push/getUID"));
         assertTrue(requests.get(1), requests.get(1).contains("/getRubrics?uid=u-42"));
+    }
+
+    @Test
+    public void aFailedRequestDoesNotStopTheChain() throws Exception {
+        settings.edit().putLong("city_id", 5L).putString("city_name", "Тула").commit();
+        uidFails = true;
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent main = awaitNextScreen(splash);
+
+        assertEquals(Main.class.getName(), main.getComponent().getClassName());
+        assertTrue(!settings.contains("uid"));
+        assertTrue(requests.get(1), requests.get(1).endsWith("/getRubrics"));
     }
 
     @Test
