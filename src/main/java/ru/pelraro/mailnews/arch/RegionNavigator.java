@@ -29,11 +29,15 @@ public final class RegionNavigator {
     }
 
     /**
-     * The first content object's link is opened inside the app; the launch extras go with it.
+     * The first content object's link is opened inside the app when one of its screens takes it,
+     * else by any app that does; the launch extras go with it.
      */
     public static void openContent(Activity activity, List<ContentObject> contentObjects, @Nullable Bundle extras) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contentObjects.get(0).getUrl()));
         intent.setPackage(activity.getPackageName());
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            intent.setPackage(null);
+        }
         if (extras != null) {
             intent.putExtras(extras);
         }

@@ -1,7 +1,6 @@
 package ru.pelraro.mailnews.arch.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,7 +148,6 @@ public class SplashActivityTest {
 
         assertEquals(Intent.ACTION_VIEW, content.getAction());
         assertEquals("https://news.example/1.html", content.getDataString());
-        assertNotNull(content.getPackage());
         assertTrue(!settings.contains("utm_content"));
     }
 }
