@@ -1,9 +1,10 @@
 // Stand-in for io.reactivex.Single (obfuscated name io.reactivex.d_2) as the older code calls it:
 // b(callable) = fromCallable, b(scheduler) = subscribeOn, a(scheduler) = observeOn,
-// a(onSuccess[, onError]) = subscribe.
+// a(onSuccess[, onError]) = subscribe, b(fn) = map, d(fn) = onErrorReturn.
 package io.reactivex;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
@@ -33,5 +34,13 @@ public final class d_2<T> {
 
     public io.reactivex.q.b_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
         return io.reactivex.q.b_2.a(single.subscribe(onSuccess, onError));
+    }
+
+    public <R> d_2<R> b(Function<? super T, ? extends R> mapper) {
+        return new d_2<>(single.map(mapper));
+    }
+
+    public d_2<T> d(Function<Throwable, ? extends T> resumeFunction) {
+        return new d_2<>(single.onErrorReturn(resumeFunction));
     }
 }

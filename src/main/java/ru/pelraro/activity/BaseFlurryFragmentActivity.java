@@ -21,7 +21,6 @@ import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.deprecated.AnalyticsSink;
 import ru.pelraro.mailnews.arch.deprecated.FlurryEvent;
 import ru.pelraro.mailnews.arch.deprecated.Analytics;
-import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.models.AnalyticEvent;
 import ru.pelraro.mailnews.arch.models.Status;
 import ru.pelraro.mailnews.arch.domain.EventDataSource;
@@ -118,12 +117,12 @@ public abstract class BaseFlurryFragmentActivity extends AppCompatActivity imple
     protected void onResume() {
         super.onResume();
 
-        if(((MailNewsApplication)getApplicationContext()).getComponent().getPreferences().isAutoOrientationAllowed()) {
+        if(((MailNewsApplication)getApplicationContext()).getComponent().getPreferencesService().isRotationSupported()) {
             // The orientation is requested again only when the stored preference differs from the
             // last applied value. The field starts true, so the first resume with auto-orientation
             // off locks the screen to portrait.
-            if (AppPreferences.getInstance().isAutoOrientation() != autoOrientation) {
-                autoOrientation = AppPreferences.getInstance().isAutoOrientation();
+            if (((MailNewsApplication)getApplicationContext()).getComponent().getPreferencesService().isLandscapeEnabled() != autoOrientation) {
+                autoOrientation = ((MailNewsApplication)getApplicationContext()).getComponent().getPreferencesService().isLandscapeEnabled();
                 setRequestedOrientation(autoOrientation ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }

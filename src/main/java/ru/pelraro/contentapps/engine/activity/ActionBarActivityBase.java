@@ -27,9 +27,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.core.ui.common.AttrIds;
 import app.core.ui.common.LayoutIds;
-import app.core.ui.common.SharedViewPool;
+import app.engine.ui.res.SharedViewPool;
 import app.core.ui.common.ViewIds;
-import app.core.ui.common.ViewUtils;
+import gen.app.res.ui.ViewUtils;
 
 import ru.pelraro.contentapps.engine.sidebar.LinkRouter;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
@@ -102,7 +102,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
                 .d(t -> {
                     t.printStackTrace();
                     if (t instanceof NetworkException
-                            && ((NetworkException) t).getErrorType().equals(ru.pelraro.mailnews.arch.deprecated.Error.Type.HTTP_LOAD)) {
+                            && ((NetworkException) t).getType().equals(ru.pelraro.mailnews.arch.deprecated.Error.Type.HTTP_LOAD)) {
                         logger.d("try drop ad holiday table");
                         // The drop happens before the cached read below, so on this error type the
                         // fallback reads the table after dropping.
@@ -297,8 +297,8 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
 
         // Only the exact names "LIGHT" and "DARK" trigger a recreate. An unresolved attribute
         // gives "null" and leaves the activity as is.
-        if ((ViewUtils.isDarkTheme(((MailNewsApplication) getApplicationContext()).getComponent().preferences()) && "LIGHT".equals(String.valueOf(themeValue.string))) ||
-                !ViewUtils.isDarkTheme(((MailNewsApplication) getApplicationContext()).getComponent().preferences()) && "DARK".equals(String.valueOf(themeValue.string))) {
+        if ((ViewUtils.isDarkTheme(((MailNewsApplication) getApplicationContext()).getComponent().getPreferencesService()) && "LIGHT".equals(String.valueOf(themeValue.string))) ||
+                !ViewUtils.isDarkTheme(((MailNewsApplication) getApplicationContext()).getComponent().getPreferencesService()) && "DARK".equals(String.valueOf(themeValue.string))) {
             // Pooled views are cleared so none built under the old theme reach the recreated
             // activity.
             SharedViewPool.clear();

@@ -53,7 +53,7 @@ public abstract class BaseFragmentActivity extends BaseFlurryFragmentActivity {
 
         ((MailNewsApplication) getApplicationContext()).getComponent().initializer().initialize();
 
-        this.eventPresenter = new SimpleCloseableLiveDataPresenter<>(new SendEventsUseCase(new AnalyticsClient(this, ((MailNewsApplication) getApplication()).getComponent().preferences())), null);
+        this.eventPresenter = new SimpleCloseableLiveDataPresenter<>(new SendEventsUseCase(new AnalyticsClient(this, ((MailNewsApplication) getApplication()).getComponent().getPreferencesService())), null);
         getLifecycle().addObserver(eventPresenter);
         eventPresenter.observe(this, null, null);
 

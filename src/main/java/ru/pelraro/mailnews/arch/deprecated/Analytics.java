@@ -1,5 +1,6 @@
 package ru.pelraro.mailnews.arch.deprecated;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
@@ -44,5 +45,23 @@ public final class Analytics {
 		if (mediation != null) params.put("mediation", mediation);
 		if (count != null) params.put("count", count);
 		logEvent(context, "ad_load_response", params);
+	}
+	/** The event's params in the order of its keys; keys without a value are left out. */
+	public static void logEvent(Context context, FlurryEvent event) {
+		Map<String, String> params = new LinkedHashMap<>();
+		if (event.getParams() != null && event.getKeys() != null) {
+			for (String key : event.getKeys()) {
+				String value = event.getParams().getString(key);
+				if (value != null) params.put(key, value);
+			}
+		}
+		logEvent(context, event.getName(), params);
+	}
+
+	/** A screen shown: "screen_resumed" with the activity's class name. */
+	public static void trackActivityResumed(Activity activity) {
+		Map<String, String> params = new LinkedHashMap<>();
+		params.put("screen", activity.getClass().getSimpleName());
+		logEvent(activity, "screen_resumed", params);
 	}
 }

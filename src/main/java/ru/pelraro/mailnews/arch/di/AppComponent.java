@@ -15,7 +15,11 @@ import ru.pelraro.mailnews.arch.di.modules.PreferencesModule;
 import ru.pelraro.mailnews.arch.di.modules.RepositoryModule;
 import ru.pelraro.mailnews.arch.di.modules.UseCaseModule;
 import ru.pelraro.mailnews.arch.di.modules.UtilsModule;
+import ru.pelraro.mailnews.arch.media.MediaService;
+import ru.pelraro.mailnews.arch.network.AdHolidayApi;
+import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
+import ru.pelraro.mailnews.arch.storage.AdHolidayStorage;
 
 /**
  * The application-wide component; ComponentBuilder is its implementation (written as the Dagger
@@ -31,4 +35,12 @@ public interface AppComponent {
     String providesPackageName();
 
     SharedPreferencesService getPreferencesService();
+
+    EventRepository getEventRepository();
+
+    MediaService initializer();
+
+    AdHolidayApi adHolidayApi();
+
+    AdHolidayStorage adHolidayStorage();
 }

@@ -13,7 +13,13 @@ import ru.pelraro.mailnews.arch.di.modules.PreferencesModule;
 import ru.pelraro.mailnews.arch.di.modules.RepositoryModule;
 import ru.pelraro.mailnews.arch.di.modules.UseCaseModule;
 import ru.pelraro.mailnews.arch.di.modules.UtilsModule;
+import io.reactivex.d_2;
+import ru.pelraro.mailnews.arch.exceptions.NetworkException;
+import ru.pelraro.mailnews.arch.media.MediaService;
+import ru.pelraro.mailnews.arch.network.AdHolidayApi;
+import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
+import ru.pelraro.mailnews.arch.storage.AdHolidayStorage;
 
 /**
  * AppComponent built from its modules. Modules whose bindings the component does not use are
@@ -23,6 +29,9 @@ public final class ComponentBuilder implements AppComponent {
     private final ApplicationModule applicationModule;
     private final PreferencesModule preferencesModule;
     private SharedPreferencesService preferencesService;
+    private EventRepository eventRepository;
+    private final MediaService mediaService = new MediaService();
+    private final AdHolidayStorage adHolidayStorage = new AdHolidayStorage();
 
     private ComponentBuilder(ApplicationModule applicationModule, PreferencesModule preferencesModule) {
         this.applicationModule = applicationModule;
@@ -52,6 +61,35 @@ public final class ComponentBuilder implements AppComponent {
             preferencesService = preferencesModule.providesSharedPreferencesService(applicationModule.providesContext());
         }
         return preferencesService;
+    }
+
+    @Override
+    public synchronized EventRepository getEventRepository() {
+        if (eventRepository == null) {
+            eventRepository = new EventRepository(applicationModule.providesContext());
+        }
+        return eventRepository;
+    }
+
+    @Override
+    public MediaService initializer() {
+        return mediaService;
+    }
+
+    /**
+     * The holiday-ad server is an ad service that is not rebuilt here: every fetch answers 404, so
+     * screens fall back to the stored holiday.
+     */
+    @Override
+    public AdHolidayApi adHolidayApi() {
+        return () -> d_2.b(() -> {
+            throw NetworkException.forStatusCode(404);
+        });
+    }
+
+    @Override
+    public AdHolidayStorage adHolidayStorage() {
+        return adHolidayStorage;
     }
 
     public static final class Builder {
