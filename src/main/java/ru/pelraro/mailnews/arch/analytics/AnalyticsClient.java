@@ -59,6 +59,10 @@ public class AnalyticsClient implements ServiceConnection {
 
     @Override
     public synchronized void onServiceConnected(ComponentName name, IBinder service) {
+        // another process's binder (or none) is not the worker's
+        if (!(service instanceof FirebasePerformanceWorker.LocalBinder)) {
+            return;
+        }
         worker = ((FirebasePerformanceWorker.LocalBinder) service).getService();
         for (PerformanceEvent event : pending) {
             deliver(event);
