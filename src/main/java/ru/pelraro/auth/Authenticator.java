@@ -27,11 +27,46 @@ public class Authenticator extends AbstractAccountAuthenticator {
         DEFAULT, OAUTH, OUTLOOK_OAUTH, YAHOO_OAUTH, YANDEX_OAUTH, SMS
     }
 
+    /** The account types the sign-in screens accept, with the host their cookies belong to. */
+    public enum ValidAccountTypes {
+        MAIL_RU("ru.pelraro", "localhost");
+
+        private final String accountType;
+        private final String host;
+
+        ValidAccountTypes(String accountType, String host) {
+            this.accountType = accountType;
+            this.host = host;
+        }
+
+        public String getHost() {
+            return host;
+        }
+
+        public static ValidAccountTypes fromType(String accountType) {
+            for (ValidAccountTypes type : values()) {
+                if (type.accountType.equals(accountType)) {
+                    return type;
+                }
+            }
+            throw new IllegalArgumentException("Unknown account type " + accountType);
+        }
+    }
+
     private final Context context;
 
     public Authenticator(Context context) {
         super(context);
         this.context = context;
+    }
+
+    public static Authenticator from(Context context) {
+        return new Authenticator(context.getApplicationContext());
+    }
+
+    /** The session cookies stored for the account as its token of the given type, or null. */
+    public String getCookies(Account account, String tokenType) {
+        return AccountManager.get(context).peekAuthToken(account, tokenType);
     }
 
     /** The login screens keep screenshots and screen recording off (FLAG_SECURE). */

@@ -27,6 +27,7 @@ import ru.pelraro.auth.sdk.AuthLauncher;
 import ru.pelraro.auth.sdk.OAuthParams;
 import ru.pelraro.auth.sdk.ui.AuthView;
 import ru.pelraro.auth.util.CertificateChecker;
+import ru.pelraro.mailbox.cmd.AbstractCommand;
 import ru.pelraro.mailbox.cmd.CodeExecutor;
 import ru.pelraro.mailbox.cmd.Command;
 import ru.pelraro.mailbox.cmd.CommandContext;
@@ -232,7 +233,7 @@ public abstract class BaseSdkAuthActivity extends AppCompatActivity implements A
         //do nothing here
     }
 
-    private static class GetActiveAccounts extends Command<String, CommandStatus<?>> {
+    private static class GetActiveAccounts extends AbstractCommand<String, CommandStatus<?>> {
 
         private final Context mContext;
         private final OAuthParams mOauthParams;

@@ -25,8 +25,8 @@ public abstract class AbstractCommand<P, R> extends Command<P, R> {
     /**
      * Runs this command on the executor it selects; the given executor is the context's "DEFAULT".
      */
-    public Future<R> execute(CommandExecutor executor) {
+    public ObservableFuture<R> execute(CommandExecutor executor) {
         mContext = new CommandContext(executor);
-        return selectCodeExecutor(mContext).submit(this);
+        return new ObservableFuture<>(selectCodeExecutor(mContext).submit(this));
     }
 }

@@ -1,0 +1,36 @@
+package ru.pelraro.auth.sdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the mail sign-in SDK's launcher: one per process, holding the OAuth params the host
+ * app registered (none here, so callers read them from their intent).
+ */
+public class AuthLauncher {
+
+    private static AuthLauncher instance;
+
+    private final Context context;
+    private OAuthParams oAuthParams;
+
+    private AuthLauncher(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized void init(Context context) {
+        if (instance == null) {
+            instance = new AuthLauncher(context.getApplicationContext());
+        }
+    }
+
+    public static synchronized AuthLauncher getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("AuthLauncher.init was not called");
+        }
+        return instance;
+    }
+
+    public OAuthParams getOAuthParams() {
+        return oAuthParams;
+    }
+}
