@@ -5,7 +5,7 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 import app.dispatch.StringBuilderAppender;
-import app.serialize.Parcel2;
+import serialize.Parcel2;
 import app.font.e_2;
 
 /**
