@@ -10,16 +10,9 @@ public class AuthLauncher {
 
     private static AuthLauncher instance;
 
-    private final Context context;
-    private OAuthParams oAuthParams;
-
-    private AuthLauncher(Context context) {
-        this.context = context;
-    }
-
     public static synchronized void init(Context context) {
         if (instance == null) {
-            instance = new AuthLauncher(context.getApplicationContext());
+            instance = new AuthLauncher();
         }
     }
 
@@ -30,7 +23,8 @@ public class AuthLauncher {
         return instance;
     }
 
+    /** The params the host app registered; this app registers none. */
     public OAuthParams getOAuthParams() {
-        return oAuthParams;
+        return null;
     }
 }

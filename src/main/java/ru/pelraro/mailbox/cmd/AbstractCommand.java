@@ -1,6 +1,5 @@
 package ru.pelraro.mailbox.cmd;
 
-import java.util.concurrent.Future;
 
 /**
  * A command that runs with a {@link CommandContext} and picks the executor it runs on from it.
