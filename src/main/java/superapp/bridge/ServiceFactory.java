@@ -44,7 +44,7 @@ import java.util.concurrent.Executors;
 import api.json.GsonHolder;
 import api.json.RequestParams;
 
-import logging.ErrorLogger;
+import app.log.ErrorLogger;
 
 import mappers.EventResultMapper;
 

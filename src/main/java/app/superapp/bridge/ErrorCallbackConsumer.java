@@ -1,6 +1,6 @@
 package app.superapp.bridge;
 
-import logging.ErrorLogger;
+import app.log.ErrorLogger;
 
 public final class ErrorCallbackConsumer implements mr.e_2 {
     public final int kind;

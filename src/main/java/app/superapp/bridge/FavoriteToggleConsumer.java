@@ -10,7 +10,7 @@ import app.leaderboard.ApiApplication;
 import app.sdk.DialogController;
 import app.superapp.SuperappServices;
 import flags.FlagValue;
-import logging.ErrorLogger;
+import app.log.ErrorLogger;
 import photo.access.IframeSettings;
 import ui.ViewContract;
 import ru.pelraro.mailnews.R;
