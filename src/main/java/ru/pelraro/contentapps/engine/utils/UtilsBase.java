@@ -425,7 +425,7 @@ public class UtilsBase
 
 			// Network images load if either the global setting or this row allows them; otherwise
 			// they stay blocked.
-			if (DisplaySettings.getInstance().isImagesLoadingEnabled() || listRow.shouldLoadImages())
+			if (DisplaySettings.getInstance().isImagesLoadingEnabled() || listRow.isImagesEnabled())
 				ws.setBlockNetworkImage(false);
 			else
 				ws.setBlockNetworkImage(true);
@@ -733,7 +733,7 @@ public class UtilsBase
 					DataUpdater.getInstance().update();
 					DisplaySettings.getInstance().setDataUpdated(true);
 				}
-				catch (NetworkException | IOException e)
+				catch (IOException e)
 				{
 					e.printStackTrace();
 				}
