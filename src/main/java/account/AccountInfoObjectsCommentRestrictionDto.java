@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import kotlinx.parcelize.Parcelize;
-import parcelio.IntParcelHelper;
+import parcels.IntParcelHelper;
 
 /**
  * Both fields are optional, and the no-argument constructor leaves them null.

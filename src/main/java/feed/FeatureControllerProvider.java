@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import ru.pelraro.mailnews.featurecontrollers.FeatureController;
+import core.FeatureController;
 
 /**
  * Resolves FeatureController from the dependency scope of the given component when invoked. The

@@ -1,6 +1,6 @@
 package io;
 
-import auth.AuthResult;
+import app.auth.session.AuthResult;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import hs.x_2;
 
 import rs.l_2;
 
-import text.IframeSettings;
+import app.text.IframeSettings;
 
 public final class Callbacks<T> {
     public final l_2<T, x_2> onClose = null;

@@ -6,7 +6,7 @@ import app.font.Intrinsics;
 
 import java.io.IOException;
 
-import parcel.Parcel2;
+import serialize.Parcel2;
 
 /**
  * Parcelable story attachment. hashCode dereferences text and type directly, so both must be

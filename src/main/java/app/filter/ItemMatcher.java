@@ -2,7 +2,7 @@ package app.filter;
 
 import analytics5.Platform;
 
-import calls.TypeCallsItem;
+import app.auth.TypeCallsItem;
 
 import java.util.List;
 

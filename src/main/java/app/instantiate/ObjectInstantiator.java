@@ -1,6 +1,6 @@
 package app.instantiate;
 
-import common.IframeSettings;
+import a.IframeSettings;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import oauth.AuthResult;
+import app.auth.session.AuthResult;
 
 /**
  * Receives the outcome of an auth request, either as an error or as an AuthResult.

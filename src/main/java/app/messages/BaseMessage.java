@@ -2,7 +2,7 @@ package app.messages;
 
 import java.io.IOException;
 
-import serialization.Parcel2;
+import serialize.Parcel2;
 import ss.g_2;
 
 /**

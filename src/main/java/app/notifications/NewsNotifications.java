@@ -15,7 +15,7 @@ import ru.pelraro.mailnews.data.model.NewsData;
 import strings.StringBuilders;
 import strings.StringConcat;
 
-import tostring.ToStringHelper;
+import format.ToStringHelper;
 
 public final class NewsNotifications extends NotificationChannelHelper {
     public static final ConstructorMarker Companion = new ConstructorMarker(null);

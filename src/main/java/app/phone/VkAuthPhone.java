@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.countries2.Country;
 import kotlin.jvm.internal.Intrinsics;
-import parcel.Parcel2;
+import serialize.Parcel2;
 import app.auth.session.ParcelUtils;
 
 /**

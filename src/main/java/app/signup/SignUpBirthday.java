@@ -3,7 +3,7 @@ package app.signup;
 import java.io.IOException;
 
 import app.apps.dto.StringAppender;
-import app.serialize.Parcel2;
+import serialize.Parcel2;
 import app.font.e_2;
 
 /**

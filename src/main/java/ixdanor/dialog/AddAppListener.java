@@ -1,6 +1,6 @@
 package ixdanor.dialog;
 
-import leaderboard.LeaderboardType;
+import app.bridge.error.LeaderboardType;
 
 /**
  * Receives the outcome of an add-app check for one community.

@@ -1,6 +1,6 @@
 package ui.contract;
 
-import scope.Scope;
+import vu.Scope;
 
 /**
  * Implemented by components that hand out a Scope; nothing here rules out a null return.
