@@ -2,7 +2,7 @@ package prefs.delegates;
 
 import android.content.SharedPreferences;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * String preference with two behaviours chosen by kind. Every switch handles only 0 explicitly, so
@@ -55,7 +55,7 @@ public final class StringPrefDelegate extends t1.f_2 {
         }
     }
 
-    public String getValue(i_2 property) {
+    public String getValue(KProperty property) {
         switch (kind) {
             case 0:
                 dr.e_2.g(property, "property");
@@ -71,7 +71,7 @@ public final class StringPrefDelegate extends t1.f_2 {
         }
     }
 
-    public void setValue(i_2 property, String value) {
+    public void setValue(KProperty property, String value) {
         switch (kind) {
             case 0:
                 {
