@@ -7,5 +7,5 @@ public final class SessionClock {
     /**
      * Built from Initializer.instance, which seeds from the current time.
      */
-    public final h_2 clock = i_2.b(Initializer.instance);
+    public final h_2<us.d_2> clock = i_2.b(Initializer.instance);
 }
