@@ -21,7 +21,8 @@ import org.json.JSONObject;
 
 import resources.app.device.Strings;
 import ru.pelraro.util.log.Log;
-import ru.pelraro.utils.HashUtils;
+import ru.pelraro.ads.mediation.deviceinfo.DeviceId;
+import ru.pelraro.tools.HashUtils;
 
 /**
  * A snapshot of device and app properties taken at construction. equals and hashCode both cover
@@ -66,7 +67,7 @@ public class DeviceInfo implements Serializable {
         // Computed once, so the offset stays fixed for this object even if the zone later changes.
         timezone = formatTimezone();
         deviceName = buildDeviceName();
-        id = new DeviceIdProvider().getDeviceId(context);
+        id = new DeviceId().getDeviceId(context);
         playServicesVersion = String.valueOf(com.google.android.gms.common.b_2.f);
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         simOperator = tm.getSimOperator();
@@ -247,7 +248,7 @@ public class DeviceInfo implements Serializable {
 
     private static String hashString(String name) {
         try {
-            return HashUtils.hash(name);
+            return HashUtils.md5(name);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return null;
