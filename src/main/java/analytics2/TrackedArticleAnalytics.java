@@ -8,7 +8,7 @@ import app.device.DeviceInfoProvider;
 
 import app.rubrics.datasource.CacheFactory;
 
-import time.Clock;
+import app.time.Clock;
 
 /**
  * Like ArticleAnalytics but also holds a Clock; the field named tracker is that Clock, not an

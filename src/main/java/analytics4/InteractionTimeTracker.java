@@ -8,7 +8,7 @@ import events.AuthEvent.AuthEventType;
 
 import superapp.bridge.ServiceFactory;
 
-import time.Clock;
+import app.time.Clock;
 
 import utils.TimeUtils;
 

@@ -19,7 +19,7 @@ import app.config.GeoConfig;
 import app.geolocation.DetectLocationFunction;
 import app.geolocation.LocatingRepository;
 
-import app.network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.permission.FineLocationPermission;
 import app.permission.PermissionRequester;
@@ -55,12 +55,12 @@ public final class GeolocationComponent {
     public final Lazy permissionManager;
     public final SharedPreferences preferences;
     public final SmsServiceFunctions permissions;
-    public final HttpClient settings;
+    public final OkHttpClient settings;
     public final List<AnalyticsTracker> sources;
     public final Lazy updater;
     public final Lazy viewModel;
 
-    public GeolocationComponent(Context context, HttpClient httpClient, SharedPreferences sharedPreferences, List<? extends AnalyticsTracker> list, SmsServiceFunctions smsServiceFunctions, int limit, Function0<Unit> function0) {
+    public GeolocationComponent(Context context, OkHttpClient httpClient, SharedPreferences sharedPreferences, List<? extends AnalyticsTracker> list, SmsServiceFunctions smsServiceFunctions, int limit, Function0<Unit> function0) {
         this.context = context;
         this.settings = httpClient;
         this.preferences = sharedPreferences;

@@ -9,9 +9,9 @@ import android.content.SharedPreferences;
 
 import prefs.PreferenceStore;
 
-import settings.FeatureSetting;
+import core.FeatureController;
 
-public final class DarkThemeSettings extends FeatureSetting {
+public final class DarkThemeSettings extends FeatureController {
 
     public final PreferenceStore preferenceStore;
 
@@ -21,7 +21,7 @@ public final class DarkThemeSettings extends FeatureSetting {
      * True only when the check at construction passed and the remote "dark_theme" feature is on.
      */
     public boolean isDarkThemeEnabled() {
-        return forceDark && ((RemoteConfigItem) feature).isEnabled();
+        return forceDark && ((RemoteConfigItem) config).isEnabled();
     }
 
     public DarkThemeSettings(AppExecutor executor, SharedPreferences preferences) {

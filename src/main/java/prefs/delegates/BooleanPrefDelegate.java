@@ -2,7 +2,7 @@ package prefs.delegates;
 
 import android.content.SharedPreferences;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Boolean preference stored under key. Reads return defaultValue while the key is absent.
@@ -12,12 +12,12 @@ public final class BooleanPrefDelegate extends t1.f_2 {
     public final String key;
     public final boolean defaultValue;
 
-    public Boolean getValue(i_2 property) {
+    public Boolean getValue(KProperty<?> property) {
         dr.e_2.g(property, "property");
         return prefs.getBoolean(key, defaultValue);
     }
 
-    public void setValue(i_2 property, boolean value) {
+    public void setValue(KProperty<?> property, boolean value) {
         dr.e_2.g(property, "property");
         SharedPreferences.Editor editor = prefs.edit();
         dr.e_2.f(editor, "editor");

@@ -51,7 +51,7 @@ import mail.auth.MailAuthManager
 import mail.auth.MailPreferences
 import mailrequests.TokenRefreshRequest
 import ui.actions.AppNavigator
-import network.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import nightmode.NightModeSwitcher
 import requestchain.RequestChain
 import requests.ChainedRequest

@@ -8,21 +8,21 @@ import app.executor.AppExecutor;
 
 import jvm.DefaultConstructorMarker;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.remoteconfig.AdsConfig;
 
 public final class AdsFeatureController extends FeatureController {
     public static final Companion Companion = new Companion(null);
     public final DeviceInfoProvider adManager;
-    public final HttpClient adsConfig;
+    public final OkHttpClient adsConfig;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker $constructor_marker) {
         }
     }
 
-    public AdsFeatureController(AppExecutor featureConfigs, HttpClient adsConfig2, DeviceInfoProvider adManager2) {
+    public AdsFeatureController(AppExecutor featureConfigs, OkHttpClient adsConfig2, DeviceInfoProvider adManager2) {
         super(featureConfigs.feature("ads"));
         this.adsConfig = adsConfig2;
         this.adManager = adManager2;
