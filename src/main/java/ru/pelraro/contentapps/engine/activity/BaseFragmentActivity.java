@@ -123,7 +123,15 @@ public abstract class BaseFragmentActivity extends BaseFlurryFragmentActivity {
         return navigationShown;
     }
 
-    public abstract boolean isToolbarEnabled();
+    /** False for screens without a toolbar (comments, sharing); screens with one return true. */
+    public boolean isToolbarEnabled() {
+        return false;
+    }
+
+    /** The name SideBarActionBar asks: back goes through onBackPressed only with a toolbar. */
+    public boolean hasActionBar() {
+        return isToolbarEnabled();
+    }
 
     public boolean isOverrideNativeUiVisibility() {
         return overrideNativeUiVisibility;

@@ -87,7 +87,7 @@ public class VideoActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	public boolean hasActionBar() {
+	public boolean isToolbarEnabled() {
 		return true;
 	}
 
