@@ -11,6 +11,7 @@ import java.util.List;
 
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.models.ContentObject;
+import ru.pelraro.mailnews.arch.ui.activities.CitySelectorActivity;
 
 /**
  * Where the splash goes next: the region picker (its answer comes back to onActivityResult with
@@ -23,9 +24,7 @@ public final class RegionNavigator {
     }
 
     public static void openRegionSelection(Activity activity) {
-        // named, not linked: the picker's class is not in every build of the app
-        activity.startActivityForResult(new Intent().setClassName(activity,
-                "ru.pelraro.mailnews.arch.ui.activities.CitySelectorActivity"), REQUEST_REGION);
+        activity.startActivityForResult(new Intent(activity, CitySelectorActivity.class), REQUEST_REGION);
     }
 
     /**

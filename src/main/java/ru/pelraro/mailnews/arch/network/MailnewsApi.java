@@ -14,6 +14,7 @@ import okhttp3.ResponseBody;
 
 import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.models.Rubric;
+import ru.pelraro.mailnews.arch.network.models.GetGeoObjectsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetMyCityResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetRubricsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetUidResponseWrapper;
@@ -21,7 +22,8 @@ import ru.pelraro.mailnews.arch.network.models.MyCity;
 import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
 /**
- * The news API calls of the start-up chain (the methods getUID, getMyCity and getRubrics), made
+ * The news API calls of the start-up chain (the methods getUID, getMyCity and getRubrics) and of the
+ * city picker (getGeoObjects), made
  * against the address in the settings and read with the response models' JSON bindings. Calls
  * block: run them off the main thread.
  */
@@ -49,6 +51,17 @@ public class MailnewsApi {
                 .addQueryParameter("lon", String.valueOf(longitude))
                 .build();
         return get(url, GetMyCityResponseWrapper.class).getCity();
+    }
+
+    /**
+     * One page (from 1) of the cities whose names match the query; a blank query asks for all.
+     */
+    public GetGeoObjectsResponseWrapper getGeoObjects(String query, int page) throws IOException {
+        HttpUrl.Builder url = url("getGeoObjects").addQueryParameter("page", String.valueOf(page));
+        if (query != null && !query.trim().isEmpty()) {
+            url.addQueryParameter("query", query);
+        }
+        return get(url.build(), GetGeoObjectsResponseWrapper.class);
     }
 
     public List<Rubric> getRubrics() throws IOException {

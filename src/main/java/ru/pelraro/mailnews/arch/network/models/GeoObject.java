@@ -24,9 +24,13 @@ public abstract class GeoObject {
     public abstract String getRegionName();
 
     public interface Builder {
+        @JsonProperty("city_name")
         Builder cityName(final String cityName);
+        @JsonProperty("country_name")
         Builder countryName(final String countryName);
+        @JsonProperty("id")
         Builder id(final Long id);
+        @JsonProperty("region_name")
         Builder regionName(final String regionName);
         GeoObject build();
     }

@@ -28,10 +28,15 @@ public abstract class GetGeoObjectsResponseWrapper {
     public abstract Integer getPagesCountTotal();
 
     public interface Builder {
+        @JsonProperty(value = "items_total")
         Builder itemsTotal(Integer itemsTotal);
+        @JsonProperty(value = "perpage")
         Builder itemsCountPerPage(Integer itemsCountPerPage);
+        @JsonProperty(value = "pages_total")
         Builder pagesCountTotal(Integer pagesCountTotal);
+        @JsonProperty(value = "result")
         Builder geoObjects(List<GeoObject> geoObjects);
+        @JsonProperty(value = "page")
         Builder page(Integer page);
         GetGeoObjectsResponseWrapper build();
     }
