@@ -40,6 +40,7 @@ import ru.pelraro.mailnews.arch.R;
 public class CitySelectorActivityTest {
 
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile boolean fails;
     private HttpServer server;
 
     @Before
@@ -47,6 +48,11 @@ public class CitySelectorActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/news/v1/", exchange -> {
             requests.add(exchange.getRequestURI().toString());
+            if (fails) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
             // page 1 holds two cities, page 2 none
             String body = exchange.getRequestURI().getQuery().contains("page=1")
                     ? "{\"result\":[{\"id\":7,\"city_name\":\"Тверь\",\"region_name\":\"Тверская обл.\",\"country_name\":\"Россия\"},"
@@ -96,6 +102,14 @@ public class CitySelectorActivityTest {
         assertEquals("Тула, Тульская обл.", ((TextView) list.getChildAt(1)).getText().toString());
         assertTrue(requests.get(0), requests.get(0).endsWith("/getGeoObjects?page=1"));
 
+        // the last row shown asks for the page after the two cities; it is empty, so no more are asked
+        for (int i = 0; i < 100 && requests.size() < 2; i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[page=1, page=2]", requests.stream().map(r -> r.substring(r.indexOf('?') + 1)).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+
         View second = list.getChildAt(1);
         tap(list, second.getLeft() + 5, second.getTop() + 5);
 
@@ -105,5 +119,29 @@ public class CitySelectorActivityTest {
         assertEquals(8L, result.getLongExtra("ru.pelraro.mailnews.CITY_ID", -1));
         assertEquals("Тула", result.getStringExtra("ru.pelraro.mailnews.CITY_NAME"));
         assertEquals("Тульская обл.", result.getStringExtra("ru.pelraro.mailnews.REGION_NAME"));
+    }
+
+    @Test
+    public void aFailedSearchShowsAnErrorRowThatRetriesOnATap() throws Exception {
+        fails = true;
+        CitySelectorActivity picker = Robolectric.buildActivity(CitySelectorActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.linear_list);
+        awaitRows(list, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        fails = false;
+        View errorRow = list.getChildAt(0);
+        tap(list, errorRow.getLeft() + 5, errorRow.getTop() + 5);
+        awaitRows(list, 2);
+        assertTrue(requests.toString(), requests.get(1).endsWith("/getGeoObjects?page=1"));
+        assertEquals("Тверь, Тверская обл.", ((TextView) list.getChildAt(0)).getText().toString());
+        assertTrue(!picker.isFinishing());
+
+        // a submitted query searches anew from page 1
+        ((androidx.appcompat.widget.SearchView) picker.findViewById(R.id.search)).setQuery("Тв", true);
+        for (int i = 0; i < 100 && requests.stream().noneMatch(r -> r.contains("query=")); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.endsWith("/getGeoObjects?page=1&query=%D0%A2%D0%B2")));
     }
 }
