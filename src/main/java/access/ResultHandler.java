@@ -45,7 +45,7 @@ public final class ResultHandler implements mr.e_2 {
                         dr.e_2.f(e, "it");
                         // The throwable is turned into a display message using the presenter's
                         // context.
-                        view.showError(ErrorMapper.mapError(context, e));
+                        view.showError(ErrorMapper.toVkError(context, e));
                     }
                     return;
                 }

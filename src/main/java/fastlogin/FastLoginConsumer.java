@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
-import apierrors.ApiException;
+import api.ApiException;
 import app.countries2.Country;
 import app.countries2.CountryPickerFragment;
 import app.phone.ErrorMapper;

@@ -5,7 +5,7 @@ import app.phone.VkAuthPhone;
 import app.core2.AppUtils;
 import analytics4.Analytics;
 import analytics4.AuthFields;
-import errors.ApiException;
+import api.ApiException;
 import events.AuthEvent;
 import events.EventField;
 import results.AuthResult;

@@ -31,7 +31,7 @@ public final class ContextErrorConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(action0, "$onCancel");
                 Intrinsics.checkNotNullExpressionValue(e, "it");
-                Toast.makeText(context, ErrorMapper.toError(context, e).text, 0).show();
+                Toast.makeText(context, ErrorMapper.toVkError(context, e).text, 0).show();
                 Logger2.log2(new Logger2.ErrorEvent(e));
                 action0.invoke();
                 return;

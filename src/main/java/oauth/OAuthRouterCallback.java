@@ -51,7 +51,7 @@ public final class OAuthRouterCallback implements Consumer {
                     // An ApiException with code 8 whose message contains the already-linked text
                     // is treated as an already-linked success, not as an error.
                     if (apiException.code == 8) {
-                        String str = apiException.message;
+                        String str = apiException.errorMessage;
                         boolean z = false;
                         if (str != null && StringSearch.contains(str, "user already linked with service", false, 2)) {
                             z = true;
@@ -70,7 +70,7 @@ public final class OAuthRouterCallback implements Consumer {
                 // Every other error, including other ApiException codes, is mapped for display.
                 Context context = delegate2.getContext();
                 Intrinsics.checkNotNullExpressionValue(e, "it");
-                ErrorMapper.ErrorInfo error = ErrorMapper.toError(context, e);
+                ErrorMapper.VkError error = ErrorMapper.toVkError(context, e);
                 OAuthHostListener listener3 = (OAuthHostListener) delegate2.host;
                 Objects.requireNonNull(listener3);
                 Logger2.log2(new AuthWarning("[OAuthDelegate] onError, service=" + listener3.host.clientId));

@@ -1,6 +1,6 @@
 package passport;
 
-import app.api.ApiException;
+import api.ApiException;
 import app.auth.EmptyHolder;
 import app.network.state.NetworkChange;
 import app.network.state.NetworkMonitor;
@@ -56,7 +56,7 @@ public final class DashboardEventHandler implements mr.e_2 {
                 passportLayout.updateVisibility(4, 8, 0);
                 passportLoader3.isDataPending = true;
                 // On network failures, wait for a network event before reloading
-                if (((th instanceof IOException) || ((th instanceof ApiException) && ((ApiException) th).errorCode == -1)) && !DisposableUtils.isActive(passportLoader3.disposableAuth)) {
+                if (((th instanceof IOException) || ((th instanceof ApiException) && ((ApiException) th).code == -1)) && !DisposableUtils.isActive(passportLoader3.disposableAuth)) {
                     NetworkMonitor networkMonitor = NetworkMonitor.INSTANCE;
                     fs.a_2 emitterStatus = NetworkMonitor.emitterStatus;
                     dr.e_2.f(emitterStatus, "emitterStatus");

@@ -1,7 +1,7 @@
 package passport;
 
 import app.account.ProfileInfoApi;
-import app.api.ApiException;
+import api.ApiException;
 import app.auth.VkSdkCore;
 import app.auth.session.ResultDispatcher;
 import app.dispatch.ActionDispatcher;
@@ -39,7 +39,7 @@ public final class PassportResultMapper implements mr.g_2 {
                 }
                 ApiException apiException = (ApiException) th;
                 // Error 100 mentioning the SAT triggers a new passport request
-                if (apiException.errorCode == 100) {
+                if (apiException.code == 100) {
                     // A null message never triggers a retry, even with code 100.
                     String str = apiException.errorMessage;
                     if (str != null && zs.r_2.Z(str, "SAT", false, 2)) {
@@ -61,7 +61,7 @@ public final class PassportResultMapper implements mr.g_2 {
                     return jr.q_2.i(th2);
                 }
                 ApiException apiException2 = (ApiException) th2;
-                if (apiException2.errorCode == 100) {
+                if (apiException2.code == 100) {
                     String str2 = apiException2.errorMessage;
                     if (str2 != null && zs.r_2.Z(str2, "SAT", false, 2)) {
                         z = true;

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import app.api.ApiException;
+import api.ApiException;
 import auth4.VkAuthAppCredentials;
 import app.init.ErrorDescriptor;
 import app.font.Intrinsics;
@@ -74,7 +74,7 @@ public final class TokensCallback implements Consumer {
                 // sendThrowable.
                 if (th instanceof ApiException) {
                     ApiException apiException = (ApiException) th;
-                    if (apiException.errorCode == 15) {
+                    if (apiException.code == 15) {
                         String str = apiException.errorMessage;
                         obj = new JSONObject().put("error", "access_denied").put("error_description", str).put("error_reason", "");
                         JSONObject put = new JSONObject().put("error_type", ErrorDescriptor.ErrorType.AUTH.getValue()).put("error_data", obj);

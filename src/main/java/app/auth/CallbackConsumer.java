@@ -3,7 +3,7 @@ package app.auth;
 import android.util.Log;
 
 import analytics4.Analytics;
-import app.api.ApiException;
+import api.ApiException;
 import app.cache.ResultCache;
 import app.errors.ErrorLogger;
 import app.font.Intrinsics;
@@ -119,7 +119,7 @@ public final class CallbackConsumer implements Consumer {
                 Throwable exc = (Throwable) t;
                 // Throwables that are not ApiException leave the recorded code unchanged.
                 if (exc instanceof ApiException) {
-                    int errorCode = ((ApiException) exc).errorCode;
+                    int errorCode = ((ApiException) exc).code;
 
                     // A code of -1 is skipped, so it never overwrites the last recorded code.
                     if (errorCode != -1) {

@@ -42,7 +42,7 @@ public final class AuthConfirmCallbacks implements mr.e_2 {
 				final AuthBasePresenter this$6 = this.owner;
 				final Throwable it5 = (Throwable) argument;
 				final Context context = this$6.getContext();
-				final ErrorMapper.ErrorInfo error = ErrorMapper.toError(context, it5);
+				final ErrorMapper.VkError error = ErrorMapper.toVkError(context, it5);
 				final AuthBaseView authView = this$6.getView();
 				if (authView != null) {
 					authView.showError(error);

@@ -1,6 +1,6 @@
 package app.geolocation;
 
-import app.api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import app.continuation.Continuation;
 import app.font.Intrinsics;
 import app.tasks.OnCompleteListener;

@@ -3,7 +3,7 @@ package app.messages;
 import android.content.Context;
 
 import api.calls.ApiCall;
-import api.errors.ApiException;
+import api.ApiException;
 import api.requests.ApiStatus;
 import app.auth.flow.AuthView;
 import app.autobuy.AutoBuyResultDialog;
@@ -51,7 +51,7 @@ public final class ResultCallback implements e_2 {
                     AuthView view = (AlroRaView) fragment.getScreenView();
                     if (view != null) {
                         Context context = fragment.getScreenContext();
-                        view.showError(ErrorMapper.describe(context, e));
+                        view.showError(ErrorMapper.toVkError(context, e));
                     }
                     // Ignored API errors still show the message when a view exists, but leave the
                     // code state unchanged.

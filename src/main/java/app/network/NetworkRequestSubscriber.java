@@ -20,7 +20,7 @@ import jr.l_2;
 
 import ru.pelraro.mailnews.R;
 
-import app.errors.ApiException;
+import api.ApiException;
 
 import app.logging.ErrorLogger;
 import app.logging.LazyLogger;
@@ -96,7 +96,7 @@ public final class NetworkRequestSubscriber implements l_2 {
                     String string = context.getString(R.string.vk_common_network_error);
                     e_2.f(string, "context.getString(R.stri….vk_common_network_error)");
                     // The IOException is logged above before being replaced by this ApiException.
-                    throw new ApiException(-1, method, true, string, null, null, null, null, 0, 496);
+                    throw new ApiException(-1, method, true, string);
                 }
                 cancellableTask.finish(emitter);
                 // The result and completion are sent only when n() is false.

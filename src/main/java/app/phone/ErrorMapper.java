@@ -9,8 +9,8 @@ import java.io.IOException;
 import api.ApiException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import strings.Concat2;
-import strings.Concat3;
+import text.StringConcat;
+import strings.StringConcat2;
 import regex.r_2;
 
 import ru.pelraro.mailnews.R;
@@ -90,7 +90,7 @@ public final class ErrorMapper {
             // A server-provided user message wins and is used as is. Only the code suffix is
             // appended below.
             if (api.hasUserMessage) {
-                str = api.userMessage;
+                str = api.errorMessage;
                 isUnknown = false;
                 shouldSkip = false;
             } else if (api.code == 14) {
@@ -116,7 +116,7 @@ public final class ErrorMapper {
             Intrinsics.checkNotNullExpressionValue(errorDescription, "context.getString(R.stri…x, error.code.toString())");
             // Assembles the final text. Depending on the r_2.a0 result, a "." may be added to the
             // text first, then a space and the code suffix follow.
-            String message = Concat3.concat(!r_2.a0(str, '.', false, 2) ? Concat2.concat(str, ".") : str, " ", errorDescription);
+            String message = StringConcat2.concat(!r_2.a0(str, '.', false, 2) ? StringConcat.concat(str, ".") : str, " ", errorDescription);
             return new VkError(message, false, isUnknown, shouldSkip);
         }
         // Anything else is reported as unknown, using the exception's simple class name and

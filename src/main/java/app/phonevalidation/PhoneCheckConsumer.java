@@ -66,7 +66,7 @@ public final class PhoneCheckConsumer implements Consumer {
                 // ended with API either way.
                 if (withView) {
                     AdsSlots view = phoneValidationPresenter.view;
-                    ErrorMapper.VkError vkError = ErrorMapper.map(phoneValidationPresenter.appContext, error);
+                    ErrorMapper.VkError vkError = ErrorMapper.toVkError(phoneValidationPresenter.appContext, error);
                     ((ActivityValidationView) view).showError(vkError);
                 }
                 phoneValidationPresenter.resultSink.invoke(AuthExitReason.API);

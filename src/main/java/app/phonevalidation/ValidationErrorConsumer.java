@@ -4,7 +4,7 @@ import app.auth4.AuthExitReason;
 import app.auth4.AuthParams;
 import app.phone.ErrorMapper;
 import apicall.ApiCall;
-import apierror.ApiException;
+import api.ApiException;
 import consumers.Consumer;
 import logging.Logger2;
 
@@ -52,7 +52,7 @@ public final class ValidationErrorConsumer implements Consumer {
             handled = 1;
         } else if (withView) {
             AdsSlots view = phoneValidationPresenter.view;
-            ErrorMapper.VkError vkError = ErrorMapper.map(phoneValidationPresenter.appContext, error);
+            ErrorMapper.VkError vkError = ErrorMapper.toVkError(phoneValidationPresenter.appContext, error);
             ((ActivityValidationView) view).showError(vkError);
         }
         // Failures started from the confirmation dialog never end the flow here, so the dialog's

@@ -7,7 +7,7 @@ import app.task.ApiManager2;
 import api.ApiCall;
 import api.RetryCall;
 
-import errors.ApiException;
+import api.ApiException;
 import errors.RetryLimitException;
 
 import session.AuthSessionManager;
@@ -45,9 +45,9 @@ public final class TokenConfirmCall<T> extends RetryCall<T> {
                     } catch (ApiException e) {
                         // Code 1114 reports true to finish and code 1116 reports false. Both are
                         // retried, and any other code is thrown.
-                        if (e.errorCode == 1114) {
+                        if (e.code == 1114) {
                             retryPolicy.finish(true, e);
-                        } else if (e.errorCode == 1116) {
+                        } else if (e.code == 1116) {
                             retryPolicy.finish(false, e);
                         } else {
                             throw e;

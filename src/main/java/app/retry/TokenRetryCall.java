@@ -9,7 +9,7 @@ import app.task.ApiManager2;
 import api.ApiCall;
 import api.RetryCall;
 
-import errors.ApiException;
+import api.ApiException;
 import errors.NetworkException;
 import errors.RetryLimitException;
 import errors.ServerException;
@@ -59,7 +59,7 @@ public final class TokenRetryCall<T> extends RetryCall<T> {
                     } catch (ApiException e) {
                         // Error 1117 or an access_token_expired error marks a refresh and retries
                         // once through the token holder. A second failure propagates.
-                        if (e.errorCode == 1117) {
+                        if (e.code == 1117) {
                             manager.tokenHolder().refreshing = true;
                             return manager.tokenHolder().execute(delegate, args);
                         } else {
@@ -94,7 +94,7 @@ public final class TokenRetryCall<T> extends RetryCall<T> {
                             last = apiException;
                             // Only ApiException codes 1, 10 and 13 are retried. Network and server
                             // errors are always retried.
-                            if (!(apiException.errorCode == 1 || apiException.errorCode == 10 || apiException.errorCode == 13)) {
+                            if (!(apiException.code == 1 || apiException.code == 10 || apiException.code == 13)) {
                                 throw apiException;
                             }
                         } catch (NetworkException | ServerException e) {

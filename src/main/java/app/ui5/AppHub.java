@@ -88,7 +88,7 @@ import app.dispatch2.ActionThunk;
 
 import threading.Dispatcher;
 
-import errors.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import events.AppEventListener;
 

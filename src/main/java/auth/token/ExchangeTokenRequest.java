@@ -12,7 +12,7 @@ import api.users.ApiUser;
 import api.users.UserField;
 import app.base.ApiRequest;
 import app.core2.AppUtils;
-import app.errors.ApiException;
+import api.ApiException;
 import app.exceptions.SignupRequiredException;
 import app.requests.ResponseParser;
 import app.signup.SignupInfo;

@@ -8,11 +8,11 @@ public interface AuthView {
 
     void showErrorMessage(String message);
 
-    void showErrorDetails(ErrorMapper.MappedError error);
+    void showErrorDetails(ErrorMapper.VkError error);
 
     void showErrorToast(String message);
 
-    void showError(ErrorMapper.MappedError error);
+    void showError(ErrorMapper.VkError error);
 
     /**
      * Routes a mapped error to exactly one of the view's two text displays.
@@ -20,7 +20,7 @@ public interface AuthView {
     final class ErrorDispatcher {
 
         // Shows the error text as a toast or as a message, unless the error is to be skipped.
-        public static void dispatchError(AuthView view, ErrorMapper.MappedError error) {
+        public static void dispatchError(AuthView view, ErrorMapper.VkError error) {
             // A skipped error reaches neither the toast nor the message display.
             if (error.shouldSkip)
                 return;

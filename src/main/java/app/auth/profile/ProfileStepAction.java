@@ -4,7 +4,7 @@ import android.content.Context;
 
 import analytics4.Analytics;
 import api.calls.ApiCalls;
-import api.errors.ApiException;
+import api.ApiException;
 import api.json.ApiRequest;
 import app.account.AccountService;
 import app.account.AccountServiceImpl;
@@ -209,7 +209,7 @@ public final class ProfileStepAction implements Consumer {
                 }
                 // Only API errorCode 100 is shown as a too-short name. Everything else goes
                 // through ErrorMapper as a generic error.
-                if ((it8 instanceof ApiException) && ((ApiException) it8).errorCode == 100) {
+                if ((it8 instanceof ApiException) && ((ApiException) it8).code == 100) {
                     none = true;
                 }
                 if (none) {

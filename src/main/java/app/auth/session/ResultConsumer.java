@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import accounts.AccountCache;
 import ads.slot.AdManager;
 import analytics4.Analytics;
-import apierrors.ApiException;
+import api.ApiException;
 import app.auth.AuthLibBridge;
 import app.auth.ExtendTokenManager;
 import auth4.AuthResponse;

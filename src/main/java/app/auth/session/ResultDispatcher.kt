@@ -18,7 +18,7 @@ import app.auth.callbacks.ActionTask
 import app.auth.callbacks.PhoneCountryPresenter
 import app.auth.callbacks.PhoneCountryView
 import app.auth.data.AuthData
-import app.auth.errors.ApiException
+import api.ApiException
 import app.auth.flow.PhoneAuthPresenter
 import app.auth.login.AuthFlow
 import app.auth.logging.AuthError

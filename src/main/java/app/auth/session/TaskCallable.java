@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
-import apierrors.ApiException;
+import api.ApiException;
 import apierrors.BaseApiException;
 import apimanagers.ApiHolder;
 import apirequests.ApiRequest;
@@ -91,7 +91,7 @@ public final class TaskCallable implements Callable {
                             // Fallback error with code -1 and the network-error message.
                             // ResultConsumer kind 9 skips code -1 when it records
                             // Analytics.errorCode.
-                            error = new ApiException(-1, methodName, true, string, null, null, null, null, 0, 496);
+                            error = new ApiException(-1, methodName, true, string);
                         }
                         throw error;
                     }
@@ -105,7 +105,7 @@ public final class TaskCallable implements Callable {
                     if (error == null) {
                         Context context = apiManager2.config.context;
                         String string = context.getString(R.string.vk_common_network_error);
-                        error = new ApiException(-1, methodName, true, string, null, null, null, null, 0, 496);
+                        error = new ApiException(-1, methodName, true, string);
                     }
                     throw error;
                 }

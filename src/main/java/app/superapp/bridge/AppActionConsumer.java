@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import adapters.WrapperHolder;
 import analytics.EventTracker;
-import api.errors.ApiException;
+import api.ApiException;
 import api.requests.CancelSubscriptionRequest;
 import app.autobuy.AutoBuyResultDialog;
 import app.bridge.error.ClientErrorResponse;

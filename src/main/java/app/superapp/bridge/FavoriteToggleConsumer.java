@@ -5,7 +5,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.errors.ApiException;
+import api.ApiException;
 import app.leaderboard.ApiApplication;
 import app.sdk.DialogController;
 import app.superapp.SuperappServices;

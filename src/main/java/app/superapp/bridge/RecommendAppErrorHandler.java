@@ -1,6 +1,6 @@
 package app.superapp.bridge;
 
-import api.error.ApiException;
+import api.ApiException;
 import app.init.ErrorDescriptor;
 import photo.access.BridgeMethod;
 import ui.ViewContract;
@@ -18,7 +18,7 @@ public final class RecommendAppErrorHandler extends ss.m_2 implements rs.l_2 {
         Throwable th = (Throwable) obj;
         // Only an ApiException with code -1 maps to CONNECTION_LOST. Every other throwable gives a
         // plain RECOMMEND_APP error with no payload.
-        if (!(th instanceof ApiException) || ((ApiException) th).errorCode != -1) {
+        if (!(th instanceof ApiException) || ((ApiException) th).code != -1) {
             this.owner.viewContract.onError(BridgeMethod.RECOMMEND_APP, null);
         } else {
             ViewContract.DefaultImpls.onClientError(this.owner.viewContract, BridgeMethod.RECOMMEND_APP, ErrorDescriptor.ErrorCode.CONNECTION_LOST, null, 4, null);

@@ -1,0 +1,34 @@
+package api;
+
+import org.json.JSONObject;
+
+/**
+ * An error answered by the sign-in API (or, with code -1, a request that never reached it).
+ * Written from its callers: they read the error code, the server's message, whether that message
+ * is meant for the user as it stands, and the JSON body the server sent with the error.
+ */
+public class ApiException extends Exception {
+
+    public final int code;
+    public final String apiMethod;
+    public final boolean hasUserMessage;
+    public final String errorMessage;
+    private final JSONObject json;
+
+    public ApiException(int code, String apiMethod, boolean hasUserMessage, String errorMessage) {
+        this(code, apiMethod, hasUserMessage, errorMessage, null);
+    }
+
+    public ApiException(int code, String apiMethod, boolean hasUserMessage, String errorMessage, JSONObject json) {
+        super(errorMessage);
+        this.code = code;
+        this.apiMethod = apiMethod;
+        this.hasUserMessage = hasUserMessage;
+        this.errorMessage = errorMessage;
+        this.json = json;
+    }
+
+    public final JSONObject getJson() {
+        return this.json;
+    }
+}
