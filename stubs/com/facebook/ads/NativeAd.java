@@ -26,4 +26,22 @@ public class NativeAd {
     public String getAdBodyText() {
         return bodyText;
     }
+
+    /** The ad is made with no call to action. */
+    public String getAdCallToAction() {
+        return null;
+    }
+
+    /** The ad is made with no social context. */
+    public String getAdSocialContext() {
+        return null;
+    }
+
+    /** No ad network here: clicks on the views are not tracked. */
+    public void registerViewForInteraction(android.view.View view, MediaView mediaView, AdIconView iconView,
+            java.util.List<android.view.View> clickableViews) {
+    }
+
+    public void unregisterView() {
+    }
 }

@@ -36,7 +36,7 @@ import ru.pelraro.contentapps.engine.fragment.NewsListFragment;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.contentapps.engine.widgets.AbstractRowForListView;
-import ru.pelraro.mailnews.arch.ui.listeners.PageCommitListener;
+import ru.pelraro.mailnews.arch.webview.listeners.PageCommitListener;
 import ru.pelraro.mailnews.arch.deprecated.Analytics;
 import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.models.ArticleFace;

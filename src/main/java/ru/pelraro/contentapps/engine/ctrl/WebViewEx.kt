@@ -44,7 +44,7 @@ import ru.pelraro.contentapps.engine.fragment.ScrollChangeListener
 import ru.pelraro.contentapps.engine.sidebar.LinkRouter
 import ru.pelraro.contentapps.engine.utils.AppUtils
 import ru.pelraro.mailnews.arch.MailNewsApplication
-import ru.pelraro.mailnews.arch.web.listener.PageCommitListener
+import ru.pelraro.mailnews.arch.webview.listeners.PageCommitListener
 import ru.pelraro.mailnews.arch.deprecated.Analytics
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate
 import ru.pelraro.mailnews.arch.models.ArticleFace

@@ -57,8 +57,8 @@ import news.app.engine.ui.ViewIds;
 import news.app.engine.ui.IntegerIds;
 import news.app.engine.ui.LayoutIds;
 import news.app.engine.ui.StringIds;
-import news.app.engine.ui.SharedViewPool;
-import news.app.engine.ui.ViewUtils;
+import app.engine.ui.res.SharedViewPool;
+import gen.app.res.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -664,7 +664,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			relatedRecycler.setHasFixedSize(true);
 			// All related recyclers share one view pool; clearSharedViewPool empties it for every
 			// one of them.
-			relatedRecycler.setRecycledViewPool(SharedViewPool.getPool());
+			relatedRecycler.setRecycledViewPool(SharedViewPool.get());
 
 			final int spanCount = getResources().getInteger(IntegerIds.span_count);
 			this.layoutManager = new StaggeredGridLayoutManager(spanCount,
@@ -1774,7 +1774,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 	}
 
 	public static void clearSharedViewPool() {
-		SharedViewPool.getPool().clear();
+		SharedViewPool.get().clear();
 	}
 
 	protected void initViews() {

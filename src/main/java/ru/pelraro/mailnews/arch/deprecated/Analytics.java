@@ -64,4 +64,16 @@ public final class Analytics {
 		params.put("screen", activity.getClass().getSimpleName());
 		logEvent(activity, "screen_resumed", params);
 	}
+
+	/** A tap on an article's comments: "comments_click" with where it was tapped. */
+	public static void trackCommentsClick(Context context, String source) {
+		Map<String, String> params = new LinkedHashMap<>();
+		params.put("source", source);
+		logEvent(context, "comments_click", params);
+	}
+
+	/** Told by a news row when its image has been shown. */
+	public interface AnalyticsListener {
+		void onImageShown();
+	}
 }
