@@ -1,6 +1,6 @@
 package app.notifications;
 
-import collect.ThrowableFormatter;
+import app.collect.CollectHelper;
 
 import format.StringBuilderFactory;
 
@@ -25,7 +25,7 @@ import results.ResultBox;
  * ends as a failure inside the returned ResultBox.
  */
 @DebugMetadata(c = "ru.pelraro.mailnews.push.PushMeHubAnalyticsHandler$sendPushAnalytics$2", f = "PushMeHubAnalyticsHandler.kt", l = {}, m = "invokeSuspend")
-public final class PushAnalyticsSender extends SuspendLambda implements Function2 {
+public final class PushAnalyticsSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String action;
     public final PushMeHubClient client;
     public final String link;
@@ -101,7 +101,7 @@ public final class PushAnalyticsSender extends SuspendLambda implements Function
         // inside the try.
         Throwable error = ResultBox.exceptionOrNull(outcome);
         if (error != null) {
-            String message = StringBuilderFactory.create("Failed to send analytic to pushMeHub; link = ", link, "; action = ", action, ";\n ").append(ThrowableFormatter.stackTraceOf(error)).toString();
+            String message = StringBuilderFactory.create("Failed to send analytic to pushMeHub; link = ", link, "; action = ", action, ";\n ").append(CollectHelper.stackTraceOf(error)).toString();
             Iterable loggers = LoggerRegistry.loggers;
             if (loggers != null) {
                 for (AppLogger logger : (Iterable<AppLogger>) loggers) {

@@ -15,6 +15,11 @@ public final class PushMeHubClient {
         this.api = httpClient;
     }
 
+    /** Sends one push analytics hit (action) to the link; a failure comes back in the ResultBox, never thrown. */
+    public final Object sendAnalytics(String action, String link) {
+        return new PushAnalyticsSender(action, this, link, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     public static final class ConstructorMarker {
         public ConstructorMarker(DefaultConstructorMarker marker) {
         }

@@ -173,10 +173,10 @@ public final class NewsFirebaseMessagingService extends FirebaseMessagingService
                 b_2.a_2 aVar2 = new b_2.a_2();
                 aVar2.a = NetworkType.CONNECTED;
                 b_2 constraints = new b_2(aVar2);
-                aVar.c.j = constraints;
+                aVar.setConstraints(constraints.constraints);
                 WorkRequest.Builder aVar3 = (OneTimeWorkRequest.Builder) aVar.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
-                aVar3.c.e = build;
-                WorkRequest request = aVar3.a();
+                aVar3.setInputData(build);
+                WorkRequest request = aVar3.build();
                 valueHolder.source.enqueue(request);
                 // The ack is sent only after the notification work is enqueued, and only when
                 // hub_link carries an "ack" string.
@@ -193,10 +193,10 @@ public final class NewsFirebaseMessagingService extends FirebaseMessagingService
                         b_2.a_2 aVar5 = new b_2.a_2();
                         aVar5.a = NetworkType.CONNECTED;
                         b_2 constraints2 = new b_2(aVar5);
-                        aVar4.c.j = constraints2;
+                        aVar4.setConstraints(constraints2.constraints);
                         WorkRequest.Builder aVar6 = (OneTimeWorkRequest.Builder) aVar4.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
-                        aVar6.c.e = build2;
-                        WorkRequest request2 = aVar6.a();
+                        aVar6.setInputData(build2);
+                        WorkRequest request2 = aVar6.build();
                         valueHolder2.source.enqueue(request2);
                     }
                 }

@@ -20,7 +20,7 @@ import logging.AppLogger;
 import logging.LoggerRegistry;
 
 import app.news.widget.AlvoTecInteractor;
-import alvotec.WidgetWorkScheduler;
+import app.news.widget.WidgetUpdateScheduler;
 
 import app.rubrics.datasource.CacheFactory;
 
@@ -81,22 +81,22 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
                         .getValue(CacheFactory.$$delegatedProperties[6]);
                 // Installs updated from a version before the manual update release get a one-time migration
                 if (intValue != -1 && intValue < MANUAL_UPDATE_RELEASE_VERSION_POSTS) {
-                    WidgetWorkScheduler workScheduler = ((AlvoTecInteractor) scheduler.getValue()).workScheduler;
+                    WidgetUpdateScheduler workScheduler = ((AlvoTecInteractor) scheduler.getValue()).workScheduler;
                     Objects.requireNonNull(workScheduler);
                     WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(MigrationWorker.class);
                     b_2.a_2 constraintsBuilder = new b_2.a_2();
                     // The worker waits until a network connection is available before it runs.
                     constraintsBuilder.a = NetworkType.CONNECTED;
                     b_2 constraints = new b_2(constraintsBuilder);
-                    builder.c.j = constraints;
+                    builder.setConstraints(constraints.constraints);
                     // Exponential backoff starting at 30000 ms: retries come after about 30 s,
                     // then 60 s, then 120 s, doubling each time.
                     WorkRequest.Builder backoffBuilder = builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L,
                             TimeUnit.MILLISECONDS);
                     // The tag and the unique work name are the same string, so one name both
                     // identifies and tags this request.
-                    backoffBuilder.d.add("news_widget_one_time_update_work_tag");
-                    WorkRequest request = backoffBuilder.a();
+                    backoffBuilder.addTag("news_widget_one_time_update_work_tag");
+                    WorkRequest request = backoffBuilder.build();
                     OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) request;
                     // KEEP drops this request while work with the same name is still pending or
                     // running, so repeated package updates never stack migrations.

@@ -1,0 +1,27 @@
+// Stands for androidx.work.WorkManager under its obfuscated name: d(name, policy, request) =
+// enqueueUniquePeriodicWork; a thin adapter onto the served work-runtime 2.8.1 WorkManager.
+package c2;
+
+import android.content.Context;
+
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.i_2;
+
+public final class n_2 {
+    public final WorkManager workManager;
+
+    public n_2(Context context) {
+        workManager = WorkManager.getInstance(context);
+    }
+
+    public void d(String uniqueWorkName, ExistingPeriodicWorkPolicy policy, i_2 request) {
+        workManager.enqueueUniquePeriodicWork(uniqueWorkName, policy, request.request);
+    }
+
+    public void enqueueUniqueWork(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
+        workManager.enqueueUniqueWork(uniqueWorkName, policy, request);
+    }
+}
