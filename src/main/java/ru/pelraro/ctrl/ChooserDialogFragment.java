@@ -19,7 +19,7 @@ import ru.pelraro.widget.ViewIds;
 /**
  * Shows a list of strings. A tap reports its index to the listener, then closes the dialog.
  */
-public final class ChooserDialogFragment extends DialogFragment implements
+public class ChooserDialogFragment extends DialogFragment implements
         AdapterView.OnItemClickListener {
     private String title;
     private String[] items;

@@ -18,7 +18,7 @@ import ru.vellavio.mailnews.utils.URLManager;
 import ru.pelraro.activity.LoginPage;
 import ru.pelraro.ctrl.ChooserDialog;
 import ru.pelraro.ctrl.ChooserDialog.OnDialogResultListener;
-import ru.pelraro.ctrl.CustomProgress;
+import ru.pelraro.registration.ui.CustomProgress;
 import ru.pelraro.mailnews.ActivityBackStack.OnActivityEvent;
 import ru.pelraro.mailnews.St.OnButtonListener;
 import ru.pelraro.mailnews.St.SyncAsycOper;
@@ -110,7 +110,7 @@ public class SharingMM implements OnActivityEvent {
     
     private void share() {
         final CustomProgress progress = new CustomProgress(m_context);
-        progress.getTextView().setText(R.string.progress_sharing_mm);
+        progress.getMessageView().setText(R.string.progress_sharing_mm);
         progress.show();
         
         UniObserver obs = new UniObserver() {

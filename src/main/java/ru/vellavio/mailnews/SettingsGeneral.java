@@ -29,7 +29,7 @@ import ru.pelraro.activity.Main;
 import ru.pelraro.activity.SelectCityActivity;
 import ru.pelraro.activity.WidgetSettingsActivity;
 import ru.pelraro.ctrl.ChooserDialog;
-import ru.pelraro.ctrl.CustomProgress;
+import ru.pelraro.registration.ui.CustomProgress;
 import ru.pelraro.ctrl.SettingsItem;
 import ru.pelraro.mailnews.GCMIntentService;
 import ru.pelraro.mailnews.widget.BufferedHandler;

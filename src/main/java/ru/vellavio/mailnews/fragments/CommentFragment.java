@@ -35,7 +35,7 @@ import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.utils.HttpUtils;
 import ru.vellavio.mailnews.utils.URLManager;
 import ru.pelraro.activity.LoginPage;
-import ru.pelraro.ctrl.CustomProgress;
+import ru.pelraro.registration.ui.CustomProgress;
 import ru.pelraro.mailnews.Flurry;
 import ru.pelraro.mailnews.St;
 import ru.pelraro.mailnews.adapters.CommentsAdapter;
@@ -611,7 +611,7 @@ public class CommentFragment extends PullToRefreshBaseFragment implements View.O
                 if (!TextUtils.isEmpty(s)) {
 
                     final CustomProgress prog = new CustomProgress(getActivity());
-                    prog.getTextView().setText(getString(R.string.send_comment));
+                    prog.getMessageView().setText(getString(R.string.send_comment));
                     prog.show();
                     Flurry.eventComments("Write_Comment", adapter.getCommentCount());
 
