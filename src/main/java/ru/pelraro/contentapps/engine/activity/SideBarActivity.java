@@ -90,8 +90,8 @@ import ru.pelraro.mailnews.arch.models.Informer5Rate;
 import ru.pelraro.mailnews.arch.models.PerformanceEvent;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.models.Weather;
-import ru.pelraro.mailnews.arch.injection.AppComponent;
-import ru.pelraro.mailnews.arch.repository.InteractorRxWrapper;
+import ru.pelraro.mailnews.arch.di.AppComponent;
+import ru.pelraro.mailnews.arch.interactors.InteractorRxWrapper;
 import ru.pelraro.mailnews.arch.repository.RubricFetcher;
 import ru.pelraro.mailnews.arch.repository.RubricRepository;
 import ru.pelraro.mailnews.arch.modules.RubricProviders;
@@ -821,7 +821,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
         LOG.d("start to refresh rubrics");
         Crashlytics.setString("app-flow", "SideBarActivity_onCreate" + getClass());
         disposables5.b(rubricsLoader
-                .load(Collections.emptyList())
+                .execute(Collections.emptyList())
                 .b(io.reactivex.w.b_2.b())
                 .b(list -> {
                     // The copy leaves the loaded list untouched and yields a mutable list, which

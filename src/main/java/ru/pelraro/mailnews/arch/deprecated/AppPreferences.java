@@ -1,0 +1,27 @@
+package ru.pelraro.mailnews.arch.deprecated;
+
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
+
+/**
+ * App-wide flags of the older screens, kept in the engine's SettingsManager preferences
+ * (initialised by the Application). The "what's new" flag holds the value last set: the sidebar
+ * clears it once the dialog is shown and sets it again while the remote switch is off.
+ */
+public class AppPreferences {
+
+    private static final AppPreferences INSTANCE = new AppPreferences();
+
+    private static final String KEY_WHATS_NEW = "whats_new_should_show";
+
+    public static AppPreferences getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean shouldShowWhatsNew() {
+        return SettingsManager.getPrefs().getBoolean(KEY_WHATS_NEW, true);
+    }
+
+    public void setWhatsNewShown(boolean shouldShow) {
+        SettingsManager.getPrefs().edit().putBoolean(KEY_WHATS_NEW, shouldShow).apply();
+    }
+}
