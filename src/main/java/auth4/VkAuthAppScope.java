@@ -2,7 +2,7 @@ package auth4;
 
 import app.auth.ParcelUtils;
 import app.font.Intrinsics;
-import bindings.ViewBindings;
+import common.HashCombiner;
 import builders.StringBuilderFactory;
 import serialize.Parcel2;
 import util.StringAppender;
@@ -55,7 +55,7 @@ public final class VkAuthAppScope extends Parcel2.Parcelable2 {
     public int hashCode() {
         // Starts from name.hashCode() * 31, so name must be non-null; title is folded in via
         // combineHash, then the description hash, or 0 when it is null.
-        int result = ViewBindings.combineHash(this.title, this.name.hashCode() * 31, 31);
+        int result = HashCombiner.combineHash(this.title, this.name.hashCode() * 31, 31);
         String desc = this.description;
         return result + (desc != null ? desc.hashCode() : 0);
     }
@@ -76,7 +76,7 @@ public final class VkAuthAppScope extends Parcel2.Parcelable2 {
         }
         
         @Override
-        public VkAuthAppScope read(Parcel2 s) {
+        public VkAuthAppScope createFromSerializer(Parcel2 s) {
             Intrinsics.checkNotNullParameter(s, "s");
             String name = s.readString();
             // title is read through readStringChecked, which is passed the name just read; it must

@@ -1,7 +1,7 @@
 package api.requests;
 
 import app.leaderboard.AppCapabilities;
-import app.leaderboard.AppDevicePermissions;
+import app.leaderboard.PermissionsResponse;
 import app.leaderboard.AppMenuState;
 import app.leaderboard.AppSubscription;
 import app.leaderboard.SecretHash;
@@ -140,7 +140,7 @@ public final class AppsQueryRequest extends ResponseParser {
                 }
                 // terms and privacy_policy default to empty strings when missing.
                 String optString9 = jSONObject5.optString("terms");
-                return new AppDevicePermissions(arrayList, permissions, optString9, jSONObject5.optString("privacy_policy"));
+                return new PermissionsResponse(arrayList, permissions, optString9, jSONObject5.optString("privacy_policy"));
         }
     }
 

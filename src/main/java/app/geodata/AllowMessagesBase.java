@@ -7,7 +7,7 @@ import app.auth.login.ResultDispatcher;
 import app.browser.PermissionStateMapper;
 import app.launch.Permissions;
 import app.log.ErrorLogger;
-import app.messaging.PermissionCheckSource;
+import app.permissions.PermissionManager;
 import oauth.ActionRunnable;
 import app.permissions.PermissionDefaults;
 import app.search.ErrorHandler;
@@ -68,7 +68,7 @@ public abstract class AllowMessagesBase {
             onResult.invoke(Boolean.FALSE);
             return;
         }
-        PermissionCheckSource source = (PermissionCheckSource) checker;
+        PermissionManager source = (PermissionManager) checker;
         FeatureToggles featureToggles = SuperappServices.featureToggles;
         Toggle toggle;
         boolean enabled;

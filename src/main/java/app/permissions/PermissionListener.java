@@ -3,7 +3,7 @@ package app.permissions;
 import app.launch.Permissions;
 import app.leaderboard.PermissionsResponse;
 
-import auth.AuthAppScope;
+import auth4.VkAuthAppScope;
 
 import is.m_2;
 
@@ -34,12 +34,12 @@ public final class PermissionListener implements e_2 {
                 return;
             default: {
                 final PermissionsResponse response = (PermissionsResponse) obj;
-                Iterable<AuthAppScope> scopes = response.scopes;
+                Iterable<VkAuthAppScope> scopes = response.scopes;
                 // Without scopes, the names stay unchanged.
                 if (scopes != null) {
                     final ArrayList<String> appScopes = new ArrayList<>(m_2.A(scopes, 10));
 
-                    for (AuthAppScope scope : scopes) {
+                    for (VkAuthAppScope scope : scopes) {
                         appScopes.add(scope.name);
                     }
 

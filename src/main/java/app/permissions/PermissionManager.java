@@ -5,7 +5,7 @@ import api.requests.AppsQueryRequest;
 
 import app.auth.session.EventConsumer;
 import app.auth.session.ResultDispatcher;
-import app.errors.ErrorLogger;
+import app.log.ErrorLogger;
 import app.geodata.AllowMessagesBase;
 import app.launch.AppId;
 import app.launch.Permissions;
