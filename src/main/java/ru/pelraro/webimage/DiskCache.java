@@ -13,7 +13,7 @@ public final class DiskCache {
 	public static long MAX_SIZE = 30 * 1024 * 1024;
 	private static final long TRIM_QUANTUM = 1024 * 1024;
 
-	public static String ENCODING = Xml.Encoding.UTF_8.name();
+	public static String ENCODING = "UTF-8";
 	
     static Comparator<File> COMPARATOR = new LastModifiedComparator();
             
