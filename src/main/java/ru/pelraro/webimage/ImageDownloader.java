@@ -20,7 +20,8 @@ import java.util.concurrent.Executors;
 /**
  * Loads images in the background: the file is downloaded into the disk cache (once), decoded
  * (scaled down to desiredSize when set) and handed to the listener on the main thread.
- * Requests cancelled before delivery are not delivered.
+ * A request cancelled before delivery is still handed back, marked canceled, so its listener can
+ * free what was loaded.
  */
 public class ImageDownloader {
 
@@ -79,7 +80,7 @@ public class ImageDownloader {
 						synchronized (pending) {
 							pending.remove(lb);
 						}
-						if (!lb.canceled) lb.listener.onImageLoad(lb);
+						lb.listener.onImageLoad(lb);
 					}
 				});
 			}

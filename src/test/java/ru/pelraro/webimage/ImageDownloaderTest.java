@@ -82,7 +82,7 @@ public class ImageDownloaderTest {
     }
 
     @Test
-    public void cancelledRequestDeliversNothingAndFailureIsReported() throws Exception {
+    public void cancelledRequestComesBackMarkedAndFailureIsReported() throws Exception {
         ImageDownloader loader = new ImageDownloader(tmp.getRoot() + "/cache", null);
         Object view = new Object();
         ImageDownloader.LoadBitmap cancelled = new ImageDownloader.LoadBitmap(base + "/b.png", listener);
@@ -91,12 +91,11 @@ public class ImageDownloaderTest {
         loader.loadImage(cancelled);
         loader.cancelByUserParam(view);
         loader.loadImage(missing);
-        waitFor(1);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(2);
 
-        assertEquals(1, delivered.size());
-        assertEquals(missing, delivered.get(0));
-        assertTrue(!missing.success);
+        assertEquals(2, delivered.size());
+        assertTrue(cancelled.canceled);
+        assertTrue(delivered.contains(missing));
+        assertTrue(!missing.canceled && !missing.success);
     }
 }
