@@ -95,6 +95,7 @@ import ru.pelraro.contentapps.engine.utils.HTMLPageHolder;
 import ru.pelraro.contentapps.engine.utils.ReportUtils;
 import ru.pelraro.contentapps.engine.utils.TextTruncator;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
+import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.webview.listeners.PageCommitListener;
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
@@ -1828,8 +1829,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 
 		temp = findViewById(ViewIds.newsbloc_preview_webview);
 		if (null != temp && temp instanceof WebView && getContext() != null) {
-			AppUtils.setupWebView(((MailNewsApplication) getContext().getApplicationContext())
-					.getComponent().getPreferences(), this, (WebView) temp, false);
+			UtilsBase.configureWebView(this, (WebView) temp, false);
 		}
 
 		temp = findViewById(ViewIds.title_and_date);
@@ -2254,9 +2254,9 @@ abstract public class AbstractRowForListView extends FrameLayout {
 
 			answerIcon.setVisibility(isAnswer ? VISIBLE : GONE);
 			answerIcon.setImageDrawable(VectorDrawableCompat.create(getResources(),
-					AppUtils.getAnswerIconRes(ViewUtils.getThemeIndex(
+					UtilsBase.getCommentsAnswerIcon(getContext(), ViewUtils.getThemeIndex(
 							((MailNewsApplication) getContext().getApplicationContext())
-									.getComponent().getPreferences())), getContext().getTheme()));
+									.getComponent().getPreferences()) == 1), getContext().getTheme()));
 			setTextSafe(answerText, answerTo);
 			setTextSafe(commentsName, commentsBean.getAuthor());
 
@@ -2354,7 +2354,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 		this.video = fav.getItemType() == FavBloc.Type.VIDEO.ordinal();
 		setFavType(fav.getItemType());
 		if (image != null) {
-			loadImage(AppUtils.getFavImageUrl(fav));
+			loadImage(UtilsBase.getFavBlocImageUrl(fav));
 		}
 		setTextSafe(title, fav.getTitle());
 		setTextSafe(preview, fav.getPreview());
@@ -2435,8 +2435,8 @@ abstract public class AbstractRowForListView extends FrameLayout {
 							.getAsString("ctype"));
 				}
 				if (image != null) {
-					loadImage(AppUtils
-							.getRowImageUrl(getType(), row));
+					loadImage(UtilsBase
+							.getImageUrlFromValues(getType(), row));
 				}
 				try {
 					setTextSafe(getTitle(),
@@ -2445,8 +2445,8 @@ abstract public class AbstractRowForListView extends FrameLayout {
 					th.printStackTrace();
 				}
 				setTextSafe(preview, getPreviewText(row));
-				setTextSafe(time, String.format(Locale.ENGLISH, "%s, %s", AppUtils
-						.formatRowTime(row),
+				setTextSafe(time, String.format(Locale.ENGLISH, "%s, %s", UtilsBase
+						.formatValuesDate(row),
 						row.getAsString("source") == null ? ""
 								: row.getAsString("source")));
 				if (getType() == 3) {
@@ -2503,10 +2503,10 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			// A null or empty rubric shows the time alone; otherwise time and rubric are joined
 			// with a separator.
 			if (rubricName == null || rubricName.isEmpty()) {
-				setTextSafe(time, AppUtils.formatRowTime(row));
+				setTextSafe(time, UtilsBase.formatValuesDate(row));
 			} else {
 				String text = String.format(Locale.ENGLISH, "%s \u2022 %s",
-						AppUtils.formatRowTime(row), rubricName);
+						UtilsBase.formatValuesDate(row), rubricName);
 				setTextSafe(time, text);
 			}
 		}
@@ -2592,7 +2592,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			setTextSafe(time, String.format(Locale.ENGLISH, "%s, %s", ArticleFavorites.formatTime(Long.valueOf(ArticleFavorites.normalizeTime(row.getAsLong("pubdate").longValue()))), row.getAsString("source") == null ? "" : row.getAsString("source")));
 
 			if (image != null) {
-				loadImage(AppUtils.getVideoImageUrl(row, getType()));
+				loadImage(UtilsBase.getImageUrlForType(row, getType()));
 			}
 			this.newsId = row.getAsLong("newsid");
 		}
@@ -2648,8 +2648,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			// Network images in the WebView are blocked only when images are off and the row is
 			// flagged immediate.
 			webView.getSettings().setBlockNetworkImage(!isImagesEnabled() && isImmediatePriority());
-			AppUtils.applyWebViewSettings(((MailNewsApplication) webView.getContext().getApplicationContext())
-					.getComponent().getPreferences(), webView);
+			UtilsBase.applyFontSize(webView);
 		}
 	}
 
@@ -2986,8 +2985,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 				MeasureSpec.makeMeasureSpec(10, MeasureSpec.EXACTLY));
 		this.addView(webView, lwv);
 		webView.setMinimumHeight(50);
-		AppUtils.setupWebView(((MailNewsApplication) activity
-				.getApplication()).getComponent().getPreferences(), this, webView, true);
+		UtilsBase.configureWebView(this, webView, true);
 		// The current bean is what isCurrentBean compares against; clearWebViewBean resets it.
 		webView.setCurrentBean(bean);
 		webView.loadDataWithBaseURL("http://mobile.news.example", htmlString, "text/html",
@@ -3002,9 +3000,9 @@ abstract public class AbstractRowForListView extends FrameLayout {
 
 		if (answerTo != null && !"".equals(answerTo)) {
 			answerIcon.setImageDrawable(VectorDrawableCompat.create(getResources(),
-					AppUtils.getAnswerIconRes(ViewUtils.getThemeIndex(
+					UtilsBase.getCommentsAnswerIcon(getContext(), ViewUtils.getThemeIndex(
 							((MailNewsApplication) getContext().getApplicationContext())
-									.getComponent().getPreferences())), getContext().getTheme()));
+									.getComponent().getPreferences()) == 1), getContext().getTheme()));
 			answerIcon.setVisibility(VISIBLE);
 			setTextSized(answerText, answerTo, formatText);
 		} else {
@@ -3105,9 +3103,9 @@ abstract public class AbstractRowForListView extends FrameLayout {
 
 		if (answerTo != null && !"".equals(answerTo)) {
 			answerIcon.setImageDrawable(VectorDrawableCompat.create(getResources(),
-					AppUtils.getAnswerIconRes(ViewUtils.getThemeIndex(
+					UtilsBase.getCommentsAnswerIcon(getContext(), ViewUtils.getThemeIndex(
 							((MailNewsApplication) getContext().getApplicationContext())
-									.getComponent().getPreferences())), getContext().getTheme()));
+									.getComponent().getPreferences()) == 1), getContext().getTheme()));
 			answerIcon.setVisibility(VISIBLE);
 			setTextSized(answerText, answerTo, false);
 		} else {
@@ -3363,18 +3361,18 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			setVisibilitySafe(time, VISIBLE);
 			this.video = bean instanceof VideoBean;
 			if (image != null) {
-				loadImage(AppUtils.getRelatedImageUrl(getType(), bean));
+				loadImage(UtilsBase.getRelatedNewsImageUrl(getType(), bean));
 			}
 			setTextSafe(title, bean.getTitle());
 			setTextSafe(preview, bean.getTextPreview());
 
-			if (AppUtils.formatRelatedTime(bean) == null) {
+			if (UtilsBase.getRelatedNewsDateText(bean) == null) {
 				setVisibilitySafe(time, INVISIBLE);
 			} else {
 				setVisibilitySafe(time, VISIBLE);
 			}
 			setTextSafe(time, String.format(Locale.ENGLISH, "%s, %s",
-					AppUtils.formatRelatedTime(bean),
+					UtilsBase.getRelatedNewsDateText(bean),
 					bean.getSource() == null ? ""
 							: bean.getSource()));
 		}
@@ -3407,12 +3405,12 @@ abstract public class AbstractRowForListView extends FrameLayout {
 					|| entry.subtype ==
 					ContentListAdapter.ContentSubtype.RELATED_VIDEOS;
 			if (image != null) {
-				loadImage(AppUtils.getRelatedImageUrl(getType(), entry.bean));
+				loadImage(UtilsBase.getRelatedNewsImageUrl(getType(), entry.bean));
 			}
 			setTextSafe(title, entry.bean.getTitle());
 			setTextSafe(preview, entry.bean.getTextPreview());
 			setTextSafe(time, String.format(Locale.ENGLISH, "%s, %s",
-					AppUtils.formatRelatedTime(entry.bean),
+					UtilsBase.getRelatedNewsDateText(entry.bean),
 					entry.bean.getSource() == null ? ""
 							: entry.bean.getSource()));
 		}
