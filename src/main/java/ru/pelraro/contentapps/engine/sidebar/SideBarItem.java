@@ -18,6 +18,9 @@ import ru.pelraro.mailnews.arch.models.Rubric;
  * have a matching case in inflateItemLayout.
  */
 public class SideBarItem extends SupportSideBarItem {
+    // The drawer's row icon, its second (settings/action) icon, and the appwall banner's id and image.
+    public int iconRes, settingsIconRes;
+    public String adId, actionImageUrl;
 
     public SideBarItem(int type, String name, boolean hasPromo) {
         super(type, name, hasPromo);
@@ -46,6 +49,9 @@ public class SideBarItem extends SupportSideBarItem {
 
     public SideBarItem(int type, @Nullable String image, int controllerType, int priority, boolean selected) {
         super(type, image, controllerType, priority, selected);
+        // The drawer's fixed rows pass (type, title, icon, second icon, selected).
+        this.iconRes = controllerType;
+        this.settingsIconRes = priority;
     }
 
     // view type of a regular sidebar item

@@ -72,6 +72,39 @@ public final class Analytics {
 		logEvent(context, "comments_click", params);
 	}
 
+	/** A tap on a drawer row: "sidebar_item" with the row's title. */
+	public static void trackSideBarItem(Context context, String title) {
+		Map<String, String> params = new LinkedHashMap<>();
+		params.put("title", String.valueOf(title));
+		logEvent(context, "sidebar_item", params);
+	}
+
+	/** Leaving an article for another screen from the drawer. */
+	public static void trackArticleExit(Context context) {
+		logEvent(context, "article_exit");
+	}
+
+	public static void trackDrawerOpened(Context context) {
+		logEvent(context, "drawer_opened");
+	}
+
+	/** Called without a context, as logEvent needs none. */
+	public static void trackDrawerClosed() {
+		logEvent(null, "drawer_closed");
+	}
+
+	public static void trackLoadAll(Context context) {
+		logEvent(context, "load_all");
+	}
+
+	public static void trackProgram(Context context) {
+		logEvent(context, "program");
+	}
+
+	public static void trackNotifications(Context context) {
+		logEvent(context, "notifications");
+	}
+
 	/** Told by a news row when its image has been shown. */
 	public interface AnalyticsListener {
 		void onImageShown();

@@ -1,5 +1,9 @@
 package ru.pelraro.mailnews.arch.di;
 
+import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
+import ru.pelraro.mailnews.arch.deprecated.UserInfo;
+import ru.pelraro.mailnews.arch.storage.RateStore;
+
 import android.content.Context;
 
 import javax.inject.Singleton;
@@ -43,4 +47,10 @@ public interface AppComponent {
     AdHolidayApi adHolidayApi();
 
     AdHolidayStorage adHolidayStorage();
+
+    RateStore getRateStore();
+
+    UserInfo getUserInfo();
+
+    DisplaySettings getPreferences();
 }

@@ -1,5 +1,9 @@
 package ru.pelraro.mailnews.arch.di;
 
+import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
+import ru.pelraro.mailnews.arch.deprecated.UserInfo;
+import ru.pelraro.mailnews.arch.storage.RateStore;
+
 import android.content.Context;
 
 import dagger.internal.Preconditions;
@@ -32,6 +36,8 @@ public final class ComponentBuilder implements AppComponent {
     private EventRepository eventRepository;
     private final MediaService mediaService = new MediaService();
     private final AdHolidayStorage adHolidayStorage = new AdHolidayStorage();
+    private RateStore rateStore;
+    private final UserInfo userInfo = new UserInfo();
 
     private ComponentBuilder(ApplicationModule applicationModule, PreferencesModule preferencesModule) {
         this.applicationModule = applicationModule;
@@ -90,6 +96,24 @@ public final class ComponentBuilder implements AppComponent {
     @Override
     public AdHolidayStorage adHolidayStorage() {
         return adHolidayStorage;
+    }
+
+    @Override
+    public synchronized RateStore getRateStore() {
+        if (rateStore == null) {
+            rateStore = new RateStore(getAppContext());
+        }
+        return rateStore;
+    }
+
+    @Override
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    @Override
+    public DisplaySettings getPreferences() {
+        return DisplaySettings.getInstance();
     }
 
     public static final class Builder {

@@ -1,0 +1,90 @@
+package ru.pelraro.mailnews.arch.modules;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Scheduler;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
+import ru.pelraro.mailnews.arch.deprecated.UserInfo;
+import ru.pelraro.mailnews.arch.di.modules.NetworkModule;
+import ru.pelraro.mailnews.arch.di.modules.StorageModule;
+import ru.pelraro.mailnews.arch.interactors.InteractorRxWrapper;
+import ru.pelraro.mailnews.arch.models.Rubric;
+import ru.pelraro.mailnews.arch.network.MailnewsApi;
+import ru.pelraro.mailnews.arch.repository.RubricFetcher;
+import ru.pelraro.mailnews.arch.settings.SettingsProvider;
+import ru.pelraro.mailnews.arch.storage.RateStore;
+
+/**
+ * The pieces of the drawer's rubric loader, made from the app context the Application hands to
+ * SettingsManager; the api and settings come from the same modules as the start-up chain's.
+ */
+public final class RubricProviders {
+    static final String STORAGE = "rubrics";
+
+    /** One cache for the process, so a screen opened later starts from the last list loaded. */
+    private static final AtomicReference<List<Rubric>> CACHE = new AtomicReference<>();
+
+    private RubricProviders() {
+    }
+
+    private static Context context() {
+        return SettingsManager.getContext();
+    }
+
+    public static SharedPreferences provideRubricStorage() {
+        return context().getSharedPreferences(STORAGE, Context.MODE_PRIVATE);
+    }
+
+    public static MailnewsApi provideRubricApi() {
+        NetworkModule network = new NetworkModule();
+        return network.providesApi(network.providesHttpClient(), new StorageModule().providesSettingsProvider(context()));
+    }
+
+    public static AtomicReference<List<Rubric>> provideRubricCache() {
+        return CACHE;
+    }
+
+    /** The api's settings (address, uid); the display settings the screens pass are not needed for it. */
+    public static SettingsProvider provideSettingsSource(DisplaySettings preferences) {
+        return new StorageModule().providesSettingsProvider(context());
+    }
+
+    public static Scheduler provideSchedulers() {
+        return io.reactivex.w.b_2.b();
+    }
+
+    /** The server's order is kept; null entries and later entries with an id already seen are dropped. */
+    public static RubricFetcher.Mapper provideRubricMapper() {
+        return rubrics -> {
+            List<Rubric> result = new ArrayList<>();
+            Set<Long> seen = new HashSet<>();
+            if (rubrics != null) {
+                for (Rubric rubric : rubrics) {
+                    if (rubric != null && (rubric.getId() == null || seen.add(rubric.getId()))) {
+                        result.add(rubric);
+                    }
+                }
+            }
+            return result;
+        };
+    }
+
+    /** The plain api loader, as the start-up chain builds it. */
+    public static InteractorRxWrapper provideRubricsInteractor(RateStore rateStore, DisplaySettings preferences,
+                                                               UserInfo userInfo) {
+        return new InteractorRxWrapper(provideRubricApi()::getRubrics);
+    }
+
+    /** A rubric without a name can't be shown as a drawer row. */
+    public static RubricFetcher.Filter provideRubricFilter() {
+        return rubric -> rubric.getName() != null && !rubric.getName().isEmpty();
+    }
+}

@@ -1,0 +1,76 @@
+package ru.pelraro.mailnews.arch.repository;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Scheduler;
+import ru.pelraro.mailnews.arch.interactors.InteractorRxWrapper;
+import ru.pelraro.mailnews.arch.models.Rubric;
+import ru.pelraro.mailnews.arch.network.MailnewsApi;
+import ru.pelraro.mailnews.arch.settings.SettingsProvider;
+import ru.pelraro.mailnews.arch.storage.RateStore;
+
+/**
+ * Loads the drawer's rubrics: from the api, keeping them in the storage and the cache; when the
+ * api fails, from the cache, else from the storage. The mapper and then the filter are applied to
+ * whichever list was found. The drawer wraps it in an InteractorRxWrapper and runs it on its own
+ * scheduler.
+ */
+public class RubricFetcher implements Callable<List<Rubric>> {
+
+    /** Turns the loaded list into the list shown. */
+    public interface Mapper {
+        List<Rubric> map(List<Rubric> rubrics);
+    }
+
+    /** Whether a rubric is shown. */
+    public interface Filter {
+        boolean accept(Rubric rubric);
+    }
+
+    private final RubricRepository storage;
+    private final MailnewsApi api;
+    private final AtomicReference<List<Rubric>> cache;
+    private final Mapper mapper;
+    private final Filter filter;
+
+    /**
+     * The screens pass the rate store, the app repository, the settings, the schedulers and the
+     * plain api loader too; loading needs only the api, the storage, the cache, the mapper and
+     * the filter.
+     */
+    public RubricFetcher(RateStore rateStore, Repository repository, RubricRepository storage, MailnewsApi api,
+                         AtomicReference<List<Rubric>> cache, SettingsProvider settings, Scheduler schedulers,
+                         Mapper mapper, InteractorRxWrapper interactor, Filter filter) {
+        this.storage = storage;
+        this.api = api;
+        this.cache = cache;
+        this.mapper = mapper;
+        this.filter = filter;
+    }
+
+    @Override
+    public List<Rubric> call() {
+        List<Rubric> rubrics;
+        try {
+            rubrics = api.getRubrics();
+            storage.save(rubrics);
+            cache.set(rubrics);
+        } catch (IOException | RuntimeException e) {
+            rubrics = cache.get();
+            if (rubrics == null) {
+                rubrics = storage.load();
+            }
+        }
+        List<Rubric> result = new ArrayList<>();
+        for (Rubric rubric : mapper.map(rubrics)) {
+            if (filter.accept(rubric)) {
+                result.add(rubric);
+            }
+        }
+        return result;
+    }
+}
