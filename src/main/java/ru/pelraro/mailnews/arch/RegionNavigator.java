@@ -56,4 +56,13 @@ public final class RegionNavigator {
         intent.putExtra("ru.pelraro.mailnews.analytics.EXTRA_START_TIME", startTime);
         activity.startActivity(intent);
     }
+
+    /**
+     * Opens the engine's favourites screen, named by class so this navigator does not wait on the
+     * engine's screens to build.
+     */
+    public static void openFavorites(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity,
+                "ru.pelraro.contentapps.engine.activity.FavoritesActivity"));
+    }
 }
