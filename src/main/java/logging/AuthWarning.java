@@ -1,0 +1,8 @@
+package logging;
+
+/** A warning for the sign-in log. Written from its callers. */
+public class AuthWarning extends Logger2.Event {
+    public AuthWarning(String message) {
+        super(message, null, true);
+    }
+}

@@ -1,0 +1,86 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * The sign-in flows' log: callers hand it one event object (a message, a warning or an error with
+ * its throwable), and it writes that event to the Android log. Written from its callers.
+ */
+public final class Logger2 {
+
+    private static final String TAG = "Auth";
+
+    private Logger2() {
+    }
+
+    public static void log(Object event) {
+        if (event instanceof Event) {
+            Event e = (Event) event;
+            if (e.error != null) {
+                Log.e(TAG, e.message, e.error);
+            } else if (e.warning) {
+                Log.w(TAG, e.message);
+            } else {
+                Log.i(TAG, e.message);
+            }
+        } else {
+            Log.i(TAG, String.valueOf(event));
+        }
+    }
+
+    public static void logError(Event event) {
+        Log.e(TAG, event.message, event.error);
+    }
+
+    /** One logged event: a text, and the error it tells of when there is one. */
+    public static class Event {
+        public final String message;
+        public final Throwable error;
+        final boolean warning;
+
+        public Event(String message, Throwable error) {
+            this(message, error, false);
+        }
+
+        Event(String message, Throwable error, boolean warning) {
+            this.message = message;
+            this.error = error;
+            this.warning = warning;
+        }
+
+        @Override
+        public String toString() {
+            return error == null ? message : message + ": " + error;
+        }
+    }
+
+    public static class Failure extends Event {
+        public Failure(Throwable error) {
+            super(String.valueOf(error), error);
+        }
+    }
+
+    public static class LoggedError extends Event {
+        public LoggedError(Throwable error) {
+            super(String.valueOf(error), error);
+        }
+    }
+
+    public static class ErrorEntry extends Event {
+        public ErrorEntry(Throwable error) {
+            super(String.valueOf(error), error);
+        }
+    }
+
+    public static class ErrorEvent extends Event {
+        public ErrorEvent(Throwable error) {
+            super(String.valueOf(error), error);
+        }
+    }
+
+    public static class Wrapper extends Event {
+        public Wrapper(Throwable error) {
+            super(String.valueOf(error), error);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package logging;
+
+/** A plain message for the sign-in log. Written from its callers. */
+public class Message extends Logger2.Event {
+    public Message(String message) {
+        super(message, null);
+    }
+}
