@@ -1,15 +1,15 @@
 package app.news;
 
-import http.Body;
-import http.Field;
-import http.FormUrlEncoded;
-import http.GET;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import lang.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.pelraro.mailnews.data.dto.InfographicResponse;
 import ru.pelraro.mailnews.data.dto.NewsItemDto;

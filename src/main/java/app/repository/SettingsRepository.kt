@@ -60,7 +60,7 @@ class SettingsRepository(
                 SettingsPushDto.Settings.Capabilities(
                     SettingsPushDto.Settings.Capabilities.DefaultCaps("00:00-23:59"),
                     SettingsPushDto.Settings.Capabilities.CanContent(
-                        subscription.getSelectedCity()?.cityId ?: 0,
+                        (subscription.getSelectedCity()?.cityId ?: 0).toLong(),
                         listOf()
                     )
                 )
@@ -91,7 +91,7 @@ class SettingsRepository(
     suspend fun sendPushSettings() {
         // Each send fetches a fresh token and reads preferences again, so the payload reflects
         // current state.
-        pushClient.api.sendSettings(getPushSettings())
+        pushClient.api.setPushSettings(getPushSettings())
     }
 
     companion object {

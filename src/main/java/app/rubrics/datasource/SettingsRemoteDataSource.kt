@@ -5,6 +5,7 @@ import app.news.NewsApi
 class SettingsRemoteDataSource(
     private val remoteApi: NewsApi
 ) {
+    val api: NewsApi get() = remoteApi
 
     /**
      * Returns null when the response carries no uid.
