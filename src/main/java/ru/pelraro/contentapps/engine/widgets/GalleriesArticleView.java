@@ -398,7 +398,7 @@ public class GalleriesArticleView extends View implements DataEntry {
         thumb.setUrl(imageUrl);
         // When image loading is off and the row is not immediate priority, only the disk cache is
         // read. Uncached images then fail and reach onImageFailure.
-        if (!((MailNewsApplication) getContext().getApplicationContext()).getComponent().getPreferences().isLoadImagesEnabled() && !rubricEnabled) {
+        if (!((MailNewsApplication) getContext().getApplicationContext()).getComponent().getPreferences().isImagesLoadingEnabled() && !rubricEnabled) {
             level = ImageRequest.RequestLevel.DISK_CACHE;
         }
         ImageRequest request = null;
@@ -464,7 +464,7 @@ public class GalleriesArticleView extends View implements DataEntry {
         if (row != null) {
             // With image loading off, the row's no-image widget is shown once, only if not already
             // visible.
-            if (!((MailNewsApplication) getContext().getApplicationContext()).getComponent().getPreferences().isLoadImagesEnabled() &&
+            if (!((MailNewsApplication) getContext().getApplicationContext()).getComponent().getPreferences().isImagesLoadingEnabled() &&
                     row.getNoImageWidget().getVisibility() != VISIBLE) {
                 row.getNoImageWidget().setType(2, ArticleType.TEXT);
                 row.getNoImageWidget().setVisibility(VISIBLE);

@@ -31,11 +31,6 @@ public class DisplaySettings {
         return prefs().getBoolean("images_loading_enabled", true);
     }
 
-    /** The name the engine's rows call. */
-    public boolean isLoadImagesEnabled() {
-        return isImagesLoadingEnabled();
-    }
-
     public boolean isAutoRotateEnabled() {
         return prefs().getBoolean("auto_rotate", true);
     }
