@@ -1,7 +1,7 @@
 package analytics4;
 
 import core.AuthWarning;
-import core.Logger2;
+import logging.Logger2;
 
 import events.ErrorEvent;
 import events.ErrorEvent.Source;

@@ -1,6 +1,6 @@
 package analytics4;
 
-import core.Logger2;
+import logging.Logger2;
 import core.PlainWarning;
 
 import auth.AuthScreen;

@@ -22,7 +22,7 @@ import app.auth.callbacks.ActionTask;
 import app.countries2.Country;
 import app.ui3.FocusUtils;
 import log.InfoEvent;
-import log.Logger2;
+import logging.Logger2;
 import log.TraceEvent;
 import log.UiScheduler;
 import log.WarningEvent;

@@ -3,7 +3,7 @@ package fastlogin;
 import java.util.Objects;
 
 import log.InfoEvent;
-import log.Logger2;
+import logging.Logger2;
 
 public final class LegalLinkHandler extends ss.k_2 implements rs.l_2 {
     public LegalLinkHandler(FastLoginPresenter fastLoginPresenter) {

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.logging.AuthWarning;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.superapp.SuperappServices;
 
 import mr.a_2;

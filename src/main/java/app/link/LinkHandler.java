@@ -15,7 +15,7 @@ import app.auth4.PhoneValidationDialogs;
 import app.auth4.ShowFinishAction;
 
 import app.logging.AuthWarning;
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.rxutil.DisposableExtKt;
 

@@ -1,7 +1,7 @@
 package email.entry;
 
 import app.email.EmailCreationResponse;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.phone.ErrorMapper;
 
 import kotlin.jvm.internal.Intrinsics;

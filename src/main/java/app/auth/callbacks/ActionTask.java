@@ -78,7 +78,7 @@ import photo.access.BridgeHelper;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 
-import yp.Logger2;
+import logging.Logger2;
 
 import adapters.WrapperHolder;
 

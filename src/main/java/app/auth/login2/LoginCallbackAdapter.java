@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.aliexpress.AliexpressView;
 import app.dispatch2.ActionThunk;
 import app.errors.ErrorLogger;
-import app.errors.Logger2;
+import logging.Logger2;
 import app.search2.SearchFragment;
 import app.user.WebUserShortInfo;
 import auth4.AuthCredentials;

@@ -7,7 +7,7 @@ import java.util.Objects;
 import fastlogin.FastLoginPresenter;
 import rs.Function1;
 import ss.FunctionReference;
-import yp.Logger2;
+import logging.Logger2;
 
 /**
  * Function reference that dispatches on kind. Kind 0 asks the presenter's view for

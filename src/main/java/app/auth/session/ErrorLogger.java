@@ -1,7 +1,7 @@
 package app.auth.session;
 
 import reporting.AuthError;
-import reporting.Logger2;
+import logging.Logger2;
 
 /**
  * Wraps the message in an AuthError and hands it to Logger2.

@@ -32,7 +32,7 @@ import app.account2.ProfileShortInfo;
 import queue.EventQueue;
 
 import reporting.AuthError;
-import reporting.Logger2;
+import logging.Logger2;
 import reporting.ThrowableLogger;
 
 import reports.ErrorReporter;

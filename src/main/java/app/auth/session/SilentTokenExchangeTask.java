@@ -23,7 +23,7 @@ import app.font.Intrinsics;
 
 import java.util.concurrent.Callable;
 
-import reporting.Logger2;
+import logging.Logger2;
 import reporting.SilentExchangeError;
 
 import results.AuthResult;

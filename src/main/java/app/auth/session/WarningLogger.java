@@ -1,7 +1,7 @@
 package app.auth.session;
 
 import reporting.AuthWarning;
-import reporting.Logger2;
+import logging.Logger2;
 
 /**
  * Like ErrorLogger, but logs the message as an AuthWarning.
