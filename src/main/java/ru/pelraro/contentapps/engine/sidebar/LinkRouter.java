@@ -1,6 +1,12 @@
 package ru.pelraro.contentapps.engine.sidebar;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -76,5 +82,22 @@ public class LinkRouter {
 
     public void removeCallback(ToolbarCallbacks.Callback callback) {
         callbacks.remove(callback);
+    }
+
+    /**
+     * Opens a link of the drawer (a weather or currency page) in an app that views it, with the
+     * extras added when given. An empty link does nothing; failures (no app for the link) are only
+     * logged.
+     */
+    public static void route(Context context, String url, Bundle extras) {
+        if (context == null || TextUtils.isEmpty(url)) return;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (extras != null) intent.putExtras(extras);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (RuntimeException e) {
+            Log.w("LinkRouter", "no app for " + url, e);
+        }
     }
 }

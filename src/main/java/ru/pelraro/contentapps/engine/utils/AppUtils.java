@@ -6,7 +6,10 @@ import android.graphics.Paint;
 
 import com.crashlytics.android.Crashlytics;
 
+import java.util.Locale;
+
 import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.arch.models.Currency;
 
 /**
  * Engine helpers for screens. The app-flow key of the crash reports follows the screens as they are
@@ -33,5 +36,13 @@ public final class AppUtils {
         Paint paint = new Paint();
         paint.setTextSize(context.getResources().getDimension(R.dimen.big_list_item_title_text_size));
         return paint.getFontSpacing();
+    }
+
+    /**
+     * A currency's rate as shown in the drawer header: two decimals with a dot whatever the device
+     * locale, for example 63.4567 gives "63.46".
+     */
+    public static String formatValue(Currency currency) {
+        return String.format(Locale.ENGLISH, "%1$.2f", currency.getRate());
     }
 }

@@ -105,6 +105,16 @@ public final class Analytics {
 		logEvent(context, "notifications");
 	}
 
+	/** A tap on a currency of the drawer header. */
+	public static void trackClick(Context context) {
+		logEvent(context, "informer_click");
+	}
+
+	/** A tap on the weather of the drawer header. */
+	public static void trackOpen(Context context) {
+		logEvent(context, "informer_open");
+	}
+
 	/** Told by a news row when its image has been shown. */
 	public interface AnalyticsListener {
 		void onImageShown();
