@@ -31,7 +31,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import news.app.engine.core.rows.NewsRowView;
+import news.app.engine.ui.rows.ContentRowView;
 import news.app.engine.core.DimenIds;
 import news.app.engine.core.DrawableIds;
 import news.app.engine.core.StyleableIds;
@@ -55,7 +55,7 @@ import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
 
 @LogTag(logTag = "ProgressiveBigImageView")
-public class ProgressiveBigImageView extends View implements NewsRowView {
+public class ProgressiveBigImageView extends View implements ContentRowView {
     private static final Log LOG = Log.getLog(ProgressiveBigImageView.class);
     private Drawable titleBackground;
     private Typeface counterTypeface;
