@@ -13,8 +13,7 @@ import org.json.JSONObject;
 import ru.vellavio.mailnews.beans.Currency;
 import ru.vellavio.mailnews.beans.JamUp;
 import ru.vellavio.mailnews.beans.Weather;
-import ru.vellavio.mailnews.constants.Fields$GetCurrency;
-import ru.vellavio.mailnews.constants.Fields$GetJamUp;
+import ru.vellavio.mailnews.constants.Fields;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.utils.RateFormatter;
 import ru.pelraro.contentapps.engine.beans.MainPageNews;
@@ -44,18 +43,18 @@ public final class MailNewsJsonParser extends NewsJsonParser {
 		long currentTime = System.currentTimeMillis();
 		JSONObject jam_up = jsonObject.getJSONObject("jam_up");
 		JamUp jamup = new JamUp();
-		jamup.setCity(jam_up.getString(Fields$GetJamUp.CITY));
-		jamup.setComment(jam_up.getString(Fields$GetJamUp.COMMENT));
-		jamup.setGrade(jam_up.getInt(Fields$GetJamUp.GRADE));
-		jamup.setImage(jam_up.getString(Fields$GetJamUp.IMAGE));
+		jamup.setCity(jam_up.getString(Fields.GetJamUp.CITY));
+		jamup.setComment(jam_up.getString(Fields.GetJamUp.COMMENT));
+		jamup.setGrade(jam_up.getInt(Fields.GetJamUp.GRADE));
+		jamup.setImage(jam_up.getString(Fields.GetJamUp.IMAGE));
 		// The incoming value is scaled by 1000, e.g. 1500 becomes 1500000.
-		jamup.setPubDate(jam_up.getLong(Fields$GetJamUp.PUB_DATE) * 1000L);
-		jamup.setTrend(jam_up.getDouble(Fields$GetJamUp.TREND));
+		jamup.setPubDate(jam_up.getLong(Fields.GetJamUp.PUB_DATE) * 1000L);
+		jamup.setTrend(jam_up.getDouble(Fields.GetJamUp.TREND));
 		jamup.setId(0L);
 		jamup.setStoreDate(currentTime);
-		jamup.setUrl(jam_up.getString(Fields$GetJamUp.URL));
+		jamup.setUrl(jam_up.getString(Fields.GetJamUp.URL));
 
-		String color = jam_up.getString(Fields$GetJamUp.COLOR);
+		String color = jam_up.getString(Fields.GetJamUp.COLOR);
 		// Matching ignores case; any other value, including empty, falls back to opaque ARGB
 		// 0xFFC5AC00.
 		if ("green".equalsIgnoreCase(color)) {
@@ -143,16 +142,16 @@ public final class MailNewsJsonParser extends NewsJsonParser {
 			Currency currency = new Currency();
 			// A missing sign counts as plus; only the exact value "minus" forces a leading "-",
 			// never doubled.
-			String s = currencyJson.optString(Fields$GetCurrency.INCR_SIGN, Fields$GetCurrency.INCR_PLUS);
-			String incr = RateFormatter.getInstance().formatRate(currencyJson.getDouble(Fields$GetCurrency.INCR));
-			if (Fields$GetCurrency.INCR_MINUS.equals(s) && !incr.startsWith("-")) {
+			String s = currencyJson.optString(Fields.GetCurrency.INCR_SIGN, Fields.GetCurrency.INCR_PLUS);
+			String incr = RateFormatter.getInstance().formatRate(currencyJson.getDouble(Fields.GetCurrency.INCR));
+			if (Fields.GetCurrency.INCR_MINUS.equals(s) && !incr.startsWith("-")) {
 				incr = "-" + incr;
 			}
 			currency.setIncr(incr);
-			currency.setRateToday(RateFormatter.getInstance().formatRate(currencyJson.getDouble(Fields$GetCurrency.TODAY_RATE)));
-			currency.setRateTomorrow(RateFormatter.getInstance().formatRate(currencyJson.getDouble(Fields$GetCurrency.TOMORROW_RATE)));
-			currency.setTitle(currencyJson.getString(Fields$GetCurrency.TITLE));
-			currency.setCurrencyCode(currencyJson.getString(Fields$GetCurrency.CODE));
+			currency.setRateToday(RateFormatter.getInstance().formatRate(currencyJson.getDouble(Fields.GetCurrency.TODAY_RATE)));
+			currency.setRateTomorrow(RateFormatter.getInstance().formatRate(currencyJson.getDouble(Fields.GetCurrency.TOMORROW_RATE)));
+			currency.setTitle(currencyJson.getString(Fields.GetCurrency.TITLE));
+			currency.setCurrencyCode(currencyJson.getString(Fields.GetCurrency.CODE));
 			// Codes longer than three characters get a slash after the third, e.g. "USDRUB"
 			// becomes "USD/RUB".
 			if (!TextUtils.isEmpty(currency.getCurrencyCode()) && currency.getCurrencyCode().length() > 3) {
@@ -160,8 +159,8 @@ public final class MailNewsJsonParser extends NewsJsonParser {
 						.append(currency.getCurrencyCode().substring(3)).toString());
 			}
 
-			currency.setImage(currencyJson.getString(Fields$GetCurrency.IMAGE));
-			currency.setTomorrowTitle(currencyJson.getString(Fields$GetCurrency.TOMORROW_TITLE));
+			currency.setImage(currencyJson.getString(Fields.GetCurrency.IMAGE));
+			currency.setTomorrowTitle(currencyJson.getString(Fields.GetCurrency.TOMORROW_TITLE));
 			currency.setStoreDate(currentTime);
 			currency.setUrl(currencyJson.optString("link"));
 

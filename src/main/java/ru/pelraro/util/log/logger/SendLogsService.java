@@ -23,13 +23,21 @@ import java.util.Queue;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
-import ru.pelraro.util.log.logger.data.FileSource;
-import ru.pelraro.util.log.logger.data.LogData;
+import ru.pelraro.util.log.logger.data.LogFileData;
+import ru.pelraro.util.log.logger.data.LogSource;
 import ru.pelraro.util.log.logger.data.WaitingFileData;
 
 @LogTag(level = Level.D, tag = "SendLogsService")
 public class SendLogsService extends IntentService {
-    private ru.pelraro.util.log.logger.upload.RequestBuilder requestBuilder;
+    public static final java.lang.String ACTION_SEND_LOGS = "ru.pelraro.util.log.ACTION_SEND_LOGS";
+    public static final java.lang.String ACTION_SET_DIRECTORY = "ru.pelraro.util.log.ACTION_SET_DIRECTORY";
+    public static final java.lang.String EXTRA_BASE_URL = "base_url";
+    public static final java.lang.String EXTRA_DEVICE_INFO = "device_info_extra";
+    public static final java.lang.String EXTRA_LOGS_DIR = "logs_dir_extra";
+    public static final java.lang.String EXTRA_LOGS_DEFAULT_DIR = "logs_default_dir_extra";
+    public static final java.lang.String EXTRA_SEND_OK_MESSAGE = "send_ok_message_extra";
+    public static final java.lang.String EXTRA_SEND_FAIL_MESSAGE = "send_fail_message_extra";
+    private ru.pelraro.util.log.logger.upload.UploadTaskFactory requestBuilder;
     private LogDataFactory dataFactory;
 
     private static final Log LOG = Log.getLog(SendLogsService.class);
@@ -53,7 +61,7 @@ public class SendLogsService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        requestBuilder = new ru.pelraro.util.log.logger.upload.DefaultRequestBuilder();
+        requestBuilder = new ru.pelraro.util.log.logger.upload.HttpUploadTaskFactory();
         dataFactory = new DefaultLogDataFactory();
     }
 
@@ -86,13 +94,13 @@ public class SendLogsService extends IntentService {
             if (!TextUtils.isEmpty(baseUrl) && serializable != null) {
                 LogDeviceInfo deviceInfo = (LogDeviceInfo) serializable;
                 // Log files modified after this time are left out of the upload.
-                long maxLastModified = LogSender.getInstance().getMaxLastModified();
+                long maxLastModified = LogFileManager.getInstance().reopen();
                 sendLogs(baseUrl, deviceInfo, maxLastModified, pathToDir);
             }
         } else if ("ru.pelraro.util.log.ACTION_SET_DIRECTORY".equals(action)) {
             java.lang.String pathToDir = intent.getStringExtra("logs_dir_extra");
             java.lang.String pathToDefaultDir = intent.getStringExtra("logs_default_dir_extra");
-            LogSender.getInstance().setDirectory(pathToDir, pathToDefaultDir);
+            LogFileManager.getInstance().setDirectories(pathToDir, pathToDefaultDir);
         }
     }
 
@@ -115,9 +123,9 @@ public class SendLogsService extends IntentService {
 
         ru.pelraro.util.log.logger.upload.UploadTask nextTask = pendingRequests.poll();
         if (nextTask != null) {
-            nextTask.prepare();
-            nextTask.execute();
-            sendOk = nextTask.isSuccessful();
+            nextTask.run();
+            nextTask.notifyCallback();
+            sendOk = nextTask.isFinished();
             if (!pendingRequests.isEmpty() && sendOk) {
                 sendOk = sendNextRequest();
             }
@@ -170,12 +178,12 @@ public class SendLogsService extends IntentService {
         return false;
     }
 
-    private void enqueueRequest(LogData logData, UriAppendable deviceInfo, ru.pelraro.util.log.logger.upload.UploadCallback callback, java.lang.String baseUrl) {
+    private void enqueueRequest(LogSource logData, UriAppendable deviceInfo, ru.pelraro.util.log.logger.upload.UploadCallback callback, java.lang.String baseUrl) {
         // Before onCreate sets requestBuilder, nothing is queued.
         if (requestBuilder != null) {
             Uri.Builder builder = Uri.parse(baseUrl).buildUpon();
             deviceInfo.appendTo(builder);
-            pendingRequests.add(requestBuilder.createTask(logData, builder.toString(), callback));
+            pendingRequests.add(requestBuilder.create(logData, builder.toString(), callback));
         }
     }
 
@@ -242,12 +250,12 @@ public class SendLogsService extends IntentService {
         }
 
         @Override
-        protected void onSuccess() {
+        protected void onComplete() {
             new File(filePath).delete();
         }
 
         @Override
-        protected void onFailure(ru.pelraro.util.log.logger.upload.UploadTask.Response task) {
+        protected void onResult(ru.pelraro.util.log.logger.upload.UploadTask.Result task) {
         }
     }
 
@@ -259,16 +267,16 @@ public class SendLogsService extends IntentService {
         }
 
         @Override
-        protected void onSuccess() {
+        protected void onComplete() {
 
         }
 
         // unsent data goes into the waiting file so it is sent on the next run
         @Override
-        protected void onFailure(ru.pelraro.util.log.logger.upload.UploadTask.Response task) {
+        protected void onResult(ru.pelraro.util.log.logger.upload.UploadTask.Result task) {
             try {
                 LogFileWriter writer = new LogFileWriter(100000L, waitingFile);
-                writer.write(task.getData());
+                writer.append(task.getText());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,19 +285,19 @@ public class SendLogsService extends IntentService {
 
     public interface LogDataFactory {
 
-        LogData createLogData(java.lang.String filePath);
+        LogSource createLogData(java.lang.String filePath);
 
-        LogData createWaitingData(java.lang.String waitingFilePath);
+        LogSource createWaitingData(java.lang.String waitingFilePath);
     }
 
     public static class DefaultLogDataFactory implements LogDataFactory {
         @Override
-        public LogData createLogData(java.lang.String filePath) {
-            return new FileSource(filePath);
+        public LogSource createLogData(java.lang.String filePath) {
+            return new LogFileData(filePath);
         }
 
         @Override
-        public LogData createWaitingData(java.lang.String waitingFilePath) {
+        public LogSource createWaitingData(java.lang.String waitingFilePath) {
             return new WaitingFileData(waitingFilePath);
         }
     }

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public class WaitingFileData extends FileSource {
+public class WaitingFileData extends LogFileData {
 
     private long offset = 0;
 
@@ -13,26 +13,26 @@ public class WaitingFileData extends FileSource {
     }
 
     @Override
-    public boolean hasRemaining() {
-        File file = new File(getFilePath());
+    public boolean hasData() {
+        File file = new File(getPath());
         // Length is re-read on every call, so bytes appended to the file later still count as
         // remaining.
         return offset < file.length();
     }
 
     @Override
-    protected void advance(long count) throws IOException {
-        offset += count;
+    protected void trimBytes(long end) throws IOException {
+        offset = end;
     }
 
     @Override
-    protected void seekTo(RandomAccessFile source) throws IOException {
+    protected void prepare(RandomAccessFile source) throws IOException {
         source.seek(offset);
     }
 
     @Override
-    protected long currentOffset(RandomAccessFile source) {
-        // The reported position is the base offset plus bytes consumed.
-        return getBaseOffset() + offset;
+    protected long getLimit(RandomAccessFile source) {
+        // A chunk ends at most maxSize past the bytes already consumed; the file itself is not trimmed.
+        return offset + getMaxSize();
     }
 }
