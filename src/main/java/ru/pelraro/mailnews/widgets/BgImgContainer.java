@@ -89,6 +89,12 @@ public class BgImgContainer extends FrameLayout implements ImageReadyListener{
 	public final void retry(){
 		hideNoConnect();
 	}
+
+	/** Before a new image: no "no connection" notice, and the old image is let go. */
+	public final void resetImage(){
+		noConnectView.setVisibility(View.GONE);
+		imageDrawable.setEmptyImage();
+	}
 	
 	@Override
 	protected int getSuggestedMinimumHeight() {
