@@ -64,7 +64,7 @@ import ru.pelraro.mailnews.Utils;
 import ru.pelraro.mailnews.adapters.GalleryPagerAdapter;
 import ru.pelraro.mailnews.gallery.GalleryHost;
 import ru.pelraro.mailnews.widgets.GalleryImageItem;
-import ru.pelraro.util.NetworkReachableChecker;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 
 /**
  *         Active for create and show galery photos
@@ -255,7 +255,7 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 	@Override
 	protected void onPause() {
 		super.onPause();
-		NetworkReachableChecker.INSTANCE.removeListener(pagerAdapter);
+		NetworkReachableChecker.INSTANCE.removeObserver(pagerAdapter);
 	}
 
 	@Override
@@ -278,7 +278,7 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 			pagerAdapter = new GalleryPagerAdapter(
 					this, objects, this, galleryManager);
 
-			NetworkReachableChecker.INSTANCE.addListener(pagerAdapter);
+			NetworkReachableChecker.INSTANCE.addObserver(pagerAdapter);
 			pager.setAdapter(pagerAdapter);
 			pager.setCurrentItem(position, false);
 			// Called by hand because the change listener is attached only two lines below.
@@ -295,7 +295,7 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 		currentImage = null;
 		if (pagerAdapter != null) {
 			pagerAdapter.release();
-			NetworkReachableChecker.INSTANCE.removeListener(pagerAdapter);
+			NetworkReachableChecker.INSTANCE.removeObserver(pagerAdapter);
 		}
 		if (galleryManager != null) {
 			galleryManager.release();

@@ -38,7 +38,7 @@ import ru.pelraro.contentapps.engine.utils.HttpUtils;
 import ru.pelraro.mailnews.PagingScrollListener;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.util.AuthStore;
-import ru.pelraro.util.NetworkReachableChecker;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.pelraro.widget.AppWidgetBase;
 import ru.pelraro.widget.NewsManager;
 import ru.pelraro.widget.WidgetActions;
@@ -83,7 +83,7 @@ public class MailApp extends MailAppBase{
 		NewsManager.init(this);
 		WidgetActions.onAppCreated(this);			
 
-		NetworkReachableChecker.INSTANCE.register(this);
+		NetworkReachableChecker.INSTANCE.init(this);
 		
 		new ImageCacheFactory();
 		ImageCacheFactory.instance.init(this, ServerConfig.getInstance().imageCacheParams, new ManagerCallback(this));	

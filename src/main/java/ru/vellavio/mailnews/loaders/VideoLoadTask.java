@@ -15,7 +15,7 @@ import ru.pelraro.contentapps.engine.utils.HttpUtils;
 import ru.pelraro.util.DateRangeTask;
 import ru.pelraro.util.Error;
 import ru.pelraro.util.Error.Type;
-import ru.pelraro.util.NetworkReachableChecker;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 
 /**
  * Loads one page of videos: a refresh when skipFromDate is true, otherwise the next older page.
