@@ -35,11 +35,12 @@ import ru.pelraro.mailnews.St;
 import ru.pelraro.mailnews.adapters.LoginAutocompliteAdapter;
 import ru.pelraro.mailnews.utils.MD5;
 import ru.pelraro.mailnews.utils.MailAuthBlowfish;
-import ru.pelraro.mailnews.widget.BufferedHandler;
+import ru.pelraro.mailnews.widget.BufferedHandleListener;
+import ru.pelraro.mailnews.widget.BufferedMessageDispatcher;
 import ru.pelraro.webimage.WebUtils;
 import ru.pelraro.widget.R;
 
-public class LoginPage extends BaseFragmentActivity implements BufferedHandler.OnBufferedHandlerListener {
+public class LoginPage extends BaseFragmentActivity implements BufferedHandleListener {
     private static final int WRONG_LOGIN = 0;
     private static final int HTTP_ERROR = 1;
     private static final int SUCCESS = 2;
@@ -49,13 +50,13 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandler.O
     private AutoCompleteTextView login;
     private TextView forget;
     private LoginAutocompliteAdapter loginAdapter;
-    private BufferedHandler handler;
+    private BufferedMessageDispatcher handler;
     private ProgressLoadingDialog mLoadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handler = new BufferedHandler();
+        handler = new BufferedMessageDispatcher();
 
         try {
             setContentView(R.layout.login_page);
@@ -199,15 +200,15 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandler.O
     @Override
     public void onResume() {
         super.onResume();
-        handler.setOnBufferedHandlerListener(this);
-        handler.resume();
+        handler.setListener(this);
+        handler.flush();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         handler.pause();
-        handler.setOnBufferedHandlerListener(null);
+        handler.setListener(null);
     }
 
     @Override
@@ -258,9 +259,9 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandler.O
         private FragmentManager fm;
         private String login;
         private String passwd;
-        private BufferedHandler handler;
+        private BufferedMessageDispatcher handler;
 
-        public Login(FragmentManager fm, BufferedHandler handler, String login, String passwd) {
+        public Login(FragmentManager fm, BufferedMessageDispatcher handler, String login, String passwd) {
             this.fm = fm;
             this.login = login;
             this.passwd = passwd;

@@ -17,7 +17,8 @@ import ru.vellavio.mailnews.managers.UpdateManager;
 import ru.pelraro.activity.Article;
 import ru.pelraro.activity.Main;
 import ru.pelraro.mailnews.St;
-import ru.pelraro.mailnews.widget.BufferedHandler;
+import ru.pelraro.mailnews.widget.BufferedHandleListener;
+import ru.pelraro.mailnews.widget.BufferedMessageDispatcher;
 import ru.pelraro.widget.WidgetSettings;
 
 public class NewsAlarm extends BroadcastReceiver {
@@ -135,10 +136,10 @@ public class NewsAlarm extends BroadcastReceiver {
 	    } else if(BROADCAST_WIDGET_UPDATE_WEATHER.equals(act)) {
 	        // weather updates are not handled here
 	    } else if(BROADCAST_PUSH_UPDATE_SETTINGS.equals(i.getAction())) {
-	        BufferedHandler h = new BufferedHandler();
+	        BufferedMessageDispatcher h = new BufferedMessageDispatcher();
 	        final Context fc = c;
 	        
-	        h.setOnBufferedHandlerListener(new BufferedHandler.OnBufferedHandlerListener() {
+	        h.setListener(new BufferedHandleListener() {
 	            
 	            @Override
 	            public void onBufferedHandle(Message msg) {

@@ -32,7 +32,8 @@ import ru.pelraro.ctrl.ChooserDialog;
 import ru.pelraro.registration.ui.CustomProgress;
 import ru.pelraro.ctrl.SettingsItem;
 import ru.pelraro.mailnews.GCMIntentService;
-import ru.pelraro.mailnews.widget.BufferedHandler;
+import ru.pelraro.mailnews.widget.BufferedHandleListener;
+import ru.pelraro.mailnews.widget.BufferedMessageDispatcher;
 import ru.pelraro.widget.AppWidgetBase;
 import ru.pelraro.widget.R;
 
@@ -40,7 +41,7 @@ import ru.pelraro.widget.R;
  * Settings screen. Auto-update, notification and loading choices are held in fields while the
  * screen is shown. They are loaded from PrefManager in onResume and written back in onPause.
  */
-public class SettingsGeneral extends BaseFragmentActivity implements BufferedHandler.OnBufferedHandlerListener {
+public class SettingsGeneral extends BaseFragmentActivity implements BufferedHandleListener {
 
 	/**
 	 * Result codes for ChangeNotificationState. They travel in arg1 of a message whose what is 0,
@@ -72,7 +73,7 @@ public class SettingsGeneral extends BaseFragmentActivity implements BufferedHan
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings_general);
 
-		handler = new BufferedHandler();
+		handler = new BufferedMessageDispatcher();
 		initGeneral();
 		initUpdate();
 		initLoading();
@@ -90,8 +91,8 @@ public class SettingsGeneral extends BaseFragmentActivity implements BufferedHan
 		super.onResume();
 		// The listener is attached before resume() and detached only after pause(), so the handler
 		// never runs resumed without a listener.
-		handler.setOnBufferedHandlerListener(this);
-		handler.resume();
+		handler.setListener(this);
+		handler.flush();
 		// Fields must be reloaded before the set* calls below, which push them into the views.
 		updateIndex = PrefManager.INSTANCE.getUpdateChooserIndex();
 		updateChecked = PrefManager.INSTANCE.isUpdateChecked();
@@ -110,7 +111,7 @@ public class SettingsGeneral extends BaseFragmentActivity implements BufferedHan
 	protected void onPause() {
 		super.onPause();
 		handler.pause();
-		handler.setOnBufferedHandlerListener(null);
+		handler.setListener(null);
 		PrefManager.INSTANCE.setUpdateChooserIndex(updateIndex);
 		// Registers the alarm only when auto-update goes from off to on. This must run before
 		// setUpdateChecked below, or the stored value already matches and the change is lost.
@@ -398,7 +399,7 @@ public class SettingsGeneral extends BaseFragmentActivity implements BufferedHan
 	}
 
 	static final int REQUEST_CITY = 1;
-	private BufferedHandler handler;
+	private BufferedMessageDispatcher handler;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent in) {
@@ -465,9 +466,9 @@ public class SettingsGeneral extends BaseFragmentActivity implements BufferedHan
 	public static class ChangeNotificationState extends AsyncTask<Void, Void, Message> {
 		private Context context;
 		private int newState;
-		BufferedHandler handler;
+		BufferedMessageDispatcher handler;
 
-		public ChangeNotificationState(Context context, int newState, BufferedHandler h) {
+		public ChangeNotificationState(Context context, int newState, BufferedMessageDispatcher h) {
 			this.context = context;
 			this.newState = newState;
 			handler = h;

@@ -21,14 +21,15 @@ import ru.vellavio.mailnews.utils.Converters;
 import ru.pelraro.activity.BaseFragmentActivity;
 import ru.pelraro.activity.LoginPage;
 import ru.pelraro.mailnews.St;
-import ru.pelraro.mailnews.widget.BufferedHandler;
+import ru.pelraro.mailnews.widget.BufferedHandleListener;
+import ru.pelraro.mailnews.widget.BufferedMessageDispatcher;
 import ru.pelraro.widget.R;
 
 /**
  * Results reach the UI as handler messages: arg1 is the outcome code, and arg2 is FIRST_TIME or
  * SECOND_TIME for NEED_AUTH.
  */
-public class WriteComment extends BaseFragmentActivity implements BufferedHandler.OnBufferedHandlerListener {
+public class WriteComment extends BaseFragmentActivity implements BufferedHandleListener {
 
 	public static final String PARENT_COMMENT = "parentComment";
 	public static final String ARTICLE_ID = "articleId";
@@ -60,7 +61,7 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
 	private View sendBtn;
 
 	private long articleId;
-	private BufferedHandler handler;
+	private BufferedMessageDispatcher handler;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +69,7 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
 		
 		setContentView(R.layout.comments_send);
 		
-		handler = new BufferedHandler();
+		handler = new BufferedMessageDispatcher();
 		
 		initWidgets();
 		
@@ -98,8 +99,8 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
 		super.onResume();
 		// The listener is attached before resume() and detached after pause(), in mirror order to
 		// onPause.
-		handler.setOnBufferedHandlerListener(this);	
-		handler.resume();
+		handler.setListener(this);	
+		handler.flush();
         
         // A guest is sent to login once; if they come back still not logged in, the screen closes
         // rather than looping to the login page again.
@@ -130,7 +131,7 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
 	protected void onPause() {
 		super.onPause();
 		handler.pause();
-		handler.setOnBufferedHandlerListener(null);
+		handler.setListener(null);
 	}
 	
 	private void initWidgets() {		

@@ -74,14 +74,15 @@ import ru.pelraro.mailnews.CircularViewPager;
 import ru.pelraro.mailnews.Flurry;
 import ru.pelraro.mailnews.SharingMM;
 import ru.pelraro.mailnews.St;
-import ru.pelraro.mailnews.widget.BufferedHandler;
+import ru.pelraro.mailnews.widget.BufferedHandleListener;
+import ru.pelraro.mailnews.widget.BufferedMessageDispatcher;
 import ru.pelraro.mailnews.widgets.BgImgContainer;
 import ru.pelraro.mailnews.widgets.TopMenu;
 import ru.pelraro.mailnews.widgets.URLDialogSpan;
 import ru.pelraro.widget.R;
 
 public class ArticleFragment extends Fragment implements View.OnClickListener,
-		BufferedHandler.OnBufferedHandlerListener, CircularViewPager.OnCheckHorizontalScroll {
+		BufferedHandleListener, CircularViewPager.OnCheckHorizontalScroll {
 	private static final int LOAD_NEWS_FAIL = 3;
 	private static final int NO_NETWORK = 4;
 	private ArticleBean mArticleBean;
@@ -184,8 +185,8 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 	}
 
 	private void getViews() {
-		handler = new BufferedHandler();
-		handler.setOnBufferedHandlerListener(this);
+		handler = new BufferedMessageDispatcher();
+		handler.setListener(this);
 		mScroll = (ScrollView) findViewById(R.id.scroll);
 		mTopMenu = (TopMenu) findViewById(R.id.topmenu);
 
@@ -545,13 +546,13 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 		return button;
 	}
 
-	private BufferedHandler handler;
+	private BufferedMessageDispatcher handler;
 
 	@Override
 	public void onPause() {
 		super.onPause();
 		handler.pause();
-		handler.setOnBufferedHandlerListener(null);
+		handler.setListener(null);
 	}
 
 	void addFavourite(boolean bAdd) {
@@ -587,8 +588,8 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 	@Override
 	public void onResume() {
 		super.onResume();
-		handler.setOnBufferedHandlerListener(this);
-		handler.resume();
+		handler.setListener(this);
+		handler.flush();
 		if (!loaded && isVisible) {
 			getArticleActivity().getViewPager().setOnCheckHorizontalScroll(this);
 			handler.sendMessageDelayed(handler.obtainMessage(FROM_START_LOAD),

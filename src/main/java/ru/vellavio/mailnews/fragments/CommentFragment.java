@@ -39,7 +39,8 @@ import ru.pelraro.registration.ui.CustomProgress;
 import ru.pelraro.mailnews.Flurry;
 import ru.pelraro.mailnews.St;
 import ru.pelraro.mailnews.adapters.CommentsAdapter;
-import ru.pelraro.mailnews.widget.BufferedHandler;
+import ru.pelraro.mailnews.widget.BufferedHandleListener;
+import ru.pelraro.mailnews.widget.BufferedMessageDispatcher;
 import ru.pelraro.mailnews.widgets.NewQuickAction.ActionItem;
 import ru.pelraro.mailnews.widgets.NewQuickAction.QuickAction;
 import ru.pelraro.widget.R;
@@ -48,7 +49,7 @@ import ru.pelraro.widget.R;
  * Comment list for one article. It loads older pages when the first row becomes visible, reloads
  * when pulled or when the counter tap asks, and offers complain and answer actions on long press.
  */
-public class CommentFragment extends PullToRefreshBaseFragment implements View.OnClickListener, NetworkReachableChecker.OnNetworkReachableChangeListener, BufferedHandler.OnBufferedHandlerListener, QuickAction.OnActionItemClickListener, PullToRefreshBaseFragment.OnFirstItemVisibleListener {
+public class CommentFragment extends PullToRefreshBaseFragment implements View.OnClickListener, NetworkReachableChecker.OnNetworkReachableChangeListener, BufferedHandleListener, QuickAction.OnActionItemClickListener, PullToRefreshBaseFragment.OnFirstItemVisibleListener {
 
     public static final Long FRAGMENT_ID = 0L;
 
@@ -87,7 +88,7 @@ public class CommentFragment extends PullToRefreshBaseFragment implements View.O
 
     //На случай блокировки интернета. 
     private boolean waitForLoad;
-    private BufferedHandler handler;
+    private BufferedMessageDispatcher handler;
     private int newCommentsCount;
 
     boolean m_moveBottomAfterUpdate = true;
@@ -139,7 +140,7 @@ public class CommentFragment extends PullToRefreshBaseFragment implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handler = new BufferedHandler();
+        handler = new BufferedMessageDispatcher();
         setOnFirstItemVisibleListener(this);
         setCommentsFlag(true);
         // Saved state wins over arguments, so an id set later through setArticleId survives
@@ -230,15 +231,15 @@ public class CommentFragment extends PullToRefreshBaseFragment implements View.O
         super.onPause();
         handler.pause();
         // The listener is detached while paused and re-attached in onResume before resume().
-        handler.setOnBufferedHandlerListener(null);
+        handler.setListener(null);
         NetworkReachableChecker.INSTANCE.removeObserver(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        handler.setOnBufferedHandlerListener(this);
-        handler.resume();
+        handler.setListener(this);
+        handler.flush();
 
         //Observers
         NetworkReachableChecker.INSTANCE.addObserver(this);
