@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.GalleryManager;
-import ru.vellavio.mailnews.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.vellavio.mailnews.model.NewsItem;
 import ru.vellavio.mailnews.parser.MailNewsJsonParser;
 import ru.vellavio.mailnews.utils.ImageRecycler;

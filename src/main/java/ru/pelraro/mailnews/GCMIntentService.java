@@ -11,7 +11,7 @@ import android.util.Log;
 import com.google.android.gcm.a;
 
 import ru.vellavio.mailnews.constants.GCM;
-import ru.vellavio.mailnews.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.GCMIntentServiceBase;
 import ru.pelraro.contentapps.engine.beans.NotificationNews;
 

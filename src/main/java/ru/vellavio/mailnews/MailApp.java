@@ -23,7 +23,7 @@ import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.common.ImageRecycler;
 import ru.vellavio.mailnews.common.ServerConfig;
 import ru.vellavio.mailnews.managers.ImageCacheFactory;
-import ru.vellavio.mailnews.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.activity.Article;
 import ru.pelraro.activity.BaseFlurryFragmentActivity;
 import ru.pelraro.activity.Gallery;

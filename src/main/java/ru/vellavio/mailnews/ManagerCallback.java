@@ -1,7 +1,7 @@
 package ru.vellavio.mailnews;
 
 import ru.vellavio.mailnews.managers.ReadyCheck;
-import ru.vellavio.mailnews.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 
 final class ManagerCallback implements ReadyCheck{
     final MailApp app;

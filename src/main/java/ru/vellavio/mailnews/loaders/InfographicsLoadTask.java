@@ -8,7 +8,7 @@ import ru.vellavio.mailnews.api.RateFormatter;
 import ru.vellavio.mailnews.api.ServerConfig;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.LoadStateManager;
-import ru.vellavio.mailnews.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.vellavio.mailnews.parser.MailNewsJsonParser;
 import ru.pelraro.contentapps.engine.beans.Infographic;
 import ru.pelraro.contentapps.engine.utils.HttpUtils;
