@@ -25,6 +25,7 @@ import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity;
 import ru.pelraro.contentapps.engine.activity.SummarizedPushActivity;
 import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
+import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.arch.ArticleIntents;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.RegionNavigator;
@@ -73,7 +74,7 @@ public class MailApp extends MailNewsApplication {
         WidgetDatabaseManager.init(this);
         
 		
-		final AdPlacements adPlacements = AppUtils.getAdPlacements(this);
+		final AdPlacements adPlacements = UtilsBase.getPreInstallPlacements(this);
         
         AdMediationManager.getInstance().init(this, new AdOptions() {
 

@@ -1,6 +1,7 @@
 package ru.pelraro.contentapps.engine.utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Paint;
 
@@ -18,6 +19,10 @@ import ru.pelraro.mailnews.arch.models.Currency;
 public final class AppUtils {
 
     private AppUtils() {
+    }
+
+    public static void onAppCreated(Application application) {
+        Crashlytics.setString("app-flow", application.getClass().getSimpleName() + "_onCreate");
     }
 
     public static void onActivityCreated(Activity activity) {

@@ -1,5 +1,7 @@
 package ru.pelraro.mailnews.arch.deprecated;
 
+import android.content.Context;
+
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 
 /**
@@ -15,6 +17,13 @@ public class AppPreferences {
 
     public static AppPreferences getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The Application's start-up call: opens the preferences these flags are kept in.
+     */
+    public void init(Context context) {
+        SettingsManager.getInstance().init(context);
     }
 
     public boolean shouldShowWhatsNew() {

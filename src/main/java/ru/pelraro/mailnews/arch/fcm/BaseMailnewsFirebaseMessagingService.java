@@ -48,7 +48,7 @@ public abstract class BaseMailnewsFirebaseMessagingService extends FirebaseMessa
         builder.build().inject(this);
 
         // This call is paired with analyticsPresenter.onDestroy in onDestroy.
-        analyticsPresenter.onCreate(null, null, null);
+        analyticsPresenter.observe(null, null, null);
 
         remoteConfig = g_2.g();
         remoteConfig.c().a(task -> {
