@@ -223,7 +223,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
         loadNotificationSettings();
 
         regionItem = (SettingsItem) findViewById(ViewIds.settingsRegion);
-        regionItem.setOnClickListener(v -> RegionNavigator.selectRegion(this));
+        regionItem.setOnClickListener(v -> RegionNavigator.openRegionSelection(this));
 
 		SettingsItem imageSettings = (SettingsItem) findViewById(ViewIds.enableImages);
         SharedPreferencesService sharedPreferencesService = ((MailNewsApplication) getApplicationContext()).getComponent().getPreferencesService();

@@ -38,33 +38,66 @@ public class Log {
 
 	private static int sFileLogLevel = Level.OFF.value;
 
+	private static volatile java.util.List<MessageReceiver> sReceivers;
+
+	/** Куда идут сообщения всех логов: по обработчику на тег от каждого получателя. Пока не задано
+	 * (или null), пишем прямо в android.util.Log. */
+	public static void setHandlers(java.util.List<MessageReceiver> receivers) {
+		sReceivers = receivers;
+	}
+
+	private java.util.List<MessageReceiver> mReceivers;
+	private java.util.List<LogHandler> mHandlers;
+
+	private boolean toHandlers(java.util.function.Consumer<LogHandler> message) {
+		java.util.List<MessageReceiver> receivers = sReceivers;
+		if (receivers == null) {
+			return false;
+		}
+		java.util.List<LogHandler> handlers;
+		synchronized (this) {
+			if (receivers != mReceivers) {
+				mHandlers = new java.util.ArrayList<>();
+				for (MessageReceiver receiver : receivers) {
+					mHandlers.add(receiver.handlerFor(mName));
+				}
+				mReceivers = receivers;
+			}
+			handlers = mHandlers;
+		}
+		for (LogHandler handler : handlers) {
+			message.accept(handler);
+		}
+		return true;
+	}
+
 	/** Порог записи логов в файл, общий для всего приложения. */
 	public static int getFileLogLevel() {
 		return sFileLogLevel;
 	}
 	
 	public void v(String msg) {		
-		if(mLevel <= Level.V.value) android.util.Log.v(mName, msg);
+		if(mLevel <= Level.V.value) { if (!toHandlers(h -> h.verbose(msg))) android.util.Log.v(mName, msg); }
 	}
 	
 	public void v(String msg, Throwable tr) {
-		if(mLevel <= Level.V.value) android.util.Log.v(mName, msg, tr);
+		if(mLevel <= Level.V.value) { if (!toHandlers(h -> h.verbose(msg, tr))) android.util.Log.v(mName, msg, tr); }
 	}
 
 	public void i(String msg) {
-		if(mLevel <= Level.I.value) android.util.Log.i(mName, msg);
+		if(mLevel <= Level.I.value) { if (!toHandlers(h -> h.info(msg))) android.util.Log.i(mName, msg); }
 	}
 	
 	public void i(String msg, Throwable tr) {
-		if(mLevel <= Level.I.value) android.util.Log.i(mName, msg, tr);
+		if(mLevel <= Level.I.value) { if (!toHandlers(h -> h.info(msg, tr))) android.util.Log.i(mName, msg, tr); }
 	}
 
 	public void d(String msg) {
-		if(mLevel <= Level.D.value) android.util.Log.d(mName, msg);
+		if(mLevel <= Level.D.value) { if (!toHandlers(h -> h.debug(msg))) android.util.Log.d(mName, msg); }
 	}
 	
 	public void d(String msg, Throwable tr) {
-		if(mLevel <= Level.D.value) android.util.Log.d(mName, msg, tr);
+		if(mLevel <= Level.D.value) { if (!toHandlers(h -> h.debug(msg, tr))) android.util.Log.d(mName, msg, tr); }
 	}
 	
 	/** Лог по классу объекта. */
@@ -73,19 +106,19 @@ public class Log {
 	}
 
 	public void w(String msg) {
-		if(mLevel <= Level.W.value) android.util.Log.w(mName, msg);
+		if(mLevel <= Level.W.value) { if (!toHandlers(h -> h.warn(msg))) android.util.Log.w(mName, msg); }
 	}
 	
 	public void w(String msg, Throwable tr) {
-		if(mLevel <= Level.W.value) android.util.Log.w(mName, msg, tr);
+		if(mLevel <= Level.W.value) { if (!toHandlers(h -> h.warn(msg, tr))) android.util.Log.w(mName, msg, tr); }
 	}
 	
 	public void e(String msg) {
-		if(mLevel <= Level.E.value) android.util.Log.e(mName, msg);
+		if(mLevel <= Level.E.value) { if (!toHandlers(h -> h.error(msg))) android.util.Log.e(mName, msg); }
 	}
 	
 	public void e(String msg, Throwable tr) {
-		if(mLevel <= Level.E.value) android.util.Log.e(mName, msg, tr);
+		if(mLevel <= Level.E.value) { if (!toHandlers(h -> h.error(msg, tr))) android.util.Log.e(mName, msg, tr); }
 	}
 		
 	private final String mName;

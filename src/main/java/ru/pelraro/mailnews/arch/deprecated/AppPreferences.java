@@ -15,6 +15,8 @@ public class AppPreferences {
 
     private static final String KEY_WHATS_NEW = "whats_new_should_show";
 
+    private static final String KEY_CACHE_LOCKED = "cache_locked";
+
     public static AppPreferences getInstance() {
         return INSTANCE;
     }
@@ -32,5 +34,12 @@ public class AppPreferences {
 
     public void setWhatsNewShown(boolean shouldShow) {
         SettingsManager.getPrefs().edit().putBoolean(KEY_WHATS_NEW, shouldShow).apply();
+    }
+
+    /**
+     * Kept with the other flags; the Application clears it at each start.
+     */
+    public void setCacheLocked(boolean locked) {
+        SettingsManager.getPrefs().edit().putBoolean(KEY_CACHE_LOCKED, locked).apply();
     }
 }
