@@ -120,14 +120,15 @@ public final class RegionNavigator {
 
     /**
      * After the city changed and the caches were cleared: the registered widgets that are placed
-     * redraw, and the app starts again from its main screen under the new region.
+     * redraw (a device without widgets has no AppWidgetManager), and the app starts again from its
+     * main screen under the new region.
      */
     public static void applyRegion(Context context) {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         List<Class<?>> widgets = new ArrayList<>();
         synchronized (RegionNavigator.class) {
             for (Class<?> clazz : registered) {
-                if (AppWidgetProvider.class.isAssignableFrom(clazz)) {
+                if (manager != null && AppWidgetProvider.class.isAssignableFrom(clazz)) {
                     widgets.add(clazz);
                 }
             }
@@ -135,7 +136,7 @@ public final class RegionNavigator {
         for (Class<?> widget : widgets) {
             ComponentName provider = new ComponentName(context, widget);
             int[] ids = manager.getAppWidgetIds(provider);
-            if (ids != null && ids.length > 0) {
+            if (ids.length > 0) {
                 context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                         .setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
             }
