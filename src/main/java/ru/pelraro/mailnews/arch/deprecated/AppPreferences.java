@@ -1,5 +1,7 @@
 package ru.pelraro.mailnews.arch.deprecated;
 
+import android.content.Context;
+
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 
 /**
@@ -13,8 +15,17 @@ public class AppPreferences {
 
     private static final String KEY_WHATS_NEW = "whats_new_should_show";
 
+    private static final String KEY_CACHE_LOCKED = "cache_locked";
+
     public static AppPreferences getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The Application's start-up call: opens the preferences these flags are kept in.
+     */
+    public void init(Context context) {
+        SettingsManager.getInstance().init(context);
     }
 
     public boolean shouldShowWhatsNew() {
@@ -23,5 +34,12 @@ public class AppPreferences {
 
     public void setWhatsNewShown(boolean shouldShow) {
         SettingsManager.getPrefs().edit().putBoolean(KEY_WHATS_NEW, shouldShow).apply();
+    }
+
+    /**
+     * Kept with the other flags; the Application clears it at each start.
+     */
+    public void setCacheLocked(boolean locked) {
+        SettingsManager.getPrefs().edit().putBoolean(KEY_CACHE_LOCKED, locked).apply();
     }
 }
