@@ -1,6 +1,6 @@
 // Stand-in for io.reactivex.Single (obfuscated name io.reactivex.d_2) as the older code calls it:
 // b(callable) = fromCallable, b(scheduler) = subscribeOn, a(scheduler) = observeOn,
-// a(onSuccess[, onError]) = subscribe, b(fn) = map, d(fn) = onErrorReturn.
+// a(onSuccess[, onError]) = subscribe, f() = subscribe(), b(fn) = map, d(fn) = onErrorReturn.
 package io.reactivex;
 
 import io.reactivex.functions.Consumer;
@@ -26,6 +26,10 @@ public final class d_2<T> {
 
     public d_2<T> a(Scheduler scheduler) {
         return new d_2<>(single.observeOn(scheduler));
+    }
+
+    public io.reactivex.q.b_2 f() {
+        return io.reactivex.q.b_2.a(single.subscribe());
     }
 
     public io.reactivex.q.b_2 a(Consumer<? super T> onSuccess) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
 import ru.pelraro.mailnews.arch.utils.ThemeColors;
 
@@ -29,6 +30,14 @@ public final class ViewUtils {
     public static void applyTheme(Activity activity) {
         SharedPreferencesService preferences = ((MailNewsApplication) activity.getApplicationContext()).getComponent().getPreferencesService();
         activity.setTheme(isDarkTheme(preferences) ? R.style.MailNews_Activity_ActionBar_Night : R.style.MailNews_Activity_ActionBar);
+    }
+
+    /**
+     * The action of the what's-new dialog's button (SideBarActivity), beyond closing the dialog. No
+     * line of the tree names one, so there is none.
+     */
+    public static Runnable getSuggestCallbacks(DisplaySettings preferences) {
+        return null;
     }
 
     /** Theme index: 0 day, 1 night. */

@@ -60,7 +60,7 @@ import app.engine.ui.res.LayoutIds;
 import app.engine.ui.res.SharedViewPool;
 import app.engine.ui.res.StringIds;
 import app.engine.ui.res.ViewIds;
-import app.engine.ui.res.ViewUtils;
+import gen.app.res.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,6 +78,7 @@ import ru.pelraro.ads.mediation.utils.PreferencesTools;
 import ru.pelraro.contentapps.engine.services.MailnewsActivitiesService;
 import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
+import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.contentapps.engine.widgets.DrawerHeader;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.RegionNavigator;
@@ -736,7 +737,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                 return;
             }
             if ("ru.pelraro.mailnews.arch.network.CHANGE_CONNECTIVITY".equals(action)) {
-                MailnewsActivitiesService.onConnectivityChanged(SideBarActivity.this);
+                MailnewsActivitiesService.requestConnectionCheck(SideBarActivity.this);
             } else if ("ru.pelraro.mailnews.network.action.CONNECTED".equals(action)) {
                 // reloadRubrics calls loadRubrics, which here only logs. Subclasses that need a
                 // real reload override it.
@@ -1259,7 +1260,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
             // recognised by its type only when its icon matched none of the earlier checks. Any
             // failure in the branches below is only printed.
             if (item.iconRes == DrawableIds.ic_drawer_feedback) {
-                AppUtils.openFeedback(this);
+                UtilsBase.sendAppInfoEmail(this);
             } else if (item.iconRes == DrawableIds.ic_drawer_settings) {
                 startActivity(new Intent(this, MailNewsSettingsGeneral.class));
             } else if (item.iconRes == DrawableIds.ic_drawer_exit) {

@@ -19,7 +19,7 @@ public class MailRuConfirmationActivity extends ConfirmationActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArticleFavorites.setup(this);
+        ArticleFavorites.init(this);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class MailRuLoginActivity extends LoginActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArticleFavorites.setup(this);
+        ArticleFavorites.init(this);
     }
 
     @Override

@@ -10,6 +10,6 @@ public class MailRuRegistrationActivity extends RegistrationActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArticleFavorites.setup(this);
+        ArticleFavorites.init(this);
     }
 }

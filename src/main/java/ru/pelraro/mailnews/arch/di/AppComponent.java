@@ -22,6 +22,7 @@ import ru.pelraro.mailnews.arch.di.modules.UtilsModule;
 import ru.pelraro.mailnews.arch.media.MediaService;
 import ru.pelraro.mailnews.arch.network.AdHolidayApi;
 import ru.pelraro.mailnews.arch.repository.EventRepository;
+import ru.pelraro.mailnews.arch.repository.Repository;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
 import ru.pelraro.mailnews.arch.storage.AdHolidayStorage;
 
@@ -53,4 +54,6 @@ public interface AppComponent {
     UserInfo getUserInfo();
 
     DisplaySettings getPreferences();
+
+    Repository getRepository();
 }

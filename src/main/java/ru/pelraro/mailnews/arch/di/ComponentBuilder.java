@@ -22,6 +22,8 @@ import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.media.MediaService;
 import ru.pelraro.mailnews.arch.network.AdHolidayApi;
 import ru.pelraro.mailnews.arch.repository.EventRepository;
+import ru.pelraro.mailnews.arch.repository.Repository;
+import ru.pelraro.mailnews.arch.modules.RubricProviders;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
 import ru.pelraro.mailnews.arch.storage.AdHolidayStorage;
 
@@ -114,6 +116,12 @@ public final class ComponentBuilder implements AppComponent {
     @Override
     public DisplaySettings getPreferences() {
         return DisplaySettings.getInstance();
+    }
+
+    /** The informer comes from the same api (address and uid settings) as the drawer's rubrics. */
+    @Override
+    public Repository getRepository() {
+        return () -> RubricProviders.provideRubricApi().getInformer5();
     }
 
     public static final class Builder {

@@ -15,6 +15,7 @@ import okhttp3.ResponseBody;
 import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.network.models.GetGeoObjectsResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetInformer5ResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetMyCityResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetRubricsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetUidResponseWrapper;
@@ -23,7 +24,7 @@ import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
 /**
  * The news API calls of the start-up chain (the methods getUID, getMyCity and getRubrics) and of the
- * city picker (getGeoObjects), made
+ * city picker (getGeoObjects) and the drawer's informer (getInformer5), made
  * against the address in the settings and read with the response models' JSON bindings. Calls
  * block: run them off the main thread.
  */
@@ -66,6 +67,11 @@ public class MailnewsApi {
 
     public List<Rubric> getRubrics() throws IOException {
         return get(url("getRubrics").build(), GetRubricsResponseWrapper.class).getRubrics();
+    }
+
+    /** The drawer's informer: weather and the rates (main, secondary, extra). */
+    public GetInformer5ResponseWrapper getInformer5() throws IOException {
+        return get(url("getInformer5").build(), GetInformer5ResponseWrapper.class);
     }
 
     private HttpUrl.Builder url(String method) {

@@ -1,9 +1,15 @@
 package ru.pelraro.mailnews.arch.repository;
 
+import java.io.IOException;
+
+import ru.pelraro.mailnews.arch.network.models.GetInformer5ResponseWrapper;
+
 /**
  * The app repository the screens take from AppComponent.getRepository() and hand to the rubric
- * loader. Its members (the informer fetch, the widgets' rubric lists) are not written yet: the
- * informer response the screens read does not match the response models of this build.
+ * loader. fetchInformer is the drawer's informer (SideBarActivity.loadInformer): the reply of the
+ * API's getInformer5, read on the caller's thread.
  */
 public interface Repository {
+
+    GetInformer5ResponseWrapper fetchInformer() throws IOException;
 }
