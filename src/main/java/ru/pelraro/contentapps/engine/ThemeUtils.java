@@ -1,0 +1,23 @@
+package ru.pelraro.contentapps.engine;
+
+import android.content.Context;
+
+import gen.app.res.ui.ViewUtils;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
+
+/**
+ * The engine dialogs' theme choice: night when the night mode setting is on. The settings are
+ * reached through the app context SettingsManager was started with; before that, day.
+ */
+public final class ThemeUtils {
+
+    private ThemeUtils() {
+    }
+
+    public static boolean isNightMode() {
+        Context context = SettingsManager.getContext();
+        return context instanceof MailNewsApplication
+                && ViewUtils.isDarkTheme(((MailNewsApplication) context).getComponent().getPreferencesService());
+    }
+}
