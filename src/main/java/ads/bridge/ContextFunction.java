@@ -23,6 +23,6 @@ public final class ContextFunction extends Lambda implements Function1 {
         Context context2 = (Context) obj;
         Intrinsics.checkNotNullParameter(context2, "$this$$receiver");
         Intrinsics.checkNotNullParameter(context2, "<this>");
-        return SensorFlowKt.isSensorAvailable(context2, 4);
+        return SensorFlowKt.hasSensor(context2, 4);
     }
 }

@@ -28,6 +28,6 @@ public final class ContextIntFunction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(context2, "$this$$receiver");
         Intrinsics.checkNotNullParameter(context2, "<this>");
         Vector3ConstructorTwo constructor = Vector3ConstructorTwo.INSTANCE;
-        return SensorFlowKt.sensorUpdates(context2, 4, intValue, new FunctionAdapter(constructor));
+        return SensorFlowKt.sensorFlow(context2, 4, intValue, new FunctionAdapter(constructor));
     }
 }

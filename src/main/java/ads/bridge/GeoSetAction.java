@@ -27,7 +27,7 @@ public final class GeoSetAction extends Lambda implements Function0<Unit> {
         // here.
         if (miniAppPresenter != null && (permissionManager = miniAppPresenter.getPermissionManager()) != null) {
             FeatureKey featureKey = FeatureKey.GEO;
-            AllowMessagesBase controller = permissionManager.getController(featureKey);
+            AllowMessagesBase controller = permissionManager.getCommand(featureKey);
             if (controller != null) {
                 String str = this.geoValue;
                 controller.handle(str);

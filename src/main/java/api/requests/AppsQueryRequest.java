@@ -1,6 +1,6 @@
 package api.requests;
 
-import app.leaderboard.AppCapabilities;
+import app.leaderboard.LaunchParams;
 import app.leaderboard.PermissionsResponse;
 import app.leaderboard.AppMenuState;
 import app.leaderboard.AppSubscription;
@@ -50,8 +50,8 @@ public final class AppsQueryRequest extends ResponseParser {
                 JSONObject jSONObject2 = responseJson.getJSONObject("response");
                 dr.e_2.f(jSONObject2, "responseJson.getJSONObject(\"response\")");
                 // responseType 1 belongs to apps.getAppLaunchParams, and its response object is
-                // wrapped in AppCapabilities.
-                return new AppCapabilities(jSONObject2);
+                // wrapped in LaunchParams.
+                return new LaunchParams(jSONObject2);
             case 2:
                 return parseList(responseJson);
             case 3:

@@ -18,13 +18,13 @@ public final class SetHostAction extends k_2 implements l_2 {
     // same host is a no-op; a new host replaces both actualVkHost and oldVkHost.
     synchronized (hostResolver) {
       dr.e_2.g(host, "host");
-      String str = HostResolver.actualVkHost;
+      String str = HostResolver.vkHost;
       if (str == null) {
         dr.e_2.q("actualVkHost");
         throw null;
       }
       if (!dr.e_2.b(str, host)) {
-        HostResolver.actualVkHost = host;
+        HostResolver.vkHost = host;
         HostResolver.oldVkHost = host;
       }
     }
