@@ -1,7 +1,8 @@
 // Stand-in for a shrinker-merged name (bs.c_2) carrying members of several libraries:
 // k(callbacks) = Koin default scope of an Android component; n(scope, context, start, block, mask, null) =
 // kotlinx.coroutines launch$default; c(k, v) = kotlinx.serialization MapSerializer; x(String companion) =
-// String serializer; r(float) = kotlin.math roundToInt; B(throwable) = stackTraceToString.
+// String serializer; r(float) = kotlin.math roundToInt; B(throwable) = stackTraceToString; o(values) = Koin
+// parametersOf.
 package bs;
 
 import android.content.ComponentCallbacks;
@@ -48,6 +49,10 @@ public final class c_2 {
 
     public static int r(double value) {
         return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    public static su.a_2 o(Object... values) {
+        return new su.a_2(values);
     }
 
     public static String B(Throwable error) {

@@ -14,7 +14,7 @@ import anim.Interpolator;
 
 import app.shimmer.ShimmerUpdateListener;
 
-import app.collect.c_2;
+import bs.c_2;
 
 import app.font.e_2;
 

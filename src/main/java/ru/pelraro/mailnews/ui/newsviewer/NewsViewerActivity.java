@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import app.collect.c_2;
+import bs.c_2;
 
 import app.coroutine.o0_2;
 

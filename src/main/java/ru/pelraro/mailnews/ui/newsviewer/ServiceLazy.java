@@ -2,7 +2,7 @@ package ru.pelraro.mailnews.ui.newsviewer;
 
 import android.content.ComponentCallbacks;
 
-import app.collect.c_2;
+import bs.c_2;
 
 import analytics2.GalleryCloseAnalytics;
 

@@ -3,7 +3,7 @@ package ru.pelraro.mailnews.ui.newsviewer;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.collect.c_2;
+import bs.c_2;
 
 import cu.o_2;
 

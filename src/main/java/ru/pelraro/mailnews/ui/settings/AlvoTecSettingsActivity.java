@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ui.binding.ConstraintBinding;
 
-import app.collect.c_2;
+import bs.c_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;

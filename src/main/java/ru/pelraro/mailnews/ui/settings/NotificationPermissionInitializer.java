@@ -2,7 +2,7 @@ package ru.pelraro.mailnews.ui.settings;
 
 import android.content.ComponentCallbacks;
 
-import app.collect.c_2;
+import bs.c_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
