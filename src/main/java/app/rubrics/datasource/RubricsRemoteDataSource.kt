@@ -16,10 +16,10 @@ class RubricsRemoteDataSource( private val remoteApi: NewsApi) {
             .result
             .map {
                 RubricData(
-                    id = it.id,
-                    parentId = it.parentId,
-                    name = it.name,
-                    number = it.number
+                    it.id,
+                    it.parentId,
+                    it.name,
+                    it.number
                 )
             }
     }

@@ -245,7 +245,7 @@ public final class FilterRubricsFeatureController extends FeatureController {
         for (Rubric rubric : rubrics) {
             // The long id is boxed for contains, which matches the Long elements produced by the
             // LongSerializer list. The lookup is a linear scan per rubric.
-            if (!this.rules.disabledRubrics.contains(rubric.id())) {
+            if (!this.rules.disabledRubrics.contains(rubric.getId())) {
                 filtered.add(rubric);
             }
         }
@@ -253,6 +253,6 @@ public final class FilterRubricsFeatureController extends FeatureController {
     }
 
     public interface Rubric {
-        long id();
+        long getId();
     }
 }
