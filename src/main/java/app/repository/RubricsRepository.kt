@@ -20,7 +20,7 @@ class RubricsRepository(
     }
 
     suspend fun saveRubrics(ids: List<UserSelectedRubric>) {
-        local.rubricDao.insertAll(ids.map {
+        local.rubricDao.insertSelectedRubrics(ids.map {
             UserSelectedRubricEntity(it.rubricId, it.position)
         })
     }

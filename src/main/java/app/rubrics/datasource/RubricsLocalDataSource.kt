@@ -9,7 +9,7 @@ import mainpage.UserSelectedRubric
 import ru.pelraro.mailnews.R
 
 class RubricsLocalDataSource(
-    private val rubricDao: RubricDao,
+    val rubricDao: RubricDao,
     private val rubricResources: PhotoGalleryRubric
 ) {
 
@@ -35,13 +35,13 @@ class RubricsLocalDataSource(
      * Получить рубрики из локального источника
      */
     suspend fun getRubrics(): List<RubricData> {
-        return rubricDao.getAllRubrics().let {
+        return rubricDao.getRubrics().let {
             mapToRubricItems(it)
         }
     }
 
     suspend fun getUserSelectedRubrics(): List<UserSelectedRubric> {
-        return rubricDao.getAllUserSelectedRubrics().let {
+        return rubricDao.getSelectedRubrics().let {
             mapToUserSelectedRubricItems(it)
         }
     }
@@ -56,10 +56,10 @@ class RubricsLocalDataSource(
                 rubrics
                     .map {
                         RubricEntity(
-                            id = it.id,
-                            parentId = it.parentId,
-                            name = it.name,
-                            number = it.number
+                            it.id,
+                            it.parentId,
+                            it.name,
+                            it.number
                         )
                     }
             )
@@ -69,10 +69,10 @@ class RubricsLocalDataSource(
     fun mapToRubricItems(rubricEntities: List<RubricEntity>): List<RubricData> {
         return rubricEntities.map {
             RubricData(
-                id = it.id,
-                parentId = it.parentId,
-                name = it.name,
-                number = it.number
+                it.id,
+                it.parentId,
+                it.name,
+                it.number
             )
         }
     }
@@ -82,8 +82,8 @@ class RubricsLocalDataSource(
     ): List<UserSelectedRubric> {
         return rubricEntities.map {
             UserSelectedRubric(
-                rubricId = it.rubricId,
-                position = it.position
+                it.rubricId,
+                it.position
             )
         }
     }
@@ -93,20 +93,20 @@ class RubricsLocalDataSource(
     ) {
         // Seeds only once. An existing selection is kept as is, so later remote updates never
         // change it.
-        if (rubricDao.getAllUserSelectedRubrics().isNotEmpty()) {
+        if (rubricDao.getSelectedRubrics().isNotEmpty()) {
             return
         }
         // With an empty remote list the selection still gets the two local rubrics. Example: 5
         // remote rubrics give 7 rows.
         val userRubrics = rubrics + buildRubricList()
 
-        rubricDao.insertUserSelectedRubrics(
+        rubricDao.insertSelectedRubrics(
             userRubrics
                 .map {
                     // Position copies number, so the main page gets position Int.MIN_VALUE.
                     UserSelectedRubricEntity(
-                        rubricId = it.id,
-                        position = it.number
+                        it.id,
+                        it.number
                     )
                 }
         )

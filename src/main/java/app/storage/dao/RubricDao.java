@@ -244,6 +244,16 @@ public final class RubricDao implements RubricDaoContract {
     }
 
     @Override
+    public Object deleteRubrics(Continuation<? super Unit> continuation) {
+        return SimpleSuggestion.execute(this.__db, true, new RubricsDeleteCallable(this), continuation);
+    }
+
+    @Override
+    public Object deleteSelectedRubrics(Continuation<? super Unit> continuation) {
+        return SimpleSuggestion.execute(this.__db, true, new SelectedRubricsDeleteCallable(this), continuation);
+    }
+
+    @Override
     public Object replaceRubrics(final List<RubricEntity> list, final Continuation<? super Unit> continuation) {
         // Kind 1 makes DaoDispatchFunction call replaceRubrics. Swapping it with 0 would replace
         // the selected rubrics instead.

@@ -164,6 +164,11 @@ public final class ViewedItemDao implements IframeSettings {
     }
 
     @Override
+    public Object insertItem(ViewedItemEntity viewedItemEntity, Continuation<? super Unit> continuation) {
+        return SimpleSuggestion.execute(this.__db, true, new ViewedItemInsertCallable(this, viewedItemEntity), continuation);
+    }
+
+    @Override
     public Object insert(final ViewedItemEntity viewedItemEntity, final Continuation<? super Unit> continuation) {
         // Kind 2 is fixed by this DaoDispatchFunction constructor, which routes to
         // IframeSettings.DefaultImpls.insert.

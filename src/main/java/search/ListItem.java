@@ -1,0 +1,7 @@
+package search;
+
+/**
+ * An item that a list screen shows (a favourite news item).
+ */
+public interface ListItem {
+}
