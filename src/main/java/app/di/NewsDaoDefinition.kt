@@ -1,6 +1,6 @@
 package app.di
 
-import ru.pelraro.mailnews.data.database.FavoriteNewsDao
+import app.favorites.FavNewsDao as FavoriteNewsDao
 import ru.pelraro.mailnews.data.database.NewsDatabase
 import vu.Scope
 

@@ -1,15 +1,13 @@
 package app.storage.dao
 
 import app.entity.ViewedItemEntity
-import kotlinx.coroutines.flow.Flow
+import dao.ViewedItemDaoApi
 
 /**
  * The calls of ViewedItemDao. Inserting a viewed item first drops the items viewed more than four
  * weeks before it; ViewedItemDao runs both inside one transaction.
  */
-interface IframeSettings : dao.ViewedItemDaoApi {
-
-    fun getAll(): Flow<List<ViewedItemEntity>>
+interface IframeSettings : ViewedItemDaoApi {
 
     suspend fun deleteById(l: Long)
 
@@ -17,7 +15,7 @@ interface IframeSettings : dao.ViewedItemDaoApi {
 
     suspend fun insertItem(item: ViewedItemEntity)
 
-    suspend fun insert(item: ViewedItemEntity) {
+    override suspend fun insert(item: ViewedItemEntity) {
         deleteOlderThan(item.dateMillis)
         insertItem(item)
     }
