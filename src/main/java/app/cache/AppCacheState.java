@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.ui.StatusNavBarConfig;
-import app.util.Strings;
+import util.StringAppender;
 import app.webview.handlers.JsBridgeEntry;
 
 import app.font.e_2;
@@ -116,7 +116,7 @@ public final class AppCacheState {
 
   /**
    * Null fields print as "null". The last flag and the closing parenthesis are added by
-   * Strings.appendAndBuild.
+   * StringAppender.appendAndBuild.
    */
   @Override
   public String toString() {
@@ -145,7 +145,7 @@ public final class AppCacheState {
       sb.append(", isDevConsoleShowed=");
       sb.append(isDevConsoleShowed);
       sb.append(", isBannerAdShowed=");
-      return Strings.appendAndBuild(sb, isBannerAdShowed, ")");
+      return StringAppender.appendAndBuild(sb, isBannerAdShowed, ")");
   }
 
   /**

@@ -12,7 +12,7 @@ import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import io.KoinAndroid;
+import kotlin.io.CloseableKt;
 
 import regex.Charsets;
 
@@ -61,10 +61,10 @@ public final class FileManager {
             } catch (Throwable th) {
                 // The stream is closed before rethrowing, and the outer catch then discards the
                 // error.
-                KoinAndroid.closeFinally(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            KoinAndroid.closeFinally(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
         } catch (Throwable unused) {
         }
     }

@@ -25,19 +25,19 @@ public abstract class BaseFragmentNavigator {
    }
 
 /**
- * Returns null when there is no fragment manager. Returns false, popping nothing, when T() reports
- * true. Otherwise it pops and returns true.
+ * Returns null when there is no fragment manager. Returns false, popping nothing, when the state is
+ * already saved. Otherwise it pops and returns true.
  */
 public Boolean popBackStack() {
   FragmentManager fragmentManager = getFragmentManager();
   Boolean result = null;
 
   if (fragmentManager != null) {
-    final boolean isAfterSavedState = fragmentManager.T();
+    final boolean isAfterSavedState = fragmentManager.isStateSaved();
 
     if (!isAfterSavedState) {
       // pop the top back stack entry
-      fragmentManager.z(fragmentManager.new PopBackStackState(null, -1, 0), false);
+      fragmentManager.popBackStack();
       result = true;
     } else {
       result = false;
@@ -63,13 +63,13 @@ public final void commitTransaction(
 ) {
   FragmentManager fragmentManager = getFragmentManager();
   if (fragmentManager != null) {
-    // Each call builds a fresh BackStackRecord and hands it to the action.
-    FragmentTransaction transaction = action.b(new androidx.fragment.app.BackStackRecord(fragmentManager));
+    // Each call begins a fresh transaction and hands it to the action.
+    FragmentTransaction transaction = action.b(fragmentManager.beginTransaction());
     if (withBackStack) {
-      // e(null) is called only when withBackStack is set, and it must come before g().
-      transaction.e(null);
+      // addToBackStack is called only when withBackStack is set, and it must come before commit().
+      transaction.addToBackStack(null);
     }
-    transaction.g();
+    transaction.commit();
   }
 }
 

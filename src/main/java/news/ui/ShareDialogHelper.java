@@ -46,18 +46,16 @@ public final class ShareDialogHelper {
       e_2.g(message, "message");
 
       final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-      builder.a.d = title;
-      builder.a.f = message;
-      builder.a.m = true;
+      builder.setTitle(title);
+      builder.setMessage(message);
+      builder.setCancelable(true);
 
       // The settings label is paired with this listener, while the cancel label is paired with no
       // listener.
       final OpenAppSettingsListener listener = new OpenAppSettingsListener(this, activity);
 
-      builder.a.g = builder.a.a.getText(R.string.settings);
-      builder.a.h = listener;
-      builder.a.i = builder.a.a.getText(R.string.cancel);
-      builder.a.j = null;
-      builder.k();
+      builder.setPositiveButton(R.string.settings, listener);
+      builder.setNegativeButton(R.string.cancel, null);
+      builder.show();
    }
 }

@@ -9,7 +9,7 @@ import app.font.e_2;
 /**
  * Base holder; the hooks do nothing until a subclass overrides them.
  */
-public abstract class ResultViewHolder<T extends SearchResult> extends RecyclerView.b0_2 {
+public abstract class ResultViewHolder<T extends ResultItem> extends RecyclerView.ViewHolder {
     public ResultViewHolder(View view) {
         super(view);
     }

@@ -20,7 +20,7 @@ import java.util.Objects;
  * Adapter whose view types come from the registry: its extra maps item class to type, and its
  * items list holds factories.
  */
-public abstract class ResultsAdapter<T extends SearchResult> extends x_2 {
+public abstract class ResultsAdapter<T extends ResultItem> extends x_2 {
 
     public final MultiTaskHandler typeRegistry;
 
@@ -36,7 +36,7 @@ public abstract class ResultsAdapter<T extends SearchResult> extends x_2 {
         // found.
         Object item = c.f.get(position);
         e_2.f(item, "getItem(position)");
-        SearchResult searchResult = (SearchResult) item;
+        ResultItem searchResult = (ResultItem) item;
         Objects.requireNonNull(typeRegistry);
         e_2.g(searchResult, "item");
         // View type is looked up by the item's class.
@@ -44,12 +44,12 @@ public abstract class ResultsAdapter<T extends SearchResult> extends x_2 {
     }
 
     @Override
-    public void q(RecyclerView.b0_2 holder, int position) {
+    public void q(RecyclerView.ViewHolder holder, int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
         e_2.g(resultViewHolder, "holder");
         MultiTaskHandler typeRegistry = this.typeRegistry;
         // Binding is delegated to the holder; nothing depends on position.
-        SearchResult searchResult = (SearchResult) c.f.get(position);
+        ResultItem searchResult = (ResultItem) c.f.get(position);
         Objects.requireNonNull(typeRegistry);
         e_2.g(resultViewHolder, "viewHolder");
         e_2.g(searchResult, "searchResult");
@@ -57,7 +57,7 @@ public abstract class ResultsAdapter<T extends SearchResult> extends x_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 s(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
         e_2.g(parent, "parent");
         MultiTaskHandler typeRegistry = this.typeRegistry;
         Objects.requireNonNull(typeRegistry);
@@ -68,7 +68,7 @@ public abstract class ResultsAdapter<T extends SearchResult> extends x_2 {
     }
 
     @Override
-    public boolean u(RecyclerView.b0_2 holder) {
+    public boolean u(RecyclerView.ViewHolder holder) {
         // Returning false lets the recycler handle a holder with transient state the usual way.
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
         Objects.requireNonNull(typeRegistry);
@@ -77,7 +77,7 @@ public abstract class ResultsAdapter<T extends SearchResult> extends x_2 {
     }
 
     @Override
-    public void x(RecyclerView.b0_2 holder) {
+    public void x(RecyclerView.ViewHolder holder) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
         e_2.g(resultViewHolder, "holder");
         Objects.requireNonNull(typeRegistry);
