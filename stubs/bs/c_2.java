@@ -1,7 +1,8 @@
 // Stand-in for a shrinker-merged name (bs.c_2) carrying members of several libraries:
 // k(callbacks) = Koin default scope of an Android component; n(scope, context, start, block, mask, null) =
 // kotlinx.coroutines launch$default; c(k, v) = kotlinx.serialization MapSerializer; x(String companion) =
-// String serializer; r(float) = kotlin.math roundToInt; B(throwable) = stackTraceToString.
+// String serializer; r(float) = kotlin.math roundToInt; B(throwable) = stackTraceToString; B(int) = the text of
+// an error code (Integer.toString).
 package bs;
 
 import android.content.ComponentCallbacks;
@@ -52,5 +53,9 @@ public final class c_2 {
 
     public static String B(Throwable error) {
         return kotlin.ExceptionsKt.stackTraceToString(error);
+    }
+
+    public static String B(int code) {
+        return Integer.toString(code);
     }
 }

@@ -1,7 +1,7 @@
 package app.cityselect2;
 
 import app.collect.BuildersKt;
-import app.coroutine.Job;
+import kotlinx.coroutines.Job;
 import app.font.Intrinsics;
 import timing.Ticket;
 import ui.scroll.LinearScrollListener;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.collect.ActivityOrientation;
 
-import app.coroutine.o0_2;
+import bt.o0_2;
 
 import analytics2.BaseAnalytics;
 

@@ -12,7 +12,7 @@ import analytics2.GalleryCloseAnalytics;
 import app.city.CitySelectViewModel;
 import app.rubrics.datasource.CacheFactory;
 
-import app.coroutine.f1_2;
+import bt.f1_2;
 
 import hs.l_2;
 

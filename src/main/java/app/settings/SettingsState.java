@@ -1,6 +1,6 @@
 package app.settings;
 
-import auth3.UserProfile;
+import auth3.UserInfo;
 
 /**
  * State of the settings screen. Initial and Empty carry no data and are used through INSTANCE,
@@ -9,9 +9,9 @@ import auth3.UserProfile;
 public abstract class SettingsState {
 
     public static final class Loaded extends SettingsState {
-        public final UserProfile data;
+        public final UserInfo data;
 
-        public Loaded(UserProfile userProfile) {
+        public Loaded(UserInfo userProfile) {
             super(null);
             this.data = userProfile;
         }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.font.e_2;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import ss.g_2;
 
@@ -23,7 +23,7 @@ public final class NightModeHelper {
       public final int resolveNightMode(final Resources resources) {
          e_2.g(resources, "resources");
          final int applicationNightMode = 3;
-         int nightMode = i_2.a_5;
+         int nightMode = AppCompatDelegate.getDefaultNightMode();
          int currentNightMode = resources.getConfiguration().uiMode & 48;
 
          // A value of 2 maps to 3, and 1 maps to 2. Any other value falls back to the uiMode bits:

@@ -4,7 +4,7 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import app.collect.FloatUtils;
+import kotlin.math.MathKt;
 
 public final class RoundOutlineProvider extends ViewOutlineProvider {
     public final float cornerRadius;
@@ -15,7 +15,7 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
         // Unless ignoreBottomInset is set, the outline extends cornerRadius below the view so only
         // the top corners look rounded. For example, height 100 and radius 16 give a bottom of
         // 116.
-        outline.setRoundRect(0, 0, view.getWidth(), FloatUtils.roundToInt(view.getHeight() + (this.ignoreBottomInset ? 0.0f : this.cornerRadius)), this.cornerRadius);
+        outline.setRoundRect(0, 0, view.getWidth(), MathKt.roundToInt(view.getHeight() + (this.ignoreBottomInset ? 0.0f : this.cornerRadius)), this.cornerRadius);
     }
 
     public RoundOutlineProvider(float cornerRadius, boolean ignoreBottomInset) {

@@ -16,7 +16,7 @@ public abstract class LinearScrollListener extends RecyclerView.OnScrollListener
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            onFirstVisiblePosition(linearLayoutManager.b1());
+            onFirstVisiblePosition(linearLayoutManager.findFirstVisibleItemPosition());
         }
     }
 
