@@ -57,7 +57,7 @@ public final class SquircleTransformation extends q3.e_2 {
             int centerSquareSize = Math.min(toTransform.getWidth(), toTransform.getHeight()) / 2;
 
             // Reuses a cached path for this size and radius and builds one only on a miss.
-            Path tmp = SquirclePath.cache.c(new FullSquircleParams(centerSquareSize, radius));
+            Path tmp = SquirclePath.CACHE.get(new FullSquircleParams(centerSquareSize, radius));
 
             path.set((tmp != null ? tmp : SquirclePath.createPath(centerSquareSize, radius)));
 

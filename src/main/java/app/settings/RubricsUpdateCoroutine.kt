@@ -1,6 +1,6 @@
 package app.settings
 
-import ru.pelraro.mailnews.data.model.RubricData
+import mainpage.RubricData
 
 // updateSelectedRubrics() — loads the settings rubrics, passes them through the rubric filter and publishes the joined names
 internal suspend fun NotificationSettingsViewModel.updateSelectedRubrics() {
