@@ -82,8 +82,10 @@ public class SimpleSdkAuthActivityTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog_tag") != null);
 
         assertEquals(1, requests.size());
-        assertEquals("/api/v1/oauth/client/check?client_id=client-7&package_name=" + CALLER
-                + "&sha256=039058C6F2C0CB492C533B0A4D14EF77CC0F78ABCCCED5287D84A1A2011CFB81", requests.get(0));
+        String request = requests.get(0);
+        assertTrue(request, request.startsWith("/api/v1/oauth/client/check?client_id=client-7&package_name=" + CALLER
+                + "&sha256=039058C6F2C0CB492C533B0A4D14EF77CC0F78ABCCCED5287D84A1A2011CFB81&mp=android&mmp=mail&DeviceID="));
+        assertTrue(request, request.matches(".*&md5_signature=[0-9a-f]{32}"));
         DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_tag");
         AlertDialog dialog = (AlertDialog) picker.getDialog();
         assertNotNull(dialog);

@@ -10,6 +10,7 @@ import java.net.URLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ru.pelraro.auth.R;
 import ru.pelraro.mailbox.cmd.CommandContext;
 import ru.pelraro.mailbox.cmd.CommandExecutor;
 import ru.pelraro.mailbox.cmd.server.AuthInfo;
@@ -28,7 +29,7 @@ import ru.pelraro.mailbox.cmd.server.StandardResponseProcessor;
  * (the setting ru.pelraro.preference_host_oauth, else localhost:8080). The answer is
  * {"status":200,"body":{"internal":true|false}}; the OK data is that boolean.
  */
-@HostProviderAnnotation(prefKey = "oauth", defScheme = "http", defHost = "localhost:8080")
+@HostProviderAnnotation(prefKey = "oauth", defScheme = R.string.oauth_default_scheme, defHost = R.string.oauth_default_host)
 @RequestPath(pathSegments = {"api", "v1", "oauth", "client", "check"})
 public class ClientCheckRequest extends NetworkCommand<ClientCheckRequest.CheckParams, Boolean> {
 

@@ -13,10 +13,10 @@ import java.util.List;
 import org.apache.http.HttpEntity;
 import org.apache.http.NameValuePair;
 
-import ru.pelraro.auth.request.entity.FormEntity;
+import ru.pelraro.auth.request.form.UrlEncodedEntity;
 import ru.pelraro.mailbox.cmd.CodeExecutor;
 import ru.pelraro.mailbox.cmd.CommandContext;
-import ru.pelraro.mailbox.cmd.server.HostProviderParams;
+import ru.pelraro.mailbox.cmd.server.HostProviderAnnotation;
 import ru.pelraro.mailbox.cmd.server.HttpMethod;
 import ru.pelraro.mailbox.cmd.server.NetworkCommand;
 import ru.pelraro.mailbox.cmd.server.NoAuthInfo;
@@ -115,7 +115,7 @@ public abstract class PostRequest<P, T> extends SingleRequest<P, T> {
     }
 
     @Override
-    protected RequestListener createHostProvider(HostProviderParams params) {
+    protected RequestListener createHostProvider(HostProviderAnnotation params) {
         return new SigningHostProvider(super.getHostProvider());
     }
 
@@ -136,7 +136,7 @@ public abstract class PostRequest<P, T> extends SingleRequest<P, T> {
 	}
 
 	protected HttpEntity onPrepareRequestBody() throws IOException {
-		return new FormEntity(getPostParams(), "UTF-8");
+		return new UrlEncodedEntity(getPostParams(), "UTF-8");
 	}
 
 	/**

@@ -20,14 +20,15 @@ import ru.pelraro.deviceinfo.RegDeviceInfo;
 import ru.pelraro.mailbox.cmd.CodeExecutor;
 import ru.pelraro.mailbox.cmd.CommandContext;
 import ru.pelraro.mailbox.cmd.server.CommandStatus;
-import ru.pelraro.mailbox.cmd.server.DefaultHostProvider;
 import ru.pelraro.mailbox.cmd.server.DefaultResponseProcessor;
-import ru.pelraro.mailbox.cmd.server.HostFlags;
-import ru.pelraro.mailbox.cmd.server.HostParams;
+import ru.pelraro.mailbox.cmd.server.HostProvider;
+import ru.pelraro.mailbox.cmd.server.HostProviderAnnotation;
 import ru.pelraro.mailbox.cmd.server.NetworkCommand;
 import ru.pelraro.mailbox.cmd.server.NoAuthInfo;
+import ru.pelraro.mailbox.cmd.server.PreferenceHostProvider;
 import ru.pelraro.mailbox.cmd.server.RequestListener;
 import ru.pelraro.mailbox.cmd.server.ResponseProcessor;
+import ru.pelraro.mailbox.cmd.server.SimpleHostFlags;
 import ru.pelraro.mailbox.cmd.server.api.ApiInterface;
 import ru.pelraro.mailbox.cmd.server.api.SessionConfig;
 import ru.pelraro.mailbox.cmd.server.api.SessionSetter;
@@ -101,15 +102,15 @@ public abstract class SingleRequest<P, T> extends NetworkCommand<P, T> {
     }
 
     @Override
-    protected RequestListener createHostProvider(HostParams hostParams) {
-        final HostFlags mFlags = new HostFlags(hostParams.needSign(), hostParams.needUserAgent(), hostParams.needPlatformParams());
+    protected RequestListener createHostProvider(HostProviderAnnotation hostParams) {
+        final HostProvider.HostFlags mFlags = new SimpleHostFlags(hostParams.needSign(), hostParams.needUserAgent(), hostParams.needPlatformParams());
 
         // The numeric values are used only when both are non-zero. Otherwise the string-resource
         // overload is used, so a single zero falls back too.
         if (hostParams.defScheme() != 0 && hostParams.defHost() != 0) {
-            return new DefaultHostProvider(getContext(), hostParams.prefKey(), hostParams.defScheme(), hostParams.defHost(), null, mFlags);
+            return new PreferenceHostProvider(getContext(), hostParams.prefKey(), hostParams.defScheme(), hostParams.defHost(), null, mFlags);
         } else {
-            return new DefaultHostProvider(getContext(), hostParams.prefKey(), hostParams.defSchemeStrRes(), hostParams.defHostStrRes(), null, mFlags);
+            return new PreferenceHostProvider(getContext(), hostParams.prefKey(), hostParams.defSchemeStrRes(), hostParams.defHostStrRes(), null, mFlags);
         }
     }
 
@@ -134,7 +135,7 @@ public abstract class SingleRequest<P, T> extends NetworkCommand<P, T> {
 
     public static class ApiFactory implements SessionConfig {
         @Override
-        public NetworkCommandBaseDelegate createDelegate(NetworkCommand networkCommand) {
+        public NetworkCommand.NetworkCommandBaseDelegate createDelegate(NetworkCommand networkCommand) {
             // The delegate is an inner class of the command, so a null command fails here with a
             // NullPointerException.
             return Objects.requireNonNull(networkCommand).new NetworkCommandBaseDelegate() {
@@ -164,12 +165,12 @@ public abstract class SingleRequest<P, T> extends NetworkCommand<P, T> {
             // The provider receives the device info in its bundle under "deviceInfo" and uses the
             // "registration" preference key.
             params.putSerializable("deviceInfo", new RegDeviceInfo(context));
-            return new DefaultHostProvider(context, "registration", R.string.registration_default_scheme,
+            return new PreferenceHostProvider(context, "registration", R.string.registration_default_scheme,
                     R.string.registration_default_host, params);
         }
 
         @Override
-        public ResponseProcessor createResponseProcessor(NetworkCommand.Response response, NetworkCommandBaseDelegate mDelegate) {
+        public ResponseProcessor createResponseProcessor(NetworkCommand.Response response, NetworkCommand.NetworkCommandBaseDelegate mDelegate) {
             return new DefaultResponseProcessor(response, mDelegate);
         }
     }

@@ -66,7 +66,7 @@ public class CookieRequestCommand extends AuthorizeRequestCommand<String, Author
         }
 
         @Override
-        public void sign(Uri.Builder builder, RequestListener.SignData signData) {
+        public void sign(Uri.Builder builder, RequestListener.SignParams signData) {
             mHostProvider.sign(builder, signData);
         }
     }

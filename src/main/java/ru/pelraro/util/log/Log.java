@@ -30,6 +30,11 @@ public class Log {
 		}
 	}
 	
+	/** Значение, которое в логах показывается только в преобразованном виде. */
+	public static void addConstraint(LogConstraints.Constraint constraint) {
+		LogConstraints.add(constraint);
+	}
+
 	/** Можно выключить все логи в приложении
 	 */
 	public static void setDebugAll(boolean enabled) {
@@ -44,27 +49,27 @@ public class Log {
 	}
 	
 	public void v(String msg) {		
-		if(mLevel <= Level.V.value) android.util.Log.v(mName, msg);
+		if(mLevel <= Level.V.value) android.util.Log.v(mName, LogConstraints.apply(msg));
 	}
 	
 	public void v(String msg, Throwable tr) {
-		if(mLevel <= Level.V.value) android.util.Log.v(mName, msg, tr);
+		if(mLevel <= Level.V.value) android.util.Log.v(mName, LogConstraints.apply(msg), tr);
 	}
 
 	public void i(String msg) {
-		if(mLevel <= Level.I.value) android.util.Log.i(mName, msg);
+		if(mLevel <= Level.I.value) android.util.Log.i(mName, LogConstraints.apply(msg));
 	}
 	
 	public void i(String msg, Throwable tr) {
-		if(mLevel <= Level.I.value) android.util.Log.i(mName, msg, tr);
+		if(mLevel <= Level.I.value) android.util.Log.i(mName, LogConstraints.apply(msg), tr);
 	}
 
 	public void d(String msg) {
-		if(mLevel <= Level.D.value) android.util.Log.d(mName, msg);
+		if(mLevel <= Level.D.value) android.util.Log.d(mName, LogConstraints.apply(msg));
 	}
 	
 	public void d(String msg, Throwable tr) {
-		if(mLevel <= Level.D.value) android.util.Log.d(mName, msg, tr);
+		if(mLevel <= Level.D.value) android.util.Log.d(mName, LogConstraints.apply(msg), tr);
 	}
 	
 	/** Лог по классу объекта. */
@@ -73,19 +78,19 @@ public class Log {
 	}
 
 	public void w(String msg) {
-		if(mLevel <= Level.W.value) android.util.Log.w(mName, msg);
+		if(mLevel <= Level.W.value) android.util.Log.w(mName, LogConstraints.apply(msg));
 	}
 	
 	public void w(String msg, Throwable tr) {
-		if(mLevel <= Level.W.value) android.util.Log.w(mName, msg, tr);
+		if(mLevel <= Level.W.value) android.util.Log.w(mName, LogConstraints.apply(msg), tr);
 	}
 	
 	public void e(String msg) {
-		if(mLevel <= Level.E.value) android.util.Log.e(mName, msg);
+		if(mLevel <= Level.E.value) android.util.Log.e(mName, LogConstraints.apply(msg));
 	}
 	
 	public void e(String msg, Throwable tr) {
-		if(mLevel <= Level.E.value) android.util.Log.e(mName, msg, tr);
+		if(mLevel <= Level.E.value) android.util.Log.e(mName, LogConstraints.apply(msg), tr);
 	}
 		
 	private final String mName;

@@ -7,13 +7,20 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Host of a command: the preference key that may override it, and the default scheme and host.
+ * Host of a command: the preference key that may override it, the default scheme and host as
+ * string resource ids or, when those are 0, as string resource names ("string/name"), and the
+ * {@link HostProvider.HostFlags}.
  */
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.RUNTIME)
 @Inherited
 public @interface HostProviderAnnotation {
     String prefKey();
-    String defScheme();
-    String defHost();
+    int defScheme() default 0;
+    int defHost() default 0;
+    String defSchemeStrRes() default "";
+    String defHostStrRes() default "";
+    boolean needSign() default true;
+    boolean needUserAgent() default true;
+    boolean needPlatformParams() default true;
 }

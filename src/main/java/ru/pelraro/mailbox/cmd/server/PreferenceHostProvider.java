@@ -20,7 +20,7 @@ import ru.pelraro.util.log.LogConfig;
  *
  */
 @LogConfig(level = Level.V, tag = "PreferenceHostProvider")
-public class PreferenceHostProvider implements HostProvider {
+public class PreferenceHostProvider implements HostProvider, RequestListener {
 
 	private final static Log log = Log
 			.getLog(PreferenceHostProvider.class);
@@ -211,5 +211,10 @@ public class PreferenceHostProvider implements HostProvider {
     @Override
     public final void sign(Uri.Builder builder, HostNameSource nameSource) {
         if (getOptions().isSessionRequired()) appendSignature(builder, nameSource);
+    }
+
+    @Override
+    public final void sign(Uri.Builder builder, SignParams signParams) {
+        sign(builder, (HostNameSource) signParams);
     }
 }

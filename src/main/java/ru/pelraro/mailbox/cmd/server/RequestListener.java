@@ -15,11 +15,11 @@ public interface RequestListener {
     /**
      * Called last when the url is built, after every query parameter has been added.
      */
-    void sign(Uri.Builder builder, SignData signData);
+    void sign(Uri.Builder builder, SignParams signParams);
 
     /**
-     * What the signature is computed from.
+     * What the signature is computed from; its name is the signature.
      */
-    interface SignData {
+    interface SignParams extends HostProvider.HostNameSource {
     }
 }

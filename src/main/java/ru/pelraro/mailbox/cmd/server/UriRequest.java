@@ -5,14 +5,9 @@ import android.net.Uri;
 /**
  * Sign data of a GET request: its url.
  */
-public class UriRequest implements RequestListener.SignData {
-    private final Uri mUri;
+public class UriRequest extends UrlSignatureSource implements RequestListener.SignParams {
 
     public UriRequest(Uri uri) {
-        mUri = uri;
-    }
-
-    public Uri getUri() {
-        return mUri;
+        super(uri);
     }
 }

@@ -118,7 +118,7 @@ public class NetworkCommandTest {
             }
 
             @Override
-            public void sign(Uri.Builder builder, SignData signData) {
+            public void sign(Uri.Builder builder, SignParams signParams) {
             }
         };
     }
