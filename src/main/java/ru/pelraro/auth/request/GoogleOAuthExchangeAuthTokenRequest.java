@@ -17,7 +17,7 @@ import ru.pelraro.mailbox.cmd.server.RequestListener;
 import ru.pelraro.mailbox.cmd.server.ResponseProcessor;
 import ru.pelraro.mailbox.cmd.server.RequestPath;
 import ru.pelraro.mailbox.cmd.server.StandardResponseProcessor;
-import ru.pelraro.mailbox.cmd.server.session.SessionConfig;
+import ru.pelraro.mailbox.cmd.server.AuthInfo.SessionConfig;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
 

@@ -18,11 +18,11 @@ import ru.pelraro.mailbox.cmd.server.CommandStatus;
 import ru.pelraro.mailbox.cmd.server.HttpMethod;
 import ru.pelraro.mailbox.cmd.server.NetworkCommand;
 import ru.pelraro.mailbox.cmd.server.Param;
-import ru.pelraro.mailbox.cmd.server.RegistrationHostProvider;
+import ru.pelraro.mailbox.cmd.server.PreferenceHostProvider;
 import ru.pelraro.mailbox.cmd.server.RequestPath;
 import ru.pelraro.mailbox.cmd.server.ResponseProcessor;
 import ru.pelraro.mailbox.cmd.server.StandardResponseProcessor;
-import ru.pelraro.mailbox.cmd.server.session.SessionConfig;
+import ru.pelraro.mailbox.cmd.server.AuthInfo.SessionConfig;
 import ru.pelraro.registration.ui.AccountData;
 import ru.pelraro.registration.ui.ErrorStatus;
 import ru.pelraro.registration.ui.ErrorValue;
@@ -42,7 +42,7 @@ public class GetAltEmailByNameCmd<P extends GetAltEmailByNameCmd.Params> extends
 
     // Always uses the registration host provider with the default registration scheme and host.
     public GetAltEmailByNameCmd(Context context, P params) {
-        super(context, params, new RegistrationHostProvider(context, "registration",
+        super(context, params, new PreferenceHostProvider(context, "registration",
                 Strings.registration_default_scheme, Strings.registration_default_host));
     }
 

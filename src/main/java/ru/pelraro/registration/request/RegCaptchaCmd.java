@@ -9,7 +9,7 @@ import app.auth.res.Strings;
 import ru.pelraro.auth.request.PostRequest;
 import ru.pelraro.mailbox.cmd.CommandResult;
 import ru.pelraro.mailbox.cmd.server.NetworkCommand;
-import ru.pelraro.mailbox.cmd.server.RegistrationHostProvider;
+import ru.pelraro.mailbox.cmd.server.PreferenceHostProvider;
 import ru.pelraro.mailbox.cmd.server.RequestPath;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
@@ -26,7 +26,7 @@ public class RegCaptchaCmd extends PostRequest<Void, CommandResult> {
 
     // Params are null, and the registration host provider fixes the scheme and host.
     public RegCaptchaCmd(Context context) {
-        super(context, null, new RegistrationHostProvider(context, "registration",
+        super(context, null, new PreferenceHostProvider(context, "registration",
                 Strings.registration_default_scheme, Strings.registration_default_host));
     }
 

@@ -52,7 +52,7 @@ public class RegistrationCmd extends ExecutableCommand {
             String userPhone = (String) ((CommandStatus.OK) result).getData();
             // The phone must be stored before RegTokenCmd runs. Its params read the phone at send
             // time, and without it they send no email or reg_token.
-            mAccountData.setPhone(userPhone);
+            mAccountData.setRecoveryPhone(userPhone);
             addCommand(createRegTokenCmd(mAccountData, mContext));
         }
         setResult(result);
