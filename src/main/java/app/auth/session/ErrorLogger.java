@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import reporting.AuthError;
+import logging.AuthError;
 import logging.Logger2;
 
 /**

@@ -31,7 +31,7 @@ import app.account2.ProfileShortInfo;
 
 import queue.EventQueue;
 
-import reporting.AuthError;
+import logging.AuthError;
 import logging.Logger2;
 import reporting.ThrowableLogger;
 

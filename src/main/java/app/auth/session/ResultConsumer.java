@@ -22,7 +22,7 @@ import app.account2.ProfileShortInfo;
 import queue.TaskQueue;
 import reporting.ErrorLogger;
 import reporting.ExtendTokenException;
-import reporting.Logger2;
+import logging.Logger2;
 import state.StateHolder;
 import vkauth.ApiText;
 

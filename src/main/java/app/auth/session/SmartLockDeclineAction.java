@@ -4,7 +4,7 @@ import analytics4.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import reporting.Logger2;
+import logging.Logger2;
 import events.AuthEvent;
 
 /**

@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import reporting.AuthWarning;
+import logging.AuthWarning;
 import logging.Logger2;
 
 /**

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ru.pelraro.mailbox.cmd.CommandContext;
-import ru.pelraro.mailbox.cmd.CommandExecutor;
+import ru.pelraro.mailbox.cmd.CodeExecutor;
 import ru.pelraro.mailbox.cmd.server.CommandStatus;
 import ru.pelraro.mailbox.cmd.server.HttpMethod;
 import ru.pelraro.mailbox.cmd.server.NetworkCommand;
@@ -37,7 +37,7 @@ public abstract class OAuthCodeRequestBase<P extends OAuthCodeRequestBase.Params
 
     @NonNull
     @Override
-    protected CommandExecutor selectCodeExecutor(CommandContext context) {
+    protected CodeExecutor selectCodeExecutor(CommandContext context) {
         return context.getExecutor("NETWORK");
     }
 
