@@ -30,6 +30,11 @@ public class Log {
 		}
 	}
 	
+	/** Значение, которое в логах показывается только в преобразованном виде. */
+	public static void addConstraint(LogConstraints.Constraint constraint) {
+		LogConstraints.add(constraint);
+	}
+
 	/** Можно выключить все логи в приложении
 	 */
 	public static void setDebugAll(boolean enabled) {
@@ -77,27 +82,27 @@ public class Log {
 	}
 	
 	public void v(String msg) {		
-		if(mLevel <= Level.V.value) { if (!toHandlers(h -> h.verbose(msg))) android.util.Log.v(mName, msg); }
+		if(mLevel <= Level.V.value) { if (!toHandlers(h -> h.verbose(LogConstraints.apply(msg)))) android.util.Log.v(mName, LogConstraints.apply(msg)); }
 	}
 	
 	public void v(String msg, Throwable tr) {
-		if(mLevel <= Level.V.value) { if (!toHandlers(h -> h.verbose(msg, tr))) android.util.Log.v(mName, msg, tr); }
+		if(mLevel <= Level.V.value) { if (!toHandlers(h -> h.verbose(LogConstraints.apply(msg), tr))) android.util.Log.v(mName, LogConstraints.apply(msg), tr); }
 	}
 
 	public void i(String msg) {
-		if(mLevel <= Level.I.value) { if (!toHandlers(h -> h.info(msg))) android.util.Log.i(mName, msg); }
+		if(mLevel <= Level.I.value) { if (!toHandlers(h -> h.info(LogConstraints.apply(msg)))) android.util.Log.i(mName, LogConstraints.apply(msg)); }
 	}
 	
 	public void i(String msg, Throwable tr) {
-		if(mLevel <= Level.I.value) { if (!toHandlers(h -> h.info(msg, tr))) android.util.Log.i(mName, msg, tr); }
+		if(mLevel <= Level.I.value) { if (!toHandlers(h -> h.info(LogConstraints.apply(msg), tr))) android.util.Log.i(mName, LogConstraints.apply(msg), tr); }
 	}
 
 	public void d(String msg) {
-		if(mLevel <= Level.D.value) { if (!toHandlers(h -> h.debug(msg))) android.util.Log.d(mName, msg); }
+		if(mLevel <= Level.D.value) { if (!toHandlers(h -> h.debug(LogConstraints.apply(msg)))) android.util.Log.d(mName, LogConstraints.apply(msg)); }
 	}
 	
 	public void d(String msg, Throwable tr) {
-		if(mLevel <= Level.D.value) { if (!toHandlers(h -> h.debug(msg, tr))) android.util.Log.d(mName, msg, tr); }
+		if(mLevel <= Level.D.value) { if (!toHandlers(h -> h.debug(LogConstraints.apply(msg), tr))) android.util.Log.d(mName, LogConstraints.apply(msg), tr); }
 	}
 	
 	/** Лог по классу объекта. */
@@ -106,19 +111,19 @@ public class Log {
 	}
 
 	public void w(String msg) {
-		if(mLevel <= Level.W.value) { if (!toHandlers(h -> h.warn(msg))) android.util.Log.w(mName, msg); }
+		if(mLevel <= Level.W.value) { if (!toHandlers(h -> h.warn(LogConstraints.apply(msg)))) android.util.Log.w(mName, LogConstraints.apply(msg)); }
 	}
 	
 	public void w(String msg, Throwable tr) {
-		if(mLevel <= Level.W.value) { if (!toHandlers(h -> h.warn(msg, tr))) android.util.Log.w(mName, msg, tr); }
+		if(mLevel <= Level.W.value) { if (!toHandlers(h -> h.warn(LogConstraints.apply(msg), tr))) android.util.Log.w(mName, LogConstraints.apply(msg), tr); }
 	}
 	
 	public void e(String msg) {
-		if(mLevel <= Level.E.value) { if (!toHandlers(h -> h.error(msg))) android.util.Log.e(mName, msg); }
+		if(mLevel <= Level.E.value) { if (!toHandlers(h -> h.error(LogConstraints.apply(msg)))) android.util.Log.e(mName, LogConstraints.apply(msg)); }
 	}
 	
 	public void e(String msg, Throwable tr) {
-		if(mLevel <= Level.E.value) { if (!toHandlers(h -> h.error(msg, tr))) android.util.Log.e(mName, msg, tr); }
+		if(mLevel <= Level.E.value) { if (!toHandlers(h -> h.error(LogConstraints.apply(msg), tr))) android.util.Log.e(mName, LogConstraints.apply(msg), tr); }
 	}
 		
 	private final String mName;
