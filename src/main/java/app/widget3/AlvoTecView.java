@@ -36,7 +36,7 @@ public final class AlvoTecView extends RemoteViews {
         AlvoTecDotFactory dotFactory = new AlvoTecDotFactory(context);
         // With no items, the dot row is set INVISIBLE (4), not GONE, so it keeps its space in the
         // layout.
-        if (dotsState.count < 1) {
+        if (dotsState.itemCount < 1) {
             setViewVisibility(R.id.dotsContainer, 4);
         } else {
             setViewVisibility(R.id.dotsContainer, 0);
@@ -44,7 +44,7 @@ public final class AlvoTecView extends RemoteViews {
             // The dots are rebuilt on every render. The list is cleared and refilled with dotCount
             // new dot views.
             dotsState.views.clear();
-            int dotCount = dotsState.dotCount;
+            int dotCount = dotsState.bufferSize;
             for (int i = 0; i < dotCount; i++) {
                 ((List) dotsState.views).add(dotFactory.invoke());
             }
@@ -62,9 +62,9 @@ public final class AlvoTecView extends RemoteViews {
                 // The first and last dots are edge markers and always use the disabled drawable.
                 // Inner dot i+1 stands for page position i. Example: pageSize 5, current 7 → 7 % 5
                 // + 1 = 3, so dot 3 is checked.
-                if (index == 0 || index == dotsState.dotCount - 1) {
+                if (index == 0 || index == dotsState.bufferSize - 1) {
                     dotDrawable = R.drawable.widget_news_dot_disabled;
-                } else if (index == dotsState.current % dotsState.pageSize + 1) {
+                } else if (index == dotsState.padding % dotsState.pageSize + 1) {
                     dotDrawable = R.drawable.widget_news_dot_checked;
                 } else {
                     dotDrawable = R.drawable.widget_news_dot_enabled;
@@ -78,35 +78,35 @@ public final class AlvoTecView extends RemoteViews {
                     // Edge dots are hidden while the current item lies in the first or last page range
                     resolve: {
                         if (index == 0) {
-                            ws.d_2 range = (ws.f_2) is.s_2.L(dotsState.getRanges());
-                            int first = range.a;
-                            int last = range.b;
-                            int current = dotsState.current;
+                            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) is.s_2.L(dotsState.getChunks());
+                            int first = range.getFirst();
+                            int last = range.getLast();
+                            int current = dotsState.padding;
                             if (first <= current && current <= last) {
                                 visibility = 8;
                                 break resolve;
                             }
                         }
-                        if (index == dotsState.dotCount - 1) {
-                            ws.d_2 range = (ws.f_2) ru.pelraro.mailnews.R(dotsState.getRanges());
-                            int first = range.a;
-                            int last = range.b;
-                            int current = dotsState.current;
+                        if (index == dotsState.bufferSize - 1) {
+                            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) is.s_2.R(dotsState.getChunks());
+                            int first = range.getFirst();
+                            int last = range.getLast();
+                            int current = dotsState.padding;
                             if (first <= current && current <= last) {
                                 visibility = 8;
                                 break resolve;
                             }
                         }
-                        int count = dotsState.count;
+                        int count = dotsState.itemCount;
                         int pageSize = dotsState.pageSize;
                         // On a partial last page, dots past the remaining item count are hidden
                         // (GONE) while current is in the last range. Example: count 12, pageSize 5
                         // → 2 items left, so dots with index above 2 are hidden.
                         if (index > count % pageSize && count % pageSize != 0) {
-                            ws.d_2 range = (ws.f_2) ru.pelraro.mailnews.R(dotsState.getRanges());
-                            int first = range.a;
-                            int last = range.b;
-                            int current = dotsState.current;
+                            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) is.s_2.R(dotsState.getChunks());
+                            int first = range.getFirst();
+                            int last = range.getLast();
+                            int current = dotsState.padding;
                             if (first <= current && current <= last) {
                                 visibility = 8;
                             } else {
@@ -119,7 +119,7 @@ public final class AlvoTecView extends RemoteViews {
                     button.setViewVisibility(R.id.dotView, visibility);
                     result = hs.x_2.a;
                 } catch (Throwable th) {
-                    result = ij.a_2.b(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable exceptionOrNull = hs.m_2.a(result);
                 if (exceptionOrNull != null) {
@@ -133,7 +133,7 @@ public final class AlvoTecView extends RemoteViews {
                     Iterable loggers = LoggerRegistry.loggers;
                     if (loggers != null) {
                         for (AppLogger logger : (Iterable<AppLogger>) loggers) {
-                            logger.error("FlipperDotsManager", message);
+                            logger.error("FlipperDotsManager", message, null);
                         }
                     }
                 }
@@ -159,6 +159,6 @@ public final class AlvoTecView extends RemoteViews {
         setViewVisibility(R.id.alvoTecImage, 8);
         setViewVisibility(R.id.alvoTecSubtitle, 0);
         setInt(R.id.alvoTecTitle, "setMaxLines", 2);
-        setTextViewText(R.id.alvoTecSubtitle, viewUtil.format(newsData.publishedAt));
+        setTextViewText(R.id.alvoTecSubtitle, viewUtil.formatRelativeTime(newsData.dateSeconds));
     }
 }

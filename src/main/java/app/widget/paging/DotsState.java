@@ -49,7 +49,7 @@ public final class DotsState {
     /**
      * Computed once and then reused, so later changes to the item count are not reflected.
      */
-    public final List<ws.f_2> getChunks() {
+    public final List<kotlin.ranges.IntRange> getChunks() {
         return (List) this.chunks.getValue();
     }
 

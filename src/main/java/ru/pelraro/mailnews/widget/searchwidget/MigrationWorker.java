@@ -19,7 +19,7 @@ import ks.d_2;
 import logging.AppLogger;
 import logging.LoggerRegistry;
 
-import koin.b_2;
+import lu.b_2;
 
 import app.news.widget.WidgetInitializer;
 

@@ -15,7 +15,7 @@ import hs.j_2;
 
 import app.holder.g_2;
 
-import koin.b_2;
+import lu.b_2;
 
 import ru.pelraro.mailnews.data.model.NewsData;
 
