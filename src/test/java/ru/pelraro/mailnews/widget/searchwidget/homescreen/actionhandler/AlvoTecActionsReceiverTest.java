@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.alvotec.NewsActionHandler;
+import app.widget.paging.DotsState;
+import app.widget3.AlvoTecView;
+import news.util.RelativeTimeFormatter;
+import ru.pelraro.mailnews.R;
 import dicontext.GlobalInjection;
 import ru.pelraro.mailnews.data.model.NewsData;
 
@@ -59,8 +65,10 @@ public class AlvoTecActionsReceiverTest {
         Context context = RuntimeEnvironment.getApplication();
         NewsData news = new NewsData(42L, "Title", "https://news.local/42", null, null, "src", 1700000000L);
 
-        AlvoTecActionsReceiver.Companion.createPendingIntent(context, "next_news_action", null).send();
-        AlvoTecActionsReceiver.Companion.createPendingIntent(context, "on_news_clicked", news).send();
+        View widget = new AlvoTecView(context, new RelativeTimeFormatter(context), new DotsState(3, 5, 0), news, null)
+                .apply(context, new FrameLayout(context));
+        widget.findViewById(R.id.nextButton).performClick();
+        widget.findViewById(R.id.newsDataContainer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, actions.size());
