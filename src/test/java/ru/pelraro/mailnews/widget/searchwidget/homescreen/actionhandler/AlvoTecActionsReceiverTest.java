@@ -2,11 +2,14 @@ package ru.pelraro.mailnews.widget.searchwidget.homescreen.actionhandler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,25 +31,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.alvotec.NewsActionHandler;
-import app.holder.g_2;
+import app.widget.paging.DotsState;
+import app.widget3.AlvoTecView;
+import news.util.RelativeTimeFormatter;
+import ru.pelraro.mailnews.R;
 import dicontext.GlobalInjection;
 import ru.pelraro.mailnews.data.model.NewsData;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlvoTecActionsReceiverTest {
 
-    private final List<Object[]> handled = new ArrayList<>();
+    private final List<Object[]> actions = new ArrayList<>();
 
     @Before
     public void setUp() {
-        NewsActionHandler handler = (action, news, position) -> handled.add(new Object[]{action, news, position});
+        NewsActionHandler handler = (name, news, position) -> actions.add(new Object[]{name, news, position});
         Module module = new Module(false);
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(
                 ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NewsActionHandler.class),
                 null, (scope, params) -> handler, Kind.Singleton, Collections.emptyList())));
         KoinApplication app = KoinApplication.Companion.init();
         app.modules(module);
-        GlobalInjection.INSTANCE.setContainer(new g_2(app));
+        GlobalInjection.INSTANCE.setContainer(new app.holder.g_2(app));
     }
 
     @After
@@ -54,32 +60,32 @@ public class AlvoTecActionsReceiverTest {
         GlobalInjection.INSTANCE.setContainer(null);
     }
 
-    private void send(String action, NewsData news) throws Exception {
+    @Test
+    public void widgetButtonsReachTheNewsActionHandler() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PendingIntent intent = AlvoTecActionsReceiver.Companion.createPendingIntent(context, action, news);
-        intent.send();
+        NewsData news = new NewsData(42L, "Title", "https://news.local/42", null, null, "src", 1700000000L);
+
+        View widget = new AlvoTecView(context, new RelativeTimeFormatter(context), new DotsState(3, 5, 0), news, null)
+                .apply(context, new FrameLayout(context));
+        widget.findViewById(R.id.nextButton).performClick();
+        widget.findViewById(R.id.newsDataContainer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, actions.size());
+        assertEquals("next_news_action", actions.get(0)[0]);
+        assertNull(actions.get(0)[1]);
+        assertNull(actions.get(0)[2]);
+        assertEquals("on_news_clicked", actions.get(1)[0]);
+        NewsData received = (NewsData) actions.get(1)[1];
+        assertEquals(42L, received.id);
+        assertEquals("https://news.local/42", received.url);
+        assertEquals(0, actions.get(1)[2]);
     }
 
     @Test
-    public void widgetButtonReachesTheHandlerWithItsNews() throws Exception {
-        NewsData news = new NewsData(42L, "Title", "http://localhost/42", null, null, "src", 1700000000L);
-
-        send("on_news_clicked", news);
-
-        assertEquals(1, handled.size());
-        assertEquals("on_news_clicked", handled.get(0)[0]);
-        assertEquals(42L, ((NewsData) handled.get(0)[1]).id);
-        assertEquals(0, handled.get(0)[2]);
-    }
-
-    @Test
-    public void buttonWithoutNewsPassesNoNewsAndNoCount() throws Exception {
-        send("next_news_action", null);
-
-        assertEquals(1, handled.size());
-        assertEquals("next_news_action", handled.get(0)[0]);
-        assertNull(handled.get(0)[1]);
-        assertNull(handled.get(0)[2]);
+    public void aBroadcastWithoutActionIsRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlvoTecActionsReceiver.class);
+        assertThrows(IllegalArgumentException.class,
+                () -> new AlvoTecActionsReceiver().onReceive(RuntimeEnvironment.getApplication(), intent));
     }
 }
