@@ -20,4 +20,7 @@ public interface ContentRowView {
     void setData(AbstractRowForListView dataProvider, ContentValues values, boolean video);
 
     void setData(AbstractRowForListView dataProvider, RelatedNews news, boolean video);
+
+    /** Forgets the bound item when the row is reused. */
+    void resetRow();
 }

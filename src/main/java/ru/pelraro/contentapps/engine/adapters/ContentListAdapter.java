@@ -107,12 +107,12 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
      */
     public static class ListItem {
         public final ContentSubtype subtype;
-        public final RelatedNews news;
+        public final RelatedNews bean;
         public final int type;
-        public final List<RelatedNews> articles;
+        public final List<RelatedNews> relatedNews;
         public CommentsBean comments;
-        public int offset;
-        public NativeAdWrapper ad;
+        public int commentsOffset;
+        public NativeAdWrapper adData;
         int extra;
         public final ArticlePartner partner;
 
@@ -120,12 +120,12 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
                         int offset, List<RelatedNews> articles, NativeAdWrapper ad, int extra,
                         ArticlePartner partner) {
             this.subtype = subtype;
-            this.news = news;
+            this.bean = news;
             this.type = type;
             this.comments = comments;
-            this.offset = offset;
-            this.articles = articles;
-            this.ad = ad;
+            this.commentsOffset = offset;
+            this.relatedNews = articles;
+            this.adData = ad;
             this.extra = extra;
             this.partner = partner;
         }
@@ -156,12 +156,12 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
 
             public ListItemBuilder(ListItem listItem) {
                 this.subtype = listItem.subtype;
-                this.news = listItem.news;
+                this.news = listItem.bean;
                 this.type = listItem.type;
                 this.comments = listItem.comments;
-                this.offset = listItem.offset;
-                this.articles = listItem.articles;
-                this.ad = listItem.ad;
+                this.offset = listItem.commentsOffset;
+                this.articles = listItem.relatedNews;
+                this.ad = listItem.adData;
                 this.extra = listItem.extra;
                 this.partner = listItem.partner;
             }
@@ -822,7 +822,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
     private void showNewsBlock(ListItem listItem) {
         if (replaceMode) {
             removeUnloadedRelated(listItem);
-            List<RelatedNews> articles = listItem.articles;
+            List<RelatedNews> articles = listItem.relatedNews;
             if (articles == null || articles.size() == 0) {
                 this.items.insert(this, listItem);
             }
@@ -1033,13 +1033,13 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
     }
 
     private void removeUnloadedRelated(ListItem listItem) {
-        if (listItem.articles == null) return;
+        if (listItem.relatedNews == null) return;
         // Walks backwards so remove(i) never shifts an entry that has not been checked yet. It
-        // changes listItem.articles, the fresh ArrayList each caller builds, not the bean's own
+        // changes listItem.relatedNews, the fresh ArrayList each caller builds, not the bean's own
         // list.
-        for (int i = listItem.articles.size() - 1; i >= 0; i--) {
-            if (!isRelatedNewsLoaded(listItem.articles.get(i))) {
-                listItem.articles.remove(i);
+        for (int i = listItem.relatedNews.size() - 1; i >= 0; i--) {
+            if (!isRelatedNewsLoaded(listItem.relatedNews.get(i))) {
+                listItem.relatedNews.remove(i);
             }
         }
     }

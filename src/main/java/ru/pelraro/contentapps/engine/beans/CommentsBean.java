@@ -48,6 +48,12 @@ public class CommentsBean implements Serializable {
     private int answerCnt;
     @DatabaseField(columnName = "is_owner")
     private boolean isOwner;
+    @DatabaseField(columnName = "gr", index = true)
+    private long group;
+
+    public void setGroup(long group) {
+        this.group = group;
+    }
 
     /**
      * Equality uses only commentId, the table key. Null or any other type gives false.

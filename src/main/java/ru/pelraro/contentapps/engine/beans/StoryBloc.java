@@ -83,6 +83,36 @@ public class StoryBloc implements Serializable {
     @DatabaseField(columnName = "news")
     private String storyNewsText;
 
+    @DatabaseField(columnName = "gr", index = true)
+    private long group;
+
+    /**
+     * Not a database column: the story's news as story-block rows, built once from getStoryNews.
+     */
+    private ArrayList<StoryBlocksRowNews> relatedNews = null;
+
+    public void setGroup(long group) {
+        this.group = group;
+    }
+
+    /**
+     * The story itself as the header row of its story block.
+     */
+    public StoryBlocksRowNews getHeaderObject() {
+        return StoryBlocksRowNews.valueOf(this, true);
+    }
+
+    public ArrayList<StoryBlocksRowNews> getRelatedNews() {
+        ArrayList<NewsBloc> storyNews = getStoryNews();
+        if (relatedNews == null && storyNews != null) {
+            relatedNews = new ArrayList<>();
+            for (NewsBloc news : storyNews) {
+                relatedNews.add(StoryBlocksRowNews.valueOf(this, news));
+            }
+        }
+        return relatedNews;
+    }
+
 
 
     /**

@@ -745,7 +745,11 @@ public class JSONParserBase {
 
 
 	public ArticleBean parseArticle(JSONObject js) throws JSONException {
-		ArticleBean news = new ArticleBean();
+		return parseArticle(js, new ArticleBean());
+	}
+
+	/* fills the given bean from json and returns it */
+	public ArticleBean parseArticle(JSONObject js, ArticleBean news) throws JSONException {
 		long timeStorage = System.currentTimeMillis();
 		news.setId(js.getLong("id"));
 		news.setTitle(Html.fromHtml(js.optString("title"))

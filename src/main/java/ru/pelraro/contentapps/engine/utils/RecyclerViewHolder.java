@@ -15,7 +15,7 @@ import news.engine.core.ui.DimenIds;
 import news.engine.core.ui.LayoutIds;
 import news.engine.core.ui.StringIds;
 import news.engine.core.ui.ViewIds;
-import news.engine.core.ui.ViewUtils;
+import gen.app.res.ui.ViewUtils;
 import news.engine.core.ui.listeners.ItemClickListener;
 
 import java.util.Arrays;
@@ -425,7 +425,7 @@ public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
         } else if (getItemViewType() == 3) {
             // Assumes the application object is a MailNewsApplication; the cast throws otherwise.
             SharedPreferencesService settings = ((MailNewsApplication) itemView.getContext().getApplicationContext())
-                    .getComponent().getSharedPreferencesService();
+                    .getComponent().getPreferencesService();
             // Editors' video and infographic rows get horizontal preview padding and a bottom
             // padding of article_default_top_padding. The current top padding is kept. The
             // background is black in night mode and white otherwise.
@@ -433,13 +433,13 @@ public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
                 itemView.setPadding(Math.round(itemView.getContext().getResources().getDimension(DimenIds.article_preview_left_padding)), itemView.getPaddingTop(),
                         Math.round(itemView.getContext().getResources().getDimension(DimenIds.article_preview_right_padding)),
                         Math.round(itemView.getContext().getResources().getDimension(DimenIds.article_default_top_padding)));
-                itemView.setBackgroundColor(ViewUtils.isNightMode(settings) ? Color.BLACK : Color.WHITE);
+                itemView.setBackgroundColor(ViewUtils.isDarkTheme(settings) ? Color.BLACK : Color.WHITE);
                 getRowView().bindVideo((VideoBean) entry.bean);
             } else if (entry.subtype == ContentListAdapter.ContentSubtype.INFOGRAPHIC) {
                 itemView.setPadding(Math.round(itemView.getContext().getResources().getDimension(DimenIds.article_preview_left_padding)), itemView.getPaddingTop(),
                         Math.round(itemView.getContext().getResources().getDimension(DimenIds.article_preview_right_padding)),
                         Math.round(itemView.getContext().getResources().getDimension(DimenIds.article_default_top_padding)));
-                itemView.setBackgroundColor(ViewUtils.isNightMode(settings) ? Color.BLACK : Color.WHITE);
+                itemView.setBackgroundColor(ViewUtils.isDarkTheme(settings) ? Color.BLACK : Color.WHITE);
                 getRowView().bindInfographic(bean);
             } else {
                 getRowView().bindDataEntry(entry);
@@ -460,7 +460,7 @@ public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
         } else if (getItemViewType() == 17) {
             getRowView().setSource(bean);
         } else if (getItemViewType() == 19) {
-            getRowView().setCommentBean(bean, entry.comments, entry.commentsOffset, onCommentsClickListener);
+            getRowView().setCommentBean(bean, entry.commentsOffset, entry.comments, onCommentsClickListener);
         } else if(getItemViewType() == 29 ||
                   getItemViewType() == 30 ||
                   getItemViewType() == 32 ||

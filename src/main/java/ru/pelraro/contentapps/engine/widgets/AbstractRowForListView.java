@@ -2169,6 +2169,12 @@ abstract public class AbstractRowForListView extends FrameLayout {
 		}
 	}
 
+	/** Stops what the article's web view plays (ContentListAdapter.requestStopPlayback) and resumes it. */
+	public void restoreState() {
+		pauseWebView();
+		resumeWebView();
+	}
+
 	public void setAdData(AbstractAdHolder holder, NativeAdWrapper adWrapper,
 			CloseCallback closeCallback, ServiceBannersSupportActions serviceBannersSupport) {
 		if (holder != null) {
@@ -2674,7 +2680,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			// item after it.
 			int count = container.relatedAdapter.getItemCount() - 1;
 			if (count > 0) {
-				boolean bigFirst = container.relatedAdapter.isBigItem(1);
+				boolean bigFirst = container.relatedAdapter.hasImage(1);
 				int spanCount = container.layoutManager.getSpanCount();
 				int height = Math.round(AppUtils.getHeaderHeight(getContext())
 						+ getContext().getResources().getDimension(DimenIds.header_margin_top) * 2.0F);
@@ -3153,7 +3159,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			setPadding(padding, padding, padding, padding);
 		}
 		if (this.row != null) {
-			row.reset();
+			row.resetRow();
 		}
 		this.bean = null;
 	}
@@ -3188,7 +3194,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			setTextColorIfPresent(title,
 					ViewUtils.getTitleColor(false, ViewUtils
 							.getThemeIndex(settings)));
-			getArticleGradient().setBackgroundColor(settings.isDarkTheme() ?
+			getArticleGradient().setBackgroundColor(settings.isNightMode() ?
 					Color.BLACK : Color.TRANSPARENT);
 			resetArticleGradientHeight();
 			time.setTextColor(ViewUtils.getSubTextColor(false, ViewUtils
@@ -3339,7 +3345,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			// with shift 2 gives 45.6 px, or 38.76 px with formatText.
 			float size = getType() == 36 ?
 					getResources().getDimension(dimension) : getResources()
-					.getDimension(dimension) + settings.getFontSizeShift() * 1.8f;
+					.getDimension(dimension) + settings.getTextSizeStep() * 1.8f;
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 					formatText ? size * 0.85f : size);
 		}

@@ -316,11 +316,11 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
                     subtitleText += ", " + source;
             }
             final MailNewsApplication application = ((MailNewsApplication) dataProvider.getContext().getApplicationContext());
-            final SharedPreferencesService preferenceService = application.getAppComponent().getSharedPreferencesService();
+            final SharedPreferencesService preferenceService = application.getComponent().getPreferencesService();
             // Text grows 1.8 px per text size level: level 2 adds 3.6 px to the size from
             // attributes.
-            subtitlePaint.setTextSize(subtitleTextSize + (preferenceService.getTextSizeLevel()) * 1.8f);
-            titlePaint.setTextSize(titleTextSize + (preferenceService.getTextSizeLevel()) * 1.8f);
+            subtitlePaint.setTextSize(subtitleTextSize + (preferenceService.getTextSizeStep()) * 1.8f);
+            titlePaint.setTextSize(titleTextSize + (preferenceService.getTextSizeStep()) * 1.8f);
 
             updateCounter(simpleNewsInfo);
             // String.valueOf turns a missing title into the text "null" rather than a null field.
@@ -379,9 +379,9 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
                 }
 
                 final MailNewsApplication application = (MailNewsApplication) dataProvider.getContext().getApplicationContext();
-                final SharedPreferencesService preferenceService = application.getAppComponent().getSharedPreferencesService();
-                subtitlePaint.setTextSize(subtitleTextSize + (preferenceService.getTextSizeLevel()) * 1.8f);
-                titlePaint.setTextSize(titleTextSize + (preferenceService.getTextSizeLevel()) * 1.8f);
+                final SharedPreferencesService preferenceService = application.getComponent().getPreferencesService();
+                subtitlePaint.setTextSize(subtitleTextSize + (preferenceService.getTextSizeStep()) * 1.8f);
+                titlePaint.setTextSize(titleTextSize + (preferenceService.getTextSizeStep()) * 1.8f);
                 setTitleText(relatedNews.getTitle());
                 loadImage(dataProvider, AppUtils.getNewsImageUrl(dataProvider.getType(), relatedNews));
             }

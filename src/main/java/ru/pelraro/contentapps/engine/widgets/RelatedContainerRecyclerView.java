@@ -159,7 +159,7 @@ public class RelatedContainerRecyclerView extends RecyclerView {
             if (pos == 1) {
                 // есть разрешение показывать картинки
                 if (((MailNewsApplication) getContext().getApplicationContext()).getComponent()
-                        .getPreferences().isShowImagesEnabled()) {
+                        .getPreferences().isImagesEnabled()) {
 
                     // экстренные и партнёрские новости показываются без картинки
                     if (contentData.subtype == ContentListAdapter.ContentSubtype.EMERGENCY_STORY_NEWS || contentData.subtype == ContentListAdapter.ContentSubtype.SUBTYPE_PARTNER) {

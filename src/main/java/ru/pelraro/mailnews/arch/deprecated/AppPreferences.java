@@ -12,6 +12,7 @@ public class AppPreferences {
     private static final AppPreferences INSTANCE = new AppPreferences();
 
     private static final String KEY_WHATS_NEW = "whats_new_should_show";
+    private static final String KEY_COMMENTS_EXPANDED = "comments_expanded";
 
     public static AppPreferences getInstance() {
         return INSTANCE;
@@ -23,5 +24,14 @@ public class AppPreferences {
 
     public void setWhatsNewShown(boolean shouldShow) {
         SettingsManager.getPrefs().edit().putBoolean(KEY_WHATS_NEW, shouldShow).apply();
+    }
+
+    /** Whether a comment row shows its text or only the "show" switch; the row's switch sets it. */
+    public boolean isCommentsExpanded() {
+        return SettingsManager.getPrefs().getBoolean(KEY_COMMENTS_EXPANDED, true);
+    }
+
+    public void setCommentsExpanded(boolean expanded) {
+        SettingsManager.getPrefs().edit().putBoolean(KEY_COMMENTS_EXPANDED, expanded).apply();
     }
 }

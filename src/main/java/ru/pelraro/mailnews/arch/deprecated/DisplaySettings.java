@@ -39,6 +39,22 @@ public class DisplaySettings {
         return SettingsManager.getInstance().isNotificationChecked();
     }
 
+    /** Ids of the notifications of one source type that are still shown. */
+    public java.util.Set<Long> getNotificationIds(ru.pelraro.mailnews.arch.deprecated.beans.NotificationBean.SourceType type) {
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        for (String id : prefs().getStringSet("notification_ids_" + type.name(), java.util.Collections.<String>emptySet())) {
+            ids.add(Long.valueOf(id));
+        }
+        return ids;
+    }
+
+    public void removeNotificationId(long id, ru.pelraro.mailnews.arch.deprecated.beans.NotificationBean.SourceType type) {
+        java.util.Set<String> ids = new java.util.HashSet<>(
+                prefs().getStringSet("notification_ids_" + type.name(), java.util.Collections.<String>emptySet()));
+        ids.remove(String.valueOf(id));
+        prefs().edit().putStringSet("notification_ids_" + type.name(), ids).apply();
+    }
+
     public String getPushToken() {
         return prefs().getString("push_token", null);
     }

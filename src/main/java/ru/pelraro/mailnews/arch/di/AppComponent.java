@@ -24,6 +24,7 @@ import ru.pelraro.mailnews.arch.network.AdHolidayApi;
 import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
 import ru.pelraro.mailnews.arch.storage.AdHolidayStorage;
+import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 
 /**
  * The application-wide component; ComponentBuilder is its implementation (written as the Dagger
@@ -53,4 +54,6 @@ public interface AppComponent {
     UserInfo getUserInfo();
 
     DisplaySettings getPreferences();
+
+    SupportDatabase getSupportDatabase();
 }

@@ -3,6 +3,7 @@ package ru.pelraro.mailnews.arch.di;
 import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.deprecated.UserInfo;
 import ru.pelraro.mailnews.arch.storage.RateStore;
+import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 
 import android.content.Context;
 
@@ -37,6 +38,7 @@ public final class ComponentBuilder implements AppComponent {
     private final MediaService mediaService = new MediaService();
     private final AdHolidayStorage adHolidayStorage = new AdHolidayStorage();
     private RateStore rateStore;
+    private SupportDatabase supportDatabase;
     private final UserInfo userInfo = new UserInfo();
 
     private ComponentBuilder(ApplicationModule applicationModule, PreferencesModule preferencesModule) {
@@ -104,6 +106,14 @@ public final class ComponentBuilder implements AppComponent {
             rateStore = new RateStore(getAppContext());
         }
         return rateStore;
+    }
+
+    @Override
+    public synchronized SupportDatabase getSupportDatabase() {
+        if (supportDatabase == null) {
+            supportDatabase = new SupportDatabase(getAppContext());
+        }
+        return supportDatabase;
     }
 
     @Override

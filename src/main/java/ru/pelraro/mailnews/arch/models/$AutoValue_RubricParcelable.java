@@ -31,29 +31,17 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
       throw new NullPointerException("Null parentId");
     }
     this.parentId = parentId;
-    if (shift == null) {
-      throw new NullPointerException("Null shift");
-    }
     this.shift = shift;
     if (name == null) {
       throw new NullPointerException("Null name");
     }
     this.name = name;
-    if (image == null) {
-      throw new NullPointerException("Null image");
-    }
     this.image = image;
-    if (nameRod == null) {
-      throw new NullPointerException("Null nameRod");
-    }
     this.nameRod = nameRod;
     if (feedEnabled == null) {
       throw new NullPointerException("Null feedEnabled");
     }
     this.feedEnabled = feedEnabled;
-    if (imageAction == null) {
-      throw new NullPointerException("Null imageAction");
-    }
     this.imageAction = imageAction;
     if (id == null) {
       throw new NullPointerException("Null id");
@@ -71,9 +59,6 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
       throw new NullPointerException("Null visibility");
     }
     this.visibility = visibility;
-    if (current == null) {
-      throw new NullPointerException("Null current");
-    }
     this.current = current;
     if (subscribed == null) {
       throw new NullPointerException("Null subscribed");
@@ -172,19 +157,19 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
     }
     if (o instanceof RubricParcelable) {
       RubricParcelable that = (RubricParcelable) o;
-      return this.image.equals(that.getImage())
-          && this.imageAction.equals(that.getImageAction())
+      return (this.image == null ? that.getImage() == null : this.image.equals(that.getImage()))
+          && (this.imageAction == null ? that.getImageAction() == null : this.imageAction.equals(that.getImageAction()))
           && this.feedEnabled.equals(that.getFeedEnabled())
           && this.id.equals(that.getId())
           && this.name.equals(that.getName())
-          && this.nameRod.equals(that.getNameRod())
+          && (this.nameRod == null ? that.getNameRod() == null : this.nameRod.equals(that.getNameRod()))
           && this.subRubrics.equals(that.getSubRubrics())
           && this.visibility.equals(that.getVisibility())
           && this.number.equals(that.getNumber())
-          && this.current.equals(that.getCurrent())
+          && (this.current == null ? that.getCurrent() == null : this.current.equals(that.getCurrent()))
           && this.subscribed.equals(that.getSubscribed())
           && this.parentId.equals(that.getParentId())
-          && this.shift.equals(that.getShift());
+          && (this.shift == null ? that.getShift() == null : this.shift.equals(that.getShift()));
     }
     return false;
   }
@@ -193,9 +178,9 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
   public int hashCode() {
     int h = 1;
     h *= 1000003;
-    h ^= image.hashCode();
+    h ^= (image == null) ? 0 : image.hashCode();
     h *= 1000003;
-    h ^= imageAction.hashCode();
+    h ^= (imageAction == null) ? 0 : imageAction.hashCode();
     h *= 1000003;
     h ^= feedEnabled.hashCode();
     h *= 1000003;
@@ -203,7 +188,7 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
     h *= 1000003;
     h ^= name.hashCode();
     h *= 1000003;
-    h ^= nameRod.hashCode();
+    h ^= (nameRod == null) ? 0 : nameRod.hashCode();
     h *= 1000003;
     h ^= subRubrics.hashCode();
     h *= 1000003;
@@ -211,13 +196,13 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
     h *= 1000003;
     h ^= number.hashCode();
     h *= 1000003;
-    h ^= current.hashCode();
+    h ^= (current == null) ? 0 : current.hashCode();
     h *= 1000003;
     h ^= subscribed.hashCode();
     h *= 1000003;
     h ^= parentId.hashCode();
     h *= 1000003;
-    h ^= shift.hashCode();
+    h ^= (shift == null) ? 0 : shift.hashCode();
     return h;
   }
 
@@ -257,18 +242,12 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
 
     @Override
     public RubricParcelable.Builder image(String s) {
-      if (s == null) {
-        throw new NullPointerException("Null image");
-      }
       this.image = s;
       return this;
     }
 
     @Override
     public RubricParcelable.Builder imageAction(String s) {
-      if (s == null) {
-        throw new NullPointerException("Null imageAction");
-      }
       this.imageAction = s;
       return this;
     }
@@ -302,9 +281,6 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
 
     @Override
     public RubricParcelable.Builder nameRod(String s) {
-      if (s == null) {
-        throw new NullPointerException("Null nameRod");
-      }
       this.nameRod = s;
       return this;
     }
@@ -338,9 +314,6 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
 
     @Override
     public RubricParcelable.Builder current(Integer i) {
-      if (i == null) {
-        throw new NullPointerException("Null current");
-      }
       this.current = i;
       return this;
     }
@@ -365,9 +338,6 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
 
     @Override
     public RubricParcelable.Builder shift(Integer i) {
-      if (i == null) {
-        throw new NullPointerException("Null shift");
-      }
       this.shift = i;
       return this;
     }
@@ -375,12 +345,6 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
     @Override
     public RubricParcelable build() {
       String missing = "";
-      if (this.image == null) {
-        missing += " image";
-      }
-      if (this.imageAction == null) {
-        missing += " imageAction";
-      }
       if (this.feedEnabled == null) {
         missing += " feedEnabled";
       }
@@ -389,9 +353,6 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
       }
       if (this.name == null) {
         missing += " name";
-      }
-      if (this.nameRod == null) {
-        missing += " nameRod";
       }
       if (this.subRubrics == null) {
         missing += " subRubrics";
@@ -402,17 +363,11 @@ abstract class $AutoValue_RubricParcelable extends RubricParcelable {
       if (this.number == null) {
         missing += " number";
       }
-      if (this.current == null) {
-        missing += " current";
-      }
       if (this.subscribed == null) {
         missing += " subscribed";
       }
       if (this.parentId == null) {
         missing += " parentId";
-      }
-      if (this.shift == null) {
-        missing += " shift";
       }
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);

@@ -3,6 +3,8 @@ package ru.pelraro.mailnews.arch.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
+
 /**
  * The app's settings, kept in its private preferences.
  */
@@ -33,6 +35,11 @@ public class SharedPreferencesService {
 
     public boolean isLandscapeEnabled() {
         return preferences.getBoolean(LANDSCAPE, false);
+    }
+
+    /** The user's text size step, -3 to 3; text grows 1.8px a step. */
+    public int getTextSizeStep() {
+        return DisplaySettings.getInstance().getFontSizeLevel();
     }
 
     public boolean isDebugMode() {

@@ -2,6 +2,13 @@ package ru.pelraro.mailnews.arch.utils;
 
 import android.content.Context;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import app.resources.values.dimens.DimenIds;
+
 /**
  * The favourites store's entry for screens. init is the screens' form of the start-up
  * DatabaseManagerBase.init (arch.deprecated.db, called by MailApp): only the first call sets the
@@ -18,5 +25,26 @@ public final class ArticleFavorites {
         if (storeContext == null) {
             storeContext = context.getApplicationContext();
         }
+    }
+
+    /** A server time in seconds becomes milliseconds; zero, negative and millisecond values stay. */
+    public static long normalizeTime(long time) {
+        return time > 0 && time < 1400000000000L ? time * 1000 : time;
+    }
+
+    /** A list row's time: "09:05" for today and later, else "3 декабря 09:05". */
+    public static String formatTime(Long time) {
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        String pattern = time < today.getTimeInMillis() ? "d MMMM HH:mm" : "HH:mm";
+        return new SimpleDateFormat(pattern, new Locale("ru")).format(new Date(time));
+    }
+
+    /** The height of one plain list row, the unit the engine's rows are measured in. */
+    public static float getListRowHeight(Context context) {
+        return context.getResources().getDimension(DimenIds.list_row_base_height);
     }
 }

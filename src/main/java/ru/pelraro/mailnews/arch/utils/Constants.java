@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import ru.pelraro.mailnews.arch.deprecated.beans.OrderedItem;
 import ru.pelraro.mailnews.arch.models.Rubric;
+import ru.pelraro.mailnews.arch.models.RubricParcelable;
 
 public class Constants {
 
@@ -33,6 +34,16 @@ public class Constants {
                 : r.getNumber() == null ? -1 : l.getNumber().compareTo(r.getNumber());
         public static final Long firstSpecialId  = -100L;
         public static final Long secondSpecialId = -13L;
+    }
+
+    public static class RubricComparator {
+
+        /**
+         * Rubric parcels by number, as byNumber orders rubrics; parcels without a number go last.
+         */
+        public static final Comparator<? super RubricParcelable> comparator = (l, r) -> l.getNumber() == null
+                ? (r.getNumber() == null ? 0 : 1)
+                : r.getNumber() == null ? -1 : l.getNumber().compareTo(r.getNumber());
     }
 
     public static class SortOrder {

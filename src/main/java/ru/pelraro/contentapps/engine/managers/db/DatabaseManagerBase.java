@@ -57,14 +57,14 @@ import ru.pelraro.contentapps.engine.beans.VideoBean;
 import ru.pelraro.contentapps.engine.constants.DBBase;
 import ru.pelraro.contentapps.engine.parser.ContentParser;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
-import ru.pelraro.mailnews.arch.injection.AppComponent;
+import ru.pelraro.mailnews.arch.di.AppComponent;
 import ru.pelraro.mailnews.arch.models.AdHolidayParcelable;
 import ru.pelraro.mailnews.arch.models.RubricParcelable;
 import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 import ru.pelraro.mailnews.arch.utils.Constants;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
-import ru.pelraro.widget.WidgetDatabaseManager;
+import ru.pelraro.mailnews.arch.deprecated.db.WidgetDatabaseManager;
 
 /**
  * Singleton facade over three ORMLite helpers. The inner database holds news feeds, comments,
@@ -1822,7 +1822,7 @@ public class DatabaseManagerBase {
         if (clazz instanceof FavBloc) {
             return (Dao) getFavBlocDao();
         }
-        return getInnerDatabaseHelper().getDaoFor(clazz.getClass());
+        return (Dao) getInnerDatabaseHelper().getDaoFor(clazz.getClass());
     }
 
     /**

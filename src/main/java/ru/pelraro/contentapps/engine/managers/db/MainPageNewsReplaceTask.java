@@ -38,7 +38,7 @@ final class MainPageNewsReplaceTask implements Callable<Void> {
     public final Void call() throws SQLException {
         // Main page rows are cleared before the inserts below, but the video and infographic
         // tables are not, so their earlier rows remain.
-        TableUtils.clearTable(manager.innerHelperDB.getConnectionSource(),
+        TableUtils.clearTable(manager.getInnerDatabaseHelper().getConnectionSource(),
                 MainPageNews.class);
         for(int i = 0; i < size; i++) {
             dao.create(data.get(i));
