@@ -391,7 +391,7 @@ public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
         } else if (getItemViewType() == 37){
             getRowView().bindAd(entry.adData);
         } else if (getItemViewType() == 51) {
-            getRowView().bindGalleryBean(adapter, bean);
+            getRowView().bindNewsPhoto(adapter, bean);
             if (getRowView().getNoImageWidget() != null) {
                 getRowView().getNoImageWidget().setOnFoldClickListener(articleLaunchListener);
             }

@@ -46,6 +46,7 @@ import ru.pelraro.contentapps.engine.beans.FavBloc;
 import ru.pelraro.contentapps.engine.beans.GenericNewsBean;
 import ru.pelraro.contentapps.engine.beans.RelatedNews;
 import ru.pelraro.contentapps.engine.utils.FontProvider;
+import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
@@ -308,10 +309,10 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
             setVideo(video);
             updateArticleType(simpleNewsInfo);
             final String source = simpleNewsInfo.getAsString("source");
-            if (AppUtils.getSubtitle(simpleNewsInfo) == null) {
+            if (UtilsBase.formatValuesDate(simpleNewsInfo) == null) {
                 subtitleText = "";
             } else {
-                subtitleText = AppUtils.getSubtitle(simpleNewsInfo);
+                subtitleText = UtilsBase.formatValuesDate(simpleNewsInfo);
                 if (source != null && source.length() > 0)
                     subtitleText += ", " + source;
             }
@@ -326,7 +327,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
             // String.valueOf turns a missing title into the text "null" rather than a null field.
             setTitleText(String.valueOf(simpleNewsInfo.getAsString("title")));
 
-            final String url = isVideo() ?AppUtils.getVideoImageUrl(simpleNewsInfo, dataProvider.getType()) : AppUtils.getImageUrl(dataProvider.getType(), simpleNewsInfo);
+            final String url = isVideo() ?UtilsBase.getImageUrlForType(simpleNewsInfo, dataProvider.getType()) : UtilsBase.getImageUrlFromValues(dataProvider.getType(), simpleNewsInfo);
             loadImage(dataProvider, url);
         });
     }
@@ -367,14 +368,14 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
                     loadImage(dataProvider, infographicUrl);
                 }
             } else if (dataProvider != null) {
-                if (AppUtils.getNewsSubtitle(relatedNews) == null) {
+                if (UtilsBase.getRelatedNewsDateText(relatedNews) == null) {
                     subtitleText = "";
                 } else {
                     // Unlike the ContentValues path, the separator is kept even without a source,
                     // giving "Subtitle, ".
                     subtitleText = String.format(Locale.ENGLISH,
                             "%s, %s",
-                            String.valueOf(AppUtils.getNewsSubtitle(relatedNews)),
+                            String.valueOf(UtilsBase.getRelatedNewsDateText(relatedNews)),
                             relatedNews.getSource() != null ? relatedNews.getSource() : "");
                 }
 
@@ -383,7 +384,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
                 subtitlePaint.setTextSize(subtitleTextSize + (preferenceService.getTextSizeStep()) * 1.8f);
                 titlePaint.setTextSize(titleTextSize + (preferenceService.getTextSizeStep()) * 1.8f);
                 setTitleText(relatedNews.getTitle());
-                loadImage(dataProvider, AppUtils.getNewsImageUrl(dataProvider.getType(), relatedNews));
+                loadImage(dataProvider, UtilsBase.getRelatedNewsImageUrl(dataProvider.getType(), relatedNews));
             }
         });
     }
@@ -592,7 +593,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
                             super.onFinalImageSet(id, imageInfo, animatable);
 
                             if (dataProvider.getAnalyticsListener() != null) {
-                                dataProvider.getAnalyticsListener().onImageLoaded();
+                                dataProvider.getAnalyticsListener().onImageShown();
                             }
                         }
                     })
