@@ -25,6 +25,7 @@ import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.repository.Repository;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
 import ru.pelraro.mailnews.arch.storage.AdHolidayStorage;
+import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 
 /**
  * The application-wide component; ComponentBuilder is its implementation (written as the Dagger
@@ -56,4 +57,5 @@ public interface AppComponent {
     DisplaySettings getPreferences();
 
     Repository getRepository();
+    SupportDatabase getSupportDatabase();
 }
