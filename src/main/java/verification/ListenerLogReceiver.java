@@ -8,7 +8,7 @@ import vz.e_2;
 // Forwards every message, with its tag prefixed by "TT ", to all registered loggers.
 public final class ListenerLogReceiver implements e_2 {
     /**
-     * a and v go to logInfo, b and d to logDebug, and both e variants to logException.
+     * a and v go to info, b and d to debug, and both e variants to error.
      */
     @Override
     public void a(String tag, String message, Throwable throwable) {
@@ -22,7 +22,7 @@ public final class ListenerLogReceiver implements e_2 {
         // While the registry is null, the message is dropped without error.
         if (loggers != null) {
             for (AppLogger logger : loggers) {
-                logger.logInfo(prefixedTag, fullMessage);
+                logger.info(prefixedTag, fullMessage);
             }
         }
     }
@@ -37,7 +37,7 @@ public final class ListenerLogReceiver implements e_2 {
             for (AppLogger logger : loggers) {
                 // The throwable is never passed on, and in the three-argument variants it appears
                 // only inside the message text.
-                logger.logException(prefixedTag, message, null);
+                logger.error(prefixedTag, message, null);
             }
         }
     }
@@ -50,7 +50,7 @@ public final class ListenerLogReceiver implements e_2 {
         Iterable<AppLogger> loggers = LoggerRegistry.loggers;
         if (loggers != null) {
             for (AppLogger logger : loggers) {
-                logger.logDebug(prefixedTag, fullMessage);
+                logger.debug(prefixedTag, fullMessage);
             }
         }
     }
@@ -63,7 +63,7 @@ public final class ListenerLogReceiver implements e_2 {
         Iterable<AppLogger> loggers = LoggerRegistry.loggers;
         if (loggers != null) {
             for (AppLogger logger : loggers) {
-                logger.logInfo(prefixedTag, message);
+                logger.info(prefixedTag, message);
             }
         }
     }
@@ -76,7 +76,7 @@ public final class ListenerLogReceiver implements e_2 {
         Iterable<AppLogger> loggers = LoggerRegistry.loggers;
         if (loggers != null) {
             for (AppLogger logger : loggers) {
-                logger.logDebug(prefixedTag, message);
+                logger.debug(prefixedTag, message);
             }
         }
     }
@@ -89,7 +89,7 @@ public final class ListenerLogReceiver implements e_2 {
         Iterable<AppLogger> loggers = LoggerRegistry.loggers;
         if (loggers != null) {
             for (AppLogger logger : loggers) {
-                logger.logException(prefixedTag, fullMessage, null);
+                logger.error(prefixedTag, fullMessage, null);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class IncorrectLoginSpan extends ClickableSpan {
     public void onClick(View widget) {
         Intrinsics.g(widget, "widget");
 
-        final Function0<Unit> function = view.b;
+        final rs.a_2<?> function = view.resetClickListener;
         if (function != null) {
             function.invoke();
         }

@@ -1,0 +1,31 @@
+// Stand-in for the sign-in SDK's password field (com.vk.auth.ui.VkAuthPasswordView): a password edit
+// text (c) and a show/hide toggle (d); checking the toggle shows the password, unchecking hides it.
+package com.vk.auth.ui;
+
+import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+public class VkAuthPasswordView extends LinearLayout {
+    public final EditText c;
+    public final CheckBox d;
+
+    public VkAuthPasswordView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        c = new EditText(context);
+        c.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        d = new CheckBox(context);
+        addView(c, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(d);
+        d.setOnCheckedChangeListener((button, checked) ->
+                c.setTransformationMethod(checked ? null : PasswordTransformationMethod.getInstance()));
+    }
+
+    /** Whether the password is hidden. */
+    public boolean b() {
+        return c.getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the sign-in SDK's phone field (com.vk.auth.ui.VkAuthPhoneView): the number edit text (f),
+// the callback run when the country chooser is tapped (h), and E, set while the view rewrites its own
+// text (edits made then are not passed on).
+package com.vk.auth.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+public class VkAuthPhoneView extends LinearLayout {
+    public static int G;
+
+    public final EditText f;
+    public rs.Function0<hs.Unit> h;
+    public boolean E;
+
+    public VkAuthPhoneView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        f = new EditText(context);
+        addView(f, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** The typed number: its digits only, without the country code. */
+    public String getPhoneWithoutCode() {
+        return f.getText().toString().replaceAll("[^0-9]", "");
+    }
+}
