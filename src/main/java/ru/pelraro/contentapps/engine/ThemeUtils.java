@@ -1,6 +1,7 @@
 package ru.pelraro.contentapps.engine;
 
 import android.content.Context;
+import android.view.View;
 
 import gen.app.res.ui.ViewUtils;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
@@ -19,5 +20,14 @@ public final class ThemeUtils {
         Context context = SettingsManager.getContext();
         return context instanceof MailNewsApplication
                 && ViewUtils.isDarkTheme(((MailNewsApplication) context).getComponent().getPreferencesService());
+    }
+
+    /** Gives each view (null ones skipped) the background colour of the current theme. */
+    public static void applyViewBackgrounds(View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setBackgroundColor(ViewUtils.getBackgroundColor(view.getContext()));
+            }
+        }
     }
 }

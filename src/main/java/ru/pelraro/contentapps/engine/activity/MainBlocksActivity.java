@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.base.common.core.AppCloser;
+import app.engine.ui.res.ExitHelper;
 import app.base.common.core.ViewIds;
 import app.base.common.core.StringIds;
 
@@ -87,7 +87,7 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
         Long currentTime = System.currentTimeMillis();
         
         if (currentTime - lastBackPressTime <= 1500){
-            AppCloser.close(this);
+            ExitHelper.exit(this);
         } else {
             lastBackPressTime = currentTime;
             Toast.makeText(this, StringIds.press_back_twice, Toast.LENGTH_SHORT).show();
@@ -215,7 +215,7 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
 		);
 		showLoadResult(getIntent().getBooleanExtra("ru.pelraro.contentapps.engine.activity.ArticleBase_EXTRA_FROM_ARTICLE", false));
 		if (getIntent().getBooleanExtra("EXIT", false)) {
-			AppCloser.close(this);
+			ExitHelper.exit(this);
 		}
 	}
 
@@ -321,7 +321,6 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
 		this.fromSplash = fromSplash;
 	}
 
-	@Override
 	public int getToolbarTitleId() {
 		return -1;
 	}
@@ -330,12 +329,10 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
 		return fromSplash;
 	}
 	
-	@Override
 	public boolean showsBackButton() {
 		return false;
 	}
 
-	@Override
 	public void onContentShown() {
 	}
 	

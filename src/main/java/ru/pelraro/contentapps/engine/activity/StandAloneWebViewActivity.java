@@ -126,7 +126,7 @@ public class StandAloneWebViewActivity extends SideBarActivity.SideBarActivityIm
         router.attachMenu(menu);
         router.setEnabled(false);
         router.setTitle((String) null);
-        router.setVisibleItems(new int[]{101});
+        router.setMenuItems(new int[]{101});
 		
 		return true;
 	}

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.snackbar.Snackbar;
 
 import generated.app.engine.shared.LayoutIds;
-import generated.app.engine.shared.SharedViewPool;
+import app.engine.ui.res.SharedViewPool;
 import generated.app.engine.shared.StringIds;
 import generated.app.engine.shared.ViewIds;
 

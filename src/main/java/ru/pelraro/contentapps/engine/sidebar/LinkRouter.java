@@ -13,13 +13,17 @@ import android.view.MenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.pelraro.contentapps.engine.R;
 import ru.pelraro.mailnews.arch.deprecated.ToolbarCallbacks;
+import ru.pelraro.mailnews.arch.models.AdHoliday;
+import ru.pelraro.mailnews.arch.models.Rubric;
 
 /**
  * The toolbar menu of an engine screen. The toolbar's home press goes to the registered callbacks,
  * the newest first, and goes back when none takes it. While the router is active (the drawer is
  * over the screen) the screen's items are hidden. Only a screen with the drawer enabled shows the
- * holiday ad.
+ * holiday ad. A screen attaches its menu, then names the items it shows (100 search, 101 share);
+ * reset drops them again.
  */
 public class LinkRouter {
     private final Activity activity;
@@ -27,6 +31,8 @@ public class LinkRouter {
     private Menu menu;
     private boolean active;
     private boolean enabled;
+    private AdHoliday holiday;
+    private static final int ITEM_HOLIDAY = 112;
 
     public LinkRouter(Activity activity) {
         this.activity = activity;
@@ -38,6 +44,56 @@ public class LinkRouter {
 
     public void createMenu(Menu menu) {
         this.menu = menu;
+    }
+
+    public void attachMenu(Menu menu) {
+        this.menu = menu;
+    }
+
+    /** Removes the items the router added and the holiday. */
+    public void reset() {
+        if (menu != null) {
+            menu.removeGroup(Menu.NONE);
+        }
+        holiday = null;
+    }
+
+    public void release() {
+        reset();
+        menu = null;
+        callbacks.clear();
+    }
+
+    public void setTitle(String title) {
+        activity.setTitle(title);
+    }
+
+    /** The rubric shown on the screen names it in the toolbar. */
+    public void setCurrentRubric(Rubric rubric) {
+        setTitle(rubric == null ? "" : rubric.getName());
+    }
+
+    /** Adds the named items (100 search, 101 share) to the attached menu, as actions. */
+    public void setMenuItems(int[] itemIds) {
+        if (menu == null) return;
+        for (int itemId : itemIds) {
+            if (menu.findItem(itemId) != null) continue;
+            int title = itemId == 100 ? R.string.ab_search_hint : itemId == 101 ? R.string.share_link : 0;
+            MenuItem item = title == 0 ? menu.add(Menu.NONE, itemId, Menu.NONE, "")
+                    : menu.add(Menu.NONE, itemId, Menu.NONE, title);
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        }
+    }
+
+    /** The holiday shows as an item with its title, only while holidays are enabled; a tap opens its link. */
+    public void setHoliday(AdHoliday holiday) {
+        this.holiday = holiday;
+        if (menu == null) return;
+        menu.removeItem(ITEM_HOLIDAY);
+        if (holiday != null && enabled && !TextUtils.isEmpty(holiday.getTitle())) {
+            menu.add(Menu.NONE, ITEM_HOLIDAY, Menu.NONE, holiday.getTitle())
+                    .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        }
     }
 
     public void setActive(boolean active) {
@@ -58,6 +114,13 @@ public class LinkRouter {
     }
 
     public boolean handleMenuItem(MenuItem item) {
+        if (item.getItemId() == 100) {
+            return activity.onSearchRequested();
+        }
+        if (item.getItemId() == ITEM_HOLIDAY && holiday != null) {
+            route(activity, holiday.getUrl(), null);
+            return true;
+        }
         if (item.getItemId() != android.R.id.home) {
             return false;
         }

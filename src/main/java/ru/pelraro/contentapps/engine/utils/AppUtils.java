@@ -3,6 +3,9 @@ package ru.pelraro.contentapps.engine.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.graphics.Paint;
 
 import com.crashlytics.android.Crashlytics;
@@ -49,5 +52,28 @@ public final class AppUtils {
      */
     public static String formatValue(Currency currency) {
         return String.format(Locale.ENGLISH, "%1$.2f", currency.getRate());
+    }
+
+    /**
+     * Shares a page through the system chooser titled chooserTitle: the text is the page title, a
+     * blank line and the link; the title is also the subject.
+     */
+    public static void share(Context context, String url, String title, String chooserTitle) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(title) ? url : title + "\n\n" + url);
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        context.startActivity(Intent.createChooser(intent, chooserTitle));
+    }
+
+    /**
+     * A link as a web view loads it: a link without a scheme ("news.example/x" or "//news.example/x")
+     * gets https; others are kept.
+     */
+    public static String prepareUrl(String url) {
+        if (TextUtils.isEmpty(url)) return url;
+        url = url.trim();
+        if (Uri.parse(url).getScheme() != null) return url;
+        return "https://" + (url.startsWith("//") ? url.substring(2) : url);
     }
 }

@@ -115,6 +115,27 @@ public final class Analytics {
 		logEvent(context, "informer_open");
 	}
 
+	/** The all-hot-news screen opened: "hot_news_open" with where it was opened from. */
+	public static void trackHotNewsOpen(Context context, String source) {
+		Map<String, String> params = new LinkedHashMap<>();
+		params.put("source", String.valueOf(source));
+		logEvent(context, "hot_news_open", params);
+	}
+
+	/** The weather page opened from a widget: "widget_weather_open" with the widget's type. */
+	public static void onWeatherWidgetOpened(Context context, String widgetType) {
+		Map<String, String> params = new LinkedHashMap<>();
+		if (widgetType != null) params.put("widget", widgetType);
+		logEvent(context, "widget_weather_open", params);
+	}
+
+	/** The currency page opened from a widget: "widget_currency_open" with the widget's type. */
+	public static void onCurrencyWidgetOpened(Context context, String widgetType) {
+		Map<String, String> params = new LinkedHashMap<>();
+		if (widgetType != null) params.put("widget", widgetType);
+		logEvent(context, "widget_currency_open", params);
+	}
+
 	/** Told by a news row when its image has been shown. */
 	public interface AnalyticsListener {
 		void onImageShown();

@@ -28,6 +28,18 @@ public class AppPreferences {
         SettingsManager.getInstance().init(context);
     }
 
+    /** True once init has opened the preferences. */
+    public boolean isInitialized() {
+        return SettingsManager.getInstance().ready;
+    }
+
+    /** Reads the values the settings keep in memory (the images switch) again; before init, nothing. */
+    public void reload() {
+        if (SettingsManager.getContext() != null) {
+            SettingsManager.getInstance().init(SettingsManager.getContext());
+        }
+    }
+
     public boolean shouldShowWhatsNew() {
         return SettingsManager.getPrefs().getBoolean(KEY_WHATS_NEW, true);
     }

@@ -11,6 +11,7 @@ public class SharedPreferencesService {
     private static final String NIGHT_MODE = "night_mode";
     private static final String LANDSCAPE = "landscape_enabled";
     private static final String DEBUG_MODE = "debug_mode";
+    private static final String DEFAULT_RUBRIC = "default_rubric_id";
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -33,6 +34,11 @@ public class SharedPreferencesService {
 
     public boolean isLandscapeEnabled() {
         return preferences.getBoolean(LANDSCAPE, false);
+    }
+
+    /** The rubric the main screen opens on; the main page (-1) unless one was saved. */
+    public long getDefaultRubricId() {
+        return preferences.getLong(DEFAULT_RUBRIC, -1L);
     }
 
     public boolean isDebugMode() {
