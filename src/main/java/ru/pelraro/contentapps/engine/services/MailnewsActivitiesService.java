@@ -110,7 +110,7 @@ public class MailnewsActivitiesService extends Service {
 
 		// Componet for create presenter
 		dumpPresenter = builder.build().dumpPresenter();
-		dumpPresenter.subscribe(null,
+		dumpPresenter.observe(null,
 				this::onDumpFinished,
 				this::onDumpError);
 		

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -25,10 +27,13 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLog;
 
 import ru.pelraro.contentapps.engine.LayoutRes;
+import ru.pelraro.contentapps.engine.sidebar.LinkRouter;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.ToolbarCallbacks;
+import ru.pelraro.mailnews.arch.models.AdHoliday;
+import ru.pelraro.mailnews.arch.storage.room.entity.AdHolidayEntity;
 
 /** The engine screens' base: toolbar layout, home press, theme switch and queued analytics. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,39 @@ public class ActionBarActivityBaseTest {
         assertTrue(screen.isFinishing());
         // only home is the router's
         assertFalse(screen.getSidebar().handleMenuItem(new RoboMenuItem(101)));
+    }
+
+    @Test
+    public void routerAddsTheNamedItemsOnceShowsTheHolidayOnlyWhenEnabledAndResetDropsThem() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        Menu menu = screen.getToolbar().getMenu();
+        LinkRouter router = screen.getSidebar();
+        AdHolidayEntity entity = new AdHolidayEntity();
+        entity.setTitle("Holiday");
+        entity.setUrl("https://news.example/holiday");
+        AdHoliday holiday = AdHoliday.valueOf(entity);
+
+        router.attachMenu(menu);
+        router.setEnabled(false);
+        router.setMenuItems(new int[]{101});
+        router.setMenuItems(new int[]{101});
+        router.setHoliday(holiday);
+        router.setTitle("Page");
+        assertEquals(1, menu.size());
+        assertEquals(screen.getString(R.string.share_link), menu.findItem(101).getTitle().toString());
+        assertEquals("Page", screen.getTitle().toString());
+
+        router.setEnabled(true);
+        router.setHoliday(holiday);
+        assertEquals("Holiday", menu.findItem(112).getTitle().toString());
+        assertTrue(router.handleMenuItem(menu.findItem(112)));
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://news.example/holiday", opened.getDataString());
+
+        router.reset();
+        assertEquals(0, menu.size());
+        assertFalse(router.handleMenuItem(new RoboMenuItem(112)));
     }
 
     @Test
