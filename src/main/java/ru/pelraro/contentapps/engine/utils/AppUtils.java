@@ -76,4 +76,9 @@ public final class AppUtils {
         if (Uri.parse(url).getScheme() != null) return url;
         return "https://" + (url.startsWith("//") ? url.substring(2) : url);
     }
+
+    /** Columns of the news lists: the span_count resource (two); one without a context. */
+    public static int getColumnCount(Context context) {
+        return context == null ? 1 : context.getResources().getInteger(R.integer.span_count);
+    }
 }

@@ -122,6 +122,18 @@ public final class Analytics {
 		logEvent(context, "hot_news_open", params);
 	}
 
+	/** An article opened from a widget: "widget_article_open" with the widget's type. */
+	public static void trackWidgetOpen(Context context, String widgetType) {
+		Map<String, String> params = new LinkedHashMap<>();
+		if (widgetType != null) params.put("widget", widgetType);
+		logEvent(context, "widget_article_open", params);
+	}
+
+	/** An article opened from a push notification. */
+	public static void trackPushOpen(Context context) {
+		logEvent(context, "push_article_open");
+	}
+
 	/** The weather page opened from a widget: "widget_weather_open" with the widget's type. */
 	public static void onWeatherWidgetOpened(Context context, String widgetType) {
 		Map<String, String> params = new LinkedHashMap<>();
