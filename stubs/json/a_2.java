@@ -1,21 +1,14 @@
-// Stand-in for kotlinx.serialization.json.Json (obfuscated name json.a_2), a thin wrapper of a Json instance:
-// a() = serializersModule, c(deserializer, string) = decodeFromString.
+// Stand-in for kotlinx.serialization.json.Json under a second obfuscated name (json.a_2): the same wrapper as
+// mt.a_2 (a() = serializersModule), with c(deserializer, string) = decodeFromString.
 package json;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.Json;
-import kotlinx.serialization.modules.SerializersModule;
 
-public class a_2 {
-
-    public final Json json;
+public class a_2 extends mt.a_2 {
 
     public a_2(Json json) {
-        this.json = json;
-    }
-
-    public SerializersModule a() {
-        return json.getSerializersModule();
+        super(json);
     }
 
     public Object c(DeserializationStrategy deserializer, String string) {

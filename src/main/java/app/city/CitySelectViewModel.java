@@ -8,7 +8,6 @@ import androidx.lifecycle.a0_2;
 
 import app.cityselect.CitySelectGeolocationUpdater;
 
-import app.collect.CoroutineLauncher;
 
 import app.coroutine.AppDispatchers;
 
@@ -59,7 +58,7 @@ public final class CitySelectViewModel {
         GeolocationUpdater geolocationUpdater = this.geolocationUpdater;
 
         // Starts the location update on the main dispatcher and returns without waiting for it.
-        CoroutineLauncher.launch$default(AppDispatchers.main, null, 0, new UpdateLocationCoroutine(geolocationUpdater, null), 3, null);
+        bs.c_2.n(AppDispatchers.main, null, 0, new UpdateLocationCoroutine(geolocationUpdater, null), 3, null);
     }
 
     public final boolean isAutoDetectEnabled() {

@@ -33,8 +33,8 @@ public final class ViewUtils {
     }
 
     /**
-     * The action of the what's-new dialog's button (SideBarActivity), beyond closing the dialog. No
-     * line of the tree names one, so there is none.
+     * The action of the what's-new dialog's button (SideBarActivity) beyond closing the dialog:
+     * none.
      */
     public static Runnable getSuggestCallbacks(DisplaySettings preferences) {
         return null;

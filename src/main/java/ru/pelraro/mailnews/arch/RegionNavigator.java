@@ -100,8 +100,8 @@ public final class RegionNavigator {
     }
 
     /**
-     * Opens the engine's favourites screen, named by class so this navigator does not wait on the
-     * engine's screens to build.
+     * Opens the engine's favourites screen the Application registered, found by its simple name so
+     * this navigator does not wait on the engine's screens to build.
      */
     public static void openFavorites(Activity activity) {
         activity.startActivity(new Intent(activity, screen("FavoritesActivity")));

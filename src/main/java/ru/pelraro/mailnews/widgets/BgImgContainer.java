@@ -130,7 +130,7 @@ public class BgImgContainer extends FrameLayout implements ImageReadyListener{
     }
 
     public void setDefaultImage(BgImgDrawable img) {
-        img.showDefaultImage();
+        img.setEmptyImage();
     }
 	
 	public final boolean isLoaded(){

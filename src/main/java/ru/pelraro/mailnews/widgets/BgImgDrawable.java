@@ -80,8 +80,4 @@ public class BgImgDrawable extends ImageView implements NewsBlocImgLoader.WebIma
     public void applyBackground() {
         setBackgroundResource(mode == 1 ? DrawableIds.bg_photo_big : DrawableIds.bg_transparent);
     }
-
-    public void showDefaultImage() {
-        setEmptyImage();
-    }
 }

@@ -497,7 +497,7 @@ public abstract class NetworkCommand<P, T> extends CommandWithExecutionInfo<P, C
 
 	protected RequestListener createHostProvider(HostProviderAnnotation providerAnnotation) {
 		if (providerAnnotation != null) {
-			return new AnnotationHostProvider(getContext(), providerAnnotation.prefKey(), providerAnnotation.defScheme(),
+			return new PreferenceHostProvider(getContext(), providerAnnotation.prefKey(), providerAnnotation.defScheme(),
 					providerAnnotation.defHost());
 		}
 		throw new IllegalArgumentException("Cmd " + getClass().getCanonicalName()

@@ -8,9 +8,8 @@ import android.os.IBinder;
 
 import support.compat.NotificationBuilder;
 
-import coroutines.CoroutineStarter;
 
-import scopes.CoroutineLauncher;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
 
@@ -85,8 +84,8 @@ public final class PromoNotificationInstallingService extends Service {
         // In this branch the service is not stopped here. It stays in the foreground while the job
         // is launched.
         if (isNotifWidget) {
-            CoroutineStarter.launch(
-                    CoroutineLauncher.INSTANCE,
+            bs.c_2.n(
+                    GlobalScope.INSTANCE,
                     null, 0,
                     new InstallNotificationWidgetJob(this, null),
                     3, null);
