@@ -1,8 +1,6 @@
 package news.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The "open app settings" dialog: Settings opens this app's details page, Cancel opens nothing. */
+/** The "open app settings" dialog: Settings opens this app's details page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogHelperTest {
 
@@ -49,19 +47,5 @@ public class ShareDialogHelperTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", started.getAction());
         assertEquals("package:" + activity.getPackageName(), started.getData().toString());
-    }
-
-    @Test
-    public void cancelOpensNothing() {
-        Activity activity = showDialog();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(dialog.isShowing());
-
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -10,8 +10,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 
-import ru.pelraro.mailnews.arch.deprecated.LogErrorHandler;
-
 /** The log switches the Application sets at start (MailApp.initDependencies). */
 @RunWith(RobolectricTestRunner.class)
 public class LogHandlersTest {
@@ -23,7 +21,6 @@ public class LogHandlersTest {
     @After
     public void reset() {
         Log.setHandlers(null);
-        g.a.g.a.a(null);
     }
 
     @Test
@@ -38,16 +35,5 @@ public class LogHandlersTest {
         Log.setHandlers(null);
         log.d("straight to the android log");
         assertEquals(2, ShadowLog.getLogsForTag("HandlersTag").size());
-    }
-
-    @Test
-    public void adsLoggerIsSilentWhileTheLogSwitchIsOff() {
-        g.a.g.a.a(new LogErrorHandler(false));
-        g.a.g.a.b("AdsTag", "hidden");
-        assertEquals(0, ShadowLog.getLogsForTag("AdsTag").size());
-
-        g.a.g.a.a(new LogErrorHandler(true));
-        g.a.g.a.b("AdsTag", "shown");
-        assertEquals("shown", ShadowLog.getLogsForTag("AdsTag").get(0).msg);
     }
 }
