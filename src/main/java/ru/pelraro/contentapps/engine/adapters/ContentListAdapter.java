@@ -420,7 +420,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
         PreferencesTools.setServiceBannersLastShownVersion(
                 "share_banner",
                 fragment.getActivity(),
-                AppUtils.getAppVersion(Objects.requireNonNull(fragment.getActivity())));
+                ru.pelraro.ads.mediation.utils.AppUtils.getPackageVersion(Objects.requireNonNull(fragment.getActivity())));
         int position = findItemPosition(39);
         LOG.d("change position = " + position);
         // The alert item is added only when a type 39 item exists.

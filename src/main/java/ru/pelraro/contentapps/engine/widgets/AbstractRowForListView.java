@@ -2262,7 +2262,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			answerIcon.setImageDrawable(VectorDrawableCompat.create(getResources(),
 					UtilsBase.getCommentsAnswerIcon(getContext(), ViewUtils.getThemeIndex(
 							((MailNewsApplication) getContext().getApplicationContext())
-									.getComponent().getPreferences()) == 1), getContext().getTheme()));
+									.getComponent().getPreferencesService()) == 1), getContext().getTheme()));
 			setTextSafe(answerText, answerTo);
 			setTextSafe(commentsName, commentsBean.getAuthor());
 
@@ -2578,7 +2578,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			setTextColorIfPresent(this.title,
 					ViewUtils.getTitleColor(false, ViewUtils.getThemeIndex(
 							((MailNewsApplication) getContext().getApplicationContext())
-									.getComponent().getPreferences())));
+									.getComponent().getPreferencesService())));
 		}
 	}
 
@@ -3008,7 +3008,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			answerIcon.setImageDrawable(VectorDrawableCompat.create(getResources(),
 					UtilsBase.getCommentsAnswerIcon(getContext(), ViewUtils.getThemeIndex(
 							((MailNewsApplication) getContext().getApplicationContext())
-									.getComponent().getPreferences()) == 1), getContext().getTheme()));
+									.getComponent().getPreferencesService()) == 1), getContext().getTheme()));
 			answerIcon.setVisibility(VISIBLE);
 			setTextSized(answerText, answerTo, formatText);
 		} else {
@@ -3111,7 +3111,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			answerIcon.setImageDrawable(VectorDrawableCompat.create(getResources(),
 					UtilsBase.getCommentsAnswerIcon(getContext(), ViewUtils.getThemeIndex(
 							((MailNewsApplication) getContext().getApplicationContext())
-									.getComponent().getPreferences()) == 1), getContext().getTheme()));
+									.getComponent().getPreferencesService()) == 1), getContext().getTheme()));
 			answerIcon.setVisibility(VISIBLE);
 			setTextSized(answerText, answerTo, false);
 		} else {
@@ -3190,7 +3190,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			setVisibilitySafe(this.image, GONE);
 			setVisibilitySafe(imageBlock, GONE);
 			SharedPreferencesService settings = ((MailNewsApplication) getContext()
-					.getApplicationContext()).getComponent().getPreferences();
+					.getApplicationContext()).getComponent().getPreferencesService();
 			setTextColorIfPresent(title,
 					ViewUtils.getTitleColor(false, ViewUtils
 							.getThemeIndex(settings)));
@@ -3339,7 +3339,7 @@ abstract public class AbstractRowForListView extends FrameLayout {
 		// A view that matches none of the branches keeps its current size.
 		if (dimension != 0 && textView.getContext() != null) {
 			SharedPreferencesService settings = ((MailNewsApplication) textView.getContext()
-					.getApplicationContext()).getComponent().getPreferences();
+					.getApplicationContext()).getComponent().getPreferencesService();
 			// Gallery preview items (type 36) ignore the user's font shift. Other rows add 1.8 px
 			// per shift step, and formatText scales the result to 85 percent. For example, 42 px
 			// with shift 2 gives 45.6 px, or 38.76 px with formatText.
