@@ -11,7 +11,7 @@ public final class RubricData implements FilterRubricsFeatureController.Rubric {
    public final int number;
 
    @Override
-   public long id() {
+   public long getId() {
       return this.id;
    }
 

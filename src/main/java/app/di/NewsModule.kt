@@ -178,7 +178,7 @@ val NewsModule = module {
     single<RubricsInteractor> {
         RubricsInteractor(
             RubricsRepository(
-                RubricsLocalDataSource(get<NewsDatabase>().rubricsDao(), get()),
+                RubricsLocalDataSource(get<NewsDatabase>().rubricDao(), get()),
                 RubricsRemoteDataSource(get())
             ),
             get<PhotoGalleryRubric>(),

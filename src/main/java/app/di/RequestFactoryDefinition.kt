@@ -1,7 +1,7 @@
 package app.di
 
 import app.notifications.PushMeHubClient
-import pt.z_2
+import okhttp3.OkHttpClient as z_2
 import vu.Scope
 
 /**

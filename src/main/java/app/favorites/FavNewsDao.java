@@ -4,7 +4,7 @@ import core.Unit;
 
 import java.util.List;
 
-import async.BuilderFinisher;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes its continuation as the last argument and returns Object.
@@ -12,26 +12,26 @@ import async.BuilderFinisher;
 public interface FavNewsDao {
 
    // Items that are not marked hidden.
-   Object getVisible(BuilderFinisher<? super List<FavNewsItem>> continuation);
+   Object getVisible(Continuation<? super List<FavNewsItem>> continuation);
 
    // Inserts the items, replacing rows with the same news id.
-   Object insert(FavNewsItem[] items, BuilderFinisher continuation);
+   Object insert(FavNewsItem[] items, Continuation continuation);
 
    /**
     * A null url stores NULL for that row.
     */
-   Object updateUrl(long newsId, String url, BuilderFinisher<? super Unit> continuation);
+   Object updateUrl(long newsId, String url, Continuation<? super Unit> continuation);
 
    /**
     * Every id in newsid gets the same hidden flag.
     */
-   Object setHidden(boolean hidden, long[] newsid, BuilderFinisher<? super Unit> continuation);
+   Object setHidden(boolean hidden, long[] newsid, Continuation<? super Unit> continuation);
 
    /**
     * Removes only rows whose is_hidden is 1. Visible rows stay.
     */
-   Object deleteHidden(BuilderFinisher<? super Unit> continuation);
+   Object deleteHidden(Continuation<? super Unit> continuation);
 
    // True when a visible item with this news id exists.
-   Object isFavorite(long newsId, BuilderFinisher<? super Boolean> continuation);
+   Object isFavorite(long newsId, Continuation<? super Boolean> continuation);
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import async.BuilderFinisher;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method passes its SQL work as a Callable to SimpleSuggestion along with the continuation.
@@ -37,7 +37,7 @@ public final class FavNewsDaoImpl implements FavNewsDao {
    public final NetworkInfo __preparedStmtOfDeleteHidden;
 
    @Override
-   public Object getVisible(final BuilderFinisher<? super List<FavNewsItem>> continuation) {
+   public Object getVisible(final Continuation<? super List<FavNewsItem>> continuation) {
       // This query binds nothing, so it takes 0 arguments. The Query is released in the finally
       // block after the cursor is read.
       final Query _statement = Query.acquire("SELECT * FROM favorite_news WHERE is_hidden = 0", 0);
@@ -163,7 +163,7 @@ public final class FavNewsDaoImpl implements FavNewsDao {
    }
 
    @Override
-   public Object insert(final FavNewsItem[] items, final BuilderFinisher continuation) {
+   public Object insert(final FavNewsItem[] items, final Continuation continuation) {
       return SimpleSuggestion.executeWrite(this.__db, true, new Callable() {
          @Override
          public Unit call() {
@@ -198,7 +198,7 @@ public final class FavNewsDaoImpl implements FavNewsDao {
    }
 
    @Override
-   public Object setHidden(final boolean hidden, final long[] newsid, final BuilderFinisher<? super Unit> continuation) {
+   public Object setHidden(final boolean hidden, final long[] newsid, final Continuation<? super Unit> continuation) {
       return SimpleSuggestion.executeWrite(this.__db, true, new Callable() {
          @Override
          public Unit call() {
@@ -237,7 +237,7 @@ public final class FavNewsDaoImpl implements FavNewsDao {
    }
 
    @Override
-   public Object updateUrl(final long newsId, final String url, final BuilderFinisher<? super Unit> continuation) {
+   public Object updateUrl(final long newsId, final String url, final Continuation<? super Unit> continuation) {
       return SimpleSuggestion.executeWrite(this.__db, true, new Callable() {
          @Override
          public Unit call() {
@@ -274,7 +274,7 @@ public final class FavNewsDaoImpl implements FavNewsDao {
    }
 
    @Override
-   public Object deleteHidden(final BuilderFinisher<? super Unit> continuation) {
+   public Object deleteHidden(final Continuation<? super Unit> continuation) {
       return SimpleSuggestion.executeWrite(this.__db, true, new Callable() {
          @Override
          public Unit call() {
@@ -308,7 +308,7 @@ public final class FavNewsDaoImpl implements FavNewsDao {
    }
 
    @Override
-   public Object isFavorite(long newsId, BuilderFinisher<? super Boolean> continuation) {
+   public Object isFavorite(long newsId, Continuation<? super Boolean> continuation) {
       // EXISTS returns one row holding 0 or 1. A hidden row counts as not a favorite.
       final Query _statement = Query.acquire("SELECT EXISTS(SELECT * FROM favorite_news WHERE newsid = ? AND is_hidden = 0)", 1);
       int _argIndex = 1;

@@ -44,7 +44,7 @@ class FavoriteMigrationHelper(private val context: Context,
                 } while (cursor.moveToNext())
                 // Everything is inserted before the old file is deleted. If insert throws, the
                 // legacy database stays on disk and the result is false.
-                actualDBDAO.insert(*items.toTypedArray())                   //next drop old DB
+                actualDBDAO.insert(items.toTypedArray())                   //next drop old DB
                 LoggerRegistry.loggers?.forEach { it.info(TAG, "Favorites success migrated") }
                 // The helper's own connection is closed before the file is deleted.
                 close()
@@ -88,7 +88,7 @@ class FavoriteMigrationHelper(private val context: Context,
         val title = this.getAsString("title")
 
         return FavNewsItem(id, image_A, image_C, image_full, itemType,
-                preview, pubDate, rubricName, source, title)
+                preview, pubDate, rubricName, source, title, null, false)
     }
 
     override fun onCreate(database: SQLiteDatabase?) {
