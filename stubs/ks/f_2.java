@@ -1,5 +1,5 @@
 // Stand-in for Koin's org.koin.android.ext.koin.ModuleExtKt (obfuscated name ks.f_2):
-// g(scope) = androidContext; n/o(value, unit, unit) = kotlin.time convertDurationUnit(Overflow), as is.f_2.
+// g(scope) = androidContext; v(name) = named(name) (org.koin.core.qualifier.QualifierKt); n/o(value, unit, unit) = kotlin.time convertDurationUnit(Overflow), as is.f_2.
 package ks;
 
 import android.content.Context;
@@ -7,6 +7,10 @@ import android.content.Context;
 public final class f_2 {
 
     private f_2() {
+    }
+
+    public static org.koin.core.qualifier.Qualifier v(String name) {
+        return org.koin.core.qualifier.QualifierKt.named(name);
     }
 
     public static Context g(vu.a_2 scope) {

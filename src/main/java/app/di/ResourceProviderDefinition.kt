@@ -1,6 +1,6 @@
 package app.di
 
-import app.newssearch.NewsSearchWidgetChannel
+import app.newssearch.MailRunWidgetChannel as NewsSearchWidgetChannel
 import app.notifications.NotificationChannels
 import ks.androidContext
 import vu.Scope

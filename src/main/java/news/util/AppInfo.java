@@ -37,7 +37,7 @@ public final class AppInfo {
    public final String getAppTitle() {
       // The result is the app name, a space, then the version. For example, a version of "5.1"
       // gives "<app name> 5.1".
-      return this.context.getString(R.string.app_name) + ' ' + this.settings.appVersion;
+      return this.context.getString(R.string.app_name) + ' ' + this.settings.getAppVersion();
    }
 
    /**
