@@ -5,8 +5,6 @@ package c2;
 import android.content.Context;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.i_2;
 
@@ -19,9 +17,5 @@ public final class n_2 {
 
     public void d(String uniqueWorkName, ExistingPeriodicWorkPolicy policy, i_2 request) {
         workManager.enqueueUniquePeriodicWork(uniqueWorkName, policy, request.request);
-    }
-
-    public void enqueueUniqueWork(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
-        workManager.enqueueUniqueWork(uniqueWorkName, policy, request);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Moves the sign-in funnel to a screen: keeps the funnel's back stack and tracks the screen with
- * its parameters through Analytics. Written from its callers in this package.
+ * its parameters through Analytics.
  */
 public final class BaseTrigger {
     public static final BaseTrigger INSTANCE = new BaseTrigger();

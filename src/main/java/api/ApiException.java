@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /**
  * An error answered by the sign-in API (or, with code -1, a request that never reached it).
- * Written from its callers: they read the error code, the server's message, whether that message
+ * Its callers read the error code, the server's message, whether that message
  * is meant for the user as it stands, and the JSON body the server sent with the error.
  */
 public class ApiException extends Exception {

@@ -2,7 +2,7 @@ package auth;
 
 /**
  * One parameter of a tracked funnel event: its name, the first and last interaction times of the
- * element it comes from (empty when none) and its value. Written from its callers.
+ * element it comes from (empty when none) and its value.
  */
 public final class AnalyticsEvent {
     public final Builder name;

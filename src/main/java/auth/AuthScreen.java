@@ -1,8 +1,8 @@
 package auth;
 
 /**
- * The screens of the sign-in funnel, as the analytics tracks them. Written from its callers (the
- * funnel actions in analytics4). Stored by ordinal in parcels, so constants are only appended.
+ * The screens of the sign-in funnel, as the analytics tracks them. Used by the
+ * funnel actions in analytics4. Stored by ordinal in parcels, so constants are only appended.
  */
 public enum AuthScreen {
     NOWHERE,

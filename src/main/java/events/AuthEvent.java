@@ -1,7 +1,7 @@
 package events;
 
 /**
- * The events of the sign-in funnel that Analytics tracks. Written from its callers; the one place
+ * The events of the sign-in funnel that Analytics tracks. The one place
  * of a type the code also names stats.AuthEvent, stats.AuthEventItem.AuthEvent, stat.AuthEvent,
  * app.auth.event.AuthEvent and AuthEvent.Type.
  */

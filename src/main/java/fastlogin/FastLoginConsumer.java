@@ -247,7 +247,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 FastLoginPresenter this$011 = presenter;
                 Throwable throwable = (Throwable) it;
                 dr.e_2.g(this$011, "this$0");
-                Logger2.log(new Logger2.Wrapper(throwable));
+                Logger2.log(new Logger2.Failure(throwable));
                 ((VkFastLoginView) this$011.view).loadingButton.setLoading(false);
                 break;
             }

@@ -1,6 +1,6 @@
 package logging;
 
-/** A warning for the sign-in log. Written from its callers. */
+/** A warning for the sign-in log. */
 public class AuthWarning extends Logger2.Event {
     public AuthWarning(String message) {
         super(message, null, true);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * The sign-in flows' log: callers hand it one event object (a message, a warning or an error with
- * its throwable), and it writes that event to the Android log. Written from its callers.
+ * its throwable), and it writes that event to the Android log.
  */
 public final class Logger2 {
 
@@ -56,30 +56,6 @@ public final class Logger2 {
 
     public static class Failure extends Event {
         public Failure(Throwable error) {
-            super(String.valueOf(error), error);
-        }
-    }
-
-    public static class LoggedError extends Event {
-        public LoggedError(Throwable error) {
-            super(String.valueOf(error), error);
-        }
-    }
-
-    public static class ErrorEntry extends Event {
-        public ErrorEntry(Throwable error) {
-            super(String.valueOf(error), error);
-        }
-    }
-
-    public static class ErrorEvent extends Event {
-        public ErrorEvent(Throwable error) {
-            super(String.valueOf(error), error);
-        }
-    }
-
-    public static class Wrapper extends Event {
-        public Wrapper(Throwable error) {
             super(String.valueOf(error), error);
         }
     }

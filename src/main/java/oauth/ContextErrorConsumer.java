@@ -32,7 +32,7 @@ public final class ContextErrorConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(action0, "$onCancel");
                 Intrinsics.checkNotNullExpressionValue(e, "it");
                 Toast.makeText(context, ErrorMapper.toVkError(context, e).text, 0).show();
-                Logger2.log2(new Logger2.ErrorEvent(e));
+                Logger2.log2(new Logger2.Failure(e));
                 action0.invoke();
                 return;
             default:
@@ -44,7 +44,7 @@ public final class ContextErrorConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(context2, "$context");
                 Intrinsics.checkNotNullParameter(action02, "$onCancel");
                 Toast.makeText(context2, R.string.vk_auth_error, 0).show();
-                Logger2.log2(new Logger2.ErrorEvent(e2));
+                Logger2.log2(new Logger2.Failure(e2));
                 action02.invoke();
                 return;
         }

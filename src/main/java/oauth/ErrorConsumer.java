@@ -33,7 +33,7 @@ public final class ErrorConsumer implements Consumer {
                 // onCancel runs last, after the toast is queued and the error logged. An exception
                 // from toError or the logger means it is never called.
                 Toast.makeText(activity2, ErrorMapper.toVkError(activity2, e).text, 0).show();
-                Logger2.log2(new Logger2.ErrorEvent(e));
+                Logger2.log2(new Logger2.Failure(e));
                 action0.invoke();
                 return;
             default:
@@ -44,7 +44,7 @@ public final class ErrorConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(action02, "$onCancel");
                 Intrinsics.checkNotNullExpressionValue(e2, "it");
                 Toast.makeText(activity3, ErrorMapper.toVkError(activity3, e2).text, 0).show();
-                Logger2.log2(new Logger2.ErrorEvent(e2));
+                Logger2.log2(new Logger2.Failure(e2));
                 action02.invoke();
                 return;
         }

@@ -45,7 +45,7 @@ public final class OAuthRouterCallback implements Consumer {
                 OAuthDelegate delegate2 = this.router;
                 Throwable e = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(delegate2, "this$0");
-                Logger2.log2(new Logger2.ErrorEvent(e));
+                Logger2.log2(new Logger2.Failure(e));
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
                     // An ApiException with code 8 whose message contains the already-linked text

@@ -150,13 +150,13 @@ public final class ResultHandler extends Lambda implements Function1 {
                     return r_2.X("+" + countryItem.country.phoneCode, (String) this.target, true);
                 case 5:
                     // The error is logged and not rethrown; checkLoginEmpty still runs afterward.
-                    Logger2.log(new Logger2.ErrorEntry((Throwable) data));
+                    Logger2.log(new Logger2.Failure((Throwable) data));
                     LoginPresenter.checkLoginEmpty((LoginPresenter) this.target);
                     return Unit.INSTANCE;
                 case 6:
                     // The error is logged and not rethrown; showSmartLockIfNoAccounts still runs
                     // afterward.
-                    Logger2.log(new Logger2.ErrorEntry((Throwable) data));
+                    Logger2.log(new Logger2.Failure((Throwable) data));
                     LoginPasswordPresenter.showSmartLockIfNoAccounts((LoginPasswordPresenter) this.target);
                     return Unit.INSTANCE;
                 case 7:

@@ -51,7 +51,7 @@ import launch.LaunchView;
 import lazy.LazyValue;
 import lifecycle.Tracker;
 import logging.ErrorLogger;
-import logging.LogMessage;
+import logging.ErrorLog;
 import logging.Logger2;
 import app.browser.menu.ActionClickHandler;
 import menu.ActionHolder;
@@ -513,7 +513,7 @@ public final class SwitchRunnable implements Runnable {
                     uuid = advertisingIdProvider.fetchId(context);
                 } catch (Throwable error) {
 
-                    LogMessage message = new LogMessage("Loading " + advertisingIdProvider.getSourceName() + " is failed", error);
+                    ErrorLog message = new ErrorLog("Loading " + advertisingIdProvider.getSourceName() + " is failed", error);
                     Logger2.log(message);
                 }
                 // A failed or null fetch is only logged. Nothing is stored, and any earlier value

@@ -89,7 +89,7 @@ public final class UsernameCheckConsumer implements e_2 {
                     }
                 }
                 // Every failure is logged, whether or not it was shown.
-                Logger2.log(new Logger2.LoggedError(th));
+                Logger2.log(new Logger2.Failure(th));
                 return;
             }
         }

@@ -140,7 +140,7 @@ public final class ActionTask extends m_2 implements a_2 {
                         consentDialog.p5(fragmentManager, "ConsentScreen");
                     }
                 } catch (Exception e) {
-                    Logger2.log(new Logger2.ErrorEvent(e));
+                    Logger2.log(new Logger2.Failure(e));
                 }
                 return x_2.a;
             case 5:

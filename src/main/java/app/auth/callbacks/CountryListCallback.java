@@ -53,7 +53,7 @@ public final class CountryListCallback implements Consumer {
                 Throwable throwable = (Throwable) value;
                 Intrinsics.checkNotNullParameter(authView, "this$0");
                 // The error is always logged, even when no view is attached to show it.
-                Logger2.log(new Logger2.LoggedError(throwable));
+                Logger2.log(new Logger2.Failure(throwable));
                 AuthView view = (CountryListView) authView.getView();
                 if (view != null) {
                     Context context = authView.getContext();
@@ -81,7 +81,7 @@ public final class CountryListCallback implements Consumer {
                 Throwable throwable2 = (Throwable) value;
                 Intrinsics.checkNotNullParameter(authView, "this$0");
                 // After a load error the chooser is enabled, so a country can still be picked.
-                Logger2.log(new Logger2.LoggedError(throwable2));
+                Logger2.log(new Logger2.Failure(throwable2));
                 CountryListView view2 = (CountryListView) authView.getView();
                 if (view2 != null) {
                     view2.setChooseCountryEnable(true);

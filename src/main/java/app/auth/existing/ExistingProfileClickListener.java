@@ -18,7 +18,7 @@ import com.vk.auth.main.b_2$a_2$a;
 import java.util.Objects;
 import lang.Unit;
 import logging.Logger2;
-import logging.LoggerError;
+import logging.AuthError;
 import regex.StringUtils;
 import ru.pelraro.mailnews.R;
 import events.AuthEvent;
@@ -67,7 +67,7 @@ public final class ExistingProfileClickListener implements View.OnClickListener 
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
-                        Logger2.logError(new LoggerError("Sid is null on Auth, but it shouldn't be empty"));
+                        Logger2.logError(new AuthError("Sid is null on Auth, but it shouldn't be empty"));
                     }
                     authState.params.put("username", str5);
                     authFlow = com.vk.auth.main.d_2.BY_PHONE;

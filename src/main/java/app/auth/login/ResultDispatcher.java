@@ -147,7 +147,7 @@ import sequences.SequenceOps;
 
 import logging.ErrorLogger;
 import logging.Logger2;
-import logging.Logger2.ErrorEvent;
+import logging.Logger2.Failure;
 
 import checks.NullChecks;
 
@@ -407,7 +407,7 @@ public final class ResultDispatcher implements Consumer {
                     ProviderValidator providerValidator = (ProviderValidator) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(providerValidator, "this$0");
-                    Logger2.log(new ErrorEvent(error));
+                    Logger2.log(new Failure(error));
                     TaggedHolder taggedHolder = providerValidator.config;
                     Context context = providerValidator.context;
                     NullChecks.requireNonNullValue(error, "it");

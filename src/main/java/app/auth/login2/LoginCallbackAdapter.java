@@ -49,7 +49,7 @@ public final class LoginCallbackAdapter extends FunctionReference implements Fun
                                 new SmartLockCanceledAction(loginPresenter));
                     }
                 } catch (Throwable e) {
-                    Logger2.log(new Logger2.LoggedError(e));
+                    Logger2.log(new Logger2.Failure(e));
                 }
                 return Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class LoginCallbackAdapter extends FunctionReference implements Fun
                     // Same rule as case 0: a failure while showing the chooser is only logged.
                     new AliexpressView(fastLoginPresenter.context, 2).show(new ActionThunk(fastLoginPresenter, authCredentials), CredentialSelectionClosed.INSTANCE);
                 } catch (Throwable e) {
-                    Logger2.log(new Logger2.LoggedError(e));
+                    Logger2.log(new Logger2.Failure(e));
                 }
                 return Unit.INSTANCE;
             }

@@ -191,7 +191,7 @@ public final class PasswordResultConsumer implements e_2 {
                 dr.e_2.g(passwordPresenter2, "this$0");
                 dr.e_2.f(error, "it");
 
-                Logger2.log(new Logger2.ErrorEvent(error));
+                Logger2.log(new Logger2.Failure(error));
 
                 // After a failure sets the flag, further failures are only logged until a result
                 // clears it. Example: result, fail, fail, result, fail shows two snackbars.
