@@ -15,7 +15,7 @@ final class UrlCheckTask extends CallbackTask {
     }
 
     @Override
-    protected final void onPostExecute(Object result) {
+    protected final void onPostExecute(Void result) {
         // The link opens unless both isBlocked(url) from process and isBlocked(url, context) are
         // true.
         if (!webView.urlAllowed || !webView.urlChecker.isBlocked(url, webView.getContext())) {

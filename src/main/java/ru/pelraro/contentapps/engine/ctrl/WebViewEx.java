@@ -23,9 +23,11 @@ import java.util.ArrayList;
 import ru.pelraro.contentapps.engine.activity.GalleryBase;
 import ru.pelraro.contentapps.engine.beans.ArticleBean;
 import ru.pelraro.contentapps.engine.beans.GalleryPhotoBean;
+import ru.pelraro.contentapps.engine.beans.GenericNewsBean;
 import ru.pelraro.contentapps.engine.interfaces.UrlFilter;
 import ru.pelraro.contentapps.engine.widgets.SharingWidgetHelper;
 import ru.pelraro.contentapps.engine.widgets.SharingWidgetHelper.Type;
+import ru.pelraro.mailnews.arch.webview.listeners.PageCommitListener;
 
 /**
  * класс расширяющий стандартный WebView
@@ -52,7 +54,8 @@ public class WebViewEx extends WebView {
      * Written by UrlCheckTask.process and read in its onPostExecute.
      */
     boolean urlAllowed = false;
-    private ArticleBean currentBean;
+    private GenericNewsBean currentBean;
+    PageCommitListener pageCommitListener;
     
     private static Field sConfigCallback; 
     private static Method contentSizeChangedMethod;
@@ -119,7 +122,7 @@ public class WebViewEx extends WebView {
         if (url.startsWith("file:///android_asset/")) {
             // Клик на картинке.
             SharingWidgetHelper helper = new SharingWidgetHelper(getContext());
-            helper.setArticle(currentBean);
+            helper.setArticle(currentBean instanceof ArticleBean ? (ArticleBean) currentBean : null);
             
             if (url.endsWith("share_mm.png")) {
                 helper.getClickListener(Type.MM).onClick(this);
@@ -293,7 +296,7 @@ public class WebViewEx extends WebView {
                     GalleryPhotoBean gph = null;
                     int index = 0;
                     if (currentBean.getArrayPhotoNews() != null) {
-                        ArrayList<GalleryPhotoBean> photos = currentBean.getArrayPhotoNews();
+                        ArrayList<GalleryPhotoBean> photos = new ArrayList<>(currentBean.getArrayPhotoNews());
                         for (GalleryPhotoBean photo : photos) {
                             if (photo.getImageUrl().substring(photo.getImageUrl().lastIndexOf("/"))
                                     .equals(imgSrcUrl.substring(imgSrcUrl.lastIndexOf("/")))) {
@@ -304,7 +307,7 @@ public class WebViewEx extends WebView {
                             index++;
                         }
                         if(gph != null) {
-                            GalleryBase.startGallery(getContext(), 0, index, photos);
+                            GalleryBase.launchGalleryWithObjects(getContext(), photos, null, 0, index, false, 0, -1L);
                         }
                     }
                 }
@@ -314,7 +317,41 @@ public class WebViewEx extends WebView {
         return super.onTouchEvent(evt);
     }
 
-    public void setCurrentBean(ArticleBean currentBean) {
+    public void setCurrentBean(GenericNewsBean currentBean) {
         this.currentBean = currentBean;
+    }
+
+    public GenericNewsBean getCurrentBean() {
+        return currentBean;
+    }
+
+    /** Told from WebViewExClient.onPageFinished. */
+    public void setPageCommitVisibleListener(PageCommitListener listener) {
+        pageCommitListener = listener;
+    }
+
+    public void pauseTracking() {
+        try {
+            onPause();
+        } catch (Throwable th) {
+        }
+    }
+
+    public void resumeTracking() {
+        try {
+            onResume();
+        } catch (Throwable th) {
+        }
+    }
+
+    /**
+     * A view for a row that is not attached yet: screen width and a 10 px height, so it has a
+     * size before it is laid out. The row passes whether the host is the article screen; this
+     * copy keeps no parent state.
+     */
+    public static WebViewEx createOffscreen(Context context, boolean contextParent) {
+        WebViewEx result = new WebViewEx(context);
+        result.layout(0, 0, context.getResources().getDisplayMetrics().widthPixels, 10);
+        return result;
     }
 }

@@ -37,6 +37,7 @@ public final class WebViewExClient extends WebViewClient {
     if (webView.pageLoadListener != null) {
       // PageLoadListener пока не объявляет обработчика
     }
+    if (webView.pageCommitListener != null) webView.pageCommitListener.onPageCommitVisible(view);
     super.onPageFinished(view, url);
   }
 
