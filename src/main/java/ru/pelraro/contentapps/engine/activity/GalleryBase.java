@@ -73,7 +73,7 @@ import ru.pelraro.contentapps.engine.utils.DateFormatter;
 import ru.pelraro.contentapps.engine.widgets.MailnewsGesturedViewPager;
 import ru.pelraro.contentapps.engine.widgets.URLDialogSpan;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
-import ru.pelraro.mailnews.arch.component.AppComponent;
+import ru.pelraro.mailnews.arch.di.AppComponent;
 import ru.pelraro.mailnews.arch.deprecated.Analytics;
 import ru.pelraro.mailnews.arch.deprecated.FavBlocKey;
 import ru.pelraro.mailnews.arch.deprecated.ToastHelper;
@@ -309,7 +309,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
                     DatabaseManagerBase.getInstance().addFavBloc(FavBloc.create(newsBean));
                 }
             } else {
-                DatabaseManagerBase.getInstance().deleteFavBloc(FavBlocKey.create(newsId, favType.ordinal()));
+                DatabaseManagerBase.getInstance().deleteFavBloc(FavBlocKey.of(newsId, favType.ordinal()));
             }
             Toast.makeText(GalleryBase.this,
                     favorite ? StringIds.added_to_favorite : StringIds.deleted_from_favorite,
@@ -504,7 +504,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
             if (infographic != null) {
                 String date = "";
                 if (infographic.getDate() != 0) {
-                    date = DateFormatter.getInstance().format(infographic.getDate());
+                    date = DateFormatter.formatFullDate(infographic.getDate());
                 }
                 setTextOrHide(timeView, date);
                 setTextOrHide(fullTextView, infographic.getDescription());
@@ -522,7 +522,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
 
         String date = "";
         if (galleryPhotoBean.getDate() != 0) {
-            date =DateFormatter.getInstance().format(galleryPhotoBean.getDate());
+            date =DateFormatter.formatFullDate(galleryPhotoBean.getDate());
         }
 
         setTextOrHide(timeView, date);

@@ -27,7 +27,7 @@ import ru.pelraro.contentapps.engine.ArticleSharer;
 import ru.pelraro.contentapps.engine.ResourceIds;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.widgets.SharingWidgetHelper;
-import ru.pelraro.util.NetworkReachableChecker;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.ok.android.sdk.Odnoklassniki;
 
 import twitter4j.Twitter;

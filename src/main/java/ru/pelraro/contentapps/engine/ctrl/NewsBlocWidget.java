@@ -23,7 +23,7 @@ import ru.pelraro.contentapps.engine.widgets.NoImageWidget;
 import ru.pelraro.mailnews.Utils;
 import ru.pelraro.mailnews.widgets.BgImgContainer;
 import ru.pelraro.mailnews.widgets.ImageReadyListener;
-import ru.pelraro.util.NetworkReachableChecker;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 
 /**
  * Base list item for one news entry. Subclasses supply the layout through inflateLayout, which

@@ -81,4 +81,9 @@ public final class AppUtils {
     public static int getColumnCount(Context context) {
         return context == null ? 1 : context.getResources().getInteger(R.integer.span_count);
     }
+
+    /** A missing list counts as empty. */
+    public static boolean isEmpty(final java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
 }

@@ -21,7 +21,7 @@ import ru.pelraro.contentapps.engine.LayoutRes;
 import ru.pelraro.contentapps.engine.StyleableRes;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.managers.StateNotifier;
-import ru.pelraro.util.NetworkReachableChecker;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 
 /**
  * @Description Base class representing an action bar. Includes back/toggle, title,

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import ru.pelraro.contentapps.engine.ResourceIds;
 import ru.pelraro.contentapps.engine.activity.SocialSharer;
-import ru.pelraro.util.NetworkReachableChecker;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 
 /**
  * Shares the article's external URL to Twitter. With no network it only shows a toast, and with no

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import ru.pelraro.contentapps.engine.ResourceIds;
 import ru.pelraro.contentapps.engine.activity.SocialSharer;
 import ru.pelraro.contentapps.engine.widgets.SharingWidgetHelper.VKRequestListenerImpl;
-import ru.pelraro.util.NetworkReachableChecker;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 
 /**
  * Shares the article's external URL to VK. It needs network access and a non-null article, the

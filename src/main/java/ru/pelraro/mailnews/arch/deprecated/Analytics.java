@@ -148,6 +148,24 @@ public final class Analytics {
 		logEvent(context, "widget_currency_open", params);
 	}
 
+	/** A categorized event: "category" with its action and label. */
+	public static void sendEvent(Context context, String category, String action, String label) {
+		Map<String, String> params = new LinkedHashMap<>();
+		params.put("action", String.valueOf(action));
+		params.put("label", String.valueOf(label));
+		logEvent(context, category, params);
+	}
+
+	/** A screen left (the gallery's onPause). */
+	public static void pause() {
+		logEvent(null, "screen_paused");
+	}
+
+	/** Another gallery chosen from the gallery's end-of-gallery choice. */
+	public static void trackGalleryCategory(Context context) {
+		logEvent(context, "gallery_category");
+	}
+
 	/** Told by a news row when its image has been shown. */
 	public interface AnalyticsListener {
 		void onImageShown();
