@@ -29,7 +29,7 @@ public abstract class MailAppBase extends Application {
 	 * tracker per name on first use and caches it. The method is synchronized to guard the map.
 	 */
 	public final synchronized Tracker getTracker(TrackerName trackerName) {
-		boolean gplayAvailable = GooglePlayServicesUtil.a(this) == ConnectionResult.SUCCESS;
+		boolean gplayAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS;
 		if (Build.VERSION.SDK_INT >= 10
 				&& gplayAvailable) {
 			Tracker t = null;

@@ -23,7 +23,7 @@ import ru.pelraro.util.DateRangeTask;
  * Loads the article's comments, merges in local cached ones and posts FROM_COMMENT_LOADER with the
  * status as arg1 and the server total as arg2.
  */
-public class CommentsLoader extends DateRangeTask<Void, Void,Void> {
+public class CommentsLoader extends DateRangeTask {
 
 	private ArticleFragmentBase articleFragment;
 	

@@ -393,7 +393,7 @@ public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
         } else if (getItemViewType() == 51) {
             getRowView().bindNewsPhoto(adapter, bean);
             if (getRowView().getNoImageWidget() != null) {
-                getRowView().getNoImageWidget().setOnFoldClickListener(articleLaunchListener);
+                getRowView().getNoImageWidget().setOnClickListener(articleLaunchListener);
             }
         } else if (getItemViewType() == 10) {
             getRowView().bindNewsBean(adapter, bean, entry.subtype == ContentListAdapter.ContentSubtype.FULL_NEWS);
@@ -402,7 +402,7 @@ public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
             getRowView().setOnClickListener(ArticleType.valueOf(bean.getArticleType()).equals(
                     ArticleType.PHOTO) ? null : articleLaunchListener);
             if (getRowView().getNoImageWidget() != null) {
-                getRowView().getNoImageWidget().setOnFoldClickListener(articleLaunchListener);
+                getRowView().getNoImageWidget().setOnClickListener(articleLaunchListener);
             }
         } else if (getItemViewType() == 2) {
             getRowView().bindDataEntry(entry);
