@@ -124,6 +124,10 @@ public class SearchNews implements Serializable, ArticleBean2 {
         this.id = id;
     }
 
+    public String getImageA() {
+        return imageA;
+    }
+
     public void setImageA(String imageA) {
         this.imageA = imageA;
     }

@@ -8,7 +8,6 @@ import java.io.Serializable;
 import ru.pelraro.contentapps.engine.beans.RelatedNews;
 import ru.pelraro.contentapps.engine.beans.SearchNews;
 import ru.pelraro.contentapps.engine.beans.VideoBean;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.AlertHelper;
 
 /**
@@ -83,7 +82,7 @@ public interface ArticleArray {
             newsId = related.getNewsId();
             title = related.getTitle();
             textPreview = related.getTextPreview();
-            date = related.getDate();
+            date = related.getPubDate();
             type = ArticleType.TEXT;
             imageA = related.getImageA();
             url = related.getUrl();
@@ -98,7 +97,7 @@ public interface ArticleArray {
         public ArticleInfo(SearchNews news, boolean fone, boolean ftwo) {
             newsId = news.getNewsId();
             title = news.getTitle();
-            textPreview = news.getPreviewText();
+            textPreview = news.getTextPreview();
             date = news.getPubDate();
             // The match ignores case. Infographics are shown as GALLERY. Any other or null content
             // type becomes TEXT, because equalsIgnoreCase(null) returns false.
@@ -124,7 +123,7 @@ public interface ArticleArray {
             newsId = videos.getVideoId();
             title = videos.getTitle();
             textPreview = videos.getTextPreview();
-            date = videos.getDate();
+            date = videos.getPubDate();
             type = ArticleType.VIDEO;
             url = videos.getUrl();
             imageA = videos.getImageA();
@@ -142,11 +141,11 @@ public interface ArticleArray {
         public boolean isSameArticle(ArticleInfo a) {
             return newsId == a.newsId
                     && date == a.date
-                    && UtilsBase.stringsEqual(title, a.title)
-                    && UtilsBase.stringsEqual(a.textPreview, textPreview)
-                    && UtilsBase.stringsEqual(imageA, a.imageA)
+                    && TextUtils.equals(title, a.title)
+                    && TextUtils.equals(a.textPreview, textPreview)
+                    && TextUtils.equals(imageA, a.imageA)
                     && type == a.type
-                    && UtilsBase.stringsEqual(url, a.url);
+                    && TextUtils.equals(url, a.url);
         }
 
         /**
