@@ -31,7 +31,7 @@ import ru.pelraro.contentapps.engine.StyleRes;
 import ru.pelraro.contentapps.engine.ViewIds;
 import ru.pelraro.contentapps.engine.adapter.JsonKeysAdapter;
 import ru.pelraro.contentapps.engine.constants.Strings;
-import ru.pelraro.contentapps.engine.fragment.SplashDialogFragment;
+import ru.pelraro.contentapps.engine.fragment.ProgressDialogFragment;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.utils.HttpUtils;
 import ru.pelraro.ctrl.ChooserDialogFragment;
@@ -52,7 +52,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
     /**
      * Clears loadingDialog on the given page and always returns null.
      */
-    static SplashDialogFragment access$2800(LoginPage page) {
+    static ProgressDialogFragment access$2800(LoginPage page) {
         page.loadingDialog = null;
         return null;
     }
@@ -60,7 +60,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
     AutoCompleteTextView loginField;
     EditText passwordField;
     JsonKeysAdapter loginAdapter;
-    SplashDialogFragment loadingDialog;
+    ProgressDialogFragment loadingDialog;
     /**
      * Attached in onResume and detached in onPause. Results posted in between are flushed on the
      * next resume.
@@ -102,7 +102,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
             findViewById(ViewIds.register).setOnClickListener(listener);
             findViewById(ViewIds.login_at).setOnClickListener(new LoginButtonClickListener(this));
             findViewById(ViewIds.enter).setOnClickListener(new NetworkCheckClickListener(this));
-            loadingDialog = SplashDialogFragment.newInstance();
+            loadingDialog = ProgressDialogFragment.newInstance();
             loadingDialog.setCancelable(true);
         } catch (final Throwable cause) {
             setResult(RESULT_CANCELED);

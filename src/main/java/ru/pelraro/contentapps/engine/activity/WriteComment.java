@@ -18,7 +18,7 @@ import ru.pelraro.contentapps.engine.LayoutRes;
 import ru.pelraro.contentapps.engine.ResourceIds;
 import ru.pelraro.contentapps.engine.ViewIds;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
-import ru.pelraro.contentapps.engine.fragment.SplashDialogFragment;
+import ru.pelraro.contentapps.engine.fragment.ProgressDialogFragment;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.contentapps.engine.widgets.ActionBar;
@@ -49,7 +49,7 @@ public class WriteComment extends BaseFragmentActivity implements CommentHost {
 
     private long articleId;
     private int sortOrder;
-    private SplashDialogFragment progressDialog;
+    private ProgressDialogFragment progressDialog;
     int inputType;
 
     @Override
@@ -71,7 +71,7 @@ public class WriteComment extends BaseFragmentActivity implements CommentHost {
             }
         }
 
-        progressDialog = SplashDialogFragment.newInstance();
+        progressDialog = ProgressDialogFragment.newInstance();
         progressDialog.setCancelable(true);
 
         // Font delta scales the size. Delta 0 gives 18sp, 2 gives 21.6sp and -1 gives 16.2sp.
