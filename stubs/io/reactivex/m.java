@@ -1,9 +1,10 @@
 // Stand-in for io.reactivex.Observable (obfuscated name io.reactivex.m) as the older code calls it:
 // a(callable) = fromCallable, b(item) = just, a(other) = concatWith, b(scheduler) = subscribeOn,
-// a(scheduler) = observeOn, a(onNext[, onError]) = subscribe.
+// a(scheduler) = observeOn, a(mapper) = map, a(onNext[, onError]) = subscribe.
 package io.reactivex;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
@@ -33,6 +34,10 @@ public final class m<T> {
 
     public m<T> a(Scheduler scheduler) {
         return new m<>(observable.observeOn(scheduler));
+    }
+
+    public <R> m<R> a(Function<? super T, ? extends R> mapper) {
+        return new m<>(observable.<R>map(mapper));
     }
 
     public io.reactivex.q.b_2 a(Consumer<? super T> onNext) {

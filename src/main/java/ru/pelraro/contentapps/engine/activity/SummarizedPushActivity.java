@@ -42,7 +42,7 @@ import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 import ru.pelraro.mailnews.arch.di.AppComponent;
 import ru.pelraro.mailnews.arch.helpers.NotificationHelper;
-import ru.pelraro.mailnews.arch.interactors.NotificationSettingsInteractor;
+import ru.pelraro.mailnews.arch.repository.NotificationSettingsInteractor;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.notifications.NotificationActionHandler;
 import ru.pelraro.util.RefreshLayoutUtils;
@@ -79,7 +79,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 				if (this.isEmpty()) {
 					disposables.b();
 					disposables.b(pushModel
-							.loadSettings(Collections.emptyList())
+							.execute(Collections.emptyList())
 							.b(io.reactivex.w.b_2.b())
 							.a(io.reactivex.p.b.a.a())
 							.a(notificationSettings -> {
@@ -222,7 +222,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 	protected void onCreate(Bundle savedInstanceState) {
 		
 		final NotificationHelper notificationsHelper = new NotificationHelper(this);
-		pushManager = NotificationActionHandler.create(notificationsHelper, () -> this);
+		pushManager = NotificationActionHandler.of(notificationsHelper, () -> this);
 
 		super.onCreate(savedInstanceState);
 
@@ -288,7 +288,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 		recyclerView = findViewById(ViewIds.recycler_list);
 		final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(AppUtils.getColumnCount(this), StaggeredGridLayoutManager.VERTICAL);
 		AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
-		adapter = new NotificationsAdapter(this, new NotificationSettingsInteractor(component.notificationSettingsRepository()));
+		adapter = new NotificationsAdapter(this, new NotificationSettingsInteractor(component.getPreferencesService()));
 
         recyclerView.setRecycledViewPool(SharedViewPool.get());
         recyclerView.setLayoutManager(layoutManager);

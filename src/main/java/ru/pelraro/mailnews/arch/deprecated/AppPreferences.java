@@ -1,6 +1,17 @@
 package ru.pelraro.mailnews.arch.deprecated;
 
 import android.content.Context;
+import android.util.Base64;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 
@@ -17,6 +28,7 @@ public class AppPreferences {
     private static final String KEY_COMMENTS_EXPANDED = "comments_expanded";
 
     private static final String KEY_CACHE_LOCKED = "cache_locked";
+    private static final String KEY_NOTIFICATION_NEWS = "notification_news";
 
     public static AppPreferences getInstance() {
         return INSTANCE;
@@ -63,5 +75,36 @@ public class AppPreferences {
 
     public void setCommentsExpanded(boolean expanded) {
         SettingsManager.getPrefs().edit().putBoolean(KEY_COMMENTS_EXPANDED, expanded).apply();
+    }
+
+    /**
+     * The stored news notifications (the notifications screen's list), kept as the serialized
+     * list; empty when none was saved or the stored value cannot be read.
+     */
+    @SuppressWarnings("unchecked")
+    public List<NotificationNews> getNotificationNews() {
+        final String stored = SettingsManager.getPrefs().getString(KEY_NOTIFICATION_NEWS, null);
+        if (stored == null) {
+            return new ArrayList<>();
+        }
+        try (ObjectInputStream in = new ObjectInputStream(
+                new ByteArrayInputStream(Base64.decode(stored, Base64.NO_WRAP)))) {
+            return new ArrayList<>((List<NotificationNews>) in.readObject());
+        } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
+            e.printStackTrace();
+            return new ArrayList<>();
+        }
+    }
+
+    public void saveNews(List<NotificationNews> news) {
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new ArrayList<>(news));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        SettingsManager.getPrefs().edit()
+                .putString(KEY_NOTIFICATION_NEWS, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP))
+                .apply();
     }
 }

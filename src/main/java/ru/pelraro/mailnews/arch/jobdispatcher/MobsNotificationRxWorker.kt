@@ -85,7 +85,7 @@ class MobsNotificationRxWorker(appContext: Context, parameters: WorkerParameters
 
         // хранение пушей в обычных префах
         val preferences = AppPreferences.getInstance()
-        val oldNews = preferences.news
+        val oldNews = preferences.notificationNews
 
         val updatedNews = ArrayList(oldNews)
         updatedNews.add(news)

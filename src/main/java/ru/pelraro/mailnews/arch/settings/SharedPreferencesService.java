@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
+import ru.pelraro.mailnews.arch.models.NotificationSettings;
 
 /**
  * The app's settings, kept in its private preferences.
@@ -14,6 +15,11 @@ public class SharedPreferencesService {
     private static final String LANDSCAPE = "landscape_enabled";
     private static final String DEBUG_MODE = "debug_mode";
     private static final String DEFAULT_RUBRIC = "default_rubric_id";
+    /** The same switch the start-up chain reads (SettingsProvider). */
+    private static final String NOTIFICATIONS = "notifications_enabled";
+    private static final String NOTIFICATIONS_SILENT = "notifications_silent";
+    private static final String NOTIFICATIONS_SOUND = "notifications_sound";
+    private static final String NOTIFICATIONS_VIBRO = "notifications_vibro";
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -54,5 +60,13 @@ public class SharedPreferencesService {
 
     public void setDebugMode(boolean enabled) {
         preferences.edit().putBoolean(DEBUG_MODE, enabled).apply();
+    }
+
+    /** Notifications are on, with sound and vibration and without the silent period, until changed. */
+    public NotificationSettings getNotificationSettings() {
+        return NotificationSettings.create(preferences.getBoolean(NOTIFICATIONS, true),
+                preferences.getBoolean(NOTIFICATIONS_SILENT, false),
+                preferences.getBoolean(NOTIFICATIONS_SOUND, true),
+                preferences.getBoolean(NOTIFICATIONS_VIBRO, true));
     }
 }
