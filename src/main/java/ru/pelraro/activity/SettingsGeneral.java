@@ -18,11 +18,10 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipeline;
 
 import app.news.core.ui.StringIds;
-import app.news.core.ui.ThemeUtils;
 import app.news.core.ui.ViewIds;
-import app.news.core.ui.ViewUtils;
+import gen.app.res.ui.ViewUtils;
 import app.news.core.ui.dialogs.FontSizeDialog;
-import app.news.io.FileUtils;
+import ru.pelraro.webimage.FileUtils;
 
 import io.reactivex.d_2;
 import io.reactivex.m;
@@ -35,7 +34,7 @@ import java.util.Map;
 
 import ru.pelraro.ads.mediation.utils.PreferencesTools;
 import ru.pelraro.contentapps.engine.auth.MailRuLoginActivity;
-import ru.pelraro.ctrl.ProgressDialog;
+import ru.pelraro.ctrl.LoadingDialog;
 import ru.pelraro.mailnews.arch.ArchViewIds;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.RegionNavigator;
@@ -65,7 +64,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
     private SettingsItem regionItem;
 	private SettingsItem accountItem;
 	private SettingsItem notificationItem;
-	private ProgressDialog progressDialog;
+	private LoadingDialog progressDialog;
 	private SettingsItem clearCacheItem;
 
 	/**
@@ -185,7 +184,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 		// The theme is applied only when flagged as changed. The themeMode read in onResume is
 		// then written back as it was.
 		if (AppPreferences.getInstance().isThemeChanged()) {
-			ThemeUtils.applyTheme(this);
+			ViewUtils.applyTheme(this);
 		}
 		AppPreferences.getInstance().setThemeMode(themeMode);
 	}
@@ -246,12 +245,12 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 
         final boolean canRotation = sharedPreferencesService.isRotationSupported();
         SettingsItem rotate = (SettingsItem) findViewById(ArchViewIds.canLandscape);
-        rotate.setChecked(AppPreferences.getInstance().isLandscapeEnabled());
+        rotate.setChecked(sharedPreferencesService.isLandscapeEnabled());
         rotate.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPreferences.getInstance().setLandscapeEnabled(isChecked);
+            sharedPreferencesService.setLandscapeEnabled(isChecked);
             // Portrait is forced only when landscape is now off and no orientation was requested.
             // Every other combination resets the request to unspecified.
-            if (!AppPreferences.getInstance().isLandscapeEnabled() && getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+            if (!sharedPreferencesService.isLandscapeEnabled() && getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -299,7 +298,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
             File dir = ru.pelraro.mailnews.arch.utils.ArticleFavorites.getCacheDir((Context) SettingsGeneral.this);
             // A missing cache directory is skipped, not treated as an error.
             if (dir.exists() && dir.isDirectory()) {
-                FileUtils.delete(dir);
+                FileUtils.deleteRecursive(dir);
             }
             ImagePipeline imagePipeline = Fresco.getImagePipeline();
             imagePipeline.clearDiskCaches();
@@ -356,11 +355,11 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 		params.put("status", isChecked ? "on" : "off");
 		params.put("from", "settings");
 
-		getAnalyticsManager().sendEvents(Collections.singletonList(
+		getAnalyticsManager().load(Collections.singletonList(
 				AnalyticEvent.builder()
 						.id("NightModeOnOff")
 						.params(params)
-						.state(ru.pelraro.mailnews.arch.analytics.EventStates.SETTINGS_SWITCH)
+						.state(ru.pelraro.mailnews.arch.analytics.EventState.SETTINGS_SWITCH)
 						.build()));
 
 		ViewUtils.applyNightMode(this, autoNightModeAllowed, isChecked);
@@ -375,11 +374,11 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 		params.put("status", isChecked ? "on" : "off");
 		params.put("from", "settings");
 
-		getAnalyticsManager().sendEvents(Collections.singletonList(
+		getAnalyticsManager().load(Collections.singletonList(
 				AnalyticEvent.builder()
 						.id("AutoNightModeOnOff")
 						.params(params)
-						.state(ru.pelraro.mailnews.arch.analytics.EventStates.SETTINGS_SWITCH)
+						.state(ru.pelraro.mailnews.arch.analytics.EventState.SETTINGS_SWITCH)
 						.build()));
 
 		ViewUtils.applyNightMode(this, isChecked, nightMode);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import ru.pelraro.mailnews.R;
@@ -30,6 +32,17 @@ public final class ViewUtils {
     public static void applyTheme(Activity activity) {
         SharedPreferencesService preferences = ((MailNewsApplication) activity.getApplicationContext()).getComponent().getPreferencesService();
         activity.setTheme(isDarkTheme(preferences) ? R.style.MailNews_Activity_ActionBar_Night : R.style.MailNews_Activity_ActionBar);
+    }
+
+    /**
+     * Saves both night-mode switches and asks the open settings screens to recreate themselves,
+     * so they come back in the theme the switches now pick.
+     */
+    public static void applyNightMode(Activity activity, boolean autoNightMode, boolean nightMode) {
+        SharedPreferencesService preferences = ((MailNewsApplication) activity.getApplicationContext()).getComponent().getPreferencesService();
+        preferences.setAutoNightMode(autoNightMode);
+        preferences.setNightMode(nightMode);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new android.content.Intent("ru.pelraro.mailnews.actions.RECREATE"));
     }
 
     /**

@@ -47,7 +47,7 @@ import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.models.ArticleType;
 import ru.pelraro.mailnews.arch.models.FavAdapterState;
-import ru.pelraro.util.SwipeRefreshUtils;
+import ru.pelraro.util.RefreshLayoutUtils;
 
 /**
  * Favorites list screen. A long press enters multi-choice mode, and the selected items can then be
@@ -257,7 +257,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
 
         itemTouchHelper.attachToRecyclerView(recyclerView2);
         swipeRefresh = (SwipeRefreshLayout) findViewById(ViewIds.swipe_refresh_container);
-        SwipeRefreshUtils.setUp(this, swipeRefresh);
+        RefreshLayoutUtils.setup(this, swipeRefresh);
         swipeRefresh.setOnRefreshListener(this);
 
         // The subjects are created here, and the first load comes from onResume, which always

@@ -48,7 +48,7 @@ public class HotNewsActivity extends SideBarActivity.SideBarActivityImpl {
         // Pause and resume are forwarded to the fragment. The instanceof check also skips a null
         // fragment.
         if (hotFragment instanceof HotNewsFragment) {
-            ((HotNewsFragment) hotFragment).onActivityPause();
+            ((HotNewsFragment) hotFragment).onSetInvisible();
         }
     }
 
@@ -56,7 +56,7 @@ public class HotNewsActivity extends SideBarActivity.SideBarActivityImpl {
     protected void onResume() {
         super.onResume();
         if (hotFragment instanceof HotNewsFragment) {
-            ((HotNewsFragment) hotFragment).onActivityResume();
+            ((HotNewsFragment) hotFragment).onBlockVisible();
         }
     }
 

@@ -573,7 +573,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         }
     }
 
-    public void onSetVisible() {
+    public void onBlockVisible() {
         LOG.d("onSetVisible");
 
         if (isReady()) {

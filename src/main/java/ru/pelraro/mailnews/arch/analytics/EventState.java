@@ -5,6 +5,8 @@ package ru.pelraro.mailnews.arch.analytics;
  */
 public final class EventState {
     public static final Integer STARTUP = 1;
+    /** A switch turned on the settings screen. */
+    public static final Integer SETTINGS_SWITCH = 2;
 
     private EventState() {
     }

@@ -148,6 +148,20 @@ public final class Analytics {
 		logEvent(context, "widget_currency_open", params);
 	}
 
+	/** The settings' images switch: "images_switch" with on/off. */
+	public static void trackImagesSwitch(Context context, boolean enabled) {
+		Map<String, String> params = new LinkedHashMap<>();
+		params.put("status", enabled ? "on" : "off");
+		logEvent(context, "images_switch", params);
+	}
+
+	/** The settings' ads-off switch: "ads_switch" with on/off (on = ads turned off). */
+	public static void trackAdsSwitch(Context context, boolean adsOff) {
+		Map<String, String> params = new LinkedHashMap<>();
+		params.put("status", adsOff ? "on" : "off");
+		logEvent(context, "ads_switch", params);
+	}
+
 	/** Told by a news row when its image has been shown. */
 	public interface AnalyticsListener {
 		void onImageShown();

@@ -13,7 +13,9 @@ import java.util.List;
 
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 
+import gen.app.res.ui.ViewUtils;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
 
 /**
  * App-wide flags of the older screens, kept in the engine's SettingsManager preferences
@@ -29,6 +31,7 @@ public class AppPreferences {
 
     private static final String KEY_CACHE_LOCKED = "cache_locked";
     private static final String KEY_NOTIFICATION_NEWS = "notification_news";
+    private static final String KEY_THEME_MODE = "theme_mode";
 
     public static AppPreferences getInstance() {
         return INSTANCE;
@@ -106,5 +109,21 @@ public class AppPreferences {
         SettingsManager.getPrefs().edit()
                 .putString(KEY_NOTIFICATION_NEWS, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP))
                 .apply();
+    }
+
+    /** The theme index (0 day, 1 night, as ViewUtils counts) stored for the open screens. */
+    public int getThemeMode() {
+        return SettingsManager.getPrefs().getInt(KEY_THEME_MODE, 0);
+    }
+
+    public void setThemeMode(int themeMode) {
+        SettingsManager.getPrefs().edit().putInt(KEY_THEME_MODE, themeMode).apply();
+    }
+
+    /** True when the night-mode setting now picks another theme than the stored theme mode. */
+    public boolean isThemeChanged() {
+        final Context context = SettingsManager.getContext();
+        return getThemeMode() != ViewUtils.getThemeIndex(
+                ((MailNewsApplication) context.getApplicationContext()).getComponent().getPreferencesService());
     }
 }

@@ -3,6 +3,7 @@ package ru.pelraro.mailnews.arch.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.models.NotificationSettings;
 
@@ -15,6 +16,13 @@ public class SharedPreferencesService {
     private static final String LANDSCAPE = "landscape_enabled";
     private static final String DEBUG_MODE = "debug_mode";
     private static final String DEFAULT_RUBRIC = "default_rubric_id";
+    private static final String AUTO_NIGHT_MODE = "auto_night_mode";
+    private static final String HTTP_LOG = "http_log_enabled";
+    /** The city the start-up chain saves (SettingsProvider), in the same store. */
+    private static final String CITY_ID = "city_id";
+    private static final String CITY_NAME = "city_name";
+    /** The images switch the engine's image loading reads (SettingsManager), in its store. */
+    private static final String IMAGES = "images_enabled";
     /** The same switch the start-up chain reads (SettingsProvider). */
     private static final String NOTIFICATIONS = "notifications_enabled";
     private static final String NOTIFICATIONS_SILENT = "notifications_silent";
@@ -68,5 +76,47 @@ public class SharedPreferencesService {
                 preferences.getBoolean(NOTIFICATIONS_SILENT, false),
                 preferences.getBoolean(NOTIFICATIONS_SOUND, true),
                 preferences.getBoolean(NOTIFICATIONS_VIBRO, true));
+    }
+
+    public void setNightMode(boolean enabled) {
+        preferences.edit().putBoolean(NIGHT_MODE, enabled).apply();
+    }
+
+    public boolean isAutoNightMode() {
+        return preferences.getBoolean(AUTO_NIGHT_MODE, false);
+    }
+
+    public void setAutoNightMode(boolean enabled) {
+        preferences.edit().putBoolean(AUTO_NIGHT_MODE, enabled).apply();
+    }
+
+    public void setLandscapeEnabled(boolean enabled) {
+        preferences.edit().putBoolean(LANDSCAPE, enabled).apply();
+    }
+
+    public boolean isHttpLogEnabled() {
+        return preferences.getBoolean(HTTP_LOG, false);
+    }
+
+    public long getCityId() {
+        return preferences.getLong(CITY_ID, -1L);
+    }
+
+    public String getCityName() {
+        return preferences.getString(CITY_NAME, "");
+    }
+
+    public void setCity(long cityId, String cityName) {
+        preferences.edit().putLong(CITY_ID, cityId).putString(CITY_NAME, cityName).apply();
+    }
+
+    public boolean isImagesEnabled() {
+        return SettingsManager.getInstance().imagesEnabled;
+    }
+
+    /** Kept where the engine's image loading reads it, in memory too. */
+    public void setImagesEnabled(boolean enabled) {
+        SettingsManager.getPrefs().edit().putBoolean(IMAGES, enabled).apply();
+        SettingsManager.getInstance().imagesEnabled = enabled;
     }
 }

@@ -2,6 +2,8 @@ package ru.pelraro.mailnews.arch.utils;
 
 import android.content.Context;
 
+import java.io.File;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -46,5 +48,10 @@ public final class ArticleFavorites {
     /** The height of one plain list row, the unit the engine's rows are measured in. */
     public static float getListRowHeight(Context context) {
         return context.getResources().getDimension(DimenIds.list_row_base_height);
+    }
+
+    /** The app's cache directory: what the settings screen measures and clears. */
+    public static File getCacheDir(Context context) {
+        return context.getCacheDir();
     }
 }

@@ -144,6 +144,11 @@ public class SettingsActivity extends AppCompatActivity implements ThemeHost.The
 
     protected void onSettingsLoaded(List<SettingsActivityModel> settingsActivityModels) {}
 
+    /** Where subclasses send their analytic events: the screen's analytics presenter. */
+    protected AnalyticsPresenter<AnalyticEvent, List<Status>> getAnalyticsManager() {
+        return analyticsPresenter;
+    }
+
     private void onStatusesLoaded(List<Status> statuses) {}
 
     @Override

@@ -1,0 +1,42 @@
+package ru.pelraro.contentapps.engine.managers;
+
+import android.net.Uri;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Builds the engine's request and page addresses: query parameters are appended to the given
+ * address in the order given.
+ */
+public final class ServerConfig {
+
+    private ServerConfig() {
+    }
+
+    /** The address with one more value of the query parameter; values already there stay. */
+    public static Uri buildMultiValueUrl(String url, String key, String value) {
+        return Uri.parse(url).buildUpon().appendQueryParameter(key, value).build();
+    }
+
+    public static Uri buildUrl(String url, Map<String, String> params) {
+        Uri.Builder builder = Uri.parse(url).buildUpon();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            builder.appendQueryParameter(param.getKey(), param.getValue());
+        }
+        return builder.build();
+    }
+
+    /** Pairs of key and value, in order: toMap("news_id", "5", "count", "1"). */
+    public static Map<String, String> toMap(String... keysAndValues) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    public static Uri toUri(String url) {
+        return Uri.parse(url);
+    }
+}
