@@ -10,7 +10,7 @@ import app.news.core.ui.ViewIds;
 import java.util.Collections;
 
 import ru.pelraro.contentapps.engine.activity.ActionBarActivityBase;
-import ru.pelraro.ctrl.ProgressDialog;
+import ru.pelraro.ctrl.LoadingDialog;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.deprecated.ValuePickerDialog;
@@ -62,7 +62,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 		// The other three fields come from the snapshot passed to this call, not from the other
 		// views.
 		notificationItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
-			ProgressDialog progressDialog = new ProgressDialog(buttonView.getContext());
+			LoadingDialog progressDialog = new LoadingDialog(buttonView.getContext());
 			progressDialog.show();
             disposables4.b(notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
                     isChecked,

@@ -14,9 +14,9 @@ import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.arch.deprecated.Informer;
 import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.models.RubricParcelable;
-import ru.pelraro.util.log.Level;
+import ru.pelraro.util.log.Log.Level;
 import ru.pelraro.util.log.Log;
-import ru.pelraro.util.log.LogConfig;
+import ru.pelraro.util.log.Log.LogConfig;
 
 @LogConfig(logLevel = Level.D, logTag = "UpdateIntentService")
 public class UpdateIntentService extends IntentService {

@@ -132,7 +132,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 		// Any type other than SUCCESS or ETAG is kept as an error, and the whole list is redrawn.
 		// While it is kept, getItemCount() leaves out the footer. valueOf throws for a name that
 		// is not in Error.Type.
-		String error = result.getErrorType();
+		String error = result.getError();
 		if (error != null
 				&& !ru.pelraro.mailnews.arch.deprecated.Error.Type.SUCCESS.name().equals(error)
 				&& !ru.pelraro.mailnews.arch.deprecated.Error.Type.ETAG.name().equals(error)) {

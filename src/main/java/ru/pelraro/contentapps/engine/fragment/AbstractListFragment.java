@@ -35,7 +35,7 @@ import app.news.engine.base.DimenIds;
 import app.news.engine.base.LayoutIds;
 import app.news.engine.base.StringIds;
 import app.news.engine.base.ViewIds;
-import app.news.engine.base.ViewPools;
+import app.engine.ui.res.SharedViewPool;
 import app.news.engine.base.gestures.SwipeGestureListener;
 import app.news.engine.base.loaders.ListLoader;
 
@@ -56,7 +56,6 @@ import ru.pelraro.contentapps.engine.activity.SideBarActivity;
 import ru.pelraro.contentapps.engine.adapters.AbstractListAdapter;
 import ru.pelraro.contentapps.engine.adapters.AbstractListAdapter.AdapterCallback;
 import ru.pelraro.contentapps.engine.beans.VideoBean;
-import ru.pelraro.contentapps.engine.comments.CommentFragment;
 import ru.pelraro.contentapps.engine.comments.CommentsAdapter;
 import ru.pelraro.contentapps.engine.managers.ListsLayoutManager;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
@@ -72,13 +71,13 @@ import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.models.PerformanceEvent;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.models.RubricFilterFace;
-import ru.pelraro.mailnews.arch.sources.KeyedSource;
 import ru.pelraro.mailnews.arch.ui.adapters.RubricSpinnerAdapter;
-import ru.pelraro.mailnews.arch.ui.presenters.LiveDataPresenter;
+import ru.pelraro.mailnews.arch.ui.presenters.AnalyticsPresenter;
+import ru.pelraro.mailnews.arch.repository.UseCase;
 import ru.pelraro.mailnews.arch.ui.presenters.SimpleLiveDataPresenter;
 import ru.pelraro.util.ResultProcessor;
 import ru.pelraro.util.log.Log;
-import ru.pelraro.util.log.LogConfig;
+import ru.pelraro.util.log.Log.LogConfig;
 
 @LogConfig(logTag = "AbstractListFragment")
 public abstract class AbstractListFragment extends Fragment implements AdapterCallback,
@@ -115,7 +114,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
     protected Spinner spinner;
 
     private b_2 disposable;
-    private LiveDataPresenter<Long, List<RubricHeaders>> presenter;
+    private AnalyticsPresenter<Long, List<RubricHeaders>> presenter;
 
     private long lastAutoRefreshTime;
 
@@ -225,7 +224,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         recyclerView = (MailRecyclerView) rootView.findViewById(ViewIds.coordinator_anchor);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLayoutParams(params);
-        recyclerView.setRecycledViewPool(ViewPools.shared());
+        recyclerView.setRecycledViewPool(SharedViewPool.get());
 
         itemDecoration = createItemDecoration();
         recyclerView.addItemDecoration(itemDecoration);
@@ -1118,7 +1117,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         postUpdate(event);
     }
 
-    private static class HeadersSource implements KeyedSource<Long, List<RubricHeaders>> {
+    private static class HeadersSource implements UseCase<Long, List<RubricHeaders>> {
 
         private final DatabaseManagerBase databaseManager;
 
@@ -1142,7 +1141,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
 
         @Override
         @NonNull
-        public d_2<List<RubricHeaders>> loadHeaders(@NonNull List<Long> ids) {
+        public d_2<List<RubricHeaders>> execute(@NonNull List<Long> ids) {
             // Headers exist only when the first id is the video rubric. Any other id, or an empty
             // list, yields an empty list.
             if (ids.isEmpty() || !ids.get(0).equals(ru.pelraro.mailnews.arch.models.Rubric.VIDEO.getId())) {

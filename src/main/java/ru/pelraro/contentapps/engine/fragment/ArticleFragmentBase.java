@@ -81,9 +81,9 @@ import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.contentapps.engine.widgets.AbstractRowForListView;
 import ru.pelraro.mailnews.Toaster;
 import ru.pelraro.util.CommentsTask;
-import ru.pelraro.util.log.Level;
+import ru.pelraro.util.log.Log.Level;
 import ru.pelraro.util.log.Log;
-import ru.pelraro.util.log.LogConfig;
+import ru.pelraro.util.log.Log.LogConfig;
 
 @LogConfig(logLevel = Level.D, logTag = ArticleFragmentBase.TAG)
 @SuppressLint("SetJavaScriptEnabled")

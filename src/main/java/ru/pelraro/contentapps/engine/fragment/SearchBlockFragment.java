@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.j256.ormlite.dao.Dao;
 
-import newsapp.engine.common.core.loaders.ListLoader;
+import app.news.engine.base.loaders.ListLoader;
 import newsapp.engine.common.core.loaders.SearchLoader;
 
 import io.reactivex.q.a;

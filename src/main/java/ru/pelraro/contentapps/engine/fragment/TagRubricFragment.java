@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import newsapp.engine.common.core.loaders.ListLoader;
+import app.news.engine.base.loaders.ListLoader;
 import newsapp.engine.common.core.loaders.TagNewsLoader;
 
 import io.reactivex.q.a;

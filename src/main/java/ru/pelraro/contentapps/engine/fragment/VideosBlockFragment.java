@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import newsapp.engine.common.core.ViewIds;
-import newsapp.engine.common.core.loaders.ListLoader;
+import app.news.engine.base.loaders.ListLoader;
 import newsapp.engine.common.core.loaders.VideoLoader;
 
 import io.reactivex.q.a;
