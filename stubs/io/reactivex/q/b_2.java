@@ -11,6 +11,11 @@ public interface b_2 extends Disposable {
         dispose();
     }
 
+    /** isDisposed */
+    default boolean h() {
+        return isDisposed();
+    }
+
     static b_2 a(Disposable d) {
         if (d instanceof b_2) {
             return (b_2) d;

@@ -180,7 +180,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 				.a(() -> {
 					List<NotificationNews> tempItems = AppPreferences.getInstance().getNotificationNews();
 					if (tempItems.isEmpty()) {
-						return Collections.emptyList();
+						return Collections.<NotificationNews>emptyList();
 					}
 					return tempItems;
 
