@@ -1,8 +1,21 @@
 package ru.pelraro.mailnews.arch.deprecated;
 
 import android.content.Context;
+import android.util.Base64;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
+
+import gen.app.res.ui.ViewUtils;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
 
 /**
  * App-wide flags of the older screens, kept in the engine's SettingsManager preferences
@@ -17,6 +30,8 @@ public class AppPreferences {
     private static final String KEY_COMMENTS_EXPANDED = "comments_expanded";
 
     private static final String KEY_CACHE_LOCKED = "cache_locked";
+    private static final String KEY_NOTIFICATION_NEWS = "notification_news";
+    private static final String KEY_THEME_MODE = "theme_mode";
 
     public static AppPreferences getInstance() {
         return INSTANCE;
@@ -63,5 +78,52 @@ public class AppPreferences {
 
     public void setCommentsExpanded(boolean expanded) {
         SettingsManager.getPrefs().edit().putBoolean(KEY_COMMENTS_EXPANDED, expanded).apply();
+    }
+
+    /**
+     * The stored news notifications (the notifications screen's list), kept as the serialized
+     * list; empty when none was saved or the stored value cannot be read.
+     */
+    @SuppressWarnings("unchecked")
+    public List<NotificationNews> getNotificationNews() {
+        final String stored = SettingsManager.getPrefs().getString(KEY_NOTIFICATION_NEWS, null);
+        if (stored == null) {
+            return new ArrayList<>();
+        }
+        try (ObjectInputStream in = new ObjectInputStream(
+                new ByteArrayInputStream(Base64.decode(stored, Base64.NO_WRAP)))) {
+            return new ArrayList<>((List<NotificationNews>) in.readObject());
+        } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
+            e.printStackTrace();
+            return new ArrayList<>();
+        }
+    }
+
+    public void saveNews(List<NotificationNews> news) {
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new ArrayList<>(news));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        SettingsManager.getPrefs().edit()
+                .putString(KEY_NOTIFICATION_NEWS, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP))
+                .apply();
+    }
+
+    /** The theme index (0 day, 1 night, as ViewUtils counts) stored for the open screens. */
+    public int getThemeMode() {
+        return SettingsManager.getPrefs().getInt(KEY_THEME_MODE, 0);
+    }
+
+    public void setThemeMode(int themeMode) {
+        SettingsManager.getPrefs().edit().putInt(KEY_THEME_MODE, themeMode).apply();
+    }
+
+    /** True when the night-mode setting now picks another theme than the stored theme mode. */
+    public boolean isThemeChanged() {
+        final Context context = SettingsManager.getContext();
+        return getThemeMode() != ViewUtils.getThemeIndex(
+                ((MailNewsApplication) context.getApplicationContext()).getComponent().getPreferencesService());
     }
 }
