@@ -56,7 +56,7 @@ import app.holder.ComponentHolder;
 import app.informers.UrlsHelper;
 import search.SearchUrlBuilder;
 import app.dispatch.ActionDispatcher;
-import app.search.ui2.ListItem;
+import app.search.ui2.ResultItem;
 import app.search.ui2.ViewHolderFactory;
 import app.model3.WebAppBottomSheet;
 import app.autobuy.OrderDialogController;
@@ -451,7 +451,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
      * Kind 13. A class's index is the list size at registration, so the first type gets 0 and the
      * second gets 1. Each index matches its factory's position in payload.
      */
-    public <T extends ListItem> void register(Class<T> cls, ViewHolderFactory<T> viewHolderFactory) {
+    public <T extends ResultItem> void register(Class<T> cls, ViewHolderFactory<T> viewHolderFactory) {
         int size = ((List<ViewHolderFactory<?>>) payload).size();
         Integer integerPut = ((HashMap<Class<?>, Integer>) this.extra).put(cls, size);
         if (integerPut != null) {
@@ -474,8 +474,8 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
         Objects.requireNonNull((SuperappGroupsApiImpl) SuperappServices.getSuperappApi().groupsApi);
         UserId id = new UserId(groupId);
         dr.e_2.g(id, "groupId");
-        RequestParams params = new RequestParams<>("groups.leave", AuthCommand.CMD_1);
-        RequestParams.putUserId(params, "group_id", id, 1L, 0L, 8);
+        RequestParams params = new RequestParams<>("groups.leave", AuthCommand.PARSER_1);
+        RequestParams.putUserId$default(params, "group_id", id, 1L, 0L, 8);
         kr.d_2 disposable = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(params), null, 1, null).v(AuthConverter.VERIFY_STATUS_A).B(new LeaveGroupConsumer(controller, 2), new LeaveGroupConsumer(controller, 3), or.a_2.c);
         kr.b_2 composite = controller.getDisposables();
         if (composite != null) {
@@ -497,9 +497,9 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
             long groupId = groupInfo.groupId;
             Objects.requireNonNull((SuperappGroupsApiImpl) groupsApi);
             UserId id = new UserId(groupId);
-            RequestParams params = new RequestParams<>("groups.join", ServiceProvider.provider6);
-            RequestParams.putUserId(params, "group_id", id, 1L, 0L, 8);
-            RequestParams.putString(params, "not_sure", "0", 0, 0, 12);
+            RequestParams params = new RequestParams<>("groups.join", ServiceProvider.NETWORK_INFO_PARSER_3);
+            RequestParams.putUserId$default(params, "group_id", id, 1L, 0L, 8);
+            RequestParams.putString$default(params, "not_sure", "0", 0, 0, 12);
             jr.j_2 request = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(params), null, 1, null).v(JoinResultMapper.INSTANCE);
             CallbackConsumer callbackConsumer = CallbackConsumer.INSTANCE;
             mr.e_2<Object> emptyConsumer = or.a_2.d;

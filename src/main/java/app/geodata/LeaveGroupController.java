@@ -1,0 +1,24 @@
+package app.geodata;
+
+import app.webview.handlers.MiniAppBridge;
+import eventlog.BridgeEventLogger;
+
+/**
+ * The leave-group bridge call of a mini app: the bridge that gets the reply, the logger of the user's
+ * choice and the disposables that hold the request while the screen lives.
+ */
+public final class LeaveGroupController {
+    public final MiniAppBridge bridge;
+    public final BridgeEventLogger eventLogger;
+    private final kr.b_2 disposables;
+
+    public LeaveGroupController(MiniAppBridge bridge, BridgeEventLogger eventLogger, kr.b_2 disposables) {
+        this.bridge = bridge;
+        this.eventLogger = eventLogger;
+        this.disposables = disposables;
+    }
+
+    public kr.b_2 getDisposables() {
+        return disposables;
+    }
+}
