@@ -69,7 +69,7 @@ public final class ExchangeTokenRepository implements TokenRepository {
         this.storage.put(Intrinsics.stringPlus("exchangeToken", userId.getValue()), token);
     }
 
-    public static final class AuthDataProvider extends Lambda implements Function0<AuthData> {
+    public static final class AuthDataProvider extends Lambda<AuthData> implements Function0<AuthData> {
         public static final AuthDataProvider INSTANCE = new AuthDataProvider();
 
         public AuthDataProvider() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a fresh watcher on each call, tracking the email field with the shared interaction time
  * tracker.
  */
-public final class EmailAuthInfoProvider extends Lambda implements Function0<TrackingTextWatcher> {
+public final class EmailAuthInfoProvider extends Lambda<TrackingTextWatcher> implements Function0<TrackingTextWatcher> {
     public static final EmailAuthInfoProvider INSTANCE = new EmailAuthInfoProvider();
 
     public EmailAuthInfoProvider() {

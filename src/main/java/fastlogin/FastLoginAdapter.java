@@ -218,11 +218,11 @@ public final class FastLoginAdapter extends RecyclerView.Adapter<FastLoginAdapte
             canvas.drawRoundRect(shadow, shadow, shadow + width, shadow + height, bottom, bottom, paint);
             Intrinsics.checkNotNullExpressionValue(createBitmap, "modifiedIcon");
             selectedIcon.setImageBitmap(createBitmap);
-            ViewUtilsKt.show(userViewHolder2.controlView.getSelectedIcon());
+            ViewUtilsKt.setVisible(userViewHolder2.controlView.getSelectedIcon());
             return;
         }
         // Holders are reused, so an icon from an earlier bind must be hidden here.
-        ViewUtilsKt.hide(userViewHolder2.controlView.getSelectedIcon());
+        ViewUtilsKt.setGone(userViewHolder2.controlView.getSelectedIcon());
     }
 
     @Override

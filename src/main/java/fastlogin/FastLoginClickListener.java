@@ -102,8 +102,8 @@ public final class FastLoginClickListener implements View.OnClickListener {
                         if (isEnterLogin && presenter.loginAvailable) {
                             String login = ((FastLoginState.EnterLoginState) state).login;
                             VkFastLoginView presenterView = (VkFastLoginView) presenter.view;
-                            ViewUtilsKt.hide(presenterView.A);
-                            ViewUtilsKt.hide(presenterView.B);
+                            ViewUtilsKt.setGone(presenterView.A);
+                            ViewUtilsKt.setGone(presenterView.B);
                             AuthApi authApi = SuperappBridges.api().auth;
                             String loginSid = presenter.loginSid;
                             // A null loginSid is sent as an empty string.
@@ -255,7 +255,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     boolean loginAvailable = presenter.loginAvailable;
                     String loginSid = presenter.loginSid;
                     // Any logo other than VKC_LOGO counts as custom for the dialog.
-                    if (presenter.logoMode != com.vk.auth.ui.fastlogin.a_2.VKC_LOGO) {
+                    if (presenter.logoMode != com.vk.auth.ui.fastlogin.ToolbarMode.VKC_LOGO) {
                         customLogo = true;
                     }
                     boolean secondaryFlag = presenter.secondaryFlag;

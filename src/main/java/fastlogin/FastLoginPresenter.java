@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import analytics4.Analytics;
-import analytics.EventFactory;
+import analytics4.FunnelNavigator;
 import auth.AuthHelper;
 import app.auth.AuthMetaInfo;
 import app.auth.FastLoginModifiedUser;
@@ -51,9 +51,9 @@ import auth.silent.AuthServiceBase;
 import auth.silent.AuthServiceWrapper;
 import auth.silent.CompositeAuthService;
 import silentdata.SilentAuthInfo;
-import stats.AnalyticsAction;
-import stats.AnalyticsEvent;
-import stats.AnalyticsScreen;
+import events.AuthEvent;
+import auth.AnalyticsEvent;
+import auth.AuthScreen;
 import themes.ThemeHelper;
 import uiutils.KeyboardUtils;
 import uiutils.Screen;
@@ -61,7 +61,7 @@ import utils.ArrayUtils;
 import verification.VerificationScreenData;
 import verification.VkAuthValidatePhoneResult;
 import views.ContextExtKt;
-import views.ViewExtKt;
+import app.ui4.ViewUtilsKt;
 import warmup.AuthWarmup;
 
 import com.vk.auth.ui.OAuthServiceInfo;
@@ -85,7 +85,7 @@ public final class FastLoginPresenter implements FastLoginView {
     public String lastInput;
     public boolean isCodeRequested;
     public boolean isAuthRequested;
-    public AnalyticsScreen analyticsScreen;
+    public AuthScreen analyticsScreen;
     public boolean isAnalyticsDisabled;
     public VkFastLoginView.Callback viewCallback;
     public String lastPhone;
@@ -186,8 +186,8 @@ public final class FastLoginPresenter implements FastLoginView {
                 // phone field and switches the phone input to its error background.
                 VkFastLoginView fastLoginView = (VkFastLoginView) FastLoginPresenter.this.view;
                 fastLoginView.phoneErrorView.setText(fastLoginView.getContext().getText(R.string.vk_auth_sign_up_incorrect_phone));
-                ViewExtKt.show(fastLoginView.phoneErrorView);
-                ViewExtKt.setMarginTop(fastLoginView.phoneErrorView, Screen.dp(5));
+                ViewUtilsKt.setVisible(fastLoginView.phoneErrorView);
+                ViewUtilsKt.setMarginTop(fastLoginView.phoneErrorView, Screen.dp(5));
                 VkAuthPhoneView phoneView = fastLoginView.phoneInputView;
                 phoneView.isErrorState = true;
                 // The background is recomputed with the current focus, so it reflects both the
@@ -219,10 +219,10 @@ public final class FastLoginPresenter implements FastLoginView {
                 }
                 if (phone != null && !dr.e_2.b(phone.country, presenter.defaultCountry)) {
                     String countryId = String.valueOf(phone.country.id);
-                    AnalyticsEvent event = EventFactory.create(AnalyticsEvent.EventName.SELECT_COUNTRY_NAME, countryId);
+                    AnalyticsEvent event = FunnelNavigator.createError(AnalyticsEvent.Builder.SELECT_COUNTRY_NAME, countryId);
                     ArrayList<AnalyticsEvent> events = new ArrayList<>();
                     events.add(event);
-                    Analytics.INSTANCE.track(AnalyticsAction.Type.PROCEED_OTHER_COUNTRY_CODE, events);
+                    Analytics.INSTANCE.track(AuthEvent.AuthEventType.PROCEED_OTHER_COUNTRY_CODE, events);
                 }
                 String login = FastLoginPresenter.this.lastLogin;
                 boolean isAuth = params.isAuth;
@@ -366,8 +366,8 @@ public final class FastLoginPresenter implements FastLoginView {
         if (!dr.e_2.b(state, newState)) {
             FastLoginStateListener listener = this.stateListener;
             if (listener != null) {
-                FastLoginStateListener.State uiState = newState.uiState;
-                ((FastLoginStateCallback) listener).onStateChanged(uiState);
+                FastLoginStateListener.State uiState = newState.state;
+                listener.onStateChanged(uiState);
             }
         }
         state = newState;
@@ -387,7 +387,7 @@ public final class FastLoginPresenter implements FastLoginView {
             if (currentState instanceof FastLoginState.LoadedUsersState) {
                 FastLoginState.LoadedUsersState loadedState = (FastLoginState.LoadedUsersState) currentState;
                 if (isOAuth) {
-                    AnalyticsScreen screen = AnalyticsScreen.OAUTH_EXISTING_ACCOUNT;
+                    AuthScreen screen = AuthScreen.OAUTH_EXISTING_ACCOUNT;
                     SilentAuthUiInfo selectedUser = is.s_2.N(loadedState.users, loadedState.selectedIndex);
                     // Lists which of the selected user's fields are filled
                     String[] filledFields = new String[3];
@@ -413,13 +413,13 @@ public final class FastLoginPresenter implements FastLoginView {
                     }
                     filledFields[2] = avatarUrl != null && !zs.n_2.O(avatarUrl) ? "pic" : null;
                     String filledFieldsText = is.s_2.Q(ArrayUtils.listOfNotNull(filledFields), "_", null, null, 0, null, null, 62);
-                    AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.EventName.AUTH_EXISTING_ACCOUNT_OPEN, "", "",
+                    AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Builder.AUTH_EXISTING_ACCOUNT_OPEN, "", "",
                             filledFieldsText);
                     ArrayList events = new ArrayList<>();
                     events.add(event);
                     screenWithEvents = new hs.l_2<>(screen, events);
                 } else if (!loadedState.hasAuthError && !isOAuth) {
-                    AnalyticsScreen screen = AnalyticsScreen.SILENT_AUTH_EXISTING_ACCOUNT;
+                    AuthScreen screen = AuthScreen.SILENT_AUTH_EXISTING_ACCOUNT;
                     List<SilentAuthUiInfo> users = loadedState.users;
                     int modifiedCount;
                     if (users instanceof Collection && users.isEmpty()) {
@@ -446,7 +446,7 @@ public final class FastLoginPresenter implements FastLoginView {
                     }
                     String modifiedCountText = String.valueOf(modifiedCount);
                     ArrayList events = new ArrayList<>();
-                    events.add(new AnalyticsEvent(AnalyticsEvent.EventName.EXTERNAL_ACCOUNTS_SHOWING, "", "", modifiedCountText));
+                    events.add(new AnalyticsEvent(AnalyticsEvent.Builder.EXTERNAL_ACCOUNTS_SHOWING, "", "", modifiedCountText));
                     ArrayList weights = new ArrayList<>();
                     for (SilentAuthUiInfo user : loadedState.users) {
                         Number weight = user.silentAuthInfo.weight;
@@ -460,13 +460,13 @@ public final class FastLoginPresenter implements FastLoginView {
                         }
                     }
                     String weightsText = is.s_2.Q(weights, ",", null, null, 0, null, null, 62);
-                    events.add(new AnalyticsEvent(AnalyticsEvent.EventName.CONTENTS_AUTHS, "", "", weightsText));
+                    events.add(new AnalyticsEvent(AnalyticsEvent.Builder.CONTENTS_AUTHS, "", "", weightsText));
                     screenWithEvents = new hs.l_2<>(screen, events);
                 } else {
                     screenWithEvents = new hs.l_2<>(null, null);
                 }
             } else if (currentState instanceof FastLoginState.ProvidedUserState) {
-                AnalyticsScreen screen = AnalyticsScreen.SILENT_AUTH_PROVIDED_PHONE;
+                AuthScreen screen = AuthScreen.SILENT_AUTH_PROVIDED_PHONE;
                 screenWithEvents = new hs.l_2<>(screen, null);
             } else {
                 FastLoginState.EnterLoginState enterLoginState;
@@ -477,23 +477,23 @@ public final class FastLoginPresenter implements FastLoginView {
                     // With OAuth active, the registration-phone screen is used even in email mode.
                     boolean isEmailMode = enterLoginState.isEmailMode;
                     if (isOAuth) {
-                        AnalyticsScreen screen = AnalyticsScreen.OAUTH_REGISTRATION_PHONE;
+                        AuthScreen screen = AuthScreen.OAUTH_REGISTRATION_PHONE;
                         screenWithEvents = new hs.l_2<>(screen, null);
                     } else if (isEmailMode) {
-                        AnalyticsScreen screen = AnalyticsScreen.SILENT_AUTH_EMAIL;
+                        AuthScreen screen = AuthScreen.SILENT_AUTH_EMAIL;
                         screenWithEvents = new hs.l_2<>(screen, null);
                     } else {
-                        AnalyticsScreen screen = AnalyticsScreen.SILENT_AUTH;
+                        AuthScreen screen = AuthScreen.SILENT_AUTH;
                         screenWithEvents = new hs.l_2<>(screen, null);
                     }
                 } else if (isSilent) {
-                    AnalyticsScreen screen = AnalyticsScreen.SILENT_AUTH;
+                    AuthScreen screen = AuthScreen.SILENT_AUTH;
                     screenWithEvents = new hs.l_2<>(screen, null);
                 } else {
                     screenWithEvents = new hs.l_2<>(null, null);
                 }
             }
-            AnalyticsScreen screen = (AnalyticsScreen) screenWithEvents.a;
+            AuthScreen screen = (AuthScreen) screenWithEvents.a;
             ArrayList events = (ArrayList) screenWithEvents.b;
             analyticsScreen = screen;
             // When isAnalyticsDisabled is true, the screen is still recorded, so later calls stay
@@ -532,7 +532,7 @@ public final class FastLoginPresenter implements FastLoginView {
             // When an OAuth service is set, the external services row is hidden. Otherwise the
             // services list is shown.
             if (oAuthService != null) {
-                ViewExtKt.hide(((VkFastLoginView) view).externalServicesView);
+                ViewUtilsKt.setGone(((VkFastLoginView) view).externalServicesView);
                 hidden = hs.x_2.a;
             } else {
                 hidden = null;
@@ -544,7 +544,7 @@ public final class FastLoginPresenter implements FastLoginView {
             // Only non-loading states are stored in previousState by this method.
             previousState = currentState;
             VkFastLoginView fastLoginView = (VkFastLoginView) view;
-            ViewExtKt.hide(fastLoginView.progressView);
+            ViewUtilsKt.setGone(fastLoginView.progressView);
             fastLoginView.toolbar.setLogoMode(0);
             fastLoginView.usersAdapter.setLoading(false);
         }
@@ -553,8 +553,8 @@ public final class FastLoginPresenter implements FastLoginView {
         // hides them.
         if (!isEnterLogin) {
             VkFastLoginView fastLoginView = (VkFastLoginView) view;
-            ViewExtKt.hide(fastLoginView.loginErrorView);
-            ViewExtKt.hide(fastLoginView.phoneErrorView);
+            ViewUtilsKt.setGone(fastLoginView.loginErrorView);
+            ViewUtilsKt.setGone(fastLoginView.phoneErrorView);
         }
         if (currentState instanceof FastLoginState.LoadedUsersState) {
             FastLoginState.LoadedUsersState loadedState = (FastLoginState.LoadedUsersState) currentState;
@@ -572,19 +572,19 @@ public final class FastLoginPresenter implements FastLoginView {
             boolean compactMode = this.isCompactMode;
             VkFastLoginView fastLoginView = (VkFastLoginView) view;
             if (hideUsersList) {
-                ViewExtKt.hide(fastLoginView.usersRecyclerView);
+                ViewUtilsKt.setGone(fastLoginView.usersRecyclerView);
             } else {
-                ViewExtKt.show(fastLoginView.usersRecyclerView);
+                ViewUtilsKt.setVisible(fastLoginView.usersRecyclerView);
             }
-            ViewExtKt.hide(fastLoginView.avatarView);
-            ViewExtKt.hide(fastLoginView.userInfoContainer);
-            ViewExtKt.hide(fastLoginView.infoTextView);
-            ViewExtKt.show(fastLoginView.continueButton);
+            ViewUtilsKt.setGone(fastLoginView.avatarView);
+            ViewUtilsKt.setGone(fastLoginView.userInfoContainer);
+            ViewUtilsKt.setGone(fastLoginView.infoTextView);
+            ViewUtilsKt.setVisible(fastLoginView.continueButton);
             TextView anotherAccountView = fastLoginView.anotherAccountView;
             if (compactMode) {
-                ViewExtKt.hide(anotherAccountView);
+                ViewUtilsKt.setGone(anotherAccountView);
             } else {
-                ViewExtKt.show(anotherAccountView);
+                ViewUtilsKt.setVisible(anotherAccountView);
             }
             if (fastLoginView.isLandingMode) {
                 s0.i_2.f(fastLoginView.tertiaryButton, R.style.VkAuth_Button_Landing_Tertiary);
@@ -592,7 +592,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 Context viewContext = fastLoginView.getContext();
                 tertiaryButton.setBackground(c0.a_2.c_2.b(viewContext, R.drawable.vk_auth_bg_landing_tertiary_btn));
                 fastLoginView.tertiaryButton.setTextSize(17.0F);
-                ViewExtKt.show(fastLoginView.tertiaryButton);
+                ViewUtilsKt.setVisible(fastLoginView.tertiaryButton);
             }
             fastLoginView.setContinueButtonText(R.string.vk_auth_account_continue);
             fastLoginView.usersAdapter.setUsers(users);
@@ -601,7 +601,7 @@ public final class FastLoginPresenter implements FastLoginView {
             ((VkFastLoginView) view).setTertiaryButtonConfig(tertiaryButtonConfig);
             ((VkFastLoginView) view).hideSecondaryAuth();
             if (oAuthService != null) {
-                ViewExtKt.hide(((VkFastLoginView) view).externalServicesView);
+                ViewUtilsKt.setGone(((VkFastLoginView) view).externalServicesView);
                 servicesHidden = hs.x_2.a;
             }
             if (servicesHidden == null) {
@@ -618,29 +618,29 @@ public final class FastLoginPresenter implements FastLoginView {
             String fullName = providedState.fullName;
             String formattedPhone = providedState.formattedPhone;
             VkFastLoginView fastLoginView = (VkFastLoginView) view;
-            ViewExtKt.hide(fastLoginView.usersRecyclerView);
-            ViewExtKt.hide(fastLoginView.avatarView);
-            ViewExtKt.hide(fastLoginView.infoTextView);
-            ViewExtKt.show(fastLoginView.continueButton);
-            ViewExtKt.show(fastLoginView.anotherAccountView);
+            ViewUtilsKt.setGone(fastLoginView.usersRecyclerView);
+            ViewUtilsKt.setGone(fastLoginView.avatarView);
+            ViewUtilsKt.setGone(fastLoginView.infoTextView);
+            ViewUtilsKt.setVisible(fastLoginView.continueButton);
+            ViewUtilsKt.setVisible(fastLoginView.anotherAccountView);
             fastLoginView.setContinueButtonText(R.string.vk_auth_account_continue);
             // Without a preformatted phone, the raw phone is formatted on the view's context.
             if (formattedPhone == null) {
                 Context viewContext = fastLoginView.getContext();
                 formattedPhone = PhoneFormatter.format$default(PhoneFormatter.INSTANCE, viewContext, phone, null, false, null, 28);
             }
-            ViewExtKt.show(fastLoginView.userInfoContainer);
+            ViewUtilsKt.setVisible(fastLoginView.userInfoContainer);
             // Without a usable name, the formatted phone takes the name slot and the separate
             // phone row is hidden.
             if (fullName == null || zs.n_2.O(fullName)) {
                 fastLoginView.nameView.setText(formattedPhone);
-                ViewExtKt.show(fastLoginView.nameView);
-                ViewExtKt.hide(fastLoginView.phoneTextView);
+                ViewUtilsKt.setVisible(fastLoginView.nameView);
+                ViewUtilsKt.setGone(fastLoginView.phoneTextView);
             } else {
                 fastLoginView.nameView.setText(fullName);
                 fastLoginView.phoneTextView.setText(formattedPhone);
-                ViewExtKt.show(fastLoginView.nameView);
-                ViewExtKt.show(fastLoginView.phoneTextView);
+                ViewUtilsKt.setVisible(fastLoginView.nameView);
+                ViewUtilsKt.setVisible(fastLoginView.phoneTextView);
             }
             fastLoginView.continueButton.setBackgroundTintList(null);
             fastLoginView.continueButton.setTextColor(R.color.vk_auth_text_primary_btn);
@@ -648,7 +648,7 @@ public final class FastLoginPresenter implements FastLoginView {
             view.setContinueButtonEnabled(true);
             ((VkFastLoginView) view).hideSecondaryAuth();
             if (oAuthService != null) {
-                ViewExtKt.hide(((VkFastLoginView) view).externalServicesView);
+                ViewUtilsKt.setGone(((VkFastLoginView) view).externalServicesView);
                 servicesHidden = hs.x_2.a;
             }
             if (servicesHidden == null) {
@@ -660,13 +660,13 @@ public final class FastLoginPresenter implements FastLoginView {
             if (enterLoginState.isEmailMode) {
                 ToolbarMode emailToolbarMode = ToolbarMode.VKC_LOGO;
                 VkFastLoginView fastLoginView = (VkFastLoginView) view;
-                ViewExtKt.show(fastLoginView.loginInputView);
-                ViewExtKt.hide(fastLoginView.phoneInputView);
-                ViewExtKt.hide(fastLoginView.usersRecyclerView);
-                ViewExtKt.hide(fastLoginView.userInfoContainer);
-                ViewExtKt.show(fastLoginView.infoTextView);
-                ViewExtKt.show(fastLoginView.continueButton);
-                ViewExtKt.hide(fastLoginView.anotherAccountView);
+                ViewUtilsKt.setVisible(fastLoginView.loginInputView);
+                ViewUtilsKt.setGone(fastLoginView.phoneInputView);
+                ViewUtilsKt.setGone(fastLoginView.usersRecyclerView);
+                ViewUtilsKt.setGone(fastLoginView.userInfoContainer);
+                ViewUtilsKt.setVisible(fastLoginView.infoTextView);
+                ViewUtilsKt.setVisible(fastLoginView.continueButton);
+                ViewUtilsKt.setGone(fastLoginView.anotherAccountView);
                 // The email branch always uses VKC_LOGO, so only the first case runs here. The
                 // phone branch below reads the toolbarMode field.
                 switch (emailToolbarMode) {
@@ -695,13 +695,13 @@ public final class FastLoginPresenter implements FastLoginView {
             } else {
                 ToolbarMode phoneToolbarMode = toolbarMode;
                 VkFastLoginView fastLoginView = (VkFastLoginView) view;
-                ViewExtKt.hide(fastLoginView.loginInputView);
-                ViewExtKt.show(fastLoginView.phoneInputView);
-                ViewExtKt.hide(fastLoginView.usersRecyclerView);
-                ViewExtKt.hide(fastLoginView.userInfoContainer);
-                ViewExtKt.show(fastLoginView.infoTextView);
-                ViewExtKt.show(fastLoginView.continueButton);
-                ViewExtKt.hide(fastLoginView.anotherAccountView);
+                ViewUtilsKt.setGone(fastLoginView.loginInputView);
+                ViewUtilsKt.setVisible(fastLoginView.phoneInputView);
+                ViewUtilsKt.setGone(fastLoginView.usersRecyclerView);
+                ViewUtilsKt.setGone(fastLoginView.userInfoContainer);
+                ViewUtilsKt.setVisible(fastLoginView.infoTextView);
+                ViewUtilsKt.setVisible(fastLoginView.continueButton);
+                ViewUtilsKt.setGone(fastLoginView.anotherAccountView);
                 switch (phoneToolbarMode) {
                     case VKC_LOGO:
                         fastLoginView.toolbar.setLogoMode(0);
@@ -736,7 +736,7 @@ public final class FastLoginPresenter implements FastLoginView {
             if (service != null) {
                 VkFastLoginView fastLoginView = (VkFastLoginView) view;
                 ExternalAuthInfo externalAuthInfo = ExternalAuthInfo.Companion.fromService(service);
-                ViewExtKt.show(fastLoginView.externalServiceButton);
+                ViewUtilsKt.setVisible(fastLoginView.externalServiceButton);
                 VkExternalServiceLoginButton iconButton = fastLoginView.externalServiceButton;
                 OAuthServiceInfo iconServiceInfo = externalAuthInfo.getServiceInfo();
                 Context iconContext = fastLoginView.getContext();
@@ -759,8 +759,8 @@ public final class FastLoginPresenter implements FastLoginView {
         } else if (currentState instanceof FastLoginState.NoNeedDataState) {
             VkFastLoginNoNeedDataUserInfo userInfo = ((FastLoginState.NoNeedDataState) currentState).userInfo;
             VkFastLoginView fastLoginView = (VkFastLoginView) view;
-            ViewExtKt.hide(fastLoginView.usersRecyclerView);
-            ViewExtKt.show(fastLoginView.userInfoContainer);
+            ViewUtilsKt.setGone(fastLoginView.usersRecyclerView);
+            ViewUtilsKt.setVisible(fastLoginView.userInfoContainer);
             String avatarUrl;
             if (userInfo != null) {
                 avatarUrl = userInfo.avatarUrl;
@@ -768,9 +768,9 @@ public final class FastLoginPresenter implements FastLoginView {
                 avatarUrl = null;
             }
             if (avatarUrl == null || zs.n_2.O(avatarUrl)) {
-                ViewExtKt.hide(fastLoginView.avatarView);
+                ViewUtilsKt.setGone(fastLoginView.avatarView);
             } else {
-                ViewExtKt.show(fastLoginView.avatarView);
+                ViewUtilsKt.setVisible(fastLoginView.avatarView);
                 VKImageController<View> avatarController = fastLoginView.avatarController;
                 Context viewContext = fastLoginView.getContext();
                 Integer placeholderColor = ContextExtKt.resolveColorAttr(viewContext, R.attr.vk_placeholder_icon_foreground_secondary);
@@ -790,11 +790,11 @@ public final class FastLoginPresenter implements FastLoginView {
                 phone = null;
             }
             ApiCall.setTextOrHide(phoneTextView, phone != null ? zs.n_2.Q(phone, '*', '\u00b7', false, 4) : null);
-            ViewExtKt.hide(fastLoginView.infoTextView);
-            ViewExtKt.hide(fastLoginView.anotherAccountView);
-            ViewExtKt.show(fastLoginView.continueButton);
+            ViewUtilsKt.setGone(fastLoginView.infoTextView);
+            ViewUtilsKt.setGone(fastLoginView.anotherAccountView);
+            ViewUtilsKt.setVisible(fastLoginView.continueButton);
             fastLoginView.setContinueButtonText(R.string.vk_auth_account_continue);
-            ViewExtKt.hide(fastLoginView.tertiaryButton);
+            ViewUtilsKt.setGone(fastLoginView.tertiaryButton);
             fastLoginView.continueButton.setBackgroundTintList(null);
             // NoNeedDataState uses the DEFAULT tertiary config, not the tertiaryButtonConfig
             // field.
@@ -804,7 +804,7 @@ public final class FastLoginPresenter implements FastLoginView {
             ((VkFastLoginView) view).hideSecondaryAuth();
             // External services are always hidden in this state, whether or not an OAuth service
             // is set.
-            ViewExtKt.hide(((VkFastLoginView) view).externalServicesView);
+            ViewUtilsKt.setGone(((VkFastLoginView) view).externalServicesView);
         }
         String alternativeAuthText = context.getString(R.string.vk_auth_use_another_account);
         view.setAlternativeAuthButtonText(alternativeAuthText);

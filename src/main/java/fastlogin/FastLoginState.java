@@ -15,7 +15,7 @@ import java.util.Objects;
  * writes only its own fields to the parcel.
  */
 public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
-    public final com.vk.auth.ui.fastlogin.b_2.a_2 state;
+    public final com.vk.auth.ui.fastlogin.FastLoginStateListener.State state;
 
     @Override
     public void writeToParcel(Parcel2 s) throws IOException {
@@ -53,7 +53,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
         public final List<SilentAuthUiInfo> users;
 
         public LoadedUsersState(List<SilentAuthUiInfo> users, int selectedIndex, boolean enabled) {
-            super(com.vk.auth.ui.fastlogin.b_2.a_2.LOADED_USERS, null);
+            super(com.vk.auth.ui.fastlogin.FastLoginStateListener.State.LOADED_USERS, null);
             dr.e_2.g(users, "users");
             this.users = users;
             this.selectedIndex = selectedIndex;
@@ -94,7 +94,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
         public final String sid;
 
         public ProvidedUserState(String phone, String sid, String hash) {
-            super(com.vk.auth.ui.fastlogin.b_2.a_2.PROVIDED_USER, null);
+            super(com.vk.auth.ui.fastlogin.FastLoginStateListener.State.PROVIDED_USER, null);
             this.phone = phone;
             this.sid = sid;
             this.hash = hash;
@@ -144,8 +144,8 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
             // One class covers two kinds. It is ENTER_LOGIN when email is available and
             // ENTER_PHONE otherwise, so changing isEmailAvailable through copy also changes the
             // kind.
-            super(isEmailAvailable ? com.vk.auth.ui.fastlogin.b_2.a_2.ENTER_LOGIN
-                    : com.vk.auth.ui.fastlogin.b_2.a_2.ENTER_PHONE, null);
+            super(isEmailAvailable ? com.vk.auth.ui.fastlogin.FastLoginStateListener.State.ENTER_LOGIN
+                    : com.vk.auth.ui.fastlogin.FastLoginStateListener.State.ENTER_PHONE, null);
             dr.e_2.g(phone, "phone");
             dr.e_2.g(login, "login");
             this.phone = phone;
@@ -251,7 +251,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
         public final VkFastLoginNoNeedDataUserInfo userInfo;
 
         public NoNeedDataState(VkFastLoginNoNeedDataUserInfo vkFastLoginNoNeedDataUserInfo) {
-            super(com.vk.auth.ui.fastlogin.b_2.a_2.NO_DATA, null);
+            super(com.vk.auth.ui.fastlogin.FastLoginStateListener.State.NO_DATA, null);
             this.userInfo = vkFastLoginNoNeedDataUserInfo;
         }
 
@@ -308,14 +308,14 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
         public static final LoadingState INSTANCE = new LoadingState();
 
         public LoadingState() {
-            super(com.vk.auth.ui.fastlogin.b_2.a_2.LOADING, null);
+            super(com.vk.auth.ui.fastlogin.FastLoginStateListener.State.LOADING, null);
         }
     }
 
     /**
      * marker is accepted but not stored.
      */
-    public FastLoginState(com.vk.auth.ui.fastlogin.b_2.a_2 state, ss.g_2 marker) {
+    public FastLoginState(com.vk.auth.ui.fastlogin.FastLoginStateListener.State state, ss.g_2 marker) {
         this.state = state;
     }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Value object; equality and hash use both fields.
  */
 public final class LoadingUiInfo {
-    public final com.vk.auth.ui.fastlogin.a_2 toolbarMode;
+    public final com.vk.auth.ui.fastlogin.ToolbarMode toolbarMode;
     public final boolean secondaryAuthIsEnabled;
 
-    public LoadingUiInfo(com.vk.auth.ui.fastlogin.a_2 toolbarMode, boolean z) {
+    public LoadingUiInfo(com.vk.auth.ui.fastlogin.ToolbarMode toolbarMode, boolean z) {
         Intrinsics.checkNotNullParameter(toolbarMode, "toolbarMode");
         this.toolbarMode = toolbarMode;
         this.secondaryAuthIsEnabled = z;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a fresh watcher on each call, tracking the phone number field with the shared
  * interaction time tracker.
  */
-public final class PhoneAuthInfoProvider extends Lambda implements Function0<TrackingTextWatcher> {
+public final class PhoneAuthInfoProvider extends Lambda<TrackingTextWatcher> implements Function0<TrackingTextWatcher> {
     public static final PhoneAuthInfoProvider INSTANCE = new PhoneAuthInfoProvider();
 
     public PhoneAuthInfoProvider() {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Reloads users from the silent auth source and routes results to the presenter. The subscription
  * joins the presenter's disposables, so it ends with them.
  */
-public final class RefreshUsersAction extends Lambda implements Function0<Unit> {
+public final class RefreshUsersAction extends Lambda<Unit> implements Function0<Unit> {
     public final VkFastLoginView view;
 
     public RefreshUsersAction(VkFastLoginView view) {

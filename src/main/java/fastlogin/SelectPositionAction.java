@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectPositionAction extends Lambda implements Function1<Integer, Unit> {
+public final class SelectPositionAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FastLoginAdapter adapter;
 
     public SelectPositionAction(FastLoginAdapter adapter) {

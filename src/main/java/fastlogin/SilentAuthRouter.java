@@ -111,7 +111,7 @@ public final class SilentAuthRouter {
         this.serviceLazy = LazyKt.lazy(new ServiceFactory());
     }
 
-    final class ServiceFactory extends Lambda implements Function0<AuthErrorHandler> {
+    final class ServiceFactory extends Lambda<AuthErrorHandler> implements Function0<AuthErrorHandler> {
         ServiceFactory() {
             super(0);
         }

@@ -44,7 +44,7 @@ public final class VkAccountAuthenticatorService extends Service {
    }
 
 
-   public final class AuthenticatorFactory extends Lambda implements Function0<VkAccountAuthenticatorService.AuthenticatorImpl> {
+   public final class AuthenticatorFactory extends Lambda<VkAccountAuthenticatorService.AuthenticatorImpl> implements Function0<VkAccountAuthenticatorService.AuthenticatorImpl> {
       public AuthenticatorFactory() {
          super(0);
       }

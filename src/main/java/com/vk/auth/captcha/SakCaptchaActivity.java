@@ -76,7 +76,7 @@ public final class SakCaptchaActivity extends g_2 {
 
 
    // Closes the activity once the captcha dialog is cancelled.
-   public final class FinishListener extends Lambda implements Function0<Unit> {
+   public final class FinishListener extends Lambda<Unit> implements Function0<Unit> {
       public FinishListener() {
          super(0);
       }

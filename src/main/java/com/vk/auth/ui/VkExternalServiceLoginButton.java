@@ -167,10 +167,10 @@ public final class VkExternalServiceLoginButton extends ConstraintLayout {
             set.applyToInternal(this, true);
             setConstraintSet(null);
             requestLayout();
-            ViewUtilsKt.hide(iconView);
+            ViewUtilsKt.setGone(iconView);
         } else if (loading && !onlyImage) {
             applyConstraints();
-            ViewUtilsKt.show(iconView);
+            ViewUtilsKt.setVisible(iconView);
         } else if (!loading && onlyImage) {
             // Not loading with only an image: the icon alone sits between the parent sides, and
             // text and wheel are hidden.
@@ -187,23 +187,23 @@ public final class VkExternalServiceLoginButton extends ConstraintLayout {
             set2.applyToInternal(this, true);
             setConstraintSet(null);
             requestLayout();
-            ViewUtilsKt.show(iconView);
-            ViewUtilsKt.hide(textView);
-            ViewUtilsKt.hide(progressWheel);
+            ViewUtilsKt.setVisible(iconView);
+            ViewUtilsKt.setGone(textView);
+            ViewUtilsKt.setGone(progressWheel);
             setClickable(true);
             return;
         } else if (!loading && !onlyImage) {
             applyConstraints();
-            ViewUtilsKt.show(iconView);
-            ViewUtilsKt.show(textView);
-            ViewUtilsKt.hide(progressWheel);
+            ViewUtilsKt.setVisible(iconView);
+            ViewUtilsKt.setVisible(textView);
+            ViewUtilsKt.setGone(progressWheel);
             setClickable(true);
             return;
         } else {
             return;
         }
-        ViewUtilsKt.hide(textView);
-        ViewUtilsKt.show(progressWheel);
+        ViewUtilsKt.setGone(textView);
+        ViewUtilsKt.setVisible(progressWheel);
         setClickable(false);
     }
 

@@ -1,0 +1,54 @@
+// Stand-in for the sign-in SDK's toolbar (com.vk.auth.ui.VkAuthToolbar): an appcompat Toolbar that shows
+// either a picture (logo mode) or a title (text mode), with a navigation icon that can be hidden.
+package com.vk.auth.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.Toolbar;
+
+public class VkAuthToolbar extends Toolbar {
+    private Drawable hiddenNavigationIcon;
+    private Drawable picture;
+
+    public VkAuthToolbar(Context context) {
+        this(context, null);
+    }
+
+    public VkAuthToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPicture(Drawable picture) {
+        this.picture = picture;
+        setLogo(picture);
+    }
+
+    /** Shows the picture and drops the title; the mode argument is the picture variant (0: default). */
+    public void setLogoMode(int mode) {
+        setTitle(null);
+        setLogo(picture);
+    }
+
+    /** Shows the title and hides the picture. */
+    public void setTextMode(int titleRes) {
+        setLogo(null);
+        setTitle(titleRes);
+    }
+
+    public void setTitleTextAppearance(int resId) {
+        setTitleTextAppearance(getContext(), resId);
+    }
+
+    public void setNavigationIconVisible(boolean visible) {
+        if (visible) {
+            if (getNavigationIcon() == null && hiddenNavigationIcon != null) {
+                setNavigationIcon(hiddenNavigationIcon);
+            }
+        } else if (getNavigationIcon() != null) {
+            hiddenNavigationIcon = getNavigationIcon();
+            setNavigationIcon((Drawable) null);
+        }
+    }
+}
