@@ -106,7 +106,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 ViewUtilsKt.setTopMargin(submitFragmentState.errorMessageView, DensityUtils.dpToPx(0));
                 VkAuthPhoneView vkAuthPhoneView = submitFragmentState.phoneView;
                 vkAuthPhoneView.errorState = false;
-                vkAuthPhoneView.onPhoneFocusChanged(vkAuthPhoneView.phoneInput.hasFocus());
+                vkAuthPhoneView.updateBackground(vkAuthPhoneView.f.hasFocus());
                 // Edits to the phone text clear the error display. refCode is dropped only when
                 // the state is EnterLoginState.
                 FastLoginState fastLoginState = this$04.state;

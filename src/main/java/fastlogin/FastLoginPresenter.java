@@ -189,10 +189,10 @@ public final class FastLoginPresenter implements FastLoginView {
                 ViewUtilsKt.setVisible(fastLoginView.phoneErrorView);
                 ViewUtilsKt.setMarginTop(fastLoginView.phoneErrorView, Screen.dp(5));
                 VkAuthPhoneView phoneView = fastLoginView.phoneInputView;
-                phoneView.isErrorState = true;
+                phoneView.errorState = true;
                 // The background is recomputed with the current focus, so it reflects both the
                 // error flag and the focus.
-                phoneView.updateBackground(phoneView.phoneEditText.hasFocus());
+                phoneView.updateBackground(phoneView.f.hasFocus());
             }
 
             @Override
@@ -475,7 +475,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 if (currentState instanceof FastLoginState.EnterLoginState
                         && !(enterLoginState = (FastLoginState.EnterLoginState) currentState).disableTrackState) {
                     // With OAuth active, the registration-phone screen is used even in email mode.
-                    boolean isEmailMode = enterLoginState.isEmailMode;
+                    boolean isEmailMode = enterLoginState.isEmailAvailable;
                     if (isOAuth) {
                         AuthScreen screen = AuthScreen.OAUTH_REGISTRATION_PHONE;
                         screenWithEvents = new hs.l_2<>(screen, null);
@@ -657,7 +657,7 @@ public final class FastLoginPresenter implements FastLoginView {
         } else if (isEnterLogin) {
             FastLoginState.EnterLoginState enterLoginState = (FastLoginState.EnterLoginState) currentState;
             FastLoginContract continueView;
-            if (enterLoginState.isEmailMode) {
+            if (enterLoginState.isEmailAvailable) {
                 ToolbarMode emailToolbarMode = ToolbarMode.VKC_LOGO;
                 VkFastLoginView fastLoginView = (VkFastLoginView) view;
                 ViewUtilsKt.setVisible(fastLoginView.loginInputView);
@@ -862,7 +862,7 @@ public final class FastLoginPresenter implements FastLoginView {
                         AuthUtils.showKeyboard(fastLoginView.loginInputView);
                     } else {
                         VkAuthPhoneView phoneView = ((VkFastLoginView) view).phoneInputView;
-                        AuthUtils.showKeyboard(phoneView.phoneEditText);
+                        AuthUtils.showKeyboard(phoneView.f);
                     }
                 }
                 // This is set whether the hint was launched or the keyboard was shown. It blocks

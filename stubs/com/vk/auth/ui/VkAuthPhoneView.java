@@ -1,6 +1,6 @@
 // Stand-in for the sign-in SDK's phone field (com.vk.auth.ui.VkAuthPhoneView): the number edit text (f),
 // the callback run when the country chooser is tapped (h), and E, set while the view rewrites its own
-// text (edits made then are not passed on).
+// text (edits made then are not passed on); errorState tints the field once updateBackground redraws it.
 package com.vk.auth.ui;
 
 import android.content.Context;
@@ -14,11 +14,17 @@ public class VkAuthPhoneView extends LinearLayout {
     public final EditText f;
     public rs.Function0<hs.Unit> h;
     public boolean E;
+    public boolean errorState;
 
     public VkAuthPhoneView(Context context, AttributeSet attrs) {
         super(context, attrs);
         f = new EditText(context);
         addView(f, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Redraws the field's background: tinted while errorState is set, plain otherwise. */
+    public void updateBackground(boolean focused) {
+        setBackgroundColor(errorState ? 0x33E64646 : (focused ? 0x142D81E0 : 0));
     }
 
     /** The typed number: its digits only, without the country code. */
