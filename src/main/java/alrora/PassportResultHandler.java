@@ -38,7 +38,7 @@ public final class PassportResultHandler implements Consumer {
                 AuthResponse response = (AuthResponse) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Keeps the returned session id on the presenter.
-                presenter.sessionId = response.sessionId;
+                presenter.sessionId = response.sid;
                 Objects.requireNonNull(presenter.getAuthCallback());
                 return;
             }

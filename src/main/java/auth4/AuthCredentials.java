@@ -3,7 +3,7 @@ package auth4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import concat.StringConcat5;
+import format.StringConcat5;
 import app.font.e_2;
 
 /**
@@ -68,7 +68,7 @@ public final class AuthCredentials implements Parcelable {
 
     @Override
     public String toString() {
-        return StringConcat5.concat("VkAuthCredentials(username=", this.username, ", password=", this.password, ")");
+        return StringConcat5.a("VkAuthCredentials(username=", this.username, ", password=", this.password, ")");
     }
 
     @Override

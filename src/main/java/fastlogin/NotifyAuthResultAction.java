@@ -2,7 +2,7 @@ package fastlogin;
 
 import app.auth.AuthListener;
 
-import app.auth.result.AuthResult;
+import app.auth.model.AuthResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class NotifyAuthResultAction extends Lambda implements Function1<Au
         Intrinsics.checkNotNullParameter(authListener, "it");
         AuthResult authResult = this.authResult;
         Intrinsics.checkNotNullExpressionValue(authResult, "authResult");
-        authListener.onAuth(authResult);
+        authListener.onAuthResult(authResult);
         return Unit.INSTANCE;
     }
 }

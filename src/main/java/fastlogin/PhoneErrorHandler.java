@@ -8,7 +8,7 @@ import analytics4.AuthFields;
 import api.ApiException;
 import events.AuthEvent;
 import events.EventField;
-import results.AuthResult;
+import app.auth.model.AuthResult;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package fastlogin;
 
 import app.auth.AuthManager;
 
-import app.auth.result.AuthResult;
+import app.auth.model.AuthResult;
 
 import auth2.RequestParams;
 

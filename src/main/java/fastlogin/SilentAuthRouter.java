@@ -29,7 +29,7 @@ import auth.provider.AuthServiceType;
 
 import auth.provider.ProviderValidator;
 
-import app.auth.result.AuthResult;
+import app.auth.model.AuthResult;
 
 import app.auth.session.ResultConsumer;
 

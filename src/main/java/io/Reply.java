@@ -1,6 +1,6 @@
 package io;
 
-import app.auth.session.AuthResult;
+import app.auth.model.AuthResult;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

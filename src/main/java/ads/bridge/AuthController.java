@@ -17,7 +17,7 @@ import app.core2.AppUtils;
 import app.sdk.AuthBridge;
 import app.superapp.SuperappServices;
 import auth4.AuthCredentials;
-import authmodels.AuthResult;
+import app.auth.model.AuthResult;
 import host.ActivityHost;
 import host.ActivityHost.MiniAppPresenter;
 import photo.access.BridgeMethod;
@@ -66,7 +66,7 @@ public final class AuthController {
 
         try {
 
-            state = AuthManager.instance.getAuthState();
+            state = AuthManager.INSTANCE.getAuthState();
 
         } catch (Throwable ignored) {
         }

@@ -11,7 +11,7 @@ import app.auth.AuthState;
 import app.auth.SignUpData2;
 import app.auth2.AuthErrorHandler;
 import app.superapp.SuperappServices;
-import authmodels.AuthResult;
+import app.auth.model.AuthResult;
 import errors.AuthRequiredException;
 import host.ActivityHost;
 import host.ActivityHost.MiniAppPresenter;
@@ -93,7 +93,7 @@ public final class AuthResultConsumer implements mr.e_2 {
                     AuthState state = null;
 
                     try {
-                        state = AuthManager.instance.getAuthState();
+                        state = AuthManager.INSTANCE.getAuthState();
                     } catch (Throwable ignored) {
                     }
 

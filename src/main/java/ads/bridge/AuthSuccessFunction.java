@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import authmodels.AuthResult;
+import app.auth.model.AuthResult;
 
 /**
  * Function reference to AuthController.onAuthSuccess, used by the error handler when it turns an

@@ -14,7 +14,7 @@ import mr.Function;
 import or.Functions;
 import analytics4.Analytics;
 import app.auth.session.AuthEventConsumer;
-import wf.AuthResult;
+import app.auth.model.AuthResult;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import auth.result.AuthResult;
+import app.auth.model.AuthResult;
 
 import jr.j_2;
 

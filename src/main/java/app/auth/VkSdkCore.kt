@@ -16,7 +16,7 @@ import authlib.AuthConfig
 import authlib.AuthDefaults
 import authlib.AuthLib
 import authlib.AuthLibInitializer
-import authresult.AuthResult
+import app.auth.model.AuthResult
 import calls.toUiObservable
 import com.vk.auth.main.VkClientAuthActivity
 import com.vk.superapp.browser.ui.VkBrowserActivity

@@ -25,7 +25,7 @@ import currency.drawable.Observable;
 import functions.Function0;
 import functions.Function1;
 
-import result.AuthResult;
+import app.auth.model.AuthResult;
 
 import errors.AgreementError;
 import errors.BanError;

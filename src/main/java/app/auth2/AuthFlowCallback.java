@@ -4,7 +4,7 @@ import app.auth.AuthListener;
 import app.auth.AuthManager;
 import app.auth.SignUpData;
 
-import authresult.AuthResult;
+import app.auth.model.AuthResult;
 
 import hs.x_2;
 

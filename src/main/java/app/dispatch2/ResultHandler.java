@@ -7,7 +7,7 @@ import android.hardware.SensorEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import auth.AuthListener;
+import app.auth.AuthListener;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import com.vk.auth.avatarpicker.AuthAvatarPickerActivity;
@@ -37,7 +37,7 @@ import app.webview.handlers.MiniAppBridge;
 import org.json.JSONObject;
 import app.auth.profile.ProfileFragment;
 import ads.bridge.CallbackRegistry;
-import results.AuthResult;
+import app.auth.model.AuthResult;
 import ru.pelraro.mailnews.R;
 import app.sensor.Vector3D;
 import app.auth.login3.LoginPasswordPresenter;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.auth.session.AuthResult;
+import app.auth.model.AuthResult;
 
 /**
  * Receives the outcome of an auth request, either as an error or as an AuthResult.

@@ -111,7 +111,7 @@ public final class PhoneValidationPresenter implements ValidationPresenter {
             activityValidationView.modalDialogsShower.invoke(dialogBuilder, tag);
         } else if (authStep instanceof AuthStep.FlagAuthStep) {
             // Every registered auth listener gets a Cancelled outcome.
-            AuthManager.INSTANCE.forEachListener(ClosePhoneValidationAction.INSTANCE);
+            AuthManager.INSTANCE.notifyListeners(ClosePhoneValidationAction.INSTANCE);
         } else {
             // Any other step ends the flow with API.
             this.resultSink.invoke(AuthExitReason.API);

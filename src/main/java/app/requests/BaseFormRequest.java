@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 import pt.MediaType;
 import pt.c0_2;
 
-import wf.AuthResult;
+import app.auth.model.AuthResult;
 
 import xc.RetryPolicy;
 

@@ -6,7 +6,7 @@ import app.auth.SignUpData;
 import app.auth4.AuthExitReason;
 import app.auth4.AuthOutcome;
 import app.sdk.LogoutReason;
-import authresult.AuthResult;
+import app.auth.model.AuthResult;
 import oauth.OAuthRouterEvent;
 import oauth.OAuthService;
 

@@ -29,7 +29,7 @@ import fc.ApiCall;
 
 import oauth.OAuthRouterEvent;
 
-import wf.AuthResult;
+import app.auth.model.AuthResult;
 
 import yc.UrlBuilder;
 

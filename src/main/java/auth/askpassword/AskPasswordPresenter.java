@@ -25,7 +25,7 @@ import app.auth.VkSdkCore;
 import app.auth4.AuthExitReason;
 import app.auth4.AuthOutcome;
 
-import authresult.AuthResult;
+import app.auth.model.AuthResult;
 
 import app.core.AppContext;
 

@@ -2,7 +2,7 @@ package auth.askpassword;
 
 import app.auth.AuthListener;
 
-import authresult.AuthResult;
+import app.auth.model.AuthResult;
 
 /**
  * Delivers the AuthResult captured at construction. The same result object goes to every
@@ -20,7 +20,7 @@ public final class AuthResultConsumer extends ss.m_2 implements rs.l_2 {
     public final Object b(Object o) {
         AuthListener it = (AuthListener) o;
         AuthResult authResult = this.authResult;
-        it.onAuthSuccess(authResult);
+        it.onAuthResult(authResult);
         return hs.x_2.a;
     }
 }

@@ -15,7 +15,7 @@ import app.auth2.AnswerHandler;
 import app.auth2.AuthErrorHandler;
 import auth4.ExtendedSilentToken;
 import errors.AnswerRequiredException;
-import result.AuthResult;
+import app.auth.model.AuthResult;
 import events.AuthEvent;
 
 /**
@@ -102,7 +102,7 @@ public final class ResultConsumer implements mr.e_2 {
                 dr.e_2.g(askPasswordPresenter, "this$0");
                 // Hands the result to each AuthManager callback instead of storing it in
                 // authState.
-                AuthManager.INSTANCE.forEachCallback(new AuthResultConsumer(authResult));
+                AuthManager.INSTANCE.notifyListeners(new AuthResultConsumer(authResult));
                 askPasswordPresenter.host.finish();
                 return;
             }
@@ -111,7 +111,7 @@ public final class ResultConsumer implements mr.e_2 {
                 Throwable error = (Throwable) obj;
                 Objects.requireNonNull(askPasswordPresenter);
                 // currentState from this config goes to both error handlers below.
-                SignUpData2 signUpData = AuthManager.INSTANCE.getConfig().signUpData;
+                SignUpData2 signUpData = AuthManager.INSTANCE.getAuthState().signUpData;
                 // Unwrap the context until a FragmentActivity is reached
                 Context context = askPasswordPresenter.context;
                 boolean isFragmentActivity;

@@ -21,7 +21,7 @@ public final class AuthEventHandler
     @Override
     public final Unit invoke(AuthListener it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        it.onEvent(((Reply.DataReply) event).result);
+        it.onAuthResult(((Reply.DataReply) event).result);
         return Unit.INSTANCE;
     }
 }

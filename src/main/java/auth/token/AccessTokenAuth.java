@@ -1,6 +1,6 @@
 package auth.token;
 
-import app.auth.AuthResult;
+import app.auth.model.AuthResult;
 import app.oauth.AuthState;
 import app.requests.BaseFormRequest;
 import app.signup.HttpResponse;

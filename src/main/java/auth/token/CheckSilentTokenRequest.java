@@ -2,7 +2,7 @@ package auth.token;
 
 import app.oauth.AuthState;
 import app.requests.BaseFormRequest;
-import app.results.AuthResult;
+import app.auth.model.AuthResult;
 import app.signup.HttpResponse;
 import app.ui4.CollectionUtilsKt;
 import auth4.AuthScope;

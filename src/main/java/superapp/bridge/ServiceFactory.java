@@ -12,7 +12,7 @@ import api.requests.MiscApiRequest;
 
 import auth.AuthCommand;
 
-import authentication.AuthResult;
+import app.auth.model.AuthResult;
 
 import app.core.AppContext;
 

@@ -240,9 +240,9 @@ public final class MultiActionCallback implements Consumer {
                             // The same SMS state is the fallback for both the current and the next
                             // code spec.
                             CodeState.SmsCodeState smsCodeState = new CodeState.SmsCodeState(System.currentTimeMillis(), 0L, 0, 0, 14);
-                            CodeState smsState = ValidationStateFactory.resolveState(it.codeSpec, smsCodeState, it);
+                            CodeState smsState = ValidationStateFactory.resolveState(it.codeType, smsCodeState, it);
                             CodeState resendState = new CodeState.ResendCodeState(0, 0L);
-                            CodeState resendState2 = ValidationStateFactory.resolveState(it.nextCodeSpec, smsCodeState, it);
+                            CodeState resendState2 = ValidationStateFactory.resolveState(it.nextCodeType, smsCodeState, it);
                             Intrinsics.checkNotNullParameter(resendState2, "nextCodeState");
                             // The links build the chain sms <-> resend <-> next, so the head
                             // passed on leads to the resend step and then to the next code state.
@@ -264,9 +264,9 @@ public final class MultiActionCallback implements Consumer {
                         // Same chain as in the OAuth branch, but the flow starts as phone auth
                         // with the flag taken from the state.
                         CodeState.SmsCodeState smsCodeState = new CodeState.SmsCodeState(System.currentTimeMillis(), 0L, 0, 0, 14);
-                        CodeState smsState = ValidationStateFactory.resolveState(it.codeSpec, smsCodeState, it);
+                        CodeState smsState = ValidationStateFactory.resolveState(it.codeType, smsCodeState, it);
                         CodeState resendState = new CodeState.ResendCodeState(0, 0L);
-                        CodeState resendState3 = ValidationStateFactory.resolveState(it.nextCodeSpec, smsCodeState, it);
+                        CodeState resendState3 = ValidationStateFactory.resolveState(it.nextCodeType, smsCodeState, it);
                         Intrinsics.checkNotNullParameter(resendState3, "nextCodeState");
                         resendState3.previous = resendState;
                         resendState.next = resendState3;

@@ -31,7 +31,7 @@ public final class AuthConfigHolder {
      * Must be assigned before any getter runs; every getter below dereferences it, so an unset
      * config fails with NullPointerException.
      */
-    public static IframeSettings config;
+    public static AuthConfig config;
     /**
      * CredentialsManagerFactory reads config when it is invoked, so config has to be set before
      * the credentials manager is first requested.

@@ -22,7 +22,7 @@ implements a_2 {
     // Builds the credentials manager from the configured factory, if any.
     @Override
     public final Object invoke() {
-        IframeSettings iframeSettings = AuthConfigHolder.config;
+        AuthConfig iframeSettings = AuthConfigHolder.config;
         if (iframeSettings != null) {
             a_2 function0 = iframeSettings.credentialsManager;
             // A config without a credentials manager factory yields null, which is logged and

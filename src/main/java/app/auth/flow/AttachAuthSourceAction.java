@@ -6,7 +6,7 @@ import hs.x_2;
 
 import ss.m_2;
 
-import wf.AuthResult;
+import app.auth.model.AuthResult;
 
 /**
  * Passes the same AuthResult to attachAuthSource on every listener it is applied to.

@@ -34,7 +34,7 @@ import app.account2.ProfileShortInfo;
 
 import profiles.ProfileHandler;
 
-import results.AuthResult;
+import app.auth.model.AuthResult;
 
 import routing.AuthRouter;
 import routing.AuthRouterCallback;

@@ -5,7 +5,7 @@ import exceptions.AuthValidationException;
 
 import app.font.Intrinsics;
 
-import results.AuthResult;
+import app.auth.model.AuthResult;
 
 import currency.drawable.Mapper;
 

@@ -37,7 +37,7 @@ import reporting.ThrowableLogger;
 
 import reports.ErrorReporter;
 
-import results.AuthResult;
+import app.auth.model.AuthResult;
 
 import currency.drawable.Consumer;
 

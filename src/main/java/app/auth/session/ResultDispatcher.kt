@@ -28,7 +28,7 @@ import app.auth.profile.Birthday
 import app.auth.profile.ProfileBasePresenter
 import app.auth.profile.ProfilePresenter
 import app.auth.providers.ProviderInfo
-import app.auth.result.AuthResult
+import app.auth.model.AuthResult
 import app.auth.signup.AuthSignUpPresenter
 import app.auth.validation.PhoneValidationDelegate
 import app.city2.CityListAdapter

@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 import logging.Logger2;
 import reporting.SilentExchangeError;
 
-import results.AuthResult;
+import app.auth.model.AuthResult;
 
 import ru.pelraro.mailnews.R;
 

@@ -3,7 +3,7 @@ package app.auth.session;
 import com.vk.auth.DefaultAuthActivity;
 
 import app.auth.SignUpData;
-import authdata.AuthResult;
+import app.auth.model.AuthResult;
 import smartlock.SmartLockClient;
 
 public final class SmartLockController {

@@ -5,7 +5,7 @@ import app.auth.AuthManager;
 import app.auth.SignUpData;
 import app.auth4.AuthExitReason;
 import app.auth4.AuthOutcome;
-import authdata.AuthResult;
+import app.auth.model.AuthResult;
 import oauth.OAuthRouterEvent;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses.BridgeResponseSender;

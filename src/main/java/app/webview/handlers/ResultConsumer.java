@@ -11,7 +11,7 @@ import app.auth4.PhoneValidationDialogs;
 import app.init.ErrorDescriptor;
 import app.leaderboard.ApiApplication;
 import auth4.ValidatePhoneCheckResponse;
-import authdata.AuthResult;
+import app.auth.model.AuthResult;
 import groups.GroupInfoResult;
 import host.ActivityHost;
 import photo.access.BridgeMethod;

@@ -9,7 +9,7 @@ import app.auth.AuthMetaInfo;
 import app.auth.UserEntries;
 import app.auth.VkAuthStubs;
 import app.auth.config.AuthConfigHolder;
-import app.auth.config.IframeSettings;
+import app.auth.config.AuthConfig;
 import app.auth.session.EventConsumer;
 import app.auth.session.ResultDispatcher;
 import app.config.AppConfig;
@@ -21,7 +21,7 @@ import wa.parsing.DispatchAdapter;
 import app.oauth.AuthState;
 import app.profile.ProfileType;
 import app.provider.ProviderInfo;
-import app.result.AuthResult;
+import app.auth.model.AuthResult;
 import app.superapp.SuperappServices;
 import auth.token.AppRight;
 import auth.token.AuthStateRequest;
@@ -134,7 +134,7 @@ public final class VkAuthFlow {
       UserEntries errorReporter = AuthConfigHolder.getErrorReporter();
       AuthSettings authSettings = AuthConfigHolder.getAuthCallbacks();
       VkAuthStubs networkConfig = AuthConfigHolder.getNetworkConfig();
-      IframeSettings config = AuthConfigHolder.config;
+      AuthConfig config = AuthConfigHolder.config;
       // AuthConfigHolder.config must be set before any login. Otherwise this throws before source
       // is used.
       if (config == null) {

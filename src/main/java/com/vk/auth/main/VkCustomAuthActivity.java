@@ -23,7 +23,7 @@ import hq.v_2;
 
 import navigation.ScreenHelper;
 
-import result.AuthResult;
+import app.auth.model.AuthResult;
 
 import rq.l_2;
 
