@@ -29,7 +29,7 @@ import auth.provider.AuthServiceType;
 
 import auth.provider.ProviderValidator;
 
-import app.auth.result.AuthResult;
+import app.auth.model.AuthResult;
 
 import app.auth.session.ResultConsumer;
 
@@ -111,7 +111,7 @@ public final class SilentAuthRouter {
         this.serviceLazy = LazyKt.lazy(new ServiceFactory());
     }
 
-    final class ServiceFactory extends Lambda implements Function0<AuthErrorHandler> {
+    final class ServiceFactory extends Lambda<AuthErrorHandler> implements Function0<AuthErrorHandler> {
         ServiceFactory() {
             super(0);
         }
