@@ -4,7 +4,7 @@ package passport;
  * Reads profile data and submits it. The submission yields user info paired with profile data.
  */
 public interface PassportProfileContract {
-    jr.Single<ProfileProviderData> getProfileData();
+    jr.q_2<ProfileProviderData> getProfileData();
 
-    jr.Single<hs.Pair<auth4.UserInfo, ProfileProviderData>> submitProfile(ProfileProviderData profileProviderData);
+    jr.q_2<hs.l_2<auth4.UserInfo, ProfileProviderData>> submitProfile(ProfileProviderData profileProviderData);
 }

@@ -21,14 +21,13 @@ import app.sdk.AuthUi;
 import app.sdk.BrowserLauncher;
 import app.sdk.PurchaseTypes;
 import app.sdk.ViewContainer;
-import app.bridges.SuperappShareBridge;
 import app.sdk.WebViewCustomizer;
-import app.bridges.SuperappUiRouterBridge;
+import app.sdk.DialogController;
 import app.common.Callback;
-import app.features.SuperappMediaBridge;
+import ui.theme.ThemeColors;
 import app.features.SuperappNotificationsBridge;
 import app.features.SuperappSearchBridge;
-import app.internal.SuperappInternalUi;
+import internal.InternalUi;
 import app.rx.RxMappers;
 import app.sdk.Loader;
 import app.theme.ThemeAccentChecker;
@@ -47,7 +46,7 @@ public final class SuperappServices implements Callback {
 
     public static Dependencies superappApi;
     public static AuthBridge superappAuth;
-    public static SuperappUiRouterBridge superappUiRouter;
+    public static DialogController superappUiRouter;
     public static WebViewCustomizer superappUi;
     public static ServiceFactory superappStorage;
     public static AdComponents superappAdBridge;
@@ -56,15 +55,15 @@ public final class SuperappServices implements Callback {
     public static SuperappAccountManagerBridge superappAccountManagerBridge;
     public static ServiceFactory superappWalletBridge;
     public static AppHub superappFeatureFlags;
-    public static SuperappInternalUi superappInternalUi;
+    public static InternalUi superappInternalUi;
     public static ServiceFactory superappPaymentsBridge;
     public static PurchaseTypes superappPurchasesBridge;
     public static SuperappNotificationsBridge superappNotificationsBridge;
-    public static SuperappShareBridge superappShareBridge;
+    public static Loader superappShareBridge;
     public static ViewContainer superappSessionBridge;
     public static SuperappSearchBridge superappSearchBridge;
     public static BrowserLauncher superappLinksBridge;
-    public static SuperappMediaBridge superappMediaBridge;
+    public static ThemeColors superappMediaBridge;
     public static ServiceFactory superappLocationBridge;
     public static SuperappContactsBridge superappContactsBridge;
     public static AuthUi superappImage;
@@ -166,7 +165,7 @@ public final class SuperappServices implements Callback {
                 return bottomSheet;
             }
         }
-        SuperappInternalUi internalUi = getSuperappInternalUi();
+        InternalUi internalUi = getInternalUi();
         WebViewCustomizer ui = getSuperappUi();
         // The internal UI object must also be a ServiceFactory, or this cast throws
         // ClassCastException. Both getters throw if their bridge is unset.
@@ -253,8 +252,8 @@ public final class SuperappServices implements Callback {
         throw null;
     }
 
-    public static final SuperappUiRouterBridge getSuperappUiRouter() {
-        SuperappUiRouterBridge value = superappUiRouter;
+    public static final DialogController getSuperappUiRouter() {
+        DialogController value = superappUiRouter;
         if (value != null) {
             return value;
         }
@@ -271,8 +270,8 @@ public final class SuperappServices implements Callback {
         throw null;
     }
 
-    public static final SuperappInternalUi getSuperappInternalUi() {
-        SuperappInternalUi value = superappInternalUi;
+    public static final InternalUi getInternalUi() {
+        InternalUi value = superappInternalUi;
         if (value != null) {
             return value;
         }

@@ -3,7 +3,7 @@ package photo.access;
 import android.net.Uri;
 
 import app.leaderboard.UserSource;
-import app.leaderboard.WebImageSource;
+import photo.PhotoSize;
 
 import app.ui3.DensityUtils;
 
@@ -55,7 +55,7 @@ public final class WebImageParser {
             int width = DensityUtils.width();
             int height = DensityUtils.height();
             // Each URL becomes its own UserSource holding exactly one image.
-            singletonList = Collections.singletonList(new WebImageSource((String) next, width, height, (char) 0, false, 24));
+            singletonList = Collections.singletonList(new PhotoSize((String) next, width, height, (char) 0, false, 24));
             e_2.f(singletonList, "singletonList(WebImageSi\u2026idth(), Screen.height()))");
             images.add(new UserSource(singletonList));
         }

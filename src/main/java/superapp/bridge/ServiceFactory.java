@@ -67,15 +67,15 @@ import app.leaderboard.UserSource;
 
 import app.auth.profile.AuthConverter;
 
-import requests.ResponseParser;
+import app.requests.ResponseParser;
 
 import auth4.AuthResponse;
-import responses.ProfileSubmitResult;
+import auth4.UserInfo;
 import auth4.ValidatePhoneCheckResponse;
 
 import ru.pelraro.mailnews.R;
 
-import sdk.DefaultSuperappAuth;
+import app.sdk.DefaultAuthBridge;
 import app.sdk.WebViewCustomizer;
 
 import app.search.ui.BoldTextCoordinates;
@@ -85,7 +85,7 @@ import services.ServiceProvider;
 
 import app.sms.SmsServiceFunctions;
 
-import stats.TypeCallsItem;
+import app.auth.TypeCallsItem;
 
 import widget4.SearchSuggestions;
 
@@ -102,7 +102,7 @@ import app.util.MiscUtilsKt;
 import regex.n_2;
 import regex.r_2;
 
-public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2, ItemMatcher, PassportProfileContract, SuperappBridge, AccountService, InternalUi {
+public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<ServiceFactory>, ItemMatcher, PassportProfileContract, SuperappBridge, AccountService, InternalUi {
 
     // Selects which object provide() creates.
     public final int kind;
@@ -150,11 +150,11 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2, It
     public boolean matches(List<TypeCallsItem> events, Platform mobileAppType) {
         dr.e_2.g(events, "events");
         jr.j_2 result;
-        if (dr.e_2.b(mobileAppType.value, "SAK")) {
-            boolean isLoggedIn = ((DefaultSuperappAuth) SuperappServices.getSuperappAuth()).isLoggedIn();
+        if (dr.e_2.b(mobileAppType.value(), "SAK")) {
+            boolean isLoggedIn = ((DefaultAuthBridge) SuperappServices.getSuperappAuth()).isLoggedIn();
             if (isLoggedIn) {
                 Objects.requireNonNull(SuperappServices.getSuperappApi().stat);
-                RequestParams request = new RequestParams<>("statEvents.addSAKMobile", ServiceProvider.provider13);
+                RequestParams request = new RequestParams<>("statEvents.addSAKMobile", ServiceProvider.FAILED_IDS_PARSER_2);
                 GsonHolder gsonHolder = GsonHolder.EMPTY;
                 RequestParams.putString$default(request, "events", GsonHolder.getGson().g(events), 0, 0, 12);
                 ResponseParser parser = MiscUtilsKt.createRequest(request);
@@ -164,7 +164,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2, It
                 result = new vr.u_2<>(response, params);
             } else {
                 Objects.requireNonNull(SuperappServices.getSuperappApi().stat);
-                RequestParams request = new RequestParams<>("statEvents.addSAKMobileAnonymously", AuthCommand.CMD_8);
+                RequestParams request = new RequestParams<>("statEvents.addSAKMobileAnonymously", AuthCommand.PARSER_8);
                 GsonHolder gsonHolder = GsonHolder.EMPTY;
                 RequestParams.putString$default(request, "events", GsonHolder.getGson().g(events), 0, 0, 12);
                 ResponseParser parser = MiscUtilsKt.createRequest(request);
@@ -173,8 +173,8 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2, It
                 DispatchAdapter params = DispatchAdapter.SAK_MOBILE_ANONYMOUS_MAPPER;
                 result = new vr.u_2<>(response, params);
             }
-        } else if (dr.e_2.b(mobileAppType.value, "VK")) {
-            boolean isLoggedIn = ((DefaultSuperappAuth) SuperappServices.getSuperappAuth()).isLoggedIn();
+        } else if (dr.e_2.b(mobileAppType.value(), "VK")) {
+            boolean isLoggedIn = ((DefaultAuthBridge) SuperappServices.getSuperappAuth()).isLoggedIn();
             if (isLoggedIn) {
                 Objects.requireNonNull(SuperappServices.getSuperappApi().stat);
                 RequestParams request = new RequestParams<>("statEvents.add", SmsServiceFunctions.lookupOne);
@@ -187,7 +187,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2, It
                 result = new vr.u_2<>(response, params);
             } else {
                 Objects.requireNonNull(SuperappServices.getSuperappApi().stat);
-                RequestParams request = new RequestParams<>("statEvents.addAnonymously", ServiceProvider.provider12);
+                RequestParams request = new RequestParams<>("statEvents.addAnonymously", ServiceProvider.FAILED_IDS_PARSER_1);
                 GsonHolder gsonHolder = GsonHolder.EMPTY;
                 RequestParams.putString$default(request, "events", GsonHolder.getGson().g(events), 0, 0, 12);
                 ResponseParser parser = MiscUtilsKt.createRequest(request);
@@ -204,7 +204,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2, It
     }
 
     @Override
-    public jr.q_2<hs.l_2<ProfileSubmitResult, ProfileProviderData>> submitProfile(ProfileProviderData profileData) {
+    public jr.q_2<hs.l_2<UserInfo, ProfileProviderData>> submitProfile(ProfileProviderData profileData) {
         return jr.q_2.i(new hs.k_2("An operation is not implemented."));
     }
 
@@ -231,16 +231,16 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2, It
                         quickAnswer = SimpleSearchSuggestionUi.QuickAnswer.SuggestionSource.INSTANCE;
                     } else {
                         String rdAnswerStr = data.answer;
-                        quickAnswer = new SimpleSearchSuggestionUi.QuickAnswer.Answer(rdAnswerStr);
+                        quickAnswer = new SimpleSearchSuggestionUi.QuickAnswer.QuickFactAnswer(rdAnswerStr);
                     }
                 } else {
-                    quickAnswer = new SimpleSearchSuggestionUi.QuickAnswer.Weather(rdWeatherTemperature, rdWeatherIconUrl);
+                    quickAnswer = new SimpleSearchSuggestionUi.QuickAnswer.QuickWeatherAnswer(rdWeatherTemperature, rdWeatherIconUrl);
                 }
             } else {
-                quickAnswer = new SimpleSearchSuggestionUi.QuickAnswer.NameValue(rdName, rdValue);
+                quickAnswer = new SimpleSearchSuggestionUi.QuickAnswer.QuickValueAnswer(rdName, rdValue);
             }
         } else {
-            quickAnswer = new SimpleSearchSuggestionUi.QuickAnswer.Detailed(rdSource, rdName, rdValue);
+            quickAnswer = new SimpleSearchSuggestionUi.QuickAnswer.QuickCurrencyAnswer(rdSource, rdName, rdValue);
         }
         return quickAnswer;
     }
@@ -255,7 +255,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2, It
         int storageIdInt;
         list = is.j_2.h0(keyNames);
         storageIdInt = (int) storageId;
-        RequestParams request = new RequestParams<>("storage.get", AuthCommand.CMD_10);
+        RequestParams request = new RequestParams<>("storage.get", AuthCommand.PARSER_10);
         request.putList("keys", list);
         RequestParams.putInt$default(request, "app_id", storageIdInt, 0, 0, 8);
         ResponseParser parser = MiscUtilsKt.createJsonRequest(request);
@@ -271,7 +271,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2, It
         storageIdInt = (int) storageId;
         keyTypeInt = keyType;
         recordCountInt = recordCount;
-        RequestParams request = new RequestParams<>("storage.getKeys", ServiceProvider.provider14);
+        RequestParams request = new RequestParams<>("storage.getKeys", ServiceProvider.STRING_LIST_PARSER);
         RequestParams.putInt$default(request, "app_id", storageIdInt, 0, 0, 8);
         RequestParams.putInt$default(request, "offset", keyTypeInt, 0, 0, 8);
         request.putInt("count", recordCountInt, 0, 1000);

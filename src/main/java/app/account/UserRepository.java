@@ -1,0 +1,16 @@
+package app.account;
+
+import app.profiles.UserItem;
+import com.vk.dto.common.id.UserId;
+import java.util.List;
+import org.json.JSONObject;
+
+/**
+ * Reads users from the API; UserDataService is the default one.
+ */
+public interface UserRepository {
+
+    jr.j_2<JSONObject> getUserInfo(long currentUserId, long userId);
+
+    jr.j_2<List<UserItem>> getUsers(List<UserId> userIds);
+}

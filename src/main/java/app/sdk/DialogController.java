@@ -1,0 +1,110 @@
+package app.sdk;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * The host's UI router for mini-apps: toasts, screens and the boxes a mini-app asks for.
+ * SuperappServices hands out the one the host registers; the nested types are the dialogs and the
+ * listeners those calls take.
+ */
+public interface DialogController {
+
+    void showToast(String text);
+
+    /**
+     * Opens the host screen with the given request code.
+     */
+    void openScreen(int requestCode);
+
+    void openServicesScreen(Context context);
+
+    /**
+     * Shows a picker of the given users (or communities) under the request code.
+     */
+    void showUsers(List<?> users, int requestCode);
+
+    /**
+     * A dialog the router has shown.
+     */
+    interface Dialog {
+        void dismiss();
+    }
+
+    /**
+     * Hears a dialog closing.
+     */
+    interface Callback {
+        void onDismiss();
+    }
+
+    /**
+     * Marks a holder of a shown dialog's state; the handler that gets it casts it back.
+     */
+    interface DialogCallback {
+    }
+
+    /**
+     * Marks the state of a request box; its buttons cast it back.
+     */
+    interface RequestCallback {
+    }
+
+    /**
+     * What a confirmation or mini-app box tells its caller. Each box calls only the events it
+     * has, so every event does nothing unless the listener takes it.
+     */
+    interface DialogListener {
+        default void onConfirm() {
+        }
+
+        default void onCancel() {
+        }
+
+        default void onDismiss() {
+        }
+
+        default void onSuccess() {
+        }
+
+        default void onInactiveScreen() {
+        }
+
+        default void onInvalidParams() {
+        }
+    }
+
+    /**
+     * Hears the camera permission outcome.
+     */
+    interface Listener {
+        void onTakePhoto();
+
+        void onPermissionsDenied(List<String> denied);
+    }
+
+    /**
+     * A permission a mini-app asks the user for.
+     */
+    abstract class PermissionDialog {
+        public static final class Geodata extends PermissionDialog {
+            public static final Geodata INSTANCE = new Geodata();
+
+            private Geodata() {
+            }
+        }
+    }
+
+    /**
+     * A request a mini-app asks the user to allow.
+     */
+    final class Request {
+        public enum Kind {
+            NOTIFICATIONS
+        }
+
+        private Request() {
+        }
+    }
+}
