@@ -6,7 +6,7 @@ import app.collect.describe
 import logging.LoggerRegistry
 import ru.pelraro.mailnews.data.model.NewsData
 
-class AddBookmarkClickedJob(private val viewModel: WebViewViewModel) {
+class AddBookmarkClickedJob(private val viewModel: WebViewModel) {
     suspend operator fun invoke() {
         runCatching {
             val rubricsRepository = viewModel.rubricsRepository

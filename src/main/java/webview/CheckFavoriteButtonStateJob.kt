@@ -4,7 +4,7 @@ import app.collect.describe
 import logging.LoggerRegistry
 
 class CheckFavoriteButtonStateJob(
-    private val viewModel: WebViewViewModel,
+    private val viewModel: WebViewModel,
 ) {
     suspend operator fun invoke() {
         runCatching {

@@ -53,9 +53,9 @@ import projection.KTypeProjection;
  */
 @DebugMetadata(c = "ru.pelraro.mailnews.ui.web.WebViewViewModel$restoreCookies$1", f = "WebViewViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RestoreCookiesContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final WebViewViewModel $viewModel;
+    public final WebViewModel $viewModel;
 
-    public RestoreCookiesContinuation(WebViewViewModel webViewModel, Continuation<? super RestoreCookiesContinuation> continuation) {
+    public RestoreCookiesContinuation(WebViewModel webViewModel, Continuation<? super RestoreCookiesContinuation> continuation) {
         super(2, continuation);
         this.$viewModel = webViewModel;
     }

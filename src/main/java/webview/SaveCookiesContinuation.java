@@ -52,9 +52,9 @@ import projection.KTypeProjection;
  */
 @DebugMetadata(c = "ru.pelraro.mailnews.ui.web.WebViewViewModel$saveOrClearCookies$1", f = "WebViewViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveCookiesContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final WebViewViewModel $viewModel;
+    public final WebViewModel $viewModel;
 
-    public SaveCookiesContinuation(WebViewViewModel webViewModel, Continuation<? super SaveCookiesContinuation> continuation) {
+    public SaveCookiesContinuation(WebViewModel webViewModel, Continuation<? super SaveCookiesContinuation> continuation) {
         super(2, continuation);
         this.$viewModel = webViewModel;
     }

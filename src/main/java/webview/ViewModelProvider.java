@@ -25,7 +25,7 @@ public final class ViewModelProvider extends ss.m_2 implements rs.a_2 {
         c1.a_2 defaultExtras = owner.getDefaultViewModelCreationExtras();
         dr.e_2.f(defaultExtras, "this.defaultViewModelCreationExtras");
         vu.a_2 scope = bs.c_2.k(owner);
-        xs.b_2 clazz = ss.b0_2.a(WebViewViewModel.class);
+        xs.b_2 clazz = ss.b0_2.a(WebViewModel.class);
         dr.e_2.f(viewModelStore, "viewModelStore");
         return cu.o_2.d(clazz, viewModelStore, null, defaultExtras, null, scope, parameters, 4);
     }

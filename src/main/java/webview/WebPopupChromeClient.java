@@ -53,6 +53,6 @@ public final class WebPopupChromeClient extends WebChromeClient {
         ViewBinding viewBinding = webViewFragment.binding;
         // The fragment binding must still exist when the title arrives, or this throws.
         Intrinsics.checkNotNull(viewBinding);
-        ((WebViewBinding) viewBinding).toolbar.setTitle(title);
+        ((WebViewBinding) viewBinding).webToolbar.setTitle(title);
     }
 }

@@ -164,7 +164,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        WebViewViewModel vm = getViewModel();
+        WebViewModel vm = getViewModel();
         Objects.requireNonNull(vm);
         bs.c_2.n(vx.a_2.j(vm), bt.o0_2.b, 0, new ViewModelPauseJob(vm, null), 2, null);
         WebViewBinding binding = (WebViewBinding) this.binding;
@@ -431,7 +431,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         if (savedInstanceState == null) {
             binding.webView.setBackgroundColor(0);
             syncCookies(url);
-            WebViewViewModel vm2 = getViewModel();
+            WebViewModel vm2 = getViewModel();
             Objects.requireNonNull(vm2);
             bs.c_2.n(vx.a_2.j(vm2), bt.o0_2.b, 0, new ViewModelStartJob(vm2, null), 2, null);
             getViewModel().onUrlOpened(url);
@@ -538,8 +538,8 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         return (GalleryCloseAnalytics) this.analyticsTracker.getValue();
     }
 
-    public final WebViewViewModel getViewModel() {
-        return (WebViewViewModel) this.viewModel.getValue();
+    public final WebViewModel getViewModel() {
+        return (WebViewModel) this.viewModel.getValue();
     }
 
     public final void finishActivity() {
@@ -579,7 +579,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         String param = orientation.getParam();
         params[0] = new hs.l_2<>("orientation", param);
         analytics.trackEvent("click_web_view_back", params);
-        WebViewViewModel vm = getViewModel();
+        WebViewModel vm = getViewModel();
         vm.state.l(WebViewEvent.WebViewLoading.INSTANCE);
         vm.moveEvents.j(new WebViewMove(vm.currentUrl, true));
     }

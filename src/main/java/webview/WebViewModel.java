@@ -8,7 +8,7 @@ import androidx.lifecycle.c0_2;
 
 import collect.CollectKt;
 
-import events.SingleLiveEvent;
+import app.livedata.PendingLiveData;
 
 import java.util.Stack;
 
@@ -31,17 +31,17 @@ import scope.ParcelListReader;
  */
 public final class WebViewModel extends ViewModel {
     public static final WebViewModelCompanion Companion = new WebViewModelCompanion(null);
-    public final SingleLiveEvent<Unit> closeEvents;
+    public final PendingLiveData<Unit> closeEvents;
     public final LiveData<Unit> closeEventData;
     public String currentUrl;
-    public final SingleLiveEvent<Unit> errorEvents;
+    public final PendingLiveData<Unit> errorEvents;
     public final LiveData<Unit> errorEventData;
     public final NewsCookieFeatureController featureController;
     public boolean isFirstLoad;
     public final NewsNavigator linkOpener;
     public final c0_2<Boolean> loading;
     public final LiveData<Boolean> loadingData;
-    public final SingleLiveEvent<WebViewMove> moveEvents;
+    public final PendingLiveData<WebViewMove> moveEvents;
     public final LiveData<WebViewMove> moveEventData;
     public final NewsData newsData;
     public final FavoriteInteractor rubricsRepository;
@@ -68,13 +68,13 @@ public final class WebViewModel extends ViewModel {
         c0_2<Boolean> pendingLiveData2 = new c0_2<>();
         this.loading = pendingLiveData2;
         this.loadingData = pendingLiveData2;
-        SingleLiveEvent<Unit> pendingLiveData3 = new SingleLiveEvent<>();
+        PendingLiveData<Unit> pendingLiveData3 = new PendingLiveData<>();
         this.errorEvents = pendingLiveData3;
         this.errorEventData = pendingLiveData3;
-        SingleLiveEvent<Unit> pendingLiveData4 = new SingleLiveEvent<>();
+        PendingLiveData<Unit> pendingLiveData4 = new PendingLiveData<>();
         this.closeEvents = pendingLiveData4;
         this.closeEventData = pendingLiveData4;
-        SingleLiveEvent<WebViewMove> pendingLiveData5 = new SingleLiveEvent<>();
+        PendingLiveData<WebViewMove> pendingLiveData5 = new PendingLiveData<>();
         this.moveEvents = pendingLiveData5;
         this.moveEventData = pendingLiveData5;
         // The stack is created and then dropped; no field holds it.

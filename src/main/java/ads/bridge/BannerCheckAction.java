@@ -18,7 +18,7 @@ public final class BannerCheckAction extends Lambda implements Function0<Unit> {
     public final Unit invoke() {
         AdBannerController adBannerController = this.owner;
         // Always answers CHECK_BANNER_AD with success; this action performs no check of its own.
-        BridgeResponses.BridgeResponseSender.sendSuccess(adBannerController.bridge, BridgeMethod.CHECK_BANNER_AD, AdBannerController.bannerResult(adBannerController, true), null, 4, null);
+        BridgeResponses.BridgeResponseSender.sendSuccess(adBannerController.bridge, BridgeMethod.CHECK_BANNER_AD, AdBannerController.getBasicData$default(adBannerController, true), null, 4, null);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class NativeAdsFetchFunction extends Lambda implements Function1 {
                 ActivityHost.MiniAppPresenter miniAppPresenter = adBannerController.presenter;
                 // Requires a presenter; checkNotNull throws on the first type if it is missing.
                 Intrinsics.checkNotNull(miniAppPresenter);
-                adManager.loadNativeAd(context, miniAppPresenter.getAppId(), adType, true, false);
+                adManager.requestAd(context, miniAppPresenter.getAppId(), adType, true, false);
             }
         }
         return Unit.INSTANCE;

@@ -14,6 +14,7 @@ public final class AutoBuyController {
     public final BuyCallback callback;
 
     public interface BuyCallback {
+        void onCancel();
     }
 
     public AutoBuyController(Context context, BuyCallback buyCallback) {

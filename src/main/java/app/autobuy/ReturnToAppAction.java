@@ -5,7 +5,7 @@ import app.superapp.bridge.PermissionDeniedCallback;
 import hs.x_2;
 
 /**
- * Action with no arguments that calls deny on the controller's callback, which must be a
+ * Action with no arguments that cancels (denies) through the controller's callback, which must be a
  * PermissionDeniedCallback.
  */
 public final class ReturnToAppAction extends ss.m_2 implements rs.a_2 {
@@ -13,7 +13,7 @@ public final class ReturnToAppAction extends ss.m_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        ((PermissionDeniedCallback) this.owner.callback).deny();
+        ((PermissionDeniedCallback) this.owner.callback).onCancel();
         return x_2.a;
     }
 

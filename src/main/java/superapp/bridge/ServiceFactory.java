@@ -1,6 +1,7 @@
 package superapp.bridge;
 
 import account.AccountService;
+import app.account.Dispatcher;
 import app.account.ProfileInfoApi;
 
 import analytics5.Platform;
@@ -102,7 +103,7 @@ import app.util.MiscUtilsKt;
 import regex.n_2;
 import regex.r_2;
 
-public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<ServiceFactory>, ItemMatcher, PassportProfileContract, SuperappBridge, AccountService, InternalUi {
+public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<ServiceFactory>, ItemMatcher, PassportProfileContract, SuperappBridge, AccountService, InternalUi, Dispatcher {
 
     // Selects which object provide() creates.
     public final int kind;

@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * The RetryPolicy Dependencies starts with.
+ */
+public final class DefaultRetryPolicy implements RetryPolicy {
+}

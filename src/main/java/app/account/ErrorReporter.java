@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * The superapp API's error reporter; Dependencies sets the default one.
+ */
+public interface ErrorReporter {
+}

@@ -1,0 +1,13 @@
+package app.coroutine;
+
+/**
+ * A repository the superapp API holds, told apart by the variant it is built with
+ * (Dependencies builds 11 for user info and 12 for the session).
+ */
+public final class IndexedProvider {
+    public final int variant;
+
+    public IndexedProvider(int variant) {
+        this.variant = variant;
+    }
+}
