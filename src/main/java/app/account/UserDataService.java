@@ -6,7 +6,7 @@ import app.common.UsersApiService;
 import app.core2.AppUtils;
 import app.users.UserListMapper;
 import app.parsers.ParserTypes;
-import app.profiles.UserItem;
+import app.list.UserItem;
 import app.requests.ResponseParser;
 import app.users.UserField;
 import app.util.MiscUtilsKt;

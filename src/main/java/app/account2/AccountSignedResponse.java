@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.format.SimpleSuggestion;
+import strings.StringConcat;
 
 import app.font.e_2;
 
@@ -41,6 +41,6 @@ public final class AccountSignedResponse {
     }
 
     public String toString() {
-        return SimpleSuggestion.concat("AccountSignedResponse(sign=", this.sign, ", data=", this.data, ")");
+        return StringConcat.concat("AccountSignedResponse(sign=", this.sign, ", data=", this.data, ")");
     }
 }

@@ -2,9 +2,9 @@ package app.collect;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.observable.Observer;
-import app.reactive.RxPlugins;
-import app.reactive.Subscriber;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
 
 public final class AtomicError extends AtomicReference<Throwable> {
     /**
@@ -14,7 +14,7 @@ public final class AtomicError extends AtomicReference<Throwable> {
         if (AtomicErrorUtils.addThrowable(this, th)) {
             return true;
         }
-        RxPlugins.onError(th);
+        RxJavaPlugins.onError(th);
         return false;
     }
 
@@ -22,7 +22,7 @@ public final class AtomicError extends AtomicReference<Throwable> {
         Throwable drain = AtomicErrorUtils.drain(this);
         // TERMINATED means errors were already delivered, so it is not reported again.
         if (drain != null && drain != AtomicErrorUtils.TERMINATED) {
-            RxPlugins.onError(drain);
+            RxJavaPlugins.onError(drain);
         }
     }
 

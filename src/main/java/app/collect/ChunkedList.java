@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.functions.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Append-only list stored in chunks of four elements; slot 4 of each chunk links to the next one.

@@ -69,7 +69,7 @@ public final class CookieStorage implements n_2 {
                 if (expires > 253402300799999L) {
                     expires = 253402300799999L;
                 }
-                String domain = ApiConfig.domain;
+                String domain = ApiConfig.host;
                 String canonicalDomain = f_2.J(domain);
                 if (canonicalDomain == null) {
                     throw new IllegalArgumentException("unexpected domain: " + domain);

@@ -25,7 +25,7 @@ import app.theme.ThemeAccentChecker;
 import analytics4.AnalyticsEvents;
 import analytics4.InteractionTimeTracker;
 
-import api.ApiRequest;
+import app.base.ApiRequest;
 
 import collections.ArrayAsCollection;
 import collections.ArrayConversions;
@@ -33,11 +33,11 @@ import collections.ArrayUtils;
 import collections.EmptyList;
 import collections.EmptySet;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import events.AnalyticsEvent;
 
-import functions.Functions;
+import or.Functions;
 
 import host.ActivityHost;
 
@@ -53,9 +53,9 @@ import reactive.Observable;
 
 import ru.pelraro.mailnews.R;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import app.rx.Schedulers;
 
 import theming.ThemedContextWrapper;
 

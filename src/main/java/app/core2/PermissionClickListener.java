@@ -15,7 +15,7 @@ import app.permission2.ActivityPermissionRequester;
 import app.permission2.FragmentPermissionRequester;
 import app.permission2.PermissionRequester;
 
-import ui.Activity2;
+import appcompat.Activity2;
 
 /**
  * onComplete runs only for non-positive buttons; a positive click requests the permissions again

@@ -1,6 +1,6 @@
 package app.email;
 
-import app.text.BuilderFinisher;
+import util.StringAppender;
 
 import java.util.List;
 
@@ -52,8 +52,8 @@ public final class EmailCreationResponse {
         sb.append(", reason=");
         sb.append(reason);
         sb.append(", suggestions=");
-        // Suggestions and the closing parenthesis are handed to BuilderFinisher to complete the
+        // Suggestions and the closing parenthesis complete the
         // text.
-        return BuilderFinisher.finish(sb, suggestions, ")");
+        return StringAppender.finish(sb, suggestions, ")");
     }
 }

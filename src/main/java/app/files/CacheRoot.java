@@ -4,7 +4,7 @@ import strings.StringConcat2;
 
 import app.font.Intrinsics;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.EmptyList;
 
 import java.io.File;
@@ -43,7 +43,7 @@ public final class CacheRoot {
                     if (listFiles != null) {
                         // Reassigning list does not affect the loop, whose iterator comes from the
                         // caller's list.
-                        list = ArrayUtils.toList(listFiles);
+                        list = ArraysKt.toList(listFiles);
                     } else {
                         // A null from listFiles adds no files.
                         list = EmptyList.INSTANCE;

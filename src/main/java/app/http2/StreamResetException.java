@@ -1,6 +1,7 @@
 package app.http2;
 
 import app.font.Intrinsics;
+import okhttp3.internal.http2.ErrorCode;
 
 import java.io.IOException;
 

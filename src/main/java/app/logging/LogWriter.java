@@ -2,7 +2,8 @@ package app.logging;
 
 import app.log.CompositeLogger;
 import checks.ArgumentChecks;
-import errors.ThrowableUtils;
+import kotlin.ExceptionsKt;
+import log.Log2;
 import log.settings.LogSettings;
 import util.StringConcat;
 
@@ -18,7 +19,7 @@ import kotlin.text.StringsKt;
  * Logger2.logStringBuilder, so two writers must not run at the same time.
  */
 public final class LogWriter implements Runnable {
-    public final Logger2.LogType $type;
+    public final Log2.LogType $type;
     public final Throwable $throwable;
     public final String $className;
     public final Thread $thread;
@@ -26,7 +27,7 @@ public final class LogWriter implements Runnable {
     public final Object[] $o;
     public final Function1 $stripper;
 
-    public LogWriter(Logger2.LogType logType, Throwable th, String str, Thread thread, StackTraceElement stackTraceElement, Object[] objArr, Function1 stripper) {
+    public LogWriter(Log2.LogType logType, Throwable th, String str, Thread thread, StackTraceElement stackTraceElement, Object[] objArr, Function1 stripper) {
         this.$type = logType;
         this.$throwable = th;
         this.$className = str;
@@ -38,7 +39,7 @@ public final class LogWriter implements Runnable {
 
     @Override
     public final void run() {
-        Logger2.LogType logType = this.$type;
+        Log2.LogType logType = this.$type;
         Throwable throwable = this.$throwable;
         String className = this.$className;
         Thread thread = this.$thread;
@@ -119,7 +120,7 @@ public final class LogWriter implements Runnable {
             }
             Intrinsics.checkNotNullParameter(logType, "type");
             // The stack trace goes after the message on a new line.
-            targets.log(logType, className, StringConcat.concat(stripped, "\n", ThrowableUtils.stackTraceToString(throwable)), false);
+            targets.log(logType, className, StringConcat.concat(stripped, "\n", ExceptionsKt.stackTraceToString(throwable)), false);
         }
     }
 }

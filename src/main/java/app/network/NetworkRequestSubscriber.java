@@ -10,7 +10,7 @@ import app.requests.CancellableTask;
 
 import app.requests.ApiCommand;
 
-import app.api.ApiRequest;
+import app.base.ApiRequest;
 
 import java.io.IOException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -22,7 +22,7 @@ import ru.pelraro.mailnews.R;
 
 import api.ApiException;
 
-import app.logging.ErrorLogger;
+import app.log.ErrorLogger;
 import app.logging.LazyLogger;
 
 import app.core.RefreshJob;
@@ -90,7 +90,7 @@ public final class NetworkRequestSubscriber implements l_2 {
                     throw apiException;
                 } catch (IOException ioException) {
                     // Network failures are reported as an API error carrying a localized message.
-                    ErrorLogger.INSTANCE.d(ioException);
+                    ErrorLogger.INSTANCE.log(ioException);
                     Context context = apiManager.config.context;
                     e_2.g(context, "context");
                     String string = context.getString(R.string.vk_common_network_error);

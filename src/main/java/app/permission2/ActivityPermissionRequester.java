@@ -2,7 +2,7 @@ package app.permission2;
 
 import android.app.Activity;
 
-import support.compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Requests runtime permissions for an activity. With the Object constructor, every request throws

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import appcompat.Activity2;
 
-import support.compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Requests permissions through an Activity2 or a Fragment. Both are kept in the same target field,

@@ -1,14 +1,14 @@
 package app.reactive2;
 
-import app.reactive.Subscription;
+import org.reactivestreams.Subscription;
 import app.superapp.SuperappServices;
 
-import fuseable.ConditionalSubscriber;
-import fuseable.QueueSubscription;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
-import plugins.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Base for operators that sit between an upstream and a conditional downstream and can fuse with a
@@ -31,7 +31,7 @@ public abstract class BasicFuseableObserver<T, R> implements ConditionalSubscrib
         // After a terminal event, a second error goes to the global handler, so downstream sees at
         // most one.
         if (done) {
-            RxPlugins.onError(e);
+            RxJavaPlugins.onError(e);
         } else {
             done = true;
             downstream.onError(e);

@@ -1,16 +1,16 @@
 package app.reactive2;
 
-import app.reactive.Subscriber;
-import app.reactive.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import app.superapp.SuperappServices;
 
-import flowables.FlowableSubscriber;
+import io.reactivex.FlowableSubscriber;
 
-import fuseable.QueueSubscription;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
-import plugins.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Same as BasicFuseableObserver, but with a plain Subscriber downstream.
@@ -31,7 +31,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements FlowableSubscribe
     public void onError(Throwable e) {
         // A late error goes to the global handler, so the downstream gets only one terminal event.
         if (done) {
-            RxPlugins.onError(e);
+            RxJavaPlugins.onError(e);
         } else {
             done = true;
             downstream.onError(e);

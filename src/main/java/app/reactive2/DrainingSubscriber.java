@@ -6,14 +6,14 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.collect.AtomicError;
-import app.collect.BackpressureHelper;
+import io.reactivex.internal.util.BackpressureHelper;
 
-import app.reactive.Subscriber;
-import app.reactive.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
-import flowables.FlowableSubscriber;
+import io.reactivex.FlowableSubscriber;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * The inherited integer counts signals in flight so that only one thread talks to downstream at a

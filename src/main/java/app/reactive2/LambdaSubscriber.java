@@ -2,21 +2,21 @@ package app.reactive2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.reactive.Subscription;
+import org.reactivestreams.Subscription;
 import app.superapp.SuperappServices;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
-import flowables.FlowableSubscriber;
+import io.reactivex.FlowableSubscriber;
 
-import functions.Action2;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import plugins.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * The inherited reference holds the upstream; CANCELLED marks it as terminated or disposed.
@@ -25,10 +25,10 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription> imp
 
     public final Consumer<? super T> nextConsumer;
     public final Consumer<? super Throwable> errorConsumer;
-    public final Action2 completeAction;
+    public final Action completeAction;
     public final Consumer<? super Subscription> subscribeConsumer;
 
-    public LambdaSubscriber(Consumer<? super T> nextConsumer, Consumer<? super Throwable> errorConsumer, Action2 completeAction, Consumer<? super Subscription> subscribeConsumer) {
+    public LambdaSubscriber(Consumer<? super T> nextConsumer, Consumer<? super Throwable> errorConsumer, Action completeAction, Consumer<? super Subscription> subscribeConsumer) {
         this.nextConsumer = nextConsumer;
         this.errorConsumer = errorConsumer;
         this.completeAction = completeAction;
@@ -46,11 +46,11 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription> imp
             } catch (Throwable ex) {
                 SuperappServices.rethrowIfFatal(ex);
                 // Both the original and the handler's own failure are reported together.
-                RxPlugins.onError(new CompositeException(t, ex));
+                RxJavaPlugins.onError(new CompositeException(t, ex));
             }
         } else {
             // Errors after termination aren't dropped; they reach the global handler.
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -63,7 +63,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription> imp
                 completeAction.run();
             } catch (Throwable t) {
                 SuperappServices.rethrowIfFatal(t);
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

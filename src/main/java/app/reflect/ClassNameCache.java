@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.collect.JvmClasses;
+import kotlin.jvm.JvmClassMappingKt;
 import app.font.Intrinsics;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class ClassNameCache {
         if (str == null) {
             Intrinsics.g(kClass, "<this>");
             Intrinsics.g(kClass, "kClass");
-            str = JvmClasses.getJavaClass((KClass) kClass).getName();
+            str = JvmClassMappingKt.getJavaClass((KClass) kClass).getName();
             cache.put(kClass, str);
         }
         return str;

@@ -16,7 +16,7 @@ import df.AuthSession;
 
 import app.font.Intrinsics;
 
-import hf.ApiRequest;
+import app.base.ApiRequest;
 import hf.UrlBuilder;
 
 import hs.Pair;

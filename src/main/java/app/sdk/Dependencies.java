@@ -1,6 +1,6 @@
 package app.sdk;
 
-import app.account.AppLogger;
+import logging.AppLogger;
 import app.account.CacheStore;
 import app.account.CardLoader;
 import app.account.CardRepository;

@@ -53,7 +53,7 @@ public final class ShortcutLauncher {
         ViewUtilsKt.setGone(((ShortcutActivity)this.activity).errorContainer);
         if(((DefaultAuthBridge)SuperappServices.getSuperappAuth()).isLoggedIn()) {
             // The app page URL is built from the configured domain and appId.
-            String url = UrlBuilder.concat("https://", ApiConfig.domain, "/app", this.appId).toString();
+            String url = UrlBuilder.concat("https://", ApiConfig.host, "/app", this.appId).toString();
             kr.b_2 compositeDisposable = this.subscriptions;
             // Success goes to ShortcutCallback kind 0 and failure to kind 1. The subscription is
             // added to subscriptions.

@@ -50,7 +50,7 @@ import jsonhandler.JsonHandler;
 import launch.LaunchView;
 import lazy.LazyValue;
 import lifecycle.Tracker;
-import logging.ErrorLogger;
+import app.log.ErrorLogger;
 import logging.ErrorLog;
 import logging.Logger2;
 import app.browser.menu.ActionClickHandler;
@@ -322,7 +322,7 @@ public final class SwitchRunnable implements Runnable {
                 SilentAuthRequest silentAuthRequest = new SilentAuthRequest(appId, name, null, payload, 4);
                 new NowhereStat(silentAuthRequest).send();
 
-                ErrorLogger.logger.log("performance: " + timingTracker.getName() + " time is " + (timingTracker.end - timingTracker.start));
+                ErrorLogger.INSTANCE.log("performance: " + timingTracker.getName() + " time is " + (timingTracker.end - timingTracker.start));
                 // Both marks are reset after reporting, so the next measurement starts from zero.
                 timingTracker.start = 0L;
                 timingTracker.end = 0L;

@@ -1,7 +1,6 @@
 package app.network.state;
 
-import app.dispatch.HashUtils;
-import app.text.StringBuilderSupport;
+import util.StringAppender;
 
 import app.font.e_2;
 
@@ -36,7 +35,7 @@ public final class NetworkState {
         this.hasNetwork = z;
         this.meta = meta;
         // Resolves the first known transport (or the subtype for transport 0) to its transport type.
-        this.transport = HashUtils.lazy(() -> {
+        this.transport = i_2.b(() -> {
             IframeSettings.Companion companion = IframeSettings.Companion;
             NetworkState networkState = this;
             Set<Integer> set2 = networkState.transports;
@@ -123,7 +122,7 @@ public final class NetworkState {
         public final String toString() {
             boolean z = this.isRoaming;
             boolean z2 = this.isMetered;
-            return StringBuilderSupport.appendAndBuild(new StringBuilder("Meta(isRoaming=").append(z).append(", isMetered=").append(z2).append(", backgroundStatus="), this.backgroundStatus, ")");
+            return StringAppender.appendAndBuild(new StringBuilder("Meta(isRoaming=").append(z).append(", isMetered=").append(z2).append(", backgroundStatus="), this.backgroundStatus, ")");
         }
     }
 

@@ -1,0 +1,4 @@
+package app.account;
+
+public final class DefaultNetworkMonitor implements NetworkMonitor {
+}

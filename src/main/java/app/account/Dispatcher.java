@@ -1,0 +1,5 @@
+package app.account;
+
+/** Dependencies.dispatcher. */
+public interface Dispatcher {
+}

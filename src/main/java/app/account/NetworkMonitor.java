@@ -1,0 +1,5 @@
+package app.account;
+
+/** Dependencies.networkMonitor. */
+public interface NetworkMonitor {
+}

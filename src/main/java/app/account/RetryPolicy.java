@@ -1,0 +1,5 @@
+package app.account;
+
+/** Dependencies.retryPolicy. */
+public interface RetryPolicy {
+}

@@ -1,0 +1,5 @@
+package app.account;
+
+/** Dependencies.tokenStore. */
+public interface SettingsProvider {
+}

@@ -1,0 +1,13 @@
+package app.base;
+
+import app.task.ApiManager2;
+
+import java.io.IOException;
+
+/**
+ * One API call: execute runs it through the manager and gives the parsed result.
+ */
+public abstract class ApiRequest<T> {
+
+    public abstract Object execute(ApiManager2 manager) throws IOException;
+}
