@@ -1,7 +1,5 @@
 package app.account;
 
-/**
- * The superapp API's cache; Dependencies sets the default one.
- */
+/** The store the super app kit keeps cached replies in; Dependencies.cacheStore. */
 public interface CacheStore {
 }

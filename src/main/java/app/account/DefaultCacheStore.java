@@ -1,7 +1,4 @@
 package app.account;
 
-/**
- * The CacheStore Dependencies starts with.
- */
 public final class DefaultCacheStore implements CacheStore {
 }

@@ -1,7 +1,4 @@
 package app.account;
 
-/**
- * The NetworkMonitor Dependencies starts with.
- */
 public final class DefaultNetworkMonitor implements NetworkMonitor {
 }

@@ -1,7 +1,5 @@
 package app.account;
 
-/**
- * The superapp API's dispatcher; Dependencies sets the default one.
- */
+/** Dependencies.dispatcher. */
 public interface Dispatcher {
 }

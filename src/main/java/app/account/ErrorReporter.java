@@ -1,7 +1,5 @@
 package app.account;
 
-/**
- * The superapp API's error reporter; Dependencies sets the default one.
- */
+/** Where the super app kit reports errors; Dependencies.errorReporter. */
 public interface ErrorReporter {
 }

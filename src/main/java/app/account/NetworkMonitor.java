@@ -1,7 +1,5 @@
 package app.account;
 
-/**
- * The superapp API's network monitor; Dependencies sets the default one.
- */
+/** Dependencies.networkMonitor. */
 public interface NetworkMonitor {
 }

@@ -1,7 +1,5 @@
 package app.account;
 
-/**
- * The superapp API's retry policy; Dependencies sets the default one.
- */
+/** Dependencies.retryPolicy. */
 public interface RetryPolicy {
 }

@@ -1,7 +1,5 @@
 package app.account;
 
-/**
- * The superapp API's settings source; SettingsHolder is the default one.
- */
+/** Dependencies.tokenStore. */
 public interface SettingsProvider {
 }

@@ -63,7 +63,7 @@ import wa.parsing.DispatchAdapter;
 import passport.PassportProfileContract;
 import passport.ProfileProviderData;
 
-import photo.PhotoSize;
+import app.leaderboard.WebImageSource;
 import app.leaderboard.UserSource;
 
 import app.auth.profile.AuthConverter;
@@ -397,7 +397,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
             photoUrl50 = "";
         }
 
-        PhotoSize size50 = new PhotoSize(photoUrl50, 50, 50, '\u0000', false, 24);
+        WebImageSource size50 = new WebImageSource(photoUrl50, 50, 50, '\u0000', false, 24);
 
         String photo100 = user.getPhoto100();
         String emptyString100 = photo100;
@@ -408,7 +408,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
             photoUrl100 = "";
         }
 
-        PhotoSize size100 = new PhotoSize(photoUrl100, 100, 100, '\u0000', false, 24);
+        WebImageSource size100 = new WebImageSource(photoUrl100, 100, 100, '\u0000', false, 24);
 
         String photo200 = user.getPhoto200();
         String emptyString200 = photo200;
@@ -419,7 +419,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
             photoUrl200 = "";
         }
 
-        PhotoSize size200 = new PhotoSize(photoUrl200, 200, 200, '\u0000', false, 24);
+        WebImageSource size200 = new WebImageSource(photoUrl200, 200, 200, '\u0000', false, 24);
 
         String photo400 = user.getPhoto400();
         String emptyString400 = photo400;
@@ -430,9 +430,9 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
             photoUrl400 = "";
         }
 
-        PhotoSize size400 = new PhotoSize(photoUrl400, 400, 400, '\u0000', false, 24);
+        WebImageSource size400 = new WebImageSource(photoUrl400, 400, 400, '\u0000', false, 24);
 
-        List<PhotoSize> photos = AppUtils.toReadOnlyList(new PhotoSize[]{size50, size100, size200, size400});
+        List<WebImageSource> photos = AppUtils.toReadOnlyList(new WebImageSource[]{size50, size100, size200, size400});
         UserSource user1 = new UserSource(photos);
         return user1;
     }
