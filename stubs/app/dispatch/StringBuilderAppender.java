@@ -13,4 +13,8 @@ public final class StringBuilderAppender {
     public static void appendAll(StringBuilder sb, String value1, String label1, String value2, String label2) {
         append(sb, value1, label1, value2, label2);
     }
+
+    public static void appendValues(StringBuilder sb, String value1, String label1, String value2, String label2) {
+        append(sb, value1, label1, value2, label2);
+    }
 }

@@ -19,4 +19,8 @@ public class MediaView extends FrameLayout {
     public void setVideoRenderer(MediaViewVideoRenderer videoRenderer) {
         this.videoRenderer = videoRenderer;
     }
+
+    /** Shows nothing: the stand-in ad has no media. */
+    public void setNativeAd(NativeAd nativeAd) {
+    }
 }

@@ -4,7 +4,7 @@ package com.facebook.ads;
  * Stand-in for Facebook Audience Network's native ad: the ad network is not to be had here, so the
  * ad holds the texts it is made with.
  */
-public class NativeAd {
+public class NativeAd implements Ad {
     private final String advertiserName;
     private final String headline;
     private final String bodyText;
@@ -43,5 +43,85 @@ public class NativeAd {
     }
 
     public void unregisterView() {
+    }
+
+    /** getAdHeadline under the older name. */
+    public String getAdTitle() {
+        return headline;
+    }
+
+    /** getAdBodyText under the older name. */
+    public String getAdBody() {
+        return bodyText;
+    }
+
+    /** The ad is made with no icon. */
+    public Image getAdIcon() {
+        return null;
+    }
+
+    /** The ad is made with no rating. */
+    public Rating getAdStarRating() {
+        return null;
+    }
+
+    /** Shows nothing: there is no image to fetch here. */
+    public static void downloadAndDisplayImage(Image image, android.widget.ImageView view) {
+    }
+
+    public void registerViewForInteraction(android.view.View view, java.util.List<android.view.View> clickableViews) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void setOnTouchListener(android.view.View.OnTouchListener listener) {
+    }
+
+    public void destroy() {
+    }
+
+    /** An ad image: its url and size. */
+    public static class Image {
+        private final String url;
+        private final int width;
+        private final int height;
+
+        public Image(String url, int width, int height) {
+            this.url = url;
+            this.width = width;
+            this.height = height;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+    }
+
+    /** A star rating: the value on its scale. */
+    public static class Rating {
+        private final double value;
+        private final double scale;
+
+        public Rating(double value, double scale) {
+            this.value = value;
+            this.scale = scale;
+        }
+
+        public double getValue() {
+            return value;
+        }
+
+        public double getScale() {
+            return scale;
+        }
     }
 }

@@ -38,7 +38,7 @@ public final class AuthRequestAction extends Lambda implements Function0 {
         List<String> list = this.$scopes;
         String url = null;
         // Scopes are joined with commas, so [friends, photos] becomes "friends,photos".
-        String scopes = SuperappServices.joinItems(list, ",", null, 2);
+        String scopes = SuperappServices.joinItems$default(list, ",", null, 2);
         WebViewHolder webViewHolder = this.owner.bridge.webViewHolder;
         if (webViewHolder != null) {
             WebView webView = webViewHolder.webView;
@@ -52,7 +52,7 @@ public final class AuthRequestAction extends Lambda implements Function0 {
             ErrorLogger.INSTANCE.logError("empty url on auth request!");
         } else {
             AuthData authData = this.owner.bridge.getAuthData();
-            UserInfo firstUser = ((DefaultAuthBridge) SuperappServices.getAuthBridge()).user;
+            UserInfo firstUser = ((DefaultAuthBridge) SuperappServices.getSuperappAuth()).user;
             OAuthRequestParams.Companion companion = OAuthRequestParams.Companion;
             // A null access token is passed as an empty string.
             String str = authData.accessToken;

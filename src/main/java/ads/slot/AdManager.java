@@ -83,7 +83,7 @@ public final class AdManager {
     public static final void finishPreload(AdManager this_finishPreload, Context context, long j, AdType adType, mc.b_2 baseInterstitialAd, boolean forceShow) {
         Objects.requireNonNull(this_finishPreload);
         baseInterstitialAd.f();
-        this_finishPreload.adState.state = SuperappServices.getSuperappAdBridge().getAds().getState();
+        this_finishPreload.adState.state = SuperappServices.getSuperappAdBridge().getAdManager().getState();
         this_finishPreload.preloadedAds.put(adType, null);
         this_finishPreload.requestAd(context, j, adType, forceShow, false);
     }
@@ -107,7 +107,7 @@ public final class AdManager {
         // No entry, or idle with no fresh ad: asks the bridge for a slot, and ShowAdCallback
         // continues from there.
         if (isNotFreshOrLoading) {
-            jr.q_2 adSlotSingle = SuperappServices.getSuperappAdBridge().getAds().getAdSlot(adType, showOnLoad, false);
+            jr.q_2 adSlotSingle = SuperappServices.getSuperappAdBridge().getAdManager().loadAd(adType, showOnLoad, false);
             ShowAdCallback onSuccess = new ShowAdCallback(adType, this, context, startTime, showOnLoad);
             ErrorLogger errorLogger = ErrorLogger.INSTANCE;
             ErrorHandler errorHandler = new ErrorHandler(errorLogger, 4);
@@ -121,11 +121,11 @@ public final class AdManager {
         // Same steps as finishPreload, except that this path also reports the slot as used to the
         // bridge first.
         if (preloadInfo != null && preloadInfo.isFresh()) {
-            SuperappServices.getSuperappAdBridge().getAds().onSlotUsed(adType, showOnLoad, preloadInfo.slotId);
+            SuperappServices.getSuperappAdBridge().getAdManager().requestAd(adType, showOnLoad, preloadInfo.slotId);
             mc.b_2 baseInterstitialAd = preloadInfo.loadedAd;
             dr.e_2.d(baseInterstitialAd);
             baseInterstitialAd.f();
-            this.adState.state = SuperappServices.getSuperappAdBridge().getAds().getState();
+            this.adState.state = SuperappServices.getSuperappAdBridge().getAdManager().getState();
             this.preloadedAds.put(adType, null);
             requestAd(context, startTime, adType, showOnLoad, false);
             return;
@@ -211,8 +211,8 @@ public final class AdManager {
     public void requestAd(final Context context, long startTime, final AdType adType, boolean showOnLoad, boolean retryOnFail) {
         dr.e_2.g(context, "context");
         dr.e_2.g(adType, "adType");
-        SuperappServices.getSuperappAdBridge().getAds().prepare();
-        jr.q_2 adSlotSingle = SuperappServices.getSuperappAdBridge().getAds().getAdSlot(adType, showOnLoad, true);
+        SuperappServices.getSuperappAdBridge().getAdManager().reset();
+        jr.q_2 adSlotSingle = SuperappServices.getSuperappAdBridge().getAdManager().loadAd(adType, showOnLoad, true);
         final LoadAdCallback onSuccess = new LoadAdCallback(this, context, startTime, showOnLoad, retryOnFail, adType);
         final ErrorLogger errorLogger = ErrorLogger.INSTANCE;
         final ErrorHandler errorHandler = new ErrorHandler(errorLogger, 3);

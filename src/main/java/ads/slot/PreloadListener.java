@@ -146,7 +146,7 @@ public final class PreloadListener implements mc.c_2.c_3, mc.d_2.c_2 {
      * to load, show or report failure.
      */
     public void reloadAfterFailure() {
-        SuperappServices.getSuperappAdBridge().getAds().onNoAd(slot, !retryOnFail);
+        SuperappServices.getSuperappAdBridge().getAdManager().setAdSlot(slot, !retryOnFail);
 
         AdType slotType = slot.adType;
         AdType rewardType = AdType.REWARD;
@@ -161,7 +161,7 @@ public final class PreloadListener implements mc.c_2.c_3, mc.d_2.c_2 {
             // callbacks would skip this type.
             preloadInfo.isLoading = false;
         }
-        jr.q_2 adSlotSingle = SuperappServices.getSuperappAdBridge().getAds().getAdSlot(adType, isRewardFlag, !retryOnFail);
+        jr.q_2 adSlotSingle = SuperappServices.getSuperappAdBridge().getAdManager().loadAd(adType, isRewardFlag, !retryOnFail);
         ReloadCallback onSuccess = new ReloadCallback(owner, context, startTime, retryOnFail, showOnLoad, forceShow, isRewardFlag, adType);
         ErrorLogger errorLogger = ErrorLogger.INSTANCE;
         ErrorHandler errorHandler = new ErrorHandler(errorLogger, 5);

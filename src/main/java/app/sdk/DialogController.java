@@ -21,6 +21,11 @@ public interface DialogController {
     void openServicesScreen(Context context);
 
     /**
+     * Opens the host's subscriptions screen.
+     */
+    void openSubscriptionScreen(Context context);
+
+    /**
      * Shows a picker of the given users (or communities) under the request code.
      */
     void showUsers(List<?> users, int requestCode);

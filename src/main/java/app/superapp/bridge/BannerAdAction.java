@@ -60,7 +60,7 @@ public final class BannerAdAction extends Lambda implements Function0 {
                 // The item, the method and subscriptionPending are stored, and USER_DENIED is
                 // reported straight after the screen opens. The mini app does not wait for the
                 // screen's result.
-                SuperappServices.getSuperappRouter().openSubscriptionScreen(((LeaderboardPresenter) presenter).context);
+                SuperappServices.getSuperappUiRouter().openSubscriptionScreen(((LeaderboardPresenter) presenter).context);
                 LeaderboardPresenter leaderboardPresenterX = (LeaderboardPresenter) presenter;
                 leaderboardPresenterX.subscriptionPending = true;
                 leaderboardPresenterX.pendingItem = (SuperAppItem) adData;
@@ -68,7 +68,7 @@ public final class BannerAdAction extends Lambda implements Function0 {
                 leaderboardPresenterX.bridge.sendError(BridgeMethod.SHOW_SUBSCRIPTION_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
                 return Unit.INSTANCE;
             case 1:
-                SuperappServices.getSuperappRouter().openSubscriptionScreen(((LeaderboardPresenter) presenter).context);
+                SuperappServices.getSuperappUiRouter().openSubscriptionScreen(((LeaderboardPresenter) presenter).context);
                 LeaderboardPresenter leaderboardPresenterX2 = (LeaderboardPresenter) presenter;
                 leaderboardPresenterX2.subscriptionPending = true;
                 leaderboardPresenterX2.pendingItem = (SuperAppItem) adData;
