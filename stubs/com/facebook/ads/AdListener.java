@@ -9,5 +9,7 @@ public interface AdListener {
 
     void onAdClicked(Ad ad);
 
-    void onLoggingImpression(Ad ad);
+    /** Older listeners have no impression callback. */
+    default void onLoggingImpression(Ad ad) {
+    }
 }

@@ -20,6 +20,12 @@ public class MediaView extends FrameLayout {
         this.videoRenderer = videoRenderer;
     }
 
+    public void setAutoplay(boolean autoplay) {
+    }
+
+    public void setAutoplayOnMobile(boolean autoplayOnMobile) {
+    }
+
     /** Shows nothing: the stand-in ad has no media. */
     public void setNativeAd(NativeAd nativeAd) {
     }

@@ -9,6 +9,13 @@ public class NativeAd implements Ad {
     private final String headline;
     private final String bodyText;
 
+    private AdListener listener;
+
+    /** An ad to load for the placement; it holds no texts. */
+    public NativeAd(android.content.Context context, String placementId) {
+        this(null, null, null);
+    }
+
     public NativeAd(String advertiserName, String headline, String bodyText) {
         this.advertiserName = advertiserName;
         this.headline = headline;
@@ -73,6 +80,14 @@ public class NativeAd implements Ad {
     }
 
     public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** No ad network here: every load ends in Audience Network's no-fill error (1001). */
+    public void loadAd() {
+        if (listener != null) {
+            listener.onError(this, new AdError(1001, "No fill"));
+        }
     }
 
     public void setOnTouchListener(android.view.View.OnTouchListener listener) {

@@ -81,6 +81,14 @@ abstract public class AdMediationEventListener {
     }
 
     /**
+     * The mediation loader also passes what it got (the ad, the error code or reason); the
+     * listener takes only the type and the ad.
+     */
+    public static void logEvent(int eventType, NativeAdWrapper status, Object... details) {
+        logEvent(eventType, status);
+    }
+
+    /**
      * Logs a click on a service banner.
      */
     public static void logServiceBannerClick() {

@@ -3,7 +3,7 @@ package ru.pelraro.ads.mediation.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +91,7 @@ public class AdFragmentBase extends Fragment {
         if (genericBannerType != null) {
             setServiceBanner(genericBannerType);
         } else {
-            NativeAdWrapper wrapper = getAdRoulette(container).getLoadedBanners().get(adIndex);
+            NativeAdWrapper wrapper = (NativeAdWrapper) getAdRoulette(container).getLoadedBanners().get(adIndex);
             mBannerView.setBanner(wrapper, null, true);
         }
         return rootView;
@@ -109,6 +109,9 @@ public class AdFragmentBase extends Fragment {
         if (supportActions == null) {
             supportActions = new ServiceBannersSupportActions() {
                 @Override
+                public void startSurvey(Context context) {
+                }
+
                 public void populateWithSocialButtons(ServiceBannerState serviceBannerState, ViewGroup socialButtonsContainer) {
 
                 }
@@ -169,6 +172,9 @@ public class AdFragmentBase extends Fragment {
                     if (supportActions == null) {
                         supportActions = new ServiceBannersSupportActions() {
                             @Override
+                            public void startSurvey(Context context) {
+                            }
+
                             public void populateWithSocialButtons(ServiceBannerState serviceBannerState, ViewGroup socialButtonsContainer) {
 
                             }

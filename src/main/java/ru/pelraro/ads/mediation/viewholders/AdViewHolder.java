@@ -308,4 +308,10 @@ public class AdViewHolder extends AbstractAdHolder
 			e.printStackTrace();
 		}
 	}
+
+	@Override
+	public boolean isAdTypeSupported(String adType)
+	{
+		return Arrays.asList(SUPPORTED_AD_TYPES).contains(adType);
+	}
 }

@@ -22,7 +22,7 @@ import ru.pelraro.ads.mediation.AdMediationManager;
 import ru.pelraro.ads.mediation.NativeAdWrapper;
 import ru.pelraro.ads.mediation.R;
 import ru.pelraro.ads.mediation.views.ServiceBannersSupportActions;
-import ru.pelraro.logging.Logger;
+import ru.pelraro.logging.Logger2;
 
 public class AdViewHolderFacebook extends AbstractAdHolder {
 
@@ -113,7 +113,7 @@ public class AdViewHolderFacebook extends AbstractAdHolder {
         if (TextUtils.isEmpty(nativeAd.getAdBody())) {
             txtBody.setText("");
         } else {
-            Logger.log(this, TAG, "Facebook body:" + nativeAd.getAdBody());
+            Logger2.debug(this, TAG, "Facebook body:" + nativeAd.getAdBody());
             txtBody.setText(nativeAd.getAdBody());
         }
 
@@ -138,7 +138,7 @@ public class AdViewHolderFacebook extends AbstractAdHolder {
             txtSocialContext.setText(nativeAd.getAdSocialContext());
         }
         ArrayList<View> clickableViews = new ArrayList<>();
-        Logger.log(this, TAG, "registerView FB:" + nativeAd);
+        Logger2.debug(this, TAG, "registerView FB:" + nativeAd);
         // Only these views react to taps as part of the ad; the rating bar and the sponsored label
         // are not registered.
         nativeAd.registerViewForInteraction(getRootView(),

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import ru.pelraro.ads.mediation.AdMediationEventListener;
 import ru.pelraro.ads.mediation.AdMediationManager;
 import ru.pelraro.ads.mediation.NativeAdWrapper;
+import java.util.Arrays;
+
 import ru.pelraro.ads.mediation.R;
 import ru.pelraro.ads.mediation.ownbanners.GenericBanner;
 import ru.pelraro.ads.mediation.utils.AppStoreUtils;
@@ -302,4 +304,8 @@ public class AdViewServiceHolder extends AbstractAdHolder {
         void onNoButton();
     }
 
+    @Override
+    public boolean isAdTypeSupported(String adType) {
+        return Arrays.asList(SUPPORTED_AD_TYPES).contains(adType);
+    }
 }

@@ -1,8 +1,8 @@
 package ru.pelraro.ads.mediation.views;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.pelraro.ads.AdLoader;
+import ru.pelraro.ads.AdRouletteLoader;
 import ru.pelraro.ads.mediation.AdMediationManager;
 import ru.pelraro.ads.mediation.AdPagerAdapter;
 import ru.pelraro.ads.mediation.R;
@@ -61,7 +61,7 @@ public class AdRoulette extends FrameLayout {
 			findViewById(R.id.ad_container).setVisibility(View.GONE);
 		}
 		mAdPager.setCurrentItem(0);
-		new AdLoader().load(this);
+		new AdRouletteLoader().load(this);
 	}
 
 	/**
