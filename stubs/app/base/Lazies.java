@@ -9,17 +9,6 @@ public final class Lazies {
     }
 
     public static <T> LazyValue<T> of(Function0<? extends T> initializer) {
-        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(initializer);
-        return new LazyValue<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return hs.i_2.b(initializer);
     }
 }

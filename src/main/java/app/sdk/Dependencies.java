@@ -10,7 +10,7 @@ import app.account.DefaultCacheStore;
 import app.account.DefaultErrorReporter;
 import app.account.DefaultLogger;
 import app.account.DefaultNetworkMonitor;
-import app.account.DefaultProfileInfoApi;
+import app.account.ProfileInfoService;
 import app.account.DefaultRetryPolicy;
 import app.account.Dispatcher;
 import app.account.ErrorReporter;
@@ -38,7 +38,7 @@ import superapp.bridge.ServiceFactory;
 public class Dependencies {
     public String language = new String();
     public AppHub networkClient = new AppHub(20);
-    public ProfileInfoApi sessionStore = new DefaultProfileInfoApi();
+    public ProfileInfoApi sessionStore = new ProfileInfoService();
     /**
      * networkClient and jsonClient are both AppHub, built with arguments 20 and 18.
      */
