@@ -19,4 +19,14 @@ public class MediaView extends FrameLayout {
     public void setVideoRenderer(MediaViewVideoRenderer videoRenderer) {
         this.videoRenderer = videoRenderer;
     }
+
+    public void setAutoplay(boolean autoplay) {
+    }
+
+    public void setAutoplayOnMobile(boolean autoplayOnMobile) {
+    }
+
+    /** Shows nothing: the stand-in ad has no media. */
+    public void setNativeAd(NativeAd nativeAd) {
+    }
 }
