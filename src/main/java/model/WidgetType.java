@@ -5,5 +5,10 @@ package model;
  */
 public enum WidgetType {
     LAUNCHER,
-    NOTIFICATION
+    NOTIFICATION;
+
+    /** The widget's place as an analytics event parameter. */
+    public final hs.l_2<String, String> toAnalyticsParam() {
+        return new hs.l_2<>("Widget", name());
+    }
 }

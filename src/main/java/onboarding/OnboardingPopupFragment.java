@@ -32,7 +32,7 @@ import stdlib.LazyThreadSafetyMode;
 import stdlib.Pair2;
 import stdlib.Unit;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import logging.AppLogger;
 import logging.LoggerRegistry;

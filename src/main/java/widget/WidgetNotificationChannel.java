@@ -2,7 +2,7 @@ package widget;
 
 import android.content.Context;
 
-import app.core2.AppUtils;
+import java.util.Collections;
 
 import app.notify.NotificationChannelHelper;
 
@@ -42,7 +42,7 @@ public final class WidgetNotificationChannel extends WidgetNotifier {
 
     public WidgetNotificationChannel(Context context) {
         // This channel id repeats the channelId field; keep both strings equal.
-        super(context, AppUtils.toSingletonList(new NotificationChannelHelper.ChannelData("ru.pelraro.mailrunotificationwidget.notification.general", R.string.searchwidget_widget_channel_title, 2, Integer.valueOf(R.string.searchwidget_widget_channel_description), false, null, false, 112)));
+        super(context, Collections.singletonList(new NotificationChannelHelper.ChannelData("ru.pelraro.mailrunotificationwidget.notification.general", R.string.searchwidget_widget_channel_title, 2, Integer.valueOf(R.string.searchwidget_widget_channel_description), false, null, false, 112)));
         this.notificationId = 1821821821;
         this.groupId = "ru.pelraro.mailrunotificationwidget.notification.general.group";
     }

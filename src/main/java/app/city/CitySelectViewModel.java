@@ -61,6 +61,12 @@ public final class CitySelectViewModel {
         bs.c_2.n(AppDispatchers.main, null, 0, new UpdateLocationCoroutine(geolocationUpdater, null), 3, null);
     }
 
+    /** Location permission was just granted: the city is detected from now on, starting with an update now. */
+    public final void onPermissionGranted() {
+        this.repository.setAutoDetectEnabled(true);
+        refreshGeolocation();
+    }
+
     public final boolean isAutoDetectEnabled() {
         // Reads the stored auto-detect flag through its delegate. It is false until it is first
         // set.

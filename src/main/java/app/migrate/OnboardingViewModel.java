@@ -122,12 +122,12 @@ public final class OnboardingViewModel extends ViewModel {
                 viewModel.variant = value;
                 viewModel.showOnboarding();
                 // Throws if WidgetHolder was not initialized before this view model is built.
-                if (!WidgetHolder.initialized) {
+                if (!WidgetHolder.isInitialized) {
                     throw new IllegalArgumentException("init() must be called from Application.onCreate() before using the widget");
                 }
                 WidgetComponent component = WidgetHolder.component;
                 if (component.getUpdater().isEnabled()) {
-                    if (!WidgetHolder.initialized) {
+                    if (!WidgetHolder.isInitialized) {
                         throw new IllegalArgumentException("init() must be called from Application.onCreate() before using the widget");
                     }
                     WidgetComponent component2 = WidgetHolder.component;

@@ -31,7 +31,7 @@ import lang.LazyThreadSafetyMode;
 import lang.Pair2;
 import lang.Unit;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import mainpage.RubricData;
 

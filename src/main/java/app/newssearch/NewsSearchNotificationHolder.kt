@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import app.ui.support.resolveDimen
 
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 import ui.binding.ErrorViewBinding
 

@@ -15,7 +15,7 @@ import stdlib.Unit;
 
 import ui.binding.FrameLayoutBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bound reference to onPhotoTranslationChanged. It fades the gallery background as the photo's

@@ -139,21 +139,21 @@ public final class WidgetPendingIntents {
                         WidgetType type = isFromNotif ? WidgetType.NOTIFICATION : WidgetType.LAUNCHER;
                         Objects.requireNonNull(widgetAnalyticsHandler);
                         Intrinsics.checkNotNullParameter(type, "widgetType");
-                        widgetAnalyticsHandler.logEvent("Currencies_Action", type.getAnalyticsName());
+                        widgetAnalyticsHandler.logEvent("Currencies_Action", type.toAnalyticsParam());
                     }
                 } else if (action.equals("action_open_eur")) {
                     WidgetAnalyticsHandler widgetAnalyticsHandler2 = this.analyticsHandler;
                     WidgetType type2 = isFromNotif ? WidgetType.NOTIFICATION : WidgetType.LAUNCHER;
                     Objects.requireNonNull(widgetAnalyticsHandler2);
                     Intrinsics.checkNotNullParameter(type2, "widgetType");
-                    widgetAnalyticsHandler2.logEvent("Currencies_Action", type2.getAnalyticsName());
+                    widgetAnalyticsHandler2.logEvent("Currencies_Action", type2.toAnalyticsParam());
                 }
             } else if (action.equals("action_open_weather")) {
                 WidgetAnalyticsHandler widgetAnalyticsHandler3 = this.analyticsHandler;
                 WidgetType type3 = isFromNotif ? WidgetType.NOTIFICATION : WidgetType.LAUNCHER;
                 Objects.requireNonNull(widgetAnalyticsHandler3);
                 Intrinsics.checkNotNullParameter(type3, "widgetType");
-                widgetAnalyticsHandler3.logEvent("Weather_Action", type3.getAnalyticsName());
+                widgetAnalyticsHandler3.logEvent("Weather_Action", type3.toAnalyticsParam());
             }
         }
         String action2 = intent.getAction();

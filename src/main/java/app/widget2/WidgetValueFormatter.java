@@ -32,7 +32,7 @@ public final class WidgetValueFormatter {
     }
 
     public final String formatRate(float f2) {
-        String format = this.currencyRateFormatter.rateFormat.format(Float.valueOf(f2));
+        String format = this.currencyRateFormatter.decimalFormat.format(Float.valueOf(f2));
         Intrinsics.checkNotNullExpressionValue(format, "currencyRateFormatter.format(rate)");
         return format;
     }

@@ -30,7 +30,7 @@ class WidgetPrefs(
                 && prefsStorageMigrationManager.primary.contains(keys.first())
         // Logged on every construction, whether or not the copy runs.
         val message = "shouldMigrate: $shouldMigrate"
-        LoggerRegistry.loggers?.forEach { logger -> logger.log("PrefsMigrationManager", message) }
+        LoggerRegistry.loggers?.forEach { logger -> logger.debug("PrefsMigrationManager", message) }
         if (shouldMigrate) {
             val editor = prefsStorageMigrationManager.secondary.edit()
             val allPrefsMap = prefsStorageMigrationManager.primary.all
@@ -57,15 +57,15 @@ class WidgetPrefs(
     /**
      * 1 hour = 3,600,000 ms.
      */
-    override val cacheTtlMillis: Long = TimeUnit.HOURS.toMillis(1)
+    val cacheTtlMillis: Long = TimeUnit.HOURS.toMillis(1)
 
-    override val isNotifWeatherShown: Boolean by BooleanPrefDelegate(prefs, "show_weather_key", true)
+    val isNotifWeatherShown: Boolean by BooleanPrefDelegate(prefs, "show_weather_key", true)
 
-    override val isNotifCurrenciesShown: Boolean by BooleanPrefDelegate(prefs, "show_currencies_key", true)
+    val isNotifCurrenciesShown: Boolean by BooleanPrefDelegate(prefs, "show_currencies_key", true)
 
-    override val isHomescreenCurrenciesShown: Boolean by BooleanPrefDelegate(prefs, "show_homescreen_currencies_key", true)
+    val isHomescreenCurrenciesShown: Boolean by BooleanPrefDelegate(prefs, "show_homescreen_currencies_key", true)
 
-    override val isHomescreenSearchFieldViewShown: Boolean by BooleanPrefDelegate(prefs, "show_search_field_view_key", true)
+    val isHomescreenSearchFieldViewShown: Boolean by BooleanPrefDelegate(prefs, "show_search_field_view_key", true)
 
     private val hasRequestedGeoPermission: Boolean by BooleanPrefDelegate(prefs, "has_requested_geo_permission_key", false)
 
@@ -73,8 +73,8 @@ class WidgetPrefs(
      * Both the stored flag (default true) and a non-null provider are required. A stored true
      * alone is not enough.
      */
-    override fun isExternalAvailable(): Boolean = prefs.getBoolean("show_external_key", true) && externalHelper != null
+    fun isExternalAvailable(): Boolean = prefs.getBoolean("show_external_key", true) && externalHelper != null
 
-    override fun isHomescreenExternalAvailable(): Boolean = prefs.getBoolean("show_homescreen_external_key", true) && homescreenHelper != null
+    fun isHomescreenExternalAvailable(): Boolean = prefs.getBoolean("show_homescreen_external_key", true) && homescreenHelper != null
 
 }

@@ -17,6 +17,10 @@ public final class BooleanPrefDelegate extends t1.f_2 {
         return prefs.getBoolean(key, defaultValue);
     }
 
+    public Boolean getValue(Object thisRef, KProperty property) {
+        return getValue(property);
+    }
+
     public void setValue(KProperty property, boolean value) {
         dr.e_2.g(property, "property");
         SharedPreferences.Editor editor = prefs.edit();

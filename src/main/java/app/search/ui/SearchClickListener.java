@@ -3,7 +3,7 @@ package app.search.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import app.analytics.SearchAnalyticsHandler;
+import analytics.SearchAnalyticsHandler;
 import kotlin.jvm.internal.Intrinsics;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.search.searchwidget.ui.search.SearchActivity;

@@ -25,22 +25,22 @@ internal class SearchViewModel(
     private val fromNotification: Boolean,
     private val repository: SearchRepository,
     private val suggestionsUiMapper: ServiceFactory,
-    private val searchAnalyticsHandler: SearchAnalyticsHandler,
-    private val widgetAnalyticsHandler: WidgetAnalyticsHandler
+    @JvmField val searchAnalytics: SearchAnalyticsHandler,
+    @JvmField val widgetAnalytics: WidgetAnalyticsHandler
 ) : ViewModel() {
 
     private var searchJob: Job? = null
     private var loadingIndicatorJob: Job? = null
 
-    private var querySent = false
-    var nowSearchingLoaded = false
+    @JvmField var querySent = false
+    @JvmField var nowSearchingLoaded = false
 
-    val state: MutableLiveData<SearchResult> = MutableLiveData()
-    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
-    val querySubmissions: PendingLiveData<String> = PendingLiveData()
+    @JvmField val state: MutableLiveData<SearchResult> = MutableLiveData()
+    @JvmField val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val querySubmissions: PendingLiveData<String> = PendingLiveData()
 
-    private var lastQuery: String
-    private var pendingQuery: String
+    @JvmField var lastQuery: String
+    @JvmField var pendingQuery: String
 
     init {
         loadNowSearching()
@@ -213,7 +213,7 @@ internal class SearchViewModel(
     ) {
         // The flag is set before the analytics event and before observers receive the query.
         querySent = true
-        searchAnalyticsHandler.logEvent(
+        searchAnalytics.logEvent(
             "Query_Sent",
             "Action" to querySentType.analyticsValue(),
             getWidgetType().toAnalyticsParam()

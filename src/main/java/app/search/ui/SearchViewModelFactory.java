@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.analytics.AnalyticsHandler;
-import app.analytics.SearchAnalyticsHandler;
+import analytics.WidgetAnalyticsHandler;
+import analytics.SearchAnalyticsHandler;
 import app.widget7.SearchRepository;
-import app.stats.StatsSource;
+import superapp.bridge.ServiceFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * the caller if another ViewModel type is asked for.
  */
 public final class SearchViewModelFactory implements ViewModelProvider.Factory {
-    public final AnalyticsHandler analyticsHandler;
+    public final WidgetAnalyticsHandler analyticsHandler;
     public final boolean isFirstLaunch;
     public final SearchRepository repository;
     public final SearchAnalyticsHandler searchAnalyticsHandler;
-    public final StatsSource statsSource;
+    public final ServiceFactory statsSource;
 
-    public SearchViewModelFactory(boolean isFirstLaunch, SearchRepository repository, StatsSource statsSource, AnalyticsHandler analyticsHandler, SearchAnalyticsHandler searchAnalyticsHandler) {
+    public SearchViewModelFactory(boolean isFirstLaunch, SearchRepository repository, ServiceFactory statsSource, WidgetAnalyticsHandler analyticsHandler, SearchAnalyticsHandler searchAnalyticsHandler) {
         // statsSource is the only dependency not checked, so it may be null.
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(analyticsHandler, "analyticsHandler");

@@ -8,13 +8,13 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import app.city.CitySelectInteractor
+import app.city.CitySelectViewModel as CitySelectInteractor
 import app.location.CityLocator
 import app.livedata.PendingLiveData
-import app.searchwidget.analytics.SearchWidgetAnalyticsHandler
-import app.searchwidget.config.SearchWidgetConfig
+import analytics.WidgetAnalyticsHandler as SearchWidgetAnalyticsHandler
+import app.widget7.WidgetPrefs as SearchWidgetConfig
 import app.widget5.WidgetHolder
-import app.searchwidget.manager.SearchWidgetManager
+import widget3.WidgetManager as SearchWidgetManager
 import app.searchwidget.update.UpdateScheduler
 import app.searchwidget.update.WidgetUpdateHelper
 import kotlinx.coroutines.CancellationException
@@ -33,23 +33,23 @@ internal class SearchWidgetSettingsViewModel(
     private val context: Context,
     private val widgetConfigRepository: SearchWidgetConfig,
     private val widgetUpdateHelper: WidgetUpdateHelper,
-    private val analyticsHandler: SearchWidgetAnalyticsHandler,
+    @JvmField val analyticsHandler: SearchWidgetAnalyticsHandler,
     val updateScheduler: UpdateScheduler,
     private val searchWidgetManager: SearchWidgetManager,
     private val citiesInteractor: CitySelectInteractor,
 ) : ViewModel() {
 
     private val stateSource = MutableLiveData<WidgetState>()
-    val state: LiveData<WidgetState> = stateSource
+    @JvmField val state: LiveData<WidgetState> = stateSource
 
     val toastSource = PendingLiveData<ToastMessage>()
-    val toast: LiveData<ToastMessage> = toastSource
+    @JvmField val toast: LiveData<ToastMessage> = toastSource
 
     private val refreshSource = PendingLiveData<Unit>()
-    val refresh: LiveData<Unit> = refreshSource
+    @JvmField val refresh: LiveData<Unit> = refreshSource
 
     private val cityNameSource = MediatorLiveData<LabelState>()
-    val cityName: LiveData<LabelState> = cityNameSource
+    @JvmField val cityName: LiveData<LabelState> = cityNameSource
 
     private var pendingJob: Job? = null
     private var widgetUpdateJob: Job? = null
@@ -92,7 +92,7 @@ internal class SearchWidgetSettingsViewModel(
     /**
      * Before any state exists the value is null, so the default picks the notification state.
      */
-    fun updateState(showHomeScreen: Boolean = stateSource.value is WidgetState.Homescreen) {
+    @JvmOverloads fun updateState(showHomeScreen: Boolean = stateSource.value is WidgetState.Homescreen) {
         stateSource.value = if (showHomeScreen) {
             WidgetState.Homescreen(
                 isCurrentLocationEnabled = widgetConfigRepository.isHomescreenCurrentLocationEnabled(),

@@ -13,35 +13,35 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class TabSettingsBinding implements w1.a_2 {
     public final LinearLayout root;
-    public final LinearLayout firstLayout;
+    public final LinearLayout sheet;
     public final AppCompatImageView icon;
-    public final LinearLayout secondLayout;
-    public final LinearLayout thirdLayout;
+    public final LinearLayout homescreenGroup;
+    public final LinearLayout notificationGroup;
     public final TabLayout tabs;
-    public final Switch firstSwitch;
-    public final Switch secondSwitch;
-    public final Switch thirdSwitch;
-    public final Switch fourthSwitch;
-    public final Switch fifthSwitch;
-    public final Switch sixthSwitch;
+    public final Switch homescreenCurrencies;
+    public final Switch homescreenExternal;
+    public final Switch homescreenSearchField;
+    public final Switch notifCurrencies;
+    public final Switch notifExternal;
+    public final Switch notifWeather;
 
     /**
      * Arguments are positional; the six Switch parameters share a type, so passing two in the
      * wrong order still compiles without error.
      */
-    public TabSettingsBinding(LinearLayout root, LinearLayout firstLayout, AppCompatImageView icon, LinearLayout secondLayout, LinearLayout thirdLayout, TabLayout tabs, Switch firstSwitch, Switch secondSwitch, Switch thirdSwitch, Switch fourthSwitch, Switch fifthSwitch, Switch sixthSwitch) {
+    public TabSettingsBinding(LinearLayout root, LinearLayout sheet, AppCompatImageView icon, LinearLayout homescreenGroup, LinearLayout notificationGroup, TabLayout tabs, Switch homescreenCurrencies, Switch homescreenExternal, Switch homescreenSearchField, Switch notifCurrencies, Switch notifExternal, Switch notifWeather) {
         this.root = root;
-        this.firstLayout = firstLayout;
+        this.sheet = sheet;
         this.icon = icon;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
+        this.homescreenGroup = homescreenGroup;
+        this.notificationGroup = notificationGroup;
         this.tabs = tabs;
-        this.firstSwitch = firstSwitch;
-        this.secondSwitch = secondSwitch;
-        this.thirdSwitch = thirdSwitch;
-        this.fourthSwitch = fourthSwitch;
-        this.fifthSwitch = fifthSwitch;
-        this.sixthSwitch = sixthSwitch;
+        this.homescreenCurrencies = homescreenCurrencies;
+        this.homescreenExternal = homescreenExternal;
+        this.homescreenSearchField = homescreenSearchField;
+        this.notifCurrencies = notifCurrencies;
+        this.notifExternal = notifExternal;
+        this.notifWeather = notifWeather;
     }
     @Override
     public View a() {

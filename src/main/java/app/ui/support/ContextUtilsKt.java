@@ -49,6 +49,10 @@ public final class ContextUtilsKt {
         return typedValue.resourceId;
     }
 
+    public static final int resolveColor(Context context, int colorRes) {
+        return androidx.core.content.ContextCompat.getColor(context, colorRes);
+    }
+
     public static final void setSelectableBackground(View view) {
         Context context = view.getContext();
         e_2.f(context, "context");

@@ -16,10 +16,11 @@ import analytics7.AnalyticsTracker;
 import app.city.CitySelectViewModel;
 
 import app.informers.InformersApi;
+import app.permission.FineLocationPermission;
 import app.informers.InformersClient;
 
-import app.searchwidget.update.BaseConfigurator;
-import app.searchwidget.update.LocationOptions;
+import app.searchwidget.update.WidgetUpdateHelper;
+import app.searchwidget.update.UpdateScheduler;
 
 import app.suggest.data.SuggestCaches;
 import app.suggest.data.SuggestConfig;
@@ -49,7 +50,6 @@ import app.font.e_2;
 
 import fastlogin.MultiTaskHandler;
 
-import format.FormatSettings;
 
 import hs.h_2;
 import hs.i_2;
@@ -85,7 +85,7 @@ public final class WidgetComponent {
     public final rs.a_2<String> queryProvider;
     public final List<AnalyticsTracker> providers;
     public final CitySelectViewModel eventTracker;
-    public final int widgetType;
+    public final int themeResId;
     public final ExternalViewProvider settings;
     public final ExternalWidgetState widgetStateStore;
     public final ComponentName widgetComponent;
@@ -126,9 +126,11 @@ public final class WidgetComponent {
 
     public final h_2 weatherStorageLazy = i_2.b(() -> new PreferencesWeatherStorage(WidgetComponent.getPreferences(WidgetComponent.this)));
 
-    public final h_2 valueFormatterLazy = i_2.b(() -> new WidgetValueFormatter(WidgetComponent.this.context, new FormatSettings()));
+    public final h_2 valueFormatterLazy = i_2.b(() -> new WidgetValueFormatter(WidgetComponent.this.context, new WeatherIconResolver()));
 
     public final h_2 widgetDependenciesLazy = i_2.b(() -> new WidgetDependencies(WidgetComponent.this.context, WidgetComponent.this.getPendingIntents(), new MultiTaskHandler((WidgetValueFormatter) WidgetComponent.this.valueFormatterLazy.getValue(), WidgetComponent.this.getSession())));
+
+    public final h_2 notifierLazy = i_2.b(() -> new FineLocationPermission(WidgetComponent.this.context));
 
     public final h_2 duplicationCheckerLazy = i_2.b(() -> new DuplicationChecker(WidgetComponent.this.context));
 
@@ -183,13 +185,13 @@ public final class WidgetComponent {
      * Takes most of the other holders, so the first getFlow call builds the session, updater,
      * pending intents, search repository and widget manager before the configurator itself.
      */
-    public final h_2 flowLazy = i_2.b(() -> new BaseConfigurator((SearchRepository) WidgetComponent.this.searchRepositoryLazy.getValue(), (WidgetDependencies) WidgetComponent.this.widgetDependenciesLazy.getValue(), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.settings, WidgetComponent.this.widgetStateStore, WidgetComponent.this.getSession(), WidgetComponent.this.getUpdater(), (WidgetDataInteractor) WidgetComponent.this.widgetDataInteractorLazy.getValue(), WidgetComponent.this.getWidgetUpdater(), WidgetComponent.this.getPendingIntents()));
+    public final h_2 flowLazy = i_2.b(() -> new WidgetUpdateHelper((SearchRepository) WidgetComponent.this.searchRepositoryLazy.getValue(), (WidgetDependencies) WidgetComponent.this.widgetDependenciesLazy.getValue(), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.settings, WidgetComponent.this.widgetStateStore, WidgetComponent.this.getSession(), WidgetComponent.this.getUpdater(), (WidgetDataInteractor) WidgetComponent.this.widgetDataInteractorLazy.getValue(), WidgetComponent.this.getWidgetUpdater(), WidgetComponent.this.getPendingIntents()));
 
     /**
      * Needs getFlow, so resolving this one, as actionHandlerLazy and promoChannelLazy do, pulls in
      * the whole configurator graph.
      */
-    public final h_2 screenLazy = i_2.b(() -> new LocationOptions(WidgetComponent.this.context, (DuplicationChecker) WidgetComponent.this.duplicationCheckerLazy.getValue(), WidgetComponent.this.getUpdater(), WidgetComponent.this.getSession(), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.getFlow()));
+    public final h_2 screenLazy = i_2.b(() -> new UpdateScheduler(WidgetComponent.this.context, (DuplicationChecker) WidgetComponent.this.duplicationCheckerLazy.getValue(), WidgetComponent.this.getUpdater(), WidgetComponent.this.getSession(), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.getFlow()));
 
     public final h_2 actionHandlerLazy = i_2.b(() -> new WidgetActionHandler(WidgetComponent.this.getScreen(), WidgetComponent.this.getUpdater(), WidgetComponent.this.getWidgetUpdater()));
 
@@ -199,7 +201,7 @@ public final class WidgetComponent {
 
     public final h_2 suggestPresenterLazy = i_2.b(() -> new SuggestPresenter((SuggestCaches) WidgetComponent.this.suggestCachesLazy.getValue(), (WidgetValueFormatter) WidgetComponent.this.valueFormatterLazy.getValue()));
 
-    public final h_2 weatherIconResolverLazy = i_2.b(() -> new WeatherIconResolver(WidgetComponent.this.context));
+    public final h_2 weatherIconResolverLazy = i_2.b(() -> new WeatherIconResolver());
 
     public final h_2 migratorLazy = i_2.b(() -> {
         Context appContext = WidgetComponent.this.context;
@@ -220,14 +222,14 @@ public final class WidgetComponent {
         return (SearchUrlBuilder) widgetComponent.searchUrlBuilderLazy.getValue();
     }
 
-    public WidgetComponent(Context context, rs.a_2<String> queryProvider, List<? extends AnalyticsTracker> providers, CitySelectViewModel eventTracker, int widgetType, ExternalViewProvider settings, ExternalWidgetState widgetStateStore, ComponentName widgetComponent) {
+    public WidgetComponent(Context context, rs.a_2<String> queryProvider, List<? extends AnalyticsTracker> providers, CitySelectViewModel eventTracker, int themeResId, ExternalViewProvider settings, ExternalWidgetState widgetStateStore, ComponentName widgetComponent) {
         this.context = context;
         this.queryProvider = queryProvider;
         // The cast is unchecked and the list is stored as given, not copied, so later changes made
         // by the caller show through providers.
         this.providers = (List<AnalyticsTracker>) providers;
         this.eventTracker = eventTracker;
-        this.widgetType = widgetType;
+        this.themeResId = themeResId;
         this.settings = settings;
         this.widgetStateStore = widgetStateStore;
         this.widgetComponent = widgetComponent;
@@ -245,12 +247,12 @@ public final class WidgetComponent {
         return (NavigationHelper) this.cleanerLazy.getValue();
     }
 
-    public final BaseConfigurator getFlow() {
-        return (BaseConfigurator) this.flowLazy.getValue();
+    public final WidgetUpdateHelper getFlow() {
+        return (WidgetUpdateHelper) this.flowLazy.getValue();
     }
 
-    public final LocationOptions getScreen() {
-        return (LocationOptions) this.screenLazy.getValue();
+    public final UpdateScheduler getScreen() {
+        return (UpdateScheduler) this.screenLazy.getValue();
     }
 
     public final WidgetPrefs getSession() {

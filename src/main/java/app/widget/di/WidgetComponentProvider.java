@@ -8,8 +8,8 @@ import app.city.CitySelectViewModel;
 
 import app.searchwidget.settings.SearchWidgetSettingsViewModel;
 
-import app.searchwidget.update.BaseConfigurator;
-import app.searchwidget.update.LocationOptions;
+import app.searchwidget.update.WidgetUpdateHelper;
+import app.searchwidget.update.UpdateScheduler;
 
 import app.widget7.WidgetPrefs;
 
@@ -33,9 +33,9 @@ public final class WidgetComponentProvider extends m_2 implements rs.a_2 {
     public Object invoke() {
         Context context = component.context;
         WidgetPrefs session = component.getSession();
-        BaseConfigurator flow = component.getFlow();
+        WidgetUpdateHelper flow = component.getFlow();
         WidgetAnalyticsHandler updater = component.getUpdater();
-        LocationOptions screen = component.getScreen();
+        UpdateScheduler screen = component.getScreen();
         WidgetManager widgetUpdater = component.getWidgetUpdater();
         CitySelectViewModel citySelectViewModel = component.eventTracker;
         return new SearchWidgetSettingsViewModel(context, session, flow, updater, screen, widgetUpdater, citySelectViewModel);

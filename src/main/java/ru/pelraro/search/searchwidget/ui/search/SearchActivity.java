@@ -15,7 +15,7 @@ import analytics.SearchAnalyticsHandler;
 import analytics.WidgetAnalyticsHandler;
 import model.WidgetType;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import superapp.bridge.ServiceFactory;
 
@@ -55,7 +55,7 @@ import app.widget5.WidgetHolder;
 
 import regex.r_2;
 
-public final class SearchActivity extends BaseActivity {
+public final class SearchActivity extends AppCompatActivity {
     public final static int defaultFlags = 0;
 
     public SearchViewModel viewModel;
@@ -70,10 +70,10 @@ public final class SearchActivity extends BaseActivity {
         e_2.d(data);
         // Without the extra, the screen is treated as opened from a notification.
         boolean fromNotif = getIntent().getBooleanExtra("extra_is_from_notif", true);
-        final SearchRepository repo = (SearchRepository) data.searchRepository.getValue();
+        final SearchRepository repo = (SearchRepository) data.searchRepositoryLazy.getValue();
         final ServiceFactory historyRequest = new ServiceFactory(21);
-        final WidgetAnalyticsHandler analyticsLogger = data.getWidgetAnalyticsHandler();
-        final SearchAnalyticsHandler searchAnalyticsHelper = (SearchAnalyticsHandler) data.searchAnalyticsHandler.getValue();
+        final WidgetAnalyticsHandler analyticsLogger = data.getUpdater();
+        final SearchAnalyticsHandler searchAnalyticsHelper = (SearchAnalyticsHandler) data.searchAnalyticsHandlerLazy.getValue();
 
         final SearchViewModelFactory factory = new SearchViewModelFactory(fromNotif, repo, historyRequest, analyticsLogger, searchAnalyticsHelper);
 
@@ -83,8 +83,8 @@ public final class SearchActivity extends BaseActivity {
         // Opening events are logged only on a fresh start, not when the activity is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            viewModel.widgetAnalytics.logEvent("Search_Action", viewModel.getWidgetType().toPair());
-            viewModel.searchAnalytics.logEvent("Screen_Opened", viewModel.getWidgetType().toPair());
+            viewModel.widgetAnalytics.logEvent("Search_Action", viewModel.getWidgetType().toAnalyticsParam());
+            viewModel.searchAnalytics.logEvent("Screen_Opened", viewModel.getWidgetType().toAnalyticsParam());
         }
 
         viewModel.querySubmissions.f(this, new SearchObserver(this, 0));
@@ -149,7 +149,7 @@ public final class SearchActivity extends BaseActivity {
                         // field goes from empty to non-empty or back, not on every keystroke.
                         // lastQuery must not be null here.
                         if (query.length() > 0 && viewModel.lastQuery.length() == 0) {
-                            viewModel.searchAnalytics.logEvent("Query_Enter_Started", viewModel.getWidgetType().toPair());
+                            viewModel.searchAnalytics.logEvent("Query_Enter_Started", viewModel.getWidgetType().toAnalyticsParam());
                         } else if (query.length() == 0 && viewModel.lastQuery.length() > 0) {
                             {
                                 final AnalyticsLogger searchAnalytics       = viewModel.searchAnalytics;
@@ -160,7 +160,7 @@ public final class SearchActivity extends BaseActivity {
                                 // The action is "Button" when nowSearchingLoaded was set,
                                 // otherwise "Keyboard". Resetting the flag afterwards limits it to
                                 // a single clear.
-                                searchAnalytics.logEvent("Query_Enter_Cleared", new l_2<>("Action", nowSearchingLoaded ? "Button" : "Keyboard"), widgetType.toPair());
+                                searchAnalytics.logEvent("Query_Enter_Cleared", new l_2<>("Action", nowSearchingLoaded ? "Button" : "Keyboard"), widgetType.toAnalyticsParam());
                             }
                             viewModel.nowSearchingLoaded = false;
                         }
@@ -209,7 +209,7 @@ public final class SearchActivity extends BaseActivity {
         e_2.g(widgetType, "widgetType");
         // Reports "Query" if a query was sent since the last stop, otherwise "Cancel". Resetting
         // querySent makes each visible period report once.
-        searchAnalytics.logEvent("Screen_Closed", new l_2<>("Action", querySent ? "Query" : "Cancel"), widgetType.toPair());
+        searchAnalytics.logEvent("Screen_Closed", new l_2<>("Action", querySent ? "Query" : "Cancel"), widgetType.toAnalyticsParam());
         viewModel.querySent = false;
     }
 

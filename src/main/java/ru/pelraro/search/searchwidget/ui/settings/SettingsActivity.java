@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import analytics7.AnalyticsLogger;
 
-import appcompat.BaseActivity;
+import f.g_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import kotlincollections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlinfunctions.Function0;
 import kotlininternal.DefaultConstructorMarker;
 import app.font.Intrinsics;
@@ -64,9 +64,9 @@ import app.ui.support.ViewModelFactory;
 
 import app.task.SwitchRunnable;
 
-import vectordrawable.VectorDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import model.WidgetType;
 
@@ -89,7 +89,7 @@ import app.searchwidget.settings.ToastMessage;
  * and a bottom sheet holds the switches for both. Every page, switch and observer is wired in
  * onCreate.
  */
-public final class SettingsActivity extends BaseActivity {
+public final class SettingsActivity extends g_2 {
     /**
      * Callers build the launch intent here so the extra keys match the ones onCreate reads.
      */
@@ -208,7 +208,7 @@ public final class SettingsActivity extends BaseActivity {
         this.permissionConfig = permissionComponent;
         // The Activity Result API only accepts registrations made before the activity is started,
         // so the launcher is registered in the constructor.
-        this.permissionLauncher = PermissionRequester.registerForActivity((FineLocationPermission) searchComponent.notifierLazy.getValue(), this, null, null, new GrantedCallback(this), 6, null);
+        this.permissionLauncher = PermissionRequester.registerForActivity$default((FineLocationPermission) searchComponent.notifierLazy.getValue(), this, null, null, new GrantedCallback(this), 6, null);
     }
 
     /**
@@ -335,7 +335,7 @@ public final class SettingsActivity extends BaseActivity {
         // ViewModelProvider returns the existing instance after a configuration change, so the
         // factory only runs on the first creation.
         WidgetComponentProvider widgetComponentProvider = new WidgetComponentProvider(factoryComponent);
-        ViewModelFactory viewModelFactory = new ViewModelFactory((Function0) widgetComponentProvider);
+        ViewModelFactory viewModelFactory = new ViewModelFactory(widgetComponentProvider);
         ViewModel createdViewModel = new ViewModelProvider(this, viewModelFactory).get(SearchWidgetSettingsViewModel.class);
         Intrinsics.checkNotNullExpressionValue(createdViewModel, "ViewModelProvider(\n     \u2026ngsViewModel::class.java)");
         SearchWidgetSettingsViewModel settingsViewModel = (SearchWidgetSettingsViewModel) createdViewModel;
@@ -357,13 +357,13 @@ public final class SettingsActivity extends BaseActivity {
                     WidgetType widgetType = WidgetType.NOTIFICATION;
                     Objects.requireNonNull(analyticsLogger);
                     Intrinsics.checkNotNullParameter(widgetType, "widgetType");
-                    analyticsLogger.logEvent("Settings_Action", widgetType.analyticsParam());
+                    analyticsLogger.logEvent("Settings_Action", widgetType.toAnalyticsParam());
                 } else {
                     AnalyticsLogger launcherLogger = settingsViewModel.analyticsHandler;
                     WidgetType launcherType = WidgetType.LAUNCHER;
                     Objects.requireNonNull(launcherLogger);
                     Intrinsics.checkNotNullParameter(launcherType, "widgetType");
-                    launcherLogger.logEvent("Settings_Action", launcherType.analyticsParam());
+                    launcherLogger.logEvent("Settings_Action", launcherType.toAnalyticsParam());
                 }
             }
             AnalyticsLogger openedLogger = settingsViewModel.analyticsHandler;
@@ -427,7 +427,7 @@ public final class SettingsActivity extends BaseActivity {
             pagerBinding.pager.setAdapter(new TabsAdapter());
             // TabLayoutMediator.attach throws if the pager has no adapter yet, so it must come
             // after setAdapter.
-            new TabLayoutMediator(pagerBinding.header.tabs, pagerBinding.pager, ServiceProvider.TAB_CONFIGURATION).attach();
+            new TabLayoutMediator(pagerBinding.header.tabs, pagerBinding.pager, (tab, position) -> tab.setText(Tab.values()[position].getTabTitle())).attach();
             Intent intent = getIntent();
             // Opens the notification tab for that source. With onlyHome there is one page, and
             // ViewPager2 clamps the index to 0.
@@ -562,7 +562,7 @@ public final class SettingsActivity extends BaseActivity {
         super.onResume();
         SearchWidgetSettingsViewModel searchWidgetSettingsViewModel = this.viewModel;
         if (searchWidgetSettingsViewModel != null) {
-            SearchWidgetSettingsViewModel.updateState$default(searchWidgetSettingsViewModel, false, 1);
+            searchWidgetSettingsViewModel.updateState();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -645,7 +645,7 @@ public final class SettingsActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(compoundDrawables, "settingsCitySelectText.compoundDrawables");
             // getCompoundDrawables returns null for every side that has no drawable, so the nulls
             // are dropped before tinting.
-            Iterator iterator = ArrayUtils.filterNotNull(compoundDrawables).iterator();
+            Iterator iterator = ArraysKt.filterNotNull(compoundDrawables).iterator();
             while (iterator.hasNext()) {
                 ((Drawable) iterator.next()).setTint(ContextUtilsKt.resolveColor(this, textColor));
             }
