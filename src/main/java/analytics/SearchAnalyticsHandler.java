@@ -23,9 +23,9 @@ public final class SearchAnalyticsHandler extends AnalyticsLogger {
         }
     }
 
-    /** Where a suggestion was clicked: the item itself or its link. */
+    /** Where a suggestion was clicked: the item itself, its link or the word it adds to the query. */
     public enum ClickType {
-        FULL, LINK
+        FULL, LINK, WORD
     }
 
     public SearchAnalyticsHandler(List<? extends AnalyticsTracker> trackers) {

@@ -110,7 +110,7 @@ public final class WidgetPendingIntents {
     }
 
     public final PendingIntent createSettingsIntent(boolean fromNotification) {
-        return wrapInPendingIntent(SettingsActivity.Companion.newIntent(this.context, fromNotification ? "Notification" : "Launcher", false), fromNotification ? this.notificationSettingsRequestCode : this.launcherSettingsRequestCode);
+        return wrapInPendingIntent(SettingsActivity.Companion.createIntent(this.context, fromNotification ? "Notification" : "Launcher", false), fromNotification ? this.notificationSettingsRequestCode : this.launcherSettingsRequestCode);
     }
 
     public final PendingIntent createWeatherIntent(String cityName, boolean isFromNotif) {

@@ -21,6 +21,6 @@ public final class WidgetActionsHandlerReceiver extends BroadcastReceiver {
         // throws instead of dispatching.
         WidgetComponent component = WidgetHolder.component;
         Intrinsics.checkNotNull(component);
-        component.getDb().handleAction(context, intent);
+        component.getPendingIntents().handleAction(context, intent);
     }
 }

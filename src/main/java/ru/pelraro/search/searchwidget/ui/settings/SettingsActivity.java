@@ -93,7 +93,7 @@ public final class SettingsActivity extends g_2 {
     /**
      * Callers build the launch intent here so the extra keys match the ones onCreate reads.
      */
-    public static final IntentFactory companion = new IntentFactory(null);
+    public static final IntentFactory Companion = new IntentFactory(null);
 
     public ViewPagerBinding binding;
     public final WidgetComponent settingsConfig;
