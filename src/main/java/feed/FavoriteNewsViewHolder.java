@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.ItemViewHolder;
-import adapter.ItemViewHolderFactory;
+import app.search.ui2.ResultViewHolder;
+import app.search.ui2.ViewHolderFactory;
 import ui.binding.ConstraintBinding;
 import app.suggest.ui.SelectionMode;
 
@@ -111,11 +111,11 @@ public final class FavoriteNewsViewHolder extends NewsViewHolder2<NewsItem.NewsA
 		void onStateChanged(NewsItem.NewsArticle item, SelectionMode itemViewState);
 	}
 
-	public static final class FavoriteNewsViewHolderFactory extends ItemViewHolderFactory<NewsItem.NewsArticle> {
+	public static final class FavoriteNewsViewHolderFactory extends ViewHolderFactory<NewsItem.NewsArticle> {
 		public final FavoriteNewsViewHolder.NewsItemListener listener;
 
 		@Override
-		public ItemViewHolder<NewsItem.NewsArticle> createViewHolder(ViewGroup parent) {
+		public ResultViewHolder<NewsItem.NewsArticle> createViewHolder(ViewGroup parent) {
 			View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.favorite_feed_news, parent, false);
 			// id follows the lookup in progress, so the exception names the first missing view.
 			int id = R.id.actionIcon;

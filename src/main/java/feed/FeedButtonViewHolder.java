@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Objects;
 
-import adapter.ItemViewHolder;
-import adapter.ItemViewHolderFactory;
+import app.search.ui2.ResultViewHolder;
+import app.search.ui2.ViewHolderFactory;
 import app.ads.SuggestionClickListener;
 import ui.binding.AppCompatTextBinding;
 
@@ -45,11 +45,11 @@ public final class FeedButtonViewHolder extends NewsViewHolder2<NewsItem.Button2
         itemBinding.second.setOnClickListener(new SuggestionClickListener(this, item));
     }
 
-    public static final class FeedButtonViewHolderFactory extends ItemViewHolderFactory<NewsItem.Button2> {
+    public static final class FeedButtonViewHolderFactory extends ViewHolderFactory<NewsItem.Button2> {
         public final ButtonClickListener buttonClickListener;
 
         @Override
-        public ItemViewHolder<NewsItem.Button2> createViewHolder(ViewGroup parent) {
+        public ResultViewHolder<NewsItem.Button2> createViewHolder(ViewGroup parent) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feed_button, parent, false);
             Objects.requireNonNull(v, "rootView");
             AppCompatTextView root = (AppCompatTextView) v;

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Objects;
 
-import adapter.ItemViewHolder;
-import adapter.ItemViewHolderFactory;
+import app.search.ui2.ResultViewHolder;
+import app.search.ui2.ViewHolderFactory;
 import ui.binding.AppCompatTextBinding;
 
 import ru.pelraro.mailnews.R;
@@ -17,10 +17,10 @@ import ru.pelraro.mailnews.R;
 public final class FeedHeaderViewHolder extends NewsViewHolder2<NewsItem.Header> {
     public final AppCompatTextBinding binding;
 
-    public static final class FeedHeaderViewHolderFactory extends ItemViewHolderFactory<NewsItem.Header> {
+    public static final class FeedHeaderViewHolderFactory extends ViewHolderFactory<NewsItem.Header> {
 
         @Override
-        public ItemViewHolder<NewsItem.Header> createViewHolder(ViewGroup parent) {
+        public ResultViewHolder<NewsItem.Header> createViewHolder(ViewGroup parent) {
             // The layout root must itself be an AppCompatTextView, or the cast below fails.
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feed_header, parent, false);
             Objects.requireNonNull(v, "rootView");

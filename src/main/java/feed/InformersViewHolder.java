@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.ItemViewHolder;
-import adapter.ItemViewHolderFactory;
+import app.search.ui2.ResultViewHolder;
+import app.search.ui2.ViewHolderFactory;
 import bindings.NewsBinding;
 
 import k9.z0_2;
@@ -76,11 +76,11 @@ public final class InformersViewHolder extends NewsViewHolder2<NewsItem.Informer
 		void onInformerSelected(NewsItem.Informers.Weather weather);
 	}
 
-	public static final class InformersViewHolderFactory extends ItemViewHolderFactory<NewsItem.Informers> {
+	public static final class InformersViewHolderFactory extends ViewHolderFactory<NewsItem.Informers> {
 		public final InformersViewHolder.InformersClickListener listener;
 
 		@Override
-		public ItemViewHolder<NewsItem.Informers> createViewHolder(ViewGroup parent) {
+		public ResultViewHolder<NewsItem.Informers> createViewHolder(ViewGroup parent) {
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feed_informers, parent, false);
 			// id follows the lookup in progress, so the exception names the first missing view.
 			int id = R.id.eurView;

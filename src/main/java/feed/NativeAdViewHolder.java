@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.ItemViewHolder;
-import adapter.ItemViewHolderFactory;
+import app.search.ui2.ResultViewHolder;
+import app.search.ui2.ViewHolderFactory;
 import ads.AdHandle;
 import app.ui.binding.MultiLayoutBinding;
 
@@ -101,7 +101,7 @@ public final class NativeAdViewHolder extends NewsViewHolder2<NewsItem.AdsBanner
 		void onAdAction(int pos, String clickFlag);
 	}
 
-	public static final class NativeAdViewHolderFactory extends ItemViewHolderFactory<NewsItem.AdsBanner> {
+	public static final class NativeAdViewHolderFactory extends ViewHolderFactory<NewsItem.AdsBanner> {
 
 		public final NativeAdListener listener;
 
@@ -117,7 +117,7 @@ public final class NativeAdViewHolder extends NewsViewHolder2<NewsItem.AdsBanner
 		}
 
 		@Override
-		public ItemViewHolder<NewsItem.AdsBanner> createViewHolder(ViewGroup parent) {
+		public ResultViewHolder<NewsItem.AdsBanner> createViewHolder(ViewGroup parent) {
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_ads_item, parent, false);
 
 			// id always holds the view being looked up, so the exception below names the first

@@ -13,8 +13,8 @@ import java.util.Objects;
 import clicks.NewsClickListener;
 import feedbinding.BigNewsBinding;
 import newsbinding.NewsBinding;
-import recycler.ItemViewHolder;
-import recycler.ItemViewHolderFactory;
+import app.search.ui2.ResultViewHolder;
+import app.search.ui2.ViewHolderFactory;
 
 import ru.pelraro.mailnews.R;
 
@@ -56,7 +56,7 @@ public final class NewsBigViewHolder extends NewsViewHolder2<NewsItem.BigNewsArt
 
     public static final int VIEW_TYPE = 0;
 
-    public static final class NewsBigFactory extends ItemViewHolderFactory<NewsItem.BigNewsArticle> {
+    public static final class NewsBigFactory extends ViewHolderFactory<NewsItem.BigNewsArticle> {
         public final OnNewsBigClickListener listener;
 
         public NewsBigFactory(OnNewsBigClickListener listener) {
@@ -64,7 +64,7 @@ public final class NewsBigViewHolder extends NewsViewHolder2<NewsItem.BigNewsArt
         }
 
         @Override
-        public ItemViewHolder<NewsItem.BigNewsArticle> onCreateViewHolder(ViewGroup parent) {
+        public ResultViewHolder<NewsItem.BigNewsArticle> createViewHolder(ViewGroup parent) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int layout = R.layout.item_feed_news_big;
             View rootView = layoutInflater.inflate(layout, parent, false);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import clicks.NewsClickListener;
 import k9.z0_2;
 import newsbinding.NewsBinding;
-import recycler.ItemViewHolder;
-import recycler.ItemViewHolderFactory;
+import app.search.ui2.ResultViewHolder;
+import app.search.ui2.ViewHolderFactory;
 
 import ru.pelraro.mailnews.R;
 
@@ -57,7 +57,7 @@ public final class NewsViewHolder extends NewsViewHolder2<NewsItem.NewsArticle> 
 
     public static final int VIEW_TYPE = 0;
 
-    public static final class NewsFactory extends ItemViewHolderFactory<NewsItem.NewsArticle> {
+    public static final class NewsFactory extends ViewHolderFactory<NewsItem.NewsArticle> {
         public final OnNewsClickListener listener;
 
         public NewsFactory(OnNewsClickListener listener) {
@@ -65,7 +65,7 @@ public final class NewsViewHolder extends NewsViewHolder2<NewsItem.NewsArticle> 
         }
 
         @Override
-        public ItemViewHolder<NewsItem.NewsArticle> onCreateViewHolder(ViewGroup parent) {
+        public ResultViewHolder<NewsItem.NewsArticle> createViewHolder(ViewGroup parent) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int layout = R.layout.item_feed_news;
             View rootView = layoutInflater.inflate(layout, parent, false);

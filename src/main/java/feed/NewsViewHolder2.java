@@ -2,12 +2,12 @@ package feed;
 
 import android.widget.ImageView;
 
-import app.search.ui2.ItemViewHolder;
+import app.search.ui2.ResultViewHolder;
 import app.font.e_2;
 import ru.pelraro.mailnews.R;
 import w1.a_2;
 
-public abstract class NewsViewHolder2<T extends NewsItem> extends ItemViewHolder<T> {
+public abstract class NewsViewHolder2<T extends NewsItem> extends ResultViewHolder<T> {
     public boolean dimmed;
 
     public NewsViewHolder2(a_2 viewBinding) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import feedbinding.PagingErrorBinding;
 import handlers.ClickListener;
 import k9.z0_2;
-import recycler.ItemViewHolder;
-import recycler.ItemViewHolderFactory;
+import app.search.ui2.ResultViewHolder;
+import app.search.ui2.ViewHolderFactory;
 
 import ru.pelraro.mailnews.R;
 
@@ -29,7 +29,7 @@ public final class PagingErrorViewHolder extends NewsViewHolder2<NewsItem.Empty>
 
     public static final int VIEW_TYPE = 0;
 
-    public static final class PagingErrorFactory extends ItemViewHolderFactory<NewsItem.Empty> {
+    public static final class PagingErrorFactory extends ViewHolderFactory<NewsItem.Empty> {
         public final rs.a_2<hs.x_2> onRetry;
 
         public PagingErrorFactory(rs.a_2<hs.x_2> onRetry) {
@@ -37,7 +37,7 @@ public final class PagingErrorViewHolder extends NewsViewHolder2<NewsItem.Empty>
         }
 
         @Override
-        public ItemViewHolder<NewsItem.Empty> onCreateViewHolder(ViewGroup parent) {
+        public ResultViewHolder<NewsItem.Empty> createViewHolder(ViewGroup parent) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int layout = R.layout.item_feed_paging_error;
             View rootView = layoutInflater.inflate(layout, parent, false);
