@@ -35,6 +35,14 @@ public final class PreferenceStore {
         return getPreferences(name).getString(key, defValue);
     }
 
+    public static String getString(String name, String key, String defValue) {
+        return getPreferences(name).getString(key, defValue);
+    }
+
+    public static void putString(String name, String key, String value) {
+        getPreferences(name).edit().putString(key, value).apply();
+    }
+
     /** The stored value of the key, or defValue when the file has none. */
     public static Supplier<Object> read(SharedPreferences preferences, ValueType type, String name, String key, Object defValue) {
         return () -> preferences.contains(key) ? (Object) preferences.getBoolean(key, false) : defValue;

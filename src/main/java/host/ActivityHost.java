@@ -13,6 +13,9 @@ public interface ActivityHost {
 
     Callbacks getCallbacks();
 
+    /** The subscriptions that end with the screen. */
+    kr.b_2 getDisposables();
+
     void show();
 
     void refresh();

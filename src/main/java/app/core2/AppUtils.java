@@ -27,21 +27,17 @@ import analytics4.InteractionTimeTracker;
 
 import app.base.ApiRequest;
 
-import collections.ArrayAsCollection;
-import collections.ArrayConversions;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.EmptyList;
 import collections.EmptySet;
 
-import io.reactivex.disposables.Disposable;
 
-import events.AnalyticsEvent;
+import auth.AnalyticsEvent;
 
 import or.Functions;
 
 import host.ActivityHost;
 
-import internalui.InternalUi;
 
 import lambdas.Function0;
 
@@ -57,11 +53,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.rx.Schedulers;
 
-import theming.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import tuples.Pair2;
 
-import uiimpl.DefaultInternalUi;
+import superapp.bridge.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,7 +90,7 @@ public class AppUtils implements Loggable {
             arrayList = new ArrayList<>();
             for (Pair2<? extends AnalyticsEvents.Event, ? extends Function0<String>> pair : list) {
                 AnalyticsEvent.Builder createBuilder = pair.first.createBuilder();
-                InteractionTimeTracker instance = InteractionTimeTracker.instance;
+                InteractionTimeTracker instance = InteractionTimeTracker.INSTANCE;
                 AnalyticsEvents.Event firstEvent = pair.first;
 
                 Intrinsics.checkNotNullParameter(firstEvent, "element");
@@ -128,7 +124,7 @@ public class AppUtils implements Loggable {
      * With a host, the host's disposables take ownership. The same instance is returned for
      * chaining.
      */
-    public static final Disposable disposeWithActivity(Disposable disposable, ActivityHost activityHost) {
+    public static final kr.d_2 disposeWithActivity(kr.d_2 disposable, ActivityHost activityHost) {
         Activity activity2;
         FragmentActivity componentActivity;
         if (activityHost != null) {
@@ -187,7 +183,7 @@ public class AppUtils implements Loggable {
                 default:
                     // Sized so that no rehash happens while filling; 4 elements give capacity 6.
                     set = new LinkedHashSet<>(calculateCapacity(elements.length));
-                    ArrayUtils.addAllTo(elements, set);
+                    ArraysKt.toCollection(elements, set);
                     break;
             }
         } else {
@@ -231,7 +227,7 @@ public class AppUtils implements Loggable {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new ArrayAsCollection(elements, true));
+        return new ArrayList<>(ArraysKt.asList(elements));
     }
 
     /**
@@ -247,7 +243,7 @@ public class AppUtils implements Loggable {
      */
     public static final <T> HashSet<T> toHashSet(T... elements) {
         HashSet<T> hashSet = new HashSet<>(calculateCapacity(elements.length));
-        ArrayUtils.addAllTo(elements, hashSet);
+        ArraysKt.toCollection(elements, hashSet);
         return hashSet;
     }
 
@@ -280,7 +276,7 @@ public class AppUtils implements Loggable {
         Intrinsics.checkNotNullParameter(elements, "elements");
         List<T> list;
         if (elements.length > 0) {
-            list = ArrayConversions.asList(elements);
+            list = ArraysKt.asList(elements);
         } else {
             list = EmptyList.INSTANCE;
         }
@@ -289,7 +285,7 @@ public class AppUtils implements Loggable {
     }
 
     public static final <T> List<T> asList(T... elements) {
-        return ArrayUtils.wrapAsList(elements);
+        return ArraysKt.asList(elements);
     }
 
     /** Initial capacity for a hash-based collection that should hold the given number of elements. */
@@ -315,7 +311,7 @@ public class AppUtils implements Loggable {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new ArrayAsCollection(elements, true));
+        return new ArrayList<>(ArraysKt.asList(elements));
     }
 
     /**
@@ -379,9 +375,9 @@ public class AppUtils implements Loggable {
             Resources.Theme theme = context.getTheme();
             Intrinsics.checkNotNullExpressionValue(theme, "theme");
             if (!ThemeAccentChecker.hasAccentAttr(theme)) {
-                InternalUi internalUi = SuperappServices.getSuperappInternalUi();
+                Object internalUi = SuperappServices.getSuperappInternalUi();
                 WebViewCustomizer superappUi = SuperappServices.getSuperappUi();
-                themeRes = ((DefaultInternalUi) internalUi).getThemeStyle(superappUi);
+                themeRes = ((ServiceFactory) internalUi).getThemeStyle(superappUi);
             } else {
                 return context;
             }
@@ -389,7 +385,7 @@ public class AppUtils implements Loggable {
             // fall back to the default theme
         }
 
-        return new ThemedContextWrapper(context, themeRes);
+        return new ContextThemeWrapper(context, themeRes);
     }
 
     public static final void throwIndexOverflow() {

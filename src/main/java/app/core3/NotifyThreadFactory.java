@@ -3,7 +3,7 @@ package app.core3;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ru.pelraro.libverify.strings.StringBuilderFactory;
+import app.text.StringBuilders;
 
 public final class NotifyThreadFactory implements ThreadFactory {
     public final CoreExecutor owner;
@@ -15,7 +15,7 @@ public final class NotifyThreadFactory implements ThreadFactory {
         // Names are numbered from 1, for example notify_core_background_worker1. The atomic
         // counter keeps concurrent calls distinct.
         thread.setName(
-                StringBuilderFactory.create("notify_core_background_worker")
+                StringBuilders.of("notify_core_background_worker")
                         .append(threadCounter.incrementAndGet())
                         .toString()
         );

@@ -3,7 +3,7 @@ package app.host;
 import android.content.Context;
 
 import app.hash.HashUtils;
-import app.prefs2.Prefs;
+import app.prefs2.PreferenceStore;
 import app.task.ApiConfig;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +18,9 @@ public final class SuperAppConfig {
         this.hostStorage = new HostStorage();
         this.items = new ArrayList<>();
         // Prefs must be initialised before the stored host is read.
-        Prefs.INSTANCE.init(context);
+        PreferenceStore.INSTANCE.init(context);
         String string = HashUtils.nullIfEmpty(
-                Prefs.getString("com.vk.superapp.core.host", "vk_sak_core_host", null)
+                PreferenceStore.getString("com.vk.superapp.core.host", "vk_sak_core_host", null)
         );
         // Only a non-null result overrides ApiConfig.host. Otherwise its prior value stays.
         if (string != null) {
