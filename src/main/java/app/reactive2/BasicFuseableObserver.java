@@ -82,7 +82,7 @@ public abstract class BasicFuseableObserver<T, R> implements ConditionalSubscrib
         QueueSubscription<T> qs = queue;
         // A request with bit 4 set is always refused with 0.
         if (qs != null && (m & 4) == 0) {
-            int p = qs.negotiateFusion(m);
+            int p = qs.requestFusion(m);
             if (p != 0) {
                 // sourceMode changes only when the source accepts some mode.
                 sourceMode = p;

@@ -82,7 +82,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements FlowableSubscribe
         QueueSubscription<T> qs = queue;
         // Requests carrying bit 4 get 0 and never reach the source.
         if (qs != null && (m & 4) == 0) {
-            int p = qs.negotiateFusion(m);
+            int p = qs.requestFusion(m);
             if (p != 0) {
                 // A refused fusion (0) keeps the previous sourceMode.
                 sourceMode = p;

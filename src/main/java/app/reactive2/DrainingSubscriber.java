@@ -111,7 +111,7 @@ public class DrainingSubscriber<T> extends AtomicInteger implements FlowableSubs
             Subscription subscription = (Subscription) subscriptionContainer.get();
             if (subscription != null) {
                 subscription.request(n);
-            } else if (SubscriptionHelper.validateRequest(n)) {
+            } else if (SubscriptionHelper.validate(n)) {
                 BackpressureHelper.add(requested, n);
                 // Re-checked after adding demand, since onSubscribe may have stored upstream in
                 // between.

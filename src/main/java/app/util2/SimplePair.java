@@ -6,7 +6,7 @@ public class SimplePair<F, S>  {
     public boolean equals(Object o) {
         // Null and any object that is not a SimplePair are never equal.
         if (!(o instanceof SimplePair)) return false;
-        return BuilderFinisher.equal(null, null) && BuilderFinisher.equal(null, null);
+        return java.util.Objects.equals(null, null) && java.util.Objects.equals(null, null);
     }
 
     @Override
