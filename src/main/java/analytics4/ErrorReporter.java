@@ -1,6 +1,6 @@
 package analytics4;
 
-import core.AuthWarning;
+import logging.AuthWarning;
 import logging.Logger2;
 
 import events.ErrorEvent;

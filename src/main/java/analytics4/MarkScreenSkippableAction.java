@@ -1,7 +1,7 @@
 package analytics4;
 
 import logging.Logger2;
-import core.PlainWarning;
+import logging.AuthWarning;
 
 import auth.AuthScreen;
 
@@ -31,7 +31,7 @@ public final class MarkScreenSkippableAction extends Lambda implements Function0
         // A null screen only logs a warning that includes the current stack; nothing is changed.
         if (value == null) {
             String str = "[RegistrationFunnelScreenStack] markScreenSkippable: trying to update a null screen " + screenStack.screens;
-            Logger2.log(new PlainWarning(str));
+            Logger2.log(new AuthWarning(str));
         } else {
 
             ArrayDeque<RegistrationFunnelScreenStack.ScreenEntry> ringBuffer = screenStack.screens;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import omicron.Environment;
+import app.omicron.Environment;
 import app.analytics.ParamsSource;
 
 public class RemoteConfig {
@@ -24,7 +24,7 @@ public class RemoteConfig {
         public final List<ParamsSource> rules = new ArrayList<>();
     }
 
-    public RemoteConfig(ConfigBuilder configBuilder, ConfigMarker configMarker) {
+    public RemoteConfig(ConfigBuilder configBuilder) {
         this.version = configBuilder.version;
         this.condition = configBuilder.condition;
         this.segments = configBuilder.segments;

@@ -41,7 +41,7 @@ public final class ApiCall<T> implements ApiMethod<T> {
     public final void addIterableParam(String name, Iterable<?> iterable) {
         // Elements are joined with "," using their toString. An empty iterable gives "", which
         // passes because mask 12 leaves the bounds at 0..Integer.MAX_VALUE.
-        String string = CollectionsKt.joinToString$default(iterable, ",", null, null, 0, null, null, 62);
+        String string = is.s_2.Q(iterable, ",", null, null, 0, null, null, 62);
         addStringParam$default(this, name, string, 0, 0, 12);
     }
 
@@ -83,7 +83,7 @@ public final class ApiCall<T> implements ApiMethod<T> {
             max = 9223372036854775807L;
         }
         Function1 function1 = new UserIdRangeCheck(min, max, name);
-        addStringParam$default(call, name, CollectionsKt.joinToString$default(values, ",", null, null, 0, null, function1, 30), 0, 0, 12);
+        addStringParam$default(call, name, is.s_2.Q(values, ",", null, null, 0, null, function1, 30), 0, 0, 12);
     }
 
     public Map getParams() {

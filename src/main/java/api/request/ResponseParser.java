@@ -1,12 +1,12 @@
 package api.request;
 
-import reader.ResponseReader;
+import ec.a_2;
 
 /**
  * Builds a T from the response that jsonReader reads.
  */
 public interface ResponseParser<T> {
 
-    T parse(ResponseReader jsonReader);
+    T parse(a_2 jsonReader);
 
 }

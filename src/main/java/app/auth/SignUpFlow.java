@@ -11,7 +11,7 @@ import app.oauth.AuthState;
 import app.runtime.DefaultConstructorMarker;
 import auth4.ProfileInfo;
 import auth4.VkAuthConfirmResponse;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public class SignUpFlow extends SignUpFlowBase {
     /**

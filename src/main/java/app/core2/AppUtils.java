@@ -49,7 +49,7 @@ import logging.Loggable;
 
 import observables.SourceObservable;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import ru.pelraro.mailnews.R;
 

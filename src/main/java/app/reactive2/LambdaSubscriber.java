@@ -7,7 +7,7 @@ import app.superapp.SuperappServices;
 
 import disposables.Disposable;
 
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 import flowables.FlowableSubscriber;
 

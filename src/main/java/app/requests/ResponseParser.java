@@ -29,5 +29,14 @@ public abstract class ResponseParser<T> {
         params.put(name, String.valueOf(value));
     }
 
+    // The same puts under the names the api.requests subclasses call.
+    public final void putString(String name, String value) { if (value != null) params.put(name, value); }
+    public final void putStringValue(String name, String value) { if (value != null) params.put(name, value); }
+    public final void putInt(String name, int value) { addIntParam(name, value); }
+    public final void putIntValue(String name, int value) { addIntParam(name, value); }
+    public final void putLong(String name, long value) { addLongParam(name, value); }
+    public final void putLongValue(String name, long value) { addLongParam(name, value); }
+    public final void putBoolean(String name, boolean value) { params.put(name, value ? "1" : "0"); }
+
     public abstract T parseResponse(JSONObject responseJson) throws JSONException;
 }

@@ -98,7 +98,7 @@ import analytics.AnalyticsLogger;
 
 import app.auth.AuthProvider;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public class AppHub implements Encoder, ResultHandler, Callbacks, AppEventListener, ValueProvider, AnalyticsLogger, AuthProvider, DataSourceApi, ViewContainer {
     public static AppHub instance;

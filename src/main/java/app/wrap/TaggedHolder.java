@@ -85,7 +85,7 @@ import analytics.AnalyticsEvents;
 import recommendations.RecommendationDialog;
 import app.webview.handlers.MiniAppBridge;
 import host.ActivityHost;
-import reactive.Observable;
+import io.reactivex.Observable;
 import disposables.CompositeDisposable;
 import functions.Functions;
 import supply.InstanceProvider;

@@ -3,9 +3,9 @@ package net.torbeto;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import functions.Function1;
 import functions.Function2;

@@ -4,7 +4,7 @@ import disposables.Disposable;
 
 import errors.FatalErrors;
 
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 import helpers.DisposableHelper;
 

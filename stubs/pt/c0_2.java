@@ -1,0 +1,41 @@
+// Stand-in for the okhttp3 RequestBody made from a byte array (obfuscated name pt.c0_2):
+// (bytes, contentType, byteCount, offset).
+package pt;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okio.BufferedSink;
+
+public final class c0_2 extends d0_2 {
+
+    public final byte[] bytes;
+
+    public final x_2 type;
+
+    public final int byteCount;
+
+    public final int offset;
+
+    public c0_2(byte[] bytes, x_2 type, int byteCount, int offset) {
+        this.bytes = bytes;
+        this.type = type;
+        this.byteCount = byteCount;
+        this.offset = offset;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return type == null ? null : type.real;
+    }
+
+    @Override
+    public long contentLength() {
+        return byteCount;
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) throws IOException {
+        sink.write(bytes, offset, byteCount);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.functions.Action (recovered name rxfunctions.Action).
+package rxfunctions;
+
+public interface Action extends mr.a_2 {
+}
