@@ -45,7 +45,7 @@ import logging.Loggable;
 
 import observables.SourceObservable;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import ru.pelraro.mailnews.R;
 
@@ -70,12 +70,11 @@ import java.util.Set;
 public class AppUtils implements Loggable {
 
     /**
-     * Only the second callback does anything; the others are no-ops, so emissions pass through
-     * unchanged.
+     * Errors go to ResultConsumer.onCloseConsumer; emissions pass through unchanged.
      */
     public static final <T> Observable<T> subscribeQuietly(Observable<T> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        return observable.doOnEach(Functions.EMPTY_CONSUMER, ResultConsumer.onCloseConsumer, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+        return observable.doOnError(ResultConsumer.onCloseConsumer);
     }
 
     /**
