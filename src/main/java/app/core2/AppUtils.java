@@ -374,7 +374,7 @@ public class AppUtils implements Loggable {
             Resources.Theme theme = context.getTheme();
             Intrinsics.checkNotNullExpressionValue(theme, "theme");
             if (!ThemeAccentChecker.hasAccentAttr(theme)) {
-                Object internalUi = SuperappServices.getSuperappInternalUi();
+                Object internalUi = SuperappServices.getInternalUi();
                 WebViewCustomizer superappUi = SuperappServices.getSuperappUi();
                 themeRes = ((ServiceFactory) internalUi).getThemeStyle(superappUi);
             } else {
