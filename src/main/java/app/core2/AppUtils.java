@@ -27,21 +27,17 @@ import analytics4.InteractionTimeTracker;
 
 import app.base.ApiRequest;
 
-import collections.ArrayAsCollection;
-import collections.ArrayConversions;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.EmptyList;
 import collections.EmptySet;
 
-import io.reactivex.disposables.Disposable;
 
-import events.AnalyticsEvent;
+import auth.AnalyticsEvent;
 
 import or.Functions;
 
 import host.ActivityHost;
 
-import internalui.InternalUi;
 
 import lambdas.Function0;
 
@@ -49,7 +45,7 @@ import logging.Loggable;
 
 import observables.SourceObservable;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import ru.pelraro.mailnews.R;
 
@@ -57,11 +53,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.rx.Schedulers;
 
-import theming.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import tuples.Pair2;
 
-import uiimpl.DefaultInternalUi;
+import superapp.bridge.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,12 +70,11 @@ import java.util.Set;
 public class AppUtils implements Loggable {
 
     /**
-     * Only the second callback does anything; the others are no-ops, so emissions pass through
-     * unchanged.
+     * Errors go to ResultConsumer.onCloseConsumer; emissions pass through unchanged.
      */
     public static final <T> Observable<T> subscribeQuietly(Observable<T> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        return observable.doOnEach(Functions.EMPTY_CONSUMER, ResultConsumer.onCloseConsumer, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+        return observable.doOnError(ResultConsumer.onCloseConsumer);
     }
 
     /**
@@ -94,7 +89,7 @@ public class AppUtils implements Loggable {
             arrayList = new ArrayList<>();
             for (Pair2<? extends AnalyticsEvents.Event, ? extends Function0<String>> pair : list) {
                 AnalyticsEvent.Builder createBuilder = pair.first.createBuilder();
-                InteractionTimeTracker instance = InteractionTimeTracker.instance;
+                InteractionTimeTracker instance = InteractionTimeTracker.INSTANCE;
                 AnalyticsEvents.Event firstEvent = pair.first;
 
                 Intrinsics.checkNotNullParameter(firstEvent, "element");
@@ -128,7 +123,7 @@ public class AppUtils implements Loggable {
      * With a host, the host's disposables take ownership. The same instance is returned for
      * chaining.
      */
-    public static final Disposable disposeWithActivity(Disposable disposable, ActivityHost activityHost) {
+    public static final kr.d_2 disposeWithActivity(kr.d_2 disposable, ActivityHost activityHost) {
         Activity activity2;
         FragmentActivity componentActivity;
         if (activityHost != null) {
@@ -187,7 +182,7 @@ public class AppUtils implements Loggable {
                 default:
                     // Sized so that no rehash happens while filling; 4 elements give capacity 6.
                     set = new LinkedHashSet<>(calculateCapacity(elements.length));
-                    ArrayUtils.addAllTo(elements, set);
+                    ArraysKt.toCollection(elements, set);
                     break;
             }
         } else {
@@ -231,7 +226,7 @@ public class AppUtils implements Loggable {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new ArrayAsCollection(elements, true));
+        return new ArrayList<>(ArraysKt.asList(elements));
     }
 
     /**
@@ -247,7 +242,7 @@ public class AppUtils implements Loggable {
      */
     public static final <T> HashSet<T> toHashSet(T... elements) {
         HashSet<T> hashSet = new HashSet<>(calculateCapacity(elements.length));
-        ArrayUtils.addAllTo(elements, hashSet);
+        ArraysKt.toCollection(elements, hashSet);
         return hashSet;
     }
 
@@ -280,7 +275,7 @@ public class AppUtils implements Loggable {
         Intrinsics.checkNotNullParameter(elements, "elements");
         List<T> list;
         if (elements.length > 0) {
-            list = ArrayConversions.asList(elements);
+            list = ArraysKt.asList(elements);
         } else {
             list = EmptyList.INSTANCE;
         }
@@ -289,7 +284,7 @@ public class AppUtils implements Loggable {
     }
 
     public static final <T> List<T> asList(T... elements) {
-        return ArrayUtils.wrapAsList(elements);
+        return ArraysKt.asList(elements);
     }
 
     /** Initial capacity for a hash-based collection that should hold the given number of elements. */
@@ -315,7 +310,7 @@ public class AppUtils implements Loggable {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new ArrayAsCollection(elements, true));
+        return new ArrayList<>(ArraysKt.asList(elements));
     }
 
     /**
@@ -379,9 +374,9 @@ public class AppUtils implements Loggable {
             Resources.Theme theme = context.getTheme();
             Intrinsics.checkNotNullExpressionValue(theme, "theme");
             if (!ThemeAccentChecker.hasAccentAttr(theme)) {
-                InternalUi internalUi = SuperappServices.getSuperappInternalUi();
+                Object internalUi = SuperappServices.getInternalUi();
                 WebViewCustomizer superappUi = SuperappServices.getSuperappUi();
-                themeRes = ((DefaultInternalUi) internalUi).getThemeStyle(superappUi);
+                themeRes = ((ServiceFactory) internalUi).getThemeStyle(superappUi);
             } else {
                 return context;
             }
@@ -389,7 +384,7 @@ public class AppUtils implements Loggable {
             // fall back to the default theme
         }
 
-        return new ThemedContextWrapper(context, themeRes);
+        return new ContextThemeWrapper(context, themeRes);
     }
 
     public static final void throwIndexOverflow() {
