@@ -11,7 +11,7 @@ import api.request.ResponseParser;
 
 import app.identity.model.IdentityPhoneResponseDto;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import auth.token.AuthStateException;
 

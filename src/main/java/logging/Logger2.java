@@ -32,6 +32,31 @@ public final class Logger2 {
         Log.e(TAG, event.message, event.error);
     }
 
+    /** The same as log, under the name some callers use. */
+    public static void log2(Object event) {
+        log(event);
+    }
+
+    public static void logException(Throwable error) {
+        log(new Failure(error));
+    }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void e(String message) {
+        error(message);
+    }
+
     /** One logged event: a text, and the error it tells of when there is one. */
     public static class Event {
         public final String message;

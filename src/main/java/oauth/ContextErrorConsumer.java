@@ -10,7 +10,7 @@ import currency.drawable.Consumer;
 
 import ru.pelraro.mailnews.R;
 
-import tracking.Logger2;
+import logging.Logger2;
 
 /**
  * Kind 0 toasts the mapped error text. Any other kind shows the fixed vk_auth_error string without

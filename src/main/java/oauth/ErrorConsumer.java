@@ -3,7 +3,7 @@ package oauth;
 import android.app.Activity;
 import android.widget.Toast;
 
-import tracking.Logger2;
+import logging.Logger2;
 
 import app.font.Intrinsics;
 

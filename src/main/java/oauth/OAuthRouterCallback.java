@@ -11,8 +11,8 @@ import app.phone.ErrorMapper;
 
 import regex.StringSearch;
 
-import tracking.AuthWarning;
-import tracking.Logger2;
+import logging.AuthWarning;
+import logging.Logger2;
 
 import currency.drawable.Consumer;
 

@@ -2,8 +2,8 @@ package parcels;
 
 import android.os.Parcel;
 
-/** Writes a nullable Integer field of a Parcelable: the present flag, then the value. */
-public final class IntParcelHelper {
+/** Writes a nullable Integer field of a Parcelable: the present flag, then the value (the other spellings from helpers.IntParcelHelper). */
+public final class IntParcelHelper extends helpers.IntParcelHelper {
     private IntParcelHelper() {
     }
 

@@ -63,7 +63,7 @@ import lang.LazyKt;
 import lang.ResultKt;
 import lang.Unit;
 import loader.LoadCallback;
-import app.logging.Logger2;
+import logging.Logger2;
 import main.LayoutChangeListener;
 import app.main.MainFragment;
 import main.ScrollTarget;

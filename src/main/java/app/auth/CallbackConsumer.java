@@ -8,7 +8,7 @@ import app.cache.ResultCache;
 import app.errors.ErrorLogger;
 import app.font.Intrinsics;
 import app.lang.Unit;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.network.state.NetworkChange;
 import app.network.state.NetworkManager;
 import app.reporting.ErrorSink;

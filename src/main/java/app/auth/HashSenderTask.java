@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.logging.AuthWarning;
+import logging.AuthWarning;
 import logging.Logger2;
 import app.superapp.SuperappServices;
 

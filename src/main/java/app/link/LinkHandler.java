@@ -14,7 +14,7 @@ import app.auth4.PhoneValidationDialogs;
 
 import app.auth4.ShowFinishAction;
 
-import app.logging.AuthWarning;
+import logging.AuthWarning;
 import logging.Logger2;
 
 import app.rxutil.DisposableExtKt;

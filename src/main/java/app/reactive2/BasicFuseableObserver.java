@@ -8,7 +8,7 @@ import fuseable.QueueSubscription;
 
 import plugins.RxPlugins;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Base for operators that sit between an upstream and a conditional downstream and can fuse with a

@@ -10,7 +10,7 @@ import fuseable.QueueSubscription;
 
 import plugins.RxPlugins;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Same as BasicFuseableObserver, but with a plain Subscriber downstream.

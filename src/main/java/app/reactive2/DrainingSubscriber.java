@@ -13,7 +13,7 @@ import app.reactive.Subscription;
 
 import flowables.FlowableSubscriber;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * The inherited integer counts signals in flight so that only one thread talks to downstream at a

@@ -16,7 +16,7 @@ import functions.Consumer;
 
 import plugins.RxPlugins;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * The inherited reference holds the upstream; CANCELLED marks it as terminated or disposed.

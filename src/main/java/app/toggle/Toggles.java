@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import adapters.WrapperHolder;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import features.FeatureState;
 import features.ToggleStorage;

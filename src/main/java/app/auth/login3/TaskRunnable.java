@@ -37,7 +37,7 @@ import app.files.FileManager;
 import logsink.BaseLogSink;
 import logsink.LogWriter;
 import app.logging2.NullLogSink;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.requests.ResponseParser;
 import request.ApiRequest;
 import app.auth.VkSdkCore;

@@ -25,7 +25,7 @@ import net.quameren.MetricsInterceptor;
 import java.util.Objects;
 import java.util.Set;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import network.ActivityLifecycleHandler;
 import network.AppType;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import reporting.EventReporter;
-import rxsubscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import stats.AnalyticsEvent;
 import stats.AnalyticsScreen;
 

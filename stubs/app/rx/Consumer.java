@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.functions.Consumer (recovered name app.rx.Consumer).
+package app.rx;
+
+public interface Consumer<T> extends mr.e_2<T> {
+}
