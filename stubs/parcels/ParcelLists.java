@@ -1,0 +1,19 @@
+// Shrinker-made parcel outline (recovered name parcels.ParcelLists): reads one parcelable of the given class
+// into the list and steps the index.
+package parcels;
+
+import android.os.Parcel;
+
+import java.util.List;
+
+public final class ParcelLists {
+
+    private ParcelLists() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static int readParcelableInto(Class<?> type, Parcel parcel, List list, int index, int step) {
+        list.add(parcel.readParcelable(type.getClassLoader()));
+        return index + step;
+    }
+}
