@@ -18,7 +18,6 @@ public final class AuthResultListener implements AuthListener {
         this.host = host;
     }
 
-    @Override
     public void onSignUpStarted() {
     }
 
@@ -31,34 +30,28 @@ public final class AuthResultListener implements AuthListener {
     }
 
     @Override
-    public void onOutcome(AuthOutcome result) {
+    public void onResult(AuthOutcome result) {
     }
 
     @Override
     public void onExit(AuthExitReason reason) {
     }
 
-    @Override
     public void onFinish() {
     }
 
-    @Override
     public void onLoginStarted() {
     }
 
-    @Override
     public void onLoginCancelled() {
     }
 
-    @Override
     public void onSignUpCancelled() {
     }
 
-    @Override
     public void onPasswordRequired() {
     }
 
-    @Override
     public void onCodeRequired() {
     }
 

@@ -11,13 +11,13 @@ import hs.x_2;
 import oauth.OAuthRouterEvent;
 
 import app.auth4.AuthExitReason;
-import outcome.ValidationResult;
+import app.auth4.AuthOutcome;
 
 import rs.l_2;
 
 /**
  * One listener type for several flows; kind selects which event cancels the flow. Every kind ends
- * on onAuthResult. Cancel comes from onBack for kind 0, onResend for kind 1, onDismiss for kind 2,
+ * on onAuthResult. Cancel comes from onBack for kind 0, onRetry for kind 1, onDismiss for kind 2,
  * and onComplete for any other kind.
  */
 public final class AuthFlowCallback implements AuthListener {
@@ -63,7 +63,7 @@ public final class AuthFlowCallback implements AuthListener {
         switch (this.kind) {
             case 0:
                 // Same order as on success: unregister, then notify. This also applies to the
-                // cancel paths in onResend, onDismiss and onComplete.
+                // cancel paths in onRetry, onDismiss and onComplete.
                 AuthManager.INSTANCE.removeListener(this);
                 this.onCancel.invoke();
                 return;
@@ -103,7 +103,7 @@ public final class AuthFlowCallback implements AuthListener {
     }
 
     @Override
-    public void onFailure(OAuthRouterEvent oAuthRouterEvent) {
+    public void onOAuthEvent(OAuthRouterEvent oAuthRouterEvent) {
         // No kind acts on failures beyond the dr.e_2.g call. The listener stays registered, and
         // neither callback runs. The same holds for validation results, exit reasons, sign-up data
         // and tokens.
@@ -124,7 +124,7 @@ public final class AuthFlowCallback implements AuthListener {
     }
 
     @Override
-    public void onValidationResult(ValidationResult validationResult) {
+    public void onResult(AuthOutcome validationResult) {
         switch (this.kind) {
             case 0:
                 dr.e_2.g(validationResult, "result");
@@ -141,12 +141,11 @@ public final class AuthFlowCallback implements AuthListener {
         }
     }
 
-    @Override
     public void onReady() {
     }
 
     @Override
-    public void onReasonReceived(AuthExitReason reason) {
+    public void onExit(AuthExitReason reason) {
         switch (this.kind) {
             case 0:
                 dr.e_2.g(reason, "reason");
@@ -164,7 +163,7 @@ public final class AuthFlowCallback implements AuthListener {
     }
 
     @Override
-    public void onResend() {
+    public void onRetry() {
         switch (this.kind) {
             case 1:
                 AuthManager.INSTANCE.removeListener(this);
@@ -197,12 +196,11 @@ public final class AuthFlowCallback implements AuthListener {
     public void onStart() {
     }
 
-    @Override
     public void onStateChanged() {
     }
 
     @Override
-    public void onTokenReceived(String token) {
+    public void onToken(String token) {
         switch (this.kind) {
             case 0:
                 dr.e_2.g(token, "token");

@@ -111,7 +111,7 @@ public final class ShortcutLauncher {
             }
 
             @Override
-            public void onOutcome(AuthOutcome result) {
+            public void onResult(AuthOutcome result) {
                 dr.e_2.g(result, "result");
             }
 
@@ -119,12 +119,11 @@ public final class ShortcutLauncher {
             public void onRetry() {
             }
 
-            @Override
             public void onShow() {
             }
 
             @Override
-            public void onSignUp(long id, SignUpData signUpData) {
+            public void onSignUpData(long id, SignUpData signUpData) {
                 dr.e_2.g(signUpData, "signUpData");
             }
 

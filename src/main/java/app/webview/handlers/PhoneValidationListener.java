@@ -28,7 +28,7 @@ public final class PhoneValidationListener implements AuthListener {
     }
 
     @Override
-    public final void onAuthFailure(OAuthRouterEvent result) {
+    public final void onOAuthEvent(OAuthRouterEvent result) {
         dr.e_2.g(result, "result");
     }
 
@@ -41,7 +41,6 @@ public final class PhoneValidationListener implements AuthListener {
     public final void onCancel() {
     }
 
-    @Override
     public final void onClose() {
     }
 
@@ -54,7 +53,7 @@ public final class PhoneValidationListener implements AuthListener {
     }
 
     @Override
-    public final void onPhoneRejected(AuthExitReason reason) {
+    public final void onExit(AuthExitReason reason) {
         try {
             dr.e_2.g(reason, "reason");
             // Removed before replying, so a later event cannot send a second VALIDATE_PHONE
@@ -74,7 +73,7 @@ public final class PhoneValidationListener implements AuthListener {
     }
 
     @Override
-    public final void onPhoneValidated(AuthOutcome result) {
+    public final void onResult(AuthOutcome result) {
         try {
             dr.e_2.g(result, "result");
             AuthManager.INSTANCE.removeListener(this);
@@ -108,7 +107,6 @@ public final class PhoneValidationListener implements AuthListener {
     public final void onStart() {
     }
 
-    @Override
     public final void onStop() {
     }
 
