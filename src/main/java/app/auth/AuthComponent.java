@@ -21,7 +21,7 @@ import app.lang.collections.ArrayUtils;
 import app.lang.functions.Function0;
 import app.lang.jvm.DefaultConstructorMarker;
 import app.lang.jvm.Lambda;
-import app.rx.Consumer;
+import mr.Consumer;
 import app.task.ApiConfig;
 import app.task.DeviceId;
 import app.task.DeviceIdFallback;

@@ -12,7 +12,7 @@ import app.logging.Logger2;
 import app.network.state.NetworkChange;
 import app.network.state.NetworkManager;
 import app.reporting.ErrorSink;
-import app.rx.Consumer;
+import mr.Consumer;
 import app.superapp.SuperappServices;
 import app.superapp.bridge.SuperappBridge;
 import app.sdk.Loader;

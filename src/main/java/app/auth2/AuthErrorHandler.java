@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import agreement.AgreementInfo;
 
-import currency.drawable.Observable;
+import jr.Observable;
 
 import functions.Function0;
 import functions.Function1;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import logging.Logger2;
 
-import currency.drawable.Consumer;
+import mr.Consumer;
 
 // Consumer for the country list of AppRight; kind selects the action.
 public final class CountryListCallback implements Consumer {

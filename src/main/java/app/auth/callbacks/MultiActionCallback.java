@@ -104,7 +104,7 @@ import recipients.UserItem;
 
 import ru.pelraro.mailnews.R;
 
-import currency.drawable.Consumer;
+import mr.Consumer;
 
 import shortcuts.InstallResultReceiver;
 import shortcuts.LegacyShortcuts;

@@ -102,8 +102,8 @@ import streams.Single;
 
 import requests.ApiRequestParams;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import kr.CompositeDisposable;
+import kr.Disposable;
 
 import friendspicker.FriendsPickerHolder;
 

@@ -35,7 +35,7 @@ import log.ErrorLogger;
 import app.files.CacheRoot;
 import app.files.FileManager;
 import logsink.BaseLogSink;
-import logsink.LogWriter;
+import app.logging.LogWriter;
 import app.logging2.NullLogSink;
 import app.logging.Logger2;
 import app.requests.ResponseParser;

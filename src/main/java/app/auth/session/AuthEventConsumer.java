@@ -15,7 +15,7 @@ import app.auth.UserEntries;
 
 import authdata.AuthData;
 
-import disposables.CompositeDisposable;
+import kr.CompositeDisposable;
 
 import errors.IllegalItemException;
 
@@ -39,7 +39,7 @@ import app.auth.model.AuthResult;
 import routing.AuthRouter;
 import routing.AuthRouterCallback;
 
-import currency.drawable.Consumer;
+import mr.Consumer;
 
 import stdlib.Pair2;
 import stdlib.Unit;

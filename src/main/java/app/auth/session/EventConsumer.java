@@ -39,7 +39,7 @@ import reports.ErrorReporter;
 
 import app.auth.model.AuthResult;
 
-import currency.drawable.Consumer;
+import mr.Consumer;
 
 import signup.SignUpRecord;
 import signup.SignUpStore;
