@@ -47,7 +47,7 @@ import ru.pelraro.mailnews.arch.models.AnalyticEvent;
 import ru.pelraro.mailnews.arch.models.City;
 import ru.pelraro.mailnews.arch.repository.NotificationSettingsInteractor;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
-import ru.pelraro.mailnews.arch.storage.DatabaseService;
+import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.ui.activities.SettingsActivity;
 import ru.pelraro.mailnews.arch.ui.views.SettingsItem;
 import ru.pelraro.mailnews.arch.utils.ArticleFavorites;

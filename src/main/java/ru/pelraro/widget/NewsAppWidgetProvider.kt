@@ -108,7 +108,7 @@ open class NewsAppWidgetProvider : AppWidgetProvider() {
             if (appWidgetIds.isNotEmpty()) {
                 val component = (context.applicationContext as MailNewsApplication).component
                 val updater = WidgetUpdater(context, appWidgetManager, component.providesPackageName())
-                val loader = AppWidgetLoader(component.providesNetworkService(), component.providesSharedPreferencesService(), component.providesDatabaseService())
+                val loader = AppWidgetLoader(component.providesNetworkService(), component.providesSharedPreferencesService(), component.databaseService)
                 // Loads cached widget data on the IO dispatcher and blocks until the widgets are updated
                 runBlocking {
                     // The job is joined inside runBlocking, so the broadcast thread waits for

@@ -40,7 +40,7 @@ import ru.pelraro.contentapps.engine.sidebar.LinkRouter;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
-import ru.pelraro.mailnews.arch.data.DatabaseService;
+import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.deprecated.FavBlocKey;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;

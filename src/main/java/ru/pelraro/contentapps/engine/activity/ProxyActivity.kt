@@ -14,7 +14,7 @@ import java.util.Objects
 import java.util.concurrent.Callable
 import ru.pelraro.contentapps.engine.sidebar.SideBarItem
 import ru.pelraro.mailnews.arch.MailNewsApplication
-import ru.pelraro.mailnews.arch.db.DatabaseService
+import ru.pelraro.mailnews.arch.database.DatabaseService
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate
 import ru.pelraro.mailnews.arch.models.ArticleFace
 import ru.pelraro.mailnews.arch.models.ArticleType
@@ -286,7 +286,7 @@ class ProxyActivity : AppCompatActivity() {
             io.reactivex.d_2.b(
                 Callable<DatabaseService> {
                     (getApplication() as MailNewsApplication)
-                        .getComponent().getDatabase()
+                        .getComponent().getDatabaseService()
                 }
             )
                 .b(RubricMapper(id))

@@ -368,12 +368,12 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
                 component.providesSharedPreferencesService().setAppWidgetWeatherEnabled(widgetId, weatherEnabled)
 
                 // Copies the rubrics into a mutable list so defaults can be appended.
-                val savedRubrics = ArrayList(component.providesDatabaseService().getAppWidgetRubrics(widgetId))
+                val savedRubrics = ArrayList(component.databaseService.getAppWidgetRubrics(widgetId))
                 // Defaults are seeded only when this widget has no saved rubrics. An existing
                 // choice is kept.
                 if (savedRubrics.isEmpty()) {
                     Crashlytics.setString("MOBSAN-3360_getParentRubric", "ResizableAppWidgetSettingsActivity")
-                    var parentRubrics = component.providesDatabaseService().parentRubrics
+                    var parentRubrics = component.databaseService.parentRubrics
 
                     // Default to all parent rubrics except the feed, video and gallery
                     for (rubric in parentRubrics) {
@@ -382,7 +382,7 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
                             savedRubrics.add(Rubric.changeVisibility(rubric, true))
                         }
                     }
-                    component.providesDatabaseService().saveAppWidgetRubrics(savedRubrics, widgetId)
+                    component.databaseService.saveAppWidgetRubrics(savedRubrics, widgetId)
                 }
 
                 return true

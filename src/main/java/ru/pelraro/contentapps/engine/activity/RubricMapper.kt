@@ -1,7 +1,7 @@
 package ru.pelraro.contentapps.engine.activity
 
 import io.reactivex.functions.Function
-import ru.pelraro.mailnews.arch.db.DatabaseService
+import ru.pelraro.mailnews.arch.database.DatabaseService
 import ru.pelraro.mailnews.arch.models.Rubric
 
 // Falls back to the main page when the rubric is not found

@@ -18,7 +18,7 @@ import ru.pelraro.contentapps.engine.beans.StoryBloc;
 import ru.pelraro.contentapps.engine.fragment.SearchBlockFragment;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
-import ru.pelraro.mailnews.arch.data.DatabaseService;
+import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.deprecated.Analytics;
 import ru.pelraro.mailnews.arch.deprecated.LoadResult;
 import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;

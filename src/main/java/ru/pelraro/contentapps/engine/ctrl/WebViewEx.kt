@@ -245,7 +245,7 @@ class WebViewEx : WebView {
                             .start()
                 }
                 Constants.UrlType.INFOGRAPHICS_ID -> GalleryBase.launchGalleryWithObjects(context, null, "из превью новости", 3, id, true, 0, -1L)
-                Constants.UrlType.RUBRIC_ID -> subscriptions!!.b(io.reactivex.d_2.b(Callable { (context.applicationContext as MailNewsApplication).component.databaseService() })
+                Constants.UrlType.RUBRIC_ID -> subscriptions!!.b(io.reactivex.d_2.b(Callable { (context.applicationContext as MailNewsApplication).component.databaseService })
                         .b<Rubric>(RubricMapper(id))
                         .b(io.reactivex.w.b_2.b())
                         .a(io.reactivex.p.b.a.a())

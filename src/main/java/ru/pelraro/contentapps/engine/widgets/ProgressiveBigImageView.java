@@ -127,7 +127,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
     }
 
     private void initView(AttributeSet attrs, int defStyle) {
-        newsRepository = ((MailNewsApplication) getContext().getApplicationContext()).getAppComponent().getDatabaseService();
+        newsRepository = ((MailNewsApplication) getContext().getApplicationContext()).getComponent().getDatabaseService();
         disposables = new io.reactivex.q.a();
         read = false;
 

@@ -20,6 +20,7 @@ import ru.pelraro.mailnews.arch.di.modules.RepositoryModule;
 import ru.pelraro.mailnews.arch.di.modules.UseCaseModule;
 import ru.pelraro.mailnews.arch.di.modules.UtilsModule;
 import ru.pelraro.mailnews.arch.media.MediaService;
+import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.network.AdHolidayApi;
 import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.repository.Repository;
@@ -58,4 +59,6 @@ public interface AppComponent {
 
     Repository getRepository();
     SupportDatabase getSupportDatabase();
+
+    DatabaseService getDatabaseService();
 }

@@ -3,6 +3,7 @@ package ru.pelraro.mailnews.arch.di;
 import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.deprecated.UserInfo;
 import ru.pelraro.mailnews.arch.storage.RateStore;
+import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 
 import android.content.Context;
@@ -41,6 +42,7 @@ public final class ComponentBuilder implements AppComponent {
     private final AdHolidayStorage adHolidayStorage = new AdHolidayStorage();
     private RateStore rateStore;
     private SupportDatabase supportDatabase;
+    private DatabaseService databaseService;
     private final UserInfo userInfo = new UserInfo();
 
     private ComponentBuilder(ApplicationModule applicationModule, PreferencesModule preferencesModule) {
@@ -116,6 +118,14 @@ public final class ComponentBuilder implements AppComponent {
             supportDatabase = new SupportDatabase(getAppContext());
         }
         return supportDatabase;
+    }
+
+    @Override
+    public synchronized DatabaseService getDatabaseService() {
+        if (databaseService == null) {
+            databaseService = new DatabaseService(getAppContext(), getSupportDatabase());
+        }
+        return databaseService;
     }
 
     @Override

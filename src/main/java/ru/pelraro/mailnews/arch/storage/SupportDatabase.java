@@ -134,6 +134,10 @@ public class SupportDatabase {
         }
     }
 
+    public void clearRubrics() {
+        preferences.edit().remove(KEY_RUBRICS).apply();
+    }
+
     public void clearAdHoliday() {
         preferences.edit().remove(KEY_AD_HOLIDAY).apply();
     }

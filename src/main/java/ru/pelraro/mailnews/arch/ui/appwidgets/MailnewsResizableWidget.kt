@@ -58,7 +58,7 @@ open class MailnewsResizableWidget : AppWidgetProvider() {
     val updater = AppWidgetUpdater(context, appWidgetManager, packageName)
     val loader = AppWidgetLoader(appComponent.providesNetworkService(),
                                  appComponent.providesSharedPreferencesService(),
-                                 appComponent.providesDatabaseService())
+                                 appComponent.databaseService)
     // runBlocking waits for the IO job, so onUpdate returns only after every id has been loaded
     // and updated, blocking the calling thread meanwhile.
     runBlocking {
@@ -113,7 +113,7 @@ open class MailnewsResizableWidget : AppWidgetProvider() {
     // For each removed id, its stored widget is deleted and its refresh cancelled before the base
     // call.
     for (appWidgetId in appWidgetIds) {
-      val databaseSource = (context.applicationContext as MailNewsApplication).component.providesDatabaseService()
+      val databaseSource = (context.applicationContext as MailNewsApplication).component.databaseService
       AppWidgetDeleter(databaseSource, appWidgetId).delete()
       AppWidgetRefresher.cancel(context, appWidgetId, AppWidgetType.BIG)
     }
