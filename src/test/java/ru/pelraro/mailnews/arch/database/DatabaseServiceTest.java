@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import ru.pelraro.contentapps.engine.activity.RubricMapper;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.models.Rubric;
@@ -48,6 +49,9 @@ public class DatabaseServiceTest {
         assertTrue(parents.get(0).getSubscribed());
         assertEquals("rubric 21", db.getRubric(21).getName());
         assertNull(db.getRubric(42));
+        // the proxy screen's mapper opens an unknown rubric id as the main page
+        assertEquals(Rubric.MAIN_PAGE, new RubricMapper(42).apply(db));
+        assertEquals(Long.valueOf(21), new RubricMapper(21).apply(db).getId());
 
         db.saveAppWidgetRubrics(Collections.singletonList(parents.get(1)), 7);
         assertEquals(Long.valueOf(2), db.getAppWidgetRubrics(7).get(0).getId());
