@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logs
+import logging.LoggerRegistry as Logs
 import app.migrate.NewsNavigator
 import mainpage.MainPageState
 import rubrics.MainPageLoader
@@ -41,7 +41,7 @@ class FeedViewModel(
     private var loadJob: Job? = null
 
     var canLoadMore = true
-    private val mutableState = MutableStateFlow<FeedUpdate>(FeedUpdate.Loading)
+    private val mutableState = MutableStateFlow<FeedUpdate>(FeedUpdate.Loading.INSTANCE)
     private val _events: PendingLiveData<Unit> = PendingLiveData()
     private val loadThrottle = Ticket(5, 3000L, 0L)
 
@@ -49,7 +49,7 @@ class FeedViewModel(
      * Состояние ленты новостей.
      */
     val state: LiveData<FeedUpdate> = mutableState
-        .combine(ViewedItemsFlow(rubricSource.dao.getAll()), ViewedItemsCombiner())
+        .combine(ViewedItemsFlow(rubricSource.dao.getAll()), ViewedItemsCombiner(null) as suspend (FeedUpdate, mainpage.ViewedItemsData) -> FeedUpdate)
         .asLiveData()
 
     /**
@@ -62,18 +62,18 @@ class FeedViewModel(
      */
     val itemClickListener: InformersViewHolder.InformersClickListener =
         object : InformersViewHolder.InformersClickListener {
-            override fun onInformerSelected(currency: NewsItem.Informers.Currency) {
-                analyticsTracker.track(ActionType.CLICK.value, ElementType.INFORMER_EUR.toParam())
+            override fun onCurrencyClicked(currency: NewsItem.Informers.Currency) {
+                analyticsTracker.logEvent(ActionType.CLICK.value, ElementType.INFORMER_EUR.toParam())
                 linkOpener.openWebPage(currency.link)
             }
 
             override fun onInformerDetails(currency: NewsItem.Informers.Currency) {
-                analyticsTracker.track(ActionType.CLICK.value, ElementType.INFORMER_USD.toParam())
+                analyticsTracker.logEvent(ActionType.CLICK.value, ElementType.INFORMER_USD.toParam())
                 linkOpener.openWebPage(currency.link)
             }
 
-            override fun onCurrencyClicked(weather: NewsItem.Informers.Weather) {
-                analyticsTracker.track(ActionType.CLICK.value, ElementType.INFORMER_WEATHER.toParam())
+            override fun onInformerSelected(weather: NewsItem.Informers.Weather) {
+                analyticsTracker.logEvent(ActionType.CLICK.value, ElementType.INFORMER_WEATHER.toParam())
                 linkOpener.openWebPage(weather.url)
             }
         }
@@ -106,7 +106,7 @@ class FeedViewModel(
         mutableState.value = if (state is FeedUpdate.Result) {
             FeedUpdate.Update(state.items)
         } else {
-            FeedUpdate.Loading
+            FeedUpdate.Loading.INSTANCE
         }
         loadJob = viewModelScope.launch {
             val result: Result<MainPageState> = runCatching {
@@ -130,7 +130,7 @@ class FeedViewModel(
                 // With no items on screen, a failure moves to Idle. Otherwise the previous items
                 // are restored as a Result, and an event is posted so the UI can report the error.
                 if (this@FeedViewModel.state.value !is FeedUpdate.Update) {
-                    mutableState.value = FeedUpdate.Idle
+                    mutableState.value = FeedUpdate.Idle.INSTANCE
                 } else {
                     val oldState = this@FeedViewModel.state.value
                     if (oldState is FeedUpdate.Update) {
@@ -161,15 +161,15 @@ class FeedViewModel(
         val newItems = state.items.toMutableList()
 
         if (isLoading) {
-            newItems.add(NewsItem.Loading)
+            newItems.add(NewsItem.Loading.INSTANCE)
         } else {
-            newItems.remove(NewsItem.Loading)
+            newItems.remove(NewsItem.Loading.INSTANCE)
         }
 
         if (isEmpty) {
-            newItems.add(NewsItem.Empty)
+            newItems.add(NewsItem.Empty.INSTANCE)
         } else {
-            newItems.remove(NewsItem.Empty)
+            newItems.remove(NewsItem.Empty.INSTANCE)
         }
         mutableState.value = FeedUpdate.Result(newItems)
     }

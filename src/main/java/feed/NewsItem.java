@@ -1,6 +1,6 @@
 package feed;
 
-import app.search.ui2.FeedItemBase;
+import app.search.ui2.ResultItem;
 import app.suggest.ui.SelectionMode;
 import ads.banners.BannerHolder;
 import app.font.e_2;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * These are the rows of the feed. Each nested subclass with fields compares by value over all of
  * them, in declaration order. Empty and Loading keep identity equality.
  */
-public abstract class NewsItem implements FeedItemBase {
+public abstract class NewsItem implements ResultItem {
     public NewsItem() {
     }
 

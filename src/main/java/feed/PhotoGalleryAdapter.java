@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ads.SuggestionClickListener;
-import app.search.ui2.FeedItemBase;
+import app.search.ui2.ResultItem;
 import app.search.ui2.ResultViewHolder;
 import app.search.ui2.ViewHolderFactory;
 import k9.z0_2;
@@ -33,7 +33,7 @@ public final class PhotoGalleryAdapter extends NewsViewHolder2 {
     }
 
     @Override
-    public void bind(FeedItemBase feedItem) {
+    public void bind(ResultItem feedItem) {
         NewsItem.PhotoGallery item = (NewsItem.PhotoGallery) feedItem;
         Intrinsics.checkNotNullParameter(item, "item");
         MultiLayoutBinding itemBinding = binding;

@@ -30,9 +30,9 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void l(T t) {
+    public void setValue(T t) {
         // The flag is raised before the super call, so it is already set while that call runs.
         this.pending.set(true);
-        super.l(t);
+        super.setValue(t);
     }
 }

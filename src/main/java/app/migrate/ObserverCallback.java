@@ -155,7 +155,7 @@ public final class ObserverCallback implements Observer {
             }
             case 16: {
                 l_2 function1 = this.callback;
-                NewsViewerActivity.Companion companion = NewsViewerActivity.Companion;
+                NewsViewerActivity.IntentFactory companion = NewsViewerActivity.Companion;
                 function1.b(obj);
                 return;
             }

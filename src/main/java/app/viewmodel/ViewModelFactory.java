@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.r0_2;
 import androidx.lifecycle.s0_2;
 import androidx.lifecycle.t0_2;
@@ -28,7 +28,7 @@ public final class ViewModelFactory implements s0_2.b_2 {
     public <T extends r0_2> T b(Class<T> modelClass, c1.a_2 extras) {
         rs.a_2 parametersProvider;
         if (takesSavedStateHandle) {
-            j0_2 handle = k0_2.a(extras);
+            SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
             rs.a_2<su.a_2> provider = this.parametersProvider;
             // With a provider, the handle is appended after the caller's values, so positional
             // reads such as index 0 or 3 are unchanged and the handle sits last.
@@ -76,7 +76,7 @@ public final class ViewModelFactory implements s0_2.b_2 {
         Class[] parameterTypes = constructors[0].getParameterTypes();
         dr.e_2.f(parameterTypes, "constructors[0].parameterTypes");
         for (Class parameterType : parameterTypes) {
-            if (dr.e_2.b(parameterType, j0_2.class)) {
+            if (dr.e_2.b(parameterType, SavedStateHandle.class)) {
                 takesHandle = true;
                 break;
             }

@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 
 import bs.c_2;
 
-import app.coroutine.o0_2;
 
 import app.font.Intrinsics;
 
@@ -54,18 +53,18 @@ import app.ui.binding.NewsLargeItemBinding;
 
 import app.ui.listeners.NewsViewerViewModel;
 import app.ui.listeners.ResultState;
-import app.ui.listeners.RetryClickListener;
+import app.ui.listeners.ClickHandler;
 import app.ui.listeners.WebViewRenderCoroutine;
-import app.ui.listeners.WebViewResultListener;
+import app.ui.listeners.NewsViewerResultListener;
 
 /**
  * Shows one news item in a web view fragment once the view model reports Success.
  */
 public final class NewsViewerActivity extends g_2 {
-    public static final Companion Companion = new Companion(null);
+    public static final IntentFactory Companion = new IntentFactory(null);
 
     public NewsLargeItemBinding binding;
-    public final Lazy service$delegate;
+    public final Lazy service;
     public WebViewResult webResult;
     public final Lazy viewModel$delegate;
 
@@ -107,7 +106,7 @@ public final class NewsViewerActivity extends g_2 {
                 Intrinsics.q("binding");
                 throw null;
             }
-            LinearLayout root = (LinearLayout) ((ErrorViewBinding) newsLargeItemBinding3.titleText).rootView;
+            LinearLayout root = (LinearLayout) ((ErrorViewBinding) newsLargeItemBinding3.titleText).first;
             Intrinsics.f(root, "binding.newsViewerError.root");
             root.setVisibility(resultState instanceof ResultState.Error ? 0 : 8);
             if (isSuccess) {
@@ -122,12 +121,12 @@ public final class NewsViewerActivity extends g_2 {
                 // The result listener is registered again on every Success, and a new
                 // WebViewFragment is built for the container each time.
                 activity.getSupportFragmentManager()
-                        .g0("web_view_fragment_result_key", activity, new WebViewResultListener(activity, 1));
+                        .setFragmentResultListener("web_view_fragment_result_key", activity, new NewsViewerResultListener(activity, 1));
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.m(R.id.mainActivityFragmentContainer,
-                        WebViewFragment.Factory.newInstance$default(WebViewFragment.Companion, null, newsData, openFrom2, 1));
-                transaction.g();
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.mainActivityFragmentContainer,
+                        WebViewFragment.Companion.newInstance$default(WebViewFragment.Companion, null, newsData, openFrom2, 1));
+                transaction.commit();
             } else if (!Intrinsics.b(resultState, ResultState.Loading.INSTANCE)) {
                 Intrinsics.b(resultState, ResultState.Error.INSTANCE);
             }
@@ -141,7 +140,7 @@ public final class NewsViewerActivity extends g_2 {
         // first access, and its arguments come from the intent at that moment.
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, null, newsArgsProvider));
         // SYNCHRONIZED makes the first access safe to make from any thread.
-        this.service$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazy(this, null, null));
+        this.service = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazy(this, null, null));
     }
 
     @Override
@@ -159,9 +158,9 @@ public final class NewsViewerActivity extends g_2 {
             if (webViewResult == WebViewResult.ERROR) {
                 // This listener is registered before the popup is shown, so the popup's result
                 // comes back to this activity.
-                getSupportFragmentManager().g0("web_view_error_popup_result_key", this, new WebViewResultListener(this, 0));
+                getSupportFragmentManager().setFragmentResultListener("web_view_error_popup_result_key", this, new NewsViewerResultListener(this, 0));
                 Objects.requireNonNull(WebViewErrorPopupFragment.Companion);
-                new WebViewErrorPopupFragment().p5(getSupportFragmentManager(), null);
+                new WebViewErrorPopupFragment().show(getSupportFragmentManager(), null);
                 return;
             }
             return;
@@ -172,7 +171,7 @@ public final class NewsViewerActivity extends g_2 {
         Intrinsics.g(webViewResult2, "result");
         // This work starts before finish(), so the SUCCESS result reaches the view model while the
         // activity is still alive.
-        c_2.n(vx.a_2.j(viewModel$app_ruRelease), o0_2.b, 0, new WebViewRenderCoroutine(webViewResult2, viewModel$app_ruRelease, null), 2, null);
+        new WebViewRenderCoroutine(webViewResult2, viewModel$app_ruRelease).run();
         finish();
     }
 
@@ -204,11 +203,11 @@ public final class NewsViewerActivity extends g_2 {
                         Intrinsics.q("binding");
                         throw null;
                     }
-                    ((TextView) ((ErrorViewBinding) newsLargeItemBinding.titleText).retryButton).setOnClickListener(new RetryClickListener(this));
+                    ((TextView) ((ErrorViewBinding) newsLargeItemBinding.titleText).second).setOnClickListener(new ClickHandler(this));
                     LiveData state = getViewModel().state;
                     // The activity is the lifecycle owner, so state updates arrive only while it
                     // is active.
-                    state.f(this, new ObserverCallback(new ViewerStateObserver(), 16));
+                    state.observe(this, new ObserverCallback(new ViewerStateObserver(), 16));
                     return;
                 }
                 missingId = R.id.newsViewerLoading;
@@ -246,8 +245,8 @@ public final class NewsViewerActivity extends g_2 {
         }
     }
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+    public static final class IntentFactory {
+        public IntentFactory(DefaultConstructorMarker marker) {
         }
 
         /**
