@@ -91,17 +91,17 @@ class NewsViewerViewModel(
         if (newsData.text.isNotEmpty()) {
             mutableState.value = ResultState.Success(newsData)
         } else {
-            mutableState.value = ResultState.Loading
+            mutableState.value = ResultState.Loading.INSTANCE
             // The request runs on the IO dispatcher, and viewModelScope cancels it when the view
             // model is cleared.
             viewModelScope.launch {
                 runCatching { withContext(Dispatchers.IO) {
                     repository.newsApi.service.getNews(newsData.id)
                 } }.onFailure { t ->
-                    LoggerRegistry.loggers?.forEach { it.e(TAG, "Error loading news", t) }
+                    LoggerRegistry.loggers?.forEach { it.error(TAG, "Error loading news", t) }
                     // If loggers is null nothing is logged, but state still moves from Loading to
                     // Error.
-                    mutableState.value = ResultState.Error
+                    mutableState.value = ResultState.Error.INSTANCE
                 }.onSuccess {
                     mutableState.value = ResultState.Success(it)
                 }

@@ -17,7 +17,7 @@ import com.j256.ormlite.stmt.StatementBuilder;
 import java.sql.SQLException;
 import java.util.Vector;
 
-import ru.vellavio.mailnews.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.vellavio.mailnews.utils.Utils;

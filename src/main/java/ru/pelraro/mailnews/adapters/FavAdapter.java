@@ -14,7 +14,7 @@ import com.j256.ormlite.stmt.StatementBuilder;
 
 import java.sql.SQLException;
 
-import ru.vellavio.mailnews.beans.FavBloc;
+import ru.pelraro.contentapps.engine.beans.FavBloc;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.interfaces.ArticleArray;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;

@@ -13,7 +13,7 @@ import com.j256.ormlite.stmt.StatementBuilder;
 
 import java.sql.SQLException;
 
-import ru.vellavio.mailnews.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.vellavio.mailnews.managers.PrefManager;

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import ru.vellavio.mailnews.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.vellavio.mailnews.utils.Converters;
 import ru.vellavio.mailnews.utils.Utils;

@@ -19,8 +19,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import ru.vellavio.mailnews.beans.GalleriesBloc;
-import ru.vellavio.mailnews.beans.MainPageNews;
+import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.MainPageNews;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.interfaces.ArticleArray;
 import ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo;

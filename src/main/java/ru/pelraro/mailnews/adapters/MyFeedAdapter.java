@@ -18,7 +18,7 @@ import com.j256.ormlite.stmt.StatementBuilder;
 import java.sql.SQLException;
 import java.util.HashMap;
 
-import ru.vellavio.mailnews.beans.NewsBloc;
+import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.interfaces.ArticleArray;
 import ru.vellavio.mailnews.loaders.MyFeedLoader;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ru.vellavio.mailnews.beans.NotificationNews;
+import ru.pelraro.contentapps.engine.beans.NotificationNews;
 import ru.vellavio.mailnews.interfaces.ArticleArray;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.vellavio.mailnews.utils.ViewFactory;

@@ -15,8 +15,8 @@ import com.j256.ormlite.stmt.StatementBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ru.vellavio.mailnews.beans.NewsBloc;
-import ru.vellavio.mailnews.beans.NewsMain;
+import ru.pelraro.contentapps.engine.beans.NewsBloc;
+import ru.pelraro.contentapps.engine.beans.NewsMain;
 import ru.vellavio.mailnews.beans.Rubric;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.interfaces.ArticleArray;

@@ -16,7 +16,7 @@ import com.j256.ormlite.stmt.StatementBuilder;
 
 import java.sql.SQLException;
 
-import ru.vellavio.mailnews.beans.SearchNews;
+import ru.pelraro.contentapps.engine.beans.SearchNews;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.interfaces.ArticleArray;
 import ru.vellavio.mailnews.loaders.SearchLoader;

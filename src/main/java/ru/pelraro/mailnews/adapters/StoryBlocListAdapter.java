@@ -14,7 +14,7 @@ import com.j256.ormlite.stmt.StatementBuilder;
 
 import java.sql.SQLException;
 
-import ru.vellavio.mailnews.beans.StoryBloc;
+import ru.pelraro.contentapps.engine.beans.StoryBloc;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.vellavio.mailnews.utils.ViewFactory;

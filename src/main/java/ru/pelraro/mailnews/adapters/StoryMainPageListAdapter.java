@@ -15,9 +15,9 @@ import com.j256.ormlite.stmt.StatementBuilder;
 
 import java.sql.SQLException;
 
-import ru.vellavio.mailnews.beans.NewsBloc;
-import ru.vellavio.mailnews.beans.StoryBloc;
-import ru.vellavio.mailnews.beans.StoryMain;
+import ru.pelraro.contentapps.engine.beans.NewsBloc;
+import ru.pelraro.contentapps.engine.beans.StoryBloc;
+import ru.pelraro.contentapps.engine.beans.StoryMain;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.interfaces.ArticleArray;
 import ru.vellavio.mailnews.loaders.StoryMainLoader;

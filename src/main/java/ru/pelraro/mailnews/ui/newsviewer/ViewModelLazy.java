@@ -12,11 +12,8 @@ import app.font.Intrinsics;
 import rs.Function0;
 
 import ss.Lambda;
-import ss.Reflection;
 
-import vu.Scope;
 
-import xs.KClass;
 
 import app.ui.listeners.NewsViewerViewModel;
 
@@ -40,10 +37,10 @@ public final class ViewModelLazy extends Lambda implements Function0 {
     @Override // rs.Function0
     public final Object invoke() {
         final ViewModelStore viewModelStore = this.$this_viewModel.getViewModelStore();
-        final c1.a_2 defaultViewModelCreationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();
+        final androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = this.$this_viewModel.getDefaultViewModelCreationExtras();
         Intrinsics.f(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-        final Scope scope = c_2.k(this.$this_viewModel);
-        final KClass kClass = Reflection.a(NewsViewerViewModel.class);
+        final vu.a_2 scope = c_2.k(this.$this_viewModel);
+        final kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsViewerViewModel.class);
         // Here parameters is the argument builder given by the activity, so a missing news extra
         // fails when this lookup runs.
         final Function0 parameters = this.$parameters;

@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.r0_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewModelFactoryTest {
+
+    public static class WithHandle extends r0_2 {
+        public WithHandle(String id, SavedStateHandle handle) {
+        }
+    }
+
+    public static class WithoutHandle extends r0_2 {
+        public WithoutHandle(String id) {
+        }
+    }
+
+    @Test
+    public void handleIsAddedOnlyForModelsWhoseConstructorTakesOne() {
+        assertTrue(new ViewModelFactory(ss.Reflection.getOrCreateKotlinClass(WithHandle.class), null, null, null).takesSavedStateHandle);
+        assertFalse(new ViewModelFactory(ss.Reflection.getOrCreateKotlinClass(WithoutHandle.class), null, null, null).takesSavedStateHandle);
+    }
+}
