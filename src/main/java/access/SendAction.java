@@ -21,7 +21,7 @@ public final class SendAction extends m_2 implements l_2 {
     }
 
     public SendAction(CheckAccessResponse checkAccessResponse) {
-        this.$event = checkAccessResponse;
         super(1);
+        this.$event = checkAccessResponse;
     }
 }

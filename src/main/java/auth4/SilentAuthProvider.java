@@ -2,7 +2,7 @@ package auth4;
 
 import builders.StringBuilderFactory;
 import app.font.e_2;
-import suffixes.StringAppend2;
+import util.StringAppender;
 
 public final class SilentAuthProvider {
 
@@ -49,6 +49,6 @@ public final class SilentAuthProvider {
     @Override
     public String toString() {
         StringBuilder builder = StringBuilderFactory.start("VkAuthSilentAuthProvider(appPackage=", this.appPackage, ", appSha=", this.appSha, ", weight=");
-        return StringAppend2.finish(builder, this.weight, ")");
+        return StringAppender.finish(builder, this.weight, ")");
     }
 }

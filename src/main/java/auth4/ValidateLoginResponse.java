@@ -1,6 +1,6 @@
 package auth4;
 
-import appenders.TailJoiner;
+import strings.StringConcat;
 import app.font.e_2;
 
 /**
@@ -67,7 +67,7 @@ public final class ValidateLoginResponse {
         sb.append(", sid=");
         sb.append(this.sid);
         sb.append(", phone=");
-        return TailJoiner.finish(sb, this.phone, ", email=", this.email, ")");
+        return StringConcat.concat(sb, this.phone, ", email=", this.email, ")");
     }
 
     public enum LoginFlow {

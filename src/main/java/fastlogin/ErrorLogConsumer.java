@@ -1,6 +1,6 @@
 package fastlogin;
 
-import adapters.ErrorReporter;
+import app.log.ErrorLogger;
 
 /**
  * Forwards the value to ErrorReporter. Anything that is not a Throwable fails at the cast.
@@ -14,7 +14,7 @@ public final class ErrorLogConsumer extends ss.m_2 implements rs.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        ErrorReporter.report((Throwable) obj);
+        ErrorLogger.INSTANCE.log((Throwable) obj);
         return hs.x_2.a;
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import analytics4.Analytics;
 import api.ApiException;
 import app.cache.ResultCache;
-import app.errors.ErrorLogger;
+import app.log.ErrorLogger;
 import app.font.Intrinsics;
 import app.lang.Unit;
 import logging.Logger2;
@@ -90,7 +90,7 @@ public final class CallbackConsumer implements Consumer {
                 break;
             case 4:
                 Throwable throwable2 = (Throwable) t;
-                ErrorLogger.instance.logError(throwable2);
+                ErrorLogger.INSTANCE.log(throwable2);
                 break;
             case 5:
                 Logger2.logError((Throwable) t);
@@ -152,7 +152,7 @@ public final class CallbackConsumer implements Consumer {
             default:
                 Throwable error4 = (Throwable) t;
                 SuperappBridge.Holder bridge = SuperappBridge.holder;
-                ErrorLogger.instance.logError(error4);
+                ErrorLogger.INSTANCE.log(error4);
         }
 
     }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.account2.ProfileShortInfo;
-import app.errors.ErrorLogger;
+import app.log.ErrorLogger;
 import app.font.Intrinsics;
 import app.lang.Unit;
 import app.lang.functions.Function1;
@@ -23,7 +23,7 @@ public final class ProfileWarmupCallback extends Lambda implements Function1 {
         // The cast rejects values that are not ProfileShortInfo, and the check rejects null,
         // before the log line runs.
         Intrinsics.checkNotNullParameter((ProfileShortInfo) profile, "it");
-        ErrorLogger.instance.logInfo("Profile Info was warmed up");
+        ErrorLogger.INSTANCE.log("Profile Info was warmed up");
         return Unit.INSTANCE;
     }
 }

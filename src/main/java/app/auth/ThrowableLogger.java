@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.errors.ErrorLogger;
+import app.log.ErrorLogger;
 import app.font.Intrinsics;
 import app.lang.Unit;
 import app.lang.functions.Function1;
@@ -21,7 +21,7 @@ public final class ThrowableLogger extends Lambda implements Function1 {
         Throwable throwable = (Throwable) th;
         // A null argument throws here, so nothing is logged for it.
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        ErrorLogger.instance.logError(throwable);
+        ErrorLogger.INSTANCE.log(throwable);
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package auth.askpassword;
 
-import auth.ParcelStrings;
+import app.auth.ParcelUtils;
 
 import serialize.Parcel2;
 
@@ -17,7 +17,7 @@ public final class PartialTokenAskPasswordData extends TokenResult {
         public PartialTokenAskPasswordData createFromParcel(Parcel2 s) {
             String partialToken = s.readString();
             return new PartialTokenAskPasswordData(partialToken,
-                       ParcelStrings.readChecked(partialToken, s), s.readInt());
+                       ParcelUtils.readStringChecked(partialToken, s), s.readInt());
         }
 
         @Override

@@ -2,7 +2,7 @@ package auth.askpassword;
 
 import serialize.Parcel2;
 
-import util.ParcelUtils;
+import app.auth.session.ParcelUtils;
 
 import java.io.IOException;
 

@@ -15,7 +15,7 @@ public final class ScreenLoadingErrorAction extends ss.a_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         // Mask 1 uses the default screen.
-        FunnelNavigator.reportScreenLoadingError((FunnelNavigator) a_5, null, 1);
+        FunnelNavigator.showLoadingFailure((FunnelNavigator) receiver, null, 1);
         return x_2.a;
     }
 }

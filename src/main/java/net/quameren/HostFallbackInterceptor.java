@@ -1,6 +1,6 @@
 package net.quameren;
 
-import app.errors.ErrorLogger;
+import app.log.ErrorLogger;
 import app.host.HostResolver;
 import app.logging.Logger;
 import app.network.state.NetworkChange;

@@ -15,7 +15,6 @@ import app.countries2.Country;
 
 import ss.g_2;
 
-import wf.ParcelUtils;
 
 /**
  * Base for parcelable state entries. The key is always written first, so every subclass writes its
@@ -139,7 +138,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
             public StateItemWithPayload createFromParcel(Parcel parcel) {
                 e_2.g(parcel, "parcel");
                 // The payload is read right after the key, matching writeTo.
-                return new StateItemWithPayload(parcel.readString(), (AuthState) ParcelUtils.read(AuthState.class, parcel));
+                return new StateItemWithPayload(parcel.readString(), (AuthState) parcel.readParcelable(AuthState.class.getClassLoader()));
             }
         }
 

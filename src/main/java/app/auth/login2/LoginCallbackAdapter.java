@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.aliexpress.AliexpressView;
 import app.dispatch2.ActionThunk;
-import app.errors.ErrorLogger;
+import app.log.ErrorLogger;
 import logging.Logger2;
 import app.search2.SearchFragment;
 import app.user.WebUserShortInfo;
@@ -86,7 +86,7 @@ public final class LoginCallbackAdapter extends FunctionReference implements Fun
             // Any other id expects an ErrorLogger receiver and a Throwable argument.
             default: {
                 Throwable throwable = (Throwable) p1;
-                ((ErrorLogger) this.receiver).report(throwable);
+                ((ErrorLogger) this.receiver).log(throwable);
                 return Unit.INSTANCE;
             }
         }
