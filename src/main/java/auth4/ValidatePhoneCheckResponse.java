@@ -1,7 +1,7 @@
 package auth4;
 
 import app.font.e_2;
-import hashing.ViewBindings;
+import helpers.HashHelper;
 import app.ads.IntTextConcat;
 import app.auth.ParcelUtils;
 import serialize.Parcel2;
@@ -15,11 +15,11 @@ import java.io.IOException;
 public final class ValidatePhoneCheckResponse extends Parcel2.Parcelable2 {
     public static final Parcel2.ParcelableCreator<ValidatePhoneCheckResponse> CREATOR = new Parcel2.ParcelableCreator() {
         @Override
-        public Object read(Parcel2 parcel) {
+        public Object createFromParcel(Parcel2 parcel) {
             e_2.g(parcel, "s");
             int status = parcel.readInt();
             String phoneMask = parcel.readString();
-            return new ValidatePhoneCheckResponse(status, phoneMask, ParcelUtils.readNext(phoneMask, parcel));
+            return new ValidatePhoneCheckResponse(status, phoneMask, ParcelUtils.readStringChecked(phoneMask, parcel));
         }
 
         @Override
@@ -72,7 +72,7 @@ public final class ValidatePhoneCheckResponse extends Parcel2.Parcelable2 {
     public int hashCode() {
         // sid is dereferenced and must be non-null. The chain starts at status * 31, so status 2
         // begins from 62 before phoneMask is folded in.
-        return this.sid.hashCode() + ViewBindings.accumulate(this.phoneMask, this.status * 31, 31);
+        return this.sid.hashCode() + HashHelper.combine(this.phoneMask, this.status * 31, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package auth.askpassword;
 
-import app.auth.AuthCallback;
+import app.auth.AuthListener;
 
 /**
  * Function object that calls onCancel on each AuthCallback passed to it; shared through INSTANCE.
@@ -14,7 +14,7 @@ public final class CancelHandler extends ss.m_2 implements rs.l_2 {
 
     @Override
     public final Object b(Object o) {
-        AuthCallback authCallback = (AuthCallback) o;
+        AuthListener authCallback = (AuthListener) o;
         dr.e_2.g(authCallback, "it");
         authCallback.onCancel();
         return hs.x_2.a;

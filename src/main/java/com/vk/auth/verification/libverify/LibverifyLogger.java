@@ -28,7 +28,7 @@ public final class LibverifyLogger implements e_2 {
     public void a(String tag, String msg, Throwable th) {
         // With a null Throwable, StringBuilder appends the text "null", e.g. "[Libverify]
         // Tag_msg_null".
-        StringBuilder sB = StringBuilders.concat("[Libverify] ", tag, "_", msg, "_");
+        StringBuilder sB = StringBuilders.create(StringBuilders.concat("[Libverify] ", tag, "_", msg, "_"));
         sB.append(th != null ? th.getMessage() : null);
         WarningLogger.logWarning(sB.toString());
     }
@@ -40,14 +40,14 @@ public final class LibverifyLogger implements e_2 {
 
     @Override
     public void b(String tag, String msg, Throwable th) {
-        StringBuilder sB = StringBuilders.concat("[Libverify] ", tag, "_", msg, "_");
+        StringBuilder sB = StringBuilders.create(StringBuilders.concat("[Libverify] ", tag, "_", msg, "_"));
         sB.append(th != null ? th.getMessage() : null);
         WarningLogger.logWarning(sB.toString());
     }
 
     @Override
     public void e(String tag, String msg, Throwable th) {
-        StringBuilder sB = StringBuilders.concat("[Libverify] ", tag, "_", msg, "_");
+        StringBuilder sB = StringBuilders.create(StringBuilders.concat("[Libverify] ", tag, "_", msg, "_"));
         sB.append(th != null ? th.getMessage() : null);
         ErrorLogger.logError(sB.toString());
     }

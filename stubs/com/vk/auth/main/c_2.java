@@ -1,0 +1,18 @@
+// Stand-in for the sign-in SDK's sign-up screen router (obfuscated com.vk.auth.main.c_2): the steps the app's
+// flows hand on to it (a_2 = the step kinds they name); only the members the app calls.
+package com.vk.auth.main;
+
+public interface c_2 {
+    enum a_2 {
+        PHONE,
+        NAME
+    }
+
+    void g(Object validationData);
+
+    void h(Object authRequest);
+
+    void i(Object profileInfo, String phone, String tag);
+
+    void p(boolean isFirstScreen);
+}
