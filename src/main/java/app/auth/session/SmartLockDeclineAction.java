@@ -24,7 +24,7 @@ public final class SmartLockDeclineAction extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         Throwable it = (Throwable) object;
         Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.SMART_LOCK_SAVING_DECLINED, null);
-        Logger2.log(new Logger2.ErrorRecord(it));
+        Logger2.log(new Logger2.Failure(it));
         SmartLockController.finishSaving(this.controller);
         return Unit.INSTANCE;
     }
