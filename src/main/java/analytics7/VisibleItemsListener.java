@@ -36,12 +36,12 @@ public abstract class VisibleItemsListener<T> extends RecyclerView.OnScrollListe
         if (linearLayoutManager == null) {
             return;
         }
-        int firstVisiblePosition = linearLayoutManager.a1();
-        int lastVisiblePosition = linearLayoutManager.d1();
+        int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
         // If either position is -1, nothing is reported on this scroll.
         if (firstVisiblePosition != -1 && lastVisiblePosition != -1) {
             x_2<T, ?> currentAdapter = this.adapter;
-            List<T> list = currentAdapter != null ? currentAdapter.c.f : null;
+            List<T> list = currentAdapter != null ? currentAdapter.getCurrentList() : null;
             if (list != null) {
                 if (firstVisiblePosition > lastVisiblePosition) {
                     return;

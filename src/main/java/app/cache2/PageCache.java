@@ -33,7 +33,7 @@ public final class PageCache {
         scheduler$delegate = LazyKt.lazy(SchedulerProvider.INSTANCE);
     }
 
-    public static <T extends Parcel2.Page> Observable<List<T>> loadPages(final String pageIds) {
+    public static <T extends Parcel2.Parcelable> Observable<List<T>> loadPages(final String pageIds) {
         // The cache is never set, so this always fails.
         Intrinsics.throwUninitializedPropertyAccessException("cache");
         throw null;

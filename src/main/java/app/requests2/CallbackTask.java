@@ -18,7 +18,7 @@ public class CallbackTask<TW> {
     */
    public volatile Future<TW> result;
 
-   public CallbackTask(ExecutorService executor, Handler handler, Callable<TW> callable, PlaceholderInfo.TaskTag tag, CompletionListener<TW> listener) {
+   public CallbackTask(ExecutorService executor, Handler handler, Callable<TW> callable, Tag tag, CompletionListener<TW> listener) {
       this.handler = handler;
       this.executor = executor;
       this.callable = callable;

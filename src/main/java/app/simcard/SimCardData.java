@@ -19,7 +19,7 @@ public final class SimCardData {
 
     @Override
     public String toString() {
-        return data == null ? "" : ru.pelraro.libverify.b.d_2.a("SimCardData{value='").append(data).append("'}").toString();
+        return data == null ? "" : new StringBuilder("SimCardData{value='").append(data).append("'}").toString();
     }
 
     public final boolean hasValidNumber() {

@@ -8,11 +8,11 @@ import text.StringBuilderFactory;
 public final class FileSettings {
     public final String appId;
     public final String dir;
-    public final AdsSlots header;
+    public final Object header;
     public final String fileName;
     public final String archiveName;
 
-    public FileSettings(String appId, String dir, AdsSlots header, String fileName, String archiveName) {
+    public FileSettings(String appId, String dir, Object header, String fileName, String archiveName) {
         Intrinsics.checkNotNullParameter(dir, "dir");
         this.appId = appId;
         this.dir = dir;
@@ -45,7 +45,7 @@ public final class FileSettings {
     public String toString() {
         String appId = this.appId;
         String dir = this.dir;
-        AdsSlots adsSlots = this.header;
+        Object adsSlots = this.header;
         String fileName = this.fileName;
         String archiveName = this.archiveName;
         StringBuilder builder = StringBuilderFactory.create("FileSettings(appId=", appId, ", dir=", dir, ", header=");
