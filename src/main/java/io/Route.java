@@ -2,7 +2,7 @@ package io;
 
 import app.leaderboard.ApiApplication;
 
-import entry.EntryPoint;
+import app.launch.EntryPoint;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

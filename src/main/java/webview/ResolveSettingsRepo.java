@@ -2,7 +2,7 @@ package webview;
 
 import android.content.ComponentCallbacks;
 
-import settings.SettingsRepository;
+import app.repository.SettingsRepository;
 
 public final class ResolveSettingsRepo extends ss.m_2 implements rs.a_2 {
     public final ComponentCallbacks $this_inject;

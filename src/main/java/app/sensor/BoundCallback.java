@@ -27,7 +27,7 @@ import logging.LoggerRegistry;
 
 import news.ui.ShareDialogHelper;
 
-import settings.SettingsRepository;
+import app.repository.SettingsRepository;
 
 import app.migrate.NewsNavigator;
 

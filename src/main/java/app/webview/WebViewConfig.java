@@ -27,7 +27,7 @@ public final class WebViewConfig implements WebViewCustomizer {
      */
     @Override // app.sdk.WebViewCustomizer
     public boolean isEnabled() {
-        NightModeHelper.Companion companion = NightModeHelper.Companion;
+        NightModeHelper.CompanionC companion = NightModeHelper.Companion;
         Resources resources = this.context.getResources();
         e_2.f(resources, "context.resources");
         return companion.resolveNightMode(resources) == 3;

@@ -33,7 +33,7 @@ public final class OpenAppListener implements DialogController.DialogListener {
 
     @Override
     public void onSuccess() {
-        BridgeResponseSender.sendResult$default(this.target, BridgeMethod.OPEN_APP, JsonHelper.createJsonObject$default("result", true, "JSONObject().put(\"result\", true)"), null, 4, null);
+        BridgeResponseSender.sendResult$default(this.target, BridgeMethod.OPEN_APP, JsonHelper.createJsonObject("result", true, "JSONObject().put(\"result\", true)"), null, 4, null);
         // The OPEN_APP result always goes first; the empty text reply follows only when
         // notifyResult was set.
         if (this.notifyResult) {

@@ -9,7 +9,7 @@ import app.auth.model.AuthResult;
 import oauth.OAuthRouterEvent;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses.BridgeResponseSender;
-import util.HashUtils;
+import regex.StringUtils;
 
 import java.util.Objects;
 
@@ -81,9 +81,9 @@ public final class PhoneValidationListener implements AuthListener {
             Objects.requireNonNull(target);
             JSONObject json = new JSONObject();
             json.put("phone_validated", true);
-            // The phone is added only when HashUtils.isNotEmpty accepts the value; otherwise only
+            // The phone is added only when StringUtils.isNotEmpty accepts the value; otherwise only
             // phone_validated true is sent.
-            if (HashUtils.isNotEmpty(result.value)) {
+            if (StringUtils.isNotEmpty(result.value)) {
                 json.put("phone", result.value);
             }
             BridgeMethod bridgeMethod = BridgeMethod.VALIDATE_PHONE;
