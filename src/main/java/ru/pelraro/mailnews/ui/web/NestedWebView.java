@@ -11,10 +11,10 @@ import app.font.Intrinsics;
 
 import java.util.WeakHashMap;
 
-import compat.NestedScrollingChild;
-import compat.NestedScrollingChildHelper;
-import compat.ViewCompat;
-import compat.ViewPropertyAnimatorCompat;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Класс для просмотра веб страниц со вложенной передачей Touch событий.
@@ -42,16 +42,11 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
     public void setNestedScrollingEnabled(boolean enabled) {
         NestedScrollingChildHelper helper = childHelper;
         // Перед сменой флага останавливаем текущую вложенную прокрутку
-        if (helper.mIsNestedScrollingEnabled) {
-            View helperView = helper.mView;
-            WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-            ViewCompat.Api21Impl.stopNestedScroll(helperView);
-        }
-        helper.mIsNestedScrollingEnabled = enabled;
+        helper.setNestedScrollingEnabled(enabled);
     }
     @Override
     public boolean isNestedScrollingEnabled() {
-        return childHelper.mIsNestedScrollingEnabled;
+        return childHelper.isNestedScrollingEnabled();
     }
     @Override
     public boolean startNestedScroll(int axes) {
