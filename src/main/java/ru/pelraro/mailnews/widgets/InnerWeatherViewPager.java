@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import ru.vellavio.mailnews.utils.DisplayHelper;
+import ru.pelraro.contentapps.engine.utils.NewsUtils;
 
 /**
  * ViewPager meant to sit inside a list inside an outer ViewPager. Its height is the tallest
@@ -100,7 +100,7 @@ public class InnerWeatherViewPager extends ViewPager {
 					// A move of more than 20dp vertically with less than 20dp horizontal drift
 					// hands the gesture back to the list only. The outer pager stays blocked until
 					// ACTION_UP.
-					if (Math.abs(y - downY) > DisplayHelper.getInstance().dpToPx(getContext(), 20) && Math.abs(x - downX) < DisplayHelper.getInstance().dpToPx(getContext(), 20)) {
+					if (Math.abs(y - downY) > NewsUtils.getInstance().dpToPx(getContext(), 20) && Math.abs(x - downX) < NewsUtils.getInstance().dpToPx(getContext(), 20)) {
 						tracking = false;
 						getList().requestDisallowInterceptTouchEvent(false);
 					}

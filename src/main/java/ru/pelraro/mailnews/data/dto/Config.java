@@ -6,8 +6,8 @@ import plugin.SerialFieldsHelper;
 import serialization.Serializable;
 import serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import internal.GeneratedSerializer;
 import internal.PluginGeneratedSerialDescriptor;
@@ -132,7 +132,7 @@ public final class Config {
             // Omits the element when the encoder does not ask for defaults and the value equals a
             // freshly built App2App(0). Such output decodes back to an equal Config through the
             // mask constructor.
-            if (!output.shouldEncodeElementDefault(descriptor2) && Intrinsics.areEqual(self.app2app, new App2App(0))) {
+            if (!output.shouldEncodeElementDefault(descriptor2, 0) && Intrinsics.areEqual(self.app2app, new App2App(0))) {
                 shouldEncode = false;
             }
             if (shouldEncode) {

@@ -12,8 +12,8 @@ import serialization.UnknownFieldException;
 
 import collections.EmptyList;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import internal.ListSerializer;
 import internal.IntSerializer;
@@ -187,7 +187,7 @@ public final class Feed {
                 } else if (index == 4) {
                     // An explicit null still sets bit 16. It gives the same result as an absent
                     // key, because null is also the default.
-                    deepLinkToGo = (String) input.decodeNullableSerializableElement(descriptor2, 4, deepLinkToGo);
+                    deepLinkToGo = (String) input.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, deepLinkToGo);
                     mask |= 16;
                 } else {
                     throw new UnknownFieldException(index);
@@ -208,21 +208,21 @@ public final class Feed {
             Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // Each element is written only if the encoder asks for defaults or the value differs
             // from its default. With defaults off, a default Feed produces an empty structure.
-            if (output.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(feed.positions, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(feed.positions, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor2, 0, new ListSerializer(IntSerializer.INSTANCE, 0), feed.positions);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(feed.bannerType, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(feed.bannerType, "")) {
                 output.encodeStringElement(descriptor2, 1, feed.bannerType);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(feed.text, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(feed.text, "")) {
                 output.encodeStringElement(descriptor2, 2, feed.text);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(feed.buttonText, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(feed.buttonText, "")) {
                 output.encodeStringElement(descriptor2, 3, feed.buttonText);
             }
             // Null is the default here, so a null link is written only when defaults are encoded.
-            if (output.shouldEncodeElementDefault(descriptor2) || feed.deepLinkToGo != null) {
-                output.encodeNullableSerializableElement(descriptor2, 4, feed.deepLinkToGo);
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || feed.deepLinkToGo != null) {
+                output.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, feed.deepLinkToGo);
             }
             output.endStructure(descriptor2);
         }

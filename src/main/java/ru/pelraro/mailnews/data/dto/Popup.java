@@ -10,8 +10,8 @@ import plugin.SerialFieldsHelper;
 import serialization.Serializable;
 import serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import internal.IntSerializer;
 import internal.StringSerializer;
@@ -180,7 +180,7 @@ public final class Popup {
                     mask |= 8;
                 } else if (index == 4) {
                     // An explicit null still sets bit 16 and matches the absent default.
-                    deepLinkToGo = input.decodeNullableSerializableElement(descriptor2, 4, deepLinkToGo);
+                    deepLinkToGo = input.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, deepLinkToGo);
                     mask |= 16;
                 } else {
                     // Any index outside 0–4 throws rather than being skipped.
@@ -203,20 +203,20 @@ public final class Popup {
             // A threshold equal to MAX_VALUE counts as default and is omitted when defaults are
             // off. An explicit MAX_VALUE is therefore written the same as a missing one, and both
             // decode back to MAX_VALUE.
-            if (output.shouldEncodeElementDefault(descriptor2) || popup.countThreshold != Integer.MAX_VALUE) {
-                output.encodeIntElement(0, popup.countThreshold, descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || popup.countThreshold != Integer.MAX_VALUE) {
+                output.encodeIntElement(descriptor2, 0, popup.countThreshold);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(popup.text, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(popup.text, "")) {
                 output.encodeStringElement(descriptor2, 1, popup.text);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(popup.confirmText, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(popup.confirmText, "")) {
                 output.encodeStringElement(descriptor2, 2, popup.confirmText);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(popup.skipText, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(popup.skipText, "")) {
                 output.encodeStringElement(descriptor2, 3, popup.skipText);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || popup.deepLinkToGo != null) {
-                output.encodeNullableSerializableElement(descriptor2, 4, popup.deepLinkToGo);
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || popup.deepLinkToGo != null) {
+                output.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, popup.deepLinkToGo);
             }
             output.endStructure(descriptor2);
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves ShareDialogHelper from the scope for the given component. The Activity wraps it in a
  * SYNCHRONIZED lazy, so it runs at most once per Activity.
  */
-public final class ShareDialogHelperInitializer extends Lambda implements Function0<ShareDialogHelper> {
+public final class ShareDialogHelperInitializer extends Lambda<ShareDialogHelper> implements Function0<ShareDialogHelper> {
     public final ComponentCallbacks $this_inject;
 
     public ShareDialogHelperInitializer(ComponentCallbacks componentCallbacks, tu.a_2 qualifier, Function0 parameters) {
