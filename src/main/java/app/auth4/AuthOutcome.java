@@ -40,4 +40,13 @@ public abstract class AuthOutcome
             super(token, null);
         }
     }
+
+    /** The flow was closed before a token came; the token, if any, is kept as is. */
+    public static final class Cancelled extends AuthOutcome
+    {
+        public Cancelled(String token)
+        {
+            super(token, null);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import yb.b_2;
 /**
  * Equality and hash cover campaign, event, source and url, in that order.
  */
-public final class MarketingTransitionItem implements EventItem.PublishableItem {
+public final class MarketingTransitionItem implements TypeAction.PublishableItem {
 
     @b_2("campaign")
     private String campaign;

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class OwnerButtonAppClick implements ClickEvent.ClickItemContract {
+public final class OwnerButtonAppClick implements TypeClick.ClickItemContract {
     @yb.b_2("app_id")
     private int appId;
 

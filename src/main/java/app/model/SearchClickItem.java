@@ -6,7 +6,7 @@ import java.util.Objects;
  * Click item whose equality covers all five fields. Two clicks with the same action, query, block
  * and screen are equal.
  */
-public final class SearchClickItem implements ClickEvent.ClickItemContract {
+public final class SearchClickItem implements TypeClick.ClickItemContract {
     @yb.b_2("action")
     private ClickAction action;
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Identity is badgeId alone, so items with the same badge collapse in sets and map keys.
  */
-public final class TypeBadgesItem implements ClickItemContract {
+public final class TypeBadgesItem implements TypeClick.ClickItemContract {
     @SerializedName("badge_id")
     private int badgeId;
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.font.e_2;
 import is.y_2;
-import ts.a_2;
+import markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 import org.json.JSONArray;
 
 // Read-only iterator over a ViewGroup's children, a JSONArray, an indexed Iterator or an array.
-public final class MultiIterator implements Iterator, a_2 {
+public final class MultiIterator implements Iterator, KMappedMarker {
     /**
      * For kind 2 this counts positions handed out. For the other kinds it is the next element
      * index.

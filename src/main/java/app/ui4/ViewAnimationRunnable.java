@@ -2,11 +2,10 @@ package app.ui4;
 
 import android.view.View;
 
-import app.anim.HashUtils;
 import ui.dialog.ViewAnimations;
 
 /**
- * Mode 0 resets the view through HashUtils and any other mode through ViewAnimations. Both keep
+ * Every mode resets the view through ViewAnimations. Both paths keep
  * the view's current alpha and translationY, then run the optional end action.
  */
 public final class ViewAnimationRunnable implements Runnable {
@@ -26,7 +25,7 @@ public final class ViewAnimationRunnable implements Runnable {
             case 0:
                 View view = this.view;
                 Runnable runnable = this.endAction;
-                HashUtils.resetView(view, view.getAlpha(), view.getTranslationY());
+                ViewAnimations.resetView(view, view.getAlpha(), view.getTranslationY());
                 if (runnable != null) {
                     runnable.run();
                     return;
