@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import app.font.e_2;
 
@@ -16,28 +16,28 @@ public final class CenterLayoutManager extends LinearLayoutManager {
     public final Context context;
     
     public CenterLayoutManager(final Context context, final int orientation, final boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         this.context = context;
     }
 
     @Override
-    public void L0(final RecyclerView recyclerView, final RecyclerView.y_2 state, final int position) {
+    public void smoothScrollToPosition(final RecyclerView recyclerView, final RecyclerView.State state, final int position) {
         e_2.g(state, "state");
 
-        final RecyclerView.x_2 scroller = new CenterScroller(context);
+        final RecyclerView.SmoothScroller scroller = new CenterScroller(context);
         // The target position must be set before the scroller is started.
-        scroller.a_5 = position;
-        M0(scroller);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 
-    public final static class CenterScroller extends v_2 {
+    public final static class CenterScroller extends LinearSmoothScroller {
         public CenterScroller(final Context context) {
             super(context);
             e_2.g(context, "context");
         }
 
         @Override
-        public float i(final DisplayMetrics displayMetrics) {
+        protected float calculateSpeedPerPixel(final DisplayMetrics displayMetrics) {
             e_2.g(displayMetrics, "displayMetrics");
             // Depends only on screen density: 420 dpi gives about 0.167, 160 dpi gives 0.4375.
             return 70F / displayMetrics.densityDpi;
@@ -45,7 +45,7 @@ public final class CenterLayoutManager extends LinearLayoutManager {
 
         // Offset that moves the view's centre onto the box's centre
         @Override
-        public int h(final int viewStart, final int viewEnd, final int boxStart, final int boxEnd, final int snapPreference) {
+        public int calculateDtToFit(final int viewStart, final int viewEnd, final int boxStart, final int boxEnd, final int snapPreference) {
             // snapPreference is ignored. With a box of 0..1000 and a view of 100..300, this gives
             // 500 - 200 = 300. Odd widths truncate toward zero.
             return boxStart + (boxEnd - boxStart) / 2 - (viewStart + (viewEnd - viewStart) / 2);
