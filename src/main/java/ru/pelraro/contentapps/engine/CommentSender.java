@@ -14,7 +14,7 @@ import ru.pelraro.contentapps.engine.comments.TalkRecyclerFragment;
 import ru.pelraro.contentapps.engine.dialogs.BottomTimedAlertDialogFragment;
 import ru.pelraro.contentapps.engine.fragment.AbstractListFragment;
 import ru.pelraro.contentapps.engine.loaders.ServerRequests;
-import ru.pelraro.contentapps.engine.managers.PrefManager;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.ctrl.ProgressDialog;
 import ru.pelraro.mailnews.NewsUtils;
 import ru.pelraro.mailnews.widget.FilteringHandler;
@@ -69,7 +69,7 @@ public class CommentSender implements FilteringHandler.MessageListener {
                 sendComment(false);
             }
             commentText = null;
-            PrefManager.getInstance().clearComment();
+            SettingsManager.getInstance().clearComment();
         }
     }
 
@@ -150,7 +150,7 @@ public class CommentSender implements FilteringHandler.MessageListener {
                 try {
                     // The draft is saved before login opens; the login result comes back to the
                     // host with request code 4.
-                    PrefManager.getInstance().setComment(host.getCommentEditText().getText().toString());
+                    SettingsManager.getInstance().setComment(host.getCommentEditText().getText().toString());
                     Intent intent = MailRuLoginActivity.createIntent(host.getContext());
                     // A host that is neither a Fragment nor an Activity throws ClassCastException,
                     // which is caught below, and login does not start.

@@ -21,6 +21,10 @@ import ru.pelraro.fenvelia.database.FenveliaDatabaseHelper;
 public abstract class MailAppBase extends Application {
 	
 	private static MailAppBase instance;
+
+	/** Title and address of the page being opened; UrlMaker sends them as "first" and "current". */
+	public static String pendingTitle = "";
+	public static String pendingUrl = "";
 	
 	private FenveliaDatabaseHelper adManager;	
 

@@ -188,6 +188,29 @@ public class SettingsManager {
         return prefs.getString("pending_comment", "");
     }
 
+    public void setComment(String comment) {
+        edit().putString("pending_comment", comment).apply();
+    }
+
+    public void clearComment() {
+        edit().remove("pending_comment").apply();
+    }
+
+    /** Number of news a list request asks for. */
+    public int getDefaultNewsCount() {
+        return getItemsPerPage();
+    }
+
+    /** Index of the rubric page the main screen shows next; 0 is the main page. */
+    public void setLastPage(int page) {
+        edit().putInt("last_page", page).apply();
+    }
+
+    /** Whether API requests carry debug=1; off unless set in the preferences. */
+    public boolean isDebugNetworkApi() {
+        return prefs.getBoolean("debug_network_api", false);
+    }
+
     /** The logins entered before, as a JSON array of strings. */
     public String getLogins() {
         return prefs.getString("logins", "[]");

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import ru.pelraro.ads.mediation.ArticleInformationHolder;
 import ru.pelraro.contentapps.engine.MailAppBase;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.deviceinfo.DeviceInfo;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
@@ -55,7 +56,7 @@ public class UrlMaker {
         // returned unchanged.
         if (url.contains(MOBS_HOST) || url.contains(RC_HOST) || url.contains(AD_HOST)) {
             Uri.Builder builder = Uri.parse(url).buildUpon();
-            if (ru.pelraro.contentapps.engine.managers.PrefManager.getInstance().isDebugNetworkApi()) {
+            if (SettingsManager.getInstance().isDebugNetworkApi()) {
                 builder.appendQueryParameter("debug", "1");
             }
             // These checks search the whole URL text, so the name appearing anywhere suppresses
@@ -68,13 +69,13 @@ public class UrlMaker {
                 builder.appendQueryParameter("current", MailAppBase.pendingUrl);
             }
             if (!url.contains("uid")) {
-                String uid = ru.pelraro.contentapps.engine.managers.PrefManager.getInstance().getUid();
+                String uid = SettingsManager.getInstance().getUid();
                 if (!TextUtils.isEmpty(uid)) {
                     builder.appendQueryParameter("uid", uid);
                 }
             }
             if (!url.contains("geo_id")) {
-                builder.appendQueryParameter("geo_id", String.valueOf(ru.pelraro.contentapps.engine.managers.PrefManager.getInstance().getInformersCityId()));
+                builder.appendQueryParameter("geo_id", String.valueOf(SettingsManager.getInstance().getCityId()));
             }
             if (!url.contains("device")) {
                 builder.appendQueryParameter("device", MailAppBase.getInstance().getString(ru.pelraro.contentapps.engine.ResourceIds.StringIds.device));
@@ -88,8 +89,8 @@ public class UrlMaker {
             }
             // These are appended even if already present. udid is null when the holder gives no
             // android_id.
-            builder.appendQueryParameter("mp", "android").appendQueryParameter("mmp", options.getMmp()).appendQueryParameter("udid", params.get("android_id")).appendQueryParameter("DeviceId", String.valueOf(ru.pelraro.contentapps.engine.managers.PrefManager.getInstance().getUid())).appendQueryParameter("client", "mobile").appendQueryParameter("noMsg", options.isNoMessage() ? "Y" : "N");
-            this.deviceInfo.appendParams(builder);
+            builder.appendQueryParameter("mp", "android").appendQueryParameter("mmp", options.getMmp()).appendQueryParameter("udid", params.get("android_id")).appendQueryParameter("DeviceId", String.valueOf(SettingsManager.getInstance().getUid())).appendQueryParameter("client", "mobile").appendQueryParameter("noMsg", options.isNoMessage() ? "Y" : "N");
+            this.deviceInfo.appendQueryParams(builder);
             Uri uri = builder.build();
             // The query is rebuilt from the parsed names. Every "ver" value is replaced by a
             // single appver value, so "ver=1&ver=2" becomes one "ver". Other names keep all their

@@ -17,7 +17,7 @@ import ru.pelraro.contentapps.engine.adapters.SortedRubrics;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
 import ru.pelraro.contentapps.engine.interfaces.UrlHandler;
-import ru.pelraro.contentapps.engine.managers.PrefManager;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.webimage.WebFetcher;
 
@@ -83,14 +83,14 @@ final class AbstractRowForListView$18 implements UrlHandler {
                 // still returned.
                 RubricBase rubricBase = SortedRubrics.getInstance().findRubric(this.articleId);
                 if (rubricBase != null) {
-                    PrefManager.getInstance().setLastPage(SortedRubrics.getInstance().indexOf(rubricBase));
+                    SettingsManager.getInstance().setLastPage(SortedRubrics.getInstance().indexOf(rubricBase));
                     MainBlocksActivity.startWithState(context, MainBlocksActivity.MainBlocsState.RUBRICS);
                     break;
                 }
                 break;
             case MAIN_PAGE:
                 // The main page is page index 0 of the rubric pages.
-                PrefManager.getInstance().setLastPage(0);
+                SettingsManager.getInstance().setLastPage(0);
                 MainBlocksActivity.startWithState(context, MainBlocksActivity.MainBlocsState.RUBRICS);
                 break;
             default:

@@ -55,7 +55,7 @@ public class ActionBar extends FrameLayout {
     }
 
     public final void registerNetworkListener() {
-        NetworkReachableChecker.INSTANCE.addListener(actionButtons);
+        NetworkReachableChecker.INSTANCE.addObserver(actionButtons);
         // Registers the same buttons object for network changes and with StateNotifier.MAIN under
         // key -300484.
         StateNotifier.MAIN.attachViewer(Long.valueOf(-300484L), actionButtons);
@@ -64,7 +64,7 @@ public class ActionBar extends FrameLayout {
     public final void unregisterNetworkListener() {
         // Removes only the network listener. The StateNotifier attachment made in
         // registerNetworkListener stays.
-        NetworkReachableChecker.INSTANCE.removeListener(actionButtons);
+        NetworkReachableChecker.INSTANCE.removeObserver(actionButtons);
     }
 
     public ActionBar(Context context, AttributeSet attrs) {

@@ -1,0 +1,7 @@
+package ru.pelraro.contentapps.engine.widgets;
+
+/**
+ * Listener that LockableScrollView keeps for scroll changes.
+ */
+public interface ListenerMarker {
+}
