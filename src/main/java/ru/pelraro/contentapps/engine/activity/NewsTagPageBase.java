@@ -17,6 +17,11 @@ public class NewsTagPageBase extends ActionBarActivityBase
 	}
 
 	@Override
+	public int getContentLayoutId()
+	{
+		return 0;
+	}
+
 	protected void initViews()
 	{
 	}
