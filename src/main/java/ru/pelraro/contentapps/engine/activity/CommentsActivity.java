@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import ru.pelraro.contentapps.engine.LayoutRes;
 import ru.pelraro.contentapps.engine.fragment.CommentFragment;

@@ -538,7 +538,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         @NonNull
         @Override
         public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return RecyclerViewHolder.create(parent, viewType);
+            return RecyclerViewHolder.createViewHolder(parent, viewType);
         }
 
         public void setItems(final List<FavBloc> newItems) {

@@ -171,7 +171,7 @@ public class ProxyActivity extends Activity {
 									startActivity(intent);
 									break;
 								default: {
-									Intent intentSAWA = new Intent(ProxyActivity.this, StandAloneWebviewActivity.class);
+									Intent intentSAWA = new Intent(ProxyActivity.this, StandAloneWebViewActivity.class);
 									intentSAWA.putExtra(
 											"extra_url", getIntent().getData().toString());
 									intentSAWA.putExtra("extra_id", 0L);
@@ -185,7 +185,7 @@ public class ProxyActivity extends Activity {
 								}
 							}
 							else if (resolvedUrl != null && !TextUtils.isEmpty(resolvedUrl)) {
-								Intent intentSAWA = new Intent(ProxyActivity.this, StandAloneWebviewActivity.class);
+								Intent intentSAWA = new Intent(ProxyActivity.this, StandAloneWebViewActivity.class);
 								intentSAWA.putExtra(
 										"extra_url", getIntent().getData().toString());
 								intentSAWA.putExtra("extra_id", 0L);

@@ -10,11 +10,11 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.LoaderManager;
+import androidx.loader.app.LoaderManager;
 import android.support.v4.app.TaskStackBuilder;
-import android.support.v4.content.AsyncTaskLoader;
+import androidx.loader.content.AsyncTaskLoader;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.content.Loader;
+import androidx.loader.content.Loader;
 import android.text.TextUtils;
 import android.view.WindowManager;
 

@@ -1,7 +1,7 @@
 package ru.pelraro.contentapps.engine.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -194,7 +194,7 @@ public class VideoActivity extends BaseFragmentActivity {
 				videoContainer.removeAllViews();
 				videoContainer.addView(view, fullScreenParams);
 				customViewCallback = callback;
-				setFullscreen(false);
+				setUiVisibility(false, false);
 				super.onShowCustomView(view, callback);
 			}
 
@@ -208,7 +208,7 @@ public class VideoActivity extends BaseFragmentActivity {
 				videoContainer.addView(webView, fullScreenParams);
 				Uri uri = Uri.parse(videoUrl);
 				applyTopPadding(uri.getAuthority().equals(YOUTUBE_URI.getAuthority()));
-				setFullscreen(true);
+				setUiVisibility(true, false);
 				super.onHideCustomView();
 			}
 		});

@@ -20,12 +20,12 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import ru.pelraro.contentapps.engine.AppResources;
-import ru.pelraro.contentapps.engine.dialogs.ShareDialog;
+import ru.pelraro.contentapps.engine.dialogs.SharingDialogFragment;
 import ru.pelraro.contentapps.engine.beans.ArticleVideoBean;
 import ru.pelraro.contentapps.engine.ctrl.SimpleWebView;
 import ru.pelraro.contentapps.engine.fragment.ContentFragment;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
-import ru.pelraro.mailnews.Toaster;
+import ru.pelraro.mailnews.arch.deprecated.ToastHelper;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogConfig;
@@ -145,7 +145,7 @@ public class VideoPlayer extends ContentFragment implements MediaPlayer.OnComple
                     }
                     webContainer.addView(webView, layoutParams);
                     if (getActivity() instanceof BaseFragmentActivity)
-                        ((BaseFragmentActivity) getActivity()).setSystemUiVisible(true);
+                        ((BaseFragmentActivity) getActivity()).setUiVisibility(true, false);
                 }
             }
 
@@ -178,7 +178,7 @@ public class VideoPlayer extends ContentFragment implements MediaPlayer.OnComple
                     }
                     webContainer.addView(view, layoutParams);
                     if (getActivity() instanceof BaseFragmentActivity)
-                        ((BaseFragmentActivity) getActivity()).setSystemUiVisible(false);
+                        ((BaseFragmentActivity) getActivity()).setUiVisibility(false, false);
                 }
             }
 
@@ -208,10 +208,10 @@ public class VideoPlayer extends ContentFragment implements MediaPlayer.OnComple
 
             long videoId = video.getNewsId();
 
-            ShareDialog.create(6, "Видео", share[0], share[1],share[2],share[3], videoId).show(getChildFragmentManager(), ShareDialog.class.getSimpleName());
+            SharingDialogFragment.newInstance(6, "Видео", share[0], share[1],share[2],share[3], videoId).show(getChildFragmentManager(), SharingDialogFragment.class.getSimpleName());
         }
         else
-            Toaster.show(getActivity(), getString(AppResources.StringRes.wait_for_loading_data));
+            ToastHelper.show(getActivity(), getString(AppResources.StringRes.wait_for_loading_data));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class MailRuConfirmationActivity extends ConfirmationActivity {
             // every other delegate callback does nothing.
             @Override
             public void start(ConfirmationActivity activity, Bundle data) {
-                AuthHelper.storeAuthResult(activity, data);
+                AuthBundles.saveBundle(activity, data);
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtras(data));
                 activity.closeAfterAuth();
             }

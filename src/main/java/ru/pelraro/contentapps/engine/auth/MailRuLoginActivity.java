@@ -127,9 +127,9 @@ public class MailRuLoginActivity extends LoginActivity {
 
                     @Override
                     public void start(MailRuLoginActivity activity, Bundle data) {
-                        String login = AuthHelper.readLogin(data);
-                        String password = AuthHelper.readPassword(data);
-                        String mpopToken = AuthHelper.readMpop(data);
+                        String login = AuthBundles.getAuthAccount(data);
+                        String password = AuthBundles.getPassword(data);
+                        String mpopToken = AuthBundles.getMpopToken(data);
                         // Adds the cookie prefix only when missing: "abc" becomes "Mpop=abc",
                         // while an empty or null token and an already prefixed one stay as they
                         // are.

@@ -1,6 +1,6 @@
 package ru.pelraro.contentapps.engine.comments;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class CommentsAdapter2 extends RecyclerView.Adapter<RecyclerViewHolder> {
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        RecyclerViewHolder rvh = RecyclerViewHolder.create(viewGroup, type);
+        RecyclerViewHolder rvh = RecyclerViewHolder.createViewHolder(viewGroup, type);
         rvh.itemView.setTag(ResourceIds.Ids.key_holder, rvh);
         return rvh;
     }

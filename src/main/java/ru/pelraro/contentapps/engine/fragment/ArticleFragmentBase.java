@@ -11,11 +11,11 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ import ru.pelraro.contentapps.engine.SharingSender;
 import ru.pelraro.contentapps.engine.activity.ArticleBase;
 import ru.pelraro.contentapps.engine.activity.SideBarActivity;
 import ru.pelraro.contentapps.engine.adapters.ContentListAdapter;
-import ru.pelraro.contentapps.engine.dialogs.ShareDialog;
+import ru.pelraro.contentapps.engine.dialogs.SharingDialogFragment;
 import ru.pelraro.contentapps.engine.beans.ArticleBean;
 import ru.pelraro.contentapps.engine.beans.ArticleVideoBean;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
@@ -79,7 +79,7 @@ import ru.pelraro.contentapps.engine.utils.AdCache;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.contentapps.engine.widgets.AbstractRowForListView;
-import ru.pelraro.mailnews.Toaster;
+import ru.pelraro.mailnews.arch.deprecated.ToastHelper;
 import ru.pelraro.util.CommentsTask;
 import ru.pelraro.util.log.Log.Level;
 import ru.pelraro.util.log.Log;
@@ -191,7 +191,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
                 // Data comes from the loaded bean first, then from the initial info. With neither,
                 // only a toast is shown.
                 if (getArticleInfo() == null) {
-                    Toaster.show(getArticleActivity(), getString(R.string.wait_for_loading_data));
+                    ToastHelper.show(getArticleActivity(), getString(R.string.wait_for_loading_data));
                     return;
                 }
                 url = getArticleInfo().url;
@@ -221,7 +221,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
                 intent.putExtra("ru.pelraro.contentapps.engine.activity.type", type);
                 startActivity(Intent.createChooser(intent, getString(R.string.share_link)));
             } else {
-                ShareDialog shareDialog = ShareDialog.newInstance(type,
+                SharingDialogFragment shareDialog = SharingDialogFragment.newInstance(type,
                         isArticleMode() ? "Новость" : (isGalleryMode() ? "Фоторепортаж" : "Видеорепортаж"),
                         url,
                         title,
@@ -230,7 +230,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
                         newsId);
                 shareDialog.setCancelable(true);
                 shareDialog.setActivity(a);
-                shareDialog.show(a.getSupportFragmentManager(), ShareDialog.class.getSimpleName());
+                shareDialog.show(a.getSupportFragmentManager(), SharingDialogFragment.class.getSimpleName());
             }
         } catch (Throwable e) {
         }
@@ -1031,7 +1031,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
         if (getGenericNewsBean() != null && getArticleInfo() != null) {
             success = UtilsBase.changeFavourite(getActivity(), getGenericNewsBean(), add);
         } else {
-            Toaster.show(getArticleActivity(), getString(R.string.wait_for_loading_data));
+            ToastHelper.show(getArticleActivity(), getString(R.string.wait_for_loading_data));
         }
         return success;
     }

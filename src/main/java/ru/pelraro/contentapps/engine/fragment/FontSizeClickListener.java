@@ -1,6 +1,6 @@
 package ru.pelraro.contentapps.engine.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.util.SparseArrayCompat;
 import android.view.View;
 

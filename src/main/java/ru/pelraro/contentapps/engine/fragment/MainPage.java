@@ -2,7 +2,7 @@ package ru.pelraro.contentapps.engine.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,7 +14,7 @@ import ru.pelraro.contentapps.engine.activity.GalleryBase;
 import ru.pelraro.contentapps.engine.activity.HotNewsActivity;
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.contentapps.engine.activity.RubricPageStandAloneActivity;
-import ru.pelraro.contentapps.engine.activity.StandAloneWebviewActivity;
+import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity;
 import ru.pelraro.contentapps.engine.activity.StoryMainPage;
 import ru.pelraro.contentapps.engine.adapters.AbstractListAdapter;
 import ru.pelraro.contentapps.engine.adapters.MainPageListAdapter;
@@ -79,7 +79,7 @@ public class MainPage extends AbstractListFragment.AbstractListFragmentBaseImpl 
                     return false;
                 // view type 5 is a rubric header
                 if (holder.getViewType() == 5) {
-                    AbstractRowForListView itemView = holder.getRow();
+                    AbstractRowForListView itemView = holder.getRowView();
                     // Rows without a rubric-id tag skip this block and reach the final return
                     // false.
                     Long rubricId = (Long) itemView.getTag(AppResources.Keys.key_tag_rubric_id);
@@ -112,8 +112,8 @@ public class MainPage extends AbstractListFragment.AbstractListFragmentBaseImpl 
 
                 } else {
                     MainBlocksActivity mainActivity = (MainBlocksActivity) getActivity();
-                    Object section = holder.getRow().getTag(AppResources.Keys.key_tag_section);
-                    Object number = holder.getRow().getTag(AppResources.Keys.key_tag_number);
+                    Object section = holder.getRowView().getTag(AppResources.Keys.key_tag_section);
+                    Object number = holder.getRowView().getTag(AppResources.Keys.key_tag_number);
                     // Any failure below is caught by the Throwable handler, which only logs it and
                     // then returns false. This includes a missing section tag (null unboxing) and
                     // a tag that is not an Integer.
@@ -130,7 +130,7 @@ public class MainPage extends AbstractListFragment.AbstractListFragmentBaseImpl 
                         } else {
                             // Read once for every section branch below. Sections 10 and 5 open the
                             // article as VIDEO and PHOTO, and the fallback opens it as TEXT.
-                            long idNews = holder.getRow().getNewsId();
+                            long idNews = holder.getRowView().getNewsId();
                             if (sectionId == 10) {
                                 try {
 
@@ -152,17 +152,17 @@ public class MainPage extends AbstractListFragment.AbstractListFragmentBaseImpl 
                                 // Only an emergency type of exactly 1 opens the tagged URL in a
                                 // web view. A missing or other type opens the story screen for
                                 // idNews.
-                                Integer type = (Integer) holder.getRow().getTag(AppResources.Keys.key_tag_emergency);
+                                Integer type = (Integer) holder.getRowView().getTag(AppResources.Keys.key_tag_emergency);
                                 if (type != null && type == 1) {
-                                    String url = (String) holder.getRow().getTag(AppResources.Keys.key_tag_emergency_url);
-                                    StandAloneWebviewActivity.launch(getActivity(), url, idNews, -1, false);
+                                    String url = (String) holder.getRowView().getTag(AppResources.Keys.key_tag_emergency_url);
+                                    StandAloneWebViewActivity.start(getActivity(), url, idNews, -1, false);
                                 } else {
                                     StoryMainPage.start(getActivity(), idNews);
                                 }
                                 return true;
                             } else if (sectionId == 14) {
-                                String url = (String) holder.getRow().getTag(AppResources.Keys.key_tag_emergency_url);
-                                StandAloneWebviewActivity.launch(getActivity(), url, idNews, sectionId, false);
+                                String url = (String) holder.getRowView().getTag(AppResources.Keys.key_tag_emergency_url);
+                                StandAloneWebViewActivity.start(getActivity(), url, idNews, sectionId, false);
                                 return true;
                             } else if (sectionId == 11) {
                                 // A gallery start failure is swallowed and the click still counts

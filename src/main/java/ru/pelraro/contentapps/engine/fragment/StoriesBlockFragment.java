@@ -2,7 +2,7 @@ package ru.pelraro.contentapps.engine.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,7 +12,7 @@ import ru.pelraro.contentapps.engine.R;
 import ru.pelraro.contentapps.engine.activity.ActionBarActivityBase;
 import ru.pelraro.contentapps.engine.activity.ArticleBase;
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
-import ru.pelraro.contentapps.engine.activity.StandAloneWebviewActivity;
+import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity;
 import ru.pelraro.contentapps.engine.activity.StoryMainPage;
 import ru.pelraro.contentapps.engine.adapters.AbstractListAdapter;
 import ru.pelraro.contentapps.engine.adapters.StoryBlocListAdapter;
@@ -69,7 +69,7 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 				if (recyclerViewHolder == null) {
 					return false;
 				}
-				AbstractRowForListView row = recyclerViewHolder.getRow();
+				AbstractRowForListView row = recyclerViewHolder.getRowView();
 				// Rows of view type 5 carry a rubric id tag and open a story. All other rows are
 				// opened as text articles.
 				if (recyclerViewHolder.getViewType() == 5) {
@@ -83,7 +83,7 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 						// An emergency bloc opens its URL in a standalone web view. A missing
 						// database record or a non-emergency bloc opens the story main page.
 						if (storyBloc != null && storyBloc.isEmergency()) {
-							StandAloneWebviewActivity.start(
+							StandAloneWebViewActivity.start(
 									getActivity(), storyBloc.getUrl(), rubricId,
 									14, false);
 						} else {

@@ -105,7 +105,7 @@ public class StoryMainPageFragment extends AbstractListFragment.AbstractListFrag
                 if (holder == null)
                     return false;
 
-                AbstractRowForListView row = holder.getRow();
+                AbstractRowForListView row = holder.getRowView();
                 // Row types 3 and 8 open the story's gallery. A failing query or start is
                 // swallowed and falls through to return false.
                 if (row.getType() == 3 || row.getType() == 8) {

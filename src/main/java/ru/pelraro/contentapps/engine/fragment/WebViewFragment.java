@@ -55,7 +55,7 @@ public class WebViewFragment extends NamedFragment {
 				.findViewById(R.id.web_view_container);
 		// Set up with the no-internet state on every onCreateView, but attached only after a load
 		// error.
-		errorHolder = RecyclerViewHolder.create(webContainer, 0);
+		errorHolder = RecyclerViewHolder.createViewHolder(webContainer, 0);
 		errorHolder.showNoInternet();
 		errorHolder.itemView.setTag(errorHolder);
 		// Tapping the error view retries loading the page
@@ -193,7 +193,7 @@ public class WebViewFragment extends NamedFragment {
 				webContainer.removeAllViews();
 				webContainer.addView(webView, matchParentParams);
 				if (getActivity() instanceof BaseFragmentActivity)
-					((BaseFragmentActivity) getActivity()).setFullscreen(true);
+					((BaseFragmentActivity) getActivity()).setUiVisibility(true, false);
 			}
 		}
 
@@ -212,7 +212,7 @@ public class WebViewFragment extends NamedFragment {
 				webContainer.removeAllViews();
 				webContainer.addView(view, matchParentParams);
 				if (getActivity() instanceof BaseFragmentActivity)
-					((BaseFragmentActivity) getActivity()).setFullscreen(false);
+					((BaseFragmentActivity) getActivity()).setUiVisibility(false, false);
 			}
 		}
 

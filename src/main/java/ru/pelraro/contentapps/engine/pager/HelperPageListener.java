@@ -1,6 +1,6 @@
 package ru.pelraro.contentapps.engine.pager;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 final class HelperPageListener implements ViewPager.OnPageChangeListener {
     final PagerHelper helper;

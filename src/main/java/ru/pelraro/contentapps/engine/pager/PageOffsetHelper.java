@@ -1,6 +1,6 @@
 package ru.pelraro.contentapps.engine.pager;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Maps real page indices onto a long repeated virtual range. Example: 7 pages give 700 virtual

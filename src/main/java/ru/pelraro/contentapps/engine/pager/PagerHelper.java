@@ -1,6 +1,6 @@
 package ru.pelraro.contentapps.engine.pager;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Функции которые должен уметь делать адаптер и сам 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.view.ViewCompat;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -36,7 +36,7 @@ import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.contentapps.engine.activity.RubricPageStandAloneActivity;
 import ru.pelraro.contentapps.engine.activity.SearchActivity;
 import ru.pelraro.contentapps.engine.activity.SideBarActivity;
-import ru.pelraro.contentapps.engine.activity.StandAloneWebviewActivity;
+import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.dialogs.BottomTimedAlertDialogFragment;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
@@ -291,7 +291,7 @@ public class SideBarActionBar implements View.OnClickListener {
                         holidayIntent.putExtra("extra_tag_rubric", true);
                         holidayIntent.putExtra("extra_id", jsonObject.getLong("tag_id"));
                     } else if (!TextUtils.isEmpty(jsonObject.optString("url", ""))) {
-                        holidayIntent = new Intent(activity, StandAloneWebviewActivity.class);
+                        holidayIntent = new Intent(activity, StandAloneWebViewActivity.class);
                         holidayIntent.putExtra("extra_url", jsonObject.getString("url"));
                     } else {
                         holidayIntent = null;
@@ -575,7 +575,7 @@ public class SideBarActionBar implements View.OnClickListener {
      */
     public static void openWebview(Context context, String url) {
         try {
-            StandAloneWebviewActivity.start(context, url, 0L, -1, false);
+            StandAloneWebViewActivity.start(context, url, 0L, -1, false);
         } catch (Throwable ignore) {
         }
     }
