@@ -119,13 +119,13 @@ public class PhoneEditor extends FilteredEditText implements ValueCheckable<Stri
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         Phonenumber.PhoneNumber phoneNumber = null;
         try {
-            phoneNumber = phoneNumberUtil.a(phone, Locale.getDefault().getCountry());
+            phoneNumber = phoneNumberUtil.parse(phone, Locale.getDefault().getCountry());
         } catch (NumberParseException e) {
             // an unparsable number is treated as invalid
         }
         boolean phoneValid = false;
         if (phoneNumber != null) {
-            phoneValid = phoneNumberUtil.c(phoneNumber);
+            phoneValid = phoneNumberUtil.isValidNumber(phoneNumber);
         }
 
         // Notifies only when validity flips. Since valid starts false, nothing is reported until
