@@ -1,5 +1,5 @@
 // Stands for androidx.work.WorkManager under its obfuscated name: d(name, policy, request) =
-// enqueueUniquePeriodicWork; a thin adapter onto the served work-runtime 2.8.1 WorkManager.
+// enqueueUniquePeriodicWork; enqueue(request) = enqueue; a thin adapter onto the served work-runtime 2.8.1 WorkManager.
 package c2;
 
 import android.content.Context;
@@ -17,5 +17,9 @@ public final class n_2 {
 
     public void d(String uniqueWorkName, ExistingPeriodicWorkPolicy policy, i_2 request) {
         workManager.enqueueUniquePeriodicWork(uniqueWorkName, policy, request.request);
+    }
+
+    public void enqueue(androidx.work.WorkRequest request) {
+        workManager.enqueue(request);
     }
 }

@@ -5,7 +5,7 @@ import app.suggest.ui.SelectionMode;
 import ads.banners.BannerHolder;
 import app.font.e_2;
 import format.BuilderEnd;
-import outline.HashCodes;
+import a.HashCodes;
 import outline.StringBuilders;
 import ru.pelraro.mailnews.data.model.NewsData;
 import ss.g_2;

@@ -1,7 +1,7 @@
 package app.di
 
 import app.news.widget.WidgetUpdateScheduler
-import environment.Environment2
+import c2.n_2 as Environment2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import su.a_2

@@ -1,7 +1,7 @@
 package app.di
 
 import app.wrapper.ValueHolder
-import app.environment.Environment2
+import c2.n_2 as Environment2
 import vu.Scope
 
 /**

@@ -1,14 +1,14 @@
 package app.wrapper;
 
-import env.Environment2;
+import c2.n_2;
 
 /**
  * Keeps the environment passed at construction. The reference never changes afterwards.
  */
 public final class ValueHolder {
-    public final Environment2 source;
+    public final n_2 source;
 
-    public ValueHolder(Environment2 environment2) {
+    public ValueHolder(n_2 environment2) {
         this.source = environment2;
     }
 }

@@ -14,13 +14,13 @@ import com.my.tracker.campaign.CampaignReceiver;
 import java.net.URLDecoder;
 
 import ru.pelraro.mailnews.arch.MailNewsApplication;
-import ru.pelraro.util.TrackerFactory;
+import ru.pelraro.util.TrackerProvider;
 
 public class CustomCampaignTrackingReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-        e_2 googleAnalytics = TrackerFactory.getInstance().getTracker(context);
+        e_2 googleAnalytics = TrackerProvider.getInstance().getTracker(context);
         if (googleAnalytics != null) {
             googleAnalytics.a(
                     new c_2().a()

@@ -29,4 +29,8 @@ public final class Styleables {
             R.styleable.AttributedSwipeRefreshLayout_swipe_refresh_progress_offset_end;
     public static final int AttributedSwipeRefreshLayout_swipe_refresh_progress_color_states_scheme =
             R.styleable.AttributedSwipeRefreshLayout_swipe_refresh_progress_color_states_scheme;
+
+    public static final int[] ResizableListItemContainer = R.styleable.ResizableListItemContainer;
+    public static final int ResizableListItemContainer_ratio = R.styleable.ResizableListItemContainer_ratio;
+    public static final int ResizableListItemContainer_fault = R.styleable.ResizableListItemContainer_fault;
 }

@@ -21,6 +21,7 @@ import ru.pelraro.mailnews.arch.di.modules.UseCaseModule;
 import ru.pelraro.mailnews.arch.di.modules.UtilsModule;
 import ru.pelraro.mailnews.arch.media.MediaService;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
+import ru.pelraro.mailnews.arch.helpers.DeepLinkHandler;
 import ru.pelraro.mailnews.arch.network.AdHolidayApi;
 import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.repository.Repository;
@@ -61,4 +62,6 @@ public interface AppComponent {
     SupportDatabase getSupportDatabase();
 
     DatabaseService getDatabaseService();
+
+    DeepLinkHandler getDeepLinkHandler();
 }

@@ -4,6 +4,7 @@ import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.deprecated.UserInfo;
 import ru.pelraro.mailnews.arch.storage.RateStore;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
+import ru.pelraro.mailnews.arch.helpers.DeepLinkHandler;
 import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 
 import android.content.Context;
@@ -126,6 +127,11 @@ public final class ComponentBuilder implements AppComponent {
             databaseService = new DatabaseService(getAppContext(), getSupportDatabase());
         }
         return databaseService;
+    }
+
+    @Override
+    public DeepLinkHandler getDeepLinkHandler() {
+        return new DeepLinkHandler(getAppContext());
     }
 
     @Override

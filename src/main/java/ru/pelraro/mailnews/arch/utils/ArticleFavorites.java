@@ -50,6 +50,11 @@ public final class ArticleFavorites {
         return context.getResources().getDimension(DimenIds.list_row_base_height);
     }
 
+    /** The same row height, under the name the resizable widget rows use. */
+    public static float getBaseHeight(Context context) {
+        return getListRowHeight(context);
+    }
+
     /** The app's cache directory: what the settings screen measures and clears. */
     public static File getCacheDir(Context context) {
         return context.getCacheDir();
