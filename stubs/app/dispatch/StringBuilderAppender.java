@@ -17,4 +17,8 @@ public final class StringBuilderAppender {
     public static void appendValues(StringBuilder sb, String value1, String label1, String value2, String label2) {
         append(sb, value1, label1, value2, label2);
     }
+
+    public static void appendPairs(StringBuilder sb, String label1, String value1, String label2, String value2) {
+        sb.append(label1).append(value1).append(label2).append(value2);
+    }
 }

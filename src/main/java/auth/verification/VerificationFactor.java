@@ -1,6 +1,6 @@
 package auth.verification;
 
-import stats.AnalyticsEvent;
+import auth.AnalyticsEvent;
 
 /**
  * The number is sent as a decimal string, so FIRST is reported as "1".

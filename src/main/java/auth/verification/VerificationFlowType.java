@@ -1,6 +1,6 @@
 package auth.verification;
 
-import stats.AnalyticsEvent;
+import auth.AnalyticsEvent;
 
 /**
  * The flowName strings go to analytics as they are, and renaming a constant leaves them unchanged.

@@ -1,6 +1,6 @@
 package auth.verification;
 
-import stats.AnalyticsEvent;
+import auth.AnalyticsEvent;
 
 /**
  * trackScreen picks the _LIBVERIFY values only for SMS and call states when LibverifySettings were

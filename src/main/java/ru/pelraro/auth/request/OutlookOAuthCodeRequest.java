@@ -2,7 +2,7 @@ package ru.pelraro.auth.request;
 
 import android.content.Context;
 
-import oauth.params.OAuthParams;
+import oauth.config.OAuthConfig;
 import ru.pelraro.mailbox.cmd.server.RequestListener;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
@@ -16,7 +16,7 @@ public class OutlookOAuthCodeRequest extends OAuthCodeRequestBase<OutlookOAuthCo
      * Client id, secret, redirect URI and scope all come from dstAccount, and only the client id
      * comes from account. The task is always "oauth2_outlook_token".
      */
-    public OutlookOAuthCodeRequest(Context context, RequestListener requestListener, OAuthParams account, String remoteId, OAuthParams dstAccount) {
+    public OutlookOAuthCodeRequest(Context context, RequestListener requestListener, OAuthConfig account, String remoteId, OAuthConfig dstAccount) {
         super(context, requestListener, new TokenParams(dstAccount.getClientId(), dstAccount.getSecretId(), remoteId, dstAccount.getRedirectUri(),
                 account.getClientId(), "oauth2_outlook_token", dstAccount.getScope()));
     }

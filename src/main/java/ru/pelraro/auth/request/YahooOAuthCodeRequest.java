@@ -2,7 +2,7 @@ package ru.pelraro.auth.request;
 
 import android.content.Context;
 
-import ru.pelraro.OAuthConfig;
+import oauth.config.OAuthConfig;
 import ru.pelraro.mailbox.cmd.server.RequestListener;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;

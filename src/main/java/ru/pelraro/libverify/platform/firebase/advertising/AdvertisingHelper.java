@@ -12,7 +12,7 @@ import ru.pelraro.libverify.platform.core.ILog;
 import ru.pelraro.libverify.platform.firebase.FirebaseCoreService;
 import ru.pelraro.libverify.platform.storage.KeyValueStorage;
 
-import z6.f_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 public final class AdvertisingHelper {
     public static final AtomicBoolean playServicesUnavailable = new AtomicBoolean(false);
@@ -37,7 +37,7 @@ public final class AdvertisingHelper {
                 return storage.getValue("instance_advertising_id");
             }
             logger.d("AdvertisingHelper", "getAdvertisingId - Google Play AdvertisingId usage blocked by a user");
-        } catch (f_2 e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             // compareAndSet ensures only the first caller logs this error.
             if (playServicesUnavailable.compareAndSet(false, true)) {
                 logger.e("AdvertisingHelper", "getAdvertisingId - Google Play services is not available entirely", e);
