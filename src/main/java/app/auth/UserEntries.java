@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dispatch.StringBuilderAppender;
 import app.hash.HashUtils;
-import app.profile.ProfileType;
+import accounts.AccountProfileType;
 
 import com.vk.dto.common.id.UserId;
 
@@ -20,7 +20,7 @@ public interface UserEntries {
         public String avatar;
         public String exchangeToken;
         public String name;
-        public ProfileType profileType;
+        public AccountProfileType profileType;
         public UserId userId;
         public boolean loggedIn;
 
@@ -54,7 +54,7 @@ public interface UserEntries {
             String str2 = this.avatar;
             String str3 = this.exchangeToken;
             boolean z = this.loggedIn;
-            ProfileType profileType = this.profileType;
+            AccountProfileType profileType = this.profileType;
             StringBuilder m = new StringBuilder();
             m.append("UserEntry(userId=");
             m.append(userId);

@@ -2,7 +2,7 @@ package auth.silent;
 
 import java.util.List;
 
-import provider.ProviderInfo;
+import silentauth.ProviderInfo;
 
 public interface AuthServiceBase extends AuthCallback {
     AuthState getState();

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import provider.ProviderInfo;
+import silentauth.ProviderInfo;
 
 /**
  * Реализация AuthService, которая оборачивает в себе реализацию AuthServiceBase.

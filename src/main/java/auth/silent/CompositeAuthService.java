@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import provider.ProviderInfo;
+import silentauth.ProviderInfo;
 
 /**
  * Композитный AuthServiceBase, передающий вызовы всем вложенным сервисам.

@@ -63,8 +63,8 @@ public final class SilentTokenExchangeTask implements Callable {
                 authFlow = com.vk.auth.main.d_2.INTERNAL;
             }
             final Analytics analytics = Analytics.INSTANCE;
-            final String silentToken = user.silentToken;
-            final String silentTokenUuid = user.silentTokenUuid;
+            final String silentToken = user.token;
+            final String silentTokenUuid = user.uuid;
             AuthEvent.AuthEventType eventType;
             // REGISTRATION and SILENT_LOGIN get their own event types. Every other flow, including
             // INTERNAL, is tracked as a plain authorization.
