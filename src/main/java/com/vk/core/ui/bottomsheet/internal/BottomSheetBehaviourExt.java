@@ -45,12 +45,9 @@ public final class BottomSheetBehaviourExt<V extends View> extends BottomSheetBe
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int i, int i2) {
         Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
         Intrinsics.checkNotNullParameter(target, "target");
-        // Resets per-gesture state so a new nested scroll does not start with the previous
-        // gesture's dy or scrolled flag.
-        this.lastNestedScrollDy = 0;
-        this.nestedScrolled = false;
-        // Accept only vertical nested scrolls.
-        return (i & 2) != 0;
+        // The base resets per-gesture state (the previous gesture's dy and scrolled flag, private
+        // there) and accepts only vertical nested scrolls.
+        return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, i, i2);
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior, androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
