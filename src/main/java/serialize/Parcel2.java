@@ -141,6 +141,13 @@ public final class Parcel2 {
         return parcel.readValue(loader);
     }
 
+    /** Thrown when a value cannot be read back from the stream; carries the cause. */
+    public static class ParcelException extends RuntimeException {
+        public ParcelException(Throwable cause) {
+            super(cause);
+        }
+    }
+
     /** A class that writes itself in writeTo, writeToParcel(Parcel2), write, writeFields or serializeTo; each subclass overrides one. */
     public abstract static class Parcelable implements android.os.Parcelable {
         public void writeTo(Parcel2 s) throws IOException {

@@ -1,17 +1,17 @@
 package app.dallelor;
 
 import app.font.Intrinsics;
-import serialization.Parcel;
+import serialize.Parcel2;
 
 import java.io.IOException;
 
 /**
  * An integer point. It is parceled as x then y.
  */
-public final class WebClickablePoint extends Parcel.Parcelable {
-    public static final Parcel.ParcelableCreator<WebClickablePoint> CREATOR = new Parcel.ParcelableCreator<WebClickablePoint>() {
+public final class WebClickablePoint extends Parcel2.Parcelable {
+    public static final Parcel2.ParcelableCreator<WebClickablePoint> CREATOR = new Parcel2.ParcelableCreator<WebClickablePoint>() {
         @Override
-        public WebClickablePoint createFromParcel(Parcel parcel) {
+        public WebClickablePoint createFromParcel(Parcel2 parcel) {
             Intrinsics.checkNotNullParameter(parcel, "s");
             return new WebClickablePoint(parcel);
         }
@@ -55,7 +55,7 @@ public final class WebClickablePoint extends Parcel.Parcelable {
     /**
      * Reads must follow the write order in writeTo: x first, then y.
      */
-    public WebClickablePoint(Parcel parcel) {
+    public WebClickablePoint(Parcel2 parcel) {
         int x2 = parcel.readInt();
         int y2 = parcel.readInt();
         this.x = x2;
@@ -63,7 +63,7 @@ public final class WebClickablePoint extends Parcel.Parcelable {
     }
 
     @Override
-    public void writeTo(Parcel parcel) throws IOException {
+    public void writeTo(Parcel2 parcel) throws IOException {
         Intrinsics.checkNotNullParameter(parcel, "s");
         parcel.writeInt(this.x);
         parcel.writeInt(this.y);

@@ -1,17 +1,17 @@
 package app.dallelor;
 
 import app.font.Intrinsics;
-import serialization.Parcel;
+import serialize.Parcel2;
 
 import java.io.IOException;
 
 /**
  * Optional service data. Every field except openTextEditor may be null.
  */
-public final class WebServiceInfo extends Parcel.Parcelable {
-    public static final Parcel.ParcelableCreator<WebServiceInfo> CREATOR = new Parcel.ParcelableCreator<WebServiceInfo>() {
+public final class WebServiceInfo extends Parcel2.Parcelable {
+    public static final Parcel2.ParcelableCreator<WebServiceInfo> CREATOR = new Parcel2.ParcelableCreator<WebServiceInfo>() {
         @Override
-        public WebServiceInfo createFromParcel(Parcel parcel) {
+        public WebServiceInfo createFromParcel(Parcel2 parcel) {
             Intrinsics.checkNotNullParameter(parcel, "s");
             return new WebServiceInfo(parcel);
         }
@@ -71,7 +71,7 @@ public final class WebServiceInfo extends Parcel.Parcelable {
         return "WebServiceInfo(maskId=" + this.maskId + ", userIdBirthday=" + this.userIdBirthday + ", openTextEditor=" + this.openTextEditor + ", situationalSuggestId=" + this.situationalSuggestId + ", isMaskFavorite=" + this.isMaskFavorite + ")";
     }
 
-    public WebServiceInfo(Parcel parcel) {
+    public WebServiceInfo(Parcel2 parcel) {
         Boolean bool;
         // Read order must match writeTo: maskId, userIdBirthday, openTextEditor,
         // situationalSuggestId, then the nullable flag.
@@ -87,7 +87,7 @@ public final class WebServiceInfo extends Parcel.Parcelable {
                 bool = null;
             }
         } catch (Throwable t) {
-            throw new Parcel.ParcelException(t);
+            throw new Parcel2.ParcelException(t);
         }
         this.maskId = maskId2;
         this.userIdBirthday = userIdBirthday2;
@@ -97,7 +97,7 @@ public final class WebServiceInfo extends Parcel.Parcelable {
     }
 
     @Override
-    public void writeTo(Parcel parcel) throws IOException {
+    public void writeTo(Parcel2 parcel) throws IOException {
         Intrinsics.checkNotNullParameter(parcel, "s");
         parcel.writeString(this.maskId);
         parcel.writeInteger(this.userIdBirthday);

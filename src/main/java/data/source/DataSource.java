@@ -1,6 +1,6 @@
 package data.source;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
