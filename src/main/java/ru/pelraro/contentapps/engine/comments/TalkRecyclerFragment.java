@@ -48,7 +48,7 @@ import ru.pelraro.contentapps.engine.dialogs.CommentMenuDialog;
 import ru.pelraro.contentapps.engine.beans.ArticleBean;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.beans.RubricPageNews;
-import ru.pelraro.contentapps.engine.parsers.ContentParser;
+import ru.pelraro.contentapps.engine.parser.ContentParser;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
