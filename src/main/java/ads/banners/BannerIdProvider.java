@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.font.Intrinsics;
 
-import ru.pelraro.mailnews.featurecontrollers.FeatureController;
+import ru.pelraro.mailnews.featurecontrollers.AdsFeatureController;
 
 import sequences.DropTakeSequence;
 import sequences.EmptySequence;
@@ -16,7 +16,7 @@ import sequences.TakeSequence;
 
 public final class BannerIdProvider {
 
-    public final FeatureController controller;
+    public final AdsFeatureController controller;
 
     public final BannerLoader config;
 
@@ -29,9 +29,9 @@ public final class BannerIdProvider {
      */
     public final List<Integer> takeIds(int count, Integer lastId) {
 
-        FeatureController featureController = this.controller;
-        // A null first id gives an empty list.
-        Integer firstId = featureController.getLastId();
+        AdsFeatureController featureController = this.controller;
+        // A null first id (ads off: no first position) gives an empty list.
+        Integer firstId = featureController.firstAdPosition() > 0 ? featureController.firstAdPosition() : null;
         NextIdFunction nextFunction = new NextIdFunction(featureController);
         Intrinsics.checkNotNullParameter(nextFunction, "nextFunction");
         Sequence sequence = (Sequence)Sequences.takeWhile((firstId == null ? (Sequence)EmptySequence.INSTANCE : (Sequence)(new GeneratorSequence(new SeedFunction(firstId), nextFunction))), new IdPredicate(lastId));
@@ -47,7 +47,7 @@ public final class BannerIdProvider {
         }
     }
 
-    public BannerIdProvider(FeatureController controller, BannerLoader config) {
+    public BannerIdProvider(AdsFeatureController controller, BannerLoader config) {
        this.controller = controller;
        this.config = config;
     }

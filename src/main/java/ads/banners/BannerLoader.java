@@ -16,7 +16,7 @@ import app.font.Intrinsics;
 import logging.AppLogger;
 import logging.LoggerRegistry;
 
-import ru.pelraro.mailnews.featurecontrollers.FeatureController;
+import ru.pelraro.mailnews.featurecontrollers.AdsFeatureController;
 
 import runtime.DefaultConstructorMarker;
 
@@ -32,7 +32,7 @@ public final class BannerLoader {
     // 广告位 ID
     private static final int AD_SLOT_ID = 0;
 
-    public final FeatureController controller;
+    public final AdsFeatureController controller;
     public final BannerConfig config;
 
     /**
@@ -103,11 +103,11 @@ public final class BannerLoader {
 
     }
 
-    public BannerLoader(Context context, FeatureController controller, BannerConfig config) {
+    public BannerLoader(Context context, AdsFeatureController controller, BannerConfig config) {
        this.controller = controller;
        this.config = config;
        // Capacity is fixed at construction. Later changes to the banner count do not resize the
        // channel.
-       this.bannerRequests = Channels.createChannel(this.controller.getBannerCount() * 2, 0, null, 6);
+       this.bannerRequests = Channels.createChannel(this.controller.getAdsInFeed() * 2, 0, null, 6);
     }
 }
