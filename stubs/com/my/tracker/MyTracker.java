@@ -19,5 +19,6 @@ public class MyTracker {
     }
 
     public static void initTracker(String key, Application application) {
+        trackerConfig.id = key;
     }
 }
