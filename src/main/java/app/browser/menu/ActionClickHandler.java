@@ -1,6 +1,6 @@
 package app.browser.menu;
 
-import com.vk.superapp.browser.internal.ui.menu.action.ActionType;
+import com.vk.superapp.browser.internal.ui.menu.action.OtherAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +14,10 @@ public final class ActionClickHandler extends Lambda implements Function0 {
     // Selects which of the merged callbacks runs; both forward the action the same way.
     public final int variant;
     public final FlowState presenter;
-    public final ActionType action;
+    public final OtherAction action;
 
 
-    public ActionClickHandler(FlowState presenter, ActionType action, int variant) {
+    public ActionClickHandler(FlowState presenter, OtherAction action, int variant) {
         super(0);
         this.variant = variant;
         this.presenter = presenter;

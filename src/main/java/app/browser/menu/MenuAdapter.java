@@ -15,7 +15,7 @@ import app.image.ImageLoader;
 import app.superapp.SuperappServices;
 import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
-import com.vk.superapp.browser.internal.ui.menu.action.ActionType;
+import com.vk.superapp.browser.internal.ui.menu.action.OtherAction;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -184,20 +184,20 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (item instanceof MenuItem2.OtherActions && holder instanceof OtherActionViewHolder) {
             OtherActionViewHolder actionHolder = (OtherActionViewHolder) holder;
             MenuItem2.OtherActions otherActions = (MenuItem2.OtherActions) item;
-            ActionType action = otherActions.action;
+            OtherAction action = otherActions.action;
 
             // A hint is considered only when the item asks for one and the matching bridge flag is
             // on.
             if (otherActions.showHint) {
                 // A hint is shown only for badge or profile actions whose setting is turned on.
-                boolean isBadgesAction = action == ActionType.ALLOW_BADGES || action == ActionType.DISALLOW_BADGES;
+                boolean isBadgesAction = action == OtherAction.ALLOW_BADGES || action == OtherAction.DISALLOW_BADGES;
                 ThemeColors badgesBridge = SuperappServices.superappMediaBridge;
                 Value badgesValue;
                 // The flag counts as off when the bridge or its value is missing. A present value
                 // must be a BooleanValue or the cast throws.
                 boolean badgesHintEnabled = badgesBridge != null && (badgesValue = badgesBridge.border()) != null && ((BooleanValue) badgesValue).value;
 
-                boolean isProfileAction = action == ActionType.ADD_TO_PROFILE || action == ActionType.REMOVE_FROM_PROFILE;
+                boolean isProfileAction = action == OtherAction.ADD_TO_PROFILE || action == OtherAction.REMOVE_FROM_PROFILE;
                 ThemeColors profileBridge = SuperappServices.superappMediaBridge;
                 Value profileValue;
                 boolean profileHintEnabled = profileBridge != null && (profileValue = profileBridge.divider()) != null && ((BooleanValue) profileValue).value;

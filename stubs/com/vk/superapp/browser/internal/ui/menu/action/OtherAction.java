@@ -1,5 +1,5 @@
-// Stand-in for the superapp SDK's action-menu row actions (the mini-app browser menu, not had here; the
-// menu code names it OtherAction and ActionType): the actions the menu code names, each with its row
+// Stand-in for the superapp SDK's action-menu row actions (the mini-app browser menu, not had here; its
+// callers also named it ActionType): the actions the menu code names, each with its row
 // text, icon and icon tint attribute.
 package com.vk.superapp.browser.internal.ui.menu.action;
 
