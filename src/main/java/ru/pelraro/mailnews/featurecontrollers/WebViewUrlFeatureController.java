@@ -54,8 +54,8 @@ import text.ListAppender;
  */
 public final class WebViewUrlFeatureController extends FeatureController {
     public static final Companion Companion = new Companion(null);
-    public static final List<String> ignoredUrlPrefixes = AppUtils.listOf(new String[]{"sso.dzen", "away."});
-    public static final List<String> openUrlPrefixes = AppUtils.listOf(new String[]{"http", "market", "vkontakte"});
+    public static final List<String> ignoredUrlPrefixes = AppUtils.toReadOnlyList(new String[]{"sso.dzen", "away."});
+    public static final List<String> openUrlPrefixes = AppUtils.toReadOnlyList(new String[]{"http", "market", "vkontakte"});
     /**
      * Lazy, so the config JSON is parsed and logged only on first access, and the result is reused
      * after that.

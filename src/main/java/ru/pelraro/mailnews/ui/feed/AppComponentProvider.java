@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves AppComponent from the scope of the given component. The fragment invokes it through a
  * synchronized lazy, so it runs at most once.
  */
-public final class AppComponentProvider extends Lambda implements Function0<AppComponent> {
+public final class AppComponentProvider extends Lambda<AppComponent> implements Function0<AppComponent> {
     public final ComponentCallbacks callbacks;
 
     public AppComponentProvider(ComponentCallbacks callbacks) {

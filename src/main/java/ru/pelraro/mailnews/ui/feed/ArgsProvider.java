@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the rubric id and name from the fragment's arguments bundle for creating the view
  * model.
  */
-public final class ArgsProvider extends Lambda implements Function0<Object> {
+public final class ArgsProvider extends Lambda<Object> implements Function0<Object> {
     public final FeedFragment fragment;
 
     public ArgsProvider(FeedFragment feedFragment) {

@@ -244,7 +244,7 @@ public final class FeedFragment extends BaseFragment<FeedBinding> {
     /**
      * Shows a short toast (duration 0) for each error event emitted by the view model.
      */
-    public final class ErrorToast extends Lambda implements Function1<Unit, Unit> {
+    public final class ErrorToast extends Lambda<Unit> implements Function1<Unit, Unit> {
         public ErrorToast() {
             super(1);
         }

@@ -23,7 +23,7 @@ import rubricscreen.RubricViewModel;
  * Takes RubricViewModel from the activity's store, so fragments of the same activity share one
  * instance. The creation extras and scope come from this fragment.
  */
-public final class RubricViewModelProvider extends Lambda implements Function0<RubricViewModel> {
+public final class RubricViewModelProvider extends Lambda<RubricViewModel> implements Function0<RubricViewModel> {
     public final Fragment fragment;
     public final Function0 activityProvider;
 

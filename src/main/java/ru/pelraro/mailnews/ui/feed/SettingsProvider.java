@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves Preferences from the scope of the given component. The fragment invokes it through a
  * synchronized lazy, so it runs at most once per instance.
  */
-public final class SettingsProvider extends Lambda implements Function0<Preferences> {
+public final class SettingsProvider extends Lambda<Preferences> implements Function0<Preferences> {
     public final ComponentCallbacks callbacks;
 
     public SettingsProvider(ComponentCallbacks callbacks) {

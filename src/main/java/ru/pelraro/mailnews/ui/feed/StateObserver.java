@@ -21,7 +21,7 @@ import ru.pelraro.shimmer.ShimmerFrameLayout;
  * Maps each FeedState to view visibility (0 visible, 8 gone) and to the refresh spinner, and
  * submits the items of Content to the adapter.
  */
-public final class StateObserver extends Lambda implements Function1<FeedState, Unit> {
+public final class StateObserver extends Lambda<Unit> implements Function1<FeedState, Unit> {
     public final FeedBinding binding;
     public final FeedFragment fragment;
 

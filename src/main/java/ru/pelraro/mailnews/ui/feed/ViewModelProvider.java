@@ -24,7 +24,7 @@ import nw.d_2;
  * which survives configuration changes. The rubric arguments reach the view model through
  * argsProvider.
  */
-public final class ViewModelProvider extends Lambda implements Function0<FeedViewModel> {
+public final class ViewModelProvider extends Lambda<FeedViewModel> implements Function0<FeedViewModel> {
     public final Fragment fragment;
     public final Function0 fragmentProvider;
     public final Function0 argsProvider;

@@ -94,7 +94,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
      * Passes indented = true, so this switch gets the larger start margin. Only the currencies and
      * weather switches are indented.
      */
-    final class CurrenciesSwitcherInit extends Lambda implements Function0<SwitchMaterial> {
+    final class CurrenciesSwitcherInit extends Lambda<SwitchMaterial> implements Function0<SwitchMaterial> {
         CurrenciesSwitcherInit() {
             super(0);
         }
@@ -105,7 +105,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
         }
     }
 
-    final class MainSwitcherInit extends Lambda implements Function0<SwitchMaterial> {
+    final class MainSwitcherInit extends Lambda<SwitchMaterial> implements Function0<SwitchMaterial> {
         MainSwitcherInit() {
             super(0);
         }
@@ -120,7 +120,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
      * Builds the news preview inside previewContainer. Its initial visibility and its weather and
      * currency rows come from the stored widget settings, not from the switches.
      */
-    final class PreviewViewInit extends Lambda implements Function0<AlvoTecNotificationView> {
+    final class PreviewViewInit extends Lambda<AlvoTecNotificationView> implements Function0<AlvoTecNotificationView> {
         PreviewViewInit() {
             super(0);
         }
@@ -142,7 +142,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
         }
     }
 
-    final class SearchSwitcherInit extends Lambda implements Function0<SwitchMaterial> {
+    final class SearchSwitcherInit extends Lambda<SwitchMaterial> implements Function0<SwitchMaterial> {
         SearchSwitcherInit() {
             super(0);
         }
@@ -153,7 +153,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
         }
     }
 
-    final class WeatherSwitcherInit extends Lambda implements Function0<SwitchMaterial> {
+    final class WeatherSwitcherInit extends Lambda<SwitchMaterial> implements Function0<SwitchMaterial> {
         WeatherSwitcherInit() {
             super(0);
         }
@@ -273,7 +273,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
      * Builds the search preview. Unlike the news preview, its visibility is not set here;
      * updateVisibility in onCreate sets it.
      */
-    final class PreviewPresenterInit extends Lambda implements Function0<NewsSearchNotificationHolder> {
+    final class PreviewPresenterInit extends Lambda<NewsSearchNotificationHolder> implements Function0<NewsSearchNotificationHolder> {
         PreviewPresenterInit() {
             super(0);
         }
@@ -294,7 +294,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
      * Runs through the permission launcher and shows a dialog using the
      * notification_permission_title and notification_permission_text strings.
      */
-    final class ShowNotificationSettings extends Lambda implements Function0<Unit> {
+    final class ShowNotificationSettings extends Lambda<Unit> implements Function0<Unit> {
         ShowNotificationSettings() {
             super(0);
         }
@@ -309,7 +309,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
     /**
      * Runs the stored action at most once. A null action is skipped.
      */
-    final class ClearPendingCallback extends Lambda implements Function0<Unit> {
+    final class ClearPendingCallback extends Lambda<Unit> implements Function0<Unit> {
         ClearPendingCallback() {
             super(0);
         }

@@ -14,7 +14,7 @@ import app.notifications.NotificationPermission;
  * Resolves NotificationPermission from the scope for the given component. The Activity forces it
  * in its constructor, before onCreate, to register the permission launcher.
  */
-public final class NotificationPermissionInitializer extends Lambda implements Function0<NotificationPermission> {
+public final class NotificationPermissionInitializer extends Lambda<NotificationPermission> implements Function0<NotificationPermission> {
     public final ComponentCallbacks $this_inject;
 
     public NotificationPermissionInitializer(ComponentCallbacks componentCallbacks, tu.a_2 qualifier, Function0 parameters) {

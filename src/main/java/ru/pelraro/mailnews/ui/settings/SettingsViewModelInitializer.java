@@ -21,7 +21,7 @@ import app.settings.AlvoTecSettingsViewModel;
  * lasts across configuration changes. The parameters function carries the notification-widget
  * flag.
  */
-public final class SettingsViewModelInitializer extends Lambda implements Function0<AlvoTecSettingsViewModel> {
+public final class SettingsViewModelInitializer extends Lambda<AlvoTecSettingsViewModel> implements Function0<AlvoTecSettingsViewModel> {
     public final ComponentActivity $this_viewModel;
     public final Function0 $parameters;
 

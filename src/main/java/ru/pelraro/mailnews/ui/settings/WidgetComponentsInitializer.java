@@ -14,7 +14,7 @@ import app.news.widget.WidgetComponents;
  * Resolves WidgetComponents from the scope for the given component. The Activity wraps it in a
  * SYNCHRONIZED lazy, so it runs at most once per Activity.
  */
-public final class WidgetComponentsInitializer extends Lambda implements Function0<WidgetComponents> {
+public final class WidgetComponentsInitializer extends Lambda<WidgetComponents> implements Function0<WidgetComponents> {
     public final ComponentCallbacks $this_inject;
 
     public WidgetComponentsInitializer(ComponentCallbacks componentCallbacks, tu.a_2 qualifier, Function0 parameters) {
