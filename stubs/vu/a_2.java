@@ -1,5 +1,6 @@
 // Stand-in for org.koin.core.scope.Scope (obfuscated name vu.a_2; the real class is final, so this
-// delegates): a(KClass, qualifier, parameters) = get (also spelled resolve), b = getOrNull.
+// delegates): a(KClass, qualifier, parameters) = get (also spelled resolve, and a(qualifier, KClass, parameters)),
+// b = getOrNull.
 package vu;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -21,6 +22,10 @@ public class a_2 {
     public final <T> T a(KClass<?> clazz, Qualifier qualifier, Function0<? extends ParametersHolder> parameters) {
         KClass<?> real = JvmClassMappingKt.getKotlinClass(JvmClassMappingKt.getJavaClass(clazz));
         return (T) a.get(real, qualifier, (Function0<ParametersHolder>) parameters);
+    }
+
+    public final <T> T a(Qualifier qualifier, KClass<?> clazz, Function0<? extends ParametersHolder> parameters) {
+        return a(clazz, qualifier, parameters);
     }
 
     public final <T> T b(KClass<?> clazz, Qualifier qualifier, Function0<? extends ParametersHolder> parameters) {
