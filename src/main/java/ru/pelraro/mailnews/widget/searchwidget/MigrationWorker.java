@@ -45,7 +45,7 @@ public final class MigrationWorker extends CoroutineWorker implements lu.a_2 {
     }
 
     @Override
-    public Object doWork(d_2<? super ListenableWorker.Result> continuation) {
+    public Object doWork(kotlin.coroutines.Continuation<? super ListenableWorker.Result> continuation) {
         // The outcome is kept as a value: a failure wrapper or the unit instance
         Object result;
         try {
