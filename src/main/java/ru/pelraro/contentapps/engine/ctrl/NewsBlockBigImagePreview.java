@@ -11,7 +11,7 @@ import ru.pelraro.contentapps.engine.ResourceIds;
 import ru.pelraro.contentapps.engine.ViewIds;
 import ru.pelraro.contentapps.engine.beans.ArticleBean;
 import ru.pelraro.contentapps.engine.beans.RubricPageNews;
-import ru.pelraro.contentapps.engine.interfaces.ArticleArray$ArticleInfo;
+import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 
@@ -35,7 +35,7 @@ public class NewsBlockBigImagePreview extends NewsBlocWidget {
 		getNoImageWidget().setLayoutType(3);
 	}
 
-	public void setArticleInfo(ArticleArray$ArticleInfo info) {
+	public void setArticleInfo(ArticleArray.ArticleInfo info) {
 		setArticleInfo(info, true);
 	}
 
@@ -43,7 +43,7 @@ public class NewsBlockBigImagePreview extends NewsBlocWidget {
 	 * The preview and its delimiter are hidden when the preview text is empty. Without a preview,
 	 * the layout must contain delim_bottom. A pubDate of 0 leaves the time text unchanged.
 	 */
-	public void setArticleInfo(ArticleArray$ArticleInfo info, boolean needShowPreview) {
+	public void setArticleInfo(ArticleArray.ArticleInfo info, boolean needShowPreview) {
 		getTitleView().setText(info.title);
 		if (needShowPreview) {
 			getPreviewView().setText(info.preview);

@@ -31,7 +31,6 @@ import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.ThreadSafeHttpClient;
 import ru.pelraro.util.AuthStore;
 import ru.pelraro.util.Error;
-import ru.pelraro.util.Error$Type;
 import ru.pelraro.webimage.HttpClient2;
 import ru.pelraro.webimage.PostBody;
 
@@ -43,7 +42,7 @@ public final class HttpUtils {
 
     public static boolean useCache = false;
 
-    private static void logResult(final Error$Type n, final String url) {
+    private static void logResult(final Error.Type n, final String url) {
         Log.i("HTTPUtils", "url: " + url + "\n result: " + n.name());
     }
 
@@ -55,17 +54,17 @@ public final class HttpUtils {
      */
     private static void handleError(Throwable t, final String url) {
         try {
-            new Error(Error$Type.SUCCESS, null);
+            new Error(Error.Type.SUCCESS, null);
             if (t instanceof ConnectTimeoutException) {
-                t = new Error(Error$Type.TIMEOUT, (Exception) t);
+                t = new Error(Error.Type.TIMEOUT, (Exception) t);
             } else if (t instanceof UnknownHostException || t instanceof HttpHostConnectException) {
-                t = new Error(Error$Type.HTTP_CONNECT, (Exception) t);
+                t = new Error(Error.Type.HTTP_CONNECT, (Exception) t);
             } else if (t instanceof Error) {
                 t = (Error) t;
             } else if (t instanceof Exception) {
-                t = new Error(Error$Type.HTTP_LOAD, (Exception) t);
+                t = new Error(Error.Type.HTTP_LOAD, (Exception) t);
             } else {
-                t = new Error(Error$Type.HTTP_LOAD, null);
+                t = new Error(Error.Type.HTTP_LOAD, null);
             }
             // Every failure is logged with its final type and url before it is thrown.
             logResult(((Error) t).getType(), url);
@@ -208,7 +207,7 @@ public final class HttpUtils {
         Map<String, String> result = null;
         try {
             result = fetchContent(url, null, true, etag);
-            logResult(Error$Type.SUCCESS, url);
+            logResult(Error.Type.SUCCESS, url);
         } catch (final Throwable t) {
             handleError(t, url);
         }
@@ -231,7 +230,7 @@ public final class HttpUtils {
 
         try {
             result = fetchContent(url, postbody, etag, null);
-            logResult(Error$Type.SUCCESS, url);
+            logResult(Error.Type.SUCCESS, url);
         } catch (final Throwable t) {
             handleError(t, url);
         }
@@ -247,12 +246,12 @@ public final class HttpUtils {
             return;
         }
         if (code >= 502 && code <= 505) {
-            throw new Error(Error$Type.HTTP_CONNECT, null);
+            throw new Error(Error.Type.HTTP_CONNECT, null);
         }
         if (code == 304) {
-            throw new Error(Error$Type.ETAG, null);
+            throw new Error(Error.Type.ETAG, null);
         }
-        throw new Error(Error$Type.HTTP_LOAD, null);
+        throw new Error(Error.Type.HTTP_LOAD, null);
     }
 
 
