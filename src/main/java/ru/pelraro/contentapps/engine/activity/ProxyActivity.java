@@ -14,7 +14,7 @@ import ru.pelraro.contentapps.engine.ArticleUrlChecker;
 import ru.pelraro.contentapps.engine.adapters.SortedRubrics;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
-import ru.pelraro.contentapps.engine.managers.PrefManager;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
@@ -44,7 +44,7 @@ public class ProxyActivity extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
 		
-		PrefManager.getInstance().setLastPage(0);
+		SettingsManager.getInstance().setLastPage(0);
 		final String action = getIntent().getAction();
 
 		String from = getIntent().getStringExtra("ru.pelraro.contentapps.engine.activity.ArticleBase_EXTRA_FROM");

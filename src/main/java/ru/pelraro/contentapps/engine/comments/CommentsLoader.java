@@ -10,7 +10,7 @@ import ru.pelraro.contentapps.engine.beans.ETagBean;
 import ru.pelraro.contentapps.engine.beans.Response;
 import ru.pelraro.contentapps.engine.fragment.AbstractListFragment;
 import ru.pelraro.contentapps.engine.fragment.busmodels.UpdateEvent;
-import ru.pelraro.contentapps.engine.managers.PrefManager;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
@@ -81,7 +81,7 @@ public class CommentsLoader extends DateRangeTask<Void, Void, Void> {
                     bodyParams.put("to_date", String.valueOf(dateSeconds));
                 }
             }
-            bodyParams.put("count", String.valueOf(PrefManager.getInstance().getDefaultNewsCount()));
+            bodyParams.put("count", String.valueOf(SettingsManager.getInstance().getDefaultNewsCount()));
 
             final Uri uri = ServerConfig.buildUrl(ServerConfig.getCommentsUrl(), bodyParams);
 

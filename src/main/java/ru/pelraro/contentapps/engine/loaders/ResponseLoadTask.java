@@ -7,7 +7,7 @@ import ru.pelraro.contentapps.engine.beans.Response;
 import ru.pelraro.contentapps.engine.fragment.AbstractListFragment;
 import ru.pelraro.contentapps.engine.fragment.busmodels.UpdateEvent;
 import ru.pelraro.contentapps.engine.managers.ItemUpdateNotifier;
-import ru.pelraro.contentapps.engine.managers.PrefManager;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
@@ -131,7 +131,7 @@ public class ResponseLoadTask extends DateRangeTask {
     }
 
     private String fetchPageContent() throws ru.pelraro.util.Error {
-        final Map<String, String> params = ServerConfig.toMap("count", String.valueOf(PrefManager
+        final Map<String, String> params = ServerConfig.toMap("count", String.valueOf(SettingsManager
                 .getInstance()
                 .getLoadingCount()));
         // rubric_id is sent only for a positive id that is not the special one. Zero or negative
