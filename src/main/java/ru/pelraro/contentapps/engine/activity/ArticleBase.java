@@ -55,7 +55,7 @@ import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.contentapps.engine.utils.ScreenTracker;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.data.entities.ArticleChunk;
-import ru.pelraro.mailnews.arch.data.entities.ArticleEntity;
+import ru.pelraro.mailnews.arch.data.entity.ArticleEntity;
 import ru.pelraro.mailnews.arch.deprecated.Analytics;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.deprecated.FaceSource;
@@ -71,7 +71,7 @@ import ru.pelraro.mailnews.arch.models.ArticleType;
 import ru.pelraro.mailnews.arch.models.NewsEntityKey;
 import ru.pelraro.mailnews.arch.models.PerformanceEvent;
 import ru.pelraro.mailnews.arch.models.Rubric;
-import ru.pelraro.mailnews.arch.notifications.NotificationHelper;
+import ru.pelraro.mailnews.arch.helpers.NotificationHelper;
 import ru.pelraro.mailnews.arch.presentation.NotificationPresenter;
 import ru.pelraro.mailnews.arch.repository.MainPageRepository;
 import ru.pelraro.mailnews.arch.repository.PageKeySource;
@@ -90,7 +90,6 @@ import ru.pelraro.mailnews.arch.ui.adapters.items.AdapterItem;
 import ru.pelraro.mailnews.arch.ui.adapters.items.DividerItem;
 import ru.pelraro.mailnews.arch.ui.adapters.items.FooterItem;
 import ru.pelraro.mailnews.arch.ui.adapters.items.HeaderItem;
-import ru.pelraro.mailnews.arch.utils.ActivityUtils;
 import ru.pelraro.mailnews.arch.utils.AdLogger;
 import ru.pelraro.mailnews.arch.utils.DefaultAdLogger;
 import ru.pelraro.util.log.Log;
@@ -996,7 +995,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         if (sessionManager != null)
             sessionManager.setRefreshRequired(false);
         prepareFragment();
-        ActivityUtils.onActivityResumed(this);
+        AppUtils.onActivityResumed(this);
     }
 
     @Override

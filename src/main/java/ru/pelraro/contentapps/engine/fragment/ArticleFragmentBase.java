@@ -196,9 +196,9 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
                 }
                 url = getArticleInfo().url;
                 title = getArticleInfo().title;
-                shortText = getArticleInfo().preview;
-                img = getArticleInfo().image;
-                newsId = getArticleInfo().id;
+                shortText = getArticleInfo().textPreview;
+                img = getArticleInfo().imageA;
+                newsId = getArticleInfo().newsId;
             }
 
             // 1 - news, 2 - photo report, 6 - video report
@@ -623,7 +623,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
      * Returns 0 when no info is set.
      */
     public final long getArticleId() {
-        return m_initialArticleInfo == null ? 0 : m_initialArticleInfo.id;
+        return m_initialArticleInfo == null ? 0 : m_initialArticleInfo.newsId;
     }
 
     public GenericNewsBean getGenericNewsBean() {
@@ -640,8 +640,8 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
         if (mBean != null && m_initialArticleInfo != null) {
             if (TextUtils.isEmpty(m_initialArticleInfo.url) && !TextUtils.isEmpty(mBean.getExtURL()))
                 m_initialArticleInfo.url = mBean.getExtURL();
-            if (TextUtils.isEmpty(m_initialArticleInfo.preview))
-                m_initialArticleInfo.preview = mBean.getTextPreview();
+            if (TextUtils.isEmpty(m_initialArticleInfo.textPreview))
+                m_initialArticleInfo.textPreview = mBean.getTextPreview();
         }
     }
 
@@ -813,13 +813,13 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
                 context.updateView();
             }
 
-            ReadTracker.getInstance().markRead(context, item.id);
-            ReadTracker.getInstance().markViewed(item.id);
+            ReadTracker.getInstance().markRead(context, item.newsId);
+            ReadTracker.getInstance().markViewed(item.newsId);
 
             if (item.type == ArticleArray.ArticleType.TEXT) {
                 AdStatistics.logArticleView(context,
                         TextUtils.isEmpty(item.rubricName) ? "Unknow" : item.rubricName,
-                        String.valueOf(context.getThrought() == ArticleBase.Throught.PUSH),
+                        String.valueOf(context.setupDrawerToggle() == ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.Through.PUSH),
                        context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? "LANDSCAPE" : "PORTRET"
                 );
             } else {
@@ -861,7 +861,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
      * null on the first call, and that value is set on the recycler.
      */
     public void initViews() {
-        LOG.d("initViews id = " + getArticleInfo().id);
+        LOG.d("initViews id = " + getArticleInfo().newsId);
         try {
             if (getArticleInfo().type == ArticleArray.ArticleType.VIDEO) {
                 prepareVideoBean(getArticleInfo());
@@ -882,7 +882,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
      * reading related news falls through to the bare info.
      */
     private void prepareArticleBean(ArticleInfo articleInfo) throws SQLException, JSONException {
-        ArticleBean mainArticle = DatabaseManagerBase.getInstance().getArticle(articleInfo.id, new RubricPageNews());
+        ArticleBean mainArticle = DatabaseManagerBase.getInstance().getArticle(articleInfo.newsId, new RubricPageNews());
 
         if (mainArticle != null) {
             setGenericBean(mainArticle);
@@ -892,7 +892,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
         } else {
             RelatedNews rn = null;
             try {
-                rn = DatabaseManagerBase.getInstance().getRelatedNews(articleInfo.id);
+                rn = DatabaseManagerBase.getInstance().getRelatedNews(articleInfo.newsId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -908,8 +908,8 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
      * under the "Фоторепортажи" rubric. With no bloc at all, the original info is used.
      */
     private void prepareGalleryBean(ArticleInfo articleInfo) {
-        GalleriesBloc bloc = DatabaseManagerBase.getInstance().getGalleryBloc(articleInfo.id);
-        List photos = DatabaseManagerBase.getInstance().getGalleryPhotos(articleInfo.id);
+        GalleriesBloc bloc = DatabaseManagerBase.getInstance().getGalleryBloc(articleInfo.newsId);
+        List photos = DatabaseManagerBase.getInstance().getGalleryPhotos(articleInfo.newsId);
         if (bloc != null && (photos != null && !photos.isEmpty())) {
             bloc.setPhotoBeans(new ArrayList<>(photos));
             bloc.loadFromInternalContent();
@@ -917,7 +917,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
 
             mAdapter = new ContentListAdapter(this, getGenericNewsBean());
         } else if (bloc != null) {
-            ArticleArray.ArticleInfo newArticleInfo = new ArticleArray.ArticleInfo(bloc.getNewsId(), bloc.getTitle(), bloc.getTextPreview(), bloc.getPubDate(), "", bloc.getUrl(), "Фоторепортажи", ArticleArray.ArticleType.GALLERY, articleInfo.sourceId, articleInfo.sourceType);
+            ArticleArray.ArticleInfo newArticleInfo = new ArticleArray.ArticleInfo(bloc.getNewsId(), bloc.getTitle(), bloc.getTextPreview(), bloc.getPubDate(), "", bloc.getUrl(), "Фоторепортажи", ArticleArray.ArticleType.GALLERY, articleInfo.flagOne, articleInfo.flagTwo);
             mAdapter = new ContentListAdapter(this, newArticleInfo);
         } else {
             mAdapter = new ContentListAdapter(this, articleInfo);
@@ -930,21 +930,21 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
      * others getGenericNewsBean() stays null.
      */
     private void prepareVideoBean(ArticleInfo articleInfo) throws SQLException {
-        ArticleVideoBean articleVideo = DatabaseManagerBase.getInstance().getArticleVideo(articleInfo.id);
+        ArticleVideoBean articleVideo = DatabaseManagerBase.getInstance().getArticleVideo(articleInfo.newsId);
         if (articleVideo != null) {
             setGenericBean(articleVideo);
             mAdapter = new ContentListAdapter(this, getGenericNewsBean());
         } else {
-            VideoBean videoBean = DatabaseManagerBase.getInstance().getVideo(articleInfo.id);
+            VideoBean videoBean = DatabaseManagerBase.getInstance().getVideo(articleInfo.newsId);
             if (videoBean != null)
                 mAdapter = new ContentListAdapter(this, videoBean);
             else {
-                MainPageNews mainNews = DatabaseManagerBase.getInstance().getMainPageNews(articleInfo.id);
+                MainPageNews mainNews = DatabaseManagerBase.getInstance().getMainPageNews(articleInfo.newsId);
                 if (mainNews != null) {
                     VideoBean bean = new VideoBean(mainNews);
                     mAdapter = new ContentListAdapter(this, bean);
                 } else {
-                    RelatedNews rn = DatabaseManagerBase.getInstance().getRelatedNews(articleInfo.id);
+                    RelatedNews rn = DatabaseManagerBase.getInstance().getRelatedNews(articleInfo.newsId);
                     if (rn != null) {
                         mAdapter = new ContentListAdapter(this, rn);
                     } else
