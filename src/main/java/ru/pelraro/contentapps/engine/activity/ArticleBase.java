@@ -90,7 +90,6 @@ import ru.pelraro.mailnews.arch.ui.adapters.items.AdapterItem;
 import ru.pelraro.mailnews.arch.ui.adapters.items.DividerItem;
 import ru.pelraro.mailnews.arch.ui.adapters.items.FooterItem;
 import ru.pelraro.mailnews.arch.ui.adapters.items.HeaderItem;
-import ru.pelraro.mailnews.arch.utils.ActivityUtils;
 import ru.pelraro.mailnews.arch.utils.AdLogger;
 import ru.pelraro.mailnews.arch.utils.DefaultAdLogger;
 import ru.pelraro.util.log.Log;
@@ -996,7 +995,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         if (sessionManager != null)
             sessionManager.setRefreshRequired(false);
         prepareFragment();
-        ActivityUtils.onActivityResumed(this);
+        AppUtils.onActivityResumed(this);
     }
 
     @Override
