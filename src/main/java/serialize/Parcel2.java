@@ -104,6 +104,11 @@ public final class Parcel2 {
         return parcel.readArrayList(Parcel2.class.getClassLoader());
     }
 
+    @SuppressWarnings("unchecked")
+    public <T> List<T> readList(ClassLoader loader) {
+        return parcel.readArrayList(loader);
+    }
+
     public ArrayList readArrayList(ClassLoader loader) {
         return parcel.readArrayList(loader);
     }

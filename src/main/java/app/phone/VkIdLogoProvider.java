@@ -6,7 +6,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeUtils;
+import app.theme.ThemeUtils;
 
 import ru.pelraro.mailnews.R;
 

@@ -27,7 +27,7 @@ import lang.Unit;
 import ru.pelraro.mailnews.R;
 import runtime.Lambda;
 import stats.AuthScreen;
-import themes.ThemeUtils;
+import app.theme.ThemeUtils;
 
 /**
  * Existing-profile screen that asks for a password. It shows the avatar, the name, a password

@@ -31,7 +31,7 @@ import ru.pelraro.mailnews.R;
 
 import stat.Screen;
 
-import theme.ThemeUtils;
+import app.theme.ThemeUtils;
 
 import regex.r_2;
 

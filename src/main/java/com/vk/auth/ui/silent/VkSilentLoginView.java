@@ -60,7 +60,7 @@ import users.UsersLoader;
 
 import viewstate.ViewState;
 
-import viewutils.ThemeUtils;
+import app.theme.ThemeUtils;
 import viewutils.ViewExtensions;
 
 import zq.n_2;
