@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui3.DensityUtils;
-import extensions.ContextExtKt;
+import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
 import app.image2.GlideImageFactory;
 import app.image2.GlideImageProvider;
@@ -37,11 +37,8 @@ import app.ads.SuggestionClickListener;
 import app.auth.flow.AuthBaseFragment;
 import app.auth.flow.AuthPresenter;
 import ru.pelraro.mailnews.R;
-import screen.ViewUtils;
 import app.superapp.SuperappServices;
 import text.TextViewUtils;
-import theme.ThemeUtils;
-import util.LazyHolder;
 
 /**
  * Login confirmation screen that the presenter drives through the InfoView methods below. The view
@@ -50,7 +47,7 @@ import util.LazyHolder;
  * may run before onViewCreated.
  */
 public final class LoginConfirmationFragment extends AuthBaseFragment implements InfoView {
-    public static final int NONE = 0;
+    public static final int defaultFlags = 0;
     public ImageLoader<? extends View> avatarController;
     public VkLoadingButton allowButton;
     public View userAvatarShimmer;
@@ -189,7 +186,7 @@ public final class LoginConfirmationFragment extends AuthBaseFragment implements
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // This is the same color attribute that onViewCreated passes into the user shimmer
         // configuration, and it is applied to both the avatar and name placeholders.
-        ColorStateList valueOf = ColorStateList.valueOf(ContextExtKt.resolveColor(requireContext, R.attr.vk_background_highlighted));
+        ColorStateList valueOf = ColorStateList.valueOf(ContextUtilsKt.resolveColorAttr(requireContext, R.attr.vk_background_highlighted));
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(requireContext()\u2026Color(backgroundColorId))");
         View view = this.userAvatarShimmer;
         if (view == null) {
@@ -312,13 +309,13 @@ public final class LoginConfirmationFragment extends AuthBaseFragment implements
         View titleView = view.findViewById(R.id.title);
         Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.title)");
         TextView title = (TextView) titleView;
-        ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getFactory();
+        ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getLoadingView();
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The avatar loader comes from the superapp image factory and is cast to the Glide
         // provider. Its view is later cast to ImageHolder and the loader to GlideImageFactory in
         // showDialog, so a factory of another type makes these casts throw ClassCastException.
-        this.avatarController = ((GlideImageProvider) (Object) imageTarget).create(requireContext);
+        this.avatarController = ((GlideImageProvider) (Object) imageTarget).createLoader(requireContext);
         VKPlaceholderView vKPlaceholderView = (VKPlaceholderView) view.findViewById(R.id.user_avatar_placeholder);
         ImageLoader<? extends View> imageLoader = this.avatarController;
         if (imageLoader != null) {
@@ -352,9 +349,9 @@ public final class LoginConfirmationFragment extends AuthBaseFragment implements
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             // User shimmer: highlighted base color, hover highlight color, fixed width of 360dp.
             a_2.b_2 colorBuilder = new a_2.b_2().b(false);
-            colorBuilder.g(ContextExtKt.resolveColor(requireContext2, R.attr.vk_background_highlighted));
+            colorBuilder.g(ContextUtilsKt.resolveColorAttr(requireContext2, R.attr.vk_background_highlighted));
             a_2.a_3 shimmerBuilder = (a_2.b_2) colorBuilder.c(0.08F);
-            int highlightColor = ContextExtKt.resolveColor(requireContext2, R.attr.vk_background_hover);
+            int highlightColor = ContextUtilsKt.resolveColorAttr(requireContext2, R.attr.vk_background_hover);
             shimmerBuilder.a.d = highlightColor;
             shimmerFrameLayout2.b(((a_2.b_2) shimmerBuilder.e(0.2F)).d(DensityUtils.dpToPx(360)).a());
             View findViewById7 = view.findViewById(R.id.error_retry_container);
@@ -474,7 +471,7 @@ public final class LoginConfirmationFragment extends AuthBaseFragment implements
      * button text are set either way.
      */
     @Override
-    public void showDetails(StatusType statusType) {
+    public void showDetails(InfoDetails statusType) {
         Intrinsics.checkNotNullParameter(statusType, "statusType");
         NestedScrollView nestedScrollView = this.scrollView;
         if (nestedScrollView == null) {
@@ -505,8 +502,7 @@ public final class LoginConfirmationFragment extends AuthBaseFragment implements
         if (context != null) {
             int iconRes = statusType.getIconRes();
             int colorAttr = statusType.getColorAttr();
-            LazyHolder holder = ContextExtKt.holder;
-            drawable = ContextExtKt.getTintedDrawable(context, iconRes, ContextExtKt.resolveColor(context, colorAttr));
+            drawable = ContextUtilsKt.getTintedDrawable(context, iconRes, ContextUtilsKt.resolveColorAttr(context, colorAttr));
         }
         ImageView imageView = this.statusIcon;
         if (imageView == null) {
@@ -610,7 +606,7 @@ public final class LoginConfirmationFragment extends AuthBaseFragment implements
         ViewUtilsKt.setVisible(shimmerFrameLayout4);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ColorStateList valueOf = ColorStateList.valueOf(ContextExtKt.resolveColor(requireContext, R.attr.vk_background_page));
+        ColorStateList valueOf = ColorStateList.valueOf(ContextUtilsKt.resolveColorAttr(requireContext, R.attr.vk_background_page));
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(requireContext()\u2026Color(backgroundColorId))");
         View view = this.userAvatarShimmer;
         if (view == null) {
@@ -695,19 +691,17 @@ public final class LoginConfirmationFragment extends AuthBaseFragment implements
             // icon above and this resolved tint are always used, and the 0 and null branches never
             // run.
             Integer placeholderTint = (6 & 4) != 0
-                    ? Integer.valueOf(ContextExtKt.resolveColor(context, R.attr.vk_placeholder_icon_foreground_secondary))
+                    ? Integer.valueOf(ContextUtilsKt.resolveColorAttr(context, R.attr.vk_placeholder_icon_foreground_secondary))
                     : null;
             Intrinsics.checkNotNullParameter(context, "context");
-            Object companion = ImageLoader.Params.Companion;
-            ViewUtils viewUtils = ViewUtils.INSTANCE;
             // A 0.5dp border, converted to pixels, with the vk_image_border color around the
             // avatar.
-            float borderWidth = ViewUtils.dp(0.5F);
-            int borderColor = ThemeUtils.getAttrColor(context, R.attr.vk_image_border);
+            float borderWidth = DensityUtils.dp(0.5F);
+            int borderColor = ContextUtilsKt.resolveColorAttr(context, R.attr.vk_image_border);
             // The arguments are positional: the placeholder resource and tint are 5th and 7th, and
             // the border width and color are 10th and 11th.
-            ImageLoader.Params params = new ImageLoader.Params(0.0F, null, true, null, placeholderRes, null, placeholderTint, null, null, borderWidth, borderColor, null, false, 6571);
-            ((GlideImageFactory) imageLoader).load(avatarUrl, params);
+            ImageLoader.ImageParams params = new ImageLoader.ImageParams(0.0F, null, true, null, placeholderRes, null, placeholderTint, null, null, borderWidth, borderColor, null, false, 6571);
+            ((GlideImageFactory) imageLoader).showUrl(avatarUrl, params);
             TextView textView = this.usernameView;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("usernameView");

@@ -29,6 +29,8 @@ public final class GsonHolder {
      */
     public static final h_2 strictGsonLazy = i_2.b(StrictGsonFactory.INSTANCE);
 
+    public static final GsonHolder INSTANCE = new GsonHolder();
+
     public static final GsonHolder EMPTY;
 
     static {
