@@ -2,7 +2,7 @@ package belbenor;
 
 import androidx.recyclerview.widget.u_2;
 
-import multitype.ResultItem;
+import app.search.ui2.ResultItem;
 
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
@@ -72,7 +72,7 @@ public abstract class BelbeNorItem implements ResultItem {
      * Equality uses all four fields, so a list lookup with a stale copy (for example an old
      * isAdded) finds nothing.
      */
-    public static final class Rubric extends BelbeNorItem implements FilterRubricsFeatureController.FilterableRubric {
+    public static final class Rubric extends BelbeNorItem implements FilterRubricsFeatureController.Rubric {
         public final boolean isAdded;
         public final boolean isLocked;
         public final long rubricId;
@@ -102,8 +102,8 @@ public abstract class BelbeNorItem implements ResultItem {
             return true;
         }
 
-        @Override // ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController.FilterableRubric
-        public long getRubricId() {
+        @Override // ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController.Rubric
+        public long getId() {
             return this.rubricId;
         }
 

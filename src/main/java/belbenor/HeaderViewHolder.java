@@ -9,7 +9,7 @@ import ui.binding.TextViewPairBinding;
 
 import java.util.Objects;
 
-import multitype.ResultItem;
+import app.search.ui2.ResultItem;
 import app.search.ui2.ResultViewHolder;
 import app.search.ui2.ViewHolderFactory;
 

@@ -14,7 +14,7 @@ import k9.z0_2;
 
 import app.ui.binding.NewsLargeItemBinding;
 
-import multitype.ResultItem;
+import app.search.ui2.ResultItem;
 import app.search.ui2.ResultViewHolder;
 import app.search.ui2.ViewHolderFactory;
 

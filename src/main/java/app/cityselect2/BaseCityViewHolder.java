@@ -8,12 +8,12 @@ import w1.ViewBinding;
 /**
  * Base holder for city list rows. The binding constructor uses the binding's root view.
  */
-public abstract class BaseCityViewHolder<T extends CityItem> extends ResultViewHolder<T> {
+public abstract class BaseCityViewHolder<T extends app.search.ui2.ResultItem> extends ResultViewHolder<T> {
     public BaseCityViewHolder(View view) {
         super(view);
     }
 
-    public BaseCityViewHolder(ViewBinding viewBinding) {
+    public BaseCityViewHolder(w1.a_2 viewBinding) {
         super(viewBinding.getRoot());
     }
 }

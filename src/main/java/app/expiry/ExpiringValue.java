@@ -20,7 +20,7 @@ public final class ExpiringValue<T> {
      * equal to the limit still returns it. If writtenAt has never been set it stays 0, and the age
      * is then the full clock value.
      */
-    public final Object getValue(KProperty property) {
+    public final T getValue(KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         if (System.currentTimeMillis() - this.writtenAt > this.maxAgeMillis) {
             return null;

@@ -74,7 +74,7 @@ public final class ViewUtilsKt {
       if (listener == null) {
          view.setOnClickListener(null);
       } else {
-         view.setOnClickListener(new DelayedClickListener(delayMillis, listener));
+         view.setOnClickListener(new DebouncedClickListener(delayMillis, listener));
       }
 
    }

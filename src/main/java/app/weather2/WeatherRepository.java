@@ -34,13 +34,13 @@ public final class WeatherRepository implements WeatherStorage {
     public void setWeather(WeatherData weather) {
         this.weatherCache.value = weather;
         // The write time is stored in wall-clock milliseconds next to the value.
-        this.weatherCache.updatedAt = System.currentTimeMillis();
+        this.weatherCache.writtenAt = System.currentTimeMillis();
     }
 
     @Override
     public void setCurrencies(List<CurrencyData> currencies) {
         this.currenciesCache.value = currencies;
-        this.currenciesCache.updatedAt = System.currentTimeMillis();
+        this.currenciesCache.writtenAt = System.currentTimeMillis();
     }
 
     @Override

@@ -57,6 +57,7 @@ class WidgetPrefs(
     /**
      * 1 hour = 3,600,000 ms.
      */
+    @JvmField
     val cacheTtlMillis: Long = TimeUnit.HOURS.toMillis(1)
 
     val isNotifWeatherShown: Boolean by BooleanPrefDelegate(prefs, "show_weather_key", true)
