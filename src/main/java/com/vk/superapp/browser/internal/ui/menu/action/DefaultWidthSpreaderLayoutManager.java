@@ -11,16 +11,16 @@ import app.collect.c_2;
 
 public final class DefaultWidthSpreaderLayoutManager extends LinearLayoutManager {
     public DefaultWidthSpreaderLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     @Override
-    public boolean g() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return false;
     }
 
@@ -48,17 +48,17 @@ public final class DefaultWidthSpreaderLayoutManager extends LinearLayoutManager
 
     // Divides the available space along the orientation evenly between the items.
     public final RecyclerView.LayoutParams applySpreadLayoutParams(RecyclerView.LayoutParams layoutParams) {
-        int orientation = this.p;
+        int orientation = getOrientation();
         // Any other orientation leaves the params unchanged.
         if (orientation == VERTICAL) {
-            // Example: with o = 320 and O() + R() = 20, the height is derived from 300 / K(). If
-            // K() is 4, that is 75.0. The division is done in double, so a K() of 0 gives Infinity
-            // or NaN instead of throwing.
-            int height = (o - O() - R());
-            layoutParams.height = c_2.q(height / ((double) K()));
+            // Example: with a height of 320 and paddings of 20, the height is derived from 300 / the
+            // item count. With 4 items, that is 75.0. The division is done in double, so a count of 0
+            // gives Infinity or NaN instead of throwing.
+            int height = (getHeight() - getPaddingTop() - getPaddingBottom());
+            layoutParams.height = c_2.q(height / ((double) getItemCount()));
         } else if (orientation == HORIZONTAL) {
-            int width = (n - Q() - P());
-            layoutParams.width = c_2.q(width / ((double) K()));
+            int width = (getWidth() - getPaddingLeft() - getPaddingRight());
+            layoutParams.width = c_2.q(width / ((double) getItemCount()));
         }
         return layoutParams;
     }
