@@ -27,8 +27,13 @@ public abstract class j_2<T> extends Observable<T> {
         return a(Observable.timer(delay, unit));
     }
 
+    /** error: every caller hands in a Throwable */
+    public static <T> j_2<T> o(Throwable error) {
+        return a(Observable.error(error));
+    }
+
     /** just */
-    public static <T> j_2<T> o(T item) {
+    public static <T> j_2<T> u(T item) {
         return a(Observable.just(item));
     }
 

@@ -114,7 +114,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
      */
     public final List<Item> getSelectedItems() {
         r.h_2 value = (r.h_2) this.selection.getValue();
-        ThreadLocal threadLocal = CollectionUtilsKt.threadLocal;
+        ThreadLocal threadLocal = CollectionUtilsKt.builderLocal;
         e_2.g(value, "<this>");
         List result;
         if (value.isEmpty()) {
@@ -152,7 +152,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
             // Rows get a click listener only when a click does something, meaning multi-select or
             // an item listener.
             if (ItemAdapter.this.multiSelect || ItemAdapter.this.item != null) {
-                h_2 lazyDelegate = ViewUtilsKt.lazyDelegate;
+                h_2 lazyDelegate = ViewUtilsKt.cacheLazy$delegate;
                 // Clicks are debounced at 400 ms, so a quick double tap does not toggle a row
                 // twice.
                 view.setOnClickListener(new DebouncedClickListener(400L, this));

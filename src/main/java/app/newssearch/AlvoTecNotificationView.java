@@ -104,7 +104,7 @@ public final class AlvoTecNotificationView {
     }
 
     public final View getRoot() {
-        FrameLayout frameLayout = (FrameLayout) this.binding.rootFrame;
+        FrameLayout frameLayout = (FrameLayout) this.binding.frameView;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
         return frameLayout;
     }
@@ -114,7 +114,7 @@ public final class AlvoTecNotificationView {
      * means VISIBLE (0).
      */
     public final void setCurrenciesVisible(boolean visible) {
-        LinearLayout linearLayout = (LinearLayout) this.binding.widgetCurrenciesContainer;
+        LinearLayout linearLayout = (LinearLayout) this.binding.headerView;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.widgetCurrenciesContainer");
         linearLayout.setVisibility(visible ? 0 : 8);
     }
@@ -123,7 +123,7 @@ public final class AlvoTecNotificationView {
      * This follows the same GONE/VISIBLE rule as the currencies container.
      */
     public final void setWeatherVisible(boolean visible) {
-        LinearLayout linearLayout = (LinearLayout) this.binding.widgetWeatherContainer;
+        LinearLayout linearLayout = (LinearLayout) this.binding.listView;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.widgetWeatherContainer");
         linearLayout.setVisibility(visible ? 0 : 8);
     }
