@@ -2,7 +2,7 @@ package app.model3;
 
 import app.dispatch.StringBuilderAppender;
 import app.dispatch.StringBuilderFinisher;
-import app.hash.HashCodes;
+import a.HashCodes;
 import app.text.StringBuilderFactory;
 import app.font.e_2;
 

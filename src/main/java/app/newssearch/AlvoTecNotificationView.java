@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
-import app.ui.support.ContextUtilsKt;
+import app.ui4.ContextUtilsKt;
 
 /**
  * Notification widget layout, with news, currency and weather sections. The layout root must be a
