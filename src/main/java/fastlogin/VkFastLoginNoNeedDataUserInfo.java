@@ -2,18 +2,18 @@ package fastlogin;
 
 import java.io.IOException;
 
-import app.serialize.Serializer;
+import serialize.Parcel2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable user summary with full name, phone and avatar URL; any of them may be null.
  */
-public final class VkFastLoginNoNeedDataUserInfo extends Serializer.StreamParcelable {
+public final class VkFastLoginNoNeedDataUserInfo extends Parcel2.Parcelable2 {
     @SuppressWarnings("unchecked")
-    public static final Serializer.Creator<VkFastLoginNoNeedDataUserInfo> CREATOR = new Serializer.Creator() {
+    public static final Parcel2.Creator<VkFastLoginNoNeedDataUserInfo> CREATOR = new Parcel2.Creator() {
         @Override
-        public Object createFromSerializer(Serializer s) {
+        public Object createFromSerializer(Parcel2 s) {
             Intrinsics.checkNotNullParameter(s, "s");
             // Read order must match the write order in writeToParcel: fullName, phone, avatarUrl.
             return new VkFastLoginNoNeedDataUserInfo(s.readString(), s.readString(), s.readString());
@@ -39,7 +39,7 @@ public final class VkFastLoginNoNeedDataUserInfo extends Serializer.StreamParcel
     }
 
     @Override
-    public void writeToParcel(Serializer serializer) throws IOException {
+    public void writeToParcel(Parcel2 serializer) throws IOException {
         Intrinsics.checkNotNullParameter(serializer, "s");
         serializer.writeString(this.fullName);
         serializer.writeString(this.phone);

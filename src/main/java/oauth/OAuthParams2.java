@@ -8,7 +8,7 @@ import com.vk.oauth.sber.VkSberOauthManager;
 
 import app.font.Intrinsics;
 
-import ru.pelraro.auth.sdk.AuthSdk;
+import ru.pelraro.auth.sdk.AuthLauncher;
 
 import strings.StringConcat;
 
@@ -38,11 +38,11 @@ public final class OAuthParams2 {
         Intrinsics.checkNotNullParameter(service, "service");
         switch (service) {
             case MAILRU:
-                String clientId = AuthSdk.getInstance().getOAuthParams().getClientId();
+                String clientId = AuthLauncher.getInstance().getOAuthParams().getClientId();
                 // A null from the SDK fails here with a named message rather than later inside the
                 // constructor.
                 Intrinsics.checkNotNullExpressionValue(clientId, "getInstance().oAuthParams.clientId");
-                String redirectUrl = AuthSdk.getInstance().getOAuthParams().getRedirectUrl();
+                String redirectUrl = AuthLauncher.getInstance().getOAuthParams().getRedirectUrl();
                 Intrinsics.checkNotNullExpressionValue(redirectUrl, "getInstance().oAuthParams.redirectUrl");
                 return new OAuthParams2(clientId, redirectUrl);
             case OK:

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.dispatch.DispatcherFactory;
+import superapp.bridge.ServiceFactory;
 
 public final class ParserFactory extends ss.m_2 implements rs.a_2 {
   public static final ParserFactory INSTANCE = new ParserFactory();
@@ -9,7 +9,7 @@ public final class ParserFactory extends ss.m_2 implements rs.a_2 {
   }
   @Override
   public final Object invoke() {
-    // Each invoke returns a new DispatcherFactory created with 13; this factory keeps nothing.
-    return new DispatcherFactory(13);
+    // Each invoke returns a new ServiceFactory created with 13; this factory keeps nothing.
+    return new ServiceFactory(13);
   }
 }

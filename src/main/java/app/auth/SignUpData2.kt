@@ -117,7 +117,7 @@ class SignUpData2 : Parcelable {
                 val value = genderString?.let {
                     try {
                         // Locale.US keeps the case mapping independent of the device locale.
-                        Gender.valueOf(genderString.toUpperCase(Locale.US))
+                        Gender.valueOf(genderString.uppercase(Locale.US))
                     } catch (e: IllegalArgumentException) {
                         null
                     }

@@ -1,10 +1,12 @@
 package app.countries2;
 
-import app.events.EventChannel;
+import fs.b_2;
 
 public final class CountryEvents {
+    public static final CountryEvents INSTANCE = new CountryEvents();
+
     /**
      * A single static channel, shared by everyone who publishes or listens for countries.
      */
-    public final static EventChannel<Country> subject = new EventChannel<>();
+    public final static b_2<Country> subject = new b_2<>();
 }

@@ -8,7 +8,7 @@ import app.auth.session.ParcelUtils;
 
 import app.font.Intrinsics;
 
-import app.text.PlaceholderInfo;
+import joins.TextJoiner;
 
 import app.signup.FlowItem;
 
@@ -112,7 +112,7 @@ public final class AdditionalSignUpData extends Parcel2.Parcelable2 {
         sb.append(", authMetaInfo=");
         sb.append(authMetaInfo);
         sb.append(", isForceSignUp=");
-        return PlaceholderInfo.finishString(sb, forceSignUp, ")");
+        return TextJoiner.finish(sb, forceSignUp, ")");
     }
 
     @Override // serialize.Parcel2.Parcelable2

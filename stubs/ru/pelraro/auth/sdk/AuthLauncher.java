@@ -23,6 +23,11 @@ public class AuthLauncher {
         return instance;
     }
 
+    /** Base of the SDK's activity request codes; the host app sets none, so it stays 0. */
+    public int getRequestCode() {
+        return 0;
+    }
+
     /** The params the host app registered; this app registers none. */
     public OAuthParams getOAuthParams() {
         return null;

@@ -16,6 +16,6 @@ enum RequestCodeOffset {
      * LOGIN gives the SDK request code plus 1; a base of 100 gives 101.
      */
     int getCode() {
-        return AuthSdk.getInstance().getRequestCode() + offset;
+        return AuthLauncher.getInstance().getRequestCode() + offset;
     }
 }
