@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 import auth4.AuthResponse;
 import app.font.e_2;
 import java.io.IOException;
-import serialize.Serializer;
+import serialize.Parcel2;
 
 /**
  * Unlike AuthStep, the base fields go first here: sid, autoLogin, fromSms, extras, then any
  * subclass fields.
  */
-public abstract class AuthParams extends Serializer.StreamParcelable {
+public abstract class AuthParams extends Parcel2.Parcelable2 {
 
     @NonNull
     public final String sid;
@@ -35,7 +35,7 @@ public abstract class AuthParams extends Serializer.StreamParcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Serializer parcel) throws IOException {
+    public void writeToParcel(@NonNull Parcel2 parcel) throws IOException {
         parcel.writeString(this.sid);
 
         parcel.writeByte((byte) (this.autoLogin ? 1 : 0));
@@ -45,11 +45,11 @@ public abstract class AuthParams extends Serializer.StreamParcelable {
 
     public static final class PhoneAuthParams extends AuthParams {
 
-        public static final Serializer.Creator<PhoneAuthParams> CREATOR = new Serializer.Creator<PhoneAuthParams>() {
+        public static final Parcel2.Creator<PhoneAuthParams> CREATOR = new Parcel2.Creator<PhoneAuthParams>() {
 
             @NonNull
             @Override
-            public PhoneAuthParams create(@NonNull Serializer parcel) {
+            public PhoneAuthParams create(@NonNull Parcel2 parcel) {
                 String sid = parcel.readString();
                 e_2.d(sid);
                 boolean autoLogin = parcel.readBoolean();
@@ -80,7 +80,7 @@ public abstract class AuthParams extends Serializer.StreamParcelable {
         }
 
         @Override
-        public void writeToParcel(@NonNull Serializer parcel) throws IOException {
+        public void writeToParcel(@NonNull Parcel2 parcel) throws IOException {
             // super must run first, because create reads the base fields before phoneMask.
             super.writeToParcel(parcel);
 
@@ -90,11 +90,11 @@ public abstract class AuthParams extends Serializer.StreamParcelable {
 
     public static final class SidAuthParams extends AuthParams {
 
-        public static final Serializer.Creator<SidAuthParams> CREATOR = new Serializer.Creator<SidAuthParams>() {
+        public static final Parcel2.Creator<SidAuthParams> CREATOR = new Parcel2.Creator<SidAuthParams>() {
 
             @NonNull
             @Override
-            public SidAuthParams create(@NonNull Serializer parcel) {
+            public SidAuthParams create(@NonNull Parcel2 parcel) {
                 String sid = parcel.readString();
                 e_2.d(sid);
                 // Arguments evaluate left to right, so the two booleans arrive as autoLogin then

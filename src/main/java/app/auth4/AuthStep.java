@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import app.auth.ParcelUtils;
 import app.font.e_2;
 import java.io.IOException;
-import serialize.Serializer;
+import serialize.Parcel2;
 
 /**
  * Base of the serialized login steps. Each subclass writes its own fields first and then calls
  * super, so the required flag is always the last byte of a step.
  */
-public abstract class AuthStep extends Serializer.StreamParcelable {
+public abstract class AuthStep extends Parcel2.Parcelable2 {
 
     public final boolean required;
 
@@ -22,18 +22,18 @@ public abstract class AuthStep extends Serializer.StreamParcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Serializer parcel) throws IOException {
+    public void writeToParcel(@NonNull Parcel2 parcel) throws IOException {
         // Stored as one byte, 1 for true and 0 for false. Creators read it back with readBoolean.
         parcel.writeByte((byte) (this.required ? 1 : 0));
     }
 
     public static final class PhoneAuthStep extends AuthStep {
 
-        public static final Serializer.Creator<PhoneAuthStep> CREATOR = new Serializer.Creator<PhoneAuthStep>() {
+        public static final Parcel2.Creator<PhoneAuthStep> CREATOR = new Parcel2.Creator<PhoneAuthStep>() {
 
             @NonNull
             @Override
-            public PhoneAuthStep create(@NonNull Serializer parcel) {
+            public PhoneAuthStep create(@NonNull Parcel2 parcel) {
                 String phoneMask;
                 // Java evaluates arguments left to right, so phoneMask is assigned before
                 // readStringChecked receives it. The reads also follow the write order: mask, sid,
@@ -63,7 +63,7 @@ public abstract class AuthStep extends Serializer.StreamParcelable {
         }
 
         @Override
-        public void writeToParcel(@NonNull Serializer parcel) throws IOException {
+        public void writeToParcel(@NonNull Parcel2 parcel) throws IOException {
             // This order must match the creator: mask, sid, then required from super.
             parcel.writeString(this.phoneMask);
             parcel.writeString(this.sid);
@@ -74,11 +74,11 @@ public abstract class AuthStep extends Serializer.StreamParcelable {
 
     public static final class PhoneCodeAuthStep extends AuthStep {
 
-        public static final Serializer.Creator<PhoneCodeAuthStep> CREATOR = new Serializer.Creator<PhoneCodeAuthStep>() {
+        public static final Parcel2.Creator<PhoneCodeAuthStep> CREATOR = new Parcel2.Creator<PhoneCodeAuthStep>() {
 
             @NonNull
             @Override
-            public PhoneCodeAuthStep create(@NonNull Serializer parcel) {
+            public PhoneCodeAuthStep create(@NonNull Parcel2 parcel) {
                 String phoneMask;
                 // Reads mask, sid, resend, required, the same order writeToParcel uses. Swapping
                 // the two booleans would silently swap their values.
@@ -112,7 +112,7 @@ public abstract class AuthStep extends Serializer.StreamParcelable {
         }
 
         @Override
-        public void writeToParcel(@NonNull Serializer parcel) throws IOException {
+        public void writeToParcel(@NonNull Parcel2 parcel) throws IOException {
             parcel.writeString(this.phoneMask);
             parcel.writeString(this.sid);
 
@@ -125,11 +125,11 @@ public abstract class AuthStep extends Serializer.StreamParcelable {
 
     public static final class FlagAuthStep extends AuthStep {
 
-        public static final Serializer.Creator<FlagAuthStep> CREATOR = new Serializer.Creator<FlagAuthStep>() {
+        public static final Parcel2.Creator<FlagAuthStep> CREATOR = new Parcel2.Creator<FlagAuthStep>() {
 
             @NonNull
             @Override
-            public FlagAuthStep create(@NonNull Serializer parcel) {
+            public FlagAuthStep create(@NonNull Parcel2 parcel) {
                 // writeToParcel is not overridden, so the stream holds only the required byte.
                 return new FlagAuthStep(parcel.readBoolean());
             }
@@ -148,11 +148,11 @@ public abstract class AuthStep extends Serializer.StreamParcelable {
 
     public static final class SidAuthStep extends AuthStep {
 
-        public static final Serializer.Creator<SidAuthStep> CREATOR = new Serializer.Creator<SidAuthStep>() {
+        public static final Parcel2.Creator<SidAuthStep> CREATOR = new Parcel2.Creator<SidAuthStep>() {
 
             @NonNull
             @Override
-            public SidAuthStep create(@NonNull Serializer parcel) {
+            public SidAuthStep create(@NonNull Parcel2 parcel) {
                 String sid = parcel.readString();
                 e_2.d(sid);
                 return new SidAuthStep(sid, parcel.readBoolean());
@@ -175,7 +175,7 @@ public abstract class AuthStep extends Serializer.StreamParcelable {
         }
 
         @Override
-        public void writeToParcel(@NonNull Serializer parcel) throws IOException {
+        public void writeToParcel(@NonNull Parcel2 parcel) throws IOException {
             parcel.writeString(this.sid);
 
             super.writeToParcel(parcel);
@@ -186,11 +186,11 @@ public abstract class AuthStep extends Serializer.StreamParcelable {
 
         public static final EmptyAuthStep EMPTY = new EmptyAuthStep();
 
-        public static final Serializer.Creator<EmptyAuthStep> CREATOR = new Serializer.Creator<EmptyAuthStep>() {
+        public static final Parcel2.Creator<EmptyAuthStep> CREATOR = new Parcel2.Creator<EmptyAuthStep>() {
 
             @NonNull
             @Override
-            public EmptyAuthStep create(@NonNull Serializer parcel) {
+            public EmptyAuthStep create(@NonNull Parcel2 parcel) {
                 // Returns the shared instance instead of building a new one, so every restored
                 // empty step is EMPTY.
                 return EMPTY;
