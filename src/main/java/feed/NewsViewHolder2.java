@@ -29,12 +29,10 @@ public abstract class NewsViewHolder2<T extends NewsItem> extends ResultViewHold
         // The URL and target view are both required.
         e_2.g(str, "imageUrl");
         e_2.g(imageView, "into");
-        com.bumptech.glide.g_2 requestBuilder = com.bumptech.glide.b_2.f(this.itemView).f();
-        requestBuilder.X = str;
-        requestBuilder.Z = true;
-        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) requestBuilder.z(new q3.h_2(),
-                new q3.w_2(this.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_image_corner_radius))))
-                .l(i)).F(imageView);
+        com.bumptech.glide.Glide.with(this.itemView).load(str)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(this.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_image_corner_radius)))
+                .placeholder(i).into(imageView);
     }
 
     public final void setDimmed(boolean z) {

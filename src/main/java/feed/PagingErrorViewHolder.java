@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import feedbinding.PagingErrorBinding;
+import ui.binding.MultiLayoutBinding;
 import handlers.ClickListener;
 import k9.z0_2;
 import app.search.ui2.ResultViewHolder;
@@ -21,7 +21,7 @@ public final class PagingErrorViewHolder extends NewsViewHolder2<NewsItem.Empty>
      * The retry click does not depend on the item, so it is wired once here. Every holder created
      * by one factory calls the same onRetry.
      */
-    public PagingErrorViewHolder(PagingErrorBinding binding, rs.a_2<hs.x_2> onRetry) {
+    public PagingErrorViewHolder(MultiLayoutBinding binding, rs.a_2<hs.x_2> onRetry) {
         super(binding);
         ((TextView) binding.second)
                 .setOnClickListener(new ClickListener(onRetry, 4));
@@ -49,7 +49,7 @@ public final class PagingErrorViewHolder extends NewsViewHolder2<NewsItem.Empty>
             if (retryView != null) {
                 // The cast needs the root of item_feed_paging_error to be a LinearLayout.
                 LinearLayout linearLayout = (LinearLayout) rootView;
-                PagingErrorBinding binding = new PagingErrorBinding(linearLayout, (TextView) retryView);
+                MultiLayoutBinding binding = new MultiLayoutBinding(linearLayout, (TextView) retryView);
                 rs.a_2<hs.x_2> onRetry2 = this.onRetry;
                 return new PagingErrorViewHolder(binding, onRetry2);
             } else {

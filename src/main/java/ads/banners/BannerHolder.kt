@@ -1,6 +1,6 @@
 package ads.banners
 
-import ads.AdHandle
+import adsdk.AdHandle
 
 class BannerHolder(
     private val bannerLoader: BannerLoader,
@@ -11,7 +11,7 @@ class BannerHolder(
         // Once loaded, the same banner is returned on every later call.
         cachedBanner?.let { return it }
         bannerLoader.loadBanners(1)
-        val banner = bannerLoader.bannerRequests.receive()
+        val banner = bannerLoader.bannerRequests.delegate.receive()
         cachedBanner = banner
         return banner
     }
