@@ -1,4 +1,4 @@
-// Shrinker-made hash outline under a recovered name (bindings.ViewBindings): one hash step ((hash + value hash) * multiplier).
+// Shrinker-made hash outline under a recovered name (bindings.ViewBindings): the hash step of helpers.HashHelper under its other name.
 package bindings;
 
 public final class ViewBindings {
@@ -7,6 +7,6 @@ public final class ViewBindings {
     }
 
     public static int combineHash(Object value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+        return helpers.HashHelper.combine(value, hash, multiplier);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import app.actions.Actions;
+import app.dialogs.DialogDefaults;
 import ui.snackbar.ViewSlideAnimator;
 import app.font.e_2;
 import rs.a_2;
@@ -53,6 +55,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 3:
                 a_2 function03 = this.action;
+                int style = DialogDefaults.STYLE;
                 if (function03 != null) {
                     function03.invoke();
                     return;
@@ -60,6 +63,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 4:
                 a_2 function04 = this.action;
+                int style2 = DialogDefaults.STYLE;
                 if (function04 != null) {
                     function04.invoke();
                     return;
@@ -67,16 +71,19 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 5:
                 a_2 function05 = this.action;
+                Actions actions = Actions.INSTANCE;
                 e_2.g(function05, "$tmp0");
                 Object invoke3 = function05.invoke();
                 return;
             case 6:
                 a_2 function06 = this.action;
+                Actions actions2 = Actions.INSTANCE;
                 e_2.g(function06, "$tmp0");
                 Object invoke4 = function06.invoke();
                 return;
             default:
                 a_2 function07 = this.action;
+                Actions actions3 = Actions.INSTANCE;
                 e_2.g(function07, "$tmp0");
                 Object invoke5 = function07.invoke();
                 return;
