@@ -29,7 +29,8 @@ public class Authenticator extends AbstractAccountAuthenticator {
 
     /** The account types the sign-in screens accept, with the host their cookies belong to. */
     public enum ValidAccountTypes {
-        MAIL_RU("ru.pelraro", "localhost");
+        MAIL_RU("ru.pelraro", "localhost"),
+        MY_COM("com.my", "localhost");
 
         private final String accountType;
         private final String host;
@@ -41,6 +42,11 @@ public class Authenticator extends AbstractAccountAuthenticator {
 
         public String getHost() {
             return host;
+        }
+
+        /** The account type itself. */
+        public String getValue() {
+            return accountType;
         }
 
         public static ValidAccountTypes fromType(String accountType) {

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.common.GoogleApiAvailability (obfuscated name
 // com.google.android.gms.common.a_2): c = GOOGLE_PLAY_SERVICES_VERSION_CODE, e = the instance,
-// d(context) = isGooglePlayServicesAvailable.
+// d(context) = isGooglePlayServicesAvailable, c(context, version) = the same with a minimum APK version.
 package com.google.android.gms.common;
 
 import android.content.Context;
@@ -13,5 +13,9 @@ public class a_2 {
 
     public int d(Context context) {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
+    }
+
+    public int c(Context context, int minApkVersion) {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, minApkVersion);
     }
 }

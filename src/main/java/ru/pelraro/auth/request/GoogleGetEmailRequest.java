@@ -5,9 +5,9 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ru.pelraro.mailbox.cmd.server.CommandAlias;
-import ru.pelraro.mailbox.cmd.server.HostConfig;
-import ru.pelraro.mailbox.cmd.server.HostProvider;
+import ru.pelraro.mailbox.cmd.server.HostProviderAnnotation;
+import ru.pelraro.mailbox.cmd.server.RequestListener;
+import ru.pelraro.mailbox.cmd.server.RequestPath;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogConfig;
@@ -15,13 +15,13 @@ import ru.pelraro.util.log.LogConfig;
 /**
  * Получаем имейл с помощью запроса oauth2/v1/userinfo
  */
-@HostConfig(host = "google_apis", description = "string/google_default_scheme", alias = "string/google_api_default_host", isCacheable = false, isSecured = false, isRetryable = false)
-@CommandAlias(aliases = {"oauth2", "v1", "userinfo"})
+@HostProviderAnnotation(prefKey = "google_apis", defSchemeStrRes = "string/google_default_scheme", defHostStrRes = "string/google_api_default_host", needPlatformParams = false, needSign = false, needUserAgent = false)
+@RequestPath(pathSegments = {"oauth2", "v1", "userinfo"})
 @LogConfig(level = Level.V, tag = "GoogleGetEmailRequest")
 public class GoogleGetEmailRequest extends GetEmailRequest<GoogleGetEmailRequest.GoogleEmailParams> {
     private static final Log LOG = Log.getLog(GoogleGetEmailRequest.class);
 
-    public GoogleGetEmailRequest(Context context, GoogleEmailParams params, HostProvider hostProvider) {
+    public GoogleGetEmailRequest(Context context, GoogleEmailParams params, RequestListener hostProvider) {
         super(context, params, hostProvider);
     }
 
@@ -32,14 +32,14 @@ public class GoogleGetEmailRequest extends GetEmailRequest<GoogleGetEmailRequest
     }
 
     @Override
-    protected EmailParams onPostExecuteRequest(Response response) throws PostExecuteException {
+    protected Result onPostExecuteRequest(Response response) throws PostExecuteException {
         try {
             // The body must be JSON with a string "email". A malformed body or a missing key
             // throws JSONException, which is rethrown as PostExecuteException, so a null email is
             // never returned.
             JSONObject jsonObject = new JSONObject(response.getRespString());
             String email = jsonObject.getString("email");
-            return new EmailParams(email);
+            return new Result(email);
         } catch (JSONException e) {
             throw new PostExecuteException(e);
         }

@@ -2,7 +2,7 @@ package ru.pelraro.auth.request;
 
 import android.content.Context;
 
-import oauth.params.OAuthParams;
+import oauth.config.OAuthConfig;
 import ru.pelraro.mailbox.cmd.server.RequestListener;
 import ru.pelraro.mailbox.cmd.server.RequestPath;
 
@@ -12,7 +12,7 @@ import ru.pelraro.mailbox.cmd.server.RequestPath;
 @RequestPath(pathSegments = {})
 public class OAuthAccessRefreshMicrosoft extends OAuthAccessRefresh {
 
-	public OAuthAccessRefreshMicrosoft(Context context, RequestListener requestListener, OAuthParams account, String refreshToken) {
+	public OAuthAccessRefreshMicrosoft(Context context, RequestListener requestListener, OAuthConfig account, String refreshToken) {
 		super(context, requestListener, account, refreshToken);
 	}
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import java.nio.charset.Charset;
 
-import oauth.params.OAuthParams;
+import oauth.config.OAuthConfig;
 import ru.pelraro.mailbox.cmd.server.HttpMethod;
 import ru.pelraro.mailbox.cmd.server.Param;
 import ru.pelraro.mailbox.cmd.server.RequestListener;
@@ -22,7 +22,7 @@ public class OAuthLoginCode extends OAuthLoginBase<OAuthLoginCode.Params> {
 
     private final static Log LOG = Log.getLog(OAuthLoginCode.class);
 
-    public OAuthLoginCode(Context context, RequestListener requestListener, OAuthParams account, String authorizationGrant) {
+    public OAuthLoginCode(Context context, RequestListener requestListener, OAuthConfig account, String authorizationGrant) {
         super(context, requestListener, account, new Params(account.getClientId(), account.getSecretId(), authorizationGrant));
     }
 
@@ -56,7 +56,7 @@ public class OAuthLoginCode extends OAuthLoginBase<OAuthLoginCode.Params> {
          */
         public String getAuthorization() {
             String params = getClientId() + ":" + mSecretId;
-            return "Basic " + Base64.encodeToString(params.getBytes(Charset.defaultCharset()), Base64.DEFAULT);
+            return "Basic " + Base64.encodeToString(params.getBytes(Charset.defaultCharset()), Base64.NO_WRAP);
         }
     }
 

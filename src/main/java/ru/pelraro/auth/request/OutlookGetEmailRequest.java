@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ru.pelraro.mailbox.cmd.server.HostConfig;
+import ru.pelraro.mailbox.cmd.server.HostProviderAnnotation;
 import ru.pelraro.mailbox.cmd.server.NetworkCommand;
 import ru.pelraro.mailbox.cmd.server.RequestListener;
 import ru.pelraro.mailbox.cmd.server.RequestPath;
@@ -18,7 +18,7 @@ import ru.pelraro.util.log.LogTag;
  * The host is read from the outlook_apis preference, falling back to the default string resources.
  * No platform parameters, signature or user agent are added.
  */
-@HostConfig(prefKey = "outlook_apis", needPlatformParams = false, needSign = false, defHostStrRes = "string/outlook_default_host", defSchemeStrRes = "string/outlook_default_scheme", needUserAgent = false)
+@HostProviderAnnotation(prefKey = "outlook_apis", needPlatformParams = false, needSign = false, defHostStrRes = "string/outlook_default_host", defSchemeStrRes = "string/outlook_default_scheme", needUserAgent = false)
 @RequestPath(pathSegments = { "v5.0", "me" })
 @LogTag(logTag = "OutlookGetEmailRequest")
 public class OutlookGetEmailRequest extends GetEmailRequest<OutlookGetEmailRequest.AccountParams> {

@@ -33,9 +33,9 @@ public @interface Authorization {
     interface ApiFactory<T extends NetworkCommand> {
         NetworkCommand.NetworkCommandBaseDelegate createDelegate(final T cmd);
 
-        NetworkCommandConfig createCommandConfig(final Context context);
+        RequestListener createCommandConfig(final Context context);
 
-        ResponseHandler createResponseHandler(NetworkCommand.Response response,
+        ResponseProcessor createResponseHandler(NetworkCommand.Response response,
                                               NetworkCommand.NetworkCommandBaseDelegate delegate);
 
         RequestAuthorizer createAuthorizer(T cmd);

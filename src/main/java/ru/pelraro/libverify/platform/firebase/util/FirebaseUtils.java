@@ -8,8 +8,8 @@ import android.content.pm.PackageManager;
 import ru.pelraro.libverify.platform.core.ILog;
 import ru.pelraro.libverify.platform.firebase.FirebaseCoreService;
 
-import availability.ApiAvailabilityMessages;
-import resources.AppResources;
+import z6.b_2;
+import z6.e_2;
 
 public final class FirebaseUtils {
 
@@ -21,8 +21,8 @@ public final class FirebaseUtils {
         try {
             final ILog log = FirebaseCoreService.getLog();
             final int versionCode = com.google.android.gms.common.a_2.c;
-            final int status = com.google.android.gms.common.a_2.e.c(context, AppResources.minApkVersion);
-            log.d(TAG, String.format("play services api availability: %s", ApiAvailabilityMessages.describe(status)));
+            final int status = com.google.android.gms.common.a_2.e.c(context, e_2.a_5);
+            log.d(TAG, String.format("play services api availability: %s", b_2.I(status)));
             // 0 means the services are available
             return status == 0;
         } catch (Throwable ignored) {
