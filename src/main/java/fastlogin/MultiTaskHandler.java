@@ -339,6 +339,11 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
                 .setNegativeButton(R.string.vk_auth_sign_up_account_unavailable_go_to_support, listener).show("UnavailableAccount");
     }
 
+    /** Kind 15: the fixed sample values the widget settings screens show as the preview. */
+    public widget4.PreviewWidgetData getPreviewData() {
+        return widget4.PreviewWidgetData.DEFAULT;
+    }
+
     /**
      * Kind 15: combines weather, the currency pair and the search-field preference read from
      * extra.

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import app.ui.support.resolveDimen
+import app.ui.support.ContextUtilsKt.resolveDimen
 
 import androidx.viewbinding.ViewBindings
 
@@ -57,10 +57,10 @@ class NewsSearchNotificationHolder(context: Context, container: ViewGroup) {
         // Throws if WidgetHolder.component has not been set yet.
         val searchBarView = LayoutInflater.from(widgetPreferencesHelper.context)
                 .inflate(R.layout.searchwidget_widget_search_bar, searchFieldContainer, false)
-        val searchHint = widgetPreferencesHelper.localizedContext.resources
+        val searchHint = widgetPreferencesHelper.getLocalizedContext().resources
                 .getString(R.string.searchwidget_search_in_internet)
         searchBarView.findViewById<TextView>(R.id.searchText).text = searchHint
-        val goText = widgetPreferencesHelper.localizedContext.resources
+        val goText = widgetPreferencesHelper.getLocalizedContext().resources
                 .getString(R.string.searchwidget_search)
         searchBarView.findViewById<TextView>(R.id.goButton).text = goText
         // The texts are set before the bar is attached, so it is never shown with unlabelled

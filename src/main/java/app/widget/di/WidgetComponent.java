@@ -130,6 +130,9 @@ public final class WidgetComponent {
 
     public final h_2 widgetDependenciesLazy = i_2.b(() -> new WidgetDependencies(WidgetComponent.this.context, WidgetComponent.this.getPendingIntents(), new MultiTaskHandler((WidgetValueFormatter) WidgetComponent.this.valueFormatterLazy.getValue(), WidgetComponent.this.getSession())));
 
+    /** The widget data mapper of widgetDependenciesLazy; the settings previews read its preview data. */
+    public final h_2<MultiTaskHandler> mapperLazy = i_2.b(() -> ((WidgetDependencies) WidgetComponent.this.widgetDependenciesLazy.getValue()).widgetDataSource);
+
     public final h_2 notifierLazy = i_2.b(() -> new FineLocationPermission(WidgetComponent.this.context));
 
     public final h_2 duplicationCheckerLazy = i_2.b(() -> new DuplicationChecker(WidgetComponent.this.context));
@@ -257,6 +260,10 @@ public final class WidgetComponent {
 
     public final WidgetPrefs getSession() {
         return (WidgetPrefs) this.session$delegate.getValue();
+    }
+
+    public final WidgetPreferencesHelper getSearchWidgetHelper() {
+        return (WidgetPreferencesHelper) this.migratorLazy.getValue();
     }
 
     public final WidgetPendingIntents getPendingIntents() {

@@ -80,28 +80,28 @@ public final class ConfigurableHomescreenWidget extends FrameLayout {
                 widgetWeatherCity, widgetWeatherDescription, widgetWeatherTemperature);
 
         PreviewWidgetData data = getAppModule().mapperLazy.getValue().getPreviewData();
-        binding.weatherIcon.setImageResource(data.weatherIcon);
-        binding.widgetWeatherTemperature.setText(data.weatherTemperature);
-        binding.widgetWeatherCity.setText(data.weatherCity);
-        binding.widgetWeatherDescription.setText(data.weatherDescription);
-        binding.usdTitle.setText(data.usdTitle);
-        binding.usdRate.setText(data.usdValue);
-        binding.eurTitle.setText(data.eurTitle);
-        binding.eurRate.setText(data.eurValue);
+        binding.iconView.setImageResource(data.weatherIcon);
+        binding.tertiaryText.setText(data.weatherTemperature);
+        binding.primaryText.setText(data.weatherCity);
+        binding.secondaryText.setText(data.weatherDescription);
+        binding.descriptionView.setText(data.usdTitle);
+        binding.captionView.setText(data.usdValue);
+        binding.subtitleView.setText(data.eurTitle);
+        binding.titleView.setText(data.eurValue);
 
         // Chooses the background before the external view is attached. Like setBackground itself,
         // it also depends on widgetStateStore being non-null.
         setBackground(getWidgetConfigRepository().isHomescreenExternalAvailable());
         // The preview always shows the informers and never the progress bar.
-        binding.informersLayout.setVisibility(VISIBLE);
-        binding.widgetProgressLayout.setVisibility(GONE);
+        binding.secondLayout.setVisibility(VISIBLE);
+        binding.progressBar.setVisibility(GONE);
 
         // The external view is added only when both the store and its view are non-null; otherwise
         // the container stays empty. Under Android's rules, addView throws IllegalStateException
         // if that view already has a parent.
         ExternalWidgetState externalView = getAppModule().widgetStateStore;
         if (externalView != null) {
-            ViewGroup container = binding.widgetSearchExternalViewContainer;
+            ViewGroup container = binding.overlay;
             View externalViewItem = externalView.getView();
             if (externalViewItem != null) {
                 container.addView(externalViewItem);
@@ -109,7 +109,7 @@ public final class ConfigurableHomescreenWidget extends FrameLayout {
         }
 
         // The refresh and settings buttons are never shown in the preview.
-        binding.widgetHomescreenButtonsPanel.setVisibility(GONE);
+        binding.fourthLayout.setVisibility(GONE);
     }
 
     /** Looks up a child of the inflated layout and fails if the layout does not contain it. */
@@ -135,13 +135,13 @@ public final class ConfigurableHomescreenWidget extends FrameLayout {
     }
 
     public void setCurrenciesVisibility(boolean visible) {
-        binding.hsWidgetCurrenciesContainer.setVisibility(visible ? VISIBLE : GONE);
+        binding.firstLayout.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setExternalVisibility(boolean visible) {
         // INVISIBLE rather than GONE keeps the container's space, matching the INVISIBLE used by
         // HomescreenRemoteViews when there is no external view.
-        binding.widgetSearchExternalViewContainer.setVisibility(visible ? VISIBLE : INVISIBLE);
+        binding.overlay.setVisibility(visible ? VISIBLE : INVISIBLE);
         setBackground(visible);
     }
 
@@ -155,11 +155,11 @@ public final class ConfigurableHomescreenWidget extends FrameLayout {
             backgroundRes = PreviewWidgetData.DEFAULT.backgroundFullRounded;
         }
 
-        binding.portalWidgetContainer.setBackgroundResource(backgroundRes);
+        binding.thirdLayout.setBackgroundResource(backgroundRes);
     }
 
     public void setSearchFieldVisibility(boolean visible) {
-        binding.widgetSearch.setVisibility(visible ? VISIBLE : GONE);
+        binding.fifthLayout.setVisibility(visible ? VISIBLE : GONE);
     }
 
     /**

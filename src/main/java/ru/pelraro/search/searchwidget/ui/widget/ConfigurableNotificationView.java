@@ -16,7 +16,7 @@ import app.widget5.WidgetHolder;
 
 import app.ui.bindings.ItemBinding;
 
-import app.ui.support.c_2;
+import app.ui.support.ContextUtilsKt;
 
 import app.widget.di.WidgetComponent;
 
@@ -78,29 +78,29 @@ public final class ConfigurableNotificationView extends FrameLayout {
                 widgetWeatherIcon);
 
         // Runs after the binding exists, because setRoundedBackgroundColor reads
-        // binding.backgroundContainer.
+        // binding.badgeContainer.
         setRoundedBackgroundColor(R.color.searchwidget_widget_background);
 
         PreviewWidgetData data = getAppModule()
             .mapperLazy
             .getValue()
             .getPreviewData();
-        binding.widgetWeatherIcon.setImageResource(data.weatherIcon);
-        binding.widgetWeatherDegrees.setText(data.weatherTemperature);
+        binding.endIcon.setImageResource(data.weatherIcon);
+        binding.valueText.setText(data.weatherTemperature);
 
-        binding.widgetUsdTitle.setText(data.usdTitle);
-        binding.widgetUsdValue.setText(data.usdValue);
-        binding.widgetUsdIcon.setImageResource(data.usdArrow);
+        binding.captionText.setText(data.usdTitle);
+        binding.hintText.setText(data.usdValue);
+        binding.trailingIcon.setImageResource(data.usdArrow);
 
-        binding.widgetEurTitle.setText(data.eurTitle);
-        binding.widgetEurValue.setText(data.eurValue);
-        binding.widgetEurIcon.setImageResource(data.eurArrow);
+        binding.titleText.setText(data.eurTitle);
+        binding.subtitleText.setText(data.eurValue);
+        binding.leadingIcon.setImageResource(data.eurArrow);
 
         // Unlike the homescreen preview, this uses the settings provider. Its view is added only
         // when both the provider and the view are non-null.
         ExternalViewProvider settings = getAppModule().settings;
         if (settings != null) {
-            ViewGroup container = binding.widgetExternalViewContainer;
+            ViewGroup container = binding.trailingLayout;
             View view = settings.getView();
             if (view != null) {
                 container.addView(view);
@@ -141,8 +141,8 @@ public final class ConfigurableNotificationView extends FrameLayout {
         // Reads the prefs, not the flags passed to the setters.
         boolean hideSearch = !currenciesShown && !weatherShown && !externalAvailable;
 
-        binding.widgetSmallSearchContainer.setVisibility(hideSearch ? GONE : VISIBLE);
-        binding.widgetBigSearchContainer.setVisibility(hideSearch ? VISIBLE : GONE);
+        binding.footerLayout.setVisibility(hideSearch ? GONE : VISIBLE);
+        binding.contentLayout.setVisibility(hideSearch ? VISIBLE : GONE);
     }
 
     /**
@@ -160,12 +160,12 @@ public final class ConfigurableNotificationView extends FrameLayout {
      * and the search layout can end up out of step.
      */
     public void setCurrenciesVisibility(boolean visible) {
-        binding.widgetCurrenciesContainer.setVisibility(visible ? VISIBLE : GONE);
+        binding.actionLayout.setVisibility(visible ? VISIBLE : GONE);
         updateSearchVisibility();
     }
 
     public void setExternalVisibility(boolean visible) {
-        binding.widgetExternalViewContainer.setVisibility(visible ? VISIBLE : GONE);
+        binding.trailingLayout.setVisibility(visible ? VISIBLE : GONE);
         updateSearchVisibility();
     }
 
@@ -173,9 +173,9 @@ public final class ConfigurableNotificationView extends FrameLayout {
      * The corner radius applies to all four corners of the background container.
      */
     public void setRoundedBackgroundColor(int colorResId) {
-        ViewGroup container = binding.backgroundContainer;
+        ViewGroup container = binding.badgeContainer;
         Context context = getContext();
-        int color = c_2.c(context, colorResId);
+        int color = ContextUtilsKt.resolveDimen(context, colorResId);
 
         PaintDrawable drawable = new PaintDrawable(color);
         // getDimensionPixelSize rounds the dimension to whole pixels.
@@ -186,7 +186,7 @@ public final class ConfigurableNotificationView extends FrameLayout {
     }
 
     public void setWeatherVisibility(boolean visible) {
-        binding.widgetWeatherContainer.setVisibility(visible ? VISIBLE : GONE);
+        binding.extraLayout.setVisibility(visible ? VISIBLE : GONE);
         updateSearchVisibility();
     }
 }

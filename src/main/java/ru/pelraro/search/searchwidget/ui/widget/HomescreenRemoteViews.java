@@ -84,7 +84,7 @@ public final class HomescreenRemoteViews extends RemoteViews {
         // homescreenSearchFieldViewShown.
         setVisibility(R.id.widget_search,
                 (viewState == null || viewState.widgetViewState == null) ||
-                        viewState.widgetViewState.homescreenSearchFieldViewShown);
+                        viewState.widgetViewState.isHomescreenSearchFieldViewShown);
 
         setOnClickPendingIntent(R.id.portal_widget_container, widgetIntentHelper.createSearchIntent(false));
         setOnClickPendingIntent(R.id.widget_homescreen_settings, widgetIntentHelper.createSettingsIntent(false));
@@ -94,7 +94,7 @@ public final class HomescreenRemoteViews extends RemoteViews {
         // FLAG_IMMUTABLE exists only from API 23, so older versions pass 0. The request code keeps
         // this PendingIntent distinct from others the widget creates.
         PendingIntent broadcast = PendingIntent.getBroadcast(widgetIntentHelper.context,
-                widgetIntentHelper.refreshWidgetRequestCode, intent,
+                widgetIntentHelper.refreshRequestCode, intent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         setOnClickPendingIntent(R.id.widget_homescreen_refresh, broadcast);
 
