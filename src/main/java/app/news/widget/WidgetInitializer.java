@@ -28,7 +28,7 @@ public final class WidgetInitializer {
         // Copy the old app-wide widget settings unless every widget key is already stored.
         if (!(widgetSettings.prefs.contains("show_search_notif_widget_key") && widgetSettings.prefs.contains("show_news_notif_widget_key") && widgetSettings.prefs.contains("show_news_notif_weather_key") && widgetSettings.prefs.contains("show_news_notif_currencies_key"))) {
             WidgetComponent widgetComponent = WidgetHolder.component;
-            WidgetPreferencesHelper widgetPreferencesHelper = (WidgetPreferencesHelper) widgetComponent.syncLazy.getValue();
+            WidgetPreferencesHelper widgetPreferencesHelper = (WidgetPreferencesHelper) widgetComponent.migratorLazy.getValue();
             WidgetSettings widgetSettings2 = this.settings;
             // The news and search flags both take the single old isWidgetShown value.
             boolean isWidgetShown = widgetPreferencesHelper.isWidgetShown();
@@ -39,11 +39,11 @@ public final class WidgetInitializer {
             boolean isWidgetShown2 = widgetPreferencesHelper.isWidgetShown();
             widgetSettings3.searchWidgetShown.setValue(properties[0], isWidgetShown2);
             WidgetSettings widgetSettings4 = this.settings;
-            // Old value from preferences, falling back to defaultPreferences, then to true.
-            boolean isWeatherShown = widgetPreferencesHelper.preferences.getBoolean("show_weather_key", widgetPreferencesHelper.defaultPreferences.getBoolean("show_weather_key", true));
+            // Old value from appPrefs, falling back to widgetPrefs, then to true.
+            boolean isWeatherShown = widgetPreferencesHelper.appPrefs.getBoolean("show_weather_key", widgetPreferencesHelper.widgetPrefs.getBoolean("show_weather_key", true));
             widgetSettings4.weatherNotifShown.setValue(properties[2], isWeatherShown);
             WidgetSettings widgetSettings5 = this.settings;
-            boolean isCurrenciesShown = widgetPreferencesHelper.preferences.getBoolean("show_currencies_key", widgetPreferencesHelper.defaultPreferences.getBoolean("show_currencies_key", true));
+            boolean isCurrenciesShown = widgetPreferencesHelper.appPrefs.getBoolean("show_currencies_key", widgetPreferencesHelper.widgetPrefs.getBoolean("show_currencies_key", true));
             widgetSettings5.currenciesNotifShown.setValue(properties[3], isCurrenciesShown);
             // This check comes after the four values are written, so if it throws, the keys stay
             // stored and later calls skip this block.

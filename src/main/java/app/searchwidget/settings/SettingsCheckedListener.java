@@ -108,7 +108,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 // The notification preview's content is a MultiLayoutBinding, so the view sits one
                 // level below it.
                 if (settingsWidgetView != null) {
-                    ((ConfigurableNotificationView) ((MultiLayoutBinding) settingsWidgetView.content).notificationView).setCurrenciesVisibility(isChecked);
+                    ((ConfigurableNotificationView) ((MultiLayoutBinding) settingsWidgetView.content).second).setCurrenciesVisibility(isChecked);
                     return;
                 }
                 return;
@@ -126,7 +126,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 searchWidgetSettingsViewModel.updateWidgets();
                 SettingsWidgetView settingsWidgetView = this$0.notificationPreview;
                 if (settingsWidgetView != null) {
-                    ((ConfigurableNotificationView) ((MultiLayoutBinding) settingsWidgetView.content).notificationView).setWeatherVisibility(isChecked);
+                    ((ConfigurableNotificationView) ((MultiLayoutBinding) settingsWidgetView.content).second).setWeatherVisibility(isChecked);
                     return;
                 }
                 return;
@@ -149,7 +149,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 searchWidgetSettingsViewModel.updateWidgets();
                 SettingsWidgetView settingsWidgetView = this$0.notificationPreview;
                 if (settingsWidgetView != null) {
-                    ((ConfigurableNotificationView) ((MultiLayoutBinding) settingsWidgetView.content).notificationView).setExternalVisibility(isChecked);
+                    ((ConfigurableNotificationView) ((MultiLayoutBinding) settingsWidgetView.content).second).setExternalVisibility(isChecked);
                     return;
                 }
                 return;

@@ -94,6 +94,7 @@ public final class SettingsActivity extends g_2 {
      * Callers build the launch intent here so the extra keys match the ones onCreate reads.
      */
     public static final IntentFactory Companion = new IntentFactory(null);
+    public static final IntentFactory IntentFactory = Companion;
 
     public ViewPagerBinding binding;
     public final WidgetComponent settingsConfig;
@@ -101,8 +102,8 @@ public final class SettingsActivity extends g_2 {
     public final WidgetComponent permissionConfig;
     public final ActivityResultLauncher<String> permissionLauncher;
     public boolean onlyHome;
-    public SettingsWidgetView notificationPanel;
-    public SettingsWidgetView homescreenPanel;
+    public SettingsWidgetView notificationPreview;
+    public SettingsWidgetView homescreenPreview;
     public SearchWidgetSettingsViewModel viewModel;
     public LinkedHashMap _$_findViewCache = new LinkedHashMap();
 
@@ -154,7 +155,7 @@ public final class SettingsActivity extends g_2 {
         @Override
         public int getItemCount() {
             // With onlyHome there is one page, so the notification panel is never created and
-            // notificationPanel stays null.
+            // notificationPreview stays null.
             return onlyHome ? 1 : Tab.values().length;
         }
 
@@ -174,13 +175,13 @@ public final class SettingsActivity extends g_2 {
                 // The two panels differ only in the last constructor argument: 0 here, 1 for the
                 // notification panel.
                 SettingsWidgetView widgetView = new SettingsWidgetView(context, null, 0, 6, 0);
-                SettingsActivity.this.homescreenPanel = widgetView;
+                SettingsActivity.this.homescreenPreview = widgetView;
                 return new TabViewHolder(widgetView);
             }
             Context notificationContext = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(notificationContext, "parent.context");
             SettingsWidgetView notificationView = new SettingsWidgetView(notificationContext, null, 0, 6, 1);
-            SettingsActivity.this.notificationPanel = notificationView;
+            SettingsActivity.this.notificationPreview = notificationView;
             return new TabViewHolder(notificationView);
         }
 
@@ -467,7 +468,7 @@ public final class SettingsActivity extends g_2 {
                     SearchWidgetSettingsViewModel externalViewModel = this.viewModel;
                     if (externalViewModel != null) {
                         externalViewModel.setShowHomescreenExternal(true);
-                        SettingsWidgetView settingsWidgetView = this.homescreenPanel;
+                        SettingsWidgetView settingsWidgetView = this.homescreenPreview;
                         // The panel is null if the pager has not created the homescreen page yet.
                         // In that case only the view model flag is set.
                         if (settingsWidgetView != null) {
