@@ -34,6 +34,6 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
         boolean isExpanded = newState == 3;
         SettingsActivity.IntentFactory intentFactory = SettingsActivity.IntentFactory;
         int arrow = isExpanded ? R.drawable.searchwidget_ic_settings_arrow_down : R.drawable.searchwidget_ic_settings_arrow_up;
-        binding.settingsBottomSheet.arrow.setImageResource(arrow);
+        binding.header.icon.setImageResource(arrow);
     }
 }

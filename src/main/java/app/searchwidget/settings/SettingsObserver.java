@@ -53,7 +53,7 @@ public final class SettingsObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View loading = binding.settingsCitySelectLoading;
+                    View loading = binding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(loading, "settingsCitySelectLoading");
                     boolean isLoading = labelState instanceof LabelState.Loading;
                     // 0 is VISIBLE and 8 is GONE, so a hidden spinner takes no space.
@@ -75,7 +75,7 @@ public final class SettingsObserver implements Observer {
                         }
                         iconRes = icon;
                     }
-                    AppCompatTextView citySelect = binding.settingsCitySelect;
+                    AppCompatTextView citySelect = binding.titleView;
                     citySelect.setText(labelState.getLabel());
                     // Resource id 0 clears the start drawable.
                     citySelect.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes != null ? iconRes.intValue() : 0, 0, 0, 0);
@@ -106,7 +106,7 @@ public final class SettingsObserver implements Observer {
         if (isHomescreen) {
             WidgetState.Homescreen homescreen = (WidgetState.Homescreen) state;
             if (!homescreen.isAdded) {
-                colorRes = ContextUtilsKt.resolveColorRes(activity, android.R.attr.textColorPrimaryInverse);
+                colorRes = ContextUtilsKt.resolveThemeAttr(activity, android.R.attr.textColorPrimaryInverse);
                 if (homescreen.isRequestPinAppSupported) {
                     icon = R.drawable.searchwidget_ic_settings_add;
                     textRes = R.string.searchwidget_settings_homescreen_not_added;
@@ -118,7 +118,7 @@ public final class SettingsObserver implements Observer {
                 }
             } else {
                 textRes = R.string.searchwidget_settings_homescreen_added;
-                colorRes = ContextUtilsKt.resolveColorRes(activity, android.R.attr.textColorSecondary);
+                colorRes = ContextUtilsKt.resolveThemeAttr(activity, android.R.attr.textColorSecondary);
                 iconRes = R.drawable.searchwidget_ic_settings_added;
                 background = R.drawable.searchwidget_background_settings_main_button_added;
                 icon = iconRes;
@@ -128,7 +128,7 @@ public final class SettingsObserver implements Observer {
                 throw new NoWhenBranchMatchedException();
             }
             if (!((WidgetState.Notification) state).isAdded) {
-                colorRes = ContextUtilsKt.resolveColorRes(activity, android.R.attr.textColorPrimaryInverse);
+                colorRes = ContextUtilsKt.resolveThemeAttr(activity, android.R.attr.textColorPrimaryInverse);
                 icon = R.drawable.searchwidget_ic_settings_add;
                 textRes = R.string.searchwidget_settings_notification_not_added;
             } else {
@@ -141,20 +141,20 @@ public final class SettingsObserver implements Observer {
                 icon = iconRes;
             }
         }
-        binding.settingsMainButton.setBackgroundResource(background);
+        binding.contentContainer.setBackgroundResource(background);
         // The button has 10dp elevation in every state except an added homescreen widget, which
         // gets 8dp.
-        binding.settingsMainButton.setElevation(ContextUtilsKt.dpToPx(activity, !isHomescreen || !((WidgetState.Homescreen) state).isAdded ? 10 : 8));
+        binding.contentContainer.setElevation(ContextUtilsKt.dpToPx(activity, !isHomescreen || !((WidgetState.Homescreen) state).isAdded ? 10 : 8));
         Drawable drawable;
         // If the drawable cannot be loaded, the text shows without an icon. When shown, the icon
         // is tinted with the same color as the text.
         if (icon != null && (drawable = activity.getDrawable(icon.intValue())) != null) {
-            drawable.setTint(ContextUtilsKt.getColorCompat(activity, colorRes));
+            drawable.setTint(ContextUtilsKt.resolveColor(activity, colorRes));
         } else {
             drawable = null;
         }
-        TextView buttonText = binding.settingsMainButtonText;
-        buttonText.setTextColor(ContextUtilsKt.getColorCompat(activity, colorRes));
+        TextView buttonText = binding.messageView;
+        buttonText.setTextColor(ContextUtilsKt.resolveColor(activity, colorRes));
         buttonText.setText(textRes);
         buttonText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
     }
