@@ -34,7 +34,7 @@ public final class WidgetDuplicationCheckerService extends Service {
      * Each isDuplicate call reads the checker from the shared component. A client call made before
      * the component is set throws.
      */
-    public final class Binder extends DuplicationCheckerInterface.Stub {
+    public final class Binder extends DuplicationCheckerInterface.DuplicationCheckerStub {
 
         @Override
         public boolean isDuplicate() {

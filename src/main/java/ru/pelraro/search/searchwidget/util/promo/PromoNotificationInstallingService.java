@@ -51,7 +51,7 @@ public final class PromoNotificationInstallingService extends Service {
     }
 
     public final SearchWidgetPromoChannel getNotificationComponent() {
-        return (SearchWidgetPromoChannel) this.appComponent.jobLazy.getValue();
+        return (SearchWidgetPromoChannel) this.appComponent.promoChannelLazy.getValue();
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class PromoNotificationInstallingService extends Service {
 
         NotificationBuilder builder = channel.createBuilder("ru.pelraro.mailrunotificationwidget.notification.general");
         builder.notification.icon = R.drawable.searchwidget_ic_widget_search;
-        builder.setContentTitle(channel.context2.getString(isNotifWidget ? R.string.searchwidget_promo_title
+        builder.setContentTitle(channel.context.getString(isNotifWidget ? R.string.searchwidget_promo_title
                 : R.string.searchwidget_promo_homescreen_title));
-        builder.setContentText(channel.context2.getString(R.string.searchwidget_promo_notif_installing_text));
+        builder.setContentText(channel.context.getString(R.string.searchwidget_promo_notif_installing_text));
         builder.priority = -1;
         Notification notification = builder.build();
 
@@ -95,7 +95,7 @@ public final class PromoNotificationInstallingService extends Service {
             if (Build.VERSION.SDK_INT >= 26) {
                 WidgetComponent appComponent = WidgetHolder.component;
                 Intrinsics.checkNotNull(appComponent);
-                appComponent.getWidgetUpdater().pinWidget(null);
+                appComponent.getWidgetUpdater().requestPin(null);
             }
 
             stopForeground(true);
