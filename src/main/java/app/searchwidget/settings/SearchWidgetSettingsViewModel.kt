@@ -75,10 +75,10 @@ internal class SearchWidgetSettingsViewModel(
             // A cancel by a newer call that lands inside updateWidgets is caught here too, is not
             // logged, and still reaches onUpdateFailed.
             runCatching {
-                widgetUpdateHelper.updateWidgets()
+                widgetUpdateHelper.updateWidgets(null)
             }.onFailure { error ->
                 if (error !is CancellationException) {
-                    LoggerRegistry.loggers?.forEach { it.e("SettingsViewModel", "Error updating widget", error) }
+                    LoggerRegistry.loggers?.forEach { it.error("SettingsViewModel", "Error updating widget", error) }
                 }
                 // Throws inside the launched coroutine if the widget holder was never initialized.
                 require(WidgetHolder.isInitialized) {

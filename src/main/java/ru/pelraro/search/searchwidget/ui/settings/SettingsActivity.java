@@ -452,7 +452,7 @@ public final class SettingsActivity extends g_2 {
             // Shown only when a state store exists and reports the search field as available. 0 is
             // VISIBLE and 8 is GONE.
             searchFieldSwitch.setVisibility((searchState != null ? searchState.isSearchFieldAvailable() : false) ? 0 : 8);
-            searchFieldSwitch.setChecked(settingsState.isHomescreenSearchFieldShown());
+            searchFieldSwitch.setChecked(settingsState.isHomescreenSearchFieldViewShown());
             searchFieldSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
             setSwitchIcon(searchFieldSwitch, R.drawable.searchwidget_ic_settings_search);
             WidgetComponent externalComponent = WidgetHolder.component;
@@ -488,7 +488,7 @@ public final class SettingsActivity extends g_2 {
                         setSwitchIcon(externalSwitch, icon.intValue());
                     }
                     externalSwitch.setVisibility(0);
-                    externalSwitch.setChecked(settingsState.isHomescreenExternalShown());
+                    externalSwitch.setChecked(settingsState.isHomescreenExternalAvailable());
                     externalSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
                 }
             }
@@ -510,7 +510,7 @@ public final class SettingsActivity extends g_2 {
                     setSwitchIcon(notifExternalSwitch, notifIcon.intValue());
                 }
                 notifExternalSwitch.setVisibility(0);
-                notifExternalSwitch.setChecked(settingsState.isNotifExternalShown());
+                notifExternalSwitch.setChecked(settingsState.isExternalAvailable());
                 notifExternalSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, 5));
             }
             ViewPagerBinding clicksBinding = this.binding;
