@@ -64,7 +64,7 @@ public abstract class ResultsAdapter<T extends ResultItem> extends x_2 {
         e_2.g(parent, "parent");
         // The view type doubles as an index into the factory list, so the registered types must
         // equal the factories' positions.
-        return ((ViewHolderFactory) ((ArrayList) typeRegistry.items).get(viewType)).createViewHolder(parent);
+        return ((ViewHolderFactory) ((ArrayList) typeRegistry.payload).get(viewType)).createViewHolder(parent);
     }
 
     @Override
