@@ -1,12 +1,12 @@
 package app.news.widget;
 
-import config.ConfigHolder;
+import core.FeatureController;
 
 import app.executor.AppExecutor;
 
 import app.remoteconfig.WidgetConfig;
 
-public final class WidgetUpdateInterval extends ConfigHolder {
+public final class WidgetUpdateInterval extends FeatureController {
     public final WidgetSettings settings;
     public final AlvoTecInteractor updater;
 
@@ -20,6 +20,6 @@ public final class WidgetUpdateInterval extends ConfigHolder {
      * Comes from the remote "widget" config, not from the period stored in WidgetSettings.
      */
     public final long getUpdatePeriod() {
-        return ((WidgetConfig) this.config).getWidgetUpdatePeriod();
+        return ((WidgetConfig) this.config).getUpdatePeriodMin();
     }
 }

@@ -29,7 +29,7 @@ public final class UpdateBootReceiver extends BroadcastReceiver {
                 Iterable<AppLogger> loggers = LoggerRegistry.loggers;
                 if (loggers != null) {
                     for (AppLogger logger : loggers) {
-                        logger.d("UpdateBootReceiver", message);
+                        logger.debug("UpdateBootReceiver", message);
                     }
                 }
                 WidgetComponent appComponent = WidgetHolder.component;
