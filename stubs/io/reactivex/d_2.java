@@ -1,6 +1,6 @@
 // Stand-in for io.reactivex.Single (obfuscated name io.reactivex.d_2) as the older code calls it:
 // b(callable) = fromCallable, b(scheduler) = subscribeOn, a(scheduler) = observeOn,
-// a(onSuccess[, onError]) = subscribe, f() = subscribe(), b(fn) = map, d(fn) = onErrorReturn.
+// a(onSuccess[, onError]) = subscribe (also under its own name), f() = subscribe(), b(fn) = map, d(fn) = onErrorReturn.
 package io.reactivex;
 
 import io.reactivex.functions.Consumer;
@@ -38,6 +38,11 @@ public final class d_2<T> {
 
     public io.reactivex.q.b_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
         return io.reactivex.q.b_2.a(single.subscribe(onSuccess, onError));
+    }
+
+    public io.reactivex.disposables.Disposable subscribe(Consumer<? super T> onSuccess,
+                                                         Consumer<? super Throwable> onError) {
+        return single.subscribe(onSuccess, onError);
     }
 
     public <R> d_2<R> b(Function<? super T, ? extends R> mapper) {

@@ -84,7 +84,7 @@ public class SimpleWebView extends WebView {
         // point.
         setAlive(false);
         if (subscription != null) {
-            subscription.a();
+            subscription.dispose();
         }
     }
 
@@ -109,9 +109,9 @@ public class SimpleWebView extends WebView {
      * are only printed. Each call overwrites the stored subscription.
      */
     public void loadByUrl(String url) {
-        subscription = ((MailNewsApplication) getContext().getApplicationContext()).getAppComponent().getNetworkApi()
+        subscription = ((MailNewsApplication) getContext().getApplicationContext()).getComponent().getApi()
                 .getObjectIdByUrl(url)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .subscribe(x -> this.handleUrlResponse(x, url), Throwable::printStackTrace);
     }

@@ -23,6 +23,7 @@ import ru.pelraro.mailnews.arch.media.MediaService;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.helpers.DeepLinkHandler;
 import ru.pelraro.mailnews.arch.network.AdHolidayApi;
+import ru.pelraro.mailnews.arch.network.MailnewsApi;
 import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.repository.Repository;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
@@ -49,6 +50,9 @@ public interface AppComponent {
     MediaService initializer();
 
     AdHolidayApi adHolidayApi();
+
+    /** The news API (address and uid from the settings). */
+    MailnewsApi getApi();
 
     AdHolidayStorage adHolidayStorage();
 

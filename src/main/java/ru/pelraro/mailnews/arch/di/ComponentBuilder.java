@@ -24,6 +24,8 @@ import io.reactivex.d_2;
 import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.media.MediaService;
 import ru.pelraro.mailnews.arch.network.AdHolidayApi;
+import ru.pelraro.mailnews.arch.network.MailnewsApi;
+import ru.pelraro.mailnews.arch.di.modules.StorageModule;
 import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.repository.Repository;
 import ru.pelraro.mailnews.arch.modules.RubricProviders;
@@ -44,6 +46,7 @@ public final class ComponentBuilder implements AppComponent {
     private RateStore rateStore;
     private SupportDatabase supportDatabase;
     private DatabaseService databaseService;
+    private MailnewsApi api;
     private final UserInfo userInfo = new UserInfo();
 
     private ComponentBuilder(ApplicationModule applicationModule, PreferencesModule preferencesModule) {
@@ -98,6 +101,16 @@ public final class ComponentBuilder implements AppComponent {
         return () -> d_2.b(() -> {
             throw NetworkException.forStatusCode(404);
         });
+    }
+
+    @Override
+    public synchronized MailnewsApi getApi() {
+        if (api == null) {
+            NetworkModule network = new NetworkModule();
+            api = network.providesApi(network.providesHttpClient(),
+                    new StorageModule().providesSettingsProvider(getAppContext()));
+        }
+        return api;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.util.List;
 
+import io.reactivex.d_2;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -17,6 +18,7 @@ import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.network.models.GetGeoObjectsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetInformer5ResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetMyCityResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetObjectIdByUrlResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetRubricsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetUidResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.MyCity;
@@ -72,6 +74,15 @@ public class MailnewsApi {
     /** The drawer's informer: weather and the rates (main, secondary, extra). */
     public GetInformer5ResponseWrapper getInformer5() throws IOException {
         return get(url("getInformer5").build(), GetInformer5ResponseWrapper.class);
+    }
+
+    /**
+     * What a link points at inside the app (id and type), asked when it is subscribed to; the
+     * web views and the deep-link proxy call it.
+     */
+    public d_2<GetObjectIdByUrlResponseWrapper> getObjectIdByUrl(String link) {
+        return d_2.b(() -> get(url("getObjectIdByUrl").addQueryParameter("url", link).build(),
+                GetObjectIdByUrlResponseWrapper.class));
     }
 
     private HttpUrl.Builder url(String method) {
