@@ -31,6 +31,8 @@ import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 public class DatabaseService {
     static final String FILE = "database_service";
     static final String KEY_WIDGET_RUBRICS = "widget_rubrics_";
+    static final String KEY_NEWS_PAGE = "news_page_";
+    static final String KEY_NEWS_PAGES_TOTAL = "news_pages_total_";
     static final String FAVORITES_DB = "favorites.db";
 
     private final Context context;
@@ -112,6 +114,31 @@ public class DatabaseService {
 
     public void clearNewsCache() {
         supportDatabase.clearEtags();
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : preferences.getAll().keySet()) {
+            if (key.startsWith(KEY_NEWS_PAGE) || key.startsWith(KEY_NEWS_PAGES_TOTAL)) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
+    }
+
+    /** A stored page (from 1) of a rubric's news as JSON, or null. */
+    @Nullable
+    public String getNewsPage(long rubricId, int page) {
+        return preferences.getString(KEY_NEWS_PAGE + rubricId + "_" + page, null);
+    }
+
+    /** How many pages the server has for the rubric, as last stored; 0 when unknown. */
+    public int getNewsPagesTotal(long rubricId) {
+        return preferences.getInt(KEY_NEWS_PAGES_TOTAL + rubricId, 0);
+    }
+
+    public void saveNewsPage(long rubricId, int page, int pagesTotal, String json) {
+        preferences.edit()
+                .putString(KEY_NEWS_PAGE + rubricId + "_" + page, json)
+                .putInt(KEY_NEWS_PAGES_TOTAL + rubricId, pagesTotal)
+                .apply();
     }
 
     public void clearArticleCache() {

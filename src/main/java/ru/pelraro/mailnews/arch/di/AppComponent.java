@@ -6,6 +6,8 @@ import ru.pelraro.mailnews.arch.storage.RateStore;
 
 import android.content.Context;
 
+import java.util.concurrent.Executor;
+
 import javax.inject.Singleton;
 
 import dagger.Component;
@@ -24,6 +26,7 @@ import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.helpers.DeepLinkHandler;
 import ru.pelraro.mailnews.arch.network.AdHolidayApi;
 import ru.pelraro.mailnews.arch.network.MailnewsApi;
+import ru.pelraro.mailnews.arch.session.SessionManager;
 import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.repository.Repository;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
@@ -53,6 +56,15 @@ public interface AppComponent {
 
     /** The news API (address and uid from the settings). */
     MailnewsApi getApi();
+
+    /** One for the process. */
+    SessionManager getSessionManager();
+
+    /** The store the news sources keep their pages in (the one getDatabaseService gives). */
+    DatabaseService getDatabase();
+
+    /** Runs background work of the data layer, one task after another. */
+    Executor getExecutor();
 
     AdHolidayStorage adHolidayStorage();
 

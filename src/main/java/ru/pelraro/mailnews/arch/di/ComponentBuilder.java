@@ -9,6 +9,9 @@ import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 
 import android.content.Context;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 import dagger.internal.Preconditions;
 
 import ru.pelraro.mailnews.arch.di.modules.ApiModule;
@@ -25,6 +28,7 @@ import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.media.MediaService;
 import ru.pelraro.mailnews.arch.network.AdHolidayApi;
 import ru.pelraro.mailnews.arch.network.MailnewsApi;
+import ru.pelraro.mailnews.arch.session.SessionManager;
 import ru.pelraro.mailnews.arch.di.modules.StorageModule;
 import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.repository.Repository;
@@ -47,6 +51,8 @@ public final class ComponentBuilder implements AppComponent {
     private SupportDatabase supportDatabase;
     private DatabaseService databaseService;
     private MailnewsApi api;
+    private final SessionManager sessionManager = new SessionManager();
+    private Executor executor;
     private final UserInfo userInfo = new UserInfo();
 
     private ComponentBuilder(ApplicationModule applicationModule, PreferencesModule preferencesModule) {
@@ -111,6 +117,24 @@ public final class ComponentBuilder implements AppComponent {
                     new StorageModule().providesSettingsProvider(getAppContext()));
         }
         return api;
+    }
+
+    @Override
+    public SessionManager getSessionManager() {
+        return sessionManager;
+    }
+
+    @Override
+    public DatabaseService getDatabase() {
+        return getDatabaseService();
+    }
+
+    @Override
+    public synchronized Executor getExecutor() {
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+        return executor;
     }
 
     @Override

@@ -17,8 +17,10 @@ import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.network.models.GetGeoObjectsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetInformer5ResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetMainPageForRubricResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetMyCityResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetObjectIdByUrlResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetRubricsNewsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetRubricsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetUidResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.MyCity;
@@ -74,6 +76,21 @@ public class MailnewsApi {
     /** The drawer's informer: weather and the rates (main, secondary, extra). */
     public GetInformer5ResponseWrapper getInformer5() throws IOException {
         return get(url("getInformer5").build(), GetInformer5ResponseWrapper.class);
+    }
+
+    /** A top rubric's page: its news and the blocks of its sub-rubrics. */
+    public GetMainPageForRubricResponseWrapper getMainPageForRubric(long rubricId) throws IOException {
+        return get(url("getMainPageForRubric").addQueryParameter("rubric_id", String.valueOf(rubricId)).build(),
+                GetMainPageForRubricResponseWrapper.class);
+    }
+
+    /** One page (from 1) of a sub-rubric's news, with the number of pages. */
+    public GetRubricsNewsResponseWrapper getRubricsNews(long rubricId, int page) throws IOException {
+        return get(url("getRubricsNews")
+                        .addQueryParameter("rubric_id", String.valueOf(rubricId))
+                        .addQueryParameter("page", String.valueOf(page))
+                        .build(),
+                GetRubricsNewsResponseWrapper.class);
     }
 
     /**

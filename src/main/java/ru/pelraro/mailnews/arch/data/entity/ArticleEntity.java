@@ -1,6 +1,7 @@
 package ru.pelraro.mailnews.arch.data.entity;
 
 import ru.pelraro.mailnews.arch.models.ArticleType;
+import ru.pelraro.mailnews.arch.models.NewsEntityKey;
 
 /**
  * A stored news article row (a widget's or a list's), as ArticleFace copies it.
@@ -15,6 +16,8 @@ public class ArticleEntity {
     private String rubricName;
     private String title;
     private ArticleType type;
+    private NewsEntityKey key;
+    private String source;
 
     public Long getDate() {
         return date;
@@ -78,5 +81,28 @@ public class ArticleEntity {
 
     public void setType(ArticleType type) {
         this.type = type;
+    }
+
+    /** The kind of article, as its type's value; -1 without a type. */
+    public int getKind() {
+        return type == null ? -1 : type.getType();
+    }
+
+    /** The rubric and page the entity was loaded for. */
+    public NewsEntityKey getKey() {
+        return key;
+    }
+
+    public void setKey(NewsEntityKey key) {
+        this.key = key;
+    }
+
+    /** The news source the server names. */
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
     }
 }
