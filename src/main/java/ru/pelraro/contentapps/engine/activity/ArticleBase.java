@@ -53,6 +53,7 @@ import ru.pelraro.contentapps.engine.pager.CircularViewPager;
 import ru.pelraro.contentapps.engine.sidebar.LinkRouter;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.contentapps.engine.utils.ScreenTracker;
+import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.data.entities.ArticleChunk;
 import ru.pelraro.mailnews.arch.data.entity.ArticleEntity;
@@ -338,7 +339,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
     private final ServiceBannersSupportActions bannerActions = new ServiceBannersSupportActions() {
         @Override
         public void contactSupport(Context context) {
-            AppUtils.openSupport(context);
+            UtilsBase.sendAppInfoEmail(context);
         }
 
         @Override
@@ -895,7 +896,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         try {
             final LinkRouter sideBarHelper = getSidebar();
             sideBarHelper.reset();
-            sideBarHelper.inflate(menu);
+            sideBarHelper.attachMenu(menu);
             sideBarHelper.setVisible(false);
             sideBarHelper.setTitle(null);
             sideBarHelper.setHoliday(getHoliday());
@@ -962,7 +963,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        AppUtils.applyWindowSettings(this);
+        UtilsBase.applyBrightness(this);
     }
 
     @Override

@@ -6,6 +6,8 @@ import ru.pelraro.mailnews.arch.storage.RateStore;
 
 import android.content.Context;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.util.concurrent.Executor;
 
 import javax.inject.Singleton;
@@ -65,6 +67,9 @@ public interface AppComponent {
 
     /** Runs background work of the data layer, one task after another. */
     Executor getExecutor();
+
+    /** The JSON parser of the news API's answers. */
+    ObjectMapper getParser();
 
     AdHolidayStorage adHolidayStorage();
 

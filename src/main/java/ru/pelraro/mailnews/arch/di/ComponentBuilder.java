@@ -9,6 +9,9 @@ import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 
 import android.content.Context;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -53,6 +56,8 @@ public final class ComponentBuilder implements AppComponent {
     private MailnewsApi api;
     private final SessionManager sessionManager = new SessionManager();
     private Executor executor;
+    private final ObjectMapper parser = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
     private final UserInfo userInfo = new UserInfo();
 
     private ComponentBuilder(ApplicationModule applicationModule, PreferencesModule preferencesModule) {
@@ -135,6 +140,11 @@ public final class ComponentBuilder implements AppComponent {
             executor = Executors.newSingleThreadExecutor();
         }
         return executor;
+    }
+
+    @Override
+    public ObjectMapper getParser() {
+        return parser;
     }
 
     @Override

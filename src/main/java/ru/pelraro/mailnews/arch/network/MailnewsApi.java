@@ -18,6 +18,7 @@ import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.network.models.GetGeoObjectsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetInformer5ResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetMainPageForRubricResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetMainPageResponseWrapperParcelable;
 import ru.pelraro.mailnews.arch.network.models.GetMyCityResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetObjectIdByUrlResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetRubricsNewsResponseWrapper;
@@ -76,6 +77,11 @@ public class MailnewsApi {
     /** The drawer's informer: weather and the rates (main, secondary, extra). */
     public GetInformer5ResponseWrapper getInformer5() throws IOException {
         return get(url("getInformer5").build(), GetInformer5ResponseWrapper.class);
+    }
+
+    /** The main page: hot news and the news of the main categories, among other blocks. */
+    public GetMainPageResponseWrapperParcelable getMainPage() throws IOException {
+        return get(url("getMainPage").build(), GetMainPageResponseWrapperParcelable.class);
     }
 
     /** A top rubric's page: its news and the blocks of its sub-rubrics. */

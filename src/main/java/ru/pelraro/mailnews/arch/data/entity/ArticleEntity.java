@@ -2,6 +2,7 @@ package ru.pelraro.mailnews.arch.data.entity;
 
 import ru.pelraro.mailnews.arch.models.ArticleType;
 import ru.pelraro.mailnews.arch.models.NewsEntityKey;
+import ru.pelraro.mailnews.arch.ui.adapters.items.AdapterItem;
 
 /**
  * A stored news article row (a widget's or a list's), as ArticleFace copies it.
@@ -18,6 +19,7 @@ public class ArticleEntity {
     private ArticleType type;
     private NewsEntityKey key;
     private String source;
+    private AdapterItem itemType;
 
     public Long getDate() {
         return date;
@@ -104,5 +106,14 @@ public class ArticleEntity {
 
     public void setSource(String source) {
         this.source = source;
+    }
+
+    /** What the row is besides an article (header, ad, divider, footer); null for an article. */
+    public AdapterItem getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(AdapterItem itemType) {
+        this.itemType = itemType;
     }
 }

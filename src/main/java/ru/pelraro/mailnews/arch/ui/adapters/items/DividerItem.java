@@ -1,0 +1,7 @@
+package ru.pelraro.mailnews.arch.ui.adapters.items;
+
+/**
+ * A divider between blocks.
+ */
+public class DividerItem implements AdapterItem {
+}

@@ -1,0 +1,7 @@
+package ru.pelraro.mailnews.arch.ui.adapters.items;
+
+/**
+ * A block's footer row.
+ */
+public class FooterItem implements AdapterItem {
+}

@@ -1,0 +1,7 @@
+package ru.pelraro.mailnews.arch.ui.adapters.items;
+
+/**
+ * A block's header row.
+ */
+public class HeaderItem implements AdapterItem {
+}
