@@ -107,6 +107,30 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
 
     private static final Log log = Log.getLog(ArticleBase.class);
 
+    /**
+     * What a message to the article pages' handler says: the page was created, starts loading,
+     * has loaded, or a loader (comments, article data) answered.
+     */
+    public enum Whats {
+        CREATED, FROM_START, LOADED, FROM_COMMENT_LOADER, FROM_DATA_LOADER;
+
+        /** The message's what. */
+        public int getId() {
+            return ordinal();
+        }
+
+        public int getValue() {
+            return getId();
+        }
+    }
+
+    /** The article screen on top, if one is open (the app's restart closes it). */
+    private static ArticleBase instance;
+
+    public static ArticleBase getInstance() {
+        return instance;
+    }
+
     public static class ArticleServiceHolder extends AdViewServiceHolder {
         public ArticleServiceHolder(View itemView) {
             super(itemView);
@@ -422,6 +446,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
                         () -> this
                 );
         super.onCreate(savedInstanceState);
+        instance = this;
         AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
         sessionManager = component.getSessionManager();
         trackEvent(PerformanceEvent.create("Counter_NewsPage", true));
@@ -888,6 +913,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
             pagedLoader.close();
         }
         sessionManager = null;
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 
