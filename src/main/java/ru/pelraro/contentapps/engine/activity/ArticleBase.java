@@ -53,6 +53,7 @@ import ru.pelraro.contentapps.engine.pager.CircularViewPager;
 import ru.pelraro.contentapps.engine.sidebar.LinkRouter;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.contentapps.engine.utils.ScreenTracker;
+import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.data.entities.ArticleChunk;
 import ru.pelraro.mailnews.arch.data.entity.ArticleEntity;
@@ -105,6 +106,30 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         implements ViewPager.OnPageChangeListener, ScrollController.Listener, NativeAdsManager.Listener {
 
     private static final Log log = Log.getLog(ArticleBase.class);
+
+    /**
+     * What a message to the article pages' handler says: the page was created, starts loading,
+     * has loaded, or a loader (comments, article data) answered.
+     */
+    public enum Whats {
+        CREATED, FROM_START, LOADED, FROM_COMMENT_LOADER, FROM_DATA_LOADER;
+
+        /** The message's what. */
+        public int getId() {
+            return ordinal();
+        }
+
+        public int getValue() {
+            return getId();
+        }
+    }
+
+    /** The article screen on top, if one is open (the app's restart closes it). */
+    private static ArticleBase instance;
+
+    public static ArticleBase getInstance() {
+        return instance;
+    }
 
     public static class ArticleServiceHolder extends AdViewServiceHolder {
         public ArticleServiceHolder(View itemView) {
@@ -338,7 +363,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
     private final ServiceBannersSupportActions bannerActions = new ServiceBannersSupportActions() {
         @Override
         public void contactSupport(Context context) {
-            AppUtils.openSupport(context);
+            UtilsBase.sendAppInfoEmail(context);
         }
 
         @Override
@@ -421,6 +446,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
                         () -> this
                 );
         super.onCreate(savedInstanceState);
+        instance = this;
         AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
         sessionManager = component.getSessionManager();
         trackEvent(PerformanceEvent.create("Counter_NewsPage", true));
@@ -887,6 +913,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
             pagedLoader.close();
         }
         sessionManager = null;
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 
@@ -895,7 +922,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         try {
             final LinkRouter sideBarHelper = getSidebar();
             sideBarHelper.reset();
-            sideBarHelper.inflate(menu);
+            sideBarHelper.attachMenu(menu);
             sideBarHelper.setVisible(false);
             sideBarHelper.setTitle(null);
             sideBarHelper.setHoliday(getHoliday());
@@ -962,7 +989,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        AppUtils.applyWindowSettings(this);
+        UtilsBase.applyBrightness(this);
     }
 
     @Override

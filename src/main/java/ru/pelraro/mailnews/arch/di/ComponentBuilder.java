@@ -9,6 +9,12 @@ import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 
 import android.content.Context;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 import dagger.internal.Preconditions;
 
 import ru.pelraro.mailnews.arch.di.modules.ApiModule;
@@ -24,6 +30,9 @@ import io.reactivex.d_2;
 import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.media.MediaService;
 import ru.pelraro.mailnews.arch.network.AdHolidayApi;
+import ru.pelraro.mailnews.arch.network.MailnewsApi;
+import ru.pelraro.mailnews.arch.session.SessionManager;
+import ru.pelraro.mailnews.arch.di.modules.StorageModule;
 import ru.pelraro.mailnews.arch.repository.EventRepository;
 import ru.pelraro.mailnews.arch.repository.Repository;
 import ru.pelraro.mailnews.arch.modules.RubricProviders;
@@ -44,6 +53,11 @@ public final class ComponentBuilder implements AppComponent {
     private RateStore rateStore;
     private SupportDatabase supportDatabase;
     private DatabaseService databaseService;
+    private MailnewsApi api;
+    private final SessionManager sessionManager = new SessionManager();
+    private Executor executor;
+    private final ObjectMapper parser = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
     private final UserInfo userInfo = new UserInfo();
 
     private ComponentBuilder(ApplicationModule applicationModule, PreferencesModule preferencesModule) {
@@ -98,6 +112,39 @@ public final class ComponentBuilder implements AppComponent {
         return () -> d_2.b(() -> {
             throw NetworkException.forStatusCode(404);
         });
+    }
+
+    @Override
+    public synchronized MailnewsApi getApi() {
+        if (api == null) {
+            NetworkModule network = new NetworkModule();
+            api = network.providesApi(network.providesHttpClient(),
+                    new StorageModule().providesSettingsProvider(getAppContext()));
+        }
+        return api;
+    }
+
+    @Override
+    public SessionManager getSessionManager() {
+        return sessionManager;
+    }
+
+    @Override
+    public DatabaseService getDatabase() {
+        return getDatabaseService();
+    }
+
+    @Override
+    public synchronized Executor getExecutor() {
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+        return executor;
+    }
+
+    @Override
+    public ObjectMapper getParser() {
+        return parser;
     }
 
     @Override

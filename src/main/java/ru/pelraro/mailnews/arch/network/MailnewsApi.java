@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.util.List;
 
+import io.reactivex.d_2;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -16,7 +17,11 @@ import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.network.models.GetGeoObjectsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetInformer5ResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetMainPageForRubricResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetMainPageResponseWrapperParcelable;
 import ru.pelraro.mailnews.arch.network.models.GetMyCityResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetObjectIdByUrlResponseWrapper;
+import ru.pelraro.mailnews.arch.network.models.GetRubricsNewsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetRubricsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetUidResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.MyCity;
@@ -72,6 +77,35 @@ public class MailnewsApi {
     /** The drawer's informer: weather and the rates (main, secondary, extra). */
     public GetInformer5ResponseWrapper getInformer5() throws IOException {
         return get(url("getInformer5").build(), GetInformer5ResponseWrapper.class);
+    }
+
+    /** The main page: hot news and the news of the main categories, among other blocks. */
+    public GetMainPageResponseWrapperParcelable getMainPage() throws IOException {
+        return get(url("getMainPage").build(), GetMainPageResponseWrapperParcelable.class);
+    }
+
+    /** A top rubric's page: its news and the blocks of its sub-rubrics. */
+    public GetMainPageForRubricResponseWrapper getMainPageForRubric(long rubricId) throws IOException {
+        return get(url("getMainPageForRubric").addQueryParameter("rubric_id", String.valueOf(rubricId)).build(),
+                GetMainPageForRubricResponseWrapper.class);
+    }
+
+    /** One page (from 1) of a sub-rubric's news, with the number of pages. */
+    public GetRubricsNewsResponseWrapper getRubricsNews(long rubricId, int page) throws IOException {
+        return get(url("getRubricsNews")
+                        .addQueryParameter("rubric_id", String.valueOf(rubricId))
+                        .addQueryParameter("page", String.valueOf(page))
+                        .build(),
+                GetRubricsNewsResponseWrapper.class);
+    }
+
+    /**
+     * What a link points at inside the app (id and type), asked when it is subscribed to; the
+     * web views and the deep-link proxy call it.
+     */
+    public d_2<GetObjectIdByUrlResponseWrapper> getObjectIdByUrl(String link) {
+        return d_2.b(() -> get(url("getObjectIdByUrl").addQueryParameter("url", link).build(),
+                GetObjectIdByUrlResponseWrapper.class));
     }
 
     private HttpUrl.Builder url(String method) {
