@@ -4,7 +4,7 @@ import android.hardware.SensorManager;
 
 import rs.l_2;
 
-public final class SensorCollector {
+public final class SensorCollector implements jr.f_2 {
     public final SensorManager sensorManager;
 
     public final int sensorType;
