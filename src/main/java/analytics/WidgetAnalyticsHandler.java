@@ -43,7 +43,7 @@ public final class WidgetAnalyticsHandler extends AnalyticsLogger {
 
     /** The home-screen widget counts as on while one is placed; the notification while it is set shown and allowed. */
     public final void sendWidgetState(WidgetType type) {
-        boolean enabled = type == WidgetType.LAUNCHER ? prefs.hasInstalledWidgets() : prefs.isWidgetShown() && notificationChannel.isEnabled();
+        boolean enabled = type == WidgetType.LAUNCHER ? prefs.hasInstalledWidgets() : prefs.isWidgetShown() && notificationChannel.isChannelEnabled();
         logEvent("Widget_State", type.toAnalyticsParam(), new l_2<>("Enabled", String.valueOf(enabled)));
     }
 }

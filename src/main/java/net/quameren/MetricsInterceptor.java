@@ -22,7 +22,7 @@ public final class MetricsInterceptor implements w_2 {
     }
 
     @Override
-    public e0_2 a(w_2.a_2 chain) {
+    public e0_2 a(w_2.a_2 chain) throws java.io.IOException {
         final b0_2 request = chain.b();
         // Requests tagged with ApiRequest, or with "method" as the first element of request.b.g,
         // are throttled before proceeding. All others go straight through.
