@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.ListAdapter (obfuscated name androidx.recyclerview.widget.x_2).
-// `c.f` is the differ's current list; h/q/s/u/x are the shrunk names of getItemViewType, onBindViewHolder,
+// `c.f` is the differ's current list, `c.b` submits a new one; h/q/s/u/x are the shrunk names of getItemViewType, onBindViewHolder,
 // onCreateViewHolder, onFailedToRecycleView and onViewDetachedFromWindow (subclasses override those).
 package androidx.recyclerview.widget;
 
@@ -29,6 +29,10 @@ public abstract class x_2<T, VH extends RecyclerView.ViewHolder> extends ListAda
                 return getCurrentList().size();
             }
         };
+
+        public void b(List<T> list, Runnable commitCallback) {
+            submitList(list, commitCallback);
+        }
     }
 
     @Override
