@@ -3,7 +3,7 @@ package app.ads;
 /**
  * A tracking event of an ad view that fires once the view is shown at least percent per cent.
  */
-public class BaseTrigger {
+public class BaseTrigger extends AdItem {
     public final String id;
     public final String eventId;
     public final int percent;

@@ -65,7 +65,7 @@ public final class ViewportTracker {
             int i = pendingEvents.size() - 1;
             PendingEvent pendingEvent = pendingEvents.get(i);
 
-            if (Floats.compare(pendingEvent.position, position) == 1)
+            if (Floats.compare(pendingEvent.value, position) == 1)
                 break;
 
             pendingEvent = pendingEvents.remove(i);

@@ -10,7 +10,7 @@ public final class SubscriptionResult implements LoadResult {
     public SubscriptionResult(Order order) {
         dr.e_2.g(order, "createSubscriptionResult");
         this.createSubscriptionResult = order;
-        this.id = order.id;
+        this.id = order.orderId;
         // Only a LoadedOrder counts as subscribed, which ends polling. Any other order keeps it
         // going.
         this.isSubscribed = order instanceof Order.LoadedOrder;
