@@ -2,7 +2,7 @@ package webview;
 
 import android.content.ComponentCallbacks;
 
-import collect.CollectKt;
+import app.collect.AppScopes;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,6 +29,6 @@ public final class WebViewErrorPopupLazyInit extends Lambda implements Function0
     @Override
     public final Object invoke() {
         // Koin resolves the instance on each invoke. The Lazy that wraps this calls it only once.
-        return CollectKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(NewsNavigator.class), null, null);
+        return AppScopes.getKoin(this.$this_inject).a(Reflection.getOrCreateKotlinClass(NewsNavigator.class), null, null);
     }
 }
