@@ -44,9 +44,9 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
         // New layout: an 8 dp rounded ripple, the separator hidden, 12 dp bottom padding and a 6
         // dp top margin on the strip.
         if (lb.isNewLayout()) {
-            RippleDrawables ripples = RippleDrawables.INSTANCE;
+            RippleDrawables ripples = RippleDrawables.instance;
             Context context = this.itemView.getContext();
-            this.itemView.setBackground(RippleDrawables.createRipple(ripples, context, 0, 0, false, 0, 0, DensityUtils.dp(8.0f), null, 0.0f, 444));
+            this.itemView.setBackground(RippleDrawables.createRipple$default(ripples, context, 0, 0, false, 0, 0, DensityUtils.dp(8.0f), null, 0.0f, 444));
             View findViewById = this.itemView.findViewById(R.id.separator);
             ViewUtilsKt.setGone(findViewById);
             ViewUtilsKt.setPaddingBottom(this.itemView, DensityUtils.dp(12));
@@ -162,9 +162,9 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
                 }
                 return hs.x_2.a;
             });
-            RippleDrawables ripples = RippleDrawables.INSTANCE;
+            RippleDrawables ripples = RippleDrawables.instance;
             Context layout = this.itemView.getContext();
-            this.itemView.setBackground(RippleDrawables.createRipple(ripples, layout, 0, 0, false, 0, 0, DensityUtils.dp(8.0f), null, 0.0f, 444));
+            this.itemView.setBackground(RippleDrawables.createRipple$default(ripples, layout, 0, 0, false, 0, 0, DensityUtils.dp(8.0f), null, 0.0f, 444));
         }
     }
 }

@@ -90,9 +90,9 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             }
             return hs.x_2.a;
         });
-        RippleDrawables ripples = RippleDrawables.INSTANCE;
+        RippleDrawables ripples = RippleDrawables.instance;
         Context context = this.itemView.getContext();
-        this.itemView.setBackground(RippleDrawables.createRipple(ripples, context, 0, 0, false, 0, 0, DensityUtils.dp(8.0f), null, 0.0f, 444));
+        this.itemView.setBackground(RippleDrawables.createRipple$default(ripples, context, 0, 0, false, 0, 0, DensityUtils.dp(8.0f), null, 0.0f, 444));
         // The separator line is hidden only in the new layout.
         if (this.useNewLayout) {
             View findViewById = this.itemView.findViewById(R.id.separator);

@@ -51,10 +51,10 @@ public final class OtherActionViewHolder extends RecyclerView.ViewHolder {
         this.icon = (ImageView) view.findViewById(R.id.icon);
         // Debounced so rapid repeated taps do not fire the action several times.
         ViewUtilsKt.setDebouncedClickListener(view, new OtherActionViewHolder.OnClick(this));
-        RippleDrawables rippleDrawables = RippleDrawables.INSTANCE;
+        RippleDrawables rippleDrawables = RippleDrawables.instance;
         Context context = view.getContext();
         NullChecks.checkNotNullExpressionValue(context, "itemView.context");
-        view.setBackground(RippleDrawables.createRipple(rippleDrawables, context, 0, 0, false, 0, 0, DensityUtils.dpToPxF(8.0F), null, 0.0F, 444));
+        view.setBackground(RippleDrawables.createRipple$default(rippleDrawables, context, 0, 0, false, 0, 0, DensityUtils.dpToPxF(8.0F), null, 0.0F, 444));
         // In scrim mode every row gets an extra 4dp of top padding.
         if (((MenuActionHandler) listener).isScrimMode()) {
             ViewUtilsKt.setPaddingTop(view, DensityUtils.dpToPx(4));

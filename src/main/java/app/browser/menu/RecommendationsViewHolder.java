@@ -198,10 +198,10 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
             int loader_primary = ContextUtilsKt.resolveColorAttr(context, R.attr.vk_loader_track_fill);
             builder.settings.highlightColor = loader_primary;
             shimmerFrameLayout.setShimmer(builder.setHighlightAlpha(1.0F).build());
-            RippleDrawables rippleDrawables = RippleDrawables.INSTANCE;
+            RippleDrawables rippleDrawables = RippleDrawables.instance;
             Context itemContext = root.getContext();
             NullChecks.checkNotNullExpressionValue(itemContext, "itemView.context");
-            root.setBackground(RippleDrawables.createRipple(rippleDrawables, itemContext, 0, 0, false, 0, 0, DensityUtils.dpToPxF(8.0F), null, 0.0F, 444));
+            root.setBackground(RippleDrawables.createRipple$default(rippleDrawables, itemContext, 0, 0, false, 0, 0, DensityUtils.dpToPxF(8.0F), null, 0.0F, 444));
         }
 
         private static final class OnHeaderClick extends LambdaBase implements OneArgFunction {
