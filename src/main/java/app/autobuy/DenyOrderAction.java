@@ -19,7 +19,7 @@ public final class DenyOrderAction extends ss.m_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        ViewContract.ViewContractDefaults.reportError$default(((OrderBoxBridge) ((MultiTaskHandler) this.owner.callback).payload).dispatcher, BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null, 4, null);
+        ViewContract.ViewContractDefaults.openScreen(((OrderBoxBridge) ((MultiTaskHandler) this.owner.callback).payload).dispatcher, BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null, 4, null);
         return x_2.a;
     }
 

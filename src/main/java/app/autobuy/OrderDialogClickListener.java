@@ -24,7 +24,7 @@ public final class OrderDialogClickListener implements View.OnClickListener {
             case 0:
                 OrderDialogController this$0 = this.owner;
                 dr.e_2.g(this$0, "this$0");
-                ((OrderBoxBridge) ((MultiTaskHandler) this$0.callback).payload).dispatcher.reportError(BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
+                ((OrderBoxBridge) ((MultiTaskHandler) this$0.callback).payload).dispatcher.openScreen(BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
                 BottomSheetBase bottomSheetBase = this$0.dialog;
                 if (bottomSheetBase != null) {
                     bottomSheetBase.dismiss();

@@ -17,7 +17,7 @@ public final class ShowOrderBoxAction extends ss.m_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        ((OrderBoxBridge) ((MultiRoleHolder) this.owner.callback).primary).dispatcher.reportError(BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
+        ((OrderBoxBridge) ((MultiRoleHolder) this.owner.callback).primary).dispatcher.openScreen(BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
         return x_2.a;
     }
 

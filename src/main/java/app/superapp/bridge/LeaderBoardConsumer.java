@@ -36,7 +36,7 @@ public final class LeaderBoardConsumer implements mr.e_2 {
             WebLeaderboardData leaderboardData = new WebLeaderboardData(app, CollectionUtilsKt.toArrayList(collection), count);
             SuperappServices.getSuperappUiRouter().showLeaderboard(leaderboardData, new LeaderboardShownAction(host), new LeaderboardFailedAction(host, app));
         } else {
-            ViewContract.ViewContractDefaults.openScreen$default(host.view, BridgeMethod.SHOW_LEADER_BOARD_BOX, ErrorDescriptor.ErrorCode.INVALID_PARAMS, null, 4, null);
+            ViewContract.ViewContractDefaults.openScreen(host.view, BridgeMethod.SHOW_LEADER_BOARD_BOX, ErrorDescriptor.ErrorCode.INVALID_PARAMS, null, 4, null);
         }
     }
 }
