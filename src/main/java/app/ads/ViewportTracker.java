@@ -38,7 +38,7 @@ public final class ViewportTracker {
         Context context = null;
 
         if (view != null) {
-            percent = com.my.target.z_2.a(view);
+            percent = com.my.target.ViewabilityTracker.getVisiblePercent(view);
             context = view.getContext();
         }
 

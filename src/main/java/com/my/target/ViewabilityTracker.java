@@ -16,7 +16,7 @@ import app.ads.ViewUtils;
 import app.ads.ViewabilitySettings;
 import app.callbacks.ViewabilityStateListener;
 import app.dispatch.ErrorLogger;
-import app.text.MessageBuilder;
+import app.text.StringBuilders;
 
 /**
  * Tracks one view and sends the "render" event on the first start and the "show" event once the
@@ -75,7 +75,7 @@ public final class ViewabilityTracker {
         this.trackedView = new WeakReference<>(view);
 
         if (!this.rendered) {
-            EventSender.send(this.eventTracker.findByName("render"), view.getContext());
+            EventSender.send(this.eventTracker.findByType("render"), view.getContext());
             this.rendered = true;
         }
 
@@ -101,7 +101,7 @@ public final class ViewabilityTracker {
                 viewabilityView.setStateChangedListener(new ViewabilityStateListener(this));
                 this.viewabilityView = new WeakReference<>(viewabilityView);
             } catch (Throwable throwable) {
-                ErrorLogger.log(throwable, MessageBuilder.create("NativeAdViewController: Unable to add Viewability View - "));
+                ErrorLogger.log(throwable, StringBuilders.of("NativeAdViewController: Unable to add Viewability View - "));
                 // If adding the overlay fails, tracking goes on with the periodic checks alone.
                 this.viewabilityView = null;
             }
@@ -163,7 +163,7 @@ public final class ViewabilityTracker {
         this.shown = true;
 
         final Context context = view.getContext();
-        EventSender.send(this.eventTracker.findByName("show"), context);
+        EventSender.send(this.eventTracker.findByType("show"), context);
 
         if (this.showListener != null) {
             this.showListener.onShown();
