@@ -38,7 +38,7 @@ public final class ViewportTracker {
         Context context = null;
 
         if (view != null) {
-            percent = com.my.target.z_2.a(view);
+            percent = com.my.target.ViewabilityTracker.getVisiblePercent(view);
             context = view.getContext();
         }
 
@@ -65,7 +65,7 @@ public final class ViewportTracker {
             int i = pendingEvents.size() - 1;
             PendingEvent pendingEvent = pendingEvents.get(i);
 
-            if (Floats.compare(pendingEvent.position, position) == 1)
+            if (Floats.compare(pendingEvent.value, position) == 1)
                 break;
 
             pendingEvent = pendingEvents.remove(i);
