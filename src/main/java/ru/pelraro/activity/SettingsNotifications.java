@@ -66,9 +66,9 @@ public class SettingsNotifications extends ActionBarActivityBase {
 			progressDialog.show();
             disposables4.b(notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
                     isChecked,
+					notificationSettings.isNotificationSilent(),
 					notificationSettings.isNotificationSoundEnabled(),
-					notificationSettings.isNotificationVibroEnabled(),
-					notificationSettings.isNotificationSilent()))
+					notificationSettings.isNotificationVibroEnabled()))
             ).b(io.reactivex.w.b_2.b())
             .a(io.reactivex.p.b.a.a())
             .a(nSetting -> {
@@ -93,9 +93,9 @@ public class SettingsNotifications extends ActionBarActivityBase {
 			silentItem.setOnCheckedChangeListener((buttonView, isChecked) ->
                     disposables4.b(notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
                             notificationSettings.isNotificationEnabled(),
+                            isChecked,
                             notificationSettings.isNotificationSoundEnabled(),
-                            notificationSettings.isNotificationVibroEnabled(),
-                            isChecked)))
+                            notificationSettings.isNotificationVibroEnabled())))
 					.b(io.reactivex.w.b_2.b())
 					.a(io.reactivex.p.b.a.a())
 					.a(this::applySettings)));
@@ -166,9 +166,9 @@ public class SettingsNotifications extends ActionBarActivityBase {
         soundItem.setOnCheckedChangeListener((buttonView, isChecked) -> disposables4.b(
                 notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
 				notificationSettings.isNotificationEnabled(),
+				notificationSettings.isNotificationSilent(),
 						isChecked,
-				notificationSettings.isNotificationVibroEnabled(),
-				notificationSettings.isNotificationSilent())
+				notificationSettings.isNotificationVibroEnabled())
                 )).b(io.reactivex.w.b_2.b())
                 .a(io.reactivex.p.b.a.a())
                 .a(this::applySettings)));
@@ -184,9 +184,9 @@ public class SettingsNotifications extends ActionBarActivityBase {
         vibroItem.setOnCheckedChangeListener((buttonView, isChecked) -> disposables4.b(
                 notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
 				notificationSettings.isNotificationEnabled(),
+				notificationSettings.isNotificationSilent(),
 				notificationSettings.isNotificationSoundEnabled(),
-						isChecked,
-				notificationSettings.isNotificationSilent())
+						isChecked)
                 )).b(io.reactivex.w.b_2.b())
                 .a(io.reactivex.p.b.a.a())
                 .a(this::applySettings)));

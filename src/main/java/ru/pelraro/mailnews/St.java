@@ -48,6 +48,11 @@ public final class St {
 
         public abstract void makeOper(UniObserver obs);
 
+        /** Starts the operation on the background thread. */
+        public void startAsync() {
+            execute();
+        }
+
         @Override
         protected Void doInBackground(Void... params) {
             makeOper(observer);

@@ -23,8 +23,8 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import ru.pelraro.mailnews.St;
-import ru.pelraro.webimage.WebUtils;
-import ru.pelraro.widget.DataFields;
+import ru.pelraro.webimage.WebFetcher;
+import ru.pelraro.contentapps.engine.constants.DataFields;
 import ru.pelraro.widget.R;
 
 public class CityDataAdapter extends FilterableBaseAdapter implements DataFields
@@ -111,7 +111,7 @@ public class CityDataAdapter extends FilterableBaseAdapter implements DataFields
 					obs.m_param1 = null;
 					if (!loadFromFile())
 					{
-						String countries = WebUtils.getUrlContent("http://api.newsapp.example/news/v1/getCityTree");
+						String countries = WebFetcher.fetchString("http://api.newsapp.example/news/v1/getCityTree");
 						if (!parseCityTree(countries))
 							obs.m_param1 = "error parse city tree";
 						else

@@ -44,6 +44,11 @@ public abstract class FilterableAdapter extends BaseAdapter {
 			ViewGroup parent) {
 		return this.createView(visibleIndices[position], convertView, parent, position);
 	}
+	// the source index of the item shown at a visible position
+	protected final int toRealPosition(int position) {
+		return visibleIndices[position];
+	}
+
 	protected boolean matchesFilter(int index, String filter){
 		return true;
 	}
