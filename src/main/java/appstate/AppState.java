@@ -9,7 +9,7 @@ import geolocation.GeolocationComponent;
  */
 @SuppressLint("StaticFieldLeak")
 public final class AppState {
-    public static GeolocationComponent  appConfig;
+    public static GeolocationComponent  component;
     /**
      * Starts false; nothing in this class ever sets it.
      */

@@ -5,9 +5,9 @@ import app.city.CitySelectViewModel
 import vu.Scope
 
 /**
- * Fails unless init() has run; a null appConfig also throws.
+ * Fails unless init() has run; a null component also throws.
  */
 val CoreComponentDefinition: Function2<Scope, su.a_2, CitySelectViewModel> = { _, _ ->
     require(AppState.initialized) { "Call init() before using the library" }
-    AppState.appConfig!!.locationRepository.value
+    AppState.component!!.locationRepository.value
 }

@@ -1,5 +1,5 @@
 // Stand-in for the mail sign-in SDK's entry point (obfuscated name ru.pelraro.auth.sdk.c_2): a() = the
-// instance; e(tokens, callback) = request the user's info. No sign-in service can be reached here, so the
+// instance; c(...) = hand an activity result to the SDK; e(tokens, callback) = request the user's info. No sign-in service can be reached here, so the
 // request fails the way the SDK reports a network failure (AuthError.NETWORK_ERROR, code 1).
 package ru.pelraro.auth.sdk;
 
@@ -16,6 +16,14 @@ public final class c_2 {
 
     public static c_2 a() {
         return INSTANCE;
+    }
+
+    /**
+     * Whether an activity result belongs to the SDK's sign-in screen; this stand-in opens none, so
+     * no result is its own and the caller handles every one.
+     */
+    public boolean c(int requestCode, int resultCode, android.content.Intent data, cv.AuthResultHandler handler) {
+        return false;
     }
 
     public void e(TokenResult tokens, Callback callback) {

@@ -49,12 +49,12 @@ public final class MigrationWorker extends CoroutineWorker implements lu.a_2 {
         // The outcome is kept as a value: a failure wrapper or the unit instance
         Object result;
         try {
-            ((WidgetInitializer) widgetUpdater.getValue()).update();
+            ((WidgetInitializer) widgetUpdater.getValue()).migrateFromAppSettings();
             result = x_2.a;
         } catch (Throwable e) {
             // Catches every Throwable, including failures while resolving widgetUpdater on first
             // access, so doWork itself never throws.
-            result = ij.a_2.b(e);
+            result = new m_2.a_2(e);
         }
         Throwable error = m_2.a(result);
         if (error != null) {
