@@ -33,7 +33,7 @@ import app.wrapper.ValueHolder;
 
 import ss.DefaultConstructorMarker;
 
-import app.messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public final class NewsFirebaseMessagingService extends FirebaseMessagingService
                 long parseLong2 = str7 != null ? Long.parseLong(str7) : 0L;
                 // The sent time can arrive as a Long or a String. An unparsable string only logs a
                 // warning and leaves 0.
-                Object obj = message.bundle.get("google.sent_time");
+                Object obj = message.toIntent().getExtras().get("google.sent_time");
                 if (obj instanceof Long) {
                     j = ((Long) obj).longValue();
                 } else if (obj instanceof String) {
@@ -201,7 +201,7 @@ public final class NewsFirebaseMessagingService extends FirebaseMessagingService
                     }
                 }
             } else {
-                String string3 = message.bundle.getString("from");
+                String string3 = message.toIntent().getExtras().getString("from");
                 Map<String, String> data4 = message.getData();
                 Intrinsics.checkNotNullExpressionValue(data4, "message.data");
                 try {
