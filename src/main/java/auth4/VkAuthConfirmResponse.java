@@ -7,7 +7,6 @@ import app.signup.SignUpIncompleteFields;
 import app.signup.SignUpParams;
 import bindings.ViewBindings;
 import collections.EmptyList;
-import collectionutil.CollectionHasher;
 import markers.DefaultConstructorMarker;
 
 import java.util.List;
@@ -128,7 +127,7 @@ public final class VkAuthConfirmResponse {
         int result = this.sid.hashCode() * 31;
         result = (result + (this.profile == null ? 0 : this.profile.hashCode())) * 31;
         result = (this.passwordScreenLogic.hashCode() + result) * 31;
-        result = CollectionHasher.combine(this.signUpFields, result, 31);
+        result = helpers.HashHelper.combine(this.signUpFields, result, 31);
         result = ViewBindings.combineHash(this.restrictedSubject, result, 31);
         result = (result + (this.hash == null ? 0 : this.hash.hashCode())) * 31;
         // signUpParams enters the hash only through passwordMinLength.

@@ -21,11 +21,10 @@ import bridges.SuperappBridges;
 import app.auth.callbacks.ActionTask;
 import app.countries2.Country;
 import app.ui3.FocusUtils;
-import log.InfoEvent;
+import logging.Message;
 import logging.Logger2;
-import log.TraceEvent;
 import log.UiScheduler;
-import log.WarningEvent;
+import logging.AuthWarning;
 import methods.LoginCommand;
 import network.ApiRequests;
 import oauth.OAuthGoal;
@@ -141,7 +140,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                     VkSdkCore core = VkSdkCore.instance;
                                     SilentAuthInfo silentAuthInfo = user.silentAuthInfo;
                                     dr.e_2.g(silentAuthInfo, "silentAuthInfo");
-                                    Logger2.log(new TraceEvent("handleSilentOAuthLogin"));
+                                    Logger2.log(new Message("handleSilentOAuthLogin"));
                                     AuthConfig config = VkSdkCore.config;
                                     if (config == null) {
                                         dr.e_2.q("config");
@@ -225,7 +224,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     hs.x_2 result;
                     if (secondaryAuth != null) {
                         String message = "[FastLoginPresenter] onSecondaryAuth " + secondaryAuth.name();
-                        Logger2.log(new InfoEvent(message));
+                        Logger2.log(new Message(message));
                         VkSdkCore.instance.openSecondaryAuth(secondaryAuth, null);
                         result = hs.x_2.a;
                     } else {
@@ -234,7 +233,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     // result is null only when secondaryAuth is null. That case only logs a
                     // warning.
                     if (result == null) {
-                        Logger2.log(new WarningEvent("[FastLoginPresenter] secondaryAuth=null"));
+                        Logger2.log(new AuthWarning("[FastLoginPresenter] secondaryAuth=null"));
                     }
                     return;
                 }
@@ -245,7 +244,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     dr.e_2.g(loginView, "this$0");
                     FastLoginPresenter presenter = loginView.P;
                     Objects.requireNonNull(presenter);
-                    Logger2.log(new InfoEvent("[FastLoginPresenter] use alternative auth"));
+                    Logger2.log(new Message("[FastLoginPresenter] use alternative auth"));
                     VkOAuthService secondaryAuth = presenter.secondaryAuth;
                     List externalServices = presenter.externalServices;
                     Country country = presenter.country;
@@ -325,7 +324,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     // Focus is cleared before the ActionTask is scheduled with a 120 delay. Keep
                     // that order.
                     UiScheduler.schedule(UiScheduler.instance, new ActionTask(presenter), 120L, null, 4);
-                    Logger2.log(new InfoEvent("[FastLoginPresenter] show consent screen"));
+                    Logger2.log(new Message("[FastLoginPresenter] show consent screen"));
                     return;
                 }
         }

@@ -2,7 +2,7 @@ package fastlogin;
 
 import java.util.Objects;
 
-import log.InfoEvent;
+import logging.Message;
 import logging.Logger2;
 
 public final class LegalLinkHandler extends ss.k_2 implements rs.l_2 {
@@ -19,7 +19,7 @@ public final class LegalLinkHandler extends ss.k_2 implements rs.l_2 {
         FastLoginPresenter fastLoginPresenter = (FastLoginPresenter) this.b;
         Objects.requireNonNull(fastLoginPresenter);
         dr.e_2.g(link, "link");
-        Logger2.log(new InfoEvent("[FastLoginPresenter] show legal info url"));
+        Logger2.log(new Message("[FastLoginPresenter] show legal info url"));
         fastLoginPresenter.authHelper.openLink(link);
         return hs.x_2.a;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the same auth result to whichever listener it is invoked with. ResultHandler builds one
  * per successful auth.
  */
-public final class NotifyAuthResultAction extends Lambda implements Function1<AuthListener, Unit> {
+public final class NotifyAuthResultAction extends Lambda<Unit> implements Function1<AuthListener, Unit> {
     public final AuthResult authResult;
 
     public NotifyAuthResultAction(AuthResult authResult) {

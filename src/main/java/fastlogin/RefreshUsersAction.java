@@ -8,7 +8,7 @@ import analytics4.AnalyticsHelper;
 
 import app.auth.VkSdkCore;
 
-import app.rx.ApiCall;
+import util.Pure;
 
 import app.stat.AuthEvent;
 
@@ -34,7 +34,7 @@ public final class RefreshUsersAction extends Lambda<Unit> implements Function0<
         // The presenter must already be set, or this throws before any event or load.
         Objects.requireNonNull(fastLoginPresenter);
         AnalyticsHelper.INSTANCE.trackEvent(AuthEvent.AuthEventType.SELECT_COUNTRY, null);
-        ApiCall.addTo(VkSdkCore.instance.getSilentAuthSource().loadUsers()
+        Pure.addTo(VkSdkCore.instance.getSilentAuthSource().loadUsers()
                 .m(new PresenterAction(fastLoginPresenter, 0))
                 .n(new PresenterAction2(fastLoginPresenter, 0))
                 .B(new PresenterAction(fastLoginPresenter, 1), new PresenterAction(fastLoginPresenter, 2), or.a_2.c),

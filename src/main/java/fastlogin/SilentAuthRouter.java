@@ -39,7 +39,7 @@ import ui.dialog.Dialogs;
 
 import app.wrap.TaggedHolder;
 
-import app.rx.ApiCall;
+import util.Pure;
 
 import app.superapp.SuperappServices;
 
@@ -132,7 +132,7 @@ public final class SilentAuthRouter {
         // A null result keeps the default start and error handlers. A non-null stream replaces
         // both, so it gets no onAuthStarted from here.
         jr.j_2<AuthResult> intercepted = this.handler.interceptAuth(this.activity, observable);
-        ApiCall.addTo((intercepted == null
+        Pure.addTo((intercepted == null
                         ? observable.m(new ResultHandler(this, 0)).n(new ErrorHandlerAction(this))
                         : intercepted)
                 .B(new ResultHandler(this, 1), new ConnectHandler(this, providerInfo, authMetaInfo, compositeDisposable), or.a_2.c),

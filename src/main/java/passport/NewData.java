@@ -10,9 +10,9 @@ public final class NewData {
     public final VkConnectState vkConnect;
     public final VkPayState vkPay;
     public final VkComboData vkCombo;
-    public final com.vk.auth.passport.a_2 vkSecurityInfo;
+    public final com.vk.auth.passport.WarningLevel vkSecurityInfo;
 
-    public NewData(VkConnectState vkConnectState, VkPayState vkPayState, VkComboData vkComboData, com.vk.auth.passport.a_2 securityInfo) {
+    public NewData(VkConnectState vkConnectState, VkPayState vkPayState, VkComboData vkComboData, com.vk.auth.passport.WarningLevel securityInfo) {
         Intrinsics.checkNotNullParameter(vkComboData, "vkCombo");
         Intrinsics.checkNotNullParameter(securityInfo, "vkSecurityInfo");
         this.vkConnect = vkConnectState;

@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.content.Context;
 
-import apiutil.ApiCall;
+import util.Pure;
 
 import app.auth.config.AuthConfigHolder;
 
@@ -202,7 +202,7 @@ public final class AnswerHandler {
             String phoneMask = httpResponse.phoneMask;
             String validationSid = httpResponse.validationSid;
             boolean retry = httpResponse.retry;
-            ApiCall.addTo(observable.B(
+            Pure.addTo(observable.B(
                     new SignInCallback(this, fallbackCodeState, authState, phoneMask, validationSid, retry),
                     new SignInCallback(this, authState, phoneMask, validationSid, fallbackCodeState, retry),
                     emptyAction), compositeDisposable);

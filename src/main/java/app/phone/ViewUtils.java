@@ -19,6 +19,7 @@ import app.ui3.FocusUtils;
 
 public final class ViewUtils {
   public static final ViewUtils Companion;
+  public static final ViewUtils INSTANCE = new ViewUtils();
   public static final Lazy mainHandler$delegate;
 
   static

@@ -3,7 +3,7 @@ package auth.askpassword;
 import app.phone.ErrorMapper;
 
 /**
- * Passes the text of a VkError to the presenter view's onLogin. Any other argument type throws
+ * Shows the text of a VkError as the presenter view's error message. Any other argument type throws
  * ClassCastException.
  */
 public final class AuthStateInvoker extends ss.m_2 implements rs.l_2 {
@@ -17,7 +17,7 @@ public final class AuthStateInvoker extends ss.m_2 implements rs.l_2 {
     @Override
     public final Object b(Object o) {
         ErrorMapper.VkError it = (ErrorMapper.VkError) o;
-        presenter.view.onLogin(it.text);
+        presenter.view.showErrorMessage(it.text);
         return hs.x_2.a;
     }
 }

@@ -3,7 +3,6 @@ package auth.verification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.AndroidUtilsKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -334,7 +333,7 @@ public abstract class CodeState implements Parcelable {
     public boolean equals(Object obj) {
         // Only the two simple class names are passed, so timestamps and attempts never affect
         // equality; hashCode likewise depends on the class alone.
-        return dr.e_2.b(AndroidUtilsKt.simpleClassName(this), obj != null ? AndroidUtilsKt.simpleClassName(obj) : null);
+        return dr.e_2.b(getClass().getSimpleName(), obj != null ? obj.getClass().getSimpleName() : null);
     }
 
     @Override

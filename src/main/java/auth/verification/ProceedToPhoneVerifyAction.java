@@ -2,7 +2,7 @@ package auth.verification;
 
 import analytics4.FunnelNavigator;
 import hs.x_2;
-import stats.EventScreen;
+import auth.AuthScreen;
 
 /**
  * Passed to trackScreen by the VerificationFlow constructor, so it runs after the verification
@@ -16,7 +16,7 @@ public final class ProceedToPhoneVerifyAction extends ss.k_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         // Mask 14 keeps the default values of the last three optional arguments.
-        FunnelNavigator.proceedToScreen((FunnelNavigator) b, EventScreen.VERIFICATION_PHONE_VERIFY, null, null, false, 14);
+        FunnelNavigator.launchScreen((FunnelNavigator) b, AuthScreen.VERIFICATION_PHONE_VERIFY, null, null, false, 14);
         return x_2.a;
     }
 }

@@ -5,7 +5,7 @@ import analytics4.FunnelNavigator;
 import api.ApiException;
 import com.vk.auth.verification.libverify.LibverifySettings;
 import hs.x_2;
-import stats.EventScreen;
+import auth.AuthScreen;
 import tracking.ScreenParamsHolder;
 
 import java.io.IOException;
@@ -56,7 +56,7 @@ public final class VerificationFlow {
     }
 
     public final void trackScreen(rs.a_2<x_2> action) {
-        EventScreen screen = EventScreen.VERIFICATION_PHONE_VERIFY;
+        AuthScreen screen = AuthScreen.VERIFICATION_PHONE_VERIFY;
         VerificationParam verificationType;
         // Params are added in the order flow, type, factor.
         ArrayList params = new ArrayList();

@@ -145,7 +145,7 @@ import survey.SurveyData;
 import sequences.InstanceOfFilter;
 import sequences.SequenceOps;
 
-import logging.ErrorLogger;
+import app.log.ErrorLogger;
 import logging.Logger2;
 import logging.Logger2.Failure;
 
@@ -793,7 +793,7 @@ public final class ResultDispatcher implements Consumer {
                         NullChecks.requireNonNullValue(error, "it");
                         bridgeApi.failThrowable(bridgeMethod, error);
                     }
-                    ErrorLogger.INSTANCE.logError(error);
+                    ErrorLogger.INSTANCE.log(error);
                     return;
                 }
                 case 19: {

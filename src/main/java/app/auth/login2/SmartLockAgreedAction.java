@@ -12,7 +12,7 @@ import auth4.AuthCredentials;
  * Runs when the user accepts the saved credentials in the smart-lock dialog. It matches the OK
  * branch of LoginPresenter.onActivityResult.
  */
-public final class SmartLockAgreedAction extends Lambda implements Function0<Unit> {
+public final class SmartLockAgreedAction extends Lambda<Unit> implements Function0<Unit> {
     public final AuthCredentials credentials;
     public final LoginPresenter presenter;
 

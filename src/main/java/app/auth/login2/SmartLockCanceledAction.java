@@ -11,7 +11,7 @@ import events.AuthEvent;
  * Runs when the user declines the smart-lock dialog. It logs the cancel and shows the
  * no-credentials state if there are no saved users.
  */
-public final class SmartLockCanceledAction extends Lambda implements Function0<Unit> {
+public final class SmartLockCanceledAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginPresenter presenter;
 
     public SmartLockCanceledAction(LoginPresenter presenter) {

@@ -2,8 +2,6 @@ package app.auth.password;
 
 import jr.j_2;
 
-import user.UserInfo;
-
 /**
  * The parent shares this simple name, so it is written fully qualified.
  */
@@ -22,7 +20,7 @@ public interface AuthView extends app.auth.flow.AuthView {
 
     void showEmail(String email);
 
-    j_2<UserInfo> getUsers();
+    j_2<qk.e_2> getUsers();
 
     void showPageCount(int count);
 

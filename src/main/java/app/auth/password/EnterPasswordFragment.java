@@ -36,7 +36,6 @@ import app.ui4.ViewUtilsKt;
 
 import app.font.e_2;
 
-import events.UserInfo;
 
 import hs.x_2;
 
@@ -444,7 +443,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     }
 
     @Override
-    public jr.j_2<UserInfo> observePasswordChanges() {
+    public jr.j_2<qk.e_2> observePasswordChanges() {
         return ApiCall.textChanges(getPasswordView());
     }
 
@@ -591,7 +590,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
                     screen = com.vk.auth.main.b_2.c_2.PASSWORD;
                     presenter.getPasswordPolicy().getMinLength();
                     error = new PasswordPresenter.PasswordFlowError();
-                    ((com.vk.auth.main.b_2.a_2.a) router).b(screen, error);
+                    ((com.vk.auth.main.b_2$a_2$a) router).b(screen, error);
                     return x_2.a;
                 }
                 if (!e_2.b(presenter.savedLogin, presenter.currentLogin)) {
@@ -603,7 +602,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
                     router = presenter.getRouter();
                     screen = com.vk.auth.main.b_2.c_2.PASSWORD;
                     error = new PasswordPresenter.PasswordRetryError();
-                    ((com.vk.auth.main.b_2.a_2.a) router).b(screen, error);
+                    ((com.vk.auth.main.b_2$a_2$a) router).b(screen, error);
                     return x_2.a;
                 }
             }
@@ -613,7 +612,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
 
             com.vk.auth.main.b_2 router = presenter.getRouter();
             com.vk.auth.main.b_2.c_2 screen = com.vk.auth.main.b_2.c_2.PASSWORD;
-            Objects.requireNonNull((com.vk.auth.main.b_2.a_2.a) router);
+            Objects.requireNonNull((com.vk.auth.main.b_2$a_2$a) router);
             e_2.g(screen, "screen");
             return x_2.a;
         }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.auth.flow.BaseAuthPresenter;
 import app.feature.FeatureRegistry;
-import app.rx.ApiCall;
+import util.Pure;
 import app.wrap.TaggedHolder;
 
 import com.vk.auth.main.b_2$a_2$a;
@@ -63,7 +63,7 @@ public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
         // The users stream is subscribed only while the strong password flag is on. It is added to
         // the presenter disposables, so it ends with them.
         if (isStrongPasswordEnabled()) {
-            ApiCall.addTo(view.getUsers().i(300L, TimeUnit.MILLISECONDS).w(ir.a_2.b())
+            Pure.addTo(view.getUsers().i(300L, TimeUnit.MILLISECONDS).w(ir.a_2.b())
                             .B(new PasswordResultConsumer(this, 0), Functions.e, Functions.c),
                     getDisposables());
         }

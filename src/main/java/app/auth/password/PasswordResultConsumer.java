@@ -9,7 +9,6 @@ import app.phone.ErrorMapper;
 import app.superapp.SuperappServices;
 import app.users.UsersApi;
 
-import events.UserInfo;
 
 import app.wrap.TaggedHolder;
 
@@ -21,7 +20,7 @@ import mr.e_2;
 
 import reactive.observers.h_2;
 
-import reactive.ApiCall;
+import util.Pure;
 
 import requests.PasswordCheckRequest;
 
@@ -53,7 +52,7 @@ public final class PasswordResultConsumer implements e_2 {
         switch (kind) {
             case 0: {
                 PasswordPresenter presenter = this.owner;
-                UserInfo data = (UserInfo) obj;
+                qk.e_2 data = (qk.e_2) obj;
                 dr.e_2.g(presenter, "this$0");
 
                 String currentLogin = data.getText().toString();
@@ -61,7 +60,7 @@ public final class PasswordResultConsumer implements e_2 {
                 // Text equal to savedLogin while the stored subscription is still active starts no
                 // second request.
                 if (dr.e_2.b(presenter.savedLogin, currentLogin) &&
-                        ApiCall.isActive(presenter.subscription)) {
+                        Pure.isActive(presenter.subscription)) {
                     // same password and its check is still running
                 } else if (currentLogin.length() == 0) {
                     AuthView view = presenter.getView();

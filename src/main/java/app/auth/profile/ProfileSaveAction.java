@@ -50,7 +50,7 @@ public final class ProfileSaveAction implements Consumer {
             Analytics.INSTANCE.track(AuthEvent.AuthEventType.SEX_DETECTED, null);
             com.vk.auth.main.b_2 statSender = this_trackProfileAction.getStatSender();
             com.vk.auth.main.b_2.c_2 screen = com.vk.auth.main.b_2.c_2.NAME;
-            Objects.requireNonNull((com.vk.auth.main.b_2.a_2.a) statSender);
+            Objects.requireNonNull((com.vk.auth.main.b_2$a_2$a) statSender);
             Intrinsics.g(screen, "screen");
         }
         String firstEnteredName = $firstName;

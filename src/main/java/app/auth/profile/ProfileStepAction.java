@@ -179,7 +179,7 @@ public final class ProfileStepAction implements Consumer {
                 Intrinsics.g(this_x, "this$0");
                 com.vk.auth.main.b_2 statSender = this_x.getStatSender();
                 com.vk.auth.main.b_2.c_2 screen = com.vk.auth.main.b_2.c_2.NAME;
-                Objects.requireNonNull((com.vk.auth.main.b_2.a_2.a) statSender);
+                Objects.requireNonNull((com.vk.auth.main.b_2$a_2$a) statSender);
                 Intrinsics.g(screen, "screen");
                 break;
             case 9:
@@ -189,7 +189,7 @@ public final class ProfileStepAction implements Consumer {
                 com.vk.auth.main.b_2 statSender2 = this_y.getStatSender();
                 com.vk.auth.main.b_2.c_2 screen2 = com.vk.auth.main.b_2.c_2.NAME;
                 Intrinsics.f(it7, "it");
-                Objects.requireNonNull((com.vk.auth.main.b_2.a_2.a) statSender2);
+                Objects.requireNonNull((com.vk.auth.main.b_2$a_2$a) statSender2);
                 Intrinsics.g(screen2, "screen");
                 break;
             default:

@@ -12,6 +12,8 @@ public interface ProfileView extends AuthPresenter<ProfilePresenter>
 
     void showGender(Gender gender);
 
+    void onGenderSelected(Gender gender);
+
     /**
      * ClickListener calls this for every type other than 0.
      */

@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import logging.ErrorLogger;
+import app.log.ErrorLogger;
 
 import signing.HashAlgorithm;
 import signing.SignatureHasher;

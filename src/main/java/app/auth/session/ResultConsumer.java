@@ -20,7 +20,7 @@ import app.network.state.NetworkState;
 import oauth.Provider;
 import app.account2.ProfileShortInfo;
 import queue.TaskQueue;
-import reporting.ErrorLogger;
+import app.log.ErrorLogger;
 import reporting.ExtendTokenException;
 import logging.Logger2;
 import state.StateHolder;
@@ -127,7 +127,7 @@ public final class ResultConsumer implements mr.e_2 {
             case 11: {
                 Throwable th = (Throwable) object;
                 int i2 = AdManager.requestCount;
-                ErrorLogger.INSTANCE.logError(th);
+                ErrorLogger.INSTANCE.log(th);
                 return;
             }
             case 6: {

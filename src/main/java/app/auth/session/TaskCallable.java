@@ -21,7 +21,7 @@ import loader.DataKey;
 import app.omicron.DataLoader;
 import loader.LoadedData;
 import auth.provider.ProviderValidator;
-import reporting.ErrorLogger;
+import app.log.ErrorLogger;
 import results.ProviderResult;
 import timestamps.PreferenceTimestampStore;
 import timestamps.TimestampStore;
@@ -78,11 +78,11 @@ public final class TaskCallable implements Callable {
                         c = apiManager2.execute(request);
                     }
                     catch (ApiException e_) {
-                        ErrorLogger.INSTANCE.logError(e_);
+                        ErrorLogger.INSTANCE.log(e_);
                         throw e_;
                     }
                     catch (IOException e) {
-                        ErrorLogger.INSTANCE.logError(e);
+                        ErrorLogger.INSTANCE.log(e);
                         String methodName = apiManager2.methodName;
                         BaseApiException error = apiManager2.createError(methodName, null);
                         if (error == null) {
@@ -99,7 +99,7 @@ public final class TaskCallable implements Callable {
                     return new JSONObject(c);
                 }
                 catch (IOException e) {
-                    ErrorLogger.INSTANCE.logError(e);
+                    ErrorLogger.INSTANCE.log(e);
                     String methodName = apiManager2.methodName;
                     BaseApiException error = apiManager2.createError(methodName, null);
                     if (error == null) {

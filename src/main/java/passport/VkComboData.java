@@ -1,0 +1,7 @@
+package passport;
+
+/**
+ * The VK Combo part of the new passport data (NewData.vkCombo).
+ */
+public abstract class VkComboData {
+}
