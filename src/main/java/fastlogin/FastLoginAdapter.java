@@ -26,7 +26,7 @@ import app.auth.profile.ProviderInfo;
 
 import app.core2.AppUtils;
 
-import app.dimens.ViewUtils;
+import app.phone.ViewUtils;
 
 import app.theme.ThemeAttrs;
 

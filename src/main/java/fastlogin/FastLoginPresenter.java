@@ -54,7 +54,7 @@ import silentdata.SilentAuthInfo;
 import events.AuthEvent;
 import auth.AnalyticsEvent;
 import auth.AuthScreen;
-import themes.ThemeHelper;
+import app.theme.ThemeUtils;
 import uiutils.KeyboardUtils;
 import uiutils.Screen;
 import utils.ArrayUtils;
@@ -775,7 +775,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 Context viewContext = fastLoginView.getContext();
                 Integer placeholderColor = ContextExtKt.resolveColorAttr(viewContext, R.attr.vk_placeholder_icon_foreground_secondary);
                 float borderWidth = AuthUtils.dpToPx(0.5F);
-                int borderColor = ThemeHelper.resolveColor(viewContext, R.attr.vk_image_border);
+                int borderColor = ThemeUtils.resolveColor(viewContext, R.attr.vk_image_border);
                 VKImageController.ImageParams imageParams = new VKImageController.ImageParams(0.0F, null, true, null,
                         R.drawable.vk_user_placeholder_icon_64, null, placeholderColor, null, null, borderWidth, borderColor,
                         null, false, 6571);

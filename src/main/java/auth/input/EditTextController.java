@@ -5,7 +5,7 @@ import android.view.View;
 import com.vk.auth.ui.VkAuthErrorStatedEditText;
 import com.vk.auth.verification.base.ui.VkCheckEditText;
 
-import views.ViewUtils;
+import app.phone.ViewUtils;
 
 /**
  * Sends text and focus to one of two inputs, chosen by useCheckInput at each call.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.image.ImageLoader;
 import app.phone.ViewUtils;
-import app.stat.AuthScreen;
+import auth.AuthScreen;
 import app.theme.ThemeUtils;
 import app.ui4.ContextUtilsKt;
 import regex.StringUtils;

@@ -26,7 +26,7 @@ import functions.Function1;
 import lang.Unit;
 import ru.pelraro.mailnews.R;
 import runtime.Lambda;
-import stats.AuthScreen;
+import auth.AuthScreen;
 import app.theme.ThemeUtils;
 
 /**

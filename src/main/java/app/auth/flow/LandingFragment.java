@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import runtime.NullChecks;
 
-import themes.ThemeColors;
+import app.theme.ThemeUtils;
 
 public abstract class LandingFragment<P extends AuthPresenter<?>> extends AuthBaseFragment<P> {
 
@@ -30,6 +30,6 @@ public abstract class LandingFragment<P extends AuthPresenter<?>> extends AuthBa
     public int getHeaderTintColor() {
         Context context = requireContext();
         NullChecks.checkNotNullExpressionValue(context, "requireContext()");
-        return ThemeColors.resolveColor(context, ru.pelraro.mailnews.R.attr.vk_landing_primary_button_background);
+        return ThemeUtils.resolveColor(context, ru.pelraro.mailnews.R.attr.vk_landing_primary_button_background);
     }
 }

@@ -47,7 +47,7 @@ import reactive.ApiCall;
 import ru.pelraro.mailnews.R;
 
 import events.AuthEvent;
-import stats.AuthScreen;
+import auth.AuthScreen;
 
 import regex.n_2;
 import regex.r_2;

@@ -3,7 +3,7 @@ package com.vk.auth.main;
 import android.content.Intent;
 import android.os.Bundle;
 
-import account.LogoutReason;
+import app.sdk.LogoutReason;
 import account.UiSettings;
 
 import authcore.AuthCallback;

@@ -16,7 +16,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 
 import app.ui3.DensityUtils;
 import app.font.Intrinsics;
-import screen.ViewUtils;
+import app.phone.ViewUtils;
 import app.core2.AppUtils;
 import app.ui4.ViewUtilsKt;
 

@@ -20,7 +20,7 @@ import auth.askpassword.TokenResult;
 
 import app.auth.VkSdkCore;
 
-import authutils.ViewUtils;
+import app.phone.ViewUtils;
 
 import com.vk.auth.ui.VkAuthPasswordView;
 import com.vk.auth.ui.VkAuthTextView;

@@ -26,7 +26,7 @@ import app.ui3.DensityUtils;
 import app.sdk.WebViewCustomizer;
 import app.superapp.SuperappServices;
 import superappkit.DefaultInternalUi;
-import themes.ThemeHelper;
+import app.theme.ThemeUtils;
 import ui.InternalUi;
 import app.ui4.ViewUtilsKt;
 
@@ -119,7 +119,7 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
 
         Context context = toolbar.getContext();
         e_2.f(context, "context");
-        toolbar.setNavigationIcon(ThemeHelper.getTintedDrawable(context, R.drawable.vk_icon_cancel_24, R.attr.vk_accent));
+        toolbar.setNavigationIcon(ThemeUtils.getTintedDrawable(context, R.drawable.vk_icon_cancel_24, R.attr.vk_accent));
         toolbar.setNavigationOnClickListener(new ViewClickHandler(this));
         toolbar.setNavigationContentDescription(getString(R.string.vk_accessibility_close));
 
@@ -182,7 +182,7 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
                 // accent.
                 int id = selectedMany ? R.attr.vk_accent : R.attr.vk_accent_alpha10;
                 if (findItem != null) {
-                    int color = ThemeHelper.resolveColor(this, id);
+                    int color = ThemeUtils.resolveColor(this, id);
                     e_2.g(findItem, "<this>");
                     ColorStateList iconTint = ColorStateList.valueOf(color);
                     // The icon is tinted through the b_2 interface when the item implements it,

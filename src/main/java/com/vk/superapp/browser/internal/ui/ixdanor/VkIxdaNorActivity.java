@@ -34,7 +34,7 @@ import app.ui3.DensityUtils;
 import app.sdk.WebViewCustomizer;
 import app.superapp.SuperappServices;
 import superappkit.DefaultInternalUi;
-import themes.ThemeHelper;
+import app.theme.ThemeUtils;
 import ui.InternalUi;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
         final VkAuthToolbar vkAuthToolbar = findViewById(R.id.toolbar);
         Context context = vkAuthToolbar.getContext();
         e_2.f(context, "context");
-        vkAuthToolbar.setNavigationIcon(ThemeHelper.getTintedDrawable(context, R.drawable.vk_icon_cancel_24, R.attr.vk_accent));
+        vkAuthToolbar.setNavigationIcon(ThemeUtils.getTintedDrawable(context, R.drawable.vk_icon_cancel_24, R.attr.vk_accent));
         vkAuthToolbar.setNavigationContentDescription(getString(R.string.vk_accessibility_close));
         // Closes the picker when the navigation icon is clicked
         final class CloseClickFunction extends ss.m_2 implements l_2 {
