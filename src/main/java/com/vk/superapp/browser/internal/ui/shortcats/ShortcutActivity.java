@@ -8,7 +8,7 @@ import base.BaseActivity;
 import superapp.bridge.ServiceFactory;
 import events.ListenerRegistry;
 import app.ads.ViewClickHandler;
-import logging.ErrorLogger;
+import logging.Logger2;
 import app.superapp.SuperappServices;
 import app.shortcut.ShortcutHost;
 import app.shortcut.ShortcutLauncher;
@@ -37,7 +37,7 @@ public final class ShortcutActivity extends BaseActivity implements ShortcutHost
 
         // app_id is required. Without it, the error is logged and the activity is asked to finish.
         if (!getIntent().hasExtra("app_id")) {
-            ErrorLogger.Companion.logError("App id is required param!");
+            Logger2.error("App id is required param!");
             finish();
         }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import superapp.bridge.ServiceFactory;
 import fragment.host.FragmentHostActivity;
-import logging.ErrorLogger;
+import logging.Logger2;
 import navigation.BackHandler;
 import app.superapp.SuperappServices;
 
@@ -49,7 +49,7 @@ public class VkIdentityActivity extends FragmentHostActivity {
                 }
             } catch (Exception e) {
                 // Any failure while creating the fragment is logged and the activity closes.
-                ErrorLogger.Companion.logException(e);
+                Logger2.logException(e);
                 finish();
             }
         }
