@@ -3,6 +3,7 @@ package app.auth;
 import androidx.fragment.app.Fragment;
 
 import app.auth.model.AuthResult;
+import app.auth.session.AuthRouter;
 import app.auth4.AuthExitReason;
 import app.auth4.AuthOutcome;
 import app.font.Intrinsics;
@@ -12,9 +13,9 @@ import oauth.OAuthRouterEvent;
  * Only onOAuthEvent acts; every other callback is a no-op.
  */
 public final class AuthResultListener implements AuthListener {
-    public final FriendEntrypointBlockItem host;
+    public final AuthRouter host;
 
-    public AuthResultListener(FriendEntrypointBlockItem host) {
+    public AuthResultListener(AuthRouter host) {
         this.host = host;
     }
 
@@ -68,10 +69,10 @@ public final class AuthResultListener implements AuthListener {
         Fragment frag = this.host.currentFragment();
         // Navigation changes only while the current fragment belongs to the auth flow.
         if (frag != null && this.host.isAuthFlowFragment(this.host.fragmentManager, frag)) {
-            // When I() reports more than zero, X() is called; otherwise the hosting activity is
-            // finished.
-            if (this.host.fragmentManager.I() > 0) {
-                this.host.fragmentManager.X();
+            // With entries on the back stack the top one is popped; otherwise the hosting activity
+            // is finished.
+            if (this.host.fragmentManager.getBackStackEntryCount() > 0) {
+                this.host.fragmentManager.popBackStackImmediate();
             } else {
                 this.host.activity.finish();
             }

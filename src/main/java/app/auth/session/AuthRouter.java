@@ -206,7 +206,7 @@ public class AuthRouter implements AuthRouterListener {
 
                 Analytics.track(null, new MarkScreenSkippableAction(screen), 1);
 
-                fragmentManager.X();
+                fragmentManager.popBackStackImmediate();
 
                 previousFragment = prev = this.currentFragment();
 
