@@ -1,7 +1,8 @@
 // Shrinker-made outlines of parcelable and data-class code (recovered name helpers.ListIterators; the same
 // outlines stand under several package names, which extend this one): combineHash/hashString = one step of a
 // hashCode, readInto/readItems/readIntoList = read one item with the CREATOR into the list and step the index,
-// writeSizeAndIterate/writeIterator = write the size and hand back the iterator the caller writes the items from.
+// writeSizeAndIterate/writeIterator = write the size and hand back the iterator the caller writes the items from;
+// of/ofLength = the one-filter list of a stats-schema string field: the longest it may be (app.model.ApiText).
 package helpers;
 
 import android.os.Parcel;
@@ -45,5 +46,13 @@ public class ListIterators {
 
     public static <T> Iterator<T> writeIterator(Collection<T> items, Parcel parcel) {
         return writeSizeAndIterate(items, parcel);
+    }
+
+    public static List<Integer> of(int maxLength) {
+        return java.util.Collections.singletonList(maxLength);
+    }
+
+    public static List<Integer> ofLength(int maxLength) {
+        return of(maxLength);
     }
 }

@@ -71,7 +71,7 @@ public abstract class j_2<T> extends Observable<T> {
 
     /** doOnSubscribe */
     public final j_2<T> m(Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
-        return a(doOnSubscribe(onSubscribe));
+        return a(doOnSubscribe(d -> onSubscribe.accept(kr.d_2.a(d))));
     }
 
     /** doFinally */

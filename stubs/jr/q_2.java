@@ -54,6 +54,26 @@ public abstract class q_2<T> extends Single<T> implements u_2<T> {
         return a(flatMap(mapper));
     }
 
+    /** doOnSubscribe (the handle handed on as kr.d_2, as the callers cast it) */
+    public final q_2<T> g(io.reactivex.functions.Consumer<? super kr.d_2> onSubscribe) {
+        return a(doOnSubscribe(d -> onSubscribe.accept(kr.d_2.a(d))));
+    }
+
+    /** doOnSuccess */
+    public final q_2<T> h(io.reactivex.functions.Consumer<? super T> onSuccess) {
+        return a(doOnSuccess(onSuccess));
+    }
+
+    /** doOnError */
+    public final q_2<T> f(io.reactivex.functions.Consumer<? super Throwable> onError) {
+        return a(doOnError(onError));
+    }
+
+    /** doFinally */
+    public final q_2<T> e(io.reactivex.functions.Action onFinally) {
+        return a(doFinally(onFinally));
+    }
+
     static final class Of<T> extends q_2<T> {
 
         private final SingleSource<T> source;

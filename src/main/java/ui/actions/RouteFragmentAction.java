@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import logging.ErrorLogger;
+import app.log.ErrorLogger;
 
 /**
  * Runs routeAction on the current fragment, or runs fallbackAction when there is no current

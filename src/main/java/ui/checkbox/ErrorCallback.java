@@ -2,7 +2,7 @@ package ui.checkbox;
 
 import classifieds.ClassifiedsView;
 
-import core.ErrorLogger;
+import app.log.ErrorLogger;
 
 import app.font.Intrinsics;
 

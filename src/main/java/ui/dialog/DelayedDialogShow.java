@@ -1,7 +1,7 @@
 package ui.dialog;
 
 import core.AppSchedulers;
-import core.ErrorLogger;
+import app.log.ErrorLogger;
 
 import app.font.Intrinsics;
 

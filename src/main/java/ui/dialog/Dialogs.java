@@ -3,7 +3,7 @@ package ui.dialog;
 import android.app.Activity;
 import android.content.Context;
 
-import app.util.MiscUtilsKt;
+import app.ui4.ContextUtilsKt;
 
 import app.font.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class Dialogs {
         // Without a context, or when no Activity can be found from it, the observable is returned
         // unchanged and no dialog is attached.
         if (context != null) {
-            Activity findActivity = MiscUtilsKt.findActivity(context);
+            Activity findActivity = ContextUtilsKt.findActivity(context);
             if (findActivity != null) {
                 DialogHolder dialogHolder = new DialogHolder(new ActivityProviderThunk(function1, findActivity));
                 observable = observable.m(new DelayedDialogShow(dialogHolder, j, 1)).l(or.a_2.d, or.a_2.d, new DialogDismissAction(dialogHolder, 1), or.a_2.c).l(or.a_2.d, new DialogDismissConsumer(dialogHolder, 2), or.a_2.c, or.a_2.c).k(new DialogDismissAction(dialogHolder, 2));
@@ -52,7 +52,7 @@ public final class Dialogs {
         Intrinsics.checkNotNullParameter(single, "<this>");
         Intrinsics.checkNotNullParameter(function1, "dialogProvider");
         if (context != null) {
-            Activity findActivity = MiscUtilsKt.findActivity(context);
+            Activity findActivity = ContextUtilsKt.findActivity(context);
             if (findActivity != null) {
                 DialogHolder dialogHolder = new DialogHolder(new CompletableProviderThunk(function1, findActivity));
                 single = single.g(new DelayedDialogShow(dialogHolder, j, 0)).h(new DialogDismissConsumer(dialogHolder, 0)).f(new DialogDismissConsumer(dialogHolder, 1)).e(new DialogDismissAction(dialogHolder, 0));

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The "type_rating_show_review" object of TypeRatingView. Its callers read no member of it.
+ */
+public final class IframeSettings {
+}
