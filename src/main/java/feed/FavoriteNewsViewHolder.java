@@ -52,7 +52,7 @@ public final class FavoriteNewsViewHolder extends NewsViewHolder2<NewsItem.NewsA
 		}
 
 		AppCompatImageView newsImage = (AppCompatImageView)itemBinding.trailingIcon;
-		loadImage$default(this, imgUrl, newsImage, 0, 4, null);
+		loadImageWithDefaults(this, imgUrl, newsImage, 0, 4, null);
 		((TextView)itemBinding.subtitleText).setText(item.title);
 		((TextView)itemBinding.titleText).setText(item.dateLabel);
 	}

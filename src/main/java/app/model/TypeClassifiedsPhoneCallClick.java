@@ -20,7 +20,7 @@ public final class TypeClassifiedsPhoneCallClick {
   private String trackCode;
 
   @JsonName("source_screen")
-  private Screen sourceScreen;
+  private RefScreen sourceScreen;
 
   @Override
   public boolean equals(Object obj) {
