@@ -6,6 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import util.HashCombiner;
 
 public final class TypeView implements Action.ActionBase {
+    /** An item that can stand as the payload of a view event. */
+    public interface Payload {
+    }
+
     @SerializedName("item")
     private CatalogItem item;
     @SerializedName("start_view")
@@ -169,7 +173,7 @@ public final class TypeView implements Action.ActionBase {
         builder.append("TypeView(item=").append(item).append(", startView=").append(startView).append(", endView=");
         // The builder already ends with ", endView=". After this call it must end with ", type=",
         // because the chain below writes the type value directly.
-        IntegerThirdAppender.append(builder, endView, ", position=", position, ", type=");
+        IntegerThirdAppender.appendValues(builder, endView, ", position=", position, ", type=");
         builder.append(type).append(", typeSuperappWidgetItem=").append(typeSuperappWidgetItem).append(", typeMiniAppItem=").append(typeMiniAppItem).append(", typeMarketItem=").append(typeMarketItem).append(", typeMarketMarketplaceItem=").append(typeMarketMarketplaceItem).append(", typeClassifiedsView=").append(typeClassifiedsView).append(", typeAliexpressView=").append(typeAliexpressView).append(", typeMarusiaConversationItem=").append(typeMarusiaConversationItem).append(", typeMarusiaReadingItem=").append(typeMarusiaReadingItem).append(", typeFeedItem=").append(typeFeedItem).append(", typeFriendEntrypointBlockItem=").append(typeFriendEntrypointBlockItem).append(", typeGameCatalogItem=").append(typeGameCatalogItem).append(", typeMarketView=").append(typeMarketView).append(", typeImConversationBannerView=").append(typeImConversationBannerView).append(", typeRatingView=").append(typeRatingView).append(", typeClipsDeepfakeTemplatesView=").append(typeClipsDeepfakeTemplatesView).append(", typeDonutWallBlockView=").append(typeDonutWallBlockView).append(")");
         return builder.toString();
     }

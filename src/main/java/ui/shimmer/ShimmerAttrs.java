@@ -1,5 +1,7 @@
 package ui.shimmer;
 
+import ru.pelraro.mailnews.R;
+
 public final class ShimmerAttrs {
     /**
      * Array order fixes each attribute's styleable index. Reordering shifts every index-based
