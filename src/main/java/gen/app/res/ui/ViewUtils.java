@@ -22,6 +22,21 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
+    /**
+     * The user answered the survey offer: it is not offered again, and when taken (not cancelled)
+     * its page opens in an app that views it. Without a survey page nothing opens.
+     */
+    public static void onSurveyResult(Activity activity, ru.pelraro.mailnews.arch.session.SurveyConfig config, boolean cancel) {
+        config.setAnswered(true);
+        if (cancel || android.text.TextUtils.isEmpty(config.getUrl())) return;
+        try {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse(config.getUrl())));
+        } catch (android.content.ActivityNotFoundException e) {
+            android.util.Log.w("ViewUtils", "no app for the survey", e);
+        }
+    }
+
     public static boolean isDarkTheme(SharedPreferencesService preferences) {
         return preferences.isNightMode();
     }

@@ -31,7 +31,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import news.app.features.core.StringIds;
-import news.app.features.core.ViewUtils;
+import gen.app.res.ui.ViewUtils;
 import news.app.features.core.binding.FragmentBinder;
 import news.app.features.core.dialogs.SurveyDialog;
 import news.app.features.core.dialogs.SurveyPromptDialog;
@@ -819,6 +819,11 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
             registerFragmentBinder(helper);
         }
         helper.bind(currentFragment);
+    }
+
+    /** The binder follows this screen's lifecycle: it lets its page go when the screen is destroyed. */
+    public void registerFragmentBinder(final FragmentBinder binder) {
+        getLifecycle().addObserver(binder);
     }
 
     /**

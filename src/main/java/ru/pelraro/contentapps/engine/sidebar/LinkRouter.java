@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.pelraro.contentapps.engine.R;
+import ru.pelraro.mailnews.arch.deprecated.ScrollController;
 import ru.pelraro.mailnews.arch.deprecated.ToolbarCallbacks;
 import ru.pelraro.mailnews.arch.models.AdHoliday;
 import ru.pelraro.mailnews.arch.models.Rubric;
@@ -32,6 +33,9 @@ public class LinkRouter {
     private boolean active;
     private boolean enabled;
     private AdHoliday holiday;
+    private boolean visible = true;
+    private final List<ScrollController.Listener> screens = new ArrayList<>();
+    private final android.util.SparseIntArray itemActions = new android.util.SparseIntArray();
     private static final int ITEM_HOLIDAY = 112;
 
     public LinkRouter(Activity activity) {
@@ -56,12 +60,14 @@ public class LinkRouter {
             menu.removeGroup(Menu.NONE);
         }
         holiday = null;
+        itemActions.clear();
     }
 
     public void release() {
         reset();
         menu = null;
         callbacks.clear();
+        screens.clear();
     }
 
     public void setTitle(String title) {
@@ -90,7 +96,7 @@ public class LinkRouter {
         this.holiday = holiday;
         if (menu == null) return;
         menu.removeItem(ITEM_HOLIDAY);
-        if (holiday != null && enabled && !TextUtils.isEmpty(holiday.getTitle())) {
+        if (holiday != null && enabled && visible && !TextUtils.isEmpty(holiday.getTitle())) {
             menu.add(Menu.NONE, ITEM_HOLIDAY, Menu.NONE, holiday.getTitle())
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
@@ -100,6 +106,47 @@ public class LinkRouter {
         this.active = active;
         if (menu != null) {
             prepareMenu(menu);
+        }
+    }
+
+    /** Whether the router shows its own items (the holiday) on this screen; a screen may hide them. */
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+        if (!visible && menu != null) {
+            menu.removeItem(ITEM_HOLIDAY);
+        }
+    }
+
+    /**
+     * Puts one action item in the slot itemId: the item the menu shows there carries the id of the
+     * action (103 removes the page from favourites, 104 adds it), replacing the slot's earlier one.
+     */
+    public void setItemAction(int itemId, int actionId) {
+        if (menu == null) return;
+        menu.removeItem(itemActions.get(itemId, itemId));
+        itemActions.put(itemId, actionId);
+        int title = actionId == 104 ? R.string.menu_favorite_add
+                : actionId == 103 ? R.string.menu_favorite_remove : 0;
+        MenuItem item = title == 0 ? menu.add(Menu.NONE, actionId, Menu.NONE, "")
+                : menu.add(Menu.NONE, actionId, Menu.NONE, title);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+    }
+
+    /** A screen whose content goes back to its top when asked (scrollToTop); kept until unregistered. */
+    public void register(ScrollController.Listener screen) {
+        if (!screens.contains(screen)) {
+            screens.add(screen);
+        }
+    }
+
+    public void unregister(ScrollController.Listener screen) {
+        screens.remove(screen);
+    }
+
+    /** Scrolls the registered screens back to their top. */
+    public void scrollToTop() {
+        for (ScrollController.Listener screen : new ArrayList<>(screens)) {
+            screen.scrollToTop();
         }
     }
 

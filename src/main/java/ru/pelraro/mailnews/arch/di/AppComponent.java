@@ -1,5 +1,7 @@
 package ru.pelraro.mailnews.arch.di;
 
+import ru.pelraro.analytics.AnalyticsTracker;
+
 import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.deprecated.UserInfo;
 import ru.pelraro.mailnews.arch.storage.RateStore;
@@ -85,4 +87,7 @@ public interface AppComponent {
     DatabaseService getDatabaseService();
 
     DeepLinkHandler getDeepLinkHandler();
+
+    /** The analytics tracker of the application (a no-op one when the app provides none). */
+    AnalyticsTracker getTracker();
 }

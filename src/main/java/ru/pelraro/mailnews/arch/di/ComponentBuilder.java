@@ -125,6 +125,11 @@ public final class ComponentBuilder implements AppComponent {
     }
 
     @Override
+    public ru.pelraro.analytics.AnalyticsTracker getTracker() {
+        return ru.pelraro.analytics.AnalyticsLocator.forContext(getAppContext());
+    }
+
+    @Override
     public SessionManager getSessionManager() {
         return sessionManager;
     }

@@ -8,6 +8,7 @@ package ru.pelraro.mailnews.arch.session;
 public class SessionManager {
 
     private volatile boolean refreshRequired;
+    private final SurveyConfig surveyConfig = new SurveyConfig();
 
     public boolean isRefreshRequired() {
         return refreshRequired;
@@ -15,5 +16,14 @@ public class SessionManager {
 
     public void setRefreshRequired(boolean refreshRequired) {
         this.refreshRequired = refreshRequired;
+    }
+
+    /** The survey the session offers: its address and whether the user has answered its prompt. */
+    public SurveyConfig getSurveyConfig() {
+        return surveyConfig;
+    }
+
+    public String getSurveyUrl() {
+        return surveyConfig.getUrl();
     }
 }
