@@ -49,7 +49,7 @@ import ru.pelraro.ads.mediation.views.ServiceBannersSupportActions;
 import ru.pelraro.contentapps.engine.AdStatistics;
 import ru.pelraro.contentapps.engine.MailAppBase;
 import ru.pelraro.contentapps.engine.R;
-import ru.pelraro.contentapps.engine.RecycledPools;
+import app.engine.ui.res.SharedViewPool;
 import ru.pelraro.contentapps.engine.SharingSender;
 import ru.pelraro.contentapps.engine.activity.ArticleBase;
 import ru.pelraro.contentapps.engine.activity.SideBarActivity;
@@ -1164,7 +1164,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
                 Math.round(getResources().getDimension(R.dimen.size_swipelayout_offset_end)));
 
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setRecycledViewPool(RecycledPools.getSharedPool());
+        mRecyclerView.setRecycledViewPool(SharedViewPool.get());
 
         mItemDecoration = new ArticleItemDecoration();
         mRecyclerView.addItemDecoration(mItemDecoration);
