@@ -63,6 +63,10 @@ public class Error extends Exception {
         return type;
     }
 
+    public Type getErrorType() {
+        return getType();
+    }
+
     public void setType(Type type) {
         this.type = type;
     }
