@@ -74,7 +74,7 @@ import ru.pelraro.contentapps.engine.managers.ReadTracker;
 import ru.pelraro.contentapps.engine.managers.UrlBuilder;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.services.MailnewsActivitiesService;
-import ru.pelraro.contentapps.engine.sidebar.SideBar;
+import ru.pelraro.contentapps.engine.sidebar.LinkRouter;
 import ru.pelraro.contentapps.engine.utils.AdCache;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
@@ -491,7 +491,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
     public ServiceBannersSupportActions getServiceBannersSupportedActions(){
         ServiceBannersSupportActions supportActions = null;
         try {
-            supportActions = getArticleActivity().getServiceBannerActions();
+            supportActions = getArticleActivity().getBannerActions();
         } catch (NullPointerException npe){
         }
         return supportActions;
@@ -711,8 +711,8 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
         return getArticleInfo() == null || getArticleInfo().type == ArticleArray.ArticleType.TEXT;
     }
     
-    public SideBar getAB() {
-        return getArticleActivity() != null ? getArticleActivity().getSideBar() : null;
+    public LinkRouter getAB() {
+        return getArticleActivity() != null ? getArticleActivity().getSidebar() : null;
     }
 
     /**
