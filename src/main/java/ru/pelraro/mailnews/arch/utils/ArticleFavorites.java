@@ -34,6 +34,11 @@ public final class ArticleFavorites {
         return time > 0 && time < 1400000000000L ? time * 1000 : time;
     }
 
+    /** The unique name of a push's pending work: the sender and the item id. */
+    public static String makeKey(String sender, long id) {
+        return sender + ":" + id;
+    }
+
     /** A list row's time: "09:05" for today and later, else "3 декабря 09:05". */
     public static String formatTime(Long time) {
         Calendar today = Calendar.getInstance();
