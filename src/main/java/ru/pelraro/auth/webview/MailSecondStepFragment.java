@@ -23,9 +23,9 @@ import java.util.Set;
 
 import ru.pelraro.resources.R;
 import ru.pelraro.auth.Message;
-import ru.pelraro.util.log.Level;
+import ru.pelraro.util.log.Log.Level;
 import ru.pelraro.util.log.Log;
-import ru.pelraro.util.log.LogConfig;
+import ru.pelraro.util.log.Log.LogConfig;
 
 /**
  * Shows the second authentication step in a WebView and watches for redirects to the mobile-auth

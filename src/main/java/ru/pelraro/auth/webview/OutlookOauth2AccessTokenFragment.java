@@ -2,9 +2,9 @@ package ru.pelraro.auth.webview;
 
 import ru.pelraro.auth.request.GetEmailRequest;
 import ru.pelraro.auth.request.OutlookGetEmailRequest;
-import ru.pelraro.util.log.Level;
+import ru.pelraro.util.log.Log.Level;
 import ru.pelraro.util.log.Log;
-import ru.pelraro.util.log.LogConfig;
+import ru.pelraro.util.log.Log.LogConfig;
 
 @LogConfig(logLevel = Level.V, logTag = "OutlookOauth2AccessTokenActivity")
 public class OutlookOauth2AccessTokenFragment extends OAuthAccessTokenFragment {
