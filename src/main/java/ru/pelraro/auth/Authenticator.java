@@ -84,6 +84,43 @@ public class Authenticator extends AbstractAccountAuthenticator {
         return new SynchronizedAccountManagerWrapper(context);
     }
 
+    /** Both a login and a password are given. */
+    public static boolean isValidCredentials(String login, String password) {
+        return !TextUtils.isEmpty(login) && !TextUtils.isEmpty(password);
+    }
+
+    /** The part of the login after '@', e.g. "ivan@yandex.ru" gives "yandex.ru"; "" without '@'. */
+    public static String getDomain(String login) {
+        int at = login.indexOf('@');
+        return at < 0 ? "" : login.substring(at + 1);
+    }
+
+    /**
+     * The kind of login the service of the login's domain takes: OAUTH for Google, the provider's
+     * OAuth type for Microsoft, Yahoo and Yandex, DEFAULT (password) for the others.
+     */
+    public static Type detectType(String login, String accountType) {
+        if (TextUtils.isEmpty(login)) {
+            return Type.DEFAULT;
+        }
+        EmailServiceResources.MailServiceResources service = EmailServiceResources.MailServiceResources.fromEmailAddress(login.toLowerCase());
+        if (service == EmailServiceResources.MailServiceResources.GOOGLE || login.toLowerCase().endsWith("@gmail.com")) {
+            return Type.OAUTH;
+        } else if (service.isMicrosoft()) {
+            return Type.OUTLOOK_OAUTH;
+        } else if (service.isYahoo()) {
+            return Type.YAHOO_OAUTH;
+        } else if (service.isYandex()) {
+            return Type.YANDEX_OAUTH;
+        }
+        return Type.DEFAULT;
+    }
+
+    /** The device's accounts of the given type. */
+    public Account[] getAccounts(String accountType) {
+        return AccountManager.get(context).getAccountsByType(accountType);
+    }
+
     public static Intent createLoginIntent(String packageName) {
         return new Intent("ru.pelraro.auth.LOGIN").setPackage(packageName);
     }

@@ -41,7 +41,7 @@ import ru.pelraro.auth.Authenticator.ValidAccountTypes;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.utils.NetworkUtils;
 import ru.pelraro.utils.PasswordGenerator;
-import ru.pelraro.widget.SuggestionAdapter;
+import ru.pelraro.widget.DomainSuggestionsAdapter;
 
 public abstract class BaseLoginScreenFragment extends BaseFragment {
 
@@ -49,7 +49,7 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
 
     protected AutoCompleteTextView loginInput;
     private AccountAdapter accountAdapter;
-    private SuggestionAdapter suggestionAdapter;
+    private DomainSuggestionsAdapter suggestionAdapter;
     protected EditText passwordInput;
     protected View restorePasswordButton;
 
@@ -90,7 +90,7 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
             }
         } else {
             for (Account account : Authenticator.getAccountManager(getActivity().getApplicationContext()).getAccounts()) {
-                if (account.name.toLowerCase().endsWith(getServiceResources().getDefaultDomain().toLowerCase()) && isValidEmail(account.name) &&
+                if (account.name.toLowerCase().endsWith(getServiceResources().getDomain().toLowerCase()) && isValidEmail(account.name) &&
                         !isAccountExists(getActivity(), account.name, getAccountType())
                         ) {
                     accounts.add(account.name);
@@ -188,7 +188,7 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
     }
 
     protected int getTitleResId() {
-        return EmailServiceResources.MailServiceResources.fromLogin(getEnteredLogin()).getTitleResource();
+        return EmailServiceResources.MailServiceResources.fromEmailAddress(getEnteredLogin()).getTitleResource();
     }
 
 
@@ -250,7 +250,7 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
      */
     protected void startAuthFlow() {
         final Type type = resolveAuthType(getEnteredLogin(), isExistingAccount);
-        if (type == Type.SMS && getAccountType().equals(ValidAccountTypes.MY_COM.getAccountType())) {
+        if (type == Type.SMS && getAccountType().equals(ValidAccountTypes.MY_COM.getValue())) {
             showErrorMessage(getString(R.string.go_to_my_com_auth));
             getFragmentManager().popBackStack();
             return;
@@ -266,7 +266,7 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
     protected void readArguments() {
         addAccountLogin = getArguments().getString("add_account_login");
         log.d("LoginExtra: " + addAccountLogin);
-        serviceResources = EmailServiceResources.MailServiceResources.fromTypes(getArguments().getString("EMAIL_SERVICE_TYPE"), getAccountType());
+        serviceResources = EmailServiceResources.MailServiceResources.fromLoginAndAccountType(getArguments().getString("EMAIL_SERVICE_TYPE"), getAccountType());
         isExistingAccount = getArguments().getBoolean("is_login_existing_account", false);
     }
 
@@ -288,7 +288,7 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
 
         // This replaces the account adapter and its click listener. EmailTextWatcher puts them
         // back once the '@' is gone.
-        suggestionAdapter = new SuggestionAdapter(getActivity().getApplicationContext(), localPart, getServiceResources());
+        suggestionAdapter = new DomainSuggestionsAdapter(getActivity().getApplicationContext(), localPart, getServiceResources());
         loginInput.setAdapter(suggestionAdapter);
 
         SuggestionClickListener listener = new SuggestionClickListener();
@@ -359,8 +359,8 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
      * always hides it.
      */
     protected void setRestoreButtonVisible(boolean visible) {
-        String domainName = getServiceResources().getDomainName();
-        boolean mailHosted = EmailServiceResources.MailServiceResources.MAILRU.getDomainName().equals(domainName);
+        String domainName = getServiceResources().getDomain();
+        boolean mailHosted = EmailServiceResources.MailServiceResources.MAILRU.getDomain().equals(domainName);
         restorePasswordButton.setVisibility(mailHosted && !visible ? View.VISIBLE : View.GONE);
     }
 
@@ -483,7 +483,7 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
         if (loginInput.getAdapter() != suggestionAdapter) {
             return;
         }
-        String item = suggestionAdapter.getItem(position);
+        String item = suggestionAdapter.getSuggestion(position);
         // Choosing the "other domain" entry leaves the text unchanged and opens the keyboard, so
         // the domain can be typed by hand.
         if (item.endsWith(getString(R.string.other_domain))) {
@@ -608,7 +608,7 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
             if (!hasFocus && !isRemoving() && !stopped) {
                 String login = getEnteredLogin();
                 if (login.indexOf('@') == -1 && login.length() > 0) {
-                    appendDomain(getServiceResources().getDefaultDomain());
+                    appendDomain(getServiceResources().getDomain());
                 } else if (!TextUtils.isEmpty(login)) {
                     if (login.contains("@")) {
                         if (checkCredentials() && resolveAuthType(login, isExistingAccount) == Type.OAUTH) {

@@ -215,6 +215,16 @@ public class EmailServiceResources {
             return name().contains("YANDEX");
         }
 
+        /** The service has its own list of mailbox domains to suggest after '@'. */
+        public boolean hasDomainSuggestions() {
+            return domainValues != R.array.empty;
+        }
+
+        /** The title of the service's login screen. */
+        public int getTitleResource() {
+            return R.string.mailru_login_with;
+        }
+
         public boolean isEnabled() {
             return enabled;
         }

@@ -161,7 +161,7 @@ public abstract class LoginActivity extends BaseAuthActivity implements LoginSug
     }
 
     boolean hasGoogleAccount() {
-        Authenticator authenticator = Authenticator.getInstance(getApplicationContext());
+        Authenticator authenticator = Authenticator.from(getApplicationContext());
         Account[] accounts = authenticator.getAccounts("com.google");
         // Returns false for both a null result and an empty account array.
         return accounts != null && accounts.length > 0;

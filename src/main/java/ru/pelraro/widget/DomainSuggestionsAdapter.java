@@ -122,7 +122,7 @@ public class DomainSuggestionsAdapter extends ArrayAdapter {
     }
 
     private Pair<Integer, Set<String>> collectDomains() {
-        List<String> domains = Arrays.asList(context.getResources().getStringArray(serviceResources.getDomainsResId()));
+        List<String> domains = Arrays.asList(context.getResources().getStringArray(serviceResources.getDomainValues()));
         // LinkedHashSet drops repeats and keeps first-insertion order, so a selected domain listed
         // again stays at the top.
         LinkedHashSet<String> set = new LinkedHashSet<String>();
@@ -146,7 +146,7 @@ public class DomainSuggestionsAdapter extends ArrayAdapter {
      * true.
      */
     private List<String> getSelectedDomains() {
-        String[] defaultDomains = context.getResources().getStringArray(serviceResources.getOptionalDomainsResId());
+        String[] defaultDomains = context.getResources().getStringArray(serviceResources.getCorpDomains());
         List<String> selectedDomains = new ArrayList<String>(defaultDomains.length);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
