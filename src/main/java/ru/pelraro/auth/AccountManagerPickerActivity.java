@@ -39,7 +39,7 @@ public class AccountManagerPickerActivity extends BaseToolbarActivity implements
      */
     private void selectAccount(int which) {
         selectedAccount = onToolbarHome()[which];
-        String serviceType = EmailServiceResources$MailServiceResources.fromAccount(selectedAccount).getServiceType();
+        String serviceType = EmailServiceResources.MailServiceResources.fromEmailAddress(selectedAccount).getLoginKey();
         Intent intent = LoginActivity.createLoginIntent(serviceType, getPackageName());
         intent.putExtra("EMAIL_SERVICE_TYPE", serviceType);
         intent.putExtra("add_account_login", selectedAccount);
