@@ -21,7 +21,7 @@ import ru.pelraro.util.Error;
  * Fetches one page of comments for a news item and stores the raw response in the database. It
  * reports only the response id to the fragment.
  */
-public class CommentsLoader extends DateRangeTask<Void, Void, Void> {
+public class CommentsLoader extends DateRangeTask {
     private AbstractListFragment fragment;
     private Context context;
 

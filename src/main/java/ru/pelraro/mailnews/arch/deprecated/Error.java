@@ -31,6 +31,15 @@ public class Error extends IOException {
         return error;
     }
 
+    /** Callers in the engine loaders ask for {@link #ofType} under these names. */
+    public static Error create(Type type) {
+        return ofType(type);
+    }
+
+    public static Error of(Type type) {
+        return ofType(type);
+    }
+
     public Type getType() {
         return type;
     }
