@@ -18,7 +18,7 @@ import ru.pelraro.contentapps.engine.managers.ETagManager;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.vellavio.mailnews.managers.UpdateManager;
 import ru.pelraro.mailnews.Utils;
-import ru.pelraro.widget.WidgetActions;
+import ru.pelraro.widget.WidgetSettings;
 
 /**
  * Receiver for the app's alarm and widget broadcast actions.
@@ -81,7 +81,7 @@ public class NewsAlarm extends BroadcastReceiver {
 			String action = intent.getAction();
 			
 			if ("ru.vellavio.mailnews.BROADCAST_WIDGET_UPDATE_NEWS".equals(action)) {
-				WidgetActions.updateNewsWidgets(context);
+				WidgetSettings.refreshWidgets(context);
 			} else if ("ru.vellavio.mailnews.BROADCAST_UPDATE_FRAGMENT".equals(action)) {
 				if (MainBase.currentInstance != null) {
 					if (UpdateManager.INSTANCE != null
@@ -133,7 +133,7 @@ public class NewsAlarm extends BroadcastReceiver {
 				.getSystemService(Context.ALARM_SERVICE);
 		am.cancel(sender);
 		
-		if (WidgetActions.hasWidgets(context)) {
+		if (WidgetSettings.hasWidgets(context)) {
 			WidgetActions.clearWidgets(context);
 		}
 		
