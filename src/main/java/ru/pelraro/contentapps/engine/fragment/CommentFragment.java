@@ -31,22 +31,22 @@ import ru.pelraro.contentapps.engine.loaders.CommentsLoader;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.StateNotifier;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.pulltorefresh.PullToRefreshBase;
+import ru.pelraro.pulltorefresh.PullToRefreshBase;
 import ru.pelraro.contentapps.engine.utils.FlurryEvents;
 import ru.pelraro.contentapps.engine.widgets.ActionBar;
 import ru.pelraro.contentapps.engine.widgets.popup.ActionItem;
 import ru.pelraro.contentapps.engine.widgets.popup.ActionPopup;
 import ru.pelraro.contentapps.engine.widgets.popup.OnActionSelectedListener;
 import ru.pelraro.mailnews.widget.BufferedMessageDispatcher;
-import ru.pelraro.util.NetworkReachableChecker;
-import ru.pelraro.util.ReachabilityListener;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker.OnNetworkReachableChangeListener;
 
 /**
  * Comments for one article. With sortOrder 1, further pages load on pull-to-refresh through
  * onRefresh; with 0, they load from onScrollIdle. Loaders start only while StateNotifier.ARTICLE
  * has nothing set for commentsTopicId.
  */
-public class CommentFragment extends PullRefreshFragment implements View.OnClickListener, CommentHost, ScrollIdleListener, OnActionSelectedListener, ReachabilityListener {
+public class CommentFragment extends PullRefreshFragment implements View.OnClickListener, CommentHost, ScrollIdleListener, OnActionSelectedListener, OnNetworkReachableChangeListener {
 	public static final Long commentsTopicId = 0L;
 
 	public static int lastCommentId = -1;
@@ -216,7 +216,7 @@ public class CommentFragment extends PullRefreshFragment implements View.OnClick
 		handler.pause();
 		handler.setListener(null);
 
-		NetworkReachableChecker.INSTANCE.removeListener(this);
+		NetworkReachableChecker.INSTANCE.removeObserver(this);
 	}
 
 	@Override
@@ -227,9 +227,9 @@ public class CommentFragment extends PullRefreshFragment implements View.OnClick
 
 		scrolledToEdge = (sortOrder == 0);
 
-		NetworkReachableChecker.INSTANCE.addListener(this);
+		NetworkReachableChecker.INSTANCE.addObserver(this);
 		// The listener was removed while paused, so apply the current state once.
-		onReachabilityChanged(NetworkReachableChecker.INSTANCE.isReachable());
+		onNetworkReachableChange(NetworkReachableChecker.INSTANCE.isReachable());
 		// After writing a comment, order 0 re-reads and reloads the list. The flag is cleared in
 		// both orders.
 		if (WriteComment.isCommentInProgress()) {
@@ -298,7 +298,7 @@ public class CommentFragment extends PullRefreshFragment implements View.OnClick
 
 
 	@Override
-	public final void onReachabilityChanged(boolean online) {
+	public final void onNetworkReachableChange(boolean online) {
 		// A deferred load runs on reconnect only if the list is ready for pull.
 		if (online && pendingRefresh2) {
             pendingRefresh2 = false;

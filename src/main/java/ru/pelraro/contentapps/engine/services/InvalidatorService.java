@@ -27,6 +27,11 @@ public class InvalidatorService extends IntentService {
 	public InvalidatorService() {
 		super("InvalidatorService");
 	}
+
+	/** Starts the service with one of the two actions; timing goes in as the EXTRA_TIMING extra. */
+	public static void startAction(android.content.Context context, String action, String timing) {
+		context.startService(new Intent(context, InvalidatorService.class).setAction(action).putExtra("EXTRA_TIMING", timing));
+	}
 	
 	@Override
 	protected void onHandleIntent(Intent intent) {

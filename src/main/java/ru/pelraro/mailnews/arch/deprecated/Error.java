@@ -35,6 +35,20 @@ public class Error extends IOException {
         return type;
     }
 
+    public void setType(Type type) {
+        this.type = type;
+    }
+
+    private String details;
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String details) {
+        this.details = details;
+    }
+
     @Override
     public String toString() {
         return getType().name();
