@@ -233,7 +233,7 @@ public class SideBarActionBar implements View.OnClickListener {
             if (resetQuery) {
                 searchQuery = null;
             } else if (searchView != null){
-                searchQuery = searchView.e().toString();
+                searchQuery = searchView.getQuery().toString();
             }
             if (searchView != null) {
                 searchView.clearFocus();
@@ -441,7 +441,7 @@ public class SideBarActionBar implements View.OnClickListener {
      */
     public String getSearchQuery() {
         SearchView searchView = getSearchView();
-        return searchView != null ? searchView.e().toString() : searchQuery;
+        return searchView != null ? searchView.getQuery().toString() : searchQuery;
     }
 
     public SideBarActionBar setWeatherItemVisible(boolean visible) {
@@ -510,12 +510,12 @@ public class SideBarActionBar implements View.OnClickListener {
             titleView = customNav;
             ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                     ActionBar.LayoutParams.MATCH_PARENT);
-            actionBar.a(titleView, params);
+            actionBar.setCustomView(titleView, params);
             titleText = (TextView) titleView.findViewById(R.id.action_bar_title);
             titleView.setOnClickListener(this);
         }
-        actionBar.c(false);
-        actionBar.d(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
     }
 
     public void onRubricSelected(RubricBase rubric, int type) {
@@ -559,14 +559,14 @@ public class SideBarActionBar implements View.OnClickListener {
 
 
     public SideBarActionBar setDisplayOptions(int options) {
-        activity.getSupportActionBar().c(options);
+        activity.getSupportActionBar().setDisplayOptions(options);
         return this;
     }
 
     /**
      * Requires the search item to exist in the menu.
      */
-    public void setQueryListener(SearchView.c searchTextListener) {
+    public void setQueryListener(SearchView.OnQueryTextListener searchTextListener) {
         getSearchView().setOnQueryTextListener(searchTextListener);
     }
 
@@ -640,9 +640,9 @@ public class SideBarActionBar implements View.OnClickListener {
             // API 21 and later use the theme-aware getDrawable. Older versions use the deprecated
             // overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                activity.getSupportActionBar().a(activity.getResources().getDrawable(res, activity.getTheme()));
+                activity.getSupportActionBar().setBackgroundDrawable(activity.getResources().getDrawable(res, activity.getTheme()));
             } else {
-                activity.getSupportActionBar().a(activity.getResources().getDrawable(res));
+                activity.getSupportActionBar().setBackgroundDrawable(activity.getResources().getDrawable(res));
             }
         }
         return this;
