@@ -22,6 +22,11 @@ public final class ThemeUtils {
                 && ViewUtils.isDarkTheme(((MailNewsApplication) context).getComponent().getPreferencesService());
     }
 
+    /** Gives the toolbar the engine's primary colour. */
+    public static void applyToolbarColor(androidx.appcompat.widget.Toolbar toolbar) {
+        toolbar.setBackgroundColor(toolbar.getResources().getColor(R.color.mailnews_primary));
+    }
+
     /** Gives each view (null ones skipped) the background colour of the current theme. */
     public static void applyViewBackgrounds(View... views) {
         for (View view : views) {
