@@ -26,7 +26,7 @@ public class ExistingProfilePresenter extends FlowScreen<ExistingProfileView> {
     }
 
     @Override
-    public com.vk.auth.main.b_2.c_2 getScreenType() {
+    public com.vk.auth.main.b_2.c_2 getAuthScreen() {
         return com.vk.auth.main.b_2.c_2.EXISTING_PROFILE;
     }
 

@@ -36,12 +36,12 @@ import is.v_2;
 import java.util.List;
 import java.util.Objects;
 
-import mk.ColorUtils;
-import ml.ScreenType;
+import app.theme.ThemeUtils;
+import auth.AuthScreen;
 
 import analytics4.ElementsSource;
 import analytics4.ScreenProvider;
-import analytics4.TrackingElement;
+import analytics4.AnalyticsEvents;
 
 import app.ui3.DensityUtils;
 
@@ -52,7 +52,7 @@ import app.phone.SystemBarStyler;
 import app.phone.ViewUtils;
 import app.phone.WindowInsetsDispatcher;
 
-import app.ui4.ViewExtKt;
+import app.ui4.ViewUtilsKt;
 
 import app.auth.config.AuthConfigHolder;
 
@@ -181,7 +181,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
         dr.e_2.g(title, "title");
         dr.e_2.g(message, "message");
         dr.e_2.g(positiveText, "positiveText");
-        FragmentActivity activity = W1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             VkAlertDialog.Builder builder = new VkAlertDialog.Builder(activity);
             builder.cancelable = isCancellable;
@@ -236,7 +236,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     }
 
     @Override
-    public List<hs.l_2<TrackingElement.Key, rs.a_2<String>>> getUiElements() {
+    public List<kotlin.Pair<AnalyticsEvents.TrackingElement, kotlin.jvm.functions.Function0<String>>> listElements() {
         return v_2.a;
     }
 
@@ -250,8 +250,8 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     }
 
     @Override
-    public void o3(Bundle savedInstanceState) {
-        super.o3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AuthConfigHolder instance = AuthConfigHolder.INSTANCE;
         setAuthUiManager(AuthConfigHolder.getAuthUiManager());
         // The UI manager and presenter are assigned only here. Their getters throw if called
@@ -280,7 +280,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
                     Context context = it.getContext();
                     dr.e_2.f(context, "it.context");
                     ViewUtils.hideKeyboard(context);
-                    ComponentActivity activity = AuthBaseFragment.this.W1();
+                    ComponentActivity activity = AuthBaseFragment.this.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }
@@ -314,7 +314,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
         VkAuthToolbar toolbar3 = this.toolbar;
         if (toolbar3 != null) {
             AuthUiManager authUiManager = getAuthUiManager();
-            Context context = w4();
+            Context context = requireContext();
             dr.e_2.f(context, "requireContext()");
             toolbar3.setPicture(authUiManager.getToolbarPicture(context));
         }
@@ -331,7 +331,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
                 }
                 ImageView shownIcon = this.clientIcon;
                 if (shownIcon != null) {
-                    ViewExtKt.setVisible(shownIcon);
+                    ViewUtilsKt.setVisible(shownIcon);
                     iconShown = x_2.a;
                 }
                 if (iconShown != null) {
@@ -340,7 +340,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
             }
             ImageView icon = this.clientIcon;
             if (icon != null) {
-                ViewExtKt.setGone(icon);
+                ViewUtilsKt.setGone(icon);
             }
         }
         this.contentScrollView = (NestedScrollView) view.findViewById(ru.pelraro.mailnews.R.id.base_auth_scrollable_content_container);
@@ -354,27 +354,27 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onDestroy() {
+        super.onDestroy();
         getPresenter().destroy();
     }
 
     @Override
-    public void v3() {
+    public void onDestroyView() {
         beforeDestroyView();
         getPresenter().release();
-        super.v3();
+        super.onDestroyView();
     }
 
     @Override
-    public void y3(boolean hidden) {
-        super.y3(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         SystemBarStyler insetsController = getInsetsController();
         Objects.requireNonNull(insetsController);
         // When shown again, the status and navigation bar styles follow whether the view's
         // background is light. Nothing is restyled when hidden.
         if (!hidden) {
-            View view = insetsController.fragment.O2();
+            View view = insetsController.fragment.getView();
             ViewUtils instance = ViewUtils.INSTANCE;
             boolean isBackgroundLight = ViewUtils.isBackgroundLight(view);
             insetsController.applyStatusBarStyle(isBackgroundLight);
@@ -383,35 +383,35 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     }
 
     @Override
-    public void E3() {
-        super.E3();
+    public void onPause() {
+        super.onPause();
         getPresenter().onPause();
     }
 
     @Override
-    public void I3() {
-        super.I3();
+    public void onResume() {
+        super.onResume();
         // The bars are refreshed before the presenter resumes.
         getInsetsController().refresh();
         getPresenter().onResume();
     }
 
     @Override
-    public void J3(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         dr.e_2.g(outState, "outState");
-        super.J3(outState);
+        super.onSaveInstanceState(outState);
         getPresenter().saveState(outState);
     }
 
     @Override
-    public void K3() {
-        super.K3();
+    public void onStart() {
+        super.onStart();
         getPresenter().start();
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onStop() {
+        super.onStop();
         getPresenter().stop();
     }
 
@@ -431,7 +431,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     @Override
     public void showToast(String message) {
         dr.e_2.g(message, "message");
-        FragmentActivity activity = W1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Toast.makeText(activity, (CharSequence) message, Toast.LENGTH_LONG).show();
         }
@@ -443,9 +443,9 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     }
 
     public int getHeaderTintColor() {
-        Context context = w4();
+        Context context = requireContext();
         dr.e_2.f(context, "requireContext()");
-        return ColorUtils.getColorFromAttr(context, ru.pelraro.mailnews.R.attr.vk_header_tint_alternate);
+        return ThemeUtils.getAttrColor(context, ru.pelraro.mailnews.R.attr.vk_header_tint_alternate);
     }
 
     public Drawable getNavigationIconDrawable() {
@@ -453,8 +453,8 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     }
 
     @Override
-    public ScreenType getScreen() {
-        return ScreenType.NOWHERE;
+    public AuthScreen getScreen() {
+        return AuthScreen.NOWHERE;
     }
 
     public SystemBarStyler getInsetsController() {
@@ -506,7 +506,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
         if (getClientIconDrawable() != null) {
             ImageView view = clientIcon;
             if (view != null) {
-                ViewExtKt.setVisible(view);
+                ViewUtilsKt.setVisible(view);
             }
         }
     }
@@ -543,6 +543,6 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
             return;
         }
         // The 8dp margin is converted to pixels for the current screen density.
-        ViewExtKt.setMargins(titleView, 0, DensityUtils.dp(8), 0, 0);
+        ViewUtilsKt.setMargins(titleView, 0, DensityUtils.dp(8), 0, 0);
     }
 }

@@ -8,7 +8,7 @@ import com.vk.lists.RecyclerPaginatedView;
 
 import app.sdk.DialogController;
 
-import disposal.Releasable;
+import io.reactivex.disposables.Disposable;
 
 import fastlogin.FastLoginPresenter;
 import fastlogin.FastLoginState;
@@ -22,7 +22,7 @@ import paging.TrackedVersion;
 
 import profile.ProfileInfoPresenter;
 
-import reactive.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import revision.RevisionTracker;
 
@@ -37,7 +37,7 @@ import app.webview.handlers.OpenAppListener;
  * Same scheme as DispatchRunnable, plus a flag captured at construction. The type of o depends on
  * the branch.
  */
-public final class DispatchConsumer implements RxConsumer {
+public final class DispatchConsumer implements Consumer {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -46,12 +46,12 @@ public final class DispatchConsumer implements RxConsumer {
     public final void accept(Object o) {
         switch (this.kind) {
             case 0:
-                ApiText.onTaskStarted((ApiText) this.target, this.flag, (Releasable) o);
+                ApiText.onTaskStarted((ApiText) this.target, this.flag, (Disposable) o);
                 return;
             case 1: {
                 boolean flag = this.flag;
                 FastLoginPresenter presenter = (FastLoginPresenter) this.target;
-                Releasable disposable = (Releasable) o;
+                Disposable disposable = (Disposable) o;
                 NullChecks.checkNotNullParameter(presenter, "this$0");
                 // The state moves to Loading only when flag is set. The disposable itself is not
                 // used.

@@ -25,7 +25,7 @@ import app.auth.login.AuthFlow;
 
 import prefs.Prefs;
 
-import reactive.RxAction;
+import io.reactivex.functions.Action;
 
 import runtime.NullChecks;
 
@@ -42,7 +42,7 @@ import ui.Ui;
  * One RxAction type serves several owners. kind selects the branch, and target is cast to that
  * branch's owner type. Both are set only by the typed constructors below.
  */
-public final class DispatchRunnable implements RxAction {
+public final class DispatchRunnable implements Action {
     public final int kind;
     public final Object target;
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.vk.auth.main.b_2$a_2$a;
 
-import disposal.Releasable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 
 import app.phone.ErrorMapper;
 
-import reactive.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import auth4.AuthResponse;
 
@@ -20,7 +20,7 @@ import runtime.NullChecks;
  * kind routes the value to one owner callback: 0 subscription, 1 failure, 2 auth response, 3 auth
  * error, anything else shows the error on the view.
  */
-public final class ErrorConsumer implements RxConsumer {
+public final class ErrorConsumer implements Consumer {
     public final int kind;
     public final ApiText owner;
 
@@ -28,7 +28,7 @@ public final class ErrorConsumer implements RxConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ApiText.onTaskSubscribed(this.owner, (Releasable) obj);
+                ApiText.onTaskSubscribed(this.owner, (Disposable) obj);
                 return;
             case 1:
                 ApiText.onTaskFailed(this.owner, (Throwable) obj);

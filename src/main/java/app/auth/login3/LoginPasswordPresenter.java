@@ -33,7 +33,7 @@ public class LoginPasswordPresenter extends FlowScreen<LoginPasswordView>
     public String password = "";
 
     @Override
-    public b_2.c_2 getFlowType()
+    public b_2.c_2 getAuthScreen()
     {
         return b_2.c_2.LOGIN_PASSWORD;
     }

@@ -20,7 +20,7 @@ import request.AuthParams;
 
 import events.AuthEvent;
 
-public class DefaultPasswordPresenter extends FlowScreen implements PasswordPresenter {
+public class DefaultPasswordPresenter extends FlowScreen<PasswordView> implements PasswordPresenter {
 
     public final FullscreenPasswordData data;
 
@@ -29,7 +29,7 @@ public class DefaultPasswordPresenter extends FlowScreen implements PasswordPres
     public String password = "";
 
     @Override
-    public com.vk.auth.main.b_2.c_2 getSource() {
+    public com.vk.auth.main.b_2.c_2 getAuthScreen() {
         return com.vk.auth.main.b_2.c_2.UNKNOWN;
     }
 
@@ -82,7 +82,7 @@ public class DefaultPasswordPresenter extends FlowScreen implements PasswordPres
         authParams.params.put("username", login);
         authParams.params.put("password", password);
         authParams.params.put("2fa_supported", "1");
-        startAuth(authParams, new FlowScreen.AuthCallback(),
+        startAuth(authParams, new FlowScreen.ResultListener(),
                 AuthMetaInfo.copy$default(getSignUpData().authMetaInfo, null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7));
     }
 
@@ -110,7 +110,7 @@ public class DefaultPasswordPresenter extends FlowScreen implements PasswordPres
     }
 
     @Override
-    public void attachView(AuthView view) {
+    public void attachView(PasswordView view) {
         PasswordView passwordView = (PasswordView) view;
         Intrinsics.checkNotNullParameter(passwordView, "view");
         super.attachView(passwordView);

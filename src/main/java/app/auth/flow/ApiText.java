@@ -1,0 +1,125 @@
+package app.auth.flow;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.auth.config.AuthConfigHolder;
+import app.phone.ErrorMapper;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Base presenter of the auth screens: holds the attached view and the screen's subscriptions,
+ * shows loading while a subscribed task runs and shows a task's error on the view.
+ */
+public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
+    public final Context context = AuthConfigHolder.getContext();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public V view;
+
+    public final V getView() {
+        return this.view;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final String getString(int resId) {
+        return this.context.getString(resId);
+    }
+
+    public final com.vk.auth.main.b_2 getAuthDelegate() {
+        return AuthConfigHolder.getMainRouter();
+    }
+
+    public final com.vk.auth.main.b_2 getAuthRouter() {
+        return AuthConfigHolder.getMainRouter();
+    }
+
+    public final void addDisposable(Disposable disposable) {
+        this.disposables.add(disposable);
+    }
+
+    @Override
+    public void attachView(V view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+
+    @Override
+    public void saveState(Bundle outState) {
+    }
+
+    @Override
+    public void release() {
+        this.view = null;
+    }
+
+    @Override
+    public void destroy() {
+        this.disposables.dispose();
+    }
+
+    /**
+     * Wraps a task so that the view shows loading from subscription (when showProgress is set)
+     * until the task ends. Bit 1 of mask takes the default showProgress (true).
+     */
+    public static <T> Observable<T> subscribeTo(ApiText presenter, Observable<T> observable, boolean showProgress,
+            int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            showProgress = true;
+        }
+        return observable.doOnSubscribe(new DispatchConsumer(presenter, showProgress))
+                .doFinally(new DispatchRunnable(presenter));
+    }
+
+    public static void onTaskStarted(ApiText presenter, boolean showProgress, Disposable disposable) {
+        if (showProgress && presenter.view != null) {
+            presenter.view.setLoading(true);
+        }
+    }
+
+    public static void onTaskFinished(ApiText presenter) {
+        if (presenter.view != null) {
+            presenter.view.setLoading(false);
+        }
+    }
+
+    public static void onTaskSubscribed(ApiText presenter, Disposable disposable) {
+        presenter.addDisposable(disposable);
+    }
+
+    public static void onTaskFailed(ApiText presenter, Throwable error) {
+        if (presenter.view != null) {
+            presenter.view.showError(ErrorMapper.toVkError(presenter.context, error));
+        }
+    }
+
+    /** Receives the result of an auth started by the presenter. */
+    public abstract class Listener {
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the VK UI kit's shadow strip under an app bar (com.vk.core.view.AppBarShadowView): a plain view that
+// shows a shadow while the content is scrolled (mode 2) and, when allowed, a thin separator at the top (mode 1).
+package com.vk.core.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AppBarShadowView extends View {
+    public static final int C = 1;
+    public int d = C;
+    public boolean f;
+    public boolean separatorAllowed = true;
+    public b_2 B;
+
+    public AppBarShadowView(Context context) {
+        this(context, null);
+    }
+
+    public AppBarShadowView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        d();
+    }
+
+    public final void setSeparatorAllowed(boolean allowed) {
+        if (this.separatorAllowed != allowed) {
+            this.separatorAllowed = allowed;
+            d();
+        }
+    }
+
+    /** Redraws for the current mode. */
+    public final void d() {
+        if (this.d == 2) {
+            setBackgroundColor(Color.argb(40, 0, 0, 0));
+        } else if (this.separatorAllowed) {
+            setBackgroundColor(Color.argb(20, 0, 0, 0));
+        } else {
+            setBackgroundColor(Color.TRANSPARENT);
+        }
+    }
+
+    /** Told the new mode when it changes. */
+    public interface b_2 {
+        void a(int mode);
+    }
+}
