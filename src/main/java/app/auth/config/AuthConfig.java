@@ -40,4 +40,7 @@ public final class AuthConfig {
     /** Run with the login screen's context when the screen applies the config; may be null. */
     public ContextCallback contextCallback;
     public RouterFactory authRouterFactory;
+    public app.auth.AuthUiManager uiManager;
+    /** The client app shown on the auth screens; null when none is configured. */
+    public app.auth.ClientAppInfo clientAppInfo;
 }

@@ -47,6 +47,12 @@ public final class AuthConfigHolder {
     public static final Class<? extends DefaultAuthActivity> getAuthActivityClass() {
         return config.authActivityClass;}
 
+    public static final app.auth.AuthUiManager getAuthUiManager() {
+        return config.uiManager;}
+
+    public static final app.auth.ClientAppInfo getClientAppInfo() {
+        return config.clientAppInfo;}
+
     public static final com.vk.auth.main.b_2 getMainRouter() {
         return config.mainRouter;}
 
