@@ -1,7 +1,7 @@
 package app.nav;
 
 import analytics5.EventState.State;
-import app.types.AppType;
+import app.model.AppType;
 import app.font.e_2;
 
 public final class StateWrapper {
