@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.content.ComponentCallbacks;
 
-import app.collect.ScopeUtils;
+import app.collect.AppScopes;
 import analytics2.GalleryCloseAnalytics;
 
 import reflection.KClass;
@@ -12,7 +12,6 @@ import runtime.Lambda;
 
 import functions.Function0;
 
-import scope.Scope;
 
 import text.NodeInfo;
 
@@ -31,7 +30,7 @@ public final class SettingsInjector extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Scope scope = ScopeUtils.getKoin(this.callbacks);
+        vu.a_2 scope = AppScopes.getKoin(this.callbacks);
         KClass orCreateKotlinClass = KClassFactory.getOrCreateKotlinClass(GalleryCloseAnalytics.class);
         return scope.a(orCreateKotlinClass, null, null);
     }

@@ -6,11 +6,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import viewsupport.ViewMeta;
-import viewsupport.ViewSupport;
-
 public final class LayeredBorderDrawable extends LayerDrawable {
 
     @Deprecated
@@ -20,9 +15,8 @@ public final class LayeredBorderDrawable extends LayerDrawable {
     public static final int strokeLayerId;
 
     static {
-        WeakHashMap<View, ViewMeta> weakHashMap = ViewSupport.viewTags;
-        backgroundLayerId = ViewSupport.IdGenerator.generate();
-        strokeLayerId = ViewSupport.IdGenerator.generate();
+        backgroundLayerId = View.generateViewId();
+        strokeLayerId = View.generateViewId();
     }
 
     public LayeredBorderDrawable(int i, int i2, Context context, int i3, float f) {

@@ -10,7 +10,7 @@ import android.graphics.drawable.shapes.RectShape;
 
 import app.font.Intrinsics;
 import ru.pelraro.mailnews.R;
-import theme.ThemeColors;
+import app.ui4.ContextUtilsKt;
 
 public final class RippleDrawables {
     public static final RippleDrawables instance = new RippleDrawables();
@@ -22,13 +22,13 @@ public final class RippleDrawables {
             i = -1;
         }
         // d becomes the ripple's pressed color.
-        int d = (i5 & 4) != 0 ? ThemeColors.resolveAttrColor(context, R.attr.vk_separator_alpha) : i2;
+        int d = (i5 & 4) != 0 ? ContextUtilsKt.resolveColorAttr(context, R.attr.vk_separator_alpha) : i2;
         boolean z2 = (i5 & 8) != 0 ? false : z;
         if ((i5 & 16) != 0) {
             i3 = 0;
         }
         if ((i5 & 32) != 0) {
-            i4 = ThemeColors.resolveAttrColor(context, R.attr.vk_image_border);
+            i4 = ContextUtilsKt.resolveColorAttr(context, R.attr.vk_image_border);
         }
         if ((i5 & 64) != 0) {
             f = 0.0f;
