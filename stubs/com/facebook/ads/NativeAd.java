@@ -90,6 +90,15 @@ public class NativeAd implements Ad {
         }
     }
 
+    /** Which of the ad's media to fetch with it. */
+    public enum MediaCacheFlag {
+        NONE, ICON, IMAGE, VIDEO, ALL
+    }
+
+    public void loadAd(MediaCacheFlag flag) {
+        loadAd();
+    }
+
     public void setOnTouchListener(android.view.View.OnTouchListener listener) {
     }
 

@@ -36,6 +36,9 @@ public class NativeAdWrapper {
     public final static String TYPE_MOPUB = "mopub";
     public final static String TYPE_MYTARGET = "myTarget";
     public final static String TYPE_FACEBOOK = "facebook";
+    /** Service banners of the like/+1 kind (their types as the impression counters key them). */
+    public final static String TYPE_FB_LIKE = "fb_like";
+    public final static String TYPE_GPLUS_PLUS = "gplus_plus";
 
     private String type;
     private Object nativeAd;

@@ -75,6 +75,10 @@ public abstract class MailAppBase extends Application {
 	public static MailAppBase getInstance() {
 		return instance;
 	}
+
+	public static android.content.Context getAppContext() {
+		return instance;
+	}
 	
 	public abstract String getServerUrl();
 	

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -15,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.TaskStackBuilder;
 import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.Fragment;
 import androidx.paging.AsyncPagedListDiffer;
@@ -48,8 +52,14 @@ import ru.pelraro.ads.mediation.viewholders.AdViewServiceHolder;
 import ru.pelraro.ads.mediation.views.ServiceBannersSupportActions;
 import ru.pelraro.contentapps.engine.adapters.ArticlePagerAdapter;
 import ru.pelraro.contentapps.engine.adapters.RubricFaceSource;
+import ru.pelraro.contentapps.engine.beans.ArticleBean;
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.beans.GenericNewsBean;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragment;
+import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
+import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
 import ru.pelraro.contentapps.engine.pager.CircularViewPager;
+import ru.pelraro.contentapps.engine.services.MailnewsActivitiesService;
 import ru.pelraro.contentapps.engine.sidebar.LinkRouter;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.contentapps.engine.utils.ScreenTracker;
@@ -1063,6 +1073,163 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
     @Override
     public boolean isToolbarEnabled() {
         return super.isToolbarEnabled();
+    }
+
+    /** The pages' loading messages (what = Whats id, obj = {page, bean}), on the main thread. */
+    private final Handler messageHandler = new Handler(Looper.getMainLooper(), this::onPageMessage);
+    /** The full articles the pages have read from the database. */
+    private final List<ArticleBean> articleStore = new ArrayList<>();
+    private final List<MailnewsActivitiesService.PendingAction> pendingActions = new ArrayList<>();
+    /** The page shown last (onVisible registers it). */
+    private ArticleFragmentBase visibleFragment;
+
+    public Handler getMessageHandler() {
+        return messageHandler;
+    }
+
+    public List<ArticleBean> getArticleStore() {
+        return articleStore;
+    }
+
+    public ArticlePagerAdapter getAdapter() {
+        return pagerAdapter;
+    }
+
+    public void registerFragment(ArticleFragmentBase fragment) {
+        visibleFragment = fragment;
+    }
+
+    /** The id of the article on the page shown; 0 before a page is shown. */
+    public long getNewsId() {
+        return visibleFragment == null ? 0 : visibleFragment.getArticleId();
+    }
+
+    /** A page starts: its article is asked for from the server (the answer comes as FROM_DATA_LOADER). */
+    public void startFragment(ArticleFragmentBase fragment) {
+        fragment.load();
+    }
+
+    /** The menu follows the page shown (its favourite mark). */
+    public void updateView() {
+        invalidateOptionsMenu();
+    }
+
+    /** The session asks for fresh pages: the pages drop their banner row and reload on resume. */
+    public boolean needsLoadingItem() {
+        return sessionManager != null && sessionManager.isRefreshRequired();
+    }
+
+    /** Equal keys toggle, as in MailnewsActivitiesService: queueing the same action twice cancels it. */
+    public void queueAction(MailnewsActivitiesService.PendingAction action) {
+        if (!pendingActions.remove(action)) {
+            pendingActions.add(action);
+        }
+    }
+
+    /**
+     * FROM_DATA_LOADER (arg1 1: loaded, 304: not changed, else failed) hands the article to its
+     * page, which then loads the comments; FROM_COMMENT_LOADER (arg1 1: loaded, arg2 the total)
+     * hands them on; LOADED ends the page's loading row and refreshes the menu.
+     */
+    private boolean onPageMessage(Message msg) {
+        if (!(msg.obj instanceof Object[]) || ((Object[]) msg.obj).length < 2
+                || !(((Object[]) msg.obj)[0] instanceof ArticleFragmentBase)) {
+            return false;
+        }
+        final ArticleFragmentBase fragment = (ArticleFragmentBase) ((Object[]) msg.obj)[0];
+        final Object value = ((Object[]) msg.obj)[1];
+        if (fragment.getActivity() != this) {
+            return true;
+        }
+        if (msg.what == Whats.FROM_DATA_LOADER.getId()) {
+            fragment.setWhatProcess(Whats.FROM_DATA_LOADER);
+            if (msg.arg1 == 1 && value instanceof GenericNewsBean) {
+                fragment.initViews((GenericNewsBean) value);
+            } else if (msg.arg1 == 304) {
+                fragment.initViews((GenericNewsBean) null);
+            } else {
+                fragment.setErrorWhenLoadingContent();
+            }
+        } else if (msg.what == Whats.FROM_COMMENT_LOADER.getId()) {
+            fragment.setWhatProcess(Whats.FROM_COMMENT_LOADER);
+            if (msg.arg1 == 1 && fragment.getGenericNewsBean() != null) {
+                fragment.setComments(fragment.getGenericNewsBean(), msg.arg2, (CommentsBean) value);
+            } else {
+                fragment.setErrorWhenLoadingComment();
+            }
+        } else if (msg.what == Whats.LOADED.getId()) {
+            fragment.setWhatProcess(Whats.LOADED);
+            fragment.removeLoadingItemIfNeed();
+            if (fragment == visibleFragment) {
+                updateView();
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Opens the article screen on one stored article (the engine's lists, links, the widget):
+     * SupportActivityDelegate.Builder with the id and kind as the article face.
+     */
+    public static class ArticleLauncher {
+        protected final SupportActivityDelegate.Builder builder;
+
+        public ArticleLauncher(Context context, long newsId, ArticleArray.ArticleType type) {
+            // The engine's kinds TEXT, VIDEO, GALLERY have the face types' values 0, 1, 2.
+            builder = new SupportActivityDelegate.Builder(context, ArticleFace.valueOf(newsId, ArticleType.valueOf(type.ordinal())));
+        }
+
+        public ArticleLauncher(Context context, ArticleArray.ArticleInfo info) {
+            this(context, info.newsId, info.type);
+        }
+
+        /** As SupportActivityDelegate.Builder.setFinishActivity. */
+        public ArticleLauncher setFinishCurrent(boolean finishCurrent) {
+            builder.setFinishActivity(finishCurrent);
+            return this;
+        }
+
+        public ArticleLauncher setParentContext(boolean parentContext) {
+            builder.setParentContext(parentContext);
+            return this;
+        }
+
+        public ArticleLauncher setTaskStackBuilder(TaskStackBuilder taskStackBuilder) {
+            builder.setTaskStackBuilder(taskStackBuilder);
+            return this;
+        }
+
+        public void start() {
+            builder.start();
+        }
+    }
+
+    /** The launcher the splash screen opens the saved article with. */
+    public static class Builder extends ArticleLauncher {
+
+        public Builder(Context context, long newsId, ArticleArray.ArticleType type) {
+            super(context, newsId, type);
+        }
+
+        /** A start from the splash screen (the other splash screen calls it setFromSplash). */
+        public Builder setStandalone(boolean standalone) {
+            if (standalone) {
+                builder.setFrom(SupportActivityDelegate.Through.SPLASH);
+            }
+            return this;
+        }
+
+        public Builder setAnimate(boolean animate) {
+            if (!animate) {
+                builder.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            }
+            return this;
+        }
+
+        public Builder setBackStack(TaskStackBuilder taskStackBuilder) {
+            setTaskStackBuilder(taskStackBuilder);
+            return this;
+        }
     }
 
     public void handleSurveyResult(final SurveyDialog dialog, final boolean cancel) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
@@ -16,6 +16,7 @@ import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
+import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogConfig;
@@ -49,9 +50,9 @@ public class ProxyActivity extends Activity {
 
 		String from = getIntent().getStringExtra("ru.pelraro.contentapps.engine.activity.ArticleBase_EXTRA_FROM");
 		LOG.d("from: " + from);
-		ArticleBase.Throught throught = null;
+		SupportActivityDelegate.Through throught = null;
 		if (!TextUtils.isEmpty(from)) {
-			throught = ArticleBase.Throught.valueOf(from);
+			throught = SupportActivityDelegate.Through.valueOf(from);
 		}
 		
 		if (this.getIntent().getData() != null) {
@@ -203,7 +204,7 @@ public class ProxyActivity extends Activity {
 
 			asyncTask.execute(url);
 		}
-		else if (ArticleBase.Throught.WIDGET == throught) {
+		else if (SupportActivityDelegate.Through.WIDGET == throught) {
 			ArticleArray.ArticleInfo info = (ArticleArray.ArticleInfo) getIntent().getSerializableExtra("extra+id");
 			try {
 				if (action.equals("ru.pelraro.widget.ACTION_RUN_ARTICLE")) {

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import androidx.loader.app.LoaderManager;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 import androidx.loader.content.AsyncTaskLoader;
 import android.support.v4.content.ContextCompat;
 import androidx.loader.content.Loader;

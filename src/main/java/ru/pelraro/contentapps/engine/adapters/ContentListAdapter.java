@@ -32,7 +32,9 @@ import ru.pelraro.contentapps.engine.beans.GenericNewsBean;
 import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.pelraro.contentapps.engine.beans.RelatedNews;
 import ru.pelraro.contentapps.engine.beans.VideoBean;
+import ru.pelraro.contentapps.engine.comments.CommentsActivity;
 import ru.pelraro.contentapps.engine.fragment.NewsListFragment;
+import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.contentapps.engine.widgets.AbstractRowForListView;
@@ -216,8 +218,75 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
         }
     }
 
+    /**
+     * The ad row an article page hands in (setAd, NewsListFragment.getAdItem): a list item of the
+     * ad's view type.
+     */
+    public static class AdEntry extends ListItem {
+        public final int viewType;
+        public final NativeAdWrapper ad;
+
+        AdEntry(ListItem item) {
+            super(item.subtype, item.bean, item.type, item.comments, item.commentsOffset, item.relatedNews,
+                    item.adData, item.extra, item.partner);
+            this.viewType = item.type;
+            this.ad = item.adData;
+        }
+
+        public static class AdEntryBuilder {
+            private final ListItemBuilder builder;
+
+            public AdEntryBuilder(int viewType) {
+                builder = new ListItemBuilder(viewType, ContentSubtype.ADS);
+            }
+
+            public AdEntryBuilder withSubtype(ContentSubtype subtype) {
+                builder.subtype = subtype;
+                return this;
+            }
+
+            public AdEntryBuilder withAd(NativeAdWrapper ad) {
+                builder.withAd(ad);
+                return this;
+            }
+
+            public AdEntry build() {
+                return new AdEntry(builder.build());
+            }
+        }
+    }
+
+    /** The article page's list; a tap on the comments row opens the article's comments. */
+    public ContentListAdapter(NewsListFragment fragment, GenericNewsBean bean) {
+        this(fragment, bean, new CommentsOpener());
+    }
+
+    public ContentListAdapter(NewsListFragment fragment, @NonNull RelatedNews rpnInitial) {
+        this(fragment, rpnInitial, new CommentsOpener());
+    }
+
+    /** An article known only by its list entry (the engine's kinds TEXT, VIDEO, GALLERY are the face types 0, 1, 2). */
+    public ContentListAdapter(NewsListFragment fragment, ArticleArray.ArticleInfo info) {
+        this(fragment, ArticleFace.valueOf(info.newsId, ArticleType.valueOf(info.type.ordinal())), new CommentsOpener());
+    }
+
+    /** Opens the comments of the article the adapter shows. */
+    private static final class CommentsOpener implements View.OnClickListener {
+        private ContentListAdapter adapter;
+
+        @Override
+        public void onClick(View view) {
+            if (adapter != null && adapter.currentBean != null) {
+                CommentsActivity.openComments(view.getContext(), adapter.currentBean.getNewsId(), adapter.currentBean.getCountComments());
+            }
+        }
+    }
+
     public ContentListAdapter(NewsListFragment fragment, ArticleFace article, View.OnClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+        if (itemClickListener instanceof CommentsOpener) {
+            ((CommentsOpener) itemClickListener).adapter = this;
+        }
         LOG.d("from article info " + article.getId());
         items = new ItemList(4);
 
@@ -238,6 +307,9 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
 
     public ContentListAdapter(NewsListFragment fragment, GenericNewsBean bean, View.OnClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+        if (itemClickListener instanceof CommentsOpener) {
+            ((CommentsOpener) itemClickListener).adapter = this;
+        }
         LOG.d("from full content " + bean.getNewsId());
         items = new ItemList(4);
 
@@ -263,6 +335,9 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
 
     public ContentListAdapter(NewsListFragment fragment, @NonNull RelatedNews rpnInitial, View.OnClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+        if (itemClickListener instanceof CommentsOpener) {
+            ((CommentsOpener) itemClickListener).adapter = this;
+        }
         LOG.d("from rpnInitial " + rpnInitial.getNewsId());
         items = new ItemList(4);
 
@@ -1053,6 +1128,65 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
             }
         }
         return position;
+    }
+
+    /** The page's ad arrived: it takes the place of the placeholder row (43). */
+    public void setAd(AdEntry entry) {
+        changeAdItem(entry);
+    }
+
+    public void removeItemType(int type) {
+        removeItemsOfType(type);
+    }
+
+    /** The loading row (type 1) goes once the content or an error is there. */
+    public void removeLoadingItem() {
+        removeFirstItem();
+    }
+
+    /** The app was shared from the share banner: the banner starts counting again. */
+    public void notifyAppInvited() {
+        resetShareBanner();
+    }
+
+    /** The page is going away: its rows are let go. */
+    public void onStop() {
+        clear();
+    }
+
+    /** After a pause the article's web row restores its state on its next bind. */
+    public void onResumeState() {
+        requestStopPlayback();
+    }
+
+    public void refreshContent() {
+        refreshVisibleBannerItems();
+    }
+
+    public void attachRecycler(RecyclerView recyclerView) {
+        resumeHolders(recyclerView);
+    }
+
+    public void detachRecycler(RecyclerView recyclerView) {
+        releaseHolders(recyclerView);
+    }
+
+    public void setContent(GenericNewsBean bean, boolean addItem) {
+        setBean(bean, addItem);
+    }
+
+    public void setComments(NewsListFragment fragment, GenericNewsBean bean, int commentsCount, CommentsBean comments) {
+        attach(fragment, bean, commentsCount, comments);
+    }
+
+    /** The comments could not be loaded: the comments row goes. */
+    public void setCommentsError() {
+        removeCommentsItem();
+    }
+
+    /** The article's text is bound again (in the new font size) on its next bind. */
+    public void updateFontSize() {
+        setRebindRequired(true);
     }
 
     public void changeAdItem(ListItem item) {

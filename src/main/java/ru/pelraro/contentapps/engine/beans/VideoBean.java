@@ -62,6 +62,23 @@ public class VideoBean implements RelatedNews {
     public VideoBean() {
     }
 
+    /** A main-page entry opened as a video page: its card fields, not yet loaded in full. */
+    public VideoBean(MainPageNews news) {
+        videoId = news.getNewsId();
+        title = news.getTitle();
+        description = news.getTextPreview();
+        videoDate = news.getPubDate();
+        rubricID = news.getRubricId();
+        rubricTitle = news.getRubricName();
+        priority = news.getPriority();
+        source = news.getSource();
+        sourceUrl = news.getSourceUrl();
+        imageFull = news.getImageFull();
+        imageA = news.getImageA();
+        imageC = news.getImageC();
+        url = news.getUrl();
+    }
+
     /**
      * Card for a video of a by-id answer; dates come in seconds and are kept in milliseconds.
      * A null item gives null.

@@ -87,7 +87,7 @@ import ru.pelraro.util.log.Log.LogConfig;
 
 @LogConfig(logLevel = Level.D, logTag = ArticleFragmentBase.TAG)
 @SuppressLint("SetJavaScriptEnabled")
-public class ArticleFragmentBase extends ContentFragment implements SwipeRefreshLayout.OnRefreshListener {
+public class ArticleFragmentBase extends ContentFragment implements SwipeRefreshLayout.OnRefreshListener, NewsListFragment {
 
     private static final Log LOG = Log.getLog(ArticleFragmentBase.class);
 
@@ -281,7 +281,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
         if (canShowServiceBanner && !TextUtils.isEmpty(serviceType)){
             final GenericBanner serviceBanner = (GenericBanner) AdMediationManager.getInstance().getServiceBanners().get(ServiceBannerState.fromStringType(serviceType));
             final NativeAdWrapper nativeAdWrapper = NativeAdWrapper.createService(serviceType, serviceBanner);
-            final int viewType = RecyclerViewHolder.getViewType(nativeAdWrapper);
+            final int viewType = RecyclerViewHolder.resolveViewType(nativeAdWrapper);
             adEntry = new ContentListAdapter.AdEntry.AdEntryBuilder(viewType)
                     .withSubtype(ContentListAdapter.ContentSubtype.DEF)
                     .withAd(nativeAdWrapper)
@@ -437,7 +437,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
     private void handleAdLoaded(final NativeAdWrapper wrapper){
         LOG.d("handleAdLoaded " + wrapper.dump());
         if (wrapper != null) {
-            final int viewType = RecyclerViewHolder.getViewType(wrapper);
+            final int viewType = RecyclerViewHolder.resolveViewType(wrapper);
             mAdEntry = new ContentListAdapter.AdEntry.AdEntryBuilder(viewType)
                     .withAd(wrapper)
                     .build();
@@ -1029,7 +1029,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
     public boolean addFavourite(boolean add) {
         boolean success = false;
         if (getGenericNewsBean() != null && getArticleInfo() != null) {
-            success = UtilsBase.changeFavourite(getActivity(), getGenericNewsBean(), add);
+            success = UtilsBase.setFavorite(getActivity(), getGenericNewsBean(), add);
         } else {
             ToastHelper.show(getArticleActivity(), getString(R.string.wait_for_loading_data));
         }
@@ -1065,13 +1065,13 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
                 // Each impression kind is logged at most once per resume, because its bit is set
                 // right after logging and onResume clears both bits.
                 if ((getEventsFlags() & EVENT_FULL_AD_IMPRESSION) != EVENT_FULL_AD_IMPRESSION || (getEventsFlags() & EVENT_PART_AD_IMPRESSION) != EVENT_PART_AD_IMPRESSION) {
-                    final float visiblePxl = mObservablesHolder.getObservable().measureVisiblePart(getRecyclerView());
+                    final float visiblePxl = mObservablesHolder.getRowView().measureVisiblePart(getRecyclerView());
                     LOG.d("visible part = " + String.valueOf(visiblePxl));
                     // The else-if means one scroll event logs at most one kind. A jump straight
                     // from 0 to 95 logs the partial impression first, and the full one only on the
                     // next scroll event that is still above 90.
                     if ((getEventsFlags() & EVENT_PART_AD_IMPRESSION) != EVENT_PART_AD_IMPRESSION && visiblePxl > 30.f) {
-                        AdStatistics.logPartImpression(getActivity(), mObservablesHolder.getObservable().getAdType().equals(NativeAdWrapper.TYPE_FACEBOOK) ? "fb" : mObservablesHolder.getObservable().getAdType().equals(NativeAdWrapper.TYPE_MYTARGET) ? "mt" : mObservablesHolder.getObservable().getAdType());
+                        AdStatistics.logPartImpression(getActivity(), mObservablesHolder.getRowView().getAdType().equals(NativeAdWrapper.TYPE_FACEBOOK) ? "fb" : mObservablesHolder.getRowView().getAdType().equals(NativeAdWrapper.TYPE_MYTARGET) ? "mt" : mObservablesHolder.getRowView().getAdType());
                         addEventFlags(EVENT_PART_AD_IMPRESSION);
                         // These AdCache flags follow the holder's view type, 37 or 38, not the
                         // impression kind. Both branches set them the same way.
@@ -1082,8 +1082,8 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
                         }
                     } else if ((getEventsFlags() & EVENT_FULL_AD_IMPRESSION) != EVENT_FULL_AD_IMPRESSION && visiblePxl > 90.f) {
                         LOG.d("full impression");
-                        final String type = mObservablesHolder.getObservable().getAdType();
-                        AdStatistics.logFullImpression(getActivity(), NativeAdWrapper.TYPE_FACEBOOK.equals(type) ? "fb" : NativeAdWrapper.TYPE_MYTARGET.equals(type) ? "mt" : mObservablesHolder.getObservable().getAdType());
+                        final String type = mObservablesHolder.getRowView().getAdType();
+                        AdStatistics.logFullImpression(getActivity(), NativeAdWrapper.TYPE_FACEBOOK.equals(type) ? "fb" : NativeAdWrapper.TYPE_MYTARGET.equals(type) ? "mt" : mObservablesHolder.getRowView().getAdType());
                         addEventFlags(EVENT_FULL_AD_IMPRESSION);
                         if (NativeAdWrapper.TYPE_FB_LIKE.equals(type)
                                 || NativeAdWrapper.TYPE_GPLUS_PLUS.equals(type)
@@ -1112,10 +1112,10 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
             if (view instanceof AbstractRowForListView) {
                 AbstractRowForListView elementView = (AbstractRowForListView) view;
                 // related, ad and loading rows get side paddings and a top margin
-                if (elementView.getRowType() == 22
-                        || elementView.getRowType() == 37
-                        || elementView.getRowType() == 38
-                        || elementView.getRowType() == 39) {
+                if (elementView.getType() == 22
+                        || elementView.getType() == 37
+                        || elementView.getType() == 38
+                        || elementView.getType() == 39) {
 
                     final int top = Math.round(view.getContext().getResources().getDimension(R.dimen.article_nointernetblock_margin_top));
                     // Left, top and right come from dimensions; the bottom keeps the value from
@@ -1133,15 +1133,15 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
      * After sorting, index 0 gives the smallest reported position and the last index the largest.
      */
     public int getVisiblePositionFor(boolean first) {
-        int[] positions = new int[mLayoutManager.c()];
+        int[] positions = new int[mLayoutManager.getSpanCount()];
         int position;
         if (first) {
-            mLayoutManager.a(positions);
+            mLayoutManager.findFirstVisibleItemPositions(positions);
             Arrays.sort(positions);
 
             position = positions[0];
         } else {
-            mLayoutManager.b(positions);
+            mLayoutManager.findLastVisibleItemPositions(positions);
             Arrays.sort(positions);
 
             position = positions[positions.length - 1];
@@ -1174,7 +1174,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setVerticalScrollBarEnabled(true);
 
-        mLayoutManager.c(2);
+        mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
     }
 
 
@@ -1226,6 +1226,64 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
 
     public void setErrorWhenLoadingComment() {
         mAdapter.setCommentsError();
+    }
+
+    // What the list adapter asks of the page (NewsListFragment), from the page's own members.
+
+    @Override
+    public ContentListAdapter.ListItem getAdItem() {
+        return getAdEntry();
+    }
+
+    @Override
+    public AbstractAdHolder getAdHolderView() {
+        return getAdHolder();
+    }
+
+    @Override
+    public ServiceBannersSupportActions getServiceBanners() {
+        return getServiceBannersSupportedActions();
+    }
+
+    @Override
+    public boolean hasAds() {
+        return hasAd();
+    }
+
+    /** The app's compact-mode setting, as the engine's list adapters read it. */
+    @Override
+    public boolean isCompactMode() {
+        return getActivity() != null && ((ru.pelraro.mailnews.arch.MailNewsApplication) getActivity().getApplicationContext())
+                .getComponent().getSettings().isCompactMode();
+    }
+
+    /** A page shows the whole article (not a preview or a related-news entry). */
+    @Override
+    public boolean isFullNews() {
+        return true;
+    }
+
+    @Override
+    public boolean isPreviewMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isRelatedMode() {
+        return false;
+    }
+
+    /** An ad or banner row on screen is the one whose impressions the scroll listener measures. */
+    @Override
+    public void onHolderAttached(RecyclerViewHolder holder) {
+        addObservableHolder(holder);
+    }
+
+    @Override
+    public void onHolderDetached(RecyclerViewHolder holder) {
+        if (mObservablesHolder == holder) {
+            removeObservableHolder(null);
+        }
     }
 
     public StaggeredGridLayoutManager getLayoutManager() {

@@ -21,6 +21,7 @@ import ru.pelraro.contentapps.engine.beans.GenericNewsBean;
 import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.pelraro.contentapps.engine.beans.RelatedNews;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragment;
+import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.parser.ContentParser;
 import ru.pelraro.mailnews.arch.deprecated.Error;
@@ -48,6 +49,12 @@ public abstract class ArticlesLoader extends AsyncTask<Void, Void, Integer>
     {
         return fragment.isTextArticle() ? new ArticlesTextLoader(fragment) : fragment.isGalleryArticle() ? new ArticlesGalleryLoader(fragment)
                 : new ArticlesVideoLoader(fragment);
+    }
+
+    /** The article pages are ArticleFragments (ArticlePagerAdapter makes them). */
+    public static ArticlesLoader create(ArticleFragmentBase fragment)
+    {
+        return createLoader((ArticleFragment) fragment);
     }
 
     public ArticlesLoader(ArticleFragment fragment)

@@ -17,13 +17,13 @@ import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor.BaseRequest;
 import ru.pelraro.contentapps.engine.parsing.NewsJsonParser;
-import ru.pelraro.util.DateRangeTask;
+import ru.pelraro.util.CommentsTask;
 
 /**
  * Loads the article's comments, merges in local cached ones and posts FROM_COMMENT_LOADER with the
  * status as arg1 and the server total as arg2.
  */
-public class CommentsLoader extends DateRangeTask {
+public class CommentsLoader extends CommentsTask {
 
 	private ArticleFragmentBase articleFragment;
 	

@@ -32,6 +32,11 @@ public class PatchedArticlesLayoutManager extends StaggeredGridLayoutManager {
         super(spanCount, orientation);
     }
 
+    /** For the given list (the manager meets it again in onAttachedToWindow). */
+    public PatchedArticlesLayoutManager(RecyclerView recyclerView, int spanCount, int orientation) {
+        this(spanCount, orientation);
+    }
+
     /**
      * Created on first use and reused afterwards.
      */

@@ -11,7 +11,49 @@ import java.util.Map;
  */
 public final class ServerConfig {
 
+    /** The engine's server (a setting: no address is named anywhere; this machine). */
+    public static final String API_ROOT = "http://localhost:8080";
+
     private ServerConfig() {
+    }
+
+    public static String getApiRoot() {
+        return API_ROOT;
+    }
+
+    /** An article's comments (news_id, count). */
+    public static String getCommentsUrl() {
+        return API_ROOT + "/api/comments";
+    }
+
+    /** The video list (count, rubric_id, date range). */
+    public static String getVideoUrl() {
+        return API_ROOT + "/api/videos";
+    }
+
+    /** The main page's video feed. */
+    public static String getMainPageForVideoUrl() {
+        return API_ROOT + "/api/main_page/videos";
+    }
+
+    /** An article's full text (id). */
+    public static String getArticleUrl() {
+        return API_ROOT + "/api/article";
+    }
+
+    /** A gallery with its photos (id). */
+    public static String getGalleryUrl() {
+        return API_ROOT + "/api/gallery";
+    }
+
+    /** One video article (id). */
+    public static String getArticleVideoUrl() {
+        return API_ROOT + "/api/video";
+    }
+
+    /** The object (id and type) behind a link (url). */
+    public static String getObjectIdUrl() {
+        return API_ROOT + "/api/object_id";
     }
 
     /** The address with one more value of the query parameter; values already there stay. */

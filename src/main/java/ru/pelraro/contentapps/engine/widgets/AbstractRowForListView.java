@@ -1983,6 +1983,15 @@ abstract public class AbstractRowForListView extends FrameLayout {
 		return adType;
 	}
 
+	/** How much of this row the list shows, in percent of its height (0 when none of it). */
+	public float measureVisiblePart(View list) {
+		if (getHeight() <= 0 || list == null) {
+			return 0f;
+		}
+		int visible = Math.min(getBottom(), list.getHeight()) - Math.max(getTop(), 0);
+		return visible <= 0 ? 0f : 100f * visible / getHeight();
+	}
+
 	public Analytics.AnalyticsListener getAnalyticsListener() {
 		return analyticsListener;
 	}

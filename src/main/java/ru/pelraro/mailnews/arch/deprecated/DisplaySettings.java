@@ -31,6 +31,11 @@ public class DisplaySettings {
         return prefs().getBoolean("images_loading_enabled", true);
     }
 
+    /** The lists' compact rows (no setting screen sets it: off unless stored). */
+    public boolean isCompactMode() {
+        return prefs().getBoolean("compact_mode", false);
+    }
+
     public boolean isAutoRotateEnabled() {
         return prefs().getBoolean("auto_rotate", true);
     }

@@ -81,6 +81,9 @@ public interface AppComponent {
 
     DisplaySettings getPreferences();
 
+    /** The display settings under the name the engine's lists read them by. */
+    DisplaySettings getSettings();
+
     Repository getRepository();
     SupportDatabase getSupportDatabase();
 

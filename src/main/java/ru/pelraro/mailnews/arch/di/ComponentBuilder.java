@@ -196,6 +196,11 @@ public final class ComponentBuilder implements AppComponent {
         return DisplaySettings.getInstance();
     }
 
+    @Override
+    public DisplaySettings getSettings() {
+        return getPreferences();
+    }
+
     /** The informer comes from the same api (address and uid settings) as the drawer's rubrics. */
     @Override
     public Repository getRepository() {
