@@ -1183,9 +1183,9 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
             this(context, info.newsId, info.type);
         }
 
-        /** As SupportActivityDelegate.Builder.setFinishActivity. */
+        /** Whether the screen that opens the article closes (Builder.setFinishActivity(false) closes it). */
         public ArticleLauncher setFinishCurrent(boolean finishCurrent) {
-            builder.setFinishActivity(finishCurrent);
+            builder.setFinishActivity(!finishCurrent);
             return this;
         }
 

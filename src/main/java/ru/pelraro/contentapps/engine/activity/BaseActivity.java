@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import com.facebook.appevents.AppEventsLogger;
 
 import ru.pelraro.activity.BaseFlurryFragmentActivity;
+import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 
@@ -34,7 +35,7 @@ public class BaseActivity extends BaseFlurryFragmentActivity {
             setRequestedOrientation(autoRotateEnabled ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo
                     .SCREEN_ORIENTATION_PORTRAIT);
         }
-        UtilsBase.onActivityResume(this);
+        AppUtils.onActivityResumed(this);
         super.onResume();
     }
 

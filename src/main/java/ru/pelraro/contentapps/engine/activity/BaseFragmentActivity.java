@@ -37,6 +37,18 @@ public abstract class BaseFragmentActivity extends BaseFlurryFragmentActivity {
     /**
      * Needs onCreate to have created eventPresenter. Each call sends a one-element list.
      */
+    /** The search key: the search screen the app registered (SupportActivityDelegate), if any. */
+    public static void openSearch(android.app.Activity activity) {
+        if (ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.getSearchActivityClass() != null) {
+            activity.startActivity(new Intent(activity, ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.getSearchActivityClass()));
+        }
+    }
+
+    /** The screen's own toolbar is its action bar. */
+    public void setupToolbar(androidx.appcompat.widget.Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
     public void trackEvent(PerformanceEvent event) {
         this.eventPresenter.load(Collections.singletonList(event));
     }

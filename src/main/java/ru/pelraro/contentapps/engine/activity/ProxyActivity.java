@@ -87,7 +87,7 @@ public class ProxyActivity extends Activity {
 						@Override
 						protected Boolean doInBackground(String... params) {
 							resolvedUrl = params[0];
-							return articleChecker.resolveUrl(resolvedUrl, ProxyActivity.this);
+							return articleChecker.checkUrl(resolvedUrl, ProxyActivity.this);
 						}
 
 						@Override

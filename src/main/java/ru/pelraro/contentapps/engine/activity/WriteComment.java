@@ -177,8 +177,8 @@ public class WriteComment extends BaseFragmentActivity implements CommentHost {
         // On request 4 with RESULT_OK, the comment stored in settings becomes the pending text. A
         // non-empty one posts message 10 after 500 ms, delivered once resumed.
         if (requestCode == 4 && resultCode == RESULT_OK) {
-            commentSender.setPendingText(SettingsManager.getInstance().getComment());
-            if (!TextUtils.isEmpty(commentSender.getPendingText())) {
+            commentSender.setCommentText(SettingsManager.getInstance().getComment());
+            if (!TextUtils.isEmpty(commentSender.getCommentText())) {
                 lifecycleHelper.sendMessageDelayed(lifecycleHelper.obtainMessage(10), 500L);
             }
         } else {

@@ -211,6 +211,24 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 		return pubDate;
 	}
 
+	/** The list's other callers read the last row's date (the next page starts from it) under these names. */
+	public long getPubDate() {
+		return pubDate;
+	}
+
+	public long getLastTimestamp() {
+		return pubDate;
+	}
+
+	public long getLastItemTime() {
+		return pubDate;
+	}
+
+	/** The class of the list's rows (the article screen's origin), as getItemClass. */
+	public Class getOwnerClass() {
+		return getItemClass();
+	}
+
 	public boolean isCompactMode() {
         return ((MailNewsApplication) getContext().getApplicationContext()).getComponent().getSettings().isCompactMode();
     }

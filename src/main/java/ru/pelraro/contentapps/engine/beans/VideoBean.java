@@ -62,17 +62,14 @@ public class VideoBean implements RelatedNews {
     public VideoBean() {
     }
 
-    /** A main-page entry opened as a video page: its card fields, not yet loaded in full. */
-    public VideoBean(MainPageNews news) {
+    /** A news row (the main page's) opened as a video page: its card fields, not yet loaded in full. */
+    public VideoBean(RelatedNews news) {
         videoId = news.getNewsId();
         title = news.getTitle();
         description = news.getTextPreview();
         videoDate = news.getPubDate();
-        rubricID = news.getRubricId();
         rubricTitle = news.getRubricName();
-        priority = news.getPriority();
         source = news.getSource();
-        sourceUrl = news.getSourceUrl();
         imageFull = news.getImageFull();
         imageA = news.getImageA();
         imageC = news.getImageC();

@@ -53,10 +53,10 @@ public class TalksActivity extends SideBarActivity.SideBarActivityImpl {
         CommentsBean talkBean = (CommentsBean) getIntent().getSerializableExtra("ru.pelraro.contentapps.engine.BaseFragmentActivity.talkId");
         // After recreation the fragment manager restores TalkFragment under this tag. Adding it
         // only when absent prevents a duplicate fragment.
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(TalkFragment.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(TalkRecyclerFragment.class.getSimpleName());
         if (fragment == null) {
-            fragment = TalkFragment.newInstance(commentId, newsID, talkBean);
-            getSupportFragmentManager().beginTransaction().add(ViewIds.comment_fragment, fragment, TalkFragment.class.getSimpleName()).addToBackStack(TalkFragment.class.getSimpleName()).commit();
+            fragment = TalkRecyclerFragment.newInstance(commentId, newsID, talkBean);
+            getSupportFragmentManager().beginTransaction().add(ViewIds.comment_fragment, fragment, TalkRecyclerFragment.class.getSimpleName()).addToBackStack(TalkRecyclerFragment.class.getSimpleName()).commit();
         }
     }
 

@@ -630,6 +630,11 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         return adapter;
     }
 
+    /** The list fragments' name for the adapter. */
+    public final AbstractListAdapter getListAdapter() {
+        return adapter;
+    }
+
     public abstract void onViewBound(View rootView);
 
     public void disposeQuietly(b_2 disp) {

@@ -534,9 +534,9 @@ public class CommentFragment extends PullRefreshFragment implements View.OnClick
 		// is not empty.
 		if ((requestCode == (1 << 2)) && (resultCode == Activity.RESULT_OK))
 		{
-			writeCommentHelper.setPendingText(SettingsManager.getInstance()
+			writeCommentHelper.setCommentText(SettingsManager.getInstance()
 					.getComment());
-			if ( (!TextUtils.isEmpty(writeCommentHelper.getPendingText())) && (handler != null) )
+			if ( (!TextUtils.isEmpty(writeCommentHelper.getCommentText())) && (handler != null) )
 			{
 				handler.sendMessageDelayed(
 						handler.obtainMessage(MSG_SEND_TEXT), 500L);

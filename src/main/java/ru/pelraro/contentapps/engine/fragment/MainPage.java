@@ -168,7 +168,7 @@ public class MainPage extends AbstractListFragment.AbstractListFragmentBaseImpl 
                                 // A gallery start failure is swallowed and the click still counts
                                 // as handled.
                                 try {
-                                    GalleryBase.start(getActivity(), null, "Главная", 3, idNews, false, (Integer) number, -1L);
+                                    GalleryBase.launchGalleryWithObjects(getActivity(), null, "Главная", 3, idNews, false, (Integer) number, -1L);
                                 } catch (Exception e) {
 
                                 }

@@ -111,7 +111,7 @@ public class StoryMainPageFragment extends AbstractListFragment.AbstractListFrag
                 if (row.getType() == 3 || row.getType() == 8) {
                     try {
                         StoryBloc s = (StoryBloc) DatabaseManagerBase.getInstance().getStoryBlocDao().queryForId(storyId);
-                        GalleryBase.start(getActivity(), s, "Актуальная тема", 4, 0L, false, 0, -1L);
+                        GalleryBase.launchGalleryWithObjects(getActivity(), s, "Актуальная тема", 4, 0L, false, 0, -1L);
                         return true;
                     } catch (Exception e) {
 

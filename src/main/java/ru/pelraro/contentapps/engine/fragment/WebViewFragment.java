@@ -108,7 +108,7 @@ public class WebViewFragment extends NamedFragment {
 					boolean externalLink = !UtilsBase.isSameHost(
 							WebViewFragment.this.url, url);
 					if (externalLink) {
-						((SimpleWebView) view).openLink(url);
+						((SimpleWebView) view).loadByUrl(url);
 					}
 					return externalLink;
 				}

@@ -78,6 +78,24 @@ public final class AppUtils {
     }
 
     /** Columns of the news lists: the span_count resource (two); one without a context. */
+    /** The version the service banners' launch counters are kept for (the app's version code). */
+    public static int getBannerKey(Context context) {
+        return ru.pelraro.ads.mediation.utils.AppUtils.getPackageVersion(context);
+    }
+
+    /** The service banners' launch counters, one "banner: count" a line (the settings' banner row). */
+    public static String getBannerLaunchesText(Context context) {
+        StringBuilder text = new StringBuilder();
+        for (String banner : new String[]{"rate_banner", "share_banner", "nps_interview"}) {
+            if (text.length() > 0) {
+                text.append('\n');
+            }
+            text.append(banner).append(": ")
+                    .append(ru.pelraro.ads.mediation.utils.PreferencesTools.getServiceBannerLaunches(banner, context));
+        }
+        return text.toString();
+    }
+
     public static int getColumnCount(Context context) {
         return context == null ? 1 : context.getResources().getInteger(R.integer.span_count);
     }

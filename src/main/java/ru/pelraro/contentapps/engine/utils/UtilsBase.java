@@ -324,6 +324,12 @@ public class UtilsBase
 		return collection == null || collection.isEmpty();
 	}
 
+	/** The height of the system status bar (the platform's status_bar_height); 0 when it names none. */
+	public static int getStatusBarHeight(Activity activity) {
+		int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+		return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+	}
+
 	/***
 	 * @param context
 	 * @param bean

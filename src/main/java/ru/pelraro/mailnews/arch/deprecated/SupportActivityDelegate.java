@@ -11,6 +11,8 @@ import androidx.core.app.TaskStackBuilder;
 
 import ru.pelraro.mailnews.arch.deprecated.beans.SupportSideBarItem;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
+import ru.pelraro.mailnews.arch.models.ArticleFaceParcelable;
+import ru.pelraro.mailnews.arch.models.ArticleType;
 import ru.pelraro.mailnews.arch.utils.Constants;
 
 /**
@@ -291,6 +293,55 @@ public class SupportActivityDelegate {
                 this.pushPayloads = pushPayloads;
             }
             return this;
+        }
+    }
+
+    /**
+     * Opens an article from a row of the engine's lists: the Builder with the list's rubric as the
+     * origin the article pager pages through.
+     */
+    public static final class ArticleStarter {
+        private final Builder builder;
+        private boolean swipeEnabled;
+        private String className;
+        private long rootRubricId;
+        private long rubricId;
+        private int fromAdapter;
+        private boolean rubricPageMode;
+
+        public ArticleStarter(Context context, ArticleFaceParcelable article) {
+            builder = new Builder(context, ArticleFace.valueOf(article.getId(), ArticleType.valueOf(article.getType().getType())));
+            // The list stays open under the article.
+            builder.setFinishActivity(true);
+        }
+
+        /** The list the row belongs to: its class, root rubric, rubric, adapter kind, rubric page mode. */
+        public ArticleStarter setOrigin(String className, long rootRubricId, long rubricId, int fromAdapter, boolean rubricPageMode) {
+            this.className = className;
+            this.rootRubricId = rootRubricId;
+            this.rubricId = rubricId;
+            this.fromAdapter = fromAdapter;
+            this.rubricPageMode = rubricPageMode;
+            return this;
+        }
+
+        /** Whether the article screen pages through the origin's articles (otherwise it opens alone). */
+        public ArticleStarter setSwipeEnabled(boolean swipeEnabled) {
+            this.swipeEnabled = swipeEnabled;
+            return this;
+        }
+
+        /** Whether the opening is timed (the start time goes with it for the screen's analytics). */
+        public ArticleStarter setTrackingEnabled(boolean trackingEnabled) {
+            builder.setStartTime(trackingEnabled ? System.currentTimeMillis() : -1);
+            return this;
+        }
+
+        public void start() {
+            if (swipeEnabled && className != null) {
+                builder.setRubric(className, rubricId, rootRubricId, fromAdapter, rubricPageMode);
+            }
+            builder.start();
         }
     }
 }
