@@ -225,7 +225,7 @@ public class StoryMainPage extends SideBarActivity.SideBarActivityImpl {
     @Override
     public void inflateContent() {
         // Inflates the story layout straight into the content container, attached to it.
-        LayoutInflater.from(this).inflate(getLayoutId(), (ViewGroup) findViewById(getContentContainerId()), true);
+        LayoutInflater.from(this).inflate(getLayoutId(), (ViewGroup) findViewById(getContentFrameId()), true);
     }
 
     @Override

@@ -269,7 +269,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 			else {
 				// For adapters that hide the empty message, an empty or null search query leaves
 				// the row invisible instead of showing loading.
-				if (isEmptyMessageHidden() && context instanceof SearchBlockFragment.SearchQueryProvider && (((SearchBlockFragment.SearchQueryProvider) context).getSearchQuery() == null || ((SearchBlockFragment.SearchQueryProvider) context).getSearchQuery().length() == 0) ) {
+				if (isEmptyMessageHidden() && context instanceof SearchBlockFragment.SearchQueryProvider && (((SearchBlockFragment.SearchQueryProvider) context).getQuery() == null || ((SearchBlockFragment.SearchQueryProvider) context).getQuery().length() == 0) ) {
 					holder.itemView.setVisibility(View.INVISIBLE);
 				} else {
 					holder.showLoading();

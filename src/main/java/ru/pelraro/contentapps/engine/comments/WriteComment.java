@@ -131,7 +131,7 @@ public class WriteComment extends ActionBarActivityBase implements CommentSendsH
 	public void inflateContent()
 	{
 		LayoutInflater.from(this).inflate(getLayoutId(),
-				(ViewGroup)findViewById(getContentContainerId()), true);
+				(ViewGroup)findViewById(getContentFrameId()), true);
 	}
 
 	@Override

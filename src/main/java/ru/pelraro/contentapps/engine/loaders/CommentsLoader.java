@@ -16,7 +16,7 @@ import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor.BaseRequest;
-import ru.pelraro.contentapps.engine.parsing.NewsJsonParser;
+import ru.pelraro.contentapps.engine.parser.ContentParser;
 import ru.pelraro.util.CommentsTask;
 
 /**
@@ -68,7 +68,7 @@ public class CommentsLoader extends CommentsTask {
                 JSONObject json = new JSONObject(result);
                 total = json.getInt("items_total");
                 JSONArray jsonArray = json.getJSONArray("result");
-                serverComments = NewsJsonParser.getInstance().parseComments(jsonArray,
+                serverComments = ContentParser.getInstance().parseComments(jsonArray,
                         articleFragment.getGenericNewsBean().getNewsId());
 
                 // keep only local comments of this article that the server does not return yet

@@ -137,7 +137,7 @@ public class SideBarActionBar implements View.OnClickListener {
 
     public void setNavigationClickListener(View.OnClickListener clickListener) {
         if (activity instanceof SideBarActivity) {
-            ((SideBarActivity) activity).getDrawerToggle().a(clickListener);
+            ((SideBarActivity) activity).getDrawerToggle().setToolbarNavigationClickListener(clickListener);
         }
     }
 

@@ -129,6 +129,11 @@ public final class Analytics {
 		logEvent(context, "widget_article_open", params);
 	}
 
+	/** The app started from the widget's start action. */
+	public static void trackApplicationStart(Context context) {
+		logEvent(context, "application_start");
+	}
+
 	/** An article opened from a push notification. */
 	public static void trackPushOpen(Context context) {
 		logEvent(context, "push_article_open");
