@@ -354,6 +354,21 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 		applyLoadResult(result);
 	}
 
+	/** The list as first shown (and after a sort change): as refresh, its query built and read. */
+	public void setInitialState(@NonNull LoadResult result) {
+		refresh(result);
+	}
+
+	/** The list fragment resumed: the stored rows are read again. */
+	public void applyResult(@NonNull LoadResult result) {
+		applyLoadResult(result);
+	}
+
+	/** The list fragment is going away: the cursor is closed. */
+	public void release() {
+		clearCursor();
+	}
+
 	/**
 	 * The adapter owns its cursor: the previous one is closed whenever it is replaced, including
 	 * with null.
