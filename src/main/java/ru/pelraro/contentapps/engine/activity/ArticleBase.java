@@ -1104,6 +1104,11 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         return visibleFragment == null ? 0 : visibleFragment.getArticleId();
     }
 
+    /** The sharer's name for getNewsId. */
+    public long getCurrentArticleId() {
+        return getNewsId();
+    }
+
     /** A page starts: its article is asked for from the server (the answer comes as FROM_DATA_LOADER). */
     public void startFragment(ArticleFragmentBase fragment) {
         fragment.load();
