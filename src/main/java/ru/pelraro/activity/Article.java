@@ -18,6 +18,9 @@ public class Article
     extends ArticleBase {
 
 
+    /** The live Article, as NewsAlarm and ActivityBackStack read it; null when none is open. */
+    public static Article INSTANCE;
+
     private boolean resumePending = false;
     private ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase articleFragment = null;
 
@@ -36,6 +39,7 @@ public class Article
         // own work is inside the measured span.
         AppStartTrace.setLauncherActivityOnCreateTime("ru.pelraro.activity.Article");
         super.onCreate(savedInstanceState);
+        INSTANCE = this;
     }
 
     @Override
@@ -83,6 +87,9 @@ public class Article
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (INSTANCE == this) {
+            INSTANCE = null;
+        }
     }
 
     @Override

@@ -32,6 +32,13 @@ import ru.pelraro.mailnews.arch.ui.presenters.AnalyticsPresenter;
  * event presenter, and reacts to connectivity broadcasts.
  */
 public abstract class BaseFlurryFragmentActivity extends AppCompatActivity implements AnalyticsSink {
+    /** The analytics, crash-report and update services' ids that the app's start sets (Main, MailApp). */
+    public static String flurryApiKey;
+    public static String flurryKey;
+    public static String crashReporter;
+    public static String hockeyAppId;
+    public static String updateProvider;
+
     private List<FlurryEvent> pendingEvents;
     private ConnectivityReceiver connectivityReceiver;
     private boolean autoOrientation = true;

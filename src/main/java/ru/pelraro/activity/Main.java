@@ -59,6 +59,11 @@ public class Main extends MainBase implements ItemClickListener {
 	 * it has already handled.
 	 */
 	public static long lastArticleId = 0;
+	/** The first and current install ids that URLManager.init reads and stores. */
+	public static String FIRST_DISTRIBUTOR;
+	public static String APP_UID;
+	/** The live Main, as NewsAlarm reads it; null when none is open. */
+	public static Main INSTANCE;
 	SideBarAdapter sideBarAdapter;
 	MainPagerAdapter2 pagerAdapter;
 	private View.OnClickListener menuClickListener = new MainMenuClickListener(this);
@@ -100,6 +105,7 @@ public class Main extends MainBase implements ItemClickListener {
 		Log.i("DEBUG_MAIN", "ONCREATE");
 		// Set first so that the sidebar adapter and startWithFrom below see this instance.
 		currentInstance = this;
+		INSTANCE = this;
 		// Rubrics are built once per process. A recreated activity reuses the existing
 		// RubricList.instance.
 		if (RubricList.instance == null) {
@@ -494,6 +500,9 @@ public class Main extends MainBase implements ItemClickListener {
 		if (currentInstance == this) {
 			currentInstance = null;
 		}
+		if (INSTANCE == this) {
+			INSTANCE = null;
+		}
 		wasRecreated = false;
 	}
 
@@ -541,6 +550,11 @@ public class Main extends MainBase implements ItemClickListener {
 			intent.putExtra("geoCity", city);
 		}
 		context.startActivity(intent);
+	}
+
+	/** Opens the given section (start_from), with no geo data. */
+	public static void run(Context context, int start_from) {
+		startWithFrom(context, start_from, -1, null);
 	}
 
 	public static void start(Context context) {

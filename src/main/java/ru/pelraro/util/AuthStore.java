@@ -15,6 +15,25 @@ import java.util.Locale;
 public class AuthStore {
 
     private static Context appContext;
+    private static AuthStore instance;
+
+    /** The session cookie the engine's requests send; null until a sign-in sets it. */
+    public String cookie;
+
+    /** The one store of the app (its context is kept as setContext does). */
+    public static synchronized AuthStore getInstance(Context context) {
+        if (instance == null) {
+            instance = new AuthStore();
+            if (context != null) {
+                setContext(context.getApplicationContext());
+            }
+        }
+        return instance;
+    }
+
+    public boolean hasCookie() {
+        return cookie != null && cookie.length() > 0;
+    }
 
     public static class AuthAccount {
         public final String host;

@@ -318,7 +318,7 @@ public class SettingsGeneral extends BaseFragmentActivity implements BufferedHan
 				SettingsGeneral.this.startActivity(in);
 			    }
 			} else {
-				WidgetSettingsActivity.run(v.getContext(), false);
+				WidgetSettingsActivity.launch(v.getContext(), false);
 			}
 		}
 	};

@@ -81,6 +81,15 @@ public class CommentsBean implements Serializable {
         return commentId;
     }
 
+    /** The comment id under its older name. */
+    public long getId() {
+        return commentId;
+    }
+
+    public void setId(long id) {
+        this.commentId = id;
+    }
+
     public long getDate() {
         return date;
     }

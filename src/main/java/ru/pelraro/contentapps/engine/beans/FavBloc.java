@@ -211,6 +211,11 @@ public class FavBloc implements Serializable, ArticleBean2 {
         return newsId;
     }
 
+    /** The item's news id under its older name ("itemid", as the ContentValues constructor reads it). */
+    public long getItemId() {
+        return newsId;
+    }
+
     public String getPreview() {
         return preview;
     }

@@ -43,6 +43,11 @@ public class NotificationNews implements Serializable, b {
 		return false;
 	}
 
+	/** The pushed news as a text article, as GCMIntentServiceBase.takeArticle builds it. */
+	public ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo getArticleInfo() {
+		return new ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo(getId(), getTitle(), null, getPubDate(), ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleType.TEXT);
+	}
+
 	public long getId() {
 		return id;
 	}

@@ -54,6 +54,11 @@ public interface ArticleArray {
         public String rubricName;
 
 
+        /** The short form the push code uses: no image, address or rubric. */
+        public ArticleInfo(long newsId, String title, String textPreview, long date, ArticleType type) {
+            this(newsId, title, textPreview, date, null, null, null, type, false, false);
+        }
+
         /**
          * @param newsId      id новости
          * @param title       заголовк новости

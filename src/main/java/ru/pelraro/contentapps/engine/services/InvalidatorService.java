@@ -14,7 +14,7 @@ import ru.pelraro.ads.mediation.utils.PreferencesTools;
 import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
 import ru.pelraro.contentapps.engine.parser.ContentParser;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.utils.JsonHelper;
+import ru.pelraro.contentapps.engine.utils.JsonUtils;
 import ru.pelraro.mailnews.arch.deprecated.Informer;
 import ru.pelraro.mailnews.arch.deprecated.Settings;
 import ru.pelraro.mailnews.arch.deprecated.Timing;
@@ -71,7 +71,7 @@ public class InvalidatorService extends IntentService {
 	
 	private void refreshGalleries() throws Exception {
 		String data = Informer.getInstance().requestGalleries(null, 5, true);
-		JSONArray informer = JsonHelper.getInstance().parseArray(data);
+		JSONArray informer = JsonUtils.getInstance().parseArray(data);
 		ArrayList<GalleriesBloc> list = ContentParser.getInstance().parseGalleriesBlocs(informer);
 		DatabaseManagerBase.getInstance().addGalleriesBloc(list);
 	}

@@ -186,6 +186,16 @@ public class MailnewsActivitiesService extends Service {
 		LocalBroadcastManager.getInstance( context ).sendBroadcast( new Intent( "ru.pelraro.mailnews.network.action.CHECK_CONNECTION" ) );
 	}
 
+	/** A load succeeded: a check runs only while the connection is marked lost (message 2). */
+	public static void sendCheckConnection( Context context ) {
+		requestConnectionCheck( context );
+	}
+
+	/** A load failed: the connection is checked (message 1). */
+	public static void sendErrorWhenLoading( Context context ) {
+		LocalBroadcastManager.getInstance( context ).sendBroadcast( new Intent( "ru.pelraro.mailnews.network.action.ERROR_WHEN_LOADING" ) );
+	}
+
 	@Override
 	public void onDestroy() {
 		super.onDestroy();

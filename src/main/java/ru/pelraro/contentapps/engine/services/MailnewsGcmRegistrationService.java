@@ -1,7 +1,9 @@
 package ru.pelraro.contentapps.engine.services;
 
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -25,6 +27,13 @@ public class MailnewsGcmRegistrationService extends IntentService {
     public MailnewsGcmRegistrationService() {
         // The name labels the worker thread.
         super(MailnewsGcmRegistrationService.class.getSimpleName());
+    }
+
+    /** Starts the registration when no push token is stored yet. */
+    public static void checkRegistration(Context context) {
+        if (TextUtils.isEmpty(DisplaySettings.getInstance().getPushToken())) {
+            context.startService(new Intent(context, MailnewsGcmRegistrationService.class));
+        }
     }
 
     @Override

@@ -28,6 +28,8 @@ import org.json.JSONObject;
 
 import ru.vellavio.mailnews.beans.CurrencyNews;
 import ru.vellavio.mailnews.beans.JamUp;
+import ru.vellavio.mailnews.beans.Weather;
+import ru.vellavio.mailnews.beans.Currency;
 import ru.vellavio.mailnews.beans.Locality;
 import ru.pelraro.contentapps.engine.beans.ArticleBean;
 import ru.pelraro.contentapps.engine.beans.ArticleVideoBean;
@@ -1558,6 +1560,27 @@ public class DatabaseManagerBase {
 
     public void deleteJamUp() throws SQLException {
         Dao dao = getInnerDatabaseHelper().getDaoFor(JamUp.class);
+        DeleteBuilder db = dao.deleteBuilder();
+        db.where().le("storedate", System.currentTimeMillis() - DBBase.DELETE_CACHE_TIME_MS);
+        dao.delete(db.prepare());
+    }
+
+    /** Empties the informer tables (traffic, weather, currency and currency news). */
+    public void clearInformer() throws SQLException {
+        new ClearCurrencyAndWeatherTablesTask(this).call();
+    }
+
+    /** Weather rows stored longer ago than the cache time, as deleteJamUp. */
+    public void deleteWeather() throws SQLException {
+        Dao dao = getInnerDatabaseHelper().getDaoFor(Weather.class);
+        DeleteBuilder db = dao.deleteBuilder();
+        db.where().le("storedate", System.currentTimeMillis() - DBBase.DELETE_CACHE_TIME_MS);
+        dao.delete(db.prepare());
+    }
+
+    /** Currency rows stored longer ago than the cache time, as deleteJamUp. */
+    public void deleteCurrency() throws SQLException {
+        Dao dao = getInnerDatabaseHelper().getDaoFor(Currency.class);
         DeleteBuilder db = dao.deleteBuilder();
         db.where().le("storedate", System.currentTimeMillis() - DBBase.DELETE_CACHE_TIME_MS);
         dao.delete(db.prepare());

@@ -12,8 +12,10 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.List;
 
+import ru.vellavio.mailnews.beans.Currency;
 import ru.vellavio.mailnews.beans.CurrencyNews;
 import ru.vellavio.mailnews.beans.JamUp;
+import ru.vellavio.mailnews.beans.Weather;
 import ru.pelraro.contentapps.engine.beans.ArticleVideoBean;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.beans.ETagBean;
@@ -69,6 +71,8 @@ public class InnerDatabaseHelperBase extends OrmLiteSqliteOpenHelper
             TableUtils.createTable(cs, Response.class);
             TableUtils.createTable(cs, JamUp.class);
             TableUtils.createTable(cs, CurrencyNews.class);
+            TableUtils.createTable(cs, Weather.class);
+            TableUtils.createTable(cs, Currency.class);
             TableUtils.createTable(cs, MyRegionNewsBloc.class);
             TableUtils.createTable(cs, NewsBloc.class);
             TableUtils.createTable(cs, MyFeedNewsBloc.class);
@@ -115,6 +119,8 @@ public class InnerDatabaseHelperBase extends OrmLiteSqliteOpenHelper
             TableUtils.dropTable(cs, Response.class, true);
             TableUtils.dropTable(cs, JamUp.class, true);
             TableUtils.dropTable(cs, CurrencyNews.class, true);
+            TableUtils.dropTable(cs, Weather.class, true);
+            TableUtils.dropTable(cs, Currency.class, true);
             TableUtils.dropTable(cs, MyRegionNewsBloc.class, true);
             TableUtils.dropTable(cs, NewsBloc.class, true);
             TableUtils.dropTable(cs, MyFeedNewsBloc.class, true);
