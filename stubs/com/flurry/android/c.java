@@ -11,6 +11,14 @@ public final class c {
     public static void a(String eventId) {
     }
 
+    /** A session starts (FlurryAgent.onStartSession): no service, nothing is sent. */
+    public static void a(android.content.Context context, String apiKey) {
+    }
+
+    /** The session ends (FlurryAgent.onEndSession). */
+    public static void a(android.content.Context context) {
+    }
+
     public static void a(String eventId, Map<String, String> params) {
     }
 }

@@ -505,7 +505,7 @@ public class SettingsGeneral extends BaseFragmentActivity implements BufferedHan
 					return handler.obtainMessage(0, SettingsGeneral.FAIL, newState);
 				}
 			}
-			JSONObject params1 = GCMIntentService.getPushParams(context, regId, UID, newState);
+			JSONObject params1 = GCMIntentService.buildRegistrationPayload(context, regId, UID, newState);
 			try {
 				String content = HttpUtils.getContent(URLManager.getUrl("http://news-api.example/news/v1/push/setSettings"), null, params1);
 				// The parsed result is discarded. Any exception from the request or parsing

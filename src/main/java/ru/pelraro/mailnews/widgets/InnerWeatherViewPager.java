@@ -1,5 +1,6 @@
 package ru.pelraro.mailnews.widgets;
 
+import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -117,5 +118,20 @@ public class InnerWeatherViewPager extends ViewPager {
 
 	protected InnerWeatherViewPager() {
 		super(null);
+	}
+
+	/**
+	 * A single tap on the pager goes to the click listener (the weather adapter opens the
+	 * weather site), as InnerViewPager hands on its taps.
+	 */
+	public InnerWeatherViewPager(Context context, final View.OnClickListener clickListener) {
+		super(context);
+		gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+			@Override
+			public boolean onSingleTapConfirmed(MotionEvent e) {
+				clickListener.onClick(InnerWeatherViewPager.this);
+				return true;
+			}
+		});
 	}
 }

@@ -29,7 +29,7 @@ import ru.vellavio.mailnews.beans.Rubric;
 import ru.pelraro.contentapps.engine.beans.SearchNews;
 import ru.pelraro.contentapps.engine.beans.StoryBloc;
 import ru.vellavio.mailnews.beans.Weather;
-import ru.vellavio.mailnews.utils.Comparators;
+import ru.pelraro.contentapps.engine.utils.Comparators;
 import ru.vellavio.mailnews.utils.Converters;
 
 /**
@@ -569,7 +569,7 @@ public class JSONParser {
 
 
         result.trimToSize();
-        Collections.sort(result, Comparators.mainPageComparator);
+        Collections.sort(result, Comparators.mainPageNewsComparator);
         count = result.size();
         // Replaces every priority set above, including the server "priority" values, with the
         // index after sorting. Code that reads priority later sees 0..size-1.

@@ -300,6 +300,15 @@ public class ArticleBean implements Serializable, Comparable<ArticleBean>, Gener
         return priority;
     }
 
+    /** The publication date under its older name. */
+    public long getDate() {
+        return pubDate;
+    }
+
+    public void setStoreDate(long storeDate) {
+        this.storeDate = storeDate;
+    }
+
     @Override
     public long getPubDate() {
         return pubDate;
@@ -435,6 +444,15 @@ public class ArticleBean implements Serializable, Comparable<ArticleBean>, Gener
 
     public void setImageC(String imageC) {
         this.imageC = imageC;
+    }
+
+    /** The full image under its older single name ("image", as GalleriesBloc's column). */
+    public void setImage(String image) {
+        setImageFull(image);
+    }
+
+    public String getImage() {
+        return getImageFull();
     }
 
     public void setImageFull(String imageFull) {

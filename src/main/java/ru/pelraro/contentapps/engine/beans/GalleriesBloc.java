@@ -255,6 +255,11 @@ public class GalleriesBloc implements Serializable, GenericNewsBean, ArticleBean
 		this.id = id;
 	}
 
+	/** The full image under its older single name ("image", as GalleriesBloc's column). */
+	public void setImage(String image) {
+		setImageFull(image);
+	}
+
 	public void setImageFull(String newsImage) {
 		imageFull = newsImage;
 	}

@@ -182,6 +182,11 @@ public class Infographic implements Serializable, NewsItem {
     return imageFull;
   }
 
+  /** The full image under its older single name ("image", as GalleriesBloc's column). */
+  public void setImage(String image) {
+      setImageFull(image);
+  }
+
   public void setImageFull(String imageFull) {
     this.imageFull = imageFull;
   }

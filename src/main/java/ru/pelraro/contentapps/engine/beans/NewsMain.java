@@ -105,6 +105,11 @@ public class NewsMain implements Serializable {
 	public String getImageFull() {
 		return imageFull;
 	}
+	/** The full image under its older single name ("image", as GalleriesBloc's column). */
+	public void setImage(final String image) {
+		setImageFull(image);
+	}
+
 	public void setImageFull(final String imageFull) {
 		this.imageFull = imageFull;
 	}

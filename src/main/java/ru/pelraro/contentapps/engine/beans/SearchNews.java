@@ -136,6 +136,11 @@ public class SearchNews implements Serializable, ArticleBean2 {
         this.imageC = imageC;
     }
 
+    /** The full image under its older single name ("image", as GalleriesBloc's column). */
+    public void setImage(String image) {
+        setImageFull(image);
+    }
+
     public void setImageFull(String imageFull) {
         this.imageFull = imageFull;
     }

@@ -267,6 +267,11 @@ public class StoryBloc implements Serializable {
         this.imageC = imageC;
     }
 
+    /** The full image under its older single name ("image", as GalleriesBloc's column). */
+    public void setImage(String image) {
+        setImageFull(image);
+    }
+
     public void setImageFull(String imageFull) {
         this.imageFull = imageFull;
     }
