@@ -34,7 +34,7 @@ import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.fragment.PullRefreshFragment;
 import ru.pelraro.contentapps.engine.fragment.RubricNewsFragment;
 import ru.pelraro.contentapps.engine.fragment.SearchFragment;
-import ru.pelraro.contentapps.engine.interfaces.ArticleArray$ArticleInfo;
+import ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo;
 import ru.pelraro.contentapps.engine.managers.UpdateManager;
 import ru.pelraro.contentapps.engine.pager.CircularPagerAdapter;
 import ru.pelraro.contentapps.engine.pager.CircularViewPager;
@@ -420,7 +420,7 @@ public class Main extends MainBase implements ItemClickListener {
 			}
 		}
 
-		ArticleArray$ArticleInfo extraStartArticle = (ArticleArray$ArticleInfo) getIntent()
+		ArticleInfo extraStartArticle = (ArticleInfo) getIntent()
 				.getSerializableExtra("start_article");
 		// The extra is removed and the intent re-set so that a later call does not open the same
 		// article again.
@@ -624,15 +624,15 @@ public class Main extends MainBase implements ItemClickListener {
 				if (index >= 0) {
 					showSectionWithIndex(R.string.sideBar_news, index);
 				}
-			} else if (item.leftIconResId == R.drawable.ic_drawer_photo) {
+			} else if (item.iconRes == R.drawable.ic_drawer_photo) {
 				showSectionByTitle(R.string.sideBar_photo);
-			} else if (item.leftIconResId == R.drawable.ic_drawer_infograph) {
+			} else if (item.iconRes == R.drawable.ic_drawer_infograph) {
 				showSectionByTitle(R.string.sideBar_infographics);
-			} else if (item.leftIconResId == R.drawable.ic_drawer_video) {
+			} else if (item.iconRes == R.drawable.ic_drawer_video) {
 				showSectionByTitle(R.string.sideBar_video);
-			} else if (item.leftIconResId == R.drawable.ic_drawer_actual) {
+			} else if (item.iconRes == R.drawable.ic_drawer_actual) {
 				showSectionByTitle(R.string.sideBar_plot);
-			} else if (item.leftIconResId == R.drawable.ic_drawer_fav) {
+			} else if (item.iconRes == R.drawable.ic_drawer_fav) {
 				showSectionByTitle(R.string.sideBar_fav);
 			}
 
