@@ -30,4 +30,9 @@ public final class AdHandle {
             listener.onNoBanner("no ad", this);
         }
     }
+
+    /** Drops the listener: a destroyed ad reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -37,6 +37,11 @@ public abstract class j_2<T> extends Observable<T> {
         return a(Observable.just(item));
     }
 
+    /** blockingFirst */
+    public final T g() {
+        return blockingFirst();
+    }
+
     /** subscribe(onNext, onError, onComplete) */
     public final kr.d_2 B(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         return kr.d_2.a(subscribe(onNext, onError, onComplete));

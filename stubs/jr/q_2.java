@@ -44,6 +44,11 @@ public abstract class q_2<T> extends Single<T> implements u_2<T> {
         subscribe(observer);
     }
 
+    /** subscribe(onSuccess, onError) */
+    public final kr.d_2 o(io.reactivex.functions.Consumer<? super T> onSuccess, io.reactivex.functions.Consumer<? super Throwable> onError) {
+        return kr.d_2.a(subscribe(onSuccess, onError));
+    }
+
     /** map */
     public final <R> q_2<R> j(Function<? super T, ? extends R> mapper) {
         return a(map(mapper));

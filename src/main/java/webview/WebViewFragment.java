@@ -584,7 +584,20 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         vm.moveEvents.j(new WebViewMove(vm.currentUrl, true));
     }
 
-    public static final class Companion {
+    /** Opens the url in this web view (or outside, as the view model decides). */
+    public final void navigate(String url) {
+        getViewModel().navigate(url);
+    }
+
+    /** The toolbar's back: logs the press and moves back. */
+    public final void logBackPressAndNavigate() {
+        back();
+    }
+
+    public static class Factory {
+    }
+
+    public static final class Companion extends Factory {
         public Companion(ss.g_2 marker) {
         }
 

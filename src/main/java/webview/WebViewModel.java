@@ -90,6 +90,11 @@ public final class WebViewModel extends ViewModel {
         }
     }
 
+    /** The page the fragment opens first: navigated to like any other. */
+    public final void onUrlOpened(String url) {
+        navigate(url);
+    }
+
     public final void navigate(String url) {
         // A URL that fails the W check against the channel link loads in place. Only one that
         // passes is opened outside.

@@ -31,6 +31,8 @@ public class y1_2 {
     public static class a_2 {
         public final int a;
         public String b;
+        /** the slot's custom targeting parameters */
+        public final nc.b_2 customParams = new nc.b_2();
 
         public a_2(int slotId) {
             this.a = slotId;

@@ -11,7 +11,7 @@ import app.oauth.OAuthRequestParams;
 import app.sdk.DefaultAuthBridge;
 import app.signup.UserInfo;
 import app.superapp.SuperappServices;
-import app.utils.ErrorLogger;
+import app.log.ErrorLogger;
 import hs.Unit;
 import jr.Observable;
 import or.Functions;

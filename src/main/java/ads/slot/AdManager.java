@@ -2,11 +2,17 @@ package ads.slot;
 
 import android.content.Context;
 
+import ad.fullscreen.BaseInterstitialAd;
+import ad.fullscreen.InterstitialAd;
+import ad.fullscreen.RewardedAd;
+import adsdk.AdHandle;
+
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import adstate.AdRequestState;
 import app.ads.AdShowState;
 import app.auth.callbacks.MultiActionCallback;
 import app.auth.session.ResultConsumer;
@@ -41,6 +47,7 @@ public final class AdManager {
     public AdUserData targeting;
     public final LinkedHashMap preloadedAds;
     public final AdShowState adState;
+    public final AdRequestState requestState;
     public final kr.b_2 disposables;
     public final hs.h_2 bannerViewLazy;
     public BannerAdInfo currentBanner;
@@ -53,6 +60,7 @@ public final class AdManager {
         this.targeting = new AdUserData(null, false, 0, 7);
         this.preloadedAds = new LinkedHashMap();
         this.adState = new AdShowState();
+        this.requestState = new AdRequestState();
         this.disposables = new kr.b_2();
         this.bannerViewLazy = hs.i_2.b( BannerViewFactory.instance);
     }
@@ -69,9 +77,9 @@ public final class AdManager {
         this.loadTimer = null;
         BannerAdInfo info = this.currentBanner;
         if (info != null) {
-            rc.c_2 ad = info.banner;
+            AdHandle ad = info.banner;
             if (ad != null) {
-                ad.a();
+                ad.destroy();
             }
         }
     }
@@ -80,9 +88,9 @@ public final class AdManager {
      * Calls f() on the ad, copies the bridge ad state, and clears the entry so the type can load
      * again. It then requests the next slot with retryOnFail false.
      */
-    public static final void finishPreload(AdManager this_finishPreload, Context context, long j, AdType adType, mc.b_2 baseInterstitialAd, boolean forceShow) {
+    public static final void finishPreload(AdManager this_finishPreload, Context context, long j, AdType adType, BaseInterstitialAd baseInterstitialAd, boolean forceShow) {
         Objects.requireNonNull(this_finishPreload);
-        baseInterstitialAd.f();
+        baseInterstitialAd.show();
         this_finishPreload.adState.state = SuperappServices.getSuperappAdBridge().getAdManager().getState();
         this_finishPreload.preloadedAds.put(adType, null);
         this_finishPreload.requestAd(context, j, adType, forceShow, false);
@@ -122,9 +130,9 @@ public final class AdManager {
         // bridge first.
         if (preloadInfo != null && preloadInfo.isFresh()) {
             SuperappServices.getSuperappAdBridge().getAdManager().requestAd(adType, showOnLoad, preloadInfo.slotId);
-            mc.b_2 baseInterstitialAd = preloadInfo.loadedAd;
+            BaseInterstitialAd baseInterstitialAd = preloadInfo.loadedAd;
             dr.e_2.d(baseInterstitialAd);
-            baseInterstitialAd.f();
+            baseInterstitialAd.show();
             this.adState.state = SuperappServices.getSuperappAdBridge().getAdManager().getState();
             this.preloadedAds.put(adType, null);
             requestAd(context, startTime, adType, showOnLoad, false);
@@ -146,21 +154,26 @@ public final class AdManager {
         }
     }
 
+    /** Shows (or loads, then shows) the mini-app's full-screen ad: preloadAd for that app. */
+    public void showNativeAd(Context context, long appId, AdType adType, boolean isAuto) {
+        preloadAd(context, appId, adType, isAuto);
+    }
+
     /**
      * Builds an interstitial ad (for PRELOADER too) or a rewarded ad, then sets targeting params,
      * calls e(), and records a loading entry. showOnLoad becomes the listener's retryOnFail.
      * showOnLoad2 becomes the listener's showOnLoad and the entry's shouldShowOnLoad.
      */
     public void createAndLoad(Context context, long startTime, AdSlotResult.Id adSlot, boolean showOnLoad, boolean showOnLoad2, boolean forceShow) {
-        mc.b_2 rewardedAd;
+        BaseInterstitialAd rewardedAd;
         AdType adType = adSlot.adType;
         PreloadListener listener = new PreloadListener(this, adType, context, startTime, showOnLoad2, forceShow, adSlot, showOnLoad);
         switch (adType) {
             case PRELOADER:
             case INTERSTITIAL:
 
-                mc.c_2 interstitialAd =  new mc.c_2(adSlot.slotId, context);
-                interstitialAd.h = listener;
+                InterstitialAd interstitialAd =  new InterstitialAd(adSlot.slotId, context);
+                interstitialAd.listener = listener;
                 rewardedAd= interstitialAd;
                 break;
             default:
@@ -168,13 +181,13 @@ public final class AdManager {
                 if (adType != AdType.REWARD) {
                     throw new b3.a_2();
                 }
-                mc.d_2 rewardedAd2 = new mc.d_2(adSlot.slotId, context);
-                rewardedAd2.h = listener;
+                RewardedAd rewardedAd2 = new RewardedAd(adSlot.slotId, context);
+                rewardedAd2.listener = listener;
                 rewardedAd= rewardedAd2;
                 break;
         }
-        mc.b_2 ad = rewardedAd;
-        nc.b_2 customParams = ad.a.a;
+        BaseInterstitialAd ad = rewardedAd;
+        nc.b_2 customParams = ad.config.customParams;
         dr.e_2.f(customParams, "ad.customParams");
        customParams.e("vk_id", this.targeting.vkId);
         customParams.H(this.targeting.isFemale ? 2 : 1);
@@ -198,7 +211,7 @@ public final class AdManager {
         if (buyerUid != null) {
             customParams.G("fb_buyeruid", buyerUid);
         }
-        ad.e();
+        ad.load();
         // The put runs after e() returns. A listener callback that arrives before this point sees
         // the previous entry for the type, or none.
         this.preloadedAds.put(adSlot.adType, new PreloadInfo(adSlot.slotId, ad, showOnLoad2));
@@ -245,12 +258,12 @@ public final class AdManager {
      */
     public static final class BannerAdInfo {
 
-        public final rc.c_2 banner;
+        public final AdHandle banner;
         public final int viewWidth;
         public final int viewHeight;
         public final BannerAdUiData bannerAdUiData;
 
-        public BannerAdInfo(rc.c_2 banner, int viewWidth, int viewHeight, BannerAdUiData bannerAdUiData) {
+        public BannerAdInfo(AdHandle banner, int viewWidth, int viewHeight, BannerAdUiData bannerAdUiData) {
             dr.e_2.g(banner, "banner");
             dr.e_2.g(bannerAdUiData, "bannerAdUiData");
             this.banner = banner;
@@ -304,13 +317,13 @@ public final class AdManager {
     public static final class PreloadInfo {
 
         public final int slotId;
-        public final mc.b_2 ad;
+        public final BaseInterstitialAd ad;
         public boolean isLoading;
         public boolean shouldShowOnLoad;
-        public mc.b_2 loadedAd;
+        public BaseInterstitialAd loadedAd;
         public long loadingTime;
 
-        public PreloadInfo(int slotId, mc.b_2 ad, boolean shouldShowOnLoad) {
+        public PreloadInfo(int slotId, BaseInterstitialAd ad, boolean shouldShowOnLoad) {
             this.slotId = slotId;
             this.ad = ad;
             this.isLoading = true;

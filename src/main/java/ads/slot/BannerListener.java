@@ -5,6 +5,8 @@ import android.view.View;
 
 import ads.bridge.AdBannerController;
 import ads.model.BannerAdUiData;
+import adcontent.AdData;
+import adsdk.AdHandle;
 import app.auth.callbacks.ActionTask;
 import app.init.ErrorDescriptor;
 import bannerview.BannerViewProvider;
@@ -14,7 +16,7 @@ import photo.access.BridgeResponses;
 import providers.BannerProvider;
 import adapters.WrapperHolder;
 
-public final class BannerListener implements rc.c_2.a_2 {
+public final class BannerListener implements AdHandle.Listener {
 
     public final  AdManager owner;
     public final Context context;
@@ -29,13 +31,13 @@ public final class BannerListener implements rc.c_2.a_2 {
     }
 
     @Override
-    public void a(rc.c_2 adHandle) {
+    public void onClicked(AdHandle adHandle) {
         dr.e_2.g(adHandle, "nativeBannerAd");
         AdBannerController.loadNativeAds((AdBannerController) ((WrapperHolder) owner.bannerProvider).value, true, NavigationEvent.Source.TAPPED_BY_USER);
     }
 
     @Override
-    public void b(String errorMessage, rc.c_2 adHandle) {
+    public void onNoBanner(String errorMessage, AdHandle adHandle) {
         dr.e_2.g(adHandle, "nativeBannerAd");
         if (showOnLoad) {
             ((WrapperHolder) owner.bannerProvider).showCustomError(errorMessage);
@@ -52,7 +54,7 @@ public final class BannerListener implements rc.c_2.a_2 {
     }
 
     @Override
-    public void c(sc.a_2 nativeBanner, rc.c_2 adHandle) {
+    public void onAdReceived(AdData nativeBanner, AdHandle adHandle) {
         dr.e_2.g(nativeBanner, "nativeBanner");
         dr.e_2.g(adHandle, "nativeBannerAd");
            Context context2 = this.context;
@@ -70,7 +72,7 @@ public final class BannerListener implements rc.c_2.a_2 {
     }
 
     @Override
-    public void d(rc.c_2 adHandle) {
+    public void onRequested(AdHandle adHandle) {
         dr.e_2.g(adHandle, "nativeBannerAd");
         if (showOnLoad) {
             ((WrapperHolder) owner.bannerProvider).showCustomError(null);

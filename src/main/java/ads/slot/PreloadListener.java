@@ -4,6 +4,10 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import ad.fullscreen.BaseInterstitialAd;
+import ad.fullscreen.InterstitialAd;
+import ad.fullscreen.RewardedAd;
+
 import ads.bridge.AdBannerController;
 import ads.bridge.NativeAdListener;
 import ads.model.AdType;
@@ -20,7 +24,7 @@ import adapters.WrapperHolder;
  * Receives interstitial and rewarded events for one createAndLoad call and keeps that AdType's
  * preloadedAds entry up to date.
  */
-public final class PreloadListener implements mc.c_2.c_3, mc.d_2.c_2 {
+public final class PreloadListener implements InterstitialAd.InterstitialAdListener, RewardedAd.RewardedAdListener {
 
     public final  AdManager owner;
     public final AdType adType;
@@ -43,35 +47,35 @@ public final class PreloadListener implements mc.c_2.c_3, mc.d_2.c_2 {
     }
 
     @Override
-    public void a(mc.c_2 interstitialAd) {
+    public void onLoad(InterstitialAd interstitialAd) {
         onAdLoaded(interstitialAd);
     }
 
     @Override
-    public void b(mc.d_2 rewardedAd) {
+    public void onDisplay(RewardedAd rewardedAd) {
         onAdDismissed();
     }
 
     @Override
-    public void c(String p0, mc.d_2 p1) {
+    public void onNoAd(String p0, RewardedAd p1) {
         dr.e_2.g(p0, "p0");
         reloadAfterFailure();
     }
 
     @Override
-    public void e(String p0, mc.c_2 p1) {
+    public void onNoAd(String p0, InterstitialAd p1) {
         dr.e_2.g(p0, "p0");
         reloadAfterFailure();
     }
 
     @Override
-    public void h(mc.c_2 interstitialAd) {
+    public void onDisplay(InterstitialAd interstitialAd) {
         onAdDismissed();
     }
 
     @Override
-    public void i(mc.d_2 rewardedAd) {
-        // USER_DENIED is sent only while bannerShowing is false. l sets that flag for REWARD, and
+    public void onDismissed(RewardedAd rewardedAd) {
+        // USER_DENIED is sent only while bannerShowing is false. onReward sets that flag for REWARD, and
         // onAdDismissed clears it.
         if (adType == AdType.REWARD && !owner.bannerShowing) {
            
@@ -86,14 +90,14 @@ public final class PreloadListener implements mc.c_2.c_3, mc.d_2.c_2 {
     }
 
     @Override
-    public void k(mc.d_2 rewardedAd) {
+    public void onLoad(RewardedAd rewardedAd) {
         onAdLoaded(rewardedAd);
     }
 
     @Override
-    public void l(WrapperHolder wrapperHolder, mc.d_2 rewardedAd) {
+    public void onReward(WrapperHolder wrapperHolder, RewardedAd rewardedAd) {
         dr.e_2.g(wrapperHolder, "p0");
-        // Only REWARD sets bannerShowing, because that flag gates the USER_DENIED report in i.
+        // Only REWARD sets bannerShowing, because that flag gates the USER_DENIED report in onDismissed(RewardedAd).
         if (adType == AdType.REWARD) {
             owner.adState.slotId = slot.slotId;
             owner.adState.adType = adType;
@@ -107,7 +111,7 @@ public final class PreloadListener implements mc.c_2.c_3, mc.d_2.c_2 {
      * the load, the ad goes straight to finishPreload. Otherwise the ad is kept with its load time
      * so that isFresh can expire it.
      */
-    public void onAdLoaded(mc.b_2 baseInterstitialAd) {
+    public void onAdLoaded(BaseInterstitialAd baseInterstitialAd) {
         AdManager.PreloadInfo preloadInfo = (AdManager.PreloadInfo) owner.preloadedAds.get(adType);
         if (preloadInfo == null) {
             return;
@@ -172,14 +176,14 @@ public final class PreloadListener implements mc.c_2.c_3, mc.d_2.c_2 {
     }
 
     @Override
-    public void d(mc.c_2 interstitialAd) {}
+    public void onClick(InterstitialAd interstitialAd) {}
 
     @Override
-    public void f(mc.d_2 rewardedAd) {}
+    public void onShow(RewardedAd rewardedAd) {}
 
     @Override
-    public void g(mc.c_2 interstitialAd) {}
+    public void onDismissed(InterstitialAd interstitialAd) {}
 
     @Override
-    public void j(mc.c_2 interstitialAd) {}
+    public void onShow(InterstitialAd interstitialAd) {}
 }

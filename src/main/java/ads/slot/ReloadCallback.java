@@ -54,7 +54,7 @@ public final class ReloadCallback implements mr.e_2 {
                 owner.createAndLoad(context, startTime, (AdSlotResult.Id) newAdSlot, showOnLoad, retryOnFail, forceShow);
             } else if (info != null && info.isFresh() && (info.shouldShowOnLoad || showOnLoad)) {
                 AdType adType = ((AdSlotResult.Id) newAdSlot).adType;
-                mc.b_2 baseInterstitialAd = info.loadedAd;
+                ad.fullscreen.BaseInterstitialAd baseInterstitialAd = info.loadedAd;
                 dr.e_2.d(baseInterstitialAd);
                 AdManager.finishPreload(owner, context, startTime, adType, baseInterstitialAd, isRewardFlag);
             }

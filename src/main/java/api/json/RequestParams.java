@@ -91,6 +91,10 @@ public final class RequestParams<T> implements ApiMethod<T> {
         putString$default(this, name, s_2.Q(values, ",", null, null, 0, null, null, 62), 0, 0, 12);
     }
 
+    public final void putInt(String name, int value, int min, int max) {
+        putIntInRange(name, value, min, max);
+    }
+
     public final void putIntInRange(String name, int value, int min, int max) {
         e_2.g(name, "name");
         // Both bounds are inclusive. With min 0 and max 100, the value 100 passes, and 101 throws

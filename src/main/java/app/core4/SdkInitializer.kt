@@ -29,7 +29,7 @@ import prefs.PreferenceStore
 import ru.pelraro.mailnews.R
 import superapp.bridge.ServiceFactory
 import app.superapp.SuperappServices
-import superappui.InternalUi
+import internal.InternalUi
 import app.auth.login3.TaskRunnable
 import ui.UiHelper
 import kotlin.concurrent.withLock
@@ -150,6 +150,7 @@ object SdkInitializer {
         SuperappServices.superappLocationBridge = externalBridges.locationBridge
         SuperappServices.superappAdBridge = externalBridges.adBridge
         SuperappServices.superappPaymentsBridge = externalBridges.shortcutBridge
+        SuperappServices.superappShortcutBridge = externalBridges.shortcutBridge
         SuperappServices.superappSessionBridge = externalBridges.lottieBridge
         SuperappServices.superappPurchasesBridge = externalBridges.purchasesBridge
         SuperappServices.superappAccountManagerBridge = externalBridges.accountManagerBridge

@@ -19,6 +19,9 @@ class DeviceInfoProvider(private val context: Context, private val prefs: androi
         private const val PREF_SAVED_GAID = "deviceInfoProvider.savedGaid"
     }
 
+    /** The device's id for analytics: the advertising id. */
+    fun getId(): String = getAdvertisingId()
+
     // Returns the saved advertising id and refreshes it in the background on first use.
     fun getAdvertisingId(): String {
         return runCatching {

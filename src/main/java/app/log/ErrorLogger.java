@@ -16,6 +16,10 @@ public final class ErrorLogger {
         Log.d("ErrorLogger", message);
     }
 
+    public void logError(String message) {
+        Log.e("ErrorLogger", message);
+    }
+
     public void log(Throwable error) {
         Log.e("ErrorLogger", String.valueOf(error.getMessage()), error);
     }

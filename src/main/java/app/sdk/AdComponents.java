@@ -6,4 +6,9 @@ package app.sdk;
 public interface AdComponents {
     AdManager getAdManager();
     IdProvider getIdProvider();
+
+    /** The bidder's id source: the id provider. */
+    default IdProvider getBidding() {
+        return getIdProvider();
+    }
 }

@@ -4,7 +4,7 @@ import app.actions.DefaultAction;
 
 import app.auth.VkSdkCore;
 
-import app.logging.ErrorLogger;
+import app.log.ErrorLogger;
 
 import app.model3.AuthData;
 

@@ -6,6 +6,11 @@ import hs.x_2;
 
 public interface IdProvider {
     String getId();
+
+    /** The bidder's buyer id: the id loaded by loadId (null before). */
+    default String getBuyerUid() {
+        return getId();
+    }
     /**
      * getId may return null, as NullBanner shows.
      */

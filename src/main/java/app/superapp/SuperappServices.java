@@ -67,6 +67,10 @@ public final class SuperappServices implements Callback {
     public static ServiceFactory superappLocationBridge;
     public static SuperappContactsBridge superappContactsBridge;
     public static AuthUi superappImage;
+    public static AppHub superappSvgQrBridge;
+    public static ServiceFactory superappShortcutBridge;
+    // Optional: unset, the readers take their defaults.
+    public static ThemeColors themeColors;
 
     /**
      * Binds the helper to the view before it registers any listener, because every listener is set
@@ -277,6 +281,34 @@ public final class SuperappServices implements Callback {
         }
         dr.e_2.q("superappInternalUi");
         throw null;
+    }
+
+    public static final InternalUi getSuperappInternalUi() {
+        return getInternalUi();
+    }
+
+    public static final Dependencies getApi() {
+        return getSuperappApi();
+    }
+
+    public static final AnalyticsTracker getAnalytics() {
+        return getSuperappAnalytics();
+    }
+
+    public static final DialogController dialogController() {
+        return getSuperappUiRouter();
+    }
+
+    public static final AuthBridge authBridge() {
+        return getSuperappAuth();
+    }
+
+    public static final BrowserLauncher getBrowserLauncher() {
+        return getSuperappLinksBridge();
+    }
+
+    public static void throwIfFatal(Throwable th) {
+        rethrowIfFatal(th);
     }
 
     public static final BrowserLauncher getSuperappLinksBridge() {

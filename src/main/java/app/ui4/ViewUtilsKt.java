@@ -32,6 +32,10 @@ public final class ViewUtilsKt {
       view.addOnLayoutChangeListener(new DelayedLayoutListener(view, action, delay));
    }
 
+   public static void addLayoutListener(View view, long delayMillis, a_2 action, int defaultsMask) {
+      addLayoutListener$default(view, delayMillis, action, defaultsMask);
+   }
+
    // Returns the first RecyclerView or NestedScrollView found in the view hierarchy.
    public static final View findScrollable(View view) {
       // Depth-first and pre-order: the view itself is checked before its children, and children in
@@ -228,6 +232,14 @@ public final class ViewUtilsKt {
          }
       }
 
+   }
+
+   public static final void setDebouncedClickListener(View view, l_2<? super View, x_2> listener) {
+      setClickListenerWithDefaultDelay(view, listener);
+   }
+
+   public static final void setTopMargin(View view, int topMargin) {
+      setMarginTop(view, topMargin);
    }
 
    public static final void setClickListenerWithDefaultDelay(View view, l_2<? super View, x_2> listener) {

@@ -66,6 +66,10 @@ public final class NewsCookieFeatureController extends FeatureController {
         this.cookieManager = cookieManager;
     }
 
+    public final void addLog(String str) {
+        log(str);
+    }
+
     // Entries are only collected while the cookie debug flag is on
     public final void log(String str) {
         if (((RemoteConfigValues) (RemoteConfigItem) config).isDebugCookieEnabled()) {

@@ -67,6 +67,10 @@ public final class WebViewUrlFeatureController extends FeatureController {
      */
     public final Json json = JsonFactory.createJson(null, JsonConfig.INSTANCE, 1);
     public final Lazy openUrls = LazyKt.lazy(new OpenUrlsProvider());
+    // The names the web view reads them under: history steps skip the ignored prefixes, and a
+    // link that matches an open prefix is handled again.
+    public final Lazy skippedUrls = ignoredUrls;
+    public final Lazy urlPatterns = openUrls;
 
     /**
      * Builds the ignored-prefix list from getPrefixUrlsToIgnore.
