@@ -1,6 +1,8 @@
 package host;
 
 import android.app.Activity;
+
+import app.leaderboard.ApiApplication;
 import java.util.List;
 
 /**
@@ -29,6 +31,13 @@ public interface ActivityHost {
         ActivityHost getView();
 
         long getAppId();
+
+        /** The mini app shown; null while it is not loaded. */
+        ApiApplication getApp();
+
+        default ApiApplication getApplication() {
+            return getApp();
+        }
 
         long getId();
 

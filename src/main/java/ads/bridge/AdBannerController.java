@@ -156,6 +156,10 @@ public final class AdBannerController {
     /**
      * Passes no explicit result, so "result" comes from z and the host state.
      */
+    public static JSONObject getBasicData(AdBannerController adBannerController, boolean z) {
+        return getBasicData$default(adBannerController, z);
+    }
+
     public static JSONObject getBasicData$default(AdBannerController adBannerController, boolean z) {
 
         return adBannerController.buildBasicData(z, null);

@@ -53,6 +53,8 @@ public class Dependencies {
     public NetworkMonitor networkMonitor;
     public Dispatcher dispatcher;
     public final ModelHolder sharedState;
+    // The shared user model under the name the mini-app handlers read it by.
+    public final ModelHolder userModel;
     public IndexedProvider sessionRepository;
     public UserRepository authStorage;
     public SettingsProvider tokenStore;
@@ -77,6 +79,7 @@ public class Dependencies {
         networkMonitor = new DefaultNetworkMonitor();
         dispatcher = new ServiceFactory(13);
         sharedState = new ModelHolder();
+        userModel = sharedState;
         sessionRepository = new IndexedProvider(12);
         authStorage = new UserDataService();
         tokenStore = new SettingsHolder();

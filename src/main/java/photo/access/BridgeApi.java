@@ -38,6 +38,11 @@ public interface BridgeApi extends BridgeResponses {
         sendError(method, error);
     }
 
+    /** An error reply that carries the method's result data. */
+    default void sendErrorResult(BridgeMethod method, JSONObject data) {
+        sendError(method, data);
+    }
+
     default void sendDefaultError(BridgeMethod method) {
         sendError(method, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
     }

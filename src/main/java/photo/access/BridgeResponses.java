@@ -56,6 +56,10 @@ public interface BridgeResponses {
         public static boolean checkAccess(BridgeResponses bridge, BridgeMethod method, boolean force, int mask, Object marker) {
             return bridge.checkAccess(method, (mask & 2) == 0 && force);
         }
+
+        public static boolean checkAccess$default(BridgeResponses bridge, BridgeMethod method, boolean force, int mask, Object marker) {
+            return checkAccess(bridge, method, force, mask, marker);
+        }
     }
 
     final class DefaultImpls {

@@ -20,6 +20,11 @@ public abstract class MiniAppBridge implements BridgeApi {
         sendError(method, th);
     }
 
+    /** A call that cannot be served now: the method's default error. */
+    public void reject(BridgeMethod method) {
+        sendDefaultError(method);
+    }
+
     public void sendResult(BridgeMethod method, JSONObject data) {
         sendResult(method, data, null);
     }

@@ -28,6 +28,7 @@ public class BridgeTest {
 
         @Override public ActivityHost getView() { return null; }
         @Override public long getAppId() { return 42; }
+        @Override public app.leaderboard.ApiApplication getApp() { return null; }
         @Override public long getId() { return 42; }
         @Override public void setLoading(boolean loading) { }
         @Override public void setLocation(String location) { this.location = location; }
