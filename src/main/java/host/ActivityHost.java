@@ -27,6 +27,19 @@ public interface ActivityHost {
     /** Hands a payload the page sent to the app under appId, for the request requestId. */
     void sendPayload(long appId, long requestId, String payload);
 
+    /** What the host shows now; null while it has no state to tell. */
+    HostState getHostState();
+
+    /** Whether the mini app appId is the one on screen. */
+    boolean isAppShown(long appId);
+
+    /** The title the host's screen shows. */
+    String getScreenTitle();
+
+    interface HostState {
+        boolean isBannerAdShowing();
+    }
+
     interface MiniAppPresenter {
         ActivityHost getView();
 
