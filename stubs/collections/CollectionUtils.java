@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.IndexedValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
@@ -45,7 +44,7 @@ public final class CollectionUtils {
     }
 
     public static <T> Iterable<IndexedValue<T>> withIndex(Iterable<? extends T> iterable) {
-        return (Iterable<IndexedValue<T>>) (Iterable<?>) CollectionsKt.withIndex(iterable);
+        return new IndexedIterable<>(iterable);
     }
 
     public static <T> List<T> toUnmodifiableList(Collection<? extends T> items) {

@@ -13,6 +13,7 @@ import ss.Lambda;
  */
 public final class LkPasswordAction extends Lambda implements Function0 {
     public static final LkPasswordAction INSTANCE = new LkPasswordAction();
+    public static final LkPasswordAction instance = INSTANCE;
 
     public LkPasswordAction() {
         super(0);

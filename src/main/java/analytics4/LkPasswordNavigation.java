@@ -13,6 +13,7 @@ import ss.Lambda;
  */
 public final class LkPasswordNavigation extends Lambda implements Function0 {
     public static final LkPasswordNavigation INSTANCE = new LkPasswordNavigation();
+    public static final LkPasswordNavigation instance = INSTANCE;
 
     public LkPasswordNavigation() {
         super(0);

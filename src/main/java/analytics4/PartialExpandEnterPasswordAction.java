@@ -14,6 +14,7 @@ import ss.Lambda;
  */
 public final class PartialExpandEnterPasswordAction extends Lambda implements Function0 {
     public static final PartialExpandEnterPasswordAction INSTANCE = new PartialExpandEnterPasswordAction();
+    public static final PartialExpandEnterPasswordAction instance = INSTANCE;
 
     public PartialExpandEnterPasswordAction() {
         super(0);

@@ -14,6 +14,7 @@ import ss.Lambda;
  */
 public final class PartialSilentExpandPasswordAction extends Lambda implements Function0 {
     public static final PartialSilentExpandPasswordAction INSTANCE = new PartialSilentExpandPasswordAction();
+    public static final PartialSilentExpandPasswordAction instance = INSTANCE;
 
     public PartialSilentExpandPasswordAction() {
         super(0);

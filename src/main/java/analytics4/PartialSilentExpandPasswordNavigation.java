@@ -13,6 +13,7 @@ import ss.Lambda;
  */
 public final class PartialSilentExpandPasswordNavigation extends Lambda implements Function0 {
     public static final PartialSilentExpandPasswordNavigation INSTANCE = new PartialSilentExpandPasswordNavigation();
+    public static final PartialSilentExpandPasswordNavigation instance = INSTANCE;
 
     public PartialSilentExpandPasswordNavigation() {
         super(0);

@@ -14,6 +14,7 @@ import ss.Lambda;
  */
 public final class RegistrationEmailPasswordAction extends Lambda implements Function0 {
     public static final RegistrationEmailPasswordAction INSTANCE = new RegistrationEmailPasswordAction();
+    public static final RegistrationEmailPasswordAction instance = INSTANCE;
 
     public RegistrationEmailPasswordAction() {
         super(0);

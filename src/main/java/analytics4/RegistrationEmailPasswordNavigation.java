@@ -13,6 +13,7 @@ import ss.Lambda;
  */
 public final class RegistrationEmailPasswordNavigation extends Lambda implements Function0 {
     public static final RegistrationEmailPasswordNavigation INSTANCE = new RegistrationEmailPasswordNavigation();
+    public static final RegistrationEmailPasswordNavigation instance = INSTANCE;
 
     public RegistrationEmailPasswordNavigation() {
         super(0);

@@ -3,7 +3,7 @@ package analytics4;
 import java.util.ArrayList;
 import auth.AnalyticsEvent;
 import auth.AuthScreen;
-import kotlin.jvm.functions.Function0;
+import rs.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

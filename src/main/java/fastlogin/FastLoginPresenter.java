@@ -40,7 +40,7 @@ import app.auth.login.AuthResultListener;
 import app.auth.login.AuthView;
 import mappers.SilentAuthInfoMapper;
 import oauth.OAuthProviders;
-import oauth.VkOAuthService;
+import oauth.ActivityLifecycleHandler;
 import parcel.ParcelUtils;
 import phone.AuthUtils;
 import app.phone.ErrorMapper;
@@ -96,7 +96,7 @@ public final class FastLoginPresenter implements FastLoginView {
     public String lastCode;
     public String lastLogin;
     public AuthMetaInfo authMetaInfo;
-    public VkOAuthService oAuthService;
+    public ActivityLifecycleHandler oAuthService;
     public FastLoginStateListener stateListener;
     public FastLoginState previousState;
     public ResultLauncher oneTapAuthProvider;
@@ -114,7 +114,7 @@ public final class FastLoginPresenter implements FastLoginView {
     public final jr.p_2 subscribeScheduler;
     public final kr.b_2 disposables;
     public ToolbarMode toolbarMode;
-    public List<? extends VkOAuthService> services;
+    public List<? extends ActivityLifecycleHandler> services;
     public final AuthService smartLockProvider;
     public CompositeAuthService compositeAuthService;
     public final AuthHelper authHelper;
@@ -317,10 +317,10 @@ public final class FastLoginPresenter implements FastLoginView {
      * factory, or whose factory returns null, is dropped. The input order is kept; an empty list
      * gives an empty CompositeAuthService.
      */
-    public final CompositeAuthService buildServiceList(List<? extends VkOAuthService> list) {
+    public final CompositeAuthService buildServiceList(List<? extends ActivityLifecycleHandler> list) {
         ArrayList authServices = new ArrayList<>();
-        for (VkOAuthService service : list) {
-            HashMap<VkOAuthService, AuthServiceBase> providers = OAuthProviders.providers;
+        for (ActivityLifecycleHandler service : list) {
+            HashMap<ActivityLifecycleHandler, AuthServiceBase> providers = OAuthProviders.providers;
             AuthServiceBase provider = providers.get(service);
             AuthServiceWrapper wrapper;
             resolve: {
@@ -729,7 +729,7 @@ public final class FastLoginPresenter implements FastLoginView {
             }
             // canContinue starts as true and only the length checks above clear it.
             continueView.setContinueButtonEnabled(canContinue);
-            VkOAuthService service = oAuthService;
+            ActivityLifecycleHandler service = oAuthService;
             // With an OAuth service, its icon and name go on the external button and secondary
             // auth is shown. Setting servicesHidden skips hideSecondaryAuth below. In this branch
             // the services list is set in both cases.
@@ -891,12 +891,12 @@ public final class FastLoginPresenter implements FastLoginView {
                 Country country = (Country) source.readParcelable(Country.class.getClassLoader());
                 String lastLogin = source.readString();
                 String serviceName = source.readString();
-                VkOAuthService service = null;
+                ActivityLifecycleHandler service = null;
                 // The service is stored by its enum name. A name with no matching constant is
                 // restored as null instead of failing the restore.
                 if (serviceName != null) {
                     try {
-                        service = VkOAuthService.valueOf(serviceName);
+                        service = ActivityLifecycleHandler.valueOf(serviceName);
                     } catch (IllegalArgumentException e) {
                         // Unknown service names are restored as null
                     }
@@ -923,14 +923,14 @@ public final class FastLoginPresenter implements FastLoginView {
         public final FastLoginState previousState;
         public final Country country;
         public final String lastLogin;
-        public final VkOAuthService service;
+        public final ActivityLifecycleHandler service;
         public final String lastCode;
         public final boolean isSingleUser;
         public final boolean isCompactMode;
         public final TertiaryButtonConfig tertiaryButtonConfig;
 
         public SavedState(String phone, String cachedPhone, String refCode, FastLoginState state, FastLoginState previousState,
-                Country country, String lastLogin, VkOAuthService service, String lastCode, boolean isSingleUser,
+                Country country, String lastLogin, ActivityLifecycleHandler service, String lastCode, boolean isSingleUser,
                 boolean isCompactMode, TertiaryButtonConfig tertiaryButtonConfig) {
             this.phone = phone;
             this.cachedPhone = cachedPhone;
@@ -960,7 +960,7 @@ public final class FastLoginPresenter implements FastLoginView {
             dest.writeParcelable(previousState, 0);
             dest.writeParcelable(country, 0);
             dest.writeString(lastLogin);
-            VkOAuthService savedService = service;
+            ActivityLifecycleHandler savedService = service;
             // A null service is written as a null string and reads back as null.
             dest.writeString(savedService != null ? savedService.name() : null);
             dest.writeString(lastCode);

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AuthManager {
     public static final AuthManager INSTANCE = new AuthManager();
+    public static final AuthManager instance = INSTANCE;
 
     private final List<AuthListener> listeners = new CopyOnWriteArrayList<>();
     private final AuthState authState = new AuthState();

@@ -19,6 +19,7 @@ import pp.AppConfig;
  */
 public final class AppContext {
     public static final AppContext INSTANCE = new AppContext();
+    public static final AppContext instance = INSTANCE;
     public static final Lazy configLazy = LazyKt.b(ConfigLazy.INSTANCE);
     public static final Lazy managerLazy = LazyKt.b(ApiClientLazy.INSTANCE);
     public static final Lazy authLazy = LazyKt.b(AuthSessionLazy.INSTANCE);

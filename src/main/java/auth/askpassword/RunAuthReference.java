@@ -4,7 +4,7 @@ package auth.askpassword;
  * Bound to a presenter receiver. Its argument is passed to runAuth and must be a jr.j_2, or the
  * cast fails.
  */
-public final class RunAuthReference extends ss.k_2 implements rs.l_2 {
+public final class RunAuthReference extends ss.k_2 implements functions.Function1 {
     public RunAuthReference(Object receiver) {
         super(1, receiver, AskPasswordPresenter.class, "runAuth", "runAuth(Lio/reactivex/rxjava3/core/Observable;)V", 0);
     }

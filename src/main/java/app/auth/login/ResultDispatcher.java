@@ -73,7 +73,7 @@ import com.vk.superapp.browser.internal.ui.friends.VkFriendsPickerActivity;
 import com.vk.superapp.browser.ui.VkBrowserActivity;
 import com.vk.superapp.browser.utils.b_2;
 
-import profiles.ProfileType;
+import accounts.AccountProfileType;
 
 import digits.DigitsExtractor;
 
@@ -435,7 +435,7 @@ public final class ResultDispatcher implements Consumer {
                         Object notificationsCount = accountsSettings.notificationsCountCache.get(userId.getValue(), Integer.valueOf(-1));
                         NullChecks.requireNonNullValue(notificationsCount, "notificationsCountCache.get(it.userId.value, -1)");
                         int count = ((Number) notificationsCount).intValue();
-                        ProfileType profileType = userEntry.profileType;
+                        AccountProfileType profileType = userEntry.profileType;
                         loadedAccounts.add(new VkUser(userId, exchangeToken, name, avatar, count, profileType));
                     }
                     UserId selectedUserId = accountsSettings.selectedUserId;
@@ -485,7 +485,7 @@ public final class ResultDispatcher implements Consumer {
                         }
                         for (VkUser vkUser : accountsSettings.users) {
                             UserId userId = vkUser.userId;
-                            ProfileType profileType = vkUser.profileType;
+                            AccountProfileType profileType = vkUser.profileType;
                             String exchangeToken = vkUser.exchangeToken;
                             Objects.requireNonNull((ServiceFactory) SuperappServices.getSuperappApi().serviceFactory);
                             NullChecks.requireNonNullParam(exchangeToken, "exchangeToken");

@@ -3,7 +3,7 @@ package app.auth.login3;
 import auth4.AuthCredentials;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import rs.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -4,7 +4,7 @@ import analytics4.Analytics;
 import events.AuthEvent;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import rs.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
