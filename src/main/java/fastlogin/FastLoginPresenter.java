@@ -41,7 +41,7 @@ import app.auth.login.AuthView;
 import mappers.SilentAuthInfoMapper;
 import oauth.OAuthProviders;
 import oauth.ActivityLifecycleHandler;
-import parcel.ParcelUtils;
+import app.auth.session.ParcelUtils;
 import phone.AuthUtils;
 import app.phone.ErrorMapper;
 import app.phone.PhoneFormatter;

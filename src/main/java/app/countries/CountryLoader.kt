@@ -17,11 +17,13 @@ object CountryLoader {
      */
     private val cache = LinkedHashMap<String, List<Country>>()
 
+    @JvmStatic
     fun getCountries(context: Context): List<Country> {
         val myLang = ViewUtils.getLang()
         return loadCountries(context, myLang)
     }
 
+    @JvmStatic
     fun resolveCountry(context: Context, countries: List<Country>): Country {
         val simCountry = findSimCountry(context, countries)
         if (simCountry == null) {

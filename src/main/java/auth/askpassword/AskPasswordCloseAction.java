@@ -12,7 +12,7 @@ public final class AskPasswordCloseAction extends ss.m_2 implements rs.a_2 {
     }
 
     /**
-     * finishOnSuccess is cleared before host.onCancel(), so a later complete() publishes the
+     * finishOnSuccess is cleared before host.onCancelled(), so a later complete() publishes the
      * result without also calling host.finish().
      */
     @Override
@@ -20,7 +20,7 @@ public final class AskPasswordCloseAction extends ss.m_2 implements rs.a_2 {
         FunnelNavigator.runIfAuthorized(RegistrationEmailPasswordNavigation.instance);
         AskPasswordPresenter askPasswordPresenter = presenter;
         askPasswordPresenter.finishOnSuccess = false;
-        askPasswordPresenter.host.onCancel();
+        askPasswordPresenter.host.onCancelled();
         return hs.x_2.a;
     }
 }
