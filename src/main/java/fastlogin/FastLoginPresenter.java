@@ -276,7 +276,7 @@ public final class FastLoginPresenter implements FastLoginView {
             }
             SilentAuthInfoLoader loader = new SilentAuthInfoLoader(isForce, currentState, this);
             jr.j_2 source = new vr.r_2<>(loader);
-            EventConsumer onError = EventConsumer.INSTANCE;
+            EventConsumer onError = EventConsumer.REPORT_SILENT_INFO_ERROR;
             mr.e_2<Object> emptyConsumer = or.a_2.d;
             mr.a_2 emptyAction = or.a_2.c;
             jr.j_2 loggedSource = source.l(emptyConsumer, onError, emptyAction, emptyAction);

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApiGson {
 
     public static final ApiGson instance = null;
+    public static final ApiGson INSTANCE = instance;
 
     /**
      * Both Gson instances are built on first access. They differ only in the flag passed to

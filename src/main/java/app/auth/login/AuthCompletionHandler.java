@@ -1,6 +1,6 @@
 package app.auth.login;
 
-import app.auth.a0_2;
+import app.auth.AuthMetaInfo;
 import app.auth.h0_2;
 import jh.b_2;
 import app.listeners.ResultListener;
@@ -15,13 +15,13 @@ public final class AuthCompletionHandler implements mr.e_2 {
     public final AuthFlow owner;
     public final jh.c_2 data;
 
-    public final a0_2 authMetaInfo;
+    public final AuthMetaInfo authMetaInfo;
 
     public final boolean isSilent;
 
     public final ResultListener callback;
 
-    public AuthCompletionHandler(AuthFlow owner, jh.c_2 data, a0_2 authMetaInfo, boolean isSilent, ResultListener callback) {
+    public AuthCompletionHandler(AuthFlow owner, jh.c_2 data, AuthMetaInfo authMetaInfo, boolean isSilent, ResultListener callback) {
         this.owner = owner;
         this.data = data;
         this.authMetaInfo = authMetaInfo;
@@ -33,7 +33,7 @@ public final class AuthCompletionHandler implements mr.e_2 {
     public final void h(Object o) {
         AuthFlow flow = owner;
         jh.c_2 authData = data;
-        a0_2 metaInfo = authMetaInfo;
+        AuthMetaInfo metaInfo = authMetaInfo;
         boolean silent = isSilent;
         ResultListener resultCallback = callback;
         v_2 response = (v_2) o;

@@ -1,6 +1,6 @@
 package app.auth.login;
 
-import app.auth.a0_2;
+import app.auth.AuthMetaInfo;
 import app.auth.h0_2;
 import app.auth.k0_2;
 import app.auth.flow.DispatchRunnable;
@@ -10,7 +10,7 @@ import regex.n_2;
 
 public final class AuthFlow {
 
-    public final kr.d_2 startAuthorization(jh.c_2 authData, a0_2 authMetaInfo, boolean isSilent, ResultListener callback) {
+    public final kr.d_2 startAuthorization(jh.c_2 authData, AuthMetaInfo authMetaInfo, boolean isSilent, ResultListener callback) {
         k0_2 signUpModel = h0_2.a_5.g();
         String authToken = authData.a();
 
