@@ -128,11 +128,11 @@ public final class VkExternalServiceLoginButton extends ConstraintLayout {
         // other with 8 dp between them.
         if (iconGravity == VkExternalServiceLoginButton.IconGravity.START) {
             set.connect(textView.getId(), 6, 0, 6);
-            set.i(textView.getId()).d.W = 2;
+            set.setHorizontalChainStyle(textView.getId(), ConstraintSet.CHAIN_PACKED);
         } else {
             set.connect(iconView.getId(), 7, textView.getId(), 6, DensityUtils.dpToPx(8));
             set.connect(textView.getId(), 6, iconView.getId(), 7);
-            set.i(iconView.getId()).d.W = 2;
+            set.setHorizontalChainStyle(iconView.getId(), ConstraintSet.CHAIN_PACKED);
         }
         set.connect(iconView.getId(), 6, 0, 6);
         // Text and wheel are linked both ways, so the wheel stays right after the text and against
@@ -140,7 +140,7 @@ public final class VkExternalServiceLoginButton extends ConstraintLayout {
         set.connect(textView.getId(), 7, progressWheel.getId(), 6);
         set.connect(progressWheel.getId(), 6, textView.getId(), 7);
         set.connect(progressWheel.getId(), 7, 0, 7);
-        set.applyToInternal(this, true);
+        set.applyTo(this);
         setConstraintSet(null);
         requestLayout();
     }
@@ -164,7 +164,7 @@ public final class VkExternalServiceLoginButton extends ConstraintLayout {
             set.clear(progressWheel.getId(), 7);
             set.connect(progressWheel.getId(), 6, 0, 6);
             set.connect(progressWheel.getId(), 7, 0, 7);
-            set.applyToInternal(this, true);
+            set.applyTo(this);
             setConstraintSet(null);
             requestLayout();
             ViewUtilsKt.setGone(iconView);
@@ -184,7 +184,7 @@ public final class VkExternalServiceLoginButton extends ConstraintLayout {
             set2.clear(progressWheel.getId(), 7);
             set2.connect(iconView.getId(), 6, 0, 6);
             set2.connect(iconView.getId(), 7, 0, 7);
-            set2.applyToInternal(this, true);
+            set2.applyTo(this);
             setConstraintSet(null);
             requestLayout();
             ViewUtilsKt.setVisible(iconView);
