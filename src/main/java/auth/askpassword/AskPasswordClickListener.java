@@ -27,7 +27,7 @@ public final class AskPasswordClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 VkAskPasswordView owner = this.view;
-                AskPasswordPresenter askPasswordPresenter = owner.P;
+                AskPasswordPresenter askPasswordPresenter = owner.presenter;
                 // A missing presenter throws here, before the restore event is reported. Case 1
                 // and the default case dereference P without a check.
                 Objects.requireNonNull(askPasswordPresenter);
@@ -37,13 +37,13 @@ public final class AskPasswordClickListener implements View.OnClickListener {
             }
             case 1: {
                 VkAskPasswordView owner = this.view;
-                AuthSheetListener authSheetListener = owner.P.view;
+                AuthSheetListener authSheetListener = owner.presenter.view;
                 authSheetListener.onCancelled();
                 break;
             }
             default: {
                 VkAskPasswordView owner = this.view;
-                owner.P.submitPassword(owner.N.getPassword());
+                owner.presenter.submitPassword(owner.passwordView.getPassword());
             }
         }
     }

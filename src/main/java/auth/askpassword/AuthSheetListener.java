@@ -4,19 +4,19 @@ package auth.askpassword;
  * Operations on the sign-in sheet: errors, login, account display, navigation and closing.
  */
 public interface AuthSheetListener {
-    void showErrorMessage(String message);
+    void onPasswordSent(String message);
 
-    void clearError();
+    void onForgotPassword();
 
     void onBack();
 
-    void setLogin(String login);
+    void onLogin(String text);
 
     void onDismiss();
 
     void onRetryRequested();
 
-    void showAccount(String login, String name, String avatarUrl, boolean canChange);
+    void onResult(String userName, String userPhone, String userImageUrl, boolean isNotMyAccountAvailable);
 
-    void close();
+    void onCancelled();
 }

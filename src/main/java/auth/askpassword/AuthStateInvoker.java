@@ -17,7 +17,7 @@ public final class AuthStateInvoker extends ss.m_2 implements rs.l_2 {
     @Override
     public final Object b(Object o) {
         ErrorMapper.VkError it = (ErrorMapper.VkError) o;
-        presenter.view.showErrorMessage(it.text);
+        presenter.view.onPasswordSent(it.text);
         return hs.x_2.a;
     }
 }

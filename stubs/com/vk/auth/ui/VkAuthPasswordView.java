@@ -1,5 +1,6 @@
 // Stand-in for the sign-in SDK's password field (com.vk.auth.ui.VkAuthPasswordView): a password edit
-// text (c) and a show/hide toggle (d); checking the toggle shows the password, unchecking hides it.
+// text (c) and a show/hide toggle (d); checking the toggle shows the password, unchecking hides it; the
+// typed password and the field's background (an error frame or none).
 package com.vk.auth.ui;
 
 import android.content.Context;
@@ -27,5 +28,15 @@ public class VkAuthPasswordView extends LinearLayout {
     /** Whether the password is hidden. */
     public boolean b() {
         return c.getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+
+    /** The password typed so far. */
+    public String getPassword() {
+        return c.getText().toString();
+    }
+
+    /** Sets the field's background drawable (an error frame); null goes back to the plain field. */
+    public void setPasswordBackgroundId(Integer drawableId) {
+        c.setBackgroundResource(drawableId != null ? drawableId : 0);
     }
 }
