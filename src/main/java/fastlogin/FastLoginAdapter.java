@@ -176,17 +176,17 @@ public final class FastLoginAdapter extends RecyclerView.Adapter<FastLoginAdapte
         Intrinsics.checkNotNullParameter(silentAuthUiInfo, "user");
         userViewHolder2.controlView.a(silentAuthUiInfo.toUserData());
         userViewHolder2.controlView.setSelectionVisible(z);
-        int i2 = silentAuthUiInfo.borderColor;
+        int i2 = silentAuthUiInfo.borderSelectionColor;
         // A zero border colour in the user info falls back to the adapter's colour.
         if (i2 == 0) {
             i2 = userViewHolder2.borderColor;
         }
         userViewHolder2.controlView.setBorderSelectionColor(i2);
-        if (silentAuthUiInfo.icon != null) {
+        if (silentAuthUiInfo.bottomIcon != null) {
             ImageView selectedIcon = userViewHolder2.controlView.getSelectedIcon();
             Context context = userViewHolder2.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-            Bitmap bitmap = silentAuthUiInfo.icon;
+            Bitmap bitmap = silentAuthUiInfo.bottomIcon;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(bitmap, "icon");
             // Draws the icon on a rounded card with a soft shadow and a thin border

@@ -114,7 +114,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                     this$04.refCode = null;
                     String obj = userInfo.getText().toString();
                     FastLoginState.EnterLoginState enterLoginState = (FastLoginState.EnterLoginState) fastLoginState;
-                    this$04.setState(FastLoginState.EnterLoginState.copy$default(enterLoginState, VkAuthPhone.copy$default(enterLoginState.phone, null, obj, 1), false, false, false, null, 30));
+                    this$04.setState(FastLoginState.EnterLoginState.copy(enterLoginState, VkAuthPhone.copy$default(enterLoginState.phone, null, obj, 1), false, false, false, null, 30));
                     // Continue is enabled from 4 characters: "123" keeps it off and "1234" turns
                     // it on.
                     this$04.view.setContinueButtonEnabled(obj.length() >= 4);
@@ -132,7 +132,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 if (fastLoginState2 instanceof FastLoginState.EnterLoginState) {
                     String obj2 = userInfo2.getText().toString();
                     FastLoginState.EnterLoginState enterLoginState2 = (FastLoginState.EnterLoginState) fastLoginState2;
-                    this$05.setState(FastLoginState.EnterLoginState.copy$default(enterLoginState2, null, false, false, false, obj2, 15));
+                    this$05.setState(FastLoginState.EnterLoginState.copy(enterLoginState2, null, false, false, false, obj2, 15));
                     FastLoginView view3 = this$05.view;
                     // Same 4-character threshold as the phone field.
                     if (obj2.length() >= 4) {
@@ -155,7 +155,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 if (fastLoginState3 instanceof FastLoginState.EnterLoginState) {
                     Logger2.log(new Message("[FastLoginPresenter] country selected " + country));
                     FastLoginState.EnterLoginState enterLoginState3 = (FastLoginState.EnterLoginState) fastLoginState3;
-                    this$06.setState(FastLoginState.EnterLoginState.copy$default(enterLoginState3, VkAuthPhone.copy$default(enterLoginState3.phone, country, null, 2), false, false, false, null, 30));
+                    this$06.setState(FastLoginState.EnterLoginState.copy(enterLoginState3, VkAuthPhone.copy$default(enterLoginState3.phone, country, null, 2), false, false, false, null, 30));
                     // The country id is sent as a string parameter of the analytics event.
                     String countryId = String.valueOf(country.id);
                     dr.e_2.g(countryId, "countryId");
