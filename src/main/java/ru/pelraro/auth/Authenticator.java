@@ -59,6 +59,14 @@ public class Authenticator extends AbstractAccountAuthenticator {
         }
     }
 
+    /** The pattern a login must match to be an e-mail address. */
+    public static final class EmailPattern {
+        public static final java.util.regex.Pattern PATTERN = android.util.Patterns.EMAIL_ADDRESS;
+
+        private EmailPattern() {
+        }
+    }
+
     private final Context context;
 
     public Authenticator(Context context) {
@@ -114,6 +122,19 @@ public class Authenticator extends AbstractAccountAuthenticator {
             return Type.YANDEX_OAUTH;
         }
         return Type.DEFAULT;
+    }
+
+    /** The kind of login for the login and the account type in the options (may be null). */
+    public static Type getAccountType(String login, Bundle options) {
+        return detectType(login, options == null ? null : options.getString("mailru_accountType"));
+    }
+
+    /**
+     * The key an allow-list of accounts names a login by: its domain in lower case, e.g.
+     * "Ivan@Pelraro.ru" gives "pelraro.ru".
+     */
+    public static String extractAccountKey(String login) {
+        return getDomain(login).toLowerCase();
     }
 
     /** The device's accounts of the given type. */

@@ -12,6 +12,7 @@ import java.util.List;
 import ru.pelraro.auth.Authenticator.Type;
 import ru.pelraro.auth.webview.AppAuthGoogleSignInDelegate;
 import ru.pelraro.auth.webview.LifecycleDelegate;
+import ru.pelraro.registration.ui.AccountData;
 import ru.pelraro.registration.ui.AuthDelegate;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
@@ -30,6 +31,7 @@ public abstract class BaseAuthActivity<T extends AuthDelegate> extends BaseToolb
     private T authDelegate = onToolbarHome();
 
     private BaseFragment.LoginHelper loginHelper;
+    private AccountData accountData = new AccountData(null, null, null, null, null, null, null);
     private HashMap<Class<?>, LifecycleDelegate> lifecycleDelegates = new HashMap<Class<?>, LifecycleDelegate>();
 
     protected abstract T onToolbarHome();
@@ -46,6 +48,7 @@ public abstract class BaseAuthActivity<T extends AuthDelegate> extends BaseToolb
     }
 
     public void loginWithBundle(final String login, final String password, final Type type, Bundle bundle) {
+        accountData = new AccountData(null, null, null, null, login, null, password);
         if (tryDirectLogin(login, password, type)) {
             continueAuth(login);
         } else {
@@ -256,6 +259,55 @@ public abstract class BaseAuthActivity<T extends AuthDelegate> extends BaseToolb
         // accountType must be the exact name of a Type constant, or valueOf throws. No password is
         // passed.
         login(login, null, Type.valueOf(accountType));
+    }
+
+    /** A login of the given kind with the given credentials (both may be null). */
+    protected void startAuth(String login, String password, Type type) {
+        login(login, password, type);
+    }
+
+    /** The login (and password) of the sign-in started last; empty before any. */
+    public AccountData getAccountData() {
+        return accountData;
+    }
+
+    /** The account manager's request that started this screen, or null. */
+    public AccountAuthenticatorResponse getAuthenticatorResponse() {
+        return getIntent().getParcelableExtra("accountAuthenticatorResponse");
+    }
+
+    /** The account type is the name of a kind of login (Type). */
+    protected boolean isKnownAccountType(String accountType) {
+        if (accountType == null) {
+            return false;
+        }
+        for (Type type : Type.values()) {
+            if (type.name().equals(accountType)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A login of the kind the account type names, with no login given. */
+    protected void loginWithAccountType(String accountType) {
+        startAuth(accountType, null);
+    }
+
+    /** Goes on with an account already on the device. */
+    public void switchToAccount(String accountName) {
+        continueAuth(accountName);
+    }
+
+    /**
+     * A finished sign-in: the login and session (sid) with the account's data go to the delegate
+     * as the result of this screen.
+     */
+    public void onAuthSucceeded(String login, String sid, Bundle userData) {
+        Bundle result = userData == null ? new Bundle() : new Bundle(userData);
+        result.putString(AccountManager.KEY_ACCOUNT_NAME, login);
+        result.putString(AccountManager.KEY_AUTHTOKEN, sid);
+        processAuthResult(result);
     }
 
     /**

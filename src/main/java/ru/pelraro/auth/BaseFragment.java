@@ -61,4 +61,23 @@ public abstract class BaseFragment extends BaseAuthFragment implements MessageRe
         bundle.putString("mailru_accountType", type.toString());
         getMessageReceiver().handleMessage(new Message(Message.Id.AUTHENTICATE, bundle));
     }
+
+    /**
+     * Decides whether a login can be finished at once, without the sign-in flow.
+     */
+    public interface LoginHelper {
+        boolean tryLogin(android.app.Activity activity, String login, String password, Type type, String appId);
+    }
+
+    /**
+     * A login without a password that already is an account of the app's type (appId) on the
+     * device is taken at once (the host switches to it); anything else goes through the flow.
+     */
+    public static class DefaultLoginHelper implements LoginHelper {
+        @Override
+        public boolean tryLogin(android.app.Activity activity, String login, String password, Type type, String appId) {
+            return login != null && password == null
+                    && BaseLoginScreenFragment.isAccountExists(activity, login, appId);
+        }
+    }
 }

@@ -163,6 +163,11 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
         }
     };
 
+    /** A login is valid when it is an e-mail address. */
+    public static boolean isValidLogin(String login) {
+        return isValidEmail(login);
+    }
+
     public static boolean isValidEmail(String email) {
         if (TextUtils.isEmpty(email)) {
             return false;

@@ -123,6 +123,28 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Sets up the screen's views after its layout is set: the toolbar, with the Up arrow when
+     * isHomeAsUpEnabled says so.
+     */
+    protected void initViews() {
+        setupToolbar();
+        if (isHomeAsUpEnabled() && getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    protected boolean isHomeAsUpEnabled() {
+        return false;
+    }
+
+    /**
+     * The kind of screen layout a subclass uses (0: plain); kept for the screens that name theirs.
+     */
+    protected int getLayoutType() {
+        return 0;
+    }
+
     protected void closeScreen() {
         finish();
     }

@@ -25,12 +25,12 @@ import ru.pelraro.app.R;
 import ru.pelraro.auth.request.MailServerParametersRequest;
 import ru.pelraro.auth.request.ProgressStep;
 import ru.pelraro.mailbox.cmd.ProgressObservable;
-import ru.pelraro.network.NetworkUtils;
+import ru.pelraro.utils.NetworkUtils;
 import ru.pelraro.registration.ui.CustomProgress;
 import ru.pelraro.uikit.view.ViewBackgrounds;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
-import ru.pelraro.util.log.LogConfig;
+import ru.pelraro.util.log.Log.LogConfig;
 import ru.pelraro.widget.EmailServicesAdapter;
 import ru.pelraro.widget.EmailServicesView;
 

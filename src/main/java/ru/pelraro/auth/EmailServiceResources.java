@@ -205,6 +205,15 @@ public class EmailServiceResources {
             return name.contains("HOTMAIL") || name.contains("OUTLOOK") || name.contains("LIVE_") || name.equals("LIVE") || name.equals("WINDOWSLIVE");
         }
 
+        /** The type the login screens are opened with: the service's login key. */
+        public String getServiceType() {
+            return loginKey;
+        }
+
+        public boolean isOutlook() {
+            return isMicrosoft();
+        }
+
         public boolean isYahoo() {
             // YAHOO_JP is excluded even though its name contains "YAHOO".
             return name().contains("YAHOO") && this != YAHOO_JP;

@@ -102,7 +102,7 @@ public abstract class LoginSuggestFragment extends Fragment
         log.d("onResume, settings= " + settings);
         final Context context = getContext();
         if (context != null && NetworkUtils.isNetworkAvailable(context)) {
-            apiClient.c();
+            apiClient.connect();
             if (!suggestWasShown) {
                 if (settings.isSmartLockEnabled() && getSmartLockTryCount() < MAX_SMART_LOCK_TRY_COUNT) {
                     loadSmartLockCredential();
@@ -277,11 +277,11 @@ public abstract class LoginSuggestFragment extends Fragment
         // Results that arrive after a suggestion was already handled, or while the fragment is
         // paused, are dropped so that only one suggestion is ever acted on.
         if (!suggestWasShown && isResumed()) {
-            if (result.getStatus().t()) {
+            if (result.getStatus().isSuccess()) {
                 // Marked as shown before the existing-account check, so a credential for an
                 // account already on the device still suppresses the AccountManager fallback.
                 suggestWasShown = true;
-                if (!hasAccount(result.getCredential().t())) {
+                if (!hasAccount(result.getCredential().getId())) {
                     incrementSmartLockTryCount();
                     handleCredential(result.getCredential());
                 }
@@ -292,12 +292,12 @@ public abstract class LoginSuggestFragment extends Fragment
     }
 
     private void handleCredential(Credential credential) {
-        String login = credential.t();
+        String login = credential.getId();
         if (isValidEmail(login)) {
             Authenticator.Type serverType = getAuthenticatorType(login);
             // A stored password for a DEFAULT-type login signs in directly. Anything else goes
             // through the account picker with that single login.
-            if (credential.w() != null && serverType == Authenticator.Type.DEFAULT) {
+            if (credential.getPassword() != null && serverType == Authenticator.Type.DEFAULT) {
                 signInWithCredential(login, credential, serverType);
             } else {
                 startAccountManagerPicker(new String[]{login}, RC_SMART_LOCK_ACCOUNT_PICK);
@@ -317,7 +317,7 @@ public abstract class LoginSuggestFragment extends Fragment
     private void signInWithCredential(String username, Credential credential, Authenticator.Type serverType) {
         final Bundle bundle = new Bundle();
         bundle.putString("authAccount", username);
-        bundle.putString("password", credential.w());
+        bundle.putString("password", credential.getPassword());
         bundle.putString("mailru_accountType", serverType.toString());
         callbacks.handleMessage(new Message(Message.Id.AUTHENTICATE, bundle));
     }
@@ -412,10 +412,10 @@ public abstract class LoginSuggestFragment extends Fragment
         GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(getActivity());
         apiBuilder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
         apiBuilder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
-        apiBuilder.a(com.google.android.gms.auth.a.a.e);
+        apiBuilder.addApi(com.google.android.gms.auth.api.Auth.CREDENTIALS_API);
         apiClient = apiBuilder.build();
         CredentialRequest.Builder builder = new CredentialRequest.Builder();
-        builder.b(true);
+        builder.setPasswordLoginSupported(true);
         credentialRequest = builder.build();
     }
 
@@ -464,7 +464,7 @@ public abstract class LoginSuggestFragment extends Fragment
     public void onStop() {
         super.onStop();
         if (settings != null) {
-            apiClient.d();
+            apiClient.disconnect();
         }
     }
 
@@ -475,7 +475,7 @@ public abstract class LoginSuggestFragment extends Fragment
 
     public void loadSmartLockCredential() {
         log.d("loadSmartLockCredential");
-        com.google.android.gms.auth.a.a.g.a(apiClient, credentialRequest).a(this, 5, TimeUnit.SECONDS);
+        com.google.android.gms.auth.api.Auth.CredentialsApi.request(apiClient, credentialRequest).setResultCallback(this, 5, TimeUnit.SECONDS);
     }
 
     private void incrementAccountManagerShowCount() {
@@ -531,6 +531,42 @@ public abstract class LoginSuggestFragment extends Fragment
         String getDefaultDomain();
 
         String getLoginHint();
+    }
+
+    /** The chooser screen: told the picked service, or the suggested account picked. */
+    public interface Callback extends EmailServiceSelectionListener {
+
+        void switchToAccount(String accountName);
+    }
+
+    /** The chooser screen that offers login suggests, with their settings and avatars. */
+    public interface SuggestsProvider {
+
+        LoginSuggestSettings getLoginSuggestSettings();
+
+        /** The suggests' settings, or null when the screen offers none. */
+        default LoginSuggestSettings getLoginSuggests() {
+            return getLoginSuggestSettings();
+        }
+
+        void applyImage(ImageView imageView, String url, int index);
+
+        void applyDefaultImage(ImageView imageView, int index);
+
+        /** The screen's name, as the analytics events name it. */
+        String getScreenName();
+    }
+
+    /** The host that the suggest shows its avatars and hints with. */
+    public interface SuggestionCallback extends SuggestHost {
+    }
+
+    /** The host that gives the suggest its settings. */
+    public interface SuggestionListener extends SettingsProvider {
+
+        default LoginSuggestSettings getSuggestSettings() {
+            return getSettings();
+        }
     }
 
     public interface SettingsProvider {

@@ -17,4 +17,9 @@ public final class NetworkUtils {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnectedOrConnecting();
     }
+
+    /** The name the sign-in screens call isNetworkAvailable by. */
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
 }

@@ -176,6 +176,13 @@ public class MailSecondStepFragment extends BaseWebViewFragment {
         context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("tsa", tsa).apply();
     }
 
+    /**
+     * The second-step page the sign-in server named, kept in the same "pref" file under "url".
+     */
+    public static void saveSecondStepUrl(Context context, String url) {
+        context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("url", url).apply();
+    }
+
     public static String loadTsa(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         String tsa = sharedPreferences.getString("tsa", null);

@@ -28,6 +28,13 @@ public abstract class AuthDelegate<T extends Activity> implements Parcelable {
         return extras;
     }
 
+    /**
+     * The account type whose accounts the login screens offer and look up (the mail accounts).
+     */
+    public String getDefaultDomain() {
+        return getAppId();
+    }
+
     public String getAppId() {
         // Default application id; subclasses may return their own.
         return "ru.pelraro";

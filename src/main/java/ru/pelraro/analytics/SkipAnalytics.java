@@ -1,0 +1,7 @@
+package ru.pelraro.analytics;
+
+/**
+ * Implemented by a screen whose analytics events are not logged.
+ */
+public interface SkipAnalytics {
+}
