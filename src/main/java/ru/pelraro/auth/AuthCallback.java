@@ -7,16 +7,21 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 /**
- * What the SDK sign-in screen is told while it checks its caller and picks an account.
+ * What the SDK sign-in screen is told while it checks its caller and picks an account. A screen
+ * that only hears failures (the e-mail service chooser) leaves the other steps as they are.
  */
 public interface AuthCallback {
     void onAuthFailed();
 
-    void onAuthCancelled();
+    default void onAuthCancelled() {
+    }
 
-    void onUnknownCaller();
+    default void onUnknownCaller() {
+    }
 
-    void onSuitableAccounts(List<Account> suitableAccounts);
+    default void onSuitableAccounts(List<Account> suitableAccounts) {
+    }
 
-    void startOAuth(@NonNull Account account);
+    default void startOAuth(@NonNull Account account) {
+    }
 }

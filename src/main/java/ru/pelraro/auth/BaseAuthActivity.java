@@ -14,6 +14,7 @@ import ru.pelraro.auth.webview.AppAuthGoogleSignInDelegate;
 import ru.pelraro.auth.webview.LifecycleDelegate;
 import ru.pelraro.registration.ui.AccountData;
 import ru.pelraro.registration.ui.AuthDelegate;
+import ru.pelraro.registration.ui.RegistrationHandler;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
 
@@ -121,6 +122,13 @@ public abstract class BaseAuthActivity<T extends AuthDelegate> extends BaseToolb
         // createResultIntent and finish below see the new arguments.
         if (data != null) {
             authDelegate.prepare(data.getBundleExtra("authorization_result_key"));
+        }
+        // A finished registration (request 3466) goes to the screen's registration handler.
+        RegistrationHandler registrationHandler = requestCode == 3466 && resultCode == RESULT_OK && data != null
+                ? createRegistrationCallback() : null;
+        if (registrationHandler != null) {
+            registrationHandler.onRegistrationResult(this, data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME),
+                    data.getStringExtra("password"), data.getExtras());
         }
         // For this request code the activity always finishes. Only the listed result codes pass
         // RESULT_OK and the result intent back to the caller.
@@ -259,6 +267,11 @@ public abstract class BaseAuthActivity<T extends AuthDelegate> extends BaseToolb
         // accountType must be the exact name of a Type constant, or valueOf throws. No password is
         // passed.
         login(login, null, Type.valueOf(accountType));
+    }
+
+    /** The handler of the registrations this screen starts; none by default. */
+    protected RegistrationHandler createRegistrationCallback() {
+        return null;
     }
 
     /** A login of the given kind with the given credentials (both may be null). */

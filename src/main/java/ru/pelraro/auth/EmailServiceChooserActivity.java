@@ -28,7 +28,7 @@ import ru.pelraro.mailbox.cmd.ProgressObservable;
 import ru.pelraro.utils.NetworkUtils;
 import ru.pelraro.registration.ui.CustomProgress;
 import ru.pelraro.uikit.view.ViewBackgrounds;
-import ru.pelraro.util.log.Level;
+import ru.pelraro.util.log.Log.Level;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.Log.LogConfig;
 import ru.pelraro.widget.EmailServicesAdapter;
@@ -137,6 +137,12 @@ public abstract class EmailServiceChooserActivity extends BaseAuthActivity
         if (!(this instanceof SkipAnalytics)) {
             AnalyticsLogger.from(this).logEvent("Login_View", params);
         }
+    }
+
+    /** The chooser hands a finished sign-in back to its caller. */
+    @Override
+    protected ru.pelraro.registration.ui.AuthDelegate onToolbarHome() {
+        return new ResultAuthDelegate();
     }
 
     protected int getServicesLayoutId() {

@@ -2,7 +2,7 @@ package ru.pelraro.auth.request;
 
 import android.content.Context;
 
-import ru.pelraro.OAuthConfig;
+import oauth.config.OAuthConfig;
 import ru.pelraro.mailbox.cmd.server.CommandStatus;
 import ru.pelraro.mailbox.cmd.server.NetworkCommand;
 import ru.pelraro.mailbox.cmd.server.RequestListener;
