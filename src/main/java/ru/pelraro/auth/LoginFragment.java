@@ -127,6 +127,7 @@ public class LoginFragment extends Fragment {
                     (HttpsAuthorizeLoginCommand.AuthorizeResult) ((CommandStatus.OK<?>) status).getData();
             if (result.getMpopCookie() == null && result.getSecondStepUrl() != null) {
                 extras.putString("url", result.getSecondStepUrl());
+                extras.putString("secstep_cookie", result.getSecstepCookie());
                 send(new Message(Message.Id.START_SECOND_STEP, extras));
                 return;
             }

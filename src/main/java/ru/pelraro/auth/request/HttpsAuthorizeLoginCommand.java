@@ -15,7 +15,8 @@ import ru.pelraro.mailbox.cmd.server.RequestPath;
 /**
  * The password sign-in: posts the login, password and app version to the sign-in server's "login"
  * path. The answer is either the session (the "Mpop" cookie) or, for an account with a second
- * step, a JSON body naming the second-step page under "second_step_url".
+ * step, a JSON body naming the second-step page under "second_step_url" and the cookie that page
+ * needs under "secstep_cookie".
  */
 @RequestPath(pathSegments = { "login" })
 public class HttpsAuthorizeLoginCommand
@@ -27,22 +28,22 @@ public class HttpsAuthorizeLoginCommand
 
     @Override
     protected AuthorizeResult onPostExecuteRequest(NetworkCommand.Response response) throws NetworkCommand.PostExecuteException {
-        String secondStepUrl = readSecondStepUrl(response.getRespString());
-        if (secondStepUrl != null) {
-            return new AuthorizeResult(null, secondStepUrl);
+        JSONObject answer = readJson(response.getRespString());
+        String secondStepUrl = answer.optString("second_step_url", "");
+        if (!secondStepUrl.isEmpty()) {
+            return new AuthorizeResult(null, secondStepUrl, answer.optString("secstep_cookie", ""));
         }
-        return new AuthorizeResult(getOkResult(response).getMpopCookie(), null);
+        return new AuthorizeResult(getOkResult(response).getMpopCookie(), null, null);
     }
 
-    private static String readSecondStepUrl(String body) {
+    private static JSONObject readJson(String body) {
         if (TextUtils.isEmpty(body)) {
-            return null;
+            return new JSONObject();
         }
         try {
-            String url = new JSONObject(body).optString("second_step_url", "");
-            return url.isEmpty() ? null : url;
+            return new JSONObject(body);
         } catch (JSONException e) {
-            return null;
+            return new JSONObject();
         }
     }
 
@@ -63,17 +64,23 @@ public class HttpsAuthorizeLoginCommand
         }
     }
 
-    /** The session cookie, or (without it) the second-step page to open. */
+    /** The session cookie, or (without it) the second-step page to open and its cookie. */
     public static class AuthorizeResult extends Result {
         private final String mSecondStepUrl;
+        private final String mSecstepCookie;
 
-        public AuthorizeResult(String mpopCookie, String secondStepUrl) {
+        public AuthorizeResult(String mpopCookie, String secondStepUrl, String secstepCookie) {
             super(mpopCookie);
             mSecondStepUrl = secondStepUrl;
+            mSecstepCookie = secstepCookie;
         }
 
         public String getSecondStepUrl() {
             return mSecondStepUrl;
+        }
+
+        public String getSecstepCookie() {
+            return mSecstepCookie;
         }
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.engine.common.core.ViewIds;
+import ru.pelraro.auth.webview.MailSecondStepFragment;
 import ru.pelraro.mailnews.arch.deprecated.LoginUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,7 @@ public class MailRuLoginActivityTest {
     private final List<String> requests = new ArrayList<>();
     private int status;
     private String cookie;
+    private String body = "{}";
 
     @Before
     public void startServer() throws IOException {
@@ -57,7 +59,7 @@ public class MailRuLoginActivityTest {
             if (cookie != null) {
                 exchange.getResponseHeaders().add("Set-Cookie", cookie);
             }
-            byte[] bytes = "{}".getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -87,7 +89,8 @@ public class MailRuLoginActivityTest {
         screen.getView().findViewById(ViewIds.sign_in).performClick();
         View error = screen.getView().findViewById(ViewIds.error_login);
         error.setVisibility(View.GONE);
-        for (int i = 0; i < 100 && !activity.isFinishing() && error.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 100 && !activity.isFinishing() && error.getVisibility() != View.VISIBLE
+                && activity.getLoginFragment2() == screen; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -126,5 +129,21 @@ public class MailRuLoginActivityTest {
         TextView error = activity.getLoginFragment2().getView().findViewById(ViewIds.error_login);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(activity.getString(ru.pelraro.auth.R.string.authenticator_error), error.getText().toString());
+    }
+
+    @Test
+    public void secondStepAnswerOpensTheSecondStepPage() throws Exception {
+        status = 200;
+        cookie = null;
+        body = "{\"second_step_url\":\"http://localhost:8080/secstep?id=9\",\"secstep_cookie\":\"secstep=k1\"}";
+
+        MailRuLoginActivity activity = signIn("ivan@list.ru", "secret1");
+
+        Fragment page = activity.getLoginFragment2();
+        assertTrue(String.valueOf(page), page instanceof MailSecondStepFragment);
+        assertEquals("http://localhost:8080/secstep?id=9", page.getArguments().getString("url"));
+        assertEquals("secstep=k1", page.getArguments().getString("secstep_cookie"));
+        assertEquals("ivan@list.ru", page.getArguments().getString("authAccount"));
+        assertTrue(!activity.isFinishing());
     }
 }
