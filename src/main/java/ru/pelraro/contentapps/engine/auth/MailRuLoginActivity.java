@@ -257,10 +257,10 @@ public class MailRuLoginActivity extends LoginActivity {
                 // Accepts any partial domain typed so far, such as "li" for list.ru or the full
                 // name. The match is case-sensitive, and an empty string matches every domain.
                 return (s.length() <= 5 && "bk.ru".startsWith(s))
-                        || (s.length() <= 7 && "pelraro.ru".startsWith(s))
+                        || (s.length() <= 10 && "pelraro.ru".startsWith(s))
                         || (s.length() <= 7 && "list.ru".startsWith(s))
                         || (s.length() <= 8 && "inbox.ru".startsWith(s))
-                        || (s.length() <= 12 && "corp.pelraro.ru".startsWith(s));
+                        || (s.length() <= 15 && "corp.pelraro.ru".startsWith(s));
             }
 
             @Override

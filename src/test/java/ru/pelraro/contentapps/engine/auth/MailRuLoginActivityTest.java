@@ -102,17 +102,17 @@ public class MailRuLoginActivityTest {
         status = 200;
         cookie = "Mpop=s-42; path=/";
 
-        MailRuLoginActivity activity = signIn("ivan@list.ru", "secret1");
+        MailRuLoginActivity activity = signIn("ivan@pelraro.ru", "secret1");
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Context app = RuntimeEnvironment.getApplication();
-        assertEquals("ivan@list.ru", LoginUtils.getLogin(app));
+        assertEquals("ivan@pelraro.ru", LoginUtils.getLogin(app));
         assertEquals("Mpop=s-42", app.getSharedPreferences("ru.pelraro.mailnews.login", Context.MODE_PRIVATE)
                 .getString("mpop", null));
         String request = requests.get(0);
         assertTrue(request, request.startsWith("/login "));
-        assertTrue(request, request.contains("login=ivan@list.ru"));
+        assertTrue(request, request.contains("login=ivan@pelraro.ru"));
         assertTrue(request, request.contains("password=secret1"));
     }
 
