@@ -77,4 +77,14 @@ public final class CitySelectViewModel {
         // Null when no city has been saved, or when an id was saved without a name.
         return this.repository.getSavedCity();
     }
+
+    /** The geolocation callback whose state the city label follows. */
+    public final CitySelectGeolocationUpdater getCityLocator() {
+        return this.citySelectCallback;
+    }
+
+    /** True from a location update's start until its result or stop. */
+    public final boolean isLocating() {
+        return this.citySelectCallback.state.getValue() instanceof CitySelectGeolocationUpdater.State.Enabled;
+    }
 }

@@ -8,6 +8,7 @@ import prefs.delegates.BooleanPrefDelegate
 import prefs.delegates.PrefsPair
 import prefs.WidgetPreferenceKeys
 import java.util.concurrent.TimeUnit
+import kotlin.reflect.KProperty
 import widget.WidgetNotificationChannel
 import widget3.WidgetManager
 
@@ -60,15 +61,26 @@ class WidgetPrefs(
     @JvmField
     val cacheTtlMillis: Long = TimeUnit.HOURS.toMillis(1)
 
-    val isNotifWeatherShown: Boolean by BooleanPrefDelegate(prefs, "show_weather_key", true)
+    // The stores themselves, under the names the settings screen writes them by (with delegatedProperties).
+    @JvmField val showNotificationWeather = BooleanPrefDelegate(prefs, "show_weather_key", true)
 
-    val isNotifCurrenciesShown: Boolean by BooleanPrefDelegate(prefs, "show_currencies_key", true)
+    @JvmField val showNotificationCurrencies = BooleanPrefDelegate(prefs, "show_currencies_key", true)
 
-    val isHomescreenCurrenciesShown: Boolean by BooleanPrefDelegate(prefs, "show_homescreen_currencies_key", true)
+    @JvmField val showHomescreenCurrencies = BooleanPrefDelegate(prefs, "show_homescreen_currencies_key", true)
 
-    val isHomescreenSearchFieldViewShown: Boolean by BooleanPrefDelegate(prefs, "show_search_field_view_key", true)
+    @JvmField val showHomescreenSearchField = BooleanPrefDelegate(prefs, "show_search_field_view_key", true)
 
-    private val hasRequestedGeoPermission: Boolean by BooleanPrefDelegate(prefs, "has_requested_geo_permission_key", false)
+    @JvmField val geoPermissionRequested = BooleanPrefDelegate(prefs, "has_requested_geo_permission_key", false)
+
+    val isNotifWeatherShown: Boolean by showNotificationWeather
+
+    val isNotifCurrenciesShown: Boolean by showNotificationCurrencies
+
+    val isHomescreenCurrenciesShown: Boolean by showHomescreenCurrencies
+
+    val isHomescreenSearchFieldViewShown: Boolean by showHomescreenSearchField
+
+    private val hasRequestedGeoPermission: Boolean by geoPermissionRequested
 
     /**
      * Both the stored flag (default true) and a non-null provider are required. A stored true
@@ -78,4 +90,16 @@ class WidgetPrefs(
 
     fun isHomescreenExternalAvailable(): Boolean = prefs.getBoolean("show_homescreen_external_key", true) && homescreenHelper != null
 
+
+    companion object {
+        /** The five stored flags' properties, in the order the settings screen indexes them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            WidgetPrefs::isNotifWeatherShown,
+            WidgetPrefs::isNotifCurrenciesShown,
+            WidgetPrefs::isHomescreenCurrenciesShown,
+            WidgetPrefs::isHomescreenSearchFieldViewShown,
+            WidgetPrefs::hasRequestedGeoPermission,
+        )
+    }
 }

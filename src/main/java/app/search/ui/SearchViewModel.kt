@@ -99,7 +99,7 @@ internal class SearchViewModel(
                         )
                     }.toMutableList()
                 // The empty item always sits at index 0, above the now-searching entries.
-                uiSuggestions.add(0, EmptySearchSuggestionUi)
+                uiSuggestions.add(0, EmptySearchSuggestionUi.INSTANCE)
                 state.value = SearchResult.Result(uiSuggestions)
             }.onFailure { throwable ->
                 if (throwable !is CancellationException) {
@@ -108,7 +108,7 @@ internal class SearchViewModel(
                     LoggerRegistry.loggers?.forEach {
                         it.error("SearchViewModel", "Error while loading now searching", throwable)
                     }
-                    state.value = SearchResult.Error
+                    state.value = SearchResult.Error.INSTANCE
                 }
             }
 
@@ -182,7 +182,7 @@ internal class SearchViewModel(
                         LoggerRegistry.loggers?.forEach {
                             it.error("SearchViewModel", "Error while loading suggests", throwable)
                         }
-                        state.value = SearchResult.Error
+                        state.value = SearchResult.Error.INSTANCE
                     }
                 }
 
@@ -215,7 +215,7 @@ internal class SearchViewModel(
         querySent = true
         searchAnalytics.logEvent(
             "Query_Sent",
-            "Action" to querySentType.analyticsValue(),
+            hs.l_2("Action", querySentType.analyticsValue()),
             getWidgetType().toAnalyticsParam()
         )
         querySubmissions.value = query

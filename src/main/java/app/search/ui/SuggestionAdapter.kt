@@ -100,7 +100,7 @@ class SuggestionAdapter(val listener: OnSuggestionClickListener) :
                     }
                     // SuggestionSource is a single object, so it is matched by value. It hides the
                     // whole quick-answer block.
-                    SimpleSearchSuggestionUi.QuickAnswer.SuggestionSource -> {
+                    SimpleSearchSuggestionUi.QuickAnswer.SuggestionSource.INSTANCE -> {
                         holder.quickAnswerContainer.isVisible = false
                         holder.quickAnswerImage.isVisible = false
                     }
@@ -200,7 +200,7 @@ class SuggestionAdapter(val listener: OnSuggestionClickListener) :
                 is SiteSearchSuggestionUi -> newItem is SiteSearchSuggestionUi
                     && newItem.text == oldItem.text
                 is CompleteSearchSuggestionUi -> newItem is CompleteSearchSuggestionUi
-                EmptySearchSuggestionUi -> newItem is EmptySearchSuggestionUi
+                EmptySearchSuggestionUi.INSTANCE -> newItem is EmptySearchSuggestionUi
             }
         }
 

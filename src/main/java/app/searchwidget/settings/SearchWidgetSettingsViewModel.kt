@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.city.CitySelectViewModel as CitySelectInteractor
-import app.location.CityLocator
+import app.cityselect.CitySelectGeolocationUpdater as CityLocator
 import app.livedata.PendingLiveData
 import analytics.WidgetAnalyticsHandler as SearchWidgetAnalyticsHandler
 import app.widget7.WidgetPrefs as SearchWidgetConfig
@@ -38,6 +38,9 @@ internal class SearchWidgetSettingsViewModel(
     private val searchWidgetManager: SearchWidgetManager,
     private val citiesInteractor: CitySelectInteractor,
 ) : ViewModel() {
+
+    /** The widget settings the screen's switches write. */
+    @JvmField val prefs: SearchWidgetConfig = widgetConfigRepository
 
     private val stateSource = MutableLiveData<WidgetState>()
     @JvmField val state: LiveData<WidgetState> = stateSource

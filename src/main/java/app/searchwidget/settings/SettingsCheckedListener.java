@@ -44,7 +44,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 // breaks the pairing between delegate and property.
                 searchWidgetSettingsViewModel.prefs.showHomescreenCurrencies.setValue(WidgetPrefs.delegatedProperties[2], isChecked);
                 // The pref is written first, so the live widgets refresh with the new value.
-                searchWidgetSettingsViewModel.updateWidgets();
+                searchWidgetSettingsViewModel.updateWidget();
                 // The homescreen preview's content is a ConfigurableHomescreenWidget. Reading it
                 // through notificationPreview would throw ClassCastException.
                 SettingsWidgetView settingsWidgetView = this$0.homescreenPreview;
@@ -66,7 +66,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                     throw null;
                 }
                 searchWidgetSettingsViewModel.prefs.showHomescreenSearchField.setValue(WidgetPrefs.delegatedProperties[3], isChecked);
-                searchWidgetSettingsViewModel.updateWidgets();
+                searchWidgetSettingsViewModel.updateWidget();
                 SettingsWidgetView settingsWidgetView = this$0.homescreenPreview;
                 if (settingsWidgetView != null) {
                     ((ConfigurableHomescreenWidget) settingsWidgetView.content).setSearchFieldVisibility(isChecked);
@@ -103,7 +103,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                     throw null;
                 }
                 searchWidgetSettingsViewModel.prefs.showNotificationCurrencies.setValue(WidgetPrefs.delegatedProperties[1], isChecked);
-                searchWidgetSettingsViewModel.updateWidgets();
+                searchWidgetSettingsViewModel.updateWidget();
                 SettingsWidgetView settingsWidgetView = this$0.notificationPreview;
                 // The notification preview's content is a MultiLayoutBinding, so the view sits one
                 // level below it.
@@ -123,7 +123,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                     throw null;
                 }
                 searchWidgetSettingsViewModel.prefs.showNotificationWeather.setValue(WidgetPrefs.delegatedProperties[0], isChecked);
-                searchWidgetSettingsViewModel.updateWidgets();
+                searchWidgetSettingsViewModel.updateWidget();
                 SettingsWidgetView settingsWidgetView = this$0.notificationPreview;
                 if (settingsWidgetView != null) {
                     ((ConfigurableNotificationView) ((MultiLayoutBinding) settingsWidgetView.content).second).setWeatherVisibility(isChecked);
@@ -146,7 +146,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 editor.putBoolean("show_external_key", isChecked);
                 editor.apply();
-                searchWidgetSettingsViewModel.updateWidgets();
+                searchWidgetSettingsViewModel.updateWidget();
                 SettingsWidgetView settingsWidgetView = this$0.notificationPreview;
                 if (settingsWidgetView != null) {
                     ((ConfigurableNotificationView) ((MultiLayoutBinding) settingsWidgetView.content).second).setExternalVisibility(isChecked);

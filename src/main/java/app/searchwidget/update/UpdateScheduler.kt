@@ -5,7 +5,7 @@ import analytics.WidgetAnalyticsHandler
 import model.WidgetType
 import app.widget7.WidgetPrefs
 import d2.j_2
-import duplicates.DuplicationChecker
+import check.DuplicationChecker
 import kotlinx.coroutines.withTimeoutOrNull
 import prefs.WidgetPreferenceKeys
 import app.widget5.WidgetEnableResult
@@ -20,10 +20,10 @@ class UpdateScheduler(
     private val widgetNotificationHelper: WidgetNotificationChannel,
     updateHelper: WidgetUpdateHelper,
 ) : WidgetUpdateScheduler(
-    info = j_2.h(context),
-    preferences = configRepository,
-    helper = updateHelper,
-    widgetNotificationChannel = widgetNotificationHelper,
+    j_2.h(context),
+    configRepository,
+    updateHelper,
+    widgetNotificationHelper,
 ) {
     /**
      * Checks run cheapest first and stop at the first failure, so the duplicate check, which may
@@ -33,13 +33,13 @@ class UpdateScheduler(
     suspend fun getNotAbleToShowNotifWidgetReason(
         ignoreUserSetting: Boolean,
     ): WidgetEnableResult? {
-        if (!widgetNotificationHelper.isEnabled())
+        if (!widgetNotificationHelper.isChannelEnabled())
             return WidgetEnableResult.NOTIFICATIONS_DISABLED
 
         // With ignoreUserSetting, a HIDDEN visibility preference is not checked.
         if (!ignoreUserSetting) {
-            val widgetVisibility = configRepository.prefs[WidgetPreferenceKeys.visibility]
-            val disabledByUser = widgetVisibility == WidgetPreferenceKeys.Visibility.HIDDEN.value
+            val widgetVisibility = configRepository.visibilityStore.getValue(WidgetPreferenceKeys.KEYS[0])
+            val disabledByUser = widgetVisibility == WidgetPreferenceKeys.Visibility.HIDDEN.code
             if (disabledByUser) {
                 return WidgetEnableResult.DISABLED_BY_USER
             }
@@ -71,7 +71,7 @@ class UpdateScheduler(
         }
 
         errorEvent?.let {
-            analyticsHandler.logEvent("Enable_Error", "Cause" to it)
+            analyticsHandler.logEvent("Enable_Error", hs.l_2("Cause", it))
         }
 
         return result

@@ -41,6 +41,11 @@ public final class ContextUtilsKt {
         return $this$isPortrait.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
+    /** A compact (phone) window: narrower than 600dp, the width from which a screen counts as a tablet. */
+    public static final boolean isCompactWidth(Context context) {
+        return context.getResources().getConfiguration().screenWidthDp < 600;
+    }
+
     public static final int resolveThemeAttr(Context context, int themeAttr) {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(themeAttr, typedValue, true);

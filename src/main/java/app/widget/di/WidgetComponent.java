@@ -254,6 +254,10 @@ public final class WidgetComponent {
         return (WidgetUpdateHelper) this.flowLazy.getValue();
     }
 
+    public final DuplicationChecker getDuplicationChecker() {
+        return (DuplicationChecker) this.duplicationCheckerLazy.getValue();
+    }
+
     public final UpdateScheduler getScreen() {
         return (UpdateScheduler) this.screenLazy.getValue();
     }
