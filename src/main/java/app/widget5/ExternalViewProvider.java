@@ -12,7 +12,7 @@ public interface ExternalViewProvider {
     /**
      * Same loading contract as ExternalWidgetState, plus a click intent looked up by item id.
      */
-    Object loadViewData(ks.d_2<? super ExternalViewData> continuation);
+    Object loadViewData(kotlin.coroutines.Continuation<? super ExternalViewData> continuation);
 
     ExternalSettingsItem getSettingsItem();
 

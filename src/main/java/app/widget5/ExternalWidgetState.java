@@ -12,7 +12,7 @@ public interface ExternalWidgetState {
 
     boolean isVisible();
 
-    Object loadViewData(ks.d_2<? super ExternalViewData> continuation);
+    Object loadViewData(kotlin.coroutines.Continuation<? super ExternalViewData> continuation);
 
     ExternalViewData getViewData();
 }

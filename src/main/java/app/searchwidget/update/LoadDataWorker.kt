@@ -23,10 +23,10 @@ class LoadDataWorker(
                         helper.widgetDataInteractor.loadWeather()
                     }
                             .onSuccess {
-                                helper.analyticsHandler.trackLoad(isWeather = true, isSuccess = true)
+                                helper.analyticsHandler.trackLoad(true, true)
                             }
                             .onFailure {
-                                helper.analyticsHandler.trackLoad(isWeather = true, isSuccess = false)
+                                helper.analyticsHandler.trackLoad(true, false)
                             }
                             .getOrThrow()
                 }
@@ -46,17 +46,17 @@ class LoadDataWorker(
                     runCatching {
                         val repository = helper.repository
                         // Cached currencies are used when present; otherwise they are loaded and stored in both caches
-                        repository.cache.primary.read() ?: repository.dataSource.loadCurrencies().also { currencies ->
+                        repository.cache.runtimeCache.currencies2 ?: repository.dataSource.fetchCurrencies().also { currencies ->
                             val cache = repository.cache
-                            cache.primary.write(currencies)
-                            cache.secondary.write(currencies)
+                            cache.runtimeCache.setCurrencies(currencies)
+                            cache.diskCache.setCurrencies(currencies)
                         }
                     }
                             .onSuccess {
-                                helper.analyticsHandler.trackLoad(isWeather = false, isSuccess = true)
+                                helper.analyticsHandler.trackLoad(false, true)
                             }
                             .onFailure {
-                                helper.analyticsHandler.trackLoad(isWeather = false, isSuccess = false)
+                                helper.analyticsHandler.trackLoad(false, false)
                             }
                             .getOrThrow()
                 }
@@ -67,8 +67,8 @@ class LoadDataWorker(
         // A section that was not requested stays null. A failed load rethrows here, so no
         // WidgetData is returned.
         return WidgetData(
-            weather = weatherDeferred?.await(),
-            currencies = currenciesDeferred?.await(),
+            weatherDeferred?.await(),
+            currenciesDeferred?.await(),
         )
     }
 }

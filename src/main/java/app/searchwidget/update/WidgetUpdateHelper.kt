@@ -8,6 +8,7 @@ import app.widget5.ExternalViewProvider
 import app.widget5.ExternalWidgetState
 import app.widget5.WidgetHolder
 import app.widget2.WidgetPendingIntents
+import app.widget2.WidgetValueFormatter
 import app.widget.HomescreenWidgetViewState
 import app.widget.HomescreenWidgetViewState.HomescreenWeatherViewState
 import app.widget.WidgetDependencies
@@ -26,7 +27,7 @@ import widget.WidgetNotificationChannel
 
 class WidgetUpdateHelper(
 
-    private val repository: SearchRepository,
+    internal val repository: SearchRepository,
 
     private val widgetViewsFactory: WidgetDependencies,
 
@@ -36,11 +37,11 @@ class WidgetUpdateHelper(
 
     private val widgetStateProvider: ExternalWidgetState?,
 
-    private val widgetConfigRepository: WidgetPrefs,
+    internal val widgetConfigRepository: WidgetPrefs,
 
-    private val analyticsHandler: WidgetAnalyticsHandler,
+    internal val analyticsHandler: WidgetAnalyticsHandler,
 
-    private val widgetDataInteractor: WidgetDataInteractor,
+    internal val widgetDataInteractor: WidgetDataInteractor,
 
     homeScreenWidgetManager: WidgetManager,
 
@@ -53,7 +54,7 @@ class WidgetUpdateHelper(
         // The homescreen widget waits for external content only when it is shown, external content
         // is available, and no view data is cached yet. It then asks the controller to update the
         // screen instead of rendering without that content.
-        val shouldWaitForContent = widgetConfigRepository.isHomescreenWidgetShown() &&
+        val shouldWaitForContent = widgetConfigRepository.hasInstalledWidgets() &&
             widgetConfigRepository.isHomescreenExternalAvailable() &&
             externalViewData == null
 
@@ -75,13 +76,13 @@ class WidgetUpdateHelper(
     ) {
         // Weather and currencies are dropped according to the notification settings. The
         // homescreen applies its own settings in `renderWidget`.
-        val weatherData = if (widgetConfigRepository.isNotifWeatherShown()) {
+        val weatherData = if (widgetConfigRepository.isNotifWeatherShown) {
             widgetData.weatherData
         } else {
             null
         }
 
-        val currenciesData = if (widgetConfigRepository.isNotifCurrenciesShown()) {
+        val currenciesData = if (widgetConfigRepository.isNotifCurrenciesShown) {
             widgetData.currenciesData
         } else {
             null
@@ -92,15 +93,15 @@ class WidgetUpdateHelper(
         // This is null when no `intentFactory` is supplied, and the notification is then built
         // without a refresh intent.
         val updateIntent = this.intentFactory?.getPendingIntent(
-            widgetIntentHelper.updateRequestCode
+            widgetIntentHelper.refreshRequestCode
         )
 
         val notification = SearchWidgetNotificationView(
-            context = widgetViewsFactory.context,
-            widgetData = widgetViewsFactory.widgetDataSource.buildWidgetData(newWidgetData),
-            intentHelper = widgetViewsFactory.widgetIntentHelper,
-            externalViewData = externalViewData,
-            refreshIntent = updateIntent
+            widgetViewsFactory.context,
+            widgetViewsFactory.widgetDataSource.buildWidgetData(newWidgetData),
+            widgetViewsFactory.widgetIntentHelper,
+            externalViewData,
+            updateIntent
         )
         widgetNotificationHelper.showNotification(notification)
     }
@@ -110,7 +111,7 @@ class WidgetUpdateHelper(
         pushWidgetUpdate(repository.widgetData(), null)
     }
 
-    override suspend fun loadWidgetData() = coroutineScope {
+    override suspend fun loadWidgetData(): hs.x_2 = coroutineScope {
         // A pending refresh request is handled once, then cleared
         if (widgetConfigRepository.screenRefreshPending) {
             // The flag is cleared only after `refreshScreen()` returns. If that call throws, the
@@ -124,7 +125,7 @@ class WidgetUpdateHelper(
         val widgetDataDeferred = async {
             withContext(Dispatchers.IO) {
                 coroutineScope {
-                    LoadDataWorker(this@WidgetUpdateHelper)(this)
+                    LoadDataWorker(this@WidgetUpdateHelper).loadData(this)
                 }
             }
         }
@@ -147,14 +148,15 @@ class WidgetUpdateHelper(
         // Deferreds that are never awaited still block here: `coroutineScope` returns only after
         // every child finishes, even when a widget is hidden.
         val widgetData = widgetDataDeferred.await()
-        if (widgetConfigRepository.isNotificationWidgetShown()) {
+        if (widgetConfigRepository.isWidgetShown()) {
             val externalViewData = notificationViewDeferred?.await()
             pushWidgetUpdate(widgetData, externalViewData)
         }
-        if (widgetConfigRepository.isHomescreenWidgetShown()) {
+        if (widgetConfigRepository.hasInstalledWidgets()) {
             val externalViewData = externalViewDeferred?.await()
             renderWidget(this@WidgetUpdateHelper, widgetData, externalViewData)
         }
+        hs.x_2.a
     }
 
     companion object {
@@ -172,7 +174,7 @@ class WidgetUpdateHelper(
                 // setting.
                 val homeScreenWidgetData = WidgetData(
                     widgetData.weatherData,
-                    if (helper.widgetConfigRepository.isHomescreenCurrenciesShown()) {
+                    if (helper.widgetConfigRepository.isHomescreenCurrenciesShown) {
                         widgetData.currenciesData
                     } else {
                         null
@@ -183,7 +185,7 @@ class WidgetUpdateHelper(
                     val widgetDataState = this.widgetDataSource.buildWidgetData(homeScreenWidgetData)
 
                     val weatherData = homeScreenWidgetData.weatherData?.let { weatherData ->
-                        val formatter = this.widgetDataSource.payload
+                        val formatter = this.widgetDataSource.payload as WidgetValueFormatter
                         val weatherIcon = formatter.resolveIconResource(
                             weatherData.image
                         )
@@ -191,7 +193,7 @@ class WidgetUpdateHelper(
                         // Corner rounding follows the availability flag, not whether
                         // `externalViewData` is non-null.
                         val isExternalContentExists =
-                            this.widgetDataSource.extra.isHomescreenExternalAvailable()
+                            (this.widgetDataSource.extra as WidgetPrefs).isHomescreenExternalAvailable()
 
                         // Background colour follows the weather icon; corners are fully rounded without external content
                         val backgroundRes = when {

@@ -7,7 +7,7 @@ import kotlinstd.Unit;
 /**
  * Adapts onPermissionGranted to the no-argument callback the permission requester takes.
  */
-public final class GrantedCallback extends FunctionReferenceImpl implements Function0<Unit> {
+public final class GrantedCallback extends FunctionReferenceImpl implements Function0 {
     public GrantedCallback(SettingsActivity settingsActivity) {
         super(0, settingsActivity, SettingsActivity.class, "onGranted", "onGranted()V", 0);
     }
