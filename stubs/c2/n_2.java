@@ -1,5 +1,5 @@
 // Stands for androidx.work.WorkManager under its obfuscated name: d(name, policy, request) =
-// enqueueUniquePeriodicWork; enqueue(request) = enqueue; a thin adapter onto the served work-runtime 2.8.1 WorkManager.
+// enqueueUniquePeriodicWork; enqueue(request) = enqueue; cancelAllWorkByTag; a thin adapter onto the served work-runtime 2.8.1 WorkManager.
 package c2;
 
 import android.content.Context;
@@ -21,5 +21,9 @@ public final class n_2 {
 
     public void enqueue(androidx.work.WorkRequest request) {
         workManager.enqueue(request);
+    }
+
+    public void cancelAllWorkByTag(String tag) {
+        workManager.cancelAllWorkByTag(tag);
     }
 }

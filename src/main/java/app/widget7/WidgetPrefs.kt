@@ -61,6 +61,9 @@ class WidgetPrefs(
     @JvmField
     val cacheTtlMillis: Long = TimeUnit.HOURS.toMillis(1)
 
+    /** The widget's preferences file, for settings written outside the stores below. */
+    val preferences: SharedPreferences get() = prefs
+
     // The stores themselves, under the names the settings screen writes them by (with delegatedProperties).
     @JvmField val showNotificationWeather = BooleanPrefDelegate(prefs, "show_weather_key", true)
 

@@ -68,7 +68,7 @@ class AlvoTecInteractor(
     }
 
     fun updateSearchWidget() {
-        workScheduler.schedulePeriodicUpdate(widgetSettings.getWidgetUpdatePeriodMinutes2())
+        workScheduler.schedulePeriodicUpdate(widgetSettings.getWidgetUpdatePeriodMinutes())
 
         val views = RemoteViews(widgetHelper.context.packageName, R.layout.news_search_notification)
 
@@ -129,7 +129,7 @@ class AlvoTecInteractor(
 
     fun scheduleUpdate() {
         // Periodic work is cancelled only when neither notification widget is shown.
-        if (!widgetSettings.isNewsNotifWidgetShown2() && !widgetSettings.isSearchNotifWidgetShown2()) {
+        if (!widgetSettings.isNewsNotifWidgetShown() && !widgetSettings.isSearchNotifWidgetShown()) {
             workScheduler.workManager.cancelAllWorkByTag("news_widget_update_work_tag")
         }
     }
@@ -139,11 +139,11 @@ class AlvoTecInteractor(
      * updateSearchWidget.
      */
     fun update() {
-        if (widgetSettings.isNewsNotifWidgetShown2()) {
-            workScheduler.schedulePeriodicUpdate(widgetSettings.getWidgetUpdatePeriodMinutes2())
+        if (widgetSettings.isNewsNotifWidgetShown()) {
+            workScheduler.schedulePeriodicUpdate(widgetSettings.getWidgetUpdatePeriodMinutes())
         }
 
-        if (widgetSettings.isSearchNotifWidgetShown2()) {
+        if (widgetSettings.isSearchNotifWidgetShown()) {
             updateSearchWidget()
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class UpdateWidgetAction(private val interactor: AlvoTecInteractor) {
     suspend fun update() {
-        if (interactor.widgetSettings.isNewsNotifWidgetShown2()) {
+        if (interactor.widgetSettings.isNewsNotifWidgetShown()) {
             // Currencies and weather are fetched in parallel on the IO dispatcher. The
             // notification is built only after both have finished.
             withContext(Dispatchers.IO) {
@@ -108,11 +108,11 @@ class UpdateWidgetAction(private val interactor: AlvoTecInteractor) {
 
         // Show events are reached only when the block above completes without throwing. The search
         // event is sent even though this method does not rebuild the search widget.
-        if (interactor.widgetSettings.isNewsNotifWidgetShown2()) {
+        if (interactor.widgetSettings.isNewsNotifWidgetShown()) {
             interactor.analytics.sendEvent(ActionType.SHOW.value, ElementType.NOTIFICATION_INFORMER_WIDGET.toParam())
         }
 
-        if (interactor.widgetSettings.isSearchNotifWidgetShown2()) {
+        if (interactor.widgetSettings.isSearchNotifWidgetShown()) {
             interactor.analytics.sendEvent(ActionType.SHOW.value, ElementType.NOTIFICATION_SEARCH_WIDGET.toParam())
         }
     }
