@@ -93,6 +93,11 @@ class UpdateScheduler(
         return WidgetEnableResult.SUCCESS
     }
 
+    /** A widget button asked for fresh data: one update run (repeated taps keep the queued one). */
+    fun refresh() {
+        scheduleOneTimeUpdate()
+    }
+
     override fun startUpdates() {
         super.startUpdates()
         analyticsHandler.trackWidgetShown(WidgetType.LAUNCHER)

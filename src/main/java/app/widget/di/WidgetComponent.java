@@ -262,6 +262,11 @@ public final class WidgetComponent {
         return (UpdateScheduler) this.screenLazy.getValue();
     }
 
+    /** The widgets' update scheduler, as the widget buttons' actions reach it. */
+    public final UpdateScheduler updater() {
+        return getScreen();
+    }
+
     public final WidgetPrefs getSession() {
         return (WidgetPrefs) this.session$delegate.getValue();
     }
