@@ -97,12 +97,14 @@ internal class SearchWidgetSettingsViewModel(
      */
     @JvmOverloads fun updateState(showHomeScreen: Boolean = stateSource.value is WidgetState.Homescreen) {
         stateSource.value = if (showHomeScreen) {
+            // WidgetState's fields (isAdded, isRequestPinAppSupported): while no widget is placed,
+            // canPinWidget is the launcher's pin support.
             WidgetState.Homescreen(
-                isCurrentLocationEnabled = widgetConfigRepository.isHomescreenCurrentLocationEnabled(),
-                canPinWidget = searchWidgetManager.canPinWidget()
+                searchWidgetManager.hasWidgets(),
+                searchWidgetManager.canPinWidget()
             )
         } else {
-            WidgetState.Notification(isCurrentLocationEnabled = widgetConfigRepository.isNotificationCurrentLocationEnabled())
+            WidgetState.Notification(widgetConfigRepository.isWidgetShown())
         }
     }
 

@@ -93,6 +93,16 @@ class UpdateScheduler(
         return WidgetEnableResult.SUCCESS
     }
 
+    /** The settings screen closed: update work no widget needs any more is cancelled. */
+    fun onSettingsClosed() {
+        cancelUpdateWork()
+    }
+
+    /** An update from the settings screen failed: the update worker retries it with backoff. */
+    fun onUpdateFailed() {
+        scheduleOneTimeUpdate()
+    }
+
     /** A widget button asked for fresh data: one update run (repeated taps keep the queued one). */
     fun refresh() {
         scheduleOneTimeUpdate()
