@@ -254,8 +254,17 @@ public final class WidgetComponent {
         return (WidgetUpdateHelper) this.flowLazy.getValue();
     }
 
+    public final DuplicationChecker getDuplicationChecker() {
+        return (DuplicationChecker) this.duplicationCheckerLazy.getValue();
+    }
+
     public final UpdateScheduler getScreen() {
         return (UpdateScheduler) this.screenLazy.getValue();
+    }
+
+    /** The widgets' update scheduler, as the widget buttons' actions reach it. */
+    public final UpdateScheduler updater() {
+        return getScreen();
     }
 
     public final WidgetPrefs getSession() {
