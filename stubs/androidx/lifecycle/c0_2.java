@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.MutableLiveData (obfuscated name androidx.lifecycle.c0_2):
-// l(value) = setValue, j(value) = postValue.
+// l(value) = setValue, j(value) = postValue, d() = getValue.
 package androidx.lifecycle;
 
 public class c0_2<T> extends MutableLiveData<T> {
@@ -18,5 +18,9 @@ public class c0_2<T> extends MutableLiveData<T> {
 
     public void j(T value) {
         postValue(value);
+    }
+
+    public T d() {
+        return getValue();
     }
 }

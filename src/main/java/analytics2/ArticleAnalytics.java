@@ -14,10 +14,15 @@ import app.rubrics.datasource.CacheFactory;
  */
 public final class ArticleAnalytics extends BaseAnalytics {
     public final DeviceInfoProvider source;
+    /**
+     * The same provider, under the name the screens read the advertising id (getGaid) from.
+     */
+    public final DeviceInfoProvider gaidProvider;
 
     public ArticleAnalytics(List<? extends AnalyticsTracker> trackers, DeviceInfoProvider source, CacheFactory session) {
         super(trackers, session);
         this.source = source;
+        this.gaidProvider = source;
     }
 
 }

@@ -38,6 +38,13 @@ public abstract class BaseAnalytics extends AnalyticsLogger {
         }
     }
 
+    /**
+     * The screens' name for logEvent.
+     */
+    public final void trackEvent(String analyticsEvent, hs.l_2... params) {
+        logEvent(analyticsEvent, params);
+    }
+
     public BaseAnalytics(List<? extends AnalyticsTracker> trackers, CacheFactory session) {
         super(trackers);
         this.session = session;

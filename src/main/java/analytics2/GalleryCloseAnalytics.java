@@ -13,10 +13,15 @@ import tuple.Pair2;
 public final class GalleryCloseAnalytics extends BaseAnalytics {
     public static final Companion Companion = new Companion();
     public final DeviceInfoProvider source;
+    /**
+     * The same provider, under the name the screens read the advertising id (getGaid) from.
+     */
+    public final DeviceInfoProvider gaidProvider;
 
     public GalleryCloseAnalytics(List<? extends AnalyticsTracker> trackers, DeviceInfoProvider source, CacheFactory session) {
         super(trackers, session);
         this.source = source;
+        this.gaidProvider = source;
     }
 
     /**

@@ -13,6 +13,10 @@ import tuple.Pair2;
 public final class NotificationAnalytics extends BaseAnalytics {
     public static final Companion Companion = new Companion();
     public final DeviceInfoProvider source;
+    /**
+     * The same provider, under the name the screens read the advertising id (getGaid) from.
+     */
+    public final DeviceInfoProvider gaidProvider;
 
     /**
      * Logs a "click" on the notification dialog; the element pair comes first, then
@@ -30,6 +34,7 @@ public final class NotificationAnalytics extends BaseAnalytics {
     public NotificationAnalytics(List<? extends AnalyticsTracker> trackers, DeviceInfoProvider source, CacheFactory session) {
         super(trackers, session);
         this.source = source;
+        this.gaidProvider = source;
     }
 
     public static final class Companion {

@@ -17,11 +17,16 @@ import app.time.Clock;
 public final class TrackedArticleAnalytics extends BaseAnalytics {
     public static final Companion Companion = new Companion();
     public final DeviceInfoProvider source;
+    /**
+     * The same provider, under the name the screens read the advertising id (getGaid) from.
+     */
+    public final DeviceInfoProvider gaidProvider;
     public final Clock tracker;
 
     public TrackedArticleAnalytics(List<? extends AnalyticsTracker> trackers, DeviceInfoProvider source, Clock tracker, CacheFactory session) {
         super(trackers, session);
         this.source = source;
+        this.gaidProvider = source;
         this.tracker = tracker;
     }
 

@@ -15,6 +15,10 @@ import tuple.Pair2;
 public final class WidgetClickAnalytics extends BaseAnalytics {
     public static final Companion Companion = new Companion();
     public final DeviceInfoProvider source;
+    /**
+     * The same provider, under the name the screens read the advertising id (getGaid) from.
+     */
+    public final DeviceInfoProvider gaidProvider;
 
     /**
      * Event name is "click" with element and component pairs; logEvent below then appends "gaid".
@@ -42,6 +46,7 @@ public final class WidgetClickAnalytics extends BaseAnalytics {
     public WidgetClickAnalytics(List<? extends AnalyticsTracker> trackers, DeviceInfoProvider source, CacheFactory session) {
         super(trackers, session);
         this.source = source;
+        this.gaidProvider = source;
     }
 
     public static final class Companion {

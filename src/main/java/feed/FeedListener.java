@@ -14,7 +14,7 @@ public final class FeedListener implements SwipeRefreshLayout.OnRefreshListener,
         FeedFragment fragment = this.fragment;
         FeedFragment.Companion companion = FeedFragment.Companion;
         // The analytics event is reported before the view model is asked to reload.
-        fragment.getAnalytics().reportEvent("action_feed_pull_to_refresh");
+        fragment.getAnalytics().logEvent("action_feed_pull_to_refresh");
         fragment.getFeedViewModel().refresh();
     }
 

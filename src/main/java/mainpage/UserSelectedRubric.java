@@ -63,6 +63,13 @@ public final class UserSelectedRubric {
 
 	public static final CompanionC Companion = new CompanionC(null);
 
+	/**
+	 * Rubric id to position; see {@link CompanionC#toPositionMap}.
+	 */
+	public static Map<Long, Integer> toPositionMap(final List<UserSelectedRubric> rubrics) {
+		return Companion.toPositionMap(rubrics);
+	}
+
 	public static final class CompanionC {
 
 		public CompanionC(final g_2 constructorMarker) {

@@ -26,6 +26,13 @@ public final class PushSettingsScheduler {
     }
 
     /**
+     * The news app's settings store behind the push settings.
+     */
+    public final CacheFactory getPreferences() {
+        return settingsRepository.preferences;
+    }
+
+    /**
      * The index must match the pushEnabled property in the CacheFactory table, or the delegate
      * gets the wrong metadata.
      */

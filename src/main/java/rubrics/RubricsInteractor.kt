@@ -105,7 +105,7 @@ internal class RubricsInteractor(
         val local = rubricsRepository.local
         val rubricsFlow = RubricsFlow(ObservableRubricsFlow(local.rubricDao.observeRubrics(), local), rubricsRepository)
         val userSelectedLocal = rubricsRepository.local
-        val userSelectedFlow = ObservableUserSelectedRubricsFlow(userSelectedLocal.rubricDao.observeUserSelectedRubrics(), userSelectedLocal)
+        val userSelectedFlow = ObservableUserSelectedRubricsFlow(userSelectedLocal.rubricDao.observeSelectedRubrics(), userSelectedLocal)
         // This re-emits whenever either the rubrics or the user selection changes.
         return rubricsFlow
                 .combine(userSelectedFlow) { localRubrics, selected ->

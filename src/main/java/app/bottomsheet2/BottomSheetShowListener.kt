@@ -17,12 +17,10 @@ internal class BottomSheetShowListener(
         val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-            // The guard keeps the callback from being registered twice when the dialog is shown
-            // again.
-            if (!bottomSheetBehavior.T.contains(bottomSheetCallback)) {
-                bottomSheetBehavior.T.add(bottomSheetCallback)
-            }
-            bottomSheetBehavior.J(3)
+            // addBottomSheetCallback skips a callback already registered, so showing the dialog
+            // again does not add it twice.
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
+            bottomSheetBehavior.setState(3)
             baseBottomSheetFragment.fitSheetToParent(bottomSheet)
         }
     }

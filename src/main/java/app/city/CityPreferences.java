@@ -58,6 +58,13 @@ public final class CityPreferences {
     }
 
     /**
+     * The pages cached for a query, or null when none were loaded yet.
+     */
+    public final CitiesResponse get(String query) {
+        return cache.get(query);
+    }
+
+    /**
      * A null city is ignored, and the previously saved city stays in place.
      */
     public final void saveSelectedCity(CityData city) {

@@ -26,7 +26,7 @@ public final class CityClickListener implements View.OnClickListener
                 final CitySelectFragment owner = this.owner;
                 final CitySelectFragment.Companion companion = CitySelectFragment.Companion;
                 e_2.g(owner, "this$0");
-                owner.closeScreen();
+                owner.onBackClicked();
                 return;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class CityClickListener implements View.OnClickListener
                     throw null;
                 }
                 // Repeats the search with the query last stored in the view model.
-                viewModel.search(viewModel.query, false);
+                viewModel.loadData(viewModel.query, false);
                 return;
             }
             // Any kind other than 0 or 1 lands here.

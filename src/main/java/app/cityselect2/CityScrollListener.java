@@ -1,11 +1,9 @@
 package app.cityselect2;
 
-import app.collect.BuildersKt;
 import kotlinx.coroutines.Job;
 import app.font.Intrinsics;
 import timing.Ticket;
 import ui.scroll.LinearScrollListener;
-import vx.ViewModelKt;
 
 public final class CityScrollListener extends LinearScrollListener {
     public final CitySelectFragment fragment;
@@ -51,7 +49,7 @@ public final class CityScrollListener extends LinearScrollListener {
             String query = citySelectViewModel.query;
             // Stored so later scroll events see an active job and do not start a second load. The
             // query is captured at launch.
-            citySelectViewModel.loadJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(citySelectViewModel), null, null, new LoadNextPageCoroutine(citySelectViewModel, query, null), 3, null);
+            citySelectViewModel.loadJob = citySelectViewModel.loadNextPage(query);
         }
     }
 }

@@ -179,7 +179,7 @@ public final class CitySelectFragment extends BaseInputFragment {
             // Only reload when the trimmed query actually changed
             if (!Intrinsics.areEqual(trimmedQuery, citySelectViewModel.query)) {
                 citySelectViewModel.query = trimmedQuery;
-                citySelectViewModel.loadCities(trimmedQuery, true);
+                citySelectViewModel.loadData(trimmedQuery, true);
             }
             return Unit.INSTANCE;
         }
@@ -274,7 +274,7 @@ public final class CitySelectFragment extends BaseInputFragment {
         multiTaskHandler.registerType(CityItem.Loading.class, new ProgressViewHolder.ProgressViewHolderFactory());
         this.citySelectAdapter = new CityListAdapter(multiTaskHandler);
 
-        RecyclerView recyclerView = (RecyclerView) citySelectBinding.citySelectList;
+        RecyclerView recyclerView = (RecyclerView) citySelectBinding.listView;
         CityListAdapter adapter = this.citySelectAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("citySelectAdapter");
@@ -287,20 +287,20 @@ public final class CitySelectFragment extends BaseInputFragment {
         recyclerView.setItemAnimator(null);
         recyclerView.h(new BaseInputFragment.ListScrollListener());
 
-        FloatingActionButton geoButton = (FloatingActionButton) citySelectBinding.citySelectGeo;
+        FloatingActionButton geoButton = (FloatingActionButton) citySelectBinding.iconView;
         Intrinsics.checkNotNullExpressionValue(geoButton, "citySelectGeo");
         // Visibility 0 is View.VISIBLE. The geo button and the not-found hint are shown
         // unconditionally here.
         geoButton.setVisibility(0);
-        ((FloatingActionButton) citySelectBinding.citySelectGeo).setOnClickListener(new CityClickListener(this, 2));
-        View notFoundSubtitle = (TextView) citySelectBinding.citySelectNotFoundSubtitle;
+        ((FloatingActionButton) citySelectBinding.iconView).setOnClickListener(new CityClickListener(this, 2));
+        View notFoundSubtitle = (TextView) citySelectBinding.labelView;
         Intrinsics.checkNotNullExpressionValue(notFoundSubtitle, "citySelectNotFoundSubtitle");
         notFoundSubtitle.setVisibility(0);
-        View notFoundArrow = (ArrowView) citySelectBinding.citySelectNotFoundArrow;
+        View notFoundArrow = (ArrowView) citySelectBinding.arrowView;
         Intrinsics.checkNotNullExpressionValue(notFoundArrow, "citySelectNotFoundArrow");
         notFoundArrow.setVisibility(0);
-        ((AppCompatImageButton) citySelectBinding.citySelectBack).setOnClickListener(new CityClickListener(this, 0));
-        ((TextView) citySelectBinding.citySelectErrorRefresh).setOnClickListener(new CityClickListener(this, 1));
+        ((AppCompatImageButton) citySelectBinding.frameView).setOnClickListener(new CityClickListener(this, 0));
+        ((TextView) citySelectBinding.titleView).setOnClickListener(new CityClickListener(this, 1));
 
         // Observers use the view lifecycle, so they stop before onDestroyView nulls binding. Each
         // nested check throws the uninitialized-property error if viewModel is null.

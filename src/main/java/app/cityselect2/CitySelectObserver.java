@@ -53,20 +53,20 @@ public final class CitySelectObserver implements Observer
                 // view exists.
                 e_2.d(binding);
                 final MultiLayoutBinding multiLayoutBinding = binding;
-                final RecyclerView citySelectList = (RecyclerView)multiLayoutBinding.footerContainer;
+                final RecyclerView citySelectList = (RecyclerView)multiLayoutBinding.listView;
                 e_2.f(citySelectList, "citySelectList");
                 final boolean isResult = citySelectState instanceof CitySelectState.Result;
                 // Each of the four views is shown for exactly one state type and gone otherwise,
                 // so at most one is visible.
                 citySelectList.setVisibility(isResult ? 0 : 8);
-                final LinearLayout citySelectError = (LinearLayout)multiLayoutBinding.titleContainer;
+                final LinearLayout citySelectError = (LinearLayout)multiLayoutBinding.headerView;
                 e_2.f(citySelectError, "citySelectError");
                 final boolean isError = citySelectState instanceof CitySelectState.Error;
                 citySelectError.setVisibility(isError ? 0 : 8);
-                final LinearLayout citySelectNotFound = (LinearLayout)multiLayoutBinding.bodyContainer;
+                final LinearLayout citySelectNotFound = (LinearLayout)multiLayoutBinding.contentView;
                 e_2.f(citySelectNotFound, "citySelectNotFound");
                 citySelectNotFound.setVisibility((citySelectState instanceof CitySelectState.Loading) ? 0 : 8);
-                final ProgressBar citySelectInitLoading = (ProgressBar)multiLayoutBinding.actionImage;
+                final ProgressBar citySelectInitLoading = (ProgressBar)multiLayoutBinding.statusView;
                 e_2.f(citySelectInitLoading, "citySelectInitLoading");
                 citySelectInitLoading.setVisibility(!(citySelectState instanceof CitySelectState.Idle) ? 8 : 0);
                 if (isResult) {
@@ -84,10 +84,10 @@ public final class CitySelectObserver implements Observer
                 }
                 else if (isError) {
                     // Title and subtitle are set again on every Error state received.
-                    final TextView citySelectErrorText = (TextView)multiLayoutBinding.footerText;
+                    final TextView citySelectErrorText = (TextView)multiLayoutBinding.captionView;
                     final CitySelectState.Error error = (CitySelectState.Error)citySelectState;
                     citySelectErrorText.setText(error.title);
-                    ((TextView)multiLayoutBinding.bodyText).setText(error.subtitle);
+                    ((TextView)multiLayoutBinding.subtitleView).setText(error.subtitle);
                 }
                 else if (!e_2.b(citySelectState, CitySelectState.Idle.INSTANCE)) {
                     e_2.b(citySelectState, CitySelectState.Loading.INSTANCE);

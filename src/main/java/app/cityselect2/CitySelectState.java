@@ -102,6 +102,17 @@ public abstract class CitySelectState {
         }
     }
 
+    /**
+     * Before the first load: the screen shows its initial progress.
+     */
+    public static final class Idle extends CitySelectState {
+        public static final Idle INSTANCE = new Idle();
+
+        public Idle() {
+            super(null);
+        }
+    }
+
     public static final class NotFound extends CitySelectState {
         /**
          * Use INSTANCE. NotFound does not override equals, so a separately constructed NotFound is

@@ -26,11 +26,11 @@ class CitySelectViewModel(
     private val repository: CityRepository,
 ) : ViewModel() {
 
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
     private var indicatorJob: Job? = null
-    private var query = ""
-    private var hasMore = true
-    private val rateLimiter = Ticket(6, 3000L, 0L)
+    @JvmField var query = ""
+    @JvmField var hasMore = true
+    @JvmField val rateLimiter = Ticket(6, 3000L, 0L)
 
     private val mutableState = MutableLiveData<CitySelectState>()
     private val mutableError: MutableLiveData<Int> = PendingLiveData<Int>()
@@ -41,7 +41,7 @@ class CitySelectViewModel(
     val loading: LiveData<Boolean> = mutableLoading
 
     init {
-        mutableState.value = CitySelectState.Idle
+        mutableState.value = CitySelectState.Idle.INSTANCE
         // The first load uses an empty query and skips the delay.
         loadData(query, false)
     }
@@ -52,11 +52,11 @@ class CitySelectViewModel(
                 val list = cur.cities.toMutableList()
 
                 if (enabled) {
-                    list.add(CityItem.Loading)
+                    list.add(CityItem.Loading.INSTANCE)
                     mutableState.value = CitySelectState.Result(list, cur.selectedCity, false)
                 } else {
                     // State is republished only when a footer was present to remove.
-                    if (list.remove(CityItem.Loading)) {
+                    if (list.remove(CityItem.Loading.INSTANCE)) {
                         mutableState.value = CitySelectState.Result(list, cur.selectedCity, false)
                     }
                 }
@@ -69,7 +69,7 @@ class CitySelectViewModel(
         val newState: CitySelectState
 
         if (result.items.isEmpty()) {
-            newState = CitySelectState.Loading
+            newState = CitySelectState.Loading.INSTANCE
         } else {
             val savedCity = repository.getSavedCity()
             // An item is selected only when a saved city exists and its cityId matches.
@@ -80,11 +80,11 @@ class CitySelectViewModel(
                 // Every item is Data here, so the cast holds; dropping the match keeps the saved
                 // city listed once.
                 list = list.filter { (it as CityItem.Data).cityData.cityId != savedCity.cityId }.toMutableList()
-                list.add(0, CityItem.Data(savedCity, isSelected = true))
+                list.add(0, CityItem.Data(savedCity, true))
             }
 
             // Selection is expanded only for the first page of a blank query.
-            newState = CitySelectState.Result(list, savedCity, selectionExpanded = query.isBlank() && append.not())
+            newState = CitySelectState.Result(list, savedCity, query.isBlank() && append.not())
         }
 
         mutableState.value = newState
@@ -128,9 +128,9 @@ class CitySelectViewModel(
         }
     }
 
-    fun loadNextPage(query: String) {
-        // This job is not held in loadJob, so loadData never cancels it.
-        viewModelScope.launch {
+    fun loadNextPage(query: String): Job {
+        // The caller keeps this job in loadJob, so scrolling starts no second load while it runs.
+        return viewModelScope.launch {
             toggleLoadingFooter(true)
 
             val result = runCatching {

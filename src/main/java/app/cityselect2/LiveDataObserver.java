@@ -54,7 +54,7 @@ public final class LiveDataObserver implements Observer
                 final CitySelectFragment.Companion companion = CitySelectFragment.Companion;
                 e_2.g(multiLayoutBinding, "$this_with");
                 e_2.g(citySelectFragment, "this$0");
-                final ProgressBar newQueryLoading = (ProgressBar)multiLayoutBinding.progressIndicator;
+                final ProgressBar newQueryLoading = (ProgressBar)multiLayoutBinding.progressView;
                 e_2.f(newQueryLoading, "citySelectNewQueryLoading");
                 // A null value fails here, before unboxing.
                 e_2.f(b, "it");

@@ -52,6 +52,9 @@ class DeviceInfoProvider(private val context: Context, private val prefs: androi
         }
     }
 
+    // The advertising id under the name the screens' analytics read.
+    fun getGaid(): String = getAdvertisingId()
+
     /**
      * SimpleDateFormat keeps mutable state, so calls from several threads must not overlap.
      */

@@ -35,6 +35,13 @@ public final class ViewUtils {
   }
 
   /**
+   * The device's language code ("ru", "en"), which names the countries list to load.
+   */
+  public static final String getLang() {
+    return java.util.Locale.getDefault().getLanguage();
+  }
+
+  /**
    * A null view, or a background that is not a plain colour, counts as light. Otherwise the colour
    * is light when its luminance is at least 0.5. For example, white (1.0) is light and black (0.0)
    * is dark.

@@ -15,7 +15,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class SettingsRepository(
-    private val preferences: CacheFactory,
+    @JvmField val preferences: CacheFactory,
     private val pushClient: SettingsRemoteDataSource,
     private val clientInfo: DeviceInfoProvider,
     private val subscription: CitySelectViewModel

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Function reference to onNotifGranted. It checks the push toggle and turns push on in the view
  * model, and it needs a live binding or requireNonNull throws.
  */
-public final class NotifGrantedAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class NotifGrantedAction extends FunctionReferenceImpl implements Function0 {
     public NotifGrantedAction(Object receiver) {
         super(0, receiver, SettingsFragment.class, "onNotifGranted", "onNotifGranted()V", 0);
     }

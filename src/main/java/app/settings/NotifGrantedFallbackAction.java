@@ -12,7 +12,7 @@ import java.util.Objects;
  * Same body as NotifGrantedAction. This is the instance passed to the permission launcher in the
  * fragment constructor, and it requires a live binding.
  */
-public final class NotifGrantedFallbackAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class NotifGrantedFallbackAction extends FunctionReferenceImpl implements Function0 {
     public NotifGrantedFallbackAction(Object receiver) {
         super(0, receiver, SettingsFragment.class, "onNotifGranted", "onNotifGranted()V", 0);
     }

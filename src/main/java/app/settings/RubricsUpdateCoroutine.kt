@@ -6,7 +6,7 @@ import mainpage.RubricData
 internal suspend fun NotificationSettingsViewModel.updateSelectedRubrics() {
     // Only the first component of the settings rubrics is filtered, and every filtered item is
     // cast to RubricData, so any other type throws.
-    errorMessage.value = filterRubricsFeatureController.filterRubrics(pushRepository.getSettingsRubrics().first)
+    errorMessage.value = filterRubrics.filterRubrics(pushRepository.getSettingsRubrics().first)
         .map { it as RubricData }
         .joinToString { it.name }
 }

@@ -44,6 +44,11 @@ public final class CacheFactory {
 
     public final Preferences preferences;
 
+    /**
+     * The same store, under the name RubricsInteractor writes its rubric-check flag through.
+     */
+    public final Preferences storage;
+
     public final StringPrefDelegate uidStore;
 
     public final BooleanPrefDelegate pushEnabled;
@@ -60,6 +65,7 @@ public final class CacheFactory {
 
     public CacheFactory(SharedPreferences prefs) {
         this.preferences = new Preferences(prefs);
+        this.storage = preferences;
         this.uidStore = new StringPrefDelegate(prefs, keys[0], null, 0);
         this.pushEnabled = new BooleanPrefDelegate(prefs, keys[1], true);
         this.uidEnabled = new BooleanPrefDelegate(prefs, keys[3], true);
@@ -107,6 +113,17 @@ public final class CacheFactory {
 
         public final String getStringValue(String key) {
             return prefs.getString(key, null);
+        }
+
+        /**
+         * Set once the missing user-selected rubrics have been checked (and added when needed).
+         */
+        public final boolean getRubricsChangesFlag() {
+            return prefs.getBoolean("rubrics_changes_flag", false);
+        }
+
+        public final void setRubricsChangesFlag(boolean value) {
+            prefs.edit().putBoolean("rubrics_changes_flag", value).apply();
         }
     }
 }
