@@ -113,12 +113,12 @@ public final class OnboardingPopupFragment extends BaseInputFragment {
         StepViewModel viewModel = getViewModel();
         // Show is tracked only when the position differs from the stored page, so reselecting the
         // current page is not counted twice.
-        if (viewModel.currentPage != position) {
-          viewModel.currentPage = position;
-          Pair2 screenInfo = viewModel.getCurrentScreenInfo();
+        if (viewModel.position != position) {
+          viewModel.position = position;
+          hs.l_2 screenInfo = viewModel.getCurrentPair();
           String type = (String) screenInfo.first;
           String name = (String) screenInfo.second;
-          NotificationAnalytics analytics = viewModel.analytics;
+          NotificationAnalytics analytics = viewModel.source;
           String action = ActionType.SHOW.getValue();
           Pair2[] params = new Pair2[3];
           params[0] = new Pair2<>("screen_type", type);
@@ -136,7 +136,7 @@ public final class OnboardingPopupFragment extends BaseInputFragment {
     super.onCreate(savedInstanceState);
     // The type is handed to the view model before any view exists, so the screen info it reports
     // already carries it.
-    getViewModel().onboardingType = (String) onboardingType$delegate.getValue();
+    getViewModel().label = (String) onboardingType$delegate.getValue();
   }
 
   @Override
@@ -217,15 +217,15 @@ public final class OnboardingPopupFragment extends BaseInputFragment {
       }
       screens.add(found);
     }
-    viewModel.screens = screens;
+    viewModel.items = screens;
     // The index starts at 0 only the first time. A recreated view keeps the activity-scoped index
     // and returns to that page.
-    if (viewModel.mutableIndex.getValue() == null) {
-      viewModel.mutableIndex.setValue(0);
+    if (viewModel.indexData.getValue() == null) {
+      viewModel.indexData.setValue(0);
     }
     // Swiping is disabled, so pages change only through index. The offscreen limit equals the
     // number of screen types (4), so a list using each type once keeps every page created.
-    List items = viewModel.screens;
+    List items = viewModel.items;
     ((ViewPager2) currentBinding.subtitleText).setAdapter(new ScreensAdapter(items));
     ((ViewPager2) currentBinding.subtitleText).setUserInputEnabled(false);
     ((ViewPager2) currentBinding.subtitleText).setOffscreenPageLimit(OnboardingScreen.values().length);

@@ -119,7 +119,7 @@ public final class NavigationMenuFragment extends BaseInputFragment {
 
                 MultiLayoutBinding binding = NavigationMenuFragment.this.binding;
                 Intrinsics.d(binding);
-                LinearLayout linearLayout = (LinearLayout) binding.container;
+                LinearLayout linearLayout = (LinearLayout) binding.contentView;
                 Intrinsics.f(linearLayout, "buildList$lambda$10");
 
                 int horizontalPadding = ContextUtilsKt.viewDpToPx(linearLayout, 16);

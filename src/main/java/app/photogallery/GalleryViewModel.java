@@ -30,11 +30,11 @@ public final class GalleryViewModel extends ViewModel {
     // The flag is raised only when the new state carries a result
     public static final void updateState(GalleryViewModel viewModel, GalleryState newState) {
         viewModel.updateLoading(newState instanceof GalleryState.Result);
-        viewModel.mutableState.l(newState);
+        viewModel.mutableState.setValue(newState);
     }
 
     public final void updateLoading(boolean value) {
-        this.mutableLoading.l(value);
+        this.mutableLoading.setValue(value);
     }
 
     public static final class Companion {

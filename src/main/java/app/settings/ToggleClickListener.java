@@ -43,7 +43,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // API 33 is where showing notifications needs a runtime permission. Below it, when
                 // switching off, or with permission already granted, the new state applies at
                 // once; only switching on without permission waits.
-                if (Build.VERSION.SDK_INT < 33 || !isChecked || alvoTecSettingsActivity.getNotificationChecker().isPermissionGranted()) {
+                if (Build.VERSION.SDK_INT < 33 || !isChecked || alvoTecSettingsActivity.getNotificationChecker().hasPermission()) {
                     alvoTecSettingsActivity.getViewModel().setSearchWidgetEnabled(isChecked);
                 } else {
                     // Keep the switch off until the notification permission is granted
@@ -60,7 +60,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 dr.e_2.g(alvoTecSettingsActivity2, "this$0");
                 boolean isChecked2 = alvoTecSettingsActivity2.getMainSwitcher().isChecked();
                 // Same permission gate as the search switch, applied to the main switch.
-                if (Build.VERSION.SDK_INT < 33 || !isChecked2 || alvoTecSettingsActivity2.getNotificationChecker().isPermissionGranted()) {
+                if (Build.VERSION.SDK_INT < 33 || !isChecked2 || alvoTecSettingsActivity2.getNotificationChecker().hasPermission()) {
                     alvoTecSettingsActivity2.getViewModel().setAlvoTecEnabled(isChecked2);
                 } else {
                     // Keep the switch off until the notification permission is granted
@@ -80,7 +80,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // The weather switch writes currencyEnabled and weatherNotifShown; these are the
                 // same pair the view model seeds currencyEnabled from, so they stay matched.
                 viewModel.currencyEnabled.l(Boolean.valueOf(isChecked3));
-                viewModel.preferences.weatherNotifShown.e(WidgetSettings.properties[2], Boolean.valueOf(isChecked3));
+                viewModel.preferences.weatherNotifShown.setValue(WidgetSettings.properties[2], isChecked3);
                 // Redraws the news widget only while it is shown; otherwise the change just waits
                 // in the preference.
                 viewModel.syncWidget();
@@ -98,7 +98,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // The currencies switch writes weatherEnabled and currenciesNotifShown, the pair
                 // weatherEnabled is seeded from.
                 viewModel2.weatherEnabled.l(Boolean.valueOf(isChecked4));
-                viewModel2.preferences.currenciesNotifShown.e(WidgetSettings.properties[3], Boolean.valueOf(isChecked4));
+                viewModel2.preferences.currenciesNotifShown.setValue(WidgetSettings.properties[3], isChecked4);
                 viewModel2.syncWidget();
                 WidgetClickAnalytics widgetClickAnalytics2 = viewModel2.analytics;
                 Objects.requireNonNull(widgetClickAnalytics2);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -129,7 +130,29 @@ public final class MultiLayoutBinding implements a_2 {
     }
 
     /**
-     * Variants 0 and 1 return rootView and any other value returns frameView. A field holding
+     * Variant 3 (the navigation menu): rootView holds the NestedScrollView that a() returns and
+     * contentView the list container inside it; the other views are null.
+     */
+    public MultiLayoutBinding(NestedScrollView rootView, LinearLayout contentView) {
+        this.variant = 3;
+        this.rootView = rootView;
+        this.contentView = contentView;
+        this.frameView = null;
+        this.containerView = null;
+        this.headerView = null;
+        this.titleView = null;
+        this.subtitleView = null;
+        this.captionView = null;
+        this.iconView = null;
+        this.statusView = null;
+        this.listView = null;
+        this.progressView = null;
+        this.arrowView = null;
+        this.labelView = null;
+    }
+
+    /**
+     * Variants 0, 1 and 3 return rootView and any other value returns frameView. A field holding
      * another type than the cast expects throws ClassCastException.
      */
     @Override
@@ -139,6 +162,8 @@ public final class MultiLayoutBinding implements a_2 {
                 return (LinearLayout) this.rootView;
             case 1:
                 return (CustomNativeAdContainer) this.rootView;
+            case 3:
+                return (NestedScrollView) this.rootView;
             default:
                 return (FrameLayout) this.frameView;
         }

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hs.Unit;
@@ -17,12 +17,13 @@ import rs.Function0;
 import rs.Function1;
 
 /**
- * Base of the app's fragments. A subclass that names an input view (getInputId) gets it wired in
+ * Base of the app's fragments, added to a container (city selection, the navigation menu) or shown
+ * as a dialog (the onboarding popup, through show()). A subclass that names an input view (getInputId) gets it wired in
  * onViewCreated: each text change goes to getOnQueryChanged, the clear button (getClearInputId)
  * empties the input and then calls getOnClearClick, and shows only while there is text and
  * getGeoHiddenProvider allows it. Subclasses without an input (id 0) are plain fragments.
  */
-public abstract class BaseInputFragment extends Fragment {
+public abstract class BaseInputFragment extends DialogFragment {
     public EditText inputField;
     public View clearButton;
 
@@ -114,6 +115,14 @@ public abstract class BaseInputFragment extends Fragment {
         if (inputField != null) {
             inputField.clearFocus();
         }
+    }
+
+    /**
+     * Removes the screen: dismisses the dialog, or removes the fragment when it was added to a
+     * container.
+     */
+    public final void closePopup() {
+        dismissAllowingStateLoss();
     }
 
     /**

@@ -67,12 +67,12 @@ public final class ClickHandler implements View.OnClickListener {
                 OnboardingPopupFragment.Companion companion = OnboardingPopupFragment.Companion;
                 dr.e_2.g(fragment, "this$0");
                 StepViewModel viewModel = fragment.getViewModel();
-                hs.l_2 onboardingInfo = viewModel.getOnboardingInfo();
+                hs.l_2 onboardingInfo = viewModel.getCurrentPair();
                 // a holds the screen type and b the name; both are checked non-null before
                 // reporting.
                 String onboardingType = (String) onboardingInfo.a;
                 String name = (String) onboardingInfo.b;
-                NotificationAnalytics analytics = viewModel.analytics;
+                NotificationAnalytics analytics = viewModel.source;
                 // Throws before anything is reported or the view model is closed.
                 Objects.requireNonNull(analytics);
                 dr.e_2.g(onboardingType, "onboardingType");
@@ -85,8 +85,8 @@ public final class ClickHandler implements View.OnClickListener {
                 params[2] = new hs.l_2<>("gaid", gaid);
                 // The close event is reported before close(), so it is sent even if closing
                 // changes the view model's state.
-                analytics.reportEvent(action, params);
-                viewModel.close();
+                analytics.logEvent(action, params);
+                viewModel.finish();
                 break;
             }
             case 2: {
