@@ -14,7 +14,7 @@ import mainpage.RubricData
 import mainpage.UserSelectedRubric
 import ru.pelraro.mailnews.R
 
-internal class RubricsInteractor(
+class RubricsInteractor(
         private val rubricsRepository: RubricsRepository,
         private val contextHolder: PhotoGalleryRubric,
         private val settingsStore: PushSettingsScheduler

@@ -2,7 +2,7 @@ package app.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics2.ActionType
@@ -53,8 +53,8 @@ class MainViewModel(
      * Observers see a value only when it differs from the last one, so repeated identical page
      * pairs are dropped.
      */
-    val selectedRubric: LiveData<PlaceholderInfo> = Transformations.distinctUntilChanged(selectedRubricState)
-    val selectedPage: LiveData<Pair<Int, Boolean>> = Transformations.distinctUntilChanged(pageState)
+    val selectedRubric: LiveData<PlaceholderInfo> = selectedRubricState.distinctUntilChanged()
+    val selectedPage: LiveData<Pair<Int, Boolean>> = pageState.distinctUntilChanged()
     val rubrics: LiveData<List<RubricData>> = rubricsState
 
     init {
@@ -62,11 +62,11 @@ class MainViewModel(
         selectedRubricState.value = PlaceholderInfo.Loading
         loadNavigationRubrics()
 
-        sessionHolder.geolocationUpdater.geolocationFlow.observeForever(rubricsObserver)
+        sessionHolder.citySelectCallback.state.observeForever(rubricsObserver)
     }
 
     override fun onCleared() {
-        sessionHolder.geolocationUpdater.geolocationFlow.removeObserver(rubricsObserver)
+        sessionHolder.citySelectCallback.state.removeObserver(rubricsObserver)
     }
 
     fun loadNavigationRubrics() {
@@ -126,11 +126,11 @@ class MainViewModel(
         // Only user-driven selections are logged, so forced resets and null actions send no event.
         if (!force && action != null) {
             rubrics.value?.getOrNull(position)?.let { rubric ->
-                val params = mutableListOf<Pair<String, String>>(
-                    Pair("rubric_name", rubric.name),
-                    Pair("rubric_id", rubric.id.toString()),
-                    Pair("position", position.toString()),
-                    Pair("gaid", analytics.source.value)
+                val params = mutableListOf<hs.l_2<String, String>>(
+                    hs.l_2("rubric_name", rubric.name),
+                    hs.l_2("rubric_id", rubric.id.toString()),
+                    hs.l_2("position", position.toString()),
+                    hs.l_2("gaid", analytics.gaidProvider.getGaid())
                 )
 
                 orientation?.let { params.add(it.toParam()) }
@@ -148,8 +148,8 @@ class MainViewModel(
                 }
                 params.add(screenType.toParam())
                 analytics.logEvent(
-                    eventName = if (action != NewsAction.SWIPE) ActionType.CLICK.value else ActionType.SWIPE.value,
-                    params = *params.toTypedArray()
+                    if (action != NewsAction.SWIPE) ActionType.CLICK.value else ActionType.SWIPE.value,
+                    *params.toTypedArray()
                 )
             }
         }

@@ -8,7 +8,7 @@ class RubricsCollector(
 ) : FlowCollector<List<RubricData>> {
 
     override suspend fun emit(value: List<RubricData>) {
-        val filtered = viewModel.filterRubrics.filter(value).map { it as RubricData }
+        val filtered = viewModel.filterRubrics.filterRubrics(value).map { it as RubricData }
         // rubricItems must be set before selectRubric, which builds its content from them.
         viewModel.rubricItems = filtered.map { IframeSettings.Item(id = it.id, title = it.name, selected = false) }
         viewModel.rubricsState.value = filtered
