@@ -1,6 +1,6 @@
 package geolocation;
 
-import app.citypicker.CitySelectViewModel;
+import app.cityselect2.CitySelectViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -50,9 +50,9 @@ public final class CityClickListener implements View.OnClickListener
                 final CitySelectFragment.Companion companion = CitySelectFragment.Companion;
                 e_2.g(owner, "this$0");
                 owner.getAnalytics().trackEvent("click_autodetect");
-                // The permission result comes back through ResultCallbackReference, which holds
-                // the fragment.
-                owner.geoPermissionDelegate.getRequester().request(owner.geoPermissionLauncher, new ResultCallbackReference(owner));
+                // With the permission already granted GeoGrantedReference (onGeoGranted on the
+                // fragment) runs at once; otherwise the launcher asks for it.
+                owner.geoPermissionDelegate.getPermissionManager().requestPermission(owner.geoPermissionLauncher, new GeoGrantedReference(owner));
                 return;
             }
         }

@@ -110,7 +110,7 @@ public final class CitySelectFragment extends BaseInputFragment {
         this.analyticsDelegate = analyticsComponent;
         // The launcher is created in the constructor. A denial shows the settings dialog, and a
         // grant reports to the geo listener and closes the screen.
-        this.geoPermissionLauncher = PermissionRequester.register(this.geoPermissionDelegate.getPermissionManager(), this, null, new PermissionDeniedAction(), new GeoGrantedCallback(this), 2, null);
+        this.geoPermissionLauncher = PermissionRequester.registerForFragment$default(this.geoPermissionDelegate.getPermissionManager(), this, null, new PermissionDeniedAction(), new GeoGrantedCallback(this), 2, null);
         this.cityInputId = R.id.city_select_input;
         this.cityClearId = R.id.city_select_clear;
         this.onQueryChanged = new QueryChangeHandler();
@@ -258,7 +258,7 @@ public final class CitySelectFragment extends BaseInputFragment {
         this.hasSavedState = (bundle != null);
         GeolocationComponent component = AppState.component;
         Intrinsics.checkNotNull(component);
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) component.viewModelFactory.getValue();
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) component.viewModel.getValue();
         // Scoped to this fragment, so the same ViewModel survives configuration changes and its
         // query and loaded pages are kept.
         ViewModel model = new ViewModelProvider(this, factory).get(CitySelectViewModel.class);
@@ -270,8 +270,8 @@ public final class CitySelectFragment extends BaseInputFragment {
         MultiTaskHandler multiTaskHandler = new MultiTaskHandler(13);
         Class dataClass = CityItem.Data.class;
         ViewCallbackAdapter callbackAdapter = new ViewCallbackAdapter(this);
-        multiTaskHandler.registerType(dataClass, new CityViewHolder.CityViewHolderFactory(callbackAdapter));
-        multiTaskHandler.registerType(CityItem.Loading.class, new ProgressViewHolder.ProgressViewHolderFactory());
+        multiTaskHandler.register(dataClass, new CityViewHolder.CityViewHolderFactory(callbackAdapter));
+        multiTaskHandler.register(CityItem.Loading.class, new ProgressViewHolder.ProgressViewHolderFactory());
         this.citySelectAdapter = new CityListAdapter(multiTaskHandler);
 
         RecyclerView recyclerView = (RecyclerView) citySelectBinding.listView;
@@ -282,10 +282,10 @@ public final class CitySelectFragment extends BaseInputFragment {
         }
         recyclerView.setAdapter(adapter);
         // Triggers next-page loads as the list scrolls near its end.
-        recyclerView.h(new CityScrollListener(this));
+        recyclerView.addOnScrollListener(new CityScrollListener(this));
         // With no item animator, replacing pages or results causes no change animations.
         recyclerView.setItemAnimator(null);
-        recyclerView.h(new BaseInputFragment.ListScrollListener());
+        recyclerView.addOnScrollListener(new BaseInputFragment.ListScrollListener());
 
         FloatingActionButton geoButton = (FloatingActionButton) citySelectBinding.iconView;
         Intrinsics.checkNotNullExpressionValue(geoButton, "citySelectGeo");

@@ -36,9 +36,9 @@ class CitySelectViewModel(
     private val mutableError: MutableLiveData<Int> = PendingLiveData<Int>()
     private val mutableLoading = MutableLiveData<Boolean>()
 
-    val state: LiveData<CitySelectState> = mutableState
-    val errorMessage: LiveData<Int> = mutableError
-    val loading: LiveData<Boolean> = mutableLoading
+    @JvmField val state: LiveData<CitySelectState> = mutableState
+    @JvmField val errorMessage: LiveData<Int> = mutableError
+    @JvmField val loading: LiveData<Boolean> = mutableLoading
 
     init {
         mutableState.value = CitySelectState.Idle.INSTANCE

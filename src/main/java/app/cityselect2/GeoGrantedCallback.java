@@ -3,7 +3,7 @@ package app.cityselect2;
 import app.font.Intrinsics;
 import hs.Unit;
 import appstate.AppState;
-import app.city.GeoListener;
+import app.city.CitySelectViewModel;
 import rs.Function0;
 import ss.FunctionReferenceImpl;
 import geolocation.GeolocationComponent;
@@ -22,7 +22,7 @@ public final class GeoGrantedCallback extends FunctionReferenceImpl implements F
         CitySelectFragment fragment = (CitySelectFragment) this.receiver;
         GeolocationComponent component = AppState.component;
         Intrinsics.checkNotNull(component);
-        ((GeoListener) component.geoListener.getValue()).onGeoGranted();
+        ((CitySelectViewModel) component.locationRepository.getValue()).onPermissionGranted();
         fragment.onBackClicked();
         return Unit.INSTANCE;
     }
