@@ -14,7 +14,7 @@ import mainpage.RubricData
 import mainpage.UserSelectedRubric
 import ru.pelraro.mailnews.R
 
-internal class RubricsInteractor(
+class RubricsInteractor(
         private val rubricsRepository: RubricsRepository,
         private val contextHolder: PhotoGalleryRubric,
         private val settingsStore: PushSettingsScheduler
@@ -105,7 +105,7 @@ internal class RubricsInteractor(
         val local = rubricsRepository.local
         val rubricsFlow = RubricsFlow(ObservableRubricsFlow(local.rubricDao.observeRubrics(), local), rubricsRepository)
         val userSelectedLocal = rubricsRepository.local
-        val userSelectedFlow = ObservableUserSelectedRubricsFlow(userSelectedLocal.rubricDao.observeUserSelectedRubrics(), userSelectedLocal)
+        val userSelectedFlow = ObservableUserSelectedRubricsFlow(userSelectedLocal.rubricDao.observeSelectedRubrics(), userSelectedLocal)
         // This re-emits whenever either the rubrics or the user selection changes.
         return rubricsFlow
                 .combine(userSelectedFlow) { localRubrics, selected ->
