@@ -105,6 +105,11 @@ public abstract class j_2<T> extends Observable<T> {
         return q_2.a(firstOrError());
     }
 
+    /** take */
+    public final j_2<T> E(long count) {
+        return a(take(count));
+    }
+
     static final class Of<T> extends j_2<T> {
 
         private final ObservableSource<T> source;

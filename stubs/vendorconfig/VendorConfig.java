@@ -7,7 +7,11 @@ import java.util.List;
 public final class VendorConfig {
     public final List<?> providers;
 
+    /** The same providers under the name the request builders read. */
+    public final List<?> items;
+
     public VendorConfig(List<?> providers) {
         this.providers = providers;
+        this.items = providers;
     }
 }

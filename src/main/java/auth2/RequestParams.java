@@ -8,7 +8,7 @@ import app.font.Checks;
 
 import app.ids.IdProvider;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import is.CollectionUtils;
 import is.ListUtils;

@@ -11,7 +11,7 @@ import hs.Lazy;
 import hs.LazyKt;
 import hs.SynchronizedLazyImpl;
 
-import pp.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Process-wide holder. Every getter that reads config throws through Intrinsics.q while config is

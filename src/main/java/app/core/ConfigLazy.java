@@ -2,7 +2,7 @@ package app.core;
 
 import app.font.Intrinsics;
 
-import pp.AppConfig;
+import app.config.AppConfig;
 
 import rs.Function0;
 

@@ -6,7 +6,7 @@ import app.host.SuperAppConfig;
 
 import app.font.Intrinsics;
 
-import pp.AppConfig;
+import app.config.AppConfig;
 
 import rs.Function0;
 

@@ -2,7 +2,7 @@ package app.core4
 
 import android.app.Application
 import android.content.res.Resources
-import appconfig.AppConfig
+import app.config.AppConfig
 import app.ui5.AppHub
 import app.sdk.AccountManagerBridge
 import app.sdk.AdComponents

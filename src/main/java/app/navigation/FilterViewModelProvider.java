@@ -8,7 +8,7 @@ import app.font.Intrinsics;
 import app.collect.ScopeUtils;
 import app.main.MainViewModel;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import viewmodel.ViewModelResolver;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.font.Intrinsics;
 import app.collect.ScopeUtils;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import viewmodel.ViewModelResolver;
 

@@ -17,7 +17,7 @@ import app.ui.input.InputFragment;
 
 import di.Scope;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.Function0;
 

@@ -36,7 +36,7 @@ import xc.RetryPolicy;
 import xm.AppRight;
 import xm.AuthException;
 
-import yc.HttpRequest;
+import app.http.HttpRequest;
 
 import z4.ResultException;
 

@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 
 import api.json.GsonHolder;
 import api.json.RootResponseDto;
-import api.network.NetworkInfo;
+import app.network.NetworkInfo;
 import api.request.ResponseParser;
 import api.requests.Order;
 import api.response.ResultDto;

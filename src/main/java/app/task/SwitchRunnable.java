@@ -30,7 +30,7 @@ import app.bottomsheet2.BaseBottomSheetFragment;
 import photo.access.BridgeApi;
 import call.HttpCall;
 import checks.NullChecks;
-import config.AppConfig;
+import app.config.AppConfig;
 import contextutils.ContextUtils;
 import controller.BridgeController;
 import app.superapp.bridge.LayoutChangeAnchor;

@@ -19,7 +19,7 @@ import app.retry.TokenRetryCall;
 import app.task.ApiManager2;
 import app.theme.ThemeAccentChecker;
 
-import apicall.HttpRequest;
+import app.http.HttpRequest;
 
 import chain.ChainCall;
 import chain.ConfiguredChainCall;

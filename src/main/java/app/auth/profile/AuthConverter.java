@@ -22,7 +22,7 @@ import app.settings.SettingsInfo;
 import app.settings.SettingsState;
 import app.signup.Gender;
 import app.status.FlagValue;
-import app.status.NetworkInfo;
+import app.network.NetworkInfo;
 import app.status.StatusResponse;
 import app.ui3.OptionalValue;
 import app.users.UserInfo;

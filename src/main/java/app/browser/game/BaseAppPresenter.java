@@ -29,7 +29,7 @@ import app.lifecycle.AppObserver;
 
 import app.permissions.PermissionManager;
 
-import app.settings.AppConfig;
+import app.config.AppConfig;
 
 import app.statusbar.StatusBarStyler;
 

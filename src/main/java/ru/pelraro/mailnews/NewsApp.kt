@@ -82,7 +82,7 @@ import app.sdk.DefaultAuthBridge
 import app.sdk.Dependencies
 import app.sdk.NullAdComponents
 import app.sdk.NullAuthUi
-import superappconfig.SuperappConfig
+import app.config.AppConfig as SuperappConfig
 import app.core4.ClientConfigurer
 import superappkit.ClientConfigurerProvider
 import app.core4.CoreComponents

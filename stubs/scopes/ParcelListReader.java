@@ -1,0 +1,17 @@
+// Stand-in for androidx.lifecycle.ViewModelKt under a recovered name (scopes.ParcelListReader; a twin of vx.a_2):
+// getViewModelScope(viewModel) = viewModelScope.
+package scopes;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ParcelListReader {
+
+    private ParcelListReader() {
+    }
+
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return vx.a_2.j(viewModel);
+    }
+}
