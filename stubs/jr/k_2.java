@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.ObservableEmitter (obfuscated name jr.k_2).
 package jr;
 
-public interface k_2<T> extends io.reactivex.ObservableEmitter<T> {
+public interface k_2<T> extends AppType<T> {
 }

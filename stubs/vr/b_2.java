@@ -8,8 +8,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 public final class b_2<T> extends jr.j_2<T> {
 
     private final jr.l_2<T> source;
@@ -27,7 +25,7 @@ public final class b_2<T> extends jr.j_2<T> {
      * The emitter the source gets, under the shrunken names: e = onNext, c = tryOnError, a = onComplete,
      * n = isDisposed. As an AtomicReference it is also the holder DisposableHelper.set (nr.b_2.h) fills.
      */
-    public static final class a_2<T> extends AtomicReference<Disposable> implements jr.k_2<T> {
+    public static final class a_2<T> extends SingleFromCallable.Observer implements jr.k_2<T> {
 
         private final ObservableEmitter<T> emitter;
 
