@@ -34,6 +34,11 @@ public final class BaseTrigger {
         trigger.navigate(screen, from, (mask & 4) != 0 ? null : params);
     }
 
+    /** Reports one event of the funnel (such as an element's first use) with its parameters. */
+    public final void report(Enum<?> type, List<?> params) {
+        Analytics.INSTANCE.trackEvent(type, params);
+    }
+
     public static void reportFailure(Enum<?> failType, List<?> params, Object error) {
         Analytics.trackFailure(failType, params, error);
     }

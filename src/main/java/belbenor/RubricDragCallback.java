@@ -30,7 +30,7 @@ public final class RubricDragCallback extends r_2.g_2 {
     /**
      * Only an added, unlocked rubric is a drop target, the same rule that shows the drag handle.
      */
-    public final boolean canDropOn(RecyclerView.b0_2 holder) {
+    public final boolean canDropOn(RecyclerView.ViewHolder holder) {
         x_2 listAdapter = this.fragment.adapter;
         if (listAdapter == null) {
             dr.e_2.q("adapter");
@@ -38,7 +38,7 @@ public final class RubricDragCallback extends r_2.g_2 {
         }
         List currentList = listAdapter.c.f;
         dr.e_2.f(currentList, "adapter.currentList");
-        BelbeNorItem belbeNorItem = (BelbeNorItem) s_2.N(currentList, holder.i());
+        BelbeNorItem belbeNorItem = (BelbeNorItem) s_2.N(currentList, holder.getBindingAdapterPosition());
         boolean canDrop = false;
         if (belbeNorItem != null && belbeNorItem instanceof BelbeNorItem.Rubric) {
             BelbeNorItem.Rubric rubric = (BelbeNorItem.Rubric) belbeNorItem;
@@ -50,13 +50,13 @@ public final class RubricDragCallback extends r_2.g_2 {
     }
 
     @Override // androidx.recyclerview.widget.r_2.g_2
-    public boolean i(RecyclerView recyclerView, RecyclerView.b0_2 source, RecyclerView.b0_2 target) {
+    public boolean i(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         dr.e_2.g(recyclerView, "recyclerView");
         boolean canDropOn = canDropOn(target);
         if (canDropOn) {
             BelbeNorViewModel viewModel = this.fragment.getViewModel();
-            int from = source.i();
-            int to = target.i();
+            int from = source.getBindingAdapterPosition();
+            int to = target.getBindingAdapterPosition();
             // Adapter positions index the view model's list directly, so both lists must hold the
             // same order.
             Object orNull = s_2.N(viewModel.rubrics, from);
@@ -115,7 +115,7 @@ public final class RubricDragCallback extends r_2.g_2 {
     }
 
     @Override // androidx.recyclerview.widget.r_2.g_2
-    public void j(RecyclerView.b0_2 viewHolder, int direction) {
+    public void j(RecyclerView.ViewHolder viewHolder, int direction) {
         dr.e_2.g(viewHolder, "viewHolder");
     }
 }

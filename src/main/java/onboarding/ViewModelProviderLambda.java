@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.font.Intrinsics;
 import app.collect.FragmentScopes;
 
-import koin.ViewModelResolver;
+import viewmodel.ViewModelResolver;
 
 import functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import runtime.KClassFactory;
 import runtime.Lambda;
 
 import scope.Scope;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import reflect.KClass;
 

@@ -584,7 +584,11 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         vm.moveEvents.j(new WebViewMove(vm.currentUrl, true));
     }
 
-    public static final class Companion {
+    /** The companion's type as its callers name it. */
+    public interface Factory {
+    }
+
+    public static final class Companion implements Factory {
         public Companion(ss.g_2 marker) {
         }
 

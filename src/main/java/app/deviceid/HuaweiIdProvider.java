@@ -24,7 +24,7 @@ public final class HuaweiIdProvider extends AdvertisingIdProvider {
     }
 
     @Override
-    public String getIdKey() {
+    public String getKey() {
         return "oaid";
     }
 

@@ -7,7 +7,7 @@ import app.repository.SettingsRepository;
 import ss.b0_2;
 import ss.m_2;
 
-import storage.NewsPrefs;
+import news.util.MailNewsPrefs;
 
 public final class ContextSingleDefinition extends m_2 implements rs.p_2 {
 
@@ -20,10 +20,10 @@ public final class ContextSingleDefinition extends m_2 implements rs.p_2 {
         dr.e_2.g($this$single, "$this$single");
         dr.e_2.g(it, "it");
         SettingsRepository settingsRepository = ((SettingsRepository) $this$single.a(b0_2.a(SettingsRepository.class), null, null));
-        // NewsPrefs takes the context first and the repository second, the reverse of lookup
+        // MailNewsPrefs takes the context first and the repository second, the reverse of lookup
         // order.
         Context context = ks.f_2.g($this$single);
-        return new NewsPrefs(context, settingsRepository);
+        return new MailNewsPrefs(context, settingsRepository);
     }
 
     public ContextSingleDefinition() {

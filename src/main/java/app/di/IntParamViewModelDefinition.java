@@ -19,7 +19,7 @@ import ru.pelraro.mailnews.featurecontrollers.NotifPermRequestFeatureController;
 import ss.b0_2;
 import ss.m_2;
 
-import storage.NewsPrefs;
+import news.util.MailNewsPrefs;
 
 import app.news.widget.AlvoTecInteractor;
 import app.news.widget.WidgetInitializer;
@@ -48,7 +48,7 @@ public final class IntParamViewModelDefinition extends m_2 implements rs.p_2 {
         NewsNavigator navigator = ((NewsNavigator) $this$viewModel.a(b0_2.a(NewsNavigator.class),
                 null,
                 null));
-        NewsPrefs newsPrefs = ((NewsPrefs) $this$viewModel.a(b0_2.a(NewsPrefs.class),
+        MailNewsPrefs newsPrefs = ((MailNewsPrefs) $this$viewModel.a(b0_2.a(MailNewsPrefs.class),
                 null,
                 null));
         PreferencesHolder holder = ((PreferencesHolder) $this$viewModel.a(b0_2.a(PreferencesHolder.class),

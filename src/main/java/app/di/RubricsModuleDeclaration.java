@@ -31,7 +31,7 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
     public Object b(Object moduleArg) {
         ru.a_2 module = (ru.a_2) moduleArg;
         dr.e_2.g(module, "$this$module");
-        NewsNavigatorFactory navigatorFactory = NewsNavigatorFactory.instance;
+        RepositorySingleDefinition navigatorFactory = RepositorySingleDefinition.INSTANCE;
         uu.a_2 scopeRegistry = uu.a_2.e;
         tu.b_2 rootQualifier = uu.a_2.f;
         nu.c_2 singletonKind = nu.c_2.Singleton;
@@ -46,7 +46,7 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         }
         dr.e_2.g(module, "module");
         dr.e_2.g(navigatorInstanceFactory, "factory");
-        MailNewsPrefsFactory prefsFactory = MailNewsPrefsFactory.instance;
+        ContextSingleDefinition prefsFactory = ContextSingleDefinition.INSTANCE;
         // MailNewsPrefs follows the same Singleton pattern as NewsNavigator, including the
         // module.a check.
         pu.c_2 prefsInstanceFactory = gu.a_2.a(new nu.a_2<>(rootQualifier, b0_2.a(MailNewsPrefs.class), null, prefsFactory, singletonKind, emptyList), module);
@@ -55,34 +55,34 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         }
         dr.e_2.g(module, "module");
         dr.e_2.g(prefsInstanceFactory, "factory");
-        OnboardingViewModelFactory onboardingFactory = OnboardingViewModelFactory.instance;
+        IntParamViewModelDefinition onboardingFactory = IntParamViewModelDefinition.INSTANCE;
         // From here on, every definition uses the Factory kind instead of Singleton.
         nu.c_2 factoryKind = nu.c_2.Factory;
         tu.b_2 qualifier;
         // The qualifier is assigned once here and reused for every view model definition below, so
         // all of them stay under the root qualifier.
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier = rootQualifier, b0_2.a(OnboardingViewModel.class), null, onboardingFactory, factoryKind, emptyList), module, module, "module", "factory");
-        FeedViewModelFactory feedFactory = FeedViewModelFactory.instance;
+        LongStringViewModelDefinition feedFactory = LongStringViewModelDefinition.INSTANCE;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(FeedViewModel.class), null, feedFactory, factoryKind, emptyList), module, module, "module", "factory");
         NotificationSettingsViewModelFactory notificationSettingsFactory = NotificationSettingsViewModelFactory.instance;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NotificationSettingsViewModel.class), null, notificationSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
-        NewsViewerViewModelFactory newsViewerFactory = NewsViewerViewModelFactory.instance;
+        ArticleViewModelDefinition newsViewerFactory = ArticleViewModelDefinition.INSTANCE;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NewsViewerViewModel.class), null, newsViewerFactory, factoryKind, emptyList), module, module, "module", "factory");
-        BelbeNorViewModelFactory belbeNorFactory = BelbeNorViewModelFactory.instance;
+        RubricsViewModelDefinition belbeNorFactory = RubricsViewModelDefinition.INSTANCE;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(BelbeNorViewModel.class), null, belbeNorFactory, factoryKind, emptyList), module, module, "module", "factory");
-        NavigationMenuViewModelFactory navigationMenuFactory = NavigationMenuViewModelFactory.instance;
+        RubricsSelectViewModelDefinition navigationMenuFactory = RubricsSelectViewModelDefinition.INSTANCE;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NavigationMenuViewModel.class), null, navigationMenuFactory, factoryKind, emptyList), module, module, "module", "factory");
         RubricsViewModelFactory mainFactory = RubricsViewModelFactory.instance;
         // MainViewModel is built by RubricsViewModelFactory. Its factory class is not named after
         // it.
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(MainViewModel.class), null, mainFactory, factoryKind, emptyList), module, module, "module", "factory");
-        GalleryViewModelFactory galleryFactory = GalleryViewModelFactory.instance;
+        FeedViewModelDefinition galleryFactory = FeedViewModelDefinition.INSTANCE;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(GalleryViewModel.class), null, galleryFactory, factoryKind, emptyList), module, module, "module", "factory");
-        StepViewModelFactory stepFactory = StepViewModelFactory.instance;
+        SettingsViewModelDefinition stepFactory = SettingsViewModelDefinition.INSTANCE;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(StepViewModel.class), null, stepFactory, factoryKind, emptyList), module, module, "module", "factory");
-        WebViewModelFactory webFactory = WebViewModelFactory.instance;
+        ArticleListViewModelDefinition webFactory = ArticleListViewModelDefinition.INSTANCE;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(WebViewModel.class), null, webFactory, factoryKind, emptyList), module, module, "module", "factory");
-        NotifPermissionViewModelFactory notifPermissionFactory = NotifPermissionViewModelFactory.instance;
+        ProfileViewModelDefinition notifPermissionFactory = ProfileViewModelDefinition.INSTANCE;
         // This one is registered under the implementation class NotifPermissionViewModelImpl.
         // Lookups must ask for that class.
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NotifPermissionViewModelImpl.class), null, notifPermissionFactory, factoryKind, emptyList), module, module, "module", "factory");

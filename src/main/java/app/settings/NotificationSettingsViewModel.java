@@ -25,7 +25,7 @@ import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
 import rubrics.PushSettingsScheduler;
 import rubrics.RubricsInteractor;
 
-import vx.ParcelListReader;
+import scopes.ParcelListReader;
 
 @SuppressLint("StaticFieldLeak")
 public final class NotificationSettingsViewModel extends r0_2 {

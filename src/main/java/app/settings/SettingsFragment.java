@@ -285,7 +285,11 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         settingsTheme.subtitleView.setText(themeTitle);
     }
 
-    public static final class SettingsCompanion {
+    /** The companion's type as its callers name it. */
+    public interface Companion {
+    }
+
+    public static final class SettingsCompanion implements Companion {
         public SettingsCompanion(DefaultConstructorMarker marker) {
         }
     }

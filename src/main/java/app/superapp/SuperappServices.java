@@ -279,6 +279,11 @@ public final class SuperappServices implements Callback {
         throw null;
     }
 
+    /** getInternalUi under the name the SDK screens call. */
+    public static final InternalUi getSuperappInternalUi() {
+        return getInternalUi();
+    }
+
     public static final BrowserLauncher getSuperappLinksBridge() {
         BrowserLauncher value = superappLinksBridge;
         if (value != null) {

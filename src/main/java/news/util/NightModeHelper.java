@@ -14,7 +14,11 @@ import ss.g_2;
 public final class NightModeHelper {
    public static final CompanionC Companion = new CompanionC(null);
 
-   public static final class CompanionC {
+   /** The companion's type as its callers name it. */
+   public interface Companion {
+   }
+
+   public static final class CompanionC implements Companion {
       public CompanionC(final g_2 constructorMarker) { }
 
       /**

@@ -103,7 +103,7 @@ import app.util.MiscUtilsKt;
 import regex.n_2;
 import regex.r_2;
 
-public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<ServiceFactory>, ItemMatcher, PassportProfileContract, SuperappBridge, AccountService, InternalUi, Dispatcher {
+public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<ServiceFactory>, ItemMatcher, PassportProfileContract, SuperappBridge, AccountService, InternalUi, Dispatcher, app.time.Clock {
 
     // Selects which object provide() creates.
     public final int kind;

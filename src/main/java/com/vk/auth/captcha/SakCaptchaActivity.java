@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.sdk.WebViewCustomizer;
 import app.bottomsheet.CancelCallbackAdapter;
 import app.superapp.SuperappServices;
-import app.ui.InternalUi;
+import internal.InternalUi;
 import f.g_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -16,7 +16,7 @@ import debuglogs.SuperappDebugLogsFragment;
 
 import ru.pelraro.mailnews.R;
 
-import superappui.InternalUi;
+import internal.InternalUi;
 
 import superappuiimpl.InternalUiImpl;
 

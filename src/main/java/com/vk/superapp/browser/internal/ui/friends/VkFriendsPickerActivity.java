@@ -27,7 +27,7 @@ import app.sdk.WebViewCustomizer;
 import app.superapp.SuperappServices;
 import superappkit.DefaultInternalUi;
 import app.theme.ThemeUtils;
-import ui.InternalUi;
+import internal.InternalUi;
 import app.ui4.ViewUtilsKt;
 
 import i0.b_2;

@@ -35,7 +35,7 @@ import app.sdk.WebViewCustomizer;
 import app.superapp.SuperappServices;
 import superappkit.DefaultInternalUi;
 import app.theme.ThemeUtils;
-import ui.InternalUi;
+import internal.InternalUi;
 
 import java.util.List;
 

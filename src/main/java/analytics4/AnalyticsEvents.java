@@ -1,0 +1,17 @@
+package analytics4;
+
+import auth.AnalyticsEvent;
+
+/**
+ * A tracked element of the sign-in and sign-up screens; InteractionTimeTracker keeps its first and latest
+ * interaction times by it.
+ */
+public interface AnalyticsEvents {
+
+    /**
+     * An element reported as a funnel parameter: createBuilder names the parameter its value goes under.
+     */
+    interface Event extends AnalyticsEvents {
+        AnalyticsEvent.Builder createBuilder();
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import analytics2.GalleryCloseAnalytics;
+import app.city.CitySelectViewModel;
+import app.settings.NotificationSettingsViewModel;
+import kv.Clock;
+import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
+import rubrics.PushSettingsScheduler;
+import rubrics.RubricsInteractor;
+import ss.b0_2;
+
+/**
+ * Creates the NotificationSettingsViewModel for the rubrics module (Factory kind: a new one on each request).
+ */
+public final class NotificationSettingsViewModelFactory extends ss.m_2 implements rs.p_2 {
+    public static final NotificationSettingsViewModelFactory instance = new NotificationSettingsViewModelFactory();
+
+    @Override
+    public Object l(Object scopeArg, Object paramsArg) {
+        vu.a_2 scope = (vu.a_2) scopeArg;
+        su.a_2 instanceParams = (su.a_2) paramsArg;
+        dr.e_2.g(scope, "$this$viewModel");
+        dr.e_2.g(instanceParams, "it");
+        // The six dependencies are looked up by class alone, in the order the constructor takes them.
+        return new NotificationSettingsViewModel((PushSettingsScheduler) scope.a(b0_2.a(PushSettingsScheduler.class), null, null),
+                (GalleryCloseAnalytics) scope.a(b0_2.a(GalleryCloseAnalytics.class), null, null),
+                (CitySelectViewModel) scope.a(b0_2.a(CitySelectViewModel.class), null, null),
+                (RubricsInteractor) scope.a(b0_2.a(RubricsInteractor.class), null, null),
+                (FilterRubricsFeatureController) scope.a(b0_2.a(FilterRubricsFeatureController.class), null, null),
+                (Clock) scope.a(b0_2.a(Clock.class), null, null));
+    }
+
+    public NotificationSettingsViewModelFactory() {
+        super(2);
+    }
+}
