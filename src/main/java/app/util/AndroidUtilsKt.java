@@ -177,6 +177,11 @@ public class AndroidUtilsKt {
     return cloned;
   }
 
+  /** findViewByIdWithClick under the name the filter screens call; mask bit 2 leaves the click handler out. */
+  public static View findViewById(View view, int id, final l_2 click, int mask) {
+    return findViewByIdWithClick(view, id, (mask & 2) != 0 ? null : click);
+  }
+
   public static View findViewByIdWithClick$default(View view, int i, final l_2 function1, int i2) {
     return findViewByIdWithClick(view, i, null);
   }
