@@ -139,6 +139,11 @@ public final class SuperappServices implements Callback {
         return joined;
     }
 
+    /** throttleValues$default under the name the SMS functions call. */
+    public static jr.g_2 throttleValues(Loader loader, long delayMs, int mask) {
+        return throttleValues$default(loader, delayMs, mask);
+    }
+
     public static jr.g_2 throttleValues$default(Loader loader, long delayMs, int mask) {
         // Bit 0 of the mask selects the 200 ms default and overrides the passed delay.
         if ((mask & 1) != 0) {
