@@ -1,6 +1,8 @@
 package host;
 
 import android.app.Activity;
+
+import app.leaderboard.ApiApplication;
 import java.util.List;
 
 /**
@@ -25,10 +27,30 @@ public interface ActivityHost {
     /** Hands a payload the page sent to the app under appId, for the request requestId. */
     void sendPayload(long appId, long requestId, String payload);
 
+    /** What the host shows now; null while it has no state to tell. */
+    HostState getHostState();
+
+    /** Whether the mini app appId is the one on screen. */
+    boolean isAppShown(long appId);
+
+    /** The title the host's screen shows. */
+    String getScreenTitle();
+
+    interface HostState {
+        boolean isBannerAdShowing();
+    }
+
     interface MiniAppPresenter {
         ActivityHost getView();
 
         long getAppId();
+
+        /** The mini app shown; null while it is not loaded. */
+        ApiApplication getApp();
+
+        default ApiApplication getApplication() {
+            return getApp();
+        }
 
         long getId();
 

@@ -211,6 +211,24 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 		return pubDate;
 	}
 
+	/** The list's other callers read the last row's date (the next page starts from it) under these names. */
+	public long getPubDate() {
+		return pubDate;
+	}
+
+	public long getLastTimestamp() {
+		return pubDate;
+	}
+
+	public long getLastItemTime() {
+		return pubDate;
+	}
+
+	/** The class of the list's rows (the article screen's origin), as getItemClass. */
+	public Class getOwnerClass() {
+		return getItemClass();
+	}
+
 	public boolean isCompactMode() {
         return ((MailNewsApplication) getContext().getApplicationContext()).getComponent().getSettings().isCompactMode();
     }
@@ -251,7 +269,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 			else {
 				// For adapters that hide the empty message, an empty or null search query leaves
 				// the row invisible instead of showing loading.
-				if (isEmptyMessageHidden() && context instanceof SearchBlockFragment.SearchQueryProvider && (((SearchBlockFragment.SearchQueryProvider) context).getSearchQuery() == null || ((SearchBlockFragment.SearchQueryProvider) context).getSearchQuery().length() == 0) ) {
+				if (isEmptyMessageHidden() && context instanceof SearchBlockFragment.SearchQueryProvider && (((SearchBlockFragment.SearchQueryProvider) context).getQuery() == null || ((SearchBlockFragment.SearchQueryProvider) context).getQuery().length() == 0) ) {
 					holder.itemView.setVisibility(View.INVISIBLE);
 				} else {
 					holder.showLoading();
@@ -334,6 +352,21 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 		error = null;
 		createQuery();
 		applyLoadResult(result);
+	}
+
+	/** The list as first shown (and after a sort change): as refresh, its query built and read. */
+	public void setInitialState(@NonNull LoadResult result) {
+		refresh(result);
+	}
+
+	/** The list fragment resumed: the stored rows are read again. */
+	public void applyResult(@NonNull LoadResult result) {
+		applyLoadResult(result);
+	}
+
+	/** The list fragment is going away: the cursor is closed. */
+	public void release() {
+		clearCursor();
 	}
 
 	/**

@@ -62,6 +62,20 @@ public class VideoBean implements RelatedNews {
     public VideoBean() {
     }
 
+    /** A news row (the main page's) opened as a video page: its card fields, not yet loaded in full. */
+    public VideoBean(RelatedNews news) {
+        videoId = news.getNewsId();
+        title = news.getTitle();
+        description = news.getTextPreview();
+        videoDate = news.getPubDate();
+        rubricTitle = news.getRubricName();
+        source = news.getSource();
+        imageFull = news.getImageFull();
+        imageA = news.getImageA();
+        imageC = news.getImageC();
+        url = news.getUrl();
+    }
+
     /**
      * Card for a video of a by-id answer; dates come in seconds and are kept in milliseconds.
      * A null item gives null.

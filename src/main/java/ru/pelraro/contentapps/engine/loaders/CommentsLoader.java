@@ -16,14 +16,14 @@ import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor.BaseRequest;
-import ru.pelraro.contentapps.engine.parsing.NewsJsonParser;
-import ru.pelraro.util.DateRangeTask;
+import ru.pelraro.contentapps.engine.parser.ContentParser;
+import ru.pelraro.util.CommentsTask;
 
 /**
  * Loads the article's comments, merges in local cached ones and posts FROM_COMMENT_LOADER with the
  * status as arg1 and the server total as arg2.
  */
-public class CommentsLoader extends DateRangeTask {
+public class CommentsLoader extends CommentsTask {
 
 	private ArticleFragmentBase articleFragment;
 	
@@ -68,7 +68,7 @@ public class CommentsLoader extends DateRangeTask {
                 JSONObject json = new JSONObject(result);
                 total = json.getInt("items_total");
                 JSONArray jsonArray = json.getJSONArray("result");
-                serverComments = NewsJsonParser.getInstance().parseComments(jsonArray,
+                serverComments = ContentParser.getInstance().parseComments(jsonArray,
                         articleFragment.getGenericNewsBean().getNewsId());
 
                 // keep only local comments of this article that the server does not return yet
