@@ -19,7 +19,7 @@ import app.retry.TokenRetryCall;
 import app.task.ApiManager2;
 import app.theme.ThemeAccentChecker;
 
-import apicall.HttpRequest;
+import app.http.HttpRequest;
 
 import chain.ChainCall;
 import chain.ConfiguredChainCall;
@@ -175,6 +175,11 @@ public class AndroidUtilsKt {
     LayoutInflater cloned = layoutInflater.cloneInContext(AppUtils.applyAppTheme(context));
     e_2.f(cloned, "cloneInContext(context.styledSak())");
     return cloned;
+  }
+
+  /** findViewByIdWithClick under the name the filter screens call; mask bit 2 leaves the click handler out. */
+  public static View findViewById(View view, int id, final l_2 click, int mask) {
+    return findViewByIdWithClick(view, id, (mask & 2) != 0 ? null : click);
   }
 
   public static View findViewByIdWithClick$default(View view, int i, final l_2 function1, int i2) {
