@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -45,6 +45,8 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
     private static final int HTTP_ERROR = 1;
     private static final int SUCCESS = 2;
     private static final int HTTP_ERROR_TIMEOUT = 3;
+    /** The token server the sign-in talks to (a setting: this machine; the real host is not rebuilt). */
+    static final String AUTH_HOST = "http://localhost:8080";
 
     private EditText passwd;
     private AutoCompleteTextView login;
@@ -291,7 +293,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
             String token;
             try {
                 login = login.toLowerCase();
-                String url = "http://aj-token.agent.pelraro.ru:2041/cgi-bin/bfish?mp=android" + "&login="
+                String url = AUTH_HOST + "/cgi-bin/bfish?mp=android" + "&login="
                         + MailAuthBlowfish.encrypt(STATIC_KEY, login);
 
                 String step1_data = WebUtils.getUrlContent(url);
@@ -368,7 +370,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
                 String key = new String(keyBytes);
                 key = MailAuthBlowfish.encrypt(key, passwd);
 
-                url = URLManager.getAuthUrl("http://aj-token.agent.pelraro.ru:2041/cgi-bin/auth?bfish=1&mobile=1&lite=1&simple=1&useragent=android&mp=android&mob_json=1")
+                url = URLManager.getAuthUrl(AUTH_HOST + "/cgi-bin/auth?bfish=1&mobile=1&lite=1&simple=1&useragent=android&mp=android&mob_json=1")
                         + "&Login=" + URLEncoder.encode(login, "UTF-8")
                         + "&Password=" + key;
 

@@ -87,7 +87,7 @@ public class CommentSender implements FilteringHandler.MessageListener {
         // Blank or whitespace-only text is rejected before the state check, so this toast appears
         // even while a send is in progress.
         if (TextUtils.isEmpty(comment.trim())) {
-            NewsUtils.showToast(host.getContext(), host.getContext().getString(R.StringIds.send_comment_no_text));
+            NewsUtils.showToast(host.getContext(), host.getContext().getString(R.string.send_comment_no_text));
             return;
         }
         // Only one send runs at a time. State goes back to IDLE only at the end of handleError,
@@ -129,7 +129,7 @@ public class CommentSender implements FilteringHandler.MessageListener {
         // Any earlier progress dialog is closed first so that only one is showing.
         dismissProgressDialog();
         pd = new ProgressDialog(host.getContext());
-        pd.getMessageView().setText(host.getContext().getString(R.StringIds.send_comment));
+        pd.getMessageView().setText(host.getContext().getString(R.string.send_comment));
         pd.show();
     }
 
@@ -143,10 +143,10 @@ public class CommentSender implements FilteringHandler.MessageListener {
         switch (error.getType()) {
             case HTTP_CONNECT:
             case HTTP_LOAD:
-                toast = host.getContext().getString(R.StringIds.toast_NoNewtwork_NoShare);
+                toast = host.getContext().getString(R.string.toast_NoNewtwork_NoShare);
                 break;
             case NEED_AUTH:
-                toast = host.getContext().getString(R.StringIds.no_auth);
+                toast = host.getContext().getString(R.string.no_auth);
                 try {
                     // The draft is saved before login opens; the login result comes back to the
                     // host with request code 4.

@@ -739,6 +739,15 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         loadData(true);
     }
 
+    /** Older names of {@link #refresh()} (the comment senders reload the list after a post). */
+    public void reload() {
+        refresh();
+    }
+
+    public void onReload() {
+        refresh();
+    }
+
     @Override
     public void onReloadRequested() {
         loadData(true);

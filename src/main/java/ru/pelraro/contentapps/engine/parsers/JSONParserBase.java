@@ -1410,6 +1410,11 @@ public class JSONParserBase {
 			return title;
 		}
 
+		/** The older name of {@link #getTitle()} (the login page keeps its token there). */
+		public String getName() {
+			return title;
+		}
+
 		@Override
 		public String toString() {
 			return title + ";expires=" + id + ";";

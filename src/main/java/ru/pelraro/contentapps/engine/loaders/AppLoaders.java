@@ -1,0 +1,31 @@
+package ru.pelraro.contentapps.engine.loaders;
+
+import android.content.Context;
+
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
+import ru.pelraro.mailnews.arch.deprecated.Error;
+
+/** The comment helper's loaders: the same requests as {@link ServerRequests}, answered with the deprecated Error type. */
+public final class AppLoaders {
+    private AppLoaders() {
+    }
+
+    public static Error sendComment(Context context, Object task, long newsId, String text, CommentsBean replyTo,
+                                    int sourceType) {
+        int code = ServerRequests.post(ServerRequests.POST_COMMENT_URL,
+                ServerRequests.commentBody(newsId, text, replyTo, sourceType));
+        Error.Type type;
+        if (code == ServerRequests.CODE_OK) {
+            type = Error.Type.SUCCESS;
+        } else if (code == ServerRequests.CODE_NEED_AUTH) {
+            type = Error.Type.NEED_AUTH;
+        } else if (code == ServerRequests.CODE_NO_CONNECTION) {
+            type = Error.Type.HTTP_CONNECT;
+        } else if (code == ServerRequests.CODE_BAD_ANSWER) {
+            type = Error.Type.OTHER;
+        } else {
+            type = Error.Type.RESPONSE;
+        }
+        return new Error(type, null).setCode(code);
+    }
+}
