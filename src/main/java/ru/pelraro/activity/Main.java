@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -575,6 +575,11 @@ public class Main extends MainBase implements ItemClickListener {
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 
+	}
+
+	/** The rubric settings changed: the rubric list is built again the next time the screen starts. */
+	public static void setRubricsChanged() {
+		RubricList.instance = null;
 	}
 
 	/**

@@ -29,7 +29,7 @@ final class ResetCityDataTask extends DateRangeTask
 	}
 
 	@Override
-	protected final Void doInBackground(final Object... params)
+	protected final Void doInBackground(final Void... params)
 	{
 		return clearCityData();
 	}
@@ -73,7 +73,7 @@ final class ResetCityDataTask extends DateRangeTask
 	}
 
 	@Override
-	protected final void onPostExecute(final Object result) {
+	protected final void onPostExecute(final Void result) {
 		onResult((Void) result);
 		
 	}

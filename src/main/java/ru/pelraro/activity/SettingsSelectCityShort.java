@@ -163,6 +163,11 @@ public class SettingsSelectCityShort extends BaseFragmentActivity implements Cit
 
     protected void saveCity(String name, long id) {
         CityWidget.cityInfo.setCity(id, name);
+        onCityChanged(name, id);
+    }
+
+    /** After a new city is saved (subclasses answer the caller with it). */
+    protected void onCityChanged(String name, long id) {
     }
     
    	/**

@@ -16,6 +16,18 @@ public final class AlertHelper {
     private AlertHelper() {
     }
 
+    /** A message with an OK button (and a title when given); onOk is told when OK is pressed. */
+    public static void showAlert(Context context, String message, String title,
+                                 android.content.DialogInterface.OnClickListener onOk) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, onOk);
+        if (title != null) {
+            builder.setTitle(title);
+        }
+        builder.show();
+    }
+
     public static void showMessage(Context context, String message) {
         new AlertDialog.Builder(context)
                 .setMessage(message)

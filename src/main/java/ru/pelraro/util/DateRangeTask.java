@@ -24,6 +24,11 @@ public abstract class DateRangeTask extends AsyncTask<Void, Void, Void> {
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[]{});
     }
 
+    /** The older tasks' name of {@link #executeParallel()}. */
+    public void start() {
+        executeParallel();
+    }
+
     @Override
     protected void onPreExecute() {
         super.onPreExecute();

@@ -2,7 +2,7 @@ package ru.vellavio.mailnews;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 import android.text.TextUtils;
 
 import ru.pelraro.activity.SelectCityActivity2;

@@ -108,6 +108,15 @@ public final class ViewUtils {
     }
 
     /** Sets the colour on those of the views that are TextViews; null views are skipped. */
+    /** Each view given (null ones skipped) is hidden (GONE). */
+    public static void hideViews(View[] views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+        }
+    }
+
     public static void setTextColor(int color, View[] views) {
         for (View view : views) {
             if (view instanceof TextView) {

@@ -115,6 +115,19 @@ public class Currency implements Serializable, CurrencyCodeHolder {
 	public void setRateTomorrow(double rateTomorrow) {
 		this.rateTomorrow = rateTomorrow;
 	}
+
+	/** The rate as the parser formats it ("74.123", or "74,123" in a comma locale). */
+	public void setRateToday(String rateToday) {
+		this.rateToday = parseRate(rateToday);
+	}
+
+	public void setRateTomorrow(String rateTomorrow) {
+		this.rateTomorrow = parseRate(rateTomorrow);
+	}
+
+	static double parseRate(String value) {
+		return Double.parseDouble(value.trim().replace(',', '.').replace("\u00a0", "").replace(" ", ""));
+	}
 	
 	public long getStoreDate() {
 		return storeDate;

@@ -55,6 +55,11 @@ public enum DatabaseManager
 	 */
 	INSTANCE;
 
+	/** The older callers' name of {@link #INSTANCE}. */
+	public static DatabaseManager getInstanceDatabaseManager() {
+		return INSTANCE;
+	}
+
 	/**
 	 * The inner helper holds feed, informer, favorite and comment tables. The outer helper holds
 	 * Locality, ArticleBean and GalleryPhotoBean.

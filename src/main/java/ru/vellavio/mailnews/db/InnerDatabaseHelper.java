@@ -33,7 +33,7 @@ import ru.vellavio.mailnews.beans.Weather;
  * Helper for mailnews.db. Every version bump wipes all cached tables except favbloc, which
  * survives upgrades.
  */
-public class InnerDatabaseHelper extends OrmLiteSqliteOpenHelper {
+public class InnerDatabaseHelper extends LegacyOrmLiteHelper {
 	/**
 	 * Before each row update, this rewrites every row in the same table that shares the old gr
 	 * (and grsub) value, so a whole group is renamed at once. Example: three rows have gr = 'a'

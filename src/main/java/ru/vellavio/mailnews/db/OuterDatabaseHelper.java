@@ -19,7 +19,7 @@ import ru.vellavio.mailnews.beans.Locality;
  * Helper for mailnews_outer.db with three entity tables. Unlike the inner helper, it adds no
  * columns and defines no triggers.
  */
-public class OuterDatabaseHelper extends OrmLiteSqliteOpenHelper {
+public class OuterDatabaseHelper extends LegacyOrmLiteHelper {
 	/**
 	 * Raising this runs onUpgrade, which drops all three tables, so every stored article, photo
 	 * and locality is lost.

@@ -314,6 +314,11 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
         return ViewIds.content_frame;
     }
 
+    /** The older screens' name of {@link #getContentFrameId()}. */
+    public int getContainerId() {
+        return getContentFrameId();
+    }
+
     /**
      * Valid means non-null, a url or a tag id, and all six density images present.
      */

@@ -1109,6 +1109,96 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         return getNewsId();
     }
 
+    /** The article screen class the older back stack brings forward (Article sets itself here when loaded). */
+    protected static Class<? extends Activity> activityClass;
+
+    private ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo currentArticleInfo;
+
+    private static ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo toArticleInfo(ArticleFace face) {
+        return new ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo(face.getId(), face.getTitle(),
+                face.getPreview(), face.getDate() == null ? 0L : face.getDate());
+    }
+
+    /**
+     * The article shown, as the older back stack keeps it: the same object while the same article is shown (the back
+     * stack compares by reference); id only when the page's face is not known.
+     */
+    public ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo getCurrentArticleInfo() {
+        final long id = getNewsId();
+        if (currentArticleInfo != null && currentArticleInfo.id == id) {
+            return currentArticleInfo;
+        }
+        currentArticleInfo = null;
+        if (faceSource != null && faceSource.getFaces() != null) {
+            for (ArticleFace face : faceSource.getFaces()) {
+                if (face != null && face.getId() == id) {
+                    currentArticleInfo = toArticleInfo(face);
+                    break;
+                }
+            }
+        }
+        if (currentArticleInfo == null) {
+            currentArticleInfo = new ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo(id, "", "", 0L);
+        }
+        return currentArticleInfo;
+    }
+
+    /** The screen's articles in page order (the shown one as {@link #getCurrentArticleInfo()}). */
+    public ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo[] getCurrentArticleArray() {
+        final ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo current = getCurrentArticleInfo();
+        final ArticleFace[] faces = faceSource == null ? null : faceSource.getFaces();
+        if (faces == null || faces.length == 0) {
+            return new ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo[]{current};
+        }
+        final ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo[] infos =
+                new ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo[faces.length];
+        for (int i = 0; i < faces.length; i++) {
+            infos[i] = faces[i] != null && faces[i].getId() == current.id ? current
+                    : faces[i] == null ? new ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo(0, "", "", 0L)
+                    : toArticleInfo(faces[i]);
+        }
+        return infos;
+    }
+
+    /** Opens the article of a list row (the older main screen's start of an article). */
+    public static void start(Context context, ArticleArray.ArticleInfo info) {
+        new ArticleLauncher(context, info).start();
+    }
+
+    /** Opens the article a push names (the push screen's start), marked as opened from a push. */
+    public static void openFromPush(Context context, ArticleArray.ArticleInfo info) {
+        new SupportActivityDelegate.Builder(context,
+                ArticleFace.valueOf(info.newsId, ArticleType.valueOf(info.type.ordinal())))
+                .setFrom(SupportActivityDelegate.Through.PUSH)
+                .start();
+    }
+
+    /** Brings the open article screen back to the front (nothing when no screen class is known). */
+    public static void show(Context context) {
+        if (activityClass == null) {
+            return;
+        }
+        Intent intent = new Intent(context, activityClass).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the article {@code newsId} again (the back stack's return to an article). The launcher takes one article:
+     * the list it was read in is not passed on, the screen builds its pages as for any opened article.
+     */
+    public static void run(Activity activity, long newsId, ru.vellavio.mailnews.interfaces.ArticleArray articles,
+                           boolean fromBackStack) {
+        SupportActivityDelegate.Builder builder = new SupportActivityDelegate.Builder(activity,
+                ArticleFace.valueOf(newsId, ArticleType.TEXT));
+        if (fromBackStack) {
+            builder.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        }
+        builder.start();
+    }
+
     /** A page starts: its article is asked for from the server (the answer comes as FROM_DATA_LOADER). */
     public void startFragment(ArticleFragmentBase fragment) {
         fragment.load();
@@ -1234,6 +1324,19 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         public Builder setBackStack(TaskStackBuilder taskStackBuilder) {
             setTaskStackBuilder(taskStackBuilder);
             return this;
+        }
+
+        /** The older splash screen's names of setStandalone, setAnimate and setBackStack. */
+        public Builder setFromSplash(boolean fromSplash) {
+            return setStandalone(fromSplash);
+        }
+
+        public Builder setAnimated(boolean animated) {
+            return setAnimate(animated);
+        }
+
+        public Builder setTaskStack(TaskStackBuilder taskStackBuilder) {
+            return setBackStack(taskStackBuilder);
         }
     }
 

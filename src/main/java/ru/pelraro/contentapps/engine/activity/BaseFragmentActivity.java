@@ -44,6 +44,15 @@ public abstract class BaseFragmentActivity extends BaseFlurryFragmentActivity {
         }
     }
 
+    /** Whether the screen needs the device's location (a city picker does); none by default. */
+    public boolean isLocationRequired() {
+        return false;
+    }
+
+    /** The screen's data load, for the screens that have one; none by default. */
+    protected void loadData() {
+    }
+
     /** The screen's own toolbar is its action bar. */
     public void setupToolbar(androidx.appcompat.widget.Toolbar toolbar) {
         setSupportActionBar(toolbar);

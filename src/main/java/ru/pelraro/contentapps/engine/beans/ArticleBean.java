@@ -518,6 +518,41 @@ public class ArticleBean implements Serializable, Comparable<ArticleBean>, Gener
         this.stories = stories;
     }
 
+    /** The older parser's stories: id and title only, each a story with no articles loaded yet. */
+    public void setStories(List<JSONParserBase.PairLongString> storyInfos) {
+        ArrayList<RelatedStory> list = new ArrayList<RelatedStory>();
+        for (JSONParserBase.PairLongString info : storyInfos) {
+            list.add(new RelatedStory(info, new ArrayList<RelatedNews>()));
+        }
+        this.stories = list;
+    }
+
+    /** The older parser's and database's related news, read as full beans. */
+    public void setRelatedNews(java.util.Collection<? extends ArticleBean> beans) {
+        this.relatedNews = new ArrayList<RelatedNews>(beans);
+    }
+
+    /** The article's tags (id, name), as the older parser reads them. */
+    private ArrayList<JSONParserBase.PairLongString> tags = new ArrayList<JSONParserBase.PairLongString>();
+    /** Ids of the news of the same theme, in the server's order (the database looks them up by id). */
+    private List<Long> newsInTheme = new ArrayList<Long>();
+
+    public ArrayList<JSONParserBase.PairLongString> getTags() {
+        return tags;
+    }
+
+    public void setTags(ArrayList<JSONParserBase.PairLongString> tags) {
+        this.tags = tags;
+    }
+
+    public List<Long> getNewsInTheme() {
+        return newsInTheme;
+    }
+
+    public void setNewsInTheme(List<Long> newsInTheme) {
+        this.newsInTheme = newsInTheme;
+    }
+
     public void setStyle(String style) {
         this.style = style;
     }

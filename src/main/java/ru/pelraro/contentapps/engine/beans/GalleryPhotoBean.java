@@ -16,7 +16,7 @@ import ru.pelraro.mailnews.arch.models.GalleryPhoto;
 @DatabaseTable(
         tableName = "photogallery"
 )
-public class GalleryPhotoBean implements Serializable {
+public class GalleryPhotoBean implements Serializable, ru.vellavio.mailnews.interfaces.IAmPhoto {
 
     private static final long serialVersionUID = -7964175753247419926L;
 

@@ -177,6 +177,35 @@ public class SearchNews implements Serializable, ArticleBean2 {
         this.cType = cType;
     }
 
+    /** Older parser fields: the source's name, the order among search results, and when it was stored. */
+    private String source;
+    private int priority;
+    private long storeDate;
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public long getStoreDate() {
+        return storeDate;
+    }
+
+    public void setStoreDate(long storeDate) {
+        this.storeDate = storeDate;
+    }
+
     /**
      * Matching is exact and case-sensitive. Only "gallery" gives PHOTO and only "video" gives
      * VIDEO; any other value, including an empty string, gives TEXT. cType must be set before this

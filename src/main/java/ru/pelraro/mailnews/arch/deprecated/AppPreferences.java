@@ -71,6 +71,11 @@ public class AppPreferences {
         SettingsManager.getPrefs().edit().putBoolean(KEY_CACHE_LOCKED, locked).apply();
     }
 
+    /** The settings' "clear cache": the news kept in the preferences (the pushed ones) go, and the cache is unlocked. */
+    public void resetCache() {
+        SettingsManager.getPrefs().edit().remove(KEY_NOTIFICATION_NEWS).putBoolean(KEY_CACHE_LOCKED, false).apply();
+    }
+
     /** Whether a comment row shows its text or only the "show" switch; the row's switch sets it. */
     public boolean isCommentsExpanded() {
         return SettingsManager.getPrefs().getBoolean(KEY_COMMENTS_EXPANDED, true);

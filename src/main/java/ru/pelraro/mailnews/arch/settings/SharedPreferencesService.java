@@ -62,6 +62,11 @@ public class SharedPreferencesService {
         return preferences.getLong(DEFAULT_RUBRIC, -1L);
     }
 
+    /** The rubric the main screen opens on from now (the "my feed" settings choose it). */
+    public void setMainRubricId(Long rubricId) {
+        preferences.edit().putLong(DEFAULT_RUBRIC, rubricId == null ? -1L : rubricId).apply();
+    }
+
     public boolean isDebugMode() {
         return preferences.getBoolean(DEBUG_MODE, false);
     }

@@ -1156,6 +1156,11 @@ public class DatabaseManagerBase {
      * The inner tables are cleared in one transaction and the widget table in a second one on the
      * widget database. A failure in the second leaves the inner tables already empty.
      */
+    /** The stored rubrics are dropped (a new city has its own); they are fetched again on the next start. */
+    public void clearRubrics() {
+        getSupportDatabase().clearRubrics();
+    }
+
     public void clearNews() throws Exception {
         TransactionManager.callInTransaction(getInstance().getInnerDatabaseHelper().getConnectionSource(), new Callable<Void>() {
             @Override
