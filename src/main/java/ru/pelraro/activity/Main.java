@@ -34,7 +34,7 @@ import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.fragment.PullRefreshFragment;
 import ru.pelraro.contentapps.engine.fragment.RubricNewsFragment;
 import ru.pelraro.contentapps.engine.fragment.SearchFragment;
-import ru.pelraro.contentapps.engine.interfaces.ArticleArray$ArticleInfo;
+import ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo;
 import ru.pelraro.contentapps.engine.managers.UpdateManager;
 import ru.pelraro.contentapps.engine.pager.CircularPagerAdapter;
 import ru.pelraro.contentapps.engine.pager.CircularViewPager;
@@ -59,6 +59,11 @@ public class Main extends MainBase implements ItemClickListener {
 	 * it has already handled.
 	 */
 	public static long lastArticleId = 0;
+	/** The first and current install ids that URLManager.init reads and stores. */
+	public static String FIRST_DISTRIBUTOR;
+	public static String APP_UID;
+	/** The live Main, as NewsAlarm reads it; null when none is open. */
+	public static Main INSTANCE;
 	SideBarAdapter sideBarAdapter;
 	MainPagerAdapter2 pagerAdapter;
 	private View.OnClickListener menuClickListener = new MainMenuClickListener(this);
@@ -100,6 +105,7 @@ public class Main extends MainBase implements ItemClickListener {
 		Log.i("DEBUG_MAIN", "ONCREATE");
 		// Set first so that the sidebar adapter and startWithFrom below see this instance.
 		currentInstance = this;
+		INSTANCE = this;
 		// Rubrics are built once per process. A recreated activity reuses the existing
 		// RubricList.instance.
 		if (RubricList.instance == null) {
@@ -414,7 +420,7 @@ public class Main extends MainBase implements ItemClickListener {
 			}
 		}
 
-		ArticleArray$ArticleInfo extraStartArticle = (ArticleArray$ArticleInfo) getIntent()
+		ArticleInfo extraStartArticle = (ArticleInfo) getIntent()
 				.getSerializableExtra("start_article");
 		// The extra is removed and the intent re-set so that a later call does not open the same
 		// article again.
@@ -494,6 +500,9 @@ public class Main extends MainBase implements ItemClickListener {
 		if (currentInstance == this) {
 			currentInstance = null;
 		}
+		if (INSTANCE == this) {
+			INSTANCE = null;
+		}
 		wasRecreated = false;
 	}
 
@@ -541,6 +550,11 @@ public class Main extends MainBase implements ItemClickListener {
 			intent.putExtra("geoCity", city);
 		}
 		context.startActivity(intent);
+	}
+
+	/** Opens the given section (start_from), with no geo data. */
+	public static void run(Context context, int start_from) {
+		startWithFrom(context, start_from, -1, null);
 	}
 
 	public static void start(Context context) {
@@ -610,15 +624,15 @@ public class Main extends MainBase implements ItemClickListener {
 				if (index >= 0) {
 					showSectionWithIndex(R.string.sideBar_news, index);
 				}
-			} else if (item.leftIconResId == R.drawable.ic_drawer_photo) {
+			} else if (item.iconRes == R.drawable.ic_drawer_photo) {
 				showSectionByTitle(R.string.sideBar_photo);
-			} else if (item.leftIconResId == R.drawable.ic_drawer_infograph) {
+			} else if (item.iconRes == R.drawable.ic_drawer_infograph) {
 				showSectionByTitle(R.string.sideBar_infographics);
-			} else if (item.leftIconResId == R.drawable.ic_drawer_video) {
+			} else if (item.iconRes == R.drawable.ic_drawer_video) {
 				showSectionByTitle(R.string.sideBar_video);
-			} else if (item.leftIconResId == R.drawable.ic_drawer_actual) {
+			} else if (item.iconRes == R.drawable.ic_drawer_actual) {
 				showSectionByTitle(R.string.sideBar_plot);
-			} else if (item.leftIconResId == R.drawable.ic_drawer_fav) {
+			} else if (item.iconRes == R.drawable.ic_drawer_fav) {
 				showSectionByTitle(R.string.sideBar_fav);
 			}
 
