@@ -57,6 +57,11 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
 
     protected abstract boolean isReadyForPullUp();
 
+    /** Whether the view is at the end the mode pulls from (its start, or its end when pulling up). */
+    public final boolean isReadyForPull() {
+        return mode == Mode.PULL_UP_TO_REFRESH ? isReadyForPullUp() : isReadyForPullDown();
+    }
+
     public final T getRefreshableView() {
         return refreshableView;
     }
