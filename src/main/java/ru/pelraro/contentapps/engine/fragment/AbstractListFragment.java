@@ -744,6 +744,18 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         loadData(true);
     }
 
+    /** The adapter's footer came into view: the next page loads (as loadNextPage). */
+    @Override
+    public void onLoadMore() {
+        loadNextPage();
+    }
+
+    /** The adapter has no rows and no error: the list loads (as onReloadRequested). */
+    @Override
+    public void onEmpty() {
+        onReloadRequested();
+    }
+
     public boolean isFlagged() {
         return flag;
     }
