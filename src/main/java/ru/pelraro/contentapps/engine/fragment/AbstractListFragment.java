@@ -694,6 +694,16 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         return parentId;
     }
 
+    /** The rubric the list shows now: a sub-rubric picked in its spinner, or the page's own (as getRubricId). */
+    public long getCurrentRubricId() {
+        return getRubricId();
+    }
+
+    /** The rubric the list was made for, whose sub-rubrics its spinner offers (as getParentId). */
+    public long getInitialRubricId() {
+        return getParentId();
+    }
+
     /**
      * Errors are shown only for silent events, which loadData marks for manual swipe refreshes.
      * Auto-refresh failures stay quiet.

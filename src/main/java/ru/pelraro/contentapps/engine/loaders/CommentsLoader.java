@@ -12,6 +12,10 @@ import ru.pelraro.contentapps.engine.activity.ArticleBase;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.beans.ETagBean;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
+import ru.pelraro.contentapps.engine.fragment.CommentFragment;
+import ru.pelraro.contentapps.engine.fragment.PullRefreshFragment;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.StateNotifier;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
@@ -26,6 +30,13 @@ import ru.pelraro.util.CommentsTask;
 public class CommentsLoader extends CommentsTask {
 
 	private ArticleFragmentBase articleFragment;
+
+	/** The comment screen's page load (the second constructor): its article, first page, order. */
+	private boolean pageMode;
+	private long pageArticleId;
+	private boolean firstPage;
+	private long pageSortOrder;
+	private int pageType = -1;
 	
 	public CommentsLoader(ArticleFragmentBase articleFragment)
     {
@@ -33,9 +44,88 @@ public class CommentsLoader extends CommentsTask {
     	this.articleFragment = articleFragment;
     }
 
+	/**
+	 * One page of an article's comments for the comment screen, stored where its list reads them:
+	 * the first page, or the page after startTime (order 1: newer ones) or before it (order 0:
+	 * older ones). While it runs, StateNotifier.ARTICLE is set under the comment topic; at its end
+	 * the screen attached there is told (onPrimaryChanged for the first page, onSecondaryChanged
+	 * for the next): type 0 rows came, 3 the page was empty, -1 the load failed.
+	 */
+	public CommentsLoader(long articleId, boolean firstPage, long startTime, long sortOrder) {
+		super();
+		this.pageMode = true;
+		this.pageArticleId = articleId;
+		this.firstPage = firstPage;
+		this.pageSortOrder = sortOrder;
+		if (!firstPage && startTime > 0) {
+			if (sortOrder == 1) {
+				fromDate = startTime;
+			} else {
+				toDate = startTime;
+			}
+		}
+		skipFromDate = fromDate <= 0;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		if (pageMode) {
+			StateNotifier.ARTICLE.set(CommentFragment.commentsTopicId, true);
+		}
+	}
+
 	@Override
 	protected Void doInBackground(Void... params) {
+		if (pageMode) {
+			pageType = loadPage();
+			return null;
+		}
 		return loadComments(params);
+	}
+
+	/** The page's comments, stored; 0 some came, 3 none, -1 failed. */
+	protected int loadPage() {
+		try {
+			final java.util.Map<String, String> query = buildParams();
+			query.put("news_id", String.valueOf(pageArticleId));
+			query.put("count", String.valueOf(SettingsManager.getInstance().getCommentsPerPage()));
+			query.put("sort", String.valueOf(pageSortOrder));
+			if (toDate <= 0) {
+				query.remove("to_date");
+			}
+			final Uri uri = ServerConfig.buildUrl(ServerConfig.getCommentsUrl(), query);
+			final String result = NetworkProcessor.getInstance().fetchString(new BaseRequest(new ETagBean()) {
+				@Override
+				public String getUrl() {
+					return uri.toString();
+				}
+			});
+			final JSONArray jsonArray = new JSONObject(result).getJSONArray("result");
+			final List<CommentsBean> comments = ContentParser.getInstance().parseComments(jsonArray, pageArticleId);
+			if (comments == null || comments.isEmpty()) {
+				return 3;
+			}
+			for (CommentsBean comment : comments) {
+				DatabaseManagerBase.getInstance().getCommentsDao().createOrUpdate(comment);
+			}
+			return 0;
+		} catch (Throwable th) {
+			th.printStackTrace();
+			return -1;
+		}
+	}
+
+	private void endPage() {
+		StateNotifier.ARTICLE.set(CommentFragment.commentsTopicId, false);
+		final Object viewer = StateNotifier.ARTICLE.getViewer(CommentFragment.commentsTopicId);
+		if (viewer instanceof PullRefreshFragment) {
+			if (firstPage) {
+				((PullRefreshFragment) viewer).onPrimaryChanged(false, pageType);
+			} else {
+				((PullRefreshFragment) viewer).onSecondaryChanged(false, pageType);
+			}
+		}
 	}
 
 	protected Void loadComments(Void... params) {
@@ -118,6 +208,9 @@ public class CommentsLoader extends CommentsTask {
 	protected void onPostExecute(Void result) {
 		// Drops the fragment so a finished task holds no reference to it.
 		articleFragment = null;
+		if (pageMode) {
+			endPage();
+		}
 	}
 	
 	@Override

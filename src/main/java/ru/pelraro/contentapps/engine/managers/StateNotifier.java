@@ -22,6 +22,12 @@ public enum StateNotifier {
         viewers.put(key, new WeakReference<>(viewer));
     }
 
+    /** The part attached under the key, null when none is (or it is gone). */
+    public synchronized Object getViewer(Long key) {
+        final WeakReference<Object> ref = viewers.get(key);
+        return ref != null ? ref.get() : null;
+    }
+
     private final Set<Long> busy = new HashSet<>();
 
     public synchronized boolean isSet(Long key) {
