@@ -10,9 +10,6 @@ import ru.pelraro.contentapps.engine.network.NetworkProcessor;
  */
 final class CommentIdRequestTask extends Thread {
 
-    /** The complaint service, on the engine's server. */
-    static final String COMPLAINT_PATH = "/complaintComment";
-
     private final long commentId;
 
     CommentIdRequestTask(long commentId) {
@@ -21,7 +18,7 @@ final class CommentIdRequestTask extends Thread {
 
     /** The complaint's address for a comment id. */
     static String complaintUrl(long commentId) {
-        return ServerConfig.buildUrl(ServerConfig.getApiRoot() + COMPLAINT_PATH,
+        return ServerConfig.buildUrl(ServerConfig.getCommentComplaintUrl(),
                 ServerConfig.toMap("comment_id", String.valueOf(commentId))).toString();
     }
 

@@ -26,6 +26,21 @@ public final class ServerConfig {
         return API_ROOT + "/api/comments";
     }
 
+    /** A rubric page's news (rubric_id, parent_id, date range). */
+    public static String getRubricNewsUrl() {
+        return API_ROOT + "/api/rubric_news";
+    }
+
+    /** The hot news list (to_date). */
+    public static String getHotNewsUrl() {
+        return API_ROOT + "/api/hot_news";
+    }
+
+    /** The complaint about a comment (comment_id). */
+    public static String getCommentComplaintUrl() {
+        return API_ROOT + "/api/comment_complaint";
+    }
+
     /** The video list (count, rubric_id, date range). */
     public static String getVideoUrl() {
         return API_ROOT + "/api/videos";

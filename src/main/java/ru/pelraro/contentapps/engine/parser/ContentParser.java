@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import ru.pelraro.contentapps.engine.beans.ArticleVideoBean;
 import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.pelraro.contentapps.engine.beans.RubricPageNews;
 import ru.pelraro.contentapps.engine.parsers.JSONParserBase;
 
@@ -27,6 +28,25 @@ public class ContentParser extends JSONParserBase {
      * title, preview, images, date and source, under the keys parseArticle reads.
      */
     public void fillArticle(JSONObject js, RubricPageNews news) throws JSONException {
+        if (news == null) {
+            return;
+        }
+        news.setNewsId(js.getLong("id"));
+        news.setRubricId(js.optLong("rubric_id"));
+        news.setTitle(Html.fromHtml(js.optString("title")).toString());
+        news.setPreviewText(Html.fromHtml(js.optString("textPreview")).toString());
+        news.setPubDate(js.optLong("date") * 1000);
+        news.setSource(js.optString("source"));
+        news.setSourceUrl(js.optString("sourceUrl"));
+        news.setUrl(js.optString("url"));
+        news.setImageA(js.optString("image_A"));
+        news.setImageC(js.optString("image_C"));
+        news.setImageFull(js.optString("image_full"));
+        news.setStoreDate(System.currentTimeMillis());
+    }
+
+    /** A news list row (NewsBloc and its kinds, e.g. hot news) from a list item's JSON, under fillArticle's keys. */
+    public void fillNewsBloc(JSONObject js, NewsBloc news) throws JSONException {
         if (news == null) {
             return;
         }
