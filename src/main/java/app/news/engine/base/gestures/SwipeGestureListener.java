@@ -7,7 +7,7 @@ import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 
 /**
  * Tells its callback of a sideways fling over a list row: the callback finds the row under the
- * fling's start and handles the swipe.
+ * fling's start and handles the swipe. A tap on a row is told the same way (onHolderClicked).
  */
 public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -16,6 +16,11 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
         boolean onSwiped(RecyclerViewHolder holder);
 
         RecyclerViewHolder findHolder(MotionEvent event);
+
+        /** A tap on a row: true when handled (a list row opens its item). */
+        default boolean onHolderClicked(RecyclerViewHolder holder) {
+            return false;
+        }
     }
 
     private Callback callback;
@@ -27,6 +32,15 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
     /** Drops the callback; later flings do nothing. */
     public void release() {
         callback = null;
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        if (callback == null || e == null) {
+            return false;
+        }
+        RecyclerViewHolder holder = callback.findHolder(e);
+        return holder != null && callback.onHolderClicked(holder);
     }
 
     @Override

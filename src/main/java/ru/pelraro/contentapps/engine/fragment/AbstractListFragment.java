@@ -927,7 +927,26 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
 
         @Override
         public RecyclerViewHolder findHolder(MotionEvent event) {
+            return findHolderAt(event);
+        }
+
+        /** The row under the touch; the lists name it findHolderAt or holderAt. */
+        public RecyclerViewHolder findHolderAt(MotionEvent event) {
+            return holderAt(event);
+        }
+
+        public RecyclerViewHolder holderAt(MotionEvent event) {
             return fragment.findHolder(event);
+        }
+
+        /** A tap on a row: the lists open its item (named onHolderClicked or onHolderClick); false: not handled. */
+        @Override
+        public boolean onHolderClicked(RecyclerViewHolder holder) {
+            return onHolderClick(holder);
+        }
+
+        public boolean onHolderClick(RecyclerViewHolder holder) {
+            return false;
         }
 
     }
@@ -1099,6 +1118,16 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
      * Runs the result through the data provider together with the fragment's flag.
      */
     protected LoadResult prepareResult(LoadResult event) {
+        return wrapPage(event);
+    }
+
+    /** The rubric page's name for prepareResult (it overrides this one). */
+    protected LoadResult wrapPage(LoadResult event) {
+        return applyPaging(event);
+    }
+
+    /** The search list's name for prepareResult (it overrides this one, with its page). */
+    protected LoadResult applyPaging(LoadResult event) {
         return getDataProvider().process(event, isFlagged(), -1, -1L);
     }
 

@@ -63,7 +63,7 @@ public class MainBlocksFragment extends Fragment {
         pages = null;
     }
 
-    public List<Rubric> getCurrentRubrics() {
+    public ArrayList<Rubric> getCurrentRubrics() {
         return new ArrayList<>(rubrics);
     }
 
