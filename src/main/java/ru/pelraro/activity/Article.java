@@ -3,7 +3,7 @@ package ru.pelraro.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 

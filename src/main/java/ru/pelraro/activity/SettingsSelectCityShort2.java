@@ -147,7 +147,17 @@ public class SettingsSelectCityShort2 extends ActionBarActivityBase {
     }
 
     protected void saveCity(CityEntry item) {
-        WidgetSettings.instance.setGeo(item.getCityId(), item.name);
+        applyCity(new ru.pelraro.mailnews.adapters.CityItem(item.name, item.getCityId()));
+    }
+
+    /** A new city was picked: the widgets' city becomes it (subclasses also reset what belonged to the old one). */
+    protected void applyCity(ru.pelraro.mailnews.adapters.CityItem city) {
+        WidgetSettings.instance.setGeo(city.getId(), city.name);
+    }
+
+    /** The older picker's hook for a preset filter; this picker starts unfiltered and does not read it. */
+    protected String getFilterText() {
+        return "";
     }
 
     private void saveCityIfChanged(CityEntry item) {

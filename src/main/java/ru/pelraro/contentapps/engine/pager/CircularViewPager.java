@@ -29,6 +29,22 @@ public class CircularViewPager extends ViewPager {
 		return pagerHelper.toRealPosition(currentItem);
 	}
 
+	/**
+	 * Maps a real page to its position in the looped pager through pagerHelper. Without a helper the position is
+	 * returned unchanged.
+	 */
+	public int toVirtualPosition(int realPosition) {
+		if (pagerHelper == null)
+			return realPosition;
+
+		return pagerHelper.toVirtualPosition(realPosition);
+	}
+
+	/** Shows the page at once, without the scroll animation. */
+	public void setPageWithoutScroll(int position) {
+		setCurrentItem(position, false);
+	}
+
 	public void setPagerHelper(PagerHelper pagerHelper) {
 		this.pagerHelper = pagerHelper;
 	}
