@@ -9,11 +9,11 @@ public final class SelectionRange {
     public int start;
     public int end;
 
-    SelectionRange(MainBase owner, int start) {
+    public SelectionRange(MainBase owner, int start) {
         this(owner, start, 0);
     }
 
-    SelectionRange(MainBase owner, int start, int end) {
+    public SelectionRange(MainBase owner, int start, int end) {
         this.owner = owner;
         this.start = start;
         this.end = end;

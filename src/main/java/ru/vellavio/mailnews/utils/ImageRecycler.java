@@ -1,0 +1,13 @@
+package ru.vellavio.mailnews.utils;
+
+import android.content.Context;
+
+/** The older main screen's helper name for the side bar's "feedback" item: the feedback mail ({@link Utils#sendFeedback}). */
+public final class ImageRecycler {
+    private ImageRecycler() {
+    }
+
+    public static void sendFeedback(Context context) {
+        Utils.sendFeedback(context);
+    }
+}
