@@ -694,6 +694,16 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         return parentId;
     }
 
+    /** The rubric the list shows now: a sub-rubric picked in its spinner, or the page's own (as getRubricId). */
+    public long getCurrentRubricId() {
+        return getRubricId();
+    }
+
+    /** The rubric the list was made for, whose sub-rubrics its spinner offers (as getParentId). */
+    public long getInitialRubricId() {
+        return getParentId();
+    }
+
     /**
      * Errors are shown only for silent events, which loadData marks for manual swipe refreshes.
      * Auto-refresh failures stay quiet.
@@ -739,9 +749,30 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         loadData(true);
     }
 
+    /** Older names of {@link #refresh()} (the comment senders reload the list after a post). */
+    public void reload() {
+        refresh();
+    }
+
+    public void onReload() {
+        refresh();
+    }
+
     @Override
     public void onReloadRequested() {
         loadData(true);
+    }
+
+    /** The adapter's footer came into view: the next page loads (as loadNextPage). */
+    @Override
+    public void onLoadMore() {
+        loadNextPage();
+    }
+
+    /** The adapter has no rows and no error: the list loads (as onReloadRequested). */
+    @Override
+    public void onEmpty() {
+        onReloadRequested();
     }
 
     public boolean isFlagged() {
@@ -905,7 +936,26 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
 
         @Override
         public RecyclerViewHolder findHolder(MotionEvent event) {
+            return findHolderAt(event);
+        }
+
+        /** The row under the touch; the lists name it findHolderAt or holderAt. */
+        public RecyclerViewHolder findHolderAt(MotionEvent event) {
+            return holderAt(event);
+        }
+
+        public RecyclerViewHolder holderAt(MotionEvent event) {
             return fragment.findHolder(event);
+        }
+
+        /** A tap on a row: the lists open its item (named onHolderClicked or onHolderClick); false: not handled. */
+        @Override
+        public boolean onHolderClicked(RecyclerViewHolder holder) {
+            return onHolderClick(holder);
+        }
+
+        public boolean onHolderClick(RecyclerViewHolder holder) {
+            return false;
         }
 
     }
@@ -1077,6 +1127,16 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
      * Runs the result through the data provider together with the fragment's flag.
      */
     protected LoadResult prepareResult(LoadResult event) {
+        return wrapPage(event);
+    }
+
+    /** The rubric page's name for prepareResult (it overrides this one). */
+    protected LoadResult wrapPage(LoadResult event) {
+        return applyPaging(event);
+    }
+
+    /** The search list's name for prepareResult (it overrides this one, with its page). */
+    protected LoadResult applyPaging(LoadResult event) {
         return getDataProvider().process(event, isFlagged(), -1, -1L);
     }
 
