@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
-import app.activity.Activity2
+import appcompat.Activity2
 
 abstract class FragmentHostActivity : Activity2() {
    fun createFragment(

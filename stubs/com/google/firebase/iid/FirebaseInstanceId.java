@@ -1,8 +1,9 @@
 // Stand-in for com.google.firebase.iid.FirebaseInstanceId (Firebase instance ids, a push service
 // that can't be had here): one random id for this installation's process. Shrunken names: k() is
-// getInstance(), a() is getId().
+// getInstance(), a() is getId(). getToken fails as with no service.
 package com.google.firebase.iid;
 
+import java.io.IOException;
 import java.util.UUID;
 
 public class FirebaseInstanceId {
@@ -25,5 +26,13 @@ public class FirebaseInstanceId {
 
     public String a() {
         return getId();
+    }
+
+    /**
+     * The push token for a sender: it comes from the Firebase servers, which can't be reached here, so the
+     * call fails as it does when the service is not available.
+     */
+    public String getToken(String senderId, String scope) throws IOException {
+        throw new IOException("SERVICE_NOT_AVAILABLE");
     }
 }

@@ -2,6 +2,9 @@ package app.webview.handlers;
 
 import android.content.Context;
 import host.ActivityHost;
+import io.Reply;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 import photo.access.BridgeMethod;
 import photo.access.BridgeApi;
@@ -27,5 +30,15 @@ public abstract class MiniAppBridge implements BridgeApi {
 
     public void sendResult(BridgeMethod method, JSONObject data) {
         sendResult(method, data, null);
+    }
+
+    /** The screen's close handler (as AuthFragment.createCloseHandler makes one); null while none is handed in. */
+    public Function1<Reply, Unit> closeHandler;
+
+    /** A reply for the screen that opened the page; with close set the page closes with it through the close handler. */
+    public void sendReply(Reply reply, boolean close) {
+        if (close && closeHandler != null) {
+            closeHandler.invoke(reply);
+        }
     }
 }
