@@ -72,6 +72,11 @@ public final class TlsConfig {
         }
     }
 
+    /** The pinned-certificate switch under the name the TLS socket set-up reads. */
+    public final boolean getUsePinnedTrustManager() {
+        return this.useVkTrustManager;
+    }
+
     public final RemoteConfig getSettings() {
         return (RemoteConfig) this.settings$delegate.getValue();
     }

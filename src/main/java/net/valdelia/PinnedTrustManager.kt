@@ -7,7 +7,7 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 
 @SuppressLint("CustomX509TrustManager")
-class PinnedTrustManager(stream: InputStream?, pinnedHosts: MutableCollection<String?>) :
+class PinnedTrustManager(stream: InputStream?, pinnedHosts: Collection<String?>) :
     TrustManagerBase() {
     /**
      * This is a copy, so later changes to the passed collection are not seen.

@@ -1,8 +1,17 @@
 package ru.pelraro.contentapps.engine.interfaces;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 public interface UrlChecker {
+
+    /** The outcome of a check, handed to onResult. */
+    interface Result {
+    }
+
+    /** Called with the outcome of a check of url. */
+    void onResult(Result result, Context context, String url);
+
     public static enum UrlType {
 
         EXTERNAL,               // Внешняя ссылка
