@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.currency.CurrencyData;
 import app.suggest.ui.SelectionMode;
-import app.weather.InformerFormatters;
+import app.weather.WeatherIconResolver;
 import ads.banners.BannerHolder;
 import ads.banners.BannerIdProvider;
 import app.font.e_2;
@@ -25,7 +25,7 @@ public final class NewsItemBuilder {
     public static final Companion Companion = new Companion(null);
     public final BannerIdProvider adPlacement;
     public final Context context;
-    public final InformerFormatters formatters;
+    public final WeatherIconResolver formatters;
     public int positionCounter;
     public final RelativeTimeFormatter relativeTimeFormatter;
 
@@ -34,7 +34,7 @@ public final class NewsItemBuilder {
         }
     }
 
-    public NewsItemBuilder(Context context2, InformerFormatters informerFormatters, RelativeTimeFormatter relativeTimeFormatter, BannerIdProvider bannerIdProvider) {
+    public NewsItemBuilder(Context context2, WeatherIconResolver informerFormatters, RelativeTimeFormatter relativeTimeFormatter, BannerIdProvider bannerIdProvider) {
         this.context = context2;
         this.formatters = informerFormatters;
         this.relativeTimeFormatter = relativeTimeFormatter;
@@ -98,7 +98,7 @@ public final class NewsItemBuilder {
 
     public static final NewsItem.Informers.Currency toCurrencyItem(NewsItemBuilder newsItemBuilder, CurrencyData currencyData, int i) {
         Objects.requireNonNull(newsItemBuilder);
-        String rate = newsItemBuilder.formatters.currencyRateFormatter.format(Float.valueOf(currencyData.rate));
+        String rate = newsItemBuilder.formatters.decimalFormat.format(Float.valueOf(currencyData.rate));
         e_2.f(rate, "currencyRateFormatter.format(rate)");
         // isIncrement is the inverse of isDecreasing, and i becomes currencyImageRes.
         return new NewsItem.Informers.Currency(i, currencyData.incrementImageRes, rate, currencyData.link, !currencyData.isDecreasing, currencyData.type);
