@@ -102,6 +102,46 @@ public final class SilentAuthRouter {
             Intrinsics.checkNotNullParameter(observable, "observable");
             return null;
         }
+
+        // The names the flow's callers use (ActionTask, DispatchRunnable, ResultHandler,
+        // TaggedCallback); each hands on to the hook above of the same meaning.
+
+        /** The auth flow starts. */
+        public void execute() {
+            onStart();
+        }
+
+        /** The user cancelled. */
+        public void cancel() {
+            onCancelled();
+        }
+
+        /** An auth result arrived. */
+        public void handle(AuthResult authResult) {
+            onAuthSuccess(authResult);
+        }
+
+        /** The progress ends (the flow is done or failed). */
+        public void hideProgress() {
+            onFinish();
+        }
+
+        public void showNetworkError(IOException cause, String text) {
+            onNetworkError(cause, text);
+        }
+
+        /** An error with a text only. */
+        public void showError(String message) {
+            onError(null, message);
+        }
+
+        public void showAuthError(Throwable th, String text) {
+            onError(th, text);
+        }
+
+        /** The auth flow ended for good (after a final error); nothing by default. */
+        public void onFlowFinished() {
+        }
     }
 
     public SilentAuthRouter(FragmentActivity fragmentActivity, AuthCallbacks authCallbacks) {

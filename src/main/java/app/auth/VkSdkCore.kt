@@ -90,10 +90,20 @@ object VkSdkCore {
     }
 
     /**
-     * Any getter called before initialize throws UninitializedPropertyAccessException.
+     * Any getter called before initialize throws UninitializedPropertyAccessException. The Java
+     * callers read the static field VkSdkCore.config (null before initialize); the getter is
+     * renamed so it does not clash with getConfig() below.
      */
     @Volatile
-    private lateinit var config: AuthComponent
+    @get:JvmName("getAuthComponent")
+    lateinit var config: AuthComponent
+
+    /** The Java callers' name for the object (VkSdkCore.instance). */
+    @JvmField
+    val instance: VkSdkCore = this
+
+    /** The default scope provider the error path names (CallbackConsumer); it holds nothing. */
+    object DefaultScopeProvider
 
     val scopeLazy = lazy { RxCallbacks.errorHandler }
 
@@ -498,6 +508,15 @@ object VkSdkCore {
             )
         }
     }
+
+    /** AuthComponent's name for buildConfig: the SDK default API config for the context. */
+    fun defaultApiConfig(context: Context): SessionState = buildConfig(context)
+
+    /** The fast-login screen's name for dispatchService (a secondary sign-in service was chosen). */
+    fun openSecondaryAuth(service: OAuthService, bundle: Bundle?) = dispatchService(service, bundle)
+
+    /** The fast-login screen's name for forEachCallback. */
+    fun notifyCallbacks(action: (EventCallback) -> Unit) = forEachCallback(action)
 
     fun dispatchService(service: OAuthService, bundle: Bundle?) {
         // Listeners hear onExternalService only when the OAuth manager returns false for the
