@@ -134,6 +134,11 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         }
     }
 
+    /** The toolbar set-up under the name the registration screens use. */
+    protected void initToolbar() {
+        initViews();
+    }
+
     protected boolean isHomeAsUpEnabled() {
         return false;
     }

@@ -21,8 +21,44 @@ public class DoregistrationParameter implements Parcelable {
     private final String token;
     private final String password;
     private final String serviceName;
+    // The follow-up registration form's data: the server's request id, whether (and which)
+    // captcha it asks for, and the names known so far.
+    private String requestId;
+    private boolean captchaRequired;
+    private String captchaId;
+    private Bitmap captchaBitmap;
+    private String firstName;
+    private String lastName;
 
     public static class DoregistrationParameterBuilder {
+        private String requestId;
+        private boolean captchaRequired;
+        private String captchaId;
+        private Bitmap captchaBitmap;
+        private String firstName;
+        private String lastName;
+
+        public DoregistrationParameterBuilder setRequestId(String requestId) {
+            this.requestId = requestId;
+            return this;
+        }
+
+        public DoregistrationParameterBuilder setCaptchaRequired(boolean captchaRequired) {
+            this.captchaRequired = captchaRequired;
+            return this;
+        }
+
+        public DoregistrationParameterBuilder setCaptcha(String captchaId, Bitmap captchaBitmap) {
+            this.captchaId = captchaId;
+            this.captchaBitmap = captchaBitmap;
+            return this;
+        }
+
+        public DoregistrationParameterBuilder setName(String firstName, String lastName) {
+            this.firstName = firstName;
+            this.lastName = lastName;
+            return this;
+        }
 
         private String login;
         private boolean external;
@@ -67,6 +103,12 @@ public class DoregistrationParameter implements Parcelable {
             token = source.getToken();
             password = source.getPassword();
             serviceName = source.serviceName;
+            requestId = source.requestId;
+            captchaRequired = source.captchaRequired;
+            captchaId = source.captchaId;
+            captchaBitmap = source.captchaBitmap;
+            firstName = source.firstName;
+            lastName = source.lastName;
         }
 
         /**
@@ -82,7 +124,14 @@ public class DoregistrationParameter implements Parcelable {
         }
 
         public DoregistrationParameter build() {
-            return new DoregistrationParameter(login, external, avatar, token, password, serviceName);
+            DoregistrationParameter parameter = new DoregistrationParameter(login, external, avatar, token, password, serviceName);
+            parameter.requestId = requestId;
+            parameter.captchaRequired = captchaRequired;
+            parameter.captchaId = captchaId;
+            parameter.captchaBitmap = captchaBitmap;
+            parameter.firstName = firstName;
+            parameter.lastName = lastName;
+            return parameter;
         }
 
     }
@@ -127,6 +176,30 @@ public class DoregistrationParameter implements Parcelable {
         return token;
     }
 
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public boolean isCaptchaRequired() {
+        return captchaRequired;
+    }
+
+    public String getCaptchaId() {
+        return captchaId;
+    }
+
+    public Bitmap getCaptchaBitmap() {
+        return captchaBitmap;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
     private DoregistrationParameter(String login, boolean external, Bitmap avatar, String token, String password, String serviceName) {
         this.login = login;
         this.external = external;
@@ -147,6 +220,12 @@ public class DoregistrationParameter implements Parcelable {
         token = source.readString();
         password = source.readString();
         serviceName = source.readString();
+        requestId = source.readString();
+        captchaRequired = byteToBoolean(source.readByte());
+        captchaId = source.readString();
+        captchaBitmap = source.readParcelable(null);
+        firstName = source.readString();
+        lastName = source.readString();
     }
 
     private byte booleanToByte(boolean value) {
@@ -175,6 +254,12 @@ public class DoregistrationParameter implements Parcelable {
         dest.writeString(token);
         dest.writeString(password);
         dest.writeString(serviceName);
+        dest.writeString(requestId);
+        dest.writeByte(booleanToByte(captchaRequired));
+        dest.writeString(captchaId);
+        dest.writeParcelable(captchaBitmap, 0);
+        dest.writeString(firstName);
+        dest.writeString(lastName);
     }
 
     public DoregistrationParameterBuilder toBuilder() {

@@ -94,4 +94,9 @@ public class RegCheckAutoCompleteTextView extends FilteredAutoCompleteTextView
         setHint(null);
     }
 
+    /** The field's checker under the name the registration screens use. */
+    public void setOnCheck(FieldValidator<String> valueChecker) {
+        setValueChecker(valueChecker);
+    }
+
 }

@@ -68,4 +68,9 @@ public class RegCheckEditText extends FontEditText implements ErrorCapable, Valu
         this.valueChecker = valueChecker;
     }
 
+    /** The field's checker under the name the registration screens use. */
+    public void setOnCheck(FieldValidator<String> valueChecker) {
+        setValueChecker(valueChecker);
+    }
+
 }

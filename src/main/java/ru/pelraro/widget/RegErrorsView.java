@@ -80,4 +80,12 @@ public class RegErrorsView extends LinearLayout implements ErrorsSink {
             container.setVisibility(GONE);
         }
     }
+    /** Adds a message, shown by the next showErrors. */
+    public void showError(String message) {
+        addError(message);
+    }
+
+    public void showErrors() {
+        show();
+    }
 }

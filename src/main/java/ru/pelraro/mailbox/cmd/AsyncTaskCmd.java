@@ -39,6 +39,14 @@ public class AsyncTaskCmd extends Command<Void, CommandResult> {
 
     @Override
     protected CommandResult onExecute() {
+        return startAsync();
+    }
+
+    /**
+     * Starts the wrapped command on the pool; the screens' tasks override it to set up their views
+     * first.
+     */
+    protected CommandResult startAsync() {
         // mRunning is cleared only by onDone or setAsyncCmdRunning. The wrapped command runs later
         // on the pool, so this always returns null.
         mRunning = true;
@@ -78,6 +86,14 @@ public class AsyncTaskCmd extends Command<Void, CommandResult> {
      */
     protected void onAsyncCommandCompleted() {
 
+    }
+
+    /** Runs on the UI thread once the wrapped command has finished (not after a cancel). */
+    protected void onTaskFinished() {
+    }
+
+    public Command getCommand() {
+        return mCommand;
     }
 
     public Command getmCommand() {
@@ -137,6 +153,7 @@ public class AsyncTaskCmd extends Command<Void, CommandResult> {
 
         protected void onTaskFinished(Void resultSet) {
             super.onPostExecute(resultSet);
+            AsyncTaskCmd.this.onTaskFinished();
             onAsyncCommandCompleted();
         }
 

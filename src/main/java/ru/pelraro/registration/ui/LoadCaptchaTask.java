@@ -29,6 +29,26 @@ public class LoadCaptchaTask extends AsyncTaskCmd {
     }
 
     /**
+     * The callback as the registration screens take it: the loaded captcha's id, or a network
+     * error when no captcha came.
+     */
+    public static interface Callback extends CaptchaCallback {
+        public void onCaptchaId(String captchaId);
+
+        public void onNetworkError();
+
+        @Override
+        public default void onCaptchaLoaded(String captchaId) {
+            onCaptchaId(captchaId);
+        }
+
+        @Override
+        public default void onCaptchaFailed() {
+            onNetworkError();
+        }
+    }
+
+    /**
      * Weak, so the running task does not keep the screen's views or callback alive. Each is
      * checked before use. context is held strongly.
      */
@@ -52,7 +72,7 @@ public class LoadCaptchaTask extends AsyncTaskCmd {
     }
 
     @Override
-    protected Object onExecute() {
+    protected CommandResult onExecute() {
         // Delegates so that both entry points reset the UI before loading.
         return startAsync();
     }

@@ -11,4 +11,6 @@ public @interface LogConfig {
     Level level() default Level.ALL;
     String tag() default Log.DBG_TAG_DEFAULT;
     Level fileLevel() default Level.OFF;
+    Level logLevel() default Level.ALL;
+    String logTag() default Log.DBG_TAG_DEFAULT;
 }
