@@ -2,6 +2,8 @@ package ru.pelraro.mailbox.cmd;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 /**
  * Commands run one after another in the group's context; a command's result may append further
@@ -34,6 +36,21 @@ public abstract class CommandGroup extends AbstractCommand<Void, Object> {
             onExecuteCommand(command, context);
         }
         return getResult();
+    }
+
+    /**
+     * Waits for a command submitted on its own executor; subclasses may wait in steps (see
+     * ProgressLoginCmd).
+     */
+    protected <T> T getResultFromFuture(Future<T> future) throws InterruptedException, ExecutionException {
+        return future.get();
+    }
+
+    /** Drops the commands not yet run, so the group ends after the current one. */
+    protected void removeAllCommands() {
+        synchronized (mCommands) {
+            mCommands.clear();
+        }
     }
 
     protected <T> T onExecuteCommand(Command<?, T> command, CommandContext context) {
