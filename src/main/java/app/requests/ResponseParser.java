@@ -39,4 +39,24 @@ public abstract class ResponseParser<T> {
     public final void putBoolean(String name, boolean value) { params.put(name, value ? "1" : "0"); }
 
     public abstract T parseResponse(JSONObject responseJson) throws JSONException;
+
+    /**
+     * The request as a Single: subscribing runs it through the manager (when the mask's bit 1 is set,
+     * or manager is null, the process's default manager, ApiManager2.getDefault()) and emits the
+     * parsed result or the error. marker is the Kotlin default-arguments marker and is not read.
+     */
+    public static <T> jr.q_2<T> toSingle(final ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
+        final app.task.ApiManager2 target = (mask & 1) != 0 || manager == null ? app.task.ApiManager2.getDefault() : manager;
+        return jr.q_2.a(io.reactivex.Single.fromCallable(() -> {
+            if (target == null) {
+                throw new IllegalStateException("no ApiManager2 was created");
+            }
+            return target.execute(request);
+        }));
+    }
+
+    /** toSingle with the Kotlin default-arguments mask. */
+    public static <T> jr.q_2<T> toSingle$default(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
+        return toSingle(request, manager, mask, marker);
+    }
 }

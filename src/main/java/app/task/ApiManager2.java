@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import api.ApiException;
 
 import app.requests.ApiCommand;
+import app.requests.ResponseParser;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -112,13 +113,13 @@ public class ApiManager2 {
     }
 
     /**
-     * Runs the command: its params plus v (the config's API version), lang and, when signed in,
+     * Runs the command (an ApiCommand names its method through getMethod): its params plus v (the config's API version), lang and, when signed in,
      * access_token, form-encoded and POSTed to the method's address. An answer with an "error" object
      * throws ApiException with its error_code and error_msg; otherwise the command's parser reads the
      * answer.
      */
-    public <T> T execute(ApiCommand<T> command) throws IOException, ApiException {
-        String method = command.getMethod();
+    public <T> T execute(ResponseParser<T> command) throws IOException, ApiException {
+        String method = command instanceof ApiCommand ? ((ApiCommand<T>) command).getMethod() : command.method;
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> param : command.params.entrySet()) {
             if (param.getValue() != null) {

@@ -8,6 +8,7 @@ import api.ApiException;
 
 import app.network.ParsedRequest;
 import app.requests.ApiCommand;
+import app.requests.ResponseParser;
 
 import auth.token.UserAuthParser;
 import auth4.AuthConfig;
@@ -17,6 +18,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +86,19 @@ public class ApiManager2Test {
         server.enqueue(new MockResponse().setBody("{\"response\":{\"name\":\"Bob\"}}"));
         assertEquals("Bob", ApiCommand.toSingle(userName(), manager, 0, null).blockingGet());
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void plainRequestRunsOnItsMethodName() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"response\":3}"));
+        ResponseParser<Integer> count = new ResponseParser<Integer>("friends.getCount") {
+            @Override
+            public Integer parseResponse(JSONObject json) {
+                return json.optInt("response");
+            }
+        };
+        assertEquals(Integer.valueOf(3), ResponseParser.toSingle$default(count, manager, 0, null).blockingGet());
+        assertEquals("/method/friends.getCount", server.takeRequest().getPath());
     }
 
     @Test
