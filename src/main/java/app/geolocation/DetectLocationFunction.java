@@ -18,6 +18,6 @@ public final class DetectLocationFunction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return this.requester.request();
+        return this.requester.hasPermission();
     }
 }

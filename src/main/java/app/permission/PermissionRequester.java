@@ -24,6 +24,11 @@ public abstract class PermissionRequester {
 
     public abstract String getPermissionName();
 
+    /** The geolocation updater's name for hasPermission: updates start only when it is granted. */
+    public final boolean isAvailable() {
+        return hasPermission();
+    }
+
     /**
      * Treats a check result of 0 as granted.
      */
