@@ -20,4 +20,9 @@ public enum ActionType {
         return value;
     }
 
+    /** The settings screen's name for getValue. */
+    public final String eventName() {
+        return value;
+    }
+
 }

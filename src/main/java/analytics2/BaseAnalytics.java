@@ -45,6 +45,28 @@ public abstract class BaseAnalytics extends AnalyticsLogger {
         logEvent(analyticsEvent, params);
     }
 
+    /**
+     * The settings screen's name for logEvent, with its parameters as it writes them: the enums'
+     * toParam pairs and Kotlin pairs ("auth_type" to "vk_id") side by side; other values are skipped.
+     */
+    public final void log(String analyticsEvent, Object... params) {
+        List<hs.l_2> pairs = new ArrayList<>();
+        for (Object param : params) {
+            if (param instanceof hs.l_2) {
+                pairs.add((hs.l_2) param);
+            } else if (param instanceof kotlin.Pair) {
+                kotlin.Pair<?, ?> pair = (kotlin.Pair<?, ?>) param;
+                pairs.add(new hs.l_2<>(pair.getFirst(), pair.getSecond()));
+            }
+        }
+        logEvent(analyticsEvent, pairs.toArray(new hs.l_2[0]));
+    }
+
+    /** The news viewer's name for log. */
+    public final void sendEvent(String analyticsEvent, Object... params) {
+        log(analyticsEvent, params);
+    }
+
     public BaseAnalytics(List<? extends AnalyticsTracker> trackers, CacheFactory session) {
         super(trackers);
         this.session = session;

@@ -16,6 +16,8 @@ public final class RubricsModule {
     public final NewsRepository cache;
     public final RubricsInteractor interactor;
     public final NewsStorage storage;
+    /** The news API the news viewer loads a single item through. */
+    public final NewsApiClient newsApi;
 
     public static final class RubricsModuleDefaults {
         public RubricsModuleDefaults(DefaultConstructorMarker marker) {
@@ -23,12 +25,13 @@ public final class RubricsModule {
     }
 
     /**
-     * All four dependencies are stored as given, with no null checks.
+     * All five dependencies are stored as given, with no null checks.
      */
-    public RubricsModule(PhotoGalleryRubric api, RubricsInteractor interactor, NewsRepository cache, NewsStorage storage) {
+    public RubricsModule(PhotoGalleryRubric api, RubricsInteractor interactor, NewsRepository cache, NewsStorage storage, NewsApiClient newsApi) {
         this.api = api;
         this.interactor = interactor;
         this.cache = cache;
         this.storage = storage;
+        this.newsApi = newsApi;
     }
 }

@@ -58,6 +58,9 @@ class DeviceInfoProvider(private val context: Context, private val prefs: androi
     // The advertising id under the name the screens' analytics read.
     fun getGaid(): String = getAdvertisingId()
 
+    // The advertising id under the name the news viewer's push analytics read.
+    fun advertisingId(): String = getAdvertisingId()
+
     /**
      * SimpleDateFormat keeps mutable state, so calls from several threads must not overlap.
      */

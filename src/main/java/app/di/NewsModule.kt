@@ -43,6 +43,7 @@ import ru.pelraro.mailnews.featurecontrollers.PushFeatureController
 import ru.pelraro.mailnews.featurecontrollers.WebViewUrlFeatureController
 import rubrics.PushSettingsScheduler
 import rubrics.RubricsInteractor
+import rubrics.NewsApiClient
 
 val NewsModule = module {
 
@@ -112,6 +113,8 @@ val NewsModule = module {
             .build()
             .create(NewsApi::class.java)
     }
+
+    single<NewsApiClient> { NewsApiClient(get()) }
 
     single<CommentsFeatureController> {
         CommentsFeatureController(

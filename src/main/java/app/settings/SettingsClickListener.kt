@@ -10,9 +10,9 @@ import android.widget.TextView
 
 import androidx.core.content.FileProvider
 
-import app.analytics.EventType
-import app.analytics.Screen
-import app.analytics.Target
+import analytics2.ActionType as EventType
+import analytics2.ScreenType as Screen
+import analytics2.ElementType as Target
 import app.auth.VkSdkCore
 import news.util.DialogButtonClickListener
 import app.picker.ThemeChoiceListener
