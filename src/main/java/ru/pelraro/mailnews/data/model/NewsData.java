@@ -62,6 +62,14 @@ public final class NewsData implements Parcelable {
         this.dateSeconds = dateSeconds;
     }
 
+    /**
+     * The item's body as the news viewer reads it. Neither the wire item (NewsItemDto) nor this
+     * item carries a body, so it is empty and the viewer always loads the item by id.
+     */
+    public final String getText() {
+        return "";
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
