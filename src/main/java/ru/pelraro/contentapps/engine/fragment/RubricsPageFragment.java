@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import app.news.engine.base.loaders.ListLoader;
 import app.news.engine.core.ViewIds;
 import app.news.engine.core.loaders.DataLoader;
 import app.news.engine.core.loaders.RubricsLoader;
@@ -216,7 +217,7 @@ public abstract class RubricsPageFragment extends AbstractListFragment.AbstractL
     }
 
     @Override
-    public DataLoader createLoader(boolean isMainLoading, boolean isUpdate, boolean dontUpdateRubric) {
+    public ListLoader createLoader(boolean isMainLoading, boolean isUpdate, boolean dontUpdateRubric) {
         Long initialRubricId = getInitialRubricId();
         long pubdate = 0;
         // With no adapter, or a date of zero or less, loading starts from 0.

@@ -56,6 +56,11 @@ public final class LoadResult {
         return refresh;
     }
 
+    /** The list's name for isReplace. */
+    public boolean isRefresh() {
+        return refresh;
+    }
+
     public boolean isAutoRefresh() {
         return autoRefresh;
     }
