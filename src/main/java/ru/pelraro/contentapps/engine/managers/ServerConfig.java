@@ -36,6 +36,11 @@ public final class ServerConfig {
         return API_ROOT + "/api/hot_news";
     }
 
+    /** A tag's news (tag_id, to_date). */
+    public static String getTagNewsUrl() {
+        return API_ROOT + "/api/tag_news";
+    }
+
     /** The complaint about a comment (comment_id). */
     public static String getCommentComplaintUrl() {
         return API_ROOT + "/api/comment_complaint";
