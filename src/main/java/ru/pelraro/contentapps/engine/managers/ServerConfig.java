@@ -41,6 +41,21 @@ public final class ServerConfig {
         return API_ROOT + "/api/tag_news";
     }
 
+    /** The rubric list. */
+    public static String getRubricsUrl() {
+        return API_ROOT + "/api/rubrics";
+    }
+
+    /** The video rubric list. */
+    public static String getVideoRubricsUrl() {
+        return API_ROOT + "/api/video_rubrics";
+    }
+
+    /** The city at a place (lat, lon). */
+    public static String getCityByLocationUrl() {
+        return API_ROOT + "/api/city_by_location";
+    }
+
     /** The complaint about a comment (comment_id). */
     public static String getCommentComplaintUrl() {
         return API_ROOT + "/api/comment_complaint";
