@@ -1363,6 +1363,36 @@ public class DatabaseManagerBase {
         });
     }
 
+    /** The stored rubric list (the start screen's list when it cannot be fetched). */
+    public ArrayList<ru.pelraro.contentapps.engine.beans.RubricBase> getRubric() throws SQLException {
+        return new ArrayList<>(getInnerDatabaseHelper().getDaoFor(ru.pelraro.contentapps.engine.beans.RubricBase.class).queryForAll());
+    }
+
+    /** Replaces the stored rubric list with the given one. */
+    public void addRubric(final ArrayList<ru.pelraro.contentapps.engine.beans.RubricBase> data) throws Exception {
+        final Dao<ru.pelraro.contentapps.engine.beans.RubricBase, Long> dao =
+                getInnerDatabaseHelper().getDaoFor(ru.pelraro.contentapps.engine.beans.RubricBase.class);
+        TransactionManager.callInTransaction(getInnerDatabaseHelper().getConnectionSource(), new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                dao.delete(dao.deleteBuilder().prepare());
+                for (ru.pelraro.contentapps.engine.beans.RubricBase rubric : data) {
+                    dao.createOrUpdate(rubric);
+                }
+                return null;
+            }
+        });
+    }
+
+    /** A generated rubric (e.g. the video rubric, -6) as stored, null when none is. */
+    public ru.pelraro.contentapps.engine.beans.GeneratedRubric getGeneratedRubricById(long id) throws SQLException {
+        return getInnerDatabaseHelper().getDaoFor(ru.pelraro.contentapps.engine.beans.GeneratedRubric.class).queryForId(id);
+    }
+
+    public void addGeneratedRubric(ru.pelraro.contentapps.engine.beans.GeneratedRubric rubric) throws SQLException {
+        getInnerDatabaseHelper().getDaoFor(ru.pelraro.contentapps.engine.beans.GeneratedRubric.class).createOrUpdate(rubric);
+    }
+
     /**
      * Only one etag per url is kept: older rows for the url are deleted before the new one is
      * upserted.
