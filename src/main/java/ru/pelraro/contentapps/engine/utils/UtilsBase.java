@@ -95,6 +95,10 @@ public class UtilsBase
 		return samsungDevice;
 	}
 
+	/** The app's crash report listener, as the start screen registers it with the crash manager. */
+	public static class HockeyListener extends net.hockeyapp.android.c_2 {
+	}
+
 	public static String getHockeyAppId(Context context)
 	{
 		try
