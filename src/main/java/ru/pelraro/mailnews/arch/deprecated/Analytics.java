@@ -115,6 +115,28 @@ public final class Analytics {
 		logEvent(context, "informer_open");
 	}
 
+	/**
+	 * A rubric page shown: "rubric_shown" with its name, the time the screen started at (-1: not
+	 * its first page after start), whether a sub-rubric is picked and whether a drawer row is.
+	 */
+	public static void trackRubricShown(Context context, long startTime, String name, boolean subRubric, boolean drawerItem) {
+		Map<String, String> params = new LinkedHashMap<>();
+		params.put("rubric", String.valueOf(name));
+		if (startTime > 0) params.put("start_time", String.valueOf(startTime));
+		params.put("sub_rubric", String.valueOf(subRubric));
+		params.put("drawer_item", String.valueOf(drawerItem));
+		logEvent(context, "rubric_shown", params);
+	}
+
+	/** An article opened from a list: "news_open" with its position in the list, its section and the page. */
+	public static void trackNewsOpen(Context context, int position, String section, String page) {
+		Map<String, String> params = new LinkedHashMap<>();
+		params.put("position", String.valueOf(position));
+		params.put("section", String.valueOf(section));
+		params.put("page", String.valueOf(page));
+		logEvent(context, "news_open", params);
+	}
+
 	/** The all-hot-news screen opened: "hot_news_open" with where it was opened from. */
 	public static void trackHotNewsOpen(Context context, String source) {
 		Map<String, String> params = new LinkedHashMap<>();
