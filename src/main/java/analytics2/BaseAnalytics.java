@@ -50,10 +50,6 @@ public abstract class BaseAnalytics extends AnalyticsLogger {
         this.session = session;
     }
 
-    public final void trackEvent(String analyticsEvent, hs.l_2[] params) {
-        logEvent(analyticsEvent, params);
-    }
-
     /** The url as events carry it: without its query. */
     public final String formatUrl(String url) {
         return stripQuery(url);

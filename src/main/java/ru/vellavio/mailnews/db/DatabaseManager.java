@@ -1063,7 +1063,7 @@ public enum DatabaseManager
 				for(ArticleBean ab : ar) {
 					dao.createOrUpdate(ab);
 					// если есть связанные темы и их нет в базе, добавляем их
-					for (ArticleBean b : ab.getRelatedNews()) {
+					for (ArticleBean b : asArticleBeans(ab.getRelatedNews())) {
 						dao.createIfNotExists(b);
 					}
 				}
@@ -1084,7 +1084,7 @@ public enum DatabaseManager
 		// related articles is swallowed and does not undo this save.
 		final Dao<ArticleBean, Long> dao = outerHelperDB.getDaoFor(ArticleBean.class);
 		dao.createOrUpdate(article);
-		final List<ArticleBean> relatedNews = article.getRelatedNews();
+		final List<ArticleBean> relatedNews = asArticleBeans(article.getRelatedNews());
 		if (!Utils.isEmptyOrNull(relatedNews)) {
 			try {
 				dao.callBatchTasks(new Callable<Void>() {
@@ -1652,4 +1652,14 @@ public enum DatabaseManager
 
 
 
+	/** The related rows as beans to store: an ArticleBean stays itself, another row is copied into one; null gives an empty list. */
+	private static List<ArticleBean> asArticleBeans(List<? extends ru.pelraro.contentapps.engine.beans.RelatedNews> related) {
+		List<ArticleBean> beans = new ArrayList<ArticleBean>();
+		if (related != null) {
+			for (ru.pelraro.contentapps.engine.beans.RelatedNews r : related) {
+				beans.add(r instanceof ArticleBean ? (ArticleBean) r : new ArticleBean(r));
+			}
+		}
+		return beans;
+	}
 }
