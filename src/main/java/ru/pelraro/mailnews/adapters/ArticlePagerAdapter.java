@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.adapters;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import ru.pelraro.contentapps.engine.activity.ArticleBase;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
@@ -9,6 +9,16 @@ public class ArticlePagerAdapter extends ru.pelraro.contentapps.engine.adapters.
 
     public ArticlePagerAdapter(ArticleBase articleActivity) {
         super(articleActivity);
+    }
+
+    /** The pages' articles, in page order (empty when built without a bean). */
+    protected java.util.List<ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo> articles = new java.util.ArrayList<>();
+
+    public ArticlePagerAdapter(ArticleBase articleActivity, ru.pelraro.mailnews.arch.deprecated.beans.articles.ArticlesBean bean) {
+        this(articleActivity);
+        if (bean != null) {
+            articles = bean.getArticles();
+        }
     }
 
 	/**

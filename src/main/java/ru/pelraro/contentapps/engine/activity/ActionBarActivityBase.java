@@ -85,7 +85,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
      * Needs sidebar and disposables from onCreate; called earlier it fails on a null field. When
      * the sidebar reports holidays disabled, the current holiday is left untouched.
      */
-    protected void loadAdHoliday() {
+    void loadAdHoliday() {
         if (getSidebar().isHolidayDisabled()) {
             return;
         }

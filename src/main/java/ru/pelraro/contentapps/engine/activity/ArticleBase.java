@@ -318,7 +318,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
     private String[] searchTypes;
 
     public int getViewPagerId() {
-        return 0;
+        return getPagerId();
     }
 
     /**
@@ -333,7 +333,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
      *
      * @return The pager adapter
      */
-    protected abstract ArticlePagerAdapter buildRubricItems();
+    protected ArticlePagerAdapter buildRubricItems() { return (ArticlePagerAdapter) createPagerAdapter(toArticlesBean(getCurrentArticleArray())); }
 
     /**
      * Loads the next portion of pages into the pager.
@@ -1354,5 +1354,44 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
             final SurveyPromptDialog surveyFragment = (SurveyPromptDialog) fragment;
             surveyFragment.dismiss();
         }
+    }
+
+    /** The pager's view id as the older article screens name it; 0 when the screen has no pager. */
+    public int getPagerId() {
+        return 0;
+    }
+
+    /** The pager's adapter for the screen's articles (the older screens' hook; buildRubricItems uses it). */
+    protected ru.pelraro.contentapps.engine.adapters.ArticlePagerAdapterBase createPagerAdapter(
+            ru.pelraro.mailnews.arch.deprecated.beans.articles.ArticlesBean bean) {
+        return new ArticlePagerAdapter(this);
+    }
+
+    /** The older back stack's infos as text-article pages (id, title, preview and date carried over). */
+    private static ru.pelraro.mailnews.arch.deprecated.beans.articles.ArticlesBean toArticlesBean(
+            ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo[] infos) {
+        final java.util.List<ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo> list = new java.util.ArrayList<>();
+        if (infos != null) {
+            for (ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo info : infos) {
+                if (info != null) {
+                    list.add(new ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo(info.id, info.title,
+                            info.preview, info.date, ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleType.TEXT));
+                }
+            }
+        }
+        return new ru.pelraro.mailnews.arch.deprecated.beans.articles.ArticlesBean(list);
+    }
+
+    /** Drops the pager's pages: a new adapter replaces the old one, with the current faces. */
+    protected void resetPages() {
+        if (viewPager == null) {
+            return;
+        }
+        pagerAdapter = buildRubricItems();
+        pagerAdapter.setLoaded(true);
+        if (faceSource != null) {
+            pagerAdapter.setFaces(faceSource.getFaces(), faceSource.getExtras());
+        }
+        viewPager.setAdapter(pagerAdapter);
     }
 }

@@ -22,7 +22,7 @@ import ru.pelraro.mailnews.arch.models.ArticleType;
  * differ is set. Shows nothing until the screen marks it loaded. Keeps the fragments it created by
  * position, and tells the screen which one is current.
  */
-public class ArticlePagerAdapter extends FragmentStatePagerAdapter {
+public class ArticlePagerAdapter extends FragmentStatePagerAdapter implements ArticlePagerAdapterBase {
 
     private final ArticleBase activity;
     private final SparseArrayCompat<ArticleFragment> fragments = new SparseArrayCompat<>();
@@ -146,5 +146,11 @@ public class ArticlePagerAdapter extends FragmentStatePagerAdapter {
         return new ArticleArray.ArticleInfo(face.getId(), face.getTitle(), face.getPreview(),
                 face.getDate() == null ? 0 : face.getDate(), face.getImage(), face.getUrl(),
                 face.getRubricName(), type, face.getHaveAd(), face.getHaveServiceBanner());
+    }
+
+    /** The page's fragment while it is instantiated (the ones getFragments holds), otherwise null. */
+    @Override
+    public Fragment getFragment(int position) {
+        return fragments.get(position);
     }
 }

@@ -1341,4 +1341,19 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
             }
         }
     }
+
+    /** The page is let go (its pager was reset): it counts as paused and hidden until restored. */
+    public void release() {
+        paused = true;
+        setFragmentVisible(false);
+    }
+
+    /** Brings a held page back as onResume does after a pause: its list state and content again. */
+    public void restore(Context context) {
+        if (paused && mAdapter != null) {
+            mAdapter.onResumeState();
+            mAdapter.refreshContent();
+        }
+        paused = false;
+    }
 }

@@ -22,4 +22,14 @@ public class RubricsViewModel extends ViewModel {
     public void postRubrics(List<Rubric> list) {
         rubrics.postValue(list);
     }
+
+    /** The list as the older rubric sorting screen observes it (the same LiveData). */
+    public LiveData<List<Rubric>> getRubrics() {
+        return rubrics;
+    }
+
+    /** Sets the list at once; called on the main thread (postRubrics from others). */
+    public void setRubrics(List<Rubric> list) {
+        rubrics.setValue(list);
+    }
 }
