@@ -78,6 +78,9 @@ public interface DialogController {
 
         default void onInvalidParams() {
         }
+
+        default void onButtonClick(app.model3.AlertModel.ButtonModel buttonModel) {
+        }
     }
 
     /**
