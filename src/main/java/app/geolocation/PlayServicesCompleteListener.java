@@ -1,10 +1,10 @@
 package app.geolocation;
 
 import com.google.android.gms.common.api.ApiException;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.font.Intrinsics;
-import app.tasks.OnCompleteListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Resumes with true when the task succeeded and false when getResult raises ApiException. Other
