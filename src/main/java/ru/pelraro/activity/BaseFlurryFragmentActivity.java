@@ -190,4 +190,8 @@ public abstract class BaseFlurryFragmentActivity extends AppCompatActivity imple
         builder.setKeys(keys);
         return builder.build();
     }
+
+    /** A list's header item was swiped away; screens that react to it override this. */
+    public void onItemDismissed() {
+    }
 }

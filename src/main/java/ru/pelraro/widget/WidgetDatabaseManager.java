@@ -112,7 +112,7 @@ public class WidgetDatabaseManager {
     }
 
     public DatabaseConnection getReadConnection() throws SQLException {
-        return helper.getConnectionSource().getReadOnlyConnection();
+        return helper.getConnectionSource().getReadOnlyConnection(null);
     }
 
     public ConnectionSource getConnectionSource() {

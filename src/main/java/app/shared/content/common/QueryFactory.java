@@ -50,4 +50,10 @@ public final class QueryFactory {
         }
         return manager.getInnerDatabaseHelper().getDaoFor(clazz);
     }
+
+    /** The query of a news list under the name the video list uses (the arguments of buildQuery). */
+    public static <T> PreparedQuery<T> createNewsQuery(long rubricId, long parentId, int fromAdapter,
+                                                      boolean pageMode, Class<T> clazz) {
+        return buildQuery(rubricId, parentId, fromAdapter, pageMode, clazz);
+    }
 }

@@ -360,4 +360,11 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
     public boolean isToolbarEnabled() {
         return true;
     }
+
+    /** A list of the screen loaded new content: the bar shows again at its top. */
+    public void onContentUpdated() {
+        if (appBarLayout != null) {
+            resetAppBarLayout();
+        }
+    }
 }

@@ -1017,4 +1017,15 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     public boolean isToolbarEnabled() {
         return true;
     }
+
+    /** Opens the gallery of the given type over the given objects (or, without them, the one loaded by id). */
+    public static void openGallery(Context context, Serializable objects, String path,
+                                   int type, long id, boolean fromArticle, int number, long startTime) {
+        launchGalleryWithObjects(context, objects, path, type, id, fromArticle, number, startTime);
+    }
+
+    /** Opens the gallery with the id at the photo number. */
+    public static void openGallery(Context context, long id, boolean fullDescription, String path, int number) {
+        startGallery(context, id, fullDescription, path, number);
+    }
 }

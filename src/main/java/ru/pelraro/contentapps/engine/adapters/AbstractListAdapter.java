@@ -427,5 +427,43 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
         protected int getExtraRowCount() {
             return 0;
         }
+
+        /** Binds a data row under the name some lists use; bindItem hands its rows here. */
+        protected void bindViewHolder(ru.pelraro.contentapps.engine.utils.RecyclerViewHolder holder, int position,
+                                      Analytics.AnalyticsListener loadMoreListener) {
+        }
+
+        @Override
+        protected void bindItem(ru.pelraro.contentapps.engine.utils.RecyclerViewHolder holder, int position,
+                                Analytics.AnalyticsListener loadMoreListener) {
+            bindViewHolder(holder, position, loadMoreListener);
+        }
+    }
+
+    private Object headerItem;
+
+    /** The item the header row (position 0) shows, such as a notice; null when it shows none. */
+    public void setHeaderItem(Object headerItem) {
+        this.headerItem = headerItem;
+    }
+
+    public Object getHeaderItem() {
+        return headerItem;
+    }
+
+    /** Drops the header row's item (dismissed, or the list reloads); the row stays, empty. */
+    public void removeHeaderItem() {
+        headerItem = null;
+    }
+
+    /**
+     * The position of the row showing the item at index: 0 is the header's item (position 0, or
+     * -1 when the header shows none), others are the rows after the header, -1 past the end.
+     */
+    public int findItemPosition(int index) {
+        if (index == 0) {
+            return headerItem != null && getItemCount() > 1 ? 0 : -1;
+        }
+        return index < getItemCount() ? index : -1;
     }
 }

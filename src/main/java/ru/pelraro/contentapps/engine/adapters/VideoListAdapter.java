@@ -8,7 +8,7 @@ import com.j256.ormlite.android.AndroidCompiledStatement;
 import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.stmt.StatementBuilder;
 
-import app.engine.common.core.QueryFactory;
+import app.shared.content.common.QueryFactory;
 import app.engine.common.core.ViewIds;
 
 import java.io.IOException;

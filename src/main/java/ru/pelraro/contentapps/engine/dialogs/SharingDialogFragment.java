@@ -352,4 +352,15 @@ public class SharingDialogFragment extends NamedDialogFragment{
 	public String getDialogName() {
 		return "SharingDialogFragment";
 	}
+
+	private android.app.Activity hostActivity;
+
+	/** The screen the dialog shares from, kept for use before the dialog is attached to it. */
+	public void setActivity(android.app.Activity activity) {
+		this.hostActivity = activity;
+	}
+
+	public android.app.Activity getHostActivity() {
+		return getActivity() != null ? getActivity() : hostActivity;
+	}
 }

@@ -284,7 +284,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         // Comment screens use their own layout. Both layouts must contain the view ids that
         // bindViews looks up.
         int res = LayoutIds.list_fragment;
-        if (this instanceof CommentFragment)
+        if ((Object) this instanceof CommentFragment)
             res = LayoutIds.comments_list_fragment;
         return inflater.inflate(res, container, false);
     }
@@ -1218,4 +1218,9 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         }
     }
 
+
+    /** The list is shown to the user (its block or screen came up): the same as onBlockVisible. */
+    public void onShow() {
+        onBlockVisible();
+    }
 }

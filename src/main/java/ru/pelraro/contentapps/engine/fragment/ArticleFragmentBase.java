@@ -384,10 +384,10 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
             // Gender "m" is passed as 1 and any other non-null value as 2. Age is passed only when
             // it is positive.
             if (adOptions.getGender() != null) {
-                targetAd.a().a("m".equals(adOptions.getGender()) ? 1 : 2);
+                targetAd.customParams.a("m".equals(adOptions.getGender()) ? 1 : 2);
             }
             if (adOptions.getAge() > 0) {
-                targetAd.a().b(adOptions.getAge());
+                targetAd.customParams.b(adOptions.getAge());
             }
             targetAd.b(true);
             targetAd.a(new com.my.target.nativeads.a_2.a_3() {

@@ -116,4 +116,14 @@ public final class ServerConfig {
     public static Uri toUri(String url) {
         return Uri.parse(url);
     }
+
+    /** The gallery list (rubric_id, to_date). */
+    public static String getGalleriesUrl() {
+        return API_ROOT + "/api/galleries";
+    }
+
+    /** The search results (query, page, count, ctype). */
+    public static String getSearchUrl() {
+        return API_ROOT + "/api/search";
+    }
 }

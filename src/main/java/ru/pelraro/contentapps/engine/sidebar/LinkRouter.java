@@ -210,4 +210,20 @@ public class LinkRouter {
             Log.w("LinkRouter", "no app for " + url, e);
         }
     }
+
+    private boolean paused;
+
+    /** The screen went to the background. */
+    public void onPause() {
+        paused = true;
+    }
+
+    /** The screen is shown again. */
+    public void onResume() {
+        paused = false;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
 }

@@ -647,4 +647,9 @@ public class SideBarActionBar implements View.OnClickListener {
         }
         return this;
     }
+
+    /** The menu is built on the action bar itself (setMenu, setSideBarMode, addMenuItems). */
+    public SideBarActionBar getMenuBuilder() {
+        return this;
+    }
 }

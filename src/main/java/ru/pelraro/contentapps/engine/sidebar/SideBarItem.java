@@ -143,4 +143,16 @@ public class SideBarItem extends SupportSideBarItem {
         }
         return false;
     }
+
+    /** A drawer row for an engine rubric: its id, parent, name and picture as a Rubric. */
+    public SideBarItem(@Nullable ru.pelraro.contentapps.engine.beans.RubricBase rubric, int controllerType, boolean hasPromo) {
+        super(rubric == null ? null : Rubric.builder()
+                .id(rubric.getId())
+                .parentId(rubric.getIdParent())
+                .name(rubric.getName())
+                .nameRod(rubric.getNameRod())
+                .visibility(true)
+                .subRubrics(new java.util.ArrayList<Rubric>())
+                .build(), controllerType, hasPromo);
+    }
 }

@@ -104,4 +104,16 @@ public final class AppUtils {
     public static boolean isEmpty(final java.util.Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
+
+    /**
+     * Opens the preferences (the images switch among them) off the main thread when a screen starts
+     * before the Application did; dispose of the result to stop it.
+     */
+    public static io.reactivex.q.b_2 loadImages(Context context) {
+        final Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        return io.reactivex.q.b_2.a(io.reactivex.Completable
+                .fromAction(() -> ru.pelraro.mailnews.arch.deprecated.AppPreferences.getInstance().init(app))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> { }, e -> android.util.Log.w("AppUtils", "preferences not loaded", e)));
+    }
 }

@@ -738,4 +738,15 @@ public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
             txtRetryNoPushes = (TextView) noPushesView.findViewById(ViewIds.txt_retry_no_pushes);
         }
     }
+
+    private int swipeAction;
+
+    /** What a swipe of the row does: 0 nothing, 1 dismisses the list's header item. */
+    public int getSwipeAction() {
+        return swipeAction;
+    }
+
+    public void setSwipeAction(int swipeAction) {
+        this.swipeAction = swipeAction;
+    }
 }

@@ -3541,4 +3541,16 @@ abstract public class AbstractRowForListView extends FrameLayout {
 	}
 
 	protected abstract boolean isFullSpan();
+
+	/** The row's news was read (true) or not: a read row is dimmed; null (state unknown) counts as unread. */
+	public void applyState(Boolean read) {
+		applyDimming(Boolean.TRUE.equals(read));
+	}
+
+	/**
+	 * Called before rows are rebound with a new font size. applyTextSize reads the size step from
+	 * the settings at each bind, so no size is cached and nothing needs dropping.
+	 */
+	public static void invalidateFontSize() {
+	}
 }

@@ -211,4 +211,17 @@ public final class Analytics {
 	public interface AnalyticsListener {
 		void onImageShown();
 	}
+
+	/**
+	 * A screen shown (the search): "screen_shown" with its name, the time it started at, whether
+	 * its content is filtered (a type filter other than the default) and whether a drawer row opened it.
+	 */
+	public static void trackScreen(Context context, long startTime, String name, boolean filtered, boolean drawerItem) {
+		Map<String, String> params = new LinkedHashMap<>();
+		params.put("screen", String.valueOf(name));
+		if (startTime > 0) params.put("start_time", String.valueOf(startTime));
+		params.put("filtered", String.valueOf(filtered));
+		params.put("drawer_item", String.valueOf(drawerItem));
+		logEvent(context, "screen_shown", params);
+	}
 }

@@ -131,4 +131,9 @@ public class AppPreferences {
         return getThemeMode() != ViewUtils.getThemeIndex(
                 ((MailNewsApplication) context.getApplicationContext()).getComponent().getPreferencesService());
     }
+
+    /** The number of items a list page asks for (the search's page size): 20 unless stored otherwise. */
+    public int getPageSize() {
+        return SettingsManager.getPrefs().getInt("page_size", 20);
+    }
 }

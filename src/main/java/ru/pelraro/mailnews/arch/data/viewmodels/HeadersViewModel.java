@@ -1,17 +1,13 @@
 package ru.pelraro.mailnews.arch.data.viewmodels;
 
-import android.app.Application;
-
 import java.util.List;
 
 import ru.pelraro.mailnews.arch.data.headers.RubricHeaders;
-import ru.pelraro.mailnews.arch.ui.livedatas.LiveDataViewModel;
+import ru.pelraro.mailnews.arch.livedata.callbacks.ResultCallback;
 
 /**
- * Holds a list's rubric filter headers; adds no behavior of its own.
+ * Holds a list's rubric filter headers (the last result and error of their load) for the list's
+ * fragment; adds no behavior of its own.
  */
-public class HeadersViewModel extends LiveDataViewModel<List<RubricHeaders>> {
-    public HeadersViewModel(Application application) {
-        super(application);
-    }
+public class HeadersViewModel extends ResultCallback<List<RubricHeaders>> {
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
  * Holds a request's last result and last error as LiveData for a screen to observe; set them on
  * the main thread.
  */
-public class ResultCallback<Result> {
+public class ResultCallback<Result> extends androidx.lifecycle.ViewModel {
     private final MutableLiveData<Result> data = new MutableLiveData<>();
     private final MutableLiveData<Throwable> error = new MutableLiveData<>();
 
