@@ -24,4 +24,14 @@ public final class CityWidget {
             WidgetSettings.INSTANCE.setGeo(id, name);
         }
     }
+
+    /** Sets the widgets' city from the start screen and its picker. */
+    public static final class Updater {
+        private Updater() {
+        }
+
+        public static void setCity(long id, String name) {
+            cityInfo.setCity(id, name);
+        }
+    }
 }

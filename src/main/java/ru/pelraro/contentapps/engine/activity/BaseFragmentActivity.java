@@ -182,4 +182,13 @@ public abstract class BaseFragmentActivity extends BaseFlurryFragmentActivity {
     protected void onUiVisibilityChanged(boolean visible) {
 
     }
+
+    /** Fills the screen's content once its layout is set; screens with their own content override. */
+    protected void setupContent() {
+    }
+
+    /** A loader of the screen finished with the result; screens that start loaders override. */
+    public void handleLoadFinished(androidx.loader.content.Loader<ru.pelraro.mailnews.arch.deprecated.Error> loader,
+                                   ru.pelraro.mailnews.arch.deprecated.Error data) {
+    }
 }

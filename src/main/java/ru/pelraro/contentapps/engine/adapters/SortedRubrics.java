@@ -9,7 +9,8 @@ import ru.pelraro.contentapps.engine.beans.RubricBase;
 /**
  * The rubrics of the rubric pager in their order; every rubric of the list is shown (as in
  * RubricList: the list set is the one shown, RubricBase.visible is set nowhere). Until a list is
- * set, the rubric list the main screen built (RubricList) is used. The saved mode is the pager's
+ * set, the rubrics the start screen loaded and the user keeps shown (RubricCache) are used, else
+ * the rubric list the main screen built (RubricList). The saved mode is the pager's
  * last real position.
  */
 public class SortedRubrics {
@@ -30,6 +31,9 @@ public class SortedRubrics {
     public synchronized List<RubricBase> getRubrics() {
         if (rubrics != null) {
             return rubrics;
+        }
+        if (!RubricCache.getInstance().isEmpty()) {
+            return RubricCache.getInstance().getVisible();
         }
         return RubricList.instance != null ? RubricList.instance.getAll() : new ArrayList<RubricBase>();
     }

@@ -126,4 +126,9 @@ public final class ServerConfig {
     public static String getSearchUrl() {
         return API_ROOT + "/api/search";
     }
+
+    /** The city list of the city picker. */
+    public static String getCitiesUrl() {
+        return API_ROOT + "/api/cities";
+    }
 }

@@ -20,4 +20,18 @@ public final class JsonUtils {
     public JSONArray parseArray(String content) throws JSONException {
         return new JSONArray(content);
     }
+
+    /** The rubric list as the rubric cache keeps it: a list of its own with the rubrics in order (nulls left out). */
+    public static java.util.ArrayList<ru.pelraro.contentapps.engine.beans.RubricBase> convertRubrics(
+            java.util.List<ru.pelraro.contentapps.engine.beans.RubricBase> rubrics) {
+        final java.util.ArrayList<ru.pelraro.contentapps.engine.beans.RubricBase> result = new java.util.ArrayList<>();
+        if (rubrics != null) {
+            for (ru.pelraro.contentapps.engine.beans.RubricBase rubric : rubrics) {
+                if (rubric != null) {
+                    result.add(rubric);
+                }
+            }
+        }
+        return result;
+    }
 }
