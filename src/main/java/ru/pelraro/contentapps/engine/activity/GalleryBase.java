@@ -709,7 +709,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         io.reactivex.d_2<Uri> getUriObservable() {
             return io.reactivex.d_2
                     .b(() -> insertImage(index))
-                    .a(uri -> imageRepository.save(Collections.singletonList(new ArticleImage(imageName, uri))))
+                    .b(uri -> { imageRepository.save(Collections.singletonList(new ArticleImage(imageName, uri))); return uri; })
                     .b(io.reactivex.w.b_2.b())
                     .a(io.reactivex.p.b.a.a());
         }
