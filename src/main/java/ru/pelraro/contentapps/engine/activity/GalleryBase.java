@@ -709,7 +709,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         io.reactivex.d_2<Uri> getUriObservable() {
             return io.reactivex.d_2
                     .b(() -> insertImage(index))
-                    .a(uri -> imageRepository.save(Collections.singletonList(new ArticleImage(imageName, uri))))
+                    .b(uri -> { imageRepository.save(Collections.singletonList(new ArticleImage(imageName, uri))); return uri; })
                     .b(io.reactivex.w.b_2.b())
                     .a(io.reactivex.p.b.a.a());
         }
@@ -1016,5 +1016,16 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     @Override
     public boolean isToolbarEnabled() {
         return true;
+    }
+
+    /** Opens the gallery of the given type over the given objects (or, without them, the one loaded by id). */
+    public static void openGallery(Context context, Serializable objects, String path,
+                                   int type, long id, boolean fromArticle, int number, long startTime) {
+        launchGalleryWithObjects(context, objects, path, type, id, fromArticle, number, startTime);
+    }
+
+    /** Opens the gallery with the id at the photo number. */
+    public static void openGallery(Context context, long id, boolean fullDescription, String path, int number) {
+        startGallery(context, id, fullDescription, path, number);
     }
 }
