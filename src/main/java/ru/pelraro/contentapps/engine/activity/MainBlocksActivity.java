@@ -425,4 +425,8 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
         }
     }
 
+
+    /** The rubric and story pages' names of the row tags above. */
+    public static final int KEY_TAG_SECTION = TAG_SECTION_KEY;
+    public static final int KEY_TAG_NUMBER = TAG_NUMBER_KEY;
 }

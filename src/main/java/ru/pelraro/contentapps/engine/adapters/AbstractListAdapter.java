@@ -427,5 +427,73 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
         protected int getExtraRowCount() {
             return 0;
         }
-    }
+    
+        /** The older adapters' constructor: the second argument is their owner id (unused here); the adapter keeps its own disposables. */
+        public AbstractListAdapterBaseImpl(Context context, long ownerId) {
+            this(context, new io.reactivex.q.a());
+        }
+
+        /** The older adapters tell whether the list pages on (a load-more footer). */
+        protected boolean isRefreshable() {
+            return false;
+        }
+
+        @Override
+        protected boolean hasFooter() {
+            return isRefreshable();
+        }
+
+        /** Rows the older adapters put before the data (informational; the header row is the base's). */
+        protected int getHeaderCount() {
+            return 0;
+        }
+
+        /** The older adapters build their queries here. */
+        protected void prepareQueries() {
+        }
+
+        @Override
+        protected void createQuery() {
+            prepareQueries();
+        }
+
+        /** The older adapters' view type of a data row (zero-based). */
+        protected int resolveViewType(int position) {
+            return 2;
+        }
+
+        @Override
+        protected int getDataViewType(int position) {
+            return resolveViewType(position);
+        }
+
+        /** The older adapters bind a data row here. */
+        protected void bindRow(RecyclerViewHolder holder, int position, ru.pelraro.mailnews.arch.deprecated.DataAdapter.DataRowListener rowListener) {
+        }
+
+        @Override
+        protected void bindItem(RecyclerViewHolder holder, int position, Analytics.AnalyticsListener loadMoreListener) {
+            bindRow(holder, position, loadMoreListener == null ? null : loadMoreListener::onImageShown);
+        }
+
+        /** The older adapters' name of getItemClass. */
+        public Class getBeanClass() {
+            return null;
+        }
+
+        @Override
+        public Class getItemClass() {
+            return getBeanClass();
+        }
+
+        /** The values of a data row (null past the end). */
+        protected ContentValues getRow(int position) {
+            return getCursor() == null ? null : getRowValues(position);
+        }
+
+        /** The older adapters' layout mode: 1 compact, 0 normal. */
+        protected int getLayoutMode() {
+            return isCompactMode() ? 1 : 0;
+        }
+}
 }

@@ -29,7 +29,9 @@ public class FavBloc implements Serializable, ArticleBean2 {
         NEWS,
         GALLERY,
         INFOGRAPHICS,
-        VIDEO
+        VIDEO,
+        /** A story ("сюжет"): the story page's favourite. */
+        PLOT
     }
 
     @DatabaseField(columnName = "newsid")
@@ -300,4 +302,19 @@ public class FavBloc implements Serializable, ArticleBean2 {
         this.title = title;
     }
 
+
+    /** A story as a favourite: the story id serves as newsId, with its date, rubric, source, title and pictures. */
+    public static FavBloc create(final StoryBloc story) {
+        FavBloc favBloc = new FavBloc();
+        favBloc.setNewsId(story.getId());
+        favBloc.setItemType(Type.PLOT);
+        favBloc.setPubDate(story.getPubDate());
+        favBloc.setRubricName(story.getRubricTitle() == null ? "" : story.getRubricTitle());
+        favBloc.setSource(story.getSource() == null ? "" : story.getSource());
+        favBloc.setTitle(story.getTitle());
+        favBloc.setImageA(story.getImageA());
+        favBloc.setImageC(story.getImageC());
+        favBloc.setImageFull(story.getImageFull());
+        return favBloc;
+    }
 }

@@ -903,6 +903,92 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         protected AbstractListAdapter createAdapterWithBar(io.reactivex.q.a disposables) {
             return createAdapter(disposables);
         }
+
+        /* The older list fragments' names (main, story and stories pages): bridged to the list's own. */
+
+        /** The kind of list (its result processor); 0: a rubric page. */
+        protected ru.pelraro.util.LoadType getLoadType() {
+            return ru.pelraro.util.LoadType.of(0);
+        }
+
+        @Override
+        protected ResultProcessor createDataProvider() {
+            return getLoadType();
+        }
+
+        /** The older fragments' adapter (they keep no disposables of their own). */
+        public AbstractListAdapter createAdapter() {
+            return null;
+        }
+
+        @Override
+        public AbstractListAdapter createAdapter(io.reactivex.q.a disposables) {
+            return createAdapter();
+        }
+
+        /** The root view is bound (the older fragments' name of onViewBound). */
+        public void onViewCreated(View root) {
+        }
+
+        @Override
+        public void onViewBound(View rootView) {
+            onViewCreated(rootView);
+        }
+
+        protected AdapterView.OnItemSelectedListener createItemSelectedListener() {
+            return null;
+        }
+
+        @Override
+        protected AdapterView.OnItemSelectedListener getItemSelectedListener() {
+            return createItemSelectedListener();
+        }
+
+        /** The row taps of the list (null: none). */
+        protected ItemClickHandler createItemListener() {
+            return null;
+        }
+
+        @Override
+        protected SwipeActionHandler createSwipeHandler() {
+            return createItemListener();
+        }
+
+        /** The row under the touch (null: none). */
+        public RecyclerViewHolder findViewHolder(MotionEvent e) {
+            return findHolder(e);
+        }
+
+        /** The page's rubric, from the arguments (null when none was given). */
+        public ru.pelraro.mailnews.arch.models.RubricParcelable getRubric() {
+            Bundle args = getArguments();
+            return args == null ? null : (ru.pelraro.mailnews.arch.models.RubricParcelable) args.getParcelable("ru.pelraro.malinews.extra.PARAM");
+        }
+
+        /** The rubric the page belongs to: the arguments carry only the page's own, so it is that one. */
+        public ru.pelraro.mailnews.arch.models.RubricParcelable getRootRubric() {
+            return getRubric();
+        }
+
+        /** True for a sub-rubric: its parent id is set and differs from its id. */
+        public boolean isSubRubric() {
+            ru.pelraro.mailnews.arch.models.RubricParcelable rubric = getRubric();
+            return rubric != null && rubric.getParentId() != null && !rubric.getParentId().equals(rubric.getId());
+        }
+
+        /** Where the list is shown: its activity's class and the list's source (its rubric) id. */
+        public ListOrigin u() {
+            return new ListOrigin(getActivity() == null ? null : getActivity().getClass(), getRubricId());
+        }
+
+        /** An update of the stored news was reported (nothing by default). */
+        protected void onUpdateEvent(ru.pelraro.mailnews.arch.deprecated.UpdateEvent event) {
+        }
+
+        /** The update as this list sees it (null: not for this list); by default every update. */
+        protected ru.pelraro.mailnews.arch.deprecated.UpdateEvent filterUpdateEvent(ru.pelraro.mailnews.arch.deprecated.UpdateEvent event) {
+            return event;
+        }
     }
 
     public abstract static class SwipeActionHandler implements SwipeGestureListener.Callback {
@@ -1218,4 +1304,66 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         }
     }
 
+    /** Where a list is shown: the class of its activity and the id of its source. */
+    public static final class ListOrigin {
+        private final Class<?> activityClass;
+        private final long sourceId;
+
+        public ListOrigin(Class<?> activityClass, long sourceId) {
+            this.activityClass = activityClass;
+            this.sourceId = sourceId;
+        }
+
+        public Class<?> getActivityClass() {
+            return activityClass;
+        }
+
+        public long getSourceId() {
+            return sourceId;
+        }
+    }
+
+    /** The older fragments' row taps: the row under a touch, and what a tap on it opens. */
+    public abstract static class ItemClickHandler extends SwipeActionHandler {
+
+        protected ItemClickHandler(AbstractListFragment fragment) {
+            super(fragment);
+        }
+
+        public abstract RecyclerViewHolder findViewHolder(MotionEvent e);
+
+        /** True when the tap opened something; itemId is the row's adapter item id. */
+        public abstract boolean onItemClick(RecyclerViewHolder holder, long itemId);
+
+        @Override
+        public RecyclerViewHolder findHolderAt(MotionEvent event) {
+            return findViewHolder(event);
+        }
+
+        @Override
+        public boolean onHolderClick(RecyclerViewHolder holder) {
+            return onItemClick(holder, holder == null ? -1L : holder.getItemId());
+        }
+    }
+
+    /** Told when the list has applied a load's result (the story page resets it on resume). */
+    public interface Observer {
+        void onResultApplied(LoadResult result);
+    }
+
+    private Observer observer;
+
+    /** Sets (null: clears) the list's observer. */
+    public void setObserver(Observer observer) {
+        this.observer = observer;
+    }
+
+    public Observer getObserver() {
+        return observer;
+    }
+
+    /** The host activity pauses: the running load is dropped. */
+    public void pause() {
+        disposeLoading();
+    }
 }

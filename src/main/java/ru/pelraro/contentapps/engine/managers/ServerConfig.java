@@ -116,4 +116,14 @@ public final class ServerConfig {
     public static Uri toUri(String url) {
         return Uri.parse(url);
     }
+
+    /** The main page's blocks (page). */
+    public static String getMainPageUrl() {
+        return API_ROOT + "/api/main_page";
+    }
+
+    /** One story's news (story_id, source_id, to_date). */
+    public static String getStoryUrl() {
+        return API_ROOT + "/api/story";
+    }
 }

@@ -3541,4 +3541,30 @@ abstract public class AbstractRowForListView extends FrameLayout {
 	}
 
 	protected abstract boolean isFullSpan();
+
+	/** The row's adapter position (the main and rubric pages set it when binding). */
+	private int rowPosition = -1;
+
+	public void setPosition(int position) {
+		this.rowPosition = position;
+	}
+
+	public int getPosition() {
+		return rowPosition;
+	}
+
+	/** A news row of the main, rubric and story pages: bound as a text article row. */
+	public void setDataRow(final ContentValues row) {
+		setDataRow(row, ArticleType.TEXT);
+	}
+
+	/** The story page's head row: the story's title, description and picture (imageA, else imageFull). */
+	public void setDataStory(final ru.pelraro.contentapps.engine.beans.StoryBloc story) {
+		setTextSafe(title, story.getTitle());
+		setTextSafe(preview, story.getDescription());
+		final String url = !android.text.TextUtils.isEmpty(story.getImageA()) ? story.getImageA() : story.getImageFull();
+		if (image != null && !android.text.TextUtils.isEmpty(url)) {
+			loadImage(url);
+		}
+	}
 }

@@ -17,4 +17,25 @@ public class DataAdapter {
         params.put("label", label);
         Analytics.logEvent(context, category, params);
     }
+
+    /** Told when a bound row was shown (the older list adapters' row listener). */
+    public interface DataRowListener {
+        void onRowShown();
+    }
+
+    /** The hot news list was opened from a screen (its name). */
+    public static void sendHotNewsOpen(Context context, String from) {
+        trackEvent(context, "HotNews", "open", from);
+    }
+
+    /** An article was opened: its number in the list, its kind ("" for text) and the screen's name. */
+    public static void sendNewsOpen(Context context, Integer number, String kind, String screen) {
+        trackEvent(context, "NewsOpen", kind == null || kind.isEmpty() ? screen : kind + " " + screen,
+                number == null ? "" : String.valueOf(number));
+    }
+
+    /** The older screens' name of trackEvent. */
+    public static void sendEvent(Context context, String category, String action, String label) {
+        trackEvent(context, category, action, label);
+    }
 }
