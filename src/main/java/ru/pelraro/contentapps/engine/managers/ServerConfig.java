@@ -131,4 +131,14 @@ public final class ServerConfig {
     public static String getCitiesUrl() {
         return API_ROOT + "/api/cities";
     }
+
+    /** The main page's blocks (page). */
+    public static String getMainPageUrl() {
+        return API_ROOT + "/api/main_page";
+    }
+
+    /** One story's news (story_id, source_id, to_date). */
+    public static String getStoryUrl() {
+        return API_ROOT + "/api/story";
+    }
 }
