@@ -1356,4 +1356,9 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
         }
         paused = false;
     }
+
+    /** Told when the share dialog of the article closes (its list or the back key). */
+    public interface ShareDialogListener {
+        void onShareDialogClosed();
+    }
 }
