@@ -22,4 +22,9 @@ public interface CommentHost {
     int getCommentCount();
 
     CommentsBean getCommentsBean();
+
+    /** The order the thread is listed in (0 newest first); 0 by default. */
+    default int getSortOrder() {
+        return 0;
+    }
 }

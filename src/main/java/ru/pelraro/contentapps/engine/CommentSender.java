@@ -25,7 +25,7 @@ import ru.pelraro.util.Error;
  * Sends a comment on behalf of a CommentHost, one request at a time, and reports the outcome.
  * Starting login requires the host to be a Fragment or an Activity.
  */
-public class CommentSender implements FilteringHandler.MessageListener {
+public class CommentSender implements FilteringHandler.MessageListener, ru.pelraro.mailnews.widget.BufferedHandleListener {
 
 
     public interface CommentHost {
@@ -194,5 +194,41 @@ public class CommentSender implements FilteringHandler.MessageListener {
             dialog.dismiss();
             dialog = null;
         }
+    }
+
+    /** A sender for a screen handing itself on as the engine's CommentHost (its field, item, source and answered comment). */
+    public CommentSender(final ru.pelraro.contentapps.engine.CommentHost screen) {
+        this(new CommentHost() {
+            @Override
+            public EditText getCommentEditText() {
+                return screen.getCommentField();
+            }
+
+            @Override
+            public long getThreadId() {
+                return screen.getItemId();
+            }
+
+            @Override
+            public CommentsBean getComments() {
+                return screen.getCommentsBean();
+            }
+
+            @Override
+            public Context getContext() {
+                return screen.getContext();
+            }
+
+            @Override
+            public int getSourceType() {
+                return screen.getSourceId();
+            }
+        });
+    }
+
+    /** Messages held while the screen was paused come here once it resumes. */
+    @Override
+    public void onBufferedHandle(Message message) {
+        onMessage(message);
     }
 }

@@ -35,4 +35,9 @@ public abstract class BufferedHandler extends Handler {
     }
 
     protected abstract void processMessage(Message msg);
+
+    /** Ends the pause: the held messages go out in order (as flush). */
+    public final void resume() {
+        flush();
+    }
 }

@@ -1361,4 +1361,15 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
     public interface ShareDialogListener {
         void onShareDialogClosed();
     }
+
+    static long lastArticleId = -1;
+    static int lastCommentCount = -1;
+    static ru.pelraro.contentapps.engine.beans.CommentsBean lastComment;
+
+    /** The comment screen of articleId read count comments, the newest being bean (the article shows it). */
+    public static void setLastComment(long articleId, int count, ru.pelraro.contentapps.engine.beans.CommentsBean bean) {
+        lastArticleId = articleId;
+        lastCommentCount = count;
+        lastComment = bean;
+    }
 }

@@ -558,7 +558,6 @@ public class CommentFragment extends PullRefreshFragment implements View.OnClick
 		return getActivity();
 	}
 
-	@Override
 	public final ActionBar getActionBar() {
 		// The fragment's own ActionBar widget is not exposed through CommentHost.
 		return null;
@@ -583,4 +582,9 @@ public class CommentFragment extends PullRefreshFragment implements View.OnClick
     public final CommentsBean getCommentsBean() {
         return null;
     }
+
+	@Override
+	public final int getSourceId() {
+		return 1;
+	}
 }

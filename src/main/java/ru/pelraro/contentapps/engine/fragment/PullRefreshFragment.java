@@ -141,6 +141,7 @@ public abstract class PullRefreshFragment extends Fragment implements AbsListVie
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        atTop = firstVisibleItem == 0;
     }
 
     /** Sets a fragment's tag (Fragment's mTag) where the pager keeps it; false when that cannot be done. */
@@ -156,4 +157,7 @@ public abstract class PullRefreshFragment extends Fragment implements AbsListVie
             return false;
         }
     }
+
+    /** Whether the list shows its first row (updated on each scroll). */
+    protected boolean atTop = true;
 }

@@ -991,4 +991,11 @@ public class UtilsBase
 		catch (Throwable e){}
 		return urlString;
 	}
+
+	/** A comment's or news' date (seconds or milliseconds) as the lists show it: relative, "" for none. */
+	public static String formatDate(long date)
+	{
+		String formatted = formatTimestamp(date);
+		return formatted != null ? formatted : "";
+	}
 }
