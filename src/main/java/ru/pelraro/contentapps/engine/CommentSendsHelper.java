@@ -191,4 +191,23 @@ public class CommentSendsHelper implements MessageHandler.MessageListener {
         }
     }
 
+    /** The login token the comment goes out with, re-read after the login screen returns. */
+    private String authToken;
+
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public void setAuthToken(String authToken) {
+        this.authToken = authToken;
+    }
+
+    /** The text to send instead of the field's (the draft saved before login); as setCommentText. */
+    public void setText(String text) {
+        setCommentText(text);
+    }
+
+    public String getText() {
+        return getCommentText();
+    }
 }

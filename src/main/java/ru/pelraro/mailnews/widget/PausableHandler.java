@@ -13,7 +13,7 @@ import java.util.Vector;
  * 
  *
  */
-public abstract class PausableHandler extends Handler {
+public class PausableHandler extends Handler {
     /**
      * Пришедшие во время паузы сообщения.
      */
@@ -75,6 +75,13 @@ public abstract class PausableHandler extends Handler {
         }
     }
 
-    protected abstract boolean shouldQueue(Message msg);
-    protected abstract void deliver(Message msg);
+    protected boolean shouldQueue(Message msg) { return true; }
+    protected void deliver(Message msg) { if (target != null) target.handleMessage(msg); }
+
+    /** Where a plain PausableHandler delivers its messages (subclasses deliver their own way); null drops them. */
+    private MessageHandler.MessageListener target;
+
+    public void setTarget(MessageHandler.MessageListener target) {
+        this.target = target;
+    }
 }

@@ -360,4 +360,8 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
     public boolean isToolbarEnabled() {
         return true;
     }
+
+    /** Sets the bar up for the screen; screens with their own bar in their layout leave it empty. */
+    protected void setupActionBar() {
+    }
 }

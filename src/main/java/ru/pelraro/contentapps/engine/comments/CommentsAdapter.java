@@ -23,7 +23,7 @@ import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.contentapps.engine.widgets.AbstractRowForListView;
-import ru.pelraro.mailnews.arch.deprecated.analytics.AnalyticsListener;
+import ru.pelraro.mailnews.arch.deprecated.Analytics.AnalyticsListener;
 import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
 
 /**
@@ -128,7 +128,7 @@ public class CommentsAdapter extends AbstractListAdapter.AbstractListAdapterBase
     }
 
     @Override
-    protected void bindData(RecyclerViewHolder holder, int position, AnalyticsListener analyticsListener) {
+    protected void bindItem(RecyclerViewHolder holder, int position, AnalyticsListener analyticsListener) {
         ContentValues values = getRowValues(position);
         // A row is bound only when values exist for the position and the view is an
         // AbstractRowForListView.

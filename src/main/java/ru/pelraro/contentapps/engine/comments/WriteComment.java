@@ -309,6 +309,12 @@ public class WriteComment extends ActionBarActivityBase implements CommentSendsH
 	public void setInputText(String string)
 	{
 		Snackbar snackbar = Snackbar.make(textInput, string, Snackbar.LENGTH_SHORT);
-		snackbar.c();
+		snackbar.show();
+	}
+
+	@Override
+	public int getContentLayoutId()
+	{
+		return getLayoutId();
 	}
 }

@@ -8,11 +8,11 @@ import ru.pelraro.contentapps.engine.network.NetworkProcessor;
  * The complaint about one comment, sent by its id off the main thread. Its outcome does not reach
  * the screen (the screen marks the comment complained about at once); a failure is only logged.
  */
-final class CommentIdRequestTask extends Thread {
+public final class CommentIdRequestTask extends Thread {
 
     private final long commentId;
 
-    CommentIdRequestTask(long commentId) {
+    public CommentIdRequestTask(long commentId) {
         this.commentId = commentId;
     }
 

@@ -116,4 +116,9 @@ public final class ServerConfig {
     public static Uri toUri(String url) {
         return Uri.parse(url);
     }
+
+    /** A comment's thread (news_id, comment_id and the paging keys). */
+    public static String getTalksUrl() {
+        return API_ROOT + "/api/talks";
+    }
 }

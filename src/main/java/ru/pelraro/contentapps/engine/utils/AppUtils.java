@@ -104,4 +104,13 @@ public final class AppUtils {
     public static boolean isEmpty(final java.util.Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
+
+    /** The toolbar's height in pixels: the theme's action bar size (0 when the theme has none). */
+    public static int getToolbarHeight(Context context) {
+        android.util.TypedValue tv = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+            return android.util.TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
+        }
+        return 0;
+    }
 }
