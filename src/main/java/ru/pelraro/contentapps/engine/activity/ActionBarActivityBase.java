@@ -364,4 +364,15 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
     /** Sets the bar up for the screen; screens with their own bar in their layout leave it empty. */
     protected void setupActionBar() {
     }
+
+    private int actionBarMode;
+
+    /** The bar's mode a screen asks for (the comment thread sets 4); kept for the screen's bar code. */
+    public void setActionBarMode(int mode) {
+        this.actionBarMode = mode;
+    }
+
+    public int getActionBarMode() {
+        return actionBarMode;
+    }
 }

@@ -1343,4 +1343,9 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
             }
         }
     }
+
+    /** The screen's toolbar for its fragments (up arrow, title). */
+    public ToolbarHelper getToolbarHelper() {
+        return new ToolbarHelper(this);
+    }
 }

@@ -428,4 +428,9 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
             return 0;
         }
     }
+
+    /** The load's error the placeholder and footer rows show; null clears it (as clearError). */
+    public void setError(ru.pelraro.mailnews.arch.deprecated.Error error) {
+        this.error = error;
+    }
 }

@@ -167,4 +167,64 @@ public class CommentsAdapter extends AbstractListAdapter.AbstractListAdapterBase
         }
         return 0L;
     }
+
+    /** The screen showing a comment thread: its context, and a tap on the error row or footer asks it to load again. */
+    public interface CommentsAdapterHost {
+        Context getContext();
+
+        void retry();
+    }
+
+    private CommentsBean talk;
+    private CommentsAdapterHost host;
+    private int actionBarSize;
+    private CommentsBean selectedComment;
+
+    /**
+     * One thread's adapter: the comments come from the thread's request through setComments
+     * (oldest first), not from the table; menuClickListener opens a row's menu.
+     */
+    public CommentsAdapter(CommentsBean talk, CommentsAdapterHost host, View.OnClickListener menuClickListener) {
+        this(host.getContext(), talk.getNewsId(), 1, menuClickListener);
+        this.talk = talk;
+        this.host = host;
+    }
+
+    public void setActionBarSize(int actionBarSize) {
+        this.actionBarSize = actionBarSize;
+    }
+
+    public int getActionBarSize() {
+        return actionBarSize;
+    }
+
+    /** The thread's comments as loaded (error null or SUCCESS when they came); rows follow the list's order. */
+    public void setComments(ru.pelraro.mailnews.arch.deprecated.Error error, java.util.List<CommentsBean> comments) {
+        setError(error);
+        String[] columns = {"_id", "author", "news_id", "comments_id", "date", "text", "ava", "url",
+                "parentauthor", "parentid", "answers_cnt"};
+        android.database.MatrixCursor rows = new android.database.MatrixCursor(columns, comments.size());
+        for (CommentsBean c : comments) {
+            rows.addRow(new Object[]{c.getCommentId(), c.getAuthor(), c.getNewsId(), c.getCommentId(), c.getDate(),
+                    c.getText(), c.getAvatar(), c.getUrl(), c.getParent_author(), c.getParent_id(), c.getAnswerCnt()});
+        }
+        setCursor(rows);
+        notifyDataSetChanged();
+    }
+
+    /** The footer (an error after the rows) was tapped: the screen loads the thread again. */
+    public void onFooterClick() {
+        if (host != null) {
+            host.retry();
+        }
+    }
+
+    /** The comment the thread is shown for (its name block was tapped). */
+    public void setSelectedComment(CommentsBean selectedComment) {
+        this.selectedComment = selectedComment;
+    }
+
+    public CommentsBean getSelectedComment() {
+        return selectedComment != null ? selectedComment : talk;
+    }
 }

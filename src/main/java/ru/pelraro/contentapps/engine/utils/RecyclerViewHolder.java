@@ -738,4 +738,14 @@ public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
             txtRetryNoPushes = (TextView) noPushesView.findViewById(ViewIds.txt_retry_no_pushes);
         }
     }
+
+    /** What a placeholder row shows, as its empty state: 1 (EMPTY_STATE_NO_INTERNET) the error a tap retries. */
+    public int getSubtype() {
+        return getEmptyState();
+    }
+
+    /** The row view the holder binds (comment rows: its name block and context menu). */
+    public AbstractRowForListView getRowHolder() {
+        return getRowView();
+    }
 }
