@@ -1356,4 +1356,20 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
         }
         paused = false;
     }
+
+    /** Told when the share dialog of the article closes (its list or the back key). */
+    public interface ShareDialogListener {
+        void onShareDialogClosed();
+    }
+
+    static long lastArticleId = -1;
+    static int lastCommentCount = -1;
+    static ru.pelraro.contentapps.engine.beans.CommentsBean lastComment;
+
+    /** The comment screen of articleId read count comments, the newest being bean (the article shows it). */
+    public static void setLastComment(long articleId, int count, ru.pelraro.contentapps.engine.beans.CommentsBean bean) {
+        lastArticleId = articleId;
+        lastCommentCount = count;
+        lastComment = bean;
+    }
 }

@@ -141,4 +141,9 @@ public final class ServerConfig {
     public static String getStoryUrl() {
         return API_ROOT + "/api/story";
     }
+
+    /** A comment's thread (news_id, comment_id and the paging keys). */
+    public static String getTalksUrl() {
+        return API_ROOT + "/api/talks";
+    }
 }
