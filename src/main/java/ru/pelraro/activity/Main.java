@@ -21,8 +21,8 @@ import java.util.Vector;
 import ru.vellavio.mailnews.SplashScreen;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.fragment.PictureOfDayFragment;
-import ru.vellavio.mailnews.fragment.RubricFragment;
-import ru.vellavio.mailnews.managers.AppPreferences;
+import ru.vellavio.mailnews.fragments.RubricFragment;
+import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.vellavio.mailnews.utils.ImageRecycler;
 import ru.vellavio.mailnews.utils.RateFormatter;
 import ru.pelraro.contentapps.engine.NewsAlarm;
@@ -38,7 +38,7 @@ import ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo;
 import ru.pelraro.contentapps.engine.managers.UpdateManager;
 import ru.pelraro.contentapps.engine.pager.CircularPagerAdapter;
 import ru.pelraro.contentapps.engine.pager.CircularViewPager;
-import ru.pelraro.contentapps.engine.pulltorefresh.PullToRefreshListView;
+import ru.pelraro.pulltorefresh.PullToRefreshListView;
 import ru.pelraro.contentapps.engine.sidebar.ItemClickListener;
 import ru.pelraro.contentapps.engine.sidebar.SideBarAdapter;
 import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
@@ -111,7 +111,7 @@ public class Main extends MainBase implements ItemClickListener {
 		if (RubricList.instance == null) {
 			Serializable extraRubrics = getIntent().getSerializableExtra("rubrics");
 			if (extraRubrics == null) {
-				extraRubrics = loadRubrics();
+				extraRubrics = loadRubricList();
 			}
 			if (extraRubrics != null) {
 				ArrayList<RubricBase> list = (ArrayList<RubricBase>) extraRubrics;
@@ -391,6 +391,12 @@ public class Main extends MainBase implements ItemClickListener {
 	}
 
 	@Override
+	protected final boolean showSectionAt(int type, int index, boolean restoreItemPosition) {
+		// MainBase.showSectionWithIndex keeps the history itself.
+		return selectSideBarPage(type, index, false);
+	}
+
+	@Override
 	protected final int getCurrentSectionType() {
 		// Returns the real, non-circular page index, not a section id.
 		return contentPager.toRealPosition(contentPager.getCurrentItem());
@@ -415,7 +421,7 @@ public class Main extends MainBase implements ItemClickListener {
 					"sidebar_item");
 			if (item != null) {
 				// A sidebar item extra takes precedence over every other launch extra.
-				onItemClick(SideBarAdapter.current, item, false);
+				onItemClick(SideBarAdapter.currentAdapter, item, false);
 				return true;
 			}
 		}
@@ -586,11 +592,11 @@ public class Main extends MainBase implements ItemClickListener {
 	 * Returns null on any failure, which onCreate treats as having no rubrics. getMain() is
 	 * appended before formatting.
 	 */
-	private static ArrayList<RubricBase> loadRubrics() {
+	private static ArrayList<RubricBase> loadRubricList() {
 		ArrayList<RubricBase> list = null;
 		try {
 			DatabaseManager db = DatabaseManager.getInstanceDatabaseManager();
-			ArrayList<RubricBase> rubrics = db.getRubric();
+			ArrayList<RubricBase> rubrics = new ArrayList<RubricBase>(db.getRubric());
 			rubrics.add(RubricBase.getMain());
 			list = RateFormatter.format(rubrics);
 		} catch (Throwable t) {
@@ -621,9 +627,9 @@ public class Main extends MainBase implements ItemClickListener {
 		if (!isCategoryItem) {
 			SideBarClickHandler.handleDrawerItemClick(currentInstance, item, saveToHistory);
 		} else {
-			if (item.rubric instanceof RubricBase) {
+			if ((Object) item.rubric instanceof RubricBase) {
 				int index = RubricList.instance
-						.indexOfVisible((RubricBase) item.rubric);
+						.indexOfVisible((RubricBase) (Object) item.rubric);
 				// A rubric that is not visible opens nothing, but the item is still marked
 				// selected.
 				if (index >= 0) {
@@ -650,7 +656,7 @@ public class Main extends MainBase implements ItemClickListener {
 		// brought forward with CLEAR_TOP and reads the item in hasSidebarSection.
 		if (ctx instanceof Main) {
 			((Main) currentInstance).onItemClick(
-					NewsSideBarAdapter.current, item, false);
+					NewsSideBarAdapter.currentAdapter, item, false);
 		} else {
 			ctx.startActivity(new Intent(ctx, Main.class)
 					.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP

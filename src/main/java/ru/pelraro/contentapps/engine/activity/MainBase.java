@@ -305,9 +305,9 @@ public abstract class MainBase extends SideBarActivity implements ActivityHost {
     
     public static void openSearch(Context context, String string) {
         Log.i(context.getClass().getSimpleName(),"search String: "+ string);
-        // Uses SplashScreenBase.nextActivityClass when no instance exists, otherwise the live
+        // Uses SplashScreenBase.activityClass when no instance exists, otherwise the live
         // instance's class.
-        Class<?> clazz = currentInstance == null ? SplashScreenBase.nextActivityClass : currentInstance != null ? currentInstance.getClass() : defaultActivityClass;
+        Class<?> clazz = currentInstance == null ? SplashScreenBase.activityClass : currentInstance != null ? currentInstance.getClass() : defaultActivityClass;
         Intent intent = new Intent(context, clazz).setAction(Intent.ACTION_VIEW)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("extra_from_search", string);
         context.startActivity(intent);

@@ -1343,4 +1343,40 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
             }
         }
     }
+
+    /** Older screens' name for whether the drawer is open. */
+    public boolean isSideBarOpen() {
+        return drawerLayout != null && navigationView != null && drawerLayout.isDrawerOpen(navigationView);
+    }
+
+    public void openSideBar() {
+        openDrawer();
+    }
+
+    public void closeSideBar() {
+        closeDrawer();
+    }
+
+    /** Called by the older screens once their side bar has closed; nothing to do here. */
+    protected void onSidebarClosed() {
+    }
+
+    /** The older screens' side bar layout; this base builds its own drawer (0: none of its own). */
+    public int getSideBarLayoutRes() {
+        return 0;
+    }
+
+    /** The older screens' content layout; by default the one this base shows. */
+    public int getContentLayoutRes() {
+        return getContentLayoutId();
+    }
+
+    public View getSideBarView() {
+        return navigationView;
+    }
+
+    /** Older screens switch content to a side bar section here; returns whether it was handled. */
+    protected boolean selectSideBarPage(int title, int position, boolean saveToHistory) {
+        return false;
+    }
 }

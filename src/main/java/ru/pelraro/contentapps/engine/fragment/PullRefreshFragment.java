@@ -29,7 +29,7 @@ public abstract class PullRefreshFragment extends Fragment implements AbsListVie
 
     private static Field tagField;
 
-    protected PullToRefreshListView refreshList;
+    public PullToRefreshListView refreshList;
     private View footer;
     private boolean commentMode;
     private ScrollIdleListener scrollIdleListener;

@@ -991,4 +991,9 @@ public class UtilsBase
 		catch (Throwable e){}
 		return urlString;
 	}
+
+	/** Whether this is the Samsung Apps store build (the update check is skipped there). */
+	public static boolean isSamsungBuild() {
+		return isSamsungDevice();
+	}
 }

@@ -131,4 +131,15 @@ public class AppPreferences {
         return getThemeMode() != ViewUtils.getThemeIndex(
                 ((MailNewsApplication) context.getApplicationContext()).getComponent().getPreferencesService());
     }
+
+    private static final String KEY_PAGER_POSITION = "pager_position";
+
+    /** The older main screen's pager page to open on; 0 (the first page) until one is stored. */
+    public int getPagerPosition() {
+        return SettingsManager.getPrefs() == null ? 0 : SettingsManager.getPrefs().getInt(KEY_PAGER_POSITION, 0);
+    }
+
+    public void setPagerPosition(int position) {
+        SettingsManager.getPrefs().edit().putInt(KEY_PAGER_POSITION, position).apply();
+    }
 }

@@ -1,0 +1,25 @@
+package ru.pelraro.contentapps.engine.managers;
+
+import java.lang.ref.WeakReference;
+
+import ru.pelraro.contentapps.engine.fragment.PullRefreshFragment;
+
+/**
+ * The engine pager's page on screen: CircularPagerAdapter records each page it makes primary, and
+ * the main screen asks which one it is. Held weakly, so a destroyed page is not kept.
+ */
+public enum UpdateManager {
+    INSTANCE;
+
+    private WeakReference<PullRefreshFragment> current;
+
+    /** The page last made primary; null when none or it is gone. */
+    public static PullRefreshFragment getCurrentFragment() {
+        WeakReference<PullRefreshFragment> ref = INSTANCE.current;
+        return ref == null ? null : ref.get();
+    }
+
+    public void setCurrentFragment(PullRefreshFragment fragment) {
+        current = fragment == null ? null : new WeakReference<PullRefreshFragment>(fragment);
+    }
+}

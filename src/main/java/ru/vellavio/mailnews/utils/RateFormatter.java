@@ -1,0 +1,41 @@
+package ru.vellavio.mailnews.utils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import ru.pelraro.contentapps.engine.beans.RubricBase;
+
+/**
+ * Shapes the flat rubric rows the database keeps into the list the main screen shows: a rubric
+ * whose parent is in the list becomes that parent's sub-rubric; the others stay top-level, in
+ * their order.
+ */
+public final class RateFormatter {
+    private RateFormatter() {
+    }
+
+    public static ArrayList<RubricBase> format(ArrayList<RubricBase> rubrics) {
+        ArrayList<RubricBase> result = new ArrayList<RubricBase>();
+        if (rubrics == null) {
+            return result;
+        }
+        HashMap<Long, RubricBase> byId = new HashMap<Long, RubricBase>();
+        for (RubricBase rubric : rubrics) {
+            if (rubric != null) {
+                byId.put(rubric.getId(), rubric);
+            }
+        }
+        for (RubricBase rubric : rubrics) {
+            if (rubric == null) {
+                continue;
+            }
+            RubricBase parent = byId.get(rubric.getIdParent());
+            if (parent != null && parent != rubric) {
+                parent.addSubRubric(rubric);
+            } else {
+                result.add(rubric);
+            }
+        }
+        return result;
+    }
+}
