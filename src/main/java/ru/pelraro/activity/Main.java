@@ -21,7 +21,7 @@ import java.util.Vector;
 import ru.vellavio.mailnews.SplashScreen;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.fragment.PictureOfDayFragment;
-import ru.vellavio.mailnews.fragments.RubricFragment;
+import ru.vellavio.mailnews.fragment.RubricFragment;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.vellavio.mailnews.utils.ImageRecycler;
 import ru.vellavio.mailnews.utils.RateFormatter;
@@ -387,6 +387,19 @@ public class Main extends MainBase implements ItemClickListener {
 			return selectSideBarPage(range.start, range.end, false);
 		} catch (NullPointerException e) {
 			return false;
+		}
+	}
+
+	/** The drawer's own row click: handled as a side bar click that is kept in history. */
+	@Override
+	protected void openItem(SideBarItem item, long touchMilisecond) {
+		onItemClick(sideBarAdapter, item, true);
+	}
+
+	@Override
+	protected void onSidebarRefreshed() {
+		if (sideBarAdapter != null) {
+			sideBarAdapter.notifyDataSetChanged();
 		}
 	}
 

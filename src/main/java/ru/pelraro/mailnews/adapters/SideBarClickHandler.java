@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import ru.pelraro.activity.Main;
+import ru.pelraro.contentapps.engine.activity.MainBase;
 import ru.pelraro.contentapps.engine.sidebar.ItemClickListener;
 import ru.pelraro.contentapps.engine.sidebar.SideBarAdapter;
 import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
@@ -45,7 +46,7 @@ public class SideBarClickHandler implements ItemClickListener {
     }
 
     /** A row that is not a category: feedback, settings, notifications. Others do nothing. */
-    public static void handleDrawerItemClick(Main main, SideBarItem item, boolean saveToHistory) {
+    public static void handleDrawerItemClick(MainBase main, SideBarItem item, boolean saveToHistory) {
         if (main == null || item == null) {
             return;
         }

@@ -182,4 +182,9 @@ public abstract class BaseFragmentActivity extends BaseFlurryFragmentActivity {
     protected void onUiVisibilityChanged(boolean visible) {
 
     }
+
+    /** Back for a screen without an action bar: this screen closes. */
+    public void navigateBack() {
+        finish();
+    }
 }

@@ -58,5 +58,9 @@ public final class PagerHelper {
   }
 
   ViewPager.OnPageChangeListener pageListener = new HelperPageListener(this);
-  
+
+  /** Older name of setViewPager: the helper keeps the pager it counts for. */
+  public final void attach(ViewPager pager) {
+    setViewPager(pager);
+  }
 }

@@ -996,4 +996,21 @@ public class UtilsBase
 	public static boolean isSamsungBuild() {
 		return isSamsungDevice();
 	}
+
+	/**
+	 * The holiday ad's icon for this screen's density: the icon_<density> entry of the ad's JSON
+	 * (ldpi .. xxxhdpi); when that one is empty, the nearest lower density that has one; null when none.
+	 */
+	public static String getIconUrl(Context context, org.json.JSONObject json) {
+		String[] keys = {"icon_ldpi", "icon_mdpi", "icon_hdpi", "icon_xhdpi", "icon_xxhdpi", "icon_xxxhdpi"};
+		float density = context.getResources().getDisplayMetrics().density;
+		int index = density <= 0.75f ? 0 : density <= 1f ? 1 : density <= 1.5f ? 2 : density <= 2f ? 3 : density <= 3f ? 4 : 5;
+		for (int i = index; i >= 0; i--) {
+			String url = json.optString(keys[i], null);
+			if (url != null && url.length() > 0) {
+				return url;
+			}
+		}
+		return null;
+	}
 }

@@ -2031,4 +2031,11 @@ public class DatabaseManagerBase {
     public void clearAdHoliday() {
         getSupportDatabase().clearAdHoliday();
     }
+
+    /** The stored weather rows (the side bar's action bar shows the first). */
+    @SuppressWarnings("unchecked")
+    public List<Weather> getWeather() throws SQLException {
+        Dao dao = getInnerDatabaseHelper().getDaoFor(Weather.class);
+        return (List<Weather>) dao.queryForAll();
+    }
 }
