@@ -191,4 +191,9 @@ public abstract class BaseFragmentActivity extends BaseFlurryFragmentActivity {
     public void handleLoadFinished(androidx.loader.content.Loader<ru.pelraro.mailnews.arch.deprecated.Error> loader,
                                    ru.pelraro.mailnews.arch.deprecated.Error data) {
     }
+
+    /** Back for a screen without an action bar: this screen closes. */
+    public void navigateBack() {
+        finish();
+    }
 }

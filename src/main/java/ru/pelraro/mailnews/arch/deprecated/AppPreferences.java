@@ -136,4 +136,15 @@ public class AppPreferences {
     public int getPageSize() {
         return SettingsManager.getPrefs().getInt("page_size", 20);
     }
+
+    private static final String KEY_PAGER_POSITION = "pager_position";
+
+    /** The older main screen's pager page to open on; 0 (the first page) until one is stored. */
+    public int getPagerPosition() {
+        return SettingsManager.getPrefs() == null ? 0 : SettingsManager.getPrefs().getInt(KEY_PAGER_POSITION, 0);
+    }
+
+    public void setPagerPosition(int position) {
+        SettingsManager.getPrefs().edit().putInt(KEY_PAGER_POSITION, position).apply();
+    }
 }
