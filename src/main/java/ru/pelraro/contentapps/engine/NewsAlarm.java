@@ -19,6 +19,7 @@ import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.vellavio.mailnews.managers.UpdateManager;
 import ru.pelraro.mailnews.Utils;
 import ru.pelraro.widget.WidgetSettings;
+import ru.pelraro.widget.WidgetActions;
 
 /**
  * Receiver for the app's alarm and widget broadcast actions.
