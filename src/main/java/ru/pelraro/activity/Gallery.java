@@ -436,7 +436,7 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.overflow_menu_btn) {
+		if (v.getId() == R.id.ab_overflow) {
 
 			if (itemId > -1) {
 				hideImages();
@@ -446,13 +446,13 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 				}					
 			}
 
-		} else if(v.getId() == R.id.share_btn){
+		} else if(v.getId() == R.id.ab_share){
 			//сохранение по кнопке
 			if (currentImage != null) {
 				saveBitmap(currentImage.getBitmap(), currentImage.getUrl());
 			}
 			
-		}  else if (v.getId() == R.id.font_btn) {
+		}  else if (v.getId() == R.id.ab_font) {
 			// The flag is flipped first and flipped back if saving fails, so it always matches the
 			// stored state.
 			isFavorite = !isFavorite;
@@ -760,6 +760,16 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 			sharingHelper.shareSilently();
 		}
 		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	/** Opens an item of the given type (0 photos from objects, 2 gallery, 3 infographic): see startGallery2. */
+	public static void run(Context ctx, int type, long id, Serializable objects) {
+		startGallery2(ctx, type, id, objects);
+	}
+
+	/** Opens a gallery by id. */
+	public static void run(Context ctx, long id) {
+		openGallery(ctx, id);
 	}
 
 }

@@ -60,7 +60,7 @@ public class GalleriesListAdapter extends OptimizedBaseAdapter {
         if (compiledStatement != null) {
             try {
                 compiledStatement.close();
-            } catch (SQLException e) {
+            } catch (Exception e) {
             }
         }
         try {

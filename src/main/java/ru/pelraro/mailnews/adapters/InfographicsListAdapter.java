@@ -72,7 +72,7 @@ public class InfographicsListAdapter extends OptimizedBaseAdapter  {
 		if (compiledStatement != null) {
 			try {
 				compiledStatement.close();
-			} catch (SQLException e) {
+			} catch (Exception e) {
 			}
 		}
 		

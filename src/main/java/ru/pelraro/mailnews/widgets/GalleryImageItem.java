@@ -110,4 +110,9 @@ public class GalleryImageItem extends GestureImageView implements ImageHolder {
             new Thread(loadCompleteListener).start();
         }
     }
+
+    /** The url of the photo shown (the one the page was loaded from). */
+    public String getUrl() {
+        return getWebImageUrl();
+    }
 }

@@ -3,7 +3,7 @@ package ru.vellavio.mailnews.model;
 /**
  * Read-only view of a news entry; no setters are declared here.
  */
-public interface NewsItem {
+public interface NewsItem extends ru.vellavio.mailnews.interfaces.IAmPhoto {
 
     public String getTitle();
 

@@ -192,7 +192,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
                     if (photoAdapter != null)
                         photoAdapter.notifyDataSetChanged();
                 } else {
-                    loadSubscription = loadData();
+                    loadSubscription = loadPhotos();
                 }
             }, 500);
         };
@@ -383,7 +383,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         // Only types 2 and 3 with a positive id are fetched; every other case builds the pager at
         // once from the photos in the intent.
         if (newsId > 0 && (type == 2 || type == 3))
-            loadSubscription = loadData();
+            loadSubscription = loadPhotos();
         else {
             setupPager();
         }
@@ -582,7 +582,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
      * the copy already in the database is returned instead. Every other type goes through the
      * gallery news loader, which is created once and reused on retries.
      */
-    io.reactivex.q.b_2 loadData() {
+    io.reactivex.q.b_2 loadPhotos() {
         if (type == 3)
             return ((MailNewsApplication)getApplication()).getComponent().getNewsRepository().loadInfographic(newsId)
                 .b(this::saveInfographic)
@@ -840,7 +840,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         title = infographic.getTitle();
         url = infographic.getUrl();
         photos = new ArrayList<>();
-        photos.add(infographic);
+        photos.add(GalleryPhotoBean.valueOf(infographic));
         this.infographic = infographic;
         reloadPager();
     }
@@ -863,7 +863,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
 
     /**
      * A null id or date makes requireNonNull throw. That sends the stream to the stored-copy
-     * fallback in loadData. A failed database write is only logged, and the built object is still
+     * fallback in loadPhotos. A failed database write is only logged, and the built object is still
      * returned.
      */
     private Infographic saveInfographic(InfographicsNews news) {

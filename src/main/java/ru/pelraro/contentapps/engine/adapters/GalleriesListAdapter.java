@@ -83,7 +83,7 @@ public class GalleriesListAdapter extends AbstractListAdapter.AbstractListAdapte
 		if (statement != null) {
 			try {
 				statement.close();
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

@@ -553,4 +553,13 @@ public class GalleriesBloc implements Serializable, GenericNewsBean, ArticleBean
 
 		return builder.toString();
 	}
+
+	/** The full image under its older single name (see setImage). */
+	public String getImage() {
+		return getImageFull();
+	}
+
+	public int getPhotoCount() {
+		return photoCount;
+	}
 }

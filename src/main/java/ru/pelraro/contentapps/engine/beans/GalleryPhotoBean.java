@@ -16,7 +16,7 @@ import ru.pelraro.mailnews.arch.models.GalleryPhoto;
 @DatabaseTable(
         tableName = "photogallery"
 )
-public class GalleryPhotoBean implements Serializable, ru.vellavio.mailnews.interfaces.IAmPhoto {
+public class GalleryPhotoBean implements Serializable, ru.vellavio.mailnews.interfaces.IAmPhoto, ru.vellavio.mailnews.model.NewsItem {
 
     private static final long serialVersionUID = -7964175753247419926L;
 
@@ -247,5 +247,23 @@ public class GalleryPhotoBean implements Serializable, ru.vellavio.mailnews.inte
         galleryPhotoBean.setStoreDate(storeDate);
 
         return galleryPhotoBean;
+    }
+
+    /** The infographic as the gallery's only photo: its images, texts and dates, under its id. */
+    public static GalleryPhotoBean valueOf(Infographic infographic) {
+        GalleryPhotoBean p = new GalleryPhotoBean();
+        p.setTitle(infographic.getTitle());
+        p.setDescription(infographic.getDescription());
+        p.setSource(infographic.getSource());
+        p.setSourceUrl(infographic.getSourceUrl());
+        p.setImageFull(infographic.getImageFull());
+        p.setImage(infographic.getImageFull());
+        p.setPreview(infographic.getPreview());
+        p.setPreviewA(infographic.getImageA());
+        p.setPreviewB(infographic.getImageC());
+        p.setGalleryId(infographic.getId());
+        p.setPubDate(infographic.getPubDate());
+        p.setStoreDate(infographic.getStoreDate());
+        return p;
     }
 }

@@ -202,4 +202,29 @@ public class Infographic implements Serializable, NewsItem {
   public String getUrl() {
     return url;
   }
+
+  /** The preview (the full image as the gallery shows it); kept with the bean, not stored. */
+  private transient String preview;
+
+  /** An infographic's gallery id is its own id. */
+  public void setGalleryId(long galleryId) {
+    setId(galleryId);
+  }
+
+  public void setPreview(String preview) {
+    this.preview = preview;
+  }
+
+  public String getPreview() {
+    return preview;
+  }
+
+  /** The small previews are the A and C images. */
+  public void setPreviewA(String previewA) {
+    setImageA(previewA);
+  }
+
+  public void setPreviewB(String previewB) {
+    setImageC(previewB);
+  }
 }

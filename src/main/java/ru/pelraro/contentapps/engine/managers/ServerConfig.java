@@ -146,4 +146,9 @@ public final class ServerConfig {
     public static String getTalksUrl() {
         return API_ROOT + "/api/talks";
     }
+
+    /** One infographic (id). */
+    public static String getInfographicUrl() {
+        return API_ROOT + "/api/infographic";
+    }
 }

@@ -93,4 +93,10 @@ public interface AppComponent {
 
     /** The analytics tracker of the application (a no-op one when the app provides none). */
     AnalyticsTracker getTracker();
+
+    /** The news requests by id (infographics, galleries): the news API. */
+    ru.pelraro.mailnews.arch.network.MailnewsApi getNewsRepository();
+
+    /** The galleries loaded in this process, one store for it. */
+    ru.pelraro.mailnews.arch.storage.NewsStorage getNewsStorage();
 }

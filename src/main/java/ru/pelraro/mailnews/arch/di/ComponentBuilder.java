@@ -269,4 +269,16 @@ public final class ComponentBuilder implements AppComponent {
             return new ComponentBuilder(applicationModule, preferencesModule);
         }
     }
+
+    private final ru.pelraro.mailnews.arch.storage.NewsStorage newsStorage = new ru.pelraro.mailnews.arch.storage.NewsStorage();
+
+    @Override
+    public MailnewsApi getNewsRepository() {
+        return getApi();
+    }
+
+    @Override
+    public ru.pelraro.mailnews.arch.storage.NewsStorage getNewsStorage() {
+        return newsStorage;
+    }
 }

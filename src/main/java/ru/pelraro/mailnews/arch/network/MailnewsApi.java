@@ -14,7 +14,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import ru.pelraro.mailnews.arch.exceptions.NetworkException;
+import ru.pelraro.mailnews.arch.models.InfographicsNews;
 import ru.pelraro.mailnews.arch.models.Rubric;
+import ru.pelraro.mailnews.arch.network.models.GetGalleryByIdResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetGeoObjectsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetInformer5ResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetMainPageForRubricResponseWrapper;
@@ -125,5 +127,17 @@ public class MailnewsApi {
             }
             return mapper.readValue(body.string(), type);
         }
+    }
+
+    /** One infographic (id), asked when it is subscribed to; the gallery screen shows it as its only page. */
+    public d_2<InfographicsNews> loadInfographic(long id) {
+        return d_2.b(() -> get(url("getInfographic").addQueryParameter("id", String.valueOf(id)).build(),
+                InfographicsNews.class));
+    }
+
+    /** One gallery (id) with its photos, asked when it is subscribed to. */
+    public d_2<GetGalleryByIdResponseWrapper> loadGallery(long id) {
+        return d_2.b(() -> get(url("getGalleryById").addQueryParameter("id", String.valueOf(id)).build(),
+                GetGalleryByIdResponseWrapper.class));
     }
 }
