@@ -118,4 +118,16 @@ public class Article
         AppStartTrace.setLauncherActivityOnStartTime("ru.pelraro.activity.Article");
         super.onStart();
     }
+
+    /** The stored news changed: the open article screen's pages are rebuilt from them (nothing when none is open). */
+    public static void updateArticleArray() {
+        final Article article = INSTANCE;
+        if (article != null) {
+            article.runOnUiThread(() -> {
+                if (article.pagerAdapter != null) {
+                    article.pagerAdapter.notifyDataSetChanged();
+                }
+            });
+        }
+    }
 }

@@ -678,4 +678,8 @@ public class Main extends MainBase implements ItemClickListener {
 		}
 	}
 
+	/** Opens the side bar's section with this title (the main page's gallery strip opens the photos). */
+	public void openItem(int titleRes, boolean saveToHistory) {
+		showSectionByTitle(titleRes);
+	}
 }

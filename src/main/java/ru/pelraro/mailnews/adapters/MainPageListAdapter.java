@@ -179,7 +179,7 @@ public class MainPageListAdapter extends OptimizedBaseAdapter {
 		if (compiledStatement != null)
 			try {
 				compiledStatement.close();
-			} catch (SQLException e) {}
+			} catch (Exception e) {}
 		try {
 			compiledStatement = (AndroidCompiledStatement)
 	        		query.compile(DatabaseManager.INSTANCE.getDBConnection(), 

@@ -65,6 +65,6 @@ public class SideBarAdapter extends BaseAdapter implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // Passes the rubrics held by Main.INSTANCE under the "rubrics" extra.
-        v.getContext().startActivity(new Intent(v.getContext(),SortRubricActivity.class).putExtra("rubrics",Main.INSTANCE.rubrics));
+        v.getContext().startActivity(new Intent(v.getContext(),SortRubricActivity.class).putExtra("rubrics",new java.util.ArrayList<>(ru.pelraro.contentapps.engine.adapter.RubricList.instance.getAll())));
     }
 }

@@ -71,7 +71,7 @@ public class StoryBlocListAdapter extends OptimizedBaseAdapter {
         if (compiledStatement != null) {
             try {
                 compiledStatement.close();
-            } catch (SQLException ignored) {
+            } catch (Exception ignored) {
             }
         }
 

@@ -83,7 +83,7 @@ public class StoryMainPageListAdapter extends OptimizedBaseAdapter implements Re
         if (compiledStatement != null) {
             try {
                 compiledStatement.close();
-            } catch (SQLException ignored) {
+            } catch (Exception ignored) {
             }
         }
 

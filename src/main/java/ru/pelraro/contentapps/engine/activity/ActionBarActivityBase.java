@@ -382,4 +382,8 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
     public int getActionBarMode() {
         return actionBarMode;
     }
+
+    /** Closes the screen's side menu (this screen has none). */
+    public void closeMenu() {
+    }
 }

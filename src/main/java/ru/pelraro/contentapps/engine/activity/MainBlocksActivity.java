@@ -429,4 +429,65 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
     /** The rubric and story pages' names of the row tags above. */
     public static final int KEY_TAG_SECTION = TAG_SECTION_KEY;
     public static final int KEY_TAG_NUMBER = TAG_NUMBER_KEY;
+
+    /* The older main page's names (engine fragment.MainPage). */
+
+    private Boolean coldStart;
+    private boolean refreshPending;
+
+    /** The loaded rubric with the id, as the pages carry it (null: none). */
+    public ru.pelraro.mailnews.arch.models.RubricParcelable findRubric(Long id) {
+        final Rubric rubric = id == null ? null : findRubricById(id);
+        if (rubric == null) {
+            return null;
+        }
+        return ru.pelraro.mailnews.arch.models.RubricParcelable.builder()
+                .id(rubric.getId())
+                .parentId(rubric.getParentId())
+                .name(rubric.getName())
+                .nameRod(rubric.getNameRod())
+                .image(rubric.getImage())
+                .imageAction(rubric.getImageAction())
+                .feedEnabled(rubric.getFeedEnabled())
+                .visibility(rubric.getVisibility())
+                .number(rubric.getNumber())
+                .current(rubric.getCurrent())
+                .subscribed(rubric.getSubscribed())
+                .shift(rubric.getShift())
+                .subRubrics(new java.util.ArrayList<ru.pelraro.mailnews.arch.models.RubricParcelable>())
+                .build();
+    }
+
+    /** Opens the loaded rubric of the page's rubric here (as a drawer row of it); the time is the tap's. */
+    public void openRubric(ru.pelraro.mailnews.arch.models.RubricParcelable rubric, long time) {
+        final Rubric loaded = rubric == null ? null : findRubricById(rubric.getId());
+        if (loaded != null) {
+            setStartTime(time);
+            getRubricIcon(loaded);
+        }
+    }
+
+    /** True until the first page shown after the start screen opened this one. */
+    public boolean isColdStart() {
+        return coldStart != null ? coldStart : fromSplash;
+    }
+
+    public void setColdStart(boolean coldStart) {
+        this.coldStart = coldStart;
+    }
+
+    public void setRefreshPending(boolean refreshPending) {
+        this.refreshPending = refreshPending;
+    }
+
+    public boolean isRefreshPending() {
+        return refreshPending;
+    }
+
+    /** Where the screen was opened from (the FROM extra; DEFAULT without one). */
+    public ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.Through getLaunchSource() {
+        final String from = getIntent() == null ? null : getIntent().getStringExtra("ru.pelraro.mailnews.extra.FROM");
+        return from == null ? ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.Through.DEFAULT
+                : ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.Through.valueOf(from);
+    }
 }

@@ -124,4 +124,10 @@ public class RubricPageStandAloneActivity extends SideBarActivity.SideBarActivit
 	public int getContentLayoutId() {
 		return LayoutIds.generic_fragment_activity;
 	}
+
+    /** Shows the rubric with the id on its own screen. */
+    public static void start(android.content.Context context, Long rubricId) {
+        context.startActivity(new android.content.Intent(context, RubricPageStandAloneActivity.class)
+                .putExtra("ru.pelraro.mailnews.flow.extras.ID", rubricId == null ? -1L : rubricId.longValue()));
+    }
 }

@@ -994,6 +994,9 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
 
 
         drawerLayout.setDrawerShadow( DrawableIds.drawer_shadow_new, Gravity.START );
+        if (!isSideBarEnabled()) {
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        }
 
         navigationView = findViewById( ViewIds.left_drawer );
         recyclerView = findViewById( ViewIds.drawer_content );
@@ -1383,5 +1386,52 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
     /** Older screens switch content to a side bar section here; returns whether it was handled. */
     protected boolean selectSideBarPage(int title, int position, boolean saveToHistory) {
         return false;
+    }
+
+    /** The older screens' name of closing the side bar. */
+    @Override
+    public void closeMenu() {
+        closeDrawer();
+    }
+
+    /* The older screens' names (story page, the action bar's weather). */
+
+    private ru.pelraro.contentapps.engine.sidebar.SideBarActionBar actionBarHelper;
+
+    /** False keeps the side bar closed on this screen. */
+    protected boolean isSideBarEnabled() {
+        return true;
+    }
+
+    /** The screen's action bar: its title, menu items and weather. */
+    public ru.pelraro.contentapps.engine.sidebar.SideBarActionBar getActionBarHelper() {
+        if (actionBarHelper == null) {
+            actionBarHelper = new ru.pelraro.contentapps.engine.sidebar.SideBarActionBar(this);
+        }
+        return actionBarHelper;
+    }
+
+    public void setSideBarTitle(int resId) {
+        getActionBarHelper().setTitleRes(resId);
+    }
+
+    /** The side bar's header shows this weather (the stored one the action bar read), with the currencies it has. */
+    public void setWeather2(ru.vellavio.mailnews.beans.Weather weather) {
+        if (adapter == null || weather == null) {
+            return;
+        }
+        final Weather shown = Weather.builder()
+                .date(weather.getDate())
+                .degree(weather.getDegree())
+                .image(weather.getImage())
+                .label(weather.getLabel())
+                .city(weather.city)
+                .url(weather.getUrl())
+                .description(weather.getDescription())
+                .build();
+        final List<Currency> currencies = adapter.informerData == null ? Collections.<Currency>emptyList()
+                : adapter.informerData.getCurrencies();
+        adapter.setInformerData(new InformerData(Collections.singletonList(shown), currencies));
+        adapter.notifyItemChanged(0);
     }
 }

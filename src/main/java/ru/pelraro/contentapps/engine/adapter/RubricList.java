@@ -57,4 +57,17 @@ public class RubricList {
     public void setCurrentIndex(int currentIndex) {
         this.currentIndex = currentIndex;
     }
+
+    /** The list of the rubrics the user keeps shown (RubricCache), when the screen built none. */
+    public RubricList() {
+        this(new ArrayList<RubricBase>(ru.pelraro.contentapps.engine.adapters.RubricCache.getInstance().getVisible()));
+    }
+
+    public int getVisibleCount() {
+        return getVisible().size();
+    }
+
+    public RubricBase getVisibleRubric(int position) {
+        return getVisible().get(position);
+    }
 }

@@ -51,7 +51,7 @@ public class MainPageListAdapter extends AbstractListAdapter.AbstractListAdapter
         if (mainStatement != null) {
             try {
                 mainStatement.close();
-            } catch (final IOException e) {
+            } catch (final Exception e) {
             }
         }
 

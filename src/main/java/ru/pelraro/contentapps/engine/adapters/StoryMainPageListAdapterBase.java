@@ -78,13 +78,13 @@ public class StoryMainPageListAdapterBase extends AbstractListAdapter.AbstractLi
         if (newsStatement != null) {
             try {
                 newsStatement.close();
-            } catch (IOException e) {
+            } catch (Exception e) {
             }
         }
         if (storyStatement != null) {
             try {
                 storyStatement.close();
-            } catch (final IOException e) {
+            } catch (final Exception e) {
                 e.printStackTrace();
             }
         }

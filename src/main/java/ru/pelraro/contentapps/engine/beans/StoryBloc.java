@@ -321,6 +321,13 @@ public class StoryBloc implements Serializable {
         this.url = url;
     }
 
+    /** The story's date as a news card shows it (only the time for today). */
+    public String getDateShort() {
+        return DateFormatter.formatShortDate(pubDate);
+    }
 
-
+    /** The story's picture (its main image). */
+    public String getImage() {
+        return imageA;
+    }
 }

@@ -853,6 +853,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
 
         @Override
         protected void onUpdate(LoadResult event) {
+            onLoadFinished(event);
         }
 
         @Override
@@ -1371,5 +1372,20 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
     /** The host activity pauses: the running load is dropped. */
     public void pause() {
         disposeLoading();
+    }
+
+    /** The older list fragments' name of onUpdate: a load's result was applied to the list (null: none yet). */
+    public void onLoadFinished(LoadResult data) {
+    }
+
+    /** Picks the update reports a list takes: the report, the list's sub-rubric flag, position and id (null: not its). */
+    public interface UpdateFilter {
+        ru.pelraro.mailnews.arch.deprecated.UpdateEvent filter(ru.pelraro.mailnews.arch.deprecated.UpdateEvent event,
+                                                               boolean subRubric, int position, long id);
+    }
+
+    /** The older lists' update filter: a report names no rubric or story, so every list takes it. */
+    public UpdateFilter getUpdateFilter() {
+        return (event, subRubric, position, id) -> event;
     }
 }

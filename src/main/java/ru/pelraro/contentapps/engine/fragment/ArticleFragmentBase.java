@@ -881,7 +881,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
      * Fallback chain: stored full article, then related news, then the bare info. A failure
      * reading related news falls through to the bare info.
      */
-    private void prepareArticleBean(ArticleInfo articleInfo) throws SQLException, JSONException {
+    private void prepareArticleBean(ArticleInfo articleInfo) throws Exception {
         ArticleBean mainArticle = DatabaseManagerBase.getInstance().getArticle(articleInfo.newsId, new RubricPageNews());
 
         if (mainArticle != null) {

@@ -209,7 +209,7 @@ public class MainPage extends AbstractListFragment.AbstractListFragmentBaseImpl 
     }
 
     @Override
-    public void onLoadFinished(AbstractListFragment.LoadResult data) {
+    public void onLoadFinished(ru.pelraro.mailnews.arch.deprecated.LoadResult data) {
         super.onLoadFinished(data);
 
         // Page-shown analytics are sent only under MainBlocksActivity. The timestamp is sent only

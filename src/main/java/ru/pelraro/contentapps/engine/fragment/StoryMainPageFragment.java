@@ -67,7 +67,7 @@ public class StoryMainPageFragment extends AbstractListFragment.AbstractListFrag
     public void onViewCreated(View view) {
         // Runs the load-finished path once with a null result as soon as the view exists, before
         // the loader delivers any data.
-        onLoadFinished((AbstractListFragment.LoadResult) null);
+        onLoadFinished((ru.pelraro.mailnews.arch.deprecated.LoadResult) null);
     }
 
     @Override

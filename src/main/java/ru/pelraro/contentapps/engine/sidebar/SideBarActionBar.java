@@ -100,9 +100,9 @@ public class SideBarActionBar implements View.OnClickListener {
      */
     public SideBarActionBar(BaseFragmentActivity activity) {
         this.activity = activity;
-        activity.getSupportActionBar().e(true);
-        activity.getSupportActionBar().b(true);
-        activity.getSupportActionBar().g(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setHomeButtonEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**
@@ -171,7 +171,7 @@ public class SideBarActionBar implements View.OnClickListener {
         if (titleView != null) {
             titleView.setVisibility(View.GONE);
         }
-        searchView.a();
+        searchView.onActionViewExpanded();
         AutoCompleteTextView searchEditText = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
         searchEditText.setTextColor(0xffffffff);
         searchEditText.setHintTextColor(0x65f0f0f0);
@@ -314,7 +314,7 @@ public class SideBarActionBar implements View.OnClickListener {
         if (menu != null) {
             menu.removeGroup(0);
         }
-        activity.getSupportActionBar().b(null);
+        activity.getSupportActionBar().setBackgroundDrawable(null);
         holidayIntent = null;
         if (activity instanceof ActionBarActivityBase) {
             if (((ActionBarActivityBase) activity).getToolbar() != null) {
@@ -650,6 +650,26 @@ public class SideBarActionBar implements View.OnClickListener {
 
     /** The menu is built on the action bar itself (setMenu, setSideBarMode, addMenuItems). */
     public SideBarActionBar getMenuBuilder() {
+        return this;
+    }
+
+    /* The older screens' names of the menu building above. */
+
+    public SideBarActionBar withMenu(Menu menu) {
+        return setMenu(menu);
+    }
+
+    public SideBarActionBar setItems(int[] itemIds) {
+        return addMenuItems(itemIds);
+    }
+
+    /** Shows or hides the screen's action bar. */
+    public SideBarActionBar setVisible(boolean visible) {
+        if (visible) {
+            activity.getSupportActionBar().show();
+        } else {
+            activity.getSupportActionBar().hide();
+        }
         return this;
     }
 }

@@ -120,7 +120,7 @@ public class SideBarAdapter extends BaseAdapter implements View.OnClickListener,
     public final void selectRubric(RubricBase rubric) {
         for (SideBarItem sideBarItem : items) {
             // Matched by identity. No match leaves the selection unchanged.
-            if (rubric == sideBarItem.rubric) {
+            if (rubric == sideBarItem.engineRubric) {
                 selectItem(sideBarItem);
                 break;
             }
@@ -209,10 +209,10 @@ public class SideBarAdapter extends BaseAdapter implements View.OnClickListener,
                 v1.setOnClickListener(this);
             }
 
-            if (item.rubric instanceof RubricBase) {
+            if (item.engineRubric instanceof RubricBase) {
                 // Rows for rubric ids -2 and 1000 take right-icon clicks, reported with
                 // isRightIconClicked true.
-                if (((RubricBase) item.rubric).getId() == -2L || ((RubricBase) item.rubric).getId() == 1000L) {
+                if (((RubricBase) item.engineRubric).getId() == -2L || ((RubricBase) item.engineRubric).getId() == 1000L) {
                     View v1 = convertView.findViewById(ViewIds.right_icon);
                     v1.setOnClickListener(this);
                     v1.setTag(item);

@@ -155,4 +155,34 @@ public class SideBarItem extends SupportSideBarItem {
                 .subRubrics(new java.util.ArrayList<Rubric>())
                 .build(), controllerType, hasPromo);
     }
+
+    /* The older side bar's rows (engine sidebar.SideBarAdapter): the engine rubric shown (matched by identity), the
+       row's kind (0: rubric, 1: divider, 3: load more), its icon and its text. */
+    public ru.pelraro.contentapps.engine.beans.RubricBase engineRubric;
+    public int leftIconResId;
+    public String text;
+
+    public SideBarItem(@Nullable ru.pelraro.contentapps.engine.beans.RubricBase rubric, int type) {
+        this(rubric, 0, true);
+        this.type = type;
+        this.engineRubric = rubric;
+        this.text = rubric == null ? null : rubric.getName();
+    }
+
+    public View createView(android.content.Context context) {
+        return LayoutInflater.from(context).inflate(ru.pelraro.contentapps.engine.LayoutRes.side_bar_item, null);
+    }
+
+    /** Shows the row's icon and text in a view of createView (or the selected row's) and tags the view with the row. */
+    public void bindView(View view) {
+        view.setTag(this);
+        android.widget.TextView textView = (android.widget.TextView) view.findViewById(ru.pelraro.contentapps.engine.ViewIds.text);
+        if (textView != null) {
+            textView.setText(text);
+        }
+        android.widget.ImageView iconView = (android.widget.ImageView) view.findViewById(ru.pelraro.contentapps.engine.ViewIds.left_icon);
+        if (iconView != null && iconUrl == null) {
+            iconView.setImageResource(leftIconResId);
+        }
+    }
 }

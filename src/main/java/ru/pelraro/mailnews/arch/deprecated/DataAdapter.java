@@ -38,4 +38,14 @@ public class DataAdapter {
     public static void sendEvent(Context context, String category, String action, String label) {
         trackEvent(context, category, action, label);
     }
+
+    /**
+     * A page shown: the time the screen started at (-1: not the first page after a cold start), its name, whether it is
+     * a sub-rubric, and where the app was opened from.
+     */
+    public static void sendPageShown(Context context, long startTime, String name, boolean subRubric,
+                                     SupportActivityDelegate.Through source) {
+        Analytics.trackRubricShown(context, startTime, name, subRubric, false);
+        trackEvent(context, "PageShown", name, source == null ? "" : source.name());
+    }
 }
