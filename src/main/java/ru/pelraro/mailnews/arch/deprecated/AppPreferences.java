@@ -147,4 +147,17 @@ public class AppPreferences {
     public void setPagerPosition(int position) {
         SettingsManager.getPrefs().edit().putInt(KEY_PAGER_POSITION, position).apply();
     }
+
+    private static final String KEY_SILENT_FROM = "silent_from";
+    private static final String KEY_SILENT_TO = "silent_to";
+
+    /** The silent period's start and end hours (0-23); 23 to 7 until set. */
+    public int[] getSilentPeriod() {
+        return new int[]{SettingsManager.getPrefs().getInt(KEY_SILENT_FROM, 23),
+                SettingsManager.getPrefs().getInt(KEY_SILENT_TO, 7)};
+    }
+
+    public void setSilentPeriod(int fromHours, int toHours) {
+        SettingsManager.getPrefs().edit().putInt(KEY_SILENT_FROM, fromHours).putInt(KEY_SILENT_TO, toHours).apply();
+    }
 }

@@ -93,4 +93,9 @@ public interface AppComponent {
 
     /** The analytics tracker of the application (a no-op one when the app provides none). */
     AnalyticsTracker getTracker();
+
+    /** The news API under the name the settings screens call it by. */
+    default MailnewsApi getApiService() {
+        return getApi();
+    }
 }

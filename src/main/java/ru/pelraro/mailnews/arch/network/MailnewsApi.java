@@ -14,6 +14,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import ru.pelraro.mailnews.arch.exceptions.NetworkException;
+import ru.pelraro.mailnews.arch.models.NotificationSettings;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.network.models.GetGeoObjectsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetInformer5ResponseWrapper;
@@ -124,6 +125,20 @@ public class MailnewsApi {
                 throw NetworkException.forStatusCode(response.code());
             }
             return mapper.readValue(body.string(), type);
+        }
+    }
+
+    /** Sends the push switches of this uid to the server (method push/setSettings). */
+    public void setNotificationSettings(NotificationSettings s) throws IOException {
+        try (Response response = client.newCall(new Request.Builder().url(url("push/setSettings")
+                .addQueryParameter("enabled", String.valueOf(s.isNotificationEnabled()))
+                .addQueryParameter("silent", String.valueOf(s.isNotificationSilent()))
+                .addQueryParameter("sound", String.valueOf(s.isNotificationSoundEnabled()))
+                .addQueryParameter("vibro", String.valueOf(s.isNotificationVibroEnabled()))
+                .build()).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw NetworkException.forStatusCode(response.code());
+            }
         }
     }
 }

@@ -71,4 +71,13 @@ public class SettingsProvider {
     public String getApiUrl() {
         return preferences.getString(API_URL, context.getString(R.string.news_api_url));
     }
+
+    /** The debug screen's server choice; a blank address goes back to the default. */
+    public void setApiUrl(String apiUrl) {
+        if (apiUrl == null || apiUrl.trim().isEmpty()) {
+            preferences.edit().remove(API_URL).apply();
+        } else {
+            preferences.edit().putString(API_URL, apiUrl.trim()).apply();
+        }
+    }
 }

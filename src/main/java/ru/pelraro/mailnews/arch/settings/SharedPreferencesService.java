@@ -124,4 +124,12 @@ public class SharedPreferencesService {
         SettingsManager.getPrefs().edit().putBoolean(IMAGES, enabled).apply();
         SettingsManager.getInstance().imagesEnabled = enabled;
     }
+
+    /** Saves the four switches getNotificationSettings reads. */
+    public void setNotificationSettings(NotificationSettings settings) {
+        preferences.edit().putBoolean(NOTIFICATIONS, settings.isNotificationEnabled())
+                .putBoolean(NOTIFICATIONS_SILENT, settings.isNotificationSilent())
+                .putBoolean(NOTIFICATIONS_SOUND, settings.isNotificationSoundEnabled())
+                .putBoolean(NOTIFICATIONS_VIBRO, settings.isNotificationVibroEnabled()).apply();
+    }
 }
