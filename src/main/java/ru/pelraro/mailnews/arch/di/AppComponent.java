@@ -99,4 +99,9 @@ public interface AppComponent {
 
     /** The galleries loaded in this process, one store for it. */
     ru.pelraro.mailnews.arch.storage.NewsStorage getNewsStorage();
+
+    /** The news API under the name the settings screens call it by. */
+    default MailnewsApi getApiService() {
+        return getApi();
+    }
 }

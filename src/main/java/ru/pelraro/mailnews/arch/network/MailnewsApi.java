@@ -15,6 +15,7 @@ import okhttp3.ResponseBody;
 
 import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.models.InfographicsNews;
+import ru.pelraro.mailnews.arch.models.NotificationSettings;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.network.models.GetGalleryByIdResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetGeoObjectsResponseWrapper;
@@ -139,5 +140,19 @@ public class MailnewsApi {
     public d_2<GetGalleryByIdResponseWrapper> loadGallery(long id) {
         return d_2.b(() -> get(url("getGalleryById").addQueryParameter("id", String.valueOf(id)).build(),
                 GetGalleryByIdResponseWrapper.class));
+    }
+
+    /** Sends the push switches of this uid to the server (method push/setSettings). */
+    public void setNotificationSettings(NotificationSettings s) throws IOException {
+        try (Response response = client.newCall(new Request.Builder().url(url("push/setSettings")
+                .addQueryParameter("enabled", String.valueOf(s.isNotificationEnabled()))
+                .addQueryParameter("silent", String.valueOf(s.isNotificationSilent()))
+                .addQueryParameter("sound", String.valueOf(s.isNotificationSoundEnabled()))
+                .addQueryParameter("vibro", String.valueOf(s.isNotificationVibroEnabled()))
+                .build()).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw NetworkException.forStatusCode(response.code());
+            }
+        }
     }
 }
