@@ -118,4 +118,16 @@ public class Article
         AppStartTrace.setLauncherActivityOnStartTime("ru.pelraro.activity.Article");
         super.onStart();
     }
+
+    /**
+     * A list the screen was opened from has loaded more articles: the open screen hands its pager the
+     * current faces and redraws (as ArticleBase.refreshData's answer does); nothing when none is open.
+     */
+    public static void updateArticleArray() {
+        final Article article = INSTANCE;
+        if (article != null && article.pagerAdapter != null && article.faceSource != null) {
+            article.pagerAdapter.setFaces(article.faceSource.getFaces(), article.faceSource.getExtras());
+            article.pagerAdapter.notifyDataSetChanged();
+        }
+    }
 }

@@ -1,8 +1,8 @@
 package ru.vellavio.mailnews;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import ru.vellavio.mailnews.fragments.StoryMainPageFragment;
 import ru.pelraro.activity.BaseFragmentActivity;

@@ -63,7 +63,7 @@ public class FavAdapter extends OptimizedBaseAdapter {
         if (compiledStatement != null) {
             try {
                 compiledStatement.close();
-            } catch (SQLException e) {
+            } catch (Exception e) {
             }
         }
         try {

@@ -109,7 +109,7 @@ public class MyFeedAdapter extends OptimizedBaseAdapter implements RefreshLoadHe
         if (compiledStatement != null) {
             try {
                 compiledStatement.close();
-            } catch (SQLException ex) {
+            } catch (Exception ex) {
             }
         }
         try {

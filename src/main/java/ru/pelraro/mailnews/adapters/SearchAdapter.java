@@ -98,7 +98,7 @@ public class SearchAdapter extends OptimizedBaseAdapter implements ArticleArray,
 		if (compiledStatement != null) {
 			try {
 				compiledStatement.close();
-			} catch (SQLException e) {
+			} catch (Exception e) {
 			}
 		}
 		

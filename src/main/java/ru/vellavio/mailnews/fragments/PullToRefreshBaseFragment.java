@@ -1,7 +1,7 @@
 package ru.vellavio.mailnews.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -344,7 +344,7 @@ public abstract class PullToRefreshBaseFragment extends Fragment implements AbsL
 	public static void getTagField(){
 		try{
 			String fieldName = "mTag";
-			Field[] fs = android.support.v4.app.Fragment.class.getDeclaredFields();
+			Field[] fs = androidx.fragment.app.Fragment.class.getDeclaredFields();
 			for(Field f : fs){
 				if(fieldName.equals(f.getName())){
 					g_TagField = f;
@@ -360,7 +360,7 @@ public abstract class PullToRefreshBaseFragment extends Fragment implements AbsL
 	/**
 	 * Retries the lookup if it had failed; errors are swallowed and reported as false.
 	 */
-	public static boolean setFragmentTag( android.support.v4.app.Fragment f, String value){
+	public static boolean setFragmentTag( androidx.fragment.app.Fragment f, String value){
 		boolean lRes = false;
 		if(g_TagField == null)
 			getTagField();

@@ -258,4 +258,8 @@ public final class MailNewsJsonParser extends NewsJsonParser {
 		return video;
 	}
 
+	/** The shared parser under the name the loaders and the gallery use ({@link #getInstance2()}). */
+	public static MailNewsJsonParser getInstance() {
+		return getInstance2();
+	}
 }

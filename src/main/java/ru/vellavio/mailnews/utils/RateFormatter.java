@@ -38,4 +38,22 @@ public final class RateFormatter {
         }
         return result;
     }
+
+    private static final RateFormatter INSTANCE = new RateFormatter();
+
+    /** The shared formatter (the parser's and the gallery's rate and date texts). */
+    public static RateFormatter getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * A rate or its change as the currency lists show it: comma decimals, two to four places
+     * ("74,1234", "0,50", "-1,25"), no grouping; {@link Utils#trimCurrency} shortens it.
+     */
+    public String formatRate(double rate) {
+        java.text.DecimalFormatSymbols symbols = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
+        symbols.setDecimalSeparator(',');
+        symbols.setMinusSign('-');
+        return new java.text.DecimalFormat("0.00##", symbols).format(rate);
+    }
 }

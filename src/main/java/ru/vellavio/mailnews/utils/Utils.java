@@ -224,4 +224,9 @@ public class Utils {
 
         return ret;
     }
+
+    /** A rate kept as a number, formatted as the parser formats it and then trimmed as above. */
+    public static String trimCurrency(double val, final boolean informer) {
+        return trimCurrency(RateFormatter.getInstance().formatRate(val), informer);
+    }
 }

@@ -1394,4 +1394,15 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         }
         viewPager.setAdapter(pagerAdapter);
     }
+
+    /** Opens the article {@code newsId} of a list (the older lists' and fragments' start): as {@link #run} not from the back stack. */
+    public static void run(Activity activity, long newsId, ru.vellavio.mailnews.interfaces.ArticleArray articles) {
+        run(activity, newsId, articles, false);
+    }
+
+    /** The same for the infos of a list. */
+    public static void run(Activity activity, long newsId,
+                           ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo[] infos) {
+        run(activity, newsId, new ru.vellavio.mailnews.interfaces.ArticleArray.FixedArticleArray(infos));
+    }
 }

@@ -381,4 +381,8 @@ public abstract class MainBase extends SideBarActivity implements ActivityHost {
         topActionBar.setType(ActionBar.TitleType.TEXT);
     }
 
+    /** The search box the older search list reads its query from. */
+    public EditText getSearchField() {
+        return searchField;
+    }
 }

@@ -82,7 +82,7 @@ public class HotNewsAdapter extends AbstractListAdapter.AbstractListAdapterBaseI
 		if (statement != null) {
 			try {
 				statement.close();
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

@@ -66,7 +66,7 @@ public class RubricPageAdapter extends AbstractListAdapter.AbstractListAdapterBa
         if (rubricStatement != null) {
             try {
                 rubricStatement.close();
-            } catch (final IOException e) {
+            } catch (final Exception e) {
             }
         }
         try {

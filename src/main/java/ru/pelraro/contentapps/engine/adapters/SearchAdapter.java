@@ -107,7 +107,7 @@ public class SearchAdapter extends AbstractListAdapter.AbstractListAdapterBaseIm
 		if (statement != null) {
 			try {
 				statement.close();
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

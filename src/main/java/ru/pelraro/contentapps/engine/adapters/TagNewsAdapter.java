@@ -75,7 +75,7 @@ public class TagNewsAdapter extends AbstractListAdapter.AbstractListAdapterBaseI
 		if (statement != null) {
 			try {
 				statement.close();
-			} catch (IOException e) {
+			} catch (Exception e) {
 			}
 		}
 		try {

@@ -123,7 +123,7 @@ public class VideoListAdapter extends AbstractListAdapter.AbstractListAdapterBas
         if (statement != null) {
             try {
                 statement.close();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

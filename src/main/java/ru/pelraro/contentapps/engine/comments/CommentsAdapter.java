@@ -108,7 +108,7 @@ public class CommentsAdapter extends AbstractListAdapter.AbstractListAdapterBase
         if (compiledStatement != null) {
             try {
                 compiledStatement.close();
-            } catch (IOException e) {
+            } catch (Exception e) {
             }
         }
         try {

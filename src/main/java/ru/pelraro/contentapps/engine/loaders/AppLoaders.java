@@ -28,4 +28,20 @@ public final class AppLoaders {
         }
         return new Error(type, null).setCode(code);
     }
+
+    /**
+     * Registers the push token the settings hold with the news server (form "token=..."); nothing is sent while no
+     * token is stored. The answer's code as {@link ServerRequests#post}.
+     */
+    public static int registerToken(Context context) {
+        String token = ru.pelraro.mailnews.arch.deprecated.DisplaySettings.getInstance().getPushToken();
+        if (token == null || token.length() == 0) {
+            return ServerRequests.CODE_BAD_ANSWER;
+        }
+        try {
+            return ServerRequests.post(ServerRequests.REGISTER_TOKEN_URL, "token=" + java.net.URLEncoder.encode(token, "UTF-8"));
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

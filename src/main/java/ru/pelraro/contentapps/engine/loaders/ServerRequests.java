@@ -25,6 +25,7 @@ public final class ServerRequests {
     public static final String SERVER = "http://localhost:8080";
     public static final String POST_COMMENT_URL = SERVER + "/postComment";
     public static final String SEND_SETTINGS_URL = SERVER + "/sendSettings";
+    public static final String REGISTER_TOKEN_URL = SERVER + "/registerToken";
     /** The server's code for "not signed in". */
     public static final int CODE_NEED_AUTH = 499;
     /** {@link #post} result when the server could not be reached or answered garbage. */

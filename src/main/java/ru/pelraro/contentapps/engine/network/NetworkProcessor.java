@@ -131,7 +131,7 @@ public class NetworkProcessor {
     }
 
     // сохраняем ETag для того чтобы проверить надо ли при следующем обновлении загружать страницу целиком
-    private void saveEtag(HttpConnection connection, String url, Request request) {
+    private void saveEtag(HttpConnection connection, String url, Request request) throws Exception {
         // Long.decode accepts decimal, 0x/# hex and leading-zero octal, so "0x10" and "020" both
         // give 16. A non-numeric header throws NumberFormatException, which fetchString maps to
         // OTHER.

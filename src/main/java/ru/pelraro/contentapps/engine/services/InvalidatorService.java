@@ -54,10 +54,10 @@ public class InvalidatorService extends IntentService {
                     try {
                         String ads = Informer.getInstance().requestAdsSettings();
                         Settings.getInstance().setAdsSettings(ads);
-                    } catch (IOException e) {
+                    } catch (ru.pelraro.mailnews.arch.deprecated.Error e) {
                         e.printStackTrace();
                         Settings.getInstance().setAdsSettings(null);
-                    } catch (ru.pelraro.mailnews.arch.deprecated.Error e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         Settings.getInstance().setAdsSettings(null);
                     }
