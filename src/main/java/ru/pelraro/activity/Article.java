@@ -119,15 +119,15 @@ public class Article
         super.onStart();
     }
 
-    /**
-     * A list the screen was opened from has loaded more articles: the open screen hands its pager the
-     * current faces and redraws (as ArticleBase.refreshData's answer does); nothing when none is open.
-     */
+    /** The stored news changed: the open article screen's pages are rebuilt from them (nothing when none is open). */
     public static void updateArticleArray() {
         final Article article = INSTANCE;
-        if (article != null && article.pagerAdapter != null && article.faceSource != null) {
-            article.pagerAdapter.setFaces(article.faceSource.getFaces(), article.faceSource.getExtras());
-            article.pagerAdapter.notifyDataSetChanged();
+        if (article != null) {
+            article.runOnUiThread(() -> {
+                if (article.pagerAdapter != null) {
+                    article.pagerAdapter.notifyDataSetChanged();
+                }
+            });
         }
     }
 }
