@@ -664,7 +664,7 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 			pager.setCurrentItem(0, false);
 			break;
 		case 2:
-			Main.open(this, 1);
+			Main.run(this, 1);
 			// falls through to finish
 		case 4:
 			finish();

@@ -10,4 +10,9 @@ public final class ImageRecycler {
     public static void sendFeedback(Context context) {
         Utils.sendFeedback(context);
     }
+
+    /** No list or an empty one. */
+    public static boolean isEmpty(java.util.Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
 }

@@ -38,4 +38,10 @@ public final class RateFormatter {
         }
         return result;
     }
+
+    /** A date (ms) as the gallery shows it under a photo: day, month and time ("5 марта, 14:07"). */
+    public String formatDate(long date) {
+        return new java.text.SimpleDateFormat("d MMMM, HH:mm", new java.util.Locale("ru"))
+                .format(new java.util.Date(date));
+    }
 }

@@ -1028,4 +1028,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     public static void openGallery(Context context, long id, boolean fullDescription, String path, int number) {
         startGallery(context, id, fullDescription, path, number);
     }
+
+    /** The gallery screen's class as the older screen (ru.pelraro.activity.Gallery) registers it when loaded. */
+    protected static Class<? extends android.app.Activity> galleryActivityClass;
 }

@@ -114,4 +114,20 @@ public class GalleryDialog extends RelativeLayout implements View.OnClickListene
 
         void onBlockChoice(int actionType, long newsId);
     }
+
+    /** Empties the previews; createDialog fills them once the listener is set. */
+    public void prepare() {
+        bigImagesBlock.removeAllViews();
+    }
+
+    /** Fills the previews and shows the dialog full screen. */
+    public static Dialog createDialog(GalleryDialog dialog) {
+        dialog.setGalleries();
+        return showFullScreen(dialog);
+    }
+
+    /** Fills the previews again (after a configuration change). */
+    public void refresh() {
+        setGalleries();
+    }
 }

@@ -1420,4 +1420,30 @@ public class JSONParserBase {
 			return title + ";expires=" + id + ";";
 		}
 	}
+
+	/** A gallery with its fields (see parseGalleriesBloc), in a new bean. */
+	public GalleriesBloc parseGalleryBloc(JSONObject js) throws JSONException {
+		return parseGalleriesBloc(js, null);
+	}
+
+	/**
+	 * An infographic, stored at storeDate: its date comes in seconds (kept in milliseconds), title
+	 * and description as HTML (kept as text).
+	 */
+	public ru.pelraro.contentapps.engine.beans.Infographic parseInfographic(JSONObject js, long storeDate)
+			throws JSONException {
+		ru.pelraro.contentapps.engine.beans.Infographic info = new ru.pelraro.contentapps.engine.beans.Infographic();
+		info.setId(js.getLong("id"));
+		info.setPubDate(js.optLong("date") * 1000);
+		info.setTitle(android.text.Html.fromHtml(js.optString("title")).toString());
+		info.setDescription(android.text.Html.fromHtml(js.optString("description")).toString());
+		info.setSource(js.optString("source"));
+		info.setSourceUrl(js.optString("sourceUrl"));
+		info.setImageA(js.optString("image_A"));
+		info.setImageC(js.optString("image_C"));
+		info.setImageFull(js.optString("image_full"));
+		info.setUrl(js.optString("url"));
+		info.setStoreDate(storeDate);
+		return info;
+	}
 }

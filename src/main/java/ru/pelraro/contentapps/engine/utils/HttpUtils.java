@@ -334,4 +334,9 @@ public final class HttpUtils {
         throw (T) t;
     }
 
+
+    /** The body the address answers (see loadContentKey): the older screens' short name. */
+    public static String a(final String url, final PostBody postbody, final boolean etag) {
+        return loadContentKey(url, postbody, etag);
+    }
 }
