@@ -762,8 +762,4 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	/** Opens the gallery with the id (the main page's gallery strip). */
-	public static void run(Context ctx, Long id) {
-		openGallery(ctx, id == null ? 0L : id.longValue());
-	}
 }

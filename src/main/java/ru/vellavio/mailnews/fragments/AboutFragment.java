@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import ru.pelraro.mailnews.R;
 
