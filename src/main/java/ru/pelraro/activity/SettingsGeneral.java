@@ -197,6 +197,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 		// findAccountItem must run before updateAccountItem, which does nothing while the field is
 		// null.
 		setupToolbar();
+		initViews();
 		initAdSettings();
 		findAccountItem();
 		updateAccountItem();
@@ -444,5 +445,16 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		return true;
+	}
+
+	/** The screen class a subclass names as the settings screen (the older subclasses set it). */
+	protected static Class<? extends android.app.Activity> activityClass;
+
+	/** A subclass's own items, bound on every resume after the common ones. */
+	protected void initViews() {
+	}
+
+	/** A subclass's redraw of its items after a change. */
+	protected void updateViews() {
 	}
 }

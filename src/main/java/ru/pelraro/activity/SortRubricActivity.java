@@ -35,9 +35,9 @@ import ru.pelraro.mailnews.arch.di.AppComponent;
 import ru.pelraro.mailnews.arch.ui.viewmodels.RubricsViewModel;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.repository.RubricFetcher;
-import ru.pelraro.mailnews.arch.repository.InteractorRxWrapper;
+import ru.pelraro.mailnews.arch.interactors.InteractorRxWrapper;
 import ru.pelraro.mailnews.arch.repository.RubricRepository;
-import ru.pelraro.mailnews.arch.providers.RubricProviders;
+import ru.pelraro.mailnews.arch.modules.RubricProviders;
 import ru.pelraro.mailnews.arch.utils.Constants;
 
 /**

@@ -188,4 +188,9 @@ public class DisplaySettings {
         public boolean isSideBarAppsSearch() { return sideBarAppsSearch; }
         public void setSideBarAppsSearch(boolean v) { sideBarAppsSearch = v; }
     }
+
+    /** The store the HTTP log switch is kept in (the app's settings). */
+    public ru.pelraro.mailnews.arch.settings.SharedPreferencesService getLogSettings() {
+        return new ru.pelraro.mailnews.arch.settings.SharedPreferencesService(SettingsManager.getContext());
+    }
 }

@@ -98,4 +98,20 @@ public interface AppComponent {
     default MailnewsApi getApiService() {
         return getApi();
     }
+
+    /** The rubrics the user sorted and hid, as the sorting screen saves them. */
+    default DatabaseService getRubricsStorage() {
+        return getDatabaseService();
+    }
+
+    /** The data source the rubric loaders go to over the network. */
+    default Repository getRemoteSource() {
+        return getRepository();
+    }
+
+    /** The rubric list last loaded, kept for when the network fails (the drawer's store). */
+    default ru.pelraro.mailnews.arch.repository.RubricRepository getCacheSource() {
+        return new ru.pelraro.mailnews.arch.repository.RubricRepository(getRepository(),
+                getAppContext().getSharedPreferences("rubrics", Context.MODE_PRIVATE));
+    }
 }

@@ -197,4 +197,9 @@ public class HttpLogService extends IntentService {
             }
         }
     }
+
+    /** enqueueForceSend under the older settings screen's name. */
+    public static void a(Context context) {
+        enqueueForceSend(context);
+    }
 }

@@ -19,6 +19,9 @@ import ru.pelraro.mailnews.arch.interactors.InteractorRxWrapper;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.network.MailnewsApi;
 import ru.pelraro.mailnews.arch.repository.RubricFetcher;
+import ru.pelraro.mailnews.arch.repository.RubricRepository;
+import ru.pelraro.mailnews.arch.database.DatabaseService;
+import ru.pelraro.mailnews.arch.utils.Constants;
 import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 import ru.pelraro.mailnews.arch.storage.RateStore;
 
@@ -86,5 +89,71 @@ public final class RubricProviders {
     /** A rubric without a name can't be shown as a drawer row. */
     public static RubricFetcher.Filter provideRubricFilter() {
         return rubric -> rubric.getName() != null && !rubric.getName().isEmpty();
+    }
+
+    /** The api the sorting screen's loader reads the rubrics from. */
+    public static MailnewsApi provideRubricsParser() {
+        return provideRubricApi();
+    }
+
+    /** The store the loaded list is kept in, as the drawer's loader keeps it. */
+    public static SharedPreferences provideRubricsApi() {
+        return provideRubricStorage();
+    }
+
+    public static RubricFetcher.Mapper provideRubricsMapper() {
+        return provideRubricMapper();
+    }
+
+    public static AtomicReference<List<Rubric>> provideRubricsCache(DisplaySettings preferences) {
+        return provideRubricCache();
+    }
+
+    public static RubricFetcher.Filter provideRubricsFilter() {
+        return provideRubricFilter();
+    }
+
+    /** By number, rubrics without one last. */
+    public static RubricFetcher.Mapper provideRubricsSorter() {
+        return rubrics -> {
+            List<Rubric> result = new ArrayList<>(rubrics);
+            java.util.Collections.sort(result, Constants.RubricComparators.byNumber);
+            return result;
+        };
+    }
+
+    /**
+     * Gives each loaded rubric the number and visibility the user saved for it (the sorting
+     * screen's store, else the last list kept); rubrics never saved keep the server's.
+     */
+    public static RubricFetcher.Mapper provideRubricsMerger(DatabaseService storage, DisplaySettings preferences,
+                                                           RubricRepository cacheSource) {
+        return rubrics -> {
+            List<Rubric> saved = storage.getParentRubrics();
+            if (saved.isEmpty()) {
+                saved = cacheSource.load();
+            }
+            java.util.Map<Long, Rubric> byId = new java.util.HashMap<>();
+            for (Rubric rubric : saved) {
+                byId.put(rubric.getId(), rubric);
+            }
+            List<Rubric> result = new ArrayList<>();
+            for (Rubric rubric : rubrics) {
+                Rubric own = byId.get(rubric.getId());
+                if (own != null && own.getNumber() != null) {
+                    rubric = Rubric.changeNumber(rubric, own.getNumber());
+                }
+                if (own != null && own.getVisibility() != null) {
+                    rubric = Rubric.changeVisibility(rubric, own.getVisibility());
+                }
+                result.add(rubric);
+            }
+            return result;
+        };
+    }
+
+    /** A rubric without an id can't be saved or reordered. */
+    public static RubricFetcher.Filter provideRubricsValidator() {
+        return rubric -> rubric.getId() != null;
     }
 }

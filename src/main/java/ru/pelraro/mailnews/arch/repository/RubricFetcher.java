@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Scheduler;
 import ru.pelraro.mailnews.arch.interactors.InteractorRxWrapper;
+import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.network.MailnewsApi;
 import ru.pelraro.mailnews.arch.settings.SettingsProvider;
@@ -72,5 +73,19 @@ public class RubricFetcher implements Callable<List<Rubric>> {
             }
         }
         return result;
+    }
+
+    /**
+     * The rubric sorting screen's loader: the api's list, deduplicated by the mapper, given the
+     * user's saved order and visibility by the merger, sorted, then kept when both the filter and
+     * the validator accept it. The saved rubrics and the remote source are read through the
+     * merger and the repository.
+     */
+    public RubricFetcher(DatabaseService storage, Repository remote, RubricRepository repository, MailnewsApi api,
+                         Mapper mapper, AtomicReference<List<Rubric>> cache, Filter filter, Mapper sorter,
+                         Mapper merger, Filter validator) {
+        this(null, remote, repository, api, cache, null, null,
+                rubrics -> sorter.map(merger.map(mapper.map(rubrics))), null,
+                rubric -> validator.accept(rubric) && filter.accept(rubric));
     }
 }
