@@ -3,9 +3,9 @@ package ru.pelraro.activity;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SearchView;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -34,7 +34,7 @@ public class SettingsSelectCityShort2 extends ActionBarActivityBase {
     private boolean enableDefault;
 
     @Override
-    public int getBodyLayoutId() {
+    public int getContentLayoutId() {
         return LayoutIds.select_city_2;
     }
 
@@ -100,17 +100,17 @@ public class SettingsSelectCityShort2 extends ActionBarActivityBase {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        // b filters with each string it receives and reports it handled. a returns false, leaving
-        // that event to default handling.
+        // onQueryTextChange filters with each string it receives and reports it handled.
+        // onQueryTextSubmit returns false, leaving that event to default handling.
         if (getSideBar().isSearchAvailable()) {
             getSideBar().configure().setNavigationEnabled(false).addSearch(menu, false).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String s) {
+                public boolean onQueryTextSubmit(String s) {
                     return false;
                 }
 
                 @Override
-                public boolean b(String s) {
+                public boolean onQueryTextChange(String s) {
                     filterCities(s);
                     return true;
                 }

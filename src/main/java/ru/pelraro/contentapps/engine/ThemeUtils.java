@@ -35,4 +35,12 @@ public final class ThemeUtils {
             }
         }
     }
+
+    /** Gives a title and its sub-text the text colours of the current theme. */
+    public static void applyThemeToViews(android.widget.TextView title, android.widget.TextView sub) {
+        int themeIndex = ViewUtils.getThemeIndex(((MailNewsApplication) title.getContext().getApplicationContext())
+                .getComponent().getPreferencesService());
+        title.setTextColor(ViewUtils.getTitleColor(false, themeIndex));
+        sub.setTextColor(ViewUtils.getSubTextColor(false, themeIndex));
+    }
 }

@@ -204,7 +204,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
         // Does nothing when the content frame is missing or is not a ViewGroup.
         inflateContent();
 
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(ViewIds.coordinatorLayout);
+        coordinatorLayout = (CoordinatorLayout) findViewById(ViewIds.coordinatorLayout);
         this.appBarLayout = (AppBarLayout) findViewById(ViewIds.appBarLayout);
         // Starts true because no offset callback has fired yet.
         appBarExpanded = true;
@@ -381,5 +381,22 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
 
     public int getActionBarMode() {
         return actionBarMode;
+    }
+
+    /** The base layout's coordinator layout, found in onCreate. */
+    protected CoordinatorLayout coordinatorLayout;
+
+    /** The older screens' hook for their own layout set-up. */
+    protected void initLayout() {
+    }
+
+    private ru.pelraro.contentapps.engine.sidebar.SideBar sideBar;
+
+    /** The older screens' toolbar set-up (title, up button, search item). */
+    public ru.pelraro.contentapps.engine.sidebar.SideBar getSideBar() {
+        if (sideBar == null) {
+            sideBar = new ru.pelraro.contentapps.engine.sidebar.SideBar(this);
+        }
+        return sideBar;
     }
 }
