@@ -42,7 +42,7 @@ import mappers.SilentAuthInfoMapper;
 import oauth.OAuthProviders;
 import oauth.ActivityLifecycleHandler;
 import app.auth.session.ParcelUtils;
-import phone.AuthUtils;
+import app.ui3.DensityUtils;
 import app.phone.ErrorMapper;
 import app.phone.PhoneFormatter;
 import app.phone.VkAuthPhone;
@@ -55,12 +55,11 @@ import events.AuthEvent;
 import auth.AnalyticsEvent;
 import auth.AuthScreen;
 import app.theme.ThemeUtils;
-import uiutils.KeyboardUtils;
-import uiutils.Screen;
+import app.ui3.FocusUtils;
 import utils.ArrayUtils;
 import verification.VerificationScreenData;
 import verification.VkAuthValidatePhoneResult;
-import views.ContextExtKt;
+import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
 import warmup.AuthWarmup;
 
@@ -187,7 +186,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 VkFastLoginView fastLoginView = (VkFastLoginView) FastLoginPresenter.this.view;
                 fastLoginView.phoneErrorView.setText(fastLoginView.getContext().getText(R.string.vk_auth_sign_up_incorrect_phone));
                 ViewUtilsKt.setVisible(fastLoginView.phoneErrorView);
-                ViewUtilsKt.setMarginTop(fastLoginView.phoneErrorView, Screen.dp(5));
+                ViewUtilsKt.setMarginTop(fastLoginView.phoneErrorView, DensityUtils.dp(5));
                 VkAuthPhoneView phoneView = fastLoginView.phoneInputView;
                 phoneView.errorState = true;
                 // The background is recomputed with the current focus, so it reflects both the
@@ -527,7 +526,7 @@ public final class FastLoginPresenter implements FastLoginView {
             }
             ((VkFastLoginView) view).setTertiaryButtonConfig(tertiaryButtonConfig);
             VkFastLoginView fastLoginView = (VkFastLoginView) view;
-            KeyboardUtils.hideKeyboard(fastLoginView);
+            FocusUtils.clearFocus(fastLoginView);
             hs.x_2 hidden;
             // When an OAuth service is set, the external services row is hidden. Otherwise the
             // services list is shown.
@@ -773,8 +772,8 @@ public final class FastLoginPresenter implements FastLoginView {
                 ViewUtilsKt.setVisible(fastLoginView.avatarView);
                 VKImageController<View> avatarController = fastLoginView.avatarController;
                 Context viewContext = fastLoginView.getContext();
-                Integer placeholderColor = ContextExtKt.resolveColorAttr(viewContext, R.attr.vk_placeholder_icon_foreground_secondary);
-                float borderWidth = AuthUtils.dpToPx(0.5F);
+                Integer placeholderColor = ContextUtilsKt.resolveColorAttr(viewContext, R.attr.vk_placeholder_icon_foreground_secondary);
+                float borderWidth = DensityUtils.dpToPx(0.5F);
                 int borderColor = ThemeUtils.resolveColor(viewContext, R.attr.vk_image_border);
                 VKImageController.ImageParams imageParams = new VKImageController.ImageParams(0.0F, null, true, null,
                         R.drawable.vk_user_placeholder_icon_64, null, placeholderColor, null, null, borderWidth, borderColor,
@@ -859,10 +858,10 @@ public final class FastLoginPresenter implements FastLoginView {
                 if (launched == null) {
                     if (isLoginMode) {
                         VkFastLoginView fastLoginView = (VkFastLoginView) view;
-                        AuthUtils.showKeyboard(fastLoginView.loginInputView);
+                        FocusUtils.showKeyboard(fastLoginView.loginInputView);
                     } else {
                         VkAuthPhoneView phoneView = ((VkFastLoginView) view).phoneInputView;
-                        AuthUtils.showKeyboard(phoneView.f);
+                        FocusUtils.showKeyboard(phoneView.f);
                     }
                 }
                 // This is set whether the hint was launched or the keyboard was shown. It blocks

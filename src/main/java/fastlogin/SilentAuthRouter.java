@@ -10,6 +10,7 @@ import java.util.Objects;
 import app.async.ValueCallable;
 
 import app.auth.AuthMetaInfo;
+import com.vk.auth.VkAuthFlow;
 
 import app.auth.VkSdkCore;
 
@@ -222,14 +223,14 @@ public final class SilentAuthRouter {
             // Stored globally for this request, 0 when the user has no app id; ResultHandler
             // resets it after success.
             RequestParams.providerAppId = num != null ? num.intValue() : 0;
-            com.vk.auth.a_2 authFlow = com.vk.auth.a_2.a;
+            VkAuthFlow authFlow = VkAuthFlow.instance;
             FragmentActivity activity = this.activity;
             // No steps are skipped in this flow.
             EmptyList skippedSteps = EmptyList.INSTANCE;
             Intrinsics.checkNotNullParameter(skippedSteps, "skippedSteps");
             AuthState authState = new AuthState(null);
             authState.skippedSteps.addAll(skippedSteps);
-            subscribeAuth(providerInfo, com.vk.auth.a_2.d(authFlow, activity, authState, providerInfo, authMetaInfo, null, 16), authMetaInfo, compositeDisposable);
+            subscribeAuth(providerInfo, VkAuthFlow.authWithSilentUser(authFlow, activity, authState, providerInfo, authMetaInfo, null, 16), authMetaInfo, compositeDisposable);
             // The caller gets the composite, so disposing it also ends the subscription made in
             // subscribeAuth.
             disposable = compositeDisposable;

@@ -1,6 +1,7 @@
 package app.auth;
 
 import app.auth.model.AuthResult;
+import app.task.ApiManager2;
 
 import jr.j_2;
 

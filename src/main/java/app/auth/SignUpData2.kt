@@ -47,6 +47,7 @@ class SignUpData2 : Parcelable {
     /**
      * This starts out as the same instance as defaultState. setStates keeps the two in step.
      */
+    @JvmField
     var currentState: AuthMetaInfo = defaultState
 
     /**

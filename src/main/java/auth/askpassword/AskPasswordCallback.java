@@ -13,4 +13,7 @@ public interface AskPasswordCallback {
     void onCompleted();
 
     void finish();
+
+    /** The user chose to restore the account instead of entering the password. */
+    void onError();
 }

@@ -18,6 +18,7 @@ import api.ApiRx;
 import auth.AuthCallback;
 import app.auth.AuthManager;
 import app.auth.AuthMetaInfo;
+import com.vk.auth.VkAuthFlow;
 import app.auth.SignUpData;
 import auth.SignUpState;
 import app.auth.VkSdkCore;
@@ -269,8 +270,8 @@ public final class AskPasswordPresenter {
                 // the flow itself receives AuthMetaInfo.EMPTY.
                 SignUpState signUpState = AuthManager.instance.getCore().signUpData;
                 signUpState.authMetaInfo = new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7);
-                com.vk.auth.a_2 vkAuthFlow = com.vk.auth.a_2.a;
-                jr.j_2<AuthResult> authObservable = vkAuthFlow.a(this.context, authState, AuthMetaInfo.EMPTY);
+                VkAuthFlow vkAuthFlow = VkAuthFlow.instance;
+                jr.j_2<AuthResult> authObservable = vkAuthFlow.loginSilently(this.context, authState, AuthMetaInfo.EMPTY);
 
                 runAuth(authObservable);
                 return;
@@ -294,8 +295,8 @@ public final class AskPasswordPresenter {
 
             SignUpState signUpState = AuthManager.instance.getCore().signUpData;
             signUpState.authMetaInfo = new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7);
-            com.vk.auth.a_2 vkAuthFlow = com.vk.auth.a_2.a;
-            jr.j_2<AuthResult> authObservable = vkAuthFlow.a(this.context, authState2, AuthMetaInfo.EMPTY);
+            VkAuthFlow vkAuthFlow = VkAuthFlow.instance;
+            jr.j_2<AuthResult> authObservable = vkAuthFlow.loginSilently(this.context, authState2, AuthMetaInfo.EMPTY);
 
             runAuth(authObservable);
         }

@@ -1,0 +1,38 @@
+package com.vk.superapp.browser.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Full-screen host of one fragment: o(...) builds the intent that names the fragment class and its
+ * arguments (the account, passport and restore pages open this way); onCreate puts that fragment
+ * on the screen.
+ */
+public class VkBrowserActivity extends AppCompatActivity {
+    static final String EXTRA_FRAGMENT_CLASS = "fragment_class";
+    static final String EXTRA_FRAGMENT_ARGS = "fragment_args";
+
+    /** The intent that opens fragmentClass with args in this activity. */
+    public static Intent o(Context context, Class<?> fragmentClass, Bundle args) {
+        return new Intent(context, VkBrowserActivity.class)
+                .putExtra(EXTRA_FRAGMENT_CLASS, fragmentClass.getName())
+                .putExtra(EXTRA_FRAGMENT_ARGS, args);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String className = getIntent().getStringExtra(EXTRA_FRAGMENT_CLASS);
+        // Only on the first creation: after a restore the fragment manager brings the fragment back.
+        if (savedInstanceState == null && className != null) {
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), className);
+            fragment.setArguments(getIntent().getBundleExtra(EXTRA_FRAGMENT_ARGS));
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        }
+    }
+}

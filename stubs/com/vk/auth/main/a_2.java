@@ -1,0 +1,78 @@
+// Stand-in for the sign-in SDK's sign-up model (obfuscated com.vk.auth.main.a_2): what the app's model
+// (AbstractPhoneFormatProvider, SilentAuthProvider) supplies to the SDK's screens: the code patterns and lengths,
+// the countries, the token check, the ads acceptance setting (b_2); a_3.a is the token check with its defaults.
+// Only the members the app implements or calls.
+package com.vk.auth.main;
+
+import android.net.Uri;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+import app.auth.model.AuthResult;
+import app.countries2.Country;
+import auth4.AuthResponse;
+
+public interface a_2 {
+    /** The ads acceptance the account has stated (read by name from the API settings). */
+    enum b_2 {
+        UNKNOWN,
+        ACCEPTED,
+        NOT_ACCEPTED
+    }
+
+    /** Pattern that finds a confirmation code in a message. */
+    Pattern k();
+
+    /** Pattern of the short confirmation code. */
+    Pattern l();
+
+    /** Shortest code length. */
+    int i();
+
+    /** Longest code length. */
+    int o();
+
+    String a();
+
+    String m();
+
+    /** The countries offered for the phone number. */
+    jr.j_2<List<Country>> n();
+
+    /** Checks an access token (validate-token request). */
+    jr.j_2<AuthResponse> p(String accessToken, String uuid, boolean hasPhone, boolean waitForPass,
+            boolean ignoreCachedResponse, boolean accountChooseFlow);
+
+    /** The country chosen by default. */
+    Country b();
+
+    b_2 getAdsAcceptance();
+
+    String getCodePattern(String countryIsoCode);
+
+    String getShortCodePattern(String countryIsoCode);
+
+    boolean isDebug();
+
+    boolean isWithPassword();
+
+    void saveAvatar(AuthResult authResult, Uri uri);
+
+    final class a_3 {
+        private a_3() {
+        }
+
+        /** p with defaults: bit 16 of mask leaves ignoreCachedResponse false, bit 32 accountChooseFlow false. */
+        public static jr.j_2<AuthResponse> a(a_2 model, String accessToken, String uuid, boolean hasPhone,
+                boolean waitForPass, boolean ignoreCachedResponse, boolean accountChooseFlow, int mask, Object marker) {
+            if ((mask & 16) != 0) {
+                ignoreCachedResponse = false;
+            }
+            if ((mask & 32) != 0) {
+                accountChooseFlow = false;
+            }
+            return model.p(accessToken, uuid, hasPhone, waitForPass, ignoreCachedResponse, accountChooseFlow);
+        }
+    }
+}
