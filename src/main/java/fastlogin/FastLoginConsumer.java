@@ -21,7 +21,7 @@ import logging.Logger2;
 import logging.Message;
 import app.network.state.NetworkChange;
 import ru.pelraro.mailnews.R;
-import stat.AnalyticsEvent;
+import auth.AnalyticsEvent;
 import events.AuthEvent;
 import textinput.UserInfo;
 
@@ -58,7 +58,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 List it3 = (List) it;
                 dr.e_2.g(this$02, "this$0");
                 dr.e_2.f(it3, "it");
-                FastLoginView view = this$02.view;
+                FastLoginContract view = this$02.view;
                 Objects.requireNonNull((VkFastLoginView) view);
                 Context context = ((VkFastLoginView) view).getContext();
                 dr.e_2.f(context, "context");
@@ -89,7 +89,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 Throwable it4 = (Throwable) it;
                 dr.e_2.g(this$03, "this$0");
                 Logger2.log(new ErrorLog("[FastLoginPresenter]", it4));
-                FastLoginView view2 = this$03.view;
+                FastLoginContract view2 = this$03.view;
                 Context context3 = this$03.context;
                 dr.e_2.f(it4, "it");
                 ErrorMapper.VkError error = ErrorMapper.toVkError(context3, it4);
@@ -133,7 +133,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                     String obj2 = userInfo2.getText().toString();
                     FastLoginState.EnterLoginState enterLoginState2 = (FastLoginState.EnterLoginState) fastLoginState2;
                     this$05.setState(FastLoginState.EnterLoginState.copy(enterLoginState2, null, false, false, false, obj2, 15));
-                    FastLoginView view3 = this$05.view;
+                    FastLoginContract view3 = this$05.view;
                     // Same 4-character threshold as the phone field.
                     if (obj2.length() >= 4) {
                         z = true;
@@ -229,7 +229,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 // IO errors and API code -1 count as network trouble and get the network message.
                 // Everything else shows "login not found".
                 if ((throwable instanceof IOException) || ((throwable instanceof ApiException) && ((ApiException) throwable).code == -1)) {
-                    FastLoginView view52 = this$010.view;
+                    FastLoginContract view52 = this$010.view;
                     String string = this$010.context.getString(R.string.vk_auth_load_network_error);
                     dr.e_2.f(string, "context.getString(R.stri…_auth_load_network_error)");
                     ((VkFastLoginView) view52).showErrorMessage(string);
@@ -265,7 +265,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 Throwable throwable4 = (Throwable) it;
                 dr.e_2.g(this$013, "this$0");
                 Logger2.log(new ErrorLog("[FastLoginPresenter] email validation failed", throwable4));
-                FastLoginView view6 = this$013.view;
+                FastLoginContract view6 = this$013.view;
                 Context context4 = this$013.context;
                 dr.e_2.f(throwable4, "throwable");
                 ErrorMapper.VkError error4 = ErrorMapper.toVkError(context4, throwable4);
@@ -277,7 +277,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 FastLoginPresenter this$014 = presenter;
                 List it10 = (List) it;
                 dr.e_2.g(this$014, "this$0");
-                FastLoginView view7 = this$014.view;
+                FastLoginContract view7 = this$014.view;
                 // The country chooser is enabled only when more than one country is available. An
                 // empty or single-entry list disables it.
                 if (it10.size() > 1) {

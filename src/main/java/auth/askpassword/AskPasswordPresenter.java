@@ -41,7 +41,7 @@ import app.account2.ProfileShortInfo;
 import requests.PartialTokenPasswordRequest;
 import requests.SilentTokenPasswordRequest;
 
-import rxutils.RxExt;
+import extensions.ApiCall;
 
 import app.sdk.AuthBridge;
 import app.sdk.LogoutReason;
@@ -204,7 +204,7 @@ public final class AskPasswordPresenter {
                 AppContext appContext = AppContext.instance;
                 // The numeric ids keep this chain apart from the silent-token chain (0–2, runnable
                 // 0), runAuth (7–9, runnable 2) and the profile fetch (3).
-                RxExt.addTo(
+                ApiCall.addTo(
                         ApiRx.toObservable(
                                 new PartialTokenPasswordRequest(appContext.getAppInfo(), data.hashVersion,
                                         data.partialToken, pass, data.extendHash),
@@ -231,7 +231,7 @@ public final class AskPasswordPresenter {
                     arrayList2.add(item.uuid);
                 }
                 AppContext appContext = AppContext.instance;
-                RxExt.addTo(
+                ApiCall.addTo(
                         ApiRx.toObservable(
                                 new SilentTokenPasswordRequest(appContext.getAppInfo(), appContext.getStateRevision(),
                                         data.silentToken, pass, data.silentTokenUuid, arrayList, arrayList2),
@@ -428,7 +428,7 @@ public final class AskPasswordPresenter {
      * subscription goes into disposables so complete() reaches it.
      */
     public final void runAuth(jr.j_2<AuthResult> auth) {
-        RxExt.addTo(
+        ApiCall.addTo(
                 auth.m(new ResultConsumer(this, 7)).n(new DispatchRunnable(this, 2))
                         .B(new ResultConsumer(this, 8), new ResultConsumer(this, 9), or.a_2.c),
                 disposables);

@@ -51,4 +51,9 @@ public class VkAuthToolbar extends Toolbar {
             setNavigationIcon((Drawable) null);
         }
     }
+
+    /** The navigation click as the SDK's Kotlin callers give it: a function of the clicked view. */
+    public void setNavigationOnClickListener(rs.l_2<? super android.view.View, ?> listener) {
+        setNavigationOnClickListener(v -> listener.b(v));
+    }
 }

@@ -74,7 +74,7 @@ import com.vk.core.ui.themes.VKPlaceholderView;
 import com.vk.superapp.browser.internal.ui.shortcats.ShortcutActivity;
 import com.vk.superapp.browser.internal.ui.shortcats.ShortcutSuccessReceiver;
 
-import events.AnalyticsEvent;
+import auth.AnalyticsEvent;
 import events.AuthEvent;
 
 import fragment.host.HostedDialog;

@@ -10,6 +10,7 @@ import app.auth.credentials.ContextService;
 import app.auth.credentials.CredentialsManager;
 import events.AuthEvent;
 import app.auth.flow.AuthPresenter;
+import app.auth.flow.BaseAuthPresenter;
 import app.auth.flow.AuthView;
 import app.auth.session.ContextCallback;
 import app.core.AppContext;
@@ -32,7 +33,7 @@ import java.util.Objects;
  * Presenter for the login screen: holds the typed login, offers saved credentials through the
  * smart-lock client, and sends the login request.
  */
-public class LoginPresenter extends AuthPresenter implements LoginContract {
+public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
     public final CredentialsManager.SmartLockClient smartLockProvider;
     public final MultiRoleHolder roleHolder;
     public String login;

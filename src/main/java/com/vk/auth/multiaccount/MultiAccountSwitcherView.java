@@ -42,7 +42,7 @@ public final class MultiAccountSwitcherView extends FrameLayout implements Switc
         recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         // return value unused
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         v_2 emptyList = v_2.a;
         SwitcherState switcherState = new SwitcherState(emptyList);
 

@@ -110,7 +110,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
         }
 
         RecyclerView recyclerView = findViewById(R.id.recycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // A row click goes to the presenter's pickGroup through PickGroupFunction.
         recyclerView.setAdapter(new GroupListAdapter(groups, new PickGroupFunction(presenter)));
     }
