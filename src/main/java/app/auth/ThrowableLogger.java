@@ -25,4 +25,9 @@ public final class ThrowableLogger extends Lambda implements Function1 {
 
         return Unit.INSTANCE;
     }
+
+    /** The same forwarding, under the name the session consumers call. */
+    public final void log(Throwable throwable) {
+        invoke(throwable);
+    }
 }

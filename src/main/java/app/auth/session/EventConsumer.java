@@ -33,7 +33,7 @@ import queue.EventQueue;
 
 import logging.AuthError;
 import logging.Logger2;
-import reporting.ThrowableLogger;
+import app.auth.ThrowableLogger;
 
 import reports.ErrorReporter;
 
