@@ -14,8 +14,7 @@ public final class AppsGroupsContainer implements Parcelable {
     public final String description;
 
     public AppsGroupsContainer(CommunityGroup group, String description) {
-        this.group = group;
-        this.description = description;
+        this(group, true, description, PushCheckboxState.HIDDEN);
     }
 
     @Override
@@ -27,13 +26,17 @@ public final class AppsGroupsContainer implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(group, flags);
         dest.writeString(description);
+        dest.writeInt(canInstall ? 1 : 0);
+        dest.writeString(pushCheckboxState.name());
     }
 
     public static final Creator<AppsGroupsContainer> CREATOR = new Creator<AppsGroupsContainer>() {
         @Override
         public AppsGroupsContainer createFromParcel(Parcel source) {
             CommunityGroup group = source.readParcelable(CommunityGroup.class.getClassLoader());
-            return new AppsGroupsContainer(group, source.readString());
+            String description = source.readString();
+            boolean canInstall = source.readInt() != 0;
+            return new AppsGroupsContainer(group, canInstall, description, PushCheckboxState.valueOf(source.readString()));
         }
 
         @Override
@@ -41,4 +44,21 @@ public final class AppsGroupsContainer implements Parcelable {
             return new AppsGroupsContainer[size];
         }
     };
+
+    /** Whether the mini app can be added to this community (else the picker only says it can't). */
+    public final boolean canInstall;
+    /** The "send a push to the community" box of the confirmation sheet. */
+    public final PushCheckboxState pushCheckboxState;
+
+    public AppsGroupsContainer(CommunityGroup group, boolean canInstall, String description, PushCheckboxState pushCheckboxState) {
+        this.group = group;
+        this.canInstall = canInstall;
+        this.description = description;
+        this.pushCheckboxState = pushCheckboxState;
+    }
+
+    /** DISABLE: shown off and locked; AVAILABLE: shown and ticked; HIDDEN: a plain sheet without it. */
+    public enum PushCheckboxState {
+        DISABLE, AVAILABLE, HIDDEN
+    }
 }

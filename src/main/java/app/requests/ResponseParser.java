@@ -55,11 +55,6 @@ public abstract class ResponseParser<T> {
         }));
     }
 
-    /** toSingle with the Kotlin default-arguments mask. */
-    public static <T> jr.q_2<T> toSingle$default(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
-        return toSingle(request, manager, mask, marker);
-    }
-
     /** The request as an Observable of its one parsed result; manager and mask as toSingle's. */
     public static <T> jr.j_2<T> toObservable(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
         return jr.j_2.a(toSingle(request, manager, mask, marker).toObservable());
@@ -68,5 +63,10 @@ public abstract class ResponseParser<T> {
     /** toObservable with the Kotlin default-arguments mask. */
     public static <T> jr.j_2<T> toObservable$default(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
         return toObservable(request, manager, mask, marker);
+    }
+
+    /** toSingle with the Kotlin default-arguments mask. */
+    public static <T> jr.q_2<T> toSingle$default(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
+        return toSingle(request, manager, mask, marker);
     }
 }
