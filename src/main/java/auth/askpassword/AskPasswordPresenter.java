@@ -18,6 +18,7 @@ import api.ApiRx;
 import auth.AuthCallback;
 import app.auth.AuthManager;
 import app.auth.AuthMetaInfo;
+import com.vk.auth.VkAuthFlow;
 import app.auth.SignUpData;
 import auth.SignUpState;
 import app.auth.VkSdkCore;
@@ -40,7 +41,7 @@ import app.account2.ProfileShortInfo;
 import requests.PartialTokenPasswordRequest;
 import requests.SilentTokenPasswordRequest;
 
-import rxutils.RxExt;
+import extensions.ApiCall;
 
 import app.sdk.AuthBridge;
 import app.sdk.LogoutReason;
@@ -203,7 +204,7 @@ public final class AskPasswordPresenter {
                 AppContext appContext = AppContext.instance;
                 // The numeric ids keep this chain apart from the silent-token chain (0–2, runnable
                 // 0), runAuth (7–9, runnable 2) and the profile fetch (3).
-                RxExt.addTo(
+                ApiCall.addTo(
                         ApiRx.toObservable(
                                 new PartialTokenPasswordRequest(appContext.getAppInfo(), data.hashVersion,
                                         data.partialToken, pass, data.extendHash),
@@ -230,7 +231,7 @@ public final class AskPasswordPresenter {
                     arrayList2.add(item.uuid);
                 }
                 AppContext appContext = AppContext.instance;
-                RxExt.addTo(
+                ApiCall.addTo(
                         ApiRx.toObservable(
                                 new SilentTokenPasswordRequest(appContext.getAppInfo(), appContext.getStateRevision(),
                                         data.silentToken, pass, data.silentTokenUuid, arrayList, arrayList2),
@@ -269,8 +270,8 @@ public final class AskPasswordPresenter {
                 // the flow itself receives AuthMetaInfo.EMPTY.
                 SignUpState signUpState = AuthManager.instance.getCore().signUpData;
                 signUpState.authMetaInfo = new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7);
-                com.vk.auth.a_2 vkAuthFlow = com.vk.auth.a_2.a;
-                jr.j_2<AuthResult> authObservable = vkAuthFlow.a(this.context, authState, AuthMetaInfo.EMPTY);
+                VkAuthFlow vkAuthFlow = VkAuthFlow.instance;
+                jr.j_2<AuthResult> authObservable = vkAuthFlow.loginSilently(this.context, authState, AuthMetaInfo.EMPTY);
 
                 runAuth(authObservable);
                 return;
@@ -294,8 +295,8 @@ public final class AskPasswordPresenter {
 
             SignUpState signUpState = AuthManager.instance.getCore().signUpData;
             signUpState.authMetaInfo = new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7);
-            com.vk.auth.a_2 vkAuthFlow = com.vk.auth.a_2.a;
-            jr.j_2<AuthResult> authObservable = vkAuthFlow.a(this.context, authState2, AuthMetaInfo.EMPTY);
+            VkAuthFlow vkAuthFlow = VkAuthFlow.instance;
+            jr.j_2<AuthResult> authObservable = vkAuthFlow.loginSilently(this.context, authState2, AuthMetaInfo.EMPTY);
 
             runAuth(authObservable);
         }
@@ -427,7 +428,7 @@ public final class AskPasswordPresenter {
      * subscription goes into disposables so complete() reaches it.
      */
     public final void runAuth(jr.j_2<AuthResult> auth) {
-        RxExt.addTo(
+        ApiCall.addTo(
                 auth.m(new ResultConsumer(this, 7)).n(new DispatchRunnable(this, 2))
                         .B(new ResultConsumer(this, 8), new ResultConsumer(this, 9), or.a_2.c),
                 disposables);
