@@ -14,7 +14,7 @@ import app.city.CitySelectViewModel;
 
 import app.cityselect.CitySelectGeolocationUpdater;
 
-import app.config.GeoConfig;
+import config.GeoConfig;
 
 import app.geolocation.DetectLocationFunction;
 import app.geolocation.LocatingRepository;
@@ -159,7 +159,7 @@ public final class GeolocationComponent {
                 // fixes the context and permission requester, and later components reuse that
                 // updater.
                 if (updater == null) {
-                    updater = new GeolocationUpdater(new LocatingRepository(context, new DetectLocationFunction(permissionManager)), new GeoConfig(context), permissionManager, null);
+                    updater = GeolocationUpdater.Companion.create(new LocatingRepository(context, new DetectLocationFunction(permissionManager)), new GeoConfig(context), permissionManager);
                     GeolocationUpdater.instance = updater;
                 }
                 // Each component adds its own callback once, because this provider runs at most

@@ -107,7 +107,7 @@ public final class CityStateObserver implements Observer {
                 CitySelectGeolocationUpdater.State state = (CitySelectGeolocationUpdater.State) value;
                 SearchWidgetSettingsViewModel viewModel = (SearchWidgetSettingsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                c0_2 cityNameSource = viewModel.cityNameSource;
+                androidx.lifecycle.MediatorLiveData<LabelState> cityNameSource = viewModel.cityNameSource;
                 LabelState labelState;
                 // Enabled and Idle both become Loading with different texts. Disabled becomes
                 // Error, and Result becomes Data with the city name.
@@ -131,7 +131,7 @@ public final class CityStateObserver implements Observer {
                     String cityName = ((CitySelectGeolocationUpdater.State.Result) state).cityData.name;
                     labelState = new LabelState.Data(cityName);
                 }
-                cityNameSource.l(labelState);
+                cityNameSource.setValue(labelState);
                 return;
             }
         }

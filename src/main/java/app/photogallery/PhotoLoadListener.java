@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import requests.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import targets.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Enables zoom only after an image loads, so a failed page stays unzoomable. Returning false in

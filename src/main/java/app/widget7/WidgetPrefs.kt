@@ -62,7 +62,7 @@ class WidgetPrefs(
     val cacheTtlMillis: Long = TimeUnit.HOURS.toMillis(1)
 
     /** The widget's preferences file, for settings written outside the stores below. */
-    val preferences: SharedPreferences get() = prefs
+    @JvmField val preferences: SharedPreferences = prefs
 
     // The stores themselves, under the names the settings screen writes them by (with delegatedProperties).
     @JvmField val showNotificationWeather = BooleanPrefDelegate(prefs, "show_weather_key", true)
@@ -105,4 +105,24 @@ class WidgetPrefs(
             WidgetPrefs::hasRequestedGeoPermission,
         )
     }
+
+
+    /** A homescreen refresh asked for while no update ran; the next update handles it, then clears it. */
+    var screenRefreshPending: Boolean
+        get() = prefs.getBoolean("screen_refresh_pending_key", false)
+        set(value) = prefs.edit().putBoolean("screen_refresh_pending_key", value).apply()
+
+    /** Custom mode: the user has set the widget's content switches; default mode: none is set yet. */
+    fun isCustomMode(): Boolean =
+        listOf(showNotificationWeather, showNotificationCurrencies, showHomescreenCurrencies).any { prefs.contains(it.key) }
+
+    fun isDefaultMode(): Boolean = !isCustomMode()
+
+    /** Weather is shown by the notification, or by a homescreen widget (which always keeps it). */
+    fun isWeatherEnabled(): Boolean = isNotifWeatherShown || hasInstalledWidgets()
+
+    fun isCurrenciesEnabled(): Boolean = isNotifCurrenciesShown || isHomescreenCurrenciesShown
+
+    /** The currencies switches' default, which default mode shows. */
+    fun isDefaultCurrenciesEnabled(): Boolean = showNotificationCurrencies.defaultValue
 }

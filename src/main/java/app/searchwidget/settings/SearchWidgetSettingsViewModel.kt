@@ -51,7 +51,7 @@ internal class SearchWidgetSettingsViewModel(
     private val refreshSource = PendingLiveData<Unit>()
     @JvmField val refresh: LiveData<Unit> = refreshSource
 
-    private val cityNameSource = MediatorLiveData<LabelState>()
+    @JvmField val cityNameSource = MediatorLiveData<LabelState>()
     @JvmField val cityName: LiveData<LabelState> = cityNameSource
 
     private var pendingJob: Job? = null
@@ -131,4 +131,7 @@ internal class SearchWidgetSettingsViewModel(
             cityNameSource.value = LabelState.Data(selectedCityName)
         }
     }
+
+    /** The application context the city label's strings are read from. */
+    @JvmField val appContext: Context = context
 }

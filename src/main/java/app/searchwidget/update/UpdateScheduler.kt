@@ -117,4 +117,14 @@ class UpdateScheduler(
         super.onWidgetShown()
         analyticsHandler.trackWidgetShown(WidgetType.NOTIFICATION)
     }
+
+    /** The homescreen widget waits for external content: one update run loads it and renders. */
+    fun updateScreen() {
+        scheduleOneTimeUpdate()
+    }
+
+    /** A pending refresh of the homescreen widgets: they are drawn again now from the stored data. */
+    fun refreshScreen() {
+        updater.updateWidgets(null)
+    }
 }

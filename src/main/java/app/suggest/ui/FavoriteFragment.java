@@ -134,11 +134,11 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
         // already set.
         adapter = new ItemsAdapter(multiTaskHandler);
         ViewBinding viewBinding = binding;
-        RecyclerView recyclerView = ((MainScreenBinding) viewBinding).favoriteList;
+        RecyclerView recyclerView = ((MainScreenBinding) viewBinding).list;
         recyclerView.setAdapter(adapter);
 
         ViewBinding viewBinding2 = binding;
-        ((MainScreenBinding) viewBinding2).favoriteList.setItemAnimator(new ListItemAnimator());
+        ((MainScreenBinding) viewBinding2).list.setItemAnimator(new ListItemAnimator());
 
         LiveData progressData = getViewModel().progress;
         // Every observer uses the view lifecycle owner, so LiveData detaches it when the view is
@@ -153,7 +153,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
             @Override
             public final Object invoke(Object obj) {
                 Boolean progressVisible = (Boolean) obj;
-                FrameLayout frameLayout = getBinding(FavoriteFragment.this).progressView;
+                FrameLayout frameLayout = getBinding(FavoriteFragment.this).footer;
                 // 0 is View.VISIBLE and 8 is View.GONE. The same pair is used throughout this
                 // fragment.
                 frameLayout.setVisibility(progressVisible.booleanValue() ? 0 : 8);
@@ -186,33 +186,33 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
                 MainScreenBinding favoriteBinding = getBinding(FavoriteFragment.this);
                 FavoriteFragment favoriteFragment = FavoriteFragment.this;
 
-                AppCompatTextView appCompatTextView = favoriteBinding.emptyTitle;
+                AppCompatTextView appCompatTextView = favoriteBinding.actionLabel;
                 appCompatTextView.setVisibility(z ? 0 : 8);
-                AppCompatImageView appCompatImageView = favoriteBinding.emptyIcon;
+                AppCompatImageView appCompatImageView = favoriteBinding.avatar;
                 appCompatImageView.setVisibility(z ? 0 : 8);
-                AppCompatTextView appCompatTextView2 = favoriteBinding.emptyText;
+                AppCompatTextView appCompatTextView2 = favoriteBinding.action;
                 appCompatTextView2.setVisibility(z ? 0 : 8);
 
-                ShimmerFrameLayout shimmerFrameLayout = favoriteBinding.loadingView;
+                ShimmerFrameLayout shimmerFrameLayout = favoriteBinding.shimmer;
                 shimmerFrameLayout.setVisibility(z4 ? 0 : 8);
-                LinearLayout linearLayout = (LinearLayout) favoriteBinding.favoriteError.root;
+                LinearLayout linearLayout = (LinearLayout) favoriteBinding.header.root;
                 linearLayout.setVisibility(z5 ? 0 : 8);
 
                 // Pull to refresh works in Loading, in Failure, and in Success outside select
                 // mode. It is off in Empty and while selecting.
-                favoriteBinding.swipeRefresh.setEnabled(z2 && !z3 || z || z5);
+                favoriteBinding.refresher.setEnabled(z2 && !z3 || z || z5);
 
-                FrameLayout frameLayout = favoriteBinding.deleteButtonContainer;
+                FrameLayout frameLayout = favoriteBinding.container;
                 // Select mode swaps the toolbar for the cancel and delete controls.
                 frameLayout.setVisibility(z3 ? 0 : 8);
-                TextView textView = favoriteBinding.cancelButton;
+                TextView textView = favoriteBinding.title;
                 textView.setVisibility(z3 ? 0 : 8);
-                TextView textView2 = favoriteBinding.selectButton;
+                TextView textView2 = favoriteBinding.emptyText;
                 textView2.setVisibility(z2 && !z3 ? 0 : 8);
                 MaterialToolbar toolbar = favoriteBinding.toolbar;
                 toolbar.setVisibility(!z3 ? 0 : 8);
 
-                RecyclerView recyclerView = favoriteBinding.favoriteList;
+                RecyclerView recyclerView = favoriteBinding.list;
                 recyclerView.setVisibility(z2 ? 0 : 8);
 
                 // A Success replaces the adapter's whole list and redraws every row. Finer updates
@@ -232,12 +232,12 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
                 FavoriteClickListener favoriteClickListener = new FavoriteClickListener(favoriteFragment, 0);
                 favoriteBinding.toolbar.setNavigationOnClickListener(favoriteClickListener);
 
-                favoriteBinding.selectButton.setOnClickListener(new FavoriteClickListener(favoriteFragment, 1));
-                favoriteBinding.cancelButton.setOnClickListener(new FavoriteClickListener(favoriteFragment, 2));
-                favoriteBinding.deleteButton.setOnClickListener(new FavoriteClickListener(favoriteFragment, 3));
-                favoriteBinding.swipeRefresh.setOnRefreshListener(new BoundCallback(favoriteBinding, favoriteFragment));
+                favoriteBinding.emptyText.setOnClickListener(new FavoriteClickListener(favoriteFragment, 1));
+                favoriteBinding.title.setOnClickListener(new FavoriteClickListener(favoriteFragment, 2));
+                favoriteBinding.subtitle.setOnClickListener(new FavoriteClickListener(favoriteFragment, 3));
+                favoriteBinding.refresher.setOnRefreshListener(new BoundCallback(favoriteBinding, favoriteFragment));
 
-                ((TextView) favoriteBinding.favoriteError.retryButton).setOnClickListener(new FavoriteClickListener(favoriteFragment, 4));
+                ((TextView) favoriteBinding.header.retryButton).setOnClickListener(new FavoriteClickListener(favoriteFragment, 4));
 
                 return Unit.INSTANCE;
             }
@@ -336,7 +336,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
             @Override
             public final Object invoke(Object obj) {
                 Boolean isCancelEnabled = (Boolean) obj;
-                TextView textView = getBinding(FavoriteFragment.this).deleteButton;
+                TextView textView = getBinding(FavoriteFragment.this).subtitle;
                 textView.setEnabled(isCancelEnabled.booleanValue());
                 return Unit.INSTANCE;
             }
@@ -362,7 +362,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
                 SnackbarHelper.Companion companion2 = SnackbarHelper.Companion;
                 Context contextW4 = favoriteFragment.requireContext();
                 ViewBinding viewBinding = binding;
-                CoordinatorLayout coordinatorLayout = ((MainScreenBinding) viewBinding).snackbarContainer;
+                CoordinatorLayout coordinatorLayout = ((MainScreenBinding) viewBinding).coordinator;
                 // The snackbar's cancel action runs ReloadAction, which restores the deleted items
                 // instead of reloading.
                 companion2.showNewsSnackbar(contextW4, coordinatorLayout, 5000, i, R.string.favorite_cancel, new ReloadAction(favoriteFragment));

@@ -318,4 +318,9 @@ public final class WidgetComponent {
             super(0);
         }
     }
+
+    /** The homescreen widget's update controller, as the widget update helper asks it to update or refresh the screen. */
+    public final UpdateScheduler english() {
+        return getScreen();
+    }
 }

@@ -19,17 +19,17 @@ class GeolocationUpdater private constructor(private val locationSource: Locatin
     private var isRefreshing: Boolean = false
 
     // Must be ready before the observer is registered, since registration may dispatch ON_START right away
-    private val callbacks = arrayListOf<LocationCallback>()
+    @JvmField val callbacks = arrayListOf<LocationCallback>()
 
     companion object {
-        private var INSTANCE: GeolocationUpdater? = null
+        @JvmField var instance: GeolocationUpdater? = null
 
         // Each call builds a new instance that registers itself as a process observer; INSTANCE
         // keeps only the latest one.
         fun create(locationSource: LocatingRepository, geoConfig: GeoConfig, availabilityChecker: PermissionRequester): GeolocationUpdater {
-            val instance = GeolocationUpdater(locationSource, geoConfig, availabilityChecker)
-            INSTANCE = instance
-            return instance
+            val updater = GeolocationUpdater(locationSource, geoConfig, availabilityChecker)
+            instance = updater
+            return updater
         }
     }
 

@@ -1,0 +1,27 @@
+package app.superapp.bridge;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The fragment that hosts a web app; the members its callers (the web app handlers) use.
+ */
+public class WebAppFragment extends Fragment {
+    public static final Companion Companion = new Companion();
+
+    /** The activity the fragment is attached to, or null when it is detached. */
+    public final Activity m() {
+        return getActivity();
+    }
+
+    /** Told when the web app leaves full screen, so the screen orientation goes back. */
+    public interface OrientationCallback {
+        void resetOrientation();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}
