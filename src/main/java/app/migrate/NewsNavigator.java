@@ -65,16 +65,16 @@ public final  class NewsNavigator extends BaseFragmentNavigator {
         return this.containerId;
     }
     public final void showPermissionDeniedDialog() {
-        BaseFragmentNavigator.showFragment$default(this, CitySelectFragment.Companion.newInstance(R.string.city_denied_forever_message), null, true, 2, null);
+        BaseFragmentNavigator.replaceFragment(this, CitySelectFragment.Companion.newInstance(R.string.city_denied_forever_message), null, true, 2, null);
     }
     public final void openNewsItem(NewsData newsItem, OpenFrom from, l_2<? super WebViewResult, x_2> callback) {
         observeWebResult(callback);
-        BaseFragmentNavigator.showFragment$default(this, WebViewFragment.Companion.newInstance$default( WebViewFragment.Companion,
+        BaseFragmentNavigator.replaceFragment(this, WebViewFragment.Companion.newInstance$default( WebViewFragment.Companion,
             null, newsItem, from, 1), null, true, 2, null);
     }
     public final void openWebPage(String url) {
         observeWebResult(null);
-        BaseFragmentNavigator.showFragment$default(this, WebViewFragment.Companion.newInstance$default( WebViewFragment.Companion,
+        BaseFragmentNavigator.replaceFragment(this, WebViewFragment.Companion.newInstance$default( WebViewFragment.Companion,
             url, null, OpenFrom.FEED, 2), null, true, 2, null);
     }
     /**
@@ -84,7 +84,7 @@ public final  class NewsNavigator extends BaseFragmentNavigator {
         // With a null activity nothing is opened and no error is raised.
         if (activity != null) {
             try {
-                activity.startActivity(PlayStoreIntents.Companion.createIntent(this.context, url));
+                activity.startActivity(PlayStoreIntents.Companion.buildStoreIntent(this.context, url));
             } catch (ActivityNotFoundException e1 ) {
                 Uri uri = Uri.parse(url);
                 if (!Objects.equals(uri.getScheme(), "market") || !uri.getQueryParameterNames().contains("id")) {

@@ -253,7 +253,7 @@ public final class OnboardingViewModel extends ViewModel {
         // The finished event fires before the main fragment is shown.
         this.finishedTrigger.l(x_2.a);
         NewsNavigator newsNavigator = this.newsNavigator;
-        BaseFragmentNavigator.showFragment$default(newsNavigator, new MainFragment(), null, false, 6, null);
+        BaseFragmentNavigator.replaceFragment(newsNavigator, new MainFragment(), null, false, 6, null);
         // Guards so onboarding is marked ready and shown once per navigator, even if this method
         // runs again.
         if (!newsNavigator.resumed) {

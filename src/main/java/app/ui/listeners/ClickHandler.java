@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BelbeNorFragment fragment = (BelbeNorFragment) target;
                 int initialValue = BelbeNorFragment.INITIAL_VALUE;
                 dr.e_2.g(fragment, "this$0");
-                ((NewsNavigator) fragment.analytics.getValue()).close();
+                ((NewsNavigator) fragment.analytics$delegate.getValue()).popBackStack();
                 break;
             }
             case 3: {
@@ -115,11 +115,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) target;
-                SettingsActivity.Companion companion = SettingsActivity.Companion;
+                SettingsActivity.IntentFactory companion = SettingsActivity.Companion;
                 dr.e_2.g(bottomSheetBehavior, "$bottomSheetBehavior");
                 // 3 becomes 4 and any other value becomes 3, so repeated taps alternate; these
                 // match BottomSheetBehavior's expanded and collapsed values.
-                bottomSheetBehavior.J((bottomSheetBehavior.J == 3) ? 4 : 3);
+                bottomSheetBehavior.setState((bottomSheetBehavior.getState() == 3) ? 4 : 3);
                 break;
             }
             default: {
