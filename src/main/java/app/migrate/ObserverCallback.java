@@ -242,4 +242,14 @@ public final class ObserverCallback implements Observer {
                 function1.b(obj);
         }
     }
+
+    /** The observers written as plain Function1 lambdas reach their callback through l_2's b. */
+    public ObserverCallback(final kotlin.jvm.functions.Function1 function1, int i) {
+        this(new l_2() {
+            @Override
+            public Object invoke(Object value) {
+                return function1.invoke(value);
+            }
+        }, i);
+    }
 }

@@ -58,4 +58,14 @@ public final class ChangeObserver implements d0_2 {
                 return;
         }
     }
+
+    /** The observers written as plain Function1 lambdas reach their callback through l_2's b. */
+    public ChangeObserver(final kotlin.jvm.functions.Function1 function1, int i) {
+        this(new rs.l_2() {
+            @Override
+            public Object invoke(Object value) {
+                return function1.invoke(value);
+            }
+        }, i);
+    }
 }

@@ -44,4 +44,20 @@ public class WidgetPrefsTest {
         // external content needs its provider besides the switch
         assertFalse(moved.isExternalAvailable());
     }
+
+    @Test
+    public void widgetLoadsItsDefaultsUntilAContentSwitchIsSet() {
+        WidgetPrefs fresh = widgetPrefs();
+        assertTrue(fresh.isDefaultMode());
+        assertTrue(fresh.isDefaultCurrenciesEnabled());
+        fresh.showNotificationWeather.setValue(WidgetPrefs.delegatedProperties[0], false);
+        fresh.showNotificationCurrencies.setValue(WidgetPrefs.delegatedProperties[1], false);
+        fresh.showHomescreenCurrencies.setValue(WidgetPrefs.delegatedProperties[2], false);
+        assertTrue(fresh.isCustomMode());
+        // no notification weather and no homescreen widget: weather is not loaded, nor currencies
+        assertFalse(fresh.isWeatherEnabled());
+        assertFalse(fresh.isCurrenciesEnabled());
+        fresh.showHomescreenCurrencies.setValue(WidgetPrefs.delegatedProperties[2], true);
+        assertTrue(fresh.isCurrenciesEnabled());
+    }
 }
