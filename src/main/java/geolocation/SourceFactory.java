@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke builds a new view model, but all of them share the owner's single lazily created
  * repository.
  */
-public final class SourceFactory extends Lambda implements Function0 {
+public final class SourceFactory extends Lambda implements rs.a_2 {
     public final GeolocationComponent owner;
 
     public SourceFactory(GeolocationComponent geolocationComponent) {

@@ -24,7 +24,7 @@ public final class AlvoTecSwitchCallback extends ss.m_2 implements rs.l_2 {
         // setChecked takes a primitive, so a null value fails when it is unboxed here.
         searchSwitcher.setChecked(bool);
         // 0 is VISIBLE and 8 is GONE, so a hidden preview takes no space.
-        this.activity.getPreviewPresenter().getView().setVisibility(bool.booleanValue() ? 0 : 8);
+        this.activity.getPreviewPresenter().getRoot().setVisibility(bool.booleanValue() ? 0 : 8);
         // Called after both views change so it sees the new state.
         this.activity.updateVisibility();
         return x_2.a;

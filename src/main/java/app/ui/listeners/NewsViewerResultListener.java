@@ -47,7 +47,7 @@ public final class NewsViewerResultListener implements FragmentResultListener {
                     // A missing entry or one of another type stores null.
                     viewer.webResult = (result instanceof WebViewResult) ? (WebViewResult) result : null;
                     // Called with the same key right after the result is read.
-                    viewer.getSupportFragmentManager().e("web_view_fragment_result_key");
+                    viewer.getSupportFragmentManager().clearFragmentResult("web_view_fragment_result_key");
                 }
             }
             break;

@@ -40,7 +40,7 @@ class GeolocationUpdater private constructor(private val locationSource: Locatin
     }
 
     // Once a location has been obtained, no further updates are started
-    private suspend fun getLocation(): LocationInfo? {
+    suspend fun getLocation(): LocationInfo? {
         // This gives up after 10 seconds and yields null; callbacks are told only about a location
         // that arrives in time.
         val location = withTimeoutOrNull(10000L) {
