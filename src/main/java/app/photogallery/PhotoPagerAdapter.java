@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 
-import drawables.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import functions.Function0;
 import functions.Function1;
@@ -25,14 +25,14 @@ import java.util.Objects;
 
 import photoview.PhotoView;
 
-import requests.BaseRequestOptions;
-import requests.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import ru.pelraro.mailnews.R;
 
 import stdlib.Unit;
 
-import transitions.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * One page per image URL. Each page is a PhotoView inside a PhotoViewerLayout wired to the
@@ -57,7 +57,7 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
             BaseRequestOptions options = new RequestOptions().error(R.drawable.ic_photo_gallery_error);
             Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       \u2026e.ic_photo_gallery_error)");
             this.requestOptions = (RequestOptions) options;
-            this.transitionOptions = new DrawableCrossFadeFactory(300, true);
+            this.transitionOptions = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         }
     }
 
@@ -94,14 +94,11 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
         DrawableCrossFadeFactory crossFadeFactory = photoViewHolder.transitionOptions;
         TransitionOptions transitionOptions = new DrawableTransitionOptions();
         Objects.requireNonNull(crossFadeFactory, "Argument must not be null");
-        transitionOptions.transitionFactory = crossFadeFactory;
-        builder.transitionOptions = transitionOptions;
+        transitionOptions.transition(crossFadeFactory);
+        builder.transition(transitionOptions);
         PhotoLoadListener listener = new PhotoLoadListener(photoViewHolder);
-        // The listener list is created on first use, and this listener is added to it.
-        if (builder.requestListeners == null) {
-            builder.requestListeners = new ArrayList<>();
-        }
-        builder.requestListeners.add(listener);
+        // The listener is added to the request's listeners.
+        builder.addListener(listener);
         builder.into(photoViewHolder.photoView);
     }
 
