@@ -27,9 +27,9 @@ import photoview.PhotoView;
 
 import stdlib.Unit;
 
-import viewanimation.ViewAnimations;
-import viewanimation.ViewAnimator;
-import viewanimation.ViewAnimatorListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * Wraps one PhotoView so a vertical drag or a fast fling dismisses it. Both are ignored while the
@@ -84,7 +84,7 @@ public final class PhotoViewerLayout extends FrameLayout {
         }
     }
 
-    public final class DismissAnimatorListener implements ViewAnimatorListener {
+    public final class DismissAnimatorListener implements ViewPropertyAnimatorListener {
         public final View view;
         public final PhotoViewerLayout layout;
 
@@ -226,16 +226,13 @@ public final class PhotoViewerLayout extends FrameLayout {
             height = ((float) view.getHeight()) * -1.0f;
         }
         BaseInterpolator interpolator = z ? new DecelerateInterpolator() : new AccelerateInterpolator();
-        ViewAnimator animator = ViewAnimations.animate(view);
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
         animator.translationY(height);
         animator.setDuration(200L);
         animator.setUpdateListener(new BoundCallback(this, view));
         animator.setInterpolator(interpolator);
         DismissAnimatorListener dismissListener = new DismissAnimatorListener(view, this);
-        View animatedView = animator.view.get();
-        if (animatedView != null) {
-            animator.setListenerInternal(animatedView, dismissListener);
-        }
+        animator.setListener(dismissListener);
         animator.start();
     }
 
@@ -306,7 +303,7 @@ public final class PhotoViewerLayout extends FrameLayout {
                     if (Math.abs(view.getTranslationY()) > ((float) getDismissPosition())) {
                         animateOut(view, false);
                     } else {
-                        ViewAnimator animator = ViewAnimations.animate(view);
+                        ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
                         animator.translationY(0.0f);
                         animator.setDuration(200L);
                         animator.setUpdateListener(new BoundCallback(this, view));
