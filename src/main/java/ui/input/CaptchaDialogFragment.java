@@ -16,7 +16,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bottomsheet.BottomSheetBase;
+import app.ui.input.BottomSheetBase;
 
 import app.ads.ViewClickHandler;
 
