@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class MailnewsGesturedViewPager extends ViewPager {
+public class MailnewsGesturedViewPager extends com.polites.android.GestureViewPager {
 
     public MailnewsGesturedViewPager(Context context) {
         super(context);
