@@ -42,7 +42,7 @@ public class SettingsMyFeed extends BaseActivity {
 			new RubricLoader().execute();
 		}
 	
-		setContentView(R.layout.settings_myfeed);
+		setContentView(R.layout.settings_myfeed_legacy);
 		
 		ListView list = (ListView) findViewById(ru.pelraro.mailnews.R.id.list);
 		adapter = new SettingsMyFeedAdapter(this);

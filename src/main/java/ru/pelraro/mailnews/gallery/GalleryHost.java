@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.gallery;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
