@@ -385,4 +385,10 @@ public abstract class MainBase extends SideBarActivity implements ActivityHost {
     public EditText getSearchField() {
         return searchField;
     }
+
+    /** The content layout ActionBarActivityBase inflates is the one the older main screen names getContentLayoutRes. */
+    @Override
+    public int getContentLayoutId() {
+        return getContentLayoutRes();
+    }
 }

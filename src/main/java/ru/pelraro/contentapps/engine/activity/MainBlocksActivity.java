@@ -490,4 +490,9 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
         return from == null ? ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.Through.DEFAULT
                 : ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.Through.valueOf(from);
     }
+
+	/** Its content is the blocks fragment it puts in the content frame: no content layout (id 0) to inflate. */
+	@Override
+	public void inflateContent() {
+	}
 }
