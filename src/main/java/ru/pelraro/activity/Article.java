@@ -43,7 +43,7 @@ public class Article
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.article_pager;
     }
 

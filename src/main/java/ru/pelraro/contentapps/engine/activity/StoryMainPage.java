@@ -218,14 +218,14 @@ public class StoryMainPage extends SideBarActivity.SideBarActivityImpl {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return AppResources.layout.story_main_page;
     }
 
     @Override
     public void inflateContent() {
         // Inflates the story layout straight into the content container, attached to it.
-        LayoutInflater.from(this).inflate(getLayoutId(), (ViewGroup) findViewById(getContentFrameId()), true);
+        LayoutInflater.from(this).inflate(getContentLayoutId(), (ViewGroup) findViewById(getContentFrameId()), true);
     }
 
     @Override
