@@ -1,4 +1,4 @@
-// Stand-in for a shrinker-merged name (bs.c_2) carrying members of several libraries:
+// Stand-in for a shrinker-merged name (bs.c_2) carrying members of several libraries (y(throwable) = B):
 // k(callbacks) = Koin default scope of an Android component; n(scope, context, start, block, mask, null) =
 // kotlinx.coroutines launch$default; c(k, v) = kotlinx.serialization MapSerializer; x(String companion) =
 // String serializer; r(float) = kotlin.math roundToInt; B(throwable) = stackTraceToString; B(int) = the text of
@@ -61,5 +61,10 @@ public final class c_2 {
 
     public static String B(int code) {
         return Integer.toString(code);
+    }
+
+    /** y = the stack trace as text (as B). */
+    public static String y(Throwable error) {
+        return B(error);
     }
 }

@@ -58,6 +58,73 @@ public interface ActivityHost {
 
         /** The location shown for the app; null clears it. */
         void setLocation(String location);
+
+        /** The presenter's state as BaseAppPresenter keeps it. */
+        void startAutoRefresh();
+
+        boolean isReady();
+
+        void setReady(boolean ready);
+
+        boolean hasApp();
+
+        boolean isEnabled();
+
+        String buildQueryString(org.json.JSONObject params);
+
+        void setDirty(boolean dirty);
+
+        void setVisible(boolean visible);
+
+        app.ui.UrlFragment getReferrer();
+
+        void setReferrer(String referrer);
+
+        boolean isAvailable();
+
+        boolean canPurchase();
+
+        boolean isSubscribed();
+
+        boolean isVisibleInApp();
+
+        boolean isMobile();
+
+        boolean isBlocked();
+
+        Long getGroupId();
+
+        boolean isVisible();
+
+        java.util.Map<String, String> getParams();
+
+        app.launch.EntryPoint getEntryPoint();
+
+        String getTitle();
+
+        adapters.WrapperHolder getTracker();
+
+        app.statusbar.StatusBarStyler getBanner();
+
+        void setBanner(app.statusbar.StatusBarStyler banner);
+
+        boolean isOwnedByUser();
+
+        String getLocalizedSource();
+
+        void updateApp(ApiApplication app);
+
+        ApiApplication requireApp();
+
+        String getUrl();
+
+        String getSourceOrNull();
+
+        List<app.lifecycle.AppObserver> getEvents();
+
+        app.analytics.AppAnalytics getAnalytics();
+
+        app.launch.LaunchTracker getEntry();
     }
 
     interface Callbacks {

@@ -2,7 +2,7 @@ package webview;
 
 import android.content.ComponentCallbacks;
 
-import ru.pelraro.mailnews.featurecontrollers.FeatureGate;
+import ru.pelraro.mailnews.featurecontrollers.AdsFeatureController;
 
 public final class ResolveFeatureGateAlt extends ss.m_2 implements rs.a_2 {
     public final ComponentCallbacks $this_inject;
@@ -14,6 +14,6 @@ public final class ResolveFeatureGateAlt extends ss.m_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        return bs.c_2.k(this.$this_inject).a(ss.b0_2.a(FeatureGate.class), null, null);
+        return bs.c_2.k(this.$this_inject).a(ss.b0_2.a(AdsFeatureController.class), null, null);
     }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import features.AdvertisingConfigItem;
+import app.remoteconfig.AdsConfig;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -29,7 +29,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import ru.pelraro.mailnews.featurecontrollers.FeatureGate;
+import ru.pelraro.mailnews.featurecontrollers.AdsFeatureController;
 import ru.pelraro.mailnews.featurecontrollers.NewsCookieFeatureController;
 import ru.pelraro.mailnews.featurecontrollers.WebViewUrlFeatureController;
 
@@ -122,13 +122,13 @@ public final class WebPopupViewClient extends WebViewClient {
         WebResourceResponse webResourceResponse;
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
-        FeatureGate featureGate = (FeatureGate) this.owner.featureGate.getValue();
+        AdsFeatureController featureGate = (AdsFeatureController) this.owner.featureGate.getValue();
         Objects.requireNonNull(featureGate);
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
-        String advertisingId = featureGate.advertisingIdProvider.provide();
+        String advertisingId = featureGate.adManager.getAdvertisingId();
         // Returning null lets the WebView load the request itself. This happens when the feature
         // is off or the id fails the O check.
-        if (!((AdvertisingConfigItem) featureGate.configItem).isEnabled() || zs.n_2.O(advertisingId)) {
+        if (!((AdsConfig) featureGate.config).isEnabled() || zs.n_2.O(advertisingId)) {
             return null;
         }
         String host = webResourceRequest.getUrl().getHost();
@@ -162,7 +162,7 @@ public final class WebPopupViewClient extends WebViewClient {
         try {
             // The call is synchronous. It blocks the thread WebView uses for this callback until
             // the response arrives.
-            Response response = featureGate.httpClient.newCall(request).execute();
+            Response response = featureGate.adsConfig.newCall(request).execute();
             Map<String, String> responseHeaders = new LinkedHashMap<>();
             for (Map.Entry<String, List<String>> header : response.headers().toMultimap().entrySet()) {
                 String name = header.getKey().toLowerCase(Locale.ROOT);

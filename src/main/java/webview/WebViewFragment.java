@@ -32,7 +32,7 @@ import analytics2.Orientation;
 import analytics2.ScreenType;
 import app.collect.OrientationResolver;
 import app.migrate.NewsNavigator;
-import app.remoteconfig.ActivityLifecycleHandler;
+import app.remoteconfig.MiscConfig;
 import app.remoteconfig.RemoteConfigFlags;
 import app.remoteconfig.WebFeatureFlags;
 import app.sensor.BoundCallback;
@@ -369,8 +369,8 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
             }
         }
 
-        ActivityLifecycleHandler activityLifecycleHandler = (ActivityLifecycleHandler) ((RemoteConfigItem) ((MiscFeatureController) urlFeature.getValue()).remoteConfig);
-        WebView.setWebContentsDebuggingEnabled(activityLifecycleHandler.isWebDebuggingEnabled());
+        MiscConfig activityLifecycleHandler = (MiscConfig) ((RemoteConfigItem) ((MiscFeatureController) urlFeature.getValue()).remoteConfig);
+        WebView.setWebContentsDebuggingEnabled(activityLifecycleHandler.isWebViewDebuggable());
 
         CookieManager cookieMgr = CookieManager.getInstance();
         cookieMgr.setAcceptThirdPartyCookies(webBinding.webView, true);

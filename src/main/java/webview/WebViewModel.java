@@ -107,7 +107,7 @@ public final class WebViewModel extends ViewModel {
         }
         try {
             NewsNavigator opener = this.linkOpener;
-            opener.openExternalLink(url, opener.context);
+            opener.openExternalLink(url, opener.context instanceof android.app.Activity ? (android.app.Activity) opener.context : null);
         } catch (IllegalStateException e) {
             this.errorEvents.j(Unit.INSTANCE);
         }

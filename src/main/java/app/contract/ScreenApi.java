@@ -1,9 +1,9 @@
 package app.contract;
 
-import qn.a_2;
+import app.lifecycle.AppObserver;
 
 /**
- * Declares no members beyond those inherited from a_2.
+ * Declares no members beyond those inherited from AppObserver.
  */
-public interface ScreenApi extends a_2 {
+public interface ScreenApi extends AppObserver {
 }

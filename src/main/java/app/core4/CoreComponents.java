@@ -14,13 +14,13 @@ import app.config.AppConfig;
 public final class CoreComponents {
   public final Application app;
   public final AppConfig.SettingsFactory settingsFactory;
-  public final AuthComponent.Builder configFactory;
+  public final AuthComponent.AuthComponentBuilder configFactory;
   public AnalyticsConfig state;
 
   public CoreComponents(Application application) {
     this.app = application;
     this.settingsFactory = new AppConfig.SettingsFactory(application);
-    this.configFactory = new AuthComponent.Builder(application);
+    this.configFactory = new AuthComponent.AuthComponentBuilder(application);
     this.state = new AnalyticsConfig(null, false, false, null, 15);
   }
 }

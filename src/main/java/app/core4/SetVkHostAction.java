@@ -2,7 +2,7 @@ package app.core4;
 
 import app.core.AppContext;
 import app.host.SuperAppConfig;
-import app.prefs2.Prefs;
+import app.prefs2.PreferenceStore;
 import app.task.ApiConfig;
 
 import hs.o_2;
@@ -33,7 +33,7 @@ public final class SetVkHostAction extends k_2 implements l_2 {
     ApiConfig.host = str;
     Objects.requireNonNull(superAppConfig.hostStorage);
     dr.e_2.g(str, "host");
-    Prefs.putString("com.vk.superapp.core.host", "vk_sak_core_host", str);
+    PreferenceStore.putString("com.vk.superapp.core.host", "vk_sak_core_host", str);
     for (l_2 listener : (ArrayList<l_2>) superAppConfig.items) {
       listener.b(str);
     }

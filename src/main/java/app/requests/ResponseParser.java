@@ -59,4 +59,14 @@ public abstract class ResponseParser<T> {
     public static <T> jr.q_2<T> toSingle$default(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
         return toSingle(request, manager, mask, marker);
     }
+
+    /** The request as an Observable of its one result (toSingle's request, mask and manager). */
+    public static <T> jr.j_2<T> fetch$default(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
+        return jr.j_2.a(toSingle(request, manager, mask, marker).toObservable());
+    }
+
+    /** toSingle under the name the callers with a default manager use. */
+    public static <T> jr.q_2<T> execute$default(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
+        return toSingle(request, manager, mask, marker);
+    }
 }

@@ -115,4 +115,7 @@ public interface DialogController {
         private Request() {
         }
     }
+
+    /** A progress dialog for a wait; cancelable tells whether the user may close it. */
+    fragment.host.ProgressDialog createProgressDialog(boolean cancelable);
 }

@@ -38,4 +38,12 @@ public final class DarkThemeSettings extends FeatureController {
         forceDark = darkEnabled;
         preferenceStore = new PreferenceStore(preferences);
     }
+
+    /**
+     * The web view's force-dark branch by night mode: the mode's ordinal (1 system, 2 light,
+     * 3 dark, less one) gives 1 for dark (force dark on), 2 for light (off), 0 for the rest.
+     */
+    public static final class ThemeModeMapping {
+        public static final int[] modeIndices = {0, 2, 1};
+    }
 }

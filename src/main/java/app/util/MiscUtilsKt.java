@@ -255,4 +255,14 @@ public class MiscUtilsKt implements UtilContract {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The default headers on a request (setDefaultHeaders under its callers' name). */
+    public static final void applyHeaders(ResponseParser<?> request) {
+        setDefaultHeaders(request);
+    }
+
+    /** The default headers and flags on a request (setDefaultRequestConfig under its callers' name). */
+    public static final <T> void applyDefaults(ResponseParser<T> request) {
+        setDefaultRequestConfig(request);
+    }
 }

@@ -16,6 +16,7 @@ public final class NightModeHelper {
 
    /** The companion's type as its callers name it. */
    public interface Companion {
+      int resolveNightMode(Resources resources);
    }
 
    public static final class CompanionC implements Companion {

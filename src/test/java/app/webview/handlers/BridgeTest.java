@@ -32,6 +32,39 @@ public class BridgeTest {
         @Override public long getId() { return 42; }
         @Override public void setLoading(boolean loading) { }
         @Override public void setLocation(String location) { this.location = location; }
+        @Override public void startAutoRefresh() { }
+        @Override public boolean isReady() { return true; }
+        @Override public void setReady(boolean ready) { }
+        @Override public boolean hasApp() { return false; }
+        @Override public boolean isEnabled() { return true; }
+        @Override public String buildQueryString(org.json.JSONObject params) { return ""; }
+        @Override public void setDirty(boolean dirty) { }
+        @Override public void setVisible(boolean visible) { }
+        @Override public app.ui.UrlFragment getReferrer() { return null; }
+        @Override public void setReferrer(String referrer) { }
+        @Override public boolean isAvailable() { return true; }
+        @Override public boolean canPurchase() { return false; }
+        @Override public boolean isSubscribed() { return false; }
+        @Override public boolean isVisibleInApp() { return true; }
+        @Override public boolean isMobile() { return true; }
+        @Override public boolean isBlocked() { return false; }
+        @Override public Long getGroupId() { return null; }
+        @Override public boolean isVisible() { return true; }
+        @Override public java.util.Map<String, String> getParams() { return null; }
+        @Override public app.launch.EntryPoint getEntryPoint() { return null; }
+        @Override public String getTitle() { return null; }
+        @Override public adapters.WrapperHolder getTracker() { return null; }
+        @Override public app.statusbar.StatusBarStyler getBanner() { return null; }
+        @Override public void setBanner(app.statusbar.StatusBarStyler banner) { }
+        @Override public boolean isOwnedByUser() { return false; }
+        @Override public String getLocalizedSource() { return null; }
+        @Override public void updateApp(app.leaderboard.ApiApplication app) { }
+        @Override public app.leaderboard.ApiApplication requireApp() { return null; }
+        @Override public String getUrl() { return null; }
+        @Override public String getSourceOrNull() { return null; }
+        @Override public java.util.List<app.lifecycle.AppObserver> getEvents() { return null; }
+        @Override public app.analytics.AppAnalytics getAnalytics() { return null; }
+        @Override public app.launch.LaunchTracker getEntry() { return null; }
     }
 
     private static WebView page(Bridge bridge) {
