@@ -31,7 +31,7 @@ import rxinternal.Functions;
 import rxinternal.ObjectHelper;
 import schedulers.Schedulers;
 import app.reactive2.LambdaSubscriber;
-import threading.Executors;
+import app.utils.BackgroundRunner;
 import utils.JsonApiCallHelper;
 import app.webview.handlers.MiniAppBridge;
 
@@ -71,7 +71,7 @@ public final class AdRefreshController<D> {
         FlowableDistinctUntilChanged mapFlowable = new FlowableDistinctUntilChanged<>(source, identity, ObjectHelper.EQUALS);
         FlowableHolder flowableHolder = new FlowableHolder<>(mapFlowable);
         Scheduler scheduler = Schedulers.mainThread();
-        int i2 = Flowable.BUFFER_SIZE;
+        int i2 = Flowable.bufferSize();
         ObjectHelper.verifyPositive(i2, "bufferSize");
         // Readings are delivered on the main thread through a buffer of Flowable.BUFFER_SIZE;
         // verifyPositive throws if that size is not positive.
@@ -92,7 +92,7 @@ public final class AdRefreshController<D> {
         if (disposable != null) {
             disposable.dispose();
         }
-        adRefreshController.disposable = lambdaSubscriber;
+        adRefreshController.disposable = Disposable.wrap(lambdaSubscriber);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class AdRefreshController<D> {
                 return Unit.INSTANCE;
             }
         }
-        Executors.run(null, new ReleaseAction(), 1);
+        BackgroundRunner.run$default(null, new ReleaseAction(), 1);
     }
 
     public final void startRefresh(final String params) {
@@ -173,7 +173,7 @@ public final class AdRefreshController<D> {
                 return Unit.INSTANCE;
             }
         }
-        Executors.run(null, new StartRefreshAction(), 1);
+        BackgroundRunner.run$default(null, new StartRefreshAction(), 1);
     }
 
     public final void stop() {
@@ -203,6 +203,6 @@ public final class AdRefreshController<D> {
                 return Unit.INSTANCE;
             }
         }
-        Executors.run(null, new StopAction(), 1);
+        BackgroundRunner.run$default(null, new StopAction(), 1);
     }
 }

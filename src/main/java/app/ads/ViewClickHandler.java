@@ -283,7 +283,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4: {
                 final CountryPickerFragment countryPickerFragment = (CountryPickerFragment)this.target;
                 dr.e_2.g(countryPickerFragment, "this$0");
-                countryPickerFragment.i5();
+                countryPickerFragment.dismiss();
                 return;
             }
 
@@ -469,7 +469,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((WebAppBridge)((MultiRoleHolder)autoBuyDialog.callback).primary).responder.sendError(BridgeMethod.SHOW_ORDER_BOX, BridgeError.Reason.USER_DENIED, null);
                 final BottomSheetBase dialog = autoBuyDialog.dialog;
                 if (dialog != null) {
-                    dialog.i5();
+                    dialog.dismiss();
                     return;
                 }
                 return;
@@ -480,7 +480,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 dr.e_2.g(autoBuyResultDialog, "this$0");
                 final BottomSheetBase dialog2 = autoBuyResultDialog.dialog;
                 if (dialog2 != null) {
-                    dialog2.i5();
+                    dialog2.dismiss();
                 }
                 // Cleared after use, so a later click does not reach the same dialog again.
                 autoBuyResultDialog.dialog = null;

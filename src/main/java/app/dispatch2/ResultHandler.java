@@ -139,7 +139,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 case 3:
                     Country country = (Country) data;
                     Intrinsics.checkNotNullParameter(country, "it");
-                    ((CountryPickerFragment) this.target).i5();
+                    ((CountryPickerFragment) this.target).dismiss();
                     CountryEvents.INSTANCE.subject.e(country);
                     return Unit.INSTANCE;
                 case 4:

@@ -11,4 +11,12 @@ public interface AdComponents {
     default IdProvider getBidding() {
         return getIdProvider();
     }
+
+    /** The ad config the banner slots read. */
+    Ads getAds();
+
+    /** The ad config: the banner placement's settings. */
+    interface Ads {
+        app.leaderboard.Leaderboard getLeaderboard();
+    }
 }

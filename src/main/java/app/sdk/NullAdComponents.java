@@ -36,6 +36,12 @@ public final class NullAdComponents implements AdComponents {
         return this.idProvider;
     }
 
+    /** No ad config: the banner placement has no settings, so no banner is reloaded on a timer. */
+    @Override
+    public Ads getAds() {
+        return () -> new app.leaderboard.Leaderboard(null);
+    }
+
     public static final class NullBanner implements IdProvider {
 
         @Override
