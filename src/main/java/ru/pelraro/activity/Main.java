@@ -640,9 +640,9 @@ public class Main extends MainBase implements ItemClickListener {
 		if (!isCategoryItem) {
 			SideBarClickHandler.handleDrawerItemClick(currentInstance, item, saveToHistory);
 		} else {
-			if ((Object) item.rubric instanceof RubricBase) {
+			if ((Object) item.engineRubric instanceof RubricBase) {
 				int index = RubricList.instance
-						.indexOfVisible((RubricBase) (Object) item.rubric);
+						.indexOfVisible((RubricBase) (Object) item.engineRubric);
 				// A rubric that is not visible opens nothing, but the item is still marked
 				// selected.
 				if (index >= 0) {

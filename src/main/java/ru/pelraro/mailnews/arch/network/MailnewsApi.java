@@ -17,6 +17,7 @@ import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 import ru.pelraro.mailnews.arch.models.InfographicsNews;
 import ru.pelraro.mailnews.arch.models.NotificationSettings;
 import ru.pelraro.mailnews.arch.models.Rubric;
+import ru.pelraro.mailnews.arch.network.models.GetDumpResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetGalleryByIdResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetGeoObjectsResponseWrapper;
 import ru.pelraro.mailnews.arch.network.models.GetInformer5ResponseWrapper;
@@ -154,5 +155,10 @@ public class MailnewsApi {
                 throw NetworkException.forStatusCode(response.code());
             }
         }
+    }
+
+    /** The news dump of the side bar's "load all": the main page, the news and every top rubric's page. */
+    public GetDumpResponseWrapper getDump() throws IOException {
+        return get(url("getDump").build(), GetDumpResponseWrapper.class);
     }
 }
