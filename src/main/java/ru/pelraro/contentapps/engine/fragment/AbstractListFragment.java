@@ -1388,4 +1388,9 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
     public UpdateFilter getUpdateFilter() {
         return (event, subRubric, position, id) -> event;
     }
+
+    /** A comments page loader's report (CommentsLoader): posted as an update, which a news list does not take as its own. */
+    public void postUpdate(ru.pelraro.contentapps.engine.fragment.busmodels.UpdateEvent event) {
+        handler.sendMessage(handler.obtainMessage(1, event));
+    }
 }

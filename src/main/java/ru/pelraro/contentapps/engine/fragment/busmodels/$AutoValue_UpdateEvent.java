@@ -205,4 +205,94 @@ abstract class $AutoValue_UpdateEvent extends UpdateEvent {
     }
   }
 
+  // The update event's names of the same seven values, in the order AutoValue_UpdateEvent passes them.
+  @Override
+  public boolean isWifiOnly() {
+    return auto;
+  }
+
+  @Override
+  public boolean isForced() {
+    return refresh;
+  }
+
+  @Override
+  public boolean isNotify() {
+    return explicitErrorHandling;
+  }
+
+  @Override
+  public long getStartTime() {
+    return parentId;
+  }
+
+  @Override
+  public long getEndTime() {
+    return currentId;
+  }
+
+  @Override
+  public String getVersion() {
+    return error;
+  }
+
+  @Override
+  public long getSize() {
+    return response;
+  }
+
+  /**
+   * UpdateEvent.builder()'s builder: each name sets its place in UpdateEventBuilderImpl, which
+   * checks the required properties.
+   */
+  static final class Builder implements UpdateEvent.Builder {
+    private final UpdateEventBuilderImpl impl = new UpdateEventBuilderImpl();
+    @Override
+    public UpdateEvent.Builder setWifiOnly(boolean wifiOnly) {
+      impl.setAuto(wifiOnly);
+      return this;
+    }
+    @Override
+    public UpdateEvent.Builder setForced(boolean forced) {
+      impl.setRefresh(forced);
+      return this;
+    }
+    @Override
+    public UpdateEvent.Builder setNotify(boolean notify) {
+      impl.setExplicitErrorHandling(notify);
+      return this;
+    }
+    @Override
+    public UpdateEvent.Builder setStartTime(long startTime) {
+      impl.setParentId(startTime);
+      return this;
+    }
+    @Override
+    public UpdateEvent.Builder setEndTime(long endTime) {
+      impl.setCurrentId(endTime);
+      return this;
+    }
+    @Override
+    public UpdateEvent.Builder setVersion(String version) {
+      impl.setError(version);
+      return this;
+    }
+    @Override
+    public UpdateEvent.Builder setSize(long size) {
+      impl.setResponse(size);
+      return this;
+    }
+    @Override public UpdateEvent.Builder setWithChildren(boolean withChildren) { return setWifiOnly(withChildren); }
+    @Override public UpdateEvent.Builder setWithAnswers(boolean withAnswers) { return setForced(withAnswers); }
+    @Override public UpdateEvent.Builder setSkipFromDate(boolean skipFromDate) { return setNotify(skipFromDate); }
+    @Override public UpdateEvent.Builder setFromId(long fromId) { return setStartTime(fromId); }
+    @Override public UpdateEvent.Builder setToId(long toId) { return setEndTime(toId); }
+    @Override public UpdateEvent.Builder setErrorType(String errorType) { return setVersion(errorType); }
+    @Override public UpdateEvent.Builder setResponseId(long responseId) { return setSize(responseId); }
+    @Override
+    public UpdateEvent build() {
+      return impl.build();
+    }
+  }
+
 }

@@ -45,6 +45,54 @@ public abstract class UpdateEvent implements Parcelable {
 		UpdateEvent.Builder setSize(long size);
 
 		UpdateEvent build();
+
+		/** A comments page's report (CommentsLoader): the same seven values under the comment list's names. */
+		UpdateEvent.Builder setWithChildren(boolean withChildren);
+
+		UpdateEvent.Builder setWithAnswers(boolean withAnswers);
+
+		UpdateEvent.Builder setSkipFromDate(boolean skipFromDate);
+
+		UpdateEvent.Builder setFromId(long fromId);
+
+		UpdateEvent.Builder setToId(long toId);
+
+		UpdateEvent.Builder setErrorType(String errorType);
+
+		UpdateEvent.Builder setResponseId(long responseId);
+	}
+
+	/** The list event's names of the seven values, as $AutoValue_UpdateEvent holds them. */
+	public abstract boolean getAuto();
+
+	public abstract boolean getRefresh();
+
+	public abstract boolean getExplicitErrorHandling();
+
+	public abstract long getParentId();
+
+	public abstract long getCurrentId();
+
+	public abstract String getError();
+
+	public abstract long getResponse();
+
+	public static interface UpdateEventBuilder {
+		UpdateEvent.UpdateEventBuilder setAuto(boolean auto);
+
+		UpdateEvent.UpdateEventBuilder setRefresh(boolean refresh);
+
+		UpdateEvent.UpdateEventBuilder setExplicitErrorHandling(boolean explicitErrorHandling);
+
+		UpdateEvent.UpdateEventBuilder setParentId(long parentId);
+
+		UpdateEvent.UpdateEventBuilder setCurrentId(long currentId);
+
+		UpdateEvent.UpdateEventBuilder setError(String error);
+
+		UpdateEvent.UpdateEventBuilder setResponse(long response);
+
+		UpdateEvent build();
 	}
 
 }
