@@ -14,4 +14,11 @@ public interface AnalyticsEvents {
     interface Event extends AnalyticsEvents {
         AnalyticsEvent.Builder createBuilder();
     }
+
+    /**
+     * The elements reported with a value supplier (ElementsSource.listElements, CaptchaAction2).
+     */
+    enum TrackingElement implements AnalyticsEvents {
+        CAPTCHA
+    }
 }

@@ -20,7 +20,7 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
             dr.e_2.d(string2);
             Serializable serializable = parcel2.readSerializable();
             dr.e_2.d(serializable);
-            SimpleSuggestion simpleSuggestion = (SimpleSuggestion) serializable;
+            ItemStatus itemStatus = (ItemStatus) serializable;
             LaunchParams launchParams = (LaunchParams) parcel2.readParcelable(LaunchParams.class.getClassLoader());
             String string3 = parcel2.readString();
             int int3 = parcel2.readInt();
@@ -34,7 +34,7 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
             dr.e_2.d(string4);
             // The last three values are read inside the argument list. Java evaluates arguments
             // left to right, so sortOrder, updateTime and hash are still read in write order.
-            return new SuperAppItem(int1,string2,simpleSuggestion,launchParams, string3,int3,int2,int4,z,z2,string4,parcel2.readInt(),parcel2.readLong(),parcel2.readString());
+            return new SuperAppItem(int1,string2,itemStatus,launchParams, string3,int3,int2,int4,z,z2,string4,parcel2.readInt(),parcel2.readLong(),parcel2.readString());
         }
 
         @Override
@@ -44,7 +44,7 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
     };
     public final int appId;
     public final String title;
-    public final SimpleSuggestion status;
+    public final ItemStatus status;
     public final LaunchParams launchParams;
     public final String iconUrl;
     public final int level;
@@ -77,7 +77,7 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
         parcel2.writeString(hash);
     }
 
-    public SuperAppItem(int id, String title, SimpleSuggestion status, LaunchParams params, String url,
+    public SuperAppItem(int id, String title, ItemStatus status, LaunchParams params, String url,
                         int level, int version, int category, boolean hasMenu, boolean isNew,
                         String description, int sortOrder, long updateTime, String url2) {
         dr.e_2.g(status, "status");
