@@ -58,9 +58,9 @@ public final class NewsItemBuilder {
             NewsData newsData = (NewsData) obj;
             if (z && i == 0) {
                 int position = newsItemBuilder.nextPosition();
-                String imageUrl = newsData.bigImageUrl;
+                String imageUrl = newsData.imageLargeUrl;
                 // A missing big image becomes an empty string, and the article starts unviewed.
-                newsItem = new NewsItem.BigNewsArticle(newsData.id, newsData.title, newsData.url, imageUrl == null ? "" : imageUrl, newsItemBuilder.relativeTimeFormatter.formatRelativeTime(newsData.date), position, false, newsData);
+                newsItem = new NewsItem.BigNewsArticle(newsData.id, newsData.title, newsData.url, imageUrl == null ? "" : imageUrl, newsItemBuilder.relativeTimeFormatter.formatRelativeTime(newsData.dateSeconds), position, false, newsData);
             } else {
                 newsItem = newsItemBuilder.toNewsItem(newsData, newsItemBuilder.nextPosition());
             }
@@ -76,7 +76,7 @@ public final class NewsItemBuilder {
             PositionSupplier positionSupplier = new PositionSupplier(newsItemBuilder);
             Objects.requireNonNull(bannerIdProvider);
             // Insert a banner once the counter reaches the last queued banner position
-            List<Integer> positions = bannerIdProvider.bannerPositions;
+            List<Integer> positions = bannerIdProvider.cachedIds;
             NewsItem.AdsBanner adsBanner;
             if (positions != null && !positions.isEmpty() && counter >= ((Number) is.s_2.L(positions)).intValue()) {
                 // The entry is removed from the provider's own list, so each queued position
@@ -84,7 +84,7 @@ public final class NewsItemBuilder {
                 positions.remove(is.s_2.L(positions));
                 // contentPosition draws from the same counter, so a banner shifts every later
                 // article's position by one.
-                adsBanner = new NewsItem.AdsBanner(size, ((Number) positionSupplier.invoke()).intValue(), new BannerHolder(bannerIdProvider.bannerId));
+                adsBanner = new NewsItem.AdsBanner(size, ((Number) positionSupplier.invoke()).intValue(), new BannerHolder(bannerIdProvider.config));
             } else {
                 adsBanner = null;
             }
@@ -101,7 +101,7 @@ public final class NewsItemBuilder {
         String rate = newsItemBuilder.formatters.decimalFormat.format(Float.valueOf(currencyData.rate));
         e_2.f(rate, "currencyRateFormatter.format(rate)");
         // isIncrement is the inverse of isDecreasing, and i becomes currencyImageRes.
-        return new NewsItem.Informers.Currency(i, currencyData.incrementImageRes, rate, currencyData.link, !currencyData.isDecreasing, currencyData.type);
+        return new NewsItem.Informers.Currency(i, currencyData.diffIcon, rate, currencyData.url, !currencyData.diffIsMinus, currencyData.currencyType);
     }
 
     /**
@@ -127,6 +127,6 @@ public final class NewsItemBuilder {
 
     public final NewsItem.NewsArticle toNewsItem(NewsData newsData, int i) {
         // Every new article is unviewed, uses articleType 0 and starts in COMMON mode.
-        return new NewsItem.NewsArticle(newsData.id, newsData.title, newsData.url, newsData.imageUrl, this.relativeTimeFormatter.formatRelativeTime(newsData.date), i, false, 0, SelectionMode.COMMON, newsData);
+        return new NewsItem.NewsArticle(newsData.id, newsData.title, newsData.url, newsData.imageUrl, this.relativeTimeFormatter.formatRelativeTime(newsData.dateSeconds), i, false, 0, SelectionMode.COMMON, newsData);
     }
 }
