@@ -48,4 +48,14 @@ public final class StringUtils {
     public static boolean startsWith$default(String text, String prefix, boolean ignoreCase, int mask) {
         return startsWith(text, prefix, ignoreCase, mask);
     }
+
+    /** The first part of a joined summary: its first letter upper-case (StringsKt.capitalize). */
+    public static String formatLeading(String text) {
+        return StringsKt.capitalize(text);
+    }
+
+    /** A later part of a joined summary: its first letter lower-case (StringsKt.decapitalize). */
+    public static String formatFollowing(String text) {
+        return StringsKt.decapitalize(text);
+    }
 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.core2.AppUtils;
-import app.filters.Relationship;
-import app.filters.SearchFilters;
+import app.people.Relationship;
+import app.people.SearchFilters;
 import app.paging.PagingState;
 import app.search.PeopleSearchState;
 import app.search.SearchItemAdapter;

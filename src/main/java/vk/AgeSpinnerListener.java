@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import app.filters.SearchFilters;
+import app.people.SearchFilters;
 
 /**
  * Serves both age spinners: spinnerIndex 0 is the from spinner, and any other value is the to

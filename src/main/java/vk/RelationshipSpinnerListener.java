@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import app.filters.Relationship;
-import app.filters.SearchFilters;
+import app.people.Relationship;
+import app.people.SearchFilters;
 import app.search.SearchItemAdapter;
 
 public final class RelationshipSpinnerListener implements AdapterView.OnItemSelectedListener {

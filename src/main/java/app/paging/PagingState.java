@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import regex.StringUtils;
 
-import serial.Parcel2;
+import serialize.Parcel2;
 
 /**
  * Paging position: an offset with its cursor and an index with its anchor.

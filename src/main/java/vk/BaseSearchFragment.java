@@ -1,0 +1,58 @@
+package vk;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import androidx.fragment.app.Fragment;
+
+import app.paging.PagingState;
+
+import qk.SearchEventBus;
+
+import ru.pelraro.mailnews.R;
+
+/**
+ * Base of the search filter pages: holds the filters being edited and the search screen it serves;
+ * a page binds the filters to its views and posts its state to the search after every change.
+ */
+public abstract class BaseSearchFragment extends Fragment {
+    private final PagingState searchParams;
+    public final Fragment searchFragment;
+    /** While set, the page's listeners leave the filters alone. */
+    public boolean blockChanges;
+
+    public BaseSearchFragment(PagingState searchParams, Fragment searchFragment) {
+        this.searchParams = searchParams;
+        this.searchFragment = searchFragment;
+    }
+
+    /** The state the search screen reads from this page. */
+    public abstract Object createController();
+
+    public abstract void initViews(View view);
+
+    public void bindParams(PagingState params) {
+    }
+
+    public PagingState getSearchParams() {
+        return searchParams;
+    }
+
+    public boolean getBlockChanges() {
+        return blockChanges;
+    }
+
+    /** Hands the page's current state to the search screen. */
+    public void refreshSearch() {
+        SearchEventBus.INSTANCE.events.e(createController());
+    }
+
+    /** Rows of the filter spinners. */
+    public static class ItemAdapter<T> extends ArrayAdapter<T> {
+        public ItemAdapter(Context context) {
+            super(context, R.layout.vk_discover_search_spinner_selected);
+            setDropDownViewResource(R.layout.vk_discover_search_spinner_dropdown);
+        }
+    }
+}
