@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mainpage.UserSelectedRubric
-import preferences.Preferences
+import analytics2.GalleryCloseAnalytics as Preferences
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController
 import rubrics.RubricsInteractor
 
@@ -26,16 +26,16 @@ class BelbeNorViewModel(val repository: RubricsInteractor,
             val (myRubrics, moreRubrics) = repository.getSettingsRubrics()
             val result = ArrayList<BelbeNorItem>()
 
-            result.add(BelbeNorItem.Hint)
+            result.add(BelbeNorItem.Hint.INSTANCE)
 
             result.add(BelbeNorItem.Header.ADDED_HEADER)
 
             result.addAll(myRubrics.map { myRubric ->
                 BelbeNorItem.Rubric(
-                    rubricId = myRubric.id,
-                    title = myRubric.name,
-                    isAdded = true,
-                    isLocked = myRubric.id == -2L
+                    myRubric.id, // rubricId
+                    myRubric.name, // title
+                    true, // isAdded
+                    myRubric.id == -2L // isLocked
                 )
             })
 
@@ -43,10 +43,10 @@ class BelbeNorViewModel(val repository: RubricsInteractor,
                 result += BelbeNorItem.Header.MORE_HEADER
                 result.addAll(moreRubrics.map { morRibric ->
                     BelbeNorItem.Rubric(
-                        rubricId = morRibric.id,
-                        title = morRibric.name,
-                        isAdded = false,
-                        isLocked = morRibric.id == -2L
+                        morRibric.id, // rubricId
+                        morRibric.name, // title
+                        false, // isAdded
+                        morRibric.id == -2L // isLocked
                     )
                 })
             }
@@ -59,7 +59,7 @@ class BelbeNorViewModel(val repository: RubricsInteractor,
     fun updateRubrics(items: List<BelbeNorItem>, needSave: Boolean) {
         // Only Rubric entries reach the filter, so Hint and the headers never appear in the
         // published list.
-        val newRubrics: List<BelbeNorItem> = filterController.filter(items.filterIsInstance<BelbeNorItem.Rubric>())
+        val newRubrics: List<BelbeNorItem> = filterController.filterRubrics(items.filterIsInstance<BelbeNorItem.Rubric>())
             .map { it as BelbeNorItem.Rubric }
         rubrics = newRubrics
         rubricsLiveData.value = newRubrics
@@ -73,9 +73,9 @@ class BelbeNorViewModel(val repository: RubricsInteractor,
                     .filterIsInstance<BelbeNorItem.Rubric>()
                     .filter { it.isAdded }
                     .mapIndexed { index, rubric ->
-                        UserSelectedRubric(rubricId = rubric.rubricId, position = index)
+                        UserSelectedRubric(rubric.rubricId, index)
                     }             // пишем парами (id + порядковый номер)
-                repository.rubricsRepository.saveUserSelectedRubrics(userRubrics)
+                repository.rubricsRepository.saveRubrics(userRubrics)
             }
         }
     }

@@ -15,7 +15,7 @@ import mainpage.UserSelectedRubric
 import ru.pelraro.mailnews.R
 
 class RubricsInteractor(
-        private val rubricsRepository: RubricsRepository,
+        val rubricsRepository: RubricsRepository,
         private val contextHolder: PhotoGalleryRubric,
         private val settingsStore: PushSettingsScheduler
 ) {

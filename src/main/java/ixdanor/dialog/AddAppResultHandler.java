@@ -10,7 +10,7 @@ import app.bottomsheet.BottomSheetBase;
 import app.bottomsheet.DismissCallbackAdapter;
 import app.dispatch2.ActionThunk;
 import app.font.Intrinsics;
-import leaderboard.LeaderboardType;
+import app.leaderboard.AppsGroupsContainer;
 import app.superapp.SuperappServices;
 import app.vkauth.ui.DialogShowListener;
 
@@ -27,10 +27,10 @@ import ru.pelraro.mailnews.R;
  */
 public final class AddAppResultHandler implements AddAppListener {
 
-    public final AdsSlots activity;
+    public final IxdaNorView activity;
 
     @Override
-    public void onAddResult(LeaderboardType result) {
+    public void onAddResult(AppsGroupsContainer result) {
         // Returns early, so no sheet is ever shown when canInstall is false.
         if (!result.canInstall) {
             // The cast needs the stored activity to be a VkIxdaNorActivity, otherwise it
@@ -44,7 +44,7 @@ public final class AddAppResultHandler implements AddAppListener {
         Objects.requireNonNull(activity);
         // HIDDEN gets a plain builder sheet with no checkbox; every other state inflates the
         // custom layout that holds the push checkbox.
-        if (result.pushCheckboxState == LeaderboardType.PushCheckboxState.HIDDEN) {
+        if (result.pushCheckboxState == AppsGroupsContainer.PushCheckboxState.HIDDEN) {
             BottomSheetBase.Builder builder = new BottomSheetBase.Builder(activity, null);
             SuperappServices.applyTheme(builder);
             builder.setIcon(R.drawable.vk_icon_users_outline_56, R.attr.vk_accent);
@@ -65,17 +65,17 @@ public final class AddAppResultHandler implements AddAppListener {
             View view = activity.getLayoutInflater().inflate(R.layout.vk_add_community_dialog, null);
             CheckBox checkBox = (CheckBox) view.findViewById(R.id.push_check_box);
             Intrinsics.checkNotNullExpressionValue(checkBox, "checkBox");
-            LeaderboardType.PushCheckboxState status = result.pushCheckboxState;
+            AppsGroupsContainer.PushCheckboxState status = result.pushCheckboxState;
             // DISABLE forces the checkbox off and locks it; the title is dimmed only if the layout
             // has one.
-            if (status == LeaderboardType.PushCheckboxState.DISABLE) {
+            if (status == AppsGroupsContainer.PushCheckboxState.DISABLE) {
                 TextView title = (TextView) view.findViewById(R.id.title);
                 if (title != null) {
                     title.setAlpha(0.4F);
                 }
                 checkBox.setChecked(false);
                 checkBox.setEnabled(false);
-            } else if (status == LeaderboardType.PushCheckboxState.AVAILABLE) {
+            } else if (status == AppsGroupsContainer.PushCheckboxState.AVAILABLE) {
                 checkBox.setChecked(true);
             }
             ((TextView) view.findViewById(R.id.community_text)).setText(activity.getString(R.string.vk_add_mini_app_to_community, result.group.name));
@@ -89,7 +89,7 @@ public final class AddAppResultHandler implements AddAppListener {
         }
     }
 
-    public AddAppResultHandler(AdsSlots activity) {
+    public AddAppResultHandler(IxdaNorView activity) {
         this.activity = activity;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import app.font.Intrinsics;
-import leaderboard.LeaderboardType;
+import app.leaderboard.AppsGroupsContainer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.vk.superapp.browser.internal.ui.ixdanor.VkIxdaNorActivity;
@@ -17,11 +17,11 @@ import com.vk.superapp.browser.internal.ui.ixdanor.VkIxdaNorActivity;
 public final class CommunityAddClickListener implements View.OnClickListener {
 
     public final VkIxdaNorActivity activity;
-    public final LeaderboardType appsContainer;
+    public final AppsGroupsContainer appsContainer;
     public final CheckBox checkBox;
     public final BottomSheetDialog dialog;
 
-    public CommunityAddClickListener(VkIxdaNorActivity vkIxdaNorActivity, LeaderboardType leaderboardType, CheckBox checkBox, BottomSheetDialog bottomSheetDialog) {
+    public CommunityAddClickListener(VkIxdaNorActivity vkIxdaNorActivity, AppsGroupsContainer leaderboardType, CheckBox checkBox, BottomSheetDialog bottomSheetDialog) {
         this.activity = vkIxdaNorActivity;
         this.appsContainer = leaderboardType;
         this.checkBox = checkBox;
@@ -31,7 +31,7 @@ public final class CommunityAddClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VkIxdaNorActivity activity = this.activity;
-        LeaderboardType appsContainer = this.appsContainer;
+        AppsGroupsContainer appsContainer = this.appsContainer;
         CompoundButton checkBox = this.checkBox;
         BottomSheetDialog dialog = this.dialog;
         VkIxdaNorActivity none = VkIxdaNorActivity.NONE;
