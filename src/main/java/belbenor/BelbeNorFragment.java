@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
 import androidx.recyclerview.widget.x_2;
@@ -123,8 +123,8 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
             Fragment fragment = this.fragment;
             // ownerProducer yields this fragment, so the view model lives in this fragment's
             // store.
-            u0_2 viewModelStore = ((v0_2) ownerProducer.invoke()).getViewModelStore();
-            c1.a_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             dr.e_2.f(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             vu.a_2 scope = bs.c_2.k(fragment);
             xs.b_2 viewModelClass = ss.b0_2.a(BelbeNorViewModel.class);
@@ -134,9 +134,9 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
     }
 
     @Override
-    public void M3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         dr.e_2.g(view, "view");
-        super.M3(view, bundle);
+        super.onViewCreated(view, bundle);
         w1.a_2 _binding = binding;
         dr.e_2.d(_binding);
         ((ToolbarListBinding) _binding).toolbar.setNavigationOnClickListener(new ClickHandler(this));
@@ -146,11 +146,11 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
         Class typeClass0 = BelbeNorItem.Rubric.class;
         BelbeNorViewModel viewModel0 = getViewModel();
         RubricActionHandler actionHandler = new RubricActionHandler(viewModel0);
-        adapterFactory.registerType(typeClass0, new RubricViewHolder.RubricViewHolderFactory(actionHandler));
+        adapterFactory.register(typeClass0, new RubricViewHolder.RubricViewHolderFactory(actionHandler));
         Class typeClass1 = BelbeNorItem.Header.class;
-        adapterFactory.registerType(typeClass1, new HeaderViewHolder.HeaderViewHolderFactory());
+        adapterFactory.register(typeClass1, new HeaderViewHolder.HeaderViewHolderFactory());
         Class typeClass2 = BelbeNorItem.Hint.class;
-        adapterFactory.registerType(typeClass2, new HintViewHolder.HintViewHolderFactory());
+        adapterFactory.register(typeClass2, new HintViewHolder.HintViewHolderFactory());
 
         // The adapter must be assigned before the drag callback and the observer are set up, since
         // both read this field and throw if it is null.
@@ -174,7 +174,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
         touchHelper.i(((ToolbarListBinding) dragBinding).list);
 
         LiveData rubricsLiveData = getViewModel().rubricsLiveData;
-        t_2 owner = P2();
+        LifecycleOwner owner = getViewLifecycleOwner();
 
         // Pushes every new rubric list into the adapter.
         final class RubricsUpdater extends ss.m_2 implements rs.l_2 {
@@ -197,7 +197,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
 
         // Observation starts after the adapter is set, so the first delivered list already has an
         // adapter to go to.
-        rubricsLiveData.f(owner, new ObserverCallback(new RubricsUpdater(), 23));
+        rubricsLiveData.observe(owner, new ObserverCallback(new RubricsUpdater(), 23));
     }
 
     @Override
@@ -213,8 +213,8 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
     }
 
     @Override
-    public void v3() {
-        super.v3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The view cache is cleared here as well as in clearViewCache, so no cached view outlives
         // this callback.
         this.viewCache2.clear();

@@ -6,6 +6,9 @@ import info.InfoDetails;
 import info.InfoPresenter;
 import info.LoginConfirmationFragment;
 
+import belbenor.BelbeNorItem;
+import belbenor.RubricViewHolder;
+
 /**
  * The status button of the login confirmation screen: hands the status it shows back to the
  * fragment's current presenter.
@@ -21,6 +24,20 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (rubricHolder != null) {
+            rubricHolder.actionListener.onActionClicked(rubric);
+            return;
+        }
         ((InfoPresenter) fragment.getPresenter()).showItem(details);
+    }
+
+    /** The add/remove icon of a rubric row of the rubric chooser: the row's rubric goes to its action listener. */
+    public RubricViewHolder rubricHolder;
+    public BelbeNorItem.Rubric rubric;
+
+    public SuggestionClickListener(RubricViewHolder holder, BelbeNorItem.Rubric rubric) {
+        this((LoginConfirmationFragment) null, (InfoDetails) null);
+        this.rubricHolder = holder;
+        this.rubric = rubric;
     }
 }

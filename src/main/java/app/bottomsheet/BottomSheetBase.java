@@ -335,5 +335,28 @@ public class BottomSheetBase extends AppCompatDialog {
         public Builder(Context context, Object holder, int mask) {
             super(context, (mask & 2) != 0 ? null : holder);
         }
+
+        /** Whether back and a touch outside close the sheet (the sheet's own default: they do). */
+        public boolean cancelable = true;
+
+        public Config setPositiveButton(CharSequence text, Object listener) {
+            return setPrimaryButton(text, listener);
+        }
+
+        public Config setNegativeButton(CharSequence text, Object listener) {
+            return setSecondaryButton(text, listener);
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        @Override
+        public BottomSheetBase show(String tag) {
+            BottomSheetBase sheet = super.show(tag);
+            sheet.setCancelable(cancelable);
+            return sheet;
+        }
     }
 }

@@ -35,7 +35,7 @@ internal class DialogShowListener : DialogInterface.OnShowListener {
                     // MATCH_PARENT makes the sheet fill the dialog's height.
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     layout.layoutParams = layoutParams
-                    behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             else -> {
@@ -44,7 +44,7 @@ internal class DialogShowListener : DialogInterface.OnShowListener {
                 if (bottomSheet != null) {
                     // The peek height is set to the sheet's current measured height.
                     dialog.behavior.setPeekHeight(bottomSheet.height, false)
-                    dialog.behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                    dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     // On screens wider than MAX_WIDTH, the sheet width is capped at MAX_WIDTH.
                     if (DensityUtils.screenWidth() > VkIxdaNorActivity.MAX_WIDTH) {
                         val layoutParams =
