@@ -1,7 +1,7 @@
 package app.account;
 
-import app.geo.CityDto;
-import app.geo.CountryDto;
+import geo.CityDto;
+import geo.CountryDto;
 import app.identity.Address;
 import app.identity.CardFieldValue;
 import app.identity.City;
@@ -82,7 +82,7 @@ public final class CardMapper implements mr.g_2 {
             int labelIdValue = labelId != null ? labelId.intValue() : 0;
             String labelName = labelDto.getName();
             CardFieldValue label = new CardFieldValue(labelIdValue, labelName);
-            String phoneNumber = dto.getPhoneNumber();
+            String phoneNumber = dto.getNumber();
             int idValue = id;
             mapped.add(new Phone(label, phoneNumber, idValue));
           }
@@ -140,8 +140,8 @@ public final class CardMapper implements mr.g_2 {
             int idValue = id;
             // The range start and end are copied unchecked; nothing here enforces an order between
             // them.
-            int rangeStart = dto.getRangeStart();
-            int rangeEnd = dto.getRangeEnd();
+            int rangeStart = dto.getCountryId();
+            int rangeEnd = dto.getCityId();
             mapped.add(new Address(label, fullAddress, postalCode, specifiedAddress, idValue, rangeStart, rangeEnd));
           }
         } else {
