@@ -21,4 +21,12 @@ public class MyTracker {
     public static void initTracker(String key, Application application) {
         trackerConfig.id = key;
     }
+
+    /** Events go nowhere here: no tracker service runs. */
+    public static void trackEvent(String name, java.util.Map<String, String> params) {
+    }
+
+    /** Mini-app events go nowhere here, like trackEvent. */
+    public static void trackMiniAppEvent(com.my.tracker.miniapps.MiniAppEvent event) {
+    }
 }

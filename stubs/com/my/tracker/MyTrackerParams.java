@@ -13,4 +13,23 @@ public class MyTrackerParams {
     public String getEmail() {
         return email;
     }
+
+    private String[] customUserIds;
+    private String vkId;
+
+    public void setCustomUserIds(String[] customUserIds) {
+        this.customUserIds = customUserIds;
+    }
+
+    public String[] getCustomUserIds() {
+        return customUserIds;
+    }
+
+    public void setVkId(String vkId) {
+        this.vkId = vkId;
+    }
+
+    public String getVkId() {
+        return vkId;
+    }
 }

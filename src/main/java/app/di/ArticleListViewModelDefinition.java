@@ -7,7 +7,7 @@ import app.migrate.NewsNavigator;
 import rubrics.FavoriteInteractor;
 
 import ru.pelraro.mailnews.data.model.NewsData;
-import ru.pelraro.mailnews.featurecontrollers.AppFeatureController;
+import ru.pelraro.mailnews.featurecontrollers.ConfigController;
 import ru.pelraro.mailnews.featurecontrollers.NewsCookieFeatureController;
 
 import ss.b0_2;
@@ -33,7 +33,7 @@ public final class ArticleListViewModelDefinition extends m_2 implements rs.p_2 
                 null,
                 null)), ((FavoriteInteractor) $this$viewModel.a(b0_2.a(FavoriteInteractor.class), null, null)),
                 (NewsData) params.a(0),
-                ((AppFeatureController) $this$viewModel.a(b0_2.a(AppFeatureController.class),
+                ((ConfigController) $this$viewModel.a(b0_2.a(ConfigController.class),
                 null,
                 null)), ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class), null, null)),
                 ((NewsNavigator) $this$viewModel.a(b0_2.a(NewsNavigator.class), null, null)));
