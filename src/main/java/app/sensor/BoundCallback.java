@@ -244,7 +244,7 @@ public final class BoundCallback implements mr.b_2,
             } else if (serializable == WebViewResult.SUCCESS) {
                 FragmentManager childFragmentManager2 = navigator.getFragmentManager();
                 if (childFragmentManager2 != null) {
-                    childFragmentManager2.e("web_view_fragment_result_key");
+                    childFragmentManager2.clearFragmentResult("web_view_fragment_result_key");
                 }
                 // active is reset only on SUCCESS; after ERROR it keeps its value.
                 navigator.active = false;

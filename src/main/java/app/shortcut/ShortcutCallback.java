@@ -2,7 +2,7 @@ package app.shortcut;
 
 import android.content.Intent;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.leaderboard.LaunchInfo;
@@ -36,15 +36,15 @@ public final class ShortcutCallback implements mr.e_2 {
                 // Only add the mini app fragment while the container is still empty
                 if(activity.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id) == null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     Intent intent = activity.getIntent();
                     // The "ref" extra of the launching intent is passed on to the fragment. A null
                     // intent passes null.
-                    transaction.doAddOp(R.id.vk_miniapp_container_id,
+                    transaction.add(R.id.vk_miniapp_container_id,
                             MiniAppFragment.Companion.newInstance$default(MiniAppFragment.Companion, launchInfo.app, launchInfo.link.url,
                                     intent != null ? intent.getStringExtra("ref") : null, null, null, false, 56),
-                            "shortcut_open", 1);
-                    transaction.h();
+                            "shortcut_open");
+                    transaction.commit();
                 }
                 return;
             }
