@@ -1,5 +1,5 @@
 // Stand-in for org.koin.core.parameter.ParametersHolder (obfuscated name su.a_2): the parameters handed
-// to a definition; a_5 = the values list, a(i) = elementAt(i).
+// to a definition; a_5 = the values list, a(i) = elementAt(i), b(clazz) = getOrNull(clazz).
 package su;
 
 import java.util.ArrayList;
@@ -21,5 +21,10 @@ public class a_2 extends org.koin.core.parameter.ParametersHolder {
 
     public Object a(int index) {
         return a_5.get(index);
+    }
+
+    /** getOrNull(clazz): the first value of that type, or null. */
+    public Object b(kotlin.reflect.KClass<?> clazz) {
+        return getOrNull(clazz);
     }
 }
