@@ -27,10 +27,10 @@ import java.util.List;
 
 import ru.pelraro.contentapps.engine.activity.ActionBarActivityBase;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
-import ru.pelraro.mailnews.arch.injection.AppComponent;
+import ru.pelraro.mailnews.arch.di.AppComponent;
 import ru.pelraro.mailnews.arch.models.Rubric;
-import ru.pelraro.mailnews.arch.domain.RubricRepository;
-import ru.pelraro.mailnews.arch.domain.RubricFetcher;
+import ru.pelraro.mailnews.arch.repository.RubricRepository;
+import ru.pelraro.mailnews.arch.repository.RubricFetcher;
 import ru.pelraro.mailnews.arch.modules.RubricProviders;
 
 /**
@@ -283,4 +283,10 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
         }
     };
 
+
+    /** Opens the rubric choice of this home-screen widget. */
+    public static void start(android.content.Context context, int appWidgetId) {
+        context.startActivity(new android.content.Intent(context, SelectRubricsActivity.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId));
+    }
 }

@@ -64,12 +64,12 @@ public class WidgetSettingsActivity extends ActionBarActivityBase {
 	};
 
 	@Override
-	public int getLayoutId() {
+	public int getContentLayoutId() {
 		return R.layout.widget_settings_activity;
 	}
 
 	@Override
-	protected void initToolbar() {
+	protected void setupActionBar() {
 	}
 
 	@Override
@@ -108,9 +108,9 @@ public class WidgetSettingsActivity extends ActionBarActivityBase {
 	 * Устанавливаем из макета основной контенен окна
 	 */
 	@Override
-	public void setupContent() {
+	public void inflateContent() {
 		// The layout is attached straight into the base content container.
-		LayoutInflater.from(this).inflate(getLayoutId(), (ViewGroup)this.findViewById(getContentContainerId()), true);
+		LayoutInflater.from(this).inflate(getContentLayoutId(), (ViewGroup)this.findViewById(getContentFrameId()), true);
 	}
 	
 	

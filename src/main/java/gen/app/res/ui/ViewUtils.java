@@ -149,4 +149,13 @@ public final class ViewUtils {
             }
         }
     }
+
+    /** Enables or disables each view given; null views are skipped. */
+    public static void setViewsEnabled(Context context, boolean enabled, View[] views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setEnabled(enabled);
+            }
+        }
+    }
 }

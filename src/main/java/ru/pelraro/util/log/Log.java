@@ -162,4 +162,9 @@ public class Log {
 		
 		return new Log(tag, logLevel);
 	}
+
+	/** The name {@link #d(String)} goes by in the newer screens. */
+	public void debug(String msg) {
+		d(msg);
+	}
 }

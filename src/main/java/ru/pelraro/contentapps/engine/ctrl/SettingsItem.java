@@ -305,4 +305,12 @@ public class SettingsItem extends RelativeLayout implements CompoundButton.OnChe
         seekBar.setProgress(progress);
         seekBar.setOnSeekBarChangeListener(this);
     }
+
+    /**
+     * Holds one listener; a new call replaces the old one.
+     */
+    public void setOnSeekBarChangeListener(SeekBar.OnSeekBarChangeListener listener)
+    {
+        this.seekBarChangeListener = listener;
+    }
 }

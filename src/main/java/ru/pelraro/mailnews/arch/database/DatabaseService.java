@@ -164,4 +164,8 @@ public class DatabaseService {
     private List<Rubric> toRubrics(List<RubricParcelable> rubrics) {
         return mapper.convertValue(rubrics, new TypeReference<List<Rubric>>() { });
     }
+
+    public void deleteAppWidgetRubrics(int widgetId) {
+        preferences.edit().remove(KEY_WIDGET_RUBRICS + widgetId).apply();
+    }
 }

@@ -204,7 +204,33 @@ public final class ComponentBuilder implements AppComponent {
     /** The informer comes from the same api (address and uid settings) as the drawer's rubrics. */
     @Override
     public Repository getRepository() {
-        return () -> RubricProviders.provideRubricApi().getInformer5();
+        DatabaseService storage = getDatabaseService();
+        return new Repository() {
+            @Override
+            public ru.pelraro.mailnews.arch.network.models.GetInformer5ResponseWrapper fetchInformer() throws java.io.IOException {
+                return RubricProviders.provideRubricApi().getInformer5();
+            }
+
+            @Override
+            public java.util.List<ru.pelraro.mailnews.arch.models.Rubric> loadRubricsFor(int widgetId) {
+                return storage.getAppWidgetRubrics(widgetId);
+            }
+
+            @Override
+            public java.util.List<ru.pelraro.mailnews.arch.models.Rubric> getRubrics() {
+                return storage.getParentRubrics();
+            }
+
+            @Override
+            public void deleteRubrics(int widgetId) {
+                storage.deleteAppWidgetRubrics(widgetId);
+            }
+
+            @Override
+            public void saveRubrics(java.util.List<ru.pelraro.mailnews.arch.models.Rubric> rubrics, int widgetId) {
+                storage.saveAppWidgetRubrics(rubrics, widgetId);
+            }
+        };
     }
 
     public static final class Builder {

@@ -156,4 +156,40 @@ public final class RubricProviders {
     public static RubricFetcher.Filter provideRubricsValidator() {
         return rubric -> rubric.getId() != null;
     }
+
+    // The pieces of the widget rubric screen's loader, under the names that screen asks for them by.
+
+    public static okhttp3.OkHttpClient provideHttpClient() {
+        return new NetworkModule().providesHttpClient();
+    }
+
+    /** Cleans the parsed list: nulls and repeated ids dropped. */
+    public static RubricFetcher.Mapper provideGson() {
+        return provideRubricMapper();
+    }
+
+    public static AtomicReference<List<Rubric>> provideCache() {
+        return provideRubricCache();
+    }
+
+    public static SettingsProvider provideConverterFactory(DisplaySettings preferences) {
+        return provideSettingsSource(preferences);
+    }
+
+    public static RubricFetcher.Filter provideRubricDao() {
+        return provideRubricFilter();
+    }
+
+    public static InteractorRxWrapper provideImageLoader() {
+        return provideRubricsInteractor(null, null, null);
+    }
+
+    public static RubricFetcher.Mapper provideDatabase(ru.pelraro.mailnews.arch.repository.Repository repository,
+                                                       DisplaySettings preferences, DatabaseService storage) {
+        return provideRubricsMerger(storage, preferences, new RubricRepository(repository, provideRubricStorage()));
+    }
+
+    public static Scheduler provideScheduler() {
+        return provideSchedulers();
+    }
 }

@@ -88,4 +88,20 @@ public class RubricFetcher implements Callable<List<Rubric>> {
                 rubrics -> sorter.map(merger.map(mapper.map(rubrics))), null,
                 rubric -> validator.accept(rubric) && filter.accept(rubric));
     }
+
+    /**
+     * The widget rubric screen's loader: the api's list cleaned by the mapper and given the
+     * user's saved order and visibility by the merger, kept when the filter accepts it.
+     */
+    public RubricFetcher(Repository repository, MailnewsApi api, RubricRepository storage, Mapper mapper,
+                         AtomicReference<List<Rubric>> cache, SettingsProvider settings, Filter filter,
+                         InteractorRxWrapper interactor, Mapper merger, Scheduler schedulers) {
+        this(null, repository, storage, api, cache, settings, schedulers,
+                rubrics -> merger.map(mapper.map(rubrics)), interactor, filter);
+    }
+
+    /** Loads the rubrics on the caller's thread; the argument is not used. */
+    public List<Rubric> fetch(Object unused) {
+        return call();
+    }
 }

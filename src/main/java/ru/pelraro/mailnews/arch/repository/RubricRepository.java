@@ -49,4 +49,9 @@ public class RubricRepository {
             return new ArrayList<>();
         }
     }
+
+    /** The drawer's store of the last loaded list; the api and its client are not needed for it. */
+    public RubricRepository(ru.pelraro.mailnews.arch.network.MailnewsApi api, okhttp3.OkHttpClient client) {
+        this(null, ru.pelraro.mailnews.arch.modules.RubricProviders.provideRubricStorage());
+    }
 }
