@@ -1,0 +1,40 @@
+package app.verification;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * What a phone verification screen shows and checks: the phone, the session id of the check and
+ * whether the check signs in (else it signs up). Handed to the screen in its arguments Bundle.
+ */
+public abstract class VerificationScreenData implements Parcelable {
+    public final String phone;
+    public final String sid;
+    public final boolean isAuth;
+
+    protected VerificationScreenData(String phone, String sid, boolean isAuth) {
+        this.phone = phone;
+        this.sid = sid;
+        this.isAuth = isAuth;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getSid() {
+        return sid;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(phone);
+        dest.writeString(sid);
+        dest.writeInt(isAuth ? 1 : 0);
+    }
+}
