@@ -13,7 +13,7 @@ import ru.pelraro.libverify.ui.BaseListActivity;
 /**
  * List of SMS dialogs that keeps its scroll position across recreation and adapter reloads.
  */
-class SmsDialogsFragment extends BaseListActivity {
+public class SmsDialogsFragment extends BaseListActivity {
     private SmsHistoryAdapter adapter;
     /**
      * First visible row to restore; 0 means no position is pending.
