@@ -12,9 +12,17 @@ public class OAuthParams {
     public static final String EXTRA_CLIENT_ID = "ru.pelraro.auth.sdk.EXTRA_CLIENT_ID";
 
     private final String clientId;
+    private final String redirectUrl;
+    private final boolean useCodeChallenge;
 
     public OAuthParams(String clientId) {
+        this(clientId, null, false);
+    }
+
+    public OAuthParams(String clientId, String redirectUrl, boolean useCodeChallenge) {
         this.clientId = clientId;
+        this.redirectUrl = redirectUrl;
+        this.useCodeChallenge = useCodeChallenge;
     }
 
     /** The params in the extras, or null when they name no client id. */
@@ -25,5 +33,15 @@ public class OAuthParams {
 
     public String getClientId() {
         return clientId;
+    }
+
+    /** Where the sign-in page sends its answer; none when the caller named none. */
+    public String getRedirectUrl() {
+        return redirectUrl;
+    }
+
+    /** Whether the request carries a PKCE code challenge (its verifier then goes with the answer). */
+    public boolean isUseCodeChallenge() {
+        return useCodeChallenge;
     }
 }

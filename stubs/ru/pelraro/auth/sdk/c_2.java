@@ -29,4 +29,9 @@ public final class c_2 {
     public void e(TokenResult tokens, Callback callback) {
         callback.onError(1);
     }
+
+    /** b() = the OAuth params the host app registered with the SDK (as AuthLauncher: this app registers none). */
+    public OAuthParams b() {
+        return null;
+    }
 }
