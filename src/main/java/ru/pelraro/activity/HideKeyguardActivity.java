@@ -42,6 +42,7 @@ public class HideKeyguardActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
 
         keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
+        keyguardHandler.sendEmptyMessage(0);
     }
 
     @Override
