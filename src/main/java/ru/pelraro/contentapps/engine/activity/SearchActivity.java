@@ -150,7 +150,8 @@ public class SearchActivity extends SideBarActivity.SideBarActivityImpl implemen
 		this.searchFragment =  (SearchBlockFragment) getSupportFragmentManager().findFragmentByTag(SearchBlockFragment.class.getSimpleName());
 		if(this.searchFragment == null){
 			this.searchFragment = SearchBlockFragment.newInstance();
-			getSupportFragmentManager().beginTransaction().replace(ViewIds.search_container, searchFragment, SearchBlockFragment.class.getSimpleName()).commit();
+			// now, not later: handleIntent below clears the fragment's results, which needs it created
+			getSupportFragmentManager().beginTransaction().replace(ViewIds.search_container, searchFragment, SearchBlockFragment.class.getSimpleName()).commitNow();
 		}
 			
 		try {
