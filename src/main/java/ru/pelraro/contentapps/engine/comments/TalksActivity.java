@@ -62,6 +62,6 @@ public class TalksActivity extends SideBarActivity.SideBarActivityImpl {
 
     @Override
     public int getContentLayoutId() {
-        return LayoutIds.comment_activity;
+        return LayoutIds.talks_activity;
     }
 }

@@ -54,11 +54,6 @@ public class WriteComment extends ActionBarActivityBase implements CommentSendsH
 
 	private int defaultInputType;
 
-	@Override
-	public int getLayoutId()
-	{
-		return AppResources.layout.comments_send;
-	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -130,7 +125,7 @@ public class WriteComment extends ActionBarActivityBase implements CommentSendsH
 	@Override
 	public void inflateContent()
 	{
-		LayoutInflater.from(this).inflate(getLayoutId(),
+		LayoutInflater.from(this).inflate(getContentLayoutId(),
 				(ViewGroup)findViewById(getContentFrameId()), true);
 	}
 
@@ -315,6 +310,6 @@ public class WriteComment extends ActionBarActivityBase implements CommentSendsH
 	@Override
 	public int getContentLayoutId()
 	{
-		return getLayoutId();
+		return AppResources.layout.comments_send;
 	}
 }

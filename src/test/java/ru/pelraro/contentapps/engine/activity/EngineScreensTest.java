@@ -1,0 +1,131 @@
+package ru.pelraro.contentapps.engine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.pelraro.contentapps.engine.ViewIds;
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.dialogs.SharingDialogFragment;
+import ru.pelraro.contentapps.engine.fragment.CommentFragment;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.utils.UtilsBase;
+import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+
+/** The engine's single screens, each opened with the intent its callers send. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MailNewsApplicationTest.App.class)
+public class EngineScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startAsMailAppDoes() {
+        SettingsManager.getInstance().init(app);
+        UtilsBase.initDates(app);
+        new NewsBlocImgLoader().init(app, app.getCacheDir() + "/", new NewsBlocImgLoader.ImagesSettings() {
+            public boolean isNetworkAvaliable() { return false; }
+            public boolean isImagesEnabled() { return false; }
+        });
+    }
+
+    @Test
+    public void videoByUrlLoadsTheUrlInItsWebView() {
+        VideoActivity screen = Robolectric.buildActivity(VideoActivity.class,
+                new Intent(app, VideoActivity.class).putExtra("extra_url", "https://video.news.example/embed/7")).setup().get();
+        WebView web = screen.findViewById(ViewIds.webview);
+        assertEquals("https://video.news.example/embed/7", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void commentsScreenHandsTheArticleIdToItsFragmentAndClosesWithoutOne() throws Exception {
+        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class,
+                new Intent(app, CommentsActivity.class).putExtra("_id", 55L)).setup().get();
+        java.lang.reflect.Field id = CommentFragment.class.getDeclaredField("articleId");
+        id.setAccessible(true);
+        assertEquals(55L, id.getLong(screen.commentFragment));
+        assertTrue(Robolectric.buildActivity(CommentsActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void replyShowsTheParentComment() {
+        CommentsBean parent = new CommentsBean();
+        parent.setAuthor("Anna");
+        parent.setText("First!");
+        WriteComment screen = Robolectric.buildActivity(WriteComment.class, new Intent(app, WriteComment.class)
+                .putExtra("articleId", 55L).putExtra("parentComment", parent)).setup().get();
+        assertEquals("Anna", ((TextView) screen.findViewById(ViewIds.name)).getText().toString());
+        assertEquals("First!", ((TextView) screen.findViewById(ViewIds.prev_comment)).getText().toString());
+    }
+
+    @Test
+    public void twitterLoginLoadsTheAuthPageAndReturnsTheTypedPin() {
+        TwitterLogin screen = Robolectric.buildActivity(TwitterLogin.class,
+                new Intent(app, TwitterLogin.class).putExtra("url", "http://localhost:8080/oauth/authorize")).setup().get();
+        assertEquals("http://localhost:8080/oauth/authorize",
+                shadowOf((WebView) screen.findViewById(ViewIds.tw_webview)).getLastLoadedUrl());
+        ((EditText) screen.findViewById(ViewIds.tw_pin)).setText(" 1234567 ");
+        screen.findViewById(ViewIds.ok_btn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("1234567", shadowOf(screen).getResultIntent().getStringExtra("oauth_verifier"));
+    }
+
+    @Test
+    public void promoListShowsTheEmptyLabelWithoutBanners() {
+        AllAppsPromoActivity screen = Robolectric.buildActivity(AllAppsPromoActivity.class).setup().get();
+        assertEquals(0, ((ListView) screen.findViewById(android.R.id.list)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, screen.findViewById(android.R.id.empty).getVisibility());
+    }
+
+    @Test
+    public void settingsDebugItemOffersEveryAdPlacement() {
+        MailNewsSettingsGeneral screen = Robolectric.buildActivity(MailNewsSettingsGeneral.class).setup().get();
+        screen.findViewById(ViewIds.settings_ad_fb_placement).performClick();
+        AlertDialog placements = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(ru.pelraro.util.AdPlacements.values().length, placements.getListView().getAdapter().getCount());
+    }
+
+    @Test
+    public void shareSheetListsTheBuiltInsThenTheAppsThatTakeText() throws Exception {
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addDataType("text/plain");
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName mailer = new ComponentName("org.example.mailer", "org.example.mailer.Send");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(mailer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(mailer, send);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SharingDialogFragment.newInstance(0, "Политика", "https://news.example/1/", "T", "D", null, 1L)
+                .show(host.getSupportFragmentManager(), "share");
+        host.getSupportFragmentManager().executePendingTransactions();
+        SharingDialogFragment sheet = (SharingDialogFragment) host.getSupportFragmentManager().findFragmentByTag("share");
+        ListView list = sheet.getView().findViewById(R.id.sh_list);
+        // copy link, e-mail, comment, then the SEND app
+        assertEquals(4, list.getAdapter().getCount());
+    }
+}
