@@ -61,6 +61,8 @@ public abstract class MailAppBase extends Application {
 	@Override
 	public void onCreate() {
 		instance = this;
+		ru.pelraro.contentapps.engine.network.NetworkProcessor.init(this);
+		ru.pelraro.contentapps.engine.utils.UtilsBase.initDates(this);
 		adManager = new FenveliaDatabaseHelper(instance);		
 		super.onCreate();
 	}
