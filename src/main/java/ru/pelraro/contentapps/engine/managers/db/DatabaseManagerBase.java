@@ -1226,7 +1226,7 @@ public class DatabaseManagerBase {
             public Void call() throws Exception {
                 Dao dao = getInstance().getInnerDatabaseHelper().getDaoFor(MainPageNews.class);
                 MainPageNews mainpage = (MainPageNews) dao.queryForFirst(dao.queryBuilder().prepare());
-                if (mainpage.getStoreDate() <= System.currentTimeMillis() - DBBase.DELETE_CACHE_TIME_MS) {
+                if (mainpage != null && mainpage.getStoreDate() <= System.currentTimeMillis() - DBBase.DELETE_CACHE_TIME_MS) {
                     TableUtils.clearTable(getInstance().getInnerDatabaseHelper().getConnectionSource(), MainPageNews.class);
                 }
                 return null;
