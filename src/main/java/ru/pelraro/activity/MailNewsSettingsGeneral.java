@@ -21,7 +21,7 @@ import ru.pelraro.ads.mediation.AdMediationInitService;
 import ru.pelraro.ads.mediation.utils.AppUtils;
 import ru.pelraro.ads.mediation.utils.PreferencesTools;
 import ru.pelraro.contentapps.engine.activity.ActionBarActivityBase;
-import ru.pelraro.contentapps.engine.ctrl.SettingsItem;
+import ru.pelraro.mailnews.arch.ui.views.SettingsItem;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.R;

@@ -64,6 +64,7 @@ public class MailApp extends MailAppBase{
 		HttpUtils.useCache=false;
 		GCM.initClass();
 		Article.destroyFragments();
+		ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.setActivityClass(Article.class);
 		Gallery.reset();
 		SettingsManager.getInstance().init(this);
 		SettingsManager.getInstance().setStartupState(false);
