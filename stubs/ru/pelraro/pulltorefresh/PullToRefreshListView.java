@@ -27,8 +27,24 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         return listView;
     }
 
+    /** Kept and handed the list's own scroll calls, so setting it calls nothing at once. */
+    private AbsListView.OnScrollListener scrollListener;
+
     public final void setOnScrollListener(AbsListView.OnScrollListener listener) {
-        getRefreshableView().setOnScrollListener(listener);
+        scrollListener = listener;
+        getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int state) {
+                scrollListener.onScrollStateChanged(view, state);
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                if (view.getAdapter() != null) {
+                    scrollListener.onScroll(view, first, visible, total);
+                }
+            }
+        });
     }
 
     public final void setEmptyView(View emptyView) {

@@ -74,7 +74,7 @@ public class CurrencyNewsAdapter extends OptimizedBaseAdapter {
     public long getItemId(int position) {
         int dp = getDataPosition(position);
         // The header position maps to index -1 and gets id 0.
-        return dp < data.size() && dp >= 0 ? data.get(dp).getId() : 0;
+        return data != null && dp < data.size() && dp >= 0 ? data.get(dp).getId() : 0;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class FavAdapter extends OptimizedBaseAdapter {
     public long getItemId(int position) {
         // Ids come from the itemid column, which holds the article id, not from the table's own
         // row id.
-        return (getRow(cursor, position)).getAsLong("itemid");
+        return (getRow(cursor, position)).getAsLong("newsid");
     }
 
     public int getItemType(int position) {
@@ -137,7 +137,7 @@ public class FavAdapter extends OptimizedBaseAdapter {
             row = getRow(cursor, i);
             // Saved rows carry no preview text, so null is passed. The order matches the list
             // order.
-            ids[i] = new ArticleArray.ArticleInfo(row.getAsLong("itemid"), row.getAsString("title"), null, row.getAsLong("pubdate"));
+            ids[i] = new ArticleArray.ArticleInfo(row.getAsLong("newsid"), row.getAsString("title"), null, row.getAsLong("pubdate"));
         }
         return ids;
     }

@@ -614,7 +614,7 @@ public enum DatabaseManager
 				// ordinal. Reordering the FavBloc.Type constants would change the meaning of rows
 				// already stored. The lookup and the insert share one transaction, so a second add
 				// of the same pair is ignored.
-				PreparedQuery<FavBloc> preparedQuery = dao.queryBuilder().where().eq("itemid", fav.getItemId()).and().eq("itemtype", fav.getItemType()).prepare();
+				PreparedQuery<FavBloc> preparedQuery = dao.queryBuilder().where().eq("newsid", fav.getItemId()).and().eq("itemtype", fav.getItemType()).prepare();
 				List<FavBloc> favBlocs = dao.query(preparedQuery);
 				if(favBlocs.size() == 0){
 					dao.create(fav);
@@ -634,7 +634,7 @@ public enum DatabaseManager
 	public void deleteFavBloc(final long itemId, int itemType) throws Exception {
 		Dao<FavBloc, Long> dao = innerHelperDB.getDaoFor(FavBloc.class);
 		DeleteBuilder<FavBloc, Long> deleteBuilder = dao.deleteBuilder();
-		deleteBuilder.where().eq("itemid", itemId).and().eq("itemtype", itemType);
+		deleteBuilder.where().eq("newsid", itemId).and().eq("itemtype", itemType);
 		dao.delete(deleteBuilder.prepare());
 	}
 
@@ -661,7 +661,7 @@ public enum DatabaseManager
 		Dao<FavBloc, Long> dao = innerHelperDB.getDaoFor(FavBloc.class);
 		QueryBuilder<FavBloc, Long> queryBuilder = dao.queryBuilder();
 		queryBuilder.setCountOf(true); 
-		queryBuilder.where().eq("itemid", id).and().eq("itemtype", itemType.ordinal());
+		queryBuilder.where().eq("newsid", id).and().eq("itemtype", itemType.ordinal());
 		long count = dao.countOf(queryBuilder.prepare());
 		if(count != 0) {
 			return true;
@@ -1607,7 +1607,7 @@ public enum DatabaseManager
 		// вытаскиваем ID избранных тем
 		final Dao<FavBloc, Long> daoFav = innerHelperDB.getDaoFor(FavBloc.class);
 		final QueryBuilder<FavBloc, Long> subQueryBuilder = daoFav.queryBuilder();
-		subQueryBuilder.selectColumns("itemid").where().eq("itemtype", FavBloc.Type.NEWS.ordinal());
+		subQueryBuilder.selectColumns("newsid").where().eq("itemtype", FavBloc.Type.NEWS.ordinal());
 		List<FavBloc> favIds = daoFav.query(subQueryBuilder.prepare());
 		int size = favIds.size();
 		ArrayList<Long> ids = new ArrayList<Long>(size);

@@ -1,23 +1,34 @@
 package ru.pelraro.contentapps.engine.beans;
 
+import com.j256.ormlite.field.DatabaseField;
+
 import java.io.Serializable;
 
 import ru.pelraro.mailnews.arch.deprecated.beans.b;
 import ru.pelraro.contentapps.engine.utils.DateFormatter;
 
 /**
- * A plain Serializable bean with no table mapping. Its identity is the id alone.
+ * A pushed news item, kept in the legacy database (newest first by storedate). Its identity is the id alone.
  */
 public class NotificationNews implements Serializable, b {
 	private static final long serialVersionUID = -6047497470322540950L;
+	@DatabaseField(columnName = "_id", id = true)
 	private long id;
+	@DatabaseField(columnName = "pubdate")
 	private long pubDate;
+	@DatabaseField(columnName = "dateshort")
 	private String dateShort;
+	@DatabaseField(columnName = "datefull")
 	private String dateFull;
+	@DatabaseField(columnName = "image")
 	private String image;
+	@DatabaseField(columnName = "title")
 	private String title;
+	@DatabaseField(columnName = "storedate")
 	private long storeDate;
+	@DatabaseField(columnName = "url")
 	private String url;
+	@DatabaseField(columnName = "rubricname")
 	private String rubricName;
 
 	/**
