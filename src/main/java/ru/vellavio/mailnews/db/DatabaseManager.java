@@ -610,7 +610,7 @@ public enum DatabaseManager
 
 			@Override
 			public Void call() throws Exception {
-				// FavBloc is unique by the pair (itemid, itemtype), and itemtype is stored as an
+				// FavBloc is unique by the pair (newsid, itemtype), and itemtype is stored as an
 				// ordinal. Reordering the FavBloc.Type constants would change the meaning of rows
 				// already stored. The lookup and the insert share one transaction, so a second add
 				// of the same pair is ignored.
