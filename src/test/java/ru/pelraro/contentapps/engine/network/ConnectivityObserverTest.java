@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +29,11 @@ public class ConnectivityObserverTest {
             public void onReceive(Context c, Intent intent) {
                 relayed.add(intent.getAction());
             }
-        }, new IntentFilter("ru.pelraro.mailnews.network.CHANGE_CONNECTIVITY"));
+        }, new IntentFilter("ru.pelraro.mailnews.arch.network.CHANGE_CONNECTIVITY"));
 
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of("ru.pelraro.mailnews.network.CHANGE_CONNECTIVITY"), relayed);
+        assertEquals(List.of("ru.pelraro.mailnews.arch.network.CHANGE_CONNECTIVITY"), relayed);
     }
 }
