@@ -87,4 +87,17 @@ public abstract class DataLoader implements ListLoader {
                 .errorType(error)
                 .build();
     }
+
+    /** The "result" array of the answer at url (fetched through NetworkProcessor). */
+    protected static org.json.JSONArray fetchResult(final String url) throws Exception {
+        final String body = ru.pelraro.contentapps.engine.network.NetworkProcessor.getInstance().fetchString(
+                new ru.pelraro.contentapps.engine.network.NetworkProcessor.BaseRequest(
+                        new ru.pelraro.contentapps.engine.beans.ETagBean()) {
+            @Override
+            public String getUrl() {
+                return url;
+            }
+        });
+        return new org.json.JSONObject(body).getJSONArray("result");
+    }
 }

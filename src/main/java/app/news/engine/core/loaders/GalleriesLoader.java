@@ -4,15 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.util.Map;
 
-import ru.pelraro.contentapps.engine.beans.ETagBean;
 import ru.pelraro.contentapps.engine.fragment.AbstractListFragment;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.parser.ContentParser;
 
 /**
@@ -42,13 +39,7 @@ public class GalleriesLoader extends DataLoader {
     @Override
     protected void fetch(Context context) throws Exception {
         final String url = buildUri().toString();
-        final String body = NetworkProcessor.getInstance().fetchString(new NetworkProcessor.BaseRequest(new ETagBean()) {
-            @Override
-            public String getUrl() {
-                return url;
-            }
-        });
-        final JSONArray items = new JSONObject(body).getJSONArray("result");
+        final JSONArray items = fetchResult(url);
         DatabaseManagerBase.getInstance().addGalleriesBloc(ContentParser.getInstance().parseGalleriesBlocs(items));
     }
 }

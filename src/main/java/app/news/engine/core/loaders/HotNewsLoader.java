@@ -8,12 +8,10 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import ru.pelraro.contentapps.engine.beans.ETagBean;
 import ru.pelraro.contentapps.engine.beans.HotNews;
 import ru.pelraro.contentapps.engine.fragment.AbstractListFragment;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.parser.ContentParser;
 
 /**
@@ -38,13 +36,7 @@ public class HotNewsLoader extends DataLoader {
     @Override
     protected void fetch(Context context) throws Exception {
         final String url = buildUri().toString();
-        final String body = NetworkProcessor.getInstance().fetchString(new NetworkProcessor.BaseRequest(new ETagBean()) {
-            @Override
-            public String getUrl() {
-                return url;
-            }
-        });
-        final JSONArray items = new JSONObject(body).getJSONArray("result");
+        final JSONArray items = fetchResult(url);
         final ArrayList<HotNews> news = new ArrayList<>(items.length());
         for (int i = 0; i < items.length(); i++) {
             final HotNews row = new HotNews();

@@ -10,12 +10,10 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.news.engine.core.loaders.DataLoader;
-import ru.pelraro.contentapps.engine.beans.ETagBean;
 import ru.pelraro.contentapps.engine.beans.NewsTag;
 import ru.pelraro.contentapps.engine.fragment.AbstractListFragment;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.parser.ContentParser;
 
 /**
@@ -45,13 +43,7 @@ public class TagNewsLoader extends DataLoader {
     @Override
     protected void fetch(Context context) throws Exception {
         final String url = buildUri().toString();
-        final String body = NetworkProcessor.getInstance().fetchString(new NetworkProcessor.BaseRequest(new ETagBean()) {
-            @Override
-            public String getUrl() {
-                return url;
-            }
-        });
-        final JSONArray items = new JSONObject(body).getJSONArray("result");
+        final JSONArray items = fetchResult(url);
         final ArrayList<NewsTag> news = new ArrayList<>(items.length());
         for (int i = 0; i < items.length(); i++) {
             final NewsTag row = new NewsTag();

@@ -4,18 +4,15 @@ import android.content.Context;
 import android.net.Uri;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 import app.news.engine.core.loaders.DataLoader;
-import ru.pelraro.contentapps.engine.beans.ETagBean;
 import ru.pelraro.contentapps.engine.beans.VideoBean;
 import ru.pelraro.contentapps.engine.fragment.AbstractListFragment;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.parser.ContentParser;
 
 /**
@@ -45,13 +42,7 @@ public class VideoLoader extends DataLoader {
     @Override
     protected void fetch(Context context) throws Exception {
         final String url = buildUri().toString();
-        final String body = NetworkProcessor.getInstance().fetchString(new NetworkProcessor.BaseRequest(new ETagBean()) {
-            @Override
-            public String getUrl() {
-                return url;
-            }
-        });
-        final JSONArray items = new JSONObject(body).getJSONArray("result");
+        final JSONArray items = fetchResult(url);
         final ArrayList<VideoBean> videos = new ArrayList<>();
         for (VideoBean video : ContentParser.getInstance().parseVideos(items, rubricId == null ? 0L : rubricId,
                 fragment.getRubricId())) {
