@@ -72,7 +72,7 @@ public abstract class ResponseParser<T> {
 
     /** The request as an Observable of its one result (toSingle's request, mask and manager). */
     public static <T> jr.j_2<T> fetch$default(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
-        return jr.j_2.a(toSingle(request, manager, mask, marker).toObservable());
+        return toObservable(request, manager, mask, marker);
     }
 
     /** toSingle under the name the callers with a default manager use. */
