@@ -51,6 +51,8 @@ public class SettingsActivityTest {
         // a phone screen: no rotation
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
+        // the first frame's traversal runs before the recreate, which would otherwise drop its sync barrier
+        shadowOf(Looper.getMainLooper()).idle();
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("ru.pelraro.mailnews.actions.RECREATE"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(activity, controller.get());
