@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Message;
 import android.util.Log;
 
@@ -79,7 +80,7 @@ public class NewsAlarm extends BroadcastReceiver {
 	private static void processAlarm(Context c, String broadcast, long lastLoad, boolean err, final boolean forceNow, 
 	        long sucessPeriod, long errPeriod) {
 	    PendingIntent oper = PendingIntent.getBroadcast(c, 0,
-                new Intent(c, NewsAlarm.class).setAction(broadcast), 0); 
+                new Intent(c, NewsAlarm.class).setAction(broadcast), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0); 
 	    AlarmManager am = (AlarmManager)c.getSystemService(Context.ALARM_SERVICE);
         am.cancel(oper);
         
@@ -110,7 +111,7 @@ public class NewsAlarm extends BroadcastReceiver {
 	
 	public static void registerUpdateFragment(Context c) {
         PendingIntent oper = PendingIntent.getBroadcast(c, 0,
-                new Intent(c, NewsAlarm.class).setAction(BROADCAST_UPDATE_FRAGMENT), 0); 
+                new Intent(c, NewsAlarm.class).setAction(BROADCAST_UPDATE_FRAGMENT), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0); 
         AlarmManager am = (AlarmManager)c.getSystemService(Context.ALARM_SERVICE);
         am.cancel(oper);
         am.set(AlarmManager.RTC, System.currentTimeMillis() + 30000L, oper);
@@ -191,7 +192,7 @@ public class NewsAlarm extends BroadcastReceiver {
         }
 	    
 	    PendingIntent oper = PendingIntent.getBroadcast(c, 0,
-	            new Intent(c, NewsAlarm.class).setAction(BROADCAST_UPDATE_FRAGMENT), 0); 
+	            new Intent(c, NewsAlarm.class).setAction(BROADCAST_UPDATE_FRAGMENT), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0); 
 	    AlarmManager am = (AlarmManager)c.getSystemService(Context.ALARM_SERVICE);
 	    // Stops the 30-second fragment update chain before the process dies.
 	    am.cancel(oper);

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public class NewsAlarm extends BroadcastReceiver {
 	private static void scheduleAlarm(Context context, String action,
 			long now, boolean isErrorCase) {
 		PendingIntent sender = PendingIntent.getBroadcast(context, 0,
-				new Intent(context, NewsAlarm.class).setAction(action), 0);
+				new Intent(context, NewsAlarm.class).setAction(action), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
 
 		AlarmManager am = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
@@ -67,7 +68,7 @@ public class NewsAlarm extends BroadcastReceiver {
 	 */
 	public static void scheduleUpdateFragment(Context context) {
 		PendingIntent sender = PendingIntent.getBroadcast(context, 0,
-				new Intent(context, NewsAlarm.class).setAction("ru.vellavio.mailnews.BROADCAST_UPDATE_FRAGMENT"), 0);
+				new Intent(context, NewsAlarm.class).setAction("ru.vellavio.mailnews.BROADCAST_UPDATE_FRAGMENT"), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
 
 		AlarmManager am = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
@@ -128,7 +129,7 @@ public class NewsAlarm extends BroadcastReceiver {
 		// This matches the action and request code in scheduleUpdateFragment, so the cancel
 		// removes that alarm.
 		PendingIntent sender = PendingIntent.getBroadcast(context, 0,
-				new Intent(context, NewsAlarm.class).setAction("ru.vellavio.mailnews.BROADCAST_UPDATE_FRAGMENT"), 0);
+				new Intent(context, NewsAlarm.class).setAction("ru.vellavio.mailnews.BROADCAST_UPDATE_FRAGMENT"), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
 		
 		AlarmManager am = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);

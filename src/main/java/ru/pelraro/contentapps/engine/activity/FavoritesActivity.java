@@ -202,7 +202,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         disposables = new io.reactivex.q.a();
         gestureDetector2 = new GestureDetector(this, gestureListener);
         recyclerView2 = (RecyclerView) findViewById(ViewIds.recycler_list);
-        recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(AppUtils.getSpanCount(this), StaggeredGridLayoutManager.VERTICAL));
+        recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(AppUtils.getColumnCount(this), StaggeredGridLayoutManager.VERTICAL));
         // The adapter adds its per-item favorite lookups to the activity's disposables, so they
         // share the activity's lifetime.
         FavoritesAdapter adapter = new FavoritesAdapter(disposables, ((MailNewsApplication) getApplication()).getComponent().getDatabaseService());
@@ -251,7 +251,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                 RecyclerViewHolder articleViewHolder = (RecyclerViewHolder) viewHolder;
                 deleteFavorites(
                     Collections.singletonList(
-                        FavBlocKey.of(articleViewHolder.getItem().getNewsId(), articleViewHolder.getItem().getFavType())));
+                        FavBlocKey.of(articleViewHolder.getRowView().getNewsId(), articleViewHolder.getRowView().getFavType())));
             }
         });
 
@@ -311,7 +311,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
 
         LinkRouter linkRouter = getSidebar();
         linkRouter.attachMenu(menu);
-        linkRouter.setMenuEnabled(false);
+        linkRouter.setEnabled(false);
 
         // The title shows the selected count. The ending is "а" only for exactly 1; every other
         // count gets "о".
@@ -320,7 +320,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
             linkRouter.setTitle(String.format(Locale.ENGLISH,"%d выбран%s",
                                        selectedCount, selectedCount == 1 ? "а" : "о"));
             // 110 is the delete action; onOptionsItemSelected checks the same id.
-            linkRouter.setActionIds(new int[] {110});
+            linkRouter.setMenuItems(new int[] {110});
             setHomeIndicator(DrawableIds.ic_cancel);
         } else {
             linkRouter.setTitle(getString(StringIds.favorites_activity_title));
@@ -433,7 +433,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
 
         } else if (type == FavBloc.Type.INFOGRAPHICS.ordinal()) {
             // Infographics open in a gallery rather than through the article delegate.
-            GalleryBase.open(this, null, "Избранное", 3, bloc.getNewsId(), false, 0, -1L);
+            GalleryBase.openGallery(this, null, "Избранное", 3, bloc.getNewsId(), false, 0, -1L);
         } else if (type == FavBloc.Type.VIDEO.ordinal()) {
             // video is opened just like text
             SupportActivityDelegate.Builder builder = new SupportActivityDelegate.Builder(this,
@@ -641,17 +641,17 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
              // emptyState.
              if (items.isEmpty()) {
                 if (isEmptyState()) {
-                    holder.bindEmpty();
+                    holder.showEmptyFav();
                 } else {
-                    holder.bindLoading();
+                    holder.showLoading();
                 }
             } else {
                  FavBloc item = items.get(position);
-                 holder.bind(item);
+                 holder.bindFav(item);
                  holder.itemView.setTag(item);
                  // Every bind starts a fresh favorite-state lookup and adds it to the shared
                  // disposables.
-                 subscribeFavoriteState(item.getNewsId(), item.getArticleType(), fav -> holder.getItem().setFavorite(fav));
+                 subscribeFavoriteState(item.getNewsId(), item.getItemType(), fav -> holder.getRowView().setFavorite(fav));
              }
         }
 

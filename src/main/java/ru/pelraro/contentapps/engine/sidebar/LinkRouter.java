@@ -79,12 +79,13 @@ public class LinkRouter {
         setTitle(rubric == null ? "" : rubric.getName());
     }
 
-    /** Adds the named items (100 search, 101 share) to the attached menu, as actions. */
+    /** Adds the named items (100 search, 101 share, 110 delete the chosen favourites) to the attached menu, as actions. */
     public void setMenuItems(int[] itemIds) {
         if (menu == null) return;
         for (int itemId : itemIds) {
             if (menu.findItem(itemId) != null) continue;
-            int title = itemId == 100 ? R.string.ab_search_hint : itemId == 101 ? R.string.share_link : 0;
+            int title = itemId == 100 ? R.string.ab_search_hint : itemId == 101 ? R.string.share_link
+                    : itemId == 110 ? R.string.remove_fav : 0;
             MenuItem item = title == 0 ? menu.add(Menu.NONE, itemId, Menu.NONE, "")
                     : menu.add(Menu.NONE, itemId, Menu.NONE, title);
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);

@@ -2025,6 +2025,11 @@ abstract public class AbstractRowForListView extends FrameLayout {
 		return favType;
 	}
 
+	/** The stored favourite state of a favourites row: a news no longer among the favourites shows dimmed. */
+	public void setFavorite(boolean favorite) {
+		applyDimming(!favorite);
+	}
+
 	public GesturedImageView getGestureImageView() {
 		if (image instanceof GesturedImageView) {
 			return (GesturedImageView) image;

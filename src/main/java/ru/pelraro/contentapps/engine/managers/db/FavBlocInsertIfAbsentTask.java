@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import ru.pelraro.contentapps.engine.beans.FavBloc;
 
 /**
- * Adds a favourite only if none exists with the same itemid and itemtype. An existing match is
+ * Adds a favourite only if none exists with the same newsid and itemtype. An existing match is
  * left as stored, not updated.
  */
 final class FavBlocInsertIfAbsentTask implements Callable<Void> {
@@ -31,7 +31,7 @@ final class FavBlocInsertIfAbsentTask implements Callable<Void> {
         final QueryBuilder<FavBloc, Long> queryBuilder = dao.queryBuilder();
         final Where<FavBloc, Long> where = queryBuilder.where();
 
-        where.eq("itemid", fav.getItemId()).and().eq("itemtype", fav.getItemType());
+        where.eq("newsid", fav.getNewsId()).and().eq("itemtype", fav.getItemType());
         final List arrayList = dao.query(queryBuilder.prepare());
 
         // An empty result means the pair is new. Any match, even more than one, skips the insert.
