@@ -1000,6 +1000,12 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
 
         navigationView = findViewById( ViewIds.left_drawer );
         recyclerView = findViewById( ViewIds.drawer_content );
+        // An older screen's own side bar layout (its ListView menu_list, filled by the screen) takes
+        // the drawer list's place.
+        if (getSideBarLayoutRes() != 0) {
+            recyclerView.setVisibility(View.GONE);
+            getLayoutInflater().inflate(getSideBarLayoutRes(), navigationView, true);
+        }
 
         layoutManager = new LinearLayoutManager( this, LinearLayoutManager.VERTICAL, false );
         // The adapter must exist before any refresh, since refreshSidebarItems and the ad listener
@@ -1369,7 +1375,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
     protected void onSidebarClosed() {
     }
 
-    /** The older screens' side bar layout; this base builds its own drawer (0: none of its own). */
+    /** The older screens' side bar layout, inflated into the drawer in place of its list (0: none of its own). */
     public int getSideBarLayoutRes() {
         return 0;
     }
