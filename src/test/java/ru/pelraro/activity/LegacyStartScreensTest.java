@@ -1,0 +1,99 @@
+package ru.pelraro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
+import ru.vellavio.mailnews.SettingsInformers;
+import ru.vellavio.mailnews.SettingsMyFeed;
+import ru.vellavio.mailnews.beans.Currency;
+import ru.vellavio.mailnews.beans.Rubric;
+import ru.vellavio.mailnews.db.DatabaseManager;
+import ru.vellavio.mailnews.managers.PrefManager;
+
+/** The oldest generation's main screen and its feed and informer settings, opened as their callers do. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MailNewsApplicationTest.App.class)
+public class LegacyStartScreensTest {
+
+    /** What the generation's Application (ru.vellavio.mailnews.MailApp, not in the build) opens at start. */
+    @Before
+    public void startLikeTheApplication() {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingsManager.getInstance().init(app);
+        PrefManager.INSTANCE.initData(app);
+        DatabaseManager.getInstanceDatabaseManager().init(app);
+        SupportActivityDelegate.setActivityClass(Article.class);
+    }
+
+    private static <T extends Activity> T open(Class<T> cls) {
+        Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), cls));
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void mainFillsItsOwnSideBarListInTheDrawer() {
+        Main main = open(Main.class);
+
+        assertFalse(main.isFinishing());
+        ListView menu = main.getSideBarView().findViewById(R.id.menu_list);
+        assertTrue(menu.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void myFeedSettingsListTheStoredRubrics() throws Exception {
+        Rubric rubric = new Rubric();
+        rubric.setId(5);
+        rubric.setName("Politics");
+        DatabaseManager.INSTANCE.addRubric(Collections.singletonList(rubric));
+        PrefManager.INSTANCE.setMyFeedChecked(true);
+
+        SettingsMyFeed settings = open(SettingsMyFeed.class);
+        // the rubrics are read on a background task
+        for (int i = 0; i < 50 && ((ListView) settings.findViewById(R.id.list)).getAdapter().getCount() != 6; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertFalse(settings.isFinishing());
+        // four fixed rows, the rubrics header and the one rubric
+        assertEquals(6, ((ListView) settings.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void informerSettingsShowARowPerStoredCurrency() throws Exception {
+        Currency usd = new Currency();
+        usd.setTitle("USD");
+        usd.setCurrencyCode(Currency.CODE_USD);
+        DatabaseManager.INSTANCE.addCurrency(Collections.singletonList(usd));
+
+        SettingsInformers settings = open(SettingsInformers.class);
+
+        assertFalse(settings.isFinishing());
+        assertEquals(1, ((LinearLayout) settings.findViewById(R.id.currency_group)).getChildCount());
+    }
+}
