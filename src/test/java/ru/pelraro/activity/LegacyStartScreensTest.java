@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -57,11 +58,15 @@ public class LegacyStartScreensTest {
 
     @Test
     public void mainFillsItsOwnSideBarListInTheDrawer() {
-        Main main = open(Main.class);
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class,
+                new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), Main.class))).setup();
+        ShadowLooper.idleMainLooper();
+        Main main = controller.get();
 
         assertFalse(main.isFinishing());
         ListView menu = main.getSideBarView().findViewById(R.id.menu_list);
         assertTrue(menu.getAdapter().getCount() > 0);
+        controller.pause().stop().destroy(); // Main.INSTANCE, read by the alarms, is cleared as Android ends it
     }
 
     @Test
