@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Build;
 import android.webkit.WebView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.perf.metrics.Trace;
 
 import g.a.g.a;
@@ -71,7 +72,11 @@ public class MailApp extends MailNewsApplication {
         AppPreferences.getInstance().init(this);
         AppPreferences.getInstance().setCacheLocked(false);
         DatabaseManagerBase.init(this);
+        ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase.init(this, getComponent());
+        ru.pelraro.contentapps.engine.network.NetworkProcessor.init(this);
         WidgetDatabaseManager.init(this);
+        // the side bar's header and icons are Fresco views
+        Fresco.initialize(this);
         
 		
 		final AdPlacements adPlacements = UtilsBase.getPreInstallPlacements(this);

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.SearchManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -17,6 +19,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,11 +39,21 @@ import ru.pelraro.contentapps.engine.ViewIds;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.dialogs.SharingDialogFragment;
 import ru.pelraro.contentapps.engine.fragment.CommentFragment;
+import ru.pelraro.contentapps.engine.fragment.HotNewsFragment;
+import ru.pelraro.contentapps.engine.fragment.MainBlocksFragment;
+import ru.pelraro.contentapps.engine.fragment.SearchBlockFragment;
+import ru.pelraro.contentapps.engine.fragment.StoryMainPageFragment;
+import ru.pelraro.contentapps.engine.fragment.WebViewFragment;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+import ru.pelraro.mailnews.arch.models.Rubric;
 
 /** The engine's single screens, each opened with the intent its callers send. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +66,17 @@ public class EngineScreensTest {
     public void startAsMailAppDoes() {
         SettingsManager.getInstance().init(app);
         UtilsBase.initDates(app);
+        NetworkProcessor.init(app);
         new NewsBlocImgLoader().init(app, app.getCacheDir() + "/", new NewsBlocImgLoader.ImagesSettings() {
             public boolean isNetworkAvaliable() { return false; }
             public boolean isImagesEnabled() { return false; }
         });
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app);
+        }
+        AppPreferences.getInstance().init(app);
+        ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase.init(app);
+        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
     }
 
     @Test
@@ -127,5 +152,79 @@ public class EngineScreensTest {
         ListView list = sheet.getView().findViewById(R.id.sh_list);
         // copy link, e-mail, comment, then the SEND app
         assertEquals(4, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void mainScreenOpensWithItsRubricBlocks() throws Exception {
+        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class,
+                new Intent(app, MainBlocksActivity.class).putExtra("ru.pelraro.mailnews.extra.FROM", "SPLASH")).setup().get();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MainBlocksFragment);
+        // the side bar lists its rows once the rubrics are loaded off the main thread; each row binds
+        RecyclerView sideBar = screen.findViewById(R.id.drawer_content);
+        for (int i = 0; i < 100 && sideBar.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView.Adapter rows = sideBar.getAdapter();
+        assertTrue(rows.getItemCount() > 8);
+        for (int p = 0; p < rows.getItemCount(); p++) {
+            rows.bindViewHolder(rows.createViewHolder(sideBar, rows.getItemViewType(p)), p);
+        }
+    }
+
+    @Test
+    public void hotNewsScreenHostsTheHotNewsList() {
+        HotNewsActivity screen = Robolectric.buildActivity(HotNewsActivity.class, new Intent(app, HotNewsActivity.class)
+                .putExtra("ru.pelraro.mailnews.analytics.EXTRA_START_TIME", 1L)).setup().get();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.hot_fragment) instanceof HotNewsFragment);
+    }
+
+    @Test
+    public void searchScreenPutsTheQueryInItsSearchField() {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent(Intent.ACTION_SEARCH)
+                .setClass(app, SearchActivity.class).putExtra(SearchManager.QUERY, "выборы")).setup().get();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.search_container) instanceof SearchBlockFragment);
+        assertEquals("выборы", screen.getQuery());
+    }
+
+    @Test
+    public void rubricScreenShowsTheRubricOfTheId() throws Exception {
+        ((MailNewsApplication) app).getComponent().getDatabaseService().saveRubrics(Collections.singletonList(
+                Rubric.builder().id(4L).parentId(0L).feedEnabled(0).name("Политика").number(4).visibility(true)
+                        .subscribed(true).subRubrics(new ArrayList<>()).build()));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        RubricPageStandAloneActivity.start(caller, 4L);
+        RubricPageStandAloneActivity screen = Robolectric.buildActivity(RubricPageStandAloneActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        // the rubric is read from the database off the main thread
+        for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentById(R.id.fragment) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment) != null);
+    }
+
+    @Test
+    public void storyScreenShowsTheStoryOfTheId() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        StoryMainPage.start(caller, 77L);
+        StoryMainPage screen = Robolectric.buildActivity(StoryMainPage.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof StoryMainPageFragment);
+    }
+
+    @Test
+    public void storedPushesScreenShowsItsList() {
+        SummarizedPushActivity screen = Robolectric.buildActivity(SummarizedPushActivity.class,
+                new Intent(app, SummarizedPushActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
+        assertTrue(screen.findViewById(R.id.recycler_list) instanceof RecyclerView);
+    }
+
+    @Test
+    public void webPageScreenHostsTheWebPageOfTheUrl() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        StandAloneWebViewActivity.start(caller, "https://weather.portal.example/", 3L, 2, false);
+        StandAloneWebViewActivity screen = Robolectric.buildActivity(StandAloneWebViewActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof WebViewFragment);
     }
 }
