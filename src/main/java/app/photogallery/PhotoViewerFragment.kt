@@ -110,7 +110,7 @@ class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
         )
     }
 
-    private val viewModel: PhotoViewerViewModel by activityViewModel()
+    private val viewModel: GalleryViewModel by activityViewModel()
 
     private val analytics: GalleryCloseAnalytics by inject()
 
@@ -136,26 +136,26 @@ class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
         if (savedInstanceState == null) {
             loadPhotoGalleryData()
         }
-        galleryShare.setOnClickListener {
+        badge.setOnClickListener {
             shareCurrentPhoto()
         }
-        galleryClose.setOnClickListener {
+        icon.setOnClickListener {
             logCloseEvent("btn_close")
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         // A tap on the description also closes the viewer, logged with its own source.
-        galleryDescription.setOnClickListener {
+        subtitleText.setOnClickListener {
             logCloseEvent("btn_click")
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        errorView.second.setOnClickListener {
+        (header.second as View).setOnClickListener {
             retryLoading()
         }
 
         viewModel.state.observe(viewLifecycleOwner, ::applyViewState)
         viewModel.loading.observe(viewLifecycleOwner) {
-            galleryDescription.isVisible = it
+            subtitleText.isVisible = it
         }
     }
 
@@ -164,18 +164,18 @@ class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
         val id = galleryId
         // Runs in the view model scope, so the request is not tied to this fragment's view. Idle
         // shows the loading indicator, and any failure is logged and mapped to Empty, which shows
-        // galleryError.
+        // galleryError (the binding's container).
         model.viewModelScope.launch {
-            model.setViewState(PhotoViewerViewState.Idle)
+            GalleryViewModel.updateState(model, GalleryState.Idle.INSTANCE)
             runCatching {
-                withContext(Dispatchers.IO) { model.repository.api.getPhotoGallery(id) }
+                withContext(Dispatchers.IO) { model.repository.cache.getPhotoGalleryById(id) }
             }.onFailure { error ->
                 LoggerRegistry.loggers?.forEach {
-                    it.e("PhotoViewerViewModel", "Error loading photo gallery", error)
+                    it.error("PhotoViewerViewModel", "Error loading photo gallery", error)
                 }
-                model.setViewState(PhotoViewerViewState.Empty)
+                GalleryViewModel.updateState(model, GalleryState.Empty.INSTANCE)
             }.onSuccess {
-                model.setViewState(PhotoViewerViewState.Result(it))
+                GalleryViewModel.updateState(model, GalleryState.Result(it))
             }
         }
     }
@@ -185,49 +185,60 @@ class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
         if (photoGallery.photosCount == 0) {
             return
         }
-        viewModel.onShare(photoGallery, currentPosition)
+        settings.shareText(requireActivity(), photoGallery.title, photoGallery.url)
     }
 
-    private fun applyViewState(galleryState: PhotoViewerViewState) = with(binding) {
+    private fun applyViewState(galleryState: GalleryState) = with(binding) {
 
         // Each state makes exactly one of loading, pager and error visible.
-        galleryLoading.isVisible = galleryState is PhotoViewerViewState.Idle
+        buttons.isVisible = galleryState is GalleryState.Idle
 
-        galleryViewPager.isVisible = galleryState is PhotoViewerViewState.Result
-        galleryError.isVisible = galleryState is PhotoViewerViewState.Empty
+        pager.isVisible = galleryState is GalleryState.Result
+        container.isVisible = galleryState is GalleryState.Empty
 
-        if (galleryState is PhotoViewerViewState.Result) {
+        if (galleryState is GalleryState.Result) {
             viewState = galleryState.photoGalleryData
 
             val photos = viewState.items.map { it.image }
 
             // The pager's first child is its internal RecyclerView.
-            val recyclerView = binding.galleryViewPager.getChildAt(0) as RecyclerView
-            binding.galleryViewPager.registerOnPageChangeCallback(PageChangeListener(recyclerView))
+            val recyclerView = binding.pager.getChildAt(0) as RecyclerView
+            binding.pager.registerOnPageChangeCallback(PageChangeListener(recyclerView))
             recyclerView.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
 
             // onChanged maps a 0..1 fraction to the background alpha, e.g. 0.5 gives 127.
             // onDismissed reuses the close button, so the same analytics event and back navigation
             // run.
-            binding.galleryViewPager.adapter = PhotoPagerAdapter(
-                photos = photos,
-                glide = Glide.with(this@PhotoViewerFragment),
-                onClick = ::onPhotoInteractionChanged,
-                onChanged = {
-                    galleryBackground.setBackgroundColor(
-                        ColorUtils.setAlphaComponent(
-                            Color.BLACK,
-                            (255 * it.coerceIn(0f, 1f)).toInt()
-                        )
-                    )
+            binding.pager.adapter = PhotoPagerAdapter(
+                photos,
+                Glide.with(this@PhotoViewerFragment),
+                object : functions.Function1<Boolean, stdlib.Unit> {
+                    override fun invoke(p: Boolean): stdlib.Unit {
+                        onPhotoInteractionChanged(p)
+                        return stdlib.Unit.INSTANCE
+                    }
                 },
-                onDismissed = {
-                    galleryClose.performClick()
+                object : functions.Function1<Float, stdlib.Unit> {
+                    override fun invoke(p: Float): stdlib.Unit {
+                        divider.setBackgroundColor(
+                            ColorUtils.setAlphaComponent(
+                                Color.BLACK,
+                                (255 * p.coerceIn(0f, 1f)).toInt()
+                            )
+                        )
+                        return stdlib.Unit.INSTANCE
+                    }
+                },
+                object : functions.Function0<stdlib.Unit> {
+                    override fun invoke(): stdlib.Unit {
+                        icon.performClick()
+                        return stdlib.Unit.INSTANCE
+                    }
                 }
             )
             // Fills the counter and description for the current page without waiting for a page
             // change.
-            showPosition(binding.galleryViewPager.currentItem)
+            showPosition(binding.pager.currentItem)
         }
     }
 
@@ -236,17 +247,17 @@ class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
      * RecyclerView are suppressed, so swiping pages does not compete with it.
      */
     private fun onPhotoInteractionChanged(inProgress: Boolean) {
-        val recyclerView = binding.galleryViewPager.getChildAt(0) as RecyclerView
+        val recyclerView = binding.pager.getChildAt(0) as RecyclerView
         recyclerView.suppressLayout(inProgress)
     }
 
     private fun showPosition(position: Int) {
         currentPosition = position
-        binding.galleryCounter.isVisible = true
+        binding.titleText.isVisible = true
         // Position is zero-based but the counter is one-based, e.g. position 0 of 5 shows 1 and 5.
-        binding.galleryCounter.text =
+        binding.titleText.text =
             getString(R.string.gallery_counter, position + 1, viewState.photosCount)
-        binding.galleryDescription.text = viewState.items.get(position).description
+        binding.subtitleText.text = viewState.items.get(position).description
     }
 
     private fun retryLoading() {
@@ -254,7 +265,7 @@ class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
     }
 
     private fun logCloseEvent(closeSource: String) {
-        analytics.logCloseEvent(closeSource)
+        analytics.logEvent("action_photo_gallery_close", hs.l_2("open_from", closeSource))
     }
 
     private inner class PageChangeListener(private val recyclerView: RecyclerView) :
@@ -294,8 +305,8 @@ class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
             analytics.logEvent(
                 ActionType.SHOW.value,
                 ElementType.PHOTO_REPORT_ITEM.toParam(),
-                "position" to (position + 1).toString(),
-                "total" to viewState.photosCount.toString()
+                hs.l_2("position", (position + 1).toString()),
+                hs.l_2("total", viewState.photosCount.toString())
             )
             rememberedPosition = position
             showPosition(position)

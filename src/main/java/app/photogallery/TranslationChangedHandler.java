@@ -33,11 +33,11 @@ public final class TranslationChangedHandler extends FunctionReference implement
         ViewBinding binding = fragment.binding;
         // Only valid while the fragment's view exists, since binding must be non-null.
         Intrinsics.checkNotNull(binding);
-        ViewGroup viewPager = ((FrameLayoutBinding) binding).galleryViewPager;
+        ViewGroup viewPager = ((FrameLayoutBinding) binding).pager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "binding.galleryViewPager");
         ViewBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        View background = ((FrameLayoutBinding) binding2).galleryBackground;
+        View background = ((FrameLayoutBinding) binding2).divider;
         Intrinsics.checkNotNullExpressionValue(background, "binding.galleryBackground");
         int height = viewPager.getHeight();
         // The background fades as the photo moves away, clamped to [0, 1].
