@@ -14,7 +14,7 @@ import stdlib.Unit;
 import logging.AppLogger;
 import logging.LoggerRegistry;
 
-import prefs.AppPreferences;
+import app.rubrics.datasource.CacheFactory;
 
 import rubrics.PushSettingsScheduler;
 
@@ -62,10 +62,10 @@ public final class NotifPermissionViewModelImpl extends NotifPermissionViewModel
     }
     // Building this view model counts as a permission request, so the stored time is the current
     // clock at construction, not at the click.
-    PushSettingsScheduler pushSettings = notifPermissionController.pushSettings;
+    PushSettingsScheduler pushSettings = notifPermissionController.tokenManager;
     long currentTimeMillis = System.currentTimeMillis();
     // remember when the permission was last requested
-    pushSettings.settings.preferences.notifPermRequestTime.setValue(AppPreferences.delegatedProperties[5], currentTimeMillis);
+    pushSettings.settingsRepository.preferences.lastShown.setValue(CacheFactory.delegatedProperties[5], currentTimeMillis);
   }
 
   /**
@@ -76,12 +76,12 @@ public final class NotifPermissionViewModelImpl extends NotifPermissionViewModel
   public void onAllowClicked(String type, String name) {
     NotificationAnalytics notificationAnalytics = analytics;
     String action = ActionType.CLICK.getValue();
-    Pair2[] params = new Pair2[4];
+    hs.l_2[] params = new hs.l_2[4];
     params[0] = new Pair2<>("screen_type", type);
     params[1] = new Pair2<>("name", name);
     String gaid = notificationAnalytics.gaidProvider.getGaid();
     params[2] = new Pair2<>("gaid", gaid);
-    params[3] = ElementType.ALLOW_BUTTON.getParam();
+    params[3] = ElementType.ALLOW_BUTTON.toParam();
     notificationAnalytics.trackEvent(action, params);
     requestEventsLive.setValue(Unit.INSTANCE);
   }
@@ -94,10 +94,10 @@ public final class NotifPermissionViewModelImpl extends NotifPermissionViewModel
     Iterable loggers = LoggerRegistry.loggers;
     if (loggers != null) {
       for (AppLogger logger : (Iterable<AppLogger>) loggers) {
-        logger.warn("NotifPermViewModel", "onNotifDenied");
+        logger.warning("NotifPermViewModel", "onNotifDenied", null);
       }
     }
-    analytics.trackPermissionResult(false);
+    analytics.trackNotificationToggle(false);
     closeEventsLive.setValue(Unit.INSTANCE);
   }
 
@@ -114,8 +114,8 @@ public final class NotifPermissionViewModelImpl extends NotifPermissionViewModel
       }
     }
     // never ask again
-    notifPermissionController.pushSettings.settings.preferences.notifPermRequestTime.setValue(AppPreferences.delegatedProperties[5], Long.MAX_VALUE);
-    analytics.trackPermissionResult(false);
+    notifPermissionController.tokenManager.settingsRepository.preferences.lastShown.setValue(CacheFactory.delegatedProperties[5], Long.MAX_VALUE);
+    analytics.trackNotificationToggle(false);
     closeEventsLive.setValue(Unit.INSTANCE);
   }
 
@@ -131,9 +131,9 @@ public final class NotifPermissionViewModelImpl extends NotifPermissionViewModel
         logger.info("NotifPermViewModel", "onNotifGranted");
       }
     }
-    analytics.trackPermissionResult(true);
-    onboardingPrefs.settings.preferences.notificationsEnabled.setValue(AppPreferences.delegatedProperties[1], true);
-    onboardingPrefs.schedule();
+    analytics.trackNotificationToggle(true);
+    onboardingPrefs.settingsRepository.preferences.pushEnabled.setValue(CacheFactory.delegatedProperties[1], true);
+    onboardingPrefs.schedulePushSettingsWork();
     closeEventsLive.setValue(Unit.INSTANCE);
   }
 

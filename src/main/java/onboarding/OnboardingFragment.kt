@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.Observer
+import analytics2.ActionType
+import analytics2.ElementType
 import analytics2.NotificationAnalytics
 import app.notifications.NotificationPermission
 import app.permission.PermissionRequester
@@ -40,7 +42,7 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Throws if the argument is missing or is not OnboardingFragmentData.
-        val fragmentData = requireArguments().getSerializable(ARG_ONBOARDING_FRAGMENT_DATA) as OnboardingFragmentData
+        val fragmentData = requireArguments().getSerializable(ARG_ONBOARDING_FRAGMENT_DATA) as OnboardingScreen
         val isLast = requireArguments().getBoolean(ARG_ONBOARDING_IS_LAST)
 
         if (fragmentData.permission == Manifest.permission.POST_NOTIFICATIONS) {
@@ -50,36 +52,28 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
             // Each permission outcome is routed into permissionViewModel, which then emits the
             // events observed below.
             permissionLauncher = permissionManager?.registerForFragment(
-                fragment = this@OnboardingFragment,
-                onAllow = permissionViewModel::onFilesPermissionAllow,
-                onDeniedForever = permissionViewModel::onFilesPermissionDeniedForever,
-                onAlreadyGranted = permissionViewModel::onFilesPermissionAlreadyGranted
+                this@OnboardingFragment,
+                NotifDeniedFunction(permissionViewModel) as rs.a_2<hs.x_2>,
+                NotifDeniedForeverFunction(permissionViewModel) as rs.a_2<hs.x_2>,
+                NotifGrantedFunction(permissionViewModel) as rs.a_2<hs.x_2>
             )
             sharedViewModel?.requestEvents?.observe(
                 viewLifecycleOwner,
                 Observer {
-                    if (it is FilesPermissionRequestAllowed) {
-                        settingsService.sendStartRequestNotification()
-                        permissionLauncher?.launch(fragmentData.permission)
-                    } else if (it is FilesPermissionRequestSkipped) {
-                        settingsService.sendSkipRequestNotification()
-                    }
-                    // Runs for both allowed and skipped events, so the step advances without
-                    // waiting for the system dialog's result.
-                    viewModel.onNextStep(onboardingType)
+                    // The allow click (tracked by the view model) asks for the permission; an
+                    // already granted one counts as granted at once.
+                    permissionManager?.requestPermission(
+                        permissionLauncher!!,
+                        NotifGrantedRefFunction(permissionViewModel) as rs.a_2<hs.x_2>
+                    )
                 }
             )
 
             sharedViewModel?.closeEvents?.observe(
                 viewLifecycleOwner,
                 Observer {
-                    // permissionLauncher was assigned earlier in this same POST_NOTIFICATIONS
-                    // branch, before this observer was registered.
-                    permissionManager?.requestPermission(
-                        fragment = this@OnboardingFragment,
-                        launcher = permissionLauncher!!,
-                        permission = fragmentData.permission
-                    )
+                    // The permission's answer (granted or denied) closes the step.
+                    viewModel.next()
                 }
             )
         }
@@ -105,19 +99,24 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
             // Skip analytics are sent only for the notification permission; other steps just
             // advance.
             if (fragmentData.permission == Manifest.permission.POST_NOTIFICATIONS) {
-                settingsService.sendSkipRequestNotification()
+                settingsService.trackEvent(
+                    ActionType.CLICK.value,
+                    hs.l_2("screen_type", onboardingType),
+                    hs.l_2("name", fragmentData.analyticName),
+                    ElementType.LATER_BUTTON.toParam()
+                )
             }
-            viewModel.onNextStep(onboardingType)
+            viewModel.next()
         }
         onboardingImage.setImageResource(fragmentData.imageRes)
     }
 
-    private fun onActionClicked(fragmentData: OnboardingFragmentData) {
+    private fun onActionClicked(fragmentData: OnboardingScreen) {
         // Notification steps hand off to sharedViewModel, and advancing then comes from the
         // request-event observer. sharedViewModel is only set for POST_NOTIFICATIONS steps, so
         // otherwise this click does nothing.
-        if (fragmentData.type == OnboardingType.NOTIFICATION) sharedViewModel?.onFilesPermissionShouldRequest()
-        else viewModel.onNextStep(onboardingType)
+        if (fragmentData == OnboardingScreen.NOTIFICATION) sharedViewModel?.onAllowClicked(onboardingType, fragmentData.analyticName)
+        else viewModel.next()
     }
 
     companion object {

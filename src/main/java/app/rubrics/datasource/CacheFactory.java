@@ -63,6 +63,9 @@ public final class CacheFactory {
 
     public final LongPrefDelegate lastReviewRequestTime;
 
+    /** When the notification permission was last asked for (Long.MAX_VALUE: never ask again). */
+    public final LongPrefDelegate lastShown;
+
     public CacheFactory(SharedPreferences prefs) {
         this.preferences = new Preferences(prefs);
         this.storage = preferences;
@@ -70,6 +73,7 @@ public final class CacheFactory {
         this.pushEnabled = new BooleanPrefDelegate(prefs, keys[1], true);
         this.uidEnabled = new BooleanPrefDelegate(prefs, keys[3], true);
         this.savedVersionCode = new IntPrefDelegate(prefs, keys[6], 0);
+        this.lastShown = new LongPrefDelegate(prefs, keys[5], 0L);
         this.lastReviewRequestTime = new LongPrefDelegate(prefs, keys[7], 0L);
         this.syncEnabled = new BooleanPrefDelegate(prefs, keys[9], true);
         this.noMessages = new BooleanPrefDelegate(prefs, keys[10], false);
