@@ -119,12 +119,11 @@ public final class GlideImageFactory extends ImageHolder {
         }
         Number num = imageParams.tintColor;
         ((ImageView) getView()).setColorFilter(num != null ? new PorterDuffColorFilter(num.intValue(), PorterDuff.Mode.SRC_ATOP) : null);
-        RequestBuilder requestBuilder = Glide.with(getView()).f();
-        requestBuilder.X = drawable;
-        requestBuilder.Z = true;
-        RequestBuilder load = requestBuilder.a(f_2.B(k_2.a));
+        RequestBuilder requestBuilder = Glide.with(getView()).asDrawable();
+        requestBuilder = requestBuilder.load((Object) drawable);
+        RequestBuilder load = requestBuilder.apply(f_2.B(k_2.a));
         dr.e_2.f(load, "with(view).load(drawable)");
-        applyPlaceholder(load, imageParams).a(buildRequestOptions(imageParams)).F((ImageView) getView());
+        applyPlaceholder(load, imageParams).apply(buildRequestOptions(imageParams)).into((ImageView) getView());
     }
 
     /**
@@ -138,10 +137,9 @@ public final class GlideImageFactory extends ImageHolder {
         }
         Number num = imageParams.tintColor;
         ((ImageView) getView()).setColorFilter(num != null ? new PorterDuffColorFilter(num.intValue(), PorterDuff.Mode.SRC_ATOP) : null);
-        RequestBuilder requestBuilder = Glide.with(getView()).f();
-        requestBuilder.X = str;
-        requestBuilder.Z = true;
-        applyPlaceholder(requestBuilder, imageParams).a(buildRequestOptions(imageParams)).F((ImageView) getView());
+        RequestBuilder requestBuilder = Glide.with(getView()).asDrawable();
+        requestBuilder = requestBuilder.load((Object) str);
+        applyPlaceholder(requestBuilder, imageParams).apply(buildRequestOptions(imageParams)).into((ImageView) getView());
     }
 
     /**
@@ -179,7 +177,7 @@ public final class GlideImageFactory extends ImageHolder {
             }
         }
         if (drawable != null) {
-            z3.a_2 withPlaceholder = loader.m(drawable).g(drawable);
+            Object withPlaceholder = loader.placeholder(drawable).error(drawable);
             dr.e_2.f(withPlaceholder, "{\n            loader.pla\u2026holderDrawable)\n        }");
             loader = (RequestBuilder) withPlaceholder;
         }

@@ -1,0 +1,6 @@
+// Stand-in for a marker interface of the sign-in SDK (name marker.Marker) that its default theme
+// object carries; the code uses no member of it.
+package marker;
+
+public interface Marker {
+}
