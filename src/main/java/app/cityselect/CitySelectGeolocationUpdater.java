@@ -45,7 +45,7 @@ public final class CitySelectGeolocationUpdater implements GeolocationUpdater.Lo
     public final LiveData<CitySelectGeolocationUpdater.State> state;
 
     @Override
-    public void onStart() {
+    public void onUpdateStarted() {
        // Auto-detect is switched on in the repository before Enabled is published.
        this.citiesRepository.setAutoDetectEnabled(true);
        this.mutableState.j(CitySelectGeolocationUpdater.State.Enabled.INSTANCE);
@@ -59,9 +59,9 @@ public final class CitySelectGeolocationUpdater implements GeolocationUpdater.Lo
     }
 
     @Override
-    public boolean isActive() {
+    public boolean onStart() {
        // This reflects the stored preference flag, not the published state.
-       return this.citiesRepository.preferences.autoDetectEnabled.getValue(CityPreferences.delegatedProperties[0]);
+       return this.citiesRepository.cityCache.autoDetectFlag.getValue(CityPreferences.delegatedProperties[0]);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class CitySelectGeolocationUpdater implements GeolocationUpdater.Lo
 
        // Loading and saving the city runs asynchronously. This callback returns before the city is
        // known.
-       CoroutineBuilders.launch(AppScopes.INSTANCE, null, 0, new LoadAndSaveCityCoroutine(this, location, null), 3, null);
+       CoroutineBuilders.launch(AppScopes.INSTANCE, null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> new LoadAndSaveCityCoroutine(this, location).run((kotlin.coroutines.Continuation) continuation), 3, null);
     }
 
     public CitySelectGeolocationUpdater(PermissionRequester geoPermissionManager, CityRepository citiesRepository) {

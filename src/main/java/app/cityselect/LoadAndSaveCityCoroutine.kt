@@ -16,7 +16,7 @@ internal class LoadAndSaveCityCoroutine(
 ) {
     suspend fun run() {
         // State is Idle while the request runs and ends as either Result or Disabled.
-        updater.state.value = State.Idle
+        updater.mutableState.value = State.Idle.INSTANCE
         runCatching {
             // The request, parsing and cache write run on IO, while state updates stay on the
             // caller's context.
@@ -27,12 +27,12 @@ internal class LoadAndSaveCityCoroutine(
             LoggerRegistry.loggers?.forEach {
                 it.info("CitySelectGeolocationUpdaterCallback", "City successfully updated")
             }
-            updater.state.value = State.Result(city)
+            updater.mutableState.value = State.Result(city)
         }.onFailure { e ->
             LoggerRegistry.loggers?.forEach {
                 it.error("CitySelectGeolocationUpdaterCallback", "Error loading city by coordinates", e)
             }
-            updater.state.value = State.Disabled
+            updater.mutableState.value = State.Disabled.INSTANCE
         }
     }
 
@@ -48,8 +48,8 @@ internal class LoadAndSaveCityCoroutine(
         val body = updater.citiesRepository.cityHttp.fetchBody(url)
         val json = JSONObject(body)
         // The city is cached only after parsing succeeds. A failed save also ends in Disabled.
-        return CityParser.parse(json).also { city ->
-            updater.citiesRepository.cityCache.save(city)
+        return CityParser.INSTANCE.invoke(json).also { city ->
+            updater.citiesRepository.cityCache.saveSelectedCity(city)
         }
     }
 }

@@ -66,7 +66,7 @@ public final class NotificationSettingsViewModel extends r0_2 {
         params[2] = new l_2<>("gaid", gaid);
         galleryCloseAnalytics.trackEvent(action, params);
         // Stored before the new job starts.
-        this.pushSettings.source.cache.pushEnabled.e(CacheFactory.properties[1], Boolean.valueOf(z));
+        this.pushSettings.settingsRepository.preferences.pushEnabled.setValue(CacheFactory.properties[1], z);
         // The previous job is cancelled first, so quick repeated toggles leave only the newest
         // send running.
         f1_2 job = this.pendingJob;
@@ -74,6 +74,6 @@ public final class NotificationSettingsViewModel extends r0_2 {
             job.d(null);
         }
         // pendingJob always refers to the latest job; it is not reset to null when that job ends.
-        this.pendingJob = bs.c_2.n(ParcelListReader.getViewModelScope(this), null, 0, new SendPushSettingsWithDelayContinuation(this, null), 3, null);
+        this.pendingJob = bs.c_2.n(ParcelListReader.getViewModelScope(this), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> SendPushSettingsWithDelayContinuationKt.sendPushSettingsWithDelay(this, (kotlin.coroutines.Continuation) continuation), 3, null);
     }
 }

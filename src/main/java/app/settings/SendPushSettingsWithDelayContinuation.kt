@@ -1,9 +1,9 @@
 package app.settings
 
-import app.util.delay
+import kotlinx.coroutines.delay
 
-internal suspend fun SettingsViewModel.sendPushSettingsWithDelay() {
+internal suspend fun NotificationSettingsViewModel.sendPushSettingsWithDelay() {
     // Suspends for 500 ms, then sends the settings once.
     delay(500)
-    settingsUseCase.sendSettings()
+    pushSettings.schedulePushSettingsWork()
 }
