@@ -2,6 +2,11 @@ package app.ads;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import info.InfoDetails;
 import info.InfoPresenter;
 import info.LoginConfirmationFragment;
@@ -24,6 +29,11 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (snackbar != null) {
+            snackbarAction.invoke();
+            snackbar.dismiss();
+            return;
+        }
         if (rubricHolder != null) {
             rubricHolder.actionListener.onActionClicked(rubric);
             return;
@@ -39,5 +49,15 @@ public final class SuggestionClickListener implements View.OnClickListener {
         this((LoginConfirmationFragment) null, (InfoDetails) null);
         this.rubricHolder = holder;
         this.rubric = rubric;
+    }
+
+    /** The action button of the news snackbar (SnackbarHelper): runs the action, then closes the snackbar. */
+    public Snackbar snackbar;
+    public Function0<Unit> snackbarAction;
+
+    public SuggestionClickListener(Snackbar snackbar, Function0<Unit> action) {
+        this((LoginConfirmationFragment) null, (InfoDetails) null);
+        this.snackbar = snackbar;
+        this.snackbarAction = action;
     }
 }
