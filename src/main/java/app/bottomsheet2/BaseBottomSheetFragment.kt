@@ -25,12 +25,13 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     protected var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     /**
      * Shadows the fragment's own context. It is set to the themed wrapper in onAttach and cleared
-     * in w3.
+     * in onDetach.
      */
     private var context: Context? = null
 
     init {
-        U4(true)
+        // U4(true) in the shrunken fragment library: retainInstance.
+        retainInstance = true
     }
 
     abstract fun getLayoutResId(): Int
@@ -41,11 +42,11 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         this.context = wrapContext(context)
     }
 
-    override fun I3() {
-        super.I3()
+    override fun onResume() {
+        super.onResume()
 
         // Dark navigation bar icons on a light bar, light icons otherwise
-        val dialog = O0
+        val dialog = this.dialog
         if (dialog != null) {
             val window = dialog.window
             if (window != null) {
@@ -69,7 +70,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val dialog = O0 as? BottomSheetDialog
+        val dialog = this.dialog as? BottomSheetDialog
         val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             bottomSheet.parent.requestLayout()
@@ -80,7 +81,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val dialog = O0
+        val dialog = this.dialog
         if (dialog != null) {
             val window = dialog.window
             // Clearing the window background leaves only the sheet's own layout visible.
@@ -89,10 +90,10 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         return inflater.inflate(getLayoutResId(), container, false)
     }
 
-    override fun w3() {
+    override fun onDetach() {
         // Cleared before super, so getContext() returns null from here on.
         context = null
-        super.w3()
+        super.onDetach()
     }
 
     override fun onDismiss(dialogInterface: DialogInterface) {
@@ -104,7 +105,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             return
         }
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-        bottomSheetCallback?.let { bottomSheetBehavior.T.remove(it) }
+        bottomSheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
         // Cleared so the next onCreateDialog builds a fresh callback.
         bottomSheetCallback = null
     }
@@ -141,11 +142,15 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         )
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         params.width = bottomSheet.measuredWidth
-        params.c = Gravity.START or Gravity.CENTER_HORIZONTAL
+        params.gravity = Gravity.START or Gravity.CENTER_HORIZONTAL
         // Centers by offset. For example, a 2000 px parent at density 2 caps the sheet at 960 px
         // and shifts it (2000 - 960) / 2 = 520 px.
         bottomSheet.translationX = (parent.width - params.width) / 2f
         bottomSheet.layoutParams = params
     }
 
+    companion object {
+        /** The theme AppUtils.applyAppTheme falls back to. */
+        const val DEFAULT_THEME = R.style.VkSuperappkit_Light
+    }
 }
