@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
 
-    public final Attacher attacher = new Attacher();
+    public final f4.j_2 attacher = new f4.j_2();
 
     public f4.c_2 matrixChangeListener;
 
@@ -32,19 +32,5 @@ public class PhotoView extends AppCompatImageView {
 
     public void setOnMatrixChangeListener(f4.c_2 listener) {
         matrixChangeListener = listener;
-    }
-
-    /** The library's PhotoViewAttacher: the scale state of the view. */
-    public static final class Attacher {
-        public boolean zoomable = true;
-        public float scale = 1.0f;
-
-        public void setScale(float scale, boolean animate) {
-            this.scale = scale;
-        }
-
-        public float getScale() {
-            return scale;
-        }
     }
 }
