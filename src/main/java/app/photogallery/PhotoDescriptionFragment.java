@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.font.Intrinsics;
 
-import app.ui.input.InputFragment;
+import app.ui.input.BaseInputFragment;
 
 import di.Scope;
 
@@ -47,7 +47,7 @@ import java.util.Objects;
  * Shows one photo's description from the "arg_text" argument. While this view exists, the gallery
  * view model's loading flag is false.
  */
-public final class PhotoDescriptionFragment extends InputFragment {
+public final class PhotoDescriptionFragment extends BaseInputFragment {
 
     public static final PhotoDescriptionCompanion Companion = new PhotoDescriptionCompanion(null);
 
@@ -70,7 +70,7 @@ public final class PhotoDescriptionFragment extends InputFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ((GalleryViewModel) this.viewModel$delegate.getValue()).setLoading(false);
+        ((GalleryViewModel) this.viewModel$delegate.getValue()).updateLoading(false);
         View view = layoutInflater.inflate(ru.pelraro.mailnews.R.layout.fragment_photo_viewer_description, viewGroup, false);
         Objects.requireNonNull(view, "rootView");
         TextView textView = (TextView) view;
@@ -82,7 +82,7 @@ public final class PhotoDescriptionFragment extends InputFragment {
 
     @Override
     public void onDestroyView() {
-        ((GalleryViewModel) this.viewModel$delegate.getValue()).setLoading(true);
+        ((GalleryViewModel) this.viewModel$delegate.getValue()).updateLoading(true);
         this.binding = null;
         super.onDestroyView();
         this._$_findViewCache.clear();

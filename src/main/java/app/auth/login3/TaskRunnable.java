@@ -46,7 +46,7 @@ import analytics5.EventState;
 import analytics5.Platform;
 import statstore.StatRecorder;
 import storage.KeyStorage;
-import ui.InputFragment;
+import app.ui.input.SearchInputBase;
 import app.core2.AppUtils;
 import verification.VerificationScreen;
 
@@ -200,7 +200,7 @@ public final class TaskRunnable implements Runnable {
         this.payload = verifyRegistrar;
     }
 
-    public TaskRunnable(InputFragment inputFragment) {
+    public TaskRunnable(SearchInputBase inputFragment) {
         this.taskType = 24;
         this.payload = inputFragment;
     }
@@ -555,7 +555,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 24: {
-                Fragment fragment = (InputFragment) this.payload;
+                Fragment fragment = (SearchInputBase) this.payload;
                 Activity activity = fragment.getActivity();
                 // Nothing happens if the fragment is detached or no view has focus. Flag 1 is
                 // SHOW_IMPLICIT.

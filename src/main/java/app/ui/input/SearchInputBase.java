@@ -24,6 +24,9 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class SearchInputBase extends Fragment {
 
+    /** Read (unused) by the clear button's handler as the companion's constant. */
+    public static final int INPUT_ID = 0;
+
     public EditText textInput;
     public View clearButton;
     public final Function0<Boolean> clearAllowed = () -> Boolean.TRUE;

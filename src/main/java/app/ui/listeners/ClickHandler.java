@@ -10,7 +10,7 @@ import app.auth.login3.TaskRunnable;
 import app.migrate.NewsNavigator;
 import belbenor.BelbeNorFragment;
 import app.searchwidget.settings.InstructionFragment;
-import app.ui.input.InputFragment;
+import app.ui.input.SearchInputBase;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.Objects;
 import onboarding.OnboardingPopupFragment;
@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.kind = 2;
         this.target = fragment;
     }
-    public ClickHandler(InputFragment fragment) {
+    public ClickHandler(SearchInputBase fragment) {
         this.kind = 3;
         this.target = fragment;
     }
@@ -97,20 +97,20 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                InputFragment fragment = (InputFragment) target;
-                int inputId = InputFragment.INPUT_ID;
+                SearchInputBase fragment = (SearchInputBase) target;
+                int inputId = SearchInputBase.INPUT_ID;
                 dr.e_2.g(fragment, "this$0");
-                Editable text = fragment.getInputField().getText();
+                Editable text = fragment.getTextInput().getText();
                 // getText can return null; the field is cleared only when text is present.
                 if (text != null) {
                     text.clear();
                 }
-                fragment.getInputField().requestFocus();
+                fragment.getTextInput().requestFocus();
                 // The posted task runs after the current handler work, so it follows the focus
                 // request.
-                fragment.getInputField().post(new TaskRunnable(fragment));
+                fragment.getTextInput().post(new TaskRunnable(fragment));
                 // Runs after the field is cleared, so the clear action sees empty text.
-                fragment.getClearAction().invoke();
+                fragment.getOnClear().invoke();
                 break;
             }
             case 4: {
