@@ -15,7 +15,7 @@ import com.vk.auth.passport.VkPassportView;
 
 import app.ui.binding.NewsLargeItemBinding;
 import k9.z0_2;
-import ui.binding.LoginPreviewBinding;
+import ui.binding.ConstraintBinding;
 import ui.binding.SettingsBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -72,7 +72,7 @@ public final class SettingsViewBinder extends Lambda<SettingsBinding> implements
                                 previewId = R.id.vkIdLoginButton;
                                 AppCompatTextView vkIdLoginButton = (AppCompatTextView) z0_2.h(loginPreviewInclude, R.id.vkIdLoginButton);
                                 if (vkIdLoginButton != null) {
-                                    LoginPreviewBinding loginPreviewBinding = new LoginPreviewBinding(root, description, root, mailRuLoginButton, vkIdLoginButton);
+                                    ConstraintBinding loginPreviewBinding = new ConstraintBinding(root, description, root, mailRuLoginButton, vkIdLoginButton);
                                     TextView logoutButton = (TextView) z0_2.h(layout, R.id.logoutButton);
                                     if (logoutButton != null) {
                                         View mailIdPassportView = z0_2.h(layout, R.id.mailIdPassportView);
