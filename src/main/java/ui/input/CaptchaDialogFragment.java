@@ -22,7 +22,7 @@ import app.ads.ViewClickHandler;
 
 import app.image.ImageHolder;
 import app.image.ImageLoader;
-import app.image.ImageLoaderFactory;
+import app.image.ImageTarget;
 
 import app.image2.GlideImageFactory;
 import app.image2.GlideImageProvider;
@@ -112,10 +112,10 @@ public final class CaptchaDialogFragment extends BottomSheetBase {
         if (layoutParams3 != null) {
             layoutParams3.height = height;
         }
-        ImageLoaderFactory<View> factory = SuperappServices.getSuperappImage().getImageLoaderFactory();
+        ImageTarget<View> factory = SuperappServices.getSuperappImage().getLoadingView();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ImageLoader<ImageView> imageLoader = ((GlideImageFactory) (Object) factory).create(context);
+        ImageLoader<ImageView> imageLoader = ((GlideImageProvider) (Object) factory).createLoader(context);
         VKPlaceholderView vKPlaceholderView3 = this.captchaImage;
         if (vKPlaceholderView3 != null) {
             vKPlaceholderView3.a(((ImageHolder) imageLoader).getView());
@@ -165,7 +165,7 @@ public final class CaptchaDialogFragment extends BottomSheetBase {
         // Rounded corners of 12 and a border colour taken from the vk_image_border theme
         // attribute.
         ImageLoader.ImageParams imageParams = new ImageLoader.ImageParams(0.0f, new ImageLoader.CornerRadii(12.0f), false, null, 0, null, null, null, null, 2.0f, ContextUtilsKt.resolveColorAttr(viewContext, ru.pelraro.mailnews.R.attr.vk_image_border), null, false, 6653);
-        ((GlideImageProvider) imageLoader).showUrl(url, imageParams);
+        ((GlideImageFactory) imageLoader).showUrl(url, imageParams);
         return super.onCreateDialog(bundle);
     }
 }
