@@ -42,7 +42,7 @@ public abstract class BottomSheetBase extends BottomSheetDialogFragment {
 
     public final void cancelDialog() {
         // Does nothing when no dialog is held.
-        Dialog dialog = this.O0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.cancel();
         }
