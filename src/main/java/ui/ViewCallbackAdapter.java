@@ -154,7 +154,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
                 PermissionsState state = (PermissionsState) o;
                 Checks.checkParameterNotNull(permission, "$permission");
                 // A Boolean: whether the granted set holds this permission's value.
-                return state.granted.contains(permission.getValue());
+                return state.granted.contains(permission.getKey());
             }
             case 4: {
                 BridgeController controller = (BridgeController) this.target;
@@ -254,10 +254,10 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
         // Only the developer settings item is handled; returning false leaves other items to other
         // handlers.
         if (menuItem.getItemId() == ru.pelraro.mailnews.R.id.menu_dev_settings) {
-            NewsNavigator navigator = settingsFragment.getNavigator();
+            NewsNavigator navigator = settingsFragment.getSettingsService();
             Fragment fragment = navigator.featureSettings.getFragment();
             if (fragment != null) {
-                BaseFragmentNavigator.commitTransaction(navigator, fragment, null, true, 2, null);
+                BaseFragmentNavigator.replaceFragment(navigator, fragment, null, true, 2, null);
             }
             // Consumed even when there was no fragment to open.
             handled = true;

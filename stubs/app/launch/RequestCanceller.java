@@ -1,0 +1,18 @@
+// Stand-in for the mini-app SDK's permission dialog "denied" answer (recovered name
+// app.launch.RequestCanceller): the waiting single gets false.
+package app.launch;
+
+public final class RequestCanceller implements rs.l_2<Object, hs.x_2> {
+
+    public final io.reactivex.SingleEmitter<Boolean> emitter;
+
+    public RequestCanceller(io.reactivex.SingleEmitter<Boolean> emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public hs.x_2 invoke(Object denied) {
+        emitter.onSuccess(Boolean.FALSE);
+        return hs.x_2.a;
+    }
+}
