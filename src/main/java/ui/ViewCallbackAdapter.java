@@ -239,7 +239,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
         Checks.checkParameterNotNull(controller, "this$0");
         Checks.checkParameterNotNull(result, "it");
         // Cleared for every result, failures included.
-        controller.requestInProgress = false;
+        controller.reviewRequested = false;
     }
 
     /**
