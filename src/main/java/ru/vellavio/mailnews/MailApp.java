@@ -20,8 +20,8 @@ import java.io.OutputStream;
 import ru.vellavio.mailnews.appwidget.AppWidget1x4Provider;
 import ru.vellavio.mailnews.constants.GCM;
 import ru.vellavio.mailnews.db.DatabaseManager;
-import ru.vellavio.mailnews.common.ImageRecycler;
-import ru.vellavio.mailnews.common.ServerConfig;
+import ru.vellavio.mailnews.utils.ImageRecycler;
+import ru.vellavio.mailnews.utils.ServerConfig;
 import ru.vellavio.mailnews.managers.ImageCacheFactory;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.activity.Article;
@@ -54,7 +54,7 @@ public class MailApp extends MailAppBase{
 		super.onCreate();		
 		backupDatabases();
 		
-		AuthStore.init(this);
+		AuthStore.getInstance(this);
 		
 		registerReceiver(new TimezoneChangedReceiver(this),new IntentFilter("android.intent.action.TIMEZONE_CHANGED"));
 		
