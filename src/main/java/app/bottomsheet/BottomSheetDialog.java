@@ -21,10 +21,11 @@ public abstract class BottomSheetDialog extends f.q_2 {
     public boolean dismissed;
 
     @Override
-    public void i5() {
-        // k5 runs before the guard, so it runs even when the dialog was already dismissed.
-        this.k5(false, false, false);
-        // i5, j5 and onDismiss share this guard, so onHidden and unregister happen once per
+    public void dismiss() {
+        // The fragment's own dismiss runs before the guard, so it runs even when the dialog was
+        // already dismissed.
+        super.dismiss();
+        // dismiss, dismissAllowingStateLoss and onDismiss share this guard, so onHidden and unregister happen once per
         // showing.
         if (!this.dismissed) {
             this.dismissed = true;
@@ -38,9 +39,9 @@ public abstract class BottomSheetDialog extends f.q_2 {
     }
 
     @Override
-    public void p5(final FragmentManager manager, final String tag) {
-        if (!manager.T()) {
-            super.p5(manager, tag);
+    public void show(final FragmentManager manager, final String tag) {
+        if (!manager.isStateSaved()) {
+            super.show(manager, tag);
             // Resetting the guard lets the next hide report again.
             this.dismissed = false;
             final DismissListener listener = this.listener;
@@ -52,8 +53,8 @@ public abstract class BottomSheetDialog extends f.q_2 {
     }
 
     @Override
-    public void j5() {
-        super.j5();
+    public void dismissAllowingStateLoss() {
+        super.dismissAllowingStateLoss();
         if (!this.dismissed) {
             this.dismissed = true;
             final DismissListener listener = this.listener;
