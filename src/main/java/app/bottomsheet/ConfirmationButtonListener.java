@@ -30,11 +30,11 @@ public final class ConfirmationButtonListener implements View.OnClickListener {
                     // Throws if the sheet given to the constructor was null.
                     Intrinsics.checkNotNullParameter(confirmationBottomSheet, "this$0");
                     ConfirmationBottomSheet.Listener listener = confirmationBottomSheet.listener;
-                    // A sheet without a listener still runs i5.
+                    // A sheet without a listener is still dismissed.
                     if (listener != null) {
                         listener.onNegative();
                     }
-                    confirmationBottomSheet.i5();
+                    confirmationBottomSheet.dismiss();
                     return;
                 }
             default:
@@ -46,7 +46,7 @@ public final class ConfirmationButtonListener implements View.OnClickListener {
                     if (listener != null) {
                         listener.onPositive();
                     }
-                    confirmationBottomSheet.i5();
+                    confirmationBottomSheet.dismiss();
                     return;
                 }
         }
