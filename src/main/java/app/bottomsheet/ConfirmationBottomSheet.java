@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.autobuy.CreateSubscriptionSheet;
 import kotlin.jvm.internal.Intrinsics;
-import theme.ThemeUtils;
+import app.theme.ThemeUtils;
 
 /**
  * Bottom sheet with content from a subclass and a positive button. The negative button appears
