@@ -58,11 +58,11 @@ public final class BottomSheetDismissHandler implements DialogInterface.OnDismis
             }
             case 2: {
                 final CreateSubscriptionSheet this$3 = (CreateSubscriptionSheet) this.target;
-                final int state = CreateSubscriptionSheet.DEFAULT;
+                final int state = CreateSubscriptionSheet.DEFAULT_STATE;
                 // 2 and 3: onDismiss runs only when no action was taken; the flag is reset
                 // afterwards so the next showing starts from false.
                 if (!this$3.actionTaken) {
-                    final Function0<Unit> onDismiss = this$3.onDismiss;
+                    final rs.a_2<hs.x_2> onDismiss = this$3.onDismiss;
                     onDismiss.invoke();
                 }
                 this$3.actionTaken = false;
@@ -70,9 +70,9 @@ public final class BottomSheetDismissHandler implements DialogInterface.OnDismis
             }
             case 3: {
                 final ConfirmSubscriptionSheet this$4 = (ConfirmSubscriptionSheet) this.target;
-                final int state = ConfirmSubscriptionSheet.DEFAULT;
+                final int state = ConfirmSubscriptionSheet.DEFAULT_STATE;
                 if (!this$4.actionTaken) {
-                    final Function0<Unit> onDismiss = this$4.onDismiss;
+                    final rs.a_2<hs.x_2> onDismiss = this$4.onDismiss;
                     onDismiss.invoke();
                 }
                 this$4.actionTaken = false;
