@@ -52,8 +52,6 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
     public rs.a_2<hs.x_2> onConfirm;
 
     public rs.a_2<hs.x_2> onDismiss;
-    /** Set once the user answered; a dismiss then skips onDismiss (BottomSheetDismissHandler). */
-    public boolean actionTaken;
 
     public rs.a_2<hs.x_2> onPaymentSettings;
 
