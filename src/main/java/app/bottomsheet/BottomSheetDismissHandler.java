@@ -7,7 +7,7 @@ import app.ads.AdsDialogWrapper;
 import app.autobuy.ConfirmSubscriptionSheet;
 import app.autobuy.CreateSubscriptionSheet;
 import app.browser.menu.FlowState;
-import app.errors.BridgeErrors;
+import app.init.ErrorDescriptor;
 import app.sdk.DialogController;
 import app.superapp.bridge.SuperappBridge;
 import kotlin.Unit;
@@ -84,7 +84,7 @@ public final class BottomSheetDismissHandler implements DialogInterface.OnDismis
                 // 4: a dialog closed without being handled is reported as USER_DENIED for
                 // SHOW_REQUEST_BOX.
                 if (!wrapper.handled) {
-                    ((SuperappBridge) wrapper.bridge).reporter.track(BridgeMethod.SHOW_REQUEST_BOX, BridgeErrors.ErrorCode.USER_DENIED, null);
+                    ((SuperappBridge) wrapper.bridge).reporter.track(BridgeMethod.SHOW_REQUEST_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
                 }
                 return;
             }
