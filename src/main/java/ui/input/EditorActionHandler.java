@@ -73,7 +73,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     captchaDialogFragment.submitted = true;
                     CaptchaStore captchaStore = CaptchaStore.INSTANCE;
                     CaptchaStore.release();
-                    Dialog dialog = captchaDialogFragment.dialog;
+                    Dialog dialog = captchaDialogFragment.getDialog();
                     if (dialog != null) {
                         dialog.cancel();
                     }
