@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.ComponentCallbacks;
 
-import account.auth.AccountAuthManager;
+import mail.auth.MailAuthManager;
 import app.collect.AppScopes;
 import text.NodeInfo;
 import kotlin.jvm.functions.Function0;
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Lazy source for AccountAuthManager, looked up by class on the Koin instance from
+ * Lazy source for MailAuthManager, looked up by class on the Koin instance from
  * AppScopes.getKoin. The qualifier and function0 constructor arguments are ignored.
  */
-public final class AuthServiceProvider extends Lambda<AccountAuthManager> implements Function0<AccountAuthManager> {
+public final class AuthServiceProvider extends Lambda<MailAuthManager> implements Function0<MailAuthManager> {
 
     public final ComponentCallbacks $this_inject;
 
@@ -23,8 +23,8 @@ public final class AuthServiceProvider extends Lambda<AccountAuthManager> implem
     }
 
     @Override
-    public final AccountAuthManager invoke() {
+    public final MailAuthManager invoke() {
         ComponentCallbacks $this$inject = this.$this_inject;
-        return AppScopes.getKoin($this$inject).a(Reflection.getOrCreateKotlinClass(AccountAuthManager.class), null, null);
+        return AppScopes.getKoin($this$inject).a(Reflection.getOrCreateKotlinClass(MailAuthManager.class), null, null);
     }
 }
