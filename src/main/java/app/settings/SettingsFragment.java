@@ -19,7 +19,7 @@ import app.collect.AppScopes;
 import app.migrate.NewsNavigator;
 import app.migrate.ObserverCallback;
 import app.notifications.NotificationPermission;
-import app.parcel.ParcelListReader;
+import scopes.ParcelListReader;
 import app.permission.PermissionRequester;
 import app.theme2.DarkThemeSettings;
 import cities.CityData;
@@ -123,7 +123,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         settingsBinding.toolbar.setOnMenuItemClickListener(new ViewCallbackAdapter(this));
         // The starting toggle state comes from the stored push preference, not from whether the
         // system notification permission is granted.
-        settingsBinding.toggle.setChecked(((PushSettingsScheduler) this.preferencesDelegate.getValue()).settings.store.isPushEnabled());
+        settingsBinding.toggle.setChecked(((PushSettingsScheduler) this.preferencesDelegate.getValue()).isPushEnabled());
         settingsBinding.toggle.setOnClickListener(new SuggestionClickListener(settingsBinding, this));
         settingsBinding.firstInfo.setOnClickListener(new SettingsClickListener(this, 4));
         settingsBinding.value.setOnClickListener(new SettingsClickListener(this, 5));
@@ -142,7 +142,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         settingsBinding.hint.setOnClickListener(new SettingsClickListener(this, 8));
         settingsBinding.subtitle.setOnClickListener(new SettingsClickListener(this, 9));
         View settingsTheme = settingsBinding.thirdInfo;
-        // Hiding the theme row does not stop I3 from writing its texts.
+        // Hiding the theme row does not stop onResume from writing its texts.
         settingsTheme.setVisibility(this.getThemeSettings().isThemeSettingAvailable() ? 0 : 8);
         settingsBinding.thirdInfo.setOnClickListener(new SettingsClickListener(this, 10));
         settingsBinding.secondInfo.setOnClickListener(new SettingsClickListener(this, 1));
@@ -246,8 +246,8 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
      * runs.
      */
     @Override
-    public void K3() {
-        super.K3();
+    public void onStart() {
+        super.onStart();
         NotificationSettingsViewModel viewModel = this.getViewModel();
         CitySelectViewModel subscriptions = viewModel.subscriptions;
         if (subscriptions.isAutoDetectEnabled()) {
@@ -275,8 +275,8 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
      * Writes the theme row's title and the current theme's name. A live binding is required.
      */
     @Override
-    public void I3() {
-        super.I3();
+    public void onResume() {
+        super.onResume();
         final SettingsBinding binding = (SettingsBinding) this.binding;
         Objects.requireNonNull(binding);
         TitleSubtitleView settingsTheme = binding.thirdInfo;
