@@ -62,8 +62,8 @@ public abstract class SearchInputBase extends Fragment {
     }
 
     @Override
-    public void K3() {
-        super.K3();
+    public void onStart() {
+        super.onStart();
         // Focus is requested first. The posted runnable runs only after the input's pending
         // messages.
         getTextInput().requestFocus();
@@ -71,8 +71,8 @@ public abstract class SearchInputBase extends Fragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onStop() {
+        super.onStop();
         hideKeyboard();
     }
 
