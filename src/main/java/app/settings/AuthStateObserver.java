@@ -1,6 +1,8 @@
 package app.settings;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,7 +40,7 @@ public final class AuthStateObserver extends Lambda<Unit> implements Function1<S
         // passport view follow the ID login flag, and the account row is hidden.
         if (state instanceof SettingsState.Empty) {
             ((PassportLoader) ((PassportLayout) this.binding.passportView).getPresenter()).getAuthInfo(false, false);
-            View loginPreview = this.binding.section.loginPreview;
+            View loginPreview = this.binding.section.root;
             loginPreview.setVisibility(8);
             View logoutButton = this.binding.label;
             logoutButton.setVisibility(this.fragment.getFeatureControllers().isIdLoginEnabled() ? 0 : 8);
@@ -48,7 +50,7 @@ public final class AuthStateObserver extends Lambda<Unit> implements Function1<S
             root.setVisibility(8);
         }
         else if (state instanceof SettingsState.Loaded) {
-            View loginPreview = this.binding.section.loginPreview;
+            View loginPreview = this.binding.section.root;
             loginPreview.setVisibility(8);
             View logoutButton = this.binding.label;
             logoutButton.setVisibility(this.fragment.getFeatureControllers().isEmailLoginEnabled() ? 0 : 8);
@@ -61,13 +63,13 @@ public final class AuthStateObserver extends Lambda<Unit> implements Function1<S
             final Fragment fragment = this.fragment;
             // The row is filled from the user info. The avatar load needs an attached fragment,
             // because requireContext throws otherwise.
-            binding.row.mail.setText(data.email);
-            binding.row.name.setText(data.name);
-            ((RequestBuilder) Glide.with(fragment.requireContext()).load(data.avatarUri).x(q3.l_2.b, new q3.j_2()))
-                    .into(binding.row.imageView);
+            ((TextView) binding.row.dateText).setText(data.email);
+            ((TextView) binding.row.titleText).setText(data.name);
+            ((RequestBuilder) Glide.with(fragment.requireContext()).load(data.avatarUrl).circleCrop())
+                    .into((ImageView) binding.row.imageView);
         }
         else if (state instanceof SettingsState.Initial) {
-            View loginPreview = this.binding.section.loginPreview;
+            View loginPreview = this.binding.section.root;
             loginPreview.setVisibility(this.fragment.authAvailable ? 0 : 8);
             View logoutButton = this.binding.label;
             logoutButton.setVisibility(8);
