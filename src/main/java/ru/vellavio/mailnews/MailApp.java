@@ -76,7 +76,7 @@ public class MailApp extends MailAppBase{
 		AppWidgetBase.hockeyAppId = null;
 		BaseFlurryFragmentActivity.flurryApiKey = Main.flurryApiKey;
 		ImageRecycler.init(this);
-		PagingScrollListener.initInstance();
+		PagingScrollListener.create();
 				
 		DatabaseManager.getInstanceDatabaseManager().init(this);
 		
@@ -92,7 +92,7 @@ public class MailApp extends MailAppBase{
 	
 	@Override
 	public final int getVersionCode(){
-		return R.style.MailTheme;
+		return R.style.MailNewsTheme;
 	}
 	@Override
 	public final String getServerUrl(){
