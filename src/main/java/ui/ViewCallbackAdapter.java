@@ -29,6 +29,13 @@ import app.migrate.NewsNavigator;
 
 import app.settings.SettingsFragment;
 
+import app.city.CitySelectViewModel;
+import app.cityselect2.CitySelectFragment;
+import app.cityselect2.CityViewHolder;
+import appstate.AppState;
+import cities.CityData;
+import geolocation.GeolocationComponent;
+
 import app.superapp.bridge.BridgeController;
 import app.superapp.bridge.BridgeEvent;
 import app.superapp.bridge.SuperAppBridge;
@@ -91,13 +98,13 @@ import transform.Mapper;
  * argument. Each method casts target to the type it expects, so calling a method on an adapter
  * built by a non-matching constructor throws ClassCastException.
  */
-public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapper, InsetsListener, OnSubscribe, EventCallback, CallbackTask.CompletionListener, Action, StateSource.Observer, OnTaskCompleteListener, NewsNavigator.WebResultListener, Toolbar.OnMenuItemClickListener {
+public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapper, InsetsListener, OnSubscribe, EventCallback, CallbackTask.CompletionListener, Action, StateSource.Observer, OnTaskCompleteListener, NewsNavigator.WebResultListener, Toolbar.OnMenuItemClickListener, CityViewHolder.OnCitySelectedListener {
 
     /**
      * Tags: 0 LoadTracker, 1 Permission, 2 FlowState, 3 Activity, 4 BridgeController, 5
      * SuperAppBridge, 6 SuperAppItem, 7 SuperAppFragment, 8 ViewOwner, 9 SignOutCallback, 10 a_2,
      * 11 StateController, 12 FeedFeatureController, 13 NavigationHost, 14 SettingsFragment, 15
-     * ScreenController, 16 PlayServicesCallback.
+     * ScreenController, 16 PlayServicesCallback, 17 CitySelectFragment.
      */
     public final int type;
 
@@ -289,6 +296,24 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
                 return;
             }
         }
+    }
+
+    /**
+     * target must be a CitySelectFragment: a city picked from the list is stored as the selected
+     * one (detection off), then the screen closes, as after a geolocation grant.
+     */
+    @Override
+    public void onCitySelected(CityData city) {
+        CitySelectFragment fragment = (CitySelectFragment) this.target;
+        GeolocationComponent component = AppState.component;
+        Objects.requireNonNull(component);
+        ((CitySelectViewModel) component.locationRepository.getValue()).selectCity(city);
+        fragment.onBackClicked();
+    }
+
+    public ViewCallbackAdapter(CitySelectFragment fragment) {
+        this.type = 17;
+        this.target = fragment;
     }
 
     public ViewCallbackAdapter(Activity activity) {

@@ -2,6 +2,9 @@ package app.ads;
 
 import android.view.View;
 
+import app.cityselect2.CityItem;
+import app.cityselect2.CityViewHolder;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.Unit;
@@ -29,6 +32,10 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (cityHolder != null) {
+            cityHolder.onCitySelected.onCitySelected(cityItem.cityData);
+            return;
+        }
         if (snackbar != null) {
             snackbarAction.invoke();
             snackbar.dismiss();
@@ -59,5 +66,15 @@ public final class SuggestionClickListener implements View.OnClickListener {
         this((LoginConfirmationFragment) null, (InfoDetails) null);
         this.snackbar = snackbar;
         this.snackbarAction = action;
+    }
+
+    /** A row of the city search list (CityViewHolder): its city goes to the holder's listener. */
+    public CityViewHolder cityHolder;
+    public CityItem.Data cityItem;
+
+    public SuggestionClickListener(CityViewHolder holder, CityItem.Data item) {
+        this((LoginConfirmationFragment) null, (InfoDetails) null);
+        this.cityHolder = holder;
+        this.cityItem = item;
     }
 }

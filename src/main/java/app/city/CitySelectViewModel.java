@@ -67,6 +67,12 @@ public final class CitySelectViewModel {
         refreshGeolocation();
     }
 
+    /** A city picked by hand: detection is switched off and the city is stored as the selected one. */
+    public final void selectCity(CityData city) {
+        this.repository.setAutoDetectEnabled(false);
+        this.repository.cityCache.saveSelectedCity(city);
+    }
+
     public final boolean isAutoDetectEnabled() {
         // Reads the stored auto-detect flag through its delegate. It is false until it is first
         // set.

@@ -120,5 +120,6 @@ public final class CityViewHolder extends BaseCityViewHolder
     
     public interface OnCitySelectedListener
     {
+        void onCitySelected(CityData city);
     }
 }
