@@ -10,11 +10,7 @@ import com.google.android.gms.common.api.Api;
  */
 public abstract class BaseApiClient<T> extends ApiClient<T> {
     public BaseApiClient(Context context) {
+        super(context, new Api[]{y7.c_2.b});
         dr.e_2.g(context, "ctx");
-        Api[] apis = new Api[1];
-        Api<Api.ApiOptions.NoOptions> api = y7.c_2.b;
-        dr.e_2.f(api, "API");
-        apis[0] = api;
-        super(context, apis);
     }
 }

@@ -57,6 +57,17 @@ public final class LocationUpdatesClient extends BaseApiClient<Location> {
         this.error = new Exception();
     }
 
+    /**
+     * The client connected: updates for the request go to a LocationResultCallback of this
+     * emitter, delivered on the main looper.
+     */
+    @Override
+    public void onApiClientReady(GoogleApiClient client, k_2<Location> emitter) {
+        this.locationProvider = new y7.a_2(this.ctx);
+        this.locationCallback = new LocationResultCallback(emitter);
+        this.locationProvider.requestLocationUpdates(this.request, this.locationCallback, android.os.Looper.getMainLooper());
+    }
+
     public static final class LocationResultCallback extends y7.b_2 {
         public final k_2<? super Location> emitter;
 
