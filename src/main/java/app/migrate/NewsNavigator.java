@@ -152,6 +152,21 @@ public final  class NewsNavigator extends BaseFragmentNavigator {
         }
     }
     /**
+     * A screen's "retry" (the photo viewer's error view): the fragment on top of the container is
+     * detached and attached again, so its view is built anew and loads again. Without a fragment
+     * manager or a fragment nothing happens.
+     */
+    public final void retry() {
+        FragmentManager fm = getFragmentManager();
+        if (fm != null) {
+            Fragment current = fm.findFragmentById(this.containerId);
+            if (current != null) {
+                fm.beginTransaction().detach(current).attach(current).commit();
+            }
+        }
+    }
+
+    /**
      * Notified the first time the main screen is opened.
      */
     public interface WebResultListener {}
