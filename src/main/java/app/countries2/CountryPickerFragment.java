@@ -124,7 +124,7 @@ public final class CountryPickerFragment extends BottomSheetDialogFragment {
                     Context requireContext = requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // The navigation icon is tinted only when the toolbar has one.
-                    MiscUtilsKt.tintDrawable(navigationIcon, ThemeUtils.getAttrColor(requireContext, ru.pelraro.mailnews.R.attr.vk_connect_header_tint_alternate), null, 2);
+                    MiscUtilsKt.tint$default(navigationIcon, ThemeUtils.getAttrColor(requireContext, ru.pelraro.mailnews.R.attr.vk_connect_header_tint_alternate), null, 2);
                 }
                 View recyclerFound = view.findViewById(ru.pelraro.mailnews.R.id.recycler);
                 RecyclerView recyclerView = (RecyclerView) recyclerFound;
