@@ -117,14 +117,14 @@ public final class AllowMessagesController extends AllowMessagesBase {
     public void onSettingsLoaded(ActionError action) {
         // The action must be a GroupSubscriptionParams, or the cast throws.
         GroupSubscriptionParams settings = (GroupSubscriptionParams) action;
-        long id = settings.getGroupId();
-        Iterable iterable = settings.getIntents();
+        long id = settings.component1();
+        Iterable iterable = settings.component2();
         // Missing intents become an empty list, which gives Params with no intents.
         if (iterable == null) {
             iterable = Collections.emptyList();
             Intrinsics.checkNotNullExpressionValue(iterable, "emptyList()");
         }
-        List subscribeIds = settings.getSubscribeIds();
+        List subscribeIds = settings.component4();
         ArrayList arrayList = new ArrayList();
         for (String name : (Iterable<String>) iterable) {
             Intrinsics.checkNotNullParameter(name, "name");
@@ -150,9 +150,9 @@ public final class AllowMessagesController extends AllowMessagesBase {
                 arrayList.add(intent);
             }
         }
-        this.params = new Params(id, arrayList, settings.getKey());
+        this.params = new Params(id, arrayList, settings.component3());
         // Params must be replaced before the check, because checkAllowed reads this.params.
-        checkAllowed(settings.getGroupId());
+        checkAllowed(settings.component1());
     }
 
     @Override
