@@ -15,7 +15,7 @@ import app.requests.ResponseParser;
 import app.sdk.AuthBridge;
 import app.superapp.SuperappServices;
 import app.users.MessagesStatusMapper;
-import app.util.HashCodeHelper;
+import util.ListHashCombiner;
 import app.util.MiscUtilsKt;
 import app.webapp.events.ActionError;
 import app.webapp.events.AllowMessagesFromGroupError;
@@ -91,7 +91,7 @@ public final class AllowMessagesController extends AllowMessagesBase {
             // The long is folded as in Long.hashCode, then multiplied by 31. For example, groupId
             // 5 gives 5 * 31 = 155 before the intents are mixed in. A null key adds 0.
             long id = this.groupId;
-            int c = HashCodeHelper.combine(this.intents, (int) (id ^ (id >>> 32)) * 31, 31);
+            int c = ListHashCombiner.combine(this.intents, (int) (id ^ (id >>> 32)) * 31, 31);
             String str = this.key;
             if (str == null) {
                 return c + 0;
