@@ -2,6 +2,14 @@ package app.ads;
 
 import android.view.View;
 
+import app.cityselect2.CityItem;
+import app.cityselect2.CityViewHolder;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import info.InfoDetails;
 import info.InfoPresenter;
 import info.LoginConfirmationFragment;
@@ -24,6 +32,15 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (cityHolder != null) {
+            cityHolder.onCitySelected.onCitySelected(cityItem.cityData);
+            return;
+        }
+        if (snackbar != null) {
+            snackbarAction.invoke();
+            snackbar.dismiss();
+            return;
+        }
         if (rubricHolder != null) {
             rubricHolder.actionListener.onActionClicked(rubric);
             return;
@@ -39,5 +56,25 @@ public final class SuggestionClickListener implements View.OnClickListener {
         this((LoginConfirmationFragment) null, (InfoDetails) null);
         this.rubricHolder = holder;
         this.rubric = rubric;
+    }
+
+    /** The action button of the news snackbar (SnackbarHelper): runs the action, then closes the snackbar. */
+    public Snackbar snackbar;
+    public Function0<Unit> snackbarAction;
+
+    public SuggestionClickListener(Snackbar snackbar, Function0<Unit> action) {
+        this((LoginConfirmationFragment) null, (InfoDetails) null);
+        this.snackbar = snackbar;
+        this.snackbarAction = action;
+    }
+
+    /** A row of the city search list (CityViewHolder): its city goes to the holder's listener. */
+    public CityViewHolder cityHolder;
+    public CityItem.Data cityItem;
+
+    public SuggestionClickListener(CityViewHolder holder, CityItem.Data item) {
+        this((LoginConfirmationFragment) null, (InfoDetails) null);
+        this.cityHolder = holder;
+        this.cityItem = item;
     }
 }

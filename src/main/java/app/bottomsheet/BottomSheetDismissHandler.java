@@ -7,7 +7,7 @@ import app.ads.AdsDialogWrapper;
 import app.autobuy.ConfirmSubscriptionSheet;
 import app.autobuy.CreateSubscriptionSheet;
 import app.browser.menu.FlowState;
-import app.errors.BridgeErrors;
+import app.init.ErrorDescriptor;
 import app.sdk.DialogController;
 import app.superapp.bridge.SuperappBridge;
 import kotlin.Unit;
@@ -58,24 +58,24 @@ public final class BottomSheetDismissHandler implements DialogInterface.OnDismis
             }
             case 2: {
                 final CreateSubscriptionSheet this$3 = (CreateSubscriptionSheet) this.target;
-                final int state = CreateSubscriptionSheet.DEFAULT;
+                final int state = CreateSubscriptionSheet.DEFAULT_STATE;
                 // 2 and 3: onDismiss runs only when no action was taken; the flag is reset
                 // afterwards so the next showing starts from false.
-                if (!this$3.actionTaken) {
-                    final Function0<Unit> onDismiss = this$3.onDismiss;
+                if (!this$3.actionHandled) {
+                    final rs.a_2<hs.x_2> onDismiss = this$3.onDismiss;
                     onDismiss.invoke();
                 }
-                this$3.actionTaken = false;
+                this$3.actionHandled = false;
                 return;
             }
             case 3: {
                 final ConfirmSubscriptionSheet this$4 = (ConfirmSubscriptionSheet) this.target;
-                final int state = ConfirmSubscriptionSheet.DEFAULT;
-                if (!this$4.actionTaken) {
-                    final Function0<Unit> onDismiss = this$4.onDismiss;
+                final int state = ConfirmSubscriptionSheet.DEFAULT_STATE;
+                if (!this$4.actionHandled) {
+                    final rs.a_2<hs.x_2> onDismiss = this$4.onDismiss;
                     onDismiss.invoke();
                 }
-                this$4.actionTaken = false;
+                this$4.actionHandled = false;
                 return;
             }
             case 4: {
@@ -84,7 +84,7 @@ public final class BottomSheetDismissHandler implements DialogInterface.OnDismis
                 // 4: a dialog closed without being handled is reported as USER_DENIED for
                 // SHOW_REQUEST_BOX.
                 if (!wrapper.handled) {
-                    ((SuperappBridge) wrapper.bridge).reporter.track(BridgeMethod.SHOW_REQUEST_BOX, BridgeErrors.ErrorCode.USER_DENIED, null);
+                    ((SuperappBridge) wrapper.bridge).reporter.track(BridgeMethod.SHOW_REQUEST_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
                 }
                 return;
             }

@@ -15,7 +15,7 @@ import app.requests.ResponseParser;
 import app.sdk.AuthBridge;
 import app.superapp.SuperappServices;
 import app.users.MessagesStatusMapper;
-import app.util.HashCodeHelper;
+import util.ListHashCombiner;
 import app.util.MiscUtilsKt;
 import app.webapp.events.ActionError;
 import app.webapp.events.AllowMessagesFromGroupError;
@@ -91,7 +91,7 @@ public final class AllowMessagesController extends AllowMessagesBase {
             // The long is folded as in Long.hashCode, then multiplied by 31. For example, groupId
             // 5 gives 5 * 31 = 155 before the intents are mixed in. A null key adds 0.
             long id = this.groupId;
-            int c = HashCodeHelper.combine(this.intents, (int) (id ^ (id >>> 32)) * 31, 31);
+            int c = ListHashCombiner.combine(this.intents, (int) (id ^ (id >>> 32)) * 31, 31);
             String str = this.key;
             if (str == null) {
                 return c + 0;
@@ -117,14 +117,14 @@ public final class AllowMessagesController extends AllowMessagesBase {
     public void onSettingsLoaded(ActionError action) {
         // The action must be a GroupSubscriptionParams, or the cast throws.
         GroupSubscriptionParams settings = (GroupSubscriptionParams) action;
-        long id = settings.getGroupId();
-        Iterable iterable = settings.getIntents();
+        long id = settings.component1();
+        Iterable iterable = settings.component2();
         // Missing intents become an empty list, which gives Params with no intents.
         if (iterable == null) {
             iterable = Collections.emptyList();
             Intrinsics.checkNotNullExpressionValue(iterable, "emptyList()");
         }
-        List subscribeIds = settings.getSubscribeIds();
+        List subscribeIds = settings.component4();
         ArrayList arrayList = new ArrayList();
         for (String name : (Iterable<String>) iterable) {
             Intrinsics.checkNotNullParameter(name, "name");
@@ -150,9 +150,9 @@ public final class AllowMessagesController extends AllowMessagesBase {
                 arrayList.add(intent);
             }
         }
-        this.params = new Params(id, arrayList, settings.getKey());
+        this.params = new Params(id, arrayList, settings.component3());
         // Params must be replaced before the check, because checkAllowed reads this.params.
-        checkAllowed(settings.getGroupId());
+        checkAllowed(settings.component1());
     }
 
     @Override

@@ -24,6 +24,9 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class SearchInputBase extends Fragment {
 
+    /** Read (unused) by the clear button's handler as the companion's constant. */
+    public static final int INPUT_ID = 0;
+
     public EditText textInput;
     public View clearButton;
     public final Function0<Boolean> clearAllowed = () -> Boolean.TRUE;
@@ -59,8 +62,8 @@ public abstract class SearchInputBase extends Fragment {
     }
 
     @Override
-    public void K3() {
-        super.K3();
+    public void onStart() {
+        super.onStart();
         // Focus is requested first. The posted runnable runs only after the input's pending
         // messages.
         getTextInput().requestFocus();
@@ -68,8 +71,8 @@ public abstract class SearchInputBase extends Fragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onStop() {
+        super.onStop();
         hideKeyboard();
     }
 
