@@ -23,4 +23,8 @@ public final class ErrorLogger {
     public void log(Throwable error) {
         Log.e("ErrorLogger", String.valueOf(error.getMessage()), error);
     }
+
+    public void log(String message, Throwable error) {
+        Log.e("ErrorLogger", message, error);
+    }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.appcompat.widget.u_2;
 import androidx.fragment.app.FragmentActivity;
 
-import app.auth.AnalyticsTracker;
-import app.auth.MarketBlockReason;
+import app.auth.AuthAnalytics;
+import app.model.MarketBlockReason;
 import app.auth.UserEntries;
 import app.auth.VkAuthStubs;
 import app.auth.session.ContextCallback;
@@ -31,7 +31,7 @@ public final class AuthConfig {
     public u_2 themeProvider;
     public com.vk.auth.main.a_2 authCallbacks;
     public VkAuthStubs networkConfig;
-    public AnalyticsTracker analytics;
+    public AuthAnalytics analytics;
     public UserEntries errorReporter;
     public UserEntries userEntries;
     /** Makes the credentials manager; null when the host has none. */

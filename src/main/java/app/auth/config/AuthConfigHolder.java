@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.appcompat.widget.u_2;
 
-import app.auth.AnalyticsTracker;
-import app.auth.MarketBlockReason;
+import app.auth.AuthAnalytics;
+import app.model.MarketBlockReason;
 import app.auth.UserEntries;
 import app.auth.VkAuthStubs;
 
@@ -68,7 +68,7 @@ public final class AuthConfigHolder {
     public static final VkAuthStubs getNetworkConfig() {
         return config.networkConfig;}
 
-    public static final AnalyticsTracker getAnalytics() {
+    public static final AuthAnalytics getAnalytics() {
         return config.analytics;}
 
     public static final UserEntries getErrorReporter() {

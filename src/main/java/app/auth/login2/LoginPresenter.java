@@ -6,8 +6,8 @@ import app.account.AccountApi;
 import app.auth.api.LoginRequest;
 import app.auth.config.AuthConfig;
 import app.auth.config.AuthConfigHolder;
-import app.auth.credentials.ContextService;
-import app.auth.credentials.CredentialsManager;
+import app.credentials.ContextService;
+import app.credentials.CredentialsManager;
 import events.AuthEvent;
 import app.auth.flow.AuthPresenter;
 import app.auth.flow.BaseAuthPresenter;
@@ -77,7 +77,7 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
                 // smart-lock dialog.
                 LoginCallbackAdapter credentialsCallback = new LoginCallbackAdapter(this, 0);
                 ResultHandler resultHandler = new ResultHandler(this);
-                ((ContextService.SmartLockImpl) smartLockClient).registerRequest(16843,
+                ((ContextService.SmartLockHandler) smartLockClient).requestLogin(16843,
                         credentialsCallback,
                         resultHandler);
             }
@@ -180,7 +180,7 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
         // still consumed.
         if (resultCode == -1 && intent != null) {
             CredentialsManager.SmartLockClient smartLockClient = smartLockProvider;
-            AuthCredentials credentials = smartLockClient != null ? ((ContextService.SmartLockImpl) smartLockClient).parseResult(intent) : null;
+            AuthCredentials credentials = smartLockClient != null ? ((ContextService.SmartLockHandler) smartLockClient).extractCredentials(intent) : null;
             if (credentials != null) {
                 Analytics.INSTANCE.track(AuthEvent.AuthEventType.SMART_LOCK_USE_AGREED, null);
                 LoginView authView = (LoginView) getView();

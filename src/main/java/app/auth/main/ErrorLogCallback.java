@@ -1,6 +1,6 @@
 package app.auth.main;
 
-import errors.ErrorLogger;
+import app.log.ErrorLogger;
 
 import app.concurrent.SessionClient;
 
