@@ -49,6 +49,23 @@ public final class CallbackConsumer implements Consumer {
         this.kind = i;
     }
 
+    /** The sign-in core's listeners (VkSdkCore.addCallback / removeCallback / forEachCallback). */
+    public static final java.util.Set<Object> listeners = new java.util.concurrent.CopyOnWriteArraySet<>();
+
+    public static boolean add(Object listener) {
+        return listeners.add(listener);
+    }
+
+    public static boolean remove(Object listener) {
+        return listeners.remove(listener);
+    }
+
+    public static void forEach(java.util.function.Consumer<Object> action) {
+        for (Object listener : listeners) {
+            action.accept(listener);
+        }
+    }
+
     static {
         ERROR_LOGGER = new CallbackConsumer(0);
         SCOPE_PROVIDER = new CallbackConsumer(1);

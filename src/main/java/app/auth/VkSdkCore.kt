@@ -31,7 +31,8 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.logging3.LogcatLogger
-import log.Logger
+import app.logging3.Logger2
+import app.auth.helper.ContextProvider
 import network.EmptyNetworkHolder
 import passport.PassportFragment
 import persist.AuthStorage
@@ -119,22 +120,17 @@ object VkSdkCore {
         val appInfo = AppInfoUtils.getAppInfo()
         val version = SessionUtils.getVersion(applicationContext)
         val httpRequestInfo = HttpRequestInfo(VkTokenSource(applicationContext))
-        val logger = LogcatLogger(lazy { Logger.LogLevel.VERBOSE }, "VKSdkApi")
+        val logger = LogcatLogger(lazy { Logger2.Level.VERBOSE }, "VKSdkApi")
         val sourceProvider = SessionSourceProvider(applicationContext)
         val tokenProviderHolder = TokenProviderHolder(sourceProvider)
         val deviceIdLazy = lazy { DeviceIdProvider.getDeviceId(context) }
         val storageLazy = lazy { PersistentStorage(context, StorageSerializer()) }
+        // SessionState is positional (Java): context, version "5.196" by default, logger, token
+        // provider holder, API host provider, HTTP request info, app info provider and storage.
         return SessionState(
-            context = applicationContext,
-            age = version,
-            httpRequestInfo = httpRequestInfo,
-            deviceId = deviceIdLazy,
-            apiVersion = "5.196",
-            logger = logger,
-            appInfoProvider = { appInfo },
-            tokenProviderHolder = tokenProviderHolder,
-            defaultUrlProvider = { SuperappServices.getApi().apiHost },
-            storage = storageLazy
+            applicationContext, 0, null, null, deviceIdLazy, version, null, logger, null, null, null, null, null,
+            null, false, tokenProviderHolder, 3, { SuperappServices.getApi().apiHost }, null, null, httpRequestInfo,
+            0L, 0L, { appInfo }, null, storageLazy, null, null, null
         )
     }
 
@@ -144,15 +140,16 @@ object VkSdkCore {
         this.config = config
         val context = config.context
         val appContext = context.applicationContext
+        ContextProvider.INSTANCE.context = appContext
         AuthLibInitializer(context)
         val loginModes = listOf(LoginMode.NORMAL)
         val clientInfo = config.uiManager.clientInfo
-        val signUpModel = config.signUpModel
+        val signUpModel = config.oauthConfig
         val uiManager = config.uiManager
         val authStorage = AuthStorage(getContext())
-        val authFlowFactory = config.authFlowFactory
-        val silentTokenExchanger = config.silentTokenExchanger
-        val oAuthManager = config.oAuthManager
+        val authFlowFactory = config.flowFactory
+        val silentTokenExchanger = config.silentExchanger
+        val oAuthManager = config.oauthLauncher
         val extraValidationRouterFactory = ExtraValidationRouterFactory
         val isDebug = config.isDebug
         val configProvider: () -> Any = { config }
@@ -263,7 +260,7 @@ object VkSdkCore {
             }
         }
 
-        getSmartLockProvider().setAge(getConfig().age)
+        getSmartLockProvider().setAge(getConfig().version)
         getSmartLockProvider().setApiVersion(getConfig().apiVersion)
 
         addCallback(object : EventCallback {
@@ -424,7 +421,7 @@ object VkSdkCore {
         val accountManager = getSignUpModel().getHelper()
         var result: AuthInfo? = null
         val accountData = accountManager?.getAuthData()
-        val storedInfo = AuthInfo.fromStorage(getConfig().tokenStorage)
+        val storedInfo = AuthInfo.fromStorage(getConfig().storage)
         val sessionSync = syncManagerLazy.value
         val sessionData = if (storedInfo != null) {
             // Without a display name the numeric id is used, e.g. id 42 gives "42". A name that
@@ -521,7 +518,7 @@ object VkSdkCore {
     fun dispatchService(service: OAuthService, bundle: Bundle?) {
         // Listeners hear onExternalService only when the OAuth manager returns false for the
         // service.
-        if (!config.oAuthManager.v(service, getContext(), bundle)) {
+        if (!config.oauthLauncher.v(service, getContext(), bundle)) {
             forEachCallback { it.onExternalService(service) }
         }
     }
@@ -537,19 +534,19 @@ object VkSdkCore {
         return user != null && user.isValid()
     }
 
-    fun getSignUpModel(): SilentAuthProvider = config.signUpModel
+    fun getSignUpModel(): SilentAuthProvider = config.oauthConfig
 
-    fun getSessionHandler(): AuthFlowFactory? = config.authFlowFactory
+    fun getSessionHandler(): AuthFlowFactory? = config.flowFactory
 
     fun getConfig(): SessionState = config.apiConfig
 
-    fun getTrackingProvider(): AuthServiceType? = config.trackingProvider
+    fun getTrackingProvider(): AuthServiceType? = config.authMode
 
-    fun getSmartLockProvider(): AuthService = config.smartLockProvider
+    fun getSmartLockProvider(): AuthService = config.verifyConfig
 
     fun getRouter(): AuthRouter = config.router
 
-    fun getSettingsStorage(): SplashScreen = config.settingsStorage
+    fun getSettingsStorage(): SplashScreen = config.storage
 
     fun getAuthInfo(): ProfileShortInfo? {
         return (getSettingsStorage() as UserStorage).getProfileInfo()
@@ -604,5 +601,19 @@ object VkSdkCore {
             ThreadUtils.runOnMainThread { forEachCallback { it.onLogout(reason) } }
         }
         return loggedOut
+    }
+}
+
+/**
+ * Runs when the server has answered the logout request: clears the session as the local path
+ * does, tells the caller and then, on the main thread, the listeners.
+ */
+class LogoutConsumer(private val callback: VkSdkCore.SdkListener?, private val reason: LogoutReason) :
+    io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(t: Any) {
+        SessionUtils.clear(VkSdkCore.getContext())
+        VkSdkCore.getSignUpModel().getHelper()?.removeAccount()
+        callback?.onEvent()
+        ThreadUtils.runOnMainThread { VkSdkCore.forEachCallback { it.onLogout(reason) } }
     }
 }

@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import android.util.Base64;
 
 import accounts.AccountStore;
-import accounts.AccountToken;
+import accounts.AccountData;
 
 import is.j_2;
 
@@ -23,7 +23,7 @@ import app.log.ErrorLogger;
 import signing.HashAlgorithm;
 import signing.SignatureHasher;
 
-import regex.s_2;
+import zs.s_2;
 
 /**
  * Account store that encrypts account data before storing it in the AccountManager.
@@ -88,18 +88,18 @@ public final class EncryptedAccountStore implements AccountStore {
     }
 
     @Override
-    public AccountToken readToken() {
+    public AccountData readToken() {
         try {
-            AccountToken authData = this.delegate.readToken();
+            AccountData authData = this.delegate.readToken();
             if (authData == null) {
                 return null;
             }
-            byte[] encryptedBytes = Base64.decode(authData.token, 0);
+            byte[] encryptedBytes = Base64.decode(authData.accessToken, 0);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(2, new SecretKeySpec(this.key, "AES"), new GCMParameterSpec(128, IV));
             byte[] decodedBytes = cipher.doFinal(encryptedBytes);
             Intrinsics.checkNotNullExpressionValue(decodedBytes, "decodedBytes");
-            return AccountToken.copy$default(authData, null, null, new String(decodedBytes, Charsets.UTF_8), null, 0, null, 0L, 123);
+            return AccountData.copy$default(authData, null, null, new String(decodedBytes, Charsets.UTF_8), null, 0, null, 0L, 123);
         } catch (Exception e) {
             ErrorLogger.INSTANCE.log(e);
             return null;
@@ -107,18 +107,18 @@ public final class EncryptedAccountStore implements AccountStore {
     }
 
     @Override
-    public Account addAccount(AccountToken accountToken) {
+    public Account addAccount(AccountData accountToken) {
         Account account;
         Intrinsics.checkNotNullParameter(accountToken, "data");
         try {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(1, new SecretKeySpec(this.key, "AES"), new GCMParameterSpec(128, IV));
-            byte[] bytes = accountToken.token.getBytes(Charsets.UTF_8);
+            byte[] bytes = accountToken.accessToken.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             String encodedToken = Base64.encodeToString(cipher.doFinal(bytes), 0);
             AccountStore accountStore = this.delegate;
             Intrinsics.checkNotNullExpressionValue(encodedToken, "encodedToken");
-            account = accountStore.addAccount(AccountToken.copy$default(accountToken, null, null, encodedToken, null, 0, null, 0L, 123));
+            account = accountStore.addAccount(AccountData.copy$default(accountToken, null, null, encodedToken, null, 0, null, 0L, 123));
         } catch (Exception e) {
             ErrorLogger.INSTANCE.log(e);
             account = null;
@@ -127,18 +127,18 @@ public final class EncryptedAccountStore implements AccountStore {
     }
 
     @Override
-    public Account updateAccount(AccountToken accountToken) {
+    public Account updateAccount(AccountData accountToken) {
         Account account;
         Intrinsics.checkNotNullParameter(accountToken, "data");
         try {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(1, new SecretKeySpec(this.key, "AES"), new GCMParameterSpec(128, IV));
-            byte[] bytes = accountToken.token.getBytes(Charsets.UTF_8);
+            byte[] bytes = accountToken.accessToken.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             String encodedToken = Base64.encodeToString(cipher.doFinal(bytes), 0);
             AccountStore accountStore = this.delegate;
             Intrinsics.checkNotNullExpressionValue(encodedToken, "encodedToken");
-            account = accountStore.updateAccount(AccountToken.copy$default(accountToken, null, null, encodedToken, null, 0, null, 0L, 123));
+            account = accountStore.updateAccount(AccountData.copy$default(accountToken, null, null, encodedToken, null, 0, null, 0L, 123));
         } catch (Exception e) {
             ErrorLogger.INSTANCE.log(e);
             account = null;

@@ -1,0 +1,12 @@
+// Stand-ins for the stat SDK's trackers and senders: nothing is sent.
+package statcore
+
+interface StatSender
+
+data class StatEvent(val name: String)
+
+class AppStatSender(val appName: String) : StatSender
+
+class CompositeStatSender(vararg val senders: StatSender) : StatSender
+
+class CompositeStatDataProvider(vararg val providers: Any?)
