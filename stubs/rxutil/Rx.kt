@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 object RxConsumers {
     @JvmField
-    val emptyConsumer: Consumer<Any?> = Consumer { }
+    val emptyConsumer: Consumer<Any> = Consumer { }
 
     @JvmField
     val errorLogger: Consumer<Throwable> = Consumer { Log.w("Rx", it) }
@@ -14,7 +14,7 @@ object RxConsumers {
 
 object RxHandlers {
     @JvmField
-    val successConsumer: Consumer<Any?> = Consumer { }
+    val successConsumer: Consumer<Any> = Consumer { }
 
     @JvmField
     val errorLogger: Consumer<Throwable> = Consumer { Log.w("Rx", it) }

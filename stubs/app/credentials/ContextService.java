@@ -1,20 +1,24 @@
-// Stand-in for the sign-in SDK's Smart Lock client: no saved credentials can be had here, so a
-// request answers through onFailure and a result intent holds no credentials.
+// Stand-in for the credentials (Smart Lock) sign-in service client the auth flow keeps over the app
+// context: a sign-in service is not rebuilt; it holds the context and offers no saved credentials
+// (a request answers through onFailure; a result intent holds none).
 package app.credentials;
 
+import android.content.Context;
 import android.content.Intent;
 
 import auth4.AuthCredentials;
 import kotlin.jvm.functions.Function1;
 
-public final class ContextService {
+public class ContextService {
+    public final Context context;
 
-    private ContextService() {
+    public ContextService(Context context) {
+        this.context = context;
     }
 
+    /** The Smart Lock client the login presenters ask for saved credentials. */
     public static class SmartLockHandler implements CredentialsManager.SmartLockClient {
 
-        /** Asks for saved credentials under requestCode; without Smart Lock none are found. */
         @SuppressWarnings({"rawtypes", "unchecked"})
         public void requestLogin(int requestCode, Function1 onSuccess, Function1 onFailure) {
             if (onFailure != null) {
@@ -22,7 +26,6 @@ public final class ContextService {
             }
         }
 
-        /** The credentials in a Smart Lock result intent: none here. */
         public AuthCredentials extractCredentials(Intent intent) {
             return null;
         }

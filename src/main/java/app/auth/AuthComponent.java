@@ -50,6 +50,7 @@ public final class AuthComponent {
     public final TrackingOptions trackingOptions;
 
     public final boolean isTracking;
+    public final boolean isDebug;
     public final AuthServiceType authMode;
     public final SplashScreen storage;
     public final AuthService verifyConfig;
@@ -77,6 +78,7 @@ public final class AuthComponent {
         this.verificationMode = verificationMode;
         this.trackingOptions = trackingOptions;
         this.isTracking = isTracking;
+        this.isDebug = isDebug;
     }
 
     public static final class AuthComponentBuilder {
@@ -298,7 +300,7 @@ public final class AuthComponent {
             TrackingOptions trackingOptions = this.trackingOptions;
             boolean useLinks = this.useLinks;
             // Arguments are positional. useSilentAuth fills skipRecovery, useLinks fills
-            // isTracking, and isDebug goes to a parameter that is not stored.
+            // isTracking.
             return new AuthComponent(componentContext, oauthConfig, uiManager, apiConfig, null, userStorage, null,
                     tryGetLibverify, null, legalLinks, verifyConfig, serviceProviders, oauthLauncher, false, authMode,
                     false, null, exchanger, null, useSilentAuth, false, isDebug, verificationMode, false,

@@ -16,7 +16,7 @@ object RxCallbacks {
     val ignoreError: Consumer<Throwable> = Consumer { }
 
     @JvmField
-    val ignoreResult: Consumer<Any?> = Consumer { }
+    val ignoreResult: Consumer<Any> = Consumer { }
 }
 
 /** Makes the router of extra validation (phone, e-mail) for the auth library; it has none of its own. */

@@ -163,7 +163,7 @@ object VkSdkCore {
 
         SessionUtils.setSessionState(getConfig())
 
-        val apiManager = AppContext.getManager()
+        val apiManager = AppContext.instance.getManager()
         // The API call config gets its token through syncCurrentUser, deferred until the lazy is
         // first read.
         val tokenProvider = { syncCurrentUser() }
@@ -286,20 +286,20 @@ object VkSdkCore {
             override fun onUserIdChanged(result: AuthOutcome) {
                 if (!isLoggedIn()) return
                 val profile = getAuthInfo()
-                val token = profile?.token
-                if (token != result.token) {
+                val token = profile?.phone
+                if (token != result.value) {
                     val newInfo = if (profile != null) {
                         ProfileShortInfo(
-                            nick = profile.nick,
-                            avatar = profile.avatar,
-                            token = result.token,
-                            hash = profile.hash,
-                            serviceName = profile.serviceName,
-                            channelData = profile.channelData,
-                            allowanceTopics = profile.allowanceTopics
+                            profile.firstName,
+                            profile.lastName,
+                            result.value,
+                            profile.photo200,
+                            profile.email,
+                            profile.userHash,
+                            profile.payload
                         )
                     } else {
-                        ProfileShortInfo(null, null, result.token, null, null, null, null)
+                        ProfileShortInfo(null, null, result.value, null, null, null, null)
                     }
                     (getSettingsStorage() as UserStorage).saveProfileInfo(newInfo)
                     ProfileEvents.bus.events.onNext(ProfileUpdated)
@@ -313,7 +313,7 @@ object VkSdkCore {
                 // The flow starts only when the sign-up config is enabled and a factory is
                 // present. The retry counter is reset either way.
                 val authFlow = if (getSignUpModel().config.isEnabled() && sessionHandler != null) {
-                    sessionHandler.create(getContext(), getSignUpModel().config.localeDelay)
+                    sessionHandler.createFlow(getContext(), getSignUpModel().config.localeDelay)
                 } else {
                     null
                 }
@@ -426,7 +426,7 @@ object VkSdkCore {
         val sessionData = if (storedInfo != null) {
             // Without a display name the numeric id is used, e.g. id 42 gives "42". A name that
             // differs from the account's then causes addAccount on every call.
-            val name = getAuthInfo()?.displayName() ?: storedInfo.userId.value.toString()
+            val name = getAuthInfo()?.getFullName() ?: storedInfo.userId.value.toString()
             AuthLib.checkInitialized()
             SessionSync.SessionData(
                 storedInfo.userId, storedInfo.accessToken, storedInfo.secret, name,
@@ -462,7 +462,7 @@ object VkSdkCore {
                 accountData.userId, accountData.accessToken, accountData.secret,
                 accountData.expiresInSec, accountData.createdMs, true
             )
-            AppContext.getManager().setState(
+            AppContext.instance.getManager().setState(
                 accountData.accessToken, accountData.secret, accountData.expiresInSec, accountData.createdMs
             )
             // The flag lives on the single SessionSync held by syncManagerLazy, so
@@ -487,7 +487,7 @@ object VkSdkCore {
         val authInfo = syncCurrentUser()
         val profile = getAuthInfo()
         if (authInfo != null && profile != null) {
-            AppContext.getManager().setState(accessToken, secret, expiresInSec, userId)
+            AppContext.instance.getManager().setState(accessToken, secret, expiresInSec, userId)
 
             SessionUtils.save(authInfo.userId, accessToken, secret, expiresInSec, userId)
 
@@ -495,7 +495,7 @@ object VkSdkCore {
             accountManager?.updateAccount(
                 AccountData(
                     authInfo.userId,
-                    profile.displayName() ?: "",
+                    profile.getFullName() ?: "",
                     accessToken,
                     secret,
                     expiresInSec,
@@ -574,8 +574,8 @@ object VkSdkCore {
             reason != LogoutReason.USER_BANNED
         ) {
             // С действующим токеном о выходе сначала сообщается серверу
-            LogoutRequest(AppContext.getDeviceId())
-                .toUiObservable(AppContext.getManager())
+            LogoutRequest(DeviceIdProvider.getDeviceId(getContext()))
+                .toUiObservable(AppContext.instance.getManager())
                 .doOnNext(LogoutConsumer(null, reason))
                 .subscribe(RxCallbacks.ignoreResult, RxConsumers.errorLogger, Functions.EMPTY_ACTION)
             loggedOut = true
@@ -585,14 +585,14 @@ object VkSdkCore {
             // Failures here are swallowed so that the auth flow is still cancelled and onLogout
             // still reaches listeners.
             try {
-                AppContext.getManager().setState("", null, 0, 0L)
+                AppContext.instance.getManager().setState("", null, 0, 0L)
                 (getSettingsStorage() as UserStorage).saveProfileInfo(null)
             } catch (e: Throwable) {
             }
             val sessionHandler = getSessionHandler()
             // The flow is created from the same settings as on auth success, only to be cancelled.
             val authFlow = if (getSignUpModel().config.isEnabled() && sessionHandler != null) {
-                sessionHandler.create(getContext(), getSignUpModel().config.localeDelay)
+                sessionHandler.createFlow(getContext(), getSignUpModel().config.localeDelay)
             } else {
                 null
             }

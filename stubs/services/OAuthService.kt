@@ -1,4 +1,0 @@
-// Stand-in for the sign-in SDK's external sign-in services (services.OAuthService).
-package services
-
-enum class OAuthService { VK, OK, MAILRU, GOOGLE, FB, TWITTER, ESIA, SBER, TINKOFF, YANDEX }
