@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import ads.bridge.AdBannerController;
 
 import app.auth.AuthComponent;
-import app.auth.SdkCore;
+import app.auth.VkSdkCore;
 
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
 import com.vk.superapp.browser.utils.PermissionsRequest;
@@ -101,14 +101,14 @@ public final class ActionTask extends m_2 implements a_2 {
             case 1:
                 return (String) this.this_arg;
             case 2:
-                SdkCore sdkCore = SdkCore.instance;
+                VkSdkCore sdkCore = VkSdkCore.instance;
                 // Returns null when tracking is off, so callers must handle a missing service.
                 if (((AuthComponent) this.this_arg).isTracking) {
                     return new ContextService(((AuthComponent) this.this_arg).context);
                 }
                 return null;
             case 3:
-                SdkCore.instance.notifyCallbacks((l_2) new ResultHandler((LogoutReason) this.this_arg));
+                VkSdkCore.instance.notifyCallbacks((l_2) new ResultHandler((LogoutReason) this.this_arg));
                 return x_2.a;
             case 4:
                 FastLoginPresenter fastLoginPresenter = (FastLoginPresenter) this.this_arg;

@@ -6,7 +6,7 @@ import account.CurrentUser;
 
 import analytics4.Analytics;
 
-import auth.SdkCore;
+import app.auth.VkSdkCore;
 import app.auth.UserStorage;
 
 import collections.CollectionUtils;
@@ -102,7 +102,7 @@ public final class EventConsumer implements Consumer {
             return;
         case 1:
             final List users = (List) value;
-            final SdkCore instance = SdkCore.INSTANCE;
+            final VkSdkCore instance = VkSdkCore.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(users, "it");
             // Only the first user in the list is used; an empty list does nothing.
             final UserItem user = (UserItem) CollectionUtils.getOrNull(users, 0);
@@ -126,11 +126,11 @@ public final class EventConsumer implements Consumer {
             return;
         case 2:
             final Throwable it = (Throwable) value;
-            final SdkCore instance2 = SdkCore.INSTANCE;
+            final VkSdkCore instance2 = VkSdkCore.INSTANCE;
             return;
         case 3:
             final ProfileShortInfo profileShortInfo = (ProfileShortInfo) value;
-            ((UserStorage) SdkCore.INSTANCE.getSettingsStorage()).saveProfile(profileShortInfo);
+            ((UserStorage) VkSdkCore.INSTANCE.getSettingsStorage()).saveProfileInfo(profileShortInfo);
             return;
         case 4:
             final ProfileShortInfo it2 = (ProfileShortInfo) value;
