@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.ArraysKt (recovered name collections.ArrayUtils): contains, whether the array
-// holds an element equal to the value.
+// holds an element equal to the value; addAll (toCollection), the elements added to the collection in order.
 package collections;
 
 import java.util.Objects;
@@ -15,5 +15,12 @@ public final class ArrayUtils {
             }
         }
         return false;
+    }
+
+    public static <T, C extends java.util.Collection<? super T>> C addAll(T[] array, C collection) {
+        for (T item : array) {
+            collection.add(item);
+        }
+        return collection;
     }
 }

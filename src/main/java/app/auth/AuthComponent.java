@@ -17,7 +17,7 @@ import app.core2.AppUtils;
 import app.font.Intrinsics;
 import app.lang.Lazy;
 import app.lang.LazyKt;
-import app.lang.collections.ArrayUtils;
+import collections.ArrayUtils;
 import app.lang.functions.Function0;
 import app.lang.jvm.DefaultConstructorMarker;
 import app.lang.jvm.Lambda;

@@ -21,7 +21,7 @@ import app.geodata.AllowMessagesController;
 import app.geodata.GeodataController;
 import app.geodata.PermissionHolder;
 
-import fg.ContextService;
+import app.credentials.ContextService;
 
 import app.bottomsheet.BottomSheet;
 

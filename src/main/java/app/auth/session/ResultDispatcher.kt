@@ -21,9 +21,9 @@ import app.auth.data.AuthData
 import api.ApiException
 import app.auth.flow.PhoneAuthPresenter
 import app.auth.login.AuthFlow
-import app.auth.logging.AuthError
-import app.auth.logging.AuthWarning
-import app.auth.logging.Logger2
+import logging.AuthError
+import logging.AuthWarning
+import logging.Logger2
 import app.auth.profile.Birthday
 import app.auth.profile.ProfileBasePresenter
 import app.auth.profile.ProfilePresenter

@@ -16,7 +16,7 @@ import apimanagers.ApiHolder;
 import apirequests.ApiRequest;
 import app.countries.CountryLoader;
 import enums.EnumOrdinals;
-import httpapi.ApiManager2;
+import app.task.ApiManager2;
 import loader.DataKey;
 import app.omicron.DataLoader;
 import loader.LoadedData;
