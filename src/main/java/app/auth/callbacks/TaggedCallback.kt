@@ -7,7 +7,7 @@ import ads.bridge.OrderBridge
 import accounts.ProfileType
 import api.ApiCallException
 import app.auth.AuthMetaInfo
-import app.auth.PassGate
+import app.auth.ListFieldAppender
 import app.core2.AppUtils
 import app.leaderboard.ApiApplication
 import apps.OrderResult
@@ -182,15 +182,15 @@ class TaggedCallback private constructor(
                     val activity = router.activity
                     // A closed gate means no second password prompt is opened; the holder is
                     // released instead.
-                    if (!PassGate.enabled) {
+                    if (!ListFieldAppender.enabled) {
                         holder.release()
                     } else {
-                        val lock = PassGate.lock
+                        val lock = ListFieldAppender.lock
                         lock.lock()
                         try {
                             // The gate is closed under the lock before the prompt starts, so later
                             // ask-password errors release their holders while it stays closed.
-                            PassGate.enabled = false
+                            ListFieldAppender.enabled = false
                             val data = SilentTokenAskPasswordData(
                                     providerInfo.token,
                                     providerInfo.uuid,

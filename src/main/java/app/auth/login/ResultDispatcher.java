@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.u_2;
 import androidx.fragment.app.p_2;
 
-import app.auth.TokenManager;
+import app.auth.ListFieldAppender;
 import app.auth.UserEntries;
 import app.auth.callbacks.TaggedCallback;
 import app.auth.session.TokenErrorHandler;
@@ -214,7 +214,7 @@ public final class ResultDispatcher implements Consumer {
         this.target = friendsPickerHolder;
     }
 
-    public /* synthetic */ ResultDispatcher(TokenManager.TokenMarker tokenMarker) {
+    public /* synthetic */ ResultDispatcher(ListFieldAppender.TokenMarker tokenMarker) {
         this.kind = 6;
         this.target = tokenMarker;
     }
@@ -521,12 +521,12 @@ public final class ResultDispatcher implements Consumer {
                     return;
                 }
                 case 6: {
-                    TokenManager.TokenMarker tokenMarker = (TokenManager.TokenMarker) this.target;
+                    ListFieldAppender.TokenMarker tokenMarker = (ListFieldAppender.TokenMarker) this.target;
                     Throwable error = (Throwable) obj;
-                    TokenManager tokenManager = TokenManager.INSTANCE;
+                    ListFieldAppender tokenManager = ListFieldAppender.NONE;
                     NullChecks.requireNonNullParam(tokenMarker, "$callback");
                     ((ComponentHolder) tokenMarker).release();
-                    TokenManager.hasFailed = true;
+                    ListFieldAppender.enabled = true;
                     return;
                 }
                 case 7:

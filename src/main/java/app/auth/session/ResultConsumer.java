@@ -10,7 +10,7 @@ import ads.slot.AdManager;
 import analytics4.Analytics;
 import api.ApiException;
 import app.auth.AuthLibBridge;
-import app.auth.ExtendTokenManager;
+import app.auth.ListFieldAppender;
 import auth4.AuthResponse;
 import debuglog.DebugLog;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import oauth.Provider;
 import app.account2.ProfileShortInfo;
 import queue.TaskQueue;
 import app.log.ErrorLogger;
-import reporting.ExtendTokenException;
+import logging.ErrorLog;
 import logging.Logger2;
 import state.StateHolder;
 import vkauth.ApiText;
@@ -94,10 +94,10 @@ public final class ResultConsumer implements mr.e_2 {
             }
             case 5: {
                 Throwable t = (Throwable) object;
-                ExtendTokenManager manager = ExtendTokenManager.INSTANCE;
-                // The failure is wrapped in ExtendTokenException with the manager's message, so it
+                ListFieldAppender manager = ListFieldAppender.NONE;
+                // The failure is wrapped in an ErrorLog with the manager's message, so it
                 // is reported with that context.
-                Logger2.log(new ExtendTokenException("[VkExtendTokenManager] sending extended hash failed", t));
+                Logger2.log(new ErrorLog("[VkExtendTokenManager] sending extended hash failed", t));
                 return;
             }
             case 8: {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.Toast
 import app.account2.ProfileShortInfo
 import app.auth.AuthMetaInfo
-import app.auth.ExtendTokenState
+import app.auth.ListFieldAppender
 import app.auth.HashSenderTask
 import app.auth.SilentAuthProvider
 import app.auth.TokenListener
@@ -118,7 +118,7 @@ class ResultDispatcher private constructor(
 
     constructor(provider: SilentAuthProvider, authResult: AuthResult) : this(8, provider, authResult)
 
-    constructor(callback: ExtendTokenState.TokenMarker, args: SilentTokenAskPasswordData) : this(9, callback, args)
+    constructor(callback: ListFieldAppender.TokenMarker, args: SilentTokenAskPasswordData) : this(9, callback, args)
 
     constructor(interactor: PassportInteractor, token: String) : this(10, interactor, token)
 
@@ -295,7 +295,7 @@ class ResultDispatcher private constructor(
             // hash is sent.
             9 -> {
                 val action = result as AuthAction
-                val marker = target as ExtendTokenState.TokenMarker
+                val marker = target as ListFieldAppender.TokenMarker
                 val askPasswordData = argument as SilentTokenAskPasswordData
                 if (action is SilentTokenAction) {
                     val silentToken = action.silentToken
@@ -327,7 +327,7 @@ class ResultDispatcher private constructor(
                 }
                 // This runs on both paths, after completion or release, so the flag is reset
                 // however the prompt ended.
-                ExtendTokenState.enabled = true
+                ListFieldAppender.enabled = true
             }
             10 -> {
                 val throwable = result as Throwable

@@ -24,7 +24,7 @@ import app.font.Intrinsics;
 import java.util.concurrent.Callable;
 
 import logging.Logger2;
-import reporting.SilentExchangeError;
+import logging.ErrorLog;
 
 import app.auth.model.AuthResult;
 
@@ -95,7 +95,7 @@ public final class SilentTokenExchangeTask implements Callable {
             }
             exchangeResult = silentTokenExchanger.exchange(user, authMetaInfo.modifiedUser, authFlow);
         } catch (Throwable exception) {
-            Logger2.log(new SilentExchangeError("Exception during silent-token exchange", exception));
+            Logger2.log(new ErrorLog("Exception during silent-token exchange", exception));
             final String message = context.getString(R.string.vk_auth_error);
             exchangeResult = new SilentTokenExchanger.ExchangeResult.Failure(exception, message, true);
         }
