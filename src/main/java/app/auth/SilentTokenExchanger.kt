@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth.profile.ProviderInfo
+import silentauth.ProviderInfo
 import com.vk.auth.main.d_2
 
 /**

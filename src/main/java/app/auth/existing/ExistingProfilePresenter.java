@@ -1,7 +1,7 @@
 package app.auth.existing;
 
 import app.auth.flow.FlowScreen;
-import app.auth.params.ExistingProfileParams;
+import screens.ExistingProfileScreenData;
 import auth4.ProfileInfo;
 import ru.pelraro.mailnews.R;
 
@@ -18,7 +18,10 @@ public class ExistingProfilePresenter extends FlowScreen<ExistingProfileView> {
      */
     public String login = "";
 
-    public ExistingProfilePresenter(ExistingProfileParams params) {
+    public final ExistingProfileScreenData params;
+
+    public ExistingProfilePresenter(ExistingProfileScreenData params) {
+        this.params = params;
         this.phoneNumber = params.phoneNumber;
         this.passwordless = params.passwordless;
         this.profile = params.profile;
@@ -80,5 +83,9 @@ public class ExistingProfilePresenter extends FlowScreen<ExistingProfileView> {
         if (existingProfileView2 != null) {
             existingProfileView2.showProgress(this.passwordless && this.login.length() == 0);
         }
+    }
+
+    public final ExistingProfileScreenData getParams() {
+        return params;
     }
 }

@@ -32,6 +32,11 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
         return this.context.getString(resId);
     }
 
+    /** The sign-up in progress, shared by the auth screens (AuthManager). */
+    public final app.auth.SignUpData2 getSignUpData() {
+        return app.auth.AuthManager.INSTANCE.getSignUpData();
+    }
+
     public final com.vk.auth.main.b_2 getAuthDelegate() {
         return AuthConfigHolder.getMainRouter();
     }
