@@ -148,7 +148,7 @@ public abstract class BaseExistingProfileFragment extends LandingFragment implem
         // Listeners are removed and the presenter detached while the views still exist, before
         // super tears them down.
         unbindListeners();
-        ((ExistingProfilePresenter) getPresenter()).detachView();
+        ((ExistingProfilePresenter) getPresenter()).release();
         super.onDestroyView();
     }
 

@@ -269,7 +269,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
 
     @Override
     public void onDestroyView() {
-        ((PasswordPresenter) getPresenter()).detachView();
+        ((PasswordPresenter) getPresenter()).release();
 
         // Removes the same listener instances added in onViewCreated, editing the listener lists
         // directly.

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.Objects;
 
 import analytics4.FunnelNavigator;
-import funnel.FunnelTracker;
 import analytics4.HaveAccountCredentialsAction;
 import analytics4.MarkScreenSkippableAction;
 import analytics4.NavigationAction;
@@ -45,7 +44,7 @@ import com.vk.auth.verification.libverify.LibverifyFragment;
 import email.entry.EmailEntryFragment;
 import info.LoginConfirmationFragment;
 import alrora.PassportFragment;
-import screens.AuthNavigation;
+import auth.AuthScreen;
 import analytics4.Analytics;
 import ui.theme.SwitchStyle;
 import urlvalidation.UrlValidationFragment;
@@ -175,9 +174,9 @@ public class AuthRouter implements AuthRouterListener {
                     ScreenProvider screenProvider = fragment_ instanceof ScreenProvider
                             ? (ScreenProvider) fragment_ : null;
 
-                    AuthNavigation screen = screenProvider != null ? screenProvider.getScreen() : null;
+                    AuthScreen screen = screenProvider != null ? screenProvider.getScreen() : null;
 
-                    FunnelTracker tracker = FunnelTracker.INSTANCE;
+                    FunnelNavigator tracker = FunnelNavigator.INSTANCE;
 
                     Analytics.track(null, new MarkScreenSkippableAction(screen), 1);
 
@@ -197,12 +196,12 @@ public class AuthRouter implements AuthRouterListener {
             // back stack check act on what the container shows now.
             if (!forceAdd && isAuthFlowFragment(fragmentManager, prev)) {
 
-                FunnelTracker tracker = FunnelTracker.INSTANCE;
+                FunnelNavigator tracker = FunnelNavigator.INSTANCE;
 
                 ScreenProvider screenProvider = prev instanceof ScreenProvider
                         ? (ScreenProvider) prev : null;
 
-                AuthNavigation screen = screenProvider != null ? screenProvider.getScreen() : null;
+                AuthScreen screen = screenProvider != null ? screenProvider.getScreen() : null;
 
                 Analytics.track(null, new MarkScreenSkippableAction(screen), 1);
 
@@ -262,7 +261,7 @@ public class AuthRouter implements AuthRouterListener {
 
         RequestParams.authType = AuthType.AUTH_WITHOUT_PASSWORD;
 
-        Analytics.track(null, new NavigationAction(null, AuthNavigation.START_WITH_PHONE, null, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.START_WITH_PHONE, null, false), 1);
 
         LoginFragment fragment = new LoginFragment();
         Bundle bundle = new Bundle(1);
@@ -412,7 +411,7 @@ public class AuthRouter implements AuthRouterListener {
     @Override
     public void openEmailCreate(EmailRequiredData emailRequiredData) {
 
-        Analytics.track(null, new NavigationAction(null, AuthNavigation.VK_MAIL_CREATE, null, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.VK_MAIL_CREATE, null, false), 1);
 
         EmailEntryFragment fragment = new EmailEntryFragment();
         Bundle bundle = new Bundle(1);
@@ -425,7 +424,7 @@ public class AuthRouter implements AuthRouterListener {
     @Override
     public void openConfirmLogin(int code) {
 
-        Analytics.track(null, new NavigationAction(null, AuthNavigation.VKID_USER_CONFIRMATION, null, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.VKID_USER_CONFIRMATION, null, false), 1);
 
         LoginConfirmationFragment fragment = new LoginConfirmationFragment();
         Bundle bundle = new Bundle(1);
@@ -438,7 +437,7 @@ public class AuthRouter implements AuthRouterListener {
     @Override
     public void openFullscreenPassword(FullscreenPasswordData fullscreenData) {
 
-        Analytics.track(null, new NavigationAction(null, AuthNavigation.AUTH_PASSWORD, null, false), 1);
+        Analytics.track(null, new NavigationAction(null, AuthScreen.AUTH_PASSWORD, null, false), 1);
 
         FullscreenPasswordFragment fragment = new FullscreenPasswordFragment();
         Bundle bundle = new Bundle(1);
