@@ -237,7 +237,7 @@ object VkSdkCore {
         val debugSettings = getSignUpModel().config
         if (debugSettings.isEnabled() && debugSettings.verboseLibverify) {
             VerificationFactory.enableDebugMode()
-            VerificationFactory.setLogReceiver(com.vk.auth.verification.libverify.b_2())
+            VerificationFactory.setLogReceiver(com.vk.auth.verification.libverify.LibverifyLogger())
         }
 
         DeviceIdProvider.init(ContextDeviceIdSource(config.context, 1))

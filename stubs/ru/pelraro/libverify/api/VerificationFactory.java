@@ -29,4 +29,12 @@ public final class VerificationFactory {
     public static void refreshGcmToken(Context context) {
         FirebaseCoreService.getInternalFactory().refreshGcmToken(context);
     }
+
+    /** Turns on the SDK's verbose logging; this stand-in has none. */
+    public static void enableDebugMode() {
+    }
+
+    /** Sets where the SDK's log goes (vz.e_2: d, e, a); this stand-in logs nothing. */
+    public static void setLogReceiver(vz.e_2 receiver) {
+    }
 }

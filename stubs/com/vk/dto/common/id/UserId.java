@@ -1,5 +1,6 @@
 // Stand-in for the sign-in SDK's user/group id value (com.vk.dto.common.id.UserId): a long id,
-// with the Gson adapter the API factories register (c_2 is the obfuscated name of the same adapter).
+// with the Gson adapter the API factories register (c_2 is the obfuscated name of the same adapter);
+// parcelable, as the SDK's is (bundles carry it under "USER_ID").
 package com.vk.dto.common.id;
 
 import com.google.gson.JsonDeserializationContext;
@@ -9,10 +10,25 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.lang.reflect.Type;
 
-public final class UserId {
+public final class UserId implements Parcelable {
     public static final UserId DEFAULT = new UserId(0L);
+
+    public static final Parcelable.Creator<UserId> CREATOR = new Parcelable.Creator<UserId>() {
+        @Override
+        public UserId createFromParcel(Parcel source) {
+            return new UserId(source.readLong());
+        }
+
+        @Override
+        public UserId[] newArray(int size) {
+            return new UserId[size];
+        }
+    };
 
     private final long value;
 
@@ -37,6 +53,16 @@ public final class UserId {
     @Override
     public String toString() {
         return String.valueOf(value);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(value);
     }
 
     /** Writes the id as a JSON number; reads a number or numeric string. Strict: anything else fails, else DEFAULT. */
