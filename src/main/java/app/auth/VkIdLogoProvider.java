@@ -14,7 +14,6 @@ import app.graphics.DrawableTint;
 import app.theme.ThemeUtils;
 import app.ui4.ViewUtilsKt;
 import app.ui5.AppHub;
-import app.model.MarketBlockReason;
 import ru.pelraro.mailnews.R;
 
 public class VkIdLogoProvider extends AppHub {

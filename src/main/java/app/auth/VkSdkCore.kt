@@ -544,7 +544,7 @@ object VkSdkCore {
 
     fun getSmartLockProvider(): AuthService = config.verifyConfig
 
-    fun getRouter(): AuthRouter = config.router
+    fun getRouter(): LegalInfoLinks = config.legalLinks
 
     fun getSettingsStorage(): SplashScreen = config.storage
 

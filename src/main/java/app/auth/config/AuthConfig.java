@@ -6,7 +6,7 @@ import androidx.appcompat.widget.u_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.auth.AuthAnalytics;
-import app.model.MarketBlockReason;
+import app.auth.MarketBlockReason;
 import app.auth.UserEntries;
 import app.auth.VkAuthStubs;
 import app.auth.session.ContextCallback;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.widget.u_2;
 
 import app.auth.AuthAnalytics;
-import app.model.MarketBlockReason;
+import app.auth.MarketBlockReason;
 import app.auth.UserEntries;
 import app.auth.VkAuthStubs;
 
