@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
-import stat.Screen;
+import auth.AuthScreen;
 
 import app.theme.ThemeUtils;
 
@@ -100,8 +100,8 @@ public class FullscreenPasswordFragment extends LandingFragment implements Passw
     }
 
     @Override
-    public Screen getScreen() {
-        return Screen.AUTH_PASSWORD;
+    public AuthScreen getScreen() {
+        return AuthScreen.AUTH_PASSWORD;
     }
 
     @Override
