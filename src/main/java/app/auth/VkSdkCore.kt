@@ -31,7 +31,8 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.logging3.LogcatLogger
-import log.Logger
+import app.logging3.Logger2
+import app.auth.helper.ContextProvider
 import network.EmptyNetworkHolder
 import passport.PassportFragment
 import persist.AuthStorage
@@ -119,22 +120,17 @@ object VkSdkCore {
         val appInfo = AppInfoUtils.getAppInfo()
         val version = SessionUtils.getVersion(applicationContext)
         val httpRequestInfo = HttpRequestInfo(VkTokenSource(applicationContext))
-        val logger = LogcatLogger(lazy { Logger.LogLevel.VERBOSE }, "VKSdkApi")
+        val logger = LogcatLogger(lazy { Logger2.Level.VERBOSE }, "VKSdkApi")
         val sourceProvider = SessionSourceProvider(applicationContext)
         val tokenProviderHolder = TokenProviderHolder(sourceProvider)
         val deviceIdLazy = lazy { DeviceIdProvider.getDeviceId(context) }
         val storageLazy = lazy { PersistentStorage(context, StorageSerializer()) }
+        // SessionState is positional (Java): context, version "5.196" by default, logger, token
+        // provider holder, API host provider, HTTP request info, app info provider and storage.
         return SessionState(
-            context = applicationContext,
-            age = version,
-            httpRequestInfo = httpRequestInfo,
-            deviceId = deviceIdLazy,
-            apiVersion = "5.196",
-            logger = logger,
-            appInfoProvider = { appInfo },
-            tokenProviderHolder = tokenProviderHolder,
-            defaultUrlProvider = { SuperappServices.getApi().apiHost },
-            storage = storageLazy
+            applicationContext, 0, null, null, deviceIdLazy, version, null, logger, null, null, null, null, null,
+            null, false, tokenProviderHolder, 3, { SuperappServices.getApi().apiHost }, null, null, httpRequestInfo,
+            0L, 0L, { appInfo }, null, storageLazy, null, null, null
         )
     }
 
@@ -144,15 +140,16 @@ object VkSdkCore {
         this.config = config
         val context = config.context
         val appContext = context.applicationContext
+        ContextProvider.INSTANCE.context = appContext
         AuthLibInitializer(context)
         val loginModes = listOf(LoginMode.NORMAL)
         val clientInfo = config.uiManager.clientInfo
-        val signUpModel = config.signUpModel
+        val signUpModel = config.oauthConfig
         val uiManager = config.uiManager
         val authStorage = AuthStorage(getContext())
-        val authFlowFactory = config.authFlowFactory
-        val silentTokenExchanger = config.silentTokenExchanger
-        val oAuthManager = config.oAuthManager
+        val authFlowFactory = config.flowFactory
+        val silentTokenExchanger = config.silentExchanger
+        val oAuthManager = config.oauthLauncher
         val extraValidationRouterFactory = ExtraValidationRouterFactory
         val isDebug = config.isDebug
         val configProvider: () -> Any = { config }
@@ -166,7 +163,7 @@ object VkSdkCore {
 
         SessionUtils.setSessionState(getConfig())
 
-        val apiManager = AppContext.getManager()
+        val apiManager = AppContext.instance.getManager()
         // The API call config gets its token through syncCurrentUser, deferred until the lazy is
         // first read.
         val tokenProvider = { syncCurrentUser() }
@@ -240,7 +237,7 @@ object VkSdkCore {
         val debugSettings = getSignUpModel().config
         if (debugSettings.isEnabled() && debugSettings.verboseLibverify) {
             VerificationFactory.enableDebugMode()
-            VerificationFactory.setLogReceiver(com.vk.auth.verification.libverify.b_2())
+            VerificationFactory.setLogReceiver(com.vk.auth.verification.libverify.LibverifyLogger())
         }
 
         DeviceIdProvider.init(ContextDeviceIdSource(config.context, 1))
@@ -263,7 +260,7 @@ object VkSdkCore {
             }
         }
 
-        getSmartLockProvider().setAge(getConfig().age)
+        getSmartLockProvider().setAge(getConfig().version)
         getSmartLockProvider().setApiVersion(getConfig().apiVersion)
 
         addCallback(object : EventCallback {
@@ -289,20 +286,20 @@ object VkSdkCore {
             override fun onUserIdChanged(result: AuthOutcome) {
                 if (!isLoggedIn()) return
                 val profile = getAuthInfo()
-                val token = profile?.token
-                if (token != result.token) {
+                val token = profile?.phone
+                if (token != result.value) {
                     val newInfo = if (profile != null) {
                         ProfileShortInfo(
-                            nick = profile.nick,
-                            avatar = profile.avatar,
-                            token = result.token,
-                            hash = profile.hash,
-                            serviceName = profile.serviceName,
-                            channelData = profile.channelData,
-                            allowanceTopics = profile.allowanceTopics
+                            profile.firstName,
+                            profile.lastName,
+                            result.value,
+                            profile.photo200,
+                            profile.email,
+                            profile.userHash,
+                            profile.payload
                         )
                     } else {
-                        ProfileShortInfo(null, null, result.token, null, null, null, null)
+                        ProfileShortInfo(null, null, result.value, null, null, null, null)
                     }
                     (getSettingsStorage() as UserStorage).saveProfileInfo(newInfo)
                     ProfileEvents.bus.events.onNext(ProfileUpdated)
@@ -316,7 +313,7 @@ object VkSdkCore {
                 // The flow starts only when the sign-up config is enabled and a factory is
                 // present. The retry counter is reset either way.
                 val authFlow = if (getSignUpModel().config.isEnabled() && sessionHandler != null) {
-                    sessionHandler.create(getContext(), getSignUpModel().config.localeDelay)
+                    sessionHandler.createFlow(getContext(), getSignUpModel().config.localeDelay)
                 } else {
                     null
                 }
@@ -424,12 +421,12 @@ object VkSdkCore {
         val accountManager = getSignUpModel().getHelper()
         var result: AuthInfo? = null
         val accountData = accountManager?.getAuthData()
-        val storedInfo = AuthInfo.fromStorage(getConfig().tokenStorage)
+        val storedInfo = AuthInfo.fromStorage(getConfig().storage)
         val sessionSync = syncManagerLazy.value
         val sessionData = if (storedInfo != null) {
             // Without a display name the numeric id is used, e.g. id 42 gives "42". A name that
             // differs from the account's then causes addAccount on every call.
-            val name = getAuthInfo()?.displayName() ?: storedInfo.userId.value.toString()
+            val name = getAuthInfo()?.getFullName() ?: storedInfo.userId.value.toString()
             AuthLib.checkInitialized()
             SessionSync.SessionData(
                 storedInfo.userId, storedInfo.accessToken, storedInfo.secret, name,
@@ -465,7 +462,7 @@ object VkSdkCore {
                 accountData.userId, accountData.accessToken, accountData.secret,
                 accountData.expiresInSec, accountData.createdMs, true
             )
-            AppContext.getManager().setState(
+            AppContext.instance.getManager().setState(
                 accountData.accessToken, accountData.secret, accountData.expiresInSec, accountData.createdMs
             )
             // The flag lives on the single SessionSync held by syncManagerLazy, so
@@ -490,7 +487,7 @@ object VkSdkCore {
         val authInfo = syncCurrentUser()
         val profile = getAuthInfo()
         if (authInfo != null && profile != null) {
-            AppContext.getManager().setState(accessToken, secret, expiresInSec, userId)
+            AppContext.instance.getManager().setState(accessToken, secret, expiresInSec, userId)
 
             SessionUtils.save(authInfo.userId, accessToken, secret, expiresInSec, userId)
 
@@ -498,7 +495,7 @@ object VkSdkCore {
             accountManager?.updateAccount(
                 AccountData(
                     authInfo.userId,
-                    profile.displayName() ?: "",
+                    profile.getFullName() ?: "",
                     accessToken,
                     secret,
                     expiresInSec,
@@ -521,7 +518,7 @@ object VkSdkCore {
     fun dispatchService(service: OAuthService, bundle: Bundle?) {
         // Listeners hear onExternalService only when the OAuth manager returns false for the
         // service.
-        if (!config.oAuthManager.v(service, getContext(), bundle)) {
+        if (!config.oauthLauncher.v(service, getContext(), bundle)) {
             forEachCallback { it.onExternalService(service) }
         }
     }
@@ -537,19 +534,19 @@ object VkSdkCore {
         return user != null && user.isValid()
     }
 
-    fun getSignUpModel(): SilentAuthProvider = config.signUpModel
+    fun getSignUpModel(): SilentAuthProvider = config.oauthConfig
 
-    fun getSessionHandler(): AuthFlowFactory? = config.authFlowFactory
+    fun getSessionHandler(): AuthFlowFactory? = config.flowFactory
 
     fun getConfig(): SessionState = config.apiConfig
 
-    fun getTrackingProvider(): AuthServiceType? = config.trackingProvider
+    fun getTrackingProvider(): AuthServiceType? = config.authMode
 
-    fun getSmartLockProvider(): AuthService = config.smartLockProvider
+    fun getSmartLockProvider(): AuthService = config.verifyConfig
 
-    fun getRouter(): AuthRouter = config.router
+    fun getRouter(): LegalInfoLinks = config.legalLinks
 
-    fun getSettingsStorage(): SplashScreen = config.settingsStorage
+    fun getSettingsStorage(): SplashScreen = config.storage
 
     fun getAuthInfo(): ProfileShortInfo? {
         return (getSettingsStorage() as UserStorage).getProfileInfo()
@@ -577,8 +574,8 @@ object VkSdkCore {
             reason != LogoutReason.USER_BANNED
         ) {
             // С действующим токеном о выходе сначала сообщается серверу
-            LogoutRequest(AppContext.getDeviceId())
-                .toUiObservable(AppContext.getManager())
+            LogoutRequest(DeviceIdProvider.getDeviceId(getContext()))
+                .toUiObservable(AppContext.instance.getManager())
                 .doOnNext(LogoutConsumer(null, reason))
                 .subscribe(RxCallbacks.ignoreResult, RxConsumers.errorLogger, Functions.EMPTY_ACTION)
             loggedOut = true
@@ -588,14 +585,14 @@ object VkSdkCore {
             // Failures here are swallowed so that the auth flow is still cancelled and onLogout
             // still reaches listeners.
             try {
-                AppContext.getManager().setState("", null, 0, 0L)
+                AppContext.instance.getManager().setState("", null, 0, 0L)
                 (getSettingsStorage() as UserStorage).saveProfileInfo(null)
             } catch (e: Throwable) {
             }
             val sessionHandler = getSessionHandler()
             // The flow is created from the same settings as on auth success, only to be cancelled.
             val authFlow = if (getSignUpModel().config.isEnabled() && sessionHandler != null) {
-                sessionHandler.create(getContext(), getSignUpModel().config.localeDelay)
+                sessionHandler.createFlow(getContext(), getSignUpModel().config.localeDelay)
             } else {
                 null
             }
@@ -604,5 +601,19 @@ object VkSdkCore {
             ThreadUtils.runOnMainThread { forEachCallback { it.onLogout(reason) } }
         }
         return loggedOut
+    }
+}
+
+/**
+ * Runs when the server has answered the logout request: clears the session as the local path
+ * does, tells the caller and then, on the main thread, the listeners.
+ */
+class LogoutConsumer(private val callback: VkSdkCore.SdkListener?, private val reason: LogoutReason) :
+    io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(t: Any) {
+        SessionUtils.clear(VkSdkCore.getContext())
+        VkSdkCore.getSignUpModel().getHelper()?.removeAccount()
+        callback?.onEvent()
+        ThreadUtils.runOnMainThread { VkSdkCore.forEachCallback { it.onLogout(reason) } }
     }
 }
