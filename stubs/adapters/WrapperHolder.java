@@ -1,13 +1,20 @@
 // Stand-in for a shrinker-merged holder class (recovered name adapters.WrapperHolder): the reward
 // handed to RewardedAd listeners (which the ad stand-in never grants), and the holder of the value
-// it was made for, as the banner provider of an ads.slot.AdManager holds its AdBannerController.
+// it was made for, as the banner provider of an ads.slot.AdManager holds its AdBannerController;
+// and, made from a Context, the sign-in SDK's trusted-host filter of external sign-in apps, whose
+// signature check can't be had here: it trusts no host package.
 package adapters;
 
-public class WrapperHolder implements providers.BannerProvider {
+public class WrapperHolder implements providers.BannerProvider, auth.silent.HostPackageFilter {
 
     public final Object value;
 
     public WrapperHolder(Object value) {
         this.value = value;
+    }
+
+    @Override
+    public boolean isHostAllowed(String packageName) {
+        return false;
     }
 }

@@ -13,4 +13,9 @@ public final class HashUtils {
     public static int addHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** Kotlin's CharSequence?.isNotEmpty() outlined: a non-null text with at least one character. */
+    public static boolean isNotEmpty(CharSequence text) {
+        return text != null && text.length() > 0;
+    }
 }

@@ -1,15 +1,15 @@
 package app.identity
 
-import serialize.Serializer
+import serialize.Parcel2
 
 class WebIdentityCardData(
-        val phones: MutableList<WebIdentityPhone>,
-        val emails: MutableList<WebIdentityEmail>,
-        val addresses: MutableList<WebIdentityAddress>,
-        val countries: MutableList<WebIdentityCountry>,
-        val cities: MutableList<WebIdentityCity>,
-        val limits: MutableList<WebIdentityLimit>
-) : Serializer.SerializableAdapter() {
+        val phones: MutableList<Phone>,
+        val emails: MutableList<Email>,
+        val addresses: MutableList<Address>,
+        val countries: MutableList<Country>,
+        val cities: MutableList<City>,
+        val limits: MutableList<Limit>
+) : Parcel2.ParcelableAdapter() {
 
     /**
      * Filled only in init, so cards added or removed later are not reflected until
@@ -36,7 +36,7 @@ class WebIdentityCardData(
      * The write order must match the read order in createFromSerializer. Swapping two writes would
      * hand each list to the wrong reader.
      */
-    override fun serializeTo(s: Serializer) {
+    override fun serializeTo(s: Parcel2) {
         s.writeList(phones)
         s.writeList(emails)
         s.writeList(addresses)
@@ -48,15 +48,15 @@ class WebIdentityCardData(
     /**
      * singleOrNull gives null both when no id matches and when two entries share the id.
      */
-    fun getAddress(id: Int): WebIdentityAddress? = addresses.singleOrNull { it.id == id }
+    fun getAddress(id: Int): Address? = addresses.singleOrNull { it.id == id }
 
-    fun getCity(id: Int): WebIdentityCity? = cities.singleOrNull { it.id == id }
+    fun getCity(id: Int): City? = cities.singleOrNull { it.id == id }
 
-    fun getCountry(id: Int): WebIdentityCountry? = countries.singleOrNull { it.id == id }
+    fun getCountry(id: Int): Country? = countries.singleOrNull { it.id == id }
 
-    fun getEmail(id: Int): WebIdentityEmail? = emails.singleOrNull { it.id == id }
+    fun getEmail(id: Int): Email? = emails.singleOrNull { it.id == id }
 
-    fun getPhone(id: Int): WebIdentityPhone? = phones.singleOrNull { it.id == id }
+    fun getPhone(id: Int): Phone? = phones.singleOrNull { it.id == id }
 
     fun findCard(type: String, id: Int): WebIdentityCard? {
         return when (type) {
@@ -139,16 +139,16 @@ class WebIdentityCardData(
         return result
     }
 
-    companion object CREATOR : Serializer.Creator<WebIdentityCardData>() {
-        override fun createFromSerializer(s: Serializer): WebIdentityCardData {
+    companion object CREATOR : Parcel2.Creator<WebIdentityCardData>() {
+        override fun createFromSerializer(s: Parcel2): WebIdentityCardData {
             // Each read throws if its list comes back null.
             return WebIdentityCardData(
-                    s.readArrayList(WebIdentityPhone::class.java.classLoader)!!,
-                    s.readArrayList(WebIdentityEmail::class.java.classLoader)!!,
-                    s.readArrayList(WebIdentityAddress::class.java.classLoader)!!,
-                    s.readArrayList(WebIdentityCountry::class.java.classLoader)!!,
-                    s.readArrayList(WebIdentityCity::class.java.classLoader)!!,
-                    s.readArrayList(WebIdentityLimit::class.java.classLoader)!!
+                    s.readList<Phone>(Phone::class.java.classLoader)!!,
+                    s.readList<Email>(Email::class.java.classLoader)!!,
+                    s.readList<Address>(Address::class.java.classLoader)!!,
+                    s.readList<Country>(Country::class.java.classLoader)!!,
+                    s.readList<City>(City::class.java.classLoader)!!,
+                    s.readList<Limit>(Limit::class.java.classLoader)!!
             )
         }
 

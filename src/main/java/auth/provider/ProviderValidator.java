@@ -32,7 +32,7 @@ public final class ProviderValidator {
             filter = new WrapperHolder(this.context);
         } else {
             ErrorLogger.logError("wtf, why do use VkExternalAuthDelegate for a non external service?");
-            filter = HostPackageFilter.FilterCompanion.defaultFilter;
+            filter = HostPackageFilter.FilterCompanion.allowAll;
         }
         this.hostFilter = filter;
     }

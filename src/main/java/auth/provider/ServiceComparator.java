@@ -32,7 +32,7 @@ public final class ServiceComparator implements Comparator<ExternalAuthProviderI
             dr.e_2.f(otherPackageName, "b.componentName.packageName");
             if (aAllowed == otherHolder.isHostAllowed(otherPackageName)) {
                 // Higher priority first
-                return dr.e_2.i(b.priority, a.priority);
+                return dr.e_2.i(b.weight, a.weight);
             }
             // Allowed providers go before the others
             return aAllowed ? -1 : 1;

@@ -30,7 +30,7 @@ import focus.FocusChangeListener
 import hashing.HashUtils
 import ru.pelraro.mailnews.R
 import styleable.VkAuthStyleable
-import themes.VkThemeHelperBase
+import app.theme.ThemeUtils
 import app.auth.widget.EditTextFocusUpdater
 import app.auth.widget.EmptyDescriptionAccessibilityDelegate
 import kotlin.math.ceil
@@ -49,7 +49,7 @@ open class VkAuthExtendedEditText(
     private val paddingEnd: Int
     private val paddingTop: Int
     private val paddingBottom: Int
-    private val iconTint = ColorStateList.valueOf(VkThemeHelperBase.getAttrColor(context, R.attr.vk_icon_secondary))
+    private val iconTint = ColorStateList.valueOf(ThemeUtils.getAttrColor(context, R.attr.vk_icon_secondary))
     private val separator = ColorDrawable()
     private val clearIconRes = R.drawable.vk_icon_cancel_24
 

@@ -13,12 +13,12 @@ import codeinput.BuilderFinisher
 import codeinput.CodeHolder
 import codeinput.VerificationField
 import ru.pelraro.mailnews.R
-import themes.applyAppTheme
-import views.setGone
-import views.setVisible
+import app.core2.AppUtils
+import extensions.setGone
+import extensions.setVisible
 
 open class VkCheckEditText(ctx: Context, set: AttributeSet?) :
-    LinearLayout(ctx.applyAppTheme(), set, 0, 0), VerificationField {
+    LinearLayout(AppUtils.applyAppTheme(ctx), set, 0, 0), VerificationField {
     private var hasError: Boolean = false
 
     private val code = StringBuilder(6)
@@ -35,7 +35,7 @@ open class VkCheckEditText(ctx: Context, set: AttributeSet?) :
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.vk_auth_check_edit_text_view, this, true)
         textView = TextView(context)
-        setGone(textView)
+        textView.setGone()
         (view as ViewGroup).addView(textView)
         recyclerView = view.findViewById(R.id.recycler)
         adapter = BuilderFinisher(this, 0)
@@ -47,7 +47,7 @@ open class VkCheckEditText(ctx: Context, set: AttributeSet?) :
 
     fun showError(error: String?) {
         errorView.text = error
-        setVisible(errorView)
+        errorView.setVisible()
         hasError = true
         // Only holders that are currently bound get the error state; null entries are skipped.
         getHolders().forEach { codeHolder ->
