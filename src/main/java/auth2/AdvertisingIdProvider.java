@@ -2,7 +2,7 @@ package auth2;
 
 import android.content.Context;
 
-import app.ads.AdsLogger;
+import app.ads.Log2;
 
 import app.font.Checks;
 
@@ -11,7 +11,7 @@ import app.ids.IdProvider;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-import prefs.PrefsHelper;
+import app.prefs2.PreferenceStore;
 
 import services.AdIdException;
 
@@ -26,7 +26,7 @@ public abstract class AdvertisingIdProvider implements IdProvider {
 
     public abstract boolean isAvailable(Context context);
 
-    public abstract String fetchId(Context context) throws IOException, AdIdException;
+    public abstract String fetchId(Context context) throws Exception;
 
     public abstract String getSourceName();
 
@@ -45,14 +45,14 @@ public abstract class AdvertisingIdProvider implements IdProvider {
             // A failing availability check counts as unavailable.
         }
         if (!available) {
-            AdsLogger.log(StringConcat.concat(getSourceName(), " isn't available"));
+            Log2.log(StringConcat.concat(getSourceName(), " isn't available"));
         } else {
             executor.execute(new SwitchRunnable(this, context));
         }
     }
 
     public String getId() {
-        String stored = PrefsHelper.getString("device_id_storage", getStorageKey(), null, 4);
+        String stored = PreferenceStore.getString("device_id_storage", getStorageKey(), "");
         // An empty stored value is reported as null.
         if (!(stored.length() > 0)) {
             return null;

@@ -41,7 +41,7 @@ public final class GoogleAdvertisingIdProvider extends AdvertisingIdProvider {
         return false;
     }
 
-    public String fetchId(Context context) throws IOException, AdIdException {
+    public String fetchId(Context context) throws Exception {
         // This call blocks and must not run on the main thread.
         AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
         Checks.checkValueNotNull(advertisingIdInfo, "getAdvertisingIdInfo(context)");

@@ -18,13 +18,13 @@ public final class CertificateHolder {
 
     public CertificateStore certificateStore;
 
-    public boolean enabled = false;
+    public boolean loaded = false;
 
     /**
      * Built once, on first access, under synchronization. certificateStore must be set before
      * then, or the access throws.
      */
-    public final LazyValue trustManager = LazyValues.create(LazyMode.SYNCHRONIZED, new CertificateManagerInitializer());
+    public final LazyValue certificateManager = LazyValues.create(LazyMode.SYNCHRONIZED, new CertificateManagerInitializer());
 
     private final class CertificateManagerInitializer extends FunctionBase implements Producer {
         public CertificateManagerInitializer() {

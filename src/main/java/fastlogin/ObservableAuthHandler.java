@@ -1,7 +1,7 @@
 package fastlogin;
 
 import app.auth.AuthMetaInfo;
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 
 /**
  * Passes each emitted observable to the router, together with the provider info and meta info

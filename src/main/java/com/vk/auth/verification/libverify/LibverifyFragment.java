@@ -18,7 +18,7 @@ import permissions.PermissionBottomSheet;
 
 import rs.a_2;
 
-import screendata.VerificationScreenData;
+import app.verification.VerificationScreenData;
 
 import ss.g_2;
 

@@ -8,7 +8,7 @@ import hs.x_2;
 
 import rs.l_2;
 
-import screendata.VerificationScreenData;
+import app.verification.VerificationScreenData;
 
 import ss.m_2;
 
