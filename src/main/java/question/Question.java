@@ -9,8 +9,6 @@ import annotations.SerializedName;
 
 import app.font.Intrinsics;
 
-import bind.TreeTypeAdapter;
-
 import common.HashCombiner;
 import common.ParcelListWriter;
 import common.StringConcat;
@@ -20,9 +18,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonDeserializationContext;
-import json.JsonDeserializer;
-import json.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -34,7 +32,7 @@ import parcellists.ParcelListReader;
 
 /**
  * Every subclass carries an int id, a non-null statement and a single-constant type enum. The enum
- * mirrors the JSON "type" member that QuestionDeserializer uses to pick the subclass.
+ * mirrors the JSON "type" member that Question.Adapter uses to pick the subclass.
  */
 @Parcelize
 public abstract class Question implements Parcelable {
@@ -148,7 +146,7 @@ public abstract class Question implements Parcelable {
         @Parcelize
         public static enum OpenType implements Parcelable {
             /**
-             * This JSON value must match the case label in QuestionDeserializer. The parcel
+             * This JSON value must match the case label in Question.Adapter. The parcel
              * instead stores name(), which is "OPEN".
              */
             @SerializedName("open")
@@ -959,7 +957,7 @@ public abstract class Question implements Parcelable {
         }
     }
 
-    public static final class QuestionDeserializer implements JsonDeserializer {
+    public static final class Adapter implements JsonDeserializer {
 
         /**
          * Asking the context for the concrete class rather than Question keeps this call from
@@ -978,29 +976,27 @@ public abstract class Question implements Parcelable {
                 // question kind needs both a class and a case here.
                 switch (typeName) {
                     case "checkboxes":
-                        // The cast assumes the context is a TreeTypeAdapter.GsonContextImpl. Any
-                        // other context implementation throws ClassCastException here.
-                        question = ((TreeTypeAdapter.GsonContextImpl) context).deserialize(json, CheckboxesQuestion.class);
+                        question = context.deserialize(json, CheckboxesQuestion.class);
                         message = "context.deserialize(json\u2026heckboxesDto::class.java)";
                         break;
                     case "faces_rating":
-                        question = ((TreeTypeAdapter.GsonContextImpl) context).deserialize(json, FacesRatingQuestion.class);
+                        question = context.deserialize(json, FacesRatingQuestion.class);
                         message = "context.deserialize(json\u2026cesRatingDto::class.java)";
                         break;
                     case "grade":
-                        question = ((TreeTypeAdapter.GsonContextImpl) context).deserialize(json, GradeQuestion.class);
+                        question = context.deserialize(json, GradeQuestion.class);
                         message = "context.deserialize(json\u2026TypeGradeDto::class.java)";
                         break;
                     case "open":
-                        question = ((TreeTypeAdapter.GsonContextImpl) context).deserialize(json, OpenQuestion.class);
+                        question = context.deserialize(json, OpenQuestion.class);
                         message = "context.deserialize(json\u2026nTypeOpenDto::class.java)";
                         break;
                     case "selection":
-                        question = ((TreeTypeAdapter.GsonContextImpl) context).deserialize(json, SelectionQuestion.class);
+                        question = context.deserialize(json, SelectionQuestion.class);
                         message = "context.deserialize(json\u2026SelectionDto::class.java)";
                         break;
                     case "star_rating":
-                        question = ((TreeTypeAdapter.GsonContextImpl) context).deserialize(json, StarRatingQuestion.class);
+                        question = context.deserialize(json, StarRatingQuestion.class);
                         message = "context.deserialize(json\u2026tarRatingDto::class.java)";
                         break;
                     default:

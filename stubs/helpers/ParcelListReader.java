@@ -1,0 +1,20 @@
+// Shrinker-made parcel outline (recovered name helpers.ParcelListReader; other package names extend it): reads one
+// list item through its creator, adds it to the list and gives the next index.
+package helpers;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public class ParcelListReader {
+
+    protected ParcelListReader() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static int readItem(Parcelable.Creator creator, Parcel parcel, List list, int index, int step) {
+        list.add(creator.createFromParcel(parcel));
+        return index + step;
+    }
+}
