@@ -3,7 +3,7 @@ package app.identity.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import account.ListFieldAppender;
+import account.BooleanTextHelper2;
 
 import app.font.Intrinsics;
 
@@ -182,9 +182,9 @@ public final class IdentityGetCardResponseDto implements Parcelable {
         sb.append(", emails=");
         sb.append(list2);
         sb.append(", addresses=");
-        // ListFieldAppender receives addresses, countries and the labels that sit between them and
+        // BooleanTextHelper2 receives addresses, countries and the labels that sit between them and
         // cities.
-        ListFieldAppender.append(sb, list3, ", countries=", list4, ", cities=");
+        BooleanTextHelper2.append(sb, list3, ", countries=", list4, ", cities=");
         sb.append(list5);
         sb.append(", limits=");
         sb.append(list6);
