@@ -9,8 +9,9 @@ import app.image.ImageLoader
 import app.image2.GlideImageProvider
 import app.phone.ViewUtils
 import app.superapp.SuperappServices
-import app.theme.getColorFromAttr
-import app.ui4.resolveColorAttr
+import app.image2.GlideImageFactory
+import app.theme.ThemeUtils.getAttrColor as getColorFromAttr
+import app.ui4.ContextUtilsKt.resolveColorAttr
 import auth4.VkUser
 import ru.pelraro.mailnews.R
 
@@ -63,28 +64,33 @@ internal class ExchangeUserAdapter(
                 val user = items[position] as ExchangeWrapper.User
                 holder.titleView.text = user.user.name 
 
-                val imageTarget = SuperappServices.getSuperappImage().imageTarget()
+                val imageTarget = SuperappServices.getSuperappImage().loadingView
                 with( holder.parent.context ) {
                     
                     // This assumes the image target is a GlideImageProvider. Any other type makes
                     // the cast throw.
                     val imageProvider = imageTarget as GlideImageProvider
-                    val imageLoader = imageProvider.createLoader<android.widget.ImageView>(holder.parent.context)
-                    val imageHolder = imageLoader as ImageHolder
+                    val imageLoader = imageProvider.createLoader(holder.parent.context)
+                    val imageHolder = imageLoader as ImageHolder<*>
                     
-                    holder.avatarView.attach(imageHolder.view)
+                    holder.avatarView.replaceWith(imageHolder.view)
 
                     // Listeners are set again on every bind, so a recycled holder acts on the user
                     // it now shows.
                     holder.itemView.setOnClickListener(ExchangeUserClickListener(holder, user.user, 0))
                     holder.deleteView.setOnClickListener(ExchangeUserClickListener(holder, user.user, 1))
                     
-                    imageLoader.showUrl(user.user.avatar, ImageLoader.ImageParams(
-                        emptyIcon = resolveColorAttr(holder.parent.context, R.attr.vk_placeholder_icon_foreground_secondary),
-                        cropPlaceholderIcon = R.drawable.vk_user_placeholder_icon_64,
-                        cropCircle = true,
-                        border = ViewUtils.dpToPx(0.5f),
-                        borderColor = getColorFromAttr(holder.parent.context, R.attr.vk_image_border),
+                    // Placeholder tint, placeholder, circle crop, border width and colour; the
+                    // mask (0x1983) leaves the other parameters at their defaults.
+                    (imageLoader as GlideImageFactory).showUrl(user.user.avatar, ImageLoader.ImageParams(
+                        0f, null, true, null,
+                        R.drawable.vk_user_placeholder_icon_64,
+                        null,
+                        resolveColorAttr(holder.parent.context, R.attr.vk_placeholder_icon_foreground_secondary),
+                        null, null,
+                        ViewUtils.dpToPx(0.5f).toFloat(),
+                        getColorFromAttr(holder.parent.context, R.attr.vk_image_border),
+                        null, false, 0x1983,
                     ))                                        
                  }
              }
