@@ -6,11 +6,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 
-import gmsclient.TypeGroupsEventItem;
-
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 import com.google.android.gms.common.internal.Preconditions;
 import com.my.tracker.MyTracker;
 
@@ -26,10 +23,9 @@ import app.font.Intrinsics;
 
 import geo.LocationDefaults;
 
-import gms.ConnectionResult;
-import gms.GooglePlayServices;
-
-import gmslocation.LocationServices;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.location.LocationServices;
 
 import ru.pelraro.mailnews.R;
 
@@ -75,38 +71,14 @@ public final class OAuthResultCallable implements Callable {
                     Location lastLocation;
                     // The Play services path runs only when the availability check returns 0;
                     // otherwise LocationManager is used instead.
-                    if (GooglePlayServices.isServiceAvailable(context2, 12451000) == 0) {
+                    if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context2, 12451000) == 0) {
                         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context2);
-                        builder.addApi((Api) LocationServices.LOCATION_SERVICES_API);
+                        builder.addApi((Api) LocationServices.API);
                         GoogleApiClient googleApiClient = builder.build();
-                        GoogleApiClientImpl googleApiClientImpl = (GoogleApiClientImpl) googleApiClient;
                         // The connect below blocks, so this callable must run off the main thread,
                         // or checkState throws.
                         Preconditions.checkState(Looper.myLooper() != Looper.getMainLooper(), "blockingConnect must not be called on the UI thread");
-                        // The lock covers sign-in setup and the blocking connect, and finally
-                        // releases it even if connecting throws.
-                        googleApiClientImpl.lock.lock();
-                        ConnectionResult connectionResult;
-                        try {
-                            // With a non-negative mode the sign-in mode must already be set.
-                            // Otherwise it is computed here, and optional mode is rejected.
-                            if (googleApiClientImpl.mode >= 0) {
-                                Preconditions.checkState(googleApiClientImpl.signInMode != null, "Sign-in mode should have been set explicitly by auto-manage.");
-                            } else if (googleApiClientImpl.signInMode == null) {
-                                googleApiClientImpl.signInMode = GoogleApiClientImpl.computeSignInMode(googleApiClientImpl.clientMap.values(), false);
-                            } else if (googleApiClientImpl.signInMode.intValue() == 2) {
-                                throw new IllegalStateException("Cannot call blockingConnect() when sign-in mode is set to SIGN_IN_MODE_OPTIONAL. Call connect(SIGN_IN_MODE_OPTIONAL) instead.");
-                            }
-                            Integer num = googleApiClientImpl.signInMode;
-                            Objects.requireNonNull(num, "null reference");
-                            googleApiClientImpl.applySignInMode(num);
-                            googleApiClientImpl.connectionState.connected = true;
-                            TypeGroupsEventItem type = googleApiClientImpl.connectionItem;
-                            Objects.requireNonNull(type, "null reference");
-                            connectionResult = type.blockingConnect();
-                        } finally {
-                            googleApiClientImpl.lock.unlock();
-                        }
+                        ConnectionResult connectionResult = googleApiClient.blockingConnect();
                         lastLocation = null;
                         // The client is disconnected only after a successful connect. An exception
                         // from getLastLocation leaves lastLocation null, so the fallback runs.

@@ -26,6 +26,11 @@ public class MyTracker {
     public static void trackEvent(String name, java.util.Map<String, String> params) {
     }
 
+    /** No tracker instance runs here, so there is no instance id: an empty one. */
+    public static String getInstanceId(android.content.Context context) {
+        return "";
+    }
+
     /** Mini-app events go nowhere here, like trackEvent. */
     public static void trackMiniAppEvent(com.my.tracker.miniapps.MiniAppEvent event) {
     }
