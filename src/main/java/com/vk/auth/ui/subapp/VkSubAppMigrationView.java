@@ -132,7 +132,7 @@ public final class VkSubAppMigrationView extends LinearLayout {
         // An empty list leaves the adapter empty.
         migrationInfoAdapter.items.clear();
         migrationInfoAdapter.items.addAll(arrayList);
-        migrationInfoAdapter.a_5.b();
+        migrationInfoAdapter.notifyDataSetChanged();
     }
 
     public final void setSubAppName(String appName) {

@@ -89,7 +89,7 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
         // The adapter is only changed and notified when its mode differs from the requested one.
         if (friendsAdapter.multiSelect != multiSelect) {
             friendsAdapter.multiSelect = multiSelect;
-            friendsAdapter.a_5.b();
+            friendsAdapter.notifyDataSetChanged();
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
