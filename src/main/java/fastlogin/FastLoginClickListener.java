@@ -195,7 +195,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                     String code = "+" + country.phoneCode;
                                     phone = code + phoneWithoutCode;
                                 }
-                                String formattedPhone = PhoneFormatter.format(PhoneFormatter.INSTANCE, presenter.context, phone,
+                                String formattedPhone = PhoneFormatter.formatPhone$default(PhoneFormatter.INSTANCE, presenter.context, phone,
                                         null, false, null, 28);
                                 String phoneSid;
                                 VerificationData.Phone phoneData;

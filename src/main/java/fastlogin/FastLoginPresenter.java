@@ -626,7 +626,7 @@ public final class FastLoginPresenter implements FastLoginView {
             // Without a preformatted phone, the raw phone is formatted on the view's context.
             if (formattedPhone == null) {
                 Context viewContext = fastLoginView.getContext();
-                formattedPhone = PhoneFormatter.format$default(PhoneFormatter.INSTANCE, viewContext, phone, null, false, null, 28);
+                formattedPhone = PhoneFormatter.formatPhone$default(PhoneFormatter.INSTANCE, viewContext, phone, null, false, null, 28);
             }
             ViewUtilsKt.setVisible(fastLoginView.userInfoContainer);
             // Without a usable name, the formatted phone takes the name slot and the separate

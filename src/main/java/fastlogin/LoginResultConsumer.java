@@ -149,7 +149,7 @@ public final class LoginResultConsumer implements mr.e_2 {
                 String prefix = "+" + phoneCountry.phoneCode;
                 // For example, phoneCode 7 and "9001234567" give "+79001234567".
                 String fullPhone = prefix + phoneWithoutCode;
-                String formattedPhone = PhoneFormatter.formatPhone(phoneFormatter, this$0.context, phoneWithCode, null, false, null, 28);
+                String formattedPhone = PhoneFormatter.formatPhone$default(phoneFormatter, this$0.context, phoneWithCode, null, false, null, 28);
                 String lastInput;
                 AuthData.Profile profile;
                 // A null lastInput is sent as "".

@@ -35,7 +35,7 @@ public final class PhoneFormatter {
      * clearFormatter is false, and 16 means DEFAULT prefix mode. With bit 4, the phone util is set
      * up first, so the library-wide default is already installed when the formatter is built.
      */
-    public static String format$default(PhoneFormatter phoneFormatter, Context context, String phone, fc.a_2 phoneInputFormatter, boolean clearFormatter, PrefixMode prefixMode, int mask) {
+    public static String formatPhone$default(PhoneFormatter phoneFormatter, Context context, String phone, fc.a_2 phoneInputFormatter, boolean clearFormatter, PrefixMode prefixMode, int mask) {
         if ((mask & 4) != 0) {
             phoneFormatter.getPhoneUtil(context);
             phoneInputFormatter = new fc.a_2("");
