@@ -10,13 +10,13 @@ import com.my.tracker.MyTracker
 import com.my.tracker.miniapps.MiniAppEventBuilder
 import com.vk.dto.common.id.UserId
 import app.core.AppContext
-import app.rx.a_2
+import es.a_2
 import jr.q_2
 import oauth.OAuthResultCallable
 import app.sdk.AnalyticsTracker
 import app.auth.login3.TaskRunnable
-import users.DefaultAction
 import wr.m_2
+import java.util.concurrent.Callable
 
 internal class MyTrackerAnalytics(private val config: AnalyticsConfig) : AnalyticsTracker {
 
@@ -33,7 +33,7 @@ internal class MyTrackerAnalytics(private val config: AnalyticsConfig) : Analyti
         }
         // Must be assigned before trackCustom below, which reads the package name.
         context = app
-        trackCustom("initialize", mutableMapOf("device_id" to AppContext.getUserId()))
+        trackCustom("initialize", mutableMapOf("device_id" to AppContext.INSTANCE.userId))
     }
 
     override fun logError(t: Throwable) {
@@ -45,9 +45,9 @@ internal class MyTrackerAnalytics(private val config: AnalyticsConfig) : Analyti
     }
 
     override fun restoreState(resultBundle: Bundle) {
-        resultBundle.getParcelable<UserId>("USER_ID")?.let {
+        (resultBundle.get("USER_ID") as? UserId)?.let {
             // Invalid ids and a missing USER_ID entry leave the tracker params unchanged.
-            if (DefaultAction.isValid(it)) {
+            if (it.value != 0L) {
                 val userIdStr = it.toString()
                 val params = MyTracker.getTrackerParams()
                 // Adds the id to the existing custom ids without duplicates.
@@ -57,7 +57,7 @@ internal class MyTrackerAnalytics(private val config: AnalyticsConfig) : Analyti
         }
     }
 
-    override fun getInstallId(context: Context?): q_2<String> = m_2<String>(OAuthResultCallable(context, 2))
+    override fun getInstallId(context: Context?): q_2<String> = m_2<String>(OAuthResultCallable(context, 2) as Callable<String>)
         .q(a_2.c)
 
     override fun onUserChanged(userId: UserId) {
@@ -83,16 +83,16 @@ internal class MyTrackerAnalytics(private val config: AnalyticsConfig) : Analyti
         MyTracker.trackEvent(newEventName, params)
     }
 
-    override fun trackNotificationsChanged(isEnabled: Boolean, notificationAction: AnalyticsTracker.NotificationAction) {
+    override fun trackNotificationsChanged(isEnabled: Boolean, notificationAction: Int) {
     }
 
-    override fun trackSettingToggle(isEnabled: Boolean, settingNameResId: Int, setting: AnalyticsTracker.SettingToggle?) {
+    override fun trackSettingToggle(isEnabled: Boolean, settingNameResId: Long, setting: AnalyticsTracker.SettingToggle?) {
     }
 
-    override fun trackToggle(isEnabled: Boolean, id: Int) {
+    override fun trackModalEvent(isEnabled: Boolean, modalEvent: AnalyticsTracker.ModalEvent?) {
     }
 
-    override fun trackMenuItem(isVisible: Boolean, itemId: Long, actionMenuClick: AnalyticsTracker.ActionMenuClick) {
+    override fun trackMenuItem(isVisible: Boolean, itemId: Int, actionMenuClick: AnalyticsTracker.MenuItem2?) {
     }
 
     override fun trackRecommendationModal(userId: Long, click: AnalyticsTracker.ModalButton) {

@@ -18,17 +18,18 @@ class FavoriteInteractor(
 
     suspend fun addFavorite(newsData: NewsData) {
         val item = FavNewsItem(
-            newsData.newsId, newsData.title, newsData.title, newsData.url,
-            typeOf(ViewTypes.ARTICLE_TYPE_NEWS), newsData.imageUrl, newsData.pubDate, "",
-            newsData.textPreview,
-            newsData.imageUrl,
-            newsData.imageC
+            newsData.id, newsData.imageUrl, newsData.imageUrl, newsData.imageLargeUrl,
+            typeOf(ViewTypes.ARTICLE_TYPE_NEWS), newsData.text, newsData.dateSeconds, "",
+            newsData.source,
+            newsData.title,
+            newsData.url,
+            false
         )
-        store.dao.insert(item)
+        store.dao.insert(arrayOf(item))
     }
 
     suspend fun getAllLocalFavorite(): List<NewsItem.NewsArticle> {
-        val favorites = store.dao.getAll()
+        val favorites = store.dao.getVisible()
         // Reversed before indexing, so the position passed to the mapper counts from the end of
         // the stored list. Missing fields fall back to "" or 0.
         return favorites.reversed().mapIndexed { i, favItem ->
@@ -55,13 +56,13 @@ class FavoriteInteractor(
         // IllegalStateException before anything is written locally.
         val url = when (article.articleType) {
             typeOf(ViewTypes.ARTICLE_TYPE_NEWS) -> {
-                remoteSource.api.getNewsItem(article.newsId).url
+                remoteSource.api.getNewsById(article.newsId).url
             }
             typeOf(ViewTypes.ARTICLE_TYPE_VIDEO) -> {
-                remoteSource.api.getVideoNews(article.newsId).url
+                remoteSource.api.getVideoById(article.newsId).url
             }
             typeOf(ViewTypes.ARTICLE_TYPE_INFOGRAPHIC) -> {
-                remoteSource.api.getInfographic(article.newsId).url
+                remoteSource.api.getInfographicsById(article.newsId).url
             }
             else -> {
                 error("Unknown type = ${article.articleType}")
@@ -75,14 +76,14 @@ class FavoriteInteractor(
         return url
     }
 
-    suspend fun removeFavorites(ids: LongArray) {
+    suspend fun removeFavorites(vararg ids: Long) {
         // Rows are marked as removed instead of deleted. The array is spread into the vararg
         // parameter.
         store.markRemoved(removed = true, ids = *ids)
     }
 
     suspend fun clearFavorites() {
-        // Unlike removeFavorites, this deletes every row.
-        store.dao.deleteAll()
+        // Unlike removeFavorites, this deletes the rows: those it marked removed.
+        store.dao.deleteHidden()
     }
 }

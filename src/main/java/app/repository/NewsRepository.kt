@@ -1,7 +1,8 @@
 package app.repository
 
 import app.rubrics.datasource.RubricsDataSource
-import mainpage.MainPageState.CachedRubricPage
+import cache.NewsCache
+import mainpage.MainPageState.Rubric as CachedRubricPage
 import mainpage.MainPageState.PhotoGallery
 import mainpage.MainPageState.RubricPage
 import mainpage.PhotoGalleriesPagedData
@@ -11,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 class NewsRepository(
     private val newsCache: NewsCache,
-    private val rubricsApiService: RubricsDataSource
+    val rubricsApiService: RubricsDataSource
 ) {
 
     suspend fun getMainPageForRubric(rubricId: Long): CachedRubricPage {
@@ -41,9 +42,9 @@ class NewsRepository(
         // is cached now.
         val currentPagedData = newsCache.watchGalleriesPagedData ?: error("photo galleries data is null")
         val mergedPagedData = PhotoGalleriesPagedData(
-            page = newPagedData.page,
-            pagesTotal = currentPagedData.pagesTotal,
-            items = currentPagedData.items + newPagedData.items
+            newPagedData.page,
+            currentPagedData.pagesTotal,
+            currentPagedData.items + newPagedData.items
         )
         newsCache.watchGalleriesPagedData = mergedPagedData
         return newsCache.toPhotoGallery(mergedPagedData)
@@ -65,19 +66,19 @@ class NewsRepository(
         val rubricPage = newsCache.rubricPages[rubricId] ?: error("local rubric page is null")
         // The cursor is the first item's timestamp. Only when there are no items does it fall back
         // to the oldest hot news.
-        var lastToken = rubricPage.items.firstOrNull()?.timestamp
+        var lastToken = rubricPage.news.firstOrNull()?.dateSeconds
         if (lastToken == null) {
-            lastToken = rubricPage.hotNews.minByOrNull { it.timestamp }?.timestamp
+            lastToken = rubricPage.hotNews.minByOrNull { it.dateSeconds }?.dateSeconds
         }
         val lastTimestamp: Long = lastToken ?: error("local news are empty")
         // Subtracting one excludes news at the cursor itself: cursor 1000 requests from 999.
         val nextPageNews = rubricsApiService.getRubricNewsPage(rubricId, lastTimestamp - 1)
-        val newItems = rubricPage.items + nextPageNews
+        val newItems = rubricPage.news + nextPageNews
         newsCache.rubricPages[rubricId] = CachedRubricPage(
-            hotNews = rubricPage.hotNews,
-            subrubricNews = rubricPage.subrubricNews,
-            items = newItems,
-            hasNextPage = nextPageNews.isNotEmpty()
+            rubricPage.hotNews,
+            rubricPage.subrubricNews,
+            newItems,
+            nextPageNews.isNotEmpty()
         )
         // Only the new page is returned. The cache keeps the merged list.
         return RubricPage(nextPageNews, nextPageNews.isNotEmpty())

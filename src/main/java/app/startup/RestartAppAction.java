@@ -12,12 +12,12 @@ import ss.m_2;
 /**
  * Relaunches the app's launcher activity.
  */
-public final class RestartAppAction extends m_2 implements rs.a_2 {
+public final class RestartAppAction extends m_2 implements rs.a_2<kotlin.Unit> {
 
     public final NewsApp app;
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         NewsApp ctx = app;
         dr.e_2.g(ctx, "<this>");
         Context ctx2 = ctx;
@@ -31,7 +31,7 @@ public final class RestartAppAction extends m_2 implements rs.a_2 {
             // NEW_TASK is needed to start an activity from a non-activity context.
             ctx2.startActivity(resIntent);
         }
-        return x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RestartAppAction(NewsApp newsApp) {

@@ -5,7 +5,7 @@ import ru.pelraro.mailnews.R;
 
 import ss.m_2;
 
-public final class WidgetLabelProvider extends m_2 implements rs.a_2 {
+public final class WidgetLabelProvider extends m_2 implements rs.a_2<String> {
 
     public final NewsApp app;
 
@@ -13,7 +13,7 @@ public final class WidgetLabelProvider extends m_2 implements rs.a_2 {
      * Reads the resource on every call, so the label follows the app's current locale.
      */
     @Override
-    public Object invoke() {
+    public String invoke() {
         String string = this.app.getString(R.string.widget_gp_label);
         dr.e_2.f(string, "getString(R.string.widget_gp_label)");
         return string;

@@ -125,5 +125,16 @@ public final class CacheFactory {
         public final void setRubricsChangesFlag(boolean value) {
             prefs.edit().putBoolean("rubrics_changes_flag", value).apply();
         }
+
+        /**
+         * Set once the favorites of the older database have been moved into the current one.
+         */
+        public final boolean getMigrationCompleted() {
+            return prefs.getBoolean("favorites_migration_completed", false);
+        }
+
+        public final void setMigrationCompleted(boolean value) {
+            prefs.edit().putBoolean("favorites_migration_completed", value).apply();
+        }
     }
 }

@@ -35,6 +35,7 @@ import geolocation.GeolocationComponent as GeolocationConfig
 import geolocation.GeolocationComponent
 import app.host2.FragmentHost
 import app.core.AppContext
+import appstate.AppState
 import app.deviceid.HuaweiIdProvider
 import injection.ComponentInjection
 import analytics6.MyTrackerAnalytics
@@ -164,10 +165,10 @@ class NewsApp : Application() {
         val sharedPrefs = ComponentInjection.containerOf(this)
             .resolve(SharedPreferences::class, null, null) as SharedPreferences
         val preInitLocatingAvailabilityProvider = LocatingAvailabilityProvider
-        val analyticsTrackers = ComponentInjection.containerOf(this).resolve(List::class, null, null) as List<*>
+        val analyticsTrackers = ComponentInjection.containerOf(this).resolve(List::class, null, null) as List<analytics7.AnalyticsTracker>
         val restartAppAction = RestartAppAction(this)
 
-        GeolocationComponent.config = GeolocationConfig(
+        AppState.component = GeolocationConfig(
             appContext,
             httpClient,
             sharedPrefs,
@@ -178,17 +179,17 @@ class NewsApp : Application() {
         )
         // The initialized flag is set only after the config is assigned, so readers never see the
         // flag without a config.
-        GeolocationComponent.initialized = true
+        AppState.initialized = true
 
         (ComponentInjection.containerOf(this).resolve(FragmentHost::class, null, null) as FragmentHost).dismiss()
 
         val widgetUpdateInterval = ComponentInjection.containerOf(this)
             .resolve(WidgetUpdateInterval::class, null, null) as WidgetUpdateInterval
         val labelProvider = WidgetLabelProvider(this)
-        val analyticsTrackers2 = ComponentInjection.containerOf(this).resolve(List::class, null, null) as List<*>
+        val analyticsTrackers2 = ComponentInjection.containerOf(this).resolve(List::class, null, null) as List<analytics7.AnalyticsTracker>
         val selectionHolder = ComponentInjection.containerOf(this)
             .resolve(CitySelectViewModel::class, null, null) as CitySelectViewModel
-        val updatePeriodMillis = widgetUpdateInterval.getUpdatePeriodMillis()
+        val updatePeriodMillis = widgetUpdateInterval.getUpdatePeriod()
         val externalWidgetState = ComponentInjection.containerOf(this)
             .resolve(ExternalWidgetState::class, null, null) as ExternalWidgetState
         val widgetComponentName = ComponentName(this, SearchWidgetProvider::class.java)
@@ -234,17 +235,17 @@ class NewsApp : Application() {
 
         // This is a second, separate record of the period, in the widget settings. When it
         // differs, it is saved and the update work is scheduled with the period from the provider.
-        if (widgetUpdateInterval.settings.getSavedUpdatePeriod() != widgetUpdateInterval.getUpdatePeriodMillis()) {
+        if (widgetUpdateInterval.settings.getWidgetUpdatePeriodMinutes() != widgetUpdateInterval.getUpdatePeriod()) {
             val settings = widgetUpdateInterval.settings
-            val newUpdatePeriod = widgetUpdateInterval.getUpdatePeriodMillis()
-            settings.savedUpdatePeriod.setValue(WidgetSettings.PROPERTIES[4], newUpdatePeriod)
+            val newUpdatePeriod = widgetUpdateInterval.getUpdatePeriod()
+            settings.updatePeriod.setValue(WidgetSettings.properties[4], newUpdatePeriod)
             val updater = widgetUpdateInterval.updater
-            updater.workScheduler.schedule(updater.periodProvider.get())
+            updater.workScheduler.schedulePeriodicUpdate(updater.widgetSettings.getWidgetUpdatePeriodMinutes())
         }
 
-        val analyticsTrackers3 = ComponentInjection.containerOf(this).resolve(List::class, null, null) as List<*>
+        val analyticsTrackers3 = ComponentInjection.containerOf(this).resolve(List::class, null, null) as List<analytics7.AnalyticsTracker>
 
-        LegacyWidgetAnalyticsHolder.instance = LegacyWidgetAnalytics(analyticsTrackers3)
+        LegacyWidgetAnalyticsHolder.analyticsHandler = LegacyWidgetAnalytics(analyticsTrackers3)
 
         // Disables widget providers that have no widgets placed
         val providers = AppUtils.toReadOnlyList(AppWidget1x4Provider::class.java, MailnewsWidget4x2::class.java)
@@ -264,10 +265,10 @@ class NewsApp : Application() {
         val featureController = ComponentInjection.containerOf(this)
             .resolve(AdsFeatureController::class, null, null) as AdsFeatureController
         // Banners are preloaded only for a positive slot. Zero or a negative value skips loading.
-        if (featureController.getAdSlot() > 0) {
+        if (featureController.getAdsInFeed() > 0) {
             val bannerLoader = ComponentInjection.containerOf(this)
                 .resolve(BannerLoader::class, null, null) as BannerLoader
-            bannerLoader.load(bannerLoader.controller.getAdSlot())
+            bannerLoader.loadBanners(bannerLoader.controller.getAdsInFeed())
         }
 
         VerificationFactory.initialize(this)
@@ -438,11 +439,11 @@ class NewsApp : Application() {
         // This check throws on a second initialization. The same check inside the lock only logs a
         // warning, so a caller that passed this one while another thread was initializing does not
         // crash.
-        if (SdkInitializer.isInitialized) {
+        if (SdkInitializer.initialized) {
             throw IllegalStateException("SuperappKit was already initialized!")
         }
         synchronized(InitLock) {
-            if (SdkInitializer.isInitialized) {
+            if (SdkInitializer.initialized) {
                 SdkLog.warn("SuperappKit was already initialized!")
             } else {
                 try {

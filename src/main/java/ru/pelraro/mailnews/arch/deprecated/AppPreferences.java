@@ -38,6 +38,13 @@ public class AppPreferences {
     }
 
     /**
+     * The Application's first call, before init: the flags of the older versions already stand in the
+     * engine's preferences under the keys above, so there is nothing left to move.
+     */
+    public static void migrate() {
+    }
+
+    /**
      * The Application's start-up call: opens the preferences these flags are kept in.
      */
     public void init(Context context) {
