@@ -12,7 +12,10 @@ import mainpage.UserSelectedRubric
 
 class MainPageLoader(
     private val newsInteractor: RubricsModule
-) {
+) : suspend (CoroutineScope) -> MainPageState.Main {
+
+    /** The main rubric's page, as FeedViewModel runs it in coroutineScope. */
+    override suspend fun invoke(scope: CoroutineScope): MainPageState.Main = scope.load()
 
     suspend fun CoroutineScope.load(): MainPageState.Main {
         // Started before the main page request so the two fetches run concurrently.

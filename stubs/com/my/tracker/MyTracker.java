@@ -18,6 +18,10 @@ public class MyTracker {
         return trackerConfig;
     }
 
+    /** The SDK's own debug logging; there is none here. */
+    public static void setDebugMode(boolean debugMode) {
+    }
+
     public static void initTracker(String key, Application application) {
         trackerConfig.id = key;
     }

@@ -9,5 +9,5 @@ import vu.Scope
  */
 val CoreComponentDefinition: Function2<Scope, su.a_2, CitySelectViewModel> = { _, _ ->
     require(AppState.initialized) { "Call init() before using the library" }
-    AppState.component!!.locationRepository.value
+    AppState.component!!.locationRepository.value as CitySelectViewModel
 }

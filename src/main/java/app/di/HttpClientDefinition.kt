@@ -3,7 +3,7 @@ package app.di
 import app.rubrics.datasource.CacheFactory
 import app.device.DeviceInfoProvider
 import app.news.RequestParamsInterceptor
-import ks.v
+import org.koin.core.qualifier.named as v
 import pt.z_2
 import vu.Scope
 

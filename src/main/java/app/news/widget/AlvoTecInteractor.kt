@@ -56,7 +56,7 @@ class AlvoTecInteractor(
         val editor = cache.prefs.edit()
         editor.putString(
             "key_cached_widget_news_list",
-            cache.json.encodeToString(result)
+            cache.serializer.json.encodeToString(result)
         )
         // apply() writes asynchronously. The index is reset because the old position may not exist
         // in the new list.

@@ -473,7 +473,7 @@ class NewsApp : Application() {
                 hostListener.onHostChanged(VkHosts.current)
 
                 // Core SDK init uses the same auth component that the API provider was built from.
-                VkSdkCore.init(authComponent2)
+                VkSdkCore.initialize(authComponent2)
 
                 val serviceSettings = appConfig.serviceSettings
                 ServicesInitializer(appConfig.application, appConfig.serviceDependencies).init(serviceSettings)
