@@ -116,8 +116,8 @@ class FeedViewModel(
                     when (rubricId) {
                         // main rubric
                         -2L -> coroutineScope(MainPageLoader(repository))
-                        -3L -> repository.api.loadMainRubric()
-                        else -> repository.api.loadRubric(rubricId)
+                        -3L -> repository.cache.getPhotoGalleries()
+                        else -> repository.cache.getMainPageForRubric(rubricId)
                     }
                 }
             }
@@ -188,8 +188,8 @@ class FeedViewModel(
                     // failure path below: log, throttle stamp and Empty marker.
                     when (rubricId) {
                         -2L -> throw IllegalStateException("Paging not supported for main rubric")
-                        -3L -> repository.api.loadNextMainRubric()
-                        else -> repository.api.loadNextRubric(rubricId)
+                        -3L -> repository.cache.getPhotoGalleriesNextPage()
+                        else -> repository.cache.getRubricNewsNextPage(rubricId)
                     }
                 }
             }
@@ -226,7 +226,7 @@ class FeedViewModel(
                 is MainPageState.Main -> {
                     coroutineScope(MapNewsMainPage(itemMapper, newsPage))
                 }
-                is MainPageState.MainRubric -> {
+                is MainPageState.Rubric -> {
                     coroutineScope(MapNewsRubricMainPage(itemMapper, newsPage))
                 }
                 is MainPageState.PhotoGallery -> {
@@ -255,7 +255,7 @@ class FeedViewModel(
         return withContext(Dispatchers.IO) {
             when (newsPage) {
                 is MainPageState.Main -> throw IllegalStateException("Paging not supported for main rubric")
-                is MainPageState.MainRubric -> {
+                is MainPageState.Rubric -> {
                     // canLoadMore changes only here, from each next page's hasNextPage; a full
                     // reload through res leaves it as it was.
                     canLoadMore = newsPage.hasNextPage

@@ -7,7 +7,7 @@ import app.font.e_2;
 import ru.pelraro.mailnews.data.model.NewsData;
 
 // States of the main page content.
-public abstract class MainPageState {
+public abstract sealed class MainPageState permits MainPageState.Main, MainPageState.Rubric, MainPageState.RubricPage, MainPageState.PhotoGallery {
    public MainPageState() {
    }
 

@@ -1,11 +1,17 @@
 package mapping
 
+import app.currency.Currency
+import app.currency.CurrencyData
+import app.currency.WeatherData
+import mainpage.InformersData
 import mainpage.MainPageRubricNewsData
 import mainpage.MainPageState
 import mainpage.PhotoGalleriesPagedData
 import mainpage.PhotoGalleryData
 import mainpage.PhotoGalleryFeedData
+import ru.pelraro.mailnews.data.dto.InformersDto
 import ru.pelraro.mailnews.data.dto.MainPageRubricNewsDto
+import ru.pelraro.mailnews.data.dto.NewsMainPageResponse
 import ru.pelraro.mailnews.data.dto.NewsItemDto
 import ru.pelraro.mailnews.data.dto.NewsRubricMainPageResponse
 import ru.pelraro.mailnews.data.dto.PhotoGalleriesFeedResponse
@@ -44,4 +50,30 @@ class RubricMapper {
             response.title,
             response.url
         )
+
+    /** The main page: hot news, the informers, the main rubrics' news and the galleries. */
+    fun toMainPage(response: NewsMainPageResponse): MainPageState.Main =
+        MainPageState.Main(
+            toNews(response.hotNews),
+            toInformers(response.informer),
+            response.mainRubrics.map { toRubricNews(it) },
+            response.galleries.map { toGalleryFeedItem(it) }
+        )
+
+    /** The dollar and euro rates (an absent one stays null) and the weather. */
+    fun toInformers(dto: InformersDto): InformersData {
+        val currencies = dto.currency.map {
+            // "minus" marks a falling rate; the icon follows it (mask 64).
+            CurrencyData(
+                it.link, it.rate, it.currencyType,
+                Currency.Companion.fromStringValue(it.currencyType) ?: Currency.UNDEFINED,
+                0f, it.increment == "minus", 0, 64
+            )
+        }
+        return InformersData(
+            currencies.firstOrNull { it.currencyType == Currency.USD },
+            currencies.firstOrNull { it.currencyType == Currency.EUR },
+            WeatherData(dto.weather.degree, "", dto.weather.image, dto.weather.url, "")
+        )
+    }
 }

@@ -24,7 +24,7 @@ class MainPageLoader(
                 newsInteractor
             ).load()
         }
-        var mainPage = newsInteractor.api.api.getMainPage()
+        var mainPage = newsInteractor.cache.rubricsApiService.getMainPage()
         // This is null when the currency request failed.
         val reply = currencies.await()
         val usd = reply?.firstOrNull { it.currencyType == Currency.USD }
@@ -33,18 +33,21 @@ class MainPageLoader(
         // page is kept.
         if (usd != null && eur != null) {
             val weather = mainPage.informers.weather
-            mainPage = mainPage.copy(
-                informers = InformersData(
+            mainPage = MainPageState.Main(
+                mainPage.hotNews,
+                InformersData(
                     usd,
                     eur, weather
-                )
+                ),
+                mainPage.mainRubricNews,
+                mainPage.galleries
             )
         }
         val list =
-            newsInteractor.interactor.rubricsRepository.source.getUserSelectedRubrics()
+            newsInteractor.interactor.rubricsRepository.local.getUserSelectedRubrics()
         val rubricsPositionMap = UserSelectedRubric.toPositionMap(list)
         // The root rubric is appended with no news, so it appears only if the user selected it.
-        val rootRubric = newsInteractor.cache.getRootRubric()
+        val rootRubric = newsInteractor.api.buildRubric()
         val rubricNews =
             MainPageRubricNewsData(
                 rootRubric.id,
@@ -53,8 +56,10 @@ class MainPageLoader(
             )
 
         // Only rubrics the user selected, in the user's order
-        return mainPage.copy(
-            mainRubricNews = (mainPage.mainRubricNews + rubricNews).filter {
+        return MainPageState.Main(
+            mainPage.hotNews,
+            mainPage.informers,
+            (mainPage.mainRubricNews + rubricNews).filter {
                 rubricsPositionMap.containsKey(
                     it.rubricId
                 )
@@ -62,7 +67,8 @@ class MainPageLoader(
                 CurrencyOrderComparator(
                     rubricsPositionMap
                 )
-            )
+            ),
+            mainPage.galleries
         )
     }
 
@@ -88,7 +94,7 @@ class MainPageLoader(
             try {
                 // Any Exception is logged and null is returned, so the page still loads without
                 // currencies.
-                list = module.storage.api.getActualCurrencies()
+                list = module.storage.api.fetchCurrencies()
             } catch (e: Exception) {
                 val msg =
                     "Error while loading actual currencies = ${
@@ -100,9 +106,9 @@ class MainPageLoader(
                     .loggers
                     ?.forEach { n ->
                         n.error(
-                            tag = "NewsInteractor",
-                            message = msg,
-                            throwable = null
+                            "NewsInteractor",
+                            msg,
+                            null
                         )
                     }
             }

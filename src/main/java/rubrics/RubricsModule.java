@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.repository.NewsRepository;
 
-import repository.NewsStorage;
+import app.informers.InformersClient;
 import app.device.PhotoGalleryRubric;
 
 public final class RubricsModule {
@@ -15,7 +15,7 @@ public final class RubricsModule {
     public final PhotoGalleryRubric api;
     public final NewsRepository cache;
     public final RubricsInteractor interactor;
-    public final NewsStorage storage;
+    public final InformersClient storage;
     /** The news API the news viewer loads a single item through. */
     public final NewsApiClient newsApi;
 
@@ -27,7 +27,7 @@ public final class RubricsModule {
     /**
      * All five dependencies are stored as given, with no null checks.
      */
-    public RubricsModule(PhotoGalleryRubric api, RubricsInteractor interactor, NewsRepository cache, NewsStorage storage, NewsApiClient newsApi) {
+    public RubricsModule(PhotoGalleryRubric api, RubricsInteractor interactor, NewsRepository cache, InformersClient storage, NewsApiClient newsApi) {
         this.api = api;
         this.interactor = interactor;
         this.cache = cache;

@@ -21,9 +21,11 @@ import app.rubrics.datasource.CacheFactory
 import app.rubrics.datasource.RubricsLocalDataSource
 import app.rubrics.datasource.RubricsRemoteDataSource
 import app.rubrics.datasource.SettingsRemoteDataSource
-import app.storage.LocalStorage
-import app.storage.LocalStorageWrapper
+import app.rubrics.datasource.SharedPrefsStorage as LocalStorage
+import app.repository.StorageProvider as LocalStorageWrapper
+import app.storage.dao.RubricDao
 import app.webview.SilentTokenExchanger
+import android.content.pm.PackageManager
 import app.widget3.AlvoTecViewProvider
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -35,6 +37,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import review.ReviewRequester
 import ru.pelraro.mailnews.data.database.NewsDatabase
 import ru.pelraro.mailnews.featurecontrollers.CommentsFeatureController
 import ru.pelraro.mailnews.featurecontrollers.MiscCounterFeatureController
@@ -153,13 +156,13 @@ val NewsModule = module {
     single {
         // Enable play-core's dialog wrapper activity before creating the review manager.
         val context = androidContext()
-        l7.d_2.c(
-            context.packageManager,
+        context.packageManager.setComponentEnabledSetting(
             ComponentName(context.packageName, PlayCoreDialogWrapperActivity::class.java.name),
-            1,
+            PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+            PackageManager.DONT_KILL_APP,
         )
         // Falls back to the given context when applicationContext is null.
-        p9.e_2(p9.h_2(context.applicationContext ?: context))
+        ReviewRequester(context.applicationContext ?: context)
     }
     single<BannerConfig> {
         BannerConfig(get())
@@ -181,7 +184,7 @@ val NewsModule = module {
     single<RubricsInteractor> {
         RubricsInteractor(
             RubricsRepository(
-                RubricsLocalDataSource(get<NewsDatabase>().rubricDao(), get()),
+                RubricsLocalDataSource(get<NewsDatabase>().rubricDao() as RubricDao, get()),
                 RubricsRemoteDataSource(get())
             ),
             get<PhotoGalleryRubric>(),

@@ -13,9 +13,18 @@ import androidx.viewpager2.widget.ViewPager2
 import analytics7.AnalyticsLogger
 import analytics2.NewsAction
 import basefragment.BaseBindingFragment
-import app.collect.e_2
+import app.collect.OrientationResolver
+import app.remoteconfig.RubricsSwipeConfig
+import app.search.ui2.ResultViewHolder
+import app.search.ui2.ResultsAdapter
+import app.search.ui2.ViewHolderFactory
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.n_2
 import databinding.FragmentMainBinding
-import delegates.ViewTypeRegistry
+import fastlogin.MultiTaskHandler as ViewTypeRegistry
+import app.main.PlaceholderInfo as NavigationState
+import app.main.IframeSettings as NavigationItem
 import feed.FeedFragment
 import app.migrate.OnboardingViewModel
 import org.koin.android.ext.android.inject
@@ -43,7 +52,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
                 mainViewModel.selectRubric(
                     position,
                     NewsAction.SWIPE,
-                    runCatching { e_2.p(requireContext()) }.getOrNull(),
+                    runCatching { OrientationResolver.resolve(requireActivity()) }.getOrNull(),
                 )
             }
         }
@@ -62,7 +71,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         binding.mainToolbar.setOnMenuItemClickListener(::onMenuItemClick)
 
         val registry = ViewTypeRegistry(13)
-        registry.register(NavigationItem.Rubric::class.java, NavigationTab.Delegate(::onRubricClick))
+        registry.register(NavigationItem.Item::class.java, NavigationTab.Delegate(::onRubricClick))
         mainNavigationAdapter = NavigationAdapter(registry)
         binding.mainNavTabs.adapter = mainNavigationAdapter
         binding.mainNavTabs.layoutManager =
@@ -70,7 +79,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
 
         binding.mainViewPager.registerOnPageChangeCallback(pageChangeCallback)
 
-        val config = controller.config
+        val config = controller.config as RubricsSwipeConfig
         binding.mainViewPager.isUserInputEnabled = config.isSwipeEnabled()
         // Only tuned when swiping is enabled, since with user input off the slop has no effect.
         if (config.isSwipeEnabled() && config.isSensitiveActive()) {
@@ -87,7 +96,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
             touchSlopField.set(recyclerView, touchSlop * indent)
         }
 
-        binding.mainError.retryButton.setOnClickListener {
+        binding.mainError.retry.setOnClickListener {
             onRetryClick()
         }
         binding.mainNavigationMenu.setOnClickListener {
@@ -110,7 +119,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
                     // Scrolling waits for the commit callback because the list is diffed
                     // asynchronously and the target row may not exist yet.
                     mainNavigationAdapter.submitList(state.items) {
-                        val position = state.items.indexOfFirst { it.isSelected }
+                        val position = state.items.indexOfFirst { it is NavigationItem.Item && it.selected }
                         // indexOfFirst gives -1 when no item is selected, which would be an
                         // invalid scroll target.
                         if (position >= 0) {
@@ -126,7 +135,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         mainViewModel.selectedPage.observe(viewLifecycleOwner) { (position, smoothScroll) ->
             binding.mainViewPager.setCurrentItem(position, smoothScroll)
         }
-        tabsViewModel.onboardingReady.observe(viewLifecycleOwner) { isVisible ->
+        tabsViewModel.visible.observe(viewLifecycleOwner) { isVisible ->
             binding.mainToolbar.menu.findItem(R.id.menu_bookmarks).isVisible = isVisible
         }
     }
@@ -175,10 +184,48 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         mainViewModel.onNavigationMenuClick()
     }
 
-    private fun onRubricClick(item: NavigationItem.Rubric) {
+    private fun onRubricClick(item: NavigationItem.Item) {
         mainViewModel.onRubricClick(item)
     }
 
     private fun onMenuItemClick(item: MenuItem): Boolean =
         mainViewModel.onMenuItemClick(item.itemId)
+
+    companion object {
+        /** The page the main screen opens on: the first rubric. */
+        const val DEFAULT_INDEX = 0
+    }
+}
+
+/** The rubric tabs: one view type per entry kind, as the registry gives them. */
+class NavigationAdapter(registry: ViewTypeRegistry) :
+    ResultsAdapter<NavigationItem>(NavigationDiff(), registry) {
+
+    class NavigationDiff : n_2.d_2<NavigationItem>() {
+        override fun a(oldItem: NavigationItem, newItem: NavigationItem): Boolean =
+            oldItem is NavigationItem.Item && newItem is NavigationItem.Item && oldItem.id == newItem.id
+
+        override fun b(oldItem: NavigationItem, newItem: NavigationItem): Boolean = oldItem == newItem
+    }
+}
+
+/** One rubric tab: its title, shown selected for the open rubric; a click opens the rubric. */
+class NavigationTab(view: View, private val onClick: (NavigationItem.Item) -> Unit) :
+    ResultViewHolder<NavigationItem.Item>(view) {
+
+    override fun bind(item: NavigationItem.Item) {
+        super.bind(item)
+        val title = itemView as TextView
+        title.text = item.title
+        title.isSelected = item.selected
+        title.setOnClickListener { onClick(item) }
+    }
+
+    class Delegate(private val onClick: (NavigationItem.Item) -> Unit) : ViewHolderFactory<NavigationItem.Item>() {
+        override fun createViewHolder(viewGroup: ViewGroup): ResultViewHolder<NavigationItem.Item> =
+            NavigationTab(
+                LayoutInflater.from(viewGroup.context).inflate(R.layout.item_navigation_tab, viewGroup, false),
+                onClick
+            )
+    }
 }

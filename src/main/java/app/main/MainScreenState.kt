@@ -15,6 +15,6 @@ sealed class PlaceholderInfo {
 /**
  * One entry of the rubric tabs.
  */
-sealed class IframeSettings {
+sealed class IframeSettings : app.search.ui2.ResultItem {
     data class Item(val id: Long, val title: String, val selected: Boolean) : IframeSettings()
 }

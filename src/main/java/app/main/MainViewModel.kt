@@ -26,6 +26,7 @@ import kotlinx.coroutines.withContext
 import logging.LoggerRegistry
 import mainpage.RubricData
 import rubrics.RubricsInteractor
+import ru.pelraro.mailnews.R
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController
 
 class MainViewModel(
@@ -169,6 +170,31 @@ class MainViewModel(
         )
         // true when moving at most one rubric back or forward
         pageState.value = Pair(position, abs(position - (oldRubric ?: position)) < 2)
+    }
+
+    /** The error placeholder's retry: the rubrics are loaded again. */
+    fun retry() {
+        loadNavigationRubrics()
+    }
+
+    fun onNavigationMenuClick() {
+        settingsStore.openNavigationMenu()
+    }
+
+    fun onRubricClick(item: IframeSettings.Item) {
+        val position = rubricItems.indexOfFirst { it is IframeSettings.Item && it.id == item.id }
+        if (position != -1) {
+            selectRubric(position, NewsAction.CLICK)
+        }
+    }
+
+    /** The toolbar's items; false for one the main screen does not handle. */
+    fun onMenuItemClick(itemId: Int): Boolean {
+        if (itemId == R.id.menu_bookmarks) {
+            settingsStore.openBookmarks()
+            return true
+        }
+        return false
     }
 
     companion object {

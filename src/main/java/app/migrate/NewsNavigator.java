@@ -14,6 +14,8 @@ import analytics2.OpenFrom;
 
 import app.cityselect2.CitySelectFragment;
 import app.host2.FragmentHost;
+import app.navigation.NavigationMenuFragment;
+import app.suggest.ui.FavoriteFragment;
 import app.photogallery.PhotoViewerFragment;
 import app.sensor.BoundCallback;
 
@@ -66,6 +68,16 @@ public final  class NewsNavigator extends BaseFragmentNavigator {
     }
     public final void showPermissionDeniedDialog() {
         BaseFragmentNavigator.replaceFragment(this, CitySelectFragment.Companion.newInstance(R.string.city_denied_forever_message), null, true, 2, null);
+    }
+
+    /** The rubric list the main screen's menu button opens. */
+    public final void openNavigationMenu() {
+        BaseFragmentNavigator.replaceFragment(this, new NavigationMenuFragment(), null, true, 2, null);
+    }
+
+    /** The bookmarks (saved news) the main screen's toolbar opens. */
+    public final void openBookmarks() {
+        BaseFragmentNavigator.replaceFragment(this, new FavoriteFragment(), null, true, 2, null);
     }
     public final void openNewsItem(NewsData newsItem, OpenFrom from, l_2<? super WebViewResult, x_2> callback) {
         observeWebResult(callback);

@@ -38,7 +38,7 @@ class AlvoTecInteractor(
 
         // The cast assumes loadMainPage returns MainPageState.Main; any other state throws
         // ClassCastException and nothing is cached.
-        val result = (ratesSource.dataSource.loadMainPage() as MainPageState.Main).hotNews
+        val result = (ratesSource.rubricsApiService.getMainPage() as MainPageState.Main).hotNews
 
         // Warm up the image cache for every news item that has a picture
         for (news in result) {

@@ -13,6 +13,9 @@ class RubricsDataSource(
     private val mapper: RubricMapper
 ) {
 
+    suspend fun getMainPage(): MainPageState.Main =
+        mapper.toMainPage(api.getMainPage())
+
     suspend fun getRubricPage(rubricId: Long): MainPageState.Rubric =
         mapper.toRubricPage(api.getMainPageForRubric(rubricId))
 
