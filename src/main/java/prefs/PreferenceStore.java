@@ -11,4 +11,26 @@ public final class PreferenceStore {
     public PreferenceStore(SharedPreferences preferences) {
         this.preferences = preferences;
     }
+
+    private static final String KEY_THEME_MODE = "theme_mode";
+
+    /** The stored theme choice; the system's until one is chosen (or a stored name is unknown). */
+    public ThemeMode getThemeMode() {
+        String name = preferences.getString(KEY_THEME_MODE, ThemeMode.SYSTEM.name());
+        for (ThemeMode mode : ThemeMode.values()) {
+            if (mode.name().equals(name)) {
+                return mode;
+            }
+        }
+        return ThemeMode.SYSTEM;
+    }
+
+    /** The settings screen's name for the same choice. */
+    public ThemeMode getCurrentTheme() {
+        return getThemeMode();
+    }
+
+    public void setThemeMode(ThemeMode mode) {
+        preferences.edit().putString(KEY_THEME_MODE, mode.name()).apply();
+    }
 }

@@ -13,7 +13,7 @@ import app.prefs.PreferencesHolder;
 
 import rubrics.PushSettingsScheduler;
 
-import ru.pelraro.mailnews.featurecontrollers.AppFeatureController;
+import ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController;
 import ru.pelraro.mailnews.featurecontrollers.NotifPermRequestFeatureController;
 
 import ss.b0_2;
@@ -67,7 +67,7 @@ public final class IntParamViewModelDefinition extends m_2 implements rs.p_2 {
                 null,
                 null));
         FavoriteMigrationHelper favoriteMigrationHelper = ((FavoriteMigrationHelper) $this$viewModel.a(b0_2.a(FavoriteMigrationHelper.class), null, null));
-        AppFeatureController controller = ((AppFeatureController) $this$viewModel.a(b0_2.a(AppFeatureController.class),
+        FeatureFlagsController controller = ((FeatureFlagsController) $this$viewModel.a(b0_2.a(FeatureFlagsController.class),
                 null,
                 null));
         // Arguments are positional. The fifth slot is always null, between holder and

@@ -139,34 +139,34 @@ public final class OnboardingViewModel extends ViewModel {
                     widgetInitializer.migrateFromAppSettings();
                 }
                 viewModel.locationChecker.schedulePushSettingsWork();
-                widgetInteractor.updateWidget();
+                widgetInteractor.update();
                 return x_2.a;
             }
         }
         IntHandler initWidget = new IntHandler();
 
         // The stored version code is -1 on a first launch of this app version scheme.
-        IntPrefDelegate versionCode = mailNewsPrefs.store.settings.versionCode;
+        IntPrefDelegate versionCode = mailNewsPrefs.settings.preferences.savedVersionCode;
         xs.i_2[] properties = CacheFactory.properties;
         int lastVersionCode = versionCode.getValue(properties[6]);
         // A stored value equal to 11379 runs neither handler, so variant stays -1 and no version
         // screens are shown.
         if (lastVersionCode == -1) {
-            Map all = ((SharedPreferences) mailNewsPrefs.oldPreferences.getValue()).getAll();
+            Map all = ((SharedPreferences) mailNewsPrefs.prefs.getValue()).getAll();
             updateVariant.b(!all.isEmpty());
         } else if (lastVersionCode != 11379) {
             initWidget.b(lastVersionCode);
         }
         // Written after the checks, so the next launch with the same value skips both handlers.
-        mailNewsPrefs.store.settings.versionCode.setValue(properties[6], 11379);
+        mailNewsPrefs.settings.preferences.savedVersionCode.setValue(properties[6], 11379);
         SharedPreferences.Editor editor = preferencesHolder.preferences.edit();
         editor.putLong("last_launch_date_key", System.currentTimeMillis());
         editor.apply();
         updateGeoState();
         // The flag is set before the dialog fires, so the geo dialog is requested only once. On
         // that path openOnboarding is left for the geo result to call.
-        if (!locationChecker.store.settings.mainPopupShown.getValue(properties[4]) ) {
-            locationChecker.store.settings.mainPopupShown.setValue(properties[4], true);
+        if (!locationChecker.getPreferences().mainPopupShown.getValue(properties[4]) ) {
+            locationChecker.getPreferences().mainPopupShown.setValue(properties[4], true);
             this.geoDialogTrigger.l(x_2.a);
         }else{
             openOnboarding();
@@ -219,8 +219,8 @@ public final class OnboardingViewModel extends ViewModel {
             NotifPermRequestFeatureController notifications = this.notificationController;
             int sdkInt = Build.VERSION.SDK_INT;
             boolean newApi = sdkInt >= 33;
-            boolean permissionDenied = !notifications.permissionStore.isGranted();
-            long lastRequestTime = notifications.tokenManager.store.settings.lastShown.getValue(CacheFactory.properties[5]);
+            boolean permissionDenied = !notifications.permissionStore.hasPermission();
+            long lastRequestTime = notifications.tokenManager.getPreferences().lastShown.getValue(CacheFactory.properties[5]);
             long currentTime = System.currentTimeMillis();
             // The period is configured in seconds. For example, 86400 becomes 86,400,000 ms.
             long requestInterval = TimeUnit.SECONDS.toMillis(((NotifPermRequestConfig) (RemoteConfigItem) notifications.remoteConfig).getShowPeriod());

@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 import app.city.CitySelectViewModel
 import app.newssearch.MailRunWidgetChannel
 import app.newssearch.NotificationWidgetChannel
-import app.repository.InformerRepository
+import app.informers.InformersClient as InformerRepository
 import app.repository.NewsRepository
 import analytics2.WidgetClickAnalytics
 import com.bumptech.glide.Glide
@@ -18,7 +18,7 @@ import kotlinx.serialization.encodeToString
 import mainpage.MainPageState
 import ru.pelraro.mailnews.R
 import ru.pelraro.mailnews.data.model.NewsData
-import searchwidget.SearchWidgetComponentHolder
+import app.widget5.WidgetHolder as SearchWidgetComponentHolder
 
 class AlvoTecInteractor(
     val context: Context,
@@ -73,23 +73,23 @@ class AlvoTecInteractor(
         val views = RemoteViews(widgetHelper.context.packageName, R.layout.news_search_notification)
 
         // Throws if the search widget component has not been set up.
-        val searchBar = SearchWidgetComponentHolder.component!!.searchBarViewsFactory
+        val searchBar = SearchWidgetComponentHolder.component!!.searchWidgetHelper
         val searchBarViews = RemoteViews(searchBar.context.packageName, R.layout.searchwidget_widget_search_bar)
         searchBarViews.setOnClickPendingIntent(
             R.id.search_field,
-            searchBar.intentFactory.createSearchPendingIntent(true)
+            searchBar.widgetIntentHelper.createSearchIntent(true)
         )
         searchBarViews.setTextViewText(
             R.id.searchText,
-            searchBar.localizedContext.resources.getString(R.string.searchwidget_search_in_internet)
+            searchBar.getLocalizedContext().resources.getString(R.string.searchwidget_search_in_internet)
         )
         searchBarViews.setTextViewText(
             R.id.goButton,
-            searchBar.localizedContext.resources.getString(R.string.searchwidget_search)
+            searchBar.getLocalizedContext().resources.getString(R.string.searchwidget_search)
         )
 
         views.addView(R.id.searchFieldContainer, searchBarViews)
-        views.setOnClickPendingIntent(R.id.widgetSettings, widgetHelper.pendingIntents.createSettingsPendingIntent())
+        views.setOnClickPendingIntent(R.id.widgetSettings, widgetHelper.intentFactory.createSettingsIntent())
 
         notificationSender.showNotification(views)
     }

@@ -59,6 +59,12 @@ public final class CacheFactory {
 
     public final BooleanPrefDelegate noMessages;
 
+    /** Set once the main screen's first popup (the geo request) has been shown. */
+    public final BooleanPrefDelegate mainPopupShown;
+
+    /** When the notification permission was last asked for (ms); 0 until it was. */
+    public final LongPrefDelegate lastShown;
+
     public final IntPrefDelegate savedVersionCode;
 
     public final LongPrefDelegate lastReviewRequestTime;
@@ -69,10 +75,13 @@ public final class CacheFactory {
         this.uidStore = new StringPrefDelegate(prefs, keys[0], null, 0);
         this.pushEnabled = new BooleanPrefDelegate(prefs, keys[1], true);
         this.uidEnabled = new BooleanPrefDelegate(prefs, keys[3], true);
-        this.savedVersionCode = new IntPrefDelegate(prefs, keys[6], 0);
+        // -1 until a version is stored: the readers take -1 as "never launched before".
+        this.savedVersionCode = new IntPrefDelegate(prefs, keys[6], -1);
         this.lastReviewRequestTime = new LongPrefDelegate(prefs, keys[7], 0L);
         this.syncEnabled = new BooleanPrefDelegate(prefs, keys[9], true);
         this.noMessages = new BooleanPrefDelegate(prefs, keys[10], false);
+        this.mainPopupShown = new BooleanPrefDelegate(prefs, keys[4], false);
+        this.lastShown = new LongPrefDelegate(prefs, keys[5], 0L);
     }
 
     /**
