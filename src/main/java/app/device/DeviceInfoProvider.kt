@@ -14,7 +14,7 @@ import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 
-class DeviceInfoProvider(private val context: Context, private val prefs: android.content.SharedPreferences) {
+class DeviceInfoProvider(val context: Context, private val prefs: android.content.SharedPreferences) {
     companion object {
         private const val PREF_SAVED_GAID = "deviceInfoProvider.savedGaid"
     }

@@ -16,7 +16,7 @@ val httpClientDefinition: Function2<Scope, su.a_2, z_2> =
         val base: z_2 =
             scope.get<z_2>(v("base_okhttp_client"))
         val client = base.c()
-        client.a(
+        client.real.addInterceptor(
             RequestParamsInterceptor(
                 scope.get<CacheFactory>(),
                 scope.get<DeviceInfoProvider>()

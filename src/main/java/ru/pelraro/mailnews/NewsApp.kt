@@ -464,13 +464,13 @@ class NewsApp : Application() {
                 // between them.
                 HostResolver.vkHost = host
                 HostResolver.oldVkHost = host
-                HostResolver.updateHostListener = updateHostListener
+                HostResolver.updateHostListener = updateHostListener as Function1<String, Unit>
                 val hostListener = SetHostAction(hostResolver)
                 val superAppConfig = storageLazy.value as SuperAppConfig
                 // The listener is registered before the explicit call below. That call hands the
                 // current host to the resolver at once, without waiting for a change event.
-                superAppConfig.listeners.add(hostListener)
-                hostListener.onHostChanged(VkHosts.current)
+                superAppConfig.items.add(hostListener)
+                hostListener.b(VkHosts.current)
 
                 // Core SDK init uses the same auth component that the API provider was built from.
                 VkSdkCore.initialize(authComponent2)
