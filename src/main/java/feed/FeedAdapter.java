@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.n_2;
 
 import java.util.Objects;
 
-import data.FeedRepository;
-import recycler.BaseListAdapter;
+import app.search.ui2.ResultsAdapter;
+import fastlogin.MultiTaskHandler;
 
 /**
  * Feed list adapter. Items are diffed by FeedDiffCallback, and the repository is handed to the
  * base class.
  */
-public final class FeedAdapter extends BaseListAdapter<NewsItem> {
+public final class FeedAdapter extends ResultsAdapter<NewsItem> {
 
-    public FeedAdapter(FeedRepository repository) {
+    public FeedAdapter(MultiTaskHandler repository) {
         super(new FeedDiffCallback(), repository);
     }
 

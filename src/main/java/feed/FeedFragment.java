@@ -14,7 +14,7 @@ import java.util.Objects;
 import analytics2.GalleryCloseAnalytics;
 import analytics2.Orientation;
 import app.ads.ViewClickHandler;
-import app.collect.OrientationHelper;
+import app.collect.OrientationResolver;
 import app.remoteconfig.RemoteConfig;
 import app.ui.animation.FadeItemAnimator;
 import basefragment.BaseBindingFragment;
@@ -28,9 +28,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import observe.FunctionObserver;
-import ru.pelraro.mailnews.featurecontrollers.FeatureController;
+import core.FeatureController;
 import ui.binding.ShimmerListBinding;
-import viewtypes.FeedAdapterRegistry;
+import fastlogin.MultiTaskHandler;
 import analytics7.VisibleItemsListener;
 
 import ru.pelraro.mailnews.R;
@@ -82,35 +82,35 @@ public final class FeedFragment extends BaseBindingFragment<ShimmerListBinding> 
         ShimmerListBinding listBinding = (ShimmerListBinding) binding;
 
         // Each NewsItem subclass shown in the list needs its own factory here.
-        FeedAdapterRegistry registry = new FeedAdapterRegistry(13);
-        registry.registerType(
+        MultiTaskHandler registry = new MultiTaskHandler(13);
+        registry.register(
                 NewsItem.NewsArticle.class,
                 new NewsViewHolder.NewsFactory(new FeedListener(this, 1)));
-        registry.registerType(
+        registry.register(
                 NewsItem.BigNewsArticle.class,
                 new NewsBigViewHolder.NewsBigFactory(new FeedListener(this, 2))
         );
-        registry.registerType(
+        registry.register(
                 NewsItem.Informers.class,
                 new InformersViewHolder.InformersViewHolderFactory(getFeedViewModel().itemClickListener)
         );
-        registry.registerType(
+        registry.register(
                 NewsItem.Header.class,
                 new FeedHeaderViewHolder.FeedHeaderViewHolderFactory()
         );
-        registry.registerType(
+        registry.register(
                 NewsItem.Button2.class,
                 new FeedButtonViewHolder.FeedButtonViewHolderFactory(new FeedListener(this, 3))
         );
-        registry.registerType(
+        registry.register(
                 NewsItem.Loading.class,
                 new PagingLoadingAdapter.PagingLoadingFactory()
         );
-        registry.registerType(
+        registry.register(
                 NewsItem.Empty.class,
                 new PagingErrorViewHolder.PagingErrorFactory(new RetryAction(this))
         );
-        registry.registerType(
+        registry.register(
                 NewsItem.PhotoGallery.class,
                 new PhotoGalleryAdapter.PhotoGalleryFactory(
                         new PhotoGalleryClickHandler(getFeedViewModel())
@@ -118,7 +118,7 @@ public final class FeedFragment extends BaseBindingFragment<ShimmerListBinding> 
         );
         // Reading the ad id forces the featureController lazy, and through it the remote config,
         // during view creation.
-        registry.registerType(
+        registry.register(
                 NewsItem.AdsBanner.class,
                 new NativeAdViewHolder.NativeAdViewHolderFactory(
                         ((RemoteConfig) (RemoteConfigItem) ((FeatureController) featureController.getValue()).remoteConfig).getAdId(),
@@ -135,7 +135,7 @@ public final class FeedFragment extends BaseBindingFragment<ShimmerListBinding> 
         FeedViewModel viewModel = getFeedViewModel();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Orientation orientation = OrientationHelper.getOrientation(context);
+        Orientation orientation = OrientationResolver.resolve(requireActivity());
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(orientation, "orientation");
 

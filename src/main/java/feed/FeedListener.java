@@ -18,6 +18,16 @@ public final class FeedListener implements SwipeRefreshLayout.OnRefreshListener,
         fragment.getFeedViewModel().refresh();
     }
 
+    @Override
+    public void onNewsClick(NewsItem.NewsArticle item) {
+        fragment.getFeedViewModel().openNews(item.data);
+    }
+
+    @Override
+    public void onNewsBigClick(NewsItem.BigNewsArticle item) {
+        fragment.getFeedViewModel().openNews(item.data);
+    }
+
     public FeedListener(FeedFragment fragment, int type) {
         this.fragment = fragment;
     }

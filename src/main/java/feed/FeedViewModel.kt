@@ -8,6 +8,8 @@ import analytics2.ActionType
 import analytics2.ArticleAnalytics
 import analytics2.ElementType
 import analytics2.GalleryCloseAnalytics
+import analytics2.OpenFrom
+import ru.pelraro.mailnews.data.model.NewsData
 import app.repository.ArticleDao
 import app.repository.ViewedItemsFlow
 import app.livedata.PendingLiveData
@@ -80,6 +82,16 @@ class FeedViewModel(
 
     init {
         loadFeedForRubric()
+    }
+
+    /** Pull to refresh: the rubric's feed is loaded again. */
+    fun refresh() {
+        loadFeedForRubric()
+    }
+
+    /** A news row's click: the article opens in the app's web view. */
+    fun openNews(news: NewsData) {
+        linkOpener.openNewsItem(news, OpenFrom.FEED, null)
     }
 
     /**

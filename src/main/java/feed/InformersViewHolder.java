@@ -94,7 +94,7 @@ public final class InformersViewHolder extends NewsViewHolder2<NewsItem.Informer
 					if (weatherInformer != null) {
 						// The inflated root must be a ConstraintLayout.
 						ConstraintLayout root = (ConstraintLayout) view;
-						NewsBinding binding = new NewsBinding(root, eurView, usdView, weatherInformer);
+						NewsBinding binding = new NewsBinding(root, eurView, weatherInformer, usdView);
 						return new InformersViewHolder(binding, this.listener);
 					}
 				}

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.Objects;
 
-import clicks.NewsClickListener;
+import feed.NewsViewHolder.NewsClickListener;
 import feedbinding.BigNewsBinding;
-import newsbinding.NewsBinding;
+import bindings.NewsBinding;
 import app.search.ui2.ResultViewHolder;
 import app.search.ui2.ViewHolderFactory;
 
@@ -42,7 +42,7 @@ public final class NewsBigViewHolder extends NewsViewHolder2<NewsItem.BigNewsArt
 
         AppCompatImageView newsImageView = (AppCompatImageView) newsBinding.imageView;
         // Mask 4 keeps the third argument at its default value
-        NewsViewHolder2.loadImage(this, imageUrl, newsImageView, 0, 4, null);
+        NewsViewHolder2.loadImageWithDefaults(this, imageUrl, newsImageView, 0, 4, null);
     }
 
     public NewsBigViewHolder(BigNewsBinding binding, OnNewsBigClickListener onNewsBigClicked) {
@@ -52,6 +52,7 @@ public final class NewsBigViewHolder extends NewsViewHolder2<NewsItem.BigNewsArt
     }
 
     public interface OnNewsBigClickListener {
+        void onNewsBigClick(NewsItem.BigNewsArticle item);
     }
 
     public static final int VIEW_TYPE = 0;

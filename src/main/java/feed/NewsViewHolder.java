@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import clicks.NewsClickListener;
 import k9.z0_2;
-import newsbinding.NewsBinding;
+import bindings.NewsBinding;
 import app.search.ui2.ResultViewHolder;
 import app.search.ui2.ViewHolderFactory;
 
@@ -40,7 +39,7 @@ public final class NewsViewHolder extends NewsViewHolder2<NewsItem.NewsArticle> 
 
         AppCompatImageView newsImage = (AppCompatImageView) newsBinding.imageView;
         // Mask 4 keeps the third argument at its default value
-        NewsViewHolder2.loadImage(this, imageUrl, newsImage, 0, 4, null);
+        NewsViewHolder2.loadImageWithDefaults(this, imageUrl, newsImage, 0, 4, null);
 
         ((TextView) newsBinding.titleText).setText(item.title);
         ((TextView) newsBinding.dateText).setText(item.dateLabel);
@@ -53,6 +52,25 @@ public final class NewsViewHolder extends NewsViewHolder2<NewsItem.NewsArticle> 
     }
 
     public interface OnNewsClickListener {
+        void onNewsClick(NewsItem.NewsArticle item);
+    }
+
+    /** A row's click: the article opens through the holder's listener (a big card's through its own). */
+    public static final class NewsClickListener implements View.OnClickListener {
+        private final Runnable action;
+
+        public NewsClickListener(NewsViewHolder holder, NewsItem.NewsArticle item) {
+            this.action = () -> holder.listener.onNewsClick(item);
+        }
+
+        public NewsClickListener(NewsBigViewHolder holder, NewsItem.BigNewsArticle item) {
+            this.action = () -> holder.listener.onNewsBigClick(item);
+        }
+
+        @Override
+        public void onClick(View view) {
+            action.run();
+        }
     }
 
     public static final int VIEW_TYPE = 0;

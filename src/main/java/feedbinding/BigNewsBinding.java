@@ -1,0 +1,21 @@
+package feedbinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Binding of item_feed_news_big: the card's frame; its date, image and title are found in it by
+ * NewsBinding.bind.
+ */
+public final class BigNewsBinding implements w1.a_2 {
+    public final FrameLayout view;
+
+    public BigNewsBinding(FrameLayout view) {
+        this.view = view;
+    }
+
+    @Override
+    public View a() {
+        return view;
+    }
+}
