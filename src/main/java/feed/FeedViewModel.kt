@@ -8,6 +8,8 @@ import analytics2.ActionType
 import analytics2.ArticleAnalytics
 import analytics2.ElementType
 import analytics2.GalleryCloseAnalytics
+import analytics2.OpenFrom
+import ru.pelraro.mailnews.data.model.NewsData
 import app.repository.ArticleDao
 import app.repository.ViewedItemsFlow
 import app.livedata.PendingLiveData
@@ -82,6 +84,16 @@ class FeedViewModel(
         loadFeedForRubric()
     }
 
+    /** Pull to refresh: the rubric's feed is loaded again. */
+    fun refresh() {
+        loadFeedForRubric()
+    }
+
+    /** A news row's click: the article opens in the app's web view. */
+    fun openNews(news: NewsData) {
+        linkOpener.openNewsItem(news, OpenFrom.FEED, null)
+    }
+
     /**
      * Удаляет рекламный баннер с указанной позицией контента.
      */
@@ -116,8 +128,8 @@ class FeedViewModel(
                     when (rubricId) {
                         // main rubric
                         -2L -> coroutineScope(MainPageLoader(repository))
-                        -3L -> repository.api.loadMainRubric()
-                        else -> repository.api.loadRubric(rubricId)
+                        -3L -> repository.cache.getPhotoGalleries()
+                        else -> repository.cache.getMainPageForRubric(rubricId)
                     }
                 }
             }
@@ -188,8 +200,8 @@ class FeedViewModel(
                     // failure path below: log, throttle stamp and Empty marker.
                     when (rubricId) {
                         -2L -> throw IllegalStateException("Paging not supported for main rubric")
-                        -3L -> repository.api.loadNextMainRubric()
-                        else -> repository.api.loadNextRubric(rubricId)
+                        -3L -> repository.cache.getPhotoGalleriesNextPage()
+                        else -> repository.cache.getRubricNewsNextPage(rubricId)
                     }
                 }
             }
@@ -226,7 +238,7 @@ class FeedViewModel(
                 is MainPageState.Main -> {
                     coroutineScope(MapNewsMainPage(itemMapper, newsPage))
                 }
-                is MainPageState.MainRubric -> {
+                is MainPageState.Rubric -> {
                     coroutineScope(MapNewsRubricMainPage(itemMapper, newsPage))
                 }
                 is MainPageState.PhotoGallery -> {
@@ -255,7 +267,7 @@ class FeedViewModel(
         return withContext(Dispatchers.IO) {
             when (newsPage) {
                 is MainPageState.Main -> throw IllegalStateException("Paging not supported for main rubric")
-                is MainPageState.MainRubric -> {
+                is MainPageState.Rubric -> {
                     // canLoadMore changes only here, from each next page's hasNextPage; a full
                     // reload through res leaves it as it was.
                     canLoadMore = newsPage.hasNextPage

@@ -59,6 +59,12 @@ public final class CacheFactory {
 
     public final BooleanPrefDelegate noMessages;
 
+    /** Set once the main screen's first popup (the geo request) has been shown. */
+    public final BooleanPrefDelegate mainPopupShown;
+
+    /** When the notification permission was last asked for (ms); 0 until it was. */
+    public final LongPrefDelegate lastShown;
+
     public final IntPrefDelegate savedVersionCode;
 
     public final LongPrefDelegate lastReviewRequestTime;
@@ -72,11 +78,14 @@ public final class CacheFactory {
         this.uidStore = new StringPrefDelegate(prefs, keys[0], null, 0);
         this.pushEnabled = new BooleanPrefDelegate(prefs, keys[1], true);
         this.uidEnabled = new BooleanPrefDelegate(prefs, keys[3], true);
-        this.savedVersionCode = new IntPrefDelegate(prefs, keys[6], 0);
+        // -1 until a version is stored: the readers take -1 as "never launched before".
+        this.savedVersionCode = new IntPrefDelegate(prefs, keys[6], -1);
         this.lastShown = new LongPrefDelegate(prefs, keys[5], 0L);
         this.lastReviewRequestTime = new LongPrefDelegate(prefs, keys[7], 0L);
         this.syncEnabled = new BooleanPrefDelegate(prefs, keys[9], true);
         this.noMessages = new BooleanPrefDelegate(prefs, keys[10], false);
+        this.mainPopupShown = new BooleanPrefDelegate(prefs, keys[4], false);
+        this.lastShown = new LongPrefDelegate(prefs, keys[5], 0L);
     }
 
     /**
@@ -128,6 +137,17 @@ public final class CacheFactory {
 
         public final void setRubricsChangesFlag(boolean value) {
             prefs.edit().putBoolean("rubrics_changes_flag", value).apply();
+        }
+
+        /**
+         * Set once the favorites of the older database have been moved into the current one.
+         */
+        public final boolean getMigrationCompleted() {
+            return prefs.getBoolean("favorites_migration_completed", false);
+        }
+
+        public final void setMigrationCompleted(boolean value) {
+            prefs.edit().putBoolean("favorites_migration_completed", value).apply();
         }
     }
 }
