@@ -49,6 +49,7 @@ internal class AlvoTecViewProvider(private val context: Context, private val dat
     }
     override val settingsItem get() = ExternalSettingsItem(ru.pelraro.mailnews.R.string.widget_from_news, null)
     override val isVisible get() = true
+    override val isSearchFieldAvailable get() = true
     override suspend fun loadViewData(): ExternalViewData = toViewData(newsRepository.loadNewsData())
     @android.annotation.SuppressLint("UnspecifiedImmutableFlag")
     private fun toViewData(newsData: NewsData): ExternalViewData {

@@ -12,6 +12,9 @@ public interface ExternalWidgetState {
 
     boolean isVisible();
 
+    /** Whether the homescreen widget keeps its search field beside this block (the settings screen offers its switch then). */
+    boolean isSearchFieldAvailable();
+
     Object loadViewData(kotlin.coroutines.Continuation<? super ExternalViewData> continuation);
 
     ExternalViewData getViewData();

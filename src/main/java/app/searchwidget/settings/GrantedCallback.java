@@ -10,7 +10,7 @@ import ru.pelraro.search.searchwidget.ui.settings.SettingsActivity;
  * Bound reference to the activity's onGranted, passed as the permission-granted callback. invoke()
  * calls onPermissionGranted on the bound activity.
  */
-public final class GrantedCallback extends FunctionReferenceImpl implements Function0 {
+public final class GrantedCallback extends FunctionReferenceImpl implements rs.a_2 {
     public GrantedCallback(Object obj) {
         super(0, obj, SettingsActivity.class, "onGranted", "onGranted()V", 0);
     }

@@ -35,7 +35,7 @@ internal class SearchWidgetSettingsViewModel(
     private val widgetUpdateHelper: WidgetUpdateHelper,
     @JvmField val analyticsHandler: SearchWidgetAnalyticsHandler,
     val updateScheduler: UpdateScheduler,
-    private val searchWidgetManager: SearchWidgetManager,
+    @JvmField val widgetManager: SearchWidgetManager,
     private val citiesInteractor: CitySelectInteractor,
 ) : ViewModel() {
 
@@ -45,16 +45,17 @@ internal class SearchWidgetSettingsViewModel(
     private val stateSource = MutableLiveData<WidgetState>()
     @JvmField val state: LiveData<WidgetState> = stateSource
 
-    val toastSource = PendingLiveData<ToastMessage>()
+    @JvmField val toastSource = PendingLiveData<ToastMessage>()
     @JvmField val toast: LiveData<ToastMessage> = toastSource
 
-    private val refreshSource = PendingLiveData<Unit>()
-    @JvmField val refresh: LiveData<Unit> = refreshSource
+    /** Asks the screen to show the pinning instructions (launchers without pin requests). */
+    @JvmField val showInstructionEvent = PendingLiveData<Unit>()
+    @JvmField val refresh: LiveData<Unit> = showInstructionEvent
 
     @JvmField val cityNameSource = MediatorLiveData<LabelState>()
     @JvmField val cityName: LiveData<LabelState> = cityNameSource
 
-    private var pendingJob: Job? = null
+    @JvmField var pendingJob: bt.f1_2? = null
     private var widgetUpdateJob: Job? = null
 
     private val cityObserver = Observer<CityLocator.State> {
@@ -100,8 +101,8 @@ internal class SearchWidgetSettingsViewModel(
             // WidgetState's fields (isAdded, isRequestPinAppSupported): while no widget is placed,
             // canPinWidget is the launcher's pin support.
             WidgetState.Homescreen(
-                searchWidgetManager.hasWidgets(),
-                searchWidgetManager.canPinWidget()
+                widgetManager.hasWidgets(),
+                widgetManager.canPinWidget()
             )
         } else {
             WidgetState.Notification(widgetConfigRepository.isWidgetShown())

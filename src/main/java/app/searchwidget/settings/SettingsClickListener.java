@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.coroutine.a1_2;
-import app.coroutine.f1_2;
+import bt.f1_2;
 
 import java.util.Objects;
 
@@ -14,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import ru.pelraro.mailnews.NewsApp;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.cityselect.ui.CitySelectActivity;
 import ru.pelraro.search.searchwidget.ui.settings.SettingsActivity;
@@ -53,16 +51,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity this$0 = this.owner;
                 SettingsActivity.IntentFactory intentFactory = SettingsActivity.IntentFactory;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Objects.requireNonNull(this$0.hostComponent.appProvider.companion);
-                int configValue = NewsApp.configValue;
-                BooleanPrefDelegate geoPermissionRequested = this$0.getWidgetPrefs().geoPermissionRequested;
+                Objects.requireNonNull(this$0.permissionConfig);
+                BooleanPrefDelegate geoPermissionRequested = this$0.getSettingsState().geoPermissionRequested;
                 KProperty[] delegatedProperties = WidgetPrefs.delegatedProperties;
                 // The flag is stored before the request is made, so the permission is asked for at
                 // most once. Every later click opens the city picker directly, with the
                 // denied-forever message as an extra.
                 if (!geoPermissionRequested.getValue(delegatedProperties[4])) {
-                    this$0.getWidgetPrefs().geoPermissionRequested.setValue(delegatedProperties[4], true);
-                    ((PermissionRequester) this$0.widgetComponent.permissionRequester.getValue()).request(this$0.locationPermission, new GrantedCallback(this$0));
+                    this$0.getSettingsState().geoPermissionRequested.setValue(delegatedProperties[4], true);
+                    ((PermissionRequester) this$0.permissionConfig.notifierLazy.getValue()).requestPermission(this$0.permissionLauncher, new GrantedCallback(this$0));
                 } else {
                     Objects.requireNonNull(CitySelectActivity.Companion);
                     Intent intent = new Intent(this$0, CitySelectActivity.class);
@@ -89,7 +86,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             if (value instanceof WidgetState.Homescreen) {
                 // If the homescreen widget is already added, the tap does nothing.
                 if (!((WidgetState.Homescreen) value).isAdded) {
-                    if (searchWidgetSettingsViewModel.widgetManager.isPinAppWidgetSupported()) {
+                    if (searchWidgetSettingsViewModel.widgetManager.canPinWidget()) {
                         Context appContext = searchWidgetSettingsViewModel.appContext;
                         Intrinsics.checkNotNullParameter(appContext, "context");
                         Intent intent = new Intent(appContext, SettingsActivity.class);
@@ -106,16 +103,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             } else if (value instanceof WidgetState.Notification) {
                 if (((WidgetState.Notification) value).isAdded) {
-                    searchWidgetSettingsViewModel.notificationHelper.setDisabled(true);
-                    SearchWidgetSettingsViewModel.refreshState(searchWidgetSettingsViewModel, false, 1);
+                    searchWidgetSettingsViewModel.updateScheduler.setWidgetHidden(true);
+                    searchWidgetSettingsViewModel.updateState();
                     Integer icon = R.drawable.searchwidget_ic_settings_delete;
-                    searchWidgetSettingsViewModel.toastEvent.l(new ToastMessage(R.string.searchwidget_settings_toast_notif_removed, icon));
+                    searchWidgetSettingsViewModel.toastSource.l(new ToastMessage(R.string.searchwidget_settings_toast_notif_removed, icon));
                 } else {
                     f1_2 pendingJob = searchWidgetSettingsViewModel.pendingJob;
-                    // A new job replaces the stored one only when there is none or a() returns
-                    // false. Otherwise the tap starts nothing.
-                    if (pendingJob == null || !pendingJob.a()) {
-                        searchWidgetSettingsViewModel.pendingJob = bs.c_2.n(a1_2.a, null, 0, new MainButtonCoroutine(searchWidgetSettingsViewModel, null), 3, null);
+                    // A new job replaces the stored one only when there is none or it is no
+                    // longer active. Otherwise the tap starts nothing.
+                    if (pendingJob == null || !pendingJob.b()) {
+                        searchWidgetSettingsViewModel.pendingJob = bs.c_2.n(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new MainButtonCoroutine(searchWidgetSettingsViewModel, null), 3, null);
                     }
                 }
             }
