@@ -11,7 +11,7 @@ import images.toImageUrlOrNull
 import ru.pelraro.mailnews.data.model.NewsData
 
 class FavoriteInteractor(
-    private val store: ArticleStore,
+    val store: ArticleStore,
     private val remoteSource: CommentStore,
     private val mapper: NewsItemBuilder
 ) {

@@ -9,9 +9,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.LoggerRegistry
 
-internal class DeleteFavorites(private val viewModel: FavoriteViewModel) {
+internal class DeleteFavorites(private val viewModel: FavoriteViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /** The form the screen launches it in (a coroutine body; the continuation is not used). */
+    constructor(viewModel: FavoriteViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Selection is captured before the call, because the selection is cleared once the removal
         // succeeds.
         val selectedFavorites = viewModel.items.filter { it.viewState == SelectionMode.SELECTED }
@@ -22,7 +25,7 @@ internal class DeleteFavorites(private val viewModel: FavoriteViewModel) {
         }
 
         runCatching {
-            viewModel.favoriteInteractor.removeFavorites(*selectedIds.toLongArray())
+            viewModel.favoriteInteractor.removeFavorites(selectedIds.toLongArray())
         }.onFailure {
             loadingJob.cancel()
             // Cancelled before the cancellation check, so the delayed loader can't switch on after
@@ -68,7 +71,7 @@ internal class DeleteFavorites(private val viewModel: FavoriteViewModel) {
             // Once the list is empty, selection mode ends and the state returns to Loading.
             if (viewModel.items.isEmpty()) {
                 viewModel.isSelectionMode = false
-                viewModel.state.value = LoadResult.Loading
+                viewModel.state.value = LoadResult.Loading.INSTANCE
             }
 
             val analytics = viewModel.analytics
@@ -80,12 +83,12 @@ internal class DeleteFavorites(private val viewModel: FavoriteViewModel) {
                 if (i % 27 != 0 && i != deletedIds.size) {
                     builder.append(", ")
                 } else {
-                    analytics.logEvent(
+                    analytics.log(
                         ActionType.CLICK.eventName(),
-                        ScreenType.FAVORITES.toPair(),
+                        ScreenType.FAVORITES.toParam(),
                         "news_id" to builder.toString(),
-                        ElementType.DELETE_FAVORITES.toPair(),
-                        "gaid" to analytics.gaidProvider.gaid(),
+                        ElementType.DELETE_FAVORITES.toParam(),
+                        "gaid" to analytics.gaidProvider.getGaid(),
                     )
                     builder.clear()
                 }

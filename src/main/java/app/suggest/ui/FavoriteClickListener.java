@@ -40,7 +40,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             case 1: {
                 FavoriteFragment favoriteFragment = this.fragment;
                 FavoriteFragment.Companion companion = FavoriteFragment.Companion;
-                LeaderboardType viewModel = favoriteFragment.getViewModel();
+                FavoriteViewModel viewModel = favoriteFragment.getViewModel();
                 // The select-mode flag is set first. Every item then goes through UnselectAll
                 // before onSelectionChanged runs, so each entry into select mode starts with
                 // nothing selected.
@@ -58,7 +58,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             case 3: {
                 FavoriteFragment favoriteFragment = this.fragment;
                 FavoriteFragment.Companion companion = FavoriteFragment.Companion;
-                LeaderboardType viewModel = favoriteFragment.getViewModel();
+                FavoriteViewModel viewModel = favoriteFragment.getViewModel();
                 // As with openJob, the previous deleteJob gets d(null) before the field is
                 // replaced.
                 bt.f1_2 job = viewModel.deleteJob;

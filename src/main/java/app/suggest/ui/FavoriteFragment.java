@@ -82,8 +82,8 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
         return (MainScreenBinding) viewBinding;
     }
 
-    public final LeaderboardType getViewModel() {
-        return (LeaderboardType) this.viewModel$delegate.getValue();
+    public final FavoriteViewModel getViewModel() {
+        return (FavoriteViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override
@@ -98,13 +98,13 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
                     @Override
                     public void onItemClick(NewsItem.NewsArticle newsArticle) {
                         FavoriteFragment favoriteFragment = FavoriteFragment.this;
-                        LeaderboardType viewModel = favoriteFragment.getViewModel();
-                        int type = newsArticle.type;
+                        FavoriteViewModel viewModel = favoriteFragment.getViewModel();
+                        int type = newsArticle.articleType;
                         // Types 1, 3 and 4 open through the article link and type 2 opens by id.
                         // Any other type ignores the click.
                         if (type == ViewTypes.ordinal(1) || type == ViewTypes.ordinal(4) || type == ViewTypes.ordinal(3)) {
                             // Without a link the article is handled in a background job
-                            if (newsArticle.link.length() == 0) {
+                            if (newsArticle.url.length() == 0) {
                                 // The previous openJob is passed to d(null) before the field is
                                 // overwritten, so the old reference is never dropped without that
                                 // call.
@@ -113,12 +113,12 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
                                     openJob.d(null);
                                 }
                                 viewModel.openJob = bs.c_2.n(vx.a_2.j(viewModel), bt.o0_2.b, 0,
-                                        new ResolveLinkTask(viewModel, newsArticle, null), 2, null);
+                                        new LoadUrlAndOpenWebView(viewModel, newsArticle, null), 2, null);
                             } else {
-                                viewModel.openNews(newsArticle, newsArticle.link);
+                                viewModel.openNews(newsArticle, newsArticle.url);
                             }
                         } else if (type == ViewTypes.ordinal(2)) {
-                            viewModel.openArticle.j(newsArticle.id);
+                            viewModel.openArticle.j(newsArticle.newsId);
                         }
                     }
 

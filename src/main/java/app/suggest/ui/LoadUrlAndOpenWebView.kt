@@ -10,13 +10,16 @@ import logging.LoggerRegistry
 internal class LoadUrlAndOpenWebView(
     private val viewModel: FavoriteViewModel,
     private val favorite: NewsItem.NewsArticle
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the screen launches it in (a coroutine body; the continuation is not used). */
+    constructor(viewModel: FavoriteViewModel, favorite: NewsItem.NewsArticle, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, favorite)
 
     /**
      * The loader appears only if the URL lookup takes longer than 200 ms, so fast loads never
      * flash it.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The loader is shown only if loading takes longer than 200 ms
         val loaderJob = scope.launch {
             delay(200)
@@ -28,7 +31,7 @@ internal class LoadUrlAndOpenWebView(
             loaderJob.cancel()
             viewModel.updateFavorites(
                 predicate = { it.newsId == favorite.newsId },
-            ) { it.copy(title = url) }
+            ) { it.copy(url = url) }
             // Reset here in case the delayed loader already fired.
             viewModel.isLoading.value = false
             viewModel.openWebView(favorite, url)

@@ -20,9 +20,9 @@ public final class ReloadAction extends Lambda implements Function0 {
     public final Object invoke() {
         FavoriteFragment favoriteFragment = fragment;
         FavoriteFragment.Companion companion = FavoriteFragment.Companion;
-        LeaderboardType viewModel = favoriteFragment.getViewModel();
+        FavoriteViewModel viewModel = favoriteFragment.getViewModel();
         // The launched job is not stored, so each invocation starts another restore.
-        bs.c_2.n(vx.a_2.j(viewModel), bt.o0_2.b, 0, new RestoreDeletedTask(viewModel, null), 2, null);
+        bs.c_2.n(vx.a_2.j(viewModel), bt.o0_2.b, 0, new RestoreFavorites(viewModel, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,19 @@ package app.suggest.ui
 
 import logging.LoggerRegistry
 
-internal class RestoreFavorites(private val viewModel: FavoriteViewModel) {
+internal class RestoreFavorites(private val viewModel: FavoriteViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the screen launches it in (a coroutine body; the continuation is not used). */
+    constructor(viewModel: FavoriteViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runCatching {
             val favoriteIds = viewModel.favorites.map { it.newsId }
-            viewModel.favoriteInteractor.store.restoreFavorites(
-                removeActualFavorites = false,
-                favoriteIds = *favoriteIds.toLongArray()
+            viewModel.favoriteInteractor.store.markRemoved(
+                removed = false,
+                ids = *favoriteIds.toLongArray()
             )
         }.onFailure {
             viewModel.deleteError.value = Unit
@@ -23,7 +29,7 @@ internal class RestoreFavorites(private val viewModel: FavoriteViewModel) {
             )
             // Sorting matters only when there are at least two items.
             if (viewModel.items.size > 1) {
-                viewModel.items.sortWith(FavoritesComparator())
+                viewModel.items.sortWith(SortKeyComparator<Any>())
             }
             // Finds positions of restored items in the sorted list. Old items keep their relative
             // order, so walking both lists together marks the non-matching ones. Example: old [A,
@@ -41,7 +47,7 @@ internal class RestoreFavorites(private val viewModel: FavoriteViewModel) {
             }
             viewModel.emit(ListChange.Insert(result))
             // The list was empty, so leave the loading state now that items are back.
-            if (viewModel.state.value == LoadResult.Loading) {
+            if (viewModel.state.value == LoadResult.Loading.INSTANCE) {
                 viewModel.finishLoading()
             }
             viewModel.updateSelection()

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Resolves LeaderboardType from the store of the owner that ownerProducer supplies.
+ * Resolves FavoriteViewModel from the store of the owner that ownerProducer supplies.
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -32,7 +32,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         // The creation extras come from the fragment itself, not from the owner.
         CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
         vu.a_2 scopeK = bs.c_2.k(fragment);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(LeaderboardType.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FavoriteViewModel.class);
         return cu.o_2.d(modelClass, viewModelStore, null, defaultViewModelCreationExtras, null, scopeK, null, 4);
     }
 }
