@@ -3,6 +3,9 @@ package paging
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vk.lists.Paging
+import com.vk.lists.Paging.PositionAwareLayoutManager
+import com.vk.lists.Paging.ScrollAwareLayoutManager
+import com.vk.lists.Paging.ScrollCallback
 
 internal class PagingScrollListener(private val scroll: ScrollCallback) :
     RecyclerView.OnScrollListener() {
@@ -15,7 +18,7 @@ internal class PagingScrollListener(private val scroll: ScrollCallback) :
             if (it is ScrollAwareLayoutManager) {
                 it.onScrollIdle()
             } else if (it.javaClass == LinearLayoutManager::class.java || it is LinearLayoutManager) {
-                (it as LinearLayoutManager).a1()
+                (it as LinearLayoutManager).findFirstVisibleItemPosition()
             }
         }
 
@@ -23,7 +26,7 @@ internal class PagingScrollListener(private val scroll: ScrollCallback) :
         val lastVisibleItem = recyclerView.layoutManager?.let {
             when {
                 it is PositionAwareLayoutManager -> it.lastVisiblePosition()
-                it.javaClass == LinearLayoutManager::class.java || it is LinearLayoutManager -> (it as LinearLayoutManager).d1()
+                it.javaClass == LinearLayoutManager::class.java || it is LinearLayoutManager -> (it as LinearLayoutManager).findLastVisibleItemPosition()
                 else -> -1
             }
         } ?: RecyclerView.NO_POSITION

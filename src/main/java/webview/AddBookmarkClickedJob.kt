@@ -18,7 +18,7 @@ class AddBookmarkClickedJob(private val viewModel: WebViewModel) {
                 rubricsRepository.addFavorite(data)
             } else {
                 val ids = longArrayOf(viewModel.newsData!!.id)
-                rubricsRepository.removeFavorites(*ids)
+                rubricsRepository.removeFavorites(ids)
                 rubricsRepository.clearFavorites()
             }
         }.onFailure { ex ->
@@ -35,7 +35,7 @@ class AddBookmarkClickedJob(private val viewModel: WebViewModel) {
                 val tracker = viewModel.navigator
                 val newsData = viewModel.newsData!!
                 val url = newsData.url
-                tracker.trackEvent(
+                tracker.log(
                     ActionType.CLICK.eventName(),
                     ElementType.FAVORITE_CHANGE.toParam(),
                     Pair("click", if (isAdd) "add" else "remove"),

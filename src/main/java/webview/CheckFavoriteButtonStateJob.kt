@@ -10,7 +10,7 @@ class CheckFavoriteButtonStateJob(
         runCatching {
             val data = viewModel.newsData
             val id = data.id
-            viewModel.rubricsRepository.database.favoritesDao.existsFavorite(id)
+            viewModel.rubricsRepository.store.dao.isFavorite(id)
         }.onFailure { ex ->
             val msg = "cannot check news for favorite; ex = ${ex.describe()}"
             // A failed check is only logged, so the previous button state stays as it was.

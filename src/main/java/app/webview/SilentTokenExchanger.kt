@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.auth.FastLoginModifiedUser
 import app.auth.SilentTokenExchanger.ExchangeResult
+import silentauth.ProviderInfo
 import app.device.DeviceInfoProvider
 import logging.LoggerRegistry
 import com.vk.auth.main.d_2
@@ -66,7 +67,7 @@ internal class SilentTokenExchanger(
         } catch (e: Exception) {
             val message = "Error while calculate hash: " + e.stackTraceToString()
             LoggerRegistry.loggers?.forEach { logger ->
-                logger.e("NewsVkSilentTokenExchanger", message, null)
+                logger.error("NewsVkSilentTokenExchanger", message, null)
             }
             ""
         }
@@ -105,7 +106,7 @@ internal class SilentTokenExchanger(
                         val message = "Error response while token exchange = " +
                                 tokenResultJson.getString("result")
                         LoggerRegistry.loggers?.forEach { logger ->
-                            logger.e("NewsVkSilentTokenExchanger", message, null)
+                            logger.error("NewsVkSilentTokenExchanger", message, null)
                         }
                     }
                 }
@@ -114,7 +115,7 @@ internal class SilentTokenExchanger(
             val message = "Error while token exchange = " +
                 e.stackTraceToString()
             LoggerRegistry.loggers?.forEach { logger ->
-                logger.e("NewsVkSilentTokenExchanger", message, null)
+                logger.error("NewsVkSilentTokenExchanger", message, null)
             }
         }
         return ExchangeResult.Success(accessToken, accessTokenId)

@@ -93,7 +93,7 @@ public final class SilentTokenExchangeTask implements Callable {
                 Analytics.silentToken = null;
                 Analytics.silentTokenUuid = null;
             }
-            exchangeResult = silentTokenExchanger.exchange(user, authMetaInfo.sessionId, authFlow);
+            exchangeResult = silentTokenExchanger.exchange(user, authMetaInfo.modifiedUser, authFlow);
         } catch (Throwable exception) {
             Logger2.log(new SilentExchangeError("Exception during silent-token exchange", exception));
             final String message = context.getString(R.string.vk_auth_error);

@@ -1,7 +1,7 @@
 package app.browser.game
 
 import host.ActivityHost
-import app.browser.HtmlGameView
+import host.HtmlGameView
 
 class HtmlGameDelegate(host: ActivityHost, screenData: AppScreenData) : BaseAppPresenter(host, screenData),
     HtmlGameView.GameViewListener {
@@ -12,6 +12,5 @@ class HtmlGameDelegate(host: ActivityHost, screenData: AppScreenData) : BaseAppP
     /**
      * Narrows the base view. Throws ClassCastException if the host view is not an HtmlGameView.
      */
-    override val view: HtmlGameView
-        get() = super.view as HtmlGameView
+    override fun getView(): HtmlGameView = super.getView() as HtmlGameView
 }

@@ -69,13 +69,13 @@ internal class SearchViewModel(
                     val cache = repository.cache
                     // The lambda runs only when nothing is cached yet, and it stores its result so
                     // later calls skip the network.
-                    cache.nowSearching ?: {
+                    cache.history ?: {
                         val repositoryConfig = repository.config
                         val settingsParams = repositoryConfig.settings
                         // A settings extra that is not a SearchUrlBuilder throws here, and
                         // runCatching turns that into the Error state.
                         val defaultBuilder = settingsParams.extra as SearchUrlBuilder
-                        val nowSearchingUrl = defaultBuilder.nowSearchingUrl.value
+                        val nowSearchingUrl = defaultBuilder.mainSearchUrl.value as String
                         val nowSearchingResponseString = settingsParams.fetchStringValue(nowSearchingUrl)
                         val nowSearchingJsonResponse = JSONArray(nowSearchingResponseString)
                         // Every array element must be an object with a "text" field; otherwise the
@@ -84,7 +84,7 @@ internal class SearchViewModel(
                             nowSearchingJsonResponse.getJSONObject(idx).getString("text")
                         }
 
-                        cache.nowSearching = nowSearchings
+                        cache.history = nowSearchings
                         nowSearchings
                     }()
                 }
@@ -94,7 +94,7 @@ internal class SearchViewModel(
                         SimpleSearchSuggestionUi(
                             text,
                             emptyList(),
-                            SimpleSearchSuggestionUi.RichContent.Plain,
+                            SimpleSearchSuggestionUi.QuickAnswer.SuggestionSource.INSTANCE,
                             true
                         )
                     }.toMutableList()
@@ -138,15 +138,15 @@ internal class SearchViewModel(
                     withContext(Dispatchers.IO) {
                         val repositoryConfig = repository.config
                         val defaultBuilder = repositoryConfig.settings.extra as SearchUrlBuilder
-                        val suggestUrl = defaultBuilder.suggestsUrl.value
+                        val suggestUrl = (defaultBuilder.suggestUrl.value as android.net.Uri)
                             .buildUpon()
                             .appendQueryParameter("q", query)
                             .build().toString()
                         val suggestionsResponseString =
                             repositoryConfig.settings.fetchStringValue(suggestUrl)
-                        SuggestResponseParser(repositoryConfig).parse(
+                        SuggestResponseParser(repositoryConfig).b(
                             JSONObject(suggestionsResponseString)
-                        )
+                        ) as widget4.SearchSuggestions
                     }
                 }.onSuccess { suggests ->
                     val simpleSuggestions: List<SimpleSearchSuggestionUi> =
@@ -154,7 +154,7 @@ internal class SearchViewModel(
                             SimpleSearchSuggestionUi(
                                 it.text,
                                 suggestionsUiMapper.findWordMatches(it.text, query),
-                                suggestionsUiMapper.buildMethodArgs(it.richData),
+                                suggestionsUiMapper.toQuickAnswer(it.richData),
                                 false
                             )
                         }
@@ -166,7 +166,7 @@ internal class SearchViewModel(
                                 it.text
                             )
                         }
-                    val uiSuggestions: MutableList<Any> = ArrayList()
+                    val uiSuggestions: MutableList<SearchSuggestionUi> = ArrayList()
 
                     // All completions form a single item, which is left out when there are none.
                     if (suggests.completesSuggestions.isNotEmpty())

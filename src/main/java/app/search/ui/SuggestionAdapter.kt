@@ -15,14 +15,13 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.SuggestionClickListener
 import app.ui.support.ContextUtilsKt.viewDpToPx
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import ru.pelraro.mailnews.R
 import util.viewTypeOf
-import widget4.SearchSuggestions.CompleteSearchSuggestion
+import widget4.SearchSuggestions.CompleteSuggestion as CompleteSearchSuggestion
 
 /**
  * Shows four kinds of search suggestion, each with its own view type and holder. The view types
@@ -44,6 +43,7 @@ class SuggestionAdapter(val listener: OnSuggestionClickListener) :
             is SiteSearchSuggestionUi -> viewTypeOf(2)
             is CompleteSearchSuggestionUi -> viewTypeOf(3)
             is EmptySearchSuggestionUi -> viewTypeOf(4)
+            else -> throw IllegalArgumentException("no view type for ${getItem(position)}")
         }
     }
 
@@ -69,33 +69,33 @@ class SuggestionAdapter(val listener: OnSuggestionClickListener) :
                 holder.bindText(item.text, item.boldTextCoordinates)
                 // Holders are recycled, so the click listener is set again on every bind to point
                 // at the current item.
-                holder.itemView.setOnClickListener(SuggestionClickListener(this, item))
+                holder.itemView.setOnClickListener { listener.onSuggestionClick(item) }
                 // Each branch sets both visibilities explicitly so a recycled row does not keep
                 // the previous item's container or image state.
                 when (val quickAnswer = item.quickAnswer) {
-                    is SimpleSearchSuggestionUi.QuickAnswer.Image -> {
+                    is SimpleSearchSuggestionUi.QuickAnswer.QuickWeatherAnswer -> {
                         holder.quickAnswerContainer.isVisible = true
-                        holder.quickAnswerText.text = quickAnswer.text
+                        holder.quickAnswerText.text = quickAnswer.temp
                         holder.quickAnswerImage.isVisible = true
                         Glide.with(holder.itemView.context)
-                            .load(quickAnswer.imageUrl)
+                            .load(quickAnswer.iconUrl)
                             .into(holder.quickAnswerImage)
                     }
-                    is SimpleSearchSuggestionUi.QuickAnswer.Prefixed -> {
+                    is SimpleSearchSuggestionUi.QuickAnswer.QuickValueAnswer -> {
                         holder.quickAnswerContainer.isVisible = true
                         // For example, prefix "a" and text "b" give "a b". The double-prefixed
                         // case gives "p1 p2 b".
-                        holder.quickAnswerText.text = "${quickAnswer.prefix} ${quickAnswer.text}"
+                        holder.quickAnswerText.text = "${quickAnswer.name} ${quickAnswer.value}"
                         holder.quickAnswerImage.isVisible = false
                     }
-                    is SimpleSearchSuggestionUi.QuickAnswer.DoublePrefixed -> {
+                    is SimpleSearchSuggestionUi.QuickAnswer.QuickCurrencyAnswer -> {
                         holder.quickAnswerContainer.isVisible = true
-                        holder.quickAnswerText.text = "${quickAnswer.firstPrefix} ${quickAnswer.secondPrefix} ${quickAnswer.text}"
+                        holder.quickAnswerText.text = "${quickAnswer.source} ${quickAnswer.name} ${quickAnswer.value}"
                         holder.quickAnswerImage.isVisible = false
                     }
-                    is SimpleSearchSuggestionUi.QuickAnswer.TextOnly -> {
+                    is SimpleSearchSuggestionUi.QuickAnswer.QuickFactAnswer -> {
                         holder.quickAnswerContainer.isVisible = true
-                        holder.quickAnswerText.text = quickAnswer.text
+                        holder.quickAnswerText.text = quickAnswer.answer
                         holder.quickAnswerImage.isVisible = false
                     }
                     // SuggestionSource is a single object, so it is matched by value. It hides the
@@ -115,7 +115,7 @@ class SuggestionAdapter(val listener: OnSuggestionClickListener) :
                 val item = (getItem(position) as SiteSearchSuggestionUi)
                 // Site suggestions pass no bold ranges, so bindText takes its early-return path.
                 holder.bindText(item.text, emptyList())
-                holder.itemView.setOnClickListener(SuggestionClickListener(this, item))
+                holder.itemView.setOnClickListener { listener.onSuggestionClick(item) }
                 holder.siteSuggestionText.text = item.linkToShow
             }
             is CompleteSuggestionViewHolder -> {
@@ -126,13 +126,13 @@ class SuggestionAdapter(val listener: OnSuggestionClickListener) :
                 item.completes.forEach { complete ->
                     val chip = Chip(holder.itemView.context, null)
                     chip.shapeAppearanceModel = chip.shapeAppearanceModel
-                        .withCornerSize(viewDpToPx(chip, 4))
+                        .withCornerSize(viewDpToPx(chip, 4).toFloat())
                     chip.setChipBackgroundColorResource(R.color.searchwidget_suggests_chip_background_color)
                     chip.text = complete.textToDisplay
                     // Keeps the chip at its own height instead of padding it up to the minimum
                     // touch target, which keeps the chip row compact.
                     chip.setEnsureMinTouchTargetSize(false)
-                    chip.setOnClickListener(SuggestionClickListener(this, complete))
+                    chip.setOnClickListener { listener.onCompleteClick(complete) }
                     holder.chipContainer.addView(chip)
                 }
             }
@@ -201,6 +201,7 @@ class SuggestionAdapter(val listener: OnSuggestionClickListener) :
                     && newItem.text == oldItem.text
                 is CompleteSearchSuggestionUi -> newItem is CompleteSearchSuggestionUi
                 EmptySearchSuggestionUi.INSTANCE -> newItem is EmptySearchSuggestionUi
+                else -> false
             }
         }
 
