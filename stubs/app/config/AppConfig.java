@@ -128,6 +128,18 @@ public class AppConfig {
     public Object executors;
     public Executor executor;
 
+    /** A pluggable initializer of the kit, started with the kit's executor once the kit is set up. */
+    public interface Initializer {
+        void start(android.content.Context context, java.util.concurrent.ExecutorService executor);
+    }
+
+    /** The configured initializers (none unless the host adds some). */
+    public static final class Initializers {
+        public final java.util.List<Initializer> all = new java.util.ArrayList<>();
+    }
+
+    public final Initializers initializers = new Initializers();
+
     public AppConfig(Application application, File directory, AppInfo appInfo, Object apiProvider, Stage stage,
                      StatsSettings statsSettings, Features features, Object unused, String appVersion,
                      VendorConfig vendorConfig, Object serviceSettings, Object serviceDependencies,

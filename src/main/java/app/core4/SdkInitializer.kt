@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.res.Resources
 import app.config.AppConfig
 import app.ui5.AppHub
-import app.sdk.AccountManagerBridge
+import app.bridges.SuperappAccountManagerBridge as AccountManagerBridge
 import app.sdk.AdComponents
 import app.sdk.AnalyticsTracker
 import app.sdk.AuthBridge
@@ -25,7 +25,7 @@ import crypto.PreferenceProvider
 import launch.TypeCallsItem
 import lifecycle.LifecycleHelper
 import logging.ErrorLogger
-import prefs.PreferenceStore
+import crypto.PreferenceStore
 import ru.pelraro.mailnews.R
 import superapp.bridge.ServiceFactory
 import app.superapp.SuperappServices
@@ -47,6 +47,10 @@ object SdkInitializer {
     @JvmField
     @Volatile
     var initialized = false
+
+    /** Whether initialize has finished (the host checks it before initializing). */
+    val isInitialized: Boolean
+        get() = initialized
     
     /**
      * Reading this before initialize throws UninitializedPropertyAccessException.
@@ -59,7 +63,7 @@ object SdkInitializer {
      @JvmStatic
      fun initialize(
         config: AppConfig,
-        bridgesCore: BridgesCore,
+        bridgesCore: Bridges,
         externalBridges: ExternalBridges
     ) {
         // ========================================================================================
@@ -72,7 +76,7 @@ object SdkInitializer {
          val context = config.context
 
         // Initialize config-based accessors
-        CoreConfig.config = config
+        CoreConfig.settings = config
         // PreferenceStore is initialized here because the crypto setup below wraps it in a
         // PreferenceProvider.
         PreferenceStore.init(context)
@@ -83,7 +87,7 @@ object SdkInitializer {
 
         // ========================================================================================
         // Initialize cryptography
-        val executors = CoreConfig.computationExecutor
+        val executors = CoreConfig.getComputationExecutor()
         // Unlocked fast path: once the latch reaches zero, repeat calls skip crypto setup.
         if (CryptoState.latch.count != 0L) {
             // Built outside the lock, so concurrent callers may each build one; only the first
@@ -110,7 +114,7 @@ object SdkInitializer {
 
         // Initialize encrypted preferences (after cryptography is available)
         // Only initialize once
-        val initExecutor = CoreConfig.computationExecutor
+        val initExecutor = CoreConfig.getComputationExecutor()
         // The flag is read and written under the lock, so repeat calls create only one
         // EncryptedPreference.
         EncryptedPreferences.lock.withLock {
@@ -138,9 +142,9 @@ object SdkInitializer {
 
         SuperappServices.superappUiRouter = bridgesCore.uiRouter
         SuperappServices.superappUi = bridgesCore.uiFactory
-        SuperappServices.superappImage = bridgesCore.uiImage
+        SuperappServices.superappImage = externalBridges.uiImage
         SuperappServices.superappAnalytics = externalBridges.analytics
-        SuperappServices.superappApi = externalBridges.api
+        SuperappServices.superappApi = bridgesCore.api
         SuperappServices.superappAuth = externalBridges.auth
         SuperappServices.superappFeatureFlags = externalBridges.googlePayTransactions
         SuperappServices.superappStorage = externalBridges.googlePayTapAndPay
@@ -184,15 +188,15 @@ object SdkInitializer {
         initialized = true
     }
 
-    data class BridgesCore(
+    data class Bridges(
         val uiRouter : DialogController,
         val uiFactory : WebViewCustomizer,
-        val uiImage : AuthUi
+        val api: Dependencies
     )
 
     data class ExternalBridges(
+     val uiImage : AuthUi,
      val auth: AuthBridge,
-     val api: Dependencies,
      val googlePayTapAndPay: ServiceFactory,
      val googlePayTransactions: AppHub,
      val analytics: AnalyticsTracker,
