@@ -32,4 +32,9 @@ public final class StringSearch {
     public static List<String> split(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
         return StringsKt.split$default(text, delimiters, ignoreCase, limit, mask);
     }
+
+    /** StringsKt.trim: the text without leading and trailing whitespace. */
+    public static CharSequence trim(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

@@ -5,7 +5,7 @@ import android.webkit.CookieManager;
 
 import scope.CoroutineScope;
 
-import remoteconfig.ActivityLifecycleHandler;
+import app.config.RemoteConfigItem;
 
 import app.rubrics.datasource.SharedPrefsStorage;
 
@@ -84,7 +84,7 @@ public final class RestoreCookiesContinuation extends SuspendLambda implements F
         NewsCookieFeatureController newsCookieFeatureController = this.$viewModel.featureController;
         Objects.requireNonNull(newsCookieFeatureController);
         // With the flag off nothing is restored; the save side clears the stored value instead.
-        if (((ActivityLifecycleHandler) newsCookieFeatureController.remoteConfig).isEnabled()) {
+        if (((RemoteConfigItem) newsCookieFeatureController.remoteConfig).isEnabled()) {
             SharedPrefsStorage sharedPrefsStorage = newsCookieFeatureController.settings.source.prefs;
             Objects.requireNonNull(sharedPrefsStorage);
             try {

@@ -4,7 +4,7 @@ import android.webkit.CookieManager;
 
 import scope.CoroutineScope;
 
-import remoteconfig.ActivityLifecycleHandler;
+import app.config.RemoteConfigItem;
 
 import app.rubrics.datasource.SharedPrefsStorage;
 
@@ -77,7 +77,7 @@ public final class SaveCookiesContinuation extends SuspendLambda implements Func
         ResultChecks.throwIfFailure(obj);
         NewsCookieFeatureController newsCookieFeatureController = this.$viewModel.featureController;
         Objects.requireNonNull(newsCookieFeatureController);
-        if (((ActivityLifecycleHandler) newsCookieFeatureController.remoteConfig).isEnabled()) {
+        if (((RemoteConfigItem) newsCookieFeatureController.remoteConfig).isEnabled()) {
             // Only non-empty cookie strings overwrite an entry. A URL whose cookies are now null
             // or empty keeps its previous value in cookieMap.
             Iterator<String> it = newsCookieFeatureController.debugLog.iterator();

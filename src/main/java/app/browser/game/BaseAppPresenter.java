@@ -86,7 +86,6 @@ public class BaseAppPresenter implements ActivityHost.MiniAppPresenter {
         this.subscription = new rr.b_2(new rr.e_2(30L, timeUnit, scheduler), ir.a_2.b()).a(new DispatchRunnable(this), EventConsumer.LOG_ERROR);
     }
 
-    @Override
     public PermissionManager getMenu() {
         return this.menu;
     }
@@ -186,7 +185,6 @@ public class BaseAppPresenter implements ActivityHost.MiniAppPresenter {
     /**
      * Identity card data is ignored here.
      */
-    @Override
     public void onIdentityCardData(WebIdentityCardData webIdentityCardData) {
     }
 
@@ -317,7 +315,6 @@ public class BaseAppPresenter implements ActivityHost.MiniAppPresenter {
         this.banner = statusBarStyler;
     }
 
-    @Override
     public void setMenu(PermissionManager permissionManager) {
         this.menu = permissionManager;
     }
@@ -335,6 +332,27 @@ public class BaseAppPresenter implements ActivityHost.MiniAppPresenter {
             return true;
         }
         return false;
+    }
+
+    /** The location the mini app set (SET_LOCATION); null when cleared. */
+    public String location;
+    /** True while the web view loads a page the mini app asked for. */
+    public boolean loading;
+
+    @Override
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** The id the view's payloads go under: the mini app's id. */
+    @Override
+    public long getId() {
+        return getAppId();
     }
 
     @Override
