@@ -6,7 +6,7 @@ package internal;
 import coroutines.Continuation;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Continuation<Object> {
 
     public SuspendLambda(int arity, Continuation<?> completion) {
         super(arity, (kotlin.coroutines.Continuation) completion);

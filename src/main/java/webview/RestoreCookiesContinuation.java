@@ -69,7 +69,7 @@ public final class RestoreCookiesContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        RestoreCookiesContinuation restoreCookiesContinuation = (RestoreCookiesContinuation) create(coroutineScope, continuation);
+        RestoreCookiesContinuation restoreCookiesContinuation = (RestoreCookiesContinuation) (Continuation) create(coroutineScope, continuation);
         Unit rVar = Unit.INSTANCE;
         // The body never suspends, so it runs to completion here and the result is always Unit.
         restoreCookiesContinuation.invokeSuspend(rVar);

@@ -66,7 +66,7 @@ public final class SaveCookiesContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        SaveCookiesContinuation saveCookiesContinuation = (SaveCookiesContinuation) create(coroutineScope, continuation);
+        SaveCookiesContinuation saveCookiesContinuation = (SaveCookiesContinuation) (Continuation) create(coroutineScope, continuation);
         Unit rVar = Unit.INSTANCE;
         saveCookiesContinuation.invokeSuspend(rVar);
         return rVar;
