@@ -99,8 +99,14 @@ public final class SessionState {
                 null, null, null, null, 0L, 0L, null, null, null, null, null, null);
     }
 
-    /** The API language: the language provider's answer, else the device locale's language. */
+    /** The language the host set (Dependencies.setLanguage); null leaves it to the provider or the locale. */
+    public String language;
+
+    /** The API language: the host's language, else the language provider's answer, else the device locale's language. */
     public String getLanguage() {
+        if (language != null && !language.isEmpty()) {
+            return language;
+        }
         String lang = langProvider != null ? langProvider.invoke() : null;
         return lang != null && !lang.isEmpty() ? lang : Locale.getDefault().getLanguage();
     }
