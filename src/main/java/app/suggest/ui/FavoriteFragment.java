@@ -93,7 +93,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
 
         // Only NewsArticle items are registered. The factory's listener routes clicks and
         // selection changes to the view model.
-        multiTaskHandler.registerType(NewsItem.NewsArticle.class,
+        multiTaskHandler.register(NewsItem.NewsArticle.class,
                 new FavoriteNewsViewHolder.FavoriteNewsViewHolderFactory(new FavoriteNewsViewHolder.NewsItemListener() {
                     @Override
                     public void onItemClick(NewsItem.NewsArticle newsArticle) {
@@ -195,7 +195,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
 
                 ShimmerFrameLayout shimmerFrameLayout = favoriteBinding.shimmer;
                 shimmerFrameLayout.setVisibility(z4 ? 0 : 8);
-                LinearLayout linearLayout = (LinearLayout) favoriteBinding.header.root;
+                LinearLayout linearLayout = (LinearLayout) favoriteBinding.header.a();
                 linearLayout.setVisibility(z5 ? 0 : 8);
 
                 // Pull to refresh works in Loading, in Failure, and in Success outside select
@@ -237,7 +237,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
                 favoriteBinding.subtitle.setOnClickListener(new FavoriteClickListener(favoriteFragment, 3));
                 favoriteBinding.refresher.setOnRefreshListener(new BoundCallback(favoriteBinding, favoriteFragment));
 
-                ((TextView) favoriteBinding.header.retryButton).setOnClickListener(new FavoriteClickListener(favoriteFragment, 4));
+                ((TextView) favoriteBinding.header.second).setOnClickListener(new FavoriteClickListener(favoriteFragment, 4));
 
                 return Unit.INSTANCE;
             }
@@ -384,9 +384,9 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
     }
 
     @Override
-    public void K3() {
-        super.K3();
-        // After the base K3 step, the favorites are loaded again.
+    public void onResume() {
+        super.onResume();
+        // After the base onResume, the favorites are loaded again.
         getViewModel().loadFavorites();
     }
 
