@@ -54,6 +54,12 @@ public interface ActivityHost {
 
         long getId();
 
+        /**
+         * The mini app's permission manager (app.permissions.PermissionManager), whose commands the
+         * bridge handlers run; typed by the caller, as that class is not in the build yet.
+         */
+        <T> T getPermissionManager();
+
         void setLoading(boolean loading);
 
         /** The location shown for the app; null clears it. */

@@ -90,6 +90,13 @@ public class BaseAppPresenter implements ActivityHost.MiniAppPresenter {
         return this.menu;
     }
 
+    /** The bridge handlers' name for the permission manager (menu). */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getPermissionManager() {
+        return (T) this.menu;
+    }
+
     @Override
     public boolean isReady() {
         // hasApp() is true only for an app that is not installed, so this returns true exactly
