@@ -1,8 +1,8 @@
 package app.search2
 
 import app.search.PeopleSearchState
-import app.search.filters.SearchFilters
-import app.text.StringJoiners.CommaJoiner
+import app.people.SearchFilters
+import app.paging.PagingState.CommaJoiner
 import ru.pelraro.mailnews.R
 
 /**
@@ -64,7 +64,7 @@ class PeopleSearchConsumer(
 
                         val relationship = sp.relationship
                         // Any gender other than 2, including unset, gets the female wording.
-                        if (relationship != SearchFilters.UNSPECIFIED) {
+                        if (relationship != SearchFilters.ANY) {
                             val resId =
                                 if (gender == 2) relationship.maleRes else relationship.femaleRes
                             joiner.appendEncoded(context.getString(resId))

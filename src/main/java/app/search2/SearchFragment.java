@@ -63,7 +63,7 @@ import app.signup.Gender;
 
 import ru.pelraro.mailnews.R;
 
-import tk.SearchFilters;
+import app.people.SearchFilters;
 
 import ue.ApiRelation;
 import ue.ApiSex;

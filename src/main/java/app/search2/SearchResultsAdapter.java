@@ -1,0 +1,49 @@
+package app.search2;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vm.UserItem;
+
+/**
+ * The people search's result rows: one UserViewHolder a found user, a tap goes to onClick. clear()
+ * empties the list before a new query or filter loads.
+ */
+public final class SearchResultsAdapter extends RecyclerView.Adapter<UserViewHolder> {
+    public final rs.l_2<? super UserItem, hs.x_2> onClick;
+    public final List<UserItem> items = new ArrayList<>();
+
+    public SearchResultsAdapter(rs.l_2<? super UserItem, hs.x_2> onClick) {
+        this.onClick = onClick;
+    }
+
+    public final void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    public final void addAll(List<UserItem> users) {
+        int start = items.size();
+        items.addAll(users);
+        notifyItemRangeInserted(start, users.size());
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new UserViewHolder(parent, onClick);
+    }
+
+    @Override
+    public void onBindViewHolder(UserViewHolder holder, int position) {
+        holder.user = items.get(position);
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for the lists library's pagination helper (obfuscated name com.vk.lists.c_2; its paging state is the
+// recovered Paging): it keeps the data provider (d_2), the paginated view it is bound to (l) and the scroll
+// callback (b); b(reset) asks the provider for the first page and hands it back to the provider (V0).
+package com.vk.lists;
+
+public class c_2 extends Paging {
+
+    /** The data provider of a paged list: E0 = first page, P = page at an offset, V0 = subscribe to a page. */
+    public interface d_2 {
+        jr.j_2 E0(c_2 helper, boolean reload);
+
+        jr.j_2 P(int offset, c_2 helper);
+
+        void V0(jr.j_2 observable, boolean isNew, c_2 helper);
+    }
+
+    /** The paginated view the helper drives (RecyclerPaginatedView). */
+    public interface f_2 {
+    }
+
+    /** Builds a helper for a data provider: a = provider, b = data info provider, c = page size, d = delay. */
+    public static class a_2 {
+        public final d_2 a;
+        public Object b;
+        public int c = 30;
+        public long d;
+
+        public a_2(d_2 provider) {
+            this.a = provider;
+        }
+    }
+
+    public final d_2 provider;
+    public final int pageSize;
+    /** The scroll callback of this helper. */
+    public final Paging.ScrollCallbackImpl b = new Paging.ScrollCallbackImpl(this);
+    public f_2 l;
+    /** Load at once when bound. */
+    public boolean q;
+
+    public c_2(d_2 provider, int pageSize) {
+        this.provider = provider;
+        this.pageSize = pageSize;
+        this.q = true;
+    }
+
+    /** The page size asked for. */
+    public int a() {
+        return pageSize;
+    }
+
+    /** Starts again from the first page. */
+    public void b(boolean reload) {
+        isLoading = true;
+        provider.V0(provider.E0(this, reload), true, this);
+    }
+
+    /** Loads the first page without resetting. */
+    public void c() {
+        b(false);
+    }
+
+    @Override
+    public void loadNextPage(boolean fromScroll) {
+    }
+}
