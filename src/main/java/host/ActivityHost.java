@@ -56,9 +56,12 @@ public interface ActivityHost {
 
         /**
          * The mini app's permission manager (app.permissions.PermissionManager), whose commands the
-         * bridge handlers run; typed by the caller, as that class is not in the build yet.
+         * bridge handlers run; typed by the caller, as that class is not in the build yet. None by
+         * default.
          */
-        <T> T getPermissionManager();
+        default <T> T getPermissionManager() {
+            return null;
+        }
 
         void setLoading(boolean loading);
 

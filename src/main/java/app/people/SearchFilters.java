@@ -29,16 +29,6 @@ public class SearchFilters extends PagingState {
         return cursor == null && anchor == null && gender == 0 && ageFrom == 0 && ageTo == 0 && relationship == ANY;
     }
 
-    /** Clears every filter: country and city (the paging state) and gender, ages and relationship. */
-    @Override
-    public void reset() {
-        super.reset();
-        gender = 0;
-        ageFrom = 0;
-        ageTo = 0;
-        relationship = ANY;
-    }
-
     public final boolean isDefault() {
         return isEmpty();
     }
