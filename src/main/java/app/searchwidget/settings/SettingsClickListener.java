@@ -103,7 +103,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             } else if (value instanceof WidgetState.Notification) {
                 if (((WidgetState.Notification) value).isAdded) {
-                    searchWidgetSettingsViewModel.updateScheduler.setWidgetHidden(true);
+                    searchWidgetSettingsViewModel.getUpdateScheduler().setWidgetHidden(true);
                     searchWidgetSettingsViewModel.updateState();
                     Integer icon = R.drawable.searchwidget_ic_settings_delete;
                     searchWidgetSettingsViewModel.toastSource.l(new ToastMessage(R.string.searchwidget_settings_toast_notif_removed, icon));
