@@ -54,6 +54,15 @@ public interface ActivityHost {
 
         long getId();
 
+        /**
+         * The mini app's permission manager (app.permissions.PermissionManager), whose commands the
+         * bridge handlers run; typed by the caller, as that class is not in the build yet. None by
+         * default.
+         */
+        default <T> T getPermissionManager() {
+            return null;
+        }
+
         void setLoading(boolean loading);
 
         /** The location shown for the app; null clears it. */

@@ -5,6 +5,7 @@ import android.net.Uri
 import app.auth.FastLoginModifiedUser
 import silentauth.ProviderInfo
 import app.auth.SilentTokenExchanger.ExchangeResult
+import silentauth.ProviderInfo
 import app.device.DeviceInfoProvider
 import logging.LoggerRegistry
 import com.vk.auth.main.d_2
@@ -67,7 +68,7 @@ internal class SilentTokenExchanger(
         } catch (e: Exception) {
             val message = "Error while calculate hash: " + e.stackTraceToString()
             LoggerRegistry.loggers?.forEach { logger ->
-                logger.e("NewsVkSilentTokenExchanger", message, null)
+                logger.error("NewsVkSilentTokenExchanger", message, null)
             }
             ""
         }
@@ -106,7 +107,7 @@ internal class SilentTokenExchanger(
                         val message = "Error response while token exchange = " +
                                 tokenResultJson.getString("result")
                         LoggerRegistry.loggers?.forEach { logger ->
-                            logger.e("NewsVkSilentTokenExchanger", message, null)
+                            logger.error("NewsVkSilentTokenExchanger", message, null)
                         }
                     }
                 }
@@ -115,7 +116,7 @@ internal class SilentTokenExchanger(
             val message = "Error while token exchange = " +
                 e.stackTraceToString()
             LoggerRegistry.loggers?.forEach { logger ->
-                logger.e("NewsVkSilentTokenExchanger", message, null)
+                logger.error("NewsVkSilentTokenExchanger", message, null)
             }
         }
         return ExchangeResult.Success(accessToken, accessTokenId)
