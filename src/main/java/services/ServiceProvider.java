@@ -20,7 +20,7 @@ import app.leaderboard.LeaderboardData;
 
 import app.browser.menu.Recommendation;
 
-import app.network.FlagValue;
+import app.status.FlagValue;
 import app.network.NetworkInfo;
 
 import app.profile.AccountInfo;

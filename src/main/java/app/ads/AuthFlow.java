@@ -55,13 +55,13 @@ public final class AuthFlow implements com.my.target.v0_2.b_2, Function {
                 authPayload, null, 12287), null, null, null, false, 0, null,
                 null, null, null, 0, null, 0,
                 null, authTarget, 8191);
-        Observable authenticate = authModel.f(updatedResult);
+        jr.j_2 authenticate = authModel.f(updatedResult);
         AuthEventConsumer eventConsumer = new AuthEventConsumer(authInfo, appContext, updatedResult, authMeta, authMetaInfo);
-        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
-        Action2 emptyAction = Functions.EMPTY_ACTION;
+        mr.e_2<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        mr.a_2 emptyAction = Functions.EMPTY_ACTION;
         // eventConsumer sees every notification, and each emitted value is then mapped by
         // AuthResultMapper with updatedResult.
-        Observable result = authenticate.doOnEach(eventConsumer, emptyConsumer, emptyAction, emptyAction)
+        jr.j_2 result = authenticate.l(eventConsumer, emptyConsumer, emptyAction, emptyAction)
                 .v(new AuthResultMapper(updatedResult));
 
         // Tracked when apply runs, before anything subscribes to the returned Observable.

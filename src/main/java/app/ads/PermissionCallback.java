@@ -6,10 +6,8 @@ import android.os.Build;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
-import support.compat.PermissionCompat;
-import f.Activity2;
 import app.permission.PermissionRequester;
-import rs.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
@@ -36,18 +34,18 @@ public final class PermissionCallback implements com.my.target.i1_2.a_2, Activit
             case 1: {
                 Function0 onGranted = (Function0) first;
                 PermissionRequester requester = (PermissionRequester) second;
-                Activity2 activity = (Activity2) third;
+                f.g_2 activity = (f.g_2) third;
                 Function0 onDenied = (Function0) fourth;
                 Function0 onShowRationale = (Function0) fifth;
                 Boolean isGranted = (Boolean) result;
                 if (isGranted) {
                     onGranted.invoke();
                 } else {
-                    String permission = requester.getPermission();
+                    String permission = requester.getPermissionName();
                     // The rationale check exists only from API 23. Below that, a denial always
                     // goes to onDenied.
                     if (!(Build.VERSION.SDK_INT >= 23
-                            && PermissionCompat.Api23.shouldShowRequestPermissionRationale(activity, permission))) {
+                            && androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission))) {
                         // onDenied and onShowRationale are optional, but onGranted is invoked
                         // without a null check.
                         if (onDenied != null) {
@@ -69,7 +67,7 @@ public final class PermissionCallback implements com.my.target.i1_2.a_2, Activit
                 Boolean isGranted = (Boolean) result;
                 if (isGranted) {
                     onGranted.invoke();
-                } else if (!fragment.shouldShowRequestPermissionRationale(requester.getPermission())) {
+                } else if (!fragment.shouldShowRequestPermissionRationale(requester.getPermissionName())) {
                     if (onDenied != null) {
                         onDenied.invoke();
                     }
@@ -116,7 +114,7 @@ public final class PermissionCallback implements com.my.target.i1_2.a_2, Activit
         this.fifth = onShowRationale;
     }
 
-    public PermissionCallback(Function0 onGranted, PermissionRequester owner, Activity2 activity, Function0 onDenied, Function0 onShowRationale) {
+    public PermissionCallback(Function0 onGranted, PermissionRequester owner, f.g_2 activity, Function0 onDenied, Function0 onShowRationale) {
         this.kind = 1;
         this.first = onGranted;
         this.second = owner;

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.account2.ProfileShortInfo;
 import passport.ProfileProviderData;
-import app.ui3.OptionalValue;
+import app.ui3.ValueHolder;
 import app.user.ProviderInfo;
 
 import app.font.e_2;
@@ -67,7 +67,7 @@ public final class SwitchMapper implements o.a_2, mr.g_2 {
 						break;
 					}
 				}
-				return new OptionalValue<>((ProviderInfo) obj);
+				return new ValueHolder<>((ProviderInfo) obj);
 			}
 		}
 	}

@@ -59,6 +59,11 @@ public interface a_2 {
 
     void saveAvatar(AuthResult authResult, Uri uri);
 
+    /** The model's step once an auth result is had (the sign-in SDK's hook); the stand-in passes it on at once. */
+    default jr.j_2<AuthResult> f(AuthResult authResult) {
+        return jr.j_2.u(authResult);
+    }
+
     final class a_3 {
         private a_3() {
         }

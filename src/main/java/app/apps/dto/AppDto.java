@@ -17,7 +17,7 @@ import app.dispatch.StringBuilderAppender;
 import app.widget6.BadgeInfo;
 import app.font.e_2;
 import media.Screenshot;
-import dtobase.FlagValue;
+import app.status.FlagValue;
 import kotlinx.parcelize.Parcelize;
 import friends.FriendsUseApp;
 import video.PromoVideo;

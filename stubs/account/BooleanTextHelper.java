@@ -1,0 +1,13 @@
+// Shrinker-made outline helper under a recovered name (account.BooleanTextHelper): the StringBuilder chain
+// value + label + value + label that data classes build their toString with.
+package account;
+
+public final class BooleanTextHelper {
+
+    private BooleanTextHelper() {
+    }
+
+    public static void appendValues(StringBuilder sb, Boolean value1, String label1, Boolean value2, String label2) {
+        sb.append(value1).append(label1).append(value2).append(label2);
+    }
+}
