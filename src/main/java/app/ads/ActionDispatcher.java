@@ -100,7 +100,7 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final hh.a_2 target)
+    public ActionDispatcher(final passport.PassportPresenter target)
     {
         super();
         kind = 9;
@@ -114,7 +114,7 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final ph.n_2 target)
+    public ActionDispatcher(final fastlogin.FastLoginPresenter target)
     {
         super();
         kind = 11;
@@ -177,21 +177,21 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final qm.f_2 target)
+    public ActionDispatcher(final app.identity.Email target)
     {
         super();
         kind = 20;
         this.target = target;
     }
 
-    public ActionDispatcher(final qm.g_2 target)
+    public ActionDispatcher(final app.identity.CardFieldValue target)
     {
         super();
         kind = 21;
         this.target = target;
     }
 
-    public ActionDispatcher(final qm.c_2 target)
+    public ActionDispatcher(final app.identity.Address target)
     {
         super();
         kind = 22;
@@ -295,7 +295,7 @@ public final class ActionDispatcher
             }
             case 11:
             {
-                final ph.n_2 this$2 = (ph.n_2)target;
+                final fastlogin.FastLoginPresenter this$2 = (fastlogin.FastLoginPresenter)target;
                 final List list = (List)o;
                 dr.e_2.g(this$2, "this$0");
                 final StringBuilder sb = new StringBuilder();
@@ -304,61 +304,61 @@ public final class ActionDispatcher
                 SdkLog.log(sb.toString());
                 // The state is chosen in priority order: loaded users, then saved phone data, then
                 // the current state if it must be kept, then a rebuilt login-entry state.
-                ph.u_2 state = this$2.r;
+                fastlogin.FastLoginState state = this$2.state;
                 if (!list.isEmpty()) {
-                    ph.u_2.b_2 loadedUsersState = null;
-                    if (state instanceof ph.u_2.b_2) {
-                        loadedUsersState = (ph.u_2.b_2)state;
+                    fastlogin.FastLoginState.LoadedUsersState loadedUsersState = null;
+                    if (state instanceof fastlogin.FastLoginState.LoadedUsersState) {
+                        loadedUsersState = (fastlogin.FastLoginState.LoadedUsersState)state;
                     }
                     // Carries over the selected index only when the previous state already held
                     // loaded users; otherwise the index starts from 0.
-                    final int selected = is.f_2.h(loadedUsersState != null ? loadedUsersState.c : 0, 0, nk.m_2.e(list));
-                    state = new ph.u_2.b_2(list, selected, false);
+                    final int selected = is.f_2.h(loadedUsersState != null ? loadedUsersState.selectedIndex : 0, 0, nk.m_2.e(list));
+                    state = new fastlogin.FastLoginState.LoadedUsersState(list, selected, false);
                 }
                 else {
-                    final String lastPhone = this$2.f;
+                    final String lastPhone = this$2.lastPhone;
                     // An empty list with a saved phone resumes with that phone, login and code.
                     // Login and code may still be null here.
                     if (lastPhone != null) {
-                        final String lastLogin = this$2.g;
-                        final String lastCode = this$2.h;
-                        state = new ph.u_2.d_2(lastPhone, lastLogin, lastCode);
+                        final String lastLogin = this$2.lastLogin;
+                        final String lastCode = this$2.lastCode;
+                        state = new fastlogin.FastLoginState.ProvidedUserState(lastPhone, lastLogin, lastCode);
                     }
                     else {
-                        ph.u_2.a_2 enterLoginState;
-                        if (state instanceof ph.u_2.a_2) {
-                            enterLoginState = (ph.u_2.a_2)state;
+                        fastlogin.FastLoginState.EnterLoginState enterLoginState;
+                        if (state instanceof fastlogin.FastLoginState.EnterLoginState) {
+                            enterLoginState = (fastlogin.FastLoginState.EnterLoginState)state;
                         }
                         else {
                             enterLoginState = null;
                         }
                         // An a_2 state with c set, or a c_2 state, is returned as it is. Any other
                         // state is replaced by a new login-entry state.
-                        if ((enterLoginState == null || !enterLoginState.c) && !(state instanceof ph.u_2.c_2)) {
-                            final ph.u_2 currentState = this$2.p;
-                            ph.u_2.a_2 enterLoginState2 = null;
-                            if (currentState instanceof ph.u_2.a_2) {
-                                enterLoginState2 = (ph.u_2.a_2)currentState;
+                        if ((enterLoginState == null || !enterLoginState.force) && !(state instanceof fastlogin.FastLoginState.NoNeedDataState)) {
+                            final fastlogin.FastLoginState currentState = this$2.previousState;
+                            fastlogin.FastLoginState.EnterLoginState enterLoginState2 = null;
+                            if (currentState instanceof fastlogin.FastLoginState.EnterLoginState) {
+                                enterLoginState2 = (fastlogin.FastLoginState.EnterLoginState)currentState;
                             }
-                            wh.i_2 loginData;
+                            app.phone.VkAuthPhone loginData;
                             // Reuses the login data from p when p is an a_2 holding some.
                             // Otherwise it falls back to country i, or n when i is null, with
                             // login j, or "" when j is null.
-                            if (enterLoginState2 == null || (loginData = enterLoginState2.b) == null) {
-                                final og.g_2 i2 = this$2.i;
-                                final og.g_2 country = (i2 == null) ? this$2.n : i2;
-                                final String login = this$2.j;
+                            if (enterLoginState2 == null || (loginData = enterLoginState2.phone) == null) {
+                                final app.countries2.Country i2 = this$2.country;
+                                final app.countries2.Country country = (i2 == null) ? this$2.defaultCountry : i2;
+                                final String login = this$2.userLogin;
                                 final String str = (login == null) ? "" : login;
-                                loginData = new wh.i_2(country, str);
+                                loginData = new app.phone.VkAuthPhone(country, str);
                             }
                             String f2;
                             // A missing f in p becomes "", so the new state never receives null
                             // there.
-                            if (enterLoginState2 == null || (f2 = enterLoginState2.f) == null) {
+                            if (enterLoginState2 == null || (f2 = enterLoginState2.login) == null) {
                                 f2 = "";
                             }
-                            final boolean a = this$2.A;
-                            state = new ph.u_2.a_2(loginData, false, false, a, f2, 4);
+                            final boolean a = this$2.isLoginMode;
+                            state = new fastlogin.FastLoginState.EnterLoginState(loginData, false, false, a, f2, 4);
                         }
                     }
                 }
@@ -366,24 +366,24 @@ public final class ActionDispatcher
             }
             case 9:
             {
-                final hh.a_2 passportPresenter = (hh.a_2)target;
+                final passport.PassportPresenter passportPresenter = (passport.PassportPresenter)target;
                 final hm.e_2 profileSummary = (hm.e_2)o;
                 dr.e_2.g(passportPresenter, "this$0");
-                final hm.f_2 profile = profileSummary.a;
-                final hh.c0_2.a_2 profileItem = new hh.c0_2.a_2(profile);
+                final app.account2.ProfileShortInfo profile = profileSummary.a;
+                final passport.VkConnectState.Connected profileItem = new passport.VkConnectState.Connected(profile);
                 final hm.e_2.d_2 vkPayInfo = profileSummary.b;
                 final hm.e_2.b_2 vkPayStatus = vkPayInfo.c;
-                hh.d0_2 vkPayState;
+                passport.VkPayState vkPayState;
                 // The checks run in order: OPEN wins first, then a false flag a gives the
                 // bind-card state c_2, then DIGITS with a non-empty mask shows the card ending.
                 // Everything else gets the bind-card text wrapped as a_2.
                 if (vkPayStatus == hm.e_2.b_2.OPEN) {
                     final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_open_text, "SuperappApiCore.getAppli\u2026PAY_PROCEED_TO_OPEN_TEXT)");
-                    vkPayState = new hh.d0_2.d_2(text);
+                    vkPayState = new passport.VkPayState.OpenState(text);
                 }
                 else if (!vkPayInfo.a) {
                     final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_bind_card, "SuperappApiCore.getAppli\u2026Y_BIND_CARD_DEFAULT_TEXT)");
-                    vkPayState = new hh.d0_2.c_2(text);
+                    vkPayState = new passport.VkPayState.NoVkPayState(text);
                 }
                 else if (vkPayStatus == hm.e_2.b_2.DIGITS && vkPayInfo.b.length() > 0) {
                     final String cardMask = vkPayInfo.b;
@@ -397,41 +397,41 @@ public final class ActionDispatcher
                     formatArgs[0] = lastDigits;
                     final String string = context.getString(ru.pelraro.mailnews.R.string.vk_profile_dashboard_card_mask, formatArgs);
                     dr.e_2.f(string, "SuperappApiCore.getAppli\u2026sk, cardMask.takeLast(4))");
-                    vkPayState = new hh.d0_2.b_2(string);
+                    vkPayState = new passport.VkPayState.HasCardState(string);
                 }
                 else {
                     final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_bind_card, "SuperappApiCore.getAppli\u2026Y_BIND_CARD_DEFAULT_TEXT)");
-                    vkPayState = new hh.d0_2.a_2(text);
+                    vkPayState = new passport.VkPayState.BindCardState(text);
                 }
                 final hm.e_2.c_2 vkComboInfo = profileSummary.c;
-                hh.b0_2 state3;
+                passport.VkComboData state3;
                 // When b is false, the combo state is b_2.b no matter what a holds.
                 if (!vkComboInfo.b) {
-                    state3 = hh.b0_2.b_2.b;
+                    state3 = passport.VkComboData.Hidden.INSTANCE;
                 }
                 else if (vkComboInfo.a) {
                     final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkcombo_active_default_text, "SuperappApiCore.getAppli\u2026OMBO_ACTIVE_DEFAULT_TEXT)");
-                    state3 = new hh.b0_2.a_2(text);
+                    state3 = new passport.VkComboData.Active(text);
                 }
                 else {
                     final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkcombo_default_text, "SuperappApiCore.getAppli\u2026_PROCEED_TO_DEFAULT_TEXT)");
-                    state3 = new hh.b0_2.c_2(text);
+                    state3 = new passport.VkComboData.ProceedTo(text);
                 }
                 final hm.e_2.a_2 accountStatus = profileSummary.d;
-                com.vk.auth.passport.a_2 warningLevel;
+                com.vk.auth.passport.WarningLevel warningLevel;
                 switch (accountStatus) {
                     // NO_STATUS and ALL_GOOD both map to no warning.
                     case NO_STATUS:
                     case ALL_GOOD: {
-                        warningLevel = com.vk.auth.passport.a_2.NO_WARNING;
+                        warningLevel = com.vk.auth.passport.WarningLevel.NO_WARNING;
                         break;
                     }
                     case NO_PHONE: {
-                        warningLevel = com.vk.auth.passport.a_2.CRITICAL_WARNING;
+                        warningLevel = com.vk.auth.passport.WarningLevel.CRITICAL_WARNING;
                         break;
                     }
                     case HAS_WARNINGS: {
-                        warningLevel = com.vk.auth.passport.a_2.NORMAL_WARNING;
+                        warningLevel = com.vk.auth.passport.WarningLevel.NORMAL_WARNING;
                         break;
                     }
                     // A status value outside the three handled groups throws rather than picking a
@@ -440,17 +440,17 @@ public final class ActionDispatcher
                         throw new b3.a_2();
                     }
                 }
-                return new hh.u_2(profileItem, vkPayState, state3, warningLevel);
+                return new passport.NewData(profileItem, vkPayState, state3, warningLevel);
             }
             case 10:
             {
                 final z2.e_2 wrapperHolder = (z2.e_2)target;
-                final hh.y_2 profileProviderData = (hh.y_2)o;
+                final passport.ProfileProviderData profileProviderData = (passport.ProfileProviderData)o;
                 Objects.requireNonNull(wrapperHolder);
                 dr.e_2.g(profileProviderData, "profileProviderData");
-                final hm.f_2 profile = profileProviderData.a;
-                final String providerValue = profileProviderData.b;
-                return new hh.v_2.b_2(profile, providerValue);
+                final app.account2.ProfileShortInfo profile = profileProviderData.profileData;
+                final String providerValue = profileProviderData.superappToken;
+                return new passport.PassportData.OldPassport(profile, providerValue);
             }
             case 3: {
                 final wf.c_2 authResult = (wf.c_2)target;
@@ -562,39 +562,39 @@ public final class ActionDispatcher
                 return list;
             }
             case 20: {
-                final qm.f_2 email = (qm.f_2)target;
+                final app.identity.Email email = (app.identity.Email)target;
                 final jd.g0_2 response = (jd.g0_2)o;
                 dr.e_2.g(email, "$email");
                 // The response is ignored and the email that was sent is returned unchanged.
                 return email;
             }
             case 21: {
-                final qm.g_2 label = (qm.g_2)target;
-                final ud.o_2 response = (ud.o_2)o;
+                final app.identity.CardFieldValue label = (app.identity.CardFieldValue)target;
+                final app.identity.model.IdentityPhoneResponseDto response = (app.identity.model.IdentityPhoneResponseDto)o;
                 dr.e_2.g(label, "$label");
-                final String value = response.c();
-                final int id = response.a();
+                final String value = response.getPhone();
+                final int id = response.getId();
                 // Pairs the captured label with the value and id returned by the server.
-                return new qm.i_2(label, value, id);
+                return new app.identity.Phone(label, value, id);
             }
             case 22: {
-                final qm.c_2 address = (qm.c_2)target;
-                final ud.e_2 response = (ud.e_2)o;
+                final app.identity.Address address = (app.identity.Address)target;
+                final app.identity.model.IdentityAddressResponseDto response = (app.identity.model.IdentityAddressResponseDto)o;
                 dr.e_2.g(address, "$address");
-                final String fullAddress = response.a();
-                final qm.g_2 label = address.a;
-                final String postalCode = address.c;
-                final String specifiedAddress = address.d;
-                final int firstId = address.e;
-                final int secondId = address.f;
-                final int thirdId = address.g;
+                final String fullAddress = response.getFullAddress();
+                final app.identity.CardFieldValue label = address.label;
+                final String postalCode = address.postalCode;
+                final String specifiedAddress = address.specifiedAddress;
+                final int firstId = address.id;
+                final int secondId = address.rangeStart;
+                final int thirdId = address.rangeEnd;
                 dr.e_2.g(label, "label");
                 dr.e_2.g(fullAddress, "fullAddress");
                 dr.e_2.g(postalCode, "postalCode");
                 dr.e_2.g(specifiedAddress, "specifiedAddress");
                 // Builds a new address that takes only the full address from the response. Label,
                 // postal code, specified address and the three ids are copied from the original.
-                return new qm.c_2(label, fullAddress, postalCode, specifiedAddress, firstId, secondId, thirdId);
+                return new app.identity.Address(label, fullAddress, postalCode, specifiedAddress, firstId, secondId, thirdId);
             }
             case 23: {
                 final em.h_2 mapper = (em.h_2)target;

@@ -52,7 +52,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
      * Unlike most constructors, kinds 27, 14 and 19 put the second argument in first. apply, c and
      * l read them back in that swapped order.
      */
-    public ActionDispatcher(qm.g_2 cardFieldValue, String str) {
+    public ActionDispatcher(app.identity.CardFieldValue cardFieldValue, String str) {
         this.kind = 27;
         this.second = cardFieldValue;
         this.first = str;
@@ -70,7 +70,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
         this.second = controller;
     }
 
-    public ActionDispatcher(dm.n_2 loader, qm.g_2 cardFieldValue) {
+    public ActionDispatcher(dm.n_2 loader, app.identity.CardFieldValue cardFieldValue) {
         this.kind = 26;
         this.first = loader;
         this.second = cardFieldValue;
@@ -313,21 +313,21 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 return single;
             case 26:
                 dm.n_2 loader = (dm.n_2) this.first;
-                qm.g_2 cardFieldValue = (qm.g_2) this.second;
-                ud.o_2 phone = (ud.o_2) obj;
+                app.identity.CardFieldValue cardFieldValue = (app.identity.CardFieldValue) this.second;
+                app.identity.model.IdentityPhoneResponseDto phone = (app.identity.model.IdentityPhoneResponseDto) obj;
                 dr.e_2.g(loader, "this$0");
                 dr.e_2.g(cardFieldValue, "$label");
                 em.g_2 cardHelper = (em.g_2) loader.a_5.getValue();
                 dr.e_2.f(phone, "it");
                 Objects.requireNonNull(cardHelper);
-                return new qm.i_2(cardFieldValue, phone.c(), phone.a());
+                return new app.identity.Phone(cardFieldValue, phone.getPhone(), phone.getId());
             case 27:
-                qm.g_2 cardFieldValue2 = (qm.g_2) this.second;
+                app.identity.CardFieldValue cardFieldValue2 = (app.identity.CardFieldValue) this.second;
                 String email = (String) this.first;
                 jd.d_2 emailResponse = (jd.d_2) obj;
                 dr.e_2.g(cardFieldValue2, "$label");
                 dr.e_2.g(email, "$email");
-                return new qm.f_2(cardFieldValue2, email, emailResponse.a());
+                return new app.identity.Email(cardFieldValue2, email, emailResponse.a());
             case 28:
                 String url = (String) this.first;
                 String ref = (String) this.second;

@@ -44,7 +44,7 @@ import filelog.LogFileRotator;
 import functions.Action;
 import http.HttpBody;
 import http.HttpRequest;
-import input.InputSheet;
+import app.ui.input.BottomSheetBase;
 import json.JsonNode;
 import jsonhandler.JsonHandler;
 import launch.LaunchView;
@@ -106,8 +106,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.vk.api.sdk.ui.VKCaptchaActivity;
 import com.vk.api.sdk.ui.VKConfirmationActivity;
 import com.vk.core.view.AppBarShadowView;
-import com.vk.superapp.browser.internal.ui.menu.action.a_2;
-import com.vk.superapp.browser.internal.ui.menu.action.b_2;
+import com.vk.superapp.browser.internal.ui.menu.action.HorizontalAction;
+import com.vk.superapp.browser.internal.ui.menu.action.OtherAction;
 
 import ru.pelraro.libverify.api.VerificationApiImpl;
 import ru.pelraro.libverify.gcm.ServerNotificationMessage;
@@ -149,13 +149,12 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 28: {
-                InputSheet inputSheet = (InputSheet) this.target;
+                BottomSheetBase inputSheet = (BottomSheetBase) this.target;
                 FrameLayout frameLayout = (FrameLayout) this.argument;
-                int defaultTheme = InputSheet.DEFAULT_THEME;
                 NullChecks.checkNotNullParameter(inputSheet, "this$0");
                 // The container's measured height is passed on. It is 0 if the container has not
                 // been laid out yet.
-                inputSheet.getBehavior().I(frameLayout.getHeight(), false);
+                inputSheet.getBottomSheetBehavior().setPeekHeight(frameLayout.getHeight(), false);
                 return;
             }
             case 27: {
@@ -385,7 +384,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 15: {
                 OtherActionViewHolder otherActionViewHolder = (OtherActionViewHolder) this.target;
-                b_2 action = (b_2) this.argument;
+                OtherAction action = (OtherAction) this.argument;
                 NullChecks.checkNotNullParameter(otherActionViewHolder, "this$0");
                 NullChecks.checkNotNullParameter(action, "$action");
                 View imageView = otherActionViewHolder.icon;
@@ -438,7 +437,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 14: {
                 BaseActionsViewHolder.ActionViewHolder actionViewHolder = (BaseActionsViewHolder.ActionViewHolder) this.target;
-                a_2 action = (a_2) this.argument;
+                HorizontalAction action = (HorizontalAction) this.argument;
                 NullChecks.checkNotNullParameter(actionViewHolder, "this$0");
                 NullChecks.checkNotNullParameter(action, "$action");
                 View itemView = actionViewHolder.itemView;
@@ -465,7 +464,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 // The sheet opens only when a recommendation is pending, the flag is exactly FALSE
                 // (null does not count), and the action is a recommendation add or remove.
-                if (flowState.recommendationPending && NullChecks.areEqual(flowState.recommendationFlag, Boolean.FALSE) && (action == a_2.ADD_TO_RECOMMENDATION || action == a_2.REMOVE_FROM_RECOMMENDATION)) {
+                if (flowState.recommendationPending && NullChecks.areEqual(flowState.recommendationFlag, Boolean.FALSE) && (action == HorizontalAction.ADD_TO_RECOMMENDATION || action == HorizontalAction.REMOVE_FROM_RECOMMENDATION)) {
                     flowState.menuDialog = SuperappServices.getSuperappUiRouter().showRecommendationSheet(activity, rect, true, new DispatchActionClick(flowState, action));
                     return;
                 } else {
@@ -865,13 +864,13 @@ public final class SwitchRunnable implements Runnable {
         this.argument = launchView;
     }
 
-    public SwitchRunnable(OtherActionViewHolder otherActionViewHolder, b_2 action) {
+    public SwitchRunnable(OtherActionViewHolder otherActionViewHolder, OtherAction action) {
         this.kind = 15;
         this.target = otherActionViewHolder;
         this.argument = action;
     }
 
-    public SwitchRunnable(BaseActionsViewHolder.ActionViewHolder actionViewHolder, a_2 action) {
+    public SwitchRunnable(BaseActionsViewHolder.ActionViewHolder actionViewHolder, HorizontalAction action) {
         this.kind = 14;
         this.target = actionViewHolder;
         this.argument = action;
@@ -961,7 +960,7 @@ public final class SwitchRunnable implements Runnable {
         this.argument = remoteConfig;
     }
 
-    public SwitchRunnable(InputSheet inputSheet, FrameLayout frameLayout) {
+    public SwitchRunnable(BottomSheetBase inputSheet, FrameLayout frameLayout) {
         this.kind = 28;
         this.target = inputSheet;
         this.argument = frameLayout;

@@ -244,8 +244,8 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, u_2, h
                     return lm.i_2.h;
                 }
                 case 9: {
-                    hh.u_2 item = (hh.u_2) that;
-                    return new hh.v_2.a_2(item, null);
+                    passport.NewData item = (passport.NewData) that;
+                    return new passport.PassportData.NewPassport(item, null);
                 }
                 case 10: {
                     List<lm.f_2> scopes = (List<lm.f_2>) that;
