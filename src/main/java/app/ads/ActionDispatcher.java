@@ -25,8 +25,8 @@ public final class ActionDispatcher
                com.my.target.h2_2.e_2.a_2,
                com.my.tracker.obfuscated.m_2.b_2,
                mr.g_2,
-               NestedScrollView.c_2,
-               rj.s_2.a_2,
+               NestedScrollView.OnScrollChangeListener,
+               app.network.ResponseParser,
                mk.b_2,
                com.vk.lists.a_2.d_2,
                hn.c_2,
@@ -72,14 +72,14 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final wg.b_2 target)
+    public ActionDispatcher(final auth.exchange.ExchangeUsersFragment target)
     {
         super();
         kind  = 5;
         this.target = target;
     }
 
-    public ActionDispatcher(final ah.e_2 target)
+    public ActionDispatcher(final info.LoginConfirmationFragment target)
     {
         super();
         kind = 6;
@@ -93,7 +93,7 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final bh.k0_2 target)
+    public ActionDispatcher(final app.auth.SilentAuthProvider target)
     {
         super();
         kind = 8;
@@ -156,7 +156,7 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final im.c_2 target)
+    public ActionDispatcher(final ads.model.AdType target)
     {
         super();
         kind = 17;
@@ -229,7 +229,7 @@ public final class ActionDispatcher
     }
 
 
-    public ActionDispatcher(final li.a_2 target)
+    public ActionDispatcher(final api.request.ApiMethod target)
     {
         super();
         kind = 27;
@@ -482,14 +482,14 @@ public final class ActionDispatcher
                         : single).q(es.a_2.c).m(ir.a_2.b());
             }
             case 8: {
-                final bh.k0_2 silentAuthProvider = (bh.k0_2)target;
+                final app.auth.SilentAuthProvider silentAuthProvider = (app.auth.SilentAuthProvider)target;
                 final hs.x_2 unit = (hs.x_2)o;
                 dr.e_2.g(silentAuthProvider, "this$0");
-                return silentAuthProvider.t().r();
+                return silentAuthProvider.loadProfile().toObservable();
             }
             case 17: {
-                final im.c_2 adType = (im.c_2)target;
-                final wl.a_2 adSlots = (wl.a_2)o;
+                final ads.model.AdType adType = (ads.model.AdType)target;
+                final ads.slot.AdSlots adSlots = (ads.slot.AdSlots)o;
                 dr.e_2.g(adType, "$adType");
                 dr.e_2.f(adSlots, "it");
                 List<Integer> slots;
@@ -497,11 +497,11 @@ public final class ActionDispatcher
                     // REWARD reads list a, while INTERSTITIAL and PRELOADER share list b. Any
                     // other ad type throws.
                     case REWARD:
-                        slots = adSlots.a;
+                        slots = adSlots.rewardedSlotIds;
                         break;
                     case INTERSTITIAL:
                     case PRELOADER:
-                        slots = adSlots.b;
+                        slots = adSlots.interstitialSlotIds;
                         break;
                     default:
                         throw new b3.a_2();
@@ -710,56 +710,56 @@ public final class ActionDispatcher
     }
 
     /**
-     * Ignores kind and assumes an li.a_2 target (kind 27). It wraps the JSON in rj.c_2 and passes
-     * it to the mapper returned by c().
+     * Ignores kind and assumes an api.request.ApiMethod target (kind 27). It reads the JSON through a JsonReader and
+     * passes it to the method's parser.
      */
     @Override
-    public final Object a(final JSONObject jsonObject) {
-        final li.a_2 apiMethod = (li.a_2)target;
+    public final Object parse(final JSONObject jsonObject) {
+        final api.request.ApiMethod apiMethod = (api.request.ApiMethod)target;
         dr.e_2.g(apiMethod, "$this_toWebApiRequest");
-        return apiMethod.c().b(new rj.c_2(jsonObject));
+        return apiMethod.getParser().parse(new ec.a_2(new java.io.StringReader(jsonObject.toString())));
     }
 
     /**
      * Branches on kind. The default branch assumes a VkSubAppMigrationView target (kind 12).
      */
     @Override
-    public final void c(final NestedScrollView nestedScrollView, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
+    public final void onScrollChange(final NestedScrollView nestedScrollView, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
         final int kind = this.kind;
         switch (kind)
         {
             default: {
                 final VkSubAppMigrationView vkSubAppMigrationView = (VkSubAppMigrationView)target;
-                final int f = VkSubAppMigrationView.f;
+                final int f = VkSubAppMigrationView.INIT_MARKER;
                 dr.e_2.g(vkSubAppMigrationView, "this$0");
-                // At or above the top (scrollY <= 0), view d is set to GONE (8). After any scroll
+                // At or above the top (scrollY <= 0), the shadow is set to GONE (8). After any scroll
                 // down it is set to VISIBLE (0).
                 final boolean atTop = scrollY <= 0;
-                vkSubAppMigrationView.d.setVisibility(atTop ? 8 : 0);
+                vkSubAppMigrationView.shadowView.setVisibility(atTop ? 8 : 0);
                 return;
             }
             case 6: {
-                final ah.e_2 loginConfirmationFragment = (ah.e_2)target;
-                final int stateNone = ah.e_2.f1;
+                final info.LoginConfirmationFragment loginConfirmationFragment = (info.LoginConfirmationFragment)target;
+                final int stateNone = info.LoginConfirmationFragment.defaultFlags;
                 dr.e_2.g(loginConfirmationFragment, "this$0");
                 // The shadow is shown only once the content has scrolled away from the top.
                 final boolean b2 = scrollY <= 0;
-                final ImageView shadow = loginConfirmationFragment.N0;
+                final ImageView shadow = loginConfirmationFragment.shadow;
                 // A shadow that was never set ends here: dr.e_2.q runs and then a
                 // NullPointerException is thrown.
                 if (shadow == null) {
                     dr.e_2.q("shadow");
                     throw null;
                 }
-                wi.p_2.u(shadow, !b2);
+                app.ui4.ViewUtilsKt.setVisibleOrGone(shadow, !b2);
                 return;
             }
             case 5: {
-                final wg.b_2 exchangeUsersFragment = (wg.b_2)target;
-                final int defaultPosition = wg.b_2.T0;
+                final auth.exchange.ExchangeUsersFragment exchangeUsersFragment = (auth.exchange.ExchangeUsersFragment)target;
+                final int defaultPosition = auth.exchange.ExchangeUsersFragment.DEFAULT_POSITION;
                 dr.e_2.g(exchangeUsersFragment, "this$0");
                 // Runs on every scroll change, whatever the offsets are.
-                exchangeUsersFragment.Q5();
+                exchangeUsersFragment.updateTitleAlpha();
                 return;
             }
         }
@@ -837,7 +837,7 @@ public final class ActionDispatcher
      */
     public final Object target;
     /**
-     * Fixed at construction and never changed. It selects the branch in apply and in c.
+     * Fixed at construction and never changed. It selects the branch in apply and in onScrollChange.
      */
     public final int kind;
 }

@@ -22,7 +22,7 @@ import e8.l_2;
 
 import fc.k_2;
 
-import passport.q_2;
+import passport.PassportLayout;
 
 import is.e0_2;
 import is.s_2;
@@ -185,11 +185,11 @@ public class ComponentHolder implements h_2, w0_2.a_2 {
         this.quaternary = quaternary;
     }
 
-    public ComponentHolder(q_2 passportLayout, oj.b_2 profileImageLoader) {
+    public ComponentHolder(PassportLayout passportLayout, app.image.ImageLoader profileImageLoader) {
         this.primary = passportLayout;
         this.secondary = profileImageLoader;
-        this.tertiary = (TextView) passportLayout.findViewById(R.id_2.vk_passport_title);
-        this.quaternary = (TextView) passportLayout.findViewById(R.id_2.vk_passport_subtitle);
+        this.tertiary = (TextView) passportLayout.findViewById(R.id.vk_passport_title);
+        this.quaternary = (TextView) passportLayout.findViewById(R.id.vk_passport_subtitle);
     }
 
     /**
@@ -714,26 +714,26 @@ public class ComponentHolder implements h_2, w0_2.a_2 {
         return 3;
     }
 
-    public void bindProfile(hm.f_2 profileShortInfo) {
+    public void bindProfile(app.account2.ProfileShortInfo profileShortInfo) {
         dr.e_2.g(profileShortInfo, "profile");
 
-        oj.b_2 imageLoader = (oj.b_2) this.secondary;
+        app.image.ImageLoader imageLoader = (app.image.ImageLoader) this.secondary;
 
-        String primaryPhoto = profileShortInfo.d;
+        String primaryPhoto = profileShortInfo.photo200;
 
-        Context context = ((q_2) this.primary).getContext();
+        Context context = ((PassportLayout) this.primary).getContext();
         dr.e_2.f(context, "view.context");
 
         // Both flag tests are constant and always true, so the placeholder and tint are always
         // set.
         int placeholder = (6 & 2) != 0 ? R.drawable.vk_user_placeholder_icon_64 : 0;
         Integer color = (6 & 4) != 0
-                ? Integer.valueOf(wi.f_2.f(context, R.attr.vk_placeholder_icon_foreground_secondary)) : null;
+                ? Integer.valueOf(app.ui4.ContextUtilsKt.resolveColorAttr(context, R.attr.vk_placeholder_icon_foreground_secondary)) : null;
         dr.e_2.g(context, "context");
-        float borderWidth = wh.a_2.a(0.5F);
-        int borderColor = mk.a_2.d(context, R.attr.vk_image_border);
+        float borderWidth = app.ui3.DensityUtils.dpToPxF(0.5F);
+        int borderColor = app.ui4.ContextUtilsKt.resolveColorAttr(context, R.attr.vk_image_border);
 
-        oj.b_2.b_3 params = new oj.b_2.b_3(
+        app.image.ImageLoader.ImageParams params = new app.image.ImageLoader.ImageParams(
                 0.0f, null, true, null,
                 placeholder,
                 null,
@@ -744,28 +744,28 @@ public class ComponentHolder implements h_2, w0_2.a_2 {
                 false, 6571
         );
 
-        ((un.d_2) imageLoader).d(primaryPhoto, params);
+        ((app.image2.GlideImageFactory) imageLoader).showUrl(primaryPhoto, params);
 
         // The first available of name, masked phone and e-mail becomes the title, the next one the subtitle.
-        String name = profileShortInfo.a();
+        String name = profileShortInfo.getFullName();
         String title;
         if (name != null && !n_2.O(name)) {
-            title = profileShortInfo.a();
+            title = profileShortInfo.getFullName();
         } else {
             title = null;
         }
-        String phone = profileShortInfo.c;
+        String phone = profileShortInfo.phone;
         String maskedSource;
         String subtitle;
-        if (phone != null && !n_2.O(phone) && (maskedSource = profileShortInfo.c) != null) {
+        if (phone != null && !n_2.O(phone) && (maskedSource = profileShortInfo.phone) != null) {
             subtitle = n_2.Q(maskedSource, '*', '\u00b7', false, 4);
         } else {
             subtitle = null;
         }
-        String email = profileShortInfo.e;
+        String email = profileShortInfo.email;
         String fallback;
         if (email != null && !n_2.O(email)) {
-            fallback = profileShortInfo.e;
+            fallback = profileShortInfo.email;
         } else {
             fallback = null;
         }
@@ -784,21 +784,21 @@ public class ComponentHolder implements h_2, w0_2.a_2 {
 
         TextView title_text = (TextView) tertiary;
         dr.e_2.f(title_text, "tvTitle");
-        // A view with no text to show is passed to wi.p_2.g instead of being left with stale text.
+        // A view with no text to show is set gone instead of being left with stale text.
         if (title != null) {
             title_text.setText(title);
-            wi.p_2.t(title_text);
+            app.ui4.ViewUtilsKt.setVisible(title_text);
         } else {
-            wi.p_2.g(title_text);
+            app.ui4.ViewUtilsKt.setGone(title_text);
         }
 
         TextView subtitle_text = (TextView) this.quaternary;
         dr.e_2.f(subtitle_text, "tvSubtitle");
         if (subtitle != null) {
             subtitle_text.setText(subtitle);
-            wi.p_2.t(subtitle_text);
+            app.ui4.ViewUtilsKt.setVisible(subtitle_text);
         } else {
-            wi.p_2.g(subtitle_text);
+            app.ui4.ViewUtilsKt.setGone(subtitle_text);
         }
     }
 }
