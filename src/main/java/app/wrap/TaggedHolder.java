@@ -95,7 +95,7 @@ import collection.CompactMap;
 import text.Strings;
 
 import suppression.ValueProvider;
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import instanceid.InstanceIdClient;
 import async.ResponseCallback;
 import async.TaskRequest;

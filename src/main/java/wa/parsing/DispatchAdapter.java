@@ -26,9 +26,9 @@ import app.auth.profile.l_2;
 import mr.g_2;
 import mr.h_2;
 
-import o0.c0_2;
-import o0.o0_2;
-import o0.u_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.json.JSONObject;
 
@@ -42,14 +42,14 @@ import vr.t_2;
 
 import xm.k_2;
 
-import api.json.c_2;
+import api.request.RootResponseDto;
 
 import regex.n_2;
 
 /**
  * Shared implementation of several callbacks; the instance's kind selects which behaviour each method runs.
  */
-public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, u_2, h_2, sk.a_2.a_3, li.b_2 {
+public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnApplyWindowInsetsListener, h_2, sk.a_2.a_3, li.b_2 {
     /**
      * Selects the branch each interface method runs. A kind with no case of its own in a method
      * takes that method's default branch.
@@ -187,13 +187,13 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, u_2, h
     }
 
     @Override
-    public o0_2 a(View view, o0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         i_2 ignored = i_2.T0;
-        // Null insets are returned as null without calling c0_2.e.
+        // Null insets are returned as null without calling ViewCompat.onApplyWindowInsets.
         if (insets == null) {
             return null;
         }
-        return c0_2.e(view, insets);
+        return ViewCompat.onApplyWindowInsets(view, insets);
     }
 
     @Override
@@ -405,16 +405,16 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, u_2, h
 
     @Override
     public Object b(ec.a_2 jsonInput) {
-        // Kind 28 decodes into d_2. Every other kind decodes into jd.g0_2 through the same c_2
-        // wrapper.
+        // Kind 28 decodes into d_2. Every other kind decodes into jd.g0_2 through the same
+        // RootResponseDto wrapper.
         switch (kind) {
             case 28: {
-                ym.a_2 ignored = ym.a_2.a;
-                return (d_2) ((c_2) ym.a_2.a().b(jsonInput, dc.a_2.a(c_2.class, d_2.class).b)).a();
+                api.json.GsonHolder ignored = api.json.GsonHolder.INSTANCE;
+                return (d_2) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, dc.a_2.a(RootResponseDto.class, d_2.class).b)).getResponse();
             }
             default: {
-                ym.a_2 ignored = ym.a_2.a;
-                return (jd.g0_2) ((c_2) ym.a_2.a().b(jsonInput, dc.a_2.a(c_2.class, jd.g0_2.class).b)).a();
+                api.json.GsonHolder ignored = api.json.GsonHolder.INSTANCE;
+                return (jd.g0_2) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, dc.a_2.a(RootResponseDto.class, jd.g0_2.class).b)).getResponse();
             }
         }
     }
