@@ -89,8 +89,7 @@ import app.superapp.SuperappServices;
 import app.toggles.SessionManager;
 import toggles.SessionThreads;
 import util.ByteUtil;
-import viewcompat.ViewCompat;
-import viewcompat.ViewState;
+import androidx.core.view.ViewCompat;
 
 import com.android.billingclient.api.BillingResult;
 import com.my.target.c0_2;
@@ -749,7 +748,7 @@ public final class c_2 implements Runnable {
                     citySelectFragment.hasSavedState = false;
                     return;
                 } else {
-                    recyclerView.j0(0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 }
             default:
@@ -764,17 +763,16 @@ public final class c_2 implements Runnable {
                     View view3 = constraintListBinding.list;
                     if (view3 != null) {
                         View view4 = view3;
-                        WeakHashMap<View, ViewState> weakHashMap = ViewCompat.viewStates;
                         // A list that is not attached yet, or that is waiting for layout, cannot
                         // scroll reliably. The scroll is deferred to the next layout change.
                         // Otherwise it happens immediately.
-                        if (!ViewCompat.Api.isAttached(view4) || view4.isLayoutRequested()) {
+                        if (!ViewCompat.isLaidOut(view4) || view4.isLayoutRequested()) {
                             view4.addOnLayoutChangeListener(new LayoutChangeListener(constraintListBinding, scrollTarget));
                             return;
                         }
                         RecyclerView recyclerView2 = constraintListBinding.list;
                         if (recyclerView2 != null) {
-                            recyclerView2.p0(((ScrollTarget.Position) scrollTarget).position);
+                            recyclerView2.smoothScrollToPosition(((ScrollTarget.Position) scrollTarget).position);
                             return;
                         }
                         return;

@@ -21,8 +21,8 @@ import com.google.android.gms.common.api.internal.m_2;
 
 import app.account.DataSourceApi;
 
-import encoding.Encoder;
-import encoding.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import async.Callbacks;
 import async.PendingResult;
@@ -82,7 +82,7 @@ import ui.dialog.CallableSupplier;
 
 import observables.CallableObservable;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.dispatch2.ActionThunk;
 

@@ -106,9 +106,9 @@ import binder.BinderRequest;
 import binder.BinderStub;
 import binder.ResultCallbackStub;
 import binder.BinderDescriptor;
-import pool.BufferPool;
-import encoding.ResourceEncoder;
-import encoding.EncodeOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import regex.PatternCache;
 import adapters.WrapperHolder;
 import events.EventListener;
@@ -121,7 +121,7 @@ import app.model3.WebAppBottomSheet;
  * to the type its role needs, so calling a method under another kind fails with
  * ClassCastException.
  */
-public class TaggedHolder implements ResourceEncoder, ConnectionCallbacks, LifecycleCallback, TaskListener, SettingsLoader, ValueProvider, TaskCallback, TaskCompleter, EventListener, BreadcrumbSinkHolder, ResponseCallback, WebAppBottomSheet.SheetActionCallback, WebAppBottomSheet.ButtonClickListener {
+public class TaggedHolder implements Encoder, ConnectionCallbacks, LifecycleCallback, TaskListener, SettingsLoader, ValueProvider, TaskCallback, TaskCompleter, EventListener, BreadcrumbSinkHolder, ResponseCallback, WebAppBottomSheet.SheetActionCallback, WebAppBottomSheet.ButtonClickListener {
 
     public static volatile TaggedHolder instance;
     // Selects the role of this instance; the type of target depends on it.
@@ -369,10 +369,10 @@ public class TaggedHolder implements ResourceEncoder, ConnectionCallbacks, Lifec
      * IOException is logged at debug level and returns false.
      */
     @Override
-    public boolean encode(Object data, File destination, EncodeOptions options) {
+    public boolean encode(Object data, File destination, Options options) {
         InputStream input = (InputStream) data;
         // 65536 bytes is 64 KiB per read. The pooled buffer is returned in finally on every path.
-        byte[] buffer = (byte[]) ((BufferPool) this.target).get(65536, byte[].class);
+        byte[] buffer = (byte[]) ((ArrayPool) this.target).get(65536, byte[].class);
         boolean success = false;
         OutputStream output = null;
         try {
@@ -400,7 +400,7 @@ public class TaggedHolder implements ResourceEncoder, ConnectionCallbacks, Lifec
                 } catch (IOException ignored) {
                 }
             }
-            ((BufferPool) this.target).put(buffer);
+            ((ArrayPool) this.target).put(buffer);
         }
         return success;
     }
@@ -687,7 +687,7 @@ public class TaggedHolder implements ResourceEncoder, ConnectionCallbacks, Lifec
         this.target = new Handler(thread.getLooper());
     }
 
-    public TaggedHolder(BufferPool pool) {
+    public TaggedHolder(ArrayPool pool) {
         this.kind = 4;
         this.target = pool;
     }
