@@ -88,7 +88,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
         this.second = source;
     }
 
-    public ActionDispatcher(hh.h_2 passportInteractor, Throwable error) {
+    public ActionDispatcher(passport.PassportInteractor passportInteractor, Throwable error) {
         this.kind = 22;
         this.first = passportInteractor;
         this.second = error;
@@ -291,21 +291,21 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 }
                 return authResult;
             case 22:
-                hh.h_2 passportInteractor = (hh.h_2) this.first;
+                passport.PassportInteractor passportInteractor = (passport.PassportInteractor) this.first;
                 Throwable fallbackError = (Throwable) this.second;
-                hh.y_2 profileProviderData = (hh.y_2) obj;
+                passport.ProfileProviderData profileProviderData = (passport.ProfileProviderData) obj;
                 dr.e_2.g(passportInteractor, "this$0");
                 dr.e_2.g(profileProviderData, "newData");
-                String token = profileProviderData.b;
+                String token = profileProviderData.superappToken;
                 jr.q_2 single;
                 // Without a token no request is made, and the error captured at construction is
                 // emitted instead.
                 if (token != null) {
-                    Objects.requireNonNull((d9.e_2) ij.a_2.f().m);
-                    jr.q_2 request = gn.c_2.o(new kn.a_2(token), null, 1, null);
-                    qf.d_2 tokenHandler = new qf.d_2(passportInteractor, token);
+                    Objects.requireNonNull(app.superapp.SuperappServices.getSuperappApi().account);
+                    jr.q_2 request = app.account.ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(app.superapp.SuperappServices.getSuperappApi().account, null, token, 1, null);
+                    app.auth.session.ResultDispatcher tokenHandler = new app.auth.session.ResultDispatcher(passportInteractor, token);
                     wr.h_2 handled = new wr.h_2<>(request, tokenHandler);
-                    hh.g_2 resultMapper = new hh.g_2(profileProviderData, 1);
+                    SwitchMapper resultMapper = new SwitchMapper(token, 1);
                     single = new wr.n_2<>(handled, resultMapper);
                 } else {
                     single = jr.q_2.i(fallbackError);
