@@ -36,7 +36,7 @@ import w4.y0_2;
  * kind gives a meaningful result, since every method casts the fields to the types its own cases
  * expect.
  */
-public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6.n_2.b_2, m6.d_2.h_2.a_2, nb.a_2.a_3, h4.h_2, e8.a_2,
+public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6.n_2.b_2, m6.d_2.h_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler, h4.h_2, com.google.android.gms.tasks.Continuation,
         mr.g_2, mr.b_2, gj.b_2, zj.w_2 {
     public final int kind;
     public final Object first;
@@ -202,7 +202,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
         this.second = payload;
     }
 
-    public ActionDispatcher(nb.a_2.a_3 callback, nb.a_2.a_3 callback2) {
+    public ActionDispatcher(com.google.firebase.inject.Deferred.DeferredHandler callback, com.google.firebase.inject.Deferred.DeferredHandler callback2) {
         this.kind = 16;
         this.first = callback;
         this.second = callback2;
@@ -685,15 +685,15 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
     }
 
     @Override
-    public Object l(e8.i_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         switch (this.kind) {
             case 18:
                 Context appContext = (Context) this.first;
                 Intent intent = (Intent) this.second;
                 // The task result must be an Integer here. The alternate path is taken only when
-                // h7.f_2.a() holds and the result is 402. Any other result returns the task
+                // the platform is at least O and the result is 402. Any other result returns the task
                 // unchanged.
-                if (h7.f_2.a() && ((Integer) task.m()).intValue() == 402) {
+                if (com.google.android.gms.common.util.PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) {
                     return tb.n_2.a(appContext, intent).i(tb.l_2.b, androidx.room.a_2.M);
                 }
                 return task;
@@ -710,12 +710,12 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
     }
 
     @Override
-    public void m(nb.b_2 provider) {
-        nb.a_2.a_3 callback = (nb.a_2.a_3) this.first;
-        nb.a_2.a_3 callback2 = (nb.a_2.a_3) this.second;
+    public void handle(com.google.firebase.inject.Provider provider) {
+        com.google.firebase.inject.Deferred.DeferredHandler callback = (com.google.firebase.inject.Deferred.DeferredHandler) this.first;
+        com.google.firebase.inject.Deferred.DeferredHandler callback2 = (com.google.firebase.inject.Deferred.DeferredHandler) this.second;
         // Both callbacks receive the same provider, first before second.
-        callback.m(provider);
-        callback2.m(provider);
+        callback.handle(provider);
+        callback2.handle(provider);
     }
 
     @Override
