@@ -20,7 +20,7 @@ import ad.AdInfo;
 import app.ads.AdItem;
 import ads.AdManager;
 import ads.AdStrings;
-import ads.Log2;
+import app.ads.Log2;
 import ads.Sender;
 import ads.TokenSender;
 import ads.UrlSender;
@@ -89,8 +89,7 @@ import app.superapp.SuperappServices;
 import app.toggles.SessionManager;
 import toggles.SessionThreads;
 import util.ByteUtil;
-import viewcompat.ViewCompat;
-import viewcompat.ViewState;
+import androidx.core.view.ViewCompat;
 
 import com.android.billingclient.api.BillingResult;
 import com.my.target.c0_2;
@@ -637,11 +636,11 @@ public final class c_2 implements Runnable {
                 View inflate = LayoutInflater.from(autoBuyController.context).inflate(R.layout.vk_layout_cancel_subscription_bottom_sheet, null, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 boolean isGame = gameSubscription.isGame;
-                View view = (Button) inflate.findViewById(R.id_2.dismiss_button);
-                View view2 = (Button) inflate.findViewById(R.id_2.confirm_cancel_button);
-                TextView textView = (TextView) inflate.findViewById(R.id_2.date);
-                TextView textView2 = (TextView) inflate.findViewById(R.id_2.title);
-                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id_2.image);
+                View view = (Button) inflate.findViewById(R.id.dismiss_button);
+                View view2 = (Button) inflate.findViewById(R.id.confirm_cancel_button);
+                TextView textView = (TextView) inflate.findViewById(R.id.date);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.title);
+                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.image);
                 Context context2 = autoBuyController.context;
                 Object[] objArr = new Object[1];
                 DateFormatter instance3 = DateFormatter.instance;
@@ -749,7 +748,7 @@ public final class c_2 implements Runnable {
                     citySelectFragment.hasSavedState = false;
                     return;
                 } else {
-                    recyclerView.j0(0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 }
             default:
@@ -764,17 +763,16 @@ public final class c_2 implements Runnable {
                     View view3 = constraintListBinding.list;
                     if (view3 != null) {
                         View view4 = view3;
-                        WeakHashMap<View, ViewState> weakHashMap = ViewCompat.viewStates;
                         // A list that is not attached yet, or that is waiting for layout, cannot
                         // scroll reliably. The scroll is deferred to the next layout change.
                         // Otherwise it happens immediately.
-                        if (!ViewCompat.Api.isAttached(view4) || view4.isLayoutRequested()) {
+                        if (!ViewCompat.isLaidOut(view4) || view4.isLayoutRequested()) {
                             view4.addOnLayoutChangeListener(new LayoutChangeListener(constraintListBinding, scrollTarget));
                             return;
                         }
                         RecyclerView recyclerView2 = constraintListBinding.list;
                         if (recyclerView2 != null) {
-                            recyclerView2.p0(((ScrollTarget.Position) scrollTarget).position);
+                            recyclerView2.smoothScrollToPosition(((ScrollTarget.Position) scrollTarget).position);
                             return;
                         }
                         return;

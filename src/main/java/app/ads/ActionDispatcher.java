@@ -25,8 +25,8 @@ public final class ActionDispatcher
                com.my.target.h2_2.e_2.a_2,
                com.my.tracker.obfuscated.m_2.b_2,
                mr.g_2,
-               NestedScrollView.c_2,
-               rj.s_2.a_2,
+               NestedScrollView.OnScrollChangeListener,
+               app.network.ResponseParser,
                mk.b_2,
                com.vk.lists.a_2.d_2,
                hn.c_2,
@@ -72,14 +72,14 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final wg.b_2 target)
+    public ActionDispatcher(final auth.exchange.ExchangeUsersFragment target)
     {
         super();
         kind  = 5;
         this.target = target;
     }
 
-    public ActionDispatcher(final ah.e_2 target)
+    public ActionDispatcher(final info.LoginConfirmationFragment target)
     {
         super();
         kind = 6;
@@ -93,14 +93,14 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final bh.k0_2 target)
+    public ActionDispatcher(final app.auth.SilentAuthProvider target)
     {
         super();
         kind = 8;
         this.target = target;
     }
 
-    public ActionDispatcher(final hh.a_2 target)
+    public ActionDispatcher(final passport.PassportPresenter target)
     {
         super();
         kind = 9;
@@ -114,7 +114,7 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final ph.n_2 target)
+    public ActionDispatcher(final fastlogin.FastLoginPresenter target)
     {
         super();
         kind = 11;
@@ -156,7 +156,7 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final im.c_2 target)
+    public ActionDispatcher(final ads.model.AdType target)
     {
         super();
         kind = 17;
@@ -177,21 +177,21 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final qm.f_2 target)
+    public ActionDispatcher(final app.identity.Email target)
     {
         super();
         kind = 20;
         this.target = target;
     }
 
-    public ActionDispatcher(final qm.g_2 target)
+    public ActionDispatcher(final app.identity.CardFieldValue target)
     {
         super();
         kind = 21;
         this.target = target;
     }
 
-    public ActionDispatcher(final qm.c_2 target)
+    public ActionDispatcher(final app.identity.Address target)
     {
         super();
         kind = 22;
@@ -229,7 +229,7 @@ public final class ActionDispatcher
     }
 
 
-    public ActionDispatcher(final li.a_2 target)
+    public ActionDispatcher(final api.request.ApiMethod target)
     {
         super();
         kind = 27;
@@ -295,7 +295,7 @@ public final class ActionDispatcher
             }
             case 11:
             {
-                final ph.n_2 this$2 = (ph.n_2)target;
+                final fastlogin.FastLoginPresenter this$2 = (fastlogin.FastLoginPresenter)target;
                 final List list = (List)o;
                 dr.e_2.g(this$2, "this$0");
                 final StringBuilder sb = new StringBuilder();
@@ -304,61 +304,61 @@ public final class ActionDispatcher
                 SdkLog.log(sb.toString());
                 // The state is chosen in priority order: loaded users, then saved phone data, then
                 // the current state if it must be kept, then a rebuilt login-entry state.
-                ph.u_2 state = this$2.r;
+                fastlogin.FastLoginState state = this$2.state;
                 if (!list.isEmpty()) {
-                    ph.u_2.b_2 loadedUsersState = null;
-                    if (state instanceof ph.u_2.b_2) {
-                        loadedUsersState = (ph.u_2.b_2)state;
+                    fastlogin.FastLoginState.LoadedUsersState loadedUsersState = null;
+                    if (state instanceof fastlogin.FastLoginState.LoadedUsersState) {
+                        loadedUsersState = (fastlogin.FastLoginState.LoadedUsersState)state;
                     }
                     // Carries over the selected index only when the previous state already held
                     // loaded users; otherwise the index starts from 0.
-                    final int selected = is.f_2.h(loadedUsersState != null ? loadedUsersState.c : 0, 0, nk.m_2.e(list));
-                    state = new ph.u_2.b_2(list, selected, false);
+                    final int selected = is.f_2.h(loadedUsersState != null ? loadedUsersState.selectedIndex : 0, 0, nk.m_2.e(list));
+                    state = new fastlogin.FastLoginState.LoadedUsersState(list, selected, false);
                 }
                 else {
-                    final String lastPhone = this$2.f;
+                    final String lastPhone = this$2.lastPhone;
                     // An empty list with a saved phone resumes with that phone, login and code.
                     // Login and code may still be null here.
                     if (lastPhone != null) {
-                        final String lastLogin = this$2.g;
-                        final String lastCode = this$2.h;
-                        state = new ph.u_2.d_2(lastPhone, lastLogin, lastCode);
+                        final String lastLogin = this$2.lastLogin;
+                        final String lastCode = this$2.lastCode;
+                        state = new fastlogin.FastLoginState.ProvidedUserState(lastPhone, lastLogin, lastCode);
                     }
                     else {
-                        ph.u_2.a_2 enterLoginState;
-                        if (state instanceof ph.u_2.a_2) {
-                            enterLoginState = (ph.u_2.a_2)state;
+                        fastlogin.FastLoginState.EnterLoginState enterLoginState;
+                        if (state instanceof fastlogin.FastLoginState.EnterLoginState) {
+                            enterLoginState = (fastlogin.FastLoginState.EnterLoginState)state;
                         }
                         else {
                             enterLoginState = null;
                         }
                         // An a_2 state with c set, or a c_2 state, is returned as it is. Any other
                         // state is replaced by a new login-entry state.
-                        if ((enterLoginState == null || !enterLoginState.c) && !(state instanceof ph.u_2.c_2)) {
-                            final ph.u_2 currentState = this$2.p;
-                            ph.u_2.a_2 enterLoginState2 = null;
-                            if (currentState instanceof ph.u_2.a_2) {
-                                enterLoginState2 = (ph.u_2.a_2)currentState;
+                        if ((enterLoginState == null || !enterLoginState.force) && !(state instanceof fastlogin.FastLoginState.NoNeedDataState)) {
+                            final fastlogin.FastLoginState currentState = this$2.previousState;
+                            fastlogin.FastLoginState.EnterLoginState enterLoginState2 = null;
+                            if (currentState instanceof fastlogin.FastLoginState.EnterLoginState) {
+                                enterLoginState2 = (fastlogin.FastLoginState.EnterLoginState)currentState;
                             }
-                            wh.i_2 loginData;
+                            app.phone.VkAuthPhone loginData;
                             // Reuses the login data from p when p is an a_2 holding some.
                             // Otherwise it falls back to country i, or n when i is null, with
                             // login j, or "" when j is null.
-                            if (enterLoginState2 == null || (loginData = enterLoginState2.b) == null) {
-                                final og.g_2 i2 = this$2.i;
-                                final og.g_2 country = (i2 == null) ? this$2.n : i2;
-                                final String login = this$2.j;
+                            if (enterLoginState2 == null || (loginData = enterLoginState2.phone) == null) {
+                                final app.countries2.Country i2 = this$2.country;
+                                final app.countries2.Country country = (i2 == null) ? this$2.defaultCountry : i2;
+                                final String login = this$2.userLogin;
                                 final String str = (login == null) ? "" : login;
-                                loginData = new wh.i_2(country, str);
+                                loginData = new app.phone.VkAuthPhone(country, str);
                             }
                             String f2;
                             // A missing f in p becomes "", so the new state never receives null
                             // there.
-                            if (enterLoginState2 == null || (f2 = enterLoginState2.f) == null) {
+                            if (enterLoginState2 == null || (f2 = enterLoginState2.login) == null) {
                                 f2 = "";
                             }
-                            final boolean a = this$2.A;
-                            state = new ph.u_2.a_2(loginData, false, false, a, f2, 4);
+                            final boolean a = this$2.isLoginMode;
+                            state = new fastlogin.FastLoginState.EnterLoginState(loginData, false, false, a, f2, 4);
                         }
                     }
                 }
@@ -366,24 +366,24 @@ public final class ActionDispatcher
             }
             case 9:
             {
-                final hh.a_2 passportPresenter = (hh.a_2)target;
+                final passport.PassportPresenter passportPresenter = (passport.PassportPresenter)target;
                 final hm.e_2 profileSummary = (hm.e_2)o;
                 dr.e_2.g(passportPresenter, "this$0");
-                final hm.f_2 profile = profileSummary.a;
-                final hh.c0_2.a_2 profileItem = new hh.c0_2.a_2(profile);
+                final app.account2.ProfileShortInfo profile = profileSummary.a;
+                final passport.VkConnectState.Connected profileItem = new passport.VkConnectState.Connected(profile);
                 final hm.e_2.d_2 vkPayInfo = profileSummary.b;
                 final hm.e_2.b_2 vkPayStatus = vkPayInfo.c;
-                hh.d0_2 vkPayState;
+                passport.VkPayState vkPayState;
                 // The checks run in order: OPEN wins first, then a false flag a gives the
                 // bind-card state c_2, then DIGITS with a non-empty mask shows the card ending.
                 // Everything else gets the bind-card text wrapped as a_2.
                 if (vkPayStatus == hm.e_2.b_2.OPEN) {
                     final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_open_text, "SuperappApiCore.getAppli\u2026PAY_PROCEED_TO_OPEN_TEXT)");
-                    vkPayState = new hh.d0_2.d_2(text);
+                    vkPayState = new passport.VkPayState.OpenState(text);
                 }
                 else if (!vkPayInfo.a) {
                     final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_bind_card, "SuperappApiCore.getAppli\u2026Y_BIND_CARD_DEFAULT_TEXT)");
-                    vkPayState = new hh.d0_2.c_2(text);
+                    vkPayState = new passport.VkPayState.NoVkPayState(text);
                 }
                 else if (vkPayStatus == hm.e_2.b_2.DIGITS && vkPayInfo.b.length() > 0) {
                     final String cardMask = vkPayInfo.b;
@@ -397,41 +397,41 @@ public final class ActionDispatcher
                     formatArgs[0] = lastDigits;
                     final String string = context.getString(ru.pelraro.mailnews.R.string.vk_profile_dashboard_card_mask, formatArgs);
                     dr.e_2.f(string, "SuperappApiCore.getAppli\u2026sk, cardMask.takeLast(4))");
-                    vkPayState = new hh.d0_2.b_2(string);
+                    vkPayState = new passport.VkPayState.HasCardState(string);
                 }
                 else {
                     final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_bind_card, "SuperappApiCore.getAppli\u2026Y_BIND_CARD_DEFAULT_TEXT)");
-                    vkPayState = new hh.d0_2.a_2(text);
+                    vkPayState = new passport.VkPayState.BindCardState(text);
                 }
                 final hm.e_2.c_2 vkComboInfo = profileSummary.c;
-                hh.b0_2 state3;
+                passport.VkComboData state3;
                 // When b is false, the combo state is b_2.b no matter what a holds.
                 if (!vkComboInfo.b) {
-                    state3 = hh.b0_2.b_2.b;
+                    state3 = passport.VkComboData.Hidden.INSTANCE;
                 }
                 else if (vkComboInfo.a) {
                     final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkcombo_active_default_text, "SuperappApiCore.getAppli\u2026OMBO_ACTIVE_DEFAULT_TEXT)");
-                    state3 = new hh.b0_2.a_2(text);
+                    state3 = new passport.VkComboData.Active(text);
                 }
                 else {
                     final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkcombo_default_text, "SuperappApiCore.getAppli\u2026_PROCEED_TO_DEFAULT_TEXT)");
-                    state3 = new hh.b0_2.c_2(text);
+                    state3 = new passport.VkComboData.ProceedTo(text);
                 }
                 final hm.e_2.a_2 accountStatus = profileSummary.d;
-                com.vk.auth.passport.a_2 warningLevel;
+                com.vk.auth.passport.WarningLevel warningLevel;
                 switch (accountStatus) {
                     // NO_STATUS and ALL_GOOD both map to no warning.
                     case NO_STATUS:
                     case ALL_GOOD: {
-                        warningLevel = com.vk.auth.passport.a_2.NO_WARNING;
+                        warningLevel = com.vk.auth.passport.WarningLevel.NO_WARNING;
                         break;
                     }
                     case NO_PHONE: {
-                        warningLevel = com.vk.auth.passport.a_2.CRITICAL_WARNING;
+                        warningLevel = com.vk.auth.passport.WarningLevel.CRITICAL_WARNING;
                         break;
                     }
                     case HAS_WARNINGS: {
-                        warningLevel = com.vk.auth.passport.a_2.NORMAL_WARNING;
+                        warningLevel = com.vk.auth.passport.WarningLevel.NORMAL_WARNING;
                         break;
                     }
                     // A status value outside the three handled groups throws rather than picking a
@@ -440,17 +440,17 @@ public final class ActionDispatcher
                         throw new b3.a_2();
                     }
                 }
-                return new hh.u_2(profileItem, vkPayState, state3, warningLevel);
+                return new passport.NewData(profileItem, vkPayState, state3, warningLevel);
             }
             case 10:
             {
                 final z2.e_2 wrapperHolder = (z2.e_2)target;
-                final hh.y_2 profileProviderData = (hh.y_2)o;
+                final passport.ProfileProviderData profileProviderData = (passport.ProfileProviderData)o;
                 Objects.requireNonNull(wrapperHolder);
                 dr.e_2.g(profileProviderData, "profileProviderData");
-                final hm.f_2 profile = profileProviderData.a;
-                final String providerValue = profileProviderData.b;
-                return new hh.v_2.b_2(profile, providerValue);
+                final app.account2.ProfileShortInfo profile = profileProviderData.profileData;
+                final String providerValue = profileProviderData.superappToken;
+                return new passport.PassportData.OldPassport(profile, providerValue);
             }
             case 3: {
                 final wf.c_2 authResult = (wf.c_2)target;
@@ -482,14 +482,14 @@ public final class ActionDispatcher
                         : single).q(es.a_2.c).m(ir.a_2.b());
             }
             case 8: {
-                final bh.k0_2 silentAuthProvider = (bh.k0_2)target;
+                final app.auth.SilentAuthProvider silentAuthProvider = (app.auth.SilentAuthProvider)target;
                 final hs.x_2 unit = (hs.x_2)o;
                 dr.e_2.g(silentAuthProvider, "this$0");
-                return silentAuthProvider.t().r();
+                return silentAuthProvider.loadProfile().toObservable();
             }
             case 17: {
-                final im.c_2 adType = (im.c_2)target;
-                final wl.a_2 adSlots = (wl.a_2)o;
+                final ads.model.AdType adType = (ads.model.AdType)target;
+                final ads.slot.AdSlots adSlots = (ads.slot.AdSlots)o;
                 dr.e_2.g(adType, "$adType");
                 dr.e_2.f(adSlots, "it");
                 List<Integer> slots;
@@ -497,11 +497,11 @@ public final class ActionDispatcher
                     // REWARD reads list a, while INTERSTITIAL and PRELOADER share list b. Any
                     // other ad type throws.
                     case REWARD:
-                        slots = adSlots.a;
+                        slots = adSlots.rewardedSlotIds;
                         break;
                     case INTERSTITIAL:
                     case PRELOADER:
-                        slots = adSlots.b;
+                        slots = adSlots.interstitialSlotIds;
                         break;
                     default:
                         throw new b3.a_2();
@@ -562,39 +562,39 @@ public final class ActionDispatcher
                 return list;
             }
             case 20: {
-                final qm.f_2 email = (qm.f_2)target;
+                final app.identity.Email email = (app.identity.Email)target;
                 final jd.g0_2 response = (jd.g0_2)o;
                 dr.e_2.g(email, "$email");
                 // The response is ignored and the email that was sent is returned unchanged.
                 return email;
             }
             case 21: {
-                final qm.g_2 label = (qm.g_2)target;
-                final ud.o_2 response = (ud.o_2)o;
+                final app.identity.CardFieldValue label = (app.identity.CardFieldValue)target;
+                final app.identity.model.IdentityPhoneResponseDto response = (app.identity.model.IdentityPhoneResponseDto)o;
                 dr.e_2.g(label, "$label");
-                final String value = response.c();
-                final int id = response.a();
+                final String value = response.getPhone();
+                final int id = response.getId();
                 // Pairs the captured label with the value and id returned by the server.
-                return new qm.i_2(label, value, id);
+                return new app.identity.Phone(label, value, id);
             }
             case 22: {
-                final qm.c_2 address = (qm.c_2)target;
-                final ud.e_2 response = (ud.e_2)o;
+                final app.identity.Address address = (app.identity.Address)target;
+                final app.identity.model.IdentityAddressResponseDto response = (app.identity.model.IdentityAddressResponseDto)o;
                 dr.e_2.g(address, "$address");
-                final String fullAddress = response.a();
-                final qm.g_2 label = address.a;
-                final String postalCode = address.c;
-                final String specifiedAddress = address.d;
-                final int firstId = address.e;
-                final int secondId = address.f;
-                final int thirdId = address.g;
+                final String fullAddress = response.getFullAddress();
+                final app.identity.CardFieldValue label = address.label;
+                final String postalCode = address.postalCode;
+                final String specifiedAddress = address.specifiedAddress;
+                final int firstId = address.id;
+                final int secondId = address.rangeStart;
+                final int thirdId = address.rangeEnd;
                 dr.e_2.g(label, "label");
                 dr.e_2.g(fullAddress, "fullAddress");
                 dr.e_2.g(postalCode, "postalCode");
                 dr.e_2.g(specifiedAddress, "specifiedAddress");
                 // Builds a new address that takes only the full address from the response. Label,
                 // postal code, specified address and the three ids are copied from the original.
-                return new qm.c_2(label, fullAddress, postalCode, specifiedAddress, firstId, secondId, thirdId);
+                return new app.identity.Address(label, fullAddress, postalCode, specifiedAddress, firstId, secondId, thirdId);
             }
             case 23: {
                 final em.h_2 mapper = (em.h_2)target;
@@ -710,56 +710,56 @@ public final class ActionDispatcher
     }
 
     /**
-     * Ignores kind and assumes an li.a_2 target (kind 27). It wraps the JSON in rj.c_2 and passes
-     * it to the mapper returned by c().
+     * Ignores kind and assumes an api.request.ApiMethod target (kind 27). It reads the JSON through a JsonReader and
+     * passes it to the method's parser.
      */
     @Override
-    public final Object a(final JSONObject jsonObject) {
-        final li.a_2 apiMethod = (li.a_2)target;
+    public final Object parse(final JSONObject jsonObject) {
+        final api.request.ApiMethod apiMethod = (api.request.ApiMethod)target;
         dr.e_2.g(apiMethod, "$this_toWebApiRequest");
-        return apiMethod.c().b(new rj.c_2(jsonObject));
+        return apiMethod.getParser().parse(new ec.a_2(new java.io.StringReader(jsonObject.toString())));
     }
 
     /**
      * Branches on kind. The default branch assumes a VkSubAppMigrationView target (kind 12).
      */
     @Override
-    public final void c(final NestedScrollView nestedScrollView, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
+    public final void onScrollChange(final NestedScrollView nestedScrollView, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
         final int kind = this.kind;
         switch (kind)
         {
             default: {
                 final VkSubAppMigrationView vkSubAppMigrationView = (VkSubAppMigrationView)target;
-                final int f = VkSubAppMigrationView.f;
+                final int f = VkSubAppMigrationView.INIT_MARKER;
                 dr.e_2.g(vkSubAppMigrationView, "this$0");
-                // At or above the top (scrollY <= 0), view d is set to GONE (8). After any scroll
+                // At or above the top (scrollY <= 0), the shadow is set to GONE (8). After any scroll
                 // down it is set to VISIBLE (0).
                 final boolean atTop = scrollY <= 0;
-                vkSubAppMigrationView.d.setVisibility(atTop ? 8 : 0);
+                vkSubAppMigrationView.shadowView.setVisibility(atTop ? 8 : 0);
                 return;
             }
             case 6: {
-                final ah.e_2 loginConfirmationFragment = (ah.e_2)target;
-                final int stateNone = ah.e_2.f1;
+                final info.LoginConfirmationFragment loginConfirmationFragment = (info.LoginConfirmationFragment)target;
+                final int stateNone = info.LoginConfirmationFragment.defaultFlags;
                 dr.e_2.g(loginConfirmationFragment, "this$0");
                 // The shadow is shown only once the content has scrolled away from the top.
                 final boolean b2 = scrollY <= 0;
-                final ImageView shadow = loginConfirmationFragment.N0;
+                final ImageView shadow = loginConfirmationFragment.shadow;
                 // A shadow that was never set ends here: dr.e_2.q runs and then a
                 // NullPointerException is thrown.
                 if (shadow == null) {
                     dr.e_2.q("shadow");
                     throw null;
                 }
-                wi.p_2.u(shadow, !b2);
+                app.ui4.ViewUtilsKt.setVisibleOrGone(shadow, !b2);
                 return;
             }
             case 5: {
-                final wg.b_2 exchangeUsersFragment = (wg.b_2)target;
-                final int defaultPosition = wg.b_2.T0;
+                final auth.exchange.ExchangeUsersFragment exchangeUsersFragment = (auth.exchange.ExchangeUsersFragment)target;
+                final int defaultPosition = auth.exchange.ExchangeUsersFragment.DEFAULT_POSITION;
                 dr.e_2.g(exchangeUsersFragment, "this$0");
                 // Runs on every scroll change, whatever the offsets are.
-                exchangeUsersFragment.Q5();
+                exchangeUsersFragment.updateTitleAlpha();
                 return;
             }
         }
@@ -837,7 +837,7 @@ public final class ActionDispatcher
      */
     public final Object target;
     /**
-     * Fixed at construction and never changed. It selects the branch in apply and in c.
+     * Fixed at construction and never changed. It selects the branch in apply and in onScrollChange.
      */
     public final int kind;
 }

@@ -36,7 +36,7 @@ import w4.y0_2;
  * kind gives a meaningful result, since every method casts the fields to the types its own cases
  * expect.
  */
-public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6.n_2.b_2, m6.d_2.h_2.a_2, nb.a_2.a_3, h4.h_2, e8.a_2,
+public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6.n_2.b_2, m6.d_2.h_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler, h4.h_2, com.google.android.gms.tasks.Continuation,
         mr.g_2, mr.b_2, gj.b_2, zj.w_2 {
     public final int kind;
     public final Object first;
@@ -52,7 +52,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
      * Unlike most constructors, kinds 27, 14 and 19 put the second argument in first. apply, c and
      * l read them back in that swapped order.
      */
-    public ActionDispatcher(qm.g_2 cardFieldValue, String str) {
+    public ActionDispatcher(app.identity.CardFieldValue cardFieldValue, String str) {
         this.kind = 27;
         this.second = cardFieldValue;
         this.first = str;
@@ -70,7 +70,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
         this.second = controller;
     }
 
-    public ActionDispatcher(dm.n_2 loader, qm.g_2 cardFieldValue) {
+    public ActionDispatcher(dm.n_2 loader, app.identity.CardFieldValue cardFieldValue) {
         this.kind = 26;
         this.first = loader;
         this.second = cardFieldValue;
@@ -88,7 +88,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
         this.second = source;
     }
 
-    public ActionDispatcher(hh.h_2 passportInteractor, Throwable error) {
+    public ActionDispatcher(passport.PassportInteractor passportInteractor, Throwable error) {
         this.kind = 22;
         this.first = passportInteractor;
         this.second = error;
@@ -202,7 +202,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
         this.second = payload;
     }
 
-    public ActionDispatcher(nb.a_2.a_3 callback, nb.a_2.a_3 callback2) {
+    public ActionDispatcher(com.google.firebase.inject.Deferred.DeferredHandler callback, com.google.firebase.inject.Deferred.DeferredHandler callback2) {
         this.kind = 16;
         this.first = callback;
         this.second = callback2;
@@ -291,21 +291,21 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 }
                 return authResult;
             case 22:
-                hh.h_2 passportInteractor = (hh.h_2) this.first;
+                passport.PassportInteractor passportInteractor = (passport.PassportInteractor) this.first;
                 Throwable fallbackError = (Throwable) this.second;
-                hh.y_2 profileProviderData = (hh.y_2) obj;
+                passport.ProfileProviderData profileProviderData = (passport.ProfileProviderData) obj;
                 dr.e_2.g(passportInteractor, "this$0");
                 dr.e_2.g(profileProviderData, "newData");
-                String token = profileProviderData.b;
+                String token = profileProviderData.superappToken;
                 jr.q_2 single;
                 // Without a token no request is made, and the error captured at construction is
                 // emitted instead.
                 if (token != null) {
-                    Objects.requireNonNull((d9.e_2) ij.a_2.f().m);
-                    jr.q_2 request = gn.c_2.o(new kn.a_2(token), null, 1, null);
-                    qf.d_2 tokenHandler = new qf.d_2(passportInteractor, token);
+                    Objects.requireNonNull(app.superapp.SuperappServices.getSuperappApi().account);
+                    jr.q_2 request = app.account.ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(app.superapp.SuperappServices.getSuperappApi().account, null, token, 1, null);
+                    app.auth.session.ResultDispatcher tokenHandler = new app.auth.session.ResultDispatcher(passportInteractor, token);
                     wr.h_2 handled = new wr.h_2<>(request, tokenHandler);
-                    hh.g_2 resultMapper = new hh.g_2(profileProviderData, 1);
+                    SwitchMapper resultMapper = new SwitchMapper(token, 1);
                     single = new wr.n_2<>(handled, resultMapper);
                 } else {
                     single = jr.q_2.i(fallbackError);
@@ -313,21 +313,21 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 return single;
             case 26:
                 dm.n_2 loader = (dm.n_2) this.first;
-                qm.g_2 cardFieldValue = (qm.g_2) this.second;
-                ud.o_2 phone = (ud.o_2) obj;
+                app.identity.CardFieldValue cardFieldValue = (app.identity.CardFieldValue) this.second;
+                app.identity.model.IdentityPhoneResponseDto phone = (app.identity.model.IdentityPhoneResponseDto) obj;
                 dr.e_2.g(loader, "this$0");
                 dr.e_2.g(cardFieldValue, "$label");
                 em.g_2 cardHelper = (em.g_2) loader.a_5.getValue();
                 dr.e_2.f(phone, "it");
                 Objects.requireNonNull(cardHelper);
-                return new qm.i_2(cardFieldValue, phone.c(), phone.a());
+                return new app.identity.Phone(cardFieldValue, phone.getPhone(), phone.getId());
             case 27:
-                qm.g_2 cardFieldValue2 = (qm.g_2) this.second;
+                app.identity.CardFieldValue cardFieldValue2 = (app.identity.CardFieldValue) this.second;
                 String email = (String) this.first;
                 jd.d_2 emailResponse = (jd.d_2) obj;
                 dr.e_2.g(cardFieldValue2, "$label");
                 dr.e_2.g(email, "$email");
-                return new qm.f_2(cardFieldValue2, email, emailResponse.a());
+                return new app.identity.Email(cardFieldValue2, email, emailResponse.a());
             case 28:
                 String url = (String) this.first;
                 String ref = (String) this.second;
@@ -685,15 +685,15 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
     }
 
     @Override
-    public Object l(e8.i_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         switch (this.kind) {
             case 18:
                 Context appContext = (Context) this.first;
                 Intent intent = (Intent) this.second;
                 // The task result must be an Integer here. The alternate path is taken only when
-                // h7.f_2.a() holds and the result is 402. Any other result returns the task
+                // the platform is at least O and the result is 402. Any other result returns the task
                 // unchanged.
-                if (h7.f_2.a() && ((Integer) task.m()).intValue() == 402) {
+                if (com.google.android.gms.common.util.PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) {
                     return tb.n_2.a(appContext, intent).i(tb.l_2.b, androidx.room.a_2.M);
                 }
                 return task;
@@ -710,12 +710,12 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
     }
 
     @Override
-    public void m(nb.b_2 provider) {
-        nb.a_2.a_3 callback = (nb.a_2.a_3) this.first;
-        nb.a_2.a_3 callback2 = (nb.a_2.a_3) this.second;
+    public void handle(com.google.firebase.inject.Provider provider) {
+        com.google.firebase.inject.Deferred.DeferredHandler callback = (com.google.firebase.inject.Deferred.DeferredHandler) this.first;
+        com.google.firebase.inject.Deferred.DeferredHandler callback2 = (com.google.firebase.inject.Deferred.DeferredHandler) this.second;
         // Both callbacks receive the same provider, first before second.
-        callback.m(provider);
-        callback2.m(provider);
+        callback.handle(provider);
+        callback2.handle(provider);
     }
 
     @Override
