@@ -69,9 +69,6 @@ public final class CacheFactory {
 
     public final LongPrefDelegate lastReviewRequestTime;
 
-    /** When the notification permission was last asked for (Long.MAX_VALUE: never ask again). */
-    public final LongPrefDelegate lastShown;
-
     public CacheFactory(SharedPreferences prefs) {
         this.preferences = new Preferences(prefs);
         this.storage = preferences;
@@ -80,7 +77,6 @@ public final class CacheFactory {
         this.uidEnabled = new BooleanPrefDelegate(prefs, keys[3], true);
         // -1 until a version is stored: the readers take -1 as "never launched before".
         this.savedVersionCode = new IntPrefDelegate(prefs, keys[6], -1);
-        this.lastShown = new LongPrefDelegate(prefs, keys[5], 0L);
         this.lastReviewRequestTime = new LongPrefDelegate(prefs, keys[7], 0L);
         this.syncEnabled = new BooleanPrefDelegate(prefs, keys[9], true);
         this.noMessages = new BooleanPrefDelegate(prefs, keys[10], false);

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+
+import java.time.Duration;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.Toolbar;
@@ -51,8 +53,8 @@ public class SettingsActivityTest {
         // a phone screen: no rotation
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
-        // the first frame's traversal runs before the recreate, which would otherwise drop its sync barrier
-        shadowOf(Looper.getMainLooper()).idle();
+        // the first frames' traversals run before the recreate, which would otherwise drop their sync barrier
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("ru.pelraro.mailnews.actions.RECREATE"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(activity, controller.get());
