@@ -41,7 +41,7 @@ public final class PasswordResultHandler implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(authResponse, "it");
                 SignUpData2 signUpData = defaultPasswordPresenter.getSignUpData();
                 AuthMetaInfo metaInfo = new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_PHONE, 7);
-                signUpData.nextAuthMetaInfo = metaInfo;
+                signUpData.currentState = metaInfo;
                 boolean loginIsPhone = data2.loginIsPhone;
                 MultiRoleHolder authRouter = defaultPasswordPresenter.authRouter;
                 if (loginIsPhone) {
