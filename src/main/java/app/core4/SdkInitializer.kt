@@ -24,7 +24,7 @@ import crypto.EncryptedPreferences
 import crypto.PreferenceProvider
 import launch.TypeCallsItem
 import lifecycle.LifecycleHelper
-import logging.ErrorLogger
+import app.log.ErrorLogger
 import crypto.PreferenceStore
 import ru.pelraro.mailnews.R
 import superapp.bridge.ServiceFactory
