@@ -1,7 +1,8 @@
 // Stand-in for the superapp kit's configuration (one class under the recovered names app.config.AppConfig,
 // pp.AppConfig, config.AppConfig, app.settings.AppConfig, appconfig.AppConfig and superappconfig.SuperappConfig;
 // their callers import this one). Holds what the program passes in (NewsApp builds it); the kit's API
-// settings, executors and initializers are set by whoever sets up the kit (nothing in the tree does).
+// settings and initializers are set by whoever sets up the kit (nothing in the tree does); its executors are
+// the kit's default pool.
 package app.config;
 
 import android.app.Application;
@@ -125,7 +126,8 @@ public class AppConfig {
     public ConfigSettings settings = new ConfigSettings();
     public Config config = new Config();
     public boolean debugEnabled;
-    public Object executors;
+    /** The kit's executors (app.executors.Executors: its computation pool). */
+    public Object executors = new app.executors.Executors();
     public Executor executor;
 
     /** A pluggable initializer of the kit, started with the kit's executor once the kit is set up. */

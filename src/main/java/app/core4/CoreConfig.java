@@ -2,7 +2,7 @@ package app.core4;
 
 import android.app.Application;
 
-import app.build.BuildInfo;
+import app.build.AppBuildInfo;
 import app.cache.CacheStore;
 import app.config.AppConfig;
 import app.contract.ScreenApi;
@@ -55,7 +55,7 @@ public final class CoreConfig {
    * True for every non-release build, whether or not settings is set.
    */
   public static boolean isTestBuild() {
-    return !BuildInfo.isRelease;
+    return !"release".equals(AppBuildInfo.buildType);
   }
 
   public static boolean isDebugEnabled() {
