@@ -15,18 +15,6 @@ public final class ErrorLogger {
     private ErrorLogger() {
     }
 
-    public void log(String message) {
-        Log.d("ErrorLogger", message);
-    }
-
-    public void logError(String message) {
-        Log.e("ErrorLogger", message);
-    }
-
-    public void log(Throwable error) {
-        Log.e("ErrorLogger", String.valueOf(error.getMessage()), error);
-    }
-
     /** The host's loggers the kit was set up with (SdkInitializer adds the configured one). */
     public static final class Registry {
         public final List<LoggerAdapter> loggers = new CopyOnWriteArrayList<>();
@@ -45,5 +33,17 @@ public final class ErrorLogger {
 
     public static Registry registry() {
         return REGISTRY;
+    }
+
+    public void log(String message) {
+        Log.d("ErrorLogger", message);
+    }
+
+    public void logError(String message) {
+        Log.e("ErrorLogger", message);
+    }
+
+    public void log(Throwable error) {
+        Log.e("ErrorLogger", String.valueOf(error.getMessage()), error);
     }
 }
