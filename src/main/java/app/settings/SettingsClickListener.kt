@@ -15,6 +15,8 @@ import analytics2.ScreenType as Screen
 import analytics2.ElementType as Target
 import app.auth.VkSdkCore
 import news.util.DialogButtonClickListener
+import news.ui.BaseFragmentNavigator
+import mail.auth.MailAuthManager
 import app.picker.ThemeChoiceListener
 import app.placeholder.PlaceholderInfo
 import belbenor.BelbeNorFragment
@@ -35,9 +37,9 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
 
     override fun onClick(v: View) {
         when (mClickListener) {
-            0 -> mFragment.settingsService.back()
+            0 -> mFragment.settingsService.popBackStack()
 
-            1 -> mFragment.settingsService.navigateTo(BelbeNorFragment(), addToBackStack = true)
+            1 -> BaseFragmentNavigator.replaceFragment(mFragment.settingsService, BelbeNorFragment(), null, true, 0, null)
             2 -> {
                 val analytics = mFragment.rubricsRepository
                 // Logged before the login sheet opens, so the click is recorded whatever the
@@ -63,14 +65,14 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                     "auth_type" to "mail_id",
                     "gaid" to analytics.gaidProvider.getGaid()
                 )
-                val authManager = mFragment.analyticsDelegate.value
+                val authManager = mFragment.authServiceDelegate.value as MailAuthManager
                 val activity = mFragment.requireActivity()
                 val onUserInfo = SettingsFragment.GetUserInfoDelegate(mFragment)
                 val onException = SettingsFragment.LoginErrorHandler(mFragment)
                 // Both callbacks are set before the login call below, so its result or error can
                 // reach this fragment.
                 authManager.onUserInfo = onUserInfo
-                authManager.onException = onException
+                authManager.onError = onException
                 ru.pelraro.auth.sdk.c_2.a().f(activity, mapOf("prompt_force" to "1"))
             }
             4 -> mFragment.settingsService.openAbout()
@@ -169,7 +171,7 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                 }
                 dialog.show()
             }
-            7 -> mFragment.settingsService.navigateTo(PlaceholderInfo(), addToBackStack = true)
+            7 -> BaseFragmentNavigator.replaceFragment(mFragment.settingsService, PlaceholderInfo(), null, true, 0, null)
             8 -> {
                 mFragment.superappAdsDelegate.value.log(
                     EventType.CLICK.eventName(),

@@ -22,6 +22,7 @@ import app.notifications.NotificationPermission;
 import scopes.ParcelListReader;
 import app.permission.PermissionRequester;
 import app.theme2.DarkThemeSettings;
+import auth3.UserInfo;
 import cities.CityData;
 import news.ui.ShareDialogHelper;
 import rubrics.PushSettingsScheduler;
@@ -283,6 +284,36 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         int themeTitle = this.getThemeSettings().preferenceStore.getCurrentTheme().getTitleRes();
         settingsTheme.titleView.setText(R.string.settings_theme);
         settingsTheme.subtitleView.setText(themeTitle);
+    }
+
+    /** The mail sign-in's user info: the settings show the signed-in mail account. */
+    public static final class GetUserInfoDelegate implements rs.l_2<UserInfo, hs.x_2> {
+        public final SettingsFragment fragment;
+
+        public GetUserInfoDelegate(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public hs.x_2 invoke(UserInfo info) {
+            this.fragment.getViewModel().settingsState.l(new SettingsState.Loaded(info));
+            return hs.x_2.a;
+        }
+    }
+
+    /** The mail sign-in failed: its message becomes the screen's error message. */
+    public static final class LoginErrorHandler implements rs.l_2<String, hs.x_2> {
+        public final SettingsFragment fragment;
+
+        public LoginErrorHandler(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public hs.x_2 invoke(String message) {
+            this.fragment.getViewModel().errorMessage.l(message);
+            return hs.x_2.a;
+        }
     }
 
     /** The companion's type as its callers name it. */

@@ -1,5 +1,6 @@
 // Stand-in for the mail sign-in SDK's entry point (obfuscated name ru.pelraro.auth.sdk.c_2): a() = the
-// instance; c(...) = hand an activity result to the SDK; e(tokens, callback) = request the user's info. No sign-in service can be reached here, so the
+// instance; c(...) = hand an activity result to the SDK; e(tokens, callback) = request the user's info;
+// f(activity, params) = open the SDK's sign-in screen (none here, so nothing opens). No sign-in service can be reached here, so the
 // request fails the way the SDK reports a network failure (AuthError.NETWORK_ERROR, code 1).
 package ru.pelraro.auth.sdk;
 
@@ -28,6 +29,9 @@ public final class c_2 {
 
     public void e(TokenResult tokens, Callback callback) {
         callback.onError(1);
+    }
+
+    public void f(android.app.Activity activity, java.util.Map<String, String> params) {
     }
 
     /** b() = the OAuth params the host app registered with the SDK (as AuthLauncher: this app registers none). */
