@@ -173,7 +173,7 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
             }
             7 -> BaseFragmentNavigator.replaceFragment(mFragment.settingsService, PlaceholderInfo(), null, true, 0, null)
             8 -> {
-                mFragment.superappAdsDelegate.value.log(
+                mFragment.rubricsRepository.log(
                     EventType.CLICK.eventName(),
                     Screen.SETTINGS.toParam(),
                     Target.NOTIFICATION_WIDGET_SETTINGS.toParam()
