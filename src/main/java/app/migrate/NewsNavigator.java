@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import analytics2.OpenFrom;
 
+import app.about.AboutFragment;
 import app.cityselect2.CitySelectFragment;
 import app.host2.FragmentHost;
 import app.photogallery.PhotoViewerFragment;
@@ -99,6 +100,11 @@ public final  class NewsNavigator extends BaseFragmentNavigator {
                 activity.startActivity(new Intent("android.intent.action.VIEW", webUri));
             }
         }
+    }
+
+    /** The settings' "about" row: the about screen over the current one, back returns. */
+    public final void openAbout() {
+        BaseFragmentNavigator.replaceFragment(this, new AboutFragment(), null, true, 2, null);
     }
 
     public final void openGallery(long galleryId) {
