@@ -3,7 +3,7 @@ package app.settings;
 import ui.binding.SettingsBinding;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import rs.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;

@@ -147,14 +147,14 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         settingsTheme.setVisibility(this.getThemeSettings().isThemeSettingAvailable() ? 0 : 8);
         settingsBinding.thirdInfo.setOnClickListener(new SettingsClickListener(this, 10));
         settingsBinding.secondInfo.setOnClickListener(new SettingsClickListener(this, 1));
-        View vkIdLoginButton = settingsBinding.section.subtitleText;
+        View vkIdLoginButton = (View) settingsBinding.section.subtitleText;
         // Each login button follows its own flag. authAvailable is the OR of both flags, so a
         // visible login section always holds at least one button.
         vkIdLoginButton.setVisibility(this.getFeatureControllers().isIdLoginEnabled() ? 0 : 8);
-        settingsBinding.section.subtitleText.setOnClickListener(new SettingsClickListener(this, 2));
-        View mailRuLoginButton = settingsBinding.section.titleText;
+        ((View) settingsBinding.section.subtitleText).setOnClickListener(new SettingsClickListener(this, 2));
+        View mailRuLoginButton = (View) settingsBinding.section.titleText;
         mailRuLoginButton.setVisibility(this.getFeatureControllers().isEmailLoginEnabled() ? 0 : 8);
-        settingsBinding.section.titleText.setOnClickListener(new SettingsClickListener(this, 3));
+        ((View) settingsBinding.section.titleText).setOnClickListener(new SettingsClickListener(this, 3));
         settingsBinding.passportView.setFlowServiceName("settings");
         settingsBinding.passportView.setContainerMarginTopBottom(this.getResources().getDimensionPixelSize(R.dimen.auth_padding_vertical));
         settingsBinding.passportView.setContainerMarginSide(this.getResources().getDimensionPixelSize(R.dimen.auth_padding_horizontal));
@@ -222,7 +222,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         // the toggle and shows a dialog pointing to system settings. The second callback checks
         // the toggle and turns push on. The first callback needs a live view and an attached
         // activity, or requireNonNull and requireActivity throw.
-        this.notifPermissionLauncher = PermissionRequester.registerForFragmentWithDefaults$default(this.getPermissionHelper(), this, null, new Function0<Unit>() {
+        this.notifPermissionLauncher = PermissionRequester.registerForFragment$default(this.getPermissionHelper(), this, null, new rs.Function0<Unit>() {
             @Override
             public Unit invoke() {
                 SettingsBinding binding = (SettingsBinding) SettingsFragment.this.binding;
