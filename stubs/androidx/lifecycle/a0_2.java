@@ -1,5 +1,5 @@
-// Stand-in for androidx.lifecycle.MediatorLiveData (obfuscated name androidx.lifecycle.a0_2; only
-// made and set by the code): l(value) = setValue.
+// Stand-in for androidx.lifecycle.MediatorLiveData (obfuscated name androidx.lifecycle.a0_2):
+// l(value) = setValue, m(source, observer) = addSource, n(source) = removeSource.
 package androidx.lifecycle;
 
 public class a0_2<T> extends MediatorLiveData<T> {
@@ -10,5 +10,13 @@ public class a0_2<T> extends MediatorLiveData<T> {
 
     public void l(T value) {
         setValue(value);
+    }
+
+    public <S> void m(LiveData<S> source, Observer<? super S> onChanged) {
+        addSource(source, onChanged);
+    }
+
+    public <S> void n(LiveData<S> source) {
+        removeSource(source);
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a0_2;
 import androidx.lifecycle.c0_2;
 
 import analytics2.TrackedArticleAnalytics;
@@ -161,7 +162,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         // All three observers are tied to the view lifecycle. They detach when the view is
         // destroyed, so they never touch a stale binding, and each onViewCreated registers fresh
         // ones.
-        LiveData regionUpdater = this.getViewModel().subscriptions.cityTitle;
+        LiveData regionUpdater = this.getViewModel().subscriptions.state;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         regionUpdater.observe(viewLifecycleOwner, new ObserverCallback(new RegionTitleUpdater(settingsBinding, this), 28));
         LiveData rubricUpdater = this.getViewModel().rubricsTitle;
@@ -252,11 +253,11 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         NotificationSettingsViewModel viewModel = this.getViewModel();
         CitySelectViewModel subscriptions = viewModel.subscriptions;
         if (subscriptions.isAutoDetectEnabled()) {
-            subscriptions.mutableState.m(subscriptions.citySelectCallback.detectedCity, subscriptions.state);
+            subscriptions.mutableState.m(subscriptions.citySelectCallback.state, subscriptions.updateObserver);
         }
         else {
-            subscriptions.mutableState.n(subscriptions.citySelectCallback.detectedCity);
-            c0_2 ld = subscriptions.mutableState;
+            subscriptions.mutableState.n(subscriptions.citySelectCallback.state);
+            a0_2 ld = subscriptions.mutableState;
             CityData city = subscriptions.getSelectedCity();
             String cityName;
             // Without auto-detection, the title is the selected city's name. When there is no city
