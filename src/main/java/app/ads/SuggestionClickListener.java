@@ -3,6 +3,9 @@ package app.ads;
 import android.view.View;
 
 import app.cityselect2.CityItem;
+import app.settings.NotifGrantedFallbackAction;
+import app.settings.SettingsFragment;
+import ui.binding.SettingsBinding;
 import app.cityselect2.CityViewHolder;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -32,6 +35,16 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (settingsFragment != null) {
+            // Switching push on needs the notification permission: granted already (or once
+            // granted) push is turned on; refused, the launcher's callback unchecks the switch.
+            if (settingsBinding.toggle.isChecked()) {
+                settingsFragment.getPermissionHelper().requestPermission(settingsFragment.notifPermissionLauncher, new NotifGrantedFallbackAction(settingsFragment));
+            } else {
+                settingsFragment.getViewModel().setPushEnabled(false);
+            }
+            return;
+        }
         if (cityHolder != null) {
             cityHolder.onCitySelected.onCitySelected(cityItem.cityData);
             return;
@@ -76,5 +89,15 @@ public final class SuggestionClickListener implements View.OnClickListener {
         this((LoginConfirmationFragment) null, (InfoDetails) null);
         this.cityHolder = holder;
         this.cityItem = item;
+    }
+
+    /** The settings' push switch (SettingsFragment). */
+    public SettingsBinding settingsBinding;
+    public SettingsFragment settingsFragment;
+
+    public SuggestionClickListener(SettingsBinding binding, SettingsFragment fragment) {
+        this((LoginConfirmationFragment) null, (InfoDetails) null);
+        this.settingsBinding = binding;
+        this.settingsFragment = fragment;
     }
 }
