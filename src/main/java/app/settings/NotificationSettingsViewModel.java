@@ -40,6 +40,8 @@ public final class NotificationSettingsViewModel extends r0_2 {
      */
     public final c0_2<String> errorMessage = new c0_2<>();
     public final c0_2<SettingsState> settingsState = new c0_2<>();
+    /** The rubrics row's subtitle: the main screen's rubric names (RubricsUpdateCoroutine.kt). */
+    public final c0_2<String> rubricsTitle = new c0_2<>();
     public final CitySelectViewModel subscriptions;
 
     public NotificationSettingsViewModel(PushSettingsScheduler pushSettingsScheduler, GalleryCloseAnalytics galleryCloseAnalytics, CitySelectViewModel citySelectViewModel, RubricsInteractor rubricsInteractor, FilterRubricsFeatureController filterRubricsFeatureController, Clock clock) {

@@ -1,12 +1,12 @@
 package app.settings
 
-import mainpage.RubricData
+import kotlinx.coroutines.flow.first
 
-// updateSelectedRubrics() — loads the settings rubrics, passes them through the rubric filter and publishes the joined names
-internal suspend fun NotificationSettingsViewModel.updateSelectedRubrics() {
-    // Only the first component of the settings rubrics is filtered, and every filtered item is
-    // cast to RubricData, so any other type throws.
-    errorMessage.value = filterRubrics.filterRubrics(pushRepository.getSettingsRubrics().first)
-        .map { it as RubricData }
-        .joinToString { it.name }
+/**
+ * The rubrics row's subtitle (SettingsFragment.onStart): the names of the rubrics on the main
+ * screen, in their order, joined with ", ".
+ */
+internal suspend fun NotificationSettingsViewModel.updateRubricsTitle() {
+    val rubrics = pushRepository.getNavigationRubrics().first()
+    rubricsTitle.value = rubrics.joinToString(", ") { it.name }
 }

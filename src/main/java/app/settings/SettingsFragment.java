@@ -267,7 +267,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             }
             ld.l(cityName);
         }
-        AppScopes.launch$default(ParcelListReader.getViewModelScope(viewModel), null, 0, new RubricsUpdateCoroutine(viewModel, null), 3, null);
+        AppScopes.launch$default(ParcelListReader.getViewModelScope(viewModel), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> RubricsUpdateCoroutineKt.updateRubricsTitle(viewModel, (kotlin.coroutines.Continuation) continuation), 3, null);
         // Republishing the current auth state makes AuthStateObserver apply visibility again, even
         // if nothing changed.
         viewModel.settingsState.l(viewModel.profile.getAuthState());
