@@ -2,6 +2,8 @@ package prefs;
 
 import android.content.SharedPreferences;
 
+import app.theme.ThemeRepository;
+
 /**
  * The app's settings store that DarkThemeSettings keeps, over the preferences it is built from.
  */
@@ -10,5 +12,14 @@ public final class PreferenceStore {
 
     public PreferenceStore(SharedPreferences preferences) {
         this.preferences = preferences;
+    }
+
+    /** The theme picked in the settings, SYSTEM until one is picked. */
+    public ThemeRepository.Theme getThemeMode() {
+        return ThemeRepository.Theme.values()[preferences.getInt("theme_mode", 0)];
+    }
+
+    public void setThemeMode(ThemeRepository.Theme theme) {
+        preferences.edit().putInt("theme_mode", theme.ordinal()).apply();
     }
 }

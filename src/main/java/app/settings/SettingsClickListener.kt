@@ -194,19 +194,19 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                 context.startActivity(SettingsActivity.B.a(context, "Settings", true))
             }
             else -> {
-                val themeManager = mFragment.themeManager
+                val themeManager = mFragment.themeSettings
                 val context = mFragment.requireContext()
                 // When the theme cannot be changed, the click does nothing.
-                if (themeManager.canChangeTheme()) {
-                    val themeRepository = themeManager.themeRepository
+                if (themeManager.isDarkThemeEnabled()) {
+                    val themeRepository = themeManager.preferenceStore
                     val builder = androidx.appcompat.app.AlertDialog.Builder(context)
                     builder.setCancelable(true)
                     // Titles follow enum order, so the current theme's ordinal is the index of the
                     // checked item.
                     val titles = ThemeRepository.Theme.values()
-                        .map { context.getString(it.titleRes()) }
+                        .map { context.getString(it.titleRes) }
                         .toTypedArray()
-                    val checkedItem = themeRepository.currentTheme().ordinal
+                    val checkedItem = themeRepository.themeMode.ordinal
                     builder.setSingleChoiceItems(titles, checkedItem, ThemeChoiceListener(themeRepository))
                     builder.show()
                 }

@@ -145,7 +145,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         settingsBinding.subtitle.setOnClickListener(new SettingsClickListener(this, 9));
         View settingsTheme = settingsBinding.thirdInfo;
         // Hiding the theme row does not stop onResume from writing its texts.
-        settingsTheme.setVisibility(this.getThemeSettings().isThemeSettingAvailable() ? 0 : 8);
+        settingsTheme.setVisibility(this.getThemeSettings().isDarkThemeEnabled() ? 0 : 8);
         settingsBinding.thirdInfo.setOnClickListener(new SettingsClickListener(this, 10));
         settingsBinding.secondInfo.setOnClickListener(new SettingsClickListener(this, 1));
         View vkIdLoginButton = (View) settingsBinding.section.subtitleText;
@@ -282,7 +282,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         final SettingsBinding binding = (SettingsBinding) this.binding;
         Objects.requireNonNull(binding);
         TitleSubtitleView settingsTheme = binding.thirdInfo;
-        int themeTitle = this.getThemeSettings().preferenceStore.getCurrentTheme().getTitleRes();
+        int themeTitle = this.getThemeSettings().preferenceStore.getThemeMode().getTitleRes();
         settingsTheme.titleView.setText(R.string.settings_theme);
         settingsTheme.subtitleView.setText(themeTitle);
     }
