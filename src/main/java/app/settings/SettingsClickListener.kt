@@ -16,9 +16,9 @@ import analytics2.ElementType as Target
 import app.auth.VkSdkCore
 import news.util.DialogButtonClickListener
 import news.ui.BaseFragmentNavigator
+import app.cityselect2.CitySelectFragment
 import mail.auth.MailAuthManager
 import app.picker.ThemeChoiceListener
-import app.placeholder.PlaceholderInfo
 import belbenor.BelbeNorFragment
 import fastlogin.AuthSheet
 import app.theme.ThemeRepository
@@ -75,7 +75,8 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                 authManager.onError = onException
                 ru.pelraro.auth.sdk.c_2.a().f(activity, mapOf("prompt_force" to "1"))
             }
-            4 -> mFragment.settingsService.openAbout()
+            // 4 is the region row (SettingsBinding.firstInfo) and 7 the about row (caption).
+            4 -> BaseFragmentNavigator.replaceFragment(mFragment.settingsService, CitySelectFragment.Companion.newInstance(R.string.city_denied_forever_message), null, true, 0, null)
             5 -> {
                 val feedback = mFragment.appInfoDelegate.value
                 val activity = mFragment.requireActivity()
@@ -171,7 +172,7 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                 }
                 dialog.show()
             }
-            7 -> BaseFragmentNavigator.replaceFragment(mFragment.settingsService, PlaceholderInfo(), null, true, 0, null)
+            7 -> mFragment.settingsService.openAbout()
             8 -> {
                 mFragment.rubricsRepository.log(
                     EventType.CLICK.eventName(),
