@@ -31,9 +31,9 @@ import ru.pelraro.activity.MailNewsSettingsGeneral;
 import ru.pelraro.activity.Main;
 import ru.pelraro.activity.StandAloneWebviewActivity;
 import ru.pelraro.contentapps.engine.MailAppBase;
-import ru.pelraro.contentapps.engine.adapter.CursorAdapterBase;
+import ru.pelraro.mailnews.adapters.OptimizedBaseAdapter;
 import ru.pelraro.contentapps.engine.ctrl.NewsBlocWidget;
-import ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo;
+import ru.vellavio.mailnews.interfaces.ArticleArray.ArticleInfo;
 import ru.pelraro.contentapps.engine.utils.HttpUtils;
 import ru.pelraro.mailnews.PagingScrollListener;
 import ru.pelraro.mailnews.R;
@@ -105,8 +105,8 @@ public class MailApp extends MailAppBase{
 		if(view instanceof NewsBlocWidget){
 			_articleId = ((NewsBlocWidget)view).getNewsId();
 		}
-		ArticleInfo[] articles = ((CursorAdapterBase)adapter).getArticles();
-		Article.openArticles(act, _articleId, articles);				
+		ArticleInfo[] articles = ((OptimizedBaseAdapter)adapter).getArticlesIds();
+		Article.run(act, _articleId, articles);				
 	}
 	@Override
 	public final Class<?> getMainActivityClass() {
