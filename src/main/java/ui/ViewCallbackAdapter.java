@@ -29,6 +29,8 @@ import app.migrate.NewsNavigator;
 
 import app.settings.SettingsFragment;
 
+import app.permissions.PermissionManager;
+
 import app.city.CitySelectViewModel;
 import app.cityselect2.CitySelectFragment;
 import app.cityselect2.CityViewHolder;
@@ -98,17 +100,21 @@ import transform.Mapper;
  * argument. Each method casts target to the type it expects, so calling a method on an adapter
  * built by a non-matching constructor throws ClassCastException.
  */
-public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapper, InsetsListener, OnSubscribe, EventCallback, CallbackTask.CompletionListener, Action, StateSource.Observer, OnTaskCompleteListener, NewsNavigator.WebResultListener, Toolbar.OnMenuItemClickListener, CityViewHolder.OnCitySelectedListener {
+public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapper, InsetsListener, OnSubscribe, EventCallback, CallbackTask.CompletionListener, Action, StateSource.Observer, OnTaskCompleteListener, NewsNavigator.WebResultListener, Toolbar.OnMenuItemClickListener, CityViewHolder.OnCitySelectedListener, java.util.concurrent.Callable<Object> {
 
     /**
      * Tags: 0 LoadTracker, 1 Permission, 2 FlowState, 3 Activity, 4 BridgeController, 5
      * SuperAppBridge, 6 SuperAppItem, 7 SuperAppFragment, 8 ViewOwner, 9 SignOutCallback, 10 a_2,
      * 11 StateController, 12 FeedFeatureController, 13 NavigationHost, 14 SettingsFragment, 15
-     * ScreenController, 16 PlayServicesCallback, 17 CitySelectFragment.
+     * ScreenController, 16 PlayServicesCallback, 17 CitySelectFragment, 18 PermissionManager (with
+     * the permission in argument).
      */
     public final int type;
 
     public final Object target;
+
+    /** Tag 18 only: the permission checked. */
+    public Object argument;
 
     @Override
     public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
@@ -314,6 +320,23 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
     public ViewCallbackAdapter(CitySelectFragment fragment) {
         this.type = 17;
         this.target = fragment;
+    }
+
+    /**
+     * Tag 18: a mini-app's permission check without the live permission state (AllowMessagesBase):
+     * whether the permission's key is among the names the manager last learned were allowed.
+     */
+    @Override
+    public Object call() {
+        PermissionManager manager = (PermissionManager) this.target;
+        Permissions.Permission permission = (Permissions.Permission) this.argument;
+        return manager.permissionNames.contains(permission.getKey());
+    }
+
+    public ViewCallbackAdapter(PermissionManager manager, Permissions.Permission permission) {
+        this.type = 18;
+        this.target = manager;
+        this.argument = permission;
     }
 
     public ViewCallbackAdapter(Activity activity) {
