@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.autobuy.CreateSubscriptionSheet;
 import kotlin.jvm.internal.Intrinsics;
 import app.theme.ThemeUtils;
+import app.ui.input.BottomSheetBase;
 
 /**
  * Bottom sheet with content from a subclass and a positive button. The negative button appears
