@@ -40,6 +40,36 @@ public abstract class BottomSheetBase extends BottomSheetDialogFragment {
         this.bottomSheet = (FrameLayout) findViewById;
     }
 
+    /** The view the sheet's dialog shows; set through setContent before the dialog is built. */
+    public View contentView;
+
+    /**
+     * The sheet's content (CaptchaDialogFragment, ConfirmationBottomSheet): the dialog built next
+     * shows this view. The two switches the callers pass are not used by this sheet.
+     */
+    public final void setContent(View view, boolean first, boolean second) {
+        this.contentView = view;
+    }
+
+    /** Default-argument bridge of setContent; the mask and marker are not read. */
+    public static void setContent$default(BottomSheetBase sheet, View view, boolean first, boolean second, int mask, Object marker) {
+        sheet.setContent(view, first, second);
+    }
+
+    /** The same bridge under the name the captcha sheet calls. */
+    public static void setContent(BottomSheetBase sheet, View view, boolean first, boolean second, int mask, Object marker) {
+        sheet.setContent(view, first, second);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        if (this.contentView != null) {
+            dialog.setContentView(this.contentView);
+        }
+        return dialog;
+    }
+
     public final void cancelDialog() {
         // Does nothing when no dialog is held.
         Dialog dialog = getDialog();
