@@ -16,7 +16,6 @@ import analytics2.ElementType as Target
 import app.auth.VkSdkCore
 import news.util.DialogButtonClickListener
 import news.ui.BaseFragmentNavigator
-import app.cityselect2.CitySelectFragment
 import mail.auth.MailAuthManager
 import app.picker.ThemeChoiceListener
 import belbenor.BelbeNorFragment
@@ -76,7 +75,8 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                 ru.pelraro.auth.sdk.c_2.a().f(activity, mapOf("prompt_force" to "1"))
             }
             // 4 is the region row (SettingsBinding.firstInfo) and 7 the about row (caption).
-            4 -> BaseFragmentNavigator.replaceFragment(mFragment.settingsService, CitySelectFragment.Companion.newInstance(R.string.city_denied_forever_message), null, true, 0, null)
+            // The navigator opens the city selection (with the denied-forever geo message).
+            4 -> mFragment.settingsService.showPermissionDeniedDialog()
             5 -> {
                 val feedback = mFragment.appInfoDelegate.value
                 val activity = mFragment.requireActivity()
