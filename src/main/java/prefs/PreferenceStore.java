@@ -2,6 +2,8 @@ package prefs;
 
 import android.content.SharedPreferences;
 
+import app.theme.ThemeRepository;
+
 /**
  * The app's settings store that DarkThemeSettings keeps, over the preferences it is built from.
  */
@@ -12,25 +14,12 @@ public final class PreferenceStore {
         this.preferences = preferences;
     }
 
-    private static final String KEY_THEME_MODE = "theme_mode";
-
-    /** The stored theme choice; the system's until one is chosen (or a stored name is unknown). */
-    public ThemeMode getThemeMode() {
-        String name = preferences.getString(KEY_THEME_MODE, ThemeMode.SYSTEM.name());
-        for (ThemeMode mode : ThemeMode.values()) {
-            if (mode.name().equals(name)) {
-                return mode;
-            }
-        }
-        return ThemeMode.SYSTEM;
+    /** The theme picked in the settings, SYSTEM until one is picked. */
+    public ThemeRepository.Theme getThemeMode() {
+        return ThemeRepository.Theme.values()[preferences.getInt("theme_mode", 0)];
     }
 
-    /** The settings screen's name for the same choice. */
-    public ThemeMode getCurrentTheme() {
-        return getThemeMode();
-    }
-
-    public void setThemeMode(ThemeMode mode) {
-        preferences.edit().putString(KEY_THEME_MODE, mode.name()).apply();
+    public void setThemeMode(ThemeRepository.Theme theme) {
+        preferences.edit().putInt("theme_mode", theme.ordinal()).apply();
     }
 }

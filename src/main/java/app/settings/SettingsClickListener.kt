@@ -15,8 +15,9 @@ import analytics2.ScreenType as Screen
 import analytics2.ElementType as Target
 import app.auth.VkSdkCore
 import news.util.DialogButtonClickListener
+import news.ui.BaseFragmentNavigator
+import mail.auth.MailAuthManager
 import app.picker.ThemeChoiceListener
-import app.placeholder.PlaceholderInfo
 import belbenor.BelbeNorFragment
 import fastlogin.AuthSheet
 import app.theme.ThemeRepository
@@ -35,9 +36,9 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
 
     override fun onClick(v: View) {
         when (mClickListener) {
-            0 -> mFragment.settingsService.back()
+            0 -> mFragment.settingsService.popBackStack()
 
-            1 -> mFragment.settingsService.navigateTo(BelbeNorFragment(), addToBackStack = true)
+            1 -> BaseFragmentNavigator.replaceFragment(mFragment.settingsService, BelbeNorFragment(), null, true, 0, null)
             2 -> {
                 val analytics = mFragment.rubricsRepository
                 // Logged before the login sheet opens, so the click is recorded whatever the
@@ -63,17 +64,19 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                     "auth_type" to "mail_id",
                     "gaid" to analytics.gaidProvider.getGaid()
                 )
-                val authManager = mFragment.analyticsDelegate.value
+                val authManager = mFragment.authServiceDelegate.value as MailAuthManager
                 val activity = mFragment.requireActivity()
                 val onUserInfo = SettingsFragment.GetUserInfoDelegate(mFragment)
                 val onException = SettingsFragment.LoginErrorHandler(mFragment)
                 // Both callbacks are set before the login call below, so its result or error can
                 // reach this fragment.
                 authManager.onUserInfo = onUserInfo
-                authManager.onException = onException
+                authManager.onError = onException
                 ru.pelraro.auth.sdk.c_2.a().f(activity, mapOf("prompt_force" to "1"))
             }
-            4 -> mFragment.settingsService.openAbout()
+            // 4 is the region row (SettingsBinding.firstInfo) and 7 the about row (caption).
+            // The navigator opens the city selection (with the denied-forever geo message).
+            4 -> mFragment.settingsService.showPermissionDeniedDialog()
             5 -> {
                 val feedback = mFragment.appInfoDelegate.value
                 val activity = mFragment.requireActivity()
@@ -169,9 +172,9 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                 }
                 dialog.show()
             }
-            7 -> mFragment.settingsService.navigateTo(PlaceholderInfo(), addToBackStack = true)
+            7 -> mFragment.settingsService.openAbout()
             8 -> {
-                mFragment.superappAdsDelegate.value.log(
+                mFragment.rubricsRepository.log(
                     EventType.CLICK.eventName(),
                     Screen.SETTINGS.toParam(),
                     Target.NOTIFICATION_WIDGET_SETTINGS.toParam()
@@ -192,19 +195,19 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                 context.startActivity(SettingsActivity.B.a(context, "Settings", true))
             }
             else -> {
-                val themeManager = mFragment.themeManager
+                val themeManager = mFragment.themeSettings
                 val context = mFragment.requireContext()
                 // When the theme cannot be changed, the click does nothing.
-                if (themeManager.canChangeTheme()) {
-                    val themeRepository = themeManager.themeRepository
+                if (themeManager.isDarkThemeEnabled()) {
+                    val themeRepository = themeManager.preferenceStore
                     val builder = androidx.appcompat.app.AlertDialog.Builder(context)
                     builder.setCancelable(true)
                     // Titles follow enum order, so the current theme's ordinal is the index of the
                     // checked item.
                     val titles = ThemeRepository.Theme.values()
-                        .map { context.getString(it.titleRes()) }
+                        .map { context.getString(it.titleRes) }
                         .toTypedArray()
-                    val checkedItem = themeRepository.currentTheme().ordinal
+                    val checkedItem = themeRepository.themeMode.ordinal
                     builder.setSingleChoiceItems(titles, checkedItem, ThemeChoiceListener(themeRepository))
                     builder.show()
                 }

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a0_2;
 import androidx.lifecycle.c0_2;
 
 import analytics2.TrackedArticleAnalytics;
@@ -22,6 +23,7 @@ import app.notifications.NotificationPermission;
 import scopes.ParcelListReader;
 import app.permission.PermissionRequester;
 import app.theme2.DarkThemeSettings;
+import auth3.UserInfo;
 import cities.CityData;
 import news.ui.ShareDialogHelper;
 import rubrics.PushSettingsScheduler;
@@ -143,24 +145,24 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         settingsBinding.subtitle.setOnClickListener(new SettingsClickListener(this, 9));
         View settingsTheme = settingsBinding.thirdInfo;
         // Hiding the theme row does not stop onResume from writing its texts.
-        settingsTheme.setVisibility(this.getThemeSettings().isThemeSettingAvailable() ? 0 : 8);
+        settingsTheme.setVisibility(this.getThemeSettings().isDarkThemeEnabled() ? 0 : 8);
         settingsBinding.thirdInfo.setOnClickListener(new SettingsClickListener(this, 10));
         settingsBinding.secondInfo.setOnClickListener(new SettingsClickListener(this, 1));
-        View vkIdLoginButton = settingsBinding.section.subtitleText;
+        View vkIdLoginButton = (View) settingsBinding.section.subtitleText;
         // Each login button follows its own flag. authAvailable is the OR of both flags, so a
         // visible login section always holds at least one button.
         vkIdLoginButton.setVisibility(this.getFeatureControllers().isIdLoginEnabled() ? 0 : 8);
-        settingsBinding.section.subtitleText.setOnClickListener(new SettingsClickListener(this, 2));
-        View mailRuLoginButton = settingsBinding.section.titleText;
+        ((View) settingsBinding.section.subtitleText).setOnClickListener(new SettingsClickListener(this, 2));
+        View mailRuLoginButton = (View) settingsBinding.section.titleText;
         mailRuLoginButton.setVisibility(this.getFeatureControllers().isEmailLoginEnabled() ? 0 : 8);
-        settingsBinding.section.titleText.setOnClickListener(new SettingsClickListener(this, 3));
+        ((View) settingsBinding.section.titleText).setOnClickListener(new SettingsClickListener(this, 3));
         settingsBinding.passportView.setFlowServiceName("settings");
         settingsBinding.passportView.setContainerMarginTopBottom(this.getResources().getDimensionPixelSize(R.dimen.auth_padding_vertical));
         settingsBinding.passportView.setContainerMarginSide(this.getResources().getDimensionPixelSize(R.dimen.auth_padding_horizontal));
         // All three observers are tied to the view lifecycle. They detach when the view is
         // destroyed, so they never touch a stale binding, and each onViewCreated registers fresh
         // ones.
-        LiveData regionUpdater = this.getViewModel().subscriptions.cityTitle;
+        LiveData regionUpdater = this.getViewModel().subscriptions.state;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         regionUpdater.observe(viewLifecycleOwner, new ObserverCallback(new RegionTitleUpdater(settingsBinding, this), 28));
         LiveData rubricUpdater = this.getViewModel().rubricsTitle;
@@ -221,7 +223,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         // the toggle and shows a dialog pointing to system settings. The second callback checks
         // the toggle and turns push on. The first callback needs a live view and an attached
         // activity, or requireNonNull and requireActivity throw.
-        this.notifPermissionLauncher = PermissionRequester.registerForFragmentWithDefaults$default(this.getPermissionHelper(), this, null, new Function0<Unit>() {
+        this.notifPermissionLauncher = PermissionRequester.registerForFragment$default(this.getPermissionHelper(), this, null, new rs.Function0<Unit>() {
             @Override
             public Unit invoke() {
                 SettingsBinding binding = (SettingsBinding) SettingsFragment.this.binding;
@@ -251,11 +253,11 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         NotificationSettingsViewModel viewModel = this.getViewModel();
         CitySelectViewModel subscriptions = viewModel.subscriptions;
         if (subscriptions.isAutoDetectEnabled()) {
-            subscriptions.mutableState.m(subscriptions.citySelectCallback.detectedCity, subscriptions.state);
+            subscriptions.mutableState.m(subscriptions.citySelectCallback.state, subscriptions.updateObserver);
         }
         else {
-            subscriptions.mutableState.n(subscriptions.citySelectCallback.detectedCity);
-            c0_2 ld = subscriptions.mutableState;
+            subscriptions.mutableState.n(subscriptions.citySelectCallback.state);
+            a0_2 ld = subscriptions.mutableState;
             CityData city = subscriptions.getSelectedCity();
             String cityName;
             // Without auto-detection, the title is the selected city's name. When there is no city
@@ -265,7 +267,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             }
             ld.l(cityName);
         }
-        AppScopes.launch$default(ParcelListReader.getViewModelScope(viewModel), null, 0, new RubricsUpdateCoroutine(viewModel, null), 3, null);
+        AppScopes.launch$default(ParcelListReader.getViewModelScope(viewModel), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> RubricsUpdateCoroutineKt.updateRubricsTitle(viewModel, (kotlin.coroutines.Continuation) continuation), 3, null);
         // Republishing the current auth state makes AuthStateObserver apply visibility again, even
         // if nothing changed.
         viewModel.settingsState.l(viewModel.profile.getAuthState());
@@ -280,9 +282,39 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         final SettingsBinding binding = (SettingsBinding) this.binding;
         Objects.requireNonNull(binding);
         TitleSubtitleView settingsTheme = binding.thirdInfo;
-        int themeTitle = this.getThemeSettings().preferenceStore.getCurrentTheme().getTitleRes();
+        int themeTitle = this.getThemeSettings().preferenceStore.getThemeMode().getTitleRes();
         settingsTheme.titleView.setText(R.string.settings_theme);
         settingsTheme.subtitleView.setText(themeTitle);
+    }
+
+    /** The mail sign-in's user info: the settings show the signed-in mail account. */
+    public static final class GetUserInfoDelegate implements rs.l_2<UserInfo, hs.x_2> {
+        public final SettingsFragment fragment;
+
+        public GetUserInfoDelegate(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public hs.x_2 invoke(UserInfo info) {
+            this.fragment.getViewModel().settingsState.l(new SettingsState.Loaded(info));
+            return hs.x_2.a;
+        }
+    }
+
+    /** The mail sign-in failed: its message becomes the screen's error message. */
+    public static final class LoginErrorHandler implements rs.l_2<String, hs.x_2> {
+        public final SettingsFragment fragment;
+
+        public LoginErrorHandler(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public hs.x_2 invoke(String message) {
+            this.fragment.getViewModel().errorMessage.l(message);
+            return hs.x_2.a;
+        }
     }
 
     /** The companion's type as its callers name it. */
