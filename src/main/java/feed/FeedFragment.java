@@ -71,7 +71,7 @@ public final class FeedFragment extends BaseBindingFragment<ShimmerListBinding> 
         if (localPagingController != null) {
             // Zero scroll deltas re-check the visible items without a scroll, so items still on
             // screen after resume are counted again.
-            localPagingController.checkVisibleItems(((ShimmerListBinding) binding).list, 0, 0);
+            localPagingController.onScrolled(((ShimmerListBinding) binding).list, 0, 0);
         }
     }
 

@@ -31,21 +31,21 @@ import timing.Ticket
  * ViewModel для ленты новостей.
  */
 class FeedViewModel(
-    private val rubricId: Long,
-    private val rubricKey: String,
+    @JvmField val rubricId: Long,
+    @JvmField val rubricKey: String,
     private val repository: RubricsModule,
     private val itemMapper: NewsItemBuilder,
-    private val analyticsTracker: GalleryCloseAnalytics,
-    private val trackingSource: ArticleAnalytics,
+    @JvmField val analyticsTracker: GalleryCloseAnalytics,
+    @JvmField val trackingSource: ArticleAnalytics,
     private val linkOpener: NewsNavigator,
     private val rubricSource: ArticleDao
 ) : ViewModel() {
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
-    var canLoadMore = true
+    @JvmField var canLoadMore = true
     private val mutableState = MutableStateFlow<FeedUpdate>(FeedUpdate.Loading.INSTANCE)
     private val _events: PendingLiveData<Unit> = PendingLiveData()
-    private val loadThrottle = Ticket(5, 3000L, 0L)
+    @JvmField val loadThrottle = Ticket(5, 3000L, 0L)
 
     /**
      * Состояние ленты новостей.

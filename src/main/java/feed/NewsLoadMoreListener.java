@@ -1,7 +1,7 @@
 package feed;
 
 import androidx.recyclerview.widget.x_2;
-import app.coroutine.f1_2;
+import kotlinx.coroutines.Job;
 import app.font.e_2;
 import timing.Ticket;
 import ui.scroll.LinearScrollListener;
@@ -35,8 +35,8 @@ public final class NewsLoadMoreListener extends LinearScrollListener {
         boolean z5 = z2 && !z4 && !z3;
         // Load more only near the end of the list, when no load is running and more pages are available
         if (z5) {
-            f1_2 job = viewModel.loadJob;
-            boolean z6 = job != null && job.a();
+            Job job = viewModel.loadJob;
+            boolean z6 = job != null && job.isActive();
             // A rubric id of -2 never pages, whatever canLoadMore says.
             boolean z7 = viewModel.rubricId == -2;
             z = !z6 && !z7 && viewModel.canLoadMore;

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Retry action of the paging error row. It logs the click, then loads the next page only, so the
  * items already shown stay in place.
  */
-public final class RetryAction extends Lambda implements Function0 {
+public final class RetryAction extends Lambda implements rs.a_2<hs.x_2> {
     @Override
-    public final Object invoke() {
+    public final hs.x_2 invoke() {
         FeedFragment fragment = feedFragment;
         GalleryCloseAnalytics analytics = fragment.getAnalytics();
         analytics.logEvent("click_feed_page_error_retry");
         FeedViewModel feedViewModel = feedFragment.getFeedViewModel();
         feedViewModel.loadNextPage();
-        return Unit.INSTANCE;
+        return hs.x_2.a;
     }
 
     public final FeedFragment feedFragment;

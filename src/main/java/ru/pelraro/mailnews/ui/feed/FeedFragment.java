@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Lambda;
 
 import listeners.ClickHandler;
 
-import observers.FunctionObserver;
+import observe.FunctionObserver;
 
 import ru.pelraro.mailnews.R;
 
