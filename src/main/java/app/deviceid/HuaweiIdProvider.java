@@ -19,7 +19,7 @@ public final class HuaweiIdProvider extends AdvertisingIdProvider {
     }
 
     @Override
-    public String fetchId(Context context) {
+    public String fetchId(Context context) throws java.io.IOException {
         return AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
     }
 
