@@ -2,23 +2,21 @@ package app.di
 
 import android.content.SharedPreferences
 import app.device.DeviceInfoProvider
-import json.NetworkMonitor
+import kotlinx.serialization.json.Json
 import ks.androidContext
 import dorrara.DorraRaParams
 import vu.Scope
 
 /**
- * with(DorraRaParams) only brings the companion into scope; the block's value is the newly
- * built DorraRaParams.
+ * A new DorraRaParams for the app's package, over the container's Json (the wrapper its
+ * constructor takes), device info and preferences.
  */
 val settingsStoreDefinition2: Function2<Scope, su.a_2, DorraRaParams> =
     { scope, _ ->
-        with(DorraRaParams) {
-            DorraRaParams(
-                packageName = scope.androidContext().packageName,
-                networkMonitor = scope.get<NetworkMonitor>(),
-                deviceInfoProvider = scope.get<DeviceInfoProvider>(),
-                prefs = scope.get<SharedPreferences>()
-            )
-        }
+        DorraRaParams(
+            scope.androidContext().packageName,
+            mt.a_2(scope.get<Json>()),
+            scope.get<DeviceInfoProvider>(),
+            scope.get<SharedPreferences>()
+        )
     }
