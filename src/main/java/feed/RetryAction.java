@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry action of the paging error row. It logs the click, then loads the next page only, so the
  * items already shown stay in place.
  */
-public final class RetryAction extends Lambda implements rs.a_2<hs.x_2> {
+public final class RetryAction extends Lambda<hs.x_2> implements rs.a_2<hs.x_2> {
     @Override
     public final hs.x_2 invoke() {
         FeedFragment fragment = feedFragment;
