@@ -96,7 +96,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
     /**
      * Tags: 0 LoadTracker, 1 Permission, 2 FlowState, 3 Activity, 4 BridgeController, 5
      * SuperAppBridge, 6 SuperAppItem, 7 SuperAppFragment, 8 ViewOwner, 9 SignOutCallback, 10 a_2,
-     * 11 StateController, 12 FeedFeatureController, 13 OnboardingViewModel, 14 SettingsFragment, 15
+     * 11 StateController, 12 FeedFeatureController, 13 NavigationHost, 14 SettingsFragment, 15
      * ScreenController, 16 PlayServicesCallback.
      */
     public final int type;
