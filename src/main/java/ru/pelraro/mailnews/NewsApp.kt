@@ -14,9 +14,9 @@ import apiprovider.ApiProvider
 import app.ui5.AppHub
 import app.auth.AuthComponent
 import auth.ImConversationBannerView
-import auth.LegalInfo
+import app.auth.LegalInfoLinks as LegalInfo
 import auth.MarketBlockReason
-import auth.SilentTokenExchanger
+import app.auth.SilentTokenExchanger
 import auth.TypeGroupsEventItem
 import app.auth.VkIdLogoProvider
 import app.auth.VkSdkCore
@@ -38,6 +38,7 @@ import app.core.AppContext
 import appstate.AppState
 import app.deviceid.HuaweiIdProvider
 import injection.ComponentInjection
+import analytics6.AnalyticsConfig
 import analytics6.MyTrackerAnalytics
 import analytics6.NoopAnalyticsTracker
 import lazyvalue.LazyRefs
@@ -310,17 +311,17 @@ class NewsApp : Application() {
             false,
             null
         )
-        val authModel = AuthComponent.AuthModel(authModelSecretValue, codeSendPolicy)
-        coreComponents.configFactory.authModelData = authModel
+        val authModel = AuthComponent.AuthModel(authModelSecretValue, codeSendPolicy, false, false, false, 28)
+        coreComponents.configFactory.authModel = authModel
 
         val logoContent = MarketBlockReason(
             this.resources.getDrawable(R.drawable.ic_about_logo),
             this.resources.getDrawable(R.drawable.ic_about_logo),
             appInfo.appName
         )
-        coreComponents.configFactory.logoProvider = VkIdLogoProvider(logoContent, false)
+        coreComponents.configFactory.uiManager = VkIdLogoProvider(logoContent, false)
 
-        coreComponents.configFactory.legalInfo = LegalInfo(
+        coreComponents.configFactory.legalLinks = LegalInfo(
             "https://help.example/legal/terms/common/ua",
             "https://help.example/legal/terms/common/privacy",
             null
@@ -328,17 +329,17 @@ class NewsApp : Application() {
         coreComponents.configFactory.apiConfig = authBuilder
         // Tracking stays disabled. The later copy that turns off shouldInitialize keeps this flag,
         // so the NoopAnalyticsTracker branch below is the one taken.
-        coreComponents.analyticsConfig = coreComponents.analyticsConfig.copy(trackingDisabled = true)
-        coreComponents.sdkBuilder.appInfo = appInfo
-        coreComponents.analyticsConfig = coreComponents.analyticsConfig.copy(shouldInitialize = false)
+        coreComponents.state = AnalyticsConfig.copy(coreComponents.state, null, false, true, null, 11)
+        coreComponents.settingsFactory.appInfo = appInfo
+        coreComponents.state = AnalyticsConfig.copy(coreComponents.state, null, false, false, null, 13)
         coreComponents.configFactory.okTrackingEnabled = false
 
         // With the public kit flag set, tracking is disabled again, auth switches to the web
         // service type and the SDK is marked as public.
-        if (coreComponents.context.resources.getBoolean(R.bool.vk_public_superappkit)) {
-            coreComponents.analyticsConfig = coreComponents.analyticsConfig.copy(trackingDisabled = true)
-            coreComponents.configFactory.authServiceType = AuthServiceType.WEB
-            coreComponents.sdkBuilder.publicKit = true
+        if (coreComponents.app.resources.getBoolean(R.bool.vk_public_superappkit)) {
+            coreComponents.state = AnalyticsConfig.copy(coreComponents.state, null, false, true, null, 11)
+            coreComponents.configFactory.authMode = AuthServiceType.WEB
+            coreComponents.settingsFactory.publicKit = true
         }
 
         // Vendor providers whose classes are missing at runtime are left out
@@ -356,18 +357,18 @@ class NewsApp : Application() {
                 })
             )
         )
-        coreComponents.sdkBuilder.vendorConfig = vendorAuthProvider
+        coreComponents.settingsFactory.vendorConfig = vendorAuthProvider
 
         // The build runs after every configFactory field above has been set. Fields assigned later
         // are not seen by this component.
         val authComponent2: AuthComponent = coreComponents.configFactory.build()
 
-        coreComponents.sdkBuilder.apiProvider = ApiProvider.Default(
+        coreComponents.settingsFactory.apiProvider = ApiProvider.Default(
             ClientConfigurer(authComponent2),
             ClientConfigurerProvider(coreComponents, authComponent2)
         )
 
-        val pack = coreComponents.sdkBuilder
+        val pack = coreComponents.settingsFactory
 
         // GET_META_DATA is needed here. Without it, metaData is not filled in and the version
         // lookup below cannot find the entry.
@@ -394,7 +395,7 @@ class NewsApp : Application() {
             null
         )
 
-        val kitAnalyticsConfig = coreComponents.analyticsConfig
+        val kitAnalyticsConfig = coreComponents.state
         val bridges = SdkInitializer.Bridges(AppNavigator(), SuperappPushDelivery(this), Dependencies)
         val nullAuthUi = NullAuthUi()
         val authBridge = DefaultAuthBridge()
@@ -404,7 +405,7 @@ class NewsApp : Application() {
         if (kitAnalyticsConfig.trackingDisabled) {
             analyticsTracker = NoopAnalyticsTracker.INSTANCE
         } else {
-            if (kitAnalyticsConfig.myTrackerId == null) {
+            if (kitAnalyticsConfig.trackerId == null) {
                 throw IllegalStateException("You should either provide MyTracker ID or disable analytics via disableMyTrackerAnalytics()")
             }
             analyticsTracker = MyTrackerAnalytics(kitAnalyticsConfig)
@@ -492,7 +493,7 @@ class NewsApp : Application() {
 
                 // The switch task runs on the computation executor, so this lock is not held for
                 // its duration.
-                CoreConfig.computationExecutor().execute(
+                CoreConfig.getComputationExecutor().execute(
                     SwitchRunnable(applicationContext, appConfig.appInfo)
                 )
 
