@@ -15,7 +15,7 @@ import app.ui5.AppHub
 import app.auth.AuthComponent
 import auth.ImConversationBannerView
 import app.auth.LegalInfoLinks as LegalInfo
-import auth.MarketBlockReason
+import app.auth.MarketBlockReason
 import app.auth.SilentTokenExchanger
 import auth.TypeGroupsEventItem
 import app.auth.VkIdLogoProvider
