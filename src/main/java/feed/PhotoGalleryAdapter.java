@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ads.SuggestionClickListener;
 import app.search.ui2.ResultItem;
 import app.search.ui2.ResultViewHolder;
 import app.search.ui2.ViewHolderFactory;
@@ -44,7 +43,7 @@ public final class PhotoGalleryAdapter extends NewsViewHolder2 {
         FrameLayout root = (FrameLayout) this.binding.first;
         // The listener is replaced on each bind, so a click always carries the item now shown, not
         // the first one bound.
-        root.setOnClickListener(new SuggestionClickListener(this, item));
+        root.setOnClickListener(view -> onGalleryClicked.onGalleryClicked(item));
 
         // The inner views are looked up again on every bind from the root FrameLayout.
         NewsLargeItemBinding imageLayout = NewsLargeItemBinding.bind((FrameLayout) this.binding.first);

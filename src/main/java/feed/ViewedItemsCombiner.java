@@ -18,7 +18,7 @@ import mainpage.ViewedItemsData;
  * result is marked as viewed when its id is among the already viewed ids.
  */
 @DebugMetadata(c = "ru.pelraro.mailnews.ui.feed.FeedViewModel$combineViewStateWithViewedItems$1", f = "FeedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ViewedItemsCombiner extends SuspendLambda implements Function3 {
+public final class ViewedItemsCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
 

@@ -135,9 +135,9 @@ public final class AlvoTecSettingsActivity extends g_2 {
             Intrinsics.checkNotNullParameter(linearLayoutCompat, "container");
             AlvoTecNotificationView alvoTecNotificationView = new AlvoTecNotificationView(widgetComponents.context, linearLayoutCompat);
             // 0 is View.VISIBLE and 8 is View.GONE.
-            alvoTecNotificationView.getRoot().setVisibility(widgetComponents.settings.isWidgetEnabled() ? 0 : 8);
-            alvoTecNotificationView.setWeatherVisible(widgetComponents.settings.isWeatherEnabled());
-            alvoTecNotificationView.setCurrenciesVisible(widgetComponents.settings.isCurrenciesEnabled());
+            alvoTecNotificationView.getRoot().setVisibility(widgetComponents.settings.isNewsNotifWidgetShown() ? 0 : 8);
+            alvoTecNotificationView.setWeatherVisible(widgetComponents.settings.isNotifWeatherShown());
+            alvoTecNotificationView.setCurrenciesVisible(widgetComponents.settings.isNotifCurrenciesShown());
             return alvoTecNotificationView;
         }
     }
