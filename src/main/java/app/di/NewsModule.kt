@@ -27,6 +27,7 @@ import app.storage.dao.RubricDao
 import app.webview.SilentTokenExchanger
 import android.content.pm.PackageManager
 import app.widget3.AlvoTecViewProvider
+import app.widget5.ExternalWidgetState
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import app.executor.AppExecutor
@@ -35,6 +36,7 @@ import news.util.RelativeTimeFormatter
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import review.ReviewRequester
@@ -213,6 +215,7 @@ val NewsModule = module {
         )
     }
 
+    // NewsApp asks for it as the widget's ExternalWidgetState.
     single<AlvoTecViewProvider> {
         AlvoTecViewProvider(
             androidContext(),
@@ -220,7 +223,7 @@ val NewsModule = module {
             get(),
             get()
         )
-    }
+    } bind ExternalWidgetState::class
     single { RelativeTimeFormatter(androidContext()) }
     // The arguments are matched by type in constructor order. Each type must be bound in a loaded
     // module, or resolution fails on first request.
