@@ -24,7 +24,7 @@ import app.leaderboard.AppType;
 import app.leaderboard.PermissionsState;
 import app.leaderboard.SuperAppItem;
 
-import app.migrate.NavigationHost;
+import app.migrate.OnboardingViewModel;
 import app.migrate.NewsNavigator;
 
 import app.settings.SettingsFragment;
@@ -379,7 +379,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
         this.target = owner;
     }
 
-    public ViewCallbackAdapter(NavigationHost host) {
+    public ViewCallbackAdapter(OnboardingViewModel host) {
         this.type = 13;
         this.target = host;
     }
