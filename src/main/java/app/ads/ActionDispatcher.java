@@ -378,17 +378,17 @@ public final class ActionDispatcher
                 // bind-card state c_2, then DIGITS with a non-empty mask shows the card ending.
                 // Everything else gets the bind-card text wrapped as a_2.
                 if (vkPayStatus == hm.e_2.b_2.OPEN) {
-                    final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_open_text, "SuperappApiCore.getAppli\u2026PAY_PROCEED_TO_OPEN_TEXT)");
+                    final String text = app.core.AppContext.INSTANCE.getContext().getString(ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_open_text);
                     vkPayState = new passport.VkPayState.OpenState(text);
                 }
                 else if (!vkPayInfo.a) {
-                    final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_bind_card, "SuperappApiCore.getAppli\u2026Y_BIND_CARD_DEFAULT_TEXT)");
+                    final String text = app.core.AppContext.INSTANCE.getContext().getString(ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_bind_card);
                     vkPayState = new passport.VkPayState.NoVkPayState(text);
                 }
                 else if (vkPayStatus == hm.e_2.b_2.DIGITS && vkPayInfo.b.length() > 0) {
                     final String cardMask = vkPayInfo.b;
                     dr.e_2.g(cardMask, "cardMask");
-                    final Context context = gm.a_2.a_5.f();
+                    final Context context = app.core.AppContext.INSTANCE.getContext();
                     final Object[] formatArgs = new Object[1];
                     final int length = cardMask.length();
                     // last four characters of the card mask
@@ -400,7 +400,7 @@ public final class ActionDispatcher
                     vkPayState = new passport.VkPayState.HasCardState(string);
                 }
                 else {
-                    final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_bind_card, "SuperappApiCore.getAppli\u2026Y_BIND_CARD_DEFAULT_TEXT)");
+                    final String text = app.core.AppContext.INSTANCE.getContext().getString(ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkpay_bind_card);
                     vkPayState = new passport.VkPayState.BindCardState(text);
                 }
                 final hm.e_2.c_2 vkComboInfo = profileSummary.c;
@@ -410,11 +410,11 @@ public final class ActionDispatcher
                     state3 = passport.VkComboData.Hidden.INSTANCE;
                 }
                 else if (vkComboInfo.a) {
-                    final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkcombo_active_default_text, "SuperappApiCore.getAppli\u2026OMBO_ACTIVE_DEFAULT_TEXT)");
+                    final String text = app.core.AppContext.INSTANCE.getContext().getString(ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkcombo_active_default_text);
                     state3 = new passport.VkComboData.Active(text);
                 }
                 else {
-                    final String text = SuperappStrings.getString(gm.a_2.a_5, ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkcombo_default_text, "SuperappApiCore.getAppli\u2026_PROCEED_TO_DEFAULT_TEXT)");
+                    final String text = app.core.AppContext.INSTANCE.getContext().getString(ru.pelraro.mailnews.R.string.vk_profile_dashboard_vkcombo_default_text);
                     state3 = new passport.VkComboData.ProceedTo(text);
                 }
                 final hm.e_2.a_2 accountStatus = profileSummary.d;
