@@ -590,15 +590,15 @@ public final class SwitchRunnable implements Runnable {
                         linearLayoutManager = (LinearLayoutManager) layoutManager;
                     }
 
-                    if (linearLayoutManager != null && linearLayoutManager.p == 1) {
-                        if (!atTop && linearLayoutManager.W0() != 0) {
+                    if (linearLayoutManager != null && linearLayoutManager.getOrientation() == 1) {
+                        if (!atTop && linearLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                             atTop = false;
                         } else {
                             atTop = true;
                         }
                     }
 
-                    if (linearLayoutManager == null || linearLayoutManager.p != 0 || !appBarShadowView.f) {
+                    if (linearLayoutManager == null || linearLayoutManager.getOrientation() != 0 || !appBarShadowView.f) {
                         // Mode 1 means at the top and 2 means scrolled. The view is redrawn and
                         // the listener is told only when the mode actually changes.
                         int shadowMode = atTop ? 1 : 2;

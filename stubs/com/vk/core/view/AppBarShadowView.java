@@ -41,6 +41,13 @@ public class AppBarShadowView extends View {
         }
     }
 
+    /** The watcher of the scrolling content under the app bar: k = its coordinator, l = the app bar, m = the scrolling view. */
+    public static class a_2 {
+        public androidx.coordinatorlayout.widget.CoordinatorLayout k;
+        public com.google.android.material.appbar.AppBarLayout l;
+        public View m;
+    }
+
     /** Told the new mode when it changes. */
     public interface b_2 {
         void a(int mode);
