@@ -16,4 +16,8 @@ public class CampaignService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
     }
+
+    /** Reports a referrer and then runs the service's follow-up; the referrer is dropped here. */
+    public static void a(CampaignService service, String referrer, Runnable then) {
+    }
 }
