@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -552,13 +551,13 @@ public final class c_2 implements Runnable {
                     bundle.putInt("arg_theme", num.intValue());
                 }
                 PermissionFragment permissionFragment = new PermissionFragment();
-                permissionFragment.H4(bundle);
+                permissionFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                // Container id 0 adds the fragment without placing it in any view. The tag lets it
-                // be found later by name.
-                backStackRecord.doAddOp(0, permissionFragment, "PermissionFragmentTag", 1);
-                backStackRecord.q();
+                androidx.fragment.app.FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                // The fragment is added without placing it in any view. The tag lets it be found
+                // later by name.
+                backStackRecord.add(permissionFragment, "PermissionFragmentTag");
+                backStackRecord.commitNow();
                 try {
                     // The fragment has already been committed when the callback runs. Errors
                     // thrown by the callback are swallowed, so they never undo the add.
