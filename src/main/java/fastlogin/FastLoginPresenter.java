@@ -94,6 +94,8 @@ public final class FastLoginPresenter implements FastLoginView {
     public String userLogin;
     public String lastCode;
     public String lastLogin;
+    /** The password a saved credential (smart lock) offered; kept here, shown in no view. */
+    public String password;
     public AuthMetaInfo authMetaInfo;
     public ActivityLifecycleHandler oAuthService;
     public FastLoginStateListener stateListener;

@@ -13,10 +13,10 @@ import app.auth.UserEntries;
 import com.vk.auth.avatarpicker.AuthAvatarPickerActivity;
 import com.vk.dto.common.id.UserId;
 import com.vk.superapp.browser.internal.ui.ixdanor.VkIxdaNorActivity;
-import community.LeaderboardType;
+import app.leaderboard.AppsGroupsContainer;
 import events.AuthEvent;
-import exchange.ExchangeUsersPresenter;
-import exchange.ExchangeUsersView;
+import app.ui.settings.ExchangeUsersPresenter;
+import app.ui.settings.ExchangeUsersView;
 import auth.exchange.ExchangeUsersFragment;
 import fastlogin.FastLoginPresenter;
 import kotlin.Unit;
@@ -107,7 +107,7 @@ public final class ActionThunk extends Lambda implements Function0 {
                 webView.destroy();
                 return Unit.INSTANCE;
             default:
-                ((VkIxdaNorActivity) this.target).m(((LeaderboardType) this.arg).community, false);
+                ((VkIxdaNorActivity) this.target).m(((AppsGroupsContainer) this.arg).group, false);
                 return Unit.INSTANCE;
         }
     }
@@ -133,11 +133,11 @@ public final class ActionThunk extends Lambda implements Function0 {
         this.arg = intent;
     }
 
-    public ActionThunk(VkIxdaNorActivity vkIxdaNorActivity, LeaderboardType leaderboardType) {
+    public ActionThunk(VkIxdaNorActivity vkIxdaNorActivity, AppsGroupsContainer groupsContainer) {
         super(0);
         this.kind = 5;
         this.target = vkIxdaNorActivity;
-        this.arg = leaderboardType;
+        this.arg = groupsContainer;
     }
 
     public ActionThunk(FastLoginPresenter fastLoginPresenter, AuthCredentials authCredentials) {
