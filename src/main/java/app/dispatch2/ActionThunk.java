@@ -107,7 +107,7 @@ public final class ActionThunk extends Lambda implements Function0 {
                 webView.destroy();
                 return Unit.INSTANCE;
             default:
-                ((VkIxdaNorActivity) this.target).m(((AppsGroupsContainer) this.arg).group, false);
+                ((VkIxdaNorActivity) this.target).returnPickedGroup(((AppsGroupsContainer) this.arg).group, false);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import analytics5.EventData;
-import analytics.EventFilter;
+import analytics5.Filter2;
 import analytics5.EventGenerator;
 import analytics5.EventState;
 
@@ -70,11 +70,11 @@ public abstract class EventDispatcher<E extends StatEvent> {
             if (settings != null && (flagSupplier = settings.flagSupplier) != null) {
                 flag = flagSupplier.invoke();
             }
-            final EventFilter filter = StatsConfig.filter;
+            final Filter2 filter = StatsConfig.filter;
             if (filter != null) {
                 // The second argument is true when no flag supplier is set, or when it yields null
                 // or false.
-                accepted = filter.accepts(event, flag == null || !flag);
+                accepted = filter.matches(event, flag == null || !flag);
             }
         }
         if (!accepted) {
@@ -105,7 +105,7 @@ public abstract class EventDispatcher<E extends StatEvent> {
                 EventData data = generator.generate(time, event, state);
                 // Data for NO_PLATFORM means no generator fits. The event is still returned, but
                 // it is not saved.
-                if (Objects.equals(data.platform.name, "NO_PLATFORM")) {
+                if (Objects.equals(data.platform().value(), "NO_PLATFORM")) {
                     Log.w("Stat", "No suitable event generator found for event, saving cancelled");
                     data = null;
                 }
