@@ -9,7 +9,6 @@ import java.util.List;
 
 import app.font.e_2;
 import lists.ListIterators;
-import readers.ParcelListReader;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -151,7 +150,7 @@ public final class AppsGamesCatalogCollectionDto implements Parcelable {
             // The loop stops only when the returned index equals size. With size 0, no item is
             // read.
             while (index != size) {
-                index = ParcelListReader.readNext(AppsMiniappsCatalogGameDto.CREATOR, parcel, items, index, 1);
+                index = ListIterators.readInto(AppsMiniappsCatalogGameDto.CREATOR, parcel, items, index, 1);
             }
             // trackcode is read last, after every item, matching the write order. It may come back
             // null.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.widget6.BadgeInfo;
-import base.FriendsUseApp;
+import friends.FriendsUseApp;
 import app.font.e_2;
 
 import kotlinx.parcelize.Parcelize;
