@@ -125,8 +125,8 @@ public class VideoPlayer extends ContentFragment implements MediaPlayer.OnComple
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning true tells the WebView that navigation was handled here, through
-                // openUrl.
-                webView.openUrl(url);
+                // loadByUrl.
+                webView.loadByUrl(url);
                 return true;
             }
         });

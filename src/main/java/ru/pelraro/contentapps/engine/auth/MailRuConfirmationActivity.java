@@ -24,7 +24,7 @@ public class MailRuConfirmationActivity extends ConfirmationActivity {
 
     @NonNull
     @Override
-    protected AuthDelegate getAuthDelegate() {
+    protected AuthDelegate onToolbarHome() {
         return new AuthDelegate<ConfirmationActivity>() {
             @Override
             public void prepare(Bundle args) {
