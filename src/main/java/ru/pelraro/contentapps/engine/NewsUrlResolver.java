@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import ru.pelraro.contentapps.engine.ctrl.StandAloneWebViewActivityBase;
 import ru.pelraro.contentapps.engine.interfaces.UrlFilter;
 import ru.pelraro.contentapps.engine.managers.UrlManager;
-import ru.pelraro.webimage.WebImageLoader;
+import ru.pelraro.webimage.WebFetcher;
 
 public final class NewsUrlResolver implements UrlFilter {
 	
@@ -19,7 +19,7 @@ public final class NewsUrlResolver implements UrlFilter {
 		try {
 			StringBuilder sb = new StringBuilder(UrlManager.getInstance().newsIdByUrlUrl);
 			sb.append("?url=").append(url);
-			String id = WebImageLoader.fetchContent(sb.toString());
+			String id = WebFetcher.fetchString(sb.toString());
 			Log.i("INFO_AUCH", id);
 			newsId = new JSONObject(id).getLong("news_id");
 			if (newsId > 0) {

@@ -73,7 +73,7 @@ public class MyFeedAdapter extends AbstractListAdapter.AbstractListAdapterBaseIm
 		if (statement != null) {
 			try {
 				statement.close();
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

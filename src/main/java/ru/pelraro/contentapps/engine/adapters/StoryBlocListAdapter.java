@@ -50,7 +50,7 @@ public class StoryBlocListAdapter extends AbstractListAdapter.AbstractListAdapte
         if (statement != null) {
             try {
                 statement.close();
-            } catch (final IOException e) {
+            } catch (final Exception e) {
             }
         }
         try {

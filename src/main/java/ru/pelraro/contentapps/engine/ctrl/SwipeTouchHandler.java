@@ -44,7 +44,7 @@ public final class SwipeTouchHandler{
     }
 
     public final void initSwipeSize(Context context) {
-        maxSwipeSizeX = DateFormatter.getInstance().toPixels(context, 70);
+        maxSwipeSizeX = DateFormatter.getInstance().dpToPx(context, 70);
     }
 
     /**

@@ -112,7 +112,7 @@ final public class CitySelectorDialogFragment extends DialogFragment {
                 if (childView != null) {
                     // Only rows tagged with a CityEntry can be selected; taps on other children
                     // are ignored.
-                    Object tag = childView.getTag(R.integer.cityadapter_entry);
+                    Object tag = childView.getTag(R.id.cityadapter_entry);
                     if (tag != null && tag instanceof CityListAdapter.CityEntry) {
                         // The dialog closes only after the activity has accepted the entry;
                         // without AdapterCallback the tap is not consumed.
@@ -197,7 +197,7 @@ final public class CitySelectorDialogFragment extends DialogFragment {
         // when the dialog opens.
         searchView.setIconified(false);
         searchView.setSubmitButtonEnabled(false);
-        searchView.a();
+        searchView.onActionViewExpanded();
         // false sets the text without submitting a query.
         searchView.setQuery("", false);
         searchView.clearFocus();

@@ -18,7 +18,7 @@ import ru.pelraro.contentapps.engine.ViewIds;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 
 /**
- * Bottom banner with an update button, which calls UtilsBase.openOwnAppPage, and a cancel button.
+ * Bottom banner with an update button, which calls UtilsBase.openAppStorePage (this app's own page), and a cancel button.
  */
 public class CheckUpdatesDialogFragment extends DialogFragment implements View.OnClickListener{
 
@@ -72,7 +72,7 @@ public class CheckUpdatesDialogFragment extends DialogFragment implements View.O
     public void onClick(View v) {
         // Clicks from any other view are ignored.
         if (v.getId() == ViewIds.update_btn) {
-            UtilsBase.openOwnAppPage(getActivity());
+            UtilsBase.openAppStorePage(getActivity(), getActivity().getPackageName());
             getDialog().dismiss();
         } else if( v.getId() == ViewIds.cancel ) {
             getDialog().dismiss();

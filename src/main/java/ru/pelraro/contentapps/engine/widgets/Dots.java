@@ -25,7 +25,7 @@ public class Dots extends LinearLayout {
 	}
 
     private void initPadding() {
-        final int padding = DateFormatter.getInstance().toPixels(getContext(), 10);
+        final int padding = DateFormatter.getInstance().dpToPx(getContext(), 10);
         setPadding(padding, padding, padding, padding);
     }
 

@@ -39,9 +39,7 @@ public class InnerViewPager extends CircularViewPager {
     /**
      * Called from both constructors. Also builds the detector that onTouchEvent feeds.
      */
-    @Override
     protected final void initCurItemField() {
-        super.initCurItemField();
         this.gestureListener = new GestureDetector.OnGestureListener() {
 
             @Override
@@ -168,10 +166,10 @@ public class InnerViewPager extends CircularViewPager {
                 float musY = ev.getRawY();
                 if (isDragging) {
                     // A mostly vertical drag, over 20 vertically and under 20 horizontally through
-                    // toPixels, releases only the grandparent so it can scroll. The other ancestor
+                    // dpToPx, releases only the grandparent so it can scroll. The other ancestor
                     // stays blocked until ACTION_UP.
-                    if (Math.abs(musY - downY) > DateFormatter.getInstance().toPixels(getContext(), 20) &&
-                            Math.abs(musX - downX) < DateFormatter.getInstance().toPixels(getContext(), 20)) {
+                    if (Math.abs(musY - downY) > DateFormatter.getInstance().dpToPx(getContext(), 20) &&
+                            Math.abs(musX - downX) < DateFormatter.getInstance().dpToPx(getContext(), 20)) {
                         isDragging = false;
                         getGrandParent().requestDisallowInterceptTouchEvent(false);
                     }

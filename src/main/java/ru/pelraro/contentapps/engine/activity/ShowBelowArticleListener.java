@@ -1,0 +1,20 @@
+package ru.pelraro.contentapps.engine.activity;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
+
+/** SettingsSharingWidget's toggle: whether the sharing widget is shown below the article ("shw_below_article"). */
+final class ShowBelowArticleListener implements CompoundButton.OnCheckedChangeListener {
+    private final Activity activity;
+
+    ShowBelowArticleListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SettingsManager.getPrefs().edit().putBoolean("shw_below_article", isChecked).apply();
+    }
+}
