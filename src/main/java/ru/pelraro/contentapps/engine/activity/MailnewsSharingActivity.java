@@ -144,7 +144,7 @@ public class MailnewsSharingActivity extends AppCompatActivity implements Sharin
 	}
 
 	private void startLogin() {
-		Intent intent = MailRuLoginActivity.newIntent(this);
+		Intent intent = MailRuLoginActivity.createIntent(this);
 		startActivityForResult(intent, 1002);
 	}
 
@@ -178,7 +178,7 @@ public class MailnewsSharingActivity extends AppCompatActivity implements Sharin
 	}
 
 	@Override
-	public String getUserId() {
+	public String getAccountUserId() {
 		return UserSession.getAccount().userId;
 	}
 }
