@@ -150,8 +150,8 @@ public class EngineScreensTest {
         host.getSupportFragmentManager().executePendingTransactions();
         SharingDialogFragment sheet = (SharingDialogFragment) host.getSupportFragmentManager().findFragmentByTag("share");
         ListView list = sheet.getView().findViewById(R.id.sh_list);
-        // copy link, e-mail, comment, then the SEND app
-        assertEquals(4, list.getAdapter().getCount());
+        // copy link, e-mail, comment, then the SEND apps: the mailer and the app's own sharing screen
+        assertEquals(5, list.getAdapter().getCount());
     }
 
     @Test
