@@ -38,7 +38,7 @@ import ru.pelraro.ctrl.LoadingDialog;
 import ru.pelraro.mailnews.arch.ArchViewIds;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.RegionNavigator;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.deprecated.LoginUtils;
 import ru.pelraro.mailnews.arch.deprecated.Analytics;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;

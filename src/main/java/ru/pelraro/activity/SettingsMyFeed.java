@@ -23,7 +23,7 @@ import ru.pelraro.contentapps.engine.activity.ActionBarActivityBase;
 import ru.pelraro.contentapps.engine.activity.SideBarActivity;
 import ru.pelraro.contentapps.engine.adapters.RubricAdapter;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.di.AppComponent;
 import ru.pelraro.mailnews.arch.models.Rubric;
 

@@ -34,7 +34,7 @@ import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.deprecated.LogAdListener;
 import ru.pelraro.mailnews.arch.deprecated.LogErrorHandler;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.deprecated.db.WidgetDatabaseManager;
 import ru.pelraro.util.AdPlacements;
 import ru.pelraro.util.log.Level;
@@ -71,8 +71,7 @@ public class MailApp extends MailNewsApplication {
         AppPreferences.migrate();
         AppPreferences.getInstance().init(this);
         AppPreferences.getInstance().setCacheLocked(false);
-        DatabaseManagerBase.init(this);
-        ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase.init(this, getComponent());
+        DatabaseManagerBase.init(this, getComponent());
         ru.pelraro.contentapps.engine.network.NetworkProcessor.init(this);
         WidgetDatabaseManager.init(this);
         // the side bar's header and icons are Fresco views

@@ -13,6 +13,8 @@ import ru.pelraro.auth.f0;
 import ru.pelraro.auth.g0;
 import ru.pelraro.auth.h0;
 import ru.pelraro.auth.m;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.network.UrlMaker;
 import ru.pelraro.mailnews.arch.deprecated.Analytics;
 import ru.pelraro.mailnews.arch.deprecated.LoginUtils;
 import ru.pelraro.mailnews.arch.di.AppComponent;
@@ -62,6 +64,11 @@ public abstract class MailNewsApplication extends Application {
         // Subclass dependencies are set up before the analytics flag and the tracker, so
         // initDependencies must not rely on either of them.
         initDependencies();
+        // the engine's requests: UrlMaker adds this app's parameters to its API addresses
+        UrlMaker.init(this, new UrlMaker.UrlOptions() {
+            public String getMmp() { return "mailnews"; }
+            public boolean isNoMessage() { return !SettingsManager.getInstance().isNotificationChecked(); }
+        });
         // The analytics flag is read from a boolean resource, so it can differ per resource
         // configuration.
         Analytics.setEnabled(getResources().getBoolean(R.bool.analytics_enabled));

@@ -43,7 +43,7 @@ import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.deprecated.FavBlocKey;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.models.ArticleType;
 import ru.pelraro.mailnews.arch.models.FavAdapterState;

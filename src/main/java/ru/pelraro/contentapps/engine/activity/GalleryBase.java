@@ -77,7 +77,7 @@ import ru.pelraro.mailnews.arch.di.AppComponent;
 import ru.pelraro.mailnews.arch.deprecated.Analytics;
 import ru.pelraro.mailnews.arch.deprecated.FavBlocKey;
 import ru.pelraro.mailnews.arch.deprecated.ToastHelper;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.models.ArticleImage;
 import ru.pelraro.mailnews.arch.models.InfographicsNews;
 import ru.pelraro.mailnews.arch.models.Rubric;

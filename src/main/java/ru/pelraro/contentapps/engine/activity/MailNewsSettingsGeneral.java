@@ -29,7 +29,7 @@ import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.dialogs.debug.SetHostDialog;
 import ru.pelraro.mailnews.arch.RegionNavigator;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.deprecated.LoginUtils;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.logging.HttpLogService;

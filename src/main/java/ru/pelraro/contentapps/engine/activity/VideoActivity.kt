@@ -41,7 +41,7 @@ import ru.pelraro.contentapps.engine.sidebar.LinkRouter
 import ru.pelraro.contentapps.engine.utils.AppUtils
 import ru.pelraro.mailnews.arch.MailNewsApplication
 import ru.pelraro.mailnews.arch.deprecated.ToastHelper
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase
 import ru.pelraro.util.log.Log
 import ru.pelraro.util.log.LogTag
 

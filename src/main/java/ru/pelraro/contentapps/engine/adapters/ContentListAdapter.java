@@ -40,7 +40,7 @@ import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.contentapps.engine.widgets.AbstractRowForListView;
 import ru.pelraro.mailnews.arch.webview.listeners.PageCommitListener;
 import ru.pelraro.mailnews.arch.deprecated.Analytics;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.models.ArticleType;
 import ru.pelraro.util.log.Log;

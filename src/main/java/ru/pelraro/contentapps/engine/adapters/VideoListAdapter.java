@@ -17,7 +17,7 @@ import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.contentapps.engine.beans.VideoBean;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.mailnews.arch.deprecated.Analytics;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.models.ArticleType;
 
 /**

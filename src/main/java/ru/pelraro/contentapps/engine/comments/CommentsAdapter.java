@@ -24,7 +24,7 @@ import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.contentapps.engine.widgets.AbstractRowForListView;
 import ru.pelraro.mailnews.arch.deprecated.Analytics.AnalyticsListener;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 
 /**
  * Lists the comments of one news item from the local database, ordered by date, through a cursor

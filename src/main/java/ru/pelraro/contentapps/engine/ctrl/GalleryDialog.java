@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
 import ru.pelraro.contentapps.engine.widgets.AbstractRowForListView;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 
 /**
  * Shows two choice blocks above a shuffled set of gallery previews. It is meant to be hosted in

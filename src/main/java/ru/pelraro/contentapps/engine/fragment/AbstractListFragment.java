@@ -67,7 +67,7 @@ import ru.pelraro.mailnews.arch.data.viewmodels.HeadersViewModel;
 import ru.pelraro.mailnews.arch.deprecated.FeedSettings;
 import ru.pelraro.mailnews.arch.deprecated.LoadResult;
 import ru.pelraro.mailnews.arch.deprecated.callbacks.LoadCallback;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.models.PerformanceEvent;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.models.RubricFilterFace;

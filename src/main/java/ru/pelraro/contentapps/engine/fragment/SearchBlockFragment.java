@@ -31,7 +31,7 @@ import ru.pelraro.mailnews.arch.deprecated.Analytics;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.deprecated.LoadResult;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.models.PerformanceEvent;
 import ru.pelraro.mailnews.arch.models.Rubric;

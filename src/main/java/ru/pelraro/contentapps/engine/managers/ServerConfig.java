@@ -11,8 +11,8 @@ import java.util.Map;
  */
 public final class ServerConfig {
 
-    /** The engine's server (a setting: no address is named anywhere; this machine). */
-    public static final String API_ROOT = "http://localhost:8080";
+    /** The engine's server (a setting: this machine; a test points it at its own server). */
+    public static String API_ROOT = "http://localhost:8080";
 
     private ServerConfig() {
     }

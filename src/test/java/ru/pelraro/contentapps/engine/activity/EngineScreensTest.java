@@ -75,7 +75,6 @@ public class EngineScreensTest {
             Fresco.initialize(app);
         }
         AppPreferences.getInstance().init(app);
-        ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase.init(app);
         DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
     }
 

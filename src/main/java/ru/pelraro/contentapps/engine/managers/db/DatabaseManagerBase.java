@@ -66,6 +66,8 @@ import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 import ru.pelraro.mailnews.arch.utils.Constants;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
+import ru.pelraro.contentapps.engine.parsers.JSONParserBase;
+import ru.pelraro.mailnews.arch.deprecated.FavBlocKey;
 import ru.pelraro.mailnews.arch.deprecated.db.WidgetDatabaseManager;
 
 /**
@@ -671,6 +673,10 @@ public class DatabaseManagerBase {
         deleteFavBloc(newsId, type.ordinal());
     }
 
+    public void deleteFavBloc(FavBlocKey key) throws Exception {
+        deleteFavBloc(key.getNewsId(), key.getItemType());
+    }
+
     public void deleteFavBloc(long newsId, int itemType) throws Exception {
         Dao dao = getInstance().getFavoriteDatabaseHelper().getDaoFor(FavBloc.class);
         DeleteBuilder db = dao.deleteBuilder();
@@ -683,6 +689,10 @@ public class DatabaseManagerBase {
      * A missing favorite surfaces as IndexOutOfBoundsException from get(0), so callers check
      * isFavorite first or handle that exception.
      */
+    public FavBloc getFavBloc(FavBlocKey key) throws SQLException {
+        return getFavBloc(key.getNewsId(), key.getItemType());
+    }
+
     public FavBloc getFavBloc(Long newsId, Integer itemType) throws SQLException {
         Dao dao = getInstance().getFavoriteDatabaseHelper().getDaoFor(FavBloc.class);
         QueryBuilder qb = dao.queryBuilder();
@@ -993,6 +1003,16 @@ public class DatabaseManagerBase {
                 .where()
                 .idEq(bean.getId());
         dao.update(ub.prepare());
+    }
+
+    /** The stored article parsed from its JSON text; null when none is stored. */
+    public ArticleBean getArticle(long id) throws Exception {
+        Dao<ArticleBean, Long> dao = getInstance().getOuterDatabaseHelper().getDaoFor(ArticleBean.class);
+        ArticleBean article = dao.queryForId(id);
+        if (article == null || TextUtils.isEmpty(article.content)) {
+            return null;
+        }
+        return JSONParserBase.getInstance().parseArticle(new JSONObject(article.content));
     }
 
     /**
@@ -1947,6 +1967,22 @@ public class DatabaseManagerBase {
      * Keeps only the search results stored for the current query; rows of every other query are
      * removed.
      */
+    /** Deletes every cached search result. */
+    public void invalidateQuery() {
+        try {
+            Dao<SearchNews, Long> dao = getInnerDatabaseHelper().getDaoFor(SearchNews.class);
+            dao.delete(dao.deleteBuilder().prepare());
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The video rubrics' header rows (isdelim). */
+    public List<VideoBean> getVideoRubricsHeaders() throws SQLException {
+        Dao<VideoBean, Long> dao = getInnerDatabaseHelper().getDaoFor(VideoBean.class);
+        return dao.query(dao.queryBuilder().where().eq("isdelim", 1).prepare());
+    }
+
     public void invalidateQuery(String actualQuery) {
         try {
             Dao<SearchNews, Long> dao = getInnerDatabaseHelper().getDaoFor(SearchNews.class);

@@ -3,7 +3,7 @@ package ru.pelraro.mailnews.arch.ui.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import ru.pelraro.mailnews.arch.deprecated.db.DatabaseManagerBase
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase
 import ru.pelraro.mailnews.arch.utils.ArticleFavorites
 import ru.pelraro.mailnews.arch.notifications.ContextSource
 import ru.pelraro.mailnews.arch.notifications.NotificationActionHandler
