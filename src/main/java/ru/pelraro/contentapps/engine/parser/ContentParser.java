@@ -50,6 +50,8 @@ public class ContentParser extends JSONParserBase {
         if (news == null) {
             return;
         }
+        // the row's key (_id) is the news id too, so each item is a row of its own
+        news.setId(js.getLong("id"));
         news.setNewsId(js.getLong("id"));
         news.setRubricId(js.optLong("rubric_id"));
         news.setTitle(Html.fromHtml(js.optString("title")).toString());

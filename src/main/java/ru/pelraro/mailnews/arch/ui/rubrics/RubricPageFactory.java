@@ -8,11 +8,14 @@ import io.reactivex.q.a;
 import ru.pelraro.contentapps.engine.adapters.AbstractListAdapter;
 import ru.pelraro.contentapps.engine.adapters.RubricPageAdapter;
 import ru.pelraro.contentapps.engine.fragment.GalleriesBlockFragment;
+import ru.pelraro.contentapps.engine.fragment.MainPage;
 import ru.pelraro.contentapps.engine.fragment.RubricsPageFragment;
 import ru.pelraro.mailnews.arch.models.Rubric;
+import ru.pelraro.mailnews.arch.models.RubricParcelable;
 
 /**
- * The page of one rubric by its id: the galleries rubric gets the galleries list, any other rubric
+ * The page of one rubric by its id: the galleries rubric gets the galleries list, the main page
+ * ("Картина дня") its blocks list, any other rubric
  * its news list (RubricPage: the rubric is the page's own parent, so the page shows the rubric with
  * its sub-rubrics' news).
  */
@@ -24,6 +27,9 @@ public final class RubricPageFactory {
     public static Fragment create(long rubricId) {
         if (Rubric.GALLERY.getId() == rubricId) {
             return GalleriesBlockFragment.newInstance();
+        }
+        if (Rubric.MAIN_PAGE.getId() == rubricId) {
+            return MainPage.newInstance(RubricParcelable.MAIN_PAGE);
         }
         return RubricPage.newInstance(rubricId);
     }
