@@ -8,13 +8,16 @@ import com.j256.ormlite.table.TableInfo;
 import java.sql.SQLException;
 
 import ru.pelraro.contentapps.engine.beans.FavBloc;
+import ru.pelraro.contentapps.engine.beans.NewsBloc;
+import ru.pelraro.contentapps.engine.beans.StoryMain;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 
 /**
  * Builds the select of a list or pager over one news table of the engine's databases. A rubric
  * page (pageMode) selects the rows stored under the parent rubric, other lists the rows of the
  * rubric; an id below 1 selects the whole table. Rows come newest first where the table has a
- * publication date. The adapter index names the calling list and does not change the select.
+ * publication date. The adapter index names the calling list and does not change the select,
+ * but for a story's list (8): its news rows are those the story's StoryMain rows link to.
  * A database failure comes out unchecked.
  */
 public final class QueryFactory {
@@ -28,7 +31,11 @@ public final class QueryFactory {
             final Dao<T, Long> dao = getDao(clazz);
             final TableInfo<T, Long> table = dao.getTableInfo();
             final QueryBuilder<T, Long> qb = dao.queryBuilder();
-            if (pageMode && parentId > 0 && table.hasColumnName("parentid")) {
+            if (fromAdapter == 8 && NewsBloc.class.equals(clazz)) {
+                final QueryBuilder<StoryMain, Long> links = getDao(StoryMain.class).queryBuilder();
+                links.selectColumns("idnews").where().eq("idstory", rubricId);
+                qb.where().in("_id", links);
+            } else if (pageMode && parentId > 0 && table.hasColumnName("parentid")) {
                 qb.where().eq("parentid", parentId);
             } else if (rubricId > 0 && table.hasColumnName("rubricid")) {
                 qb.where().eq("rubricid", rubricId);

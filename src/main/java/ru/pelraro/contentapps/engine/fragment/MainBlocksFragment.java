@@ -118,6 +118,8 @@ public class MainBlocksFragment extends Fragment {
 
     private final class Pages extends FragmentStatePagerAdapter {
 
+        private Object shown;
+
         Pages(FragmentManager fm) {
             super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
@@ -131,6 +133,21 @@ public class MainBlocksFragment extends Fragment {
         @Override
         public int getCount() {
             return rubrics.size();
+        }
+
+        /** The page shown is the one visible to the user, which loads its list (the others are not). */
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
+            if (object != shown) {
+                if (shown instanceof AbstractListFragment) {
+                    ((AbstractListFragment) shown).onSetInvisible();
+                }
+                if (object instanceof AbstractListFragment) {
+                    ((AbstractListFragment) object).onBlockVisible();
+                }
+                shown = object;
+            }
         }
 
         @Override
