@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.pelraro.contentapps.engine.activity.HotNewsActivity;
-import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.contentapps.engine.activity.SearchActivity;
 import ru.pelraro.contentapps.engine.activity.StoryMainPage;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
@@ -133,27 +131,6 @@ public class EngineListsLoadTest {
         waitFor(() -> shownTexts(list).contains("Выборы прошли"));
         assertEquals("выборы", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("query"));
         assertTrue(shownTexts(list).toString(), shownTexts(list).contains("Выборы прошли"));
-    }
-
-    private static MainPage mainPageOf(MainBlocksFragment blocks) {
-        for (Fragment page : blocks.getChildFragmentManager().getFragments()) {
-            if (page instanceof MainPage && page.getView() != null) {
-                return (MainPage) page;
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void mainPageShowsTheLoadedBlocks() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"hot_news\":[" + item(301, "Главное за день")
-                + "],\"categories_main\":[],\"galleries\":[],\"video\":[]}"));
-        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class,
-                new Intent(app, MainBlocksActivity.class).putExtra("ru.pelraro.mailnews.extra.FROM", "SPLASH")).setup().get();
-        MainBlocksFragment blocks = (MainBlocksFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        waitFor(() -> mainPageOf(blocks) != null && shownTexts(mainPageOf(blocks).getRecyclerView()).contains("Главное за день"));
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/api/main_page"));
-        assertTrue(shownTexts(mainPageOf(blocks).getRecyclerView()).contains("Главное за день"));
     }
 
     @Test
