@@ -26,6 +26,7 @@ public class FavBlocInsertIfAbsentTaskTest {
         DatabaseManagerBase.init(RuntimeEnvironment.getApplication(), null);
         DatabaseManagerBase db = DatabaseManagerBase.getInstance();
         Dao<FavBloc, Long> dao = db.getFavBlocDao();
+        dao.deleteBuilder().delete(); // the manager is one per process: other tests' favourites may stand in it
 
         new FavBlocInsertIfAbsentTask(db, dao, fav(5, 0, "first")).call();
         new FavBlocInsertIfAbsentTask(db, dao, fav(5, 0, "again")).call();

@@ -16,6 +16,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,14 @@ import ru.pelraro.mailnews.arch.R;
 public class SettingsActivityTest {
 
     private final MailNewsApplication app = (MailNewsApplication) RuntimeEnvironment.getApplication();
+
+    /** The local broadcast manager is one per process: screens other tests left open would take the recreate too. */
+    @Before
+    public void freshLocalBroadcasts() throws Exception {
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     private static boolean isLightTheme(Context context) {
         TypedValue value = new TypedValue();
