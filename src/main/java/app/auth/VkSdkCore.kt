@@ -72,7 +72,7 @@ import sync.SettingsLoader
 import tasks.CoreTasks
 import token.VkTokenSource
 import auth.provider.AuthServiceType
-import app.phone.ViewUtils
+import app.ui4.ContextUtilsKt
 import users.UserIdUtils
 import utils.AuthLogger
 import utils.LogMessage
@@ -267,7 +267,7 @@ object VkSdkCore {
             override fun onExternalService(service: OAuthService) {
                 // Falls back to "unknown" when no name maps to the service.
                 val serviceName = com.vk.auth.ui.a_2.a(service)?.a() ?: "unknown"
-                SuperappServices.getAnalytics().trackEvent(
+                SuperappServices.getAnalytics().trackCustom(
                     "onExternalService_Click",
                     mutableMapOf("service_name" to serviceName)
                 )
@@ -317,7 +317,7 @@ object VkSdkCore {
                 } else {
                     null
                 }
-                authFlow?.start()
+                authFlow?.start(getContext(), false)
                 AuthRetryState.retryCount = 0
             }
 
@@ -351,7 +351,7 @@ object VkSdkCore {
                 val analytics = SuperappServices.getAnalytics()
                 val bundle = Bundle()
                 bundle.putParcelable("USER_ID", info.userId)
-                analytics.setUserData(bundle)
+                analytics.onUserChanged(info.userId)
             }
             if (SettingsLoader.disposable == null) {
                 SettingsLoader.load()
@@ -407,7 +407,7 @@ object VkSdkCore {
             PassportFragment::class.java,
             PassportFragment.createArgs(error, null, false)
         ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        ViewUtils.startActivitySafely(context, intent)
+        ContextUtilsKt.startActivitySafely(context, intent)
     }
 
     /**

@@ -222,7 +222,7 @@ class ResultDispatcher private constructor(
                 // first is the matched country or null, and second is the formatted phone. A null
                 // country keeps the presenter's previous country, but the phone text is still
                 // replaced.
-                val result2 = PhoneFormatter.findMatchingPrefix(list, phone)
+                val result2 = PhoneFormatter.INSTANCE.findMatchingPrefix(list as List<Country>, phone)
                 val country = result2.first as Country?
                 val formatted = result2.second as String
                 if (country != null) {

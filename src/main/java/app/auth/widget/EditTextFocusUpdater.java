@@ -26,7 +26,7 @@ public final class EditTextFocusUpdater extends Lambda implements Function1<Char
     public final Unit b(CharSequence charSequence) {
         Intrinsics.g(charSequence, "it");
         VkAuthExtendedEditText editText = this.editText;
-        editText.b(editText.a.isFocused());
+        editText.updateClearButton(editText.isInputFocused());
         return Unit.a;
     }
 }

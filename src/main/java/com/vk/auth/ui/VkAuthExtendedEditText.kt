@@ -179,6 +179,9 @@ open class VkAuthExtendedEditText(
         setPadding(0, 0, 0, 0)
     }
 
+    /** Whether the inner field has focus (EditTextFocusUpdater passes it on each text change). */
+    fun isInputFocused(): Boolean = editText.isFocused
+
     fun updateClearButton(isFocused: Boolean) {
         // The clear icon needs non-empty text, an enabled field and focus. If any of these is
         // missing, the button is hidden and the attribute end padding comes back.

@@ -1,0 +1,16 @@
+package com.vk.auth.main;
+
+import com.vk.auth.DefaultAuthActivity;
+
+/**
+ * The host app's sign-in activity (the AuthConfig's authActivityClass): the restore page comes back
+ * here with "openLoginPass" to show the login and password screen; OauthActivity is the one the
+ * OAuthLauncher starts with the chosen outside service (OAuthLauncher.EXTRA_SERVICE).
+ */
+public class VkClientAuthActivity extends DefaultAuthActivity {
+    public static final String KEY_OPEN_LOGIN_PASS = "openLoginPass";
+
+    /** Started by the OAuthLauncher for the sign-in through an outside service. */
+    public static class OauthActivity extends VkClientAuthActivity {
+    }
+}
