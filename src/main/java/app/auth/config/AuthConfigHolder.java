@@ -38,6 +38,8 @@ public final class AuthConfigHolder {
      */
     public static final h_2 credentialsManagerLazy = i_2.b(CredentialsManagerFactory.INSTANCE);
     public static final PhoneValidationDialogs sessionStore = new PhoneValidationDialogs();
+    /** The link handler's name for sessionStore. */
+    public static final PhoneValidationDialogs phoneValidationDialogs = sessionStore;
     public static final SessionCache resultCache = new SessionCache();
 
     public static final Context getContext() {
