@@ -10,6 +10,9 @@ import text.ToStringHelper;
 
 public interface ImageLoader<V extends View> {
 
+    /** Loads url into the view with params (GlideImageFactory). */
+    void showUrl(String url, ImageParams params);
+
     public final class ImageDefaults {
 
         /**

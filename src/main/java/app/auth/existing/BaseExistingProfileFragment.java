@@ -112,7 +112,7 @@ public abstract class BaseExistingProfileFragment extends LandingFragment implem
         loginButton = (VkLoadingButton) findViewById4;
 
         ImageTarget<View> target;
-        target = SuperappServices.getSuperappImage().createTarget();
+        target = SuperappServices.getSuperappImage().getLoadingView();
         // The target is cast to GlideImageProvider, so any other image provider type throws
         // ClassCastException.
         avatarController = ((GlideImageProvider) (Object) target).createLoader(requireContext());
