@@ -91,6 +91,11 @@ public class Dependencies {
         hs.i_2.b(ParserFactory.INSTANCE);
     }
 
+    /** The API host the sign-in core's default config points at (read when a request is built). */
+    public String getApiHost() {
+        return app.task.ApiConfig.apiHost;
+    }
+
     /**
      * Writes to the shared AppContext config; the language field of this object stays unchanged.
      */
