@@ -12,7 +12,7 @@ internal class AlvoTecViewProvider(private val context: Context, private val dat
     /**
      * Static preview rebuilt on every read: placeholder image and preview strings, no live news.
      */
-    override val view: View get() {
+    override fun getView(): View {
         // Inflated without a parent, so the root's XML layout params are not applied.
         val view = (android.view.LayoutInflater.from(context).inflate(ru.pelraro.mailnews.R.layout.widget_news_bottom, null, false) as android.view.View)
         view.findViewById<android.widget.ImageView>(ru.pelraro.mailnews.R.id.alvoTecImage).setImageResource(ru.pelraro.mailnews.R.drawable.ic_widget_placeholder_image)
@@ -41,16 +41,16 @@ internal class AlvoTecViewProvider(private val context: Context, private val dat
         }
         return view
     }
-    override val viewData: ExternalViewData? get() {
+    override fun getViewData(): ExternalViewData? {
         val cache = newsRepository.cache
         // Null when the cache is empty or the stored index is out of range.
         val currentNews = cache.loadCachedNews().getOrNull(cache.selectedIndexPref.getValue(app.news.widget.WidgetNewsCache.properties[0]))
         return if (currentNews == null) null else toViewData(currentNews)
     }
-    override val settingsItem get() = ExternalSettingsItem(ru.pelraro.mailnews.R.string.widget_from_news, null)
-    override val isVisible get() = true
-    override val isSearchFieldAvailable get() = true
-    override suspend fun loadViewData(): ExternalViewData = toViewData(newsRepository.loadNewsData())
+    override fun getSettingsItem() = ExternalSettingsItem(ru.pelraro.mailnews.R.string.widget_from_news, null)
+    override fun isVisible() = true
+    override fun isSearchFieldAvailable() = true
+    override suspend fun loadViewData(): ExternalViewData = toViewData(newsRepository.inflateAlvoTec()!!)
     @android.annotation.SuppressLint("UnspecifiedImmutableFlag")
     private fun toViewData(newsData: NewsData): ExternalViewData {
         // Loads the preview image off the calling thread, waiting at most 200 ms
@@ -62,6 +62,6 @@ internal class AlvoTecViewProvider(private val context: Context, private val dat
         val loadedPageCount = newsRepository.cache.loadCachedNews().size
         // Combines the cached page count, the per-page dot count and the selected index.
         val dotsState = DotsState(loadedPageCount, (newsSettings.remoteConfig as app.remoteconfig.WidgetConfig).getDotsPerPageCount(), newsRepository.cache.getSelectedIndex())
-        return ExternalViewData(AlvoTecView(context, dataProvider, dotsState, newsData, image))
+        return ExternalViewData(AlvoTecView(context, dataProvider, dotsState, newsData, image), null, 2)
     }
 }
