@@ -41,16 +41,18 @@ class PushNotificationWorker constructor(
             val openLink = getString(ARG_OPEN_LINK)
 
             NewsNotifications.NewsNotificationData(
-                    rubricTitle = getString(ARG_RUBRIC_TITLE),
-                    newsData = NewsData(
-                            id = getLong(ARG_ID, 0),
-                            title = getString(ARG_TEXT) ?: "",
-                            imageLargeUrl = getString(ARG_IMAGE_URL),
-                            imageUrl = getString(ARG_IMAGE_URL),
-                            dateSeconds = getLong(ARG_DATE, -1),
+                    getString(ARG_RUBRIC_TITLE),
+                    sentTime,
+                    NewsData(
+                            getLong(ARG_ID, 0),
+                            getString(ARG_TEXT) ?: "",
+                            "",
+                            getString(ARG_IMAGE_URL),
+                            getString(ARG_IMAGE_URL),
+                            "",
+                            getLong(ARG_DATE, -1),
                     ),
-                    sentTime = sentTime,
-                    openPushAnalyticLink = openLink
+                    openLink
             )
         }
 
@@ -59,9 +61,9 @@ class PushNotificationWorker constructor(
             // if a later step throws.
             analyticsTracker.trackEvent(ActionType.SHOW.value,
                     ElementType.PUSH_NOTIFICATION.toParam(),
-                    "sent_time" to notifData.sentTime.toString(),
-                    "news_id" to notifData.newsData.id.toString(),
-                    "gaid" to analyticsTracker.source.value
+                    hs.l_2("sent_time", notifData.sentTime.toString()),
+                    hs.l_2("news_id", notifData.newsData.id.toString()),
+                    hs.l_2("gaid", analyticsTracker.source.getGaid())
             )
 
             val newsData = notifData.newsData
@@ -82,15 +84,15 @@ class PushNotificationWorker constructor(
                 null
             }
 
-            val notifBuilder = notificationHelper.getNotificationBuilder(CHANNEL_ID)
-                    .setContentTitle(notificationHelper.getNotificationTitle(notifData))
+            val notifBuilder = notificationHelper.createBuilder(CHANNEL_ID)
+                    .setContentTitle(notificationHelper.buildTitle(notifData))
                     .setContentText(newsData.title)
                     .setStyle(NotificationCompat.BigTextStyle()
-                            .setBigContentTitle(notificationHelper.getNotificationTitle(notifData))
+                            .setBigContentTitle(notificationHelper.buildTitle(notifData))
                             .bigText(newsData.title))
                     .setSmallIcon(R.drawable.ic_push_small)
 
-            val intent = NewsViewerActivity.createIntent(
+            val intent = NewsViewerActivity.Companion.createIntent(
                     notificationHelper.context,
                     newsData,
                     OpenFrom.PUSH,
@@ -119,13 +121,13 @@ class PushNotificationWorker constructor(
             if (bitmap != null) {
                 notifBuilder.setLargeIcon(bitmap)
             }
-            notificationHelper.notify(newsData.id.toInt(), notifBuilder.build())
+            notificationHelper.notifyCompat(newsData.id.toInt(), notifBuilder.build())
 
             // Group summary notification, bundles news pushes on Android N and above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The summary is posted after every push under one fixed id, so a single summary
                 // is updated in place.
-                val summary = notificationHelper.getNotificationBuilder(CHANNEL_ID)
+                val summary = notificationHelper.createBuilder(CHANNEL_ID)
                         .setSmallIcon(R.drawable.ic_push_small)
                         .setStyle(NotificationCompat.InboxStyle()
                                 .setBigContentTitle(notificationHelper.context.getString(R.string.app_name))
@@ -134,7 +136,7 @@ class PushNotificationWorker constructor(
                         .setGroupSummary(true)
                         .setGroup(GROUP_KEY)
                         .build()
-                notificationHelper.notify(SUMMARY_NOTIFICATION_ID, summary)
+                notificationHelper.notifyCompat(SUMMARY_NOTIFICATION_ID, summary)
             }
         }
 
