@@ -14,7 +14,7 @@ import app.auth4.AuthRouterCallbacks;
 import app.auth4.BanRouterInfo;
 import app.auth4.PassportRouterInfo;
 
-import com.vk.auth.main.AuthCallbacks;
+import com.vk.auth.main.a_2;
 
 import kotlin.Unit;
 
@@ -96,7 +96,7 @@ public final class AuthErrorHandler {
             return false;
         } else {
             AgreementError agreementError = (AgreementError) th;
-            AuthCallbacks.AcceptanceStatus localAcceptance = AuthConfigHolder.getAuthCallbacks().getLocalAcceptance();
+            a_2.b_2 localAcceptance = AuthConfigHolder.getAuthCallbacks().getAdsAcceptance();
             // The status from the callbacks is checked for null before it picks the action.
             Intrinsics.checkNotNullParameter(localAcceptance, "localAcceptance");
             // The starting action comes from agreementError.f and may be overridden to HIDE below.
@@ -105,10 +105,10 @@ public final class AuthErrorHandler {
             if (agreementError.e) {
                 // With e set, the action becomes HIDE only for a status other than UNKNOWN and
                 // NOT_ACCEPTED.
-                if (localAcceptance != AuthCallbacks.AcceptanceStatus.UNKNOWN && localAcceptance != AuthCallbacks.AcceptanceStatus.NOT_ACCEPTED) {
+                if (localAcceptance != a_2.b_2.UNKNOWN && localAcceptance != a_2.b_2.NOT_ACCEPTED) {
                     agreementAction = AgreementInfo.AgreementAction.HIDE;
                 }
-            } else if (localAcceptance != AuthCallbacks.AcceptanceStatus.NOT_ACCEPTED) {
+            } else if (localAcceptance != a_2.b_2.NOT_ACCEPTED) {
                 agreementAction = AgreementInfo.AgreementAction.HIDE;
             }
             agreementInfo = new AgreementInfo(agreementError.a, agreementError.b, agreementError.c, agreementError.d, agreementAction, authMetaInfo);

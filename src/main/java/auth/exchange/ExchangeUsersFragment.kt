@@ -12,18 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.ActionDispatcher
 import app.auth.flow.AuthPresenter
 import app.auth.flow.LandingFragment
-import app.ui.settings.ExchangeUsersPresenter
-import app.ui.settings.ExchangeUsersView
-import app.ui4.getScreenBounds
+import app.ui4.ViewUtilsKt.getScreenBounds
 import auth4.VkUser
 import com.vk.auth.ui.VkAuthToolbar
-import fragment.host.AppRight
+import android.app.ProgressDialog as AppRight
 import ru.pelraro.mailnews.R
 
 /**
  * UI экрана обмена аккаунтами
  */
-internal class ExchangeUsersFragment : LandingFragment(),
+internal class ExchangeUsersFragment : LandingFragment<ExchangeUsersPresenter>(),
     ExchangeUsersView {
 
     private lateinit var title: TextView
@@ -43,7 +41,7 @@ internal class ExchangeUsersFragment : LandingFragment(),
     ): View = inflater.inflate(R.layout.vk_fragment_exchange_users, container, false)
 
     override fun createPresenter(savedInstanceState: Bundle?) :
-        AuthPresenter = ExchangeUsersPresenter(savedInstanceState)
+        ExchangeUsersPresenter = ExchangeUsersPresenter(savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,9 +63,7 @@ internal class ExchangeUsersFragment : LandingFragment(),
         // cross-fade.
         recycler.itemAnimator = null
 
-        userAdapter = ExchangeUserAdapter(object : ExchangeUserAdapter.ClickListener {
-            
-        })
+        userAdapter = ExchangeUserAdapter(Listener(this))
 
 
         // При прокрутке обновляем прозрачность заголовка в тулбаре
@@ -84,8 +80,8 @@ internal class ExchangeUsersFragment : LandingFragment(),
 
     // Заголовок в тулбаре проявляется по мере того, как основной заголовок уходит под тулбар
     fun updateTitleAlpha() {
-        val toolbarBounds = titleToolbar.getScreenBounds()
-        val titleBounds = title.getScreenBounds()
+        val toolbarBounds = getScreenBounds(titleToolbar)
+        val titleBounds = getScreenBounds(title)
 
         // Alpha is the overlap divided by the toolbar title height, capped at 1. Example: toolbar
         // bottom 200, title top 150, height 100 gives 0.5. An overlap of 100 or more gives 1.
@@ -115,8 +111,14 @@ internal class ExchangeUsersFragment : LandingFragment(),
 
     override fun onLoadingChanged(addMore: Boolean) = Unit
 
+    /** The rows' click target: the row handlers reach the fragment through it. */
+    class Listener(@JvmField val fragment: ExchangeUsersFragment) : ExchangeUserAdapter.ClickListener
+
     companion object {
         const val DEFAULT_POSITION = 0
+
+        @JvmStatic
+        fun getPresenter(fragment: ExchangeUsersFragment): ExchangeUsersPresenter = fragment.exchangeUsersPresenter()
 
         private fun ExchangeUsersFragment.exchangeUsersPresenter(): ExchangeUsersPresenter {
             // This cast holds because createPresenter returns an ExchangeUsersPresenter.
