@@ -14,20 +14,18 @@ import helpers.BooleanParcelHelper;
 import helpers.HashHelper;
 import helpers.ParcelListWriter;
 import helpers.StringConcat;
-import account.JsonFieldReader;
+import account.ViewBindings;
 import account.ListTextHelper;
-import ac.m_2;
 import app.font.e_2;
 import support.IntParcelHelper;
 import support.ListIterators;
 import base.BackgroundImageDto;
 import base.GroupButton;
-import parceling.ParcelLists;
 import ss.g_2;
 import users.Friend;
-import xb.o_2;
-import xb.p_2;
-import xb.q_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import yb.b_2;
 
 @Parcelize()
@@ -122,7 +120,7 @@ public abstract class GroupDonutDescription implements Parcelable {
             // friends, currentLevel. A Parcel carries no field names, so a reorder or a field
             // added on one side only shifts every later read. levels gets no null marker here, and
             // the reader takes its count straight away.
-            Iterator levelIterator = ParcelLists.writeList(this.levels, out);
+            Iterator levelIterator = ListIterators.writeSizeAndIterate(this.levels, out);
             while (levelIterator.hasNext()) {
                 ((FlowState)levelIterator.next()).writeToParcel(out, flags);
             }
@@ -361,11 +359,11 @@ public abstract class GroupDonutDescription implements Parcelable {
             // Field order must match DisabledCreator: type, image, statistics, text, title,
             // aboutButton, button, friends, price, hasIcon, subscriptionInfo. image and statistics
             // have no null marker, and the reader takes their counts directly.
-            Iterator imageIterator = ParcelLists.writeList(this.image, out);
+            Iterator imageIterator = ListIterators.writeSizeAndIterate(this.image, out);
             while (imageIterator.hasNext()) {
                 ((BackgroundImageDto)imageIterator.next()).writeToParcel(out, flags);
             }
-            Iterator statisticsIterator = ParcelLists.writeList(this.statistics, out);
+            Iterator statisticsIterator = ListIterators.writeSizeAndIterate(this.statistics, out);
             while (statisticsIterator.hasNext()) {
                 ((EmptySet)statisticsIterator.next()).writeToParcel(out, flags);
             }
@@ -601,23 +599,23 @@ public abstract class GroupDonutDescription implements Parcelable {
     /**
      *  Десериализатор для [GroupDonutDescriptionDto]. Выбирает подкласс по значению поля "type".
      */
-    public static final class DescriptionDeserializer implements p_2 {
+    public static final class DescriptionDeserializer implements JsonDeserializer {
         @Override
-        public Object a(
-        q_2 json, 
+        public Object deserialize(
+        JsonElement json, 
         Type typeOfT, 
-        o_2 context) {
+        JsonDeserializationContext context) {
             GroupDonutDescription result;
             // The "type" field picks the subclass. The strings compared below equal the serialized
             // names of Disabled.Type2.DISABLED and Enabled.Type2.ENABLED.
-            String type = JsonFieldReader.readField(json, "json", context, "context", "type");
+            String type = ViewBindings.readTypeName(json, "json", context, "context", "type");
             if (e_2.b(type, "disabled")) {
-                Object deserialize = ((m_2.b_2)context).a(json, GroupDonutDescription.Disabled.class);
+                Object deserialize = context.deserialize(json, GroupDonutDescription.Disabled.class);
                 e_2.f(deserialize, "context.deserialize(json…sDisabledDto::class.java)");
                 result = (GroupDonutDescription) deserialize;
             }
             else if (e_2.b(type, "enabled")) {
-                Object deserialize2 = ((m_2.b_2)context).a(json, GroupDonutDescription.Enabled.class);
+                Object deserialize2 = context.deserialize(json, GroupDonutDescription.Enabled.class);
                 e_2.f(deserialize2, "context.deserialize(json…lsEnabledDto::class.java)");
                 result = (GroupDonutDescription) deserialize2;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Objects;
 
 import auth4.VkUser;
-import dialog.DialogHost;
+import app.auth.flow.AuthView;
 import app.dispatch2.ActionThunk;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class ExchangeUserClickListener implements View.OnClickListener {
         // The thunk captures the fragment and the user. This ties the dialog's positive action to
         // this exact row's user.
         ActionThunk thunk = new ActionThunk(exchUserF, vkUser);
-        DialogHost.DefaultImpls.showDialog(exchUserF, title, dtitle, ok, thunk, exchUserF.getString(R.string.vk_auth_exchange_delete_dialog_cancel), null, false, null, null, 480, null);
+        AuthView.DefaultImpls.showDialog$default(exchUserF, title, dtitle, ok, (rs.a_2) thunk::invoke, exchUserF.getString(R.string.vk_auth_exchange_delete_dialog_cancel), null, false, null, null, 480, null);
     }
 
     @Override
