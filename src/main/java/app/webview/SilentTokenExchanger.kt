@@ -5,7 +5,6 @@ import android.net.Uri
 import app.auth.FastLoginModifiedUser
 import silentauth.ProviderInfo
 import app.auth.SilentTokenExchanger.ExchangeResult
-import silentauth.ProviderInfo
 import app.device.DeviceInfoProvider
 import logging.LoggerRegistry
 import com.vk.auth.main.d_2

@@ -2,7 +2,7 @@ package net.ralmero
 
 import android.net.http.X509TrustManagerExtensions
 import app.concurrent.SessionClient
-import certstore.CertificateStore
+import security.CertificateStore
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.cert.CertificateException

@@ -13,7 +13,7 @@ import appinfo.AppInfo;
 
 import certificates.CertificateHolder;
 
-import certstore.CertificateStore;
+import security.CertificateStore;
 
 import app.cookies.CookieStorage;
 
