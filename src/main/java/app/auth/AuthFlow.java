@@ -7,7 +7,7 @@ import android.content.Context;
  * listener given through setListener.
  */
 public interface AuthFlow {
-    void cancel();
+    void softReset();
 
     int getState();
 
@@ -15,9 +15,9 @@ public interface AuthFlow {
 
     boolean isCached(String login);
 
-    void pause();
+    void softStop();
 
-    void release();
+    void softStart();
 
     void reset();
 

@@ -13,7 +13,26 @@ import ru.pelraro.libverify.platform.firebase.FirebaseCoreService;
  */
 public final class VerificationFactory {
 
+    private static final VerificationApi INSTANCE = new VerificationApi() {
+        @Override
+        public void removeSms(String phoneNumber, String text, long timestamp) {
+        }
+    };
+
     private VerificationFactory() {
+    }
+
+    /** Sets the SDK up for the app; this stand-in has nothing to set up. */
+    public static void initialize(Context context) {
+    }
+
+    /** The SDK's verification API; this stand-in's keeps no SMS. */
+    public static VerificationApi getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    /** Whether the SDK may send SIM data with a verification; this stand-in sends nothing. */
+    public static void setDisableSimDataSend(Context context, boolean disable) {
     }
 
     /** Drops the SDK's verified session for this device; this stand-in keeps none. */

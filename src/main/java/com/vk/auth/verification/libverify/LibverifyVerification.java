@@ -3,7 +3,7 @@ package com.vk.auth.verification.libverify;
 import android.content.Context;
 
 import app.auth.AuthFlow;
-import authcore.AuthListener;
+import app.auth.AuthListener2;
 
 import app.font.e_2;
 
@@ -69,9 +69,9 @@ public class LibverifyVerification implements AuthFlow {
      * set on the controller before it subscribes, and the field is stored last.
      */
     @Override
-    public void setListener(AuthListener listener) {
+    public void setListener(AuthListener2 listener) {
         SmsCodeListener smsCodeListener = this.smsListener;
-        AuthListener currentListener = smsCodeListener != null ? smsCodeListener.getListener() : null;
+        AuthListener2 currentListener = smsCodeListener != null ? smsCodeListener.getListener() : null;
         if (e_2.b(listener, currentListener)) {
             return;
         }
