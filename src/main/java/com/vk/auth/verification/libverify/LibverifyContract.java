@@ -1,6 +1,6 @@
 package com.vk.auth.verification.libverify;
 
-import authutils.ApiErrors;
+import app.phone.ErrorMapper;
 
 import app.auth.flow.AuthView;
 
@@ -34,10 +34,10 @@ public interface LibverifyContract {
             /**
              * No handling of its own; the error goes to the shared AuthView default display.
              */
-            public static void showError(VerificationView view, ApiErrors.VkError error) {
+            public static void showError(VerificationView view, ErrorMapper.VkError error) {
                 e_2.g(error, "error");
                 e_2.g(error, "error");
-                AuthView.AuthViewDefaults.showError(view, error);
+                AuthView.DefaultImpls.invokeDefault(view, error);
             }
         }
 
