@@ -1,0 +1,35 @@
+package com.vk.auth.verification.libverify;
+
+import android.os.Bundle;
+
+import app.auth.flow.BaseAuthPresenter;
+import app.verification.VerificationScreenData;
+import auth.verification.CodeState;
+import verification.BaseVerificationView;
+
+/**
+ * Stands for the sign-in SDK's libverify code screen presenter (LibverifyFragment): it holds the
+ * screen's data and code state and takes the screen once it is set up.
+ */
+public final class LibverifyPresenter extends BaseAuthPresenter<BaseVerificationView>
+        implements LibverifyContract.VerificationActions {
+    public static final Object Companion = new Object();
+
+    public final CodeState codeState;
+    public final VerificationScreenData screenData;
+
+    public LibverifyPresenter(CodeState codeState, Bundle savedInstanceState, VerificationScreenData screenData) {
+        this.codeState = codeState;
+        this.screenData = screenData;
+    }
+
+    @Override
+    public com.vk.auth.main.b_2.c_2 getScreen() {
+        return com.vk.auth.main.b_2.c_2.PHONE;
+    }
+
+    @Override
+    public void setVerificationParams(BaseVerificationView view) {
+        attachView(view);
+    }
+}
