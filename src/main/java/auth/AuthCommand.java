@@ -87,7 +87,8 @@ public final class AuthCommand
     TriMapFunction,
     Preference.OnPreferenceClickListener,
     Func,
-    ValueProvider {
+    ValueProvider,
+    app.core3.m_2 {
 
     /**
      * One shared instance per command id. The id alone selects the behaviour in each callback

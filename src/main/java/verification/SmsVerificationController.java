@@ -37,7 +37,7 @@ public final class SmsVerificationController extends VerificationController {
 
     @Override
     public m_2 getExceptionListener() {
-        return AuthCommand.CMD_19;
+        return AuthCommand.HANDLER_19;
     }
 
     @Override

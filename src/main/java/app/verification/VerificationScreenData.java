@@ -37,4 +37,14 @@ public abstract class VerificationScreenData implements Parcelable {
         dest.writeString(sid);
         dest.writeInt(isAuth ? 1 : 0);
     }
+
+    /** Screen data whose phone comes already formatted for display (the libverify screen shows it as is). */
+    public abstract static class Prefilled extends VerificationScreenData {
+        public final String formattedPhone;
+
+        protected Prefilled(String phone, String sid, boolean isAuth, String formattedPhone) {
+            super(phone, sid, isAuth);
+            this.formattedPhone = formattedPhone;
+        }
+    }
 }

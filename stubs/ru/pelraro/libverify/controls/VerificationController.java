@@ -24,6 +24,10 @@ public abstract class VerificationController {
         this.context = context;
     }
 
+    public app.core3.m_2 getExceptionListener() {
+        return null;
+    }
+
     public SharedPreferences getPreferences() {
         return null;
     }

@@ -119,7 +119,7 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
         PermissionBottomSheet permissionBottomSheet = PermissionBottomSheet.Companion.create$default(companion, ru.pelraro.mailnews.R.drawable.vk_icon_phone_outline_56, strString, strString2, null, 8);
         permissionBottomSheet.grantButtonRes = ru.pelraro.mailnews.R.string.vk_auth_phone_permissions_grant;
         permissionBottomSheet.denyButtonRes = ru.pelraro.mailnews.R.string.vk_auth_phone_permissions_deny;
-        permissionBottomSheet.listener = new ConfirmationBottomSheet.ConfirmationBottomSheetListener() {
+        permissionBottomSheet.listener = new ConfirmationBottomSheet.Listener() {
             @Override
             public void onCancelled() {
                 denyCallback.invoke();
