@@ -1,10 +1,16 @@
 package ru.pelraro.contentapps.engine.comments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.resources.engine.ids.ViewIds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +26,7 @@ import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 
-/** The article rows' reply entry opens the writer with the parent shown. */
+/** The article rows' reply entry opens the writer with the parent shown; a comment's thread opens on it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
 public class CommentThreadTest {
@@ -42,5 +48,23 @@ public class CommentThreadTest {
                 .putExtra("articleId", 55L).putExtra("parentComment", parent)).setup().get();
         assertEquals("Anna", ((TextView) screen.findViewById(AppResources.id.name)).getText().toString());
         assertEquals("First!", ((TextView) screen.findViewById(AppResources.id.prev_comment)).getText().toString());
+    }
+
+    @Test
+    public void threadEntryOpensTheThreadOfThatCommentOnItsArticle() {
+        // the article rows open it from their screen
+        android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CommentsActivity.openCommentThread(rows, 55L, 7L, 3, parent);
+        Intent started = shadowOf(rows).getNextStartedActivity();
+        // declared in the manifest
+        assertEquals(1, app.getPackageManager().queryIntentActivities(started, 0).size());
+
+        TalksActivity screen = Robolectric.buildActivity(TalksActivity.class, started).setup().get();
+
+        assertFalse(screen.isFinishing());
+        Fragment thread = screen.getSupportFragmentManager().findFragmentByTag(TalkRecyclerFragment.class.getSimpleName());
+        assertEquals(55L, thread.getArguments().getLong(TalkRecyclerFragment.ARGS_ARTICLE_ID));
+        assertEquals(7L, thread.getArguments().getLong(TalkRecyclerFragment.ARGS_COMMENT_ID));
+        assertEquals(screen.findViewById(ViewIds.comment_fragment), thread.getView().getParent());
     }
 }

@@ -26,12 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import ru.pelraro.contentapps.engine.activity.MailnewsSharingActivity;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 
-/** Direct-share targets and the connectivity relay, reached as the manifest declares them. */
+/** Direct-share targets, the connectivity relay and the service's orientation report, reached as the program joins them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
 public class EngineShareAndNetworkJobsTest {
@@ -82,5 +84,21 @@ public class EngineShareAndNetworkJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("ru.pelraro.mailnews.arch.network.CHANGE_CONNECTIVITY"), relayed);
+    }
+
+    @Test
+    public void activitiesServiceReportsAConfigurationChangeWithItsOrientation() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MailnewsActivitiesService> service = Robolectric.buildService(MailnewsActivitiesService.class).create();
+        try {
+            app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            List<String> events = new ArrayList<>();
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) events.add(item.msg);
+            assertEquals(List.of("configuration_changed {orientation=portrait}"), events);
+        } finally {
+            service.destroy();
+        }
     }
 }
