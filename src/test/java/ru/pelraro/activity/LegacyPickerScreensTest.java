@@ -145,10 +145,12 @@ public class LegacyPickerScreensTest {
 
         CheckBox second = list.getAdapter().getView(1, null, list).findViewById(ViewIds.checkbox);
         second.setChecked(false);
-        await(() -> !Boolean.TRUE.equals(visibility(db.getAppWidgetRubrics(7), 2L)));
+        // the save replaces the widget's set: wait for the whole new set
+        await(() -> Boolean.FALSE.equals(visibility(db.getAppWidgetRubrics(7), 2L))
+                && visibility(db.getAppWidgetRubrics(7), 1L) != null);
 
         assertEquals(Boolean.TRUE, visibility(db.getAppWidgetRubrics(7), 1L));
-        assertFalse(Boolean.TRUE.equals(visibility(db.getAppWidgetRubrics(7), 2L)));
+        assertEquals(Boolean.FALSE, visibility(db.getAppWidgetRubrics(7), 2L));
     }
 
     @Test

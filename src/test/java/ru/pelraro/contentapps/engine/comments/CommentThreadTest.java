@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import app.resources.engine.ids.ViewIds;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +25,13 @@ import org.robolectric.annotation.Config;
 import ru.pelraro.contentapps.engine.AppResources;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 
 /** The article rows' reply entry opens the writer with the parent shown; a comment's thread opens on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +45,16 @@ public class CommentThreadTest {
     public void startAsMailAppDoes() {
         SettingsManager.getInstance().init(app);
         UtilsBase.initDates(app);
+        NetworkProcessor.init(app);
+        new NewsBlocImgLoader().init(app, app.getCacheDir() + "/", new NewsBlocImgLoader.ImagesSettings() {
+            public boolean isNetworkAvaliable() { return false; }
+            public boolean isImagesEnabled() { return false; }
+        });
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app);
+        }
+        AppPreferences.getInstance().init(app);
+        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
         parent.setAuthor("Anna");
         parent.setText("First!");
     }
@@ -59,12 +76,15 @@ public class CommentThreadTest {
         // declared in the manifest
         assertEquals(1, app.getPackageManager().queryIntentActivities(started, 0).size());
 
-        TalksActivity screen = Robolectric.buildActivity(TalksActivity.class, started).setup().get();
+        org.robolectric.android.controller.ActivityController<TalksActivity> controller =
+                Robolectric.buildActivity(TalksActivity.class, started).setup();
+        TalksActivity screen = controller.get();
 
         assertFalse(screen.isFinishing());
         Fragment thread = screen.getSupportFragmentManager().findFragmentByTag(TalkRecyclerFragment.class.getSimpleName());
         assertEquals(55L, thread.getArguments().getLong(TalkRecyclerFragment.ARGS_ARTICLE_ID));
         assertEquals(7L, thread.getArguments().getLong(TalkRecyclerFragment.ARGS_COMMENT_ID));
         assertEquals(screen.findViewById(ViewIds.comment_fragment), thread.getView().getParent());
+        controller.pause().stop().destroy();
     }
 }
