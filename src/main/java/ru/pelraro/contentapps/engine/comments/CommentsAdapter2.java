@@ -93,7 +93,7 @@ public class CommentsAdapter2 extends RecyclerView.Adapter<RecyclerViewHolder> {
             realPosition = position + (parentPosition > 0 ? parentPosition - 1 : 0);
         }
         CommentsBean bean = comments.get(realPosition);
-        holder.getRowView().setCommentBean(bean, secondary, true);
+        holder.getRowView().setCommentBean(bean, true, null);
     }
 
     @Override

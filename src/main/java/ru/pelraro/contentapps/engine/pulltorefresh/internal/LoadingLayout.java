@@ -23,7 +23,7 @@ import ru.pelraro.contentapps.engine.DrawableIds;
 import ru.pelraro.contentapps.engine.LayoutRes;
 import ru.pelraro.contentapps.engine.ResourceIds;
 import ru.pelraro.contentapps.engine.ViewIds;
-import ru.pelraro.contentapps.engine.pulltorefresh.PullToRefreshBase;
+import ru.pelraro.pulltorefresh.PullToRefreshBase;
 
 /**
  * Header row for pull-to-refresh. It shows an arrow or a spinner beside a label and an optional
