@@ -466,7 +466,7 @@ public class GalleriesArticleView extends View implements DataEntry {
             // visible.
             if (!((MailNewsApplication) getContext().getApplicationContext()).getComponent().getPreferences().isImagesLoadingEnabled() &&
                     row.getNoImageWidget().getVisibility() != VISIBLE) {
-                row.getNoImageWidget().setType(2, ArticleType.TEXT);
+                row.getNoImageWidget().setState(2, ArticleType.TEXT);
                 row.getNoImageWidget().setVisibility(VISIBLE);
             }
         }
