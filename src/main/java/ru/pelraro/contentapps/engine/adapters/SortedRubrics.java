@@ -58,6 +58,11 @@ public class SortedRubrics {
         return position >= 0 && position < visible.size() ? visible.get(position) : null;
     }
 
+    /** Position of the rubric among the visible ones (as getVisibleRubric counts), or -1. */
+    public int indexOf(RubricBase rubric) {
+        return getVisible().indexOf(rubric);
+    }
+
     /** The rubric with the id (shown or hidden), or null. */
     public RubricBase findRubric(long id) {
         for (RubricBase rubric : getRubrics()) {

@@ -11,7 +11,7 @@ import ru.pelraro.contentapps.engine.ArticleUrlChecker;
 import ru.pelraro.contentapps.engine.activity.ArticleBase;
 import ru.pelraro.contentapps.engine.activity.GalleryBase;
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
-import ru.pelraro.contentapps.engine.activity.StandAloneWebviewActivity;
+import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity;
 import ru.pelraro.contentapps.engine.activity.StoryMainPage;
 import ru.pelraro.contentapps.engine.adapters.SortedRubrics;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
@@ -39,7 +39,7 @@ final class AbstractRowForListView$18 implements UrlHandler {
         try {
             Map<String, String> urls = new HashMap<>();
             urls.put("url", url);
-            String urlstring = WebFetcher.fetch(ServerConfig.buildUrl(ServerConfig.getObjectIdUrl(), urls).toString());
+            String urlstring = WebFetcher.fetchString(ServerConfig.buildUrl(ServerConfig.getObjectIdUrl(), urls).toString());
             JSONObject responseObj = new JSONObject(urlstring);
             long currentArticleId = 0;
             if (context instanceof ArticleBase) {
@@ -73,7 +73,7 @@ final class AbstractRowForListView$18 implements UrlHandler {
                 new ArticleBase.ArticleLauncher(context, this.articleId, ArticleArray.ArticleType.GALLERY).setFinishCurrent(finishCurrent).start();
                 break;
             case INFOGRAPHICS_ID:
-                GalleryBase.startGalleryWithObjects(context, 3, this.articleId, null, true, "из превью новости", 0);
+                GalleryBase.launchGalleryWithObjects(context, null, "из превью новости", 3, this.articleId, true, 0, -1L);
                 break;
             case STORY_ID:
                 StoryMainPage.start(context, this.articleId);
@@ -84,18 +84,18 @@ final class AbstractRowForListView$18 implements UrlHandler {
                 RubricBase rubricBase = SortedRubrics.getInstance().findRubric(this.articleId);
                 if (rubricBase != null) {
                     SettingsManager.getInstance().setLastPage(SortedRubrics.getInstance().indexOf(rubricBase));
-                    MainBlocksActivity.startWithState(context, MainBlocksActivity.MainBlocsState.RUBRICS);
+                    MainBlocksActivity.startShowingBlocks(context);
                     break;
                 }
                 break;
             case MAIN_PAGE:
                 // The main page is page index 0 of the rubric pages.
                 SettingsManager.getInstance().setLastPage(0);
-                MainBlocksActivity.startWithState(context, MainBlocksActivity.MainBlocsState.RUBRICS);
+                MainBlocksActivity.startShowingBlocks(context);
                 break;
             default:
                 // EXTERNAL and any other type open the original URL in the web view screen.
-                StandAloneWebviewActivity.start(context, url, 0, -1, false);
+                StandAloneWebViewActivity.start(context, url, 0, -1, false);
         }
         return true;
     }
