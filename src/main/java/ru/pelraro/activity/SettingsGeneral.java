@@ -448,7 +448,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 	}
 
 	/** The screen class a subclass names as the settings screen (the older subclasses set it). */
-	protected static Class<? extends android.app.Activity> activityClass;
+	public static Class<? extends android.app.Activity> activityClass;
 
 	/** A subclass's own items, bound on every resume after the common ones. */
 	protected void initViews() {

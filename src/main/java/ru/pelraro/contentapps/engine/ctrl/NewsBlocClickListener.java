@@ -18,10 +18,10 @@ final class NewsBlocClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Mode 2 opens the settings activity and mode 1 reloads the image. Any other mode does
     // nothing.
-    if (widget.noImageWidget.getMode() == 2) {
+    if (widget.noImageWidget.getState() == 2) {
       v.getContext().startActivity(
-          new Intent(widget.getContext(), SettingsGeneral.targetActivityClass));
-    } else if (widget.noImageWidget.getMode() == 1) {
+          new Intent(widget.getContext(), SettingsGeneral.activityClass));
+    } else if (widget.noImageWidget.getState() == 1) {
       widget.loadImage(widget.imageUrl, 0);
     }
   }

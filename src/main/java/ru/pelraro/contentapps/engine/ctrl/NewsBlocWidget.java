@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ru.vellavio.mailnews.managers.ImageCacheFactory;
 import ru.vellavio.mailnews.managers.ImageLoadListener;
-import ru.pelraro.contentapps.engine.DimenRes;
+import ru.pelraro.contentapps.engine.AppResources.DimenRes;
 import ru.pelraro.contentapps.engine.ViewIds;
 import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
 import ru.pelraro.contentapps.engine.beans.VideoBean;
@@ -21,6 +21,7 @@ import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.contentapps.engine.widgets.NoImageWidget;
 import ru.pelraro.mailnews.Utils;
+import ru.pelraro.mailnews.arch.models.ArticleType;
 import ru.pelraro.mailnews.widgets.BgImgContainer;
 import ru.pelraro.mailnews.widgets.ImageReadyListener;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
@@ -162,7 +163,7 @@ public abstract class NewsBlocWidget extends FrameLayout implements ImageLoadLis
 		if (noImageWidget != null) {
 			setupNoImage();
 			noImageWidget
-					.setSecondTextClickListener(new NewsBlocClickListener(this));
+					.setSettingsClickListener(new NewsBlocClickListener(this));
 		}
 
 		addView(v);
@@ -317,7 +318,7 @@ public abstract class NewsBlocWidget extends FrameLayout implements ImageLoadLis
 	 */
 	public void setNoImageState(int noImageState) {
 		if (this.noImageWidget != null) {
-			this.noImageWidget.setState(noImageState);
+			this.noImageWidget.setState(noImageState, ArticleType.TEXT);
 		}
 
 		setViewVisibility(bgImageContainer,

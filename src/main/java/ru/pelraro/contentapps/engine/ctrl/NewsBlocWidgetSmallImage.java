@@ -16,6 +16,7 @@ import ru.pelraro.contentapps.engine.beans.VideoBean;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.Utils;
+import ru.pelraro.mailnews.arch.models.ArticleType;
 
 public class NewsBlocWidgetSmallImage extends NewsBlocWidget {
 	@Override
@@ -82,7 +83,7 @@ public class NewsBlocWidgetSmallImage extends NewsBlocWidget {
 	public final NewsBlocWidgetSmallImage setRelatedNews(
 			RelatedNews relatedNews) {
 		setTextView(getTitleView(), relatedNews.getTitle());
-		setTextView(getTimeView(), UtilsBase.formatDate(relatedNews.getDate()));
+		setTextView(getTimeView(), UtilsBase.formatDate(relatedNews.getPubDate()));
 		
 		loadImage(relatedNews.getImageC(), 0, false);
 		setParam(relatedNews);
@@ -101,20 +102,20 @@ public class NewsBlocWidgetSmallImage extends NewsBlocWidget {
 	@Override
 	public void setNoImageState(int noImageState) {
 		if (bannerMode) {
-			getNoImageWidget().setState(0);
+			getNoImageWidget().setState(0, ArticleType.TEXT);
 		} else {
 			super.setNoImageState(noImageState);
 		}
 	}
 
 	/**
-	 * The title is banner.i() in bold, then banner.j() on the next line, parsed as HTML. The image
-	 * container is set to 60 by 60 dp before loading.
+	 * The title is the banner title in bold, then its description on the next line, parsed as
+	 * HTML. The image container is set to 60 by 60 dp before loading.
 	 */
 	public final NewsBlocWidgetSmallImage setBanner(Banner banner) {
 		bannerMode = true;
-		setTextView(getTitleView(), Html.fromHtml("<b>" + banner.i()
-				+ "</b><br>" + banner.j()));
+		setTextView(getTitleView(), Html.fromHtml("<b>" + banner.getTitle()
+				+ "</b><br>" + banner.getDescription()));
 		
 		if (getTimeView() != null) {
 			getTimeView().setVisibility(View.GONE);
@@ -127,7 +128,7 @@ public class NewsBlocWidgetSmallImage extends NewsBlocWidget {
 			
 			newsImgBloc.setBackgroundColor(0xFFF);
 			
-			loadImage(banner.l(), 0, bannerMode);
+			loadImage(banner.getIconHd(), 0, bannerMode);
 		}
 
 		setParam(banner);

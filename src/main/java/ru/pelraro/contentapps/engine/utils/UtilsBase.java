@@ -19,10 +19,13 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -1019,5 +1022,20 @@ public class UtilsBase
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Lets go of the images a released view tree holds: every ImageView in it, at any depth, is
+	 * left without a drawable.
+	 */
+	public static void releaseViews(ViewGroup group) {
+		for (int i = 0; i < group.getChildCount(); i++) {
+			View child = group.getChildAt(i);
+			if (child instanceof ViewGroup) {
+				releaseViews((ViewGroup) child);
+			} else if (child instanceof ImageView) {
+				((ImageView) child).setImageDrawable(null);
+			}
+		}
 	}
 }

@@ -44,6 +44,7 @@ public class NoImageWidget extends FrameLayout implements View.OnTouchListener{
      * 0 until setState is called. Values other than 1 and 2 leave the views unchanged.
      */
     int state = 0;
+    int layoutType = 1;
 
     public NoImageWidget(Context context) {
         super(context);
@@ -66,6 +67,24 @@ public class NoImageWidget extends FrameLayout implements View.OnTouchListener{
     public NoImageWidget setSettingsClickListener(View.OnClickListener listener) {
         settingsClickListener = listener;
         return this;
+    }
+
+    /** The current state: 0 (image shown), 1 (no network) or 2 (images disabled). */
+    public int getState() {
+        return state;
+    }
+
+    /** Which row kind holds the widget: 1 for the big-image rows, 2 for the small-image rows. */
+    public NoImageWidget setLayoutType(int layoutType) {
+        this.layoutType = layoutType;
+        return this;
+    }
+
+    /** Drops the listeners and views, when the row that holds the widget is released. */
+    public void clearViews() {
+        settingsClickListener = loadImageClickListener = null;
+        imageView = null;
+        primaryText = secondaryText = thirdText = null;
     }
 
     public NoImageWidget setLoadImageClickListener(View.OnClickListener listener) {
