@@ -41,21 +41,21 @@ public class NewsBlockBigImagePreview extends NewsBlocWidget {
 
 	/**
 	 * The preview and its delimiter are hidden when the preview text is empty. Without a preview,
-	 * the layout must contain delim_bottom. A pubDate of 0 leaves the time text unchanged.
+	 * the layout must contain delim_bottom. A date of 0 leaves the time text unchanged.
 	 */
 	public void setArticleInfo(ArticleArray.ArticleInfo info, boolean needShowPreview) {
 		getTitleView().setText(info.title);
 		if (needShowPreview) {
-			getPreviewView().setText(info.preview);
-			getPreviewView().setVisibility((TextUtils.isEmpty(info.preview) ? View.GONE : View.VISIBLE));
+			getPreviewView().setText(info.textPreview);
+			getPreviewView().setVisibility((TextUtils.isEmpty(info.textPreview) ? View.GONE : View.VISIBLE));
 			if (getDelimView() != null)
-				getDelimView().setVisibility((TextUtils.isEmpty(info.preview) ? View.GONE : View.VISIBLE));
+				getDelimView().setVisibility((TextUtils.isEmpty(info.textPreview) ? View.GONE : View.VISIBLE));
 		} else {
 			getPreviewView().setVisibility(View.GONE);
 			findViewById(ViewIds.delim_bottom).setVisibility(View.GONE);
 		}
-		if (info.pubDate != 0)
-			getTimeView().setText(UtilsBase.formatDate(info.pubDate));
+		if (info.date != 0)
+			getTimeView().setText(UtilsBase.formatDate(info.date));
 	}
 
 	/**
@@ -128,7 +128,7 @@ public class NewsBlockBigImagePreview extends NewsBlocWidget {
 		imageUrl = TextUtils.isEmpty(imageUrl) ? articleBean.getImageFull()
 				: imageUrl;
 		final boolean isFavorite = SettingsManager.getInstance()
-				.getIgnoredImageIds().contains(Long.valueOf(articleBean.getId()));
+				.getIgnoredImageIds().contains(Long.valueOf(articleBean.getNewsId()));
 		loadImageInternal(imageUrl, 0,	isFavorite, true);
 
 		// title
@@ -136,10 +136,10 @@ public class NewsBlockBigImagePreview extends NewsBlocWidget {
 
 		if (needShowPreview) {
 			// preview
-			getPreviewView().setText(articleBean.getPreviewText());
-			getPreviewView().setVisibility((TextUtils.isEmpty(articleBean.getPreviewText()) ? View.GONE : View.VISIBLE));
+			getPreviewView().setText(articleBean.getTextPreview());
+			getPreviewView().setVisibility((TextUtils.isEmpty(articleBean.getTextPreview()) ? View.GONE : View.VISIBLE));
 			if (getDelimView() != null)
-				getDelimView().setVisibility((TextUtils.isEmpty(articleBean.getPreviewText()) ? View.GONE : View.VISIBLE));
+				getDelimView().setVisibility((TextUtils.isEmpty(articleBean.getTextPreview()) ? View.GONE : View.VISIBLE));
 		} else {
 			getPreviewView().setVisibility(View.GONE);
 			findViewById(ViewIds.delim_bottom).setVisibility(View.GONE);
