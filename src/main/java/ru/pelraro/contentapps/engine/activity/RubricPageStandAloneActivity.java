@@ -56,7 +56,7 @@ public class RubricPageStandAloneActivity extends SideBarActivity.SideBarActivit
 
         AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
 
-        disultimatePosition.b(io.reactivex.d_2.b(() ->  component.getDatabaseService().getRubric(id))
+        disultimatePosition.b(io.reactivex.d_2.b(() -> isTag && !isVideo ? Rubric.changeParentId(Rubric.TAG, id) : component.getDatabaseService().getRubric(id))
                 .b(io.reactivex.w.b_2.b())
                 .a(io.reactivex.p.b.a.a())
                 .a(rubric -> {

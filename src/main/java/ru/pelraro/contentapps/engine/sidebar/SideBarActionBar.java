@@ -268,7 +268,7 @@ public class SideBarActionBar implements View.OnClickListener {
     /**
      * Does nothing until setMenu has run. Item 112 is added only when the JSON yields an icon URL.
      * A positive tag_id takes precedence over url. For example, {"tag_id":5,"url":"x"} opens the
-     * rubric page with extra_id 5. If neither is present, the intent is cleared and a click does
+     * rubric page with the flow ID extra 5. If neither is present, the intent is cleared and a click does
      * nothing.
      */
     public SideBarActionBar showHoliday(String holidayInfo) {
@@ -289,7 +289,7 @@ public class SideBarActionBar implements View.OnClickListener {
                     if (jsonObject.optLong("tag_id", -1) > 0) {
                         holidayIntent = new Intent(activity, RubricPageStandAloneActivity.class);
                         holidayIntent.putExtra("extra_tag_rubric", true);
-                        holidayIntent.putExtra("extra_id", jsonObject.getLong("tag_id"));
+                        holidayIntent.putExtra("ru.pelraro.mailnews.flow.extras.ID", jsonObject.getLong("tag_id"));
                     } else if (!TextUtils.isEmpty(jsonObject.optString("url", ""))) {
                         holidayIntent = new Intent(activity, StandAloneWebViewActivity.class);
                         holidayIntent.putExtra("extra_url", jsonObject.getString("url"));
