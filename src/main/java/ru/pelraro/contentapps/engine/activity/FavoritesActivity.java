@@ -263,7 +263,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         // The subjects are created here, and the first load comes from onResume, which always
         // follows onCreate. That guarantees loadSubject exists before anything is emitted.
         loadSubject = io.reactivex.x.a.e();
-        loadDisposable = loadSubject.b(io.reactivex.p.b.a.a()).a(io.reactivex.p.b.a.a())
+        loadDisposable = loadSubject.a(io.reactivex.p.b.a.a())
                                     .a(favBlocs -> {
                                         ((FavoritesAdapter)recyclerView2.getAdapter()).setItems(favBlocs);
                                         // if there is no selection - exit selection mode
