@@ -28,7 +28,7 @@ import ru.pelraro.mailnews.arch.models.ArticleFaceParcelable;
 import ru.pelraro.mailnews.arch.models.ArticleTypeParcelable;
 import ru.pelraro.mailnews.arch.models.PerformanceEvent;
 import ru.pelraro.mailnews.arch.models.RubricParcelable;
-import ru.pelraro.util.DataLoader;
+import app.news.engine.core.loaders.DataLoader;
 import ru.pelraro.util.LoadType;
 
 /**

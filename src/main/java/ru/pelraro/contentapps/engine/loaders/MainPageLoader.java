@@ -13,7 +13,7 @@ import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.parsers.JSONParserBase;
-import ru.pelraro.util.DataLoader;
+import app.news.engine.core.loaders.DataLoader;
 
 /**
  * The main page: its blocks are fetched, parsed as MainPageNews and stored where the main page

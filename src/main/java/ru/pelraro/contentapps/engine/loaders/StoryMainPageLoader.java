@@ -14,7 +14,7 @@ import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.parser.ContentParser;
-import ru.pelraro.util.DataLoader;
+import app.news.engine.core.loaders.DataLoader;
 
 /**
  * One story's news: the items of story storyId (from the source sourceId; older than toDate in
