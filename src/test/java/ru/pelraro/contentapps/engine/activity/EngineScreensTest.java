@@ -43,6 +43,7 @@ import ru.pelraro.contentapps.engine.fragment.HotNewsFragment;
 import ru.pelraro.contentapps.engine.fragment.MainBlocksFragment;
 import ru.pelraro.contentapps.engine.fragment.SearchBlockFragment;
 import ru.pelraro.contentapps.engine.fragment.StoryMainPageFragment;
+import ru.pelraro.contentapps.engine.fragment.TagRubricFragment;
 import ru.pelraro.contentapps.engine.fragment.WebViewFragment;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
@@ -201,6 +202,19 @@ public class EngineScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment) != null);
+    }
+
+    @Test
+    public void tagScreenShowsTheTagsNews() throws Exception {
+        // as the holiday icon of the side bar opens it: a tag id, which no stored rubric has
+        RubricPageStandAloneActivity screen = Robolectric.buildActivity(RubricPageStandAloneActivity.class,
+                new Intent(app, RubricPageStandAloneActivity.class).putExtra("extra_tag_rubric", true)
+                        .putExtra("ru.pelraro.mailnews.flow.extras.ID", 5L)).setup().get();
+        for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentById(R.id.fragment) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof TagRubricFragment);
     }
 
     @Test

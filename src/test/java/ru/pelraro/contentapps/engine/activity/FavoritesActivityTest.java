@@ -76,9 +76,7 @@ public class FavoritesActivityTest {
         DatabaseManagerBase.getInstance().addFavBloc(gallery(12, "Зима в горах"));
         FavoritesActivity screen = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_list);
-        // the list (subscribed on the main thread) reloads on pull-to-refresh
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.onRefresh();
+        // the first load (from onResume, answered off the main thread) fills the list
         waitFor(() -> list.getAdapter().getItemViewType(0) != 0);
         assertEquals(2, list.getAdapter().getItemCount());
 

@@ -22,7 +22,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.pelraro.contentapps.engine.activity.HotNewsActivity;
+import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.contentapps.engine.activity.SearchActivity;
 import ru.pelraro.contentapps.engine.activity.StoryMainPage;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
@@ -46,6 +49,7 @@ import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
 /** The engine's lists load their rows from the server (here a local one) and show them. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,5 +147,31 @@ public class EngineListsLoadTest {
         waitFor(() -> shownTexts(list).contains("Сюжет развивается"));
         assertEquals("77", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("story_id"));
         assertTrue(shownTexts(list).toString(), shownTexts(list).contains("Сюжет развивается"));
+    }
+
+    @Test
+    public void mainPageShowsTheLoadedBlocks() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/getRubrics")) {
+                    return new MockResponse().setBody("{\"result\":[{\"id\":-1,\"parent_id\":0,\"name\":\"Картина дня\","
+                            + "\"number\":0,\"feed_enabled\":0,\"visibility\":true,\"sub_rubrics\":[]}]}");
+                }
+                if (request.getPath().startsWith("/api/main_page")) {
+                    return new MockResponse().setBody("{\"hot_news\":[" + item(301, "Главная новость") + "],\"categories_main\":[],\"galleries\":[],\"video\":[]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        new SettingsProvider(app).setApiUrl("http://localhost:" + server.getPort() + "/");
+        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class,
+                new Intent(app, MainBlocksActivity.class).putExtra("ru.pelraro.mailnews.extra.FROM", "SPLASH")).setup().get();
+        MainBlocksFragment blocks = (MainBlocksFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        BooleanSupplier shown = () -> blocks.getChildFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof MainPage && ((MainPage) f).getRecyclerView() != null
+                        && shownTexts(((MainPage) f).getRecyclerView()).contains("Главная новость"));
+        waitFor(shown);
+        assertTrue(blocks.getChildFragmentManager().getFragments().toString(), shown.getAsBoolean());
     }
 }
