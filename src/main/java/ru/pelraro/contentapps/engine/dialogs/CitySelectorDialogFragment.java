@@ -138,7 +138,8 @@ final public class CitySelectorDialogFragment extends DialogFragment {
 
             @Override
             public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-
+                // Once intercepted, the rest of the gesture (the up that confirms a tap) comes here.
+                gestureDetector.onTouchEvent(motionEvent);
             }
 
             @Override

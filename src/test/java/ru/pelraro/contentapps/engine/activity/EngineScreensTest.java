@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.pelraro.contentapps.engine.ViewIds;
@@ -44,6 +45,7 @@ import ru.pelraro.contentapps.engine.fragment.MainBlocksFragment;
 import ru.pelraro.contentapps.engine.fragment.SearchBlockFragment;
 import ru.pelraro.contentapps.engine.fragment.StoryMainPageFragment;
 import ru.pelraro.contentapps.engine.fragment.TagRubricFragment;
+import ru.pelraro.contentapps.engine.sidebar.SideBarActionBar;
 import ru.pelraro.contentapps.engine.fragment.WebViewFragment;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
@@ -205,11 +207,18 @@ public class EngineScreensTest {
     }
 
     @Test
-    public void tagScreenShowsTheTagsNews() throws Exception {
-        // as the holiday icon of the side bar opens it: a tag id, which no stored rubric has
-        RubricPageStandAloneActivity screen = Robolectric.buildActivity(RubricPageStandAloneActivity.class,
-                new Intent(app, RubricPageStandAloneActivity.class).putExtra("extra_tag_rubric", true)
-                        .putExtra("ru.pelraro.mailnews.flow.extras.ID", 5L)).setup().get();
+    public void holidayTagOpensTheTagPage() throws Exception {
+        // the holiday icon of the action bar opens it with a tag id, which no stored rubric has
+        HotNewsActivity caller = Robolectric.buildActivity(HotNewsActivity.class, new Intent(app, HotNewsActivity.class)
+                .putExtra("ru.pelraro.mailnews.analytics.EXTRA_START_TIME", 1L)).setup().get();
+        RoboMenu menu = new RoboMenu(caller);
+        new SideBarActionBar(caller).setMenu(menu).showHoliday("{\"tag_id\":5,\"icon_ldpi\":\"http://localhost:8080/h.png\"}");
+        menu.findItem(112).getActionView().performClick();
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        while (opened != null && !RubricPageStandAloneActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(caller).getNextStartedActivity();
+        }
+        RubricPageStandAloneActivity screen = Robolectric.buildActivity(RubricPageStandAloneActivity.class, opened).setup().get();
         for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentById(R.id.fragment) == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
