@@ -164,8 +164,8 @@ public final class AllowMessagesController extends AllowMessagesBase {
                 BridgeApi view = this.view;
                 if (view != null) {
                     WebAppMethod method = WebAppMethod.AllowMessagesFromGroup;
-                    ClientErrorResponse error = BridgeHelper.INSTANCE.createClientError(method, view);
-                    view.sendError(method, new AllowMessagesFromGroupError(null, error, 1));
+                    ClientErrorResponse error = BridgeHelper.INSTANCE.createClientError(method, view, null);
+                    view.sendAction(method, new AllowMessagesFromGroupError(null, error, 1));
                 }
                 return;
             }
@@ -220,8 +220,8 @@ public final class AllowMessagesController extends AllowMessagesBase {
             BridgeApi view = this.view;
             if (view != null) {
                 WebAppMethod method = WebAppMethod.AllowMessagesFromGroup;
-                ClientErrorResponse error = BridgeHelper.INSTANCE.createClientError(method, view);
-                view.sendError(method, new AllowMessagesFromGroupError(null, error, 1));
+                ClientErrorResponse error = BridgeHelper.INSTANCE.createClientError(method, view, null);
+                view.sendAction(method, new AllowMessagesFromGroupError(null, error, 1));
             }
         }
     }
@@ -243,7 +243,7 @@ public final class AllowMessagesController extends AllowMessagesBase {
             BridgeApi view = this.view;
             if (view != null) {
                 WebAppMethod method = WebAppMethod.AllowMessagesFromGroup;
-                view.sendError(method, new AllowMessagesFromGroupError(null, BridgeHelper.INSTANCE.createClientError(method, view), 1));
+                view.sendAction(method, new AllowMessagesFromGroupError(null, BridgeHelper.INSTANCE.createClientError(method, view, null), 1));
             }
             return;
         }

@@ -37,9 +37,9 @@ public final class ResultCallback implements Consumer
                 if (view != null)
                 {
                     final WebAppMethod method = WebAppMethod.AllowMessagesFromGroup;
-                    final ClientErrorResponse error = BridgeHelper.INSTANCE.toClientError (method, view, throwable);
+                    final ClientErrorResponse error = BridgeHelper.INSTANCE.createClientError (method, view, throwable);
 
-                    view.sendError (method, new AllowMessagesFromGroupError (null, error, 1));
+                    view.sendAction (method, new AllowMessagesFromGroupError (null, error, 1));
                 }
 
                 return;
@@ -52,9 +52,9 @@ public final class ResultCallback implements Consumer
                 if (view != null)
                 {
                     final WebAppMethod method = WebAppMethod.AllowMessagesFromGroup;
-                    final ClientErrorResponse error = BridgeHelper.INSTANCE.toClientError (method, view, throwable);
+                    final ClientErrorResponse error = BridgeHelper.INSTANCE.createClientError (method, view, throwable);
 
-                    view.sendError (method, new AllowMessagesFromGroupError (null, error, 1));
+                    view.sendAction (method, new AllowMessagesFromGroupError (null, error, 1));
                 }
 
                 return;
@@ -88,9 +88,9 @@ public final class ResultCallback implements Consumer
                 if (view != null)
                 {
                     final WebAppMethod method = WebAppMethod.AllowMessagesFromGroup;
-                    final ClientErrorResponse error = BridgeHelper.INSTANCE.toClientError (method, view, throwable);
+                    final ClientErrorResponse error = BridgeHelper.INSTANCE.createClientError (method, view, throwable);
 
-                    view.sendError (method, new AllowMessagesFromGroupError (null, error, 1));
+                    view.sendAction (method, new AllowMessagesFromGroupError (null, error, 1));
                 }
 
                 return;
