@@ -21,7 +21,7 @@ import app.picker.ThemeChoiceListener
 import belbenor.BelbeNorFragment
 import fastlogin.AuthSheet
 import app.theme.ThemeRepository
-import app.widget.SearchWidgetConfig
+import app.widget5.WidgetHolder
 import ru.pelraro.mailnews.R
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity
 import ru.pelraro.search.searchwidget.ui.settings.SettingsActivity
@@ -187,12 +187,12 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
             }
             9 -> {
                 val context = mFragment.requireActivity()
-                val initialized = SearchWidgetConfig.initialized
+                val initialized = WidgetHolder.isInitialized
                 // Throws IllegalArgumentException before the settings screen is opened if
-                // SearchWidgetConfig is not initialized.
+                // WidgetHolder is not initialized.
                 require(initialized) { "init() must be called from Application.onCreate() before using the widget" }
                 require(initialized) { "init() must be called from Application.onCreate() before using the widget" }
-                context.startActivity(SettingsActivity.B.a(context, "Settings", true))
+                context.startActivity(SettingsActivity.Companion.createIntent(context, "Settings", true))
             }
             else -> {
                 val themeManager = mFragment.themeSettings
