@@ -233,7 +233,7 @@ public final class AllowMessagesController extends AllowMessagesBase {
     public final void checkAllowed (final long groupId) {
         // Auth data is read even before the params check. Its userId must be non-null, or the
         // check below throws.
-        final AuthData authData = AuthBridge.AuthBridgeDefaults.getAuthData(SuperappServices.getSuperappAuth());
+        final AuthData authData = AuthBridge.AuthBridgeDefaults.getAuth(SuperappServices.getSuperappAuth(), null, 1, null);
         final Params params = this.params;
 
         if (params == null) {

@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 InstructionFragment fragment = (InstructionFragment) target;
                 int defaultIndex = InstructionFragment.DEFAULT_INDEX;
                 dr.e_2.g(fragment, "this$0");
-                fragment.showInstructions();
+                fragment.dismiss();
                 break;
             }
         }
