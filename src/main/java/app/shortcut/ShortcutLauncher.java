@@ -25,13 +25,13 @@ import com.vk.superapp.browser.internal.ui.shortcats.ShortcutActivity;
 
 import fastlogin.AuthSheet;
 
-import fc.ApiCall;
+import extensions.ApiCall;
 
 import oauth.OAuthRouterEvent;
 
 import app.auth.model.AuthResult;
 
-import yc.UrlBuilder;
+import yc.b_2;
 
 /**
  * Opens a mini app from a shortcut. It fetches the app when signed in and shows the auth sheet
@@ -53,11 +53,11 @@ public final class ShortcutLauncher {
         ViewUtilsKt.setGone(((ShortcutActivity)this.activity).errorContainer);
         if(((DefaultAuthBridge)SuperappServices.getSuperappAuth()).isLoggedIn()) {
             // The app page URL is built from the configured domain and appId.
-            String url = UrlBuilder.concat("https://", ApiConfig.host, "/app", this.appId).toString();
+            String url = b_2.a("https://", ApiConfig.host, "/app", this.appId).toString();
             kr.b_2 compositeDisposable = this.subscriptions;
             // Success goes to ShortcutCallback kind 0 and failure to kind 1. The subscription is
             // added to subscriptions.
-            ApiCall.execute(DataSourceApi.DataSourceDefaults.fetch$default(SuperappServices.getSuperappApi().apiManager, url, null, 2, null)
+            ApiCall.addTo(DataSourceApi.DataSourceDefaults.fetch(SuperappServices.getSuperappApi().apiManager, url, null, 2, null)
                     .B(new ShortcutCallback(this, 0), new ShortcutCallback(this, 1), or.a_2.c), compositeDisposable);
             return;
         }
