@@ -109,7 +109,7 @@ public final class SearchActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onCompleteSuggestionClick(final SearchSuggestions.CompleteSuggestion item) {
+            public void onCompleteClick(final SearchSuggestions.CompleteSuggestion item) {
                 final SearchViewModel viewModel = SearchActivity.this.viewModel;
 
                 // Replacing the text fires the text watcher below, so the field contents drive the
