@@ -2,7 +2,7 @@ package androidx.room;
 
 import android.annotation.SuppressLint;
 
-import androidx.appcompat.widget.ObserverRegistry;
+import app.observers.ObserverRegistry;
 import androidx.lifecycle.LiveData;
 
 import storage.AppExecutors;

@@ -60,9 +60,9 @@ import auth4.VkAuthAppScope;
 import app.bottomsheet.BottomSheetBase;
 import app.shortcut.ShortcutLauncher;
 import app.superapp.SuperappServices;
-import verification.CaptchaStore;
+import captcha.CaptchaStore;
 import webapp.WebAppBridge;
-import webapp.WebAppFragment;
+import app.superapp.bridge.WebAppFragment;
 
 /**
  * Shared click listener; {@code kind} selects which target's click action runs.

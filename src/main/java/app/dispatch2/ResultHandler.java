@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import logging.Logger2;
 import app.auth.login2.LoginPresenter;
 import app.sdk.LogoutReason;
-import menu.FlowState;
+import state.FlowState;
 import app.webview.handlers.MiniAppBridge;
 import org.json.JSONObject;
 import app.auth.profile.ProfileFragment;

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import actions.DefaultAction;
 
-import app.leaderboard.ActivityLifecycleHandler;
+import oauth.ActivityLifecycleHandler;
 import app.leaderboard.ApiApplication;
 import app.leaderboard.LeaderboardResult;
 import app.leaderboard.WebGameLeaderboard;
@@ -29,7 +29,7 @@ import auth4.AuthAppCredentials;
 
 import links.ObjectLink;
 
-import users.UserItem;
+import app.list.UserItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

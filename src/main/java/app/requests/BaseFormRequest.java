@@ -17,7 +17,7 @@ import df.AuthSession;
 import app.font.Intrinsics;
 
 import app.base.ApiRequest;
-import hf.UrlBuilder;
+import ru.pelraro.contentapps.engine.managers.UrlBuilder;
 
 import hs.Pair;
 
@@ -31,7 +31,7 @@ import pt.c0_2;
 
 import app.auth.model.AuthResult;
 
-import xc.RetryPolicy;
+import app.account.RetryPolicy;
 
 import xm.AppRight;
 import xm.AuthException;

@@ -10,9 +10,9 @@ import api.RetryCall;
 import api.ApiException;
 import errors.RetryLimitException;
 
-import session.AuthSessionManager;
+import app.apps.dto.AuthSessionManager;
 
-import policy.RetryPolicy;
+import app.account.RetryPolicy;
 
 /**
  * Retries the delegate while it fails with the confirm-related codes 1114 or 1116, up to

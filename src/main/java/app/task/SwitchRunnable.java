@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiException;
-import auth.AuthManager;
+import app.auth.AuthManager;
 import ui.binding.ConstraintBinding;
 import ui.binding.MultiLayoutBinding;
 import app.bottomsheet2.BaseBottomSheetFragment;
@@ -58,7 +58,7 @@ import menu.ActionHolder;
 import menu.BadgeHolder;
 import app.browser.menu.BaseActionsViewHolder;
 import app.browser.menu.DispatchActionClick;
-import menu.FlowState;
+import state.FlowState;
 import app.browser.menu.OtherActionViewHolder;
 import menuview.MenuView;
 import app.navigation.NavigationMenuFragment;

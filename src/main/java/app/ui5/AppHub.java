@@ -37,7 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 
-import screen.AuthSessionManager;
+import app.apps.dto.AuthSessionManager;
 
 import app.sdk.ViewContainer;
 
@@ -86,7 +86,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.dispatch2.ActionThunk;
 
-import threading.Dispatcher;
+import app.account.Dispatcher;
 
 import com.google.android.gms.common.api.ApiException;
 
@@ -96,7 +96,7 @@ import results.ResultHandler;
 
 import analytics.AnalyticsLogger;
 
-import app.auth.AuthProvider;
+import ru.pelraro.mailnews.ui.AuthProvider;
 
 import io.reactivex.Observable;
 

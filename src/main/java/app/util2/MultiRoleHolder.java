@@ -12,7 +12,7 @@ import android.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import extractor.ApiManager2;
+import app.task.ApiManager2;
 import extractor.InputSource;
 import extractor.OutputSink;
 import extractor.StreamExtractor;
@@ -29,7 +29,7 @@ import app.superapp.bridge.v_2;
 import passport.PassportListener;
 import passport.ResetAction;
 import passport.EcoMenuController;
-import passport.SubscriptionInfo2;
+import oauth.SubscriptionInfo2;
 
 import crypto.CryptoEngines;
 import crypto.HashType;
@@ -93,7 +93,7 @@ import app.auth.data.AuthData;
 import app.auth.data.AuthPrefill;
 import app.wrap.TaggedHolder;
 import app.searchwidget.update.UpdateScheduler;
-import app.searchwidget.analytics.WidgetAnalyticsHandler;
+import analytics.WidgetAnalyticsHandler;
 import widget3.WidgetManager;
 import auth4.AuthResponse;
 
@@ -103,7 +103,7 @@ import params.InstanceParams;
 import stats.EventRegistry;
 import errors.IllegalItemException;
 import pairs.MutablePair;
-import request.GetRequest;
+import ru.pelraro.fenvelia.net.GetRequest;
 import settings.SettingsRequestData;
 import install.InstallIdProvider;
 import http.HttpResult;

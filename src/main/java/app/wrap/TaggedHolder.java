@@ -70,7 +70,7 @@ import tasks.TaskCallback;
 import tasks.TaskState;
 
 import settings.ContentQuery;
-import settings.SettingsLoader;
+import sync.SettingsLoader;
 
 import remote.TaskCompleter;
 
@@ -99,7 +99,7 @@ import com.google.android.gms.common.ConnectionResult;
 import instanceid.InstanceIdClient;
 import async.ResponseCallback;
 import async.TaskRequest;
-import async.ResponseHolder;
+import app.account.ResponseHolder;
 import parcel.ParcelableStub;
 import binder.BinderFactory;
 import binder.BinderRequest;
