@@ -2,7 +2,7 @@ package androidx.room;
 
 import android.annotation.SuppressLint;
 
-import app.observers.ObserverRegistry;
+import androidx.appcompat.widget.ObserverRegistry;
 import androidx.lifecycle.LiveData;
 
 import storage.AppExecutors;

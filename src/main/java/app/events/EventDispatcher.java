@@ -9,7 +9,7 @@ import analytics5.EventGenerator;
 import analytics5.EventState;
 
 import app.clock.DefaultTimeProvider;
-import shared.lib.log.Logger;
+import app.logging.Logger;
 import app.statistics.EventRunnable;
 import app.statistics.StatsConfig;
 import app.stats.StatEvent;

@@ -17,7 +17,7 @@ import df.AuthSession;
 import app.font.Intrinsics;
 
 import app.base.ApiRequest;
-import ru.pelraro.contentapps.engine.managers.UrlBuilder;
+import hf.UrlBuilder;
 
 import hs.Pair;
 

@@ -10,9 +10,9 @@ import api.RetryCall;
 import api.ApiException;
 import errors.RetryLimitException;
 
-import app.apps.dto.AuthSessionManager;
+import session.AuthSessionManager;
 
-import app.account.RetryPolicy;
+import policy.RetryPolicy;
 
 /**
  * Retries the delegate while it fails with the confirm-related codes 1114 or 1116, up to

@@ -10,7 +10,7 @@ import api.ApiCall;
 import api.RetryCall;
 
 import api.ApiException;
-import ru.pelraro.mailnews.arch.exceptions.NetworkException;
+import errors.NetworkException;
 import errors.RetryLimitException;
 import errors.ServerException;
 
@@ -20,7 +20,7 @@ import backoff.BackoffPolicy;
 
 import regex.StringUtils;
 
-import app.apps.dto.AuthSessionManager;
+import session.AuthSessionManager;
 
 /**
  * The constructor picks the mode. Mode 0 refreshes the token, with context holding the manager.

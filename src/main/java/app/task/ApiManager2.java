@@ -38,6 +38,7 @@ public class ApiManager2 {
 
     private final OkHttpClient client;
     private final Credentials credentials = new Credentials();
+    private final TokenHolder tokenHolder = new TokenHolder();
 
     public ApiManager2(SessionState config) {
         this(config, new OkHttpClient());
@@ -71,6 +72,16 @@ public class ApiManager2 {
     /** The signed-in user's credentials. */
     public final Credentials getCurrentSession() {
         return credentials;
+    }
+
+    /** The current session, as the chain calls ask it (expired? which token?). */
+    public final Credentials session() {
+        return credentials;
+    }
+
+    /** Runs the chain calls that need the session's token (TokenRetryCall). */
+    public final TokenHolder tokenHolder() {
+        return tokenHolder;
     }
 
     /** The holder of the access token (the current session). */
@@ -224,6 +235,28 @@ public class ApiManager2 {
 
         public long getUserId() {
             return userId;
+        }
+
+        public String token() {
+            return token;
+        }
+
+        /** Past its expiry time (ms); 0 = no expiry known. */
+        public boolean isExpired() {
+            return expiresAt > 0 && System.currentTimeMillis() >= expiresAt;
+        }
+    }
+
+    /**
+     * Runs a chain call with the session's token. refreshing marks that the server refused the token; no
+     * token service answers here, so the call simply runs again with the token the session holds.
+     */
+    public static final class TokenHolder {
+        public volatile boolean refreshing;
+
+        public <T> T execute(api.ApiCall<T> call, session.AuthSessionManager args) throws Exception {
+            refreshing = false;
+            return call.call(args);
         }
     }
 }

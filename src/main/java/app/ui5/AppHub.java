@@ -37,7 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 
-import app.apps.dto.AuthSessionManager;
+import screen.AuthSessionManager;
 
 import app.sdk.ViewContainer;
 

@@ -21,7 +21,7 @@ import app.theme.ThemeAccentChecker;
 
 import app.http.HttpRequest;
 
-import chain.ChainCall;
+import api.ApiCall;
 import chain.ConfiguredChainCall;
 
 import app.font.e_2;
@@ -55,7 +55,7 @@ public class AndroidUtilsKt {
     };
   }
 
-  public static Object callWithChain$default(ApiManager2 apiManager2, HttpRequest httpRequest, ChainCall chainCall, boolean z, int i) {
+  public static Object callWithChain$default(ApiManager2 apiManager2, HttpRequest httpRequest, ApiCall chainCall, boolean z, int i) {
     // Bit 4 of the mask means isMainThread was omitted, so it defaults to true.
     if ((i & 4) != 0) {
       z = true;
@@ -63,11 +63,11 @@ public class AndroidUtilsKt {
     return callWithChain(apiManager2, httpRequest, chainCall, z);
   }
 
-  public static final <T> T callWithChain(ApiManager2 apiManager2, HttpRequest httpRequest, ChainCall<? extends T> chainCall, boolean isMainThread) {
+  public static final <T> T callWithChain(ApiManager2 apiManager2, HttpRequest httpRequest, ApiCall<? extends T> chainCall, boolean isMainThread) {
     e_2.g(apiManager2, "<this>");
     e_2.g(httpRequest, "call");
     e_2.g(chainCall, "chainCall");
-    ChainCall<? extends T> call = chainCall;
+    ApiCall<? extends T> call = chainCall;
     // With a retryCount of 0, the call is passed on without retry wrappers.
     if (httpRequest.retryCount != 0) {
       call = new TokenRetryCall<>(apiManager2, httpRequest.retryCount, chainCall);
