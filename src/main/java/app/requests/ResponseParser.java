@@ -12,6 +12,10 @@ import org.json.JSONObject;
 public abstract class ResponseParser<T> {
     public final String method;
     public final LinkedHashMap<String, String> params = new LinkedHashMap<>();
+    /** Request flags the subclasses set (TypedRequest): keep the answer for tracking, may be cached, skip the verification step. */
+    public boolean trackResponse;
+    public boolean useCache;
+    public boolean skipVerify;
 
     public ResponseParser(String method) {
         this.method = method;
