@@ -2,8 +2,8 @@ package app.wrap;
 
 import android.content.Context;
 
-import components.Component;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class ComponentFactory {
     public interface NameProvider<T> {
@@ -15,10 +15,10 @@ public class ComponentFactory {
      * sectionName and resolved through factory.
      */
     public static Component<?> createComponent(String sectionName, NameProvider<Context> factory) {
-        Component.Builder builder = Component.builder(AppIdentity.class);
-        builder.type = 1;
-        builder.add(new Dependency(Context.class, 1, 0));
-        builder.factory = new TracedComponent(sectionName, factory);
+        // type 1: a member of the set of AppIdentity values; the Context is a required, direct dependency
+        Component.Builder builder = Component.intoSetBuilder(AppIdentity.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(new TracedComponent(sectionName, factory));
         Component<?> result = builder.build();
         return result;
     }

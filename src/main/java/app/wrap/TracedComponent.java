@@ -3,15 +3,14 @@ package app.wrap;
 import android.content.Context;
 import android.os.Trace;
 
-import components.Component;
-import components.ComponentContainer;
-import components.ComponentFactoryProvider;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Two roles chosen by kind. Kind 0 builds a ComponentName from the container's Context, and kind 1
  * runs a wrapped component's factory inside a trace section.
  */
-public final class TracedComponent implements ComponentFactoryProvider {
+public final class TracedComponent implements com.google.firebase.components.ComponentFactory {
 
     public final int kind;
     public final String name;
@@ -34,7 +33,7 @@ public final class TracedComponent implements ComponentFactoryProvider {
                     // endSection in finally keeps begin and end paired when the factory throws.
                     // Trace sections nest per thread and must close in order.
                     Trace.beginSection(sectionName);
-                    return component.factory.create(container);
+                    return component.getFactory().create(container);
                 } finally {
                     Trace.endSection();
                 }
