@@ -9,7 +9,7 @@ import analytics5.EventGenerator;
 import analytics5.EventState;
 
 import app.clock.DefaultTimeProvider;
-import app.logging.Logger;
+import logging.Logger2;
 import app.statistics.EventRunnable;
 import app.statistics.StatsConfig;
 import app.stats.StatEvent;
@@ -80,7 +80,7 @@ public abstract class EventDispatcher<E extends StatEvent> {
         if (!accepted) {
             return event;
         }
-        final boolean isStored = event.isStored();
+        final boolean isStored = event.isStoreImmediately();
         final long time;
         // An explicit timestamp takes precedence over the current time.
         if (timestamp != null) {
@@ -126,7 +126,7 @@ public abstract class EventDispatcher<E extends StatEvent> {
     public final <T> T requireValue(T value) {
         if (value == null) {
             // This only logs. The null is still returned to the caller.
-            Logger.error("Incorrect event with null value in event " + ((ss.e_2) ss.b0_2.a(getClass())).a() + ".");
+            Logger2.error("Incorrect event with null value in event " + ((ss.e_2) ss.b0_2.a(getClass())).a() + ".");
         }
         return value;
     }
