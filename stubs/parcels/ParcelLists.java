@@ -16,4 +16,9 @@ public final class ParcelLists {
         list.add(parcel.readParcelable(type.getClassLoader()));
         return index + step;
     }
+
+    /** readParcelableInto under the name other DTOs call. */
+    public static int readNextParcelable(Class<?> type, Parcel parcel, List list, int index, int step) {
+        return readParcelableInto(type, parcel, list, index, step);
+    }
 }
