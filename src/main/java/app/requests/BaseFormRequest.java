@@ -31,7 +31,7 @@ import pt.c0_2;
 
 import app.auth.model.AuthResult;
 
-import app.account.RetryPolicy;
+import xc.RetryPolicy;
 
 import xm.AppRight;
 import xm.AuthException;
