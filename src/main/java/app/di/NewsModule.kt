@@ -26,6 +26,60 @@ import app.repository.StorageProvider as LocalStorageWrapper
 import app.storage.dao.RubricDao
 import app.webview.SilentTokenExchanger
 import android.content.pm.PackageManager
+import analytics2.ArticleAnalytics
+import analytics2.GalleryCloseAnalytics
+import analytics2.NotificationAnalytics
+import analytics2.TrackedArticleAnalytics
+import analytics2.WidgetAnalytics
+import analytics2.WidgetClickAnalytics
+import analytics7.AnalyticsTracker
+import android.content.SharedPreferences
+import app.alvotec.AlvoTecHandler
+import app.city.CitySelectViewModel
+import app.favorites.FavNewsDao
+import app.favorites.FavoriteMigrationHelper
+import app.newssearch.MailRunWidgetChannel
+import app.newssearch.NotificationWidgetChannel
+import app.news.widget.WidgetComponents
+import app.news.widget.WidgetInitializer
+import app.news.widget.WidgetIntentFactory
+import app.news.widget.WidgetNewsCache
+import app.news.widget.WidgetSettings
+import app.news.widget.WidgetUpdateInterval
+import app.news.widget.WidgetUpdateScheduler
+import app.notifications.NewsNotifications
+import app.notifications.NotificationChannels
+import app.notifications.PushMeHubClient
+import app.permission.FineLocationPermission
+import app.repository.ArticleDao
+import app.repository.ArticleStore
+import app.repository.CommentStore
+import app.repository.NewsRepository
+import app.theme2.DarkThemeSettings
+import app.tls.TlsConfig
+import app.weather.WeatherIconResolver
+import app.wrapper.ValueHolder
+import dorrara.DorraRaParams
+import dorrara.DorraRaPreferences
+import feed.NewsItemBuilder
+import java.io.File
+import logging.FileLogger
+import mail.auth.MailAuthManager
+import news.ui.ShareDialogHelper
+import news.util.AppInfo
+import okhttp3.OkHttpClient
+import pt.z_2
+import rubrics.FavoriteInteractor
+import rubrics.RubricsModule as RubricsModuleHolder
+import rubrics.RubricsModuleCompanion
+import ru.pelraro.mailnews.featurecontrollers.AdsFeatureController
+import ru.pelraro.mailnews.featurecontrollers.FeedFeatureController
+import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController
+import ru.pelraro.mailnews.featurecontrollers.MailAuthFeatureController
+import ru.pelraro.mailnews.featurecontrollers.MiscFeatureController
+import ru.pelraro.mailnews.featurecontrollers.NewsCookieFeatureController
+import ru.pelraro.mailnews.featurecontrollers.RubricsSwipeFeatureController
+import verification.SmsVerificationController
 import app.widget3.AlvoTecViewProvider
 import app.widget5.ExternalWidgetState
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
@@ -36,6 +90,7 @@ import news.util.RelativeTimeFormatter
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -242,4 +297,77 @@ val NewsModule = module {
             get(),
         )
     }
+
+    // The definitions of app/di, each under the type it builds.
+    single<FileLogger>(definition = def(LoggerDefinition))
+    single<File>(named("logger_file"), definition = def(NewsLogFileDefinition))
+    single<OkHttpClient>(definition = def(TlsSocketDefinition))
+    single<z_2>(named("base_okhttp_client")) { z_2(z_2.a_2(get<OkHttpClient>().newBuilder())) }
+    single<z_2>(definition = def(httpClientDefinition))
+    single<SharedPreferences>(definition = def(DefaultPreferencesFactory))
+    single<TlsConfig>(definition = def(PreferencesStoreFactory))
+    single<List<AnalyticsTracker>>(definition = def(extensionListDefinition))
+    single<AppExecutor>(definition = def(TrackerDefinition))
+    single<AdsFeatureController>(definition = def(FeatureControllerFactory))
+    single<MailAuthFeatureController> { MailAuthFeatureController(get<AppExecutor>()) }
+    single<MailAuthManager>(definition = def(ProviderWrapperDefinition))
+    single<SmsVerificationController>(definition = def(SessionStoreDefinition))
+    single<DarkThemeSettings>(definition = def(SettingsStoreDefinition))
+    single<CitySelectViewModel>(definition = def(CoreComponentDefinition))
+    single<WidgetUpdateInterval>(definition = def(feedControllerDefinition))
+    single<WidgetUpdateScheduler>(definition = def(ConfigServiceDefinition))
+    single<WidgetSettings>(definition = def(PreferencesStoreDefinition))
+    single<WidgetNewsCache>(definition = def(PrefsRepositoryDefinition))
+    single<WidgetComponents>(definition = def(SyncManagerDefinition))
+    single<WidgetInitializer>(definition = def(subscriptionInteractorFactory))
+    single<WidgetIntentFactory>(definition = def(DeviceInfoDefinition))
+    single<WidgetAnalytics>(definition = def(ListHolderDefinition))
+    single<WidgetClickAnalytics>(definition = def(readListDefinition))
+    single<AlvoTecHandler>(definition = def(WidgetControllerDefinition))
+    single<NewsRepository>(definition = def(ApiClientDefinition))
+    single<ArticleDao>(definition = def(articleDaoDefinition))
+    single<FavNewsDao>(definition = def(newsDaoDefinition))
+    single<CommentStore>(definition = def(ArticleRepositoryFactory))
+    single<ArticleStore>(definition = def(WidgetDataFactory))
+    single<FavoriteMigrationHelper>(definition = def(NewsRepositoryDefinition))
+    single<FavoriteInteractor>(definition = def(syncRepositoryDefinition))
+    single<RubricsModuleHolder>(definition = def(CompositeStoreDefinition))
+    single<RubricsModuleCompanion>(definition = def(repositoryDefinition))
+    single<ShareDialogHelper>(definition = def(DefaultConfigFactory))
+    single<AppInfo>(definition = def(LoggerFactory))
+    single<ValueHolder>(definition = def(syncDefinition))
+    single<DorraRaPreferences>(definition = def(analyticsDefinition))
+    single<DorraRaParams>(definition = def(settingsStoreDefinition2))
+    single<String>(definition = def(favoriteServiceNameDefinition))
+    single<NewsItemBuilder>(definition = def(downloadManagerFactory))
+    single<WeatherIconResolver>(definition = def(emptyProviderDefinition))
+    single<FineLocationPermission>(definition = def(definiation))
+    single<NotificationPermission>(definition = def(preferenceSourceDefinition))
+    single<NotificationChannels>(definition = def(DefaultStoreDefinition))
+    single<NewsNotifications>(definition = def(ConfigStoreDefinition))
+    single<PushMeHubClient>(definition = def(requestFactoryDefinition))
+    single<NotificationWidgetChannel>(definition = def(app.di.Definition))
+    single<MailRunWidgetChannel>(definition = def(app.di.Factory))
+    single<FeedFeatureController>(definition = def(featureControllerDefinition))
+    single<FilterRubricsFeatureController>(definition = def(filterRubricsControllerController))
+    single<RubricsSwipeFeatureController>(definition = def(articleControllerDefinition))
+    single<NewsCookieFeatureController>(definition = def(bookmarkControllerDefinition))
+    single<MiscFeatureController>(definition = def(commentControllerDefinition))
+    single<ArticleAnalytics>(definition = def(listInteractorDefinition))
+    single<TrackedArticleAnalytics>(definition = def(categorListDefinition))
+    single<NotificationAnalytics>(definition = def(itemListDefinition))
+    single<GalleryCloseAnalytics>(definition = def(listDataSourceDefinition))
 }
+
+// The definitions read the scope as Koin's Scope or as its wrapper (vu.Scope, vu.a_2), the parameters as su.a_2.
+@Suppress("UNCHECKED_CAST")
+private fun <T> def(d: Function2<Scope, su.a_2, Any?>): org.koin.core.definition.Definition<T> = { d(this, su.a_2(it.values)) as T }
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("defWrapped")
+private fun <T> def(d: Function2<vu.Scope, su.a_2, Any?>): org.koin.core.definition.Definition<T> = { d(vu.Scope(this), su.a_2(it.values)) as T }
+
+@Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+@JvmName("defJvm")
+private fun <T> def(d: kotlin.jvm.functions.Function2<Scope, su.a_2, Any?>): org.koin.core.definition.Definition<T> =
+    { d.invoke(this, su.a_2(it.values)) as T }
