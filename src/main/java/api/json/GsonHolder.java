@@ -2,6 +2,11 @@ package api.json;
 
 import app.font.e_2;
 
+import api.request.DefaultGsonFactory;
+import api.request.StrictGsonFactory;
+
+import com.google.gson.Gson;
+
 import hs.h_2;
 import hs.i_2;
 import hs.o_2;
@@ -77,6 +82,6 @@ public final class GsonHolder {
     public static final k_2 getGson() {
         Object value = ((o_2) gsonLazy).getValue();
         e_2.f(value, "<get-gson>(...)");
-        return (k_2) value;
+        return new k_2((Gson) value);
     }
 }
