@@ -72,6 +72,14 @@ public final class SuperappServices implements Callback {
     // Optional: unset, the readers take their defaults.
     public static ThemeColors themeColors;
 
+    // The kit's service settings the host program sets at start (NewsApp sets only the config provider).
+    public static Object authProvider;
+    public static Object userInfoStorage;
+    public static Object tracker;
+    public static Object serviceFactory;
+    public static tn.d_2 configProvider;
+    public static Object extraServiceFactory;
+
     /**
      * Binds the helper to the view before it registers any listener, because every listener is set
      * through helper.l. The constructor arguments are fixed, except for the values taken from the

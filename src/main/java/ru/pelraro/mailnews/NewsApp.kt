@@ -13,7 +13,7 @@ import apihost.LazyApiHost
 import apiprovider.ApiProvider
 import app.ui5.AppHub
 import app.auth.AuthComponent
-import auth.ImConversationBannerView
+import app.auth.ImConversationBannerView
 import app.auth.LegalInfoLinks as LegalInfo
 import app.auth.MarketBlockReason
 import app.auth.SilentTokenExchanger
@@ -44,7 +44,7 @@ import analytics6.NoopAnalyticsTracker
 import lazyvalue.LazyRefs
 import widget2.LegacyWidgetAnalytics
 import widget2.LegacyWidgetAnalyticsHolder
-import location.LocatingAvailabilityProvider
+import app.sms.SmsServiceFunctions
 import logging.AppLogger
 import logging.CrashlyticsLogger
 import logging.FileLogger
@@ -165,7 +165,7 @@ class NewsApp : Application() {
         val httpClient = ComponentInjection.containerOf(this).resolve(HttpClient::class, null, null) as HttpClient
         val sharedPrefs = ComponentInjection.containerOf(this)
             .resolve(SharedPreferences::class, null, null) as SharedPreferences
-        val preInitLocatingAvailabilityProvider = LocatingAvailabilityProvider
+        val preInitLocatingAvailabilityProvider = SmsServiceFunctions.lookupDefault
         val analyticsTrackers = ComponentInjection.containerOf(this).resolve(List::class, null, null) as List<analytics7.AnalyticsTracker>
         val restartAppAction = RestartAppAction(this)
 
