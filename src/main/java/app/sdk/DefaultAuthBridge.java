@@ -19,6 +19,8 @@ import hs.x_2;
 public class DefaultAuthBridge implements AuthBridge {
     public SignUpRepository signUpRepository;
     public final Lock2 lock = new Lock2();
+    // The language the host program sets for the sign-in screens (NewsApp: empty, the device's).
+    public String language;
 
     public AuthData getAuth(AuthParams authParams) {
         ErrorLogger.INSTANCE.log("DefaultVkConnectAuthBridge.getAuth was called.");
