@@ -16,10 +16,6 @@ public final class VerificationFactory {
     private VerificationFactory() {
     }
 
-    /** Starts the SDK for the application; this stand-in has no verification engine to start. */
-    public static void initialize(Context context) {
-    }
-
     /** Drops the SDK's verified session for this device; this stand-in keeps none. */
     public static void softSignOut(Context context) {
     }
