@@ -8,7 +8,6 @@ import app.analytics.SessionParamsSource
 import app.omicron.DataLoader
 import app.omicron.Environment
 import app.omicron.LaunchCounter
-import app.omicron.OmicronClient
 import app.omicron.OmicronConfig
 import app.omicron.OmicronManager
 import app.remoteconfig.BannerConfigFactory
@@ -30,8 +29,8 @@ import app.config.source.ConfigReader
 import kotlin.jvm.functions.Function2
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.json.JSONObject
 import org.koin.core.scope.Scope
-import provider.OmicronProvider
 import registry.OmicronRegistry
 import ru.pelraro.mailnews.R
 import ru.pelraro.omicron.storage.SerializationDataStorage
@@ -52,7 +51,7 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
         builder.appId = appId
         builder.startMode = 1
         builder.environment = Environment.RELEASE
-        // loadMode 1 selects ImmediateLoader in the when below.
+        // loadMode 1 selects UpdatingLoader in the when below.
         builder.loadMode = 1
         // An empty mytracker_id string resource fails here, before any shared state is touched.
         if (TextUtils.isEmpty(appId)) {
@@ -62,14 +61,14 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             throw IllegalArgumentException("environment is required")
         }
         val config = OmicronConfig(builder)
-        val manager = OmicronManager.instance
+        val manager = OmicronManager.INSTANCE
         val context = scope.androidContext()
         val httpClient = scope.get<OkHttpClient>()
         // Locking on the manager lets concurrent resolutions run setup only once; a non-null
         // loader marks it done.
         synchronized(manager) {
             // The manager is set up only once
-            if (manager.loader == null) {
+            if (manager.settings == null) {
                 val storage = SerializationDataStorage(File(context.filesDir, "omicron"))
                 val dataLoader = DataLoader(HttpRequestExecutor(httpClient, false), ResponseParser(), config.backoffPolicy)
                 val scheduler = TimetableScheduler(OmicronManager.getPreferences(context, "timetable"), TimeProvider.SYSTEM)
@@ -84,24 +83,24 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
                 }
                 val launchCounter = LaunchCounter(counterPreferences, packageInfo.versionCode)
                 // Runs only inside setup, so repeated resolutions do not count extra launches.
-                launchCounter.registerLaunch()
+                launchCounter.recordLaunch()
                 // Params sources are added before the loader receives the config.
-                config.paramsSources.add(DeviceParamsSource(context, config.backoffPolicy))
-                config.paramsSources.add(AppInfoParamsSource(context))
-                config.paramsSources.add(SessionParamsSource(launchCounter))
-                val client = OmicronClient(storage, dataLoader, scheduler, callback)
+                config.tags.add(DeviceParamsSource(context))
+                config.tags.add(AppInfoParamsSource(context))
+                config.tags.add(SessionParamsSource(launchCounter))
+                val client = DataLoader(storage, dataLoader, scheduler, callback)
                 val loader = when (config.loadMode) {
-                    1 -> client.ImmediateLoader(config)
-                    2 -> client.LazyLoader(config)
-                    else -> client.DefaultLoader(config)
+                    1 -> client.UpdatingLoader(config)
+                    2 -> client.StoredDataLoader(config)
+                    else -> client.TimeoutLoader(config)
                 }
-                // The loader is published before the snapshot loads; if loadSnapshot throws, later
+                // The loader is published before the snapshot loads; if load throws, later
                 // calls still skip setup.
-                manager.loader = loader
-                val snapshot = loader.loadSnapshot()
-                loader.snapshot = snapshot
+                manager.settings = loader
+                val snapshot = loader.load()
+                loader.cachedResult = snapshot
                 // The same snapshot becomes both the current and the latest value.
-                loader.latest.set(snapshot)
+                loader.cache.set(snapshot)
                 val bridge = OmicronBridge(manager)
                 synchronized(OmicronRegistry::class.java) {
                     OmicronRegistry.bridge = bridge
@@ -109,8 +108,7 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             }
         }
         // Built outside the lock on every call; all instances share the one manager.
-        val composedProvider = OmicronProvider(manager)
-        val configReader = ConfigReader(composedProvider)
+        val configReader = ConfigReader(JSONObject(manager.latestData.extras))
 
         val factories = listOf(
             BannerConfigFactory(),

@@ -17,13 +17,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import network.RemoteConfig;
 
+import app.analytics.ParamsSource;
 import ru.pelraro.omicron.storage.DataStorage;
 import ru.pelraro.omicron.storage.SerializationDataStorage;
 
 import scheduling.Scheduler;
 import scheduling.SchedulerImpl;
 
-import tags.Tag;
 
 /**
  * Holds the storage, scheduler and network client shared by its inner loader classes.
@@ -86,11 +86,11 @@ public class DataLoader {
             RemoteConfig.ConfigBuilder builder =
                     new RemoteConfig.ConfigBuilder();
             Environment environment = config.environment;
-            builder.environment = environment;
+            builder.settings = environment;
             builder.condition = null;
-            List<Tag> list = config.tags;
-            builder.tags.addAll(list);
-            if (builder.environment != null) {
+            List<ParamsSource> list = config.tags;
+            builder.rules.addAll(list);
+            if (builder.settings != null) {
                 return new RemoteConfig(builder);
             } else {
                 throw new IllegalArgumentException("environment is required");
@@ -120,15 +120,15 @@ public class DataLoader {
                 // Request with the stored version so that only newer data is fetched.
                 RemoteConfig.ConfigBuilder builder = new RemoteConfig.ConfigBuilder();
                 builder.version = data.version;
-                builder.appId = data.appId;
-                builder.headers = data.getHeaders();
-                builder.environment = config.environment;
+                builder.label = data.appId;
+                builder.segments = data.getHeaders();
+                builder.settings = config.environment;
                 builder.condition = null;
-                List<Tag> list = config.tags;
-                builder.tags.addAll(list);
+                List<ParamsSource> list = config.tags;
+                builder.rules.addAll(list);
                 // Checked before submitting, so a missing environment throws before anything is
                 // sent.
-                if (builder.environment == null) {
+                if (builder.settings == null) {
                     throw new IllegalArgumentException("environment is required");
                 }
                 request = new RemoteConfig(builder);

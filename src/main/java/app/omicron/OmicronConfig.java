@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import tags.Tag;
+import app.analytics.ParamsSource;
 
 import v7.State;
 
@@ -18,8 +18,9 @@ public class OmicronConfig {
     public final State backoffPolicy;
     public final Environment environment;
     public final int intervalMinutes;
+    public final int loadMode;
     public final int retryCount;
-    public final List<Tag> tags;
+    public final List<ParamsSource> tags;
 
     public OmicronConfig(app.omicron.OmicronConfig.Builder builderShared) {
         appId = builderShared.appId;
@@ -29,6 +30,7 @@ public class OmicronConfig {
         intervalMinutes = builderShared.intervalMinutes;
         environment = builderShared.environment;
         retryCount = builderShared.retryCount;
+        loadMode = builderShared.loadMode;
     }
 
     public static class DefaultBackoffPolicy extends State {
@@ -48,7 +50,9 @@ public class OmicronConfig {
         public State backoffPolicy = new DefaultBackoffPolicy();
         public Environment environment;
         public int intervalMinutes = DEFAULT_INTERVAL_MINUTES;
-        public List<Tag> tags = new ArrayList<>(4);
+        public List<ParamsSource> tags = new ArrayList<>(4);
         public int retryCount = 3;
+        public int loadMode;
+        public int startMode;
     }
 }
