@@ -32,11 +32,10 @@ import org.koin.android.ext.koin.androidContext
 import org.json.JSONObject
 import org.koin.core.scope.Scope
 import registry.OmicronRegistry
+import scheduling.SchedulerImpl
 import ru.pelraro.mailnews.R
 import ru.pelraro.omicron.storage.SerializationDataStorage
 import su.a_2
-import timesource.TimeProvider
-import timetable.TimetableScheduler
 import transport.HttpRequestExecutor
 import api.request.ResponseParser
 import java.io.File
@@ -71,7 +70,7 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             if (manager.settings == null) {
                 val storage = SerializationDataStorage(File(context.filesDir, "omicron"))
                 val dataLoader = DataLoader(HttpRequestExecutor(httpClient, false), ResponseParser(), config.backoffPolicy)
-                val scheduler = TimetableScheduler(OmicronManager.getPreferences(context, "timetable"), TimeProvider.SYSTEM)
+                val scheduler = SchedulerImpl(OmicronManager.getPreferences(context, "timetable"))
                 val callback = ConfigCallback(14)
                 val counterPreferences = OmicronManager.getPreferences(context, "session_counter")
                 // The app's own package is installed, so this lookup is not expected to fail; the

@@ -69,8 +69,8 @@ import app.prefs2.CachedPreferences;
 import prefs.PrefsHelper;
 import recycler.RecyclerViewExt;
 import network.RemoteConfig;
-import scheduling.DefaultRefreshScheduler;
-import scheduling.RefreshScheduler;
+import scheduling.SchedulerImpl;
+import scheduling.Scheduler;
 import secureprefs.CryptoHelper;
 import secureprefs.CryptoSpec;
 import secureprefs.EncryptedPrefs;
@@ -161,14 +161,14 @@ public final class SwitchRunnable implements Runnable {
                 DataLoader.UpdatingLoader updatingLoader = (DataLoader.UpdatingLoader) this.target;
                 RemoteConfig remoteConfig = (RemoteConfig) this.argument;
                 DataLoader dataLoader = updatingLoader.loader;
-                RefreshScheduler scheduler = dataLoader.scheduler;
+                Scheduler scheduler = dataLoader.scheduler;
                 DataId dataId = updatingLoader.dataId;
                 long refreshInterval = updatingLoader.config.refreshInterval;
                 TimeUnit timeUnit = TimeUnit.MINUTES;
 
                 // Nothing happens unless the refresh interval, counted in minutes, has passed
                 // since the last mark for this dataId.
-                if (((DefaultRefreshScheduler) scheduler).isRefreshDue(dataId, refreshInterval, timeUnit)) {
+                if (((SchedulerImpl) scheduler).isRefreshDue(dataId, refreshInterval, timeUnit)) {
                     int status = dataLoader.executor.retrieve(updatingLoader.dataId, remoteConfig);
                     // Status index 1 stores the fetched data and marks the refresh. Index 2 marks
                     // the refresh without storing anything. Any other index returns without
@@ -186,7 +186,7 @@ public final class SwitchRunnable implements Runnable {
                         Objects.requireNonNull(updatingLoader.config.options);
                     }
 
-                    ((DefaultRefreshScheduler) updatingLoader.loader.scheduler).markRefreshed(updatingLoader.dataId, new Date());
+                    ((SchedulerImpl) updatingLoader.loader.scheduler).markRefreshed(updatingLoader.dataId, new Date());
                     return;
                 }
                 return;
