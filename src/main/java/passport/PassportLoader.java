@@ -50,8 +50,8 @@ public class PassportLoader implements PassportPresenter2 {
         PassportLayout layout = (PassportLayout) ((PassportPresenter) this).view;
         Objects.requireNonNull(layout);
         Intrinsics.checkNotNullParameter(passportData, "data");
-        layout.setViewVisibility(8, 0, 8);
-        BuilderFinisher builderFinisher = layout.passportDelegate;
+        layout.updateVisibility(8, 0, 8);
+        PassportContract builderFinisher = layout.passportDelegate;
         if (builderFinisher != null) {
             builderFinisher.bind(passportData);
             this.isDataPending = false;

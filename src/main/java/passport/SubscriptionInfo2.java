@@ -1,0 +1,7 @@
+package passport;
+
+/**
+ * The passport router as the loader holds it; EcoMenuController implements it.
+ */
+public interface SubscriptionInfo2 {
+}
