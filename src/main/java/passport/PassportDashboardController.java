@@ -1,9 +1,8 @@
 package passport;
 
 import app.font.Intrinsics;
-import adapters.DefaultPassportDataProvider;
 
-public class PassportDashboardController extends AppType {
+public class PassportDashboardController extends PassportStore {
     public final PassportProfileContract profileProvider;
 
 
@@ -13,8 +12,8 @@ public class PassportDashboardController extends AppType {
      */
     public PassportDashboardController(PassportProfileContract passportProfileProvider, PassportPresenterContract passportDataProvider, int defaults) {
         // Bits of the mask select the default provider instead of the passed one
-        this((defaults & 1) != 0 ? new DefaultProfileProvider() : passportProfileProvider,
-                (defaults & 2) != 0 ? new DefaultPassportDataProvider(21) : passportDataProvider);
+        this((defaults & 1) != 0 ? new PassportInteractor() : passportProfileProvider,
+                (defaults & 2) != 0 ? new LegacyStorage() : passportDataProvider);
     }
 
     private PassportDashboardController(PassportProfileContract passportProfileProvider, PassportPresenterContract passportDataProvider) {

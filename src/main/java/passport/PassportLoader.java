@@ -7,7 +7,7 @@ import app.font.Intrinsics;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jr.Single;
+import jr.q_2;
 
 import kr.Disposable;
 
@@ -18,7 +18,6 @@ import util.Pure;
 
 import wr.SingleJust;
 
-import adapters.WrapperHolder;
 
 /**
  * Loads passport data through the store and hands it to the layout. disposableData tracks the one
@@ -36,7 +35,7 @@ public class PassportLoader implements PassportPresenter2 {
     public PassportData shownData;
 
     public PassportLoader(FlowState flowState, SubscriptionInfo2 subscriptionInfo) {
-        this.dataSource = new PassportStore(new WrapperHolder(21));
+        this.dataSource = new PassportStore(new LegacyStorage());
     }
 
     /**
@@ -73,7 +72,7 @@ public class PassportLoader implements PassportPresenter2 {
     public final void loadData(boolean forceReload, boolean showProgress) {
         PassportData value;
         boolean shouldLoad;
-        Single single;
+        q_2 single;
         PassportStore passportStore = (PassportStore) this.dataSource;
         if (!(passportStore.storage instanceof LegacyStorage)) {
             value = passportStore.data;
@@ -104,15 +103,15 @@ public class PassportLoader implements PassportPresenter2 {
                 Intrinsics.checkNotNull(castData);
                 single = new SingleJust<>(castData);
             } else {
-                single = passportStore2.storage.getDataSource().h(new PassportStoreFunction(passportStore2, 0)).h(new PassportStoreFunction(passportStore2, 1));
+                single = passportStore2.storage.getDataSource().h(new StateUpdater(passportStore2, 0)).h(new StateUpdater(passportStore2, 1));
             }
-            Single dataSingle = single;
+            q_2 dataSingle = single;
             if (showProgress) {
-                dataSingle = dataSingle.g(new AuthSessionManager(this, 1));
+                dataSingle = dataSingle.g(new DashboardEventHandler(this, 1));
             }
             // Keeping this subscription lets a later non-forced call see the load as active and
             // not start another.
-            this.disposableData = dataSingle.subscribe(new AuthSessionManager(this, 2), new AuthSessionManager(this, 3));
+            this.disposableData = dataSingle.subscribe(new DashboardEventHandler(this, 2), new DashboardEventHandler(this, 3));
             return;
         }
         if (value != null) {

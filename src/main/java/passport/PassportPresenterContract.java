@@ -4,7 +4,7 @@ package passport;
  * Supplies passport data as a Single and subscribes a profile contract.
  */
 public interface PassportPresenterContract {
-    jr.Single<? extends PassportData> getDataSource();
+    jr.q_2<? extends PassportData> getDataSource();
 
     void subscribe(PassportProfileContract profileContract);
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.core2.AppUtils;
 
-import adapters.WrapperHolder;
+import passport.LegacyStorage;
 
 import analytics4.ErrorReporter;
 
@@ -69,10 +69,10 @@ public final class VkPassportView
         menuController = new EcoMenuController(context2);
         presenter = new PassportPresenter<VkPassportView, EcoMenuController>(this, menuController);
         activity = viewHelper.activity;
-        // The new contract is used only when both flags are true. Otherwise the WrapperHolder
+        // The new contract is used only when both flags are true. Otherwise the LegacyStorage
         // contract is used.
         PassportPresenterContract newPassportContract = getUseNewPassport() && isNewPassportSupported() ? new NewPassportContract()
-                : new WrapperHolder(21);
+                : new LegacyStorage();
         PassportDashboardController model = new PassportDashboardController(null, newPassportContract, 1);
         // This local shadows the presenter field. getPresenter() returns the field assigned above,
         // so this must stay after that assignment. The cast throws if the presenter is not a
