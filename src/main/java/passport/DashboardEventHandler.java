@@ -4,7 +4,7 @@ import api.ApiException;
 import app.auth.EmptyHolder;
 import app.network.state.NetworkChange;
 import app.network.state.NetworkMonitor;
-import app.rx.DisposableUtils;
+import util.Pure;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public final class DashboardEventHandler implements mr.e_2 {
                 passportLayout.updateVisibility(4, 8, 0);
                 passportLoader3.isDataPending = true;
                 // On network failures, wait for a network event before reloading
-                if (((th instanceof IOException) || ((th instanceof ApiException) && ((ApiException) th).code == -1)) && !DisposableUtils.isActive(passportLoader3.disposableAuth)) {
+                if (((th instanceof IOException) || ((th instanceof ApiException) && ((ApiException) th).code == -1)) && !Pure.isActive(passportLoader3.disposableAuth)) {
                     NetworkMonitor networkMonitor = NetworkMonitor.INSTANCE;
                     fs.a_2 emitterStatus = NetworkMonitor.emitterStatus;
                     dr.e_2.f(emitterStatus, "emitterStatus");
@@ -78,7 +78,7 @@ public final class DashboardEventHandler implements mr.e_2 {
                 dr.e_2.g(passportLoader4, "this$0");
                 // Reloads only if a previous load failed and no data load is already running, so a
                 // burst of network events cannot start parallel loads.
-                if (passportLoader4.isDataPending && !DisposableUtils.isActive(passportLoader4.disposableData)) {
+                if (passportLoader4.isDataPending && !Pure.isActive(passportLoader4.disposableData)) {
                     z = true;
                 }
                 if (z) {

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import jr.q_2;
 
-import kr.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import rs.Function0;
 import rs.Function1;
@@ -63,6 +63,13 @@ public class PassportLoader implements PassportPresenter2 {
         }
         Intrinsics.throwUninitializedPropertyAccessException("passportDelegate");
         throw null;
+    }
+
+    /**
+     * The loaded data is shown.
+     */
+    public final void onSuccess(PassportData passportData) {
+        showData(passportData);
     }
 
     /**
