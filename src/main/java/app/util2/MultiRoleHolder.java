@@ -29,7 +29,7 @@ import app.superapp.bridge.v_2;
 import passport.PassportListener;
 import passport.ResetAction;
 import passport.EcoMenuController;
-import oauth.SubscriptionInfo2;
+import passport.SubscriptionInfo2;
 
 import crypto.CryptoEngines;
 import crypto.HashType;
