@@ -48,13 +48,13 @@ public final class AppActionConsumer implements mr.e_2 {
      * with a stream of the wrong element type fails with ClassCastException.
      */
     public final int caseId;
-    public final EmptyList host;
+    public final BridgeHandler host;
 
     @Override
     public final void h(Object obj) throws JSONException {
         switch (this.caseId) {
             case 0: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 TypedItem item = (TypedItem) obj;
                 boolean isCurrent = true;
                 // The item is handled only when its id equals the current id and, if it has a
@@ -95,7 +95,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 1: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 CancelSubscriptionRequest.CancelResult cancelResult = (CancelSubscriptionRequest.CancelResult) obj;
                 // Any result other than SUCCESS becomes UNKNOWN_ERROR, so the web app gets no
                 // detail about why cancelling failed.
@@ -110,7 +110,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 2: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable th = (Throwable) obj;
                 ViewContract view = host.view;
                 BridgeMethod method = BridgeMethod.SHOW_SUBSCRIPTION_BOX;
@@ -121,9 +121,9 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 3: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable error = (Throwable) obj;
-                EmptyList.Callback callback = host.callback;
+                BridgeHandler.Callback callback = host.callback;
                 // This cast requires host.callback to be a BridgeCallbacks.DefaultCallback. Any
                 // other type throws ClassCastException, and null fails requireNonNull.
                 BridgeCallbacks.DefaultCallback defaultCallback = (BridgeCallbacks.DefaultCallback) callback;
@@ -132,7 +132,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 4: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Boolean isAllowed = (Boolean) obj;
                 // Unboxing a null Boolean throws NullPointerException. When access is not allowed,
                 // the request dialog opens only if updateItem returns true, and the "show" event
@@ -153,13 +153,13 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 5: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable th = (Throwable) obj;
                 host.view.onError(BridgeMethod.ALLOW_NOTIFICATIONS, th);
                 return;
             }
             case 6: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Boolean success = (Boolean) obj;
                 // The state is marked favorite before the web app gets result true and the toast.
                 // The emitted Boolean itself is never checked.
@@ -178,7 +178,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 7: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable th = (Throwable) obj;
                 // Only games that fail with API error code 1259 get the menu-limit toast. Every
                 // other error is ignored here.
@@ -190,7 +190,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 8: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Boolean isSuccess = (Boolean) obj;
                 if (isSuccess) {
                     ViewContract view = host.view;
@@ -210,20 +210,20 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 9: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable th = (Throwable) obj;
                 host.view.onError(BridgeMethod.DENY_NOTIFICATIONS, th);
                 return;
             }
             case 10: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 // Unboxing a null Boolean throws NullPointerException.
                 boolean checked = (Boolean) obj;
                 host.toggle.setChecked(checked);
                 return;
             }
             case 11: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable e = (Throwable) obj;
                 ViewContract view = host.view;
                 BridgeMethod method = BridgeMethod.SHOW_REQUEST_BOX;
@@ -232,7 +232,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 12: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Boolean isFlashlightEnabled = (Boolean) obj;
                 FlashlightSupport flashlightSupport = FlashlightSupport.INSTANCE;
                 CoreConfig coreConfig = CoreConfig.INSTANCE;
@@ -255,7 +255,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 13: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable e = (Throwable) obj;
                 ViewContract view = host.view;
                 BridgeMethod method = BridgeMethod.SHOW_LEADER_BOARD_BOX;
@@ -264,7 +264,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 14: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Boolean isSuccessful = (Boolean) obj;
                 if (isSuccessful) {
                     JSONObject data = new JSONObject();
@@ -277,20 +277,20 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 15: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable th = (Throwable) obj;
                 host.view.onError(BridgeMethod.SEND_PAYLOAD, th);
                 return;
             }
             case 16: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable th = (Throwable) obj;
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(host.context, R.string.vk_apps_loading_error, 0).show();
                 return;
             }
             case 17: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Boolean isSuccessful = (Boolean) obj;
                 if (isSuccessful) {
                     ViewContract view = host.view;
@@ -313,13 +313,13 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 18: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable th = (Throwable) obj;
                 host.view.onError(BridgeMethod.ALLOW_NOTIFICATIONS, th);
                 return;
             }
             case 19: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Boolean bool = (Boolean) obj;
                 ApiApplication app = host.model.getApp();
                 if (app != null) {
@@ -333,14 +333,14 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 20: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable th = (Throwable) obj;
                 Context context = host.context;
                 Toast.makeText(context, context.getString(R.string.vk_profile_button_delete_error), 0).show();
                 return;
             }
             case 21: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 List list = (List) obj;
                 // An empty list shows a toast and binds an AddToCommunity error back to the view.
                 // A non-empty list goes to showUsers with 106. The two checks are exclusive.
@@ -359,7 +359,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 22: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable e = (Throwable) obj;
                 DialogController router = SuperappServices.getSuperappUiRouter();
                 String string = host.context.getString(R.string.vk_common_network_error);
@@ -372,7 +372,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 23: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Iterable iterable = (List) obj;
                 ArrayList<JSONObject> users = new ArrayList<>(is.m_2.A(iterable, 10));
                 // Each profile becomes an object with id, sex (1 for female, otherwise 0), the
@@ -395,26 +395,26 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             case 24: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable th = (Throwable) obj;
                 host.view.openScreen(BridgeMethod.GET_FRIENDS, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
                 return;
             }
             case 25: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 kr.d_2 disposable = (kr.d_2) obj;
                 // Only records that a subscription happened. The disposable itself is not stored.
                 host.subscribed = true;
                 return;
             }
             case 26: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Boolean isGranted = (Boolean) obj;
                 Objects.requireNonNull((BridgeCallbacks.DefaultCallback) host.callback);
                 return;
             }
             case 27: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Boolean success = (Boolean) obj;
                 // A false result does nothing. On success the subscription update is queued, the
                 // toast shown and, for games, the menu updated before the delayed action is
@@ -435,7 +435,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 return;
             }
             default: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable e = (Throwable) obj;
                 // API error code 17 becomes USER_DENIED with no dialog. Any other error sends an
                 // error payload and shows the negative auto-buy result dialog.
@@ -454,7 +454,7 @@ public final class AppActionConsumer implements mr.e_2 {
         }
     }
 
-    public AppActionConsumer(EmptyList emptyList, int i) {
+    public AppActionConsumer(BridgeHandler emptyList, int i) {
         this.caseId = i;
         // Every id reaches the default branch, so host is always assigned.
         switch (i) {

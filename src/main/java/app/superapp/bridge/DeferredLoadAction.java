@@ -8,9 +8,9 @@ public final class DeferredLoadAction extends ss.m_2 implements rs.a_2 {
     public final ApiApplication app;
     public final OrderBridge.OrderInfo callback;
     public final ProgressDialog job;
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public DeferredLoadAction(EmptyList owner_, ApiApplication apiApplication, OrderBridge.OrderInfo callback, ProgressDialog job) {
+    public DeferredLoadAction(BridgeController owner_, ApiApplication apiApplication, OrderBridge.OrderInfo callback, ProgressDialog job) {
         super(0);
         this.job = job;
         this.owner = owner_;

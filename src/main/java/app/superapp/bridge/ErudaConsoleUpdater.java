@@ -6,9 +6,9 @@ import app.superapp.SuperappServices;
 import app.task.ApiConfig;
 
 public final class ErudaConsoleUpdater extends ss.m_2 implements rs.l_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public ErudaConsoleUpdater(EmptyList owner_) {
+    public ErudaConsoleUpdater(BridgeController owner_) {
         super(1);
         this.owner = owner_;
     }
@@ -23,7 +23,7 @@ public final class ErudaConsoleUpdater extends ss.m_2 implements rs.l_2 {
         this.owner.appParams.setNavigationOption(app.navigationOption);
         this.owner.appParams.setStyleOption(app.styleOption);
 
-        EmptyList owner = this.owner;
+        BridgeController owner = this.owner;
         boolean isDevConsoleEnabled = owner.isDevConsoleEnabled();
         // With the console on, the eruda script is injected once, guarded by id eruda_id and
         // themed dark or light to match. With it off, a loaded console is destroyed.
@@ -31,13 +31,13 @@ public final class ErudaConsoleUpdater extends ss.m_2 implements rs.l_2 {
                 ? zs.j_2.E("\n        if (!document.getElementById('eruda_id')) {\n            var script = document.createElement('script');\n            script.src = 'https://" + ApiConfig.apiHost + "/js/api/eruda.js';\n            script.type = 'text/javascript';\n            script.id = 'eruda_id';\n            script.defer = true;\n            script.onload = function() {\n                eruda.init({\n                    defaults: {\n                        theme: '" + (SuperappServices.getSuperappUi().isDarkTheme() ? "Dark" : "Light") + "'\n                    }\n                });\n            };\n            document.getElementsByTagName('body')[0].appendChild(script);\n        }\n    ")
                 : "if (document.getElementById('eruda_id')) {\n    eruda.destroy();\n}");
 
-        EmptyList owner2 = this.owner;
+        BridgeController owner2 = this.owner;
         // A load flagged as pending is carried out now, after the script for the current setting.
         if (owner2.pendingErudaLoad) {
-            EmptyList.loadEruda(owner2);
+            BridgeController.loadEruda(owner2);
         }
 
-        EmptyList owner3 = this.owner;
+        BridgeController owner3 = this.owner;
         // The show-console button is only ever made visible here, never hidden.
         if (owner3.isDevConsoleEnabled()) {
             View view = owner3.consoleView;

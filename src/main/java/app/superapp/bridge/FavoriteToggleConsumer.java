@@ -21,14 +21,14 @@ import ru.pelraro.mailnews.R;
  */
 public final class FavoriteToggleConsumer implements mr.e_2 {
     public final int kind;
-    public final EmptyList host;
+    public final BridgeHandler host;
     public final boolean wasFavorite;
 
     @Override
     public final void h(Object obj) throws JSONException {
         switch (this.kind) {
             case 0: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 boolean z = this.wasFavorite;
                 // Restores both the app's favorite flag and the toggle to wasFavorite. The
                 // FlagValue itself is not read.
@@ -41,7 +41,7 @@ public final class FavoriteToggleConsumer implements mr.e_2 {
                 return;
             }
             case 1: {
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 boolean z = this.wasFavorite;
                 Boolean bool = (Boolean) obj;
                 // Marks the state as not favorite and reports result false. The removal toast
@@ -64,7 +64,7 @@ public final class FavoriteToggleConsumer implements mr.e_2 {
             }
             default: {
                 boolean z = this.wasFavorite;
-                EmptyList host = this.host;
+                BridgeHandler host = this.host;
                 Throwable th = (Throwable) obj;
                 boolean isApiError = th instanceof ApiException;
                 // API code -1 shows a network-error toast only if wasFavorite. Non-API throwables
@@ -86,7 +86,7 @@ public final class FavoriteToggleConsumer implements mr.e_2 {
         }
     }
 
-    public FavoriteToggleConsumer(EmptyList emptyList, boolean z, int i) {
+    public FavoriteToggleConsumer(BridgeHandler emptyList, boolean z, int i) {
         this.kind = i;
         this.host = emptyList;
         this.wasFavorite = z;
@@ -95,7 +95,7 @@ public final class FavoriteToggleConsumer implements mr.e_2 {
     /**
      * This constructor always builds the error handler, kind 2.
      */
-    public FavoriteToggleConsumer(boolean z, EmptyList emptyList) {
+    public FavoriteToggleConsumer(boolean z, BridgeHandler emptyList) {
         this.kind = 2;
         this.wasFavorite = z;
         this.host = emptyList;

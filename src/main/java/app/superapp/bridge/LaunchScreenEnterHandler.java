@@ -10,9 +10,9 @@ import stats.EventTracker;
  * is set and a presenter exists.
  */
 public final class LaunchScreenEnterHandler extends ss.m_2 implements rs.l_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public LaunchScreenEnterHandler(EmptyList owner_) {
+    public LaunchScreenEnterHandler(BridgeController owner_) {
         super(1);
         this.owner = owner_;
     }
@@ -21,7 +21,7 @@ public final class LaunchScreenEnterHandler extends ss.m_2 implements rs.l_2 {
     public final Object b(Object obj) {
         ApiApplication app = (ApiApplication) obj;
         dr.e_2.g(app, "app");
-        EmptyList owner = this.owner;
+        BridgeController owner = this.owner;
         ScreenPresenter screenPresenter = owner.screenPresenter;
         if (app.isVkConnectEnabled && screenPresenter != null) {
             ViewUtilsKt.setVisible(screenPresenter.view);

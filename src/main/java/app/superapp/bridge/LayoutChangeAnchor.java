@@ -11,9 +11,9 @@ import java.util.Objects;
 public final class LayoutChangeAnchor implements View.OnLayoutChangeListener {
     public final Activity activity;
     public final AnchorHolder anchorHolder;
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public LayoutChangeAnchor(AnchorHolder anchorHolder, EmptyList owner_, Activity activity) {
+    public LayoutChangeAnchor(AnchorHolder anchorHolder, BridgeController owner_, Activity activity) {
         this.anchorHolder = anchorHolder;
         this.owner = owner_;
         this.activity = activity;
@@ -31,8 +31,8 @@ public final class LayoutChangeAnchor implements View.OnLayoutChangeListener {
         // Example: the anchor rect is moved 4 dp down before placing.
         rect.offset(0, DensityUtils.dpToPx(4));
         // Tries holder first, then scroll anchoring. The fallback runs only when both return null.
-        if (EmptyList.anchorByHolder(this.owner, this.activity, rect) == null && EmptyList.anchorByScroll(this.owner, this.activity, rect) == null) {
-            EmptyList.anchorByFallback(this.owner, this.activity, rect);
+        if (BridgeController.anchorByHolder(this.owner, this.activity, rect) == null && BridgeController.anchorByScroll(this.owner, this.activity, rect) == null) {
+            BridgeController.anchorByFallback(this.owner, this.activity, rect);
         }
         // Set whichever anchoring path succeeded.
         this.owner.layoutAnchored = true;

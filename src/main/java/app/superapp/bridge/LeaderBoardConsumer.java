@@ -15,9 +15,9 @@ import ui.ViewContract;
 public final class LeaderBoardConsumer implements mr.e_2 {
     public final ApiApplication app;
     public final int count;
-    public final EmptyList host;
+    public final BridgeHandler host;
 
-    public LeaderBoardConsumer(EmptyList emptyList, ApiApplication apiApplication, int i) {
+    public LeaderBoardConsumer(BridgeHandler emptyList, ApiApplication apiApplication, int i) {
         this.host = emptyList;
         this.app = apiApplication;
         this.count = i;
@@ -25,7 +25,7 @@ public final class LeaderBoardConsumer implements mr.e_2 {
 
     @Override
     public final void h(Object obj) {
-        EmptyList host = this.host;
+        BridgeHandler host = this.host;
         ApiApplication app = this.app;
         int count = this.count;
         Collection collection = (List) obj;

@@ -7,9 +7,9 @@ import ui.ViewContract;
 
 public final class PermissionDeniedCallback implements AutoBuyController.BuyCallback {
     public final fs.a_2<hs.x_2> onDenied;
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public PermissionDeniedCallback(EmptyList owner_, fs.a_2<hs.x_2> onDenied) {
+    public PermissionDeniedCallback(BridgeController owner_, fs.a_2<hs.x_2> onDenied) {
         this.owner = owner_;
         this.onDenied = onDenied;
     }

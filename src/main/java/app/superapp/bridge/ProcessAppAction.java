@@ -3,10 +3,10 @@ package app.superapp.bridge;
 import app.leaderboard.ApiApplication;
 
 public final class ProcessAppAction extends ss.m_2 implements rs.a_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
     public final ApiApplication app;
 
-    public ProcessAppAction(EmptyList owner_, ApiApplication app) {
+    public ProcessAppAction(BridgeController owner_, ApiApplication app) {
         super(0);
         this.owner = owner_;
         this.app = app;

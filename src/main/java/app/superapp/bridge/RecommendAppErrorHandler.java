@@ -6,9 +6,9 @@ import photo.access.BridgeMethod;
 import ui.ViewContract;
 
 public final class RecommendAppErrorHandler extends ss.m_2 implements rs.l_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public RecommendAppErrorHandler(EmptyList owner_) {
+    public RecommendAppErrorHandler(BridgeController owner_) {
         super(1);
         this.owner = owner_;
     }

@@ -5,9 +5,9 @@ import photo.access.BridgeMethod;
 import ui.ViewContract;
 
 public final class RecommendAppSuccessAction extends ss.m_2 implements rs.a_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public RecommendAppSuccessAction(EmptyList owner_) {
+    public RecommendAppSuccessAction(BridgeController owner_) {
         super(0);
         this.owner = owner_;
     }

@@ -1,9 +1,9 @@
 package app.superapp.bridge;
 
 public final class RefreshAction extends ss.m_2 implements rs.a_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public RefreshAction(EmptyList owner_) {
+    public RefreshAction(BridgeController owner_) {
         super(0);
         this.owner = owner_;
     }

@@ -6,9 +6,9 @@ import app.ui.StatusNavBarConfig;
 
 public final class ScreenRunnable implements Runnable {
     public final int mode;
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public ScreenRunnable(EmptyList owner_, int mode) {
+    public ScreenRunnable(BridgeController owner_, int mode) {
         this.mode = mode;
         this.owner = owner_;
     }
@@ -17,7 +17,7 @@ public final class ScreenRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                EmptyList owner = this.owner;
+                BridgeController owner = this.owner;
                 dr.e_2.g(owner, "this$0");
                 StatusBarStyler statusBarStyler = owner.screenController.getStatusBarStyler();
                 StatusNavBarConfig statusNavBarConfig = ((AppCacheState) owner.viewContract.getState().value).statusNavBarConfig;
@@ -40,7 +40,7 @@ public final class ScreenRunnable implements Runnable {
             }
             default: {
                 // Any mode other than 0 only reports the placeholder as visible.
-                EmptyList owner = this.owner;
+                BridgeController owner = this.owner;
                 dr.e_2.g(owner, "this$0");
                 ((PlaceholderInfo.Callback) owner.placeholderCallback).onVisibilityChanged(true);
                 break;

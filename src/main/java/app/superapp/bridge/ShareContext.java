@@ -12,12 +12,12 @@ import ui.ViewContract;
 public final class ShareContext {
     public final ViewContract browser;
     public final Context context;
-    public final EmptyList.Callback callback;
+    public final BridgeHandler.Callback callback;
     public final SharingController sharing;
     public final kr.b_2 store;
     public final long startedAt;
 
-    public ShareContext(Context context, ViewContract browser, long startedAt, EmptyList.Callback callback, SharingController sharingController) {
+    public ShareContext(Context context, ViewContract browser, long startedAt, BridgeHandler.Callback callback, SharingController sharingController) {
         this.context = context;
         this.browser = browser;
         this.startedAt = startedAt;

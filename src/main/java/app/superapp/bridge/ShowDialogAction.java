@@ -3,16 +3,16 @@ package app.superapp.bridge;
 import host.ActivityHost;
 
 public final class ShowDialogAction extends ss.m_2 implements rs.a_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public ShowDialogAction(EmptyList owner_) {
+    public ShowDialogAction(BridgeController owner_) {
         super(0);
         this.owner = owner_;
     }
 
     @Override
     public final Object invoke() {
-        EmptyList owner = this.owner;
+        BridgeController owner = this.owner;
         // Opens the URL the screen controller currently holds, from the owner's context.
         ActivityHost.Companion.open(owner, owner.screenController.getUrl(), true, null, null, false, false, 44, null);
         return hs.x_2.a;

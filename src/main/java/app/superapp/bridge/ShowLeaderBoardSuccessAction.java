@@ -5,9 +5,9 @@ import photo.access.BridgeMethod;
 import ui.ViewContract;
 
 public final class ShowLeaderBoardSuccessAction extends ss.m_2 implements rs.a_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public ShowLeaderBoardSuccessAction(EmptyList owner_) {
+    public ShowLeaderBoardSuccessAction(BridgeController owner_) {
         super(0);
         this.owner = owner_;
     }

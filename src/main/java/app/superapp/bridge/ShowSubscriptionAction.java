@@ -1,9 +1,9 @@
 package app.superapp.bridge;
 
 public final class ShowSubscriptionAction extends ss.m_2 implements rs.a_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public ShowSubscriptionAction(EmptyList owner_) {
+    public ShowSubscriptionAction(BridgeController owner_) {
         super(0);
         this.owner = owner_;
     }

@@ -11,15 +11,15 @@ import app.ui4.ViewUtilsKt;
 public final class StateRetryClickListener implements View.OnClickListener {
     public final int mode;
     public final ViewGroup container;
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public StateRetryClickListener(ViewGroup viewGroup, EmptyList owner_) {
+    public StateRetryClickListener(ViewGroup viewGroup, BridgeController owner_) {
         this.mode = 1;
         this.container = viewGroup;
         this.owner = owner_;
     }
 
-    public StateRetryClickListener(EmptyList owner_, ViewGroup viewGroup) {
+    public StateRetryClickListener(BridgeController owner_, ViewGroup viewGroup) {
         this.mode = 0;
         this.owner = owner_;
         this.container = viewGroup;
@@ -29,7 +29,7 @@ public final class StateRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                EmptyList owner = this.owner;
+                BridgeController owner = this.owner;
                 ViewGroup viewGroup = this.container;
                 dr.e_2.g(owner, "this$0");
                 dr.e_2.g(viewGroup, "$errorView");
@@ -50,7 +50,7 @@ public final class StateRetryClickListener implements View.OnClickListener {
             }
             default: {
                 ViewGroup viewGroup = this.container;
-                EmptyList owner = this.owner;
+                BridgeController owner = this.owner;
                 dr.e_2.g(viewGroup, "$loadingView");
                 dr.e_2.g(owner, "this$0");
 

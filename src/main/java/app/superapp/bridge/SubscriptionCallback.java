@@ -11,9 +11,9 @@ import ui.ViewContract;
  */
 public final class SubscriptionCallback implements mr.e_2 {
     public final int mode;
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public SubscriptionCallback(EmptyList owner_, int mode) {
+    public SubscriptionCallback(BridgeController owner_, int mode) {
         this.mode = mode;
         this.owner = owner_;
     }
@@ -22,7 +22,7 @@ public final class SubscriptionCallback implements mr.e_2 {
     public final void h(Object obj) throws JSONException {
         switch (this.mode) {
             case 0: {
-                EmptyList owner = this.owner;
+                BridgeController owner = this.owner;
                 Throwable e = (Throwable) obj;
                 dr.e_2.g(owner, "this$0");
                 ViewContract viewContract = owner.viewContract;
@@ -34,7 +34,7 @@ public final class SubscriptionCallback implements mr.e_2 {
                 break;
             }
             default: {
-                EmptyList owner = this.owner;
+                BridgeController owner = this.owner;
                 // The Boolean is never read, so any emitted value reports success.
                 Boolean bool = (Boolean) obj;
                 dr.e_2.g(owner, "this$0");

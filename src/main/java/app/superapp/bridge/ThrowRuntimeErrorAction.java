@@ -1,9 +1,9 @@
 package app.superapp.bridge;
 
 public final class ThrowRuntimeErrorAction extends ss.m_2 implements rs.a_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public ThrowRuntimeErrorAction(EmptyList owner_) {
+    public ThrowRuntimeErrorAction(BridgeController owner_) {
         super(0);
         this.owner = owner_;
     }

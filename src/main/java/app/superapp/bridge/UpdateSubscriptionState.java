@@ -6,16 +6,16 @@ import ui.theme.ThemeColors;
 import ui.theme.Value;
 
 public final class UpdateSubscriptionState extends ss.m_2 implements rs.a_2 {
-    public final EmptyList owner;
+    public final BridgeController owner;
 
-    public UpdateSubscriptionState(EmptyList owner_) {
+    public UpdateSubscriptionState(BridgeController owner_) {
         super(0);
         this.owner = owner_;
     }
 
     @Override
     public final Object invoke() {
-        EmptyList owner = this.owner;
+        BridgeController owner = this.owner;
         ThemeColors themeColors = SuperappServices.themeColors;
         boolean z = true;
         Value accent;
