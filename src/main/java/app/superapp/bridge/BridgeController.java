@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 
 import ads.bridge.OrderBridge;
 import app.cache.AppCacheState;
+import app.init.ErrorDescriptor;
 import app.leaderboard.ApiApplication;
 import app.statusbar.StatusBarStyler;
 import fragment.host.ProgressDialog;
+import photo.access.BridgeMethod;
 import ui.ViewContract;
 
 /**
@@ -88,7 +90,7 @@ public class BridgeController {
 
     /** No order service runs in the app: the order box is answered as not paid. */
     public void loadOrder(ProgressDialog job, ApiApplication app, OrderBridge.OrderInfo callback) {
-        ViewContract.ViewContractDefaults.openScreen(this.viewContract, photo.access.BridgeMethod.SHOW_ORDER_BOX, app.init.ErrorDescriptor.ErrorCode.USER_DENIED, null, 4, null);
+        ViewContract.ViewContractDefaults.openScreen(this.viewContract, BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null, 4, null);
     }
 
     /** Loads the console script now, clearing the pending flag. */

@@ -18,7 +18,7 @@ public final class PermissionDeniedCallback implements AutoBuyController.BuyCall
     public void onCancel() {
         // Cancelling first reports USER_DENIED for SHOW_SUBSCRIPTION_BOX to the page, then runs
         // onDenied.
-        ViewContract.DefaultImpls.onClientError(this.owner.viewContract, BridgeMethod.SHOW_SUBSCRIPTION_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null, 4, null);
+        ViewContract.ViewContractDefaults.openScreen(this.owner.viewContract, BridgeMethod.SHOW_SUBSCRIPTION_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null, 4, null);
         this.onDenied.b();
     }
 }

@@ -21,7 +21,7 @@ public final class RecommendAppErrorHandler extends ss.m_2 implements rs.l_2 {
         if (!(th instanceof ApiException) || ((ApiException) th).code != -1) {
             this.owner.viewContract.onError(BridgeMethod.RECOMMEND_APP, null);
         } else {
-            ViewContract.DefaultImpls.onClientError(this.owner.viewContract, BridgeMethod.RECOMMEND_APP, ErrorDescriptor.ErrorCode.CONNECTION_LOST, null, 4, null);
+            ViewContract.ViewContractDefaults.openScreen(this.owner.viewContract, BridgeMethod.RECOMMEND_APP, ErrorDescriptor.ErrorCode.CONNECTION_LOST, null, 4, null);
         }
         return hs.x_2.a;
     }
