@@ -7,9 +7,9 @@ import ui.ViewContract;
 
 public final class PermissionDeniedCallback implements AutoBuyController.BuyCallback {
     public final fs.a_2<hs.x_2> onDenied;
-    public final BridgeController owner;
+    public final BridgeHandler owner;
 
-    public PermissionDeniedCallback(BridgeController owner_, fs.a_2<hs.x_2> onDenied) {
+    public PermissionDeniedCallback(BridgeHandler owner_, fs.a_2<hs.x_2> onDenied) {
         this.owner = owner_;
         this.onDenied = onDenied;
     }
@@ -18,7 +18,7 @@ public final class PermissionDeniedCallback implements AutoBuyController.BuyCall
     public void onCancel() {
         // Cancelling first reports USER_DENIED for SHOW_SUBSCRIPTION_BOX to the page, then runs
         // onDenied.
-        ViewContract.ViewContractDefaults.openScreen(this.owner.viewContract, BridgeMethod.SHOW_SUBSCRIPTION_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null, 4, null);
+        ViewContract.ViewContractDefaults.openScreen(this.owner.view, BridgeMethod.SHOW_SUBSCRIPTION_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null, 4, null);
         this.onDenied.b();
     }
 }

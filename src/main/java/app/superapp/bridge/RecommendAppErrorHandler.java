@@ -6,9 +6,9 @@ import photo.access.BridgeMethod;
 import ui.ViewContract;
 
 public final class RecommendAppErrorHandler extends ss.m_2 implements rs.l_2 {
-    public final BridgeController owner;
+    public final BridgeHandler owner;
 
-    public RecommendAppErrorHandler(BridgeController owner_) {
+    public RecommendAppErrorHandler(BridgeHandler owner_) {
         super(1);
         this.owner = owner_;
     }
@@ -19,9 +19,9 @@ public final class RecommendAppErrorHandler extends ss.m_2 implements rs.l_2 {
         // Only an ApiException with code -1 maps to CONNECTION_LOST. Every other throwable gives a
         // plain RECOMMEND_APP error with no payload.
         if (!(th instanceof ApiException) || ((ApiException) th).code != -1) {
-            this.owner.viewContract.onError(BridgeMethod.RECOMMEND_APP, null);
+            this.owner.view.onError(BridgeMethod.RECOMMEND_APP, null);
         } else {
-            ViewContract.ViewContractDefaults.openScreen(this.owner.viewContract, BridgeMethod.RECOMMEND_APP, ErrorDescriptor.ErrorCode.CONNECTION_LOST, null, 4, null);
+            ViewContract.ViewContractDefaults.openScreen(this.owner.view, BridgeMethod.RECOMMEND_APP, ErrorDescriptor.ErrorCode.CONNECTION_LOST, null, 4, null);
         }
         return hs.x_2.a;
     }

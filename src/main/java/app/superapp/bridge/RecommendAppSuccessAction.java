@@ -5,9 +5,9 @@ import photo.access.BridgeMethod;
 import ui.ViewContract;
 
 public final class RecommendAppSuccessAction extends ss.m_2 implements rs.a_2 {
-    public final BridgeController owner;
+    public final BridgeHandler owner;
 
-    public RecommendAppSuccessAction(BridgeController owner_) {
+    public RecommendAppSuccessAction(BridgeHandler owner_) {
         super(0);
         this.owner = owner_;
     }
@@ -17,7 +17,7 @@ public final class RecommendAppSuccessAction extends ss.m_2 implements rs.a_2 {
         // put declares JSONException, so the catch rethrows it unchecked and invoke needs no
         // throws clause.
         try {
-            ViewContract viewContract = this.owner.viewContract;
+            ViewContract viewContract = this.owner.view;
             JSONObject result = new JSONObject().put("result", true);
             dr.e_2.f(result, "JSONObject().put(\"result\", true)");
             // Sends {"result": true} to the page as the RECOMMEND_APP answer.

@@ -5,9 +5,9 @@ import photo.access.BridgeMethod;
 import ui.ViewContract;
 
 public final class ShowLeaderBoardSuccessAction extends ss.m_2 implements rs.a_2 {
-    public final BridgeController owner;
+    public final BridgeHandler owner;
 
-    public ShowLeaderBoardSuccessAction(BridgeController owner_) {
+    public ShowLeaderBoardSuccessAction(BridgeHandler owner_) {
         super(0);
         this.owner = owner_;
     }
@@ -18,7 +18,7 @@ public final class ShowLeaderBoardSuccessAction extends ss.m_2 implements rs.a_2
         // throws clause.
         try {
             JSONObject result = new JSONObject().put("success", true);
-            ViewContract viewContract = this.owner.viewContract;
+            ViewContract viewContract = this.owner.view;
             BridgeMethod bridgeMethod = BridgeMethod.SHOW_LEADER_BOARD_BOX;
             dr.e_2.f(result, "result");
             // Sends {"success": true} as the answer to SHOW_LEADER_BOARD_BOX.

@@ -1,9 +1,9 @@
 package app.superapp.bridge;
 
 public final class ShowSubscriptionAction extends ss.m_2 implements rs.a_2 {
-    public final BridgeController owner;
+    public final BridgeHandler owner;
 
-    public ShowSubscriptionAction(BridgeController owner_) {
+    public ShowSubscriptionAction(BridgeHandler owner_) {
         super(0);
         this.owner = owner_;
     }
@@ -11,7 +11,7 @@ public final class ShowSubscriptionAction extends ss.m_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         // Always passes true. UpdateSubscriptionState derives this value from the theme instead.
-        this.owner.viewContract.onBackPressed(true);
+        this.owner.view.onBackPressed(true);
         return hs.x_2.a;
     }
 }

@@ -11,9 +11,9 @@ import ui.ViewContract;
  */
 public final class SubscriptionCallback implements mr.e_2 {
     public final int mode;
-    public final BridgeController owner;
+    public final BridgeHandler owner;
 
-    public SubscriptionCallback(BridgeController owner_, int mode) {
+    public SubscriptionCallback(BridgeHandler owner_, int mode) {
         this.mode = mode;
         this.owner = owner_;
     }
@@ -22,10 +22,10 @@ public final class SubscriptionCallback implements mr.e_2 {
     public final void h(Object obj) throws JSONException {
         switch (this.mode) {
             case 0: {
-                BridgeController owner = this.owner;
+                BridgeHandler owner = this.owner;
                 Throwable e = (Throwable) obj;
                 dr.e_2.g(owner, "this$0");
-                ViewContract viewContract = owner.viewContract;
+                ViewContract viewContract = owner.view;
                 BridgeMethod bridgeMethod = BridgeMethod.SHOW_REQUEST_BOX;
                 ErrorDescriptor errorDescriptor = ErrorDescriptor.INSTANCE;
                 dr.e_2.f(e, "e");
@@ -34,12 +34,12 @@ public final class SubscriptionCallback implements mr.e_2 {
                 break;
             }
             default: {
-                BridgeController owner = this.owner;
+                BridgeHandler owner = this.owner;
                 // The Boolean is never read, so any emitted value reports success.
                 Boolean bool = (Boolean) obj;
                 dr.e_2.g(owner, "this$0");
                 JSONObject result = new JSONObject().put("success", true);
-                ViewContract viewContract = owner.viewContract;
+                ViewContract viewContract = owner.view;
                 BridgeMethod bridgeMethod = BridgeMethod.SHOW_REQUEST_BOX;
                 dr.e_2.f(result, "result");
                 viewContract.onReceived(bridgeMethod, result);

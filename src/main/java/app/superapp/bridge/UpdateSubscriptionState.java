@@ -6,16 +6,16 @@ import ui.theme.ThemeColors;
 import ui.theme.Value;
 
 public final class UpdateSubscriptionState extends ss.m_2 implements rs.a_2 {
-    public final BridgeController owner;
+    public final BridgeHandler owner;
 
-    public UpdateSubscriptionState(BridgeController owner_) {
+    public UpdateSubscriptionState(BridgeHandler owner_) {
         super(0);
         this.owner = owner_;
     }
 
     @Override
     public final Object invoke() {
-        BridgeController owner = this.owner;
+        BridgeHandler owner = this.owner;
         ThemeColors themeColors = SuperappServices.themeColors;
         boolean z = true;
         Value accent;
@@ -24,7 +24,7 @@ public final class UpdateSubscriptionState extends ss.m_2 implements rs.a_2 {
         if (themeColors == null || (accent = themeColors.accent()) == null || !((BooleanValue) accent).value) {
             z = false;
         }
-        owner.viewContract.onBackPressed(z);
+        owner.view.onBackPressed(z);
         return hs.x_2.a;
     }
 }
