@@ -96,7 +96,7 @@ public class BridgeController {
     /** Loads the console script now, clearing the pending flag. */
     public static void loadEruda(BridgeController controller) {
         controller.pendingErudaLoad = false;
-        controller.viewContract.showMessage("if (window.eruda) { eruda.init(); }");
+        controller.viewContract.onMessage("if (window.eruda) { eruda.init(); }");
     }
 
     /** Places the anchor inside the console view when it holds the rect; null when it does not. */

@@ -27,7 +27,7 @@ public final class ErudaConsoleUpdater extends ss.m_2 implements rs.l_2 {
         boolean isDevConsoleEnabled = owner.isDevConsoleEnabled();
         // With the console on, the eruda script is injected once, guarded by id eruda_id and
         // themed dark or light to match. With it off, a loaded console is destroyed.
-        owner.viewContract.showMessage(isDevConsoleEnabled
+        owner.viewContract.onMessage(isDevConsoleEnabled
                 ? zs.j_2.E("\n        if (!document.getElementById('eruda_id')) {\n            var script = document.createElement('script');\n            script.src = 'https://" + ApiConfig.apiHost + "/js/api/eruda.js';\n            script.type = 'text/javascript';\n            script.id = 'eruda_id';\n            script.defer = true;\n            script.onload = function() {\n                eruda.init({\n                    defaults: {\n                        theme: '" + (SuperappServices.getSuperappUi().isDarkTheme() ? "Dark" : "Light") + "'\n                    }\n                });\n            };\n            document.getElementsByTagName('body')[0].appendChild(script);\n        }\n    ")
                 : "if (document.getElementById('eruda_id')) {\n    eruda.destroy();\n}");
 
