@@ -7,7 +7,7 @@ import java.io.OutputStream;
 
 import app.files.FileManager;
 
-public final class FileLogSink extends LogFile2 {
+public final class FileLogSink extends BaseLogSink {
 
     public FileOutputStream outputStream;
 
@@ -65,7 +65,7 @@ public final class FileLogSink extends LogFile2 {
         // to the executor.
         if (sync) {
             synchronized (this.lock) {
-                this.fileManager.writeToStream(this.outputStream, message);
+                this.fileManager.writeUtf8(this.outputStream, message);
             }
             return;
         }

@@ -7,7 +7,7 @@ import app.files.FileManager;
  * Never holds a stream. isOpen is always false and writes are dropped, but open still queues a
  * task.
  */
-public final class NullLogSink extends LogFile2 {
+public final class NullLogSink extends BaseLogSink {
 
     public NullLogSink(FileManager fileManager) {
         super(fileManager);

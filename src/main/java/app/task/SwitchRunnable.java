@@ -563,7 +563,7 @@ public final class SwitchRunnable implements Runnable {
                 // The same lock serialises writers, so concurrent messages are written whole and
                 // one after another.
                 synchronized (lock) {
-                    fileLogSink.writer.write(fileLogSink.output, message);
+                    fileLogSink.fileManager.writeUtf8(fileLogSink.outputStream, message);
                 }
                 return;
             }

@@ -34,7 +34,7 @@ import app.geolocation.SingleLocationFetcher;
 import log.ErrorLogger;
 import app.files.CacheRoot;
 import app.files.FileManager;
-import logsink.BaseLogSink;
+import app.logging2.BaseLogSink;
 import app.logging.LogWriter;
 import app.logging2.NullLogSink;
 import logging.Logger2;
