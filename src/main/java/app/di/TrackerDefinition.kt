@@ -23,7 +23,7 @@ import app.remoteconfig.SearchConfigFactory
 import app.remoteconfig.WebViewUrlConfigImpl.WebViewUrlConfigFactory
 import app.remoteconfig.WidgetConfigImpl.WidgetConfigFactory
 import bridge.OmicronBridge
-import callbacks.ConfigCallback
+import app.ui5.AppHub
 import app.executor.AppExecutor
 import app.config.source.ConfigReader
 import kotlin.jvm.functions.Function2
@@ -36,7 +36,7 @@ import scheduling.SchedulerImpl
 import ru.pelraro.mailnews.R
 import ru.pelraro.omicron.storage.SerializationDataStorage
 import su.a_2
-import transport.HttpRequestExecutor
+import app.omicron.ConfigFetcher
 import api.request.ResponseParser
 import java.io.File
 
@@ -69,9 +69,9 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             // The manager is set up only once
             if (manager.settings == null) {
                 val storage = SerializationDataStorage(File(context.filesDir, "omicron"))
-                val dataLoader = DataLoader(HttpRequestExecutor(httpClient, false), ResponseParser(), config.backoffPolicy)
+                val dataLoader = ConfigFetcher(httpClient, config.backoffPolicy)
                 val scheduler = SchedulerImpl(OmicronManager.getPreferences(context, "timetable"))
-                val callback = ConfigCallback(14)
+                val callback = AppHub(14)
                 val counterPreferences = OmicronManager.getPreferences(context, "session_counter")
                 // The app's own package is installed, so this lookup is not expected to fail; the
                 // checked exception is rethrown unchecked.

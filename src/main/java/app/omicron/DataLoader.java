@@ -1,8 +1,6 @@
 package app.omicron;
 
-import app.coroutine.ExecutorProvider;
 import app.auth.session.TaskCallable;
-import app.holder.ComponentHolder;
 import app.task.SwitchRunnable;
 
 import java.util.List;
@@ -30,12 +28,12 @@ import scheduling.SchedulerImpl;
  */
 public class DataLoader {
 
-    public final ExecutorProvider networkClient;
+    public final app.ui5.AppHub networkClient;
     public final DataStorage storage;
-    public final ComponentHolder executor;
+    public final ConfigFetcher executor;
     public final Scheduler scheduler;
 
-    public DataLoader(DataStorage storage, ComponentHolder executor, Scheduler scheduler, ExecutorProvider networkClient) {
+    public DataLoader(DataStorage storage, ConfigFetcher executor, Scheduler scheduler, app.ui5.AppHub networkClient) {
         this.storage = storage;
         this.executor = executor;
         this.scheduler = scheduler;

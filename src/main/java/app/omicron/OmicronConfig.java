@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.analytics.ParamsSource;
 
-import v7.State;
+import backoff.BackoffPolicy;
 
 public class OmicronConfig {
 
@@ -15,7 +15,7 @@ public class OmicronConfig {
      */
     public static final int DEFAULT_INTERVAL_MINUTES = (int)TimeUnit.DAYS.toMinutes(1L);
     public final String appId;
-    public final State backoffPolicy;
+    public final BackoffPolicy backoffPolicy;
     public final Environment environment;
     public final int intervalMinutes;
     public final int loadMode;
@@ -33,9 +33,9 @@ public class OmicronConfig {
         loadMode = builderShared.loadMode;
     }
 
-    public static class DefaultBackoffPolicy extends State {
+    public static class DefaultBackoffPolicy extends BackoffPolicy {
         public DefaultBackoffPolicy() {
-            super(7);
+            super(TimeUnit.SECONDS.toMillis(7), TimeUnit.HOURS.toMillis(1), 2f, 0f, 0f, 0);
         }
     }
 
@@ -47,7 +47,7 @@ public class OmicronConfig {
      */
     public final static class Builder {
         public String appId;
-        public State backoffPolicy = new DefaultBackoffPolicy();
+        public BackoffPolicy backoffPolicy = new DefaultBackoffPolicy();
         public Environment environment;
         public int intervalMinutes = DEFAULT_INTERVAL_MINUTES;
         public List<ParamsSource> tags = new ArrayList<>(4);
