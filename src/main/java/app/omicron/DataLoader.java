@@ -46,6 +46,7 @@ public class DataLoader {
      */
     public abstract class BaseLoader implements IframeSettings {
         public OmicronData cachedResult;
+        public final DataLoader loader = DataLoader.this;
         public final OmicronConfig config;
         public final DataId dataId;
         public final AtomicReference<OmicronData> cache = new AtomicReference<>();
@@ -213,4 +214,11 @@ public class DataLoader {
 
 
 
+    /**
+     * Indexed by a ConfigFetcher status (FAILED, RETRIEVED, NOT_MODIFIED): 1 = store the data and
+     * mark the refresh, 2 = mark only, 0 = neither.
+     */
+    public static final class EnumMappings {
+        public static final int[] retrievalStatusIndices = {0, 1, 2};
+    }
 }

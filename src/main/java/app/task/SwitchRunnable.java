@@ -163,7 +163,7 @@ public final class SwitchRunnable implements Runnable {
                 DataLoader dataLoader = updatingLoader.loader;
                 Scheduler scheduler = dataLoader.scheduler;
                 DataId dataId = updatingLoader.dataId;
-                long refreshInterval = updatingLoader.config.refreshInterval;
+                long refreshInterval = updatingLoader.config.intervalMinutes;
                 TimeUnit timeUnit = TimeUnit.MINUTES;
 
                 // Nothing happens unless the refresh interval, counted in minutes, has passed
@@ -179,7 +179,7 @@ public final class SwitchRunnable implements Runnable {
                             return;
                         }
                     } else {
-                        ((SerializationDataStorage) updatingLoader.loader.storage).c(updatingLoader.dataId, updatingLoader.loader.executor.fetchData());
+                        ((SerializationDataStorage) updatingLoader.loader.storage).save(updatingLoader.dataId, updatingLoader.loader.executor.fetchData());
                         // Both the persistent storage and the in-memory cache get the fetched
                         // data, so later reads from either one see the same value.
                         updatingLoader.cache.set(updatingLoader.loader.executor.fetchData());
