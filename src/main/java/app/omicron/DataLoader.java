@@ -1,8 +1,6 @@
 package app.omicron;
 
-import app.coroutine.ExecutorProvider;
 import app.auth.session.TaskCallable;
-import app.holder.ComponentHolder;
 import app.task.SwitchRunnable;
 
 import java.util.List;
@@ -30,12 +28,12 @@ import scheduling.SchedulerImpl;
  */
 public class DataLoader {
 
-    public final ExecutorProvider networkClient;
+    public final app.ui5.AppHub networkClient;
     public final DataStorage storage;
-    public final ComponentHolder executor;
+    public final ConfigFetcher executor;
     public final Scheduler scheduler;
 
-    public DataLoader(DataStorage storage, ComponentHolder executor, Scheduler scheduler, ExecutorProvider networkClient) {
+    public DataLoader(DataStorage storage, ConfigFetcher executor, Scheduler scheduler, app.ui5.AppHub networkClient) {
         this.storage = storage;
         this.executor = executor;
         this.scheduler = scheduler;
@@ -48,6 +46,7 @@ public class DataLoader {
      */
     public abstract class BaseLoader implements IframeSettings {
         public OmicronData cachedResult;
+        public final DataLoader loader = DataLoader.this;
         public final OmicronConfig config;
         public final DataId dataId;
         public final AtomicReference<OmicronData> cache = new AtomicReference<>();
@@ -215,4 +214,11 @@ public class DataLoader {
 
 
 
+    /**
+     * Indexed by a ConfigFetcher status (FAILED, RETRIEVED, NOT_MODIFIED): 1 = store the data and
+     * mark the refresh, 2 = mark only, 0 = neither.
+     */
+    public static final class EnumMappings {
+        public static final int[] retrievalStatusIndices = {0, 1, 2};
+    }
 }
