@@ -19,7 +19,7 @@ import account.ListTextHelper;
 import app.font.e_2;
 import support.IntParcelHelper;
 import support.ListIterators;
-import base.BackgroundImageDto;
+import images.BackgroundImageDto;
 import base.GroupButton;
 import ss.g_2;
 import users.Friend;
