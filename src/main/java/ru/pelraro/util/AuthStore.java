@@ -105,6 +105,36 @@ public class AuthStore {
         s.edit().putString("fdggh55wgj67", "").putString("dsfr4efgs", "").putString("fgfb65dfffv", "").putString("preffered_acc", "").commit();
     }
 
+    /** The system account (type "ru.pelraro") picked for signing in; null clears it. */
+    public static void setPreferredAccount(Context context, String name) {
+        context.getSharedPreferences("spl12rrtt", Context.MODE_PRIVATE).edit().putString("preffered_acc", name).commit();
+    }
+
+    /** The picked account's name, or null when none is picked. */
+    public static String getPreferredAccount(Context context) {
+        String name = context.getSharedPreferences("spl12rrtt", Context.MODE_PRIVATE).getString("preffered_acc", "");
+        return name.length() > 0 ? name : null;
+    }
+
+    public static String loadPreferredAccount() {
+        if (appContext == null) {
+            throw new AssertionError("Class is not inited!");
+        }
+        return getPreferredAccount(appContext);
+    }
+
+    /** Runs the request; when it needs a signed-in user, the handler (if any) is told before the error goes on. */
+    public static String executeWithAuth(Context context, TokenProvider request, AuthRetryHandler handler) throws Error {
+        try {
+            return request.getToken();
+        } catch (Error e) {
+            if (e.getType() == Error.Type.NEED_AUTH && handler != null) {
+                handler.onAuthRequired();
+            }
+            throw e;
+        }
+    }
+
     public static AuthAccount readAuth(Context context) {
         final SharedPreferences s = context.getSharedPreferences("spl12rrtt", Context.MODE_PRIVATE);
 

@@ -7,6 +7,9 @@ import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.security.NoSuchAlgorithmException;
 
+import ru.pelraro.mailnews.utils.MD5;
+import ru.pelraro.mailnews.utils.MailAuthBlowfish;
+
 public final class AuthorizeProcessing extends Handler {
 
   private static final String BASE_URL = "token.example";
@@ -33,7 +36,7 @@ public final class AuthorizeProcessing extends Handler {
     final AuthResult result = new AuthResult();
 
     final StringBuffer urlServerBfish = new StringBuffer("http://" + BASE_URL + ":" + BFISH_PORT).append("/cgi-bin/bfish?login=");
-    urlServerBfish.append(BlowfishCipher.encryptHex(BFISH_PASSWORD, login));
+    urlServerBfish.append(MailAuthBlowfish.encrypt(BFISH_PASSWORD, login));
     String debugUrl = null;
     
     // ищем bfish
@@ -60,7 +63,7 @@ public final class AuthorizeProcessing extends Handler {
       final StringBuffer urlAuth = new StringBuffer("http://" + BASE_URL + ":" + BFISH_PORT).append("/cgi-bin/auth?Login=");
       urlAuth.append(URLEncoder.encode(login, "UTF-8"));
       urlAuth.append("&Password=");
-      urlAuth.append(BlowfishCipher.encryptHex(encodeKey, password));
+      urlAuth.append(MailAuthBlowfish.encrypt(encodeKey, password));
       urlAuth.append("&bfish=1&mobile=1&lite=1&simple=1&useragent=android&mob_json=1");
       urlAuth.append(buildQueryParams(version, current, first));
 
@@ -157,8 +160,8 @@ public final class AuthorizeProcessing extends Handler {
       System.arraycopy(loginBytes, 0, keyCheck, 0, KEY_LEN);
     }
 
-    byte[] key1 = BlowfishCipher.hexToBytes(key1String);
-    BlowfishCipher.encryptBlocks(keyCheck, keyCheck.length, key1, key1.length);
+    byte[] key1 = MailAuthBlowfish.hexStringToBytesArray(key1String);
+    MailAuthBlowfish.decrypt(keyCheck, keyCheck.length, key1, key1.length);
 
     // находим первый ноль
     int i;
@@ -177,13 +180,13 @@ public final class AuthorizeProcessing extends Handler {
     final String key1FinalString = new String(key1);
 
     // Получим от пароля его хэш и обрежем его пополам.
-    String sh = Md5.md5Hex(password);
+    String sh = MD5.digest_hex(password);
     sh = sh.substring(0, sh.length() / 2);
 
-    final byte[] bfinal = Md5.md5Hex(Md5.md5Hex(key1FinalString + sh)).getBytes();
+    final byte[] bfinal = MD5.digest_hex(MD5.digest_hex(key1FinalString + sh)).getBytes();
 
-    byte[] key2 = BlowfishCipher.hexToBytes(key2String);
-    BlowfishCipher.encryptBlocks(bfinal, bfinal.length, key2, key2.length);
+    byte[] key2 = MailAuthBlowfish.hexStringToBytesArray(key2String);
+    MailAuthBlowfish.decrypt(bfinal, bfinal.length, key2, key2.length);
     String passwordEncoded = new String(key2);
     return passwordEncoded;
   }

@@ -69,6 +69,8 @@ public abstract class MailNewsApplication extends Application {
             public String getMmp() { return "mailnews"; }
             public boolean isNoMessage() { return !SettingsManager.getInstance().isNotificationChecked(); }
         });
+        // the sign-in store: the login screen reads the picked account through it
+        ru.pelraro.util.AuthStore.setContext(this);
         // The analytics flag is read from a boolean resource, so it can differ per resource
         // configuration.
         Analytics.setEnabled(getResources().getBoolean(R.bool.analytics_enabled));

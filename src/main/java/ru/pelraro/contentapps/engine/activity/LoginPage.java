@@ -24,21 +24,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.json.JSONObject;
+
 import ru.pelraro.contentapps.engine.ArrayRes;
 import ru.pelraro.contentapps.engine.LayoutRes;
 import ru.pelraro.contentapps.engine.ResourceIds;
 import ru.pelraro.contentapps.engine.StyleRes;
 import ru.pelraro.contentapps.engine.ViewIds;
-import ru.pelraro.contentapps.engine.adapter.JsonKeysAdapter;
 import ru.pelraro.contentapps.engine.constants.Strings;
 import ru.pelraro.contentapps.engine.fragment.ProgressDialogFragment;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.utils.HttpUtils;
 import ru.pelraro.ctrl.ChooserDialogFragment;
 import ru.pelraro.mailnews.Utils;
+import ru.pelraro.mailnews.adapters.LoginAutocompliteAdapter;
 import ru.pelraro.mailnews.widget.BufferedHandleListener;
 import ru.pelraro.mailnews.widget.BufferedMessageDispatcher;
-import ru.pelraro.util.AuthCredentials;
 import ru.pelraro.util.AuthRetryHandler;
 import ru.pelraro.util.AuthStore;
 import ru.pelraro.webimage.AuthResult;
@@ -59,7 +60,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
     
     AutoCompleteTextView loginField;
     EditText passwordField;
-    JsonKeysAdapter loginAdapter;
+    LoginAutocompliteAdapter loginAdapter;
     ProgressDialogFragment loadingDialog;
     /**
      * Attached in onResume and detached in onPause. Results posted in between are flushed on the
@@ -78,8 +79,8 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
         // Any failure while building the form finishes the screen with RESULT_CANCELED.
         try {
             setContentView(LayoutRes.login_page);
-            loginAdapter = new JsonKeysAdapter(LoginPage.this);
-            loginAdapter.setJson(SettingsManager.getInstance().getLogins());
+            loginAdapter = new LoginAutocompliteAdapter(LoginPage.this);
+            loginAdapter.setObjects(new JSONObject(SettingsManager.getInstance().getLogins()));
             loginField = (AutoCompleteTextView) findViewById(ViewIds.login);
             loginField.setAdapter(loginAdapter);
             loginField.setOnItemClickListener(new LoginSuggestionClickListener(
@@ -88,7 +89,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
             loginField
                     .setTextColor(getResources().getColor(android.R.color.black));
             // Suggestion rows use the same text size as the login field.
-            loginAdapter.setTextSize2(loginField.getTextSize());
+            loginAdapter.setTextSize(loginField.getTextSize());
             passwordField = (EditText) findViewById(ViewIds.passwd);
             forgotPasswordLink = (TextView) findViewById(ViewIds.forget);
             loginField.setOnEditorActionListener(editorActionListener);
@@ -110,8 +111,8 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
         }
         // With no stored token, the preferred account is cleared. On API 16+ the user may then be
         // offered the system accounts of type "ru.pelraro".
-        AuthCredentials credentials = AuthStore.readCredentials(this);
-        if (!credentials.hasToken()) {
+        AuthStore.AuthAccount credentials = AuthStore.readAuth(this);
+        if (!credentials.hasLogin()) {
             AuthStore.setPreferredAccount(this, null);
             Dialog dialog = null;
             if (isApi16OrLater) {
@@ -202,7 +203,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
                     }
                 } else {
                     // Stored credentials and cookies are dropped before every new attempt.
-                    AuthStore.clear(LoginPage.this);
+                    AuthStore.clearAuth(LoginPage.this);
                     HttpUtils.clearCookies();
                     AuthorizeTask task = new AuthorizeTask(this, getSupportFragmentManager(), progressHelper, login, password, vname);
                     task.execute();
@@ -249,11 +250,11 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
                     // The login name is read before clear() and written back with the new password
                     // and token. It is added to the suggestions only if the stored credentials
                     // then report a token.
-                    String tmpName = AuthStore.readCredentials(getApplicationContext()).login;
-                    AuthStore.clear(getApplicationContext());
-                    AuthCredentials credentials = new AuthCredentials(tmpName, authResult.password, authResult.getToken());
-                    AuthStore.writeCredentials(credentials, getApplicationContext());
-                    if (AuthStore.readCredentials(getApplicationContext()).hasToken()) 
+                    String tmpName = AuthStore.readAuth(getApplicationContext()).host;
+                    AuthStore.clearAuth(getApplicationContext());
+                    AuthStore.AuthAccount credentials = new AuthStore.AuthAccount(tmpName, authResult.password, authResult.getToken());
+                    AuthStore.saveAuth(credentials, getApplicationContext());
+                    if (AuthStore.readAuth(getApplicationContext()).hasLogin()) 
                         SettingsManager.getInstance().addLogin(tmpName);
                     
                     if (sharedAccountsHolder != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -211,22 +211,21 @@ public class SettingsManager {
         return prefs.getBoolean("debug_network_api", false);
     }
 
-    /** The logins entered before, as a JSON array of strings. */
+    /** The logins entered before, as the keys of a JSON object. */
     public String getLogins() {
-        return prefs.getString("logins", "[]");
+        return prefs.getString("logins", "{}");
     }
 
     public void addLogin(String login) {
+        JSONObject logins;
         try {
-            JSONArray logins = new JSONArray(getLogins());
-            for (int i = 0; i < logins.length(); i++) {
-                if (login.equals(logins.optString(i))) {
-                    return;
-                }
-            }
-            edit().putString("logins", logins.put(login).toString()).apply();
+            logins = new JSONObject(getLogins());
         } catch (org.json.JSONException e) {
-            edit().putString("logins", new JSONArray().put(login).toString()).apply();
+            logins = new JSONObject();
+        }
+        try {
+            edit().putString("logins", logins.put(login, "").toString()).apply();
+        } catch (org.json.JSONException ignored) {
         }
     }
 }

@@ -214,7 +214,7 @@ public final class HttpUtils {
         return result;
     }
 
-    public static String loadContentKey(final String _url, final PostBody postbody, final boolean etag) {
+    public static String loadContentKey(final String _url, final PostBody postbody, final boolean etag) throws Error {
         Map<String, String> result = loadContentMap(_url, postbody, etag);
         return result.get("content_key");
     }
@@ -337,6 +337,6 @@ public final class HttpUtils {
 
     /** The body the address answers (see loadContentKey): the older screens' short name. */
     public static String a(final String url, final PostBody postbody, final boolean etag) {
-        return loadContentKey(url, postbody, etag);
+        return loadContentMap(url, postbody, etag).get("content_key");
     }
 }

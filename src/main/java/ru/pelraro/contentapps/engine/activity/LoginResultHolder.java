@@ -1,0 +1,7 @@
+package ru.pelraro.contentapps.engine.activity;
+
+/**
+ * What LoginPage.sharedAccountsHolder holds for a caller waiting on the sign-in; nothing sets it.
+ */
+public final class LoginResultHolder {
+}
