@@ -31,4 +31,9 @@ public class ApiException extends Exception {
     public final JSONObject getJson() {
         return this.json;
     }
+
+    /** Whether the API refused the user's authorization (error code 5), which ends the session. */
+    public final boolean isAuthError() {
+        return this.code == 5;
+    }
 }

@@ -31,6 +31,21 @@ public interface DialogController {
     void showUsers(List<?> users, int requestCode);
 
     /**
+     * Mini-app menu: shows the badge menu anchored at rect over the activity; onClick runs when its action is
+     * chosen. Returns the dialog shown.
+     */
+    Dialog showBadgeMenu(android.app.Activity activity, android.graphics.Rect anchor, kotlin.jvm.functions.Function0<?> onClick);
+
+    /** Mini-app menu: shows the add-to/remove-from profile menu anchored at rect; returns the dialog shown. */
+    Dialog showProfileMenu(android.app.Activity activity, android.graphics.Rect anchor, kotlin.jvm.functions.Function0<?> onClick);
+
+    /**
+     * Mini-app menu: shows the sheet that adds the app to (or removes it from) the recommendations, anchored at
+     * rect; returns the dialog shown.
+     */
+    Dialog showRecommendationSheet(android.app.Activity activity, android.graphics.Rect anchor, boolean recommend, kotlin.jvm.functions.Function0<?> onClick);
+
+    /**
      * A dialog the router has shown.
      */
     interface Dialog {

@@ -23,33 +23,33 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiException;
-import app.auth.AuthManager;
+import app.task.ApiSession.AuthManager;
 import ui.binding.ConstraintBinding;
 import ui.binding.MultiLayoutBinding;
 import app.bottomsheet2.BaseBottomSheetFragment;
 import photo.access.BridgeApi;
-import call.HttpCall;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 import checks.NullChecks;
 import app.config.AppConfig;
-import contextutils.ContextUtils;
-import controller.BridgeController;
+import app.ui4.ContextUtilsKt;
+import app.superapp.bridge.BridgeController;
 import app.superapp.bridge.LayoutChangeAnchor;
 import app.core.AppContext;
 import auth2.AdvertisingIdProvider;
 import app.sdk.DialogController;
-import dimens.ViewDimens;
 import app.logging2.FileLogSink;
 import app.logging2.LogFile;
 import filelog.LogFileRotator;
-import functions.Action;
-import http.HttpBody;
-import http.HttpRequest;
+import functions.Function0;
 import app.ui.input.BottomSheetBase;
 import json.JsonNode;
 import jsonhandler.JsonHandler;
 import launch.LaunchView;
 import lazy.LazyValue;
-import lifecycle.Tracker;
+import lifecycle.LifecycleHelper;
 import app.log.ErrorLogger;
 import logging.ErrorLog;
 import logging.Logger2;
@@ -58,15 +58,15 @@ import menu.ActionHolder;
 import menu.BadgeHolder;
 import app.browser.menu.BaseActionsViewHolder;
 import app.browser.menu.DispatchActionClick;
-import state.FlowState;
+import app.browser.menu.FlowState;
 import app.browser.menu.OtherActionViewHolder;
-import menuview.MenuView;
+import tooltip.AnchorHolder;
 import app.navigation.NavigationMenuFragment;
 import app.omicron.DataId;
 import app.omicron.DataLoader;
 import onboarding.OnboardingPopupFragment;
 import app.prefs2.CachedPreferences;
-import prefs.PrefsHelper;
+import app.prefs2.PreferenceStore;
 import recycler.RecyclerViewExt;
 import network.RemoteConfig;
 import scheduling.SchedulerImpl;
@@ -77,11 +77,10 @@ import secureprefs.EncryptedPrefs;
 import secureprefs.SafePreferences;
 import app.ui.bindings.ViewPagerBinding;
 import app.bottomsheet.BottomSheetScrollListener;
-import sheet.HeaderShadowFragment;
-import statrequest.SilentAuthRequest;
+import statmodel.SilentAuthRequest;
 import stat.NowhereStat;
 import stat.SuperappStatConfig;
-import status.ViewTypes;
+import enums.ViewTypes;
 import app.superapp.SuperappServices;
 import timing.TimingTracker;
 import tracking.Clock;
@@ -89,10 +88,9 @@ import tracking.Observer;
 import tracking.ObserverPair;
 import useragent.UserAgents;
 import app.ui3.DensityUtils;
-import util.DeviceInfo;
-import viewcompat.PropertyAnimator;
-import viewcompat.ViewCompatHelper;
-import app.ui2.WebViewUtils;
+import device.DeviceIdProvider;
+import androidx.core.view.ViewCompat;
+import app.ui2.WebViewUtilsKt;
 
 import org.json.JSONObject;
 
@@ -141,11 +139,11 @@ public final class SwitchRunnable implements Runnable {
             default: {
                 SettingsActivity settingsActivity = (SettingsActivity) this.argument;
                 ViewPagerBinding viewPagerBinding = (ViewPagerBinding) this.target;
-                SettingsActivity.a_2 companion = SettingsActivity.B;
+                SettingsActivity.IntentFactory companion = SettingsActivity.Companion;
                 NullChecks.checkNotNullParameter(viewPagerBinding, "$this_with");
                 NullChecks.checkNotNullParameter(settingsActivity, "this$0");
                 // The flag passed on is true only while the pager shows the home-screen page.
-                settingsActivity.q(viewPagerBinding.pager.getCurrentItem() == SettingsActivity.c_2.HOMESCREEN.ordinal());
+                settingsActivity.updateSectionColors(viewPagerBinding.pager.getCurrentItem() == SettingsActivity.Tab.HOMESCREEN.ordinal());
                 return;
             }
             case 28: {
@@ -173,7 +171,7 @@ public final class SwitchRunnable implements Runnable {
                     // Status index 1 stores the fetched data and marks the refresh. Index 2 marks
                     // the refresh without storing anything. Any other index returns without
                     // marking, so the next check finds the refresh still due.
-                    int statusIndex = DataLoader.EnumMappings.retrievalStatusIndices[ViewTypes.toIndex(status)];
+                    int statusIndex = DataLoader.EnumMappings.retrievalStatusIndices[ViewTypes.ordinal(status)];
                     if (statusIndex != 1) {
                         if (statusIndex != 2) {
                             return;
@@ -183,7 +181,7 @@ public final class SwitchRunnable implements Runnable {
                         // Both the persistent storage and the in-memory cache get the fetched
                         // data, so later reads from either one see the same value.
                         updatingLoader.cache.set(updatingLoader.loader.executor.fetchData());
-                        Objects.requireNonNull(updatingLoader.config.options);
+                        Objects.requireNonNull(updatingLoader.config.environment);
                     }
 
                     ((SchedulerImpl) updatingLoader.loader.scheduler).markRefreshed(updatingLoader.dataId, new Date());
@@ -198,9 +196,9 @@ public final class SwitchRunnable implements Runnable {
                 NullChecks.checkNotNullParameter(onboardingPopupFragment, "this$0");
                 NullChecks.checkNotNullParameter(view, "$view");
 
-                onboardingPopupFragment.getBehavior().G(false);
-                onboardingPopupFragment.getBehavior().I = false;
-                onboardingPopupFragment.getBehavior().J(3);
+                onboardingPopupFragment.getBehavior().setHideable(false);
+                onboardingPopupFragment.getBehavior().setDraggable(false);
+                onboardingPopupFragment.getBehavior().setState(3);
                 ConstraintBinding constraintBinding = onboardingPopupFragment.binding;
                 NullChecks.checkNotNull(constraintBinding);
 
@@ -226,8 +224,8 @@ public final class SwitchRunnable implements Runnable {
                 NullChecks.checkNotNull(multiLayoutBinding);
                 // The sheet height is capped at 400 dp. For example, at density 3 with content
                 // 1500 px tall, min(1500, 1200) gives 1200 px.
-                int min = Math.min(((LinearLayout) multiLayoutBinding.second).getHeight(), ViewDimens.dpToPx(linearLayout, 400));
-                navigationMenuFragment.getBehavior().I(min, false);
+                int min = Math.min(((LinearLayout) multiLayoutBinding.second).getHeight(), app.ui.support.ContextUtilsKt.viewDpToPx(linearLayout, 400));
+                navigationMenuFragment.getBehavior().setPeekHeight(min, false);
                 return;
             }
             case 24:
@@ -260,42 +258,42 @@ public final class SwitchRunnable implements Runnable {
                 // The version code must be a decimal string. Otherwise parseInt throws
                 // NumberFormatException before any observer is registered.
                 int parseInt = Integer.parseInt(appInfo.versionCode);
-                String deviceId = DeviceInfo.provider.getDeviceId(application);
+                String deviceId = DeviceIdProvider.getDeviceId(application);
                 Clock clock = Clock.INSTANCE;
 
                 SuperappStatConfig superappStatConfig = new SuperappStatConfig(appVersion, packageName, parseInt, deviceId, clock);
-                Tracker.INSTANCE.start(application);
+                LifecycleHelper.init(application);
                 Observer firstObserver = new Observer(application, superappStatConfig, 0);
                 Observer secondObserver = new Observer(application, superappStatConfig, 1);
                 ObserverPair observerPair = new ObserverPair(firstObserver, secondObserver);
                 boolean alreadyAdded = false;
                 // The pair is added only once. An equal pair already in the list leaves the list
                 // unchanged and only logs a warning.
-                Iterator<Tracker.Listener> iterator = Tracker.observers.iterator();
+                Iterator<LifecycleHelper.Listener> iterator = LifecycleHelper.observers.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    Tracker.Listener listener = iterator.next();
+                    LifecycleHelper.Listener listener = iterator.next();
                     if (NullChecks.areEqual(listener, observerPair)) {
                         alreadyAdded = true;
                         break;
                     }
                 }
                 if (alreadyAdded) {
-                    Log.w(Tracker.TAG, "observer is already added!");
+                    Log.w(LifecycleHelper.TAG, "observer is already added!");
                 } else {
-                    Tracker.observers.add(observerPair);
+                    LifecycleHelper.observers.add(observerPair);
                     // A pair added while the tracker is already in the foreground is told at once,
                     // so it does not wait for the next foreground change.
-                    if (Tracker.foreground && Tracker.activityRef.isEnqueued()) {
-                        Object foregroundActivity = Tracker.activityRef.get();
+                    if (LifecycleHelper.foreground && LifecycleHelper.activityRef.isEnqueued()) {
+                        Object foregroundActivity = LifecycleHelper.activityRef.get();
                         NullChecks.checkNotNull(foregroundActivity);
                         observerPair.onForeground((Activity) foregroundActivity);
                     }
-                    boolean foreground = Tracker.foreground;
-                    if (Tracker.background && Tracker.activityRef.isEnqueued()) {
-                        Object backgroundActivity = Tracker.activityRef.get();
+                    boolean foreground = LifecycleHelper.foreground;
+                    if (LifecycleHelper.background && LifecycleHelper.activityRef.isEnqueued()) {
+                        Object backgroundActivity = LifecycleHelper.activityRef.get();
                         NullChecks.checkNotNull(backgroundActivity);
                         Activity activity = (Activity) backgroundActivity;
                     }
@@ -315,11 +313,11 @@ public final class SwitchRunnable implements Runnable {
                 String name = timingTracker.getName();
 
                 // The time is end minus start. For example, start 1000 and end 1250 report "250".
-                String payload = new JSONObject()
+                String payload = new JsonNode()
                         .put("time", String.valueOf(timingTracker.end - timingTracker.start))
                         .put("user_agent", userAgent).toString();
                 SilentAuthRequest silentAuthRequest = new SilentAuthRequest(appId, name, null, payload, 4);
-                new NowhereStat(silentAuthRequest).send();
+                new NowhereStat(silentAuthRequest).dispatch();
 
                 ErrorLogger.INSTANCE.log("performance: " + timingTracker.getName() + " time is " + (timingTracker.end - timingTracker.start));
                 // Both marks are reset after reporting, so the next measurement starts from zero.
@@ -337,31 +335,30 @@ public final class SwitchRunnable implements Runnable {
             }
             case 17: {
                 BridgeController bridgeController = (BridgeController) this.target;
-                MenuView menuView = (MenuView) this.argument;
-                BridgeController.Companion companion = BridgeController.Companion;
+                AnchorHolder menuView = (AnchorHolder) this.argument;
                 NullChecks.checkNotNullParameter(bridgeController, "this$0");
                 NullChecks.checkNotNullParameter(menuView, "$menuView");
                 Activity activity = bridgeController.getActivity();
-                // If the controller no longer has an activity, nothing is placed and pending stays
-                // unchanged.
+                // If the controller no longer has an activity, nothing is placed and layoutAnchored
+                // stays unchanged.
                 if (activity == null) {
                     return;
                 }
-                WeakHashMap<View, PropertyAnimator> animators = ViewCompatHelper.animators;
+                WeakHashMap<View, o0.i0_2> animators = o0.c0_2.a_5;
                 // Before the first layout, the anchor rectangle is unknown. Placement is then
                 // deferred to a layout-change listener.
-                if (ViewCompatHelper.Impl.isLaidOut(menuView)) {
+                if (ViewCompat.isLaidOut(menuView)) {
                     Rect globalVisibleRect = new Rect();
-                    menuView.anchor.getGlobalVisibleRect(globalVisibleRect);
+                    menuView.anchorView.getGlobalVisibleRect(globalVisibleRect);
                     // The rectangle is moved 4 dp down, so whatever is placed there sits just
                     // below the anchor view.
                     globalVisibleRect.offset(0, DensityUtils.dp(4));
                     // The bottom anchor is only tried when no top anchor was found
-                    if (BridgeController.findTopAnchor(bridgeController, activity, globalVisibleRect) == null
-                            && BridgeController.findBottomAnchor(bridgeController, activity, globalVisibleRect) == null) {
-                        BridgeController.placeAnchor(bridgeController, activity, globalVisibleRect);
+                    if (BridgeController.anchorByHolder(bridgeController, activity, globalVisibleRect) == null
+                            && BridgeController.anchorByScroll(bridgeController, activity, globalVisibleRect) == null) {
+                        BridgeController.anchorByFallback(bridgeController, activity, globalVisibleRect);
                     }
-                    bridgeController.pending = true;
+                    bridgeController.layoutAnchored = true;
                 } else {
                     menuView.addOnLayoutChangeListener(new LayoutChangeAnchor(menuView, bridgeController, activity));
                 }
@@ -402,7 +399,7 @@ public final class SwitchRunnable implements Runnable {
                         Context context = flowState.context;
                         // Without a context or a reachable Activity, no menu is shown.
                         if (context != null) {
-                            Activity activity = ContextUtils.findActivity(context);
+                            Activity activity = ContextUtilsKt.findActivity(context);
                             if (activity != null) {
                                 flowState.badgeDialog = SuperappServices.getSuperappUiRouter().showBadgeMenu(activity, rect, new ActionClickHandler(flowState, action, 1));
                             }
@@ -414,8 +411,8 @@ public final class SwitchRunnable implements Runnable {
                         FlowState flowState = badgeHandler.outer;
                         Context context = flowState.context;
                         if (context != null) {
-                            LazyValue mainHandler = ContextUtils.mainHandler;
-                            Activity activity = ContextUtils.findActivity(context);
+                            hs.h_2 mainHandler = ContextUtilsKt.mainHandler$delegate;
+                            Activity activity = ContextUtilsKt.findActivity(context);
                             // The pending flag blocks a second profile menu while one is waiting.
                             // Any earlier profile dialog is dismissed before the new one takes its
                             // place.
@@ -452,8 +449,8 @@ public final class SwitchRunnable implements Runnable {
                 if (context == null) {
                     return;
                 }
-                LazyValue mainHandler = ContextUtils.mainHandler;
-                Activity activity = ContextUtils.findActivity(context);
+                hs.h_2 mainHandler = ContextUtilsKt.mainHandler$delegate;
+                Activity activity = ContextUtilsKt.findActivity(context);
                 if (activity == null) {
                     return;
                 }
@@ -490,7 +487,7 @@ public final class SwitchRunnable implements Runnable {
                 if (webView == null) {
                     return;
                 }
-                WebViewUtils.evaluateJs(webView, "javascript:" + script);
+                WebViewUtilsKt.evaluateJs(webView, "javascript:" + script);
                 return;
             }
             case 12: {
@@ -520,7 +517,7 @@ public final class SwitchRunnable implements Runnable {
                 if (uuid != null) {
                     // The id is stored in the "device_id_storage" file under the key supplied by
                     // the provider.
-                    PrefsHelper.putString("device_id_storage", advertisingIdProvider.getStorageKey(), uuid);
+                    PreferenceStore.putString("device_id_storage", advertisingIdProvider.getStorageKey(), uuid);
                     return;
                 }
                 return;
@@ -546,7 +543,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                         // The message goes to the file at the current index, which rotateIfNeeded
                         // may just have changed.
-                        logFileRotator.writer.write(logFileRotator.files.get(logFileRotator.index).stream, message);
+                        logFileRotator.fileManager.writeUtf8(logFileRotator.files.get(logFileRotator.index).outputStream, message);
                     } catch (Throwable ignored) {
                     }
 
@@ -639,11 +636,11 @@ public final class SwitchRunnable implements Runnable {
                 }
                 // The shadow stays INVISIBLE up to and including the threshold and becomes visible
                 // only past it.
-                headerShadow.setVisibility(scrollOffset <= HeaderShadowFragment.SHADOW_THRESHOLD ? 4 : 0);
+                headerShadow.setVisibility(scrollOffset <= app.bottomsheet.BottomSheetBase.SHADOW_THRESHOLD ? 4 : 0);
 
                 // Keep polling the offset while scrolling goes on
                 if (bottomSheetScrollListener.scrolling) {
-                    ((Handler) bottomSheetScrollListener.handler.getValue()).postDelayed(bottomSheetScrollListener.pollRunnable, 16L);
+                    ((Handler) bottomSheetScrollListener.handler$delegate.getValue()).postDelayed(bottomSheetScrollListener.hideRunnable, 16L);
                     return;
                 }
                 return;
@@ -676,7 +673,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 4: {
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                Action action = (Action) this.argument;
+                Function0 action = (Function0) this.argument;
                 NullChecks.checkNotNullParameter(recyclerView, "$this_safeDoActionWhileNotComputingLayout");
                 NullChecks.checkNotNullParameter(action, "$action");
                 RecyclerViewExt.safeDoActionWhileNotComputingLayout(recyclerView, action);
@@ -726,15 +723,15 @@ public final class SwitchRunnable implements Runnable {
                 String activityConstant = VKCaptchaActivity.d;
                 NullChecks.checkNotNullParameter(url, "$url");
                 NullChecks.checkNotNullParameter(captchaActivity, "this$0");
-                HttpBody body = null;
+                ResponseBody body = null;
                 byte[] data = null;
                 try {
-                    HttpRequest.Builder builder = new HttpRequest.Builder();
+                    Request.Builder builder = new Request.Builder();
                     builder.url(url);
-                    HttpRequest request = builder.build();
+                    Request request = builder.build();
                     // The download blocks the thread that runs this kind. The bitmap is shown
                     // through a separate kind-2 post.
-                    body = ((HttpCall) new HttpClient.Builder().build().newCall(request)).execute().body;
+                    body = ((Call) new OkHttpClient.Builder().build().newCall(request)).execute().body();
                     if (body != null) {
                         data = body.bytes();
                     }
@@ -852,7 +849,7 @@ public final class SwitchRunnable implements Runnable {
         this.argument = str;
     }
 
-    public SwitchRunnable(BridgeController bridgeController, MenuView menuView) {
+    public SwitchRunnable(BridgeController bridgeController, AnchorHolder menuView) {
         this.kind = 17;
         this.target = bridgeController;
         this.argument = menuView;
@@ -924,7 +921,7 @@ public final class SwitchRunnable implements Runnable {
         this.argument = pendingBatch;
     }
 
-    public SwitchRunnable(RecyclerView recyclerView, Action action) {
+    public SwitchRunnable(RecyclerView recyclerView, Function0 action) {
         this.kind = 4;
         this.target = recyclerView;
         this.argument = action;

@@ -82,7 +82,7 @@ import source.ProgressiveExtractor;
 
 import definitions.ApiText;
 
-import app.provider.DefinitionFactory;
+import app.provider.BaseProvider;
 import app.provider.SingleInstanceProvider;
 import logging.core.Logger2;
 import logging.core.LogLevel;
@@ -99,18 +99,17 @@ import auth4.AuthResponse;
 
 import app.tree.NodeRegistry;
 import module.DefinitionModule;
-import params.InstanceParams;
-import stats.EventRegistry;
+import events.ErrorEvent;
 import errors.IllegalItemException;
 import pairs.MutablePair;
-import ru.pelraro.fenvelia.net.GetRequest;
+import http.GetRequest;
 import settings.SettingsRequestData;
 import install.InstallIdProvider;
 import http.HttpResult;
 import crashlog.SdkLogger;
 import cache.PooledBitmaps;
 import bitmap.BitmapResources;
-import gif.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import resource.ResourceHandle;
 import options.LoadOptions;
 import transcode.Transcoder;
@@ -119,7 +118,7 @@ import animatable.AnimatableNumber;
 import timeline.TimedEntry;
 import markers.ConstructorMarker;
 import tokens.TokenResult;
-import tokens.TokenRpc;
+import instanceid.InstanceIdClient;
 import tokens.TokenSaver;
 
 /**
@@ -127,7 +126,7 @@ import tokens.TokenSaver;
  * slots for one role only, so calling it on a holder built for another role throws
  * ClassCastException.
  */
-public class MultiRoleHolder implements Transcoder, ProgressiveExtractor, TypeCallsItem, TaskContinuation, AutoBuyDialog.AutoBuyListener {
+public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, ProgressiveExtractor, TypeCallsItem, TaskContinuation, AutoBuyDialog.AutoBuyListener {
     public Object primary;
     public Object secondary;
     public Object tertiary;
@@ -231,7 +230,7 @@ public class MultiRoleHolder implements Transcoder, ProgressiveExtractor, TypeCa
         if (drawable instanceof BitmapDrawable) {
             return ((Transcoder) secondary).transcode(BitmapResources.wrap(((BitmapDrawable) drawable).getBitmap(),
                     (PooledBitmaps) primary), options);
-        } else if (drawable instanceof AnimatedDrawable) {
+        } else if (drawable instanceof GifDrawable) {
             return ((Transcoder) tertiary).transcode(toTranscode, options);
         }
         return null;
@@ -321,7 +320,7 @@ public class MultiRoleHolder implements Transcoder, ProgressiveExtractor, TypeCa
             MultiRoleHolder holder = new MultiRoleHolder((ComponentHolder) primary,
                     ((NodeRegistry) ((ComponentHolder) primary).kind).rootNode, null, 4);
             for (SingleInstanceProvider<?> definition : factories) {
-                definition.createEager(holder);
+                definition.get(holder);
             }
         }
     }
@@ -337,31 +336,31 @@ public class MultiRoleHolder implements Transcoder, ProgressiveExtractor, TypeCa
         try {
             for (Map.Entry entity : (java.util.Set<Map.Entry>) registry.mappings.entrySet()) {
                 String mapping = (String) entity.getKey();
-                DefinitionFactory factory = (DefinitionFactory) entity.getValue();
+                BaseProvider factory = (BaseProvider) entity.getValue();
                 // An existing mapping is an error unless overrides is true; in that case only a
                 // warning is logged and the put below replaces it.
-                if (((Map<String, DefinitionFactory>) secondary).containsKey(mapping)) {
+                if (((Map<String, BaseProvider>) secondary).containsKey(mapping)) {
                     if (overrides) {
                         Logger2 logger = (Logger2) ((ComponentHolder) primary).quaternary;
                         String message = androidx.activity.result.d_2.a("(+) override index '", mapping, "' -> '")
-                                .append(factory.beanDefinition).append('\'').toString();
+                                .append(factory.providerFactory).append('\'').toString();
                         if (logger.isLoggable(LogLevel.WARNING)) {
                             logger.log(LogLevel.WARNING, message);
                         }
                     } else {
                         // Throwing stops the loop, and mappings put in earlier iterations stay
                         // registered.
-                        throw new ApiText("Already existing definition for " + factory.beanDefinition + " at " + mapping, 1);
+                        throw new ApiText("Already existing definition for " + factory.providerFactory + " at " + mapping, 1);
                     }
                 }
                 // Every mapping, new or overridden, also gets a debug line.
                 Logger2 logger = (Logger2) ((ComponentHolder) primary).quaternary;
                 String message = androidx.activity.result.d_2.a("(+) index '", mapping, "' -> '")
-                        .append(factory.beanDefinition).append('\'').toString();
+                        .append(factory.providerFactory).append('\'').toString();
                 if (logger.isLoggable(LogLevel.DEBUG)) {
                     logger.log(LogLevel.DEBUG, message);
                 }
-                ((Map<String, DefinitionFactory>) secondary).put(mapping, factory);
+                ((Map<String, BaseProvider>) secondary).put(mapping, factory);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -372,7 +371,7 @@ public class MultiRoleHolder implements Transcoder, ProgressiveExtractor, TypeCa
      * Scope role: primary is the component holder, secondary the scope, and tertiary the
      * parameters, which may be null.
      */
-    public MultiRoleHolder(ComponentHolder koin, vu.a_2 scope, InstanceParams args) {
+    public MultiRoleHolder(ComponentHolder koin, vu.a_2 scope, su.a_2 args) {
         kind = 16;
         dr.e_2.requireParam(koin, "koin");
         dr.e_2.requireParam(scope, "scope");
@@ -545,8 +544,8 @@ public class MultiRoleHolder implements Transcoder, ProgressiveExtractor, TypeCa
         return httpRequest;
     }
 
-    public MultiRoleHolder(ComponentHolder holder, vu.a_2 scope, InstanceParams instanceParams, int i) {
-        this(holder, scope, null);
+    public MultiRoleHolder(ComponentHolder holder, vu.a_2 scope, su.a_2 instanceParams, int i) {
+        this(holder, scope, (su.a_2) null);
     }
 
     /**
@@ -587,7 +586,7 @@ public class MultiRoleHolder implements Transcoder, ProgressiveExtractor, TypeCa
                         Log.d("FirebaseInstanceId", new StringBuilder(length + 24).append("Making new request for: ").
                                 append(pairText).toString());
                     }
-                    TokenRpc rpc = firebaseInstanceId.d;
+                    InstanceIdClient rpc = firebaseInstanceId.d;
                     PendingTask token = rpc.requestToken(instanceId, entity, scope, new Bundle());
                     // Runnable::run runs the step on the thread that finished the previous one,
                     // and the steps run in the order written.
@@ -743,7 +742,7 @@ public class MultiRoleHolder implements Transcoder, ProgressiveExtractor, TypeCa
         String vkId = (String) payload.primary;
         String sidFromCodeStrApiHandshall = (String) payload.secondary;
 
-        ErrorReporter.reportError(EventRegistry.EventType.CLICK_ENTER_LK, vkId, sidFromCodeStrApiHandshall);
+        ErrorReporter.reportError(ErrorEvent.Source.CLICK_ENTER_LK, vkId, sidFromCodeStrApiHandshall);
 
         ResetAction resetAction = new ResetAction(controller);
 
@@ -766,7 +765,7 @@ public class MultiRoleHolder implements Transcoder, ProgressiveExtractor, TypeCa
     public void onVkPayClicked() {
         String vkId = (String) primary;
 
-        ErrorReporter.reportError(EventRegistry.EventType.CLICK_VK_PAY, vkId, null);
+        ErrorReporter.reportError(ErrorEvent.Source.CLICK_VK_PAY, vkId, null);
     }
 
     public void setChecked(Boolean boolChecked) {

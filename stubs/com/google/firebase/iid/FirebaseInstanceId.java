@@ -1,16 +1,26 @@
 // Stand-in for com.google.firebase.iid.FirebaseInstanceId (Firebase instance ids, a push service
 // that can't be had here): one random id for this installation's process. Shrunken names: k() is
-// getInstance(), a() is getId(). getToken fails as with no service.
+// getInstance(), a() and f() are getId(), j(entity, scope) the stored token (none is stored), p(token) whether a
+// new one is needed, a the executor, d the RPC client, e the requests in flight. getToken fails as with no service.
 package com.google.firebase.iid;
 
 import java.io.IOException;
 import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import instanceid.InstanceIdClient;
 
 public class FirebaseInstanceId {
 
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
     private final String id = UUID.randomUUID().toString().replace("-", "").substring(0, 22);
+
+    public final Executor a = Runnable::run;
+
+    public final InstanceIdClient d = new InstanceIdClient();
+
+    public final b_2 e = new b_2(Runnable::run);
 
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
@@ -26,6 +36,18 @@ public class FirebaseInstanceId {
 
     public String a() {
         return getId();
+    }
+
+    public String f() {
+        return getId();
+    }
+
+    public c_2.a_2 j(String entity, String scope) {
+        return null;
+    }
+
+    public boolean p(c_2.a_2 token) {
+        return token == null;
     }
 
     /**

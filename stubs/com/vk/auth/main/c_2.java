@@ -15,4 +15,7 @@ public interface c_2 {
     void i(Object profileInfo, String phone, String tag);
 
     void p(boolean isFirstScreen);
+
+    /** Opens the login with the given params (an app.auth.session.LoginParams). */
+    void j(Object loginParams);
 }

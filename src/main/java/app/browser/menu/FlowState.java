@@ -3,6 +3,7 @@ package app.browser.menu;
 import android.content.Context;
 
 import app.leaderboard.ApiApplication;
+import app.sdk.DialogController;
 import com.vk.superapp.browser.internal.ui.menu.action.OtherAction;
 
 /**
@@ -34,6 +35,16 @@ public class FlowState {
         void showEmpty();
     }
 
+    /** The presenter as the "other" action rows' onboarding hook. */
+    public final class BadgeHandler implements menu.BadgeHolder {
+        public final FlowState outer = FlowState.this;
+    }
+
+    /** The presenter as the horizontal action rows' onboarding hook. */
+    public final class ActionHandler implements menu.ActionHolder {
+        public final FlowState outer = FlowState.this;
+    }
+
     public final Context context;
     public final Controller controller;
     public final ActionListener actionListener;
@@ -45,4 +56,13 @@ public class FlowState {
         this.actionListener = actionListener;
         this.view = view;
     }
+
+    /** The open badge menu, profile menu and recommendation sheet (null when none is open). */
+    public DialogController.Dialog badgeDialog;
+    public DialogController.Dialog profileDialog;
+    public DialogController.Dialog menuDialog;
+    /** Set while a recommendation change waits for the user; no second profile menu opens meanwhile. */
+    public boolean recommendationPending;
+    /** Whether the app is among the user's recommendations (null while unknown). */
+    public Boolean recommendationFlag;
 }

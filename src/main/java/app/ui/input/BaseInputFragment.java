@@ -1,6 +1,7 @@
 package app.ui.input;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,6 +12,9 @@ import android.widget.EditText;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import hs.Unit;
 import rs.Function0;
@@ -26,6 +30,23 @@ import rs.Function1;
 public abstract class BaseInputFragment extends DialogFragment {
     public EditText inputField;
     public View clearButton;
+    private BottomSheetBehavior<View> detachedBehavior;
+
+    /**
+     * The sheet behaviour the popups adjust after their first layout: the dialog's when the fragment is shown
+     * in a Material BottomSheetDialog; otherwise (a plain dialog or a container) a behaviour attached to no
+     * view, on which the settings take no effect.
+     */
+    public BottomSheetBehavior<?> getBehavior() {
+        Dialog dialog = getDialog();
+        if (dialog instanceof BottomSheetDialog) {
+            return ((BottomSheetDialog) dialog).getBehavior();
+        }
+        if (detachedBehavior == null) {
+            detachedBehavior = new BottomSheetBehavior<>();
+        }
+        return detachedBehavior;
+    }
 
     public int getInputId() {
         return 0;

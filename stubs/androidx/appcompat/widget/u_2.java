@@ -1,0 +1,16 @@
+// Stand-in for Firebase instance ids' request-deduplication step (obfuscated name androidx.appcompat.widget.u_2,
+// a shrinker-merged lambda): once a token request for a pair ends, the pair is dropped from the store.
+package androidx.appcompat.widget;
+
+import android.util.Pair;
+
+public class u_2 {
+
+    public final com.google.firebase.iid.b_2 store;
+    public final Pair<String, String> pair;
+
+    public u_2(com.google.firebase.iid.b_2 store, Pair<String, String> pair) {
+        this.store = store;
+        this.pair = pair;
+    }
+}
