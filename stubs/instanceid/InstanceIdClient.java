@@ -1,5 +1,6 @@
-// Stand-in for Firebase instance ids' RPC client (recovered names instanceid.InstanceIdClient, tokens.TokenRpc):
-// a token request goes to the Firebase servers, which can't be reached here, so it fails as with no service.
+// Stand-in for Firebase instance id's RPC client (recovered names instanceid.InstanceIdClient, tokens.TokenRpc;
+// push can't be had here): the client its answers are read for; it sends nothing, so a token request fails as
+// with no service.
 package instanceid;
 
 import android.os.Bundle;
