@@ -12,7 +12,7 @@ import android.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.task.ApiManager2;
+import extractor.ExtractorsFactory;
 import extractor.InputSource;
 import extractor.OutputSink;
 import extractor.StreamExtractor;
@@ -466,7 +466,7 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
     /**
      * Extractor role: init sets secondary, the chosen extractor, and tertiary, the current input.
      */
-    public MultiRoleHolder(ApiManager2 apiManager) {
+    public MultiRoleHolder(ExtractorsFactory apiManager) {
         kind = 5;
         primary = apiManager;
     }
@@ -614,7 +614,7 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
         if (secondary != null) {
             return;
         }
-        StreamExtractor[] extractors = ((ApiManager2) primary).createExtractors(uri, responseHeaders);
+        StreamExtractor[] extractors = ((ExtractorsFactory) primary).createExtractors(uri, responseHeaders);
         // A single candidate is used without sniffing.
         if (extractors.length != 1) {
             for (StreamExtractor extractor : extractors) {
