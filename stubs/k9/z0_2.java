@@ -1,5 +1,6 @@
 // Stand-in for a shrinker-merged name (k9.z0_2): h(root, id) = androidx.viewbinding.ViewBindings
-// findChildViewById; k(fragment, key, result) = androidx.fragment.app FragmentKt.setFragmentResult.
+// findChildViewById; k(fragment, key, result) = androidx.fragment.app FragmentKt.setFragmentResult;
+// u(statement) = the value a parsed statement of the measurement SDK's script interpreter stands for.
 package k9;
 
 import android.os.Bundle;
@@ -19,5 +20,9 @@ public final class z0_2 {
 
     public static void k(Fragment fragment, String requestKey, Bundle result) {
         fragment.getParentFragmentManager().setFragmentResult(requestKey, result);
+    }
+
+    public static v7.n_2 u(v7.p3_2 statement) {
+        return statement.a;
     }
 }

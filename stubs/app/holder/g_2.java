@@ -3,7 +3,10 @@
 package app.holder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
@@ -11,6 +14,8 @@ import org.koin.core.logger.Logger;
 import org.koin.core.module.Module;
 
 public class g_2 {
+
+    private static final Map<Object, Koin> OWNED = Collections.synchronizedMap(new WeakHashMap<>());
 
     public final KoinApplication application;
 
@@ -39,5 +44,16 @@ public class g_2 {
             real.add(module instanceof ru.a_2 ? ((ru.a_2) module).module : (Module) module);
         }
         this.real.loadModules(real, allowOverride, false);
+    }
+
+    /**
+     * The Koin a registry belongs to: a g_2's own, or, for another object that holds Koin's registries (the
+     * shrinker merged Koin into app.holder.ComponentHolder too), one Koin made for that object.
+     */
+    public static Koin of(Object owner) {
+        if (owner instanceof g_2) {
+            return ((g_2) owner).real;
+        }
+        return OWNED.computeIfAbsent(owner, o -> new Koin());
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.f0_2;
 import androidx.lifecycle.b0_2;
 
-import app.auth.w0_2;
+import app.auth.ListFieldAppender;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -71,7 +71,7 @@ import regex.n_2;
 /**
  * Holds up to four component references whose meaning depends on the constructor used.
  */
-public class ComponentHolder implements h_2, w0_2.a_2 {
+public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
     public static ComponentHolder instance;
     public Object primary;
@@ -265,7 +265,7 @@ public class ComponentHolder implements h_2, w0_2.a_2 {
         synchronized ((ArrayList) this.primary) {
             ((ArrayList) this.primary).add(fragment);
         }
-        fragment.D = true;
+        f0_2.setAdded(fragment, true);
     }
 
     public void addIfAbsent(final Object o) {
@@ -456,7 +456,7 @@ public class ComponentHolder implements h_2, w0_2.a_2 {
     public Fragment findFragmentRecursive(final String s) {
         for (final f0_2 stateManager : (Collection<f0_2>) ((HashMap) this.secondary).values()) {
             if (stateManager != null) {
-                final Fragment found = stateManager.c.U1(s);
+                final Fragment found = f0_2.findFragmentByWho(stateManager.c, s);
                 if (found != null) {
                     return found;
                 }
@@ -562,19 +562,19 @@ public class ComponentHolder implements h_2, w0_2.a_2 {
      */
     public void makeActive(final f0_2 stateManager) {
         final Fragment c = stateManager.c;
-        if (((HashMap) this.secondary).get(c.f_3) != null) {
+        if (((HashMap) this.secondary).get(f0_2.who(c)) != null) {
             return;
         }
-        ((HashMap) this.secondary).put(c.f_3, stateManager);
-        if (c.V) {
-            if (c.U) {
+        ((HashMap) this.secondary).put(f0_2.who(c), stateManager);
+        if (f0_2.retainInstanceChangedWhileDetached(c)) {
+            if (f0_2.retainInstance(c)) {
                 ((androidx.fragment.app.b0_2) this.quaternary).e(c);
             } else {
                 ((androidx.fragment.app.b0_2) this.quaternary).h(c);
             }
-            c.V = false;
+            f0_2.setRetainInstanceChangedWhileDetached(c, false);
         }
-        if (FragmentManager.O(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Added fragment to active set " + c);
         }
     }
@@ -586,13 +586,13 @@ public class ComponentHolder implements h_2, w0_2.a_2 {
      */
     public void removeActiveFragment(final f0_2 stateManager) {
         final Fragment c = stateManager.c;
-        if (c.U) {
+        if (f0_2.retainInstance(c)) {
             ((androidx.fragment.app.b0_2) this.quaternary).h(c);
         }
-        if (((HashMap) this.secondary).put(c.f_3, null) == null) {
+        if (((HashMap) this.secondary).put(f0_2.who(c), null) == null) {
             return;
         }
-        if (FragmentManager.O(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Removed fragment from active set " + c);
         }
     }
@@ -601,7 +601,7 @@ public class ComponentHolder implements h_2, w0_2.a_2 {
         synchronized ((ArrayList) this.primary) {
             ((ArrayList) this.primary).remove(fragment);
         }
-        fragment.D = false;
+        f0_2.setAdded(fragment, false);
     }
 
     public ArrayList loadList() {

@@ -10,6 +10,12 @@ public class FirebaseInstanceId {
 
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
+    /** The token store (Store); no token is ever issued here, so nothing is written to it. */
+    public static final c_2 j = new c_2(null);
+
+    /** The app's metadata (Metadata): c.a() = the app version the tokens were issued for. */
+    public final Metadata c = new Metadata();
+
     private final String id = UUID.randomUUID().toString().replace("-", "").substring(0, 22);
 
     public static FirebaseInstanceId getInstance() {
@@ -34,5 +40,18 @@ public class FirebaseInstanceId {
      */
     public String getToken(String senderId, String scope) throws IOException {
         throw new IOException("SERVICE_NOT_AVAILABLE");
+    }
+
+    /** The subtype the store's keys start with: empty for the default app. */
+    public String h() {
+        return "";
+    }
+
+    /** The app's metadata: a() = the app version code, unknown here ("0"). */
+    public static final class Metadata {
+
+        public String a() {
+            return "0";
+        }
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated class of the sign-in/superapp SDK (gn.f_2), written from its callers: only the members they use.
+package gn;
+
+/** Opens a mini app's screen: mini apps are not served here, so a(app, id, url, ref) ends in an error. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static jr.j_2<Object> a(Object app, Object appId, String url, String ref) {
+        return jr.j_2.o(new UnsupportedOperationException("Mini apps are not served: " + url));
+    }
+}
