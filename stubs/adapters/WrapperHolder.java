@@ -2,7 +2,8 @@
 // handed to RewardedAd listeners (which the ad stand-in never grants), and the holder of the value
 // it was made for, as the banner provider of an ads.slot.AdManager holds its AdBannerController;
 // and, made from a Context, the sign-in SDK's trusted-host filter of external sign-in apps, whose
-// signature check can't be had here: it trusts no host package.
+// signature check can't be had here: it trusts no host package; and, made from part of a byte array, a copy of
+// those bytes (a key's bytes, as Tink's Bytes.copyFrom keeps them).
 package adapters;
 
 public class WrapperHolder implements providers.BannerProvider, auth.silent.HostPackageFilter {
@@ -11,6 +12,10 @@ public class WrapperHolder implements providers.BannerProvider, auth.silent.Host
 
     public WrapperHolder(Object value) {
         this.value = value;
+    }
+
+    public WrapperHolder(byte[] data, int offset, int length) {
+        this(java.util.Arrays.copyOfRange(data, offset, offset + length));
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.google.android.gms.common.api.internal.m_2;
 
 import flows.EmailFlow;
 import flows.GeoAction;
-import flows.GroupFlow;
+import app.geodata.LeaveGroupController;
 import flows.PhoneFlow;
 
 import phone.RegionMetadata;
@@ -70,7 +70,7 @@ import tasks.TaskCallback;
 import tasks.TaskState;
 
 import settings.ContentQuery;
-import sync.SettingsLoader;
+import splits.SettingsLoader;
 
 import remote.TaskCompleter;
 
@@ -81,7 +81,7 @@ import app.init.ErrorDescriptor;
 import app.launch.Permissions;
 import app.permissions.PermissionManager;
 import app.superapp.SuperappServices;
-import analytics.AnalyticsEvents;
+import app.sdk.AnalyticsTracker;
 import recommendations.RecommendationDialog;
 import app.webview.handlers.MiniAppBridge;
 import host.ActivityHost;
@@ -89,7 +89,7 @@ import io.reactivex.Observable;
 import disposables.CompositeDisposable;
 import functions.Functions;
 import supply.InstanceProvider;
-import logging.EventLogger;
+import eventlog.BridgeEventLogger;
 import checks.NullChecks;
 import collection.CompactMap;
 import text.Strings;
@@ -282,9 +282,9 @@ public class TaggedHolder implements Encoder, ConnectionCallbacks, LifecycleCall
                     // there is no bridge.
                     BridgeResponses.DefaultImpls.replyError(bridge, BridgeMethod.GET_EMAIL, ErrorDescriptor.ErrorCode.USER_DENIED, null, null, null, 28, null);
                 }
-                EventLogger logger = flow.logger;
+                BridgeEventLogger logger = flow.logger;
                 if (logger != null) {
-                    logger.log("get_email", "deny");
+                    logger.logEvent("get_email", "deny");
                     break;
                 }
                 break;
@@ -418,15 +418,15 @@ public class TaggedHolder implements Encoder, ConnectionCallbacks, LifecycleCall
                 if (bridge != null) {
                     BridgeResponses.DefaultImpls.replyError(bridge, BridgeMethod.GET_PHONE_NUMBER, ErrorDescriptor.ErrorCode.USER_DENIED, null, null, null, 28, null);
                 }
-                EventLogger logger = flow.logger;
+                BridgeEventLogger logger = flow.logger;
                 if (logger != null) {
-                    logger.log("get_phone_number", "deny");
+                    logger.logEvent("get_phone_number", "deny");
                     break;
                 }
                 break;
             }
             default: {
-                MiniAppBridge bridge = ((GroupFlow) this.target).bridge;
+                MiniAppBridge bridge = ((LeaveGroupController) this.target).bridge;
                 if (bridge != null) {
                     BridgeResponses.DefaultImpls.replyError(bridge, BridgeMethod.LEAVE_GROUP, ErrorDescriptor.ErrorCode.USER_DENIED, null, null, null, 28, null);
                     break;
@@ -561,16 +561,16 @@ public class TaggedHolder implements Encoder, ConnectionCallbacks, LifecycleCall
                     if (disposables != null) {
                         disposables.add(observable.subscribe(new GeoAction(flow, 2), new GeoAction(flow, 3), Functions.EMPTY_ACTION));
                     }
-                    EventLogger logger = flow.logger;
+                    BridgeEventLogger logger = flow.logger;
                     if (logger != null) {
-                        logger.log("get_email", "allow");
+                        logger.logEvent("get_email", "allow");
                         break;
                     }
                 }
                 break;
             }
             default:
-                SuperappServices.getSuperappAnalytics().trackRecommendationModal(((RecommendationDialog) this.target).fragment.getApp(), AnalyticsEvents.ModalButton.RECOMMENDATION_MODAL_RECOMMEND);
+                SuperappServices.getSuperappAnalytics().trackRecommendationModal(((RecommendationDialog) this.target).fragment.getApp(), AnalyticsTracker.ModalButton.RECOMMENDATION_MODAL_RECOMMEND);
                 ActivityHost.Companion.open(((RecommendationDialog) this.target).fragment.getView(), ((RecommendationDialog) this.target).fragment.getApp(), true, null, null, true, false, 44, null);
                 break;
         }
@@ -588,15 +588,15 @@ public class TaggedHolder implements Encoder, ConnectionCallbacks, LifecycleCall
                 if (bridge != null) {
                     BridgeResponses.DefaultImpls.replyError(bridge, BridgeMethod.GET_EMAIL, ErrorDescriptor.ErrorCode.USER_DENIED, null, null, null, 28, null);
                 }
-                EventLogger logger = flow.logger;
+                BridgeEventLogger logger = flow.logger;
                 if (logger != null) {
-                    logger.log("get_email", "deny");
+                    logger.logEvent("get_email", "deny");
                     break;
                 }
                 break;
             }
             default:
-                SuperappServices.getSuperappAnalytics().trackRecommendationModal(((RecommendationDialog) this.target).fragment.getApp(), AnalyticsEvents.ModalButton.RECOMMENDATION_MODAL_CANCEL);
+                SuperappServices.getSuperappAnalytics().trackRecommendationModal(((RecommendationDialog) this.target).fragment.getApp(), AnalyticsTracker.ModalButton.RECOMMENDATION_MODAL_CANCEL);
                 break;
         }
     }
@@ -610,7 +610,7 @@ public class TaggedHolder implements Encoder, ConnectionCallbacks, LifecycleCall
         ((com.google.android.gms.common.api.internal.h_2) this.target).m.lock();
         try {
             Object holder = this.target;
-            ((com.google.android.gms.common.api.internal.h_2) holder).k = ConnectionResult.SUCCESS;
+            ((com.google.android.gms.common.api.internal.h_2) holder).k = ConnectionResult.RESULT_SUCCESS;
             com.google.android.gms.common.api.internal.h_2.p((com.google.android.gms.common.api.internal.h_2) holder);
         } finally {
             ((com.google.android.gms.common.api.internal.h_2) this.target).m.unlock();
@@ -672,7 +672,7 @@ public class TaggedHolder implements Encoder, ConnectionCallbacks, LifecycleCall
         this.target = flow;
     }
 
-    public TaggedHolder(GroupFlow flow) {
+    public TaggedHolder(LeaveGroupController flow) {
         this.kind = 28;
         this.target = flow;
     }
