@@ -125,7 +125,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 Objects.requireNonNull(delegate);
                 Intrinsics.checkNotNullParameter(property, "property");
                 Intrinsics.checkNotNullParameter(mode, "value");
-                SharedPreferences.Editor editor = delegate.preferences.edit();
+                SharedPreferences.Editor editor = delegate.prefs.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 // The ordinal is stored, not the name, so reordering or inserting Mode constants
                 // changes the meaning of values already saved.
