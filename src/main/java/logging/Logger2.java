@@ -53,6 +53,11 @@ public final class Logger2 {
         Log.e(TAG, message);
     }
 
+    /** An error under its own tag, with the message that tells of it. */
+    public static void error(Throwable error, String tag, String message) {
+        Log.e(tag, message, error);
+    }
+
     public static void e(String message) {
         error(message);
     }

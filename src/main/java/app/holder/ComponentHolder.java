@@ -51,7 +51,7 @@ import app.ads.m0_2;
 import app.ads.r1_2;
 import app.ads.v2_2;
 
-import fastlogin.h0_2;
+import fastlogin.SilentAuthRouter;
 import fastlogin.p_2;
 
 import pt.c0_2;
@@ -223,9 +223,9 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
     /**
      * primary and secondary are stored swapped relative to the parameters. t() relies on secondary
-     * holding the h0_2.
+     * holding the router.
      */
-    public ComponentHolder(h0_2 primary, yk.c_2 secondary, bh.a0_2 tertiary, kr.b_2 quaternary) {
+    public ComponentHolder(SilentAuthRouter primary, yk.c_2 secondary, bh.a0_2 tertiary, kr.b_2 quaternary) {
         this.primary = secondary;
         this.secondary = primary;
         this.tertiary = tertiary;
@@ -616,7 +616,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
     }
 
     public void t() {
-        ((h0_2) this.secondary).b.a();
+        ((SilentAuthRouter) this.secondary).handler.onCancelled();
     }
 
     public sx.a_2 getData() {
