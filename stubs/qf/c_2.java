@@ -3,7 +3,7 @@ package qf;
 
 /** The silent-auth call; the stand-in signs nobody in. */
 public class c_2 implements java.util.concurrent.Callable<Object> {
-    public c_2(bh.a0_2 authMetaInfo, yk.c_2 user, bh.d1_2 config, android.content.Context context) {
+    public c_2(app.auth.AuthMetaInfo authMetaInfo, yk.c_2 user, bh.d1_2 config, android.content.Context context) {
     }
 
     @Override

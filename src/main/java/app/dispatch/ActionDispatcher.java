@@ -42,7 +42,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
     public final Object first;
     public final Object second;
 
-    public ActionDispatcher(bh.a0_2 authMetaInfo, Context appContext) {
+    public ActionDispatcher(app.auth.AuthMetaInfo authMetaInfo, Context appContext) {
         this.kind = 20;
         this.first = authMetaInfo;
         this.second = appContext;
@@ -245,7 +245,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 }
                 return mapper.apply(statement);
             case 20:
-                bh.a0_2 authMetaInfo = (bh.a0_2) this.first;
+                app.auth.AuthMetaInfo authMetaInfo = (app.auth.AuthMetaInfo) this.first;
                 Context appContext = (Context) this.second;
                 Throwable throwable = (Throwable) obj;
                 dr.e_2.g(authMetaInfo, "$authMetaInfo");
@@ -256,7 +256,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 if (throwable instanceof xm.m_2) {
                     yk.e_2 users = yk.e_2.a_5;
                     xm.m_2 authError = (xm.m_2) throwable;
-                    yk.c_2 user = yk.e_2.c(users, authError.a, authError.b, authError.c, authMetaInfo.b, null, null, null, null, null, null, 1008);
+                    yk.c_2 user = yk.e_2.c(users, authError.a, authError.b, authError.c, authMetaInfo.sessionId, null, null, null, null, null, null, 1008);
                     // inlined default-argument mask 0x30
                     boolean withAuthCheck = (0x30 & 8) != 0;
                     lm.b_2 authTarget;
