@@ -259,9 +259,9 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                     yk.c_2 user = yk.e_2.c(users, authError.a, authError.b, authError.c, authMetaInfo.sessionId, null, null, null, null, null, null, 1008);
                     // inlined default-argument mask 0x30
                     boolean withAuthCheck = (0x30 & 8) != 0;
-                    lm.b_2 authTarget;
+                    auth4.AuthTarget authTarget;
                     if ((0x30 & 0x20) != 0) {
-                        authTarget = new lm.b_2(null, false, 3);
+                        authTarget = new auth4.AuthTarget(null, false, 3);
                     } else {
                         authTarget = null;
                     }
@@ -280,7 +280,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                     qf.c_2 flowSource = new qf.c_2(authMetaInfo, user, configPart, appContext);
                     jr.j_2 silentAuth = new vr.r_2<>(flowSource).D(es.a_2.c);
                     jr.j_2 flow = withAuthCheck
-                            ? com.vk.auth.a_2.f(com.vk.auth.a_2.a, silentAuth, appContext, authMetaInfo, null, null, authTarget, 4)
+                            ? com.vk.auth.VkAuthFlow.applyAuthPipeline(com.vk.auth.VkAuthFlow.instance, silentAuth, appContext, authMetaInfo, null, null, authTarget, 4)
                             : silentAuth;
                     qf.g_2 fallback = new qf.g_2(throwable, 1);
                     // Errors from the auth flow are handed to qf.g_2, which was built with the
