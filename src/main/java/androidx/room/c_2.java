@@ -30,7 +30,7 @@ import app.autobuy.ReturnToAppAction;
 import ui.binding.ConstraintListBinding;
 import bottomsheet.BottomSheet;
 import app.superapp.bridge.PermissionDeniedCallback;
-import integration.SuperappBridge;
+import app.superapp.bridge.BridgeHandler;
 import callback.Callback;
 import app.city2.CityListAdapter;
 import app.cityselect2.CitySelectFragment;
@@ -83,7 +83,6 @@ import jr.Scheduler;
 import schedulers.Schedulers;
 import ssl.SuperappClient;
 import storage.Storage;
-import subscription.CancelCallback;
 import app.superapp.SuperappServices;
 import app.toggles.SessionManager;
 import toggles.SessionThreads;
@@ -184,7 +183,7 @@ public final class c_2 implements Runnable {
         this.d = extra;
     }
 
-    public c_2(SuperappBridge target, GameSubscription payload, CancelCallback extra) {
+    public c_2(BridgeHandler target, GameSubscription payload, fs.a_2<hs.x_2> extra) {
         this.a = 21;
         this.b = target;
         this.c = payload;
@@ -623,10 +622,10 @@ public final class c_2 implements Runnable {
                 }
                 return;
             case 21:
-                SuperappBridge superappBridge = (SuperappBridge) this.b;
+                BridgeHandler superappBridge = (BridgeHandler) this.b;
                 GameSubscription gameSubscription = (GameSubscription) this.c;
-                CancelCallback cancelCallback = (CancelCallback) this.d;
-                SuperappBridge.Companion companion = SuperappBridge.Companion;
+                fs.a_2<hs.x_2> cancelCallback = (fs.a_2<hs.x_2>) this.d;
+                BridgeHandler.Companion companion = BridgeHandler.Companion;
                 Intrinsics.checkNotNullParameter(superappBridge, "this$0");
                 Intrinsics.checkNotNullParameter(gameSubscription, "$gameSubscription");
                 Context context = superappBridge.context;
