@@ -42,7 +42,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
     public final Object first;
     public final Object second;
 
-    public ActionDispatcher(bh.a0_2 authMetaInfo, Context appContext) {
+    public ActionDispatcher(app.auth.AuthMetaInfo authMetaInfo, Context appContext) {
         this.kind = 20;
         this.first = authMetaInfo;
         this.second = appContext;
@@ -245,7 +245,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 }
                 return mapper.apply(statement);
             case 20:
-                bh.a0_2 authMetaInfo = (bh.a0_2) this.first;
+                app.auth.AuthMetaInfo authMetaInfo = (app.auth.AuthMetaInfo) this.first;
                 Context appContext = (Context) this.second;
                 Throwable throwable = (Throwable) obj;
                 dr.e_2.g(authMetaInfo, "$authMetaInfo");
@@ -256,12 +256,12 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 if (throwable instanceof xm.m_2) {
                     yk.e_2 users = yk.e_2.a_5;
                     xm.m_2 authError = (xm.m_2) throwable;
-                    yk.c_2 user = yk.e_2.c(users, authError.a, authError.b, authError.c, authMetaInfo.b, null, null, null, null, null, null, 1008);
+                    yk.c_2 user = yk.e_2.c(users, authError.a, authError.b, authError.c, authMetaInfo.sessionId, null, null, null, null, null, null, 1008);
                     // inlined default-argument mask 0x30
                     boolean withAuthCheck = (0x30 & 8) != 0;
-                    lm.b_2 authTarget;
+                    auth4.AuthTarget authTarget;
                     if ((0x30 & 0x20) != 0) {
-                        authTarget = new lm.b_2(null, false, 3);
+                        authTarget = new auth4.AuthTarget(null, false, 3);
                     } else {
                         authTarget = null;
                     }
@@ -280,7 +280,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                     qf.c_2 flowSource = new qf.c_2(authMetaInfo, user, configPart, appContext);
                     jr.j_2 silentAuth = new vr.r_2<>(flowSource).D(es.a_2.c);
                     jr.j_2 flow = withAuthCheck
-                            ? com.vk.auth.a_2.f(com.vk.auth.a_2.a, silentAuth, appContext, authMetaInfo, null, null, authTarget, 4)
+                            ? com.vk.auth.VkAuthFlow.applyAuthPipeline(com.vk.auth.VkAuthFlow.instance, silentAuth, appContext, authMetaInfo, null, null, authTarget, 4)
                             : silentAuth;
                     qf.g_2 fallback = new qf.g_2(throwable, 1);
                     // Errors from the auth flow are handed to qf.g_2, which was built with the
@@ -301,8 +301,8 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 // Without a token no request is made, and the error captured at construction is
                 // emitted instead.
                 if (token != null) {
-                    Objects.requireNonNull(app.superapp.SuperappServices.getSuperappApi().account);
-                    jr.q_2 request = app.account.ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(app.superapp.SuperappServices.getSuperappApi().account, null, token, 1, null);
+                    Objects.requireNonNull(app.superapp.SuperappServices.getSuperappApi().sessionStore);
+                    jr.q_2 request = app.account.ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(app.superapp.SuperappServices.getSuperappApi().sessionStore, null, token, 1, null);
                     app.auth.session.ResultDispatcher tokenHandler = new app.auth.session.ResultDispatcher(passportInteractor, token);
                     wr.h_2 handled = new wr.h_2<>(request, tokenHandler);
                     SwitchMapper resultMapper = new SwitchMapper(token, 1);
