@@ -2,10 +2,10 @@
 // handed to RewardedAd listeners (which the ad stand-in never grants), and the holder of the value
 // it was made for, as the banner provider of an ads.slot.AdManager holds its AdBannerController;
 // and, made from a Context, the sign-in SDK's trusted-host filter of external sign-in apps, whose
-// signature check can't be had here: it trusts no host package.
+// signature check can't be had here: it trusts no host package; and the holder a sign-in UI manager gives a fragment.
 package adapters;
 
-public class WrapperHolder implements providers.BannerProvider, auth.silent.HostPackageFilter {
+public class WrapperHolder implements providers.BannerProvider, auth.silent.HostPackageFilter, app.auth.AdHolder {
 
     public final Object value;
 

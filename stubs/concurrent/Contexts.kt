@@ -1,8 +1,8 @@
 // Stand-in for the sign-in SDK's thread contexts (concurrent.Contexts).
 package concurrent
 
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 

@@ -24,4 +24,11 @@ object NetworkManager {
 
     @JvmField
     val statusSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+
+    /** The same manager and status under the names the error consumers use (CallbackConsumer). */
+    @JvmField
+    val instance: NetworkManager = this
+
+    @JvmField
+    val networkStatus: BehaviorSubject<Any> = statusSubject
 }

@@ -5,8 +5,9 @@ import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 object RxConsumers {
+    /** For the app's own (RxJava 2) streams. */
     @JvmField
-    val emptyConsumer: Consumer<Any> = Consumer { }
+    val emptyConsumer: io.reactivex.functions.Consumer<Any> = io.reactivex.functions.Consumer { }
 
     @JvmField
     val errorLogger: Consumer<Throwable> = Consumer { Log.w("Rx", it) }
@@ -16,6 +17,7 @@ object RxHandlers {
     @JvmField
     val successConsumer: Consumer<Any> = Consumer { }
 
+    /** For the app's own (RxJava 2) streams. */
     @JvmField
-    val errorLogger: Consumer<Throwable> = Consumer { Log.w("Rx", it) }
+    val errorLogger: io.reactivex.functions.Consumer<Throwable> = io.reactivex.functions.Consumer { Log.w("Rx", it) }
 }

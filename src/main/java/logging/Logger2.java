@@ -32,6 +32,14 @@ public final class Logger2 {
         Log.e(TAG, event.message, event.error);
     }
 
+    public static void logError(Throwable error) {
+        Log.e(TAG, String.valueOf(error.getMessage()), error);
+    }
+
+    public static void logError(Throwable error, String message) {
+        Log.e(TAG, message, error);
+    }
+
     /** The same as log, under the name some callers use. */
     public static void log2(Object event) {
         log(event);

@@ -3,9 +3,9 @@ package app.account;
 import api.json.RequestParams;
 import app.identity.WebIdentityCardData;
 import app.mappers.CardHelper;
-import app.parsing.IdentityParsers;
 import app.requests.ResponseParser;
 import app.util.MiscUtilsKt;
+import services.ServiceProvider;
 
 public final class CardLoader implements CardRepository {
   public final hs.h_2 cardHelper;
@@ -14,7 +14,7 @@ public final class CardLoader implements CardRepository {
   }
   @Override
   public jr.q_2<WebIdentityCardData> loadCard() {
-    jr.q_2 request = ResponseParser.toSingle(MiscUtilsKt.createRequest(new RequestParams<>("identity.getCard", IdentityParsers.GET_CARD)), null, 1, null);
+    jr.q_2 request = ResponseParser.toSingle(MiscUtilsKt.createRequest(new RequestParams<>("identity.getCard", ServiceProvider.IDENTITY_CARD_PARSER)), null, 1, null);
     CardHelper helper = (CardHelper) this.cardHelper.getValue();
     // Mode 1 selects the full-card path of CardMapper; mode 0 would treat the response as a list
     // of labels.

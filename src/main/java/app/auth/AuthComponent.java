@@ -26,8 +26,9 @@ import app.task.ApiConfig;
 import app.task.DeviceId;
 import app.task.DeviceIdFallback;
 import app.task.SessionState;
-import app.theme.ThemeResolver;
-import app.ui3.AppTheme;
+import device.DeviceIdProvider;
+import sources.ContextDeviceIdSource;
+import statcore.StatConfig;
 import auth.provider.AuthServiceType;
 import auth.provider.ServiceComparator;
 import auth.silent.AuthService;
@@ -60,6 +61,8 @@ public final class AuthComponent {
     public final SessionState apiConfig;
     public final LegalInfoLinks legalLinks;
     public final List<com.vk.auth.main.AuthProviders.ProviderItem> serviceProviders;
+    /** What the stat SDK is started with (VkSdkCore): the app's package as its tracker name, no own endpoint or data. */
+    public final StatConfig statConfig;
 
     public AuthComponent(Context context, SilentAuthProvider oauthConfig, VkIdLogoProvider uiManager, SessionState apiConfig, Consumer features, SplashScreen storage, UserEntries userEntries, AuthFlowFactory flowFactory, String deviceId, LegalInfoLinks legalLinks, AuthService verifyConfig, List<com.vk.auth.main.AuthProviders.ProviderItem> providerItems, OAuthLauncher oauthLauncher, boolean skipQrAuthentication, AuthServiceType authMode, boolean skipSignupLinks, AuthSettings authSettings, SilentTokenExchanger silentExchanger, Empties accountModel, boolean skipRecovery, boolean isIdp, boolean isDebug, VerificationMode verificationMode, boolean showTermsCheckbox, TrackingOptions trackingOptions, boolean isTracking, DefaultConstructorMarker marker) {
         this.context = context;
@@ -79,6 +82,7 @@ public final class AuthComponent {
         this.trackingOptions = trackingOptions;
         this.isTracking = isTracking;
         this.isDebug = isDebug;
+        this.statConfig = new StatConfig(context.getPackageName(), null, null);
     }
 
     public static final class AuthComponentBuilder {
@@ -120,15 +124,15 @@ public final class AuthComponent {
         }
 
         public final AuthComponent build() {
-            AppTheme.Config themeConfig = AppTheme.DEFAULT;
+            DeviceIdProvider themeConfig = DeviceIdProvider.INSTANCE;
             Context themeContext = this.appContext;
             Intrinsics.checkNotNullExpressionValue(themeContext, "appContext");
-            // The default theme config is applied with the application context before it is asked
+            // The device id provider gets its source (the application context) before it is asked
             // for the device id below.
-            AppTheme.Config.apply(themeConfig, new ThemeResolver(themeContext, 1), null, 2);
+            DeviceIdProvider.init(new ContextDeviceIdSource(themeContext, 1));
             Context deviceContext = this.appContext;
             Intrinsics.checkNotNullExpressionValue(deviceContext, "appContext");
-            String newDeviceId = themeConfig.resolve(deviceContext);
+            String newDeviceId = DeviceIdProvider.getDeviceId(deviceContext);
             SessionState currentConfig = this.apiConfig;
             Lazy<String> lazyDeviceId;
             String apiDeviceId;

@@ -10,7 +10,7 @@ import app.font.Intrinsics;
 import app.lang.Unit;
 import logging.Logger2;
 import app.network.state.NetworkChange;
-import app.network.state.NetworkManager;
+import connectivity.NetworkManager;
 import app.reporting.ErrorSink;
 import mr.Consumer;
 import app.superapp.SuperappServices;

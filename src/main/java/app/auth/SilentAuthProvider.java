@@ -70,10 +70,10 @@ public class SilentAuthProvider extends AbstractPhoneFormatProvider {
         this.config = authModel.credentials;
         // Fields come from differently named model fields: withPassword from hidden, silent from
         // required, blockingUpload from silent.
-        this.withPassword = authModel.hidden;
+        this.withPassword = authModel.isHidden;
         this.sid = authModel.login;
-        this.silent = authModel.required;
-        this.blockingUpload = authModel.silent;
+        this.silent = authModel.isRequired;
+        this.blockingUpload = authModel.isSilent;
         this.helperLazy = LazyKt.lazy(ProviderFactory.INSTANCE);
     }
 
@@ -85,7 +85,7 @@ public class SilentAuthProvider extends AbstractPhoneFormatProvider {
     @Override
     public com.vk.auth.main.a_2.b_2 getAdsAcceptance() {
         // A missing setting, or a value matching no constant name, falls back to UNKNOWN.
-        String value = VkSdkCore.INSTANCE.getApiConfig().settings.get("__VkConnect_AdsAcceptance__");
+        String value = VkSdkCore.INSTANCE.getConfig().settings.get("__VkConnect_AdsAcceptance__");
         com.vk.auth.main.a_2.b_2 adsAcceptance = com.vk.auth.main.a_2.b_2.UNKNOWN;
         if (value != null) {
             com.vk.auth.main.a_2.b_2 parsed = null;

@@ -16,7 +16,7 @@ import app.ui4.ViewUtilsKt;
 import app.ui5.AppHub;
 import ru.pelraro.mailnews.R;
 
-public class VkIdLogoProvider extends AppHub {
+public class VkIdLogoProvider extends AppHub implements AuthUiManager {
     public final MarketBlockReason provider;
     public final boolean enabled;
 

@@ -143,7 +143,7 @@ object VkSdkCore {
         ContextProvider.INSTANCE.context = appContext
         AuthLibInitializer(context)
         val loginModes = listOf(LoginMode.NORMAL)
-        val clientInfo = config.uiManager.clientInfo
+        val clientInfo = config.uiManager.provider
         val signUpModel = config.oauthConfig
         val uiManager = config.uiManager
         val authStorage = AuthStorage(getContext())
@@ -343,9 +343,9 @@ object VkSdkCore {
         // SettingsLoader.disposable.
         val userChangedHandler = { info: AuthInfo ->
             if (info.accessToken.isNotEmpty() && !UserIdUtils.isGuest(info.userId)) {
-                SuperappServices.getApi().users.getUsers(emptyList())
+                SuperappServices.getApi().authStorage.getUsers(emptyList())
                     .subscribeOn(Contexts.computationScheduler)
-                    .subscribe(RxConsumers.emptyConsumer, RxHandlers.errorLogger, Functions.EMPTY_ACTION)
+                    .subscribe(RxConsumers.emptyConsumer, RxHandlers.errorLogger, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
             }
             if (UserIdUtils.isValid(info.userId)) {
                 val analytics = SuperappServices.getAnalytics()
@@ -596,7 +596,7 @@ object VkSdkCore {
             } else {
                 null
             }
-            authFlow?.cancel()
+            authFlow?.softReset()
             // Listeners always get onLogout on the main thread, whatever thread called logout.
             ThreadUtils.runOnMainThread { forEachCallback { it.onLogout(reason) } }
         }

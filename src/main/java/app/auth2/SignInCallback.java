@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import rs.l_2;
 
-import validation.CodeStateFactory;
+import app.phone.ValidationStateFactory;
 import app.phone.ErrorMapper;
 
 /**
@@ -60,17 +60,17 @@ public final class SignInCallback implements mr.e_2 {
                 // Without a response the fresh fallback state is used as is. With one, a chain
                 // current ⇄ resend ⇄ next is linked both ways, and the route starts at current.
                 if (authResponse != null) {
-                    CodeState currentState = CodeStateFactory.create(authResponse.codeType, codeState, authResponse);
+                    CodeState currentState = ValidationStateFactory.resolveState(authResponse.codeType, codeState, authResponse);
                     // The resend node starts with zero counters; it sits between the two states
                     // the server named.
                     CodeState resendCodeState = new CodeState.ResendCodeState(0, 0L);
-                    CodeState nextState = CodeStateFactory.create(authResponse.nextCodeType, codeState, authResponse);
+                    CodeState nextState = ValidationStateFactory.resolveState(authResponse.nextCodeType, codeState, authResponse);
                     dr.e_2.g(nextState, "nextCodeState");
-                    nextState.prevState = resendCodeState;
-                    resendCodeState.nextState = nextState;
+                    nextState.previous = resendCodeState;
+                    resendCodeState.next = nextState;
                     Objects.requireNonNull(currentState);
-                    resendCodeState.prevState = currentState;
-                    currentState.nextState = resendCodeState;
+                    resendCodeState.previous = currentState;
+                    currentState.next = resendCodeState;
                     codeState = currentState;
                 }
                 handler.router.openCodeValidation(authState, phoneMask, validationSid, codeState, retry,

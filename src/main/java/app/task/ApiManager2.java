@@ -39,6 +39,7 @@ public class ApiManager2 {
     private final OkHttpClient client;
     private final Credentials credentials = new Credentials();
     private final TokenHolder tokenHolder = new TokenHolder();
+    private final CallConfig callConfig = new CallConfig();
 
     public ApiManager2(SessionState config) {
         this(config, new OkHttpClient());
@@ -82,6 +83,11 @@ public class ApiManager2 {
     /** Runs the chain calls that need the session's token (TokenRetryCall). */
     public final TokenHolder tokenHolder() {
         return tokenHolder;
+    }
+
+    /** How the API calls get their token (VkSdkCore sets the provider when it starts). */
+    public final CallConfig getCallConfig() {
+        return callConfig;
     }
 
     /** The holder of the access token (the current session). */
@@ -245,6 +251,11 @@ public class ApiManager2 {
         public boolean isExpired() {
             return expiresAt > 0 && System.currentTimeMillis() >= expiresAt;
         }
+    }
+
+    /** The API calls' token source: a lazy provider of the current user's token, read when first needed. */
+    public static final class CallConfig {
+        public volatile kotlin.Lazy<?> tokenProviderLazy;
     }
 
     /**

@@ -19,4 +19,10 @@ public interface AuthService extends AuthServiceBase {
     void extendAccessTokens(List<ExtendAccessTokenData> extendAccessTokenDataItems);
 
     void dispose();
+
+    /** Tells the services the host app's version (VkSdkCore, when the SDK starts). */
+    void setAge(String version);
+
+    /** Drops what the services found for the session, when the session is reset. */
+    void reset();
 }

@@ -17,6 +17,8 @@ public final class AuthServiceWrapper implements AuthService {
      * Every call except isAvailable and dispose goes straight to this delegate.
      */
     public final AuthServiceBase delegate;
+    /** The host app's version, as VkSdkCore gives it. */
+    public volatile String appVersion;
 
     @Override
     public AuthState getState() {
@@ -53,6 +55,16 @@ public final class AuthServiceWrapper implements AuthService {
 
     @Override
     public void dispose() {
+    }
+
+    @Override
+    public void setAge(String version) {
+        this.appVersion = version;
+    }
+
+    @Override
+    public void reset() {
+        this.delegate.invalidate();
     }
 
     @Override

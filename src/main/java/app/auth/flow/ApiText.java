@@ -125,6 +125,8 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
     }
 
     /** Receives the result of an auth started by the presenter. */
+    /** Told the result of an auth call the presenter ran: the request's state and the answer. */
     public abstract class Listener {
+        public abstract void onAuthResult(app.oauth.AuthState authState, app.auth.model.AuthResult answer);
     }
 }

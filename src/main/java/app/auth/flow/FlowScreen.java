@@ -1,10 +1,10 @@
 package app.auth.flow;
 
-import answers.AuthAnswer;
+import app.auth.model.AuthResult;
 
 import runtime.NullChecks;
 
-import state.AuthenticationState;
+import app.oauth.AuthState;
 
 /**
  * An ApiText screen that recomputes its state via refreshState whenever an auth result arrives.
@@ -19,7 +19,7 @@ public abstract class FlowScreen<V extends AuthView> extends ApiText<V> {
         }
 
         @Override // auth.ApiText.Listener
-        public void onAuthResult(AuthenticationState authState, AuthAnswer answer) {
+        public void onAuthResult(AuthState authState, AuthResult answer) {
             NullChecks.checkNotNullParameter(authState, "authState");
             NullChecks.checkNotNullParameter(answer, "answer");
             // Any auth result triggers a refresh, whatever its content.

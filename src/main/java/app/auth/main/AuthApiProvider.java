@@ -96,7 +96,7 @@ public final class AuthApiProvider extends ApiProviderBase {
             // If the socket factory cannot be installed, the failure is logged and the client
             // keeps the base builder's TLS setup.
             try {
-                builder.b(systemTrustManager.socketFactory, systemTrustManager);
+                builder.b(systemTrustManager.getSocketFactory(), systemTrustManager);
             } catch (Exception e) {
                 Logger2.logException(e);
             }

@@ -16,8 +16,6 @@ import functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import request.AuthParams;
-
 import events.AuthEvent;
 
 public class DefaultPasswordPresenter extends FlowScreen<PasswordView> implements PasswordPresenter {
@@ -52,7 +50,7 @@ public class DefaultPasswordPresenter extends FlowScreen<PasswordView> implement
     @Override
     public void onForgotPassword() {
         FullscreenPasswordData data2 = this.data;
-        getRouter().navigate(new AuthState.Restore(data2 != null ? data2.login : null, getSignUpData().sid));
+        getRouter().navigate(new AuthState.Restore(data2 != null ? data2.login : null, getSignUpData().getSessionId()));
     }
 
     @Override
@@ -70,9 +68,9 @@ public class DefaultPasswordPresenter extends FlowScreen<PasswordView> implement
             login = "";
         }
         String password = this.password;
-        String sid = getSignUpData().sid;
+        String sid = getSignUpData().getSessionId();
         Intrinsics.checkNotNullParameter(password, "password");
-        AuthParams authParams = new AuthParams(null);
+        AuthState authParams = new AuthState(null);
         if (sid != null) {
             authParams.params.put("sid", sid);
             authParams.params.put("grant_type", "phone_confirmation_sid");
@@ -83,7 +81,7 @@ public class DefaultPasswordPresenter extends FlowScreen<PasswordView> implement
         authParams.params.put("password", password);
         authParams.params.put("2fa_supported", "1");
         startAuth(authParams, new FlowScreen.ResultListener(),
-                AuthMetaInfo.copy$default(getSignUpData().authMetaInfo, null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7));
+                AuthMetaInfo.copy$default(getSignUpData().currentState, null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7));
     }
 
     @Override
@@ -124,7 +122,7 @@ public class DefaultPasswordPresenter extends FlowScreen<PasswordView> implement
         if (data3 != null && data3.canVerifyByPhone) {
             passwordView.showVerifyByPhone();
         }
-        String str = getSignUpData().password;
+        String str = getSignUpData().getPassword();
         if (str != null) {
             passwordView.setPassword(str);
         }
