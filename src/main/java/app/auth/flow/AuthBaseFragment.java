@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AlertController;
+import vi.AlertController;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -392,7 +392,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     public void onResume() {
         super.onResume();
         // The bars are refreshed before the presenter resumes.
-        getInsetsController().refresh();
+        getInsetsController().applySystemBarStyles();
         getPresenter().onResume();
     }
 

@@ -13,7 +13,7 @@ import app.identity.model.IdentityAddressResponseDto;
 import app.identity.model.IdentityLabelDto;
 import app.leaderboard.AdSpaces;
 import app.messages.BaseMessage;
-import app.profilegen.GeneratedProfile;
+import app.generated.GeneratedProfile;
 import app.profiles.UserResponse;
 import app.requests.ApiCommand;
 import app.search.PeopleSearchState;
@@ -147,7 +147,7 @@ public final class AuthConverter implements Function, ResponseParser, Predicate 
     }
 
     @Override
-    public Object parse(JsonReader data) {
+    public Object parse(ec.a_2 data) {
         // Handles kinds 3 and 17–28. All others parse a NetworkInfo envelope, like 21, 24 and 28.
         switch (this.kind) {
             case 3:
@@ -162,53 +162,53 @@ public final class AuthConverter implements Function, ResponseParser, Predicate 
                 return (DonutResponse) ((ApiResponse) gson.fromJson(data, parameterized.getType())).getResponse();
             case 17:
                 GsonHolder gsonHolder = GsonHolder.INSTANCE;
-                Gson gson2 = GsonHolder.getGson();
+                Gson gson2 = GsonHolder.getGson().real;
                 TypeToken parameterized2 = TypeToken.getParameterized(RootResponseDto.class, SettingsInfo.class);
                 return (SettingsInfo) ((RootResponseDto) gson2.fromJson(data, parameterized2.getType())).getResponse();
             case 18:
                 GsonHolder gsonHolder2 = GsonHolder.INSTANCE;
-                Gson gson3 = GsonHolder.getGson();
+                Gson gson3 = GsonHolder.getGson().real;
                 TypeToken parameterized3 = TypeToken.getParameterized(RootResponseDto.class, SettingsState.class);
                 return (SettingsState) ((RootResponseDto) gson3.fromJson(data, parameterized3.getType())).getResponse();
             case 19:
                 GsonHolder gsonHolder3 = GsonHolder.INSTANCE;
-                Gson gson4 = GsonHolder.getGson();
+                Gson gson4 = GsonHolder.getGson().real;
                 TypeToken parameterized4 = TypeToken.getParameterized(RootResponseDto.class, FlagValue.class);
                 return (FlagValue) ((RootResponseDto) gson4.fromJson(data, parameterized4.getType())).getResponse();
             case 20:
                 GsonHolder gsonHolder4 = GsonHolder.INSTANCE;
-                Gson gson5 = GsonHolder.getGson();
+                Gson gson5 = GsonHolder.getGson().real;
                 // Same as kind 19. Both read a FlagValue.
                 TypeToken parameterized5 = TypeToken.getParameterized(RootResponseDto.class, FlagValue.class);
                 return (FlagValue) ((RootResponseDto) gson5.fromJson(data, parameterized5.getType())).getResponse();
             case 21:
                 GsonHolder gsonHolder5 = GsonHolder.INSTANCE;
-                Gson gson6 = GsonHolder.getGson();
+                Gson gson6 = GsonHolder.getGson().real;
                 TypeToken parameterized6 = TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class);
                 return (NetworkInfo) ((RootResponseDto) gson6.fromJson(data, parameterized6.getType())).getResponse();
             case 22:
                 GsonHolder gsonHolder6 = GsonHolder.INSTANCE;
-                Gson gson7 = GsonHolder.getGson();
+                Gson gson7 = GsonHolder.getGson().real;
                 TypeToken parameterized7 = TypeToken.getParameterized(RootResponseDto.class, LoginResponse.class);
                 return (LoginResponse) ((RootResponseDto) gson7.fromJson(data, parameterized7.getType())).getResponse();
             case 23:
                 GsonHolder gsonHolder7 = GsonHolder.INSTANCE;
-                Gson gson8 = GsonHolder.getGson();
+                Gson gson8 = GsonHolder.getGson().real;
                 TypeToken parameterized8 = TypeToken.getParameterized(RootResponseDto.class, GeneratedProfile.class);
                 return (GeneratedProfile) ((RootResponseDto) gson8.fromJson(data, parameterized8.getType())).getResponse();
             case 24:
                 GsonHolder gsonHolder8 = GsonHolder.INSTANCE;
-                Gson gson9 = GsonHolder.getGson();
+                Gson gson9 = GsonHolder.getGson().real;
                 TypeToken parameterized9 = TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class);
                 return (NetworkInfo) ((RootResponseDto) gson9.fromJson(data, parameterized9.getType())).getResponse();
             case 25:
                 GsonHolder gsonHolder10 = GsonHolder.INSTANCE;
-                Gson gson11 = GsonHolder.getGson();
+                Gson gson11 = GsonHolder.getGson().real;
                 TypeToken parameterized11 = TypeToken.getParameterized(RootResponseDto.class, StatusResponse.class);
                 return (StatusResponse) ((RootResponseDto) gson11.fromJson(data, parameterized11.getType())).getResponse();
             case 26:
                 GsonHolder gsonHolder11 = GsonHolder.INSTANCE;
-                Gson gson12 = GsonHolder.getGson();
+                Gson gson12 = GsonHolder.getGson().real;
                 // The element type is built into the token as
                 // RootResponseDto<List<IdentityLabelDto>>. Without it Gson would fill the list
                 // with generic maps instead of IdentityLabelDto objects.
@@ -218,17 +218,17 @@ public final class AuthConverter implements Function, ResponseParser, Predicate 
                 return (List) ((RootResponseDto) gson12.fromJson(data, parameterized12.getType())).getResponse();
             case 27:
                 GsonHolder gsonHolder12 = GsonHolder.INSTANCE;
-                Gson gson13 = GsonHolder.getGson();
+                Gson gson13 = GsonHolder.getGson().real;
                 TypeToken parameterized13 = TypeToken.getParameterized(RootResponseDto.class, IdentityAddressResponseDto.class);
                 return (IdentityAddressResponseDto) ((RootResponseDto) gson13.fromJson(data, parameterized13.getType())).getResponse();
             case 28:
                 GsonHolder gsonHolder13 = GsonHolder.INSTANCE;
-                Gson gson14 = GsonHolder.getGson();
+                Gson gson14 = GsonHolder.getGson().real;
                 TypeToken parameterized14 = TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class);
                 return (NetworkInfo) ((RootResponseDto) gson14.fromJson(data, parameterized14.getType())).getResponse();
             default:
                 GsonHolder gsonHolder14 = GsonHolder.INSTANCE;
-                Gson gson15 = GsonHolder.getGson();
+                Gson gson15 = GsonHolder.getGson().real;
                 TypeToken parameterized15 = TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class);
                 return (NetworkInfo) ((RootResponseDto) gson15.fromJson(data, parameterized15.getType())).getResponse();
         }

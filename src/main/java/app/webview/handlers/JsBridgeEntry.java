@@ -5,7 +5,7 @@ import app.font.e_2;
 /**
  * Pairs a bridge with the name it is exposed under; equals and hashCode both use name and bridge.
  */
-public final class JsBridgeEntry {
+public final class JsBridgeEntry implements webapp.BridgeProvider {
 
     public final String name;
     public final Bridge bridge;
