@@ -45,8 +45,8 @@ import reactive.functions.Consumer;
 import reactive.internal.Functions;
 import reactive.observers.CallbackObserver;
 import reactive.observers.QueueObserver;
-import reactive.operators.ObservableFromCallable;
-import reactive.operators.ObservableOnErrorReturn;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 
 import java.util.List;
 import java.util.Locale;
@@ -120,18 +120,15 @@ public class SilentAuthProvider extends AbstractPhoneFormatProvider {
         );
         Observable<ProfileShortInfo> observable = loadProfile().toObservable();
         // ResultDispatcher receives each loaded profile together with authResult.
-        Observable<ProfileShortInfo> subscribe = observable.doOnEach(
-                new ResultDispatcher(this, authResult),
-                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
+        Observable<ProfileShortInfo> subscribe = observable.doOnNext(
+                new ResultDispatcher(this, authResult)
         );
         // A failed profile load becomes the ERROR_HANDLER value instead of an error, so
         // subscribers see normal completion.
         ObservableOnErrorReturn onControlException = new ObservableOnErrorReturn<>(subscribe, DispatchAdapter.ERROR_HANDLER);
         // DispatchRunnable runs on completion, which after the error mapping above also covers a
         // failed load.
-        return onControlException.doOnEach(
-                Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER, new DispatchRunnable(this), Functions.EMPTY_ACTION
-        );
+        return onControlException.doOnComplete(new DispatchRunnable(this));
     }
 
     @Override
