@@ -13,4 +13,7 @@ public interface InfoPresenter extends AuthPresenter<InfoView> {
     void onRetryClick();
 
     void showItem(InfoDetails details);
+
+    /** The attached view; null when none is attached. */
+    InfoView getView();
 }

@@ -12,8 +12,6 @@ import fastlogin.SilentAuthRouter;
 
 import app.browser.game.BaseAppPresenter;
 
-import geo.UpdatesListener;
-import geo.UpdatesSource;
 
 import info.InfoPresenter;
 import info.InfoView;
@@ -36,7 +34,7 @@ import app.auth.VkSdkCore;
 
 import shortcut.ShortcutHelper;
 
-import ui.Ui;
+import ui.UiHelper;
 
 /**
  * One RxAction type serves several owners. kind selects the branch, and target is cast to that
@@ -74,12 +72,12 @@ public final class DispatchRunnable implements Action {
                 SilentAuthProvider provider = (SilentAuthProvider) this.target;
                 NullChecks.checkNotNullParameter(provider, "this$0");
                 VkSdkCore instance = VkSdkCore.instance;
-                Context context = provider.context;
+                Context context = provider.appContext;
                 NullChecks.checkNotNullParameter(context, "context");
                 // Prefs and Ui are initialised with the provider's context before getPref runs
                 // below.
                 Prefs.instance.init(context);
-                Ui.instance.init(context);
+                UiHelper.init(context);
                 // Marks the bad access token as removed in the superapp kit preferences
                 long previous = Prefs.swapLong(0L);
                 Prefs.getPref(Prefs.key("__VK_SUPERAPP_KIT__"), Prefs.Type.Boolean, "__VK_SUPERAPP_KIT__", "badAccessTokenRemoved", null).set(Boolean.TRUE);
@@ -108,11 +106,11 @@ public final class DispatchRunnable implements Action {
                 LocationUpdatesClient locationUpdatesClient = (LocationUpdatesClient) client;
                 // Updates are removed only when a source exists. A source without a listener
                 // counts as uninitialised and throws.
-                UpdatesSource source = locationUpdatesClient.callback;
+                y7.a_2 source = locationUpdatesClient.locationProvider;
                 if (source != null) {
-                    UpdatesListener listener = locationUpdatesClient.locationCallback;
+                    y7.b_2 listener = locationUpdatesClient.locationCallback;
                     if (listener != null) {
-                        source.removeUpdates(listener);
+                        source.removeLocationUpdates(listener);
                     } else {
                         NullChecks.throwUninitialized("listener");
                         throw null;
@@ -120,9 +118,9 @@ public final class DispatchRunnable implements Action {
                 }
                 // apiClient must be set even when there was no source. If it is unset, this branch
                 // throws after any updates were already removed.
-                com.google.android.gms.common.api.c_2 apiClient = client.apiClient;
+                com.google.android.gms.common.api.GoogleApiClient apiClient = client.apiClient;
                 if (apiClient != null) {
-                    apiClient.b();
+                    apiClient.disconnect();
                     return;
                 } else {
                     NullChecks.throwUninitialized("apiClient");

@@ -4,7 +4,6 @@ import ads.slot.AdSlots;
 import api.json.GsonHolder;
 import api.json.RootResponseDto;
 import api.request.ApiGson;
-import api.request.ApiResponse;
 import api.request.ResponseParser;
 import app.account2.ProfileShortInfo;
 import app.events.UpdateEvent;
@@ -152,14 +151,14 @@ public final class AuthConverter implements Function, ResponseParser, Predicate 
         switch (this.kind) {
             case 3:
                 ApiGson apiGson = ApiGson.INSTANCE;
-                // Kind 3 alone uses ApiGson's lazily created Gson and the ApiResponse envelope.
+                // Kind 3 alone uses ApiGson's lazily created Gson and api.request's envelope.
                 // The others use GsonHolder with RootResponseDto.
                 Object value = ((Lazy2) ApiGson.defaultGson).getValue();
                 Intrinsics.f(value, "<get-gson>(...)");
                 Gson gson = (Gson) value;
-                TypeToken parameterized = TypeToken.getParameterized(ApiResponse.class, DonutResponse.class);
+                TypeToken parameterized = TypeToken.getParameterized(api.request.RootResponseDto.class, DonutResponse.class);
                 // Only the inner response is returned. The envelope is dropped after parsing.
-                return (DonutResponse) ((ApiResponse) gson.fromJson(data, parameterized.getType())).getResponse();
+                return (DonutResponse) ((api.request.RootResponseDto) gson.fromJson(data, parameterized.getType())).getResponse();
             case 17:
                 GsonHolder gsonHolder = GsonHolder.INSTANCE;
                 Gson gson2 = GsonHolder.getGson().real;
