@@ -149,6 +149,7 @@ public class ApiManager2 {
         if (config != null && !command.params.containsKey("lang")) {
             form.add("lang", config.getLanguage());
         }
+        syncToken();
         String token = credentials.token;
         if (token != null && !token.isEmpty() && !command.params.containsKey("access_token")) {
             form.add("access_token", token);
@@ -173,6 +174,7 @@ public class ApiManager2 {
             for (Map.Entry<String, String> param : spec.params.entrySet()) {
                 form.add(param.getKey(), param.getValue());
             }
+            syncToken();
             String token = credentials.token;
             if (spec.requiresAuth && token != null && !token.isEmpty() && !spec.params.containsKey("access_token")) {
                 form.add("access_token", token);
@@ -210,6 +212,14 @@ public class ApiManager2 {
             throw new ApiException(error.optInt("error_code", -1), method, false, error.optString("error_msg", ""), json);
         }
         return json;
+    }
+
+    /** The first call reads the token provider (VkSdkCore syncs the signed-in user into this manager then). */
+    private void syncToken() {
+        kotlin.Lazy<?> provider = callConfig.tokenProviderLazy;
+        if (provider != null) {
+            provider.getValue();
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,7 @@ import silentauth.ProviderInfo;
  */
 public final class AuthServiceWrapper implements AuthService {
     /**
-     * Every call except isAvailable and dispose goes straight to this delegate.
+     * Every call except isAvailable, dispose and setAge goes straight to this delegate (reset is its invalidate).
      */
     public final AuthServiceBase delegate;
     /** The host app's version, as VkSdkCore gives it. */
