@@ -39,6 +39,7 @@ public class ApiManager2 {
     private final OkHttpClient client;
     private final Credentials credentials = new Credentials();
     private final TokenHolder tokenHolder = new TokenHolder();
+    private final CallConfig callConfig = new CallConfig();
 
     public ApiManager2(SessionState config) {
         this(config, new OkHttpClient());
@@ -82,6 +83,11 @@ public class ApiManager2 {
     /** Runs the chain calls that need the session's token (TokenRetryCall). */
     public final TokenHolder tokenHolder() {
         return tokenHolder;
+    }
+
+    /** How the API calls get their token (VkSdkCore sets the provider when it starts). */
+    public final CallConfig getCallConfig() {
+        return callConfig;
     }
 
     /** The holder of the access token (the current session). */
@@ -143,6 +149,7 @@ public class ApiManager2 {
         if (config != null && !command.params.containsKey("lang")) {
             form.add("lang", config.getLanguage());
         }
+        syncToken();
         String token = credentials.token;
         if (token != null && !token.isEmpty() && !command.params.containsKey("access_token")) {
             form.add("access_token", token);
@@ -167,6 +174,7 @@ public class ApiManager2 {
             for (Map.Entry<String, String> param : spec.params.entrySet()) {
                 form.add(param.getKey(), param.getValue());
             }
+            syncToken();
             String token = credentials.token;
             if (spec.requiresAuth && token != null && !token.isEmpty() && !spec.params.containsKey("access_token")) {
                 form.add("access_token", token);
@@ -204,6 +212,14 @@ public class ApiManager2 {
             throw new ApiException(error.optInt("error_code", -1), method, false, error.optString("error_msg", ""), json);
         }
         return json;
+    }
+
+    /** The first call reads the token provider (VkSdkCore syncs the signed-in user into this manager then). */
+    private void syncToken() {
+        kotlin.Lazy<?> provider = callConfig.tokenProviderLazy;
+        if (provider != null) {
+            provider.getValue();
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -245,6 +261,11 @@ public class ApiManager2 {
         public boolean isExpired() {
             return expiresAt > 0 && System.currentTimeMillis() >= expiresAt;
         }
+    }
+
+    /** The API calls' token source: a lazy provider of the current user's token, read when first needed. */
+    public static final class CallConfig {
+        public volatile kotlin.Lazy<?> tokenProviderLazy;
     }
 
     /**

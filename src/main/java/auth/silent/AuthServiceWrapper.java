@@ -14,9 +14,11 @@ import silentauth.ProviderInfo;
  */
 public final class AuthServiceWrapper implements AuthService {
     /**
-     * Every call except isAvailable and dispose goes straight to this delegate.
+     * Every call except isAvailable, dispose and setAge goes straight to this delegate (reset is its invalidate).
      */
     public final AuthServiceBase delegate;
+    /** The host app's version, as VkSdkCore gives it. */
+    public volatile String appVersion;
 
     @Override
     public AuthState getState() {
@@ -53,6 +55,16 @@ public final class AuthServiceWrapper implements AuthService {
 
     @Override
     public void dispose() {
+    }
+
+    @Override
+    public void setAge(String version) {
+        this.appVersion = version;
+    }
+
+    @Override
+    public void reset() {
+        this.delegate.invalidate();
     }
 
     @Override
