@@ -4,13 +4,13 @@ import com.j256.ormlite.field.DatabaseField;
 
 import java.io.Serializable;
 
-import ru.pelraro.mailnews.arch.deprecated.beans.b;
+import ru.pelraro.mailnews.arch.deprecated.beans.NotificationItem;
 import ru.pelraro.contentapps.engine.utils.DateFormatter;
 
 /**
  * A pushed news item, kept in the legacy database (newest first by storedate). Its identity is the id alone.
  */
-public class NotificationNews implements Serializable, b {
+public class NotificationNews implements Serializable, NotificationItem {
 	private static final long serialVersionUID = -6047497470322540950L;
 	@DatabaseField(columnName = "_id", id = true)
 	private long id;

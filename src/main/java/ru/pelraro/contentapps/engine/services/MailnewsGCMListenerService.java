@@ -35,22 +35,24 @@ import ru.pelraro.contentapps.engine.beans.ArticleBean;
 import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.pelraro.contentapps.engine.beans.NotificationNews;
 import ru.pelraro.contentapps.engine.beans.RelatedNews;
+import ru.pelraro.contentapps.engine.ctrl.TimeRangeDialog;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.parser.ContentParser;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.arch.NotificationActions;
-import ru.pelraro.mailnews.arch.deprecated.ArticleArray;
+import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
+import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.deprecated.Informer;
 import ru.pelraro.mailnews.arch.deprecated.Settings;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
-import ru.pelraro.mailnews.arch.deprecated.TimeUtils;
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationItem;
 import ru.pelraro.mailnews.arch.ui.activities.SplashActivity;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
-import ru.pelraro.util.log.LogSettings;
+import ru.pelraro.util.log.LogTag;
 
-@LogSettings(level = Level.D, tag = "GCM")
+@LogTag(level = Level.D, tag = "GCM")
 public class MailnewsGCMListenerService extends FirebaseMessagingService {
 
     private static final Log log = Log.getLog(MailnewsGCMListenerService.class);
@@ -65,9 +67,9 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
             return;
         }
         log.d("receive message" );
-        log.d(remoteMessage.a() + ":::" + remoteMessage.getData());
+        log.d(remoteMessage.getFrom() + ":::" + remoteMessage.getData());
 
-        if(Settings.getInstance().isPushEnabled() && remoteMessage.getData() != null) {
+        if(SettingsManager.getInstance().isNotificationChecked() && remoteMessage.getData() != null) {
             final Map<String, String> data = remoteMessage.getData();
             if ("mobs".equals(data.get("sender"))) {
                 // Any Throwable here abandons the message without posting, including a missing or
@@ -162,7 +164,7 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
         try {
             log.d("refreshNotifications notifications size is" + String.valueOf(savedNotifications.size()));
             if (savedNotifications != null) {
-                int maxNotifications = Settings.getInstance().getMaxNotifications();
+                int maxNotifications = SettingsManager.getInstance().getNotificationCount();
                 // A negative maximum turns off the count limit. Otherwise items are removed from
                 // index 0, the oldest appended, until the size is at most the maximum.
                 if (maxNotifications > -1) {
@@ -257,7 +259,7 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
                         final int bigPictureW = Math.round(getResources().getDimension(R.dimen.bigpicture_size));
                         final int bigPictureH = Math.round(getResources().getDimension(R.dimen.bigpicture_size));
 
-                        if (!TextUtils.isEmpty(adjustedImgA) && Settings.getInstance().isImageLoadingEnabled()) {
+                        if (!TextUtils.isEmpty(adjustedImgA) && DisplaySettings.getInstance().isImagesLoadingEnabled()) {
                             // Posting waits for the image load callback. On success or failure the
                             // notification is still posted, with a large icon only when a bitmap
                             // arrived.
@@ -301,12 +303,12 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
     }
 
     private void configureNotification(NotificationManager notificationManager, NotificationCompat.Builder builder, NotificationCompat.Style bigTextStyle, ArticleBean article, boolean showPushNotification) {
-        boolean ringtone = showPushNotification && Settings.getInstance().isNotificationSoundEnabled();
-        boolean vibration = showPushNotification && Settings.getInstance().isNotificationVibrationEnabled();
+        boolean ringtone = showPushNotification && SettingsManager.getInstance().isNotificationWithSound();
+        boolean vibration = showPushNotification && SettingsManager.getInstance().isNotificationWithVibro();
 
         // While silent mode is on and the current time falls in the silent period, sound and
         // vibration are both turned off, even for the newest item.
-        if (Settings.getInstance().isSilentModeEnabled() && TimeUtils.isInPeriod(System.currentTimeMillis(), Settings.getInstance().getSilentPeriod())) {
+        if (SettingsManager.getInstance().isSilentMode() && TimeRangeDialog.isInRange(System.currentTimeMillis(), SettingsManager.getInstance().getSilentModeRange())) {
             ringtone = false;
             vibration = false;
         }
@@ -364,7 +366,7 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
                 .addNextIntentWithParentStack(
                         new SupportActivityDelegate.ArticleIntentBuilder(this,
                                 articleInfo).setFromFeed(false)
-                                .setThrought(SupportActivityDelegate.Throught.PUSH).setStandalone(true).build()
+                                .setThrought(SupportActivityDelegate.Through.PUSH).setStandalone(true).build()
                                 .setAction("ru.pelraro.mailnews.notification.ACTION_RUN_ARTICLE")
                 ).getPendingIntent(Long.valueOf(articleInfo.newsId).intValue(), PendingIntent.FLAG_UPDATE_CURRENT)
                 : null;

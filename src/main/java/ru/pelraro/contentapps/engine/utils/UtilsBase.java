@@ -65,6 +65,13 @@ import ru.pelraro.mailnews.arch.models.AdHolidayParcelable;
 import ru.pelraro.mailnews.arch.models.ArticleTypeParcelable;
 import ru.pelraro.mailnews.arch.models.CurrencyParcelable;
 import ru.pelraro.mailnews.arch.utils.BitmapUtils;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.common.Priority;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import ru.pelraro.util.AdPlacements;
 import ru.pelraro.contentapps.engine.parsers.JSONParserBase.PairLongString;
 
@@ -816,6 +823,22 @@ public class UtilsBase
 	public static Bitmap loadBitmap(Context ctx, String imageUrl, int width, int height)
 	{
 		return BitmapUtils.loadBitmap(ctx, imageUrl, width, height);
+	}
+
+	/**
+	 * Loads the image at the url, scaled down to width x height, through Fresco's pipeline with
+	 * the given priority; the subscriber gets the bitmap or the failure on the loading thread.
+	 */
+	public static void loadBitmap(Context ctx, String imageUrl, int width, int height, Priority priority,
+			BaseBitmapDataSubscriber subscriber)
+	{
+		ImageRequest request = ImageRequestBuilder
+				.newBuilderWithSource(Uri.parse(imageUrl))
+				.setResizeOptions(new ResizeOptions(width, height))
+				.setRequestPriority(priority)
+				.build();
+		Fresco.getImagePipeline().fetchDecodedImage(request, ctx)
+				.subscribe(subscriber, CallerThreadExecutor.getInstance());
 	}
 	public static void applyBrightness(Activity activity)
 	{

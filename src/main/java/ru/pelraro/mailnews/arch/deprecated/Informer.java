@@ -38,6 +38,11 @@ public final class Informer {
         return load(ServerConfig.buildUrl(API_ROOT + "/galleries", params), fresh);
     }
 
+    /** One article's JSON (a pushed news item), from the engine's article address (ServerConfig). */
+    public String requestArticle(long newsId) throws IOException {
+        return NewsApi.getInstance().loadArticle(newsId);
+    }
+
     public String requestAdsSettings() throws IOException {
         return load(Uri.parse(API_ROOT + "/ads_settings"), true);
     }

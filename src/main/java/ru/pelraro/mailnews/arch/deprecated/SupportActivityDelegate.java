@@ -297,6 +297,42 @@ public class SupportActivityDelegate {
     }
 
     /**
+     * The intent that opens one article from outside the app's screens (a push notification): the
+     * Builder's intent for the article, with where it was opened from.
+     */
+    public static final class ArticleIntentBuilder {
+        private final Builder builder;
+
+        public ArticleIntentBuilder(Context context, ru.pelraro.contentapps.engine.interfaces.ArticleArray.ArticleInfo info) {
+            // The engine's kinds TEXT, VIDEO, GALLERY have the face types' values 0, 1, 2.
+            builder = new Builder(context, ArticleFace.valueOf(info.newsId, ArticleType.valueOf(info.type.ordinal())));
+        }
+
+        /**
+         * Whether the article was picked in a feed. A feed goes with the intent only through
+         * Builder.setRubric, which this builder has no rubric for, so the article pages alone.
+         */
+        public ArticleIntentBuilder setFromFeed(boolean fromFeed) {
+            return this;
+        }
+
+        public ArticleIntentBuilder setThrought(Through through) {
+            builder.setFrom(through);
+            return this;
+        }
+
+        /** A standalone article does not open in the context of the app's screens (extra_parent_context). */
+        public ArticleIntentBuilder setStandalone(boolean standalone) {
+            builder.setParentContext(!standalone);
+            return this;
+        }
+
+        public Intent build() {
+            return builder.buildIntent();
+        }
+    }
+
+    /**
      * Opens an article from a row of the engine's lists: the Builder with the list's rubric as the
      * origin the article pager pages through.
      */
