@@ -3,8 +3,8 @@ package app.auth;
 import androidx.fragment.app.FragmentActivity;
 
 import app.auth.password2.FullscreenPasswordData;
-import app.auth.screendata.EmailRequiredData;
-import app.auth.screendata.VerificationScreenData;
+import app.auth.data.EmailRequiredData;
+import app.verification.VerificationScreenData;
 import app.oauth.AuthState;
 
 import auth.verification.CodeState;
@@ -33,7 +33,7 @@ public interface AuthRouterListener {
 
     void openEnterPhoneWithSid(String sid, boolean canSkipPassport);
 
-    void openLibVerify(VerificationScreenData.LibverifyData params);
+    void openLibVerify(VerificationScreenData params);
 
     void openEmailCreate(EmailRequiredData emailRequiredData);
 

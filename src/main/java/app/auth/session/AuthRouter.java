@@ -3,7 +3,6 @@ package app.auth.session;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -27,8 +26,8 @@ import app.auth.login.LoginFragment;
 import app.auth.loginpass.LoginPassFragment;
 import app.auth.password2.FullscreenPasswordData;
 import app.auth.password2.FullscreenPasswordFragment;
-import app.auth.screendata.EmailRequiredData;
-import app.auth.screendata.VerificationScreenData;
+import app.auth.data.EmailRequiredData;
+import app.verification.VerificationScreenData;
 import app.oauth.AuthState;
 import app.signup.BanInfo;
 import app.superapp.SuperappServices;
@@ -150,7 +149,7 @@ public class AuthRouter implements AuthRouterListener {
             fragment.setArguments(arguments);
 
             Fragment prev;
-            BackStackRecord transaction;
+            FragmentTransaction transaction;
 
             if (clearStack) {
 
@@ -163,13 +162,13 @@ public class AuthRouter implements AuthRouterListener {
 
                     FragmentManager fm_ = fragmentManager;
 
-                    // The pop is only queued, not run, so mBackStack still holds the entry at
+                    // The pop is only queued, not run, so the back stack still holds the entry at
                     // --capacity when its tag is read; each pass marks one entry's screen as
                     // skippable, top entry first.
-                    fm_.enqueueAction(fm_.new PopBackStackState(null, -1, 0), false);
+                    fm_.popBackStack();
 
                     Fragment fragment_ = fragmentManager.findFragmentByTag(
-                            ((FragmentManager.BackStackEntry) fragmentManager.mBackStack.get(--capacity)).getName());
+                            fragmentManager.getBackStackEntryAt(--capacity).getName());
 
                     ScreenProvider screenProvider = fragment_ instanceof ScreenProvider
                             ? (ScreenProvider) fragment_ : null;
@@ -185,7 +184,7 @@ public class AuthRouter implements AuthRouterListener {
                 // Flag 1 pops inclusively: an entry already named with this key and everything
                 // above it are dropped, so reopening a key never stacks a second copy. If no entry
                 // has that name, nothing is popped.
-                fragmentManager.popBackStackImmediate(key, -1, 1);
+                fragmentManager.popBackStackImmediate(key, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
             Fragment previousFragment = prev = this.currentFragment();
@@ -211,7 +210,7 @@ public class AuthRouter implements AuthRouterListener {
 
             }
 
-            transaction = new BackStackRecord(fragmentManager);
+            transaction = fragmentManager.beginTransaction();
 
             String tag = key;
 
@@ -219,19 +218,19 @@ public class AuthRouter implements AuthRouterListener {
             // in containerId.
             int container = replaceAll ? containerId : 0;
 
-            transaction.doAddOp(container, fragment, tag, 1);
+            transaction.add(container, fragment, tag);
 
             if (previousFragment != null) {
-                FragmentManager manager = previousFragment.mFragmentManager;
+                FragmentManager manager = previousFragment.isAdded() ? previousFragment.getParentFragmentManager() : null;
                 // Hiding is only allowed for a fragment owned by this manager; one attached
                 // elsewhere fails here before the transaction is built.
-                if (manager != null && manager != transaction.mManager) {
+                if (manager != null && manager != fragmentManager) {
                     throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
                             + previousFragment.toString() + " is already attached to a FragmentManager.");
                 }
                 // Op 4 hides rather than removes the previous fragment, so it keeps its state and
                 // shows again when this entry is popped.
-                transaction.addOp(new FragmentTransaction.Op(4, previousFragment));
+                transaction.hide(previousFragment);
             }
 
             // A bare auth flow screen at the root of an empty back stack is not recorded under the
@@ -245,7 +244,7 @@ public class AuthRouter implements AuthRouterListener {
                 transaction.addToBackStack(key);
             }
 
-            transaction.h();
+            transaction.commit();
 
             return true;
 
@@ -317,7 +316,7 @@ public class AuthRouter implements AuthRouterListener {
 
             // Flag 0 is not inclusive: entries above the existing LOGIN_PASS screen are popped and
             // that screen itself stays, then it gets the new login.
-            fragmentManager.popBackStackImmediate(openInfo.key, -1, 0);
+            fragmentManager.popBackStackImmediate(openInfo.key, 0);
             loginPassFragment.setLogin(login);
 
         } else {
@@ -399,10 +398,10 @@ public class AuthRouter implements AuthRouterListener {
     }
 
     @Override
-    public void openLibVerify(VerificationScreenData.LibverifyData params) {
+    public void openLibVerify(VerificationScreenData params) {
 
         if(!showFragment(new OpenInfo(new LibverifyFragment(), "VALIDATE",
-                LibverifyFragment.Companion.createArgs(activity, params), false, false, false, 56)))
+                LibverifyFragment.FACTORY.createArgs(activity, params), false, false, false, 56)))
             Toast.makeText(activity, "LibVerify validation is not supported",
                     Toast.LENGTH_LONG).show();
 

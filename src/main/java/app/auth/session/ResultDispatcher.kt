@@ -12,7 +12,7 @@ import app.auth.TokenListener
 import app.auth.UserEntries
 import app.auth.VkAuthStubs
 import app.auth.VkSdkCore
-import app.auth.analytics.AuthEvent
+import accounts.AccountData
 import app.auth.bridge.AuthLibBridge
 import app.auth.callbacks.ActionTask
 import app.auth.callbacks.PhoneCountryPresenter
@@ -25,11 +25,11 @@ import logging.AuthError
 import logging.AuthWarning
 import logging.Logger2
 import app.auth.profile.Birthday
-import app.auth.profile.ProfileBasePresenter
+import app.auth.profile.ProfileInputPresenter
 import app.auth.profile.ProfilePresenter
 import app.auth.providers.ProviderInfo
 import app.auth.model.AuthResult
-import app.auth.signup.AuthSignUpPresenter
+import auth.exchange.ExchangeUsersPresenter
 import app.auth.validation.PhoneValidationDelegate
 import app.city2.CityListAdapter
 import app.countries2.Country
@@ -69,7 +69,7 @@ import com.vk.auth.DefaultAuthActivity
 import com.vk.auth.ui.fastlogin.VkFastLoginView
 import com.vk.dto.common.id.UserId
 import com.vk.internal.core.ui.search.BaseVkSearchView
-import com.vk.search.VkEventPeopleParamsUpdated
+import app.search.PeopleSearchState
 import fastlogin.FastLoginPresenter
 import fastlogin.FastLoginViewAccessor
 import fastlogin.SilentAuthRouter
@@ -106,13 +106,13 @@ class ResultDispatcher private constructor(
 
     constructor(delegate: AuthFlow, listener: ResultListener) : this(2, delegate, listener)
 
-    constructor(presenter: ProfileBasePresenter, birthday: Birthday) : this(3, presenter, birthday)
+    constructor(presenter: ProfileInputPresenter, birthday: Birthday) : this(3, presenter, birthday)
 
     constructor(phone: String, presenter: PhoneCountryPresenter) : this(4, phone, presenter)
 
     constructor(presenter: PhoneCountryPresenter, view: PhoneCountryView) : this(5, presenter, view)
 
-    constructor(presenter: AuthSignUpPresenter, userId: UserId) : this(6, presenter, userId)
+    constructor(presenter: ExchangeUsersPresenter, userId: UserId) : this(6, presenter, userId)
 
     constructor(returnUri: Uri?, signUpModel: com.vk.auth.main.a_2) : this(7, returnUri, signUpModel)
 
@@ -205,7 +205,7 @@ class ResultDispatcher private constructor(
                 (argument as ResultListener).onError(throwable)
             }
             3 -> {
-                val onBind = target as ProfileBasePresenter
+                val onBind = target as ProfileInputPresenter
                 val birthday = argument as Birthday
                 onBind.isBirthdaySelected = true
                 // If the view is absent, both view updates are skipped, but the birthday flag is
@@ -213,7 +213,7 @@ class ResultDispatcher private constructor(
                 val profileView = onBind.view as ProfilePresenter?
                 profileView?.setBirthday(birthday)
                 val enableButton = onBind.view as ProfilePresenter?
-                enableButton?.isSubmitEnabled = !onBind.hasErrors()
+                enableButton?.setSubmitEnabled(!onBind.hasErrors())
             }
             4 -> {
                 val list = result as List<*>
@@ -255,7 +255,7 @@ class ResultDispatcher private constructor(
                 phoneCountryView.focusInput()
             }
             6 -> {
-                val presenter = target as AuthSignUpPresenter
+                val presenter = target as ExchangeUsersPresenter
                 val userId = argument as UserId
                 val sendError = result as Throwable
                 if (sendError is ApiException) {
@@ -264,7 +264,7 @@ class ResultDispatcher private constructor(
                     if (sendError.code == 3) {
                         val entries = presenter.userEntries as UserEntries.Store.Editor
                         entries.addEntry(presenter.context, userId)
-                        presenter.refresh()
+                        presenter.refresh(false)
                     }
                 }
             }
@@ -286,7 +286,7 @@ class ResultDispatcher private constructor(
                     // A null full name is tracked as an empty string. The timestamp is in epoch
                     // milliseconds, taken at tracking time.
                     val name = response.fullName ?: ""
-                    authInfoSender.track(AuthEvent(code.userId, name, code.accessToken, code.secret, code.expiresIn, code.sid, System.currentTimeMillis()))
+                    authInfoSender.addAccount(AccountData(code.userId, name, code.accessToken, code.secret, code.expiresIn, code.sid, System.currentTimeMillis()))
                 }
             }
             // The holder slots are read by position: primary is the provider info, secondary the
@@ -378,10 +378,10 @@ class ResultDispatcher private constructor(
             15 -> {
                 val searchFragment = target as SearchFragment
                 val view = argument as BaseVkSearchView
-                val paramsUpdated = result as VkEventPeopleParamsUpdated
-                searchFragment.searchParams.setParams(paramsUpdated.a)
-                // This runs after setParams, so the second flag reflects the new params' filters.
-                view.E(true, !searchFragment.searchParams.hasFilters())
+                val paramsUpdated = result as PeopleSearchState
+                searchFragment.searchParams.copyFrom(paramsUpdated.peopleSearchParams)
+                // This runs after copyFrom, so the second flag reflects the new params' filters.
+                view.E(true, !searchFragment.searchParams.isDefault())
             }
             16 -> {
                 val response = result as WebAuthAnswer

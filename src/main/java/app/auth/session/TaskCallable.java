@@ -6,25 +6,22 @@ import android.content.Context;
 import java.io.IOException;
 import java.util.Date;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
 import api.ApiException;
-import apierrors.BaseApiException;
-import apimanagers.ApiHolder;
-import apirequests.ApiRequest;
+import app.base.ApiRequest;
+import app.core.AppContext;
 import app.countries.CountryLoader;
-import enums.EnumOrdinals;
 import app.task.ApiManager2;
-import loader.DataKey;
 import app.omicron.DataLoader;
-import loader.LoadedData;
+import app.omicron.OmicronData;
 import auth.provider.ProviderValidator;
 import app.log.ErrorLogger;
 import results.ProviderResult;
-import timestamps.PreferenceTimestampStore;
-import timestamps.TimestampStore;
+import scheduling.SchedulerImpl;
 
 import pt.b0_2;
 
@@ -51,7 +48,7 @@ public final class TaskCallable implements Callable {
             }
             case 1: {
                 ApiRequest x = (ApiRequest) source;
-                return x.execute(ApiHolder.INSTANCE.getManager());
+                return x.execute(AppContext.INSTANCE.getManager());
             }
             case 2: {
                 ProviderValidator providerValidator = (ProviderValidator) source;
@@ -84,7 +81,7 @@ public final class TaskCallable implements Callable {
                     catch (IOException e) {
                         ErrorLogger.INSTANCE.log(e);
                         String methodName = apiManager2.methodName;
-                        BaseApiException error = apiManager2.createError(methodName, null);
+                        ApiException error = apiManager2.createError(methodName, null);
                         if (error == null) {
                             Context context = apiManager2.config.context;
                             String string = context.getString(R.string.vk_common_network_error);
@@ -101,7 +98,7 @@ public final class TaskCallable implements Callable {
                 catch (IOException e) {
                     ErrorLogger.INSTANCE.log(e);
                     String methodName = apiManager2.methodName;
-                    BaseApiException error = apiManager2.createError(methodName, null);
+                    ApiException error = apiManager2.createError(methodName, null);
                     if (error == null) {
                         Context context = apiManager2.config.context;
                         String string = context.getString(R.string.vk_common_network_error);
@@ -110,29 +107,31 @@ public final class TaskCallable implements Callable {
                     throw error;
                 }
             }
-            // Handles kind 5 and any other kind not listed above. Freshness of the key is checked
-            // against getMaxAge().
+            // Handles kind 5 and any other kind not listed above: the timeout loader's fetch through
+            // its DataLoader's ConfigFetcher, when the refresh interval has passed for its data id.
             default: {
                 DataLoader.TimeoutLoader anonymousClass = (DataLoader.TimeoutLoader) source;
-                Object t = null;
-                final int x2 = anonymousClass.this$0$.source.checkFreshness(anonymousClass.key, anonymousClass.getMaxAge());
-                switch (DataLoader.WhenMappings.$EnumSwitchMapping$0[EnumOrdinals.ordinal(x2)]) {
+                DataLoader loader = anonymousClass.loader;
+                OmicronData t = null;
+                if (!((SchedulerImpl) loader.scheduler).isRefreshDue(anonymousClass.dataId, anonymousClass.config.intervalMinutes, TimeUnit.MINUTES)) {
+                    return null;
+                }
+                final int x2 = loader.executor.retrieve(anonymousClass.dataId, anonymousClass.buildOmicronRequest());
+                switch (DataLoader.EnumMappings.retrievalStatusIndices[x2]) {
                     // Loads, saves to storage and publishes to result, then falls through so the
                     // timestamp is refreshed too.
                     case 1: {
-                        LoadedData loaded = anonymousClass.this$0$.source.load();
+                        OmicronData loaded = loader.executor.fetchData();
                         t = loaded;
-                        DataStorage storage = anonymousClass.this$0$.storage;
-                        DataKey key = anonymousClass.key;
-                        ((SerializationDataStorage) storage).save(key, loaded);
-                        ((AtomicReference) anonymousClass.result).set(t);
+                        DataStorage storage = loader.storage;
+                        ((SerializationDataStorage) storage).save(anonymousClass.dataId, loaded);
+                        anonymousClass.cache.set(t);
                         // falls through so that the timestamp is stored as well
                     }
                     // On its own, this branch only refreshes the timestamp. No load happens and t
                     // stays null.
                     case 2: {
-                        TimestampStore timestamps = anonymousClass.this$0$.timestamps;
-                        ((PreferenceTimestampStore) timestamps).save(anonymousClass.key, new Date());
+                        ((SchedulerImpl) loader.scheduler).markRefreshed(anonymousClass.dataId, new Date());
                         break;
                     }
                     default:
