@@ -1,5 +1,5 @@
 // Stand-in for the mini-app SDK's permission helper object (recovered name
-// app.launch.PermissionRequester; INSTANCE); the code reads no member of it.
+// app.launch.PermissionRequester; INSTANCE) and the outcome of a permission request (Status).
 package app.launch;
 
 public final class PermissionRequester {
@@ -7,5 +7,11 @@ public final class PermissionRequester {
     public static final PermissionRequester INSTANCE = new PermissionRequester();
 
     private PermissionRequester() {
+    }
+
+    /** The answer to a permission request. */
+    public enum Status {
+        GRANTED,
+        DENIED
     }
 }

@@ -6,7 +6,7 @@ import analytics4.Analytics;
 
 import api.ApiCall;
 
-import askpassword.AskPasswordData;
+import auth.askpassword.TokenResult;
 import auth.askpassword.ProfileAskPasswordData;
 
 import auth.AuthCallbacks;
@@ -56,6 +56,9 @@ public final class AuthEventConsumer implements Consumer {
 
     // Selects which of the captured lambda bodies runs
     public final int kind;
+    /** The case below for each auth flow, by the flow's ordinal (INTERNAL, SILENT, REGISTRATION,
+     *  FAST_LOGIN, BY_LOGIN, BY_OAUTH, BY_BUTTON, LOGIN, BY_PHONE). */
+    private static final int[] FLOW_EVENT_CASES = {7, 1, 2, 3, 4, 5, 6, 4, 8};
     /**
      * What each slot holds depends on the kind; see the two constructors.
      */
@@ -80,13 +83,13 @@ public final class AuthEventConsumer implements Consumer {
             Intrinsics.checkNotNullParameter($authMetaInfo, "$authMetaInfo");
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // Both user lists get the same details and result. Neither list is null-checked here.
-            com.vk.auth.a_2.g($exchangeUsers, $appContext, it, $authResult);
-            com.vk.auth.a_2.g($exchangedUsers, $appContext, it, $authResult);
+            com.vk.auth.VkAuthFlow.validateProfile($exchangeUsers, $appContext, it, $authResult);
+            com.vk.auth.VkAuthFlow.validateProfile($exchangedUsers, $appContext, it, $authResult);
             final com.vk.auth.main.d_2 authFlow = $authMetaInfo.authFlow;
             AuthEvent.AuthEventType eventType;
             // A null flow maps to -1 and is tracked as AUTH_BY_UNKNOWN, the same as index 7. Any
             // index outside -1 and 1 to 8 throws.
-            switch (authFlow == null ? -1 : com.vk.auth.a_2.a_3.$SwitchMap$com$vk$auth$main$d_2[authFlow.ordinal()]) {
+            switch (authFlow == null ? -1 : FLOW_EVENT_CASES[authFlow.ordinal()]) {
                 case -1:
                 case 7:
                     eventType = AuthEvent.AuthEventType.AUTH_BY_UNKNOWN;
@@ -147,7 +150,7 @@ public final class AuthEventConsumer implements Consumer {
             // wrapping the delegate is registered before navigating.
             if (userInfo.needsPassword) {
                 final String login = userInfo.login;
-                final AskPasswordData.TokenData tokenData = new AskPasswordData.TokenData(shortInfo.getFullName(), shortInfo.phone, shortInfo.photo);
+                final TokenResult.TokenData tokenData = new TokenResult.TokenData(shortInfo.getFullName(), shortInfo.phone, shortInfo.photo200);
                 final ProfileAskPasswordData askData = new ProfileAskPasswordData(login, tokenData);
                 final AuthRouter authRouter = this$0.authRouter;
                 Objects.requireNonNull(authRouter);

@@ -9,7 +9,7 @@ import app.navigation.NavigationMenuFragment;
 import analytics2.NewsAction;
 import app.main.MainViewModel;
 import app.superapp.SuperappServices;
-import utils.CollectionUtils;
+import app.collect.OrientationResolver;
 
 /**
  * One listener with two uses, chosen by kind. Kind 0 counts taps and opens the debug launcher;
@@ -44,12 +44,11 @@ public final class ClickHandler implements View.OnClickListener {
                 NavigationMenuFragment fragment = (NavigationMenuFragment) target;
                 int rubricIndex = this.argument;
                 int i = NavigationMenuFragment.DEFAULT_INDEX;
-                final MainViewModel base = (MainViewModel) fragment.viewModelLazy.getValue();
+                final MainViewModel base = (MainViewModel) fragment.filterViewModel.getValue();
                 NewsAction newsAction = NewsAction.MENU;
-                final Context context2 = fragment.requireContext();
-                MainViewModel.selectRubric(base, rubricIndex, newsAction, CollectionUtils.readLayoutMode(context2), false, 8);
+                base.selectRubric(rubricIndex, newsAction, OrientationResolver.resolve(fragment.requireActivity()), false);
                 // The menu closes only after the rubric has been selected.
-                fragment.closeMenu();
+                fragment.closePopup();
                 break;
             }
         }

@@ -13,11 +13,11 @@ import app.auth.UserEntries
 import app.auth.VkAuthStubs
 import app.auth.VkSdkCore
 import accounts.AccountData
-import app.auth.bridge.AuthLibBridge
+import app.auth.config.AuthConfigHolder
 import app.auth.callbacks.ActionTask
 import app.auth.callbacks.PhoneCountryPresenter
 import app.auth.callbacks.PhoneCountryView
-import app.auth.data.AuthData
+import authdata.AuthData
 import api.ApiException
 import app.auth.flow.PhoneAuthPresenter
 import app.auth.login.AuthFlow
@@ -55,9 +55,8 @@ import app.signup.WebAuthAnswer
 import app.superapp.SuperappServices
 import app.superapp.bridge.DialogRunnable
 import app.superapp.bridge.SuperappBridge
-import app.user.UserInfo
-import app.webview.handlers.MiniAppBridgeImpl
-import app.webview.handlers.MiniAppHandler
+import textevents.UserInfo
+import app.webview.handlers.MiniAppBridge
 import api.requests.OperationResult
 import auth.askpassword.AuthAction
 import auth.askpassword.SilentTokenAction
@@ -124,7 +123,7 @@ class ResultDispatcher private constructor(
 
     constructor(delegate: PhoneValidationDelegate, callback: PhoneValidationDelegate.Callback) : this(11, delegate, callback)
 
-    constructor(builder: AuthData.Builder, presenter: FastLoginPresenter) : this(12, builder, presenter)
+    constructor(builder: AuthData.Email, presenter: FastLoginPresenter) : this(12, builder, presenter)
 
     constructor(helper: VerificationHelper, callback: VerificationHelper.Callback) : this(13, helper, callback)
 
@@ -132,9 +131,9 @@ class ResultDispatcher private constructor(
 
     constructor(fragment: SearchFragment, view: BaseVkSearchView) : this(15, fragment, view)
 
-    constructor(scope: String, handler: MiniAppHandler) : this(16, scope, handler)
+    constructor(scope: String, handler: MiniAppBridge) : this(16, scope, handler)
 
-    constructor(bridgeImpl: MiniAppBridgeImpl, ids: ArrayList<*>) : this(17, bridgeImpl, ids)
+    constructor(bridgeImpl: MiniAppBridge, ids: ArrayList<*>) : this(17, bridgeImpl, ids)
 
     constructor(loader: SurveyLoader, method: BridgeMethod) : this(18, loader, method)
 
@@ -243,7 +242,7 @@ class ResultDispatcher private constructor(
                 val phoneCountryPresenter = target as PhoneCountryPresenter
                 val phoneCountryView = argument as PhoneCountryView
                 val onBind = result as UserInfo
-                val phone = onBind.text().toString()
+                val phone = onBind.text.toString()
                 phoneCountryPresenter.currentPhone = phone
                 // Submit is enabled at minLength or more. For example, with minLength 10, "12345"
                 // disables it and "1234567890" enables it. Input focus is requested either way.
@@ -274,7 +273,7 @@ class ResultDispatcher private constructor(
                 val signUpModel = argument as com.vk.auth.main.a_2
                 if (returnUri != null) {
                     // A null return URI drops the response.
-                    signUpModel.r(response, returnUri)
+                    signUpModel.saveAvatar(response, returnUri)
                 }
             }
             8 -> {
@@ -351,7 +350,7 @@ class ResultDispatcher private constructor(
             }
             12 -> {
                 val token = result as String
-                val builder = target as AuthData.Builder
+                val builder = target as AuthData.Email
                 val present = argument as FastLoginPresenter
                 // The token is set before the builder goes into the intent, so the extra carries
                 // it.
@@ -359,7 +358,7 @@ class ResultDispatcher private constructor(
                 val accessor = present.router as FastLoginViewAccessor
                 Objects.requireNonNull(accessor)
                 val context = accessor.view.context
-                val intent = Intent(context, AuthLibBridge.authActivityClass()).putExtra("disableEnterPhone", true)
+                val intent = Intent(context, AuthConfigHolder.getAuthActivityClass()).putExtra("disableEnterPhone", true)
                 intent.putExtra("validateEmailData", builder)
                 DefaultAuthActivity.o(intent, VkFastLoginView.a(accessor.view))
                 accessor.view.context.startActivity(intent)
@@ -386,7 +385,7 @@ class ResultDispatcher private constructor(
             16 -> {
                 val response = result as WebAuthAnswer
                 val params = target as String
-                val handler = argument as MiniAppHandler
+                val handler = argument as MiniAppBridge
                 val authTokenResult = JSONObject()
                 authTokenResult.put("access_token", response.accessToken)
                 // The scope echoes the captured string, not a value from the response.
@@ -395,13 +394,13 @@ class ResultDispatcher private constructor(
             }
             17 -> {
                 val card = result as WebIdentityCardData
-                val bridgeImpl = target as MiniAppBridgeImpl
+                val bridgeImpl = target as MiniAppBridge
                 val ids = argument as ArrayList<*>
                 val onBind = bridgeImpl.presenter
                 // Without a presenter or a current app, the card is dropped and nothing is shown.
                 // bindCard runs before showRequest.
                 if (onBind != null) {
-                    val currentApp = onBind.currentApp
+                    val currentApp = onBind.app
                     if (currentApp != null) {
                         onBind.bindCard(card)
                         onBind.view.showRequest(ids, card, currentApp)
@@ -445,7 +444,7 @@ class ResultDispatcher private constructor(
                 val view = operation.view
                 // requestId may be null and is passed through as is. With no view, the keys are
                 // dropped.
-                view?.send(BridgeMethod.STORAGE_GET, payload, requestId)
+                view?.respondWithRequestId(BridgeMethod.STORAGE_GET, payload, requestId)
             }
             21 -> {
                 val request = result as JSONArray
@@ -456,7 +455,7 @@ class ResultDispatcher private constructor(
                 val view = operation.view
                 // requestId may be null and is passed through as is. With no view, the keys are
                 // dropped.
-                view?.send(BridgeMethod.STORAGE_GET_KEYS, payload, requestId)
+                view?.respondWithRequestId(BridgeMethod.STORAGE_GET_KEYS, payload, requestId)
             }
             22 -> {
                 val result2 = result as Boolean
@@ -467,7 +466,7 @@ class ResultDispatcher private constructor(
                 val view = operation.view
                 // requestId may be null and is passed through as is. With no view, the result is
                 // dropped.
-                view?.send(BridgeMethod.STORAGE_SET, payload, requestId)
+                view?.respondWithRequestId(BridgeMethod.STORAGE_SET, payload, requestId)
             }
             23 -> {
                 val model = target as PermissionManager
