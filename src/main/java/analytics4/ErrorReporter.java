@@ -11,6 +11,8 @@ import stat.ScreenSourceStat;
 
 public final class ErrorReporter {
 
+    public static final ErrorReporter INSTANCE = new ErrorReporter();
+
     /**
      * Logs a warning and sends a stat event, both attributed to AuthScreen.NOWHERE whatever the caller
      * is.

@@ -21,6 +21,8 @@ public class DefaultAuthBridge implements AuthBridge {
     public final Lock2 lock = new Lock2();
     // The language the host program sets for the sign-in screens (NewsApp: empty, the device's).
     public String language;
+    // The ban details of the last logout for a ban (IllegalCredentialsHandler), for the ban screen.
+    public app.signup.BanInfo userRepository;
 
     public AuthData getAuth(AuthParams authParams) {
         ErrorLogger.INSTANCE.log("DefaultVkConnectAuthBridge.getAuth was called.");

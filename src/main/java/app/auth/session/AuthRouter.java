@@ -289,7 +289,10 @@ public class AuthRouter implements AuthRouterListener {
     @Override
     public void openLoginPass(boolean withCloseButton, String login) {
 
-        FunnelNavigator.runIfAuthorized(HaveAccountCredentialsAction.INSTANCE);
+        FunnelNavigator.runIfAuthorized(() -> {
+            HaveAccountCredentialsAction.INSTANCE.invoke();
+            return hs.Unit.INSTANCE;
+        });
 
         LoginPassFragment.Companion companion = LoginPassFragment.Companion;
 
@@ -386,7 +389,10 @@ public class AuthRouter implements AuthRouterListener {
     @Override
     public void openEnterPhoneWithSid(String sid, boolean canSkipPassport) {
 
-        FunnelNavigator.runIfAuthorized(VerificationEnterNumberAction.INSTANCE);
+        FunnelNavigator.runIfAuthorized(() -> {
+            VerificationEnterNumberAction.INSTANCE.invoke();
+            return hs.Unit.INSTANCE;
+        });
 
         StateItem.StateItemWithFlag item = new StateItem.StateItemWithFlag(sid, canSkipPassport);
 

@@ -35,7 +35,7 @@ import logging.AuthError;
 import logging.Logger2;
 import app.auth.ThrowableLogger;
 
-import reports.ErrorReporter;
+import analytics4.ErrorReporter;
 
 import app.auth.model.AuthResult;
 

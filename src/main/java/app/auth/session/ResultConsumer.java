@@ -9,13 +9,13 @@ import accounts.AccountCache;
 import ads.slot.AdManager;
 import analytics4.Analytics;
 import api.ApiException;
-import app.auth.AuthLibBridge;
+import app.auth.AuthManager;
 import app.auth.ListFieldAppender;
 import auth4.AuthResponse;
 import debuglog.DebugLog;
 import kotlin.Unit;
 import locator.ServiceLocator;
-import network.NetworkMonitor;
+import network.NetworkStateProvider;
 import app.network.state.NetworkState;
 import oauth.Provider;
 import app.account2.ProfileShortInfo;
@@ -73,15 +73,15 @@ public final class ResultConsumer implements mr.e_2 {
             }
             case 1: {
                 final ApiText apiText = (ApiText) object;
-                AuthLibBridge bridge = AuthLibBridge.INSTANCE;
+                AuthManager bridge = AuthManager.INSTANCE;
                 // Reported under Provider.VK, with the value mapped from the API text.
                 bridge.onAuthResult(Provider.VK, Provider.Companion.from(apiText));
                 return;
             }
             case 2: {
                 Throwable th = (Throwable) object;
-                AuthLibBridge bridge = AuthLibBridge.INSTANCE;
-                Logger2.log(new Logger2.ErrorRecord(th));
+                AuthManager bridge = AuthManager.INSTANCE;
+                Logger2.logException(th);
                 return;
             }
             case 3: {
@@ -102,7 +102,7 @@ public final class ResultConsumer implements mr.e_2 {
             }
             case 8: {
                 NetworkState state = (NetworkState) object;
-                NetworkMonitor monitor = NetworkMonitor.INSTANCE;
+                NetworkStateProvider monitor = NetworkStateProvider.INSTANCE;
                 DebugLog.log("Network state changed - " + state);
                 return;
             }

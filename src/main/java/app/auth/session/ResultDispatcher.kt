@@ -193,13 +193,13 @@ class ResultDispatcher private constructor(
             2 -> {
                 val throwable = result as Throwable
                 Logger2.log(AuthError("[VkValidatePhoneDelegate] phone validation failed"))
-                val vkError = ErrorMapper.toVkError(VkSdkCore.instance.context, throwable)
+                val vkError = ErrorMapper.toVkError(VkSdkCore.getContext(), throwable)
                 // Only an ApiException with code 1000 is shown as a toast. Every other throwable
                 // is shown as an error. The listener is told in both cases, after the view.
                 if (throwable !is ApiException || throwable.code != 1000) {
                     (target as AuthFlow).view.showError(vkError)
                 } else {
-                    (target as AuthFlow).view.showToast(vkError)
+                    (target as AuthFlow).view.showErrorToast(vkError.text)
                 }
                 (argument as ResultListener).onError(throwable)
             }
@@ -343,7 +343,7 @@ class ResultDispatcher private constructor(
                 val throwable = result as Throwable
                 val delegate = target as PhoneValidationDelegate
                 val resultListener = argument as PhoneValidationDelegate.Callback
-                val vkError = ErrorMapper.toVkError(VkSdkCore.instance.context, throwable)
+                val vkError = ErrorMapper.toVkError(VkSdkCore.getContext(), throwable)
                 delegate.view.showError(vkError)
                 // The callback always receives null after the error is shown.
                 resultListener.onResult(null)
