@@ -157,7 +157,7 @@ public final class EventConsumer implements Consumer {
             // If the emitter has no value yet, the lazily created default state is logged instead.
             NetworkState currentState = NetworkStateProvider.emitter.getValue();
             if (currentState == null) {
-                final NetworkState companion = NetworkState.Companion;
+                final NetworkState companion = NetworkState.EMPTY;
                 currentState = (NetworkState) ((Lazy2) NetworkState.DEFAULT).getValue();
             }
             DebugLog.debug("Current emitter state = " + currentState);

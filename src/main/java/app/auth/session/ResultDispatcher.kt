@@ -43,14 +43,13 @@ import app.launch.Permissions
 import app.leaderboard.ApiApplication
 import app.listeners.ResultListener
 import app.messaging.ExtendTokenRequest
-import app.misc.AppDialog
 import app.oauth.AuthState
 import app.permissions.PermissionManager
 import app.phone.ErrorMapper
 import app.phone.PhoneFormatter
 import app.search2.SearchFragment
-import app.settings.SettingsResult
-import app.settings.SettingsStatus
+import app.groups.Group
+import app.messages.AllowMessagesStatus
 import app.signup.WebAuthAnswer
 import app.superapp.SuperappServices
 import app.superapp.bridge.DialogRunnable
@@ -137,7 +136,7 @@ class ResultDispatcher private constructor(
 
     constructor(loader: SurveyLoader, method: BridgeMethod) : this(18, loader, method)
 
-    constructor(controller: AllowMessagesController, status: SettingsStatus) : this(19, controller, status)
+    constructor(controller: AllowMessagesController, status: AllowMessagesStatus) : this(19, controller, status)
 
     constructor(operation: StorageGetOperation, requestId: String?) : this(20, operation, requestId)
 
@@ -155,7 +154,7 @@ class ResultDispatcher private constructor(
 
     constructor(bridge: SuperappBridge, action: ((ApiApplication) -> Unit)?) : this(27, bridge, action)
 
-    constructor(bridge: SuperappBridge, dialog: AppDialog) : this(28, bridge, dialog)
+    constructor(bridge: SuperappBridge, dialog: ss.a0_2<*>) : this(28, bridge, dialog)
 
     /**
      * Two bare null literals also match the (AuthState?, VkAuthStubs?) constructor, so Kotlin
@@ -416,13 +415,13 @@ class ResultDispatcher private constructor(
             }
             19 -> {
                 val controller = target as AllowMessagesController
-                val cachedIds = argument as SettingsStatus
-                val settings = result as SettingsResult
+                val cachedIds = argument as AllowMessagesStatus
+                val settings = result as Group
                 val params = controller.params
                 // Without params, neither the members screen nor the analytics event is shown.
                 if (params != null) {
                     val intents = params.intents
-                    val interested = cachedIds.items
+                    val interested = cachedIds.intents
                     // Only intents that also appear in the cached items are kept, each mapped to
                     // false. For example, intents {a, b, c} and items {b, c, d} give {b=false,
                     // c=false}.
@@ -520,7 +519,7 @@ class ResultDispatcher private constructor(
             }
             28 -> {
                 val bridge = target as SuperappBridge
-                val dialog = argument as AppDialog
+                val dialog = argument as ss.a0_2<*>
                 val hostView = bridge.hostView
                 // The dialog is shown later on the host view's thread. A null host view means no
                 // dialog.
