@@ -8,7 +8,7 @@ import app.auth.flow.BaseAuthPresenter;
 /**
  * Presenter of the sign-up profile screen (first and last name, gender, birthday). The view's
  * input steps are handled by ProfileStepAction on this presenter; the birthday is checked on the
- * server (account.validateBirthday) and ResultDispatcher sets isBirthdaySelected on success.
+ * server (account.validateBirthday) and ResultDispatcher marks it validated on success.
  */
 public class ProfileInputPresenter extends BaseAuthPresenter<ProfilePresenter> implements ProfileView {
 
@@ -21,8 +21,8 @@ public class ProfileInputPresenter extends BaseAuthPresenter<ProfilePresenter> i
 
     public ProfileData profileData = ProfileData.EMPTY;
     public NameMode nameMode = NameMode.FIRST_AND_LAST_NAME;
+    /** Set once account.validateBirthday accepts the birthday (ResultDispatcher), cleared on a change or error. */
     public boolean birthdayValidated;
-    public boolean isBirthdaySelected;
     public boolean genderDetected;
     public boolean genderSetByUser;
     public Disposable genderRequest = Disposables.disposed();

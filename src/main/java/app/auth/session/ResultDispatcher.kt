@@ -205,7 +205,7 @@ class ResultDispatcher private constructor(
             3 -> {
                 val onBind = target as ProfileInputPresenter
                 val birthday = argument as Birthday
-                onBind.isBirthdaySelected = true
+                onBind.birthdayValidated = true
                 // If the view is absent, both view updates are skipped, but the birthday flag is
                 // still set.
                 val profileView = onBind.view as ProfilePresenter?
