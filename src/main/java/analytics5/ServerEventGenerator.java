@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.model.DevNullItem;
 import app.model.GsonUtils;
-import app.model.RefScreen;
+import auth.AuthScreen;
 import model.RequestPayload;
 import model.ResultMapperDim;
 import model.ServerRequest;
@@ -78,7 +78,7 @@ public final class ServerEventGenerator implements EventGenerator {
      * Replaces the payload body with the last end-state body and then records the result as both
      * start and end state.
      */
-    public final EventData buildPayloadEvent(long time, RefScreen screen, RequestPayload payload, EventState state) {
+    public final EventData buildPayloadEvent(long time, AuthScreen screen, RequestPayload payload, EventState state) {
         // carry the last stored body into the payload
         {
             EventState.State last = state.endState;

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import model.IframeSettings;
-import model.UserField;
+import app.users.UserField;
 
 import api.request.ApiCall;
 import api.request.ApiMethod;
@@ -41,7 +41,7 @@ public interface UsersRequests {
                 fieldNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
                 Iterator<? extends UserField> iterator = fields.iterator();
                 while (iterator.hasNext()) {
-                    fieldNames.add(iterator.next().getName());
+                    fieldNames.add(iterator.next().getKey());
                 }
             }
             if (fieldNames != null) {

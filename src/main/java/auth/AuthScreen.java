@@ -3,6 +3,8 @@ package auth;
 /**
  * The screens of the sign-in funnel, as the analytics tracks them. Used by the
  * funnel actions in analytics4. Stored by ordinal in parcels, so constants are only appended.
+ * The one screen enum of the stats schema: the code also names it RefScreen (ScreenStatEvent,
+ * the classifieds items), statmodel.ScreenSource (the stat builders) and events.Screen.
  */
 public enum AuthScreen {
     NOWHERE,
@@ -38,5 +40,8 @@ public enum AuthScreen {
     START_WITH_PHONE,
     VK_MAIL_CREATE,
     VKID_USER_CONFIRMATION,
-    AUTH_PASSWORD
+    AUTH_PASSWORD,
+    // The screens a mini app or game opens from (LaunchScreen, MiniAppNavigator).
+    MINI_APP,
+    GAME
 }

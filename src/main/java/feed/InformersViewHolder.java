@@ -57,10 +57,10 @@ public final class InformersViewHolder extends NewsViewHolder2<NewsItem.Informer
 	    ((CurrenciesView)this.binding.titleText).setOnClickListener(new InformerClickListener(this, item, 1));
 	    ((CurrenciesView)this.binding.dateText).setOnClickListener(new InformerClickListener(this, item, 2));
 	    ((CurrenciesView)this.binding.titleText).setText(item.usd.rate);
-	    ((CurrenciesView)this.binding.titleText).setPositive(item.usd.increment);
+	    ((CurrenciesView)this.binding.titleText).setPositive(item.usd.isIncrement);
 	    ((CurrenciesView)this.binding.titleText).setCurrType(item.usd.type);
 	    ((CurrenciesView)this.binding.dateText).setText(item.eur.rate);
-	    ((CurrenciesView)this.binding.dateText).setPositive(item.eur.increment);
+	    ((CurrenciesView)this.binding.dateText).setPositive(item.eur.isIncrement);
 	    ((CurrenciesView)this.binding.dateText).setCurrType(item.eur.type);
 	}
 

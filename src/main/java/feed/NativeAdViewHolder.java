@@ -48,9 +48,9 @@ public final class NativeAdViewHolder extends NewsViewHolder2<NewsItem.AdsBanner
 		// Every bind starts in the loading state: the shimmer is shown and the ad layout is
 		// hidden. A reused holder therefore never shows the previous item's ad while the new one
 		// loads.
-		ShimmerFrameLayout loadingView = (ShimmerFrameLayout) binding.rootFrame;
+		ShimmerFrameLayout loadingView = (ShimmerFrameLayout) binding.frameView;
 		loadingView.setVisibility(View.VISIBLE);
-		ConstraintLayout nativeadsAdView = (ConstraintLayout) binding.titleText;
+		ConstraintLayout nativeadsAdView = (ConstraintLayout) binding.titleView;
 		nativeadsAdView.setVisibility(View.GONE);
 
 		// The ad is loaded on the holder's own scope, so it can be cancelled once the view goes away.

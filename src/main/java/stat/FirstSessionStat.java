@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 
 import app.font.Intrinsics;
 import statmodel.ScreenData;
-import statmodel.ScreenSource;
+import auth.AuthScreen;
 import statmodel.SessionStep;
 
 public final class FirstSessionStat extends ScreenStatBuilder {
     public FirstSessionStat(Context context,
                             SessionStep.SessionStepType step,
                             SuperappStatConfig config,
-                            ScreenSource screenSource,
+                            AuthScreen screenSource,
                             int mask) {
         super(false);
         
         // Bit 8 of the mask selects the default screen source
         if ((mask & 8) != 0)
-            screenSource = ScreenSource.NOWHERE;
+            screenSource = AuthScreen.NOWHERE;
         
         // These checks run after the mask default, so a null screenSource is accepted when bit 8
         // is set.

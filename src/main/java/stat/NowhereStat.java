@@ -1,7 +1,7 @@
 package stat;
 
 import statmodel.ScreenData;
-import statmodel.ScreenSource;
+import auth.AuthScreen;
 import statmodel.SilentAuthRequest;
 
 public final class NowhereStat extends ScreenStatBuilder {
@@ -10,6 +10,6 @@ public final class NowhereStat extends ScreenStatBuilder {
         super(false);
         
         // Always reported under NOWHERE, whatever screen the request came from.
-        withScreen(ScreenSource.NOWHERE, ScreenData.of(data));
+        withScreen(AuthScreen.NOWHERE, ScreenData.of(data));
     }
 }

@@ -2,11 +2,11 @@ package stat;
 
 import app.font.Intrinsics;
 import statmodel.ScreenData;
-import statmodel.ScreenSource;
+import auth.AuthScreen;
 import statmodel.SourceEvent;
 
 public final class ScreenSourceStat extends ScreenStatBuilder {
-    public ScreenSourceStat(ScreenSource screenSource, SourceEvent data) {
+    public ScreenSourceStat(AuthScreen screenSource, SourceEvent data) {
         // Passes true as asap; screenSource must be non-null, checked before it is stored.
         super(true);
         

@@ -1,12 +1,12 @@
 package stat;
 
 import app.font.Intrinsics;
-import statmodel.AuthEvent;
+import events.AuthEvent;
 import statmodel.ScreenData;
-import statmodel.ScreenSource;
+import auth.AuthScreen;
 
 public final class ScreenStat extends ScreenStatBuilder {
-    public ScreenStat(ScreenSource screenSource, AuthEvent data) {
+    public ScreenStat(AuthScreen screenSource, AuthEvent data) {
         // Passes true as asap; screenSource must be non-null, checked before it is stored.
         super(true);
         

@@ -3,12 +3,12 @@ package stat;
 import app.events.EventDispatcher;
 import app.font.Intrinsics;
 import app.stats.StatEvent;
-import statevents.ScreenStatEvent;
+import app.stats.ScreenStatEvent;
 import statmodel.ScreenData;
-import statmodel.ScreenSource;
+import auth.AuthScreen;
 
-public class ScreenStatBuilder extends EventDispatcher {
-    public ScreenSource screen;
+public class ScreenStatBuilder extends EventDispatcher<StatEvent> {
+    public AuthScreen screen;
     public ScreenData screenData;
     
     public ScreenStatBuilder(boolean asap) {
@@ -19,7 +19,7 @@ public class ScreenStatBuilder extends EventDispatcher {
      * Returns this for chaining; a null screenData is stored as given and then makes createEvent
      * return null.
      */
-    public ScreenStatBuilder withScreen(ScreenSource screenSource,
+    public ScreenStatBuilder withScreen(AuthScreen screenSource,
                                         ScreenData screenData) {
         Intrinsics.checkNotNullParameter(screenSource, "screen");
         this.screen = screenSource;
@@ -30,7 +30,7 @@ public class ScreenStatBuilder extends EventDispatcher {
     @Override
     public StatEvent createEvent() {
         // The event is built only when both the screen and its data are present
-        ScreenSource s = requireValue(screen);
+        AuthScreen s = requireValue(screen);
         if (s != null) {
             ScreenData data = requireValue(screenData);
             if (data != null) {

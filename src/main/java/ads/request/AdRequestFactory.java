@@ -1,7 +1,7 @@
 package ads.request;
 
 import app.events.EventDispatcher;
-import app.model.RefScreen;
+import auth.AuthScreen;
 import app.model.ScreenActions;
 import app.stats.ScreenStatEvent;
 
@@ -12,7 +12,7 @@ public abstract class AdRequestFactory<
         Type extends ScreenActions.ActionBase
 > extends EventDispatcher<ScreenStatEvent> {
 
-    public RefScreen source;
+    public AuthScreen source;
     public Type config;
 
 
@@ -20,7 +20,7 @@ public abstract class AdRequestFactory<
      * Both values can be replaced later through the public fields; createEvent reads them at call
      * time.
      */
-    public AdRequestFactory(RefScreen source, Type config) {
+    public AdRequestFactory(AuthScreen source, Type config) {
         super(false, false, null, 7);
         this.source = source;
         this.config = config;
@@ -30,7 +30,7 @@ public abstract class AdRequestFactory<
     public ScreenStatEvent createEvent() {
         // Returns null instead of a partial event when requireValue yields null for either the
         // source or the config.
-        RefScreen src = requireValue(source);
+        AuthScreen src = requireValue(source);
         if (src == null) return null;
         ScreenActions.ActionBase cfg = requireValue(config);
         if (cfg == null) return null;

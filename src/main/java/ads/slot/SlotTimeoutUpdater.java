@@ -1,17 +1,17 @@
 package ads.slot;
 
 import hs.Unit;
-import ads.model.AdParams;
-import rc.AdHandle;
+import ads.model.BannerAdUiData;
+import adsdk.AdHandle;
 import rs.Function2;
 import ss.Lambda;
 
 public final class SlotTimeoutUpdater extends Lambda implements Function2 {
-    public final AdParams adParams;
-    public final BannerAdLoader slotHolder;
+    public final BannerAdUiData adParams;
+    public final AdManager slotHolder;
     public final AdHandle provider;
 
-    public SlotTimeoutUpdater(BannerAdLoader bannerAdLoader, AdHandle adHandle, AdParams params) {
+    public SlotTimeoutUpdater(AdManager bannerAdLoader, AdHandle adHandle, BannerAdUiData params) {
         super(2);
         this.slotHolder = bannerAdLoader;
         this.provider = adHandle;
@@ -22,7 +22,7 @@ public final class SlotTimeoutUpdater extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
-        this.slotHolder.pendingRequest = new BannerAdLoader.PendingRequest(this.provider, intValue2, intValue, this.adParams);
+        this.slotHolder.currentBanner = new AdManager.BannerAdInfo(this.provider, intValue2, intValue, this.adParams);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import auth.AuthScreen;
+
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +60,7 @@ public final class ClassifiedsProductClickItem {
      * Экран, на котором находится товар
      */
     @SerializedName("source_screen")
-    private final RefScreen sourceScreen = null;
+    private final AuthScreen sourceScreen = null;
 
     /**
      * The annotation strings are the wire values, not the constant names. A JSON value matching

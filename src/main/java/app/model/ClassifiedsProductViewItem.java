@@ -1,5 +1,7 @@
 package app.model;
 
+import auth.AuthScreen;
+
 import account.IntegerThirdAppender;
 import app.text.StringBuilderFactory;
 
@@ -52,7 +54,7 @@ public final class ClassifiedsProductViewItem {
      * Экран с которого было просмотрено объявление
      */
     @yb.b_2("source_screen")
-    private final RefScreen sourceScreen;
+    private final AuthScreen sourceScreen;
 
     /**
      * Leaves every field null. An instance built here equals any other instance built here, and
@@ -91,7 +93,7 @@ public final class ClassifiedsProductViewItem {
         if (!dr.e_2.b(content, other.content)) {
             return false;
         }
-        // Section and RefScreen are compared with == instead of the helper used for the other
+        // Section and AuthScreen are compared with == instead of the helper used for the other
         // fields. Keep this field order the same as in hashCode.
         if (section != other.section) {
             return false;
@@ -124,7 +126,7 @@ public final class ClassifiedsProductViewItem {
         String str3 = searchId;
         String str4 = trackCode;
         Integer num = position;
-        RefScreen refScreen = sourceScreen;
+        AuthScreen refScreen = sourceScreen;
         // The label order here fixes the output format, for example
         // "TypeClassifiedsProductViewItem(classifiedId=null, ...)".
         StringBuilder append = StringBuilderFactory.create("TypeClassifiedsProductViewItem(classifiedId=", str, ", classifiedUrl=", str2, ", ownerId=").append(l).append(", content=").append(productContent).append(", section=").append(section).append(", searchId=").append(str3).append(", trackCode=");

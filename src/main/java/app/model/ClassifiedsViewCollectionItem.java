@@ -1,11 +1,13 @@
 package app.model;
 
+import auth.AuthScreen;
+
 import yb.b_2;
 
 public final class ClassifiedsViewCollectionItem {
 
     @b_2("source_screen")
-    private final RefScreen sourceScreen = null;
+    private final AuthScreen sourceScreen = null;
 
     @Override
     public boolean equals(Object obj) {
@@ -21,7 +23,7 @@ public final class ClassifiedsViewCollectionItem {
 
     @Override
     public int hashCode() {
-        RefScreen refScreen = this.sourceScreen;
+        AuthScreen refScreen = this.sourceScreen;
         // Returning 0 for null keeps the hash consistent with equals treating two null screens as
         // equal.
         if (refScreen == null) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import auth.AuthScreen;
+
 import java.util.Objects;
 
 /**
@@ -20,7 +22,7 @@ public final class SearchClickItem implements TypeClick.ClickItemContract {
     private String blockName;
 
     @yb.b_2("ref_screen")
-    private RefScreen refScreen;
+    private AuthScreen refScreen;
 
     @Override
     public boolean equals(Object other) {

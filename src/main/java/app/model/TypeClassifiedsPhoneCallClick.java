@@ -1,5 +1,7 @@
 package app.model;
 
+import auth.AuthScreen;
+
 import json.JsonName;
 import util.Equality;
 
@@ -20,7 +22,7 @@ public final class TypeClassifiedsPhoneCallClick {
   private String trackCode;
 
   @JsonName("source_screen")
-  private RefScreen sourceScreen;
+  private AuthScreen sourceScreen;
 
   @Override
   public boolean equals(Object obj) {

@@ -4,19 +4,19 @@ import ads.request.AdRequestFactory;
 
 import app.font.Intrinsics;
 
-import app.model.RefScreen;
+import auth.AuthScreen;
 import app.model.TypeAction;
 
 public final class LaunchScreen extends AdRequestFactory {
     public LaunchScreen(TypeAction.PublishableItem item, boolean z) {
-        RefScreen refScreen;
+        AuthScreen refScreen;
         Intrinsics.checkNotNullParameter(item, "item");
-        RefScreen refScreen2 = RefScreen.GAME;
+        AuthScreen refScreen2 = AuthScreen.GAME;
         // When z is true the screen is GAME, otherwise MINI_APP.
         if (z) {
             refScreen = refScreen2;
         } else {
-            refScreen = RefScreen.MINI_APP;
+            refScreen = AuthScreen.MINI_APP;
         }
         TypeAction payload = TypeAction.fromPayload(item);
         Intrinsics.checkNotNullParameter(refScreen, "screen");

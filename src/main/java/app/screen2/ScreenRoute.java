@@ -4,11 +4,11 @@ import ads.request.AdRequestFactory;
 
 import app.font.Intrinsics;
 
-import app.model.RefScreen;
+import auth.AuthScreen;
 import app.model.TypeClick;
 
 public final class ScreenRoute extends AdRequestFactory<TypeClick> {
-    public ScreenRoute(RefScreen sourceScreen, TypeClick typeClick) {
+    public ScreenRoute(AuthScreen sourceScreen, TypeClick typeClick) {
         // Only sourceScreen is checked, and typeClick is passed on even if null.
         super(sourceScreen, typeClick);
         Intrinsics.checkNotNullParameter(sourceScreen, "sourceScreen");

@@ -1,10 +1,10 @@
 package app.stats;
 
 import app.model.ActionEvents;
-import app.model.RefScreen;
+import auth.AuthScreen;
 
 public final class ScreenStatEvent extends BaseStatEvent {
-    public final RefScreen screen;
+    public final AuthScreen screen;
     public final ActionEvents.ActionBase event;
     public final boolean storeImmediately;
     public final boolean logged;
@@ -12,7 +12,7 @@ public final class ScreenStatEvent extends BaseStatEvent {
     /**
      * storeImmediately is passed straight through to isStoreImmediately.
      */
-    public ScreenStatEvent(RefScreen screen, ActionEvents.ActionBase event, boolean storeImmediately) {
+    public ScreenStatEvent(AuthScreen screen, ActionEvents.ActionBase event, boolean storeImmediately) {
         super(null);
         this.screen = screen;
         this.event = event;

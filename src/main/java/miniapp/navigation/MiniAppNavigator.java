@@ -6,7 +6,7 @@ import app.leaderboard.ApiApplication;
 import model.CatalogItem;
 import model.MiniAppItem;
 import model.PayloadItem;
-import app.model.RefScreen;
+import auth.AuthScreen;
 import screen.EventBuilder;
 
 import navigation.NavigationCallback;
@@ -51,7 +51,7 @@ public final class MiniAppNavigator implements NavigationCallback {
      */
     public final EventBuilder.Payload buildPayload(long appId) {
         MiniAppItem item = new MiniAppItem(MiniAppItem.Type.NAVIGATION, url, null, 4);
-        RefScreen screen = RefScreen.MINI_APP;
+        AuthScreen screen = AuthScreen.MINI_APP;
         // app isn't null-checked in the constructor, so a null app first fails here at isGame.
         ApiApplication app = this.app;
         // Games are tagged GAME; every other app is tagged MINI_APP.
