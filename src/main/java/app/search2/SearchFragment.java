@@ -26,15 +26,15 @@ import am.RelationsStatus;
 import auth.ApiParsers;
 
 import app.account.UserDataService;
-import app.account.UserDataServiceImpl;
+import app.account.UserRepository;
+import app.account.PairMapper;
 import app.users.UserListMapper;
 
-import app.users.UserResponseConverter;
 
 import app.util.ApiRequests;
 import app.util.ViewExt;
 
-import fc.ApiCall;
+import extensions.ApiCall;
 
 import app.requests.ApiRequest;
 
@@ -56,7 +56,7 @@ import app.ui3.DensityUtils;
 import app.ui3.FocusUtils;
 
 import app.search.ErrorHandler;
-import app.search.ParamsChangedEvent;
+import app.search.PeopleSearchState;
 import app.search.ParamsDialog;
 
 import app.signup.Gender;
@@ -67,7 +67,7 @@ import app.people.SearchFilters;
 
 import ue.ApiRelation;
 import ue.ApiSex;
-import ue.UserField;
+import app.users.UserField;
 
 import uj.BottomPanelAnimator;
 import uj.HideFadeListener;
@@ -76,7 +76,7 @@ import uj.ShowFadeListener;
 import vk.AgeGenderFilterFragment;
 import vk.BaseSearchFragment;
 
-import vm.UserItem;
+import app.list.UserItem;
 
 import wa.parsing.DispatchAdapter;
 
@@ -84,7 +84,7 @@ import app.auth.login2.LoginCallbackAdapter;
 
 import api.json.RequestParams;
 
-import yp.ErrorLogger;
+import app.log.ErrorLogger;
 
 import java.util.ArrayList;
 
@@ -201,7 +201,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
                 // Reset, then announce the filters with the flag set, then fade the panel out and
                 // restore 8dp list padding.
                 SearchFragment.this.searchParams.reset();
-                ParamsChangedEvent event = new ParamsChangedEvent(SearchFragment.this.searchParams, true);
+                PeopleSearchState event = new PeopleSearchState(SearchFragment.this.searchParams, true);
                 SearchEventBus.INSTANCE.events.e(event);
                 SearchFragment.this.setLoadingState(null, true);
                 return hs.x_2.a;
@@ -276,7 +276,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
                     if (view != null) {
                         query = view.getQuery();
                     }
-                    ParamsChangedEvent event;
+                    PeopleSearchState event;
                     // The flag is false when the query is cleared in the same press, and true when
                     // only the filters changed.
                     if (query != null && query.length() != 0) {
@@ -284,9 +284,9 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
                         if (view1 != null) {
                             view1.setQuery("");
                         }
-                        event = new ParamsChangedEvent(fragment.searchParams, false);
+                        event = new PeopleSearchState(fragment.searchParams, false);
                     } else {
-                        event = new ParamsChangedEvent(fragment.searchParams, true);
+                        event = new PeopleSearchState(fragment.searchParams, true);
                     }
                     SearchEventBus.INSTANCE.events.e(event);
                 } else {
@@ -324,7 +324,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
     public jr.j_2<PageResult<UserItem>> P(int offset, com.vk.lists.c_2 helper) {
         // Query and filters are read at call time, so a later offset requested after a filter
         // change already uses the new filters.
-        UserDataService userRepository = SuperappServices.getSuperappApi().userRepository;
+        UserRepository userRepository = SuperappServices.getSuperappApi().authStorage;
         String token = this.accessToken;
         String query = this.searchQuery;
         int count = helper.a();
@@ -345,8 +345,8 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
             }
         }
         RelationsStatus relationsStatus = found == null ? RelationsStatus.NONE : found;
-        // Throws ClassCastException if userRepository is any other UserDataService implementation.
-        UserDataServiceImpl service = (UserDataServiceImpl) userRepository;
+        // Throws ClassCastException if userRepository is any other UserRepository implementation.
+        UserDataService service = (UserDataService) userRepository;
         ApiSex sex;
         switch (gender) {
             case UNDEFINED:
@@ -399,28 +399,28 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         RequestParams request = new RequestParams<>("users.search", ApiParsers.USERS_SEARCH);
         // q is left out only when query is null. searchQuery starts as "" and is then still sent.
         if (query != null) {
-            RequestParams.addStringParam$default(request, "q", query, 0, 0, 12);
+            RequestParams.putString$default(request, "q", query, 0, 0, 12);
         }
-        RequestParams.addIntParam$default(request, "offset", offset, 0, 0, 8);
-        request.addIntParam("count", count, 0, 1000);
+        RequestParams.putInt$default(request, "offset", offset, 0, 0, 8);
+        request.putInt("count", count, 0, 1000);
         ArrayList list = new ArrayList<>(is.m_2.A(fields, 10));
         for (UserField field : (Iterable<UserField>) fields) {
-            list.add(field.getValue());
+            list.add(field.getKey());
         }
-        request.addListParam("fields", list);
-        RequestParams.addIntParam$default(request, "city", cityId, 0, 0, 8);
-        RequestParams.addIntParam$default(request, "country", countryId, 0, 0, 8);
-        RequestParams.addIntParam$default(request, "sex", sex.getValue(), 0, 0, 12);
-        RequestParams.addIntParam$default(request, "status", relation.getValue(), 0, 0, 12);
-        RequestParams.addIntParam$default(request, "age_from", ageFrom, 0, 0, 8);
-        RequestParams.addIntParam$default(request, "age_to", ageTo, 0, 0, 8);
+        request.putList("fields", list);
+        RequestParams.putInt$default(request, "city", cityId, 0, 0, 8);
+        RequestParams.putInt$default(request, "country", countryId, 0, 0, 8);
+        RequestParams.putInt$default(request, "sex", sex.getValue(), 0, 0, 12);
+        RequestParams.putInt$default(request, "status", relation.getValue(), 0, 0, 12);
+        RequestParams.putInt$default(request, "age_from", ageFrom, 0, 0, 8);
+        RequestParams.putInt$default(request, "age_to", ageTo, 0, 0, 8);
         ApiRequest apiRequest = ApiRequests.toRequest(request);
         // The token from the arguments is attached, and no secret is set.
         apiRequest.accessToken = token;
         apiRequest.secret = null;
         jr.j_2 observable = ApiRequest.toObservable$default(apiRequest, null, 1, null);
-        UserResponseConverter converter = (UserResponseConverter) service.converter.getValue();
-        UserListMapper mapper = new UserListMapper(converter, 1);
+        UserListMapper converter = (UserListMapper) service.userConverter.getValue();
+        PairMapper mapper = new PairMapper(converter, 1);
         return new vr.u_2<>(observable, mapper);
     }
 

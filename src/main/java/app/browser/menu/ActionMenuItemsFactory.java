@@ -11,7 +11,7 @@ import app.settings.ToggleSetting;
 import app.superapp.SuperappServices;
 import app.ui3.DensityUtils;
 import app.util2.MultiRoleHolder;
-import com.vk.superapp.browser.internal.ui.menu.action.MenuAction;
+import com.vk.superapp.browser.internal.ui.menu.action.HorizontalAction;
 import com.vk.superapp.browser.internal.ui.menu.action.OtherAction;
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ActionMenuItemsFactory implements ActionListProvider {
         }
         List withRecommendations = CollectionUtils.concat(singletonList, recommendations);
         MenuItem2[] fixedItems = new MenuItem2[3];
-        List mutableList = AppUtils.toMutableList(new MenuAction[] {MenuAction.SHARE, (MenuAction) state.middleAction.selectByCondition(), MenuAction.HOME});
+        List mutableList = AppUtils.toMutableList(new HorizontalAction[] {HorizontalAction.SHARE, (HorizontalAction) state.middleAction.selectByCondition(), HorizontalAction.HOME});
         MultiRoleHolder openToggle = state.extraAction;
         // The extra action goes after HOME, so the horizontal row holds three or four actions.
         if (openToggle != null) {

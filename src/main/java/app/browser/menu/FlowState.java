@@ -3,6 +3,7 @@ package app.browser.menu;
 import android.content.Context;
 
 import app.leaderboard.ApiApplication;
+import com.vk.superapp.browser.internal.ui.menu.action.HorizontalAction;
 import com.vk.superapp.browser.internal.ui.menu.action.OtherAction;
 
 /**
@@ -18,6 +19,8 @@ public class FlowState {
     /** Receives the menu's action clicks. */
     public interface ActionListener {
         void onActionClick(OtherAction action);
+
+        void onActionClick(HorizontalAction action);
     }
 
     /** The menu view; its options tell whether the browser is full screen. */
