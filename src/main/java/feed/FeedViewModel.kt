@@ -37,7 +37,7 @@ class FeedViewModel(
     private val itemMapper: NewsItemBuilder,
     @JvmField val analyticsTracker: GalleryCloseAnalytics,
     @JvmField val trackingSource: ArticleAnalytics,
-    private val linkOpener: NewsNavigator,
+    @JvmField val linkOpener: NewsNavigator,
     private val rubricSource: ArticleDao
 ) : ViewModel() {
     @JvmField var loadJob: Job? = null
@@ -50,19 +50,19 @@ class FeedViewModel(
     /**
      * Состояние ленты новостей.
      */
-    val state: LiveData<FeedUpdate> = mutableState
+    @JvmField val state: LiveData<FeedUpdate> = mutableState
         .combine(ViewedItemsFlow(rubricSource.dao.getAll()), ViewedItemsCombiner(null) as suspend (FeedUpdate, mainpage.ViewedItemsData) -> FeedUpdate)
         .asLiveData()
 
     /**
      * События, связанные с сетевыми запросами.
      */
-    val events: LiveData<Unit> = _events
+    @JvmField val events: LiveData<Unit> = _events
 
     /**
      * Слушатель событий информеров.
      */
-    val itemClickListener: InformersViewHolder.InformersClickListener =
+    @JvmField val itemClickListener: InformersViewHolder.InformersClickListener =
         object : InformersViewHolder.InformersClickListener {
             override fun onCurrencyClicked(currency: NewsItem.Informers.Currency) {
                 analyticsTracker.logEvent(ActionType.CLICK.value, ElementType.INFORMER_EUR.toParam())

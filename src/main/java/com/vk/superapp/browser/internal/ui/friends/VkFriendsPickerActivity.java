@@ -25,7 +25,7 @@ import app.ads.ViewClickHandler;
 import app.ui3.DensityUtils;
 import app.sdk.WebViewCustomizer;
 import app.superapp.SuperappServices;
-import superappkit.DefaultInternalUi;
+import superapp.bridge.ServiceFactory;
 import app.theme.ThemeUtils;
 import internal.InternalUi;
 import app.ui4.ViewUtilsKt;
@@ -59,7 +59,7 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
     public void onCreate(Bundle savedInstanceState) {
         InternalUi internalUi = SuperappServices.getSuperappInternalUi();
         WebViewCustomizer customizer = SuperappServices.getSuperappUi();
-        int themeResId = ((DefaultInternalUi) internalUi).getThemeStyle(customizer);
+        int themeResId = ((ServiceFactory) internalUi).getThemeStyle(customizer);
 
         // The theme must be set before super.onCreate and setContentView so the inflated layout
         // uses it.

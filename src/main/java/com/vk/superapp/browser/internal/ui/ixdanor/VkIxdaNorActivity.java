@@ -33,7 +33,7 @@ import ru.pelraro.mailnews.R;
 import app.ui3.DensityUtils;
 import app.sdk.WebViewCustomizer;
 import app.superapp.SuperappServices;
-import superappkit.DefaultInternalUi;
+import superapp.bridge.ServiceFactory;
 import app.theme.ThemeUtils;
 import internal.InternalUi;
 
@@ -68,7 +68,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
         WebViewCustomizer customizer = SuperappServices.getSuperappUi();
         // The theme must be applied before super.onCreate and setContentView, or the inflated
         // views will not pick up its attributes.
-        int themeResId = ((DefaultInternalUi) internalUi).getThemeStyle(customizer);
+        int themeResId = ((ServiceFactory) internalUi).getThemeStyle(customizer);
 
         setTheme(themeResId);
         super.onCreate(savedInstanceState);
