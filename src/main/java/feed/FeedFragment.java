@@ -139,8 +139,8 @@ public final class FeedFragment extends BaseBindingFragment<ShimmerListBinding> 
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(orientation, "orientation");
 
-        ItemsShownCallback shownCallback = new ItemsShownCallback(viewModel);
-        VisibleItemsListener<NewsItem> listener = new FeedVisibleItemsListener(viewModel, orientation, shownCallback);
+        FeedItemIdReference shownCallback = new FeedItemIdReference(viewModel);
+        VisibleItemsListener<NewsItem> listener = new FeedItemClickLogger(viewModel, orientation, shownCallback);
         FeedAdapter adapter = feedAdapter;
         // This cannot be null because it is assigned a few lines above. The check keeps the
         // lateinit contract.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.search.ui2.ResultViewHolder;
 import app.search.ui2.ViewHolderFactory;
-import ads.AdHandle;
+import adsdk.AdHandle;
 import app.ui.binding.MultiLayoutBinding;
 
 import com.my.target.nativeads.views.IconAdView;
@@ -58,7 +58,7 @@ public final class NativeAdViewHolder extends NewsViewHolder2<NewsItem.AdsBanner
 	}
 
 	@Override
-	public void onViewRecycled() {
+	public void onRecycled() {
 		// Cancels the job in the scope's context, if it has one, so an ad still loading cannot
 		// bind into a recycled view.
 		ks.g_2 context = this.scope.u();
@@ -68,16 +68,16 @@ public final class NativeAdViewHolder extends NewsViewHolder2<NewsItem.AdsBanner
 			is.f_2.d(job, null, 1, null);
 		}
 		if (adHandle != null) {
-			adHandle.dispose();
+			adHandle.destroy();
 		}
-		// Cleared after dispose so that a later onDetached or onViewRecycled does not dispose the
+		// Cleared after destroy so that a later onDetached or onRecycled does not destroy the
 		// same handle again.
 		adHandle = null;
 	}
 
 	@Override
 	public void onDetached() {
-		// Same teardown as onViewRecycled. Both may run for one holder, and the null check keeps
+		// Same teardown as onRecycled. Both may run for one holder, and the null check keeps
 		// the second pass harmless.
 		ks.g_2 context = this.scope.u();
 		int jobKey = bt.f1_2.l;
@@ -86,7 +86,7 @@ public final class NativeAdViewHolder extends NewsViewHolder2<NewsItem.AdsBanner
 			is.f_2.d(job, null, 1, null);
 		}
 		if (adHandle != null) {
-			adHandle.dispose();
+			adHandle.destroy();
 		}
 		adHandle = null;
 	}
