@@ -60,9 +60,9 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
     public SuperAppItem subscriptionInfo;
 
     public ConfirmSubscriptionSheet() {
-        callback = new ConfirmationBottomSheet.Callback() {
+        listener = new ConfirmationBottomSheet.Listener() {
             @Override
-            public void onPositiveClick() {
+            public void onPositive() {
                 ConfirmSubscriptionSheet confirmSubscriptionSheet = ConfirmSubscriptionSheet.this;
                 // The flag is raised before onConfirm runs. Negative and cancel clicks leave it
                 // untouched.
@@ -77,17 +77,17 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onNegative() {
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
             }
         };
     }
 
     @Override
-    public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createContent(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ImageLoader<ImageView> imageLoader;
         String iconUrl = null;
         View vInflate = LayoutInflater.from(getContext()).inflate(R.layout.vk_layout_confirm_create_subscription_bottom_sheet, (ViewGroup) null, false);
@@ -135,12 +135,12 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
         }
         // iconUrl supplies the title text as it stands, with no fallback.
         textView.setText(superAppItem3.iconUrl);
-        ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getImageTarget();
+        ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getLoadingView();
         Context contextRequireContext2 = requireContext();
         dr.e_2.f(contextRequireContext2, "requireContext()");
         // The target must be a GlideImageProvider, and the created loader must also implement
         // ImageHolder and GlideImageFactory. Otherwise a ClassCastException occurs.
-        imageLoader = ((GlideImageProvider) (Object) imageTarget).create(contextRequireContext2);
+        imageLoader = ((GlideImageProvider) (Object) imageTarget).createLoader(contextRequireContext2);
         SuperAppItem superAppItem4 = this.subscriptionInfo;
         if (superAppItem4 == null) {
             dr.e_2.q("subscriptionInfo");

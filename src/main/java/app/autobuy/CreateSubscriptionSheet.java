@@ -65,9 +65,9 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
     public SuperAppItem subscriptionInfo;
 
     public CreateSubscriptionSheet() {
-        callback = new ConfirmationBottomSheet.Callback() {
+        listener = new ConfirmationBottomSheet.Listener() {
             @Override
-            public void onPositiveClick() {
+            public void onPositive() {
                 CreateSubscriptionSheet createSubscriptionSheet = CreateSubscriptionSheet.this;
                 // The flag is raised before onConfirm runs, so it is already true if the callback
                 // closes the sheet.
@@ -84,17 +84,17 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
             // Negative and cancel clicks do nothing here, so actionHandled keeps its previous
             // value.
             @Override
-            public void onNegativeClick() {
+            public void onNegative() {
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
             }
         };
     }
 
     @Override
-    public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createContent(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ImageLoader<ImageView> imageLoader;
         String url;
         String url2;
@@ -105,14 +105,14 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         TextView textView3 = (TextView) vInflate.findViewById(R.id.condition);
         TextView textView4 = (TextView) vInflate.findViewById(R.id.balance);
         TextView textView5 = (TextView) vInflate.findViewById(R.id.payment_setting);
-        ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getImageTarget();
+        ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getLoadingView();
         Context contextRequireContext = requireContext();
         dr.e_2.f(contextRequireContext, "requireContext()");
         // The image target must be a GlideImageProvider at run time, or this cast throws
         // ClassCastException. The cast through Object only moves that check to run time. The
         // loader it creates is later cast to ImageHolder and GlideImageFactory, so it must
         // implement both.
-        imageLoader = ((GlideImageProvider) (Object) imageTarget).create(contextRequireContext);
+        imageLoader = ((GlideImageProvider) (Object) imageTarget).createLoader(contextRequireContext);
         dismissHandler = new BottomSheetDismissHandler(this);
         int i = R.string.vk_subscription_in_miniapp;
         ApiApplication apiApplication = this.webApp;
@@ -310,7 +310,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
             dr.e_2.q("subscriptionInfo");
             throw null;
         }
-        // This must stay the same test as in createContentView, so the label matches the shown
+        // This must stay the same test as in createContent, so the label matches the shown
         // terms.
         boolean hasTrial = superAppItem.category > 0;
 

@@ -1,6 +1,7 @@
 package app.ui.input;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -68,6 +69,17 @@ public abstract class BottomSheetBase extends BottomSheetDialogFragment {
             dialog.setContentView(this.contentView);
         }
         return dialog;
+    }
+
+    /** Told when the sheet is dismissed (the subscription sheets set it while building their content). */
+    public DialogInterface.OnDismissListener dismissHandler;
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (this.dismissHandler != null) {
+            this.dismissHandler.onDismiss(dialog);
+        }
     }
 
     public final void cancelDialog() {

@@ -18,7 +18,7 @@ import app.leaderboard.AppsGroupsContainer;
 import community.CommunityGroup;
 import app.font.e_2;
 import f.g_2;
-import glide.GlideImageLoader;
+import app.image2.GlideImageFactory;
 import app.image2.GlideImageProvider;
 import ixdanor.dialog.AddAppResultHandler;
 import ixdanor.dialog.IxdaNorView;
@@ -154,7 +154,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
             // Holders are reused while scrolling, so the current item is assigned again on every
             // bind, before the views are filled.
             viewHolder.group = item;
-            ((GlideImageLoader) (Object) viewHolder.iconView).showUrl(item.group.photo, viewHolder.imageOptions);
+            ((GlideImageFactory) (Object) viewHolder.iconView).showUrl(item.group.photo, viewHolder.imageOptions);
             viewHolder.titleView.setText(item.group.name);
             viewHolder.descriptionView.setText(item.description);
         }
@@ -189,11 +189,11 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
 
             // The image target comes from SuperappServices, so every holder builds its loader
             // through the same provider.
-            ImageTarget<View> target = SuperappServices.getSuperappImage().getImageTarget();
+            ImageTarget<View> target = SuperappServices.getSuperappImage().getLoadingView();
 
             Context context = view.getContext();
             e_2.f(context, "itemView.context");
-            iconView = (ImageLoader<View>) (ImageLoader) ((GlideImageProvider) (Object) target).create(context);
+            iconView = (ImageLoader<View>) (ImageLoader) ((GlideImageProvider) (Object) target).createLoader(context);
 
             imageOptions = new ImageLoader.ImageParams(0.0f, null, true,
                     null, 0, null,
