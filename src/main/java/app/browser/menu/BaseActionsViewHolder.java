@@ -16,7 +16,7 @@ import com.vk.superapp.browser.internal.ui.menu.action.HorizontalAction;
 import java.util.List;
 
 import app.font.FontStyleApplier;
-import app.font.FontWeight;
+import app.font.FontFamily;
 import app.ui3.DensityUtils;
 import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
@@ -110,7 +110,7 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
                 ViewUtilsKt.setPaddingBottom(holder.ripple, 0);
                 ViewUtilsKt.setTopMargin(holder.ripple, DensityUtils.dp(10));
                 holder.ripple.setBackground(null);
-                FontWeight weight = FontWeight.MEDIUM;
+                FontFamily weight = FontFamily.MEDIUM;
                 FontStyleApplier.applyFontStyle(holder.description, weight, 13.0f, null, 4);
                 ViewUtilsKt.setTopMargin(holder.description, DensityUtils.dp(2));
                 ViewUtilsKt.setBottomMargin(holder.description, DensityUtils.dp(14));
