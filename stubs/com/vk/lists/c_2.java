@@ -14,8 +14,15 @@ public class c_2 extends Paging {
         void V0(jr.j_2 observable, boolean isNew, c_2 helper);
     }
 
-    /** The paginated view the helper drives (RecyclerPaginatedView). */
+    /** The paginated view the helper drives (RecyclerPaginatedView) and the listeners it is given. */
     public interface f_2 {
+        void setOnRefreshListener(com.vk.lists.d_2 listener);
+
+        void setOnReloadRetryClickListener(com.vk.lists.e_2 listener);
+
+        void setOnLoadNextRetryClickListener(com.vk.lists.f_2 listener);
+
+        void setDataObserver(com.vk.lists.g_2 observer);
     }
 
     /** Builds a helper for a data provider: a = provider, b = data info provider, c = page size, d = delay. */
@@ -42,6 +49,17 @@ public class c_2 extends Paging {
         this.provider = provider;
         this.pageSize = pageSize;
         this.q = true;
+    }
+
+    /**
+     * The library's full constructor as SuperappServices.bindPaginatedList calls it: the provider, the
+     * data info provider, the threshold, the page size and the library's options; only the provider,
+     * the threshold and the page size are used here.
+     */
+    public c_2(d_2 provider, Object a2, Object dataInfoProvider, Object a4, boolean a5, int threshold, boolean a7,
+               int pageSize, int a9, Object a10, String a11, Object a12, Object a13, Object a14, Object a15) {
+        this(provider, pageSize);
+        this.threshold = threshold;
     }
 
     /** The page size asked for. */

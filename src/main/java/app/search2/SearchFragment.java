@@ -151,7 +151,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         }
         RecyclerView recyclerView2 = recyclerPaginatedView.getRecyclerView();
         if (recyclerView2 != null) {
-            recyclerView2.h(new SpacingDecoration());
+            recyclerView2.addItemDecoration(new SpacingDecoration());
         }
         com.vk.lists.c_2.a_2 builder = new com.vk.lists.c_2.a_2(this);
         builder.c = 30;

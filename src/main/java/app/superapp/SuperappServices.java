@@ -96,7 +96,7 @@ public final class SuperappServices implements Callback {
         // This must come before the listener calls below, which go through helper.l and would fail
         // while it is null.
         helper.l = view;
-        view.K.h(new PagingScrollListener(helper.b));
+        view.getRecyclerView().addOnScrollListener(new PagingScrollListener(helper.b));
         helper.l.setOnRefreshListener(new com.vk.lists.d_2(helper));
         helper.l.setOnReloadRetryClickListener(new com.vk.lists.e_2(helper));
         helper.l.setOnLoadNextRetryClickListener(new f_2(helper));

@@ -1,0 +1,13 @@
+// Stand-in for the lists library's reload-retry click listener (error footer) (obfuscated name com.vk.lists.e_2): made for one
+// pagination helper and handed to its view; the stand-in view has no pull-to-refresh or footers, so it
+// never calls it.
+package com.vk.lists;
+
+public class e_2 {
+
+    public final c_2 helper;
+
+    public e_2(c_2 helper) {
+        this.helper = helper;
+    }
+}
