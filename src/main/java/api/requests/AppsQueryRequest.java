@@ -10,7 +10,7 @@ import auth2.RequestParams;
 import auth4.ServiceCredentials;
 import auth4.VkAuthAppScope;
 import hs.l_2;
-import users.UserItem;
+import app.list.UserItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,6 +3,9 @@ package app.list;
 import app.leaderboard.UserSource;
 import com.vk.dto.common.id.UserId;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /** A user as the lists show it (UserListMapper builds it from the API's user). */
 public final class UserItem {
     public final UserId id;
@@ -24,5 +27,20 @@ public final class UserItem {
         this.isVerified = isVerified;
         this.photo = photo;
         this.photoUrl = photoUrl;
+    }
+
+    /** Reads the users of an API reply (apps.getFriendsList items). */
+    public static final JsonCreator CREATOR = new JsonCreator();
+
+    public static final class JsonCreator {
+        /**
+         * id, first_name and last_name are required; sex 1 is female; online and verified count when
+         * 1; photo_200 is the photo url (null when absent).
+         */
+        public UserItem parseJson(JSONObject json) throws JSONException {
+            return new UserItem(new UserId(json.getLong("id")), json.getString("first_name"), json.getString("last_name"),
+                    json.optInt("sex") == 1, json.optInt("online") == 1, json.optInt("verified") == 1, null,
+                    json.has("photo_200") ? json.getString("photo_200") : null);
+        }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vk.dto.common.id.UserId;
-import com.vk.lists.PaginationHelper;
+import com.vk.lists.c_2;
 import com.vk.lists.RecyclerPaginatedView;
 
 import app.font.e_2;
@@ -143,9 +143,9 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
                 e_2.q("presenter");
                 throw null;
             }
-            PaginationHelper.Builder paginationHelperBuilder = new PaginationHelper.Builder(presenter2);
+            c_2.a_2 paginationHelperBuilder = new c_2.a_2(presenter2);
             // Each page request asks for 50 friends.
-            paginationHelperBuilder.pageSize = 50;
+            paginationHelperBuilder.c = 50;
             VkFriendsPickerActivity pickerActivity = (VkFriendsPickerActivity) presenter2.view;
             Objects.requireNonNull(pickerActivity);
             RecyclerPaginatedView itemView = pickerActivity.recyclerPaginatedView;

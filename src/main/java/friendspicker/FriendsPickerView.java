@@ -1,0 +1,7 @@
+package friendspicker;
+
+/**
+ * The screen a FriendsPickerPresenter fills (VkFriendsPickerActivity).
+ */
+public interface FriendsPickerView {
+}
