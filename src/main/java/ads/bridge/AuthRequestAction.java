@@ -2,7 +2,6 @@ package ads.bridge;
 
 import android.webkit.WebView;
 
-import app.account.AccountApi;
 import app.account.ProfileInfoApi;
 import app.auth.callbacks.MultiActionCallback;
 import app.launch.WebViewHolder;
@@ -64,7 +63,7 @@ public final class AuthRequestAction extends Lambda implements Function0 {
                 String token = firstUser.token;
                 create = OAuthRequestParams.Companion.create(companion, token == null ? "" : token, firstUser.secret, this.$appId, scopes, "https://oauth.vk.com/blank.html", url, null, null, this.$userId, false, this.$canRetry, 704);
             }
-            AccountApi accountApi = SuperappServices.getSuperappApi().account;
+            ProfileInfoApi accountApi = SuperappServices.getSuperappApi().account;
             long appId = this.$appId;
             AuthRequestHandler authRequestHandler = this.owner;
             Long userId = this.$userId;

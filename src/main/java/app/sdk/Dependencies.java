@@ -38,7 +38,7 @@ import superapp.bridge.ServiceFactory;
 public class Dependencies {
     public String language = new String();
     public AppHub networkClient = new AppHub(20);
-    public ProfileInfoApi sessionStore = new ProfileInfoService();
+    public ProfileInfoApi account = new ProfileInfoService();
     /**
      * networkClient and jsonClient are both AppHub, built with arguments 20 and 18.
      */
