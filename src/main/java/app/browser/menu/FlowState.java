@@ -3,7 +3,6 @@ package app.browser.menu;
 import android.content.Context;
 
 import app.leaderboard.ApiApplication;
-import com.vk.superapp.browser.internal.ui.menu.action.HorizontalAction;
 import com.vk.superapp.browser.internal.ui.menu.action.OtherAction;
 
 /**
@@ -20,7 +19,7 @@ public class FlowState {
     public interface ActionListener {
         void onActionClick(OtherAction action);
 
-        void onActionClick(HorizontalAction action);
+        void onActionClick(com.vk.superapp.browser.internal.ui.menu.action.HorizontalAction action);
     }
 
     /** The menu view; its options tell whether the browser is full screen. */

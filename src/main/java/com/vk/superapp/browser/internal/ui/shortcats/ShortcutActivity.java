@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import base.BaseActivity;
 import superapp.bridge.ServiceFactory;
-import events.ListenerRegistry;
+import app.auth.AuthManager;
 import app.ads.ViewClickHandler;
 import logging.Logger2;
 import app.superapp.SuperappServices;
@@ -49,8 +49,8 @@ public final class ShortcutActivity extends BaseActivity implements ShortcutHost
         findViewById(R.id.error_retry).setOnClickListener(new ViewClickHandler(this));
         // This is paired with the unregister in onDestroy, and both must use the same listener
         // instance.
-        ListenerRegistry.INSTANCE.register(presenter.listener);
-        presenter.loadApp();
+        AuthManager.INSTANCE.addListener(presenter.authCallback);
+        presenter.launch();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ShortcutActivity extends BaseActivity implements ShortcutHost
         super.onDestroy();
         // This releases what onCreate registered, so the listener and disposables do not outlive
         // the activity.
-        ListenerRegistry.INSTANCE.unregister(presenter.listener);
-        presenter.disposables.dispose();
+        AuthManager.INSTANCE.removeListener(presenter.authCallback);
+        presenter.subscriptions.dispose();
     }
 }
