@@ -22,6 +22,7 @@ import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
 import ru.pelraro.mailnews.R;
 import ui.widget.RippleDrawables;
+import menu.ActionHolder;
 
 /**
  * Row holding a horizontal strip of actions in a nested RecyclerView driven by its own adapter.
@@ -29,7 +30,7 @@ import ui.widget.RippleDrawables;
 public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
     public final BaseActionsViewHolder.ActionsAdapter adapter;
 
-    public BaseActionsViewHolder(ApiManager2 listener, LayoutInflater inflater, ViewGroup parent, AppType onboarding) {
+    public BaseActionsViewHolder(ApiManager2 listener, LayoutInflater inflater, ViewGroup parent, ActionHolder onboarding) {
         super(inflater.inflate(R.layout.vk_action_menu_base_actions_item, parent, false));
         this.adapter = new BaseActionsViewHolder.ActionsAdapter(listener, onboarding);
         RecyclerView recyclerView = this.itemView.findViewById(R.id.horizontal_actions_recycler);
@@ -56,10 +57,10 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
 
     public static final class ActionsAdapter extends RecyclerView.Adapter {
         public final ApiManager2 listener;
-        public final AppType onboarding;
+        public final ActionHolder onboarding;
         public List<? extends HorizontalAction> items;
 
-        public ActionsAdapter(ApiManager2 listener, AppType onboarding) {
+        public ActionsAdapter(ApiManager2 listener, ActionHolder onboarding) {
             this.listener = listener;
             this.onboarding = onboarding;
             // items must never be null, because getItemCount and onBindViewHolder read it
@@ -129,7 +130,7 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
             // Every inner holder shares the adapter's listener and onboarding values.
             ApiManager2 listener = this.listener;
             LayoutInflater from = LayoutInflater.from(parent.getContext());
-            AppType onboarding = this.onboarding;
+            ActionHolder onboarding = this.onboarding;
             return new BaseActionsViewHolder.ActionViewHolder(listener, from, parent, onboarding);
         }
     }
@@ -143,13 +144,13 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
         public final TextViewEllipsizeEnd description;
         public final ImageView ripple;
         public final ApiManager2 listener;
-        public final AppType onboarding;
+        public final ActionHolder onboarding;
         /**
          * Set by ActionClickTask. Once it is true, that task posts nothing more for this holder.
          */
         public boolean clickScheduled;
 
-        public ActionViewHolder(ApiManager2 listener, LayoutInflater inflater, ViewGroup parent, AppType onboarding) {
+        public ActionViewHolder(ApiManager2 listener, LayoutInflater inflater, ViewGroup parent, ActionHolder onboarding) {
             super(inflater.inflate(R.layout.vk_actions_menu_item, parent, false));
             this.listener = listener;
             this.onboarding = onboarding;

@@ -24,6 +24,8 @@ import ui.theme.ThemeColors;
 import ui.theme.Value;
 
 import java.util.List;
+import menu.ActionHolder;
+import menu.BadgeHolder;
 
 /**
  * Menu list adapter. It always shows one extra empty-space row (view type 10) after the items, so
@@ -37,13 +39,13 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final ApiManager2 listener;
 
     @NotNull
-    public final ApiText actionHandler;
+    public final BadgeHolder actionHandler;
 
     @NotNull
-    public final AppType toggleHandler;
+    public final ActionHolder toggleHandler;
 
 
-    public MenuAdapter(@NotNull ApiManager2 listener, @NotNull ApiText actionHandler, @NotNull AppType toggleHandler) {
+    public MenuAdapter(@NotNull ApiManager2 listener, @NotNull BadgeHolder actionHandler, @NotNull ActionHolder toggleHandler) {
         super();
 
         this.listener = listener;
@@ -89,13 +91,13 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 2: {
                 ApiManager2 listener = this.listener;
                 Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
-                AppType toggleHandler = this.toggleHandler;
+                ActionHolder toggleHandler = this.toggleHandler;
                 viewHolder2 = new BaseActionsViewHolder(listener, inflater, parent, toggleHandler);
                 break;
             }
             case 3: {
                 ApiManager2 listener = this.listener;
-                ApiText actionHandler = this.actionHandler;
+                BadgeHolder actionHandler = this.actionHandler;
                 Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
                 viewHolder2 = new OtherActionViewHolder(listener, actionHandler, inflater, parent);
                 break;

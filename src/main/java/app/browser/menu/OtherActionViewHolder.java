@@ -18,6 +18,7 @@ import app.ui4.ViewUtilsKt;
 import com.vk.superapp.browser.internal.ui.menu.action.OtherAction;
 import ru.pelraro.mailnews.R;
 import ui.widget.RippleDrawables;
+import menu.BadgeHolder;
 
 /**
  * Row for one OtherAction. action is assigned at bind time and read when the row is clicked.
@@ -36,11 +37,11 @@ public final class OtherActionViewHolder extends RecyclerView.ViewHolder {
 
     public final ApiManager2 listener;
 
-    public final ApiText onboarding;
+    public final BadgeHolder onboarding;
 
     public final TextView description;
 
-    public OtherActionViewHolder(ApiManager2 listener, ApiText onboarding, LayoutInflater inflater, ViewGroup parent) {
+    public OtherActionViewHolder(ApiManager2 listener, BadgeHolder onboarding, LayoutInflater inflater, ViewGroup parent) {
         super(inflater.inflate(R.layout.vk_action_menu_other_action_item, parent, false));
         NullChecks.checkNotNullParameter(listener, "listener");
         NullChecks.checkNotNullParameter(onboarding, "onboarding");
