@@ -47,7 +47,7 @@ import ru.pelraro.mailnews.arch.models.AppWidgetType
 import ru.pelraro.mailnews.arch.models.Rubric
 import ru.pelraro.mailnews.arch.ui.appwidgets.AppWidgetRefresher
 import ru.pelraro.mailnews.arch.ui.appwidgets.WidgetColors
-import ru.pelraro.mailnews.arch.utils.ArticleFavorites
+import ru.pelraro.mailnews.arch.utils.BitmapUtils
 
 class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnCheckedChangeListener,
         SeekBar.OnSeekBarChangeListener, View.OnClickListener {
@@ -185,7 +185,7 @@ class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnChec
             )
             // The saving flag makes later taps on the setup button do nothing once a save has
             // started, so the settings are written and the activity finished only once.
-            setupBtn.id -> if (saving) return else loadAdHoliday()
+            setupBtn.id -> if (saving) return else saveSettings()
             autoSwitchContainer.id -> openContextMenu(autoSwitchContainer)
         }
     }
@@ -226,21 +226,21 @@ class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnChec
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {}
 
-    private fun loadAdHoliday() {
+    private fun saveSettings() {
         saving = true
         val appComponent = (application as MailNewsApplication).component
-        val sharedPreferencesService = appComponent.sharedPreferencesService()
+        val sharedPreferencesService = appComponent.preferencesService
 
-        val databaseService = appComponent.databaseService()
+        val databaseService = appComponent.databaseService
 
         // The preferences are written before the rubrics are read. The result is handled on the
         // Android main thread, where the widget refresh and finish() happen.
         subscriptions.b(m.a(Callable {
-            sharedPreferencesService.setOpacity(appWidgetId, opacity)
-            sharedPreferencesService.setDarkMode(appWidgetId, darkMode)
-            sharedPreferencesService.setWeatherShown(appWidgetId, showWeather)
+            sharedPreferencesService.setAppWidgetOpacity(appWidgetId, opacity)
+            sharedPreferencesService.setAppWidgetDarkMode(appWidgetId, darkMode)
+            sharedPreferencesService.setAppWidgetWeatherEnabled(appWidgetId, showWeather)
             sharedPreferencesService.setAutoSwitchValue(appWidgetId, autoSwitchValue)
-            val rubrics = ArrayList<Rubric>(databaseService.getWidgetRubrics(appWidgetId))
+            val rubrics = ArrayList<Rubric>(databaseService.getAppWidgetRubrics(appWidgetId))
             // A widget with no stored rubrics gets every parent rubric except My Feed, Video and
             // Gallery, each made visible. Clearing first means the saved list replaces whatever
             // was stored for this widget.
@@ -254,11 +254,11 @@ class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnChec
                     }
                 }
 
-                databaseService.clearWidgetRubrics(appWidgetId)
-                databaseService.saveRubricVisibility(rubrics, appWidgetId)
+                databaseService.deleteAppWidgetRubrics(appWidgetId)
+                databaseService.saveAppWidgetRubrics(rubrics, appWidgetId)
             }
             return@Callable true
-        }).b(io.reactivex.w.b.b())
+        }).b(io.reactivex.w.b_2.b())
                 .a(AndroidSchedulers.mainThread())
                 .a(Consumer<Boolean> {
                     AppWidgetRefresher(this, AppWidgetType.SMALL, appWidgetId).refresh()
@@ -323,12 +323,12 @@ class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnChec
         widgetItem.findViewById<TextView>(ViewIds.news_text).text =
                 "«Роскосмос» назвал произошедшую весной разгерметизацию «Союза» случайной и маловероятной"
 
-        val sharedPreferencesService = (application as MailNewsApplication).component.sharedPreferencesService()
+        val sharedPreferencesService = (application as MailNewsApplication).component.preferencesService
         // The sample image is loaded only when news images are enabled.
-        if (sharedPreferencesService.isNewsImagesEnabled) {
+        if (sharedPreferencesService.isImagesEnabled) {
             val image = "http://thumbs.example/pthumb/46857a5f4ef902cbd47f636d4f6a4016/c/-x-/news/pic/78/8e/main31366224_80243efe9beb7dce7ef9ccc8a812cc1e.jpg"
 
-            val bmp = ArticleFavorites.loadBitmap(this, image,
+            val bmp = BitmapUtils.loadBitmap(this, image,
                     resources.getDimension(DimenIds.appwidget_listitem_image_width).roundToInt(),
                     resources.getDimension(DimenIds.appwidget_listitem_image_height).roundToInt())
             widgetItem.findViewById<ImageView>(ViewIds.news_icon).setImageBitmap(bmp)

@@ -49,7 +49,7 @@ import ru.pelraro.mailnews.arch.ui.appwidgets.AppWidgetRefresher
 import ru.pelraro.mailnews.arch.ui.appwidgets.WidgetColors
 import ru.pelraro.mailnews.arch.ui.appwidgets.WidgetLayoutChooser
 import ru.pelraro.mailnews.arch.ui.appwidgets.WidgetLayouts
-import ru.pelraro.mailnews.arch.utils.ArticleFavorites
+import ru.pelraro.mailnews.arch.utils.BitmapUtils
 
 /**
  * Lets the user choose weather, rates, dark mode and background opacity for one widget, previews
@@ -200,8 +200,8 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
         }
 
         private fun loadImage(url: String): Bitmap? {
-            val prefs = (application as MailNewsApplication).component.providesSharedPreferencesService()
-            val loadImageThumbnails = prefs.isShowImagesEnabled()
+            val prefs = (application as MailNewsApplication).component.preferencesService
+            val loadImageThumbnails = prefs.isImagesEnabled()
             return if (loadImageThumbnails) {
                 // The image dimensions bound the decoded bitmap size.
                 val maxWidth = resources.getDimension(DimenIds.appwidget_listitem_image_width).roundToInt()
@@ -210,7 +210,7 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
                 var bm: Bitmap? = null
 
                 try {
-                    bm = ArticleFavorites.loadBitmap(this@ResizableAppWidgetSettingsActivity, url, maxWidth, maxHeight)
+                    bm = BitmapUtils.loadBitmap(this@ResizableAppWidgetSettingsActivity, url, maxWidth, maxHeight)
                 } catch (ignored: Throwable) {
                     ignored.printStackTrace()
                 }
@@ -344,11 +344,11 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
                 return
             }
 
-            loadAdHoliday()
+            saveSettings()
         }
     }
 
-    private fun loadAdHoliday() {
+    private fun saveSettings() {
         setupInProgress = true
         val component = (this@ResizableAppWidgetSettingsActivity.application as MailNewsApplication).component
 
@@ -362,10 +362,10 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
             private fun saveWidgetSettings(): Boolean {
                 // Reads the fields when the Callable runs, so the last preview settings are the
                 // ones saved.
-                component.providesSharedPreferencesService().setAppWidgetOpacity(widgetId, opacity)
-                component.providesSharedPreferencesService().setAppWidgetDarkMode(widgetId, darkMode)
-                component.providesSharedPreferencesService().setAppWidgetRatesEnabled(widgetId, ratesEnabled)
-                component.providesSharedPreferencesService().setAppWidgetWeatherEnabled(widgetId, weatherEnabled)
+                component.preferencesService.setAppWidgetOpacity(widgetId, opacity)
+                component.preferencesService.setAppWidgetDarkMode(widgetId, darkMode)
+                component.preferencesService.setAppWidgetRatesEnabled(widgetId, ratesEnabled)
+                component.preferencesService.setAppWidgetWeatherEnabled(widgetId, weatherEnabled)
 
                 // Copies the rubrics into a mutable list so defaults can be appended.
                 val savedRubrics = ArrayList(component.databaseService.getAppWidgetRubrics(widgetId))

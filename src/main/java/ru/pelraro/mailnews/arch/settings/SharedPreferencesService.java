@@ -28,6 +28,12 @@ public class SharedPreferencesService {
     private static final String NOTIFICATIONS_SILENT = "notifications_silent";
     private static final String NOTIFICATIONS_SOUND = "notifications_sound";
     private static final String NOTIFICATIONS_VIBRO = "notifications_vibro";
+    /** A home-screen widget's settings, each key followed by the widget's id. */
+    private static final String APPWIDGET_OPACITY = "appwidget_opacity_";
+    private static final String APPWIDGET_DARK = "appwidget_dark_";
+    private static final String APPWIDGET_WEATHER = "appwidget_weather_";
+    private static final String APPWIDGET_RATES = "appwidget_rates_";
+    private static final String APPWIDGET_AUTO_SWITCH = "appwidget_auto_switch_";
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -131,5 +137,27 @@ public class SharedPreferencesService {
                 .putBoolean(NOTIFICATIONS_SILENT, settings.isNotificationSilent())
                 .putBoolean(NOTIFICATIONS_SOUND, settings.isNotificationSoundEnabled())
                 .putBoolean(NOTIFICATIONS_VIBRO, settings.isNotificationVibroEnabled()).apply();
+    }
+
+    /** The widget's background opacity, in percent. */
+    public void setAppWidgetOpacity(int appWidgetId, float opacity) {
+        preferences.edit().putFloat(APPWIDGET_OPACITY + appWidgetId, opacity).apply();
+    }
+
+    public void setAppWidgetDarkMode(int appWidgetId, boolean dark) {
+        preferences.edit().putBoolean(APPWIDGET_DARK + appWidgetId, dark).apply();
+    }
+
+    public void setAppWidgetWeatherEnabled(int appWidgetId, boolean enabled) {
+        preferences.edit().putBoolean(APPWIDGET_WEATHER + appWidgetId, enabled).apply();
+    }
+
+    public void setAppWidgetRatesEnabled(int appWidgetId, boolean enabled) {
+        preferences.edit().putBoolean(APPWIDGET_RATES + appWidgetId, enabled).apply();
+    }
+
+    /** Seconds between the 4x1 widget's news; 0 keeps one news. */
+    public void setAutoSwitchValue(int appWidgetId, int seconds) {
+        preferences.edit().putInt(APPWIDGET_AUTO_SWITCH + appWidgetId, seconds).apply();
     }
 }
