@@ -160,4 +160,21 @@ public class SharedPreferencesService {
     public void setAutoSwitchValue(int appWidgetId, int seconds) {
         preferences.edit().putInt(APPWIDGET_AUTO_SWITCH + appWidgetId, seconds).apply();
     }
+
+    /** Full opacity until the widget's settings are saved. */
+    public float getAppWidgetOpacity(int appWidgetId) {
+        return preferences.getFloat(APPWIDGET_OPACITY + appWidgetId, 100f);
+    }
+
+    public boolean isAppWidgetDarkMode(int appWidgetId) {
+        return preferences.getBoolean(APPWIDGET_DARK + appWidgetId, false);
+    }
+
+    public boolean isAppWidgetWeatherEnabled(int appWidgetId) {
+        return preferences.getBoolean(APPWIDGET_WEATHER + appWidgetId, true);
+    }
+
+    public boolean isAppWidgetRatesEnabled(int appWidgetId) {
+        return preferences.getBoolean(APPWIDGET_RATES + appWidgetId, true);
+    }
 }

@@ -14,7 +14,7 @@ import ru.pelraro.mailnews.arch.MailNewsApplication
 import ru.pelraro.mailnews.arch.models.AppWidget
 import ru.pelraro.mailnews.arch.models.AppWidgetType
 import ru.pelraro.mailnews.arch.models.ArticleFace
-import ru.pelraro.mailnews.arch.r.AppWidgetLoader
+import ru.pelraro.mailnews.arch.repository.AppWidgetLoader
 import ru.pelraro.util.log.Log
 import ru.pelraro.util.log.LogTag
 
@@ -56,8 +56,8 @@ open class MailnewsResizableWidget : AppWidgetProvider() {
     val appComponent = (context.applicationContext as MailNewsApplication).component
     val packageName = appComponent.providesPackageName()
     val updater = AppWidgetUpdater(context, appWidgetManager, packageName)
-    val loader = AppWidgetLoader(appComponent.providesNetworkService(),
-                                 appComponent.providesSharedPreferencesService(),
+    val loader = AppWidgetLoader(appComponent.repository,
+                                 appComponent.preferencesService,
                                  appComponent.databaseService)
     // runBlocking waits for the IO job, so onUpdate returns only after every id has been loaded
     // and updated, blocking the calling thread meanwhile.
