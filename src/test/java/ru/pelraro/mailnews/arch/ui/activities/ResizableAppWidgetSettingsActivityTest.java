@@ -33,8 +33,8 @@ public class ResizableAppWidgetSettingsActivityTest {
     private Intent configureIntent(Integer widgetId) {
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
-        assertEquals(1, found.size());
-        intent.setClassName(context, found.get(0).activityInfo.name);
+        assertTrue(found.stream().anyMatch(r -> ResizableAppWidgetSettingsActivity.class.getName().equals(r.activityInfo.name)));
+        intent.setClass(context, ResizableAppWidgetSettingsActivity.class);
         if (widgetId != null) {
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         }
