@@ -31,9 +31,9 @@ import entries.model.EntryResult;
 import exchange.TokenHolder;
 import exchange.UserToken;
 
-import functions.BiMapFunction;
-import functions.MapFunction;
-import functions.TriMapFunction;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
 
 import is.s_2;
 
@@ -44,8 +44,7 @@ import java.util.List;
 
 import jd.g0_2;
 
-import json.reflect.TypeRef;
-import json.stream.JsonSource;
+import dc.a_2;
 
 import logging.AppLogger;
 import logging.LoggerRegistry;
@@ -56,7 +55,6 @@ import payload.PayloadDto;
 
 import suppression.ValueProvider;
 
-import response.JsonResponseParser;
 
 import ru.pelraro.libverify.extensions.Func;
 import ru.pelraro.libverify.platform.firebase.FirebaseCoreService;
@@ -77,14 +75,14 @@ import verification.SmsVerificationController;
 
 /**
  * Shared implementation of several callback interfaces; the behaviour of
- * {@link #apply(Object)} and {@link #parse(JsonSource)} depends on {@link #commandId}.
+ * {@link #apply(Object)} and {@link #parse(ec.a_2)} depends on {@link #commandId}.
  */
 public final class AuthCommand
     implements ResponseParser,
-    JsonResponseParser,
-    MapFunction,
-    BiMapFunction,
-    TriMapFunction,
+    app.network.ResponseParser,
+    Function,
+    BiFunction,
+    Function3,
     Preference.OnPreferenceClickListener,
     Func,
     ValueProvider,
@@ -141,38 +139,38 @@ public final class AuthCommand
      * the same payload type but stay separate instances.
      */
     @Override
-    public Object parse(JsonSource source) {
+    public Object parse(ec.a_2 source) {
         // Each instance unwraps the response envelope for its own payload type.
         switch (this.commandId) {
             case 0:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, PayloadDto.class).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, PayloadDto.class).b)).getResponse();
             case 1:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, g0_2.class).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, g0_2.class).b)).getResponse();
             case 2:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, g0_2.class).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, g0_2.class).b)).getResponse();
             case 3:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, IdentityPhoneResponseDto.class).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, IdentityPhoneResponseDto.class).b)).getResponse();
             case 4:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, IdentityPhoneResponseDto.class).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, IdentityPhoneResponseDto.class).b)).getResponse();
             case 5:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, g0_2.class).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, g0_2.class).b)).getResponse();
             case 6:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, DetailsDto.class).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, DetailsDto.class).b)).getResponse();
             case 7:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, g0_2.class).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, g0_2.class).b)).getResponse();
             case 8:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, FailedIdsResponse.class).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, FailedIdsResponse.class).b)).getResponse();
             case 9:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, g0_2.class).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, g0_2.class).b)).getResponse();
             // The payload is a list of ItemDto, so the envelope's type argument is itself a
             // parameterised List type.
             case 10:
-                return ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, TypeRef.of(List.class, ItemDto.class).type).type)).getData();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, a_2.a(List.class, ItemDto.class).b).b)).getResponse();
 
             // Covers id 11 and every id without its own case, including the handler and entry
             // instances.
             default:
-                return (r_2) ((RootResponseDto) GsonHolder.getGson().fromJson((JsonSource) source, TypeRef.of(RootResponseDto.class, r_2.class).type)).getData();
+                return (r_2) ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, r_2.class).b)).getResponse();
         }
     }
 
@@ -275,7 +273,7 @@ public final class AuthCommand
 
             while (iterator.hasNext()) {
                 AppLogger logger = (AppLogger) iterator.next();
-                logger.e(tag, msg, throwable);
+                logger.error(tag, msg, throwable);
             }
 
         }

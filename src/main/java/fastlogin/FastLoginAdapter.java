@@ -28,7 +28,7 @@ import app.core2.AppUtils;
 
 import app.phone.ViewUtils;
 
-import app.theme.ThemeAttrs;
+import app.theme.ThemeUtils;
 
 import app.ui4.ViewUtilsKt;
 
@@ -213,7 +213,7 @@ public final class FastLoginAdapter extends RecyclerView.Adapter<FastLoginAdapte
             canvas.drawBitmap(bitmap, shadow, shadow, paint);
             // The 0.5 dp border goes on last, over the clipped icon.
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(ThemeAttrs.resolveColor(context, R.attr.vk_image_border));
+            paint.setColor(ThemeUtils.resolveColor(context, R.attr.vk_image_border));
             paint.setStrokeWidth(ViewUtils.dpToPx(0.5f));
             canvas.drawRoundRect(shadow, shadow, shadow + width, shadow + height, bottom, bottom, paint);
             Intrinsics.checkNotNullExpressionValue(createBitmap, "modifiedIcon");

@@ -23,7 +23,7 @@ import app.network.state.NetworkChange;
 import ru.pelraro.mailnews.R;
 import auth.AnalyticsEvent;
 import events.AuthEvent;
-import textinput.UserInfo;
+import textevents.UserInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                     }
                 }
                 if (z) {
-                    this$07.requestAuth$api_release(true, true);
+                    this$07.requestAuth(true, true);
                     break;
                 }
                 break;

@@ -16,7 +16,7 @@ public final class FastLoginViewCallbacks extends SilentAuthRouter.AuthCallbacks
     }
 
     @Override
-    public void hideLoading() {
+    public void onFinish() {
         ((VkFastLoginView) this.owner.view).D.setLoading(false);
     }
 
@@ -34,13 +34,13 @@ public final class FastLoginViewCallbacks extends SilentAuthRouter.AuthCallbacks
      * Only the message reaches the view; the throwable is not used.
      */
     @Override
-    public void showError(Throwable th, String str) {
+    public void onError(Throwable th, String str) {
         dr.e_2.g(str, "errorMessage");
         ((VkFastLoginView) this.owner.view).j(str);
     }
 
     @Override
-    public void showLoading() {
+    public void onStart() {
         ((VkFastLoginView) this.owner.view).D.setLoading(true);
     }
 

@@ -349,7 +349,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
      * extra.
      */
     public WidgetViewState buildWidgetData(WidgetData widgetData) {
-        return new WidgetViewState(buildWidgetImage(widgetData.weatherData), buildCurrencyPair(widgetData.currenciesData), ((WidgetPrefs) extra).isHomescreenSearchFieldViewShown2());
+        return new WidgetViewState(buildWidgetImage(widgetData.weatherData), buildCurrencyPair(widgetData.currenciesData), ((WidgetPrefs) extra).isHomescreenSearchFieldViewShown());
     }
 
     /**
@@ -369,7 +369,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
                 int iIntValue = numResolveIconResource.intValue();
                 Context context = widgetValueFormatter.context;
                 dr.e_2.g(context, "<this>");
-                u1.g_2 drawableA = u1.g_2.a(context.getResources(), iIntValue, null);
+                androidx.vectordrawable.graphics.drawable.VectorDrawableCompat drawableA = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(context.getResources(), iIntValue, null);
                 if (drawableA != null) {
                     // The bitmap takes the drawable's intrinsic size. For example, a 48 x 48
                     // drawable gives a 48 x 48 ARGB_8888 bitmap of 9,216 bytes.

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import appids.AppIds;
+import app.launch.AppId;
 import async.AsyncRunner;
 import bridge.BridgeFragment;
 import com.vk.auth.main.VkClientAuthActivity;
@@ -189,7 +189,7 @@ public class AuthFragment extends BridgeFragment {
             // Icon lightness is set from the superapp theme after the parent call. The theme
             // therefore wins over whatever the argument implies.
             super.applyStatusBarStyle(becomingGone);
-            setLightStatusBarIcons(!SuperappServices.getSuperappUi().isLightTheme());
+            setLightStatusBarIcons(SuperappServices.getSuperappUi().isEnabled()); // isEnabled: the dark theme is on
         }
 
     }
@@ -271,7 +271,7 @@ public class AuthFragment extends BridgeFragment {
             Uri.Builder buildUri = new Uri.Builder()
                     .scheme("https")
                     .authority(VkSdkCore.INSTANCE.getStaticBaseUrl())
-                    .appendPath(AppIds.APP_ID_BLOCKED.getPath());
+                    .appendPath(AppId.APP_ID_BLOCKED.getPathSegment());
             Intrinsics.checkNotNullExpressionValue(buildUri, "Builder()\n              …pIds.APP_ID_BLOCKED.path)");
             String host = AndroidUtilsKt.appendEmptyPath(buildUri)
                     .appendQueryParameter(

@@ -19,8 +19,8 @@ import app.auth.flow.AuthBaseFragment;
 import app.auth.flow.AuthPresenter;
 import app.phone.ViewUtils;
 import app.rx.CheckedChangesObservable;
-import app.rx.UserInfo;
-import app.stats.AuthScreen;
+import textevents.UserInfo;
+import auth.AuthScreen;
 import app.ui4.ViewUtilsKt;
 import app.views.ViewExtensions;
 

@@ -1,6 +1,7 @@
 // Stand-in for the sign-in SDK's phone field (com.vk.auth.ui.VkAuthPhoneView): the number edit text (f),
 // the callback run when the country chooser is tapped (h), and E, set while the view rewrites its own
-// text (edits made then are not passed on); errorState tints the field once updateBackground redraws it.
+// text (edits made then are not passed on); errorState tints the field once updateBackground redraws it;
+// the country shown beside the number (setCountry, or selectCountry when the user picked it).
 package com.vk.auth.ui;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ public class VkAuthPhoneView extends LinearLayout {
     public rs.Function0<hs.Unit> h;
     public boolean E;
     public boolean errorState;
+    public app.countries2.Country country = app.countries2.Country.DEFAULT;
 
     public VkAuthPhoneView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,5 +32,13 @@ public class VkAuthPhoneView extends LinearLayout {
     /** The typed number: its digits only, without the country code. */
     public String getPhoneWithoutCode() {
         return f.getText().toString().replaceAll("[^0-9]", "");
+    }
+
+    public void setCountry(app.countries2.Country country) {
+        this.country = country;
+    }
+
+    public void selectCountry(app.countries2.Country country) {
+        setCountry(country);
     }
 }

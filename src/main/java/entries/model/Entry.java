@@ -1,0 +1,7 @@
+package entries.model;
+
+/**
+ * An entry AuthCommand wraps into a MappedEntry.
+ */
+public class Entry {
+}
