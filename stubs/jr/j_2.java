@@ -99,6 +99,11 @@ public abstract class j_2<T> extends Observable<T> {
         return a(filter(predicate));
     }
 
+    /** doOnTerminate (the same letter as filter, called with an Action) */
+    public final j_2<T> n(Action onTerminate) {
+        return a(doOnTerminate(onTerminate));
+    }
+
     /** flatMap(mapper, delayErrors, maxConcurrency) */
     public final <R> j_2<R> s(Function<? super T, ? extends ObservableSource<? extends R>> mapper, boolean delayErrors,
                               int maxConcurrency) {

@@ -1,5 +1,6 @@
 // Stand-in for Koin's org.koin.android.ext.koin.ModuleExtKt (obfuscated name ks.f_2):
-// g(scope) = androidContext; v(name) = named(name) (org.koin.core.qualifier.QualifierKt); n/o(value, unit, unit) = kotlin.time convertDurationUnit(Overflow), as is.f_2.
+// g(scope) = androidContext; v(name) = named(name) (org.koin.core.qualifier.QualifierKt); n/o(value, unit, unit) = kotlin.time convertDurationUnit(Overflow), as is.f_2;
+// l(closeable, cause) = kotlin.io.CloseableKt.closeFinally.
 package ks;
 
 import android.content.Context;
@@ -23,5 +24,9 @@ public final class f_2 {
 
     public static <U extends Enum<U>> long o(long value, U sourceUnit, U targetUnit) {
         return is.f_2.o(value, sourceUnit, targetUnit);
+    }
+
+    public static void l(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -25,13 +25,13 @@ import app.auth.session.LoginParams;
 import app.auth.session.WarningLogger;
 import buttons.TertiaryButtonConfig;
 import app.countries2.Country;
-import credentials.CredentialsManager;
-import credentials.SmartLockCredentialsManager;
+import app.credentials.CredentialsManager;
+import app.credentials.ContextService;
 import errors.SilentAuthErrorHandler;
 import extensions.ApiCall;
 import app.auth.flow.DispatchConsumer;
 import handlers.CredentialsResultHandler;
-import hints.PhoneHintResultHandler;
+import app.auth.login3.AskCredentialsReference;
 import imageloader.ImageLoaderController;
 import images.VKImageController;
 import launchers.ActivityResultHost;
@@ -57,8 +57,8 @@ import auth.AuthScreen;
 import app.theme.ThemeUtils;
 import app.ui3.FocusUtils;
 import utils.ArrayUtils;
-import verification.VerificationScreenData;
-import verification.VkAuthValidatePhoneResult;
+import app.verification.VerificationScreenData;
+import auth4.ValidatePhoneCheckResponse;
 import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
 import warmup.AuthWarmup;
@@ -101,7 +101,7 @@ public final class FastLoginPresenter implements FastLoginView {
     public FastLoginStateListener stateListener;
     public FastLoginState previousState;
     public ResultLauncher oneTapAuthProvider;
-    public CredentialsManager.Client authProvider;
+    public CredentialsManager.SmartLockClient authProvider;
     public boolean isAuthInProgress;
     public kr.d_2 fastLoginRequester;
     public boolean isSingleUser;
@@ -167,7 +167,7 @@ public final class FastLoginPresenter implements FastLoginView {
         autoFillHelper = new SilentAuthRouter(fragmentActivity, callbacks);
         authHandler = new AuthFlow(new AuthView() {
             @Override
-            public void showSuccess(String message) {
+            public void showErrorToast(String message) {
                 ((VkFastLoginView) FastLoginPresenter.this.view).showToast(message);
             }
 
@@ -227,10 +227,10 @@ public final class FastLoginPresenter implements FastLoginView {
                 }
                 String login = FastLoginPresenter.this.lastLogin;
                 boolean isAuth = params.isAuth;
-                VerificationScreenData verificationScreenData = params.verificationScreenData;
+                VerificationScreenData verificationScreenData = (VerificationScreenData) params.verificationScreenData;
                 String sid = params.sid;
-                VkAuthValidatePhoneResult validatePhoneResult = params.validatePhoneResult;
-                AuthMetaInfo metaInfo = params.authMetaInfo;
+                ValidatePhoneCheckResponse validatePhoneResult = (ValidatePhoneCheckResponse) params.validatePhoneResult;
+                AuthMetaInfo metaInfo = (AuthMetaInfo) params.authMetaInfo;
                 // The params are rebuilt with lastLogin as the last argument. All other fields are
                 // taken from params unchanged.
                 LoginParams paramsWithLogin = new LoginParams(isAuth, verificationScreenData, sid, validatePhoneResult,
@@ -547,7 +547,7 @@ public final class FastLoginPresenter implements FastLoginView {
             VkFastLoginView fastLoginView = (VkFastLoginView) view;
             ViewUtilsKt.setGone(fastLoginView.progressView);
             fastLoginView.toolbar.setLogoMode(0);
-            fastLoginView.usersAdapter.setLoading(false);
+            fastLoginView.usersAdapter.showPlaceholder(false);
         }
         boolean isEnterLogin = currentState instanceof FastLoginState.EnterLoginState;
         // The login and phone error views are kept only in EnterLoginState; every other state
@@ -588,7 +588,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 ViewUtilsKt.setVisible(anotherAccountView);
             }
             if (fastLoginView.isLandingMode) {
-                s0.i_2.f(fastLoginView.tertiaryButton, R.style.VkAuth_Button_Landing_Tertiary);
+                androidx.core.widget.TextViewCompat.setTextAppearance(fastLoginView.tertiaryButton, R.style.VkAuth_Button_Landing_Tertiary);
                 TextView tertiaryButton = fastLoginView.tertiaryButton;
                 Context viewContext = fastLoginView.getContext();
                 tertiaryButton.setBackground(c0.a_2.c_2.b(viewContext, R.drawable.vk_auth_bg_landing_tertiary_btn));
@@ -827,11 +827,11 @@ public final class FastLoginPresenter implements FastLoginView {
         // credentials request and the phone hint each start at most once per presenter.
         if (!requested) {
             if (!authRequested) {
-                CredentialsManager.Client client = authProvider;
+                CredentialsManager.SmartLockClient client = authProvider;
                 if (client != null) {
                     CredentialsResultHandler onSuccess = new CredentialsResultHandler(this, 1);
                     CredentialsFailureHandler onFailure = CredentialsFailureHandler.INSTANCE;
-                    ((SmartLockCredentialsManager.SmartLockClient) client).requestCredentials(18035, onSuccess, onFailure);
+                    ((ContextService.SmartLockHandler) client).requestLogin(18035, onSuccess, onFailure);
                     isAuthRequested = true;
                     requested = true;
                 } else {
@@ -851,7 +851,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 ResultLauncher launcher = this.oneTapAuthProvider;
                 hs.x_2 launched;
                 if (launcher != null) {
-                    PhoneHintResultHandler handler = new PhoneHintResultHandler(this, 1);
+                    AskCredentialsReference handler = new AskCredentialsReference(this, 1);
                     ((ActivityResultHost) launcher).launchForResult(18034, (rs.l_2) handler);
                     launched = hs.x_2.a;
                 } else {

@@ -8,7 +8,7 @@ import app.auth.data.EmailRequiredData;
 import app.auth.flow.AuthView;
 import app.email.EmailCreationResponse;
 import app.phone.ErrorMapper;
-import app.rx.UserInfo;
+import textevents.UserInfo;
 import events.AuthEvent;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -237,6 +237,14 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         continueButton.setEnabled(enabled);
     }
 
+    /** Shows the third button with its text, or hides it. */
+    public void setTertiaryButtonConfig(buttons.TertiaryButtonConfig config) {
+        tertiaryButton.setVisibility(config.isVisible ? View.VISIBLE : View.GONE);
+        if (config.textResId != 0) {
+            tertiaryButton.setText(config.textResId);
+        }
+    }
+
     @Override
     public void setLogin(String login) {
         loginInputView.setText(login);

@@ -55,11 +55,11 @@ import java.util.Objects;
 
 import registry.ListenerRegistry;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import sheet.SheetState;
 
-import attrs.AttrUtils;
+import app.ui4.ContextUtilsKt;
 
 import regex.StringSearch;
 import regex.StringUtils;
@@ -173,14 +173,14 @@ public class VkAskPasswordView extends ConstraintLayout implements AuthSheetList
 
         // The placeholder icon is tinted with the theme's secondary placeholder foreground colour.
         Integer orNull = Integer.valueOf(ContextUtilsKt.resolveColorAttr(context, R.attr.vk_placeholder_icon_foreground_secondary));
-        ViewUtils viewUtils = ViewUtils.companion;
+        ViewUtils viewUtils = ViewUtils.INSTANCE;
         Intrinsics.checkNotNullParameter(context, "context");
 
         Object none = ImageLoader.ImageParams.NONE;
 
         // The avatar border is 0.5 dp, converted to pixels for the current density.
         float dpToPx = ViewUtils.dpToPx(0.5f);
-        int attrValue = AttrUtils.getAttrValue(context, R.attr.vk_image_border);
+        int attrValue = ContextUtilsKt.resolveColorAttr(context, R.attr.vk_image_border);
         ImageLoader.ImageParams imageParams = new ImageLoader.ImageParams(0.0f, null, true, null, i, null, orNull, null, null, dpToPx, attrValue, null, false, 6571);
         ((GlideImageFactory) imageLoader).showUrl(userImageUrl, imageParams);
         // The user block is always shown after a result. The not-my-account link appears only when
@@ -193,7 +193,7 @@ public class VkAskPasswordView extends ConstraintLayout implements AuthSheetList
     public void onCancelled() {
         Drawable drawable;
         BottomSheetBase.Builder builder;
-        drawable = DrawableLoader.getDrawable(getContext(), R.drawable.vk_icon_new_logo_vk_56);
+        drawable = AppCompatResources.getDrawable(getContext(), R.drawable.vk_icon_new_logo_vk_56);
         if (drawable != null) {
             // mutate() before setTint, so the tint does not spread to other users of the same
             // cached drawable.
