@@ -32,8 +32,8 @@ import extensions.ApiCall;
 import app.auth.flow.DispatchConsumer;
 import handlers.CredentialsResultHandler;
 import app.auth.login3.AskCredentialsReference;
-import imageloader.ImageLoaderController;
-import images.VKImageController;
+import app.image2.GlideImageFactory;
+import app.image.ImageLoader;
 import launchers.ActivityResultHost;
 import app.auth.login.AuthFlow;
 import app.auth.login.AuthResultListener;
@@ -50,7 +50,7 @@ import auth.silent.AuthService;
 import auth.silent.AuthServiceBase;
 import auth.silent.AuthServiceWrapper;
 import auth.silent.CompositeAuthService;
-import silentdata.SilentAuthInfo;
+import silentauth.ProviderInfo;
 import events.AuthEvent;
 import auth.AnalyticsEvent;
 import auth.AuthScreen;
@@ -298,12 +298,12 @@ public final class FastLoginPresenter implements FastLoginView {
     }
 
     /**
-     * The list must hold SilentAuthInfo items, otherwise the cast in the loop throws
+     * The list must hold ProviderInfo items (silent-auth users), otherwise the cast in the loop throws
      * ClassCastException.
      */
     public final ArrayList toUserModels(List list, boolean withIcon) {
         ArrayList userModels = new ArrayList<>(is.m_2.A(list, 10));
-        for (SilentAuthInfo info : (List<SilentAuthInfo>) list) {
+        for (ProviderInfo info : (List<ProviderInfo>) list) {
             // With withIcon set, the resource is decoded again for every user, so each model gets
             // its own Bitmap. Without it, icon is null.
             Bitmap icon = withIcon ? BitmapFactory.decodeResource(context.getResources(), R.drawable.vk_app_icon_vk_24) : null;
@@ -772,15 +772,15 @@ public final class FastLoginPresenter implements FastLoginView {
                 ViewUtilsKt.setGone(fastLoginView.avatarView);
             } else {
                 ViewUtilsKt.setVisible(fastLoginView.avatarView);
-                VKImageController<View> avatarController = fastLoginView.avatarController;
+                ImageLoader<View> avatarController = fastLoginView.avatarController;
                 Context viewContext = fastLoginView.getContext();
                 Integer placeholderColor = ContextUtilsKt.resolveColorAttr(viewContext, R.attr.vk_placeholder_icon_foreground_secondary);
                 float borderWidth = DensityUtils.dpToPx(0.5F);
                 int borderColor = ThemeUtils.resolveColor(viewContext, R.attr.vk_image_border);
-                VKImageController.ImageParams imageParams = new VKImageController.ImageParams(0.0F, null, true, null,
+                ImageLoader.ImageParams imageParams = new ImageLoader.ImageParams(0.0F, null, true, null,
                         R.drawable.vk_user_placeholder_icon_64, null, placeholderColor, null, null, borderWidth, borderColor,
                         null, false, 6571);
-                ((ImageLoaderController) (Object) avatarController).load(avatarUrl, imageParams);
+                ((GlideImageFactory) (Object) avatarController).showUrl(avatarUrl, imageParams);
             }
             ApiCall.setTextOrHide(fastLoginView.nameView, userInfo != null ? userInfo.fullName : null);
             TextView phoneTextView = fastLoginView.phoneTextView;

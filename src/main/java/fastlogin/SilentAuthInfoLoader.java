@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 
 import app.auth.VkSdkCore;
 import auth.silent.AuthServiceBase;
-import com.vk.auth.ui.AuthUi;
-import oauth.OAuthService;
+import com.vk.auth.ui.OAuthServiceInfo;
+import oauth.ActivityLifecycleHandler;
 import ru.pelraro.mailnews.R;
 import silentauth.ProviderInfo;
 
@@ -35,21 +35,21 @@ public final class SilentAuthInfoLoader implements Callable {
         // The provider query runs only on a forced load or when the state does not yet hold loaded
         // users. Otherwise the cached list is returned as is.
         if (z || !(currentState instanceof FastLoginState.LoadedUsersState)) {
-            Iterable silentAuthInfo = AuthServiceBase.DefaultImpls.getProvidersInfo(this$0.oAuthServices, 0L, 1, null);
+            Iterable silentAuthInfo = AuthServiceBase.DefaultImpls.getProvidersInfo$default(this$0.compositeAuthService, 0L, 1, null);
             ArrayList arrayList = new ArrayList<>(is.m_2.A(silentAuthInfo, 10));
             Iterator it = silentAuthInfo.iterator();
             while (it.hasNext()) {
                 ProviderInfo silentAuthInfo2 = (ProviderInfo) it.next();
-                AuthUi.Companion authUiCompanion = AuthUi.Companion;
+                OAuthServiceInfo.Companion authUiCompanion = OAuthServiceInfo.Companion;
                 Objects.requireNonNull(authUiCompanion);
                 dr.e_2.g(silentAuthInfo2, "silentAuthInfo");
-                OAuthService.Companion oAuthCompanion = OAuthService.Companion;
+                ActivityLifecycleHandler.Companion oAuthCompanion = ActivityLifecycleHandler.Companion;
                 Objects.requireNonNull(oAuthCompanion);
                 dr.e_2.g(silentAuthInfo2, "silentAuthInfo");
-                // A service name with no matching OAuthService leaves authUI null. That entry then
+                // A service name with no matching service leaves authUI null. That entry then
                 // gets color 0 and the default icon.
-                OAuthService oAuthService = oAuthCompanion.byServiceName(silentAuthInfo2.serviceName);
-                AuthUi authUI = oAuthService != null ? authUiCompanion.fromService(oAuthService) : null;
+                ActivityLifecycleHandler oAuthService = oAuthCompanion.byServiceName(silentAuthInfo2.serviceName);
+                OAuthServiceInfo authUI = oAuthService != null ? authUiCompanion.fromService(oAuthService) : null;
                 int borderColor = authUI != null ? authUI.getBorderColor() : 0;
                 // A border color of 0 is not resolved through the context and stays 0.
                 int color = borderColor != 0 ? c0.a_2.b(this$0.context, borderColor) : 0;
@@ -58,7 +58,7 @@ public final class SilentAuthInfoLoader implements Callable {
                 // Silent entries are built without a modified user.
                 arrayList.add(new SilentAuthUiInfo(silentAuthInfo2, null, color, decodeResource));
             }
-            List modifiedUsers = AuthServiceBase.DefaultImpls.getProvidersInfo(this$0.oAuthConfig, 0L, 1, null);
+            List modifiedUsers = AuthServiceBase.DefaultImpls.getProvidersInfo$default(this$0.smartLockProvider, 0L, 1, null);
             // Tells toUserModels whether any silent-auth provider entry exists.
             boolean hasSilentUsers = !arrayList.isEmpty();
             BitmapFactory.decodeResource(this$0.context.getResources(), R.drawable.vk_app_icon_vk_24);

@@ -9,5 +9,19 @@ public enum ActivityLifecycleHandler {
     OK,
     ESIA,
     FAKE_VK,
-    SBER
+    SBER;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** The service of that name (as OAuthRouterInfo carries it), or null for a name no service has. */
+        public final ActivityLifecycleHandler byServiceName(String name) {
+            for (ActivityLifecycleHandler service : values()) {
+                if (service.name().equals(name)) {
+                    return service;
+                }
+            }
+            return null;
+        }
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the sign-in SDK's look of an outside sign-in service (com.vk.auth.ui.OAuthServiceInfo):
-// the icon and name its login button shows. The SDK's per-service art is not here: one placeholder icon
-// and the service's own name.
+// the icon and name its login button shows, and the border colour of its users' avatars. The SDK's
+// per-service art is not here: one placeholder icon, the service's own name and no border colour (0).
 package com.vk.auth.ui;
 
 import android.content.Context;
@@ -18,8 +18,25 @@ public final class OAuthServiceInfo {
         this.service = service;
     }
 
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public OAuthServiceInfo fromService(ActivityLifecycleHandler service) {
+            return new OAuthServiceInfo(service);
+        }
+    }
+
+    public int getIconRes() {
+        return ru.pelraro.mailnews.R.drawable.vk_app_icon_vk_24;
+    }
+
+    /** A colour resource; 0: none. */
+    public int getBorderColor() {
+        return 0;
+    }
+
     public Drawable getIcon(Context context) {
-        return ContextCompat.getDrawable(context, ru.pelraro.mailnews.R.drawable.vk_app_icon_vk_24);
+        return ContextCompat.getDrawable(context, getIconRes());
     }
 
     public String getName(Context context) {

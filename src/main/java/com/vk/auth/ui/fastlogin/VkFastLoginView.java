@@ -57,6 +57,8 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
     public final FastLoginAdapter usersAdapter;
     public final LinearLayout userInfoContainer;
     public final View avatarView;
+    /** Loads the user's avatar into avatarView. */
+    public final app.image.ImageLoader<View> avatarController;
     public final TextView nameView;
     public final TextView phoneTextView;
     public final TextView infoTextView;
@@ -96,6 +98,9 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         userInfoContainer = add(new LinearLayout(context));
         avatarView = new FrameLayout(context);
         userInfoContainer.addView(avatarView);
+        app.image2.GlideImageFactory avatarLoader = new app.image2.GlideImageFactory(context);
+        avatarController = avatarLoader;
+        ((FrameLayout) avatarView).addView(avatarLoader.getView());
         nameView = new TextView(context);
         userInfoContainer.addView(nameView);
         phoneTextView = new TextView(context);
