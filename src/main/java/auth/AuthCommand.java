@@ -280,7 +280,7 @@ public final class AuthCommand
     }
 
     @Override
-    public Object invoke() {
+    public Object provide() {
         return FirebaseCoreService.c();
     }
 }

@@ -53,7 +53,7 @@ import com.vk.core.ui.themes.VKPlaceholderView;
 
 import java.util.Objects;
 
-import registry.ListenerRegistry;
+import app.auth.CallbackConsumer;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -230,7 +230,7 @@ public class VkAskPasswordView extends ConstraintLayout implements AuthSheetList
         Objects.requireNonNull(presenter);
         // The presenter's listener is registered on every attach. onDetachedFromWindow calls
         // presenter.complete().
-        ListenerRegistry.INSTANCE.add(presenter.listener);
+        CallbackConsumer.add(presenter.authListener);
     }
 
     public void setAskPasswordData(TokenResult askPasswordData) {
