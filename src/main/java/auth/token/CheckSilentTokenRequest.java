@@ -17,12 +17,12 @@ public final class CheckSilentTokenRequest extends BaseFormRequest {
         this.scopes = scopes;
         // Scope names are joined with commas and sent as skip; for example, scopes named x and y
         // give "x,y".
-        Iterable scopeList = scopes.scopes;
+        Iterable scopeList = scopes.skippedSteps;
         ArrayList scopeNames = new ArrayList<>(is.m_2.A(scopeList, 10));
         for (AuthScope scope : (Iterable<AuthScope>) scopeList) {
             scopeNames.add(scope.getName());
         }
-        String skip = CollectionUtilsKt.joinToString$default(scopeNames, ",", null, 2);
+        String skip = CollectionUtilsKt.joinToString(scopeNames, ",", null, 2);
         addParam("token", token);
         addParam("uuid", uuid);
         addParam("skip", skip);
