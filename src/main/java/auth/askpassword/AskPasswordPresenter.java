@@ -20,7 +20,7 @@ import app.auth.AuthManager;
 import app.auth.AuthMetaInfo;
 import com.vk.auth.VkAuthFlow;
 import app.auth.SignUpData;
-import auth.SignUpState;
+import app.auth.SignUpData2;
 import app.auth.VkSdkCore;
 
 import app.auth4.AuthExitReason;
@@ -104,7 +104,7 @@ public final class AskPasswordPresenter {
                 // Set before host.finish() so that whatever the host does next sees the success
                 // state, not CloseAction.
                 AskPasswordPresenter.this.authState = new UserTokenAction(
-                        authResult.login, authResult.uuid, authResult.accessToken, System.currentTimeMillis());
+                        authResult.userId, authResult.accessToken, authResult.expiresIn, System.currentTimeMillis());
                 AskPasswordPresenter.this.host.finish();
             }
 
@@ -208,7 +208,7 @@ public final class AskPasswordPresenter {
                         ApiRx.toObservable(
                                 new PartialTokenPasswordRequest(appContext.getAppInfo(), data.hashVersion,
                                         data.partialToken, pass, data.extendHash),
-                                appContext.getApiManager(), null, null, false, null, 30)
+                                appContext.getManager(), null, null, false, null, 30)
                                 .m(new ResultConsumer(this, 4)).n(new DispatchRunnable(this, 1))
                                 .B(new ResultConsumer(this, 5), new ResultConsumer(this, 6), or.a_2.c),
                         disposables);
@@ -235,7 +235,7 @@ public final class AskPasswordPresenter {
                         ApiRx.toObservable(
                                 new SilentTokenPasswordRequest(appContext.getAppInfo(), appContext.getStateRevision(),
                                         data.silentToken, pass, data.silentTokenUuid, arrayList, arrayList2),
-                                appContext.getApiManager(), null, null, false, null, 30)
+                                appContext.getManager(), null, null, false, null, 30)
                                 .m(new ResultConsumer(this, 0)).n(new DispatchRunnable(this, 0))
                                 .B(new ResultConsumer(this, 1), new ResultConsumer(this, 2), or.a_2.c),
                         disposables);
@@ -268,8 +268,8 @@ public final class AskPasswordPresenter {
 
                 // Meta info is written into the shared signUpData before the flow starts, while
                 // the flow itself receives AuthMetaInfo.EMPTY.
-                SignUpState signUpState = AuthManager.instance.getCore().signUpData;
-                signUpState.authMetaInfo = new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7);
+                SignUpData2 signUpState = AuthManager.instance.getSignUpData();
+                signUpState.currentState = new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7);
                 VkAuthFlow vkAuthFlow = VkAuthFlow.instance;
                 jr.j_2<AuthResult> authObservable = vkAuthFlow.loginSilently(this.context, authState, AuthMetaInfo.EMPTY);
 
@@ -293,8 +293,8 @@ public final class AskPasswordPresenter {
             authState2.params.put("password", pass);
             authState2.params.put("2fa_supported", "1");
 
-            SignUpState signUpState = AuthManager.instance.getCore().signUpData;
-            signUpState.authMetaInfo = new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7);
+            SignUpData2 signUpState = AuthManager.instance.getSignUpData();
+            signUpState.currentState = new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7);
             VkAuthFlow vkAuthFlow = VkAuthFlow.instance;
             jr.j_2<AuthResult> authObservable = vkAuthFlow.loginSilently(this.context, authState2, AuthMetaInfo.EMPTY);
 
