@@ -20,7 +20,7 @@ import app.error.ApiError;
 import wa.parsing.DispatchAdapter;
 import app.oauth.AuthState;
 import app.profile.ProfileType;
-import app.provider.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 import app.auth.model.AuthResult;
 import app.superapp.SuperappServices;
 import auth.token.AppRight;
@@ -82,7 +82,7 @@ public final class VkAuthFlow {
       Intrinsics.checkNotNullParameter(silentUser, "silentUser");
       Intrinsics.checkNotNullParameter(authMetaInfo, "authMetaInfo");
       // A silent user without extras is treated as a regular user, not as an exchange user.
-      Bundle extras = silentUser.extras;
+      Bundle extras = (Bundle) silentUser.extras;
       boolean isExchangeUser;
       if (extras != null) {
          isExchangeUser = extras.getBoolean("isExchangeUser");
@@ -95,12 +95,12 @@ public final class VkAuthFlow {
          // Exchange users go through the exchange-token request with UserId.DEFAULT. Flags 48 sets
          // bit 32, so authTarget takes its default. Bit 8 is clear, so the given authMetaInfo is
          // kept.
-         result = authWithExchangeToken(flow, context, silentUser.exchangeToken, UserId.DEFAULT, authMetaInfo, (AuthPayload)null, (AuthTarget)null, 48);
+         result = authWithExchangeToken(flow, context, silentUser.token, UserId.DEFAULT, authMetaInfo, (AuthPayload)null, (AuthTarget)null, 48);
       } else {
          Context appContext = context.getApplicationContext();
          AuthApi authApi = SuperappServices.getSuperappApi().auth;
-         String exchangeToken = silentUser.exchangeToken;
-         String name = silentUser.name;
+         String exchangeToken = silentUser.token;
+         String name = silentUser.uuid;
          j_2<AuthResult> silentAuth = ((ServiceFactory) authApi).fetchSilentAuth(authState, exchangeToken, name, (String)null);
          Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
          // Flags 24 = 16 + 8. authState is kept for ResultDispatcher, payload is nulled, and
@@ -132,7 +132,7 @@ public final class VkAuthFlow {
       }
 
       UserEntries errorReporter = AuthConfigHolder.getErrorReporter();
-      AuthSettings authSettings = AuthConfigHolder.getAuthCallbacks();
+      com.vk.auth.main.a_2 authSettings = AuthConfigHolder.getAuthCallbacks();
       VkAuthStubs networkConfig = AuthConfigHolder.getNetworkConfig();
       AuthConfig config = AuthConfigHolder.config;
       // AuthConfigHolder.config must be set before any login. Otherwise this throws before source
