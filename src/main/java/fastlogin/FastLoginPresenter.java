@@ -352,10 +352,10 @@ public final class FastLoginPresenter implements FastLoginView {
         WarningLogger.logWarning("[FastLoginPresenter] onPhoneSelected");
         ((VkFastLoginView) view).continueButton.setLoading(true);
         // The loading spinner is turned on here and nothing in this method turns it off.
-        // PhoneCountryConsumer receives the countries together with the phone, and failures go to
+        // LoginResultConsumer (kind 1) receives the countries together with the phone, and failures go to
         // FastLoginConsumer.
         ApiCall.addTo(VkSdkCore.INSTANCE.getSignUpModel().loadCountries()
-                .B(new PhoneCountryConsumer(this, phone, 1), new FastLoginConsumer(this, 10), or.a_2.c), disposables);
+                .B(new LoginResultConsumer(this, phone, 1), new FastLoginConsumer(this, 10), or.a_2.c), disposables);
     }
 
     /**
