@@ -47,7 +47,7 @@ public class MailnewsFirebaseMessagingService extends BaseMailnewsFirebaseMessag
 	@Override
 	public void onMessageReceived(@NonNull RemoteMessage message) {
 		getFcmConfig().log("receive message");
-		getFcmConfig().log(message.e() + ":::" + message.getData());
+		getFcmConfig().log(message.getFrom() + ":::" + message.getData());
 		Map<String, String> data = message.getData();
 		String sender = data.get("sender");
 		// A missing id or date becomes 0. A non-numeric value throws NumberFormatException.
@@ -87,8 +87,8 @@ public class MailnewsFirebaseMessagingService extends BaseMailnewsFirebaseMessag
 		// Base dependencies
 		AppComponent baseComponent = ((MailNewsApplication) getApplication()).getComponent();
 
-		disposables.b(m.b(new MobsNotificationTask(baseComponent.apiService(),
-				((MailNewsApplication) getApplicationContext()).getComponent().preferences(),
+		disposables.b(m.b(new MobsNotificationTask(baseComponent.getApiService(),
+				((MailNewsApplication) getApplicationContext()).getComponent().getPreferences(),
 				getString(StringIds.gcm_sender_id)).execute(Collections.emptyList()))
 				.a((f_2<List>) rubrics -> {},
 						(f_2<Throwable>) Throwable::printStackTrace));

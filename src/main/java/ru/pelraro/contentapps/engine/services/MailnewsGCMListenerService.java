@@ -415,7 +415,7 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
      * Returns 1 on success and Integer.MIN_VALUE on any failure except an Error, which is
      * rethrown.
      */
-    public int saveArticle(long newsId) throws Throwable {
+    public static int saveArticle(long newsId) throws Throwable {
         int ret = 1;
         try {
             String data = Informer.getInstance().requestArticle(newsId);

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase
-import ru.pelraro.mailnews.arch.utils.ArticleFavorites
+import ru.pelraro.contentapps.engine.utils.UtilsBase
 import ru.pelraro.mailnews.arch.notifications.ContextSource
 import ru.pelraro.mailnews.arch.notifications.NotificationActionHandler
 import ru.pelraro.mailnews.arch.helpers.NotificationHelper
@@ -22,7 +22,7 @@ class NotificationsWorkerReceiver : BroadcastReceiver() {
                 }
                 // Nothing is added when the article is not in the database.
                 DatabaseManagerBase.getInstance().getArticle(articleId)?.let { article ->
-                    ArticleFavorites.addToFavorites(context, article, true)
+                    UtilsBase.setFavorite(context, article, true)
                 }
             }
             "ru.pelraro.mailnews.notification.ACTION_NOTIFICATION_DESTROYED" -> {
