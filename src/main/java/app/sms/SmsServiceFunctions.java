@@ -39,7 +39,7 @@ import ru.pelraro.platform.libverify.sms.SmsRetrieverService;
 import stats.events.FailedIdsResponse;
 
 // One class for several callbacks; kind selects what each instance does.
-public final class SmsServiceFunctions implements ResponseParser, g_2, Preference.d_2, Func, ISmsRetrieverService {
+public final class SmsServiceFunctions implements ResponseParser, g_2, kotlin.jvm.functions.Function0, Func, ISmsRetrieverService {
   /**
    * Shared instances for kinds 0 to 12. An instance acts only as the callback its kind is handled
    * in, and a kind that a switch does not list takes that switch's default branch.

@@ -11,7 +11,7 @@ public final class NoneLevelProvider extends m_2 implements rs.a_2 {
 
     @Override
     public Object invoke() {
-        return of.b_2.a_2.NONE;
+        return app.logging3.Logger2.Level.NONE;
     }
 
     public NoneLevelProvider() {

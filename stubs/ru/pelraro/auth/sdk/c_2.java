@@ -12,11 +12,17 @@ public final class c_2 {
 
     private static final c_2 INSTANCE = new c_2();
 
+    /** The instance the host set up with its context (NewsApp, once); a() gives it once set. */
+    public static c_2 d;
+
     private c_2() {
     }
 
+    public c_2(android.content.Context context) {
+    }
+
     public static c_2 a() {
-        return INSTANCE;
+        return d != null ? d : INSTANCE;
     }
 
     /**

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.text.TextUtils
 import ads.VkAdComponents
-import apihost.LazyApiHost
+import app.logging3.LogcatLogger as LazyApiHost
 import apiprovider.ApiProvider
 import app.ui5.AppHub
 import app.auth.AuthComponent
@@ -18,13 +18,14 @@ import app.auth.LegalInfoLinks as LegalInfo
 import app.auth.MarketBlockReason
 import app.auth.SilentTokenExchanger
 import auth.TypeGroupsEventItem
+import app.task.SessionState
 import app.auth.VkIdLogoProvider
 import app.auth.VkSdkCore
 import auth.provider.AuthServiceType
 import ads.banners.BannerLoader
 import app.city.CitySelectViewModel
 import com.my.tracker.MyTracker
-import coroutine.CoroutineTasks
+import app.coroutine.IndexedProvider as CoroutineTasks
 import crashhandler.CrashHandler
 import crashlog.CrashFiles
 import diapp.InjectionApplication
@@ -85,8 +86,8 @@ import app.sdk.Dependencies
 import app.sdk.NullAdComponents
 import app.sdk.NullAuthUi
 import app.config.AppConfig as SuperappConfig
-import app.core4.ClientConfigurer
-import superappkit.ClientConfigurerProvider
+import app.core4.ClientConfigurer as ClientConfigurerProvider
+import app.core4.ConfigProvider
 import app.core4.CoreComponents
 import app.core4.CoreConfig
 import superappkit.InitLock
@@ -103,13 +104,13 @@ import verification.SmsVerificationController
 import app.task.SwitchRunnable
 import vkapi.VkHosts
 import app.webview.SilentTokenExchanger as SilentTokenAuthProvider
-import vkauth.SuperappPushDelivery
+import app.webview.WebViewConfig as SuperappPushDelivery
 import app.host.HostResolver
 import app.host.SuperAppConfig
 import app.widget.di.WidgetComponent
-import widgetdeps.DefaultWidgetDependencies
-import widgetdi.WidgetDependencies
-import widgetprefs.WidgetPreferences
+import app.widget4.WidgetComponents as DefaultWidgetDependencies
+import app.widget4.provider.WidgetComponentsProvider as WidgetDependencies
+import prefs.WidgetPreferenceKeys as WidgetPreferences
 import app.widget5.ExternalWidgetState
 import app.widget5.WidgetHolder
 import app.news.widget.WidgetSettings
@@ -206,9 +207,9 @@ class NewsApp : Application() {
             widgetComponentName
         )
         val widgetContext = WidgetHolder.component!!.context
-        val updateHelper = WidgetHolder.component!!.getUpdateHelper()
-        val updateScheduler = WidgetHolder.component!!.getUpdateScheduler()
-        WidgetDependencies.current = DefaultWidgetDependencies(
+        val updateHelper = WidgetHolder.component!!.getFlow()
+        val updateScheduler = WidgetHolder.component!!.getScreen()
+        WidgetDependencies.components = DefaultWidgetDependencies(
             widgetContext,
             updateHelper,
             updateScheduler,
@@ -216,15 +217,15 @@ class NewsApp : Application() {
         )
 
         // A changed update period marks the widget work for rescheduling
-        val widgetPreferences = WidgetHolder.component!!.getPreferences()
-        val widgetProperties = WidgetPreferences.PROPERTIES
-        if (updatePeriodMillis != widgetPreferences.lastUpdatePeriod.getValue(widgetProperties[1])) {
-            widgetPreferences.lastUpdatePeriod.setValue(widgetProperties[1], updatePeriodMillis)
-            widgetPreferences.needsReschedule.setValue(widgetProperties[2], true)
+        val widgetPreferences = WidgetHolder.component!!.getSession()
+        val widgetProperties = WidgetPreferences.KEYS
+        if (updatePeriodMillis != widgetPreferences.intervalStore.getValue(widgetProperties[1])) {
+            widgetPreferences.intervalStore.setValue(widgetProperties[1], updatePeriodMillis)
+            widgetPreferences.screenRefreshPending = true
         }
-        WidgetHolder.component!!.getPreferences().lastUpdatePeriod.setValue(widgetProperties[1], updatePeriodMillis)
+        WidgetHolder.component!!.getSession().intervalStore.setValue(widgetProperties[1], updatePeriodMillis)
 
-        val widgetUpdateScheduler = WidgetHolder.component!!.getUpdateScheduler()
+        val widgetUpdateScheduler = WidgetHolder.component!!.getScreen()
         val workInfos = widgetUpdateScheduler.workManager
             .getWorkInfosByTagLiveData("mail_ru_widget_update_work_tag")
         // observeForever has no lifecycle owner. The observer stays registered for the life of the
@@ -275,10 +276,13 @@ class NewsApp : Application() {
         VerificationFactory.initialize(this)
         val vkSilentToken = this.resources.getInteger(R.integer.com_vk_sdk_AppId).toString()
         val appInfo = SuperappConfig.AppInfo("Daily Digest", vkSilentToken, "5.0.3")
-        val oAuthParams = VkSdkCore.createApiConfig(this)
-        val apiHostLazy = LazyRefs.of(NoneLevelProvider.INSTANCE)
-        // The copy replaces only the API host provider. All other parameters stay as created.
-        val authBuilder = oAuthParams.copy(apiHostProvider = LazyApiHost(apiHostLazy, "VKSdkApi"))
+        val oAuthParams = VkSdkCore.buildConfig(this)
+        @Suppress("UNCHECKED_CAST")
+        val apiHostLazy = LazyRefs.of(NoneLevelProvider.INSTANCE) as Lazy<app.logging3.Logger2.Level>
+        // The copy replaces only the API logger (one that logs nothing). All other parameters stay as created.
+        val authBuilder = SessionState.copy(oAuthParams, null, 0, null, null, null, null, null,
+            LazyApiHost(apiHostLazy, "VKSdkApi"), null, null, null, null, null, null, false, null, 0, null, null, null,
+            null, 0L, 0L, null, null, null, null, null, null, ((1 shl 29) - 1) and (1 shl 7).inv())
         val smsController = ComponentInjection.containerOf(this)
             .resolve(SmsVerificationController::class, null, null) as SmsVerificationController
         val coreComponents = CoreComponents(this)
@@ -332,7 +336,7 @@ class NewsApp : Application() {
         coreComponents.state = AnalyticsConfig.copy(coreComponents.state, null, false, true, null, 11)
         coreComponents.settingsFactory.appInfo = appInfo
         coreComponents.state = AnalyticsConfig.copy(coreComponents.state, null, false, false, null, 13)
-        coreComponents.configFactory.okTrackingEnabled = false
+        coreComponents.configFactory.trackingOptions = app.auth.TrackingOptions.NONE
 
         // With the public kit flag set, tracking is disabled again, auth switches to the web
         // service type and the SDK is marked as public.
@@ -364,7 +368,7 @@ class NewsApp : Application() {
         val authComponent2: AuthComponent = coreComponents.configFactory.build()
 
         coreComponents.settingsFactory.apiProvider = ApiProvider.Default(
-            ClientConfigurer(authComponent2),
+            ConfigProvider(authComponent2),
             ClientConfigurerProvider(coreComponents, authComponent2)
         )
 
@@ -396,7 +400,7 @@ class NewsApp : Application() {
         )
 
         val kitAnalyticsConfig = coreComponents.state
-        val bridges = SdkInitializer.Bridges(AppNavigator(), SuperappPushDelivery(this), Dependencies)
+        val bridges = SdkInitializer.Bridges(AppNavigator(), SuperappPushDelivery(this), Dependencies())
         val nullAuthUi = NullAuthUi()
         val authBridge = DefaultAuthBridge()
         val analyticsTracker: AnalyticsTracker
@@ -541,17 +545,17 @@ class NewsApp : Application() {
                 .resolve(MailAuthManager::class, null, null) as MailAuthManager
             // An empty mail ID skips the token refresh. With a non-empty ID, an empty refresh
             // token is treated as an error and stops startup.
-            if (authManager.mailIdRepo.getMailUserInfo().mailID.length > 0) {
-                val prefs = authManager.mailIdRepo
+            if (authManager.session.getUserInfo().mailID.length > 0) {
+                val prefs = authManager.session
                 val tokenProperties = MailPreferences.properties
-                val accessToken = prefs.tokens.mailAccessToken.getValue(tokenProperties[0])
-                val refreshToken = prefs.tokens.mailRefreshToken.getValue(tokenProperties[1])
+                val accessToken = prefs.prefs.mailAccessToken.getValue(tokenProperties[0])
+                val refreshToken = prefs.prefs.mailRefreshToken.getValue(tokenProperties[1])
                 if (refreshToken.length == 0) {
                     throw IllegalStateException("Cannot find token! Need to authorize")
                 }
 
                 c_2.a()
-                val userInfoCallback = mail.auth.UserInfoCallback()
+                val userInfoCallback = authManager.UserInfoCallback()
                 val credentials = TokenRefreshRequest(accessToken, refreshToken)
                 val mailOAuthParams = c_2.a().b()
                 val refreshCall = TokenRefreshCall(credentials)
