@@ -17,6 +17,14 @@ public final class StringSearch {
         return kotlin.text.StringsKt.indexOf(text, s, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
     }
 
+    public static int indexOf$default(CharSequence text, String s, int startIndex, boolean ignoreCase, int mask) {
+        return indexOf(text, s, startIndex, ignoreCase, mask);
+    }
+
+    public static String substringAfterLast(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, text);
+    }
+
     public static boolean contains(CharSequence text, char c, boolean ignoreCase, int mask) {
         return kotlin.text.StringsKt.contains(text, c, (mask & 2) == 0 && ignoreCase);
     }

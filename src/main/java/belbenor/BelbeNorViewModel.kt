@@ -12,14 +12,14 @@ import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController
 import rubrics.RubricsInteractor
 
 class BelbeNorViewModel(val repository: RubricsInteractor,
-                            val preferences: Preferences,
+                            @JvmField val preferences: Preferences,
                             val filterController: FilterRubricsFeatureController) : ViewModel() {
 
     private var saveJob: Job? = null
 
-    val rubricsLiveData: MutableLiveData<List<BelbeNorItem>> = MutableLiveData()
+    @JvmField val rubricsLiveData: MutableLiveData<List<BelbeNorItem>> = MutableLiveData()
 
-    private var rubrics: List<BelbeNorItem> = emptyList()
+    @JvmField var rubrics: List<BelbeNorItem> = emptyList()
 
     init {
         viewModelScope.launch {

@@ -5,9 +5,14 @@ import analytics2.ElementType
 import app.collect.describe
 import logging.LoggerRegistry
 import ru.pelraro.mailnews.data.model.NewsData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class AddBookmarkClickedJob(private val viewModel: WebViewModel) {
-    suspend operator fun invoke() {
+class AddBookmarkClickedJob(
+    private val viewModel: WebViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             val rubricsRepository = viewModel.rubricsRepository
 
@@ -18,7 +23,7 @@ class AddBookmarkClickedJob(private val viewModel: WebViewModel) {
                 rubricsRepository.addFavorite(data)
             } else {
                 val ids = longArrayOf(viewModel.newsData!!.id)
-                rubricsRepository.removeFavorites(ids)
+                rubricsRepository.removeFavorites(*ids)
                 rubricsRepository.clearFavorites()
             }
         }.onFailure { ex ->

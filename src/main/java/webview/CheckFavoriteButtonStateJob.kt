@@ -2,11 +2,14 @@ package webview
 
 import app.collect.describe
 import logging.LoggerRegistry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CheckFavoriteButtonStateJob(
     private val viewModel: WebViewModel,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             val data = viewModel.newsData
             val id = data.id

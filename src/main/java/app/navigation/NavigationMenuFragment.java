@@ -111,7 +111,9 @@ public final class NavigationMenuFragment extends BaseInputFragment {
                 List<RubricData> rubrics = (List<RubricData>) obj;
                 Intrinsics.f(rubrics, "it");
 
-                Object selectedPage = (Pair2<Integer, Boolean>) ((MainViewModel) NavigationMenuFragment.this.filterViewModel.getValue()).selectedPage.d();
+                kotlin.Pair<Integer, Boolean> page = ((MainViewModel) NavigationMenuFragment.this.filterViewModel.getValue()).getSelectedPage().getValue();
+                // The page index is the pair's first value.
+                Object selectedPage = page != null ? page.getFirst() : null;
                 // With no selected page yet, index 0 counts as selected.
                 if (selectedPage == null) {
                     selectedPage = 0;
@@ -119,7 +121,7 @@ public final class NavigationMenuFragment extends BaseInputFragment {
 
                 MultiLayoutBinding binding = NavigationMenuFragment.this.binding;
                 Intrinsics.d(binding);
-                LinearLayout linearLayout = (LinearLayout) binding.contentView;
+                LinearLayout linearLayout = (LinearLayout) binding.second;
                 Intrinsics.f(linearLayout, "buildList$lambda$10");
 
                 int horizontalPadding = ContextUtilsKt.viewDpToPx(linearLayout, 16);

@@ -96,7 +96,7 @@ import results.ResultHandler;
 
 import analytics.AnalyticsLogger;
 
-import ru.pelraro.mailnews.ui.AuthProvider;
+import app.auth.AuthProvider;
 
 import io.reactivex.Observable;
 

@@ -25,7 +25,7 @@ internal class DeleteFavorites(private val viewModel: FavoriteViewModel) : suspe
         }
 
         runCatching {
-            viewModel.favoriteInteractor.removeFavorites(selectedIds.toLongArray())
+            viewModel.favoriteInteractor.removeFavorites(*selectedIds.toLongArray())
         }.onFailure {
             loadingJob.cancel()
             // Cancelled before the cancellation check, so the delayed loader can't switch on after

@@ -39,7 +39,7 @@ class NewsViewerViewModel(
 ) : ViewModel() {
 
     private val mutableState = MutableLiveData<ResultState>()
-    val state: LiveData<ResultState> = mutableState
+    @JvmField val state: LiveData<ResultState> = mutableState
 
     init {
         when(openFrom) {
