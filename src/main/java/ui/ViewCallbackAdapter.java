@@ -41,7 +41,7 @@ import geolocation.GeolocationComponent;
 import app.superapp.bridge.BridgeController;
 import app.superapp.bridge.BridgeEvent;
 import app.superapp.bridge.SuperAppBridge;
-import app.superapp.bridge.SuperAppFragment;
+import app.superapp.bridge.WebAppFragment;
 
 import app.ui3.DensityUtils;
 
@@ -104,7 +104,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
 
     /**
      * Tags: 0 LoadTracker, 1 Permission, 2 FlowState, 3 Activity, 4 BridgeController, 5
-     * SuperAppBridge, 6 SuperAppItem, 7 SuperAppFragment, 8 ViewOwner, 9 SignOutCallback, 10 a_2,
+     * SuperAppBridge, 6 SuperAppItem, 7 WebAppFragment, 8 ViewOwner, 9 SignOutCallback, 10 a_2,
      * 11 StateController, 12 FeedFeatureController, 13 NavigationHost, 14 SettingsFragment, 15
      * ScreenController, 16 PlayServicesCallback, 17 CitySelectFragment, 18 PermissionManager (with
      * the permission in argument).
@@ -160,7 +160,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
 
     @Override
     public Object apply(Object o) {
-        // Tags 1, 4 and 6 have their own cases; every other tag is treated as a SuperAppFragment.
+        // Tags 1, 4 and 6 have their own cases; every other tag is treated as a WebAppFragment.
         switch (this.type) {
             case 1: {
                 Permissions.Permission permission = (Permissions.Permission) this.target;
@@ -179,18 +179,18 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
             case 6: {
                 SuperAppItem item = (SuperAppItem) this.target;
                 NoValue value = (NoValue) o;
-                SuperAppFragment.Companion companion = SuperAppFragment.Companion;
+                WebAppFragment.Companion companion = WebAppFragment.Companion;
                 Checks.checkParameterNotNull(item, "$subscription");
                 // The value is ignored and the item itself is returned.
                 return item;
             }
             default: {
-                SuperAppFragment fragment = (SuperAppFragment) this.target;
+                WebAppFragment fragment = (WebAppFragment) this.target;
                 AppType appType = (AppType) o;
-                SuperAppFragment.Companion companion = SuperAppFragment.Companion;
+                WebAppFragment.Companion companion = WebAppFragment.Companion;
                 Objects.requireNonNull(fragment);
                 ResultSubject subject = ResultSubject.create();
-                View view = fragment.contentView;
+                View view = fragment.getView();
                 // Without a content view nothing is posted, and nothing in this method feeds the
                 // subject.
                 if (view != null) {
@@ -364,7 +364,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
         this.target = bridge;
     }
 
-    public ViewCallbackAdapter(SuperAppFragment fragment) {
+    public ViewCallbackAdapter(WebAppFragment fragment) {
         this.type = 7;
         this.target = fragment;
     }

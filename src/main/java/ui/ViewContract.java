@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.superapp.bridge.SuperAppFragment;
+import app.superapp.bridge.WebAppFragment;
 
 import app.webapp.events.BridgeAction;
 import app.webapp.events.WebAppMethod;
@@ -64,7 +64,7 @@ public interface ViewContract {
 
     void setItems(AdUserData userData, List<? extends AdType> list);
 
-    View createView(FrameLayout frameLayout, Bundle bundle, SuperAppFragment.Callbacks callbacks);
+    View createView(FrameLayout frameLayout, Bundle bundle, WebAppFragment.Callbacks callbacks);
 
     void refresh();
 

@@ -80,8 +80,9 @@ public final class AppContext {
         return appConfig.settings;
     }
 
+    /** The app id the session config holds (the silent-token requests send it). */
     public final int getStateRevision() {
-        return getState().revision;
+        return getState().appId;
     }
 
     public final ApiManager2 getManager() {
@@ -89,7 +90,7 @@ public final class AppContext {
     }
 
     public final String getStateToken() {
-        return getState().token;
+        return getState().accessToken;
     }
 
     public final Context getContext() {

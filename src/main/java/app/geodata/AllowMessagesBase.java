@@ -18,7 +18,7 @@ import app.toggles.Toggle;
 import ui.ViewCallbackAdapter;
 import app.ui4.ActionConsumer;
 import app.webapp.events.ActionError;
-import app.webview.MiniAppAdmobChunk;
+import host.ActivityHost;
 import app.webview.handlers.MiniAppBridge;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -119,11 +119,16 @@ public abstract class AllowMessagesBase {
         );
         ResultDispatcher onSubscribe = new ResultDispatcher(this);
         ActionRunnable onFinally = new ActionRunnable(
-                onFinish,
+                onFinish::invoke,
                 4
         );
         ActionConsumer onSuccess = new ActionConsumer(
-                onResult,
+                new rs.l_2<Boolean, Unit>() {
+                    @Override
+                    public Unit invoke(Boolean held) {
+                        return onResult.invoke(held);
+                    }
+                },
                 2
         );
         ErrorHandler onError = new ErrorHandler(
@@ -171,11 +176,11 @@ public abstract class AllowMessagesBase {
     public final CompositeDisposable getDisposable() {
         MiniAppBridge bridge = this.view;
         if (bridge != null) {
-            MiniAppAdmobChunk.MiniAppPresenter presenter = bridge.presenter;
+            ActivityHost.MiniAppPresenter presenter = bridge.presenter;
             if (presenter != null) {
-                MiniAppAdmobChunk chunk = presenter.getView();
+                ActivityHost chunk = presenter.getView();
                 if (chunk != null) {
-                    return chunk.getDisposables();
+                    return chunk.getDisposables().a;
                 }
             }
         }

@@ -71,6 +71,8 @@ public final class SuperappServices implements Callback {
     public static ServiceFactory superappShortcutBridge;
     // Optional: unset, the readers take their defaults.
     public static ThemeColors themeColors;
+    // Optional: the kit's feature toggles; unset, every toggle counts as off.
+    public static app.toggles.FeatureToggles featureToggles;
 
     // The kit's service settings the host program sets at start (NewsApp sets only the config provider).
     public static Object authProvider;

@@ -20,6 +20,10 @@ public class WebAppFragment extends Fragment {
         void resetOrientation();
     }
 
+    /** What a web app's view tells its fragment (ViewContract.createView). */
+    public interface Callbacks {
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -88,7 +88,7 @@ public final class CurrenciesView extends LinearLayoutCompat {
         int currTypeValue = attributes.getInt(7, 1);
         Currency currency = null;
         for (Currency candidate : Currency.values()) {
-            if (candidate.getAttrValue() == currTypeValue) {
+            if (candidate.getInternalIndex() == currTypeValue) {
                 currency = candidate;
                 break;
             }
@@ -143,7 +143,7 @@ public final class CurrenciesView extends LinearLayoutCompat {
             int sideValue = ((Number) adjacentSideIndex).intValue();
             Anchor anchor = null;
             for (Anchor candidate : Anchor.values()) {
-                if (candidate.getAttrValue() == sideValue) {
+                if (candidate.getIndex() == sideValue) {
                     anchor = candidate;
                     break;
                 }
@@ -178,11 +178,11 @@ public final class CurrenciesView extends LinearLayoutCompat {
      * The symbol icon lives in binding.dateText, the same view setSymbolIcon writes.
      */
     public final Drawable getSymbolIcon() {
-        return binding.dateText.getDrawable();
+        return ((AppCompatImageView) binding.dateText).getDrawable();
     }
 
     public final String getText() {
-        return binding.titleText.getText().toString();
+        return ((AppCompatTextView) binding.titleText).getText().toString();
     }
 
     public final ColorStateList getTextColor() {
@@ -190,7 +190,7 @@ public final class CurrenciesView extends LinearLayoutCompat {
     }
 
     public final float getTextSize() {
-        return binding.titleText.getTextSize();
+        return ((AppCompatTextView) binding.titleText).getTextSize();
     }
 
     /**
@@ -200,7 +200,7 @@ public final class CurrenciesView extends LinearLayoutCompat {
     public final void updateBackground() {
         Context context = getContext();
         setBackground(
-                InformerBackgrounds.createInformerBackground(context, backgroundColor, cornerRadius, adjacentSide)
+                InformerBackgrounds.INSTANCE.createInformerBackground(context, backgroundColor, cornerRadius, adjacentSide)
         );
     }
 
@@ -223,20 +223,20 @@ public final class CurrenciesView extends LinearLayoutCompat {
      * A null currency clears the symbol icon.
      */
     public final void setCurrType(Currency currency) {
-        setSymbolIcon(currency != null ? AppCompatResources.getDrawable(getContext(), currency.getIconRes()) : null);
+        setSymbolIcon(currency != null ? AppCompatResources.getDrawable(getContext(), currency.getIconResId()) : null);
         this.currType = currency;
     }
 
     public final void setFontId(int i) {
         this.fontId = i;
-        binding.titleText.setTypeface(ResourcesCompat.getFont(getContext(), i));
+        ((AppCompatTextView) binding.titleText).setTypeface(ResourcesCompat.getFont(getContext(), i));
     }
 
     /**
      * null removes the arrow; true shows the increment icon, false the decrement one.
      */
     public final void setPositive(Boolean bool) {
-        AppCompatImageView imageView = binding.imageView;
+        AppCompatImageView imageView = (AppCompatImageView) binding.imageView;
         Drawable drawable = bool != null ?
                 AppCompatResources.getDrawable(
                         getContext(),
@@ -246,11 +246,11 @@ public final class CurrenciesView extends LinearLayoutCompat {
     }
 
     public final void setSymbolIcon(Drawable drawable) {
-        binding.dateText.setImageDrawable(drawable);
+        ((AppCompatImageView) binding.dateText).setImageDrawable(drawable);
     }
 
     public final void setText(String str) {
-        binding.titleText.setText(str);
+        ((AppCompatTextView) binding.titleText).setText(str);
     }
 
     /**
@@ -258,13 +258,13 @@ public final class CurrenciesView extends LinearLayoutCompat {
      */
     public final void setTextColor(ColorStateList colorStateList) {
         this.textColor = colorStateList;
-        binding.titleText.setTextColor(colorStateList);
+        ((AppCompatTextView) binding.titleText).setTextColor(colorStateList);
     }
 
     /**
      * Unit 0 is pixels, the unit that getDimension yields and getTextSize returns.
      */
     public final void setTextSize(float f) {
-        binding.titleText.setTextSize(0, f);
+        ((AppCompatTextView) binding.titleText).setTextSize(0, f);
     }
 }

@@ -113,7 +113,7 @@ public final class WeatherView extends LinearLayoutCompat {
     public final void updateBackground() {
         Context context = getContext();
         setBackground(
-                InformerBackgrounds.createInformerBackground(
+                InformerBackgrounds.INSTANCE.createInformerBackground(
                         context,
                         this.backgroundColor,
                         this.cornerRadius,
@@ -131,26 +131,26 @@ public final class WeatherView extends LinearLayoutCompat {
     }
 
     public final Typeface getFontFamily() {
-        return binding.second.getTypeface();
+        return ((AppCompatTextView) binding.second).getTypeface();
     }
 
     public final Drawable getIcon() {
-        return binding.third.getDrawable();
+        return ((AppCompatImageView) binding.third).getDrawable();
     }
 
     public final String getText() {
-        return binding.second.getText().toString();
+        return ((AppCompatTextView) binding.second).getText().toString();
     }
 
     /**
      * Reads the colors back from the text view, since no field mirrors them here.
      */
     public final ColorStateList getTextColor() {
-        return binding.second.getTextColors();
+        return ((AppCompatTextView) binding.second).getTextColors();
     }
 
     public final float getTextSize() {
-        return binding.second.getTextSize();
+        return ((AppCompatTextView) binding.second).getTextSize();
     }
 
     public final void setBackgroundColor(ColorStateList colorStateList) {
@@ -164,25 +164,25 @@ public final class WeatherView extends LinearLayoutCompat {
     }
 
     public final void setFontFamily(Typeface typeface) {
-        binding.second.setTypeface(typeface);
+        ((AppCompatTextView) binding.second).setTypeface(typeface);
     }
 
     public final void setIcon(Drawable drawable) {
-        binding.third.setImageDrawable(drawable);
+        ((AppCompatImageView) binding.third).setImageDrawable(drawable);
     }
 
     public final void setText(String text) {
-        binding.second.setText(text);
+        ((AppCompatTextView) binding.second).setText(text);
     }
 
     public final void setTextColor(ColorStateList colorStateList) {
-        binding.second.setTextColor(colorStateList);
+        ((AppCompatTextView) binding.second).setTextColor(colorStateList);
     }
 
     /**
      * Unit 0 is pixels, matching what getTextSize returns.
      */
     public final void setTextSize(float size) {
-        binding.second.setTextSize(0, size);
+        ((AppCompatTextView) binding.second).setTextSize(0, size);
     }
 }
