@@ -10,6 +10,11 @@ public class s0_2 extends ViewModelProvider {
         super(owner, factory);
     }
 
+    /** a(class) = get(class). */
+    public <T extends ViewModel> T a(Class<T> modelClass) {
+        return get(modelClass);
+    }
+
     public interface b_2 extends ViewModelProvider.Factory {
 
         default <T extends r0_2> T a(Class<T> modelClass) {

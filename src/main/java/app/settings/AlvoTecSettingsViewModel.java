@@ -46,21 +46,21 @@ public final class AlvoTecSettingsViewModel extends r0_2 {
     }
 
     /**
-     * Live value and preference change first; turning on pushes the current news into the updater,
-     * turning off cancels updates and the news notification.
+     * Live value and preference change first; turning on starts the widget updates, turning off
+     * cancels the update work no shown widget needs and the news notification.
      */
     public final void setAlvoTecEnabled(boolean z) {
         this.searchWidgetEnabled.l(Boolean.valueOf(z));
         // The index names the preference slot: 0 search, 1 news, 2 weather, 3 currencies, as used
         // throughout this file.
-        this.preferences.newsNotifWidgetShown.e(WidgetSettings.properties[1], Boolean.valueOf(z));
+        this.preferences.alvoTecShown.setValue(WidgetSettings.properties[1], z);
         if (z) {
             AlvoTecInteractor alvoTecInteractor = this.widgetManager;
-            alvoTecInteractor.alvoTecUpdater.update(alvoTecInteractor.newsSource.get());
+            alvoTecInteractor.update();
         } else {
             AlvoTecInteractor alvoTecInteractor2 = this.widgetManager;
-            alvoTecInteractor2.cancelUpdates();
-            alvoTecInteractor2.newsNotification.cancel();
+            alvoTecInteractor2.scheduleUpdate();
+            alvoTecInteractor2.notifier.cancelNotification();
         }
         WidgetClickAnalytics widgetClickAnalytics = this.analytics;
         Objects.requireNonNull(widgetClickAnalytics);
@@ -81,13 +81,13 @@ public final class AlvoTecSettingsViewModel extends r0_2 {
      */
     public final void setSearchWidgetEnabled(boolean z) {
         this.alvoTecEnabled.l(Boolean.valueOf(z));
-        this.preferences.searchNotifWidgetShown.e(WidgetSettings.properties[0], Boolean.valueOf(z));
+        this.preferences.searchWidgetShown.setValue(WidgetSettings.properties[0], z);
         if (z) {
             this.widgetManager.updateSearchWidget();
         } else {
             AlvoTecInteractor alvoTecInteractor = this.widgetManager;
-            alvoTecInteractor.cancelUpdates();
-            alvoTecInteractor.searchNotification.cancel();
+            alvoTecInteractor.scheduleUpdate();
+            alvoTecInteractor.notificationSender.cancelNotification();
         }
         WidgetClickAnalytics widgetClickAnalytics = this.analytics;
         Objects.requireNonNull(widgetClickAnalytics);
@@ -107,7 +107,7 @@ public final class AlvoTecSettingsViewModel extends r0_2 {
     public final void syncWidget() {
         if (this.preferences.isNewsNotifWidgetShown()) {
             AlvoTecInteractor alvoTecInteractor = this.widgetManager;
-            alvoTecInteractor.alvoTecUpdater.update(alvoTecInteractor.newsSource.get());
+            alvoTecInteractor.update();
         }
     }
 

@@ -39,7 +39,7 @@ public final class AuthStateObserver extends Lambda<Unit> implements Function1<S
         // Empty requests fresh auth info from the passport presenter. The logout button and
         // passport view follow the ID login flag, and the account row is hidden.
         if (state instanceof SettingsState.Empty) {
-            ((PassportLoader) ((PassportLayout) this.binding.passportView).getPresenter()).getAuthInfo(false, false);
+            ((PassportLoader) ((PassportLayout) this.binding.passportView).getPresenter()).loadData(false, false);
             View loginPreview = this.binding.section.root;
             loginPreview.setVisibility(8);
             View logoutButton = this.binding.label;

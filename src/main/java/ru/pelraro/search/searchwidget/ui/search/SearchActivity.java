@@ -87,7 +87,7 @@ public final class SearchActivity extends AppCompatActivity {
             viewModel.searchAnalytics.logEvent("Screen_Opened", viewModel.getWidgetType().toAnalyticsParam());
         }
 
-        viewModel.querySubmissions.f(this, new SearchObserver(this, 0));
+        viewModel.querySubmissions.observe(this, new SearchObserver(this, 0));
 
         final SuggestionAdapter.OnSuggestionClickListener listener = new SuggestionAdapter.OnSuggestionClickListener() {
             @Override
@@ -123,7 +123,7 @@ public final class SearchActivity extends AppCompatActivity {
         final SuggestionAdapter searchAdapter = new SuggestionAdapter(listener);
         final RecyclerView      viewSuggests  = (RecyclerView) findViewCached(R.id.search_suggests);
         viewSuggests.setAdapter(searchAdapter);
-        viewModel.state.f(this, new SuggestionsObserver(viewSuggests, this, searchAdapter));
+        viewModel.state.observe(this, new SuggestionsObserver(viewSuggests, this, searchAdapter));
 
         ((AppCompatImageView) findViewCached(R.id.search_delete)).setOnClickListener(new SearchClickListener(this, 0));
         ((TextView) findViewCached(R.id.search_refresh)).setOnClickListener(new SearchClickListener(this, 1));
@@ -195,7 +195,7 @@ public final class SearchActivity extends AppCompatActivity {
 
         // This observer is registered after the listeners, so the views it uses already have their
         // handlers.
-        viewModel.loadingState.f(this, new SearchObserver(this, 1));
+        viewModel.loadingState.observe(this, new SearchObserver(this, 1));
     }
 
     @Override
