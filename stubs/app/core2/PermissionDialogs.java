@@ -1,40 +1,55 @@
-// Stand-in for the superapp kit's runtime-permission helper (recovered name app.core2.PermissionDialogs): the
-// kit asks for permissions through its own headless fragment and rationale dialogs, which can't be had here.
-// This one answers from what the app already holds: all granted runs onGranted, else onDenied gets the
-// permissions still missing; it shows no dialog and asks nothing.
+// Stand-in for the sign-in SDK's permission helper (recovered name app.core2.PermissionDialogs): INSTANCE;
+// cameraPermissions; requestPermissions(.., activity, permissions, rationale, settings text, granted, denied,
+// .., mask) runs granted when all are granted already, else tells denied which are missing (the SDK's
+// rationale and settings dialogs are not rebuilt); the instance forms requestPermissions(activity, permissions,
+// rationale, granted, denied) and show(context, permissions, rationale, settings text, granted, denied) do the same
+// (show also makes the system request where the context is an activity); CAMERA, STORAGE.
 package app.core2;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.ContextCompat;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class PermissionDialogs {
+
     public static final PermissionDialogs INSTANCE = new PermissionDialogs();
 
-    public static final String[] CAMERA = {Manifest.permission.CAMERA};
-    public static final String[] cameraPermissions = CAMERA;
+    public static final String[] cameraPermissions = {"android.permission.CAMERA"};
+
+    public static final String[] CAMERA = cameraPermissions;
+
     public static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private PermissionDialogs() {
     }
 
-    /** The same as requestPermissions; the settings text is shown by the kit only. */
-    public boolean show(Context context, String[] permissions, int rationaleRes, int settingsRes,
-            Function0<?> onGranted, Function1<?, ?> onDenied) {
-        return requestPermissions(context, permissions, rationaleRes, onGranted, onDenied);
+    public static void requestPermissions(PermissionDialogs self, Activity activity, String[] permissions, int rationaleText,
+            int settingsText, Function0<?> granted, Function1<? super List<String>, ?> denied, Object unused, int defaultsMask) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            granted.invoke();
+        } else if (denied != null) {
+            denied.invoke(missing);
+        }
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public boolean requestPermissions(Context context, String[] permissions, int rationaleRes,
-            Function0<?> onGranted, Function1<?, ?> onDenied) {
+    public void show(Context context, String[] permissions, int rationaleRes, int settingsRes, Function0<?> onGranted,
+                     Function1<? super List<String>, ?> onDenied) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -42,20 +57,19 @@ public final class PermissionDialogs {
             }
         }
         if (missing.isEmpty()) {
-            if (onGranted != null) {
-                onGranted.invoke();
-            }
-            return true;
+            onGranted.invoke();
+            return;
+        }
+        if (context instanceof Activity) {
+            ActivityCompat.requestPermissions((Activity) context, missing.toArray(new String[0]), 0);
         }
         if (onDenied != null) {
-            ((Function1) onDenied).invoke(missing);
+            onDenied.invoke(missing);
         }
-        return false;
     }
 
-    /** The kit's call form with defaults: bit 64 of mask leaves the theme argument at its default. */
-    public static boolean requestPermissions(PermissionDialogs helper, Context context, String[] permissions,
-            int rationaleRes, int settingsRes, Function0<?> onGranted, Function1<?, ?> onDenied, Integer theme, int mask) {
-        return helper.show(context, permissions, rationaleRes, settingsRes, onGranted, onDenied);
+    public void requestPermissions(Activity activity, String[] permissions, int rationaleRes, Function0<?> onGranted,
+                                   Function1<? super List<String>, ?> onDenied) {
+        show(activity, permissions, rationaleRes, rationaleRes, onGranted, onDenied);
     }
 }
