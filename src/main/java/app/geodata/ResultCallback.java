@@ -68,7 +68,7 @@ public final class ResultCallback implements Consumer
                 if (view != null)
                 {
                     final WebAppMethod method = WebAppMethod.AllowMessagesFromGroup;
-                    final AllowMessagesFromGroupResponse.Data data = new AllowMessagesFromGroupResponse.Data (true, null, 2);
+                    final AllowMessagesFromGroupResponse.AllowMessagesFromGroupData data = new AllowMessagesFromGroupResponse.AllowMessagesFromGroupData (true, null, 2);
 
                     view.sendResult (method, new AllowMessagesFromGroupResponse (null, data, 1));
                 }

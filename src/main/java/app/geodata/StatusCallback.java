@@ -39,7 +39,7 @@ public final class StatusCallback implements Consumer
 
             if (view != null)
             {
-                AllowMessagesFromGroupResponse.Data allowMessagesFromGroupData = new AllowMessagesFromGroupResponse.Data (true, null, 2);
+                AllowMessagesFromGroupResponse.AllowMessagesFromGroupData allowMessagesFromGroupData = new AllowMessagesFromGroupResponse.AllowMessagesFromGroupData (true, null, 2);
 
                 view.sendResult (WebAppMethod.AllowMessagesFromGroup,
                                  new AllowMessagesFromGroupResponse (null, allowMessagesFromGroupData, 1));

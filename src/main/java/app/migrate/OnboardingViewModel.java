@@ -126,7 +126,7 @@ public final class OnboardingViewModel extends ViewModel {
                     throw new IllegalArgumentException("init() must be called from Application.onCreate() before using the widget");
                 }
                 WidgetComponent component = WidgetHolder.component;
-                if (component.getUpdater().isEnabled()) {
+                if (component.getSession().isWidgetShown()) {
                     if (!WidgetHolder.isInitialized) {
                         throw new IllegalArgumentException("init() must be called from Application.onCreate() before using the widget");
                     }

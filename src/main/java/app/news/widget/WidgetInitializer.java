@@ -51,9 +51,10 @@ public final class WidgetInitializer {
                 throw new IllegalArgumentException("init() must be called from Application.onCreate() before using the widget".toString());
             }
             WidgetComponent widgetComponent2 = WidgetHolder.component;
-            // The screen is disabled before the widget is refreshed.
-            widgetComponent2.getScreen().setEnabled(false);
-            this.updater.updateWidget();
+            // The search widget's own notification is turned off before the widgets are updated
+            // from the migrated flags.
+            widgetComponent2.getScreen().setWidgetHidden(true);
+            this.updater.update();
         }
     }
 }
