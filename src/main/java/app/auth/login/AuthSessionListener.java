@@ -1,95 +1,97 @@
 package app.auth.login;
 
-import app.auth.d0_2;
-import app.auth.n_2;
-import oauth.o_2;
+import app.auth.AuthListener;
+import app.auth.AuthManager;
+import app.auth.SignUpData;
+import app.auth.model.AuthResult;
+import app.auth4.AuthExitReason;
+import app.auth4.AuthOutcome;
+import oauth.OAuthRouterEvent;
 import app.listeners.ResultListener;
-import app.sdk.h_2;
+import app.sdk.LogoutReason;
 
 /**
  * Forwards one session outcome to a ResultListener. Callbacks with empty bodies ignore the events
  * this relay does not use.
  */
-public final class AuthSessionListener implements d0_2 {
+public final class AuthSessionListener implements AuthListener {
 
     @Override
-    public void a(o_2 service) {
+    public void onOAuthEvent(OAuthRouterEvent service) {
     }
 
     @Override
-    public void b() {
+    public void onStart() {
     }
 
     @Override
-    public void c(String text) {
-        d0_2.a_2.a(this, text);
+    public void onToken(String text) {
+        AuthListener.super.onToken(text);
     }
 
     @Override
-    public void d() {
+    public void onCancel() {
         // Unregisters before reporting, so later session events cannot report to the callback a
         // second time.
-        bh.c_2.a.e(this);
-        ResultListener.DefaultImpls.onError(this.callback, null, 1, null);
+        AuthManager.INSTANCE.removeListener(this);
+        ResultListener.Listeners.dispatchError(this.callback, null, 1, null);
     }
 
     @Override
-    public void e(yh.e_2 event) {
-        d0_2.a_2.c(this, event);
+    public void onResult(AuthOutcome event) {
+        AuthListener.super.onResult(event);
     }
 
     @Override
-    public void f(dh.g_2 event) {
-        d0_2.a_2.b(this, event);
+    public void attachAuthSource(AuthResult event) {
+        AuthListener.super.attachAuthSource(event);
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
     }
 
     @Override
-    public void h() {
+    public void onDismiss() {
     }
 
     @Override
-    public void i() {
+    public void onBack() {
     }
 
     @Override
-    public void j() {
+    public void onRetry() {
     }
 
     @Override
-    public void k(h_2 logoutReason) {
+    public void onLogout(LogoutReason logoutReason) {
     }
 
     @Override
-    public void l() {
+    public void onCheckAccessCancelled() {
     }
 
     @Override
-    public void m(wf.c_2 authResult) {
-        // Success also unregisters first, so either d or m ends the listener, whichever comes
+    public void onAuthResult(AuthResult authResult) {
+        // Success also unregisters first, so either onCancel or onAuthResult ends the listener, whichever comes
         // first.
-        bh.c_2.a.e(this);
+        AuthManager.INSTANCE.removeListener(this);
         this.callback.onSuccess(authResult);
     }
 
     @Override
-    public void n(long value, n_2 data) {
-        d0_2.a_2.e(this, value, data);
+    public void onSignUpData(long value, SignUpData data) {
+        AuthListener.super.onSignUpData(value, data);
     }
 
     @Override
-    public void o(yh.f_2 event) {
-        d0_2.a_2.d(this, event);
+    public void onExit(AuthExitReason event) {
+        AuthListener.super.onExit(event);
     }
 
-    @Override
     public void p() {
     }
 
-    @Override
     public void q() {
     }
 
