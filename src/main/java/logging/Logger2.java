@@ -32,6 +32,14 @@ public final class Logger2 {
         Log.e(TAG, event.message, event.error);
     }
 
+    public static void logError(Throwable error) {
+        Log.e(TAG, String.valueOf(error.getMessage()), error);
+    }
+
+    public static void logError(Throwable error, String message) {
+        Log.e(TAG, message, error);
+    }
+
     /** The same as log, under the name some callers use. */
     public static void log2(Object event) {
         log(event);
@@ -51,6 +59,11 @@ public final class Logger2 {
 
     public static void error(String message) {
         Log.e(TAG, message);
+    }
+
+    /** An error under its own tag, with the message that tells of it. */
+    public static void error(Throwable error, String tag, String message) {
+        Log.e(tag, message, error);
     }
 
     public static void e(String message) {

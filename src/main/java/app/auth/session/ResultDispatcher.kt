@@ -12,12 +12,12 @@ import app.auth.TokenListener
 import app.auth.UserEntries
 import app.auth.VkAuthStubs
 import app.auth.VkSdkCore
-import app.auth.analytics.AuthEvent
-import app.auth.bridge.AuthLibBridge
+import accounts.AccountData
+import app.auth.config.AuthConfigHolder
 import app.auth.callbacks.ActionTask
 import app.auth.callbacks.PhoneCountryPresenter
 import app.auth.callbacks.PhoneCountryView
-import app.auth.data.AuthData
+import authdata.AuthData
 import api.ApiException
 import app.auth.flow.PhoneAuthPresenter
 import app.auth.login.AuthFlow
@@ -25,11 +25,11 @@ import logging.AuthError
 import logging.AuthWarning
 import logging.Logger2
 import app.auth.profile.Birthday
-import app.auth.profile.ProfileBasePresenter
+import app.auth.profile.ProfileInputPresenter
 import app.auth.profile.ProfilePresenter
 import app.auth.providers.ProviderInfo
 import app.auth.model.AuthResult
-import app.auth.signup.AuthSignUpPresenter
+import auth.exchange.ExchangeUsersPresenter
 import app.auth.validation.PhoneValidationDelegate
 import app.city2.CityListAdapter
 import app.countries2.Country
@@ -43,21 +43,19 @@ import app.launch.Permissions
 import app.leaderboard.ApiApplication
 import app.listeners.ResultListener
 import app.messaging.ExtendTokenRequest
-import app.misc.AppDialog
 import app.oauth.AuthState
 import app.permissions.PermissionManager
 import app.phone.ErrorMapper
 import app.phone.PhoneFormatter
 import app.search2.SearchFragment
-import app.settings.SettingsResult
-import app.settings.SettingsStatus
+import app.groups.Group
+import app.messages.AllowMessagesStatus
 import app.signup.WebAuthAnswer
 import app.superapp.SuperappServices
 import app.superapp.bridge.DialogRunnable
 import app.superapp.bridge.SuperappBridge
-import app.user.UserInfo
-import app.webview.handlers.MiniAppBridgeImpl
-import app.webview.handlers.MiniAppHandler
+import textevents.UserInfo
+import app.webview.handlers.MiniAppBridge
 import api.requests.OperationResult
 import auth.askpassword.AuthAction
 import auth.askpassword.SilentTokenAction
@@ -69,7 +67,7 @@ import com.vk.auth.DefaultAuthActivity
 import com.vk.auth.ui.fastlogin.VkFastLoginView
 import com.vk.dto.common.id.UserId
 import com.vk.internal.core.ui.search.BaseVkSearchView
-import com.vk.search.VkEventPeopleParamsUpdated
+import app.search.PeopleSearchState
 import fastlogin.FastLoginPresenter
 import fastlogin.FastLoginViewAccessor
 import fastlogin.SilentAuthRouter
@@ -106,13 +104,13 @@ class ResultDispatcher private constructor(
 
     constructor(delegate: AuthFlow, listener: ResultListener) : this(2, delegate, listener)
 
-    constructor(presenter: ProfileBasePresenter, birthday: Birthday) : this(3, presenter, birthday)
+    constructor(presenter: ProfileInputPresenter, birthday: Birthday) : this(3, presenter, birthday)
 
     constructor(phone: String, presenter: PhoneCountryPresenter) : this(4, phone, presenter)
 
     constructor(presenter: PhoneCountryPresenter, view: PhoneCountryView) : this(5, presenter, view)
 
-    constructor(presenter: AuthSignUpPresenter, userId: UserId) : this(6, presenter, userId)
+    constructor(presenter: ExchangeUsersPresenter, userId: UserId) : this(6, presenter, userId)
 
     constructor(returnUri: Uri?, signUpModel: com.vk.auth.main.a_2) : this(7, returnUri, signUpModel)
 
@@ -124,7 +122,7 @@ class ResultDispatcher private constructor(
 
     constructor(delegate: PhoneValidationDelegate, callback: PhoneValidationDelegate.Callback) : this(11, delegate, callback)
 
-    constructor(builder: AuthData.Builder, presenter: FastLoginPresenter) : this(12, builder, presenter)
+    constructor(builder: AuthData.Email, presenter: FastLoginPresenter) : this(12, builder, presenter)
 
     constructor(helper: VerificationHelper, callback: VerificationHelper.Callback) : this(13, helper, callback)
 
@@ -132,13 +130,13 @@ class ResultDispatcher private constructor(
 
     constructor(fragment: SearchFragment, view: BaseVkSearchView) : this(15, fragment, view)
 
-    constructor(scope: String, handler: MiniAppHandler) : this(16, scope, handler)
+    constructor(scope: String, handler: MiniAppBridge) : this(16, scope, handler)
 
-    constructor(bridgeImpl: MiniAppBridgeImpl, ids: ArrayList<*>) : this(17, bridgeImpl, ids)
+    constructor(bridgeImpl: MiniAppBridge, ids: ArrayList<*>) : this(17, bridgeImpl, ids)
 
     constructor(loader: SurveyLoader, method: BridgeMethod) : this(18, loader, method)
 
-    constructor(controller: AllowMessagesController, status: SettingsStatus) : this(19, controller, status)
+    constructor(controller: AllowMessagesController, status: AllowMessagesStatus) : this(19, controller, status)
 
     constructor(operation: StorageGetOperation, requestId: String?) : this(20, operation, requestId)
 
@@ -156,7 +154,7 @@ class ResultDispatcher private constructor(
 
     constructor(bridge: SuperappBridge, action: ((ApiApplication) -> Unit)?) : this(27, bridge, action)
 
-    constructor(bridge: SuperappBridge, dialog: AppDialog) : this(28, bridge, dialog)
+    constructor(bridge: SuperappBridge, dialog: ss.a0_2<*>) : this(28, bridge, dialog)
 
     /**
      * Two bare null literals also match the (AuthState?, VkAuthStubs?) constructor, so Kotlin
@@ -194,26 +192,26 @@ class ResultDispatcher private constructor(
             2 -> {
                 val throwable = result as Throwable
                 Logger2.log(AuthError("[VkValidatePhoneDelegate] phone validation failed"))
-                val vkError = ErrorMapper.toVkError(VkSdkCore.instance.context, throwable)
+                val vkError = ErrorMapper.toVkError(VkSdkCore.getContext(), throwable)
                 // Only an ApiException with code 1000 is shown as a toast. Every other throwable
                 // is shown as an error. The listener is told in both cases, after the view.
                 if (throwable !is ApiException || throwable.code != 1000) {
                     (target as AuthFlow).view.showError(vkError)
                 } else {
-                    (target as AuthFlow).view.showToast(vkError)
+                    (target as AuthFlow).view.showErrorToast(vkError.text)
                 }
                 (argument as ResultListener).onError(throwable)
             }
             3 -> {
-                val onBind = target as ProfileBasePresenter
+                val onBind = target as ProfileInputPresenter
                 val birthday = argument as Birthday
-                onBind.isBirthdaySelected = true
+                onBind.birthdayValidated = true
                 // If the view is absent, both view updates are skipped, but the birthday flag is
                 // still set.
                 val profileView = onBind.view as ProfilePresenter?
                 profileView?.setBirthday(birthday)
                 val enableButton = onBind.view as ProfilePresenter?
-                enableButton?.isSubmitEnabled = !onBind.hasErrors()
+                enableButton?.setSubmitEnabled(!onBind.hasErrors())
             }
             4 -> {
                 val list = result as List<*>
@@ -243,7 +241,7 @@ class ResultDispatcher private constructor(
                 val phoneCountryPresenter = target as PhoneCountryPresenter
                 val phoneCountryView = argument as PhoneCountryView
                 val onBind = result as UserInfo
-                val phone = onBind.text().toString()
+                val phone = onBind.text.toString()
                 phoneCountryPresenter.currentPhone = phone
                 // Submit is enabled at minLength or more. For example, with minLength 10, "12345"
                 // disables it and "1234567890" enables it. Input focus is requested either way.
@@ -255,7 +253,7 @@ class ResultDispatcher private constructor(
                 phoneCountryView.focusInput()
             }
             6 -> {
-                val presenter = target as AuthSignUpPresenter
+                val presenter = target as ExchangeUsersPresenter
                 val userId = argument as UserId
                 val sendError = result as Throwable
                 if (sendError is ApiException) {
@@ -264,7 +262,7 @@ class ResultDispatcher private constructor(
                     if (sendError.code == 3) {
                         val entries = presenter.userEntries as UserEntries.Store.Editor
                         entries.addEntry(presenter.context, userId)
-                        presenter.refresh()
+                        presenter.refresh(false)
                     }
                 }
             }
@@ -274,7 +272,7 @@ class ResultDispatcher private constructor(
                 val signUpModel = argument as com.vk.auth.main.a_2
                 if (returnUri != null) {
                     // A null return URI drops the response.
-                    signUpModel.r(response, returnUri)
+                    signUpModel.saveAvatar(response, returnUri)
                 }
             }
             8 -> {
@@ -286,7 +284,7 @@ class ResultDispatcher private constructor(
                     // A null full name is tracked as an empty string. The timestamp is in epoch
                     // milliseconds, taken at tracking time.
                     val name = response.fullName ?: ""
-                    authInfoSender.track(AuthEvent(code.userId, name, code.accessToken, code.secret, code.expiresIn, code.sid, System.currentTimeMillis()))
+                    authInfoSender.addAccount(AccountData(code.userId, name, code.accessToken, code.secret, code.expiresIn, code.sid, System.currentTimeMillis()))
                 }
             }
             // The holder slots are read by position: primary is the provider info, secondary the
@@ -344,14 +342,14 @@ class ResultDispatcher private constructor(
                 val throwable = result as Throwable
                 val delegate = target as PhoneValidationDelegate
                 val resultListener = argument as PhoneValidationDelegate.Callback
-                val vkError = ErrorMapper.toVkError(VkSdkCore.instance.context, throwable)
+                val vkError = ErrorMapper.toVkError(VkSdkCore.getContext(), throwable)
                 delegate.view.showError(vkError)
                 // The callback always receives null after the error is shown.
                 resultListener.onResult(null)
             }
             12 -> {
                 val token = result as String
-                val builder = target as AuthData.Builder
+                val builder = target as AuthData.Email
                 val present = argument as FastLoginPresenter
                 // The token is set before the builder goes into the intent, so the extra carries
                 // it.
@@ -359,7 +357,7 @@ class ResultDispatcher private constructor(
                 val accessor = present.router as FastLoginViewAccessor
                 Objects.requireNonNull(accessor)
                 val context = accessor.view.context
-                val intent = Intent(context, AuthLibBridge.authActivityClass()).putExtra("disableEnterPhone", true)
+                val intent = Intent(context, AuthConfigHolder.getAuthActivityClass()).putExtra("disableEnterPhone", true)
                 intent.putExtra("validateEmailData", builder)
                 DefaultAuthActivity.o(intent, VkFastLoginView.a(accessor.view))
                 accessor.view.context.startActivity(intent)
@@ -378,15 +376,15 @@ class ResultDispatcher private constructor(
             15 -> {
                 val searchFragment = target as SearchFragment
                 val view = argument as BaseVkSearchView
-                val paramsUpdated = result as VkEventPeopleParamsUpdated
-                searchFragment.searchParams.setParams(paramsUpdated.a)
-                // This runs after setParams, so the second flag reflects the new params' filters.
-                view.E(true, !searchFragment.searchParams.hasFilters())
+                val paramsUpdated = result as PeopleSearchState
+                searchFragment.searchParams.copyFrom(paramsUpdated.peopleSearchParams)
+                // This runs after copyFrom, so the second flag reflects the new params' filters.
+                view.E(true, !searchFragment.searchParams.isDefault())
             }
             16 -> {
                 val response = result as WebAuthAnswer
                 val params = target as String
-                val handler = argument as MiniAppHandler
+                val handler = argument as MiniAppBridge
                 val authTokenResult = JSONObject()
                 authTokenResult.put("access_token", response.accessToken)
                 // The scope echoes the captured string, not a value from the response.
@@ -395,13 +393,13 @@ class ResultDispatcher private constructor(
             }
             17 -> {
                 val card = result as WebIdentityCardData
-                val bridgeImpl = target as MiniAppBridgeImpl
+                val bridgeImpl = target as MiniAppBridge
                 val ids = argument as ArrayList<*>
                 val onBind = bridgeImpl.presenter
                 // Without a presenter or a current app, the card is dropped and nothing is shown.
                 // bindCard runs before showRequest.
                 if (onBind != null) {
-                    val currentApp = onBind.currentApp
+                    val currentApp = onBind.app
                     if (currentApp != null) {
                         onBind.bindCard(card)
                         onBind.view.showRequest(ids, card, currentApp)
@@ -417,13 +415,13 @@ class ResultDispatcher private constructor(
             }
             19 -> {
                 val controller = target as AllowMessagesController
-                val cachedIds = argument as SettingsStatus
-                val settings = result as SettingsResult
+                val cachedIds = argument as AllowMessagesStatus
+                val settings = result as Group
                 val params = controller.params
                 // Without params, neither the members screen nor the analytics event is shown.
                 if (params != null) {
                     val intents = params.intents
-                    val interested = cachedIds.items
+                    val interested = cachedIds.intents
                     // Only intents that also appear in the cached items are kept, each mapped to
                     // false. For example, intents {a, b, c} and items {b, c, d} give {b=false,
                     // c=false}.
@@ -445,7 +443,7 @@ class ResultDispatcher private constructor(
                 val view = operation.view
                 // requestId may be null and is passed through as is. With no view, the keys are
                 // dropped.
-                view?.send(BridgeMethod.STORAGE_GET, payload, requestId)
+                view?.respondWithRequestId(BridgeMethod.STORAGE_GET, payload, requestId)
             }
             21 -> {
                 val request = result as JSONArray
@@ -456,7 +454,7 @@ class ResultDispatcher private constructor(
                 val view = operation.view
                 // requestId may be null and is passed through as is. With no view, the keys are
                 // dropped.
-                view?.send(BridgeMethod.STORAGE_GET_KEYS, payload, requestId)
+                view?.respondWithRequestId(BridgeMethod.STORAGE_GET_KEYS, payload, requestId)
             }
             22 -> {
                 val result2 = result as Boolean
@@ -467,7 +465,7 @@ class ResultDispatcher private constructor(
                 val view = operation.view
                 // requestId may be null and is passed through as is. With no view, the result is
                 // dropped.
-                view?.send(BridgeMethod.STORAGE_SET, payload, requestId)
+                view?.respondWithRequestId(BridgeMethod.STORAGE_SET, payload, requestId)
             }
             23 -> {
                 val model = target as PermissionManager
@@ -521,7 +519,7 @@ class ResultDispatcher private constructor(
             }
             28 -> {
                 val bridge = target as SuperappBridge
-                val dialog = argument as AppDialog
+                val dialog = argument as ss.a0_2<*>
                 val hostView = bridge.hostView
                 // The dialog is shown later on the host view's thread. A null host view means no
                 // dialog.

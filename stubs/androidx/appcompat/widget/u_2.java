@@ -1,0 +1,38 @@
+// Stand-in for a shrinker-merged name filed under androidx.appcompat.widget (u_2), one class with three roles:
+// - Firebase instance ids' request-deduplication step (store, pair): once a token request for a pair ends, the
+//   pair is dropped from the store;
+// - the measurement SDK's script interpreter (Google Tag Manager / Analytics internals, not served), made with its
+//   kind number; J(scope, value) evaluates a value in a scope. No script is run here: a value evaluates to itself;
+// - the sign-in SDK's OAuth config: b = the OAuth activity's class, c = the services not opened through it.
+package androidx.appcompat.widget;
+
+import android.util.Pair;
+
+public class u_2 {
+
+    public final com.google.firebase.iid.b_2 store;
+
+    public final Pair<String, String> pair;
+
+    public final int a;
+
+    public Object b;
+
+    public Object c;
+
+    public u_2(com.google.firebase.iid.b_2 store, Pair<String, String> pair) {
+        this.store = store;
+        this.pair = pair;
+        this.a = 0;
+    }
+
+    public u_2(int kind) {
+        this.a = kind;
+        this.store = null;
+        this.pair = null;
+    }
+
+    public v7.n_2 J(Object scope, v7.n_2 value) {
+        return value;
+    }
+}
