@@ -14,15 +14,15 @@ import logging.Logger2;
 
 import mr.Consumer;
 
-// Consumer for the country list of AppRight; kind selects the action.
+// Consumer for the country list of PhoneCountryPresenter; kind selects the action.
 public final class CountryListCallback implements Consumer {
     /**
      * Fixed at construction; values above 3 fall to the default branch.
      */
     public final int kind;
-    public final AppRight owner;
+    public final PhoneCountryPresenter owner;
 
-    public CountryListCallback(AppRight owner, int kind) {
+    public CountryListCallback(PhoneCountryPresenter owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -40,7 +40,7 @@ public final class CountryListCallback implements Consumer {
                 AuthPresenter authView = owner;
                 List list = (List) value;
                 Intrinsics.checkNotNullParameter(authView, "this$0");
-                CountryListView view = (CountryListView) authView.getView();
+                PhoneCountryView view = (PhoneCountryView) authView.getView();
                 if (view != null) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     view.setCountries(list);
@@ -54,7 +54,7 @@ public final class CountryListCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(authView, "this$0");
                 // The error is always logged, even when no view is attached to show it.
                 Logger2.log(new Logger2.Failure(throwable));
-                AuthView view = (CountryListView) authView.getView();
+                AuthView view = (PhoneCountryView) authView.getView();
                 if (view != null) {
                     Context context = authView.getContext();
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
@@ -67,7 +67,7 @@ public final class CountryListCallback implements Consumer {
                 AuthPresenter authView = owner;
                 List list = (List) value;
                 Intrinsics.checkNotNullParameter(authView, "this$0");
-                CountryListView view = (CountryListView) authView.getView();
+                PhoneCountryView view = (PhoneCountryView) authView.getView();
                 if (view != null) {
                     // The chooser is enabled only with more than one country: one country disables
                     // it, two enable it.
@@ -82,7 +82,7 @@ public final class CountryListCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(authView, "this$0");
                 // After a load error the chooser is enabled, so a country can still be picked.
                 Logger2.log(new Logger2.Failure(throwable2));
-                CountryListView view2 = (CountryListView) authView.getView();
+                PhoneCountryView view2 = (PhoneCountryView) authView.getView();
                 if (view2 != null) {
                     view2.setChooseCountryEnable(true);
                 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.net.Uri
 import androidx.appcompat.widget.u_2
 import ads.bridge.OrderBridge
-import accounts.ProfileType
-import api.ApiCallException
+import accounts.AccountProfileType
+import api.ApiException as ApiCallException
 import app.auth.AuthMetaInfo
 import app.auth.ListFieldAppender
 import app.core2.AppUtils
@@ -19,15 +19,13 @@ import autherrors.AuthFlowException
 import autherrors.CancelException
 import autherrors.NoNetworkException
 import bridgeerrors.BlockerError
-import classifieds.ClassifiedsView
 import com.vk.auth.ui.password.askpassword.VkAskPasswordActivity
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.browser.internal.data.GroupScopeType
 import app.holder.ComponentHolder
 import app.countries2.Country
-import dialogs.LoadingDialog
-import dispatchers.ResultDispatcher
-import failures.ErrorDispatcher
+import ru.pelraro.ctrl.LoadingDialog
+import app.auth.session.ResultDispatcher
 import fastlogin.ObservableAuthHandler
 import fastlogin.SilentAuthRouter
 import funnel.AuthFunnel
@@ -41,8 +39,8 @@ import orderbox.OrderPostAction
 import auth.askpassword.ResultBus
 import auth.askpassword.SilentTokenAskPasswordData
 import photo.access.BridgeMethod
-import profile.ProfileFragment
-import reactive.ValueConsumer
+import app.ui.settings.AccountsSettings
+import reactive.Consumer
 import ru.pelraro.mailnews.R
 import scopes.CheckboxController
 import ui.checkbox.ContextHolder
@@ -50,7 +48,7 @@ import silentauth.ProviderInfo
 import stat.StatEvent
 import tasks.TaskDisposable
 import tuples.Pair2
-import vkerrors.VkErrors
+import app.phone.ErrorMapper
 
 /**
  * One consumer for several callbacks; [tag] selects which one runs with the captured values.
@@ -60,16 +58,16 @@ class TaggedCallback private constructor(
         private val owner: Any,
         private val payload: Any?,
         private val value: Any?,
-        private val secondary: Any?) : ValueConsumer<Any?> {
+        private val secondary: Any?) : Consumer<Any?> {
 
     /**
      * Each constructor fixes the tag and the order of the four captured slots that accept() reads
      * back.
      */
-    constructor(appRight: AppRight, country: Country, phone: String, phoneWithoutCode: String)
+    constructor(appRight: PhoneCountryPresenter, country: Country, phone: String, phoneWithoutCode: String)
             : this(0, appRight, country, phone, phoneWithoutCode)
 
-    constructor(profileFragment: ProfileFragment, userId: UserId, exchangeToken: String, profileType: ProfileType)
+    constructor(profileFragment: AccountsSettings, userId: UserId, exchangeToken: String, profileType: AccountProfileType)
             : this(1, profileFragment, userId, exchangeToken, profileType)
 
     /**
@@ -94,7 +92,7 @@ class TaggedCallback private constructor(
     override fun accept(value: Any?) {
         when (tag) {
             0 -> {
-                val appRight = this.owner as AppRight
+                val appRight = this.owner as PhoneCountryPresenter
                 val country = this.payload as Country
                 val phone = this.value as String
                 val phoneWithoutCode = this.secondary as String
@@ -103,7 +101,7 @@ class TaggedCallback private constructor(
                 val code = (throwable as? ApiCallException)?.code
                 // Funnel events are sent only in the phone state. The error handling below runs in
                 // every state.
-                if (appRight.state is AppRightState.PhoneState) {
+                if (appRight.state is PhoneCountryPresenter.State.PhoneState) {
                     AuthFunnel.onFail(StatEvent.FailType.SEND_SMS_CODE_FAILED, null)
                     if (isApiError) {
                         // Code 1000 is counted as an incorrect number and 1004 as an existing
@@ -126,7 +124,7 @@ class TaggedCallback private constructor(
                     }
                 }
 
-                val error = VkErrors.toVkError(appRight.appContext, throwable)
+                val error = ErrorMapper.toVkError(appRight.appContext, throwable)
                 // Code 1004 opens the error route with the phone and the error text, and code 1000
                 // closes the screen. If systemState is null, neither of the last two branches does
                 // anything.
@@ -137,20 +135,20 @@ class TaggedCallback private constructor(
                             appRight.useNotBlockedNumber,
                             error.text)
                 } else if (throwable is ApiCallException && throwable.code == 1000) {
-                    appRight.systemState?.closeScreen()
+                    appRight.view?.closeScreen()
                 } else {
-                    appRight.systemState?.showError(error)
+                    appRight.view?.showError(error)
                 }
             }
             1 -> {
-                val profileFragment = this.owner as ProfileFragment
+                val profileFragment = this.owner as AccountsSettings
                 val userId = this.payload as UserId
                 val exchangeToken = this.value as String
-                val profileType = this.secondary as ProfileType
+                val profileType = this.secondary as AccountProfileType
                 val entry = value as ProfileEntry
                 // The token is cached even when no view state exists to show the user.
                 profileFragment.tokenMap[userId.value] = entry.token
-                profileFragment.systemState?.let {
+                profileFragment.accountsView?.let {
                     val profile = entry.profile
                     it.showUser(VkUser(userId, exchangeToken, profile.name, profile.photo, entry.token, profileType))
                 }
@@ -199,7 +197,7 @@ class TaggedCallback private constructor(
                             val results = ResultBus.bus().events()
                             // The prompt's results and errors both go back through the same
                             // holder.
-                            results.subscribe(ResultObserver(ResultDispatcher(holder, data), ErrorDispatcher(holder)))
+                            results.subscribe(ResultObserver(ResultDispatcher(holder, data), app.auth.login.ResultDispatcher(holder)))
                         } finally {
                             lock.unlock()
                         }
@@ -207,7 +205,7 @@ class TaggedCallback private constructor(
                 } else if (throwable !is CancelException
                         && !router.errorHandler.handle(throwable, authMetaInfo, RouterFailureCallback(router), DeferredValue(router), authHandler)) {
                     router.handler.hideProgress()
-                    router.handler.showAuthError(throwable, VkErrors.toVkError(router.activity, throwable).text)
+                    router.handler.showAuthError(throwable, ErrorMapper.toVkError(router.activity, throwable).text)
                 }
 
                 // Auth errors decide for themselves; others end the flow unless network or abort

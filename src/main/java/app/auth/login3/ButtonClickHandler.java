@@ -3,8 +3,8 @@ package app.auth.login3;
 import android.view.View;
 
 /**
- * Routes clicks to the presenter by kind: 0 triggers confirm, and every other value, including
- * unexpected ones, triggers the secondary button.
+ * Routes clicks to the presenter by kind: 0 logs in with the typed password, and every other value, including
+ * unexpected ones, opens the forgotten-password step.
  */
 public final class ButtonClickHandler implements View.OnClickListener {
     public final int kind;
@@ -19,10 +19,10 @@ public final class ButtonClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((LoginPasswordPresenter) this.owner.getPresenter()).onConfirmClick();
+                ((LoginPasswordPresenter) this.owner.getPresenter()).loginWithEnteredPassword();
                 return;
             default:
-                ((LoginPasswordPresenter) this.owner.getPresenter()).onSecondaryButtonClick();
+                ((LoginPasswordPresenter) this.owner.getPresenter()).onForgotPasswordClick();
                 return;
         }
     }

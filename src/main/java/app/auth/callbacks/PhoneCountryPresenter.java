@@ -1,0 +1,82 @@
+package app.auth.callbacks;
+
+import android.content.Context;
+
+import app.auth.flow.ApiText;
+import app.countries2.Country;
+
+/**
+ * Presenter of the phone entry screen: keeps the chosen country and the typed phone, enables
+ * submit once the phone is long enough, and routes the phone-check errors (TaggedCallback).
+ */
+public class PhoneCountryPresenter extends ApiText<PhoneCountryView> {
+
+    /** Where the presenter is: entering the phone (funnel events are sent only there). */
+    public static class State {
+        public static final class PhoneState extends State {
+        }
+    }
+
+    /** The phone length rules of the chosen country. */
+    public interface PhoneRules {
+        int minLength();
+    }
+
+    /** Shortest phone number (digits after the country code) accepted for submit. */
+    public static final int MIN_PHONE_LENGTH = 4;
+
+    public State state = new State.PhoneState();
+    public Country country = Country.DEFAULT;
+    public String currentPhone = "";
+    /** Set when the screen was opened to replace a number the server called blocked. */
+    public boolean useNotBlockedNumber;
+    /** Opens the screen that explains a phone error. */
+    public ErrorRoute errorRoute;
+
+    /** Where the error screen for an unusable phone opens. */
+    public interface ErrorRoute {
+        void open(String phone, String login, boolean useNotBlockedNumber, String errorText);
+    }
+
+    public final Context getAppContext() {
+        return getContext();
+    }
+
+    @Override
+    public com.vk.auth.main.b_2.c_2 getAuthScreen() {
+        return com.vk.auth.main.b_2.c_2.PHONE;
+    }
+
+    public PhoneRules phoneRules() {
+        return () -> MIN_PHONE_LENGTH;
+    }
+
+    public void setCountry(Country country) {
+        this.country = country;
+        PhoneCountryView view = getView();
+        if (view != null) {
+            view.setCountry(country);
+        }
+    }
+
+    /** A country picked from the list. */
+    public void onCountrySelected(Country country) {
+        setCountry(country);
+    }
+
+    /** The typed phone matched a country's prefix: the country and the phone without it are applied. */
+    public void applyCountry(Country country, String phone) {
+        setCountry(country);
+        currentPhone = phone;
+        PhoneCountryView view = getView();
+        if (view != null) {
+            view.setSubmitDisabled(phone.length() < phoneRules().minLength());
+        }
+    }
+
+    public void routeToError(String phone, String login, boolean useNotBlockedNumber, String errorText) {
+        if (errorRoute != null) {
+            errorRoute.open(phone, login, useNotBlockedNumber, errorText);
+        }
+    }
+}
