@@ -2,7 +2,6 @@ package app.auth.callbacks;
 
 import android.content.Context;
 
-import app.auth.flow.AuthPresenter;
 import app.auth.flow.AuthView;
 import app.countries2.Country;
 import app.font.Intrinsics;
@@ -37,7 +36,7 @@ public final class CountryListCallback implements Consumer {
 
         case 1: {
                 // The view may be null while none is attached; the list is then dropped.
-                AuthPresenter authView = owner;
+                PhoneCountryPresenter authView = owner;
                 List list = (List) value;
                 Intrinsics.checkNotNullParameter(authView, "this$0");
                 PhoneCountryView view = (PhoneCountryView) authView.getView();
@@ -49,7 +48,7 @@ public final class CountryListCallback implements Consumer {
             return;
 
         case 2: {
-                AuthPresenter authView = owner;
+                PhoneCountryPresenter authView = owner;
                 Throwable throwable = (Throwable) value;
                 Intrinsics.checkNotNullParameter(authView, "this$0");
                 // The error is always logged, even when no view is attached to show it.
@@ -64,7 +63,7 @@ public final class CountryListCallback implements Consumer {
             return;
 
         case 3: {
-                AuthPresenter authView = owner;
+                PhoneCountryPresenter authView = owner;
                 List list = (List) value;
                 Intrinsics.checkNotNullParameter(authView, "this$0");
                 PhoneCountryView view = (PhoneCountryView) authView.getView();
@@ -77,7 +76,7 @@ public final class CountryListCallback implements Consumer {
             return;
 
         default: {
-                AuthPresenter authView = owner;
+                PhoneCountryPresenter authView = owner;
                 Throwable throwable2 = (Throwable) value;
                 Intrinsics.checkNotNullParameter(authView, "this$0");
                 // After a load error the chooser is enabled, so a country can still be picked.

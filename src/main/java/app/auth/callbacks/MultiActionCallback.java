@@ -23,7 +23,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import ads.bridge.AuthRequestHandler;
 import ads.bridge.OrderBridge;
 
-import ads.loader.AdHandle;
+import adsdk.AdHandle;
 
 import ads.model.BannerAdUiData;
 
@@ -100,7 +100,7 @@ import photo.access.BridgeApi;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 
-import recipients.UserItem;
+import app.list.UserItem;
 
 import ru.pelraro.mailnews.R;
 

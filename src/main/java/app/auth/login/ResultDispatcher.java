@@ -98,14 +98,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import streams.Single;
+import jr.Single;
 
 import requests.ApiRequestParams;
 
 import kr.CompositeDisposable;
 import kr.Disposable;
 
-import friendspicker.FriendsPickerHolder;
+import friendspicker.FriendsPickerPresenter;
 
 import shareinfo.ShareType;
 
@@ -209,7 +209,7 @@ public final class ResultDispatcher implements Consumer {
         this.target = providerValidator;
     }
 
-    public /* synthetic */ ResultDispatcher(FriendsPickerHolder friendsPickerHolder) {
+    public /* synthetic */ ResultDispatcher(FriendsPickerPresenter friendsPickerHolder) {
         this.kind = 23;
         this.target = friendsPickerHolder;
     }
@@ -839,10 +839,10 @@ public final class ResultDispatcher implements Consumer {
                     return;
                 }
                 case 23: {
-                    FriendsPickerHolder friendsPickerHolder = (FriendsPickerHolder) this.target;
+                    FriendsPickerPresenter friendsPickerHolder = (FriendsPickerPresenter) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(friendsPickerHolder, "this$0");
-                    VkFriendsPickerActivity vkFriendsPickerActivity = (VkFriendsPickerActivity) friendsPickerHolder.activity;
+                    VkFriendsPickerActivity vkFriendsPickerActivity = (VkFriendsPickerActivity) friendsPickerHolder.view;
                     Objects.requireNonNull(vkFriendsPickerActivity);
                     // Every failure, network-related or not, shows the network error toast. 0 is
                     // Toast.LENGTH_SHORT.
