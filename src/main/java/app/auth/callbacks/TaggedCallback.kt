@@ -44,9 +44,8 @@ import reactive.Consumer
 import ru.pelraro.mailnews.R
 import scopes.CheckboxController
 import ui.checkbox.ContextHolder
-import silentauth.ProviderInfo
+import app.auth.profile.ProviderInfo
 import stat.StatEvent
-import tasks.TaskDisposable
 import tuples.Pair2
 import app.phone.ErrorMapper
 
@@ -77,7 +76,7 @@ class TaggedCallback private constructor(
     constructor(activity: Activity, title: String, message: String, primaryText: String)
             : this(2, activity, primaryText, title, message)
 
-    constructor(router: SilentAuthRouter, providerInfo: ProviderInfo, authMetaInfo: AuthMetaInfo, disposable: TaskDisposable)
+    constructor(router: SilentAuthRouter, providerInfo: ProviderInfo, authMetaInfo: AuthMetaInfo, disposable: kr.b_2)
             : this(3, router, providerInfo, authMetaInfo, disposable)
 
     constructor(contextHolder: ContextHolder, apiApp: ApiApplication, scopesList: List<*>, callback: ClassifiedsView)
@@ -160,7 +159,7 @@ class TaggedCallback private constructor(
                 val router = this.owner as SilentAuthRouter
                 val providerInfo = this.payload as ProviderInfo
                 val authMetaInfo = this.value as AuthMetaInfo
-                val disposable = this.secondary as TaskDisposable
+                val disposable = this.secondary as kr.b_2
                 val throwable = value as Throwable
                 val authHandler = ObservableAuthHandler(router, providerInfo, authMetaInfo, disposable)
                 // An IOException cause gets the network-error text. Otherwise the exception
@@ -203,7 +202,7 @@ class TaggedCallback private constructor(
                         }
                     }
                 } else if (throwable !is CancelException
-                        && !router.errorHandler.handle(throwable, authMetaInfo, RouterFailureCallback(router), DeferredValue(router), authHandler)) {
+                        && !router.serviceLazy.value.handleError(throwable, authMetaInfo, RouterFailureCallback(router), DeferredValue(router), authHandler)) {
                     router.handler.hideProgress()
                     router.handler.showAuthError(throwable, ErrorMapper.toVkError(router.activity, throwable).text)
                 }
