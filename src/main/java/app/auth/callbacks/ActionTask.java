@@ -68,7 +68,6 @@ import ads.slot.AdManager;
 
 import fragment.host.HostDialog;
 
-import xo.AnalyticsTracker;
 
 import app.dispatch2.ResultHandler;
 
@@ -200,9 +199,9 @@ public final class ActionTask extends m_2 implements a_2 {
                     WebAppMethod webAppMethod = WebAppMethod.AllowMessagesFromGroup;
                     bridgeApi.call(webAppMethod, new AllowMessagesFromGroupError(null, BridgeHelper.instance.resolveError(webAppMethod, bridgeApi, null), 1));
                 }
-                AnalyticsTracker analyticsTracker = allowMessagesController.analytics;
+                app.analytics.Analytics analyticsTracker = allowMessagesController.analytics;
                 if (analyticsTracker != null) {
-                    analyticsTracker.track("allow_messages_from_group", "deny");
+                    analyticsTracker.logEvent("allow_messages_from_group", "deny");
                 }
                 return x_2.a;
             case 10:

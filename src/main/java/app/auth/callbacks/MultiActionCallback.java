@@ -135,7 +135,7 @@ public final class MultiActionCallback implements Consumer {
     /**
      * Kind 0: value is the AuthResponse of a phone check.
      */
-    public MultiActionCallback(AppRight appRight, Country chosenCountry, String phone) {
+    public MultiActionCallback(PhoneCountryPresenter appRight, Country chosenCountry, String phone) {
         kind = 0; first = appRight; second = chosenCountry; third = phone;
     }
     public MultiActionCallback(VerificationPresenter presenter, EmptySet set, CodeInput input) {
@@ -200,7 +200,7 @@ public final class MultiActionCallback implements Consumer {
         try {
             switch (kind) {
             case 0: {
-                    AppRight appRight = (AppRight) first;
+                    PhoneCountryPresenter appRight = (PhoneCountryPresenter) first;
                     Country chosenCountry = (Country) second;
                     String phone = (String) third;
                     AuthResponse it = (AuthResponse) value;
@@ -210,7 +210,7 @@ public final class MultiActionCallback implements Consumer {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     // The country change is tracked only when the chosen country differs from the
                     // one currently shown; the flow below runs either way.
-                    if (!Intrinsics.areEqual(chosenCountry, appRight.getCurrentCountry().getCountry())) {
+                    if (!Intrinsics.areEqual(chosenCountry, appRight.country)) {
                         String value2 = String.valueOf(chosenCountry.id);
                         Intrinsics.checkNotNullParameter(value2, "countryId");
                         AnalyticsEvent event = FunnelNavigator.createError(AnalyticsEvent.Builder.SELECT_COUNTRY_NAME, value2);

@@ -11,12 +11,6 @@ import app.countries2.Country;
  */
 public class PhoneCountryPresenter extends ApiText<PhoneCountryView> {
 
-    /** Where the presenter is: entering the phone (funnel events are sent only there). */
-    public static class State {
-        public static final class PhoneState extends State {
-        }
-    }
-
     /** The phone length rules of the chosen country. */
     public interface PhoneRules {
         int minLength();
@@ -25,8 +19,16 @@ public class PhoneCountryPresenter extends ApiText<PhoneCountryView> {
     /** Shortest phone number (digits after the country code) accepted for submit. */
     public static final int MIN_PHONE_LENGTH = 4;
 
-    public State state = new State.PhoneState();
+    /**
+     * What the phone is entered for (the screen's "state" argument): a sign-up (with its auth
+     * state), a validation of a phone with its country, or a phone sign-in (with its flag).
+     */
+    public StateItem state;
     public Country country = Country.DEFAULT;
+
+    public PhoneCountryPresenter(StateItem state) {
+        this.state = state;
+    }
     public String currentPhone = "";
     /** Set when the screen was opened to replace a number the server called blocked. */
     public boolean useNotBlockedNumber;

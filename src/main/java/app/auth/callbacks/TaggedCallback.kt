@@ -98,9 +98,9 @@ class TaggedCallback private constructor(
                 val throwable = value as Throwable
                 val isApiError = throwable is ApiCallException
                 val code = (throwable as? ApiCallException)?.code
-                // Funnel events are sent only in the phone state. The error handling below runs in
+                // Funnel events are sent only in the sign-up state. The error handling below runs in
                 // every state.
-                if (appRight.state is PhoneCountryPresenter.State.PhoneState) {
+                if (appRight.state is StateItem.StateItemWithPayload) {
                     AuthFunnel.onFail(StatEvent.FailType.SEND_SMS_CODE_FAILED, null)
                     if (isApiError) {
                         // Code 1000 is counted as an incorrect number and 1004 as an existing

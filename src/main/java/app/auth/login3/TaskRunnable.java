@@ -22,8 +22,8 @@ import bottomsheet.BottomSheetFragment;
 import app.bottomsheet.Onboarding;
 import app.cache2.PageCache;
 import crypto.SafePrefs;
-import dialog.HostDialog;
-import dialog.HostDialogHolder;
+import fragment.host.Dialog;
+import fragment.host.DialogHolder;
 import dialog.HostDialogState;
 import gcm.VerifyRegistrar;
 import auth.input.EditTextController;
@@ -39,7 +39,7 @@ import app.logging.LogWriter;
 import app.logging2.NullLogSink;
 import logging.Logger2;
 import app.requests.ResponseParser;
-import request.ApiRequest;
+
 import app.auth.VkSdkCore;
 import stat.StatCollector;
 import analytics5.EventState;
@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
         this.payload = responseParser;
     }
 
-    public TaskRunnable(HostDialogHolder hostDialogHolder) {
+    public TaskRunnable(DialogHolder hostDialogHolder) {
         this.taskType = 19;
         this.payload = hostDialogHolder;
     }
@@ -494,7 +494,7 @@ public final class TaskRunnable implements Runnable {
                 // is never reached; it only ends this case.
                 throw rethrow((Throwable) this.payload);
             case 18: {
-                ApiRequest apiRequest = (ResponseParser) this.payload;
+                ResponseParser apiRequest = (ResponseParser) this.payload;
                 Map params = apiRequest.params;
                 // These keys are removed from the request's own params map, so the request object
                 // itself changes.
@@ -507,9 +507,9 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 19: {
-                HostDialogHolder hostDialogHolder = (HostDialogHolder) this.payload;
+                DialogHolder hostDialogHolder = (DialogHolder) this.payload;
                 try {
-                    HostDialog dialog = hostDialogHolder.dialog;
+                    Dialog dialog = hostDialogHolder.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
