@@ -1,17 +1,15 @@
 package app.auth.login;
 
 import app.auth.AuthMetaInfo;
-import app.auth.h0_2;
-import app.auth.k0_2;
+import app.auth.config.AuthConfigHolder;
 import app.auth.flow.DispatchRunnable;
 import app.listeners.ResultListener;
-import session.AuthErrorConsumer;
 import regex.n_2;
 
 public final class AuthFlow {
 
     public final kr.d_2 startAuthorization(jh.c_2 authData, AuthMetaInfo authMetaInfo, boolean isSilent, ResultListener callback) {
-        k0_2 signUpModel = h0_2.a_5.g();
+        com.vk.auth.main.a_2 signUpModel = AuthConfigHolder.getAuthCallbacks();
         String authToken = authData.a();
 
         // When the token is null or n_2.O accepts it, returnLogin stays false and signUpModel.f is
@@ -19,12 +17,12 @@ public final class AuthFlow {
         boolean tokenMissing = authToken == null || n_2.O(authToken);
         boolean returnLogin = tokenMissing ? false : signUpModel.f.a();
 
-        // Success goes to AuthCompletionHandler and failure to AuthErrorConsumer. Both receive
+        // Success goes to AuthCompletionHandler and failure to the session ResultDispatcher. Both receive
         // callback, so the caller learns either outcome.
         return com.vk.auth.main.a_2.a_3.a(signUpModel, authData.c, authToken, false, returnLogin, false, false, 48, null)
                 .m(new ResultDispatcher(this))
                 .j(new DispatchRunnable(this))
-                .B(new AuthCompletionHandler(this, authData, authMetaInfo, isSilent, callback), new AuthErrorConsumer(this, callback), or.a_2.c);
+                .B(new AuthCompletionHandler(this, authData, authMetaInfo, isSilent, callback), new app.auth.session.ResultDispatcher(this, callback), or.a_2.c);
     }
 
     public final AuthView view;
