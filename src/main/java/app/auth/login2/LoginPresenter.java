@@ -187,7 +187,7 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
                 if (authView != null) {
                     authView.setLogin(credentials.username);
                 }
-                getStateHolder().password = credentials.password;
+                getSignUpData().setPassword(credentials.password);
                 // Set after the view update and right before submitLogin, which reads it; setLogin
                 // on this presenter clears it.
                 smartLockUsed = true;

@@ -29,7 +29,7 @@ public final class SmartLockAgreedAction extends Lambda<Unit> implements Functio
         if (authView != null) {
             authView.setLogin(credentials.username);
         }
-        presenter.getStateHolder().password = credentials.password;
+        presenter.getSignUpData().setPassword(credentials.password);
         // Set just before submitLogin so the request is marked as using saved credentials.
         presenter.smartLockUsed = true;
         presenter.submitLogin();
