@@ -25,7 +25,7 @@ public interface ProfileInfoApi {
       Objects.requireNonNull(service);
       RequestParams params = new RequestParams<>("account.getProfileShortInfo", ParserTypes.PROFILE_SHORT_INFO);
       if (param2 != null) {
-        RequestParams.addStringParam(params, "super_app_token", param2, 0, 0, 12);
+        RequestParams.putString$default(params, "super_app_token", param2, 0, 0, 12);
       }
       ResponseParser request = MiscUtilsKt.createRequest(params);
       // A custom token replaces the default one, and the custom secret is set to null along with

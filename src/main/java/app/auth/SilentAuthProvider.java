@@ -78,8 +78,8 @@ public class SilentAuthProvider extends AbstractPhoneFormatProvider {
     }
 
     @Override
-    public Function0<List<UserLink>> getLinks() {
-        return (Function0<List<UserLink>>) (Function0) VkSdkCore.INSTANCE.getRouter().links;
+    public Function0<List<TypeCallsItem>> getLinks() {
+        return (Function0<List<TypeCallsItem>>) (Function0) VkSdkCore.INSTANCE.getRouter().links;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SilentAuthProvider extends AbstractPhoneFormatProvider {
         if (blockingUpload) {
             // Wait for the upload to finish on the calling thread.
             ResultConsumer logSuccessConsumer = ResultConsumer.logSuccessConsumer;
-            CallbackConsumer errorConsumer = CallbackConsumer.ERROR_CONSUMER;
+            CallbackConsumer errorConsumer = CallbackConsumer.ERROR_REPORTER;
             Action queueWrapper = Functions.EMPTY_ACTION;
             Consumer queueObserver = Functions.EMPTY_CONSUMER;
             CallbackObserver callbackObserver = new CallbackObserver<>(logSuccessConsumer, errorConsumer, queueWrapper, queueObserver);

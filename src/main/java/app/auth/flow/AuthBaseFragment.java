@@ -97,7 +97,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
             }
         }
         insetsController = hs.i_2.b(new InsetsControllerInitializer());
-        U4(true);
+        setRetainInstance(true);
     }
 
     public abstract P createPresenter(Bundle bundle);

@@ -56,8 +56,8 @@ public final class DispatchConsumer implements Consumer {
                 // The state moves to Loading only when flag is set. The disposable itself is not
                 // used.
                 if (flag) {
-                    presenter.setState(FastLoginState.Loading.INSTANCE);
-                    presenter.updateView();
+                    presenter.setState(FastLoginState.LoadingState.INSTANCE);
+                    presenter.onViewStateChanged();
                 }
                 return;
             }
@@ -66,7 +66,7 @@ public final class DispatchConsumer implements Consumer {
                 boolean flag = this.flag;
                 ProfileShortInfo info = (ProfileShortInfo) o;
                 NullChecks.checkNotNullParameter(presenter, "this$0");
-                presenter.view.showProfile(info.getTitle(), info.subtitle, info.imageUrl, flag);
+                presenter.view.showProfile(info.getFullName(), info.phone, info.photo200, flag);
                 return;
             }
             case 3: {
@@ -88,13 +88,13 @@ public final class DispatchConsumer implements Consumer {
                         synchronized (version) {
                             // current takes the pending value, or "0" when nothing is pending.
                             // pending is cleared either way.
-                            version.current = version.pending != null ? version.pending : "0";
-                            version.pending = null;
-                            RevisionTracker tracker = version.tracker;
+                            version.version = version.previousVersion != null ? version.previousVersion : "0";
+                            version.previousVersion = null;
+                            RevisionTracker tracker = version.revisionTracker;
                             // The count never goes below zero: 0 becomes -1 here and is reset to
                             // 0.
-                            if (--tracker.count < 0) {
-                                tracker.count = 0;
+                            if (--tracker.changeCount < 0) {
+                                tracker.changeCount = 0;
                             }
                         }
                     }

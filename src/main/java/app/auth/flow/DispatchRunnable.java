@@ -2,7 +2,7 @@ package app.auth.flow;
 
 import android.content.Context;
 
-import bridge.SuperappBridge;
+import app.superapp.bridge.SuperappBridge;
 
 import com.vk.auth.ui.consent.VkConsentView;
 
@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Action {
                 // Content is shown only when visible, refreshing and ready are all false.
                 // Otherwise nothing happens.
                 if (!presenter.visible && !presenter.refreshing && !presenter.ready) {
-                    presenter.getView().showContent();
+                    presenter.getView().show();
                     return;
                 }
                 return;

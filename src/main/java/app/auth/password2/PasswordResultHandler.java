@@ -45,7 +45,7 @@ public final class PasswordResultHandler implements Consumer {
                 boolean loginIsPhone = data2.loginIsPhone;
                 MultiRoleHolder authRouter = defaultPasswordPresenter.authRouter;
                 if (loginIsPhone) {
-                    authRouter.validatePhone(data2.login, authResponse, false);
+                    authRouter.launchAuth(data2.login, authResponse, false);
                 } else {
                     String login = data2.login;
                     Intrinsics.checkNotNullParameter(login, "login");
@@ -58,7 +58,7 @@ public final class PasswordResultHandler implements Consumer {
                     }
                     PhoneValidationData.ForLogin validationData = new PhoneValidationData.ForLogin(
                             login, maskedPhone == null ? login : maskedPhone, authResponse.sid, true, true, authResponse.validationInfo);
-                    ((com.vk.auth.main.c_2) authRouter.router).g(validationData);
+                    ((com.vk.auth.main.c_2) authRouter.tertiary).g(validationData);
                 }
                 break;
             default:
