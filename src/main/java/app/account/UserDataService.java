@@ -2,7 +2,7 @@ package app.account;
 
 import api.UsersRequests;
 import api.request.ApiCall;
-import app.common.UsersApiService;
+import app.common.NiBinding;
 import app.core2.AppUtils;
 import app.users.UserListMapper;
 import app.parsers.ParserTypes;
@@ -44,7 +44,7 @@ public class UserDataService implements UserRepository {
 
         // These are the fields for the single profile request; its user list is null when userId
         // was 0.
-        ApiCall apiRequest = UsersRequests.Defaults.getUsersRequest(new UsersApiService(), userIds, null, fields, null, null, 26, null);
+        ApiCall apiRequest = UsersRequests.Defaults.getUsersRequest(new NiBinding(), userIds, null, fields, null, null, 26, null);
         return ResponseParser.toObservable(MiscUtilsKt.createJsonRequest(apiRequest), null, 1, null);
     }
 
@@ -72,7 +72,7 @@ public class UserDataService implements UserRepository {
         // user_ids is added only when a list is given; an empty list still passes this check and
         // is added.
         if (userIds != null) {
-            ApiCall.addListParam(request, "user_ids", userIds, 1L, 0L, 8);
+            ApiCall.addListParam$default(request, "user_ids", userIds, 1L, 0L, 8);
         }
         ArrayList fieldKeys;
         if (fields != null) {

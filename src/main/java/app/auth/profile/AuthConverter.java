@@ -141,7 +141,7 @@ public final class AuthConverter implements Function, ResponseParser, Predicate 
                 UserResponse userResponse = (UserResponse) value;
                 // Reaching here with any kind other than 16–29 casts the input to UserResponse,
                 // and the cast fails for other types.
-                return Gender.Companion.fromValue(userResponse.getUser().getSex());
+                return Gender.Companion.fromCode(userResponse.getUser().getSex());
         }
     }
 
