@@ -2,6 +2,7 @@ package app.account;
 
 import api.UsersRequests;
 import api.request.ApiCall;
+import api.request.ApiMethod;
 import app.common.NiBinding;
 import app.core2.AppUtils;
 import app.users.UserListMapper;
@@ -44,7 +45,7 @@ public class UserDataService implements UserRepository {
 
         // These are the fields for the single profile request; its user list is null when userId
         // was 0.
-        ApiCall apiRequest = UsersRequests.Defaults.getUsersRequest(new NiBinding(), userIds, null, fields, null, null, 26, null);
+        ApiMethod apiRequest = UsersRequests.Defaults.getUsersRequest(new NiBinding(), userIds, null, fields, null, null, 26, null);
         return ResponseParser.toObservable(MiscUtilsKt.createJsonRequest(apiRequest), null, 1, null);
     }
 

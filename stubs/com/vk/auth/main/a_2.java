@@ -1,6 +1,6 @@
 // Stand-in for the sign-in SDK's sign-up model (obfuscated com.vk.auth.main.a_2): what the app's model
 // (AbstractPhoneFormatProvider, SilentAuthProvider) supplies to the SDK's screens: the code patterns and lengths,
-// the countries, the token check, the ads acceptance setting (b_2), the host's links, the phone-verification config; a_3.a is the token check with its defaults.
+// the countries, the token check, the ads acceptance setting (b_2), the host's links, the phone-verification config, the account details after sign-in; a_3.a is the token check with its defaults.
 // Only the members the app implements or calls.
 package com.vk.auth.main;
 
@@ -64,6 +64,9 @@ public interface a_2 {
 
     /** The model's phone-verification config. */
     app.auth.ImConversationBannerView getBannerView();
+
+    /** The signed-in account's details once an auth result is had (stores what the model keeps). */
+    io.reactivex.Observable<auth4.AuthDetails> loadAuthDetails(AuthResult authResult);
 
     /** The model's step once an auth result is had (the sign-in SDK's hook); the stand-in passes it on at once. */
     default jr.j_2<AuthResult> f(AuthResult authResult) {

@@ -1,3 +1,5 @@
+// Stand-in for the sign-in SDK's signed-in account details (recovered name auth4.AuthDetails): what the sign-up model
+// hands back after a sign-in (first name, phone, exchange token, avatar, e-mail, full name).
 package auth4;
 
 /**
