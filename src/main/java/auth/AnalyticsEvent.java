@@ -30,6 +30,7 @@ public final class AnalyticsEvent {
         SELECT_COUNTRY_NAME,
         AUTH_EXISTING_ACCOUNT_OPEN,
         EXTERNAL_ACCOUNTS_SHOWING,
-        CONTENTS_AUTHS
+        CONTENTS_AUTHS,
+        ACCOUNTS_CNT
     }
 }

@@ -70,6 +70,15 @@ public interface UserEntries {
         }
     }
 
+    /** A store of the saved users. */
+    interface Store extends UserEntries {
+
+        /** A store that takes one more user, as the exchange screen adds a user the server names. */
+        interface Editor extends Store {
+            void addEntry(Context context, UserId userId);
+        }
+    }
+
     public static final class Defaults {
         public static final Defaults INSTANCE = new Defaults();
         /**

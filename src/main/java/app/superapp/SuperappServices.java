@@ -34,6 +34,7 @@ import app.theme.ThemeAccentChecker;
 import app.ui4.ContextUtilsKt;
 import paging.PagingScrollListener;
 import superapp.bridge.ServiceFactory;
+import debugtools.DebugLauncher;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
@@ -69,6 +70,8 @@ public final class SuperappServices implements Callback {
     public static AuthUi superappImage;
     public static AppHub superappSvgQrBridge;
     public static ServiceFactory superappShortcutBridge;
+    // The debug menu the hidden tap counter opens (ClickHandler kind 0).
+    public static DebugLauncher superappDebugLauncher = new DebugLauncher();
     // Optional: unset, the readers take their defaults.
     public static ThemeColors themeColors;
 
@@ -257,6 +260,15 @@ public final class SuperappServices implements Callback {
             return value;
         }
         dr.e_2.q("superappApi");
+        throw null;
+    }
+
+    public static final DebugLauncher getDebugLauncher() {
+        DebugLauncher value = superappDebugLauncher;
+        if (value != null) {
+            return value;
+        }
+        dr.e_2.q("superappDebugLauncher");
         throw null;
     }
 

@@ -13,10 +13,11 @@ import app.auth.config.AuthConfigHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import reporting.EventReporter;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
-import stats.AnalyticsEvent;
-import stats.AnalyticsScreen;
+import auth.AnalyticsEvent;
+import auth.AuthScreen;
+import logging.AuthWarning;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,18 +83,18 @@ public class AuthScreenOpenerDelegate implements AuthScreenOpener {
             } else {
                 AuthRouterListener listener = router;
                 int size = list.size();
-                AuthLog.log("[AuthScreenOpenerDelegate] open exchange users");
+                Logger2.log(new AuthWarning("[AuthScreenOpenerDelegate] open exchange users"));
                 // The analytics flow and pending interaction events are reset before the
                 // navigation event is sent, as in openLanding, so each start screen opens a fresh
                 // flow.
                 Analytics.INSTANCE.resetFlow();
-                InteractionTimeTracker.pendingEvents.clear();
+                InteractionTimeTracker.interactionTimes.clear();
                 ArrayList<AnalyticsEvent> params = new ArrayList<>();
                 // The account count is sent as a string. For example, a list of 3 accounts gives
                 // "3".
-                params.add(EventParams.create(AnalyticsEvent.Key.ACCOUNTS_CNT, String.valueOf(size)));
-                AnalyticsScreen screen = AnalyticsScreen.START_PROCEED_AS;
-                EventReporter.send(null, new NavigationAction(null, screen, params, false), 1);
+                params.add(EventParams.create(AnalyticsEvent.Builder.ACCOUNTS_CNT, String.valueOf(size)));
+                AuthScreen screen = AuthScreen.START_PROCEED_AS;
+                Analytics.track(null, new NavigationAction(null, screen, params, false), 1);
                 listener.showExchangeUsers();
             }
             if (isFirstScreen) {
@@ -107,11 +108,11 @@ public class AuthScreenOpenerDelegate implements AuthScreenOpener {
      * Shared landing path for both the no-source case and the empty-list case.
      */
     public static final void openLanding(com.vk.auth.main.b_2 mainRouter, com.vk.auth.main.c_2 router) {
-        AuthLog.log("[AuthScreenOpenerDelegate] open landing");
+        Logger2.log(new AuthWarning("[AuthScreenOpenerDelegate] open landing"));
         Analytics.INSTANCE.resetFlow();
-        InteractionTimeTracker.pendingEvents.clear();
-        AnalyticsScreen screen = AnalyticsScreen.START;
-        EventReporter.send(null, new NavigationAction(null, screen, null, false), 1);
+        InteractionTimeTracker.interactionTimes.clear();
+        AuthScreen screen = AuthScreen.START;
+        Analytics.track(null, new NavigationAction(null, screen, null, false), 1);
         router.p(true);
     }
 }

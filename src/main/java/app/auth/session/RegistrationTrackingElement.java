@@ -2,7 +2,7 @@ package app.auth.session;
 
 import java.io.IOException;
 
-import analytics4.AnalyticsEvents;
+import auth.AnalyticsEvent;
 import app.font.Intrinsics;
 import serialize.Parcel2;
 
@@ -18,7 +18,7 @@ public final class RegistrationTrackingElement extends Parcel2.Parcelable2 {
             // The enum is decoded by its ordinal. Reordering or inserting ElementName constants
             // changes what parcels written earlier decode to, and an out-of-range ordinal throws
             // ArrayIndexOutOfBoundsException.
-            AnalyticsEvents.ElementName elementName = AnalyticsEvents.ElementName.values()[s.readInt()];
+            AnalyticsEvent.Builder elementName = AnalyticsEvent.Builder.values()[s.readInt()];
             String readString = s.readString();
             Intrinsics.checkNotNull(readString);
             return new RegistrationTrackingElement(elementName, readString);
@@ -30,10 +30,10 @@ public final class RegistrationTrackingElement extends Parcel2.Parcelable2 {
         }
     };
 
-    public final AnalyticsEvents.ElementName name;
+    public final AnalyticsEvent.Builder name;
     public final String value;
 
-    public RegistrationTrackingElement(AnalyticsEvents.ElementName name, String value) {
+    public RegistrationTrackingElement(AnalyticsEvent.Builder name, String value) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(value, "value");
         this.name = name;
@@ -66,7 +66,7 @@ public final class RegistrationTrackingElement extends Parcel2.Parcelable2 {
     }
 
     public String toString() {
-        AnalyticsEvents.ElementName elementName = this.name;
+        AnalyticsEvent.Builder elementName = this.name;
         String str = this.value;
         StringBuilder sb = new StringBuilder("RegistrationTrackingElement(name=");
         sb.append(elementName);

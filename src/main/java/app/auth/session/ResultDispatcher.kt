@@ -27,7 +27,6 @@ import logging.Logger2
 import app.auth.profile.Birthday
 import app.auth.profile.ProfileInputPresenter
 import app.auth.profile.ProfilePresenter
-import app.auth.providers.ProviderInfo
 import app.auth.model.AuthResult
 import auth.exchange.ExchangeUsersPresenter
 import app.auth.validation.PhoneValidationDelegate
@@ -298,17 +297,17 @@ class ResultDispatcher private constructor(
                 if (action is SilentTokenAction) {
                     val silentToken = action.silentToken
                     val holder = marker as ComponentHolder
-                    val providerInfo = (holder.primary as ProviderInfo).copy(
-                        secret = silentToken.secret,
-                        accessToken = silentToken.token,
-                        expiresIn = silentToken.expiresIn,
+                    // Mask 16364 keeps every value of the held result but accessToken, secret and expiresIn.
+                    val providerInfo = AuthResult.copy(
+                        holder.primary as AuthResult, silentToken.token, silentToken.secret, null, false,
+                        silentToken.expiresIn, null, null, null, null, 0, null, 0, null, null, 16364
                     )
                     val router = holder.secondary as SilentAuthRouter
                     val authMeta = holder.tertiary as AuthMetaInfo?
                     val disposables = holder.quaternary as kr.b_2?
                     Objects.requireNonNull(router)
                     val state = AuthState(null)
-                    state.entries.addAll(emptyList())
+                    state.skippedSteps.addAll(emptyList())
                     router.completeAuth(
                         providerInfo,
                         com.vk.auth.a_2.d(router.activity, state, providerInfo, authMeta),

@@ -66,13 +66,13 @@ public final class SilentTokenExchangeTask implements Callable {
             final String silentToken = user.token;
             final String silentTokenUuid = user.uuid;
             AuthEvent.AuthEventType eventType;
-            // REGISTRATION and SILENT_LOGIN get their own event types. Every other flow, including
+            // REGISTRATION and FAST_LOGIN get their own event types. Every other flow, including
             // INTERNAL, is tracked as a plain authorization.
             switch (authFlow) {
                 case REGISTRATION:
                     eventType = AuthEvent.AuthEventType.SILENT_TOKEN_PROVIDED_REGISTRATION;
                     break;
-                case SILENT_LOGIN:
+                case FAST_LOGIN:
                     eventType = AuthEvent.AuthEventType.FAST_SILENT_TOKEN_PROVIDED_AUTHORIZATION;
                     break;
                 default:

@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * What the account restore screen is opened with.
+ */
+public final class RestoreData {
+}

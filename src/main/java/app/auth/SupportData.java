@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * What the support screen is opened with.
+ */
+public final class SupportData {
+}

@@ -1,0 +1,43 @@
+package auth.verification;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the code check screens; its companion builds their arguments: the phone mask, the
+ * validation sid, what is validated, the first code state, the login, the attempts and the
+ * auto-submit flag.
+ */
+public abstract class BaseCheckFragment extends Fragment {
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final Bundle createArgs(String phoneMask, String validationSid, ValidationInfo validationInfo,
+                CodeState initialCodeState, String login, int attempts, boolean autoSubmit, String satToken) {
+            Bundle args = new Bundle();
+            args.putString("phoneMask", phoneMask);
+            args.putString("validationSid", validationSid);
+            args.putParcelable("validationInfo", validationInfo);
+            args.putParcelable("initialCodeState", initialCodeState);
+            args.putString("login", login);
+            args.putInt("attempts", attempts);
+            args.putBoolean("autoSubmit", autoSubmit);
+            args.putString("satToken", satToken);
+            return args;
+        }
+
+        /** createArgs with defaults: mask bit 16 no login, 32 no attempts, 64 no auto-submit, 128 no token. */
+        public static Bundle createArgsWithDefaults(Companion companion, String phoneMask, String validationSid,
+                ValidationInfo validationInfo, CodeState initialCodeState, String login, int attempts,
+                boolean autoSubmit, String satToken, int mask) {
+            return companion.createArgs(phoneMask, validationSid, validationInfo, initialCodeState,
+                    (mask & 16) != 0 ? null : login, (mask & 32) != 0 ? 0 : attempts,
+                    (mask & 64) != 0 ? false : autoSubmit, (mask & 128) != 0 ? null : satToken);
+        }
+    }
+}
