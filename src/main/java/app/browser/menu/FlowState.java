@@ -19,6 +19,8 @@ public class FlowState {
     /** Receives the menu's action clicks. */
     public interface ActionListener {
         void onActionClick(OtherAction action);
+
+        void onActionClick(com.vk.superapp.browser.internal.ui.menu.action.HorizontalAction action);
     }
 
     /** The menu view; its options tell whether the browser is full screen. */
