@@ -25,15 +25,15 @@ import app.auth.session.LoginParams;
 import app.auth.session.WarningLogger;
 import buttons.TertiaryButtonConfig;
 import app.countries2.Country;
-import credentials.CredentialsManager;
-import credentials.SmartLockCredentialsManager;
+import app.credentials.CredentialsManager;
+import app.credentials.ContextService;
 import errors.SilentAuthErrorHandler;
 import extensions.ApiCall;
 import app.auth.flow.DispatchConsumer;
 import handlers.CredentialsResultHandler;
-import hints.PhoneHintResultHandler;
-import imageloader.ImageLoaderController;
-import images.VKImageController;
+import app.auth.login3.AskCredentialsReference;
+import app.image2.GlideImageFactory;
+import app.image.ImageLoader;
 import launchers.ActivityResultHost;
 import app.auth.login.AuthFlow;
 import app.auth.login.AuthResultListener;
@@ -50,15 +50,15 @@ import auth.silent.AuthService;
 import auth.silent.AuthServiceBase;
 import auth.silent.AuthServiceWrapper;
 import auth.silent.CompositeAuthService;
-import silentdata.SilentAuthInfo;
+import silentauth.ProviderInfo;
 import events.AuthEvent;
 import auth.AnalyticsEvent;
 import auth.AuthScreen;
 import app.theme.ThemeUtils;
 import app.ui3.FocusUtils;
 import utils.ArrayUtils;
-import verification.VerificationScreenData;
-import verification.VkAuthValidatePhoneResult;
+import app.verification.VerificationScreenData;
+import auth4.ValidatePhoneCheckResponse;
 import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
 import warmup.AuthWarmup;
@@ -101,7 +101,7 @@ public final class FastLoginPresenter implements FastLoginView {
     public FastLoginStateListener stateListener;
     public FastLoginState previousState;
     public ResultLauncher oneTapAuthProvider;
-    public CredentialsManager.Client authProvider;
+    public CredentialsManager.SmartLockClient authProvider;
     public boolean isAuthInProgress;
     public kr.d_2 fastLoginRequester;
     public boolean isSingleUser;
@@ -167,7 +167,7 @@ public final class FastLoginPresenter implements FastLoginView {
         autoFillHelper = new SilentAuthRouter(fragmentActivity, callbacks);
         authHandler = new AuthFlow(new AuthView() {
             @Override
-            public void showSuccess(String message) {
+            public void showErrorToast(String message) {
                 ((VkFastLoginView) FastLoginPresenter.this.view).showToast(message);
             }
 
@@ -227,10 +227,10 @@ public final class FastLoginPresenter implements FastLoginView {
                 }
                 String login = FastLoginPresenter.this.lastLogin;
                 boolean isAuth = params.isAuth;
-                VerificationScreenData verificationScreenData = params.verificationScreenData;
+                VerificationScreenData verificationScreenData = (VerificationScreenData) params.verificationScreenData;
                 String sid = params.sid;
-                VkAuthValidatePhoneResult validatePhoneResult = params.validatePhoneResult;
-                AuthMetaInfo metaInfo = params.authMetaInfo;
+                ValidatePhoneCheckResponse validatePhoneResult = (ValidatePhoneCheckResponse) params.validatePhoneResult;
+                AuthMetaInfo metaInfo = (AuthMetaInfo) params.authMetaInfo;
                 // The params are rebuilt with lastLogin as the last argument. All other fields are
                 // taken from params unchanged.
                 LoginParams paramsWithLogin = new LoginParams(isAuth, verificationScreenData, sid, validatePhoneResult,
@@ -298,12 +298,12 @@ public final class FastLoginPresenter implements FastLoginView {
     }
 
     /**
-     * The list must hold SilentAuthInfo items, otherwise the cast in the loop throws
+     * The list must hold ProviderInfo items (silent-auth users), otherwise the cast in the loop throws
      * ClassCastException.
      */
     public final ArrayList toUserModels(List list, boolean withIcon) {
         ArrayList userModels = new ArrayList<>(is.m_2.A(list, 10));
-        for (SilentAuthInfo info : (List<SilentAuthInfo>) list) {
+        for (ProviderInfo info : (List<ProviderInfo>) list) {
             // With withIcon set, the resource is decoded again for every user, so each model gets
             // its own Bitmap. Without it, icon is null.
             Bitmap icon = withIcon ? BitmapFactory.decodeResource(context.getResources(), R.drawable.vk_app_icon_vk_24) : null;
@@ -352,10 +352,10 @@ public final class FastLoginPresenter implements FastLoginView {
         WarningLogger.logWarning("[FastLoginPresenter] onPhoneSelected");
         ((VkFastLoginView) view).continueButton.setLoading(true);
         // The loading spinner is turned on here and nothing in this method turns it off.
-        // PhoneCountryConsumer receives the countries together with the phone, and failures go to
+        // LoginResultConsumer (kind 1) receives the countries together with the phone, and failures go to
         // FastLoginConsumer.
         ApiCall.addTo(VkSdkCore.INSTANCE.getSignUpModel().loadCountries()
-                .B(new PhoneCountryConsumer(this, phone, 1), new FastLoginConsumer(this, 10), or.a_2.c), disposables);
+                .B(new LoginResultConsumer(this, phone, 1), new FastLoginConsumer(this, 10), or.a_2.c), disposables);
     }
 
     /**
@@ -547,7 +547,7 @@ public final class FastLoginPresenter implements FastLoginView {
             VkFastLoginView fastLoginView = (VkFastLoginView) view;
             ViewUtilsKt.setGone(fastLoginView.progressView);
             fastLoginView.toolbar.setLogoMode(0);
-            fastLoginView.usersAdapter.setLoading(false);
+            fastLoginView.usersAdapter.showPlaceholder(false);
         }
         boolean isEnterLogin = currentState instanceof FastLoginState.EnterLoginState;
         // The login and phone error views are kept only in EnterLoginState; every other state
@@ -588,7 +588,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 ViewUtilsKt.setVisible(anotherAccountView);
             }
             if (fastLoginView.isLandingMode) {
-                s0.i_2.f(fastLoginView.tertiaryButton, R.style.VkAuth_Button_Landing_Tertiary);
+                androidx.core.widget.TextViewCompat.setTextAppearance(fastLoginView.tertiaryButton, R.style.VkAuth_Button_Landing_Tertiary);
                 TextView tertiaryButton = fastLoginView.tertiaryButton;
                 Context viewContext = fastLoginView.getContext();
                 tertiaryButton.setBackground(c0.a_2.c_2.b(viewContext, R.drawable.vk_auth_bg_landing_tertiary_btn));
@@ -772,15 +772,15 @@ public final class FastLoginPresenter implements FastLoginView {
                 ViewUtilsKt.setGone(fastLoginView.avatarView);
             } else {
                 ViewUtilsKt.setVisible(fastLoginView.avatarView);
-                VKImageController<View> avatarController = fastLoginView.avatarController;
+                ImageLoader<View> avatarController = fastLoginView.avatarController;
                 Context viewContext = fastLoginView.getContext();
                 Integer placeholderColor = ContextUtilsKt.resolveColorAttr(viewContext, R.attr.vk_placeholder_icon_foreground_secondary);
                 float borderWidth = DensityUtils.dpToPx(0.5F);
                 int borderColor = ThemeUtils.resolveColor(viewContext, R.attr.vk_image_border);
-                VKImageController.ImageParams imageParams = new VKImageController.ImageParams(0.0F, null, true, null,
+                ImageLoader.ImageParams imageParams = new ImageLoader.ImageParams(0.0F, null, true, null,
                         R.drawable.vk_user_placeholder_icon_64, null, placeholderColor, null, null, borderWidth, borderColor,
                         null, false, 6571);
-                ((ImageLoaderController) (Object) avatarController).load(avatarUrl, imageParams);
+                ((GlideImageFactory) (Object) avatarController).showUrl(avatarUrl, imageParams);
             }
             ApiCall.setTextOrHide(fastLoginView.nameView, userInfo != null ? userInfo.fullName : null);
             TextView phoneTextView = fastLoginView.phoneTextView;
@@ -827,11 +827,11 @@ public final class FastLoginPresenter implements FastLoginView {
         // credentials request and the phone hint each start at most once per presenter.
         if (!requested) {
             if (!authRequested) {
-                CredentialsManager.Client client = authProvider;
+                CredentialsManager.SmartLockClient client = authProvider;
                 if (client != null) {
                     CredentialsResultHandler onSuccess = new CredentialsResultHandler(this, 1);
                     CredentialsFailureHandler onFailure = CredentialsFailureHandler.INSTANCE;
-                    ((SmartLockCredentialsManager.SmartLockClient) client).requestCredentials(18035, onSuccess, onFailure);
+                    ((ContextService.SmartLockHandler) client).requestLogin(18035, onSuccess, onFailure);
                     isAuthRequested = true;
                     requested = true;
                 } else {
@@ -851,7 +851,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 ResultLauncher launcher = this.oneTapAuthProvider;
                 hs.x_2 launched;
                 if (launcher != null) {
-                    PhoneHintResultHandler handler = new PhoneHintResultHandler(this, 1);
+                    AskCredentialsReference handler = new AskCredentialsReference(this, 1);
                     ((ActivityResultHost) launcher).launchForResult(18034, (rs.l_2) handler);
                     launched = hs.x_2.a;
                 } else {

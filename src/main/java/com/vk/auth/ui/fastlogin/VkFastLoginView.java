@@ -57,6 +57,8 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
     public final FastLoginAdapter usersAdapter;
     public final LinearLayout userInfoContainer;
     public final View avatarView;
+    /** Loads the user's avatar into avatarView. */
+    public final app.image.ImageLoader<View> avatarController;
     public final TextView nameView;
     public final TextView phoneTextView;
     public final TextView infoTextView;
@@ -96,6 +98,9 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         userInfoContainer = add(new LinearLayout(context));
         avatarView = new FrameLayout(context);
         userInfoContainer.addView(avatarView);
+        app.image2.GlideImageFactory avatarLoader = new app.image2.GlideImageFactory(context);
+        avatarController = avatarLoader;
+        ((FrameLayout) avatarView).addView(avatarLoader.getView());
         nameView = new TextView(context);
         userInfoContainer.addView(nameView);
         phoneTextView = new TextView(context);
@@ -235,6 +240,14 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
     @Override
     public void setContinueButtonEnabled(boolean enabled) {
         continueButton.setEnabled(enabled);
+    }
+
+    /** Shows the third button with its text, or hides it. */
+    public void setTertiaryButtonConfig(buttons.TertiaryButtonConfig config) {
+        tertiaryButton.setVisibility(config.isVisible ? View.VISIBLE : View.GONE);
+        if (config.textResId != 0) {
+            tertiaryButton.setText(config.textResId);
+        }
     }
 
     @Override
