@@ -79,7 +79,7 @@ import org.json.JSONObject
 import passport.FriendEntrypointBlockItem
 import passport.PassportInteractor
 import photo.access.BridgeMethod
-import photo.access.BridgeResponses
+import app.init.ErrorDescriptor
 import ru.pelraro.mailnews.R
 import java.util.Objects
 
@@ -503,7 +503,7 @@ class ResultDispatcher private constructor(
                     val client = JSONObject().put("success", true)
                     method.contract.onReceived(bridgeMethod, client)
                 } else {
-                    method.contract.openScreen(bridgeMethod, BridgeResponses.ErrorCode.UNKNOWN_ERROR, null)
+                    method.contract.openScreen(bridgeMethod, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null)
                 }
             }
             27 -> {
