@@ -57,6 +57,8 @@ public class Dependencies {
     public final ModelHolder userModel;
     public IndexedProvider sessionRepository;
     public UserRepository authStorage;
+    // The sign-in API's commands (authapi.AuthCommands; the phone format provider validates tokens through them).
+    public Object authCommands = new authapi.AuthCommands();
     public SettingsProvider tokenStore;
     public ErrorReporter errorReporter;
     public RetryPolicy retryPolicy;
