@@ -39,7 +39,7 @@ public final class IdentityDataPresenter implements CardDataLoader, IdentityPres
         // Only one request at a time
         if (loadDisposable == null) {
             // The first callback receives the card data, the second the error.
-            loadDisposable = ((CardLoader) SuperappServices.getSuperappApi().identityService).loadCard()
+            loadDisposable = ((CardLoader) SuperappServices.getSuperappApi().refreshInterceptor).loadCard()
                     .o(new CardDataCallback(this, 0), new CardDataCallback(this, 1));
         }
     }

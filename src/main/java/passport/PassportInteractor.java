@@ -40,7 +40,7 @@ public final class PassportInteractor implements PassportProfileContract {
         if (str == null) {
             return jr.q_2.i(new IllegalStateException("SAT is null"));
         }
-        Objects.requireNonNull((VkApiManager) SuperappServices.getSuperappApi().superappSessionBridge);
+        Objects.requireNonNull((VkApiManager) SuperappServices.getSuperappApi().httpTransport);
         jr.q_2 single = ResponseParser.toSingle$default(new SuperappTokenRequest(str), null, 1, null);
         // Errors pass through mapper kind 1, which re-requests the passport when the error is a
         // SAT error with code 100.

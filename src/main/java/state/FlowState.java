@@ -6,4 +6,6 @@ package state;
  */
 public final class FlowState {
     public Object dialog;
+    /** What the flow handed on last (flow.FlowData), set by app.dispatch2.ResultHandler. */
+    public Object data;
 }

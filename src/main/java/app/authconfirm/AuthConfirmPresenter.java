@@ -33,7 +33,7 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
     @Override
     public void onStart(final boolean savedInstance) {
         super.onStart(savedInstance);
-        final ServiceFactory service = SuperappServices.getSuperappApi().superappSessionBridge;
+        final ServiceFactory service = SuperappServices.getSuperappApi().httpTransport;
         final String tag = this.sid;
         // The session check uses the sid passed at construction or the last one stored.
         final jr.j_2 observable = ((ServiceFactoryImpl) service).checkSession(tag, true);
@@ -54,7 +54,7 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
     public void submitCode(final String code) {
         // The request is built after the base class has handled the code.
         super.submitCode(code);
-        final ServiceFactory service = SuperappServices.getSuperappApi().superappSessionBridge;
+        final ServiceFactory service = SuperappServices.getSuperappApi().httpTransport;
         final String tag = this.sid;
         // Throws NullPointerException before any request is built if the session bridge is absent.
         Objects.requireNonNull((ServiceFactoryImpl) service);

@@ -35,6 +35,10 @@ public class BottomSheetBase extends AppCompatDialog {
     public CountListener negativeListener;
     public boolean dismissOnAction = true;
     public boolean buttonDismissed;
+    /** Scroll offset (px) up to which BottomSheetScrollListener keeps the header shadow hidden. */
+    public static final int SHADOW_THRESHOLD = 0;
+    /** The shadow under the sheet's header; BottomSheetScrollListener shows it once content scrolls. */
+    public View headerShadow;
 
     public BottomSheetBase(Context context, int theme) {
         super(context, theme);

@@ -301,8 +301,8 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 // Without a token no request is made, and the error captured at construction is
                 // emitted instead.
                 if (token != null) {
-                    Objects.requireNonNull(app.superapp.SuperappServices.getSuperappApi().sessionStore);
-                    jr.q_2 request = app.account.ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(app.superapp.SuperappServices.getSuperappApi().sessionStore, null, token, 1, null);
+                    Objects.requireNonNull(app.superapp.SuperappServices.getSuperappApi().account);
+                    jr.q_2 request = app.account.ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(app.superapp.SuperappServices.getSuperappApi().account, null, token, 1, null);
                     app.auth.session.ResultDispatcher tokenHandler = new app.auth.session.ResultDispatcher(passportInteractor, token);
                     wr.h_2 handled = new wr.h_2<>(request, tokenHandler);
                     SwitchMapper resultMapper = new SwitchMapper(token, 1);

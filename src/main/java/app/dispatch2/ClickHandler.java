@@ -21,7 +21,8 @@ import app.webview.handlers.MiniAppBridge;
 import app.core2.PermissionDialogs;
 import prefs.delegates.EnumPrefDelegate;
 import ru.pelraro.mailnews.R;
-import settings.PreferenceStore;
+import prefs.PreferenceStore;
+import app.theme.ThemeRepository;
 
 import java.io.File;
 import java.util.Objects;
@@ -119,7 +120,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 Intrinsics.checkNotNullParameter(preferenceStore, "this$0");
                 // i indexes the enum by declaration order, so the dialog's items must be listed in
                 // that order. An index out of range throws ArrayIndexOutOfBoundsException.
-                PreferenceStore.Mode mode = PreferenceStore.Mode.values()[i];
+                ThemeRepository.Theme mode = ThemeRepository.Theme.values()[i];
                 EnumPrefDelegate delegate = preferenceStore.modePreference;
                 KProperty property = PreferenceStore.delegatedProperties[0];
                 Objects.requireNonNull(delegate);
@@ -133,7 +134,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 // apply updates the in-memory preferences at once and writes to disk in the
                 // background.
                 editor.apply();
-                f.i_2.z(preferenceStore.getMode().getCode());
+                f.i_2.z(preferenceStore.getThemeMode().getNightMode());
                 dialogInterface.cancel();
                 return;
         }

@@ -249,7 +249,7 @@ public final class AllowMessagesController extends AllowMessagesBase {
         }
         CompositeDisposable disposable = getDisposable();
         if (disposable != null) {
-            final HandlerHolder api = SuperappServices.getSuperappApi().superappMediaBridge;
+            final HandlerHolder api = SuperappServices.getSuperappApi().clock;
             final UserId userId = authData.userId;
             final List<SubscriptionIntent> intents = params.intents;
             Objects.requireNonNull(api);

@@ -58,7 +58,8 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         }
 
     private lateinit var mainNavigationAdapter: NavigationAdapter
-    private var isRestored: Boolean = false
+    // Read and cleared by the list layout callback (androidx.room.c_2), so a field.
+    @JvmField var isRestored: Boolean = false
 
     override fun onViewCreated(
         view: View,

@@ -42,7 +42,7 @@ public final class LoadClickHandler extends m_2 implements l_2 {
 
 		// Throws NullPointerException when the superapp API's d is null, before any request is
 		// built.
-		Objects.requireNonNull((AppHub) SuperappServices.getSuperappApi().d);
+		Objects.requireNonNull((AppHub) SuperappServices.getSuperappApi().networkClient);
 
 		// The int given to ConnectScreenListener selects its role: ids 0 to 3 here, and 5 to 11 in
 		// the other screen handlers.

@@ -26,6 +26,7 @@ import app.account.SettingsHolder;
 import app.account.SettingsProvider;
 import app.account.UserDataService;
 import app.account.UserRepository;
+import app.auth.model.AuthResult;
 import app.core.AppContext;
 import app.coroutine.IndexedProvider;
 import app.ui5.AppHub;
@@ -62,6 +63,13 @@ public class Dependencies {
     public RetryPolicy retryPolicy;
     public final HandlerHolder clock;
     public final ResponseHolder eventTracker;
+    // The API object under the names the callers read it by: the stat events (statEvents.*), the
+    // apps' permission requests and the sign-in requests are built on it.
+    public final ServiceFactory stat;
+    public final ServiceFactory appsApi;
+    public final ServiceFactory auth;
+    /** The sign-in result a mini-app auth order keeps until it is answered; cleared on an error or a denial. */
+    public AuthResult authResult;
 
     public Dependencies() {
         // ClientFactory, PreferenceStoreFactory and ParserFactory singletons go to hs.i_2.b at
@@ -89,6 +97,13 @@ public class Dependencies {
         clock = new HandlerHolder();
         eventTracker = new ResponseHolder();
         hs.i_2.b(ParserFactory.INSTANCE);
+        stat = httpTransport;
+        appsApi = httpTransport;
+        auth = httpTransport;
+    }
+
+    public void setAuthResult(AuthResult authResult) {
+        this.authResult = authResult;
     }
 
     /** The API host the sign-in core's default config points at (read when a request is built). */

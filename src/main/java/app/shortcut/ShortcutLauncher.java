@@ -57,7 +57,7 @@ public final class ShortcutLauncher {
             kr.b_2 compositeDisposable = this.subscriptions;
             // Success goes to ShortcutCallback kind 0 and failure to kind 1. The subscription is
             // added to subscriptions.
-            ApiCall.addTo(DataSourceApi.DataSourceDefaults.fetch(SuperappServices.getSuperappApi().apiManager, url, null, 2, null)
+            ApiCall.addTo(DataSourceApi.DataSourceDefaults.fetch(SuperappServices.getSuperappApi().jsonClient, url, null, 2, null)
                     .B(new ShortcutCallback(this, 0), new ShortcutCallback(this, 1), or.a_2.c), compositeDisposable);
             return;
         }

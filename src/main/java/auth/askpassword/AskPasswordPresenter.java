@@ -377,7 +377,7 @@ public final class AskPasswordPresenter {
             if (profile == null || !dr.e_2.b(partialToken,
                     AuthBridge.DefaultImpls.getSession(SuperappServices.getAuthBridge(), null, 1, null).token)) {
                 jr.q_2 request = ProfileInfoApi.DefaultImpls.fetchProfileShortInfo(
-                        SuperappServices.getSuperappApi().profileApi, partialToken, null, 2, null);
+                        SuperappServices.getSuperappApi().account, partialToken, null, 2, null);
                 DispatchConsumer onSuccess = new DispatchConsumer(this, sameRevision);
                 ResultConsumer onError = new ResultConsumer(this, 3);
                 request.b(new qr.h_2<>(onSuccess, onError));

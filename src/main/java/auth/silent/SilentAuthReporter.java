@@ -4,7 +4,7 @@ import app.core.AppContext;
 
 import collections.CollectionUtils;
 
-import events.SilentAuthRequest;
+import statmodel.SilentAuthRequest;
 
 import features.SuperAppKitFeature;
 
@@ -42,7 +42,7 @@ public final class SilentAuthReporter {
                     .put("device_id", AppContext.INSTANCE.getUserId());
             String json = errorJson.toString();
             Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026)\n            .toString()");
-            new NowhereStat(new SilentAuthRequest(SuperAppKitFeature.SUPERAPPKIT_SILENT_AUTH.getValue(), null, null, json, 6)).send();
+            new NowhereStat(new SilentAuthRequest(SuperAppKitFeature.SUPERAPPKIT_SILENT_AUTH.getValue(), null, null, json, 6)).dispatch();
         } catch (Throwable thrown) {
             // JSONException пробрасывается без объявления в сигнатуре
             throw rethrow(thrown);

@@ -60,7 +60,7 @@ public final class RequestClickListener implements View.OnClickListener
                 // Both branches set handled before the dialog is dismissed.
                 requestState.handled = true;
                 kr.b_2 compositeDisposable = ((BridgeHost) requestState.host).disposables;
-                AppHub appHub = SuperappServices.getSuperappApi().superappApi;
+                AppHub appHub = SuperappServices.getSuperappApi().networkClient;
                 long j = ((ApiApplication) requestState.app).id;
                 UserId userId = ((UserItem) requestState.user).userId;
                 String message = (String) requestState.message;

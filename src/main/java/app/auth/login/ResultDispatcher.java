@@ -487,7 +487,7 @@ public final class ResultDispatcher implements Consumer {
                             UserId userId = vkUser.userId;
                             AccountProfileType profileType = vkUser.profileType;
                             String exchangeToken = vkUser.exchangeToken;
-                            Objects.requireNonNull((ServiceFactory) SuperappServices.getSuperappApi().serviceFactory);
+                            Objects.requireNonNull((ServiceFactory) SuperappServices.getSuperappApi().httpTransport);
                             NullChecks.requireNonNullParam(exchangeToken, "exchangeToken");
                             AppContext appContext = AppContext.INSTANCE;
                             // Every loaded account starts its own request with its exchange token.

@@ -76,7 +76,7 @@ public final class PasswordResultConsumer implements e_2 {
                     TaggedHolder holder = presenter.passwordValidator;
                     Objects.requireNonNull(holder);
 
-                    ProfileInfoApi profileInfoApi = SuperappServices.getSuperappApi().profileInfoApi;
+                    ProfileInfoApi profileInfoApi = SuperappServices.getSuperappApi().account;
                     SignUpData2 signUpData = (SignUpData2) holder.target;
                     String avatarUrl = signUpData.avatarUrl;
                     String password = signUpData.password;

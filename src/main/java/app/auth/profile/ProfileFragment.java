@@ -1,6 +1,7 @@
 package app.auth.profile;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.vk.auth.ui.VkAuthErrorStatedEditText;
@@ -25,6 +26,11 @@ public class ProfileFragment extends AuthBaseFragment<ProfileView> {
     public VkAuthErrorStatedEditText birthDayView;
     public TextView birthDayErrorView;
     public FieldError birthDayError;
+    public VkAuthErrorStatedEditText firstNameView;
+    public VkAuthErrorStatedEditText lastNameView;
+    public TextView nameErrorView;
+    /** The line under the name fields (vk_field_border, or the error colour while a name is wrong). */
+    public View separator;
 
     @Override
     public ProfileView createPresenter(Bundle bundle) {
