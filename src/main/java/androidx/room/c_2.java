@@ -650,7 +650,7 @@ public final class c_2 implements Runnable {
                     // instead of leaving a blank gap.
                     frameLayout.setVisibility(8);
                 } else {
-                    ImageTarget<View> createImageView = SuperappServices.getSuperappImage().createImageView();
+                    ImageTarget<View> createImageView = SuperappServices.getSuperappImage().getLoadingView();
                     Context context3 = autoBuyController.context;
                     ImageLoader<ImageView> forImage = ((GlideImageProvider) (Object) createImageView).createLoader(context3);
                     if (!StringUtils.isEmpty(gameSubscription.imageUrl)) {

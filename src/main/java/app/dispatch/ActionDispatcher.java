@@ -118,7 +118,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
         this.second = presenter;
     }
 
-    public ActionDispatcher(zf.u_2 webViewHolder, VkAskPasswordView vkAskPasswordView) {
+    public ActionDispatcher(app.auth.flow.WebViewHolder webViewHolder, VkAskPasswordView vkAskPasswordView) {
         this.kind = 23;
         this.first = webViewHolder;
         this.second = vkAskPasswordView;
@@ -616,13 +616,13 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
     public void f(int i) {
         switch (this.kind) {
             case 23:
-                zf.u_2 webViewHolder = (zf.u_2) this.first;
+                app.auth.flow.WebViewHolder webViewHolder = (app.auth.flow.WebViewHolder) this.first;
                 VkAskPasswordView vkAskPasswordView = (VkAskPasswordView) this.second;
                 dr.e_2.g(webViewHolder, "$eventDelegate");
                 dr.e_2.g(vkAskPasswordView, "this$0");
-                // The holder's g() runs for every button value before the branch. Values other
-                // than -2 and -1 do nothing further.
-                webViewHolder.g();
+                // The sheet closes on any button, so its screen's analytics end (onHidden) before
+                // the branch. Values other than -2 and -1 do nothing further.
+                webViewHolder.onHidden();
                 if (i == -2) {
                     vkAskPasswordView.P.c.e();
                     return;

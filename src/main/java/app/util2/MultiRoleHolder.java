@@ -318,7 +318,7 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
             // One holder serves the whole batch. The extra 4 and null are not passed on, so the
             // result is kind 16 with null parameters.
             MultiRoleHolder holder = new MultiRoleHolder((ComponentHolder) primary,
-                    ((NodeRegistry) ((ComponentHolder) primary).kind).rootNode, null, 4);
+                    ((uu.a_2) ((ComponentHolder) primary).primary).d, null, 4);
             for (SingleInstanceProvider<?> definition : factories) {
                 definition.get(holder);
             }
