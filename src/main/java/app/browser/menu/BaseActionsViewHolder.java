@@ -30,13 +30,13 @@ import menu.ActionHolder;
 public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
     public final BaseActionsViewHolder.ActionsAdapter adapter;
 
-    public BaseActionsViewHolder(ApiManager2 listener, LayoutInflater inflater, ViewGroup parent, ActionHolder onboarding) {
+    public BaseActionsViewHolder(FlowState listener, LayoutInflater inflater, ViewGroup parent, ActionHolder onboarding) {
         super(inflater.inflate(R.layout.vk_action_menu_base_actions_item, parent, false));
         this.adapter = new BaseActionsViewHolder.ActionsAdapter(listener, onboarding);
         RecyclerView recyclerView = this.itemView.findViewById(R.id.horizontal_actions_recycler);
-        // The listener must be a LeaderboardType, and the same cast is repeated in the adapter and
+        // The listener must be a FlowState, and the same cast is repeated in the adapter and
         // the holders.
-        LeaderboardType lb = (LeaderboardType) listener;
+        FlowState lb = (FlowState) listener;
         // Orientation 0 is horizontal, not reversed. Only the new layout spreads the items across
         // the width.
         recyclerView.setLayoutManager(lb.isNewLayout() ? new DefaultWidthSpreaderLayoutManager(this.itemView.getContext(), 0, false)
@@ -56,11 +56,11 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class ActionsAdapter extends RecyclerView.Adapter {
-        public final ApiManager2 listener;
+        public final FlowState listener;
         public final ActionHolder onboarding;
         public List<? extends HorizontalAction> items;
 
-        public ActionsAdapter(ApiManager2 listener, ActionHolder onboarding) {
+        public ActionsAdapter(FlowState listener, ActionHolder onboarding) {
             this.listener = listener;
             this.onboarding = onboarding;
             // items must never be null, because getItemCount and onBindViewHolder read it
@@ -84,7 +84,7 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
             Context context = holder.itemView.getContext();
             display.setEllipsizedText(context.getString(action.getTitleRes()), null, false, false);
             holder.ripple.setImageResource(action.getIconRes());
-            LeaderboardType lb = (LeaderboardType) holder.listener;
+            FlowState lb = (FlowState) holder.listener;
             // In the new layout, the two remove actions get a muted outline icon and secondary
             // text colour.
             if (lb.isNewLayout() && (action == HorizontalAction.REMOVE_FROM_RECOMMENDATION
@@ -128,7 +128,7 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Every inner holder shares the adapter's listener and onboarding values.
-            ApiManager2 listener = this.listener;
+            FlowState listener = this.listener;
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             ActionHolder onboarding = this.onboarding;
             return new BaseActionsViewHolder.ActionViewHolder(listener, from, parent, onboarding);
@@ -143,14 +143,14 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
         public HorizontalAction action;
         public final TextViewEllipsizeEnd description;
         public final ImageView ripple;
-        public final ApiManager2 listener;
+        public final FlowState listener;
         public final ActionHolder onboarding;
         /**
          * Set by ActionClickTask. Once it is true, that task posts nothing more for this holder.
          */
         public boolean clickScheduled;
 
-        public ActionViewHolder(ApiManager2 listener, LayoutInflater inflater, ViewGroup parent, ActionHolder onboarding) {
+        public ActionViewHolder(FlowState listener, LayoutInflater inflater, ViewGroup parent, ActionHolder onboarding) {
             super(inflater.inflate(R.layout.vk_actions_menu_item, parent, false));
             this.listener = listener;
             this.onboarding = onboarding;
@@ -159,7 +159,7 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
             ViewUtilsKt.setDebouncedClickListener(this.itemView, it -> {
                 HorizontalAction current = this.action;
                 if (current != null) {
-                    ((LeaderboardType) this.listener).onActionClick(current);
+                    ((FlowState) this.listener).onActionClick(current);
                 }
                 return hs.x_2.a;
             });

@@ -2,7 +2,12 @@ package app.browser.menu;
 
 import android.content.Context;
 
+import java.util.List;
+
+import app.host.MenuCallback;
 import app.leaderboard.ApiApplication;
+import app.navigation.Navigator;
+import app.sdk.AnalyticsTracker;
 import app.sdk.DialogController;
 import com.vk.superapp.browser.internal.ui.menu.action.OtherAction;
 
@@ -67,4 +72,48 @@ public class FlowState {
     public boolean recommendationPending;
     /** Whether the app is among the user's recommendations (null while unknown). */
     public Boolean recommendationFlag;
+
+    /** The shown app, the navigator the about page opens through, the screen recorded as closing the menu. */
+    public ApiApplication app;
+    public Navigator navigator;
+    public AnalyticsTracker.Screen closeScreen;
+    /** The view the presenter reports to; when it is a FlowState.Empty it shows the empty state. */
+    public MenuCallback callback;
+    /** The menu's adapter, refreshed by refreshUi. */
+    public MenuAdapter adapter;
+    /** Whether the menu uses the new layout (spread action strip, rounded ripples). */
+    public boolean newLayout;
+
+    /** Recommendations loaded so far, whether a page came in, whether more may follow, and the next page's cursor. */
+    public List items;
+    public boolean loaded;
+    public boolean hasMore;
+    public String nextCursor;
+
+    public boolean isNewLayout() {
+        return this.newLayout;
+    }
+
+    /** The menu dims the browser behind it while the browser is full screen. */
+    public boolean isScrimMode() {
+        return this.view != null && this.view.getOptions().isFullScreen();
+    }
+
+    /** A tap on a horizontal action goes to the action listener. */
+    public void onActionClick(com.vk.superapp.browser.internal.ui.menu.action.HorizontalAction action) {
+        this.actionListener.onActionClick(action);
+    }
+
+    /** A tap on an "other" action row goes to the action listener. */
+    public void onOtherActionClick(OtherAction action) {
+        this.actionListener.onActionClick(action);
+    }
+
+    /** Redraws the menu rows after the presenter's state changed. */
+    public void refreshUi() {
+        MenuAdapter menuAdapter = this.adapter;
+        if (menuAdapter != null) {
+            menuAdapter.notifyDataSetChanged();
+        }
+    }
 }

@@ -43,11 +43,11 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      */
     public boolean aboutEnabled;
 
-    public HeaderViewHolder(ApiManager2 menuClickListener, LayoutInflater inflater, ViewGroup parent) {
+    public HeaderViewHolder(FlowState menuClickListener, LayoutInflater inflater, ViewGroup parent) {
         super(inflater.inflate(R.layout.vk_action_menu_header_item, parent, false));
         this.moreView = this.itemView.findViewById(R.id.more);
         this.titleView = this.itemView.findViewById(R.id.title_text);
-        this.useNewLayout = ((LeaderboardType) menuClickListener).isNewLayout();
+        this.useNewLayout = ((FlowState) menuClickListener).isNewLayout();
         VKPlaceholderView view2 = this.itemView.findViewById(R.id.header_icon_container);
         // The new layout fixes the icon container at 40 by 40 dp.
         if (this.useNewLayout) {
@@ -67,7 +67,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         // Opens the service's about page in the browser when enabled.
         ViewUtilsKt.setDebouncedClickListener(this.itemView, it -> {
             if (this.aboutEnabled) {
-                LeaderboardType presenter = (LeaderboardType) menuClickListener;
+                FlowState presenter = (FlowState) menuClickListener;
                 // ABOUT_SCREEN is recorded as the close screen before leaving the menu.
                 presenter.closeScreen = AnalyticsTracker.Screen.ABOUT_SCREEN;
                 // The URL is https on the app host with path about_service, then the common

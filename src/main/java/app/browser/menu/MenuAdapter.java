@@ -36,7 +36,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public List<? extends MenuItem2> items;
 
     @NotNull
-    public final ApiManager2 listener;
+    public final FlowState listener;
 
     @NotNull
     public final BadgeHolder actionHandler;
@@ -45,7 +45,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final ActionHolder toggleHandler;
 
 
-    public MenuAdapter(@NotNull ApiManager2 listener, @NotNull BadgeHolder actionHandler, @NotNull ActionHolder toggleHandler) {
+    public MenuAdapter(@NotNull FlowState listener, @NotNull BadgeHolder actionHandler, @NotNull ActionHolder toggleHandler) {
         super();
 
         this.listener = listener;
@@ -77,26 +77,26 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // throws IllegalStateException.
         switch(viewType) {
             case 0: {
-                ApiManager2 listener = this.listener;
+                FlowState listener = this.listener;
                 Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
                 viewHolder2 = new HeaderViewHolder(listener, inflater, parent);
                 break;
             }
             case 1: {
-                ApiManager2 listener = this.listener;
+                FlowState listener = this.listener;
                 Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
                 viewHolder2 = new RecommendationsViewHolder(listener, inflater, parent);
                 break;
             }
             case 2: {
-                ApiManager2 listener = this.listener;
+                FlowState listener = this.listener;
                 Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
                 ActionHolder toggleHandler = this.toggleHandler;
                 viewHolder2 = new BaseActionsViewHolder(listener, inflater, parent, toggleHandler);
                 break;
             }
             case 3: {
-                ApiManager2 listener = this.listener;
+                FlowState listener = this.listener;
                 BadgeHolder actionHandler = this.actionHandler;
                 Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
                 viewHolder2 = new OtherActionViewHolder(listener, actionHandler, inflater, parent);

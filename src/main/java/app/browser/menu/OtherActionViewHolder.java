@@ -35,13 +35,13 @@ public final class OtherActionViewHolder extends RecyclerView.ViewHolder {
      */
     public boolean isActionScheduled;
 
-    public final ApiManager2 listener;
+    public final FlowState listener;
 
     public final BadgeHolder onboarding;
 
     public final TextView description;
 
-    public OtherActionViewHolder(ApiManager2 listener, BadgeHolder onboarding, LayoutInflater inflater, ViewGroup parent) {
+    public OtherActionViewHolder(FlowState listener, BadgeHolder onboarding, LayoutInflater inflater, ViewGroup parent) {
         super(inflater.inflate(R.layout.vk_action_menu_other_action_item, parent, false));
         NullChecks.checkNotNullParameter(listener, "listener");
         NullChecks.checkNotNullParameter(onboarding, "onboarding");
@@ -57,7 +57,7 @@ public final class OtherActionViewHolder extends RecyclerView.ViewHolder {
         NullChecks.checkNotNullExpressionValue(context, "itemView.context");
         view.setBackground(RippleDrawables.createRipple$default(rippleDrawables, context, 0, 0, false, 0, 0, DensityUtils.dpToPxF(8.0F), null, 0.0F, 444));
         // In scrim mode every row gets an extra 4dp of top padding.
-        if (((MenuActionHandler) listener).isScrimMode()) {
+        if (((FlowState) listener).isScrimMode()) {
             ViewUtilsKt.setPaddingTop(view, DensityUtils.dpToPx(4));
         }
     }
@@ -78,7 +78,7 @@ public final class OtherActionViewHolder extends RecyclerView.ViewHolder {
             OtherAction otherAction = otherActionViewHolder.action;
             // A click before any action is bound is ignored.
             if (otherAction != null) {
-                ((MenuActionHandler) otherActionViewHolder.listener).onOtherActionClick(otherAction);
+                ((FlowState) otherActionViewHolder.listener).onOtherActionClick(otherAction);
             }
             return UnitValue.INSTANCE;
         }

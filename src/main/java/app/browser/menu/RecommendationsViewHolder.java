@@ -49,7 +49,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView title;
 
-    public RecommendationsViewHolder(ApiManager2 listener, LayoutInflater inflater, ViewGroup parent) {
+    public RecommendationsViewHolder(FlowState listener, LayoutInflater inflater, ViewGroup parent) {
         super(inflater.inflate(R.layout.vk_action_menu_recommendations_item, parent, false));
         NullChecks.checkNotNullParameter(listener, "listener");
         View root = itemView;
@@ -75,7 +75,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
         shimmerFrameLayout.setShimmer(builder.setHighlightAlpha(1.0F).build());
         // Scrim mode swaps the container background and shows the separator, which otherwise stays
         // in its layout state.
-        if (((MenuActionHandler) listener).isScrimMode()) {
+        if (((FlowState) listener).isScrimMode()) {
             ((ConstraintLayout) root.findViewById(R.id.container)).setBackgroundResource(R.drawable.vk_scrim_top);
             View view = root.findViewById(R.id.separator);
             NullChecks.checkNotNullExpressionValue(view, "itemView.findViewById<View>(R.id.separator)");
@@ -89,7 +89,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
      */
     public static final class RecommendationsAdapter extends RecyclerView.Adapter {
 
-        public final ApiManager2 listener;
+        public final FlowState listener;
 
         /**
          * Replaced wholesale. Whoever assigns it must also notify the adapter for the change to
@@ -97,7 +97,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
          */
         public List<? extends Recommendation> items;
 
-        public RecommendationsAdapter(ApiManager2 apiManager2) {
+        public RecommendationsAdapter(FlowState apiManager2) {
             this.listener = apiManager2;
             this.items = EmptyItemList.INSTANCE;
         }
@@ -110,7 +110,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             NullChecks.checkNotNullParameter(parent, "parent");
-            ApiManager2 apiManager2 = this.listener;
+            FlowState apiManager2 = this.listener;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             NullChecks.checkNotNullExpressionValue(inflater, "from(parent.context)");
             return new RecommendationsViewHolder.RecommendationViewHolder(apiManager2, inflater, parent);
@@ -157,7 +157,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
      */
     public static final class RecommendationViewHolder extends RecyclerView.ViewHolder {
 
-        public final ApiManager2 listener;
+        public final FlowState listener;
 
         public final TextViewEllipsizeEnd description;
 
@@ -169,7 +169,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageLoader<View> headerImageLoader;
 
-        public RecommendationViewHolder(ApiManager2 listener, LayoutInflater inflater, ViewGroup parent) {
+        public RecommendationViewHolder(FlowState listener, LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.vk_recommendations_menu_item, parent, false));
             NullChecks.checkNotNullParameter(listener, "listener");
             View root = itemView;
@@ -220,7 +220,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
                 Recommendation recommendation = recommendationViewHolder.recommendation;
                 // Clicks before binding are ignored, and placeholder tiles do nothing.
                 if (recommendation != null) {
-                    MenuActionHandler handler = (MenuActionHandler) recommendationViewHolder.listener;
+                    FlowState handler = (FlowState) recommendationViewHolder.listener;
                     Objects.requireNonNull(handler);
                     NullChecks.checkNotNullParameter(recommendation, "recommendation");
                     if (recommendation instanceof Recommendation.WebAppRecommendation) {

@@ -2,15 +2,17 @@ package app.browser.menu;
 
 import java.util.List;
 
+import app.host.MenuCallback;
+
 public final class ResultConsumer implements mr.e_2 {
 
     /**
      * 0 selects the success branch of h. Any other value selects the error branch.
      */
     public final int kind;
-    public final LeaderboardType owner;
+    public final FlowState owner;
 
-    public ResultConsumer(LeaderboardType owner, int kind) {
+    public ResultConsumer(FlowState owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -20,7 +22,7 @@ public final class ResultConsumer implements mr.e_2 {
     public final void h(Object p0) {
         switch (this.kind) {
             case 0:
-                LeaderboardType lb = this.owner;
+                FlowState lb = this.owner;
                 hs.l_2 result = (hs.l_2) p0;
                 String cursor = (String) result.a;
                 List list = (List) result.b;
@@ -41,7 +43,7 @@ public final class ResultConsumer implements mr.e_2 {
                 }
                 break;
             default:
-                LeaderboardType lb2 = this.owner;
+                FlowState lb2 = this.owner;
                 Throwable error = (Throwable) p0;
                 // Items and cursor are cleared before refreshing, while loaded keeps its earlier
                 // value.
