@@ -71,7 +71,7 @@ import text.StringConcat;
 
 import ue.r_2;
 
-import users.ApiUser;
+import app.api.user.ApiUser;
 
 import verification.SmsVerificationController;
 

@@ -16,6 +16,9 @@ public abstract class ResponseParser<T> {
     public boolean trackResponse;
     public boolean useCache;
     public boolean skipVerify;
+    /** The access token to send instead of the signed-in session's (null: the session's), and its secret (null: none). */
+    public String accessToken;
+    public String secret;
 
     public ResponseParser(String method) {
         this.method = method;

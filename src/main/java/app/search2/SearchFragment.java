@@ -31,12 +31,12 @@ import app.account.PairMapper;
 import app.users.UserListMapper;
 
 
-import app.util.ApiRequests;
+import app.util.MiscUtilsKt;
 import app.util.ViewExt;
 
 import extensions.ApiCall;
 
-import app.requests.ApiRequest;
+import app.requests.ResponseParser;
 
 import ia.HashUtils;
 
@@ -329,8 +329,8 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         String query = this.searchQuery;
         int count = helper.a();
         SearchFilters filters = this.searchParams;
-        int countryId = filters.countryId;
-        int cityId = filters.cityId;
+        int countryId = filters.getCountry() != null ? filters.getCountry().id : 0;
+        int cityId = filters.getCity() != null ? filters.getCity().id : 0;
         Gender gender = Gender.Companion.fromCode(filters.gender);
         int ageFrom = this.searchParams.ageFrom;
         int ageTo = this.searchParams.ageTo;
@@ -414,11 +414,11 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         RequestParams.putInt$default(request, "status", relation.getValue(), 0, 0, 12);
         RequestParams.putInt$default(request, "age_from", ageFrom, 0, 0, 8);
         RequestParams.putInt$default(request, "age_to", ageTo, 0, 0, 8);
-        ApiRequest apiRequest = ApiRequests.toRequest(request);
+        ResponseParser apiRequest = MiscUtilsKt.createRequest(request);
         // The token from the arguments is attached, and no secret is set.
         apiRequest.accessToken = token;
         apiRequest.secret = null;
-        jr.j_2 observable = ApiRequest.toObservable$default(apiRequest, null, 1, null);
+        jr.j_2 observable = ResponseParser.toObservable$default(apiRequest, null, 1, null);
         UserListMapper converter = (UserListMapper) service.userConverter.getValue();
         PairMapper mapper = new PairMapper(converter, 1);
         return new vr.u_2<>(observable, mapper);

@@ -130,7 +130,7 @@ public class ApiManager2 {
     }
 
     /**
-     * Runs the command (an ApiCommand names its method through getMethod): its params plus v (the config's API version), lang and, when signed in,
+     * Runs the command (an ApiCommand names its method through getMethod): its params plus v (the config's API version), lang and, when signed in (or the command carries its own token),
      * access_token, form-encoded and POSTed to the method's address. An answer with an "error" object
      * throws ApiException with its error_code and error_msg; otherwise the command's parser reads the
      * answer.
@@ -150,7 +150,7 @@ public class ApiManager2 {
             form.add("lang", config.getLanguage());
         }
         syncToken();
-        String token = credentials.token;
+        String token = command.accessToken != null ? command.accessToken : credentials.token;
         if (token != null && !token.isEmpty() && !command.params.containsKey("access_token")) {
             form.add("access_token", token);
         }

@@ -8,7 +8,7 @@ import api.request.ApiCall;
 import api.request.ApiMethod;
 import api.results.ExchangeTokenResult;
 import api.tokens.TokenParsers;
-import api.users.ApiUser;
+import app.api.user.ApiUser;
 import api.users.UserField;
 import app.base.ApiRequest;
 import app.core2.AppUtils;

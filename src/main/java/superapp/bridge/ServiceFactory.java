@@ -96,7 +96,7 @@ import suppression.ValueProvider;
 
 import auth.token.CheckSilentTokenRequest;
 
-import users.ApiUser;
+import app.api.user.ApiUser;
 
 import app.util.MiscUtilsKt;
 

@@ -156,12 +156,15 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
             this.onboarding = onboarding;
             this.description = this.itemView.findViewById(R.id.description);
             this.ripple = this.itemView.findViewById(R.id.icon);
-            ViewUtilsKt.setDebouncedClickListener(this.itemView, it -> {
-                HorizontalAction current = this.action;
-                if (current != null) {
-                    ((FlowState) this.listener).onActionClick(current);
+            ViewUtilsKt.setDebouncedClickListener(this.itemView, new rs.l_2<View, hs.x_2>() {
+                @Override
+                public hs.x_2 invoke(View it) {
+                    HorizontalAction current = ActionViewHolder.this.action;
+                    if (current != null) {
+                        ((FlowState) ActionViewHolder.this.listener).onActionClick(current);
+                    }
+                    return hs.x_2.a;
                 }
-                return hs.x_2.a;
             });
             RippleDrawables ripples = RippleDrawables.instance;
             Context layout = this.itemView.getContext();

@@ -73,10 +73,10 @@ public class FlowState {
     /** Whether the app is among the user's recommendations (null while unknown). */
     public Boolean recommendationFlag;
 
-    /** The shown app, the navigator the about page opens through, the screen recorded as closing the menu. */
+    /** The shown app, the navigator the about page opens through, the menu item recorded as closing the menu. */
     public ApiApplication app;
     public Navigator navigator;
-    public AnalyticsTracker.Screen closeScreen;
+    public AnalyticsTracker.MenuItem2 closeScreen;
     /** The view the presenter reports to; when it is a FlowState.Empty it shows the empty state. */
     public MenuCallback callback;
     /** The menu's adapter, refreshed by refreshUi. */

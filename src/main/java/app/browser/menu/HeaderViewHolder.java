@@ -69,7 +69,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             if (this.aboutEnabled) {
                 FlowState presenter = (FlowState) menuClickListener;
                 // ABOUT_SCREEN is recorded as the close screen before leaving the menu.
-                presenter.closeScreen = AnalyticsTracker.Screen.ABOUT_SCREEN;
+                presenter.closeScreen = AnalyticsTracker.MenuItem2.ABOUT_SCREEN;
                 // The URL is https on the app host with path about_service, then the common
                 // params, then app_id and lang. An app id of 42 gives app_id=42.
                 Uri.Builder builder = new Uri.Builder().scheme("https").authority(AppContext.instance.getHost())
