@@ -24,7 +24,7 @@ public abstract class Order {
         public final SuperAppItem item;
 
         public LoadedOrder(SuperAppItem superAppItem) {
-            super(superAppItem.orderId, null);
+            super(superAppItem.appId, null);
             this.item = superAppItem;
         }
     }

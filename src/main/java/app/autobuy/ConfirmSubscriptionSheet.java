@@ -26,8 +26,8 @@ import app.image2.GlideImageFactory;
 import app.image2.GlideImageProvider;
 
 import app.leaderboard.ApiApplication;
-import leaderboard.ImageSet;
-import leaderboard.ImageSize;
+import app.leaderboard.ItemImages;
+import app.leaderboard.WebImageSource;
 import app.leaderboard.SuperAppItem;
 
 import ru.pelraro.mailnews.R;
@@ -146,11 +146,11 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
             dr.e_2.q("subscriptionInfo");
             throw null;
         }
-        ImageSet imageSet = superAppItem4.launchParams;
+        ItemImages imageSet = superAppItem4.launchParams;
         if (imageSet != null) {
             // The size 72 is passed without conversion. A missing set or size leaves iconUrl null,
             // which hides the image.
-            ImageSize imageSizeForSize = imageSet.forSize(72);
+            WebImageSource imageSizeForSize = imageSet.forSize(72);
             if (imageSizeForSize != null) {
                 iconUrl = imageSizeForSize.url;
             }

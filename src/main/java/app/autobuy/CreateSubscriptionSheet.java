@@ -26,8 +26,8 @@ import app.image2.GlideImageFactory;
 import app.image2.GlideImageProvider;
 
 import app.leaderboard.ApiApplication;
-import leaderboard.ImageSet;
-import leaderboard.ImageSize;
+import app.leaderboard.ItemImages;
+import app.leaderboard.WebImageSource;
 import app.leaderboard.SuperAppItem;
 
 import ru.pelraro.mailnews.R;
@@ -210,8 +210,8 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
             dr.e_2.q("subscriptionInfo");
             throw null;
         }
-        ImageSet imageSet = superAppItem9.launchParams;
-        ImageSize imageSizeForSize;
+        ItemImages imageSet = superAppItem9.launchParams;
+        WebImageSource imageSizeForSize;
         // The image is hidden when there is no image set, no size matches, or the URL is null or
         // matched by zs.n_2.O.
         if (imageSet != null && (imageSizeForSize = imageSet.forSize(DensityUtils.dp(72))) != null) {

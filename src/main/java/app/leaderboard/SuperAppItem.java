@@ -21,7 +21,7 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
             Serializable serializable = parcel2.readSerializable();
             dr.e_2.d(serializable);
             ItemStatus itemStatus = (ItemStatus) serializable;
-            LaunchParams launchParams = (LaunchParams) parcel2.readParcelable(LaunchParams.class.getClassLoader());
+            ItemImages launchParams = (ItemImages) parcel2.readParcelable(ItemImages.class.getClassLoader());
             String string3 = parcel2.readString();
             int int3 = parcel2.readInt();
             // The read order is level, version, category. The local names follow the constructor
@@ -45,7 +45,8 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
     public final int appId;
     public final String title;
     public final ItemStatus status;
-    public final LaunchParams launchParams;
+    /** The item's picture in its sizes (the order's images); null without one. */
+    public final ItemImages launchParams;
     public final String iconUrl;
     public final int level;
     public final int version;
@@ -77,7 +78,7 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
         parcel2.writeString(hash);
     }
 
-    public SuperAppItem(int id, String title, ItemStatus status, LaunchParams params, String url,
+    public SuperAppItem(int id, String title, ItemStatus status, ItemImages params, String url,
                         int level, int version, int category, boolean hasMenu, boolean isNew,
                         String description, int sortOrder, long updateTime, String url2) {
         dr.e_2.g(status, "status");
