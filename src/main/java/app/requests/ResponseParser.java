@@ -19,6 +19,9 @@ public abstract class ResponseParser<T> {
     /** The access token to send instead of the signed-in session's (null: the session's), and its secret (null: none). */
     public String accessToken;
     public String secret;
+    /** Marks of a request that goes with the user's token and is signed with its secret (MiscApiRequest). */
+    public boolean withAuth;
+    public boolean withSecret;
 
     public ResponseParser(String method) {
         this.method = method;
