@@ -26,7 +26,7 @@ public final class BuyDialogClickListener implements View.OnClickListener {
                 if (bottomSheetBase != null) {
                     bottomSheetBase.dismiss();
                 }
-                ((PermissionDeniedCallback) this$0.callback).deny();
+                ((PermissionDeniedCallback) this$0.callback).onCancel();
                 return;
             default:
                 AutoBuyController this$02 = this.owner;
