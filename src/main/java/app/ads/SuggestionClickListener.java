@@ -58,6 +58,13 @@ public final class SuggestionClickListener implements View.OnClickListener {
             rubricHolder.actionListener.onActionClicked(rubric);
             return;
         }
+        if (userHolder != null) {
+            // A row not bound yet ignores the tap.
+            if (userHolder.user != null) {
+                userClick.invoke(userHolder.user);
+            }
+            return;
+        }
         ((InfoPresenter) fragment.getPresenter()).showItem(details);
     }
 
@@ -99,5 +106,15 @@ public final class SuggestionClickListener implements View.OnClickListener {
         this((LoginConfirmationFragment) null, (InfoDetails) null);
         this.settingsBinding = binding;
         this.settingsFragment = fragment;
+    }
+
+    /** A found user's row of the people search: the row's user goes to the screen's click action. */
+    public app.search2.UserViewHolder userHolder;
+    public rs.l_2 userClick;
+
+    public SuggestionClickListener(app.search2.UserViewHolder holder, rs.l_2 onClick) {
+        this((LoginConfirmationFragment) null, (InfoDetails) null);
+        this.userHolder = holder;
+        this.userClick = onClick;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import vm.UserItem;
+import app.list.UserItem;
 
 /**
  * The people search's result rows: one UserViewHolder a found user, a tap goes to onClick. clear()

@@ -24,7 +24,7 @@ import ru.pelraro.mailnews.R;
 
 import app.image2.GlideImageProvider;
 
-import vm.UserItem;
+import app.list.UserItem;
 
 import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;

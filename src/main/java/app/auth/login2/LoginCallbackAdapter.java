@@ -23,7 +23,7 @@ import fastlogin.FastLoginPresenter;
  * One function object for several callbacks. callbackId picks both the receiver's type and what
  * invoke does.
  */
-public final class LoginCallbackAdapter extends FunctionReference implements Function1 {
+public final class LoginCallbackAdapter extends FunctionReference implements rs.l_2 {
     public final int callbackId;
 
     public LoginCallbackAdapter(Object receiver, int callbackId) {
