@@ -49,7 +49,7 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
         View view = this.itemView;
         this.titleView = (TextView) view.findViewById(R.id.title);
         this.subtitleView = (TextView) view.findViewById(R.id.subtitle);
-        ImageTarget target = SuperappServices.getSuperappImage().createTarget();
+        ImageTarget target = SuperappServices.getSuperappImage().getLoadingView();
         Context context = view.getContext();
         // Assumes the superapp image target is a GlideImageProvider. Any other implementation
         // throws ClassCastException here.
