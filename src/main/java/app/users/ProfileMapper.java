@@ -1,7 +1,7 @@
 package app.users;
 
 import app.email.EmailCreationResponse;
-import app.profile.GeneratedProfile;
+import app.generated.GeneratedProfile;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileMapper {

@@ -170,9 +170,12 @@ public final class EmailEntryFragment extends AuthBaseFragment implements EmailE
                             if (continueButton != null) {
                                 // Without a continue button no click handler is set, and the rest
                                 // of setup still runs.
-                                ViewUtilsKt.setDebouncedClickListener(continueButton, it -> {
-                                    ((EmailEntryPresenterContract) getPresenter()).onContinueClick();
-                                    return Unit.INSTANCE;
+                                ViewUtilsKt.setDebouncedClickListener(continueButton, new rs.l_2<View, hs.x_2>() {
+                                    @Override
+                                    public hs.x_2 b(View it) {
+                                        ((EmailEntryPresenterContract) getPresenter()).onContinueClick();
+                                        return hs.x_2.a;
+                                    }
                                 });
                             }
                             ((EmailEntryPresenterContract) getPresenter()).attachView(this);
