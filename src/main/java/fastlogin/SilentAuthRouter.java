@@ -164,9 +164,9 @@ public final class SilentAuthRouter {
     }
 
     public final void subscribeAuth(ProviderInfo providerInfo, jr.j_2<AuthResult> observable, AuthMetaInfo authMetaInfo, kr.b_2 compositeDisposable) {
-        // When flag b of the composite is set, callbacks get onCancelled and nothing is
+        // When the composite is already disposed, callbacks get onCancelled and nothing is
         // subscribed.
-        if (compositeDisposable.b) {
+        if (compositeDisposable.isDisposed()) {
             this.handler.onCancelled();
             return;
         }
@@ -197,7 +197,7 @@ public final class SilentAuthRouter {
             ValueCallable callable = new ValueCallable<>(validated);
             jr.q_2 single = new wr.m_2<>(callable).m(ir.a_2.b());
             Objects.requireNonNull(holder);
-            jr.u_2 withProgress = Dialogs.withProgressDialog(single, (FragmentActivity) holder.value, 0L, null, 6);
+            jr.u_2 withProgress = Dialogs.withDialogCompletable(single, (FragmentActivity) holder.target, 0L, null, 6);
             LogConsumer logConsumer = LogConsumer.INSTANCE;
             ResultConsumer resultConsumer = ResultConsumer.INSTANCE;
             ResultDispatcher dispatcher = new ResultDispatcher(providerValidator);

@@ -131,7 +131,10 @@ public final class EmailEntryPresenter extends BaseAuthPresenter<EmailEntryView>
         }
         RequestParams<Object> params = newRequest(METHOD_CREATE_EMAIL, usernameState.username);
         params.putBoolean("ads_accepted", acceptanceState == EmailRequiredData.AcceptanceState.ACCEPTED);
-        addDisposable(send(params).subscribe(new EmailCreateConsumer(this, 1), new EmailCreateConsumer(this, 0)));
+        // The consumers end the chain with AbortException when no mailbox was made; the failure
+        // is already shown then, so the subscriber ignores it.
+        addDisposable(send(params).doOnError(new EmailCreateConsumer(this, 0)).doOnNext(new EmailCreateConsumer(this, 1))
+                .subscribe(created -> { }, error -> { }));
     }
 
     /** Replaces the suggestions shown; null clears them. */
@@ -146,7 +149,7 @@ public final class EmailEntryPresenter extends BaseAuthPresenter<EmailEntryView>
         }
     }
 
-    /** Continue is open for a checked username with no error, until the mailbox is created. */
+    /** Continue is open for a username with no error shown, until the mailbox is created. */
     public void updateView() {
         EmailEntryView view = getView();
         if (view != null) {
