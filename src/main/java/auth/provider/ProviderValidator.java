@@ -23,12 +23,12 @@ public final class ProviderValidator {
     public ProviderValidator(TaggedHolder holder) {
         this.holder = holder;
         VkSdkCore instance = VkSdkCore.INSTANCE;
-        this.context = instance.getAppContext();
+        this.context = instance.getContext();
         this.authState = instance.getSmartLockProvider().getState();
         HostPackageFilter filter;
         // A NONE service type only logs an error and falls back to the default filter;
         // construction still succeeds.
-        if (instance.getServiceType() != AuthServiceType.NONE) {
+        if (instance.getTrackingProvider() != AuthServiceType.NONE) {
             filter = new WrapperHolder(this.context);
         } else {
             ErrorLogger.logError("wtf, why do use VkExternalAuthDelegate for a non external service?");
