@@ -3,7 +3,7 @@ package auth.askpassword;
 /**
  * Stateless, so one shared INSTANCE serves everywhere. It accepts any argument and ignores it.
  */
-public final class IgnoreAuthResult extends ss.m_2 implements rs.l_2 {
+public final class IgnoreAuthResult extends ss.m_2 implements functions.Function1 {
     public static final IgnoreAuthResult INSTANCE = new IgnoreAuthResult();
 
     public IgnoreAuthResult() {

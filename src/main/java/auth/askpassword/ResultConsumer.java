@@ -157,7 +157,7 @@ public final class ResultConsumer implements mr.e_2 {
                 }
                 // showError runs only when the default handler reports that it did not handle the
                 // error.
-                if (!AuthErrorHandler.handleWithDefaults(errorHandler, error, signUpData.currentState, IgnoreAuthResult.INSTANCE, EmptyAction.INSTANCE, null, 16)) {
+                if (!AuthErrorHandler.handleError$default(errorHandler, error, signUpData.currentState, IgnoreAuthResult.INSTANCE, EmptyAction.INSTANCE, null, 16)) {
                     askPasswordPresenter.showError(error);
                 }
                 return;
