@@ -1,6 +1,6 @@
 package app.sdk;
 
-import app.actions.DefaultAction;
+import auth.askpassword.EmptyAction;
 
 import app.auth.VkSdkCore;
 
@@ -8,7 +8,7 @@ import app.log.ErrorLogger;
 
 import app.model3.AuthData;
 
-import app.session.UserSession;
+import session.AuthInfo;
 
 import app.signup.SignUpRepository;
 
@@ -26,14 +26,14 @@ public class DefaultAuthBridge implements AuthBridge {
 
     public AuthData getAuth(AuthParams authParams) {
         ErrorLogger.INSTANCE.log("DefaultVkConnectAuthBridge.getAuth was called.");
-        UserSession userSession = VkSdkCore.INSTANCE.syncCurrentUser();
+        AuthInfo userSession = VkSdkCore.INSTANCE.syncCurrentUser();
         // With no current user, returns an empty token and user id -1, which isLoggedIn reads as
         // logged out.
         if (userSession == null) {
-            rs.a_2<x_2> defaultAction = DefaultAction.INSTANCE;
+            rs.a_2<x_2> defaultAction = EmptyAction.INSTANCE;
             return new AuthData("", new UserId(-1L), null, 0, 0L);
         }
-        return new AuthData(userSession.token, userSession.userId, userSession.secret, userSession.expiresIn, userSession.createdAt);
+        return new AuthData(userSession.accessToken, userSession.userId, userSession.secret, userSession.expiresInSec, userSession.createdMs);
     }
 
     public boolean isLoggedIn() {
@@ -45,6 +45,6 @@ public class DefaultAuthBridge implements AuthBridge {
     public void logout(LogoutReason logoutReason) {
         dr.e_2.g(logoutReason, "reason");
         // Logout is delegated to VkSdkCore along with the given reason.
-        VkSdkCore.logout(VkSdkCore.INSTANCE, null, logoutReason, 1);
+        VkSdkCore.INSTANCE.logout(null, logoutReason);
     }
 }
