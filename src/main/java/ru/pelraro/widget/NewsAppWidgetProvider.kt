@@ -61,7 +61,7 @@ open class NewsAppWidgetProvider : AppWidgetProvider() {
             bundle?.let {
                 // The parent stack lets Back lead to the article's parent screen instead of
                 // leaving the app.
-                val taskStackBuilder = TaskStackBuilder.create(context).addNextIntentWithParentStack(ArticleIntents.articleIntent(context, ArticleFace.valueOf(bundle), "4_1"))
+                val taskStackBuilder = TaskStackBuilder.create(context).addNextIntentWithParentStack(ArticleIntents.createArticleIntent(context, ArticleFace.valueOf(bundle), "4_1"))
                 taskStackBuilder.startActivities()
             }
         }
@@ -78,7 +78,7 @@ open class NewsAppWidgetProvider : AppWidgetProvider() {
             // Throws ClassCastException if the application is not a MailNewsApplication.
             val component = (context.applicationContext as MailNewsApplication).component
             // Saved settings for the deleted ids are removed before each widget is refreshed.
-            component.providesSharedPreferencesService().removeWidgets(appWidgetIds)
+            component.preferencesService.removeWidgets(appWidgetIds)
             for (appWidgetId in appWidgetIds) {
                 AppWidgetRefresher.refreshWidget(context, appWidgetId, AppWidgetType.SMALL)
             }
@@ -108,7 +108,7 @@ open class NewsAppWidgetProvider : AppWidgetProvider() {
             if (appWidgetIds.isNotEmpty()) {
                 val component = (context.applicationContext as MailNewsApplication).component
                 val updater = WidgetUpdater(context, appWidgetManager, component.providesPackageName())
-                val loader = AppWidgetLoader(component.providesNetworkService(), component.providesSharedPreferencesService(), component.databaseService)
+                val loader = AppWidgetLoader(component.repository, component.preferencesService, component.databaseService)
                 // Loads cached widget data on the IO dispatcher and blocks until the widgets are updated
                 runBlocking {
                     // The job is joined inside runBlocking, so the broadcast thread waits for

@@ -105,6 +105,11 @@ public interface AppComponent {
         return getApi();
     }
 
+    /** The home-screen widgets' manager of the app's context. */
+    default android.appwidget.AppWidgetManager getAppWidgetManager() {
+        return android.appwidget.AppWidgetManager.getInstance(getAppContext());
+    }
+
     /** The rubrics the user sorted and hid, as the sorting screen saves them. */
     default DatabaseService getRubricsStorage() {
         return getDatabaseService();

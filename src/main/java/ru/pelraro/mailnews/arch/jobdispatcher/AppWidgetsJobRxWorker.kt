@@ -10,8 +10,8 @@ import ru.pelraro.mailnews.arch.MailNewsApplication
 import ru.pelraro.mailnews.arch.models.AppWidget
 import ru.pelraro.mailnews.arch.models.AppWidgetType
 import ru.pelraro.mailnews.arch.models.ResizableWidget
-import ru.pelraro.mailnews.arch.interactors.AppWidgetLoader
-import ru.pelraro.mailnews.arch.interactors.RubricFetcher
+import ru.pelraro.mailnews.arch.repository.AppWidgetLoader
+import ru.pelraro.mailnews.arch.repository.RubricFetcher
 import ru.pelraro.mailnews.arch.interactors.WidgetViewModelProvider
 import ru.pelraro.mailnews.arch.ui.appwidgets.AppWidgetUpdater
 import ru.pelraro.mailnews.arch.ui.appwidgets.WidgetUpdater
@@ -19,7 +19,7 @@ import ru.pelraro.mailnews.arch.ui.appwidgets.WidgetUpdater
 class AppWidgetsJobRxWorker(appContext: Context, parameters: WorkerParameters): RxWorker(appContext, parameters) {
     override fun createWork(): Single<Result> {
         val component = (applicationContext as MailNewsApplication).component
-        component.initializer.initialize()
+        component.initializer().initialize()
         val widgetType = inputData.getString("ru.pelraro.mailnews.extras.WIDGET_TYPE")
         widgetType ?: return Single.just(Result.failure())
 
@@ -32,7 +32,7 @@ class AppWidgetsJobRxWorker(appContext: Context, parameters: WorkerParameters): 
         }
 
         val appWidgetManager: AppWidgetManager = component.appWidgetManager
-        val packageName = component.packageName
+        val packageName = component.providesPackageName()
 
         val widgetUpdater = if (type == AppWidgetType.BIG) {
             AppWidgetUpdater(applicationContext, appWidgetManager, packageName)
@@ -41,15 +41,15 @@ class AppWidgetsJobRxWorker(appContext: Context, parameters: WorkerParameters): 
         }
 
 
-        val appWidgetLoader: AppWidgetLoader = AppWidgetLoader(component.networkService,
-                component.sharedPreferencesService,
+        val appWidgetLoader: AppWidgetLoader = AppWidgetLoader(component.repository,
+                component.preferencesService,
                 component.databaseService)
 
         val rubricFetcher = RubricFetcher.create(component)
         val widgetViewModelProvider = WidgetViewModelProvider(rubricFetcher,
                 component.databaseService,
-                component.sharedPreferencesService,
-                component.networkService)
+                component.preferencesService,
+                component.repository)
 
 
         return Flowable.fromCallable {

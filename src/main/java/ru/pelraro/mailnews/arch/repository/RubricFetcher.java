@@ -100,6 +100,14 @@ public class RubricFetcher implements Callable<List<Rubric>> {
                 rubrics -> merger.map(mapper.map(rubrics)), interactor, filter);
     }
 
+    /** The drawer's loader, made from the app's component as the drawer makes it. */
+    public static RubricFetcher create(ru.pelraro.mailnews.arch.di.AppComponent component) {
+        return new RubricFetcher(component.getRateStore(), component.getRepository(), component.getCacheSource(),
+                component.getApi(), ru.pelraro.mailnews.arch.modules.RubricProviders.provideRubricCache(), null, null,
+                ru.pelraro.mailnews.arch.modules.RubricProviders.provideRubricMapper(), null,
+                ru.pelraro.mailnews.arch.modules.RubricProviders.provideRubricFilter());
+    }
+
     /** Loads the rubrics on the caller's thread; the argument is not used. */
     public List<Rubric> fetch(Object unused) {
         return call();

@@ -177,4 +177,15 @@ public class SharedPreferencesService {
     public boolean isAppWidgetRatesEnabled(int appWidgetId) {
         return preferences.getBoolean(APPWIDGET_RATES + appWidgetId, true);
     }
+
+    /** Forgets the saved settings of the deleted widgets. */
+    public void removeWidgets(int[] appWidgetIds) {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (int appWidgetId : appWidgetIds) {
+            editor.remove(APPWIDGET_OPACITY + appWidgetId).remove(APPWIDGET_DARK + appWidgetId)
+                    .remove(APPWIDGET_WEATHER + appWidgetId).remove(APPWIDGET_RATES + appWidgetId)
+                    .remove(APPWIDGET_AUTO_SWITCH + appWidgetId);
+        }
+        editor.apply();
+    }
 }
