@@ -4,7 +4,9 @@ import java.util.List;
 
 import dagger.internal.Preconditions;
 
+import ru.pelraro.mailnews.arch.di.modules.AppWidgetsModule;
 import ru.pelraro.mailnews.arch.di.modules.ServiceModule;
+import ru.pelraro.mailnews.arch.jobdispatcher.AppWidgetsJobIntentService;
 import ru.pelraro.mailnews.arch.models.Status;
 import ru.pelraro.mailnews.arch.ui.presenters.AnalyticsPresenter;
 
@@ -16,10 +18,12 @@ import ru.pelraro.mailnews.arch.ui.presenters.AnalyticsPresenter;
 public final class ServiceComponent {
     private final AppComponent appComponent;
     private final ServiceModule serviceModule;
+    private final AppWidgetsModule appWidgetsModule;
 
     private ServiceComponent(ServiceComponentBuilder builder) {
         appComponent = builder.appComponent;
         serviceModule = builder.serviceModule;
+        appWidgetsModule = builder.appWidgetsModule;
     }
 
     public static ServiceComponentBuilder builder() {
@@ -31,9 +35,18 @@ public final class ServiceComponent {
         return serviceModule.providesDumpPresenter(appComponent.getApi(), appComponent.getDatabaseService());
     }
 
+    /** The widget update service's adapters, strategy and media service. */
+    public void inject(AppWidgetsJobIntentService service) {
+        service.bigAppWidgetUpdatesAdapter = appWidgetsModule.providesBigAppWidgetUpdatesAdapter(appComponent);
+        service.smallAppWidgetUpdatesAdapter = appWidgetsModule.providesSmallAppWidgetUpdatesAdapter(appComponent);
+        service.mediaService = appComponent.initializer();
+        service.strategy = appWidgetsModule.providesAppWidgetStrategy(appComponent);
+    }
+
     public static final class ServiceComponentBuilder {
         private AppComponent appComponent;
         private ServiceModule serviceModule;
+        private AppWidgetsModule appWidgetsModule;
 
         private ServiceComponentBuilder() {
         }
@@ -48,12 +61,20 @@ public final class ServiceComponent {
             return this;
         }
 
+        public ServiceComponentBuilder appWidgetsModule(AppWidgetsModule appWidgetsModule) {
+            this.appWidgetsModule = Preconditions.checkNotNull(appWidgetsModule);
+            return this;
+        }
+
         public ServiceComponent build() {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (serviceModule == null) {
                 serviceModule = new ServiceModule();
+            }
+            if (appWidgetsModule == null) {
+                appWidgetsModule = new AppWidgetsModule();
             }
             return new ServiceComponent(this);
         }

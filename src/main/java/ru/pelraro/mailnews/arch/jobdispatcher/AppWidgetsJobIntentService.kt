@@ -62,7 +62,7 @@ class AppWidgetsJobIntentService : JobIntentService() {
         // Injection must finish before mediaService.initialize(), or the lateinit property throws
         // on access.
         ServiceComponent.builder()
-                .appComponent((applicationContext as MailNewsApplication).appComponent)
+                .appComponent((applicationContext as MailNewsApplication).component)
                 .appWidgetsModule(AppWidgetsModule())
                 .build()
                 .inject(this@AppWidgetsJobIntentService)
@@ -96,6 +96,7 @@ class AppWidgetsJobIntentService : JobIntentService() {
             val appWidget = AppWidget.builder()
                     .id(id)
                     .type(type)
+                    .cachedOnly(false)
                     .build()
             strategy.map(appWidget)
         })

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -96,8 +97,10 @@ public class AppWidgetsJobRxWorkerTest {
                 .parentId(0L).feedEnabled(0).name("Наука").number(7).visibility(true).subscribed(false)
                 .subRubrics(new ArrayList<>()).build()), id);
 
-        // the host leaves the app's process name unset: WorkManager's own scheduler runs work only in the app's process
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+        // the host leaves the app's process name unset: WorkManager's own scheduler runs work only in the app's process.
+        // The work runs on the main looper: Robolectric's widget host draws RemoteViews only on a looper thread.
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName())
+                .setExecutor(new Handler(Looper.getMainLooper())::post).build());
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AppWidgetsJobRxWorker.class)
                 .setInputData(new Data.Builder().putString("ru.pelraro.mailnews.extras.WIDGET_TYPE", AppWidgetType.BIG.getName())
                         .putInt("ru.pelraro.mailnews.extra.ID", id).build())

@@ -16,6 +16,7 @@ public abstract class GetInformer5ResponseWrapper {
     public abstract Informer5 getInformer();
 
     public interface Builder {
+        @JsonProperty(value = "result")
         Builder informer(Informer5 informer);
         GetInformer5ResponseWrapper build();
     }

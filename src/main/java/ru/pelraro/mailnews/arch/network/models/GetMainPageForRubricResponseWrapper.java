@@ -53,14 +53,23 @@ public abstract class GetMainPageForRubricResponseWrapper {
     public abstract String getParentRubricName();
 
     public interface Builder {
+        @JsonProperty(value = "hot_story")
         Builder hotStory(@Nullable HotStory hotStory);
+        @JsonProperty(value = "hot_stories")
         Builder hotStories(@Nullable List<HotStory> hotStories);
+        @JsonProperty(value = "hot_news")
         Builder hotNews(List<RubricPageNews> hotNews);
+        @JsonProperty(value = "rubrics")
         Builder rubrics(@Nullable List<SubRubricPage> rubrics);
+        @JsonProperty(value = "video")
         Builder videos(@Nullable List<VideoNews> videos);
+        @JsonProperty(value = "news")
         Builder news(List<RubricPageNews> news);
+        @JsonProperty(value = "informer")
         Builder informer(@Nullable Informer informer);
+        @JsonProperty(value = "parent_rubric_id")
         Builder parentRubricId(@Nullable Long parentRubricId);
+        @JsonProperty(value = "parent_rubric_title")
         Builder parentRubricName(@Nullable String parentRubricName);
         GetMainPageForRubricResponseWrapper build();
     }
