@@ -72,6 +72,8 @@ public class MailnewsFirebaseMessagingServiceTest {
     public void stopServer() throws Exception {
         ServerConfig.API_ROOT = "http://localhost:8080";
         server.shutdown();
+        // the WorkManager this test started is forgotten, so the next test can start its own
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     @Test

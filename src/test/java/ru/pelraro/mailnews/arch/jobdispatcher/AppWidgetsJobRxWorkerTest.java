@@ -87,6 +87,8 @@ public class AppWidgetsJobRxWorkerTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        // the WorkManager this test started is forgotten, so the next test can start its own
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     @Test
