@@ -33,9 +33,9 @@ import app.dispatch2.ResultHandler;
 import app.fonts.StyleBase;
 import app.geodata.AllowMessagesBase;
 import app.geodata.GeoController;
-import app.geodata.GeoSettings;
-import app.geodata.GeoStorageGet;
-import app.geodata.GeoStorageKeys;
+import app.geodata.StorageGetKeysOperation;
+import app.geodata.StorageGetOperation;
+import app.geodata.StorageSetOperation;
 import app.holder.ComponentHolder;
 import app.init.ErrorDescriptor;
 import app.leaderboard.BrowserEvent;
@@ -53,7 +53,6 @@ import app.ui2.SimpleItem;
 import app.ui2.StyledItem;
 import app.ui3.DensityUtils;
 import app.webview.handlers.MiniAppBridge;
-import app.webview.handlers.WebBridgeHandler;
 import app.wrap.TaggedHolder;
 
 import sharing.ShareHandler;
@@ -90,7 +89,6 @@ import collections.IndexedValue;
 
 import iterators.IndexingIterator;
 
-import storage.StorageRequest;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -123,7 +121,7 @@ import analytics4.Analytics;
 
 import textevents.UserInfo;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import regex.StringSearch;
 import regex.StringUtils;
@@ -132,7 +130,6 @@ import functions.Function1;
 
 import ru.pelraro.mailnews.R;
 
-import refs.LoadingTimer;
 
 import superapp.bridge.ServiceFactory;
 
@@ -194,12 +191,12 @@ public final class ResultDispatcher implements Consumer {
         this.target = shareHandler;
     }
 
-    public /* synthetic */ ResultDispatcher(GeoSettings geoSettings) {
+    public /* synthetic */ ResultDispatcher(StorageSetOperation geoSettings) {
         this.kind = 19;
         this.target = geoSettings;
     }
 
-    public /* synthetic */ ResultDispatcher(GeoSettings geoSettings, StorageRequest storageRequest) {
+    public /* synthetic */ ResultDispatcher(StorageSetOperation geoSettings, String requestId) {
         this.kind = 22;
         this.target = geoSettings;
     }
@@ -219,12 +216,12 @@ public final class ResultDispatcher implements Consumer {
         this.target = tokenMarker;
     }
 
-    public /* synthetic */ ResultDispatcher(GeoStorageGet geoStorageGet) {
+    public /* synthetic */ ResultDispatcher(StorageGetOperation geoStorageGet) {
         this.kind = 20;
         this.target = geoStorageGet;
     }
 
-    public /* synthetic */ ResultDispatcher(GeoStorageKeys geoStorageKeys) {
+    public /* synthetic */ ResultDispatcher(StorageGetKeysOperation geoStorageKeys) {
         this.kind = 21;
         this.target = geoStorageKeys;
     }
@@ -279,7 +276,7 @@ public final class ResultDispatcher implements Consumer {
         this.target = adRefreshController;
     }
 
-    public /* synthetic */ ResultDispatcher(WebBridgeHandler webBridgeHandler) {
+    public /* synthetic */ ResultDispatcher(MiniAppBridge webBridgeHandler) {
         this.kind = 12;
         this.target = webBridgeHandler;
     }
@@ -294,7 +291,7 @@ public final class ResultDispatcher implements Consumer {
         this.target = str;
     }
 
-    public /* synthetic */ ResultDispatcher(LoadingTimer loadingTimer) {
+    public /* synthetic */ ResultDispatcher(ss.z_2 loadingTimer) {
         this.kind = 5;
         this.target = loadingTimer;
     }
@@ -495,7 +492,7 @@ public final class ResultDispatcher implements Consumer {
                             Single request = AppUtils.directApiCall(new ApiRequestParams(exchangeToken, appContext.getStateRevision()), appContext.getManager(), null, null, false, null, 30).toSingle();
                             TaggedCallback onSuccess = new TaggedCallback(accountsSettings, userId, exchangeToken, profileType);
                             TokenErrorHandler onError = new TokenErrorHandler(accountsSettings, userId);
-                            ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                             request.subscribe(observer);
                             // The observer is registered with the settings' disposables, so
                             // pending requests can be disposed together with it.
@@ -513,11 +510,11 @@ public final class ResultDispatcher implements Consumer {
                     return;
                 }
                 case 5: {
-                    LoadingTimer loadingTimer = (LoadingTimer) this.target;
+                    ss.z_2 loadingTimer = (ss.z_2) this.target;
                     Disposable disposable = (Disposable) obj;
                     NullChecks.requireNonNullParam(loadingTimer, "$startLoadingTime");
                     // The start time is the moment of subscription, in wall-clock milliseconds.
-                    loadingTimer.startTime = System.currentTimeMillis();
+                    loadingTimer.a = System.currentTimeMillis();
                     return;
                 }
                 case 6: {
@@ -613,7 +610,7 @@ public final class ResultDispatcher implements Consumer {
                     return;
                 }
                 case 12: {
-                    BridgeApi bridgeHandler = (WebBridgeHandler) this.target;
+                    BridgeApi bridgeHandler = (MiniAppBridge) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(bridgeHandler, "this$0");
                     Throwable cause = error.getCause();
@@ -645,7 +642,7 @@ public final class ResultDispatcher implements Consumer {
                     // logged but not sent.
                     JSONObject errorResponse = response.put("error_type", ErrorDescriptor.ErrorType.AUTH.getValue()).put("error_data", errorData);
                     NullChecks.requireNonNullValue(errorResponse, "JSONObject()\n           \u2026request_id\", requestId) }");
-                    bridgeHandler.respondError(bridgeMethod, errorResponse);
+                    bridgeHandler.sendJsonError(bridgeMethod, errorResponse);
                     return;
                 }
                 case 13: {
@@ -791,16 +788,16 @@ public final class ResultDispatcher implements Consumer {
                     if (bridgeApi != null) {
                         BridgeMethod bridgeMethod = BridgeMethod.KEEP_SCREEN_ON;
                         NullChecks.requireNonNullValue(error, "it");
-                        bridgeApi.failThrowable(bridgeMethod, error);
+                        bridgeApi.sendThrowable(bridgeMethod, error);
                     }
                     ErrorLogger.INSTANCE.log(error);
                     return;
                 }
                 case 19: {
-                    GeoSettings geoSettings = (GeoSettings) this.target;
+                    StorageSetOperation geoSettings = (StorageSetOperation) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(geoSettings, "this$0");
-                    MiniAppBridge miniAppBridge = geoSettings.view;
+                    BridgeApi miniAppBridge = geoSettings.view;
                     if (miniAppBridge != null) {
                         // This failure reports INVALID_PARAMS, unlike the storage cases below,
                         // which report UNKNOWN_ERROR.
@@ -809,30 +806,30 @@ public final class ResultDispatcher implements Consumer {
                     return;
                 }
                 case 20: {
-                    GeoStorageGet geoStorageGet = (GeoStorageGet) this.target;
+                    StorageGetOperation geoStorageGet = (StorageGetOperation) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(geoStorageGet, "this$0");
-                    MiniAppBridge miniAppBridge = geoStorageGet.view;
+                    BridgeApi miniAppBridge = geoStorageGet.view;
                     if (miniAppBridge != null) {
                         BridgeResponses.BridgeResponseSender.send$default(miniAppBridge, BridgeMethod.STORAGE_GET, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
                     }
                     return;
                 }
                 case 21: {
-                    GeoStorageKeys geoStorageKeys = (GeoStorageKeys) this.target;
+                    StorageGetKeysOperation geoStorageKeys = (StorageGetKeysOperation) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(geoStorageKeys, "this$0");
-                    MiniAppBridge miniAppBridge = geoStorageKeys.view;
+                    BridgeApi miniAppBridge = geoStorageKeys.view;
                     if (miniAppBridge != null) {
                         BridgeResponses.BridgeResponseSender.send$default(miniAppBridge, BridgeMethod.STORAGE_GET_KEYS, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
                     }
                     return;
                 }
                 case 22: {
-                    GeoSettings geoSettings = (GeoSettings) this.target;
+                    StorageSetOperation geoSettings = (StorageSetOperation) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(geoSettings, "this$0");
-                    MiniAppBridge miniAppBridge = geoSettings.view;
+                    BridgeApi miniAppBridge = geoSettings.view;
                     if (miniAppBridge != null) {
                         BridgeResponses.BridgeResponseSender.send$default(miniAppBridge, BridgeMethod.STORAGE_SET, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
                     }
