@@ -8,6 +8,8 @@ public final class ContextHolder {
     public final Context context;
     public AdsSlots onDismissed;
     public AdsSlots onSelected;
+    /** The scopes dialog, made on the first group request and reused (TaggedCallback case 4). */
+    public CheckboxController controller;
 
     /**
      * context is required and fixed. onDismissed and onSelected start null and may be assigned

@@ -56,7 +56,7 @@ import app.superapp.SuperappServices;
 import app.superapp.bridge.BridgeHandler;
 import app.superapp.bridge.NoOpAction;
 import ui.checkbox.ScopeLookup;
-import app.ui.checkbox.ScopeRequester;
+import ui.checkbox.CheckboxController;
 import app.ui4.ViewUtilsKt;
 
 import auth.verification.CodeInput;
@@ -153,10 +153,10 @@ public final class MultiActionCallback implements Consumer {
     public MultiActionCallback(String scope, AuthRequestHandler handler, BridgeMethod method) {
         kind = 4; third = scope; first = handler; second = method;
     }
-    public MultiActionCallback(ScopeRequester requester, Context context, List requestedScopes) {
+    public MultiActionCallback(CheckboxController requester, Context context, List requestedScopes) {
         kind = 5; first = requester; second = context; third = requestedScopes;
     }
-    public MultiActionCallback(ScopeRequester requester, WeakReference activityRef, List requestedScopes) {
+    public MultiActionCallback(CheckboxController requester, WeakReference activityRef, List requestedScopes) {
         kind = 6; first = requester; second = activityRef; third = requestedScopes;
     }
     /**
@@ -351,11 +351,11 @@ public final class MultiActionCallback implements Consumer {
                 return;
 
             case 5: {
-                    ScopeRequester requester = (ScopeRequester) first;
+                    CheckboxController requester = (CheckboxController) first;
                     Context context = (Context) second;
                     List requestedScopes = (List) third;
                     Map<Object, Boolean> allowedScopes = (Map<Object, Boolean>) value;
-                    ScopeRequester.Companion companion = ScopeRequester.Companion;
+                    CheckboxController.Companion companion = CheckboxController.companion;
                     Intrinsics.checkNotNullParameter(requester, "this$0");
                     Intrinsics.checkNotNullParameter(context, "$context");
                     Intrinsics.checkNotNullParameter(requestedScopes, "$requestedScopes");
@@ -373,24 +373,24 @@ public final class MultiActionCallback implements Consumer {
                 return;
 
             case 6: {
-                    ScopeRequester requester = (ScopeRequester) first;
+                    CheckboxController requester = (CheckboxController) first;
                     Reference activityRef = (WeakReference) second;
                     Iterable requestedScopes = (List) third;
                     Map allowedScopes = (Map) value;
-                    ScopeRequester.Companion companion = ScopeRequester.Companion;
+                    CheckboxController.Companion companion = CheckboxController.companion;
                     Intrinsics.checkNotNullParameter(requester, "this$0");
                     Intrinsics.checkNotNullParameter(activityRef, "$activityRef");
                     Intrinsics.checkNotNullParameter(requestedScopes, "$requestedScopes");
                     // The first result per owner key is cached; later results for the same key are
                     // ignored while that entry exists.
-                    if (ScopeRequester.cache.get(requester.owner.getKey()) == null) {
-                        ScopeRequester.cache.put(requester.owner.getKey(), allowedScopes);
+                    if (CheckboxController.cache.get(requester.scopeType.getKey()) == null) {
+                        CheckboxController.cache.put(requester.scopeType.getKey(), allowedScopes);
                     }
                     // The activity is held weakly; if it is gone, the cache is still filled but no
                     // dialog is shown.
                     Context context = (Context) activityRef.get();
                     if (context != null) {
-                        Object obj = ScopeRequester.cache.get(requester.owner.getKey());
+                        Object obj = CheckboxController.cache.get(requester.scopeType.getKey());
                         // Cannot be null: the entry for this key was put just above if it was
                         // missing.
                         Intrinsics.checkNotNull(obj);
@@ -401,7 +401,7 @@ public final class MultiActionCallback implements Consumer {
                         // Requested scopes with no lookup result are dropped; the order follows
                         // requestedScopes.
                         for (Object o : requestedScopes) {
-                            Object found = lookup.lookup(o);
+                            Object found = lookup.invoke((String) o);
                             if (found != null) {
                                 list.add(found);
                             }

@@ -42,7 +42,8 @@ import photo.access.BridgeMethod
 import app.ui.settings.AccountsSettings
 import reactive.Consumer
 import ru.pelraro.mailnews.R
-import scopes.CheckboxController
+import ui.checkbox.CheckboxController
+import classifieds.ClassifiedsView
 import ui.checkbox.ContextHolder
 import app.auth.profile.ProviderInfo
 import stat.StatEvent

@@ -30,7 +30,7 @@ import app.countries2.CountryPickerFragment;
 import app.countries2.LetterHeader;
 import app.countries2.ListItem;
 import app.dispatch2.ResultHandler;
-import app.fonts.StyleBase;
+import app.fonts.ItemStyle;
 import app.geodata.AllowMessagesBase;
 import app.geodata.GeoController;
 import app.geodata.StorageGetKeysOperation;
@@ -70,7 +70,7 @@ import com.vk.dto.common.id.UserId;
 import com.vk.internal.core.ui.search.BaseVkSearchView;
 import com.vk.superapp.browser.internal.ui.friends.VkFriendsPickerActivity;
 import com.vk.superapp.browser.ui.VkBrowserActivity;
-import com.vk.superapp.browser.utils.b_2;
+import com.vk.superapp.browser.utils.OperationStatus;
 
 import accounts.AccountProfileType;
 
@@ -662,10 +662,10 @@ public final class ResultDispatcher implements Consumer {
                     // current app, only DELETED items whose (id, title) pair is not yet in seen
                     // get through, and all others are skipped.
                     if (miniAppPresenter != null && baseItem.id == miniAppPresenter.getAppId()) {
-                        StyleBase itemStyle;
+                        ItemStyle itemStyle;
                         boolean isDeleted = baseItem instanceof StyledItem
                                 && (itemStyle = ((StyledItem) baseItem).style) instanceof BrowserTypeStyle
-                                && ((BrowserTypeStyle) itemStyle).type == b_2.DELETED;
+                                && ((BrowserTypeStyle) itemStyle).type == OperationStatus.DELETED;
                         if (isDeleted) {
                             alreadyHandled = clipboardEventHandler.seen.contains(new Pair2(Long.valueOf(baseItem.id), baseItem.title));
                         } else {
@@ -690,11 +690,11 @@ public final class ResultDispatcher implements Consumer {
                             // Items with an empty title send no response, because the title is
                             // used as the request id.
                             if (styledItem.title.length() != 0) {
-                                StyleBase styleBase = styledItem.style;
+                                ItemStyle styleBase = styledItem.style;
                                 if (!(styleBase instanceof BrowserTypeStyle)) {
                                     throw new IllegalItemException();
                                 }
-                                b_2 status = ((BrowserTypeStyle) styleBase).type;
+                                OperationStatus status = ((BrowserTypeStyle) styleBase).type;
                                 ErrorDescriptor.ErrorCode errorCode;
                                 // CANCELLED and DELETED map to USER_DENIED, and ERROR maps to
                                 // UNKNOWN_ERROR. Any other status throws IllegalItemException,
@@ -859,7 +859,7 @@ public final class ResultDispatcher implements Consumer {
                         throw null;
                     }
                     NullChecks.requireNonNullValue(error, "error");
-                    classifiedsView.onError(error);
+                    classifiedsView.showError(error);
                     return;
                 }
                 case 25: {
@@ -882,9 +882,9 @@ public final class ResultDispatcher implements Consumer {
                         if (callback != null) {
                             callback.invoke(shareType);
                         }
-                        shareHandler.bridge.respond(BridgeMethod.SHARE, result);
+                        shareHandler.bridge.sendResult(BridgeMethod.SHARE, result, null);
                     } else if (shareResult instanceof ShareResult.Failure) {
-                        shareHandler.bridge.fail(BridgeMethod.SHARE, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
+                        shareHandler.bridge.sendError(BridgeMethod.SHARE, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
                     }
                     return;
                 }

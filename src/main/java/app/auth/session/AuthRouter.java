@@ -23,7 +23,7 @@ import app.auth.callbacks.EnterPhoneFragment;
 import app.auth.callbacks.StateItem;
 import app.auth.flow.LandingFragment;
 import app.auth.login.LoginFragment;
-import app.auth.loginpass.LoginPassFragment;
+import app.auth.login3.LoginPasswordFragment;
 import app.auth.password2.FullscreenPasswordData;
 import app.auth.password2.FullscreenPasswordFragment;
 import app.auth.data.EmailRequiredData;
@@ -294,9 +294,9 @@ public class AuthRouter implements AuthRouterListener {
             return hs.Unit.INSTANCE;
         });
 
-        LoginPassFragment.Companion companion = LoginPassFragment.Companion;
+        LoginPasswordFragment.Companion companion = LoginPasswordFragment.Companion;
 
-        LoginPassFragment fragment = new LoginPassFragment();
+        LoginPasswordFragment fragment = new LoginPasswordFragment();
 
         Bundle bundle = new Bundle(2);
         bundle.putBoolean("WITH_CLOSE_BUTTON", withCloseButton);
@@ -305,15 +305,15 @@ public class AuthRouter implements AuthRouterListener {
         OpenInfo openInfo = new OpenInfo(fragment, "LOGIN_PASS", bundle, false, false, false, 56);
 
         Fragment taggedFragment = fragmentManager.findFragmentByTag(openInfo.key);
-        LoginPassFragment loginPassFragment = taggedFragment instanceof LoginPassFragment ? (LoginPassFragment) taggedFragment : null;
+        LoginPasswordFragment loginPassFragment = taggedFragment instanceof LoginPasswordFragment ? (LoginPasswordFragment) taggedFragment : null;
 
         Fragment currentFragment = currentFragment();
 
         // An open or stacked login-password screen is reused and only its login updated; a new one
         // is shown only when neither exists.
-        if (currentFragment instanceof LoginPassFragment) {
+        if (currentFragment instanceof LoginPasswordFragment) {
 
-            ((LoginPassFragment) currentFragment).setLogin(login);
+            ((LoginPasswordFragment) currentFragment).setLogin(login);
 
         } else if (loginPassFragment != null) {
 
