@@ -77,7 +77,7 @@ import com.vk.superapp.browser.internal.ui.shortcats.ShortcutSuccessReceiver;
 import auth.AnalyticsEvent;
 import events.AuthEvent;
 
-import fragment.host.HostedDialog;
+import ru.pelraro.ctrl.LoadingDialog;
 
 import functions.Function0;
 
@@ -602,7 +602,7 @@ public final class MultiActionCallback implements Consumer {
                     Intrinsics.checkNotNullParameter(handler, "this$0");
                     Intrinsics.checkNotNullParameter(method, "$method");
                     // The dialog is dismissed for any order result.
-                    HostedDialog hostedDialog = (HostedDialog) dialog.dialog;
+                    LoadingDialog hostedDialog = (LoadingDialog) dialog.dialog;
                     if (hostedDialog != null) {
                         hostedDialog.dismiss();
                     }
@@ -618,7 +618,7 @@ public final class MultiActionCallback implements Consumer {
                     BridgeHandler handler = (BridgeHandler) first;
                     ApiApplication app = (ApiApplication) second;
                     OrderBridge.OrderInfo orderInfo = (OrderBridge.OrderInfo) third;
-                    HostedDialog dialog = (HostedDialog) value;
+                    LoadingDialog dialog = (LoadingDialog) value;
                     BridgeHandler.Companion companion = BridgeHandler.Companion;
                     Intrinsics.checkNotNullParameter(handler, "this$0");
                     Intrinsics.checkNotNullParameter(app, "$app");

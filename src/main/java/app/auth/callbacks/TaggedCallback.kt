@@ -28,7 +28,8 @@ import ru.pelraro.ctrl.LoadingDialog
 import app.auth.session.ResultDispatcher
 import fastlogin.ObservableAuthHandler
 import fastlogin.SilentAuthRouter
-import funnel.AuthFunnel
+import analytics4.Analytics
+import events.AuthEvent
 import funnel.TrackingElement
 import groups.GroupInfo
 import handlers.RouterFailureCallback
@@ -46,7 +47,6 @@ import ui.checkbox.CheckboxController
 import classifieds.ClassifiedsView
 import ui.checkbox.ContextHolder
 import app.auth.profile.ProviderInfo
-import stat.StatEvent
 import tuples.Pair2
 import app.phone.ErrorMapper
 
@@ -102,25 +102,25 @@ class TaggedCallback private constructor(
                 // Funnel events are sent only in the sign-up state. The error handling below runs in
                 // every state.
                 if (appRight.state is StateItem.StateItemWithPayload) {
-                    AuthFunnel.onFail(StatEvent.FailType.SEND_SMS_CODE_FAILED, null)
+                    Analytics.INSTANCE.track(AuthEvent.AuthEventType.SEND_SMS_CODE_FAILED, null)
                     if (isApiError) {
                         // Code 1000 is counted as an incorrect number and 1004 as an existing
                         // number. Any other API code counts as a common server error.
                         if (code == 1000) {
-                            AuthFunnel.onFail(StatEvent.FailType.INCORRECT_PHONE_NUMBER,
+                            Analytics.INSTANCE.track(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER,
                                     AppUtils.toAnalyticsEntries(
                                             AppUtils.immutableListOf(
                                                     Pair2(TrackingElement.Registration.PHONE_NUMBER, DeferredValue(country)),
                                                     Pair2(TrackingElement.Registration.SELECT_COUNTRY_NAME, DeferredValue(phoneWithoutCode)))))
                         } else if (code == 1004) {
-                            AuthFunnel.onFail(StatEvent.FailType.EXISTING_PHONE_NUMBER, null)
+                            Analytics.INSTANCE.track(AuthEvent.AuthEventType.EXISTING_PHONE_NUMBER, null)
                         } else {
-                            AuthFunnel.onFail(StatEvent.FailType.COMMON_SERVER_ERROR, null)
+                            Analytics.INSTANCE.track(AuthEvent.AuthEventType.COMMON_SERVER_ERROR, null)
                         }
                     } else {
                         // Any error that is not an ApiCallException is reported as a screen
                         // loading failure.
-                        AuthFunnel.sendFail(StatEvent.FailType.SCREEN_LOADING_FAILED, null, null)
+                        Analytics.trackFailure(AuthEvent.AuthEventType.SCREEN_LOADING_FAILED, null, null)
                     }
                 }
 
@@ -181,7 +181,7 @@ class TaggedCallback private constructor(
                     // A closed gate means no second password prompt is opened; the holder is
                     // released instead.
                     if (!ListFieldAppender.enabled) {
-                        holder.release()
+                        holder.t()
                     } else {
                         val lock = ListFieldAppender.lock
                         lock.lock()

@@ -522,7 +522,7 @@ public final class ResultDispatcher implements Consumer {
                     Throwable error = (Throwable) obj;
                     ListFieldAppender tokenManager = ListFieldAppender.NONE;
                     NullChecks.requireNonNullParam(tokenMarker, "$callback");
-                    ((ComponentHolder) tokenMarker).release();
+                    ((ComponentHolder) tokenMarker).t();
                     ListFieldAppender.enabled = true;
                     return;
                 }
