@@ -100,7 +100,7 @@ import jr.Single;
 
 import requests.ApiRequestParams;
 
-import kr.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import kr.Disposable;
 
 import friendspicker.FriendsPickerPresenter;
@@ -364,7 +364,7 @@ public final class ResultDispatcher implements Consumer {
                         }
                     } else {
                         // Name queries keep the order of allItems and match by prefix through
-                        // StringSearch.startsWith. Entries that are not countries never match.
+                        // a case-blind startsWith. Entries that are not countries never match.
                         Iterable allItems = countryAdapter.allItems;
                         ArrayList matches = new ArrayList();
                         for (Object next : allItems) {
@@ -375,7 +375,7 @@ public final class ResultDispatcher implements Consumer {
                             } else {
                                 countryItem = null;
                             }
-                            if (countryItem != null ? StringSearch.startsWith(countryItem.country.name, query, true) : false) {
+                            if (countryItem != null ? kotlin.text.StringsKt.startsWith(countryItem.country.name, query, true) : false) {
                                 matches.add(next);
                             }
                         }
@@ -405,12 +405,12 @@ public final class ResultDispatcher implements Consumer {
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(providerValidator, "this$0");
                     Logger2.log(new Failure(error));
-                    TaggedHolder taggedHolder = providerValidator.config;
+                    TaggedHolder taggedHolder = providerValidator.holder;
                     Context context = providerValidator.context;
                     NullChecks.requireNonNullValue(error, "it");
                     // The throwable is mapped to a user-facing message with the stored context
                     // before the router shows it on the config's target.
-                    String message = ErrorMapper.toVkError(context, error).message;
+                    String message = ErrorMapper.toVkError(context, error).text;
                     Objects.requireNonNull(taggedHolder);
                     NullChecks.requireNonNullParam(message, "error");
                     SuperappServices.getSuperappUiRouter().showError((p_2) taggedHolder.target, message);
@@ -422,7 +422,7 @@ public final class ResultDispatcher implements Consumer {
                     NullChecks.requireNonNullParam(accountsSettings, "this$0");
                     NullChecks.requireNonNullValue(loadedUsers, "loadedUsers");
                     int selectedIndex = 0;
-                    ArrayList loadedAccounts = new ArrayList(CollectionCapacity.sizeOrDefault(loadedUsers, 10));
+                    ArrayList loadedAccounts = new ArrayList(CollectionCapacity.collectionSizeOrDefault(loadedUsers, 10));
                     for (UserEntries.UserEntry userEntry : (Iterable<UserEntries.UserEntry>) loadedUsers) {
                         UserId userId = userEntry.userId;
                         String exchangeToken = userEntry.exchangeToken;
@@ -506,7 +506,7 @@ public final class ResultDispatcher implements Consumer {
                     androidx.activity.c_2 emptyListAction = new androidx.activity.c_2(accountsSettings);
                     // The main-thread check has no effect here; the action is always posted with a delay.
                     NullChecks.equalValues(Looper.myLooper(), Looper.getMainLooper());
-                    ((Handler) ((Lazy2) ViewUtils.mainHandler).getValue()).postDelayed(emptyListAction, 10L);
+                    ((Handler) ViewUtils.mainHandler$delegate.getValue()).postDelayed(emptyListAction, 10L);
                     return;
                 }
                 case 5: {
@@ -754,7 +754,7 @@ public final class ResultDispatcher implements Consumer {
                 }
                 case 16: {
                     ActivityHost.MiniAppPresenter miniAppPresenter = (ActivityHost.MiniAppPresenter) this.target;
-                    String script = ((SurveyData) obj).script;
+                    String script = ((SurveyData) obj).script();
                     // Surveys without a script show nothing.
                     if (script != null) {
                         miniAppPresenter.getView().showScript(script);
