@@ -66,7 +66,7 @@ import ss.m_2;
 
 import ads.slot.AdManager;
 
-import fragment.host.HostDialog;
+import ru.pelraro.ctrl.LoadingDialog;
 
 
 import app.dispatch2.ResultHandler;
@@ -81,7 +81,7 @@ import logging.Logger2;
 
 import adapters.WrapperHolder;
 
-import app.webview.handlers.PlaceholderInfo;
+import app.webview.handlers.MiniAppBridge;
 
 /**
  * One task type whose behaviour is chosen by kind. Each constructor pairs a kind with one argument
@@ -205,7 +205,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 }
                 return x_2.a;
             case 10:
-                PlaceholderInfo placeholderInfo = ((GeodataController) this.this_arg).view;
+                MiniAppBridge placeholderInfo = ((GeodataController) this.this_arg).view;
                 if (placeholderInfo != null) {
                     // Answers the geodata request with USER_DENIED. This is skipped when no view
                     // is attached.
@@ -225,7 +225,7 @@ public final class ActionTask extends m_2 implements a_2 {
             // Handles kind 12 and any kind not listed above. The dialog is dismissed only if one
             // is held.
             default:
-                HostDialog hostDialog = (HostDialog) ((a0_2) this.this_arg).a;
+                LoadingDialog hostDialog = (LoadingDialog) ((a0_2) this.this_arg).a;
                 if (hostDialog != null) {
                     hostDialog.dismiss();
                 }

@@ -81,7 +81,7 @@ import ru.pelraro.ctrl.LoadingDialog;
 
 import functions.Function0;
 
-import host.BrowserView;
+import host.ActivityHost;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -332,7 +332,7 @@ public final class MultiActionCallback implements Consumer {
                     MiniAppBridge bridge = authHandler.bridge;
                     Intrinsics.checkNotNullExpressionValue(jsonData, "jsonData");
                     BridgeResponses.BridgeResponseSender.send$default(bridge, method, jsonData, null, 4, null);
-                    BrowserView.Presenter presenter = authHandler.bridge.presenter;
+                    ActivityHost.MiniAppPresenter presenter = authHandler.bridge.presenter;
                     ApiApplication application;
                     boolean appClose = false;
                     // The view closes only when a presenter exists, has an app, and that app is
@@ -341,8 +341,8 @@ public final class MultiActionCallback implements Consumer {
                         appClose = true;
                     }
                     if (appClose) {
-                        BrowserView.Presenter presenter2 = authHandler.bridge.presenter;
-                        BrowserView view;
+                        ActivityHost.MiniAppPresenter presenter2 = authHandler.bridge.presenter;
+                        ActivityHost view;
                         if (presenter2 != null && (view = presenter2.getView()) != null) {
                             view.close();
                         }
