@@ -30,12 +30,12 @@ import app.countries2.CountryPickerFragment;
 import app.countries2.LetterHeader;
 import app.countries2.ListItem;
 import app.dispatch2.ResultHandler;
-import app.fonts.StyleBase;
+import app.fonts.ItemStyle;
 import app.geodata.AllowMessagesBase;
 import app.geodata.GeoController;
-import app.geodata.GeoSettings;
-import app.geodata.GeoStorageGet;
-import app.geodata.GeoStorageKeys;
+import app.geodata.StorageGetKeysOperation;
+import app.geodata.StorageGetOperation;
+import app.geodata.StorageSetOperation;
 import app.holder.ComponentHolder;
 import app.init.ErrorDescriptor;
 import app.leaderboard.BrowserEvent;
@@ -53,7 +53,6 @@ import app.ui2.SimpleItem;
 import app.ui2.StyledItem;
 import app.ui3.DensityUtils;
 import app.webview.handlers.MiniAppBridge;
-import app.webview.handlers.WebBridgeHandler;
 import app.wrap.TaggedHolder;
 
 import sharing.ShareHandler;
@@ -71,7 +70,7 @@ import com.vk.dto.common.id.UserId;
 import com.vk.internal.core.ui.search.BaseVkSearchView;
 import com.vk.superapp.browser.internal.ui.friends.VkFriendsPickerActivity;
 import com.vk.superapp.browser.ui.VkBrowserActivity;
-import com.vk.superapp.browser.utils.b_2;
+import com.vk.superapp.browser.utils.OperationStatus;
 
 import accounts.AccountProfileType;
 
@@ -90,7 +89,6 @@ import collections.IndexedValue;
 
 import iterators.IndexingIterator;
 
-import storage.StorageRequest;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -102,7 +100,7 @@ import jr.Single;
 
 import requests.ApiRequestParams;
 
-import kr.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import kr.Disposable;
 
 import friendspicker.FriendsPickerPresenter;
@@ -123,7 +121,7 @@ import analytics4.Analytics;
 
 import textevents.UserInfo;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import regex.StringSearch;
 import regex.StringUtils;
@@ -132,7 +130,6 @@ import functions.Function1;
 
 import ru.pelraro.mailnews.R;
 
-import refs.LoadingTimer;
 
 import superapp.bridge.ServiceFactory;
 
@@ -194,12 +191,12 @@ public final class ResultDispatcher implements Consumer {
         this.target = shareHandler;
     }
 
-    public /* synthetic */ ResultDispatcher(GeoSettings geoSettings) {
+    public /* synthetic */ ResultDispatcher(StorageSetOperation geoSettings) {
         this.kind = 19;
         this.target = geoSettings;
     }
 
-    public /* synthetic */ ResultDispatcher(GeoSettings geoSettings, StorageRequest storageRequest) {
+    public /* synthetic */ ResultDispatcher(StorageSetOperation geoSettings, String requestId) {
         this.kind = 22;
         this.target = geoSettings;
     }
@@ -219,12 +216,12 @@ public final class ResultDispatcher implements Consumer {
         this.target = tokenMarker;
     }
 
-    public /* synthetic */ ResultDispatcher(GeoStorageGet geoStorageGet) {
+    public /* synthetic */ ResultDispatcher(StorageGetOperation geoStorageGet) {
         this.kind = 20;
         this.target = geoStorageGet;
     }
 
-    public /* synthetic */ ResultDispatcher(GeoStorageKeys geoStorageKeys) {
+    public /* synthetic */ ResultDispatcher(StorageGetKeysOperation geoStorageKeys) {
         this.kind = 21;
         this.target = geoStorageKeys;
     }
@@ -279,7 +276,7 @@ public final class ResultDispatcher implements Consumer {
         this.target = adRefreshController;
     }
 
-    public /* synthetic */ ResultDispatcher(WebBridgeHandler webBridgeHandler) {
+    public /* synthetic */ ResultDispatcher(MiniAppBridge webBridgeHandler) {
         this.kind = 12;
         this.target = webBridgeHandler;
     }
@@ -294,7 +291,7 @@ public final class ResultDispatcher implements Consumer {
         this.target = str;
     }
 
-    public /* synthetic */ ResultDispatcher(LoadingTimer loadingTimer) {
+    public /* synthetic */ ResultDispatcher(ss.z_2 loadingTimer) {
         this.kind = 5;
         this.target = loadingTimer;
     }
@@ -367,7 +364,7 @@ public final class ResultDispatcher implements Consumer {
                         }
                     } else {
                         // Name queries keep the order of allItems and match by prefix through
-                        // StringSearch.startsWith. Entries that are not countries never match.
+                        // a case-blind startsWith. Entries that are not countries never match.
                         Iterable allItems = countryAdapter.allItems;
                         ArrayList matches = new ArrayList();
                         for (Object next : allItems) {
@@ -378,7 +375,7 @@ public final class ResultDispatcher implements Consumer {
                             } else {
                                 countryItem = null;
                             }
-                            if (countryItem != null ? StringSearch.startsWith(countryItem.country.name, query, true) : false) {
+                            if (countryItem != null ? kotlin.text.StringsKt.startsWith(countryItem.country.name, query, true) : false) {
                                 matches.add(next);
                             }
                         }
@@ -408,12 +405,12 @@ public final class ResultDispatcher implements Consumer {
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(providerValidator, "this$0");
                     Logger2.log(new Failure(error));
-                    TaggedHolder taggedHolder = providerValidator.config;
+                    TaggedHolder taggedHolder = providerValidator.holder;
                     Context context = providerValidator.context;
                     NullChecks.requireNonNullValue(error, "it");
                     // The throwable is mapped to a user-facing message with the stored context
                     // before the router shows it on the config's target.
-                    String message = ErrorMapper.toVkError(context, error).message;
+                    String message = ErrorMapper.toVkError(context, error).text;
                     Objects.requireNonNull(taggedHolder);
                     NullChecks.requireNonNullParam(message, "error");
                     SuperappServices.getSuperappUiRouter().showError((p_2) taggedHolder.target, message);
@@ -425,7 +422,7 @@ public final class ResultDispatcher implements Consumer {
                     NullChecks.requireNonNullParam(accountsSettings, "this$0");
                     NullChecks.requireNonNullValue(loadedUsers, "loadedUsers");
                     int selectedIndex = 0;
-                    ArrayList loadedAccounts = new ArrayList(CollectionCapacity.sizeOrDefault(loadedUsers, 10));
+                    ArrayList loadedAccounts = new ArrayList(CollectionCapacity.collectionSizeOrDefault(loadedUsers, 10));
                     for (UserEntries.UserEntry userEntry : (Iterable<UserEntries.UserEntry>) loadedUsers) {
                         UserId userId = userEntry.userId;
                         String exchangeToken = userEntry.exchangeToken;
@@ -495,7 +492,7 @@ public final class ResultDispatcher implements Consumer {
                             Single request = AppUtils.directApiCall(new ApiRequestParams(exchangeToken, appContext.getStateRevision()), appContext.getManager(), null, null, false, null, 30).toSingle();
                             TaggedCallback onSuccess = new TaggedCallback(accountsSettings, userId, exchangeToken, profileType);
                             TokenErrorHandler onError = new TokenErrorHandler(accountsSettings, userId);
-                            ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                             request.subscribe(observer);
                             // The observer is registered with the settings' disposables, so
                             // pending requests can be disposed together with it.
@@ -509,15 +506,15 @@ public final class ResultDispatcher implements Consumer {
                     androidx.activity.c_2 emptyListAction = new androidx.activity.c_2(accountsSettings);
                     // The main-thread check has no effect here; the action is always posted with a delay.
                     NullChecks.equalValues(Looper.myLooper(), Looper.getMainLooper());
-                    ((Handler) ((Lazy2) ViewUtils.mainHandler).getValue()).postDelayed(emptyListAction, 10L);
+                    ((Handler) ViewUtils.mainHandler$delegate.getValue()).postDelayed(emptyListAction, 10L);
                     return;
                 }
                 case 5: {
-                    LoadingTimer loadingTimer = (LoadingTimer) this.target;
+                    ss.z_2 loadingTimer = (ss.z_2) this.target;
                     Disposable disposable = (Disposable) obj;
                     NullChecks.requireNonNullParam(loadingTimer, "$startLoadingTime");
                     // The start time is the moment of subscription, in wall-clock milliseconds.
-                    loadingTimer.startTime = System.currentTimeMillis();
+                    loadingTimer.a = System.currentTimeMillis();
                     return;
                 }
                 case 6: {
@@ -525,7 +522,7 @@ public final class ResultDispatcher implements Consumer {
                     Throwable error = (Throwable) obj;
                     ListFieldAppender tokenManager = ListFieldAppender.NONE;
                     NullChecks.requireNonNullParam(tokenMarker, "$callback");
-                    ((ComponentHolder) tokenMarker).release();
+                    ((ComponentHolder) tokenMarker).t();
                     ListFieldAppender.enabled = true;
                     return;
                 }
@@ -613,7 +610,7 @@ public final class ResultDispatcher implements Consumer {
                     return;
                 }
                 case 12: {
-                    BridgeApi bridgeHandler = (WebBridgeHandler) this.target;
+                    BridgeApi bridgeHandler = (MiniAppBridge) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(bridgeHandler, "this$0");
                     Throwable cause = error.getCause();
@@ -645,7 +642,7 @@ public final class ResultDispatcher implements Consumer {
                     // logged but not sent.
                     JSONObject errorResponse = response.put("error_type", ErrorDescriptor.ErrorType.AUTH.getValue()).put("error_data", errorData);
                     NullChecks.requireNonNullValue(errorResponse, "JSONObject()\n           \u2026request_id\", requestId) }");
-                    bridgeHandler.respondError(bridgeMethod, errorResponse);
+                    bridgeHandler.sendJsonError(bridgeMethod, errorResponse);
                     return;
                 }
                 case 13: {
@@ -665,10 +662,10 @@ public final class ResultDispatcher implements Consumer {
                     // current app, only DELETED items whose (id, title) pair is not yet in seen
                     // get through, and all others are skipped.
                     if (miniAppPresenter != null && baseItem.id == miniAppPresenter.getAppId()) {
-                        StyleBase itemStyle;
+                        ItemStyle itemStyle;
                         boolean isDeleted = baseItem instanceof StyledItem
                                 && (itemStyle = ((StyledItem) baseItem).style) instanceof BrowserTypeStyle
-                                && ((BrowserTypeStyle) itemStyle).type == b_2.DELETED;
+                                && ((BrowserTypeStyle) itemStyle).type == OperationStatus.DELETED;
                         if (isDeleted) {
                             alreadyHandled = clipboardEventHandler.seen.contains(new Pair2(Long.valueOf(baseItem.id), baseItem.title));
                         } else {
@@ -693,11 +690,11 @@ public final class ResultDispatcher implements Consumer {
                             // Items with an empty title send no response, because the title is
                             // used as the request id.
                             if (styledItem.title.length() != 0) {
-                                StyleBase styleBase = styledItem.style;
+                                ItemStyle styleBase = styledItem.style;
                                 if (!(styleBase instanceof BrowserTypeStyle)) {
                                     throw new IllegalItemException();
                                 }
-                                b_2 status = ((BrowserTypeStyle) styleBase).type;
+                                OperationStatus status = ((BrowserTypeStyle) styleBase).type;
                                 ErrorDescriptor.ErrorCode errorCode;
                                 // CANCELLED and DELETED map to USER_DENIED, and ERROR maps to
                                 // UNKNOWN_ERROR. Any other status throws IllegalItemException,
@@ -757,7 +754,7 @@ public final class ResultDispatcher implements Consumer {
                 }
                 case 16: {
                     ActivityHost.MiniAppPresenter miniAppPresenter = (ActivityHost.MiniAppPresenter) this.target;
-                    String script = ((SurveyData) obj).script;
+                    String script = ((SurveyData) obj).script();
                     // Surveys without a script show nothing.
                     if (script != null) {
                         miniAppPresenter.getView().showScript(script);
@@ -791,16 +788,16 @@ public final class ResultDispatcher implements Consumer {
                     if (bridgeApi != null) {
                         BridgeMethod bridgeMethod = BridgeMethod.KEEP_SCREEN_ON;
                         NullChecks.requireNonNullValue(error, "it");
-                        bridgeApi.failThrowable(bridgeMethod, error);
+                        bridgeApi.sendThrowable(bridgeMethod, error);
                     }
                     ErrorLogger.INSTANCE.log(error);
                     return;
                 }
                 case 19: {
-                    GeoSettings geoSettings = (GeoSettings) this.target;
+                    StorageSetOperation geoSettings = (StorageSetOperation) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(geoSettings, "this$0");
-                    MiniAppBridge miniAppBridge = geoSettings.view;
+                    BridgeApi miniAppBridge = geoSettings.view;
                     if (miniAppBridge != null) {
                         // This failure reports INVALID_PARAMS, unlike the storage cases below,
                         // which report UNKNOWN_ERROR.
@@ -809,30 +806,30 @@ public final class ResultDispatcher implements Consumer {
                     return;
                 }
                 case 20: {
-                    GeoStorageGet geoStorageGet = (GeoStorageGet) this.target;
+                    StorageGetOperation geoStorageGet = (StorageGetOperation) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(geoStorageGet, "this$0");
-                    MiniAppBridge miniAppBridge = geoStorageGet.view;
+                    BridgeApi miniAppBridge = geoStorageGet.view;
                     if (miniAppBridge != null) {
                         BridgeResponses.BridgeResponseSender.send$default(miniAppBridge, BridgeMethod.STORAGE_GET, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
                     }
                     return;
                 }
                 case 21: {
-                    GeoStorageKeys geoStorageKeys = (GeoStorageKeys) this.target;
+                    StorageGetKeysOperation geoStorageKeys = (StorageGetKeysOperation) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(geoStorageKeys, "this$0");
-                    MiniAppBridge miniAppBridge = geoStorageKeys.view;
+                    BridgeApi miniAppBridge = geoStorageKeys.view;
                     if (miniAppBridge != null) {
                         BridgeResponses.BridgeResponseSender.send$default(miniAppBridge, BridgeMethod.STORAGE_GET_KEYS, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
                     }
                     return;
                 }
                 case 22: {
-                    GeoSettings geoSettings = (GeoSettings) this.target;
+                    StorageSetOperation geoSettings = (StorageSetOperation) this.target;
                     Throwable error = (Throwable) obj;
                     NullChecks.requireNonNullParam(geoSettings, "this$0");
-                    MiniAppBridge miniAppBridge = geoSettings.view;
+                    BridgeApi miniAppBridge = geoSettings.view;
                     if (miniAppBridge != null) {
                         BridgeResponses.BridgeResponseSender.send$default(miniAppBridge, BridgeMethod.STORAGE_SET, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
                     }
@@ -862,7 +859,7 @@ public final class ResultDispatcher implements Consumer {
                         throw null;
                     }
                     NullChecks.requireNonNullValue(error, "error");
-                    classifiedsView.onError(error);
+                    classifiedsView.showError(error);
                     return;
                 }
                 case 25: {
@@ -885,9 +882,9 @@ public final class ResultDispatcher implements Consumer {
                         if (callback != null) {
                             callback.invoke(shareType);
                         }
-                        shareHandler.bridge.respond(BridgeMethod.SHARE, result);
+                        shareHandler.bridge.sendResult(BridgeMethod.SHARE, result, null);
                     } else if (shareResult instanceof ShareResult.Failure) {
-                        shareHandler.bridge.fail(BridgeMethod.SHARE, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
+                        shareHandler.bridge.sendError(BridgeMethod.SHARE, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
                     }
                     return;
                 }
