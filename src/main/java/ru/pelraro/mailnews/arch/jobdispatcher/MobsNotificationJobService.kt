@@ -16,10 +16,10 @@ import ru.pelraro.mailnews.arch.MailNewsApplication
 import ru.pelraro.mailnews.arch.di.JobComponent
 import ru.pelraro.mailnews.arch.di.modules.JobServiceModule
 import ru.pelraro.mailnews.arch.di.modules.NotificationsModule
-import ru.pelraro.mailnews.arch.domain.RxInteractor
-import ru.pelraro.mailnews.arch.deprecated.PrefManagerBase
+import ru.pelraro.mailnews.arch.interactors.RxInteractor
+import ru.pelraro.mailnews.arch.deprecated.AppPreferences
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews
-import ru.pelraro.mailnews.arch.helpers.NotificationsHelper
+import ru.pelraro.mailnews.arch.notifications.NotificationActionHandler
 import ru.pelraro.mailnews.arch.media.MediaService
 import ru.pelraro.mailnews.arch.models.MobsNotification
 import ru.pelraro.mailnews.arch.models.StatefullMobsNotification
@@ -27,7 +27,7 @@ import ru.pelraro.mailnews.arch.models.StatefullMobsNotification
 class MobsNotificationJobService : JobService() {
 
     @Inject
-    lateinit var helper: NotificationsHelper
+    lateinit var helper: NotificationActionHandler
     @Inject
     lateinit var mediaService: MediaService
     @Inject
@@ -37,7 +37,7 @@ class MobsNotificationJobService : JobService() {
 
     private lateinit var job: JobParameters
 
-    companion object
+    companion object {}
 
     /**
      * The component must inject before mediaService.initialize() runs, since the injected fields
@@ -45,7 +45,7 @@ class MobsNotificationJobService : JobService() {
      */
     override fun onCreate() {
         JobComponent.builder()
-                .appComponent((application as MailNewsApplication).appComponent)
+                .appComponent((application as MailNewsApplication).component)
                 .notificationsModule(NotificationsModule())
                 .jobServiceModule(JobServiceModule(this))
                 .build()
@@ -59,7 +59,7 @@ class MobsNotificationJobService : JobService() {
      */
     private fun saveNotifications(notifications: List<NotificationNews>): List<NotificationNews> {
         try {
-            helper.update(notifications)
+            helper.updateNews(notifications)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -88,22 +88,22 @@ class MobsNotificationJobService : JobService() {
         val receivedTimeMillis = System.currentTimeMillis()
 
         newsNotification.setNewsId(notification.notification.id)
-        newsNotification.setIcon(notification.notification.icon)
+        newsNotification.setImage(notification.notification.icon)
         newsNotification.setTitle(Html.fromHtml(notification.notification.title).toString())
-        newsNotification.setRubricTitle(notification.notification.rubricTitle)
-        newsNotification.setReceivedTime(receivedTimeMillis)
+        newsNotification.setRubricName(notification.notification.rubricTitle)
+        newsNotification.setDate(receivedTimeMillis)
         // The incoming date is in seconds and the stored one in milliseconds, e.g. 1,500,000,000 s
         // becomes 1,500,000,000,000 ms.
-        newsNotification.setDate(notification.notification.date.toLong() * 1000)
+        newsNotification.setPubDate(notification.notification.date.toLong() * 1000)
 
-        val prefs = PrefManagerBase.getInstanceBase()
-        val notifications = ArrayList<NotificationNews>(prefs.getNotifications())
+        val prefs = AppPreferences.getInstance()
+        val notifications = ArrayList<NotificationNews>(prefs.getNotificationNews())
         notifications.add(newsNotification)
 
         // Keep only the last day's notifications, one per news item
         val dayAgo = System.currentTimeMillis() - 86400000
 
-        prefs.setNotifications(saveNotifications(notifications.filter { n -> n.timestamp >= dayAgo }
+        prefs.saveNews(saveNotifications(notifications.filter { n -> n.date >= dayAgo }
                 .distinctBy { it.newsId }))
         // The sync send runs the receivers before this method returns.
         LocalBroadcastManager.getInstance(this)
@@ -122,11 +122,11 @@ class MobsNotificationJobService : JobService() {
                 bundle.getLong("ru.pelraro.mailnews.arch.jobdispatcher.args.DATE"))
         // Both callbacks call jobFinished themselves, so completion is reported only after the
         // result arrives.
-        compositeDisposable.a(
-                rxInteractor.execute(listOf(notification))
-                        .b(Schedulers.b())
-                        .a(Schedulers.b())
-                        .a({ handleNotification(it) }, { handleError(it) }))
+        compositeDisposable.add(
+                rxInteractor.process(listOf(notification))
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(Schedulers.computation())
+                        .subscribe({ handleNotification(it) }, { handleError(it) }))
         return true
     }
 
@@ -136,6 +136,6 @@ class MobsNotificationJobService : JobService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.c()
+        compositeDisposable.dispose()
     }
 }
