@@ -144,6 +144,10 @@ val NewsModule = module {
         PreferencesHolder(get())
     }
 
+    // The sign-in profile store; TrackedArticleAnalytics takes the same one as app.time.Clock.
+    single<kv.Clock> { kv.Clock(get()) }
+    single<app.time.Clock> { get<kv.Clock>() }
+
     single<DeviceInfoProvider> {
         DeviceInfoProvider(
             androidContext(),
