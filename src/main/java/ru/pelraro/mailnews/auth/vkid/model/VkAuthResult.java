@@ -2,9 +2,9 @@ package ru.pelraro.mailnews.auth.vkid.model;
 
 import app.font.Intrinsics;
 
-import plugin.IframeSettings;
+import checks.IframeSettings;
 
-import exceptions.PlaceholderInfo;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -12,15 +12,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serialization.AnalyticsEvents;
 import serialization.GenericSerializer;
 import serialization.IntSerializer;
-import serialization.LeaderboardType;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serialization.MarketBlockReason;
-import serialization.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialization.StringSerializer;
 
 import markers.DefaultConstructorMarker;
@@ -58,14 +58,14 @@ public final class VkAuthResult {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Array position is the element index, so entries must stay in descriptor order.
-            return new KSerializer[]{stringSerializer, stringSerializer, AnalyticsEvents.INSTANCE, stringSerializer, LeaderboardType.INSTANCE, LeaderboardType.INSTANCE, LeaderboardType.INSTANCE, IntSerializer.INSTANCE, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, AnalyticsEvents.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer};
         }
 
         @Override
         public VkAuthResult deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // Bit i is set once element i has been read. The constructor rejects the result unless
             // all nine low bits are set, and 511 = 2^9 - 1.
             int seen = 0;
@@ -153,7 +153,7 @@ public final class VkAuthResult {
                         // Any index outside 0..8 aborts decoding, and the exception carries that
                         // index.
                         default:
-                            throw new PlaceholderInfo(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -168,7 +168,7 @@ public final class VkAuthResult {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(vkAuthResult, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Always writes all nine elements in index order, so deserialize sets every bit when
             // it reads this output back.
             output.encodeStringElement(descriptor, 0, vkAuthResult.accessToken);
@@ -200,7 +200,7 @@ public final class VkAuthResult {
             // constructed with a reference to this serializer.
             $serializer vkAuthResultSerializer = new $serializer();
             INSTANCE = vkAuthResultSerializer;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("ru.pelraro.mailnews.auth.vkid.model.VkAuthResult", vkAuthResultSerializer, 9);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ru.pelraro.mailnews.auth.vkid.model.VkAuthResult", vkAuthResultSerializer, 9);
             // Each element is registered with false, matching the constructor's rule that none may
             // be absent.
             pluginDescriptor.addElement("access_token", false);
