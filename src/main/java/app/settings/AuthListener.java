@@ -1,20 +1,22 @@
 package app.settings;
 
-import app.auth.AuthCallback;
-import app.auth.AuthClient;
+import app.auth.EventCallback;
+import app.auth.VkSdkCore;
 import app.auth.SignUpData;
 import app.auth4.AuthExitReason;
 import app.auth4.AuthOutcome;
 import app.sdk.LogoutReason;
 import app.auth.model.AuthResult;
 import oauth.OAuthRouterEvent;
-import oauth.OAuthService;
+import services.OAuthService;
+
+import auth.AuthCallback;
 
 /**
  * Auth callback for the settings screen. Only success is acted on; every other event is ignored or
  * passed to the interface's default implementations.
  */
-public final class AuthListener implements AuthCallback {
+public final class AuthListener implements EventCallback {
 
     public final SettingsFragment fragment;
 
@@ -23,64 +25,64 @@ public final class AuthListener implements AuthCallback {
     }
 
     @Override
-    public void b() {
+    public void onAuthStart() {
     }
 
     @Override
-    public void c(String str) {
-        AuthCallback.DefaultImpls.a(this, str);
+    public void onError(String str) {
+        AuthCallback.DefaultImpls.onError(this, str);
     }
 
     @Override
-    public void d() {
+    public void onAuthCancel() {
     }
 
     @Override
-    public void e(AuthOutcome authOutcome) {
-        AuthCallback.DefaultImpls.c(this, authOutcome);
+    public void onProfileUpdate(AuthOutcome authOutcome) {
+        AuthCallback.DefaultImpls.onProfileUpdate(this, authOutcome);
     }
 
     @Override
-    public void f(OAuthRouterEvent oAuthRouterEvent) {
-        AuthCallback.DefaultImpls.b(this, oAuthRouterEvent);
+    public void onSessionUpdate(OAuthRouterEvent oAuthRouterEvent) {
+        AuthCallback.DefaultImpls.onSessionUpdate(this, oAuthRouterEvent);
     }
 
     @Override
-    public void g() {
+    public void onPause() {
     }
 
     @Override
-    public void h() {
+    public void onRefresh() {
     }
 
     @Override
-    public void i() {
+    public void onResume() {
     }
 
     @Override
-    public void j() {
+    public void onStart() {
     }
 
     @Override
-    public void l() {
+    public void onStop() {
     }
 
     @Override
-    public void n(long j, SignUpData signUpData) {
-        AuthCallback.DefaultImpls.e(this, j, signUpData);
+    public void onTimeout(long j, SignUpData signUpData) {
+        AuthCallback.DefaultImpls.onTimeout(this, j, signUpData);
     }
 
     @Override
-    public void o(AuthExitReason authExitReason) {
-        AuthCallback.DefaultImpls.d(this, authExitReason);
+    public void onDataUpdate(AuthExitReason authExitReason) {
+        AuthCallback.DefaultImpls.onDataUpdate(this, authExitReason);
     }
 
     @Override
-    public void p() {
+    public void onCreate() {
     }
 
     @Override
-    public void q() {
+    public void onDestroy() {
     }
 
     @Override
@@ -94,7 +96,7 @@ public final class AuthListener implements AuthCallback {
         viewModel.settingsState.l(SettingsState.Empty.INSTANCE);
         // Removing itself after the first success makes this a one-shot listener and releases its
         // reference to the fragment.
-        AuthClient.instance.removeCallback(this);
+        VkSdkCore.instance.removeCallback(this);
     }
 
     @Override
@@ -102,6 +104,6 @@ public final class AuthListener implements AuthCallback {
     }
 
     @Override
-    public void onServiceBound(OAuthService oAuthService) {
+    public void onExternalService(OAuthService oAuthService) {
     }
 }

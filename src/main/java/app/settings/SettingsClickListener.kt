@@ -21,6 +21,8 @@ import app.picker.ThemeChoiceListener
 import belbenor.BelbeNorFragment
 import fastlogin.AuthSheet
 import app.theme.ThemeRepository
+import app.rubrics.datasource.CacheFactory
+import news.util.AppInfo
 import app.widget5.WidgetHolder
 import ru.pelraro.mailnews.R
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity
@@ -52,7 +54,7 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                 )
                 // The delegate is added before the sheet is shown, so the login result has a
                 // receiver.
-                VkSdkCore.addDelegate(SettingsFragment.AuthVkDelegate(mFragment))
+                VkSdkCore.addCallback(AuthListener(mFragment))
                 AuthSheet.Builder().show(mFragment.parentFragmentManager, "vkid")
             }
             3 -> {
@@ -78,36 +80,36 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
             // The navigator opens the city selection (with the denied-forever geo message).
             4 -> mFragment.settingsService.showPermissionDeniedDialog()
             5 -> {
-                val feedback = mFragment.appInfoDelegate.value
+                val feedback = mFragment.appInfoDelegate.value as AppInfo
                 val activity = mFragment.requireActivity()
                 val context = feedback.context
-                val settings = feedback.settingsLocalDataSource
+                val settings = feedback.buildInfo
                 val email = context.getString(R.string.feedback_email)
                 // Gives a subject such as "App|Android 13|<device>|<app version>", fields
                 // separated by "|".
-                val subject = "App|" + "Android " + feedback.deviceInfo.osVersion + "|" +
-                    feedback.deviceInfo.deviceName + "|" + feedback.appVersion()
+                val subject = "App|" + "Android " + feedback.settings.osVersion + "|" +
+                    feedback.settings.deviceName + "|" + feedback.settings.appVersion
                 // Two blank lines come first so the user writes above the "=====" block of
                 // diagnostic lines.
                 val body = buildString {
                     append("\n\n").append("=====").append('\n')
                     append(context.getString(R.string.feedback_warning)).append('\n').append("=====").append('\n')
-                    append(context.getString(R.string.feedback_os) + ": " + "Android " + feedback.deviceInfo.osVersion)
+                    append(context.getString(R.string.feedback_os) + ": " + "Android " + feedback.settings.osVersion)
                         .append('\n')
-                    append(context.getString(R.string.feedback_device) + ": " + feedback.deviceInfo.deviceName)
+                    append(context.getString(R.string.feedback_device) + ": " + feedback.settings.deviceName)
                         .append('\n')
-                    append(context.getString(R.string.feedback_app) + ": " + feedback.appVersion()).append('\n')
+                    append(context.getString(R.string.feedback_app) + ": " + feedback.settings.appVersion).append('\n')
                     append(
                         context.getString(R.string.feedback_notifications) + ": " +
-                            if (settings.areNotificationsEnabled()) {
+                            if (settings.isEnabled()) {
                                 context.getString(R.string.feedback_yes)
                             } else {
                                 context.getString(R.string.feedback_no)
                             }
                     ).append('\n')
-                    append(context.getString(R.string.feedback_uid) + ": " + settings.userId()).append('\n')
-                    append(context.getString(R.string.feedback_push_token) + ": " + settings.pushToken).append('\n')
-                    append(context.getString(R.string.feedback_android_id) + ": " + settings.androidId).append('\n')
+                    append(context.getString(R.string.feedback_uid) + ": " + settings.uid).append('\n')
+                    append(context.getString(R.string.feedback_push_token) + ": " + settings.storage.getStringValue("push_token")).append('\n')
+                    append(context.getString(R.string.feedback_android_id) + ": " + settings.storage.getStringValue(CacheFactory.keys[2])).append('\n')
                     append("=====")
                 }
                 // The authority must match the provider declared for this package, otherwise
@@ -115,7 +117,7 @@ class SettingsClickListener(fragment: SettingsFragment, private val mClickListen
                 val uri = FileProvider.getUriForFile(
                     activity,
                     activity.packageName + ".fileprovider",
-                    feedback.loggerFile
+                    feedback.cacheDir
                 )
                 // One send intent per installed mail app, offered in a chooser
                 val sendToIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))

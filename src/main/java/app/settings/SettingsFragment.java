@@ -13,7 +13,7 @@ import androidx.lifecycle.c0_2;
 
 import analytics2.TrackedArticleAnalytics;
 import app.ads.SuggestionClickListener;
-import app.auth.AuthClient;
+import app.auth.VkSdkCore;
 import basefragment.BaseBindingFragment;
 import app.city.CitySelectViewModel;
 import app.collect.AppScopes;
@@ -85,6 +85,8 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
 
     public final Lazy featureControllerDelegate;
 
+    public final Lazy appInfoDelegate;
+
     /**
      * This is built in the constructor because an ActivityResultLauncher has to be registered
      * before the fragment is created. Registering later in the lifecycle throws.
@@ -138,7 +140,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         View logoutButton = settingsBinding.label;
         // This is only a starting value. AuthStateObserver overwrites it every time the auth state
         // changes.
-        logoutButton.setVisibility(AuthClient.instance.isLoggedIn() ? 0 : 8);
+        logoutButton.setVisibility(VkSdkCore.instance.isLoggedIn() ? 0 : 8);
         settingsBinding.label.setOnClickListener(new SettingsClickListener(this, 6));
         settingsBinding.caption.setOnClickListener(new SettingsClickListener(this, 7));
         settingsBinding.hint.setOnClickListener(new SettingsClickListener(this, 8));
@@ -218,6 +220,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         this.rubricsDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RubricsProvider(this, null, null));
         this.authServiceDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AuthServiceProvider(this, null, null));
         this.featureControllerDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FeatureControllerProvider(this, null, null));
+        this.appInfoDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppInfoProvider(this, null, null));
         // This must come after the delegates are assigned, because getPermissionHelper reads
         // permissionHelperDelegate, which is still null before that. The first callback unchecks
         // the toggle and shows a dialog pointing to system settings. The second callback checks
