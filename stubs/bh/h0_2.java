@@ -8,4 +8,9 @@ public class h0_2 {
     /** Logout (default-argument form). */
     public static void q(h0_2 self, Object reason, Object callback, int defaultsMask) {
     }
+
+    /** Whether an account is signed in through the SDK: never here. */
+    public boolean p() {
+        return false;
+    }
 }

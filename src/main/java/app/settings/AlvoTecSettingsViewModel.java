@@ -60,7 +60,7 @@ public final class AlvoTecSettingsViewModel extends r0_2 {
         } else {
             AlvoTecInteractor alvoTecInteractor2 = this.widgetManager;
             alvoTecInteractor2.scheduleUpdate();
-            alvoTecInteractor2.notifier.cancelNotification();
+            alvoTecInteractor2.getNotifier().cancelNotification();
         }
         WidgetClickAnalytics widgetClickAnalytics = this.analytics;
         Objects.requireNonNull(widgetClickAnalytics);
@@ -87,7 +87,7 @@ public final class AlvoTecSettingsViewModel extends r0_2 {
         } else {
             AlvoTecInteractor alvoTecInteractor = this.widgetManager;
             alvoTecInteractor.scheduleUpdate();
-            alvoTecInteractor.notificationSender.cancelNotification();
+            alvoTecInteractor.getNotificationSender().cancelNotification();
         }
         WidgetClickAnalytics widgetClickAnalytics = this.analytics;
         Objects.requireNonNull(widgetClickAnalytics);

@@ -28,7 +28,7 @@ public final class LogoutConfirmCallback extends ss.m_2 implements rs.l_2 {
         SettingsFragment settingsFragment = this.host;
         SettingsFragment.SettingsCompanion settingsCompanion = SettingsFragment.Companion;
         TrackedArticleAnalytics trackedArticleAnalytics = settingsFragment.getRubricsRepository();
-        SettingsState authState = trackedArticleAnalytics.authStateProvider.getAuthState();
+        SettingsState authState = ((Clock) trackedArticleAnalytics.tracker).getAuthState();
         String action = ActionType.CLICK.getValue();
         hs.l_2[] params = new hs.l_2[4];
         params[0] = ScreenType.SETTINGS.toParam();
@@ -52,7 +52,7 @@ public final class LogoutConfirmCallback extends ss.m_2 implements rs.l_2 {
         }
         // Clearing storage and setting Empty happen before dismissing, so the screen shows the
         // signed-out state once the dialog closes.
-        profile.storage.preferences.clear();
+        profile.storage.preferences.edit().clear().apply();
         viewModel.settingsState.l(SettingsState.Empty.INSTANCE);
         alertDialog2.dismiss();
         return hs.x_2.a;
