@@ -13,16 +13,15 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import api.ApiRequest;
+import api.json.RequestParams;
 import callbacks.DefaultCallbacks;
 import calls.ApiCall;
-import citysearch.CitiesResultHandler;
+import app.auth.session.ResultDispatcher;
 import converters.ResponseConverter;
 import database.DatabaseApi;
 import mapping.ConvertFunction;
 import app.identity.City;
 import parsers.Parsers;
-import reactive.AsyncResult;
 import requests.Requests;
 import services.Services;
 
@@ -196,17 +195,17 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
                             notifyDataSetChanged();
                         }
                         DatabaseApi databaseApi = (DatabaseApi) Services.get().database;
-                        ApiRequest request = new ApiRequest<>("database.getCities", Parsers.CITIES);
+                        RequestParams request = new RequestParams<>("database.getCities", Parsers.CITIES);
                         // country_id is always sent. q is added only when there is a query.
-                        ApiRequest.putInt$default(request, "country_id", countryId, 0, 0, 8);
+                        RequestParams.putInt$default(request, "country_id", countryId, 0, 0, 8);
                         if (searchText != null) {
-                            ApiRequest.putString$default(request, "q", searchText, 0, 0, 12);
+                            RequestParams.putString$default(request, "q", searchText, 0, 0, 12);
                         }
                         ApiCall call = Requests.toCall(request);
                         call.forced = true;
-                        AsyncResult result = ApiCall.toResult$default(call, null, 1, null);
+                        jr.j_2 result = ApiCall.toResult$default(call, null, 1, null);
                         ResponseConverter converter = (ResponseConverter) databaseApi.converter.getValue();
-                        result.map(new ConvertFunction(converter)).subscribe(new CitiesResultHandler(CityListAdapter.this, searchText), DefaultCallbacks.ERROR_HANDLER);
+                        result.v(new ConvertFunction(converter)).A(new ResultDispatcher(CityListAdapter.this, searchText), DefaultCallbacks.ERROR_HANDLER);
                     }
                 }
             }, 500L);
