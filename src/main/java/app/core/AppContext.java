@@ -108,6 +108,6 @@ public final class AppContext {
     }
 
     public final String getAccessToken() {
-        return getState().accessToken.getValue();
+        return getState().accessToken;
     }
 }
