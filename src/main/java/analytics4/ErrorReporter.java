@@ -22,6 +22,6 @@ public final class ErrorReporter {
         AuthScreen screen = AuthScreen.NOWHERE;
         String str3 = "<" + source + "> " + str + ' ' + screen + ' ' + str2;
         Logger2.log(new AuthWarning(str3));
-        new ScreenSourceStat(screen, new ErrorEvent(source, null, null, str, str2, screen, 6)).send();
+        new ScreenSourceStat(screen, new ErrorEvent(source, null, null, str, str2, screen, 6)).dispatch();
     }
 }
