@@ -2,9 +2,9 @@ package net.quameren;
 
 import app.log.ErrorLogger;
 import app.host.HostResolver;
-import app.logging.Logger;
+import app.auth.NetLogger;
 import app.network.state.NetworkChange;
-import app.network.state.NetworkMonitor;
+import connectivity.NetworkManager;
 
 import app.font.e_2;
 
@@ -77,14 +77,14 @@ public final class HostFallbackInterceptor implements w_2 {
     }
 
     /** Retries on a fallback host when the network status allows it. */
-    private e0_2 handleUnknownHostFailure(w_2.a_2 chain, b0_2 request, UnknownHostException e) throws UnknownHostException {
-        final NetworkChange emitter = NetworkMonitor.status.H();
-        Logger.debug("Current emitter status = " + emitter.getClass().getSimpleName());
+    private e0_2 handleUnknownHostFailure(w_2.a_2 chain, b0_2 request, UnknownHostException e) throws java.io.IOException {
+        final NetworkChange emitter = (NetworkChange) NetworkManager.networkStatus.getValue();
+        NetLogger.debug("Current emitter status = " + emitter.getClass().getSimpleName());
         // Retries only when the current status is Added. Any other status keeps the original
         // error.
         if (e_2.b(emitter, NetworkChange.Added.INSTANCE)) {
             try {
-                final String fallbackHost = HostResolver.INSTANCE.resolveHost(chain);
+                final String fallbackHost = HostResolver.instance.resolveHost(chain.real);
                 final b0_2 newRequest = withHost(request, fallbackHost);
                 // There is a single retry, so a failure on the fallback host is not retried again.
                 return chain.c(newRequest);
