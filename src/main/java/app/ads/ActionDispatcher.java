@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
+import sdklog.SdkLog;
 
 /**
  * Shared callback object: {@link #kind} selects how the callback treats {@link #target}.

@@ -33,7 +33,7 @@ import consent.ConsentAppsAdapter;
 import consent.ConsentPresenter;
 import consent.ScopesProvider;
 import app.countries2.CountryPickerFragment;
-import errors.BridgeError;
+import app.init.ErrorDescriptor;
 import auth.exchange.ExchangeUsersFragment;
 import auth.exchange.NewUserViewHolder;
 import feed.FeedFragment;
@@ -61,7 +61,7 @@ import app.bottomsheet.BottomSheetBase;
 import app.shortcut.ShortcutLauncher;
 import app.superapp.SuperappServices;
 import captcha.CaptchaStore;
-import webapp.WebAppBridge;
+import app.superapp.bridge.BridgeHandler;
 import app.superapp.bridge.WebAppFragment;
 
 /**
@@ -270,10 +270,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 captchaDialogFragment.submitted = true;
                 // Code and flag are set before listeners are notified, so anything reacting to the
                 // change already sees the submitted values.
-                CaptchaStore.notifyChanged();
+                CaptchaStore.release();
                 // The dialog is cancelled only after notifying; without a dialog the values are
                 // still stored and announced.
-                final Dialog dialog = captchaDialogFragment.O0;
+                final Dialog dialog = captchaDialogFragment.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
                 }
@@ -290,7 +290,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 5: {
                 final NewUserViewHolder newUserViewHolder = (NewUserViewHolder)this.target;
                 dr.e_2.g(newUserViewHolder, "this$0");
-                ExchangeUsersFragment.getPresenter(((ExchangeUsersFragment.Callback)newUserViewHolder.callback).fragment).onNewUserClick();
+                ExchangeUsersFragment.getPresenter(((ExchangeUsersFragment.Listener)newUserViewHolder.callback).fragment).onNewUserClick();
                 return;
             }
 
@@ -350,7 +350,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Every entry in b is called with the value read after the toggle.
                 final Iterator iterator = vkAuthPasswordView.b.iterator();
                 while (iterator.hasNext()) {
-                    ((rs.l_2)iterator.next()).b(vkAuthPasswordView.d.c);
+                    ((rs.l_2)iterator.next()).b(vkAuthPasswordView.d.isChecked());
                 }
                 return;
             }
@@ -466,7 +466,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 20: {
                 final AutoBuyDialog autoBuyDialog = (AutoBuyDialog)this.target;
                 dr.e_2.g(autoBuyDialog, "this$0");
-                ((WebAppBridge)((MultiRoleHolder)autoBuyDialog.callback).primary).responder.sendError(BridgeMethod.SHOW_ORDER_BOX, BridgeError.Reason.USER_DENIED, null);
+                ((BridgeHandler)((MultiRoleHolder)autoBuyDialog.callback).primary).view.openScreen(BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
                 final BottomSheetBase dialog = autoBuyDialog.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -490,7 +490,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 22: {
                 final ShortcutActivity shortcutActivity = (ShortcutActivity)this.target;
                 dr.e_2.g(shortcutActivity, "this$0");
-                final ShortcutLauncher presenter = shortcutActivity.a;
+                final ShortcutLauncher presenter = shortcutActivity.presenter;
                 // A null presenter throws here and launch never runs.
                 if (presenter == null) {
                     dr.e_2.q("presenter");
@@ -549,7 +549,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 dr.e_2.g(feedFragment, "this$0");
                 // The retry event is logged before the reload starts.
                 feedFragment.getAnalytics().logEvent("click_feed_error_retry");
-                feedFragment.getFeedViewModel().reload();
+                feedFragment.getFeedViewModel().refresh();
                 return;
             }
 
@@ -561,7 +561,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // A null navigator throws here, after the edit event is logged but before any
                 // navigation.
                 final NewsNavigator newsNavigator2 = Objects.requireNonNull(newsNavigator);
-                BaseFragmentNavigator.navigate(newsNavigator2, new BelbeNorFragment(), null, true, 2, null);
+                BaseFragmentNavigator.replaceFragment(newsNavigator2, new BelbeNorFragment(), null, true, 2, null);
             }
         }
     }

@@ -40,6 +40,8 @@ import va.w_2;
 
 import vr.t_2;
 
+import wa.b_2;
+
 import xm.k_2;
 
 import api.request.RootResponseDto;

@@ -1,6 +1,7 @@
 // Stand-in for the sign-in SDK's password field (com.vk.auth.ui.VkAuthPasswordView): a password edit
 // text (c) and a show/hide toggle (d); checking the toggle shows the password, unchecking hides it; the
-// typed password and the field's background (an error frame or none).
+// typed password and the field's background (an error frame or none); b = the listeners told of the
+// toggle's state after a click on it.
 package com.vk.auth.ui;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 public class VkAuthPasswordView extends LinearLayout {
     public final EditText c;
     public final CheckBox d;
+    public final java.util.List<rs.l_2> b = new java.util.ArrayList<>();
 
     public VkAuthPasswordView(Context context, AttributeSet attrs) {
         super(context, attrs);

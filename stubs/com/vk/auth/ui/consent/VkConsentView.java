@@ -1,5 +1,5 @@
 // Stand-in for the sign-in SDK's consent view (com.vk.auth.ui.consent.VkConsentView): a plain frame holding the
-// three parts its presenter switches: a = the content, b = the progress, A = the error panel.
+// three parts its presenter switches: a = the content, b = the progress, A = the error panel; h = its presenter.
 package com.vk.auth.ui.consent;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ public class VkConsentView extends FrameLayout {
     public final View a;
     public final View b;
     public final View A;
+    public consent.ConsentPresenter h = new consent.ConsentPresenter();
 
     public VkConsentView(Context context) {
         this(context, null);

@@ -1,0 +1,5 @@
+// Stand-in for the superapp SDK's privacy setting entry (recovered name privacydata.PrivacySetting).
+package privacydata;
+
+public class PrivacySetting {
+}
