@@ -4,13 +4,13 @@ import android.view.View;
 import app.account.MessagesApi;
 import app.analytics.ClickTracker;
 import app.api.adapter.RequestAdapter;
-import app.api.parser.ResponseParsers;
-import app.api.request.ApiRequest;
+import app.api.ApiRequest;
+import app.api.parsers.ResponseParsers;
 import app.geodata.AllowMessagesController;
 import app.geodata.ResultCallback;
 import app.groups.Group;
 import app.mappers.ResultMappers;
-import app.messages.IntentsMapper;
+import app.leaderboard.SubscriptionIntent;
 import app.requests.ResponseParser;
 import app.stats.StatEvent;
 import app.storage.DataStore;
@@ -19,6 +19,7 @@ import app.toggles.SessionManager;
 import app.toggles.model.TogglesResponse;
 import app.util2.MultiRoleHolder;
 import com.vk.dto.common.id.UserId;
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -40,19 +41,19 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
         this.second = group;
     }
 
-    public FriendEntrypointBlockItem(AdsSlots adsSlots, VkComboDashboard vkComboDashboard) {
+    public FriendEntrypointBlockItem(PassportBlockView blockView, VkComboDashboard vkComboDashboard) {
         super(1);
         // kind 0: VK Combo dashboard click.
         this.kind = 0;
-        this.first = adsSlots;
+        this.first = blockView;
         this.second = vkComboDashboard;
     }
 
-    public FriendEntrypointBlockItem(AdsSlots adsSlots, VkPayDashboard vkPayDashboard) {
+    public FriendEntrypointBlockItem(PassportBlockView blockView, VkPayDashboard vkPayDashboard) {
         super(1);
         // kind 1: VK Pay dashboard click.
         this.kind = 1;
-        this.first = adsSlots;
+        this.first = blockView;
         this.second = vkPayDashboard;
     }
 
@@ -77,7 +78,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
         switch (this.kind) {
             case 0:
                 dr.e_2.g((View) obj, "it");
-                PassportPresenter2 passportPresenter = ((AdsSlots) this.first).presenter;
+                PassportPresenter2 passportPresenter = ((PassportBlockView) this.first).presenter;
                 // No presenter means the click does nothing, not even tracking.
                 if (passportPresenter != null) {
                     VkComboDashboard vkComboDashboard = (VkComboDashboard) this.second;
@@ -118,7 +119,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 return hs.x_2.a;
             case 1:
                 dr.e_2.g((View) obj, "it");
-                PassportPresenter2 passportPresenter2 = ((AdsSlots) this.first).presenter;
+                PassportPresenter2 passportPresenter2 = ((PassportBlockView) this.first).presenter;
                 if (passportPresenter2 != null) {
                     VkPayDashboard vkPayDashboard = (VkPayDashboard) this.second;
                     PassportLoader passportLoader2 = (PassportLoader) passportPresenter2;
@@ -165,7 +166,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 AllowMessagesController controller = (AllowMessagesController) this.first;
                 Group group = (Group) this.second;
                 // Without a disposable container, no request is sent.
-                kr.b_2 disposable = controller.getDisposable();
+                CompositeDisposable disposable = controller.getDisposable();
                 if (disposable != null) {
                     MessagesApi messagesApi = SuperappServices.getSuperappApi().messages;
                     long j = controller.appId;
@@ -182,8 +183,8 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                     // The app id is narrowed to int; a value of 2147483648 would become
                     // -2147483648.
                     Integer valueOf = Integer.valueOf((int) j);
-                    List<String> intents = IntentsMapper.toIntentNames(list);
-                    List<Integer> subscribeIds = IntentsMapper.toSubscribeIds(list);
+                    List<String> intents = SubscriptionIntent.getNames(list);
+                    List<Integer> subscribeIds = SubscriptionIntent.getSubscribeIds(list);
                     ApiRequest request = new ApiRequest<>("messages.allowMessagesFromGroup", ResponseParsers.DEFAULT);
                     ApiRequest.addUserIdParam$default(request, "group_id", userId, 1L, 0L, 8);
                     // The key parameter is sent only when params exist and carry a key.
@@ -199,7 +200,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                     // The subscription is added to the controller's container, so disposing it
                     // also cancels this request; ResultCallback 2 handles results and 3 handles
                     // errors.
-                    disposable.c(new vr.u_2<>(observable, ResultMappers.TO_RESULT).B(new ResultCallback(controller, 2), new ResultCallback(controller, 3), or.a_2.c));
+                    disposable.add(new vr.u_2<>(observable, ResultMappers.TO_RESULT).B(new ResultCallback(controller, 2), new ResultCallback(controller, 3), or.a_2.c));
                 }
                 return hs.x_2.a;
             default:

@@ -8,4 +8,10 @@ public interface StatEvent {
   boolean isLoggable();
 
   boolean isStoreImmediately();
+
+  /** The passport block's stat event types: the bar shown, the VK Combo cell clicked. */
+  enum Type {
+    SHOW_BAR_LK,
+    CLICK_VK_COMBO
+  }
 }

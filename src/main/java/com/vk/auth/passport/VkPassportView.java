@@ -35,7 +35,7 @@ import passport.PassportPresenterContract;
 
 import ui.dialog.Dialogs;
 
-import stats.StatEvent;
+import app.stats.StatEvent;
 
 import java.util.Objects;
 
