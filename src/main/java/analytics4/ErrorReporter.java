@@ -24,4 +24,9 @@ public final class ErrorReporter {
         Logger2.log(new AuthWarning(str3));
         new ScreenSourceStat(screen, new ErrorEvent(source, null, null, str, str2, screen, 6)).dispatch();
     }
+
+    /** A passport stat event (bar shown, VK Combo clicked) with its flow service name and type. */
+    public static void reportError(app.stats.StatEvent.Type type, String serviceName, String serviceType) {
+        app.analytics.ClickTracker.track(type, serviceName, serviceType);
+    }
 }

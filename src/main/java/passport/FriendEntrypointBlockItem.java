@@ -2,7 +2,7 @@ package passport;
 
 import android.view.View;
 import app.account.MessagesApi;
-import app.analytics.ClickTracker;
+import analytics4.ErrorReporter;
 import app.api.adapter.RequestAdapter;
 import app.api.ApiRequest;
 import app.api.parsers.ResponseParsers;
@@ -88,12 +88,12 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                         EcoMenuController ecoMenuController = (EcoMenuController) ((PassportPresenter) passportLoader).router;
                         rs.l_2 function12 = passportLoader.onError;
                         MultiRoleHolder payload = ecoMenuController.payload;
-                        ClickTracker clickTracker = (ClickTracker) payload.tracker;
+                        ErrorReporter clickTracker = (ErrorReporter) payload.tertiary;
                         String primary = (String) payload.primary;
                         Objects.requireNonNull(clickTracker);
                         // The click is tracked before the hook is consulted, so it is counted even
                         // when the hook blocks the action.
-                        ClickTracker.track(StatEvent.Type.CLICK_VK_COMBO, primary, null);
+                        ErrorReporter.reportError(StatEvent.Type.CLICK_VK_COMBO, primary, null);
                         RefreshEcoMenuAction refreshEcoMenuAction = new RefreshEcoMenuAction(ecoMenuController);
                         // With no hook the menu always reopens; otherwise the hook gets TRUE and
                         // decides.
@@ -104,10 +104,10 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                         EcoMenuController ecoMenuController2 = (EcoMenuController) ((PassportPresenter) passportLoader).router;
                         rs.l_2 function13 = passportLoader.onError;
                         MultiRoleHolder payload2 = ecoMenuController2.payload;
-                        ClickTracker clickTracker2 = (ClickTracker) payload2.tracker;
+                        ErrorReporter clickTracker2 = (ErrorReporter) payload2.tertiary;
                         String primary2 = (String) payload2.primary;
                         Objects.requireNonNull(clickTracker2);
-                        ClickTracker.track(StatEvent.Type.CLICK_VK_COMBO, primary2, null);
+                        ErrorReporter.reportError(StatEvent.Type.CLICK_VK_COMBO, primary2, null);
                         RefreshEcoMenuAction2 refreshEcoMenuAction2 = new RefreshEcoMenuAction2(ecoMenuController2);
                         // The Disabled state passes FALSE to the same hook; the action is the
                         // same.
