@@ -1,9 +1,8 @@
 package passport;
 
 import android.view.View;
-import app.account.MessagesApi;
+import app.account.HandlerHolder;
 import analytics4.ErrorReporter;
-import app.api.adapter.RequestAdapter;
 import app.api.ApiRequest;
 import app.api.parsers.ResponseParsers;
 import app.geodata.AllowMessagesController;
@@ -17,6 +16,7 @@ import app.storage.DataStore;
 import app.superapp.SuperappServices;
 import app.toggles.SessionManager;
 import app.toggles.model.TogglesResponse;
+import app.util.MiscUtilsKt;
 import app.util2.MultiRoleHolder;
 import com.vk.dto.common.id.UserId;
 import io.reactivex.disposables.CompositeDisposable;
@@ -168,7 +168,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 // Without a disposable container, no request is sent.
                 CompositeDisposable disposable = controller.getDisposable();
                 if (disposable != null) {
-                    MessagesApi messagesApi = SuperappServices.getSuperappApi().messages;
+                    HandlerHolder messagesApi = SuperappServices.getSuperappApi().clock;
                     long j = controller.appId;
                     long j2 = group.id;
                     AllowMessagesController.Params params = controller.params;
@@ -196,7 +196,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                     }
                     request.addListParam("intents", intents);
                     request.addListParam("subscribe_ids", subscribeIds);
-                    jr.j_2 observable = ResponseParser.toObservable$default(RequestAdapter.adapt(request), null, 1, null);
+                    jr.j_2 observable = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(request), null, 1, null);
                     // The subscription is added to the controller's container, so disposing it
                     // also cancels this request; ResultCallback 2 handles results and 3 handles
                     // errors.
