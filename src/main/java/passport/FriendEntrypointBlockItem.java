@@ -1,24 +1,25 @@
 package passport;
 
 import android.view.View;
-import app.account.MessagesApi;
-import app.analytics.ClickTracker;
-import app.api.adapter.RequestAdapter;
-import app.api.parser.ResponseParsers;
-import app.api.request.ApiRequest;
+import app.account.HandlerHolder;
+import analytics4.ErrorReporter;
+import app.api.ApiRequest;
+import app.api.parsers.ResponseParsers;
 import app.geodata.AllowMessagesController;
 import app.geodata.ResultCallback;
 import app.groups.Group;
 import app.mappers.ResultMappers;
-import app.messages.IntentsMapper;
+import app.leaderboard.SubscriptionIntent;
 import app.requests.ResponseParser;
 import app.stats.StatEvent;
 import app.storage.DataStore;
 import app.superapp.SuperappServices;
 import app.toggles.SessionManager;
 import app.toggles.model.TogglesResponse;
+import app.util.MiscUtilsKt;
 import app.util2.MultiRoleHolder;
 import com.vk.dto.common.id.UserId;
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -40,19 +41,19 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
         this.second = group;
     }
 
-    public FriendEntrypointBlockItem(AdsSlots adsSlots, VkComboDashboard vkComboDashboard) {
+    public FriendEntrypointBlockItem(PassportBlockView blockView, VkComboDashboard vkComboDashboard) {
         super(1);
         // kind 0: VK Combo dashboard click.
         this.kind = 0;
-        this.first = adsSlots;
+        this.first = blockView;
         this.second = vkComboDashboard;
     }
 
-    public FriendEntrypointBlockItem(AdsSlots adsSlots, VkPayDashboard vkPayDashboard) {
+    public FriendEntrypointBlockItem(PassportBlockView blockView, VkPayDashboard vkPayDashboard) {
         super(1);
         // kind 1: VK Pay dashboard click.
         this.kind = 1;
-        this.first = adsSlots;
+        this.first = blockView;
         this.second = vkPayDashboard;
     }
 
@@ -77,7 +78,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
         switch (this.kind) {
             case 0:
                 dr.e_2.g((View) obj, "it");
-                PassportPresenter2 passportPresenter = ((AdsSlots) this.first).presenter;
+                PassportPresenter2 passportPresenter = ((PassportBlockView) this.first).presenter;
                 // No presenter means the click does nothing, not even tracking.
                 if (passportPresenter != null) {
                     VkComboDashboard vkComboDashboard = (VkComboDashboard) this.second;
@@ -87,12 +88,12 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                         EcoMenuController ecoMenuController = (EcoMenuController) ((PassportPresenter) passportLoader).router;
                         rs.l_2 function12 = passportLoader.onError;
                         MultiRoleHolder payload = ecoMenuController.payload;
-                        ClickTracker clickTracker = (ClickTracker) payload.tracker;
+                        ErrorReporter clickTracker = (ErrorReporter) payload.tertiary;
                         String primary = (String) payload.primary;
                         Objects.requireNonNull(clickTracker);
                         // The click is tracked before the hook is consulted, so it is counted even
                         // when the hook blocks the action.
-                        ClickTracker.track(StatEvent.Type.CLICK_VK_COMBO, primary, null);
+                        ErrorReporter.reportError(StatEvent.Type.CLICK_VK_COMBO, primary, null);
                         RefreshEcoMenuAction refreshEcoMenuAction = new RefreshEcoMenuAction(ecoMenuController);
                         // With no hook the menu always reopens; otherwise the hook gets TRUE and
                         // decides.
@@ -103,10 +104,10 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                         EcoMenuController ecoMenuController2 = (EcoMenuController) ((PassportPresenter) passportLoader).router;
                         rs.l_2 function13 = passportLoader.onError;
                         MultiRoleHolder payload2 = ecoMenuController2.payload;
-                        ClickTracker clickTracker2 = (ClickTracker) payload2.tracker;
+                        ErrorReporter clickTracker2 = (ErrorReporter) payload2.tertiary;
                         String primary2 = (String) payload2.primary;
                         Objects.requireNonNull(clickTracker2);
-                        ClickTracker.track(StatEvent.Type.CLICK_VK_COMBO, primary2, null);
+                        ErrorReporter.reportError(StatEvent.Type.CLICK_VK_COMBO, primary2, null);
                         RefreshEcoMenuAction2 refreshEcoMenuAction2 = new RefreshEcoMenuAction2(ecoMenuController2);
                         // The Disabled state passes FALSE to the same hook; the action is the
                         // same.
@@ -118,7 +119,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 return hs.x_2.a;
             case 1:
                 dr.e_2.g((View) obj, "it");
-                PassportPresenter2 passportPresenter2 = ((AdsSlots) this.first).presenter;
+                PassportPresenter2 passportPresenter2 = ((PassportBlockView) this.first).presenter;
                 if (passportPresenter2 != null) {
                     VkPayDashboard vkPayDashboard = (VkPayDashboard) this.second;
                     PassportLoader passportLoader2 = (PassportLoader) passportPresenter2;
@@ -165,9 +166,9 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 AllowMessagesController controller = (AllowMessagesController) this.first;
                 Group group = (Group) this.second;
                 // Without a disposable container, no request is sent.
-                kr.b_2 disposable = controller.getDisposable();
+                CompositeDisposable disposable = controller.getDisposable();
                 if (disposable != null) {
-                    MessagesApi messagesApi = SuperappServices.getSuperappApi().messages;
+                    HandlerHolder messagesApi = SuperappServices.getSuperappApi().clock;
                     long j = controller.appId;
                     long j2 = group.id;
                     AllowMessagesController.Params params = controller.params;
@@ -182,8 +183,8 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                     // The app id is narrowed to int; a value of 2147483648 would become
                     // -2147483648.
                     Integer valueOf = Integer.valueOf((int) j);
-                    List<String> intents = IntentsMapper.toIntentNames(list);
-                    List<Integer> subscribeIds = IntentsMapper.toSubscribeIds(list);
+                    List<String> intents = SubscriptionIntent.getNames(list);
+                    List<Integer> subscribeIds = SubscriptionIntent.getSubscribeIds(list);
                     ApiRequest request = new ApiRequest<>("messages.allowMessagesFromGroup", ResponseParsers.DEFAULT);
                     ApiRequest.addUserIdParam$default(request, "group_id", userId, 1L, 0L, 8);
                     // The key parameter is sent only when params exist and carry a key.
@@ -195,11 +196,11 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                     }
                     request.addListParam("intents", intents);
                     request.addListParam("subscribe_ids", subscribeIds);
-                    jr.j_2 observable = ResponseParser.toObservable$default(RequestAdapter.adapt(request), null, 1, null);
+                    jr.j_2 observable = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(request), null, 1, null);
                     // The subscription is added to the controller's container, so disposing it
                     // also cancels this request; ResultCallback 2 handles results and 3 handles
                     // errors.
-                    disposable.c(new vr.u_2<>(observable, ResultMappers.TO_RESULT).B(new ResultCallback(controller, 2), new ResultCallback(controller, 3), or.a_2.c));
+                    disposable.add(new vr.u_2<>(observable, ResultMappers.TO_RESULT).B(new ResultCallback(controller, 2), new ResultCallback(controller, 3), or.a_2.c));
                 }
                 return hs.x_2.a;
             default:
