@@ -31,7 +31,7 @@ import pt.c0_2;
 
 import app.auth.model.AuthResult;
 
-import xc.RetryPolicy;
+import policy.RetryPolicy;
 
 import xm.AppRight;
 import xm.AuthException;
@@ -72,7 +72,7 @@ public abstract class BaseFormRequest extends ApiRequest {
         // client_id goes with the state token as client_secret. Without useToken only client_id is
         // sent.
         if (this.useToken) {
-            AuthSession authSession = sessionState.authSession.getValue();
+            AuthSession authSession = (AuthSession) sessionState.authSession.getValue();
             if (authSession != null && authSession.hasToken()) {
                 value = authSession.getToken();
                 key = "anonymous_token";
@@ -152,16 +152,16 @@ public abstract class BaseFormRequest extends ApiRequest {
                     }
                     // Runs before each attempt. Anything it throws ends the loop and is rethrown
                     // below.
-                    retryPolicy.check();
+                    retryPolicy.start();
                     addCommonParams(state);
                     HttpRequest buildRequest = buildRequest(state);
                     // A parsed response returns at once. Only AuthException and AppRight lead to
                     // another attempt.
                     return parseResponse((HttpResponse) AndroidUtilsKt.callWithChain(manager, buildRequest, new AuthorizedCall(manager, manager.getAuthManager(), buildRequest), false, 4));
                 } catch (AuthException unused) {
-                    RetryPolicy.onFailure(retryPolicy, false, null, 2);
+                    retryPolicy.finish(false, null);
                 } catch (AppRight e) {
-                    RetryPolicy.onFailure(retryPolicy, true, null, 2);
+                    retryPolicy.finish(true, null);
                 }
             }
             // Reached only after all 3 attempts failed.

@@ -22,6 +22,12 @@ public abstract class ResponseParser<T> {
     /** Marks of a request that goes with the user's token and is signed with its secret (MiscApiRequest). */
     public boolean withAuth;
     public boolean withSecret;
+    /** Marks MiscUtilsKt.setDefaultRequestConfig sets: the default headers, retry and parsing apply. */
+    public boolean withDefaultHeaders;
+    public boolean withDefaultRetry;
+    public boolean withDefaultParsing;
+    /** Extra HTTP headers for the request, in the order added (MiscUtilsKt.setDefaultHeaders). */
+    public final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
 
     public ResponseParser(String method) {
         this.method = method;
@@ -29,6 +35,10 @@ public abstract class ResponseParser<T> {
 
     public final void addParam(String name, String value) {
         params.put(name, value);
+    }
+
+    public final void addHeader(String name, String value) {
+        headers.put(name, value);
     }
 
     public final void addIntParam(String name, int value) {

@@ -190,6 +190,18 @@ public class ApiManager2 {
         }
     }
 
+    /**
+     * Runs a chain call (the wrapped calls AndroidUtilsKt.callWithChain builds) with fresh chain arguments.
+     * Its failures are thrown as they are, without being declared, as sendRequest does.
+     */
+    public final <T> T execute(api.ApiCall<T> call) {
+        try {
+            return call.call(new session.AuthSessionManager());
+        } catch (Exception e) {
+            throw ApiManager2.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
     /** POSTs the form and reads the answer as JSON; an "error" object in it throws ApiException. */
     private JSONObject post(String url, FormBody body, String method) throws IOException, ApiException {
         Request request = new Request.Builder().url(url).post(body).build();

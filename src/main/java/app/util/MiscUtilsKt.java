@@ -96,7 +96,7 @@ public class MiscUtilsKt implements UtilContract {
     }
 
     public static final <T> ResponseParser<JSONObject> createJsonRequest(ApiMethod<T> apiMethod) {
-        ParsedRequest request = new ParsedRequest(apiMethod.getMethod(), AuthCommand.CMD_12, apiMethod.getVersion());
+        ParsedRequest request = new ParsedRequest(apiMethod.getMethodName(), AuthCommand.HANDLER_12, apiMethod.getVersion());
         request.params.putAll(apiMethod.getParams());
         // The double cast skips the generic check. Nothing verifies at runtime that responses are
         // JSONObject.
@@ -126,7 +126,7 @@ public class MiscUtilsKt implements UtilContract {
     public static final <T> ResponseParser<T> createRequest(ApiMethod<T> apiMethod) {
         e_2.g(apiMethod, "<this>");
         ActionDispatcher dispatcher = new ActionDispatcher(apiMethod);
-        ParsedRequest request = new ParsedRequest(apiMethod.getMethod(), dispatcher, apiMethod.getVersion());
+        ParsedRequest request = new ParsedRequest(apiMethod.getMethodName(), dispatcher, apiMethod.getVersion());
         request.params.putAll(apiMethod.getParams());
         return (ResponseParser<T>) request;
     }

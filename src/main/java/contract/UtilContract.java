@@ -1,0 +1,5 @@
+package contract;
+
+/** The contract MiscUtilsKt declares; it names no members of its own. */
+public interface UtilContract {
+}
