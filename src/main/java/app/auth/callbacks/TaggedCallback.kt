@@ -18,7 +18,7 @@ import autherrors.AskPasswordException
 import autherrors.AuthFlowException
 import autherrors.CancelException
 import autherrors.NoNetworkException
-import bridgeerrors.BlockerError
+import app.init.ErrorDescriptor
 import com.vk.auth.ui.password.askpassword.VkAskPasswordActivity
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.browser.internal.data.GroupScopeType
@@ -109,7 +109,7 @@ class TaggedCallback private constructor(
                         if (code == 1000) {
                             Analytics.INSTANCE.track(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER,
                                     AppUtils.toAnalyticsEntries(
-                                            AppUtils.immutableListOf(
+                                            AppUtils.toReadOnlyList(
                                                     Pair2(TrackingElement.Registration.PHONE_NUMBER, DeferredValue(country)),
                                                     Pair2(TrackingElement.Registration.SELECT_COUNTRY_NAME, DeferredValue(phoneWithoutCode)))))
                         } else if (code == 1004) {
@@ -247,7 +247,7 @@ class TaggedCallback private constructor(
                     // With no root view the action is dropped and no event is tracked.
                     fragment.rootView?.post(OrderPostAction(orderResult, fragment, application, progressDialog, orderInfo))
                 } else {
-                    fragment.tracker.trackEvent(BridgeMethod.SHOW_ORDER_BOX, BlockerError.ErrorCode.USER_DENIED, null)
+                    fragment.tracker.trackEvent(BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null)
                 }
             }
         }
