@@ -19,6 +19,25 @@ public interface AnalyticsEvents {
      * The elements reported with a value supplier (ElementsSource.listElements, CaptchaAction2).
      */
     enum TrackingElement implements AnalyticsEvents {
-        CAPTCHA
+        CAPTCHA;
+
+        /**
+         * The sign-up form's fields, reported under the funnel parameter of the same name.
+         */
+        public enum Registration implements Event {
+            PHONE_NUMBER(AnalyticsEvent.Builder.PHONE_NUMBER),
+            SELECT_COUNTRY_NAME(AnalyticsEvent.Builder.SELECT_COUNTRY_NAME);
+
+            private final AnalyticsEvent.Builder parameter;
+
+            Registration(AnalyticsEvent.Builder parameter) {
+                this.parameter = parameter;
+            }
+
+            @Override
+            public AnalyticsEvent.Builder createBuilder() {
+                return parameter;
+            }
+        }
     }
 }

@@ -31,6 +31,7 @@ public final class AnalyticsEvent {
         AUTH_EXISTING_ACCOUNT_OPEN,
         EXTERNAL_ACCOUNTS_SHOWING,
         CONTENTS_AUTHS,
-        ACCOUNTS_CNT
+        ACCOUNTS_CNT,
+        PHONE_NUMBER
     }
 }

@@ -30,7 +30,7 @@ import fastlogin.ObservableAuthHandler
 import fastlogin.SilentAuthRouter
 import analytics4.Analytics
 import events.AuthEvent
-import funnel.TrackingElement
+import analytics4.AnalyticsEvents.TrackingElement
 import groups.GroupInfo
 import handlers.RouterFailureCallback
 import java.io.IOException
