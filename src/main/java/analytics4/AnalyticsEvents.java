@@ -24,7 +24,7 @@ public interface AnalyticsEvents {
         /**
          * The sign-up form's fields, reported under the funnel parameter of the same name.
          */
-        public enum Registration implements Event {
+        public enum Registration implements AnalyticsEvents.Event {
             PHONE_NUMBER(AnalyticsEvent.Builder.PHONE_NUMBER),
             SELECT_COUNTRY_NAME(AnalyticsEvent.Builder.SELECT_COUNTRY_NAME);
 
