@@ -14,7 +14,6 @@ import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
@@ -32,17 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import ru.pelraro.contentapps.engine.activity.Article;
-import ru.pelraro.contentapps.engine.managers.ServerConfig;
-import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
-import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.NotificationActions;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
-import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 
 /** The news push service: a mobs push becomes a WorkManager job that stores the article and the news and posts it. */
@@ -55,23 +47,12 @@ public class MailnewsFirebaseMessagingServiceTest {
 
     @Before
     public void startAsMailAppDoes() throws Exception {
-        SettingsManager.getInstance().init(app);
-        UtilsBase.initDates(app);
-        NetworkProcessor.init(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
-        AppPreferences.getInstance().init(app);
-        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
-        SupportActivityDelegate.setArticleActivity(Article.class);
-        server.start();
-        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        PushTestStart.start(app, server);
     }
 
     @After
     public void stopServer() throws Exception {
-        ServerConfig.API_ROOT = "http://localhost:8080";
-        server.shutdown();
+        PushTestStart.stop(server);
         // the WorkManager this test started is forgotten, so the next test can start its own
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }

@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
@@ -29,17 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import ru.pelraro.contentapps.engine.activity.Article;
 import ru.pelraro.contentapps.engine.beans.NotificationNews;
-import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
-import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
-import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationItem;
 
 /** The older push listener: a news push stores its article and posts its notification; others post a plain one. */
@@ -52,25 +45,14 @@ public class MailnewsGCMListenerServiceTest {
 
     @Before
     public void startAsMailAppDoes() throws Exception {
-        SettingsManager.getInstance().init(app);
-        UtilsBase.initDates(app);
-        NetworkProcessor.init(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
-        AppPreferences.getInstance().init(app);
-        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
-        SupportActivityDelegate.setArticleActivity(Article.class);
+        PushTestStart.start(app, server);
         // the notification is posted without waiting for its picture
         SettingsManager.getPrefs().edit().putBoolean("images_loading_enabled", false).apply();
-        server.start();
-        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
     }
 
     @After
     public void stopServer() throws Exception {
-        ServerConfig.API_ROOT = "http://localhost:8080";
-        server.shutdown();
+        PushTestStart.stop(server);
     }
 
     private MailnewsGCMListenerService listener() {

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.firebase.jobdispatcher.JobService;
 
 import java.util.List;
@@ -21,6 +20,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Before;
+import ru.pelraro.contentapps.engine.services.PushTestStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,16 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-import ru.pelraro.contentapps.engine.activity.Article;
-import ru.pelraro.contentapps.engine.managers.ServerConfig;
-import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
-import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
-import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 
 /** The news push job: an EXECUTE start runs the push task, stores the news, posts it and stops the job. */
@@ -51,23 +43,12 @@ public class MobsNotificationJobServiceTest {
 
     @Before
     public void startAsMailAppDoes() throws Exception {
-        SettingsManager.getInstance().init(app);
-        UtilsBase.initDates(app);
-        NetworkProcessor.init(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
-        AppPreferences.getInstance().init(app);
-        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
-        SupportActivityDelegate.setArticleActivity(Article.class);
-        server.start();
-        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        PushTestStart.start(app, server);
     }
 
     @After
     public void stopServer() throws Exception {
-        ServerConfig.API_ROOT = "http://localhost:8080";
-        server.shutdown();
+        PushTestStart.stop(server);
     }
 
     @Test
