@@ -79,6 +79,11 @@ public abstract class j_2<T> extends Observable<T> {
         return a(doOnSubscribe(d -> onSubscribe.accept(kr.d_2.a(d))));
     }
 
+    /** doAfterTerminate */
+    public final j_2<T> j(Action onAfterTerminate) {
+        return a(doAfterTerminate(onAfterTerminate));
+    }
+
     /** doFinally */
     public final j_2<T> k(Action onFinally) {
         return a(doFinally(onFinally));

@@ -25,6 +25,10 @@ public abstract class BaseNavigator implements DialogController {
     }
 
     @Override
+    public void showError(android.app.Activity activity, String message) {
+    }
+
+    @Override
     public void openScreen(int requestCode) {
     }
 

@@ -36,6 +36,9 @@ public interface ActivityHost {
     /** The title the host's screen shows. */
     String getScreenTitle();
 
+    /** Runs a script the mini app's survey sent in the host's page. */
+    void showScript(String script);
+
     interface HostState {
         boolean isBannerAdShowing();
     }

@@ -10,6 +10,13 @@ public final class Logger2 {
 
     private static final String TAG = "Auth";
 
+    /** Told when the log files have been archived: the archive's path and whether it was written. */
+    public static final java.util.List<Listener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public interface Listener {
+        void onLog(String archivePath, boolean ok);
+    }
+
     private Logger2() {
     }
 

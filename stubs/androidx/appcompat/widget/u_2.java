@@ -3,7 +3,9 @@
 //   pair is dropped from the store;
 // - the measurement SDK's script interpreter (Google Tag Manager / Analytics internals, not served), made with its
 //   kind number; J(scope, value) evaluates a value in a scope. No script is run here: a value evaluates to itself;
-// - the sign-in SDK's OAuth config: b = the OAuth activity's class, c = the services not opened through it.
+// - the sign-in SDK's OAuth config: b = the OAuth activity's class, c = the services not opened through it;
+//   D(activity, hashes) opens the Sber ID sign-in with the request's hashes (Sber's SDK is not available here:
+//   nothing opens).
 package androidx.appcompat.widget;
 
 import android.util.Pair;
@@ -34,5 +36,8 @@ public class u_2 {
 
     public v7.n_2 J(Object scope, v7.n_2 value) {
         return value;
+    }
+
+    public static void D(android.app.Activity activity, auth4.AuthHashes hashes) {
     }
 }

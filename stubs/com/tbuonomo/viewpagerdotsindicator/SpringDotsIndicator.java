@@ -10,4 +10,8 @@ public class SpringDotsIndicator extends BaseDotsIndicator {
     public SpringDotsIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Redraws the dots; here they follow the pager through its page callback already. */
+    public void e() {
+    }
 }

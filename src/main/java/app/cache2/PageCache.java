@@ -33,6 +33,10 @@ public final class PageCache {
         scheduler$delegate = LazyKt.lazy(SchedulerProvider.INSTANCE);
     }
 
+    /** Opens the named store of the cache; the cache is never set, so there is nothing to open. */
+    public static void open(String name) {
+    }
+
     public static <T extends Parcel2.Parcelable> Observable<List<T>> loadPages(final String pageIds) {
         // The cache is never set, so this always fails.
         Intrinsics.throwUninitializedPropertyAccessException("cache");

@@ -57,6 +57,17 @@ public final class LogCollector extends BaseLogSink {
         this.history.add(message);
     }
 
+    // Drops what was read from logcat but is not yet in the files; callers hold lock
+    public final void clearPending() {
+        this.mainBuffer.setLength(0);
+        this.systemBuffer.setLength(0);
+    }
+
+    // Drops the kept history; callers hold lock
+    public final void clearStored() {
+        this.history.clear();
+    }
+
     // Reads what logcat holds in the named buffer into builder and appends it to file; true when
     // anything was read
     public final boolean drainFile(File file, StringBuilder builder, String bufferName) {
@@ -115,6 +126,10 @@ public final class LogCollector extends BaseLogSink {
 
         public synchronized void add(String line) {
             this.lines.append(line);
+        }
+
+        public synchronized void clear() {
+            this.lines.setLength(0);
         }
 
         public synchronized StringBuilder snapshot() {

@@ -13,6 +13,9 @@ public interface DialogController {
 
     void showToast(String text);
 
+    /** Shows an error message over the given activity. */
+    void showError(android.app.Activity activity, String message);
+
     /**
      * Opens the host screen with the given request code.
      */

@@ -43,6 +43,19 @@ public interface BridgeApi extends BridgeResponses {
         sendError(method, data);
     }
 
+    /** A failed call answered under the page's request id (request_id beside the error data). */
+    default void respondFailure(BridgeMethod method, ErrorDescriptor.Code code, String reason, hs.l_2<String, ?> state,
+            String requestId) {
+        java.util.Map<String, Object> extra = new java.util.HashMap<>();
+        if (state != null) {
+            extra.put(state.first, state.second);
+        }
+        if (requestId != null) {
+            extra.put("request_id", requestId);
+        }
+        sendError(method, ErrorDescriptor.clientError(code, reason, extra));
+    }
+
     default void sendDefaultError(BridgeMethod method) {
         sendError(method, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
     }

@@ -1,7 +1,8 @@
 // Stand-in for the sign-in SDK's phone field (com.vk.auth.ui.VkAuthPhoneView): the number edit text (f),
 // the callback run when the country chooser is tapped (h), and E, set while the view rewrites its own
 // text (edits made then are not passed on); errorState tints the field once updateBackground redraws it;
-// the country shown beside the number (setCountry, or selectCountry when the user picked it).
+// the country shown beside the number (setCountry, or selectCountry when the user picked it); b = the first
+// typed input is still to be tracked; c() tells the view's listeners the number changed (none here).
 package com.vk.auth.ui;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ public class VkAuthPhoneView extends LinearLayout {
     public rs.Function0<hs.Unit> h;
     public boolean E;
     public boolean errorState;
+    public boolean b = true;
     public app.countries2.Country country = app.countries2.Country.DEFAULT;
 
     public VkAuthPhoneView(Context context, AttributeSet attrs) {
@@ -32,6 +34,9 @@ public class VkAuthPhoneView extends LinearLayout {
     /** The typed number: its digits only, without the country code. */
     public String getPhoneWithoutCode() {
         return f.getText().toString().replaceAll("[^0-9]", "");
+    }
+
+    public void c() {
     }
 
     public void setCountry(app.countries2.Country country) {

@@ -1,7 +1,7 @@
 package app.auth.login;
 
 import app.auth.AuthMetaInfo;
-import app.auth.h0_2;
+import app.auth.config.AuthConfigHolder;
 import jh.b_2;
 import app.listeners.ResultListener;
 import auth4.v_2;
@@ -46,7 +46,7 @@ public final class AuthCompletionHandler implements mr.e_2 {
 
         String sid = authData.a();
         // Without a sid no auth info is built, and LoginParams receives null in its place.
-        b_2 authInfo = sid != null ? b_2.b_3.b(b_2.e, h0_2.a_5.f(), sid, response, false, false, false, 56) : null;
+        b_2 authInfo = sid != null ? b_2.b_3.b(b_2.e, AuthConfigHolder.getClientAppInfo(), sid, response, false, false, false, 56) : null;
 
         LoginParams loginParams = new LoginParams(silent, authData, authData.c, authInfo, metaInfo, null, 32);
         // This listener unregisters itself on its first success or error and reports that outcome

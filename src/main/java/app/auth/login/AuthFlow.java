@@ -12,10 +12,10 @@ public final class AuthFlow {
         com.vk.auth.main.a_2 signUpModel = AuthConfigHolder.getAuthCallbacks();
         String authToken = authData.a();
 
-        // When the token is null or n_2.O accepts it, returnLogin stays false and signUpModel.f is
-        // never consulted.
+        // When the token is null or n_2.O accepts it, returnLogin stays false and signUpModel's
+        // password setting is never consulted.
         boolean tokenMissing = authToken == null || n_2.O(authToken);
-        boolean returnLogin = tokenMissing ? false : signUpModel.f.a();
+        boolean returnLogin = tokenMissing ? false : signUpModel.isWithPassword();
 
         // Success goes to AuthCompletionHandler and failure to the session ResultDispatcher. Both receive
         // callback, so the caller learns either outcome.

@@ -312,7 +312,7 @@ public final class ResultDispatcher implements Consumer {
                     return;
                 }
                 case 1:
-                    ((Logger2) this.target).handle((Throwable) obj);
+                    Logger2.logError((Throwable) obj);
                     return;
                 case 2: {
                     CountryPickerFragment countryPickerFragment = (CountryPickerFragment) this.target;
@@ -553,7 +553,7 @@ public final class ResultDispatcher implements Consumer {
                     // country code or "8" stripped, and the cursor is moved to the end.
                     if (start == 0 && count >= 3 && count == vkAuthPhoneView.f.getText().length() && before < count) {
                         String onlyDigits = DigitsExtractor.extract(vkAuthPhoneView.f.getText());
-                        String countryIso = vkAuthPhoneView.B.isoCode;
+                        String countryIso = vkAuthPhoneView.country.code;
                         Country country = Country.DEFAULT;
                         Country country2 = Country.DEFAULT;
                         // A leading "8" is stripped only for these countries.
@@ -561,8 +561,8 @@ public final class ResultDispatcher implements Consumer {
                         NullChecks.requireNonNullValue(onlyDigits, "onlyDigits");
                         // The country code is tried first. The "8" rule applies only when the
                         // digits do not start with the code.
-                        if (StringUtils.startsWith(onlyDigits, vkAuthPhoneView.B.phoneCode, false, 2)) {
-                            vkAuthPhoneView.f.setText(StringUtils.replace(onlyDigits, vkAuthPhoneView.B.phoneCode, "", false, 4));
+                        if (StringUtils.startsWith(onlyDigits, vkAuthPhoneView.country.phoneCode, false, 2)) {
+                            vkAuthPhoneView.f.setText(StringUtils.replace(onlyDigits, vkAuthPhoneView.country.phoneCode, "", false, 4));
                         } else if (allowsTrunkPrefix && StringUtils.startsWith(onlyDigits, "8", false, 2)) {
                             vkAuthPhoneView.f.setText(StringUtils.replace(onlyDigits, "8", "", false, 4));
                         }

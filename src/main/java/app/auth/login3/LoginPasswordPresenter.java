@@ -63,7 +63,7 @@ public class LoginPasswordPresenter extends FlowScreen<LoginPasswordView>
             CredentialsManager.SmartLockClient smartLockClient = this.smartLockClient;
             if (smartLockClient != null) {
                 ((ContextService.SmartLockHandler) smartLockClient).requestLogin(REQUEST_SMART_LOCK_CODE, new AskCredentialsReference(this, 0),
-                        (Function1) new ResultHandler(this));
+                        new ResultHandler(this));
             }
             // Set even when there is no client, so the request is tried at most once per
             // presenter.

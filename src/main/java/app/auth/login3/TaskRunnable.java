@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.CurrentUser;
+import session.AuthInfo;
 import action.ActionRunner;
 import animation.AnimationHolder;
 import ui.binding.ConstraintBinding;
@@ -31,11 +31,11 @@ import app.phone.ViewPostKeyboardListener;
 import keystore.CryptoHolder;
 import launch.LaunchTracker;
 import app.geolocation.SingleLocationFetcher;
-import log.ErrorLogger;
+import app.logging.AppLog;
 import app.files.CacheRoot;
 import app.files.FileManager;
 import app.logging2.BaseLogSink;
-import app.logging.LogWriter;
+import app.logging2.LogCollector;
 import app.logging2.NullLogSink;
 import logging.Logger2;
 import app.requests.ResponseParser;
@@ -45,7 +45,6 @@ import stat.StatCollector;
 import analytics5.EventState;
 import analytics5.Platform;
 import statstore.StatRecorder;
-import storage.KeyStorage;
 import app.ui.input.SearchInputBase;
 import app.core2.AppUtils;
 import verification.VerificationScreen;
@@ -150,7 +149,7 @@ public final class TaskRunnable implements Runnable {
         this.payload = nullLogSink;
     }
 
-    public TaskRunnable(LogWriter logWriter) {
+    public TaskRunnable(LogCollector logWriter) {
         this.taskType = 14;
         this.payload = logWriter;
     }
@@ -236,7 +235,7 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 l_2 accessTokenProcessor = (l_2) this.payload;
                 VkSdkCore vkSdkCore = VkSdkCore.INSTANCE;
-                KeyStorage keyStorage = vkSdkCore.getConfig().keyStorage;
+                Object keyStorage = vkSdkCore.getConfig().storage;
                 // Only a CryptoHolder storage has prefs to wipe. Other storages are left as they
                 // are, but the current user is still passed on.
                 CryptoHolder cryptoHolder = keyStorage instanceof CryptoHolder ? (CryptoHolder) keyStorage : null;
@@ -246,7 +245,7 @@ public final class TaskRunnable implements Runnable {
                     prefs.clearKeys();
                     prefs.clearValues();
                 }
-                CurrentUser currentUser = vkSdkCore.getCurrentUser();
+                AuthInfo currentUser = vkSdkCore.syncCurrentUser();
                 if (currentUser != null) {
                     // The processor is called only when a user is signed in.
                     accessTokenProcessor.b(currentUser);
@@ -290,13 +289,13 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 Onboarding onboarding = (Onboarding) this.payload;
-                BottomSheetBase sheet = onboarding.sheet;
+                BottomSheetBase sheet = onboarding.host;
                 if (sheet != null) {
                     sheet.hideImmediately();
                 }
                 // The field is cleared even when it was already null, so later code never sees a
                 // hidden sheet.
-                onboarding.sheet = null;
+                onboarding.host = null;
                 return;
             }
             case 11: {
@@ -313,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                 CacheRoot cacheRoot = (CacheRoot) this.payload;
                 // Captured before anything is deleted. This same path is reported to listeners at
                 // the end, even when no archive gets written.
-                String absolutePath = cacheRoot.archivePath.toString();
+                String absolutePath = cacheRoot.root.toString();
                 FileManager fileManager = cacheRoot.fileManager;
                 if (!TextUtils.isEmpty(absolutePath)) {
                     // The old archive goes first, so files collected from the directory never
@@ -323,9 +322,9 @@ public final class TaskRunnable implements Runnable {
                 // Files are collected before recreate, so a fresh archive that lives in the same
                 // directory is not zipped into itself.
                 ArrayList<File> files = CacheRoot.collectFiles(AppUtils.toArrayList(new File[]{new File(cacheRoot.settings.dir)}));
-                cacheRoot.fileManager.recreate(cacheRoot.archivePath);
+                cacheRoot.fileManager.recreate(cacheRoot.root);
                 String dir = cacheRoot.settings.dir;
-                File output = cacheRoot.archivePath;
+                File output = cacheRoot.root;
                 boolean ok = false;
                 // With nothing collected there is no archive, and ok stays false.
                 if (files.isEmpty()) {
@@ -398,7 +397,7 @@ public final class TaskRunnable implements Runnable {
                 if (children != null) {
                     ArrayList<File> arrayList = new ArrayList<>();
                     for (File child : children) {
-                        if (!Objects.equals(child, cacheRoot.archivePath)) {
+                        if (!Objects.equals(child, cacheRoot.root)) {
                             arrayList.add(child);
                         }
                     }
@@ -426,7 +425,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                LogWriter logWriter = (LogWriter) this.payload;
+                LogCollector logWriter = (LogCollector) this.payload;
                 synchronized (logWriter.lock) {
                     // Both clears happen under one lock hold, so no holder of the lock sees one
                     // cleared without the other.
@@ -535,7 +534,7 @@ public final class TaskRunnable implements Runnable {
                 ((ActionRunner) this.payload).run();
                 return;
             case 22:
-                ((SpringDotsIndicator) ((ConstraintBinding) this.payload).indicator).e();
+                ((SpringDotsIndicator) ((ConstraintBinding) this.payload).titleText).e();
                 return;
             case 23: {
                 VerifyRegistrar verifyRegistrar = (VerifyRegistrar) this.payload;
@@ -544,7 +543,7 @@ public final class TaskRunnable implements Runnable {
                         verifyRegistrar.requestToken();
                         ru.pelraro.libverify.s.a_2.a(verifyRegistrar.context, verifyRegistrar.config.getServerId(), verifyRegistrar.token);
                     } catch (Throwable e) {
-                        ErrorLogger.error("GcmRegistrar", "failed to register GCM", e);
+                        AppLog.error("GcmRegistrar", "failed to register GCM", e);
                     }
                 } finally {
                     // Runs whether registration succeeded or not, so the lock and the registering
@@ -588,7 +587,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default:
-                ((RecyclerView) this.payload).p0(0);
+                ((RecyclerView) this.payload).scrollToPosition(0);
                 return;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the sign-in SDK's ask-password screen (outside SDK UI): W.a starts it with the prompt data; it closes at once.
+// Stand-in for the sign-in SDK's ask-password screen (outside SDK UI): W.a starts it with the prompt data; it closes at once (A = its close step).
 package com.vk.auth.ui.password.askpassword;
 
 import android.app.Activity;
@@ -12,6 +12,11 @@ public class VkAskPasswordActivity extends Activity {
         public void a(Activity activity, Object data, Object extra) {
             activity.startActivity(new Intent(activity, VkAskPasswordActivity.class));
         }
+    }
+
+    /** The screen's delayed close step. */
+    public static void A(VkAskPasswordActivity activity) {
+        activity.finish();
     }
 
     @Override
