@@ -7,6 +7,7 @@ public interface b_2 {
 
     enum c_2 {
         UNKNOWN,
+        LOGIN,
         PHONE,
         NAME,
         PASSWORD,

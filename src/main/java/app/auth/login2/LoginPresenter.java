@@ -2,7 +2,7 @@ package app.auth.login2;
 
 import android.content.Intent;
 
-import app.account.AccountApi;
+import app.account.ProfileInfoApi;
 import app.auth.api.LoginRequest;
 import app.auth.config.AuthConfig;
 import app.auth.config.AuthConfigHolder;
@@ -22,7 +22,6 @@ import analytics4.Analytics;
 import auth2.AuthType;
 import auth2.RequestParams;
 import auth4.AuthCredentials;
-import com.vk.auth.main.AuthScreens;
 import kotlin.jvm.internal.Intrinsics;
 import oauth.OAuthResult;
 import regex.r_2;
@@ -53,8 +52,8 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
     }
 
     @Override
-    public AuthScreens.ScreenType getScreenType() {
-        return AuthScreens.ScreenType.LOGIN;
+    public com.vk.auth.main.b_2.c_2 getScreen() {
+        return com.vk.auth.main.b_2.c_2.LOGIN;
     }
 
     @Override
@@ -138,7 +137,7 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
             }
             return;
         }
-        AccountApi accountApi = SuperappServices.getSuperappApi().accountApi;
+        ProfileInfoApi accountApi = SuperappServices.getSuperappApi().account;
         // Read now, so the request reports how this login was entered even if the flag changes
         // while it runs.
         boolean smartLockUsed = this.smartLockUsed;
