@@ -104,7 +104,7 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
         Analytics.INSTANCE.track(AuthEvent.AuthEventType.REGISTRATION_START, null);
         // The mode and registration flag are set before navigating, so the registration flow
         // starts with them in place.
-        RequestParams.mode = AuthType.AUTH_WITHOUT_PASSWORD;
+        RequestParams.authType = AuthType.AUTH_WITHOUT_PASSWORD;
         getStateHolder().isRegistrationMode = true;
         getRouter().navigateToRegistration();
     }
