@@ -211,7 +211,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
 
     @Override
     public jr.q_2<ProfileProviderData> getProfileData() {
-        jr.q_2 single = ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo$default(
+        jr.q_2 single = ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(
                 SuperappServices.getSuperappApi().account, null, null, 3, null);
         AuthConverter fn = AuthConverter.WRAP_FLOW;
         return single.l(fn);
@@ -364,7 +364,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
         String apiHost = AppContext.INSTANCE.getApiHost();
         int stateRevision = AppContext.INSTANCE.getStateRevision();
         CheckSilentTokenRequest apiRequest = new CheckSilentTokenRequest(apiHost, stateRevision, silentToken, uuid, clientSecret, authState);
-        return AppUtils.apiRequestWithDefaults$default(apiRequest, AppContext.INSTANCE.getManager(), null, null, false, null, 30);
+        return jr.j_2.a(AppUtils.apiRequestWithDefaults(apiRequest, AppContext.INSTANCE.getManager(), null, null, false, null, 30));
     }
 
     public List<BoldTextCoordinates> findWordMatches(String sourceText, String targetText) {
@@ -440,7 +440,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
     public jr.j_2<String> checkSession(String sid, boolean showError) {
         dr.e_2.g(sid, "sid");
         SessionCheckRequest request = new SessionCheckRequest(sid, showError);
-        return AppUtils.apiRequestWithDefaults$default(request, AppContext.INSTANCE.getManager(), null, null, false, null, 30);
+        return jr.j_2.a(AppUtils.apiRequestWithDefaults(request, AppContext.INSTANCE.getManager(), null, null, false, null, 30));
     }
 
     public jr.j_2<AuthResponse> fetchUserInfo(
@@ -448,15 +448,15 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
             boolean includeVkClubSpecial, boolean includeCounters) {
         UserInfoRequest request = new UserInfoRequest(
                 privacyFlagsCsv, fields, withPhotos, withStories, includeVkClubSpecial, includeCounters, false, 64);
-        return AppUtils.apiRequestWithDefaults$default(request, AppContext.INSTANCE.getManager(), null, null, false, null, 30);
+        return jr.j_2.a(AppUtils.apiRequestWithDefaults(request, AppContext.INSTANCE.getManager(), null, null, false, null, 30));
     }
 
     public jr.q_2<ValidatePhoneCheckResponse> fetchUserState(boolean isAnonymous, Long phone) {
         MiscApiRequest request = new MiscApiRequest(isAnonymous, phone);
 
-        jr.j_2 observable =
-                AppUtils.apiRequestWithDefaults$default(
-                        request, AppContext.INSTANCE.getManager(), null, null, false, null, 30);
-        return observable.A();
+        jr.q_2 single =
+                ResponseParser.toSingle$default(
+                        request, AppContext.INSTANCE.getManager(), 0, null);
+        return single;
     }
 }

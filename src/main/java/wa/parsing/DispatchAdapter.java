@@ -3,15 +3,13 @@ package wa.parsing;
 import android.util.JsonReader;
 import android.view.View;
 
-import account.d_2;
+import app.account2.AccountSignedResponse;
 
 import app.account.g0_2;
 
 import app.bottomsheet.i_2;
 
 import h4.e_2;
-
-import app.account2.f_2;
 
 import is.m_2;
 
@@ -45,6 +43,16 @@ import wa.b_2;
 import xm.k_2;
 
 import api.request.RootResponseDto;
+
+import app.authconfirm.AuthConfirmPresenter;
+
+import app.search2.SearchFragment;
+
+import auth.verification.CodeState;
+
+import auth4.AuthDetails;
+
+import stats.events.FailedIdsResponse;
 
 import regex.n_2;
 
@@ -96,6 +104,16 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
     public static final DispatchAdapter KIND_27 = new DispatchAdapter(27);
     public static final DispatchAdapter KIND_28 = new DispatchAdapter(28);
     public static final DispatchAdapter KIND_29 = new DispatchAdapter(29);
+
+    /** Names its callers use; each is the kind whose branch does what that caller needs. */
+    public static final DispatchAdapter RESPONSE_MAPPER = KIND_4;
+    public static final DispatchAdapter ERROR_HANDLER = KIND_8;
+    public static final DispatchAdapter BYTE_SERIALIZER = KIND_11;
+    public static final DispatchAdapter SAK_MOBILE_MAPPER = KIND_23;
+    public static final DispatchAdapter SAK_MOBILE_ANONYMOUS_MAPPER = KIND_24;
+    public static final DispatchAdapter STORAGE_GET_MAPPER = KIND_25;
+    public static final DispatchAdapter BIRTHDAY_PARSER = KIND_27;
+    public static final DispatchAdapter INSTANCE = KIND_29;
 
     @Override
     public Object d(JsonReader reader) throws IOException {
@@ -233,17 +251,17 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                     return lg.u_2.d.a(entry.d().toString());
                 }
                 case 7: {
-                    lm.i_2 details = (lm.i_2) that;
+                    AuthDetails details = (AuthDetails) that;
                     // If n_2.O holds for the token field, the result carries an
                     // IllegalArgumentException. Otherwise the details are wrapped unchanged.
-                    return n_2.O(details.c) ?
+                    return n_2.O(details.exchangeToken) ?
                             jr.j_2.o(new IllegalArgumentException("Exchange token is gone")) :
                             new t_2<>(details);
                 }
                 case 8: {
-                    f_2 response = (f_2) that;
-                    lm.i_2 ignored = lm.i_2.g;
-                    return lm.i_2.h;
+                    Throwable response = (Throwable) that;
+                    AuthDetails ignored = AuthDetails.NONE;
+                    return AuthDetails.EMPTY_RESULT;
                 }
                 case 9: {
                     passport.NewData item = (passport.NewData) that;
@@ -355,18 +373,18 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                 }
                 case 11: {
                     String value = (String) that;
-                    int ignored = fi.e_2.F;
-                    ai.i_2.f_2 state = new ai.i_2.f_2(0L, 1);
+                    int ignored = AuthConfirmPresenter.DEFAULT;
+                    CodeState.EmailCodeState state = new CodeState.EmailCodeState(0L, 1);
                     return new t_2<>(state);
                 }
                 case 16: {
-                    d_2 signedParams = (d_2) that;
-                    String sign = signedParams.c();
+                    AccountSignedResponse signedParams = (AccountSignedResponse) that;
+                    String sign = signedParams.sign;
                     // A null sign becomes the empty string, so hm.d_2 never receives null for it.
                     if (sign == null) {
                         sign = "";
                     }
-                    return new hm.d_2(sign, signedParams.a());
+                    return new hm.d_2(sign, signedParams.data);
                 }
                 case 17:
                     return dr.e_2.b(((ed.a_2) that).a(), Boolean.TRUE);
@@ -385,11 +403,11 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                 case 23: {
                     // The cast still checks the type. Any other input fails with
                     // ClassCastException instead of returning true.
-                    me.a_2 value = (me.a_2) that;
+                    FailedIdsResponse value = (FailedIdsResponse) that;
                     return Boolean.TRUE;
                 }
                 case 24: {
-                    me.a_2 value = (me.a_2) that;
+                    FailedIdsResponse value = (FailedIdsResponse) that;
                     return Boolean.TRUE;
                 }
                 case 25:
@@ -407,12 +425,12 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
 
     @Override
     public Object b(ec.a_2 jsonInput) {
-        // Kind 28 decodes into d_2. Every other kind decodes into jd.g0_2 through the same
+        // Kind 28 decodes into AccountSignedResponse. Every other kind decodes into jd.g0_2 through the same
         // RootResponseDto wrapper.
         switch (kind) {
             case 28: {
                 api.json.GsonHolder ignored = api.json.GsonHolder.INSTANCE;
-                return (d_2) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, dc.a_2.a(RootResponseDto.class, d_2.class).b)).getResponse();
+                return (AccountSignedResponse) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, dc.a_2.a(RootResponseDto.class, AccountSignedResponse.class).b)).getResponse();
             }
             default: {
                 api.json.GsonHolder ignored = api.json.GsonHolder.INSTANCE;
@@ -429,7 +447,7 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
             case 13:
                 return that instanceof rk.b_2;
             default: {
-                int ignored = uk.e_2.Q0;
+                int ignored = SearchFragment.defaultValue;
                 return that instanceof rk.a_2;
             }
         }
