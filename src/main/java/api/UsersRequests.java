@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import model.IframeSettings;
 import app.users.UserField;
+import app.parsers.ParserTypes;
 
 import api.request.ApiCall;
 import api.request.ApiMethod;
@@ -31,7 +32,7 @@ public interface UsersRequests {
             if ((mask & 4) != 0) {
                 fields = null;
             }
-            ApiCall apiCall = new ApiCall<>("users.get", Constants.API_VERSION);
+            ApiCall apiCall = new ApiCall<>("users.get", ParserTypes.USER_LIST);
             if (userIds != null) {
                 ApiCall.addListParam$default(apiCall, "user_ids", userIds, 1L, 0L, 8);
             }
