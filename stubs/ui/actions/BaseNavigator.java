@@ -40,6 +40,25 @@ public abstract class BaseNavigator implements DialogController {
     public void showUsers(List<?> users, int requestCode) {
     }
 
+    /** Opens the sign-in screen for the given sign-up data; the host overrides it. */
+    public void openAuth(signup.SignUpModel params) {
+    }
+
+    @Override
+    public Dialog showBadgeMenu(android.app.Activity activity, android.graphics.Rect anchor, kotlin.jvm.functions.Function0<?> onClick) {
+        return null;
+    }
+
+    @Override
+    public Dialog showProfileMenu(android.app.Activity activity, android.graphics.Rect anchor, kotlin.jvm.functions.Function0<?> onClick) {
+        return null;
+    }
+
+    @Override
+    public Dialog showRecommendationSheet(android.app.Activity activity, android.graphics.Rect anchor, boolean recommend, kotlin.jvm.functions.Function0<?> onClick) {
+        return null;
+    }
+
     @Override
     public fragment.host.ProgressDialog createProgressDialog(boolean cancelable) {
         return null;

@@ -11,6 +11,18 @@ import java.util.List;
  */
 public interface ActivityHost {
 
+    Companion Companion = new Companion();
+
+    /**
+     * Opens a mini app (by its id or its url) from a host screen or bridge. The mini-app screens are
+     * the superapp SDK's, which this app does not have, so nothing opens.
+     */
+    final class Companion {
+        /** The Kotlin default-arguments form; the flags and options are the SDK's. */
+        public void open(Object from, Object app, boolean z1, Object o1, Object o2, boolean z2, boolean z3, int mask, Object marker) {
+        }
+    }
+
     Activity getActivity();
 
     Callbacks getCallbacks();

@@ -92,6 +92,16 @@ public abstract class PassportLayout extends FrameLayout implements FlowState, F
         }
     }
 
+    public void setContainerMarginTopBottom(int margin) {
+        View container = findViewById(R.id.vk_passport_container);
+        if (container != null && container.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
+            params.topMargin = margin;
+            params.bottomMargin = margin;
+            container.setLayoutParams(params);
+        }
+    }
+
     public void setEndIcon(Drawable icon) {
         ImageView endIcon = findViewById(R.id.vk_passport_end_icon);
         if (endIcon != null) {

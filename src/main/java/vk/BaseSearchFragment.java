@@ -43,6 +43,12 @@ public abstract class BaseSearchFragment extends Fragment {
         return blockChanges;
     }
 
+    /** A city picked in the city picker becomes the city filter, and the search is told. */
+    public void onCitySelected(app.identity.City city) {
+        searchParams.anchor = city;
+        refreshSearch();
+    }
+
     /** Hands the page's current state to the search screen. */
     public void refreshSearch() {
         SearchEventBus.INSTANCE.events.e(createController());

@@ -559,8 +559,9 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         Bundle args = new Bundle();
         args.putSerializable(RESULT_KEY, result);
         k9.z0_2.k(this, REQUEST_KEY, args);
-        if (((NewsNavigator) accountStore.getValue()).getAccount() != null) {
-            Boolean authorized = ((NewsNavigator) accountStore.getValue()).isAuthorized();
+        // With a host activity the navigator pops the page off its stack; otherwise the activity ends.
+        if (((NewsNavigator) accountStore.getValue()).activity != null) {
+            Boolean authorized = ((NewsNavigator) accountStore.getValue()).popBackStack();
             if (authorized != null && authorized) {
                 return;
             }

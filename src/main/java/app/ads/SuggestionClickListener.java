@@ -58,6 +58,13 @@ public final class SuggestionClickListener implements View.OnClickListener {
             rubricHolder.actionListener.onActionClicked(rubric);
             return;
         }
+        if (groupHolder != null) {
+            // A row not bound yet ignores the tap.
+            if (groupHolder.group != null) {
+                groupClick.invoke(groupHolder.group);
+            }
+            return;
+        }
         if (userHolder != null) {
             // A row not bound yet ignores the tap.
             if (userHolder.user != null) {
@@ -106,6 +113,16 @@ public final class SuggestionClickListener implements View.OnClickListener {
         this((LoginConfirmationFragment) null, (InfoDetails) null);
         this.settingsBinding = binding;
         this.settingsFragment = fragment;
+    }
+
+    /** A group row of the mini-app screen's group list: the row's group goes to the click action. */
+    public com.vk.superapp.browser.internal.ui.ixdanor.VkIxdaNorActivity.GroupViewHolder groupHolder;
+    public rs.l_2 groupClick;
+
+    public SuggestionClickListener(com.vk.superapp.browser.internal.ui.ixdanor.VkIxdaNorActivity.GroupViewHolder holder, rs.l_2 onClick) {
+        this((LoginConfirmationFragment) null, (InfoDetails) null);
+        this.groupHolder = holder;
+        this.groupClick = onClick;
     }
 
     /** A found user's row of the people search: the row's user goes to the screen's click action. */

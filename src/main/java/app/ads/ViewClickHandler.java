@@ -145,7 +145,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         this.target = target;
     }
 
-    public ViewClickHandler(final com.google.android.material.bottomsheet.a_2 target) {
+    public ViewClickHandler(final com.google.android.material.bottomsheet.BottomSheetDialog target) {
         this.kind = 14;
         this.target = target;
     }
@@ -413,7 +413,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
 
             case 14: {
-                final com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2)this.target;
+                final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog)this.target;
                 // The target is the dialog itself, so this click only dismisses it.
                 dr.e_2.g(dialog, "$dialog");
                 dialog.dismiss();

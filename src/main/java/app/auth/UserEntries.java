@@ -79,6 +79,15 @@ public interface UserEntries {
         }
     }
 
+    /** The saved users one of which is the chosen one. */
+    interface Selection {
+
+        /** A store that marks the user picked on the exchange screen as the chosen one. */
+        interface Default extends UserEntries {
+            void select(Context context, UserId userId);
+        }
+    }
+
     public static final class Defaults {
         public static final Defaults INSTANCE = new Defaults();
         /**

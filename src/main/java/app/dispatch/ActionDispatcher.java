@@ -623,11 +623,12 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 // The sheet closes on any button, so its screen's analytics end (onHidden) before
                 // the branch. Values other than -2 and -1 do nothing further.
                 webViewHolder.onHidden();
+                // "No, it is not" (-2) cancels the prompt; "Yes, it is mine" (-1) keeps it shown.
                 if (i == -2) {
-                    vkAskPasswordView.P.c.e();
+                    vkAskPasswordView.presenter.host.onCancelled();
                     return;
                 } else if (i == -1) {
-                    vkAskPasswordView.P.c.b();
+                    vkAskPasswordView.presenter.host.onShown();
                     return;
                 } else {
                     return;

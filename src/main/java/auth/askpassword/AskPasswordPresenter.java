@@ -13,8 +13,9 @@ import analytics4.RegistrationEmailPasswordNavigation;
 
 import app.account.ProfileInfoApi;
 
-import api.ApiRx;
+import app.core2.AppUtils;
 
+import app.auth.EventCallback;
 import auth.AuthCallback;
 import app.auth.AuthManager;
 import app.auth.AuthMetaInfo;
@@ -30,7 +31,7 @@ import app.auth.model.AuthResult;
 
 import app.core.AppContext;
 
-import exceptions.AuthApiException;
+import api.ApiException;
 
 import app.auth.flow.DispatchConsumer;
 
@@ -84,7 +85,7 @@ public final class AskPasswordPresenter {
      * on it before publishing the result.
      */
     public final kr.b_2 disposables = new kr.b_2();
-    public final AuthCallback authListener;
+    public final EventCallback authListener;
     /**
      * Set by setAskPasswordData. Its concrete type selects both the request in submitPassword and
      * the funnel event in complete(). While it is null, submitPassword starts nothing.
@@ -97,7 +98,7 @@ public final class AskPasswordPresenter {
         this.host = askPasswordCallback;
         // Only onAuthSuccess changes presenter state. The other callbacks are empty or fall back
         // to AuthCallback defaults. complete() removes this listener from VkSdkCore.
-        this.authListener = new AuthCallback() {
+        this.authListener = new EventCallback() {
 
             @Override
             public void onAuthSuccess(AuthResult authResult) {
@@ -109,7 +110,7 @@ public final class AskPasswordPresenter {
             }
 
             @Override
-            public void onServiceChanged(OAuthService service) {
+            public void onExternalService(OAuthService service) {
             }
 
             @Override
@@ -205,10 +206,10 @@ public final class AskPasswordPresenter {
                 // The numeric ids keep this chain apart from the silent-token chain (0–2, runnable
                 // 0), runAuth (7–9, runnable 2) and the profile fetch (3).
                 ApiCall.addTo(
-                        ApiRx.toObservable(
-                                new PartialTokenPasswordRequest(appContext.getAppInfo(), data.hashVersion,
+                        jr.j_2.a(AppUtils.apiRequestWithDefaults(
+                                new PartialTokenPasswordRequest(AppContext.config.appInfo, data.hashVersion,
                                         data.partialToken, pass, data.extendHash),
-                                appContext.getManager(), null, null, false, null, 30)
+                                appContext.getManager(), null, null, false, null, 30))
                                 .m(new ResultConsumer(this, 4)).n(new DispatchRunnable(this, 1))
                                 .B(new ResultConsumer(this, 5), new ResultConsumer(this, 6), or.a_2.c),
                         disposables);
@@ -232,10 +233,10 @@ public final class AskPasswordPresenter {
                 }
                 AppContext appContext = AppContext.instance;
                 ApiCall.addTo(
-                        ApiRx.toObservable(
-                                new SilentTokenPasswordRequest(appContext.getAppInfo(), appContext.getStateRevision(),
+                        jr.j_2.a(AppUtils.apiRequestWithDefaults(
+                                new SilentTokenPasswordRequest(AppContext.config.appInfo, appContext.getStateRevision(),
                                         data.silentToken, pass, data.silentTokenUuid, arrayList, arrayList2),
-                                appContext.getManager(), null, null, false, null, 30)
+                                appContext.getManager(), null, null, false, null, 30))
                                 .m(new ResultConsumer(this, 0)).n(new DispatchRunnable(this, 0))
                                 .B(new ResultConsumer(this, 1), new ResultConsumer(this, 2), or.a_2.c),
                         disposables);
@@ -375,8 +376,8 @@ public final class AskPasswordPresenter {
             // token against the current session token. Otherwise the profile is fetched with the
             // partial token.
             if (profile == null || !dr.e_2.b(partialToken,
-                    AuthBridge.DefaultImpls.getSession(SuperappServices.getAuthBridge(), null, 1, null).token)) {
-                jr.q_2 request = ProfileInfoApi.DefaultImpls.fetchProfileShortInfo(
+                    AuthBridge.AuthBridgeDefaults.getAuth(SuperappServices.getSuperappAuth(), null, 1, null).accessToken)) {
+                jr.q_2 request = ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(
                         SuperappServices.getSuperappApi().account, partialToken, null, 2, null);
                 DispatchConsumer onSuccess = new DispatchConsumer(this, sameRevision);
                 ResultConsumer onError = new ResultConsumer(this, 3);
@@ -409,13 +410,13 @@ public final class AskPasswordPresenter {
     }
 
     /**
-     * Only AuthApiException maps to the wrong-password message. Every other error, including
+     * Only an API error (ApiException) maps to the wrong-password message. Every other error, including
      * network ones, shows the network error text.
      */
     public final void showError(Throwable error) {
         String string;
         AuthSheetListener authSheetListener = this.view;
-        if (error instanceof AuthApiException) {
+        if (error instanceof ApiException) {
             string = this.context.getString(R.string.vk_connect_ask_password_wrong_pass);
         } else {
             string = this.context.getString(R.string.vk_auth_load_network_error);

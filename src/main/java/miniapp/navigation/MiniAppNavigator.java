@@ -3,9 +3,9 @@ package miniapp.navigation;
 import app.font.Intrinsics;
 import app.core2.AppUtils;
 import app.leaderboard.ApiApplication;
-import model.CatalogItem;
-import model.MiniAppItem;
-import model.PayloadItem;
+import app.model.CatalogItem;
+import app.model.MiniAppItem;
+import app.model.TypeView;
 import auth.AuthScreen;
 import screen.EventBuilder;
 
@@ -61,6 +61,6 @@ public final class MiniAppNavigator implements NavigationCallback {
         Long itemId = Long.valueOf(appId);
         Long catalogId = Long.valueOf(appId2);
         String name = app.name;
-        return new EventBuilder.Payload(screen, new CatalogItem(type, itemId, catalogId, originalUrl, name), AppUtils.toArrayList(new PayloadItem[]{item}));
+        return new EventBuilder.Payload(screen, new CatalogItem(type, itemId, catalogId, originalUrl, name), AppUtils.toArrayList(new TypeView.Payload[]{item}));
     }
 }

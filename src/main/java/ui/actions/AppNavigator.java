@@ -11,7 +11,7 @@ import auth.fragment.AuthFragment;
 import com.vk.superapp.browser.ui.VkBrowserActivity;
 import com.vk.superapp.logs.SuperappDebugLogsActivity;
 
-import signup.SignupParams;
+import signup.SignUpModel;
 
 import app.util.MiscUtilsKt;
 
@@ -25,14 +25,14 @@ public class AppNavigator extends BaseNavigator
     }
 
     @Override
-    public void openAuth(SignupParams params) {
+    public void openAuth(SignUpModel params) {
         // Nothing happens when there is no current fragment, when the fragment has no context, or
         // when no activity can be found from that context.
         Fragment fragment = currentFragment();
         if (fragment != null) {
             Context context = fragment.getContext();
             if (context != null) {
-                Intent intent = VkBrowserActivity.o(context, AuthFragment.class, AuthFragment.companion.createArgs(params));
+                Intent intent = VkBrowserActivity.o(context, AuthFragment.class, AuthFragment.companion.createBlockedAppArgs(params));
                 Activity activity = MiscUtilsKt.findActivity(context);
                 if (activity != null) {
                     // The result comes back to this activity's onActivityResult with request code

@@ -6,8 +6,10 @@ import app.font.Intrinsics;
 
 public final class ContextHolder {
     public final Context context;
-    public AdsSlots onDismissed;
-    public AdsSlots onSelected;
+    /** Told when the scopes dialog closes. */
+    public kotlin.jvm.functions.Function0<?> onDismissed;
+    /** Told of the scopes picked. */
+    public kotlin.jvm.functions.Function1<?, ?> onSelected;
     /** The scopes dialog, made on the first group request and reused (TaggedCallback case 4). */
     public CheckboxController controller;
 

@@ -97,7 +97,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 } else if (!view.isEnabled()) {
                     return false;
                 } else {
-                    ((LoginPasswordPresenter) loginPasswordFragment.getPresenter()).onLoginClick();
+                    ((LoginPasswordPresenter) loginPasswordFragment.getPresenter()).loginWithEnteredPassword();
                     return handled;
                 }
             case 2:

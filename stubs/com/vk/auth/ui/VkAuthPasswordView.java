@@ -1,7 +1,7 @@
 // Stand-in for the sign-in SDK's password field (com.vk.auth.ui.VkAuthPasswordView): a password edit
 // text (c) and a show/hide toggle (d); checking the toggle shows the password, unchecking hides it; the
 // typed password and the field's background (an error frame or none); b = the listeners told of the
-// toggle's state after a click on it.
+// toggle's state after a click on it; c(listener, visible) = the "forgot password?" link beside the field.
 package com.vk.auth.ui;
 
 import android.content.Context;
@@ -25,6 +25,15 @@ public class VkAuthPasswordView extends LinearLayout {
         addView(d);
         d.setOnCheckedChangeListener((button, checked) ->
                 c.setTransformationMethod(checked ? null : PasswordTransformationMethod.getInstance()));
+    }
+
+    /** Sets the "forgot password?" link's listener and shows or hides the link. */
+    public void c(android.view.View.OnClickListener listener, boolean visible) {
+        android.widget.TextView link = new android.widget.TextView(getContext());
+        link.setText("?");
+        link.setOnClickListener(listener);
+        link.setVisibility(visible ? VISIBLE : GONE);
+        addView(link);
     }
 
     /** Whether the password is hidden. */

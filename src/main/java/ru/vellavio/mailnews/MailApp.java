@@ -29,7 +29,7 @@ import ru.pelraro.activity.BaseFlurryFragmentActivity;
 import ru.pelraro.activity.Gallery;
 import ru.pelraro.activity.MailNewsSettingsGeneral;
 import ru.pelraro.activity.Main;
-import ru.pelraro.activity.StandAloneWebviewActivity;
+import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity;
 import ru.pelraro.contentapps.engine.MailAppBase;
 import ru.pelraro.mailnews.adapters.OptimizedBaseAdapter;
 import ru.pelraro.contentapps.engine.ctrl.NewsBlocWidget;
@@ -40,7 +40,9 @@ import ru.pelraro.mailnews.R;
 import ru.pelraro.util.AuthStore;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.pelraro.widget.AppWidgetBase;
-import ru.pelraro.widget.NewsManager;
+import ru.pelraro.widget.WidgetDatabaseManager;
+import ru.pelraro.mailnews.arch.ArticleIntents;
+import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.widget.WidgetActions;
 
 public class MailApp extends MailAppBase{
@@ -58,12 +60,12 @@ public class MailApp extends MailAppBase{
 		
 		registerReceiver(new TimezoneChangedReceiver(this),new IntentFilter("android.intent.action.TIMEZONE_CHANGED"));
 		
-		SplashScreen.prepare();
+		SplashScreen.showCitySelectorDialog();
 		Main.storeMainClass();
-		StandAloneWebviewActivity.noOp();
+		ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.setWebViewActivity(StandAloneWebViewActivity.class);
 		HttpUtils.useCache=false;
 		GCM.initClass();
-		Article.destroyFragments();
+		Article.initTag();
 		ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.setActivityClass(Article.class);
 		Gallery.reset();
 		SettingsManager.getInstance().init(this);
@@ -71,7 +73,7 @@ public class MailApp extends MailAppBase{
 							
 		ServerConfig.init(this);
 		
-		MailNewsSettingsGeneral.updateNotificationCount();
+		MailNewsSettingsGeneral.initTag();
 		Log.d(":::::::::", "ЗАПУСКАЮСЬ");			    
 		AppWidgetBase.hockeyAppId = null;
 		BaseFlurryFragmentActivity.flurryApiKey = Main.flurryApiKey;
@@ -80,9 +82,9 @@ public class MailApp extends MailAppBase{
 				
 		DatabaseManager.getInstanceDatabaseManager().init(this);
 		
-		WidgetActions.providerClass = AppWidget1x4Provider.class;
-		NewsManager.init(this);
-		WidgetActions.onAppCreated(this);			
+		ArticleIntents.setWidgetClasses(AppWidget1x4Provider.class);
+		WidgetDatabaseManager.init(this);
+		AppUtils.onAppCreated(this);			
 
 		NetworkReachableChecker.INSTANCE.init(this);
 		

@@ -25,6 +25,24 @@ public class ImageCacheFactory {
         instance = INSTANCE = this;
     }
 
+    /**
+     * Starts the loader with its disk cache under externalDir. Images show while the settings are
+     * loaded (ready) and allow them; they load while the network is reachable.
+     */
+    public void init(android.content.Context context, String externalDir, final ReadyCheck ready) {
+        new NewsBlocImgLoader().init(context, externalDir, new NewsBlocImgLoader.ImagesSettings() {
+            @Override
+            public boolean isNetworkAvaliable() {
+                return NetworkReachableChecker.INSTANCE.isReachable();
+            }
+
+            @Override
+            public boolean isImagesEnabled() {
+                return ready.isReady() && ru.pelraro.contentapps.engine.managers.SettingsManager.getInstance().imagesEnabled;
+            }
+        });
+    }
+
     public static final class Cache {
         public boolean isCached(String url) {
             return NewsBlocImgLoader.INSTANCE.hasCachedImage(url);

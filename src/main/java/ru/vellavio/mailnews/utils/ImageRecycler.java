@@ -7,6 +7,11 @@ public final class ImageRecycler {
     private ImageRecycler() {
     }
 
+    /** The date texts ("today", "yesterday") the lists show. */
+    public static void init(Context context) {
+        Utils.init(context);
+    }
+
     public static void sendFeedback(Context context) {
         Utils.sendFeedback(context);
     }

@@ -17,7 +17,19 @@ public final class ServerConfig {
     public final String infographicUrl =
             ru.pelraro.contentapps.engine.managers.ServerConfig.getInfographicUrl() + "?";
 
+    /** The folder the image cache keeps its files under (ends in '/'); set by init. */
+    public String imageCacheParams;
+
     private ServerConfig() {
+    }
+
+    /** Sets what needs the app's context: the image cache folder (external cache, else the app's cache). */
+    public static void init(android.content.Context context) {
+        java.io.File dir = context.getExternalCacheDir();
+        if (dir == null) {
+            dir = context.getCacheDir();
+        }
+        INSTANCE.imageCacheParams = dir.getAbsolutePath() + "/";
     }
 
     public static ServerConfig getInstance() {

@@ -1,6 +1,6 @@
 // Stand-in for the VK UI kit's search bar (com.vk.internal.core.ui.search.BaseVkSearchView): a back
 // button, the query field (N) and a secondary action button (L, the search parameters), with the
-// members the app calls; the query stream C() is built on the field's text changes.
+// members the app calls; the query stream C() is built on the field's text changes (usable as RxJava 3 or 2).
 package com.vk.internal.core.ui.search;
 
 import android.content.Context;
@@ -101,7 +101,7 @@ public class BaseVkSearchView extends LinearLayout {
      * The query's changes, on the main thread, each one delivered once the text has stayed the same
      * for debounceMillis; with emitCurrent the current text comes first.
      */
-    public final Observable<UserInfo> C(long debounceMillis, boolean emitCurrent) {
+    public final QueryChanges C(long debounceMillis, boolean emitCurrent) {
         Observable<UserInfo> changes = Observable.create(emitter -> {
             TextWatcher watcher = new TextWatcher() {
                 @Override
@@ -121,7 +121,54 @@ public class BaseVkSearchView extends LinearLayout {
             emitter.setCancellable(() -> N.removeTextChangedListener(watcher));
         });
         Observable<UserInfo> debounced = changes.debounce(debounceMillis, TimeUnit.MILLISECONDS, MAIN);
-        return emitCurrent ? debounced.startWithItem(new UserInfo(this.N, getQuery())) : debounced;
+        return new QueryChanges(emitCurrent ? debounced.startWithItem(new UserInfo(this.N, getQuery())) : debounced);
+    }
+
+    /**
+     * The query stream in both of the app's Rx forms: an RxJava 3 Observable, and an RxJava 2 source
+     * (w = observeOn on the RxJava 2 side, jr.j_2).
+     */
+    public static final class QueryChanges extends Observable<UserInfo> implements io.reactivex.ObservableSource<UserInfo> {
+        private final Observable<UserInfo> source;
+
+        QueryChanges(Observable<UserInfo> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super UserInfo> observer) {
+            source.subscribe(observer);
+        }
+
+        @Override
+        public void subscribe(final io.reactivex.Observer<? super UserInfo> observer) {
+            source.subscribe(new io.reactivex.rxjava3.core.Observer<UserInfo>() {
+                @Override
+                public void onSubscribe(final io.reactivex.rxjava3.disposables.Disposable d) {
+                    observer.onSubscribe(io.reactivex.disposables.Disposables.fromAction(d::dispose));
+                }
+
+                @Override
+                public void onNext(UserInfo value) {
+                    observer.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    observer.onError(e);
+                }
+
+                @Override
+                public void onComplete() {
+                    observer.onComplete();
+                }
+            });
+        }
+
+        /** observeOn, RxJava 2 form. */
+        public jr.j_2<UserInfo> w(io.reactivex.Scheduler scheduler) {
+            return jr.j_2.a(this).w(scheduler);
+        }
     }
 
     /** Shows the secondary action button; highlighted marks it (e.g. search parameters set). */

@@ -194,7 +194,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
         // Calling getNotificationChecker() here resolves that dependency during construction. The
         // two lambdas are the launcher's callbacks: one shows a settings dialog, the other runs
         // and clears pendingCallback.
-        ActivityResultLauncher<String> activityResultLauncher = PermissionRequester.registerLauncher(getNotificationChecker(), this, null, showNotificationSettings, clearPendingCallback, 2, null);
+        ActivityResultLauncher<String> activityResultLauncher = PermissionRequester.registerForActivity$default(getNotificationChecker(), this, null, showNotificationSettings, clearPendingCallback, 2, null);
         this.permissionRequest = activityResultLauncher;
     }
 
@@ -294,7 +294,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
      * Runs through the permission launcher and shows a dialog using the
      * notification_permission_title and notification_permission_text strings.
      */
-    final class ShowNotificationSettings extends Lambda<Unit> implements Function0<Unit> {
+    final class ShowNotificationSettings extends Lambda<Unit> implements rs.a_2<Unit> {
         ShowNotificationSettings() {
             super(0);
         }
@@ -309,7 +309,7 @@ public final class AlvoTecSettingsActivity extends g_2 {
     /**
      * Runs the stored action at most once. A null action is skipped.
      */
-    final class ClearPendingCallback extends Lambda<Unit> implements Function0<Unit> {
+    final class ClearPendingCallback extends Lambda<Unit> implements rs.a_2<Unit> {
         ClearPendingCallback() {
             super(0);
         }

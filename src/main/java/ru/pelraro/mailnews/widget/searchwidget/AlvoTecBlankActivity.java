@@ -6,17 +6,17 @@ import android.os.Bundle;
 import analytics2.MainSection;
 import analytics2.WidgetClickAnalytics;
 
-import di.AppComponent;
+import app.widget.di.WidgetComponent;
 
 import f.g_2;
 
-import holder.AppComponentHolder;
+import app.widget5.WidgetHolder;
 
 import hs.h_2;
 import hs.i_2;
 import hs.j_2;
 
-import links.LinkHandler;
+import app.widget2.NavigationHelper;
 
 import logging.AppLogger;
 import logging.LoggerRegistry;
@@ -69,11 +69,11 @@ public final class AlvoTecBlankActivity extends g_2 {
                         return;
                 }
                 analytics.trackWidgetClick(section);
-                AppComponent appComponent = AppComponentHolder.component;
-                Objects.requireNonNull((LinkHandler) appComponent.linkHandler.getValue());
-                AppComponent urlComponent = AppComponentHolder.component;
+                WidgetComponent appComponent = WidgetHolder.component;
+                Objects.requireNonNull((NavigationHelper) appComponent.cleanerLazy.getValue());
+                WidgetComponent urlComponent = WidgetHolder.component;
                 // If the intent carries no data, String.valueOf hands the opener the text "null".
-                urlComponent.getUrlOpener().open(this, String.valueOf(getIntent().getData()));
+                urlComponent.getCleaner().navigate(this, String.valueOf(getIntent().getData()));
             }
         }
         finish();

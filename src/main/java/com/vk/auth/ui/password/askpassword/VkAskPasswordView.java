@@ -127,12 +127,12 @@ public class VkAskPasswordView extends ConstraintLayout implements AuthSheetList
         // Each AskPasswordClickListener gets a distinct int (0, 1, 2), which separates the
         // password field, the not-my-account link and the next button.
         this.passwordView.c(new AskPasswordClickListener(this, DEFAULT_FLAGS), true);
-        ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getImageTarget();
+        ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getLoadingView();
         Context avatarContext = this.getContext();
         Intrinsics.checkNotNullExpressionValue(avatarContext, "context");
         // The same GlideImageProvider cast assumption as the avatar view. The loader's view is
         // placed into the profile placeholder.
-        ImageLoader<View> loader = (ImageLoader)((GlideImageProvider)imageTarget).create(avatarContext);
+        ImageLoader<View> loader = (ImageLoader)((GlideImageProvider)(Object)imageTarget).createLoader(avatarContext);
         this.avatarLoader = (ImageLoader<View>) loader;
         View findUsrPfViewById = this.findViewById(R.id.profile_avatar_placeholder);
         View loaderView = ((ImageHolder)((ImageLoader)loader)).getView();
@@ -212,7 +212,7 @@ public class VkAskPasswordView extends ConstraintLayout implements AuthSheetList
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         builder = new BottomSheetBase.Builder(context2, holder);
-        SuperappServices.setupBuilder(builder);
+        SuperappServices.applyTheme(builder);
         BottomSheetBase.BaseBuilder baseBuilder = (BottomSheetBase.Builder) builder
                 .icon(drawable)
                 .title(R.string.vk_connect_profile_exists_question_vkid)

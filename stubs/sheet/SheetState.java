@@ -1,0 +1,10 @@
+// Stand-in for the stat SDK's bottom-sheet screen names (recovered name sheet.SheetState): the screen the
+// analytics screen stack (tracking.ScreenAnalytics) is told about while a sheet shows.
+package sheet;
+
+import screens.Screen;
+
+public enum SheetState implements Screen {
+    /** The "is this your profile?" sheet over the password prompt of an existing account. */
+    PARTIAL_EXPAND_HAVE_ACCOUNT
+}
