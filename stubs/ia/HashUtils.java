@@ -1,6 +1,6 @@
-// Stand-in for the VK UI kit's view extension that fades a view in (recovered name ia.HashUtils.applyStyle;
-// duration, start delay, the start and end actions and the start alpha, all with Kotlin defaults): the view
-// shows at once, fully opaque.
+// Stand-in for the VK UI kit's view extension that shows a view animated (recovered name ia.HashUtils.applyStyle;
+// duration, start delay, the start and end actions and an alpha, all with Kotlin defaults): the view shows at
+// once, fully opaque, without the animation.
 package ia;
 
 import android.view.View;

@@ -623,12 +623,14 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 // The sheet closes on any button, so its screen's analytics end (onHidden) before
                 // the branch. Values other than -2 and -1 do nothing further.
                 webViewHolder.onHidden();
-                // "No, it is not" (-2) cancels the prompt; "Yes, it is mine" (-1) keeps it shown.
+                // "No, it is not" (-2) ends the prompt (host.finish); "Yes, it is mine" (-1) tells the
+                // host the sheet is gone (onHidden). P.c is the presenter's host; b and e are the
+                // callback's second and fifth members.
                 if (i == -2) {
-                    vkAskPasswordView.presenter.host.onCancelled();
+                    vkAskPasswordView.presenter.host.finish();
                     return;
                 } else if (i == -1) {
-                    vkAskPasswordView.presenter.host.onShown();
+                    vkAskPasswordView.presenter.host.onHidden();
                     return;
                 } else {
                     return;
