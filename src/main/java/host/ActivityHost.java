@@ -36,6 +36,13 @@ public interface ActivityHost {
     /** The title the host's screen shows. */
     String getScreenTitle();
 
+    /**
+     * Shows the mini app's request for items of the user's identity card (ids: the items asked for)
+     * over the card the user has. None by default.
+     */
+    default void showRequest(List<?> ids, app.identity.WebIdentityCardData card, ApiApplication app) {
+    }
+
     interface HostState {
         boolean isBannerAdShowing();
     }
@@ -61,6 +68,10 @@ public interface ActivityHost {
          */
         default <T> T getPermissionManager() {
             return null;
+        }
+
+        /** Gets the user's identity card a mini app's request was answered with. None by default. */
+        default void onIdentityCardData(app.identity.WebIdentityCardData webIdentityCardData) {
         }
 
         void setLoading(boolean loading);

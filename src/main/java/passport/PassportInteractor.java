@@ -2,6 +2,7 @@ package passport;
 
 import app.api.auth.SuperappTokenRequest;
 import app.auth.AuthComponent;
+import app.auth.TokenListener;
 import app.auth.VerificationMode;
 import app.auth.VkSdkCore;
 import app.auth.session.ResultDispatcher;
@@ -13,6 +14,8 @@ import superapp.bridge.VkApiManager;
 
 public final class PassportInteractor implements PassportProfileContract {
     public final VerificationMode api;
+    /** Told when a SAT token error (code 100) needs the token renewed; the default takes no action. */
+    public TokenListener listener = new TokenListener.Default.Stub();
 
     public PassportInteractor() {
         // VkSdkCore.config must be set before construction; otherwise construction throws instead

@@ -31,8 +31,8 @@ public interface ProfileInfoApi {
       // A custom token replaces the default one, and the custom secret is set to null along with
       // it.
       if ((param1 != null ? 1 : 0) == 1) {
-        request.customToken = param1;
-        request.customSecret = null;
+        request.accessToken = param1;
+        request.secret = null;
       }
       // A super app token switches the request to token-based access.
       if ((param2 != null ? 1 : 0) == 1) {

@@ -7,8 +7,8 @@ import app.superapp.SuperappServices;
 import mr.a_2;
 
 /**
- * Kind 0 only logs that the extended hash was sent; every other kind, not just 1, sends through
- * the superapp API.
+ * Kind 0 only logs that the extended hash was sent; every other kind, not just 1, clears the
+ * sign-in result the superapp API keeps for a mini-app auth order (AuthController's end step).
  */
 public final class HashSenderTask implements a_2 {
     public static final HashSenderTask EXTENDED_HASH = new HashSenderTask(0);
@@ -27,7 +27,7 @@ public final class HashSenderTask implements a_2 {
             ListFieldAppender listFieldAppender = ListFieldAppender.NONE;
             Logger2.log(new AuthWarning("[VkExtendTokenManager] sending extended hash completed successfully"));
         } else {
-            SuperappServices.getSuperappApi().send(null);
+            SuperappServices.getSuperappApi().setAuthResult(null);
         }
     }
 }

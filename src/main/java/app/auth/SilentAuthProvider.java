@@ -34,7 +34,7 @@ import app.runtime.Lambda;
 import app.rx.Schedulers;
 import app.rx.ext.ObservableExtKt;
 import app.superapp.SuperappServices;
-import app.task.TaskRunner;
+import api.SessionUtils;
 import app.upload.UploadParams;
 import auth4.AuthDetails;
 import io.reactivex.Observable;
@@ -113,8 +113,8 @@ public class SilentAuthProvider extends AbstractPhoneFormatProvider {
         // Credentials are stored before the profile request starts; the two saves read the clock
         // separately, so their timestamps can differ by a few milliseconds.
         long time = System.currentTimeMillis();
-        AppContext.Companion.getInstance().saveAccessToken(authResult.accessToken, authResult.secret, authResult.expiresIn, time);
-        TaskRunner.saveLoginData(
+        AppContext.INSTANCE.getManager().setState(authResult.accessToken, authResult.secret, authResult.expiresIn, time);
+        SessionUtils.updateWithBanner(
                 authResult.userId, authResult.accessToken, authResult.secret,
                 authResult.expiresIn, System.currentTimeMillis(), true
         );
@@ -207,10 +207,10 @@ public class SilentAuthProvider extends AbstractPhoneFormatProvider {
      */
     public final Single<ProfileShortInfo> loadProfile() {
         Single<ProfileShortInfo> schedule = ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(
-                SuperappServices.getInstance().apiManager, null, null, 3, null
-        ).schedule(Schedulers.io);
+                SuperappServices.getApi().account, null, null, 3, null
+        ).subscribeOn(Schedulers.io);
         Single<ProfileShortInfo> schedule2 = schedule.doOnSuccess(EventConsumer.STORE_LOGIN_DATA);
-        return schedule2.schedule(MainThread.scheduler());
+        return schedule2.observeOn(MainThread.scheduler());
     }
 
     @Override

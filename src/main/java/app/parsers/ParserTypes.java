@@ -5,6 +5,7 @@ import api.json.RootResponseDto;
 import api.request.ResponseParser;
 import app.api.user.ApiUser;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -21,6 +22,9 @@ public final class ParserTypes<T> implements ResponseParser<T> {
     /** users.get: the users. */
     public static final ParserTypes<List<ApiUser>> USER_LIST =
             new ParserTypes<>(TypeToken.getParameterized(List.class, ApiUser.class).getType());
+
+    /** account.validateBirthday: the answer as it came (the caller only needs the call to succeed). */
+    public static final ParserTypes<JsonElement> VALIDATE_BIRTHDAY = new ParserTypes<>(JsonElement.class);
 
     public final Type type;
 

@@ -19,6 +19,10 @@ public abstract class ResponseParser<T> {
     /** The access token to send instead of the signed-in session's (null: the session's), and its secret (null: none). */
     public String accessToken;
     public String secret;
+    /** Marks of a request sent with a super app token (ProfileInfoApi): that token, no user session, no token check. */
+    public boolean useSuperAppToken;
+    public boolean anonymous;
+    public boolean skipTokenCheck;
     /** Marks of a request that goes with the user's token and is signed with its secret (MiscApiRequest). */
     public boolean withAuth;
     public boolean withSecret;

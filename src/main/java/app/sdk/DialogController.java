@@ -46,6 +46,15 @@ public interface DialogController {
     Dialog showRecommendationSheet(android.app.Activity activity, android.graphics.Rect anchor, boolean recommend, kotlin.jvm.functions.Function0<?> onClick);
 
     /**
+     * Asks whether a community (group) may send the user messages, with its intents (each marked
+     * allowed or not); onAllow gets the intents chosen, onDeny runs when the user declines. None by
+     * default.
+     */
+    default void showMembers(Object group, java.util.Map<?, Boolean> intents, kotlin.jvm.functions.Function1<?, ?> onAllow,
+            kotlin.jvm.functions.Function0<?> onDeny) {
+    }
+
+    /**
      * A dialog the router has shown.
      */
     interface Dialog {

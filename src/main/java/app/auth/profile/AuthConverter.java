@@ -239,10 +239,10 @@ public final class AuthConverter implements Function, ResponseParser, Predicate 
         // null.
         switch (this.kind) {
             case 4:
-                int screenId = SearchFragment.SCREEN_ID;
+                int screenId = SearchFragment.defaultValue;
                 return input instanceof PeopleSearchState;
             default:
-                int defaultScreenId = SearchFragment.SCREEN_ID;
+                int defaultScreenId = SearchFragment.defaultValue;
                 return input instanceof PeopleSearchState;
         }
     }

@@ -3,25 +3,21 @@ package app.auth.profile;
 import android.content.Context;
 
 import analytics4.Analytics;
-import api.calls.ApiCalls;
 import api.ApiException;
-import api.json.ApiRequest;
-import app.account.AccountService;
-import app.account.AccountServiceImpl;
+import api.json.RequestParams;
+import app.account.ProfileInfoApi;
+import app.account.ProfileInfoService;
 import app.auth.flow.AuthView;
 import app.auth.flow.BaseAuthPresenter;
 import app.auth.session.ResultDispatcher;
 import app.font.Intrinsics;
 import app.phone.ErrorMapper;
-import app.requests.ApiCommand;
+import app.parsers.ParserTypes;
+import app.requests.ResponseParser;
 import app.signup.Gender;
 import app.superapp.SuperappServices;
-import common.ResponseMappers;
-import wa.parsing.DispatchAdapter;
-import reactive.SingleTask;
+import app.util.MiscUtilsKt;
 import reactive.functions.Consumer;
-import reactive.observers.CallbackObserver;
-import reactive.operators.MappedSingle;
 import events.AuthEvent;
 
 import java.util.Objects;
@@ -100,26 +96,25 @@ public final class ProfileStepAction implements Consumer {
                 Birthday birthday = (Birthday) param;
                 Intrinsics.g(this_u, "this$0");
                 Intrinsics.f(birthday, "it");
-                AccountService accountService = SuperappServices.getApi().account;
+                ProfileInfoApi accountService = SuperappServices.getApi().account;
                 String birthdayText = birthday.toString();
-                Objects.requireNonNull((AccountServiceImpl) accountService);
+                Objects.requireNonNull((ProfileInfoService) accountService);
                 Intrinsics.g(birthdayText, "birthday");
                 // Sends the birthday to account.validateBirthday. Success goes to
                 // ResultDispatcher, and failure goes to kind 6 on the same presenter.
-                ApiRequest request = new ApiRequest<>("account.validateBirthday", DispatchAdapter.BIRTHDAY_PARSER);
-                ApiRequest.addParam(request, "birthday", birthdayText, 0, 0, 12);
-                ApiCommand command = ApiCalls.toCommand(request);
-                ApiCalls.configure(command);
-                SingleTask single = ApiCommand.toSingle(command, null, 1, null);
-                ResponseMappers mapper = ResponseMappers.VALIDATION_RESULT;
+                RequestParams request = new RequestParams<>("account.validateBirthday", ParserTypes.VALIDATE_BIRTHDAY);
+                RequestParams.putString$default(request, "birthday", birthdayText, 0, 0, 12);
+                ResponseParser command = MiscUtilsKt.createRequest(request);
+                MiscUtilsKt.setDefaultRequestConfig(command);
+                jr.q_2 single = ResponseParser.toSingle(command, null, 1, null);
                 ResultDispatcher onSuccess = new ResultDispatcher(this_u, birthday);
                 ProfileStepAction onError = new ProfileStepAction(this_u, 6);
-                CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                qr.h_2 observer = new qr.h_2<>(onSuccess, onError);
                 Objects.requireNonNull(observer, "observer is null");
                 // Callers only ever see a NullPointerException from subscribe. Fatal throwables
                 // are rethrown first, and any other failure is wrapped with its cause.
                 try {
-                    single.subscribe(new MappedSingle.MappingObserver<>(observer, mapper));
+                    single.subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
@@ -223,7 +218,7 @@ public final class ProfileStepAction implements Consumer {
                     ErrorMapper.VkError error3 = ErrorMapper.toVkError(context, it8);
                     AuthView coordinatorHelper2 = (ProfilePresenter) this_z.getView();
                     if (coordinatorHelper2 != null) {
-                        coordinatorHelper2.displayError(error3);
+                        coordinatorHelper2.showError(error3);
                     }
                 }
                 break;

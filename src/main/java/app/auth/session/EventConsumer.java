@@ -2,7 +2,9 @@ package app.auth.session;
 
 import android.os.Bundle;
 
-import account.CurrentUser;
+import accounts.AccountData;
+
+import api.SessionUtils;
 
 import analytics4.Analytics;
 
@@ -41,8 +43,7 @@ import app.auth.model.AuthResult;
 
 import mr.Consumer;
 
-import signup.SignUpRecord;
-import signup.SignUpStore;
+import app.auth.helper.AuthHelperApi;
 
 import silent.SilentAuthState;
 
@@ -50,11 +51,11 @@ import stdlib.Lazy2;
 
 import app.superapp.SuperappServices;
 
-import tasks.UserTasks;
+import session.AuthInfo;
 
 import app.sdk.AnalyticsTracker;
 
-import users.UserItem;
+import app.list.UserItem;
 
 /**
  * Consumers shared as constants. The kind chooses which body of accept runs.
@@ -107,19 +108,19 @@ public final class EventConsumer implements Consumer {
             // Only the first user in the list is used; an empty list does nothing.
             final UserItem user = (UserItem) CollectionUtils.getOrNull(users, 0);
             if (user != null) {
-                final UserId userId = user.userId;
-                final CurrentUser currentUser = instance.syncCurrentUser();
+                final UserId userId = user.id;
+                final AuthInfo currentUser = instance.syncCurrentUser();
                 final ProfileShortInfo authInfo = instance.getAuthInfo();
-                // The sync and the sign-up record both need the current user and the auth info. If
+                // The session save and the account record both need the current user and the auth info. If
                 // either is missing, neither happens.
                 if (currentUser != null && authInfo != null) {
-                    UserTasks.scheduleSync(userId, currentUser.firstName, currentUser.lastName, currentUser.type, currentUser.timestamp);
-                    final SignUpStore signUpStore = instance.getSignUpModel().getSignUpStore();
+                    SessionUtils.save(userId, currentUser.accessToken, currentUser.secret, currentUser.expiresInSec, currentUser.createdMs);
+                    final AuthHelperApi signUpStore = instance.getSignUpModel().getHelper();
                     if (signUpStore != null) {
                         final String fullName = authInfo.getFullName();
                         // A null full name is stored as an empty string in the record.
                         final String firstName = fullName == null ? "" : fullName;
-                        signUpStore.add(new SignUpRecord(userId, firstName, currentUser.firstName, currentUser.lastName, currentUser.type, null, currentUser.timestamp));
+                        signUpStore.addAccount(new AccountData(userId, firstName, currentUser.accessToken, currentUser.secret, currentUser.expiresInSec, null, currentUser.createdMs));
                     }
                 }
             }

@@ -12,6 +12,7 @@ import app.superapp.SuperappServices;
 import app.task.AuthSessionManager;
 import app.ui4.ContextUtilsKt;
 import auth.fragment.AuthFragment;
+import signup.SignUpModel;
 import collections.ArrayUtils;
 import com.vk.superapp.browser.ui.VkBrowserActivity;
 import functions.Function0;
@@ -81,7 +82,7 @@ public class IllegalCredentialsHandler implements AuthSessionManager {
         // The ban screen opens only with openBrowser set and ban data present. SINGLE_TOP reuses
         // the activity if it is already on top.
         if (this.openBrowser && banInfo != null) {
-            Intent flags = VkBrowserActivity.o(this.context, AuthFragment.class, AuthFragment.companion.createArgs(banInfo)).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            Intent flags = VkBrowserActivity.o(this.context, AuthFragment.class, AuthFragment.companion.createBlockedAppArgs(new SignUpModel(banInfo.memberName, banInfo.accessToken, banInfo.secret))).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Intrinsics.checkNotNullExpressionValue(flags, "VkBrowserActivity.create…FLAG_ACTIVITY_SINGLE_TOP)");
             ContextUtilsKt.startActivitySafely(this.context, flags);
         }

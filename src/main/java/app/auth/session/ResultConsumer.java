@@ -126,7 +126,7 @@ public final class ResultConsumer implements mr.e_2 {
             }
             case 11: {
                 Throwable th = (Throwable) object;
-                int i2 = AdManager.requestCount;
+                int i2 = AdManager.DEFAULT_FLAGS;
                 ErrorLogger.INSTANCE.log(th);
                 return;
             }

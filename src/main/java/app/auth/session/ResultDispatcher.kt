@@ -62,6 +62,7 @@ import auth.askpassword.SilentTokenAskPasswordData
 import auth.verification.VerificationHelper
 import auth4.AuthResponse
 import ads.bridge.SurveyLoader
+import com.vk.auth.VkAuthFlow
 import com.vk.auth.DefaultAuthActivity
 import com.vk.auth.ui.fastlogin.VkFastLoginView
 import com.vk.dto.common.id.UserId
@@ -308,9 +309,11 @@ class ResultDispatcher private constructor(
                     Objects.requireNonNull(router)
                     val state = AuthState(null)
                     state.skippedSteps.addAll(emptyList())
-                    router.completeAuth(
-                        providerInfo,
-                        com.vk.auth.a_2.d(router.activity, state, providerInfo, authMeta),
+                    // The extended token signs in as a held result (VkAuthFlow.loginWithUser); there is no
+                    // silent user to hand the error path, so subscribeAuth gets none.
+                    router.subscribeAuth(
+                        null,
+                        VkAuthFlow.instance.loginWithUser(router.activity, providerInfo, authMeta),
                         authMeta,
                         disposables
                     )
@@ -320,7 +323,7 @@ class ResultDispatcher private constructor(
                     rr.b_2(request, ir.a_2.b())
                         .a(HashSenderTask.EXTENDED_HASH, ResultConsumer.onTokenRefreshConsumer)
                 } else {
-                    (marker as ComponentHolder).release()
+                    (marker as ComponentHolder).t()
                 }
                 // This runs on both paths, after completion or release, so the flag is reset
                 // however the prompt ended.
@@ -396,11 +399,11 @@ class ResultDispatcher private constructor(
                 val ids = argument as ArrayList<*>
                 val onBind = bridgeImpl.presenter
                 // Without a presenter or a current app, the card is dropped and nothing is shown.
-                // bindCard runs before showRequest.
+                // The presenter gets the card before showRequest.
                 if (onBind != null) {
                     val currentApp = onBind.app
                     if (currentApp != null) {
-                        onBind.bindCard(card)
+                        onBind.onIdentityCardData(card)
                         onBind.view.showRequest(ids, card, currentApp)
                     }
                 }
@@ -511,7 +514,7 @@ class ResultDispatcher private constructor(
                 val method = target as SuperappBridge
                 @Suppress("UNCHECKED_CAST")
                 val opener = argument as ((ApiApplication) -> Unit)?
-                method.presenter.setApplication(app)
+                method.presenter?.updateApp(app)
                 if (opener != null) {
                     opener.invoke(app)
                 }

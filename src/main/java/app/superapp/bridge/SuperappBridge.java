@@ -26,6 +26,8 @@ public class SuperappBridge {
     /** The view the bridge's dialogs are posted on; null when none is shown. */
     public View hostView;
     public boolean connected;
+    /** The presenter of the mini app the bridge serves; null until its screen hands it in. */
+    public host.ActivityHost.MiniAppPresenter presenter;
 
     public SuperappBridge(Context context, ViewContract contract) {
         this.context = context;
