@@ -14,6 +14,21 @@ public class RecyclerPaginatedView extends com.vk.lists.a_2 implements c_2.f_2 {
     public interface a_2 {
     }
 
+    /** The view's callback for its pagination helper; this$0 = the view. */
+    public static class b_2 implements c_2.b_2 {
+        public final RecyclerPaginatedView this$0;
+
+        public b_2(RecyclerPaginatedView view) {
+            this.this$0 = view;
+        }
+    }
+
+    /** The holder of the list's data; c = the data buffer. */
+    public static final class DataHolder {
+        public final paging.PagingBuffer c = new paging.PagingBuffer();
+    }
+
+    public final DataHolder L = new DataHolder();
     private final RecyclerView recyclerView;
     private boolean swipeRefreshEnabled;
     private com.vk.lists.d_2 refreshListener;

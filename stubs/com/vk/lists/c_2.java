@@ -37,6 +37,21 @@ public class c_2 extends Paging {
         }
     }
 
+    /** The callback a paginated view gives its helper (RecyclerPaginatedView.b_2). */
+    public interface b_2 {
+    }
+
+    /**
+     * Paging state a failed reload reads (DispatchConsumer kind 3): d = the helper is bound to a view, h = that
+     * view's callback, c = the list's tracked version (a paging.TrackedVersion; none here), m = the last load error,
+     * n = a load failed.
+     */
+    public boolean d;
+    public b_2 h;
+    public Object c;
+    public Throwable m;
+    public boolean n;
+
     public final d_2 provider;
     public final int pageSize;
     /** The scroll callback of this helper. */

@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.content.Context;
 
-import apierrors.ApiCallException;
+import api.ApiException;
 
 import apiutil.ApiCall;
 
@@ -92,7 +92,7 @@ public final class SignInCallback implements mr.e_2 {
                 dr.e_2.g(fallbackCodeState, "$fallbackCodeState");
                 // Only API errors that ApiCall accepts for fallback open code validation. They use
                 // a fresh fallback state and code length 0.
-                if (th instanceof ApiCallException && ApiCall.shouldUseFallback((ApiCallException) th)) {
+                if (th instanceof ApiException && ApiCall.shouldUseFallback((ApiException) th)) {
                     rs.a_2<x_2> onStart = handler.onStart;
                     if (onStart != null) {
                         onStart.invoke();

@@ -14,8 +14,8 @@ import plugins.RxPlugins;
 
 import currency.drawable.Observer;
 
-import rxfunctions.Action2;
-import rxfunctions.Consumer;
+import mr.a_2;
+import mr.e_2;
 
 /*
  * 回调观察者实现
@@ -23,19 +23,19 @@ import rxfunctions.Consumer;
  */
 public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
-    public final Consumer<? super T> onNextConsumer;
+    public final e_2<? super T> onNextConsumer;
 
-    public final Consumer<? super Throwable> onErrorConsumer;
+    public final e_2<? super Throwable> onErrorConsumer;
 
-    public final Action2 onCompleteAction;
+    public final a_2 onCompleteAction;
 
-    public final Consumer<? super Disposable> onSubscribeConsumer;
+    public final e_2<? super Disposable> onSubscribeConsumer;
 
     public CallbackObserver(
-            Consumer<? super T> onNext,// 需要被回调的事件
-            Consumer<? super Throwable> onError,
-            Action2 onComplete,
-            Consumer<? super Disposable> onSubscribe) {
+            e_2<? super T> onNext,// 需要被回调的事件
+            e_2<? super Throwable> onError,
+            a_2 onComplete,
+            e_2<? super Disposable> onSubscribe) {
         this.onNextConsumer = onNext;
         this.onErrorConsumer = onError;
         this.onCompleteAction = onComplete;

@@ -82,7 +82,7 @@ public final class DispatchConsumer implements Consumer {
                     if (state.d && (callback = state.h) != null) {
                         ((PagingBuffer) ((RecyclerPaginatedView.b_2) callback).this$0.L.c).clear();
                     } else {
-                        TrackedVersion version = state.c;
+                        TrackedVersion version = (TrackedVersion) state.c;
                         // The lock on version makes the current/pending swap and the counter
                         // decrement one step.
                         synchronized (version) {
