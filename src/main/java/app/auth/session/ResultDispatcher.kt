@@ -25,6 +25,7 @@ import logging.AuthError
 import logging.AuthWarning
 import logging.Logger2
 import app.auth.profile.Birthday
+import app.auth.profile.ProviderInfo
 import app.auth.profile.ProfileInputPresenter
 import app.auth.profile.ProfilePresenter
 import app.auth.model.AuthResult
@@ -288,9 +289,9 @@ class ResultDispatcher private constructor(
                 }
             }
             // The holder slots are read by position: primary is the provider info, secondary the
-            // router, tertiary the meta, quaternary the disposables. Only secret, accessToken and
-            // expiresIn are replaced from the silent token. Auth is completed before the extended
-            // hash is sent.
+            // router, tertiary the meta, quaternary the disposables. Only the token and its lifetime
+            // are replaced from the silent token. Auth is completed before the extended hash is
+            // sent.
             9 -> {
                 val action = result as AuthAction
                 val marker = target as ListFieldAppender.TokenMarker
@@ -298,10 +299,13 @@ class ResultDispatcher private constructor(
                 if (action is SilentTokenAction) {
                     val silentToken = action.silentToken
                     val holder = marker as ComponentHolder
-                    // Mask 16364 keeps every value of the held result but accessToken, secret and expiresIn.
-                    val providerInfo = AuthResult.copy(
-                        holder.primary as AuthResult, silentToken.token, silentToken.secret, null, false,
-                        silentToken.expiresIn, null, null, null, null, 0, null, 0, null, null, 16364
+                    // The held silent user with the extended token and its lifetime (the user keeps no secret).
+                    val silentUser = holder.primary as ProviderInfo
+                    val providerInfo = ProviderInfo(
+                        silentUser.userId, silentUser.uuid, silentToken.token, silentToken.expiresIn.toLong(),
+                        silentUser.firstName, silentUser.photo50, silentUser.photo100, silentUser.photo200,
+                        silentUser.lastName, silentUser.phone, silentUser.serviceInfo, silentUser.extras,
+                        silentUser.weight, silentUser.provider, silentUser.appId, silentUser.userInfo, silentUser.extraFlags
                     )
                     val router = holder.secondary as SilentAuthRouter
                     val authMeta = holder.tertiary as AuthMetaInfo?
@@ -309,11 +313,9 @@ class ResultDispatcher private constructor(
                     Objects.requireNonNull(router)
                     val state = AuthState(null)
                     state.skippedSteps.addAll(emptyList())
-                    // The extended token signs in as a held result (VkAuthFlow.loginWithUser); there is no
-                    // silent user to hand the error path, so subscribeAuth gets none.
                     router.subscribeAuth(
-                        null,
-                        VkAuthFlow.instance.loginWithUser(router.activity, providerInfo, authMeta),
+                        providerInfo,
+                        VkAuthFlow.authWithSilentUser(VkAuthFlow.instance, router.activity, state, providerInfo, authMeta, null, 16) as jr.j_2<AuthResult>,
                         authMeta,
                         disposables
                     )
