@@ -20,7 +20,7 @@ import leaderboard.LeaderboardData;
 import paging.PagingBuffer;
 import paging.TrackedVersion;
 
-import profile.ProfileInfoPresenter;
+import auth.askpassword.AskPasswordPresenter;
 
 import io.reactivex.functions.Consumer;
 
@@ -62,11 +62,11 @@ public final class DispatchConsumer implements Consumer {
                 return;
             }
             case 2: {
-                ProfileInfoPresenter presenter = (ProfileInfoPresenter) this.target;
+                AskPasswordPresenter presenter = (AskPasswordPresenter) this.target;
                 boolean flag = this.flag;
                 ProfileShortInfo info = (ProfileShortInfo) o;
                 NullChecks.checkNotNullParameter(presenter, "this$0");
-                presenter.view.showProfile(info.getFullName(), info.phone, info.photo200, flag);
+                presenter.view.onResult(info.getFullName(), info.phone, info.photo200, flag);
                 return;
             }
             case 3: {
@@ -140,7 +140,7 @@ public final class DispatchConsumer implements Consumer {
         this.flag = flag;
     }
 
-    public DispatchConsumer(ProfileInfoPresenter presenter, boolean flag) {
+    public DispatchConsumer(AskPasswordPresenter presenter, boolean flag) {
         this.kind = 2;
         this.target = presenter;
         this.flag = flag;
