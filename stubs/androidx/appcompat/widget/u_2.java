@@ -5,7 +5,8 @@
 //   kind number; J(scope, value) evaluates a value in a scope. No script is run here: a value evaluates to itself;
 // - the sign-in SDK's OAuth config: b = the OAuth activity's class, c = the services not opened through it;
 //   D(activity, hashes) opens the Sber ID sign-in with the request's hashes (Sber's SDK is not available here:
-//   nothing opens).
+//   nothing opens); handleAuthResult(result, context, callback) ends an OAuth sign-in with its result (the SDK's
+//   OAuth screens are not available here: there is nothing to end).
 package androidx.appcompat.widget;
 
 import android.util.Pair;
@@ -39,5 +40,8 @@ public class u_2 {
     }
 
     public static void D(android.app.Activity activity, auth4.AuthHashes hashes) {
+    }
+
+    public void handleAuthResult(app.auth.model.AuthResult result, android.content.Context context, Object callback) {
     }
 }

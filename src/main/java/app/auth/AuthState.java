@@ -5,4 +5,6 @@ package app.auth;
  */
 public final class AuthState {
     public SignUpData2 signUpData = new SignUpData2();
+    /** Set when the user chose to register instead of signing in. */
+    public boolean isRegistrationMode;
 }

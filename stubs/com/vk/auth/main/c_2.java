@@ -18,4 +18,20 @@ public interface c_2 {
 
     /** Opens the login with the given params (an app.auth.session.LoginParams). */
     void j(Object loginParams);
+
+    /** Opens the password restore step for the reason given. The SDK's screens are not available: nothing opens. */
+    default void openRestore(Object restoreReason) {
+    }
+
+    /** Opens the registration steps. The SDK's screens are not available: nothing opens. */
+    default void openRegistration() {
+    }
+
+    /** Opens the password step for the login checked (sid: the session of the check). Nothing opens. */
+    default void openPassword(String login, String sid) {
+    }
+
+    /** Opens the given step of the sign-up (callbacks: the host's auth callbacks). Nothing opens. */
+    default void openScreen(a_2 step, Object callbacks) {
+    }
 }

@@ -27,6 +27,8 @@ public final class AuthConfig {
     public Context context;
     public Class<? extends DefaultAuthActivity> authActivityClass;
     public com.vk.auth.main.b_2 mainRouter;
+    /** The SDK's sign-up router the sign-in screens open the next step through. */
+    public com.vk.auth.main.c_2 signUpRouter;
     public MarketBlockReason settings;
     public u_2 themeProvider;
     public com.vk.auth.main.a_2 authCallbacks;

@@ -58,6 +58,9 @@ public final class AuthConfigHolder {
     public static final com.vk.auth.main.b_2 getMainRouter() {
         return config.mainRouter;}
 
+    public static final com.vk.auth.main.c_2 getSignUpRouter() {
+        return config.signUpRouter;}
+
     public static final MarketBlockReason getSettings() {
         return config.settings;}
 

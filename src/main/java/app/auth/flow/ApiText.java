@@ -49,6 +49,63 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
         this.disposables.add(disposable);
     }
 
+    /** The sign-up model the SDK was configured with. */
+    public final com.vk.auth.main.a_2 getAuthSession() {
+        return AuthConfigHolder.getAuthCallbacks();
+    }
+
+    /** The router the presenter opens the next sign-in step through. */
+    public final app.auth.ExistingProfileRouter getRouter() {
+        return new app.auth.ExistingProfileRouter(this.context, getSignUpData(), AuthConfigHolder.getSignUpRouter());
+    }
+
+    /** The state of the sign-in flow in progress, shared by the auth screens (AuthManager). */
+    public final app.auth.AuthState getStateHolder() {
+        return app.auth.AuthManager.INSTANCE.getAuthState();
+    }
+
+    /** The accounts saved on the device that the login screens offer. */
+    public final app.auth.SavedAccounts getUserState() {
+        return app.auth.SavedAccounts.INSTANCE;
+    }
+
+    public final app.auth.SavedAccounts getSavedAccountsProvider() {
+        return getUserState();
+    }
+
+    /**
+     * Signs in with the state's params (a password grant and its fields); the answer goes to the
+     * listener, when one is given, and an error is shown on the view.
+     */
+    public final void authenticate(app.oauth.AuthState authState, Listener listener, app.auth.AuthMetaInfo metaInfo) {
+        if (metaInfo == null) {
+            metaInfo = app.auth.AuthMetaInfo.EMPTY;
+        }
+        addDisposable(subscribeTo(this, com.vk.auth.VkAuthFlow.instance.loginSilently(this.context, authState, metaInfo), false, 1, null)
+                .subscribe(answer -> {
+                    if (listener != null) {
+                        listener.onAuthResult(authState, answer);
+                    }
+                }, error -> onTaskFailed(this, error)));
+    }
+
+    /** The password screens' name for authenticate. */
+    public final void startAuth(app.oauth.AuthState authState, Listener listener, app.auth.AuthMetaInfo metaInfo) {
+        authenticate(authState, listener, metaInfo);
+    }
+
+    /** authenticate with its defaults: bit 2 of mask takes no listener, bit 4 no meta info. */
+    public static void execute(ApiText presenter, app.oauth.AuthState authState, ApiText.Listener listener,
+            app.auth.AuthMetaInfo metaInfo, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            listener = null;
+        }
+        if ((mask & 4) != 0) {
+            metaInfo = null;
+        }
+        presenter.authenticate(authState, listener, metaInfo);
+    }
+
     @Override
     public void attachView(V view) {
         this.view = view;

@@ -1,10 +1,10 @@
 package app.auth.login2;
 
-import oauth.OAuthResult;
+import app.auth.model.AuthResult;
 
 /**
  * What the login screen asks of its presenter: the host's config step, the switch to
- * registration, the typed login, sending it, and the outcome of an external OAuth sign-in.
+ * registration, the typed login, sending it, and the outcome of a sign-in.
  */
 public interface LoginContract {
     void applyConfig();
@@ -15,5 +15,5 @@ public interface LoginContract {
 
     void submitLogin();
 
-    void onAuthSuccess(OAuthResult response);
+    void onAuthSuccess(AuthResult response);
 }

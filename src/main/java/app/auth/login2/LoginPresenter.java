@@ -9,13 +9,13 @@ import app.auth.config.AuthConfigHolder;
 import app.credentials.ContextService;
 import app.credentials.CredentialsManager;
 import events.AuthEvent;
-import app.auth.flow.AuthPresenter;
+import app.auth.flow.ApiText;
 import app.auth.flow.BaseAuthPresenter;
 import app.auth.flow.AuthView;
 import app.auth.session.ContextCallback;
 import app.core.AppContext;
 import app.dispatch2.ResultHandler;
-import app.net.RequestRunner;
+import app.requests.ResponseParser;
 import app.superapp.SuperappServices;
 import app.util2.MultiRoleHolder;
 import analytics4.Analytics;
@@ -23,7 +23,7 @@ import auth2.AuthType;
 import auth2.RequestParams;
 import auth4.AuthCredentials;
 import kotlin.jvm.internal.Intrinsics;
-import oauth.OAuthResult;
+import app.auth.model.AuthResult;
 import regex.r_2;
 
 import java.util.Objects;
@@ -46,7 +46,7 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
     public LoginPresenter(CredentialsManager.SmartLockClient smartLockProvider) {
         super();
         this.smartLockProvider = smartLockProvider;
-        roleHolder = new MultiRoleHolder(getContext(), getAuthSession(), getAuthModel());
+        roleHolder = new MultiRoleHolder(getContext(), getAuthSession(), AuthConfigHolder.getSignUpRouter());
         // Starts as "" so submitLogin never gets a null login.
         login = "";
     }
@@ -142,17 +142,17 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
         // while it runs.
         boolean smartLockUsed = this.smartLockUsed;
         Objects.requireNonNull(accountApi);
-        addDisposable(AuthPresenter.withProgress(this,
-                RequestRunner.toObservable(new LoginRequest(login, smartLockUsed),
-                        AppContext.INSTANCE.getManager(), null, null, false, null, 30),
+        addDisposable(ApiText.subscribeTo(this,
+                ResponseParser.toObservable(new LoginRequest(login, smartLockUsed),
+                        AppContext.INSTANCE.getManager(), 0, null),
                 false, 1, null
-        ).B(new LoginSuccessHandler(this, login, 0),
+        ).subscribe(new LoginSuccessHandler(this, login, 0),
                 new LoginErrorHandler(this, 0),
                 or.a_2.c));
     }
 
     @Override
-    public void onAuthSuccess(OAuthResult response) {
+    public void onAuthSuccess(AuthResult response) {
         AuthConfigHolder.getThemeProvider().handleAuthResult(response, getContext(), null);
     }
 
