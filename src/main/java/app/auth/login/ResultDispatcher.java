@@ -99,6 +99,7 @@ import java.util.regex.Pattern;
 import jr.Single;
 
 import requests.ApiRequestParams;
+import app.requests.ResponseParser;
 
 import io.reactivex.disposables.CompositeDisposable;
 import kr.Disposable;
@@ -489,7 +490,7 @@ public final class ResultDispatcher implements Consumer {
                             AppContext appContext = AppContext.INSTANCE;
                             // Every loaded account starts its own request with its exchange token.
                             // Results go to TaggedCallback, and errors go to TokenErrorHandler.
-                            Single request = AppUtils.directApiCall(new ApiRequestParams(exchangeToken, appContext.getStateRevision()), appContext.getManager(), null, null, false, null, 30).toSingle();
+                            io.reactivex.Single request = ResponseParser.toSingle(new ApiRequestParams(exchangeToken, appContext.getStateRevision()), appContext.getManager(), 0, null);
                             TaggedCallback onSuccess = new TaggedCallback(accountsSettings, userId, exchangeToken, profileType);
                             TokenErrorHandler onError = new TokenErrorHandler(accountsSettings, userId);
                             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
@@ -500,10 +501,10 @@ public final class ResultDispatcher implements Consumer {
                         }
                         return;
                     }
-                    // With no accounts, the c_2 action runs on the main handler after 10 ms. By
+                    // With no accounts, the empty-list action runs on the main handler after 10 ms. By
                     // then users has already been cleared.
                     ViewUtils viewUtils = ViewUtils.INSTANCE;
-                    androidx.activity.c_2 emptyListAction = new androidx.activity.c_2(accountsSettings);
+                    Runnable emptyListAction = accountsSettings::showNoAccounts;
                     // The main-thread check has no effect here; the action is always posted with a delay.
                     NullChecks.equalValues(Looper.myLooper(), Looper.getMainLooper());
                     ((Handler) ViewUtils.mainHandler$delegate.getValue()).postDelayed(emptyListAction, 10L);

@@ -32,6 +32,13 @@ public class AccountsSettings {
         return accountsView;
     }
 
+    /** With no saved account loaded, the view shows the empty list with none selected. */
+    public final void showNoAccounts() {
+        if (accountsView != null) {
+            accountsView.showAccounts(users, -1);
+        }
+    }
+
     public final void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
