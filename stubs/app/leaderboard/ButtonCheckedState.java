@@ -3,5 +3,10 @@
 package app.leaderboard;
 
 public enum ButtonCheckedState {
-    CHECKED, UNCHECKED, DISABLED
+    CHECKED, UNCHECKED, DISABLED;
+
+    /** The state as the API takes it: its name in lower case (the auto-buy check box's auto_buy_checked). */
+    public String asString() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

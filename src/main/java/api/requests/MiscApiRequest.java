@@ -6,7 +6,7 @@ import app.build.AppBuildInfo;
 import app.build.AppMetadataHolder;
 import app.build.StoreType;
 import app.leaderboard.ApiApplication;
-import app.leaderboard.AutoBuyOptions;
+import app.leaderboard.ButtonCheckedState;
 import app.leaderboard.GroupInstallInfo;
 import app.requests.ResponseParser;
 import auth2.RequestParams;
@@ -282,7 +282,7 @@ public final class MiscApiRequest extends ResponseParser {
         putLong("app_id", appId);
     }
 
-    public MiscApiRequest(long appId, int orderId, String confirmHash, AutoBuyOptions autoBuyOptions) {
+    public MiscApiRequest(long appId, int orderId, String confirmHash, ButtonCheckedState autoBuyOptions) {
         super("orders.confirmOrder");
         this.responseType = 1;
         putLong("app_id", appId);
@@ -291,12 +291,12 @@ public final class MiscApiRequest extends ResponseParser {
         putString("auto_buy_checked", autoBuyOptions.asString());
         // The store type comes from the build info when it is known or when the metadata flag asks
         // for it; otherwise it comes from the metadata holder.
-        boolean useBuildStoreType = AppBuildInfo.isStoreTypeKnown() || (Boolean) ((o_2) AppMetadataHolder.useBuildStoreType).getValue();
+        boolean useBuildStoreType = AppBuildInfo.isStoreTypeKnown() || (Boolean) AppMetadataHolder.featureFlagLazy.getValue();
         // For example, GOOGLE with build type beta sends no_inapp 1, GOOGLE with any other build
         // type sends 0, and any other store sends 1.
         StoreType storeType = useBuildStoreType
-                ? (StoreType) AppBuildInfo.storeType.getValue()
-                : (StoreType) ((o_2) AppMetadataHolder.storeType).getValue();
+                ? (StoreType) AppBuildInfo.storeLazy.getValue()
+                : (StoreType) AppMetadataHolder.storeType.getValue();
         // in-app purchases are allowed only for non-beta Google Play builds
         putInt("no_inapp", storeType != StoreType.GOOGLE || TextUtils.equals("beta", AppBuildInfo.buildType) ? 1 : 0);
     }

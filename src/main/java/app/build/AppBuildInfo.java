@@ -29,6 +29,11 @@ public final class AppBuildInfo {
         flavor$delegate = LazyKt.lazy(FlavorProvider.INSTANCE);
     }
 
+    /** True once storeLazy has read the store from storeSupplier. */
+    public static final boolean isStoreTypeKnown() {
+        return storeLazy.isInitialized();
+    }
+
     public static final boolean isDebug() {
         return TextUtils.equals("debug", buildType);
     }

@@ -16,4 +16,6 @@ public final class AppMetadataHolder {
     public static final Lazy profileMetadataLazy = LazyKt.lazy(ProfileMetadataInit.INSTANCE);
     public static final Lazy featureFlagLazy = LazyKt.lazy(FeatureFlagInit.INSTANCE);
     public static final Lazy extraMetadataLazy = LazyKt.lazy(ExtraMetadataInit.INSTANCE);
+    /** The store the holder names: the default store (StoreProvider's), as no metadata sets another. */
+    public static final Lazy storeType = LazyKt.lazy(StoreProvider.INSTANCE);
 }
