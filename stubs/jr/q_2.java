@@ -69,6 +69,11 @@ public abstract class q_2<T> extends Single<T> implements u_2<T> {
         return a(doOnSuccess(onSuccess));
     }
 
+    /** onErrorResumeNext */
+    public final q_2<T> n(Function<? super Throwable, ? extends SingleSource<? extends T>> resume) {
+        return a(onErrorResumeNext(resume));
+    }
+
     /** doOnError */
     public final q_2<T> f(io.reactivex.functions.Consumer<? super Throwable> onError) {
         return a(doOnError(onError));

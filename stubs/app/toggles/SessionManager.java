@@ -1,10 +1,25 @@
 // Stand-in for the superapp SDK's feature toggles (recovered name app.toggles.SessionManager): Config = a manager's settings,
-// SessionState = whether a state was loaded, ItemException = a stored toggle key with spaces around it.
+// SessionState = whether a state was loaded, ItemException = a stored toggle key with spaces around it; storage/cache =
+// the stored toggles and the ones read so far, by key.
 package app.toggles;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public final class SessionManager {
 
+    public final Storage storage = new Storage();
+    public final Map<String, Object> cache = new HashMap<>();
+
     private SessionManager() {
+    }
+
+    public static final class Storage {
+        private final Map<String, Object> values = new HashMap<>();
+
+        public synchronized void delete(String key) {
+            values.remove(key);
+        }
     }
 
     public enum SessionState {

@@ -182,7 +182,7 @@ public final class AuthCommand
     @Override
     public boolean onPreferenceClick(Preference preference) {
         int code = SettingsState.screenCode;
-        Logger2.log();
+        Logger2.log(code);
         return true;
     }
 

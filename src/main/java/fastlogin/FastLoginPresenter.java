@@ -129,7 +129,7 @@ public final class FastLoginPresenter implements FastLoginView {
         this.router = router;
         this.isLoginScreen = isLoginScreen;
         VkSdkCore sdk = VkSdkCore.INSTANCE;
-        defaultCountry = sdk.getSignUpModel().getDefaultCountry();
+        defaultCountry = sdk.getSignUpModel().b();
         state = FastLoginState.LoadingState.INSTANCE;
         subscribeScheduler = es.a_2.d;
         disposables = new kr.b_2();
@@ -354,7 +354,7 @@ public final class FastLoginPresenter implements FastLoginView {
         // The loading spinner is turned on here and nothing in this method turns it off.
         // LoginResultConsumer (kind 1) receives the countries together with the phone, and failures go to
         // FastLoginConsumer.
-        ApiCall.addTo(VkSdkCore.INSTANCE.getSignUpModel().loadCountries()
+        ApiCall.addTo(VkSdkCore.INSTANCE.getSignUpModel().n()
                 .B(new LoginResultConsumer(this, phone, 1), new FastLoginConsumer(this, 10), or.a_2.c), disposables);
     }
 

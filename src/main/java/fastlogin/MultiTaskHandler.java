@@ -22,8 +22,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import ru.pelraro.mailnews.R;
 
-import app.account.SuperappGroupsApi;
-import app.account.SuperappGroupsApiImpl;
 import app.auth.CallbackConsumer;
 import auth.AuthCommand;
 import app.auth.flow.WebViewHolder;
@@ -476,7 +474,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
         LeaveGroupController controller = (LeaveGroupController) this.payload;
         long groupId = ((GroupInfoResult) this.extra).group.groupId;
         Objects.requireNonNull(controller);
-        Objects.requireNonNull((SuperappGroupsApiImpl) SuperappServices.getSuperappApi().groupsApi);
+        Objects.requireNonNull((ServiceFactory) SuperappServices.getSuperappApi().groupsApi);
         UserId id = new UserId(groupId);
         dr.e_2.g(id, "groupId");
         RequestParams params = new RequestParams<>("groups.leave", AuthCommand.PARSER_1);
@@ -498,15 +496,15 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
         GroupInfo groupInfo = (GroupInfo) this.extra;
         kr.b_2 composite = controller.getDisposables();
         if (composite != null) {
-            SuperappGroupsApi groupsApi = SuperappServices.getSuperappApi().groupsApi;
+            ServiceFactory groupsApi = SuperappServices.getSuperappApi().groupsApi;
             long groupId = groupInfo.groupId;
-            Objects.requireNonNull((SuperappGroupsApiImpl) groupsApi);
+            Objects.requireNonNull(groupsApi);
             UserId id = new UserId(groupId);
             RequestParams params = new RequestParams<>("groups.join", ServiceProvider.NETWORK_INFO_PARSER_3);
             RequestParams.putUserId$default(params, "group_id", id, 1L, 0L, 8);
             RequestParams.putString$default(params, "not_sure", "0", 0, 0, 12);
             jr.j_2 request = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(params), null, 1, null).v(JoinResultMapper.INSTANCE);
-            CallbackConsumer callbackConsumer = CallbackConsumer.INSTANCE;
+            CallbackConsumer callbackConsumer = CallbackConsumer.ERROR_LOGGER;
             mr.e_2<Object> emptyConsumer = or.a_2.d;
             mr.a_2 emptyAction = or.a_2.c;
             composite.c(request.l(callbackConsumer, emptyConsumer, emptyAction, emptyAction).B(new JoinGroupConsumer(controller, 3), new JoinGroupConsumer(controller, 4), emptyAction));

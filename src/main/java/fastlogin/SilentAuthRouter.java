@@ -143,6 +143,14 @@ public final class SilentAuthRouter {
         /** The auth flow ended for good (after a final error); nothing by default. */
         public void onFlowFinished() {
         }
+
+        /** A message for the user that is no error; nothing by default. */
+        public void showMessage(String message) {
+        }
+
+        /** The sign-in is to be asked for again; nothing by default. */
+        public void retryLogin() {
+        }
     }
 
     public SilentAuthRouter(FragmentActivity fragmentActivity, AuthCallbacks authCallbacks) {
@@ -159,7 +167,7 @@ public final class SilentAuthRouter {
 
         @Override
         public final AuthErrorHandler invoke() {
-            return new AuthErrorHandler(SilentAuthRouter.this.activity, FriendEntrypointBlockItem.INSTANCE);
+            return new AuthErrorHandler(SilentAuthRouter.this.activity, NoOpObservableConsumer.INSTANCE);
         }
     }
 

@@ -3,12 +3,10 @@ package passport;
 import android.view.View;
 import app.account.HandlerHolder;
 import analytics4.ErrorReporter;
-import app.api.ApiRequest;
-import app.api.parsers.ResponseParsers;
+import api.json.RequestParams;
 import app.geodata.AllowMessagesController;
 import app.geodata.ResultCallback;
 import app.groups.Group;
-import app.mappers.ResultMappers;
 import app.leaderboard.SubscriptionIntent;
 import app.requests.ResponseParser;
 import app.stats.StatEvent;
@@ -18,11 +16,13 @@ import app.toggles.SessionManager;
 import app.toggles.model.TogglesResponse;
 import app.util.MiscUtilsKt;
 import app.util2.MultiRoleHolder;
+import auth.AuthCommand;
 import com.vk.dto.common.id.UserId;
 import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import wa.parsing.DispatchAdapter;
 
 /**
  * One click or item handler whose kind is fixed by the constructor overload; first and second are
@@ -169,7 +169,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 CompositeDisposable disposable = controller.getDisposable();
                 if (disposable != null) {
                     HandlerHolder messagesApi = SuperappServices.getSuperappApi().clock;
-                    long j = controller.appId;
+                    long j = controller.view.presenter.getAppId();
                     long j2 = group.id;
                     AllowMessagesController.Params params = controller.params;
                     String str;
@@ -185,22 +185,22 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                     Integer valueOf = Integer.valueOf((int) j);
                     List<String> intents = SubscriptionIntent.getNames(list);
                     List<Integer> subscribeIds = SubscriptionIntent.getSubscribeIds(list);
-                    ApiRequest request = new ApiRequest<>("messages.allowMessagesFromGroup", ResponseParsers.DEFAULT);
-                    ApiRequest.addUserIdParam$default(request, "group_id", userId, 1L, 0L, 8);
+                    RequestParams request = new RequestParams<>("messages.allowMessagesFromGroup", AuthCommand.PARSER_1);
+                    RequestParams.putUserId$default(request, "group_id", userId, 1L, 0L, 8);
                     // The key parameter is sent only when params exist and carry a key.
                     if (str != null) {
-                        ApiRequest.addStringParam$default(request, "key", str, 0, 256, 4);
+                        RequestParams.putString$default(request, "key", str, 0, 256, 4);
                     }
                     if (valueOf != null) {
-                        ApiRequest.addIntParam$default(request, "app_id", valueOf.intValue(), 0, 0, 8);
+                        RequestParams.putInt$default(request, "app_id", valueOf.intValue(), 0, 0, 8);
                     }
-                    request.addListParam("intents", intents);
-                    request.addListParam("subscribe_ids", subscribeIds);
+                    request.putList("intents", intents);
+                    request.putList("subscribe_ids", subscribeIds);
                     jr.j_2 observable = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(request), null, 1, null);
                     // The subscription is added to the controller's container, so disposing it
                     // also cancels this request; ResultCallback 2 handles results and 3 handles
                     // errors.
-                    disposable.add(new vr.u_2<>(observable, ResultMappers.TO_RESULT).B(new ResultCallback(controller, 2), new ResultCallback(controller, 3), or.a_2.c));
+                    disposable.add(new vr.u_2<>(observable, DispatchAdapter.KIND_18).B(new ResultCallback(controller, 2), new ResultCallback(controller, 3), or.a_2.c));
                 }
                 return hs.x_2.a;
             default:

@@ -252,7 +252,7 @@ public final class PassportBlockView implements PassportContract {
         vkComboTextView.setText(combo.getText());
         // Clicks are throttled by 800 ms. The handler captures this bind's state, so each bind
         // replaces the listener.
-        ViewUtilsKt.setClickListenerWithDelay(vkComboContainer, 800L, new DashboardClickHandler(this, combo));
+        ViewUtilsKt.setClickListenerWithDelay(vkComboContainer, 800L, new FriendEntrypointBlockItem(this, combo));
         // Only Filled switches to the primary text color. Other non-empty states keep the view's
         // current color.
         if (combo instanceof ComboState.Filled) {
@@ -280,7 +280,7 @@ public final class PassportBlockView implements PassportContract {
             view.setCompoundDrawablesWithIntrinsicBounds(tintedDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
             TextColors.INSTANCE.applyTextColor(vkPayTextView, R.attr.vk_text_primary);
         }
-        ViewUtilsKt.setClickListenerWithDelay(vkPayContainer, 800L, new DashboardClickHandler(this, vkPay));
+        ViewUtilsKt.setClickListenerWithDelay(vkPayContainer, 800L, new FriendEntrypointBlockItem(this, vkPay));
         DashboardItemHolder holder = (DashboardItemHolder) securityPresenter.getValue();
         WarningLevel securityLevel = newPassport.data.security;
         Objects.requireNonNull(holder);

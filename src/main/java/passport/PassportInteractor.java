@@ -9,10 +9,13 @@ import app.requests.ResponseParser;
 import app.superapp.SuperappServices;
 import auth4.UserInfo;
 import java.util.Objects;
-import superapp.bridge.VkApiManager;
+import app.auth.TokenListener;
+import superapp.bridge.ServiceFactory;
 
 public final class PassportInteractor implements PassportProfileContract {
     public final VerificationMode api;
+    /** Asked for on a SAT token error (code 100); the host sets none, so the default stub. */
+    public final TokenListener listener = new TokenListener.Default.Stub();
 
     public PassportInteractor() {
         // VkSdkCore.config must be set before construction; otherwise construction throws instead
@@ -40,7 +43,7 @@ public final class PassportInteractor implements PassportProfileContract {
         if (str == null) {
             return jr.q_2.i(new IllegalStateException("SAT is null"));
         }
-        Objects.requireNonNull((VkApiManager) SuperappServices.getSuperappApi().httpTransport);
+        Objects.requireNonNull((ServiceFactory) SuperappServices.getSuperappApi().httpTransport);
         jr.q_2 single = ResponseParser.toSingle$default(new SuperappTokenRequest(str), null, 1, null);
         // Errors pass through mapper kind 1, which re-requests the passport when the error is a
         // SAT error with code 100.

@@ -32,6 +32,8 @@ public class PassportLoader implements PassportPresenter2 {
     public Function0<Boolean> onCheckComplete;
     public Function1<? super Boolean, Boolean> onError;
     public Function1<? super Boolean, Boolean> onSuccess;
+    /** Asked before a VK Pay dashboard click opens VK Pay; none = it opens. */
+    public Function1<? super Boolean, Boolean> onVkPayClick;
     public PassportData shownData;
 
     public PassportLoader(FlowState flowState, SubscriptionInfo2 subscriptionInfo) {

@@ -80,9 +80,9 @@ public final class PassportResultMapper implements mr.g_2 {
                 if (str3 != null) {
                     // A token fetches the short profile for that token and hands the token to
                     // ResultDispatcher.
-                    return new wr.n_2<>(new wr.h_2<>(ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo$default(SuperappServices.getSuperappApi().account, null, str3, 1, null), new ResultDispatcher(passportInteractor, str3)), new SwitchMapper(str3, 1));
+                    return new wr.n_2<>(new wr.h_2<>(ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(SuperappServices.getSuperappApi().account, null, str3, 1, null), new ResultDispatcher(passportInteractor, str3)), new SwitchMapper(str3, 1));
                 }
-                return new wr.n_2<>(VkSdkCore.instance.getSignUpModel().loadProfileData(), new SwitchMapper(str3, 1));
+                return new wr.n_2<>(VkSdkCore.instance.getSignUpModel().loadProfile(), new SwitchMapper(str3, 1));
         }
     }
 }

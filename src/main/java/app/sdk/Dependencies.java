@@ -70,6 +70,7 @@ public class Dependencies {
     public final ServiceFactory stat;
     public final ServiceFactory appsApi;
     public final ServiceFactory auth;
+    public final ServiceFactory groupsApi;
     /** The sign-in result a mini-app auth order keeps until it is answered; cleared on an error or a denial. */
     public AuthResult authResult;
 
@@ -102,6 +103,7 @@ public class Dependencies {
         stat = httpTransport;
         appsApi = httpTransport;
         auth = httpTransport;
+        groupsApi = httpTransport;
     }
 
     public void setAuthResult(AuthResult authResult) {

@@ -3,7 +3,7 @@ package app.toggles
 import app.logging.Logger2
 import callback.Consumer
 import features.FeatureState
-import passport.DashboardClickHandler
+import passport.FriendEntrypointBlockItem
 import java.util.HashSet
 
 class ToggleSyncCallback(val owner: SessionManager, val kind: Int) :
@@ -55,7 +55,7 @@ class ToggleSyncCallback(val owner: SessionManager, val kind: Int) :
 
                     // 保存全量map
                     owner.featureStore.saveAll(updateAll = false,
-                        DashboardClickHandler(originalMap, owner))
+                        FriendEntrypointBlockItem(originalMap, owner))
 
                     // 遍历更新增量key
                     syncToggles.forEach { feature ->

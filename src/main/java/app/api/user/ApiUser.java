@@ -35,9 +35,15 @@ public final class ApiUser {
     private String photo200;
     @SerializedName("photo_400")
     private String photo400;
+    @SerializedName("phone")
+    private String phone;
 
     public UserId getId() {
         return id;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 
     public String getFirstName() {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.ads.AuthFlow;
-import app.api.AuthApi;
 import app.auth.AuthMetaInfo;
 import app.auth.UserEntries;
 import app.auth.VkAuthStubs;
@@ -98,7 +97,7 @@ public final class VkAuthFlow {
          result = authWithExchangeToken(flow, context, silentUser.token, UserId.DEFAULT, authMetaInfo, (AuthPayload)null, (AuthTarget)null, 48);
       } else {
          Context appContext = context.getApplicationContext();
-         AuthApi authApi = SuperappServices.getSuperappApi().auth;
+         ServiceFactory authApi = SuperappServices.getSuperappApi().auth;
          String exchangeToken = silentUser.token;
          String name = silentUser.uuid;
          j_2<AuthResult> silentAuth = ((ServiceFactory) authApi).fetchSilentAuth(authState, exchangeToken, name, (String)null);
@@ -196,7 +195,7 @@ public final class VkAuthFlow {
       AuthSettings authSettings = AuthConfigHolder.getAuthCallbacks();
       AuthConfigHolder.getNetworkConfig();
       Context appContext = context.getApplicationContext();
-      AuthApi authApi = SuperappServices.getSuperappApi().auth;
+      ServiceFactory authApi = SuperappServices.getSuperappApi().auth;
       boolean fastLoginEnabled = authSettings.getFastLogin().isEnabled();
       String authSource = authSettings.getAuthSource();
       boolean silentAllowed = authSettings.isSilentAllowed();

@@ -72,4 +72,9 @@ public final class FirebaseCoreService {
     public static InternalFactory getInternalFactory() {
         return FACTORY;
     }
+
+    /** getInternalFactory under its obfuscated call form (the sign-in commands' value provider). */
+    public static InternalFactory c() {
+        return FACTORY;
+    }
 }
