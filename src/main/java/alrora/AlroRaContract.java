@@ -1,9 +1,9 @@
 package alrora;
 
-import auth.verification.VerificationPresenter;
+import auth.verification.BasePresenter;
 
 /**
  * Verification presenter typed to the passport screen's view.
  */
-public interface AlroRaContract extends VerificationPresenter<AlroRaView> {
+public interface AlroRaContract extends BasePresenter<AlroRaView> {
 }

@@ -1,9 +1,9 @@
 package alrora;
 
-import auth.verification.VerificationView;
+import auth.verification.BaseView;
 
 /**
  * Gives the passport screen its own view type for its presenter.
  */
-public interface AlroRaView extends VerificationView {
+public interface AlroRaView extends BaseView {
 }

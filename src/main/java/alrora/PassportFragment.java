@@ -2,11 +2,11 @@ package alrora;
 
 import android.os.Bundle;
 
-import auth.verification.VerificationFragment;
+import auth.verification.BaseCheckFragment;
 
-import mvp.BasePresenter;
+import auth.verification.BasePresenter;
 
-public final class PassportFragment extends VerificationFragment implements AlroRaView {
+public final class PassportFragment extends BaseCheckFragment implements AlroRaView {
     @Override
     public BasePresenter createPresenter(Bundle bundle) {
         // The presenter receives startActivityForResult as a function bound to this fragment.

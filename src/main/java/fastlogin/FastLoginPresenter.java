@@ -394,7 +394,7 @@ public final class FastLoginPresenter implements FastLoginView {
                     String[] filledFields = new String[3];
                     String name;
                     if (selectedUser != null) {
-                        name = selectedUser.getName();
+                        name = selectedUser.getDisplayName();
                     } else {
                         name = null;
                     }
@@ -520,8 +520,8 @@ public final class FastLoginPresenter implements FastLoginView {
             boolean hasOAuthService = oAuthService != null;
             LoadingUiInfo loadingUiInfo = new LoadingUiInfo(mode, hasOAuthService);
             // The full loading state is shown only when both smartLockProvider and
-            // compositeAuthService are non-empty; otherwise the placeholder is shown.
-            if (!smartLockProvider.isEmpty() && !compositeAuthService.isEmpty()) {
+            // compositeAuthService are available; otherwise the placeholder is shown.
+            if (smartLockProvider.isAvailable() && compositeAuthService.isAvailable()) {
                 ((VkFastLoginView) view).showLoadingState(loadingUiInfo);
             } else {
                 ((VkFastLoginView) view).showLoadingPlaceholder(loadingUiInfo);

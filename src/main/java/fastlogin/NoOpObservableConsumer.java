@@ -3,7 +3,7 @@ package fastlogin;
 /**
  * Singleton that accepts an observable and neither subscribes to it nor stores it.
  */
-public final class NoOpObservableConsumer extends ss.m_2 implements rs.l_2 {
+public final class NoOpObservableConsumer extends ss.m_2 implements functions.Function1 {
     public static final NoOpObservableConsumer INSTANCE = new NoOpObservableConsumer();
     public NoOpObservableConsumer() {
         super(1);

@@ -1,17 +1,42 @@
 package auth.verification;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Base of the code check screens; its companion builds their arguments: the phone mask, the
  * validation sid, what is validated, the first code state, the login, the attempts and the
- * auto-submit flag.
+ * auto-submit flag. The screen makes its presenter when it is created and hands itself to it
+ * (bindToView) once its views exist.
  */
 public abstract class BaseCheckFragment extends Fragment {
 
     public static final Companion Companion = new Companion();
+
+    private BasePresenter<?> presenter;
+
+    public abstract BasePresenter createPresenter(Bundle bundle);
+
+    /** Hands this screen to its presenter. */
+    public abstract void bindToView();
+
+    public BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = createPresenter(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindToView();
+    }
 
     public static final class Companion {
         private Companion() {
