@@ -6,7 +6,7 @@ import java.util.List;
 import auth.silent.AuthServiceBase;
 import auth.silent.AuthState;
 import auth.silent.ExtendAccessTokenData;
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 
 /**
  * Stand-in for the sign-in SDK's silent-auth provider of the mail app (OAuthProviders' MAILRU

@@ -7,7 +7,7 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 
 public final class SilentAuthService implements AuthServiceBase {
     /** The default budget of getProvidersInfo. */

@@ -50,7 +50,7 @@ import auth.silent.AuthService;
 import auth.silent.AuthServiceBase;
 import auth.silent.AuthServiceWrapper;
 import auth.silent.CompositeAuthService;
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 import events.AuthEvent;
 import auth.AnalyticsEvent;
 import auth.AuthScreen;

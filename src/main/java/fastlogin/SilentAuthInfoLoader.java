@@ -9,7 +9,7 @@ import auth.silent.AuthServiceBase;
 import com.vk.auth.ui.OAuthServiceInfo;
 import oauth.ActivityLifecycleHandler;
 import ru.pelraro.mailnews.R;
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class SilentAuthInfoLoader implements Callable {
                 dr.e_2.g(silentAuthInfo2, "silentAuthInfo");
                 // A service name with no matching service leaves authUI null. That entry then
                 // gets color 0 and the default icon.
-                ActivityLifecycleHandler oAuthService = oAuthCompanion.byServiceName(silentAuthInfo2.serviceName);
+                ActivityLifecycleHandler oAuthService = oAuthCompanion.byServiceName(silentAuthInfo2.serviceInfo);
                 OAuthServiceInfo authUI = oAuthService != null ? authUiCompanion.fromService(oAuthService) : null;
                 int borderColor = authUI != null ? authUI.getBorderColor() : 0;
                 // A border color of 0 is not resolved through the context and stays 0.

@@ -6,7 +6,7 @@ import app.auth.FastLoginModifiedUser;
 import app.auth.ModifyInfo;
 import app.auth.session.ParcelUtils;
 import serialize.Parcel2;
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 import strings.StringConcat2;
 
 import java.io.IOException;
@@ -44,7 +44,7 @@ public final class SilentAuthUiInfo extends Parcel2.Parcelable2 {
     public final Bitmap bottomIcon;
     /**
      * A non-null value from the modified user's ModifyInfo wins. With no modified user, no
-     * ModifyInfo or a null field, the provider's displayName is returned.
+     * ModifyInfo or a null field, the provider's first name is returned.
      */
     public final String getDisplayName() {
         String avatarUrl;
@@ -54,12 +54,27 @@ public final class SilentAuthUiInfo extends Parcel2.Parcelable2 {
                 && (avatarUrl = modifyInfo.avatarUrl) != null) {
             return avatarUrl;
         }
-        return this.silentAuthInfo.displayName;
+        return this.silentAuthInfo.firstName;
+    }
+
+    /**
+     * The edited avatar's URL when the modified user has one, else the provider's largest photo
+     * (200, 100, then 50 px); null when there is none.
+     */
+    public final String getAvatarUrl() {
+        FastLoginModifiedUser modifiedUser = this.modifiedUser;
+        ModifyInfo modifyInfo;
+        if (modifiedUser != null && (modifyInfo = modifiedUser.modifyInfo) != null && modifyInfo.avatarUrl != null) {
+            return modifyInfo.avatarUrl;
+        }
+        ProviderInfo info = this.silentAuthInfo;
+        return info.photo200 != null ? info.photo200 : info.photo100 != null ? info.photo100 : info.photo50;
     }
 
     /**
      * Last and middle name are each chosen on their own: the edited value if it is non-null, else
-     * the provider value. So an edit to one part keeps the provider's other part.
+     * the provider value (the provider gives no middle name). So an edit to one part keeps the
+     * provider's other part.
      */
     public final String getFullName() {
         FastLoginModifiedUser modifiedUser = this.modifiedUser;
@@ -73,7 +88,8 @@ public final class SilentAuthUiInfo extends Parcel2.Parcelable2 {
         String middleName;
         if (modifiedUser == null || (modifyInfo2 = modifiedUser.modifyInfo) == null
                 || (middleName = modifyInfo2.middleName) == null) {
-            middleName = this.silentAuthInfo.middleName;
+            // The provider's user info carries no middle name.
+            middleName = null;
         }
         // When the middle name is joined, "Smith" and "Lee" give "Smith Lee". Otherwise only the
         // last name is returned.

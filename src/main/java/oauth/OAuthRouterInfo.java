@@ -10,7 +10,7 @@ import app.font.Intrinsics;
 
 import app.messages.BaseMessage;
 
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 
 /**
  * Parcelable route description: the service, optional silent-auth info and args, and the goal.

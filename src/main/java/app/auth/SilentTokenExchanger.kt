@@ -1,6 +1,6 @@
 package app.auth
 
-import silentauth.ProviderInfo
+import app.auth.profile.ProviderInfo
 import com.vk.auth.main.d_2
 
 /**

@@ -3,7 +3,7 @@ package app.webview
 import android.content.Context
 import android.net.Uri
 import app.auth.FastLoginModifiedUser
-import silentauth.ProviderInfo
+import app.auth.profile.ProviderInfo
 import app.auth.SilentTokenExchanger.ExchangeResult
 import app.device.DeviceInfoProvider
 import logging.LoggerRegistry

@@ -2,7 +2,7 @@ package auth.silent;
 
 import java.util.List;
 
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 
 public interface AuthServiceBase extends AuthCallback {
     AuthState getState();

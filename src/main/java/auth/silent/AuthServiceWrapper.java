@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 
 /**
  * Реализация AuthService, которая оборачивает в себе реализацию AuthServiceBase.

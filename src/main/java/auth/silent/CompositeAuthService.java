@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 
 /**
  * Композитный AuthServiceBase, передающий вызовы всем вложенным сервисам.

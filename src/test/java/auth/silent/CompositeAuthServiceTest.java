@@ -11,7 +11,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
+import com.vk.dto.common.id.UserId;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompositeAuthServiceTest {
@@ -38,7 +39,8 @@ public class CompositeAuthServiceTest {
     }
 
     private static ProviderInfo user(String uuid) {
-        return new ProviderInfo("token-" + uuid, uuid, "User " + uuid, null, null);
+        return new ProviderInfo(UserId.DEFAULT, uuid, "token-" + uuid, 0L, "User " + uuid, null, null, null, null, null,
+                null, null, 0, null, null, null, 0);
     }
 
     @Test

@@ -1,14 +1,38 @@
 package app.auth.profile;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.vk.dto.common.id.UserId;
+
+import java.util.Objects;
 
 /**
  * A user a provider app offers for silent sign-in (the fast-login list's entry): the user id, the
  * silent token and its uuid, the names and photos shown, and the provider package and app id the
  * silent auth goes through (SilentAuthRouter.startSilentAuth reads provider and appId). The 17
- * fields are in the order of the callers' constructor call.
+ * fields are in the order of the callers' constructor call. It travels in parcels (the fast-login
+ * screen's saved users) and two entries with the same fields are equal.
  */
-public final class ProviderInfo {
+public final class ProviderInfo implements Parcelable {
+
+    public static final Parcelable.Creator<ProviderInfo> CREATOR = new Parcelable.Creator<ProviderInfo>() {
+        @Override
+        public ProviderInfo createFromParcel(Parcel source) {
+            ClassLoader loader = ProviderInfo.class.getClassLoader();
+            return new ProviderInfo(source.readParcelable(UserId.class.getClassLoader()), source.readString(),
+                    source.readString(), source.readLong(), source.readString(), source.readString(), source.readString(),
+                    source.readString(), source.readString(), source.readString(), source.readString(),
+                    source.readValue(loader), source.readInt(), source.readString(), (Integer) source.readValue(loader),
+                    source.readValue(loader), source.readInt());
+        }
+
+        @Override
+        public ProviderInfo[] newArray(int size) {
+            return new ProviderInfo[size];
+        }
+    };
+
     public final UserId userId;
     public final String uuid;
     public final String token;
@@ -68,5 +92,58 @@ public final class ProviderInfo {
                 (mask & (1 << 14)) != 0 ? null : appId,
                 (mask & (1 << 15)) != 0 ? null : userInfo,
                 (mask & (1 << 16)) != 0 ? 0 : extraFlags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(userId, flags);
+        dest.writeString(uuid);
+        dest.writeString(token);
+        dest.writeLong(expireTime);
+        dest.writeString(firstName);
+        dest.writeString(photo50);
+        dest.writeString(photo100);
+        dest.writeString(photo200);
+        dest.writeString(lastName);
+        dest.writeString(phone);
+        dest.writeString(serviceInfo);
+        dest.writeValue(extras);
+        dest.writeInt(weight);
+        dest.writeString(provider);
+        dest.writeValue(appId);
+        dest.writeValue(userInfo);
+        dest.writeInt(extraFlags);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ProviderInfo)) return false;
+        ProviderInfo that = (ProviderInfo) other;
+        return Objects.equals(userId, that.userId) && Objects.equals(uuid, that.uuid) && Objects.equals(token, that.token)
+                && expireTime == that.expireTime && Objects.equals(firstName, that.firstName)
+                && Objects.equals(photo50, that.photo50) && Objects.equals(photo100, that.photo100)
+                && Objects.equals(photo200, that.photo200) && Objects.equals(lastName, that.lastName)
+                && Objects.equals(phone, that.phone) && Objects.equals(serviceInfo, that.serviceInfo)
+                && Objects.equals(extras, that.extras) && weight == that.weight && Objects.equals(provider, that.provider)
+                && Objects.equals(appId, that.appId) && Objects.equals(userInfo, that.userInfo)
+                && extraFlags == that.extraFlags;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(userId, uuid, token, expireTime, firstName, photo50, photo100, photo200, lastName, phone,
+                serviceInfo, extras, weight, provider, appId, userInfo, extraFlags);
+    }
+
+    @Override
+    public String toString() {
+        return "SilentAuthInfo(userId=" + userId + ", uuid=" + uuid + ", firstName=" + firstName + ", lastName=" + lastName
+                + ", provider=" + provider + ")";
     }
 }

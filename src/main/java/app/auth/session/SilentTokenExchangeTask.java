@@ -30,7 +30,7 @@ import app.auth.model.AuthResult;
 
 import ru.pelraro.mailnews.R;
 
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 
 import stdlib.Unit;
 
