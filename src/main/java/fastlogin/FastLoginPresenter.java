@@ -50,7 +50,7 @@ import auth.silent.AuthService;
 import auth.silent.AuthServiceBase;
 import auth.silent.AuthServiceWrapper;
 import auth.silent.CompositeAuthService;
-import silentauth.ProviderInfo;
+import app.auth.profile.ProviderInfo;
 import events.AuthEvent;
 import auth.AnalyticsEvent;
 import auth.AuthScreen;
@@ -129,7 +129,7 @@ public final class FastLoginPresenter implements FastLoginView {
         this.router = router;
         this.isLoginScreen = isLoginScreen;
         VkSdkCore sdk = VkSdkCore.INSTANCE;
-        defaultCountry = sdk.getSignUpModel().getDefaultCountry();
+        defaultCountry = sdk.getSignUpModel().b();
         state = FastLoginState.LoadingState.INSTANCE;
         subscribeScheduler = es.a_2.d;
         disposables = new kr.b_2();
@@ -354,7 +354,7 @@ public final class FastLoginPresenter implements FastLoginView {
         // The loading spinner is turned on here and nothing in this method turns it off.
         // LoginResultConsumer (kind 1) receives the countries together with the phone, and failures go to
         // FastLoginConsumer.
-        ApiCall.addTo(VkSdkCore.INSTANCE.getSignUpModel().loadCountries()
+        ApiCall.addTo(VkSdkCore.INSTANCE.getSignUpModel().n()
                 .B(new LoginResultConsumer(this, phone, 1), new FastLoginConsumer(this, 10), or.a_2.c), disposables);
     }
 
@@ -394,7 +394,7 @@ public final class FastLoginPresenter implements FastLoginView {
                     String[] filledFields = new String[3];
                     String name;
                     if (selectedUser != null) {
-                        name = selectedUser.getName();
+                        name = selectedUser.getDisplayName();
                     } else {
                         name = null;
                     }
@@ -520,8 +520,8 @@ public final class FastLoginPresenter implements FastLoginView {
             boolean hasOAuthService = oAuthService != null;
             LoadingUiInfo loadingUiInfo = new LoadingUiInfo(mode, hasOAuthService);
             // The full loading state is shown only when both smartLockProvider and
-            // compositeAuthService are non-empty; otherwise the placeholder is shown.
-            if (!smartLockProvider.isEmpty() && !compositeAuthService.isEmpty()) {
+            // compositeAuthService are available; otherwise the placeholder is shown.
+            if (smartLockProvider.isAvailable() && compositeAuthService.isAvailable()) {
                 ((VkFastLoginView) view).showLoadingState(loadingUiInfo);
             } else {
                 ((VkFastLoginView) view).showLoadingPlaceholder(loadingUiInfo);
