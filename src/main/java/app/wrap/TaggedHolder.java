@@ -88,7 +88,6 @@ import host.ActivityHost;
 import io.reactivex.Observable;
 import disposables.CompositeDisposable;
 import functions.Functions;
-import supply.InstanceProvider;
 import eventlog.BridgeEventLogger;
 import checks.NullChecks;
 import collection.CompactMap;
@@ -727,7 +726,7 @@ public class TaggedHolder implements Encoder, ConnectionCallbacks, LifecycleCall
         this.target = factory;
     }
 
-    public TaggedHolder(InstanceProvider clientFactory) {
+    public TaggedHolder(rs.a_2 clientFactory) {
         this.kind = 25;
         NullChecks.requireParameter(clientFactory, "okhttpClientProvider");
         this.target = clientFactory;
