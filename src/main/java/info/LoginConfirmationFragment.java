@@ -357,9 +357,9 @@ public final class LoginConfirmationFragment extends AuthBaseFragment implements
             View findViewById7 = view.findViewById(R.id.error_retry_container);
             Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.error_retry_container)");
             this.errorRetryContainer = findViewById7;
-            // The second argument differs per control: 0 for retry, 1 for allow and 2 for deny.
+            // The second argument differs per control: 1 (retry) for retry, 2 (continue) for allow and 0 (back) for deny.
             // All three clicks go to one listener class.
-            view.findViewById(R.id.error_retry).setOnClickListener(new InfoClickListener(this, 0));
+            view.findViewById(R.id.error_retry).setOnClickListener(new InfoClickListener(this, 1));
             View findViewById8 = view.findViewById(R.id.username);
             Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.username)");
             this.usernameView = (TextView) findViewById8;
@@ -387,13 +387,13 @@ public final class LoginConfirmationFragment extends AuthBaseFragment implements
                     Intrinsics.throwUninitializedPropertyAccessException("allowButton");
                     throw null;
                 }
-                vkLoadingButton.setOnClickListener(new InfoClickListener(this, 1));
+                vkLoadingButton.setOnClickListener(new InfoClickListener(this, 2));
                 VkLoadingButton vkLoadingButton2 = this.denyButton;
                 if (vkLoadingButton2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("denyButton");
                     throw null;
                 }
-                vkLoadingButton2.setOnClickListener(new InfoClickListener(this, 2));
+                vkLoadingButton2.setOnClickListener(new InfoClickListener(this, 0));
                 View findViewById13 = view.findViewById(R.id.status_container);
                 Intrinsics.checkNotNullExpressionValue(findViewById13, "view.findViewById(R.id.status_container)");
                 this.statusContainer = (ViewGroup) findViewById13;
