@@ -41,6 +41,10 @@ public abstract class BaseNavigator implements DialogController {
     }
 
     @Override
+    public void joinItems(String message, app.list.UserItem user, app.leaderboard.ApiApplication app, RequestCallback callback) {
+    }
+
+    @Override
     public fragment.host.ProgressDialog createProgressDialog(boolean cancelable) {
         return null;
     }

@@ -20,6 +20,14 @@ public interface ActivityHost {
 
     void show();
 
+    /** Closes the screen: its activity finishes. */
+    default void close() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
     void refresh();
 
     void showTexts(List<String> texts);

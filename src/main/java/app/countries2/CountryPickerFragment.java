@@ -106,7 +106,7 @@ public final class CountryPickerFragment extends BottomSheetDialogFragment {
         }
         // This subscription is set only here, and onDestroyView disposes it. If it is never set,
         // onDestroyView throws instead.
-        this.searchDisposable = queryView.C(300L, true).subscribe(new ResultDispatcher(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+        this.searchDisposable = queryView.C(300L, true).subscribe(new ResultDispatcher(this)::accept, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");

@@ -18,5 +18,15 @@ public interface AdComponents {
     /** The ad config: the banner placement's settings. */
     interface Ads {
         app.leaderboard.Leaderboard getLeaderboard();
+
+        /** The banner slots; with no ad config, slot id 0. */
+        default Slots getSlots() {
+            return () -> 0;
+        }
+    }
+
+    /** The banner slot the refreshed banner loads. */
+    interface Slots {
+        int getAdId();
     }
 }

@@ -31,6 +31,12 @@ public interface DialogController {
     void showUsers(List<?> users, int requestCode);
 
     /**
+     * Shows the box that asks whether to send the mini-app's request (message) to the user; the callback
+     * holds the box's state for its buttons.
+     */
+    void joinItems(String message, app.list.UserItem user, app.leaderboard.ApiApplication app, RequestCallback callback);
+
+    /**
      * Mini-app menu: shows the badge menu anchored at rect over the activity; onClick runs when its action is
      * chosen. Returns the dialog shown.
      */

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.collect.ActivityOrientation;
+import app.collect.OrientationResolver;
 
 import bt.o0_2;
 
@@ -98,7 +98,7 @@ public final class BoundCallback implements mr.b_2,
         PhotoViewerLayout layout = (PhotoViewerLayout) first;
         View translatedView = (View) second;
 
-        PhotoViewerLayout.PhotoViewerCompanion companion = PhotoViewerLayout.Companion;
+        PhotoViewerLayout.PhotoViewerLayoutCompanion companion = PhotoViewerLayout.Companion;
 
         l_2 listener = layout.translationListener;
         if (listener != null) {
@@ -175,7 +175,7 @@ public final class BoundCallback implements mr.b_2,
         } else if (itemId == R.id.menu_web_close) {
             BaseAnalytics analytics = fragment.getAnalytics();
             FragmentActivity activity = fragment.requireActivity();
-            Orientation orientation = ActivityOrientation.getOrientation(activity);
+            Orientation orientation = OrientationResolver.resolve(activity);
             Objects.requireNonNull(analytics);
             analytics.logEvent("click_web_view_close", new hs.l_2<>("orientation", orientation.getParam()));
             fragment.sendResult(WebViewResult.SUCCESS);

@@ -28,7 +28,7 @@ import app.bottomsheet.BottomSheet;
 import app.webapp.events.AllowMessagesFromGroupError;
 import app.webapp.events.WebAppMethod;
 
-import ho.BrowserView;
+import host.ActivityHost;
 
 import hs.x_2;
 
@@ -72,7 +72,7 @@ import ru.pelraro.ctrl.LoadingDialog;
 import app.dispatch2.ResultHandler;
 
 import photo.access.BridgeApi;
-import photo.access.BridgeEvent;
+import app.superapp.bridge.BridgeEvent;
 import photo.access.BridgeHelper;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
@@ -107,7 +107,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 }
                 return null;
             case 3:
-                VkSdkCore.instance.notifyCallbacks((l_2) new ResultHandler((LogoutReason) this.this_arg));
+                VkSdkCore.instance.notifyCallbacks(new ResultHandler((LogoutReason) this.this_arg));
                 return x_2.a;
             case 4:
                 FastLoginPresenter fastLoginPresenter = (FastLoginPresenter) this.this_arg;
@@ -117,7 +117,8 @@ public final class ActionTask extends m_2 implements a_2 {
                 // a null "avatarUrl" argument.
                 FastLoginState.LoadedUsersState loadedUsersState = fastLoginState instanceof FastLoginState.LoadedUsersState ? (FastLoginState.LoadedUsersState) fastLoginState : null;
                 SilentAuthUiInfo silentAuthUiInfo = loadedUsersState != null ? loadedUsersState.users.get(loadedUsersState.selectedIndex) : null;
-                String avatarUrl = silentAuthUiInfo != null ? silentAuthUiInfo.getAvatarUrl() : null;
+                // getDisplayName() returns the user's avatar URL (its body reads the edited avatarUrl first).
+                String avatarUrl = silentAuthUiInfo != null ? silentAuthUiInfo.getDisplayName() : null;
                 Context context = ((VkFastLoginView) fastLoginContract).getContext();
                 e_2.f(context, "context");
                 // Unwrap the context until the hosting fragment activity is found
@@ -135,7 +136,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 // A failure while showing the consent dialog is logged and not thrown, so the task
                 // still returns normally.
                 try {
-                    if (!fragmentManager.T()) {
+                    if (!fragmentManager.isStateSaved()) {
                         consentDialog.p5(fragmentManager, "ConsentScreen");
                     }
                 } catch (Exception e) {
@@ -176,11 +177,11 @@ public final class ActionTask extends m_2 implements a_2 {
                 if (adManager != null) {
                     adManager.release();
                 }
-                BrowserView.Presenter miniAppAdWidget = ((AdBannerController) wrapperHolder.value).miniAppAdWidget;
+                ActivityHost.MiniAppPresenter miniAppAdWidget = ((AdBannerController) wrapperHolder.value).presenter;
                 if (miniAppAdWidget != null) {
-                    BrowserView browserView = miniAppAdWidget.getView();
+                    ActivityHost browserView = miniAppAdWidget.getView();
                     if (browserView != null) {
-                        BrowserView.Callback callback = browserView.getCallback();
+                        ActivityHost.Callbacks callback = browserView.getCallbacks();
                         if (callback != null) {
                             callback.onBannerHidden();
                         }
@@ -194,10 +195,10 @@ public final class ActionTask extends m_2 implements a_2 {
                 // Deny path: send an error reply to the bridge and record a "deny" event. Each
                 // step is skipped when its object is null.
                 AllowMessagesController allowMessagesController = (AllowMessagesController) this.this_arg;
-                BridgeApi bridgeApi = allowMessagesController.bridge;
+                BridgeApi bridgeApi = allowMessagesController.view;
                 if (bridgeApi != null) {
                     WebAppMethod webAppMethod = WebAppMethod.AllowMessagesFromGroup;
-                    bridgeApi.call(webAppMethod, new AllowMessagesFromGroupError(null, BridgeHelper.instance.resolveError(webAppMethod, bridgeApi, null), 1));
+                    bridgeApi.sendAction(webAppMethod, new AllowMessagesFromGroupError(null, BridgeHelper.INSTANCE.createClientError(webAppMethod, bridgeApi, null), 1));
                 }
                 app.analytics.Analytics analyticsTracker = allowMessagesController.analytics;
                 if (analyticsTracker != null) {

@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.graphics.drawable.IconCompatFields;
 
 import ads.bridge.AuthRequestHandler;
 import ads.bridge.OrderBridge;
@@ -38,7 +39,7 @@ import api.ApiException;
 import api.requests.Order;
 import api.requests.OrderParams;
 
-import app.ads.SubscriptionCallback;
+import requestbox.RequestState;
 import app.auth.AuthRouterListener;
 import app.bottomsheet.BottomSheetBase;
 import app.countries2.Country;
@@ -162,7 +163,7 @@ public final class MultiActionCallback implements Consumer {
     /**
      * Kind 7: value is the ShortcutModel to pin.
      */
-    public MultiActionCallback(ShortcutPresenter presenter, com.vk.superapp.browser.internal.ui.shortcats.a_2.a_3 source, Activity activity) {
+    public MultiActionCallback(ShortcutPresenter presenter, com.vk.superapp.browser.internal.ui.shortcats.ShortcutPendingData.ShortcutSource source, Activity activity) {
         kind = 7; first = presenter; second = source; third = activity;
     }
     /**
@@ -419,7 +420,7 @@ public final class MultiActionCallback implements Consumer {
 
             case 7: {
                     ShortcutPresenter presenter = (ShortcutPresenter) first;
-                    com.vk.superapp.browser.internal.ui.shortcats.a_2.a_3 source = (com.vk.superapp.browser.internal.ui.shortcats.a_2.a_3) second;
+                    com.vk.superapp.browser.internal.ui.shortcats.ShortcutPendingData.ShortcutSource source = (com.vk.superapp.browser.internal.ui.shortcats.ShortcutPendingData.ShortcutSource) second;
                     Context context = (Activity) third;
                     ShortcutModel shortcut = (ShortcutModel) value;
                     int requestCode = ShortcutPresenter.requestCode;
@@ -428,10 +429,10 @@ public final class MultiActionCallback implements Consumer {
                     Intrinsics.checkNotNullParameter(context, "$context");
                     presenter.orderParams = new OrderParams(false, false, 0L, OrderParams.Type.ADD_TO_MAIN_SCREEN, "");
                     // A new random id on every call gives each pin request its own shortcut id.
-                    presenter.pendingData = new com.vk.superapp.browser.internal.ui.shortcats.a_2(UUID.randomUUID().toString(), source);
+                    presenter.pendingData = new com.vk.superapp.browser.internal.ui.shortcats.ShortcutPendingData(UUID.randomUUID().toString(), source);
                     Intrinsics.checkNotNullExpressionValue(shortcut, "it");
-                    com.vk.superapp.browser.internal.ui.shortcats.a_2 shortcutPendingData = presenter.pendingData;
-                    String pendingId = shortcutPendingData != null ? shortcutPendingData.a : null;
+                    com.vk.superapp.browser.internal.ui.shortcats.ShortcutPendingData shortcutPendingData = presenter.pendingData;
+                    String pendingId = shortcutPendingData != null ? shortcutPendingData.pendingIdForShortcut : null;
                     ApiApplication app = shortcut.app;
                     // Example: app id 42 and pending id "x1" give "web_app_42_x1".
                     String shortcutString = "web_app_" + app.id + "_" + pendingId;
@@ -488,7 +489,7 @@ public final class MultiActionCallback implements Consumer {
                         intent2.putExtra("android.intent.extra.shortcut.INTENT", intentArr[0]).putExtra("android.intent.extra.shortcut.NAME", shortLabel.toString());
                         if (icon != null) {
                             if (icon.mType == 2) {
-                                Object iconObject = icon.mObj1;
+                                Object iconObject = IconCompatFields.obj1(icon);
                                 if (iconObject != null) {
                                     String fullResourceName = (String) iconObject;
                                     // A resource icon name has the form "pkg:type/name", e.g.
@@ -541,18 +542,18 @@ public final class MultiActionCallback implements Consumer {
                                     try {
                                         intent2.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(context.createPackageContext(icon.getResPackage(), 0), icon.mInt1));
                                     } catch (PackageManager.NameNotFoundException e2) {
-                                        throw new IllegalArgumentException("Can't find package " + icon.mObj1, e2);
+                                        throw new IllegalArgumentException("Can't find package " + IconCompatFields.obj1(icon), e2);
                                     }
                                 } else if (i2 == 5) {
                                     // The legacy intent takes a flat bitmap, so the adaptive
                                     // bitmap is converted first.
-                                    Bitmap adaptiveBitmap = IconCompat.createLegacyIconFromAdaptiveIcon((Bitmap) icon.mObj1, true);
+                                    Bitmap adaptiveBitmap = IconCompatFields.legacyIcon((Bitmap) IconCompatFields.obj1(icon), true);
                                     intent2.putExtra("android.intent.extra.shortcut.ICON", adaptiveBitmap);
                                 } else {
                                     throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
                                 }
                             } else {
-                                Bitmap bitmap = (Bitmap) icon.mObj1;
+                                Bitmap bitmap = (Bitmap) IconCompatFields.obj1(icon);
                                 intent2.putExtra("android.intent.extra.shortcut.ICON", bitmap);
                             }
                         }
@@ -646,8 +647,8 @@ public final class MultiActionCallback implements Consumer {
                     if (userItem == null) {
                         handler.view.openScreen(BridgeMethod.SHOW_REQUEST_BOX, ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
                     } else {
-                        ApiApplication app = handler.appHost.getCurrentApp();
-                        SuperappServices.getSuperappUiRouter().joinItems(message, userItem, app, new SubscriptionCallback(handler, app, userItem, message, requestKey));
+                        ApiApplication app = handler.model.getApp();
+                        SuperappServices.getSuperappUiRouter().joinItems(message, userItem, app, new RequestState(handler, app, userItem, message, requestKey));
                     }
                 }
                 return;

@@ -5,7 +5,11 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.bridge.OrderBridge;
 import analytics.EventTracker;
+import app.init.ErrorDescriptor;
+import photo.access.BridgeMethod;
+import ru.pelraro.ctrl.LoadingDialog;
 import app.leaderboard.ApiApplication;
 import ui.ViewContract;
 
@@ -71,6 +75,12 @@ public class BridgeHandler {
         this.view = view;
         this.model = model;
         this.callback = callback;
+    }
+
+    /** No order service runs in the app: the wait dialog closes and the order box is answered as not paid. */
+    public void launchOrder(LoadingDialog dialog, ApiApplication app, OrderBridge.OrderInfo orderInfo) {
+        dialog.dismiss();
+        this.view.openScreen(BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
     }
 
     public void reload() {

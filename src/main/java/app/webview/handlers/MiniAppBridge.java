@@ -1,6 +1,7 @@
 package app.webview.handlers;
 
 import android.content.Context;
+import android.graphics.Rect;
 import host.ActivityHost;
 import io.Reply;
 import kotlin.Unit;
@@ -11,6 +12,9 @@ import photo.access.BridgeApi;
 
 /** The JavaScript bridge of one mini-app page, as its method handlers reply through it. */
 public abstract class MiniAppBridge implements BridgeApi {
+
+    /** An empty rect (the bridge's default one). */
+    public static final Rect DEFAULT_RECT = new Rect();
 
     /** The presenter of the mini app shown; null until its screen hands it in. */
     public ActivityHost.MiniAppPresenter presenter;
