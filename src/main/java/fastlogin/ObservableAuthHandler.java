@@ -7,7 +7,7 @@ import app.auth.profile.ProviderInfo;
  * Passes each emitted observable to the router, together with the provider info and meta info
  * captured at construction. The resulting subscriptions go to the shared disposables.
  */
-public final class ObservableAuthHandler extends ss.m_2 implements rs.l_2 {
+public final class ObservableAuthHandler extends ss.m_2 implements functions.Function1<Object, kotlin.Unit> {
     public final SilentAuthRouter router;
     public final ProviderInfo silentAuthInfo;
     public final AuthMetaInfo authMetaInfo;
@@ -20,10 +20,10 @@ public final class ObservableAuthHandler extends ss.m_2 implements rs.l_2 {
         this.disposables = compositeDisposable;
     }
     @Override
-    public final Object b(Object obj) {
+    public final kotlin.Unit b(Object obj) {
         jr.j_2 observable = (jr.j_2) obj;
         dr.e_2.g(observable, "observable");
         router.subscribeAuth(silentAuthInfo, observable, authMetaInfo, disposables);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package handlers;
 import app.auth.model.AuthResult;
 import fastlogin.SilentAuthRouter;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 /**
  * The success hook the silent-auth router hands to AuthErrorHandler.handleError: once the error's

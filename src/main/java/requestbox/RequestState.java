@@ -5,9 +5,10 @@ import app.sdk.DialogController;
 /**
  * The state of one request box a mini-app asked for: the bridge host that answers the page, the
  * app, the user the request goes to, its message and request key, and whether a button already
- * handled it. The box's buttons (RequestClickListener) cast the fields back.
+ * handled it. The box's buttons (RequestClickListener) cast the fields back; a box closed unhandled
+ * is reported as denied (BottomSheetDismissHandler).
  */
-public final class RequestState implements DialogController.RequestCallback {
+public final class RequestState implements DialogController.RequestCallback, DialogController.DialogCallback {
     public final Object host;
     public final Object app;
     public final Object user;

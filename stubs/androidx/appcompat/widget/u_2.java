@@ -4,8 +4,15 @@
 // - the measurement SDK's script interpreter (Google Tag Manager / Analytics internals, not served), made with its
 //   kind number; J(scope, value) evaluates a value in a scope. No script is run here: a value evaluates to itself;
 // - the sign-in SDK's OAuth config: b = the OAuth activity's class, c = the services not opened through it.
+// - the sign-in SDK's alert helper: B(activity, title, message, button, uri) shows an alert whose button opens uri
+//   (when there is one) and closes it.
 package androidx.appcompat.widget;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Pair;
 
 public class u_2 {
@@ -34,5 +41,16 @@ public class u_2 {
 
     public v7.n_2 J(Object scope, v7.n_2 value) {
         return value;
+    }
+
+    public static void B(Activity activity, String title, String message, String button, Uri uri) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton(button, (dialog, which) -> {
+            if (uri != null) {
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException ignored) {
+                }
+            }
+        }).show();
     }
 }

@@ -3,13 +3,13 @@ package app.bottomsheet;
 import android.content.DialogInterface;
 
 import photo.access.BridgeMethod;
-import app.ads.AdsDialogWrapper;
+import requestbox.RequestState;
 import app.autobuy.ConfirmSubscriptionSheet;
 import app.autobuy.CreateSubscriptionSheet;
 import app.browser.menu.FlowState;
 import app.init.ErrorDescriptor;
 import app.sdk.DialogController;
-import app.superapp.bridge.SuperappBridge;
+import app.superapp.bridge.BridgeHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -80,11 +80,11 @@ public final class BottomSheetDismissHandler implements DialogInterface.OnDismis
             }
             case 4: {
                 final DialogController.DialogCallback dialogCallback = (DialogController.DialogCallback) this.target;
-                final AdsDialogWrapper wrapper = (AdsDialogWrapper) dialogCallback;
+                final RequestState wrapper = (RequestState) dialogCallback;
                 // 4: a dialog closed without being handled is reported as USER_DENIED for
                 // SHOW_REQUEST_BOX.
                 if (!wrapper.handled) {
-                    ((SuperappBridge) wrapper.bridge).reporter.track(BridgeMethod.SHOW_REQUEST_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
+                    ((BridgeHandler) wrapper.host).view.openScreen(BridgeMethod.SHOW_REQUEST_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
                 }
                 return;
             }

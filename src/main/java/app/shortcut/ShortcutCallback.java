@@ -15,7 +15,7 @@ import miniapp.MiniAppFragment;
 
 import ru.pelraro.mailnews.R;
 
-import yp.ErrorLogger;
+import app.log.ErrorLogger;
 
 /**
  * One callback type serves both outcomes of the launch request. Kind 0 takes the loaded
@@ -54,7 +54,7 @@ public final class ShortcutCallback implements mr.e_2 {
                 ShortcutLauncher launcher = this.owner;
                 Throwable error = (Throwable)value;
                 dr.e_2.g(launcher, "this$0");
-                ErrorLogger.INSTANCE.logError(error);
+                ErrorLogger.INSTANCE.log(error);
                 ViewUtilsKt.setVisible(((ShortcutActivity)launcher.activity).errorContainer);
                 return;
             }

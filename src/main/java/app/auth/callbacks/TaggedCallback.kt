@@ -146,11 +146,11 @@ class TaggedCallback private constructor(
                 val exchangeToken = this.value as String
                 val profileType = this.secondary as AccountProfileType
                 val entry = value as ProfileEntry
-                // The token is cached even when no view state exists to show the user.
-                profileFragment.tokenMap[userId.value] = entry.token
+                // The count is cached even when no view state exists to show the user.
+                profileFragment.notificationsCountCache.put(userId.value, entry.selected)
                 profileFragment.accountsView?.let {
-                    val profile = entry.profile
-                    it.showUser(VkUser(userId, exchangeToken, profile.name, profile.photo, entry.token, profileType))
+                    val profile = entry.profiles
+                    it.showUser(VkUser(userId, exchangeToken, profile.fullName, profile.avatar, entry.selected, profileType))
                 }
             }
             2 -> {

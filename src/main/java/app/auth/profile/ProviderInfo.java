@@ -2,6 +2,10 @@ package app.auth.profile;
 
 import com.vk.dto.common.id.UserId;
 
+import java.util.List;
+
+import silentauth.SilentTokenProviderInfo;
+
 /**
  * A user a provider app offers for silent sign-in (the fast-login list's entry): the user id, the
  * silent token and its uuid, the names and photos shown, and the provider package and app id the
@@ -26,12 +30,13 @@ public final class ProviderInfo {
     public final String provider;
     /** The provider's app id (null: none). */
     public final Integer appId;
-    public final Object userInfo;
+    /** The provider's users the ask-password screen offers (SilentTokenAskPasswordData's list). */
+    public final List<SilentTokenProviderInfo> userInfo;
     public final int extraFlags;
 
     public ProviderInfo(UserId userId, String uuid, String token, long expireTime, String firstName, String photo50,
             String photo100, String photo200, String lastName, String phone, String serviceInfo, Object extras,
-            int weight, String provider, Integer appId, Object userInfo, int extraFlags) {
+            int weight, String provider, Integer appId, List<SilentTokenProviderInfo> userInfo, int extraFlags) {
         this.userId = userId;
         this.uuid = uuid;
         this.token = token;
@@ -54,7 +59,7 @@ public final class ProviderInfo {
     /** The Kotlin default-argument constructor: a set bit i (from 0) takes field i+1's default (null or 0). */
     public ProviderInfo(UserId userId, String uuid, String token, long expireTime, String firstName, String photo50,
             String photo100, String photo200, String lastName, String phone, String serviceInfo, Object extras,
-            int weight, String provider, Integer appId, Object userInfo, int extraFlags, int mask) {
+            int weight, String provider, Integer appId, List<SilentTokenProviderInfo> userInfo, int extraFlags, int mask) {
         this(userId, uuid, token, expireTime, firstName,
                 (mask & (1 << 5)) != 0 ? null : photo50,
                 (mask & (1 << 6)) != 0 ? null : photo100,

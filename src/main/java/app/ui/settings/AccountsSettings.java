@@ -22,8 +22,6 @@ public class AccountsSettings {
     /** Unread notification counts by user id; a user missing here shows -1. */
     public final LongSparseArray<Integer> notificationsCountCache = new LongSparseArray<>();
     public final ArrayList<VkUser> users = new ArrayList<>();
-    /** Access tokens the profile requests answered with, by user id. */
-    public final Map<Long, String> tokenMap = new HashMap<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public UserId selectedUserId;
     public AccountsView accountsView;

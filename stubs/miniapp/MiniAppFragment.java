@@ -1,0 +1,46 @@
+// Stand-in for the superapp kit's mini-app browser screen (recovered name miniapp.MiniAppFragment).
+// Companion.newInstance$default(companion, app, url, ref, ..., mask) builds it for the app, the url its
+// page loads and the launch's ref; the stand-in shows that url in a plain WebView (the kit's bridge,
+// menus and ads can't be had here).
+package miniapp;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import app.leaderboard.ApiApplication;
+
+public class MiniAppFragment extends Fragment {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** The arguments after ref (two objects and a flag) are the kit's options; the stand-in keeps none. */
+        public static MiniAppFragment newInstance$default(Companion companion, ApiApplication app, String url, String ref,
+                Object arg4, Object arg5, boolean flag, int mask) {
+            MiniAppFragment fragment = new MiniAppFragment();
+            Bundle args = new Bundle();
+            args.putLong("app_id", app != null ? app.id : 0L);
+            args.putString("url", url);
+            args.putString("ref", ref);
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        WebView webView = new WebView(requireContext());
+        String url = requireArguments().getString("url");
+        if (url != null) {
+            webView.loadUrl(url);
+        }
+        return webView;
+    }
+}
