@@ -9,6 +9,8 @@ import app.oauth.AuthState;
 
 import auth.verification.CodeState;
 
+import signup.AuthEventRequest;
+
 /**
  * The sign-in screens' router (AuthRouter): which screen of the flow to open next, over the host
  * activity.
@@ -40,4 +42,23 @@ public interface AuthRouterListener {
     void openConfirmLogin(int code);
 
     void openFullscreenPassword(FullscreenPasswordData fullscreenData);
+
+    /** A phone sign-in whose code was sent: the validation screen checks it (openValidate). */
+    default void startPhoneAuth(String phone, String phoneMask, String sid, boolean canSkipPassport, CodeState codeState) {
+        openValidate(phone, phoneMask, sid, canSkipPassport, codeState);
+    }
+
+    /**
+     * An auth state whose phone must be checked: the validation screen for that state, first attempt.
+     * passwordAllowed (the server lets the user sign in by password instead) has no place on that
+     * screen, so it is not passed on.
+     */
+    default void startOAuth(AuthState authState, String phoneMask, String sid, CodeState codeState, boolean isAutoLogin, boolean passwordAllowed) {
+        openValidateWithAuthState(authState, phoneMask, sid, codeState, isAutoLogin, 0);
+    }
+
+    /** A sign-up's phone: the verification screen (libverify) checks it. */
+    default void submit(AuthEventRequest.Params params) {
+        openLibVerify(params);
+    }
 }

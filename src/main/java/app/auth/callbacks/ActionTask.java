@@ -34,7 +34,7 @@ import hs.x_2;
 
 import app.superapp.SuperappServices;
 
-import miniapp.navigation.BannerAd;
+import events.BannerEvents;
 
 import app.core2.AppUtils;
 
@@ -172,7 +172,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 // the mini-app view the banner is hidden, then send the closed-by-user event with
                 // basic data.
                 WrapperHolder wrapperHolder = (WrapperHolder) ((AdManager) this.this_arg).bannerProvider;
-                AdBannerController.hideBanner((AdBannerController) wrapperHolder.value, true, BannerAd.HideReason.HIDE_BY_USER);
+                AdBannerController.sendHideEvent((AdBannerController) wrapperHolder.value, true, BannerEvents.HideReason.HIDE_BY_USER);
                 AdManager adManager = ((AdBannerController) wrapperHolder.value).adWidget;
                 if (adManager != null) {
                     adManager.release();

@@ -2,8 +2,11 @@ package app.auth.callbacks;
 
 import android.content.Context;
 
+import app.auth.AuthRouterListener;
 import app.auth.flow.ApiText;
 import app.countries2.Country;
+
+import auth4.AuthResponse;
 
 /**
  * Presenter of the phone entry screen: keeps the chosen country and the typed phone, enables
@@ -34,6 +37,24 @@ public class PhoneCountryPresenter extends ApiText<PhoneCountryView> {
     public boolean useNotBlockedNumber;
     /** Opens the screen that explains a phone error. */
     public ErrorRoute errorRoute;
+
+    /** The sign-in router the checked phone goes on to (validation, sign-up); set by the screen. */
+    public AuthRouterListener authListener;
+    /** Takes a checked phone that is being validated with its country; set by the screen. */
+    public CountryHandler countryHandler;
+
+    /** Goes on with a phone validated for the chosen country (the validation state). */
+    public interface CountryHandler {
+        void handleOtherCountry(Country country, String phone, AuthResponse response);
+    }
+
+    public AuthRouterListener getAuthListener() {
+        return authListener;
+    }
+
+    public CountryHandler getCountryHandler() {
+        return countryHandler;
+    }
 
     /** Where the error screen for an unusable phone opens. */
     public interface ErrorRoute {
