@@ -42,15 +42,15 @@ public final class BottomSheetDismissHandler implements DialogInterface.OnDismis
                 this$2.timers.ticker.stop();
                 this$2.codes.update(is.v_2.a);
                 this$2.pendingRequest = null;
-                final DialogController.Dialog firstDialog = this$2.firstDialog;
+                final DialogController.Dialog firstDialog = this$2.badgeDialog;
                 if (firstDialog != null) {
                     firstDialog.dismiss();
                 }
-                final DialogController.Dialog secondDialog = this$2.secondDialog;
+                final DialogController.Dialog secondDialog = this$2.profileDialog;
                 if (secondDialog != null) {
                     secondDialog.dismiss();
                 }
-                final DialogController.Dialog thirdDialog = this$2.thirdDialog;
+                final DialogController.Dialog thirdDialog = this$2.menuDialog;
                 if (thirdDialog != null) {
                     thirdDialog.dismiss();
                 }

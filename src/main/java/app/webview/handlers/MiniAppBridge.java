@@ -2,10 +2,12 @@ package app.webview.handlers;
 
 import android.content.Context;
 import android.graphics.Rect;
+import app.superapp.bridge.BridgeEvent;
 import host.ActivityHost;
 import io.Reply;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.json.JSONException;
 import org.json.JSONObject;
 import photo.access.BridgeMethod;
 import photo.access.BridgeApi;
@@ -25,6 +27,15 @@ public abstract class MiniAppBridge implements BridgeApi {
     /** A failed call: the throwable becomes the method's error payload. */
     public void sendFailure(BridgeMethod method, Throwable th) {
         sendError(method, th);
+    }
+
+    /** Sends the page an event it listens for (e.g. VKWebAppBannerAdClosedByUser) with its data. */
+    public void sendEvent(BridgeEvent event, JSONObject data) {
+        try {
+            dispatchJson(new JSONObject().put("type", event.getName()).put("data", data));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A call that cannot be served now: the method's default error. */
