@@ -27,7 +27,7 @@ public final class ProviderInfo implements Parcelable {
                     source.readString(), source.readLong(), source.readString(), source.readString(), source.readString(),
                     source.readString(), source.readString(), source.readString(), source.readString(),
                     source.readValue(loader), source.readInt(), source.readString(), (Integer) source.readValue(loader),
-                    source.readValue(loader), source.readInt());
+                    (List<SilentTokenProviderInfo>) source.readValue(loader), source.readInt());
         }
 
         @Override
