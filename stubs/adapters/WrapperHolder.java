@@ -20,6 +20,20 @@ public class WrapperHolder implements providers.BannerProvider, auth.silent.Host
     }
 
     @Override
+    public void showCustomError(String message) {
+        if (value instanceof providers.BannerProvider) {
+            ((providers.BannerProvider) value).showCustomError(message);
+        }
+    }
+
+    @Override
+    public void onBannerAdClicked(android.view.View view, ads.model.BannerAdUiData adUiData) {
+        if (value instanceof providers.BannerProvider) {
+            ((providers.BannerProvider) value).onBannerAdClicked(view, adUiData);
+        }
+    }
+
+    @Override
     public boolean isHostAllowed(String packageName) {
         return false;
     }

@@ -63,6 +63,14 @@ public interface ActivityHost {
             return null;
         }
 
+        /**
+         * The navigator that shows the mini app's native ads (miniapp.navigation.MiniAppNavigator); typed by the
+         * caller, as that class is not in the build yet. None by default: the ads load nothing.
+         */
+        default <T> T getNavigator() {
+            return null;
+        }
+
         void setLoading(boolean loading);
 
         /** The location shown for the app; null clears it. */

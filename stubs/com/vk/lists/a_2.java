@@ -25,6 +25,10 @@ public abstract class a_2 extends FrameLayout {
         }
     }
 
+    /** A listener of the list's paging; the dispatcher that stands for it is called by none of its members. */
+    public interface d_2 {
+    }
+
     public a_2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

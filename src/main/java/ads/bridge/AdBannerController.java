@@ -22,7 +22,7 @@ import photo.access.BridgeMethod;
  * Bridges native ad requests from the mini app to the ad SDK and builds the JSON that describes
  * the current banner.
  */
-public final class AdBannerController {
+public final class AdBannerController implements providers.BannerProvider {
 
     /**
      * Null when AdManager construction threw, so every method here checks it before use.
@@ -151,6 +151,12 @@ public final class AdBannerController {
                 slot.finish();
             }
         }
+    }
+
+    /** The banner could not be shown: SHOW_BANNER_AD gets CUSTOM_ERROR with the message. */
+    @Override
+    public void showCustomError(String message) {
+        bridge.sendError(BridgeMethod.SHOW_BANNER_AD, app.init.ErrorDescriptor.ErrorCode.of$default(app.init.ErrorDescriptor.ErrorCode.CUSTOM_ERROR, null, message, null, 5, null));
     }
 
     /**

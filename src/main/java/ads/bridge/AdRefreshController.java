@@ -6,7 +6,6 @@ import app.font.Intrinsics;
 import app.auth.session.ResultConsumer;
 import core.Unit;
 import disposables.Disposable;
-import errorhandling.ResultConsumer2;
 import app.init.ErrorDescriptor;
 import flowables.FlowableDistinctUntilChanged;
 import flowables.FlowableDoOnEach;
@@ -16,7 +15,7 @@ import flowables.RequestMax;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
-import helpers.RefreshConsumer;
+import app.auth.login.ResultDispatcher;
 import jsapi.BridgeEventType;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
@@ -76,14 +75,15 @@ public final class AdRefreshController<D> {
         // Readings are delivered on the main thread through a buffer of Flowable.BUFFER_SIZE;
         // verifyPositive throws if that size is not positive.
         FlowableObserveOn observeOn = new FlowableObserveOn<>(flowableHolder, scheduler, false, i2);
-        RefreshConsumer consumer = new RefreshConsumer(adRefreshController);
+        ResultDispatcher consumer = new ResultDispatcher(adRefreshController);
         Consumer emptyConsumer = Functions.EMPTY_CONSUMER;
         Action emptyAction = Functions.EMPTY_ACTION;
         // Each reading is handed to RefreshConsumer as a side effect before it reaches the
         // subscriber.
         Flowable lambdaFlowable = new FlowableDoOnEach<>(observeOn, consumer, emptyConsumer, emptyAction, emptyAction);
-        ResultConsumer resultConsumer = ResultConsumer.INSTANCE;
-        ResultConsumer2 resultConsumer2 = ResultConsumer2.INSTANCE;
+        // Readings need nothing more once sent; a failure is logged.
+        ResultConsumer resultConsumer = ResultConsumer.onServiceErrorConsumer;
+        ResultConsumer resultConsumer2 = ResultConsumer.onEmptyListConsumer;
         LambdaSubscriber lambdaSubscriber = new LambdaSubscriber<>(resultConsumer, resultConsumer2, emptyAction, RequestMax.INSTANCE);
         lambdaFlowable.subscribe(lambdaSubscriber);
         // The old subscription is disposed only after the new one exists. Starting again replaces

@@ -39,7 +39,7 @@ public final class NativeAdListener implements AdListener {
         if (adRequestState != null) {
             adRequestState.lastCheck = SuperappServices.instance().ads().now();
         }
-        AdBannerController.sendShowEvent(this.owner, adType, false);
+        AdBannerController.showNativeAds(this.owner, adType, false);
         // A manual check failure reaches the mini-app as CONNECTION_LOST on SHOW_NATIVE_ADS.
         BridgeResponses.BridgeResponseSender.sendError(this.owner.bridge, BridgeMethod.SHOW_NATIVE_ADS, ErrorDescriptor.ErrorCode.CONNECTION_LOST, null, null, null, 28, null);
     }
@@ -66,7 +66,7 @@ public final class NativeAdListener implements AdListener {
     public void onShow(final AdType adType) {
         Intrinsics.checkNotNullParameter(adType, "adType");
         // The show event is sent before the success reply.
-        AdBannerController.sendShowEvent(this.owner, adType, true);
+        AdBannerController.showNativeAds(this.owner, adType, true);
         BridgeResponses.BridgeResponseSender.sendSuccess(this.owner.bridge, BridgeMethod.SHOW_NATIVE_ADS, JsonHelper.createJsonObject("result", true, "JSONObject().put(\"result\", true)"), null, 4, null);
     }
 

@@ -51,6 +51,8 @@ public final class AdManager {
     public final kr.b_2 disposables;
     public final hs.h_2 bannerViewLazy;
     public BannerAdInfo currentBanner;
+    /** The native ad slot while the mini app's native ads are asked for; null otherwise. */
+    public app.ads.NativeAdSlot nativeAd;
     public boolean bannerShowing;
     public kr.d_2 loadTimer;
 

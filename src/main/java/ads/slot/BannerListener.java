@@ -10,7 +10,7 @@ import adsdk.AdHandle;
 import app.auth.callbacks.ActionTask;
 import app.init.ErrorDescriptor;
 import bannerview.BannerViewProvider;
-import miniapp.navigation.NavigationEvent;
+import miniapp.navigation.MiniAppNavigator;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import providers.BannerProvider;
@@ -33,7 +33,7 @@ public final class BannerListener implements AdHandle.Listener {
     @Override
     public void onClicked(AdHandle adHandle) {
         dr.e_2.g(adHandle, "nativeBannerAd");
-        AdBannerController.loadNativeAds((AdBannerController) ((WrapperHolder) owner.bannerProvider).value, true, NavigationEvent.Source.TAPPED_BY_USER);
+        AdBannerController.loadNativeAds((AdBannerController) ((WrapperHolder) owner.bannerProvider).value, true, MiniAppNavigator.ShowMode.TAPPED_BY_USER);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class BannerListener implements AdHandle.Listener {
             disposable.i();
         }
         WrapperHolder wrapperHolder = (WrapperHolder) owner.bannerProvider;
-        AdBannerController.loadNativeAds((AdBannerController) wrapperHolder.value, false, NavigationEvent.Source.SHOW_BY_BRIDGE);
+        AdBannerController.loadNativeAds((AdBannerController) wrapperHolder.value, false, MiniAppNavigator.ShowMode.SHOW_BY_BRIDGE);
         AdBannerController adBannerController = (AdBannerController) wrapperHolder.value;
         BridgeResponses.BridgeResponseSender.sendError(adBannerController.bridge, BridgeMethod.SHOW_BANNER_AD, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
     }
@@ -79,7 +79,7 @@ public final class BannerListener implements AdHandle.Listener {
         } else {
             owner.scheduleRefresh(context, adUiData);
             WrapperHolder wrapperHolder = (WrapperHolder) owner.bannerProvider;
-            AdBannerController.loadNativeAds((AdBannerController) wrapperHolder.value, true, NavigationEvent.Source.SHOW_BY_BRIDGE);
+            AdBannerController.loadNativeAds((AdBannerController) wrapperHolder.value, true, MiniAppNavigator.ShowMode.SHOW_BY_BRIDGE);
             AdBannerController adBannerController = (AdBannerController) wrapperHolder.value;
             BridgeResponses.BridgeResponseSender.send$default(adBannerController.bridge, BridgeMethod.SHOW_BANNER_AD, AdBannerController.getBasicData(adBannerController, true), null, 4, null);
         }

@@ -407,4 +407,29 @@ public final class SuperappServices implements Callback {
         // so the compiler treats that branch as ending.
         throw (T) thrown;
     }
+
+    private static final SuperappServices instance = new SuperappServices();
+    private final AdClock ads = new AdClock();
+
+    /** The one services object; the ad bridge handlers reach the ads' clock through it. */
+    public static SuperappServices instance() {
+        return instance;
+    }
+
+    public AdClock ads() {
+        return ads;
+    }
+
+    /** The mini-app ads' clock (check times) and the count of native-ad show requests. */
+    public static final class AdClock {
+        public int showRequests;
+
+        public long now() {
+            return System.currentTimeMillis();
+        }
+
+        public void onShowRequested() {
+            showRequests++;
+        }
+    }
 }

@@ -16,6 +16,15 @@ import navigation.NavigationCallback;
  */
 public final class MiniAppNavigator implements NavigationCallback {
 
+    /** Why native ads are asked for (AdBannerController.loadNativeAds). */
+    public interface NavigationCallback {
+    }
+
+    /** The native ads were asked for by the user's tap or by the mini app's bridge call. */
+    public enum ShowMode implements NavigationCallback {
+        TAPPED_BY_USER, SHOW_BY_BRIDGE
+    }
+
     public final String url;
     public final ApiApplication app;
     public final String originalUrl;
@@ -43,6 +52,16 @@ public final class MiniAppNavigator implements NavigationCallback {
         builder.payload = buildPayload(appId);
         builder.setReplace(true);
         builder.send();
+    }
+
+    /**
+     * Shows the slot's native ads for the bridge method; the ad SDK loads nothing here, so there is none to show.
+     */
+    public void showNativeAds(String method, boolean show, app.ads.NativeAdSlot slot) {
+    }
+
+    /** Loads native ads into the slot; the ad SDK loads nothing here. */
+    public void loadNativeAds(NavigationCallback callback, boolean show, app.ads.NativeAdSlot slot) {
     }
 
     /**

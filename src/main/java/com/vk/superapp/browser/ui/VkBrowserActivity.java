@@ -2,6 +2,7 @@ package com.vk.superapp.browser.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +22,14 @@ public class VkBrowserActivity extends AppCompatActivity {
         return new Intent(context, VkBrowserActivity.class)
                 .putExtra(EXTRA_FRAGMENT_CLASS, fragmentClass.getName())
                 .putExtra(EXTRA_FRAGMENT_ARGS, args);
+    }
+
+    /**
+     * The intent that opens the mini app at url. The superapp's own mini-app browser can't be had here, so the page
+     * opens in the device's browser.
+     */
+    public static Intent p(Context context, jm.n_2 app, String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
 
     @Override
