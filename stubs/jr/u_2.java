@@ -2,4 +2,8 @@
 package jr;
 
 public interface u_2<T> extends io.reactivex.SingleSource<T> {
+    /** b = subscribe */
+    default void b(io.reactivex.SingleObserver<? super T> observer) {
+        subscribe(observer);
+    }
 }

@@ -1,5 +1,6 @@
 package feed
 
+import app.entity.ViewedItemEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -92,6 +93,11 @@ class FeedViewModel(
     /** A news row's click: the article opens in the app's web view. */
     fun openNews(news: NewsData) {
         linkOpener.openNewsItem(news, OpenFrom.FEED, null)
+    }
+
+    /** A photo gallery's click: the gallery is stored as viewed (the feed then shows it so). */
+    suspend fun markGalleryViewed(id: Long) {
+        rubricSource.markViewed(id, ViewedItemEntity.ViewedItemType.PHOTO_GALLERY)
     }
 
     /**

@@ -44,9 +44,9 @@ public final class PhotoGalleryClickHandler implements PhotoGalleryAdapter.OnGal
                 event, args
         );
 
-        // The item is marked viewed at once. The stored record is written afterwards by
+        // The gallery opens at once. The viewed record is written afterwards by
         // InsertViewedPhotoGallery.
-        viewModel.linkOpener.markViewed(newsItem.newsId);
+        viewModel.linkOpener.openGallery(newsItem.newsId);
         long viewedNewsId = newsItem.newsId;
         bs.c_2.n(
                 vx.a_2.j(viewModel),

@@ -4,9 +4,9 @@ import android.webkit.WebView;
 
 import app.account.ProfileInfoApi;
 import app.auth.callbacks.MultiActionCallback;
-import app.launch.WebViewHolder;
 import app.model3.AuthData;
-import app.oauth.OAuthRequestParams;
+import app.oauth.OAuthParams2;
+import app.sdk.AuthBridge;
 import app.sdk.DefaultAuthBridge;
 import app.signup.UserInfo;
 import app.superapp.SuperappServices;
@@ -38,30 +38,27 @@ public final class AuthRequestAction extends Lambda implements Function0 {
         String url = null;
         // Scopes are joined with commas, so [friends, photos] becomes "friends,photos".
         String scopes = SuperappServices.joinItems$default(list, ",", null, 2);
-        WebViewHolder webViewHolder = this.owner.bridge.webViewHolder;
-        if (webViewHolder != null) {
-            WebView webView = webViewHolder.webView;
-            if (webView != null) {
-                url = webView.getUrl();
-            }
+        WebView webView = this.owner.bridge.getWebView();
+        if (webView != null) {
+            url = webView.getUrl();
         }
         // Without a page URL, nothing is requested and the bridge gets no reply; only an error is
         // logged.
         if (url == null) {
             ErrorLogger.INSTANCE.logError("empty url on auth request!");
         } else {
-            AuthData authData = this.owner.bridge.getAuthData();
+            AuthData authData = AuthBridge.AuthBridgeDefaults.getAuth(SuperappServices.getSuperappAuth(), null, 1, null);
             UserInfo firstUser = ((DefaultAuthBridge) SuperappServices.getSuperappAuth()).user;
-            OAuthRequestParams.Companion companion = OAuthRequestParams.Companion;
+            OAuthParams2.Factory companion = OAuthParams2.companion;
             // A null access token is passed as an empty string.
             String str = authData.accessToken;
-            OAuthRequestParams create = OAuthRequestParams.Companion.create(companion, str == null ? "" : str, authData.secret, this.$appId, scopes, "https://oauth.vk.com/blank.html", url, null, null, this.$userId, false, this.$canRetry, 704);
+            OAuthParams2 create = OAuthParams2.Factory.create(companion, str == null ? "" : str, authData.secret, this.$appId, scopes, "https://oauth.vk.com/blank.html", url, null, null, this.$userId, false, this.$canRetry, 704);
             String accessToken = authData.accessToken;
             // When the bridge has no token, the signed-in user's token and secret are used
             // instead, if such a user exists.
             if ((accessToken == null || accessToken.length() == 0) && firstUser != null) {
                 String token = firstUser.token;
-                create = OAuthRequestParams.Companion.create(companion, token == null ? "" : token, firstUser.secret, this.$appId, scopes, "https://oauth.vk.com/blank.html", url, null, null, this.$userId, false, this.$canRetry, 704);
+                create = OAuthParams2.Factory.create(companion, token == null ? "" : token, firstUser.secret, this.$appId, scopes, "https://oauth.vk.com/blank.html", url, null, null, this.$userId, false, this.$canRetry, 704);
             }
             ProfileInfoApi accountApi = SuperappServices.getSuperappApi().account;
             long appId = this.$appId;

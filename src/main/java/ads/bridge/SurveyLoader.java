@@ -11,8 +11,7 @@ import app.requests.ResponseParser;
 import app.account.ModelHolder;
 import app.sms.SmsServiceFunctions;
 import app.superapp.SuperappServices;
-import app.survey.SurveyErrorHandler;
-import app.users.UserData;
+import app.mappers.Model;
 import app.util.MiscUtilsKt;
 import api.json.RequestParams;
 import host.ActivityHost.MiniAppPresenter;
@@ -97,13 +96,13 @@ public final class SurveyLoader {
 
                 jr.u_2 apiCall = ResponseParser.execute$default(MiscUtilsKt.createRequest(request), null, 1, null);
 
-                UserData userData = (UserData) model.model.getValue();
+                Model userData = (Model) model.model.getValue();
 
                 ActionDispatcher actionDispatcher = new ActionDispatcher(userData);
 
                 ResultDispatcher resultDispatcher = new ResultDispatcher(this.presenter);
 
-                SurveyErrorHandler surveyErrorHandler = new SurveyErrorHandler(this, bridgeMethod);
+                app.auth.session.ResultDispatcher surveyErrorHandler = new app.auth.session.ResultDispatcher(this, bridgeMethod);
 
                 qr.h_2 consumerObserver = new qr.h_2<>(resultDispatcher, surveyErrorHandler);
 

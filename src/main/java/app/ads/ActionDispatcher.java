@@ -207,7 +207,7 @@ public final class ActionDispatcher
     }
 
 
-    public ActionDispatcher(final em.j_2 target)
+    public ActionDispatcher(final app.mappers.Model target)
     {
         super();
         kind = 24;
@@ -639,13 +639,13 @@ public final class ActionDispatcher
                 return new pm.b_2(enabled, settings);
             }
             case 24: {
-                final em.j_2 mapper = (em.j_2)target;
+                final app.mappers.Model mapper = (app.mappers.Model)target;
                 final se.a_2 response = (se.a_2)o;
                 Objects.requireNonNull(mapper);
                 dr.e_2.g(response, "response");
                 final Boolean value = response.c();
                 final String text = response.a();
-                return new um.a_2(value, text);
+                return new survey.SurveyData(value, text);
             }
             case 25: {
                 final em.i_2 mapper = (em.i_2)target;

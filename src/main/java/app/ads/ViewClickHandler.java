@@ -50,7 +50,7 @@ import ui.multiaccount.SwitcherViewWrapper;
 import news.ui.BaseFragmentNavigator;
 import app.navigation.NavigationMenuFragment;
 import app.click.SettingsAdapter;
-import app.sdk.SuperappUiRouter;
+import app.sdk.DialogController;
 import app.migrate.NewsNavigator;
 import passport.PassportLayout;
 import passport.PassportLoader;
@@ -297,9 +297,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6: {
                 final AddUserViewHolder addUserViewHolder = (AddUserViewHolder)this.target;
                 dr.e_2.g(addUserViewHolder, "this$0");
-                // The switcher view is reached through the callback's presenter and must be
+                // The switcher view is reached through the switcher's holder and must be
                 // attached for the toast to show.
-                final SwitcherView view = (SwitcherView)((SwitcherViewWrapper)addUserViewHolder.callback).view.presenter.view;
+                final SwitcherView view = (SwitcherView)((SwitcherViewWrapper)addUserViewHolder.callback).view.holder.target;
                 if (view != null) {
                     Toast.makeText(((MultiAccountSwitcherView)view).getContext(), (CharSequence)"Add account click", 0).show();
                     return;
@@ -320,7 +320,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 8: {
                 final VkAuthExtendedEditText vkAuthExtendedEditText = (VkAuthExtendedEditText)this.target;
                 dr.e_2.g(vkAuthExtendedEditText, "this$0");
-                vkAuthExtendedEditText.a.setText((CharSequence)"");
+                vkAuthExtendedEditText.editText.setText((CharSequence)"");
                 return;
             }
 
@@ -526,12 +526,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 dr.e_2.g(userViewHolder, "this$0");
                 // Only links passing LinkUtils.isValid are opened; otherwise the click is ignored.
                 if (LinkUtils.isValid(userViewHolder.link)) {
-                    final SuperappUiRouter superappUiRouter = SuperappServices.getSuperappUiRouter();
+                    final DialogController superappUiRouter = SuperappServices.getSuperappUiRouter();
                     // The application context is passed to the router, not the holder's own
                     // context.
                     final Context applicationContext = userViewHolder.context.getApplicationContext();
                     dr.e_2.f(applicationContext, "context.applicationContext");
-                    final SuperappUiRouter uiRouter = superappUiRouter;
+                    final DialogController uiRouter = superappUiRouter;
                     uiRouter.open(applicationContext, userViewHolder.link);
                 }
                 return;

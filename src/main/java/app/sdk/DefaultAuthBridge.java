@@ -23,6 +23,8 @@ public class DefaultAuthBridge implements AuthBridge {
     public String language;
     // The ban details of the last logout for a ban (IllegalCredentialsHandler), for the ban screen.
     public app.signup.BanInfo userRepository;
+    // The signed-in user the host program hands in (its token and secret), for mini-app token requests; null until then.
+    public app.signup.UserInfo user;
 
     public AuthData getAuth(AuthParams authParams) {
         ErrorLogger.INSTANCE.log("DefaultVkConnectAuthBridge.getAuth was called.");

@@ -13,6 +13,12 @@ public interface DialogController {
 
     void showToast(String text);
 
+    /** Opens the link (a user's page a mini app names) from the given context, in a new task. */
+    default void open(Context context, String link) {
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link))
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     /**
      * Opens the host screen with the given request code.
      */

@@ -53,7 +53,8 @@ open class VkAuthExtendedEditText(
     private val separator = ColorDrawable()
     private val clearIconRes = R.drawable.vk_icon_cancel_24
 
-    private val editText: VkAuthErrorStatedEditText
+    @JvmField
+    val editText: VkAuthErrorStatedEditText
     private val actionButton: AppCompatImageButton
     private val actionLayout: LinearLayout
 

@@ -1,5 +1,0 @@
-// Stand-in for an obfuscated class of the sign-in/superapp SDK (em.j_2), written from its callers: only the members they use.
-package em;
-
-public class j_2 {
-}
