@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.Job (obfuscated name bt.f1_2): holds the launched job (a);
-// d(cause) = cancel; b_2.a = Job.Key.
+// d(cause) = cancel; b_2.a = Job.Key; l = a constant of Job its callers read (its value is not used).
 package bt;
 
 import java.util.concurrent.CancellationException;
@@ -7,6 +7,8 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 public class f1_2 {
+
+    public static final int l = 0;
 
     public final Job a;
 

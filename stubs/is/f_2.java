@@ -61,9 +61,10 @@ public final class f_2 {
                 DurationUnit.valueOf(targetUnit.name()));
     }
 
-    /** CoroutineScopeKt.CoroutineScope(context) */
-    public static CoroutineScope a(CoroutineContext context) {
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    /** CoroutineScopeKt.CoroutineScope(context), as the obfuscated scope (bt.c0_2) */
+    public static bt.c0_2 a(CoroutineContext context) {
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+        return scope::getCoroutineContext;
     }
 
     /** SupervisorKt.SupervisorJob$default */
@@ -74,6 +75,11 @@ public final class f_2 {
     /** Job.cancel$default */
     public static void d(Job job, java.util.concurrent.CancellationException cause, int mask, Object marker) {
         job.cancel((mask & 1) != 0 ? null : cause);
+    }
+
+    /** Job.cancel$default of a job held as bt.f1_2 */
+    public static void d(bt.f1_2 job, java.util.concurrent.CancellationException cause, int mask, Object marker) {
+        job.d((mask & 1) != 0 ? null : cause);
     }
 
     /** okhttp3.internal.HostnamesKt.toCanonicalHost */
