@@ -6,8 +6,8 @@ public class e_2 {
     public final a_2 a = new a_2();
 
     public static class a_2 {
-        /** Maps one user to its SDK user record; the stand-in has none. */
-        public jm.u_2 q(Object user) {
+        /** Maps one user to its photo in its sizes; the stand-in has none. */
+        public app.leaderboard.UserSource q(Object user) {
             return null;
         }
     }

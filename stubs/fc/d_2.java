@@ -6,8 +6,8 @@ public final class d_2 {
     private d_2() {
     }
 
-    /** Whether the error asks for a fresh confirmation code; the stand-in's errors never do. */
-    public static boolean p(gf.e_2 error) {
+    /** Whether the API error asks for a fresh confirmation code; the stand-in knows no such error. */
+    public static boolean p(api.ApiException error) {
         return false;
     }
 }

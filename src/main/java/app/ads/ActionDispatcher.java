@@ -136,7 +136,7 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final cj.h_2 target)
+    public ActionDispatcher(final ui.snackbar.ViewSlideAnimator target)
     {
         super();
         kind = 14;
@@ -283,10 +283,10 @@ public final class ActionDispatcher
                 final int classConstant = fi.e_2.F;
                 dr.e_2.g(this$0, "this$0");
                 jr.j_2 result;
-                // The error is turned into a fresh f_2 state only when all three checks hold.
+                // The error is turned into a fresh e-mail code state only when all three checks hold.
                 // Every other throwable is passed on downstream unchanged.
-                if (t instanceof gf.e_2 && fc.d_2.p((gf.e_2)t) && this$0.l1().a instanceof ai.i_2.f_2) {
-                    final ai.i_2.f_2 codeState = new ai.i_2.f_2(0L, 1);
+                if (t instanceof api.ApiException && fc.d_2.p((api.ApiException)t) && this$0.l1().a instanceof auth.verification.CodeState.EmailCodeState) {
+                    final auth.verification.CodeState.EmailCodeState codeState = new auth.verification.CodeState.EmailCodeState(0L, 1);
                     result = new vr.t_2<>(codeState);
                 }
                 else {
@@ -474,9 +474,9 @@ public final class ActionDispatcher
                 final Throwable t = (Throwable)o;
                 dr.e_2.g(loadingTimer, "$startLoadingTime");
                 final jr.q_2 single = jr.q_2.i(t);
-                // An error counts as a network error when it is an IOException, or a gf.e_2 whose
-                // a_5 is -1. Other errors pass through without delay.
-                final boolean networkError = t instanceof IOException || (t instanceof gf.e_2 && ((gf.e_2)t).a_5 == -1);
+                // An error counts as a network error when it is an IOException, or an ApiException whose
+                // code is -1. Other errors pass through without delay.
+                final boolean networkError = t instanceof IOException || (t instanceof api.ApiException && ((api.ApiException)t).code == -1);
                 // network errors are reported no earlier than one second after loading started
                 return (networkError
                         ? single.d(1000L - (System.currentTimeMillis() - loadingTimer.a), TimeUnit.MILLISECONDS, es.a_2.b, true)
@@ -554,11 +554,11 @@ public final class ActionDispatcher
                     final Boolean trueValue = Boolean.TRUE;
                     final boolean firstFlagSet = dr.e_2.b(firstFlag, trueValue);
                     final boolean secondFlagSet = dr.e_2.b(user.a(), trueValue);
-                    final jm.u_2 userMapping = mapper.a.q(user);
+                    final app.leaderboard.UserSource userMapping = mapper.a.q(user);
                     final jd.b_2 extra = user.c();
                     // A missing c() leaves extraValue null, unlike the name fields.
                     final String extraValue = extra != null ? extra.c() : null;
-                    list.add(new vm.a_2(id, firstNameText, lastNameText, female, firstFlagSet, secondFlagSet, userMapping, extraValue));
+                    list.add(new app.list.UserItem(id, firstNameText, lastNameText, female, firstFlagSet, secondFlagSet, userMapping, extraValue));
                 }
                 return list;
             }
@@ -611,19 +611,19 @@ public final class ActionDispatcher
                 final ArrayList settings = new ArrayList<>();
                 for (final String name : (Iterable<String>)nameList) {
                     dr.e_2.g(name, "name");
-                    jm.c_2 setting;
+                    app.leaderboard.SubscriptionIntent setting;
                     switch (name) {
                         case "non_promo_newsletter":
-                            setting = jm.c_2.b_2.b;
+                            setting = app.leaderboard.SubscriptionIntent.NonPromoNewsletter.INSTANCE;
                             break;
                         case "promo_newsletter":
-                            setting = jm.c_2.c_3.b;
+                            setting = app.leaderboard.SubscriptionIntent.PromoNewsletter.INSTANCE;
                             break;
                         case "confirmed_notification": {
                             // A null id list becomes an empty list inside the
                             // confirmed-notification setting.
                             final List idList = ids == null ? is.v_2.a : ids;
-                            setting = new jm.c_2.a_2(idList);
+                            setting = new app.leaderboard.SubscriptionIntent.ConfirmedNotification(idList);
                             break;
                         }
                         // Names that are not recognised are dropped instead of failing the
@@ -636,7 +636,7 @@ public final class ActionDispatcher
                         settings.add(setting);
                     }
                 }
-                return new pm.b_2(enabled, settings);
+                return new app.messages.AllowMessagesStatus(enabled, settings);
             }
             case 24: {
                 final app.mappers.Model mapper = (app.mappers.Model)target;
@@ -803,32 +803,32 @@ public final class ActionDispatcher
     }
 
     /**
-     * Ignores kind and assumes a cj.h_2 target (kind 14). Both arguments are ignored.
+     * Ignores kind and assumes a ViewSlideAnimator target (kind 14): slides its view out. Both arguments are ignored.
      */
     public final void e(final int first, final int second) {
-        final cj.h_2 viewSlideAnimator = (cj.h_2)target;
-        final a1.c_2 c_2 = cj.h_2.i;
+        final ui.snackbar.ViewSlideAnimator viewSlideAnimator = (ui.snackbar.ViewSlideAnimator)target;
+        final a1.c_2 c_2 = ui.snackbar.ViewSlideAnimator.showInterpolator;
         dr.e_2.g(viewSlideAnimator, "this$0");
-        // The slide distance is the view height plus b. For example, a height of 120 and b of 16
-        // give 136.
-        final float n3 = viewSlideAnimator.a.getHeight() + viewSlideAnimator.b;
+        // The slide distance is the view height plus offsetY. For example, a height of 120 and
+        // offsetY of 16 give 136.
+        final float n3 = viewSlideAnimator.view.getHeight() + viewSlideAnimator.offsetY;
         float n4;
-        // When c is set the view moves up (negative Y); otherwise it moves down.
-        if (viewSlideAnimator.c) {
+        // When fromTop is set the view moves up (negative Y); otherwise it moves down.
+        if (viewSlideAnimator.fromTop) {
             n4 = -n3;
         }
         else {
             n4 = n3;
         }
         // Made VISIBLE (0) before animating, so the slide can be seen even if the view was hidden.
-        viewSlideAnimator.a.setVisibility(0);
-        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewSlideAnimator.a, View.TRANSLATION_Y, new float[] { 0.0f, n4 });
-        ofFloat.addListener(viewSlideAnimator.new b_2(4));
-        ofFloat.addListener(viewSlideAnimator.new a_2(viewSlideAnimator.e));
+        viewSlideAnimator.view.setVisibility(0);
+        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewSlideAnimator.view, View.TRANSLATION_Y, new float[] { 0.0f, n4 });
+        ofFloat.addListener(viewSlideAnimator.new VisibilityEndListener(4));
+        ofFloat.addListener(viewSlideAnimator.new EndActionListener(viewSlideAnimator.onHidden));
         ofFloat.setDuration(200L);
-        ofFloat.setInterpolator(cj.h_2.j);
-        // The animator is stored in g before start(), so g holds it for the whole 200 ms run.
-        viewSlideAnimator.g = ofFloat;
+        ofFloat.setInterpolator(ui.snackbar.ViewSlideAnimator.hideInterpolator);
+        // The animator is stored in hideAnimator before start(), so it is held for the whole 200 ms run.
+        viewSlideAnimator.hideAnimator = ofFloat;
         ofFloat.start();
     }
 
