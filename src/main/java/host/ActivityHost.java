@@ -90,6 +90,14 @@ public interface ActivityHost {
             return null;
         }
 
+        /**
+         * The navigator that shows the mini app's native ads (miniapp.navigation.MiniAppNavigator); typed by the
+         * caller, as that class is not in the build yet. None by default: the ads load nothing.
+         */
+        default <T> T getNavigator() {
+            return null;
+        }
+
         /** Gets the user's identity card a mini app's request was answered with. None by default. */
         default void onIdentityCardData(app.identity.WebIdentityCardData webIdentityCardData) {
         }
