@@ -32,6 +32,14 @@ public interface ActivityHost {
 
     void show();
 
+    /** Closes the screen: its activity finishes. */
+    default void close() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
     void refresh();
 
     void showTexts(List<String> texts);
@@ -82,6 +90,14 @@ public interface ActivityHost {
          * default.
          */
         default <T> T getPermissionManager() {
+            return null;
+        }
+
+        /**
+         * The navigator that shows the mini app's native ads (miniapp.navigation.MiniAppNavigator); typed by the
+         * caller, as that class is not in the build yet. None by default: the ads load nothing.
+         */
+        default <T> T getNavigator() {
             return null;
         }
 
