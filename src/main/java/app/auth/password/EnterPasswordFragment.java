@@ -586,7 +586,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
                         authView.showPageCount(presenter.getPasswordPolicy().getMinLength());
                     }
                     Analytics.instance.track(AuthEvent.AuthEventType.INCORRECT_PASSWORD, null);
-                    router = presenter.getRouter();
+                    router = presenter.getStatSender();
                     screen = com.vk.auth.main.b_2.c_2.PASSWORD;
                     presenter.getPasswordPolicy().getMinLength();
                     error = new PasswordPresenter.PasswordFlowError();
@@ -599,7 +599,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
                         authView.hideProgress();
                     }
                     Analytics.instance.track(AuthEvent.AuthEventType.INCORRECT_PASSWORD, null);
-                    router = presenter.getRouter();
+                    router = presenter.getStatSender();
                     screen = com.vk.auth.main.b_2.c_2.PASSWORD;
                     error = new PasswordPresenter.PasswordRetryError();
                     ((com.vk.auth.main.b_2$a_2$a) router).b(screen, error);
@@ -610,7 +610,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
             // Stores the password; in strong mode this runs without any local check.
             presenter.getSignUpDataHolder().setPassword(presenter.savedLogin, presenter.getSignUpLogin());
 
-            com.vk.auth.main.b_2 router = presenter.getRouter();
+            com.vk.auth.main.b_2 router = presenter.getStatSender();
             com.vk.auth.main.b_2.c_2 screen = com.vk.auth.main.b_2.c_2.PASSWORD;
             Objects.requireNonNull((com.vk.auth.main.b_2$a_2$a) router);
             e_2.g(screen, "screen");
