@@ -16,7 +16,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import app.auth.login.ResultDispatcher;
-import jsapi.BridgeEventType;
+import app.superapp.bridge.BridgeEvent;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import io.reactivex.Flowable;
@@ -48,10 +48,10 @@ public final class AdRefreshController<D> {
     public final MiniAppBridge bridge;
     public final Function2<Context, Integer, Flowable<D>> createPlayer;
     public final BridgeMethod stopErrorCode;
-    public final BridgeEventType platform;
+    public final BridgeEvent platform;
     public final Function1<D, JSONObject> toJson;
 
-    public AdRefreshController(MiniAppBridge miniAppBridge, BridgeMethod bridgeMethod, BridgeMethod bridgeMethod2, BridgeEventType eventType, Function1 function1, Function2 function2, Function1 function12, DefaultConstructorMarker defaultConstructorMarker) {
+    public AdRefreshController(MiniAppBridge miniAppBridge, BridgeMethod bridgeMethod, BridgeMethod bridgeMethod2, BridgeEvent eventType, Function1 function1, Function2 function2, Function1 function12, DefaultConstructorMarker defaultConstructorMarker) {
         this.bridge = miniAppBridge;
         this.initErrorCode = bridgeMethod;
         this.stopErrorCode = bridgeMethod2;
