@@ -56,6 +56,9 @@ public interface ActivityHost {
     /** The title the host's screen shows. */
     String getScreenTitle();
 
+    /** Runs a script the mini app's survey sent in the host's page. */
+    void showScript(String script);
+
     /**
      * Shows the mini app's request for items of the user's identity card (ids: the items asked for)
      * over the card the user has. None by default.
