@@ -1,6 +1,7 @@
 // Stand-in for org.koin.core.scope.Scope (obfuscated name vu.a_2; the real class is final, so this
 // delegates): a(KClass, qualifier, parameters) = get (also spelled resolve, and a(qualifier, KClass, parameters)),
-// b = getOrNull.
+// b = getOrNull. The second constructor is a scope record as the tree's copy of Koin's scope registry (app.tree.NodeRegistry)
+// makes its root: its qualifier (a_5) and id (b), with no Koin scope behind it.
 package vu;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -14,9 +15,17 @@ import org.koin.core.scope.Scope;
 public class a_2 {
 
     public final Scope a;
+    public text.NodeInfo a_5;
+    public String b;
 
     public a_2(Scope scope) {
         this.a = scope;
+    }
+
+    public a_2(text.NodeInfo qualifier, String id, boolean isRoot, Object koin) {
+        this.a = null;
+        this.a_5 = qualifier;
+        this.b = id;
     }
 
     public final <T> T a(KClass<?> clazz, Qualifier qualifier, Function0<? extends ParametersHolder> parameters) {

@@ -28,7 +28,7 @@ import app.autobuy.AutoBuyController;
 import app.autobuy.BuyDialogClickListener;
 import app.autobuy.ReturnToAppAction;
 import ui.binding.ConstraintListBinding;
-import bottomsheet.BottomSheet;
+import app.bottomsheet.BottomSheetBase;
 import app.superapp.bridge.PermissionDeniedCallback;
 import app.superapp.bridge.BridgeHandler;
 import callback.Callback;
@@ -667,8 +667,8 @@ public final class c_2 implements Runnable {
                 Context context4 = autoBuyController.context;
                 // The built sheet is kept on the controller. Closing it in any way runs
                 // ReturnToAppAction.
-                autoBuyController.dialog = ((BottomSheet.Builder) ((BottomSheet.Builder) BottomSheet.Companion.show(new BottomSheet.Builder(context4, null), inflate, false, 2, null)).build())
-                        .onClose(new ReturnToAppAction(autoBuyController)).setTitle("");
+                autoBuyController.dialog = ((BottomSheetBase.Builder) ((BottomSheetBase.Builder) BottomSheetBase.Companion.show(new BottomSheetBase.Builder(context4, null), inflate, false, 2, null)).build())
+                        .onClose(new ReturnToAppAction(autoBuyController)).setTitle("").show(null);
                 return;
             case 22:
                 FeatureManager featureManager = (FeatureManager) this.b;

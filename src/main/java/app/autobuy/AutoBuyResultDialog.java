@@ -87,6 +87,6 @@ public final class AutoBuyResultDialog {
         button.setOnClickListener(new ViewClickHandler(this));
         // The layout was inflated without a parent, so its root layout params come from the sheet
         // it is attached to here.
-        this.dialog = ((BottomSheetBase.Builder) BottomSheetBase.Companion.attach(new BottomSheetBase.Builder(this.context, null, 2), from, false, 2, null)).setTitle("");
+        this.dialog = ((BottomSheetBase.Builder) BottomSheetBase.Companion.attach(new BottomSheetBase.Builder(this.context, null, 2), from, false, 2, null)).setTitle("").show(null);
     }
 }

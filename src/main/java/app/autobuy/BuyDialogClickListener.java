@@ -35,7 +35,7 @@ public final class BuyDialogClickListener implements View.OnClickListener {
                 if (bottomSheetBase2 != null) {
                     bottomSheetBase2.dismiss();
                 }
-                ((PermissionDeniedCallback) this$02.callback).onDenied.invoke(x_2.a);
+                ((PermissionDeniedCallback) this$02.callback).onDenied.e(x_2.a);
                 return;
         }
     }

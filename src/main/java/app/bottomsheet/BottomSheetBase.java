@@ -111,6 +111,10 @@ public class BottomSheetBase extends AppCompatDialog {
         public CharSequence secondaryText;
         public Object secondaryListener;
         public String tag;
+        /** A view of the caller's own, shown under the texts (setView). */
+        public View view;
+        /** Run when the sheet closes in any way (onClose). */
+        public Function0<?> onCloseAction;
 
         protected Config(Context context, Object holder) {
             super(context);
@@ -132,6 +136,16 @@ public class BottomSheetBase extends AppCompatDialog {
 
         public Config icon(Drawable icon) {
             return setIcon(icon);
+        }
+
+        public Config setView(View view) {
+            this.view = view;
+            return this;
+        }
+
+        public Config onClose(Function0<?> action) {
+            this.onCloseAction = action;
+            return this;
         }
 
         public Config setTitle(CharSequence title) {
@@ -255,6 +269,13 @@ public class BottomSheetBase extends AppCompatDialog {
             }
             addButton(sheet, root, primaryText, primaryListener, DialogInterface.BUTTON_POSITIVE);
             addButton(sheet, root, secondaryText, secondaryListener, DialogInterface.BUTTON_NEGATIVE);
+            if (view != null) {
+                root.addView(view);
+            }
+            final Function0<?> closeAction = onCloseAction;
+            if (closeAction != null) {
+                sheet.setOnDismissListener(dialog -> closeAction.invoke());
+            }
             sheet.setContentView(root);
             if (tag != null) {
                 root.setTag(tag);
@@ -329,6 +350,22 @@ public class BottomSheetBase extends AppCompatDialog {
         }
     }
 
+    public static final Companion Companion = new Companion();
+
+    /** The Kotlin companion's default-argument bridge for a builder's own view (bit 2: the flag at its default). */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Config attach(Config builder, View view, boolean flag, int mask, Object unused) {
+            return builder.setView(view);
+        }
+
+        public Config show(Config builder, View view, boolean flag, int mask, Object unused) {
+            return attach(builder, view, flag, mask, unused);
+        }
+    }
+
     /** The builder the callers create: new Builder(context, holder). */
     public static class Builder extends BaseBuilder {
         public Builder(Context context, Object holder) {
@@ -349,6 +386,11 @@ public class BottomSheetBase extends AppCompatDialog {
 
         public Config setNegativeButton(CharSequence text, Object listener) {
             return setSecondaryButton(text, listener);
+        }
+
+        /** The builder as set so far; the chain goes on from it. */
+        public Builder build() {
+            return this;
         }
 
         public Builder setCancelable(boolean cancelable) {

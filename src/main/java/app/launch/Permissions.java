@@ -1,6 +1,9 @@
 package app.launch;
 
 public interface Permissions {
+  /** Asks the server to grant the app the permission the user allowed; emits the answer. */
+  jr.j_2<Boolean> checkPermission(Permission permission);
+
   /**
    * Each permission is identified outside the enum by its fixed string key.
    */

@@ -10,7 +10,7 @@ import app.autobuy.AutoBuyResultDialog;
 import app.phone.ErrorMapper;
 import app.superapp.bridge.SuperappBridge;
 import auth.verification.CodeState;
-import auth4.SessionToken;
+import auth4.SuperappTokenResponse;
 import photo.access.BridgeMethod;
 import bridge.errors.BridgeError;
 import mr.e_2;
@@ -38,8 +38,8 @@ public final class ResultCallback implements e_2 {
             case 0:
                 {
                     SessionCache sessionCache = (SessionCache) target;
-                    SessionToken token = (SessionToken) o;
-                    Map<Integer, SessionToken> entries = sessionCache.entries;
+                    SuperappTokenResponse token = (SuperappTokenResponse) o;
+                    Map<Integer, SuperappTokenResponse> entries = sessionCache.entries;
                     // Replaces any token already stored under this id.
                     entries.put(id, token);
                     return;

@@ -1,6 +1,5 @@
 package app.messages;
 
-import auth4.SessionToken;
 import auth4.SuperappTokenResponse;
 import ss.g_2;
 
@@ -13,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class SessionCache {
     public static final SuperappTokenResponse EMPTY = new SuperappTokenResponse("");
 
-    public final ConcurrentHashMap<Integer, SessionToken> entries = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, SuperappTokenResponse> entries = new ConcurrentHashMap<>();
 
     /**
      * Base data for a session entry; the two subclasses differ only in whether a sid is carried.

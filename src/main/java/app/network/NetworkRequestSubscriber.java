@@ -8,7 +8,7 @@ import app.font.e_2;
 
 import app.requests.CancellableTask;
 
-import app.requests.ApiCommand;
+import app.requests.ResponseParser;
 
 import app.base.ApiRequest;
 
@@ -37,7 +37,7 @@ import app.auth.login3.TaskRunnable;
 public final class NetworkRequestSubscriber implements l_2 {
 
     public final ApiManager2 apiManager;
-    public final ApiCommand fallbackRequest;
+    public final ResponseParser fallbackRequest;
     public final String method;
     public final boolean notifyOnError;
     public final ApiRequest source;
@@ -49,7 +49,7 @@ public final class NetworkRequestSubscriber implements l_2 {
             ApiManager2 apiManager2,
             String method,
             boolean notifyOnError,
-            ApiCommand apiCommand) {
+            ResponseParser apiCommand) {
         this.threadHolder = cancellableTask;
         this.source = apiRequest;
         this.apiManager = apiManager2;
@@ -65,7 +65,7 @@ public final class NetworkRequestSubscriber implements l_2 {
         ApiManager2 apiManager = this.apiManager;
         String method = this.method;
         boolean notifyOnError = this.notifyOnError;
-        ApiCommand fallbackRequest = this.fallbackRequest;
+        ResponseParser fallbackRequest = this.fallbackRequest;
 
         e_2.g(cancellableTask, "$threadHolder");
         e_2.g(apiRequest, "$this_toObservable");

@@ -95,6 +95,16 @@ public abstract class ResponseParser<T> {
         return toObservable(request, manager, mask, marker);
     }
 
+    /** The request as an Observable of its one result, under the name the permission checks use (toObservable's). */
+    public static <T> jr.j_2<T> execute(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
+        return toObservable(request, manager, mask, marker);
+    }
+
+    /** toObservable under the name the network client's calls use. */
+    public static <T> jr.j_2<T> request$default(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
+        return toObservable(request, manager, mask, marker);
+    }
+
     /** toSingle under the name the callers with a default manager use. */
     public static <T> jr.q_2<T> execute$default(ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
         return toSingle(request, manager, mask, marker);

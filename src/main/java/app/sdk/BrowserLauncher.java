@@ -176,7 +176,7 @@ public class BrowserLauncher implements PurchaseTypes {
         dr.e_2.g(context, "context");
         dr.e_2.g(url, "url");
         // The screen resolver must be an AppHub, otherwise the cast throws ClassCastException.
-        jr.j_2 mrg = ((AppHub) SuperappServices.getSuperappApi().networkClient).resolveScreen(url, referUrl);
+        jr.j_2 mrg = jr.j_2.a(((AppHub) SuperappServices.getSuperappApi().networkClient).resolveScreen(url, referUrl));
         ActionDispatcher dsptchr = new ActionDispatcher(context);
         return new vr.u_2<>(mrg, dsptchr);
     }

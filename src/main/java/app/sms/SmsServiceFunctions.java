@@ -21,7 +21,7 @@ import app.superapp.bridge.Loader;
 import app.superapp.bridge.SubscriptionResult;
 import app.support.StateSource;
 
-import features.FeatureState;
+import featurestate.FeatureState;
 
 import is.m_2;
 
@@ -31,7 +31,7 @@ import java.util.Objects;
 import mr.g_2;
 
 import ru.pelraro.libverify.extensions.Func;
-import ru.pelraro.libverify.i.o_2;
+import ru.pelraro.libverify.pending.PendingSmsRetrieverResult;
 import ru.pelraro.libverify.platform.core.ISmsRetrieverService;
 import ru.pelraro.libverify.platform.firebase.FirebaseCoreService;
 import ru.pelraro.platform.libverify.sms.SmsRetrieverService;
@@ -101,7 +101,7 @@ public final class SmsServiceFunctions implements ResponseParser, g_2, kotlin.jv
         ArrayList collection = new ArrayList<>(m_2.A(iterable, 10));
         for (AccountAnonymousFeature next : (Iterable<AccountAnonymousFeature>) iterable) {
           // Each toggle becomes exactly one Feature, in the same order as the toggles.
-          collection.add(new FeatureState.Feature(next.featureKey, next.enabled, next.value));
+          collection.add(new FeatureState.Feature(next.name, next.enabled, next.value));
         }
         // The snapshot records the StateSource value at the time the list is finished.
         return new FeatureState.Snapshot(StateSource.INSTANCE.current(), collection);
@@ -138,7 +138,7 @@ public final class SmsServiceFunctions implements ResponseParser, g_2, kotlin.jv
    */
   @Override
   public void enqueueWork(Context context, Intent intent) {
-    o_2 responseDto = SmsRetrieverService.a;
+    PendingSmsRetrieverResult responseDto = SmsRetrieverService.pendingResult;
     try {
       int jobId = context.getResources().getInteger(ru.pelraro.libverify.R.integer.libverify_sms_retriever_job_id);
       JobIntentService.enqueueWork(context.getApplicationContext(), SmsRetrieverService.class, jobId, intent);

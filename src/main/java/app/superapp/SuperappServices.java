@@ -157,17 +157,17 @@ public final class SuperappServices implements Callback {
     }
 
     /** throttleValues$default under the name the SMS functions call. */
-    public static jr.g_2 throttleValues(Loader loader, long delayMs, int mask) {
+    public static jr.g_2 throttleValues(app.superapp.bridge.Loader loader, long delayMs, int mask) {
         return throttleValues$default(loader, delayMs, mask);
     }
 
-    public static jr.g_2 throttleValues$default(Loader loader, long delayMs, int mask) {
+    public static jr.g_2 throttleValues$default(app.superapp.bridge.Loader loader, long delayMs, int mask) {
         // Bit 0 of the mask selects the 200 ms default and overrides the passed delay.
         if ((mask & 1) != 0) {
             delayMs = 200L;
         }
         dr.e_2.g(loader, "<this>");
-        jr.q_2 values = loader.observe();
+        jr.q_2 values = loader.load();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         jr.q_2 throttled = values.d(delayMs, unit, es.a_2.b, false);
         RxMappers mapper = RxMappers.MAPPER;

@@ -86,7 +86,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.dispatch2.ActionThunk;
 
-import app.account.Dispatcher;
+import async.AsyncRunner;
 
 import com.google.android.gms.common.api.ApiException;
 
@@ -143,7 +143,7 @@ public class AppHub implements Encoder, ResultHandler, Callbacks, AppEventListen
         WebView webView = appCacheState.webView;
         String name = appCacheState.js.name;
         if (webView != null) {
-            Dispatcher.dispatch(null, new ActionThunk(webView, name), 1);
+            AsyncRunner.run(null, new ActionThunk(webView, name), 1);
         }
     }
 

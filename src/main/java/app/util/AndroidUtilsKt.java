@@ -192,7 +192,13 @@ public class AndroidUtilsKt {
     // The listener is set only when a click handler is given and the view exists. A missing view
     // returns null.
     if (click != null && viewById != null) {
-      viewById.setOnClickListener(new ClickListener(click, 7));
+      // ClickListener takes the Function1 twin (rs.Function1); the handler is handed on through it.
+      viewById.setOnClickListener(new ClickListener(new rs.Function1<View, x_2>() {
+        @Override
+        public x_2 invoke(View clicked) {
+          return click.invoke(clicked);
+        }
+      }, 7));
     }
     return viewById;
   }

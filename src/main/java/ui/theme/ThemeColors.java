@@ -33,4 +33,7 @@ public interface ThemeColors {
     Value success();
 
     Value warning();
+
+    /** The value read as a flag (a BooleanValue) before a mini app's permissions are loaded. */
+    Value getValue();
 }

@@ -22,6 +22,11 @@ public final class VerificationFactory {
     private VerificationFactory() {
     }
 
+    /** The SDK's platform service; this stand-in has none, so SMS Retriever work ends at once. */
+    public static ru.pelraro.libverify.platform.core.PlatformCoreService getPlatformService(Context context) {
+        return null;
+    }
+
     /** Sets the SDK up for the app; this stand-in has nothing to set up. */
     public static void initialize(Context context) {
     }

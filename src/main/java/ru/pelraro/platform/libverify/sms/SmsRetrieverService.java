@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.core.app.VerifySafeJobIntentService;
 
 import events.ApiEventType;
-import events.IframeSettings;
+import events.EventFactory;
 
 import ru.pelraro.libverify.AppStateModel;
 import ru.pelraro.libverify.api.VerificationFactory;
@@ -48,7 +48,7 @@ public class SmsRetrieverService extends VerifySafeJobIntentService {
         final boolean isForeground = aBoolean == null || aBoolean;
 
         if (isForeground) {
-            AnalyticsReporter.report(this, IframeSettings.create(ApiEventType.SERVICE_SMS_RETRIEVER_SMS_RECEIVED, result.getResultStatus(), result.getResultMessage()));
+            AnalyticsReporter.report(this, EventFactory.create(ApiEventType.SERVICE_SMS_RETRIEVER_SMS_RECEIVED, result.getResultStatus(), result.getResultMessage()));
         } else {
             // The receive time is stored with the deferred status and message.
             pendingResult = new PendingSmsRetrieverResult(this, result.getResultStatus(), result.getResultMessage(), System.currentTimeMillis());
