@@ -14,7 +14,7 @@ import app.settings.NotificationSettingsViewModel;
 import ss.b0_2;
 import onboarding.NotifPermissionViewModelImpl;
 import onboarding.StepViewModel;
-import suggest.SuggestViewModel;
+import app.suggest.ui.FavoriteViewModel;
 import news.util.MailNewsPrefs;
 import app.ui.listeners.NewsViewerViewModel;
 import webview.WebViewModel;
@@ -88,8 +88,8 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NotifPermissionViewModelImpl.class), null, notifPermissionFactory, factoryKind, emptyList), module, module, "module", "factory");
         AlvoTecSettingsViewModelFactory widgetSettingsFactory = AlvoTecSettingsViewModelFactory.instance;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(AlvoTecSettingsViewModel.class), null, widgetSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
-        SuggestViewModelFactory suggestFactory = SuggestViewModelFactory.instance;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(SuggestViewModel.class), null, suggestFactory, factoryKind, emptyList), module, module, "module", "factory");
+        SearchViewModelDefinition suggestFactory = SearchViewModelDefinition.INSTANCE;
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(FavoriteViewModel.class), null, suggestFactory, factoryKind, emptyList), module, module, "module", "factory");
         return x_2.a;
     }
 

@@ -9,15 +9,15 @@ import rubrics.FavoriteInteractor;
 import ss.b0_2;
 import ss.m_2;
 
-import suggest.SearchViewModel;
+import app.suggest.ui.FavoriteViewModel;
 
 public final class SearchViewModelDefinition extends m_2 implements rs.p_2 {
 
     public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition();
 
     /**
-     * Needs no call parameters. SearchViewModel is built from FavoriteInteractor, NewsNavigator
-     * and GalleryCloseAnalytics, each looked up with no qualifier.
+     * Needs no call parameters. The favourites screen's view model (FavoriteViewModel) is built
+     * from FavoriteInteractor and GalleryCloseAnalytics, each looked up with no qualifier.
      */
     @Override
     public Object l(Object obj, Object obj2) {
@@ -25,10 +25,9 @@ public final class SearchViewModelDefinition extends m_2 implements rs.p_2 {
         su.a_2 it = (su.a_2) obj2;
         dr.e_2.g($this$viewModel, "$this$viewModel");
         dr.e_2.g(it, "it");
-        return new SearchViewModel(((FavoriteInteractor) $this$viewModel.a(b0_2.a(FavoriteInteractor.class),
+        return new FavoriteViewModel(((FavoriteInteractor) $this$viewModel.a(b0_2.a(FavoriteInteractor.class),
                 null,
                 null)),
-                ((NewsNavigator) $this$viewModel.a(b0_2.a(NewsNavigator.class), null, null)),
                 ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class),
                 null,
                 null)));

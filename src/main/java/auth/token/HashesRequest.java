@@ -1,7 +1,7 @@
 package auth.token;
 
 import app.base.ApiRequest;
-import app.base.UrlBuilder;
+import hf.UrlBuilder;
 import app.callbacks.ResponseHandler;
 import app.core.AppContext;
 import app.http.HttpRequest;

@@ -1,0 +1,50 @@
+// Stand-in for the API SDK's query string generator (recovered name hf.UrlBuilder): the form body of a request, its params in
+// order (URL-encoded), then v (the API version) and access_token when given, as the params don't hold them already.
+// build$default is the Kotlin default-arguments form (the appId and extra arguments are not read).
+package hf;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class UrlBuilder {
+
+    public static final UrlBuilder INSTANCE = new UrlBuilder();
+
+    private UrlBuilder() {
+    }
+
+    public static String build(UrlBuilder builder, Map<?, ?> params, String version, String accessToken, Object appId, Object extra, int mask) {
+        Map<String, String> all = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> param : params.entrySet()) {
+            all.put(String.valueOf(param.getKey()), String.valueOf(param.getValue()));
+        }
+        if (version != null && !all.containsKey("v")) {
+            all.put("v", version);
+        }
+        if (accessToken != null && !accessToken.isEmpty() && !all.containsKey("access_token")) {
+            all.put("access_token", accessToken);
+        }
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, String> param : all.entrySet()) {
+            if (query.length() > 0) {
+                query.append('&');
+            }
+            query.append(encode(param.getKey())).append('=').append(encode(param.getValue()));
+        }
+        return query.toString();
+    }
+
+    public static String build$default(UrlBuilder builder, Map<?, ?> params, String version, String accessToken, Object appId, Object extra, int mask) {
+        return build(builder, params, version, accessToken, appId, extra, mask);
+    }
+
+    private static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
