@@ -10,8 +10,8 @@ import pt.v_2
 import sync.o_2
 import tt.d_2
 
-class ParamsRequest(val params: MutableMap<Any?, Any?>, kind: Int) : o_2.b_2, jr.l_2 {
-    override fun a(callback: jr.k_2) {
+class ParamsRequest(val params: MutableMap<Any?, Any?>, kind: Int) : o_2.b_2, jr.l_2<Any> {
+    override fun a(callback: jr.k_2<Any>) {
         val queryParams = params
         val appContext = AppContext
         val config = appContext.config

@@ -35,7 +35,7 @@ import ru.pelraro.mailnews.R
 
 class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
 
-    companion object
+    companion object {}
 
     private var currentPosition = 0
 
