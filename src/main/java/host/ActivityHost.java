@@ -11,6 +11,18 @@ import java.util.List;
  */
 public interface ActivityHost {
 
+    Companion Companion = new Companion();
+
+    /**
+     * Opens a mini app (by its id or its url) from a host screen or bridge. The mini-app screens are
+     * the superapp SDK's, which this app does not have, so nothing opens.
+     */
+    final class Companion {
+        /** The Kotlin default-arguments form; the flags and options are the SDK's. */
+        public void open(Object from, Object app, boolean z1, Object o1, Object o2, boolean z2, boolean z3, int mask, Object marker) {
+        }
+    }
+
     Activity getActivity();
 
     Callbacks getCallbacks();
@@ -35,6 +47,13 @@ public interface ActivityHost {
 
     /** The title the host's screen shows. */
     String getScreenTitle();
+
+    /**
+     * Shows the mini app's request for items of the user's identity card (ids: the items asked for)
+     * over the card the user has. None by default.
+     */
+    default void showRequest(List<?> ids, app.identity.WebIdentityCardData card, ApiApplication app) {
+    }
 
     interface HostState {
         boolean isBannerAdShowing();
@@ -61,6 +80,10 @@ public interface ActivityHost {
          */
         default <T> T getPermissionManager() {
             return null;
+        }
+
+        /** Gets the user's identity card a mini app's request was answered with. None by default. */
+        default void onIdentityCardData(app.identity.WebIdentityCardData webIdentityCardData) {
         }
 
         void setLoading(boolean loading);

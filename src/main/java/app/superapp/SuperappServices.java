@@ -28,7 +28,7 @@ import ui.theme.ThemeColors;
 import app.features.SuperappNotificationsBridge;
 import app.features.SuperappSearchBridge;
 import internal.InternalUi;
-import app.rx.RxMappers;
+import app.sms.SmsServiceFunctions;
 import app.sdk.Loader;
 import app.theme.ThemeAccentChecker;
 import app.ui4.ContextUtilsKt;
@@ -170,7 +170,7 @@ public final class SuperappServices implements Callback {
         jr.q_2 values = loader.load();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         jr.q_2 throttled = values.d(delayMs, unit, es.a_2.b, false);
-        RxMappers mapper = RxMappers.MAPPER;
+        SmsServiceFunctions mapper = SmsServiceFunctions.lookupSix;
         return new wr.l_2<>(throttled, mapper);
     }
 

@@ -25,6 +25,7 @@ import logging.AuthError
 import logging.AuthWarning
 import logging.Logger2
 import app.auth.profile.Birthday
+import app.auth.profile.ProviderInfo
 import app.auth.profile.ProfileInputPresenter
 import app.auth.profile.ProfilePresenter
 import app.auth.model.AuthResult
@@ -62,6 +63,7 @@ import auth.askpassword.SilentTokenAskPasswordData
 import auth.verification.VerificationHelper
 import auth4.AuthResponse
 import ads.bridge.SurveyLoader
+import com.vk.auth.VkAuthFlow
 import com.vk.auth.DefaultAuthActivity
 import com.vk.auth.ui.fastlogin.VkFastLoginView
 import com.vk.dto.common.id.UserId
@@ -287,9 +289,9 @@ class ResultDispatcher private constructor(
                 }
             }
             // The holder slots are read by position: primary is the provider info, secondary the
-            // router, tertiary the meta, quaternary the disposables. Only secret, accessToken and
-            // expiresIn are replaced from the silent token. Auth is completed before the extended
-            // hash is sent.
+            // router, tertiary the meta, quaternary the disposables. Only the token and its lifetime
+            // are replaced from the silent token. Auth is completed before the extended hash is
+            // sent.
             9 -> {
                 val action = result as AuthAction
                 val marker = target as ListFieldAppender.TokenMarker
@@ -297,10 +299,13 @@ class ResultDispatcher private constructor(
                 if (action is SilentTokenAction) {
                     val silentToken = action.silentToken
                     val holder = marker as ComponentHolder
-                    // Mask 16364 keeps every value of the held result but accessToken, secret and expiresIn.
-                    val providerInfo = AuthResult.copy(
-                        holder.primary as AuthResult, silentToken.token, silentToken.secret, null, false,
-                        silentToken.expiresIn, null, null, null, null, 0, null, 0, null, null, 16364
+                    // The held silent user with the extended token and its lifetime (the user keeps no secret).
+                    val silentUser = holder.primary as ProviderInfo
+                    val providerInfo = ProviderInfo(
+                        silentUser.userId, silentUser.uuid, silentToken.token, silentToken.expiresIn.toLong(),
+                        silentUser.firstName, silentUser.photo50, silentUser.photo100, silentUser.photo200,
+                        silentUser.lastName, silentUser.phone, silentUser.serviceInfo, silentUser.extras,
+                        silentUser.weight, silentUser.provider, silentUser.appId, silentUser.userInfo, silentUser.extraFlags
                     )
                     val router = holder.secondary as SilentAuthRouter
                     val authMeta = holder.tertiary as AuthMetaInfo?
@@ -308,9 +313,9 @@ class ResultDispatcher private constructor(
                     Objects.requireNonNull(router)
                     val state = AuthState(null)
                     state.skippedSteps.addAll(emptyList())
-                    router.completeAuth(
+                    router.subscribeAuth(
                         providerInfo,
-                        com.vk.auth.a_2.d(router.activity, state, providerInfo, authMeta),
+                        VkAuthFlow.authWithSilentUser(VkAuthFlow.instance, router.activity, state, providerInfo, authMeta, null, 16) as jr.j_2<AuthResult>,
                         authMeta,
                         disposables
                     )
@@ -320,7 +325,7 @@ class ResultDispatcher private constructor(
                     rr.b_2(request, ir.a_2.b())
                         .a(HashSenderTask.EXTENDED_HASH, ResultConsumer.onTokenRefreshConsumer)
                 } else {
-                    (marker as ComponentHolder).release()
+                    (marker as ComponentHolder).t()
                 }
                 // This runs on both paths, after completion or release, so the flag is reset
                 // however the prompt ended.
@@ -396,11 +401,11 @@ class ResultDispatcher private constructor(
                 val ids = argument as ArrayList<*>
                 val onBind = bridgeImpl.presenter
                 // Without a presenter or a current app, the card is dropped and nothing is shown.
-                // bindCard runs before showRequest.
+                // The presenter gets the card before showRequest.
                 if (onBind != null) {
                     val currentApp = onBind.app
                     if (currentApp != null) {
-                        onBind.bindCard(card)
+                        onBind.onIdentityCardData(card)
                         onBind.view.showRequest(ids, card, currentApp)
                     }
                 }
@@ -511,7 +516,7 @@ class ResultDispatcher private constructor(
                 val method = target as SuperappBridge
                 @Suppress("UNCHECKED_CAST")
                 val opener = argument as ((ApiApplication) -> Unit)?
-                method.presenter.setApplication(app)
+                method.presenter?.updateApp(app)
                 if (opener != null) {
                     opener.invoke(app)
                 }
