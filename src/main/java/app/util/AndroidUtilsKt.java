@@ -63,6 +63,11 @@ public class AndroidUtilsKt {
     return callWithChain(apiManager2, httpRequest, chainCall, z);
   }
 
+  /** callWithChain$default under the name the form requests call it by. */
+  public static Object callWithChain(ApiManager2 apiManager2, HttpRequest httpRequest, ApiCall chainCall, boolean z, int i) {
+    return callWithChain$default(apiManager2, httpRequest, chainCall, z, i);
+  }
+
   public static final <T> T callWithChain(ApiManager2 apiManager2, HttpRequest httpRequest, ApiCall<? extends T> chainCall, boolean isMainThread) {
     e_2.g(apiManager2, "<this>");
     e_2.g(httpRequest, "call");
