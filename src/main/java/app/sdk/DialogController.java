@@ -13,6 +13,12 @@ public interface DialogController {
 
     void showToast(String text);
 
+    /** Opens the link (a user's page a mini app names) from the given context, in a new task. */
+    default void open(Context context, String link) {
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link))
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     /**
      * Opens the host screen with the given request code.
      */
@@ -29,6 +35,12 @@ public interface DialogController {
      * Shows a picker of the given users (or communities) under the request code.
      */
     void showUsers(List<?> users, int requestCode);
+
+    /**
+     * Shows the box that asks whether to send the mini-app's request (message) to the user; the callback
+     * holds the box's state for its buttons.
+     */
+    void joinItems(String message, app.list.UserItem user, app.leaderboard.ApiApplication app, RequestCallback callback);
 
     /**
      * Mini-app menu: shows the badge menu anchored at rect over the activity; onClick runs when its action is
