@@ -32,6 +32,18 @@ public class VkBrowserActivity extends AppCompatActivity {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
 
+    /**
+     * Opens a page of the superapp's own hosts in its browser. That browser can't be had here either (see p), so the
+     * page opens in the device's browser.
+     */
+    public static void t(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
