@@ -63,6 +63,11 @@ public class AndroidUtilsKt {
     return callWithChain(apiManager2, httpRequest, chainCall, z);
   }
 
+  /** callWithChain$default under the name the form requests call it by. */
+  public static Object callWithChain(ApiManager2 apiManager2, HttpRequest httpRequest, ApiCall chainCall, boolean z, int i) {
+    return callWithChain$default(apiManager2, httpRequest, chainCall, z, i);
+  }
+
   public static final <T> T callWithChain(ApiManager2 apiManager2, HttpRequest httpRequest, ApiCall<? extends T> chainCall, boolean isMainThread) {
     e_2.g(apiManager2, "<this>");
     e_2.g(httpRequest, "call");
@@ -192,7 +197,13 @@ public class AndroidUtilsKt {
     // The listener is set only when a click handler is given and the view exists. A missing view
     // returns null.
     if (click != null && viewById != null) {
-      viewById.setOnClickListener(new ClickListener(click, 7));
+      // ClickListener takes the Function1 twin (rs.Function1); the handler is handed on through it.
+      viewById.setOnClickListener(new ClickListener(new rs.Function1<View, x_2>() {
+        @Override
+        public x_2 invoke(View clicked) {
+          return click.invoke(clicked);
+        }
+      }, 7));
     }
     return viewById;
   }
