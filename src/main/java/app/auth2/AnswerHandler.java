@@ -6,7 +6,6 @@ import util.Pure;
 
 import app.auth.config.AuthConfigHolder;
 
-import app.auth.AuthManager;
 import app.auth.AuthMetaInfo;
 import authcore.PhoneOAuthLogic;
 
@@ -16,8 +15,7 @@ import app.oauth.AuthState;
 
 import auth.verification.CodeState;
 
-import com.vk.auth.main.AuthModel;
-import com.vk.auth.main.AuthRouter;
+import app.auth.AuthRouterListener;
 import com.vk.auth.main.AuthTracker;
 
 import hs.x_2;
@@ -32,7 +30,7 @@ import rs.l_2;
 
 import ss.m_2;
 
-import app.signup.HttpResponse;
+import app.signup.TwoFactorAnswer;
 import app.signup.TwoFactorType;
 
 import app.phone.ErrorMapper;
@@ -47,7 +45,7 @@ public final class AnswerHandler {
     public final PhoneOAuthLogic phoneOAuthLogic;
     public final l_2<ErrorMapper.VkError, x_2> onError;
     public final rs.a_2<x_2> onStart;
-    public final AuthRouter router;
+    public final AuthRouterListener router;
 
     /**
      * Each invoke makes a new SMS state that starts at the current time with CODE_TIMEOUT_MILLIS.
@@ -94,14 +92,13 @@ public final class AnswerHandler {
         this.authMetaInfo = authMetaInfo;
         this.onError = (l_2<ErrorMapper.VkError, x_2>) onError;
         this.onStart = onStart;
-        AuthManager authManager = AuthManager.INSTANCE;
-        // router and phoneOAuthLogic are read once here. Later changes to AuthManager's config do
+        // router and phoneOAuthLogic are read once here. Later changes to the sign-in config do
         // not reach this handler.
-        this.router = authManager.getConfig().router;
-        this.phoneOAuthLogic = authManager.getConfig().phoneOAuthLogic;
+        this.router = AuthConfigHolder.config.router;
+        this.phoneOAuthLogic = AuthConfigHolder.config.phoneOAuthLogic;
     }
 
-    public final void handleAnswer(HttpResponse httpResponse, AuthState authState, kr.b_2 compositeDisposable) {
+    public final void handleAnswer(TwoFactorAnswer httpResponse, AuthState authState, kr.b_2 compositeDisposable) {
         rs.a_2 fallbackCodeState;
         dr.e_2.g(httpResponse, "answer");
         dr.e_2.g(authState, "authState");
@@ -115,7 +112,7 @@ public final class AnswerHandler {
                 if (onStart != null) {
                     onStart.invoke();
                 }
-                this.router.openPhoneValidation(authState, httpResponse.validationSid);
+                this.router.openEnterPhoneWithAuthState(authState, httpResponse.validationSid);
                 fallbackCodeState = null;
                 break;
             }
@@ -124,7 +121,7 @@ public final class AnswerHandler {
                 if (onStart != null) {
                     onStart.invoke();
                 }
-                this.router.openUrlValidation(authState, httpResponse.url);
+                this.router.openValidateWithUrl(authState, httpResponse.url);
                 fallbackCodeState = null;
                 break;
             }
@@ -142,7 +139,7 @@ public final class AnswerHandler {
                 // The sid is stored in the OAuth state before the route opens, so steps reached
                 // from that route can read it.
                 phoneOAuthLogic.state.oauthSid = sid;
-                AuthRouter.DefaultImpls.openPhoneOAuth(phoneOAuthLogic.router, sid, null, null, authMetaInfo, 6, null);
+                PhoneOAuthLogic.Router.DefaultImpls.openPhoneOAuth(phoneOAuthLogic.router, sid, null, null, authMetaInfo, 6, null);
                 fallbackCodeState = null;
                 break;
             }
@@ -158,7 +155,7 @@ public final class AnswerHandler {
                     }
                     LibverifyFlow.Params params = new LibverifyFlow.Params(username, httpResponse.validationSid,
                             httpResponse.secondary, authState, httpResponse.phoneMask);
-                    this.router.openLibverify(params);
+                    this.router.openLibVerify(params);
                 }
                 fallbackCodeState = null;
                 break;
@@ -172,7 +169,7 @@ public final class AnswerHandler {
                     onStart.invoke();
                 }
                 // App codes use a fixed length of 6 and no fallback request.
-                this.router.openCodeValidation(authState, httpResponse.phoneMask, httpResponse.validationSid,
+                this.router.openValidateWithAuthState(authState, httpResponse.phoneMask, httpResponse.validationSid,
                         new CodeState.AppCodeState(System.currentTimeMillis()), httpResponse.retry, 6);
                 fallbackCodeState = null;
                 break;
@@ -190,9 +187,9 @@ public final class AnswerHandler {
         if (fallbackCodeState != null) {
             String sid = httpResponse.validationSid;
             AuthConfigHolder authConfigHolder = AuthConfigHolder.INSTANCE;
-            AuthModel authModel = AuthConfigHolder.getAuthModel();
+            com.vk.auth.main.a_2 authModel = AuthConfigHolder.getAuthCallbacks();
             AuthTracker tracker = AuthConfigHolder.getTracker();
-            j_2 validation = AuthModel.DefaultImpls.validatePhone(authModel, sid, null, false,
+            j_2 validation = com.vk.auth.main.a_2.a_3.a(authModel, sid, null, false,
                     authModel.getSettings().getValidationMode(), false, false, 48, null);
             ActionCallback onNext = new ActionCallback(tracker, 0);
             mr.e_2<Object> emptyConsumer = or.a_2.d;

@@ -73,7 +73,7 @@ public final class SignInCallback implements mr.e_2 {
                     currentState.next = resendCodeState;
                     codeState = currentState;
                 }
-                handler.router.openCodeValidation(authState, phoneMask, validationSid, codeState, retry,
+                handler.router.openValidateWithAuthState(authState, phoneMask, validationSid, codeState, retry,
                         authResponse.codeLength);
                 return;
             }
@@ -97,7 +97,7 @@ public final class SignInCallback implements mr.e_2 {
                     if (onStart != null) {
                         onStart.invoke();
                     }
-                    handler.router.openCodeValidation(authState, phoneMask, validationSid,
+                    handler.router.openValidateWithAuthState(authState, phoneMask, validationSid,
                             (CodeState) fallbackCodeState.invoke(), retry, 0);
                 } else {
                     // All other errors are mapped with the handler's context and passed to

@@ -56,4 +56,15 @@ public final class AuthState extends Parcel2.Parcelable2 {
         }
         dest.writeList(skippedSteps);
     }
+
+    /** The route to restoring access to an account: the login to restore (may be null) and the sign-up session. */
+    public static final class Restore {
+        public final String login;
+        public final String sessionId;
+
+        public Restore(String login, String sessionId) {
+            this.login = login;
+            this.sessionId = sessionId;
+        }
+    }
 }

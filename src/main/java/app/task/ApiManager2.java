@@ -203,6 +203,42 @@ public class ApiManager2 {
     }
 
     /** POSTs the form and reads the answer as JSON; an "error" object in it throws ApiException. */
+    /** The API method of the manager's plain call (TaskCallable kind 4 runs it); null when none is set. */
+    public String methodName;
+
+    /** The plain call's request: the API version and, when signed in, the token POSTed to the method's address. */
+    public final pt.b0_2 buildRequest() {
+        FormBody.Builder form = new FormBody.Builder();
+        if (config != null) {
+            form.add("v", config.version);
+        }
+        syncToken();
+        if (credentials.token != null && !credentials.token.isEmpty()) {
+            form.add("access_token", credentials.token);
+        }
+        return pt.b0_2.a(new Request.Builder().url(getMethodUrl(methodName)).post(form.build()).build());
+    }
+
+    /** Sends the request; the answer's body as text (an API error in it is for the caller to read). */
+    public final String execute(pt.b0_2 request) throws IOException, ApiException {
+        try (Response response = client.newCall(request.a()).execute()) {
+            ResponseBody responseBody = response.body();
+            String text = responseBody != null ? responseBody.string() : "";
+            if (!response.isSuccessful() && text.isEmpty()) {
+                throw new IOException("HTTP " + response.code() + " for " + methodName);
+            }
+            return text;
+        }
+    }
+
+    /**
+     * The API error a failed plain call maps to (reading it may fail with IOException): none is known here, so
+     * the caller reports a network error.
+     */
+    public ApiException createError(String methodName, Object cause) throws IOException {
+        return null;
+    }
+
     private JSONObject post(String url, FormBody body, String method) throws IOException, ApiException {
         Request request = new Request.Builder().url(url).post(body).build();
         String text;

@@ -1,6 +1,6 @@
 // Stand-in for the sign-in SDK's sign-up model (obfuscated com.vk.auth.main.a_2): what the app's model
 // (AbstractPhoneFormatProvider, SilentAuthProvider) supplies to the SDK's screens: the code patterns and lengths,
-// the countries, the token check, the ads acceptance setting (b_2), the host's links, the phone-verification config, the account details after sign-in; a_3.a is the token check with its defaults.
+// the countries, the token check, the ads acceptance setting (b_2), the host's links, the phone-verification config, the account details after sign-in, the sign-in settings (c_3); a_3.a is the token check with its defaults.
 // Only the members the app implements or calls.
 package com.vk.auth.main;
 
@@ -71,6 +71,30 @@ public interface a_2 {
     /** The model's step once an auth result is had (the sign-in SDK's hook); the stand-in passes it on at once. */
     default jr.j_2<AuthResult> f(AuthResult authResult) {
         return jr.j_2.u(authResult);
+    }
+
+    /** The model's sign-in settings (read by the phone-validation and password screens). */
+    interface c_3 {
+        /** Whether phone validation waits for the password step. */
+        boolean getValidationMode();
+
+        /** Whether sign-in through an outside OAuth service is offered. */
+        boolean isOAuthEnabled();
+    }
+
+    /** The stand-in's settings: no waiting for the password, no outside OAuth. */
+    default c_3 getSettings() {
+        return new c_3() {
+            @Override
+            public boolean getValidationMode() {
+                return false;
+            }
+
+            @Override
+            public boolean isOAuthEnabled() {
+                return false;
+            }
+        };
     }
 
     final class a_3 {

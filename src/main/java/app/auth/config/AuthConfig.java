@@ -43,4 +43,10 @@ public final class AuthConfig {
     public app.auth.AuthUiManager uiManager;
     /** The client app shown on the auth screens; null when none is configured. */
     public app.auth.ClientAppInfo clientAppInfo;
+    /** The sign-in screens' router a two-factor answer opens its step with (AnswerHandler). */
+    public app.auth.AuthRouterListener router;
+    /** Sign-in by phone through the maker's app (AnswerHandler's phone OAuth step). */
+    public authcore.PhoneOAuthLogic phoneOAuthLogic;
+    /** Told of the phone-validation steps a two-factor answer starts; may be null. */
+    public com.vk.auth.main.AuthTracker tracker;
 }

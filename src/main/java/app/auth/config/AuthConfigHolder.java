@@ -76,6 +76,9 @@ public final class AuthConfigHolder {
     public static final UserEntries getErrorReporter() {
         return config.errorReporter;}
 
+    public static final com.vk.auth.main.AuthTracker getTracker() {
+        return config.tracker;}
+
     public static final String getTermsUrl() {
         // Rebuilt on every call from the current ApiConfig.domain, so a changed domain shows up at
         // once.

@@ -13,6 +13,11 @@ public abstract class FlowScreen<V extends AuthView> extends ApiText<V> {
 
     public abstract void refreshState();
 
+    /** The sign-in model the host configured (phone checks, its settings). */
+    public final com.vk.auth.main.a_2 getAuthModel() {
+        return app.auth.config.AuthConfigHolder.getAuthCallbacks();
+    }
+
     public class ResultListener extends ApiText<V>.Listener {
         public ResultListener() {
             super();

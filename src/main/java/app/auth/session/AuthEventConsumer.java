@@ -4,16 +4,16 @@ import android.content.Context;
 
 import analytics4.Analytics;
 
-import api.ApiCall;
+import extensions.ApiCall;
 
 import auth.askpassword.TokenResult;
 import auth.askpassword.ProfileAskPasswordData;
 
-import auth.AuthCallbacks;
+import app.auth.AuthManager;
 import app.auth.AuthMetaInfo;
 import app.auth.UserEntries;
 
-import authdata.AuthData;
+import app.auth.data.AuthData;
 
 import kr.CompositeDisposable;
 
@@ -154,7 +154,7 @@ public final class AuthEventConsumer implements Consumer {
                 final ProfileAskPasswordData askData = new ProfileAskPasswordData(login, tokenData);
                 final AuthRouter authRouter = this$0.authRouter;
                 Objects.requireNonNull(authRouter);
-                AuthCallbacks.INSTANCE.addCallback(new AuthRouterCallback($delegateCallback));
+                AuthManager.INSTANCE.addListener(new AuthRouterCallback($delegateCallback));
                 authRouter.navigator.askPassword(askData);
             } else {
                 final String login = userInfo.login;
@@ -166,10 +166,10 @@ public final class AuthEventConsumer implements Consumer {
                 } else {
                     // Authenticates with the profile's phone and the emitted login, passing an
                     // empty first argument.
-                    final AuthData.Params params = new AuthData.Params("", phone, login, false, 0, null, false, false, false, 504);
+                    final AuthData.ByPhone params = new AuthData.ByPhone("", phone, login, false, 0, null, false, false, false, 504);
                     // The new AuthMetaInfo forces the INTERNAL flow. The subscription joins the
                     // shared disposables, so disposing them also ends it.
-                    ApiCall.subscribe(this$0.interactor.authenticate(params, new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.INTERNAL, 7), false, $delegateCallback), $disposables);
+                    ApiCall.addTo(this$0.interactor.authenticate(params, new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.INTERNAL, 7), false, $delegateCallback), $disposables);
                 }
             }
             return;
