@@ -18,6 +18,7 @@ import app.countries.CountryLoader;
 import app.task.ApiManager2;
 import app.omicron.DataLoader;
 import app.omicron.OmicronData;
+import app.upload.UploadParams;
 import auth.provider.ProviderValidator;
 import app.log.ErrorLogger;
 import results.ProviderResult;
@@ -63,6 +64,11 @@ public final class TaskCallable implements Callable {
                     }
                 }
                 return new ProviderResult<>(provider);
+            }
+            // The account's new photo is uploaded (SilentAuthProvider.saveAvatar).
+            case 3: {
+                UploadParams uploadParams = (UploadParams) source;
+                return uploadParams.upload();
             }
             // IOExceptions become a BaseApiException, using createError if it returns one. An
             // ApiException is logged and rethrown unchanged.
@@ -151,6 +157,11 @@ public final class TaskCallable implements Callable {
     public TaskCallable(ApiRequest request) {
         kind = 1;
         source = request;
+    }
+
+    public TaskCallable(UploadParams uploadParams) {
+        kind = 3;
+        source = uploadParams;
     }
 
     public TaskCallable(ApiManager2 apiManager2) {
