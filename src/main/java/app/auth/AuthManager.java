@@ -37,6 +37,13 @@ public final class AuthManager {
         }
     }
 
+    /** A sign-in through provider ended with authResult: every listener is told the result. */
+    public void onAuthResult(oauth.Provider provider, app.auth.model.AuthResult authResult) {
+        for (AuthListener listener : new ArrayList<>(listeners)) {
+            listener.onAuthResult(authResult);
+        }
+    }
+
     public AuthState getAuthState() {
         return authState;
     }
