@@ -1,6 +1,9 @@
 package auth.provider;
 
+import android.content.ComponentName;
 import android.content.Context;
+
+import java.util.List;
 
 import adapters.WrapperHolder;
 import app.auth.VkSdkCore;
@@ -19,6 +22,13 @@ public final class ProviderValidator {
     public final Context context;
     public final AuthState authState;
     public final HostPackageFilter hostFilter;
+    /** The silent-auth settings that list the provider apps (TaskCallable kind 2 asks the first); null when unset. */
+    public ProviderSettings settings;
+
+    /** Lists the components of the apps that can sign the user in silently. */
+    public interface ProviderSettings {
+        List<ComponentName> getComponents(boolean trustedOnly);
+    }
 
     public ProviderValidator(TaggedHolder holder) {
         this.holder = holder;

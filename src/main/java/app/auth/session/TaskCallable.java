@@ -60,7 +60,7 @@ public final class TaskCallable implements Callable {
                 if (component != null) {
                     final String packageName = component.getPackageName();
                     if (packageName != null) {
-                        provider = providerValidator.findProvider(packageName);
+                        provider = providerValidator.validateProvider(packageName);
                     }
                 }
                 return new ProviderResult<>(provider);
