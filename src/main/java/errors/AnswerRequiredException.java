@@ -4,7 +4,7 @@ import app.oauth.AuthState;
 
 /**
  * An auth request the server answered with a second step to go through (a two-factor answer):
- * the answer (an app.signup.TwoFactorAnswer, kept as an object) and the auth state it belongs to
+ * the answer (an app.signup.HttpResponse, kept as an object) and the auth state it belongs to
  * travel to the answer handler.
  */
 public final class AnswerRequiredException extends Exception {

@@ -30,7 +30,7 @@ import rs.l_2;
 
 import ss.m_2;
 
-import app.signup.TwoFactorAnswer;
+import app.signup.HttpResponse;
 import app.signup.TwoFactorType;
 
 import app.phone.ErrorMapper;
@@ -98,7 +98,7 @@ public final class AnswerHandler {
         this.phoneOAuthLogic = AuthConfigHolder.config.phoneOAuthLogic;
     }
 
-    public final void handleAnswer(TwoFactorAnswer httpResponse, AuthState authState, kr.b_2 compositeDisposable) {
+    public final void handleAnswer(HttpResponse httpResponse, AuthState authState, kr.b_2 compositeDisposable) {
         rs.a_2 fallbackCodeState;
         dr.e_2.g(httpResponse, "answer");
         dr.e_2.g(authState, "authState");

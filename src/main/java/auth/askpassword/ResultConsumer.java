@@ -152,7 +152,7 @@ public final class ResultConsumer implements mr.e_2 {
                     dr.e_2.d(activity);
                     AnswerHandler answerHandler = new AnswerHandler(activity, signUpData.currentState, new AuthStateInvoker(askPasswordPresenter), new AskPasswordCloseAction(askPasswordPresenter));
                     AnswerRequiredException exception = (AnswerRequiredException) error;
-                    answerHandler.handleAnswer((app.signup.TwoFactorAnswer) exception.request, exception.payload, askPasswordPresenter.disposables);
+                    answerHandler.handleAnswer((app.signup.HttpResponse) exception.request, exception.payload, askPasswordPresenter.disposables);
                     return;
                 }
                 // showError runs only when the default handler reports that it did not handle the
