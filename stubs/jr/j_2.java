@@ -115,6 +115,11 @@ public abstract class j_2<T> extends Observable<T> {
         return q_2.a(firstOrError());
     }
 
+    /** onErrorResumeNext */
+    public final j_2<T> y(Function<? super Throwable, ? extends ObservableSource<? extends T>> next) {
+        return a(onErrorResumeNext(next));
+    }
+
     /** take */
     public final j_2<T> E(long count) {
         return a(take(count));

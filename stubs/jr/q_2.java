@@ -97,4 +97,9 @@ public abstract class q_2<T> extends Single<T> implements u_2<T> {
             source.subscribe(observer);
         }
     }
+
+    /** toObservable */
+    public final j_2<T> r() {
+        return j_2.a(toObservable());
+    }
 }

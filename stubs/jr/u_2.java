@@ -2,4 +2,9 @@
 package jr;
 
 public interface u_2<T> extends io.reactivex.SingleSource<T> {
+
+    /** subscribe */
+    default void b(io.reactivex.SingleObserver<? super T> observer) {
+        subscribe(observer);
+    }
 }

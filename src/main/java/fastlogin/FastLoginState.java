@@ -51,6 +51,8 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
          */
         public int selectedIndex;
         public final List<SilentAuthUiInfo> users;
+        /** Whether a sign-in with one of the users failed; false until set. */
+        public boolean hasAuthError;
 
         public LoadedUsersState(List<SilentAuthUiInfo> users, int selectedIndex, boolean enabled) {
             super(com.vk.auth.ui.fastlogin.FastLoginStateListener.State.LOADED_USERS, null);
@@ -92,6 +94,9 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
         public final String hash;
         public final String phone;
         public final String sid;
+        /** The user's name and preformatted phone, when known; null until set. */
+        public String fullName;
+        public String formattedPhone;
 
         public ProvidedUserState(String phone, String sid, String hash) {
             super(com.vk.auth.ui.fastlogin.FastLoginStateListener.State.PROVIDED_USER, null);

@@ -96,6 +96,11 @@ public final class SilentAuthUiInfo extends Parcel2.Parcelable2 {
         return !zs.n_2.O(middleName) ? StringConcat2.concat(lastName, " ", middleName) : lastName;
     }
 
+    /** What the account control shows for this user: the avatar URL and the display name. */
+    public final com.vk.auth.ui.AuthExchangeUserControlView.UserData toUserData() {
+        return new com.vk.auth.ui.AuthExchangeUserControlView.UserData(getAvatarUrl(), getDisplayName());
+    }
+
     public SilentAuthUiInfo(
             ProviderInfo providerInfo,
             FastLoginModifiedUser fastLoginModifiedUser,

@@ -26,6 +26,16 @@ public abstract class BaseCheckFragment extends Fragment {
         return presenter;
     }
 
+    /** The sign-in settings the host handed the auth config. */
+    public com.vk.auth.main.a_2 getFlowSettings() {
+        return app.auth.config.AuthConfigHolder.getAuthCallbacks();
+    }
+
+    /** The auth config's main router. */
+    public com.vk.auth.main.b_2 getRouter() {
+        return app.auth.config.AuthConfigHolder.getMainRouter();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -73,6 +73,26 @@ public interface a_2 {
         return jr.j_2.u(authResult);
     }
 
+    /** The host's fast-login setting. */
+    interface FastLogin {
+        boolean isEnabled();
+    }
+
+    /** Fast login is on: the stand-in model offers it. */
+    default FastLogin getFastLogin() {
+        return () -> true;
+    }
+
+    /** Where the sign-in started; the stand-in names none. */
+    default String getAuthSource() {
+        return null;
+    }
+
+    /** A silent sign-in is allowed. */
+    default boolean isSilentAllowed() {
+        return true;
+    }
+
     final class a_3 {
         private a_3() {
         }

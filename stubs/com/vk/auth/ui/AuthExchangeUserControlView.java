@@ -23,6 +23,22 @@ public class AuthExchangeUserControlView extends FrameLayout {
         addView(selectedIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 
+    /** The account the control shows: its avatar URL and name. */
+    public static final class UserData {
+        public final String avatarUrl;
+        public final String name;
+
+        public UserData(String avatarUrl, String name) {
+            this.avatarUrl = avatarUrl;
+            this.name = name;
+        }
+    }
+
+    /** Shows the account (the stand-in loads no avatar image; the name is its description). */
+    public void a(UserData userData) {
+        setContentDescription(userData.name);
+    }
+
     public ImageView getSelectedIcon() {
         return selectedIcon;
     }

@@ -56,6 +56,8 @@ public final class ResultConsumer implements mr.e_2 {
     public static final ResultConsumer onIgnoredErrorConsumer = new ResultConsumer(13);
     public static final ResultConsumer onServiceErrorConsumer = new ResultConsumer(12);
     public static final ResultConsumer onSmartLockConsumer = new ResultConsumer(14);
+    /** Takes the silent sign-in's provider check (a Boolean), as onBooleanConsumer does. */
+    public static final ResultConsumer INSTANCE = onBooleanConsumer;
 
     public ResultConsumer(int kind) {
         this.kind = kind;

@@ -28,7 +28,6 @@ import auth.token.ExchangeRequest;
 import auth4.AuthDetails;
 import auth4.AuthPayload;
 import auth4.AuthTarget;
-import com.vk.auth.main.AuthSettings;
 import com.vk.auth.oauth.vk.VkExternalOauthManager;
 import com.vk.auth.oauth.vk.VkExternalOauthResult;
 import com.vk.dto.common.id.UserId;
@@ -66,7 +65,7 @@ public final class VkAuthFlow {
       ServiceFactory superappApi = (ServiceFactory) SuperappServices.getSuperappApi().auth;
       Objects.requireNonNull(superappApi);
       AppContext appContext = AppContext.INSTANCE;
-      j_2 observable = AppUtils.apiRequestWithDefaults(new ExchangeRequest(appContext.getApiHost(), userId, exchangeToken, appContext.getStateRevision(), ExchangeRequest.Initiator.NO_INITIATOR), appContext.getManager(), (Context)null, (String)null, false, null, 30).A().r();
+      j_2 observable = j_2.a(AppUtils.apiRequestWithDefaults(new ExchangeRequest(appContext.getApiHost(), userId, exchangeToken, appContext.getStateRevision(), ExchangeRequest.Initiator.NO_INITIATOR), appContext.getManager(), null, (String)null, false, null, 30)).r().r();
       Intrinsics.checkNotNullExpressionValue(observable, "superappApi.auth\n       …          .toObservable()");
       // The application context is passed on, so the pipeline does not hold the caller's activity.
       Context applicationContext = context.getApplicationContext();
@@ -192,7 +191,7 @@ public final class VkAuthFlow {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(authState, "authState");
       Intrinsics.checkNotNullParameter(authMetaInfo, "authMetaInfo");
-      AuthSettings authSettings = AuthConfigHolder.getAuthCallbacks();
+      com.vk.auth.main.a_2 authSettings = AuthConfigHolder.getAuthCallbacks();
       AuthConfigHolder.getNetworkConfig();
       Context appContext = context.getApplicationContext();
       ServiceFactory authApi = SuperappServices.getSuperappApi().auth;
@@ -212,7 +211,7 @@ public final class VkAuthFlow {
          String clientId = config.settings.clientIdProvider.invoke();
          int stateRevision = apiContext.getStateRevision();
          AuthStateRequest request = new AuthStateRequest(authState, clientId, (String)null, stateRevision, fastLoginEnabled, authSource, silentAllowed);
-         j_2 observable = AppUtils.apiRequestWithDefaults(request, apiContext.getManager(), (Context)null, (String)null, false, null, 30).y(DispatchAdapter.RESPONSE_MAPPER);
+         j_2 observable = j_2.a(AppUtils.apiRequestWithDefaults(request, apiContext.getManager(), null, (String)null, false, null, 30)).y(DispatchAdapter.RESPONSE_MAPPER);
          Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
          return applyAuthPipeline(this, observable, appContext, authMetaInfo, authState, (AuthPayload)null, (AuthTarget)null, 24);
       }
@@ -241,7 +240,7 @@ public final class VkAuthFlow {
          AppContext apiContext = AppContext.INSTANCE;
          // The code, its verifier and the redirect URL are sent together in one request. Flags 28
          // drop authState.
-         return applyAuthPipeline(this, AppUtils.apiRequestWithDefaults(new AppRight(apiContext.getApiHost(), apiContext.getStateRevision(), oauth.getCodeVerifier(), oauth.getCode(), VkExternalOauthManager.INSTANCE.getVkExternalRedirectUrl(appContext)), apiContext.getManager(), (Context)null, (String)null, false, null, 30), appContext, authMetaInfo, null, null, null, 28);
+         return applyAuthPipeline(this, j_2.a(AppUtils.apiRequestWithDefaults(new AppRight(apiContext.getApiHost(), apiContext.getStateRevision(), oauth.getCodeVerifier(), oauth.getCode(), VkExternalOauthManager.INSTANCE.getVkExternalRedirectUrl(appContext)), apiContext.getManager(), null, (String)null, false, null, 30)), appContext, authMetaInfo, null, null, null, 28);
       }
    }
 }
