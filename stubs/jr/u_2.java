@@ -2,8 +2,7 @@
 package jr;
 
 public interface u_2<T> extends io.reactivex.SingleSource<T> {
-
-    /** subscribe */
+    /** b = subscribe */
     default void b(io.reactivex.SingleObserver<? super T> observer) {
         subscribe(observer);
     }

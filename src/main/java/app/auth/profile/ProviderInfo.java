@@ -5,7 +5,10 @@ import android.os.Parcelable;
 
 import com.vk.dto.common.id.UserId;
 
+import java.util.List;
 import java.util.Objects;
+
+import silentauth.SilentTokenProviderInfo;
 
 /**
  * A user a provider app offers for silent sign-in (the fast-login list's entry): the user id, the
@@ -24,7 +27,7 @@ public final class ProviderInfo implements Parcelable {
                     source.readString(), source.readLong(), source.readString(), source.readString(), source.readString(),
                     source.readString(), source.readString(), source.readString(), source.readString(),
                     source.readValue(loader), source.readInt(), source.readString(), (Integer) source.readValue(loader),
-                    source.readValue(loader), source.readInt());
+                    (List<SilentTokenProviderInfo>) source.readValue(loader), source.readInt());
         }
 
         @Override
@@ -50,12 +53,13 @@ public final class ProviderInfo implements Parcelable {
     public final String provider;
     /** The provider's app id (null: none). */
     public final Integer appId;
-    public final Object userInfo;
+    /** The provider's users the ask-password screen offers (SilentTokenAskPasswordData's list). */
+    public final List<SilentTokenProviderInfo> userInfo;
     public final int extraFlags;
 
     public ProviderInfo(UserId userId, String uuid, String token, long expireTime, String firstName, String photo50,
             String photo100, String photo200, String lastName, String phone, String serviceInfo, Object extras,
-            int weight, String provider, Integer appId, Object userInfo, int extraFlags) {
+            int weight, String provider, Integer appId, List<SilentTokenProviderInfo> userInfo, int extraFlags) {
         this.userId = userId;
         this.uuid = uuid;
         this.token = token;
@@ -78,7 +82,7 @@ public final class ProviderInfo implements Parcelable {
     /** The Kotlin default-argument constructor: a set bit i (from 0) takes field i+1's default (null or 0). */
     public ProviderInfo(UserId userId, String uuid, String token, long expireTime, String firstName, String photo50,
             String photo100, String photo200, String lastName, String phone, String serviceInfo, Object extras,
-            int weight, String provider, Integer appId, Object userInfo, int extraFlags, int mask) {
+            int weight, String provider, Integer appId, List<SilentTokenProviderInfo> userInfo, int extraFlags, int mask) {
         this(userId, uuid, token, expireTime, firstName,
                 (mask & (1 << 5)) != 0 ? null : photo50,
                 (mask & (1 << 6)) != 0 ? null : photo100,
