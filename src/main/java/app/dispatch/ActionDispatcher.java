@@ -118,6 +118,13 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
         this.second = presenter;
     }
 
+    /** The unavailable-account sheet's buttons (MultiTaskHandler kind 1). */
+    public ActionDispatcher(fastlogin.MultiTaskHandler multiTaskHandler, unavailable.UnavailableAccountInfo accountInfo) {
+        this.kind = 25;
+        this.first = multiTaskHandler;
+        this.second = accountInfo;
+    }
+
     public ActionDispatcher(app.auth.flow.WebViewHolder webViewHolder, VkAskPasswordView vkAskPasswordView) {
         this.kind = 23;
         this.first = webViewHolder;
@@ -615,6 +622,11 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
     @Override
     public void f(int i) {
         switch (this.kind) {
+            case 25:
+                // Either button closes the sheet, so its screen's analytics end; the phone can then
+                // be entered again.
+                ((app.auth.flow.WebViewHolder) ((fastlogin.MultiTaskHandler) this.first).extra).onHidden();
+                return;
             case 23:
                 app.auth.flow.WebViewHolder webViewHolder = (app.auth.flow.WebViewHolder) this.first;
                 VkAskPasswordView vkAskPasswordView = (VkAskPasswordView) this.second;
