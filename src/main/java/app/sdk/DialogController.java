@@ -13,6 +13,9 @@ public interface DialogController {
 
     void showToast(String text);
 
+    /** Shows an error message over the given activity. */
+    void showError(android.app.Activity activity, String message);
+
     /** Opens the link (a user's page a mini app names) from the given context, in a new task. */
     default void open(Context context, String link) {
         context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link))

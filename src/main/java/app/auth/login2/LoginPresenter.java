@@ -2,29 +2,28 @@ package app.auth.login2;
 
 import android.content.Intent;
 
-import app.account.AccountApi;
+import app.account.ProfileInfoApi;
 import app.auth.api.LoginRequest;
 import app.auth.config.AuthConfig;
 import app.auth.config.AuthConfigHolder;
 import app.credentials.ContextService;
 import app.credentials.CredentialsManager;
 import events.AuthEvent;
-import app.auth.flow.AuthPresenter;
+import app.auth.flow.ApiText;
 import app.auth.flow.BaseAuthPresenter;
 import app.auth.flow.AuthView;
 import app.auth.session.ContextCallback;
 import app.core.AppContext;
 import app.dispatch2.ResultHandler;
-import app.net.RequestRunner;
+import app.requests.ResponseParser;
 import app.superapp.SuperappServices;
 import app.util2.MultiRoleHolder;
 import analytics4.Analytics;
 import auth2.AuthType;
 import auth2.RequestParams;
 import auth4.AuthCredentials;
-import com.vk.auth.main.AuthScreens;
 import kotlin.jvm.internal.Intrinsics;
-import oauth.OAuthResult;
+import app.auth.model.AuthResult;
 import regex.r_2;
 
 import java.util.Objects;
@@ -47,14 +46,14 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
     public LoginPresenter(CredentialsManager.SmartLockClient smartLockProvider) {
         super();
         this.smartLockProvider = smartLockProvider;
-        roleHolder = new MultiRoleHolder(getContext(), getAuthSession(), getAuthModel());
+        roleHolder = new MultiRoleHolder(getContext(), getAuthSession(), AuthConfigHolder.getSignUpRouter());
         // Starts as "" so submitLogin never gets a null login.
         login = "";
     }
 
     @Override
-    public AuthScreens.ScreenType getScreenType() {
-        return AuthScreens.ScreenType.LOGIN;
+    public com.vk.auth.main.b_2.c_2 getScreen() {
+        return com.vk.auth.main.b_2.c_2.LOGIN;
     }
 
     @Override
@@ -105,7 +104,7 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
         Analytics.INSTANCE.track(AuthEvent.AuthEventType.REGISTRATION_START, null);
         // The mode and registration flag are set before navigating, so the registration flow
         // starts with them in place.
-        RequestParams.mode = AuthType.AUTH_WITHOUT_PASSWORD;
+        RequestParams.authType = AuthType.AUTH_WITHOUT_PASSWORD;
         getStateHolder().isRegistrationMode = true;
         getRouter().navigateToRegistration();
     }
@@ -138,22 +137,22 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
             }
             return;
         }
-        AccountApi accountApi = SuperappServices.getSuperappApi().accountApi;
+        ProfileInfoApi accountApi = SuperappServices.getSuperappApi().account;
         // Read now, so the request reports how this login was entered even if the flag changes
         // while it runs.
         boolean smartLockUsed = this.smartLockUsed;
         Objects.requireNonNull(accountApi);
-        addDisposable(AuthPresenter.withProgress(this,
-                RequestRunner.toObservable(new LoginRequest(login, smartLockUsed),
-                        AppContext.INSTANCE.getManager(), null, null, false, null, 30),
+        addDisposable(ApiText.subscribeTo(this,
+                ResponseParser.toObservable(new LoginRequest(login, smartLockUsed),
+                        AppContext.INSTANCE.getManager(), 0, null),
                 false, 1, null
-        ).B(new LoginSuccessHandler(this, login, 0),
+        ).subscribe(new LoginSuccessHandler(this, login, 0),
                 new LoginErrorHandler(this, 0),
                 or.a_2.c));
     }
 
     @Override
-    public void onAuthSuccess(OAuthResult response) {
+    public void onAuthSuccess(AuthResult response) {
         AuthConfigHolder.getThemeProvider().handleAuthResult(response, getContext(), null);
     }
 
