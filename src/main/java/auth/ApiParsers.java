@@ -21,6 +21,10 @@ public final class ApiParsers {
         return ((Gson) GsonHolder.gsonLazy.getValue()).fromJson(response, GeneratedUsersDto.class);
     };
 
+    /** messages.isMessagesFromGroupAllowed: the "response" object (is_allowed and the allowed intents). */
+    public static final ResponseParser<JsonObject> IS_MESSAGES_FROM_GROUP_ALLOWED = reader ->
+            JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("response");
+
     private ApiParsers() {
     }
 }

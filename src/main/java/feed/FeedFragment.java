@@ -121,7 +121,7 @@ public final class FeedFragment extends BaseBindingFragment<ShimmerListBinding> 
         registry.register(
                 NewsItem.AdsBanner.class,
                 new NativeAdViewHolder.NativeAdViewHolderFactory(
-                        ((RemoteConfig) (RemoteConfigItem) ((FeatureController) featureController.getValue()).remoteConfig).getAdId(),
+                        ((app.remoteconfig.AdsConfig) (RemoteConfigItem) ((FeatureController) featureController.getValue()).remoteConfig).getAdId(),
                         new FeedClickListener(this))
         );
 

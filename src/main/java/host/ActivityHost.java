@@ -63,6 +63,20 @@ public interface ActivityHost {
     default void showRequest(List<?> ids, app.identity.WebIdentityCardData card, ApiApplication app) {
     }
 
+    /**
+     * Asks the user to allow the mini app's scopes (for the account userId, or null) and tells callback
+     * the answer. The scopes dialog is the superapp SDK's, which this app does not have: none by default.
+     */
+    default void showScopesDialog(List<String> scopes, Long userId, ApiApplication app, ScopesCallback callback) {
+    }
+
+    /** The scopes dialog's answer: the scopes allowed, or a refusal. */
+    interface ScopesCallback {
+        void onScopesAllowed(List<String> scopes);
+
+        void onScopesDenied();
+    }
+
     interface HostState {
         boolean isBannerAdShowing();
     }

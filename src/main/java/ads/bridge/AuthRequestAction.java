@@ -68,7 +68,7 @@ public final class AuthRequestAction extends Lambda implements Function0 {
             // Key for the stored token: user id 42 gives "access_token_42", and no user id gives
             // "access_token".
             String tokenKey = userId != null ? "access_token_" + userId : "access_token";
-            Observable observable = ((ProfileInfoApi) accountApi).requestAccessToken(appId, create, tokenKey);
+            jr.j_2 observable = ((ProfileInfoApi) accountApi).requestAccessToken(appId, create, tokenKey);
             MultiActionCallback multiActionCallback = new MultiActionCallback(scopes, authRequestHandler, this.$method);
             // Success goes to MultiActionCallback. Failure goes to AuthErrorCallback with the same
             // scopes, user id and retry flag.

@@ -8,6 +8,9 @@ import app.util.MiscUtilsKt;
 import java.util.Objects;
 
 public interface ProfileInfoApi {
+  /** Asks the OAuth host for an app's access token with params; the answer's token is read under tokenKey. */
+  jr.j_2<app.signup.WebAuthAnswer> requestAccessToken(long appId, app.oauth.OAuthParams2 params, String tokenKey);
+
   final class ProfileInfoDefaults {
     /**
      * Mask bit 1 clears param1 (the custom token) and bit 2 clears param2 (the super app token),

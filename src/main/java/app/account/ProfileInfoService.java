@@ -7,4 +7,10 @@ import app.mappers.ProfileInfoConverter;
  */
 public final class ProfileInfoService implements ProfileInfoApi {
     public final hs.h_2<ProfileInfoConverter> profileInfoConverter = hs.i_2.b(ProfileInfoConverter::new);
+
+    @Override
+    public jr.j_2<app.signup.WebAuthAnswer> requestAccessToken(long appId, app.oauth.OAuthParams2 params, String tokenKey) {
+        auth.token.AuthorizeRequest request = new auth.token.AuthorizeRequest("https://" + app.core.AppContext.INSTANCE.getApiHost() + "/authorize", params, tokenKey);
+        return jr.j_2.a(app.core2.AppUtils.apiRequestWithDefaults(request, app.core.AppContext.INSTANCE.getManager(), null, null, false, null, 30));
+    }
 }

@@ -65,6 +65,10 @@ public final class SuggestionClickListener implements View.OnClickListener {
             }
             return;
         }
+        if (buttonHolder != null) {
+            // The row's listener (FeedButtonViewHolder.ButtonClickListener) declares no action: the tap ends here.
+            return;
+        }
         if (userHolder != null) {
             // A row not bound yet ignores the tap.
             if (userHolder.user != null) {
@@ -133,5 +137,15 @@ public final class SuggestionClickListener implements View.OnClickListener {
         this((LoginConfirmationFragment) null, (InfoDetails) null);
         this.userHolder = holder;
         this.userClick = onClick;
+    }
+
+    /** A button row of the feed (FeedButtonViewHolder) and its item. */
+    public feed.FeedButtonViewHolder buttonHolder;
+    public feed.NewsItem.Button2 buttonItem;
+
+    public SuggestionClickListener(feed.FeedButtonViewHolder holder, feed.NewsItem.Button2 item) {
+        this((LoginConfirmationFragment) null, (InfoDetails) null);
+        this.buttonHolder = holder;
+        this.buttonItem = item;
     }
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.g0_2;
 
 import app.account.HandlerHolder;
 import app.ads.ResultMapper;
-import app.api.ApiRequest;
-import app.api.parsers.ResponseParsers;
+import api.json.RequestParams;
+import auth.ApiParsers;
 import app.bridge.error.ClientErrorResponse;
 import app.hash.HashUtils;
 import app.json.JsonUtils;
@@ -261,12 +261,12 @@ public final class AllowMessagesController extends AllowMessagesBase {
             final List<Integer> subscribeIds = SubscriptionIntent.getSubscribeIds(intents);
             // Intents are sent as two lists: their names, and the subscribe ids collected from
             // them.
-            final ApiRequest request = new ApiRequest<>("messages.isMessagesFromGroupAllowed", ResponseParsers.IS_MESSAGES_FROM_GROUP_ALLOWED);
-            request.addParam("group_id", group, 1L);
-            request.addParam("user_id", userId, 1L);
-            request.addList("intents", names);
-            request.addList("subscribe_ids", subscribeIds);
-            final Observable response = ResponseParser.parseRequest(MiscUtilsKt.createRequest(request));
+            final RequestParams request = new RequestParams<>("messages.isMessagesFromGroupAllowed", ApiParsers.IS_MESSAGES_FROM_GROUP_ALLOWED);
+            RequestParams.putUserId$default(request, "group_id", group, 1L, 0L, 8);
+            RequestParams.putUserId$default(request, "user_id", userId, 1L, 0L, 8);
+            request.putList("intents", names);
+            request.putList("subscribe_ids", subscribeIds);
+            final Observable response = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(request), null, 1, null);
             final MessagesStatusMapper statusMapper = (MessagesStatusMapper) api.handler.getValue();
             final ResultMapper resultMapper = new ResultMapper(statusMapper);
 

@@ -9,4 +9,9 @@ public interface AdsConfig extends RemoteConfigItem {
     int getFirstAdPosition();
 
     int getAdInterval();
+
+    /** The ad slot the feed's native ads load from (0: none given). */
+    default long getAdId() {
+        return 0L;
+    }
 }

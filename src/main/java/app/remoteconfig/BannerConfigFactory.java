@@ -15,7 +15,7 @@ public final class BannerConfigFactory implements RemoteConfigItem.RemoteConfigI
             configuration.getInt("ads", "first_ad_position", 3),
             configuration.getInt("ads", "ad_interval", 5),
             configuration.getBoolean("ads", "enabled", true)
-        );
+        ).withAdId(configuration.getLong("ads", "ad_id", 0L));
     }
 
     /**
@@ -50,6 +50,18 @@ public final class BannerConfigFactory implements RemoteConfigItem.RemoteConfigI
         @Override
         public int getAdInterval() {
             return this.adInterval;
+        }
+
+        public long adId;
+
+        public BannerConfigImpl withAdId(long adId) {
+            this.adId = adId;
+            return this;
+        }
+
+        @Override
+        public long getAdId() {
+            return this.adId;
         }
     }
 }

@@ -64,6 +64,8 @@ public class Dependencies {
     public ErrorReporter errorReporter;
     public RetryPolicy retryPolicy;
     public final HandlerHolder clock;
+    /** The communities store (AllowMessagesController reads a group through it). */
+    public Object superappStorage = new app.account.AccountManager();
     public final ResponseHolder eventTracker;
     // The API object under the names the callers read it by: the stat events (statEvents.*), the
     // apps' permission requests and the sign-in requests are built on it.

@@ -49,6 +49,15 @@ public final class ExchangeUsersPresenter extends BaseAuthPresenter<ExchangeUser
         view.showUsers(users, users.size());
     }
 
+    /** A tap on the "new user" row: reported as the login button, and the view goes on to a sign-in with no saved login. */
+    public final void onNewUserClick() {
+        getStatSender().a(getScreen(), com.vk.auth.main.b_2.d_2.LOGIN, com.vk.auth.main.b_2.b_3.LOGIN_BUTTON);
+        ExchangeUsersView view = getView();
+        if (view != null) {
+            view.onLogin("", null);
+        }
+    }
+
     public final void onUserClick(VkUser user, com.vk.auth.main.b_2.b_3 source) {
         getStatSender().a(getScreen(), com.vk.auth.main.b_2.d_2.LOGIN, source);
     }

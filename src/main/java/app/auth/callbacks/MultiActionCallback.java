@@ -62,7 +62,7 @@ import app.ui4.ViewUtilsKt;
 
 import auth.verification.CodeInput;
 import auth.verification.CodeState;
-import auth.verification.VerificationPresenter;
+import auth.verification.BasePresenter;
 
 import auth4.AuthResponse;
 
@@ -112,10 +112,10 @@ import shortcuts.LegacyShortcuts;
 
 import signup.AuthEventRequest;
 
-import state.EmptySet;
+import collections.EmptySet;
 import state.FlowState;
 
-import users.UserInfo;
+import app.users.UserInfo;
 
 import app.webview.handlers.MiniAppBridge;
 
@@ -139,7 +139,7 @@ public final class MultiActionCallback implements Consumer {
     public MultiActionCallback(PhoneCountryPresenter appRight, Country chosenCountry, String phone) {
         kind = 0; first = appRight; second = chosenCountry; third = phone;
     }
-    public MultiActionCallback(VerificationPresenter presenter, EmptySet set, CodeInput input) {
+    public MultiActionCallback(BasePresenter presenter, EmptySet set, CodeInput input) {
         kind = 1; first = presenter; second = set; third = input;
     }
     public MultiActionCallback(AdManager adManager, BannerAdUiData bannerAdUiData, Context context) {
@@ -280,7 +280,7 @@ public final class MultiActionCallback implements Consumer {
                 return;
 
             case 1:
-                VerificationPresenter.handleUserInfo((VerificationPresenter) first, (EmptySet) second, (CodeInput) third, (UserInfo) value);
+                BasePresenter.handleUserInfo((BasePresenter) first, (EmptySet) second, (CodeInput) third, (UserInfo) value);
                 return;
 
             case 2: {

@@ -90,6 +90,31 @@ public class FlowState {
     public boolean hasMore;
     public String nextCursor;
 
+    /** The sheet's ticker, the codes it shows and the request waiting for its answer; reset when it closes. */
+    public final Timers timers = new Timers();
+    public final Codes codes = new Codes();
+    public Object pendingRequest;
+
+    public static final class Timers {
+        public final Ticker ticker = new Ticker();
+    }
+
+    public static final class Ticker {
+        public boolean running;
+
+        public void stop() {
+            this.running = false;
+        }
+    }
+
+    public static final class Codes {
+        public List value = is.v_2.a;
+
+        public void update(List value) {
+            this.value = value;
+        }
+    }
+
     public boolean isNewLayout() {
         return this.newLayout;
     }

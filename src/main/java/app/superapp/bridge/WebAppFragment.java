@@ -15,6 +15,17 @@ public class WebAppFragment extends Fragment {
         return getActivity();
     }
 
+    /** Where a tap on the fragment's view goes (the web app's browser controller); null until one is set. */
+    public Controller controller;
+
+    public final Controller getController() {
+        return this.controller;
+    }
+
+    public interface Controller {
+        void handleClick();
+    }
+
     /** Told when the web app leaves full screen, so the screen orientation goes back. */
     public interface OrientationCallback {
         void resetOrientation();

@@ -18,6 +18,24 @@ public final class FeedFeatureController extends FeatureController {
      * Starts false for each controller instance.
      */
     public boolean reviewRequested;
+    /** Whether the review flow can be shown; cleared when asking for it failed or once it was shown. */
+    public boolean reviewAvailable = true;
+    /** Whether the in-app review is still to be offered; set false once its popup came up. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> inAppReviewEnable = new androidx.lifecycle.MutableLiveData<>(Boolean.TRUE);
+    /** Remembers that the review was shown. */
+    public final InAppReviewProvider inAppReviewProvider = new InAppReviewProvider();
+
+    public static final class InAppReviewProvider {
+        public boolean reviewShown;
+
+        public void markReviewShown() {
+            this.reviewShown = true;
+        }
+    }
+
+    public void onReviewPopupShown() {
+        this.reviewAvailable = false;
+    }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker $constructor_marker) {
