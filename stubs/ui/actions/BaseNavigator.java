@@ -32,6 +32,12 @@ public abstract class BaseNavigator implements DialogController {
     public void openScreen(int requestCode) {
     }
 
+    /** No kit screen opens the mini app: the listener hears an inactive screen. */
+    @Override
+    public void openApp(app.leaderboard.ApiApplication app, String url, int requestCode, DialogListener listener) {
+        listener.onInactiveScreen();
+    }
+
     @Override
     public void openServicesScreen(Context context) {
     }

@@ -238,7 +238,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 // The router must be a FastLoginViewAccessor, otherwise this cast throws
                 // ClassCastException.
                 FastLoginViewAccessor accessor = (FastLoginViewAccessor) FastLoginPresenter.this.router;
-                accessor.fragment.validationRouter.openValidation(paramsWithLogin);
+                new passport.flow.FlowRouterDelegate.LoginRouter(accessor.view.getContext()).openLogin(paramsWithLogin);
             }
         });
     }

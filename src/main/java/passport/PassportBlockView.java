@@ -29,7 +29,7 @@ import ru.pelraro.mailnews.R;
 import ss.Lambda;
 import ui.theme.BooleanValue;
 import ui.theme.Value;
-import ui.theme.ValueSource;
+import ui.theme.SwitchStyle;
 import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
 
@@ -288,7 +288,7 @@ public final class PassportBlockView implements PassportContract {
         // Options 16 and 32 together hide the banner just as NO_WARNING does.
         boolean isNotificationsDisabled = holder.dashboardOptionsController.isEnabled(16) && holder.dashboardOptionsController.isEnabled(32);
         Objects.requireNonNull(holder.view);
-        ValueSource valueSource = SuperappServices.superappWalletBridge;
+        SwitchStyle valueSource = SuperappServices.superappWalletBridge;
         Value currentValue;
         boolean isToggleEnabled = false;
         // The toggle stays false when the bridge is absent or yields no value, which hides the

@@ -27,6 +27,12 @@ public interface DialogController {
      */
     void openScreen(int requestCode);
 
+    /**
+     * Opens the mini app at its page link under the request code (a mini app's OPEN_APP); the listener
+     * hears whether it opened.
+     */
+    void openApp(app.leaderboard.ApiApplication app, String url, int requestCode, DialogListener listener);
+
     void openServicesScreen(Context context);
 
     /**

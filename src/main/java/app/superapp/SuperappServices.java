@@ -54,7 +54,7 @@ public final class SuperappServices implements Callback {
     public static ServiceFactory superappAdsConfig;
     public static AnalyticsTracker superappAnalytics;
     public static SuperappAccountManagerBridge superappAccountManagerBridge;
-    public static ServiceFactory superappWalletBridge;
+    public static ui.theme.SwitchStyle superappWalletBridge;
     public static AppHub superappFeatureFlags;
     public static InternalUi superappInternalUi;
     public static ServiceFactory superappPaymentsBridge;

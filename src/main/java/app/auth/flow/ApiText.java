@@ -181,16 +181,6 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
         }
     }
 
-    /**
-     * Signs in with the request state through the sign-in flow; the answer goes to the listener, a failure
-     * to the view, which shows loading while it runs.
-     */
-    public final void startAuth(app.oauth.AuthState authState, Listener listener, app.auth.AuthMetaInfo authMetaInfo) {
-        addDisposable(subscribeTo(this, com.vk.auth.VkAuthFlow.instance.loginSilently(context, authState, authMetaInfo), true, 0, null)
-                .subscribe(answer -> listener.onAuthResult(authState, answer), error -> onTaskFailed(this, error)));
-    }
-
-    /** Receives the result of an auth started by the presenter. */
     /** Told the result of an auth call the presenter ran: the request's state and the answer. */
     public abstract class Listener {
         public abstract void onAuthResult(app.oauth.AuthState authState, app.auth.model.AuthResult answer);

@@ -15,7 +15,7 @@ import fastlogin.FastLoginState;
 
 import geodata.GeoDataPresenter;
 
-import leaderboard.LeaderboardData;
+import app.leaderboard.LaunchInfo;
 
 import paging.PagingBuffer;
 import paging.TrackedVersion;
@@ -108,10 +108,10 @@ public final class DispatchConsumer implements Consumer {
             case 4: {
                 MiniAppBridge bridge = (MiniAppBridge) this.target;
                 boolean flag = this.flag;
-                LeaderboardData data = (LeaderboardData) o;
-                Rect bounds = MiniAppBridge.BOUNDS;
+                LaunchInfo data = (LaunchInfo) o;
+                Rect bounds = MiniAppBridge.DEFAULT_RECT;
                 NullChecks.checkNotNullParameter(bridge, "this$0");
-                DialogController.Companion.show(SuperappServices.getHost(), data.app, data.userResult, data.extra, 107, new OpenAppListener(bridge, flag), null, 32, null);
+                SuperappServices.getSuperappUiRouter().openApp(data.app, data.link.url, 107, new OpenAppListener(bridge, flag));
                 return;
             }
             // Default covers kind 5 (GeoDataPresenter). Only flag reaches complete; the emitted

@@ -132,7 +132,7 @@ public class DefaultPasswordPresenter extends FlowScreen<PasswordView> implement
     public DefaultPasswordPresenter(FullscreenPasswordData data2) {
         this.data = data2;
         this.authRouter = new MultiRoleHolder(getContext(),
-                getAuthModel(), getSchedulers());
+                getAuthModel(), app.auth.config.AuthConfigHolder.getSignUpRouter());
     }
 
     @Override
