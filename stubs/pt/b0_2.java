@@ -22,12 +22,13 @@ public final class b0_2 {
 
     public final Map<Class<?>, Object> f;
 
-    public b0_2(v_2 url, String method, u_2 headers, d0_2 body, Map<Class<?>, Object> tags) {
+    @SuppressWarnings("unchecked")
+    public b0_2(v_2 url, String method, u_2 headers, d0_2 body, Map<?, ?> tags) {
         this.b = url;
         this.c = method;
         this.d = headers;
         this.e = body;
-        this.f = tags;
+        this.f = (Map<Class<?>, Object>) tags;
     }
 
     public <T> T c(Class<? extends T> type) {

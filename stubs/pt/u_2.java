@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.Headers (obfuscated name pt.u_2; final, so this delegates): g() = newBuilder,
-// u_2.a_2.c() = build.
+// u_2.a_2.c() = build, new u_2(String[]) = Headers.of.
 package pt;
 
 import okhttp3.Headers;
@@ -10,6 +10,11 @@ public final class u_2 {
 
     public u_2(Headers real) {
         this.real = real;
+    }
+
+    /** Headers.of(namesAndValues). */
+    public u_2(String[] namesAndValues) {
+        this(Headers.of(namesAndValues));
     }
 
     public a_2 g() {

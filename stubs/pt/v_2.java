@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.HttpUrl (obfuscated name pt.v_2; final, so this delegates): field g = pathSegments,
-// f() = newBuilder, v_2.a_2.g(host) = host, v_2.a_2.d() = build.
+// f() = newBuilder, v_2.a_2.g(host) = host, v_2.a_2.c(name, value) = addQueryParameter, v_2.a_2.d() = build.
 package pt;
 
 import java.util.List;
@@ -36,6 +36,11 @@ public final class v_2 {
 
         public a_2 g(String host) {
             real.host(host);
+            return this;
+        }
+
+        public a_2 c(String name, String value) {
+            real.addQueryParameter(name, value);
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for okhttp3.internal.connection.RealCall (obfuscated name tt.d_2): f() = execute.
+// Stand-in for okhttp3.internal.connection.RealCall (obfuscated name tt.d_2): f() = execute, y(callback) = enqueue.
 package tt;
 
 import java.io.IOException;
@@ -16,5 +16,9 @@ public final class d_2 {
 
     public e0_2 f() throws IOException {
         return new e0_2(real.execute());
+    }
+
+    public void y(okhttp3.Callback callback) {
+        real.enqueue(callback);
     }
 }

@@ -61,6 +61,11 @@ public class AppConfig {
     public static final class Config {
     }
 
+    /** The kit's API endpoint: its base URL (localhost unless whoever sets up the kit sets another). */
+    public static final class Api {
+        public pt.v_2 baseUrl = new pt.v_2(okhttp3.HttpUrl.get("http://localhost:8080/"));
+    }
+
     /** Turns a source text into the user's language; installed or not decides which form. */
     public interface LocaleManager {
         String localize(boolean installed, String source);
@@ -125,6 +130,7 @@ public class AppConfig {
     public final boolean publicKit;
     public ConfigSettings settings = new ConfigSettings();
     public Config config = new Config();
+    public Api api = new Api();
     public boolean debugEnabled;
     /** The kit's executors (app.executors.Executors: its computation pool). */
     public Object executors = new app.executors.Executors();

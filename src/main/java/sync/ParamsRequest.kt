@@ -13,8 +13,8 @@ import tt.d_2
 class ParamsRequest(val params: MutableMap<Any?, Any?>, kind: Int) : o_2.b_2, jr.l_2<Any> {
     override fun a(callback: jr.k_2<Any>) {
         val queryParams = params
-        val appContext = AppContext
-        val config = appContext.config
+        val appContext = AppContext.INSTANCE
+        val config = AppContext.config
         val newBuilder: v_2.a_2 = config.api.baseUrl.f()
         // Every key and value in params must be a String, or the casts throw.
         for (entry in queryParams.entries) {

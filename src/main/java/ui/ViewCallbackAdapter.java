@@ -107,7 +107,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
      * SuperAppBridge, 6 SuperAppItem, 7 WebAppFragment, 8 ViewOwner, 9 SignOutCallback, 10 a_2,
      * 11 StateController, 12 FeedFeatureController, 13 NavigationHost, 14 SettingsFragment, 15
      * ScreenController, 16 PlayServicesCallback, 17 CitySelectFragment, 18 PermissionManager (with
-     * the permission in argument).
+     * the permission in argument), 19 RetryingLoader.
      */
     public final int type;
 
@@ -160,8 +160,11 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
 
     @Override
     public Object apply(Object o) {
-        // Tags 1, 4 and 6 have their own cases; every other tag is treated as a WebAppFragment.
+        // Tags 1, 4, 6 and 19 have their own cases; every other tag is treated as a WebAppFragment.
         switch (this.type) {
+            case 19:
+                // Whatever the load gave, the loader itself is handed back.
+                return io.reactivex.Single.just(this.target);
             case 1: {
                 Permissions.Permission permission = (Permissions.Permission) this.target;
                 PermissionsState state = (PermissionsState) o;
@@ -362,6 +365,11 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
     public ViewCallbackAdapter(SuperAppBridge bridge) {
         this.type = 5;
         this.target = bridge;
+    }
+
+    public ViewCallbackAdapter(app.superapp.bridge.RetryingLoader<?> loader) {
+        this.type = 19;
+        this.target = loader;
     }
 
     public ViewCallbackAdapter(WebAppFragment fragment) {

@@ -6,7 +6,8 @@ package app.superapp.bridge;
 import java.util.Locale;
 
 public enum BridgeEvent {
-    BANNER_AD_CLOSED_BY_USER;
+    BANNER_AD_CLOSED_BY_USER,
+    BANNER_AD_HIDDEN;
 
     public String getName() {
         StringBuilder sb = new StringBuilder("VKWebApp");

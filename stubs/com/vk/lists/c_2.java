@@ -44,13 +44,15 @@ public class c_2 extends Paging {
     /**
      * Paging state a failed reload reads (DispatchConsumer kind 3): d = the helper is bound to a view, h = that
      * view's callback, c = the list's tracked version (a paging.TrackedVersion; none here), m = the last load error,
-     * n = a load failed.
+     * n = a load failed, o = that error is shown.
      */
     public boolean d;
     public b_2 h;
     public Object c;
     public Throwable m;
     public boolean n;
+    /** The load error is shown (cleared on a retry). */
+    public boolean o;
 
     public final d_2 provider;
     public final int pageSize;

@@ -297,6 +297,19 @@ public final class AdBannerController implements providers.BannerProvider {
         }
     }
 
+    /**
+     * Tells the page the banner was hidden: the basic data (result from z and the host state) and the
+     * reason, lowercased.
+     */
+    public static void sendHideEvent(AdBannerController controller, boolean z, events.BannerEvents.HideReason reason) {
+        try {
+            JSONObject data = controller.buildBasicData(z, null).put("reason", reason.name().toLowerCase(Locale.ROOT));
+            controller.bridge.sendEvent(app.superapp.bridge.BridgeEvent.BANNER_AD_HIDDEN, data);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
     // Rethrows checked exceptions such as JSONException without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -295,6 +295,14 @@ public final class c_2 implements Runnable {
         this.d = extra;
     }
 
+    public c_2(app.superapp.bridge.WebAppFragment target, app.leaderboard.AppType payload,
+               subjects.ResultSubject extra) {
+        this.a = 24;
+        this.b = target;
+        this.c = payload;
+        this.d = extra;
+    }
+
     @Override
     public final void run() {
         // a must be one of the values set by a constructor. Any value without its own case falls
@@ -749,6 +757,10 @@ public final class c_2 implements Runnable {
                     recyclerView.scrollToPosition(0);
                     return;
                 }
+            case 24:
+                // Runs once the web app fragment's view has been laid out: hands the app kind on.
+                ((subjects.ResultSubject) this.d).onSuccess(this.c);
+                return;
             default:
                 MainFragment mainFragment = (MainFragment) this.b;
                 ConstraintListBinding constraintListBinding = (ConstraintListBinding) this.c;

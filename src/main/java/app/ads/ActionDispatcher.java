@@ -31,11 +31,12 @@ public final class ActionDispatcher
                mk.b_2,
                com.vk.lists.a_2.d_2,
                hn.c_2,
-               mr.f_2
+               mr.f_2,
+               app.observers.Observer
 {
 
     /**
-     * Each constructor stores a distinct kind from 0 to 29, one per target type, so the shared
+     * Each constructor stores a distinct kind from 0 to 30, one per target type, so the shared
      * callbacks can cast target back to the type that was passed in.
      */
     public ActionDispatcher(final com.my.target.e2_2 target)
@@ -248,6 +249,14 @@ public final class ActionDispatcher
     {
         super();
         kind = 29;
+        this.target = target;
+    }
+
+    /** The theme observer of a bottom sheet dialog (ObserverRegistry holds it while the dialog shows). */
+    public ActionDispatcher(final app.bottomsheet.BottomSheetDialog target)
+    {
+        super();
+        kind = 30;
         this.target = target;
     }
 

@@ -1,6 +1,8 @@
 package app.sdk;
 
 import logging.AppLogger;
+import app.account.AccountSource;
+import app.account.BuilderFinisher;
 import app.account.CacheStore;
 import app.account.CardLoader;
 import app.account.CardRepository;
@@ -73,6 +75,8 @@ public class Dependencies {
     public final ServiceFactory groupsApi;
     /** The sign-in result a mini-app auth order keeps until it is answered; cleared on an error or a denial. */
     public AuthResult authResult;
+    /** The superapp's ad bridge (the ad params request mapper reads it). */
+    public AccountSource superappAdBridge = new BuilderFinisher();
 
     public Dependencies() {
         // ClientFactory, PreferenceStoreFactory and ParserFactory singletons go to hs.i_2.b at
@@ -104,6 +108,14 @@ public class Dependencies {
         appsApi = httpTransport;
         auth = httpTransport;
         groupsApi = httpTransport;
+    }
+
+    /** The superapp token the auth in progress started with (handleResult keeps it). */
+    public String authToken;
+
+    /** Called with the superapp token when an auth starts: keeps it as the token of the auth in progress. */
+    public void handleResult(String token) {
+        this.authToken = token;
     }
 
     public void setAuthResult(AuthResult authResult) {

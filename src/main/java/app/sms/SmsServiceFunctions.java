@@ -11,7 +11,6 @@ import api.json.RootResponseDto;
 import app.network.NetworkInfo;
 import api.request.ResponseParser;
 import api.requests.Order;
-import api.response.ResultDto;
 
 import app.account2.AccountAnonymousFeature;
 import app.account2.AccountAnonymousToggles;
@@ -124,7 +123,7 @@ public final class SmsServiceFunctions implements ResponseParser, g_2, kotlin.jv
       case 3:
         return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
       case 4:
-        return (ResultDto) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, ResultDto.class).b)).getResponse();
+        return (se.a_2) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, se.a_2.class).b)).getResponse();
 
       default:
         return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();

@@ -102,6 +102,32 @@ public final class SessionState {
     /** The language the host set (Dependencies.setLanguage); null leaves it to the provider or the locale. */
     public String language;
 
+    /** Hands out the HTTP client the kit's plain requests go through. */
+    public interface HttpClientProvider {
+        pt.z_2 client();
+    }
+
+    /** Loads the signed-in user's profile. */
+    public interface ProfileLoader {
+        Object load();
+    }
+
+    /** The HTTP client of the kit's plain requests: one default client unless the host sets another provider. */
+    public HttpClientProvider httpClientProvider = new HttpClientProvider() {
+        private pt.z_2 client;
+
+        @Override
+        public synchronized pt.z_2 client() {
+            if (client == null) {
+                client = new pt.z_2(new pt.z_2.a_2());
+            }
+            return client;
+        }
+    };
+
+    /** The profile loader the host sets; none loads no profile. */
+    public ProfileLoader profile = () -> null;
+
     /** The API language: the host's language, else the language provider's answer, else the device locale's language. */
     public String getLanguage() {
         if (language != null && !language.isEmpty()) {

@@ -77,4 +77,18 @@ public final class FirebaseCoreService {
     public static InternalFactory c() {
         return FACTORY;
     }
+
+    /** getLog under its obfuscated call form (a value provider). */
+    public static ILog a() {
+        return LOG;
+    }
+
+    /** getInternalFactory under its obfuscated call forms (the SMS and service value providers). */
+    public static InternalFactory b() {
+        return FACTORY;
+    }
+
+    public static InternalFactory d() {
+        return FACTORY;
+    }
 }

@@ -17,6 +17,9 @@ public class VkBrowserActivity extends AppCompatActivity {
     static final String EXTRA_FRAGMENT_CLASS = "fragment_class";
     static final String EXTRA_FRAGMENT_ARGS = "fragment_args";
 
+    /** The browser's flags (none set here). */
+    public static int c;
+
     /** The intent that opens fragmentClass with args in this activity. */
     public static Intent o(Context context, Class<?> fragmentClass, Bundle args) {
         return new Intent(context, VkBrowserActivity.class)
@@ -42,6 +45,13 @@ public class VkBrowserActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Handles a browser event: the action's page opens in the device's browser (see p); an event without a page does nothing. */
+    public void q(String action, String url) {
+        if (url != null) {
+            t(this, url);
+        }
     }
 
     @Override
