@@ -69,6 +69,11 @@ public final class SuggestionClickListener implements View.OnClickListener {
             // The row's listener (FeedButtonViewHolder.ButtonClickListener) declares no action: the tap ends here.
             return;
         }
+        if (fastLoginHolder != null) {
+            // The row's position in the adapter is the user picked.
+            fastLoginClick.invoke(fastLoginHolder.getAdapterPosition());
+            return;
+        }
         if (userHolder != null) {
             // A row not bound yet ignores the tap.
             if (userHolder.user != null) {
@@ -147,5 +152,15 @@ public final class SuggestionClickListener implements View.OnClickListener {
         this((LoginConfirmationFragment) null, (InfoDetails) null);
         this.buttonHolder = holder;
         this.buttonItem = item;
+    }
+
+    /** A user row of the fast-login list: its position goes to the adapter's selection callback. */
+    public fastlogin.FastLoginAdapter.UserViewHolder fastLoginHolder;
+    public kotlin.jvm.functions.Function1<? super Integer, Unit> fastLoginClick;
+
+    public SuggestionClickListener(kotlin.jvm.functions.Function1<? super Integer, Unit> onClick, fastlogin.FastLoginAdapter.UserViewHolder holder) {
+        this((LoginConfirmationFragment) null, (InfoDetails) null);
+        this.fastLoginHolder = holder;
+        this.fastLoginClick = onClick;
     }
 }
