@@ -6,5 +6,7 @@ import screens.Screen;
 
 public enum SheetState implements Screen {
     /** The "is this your profile?" sheet over the password prompt of an existing account. */
-    PARTIAL_EXPAND_HAVE_ACCOUNT
+    PARTIAL_EXPAND_HAVE_ACCOUNT,
+    /** The sheet that asks to confirm the account's phone number (phone validation). */
+    VERIFICATION_ASK_NUMBER
 }

@@ -16,4 +16,12 @@ public final class ApiCall {
     public static boolean shouldUseFallback(ApiException exception) {
         return exception.code == -1;
     }
+
+    /**
+     * Whether the API refused a phone validation because a code was sent to the phone already
+     * (error 1112): the code can be entered, so phone auth goes on.
+     */
+    public static boolean isPhoneAuthError(ApiException exception) {
+        return exception.code == 1112;
+    }
 }

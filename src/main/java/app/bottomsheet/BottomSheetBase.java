@@ -110,6 +110,9 @@ public class BottomSheetBase extends AppCompatDialog {
         public Object primaryListener;
         public CharSequence secondaryText;
         public Object secondaryListener;
+        /** A third button (BUTTON_NEUTRAL), under the other two. */
+        public CharSequence neutralText;
+        public Object neutralListener;
         public String tag;
         /** A view of the caller's own, shown under the texts (setView). */
         public View view;
@@ -269,6 +272,7 @@ public class BottomSheetBase extends AppCompatDialog {
             }
             addButton(sheet, root, primaryText, primaryListener, DialogInterface.BUTTON_POSITIVE);
             addButton(sheet, root, secondaryText, secondaryListener, DialogInterface.BUTTON_NEGATIVE);
+            addButton(sheet, root, neutralText, neutralListener, DialogInterface.BUTTON_NEUTRAL);
             if (view != null) {
                 root.addView(view);
             }
@@ -379,6 +383,10 @@ public class BottomSheetBase extends AppCompatDialog {
 
         /** Whether back and a touch outside close the sheet (the sheet's own default: they do). */
         public boolean cancelable = true;
+        /** The sheet's further settings: back, outside touch and button clicks closing it. */
+        public final ui.modal.ModalController.Builder controllerBuilder = new ui.modal.ModalController.Builder();
+        /** Run when the sheet is cancelled (back or a touch outside); may be null. */
+        public Function0<?> onCancelAction;
 
         public Config setPositiveButton(CharSequence text, Object listener) {
             return setPrimaryButton(text, listener);
@@ -398,11 +406,58 @@ public class BottomSheetBase extends AppCompatDialog {
             return this;
         }
 
+        public Builder setOnCancelAction(Function0<?> action) {
+            this.onCancelAction = action;
+            return this;
+        }
+
         @Override
         public BottomSheetBase show(String tag) {
             BottomSheetBase sheet = super.show(tag);
-            sheet.setCancelable(cancelable);
+            sheet.setCancelable(cancelable && controllerBuilder.cancelable);
+            if (!controllerBuilder.cancelableOnOutsideTouch) {
+                sheet.setCanceledOnTouchOutside(false);
+            }
+            sheet.dismissOnAction = controllerBuilder.dismissOnButtonClick;
+            final Function0<?> cancelAction = onCancelAction;
+            if (cancelAction != null) {
+                sheet.setOnCancelListener(dialog -> cancelAction.invoke());
+            }
             return sheet;
+        }
+    }
+
+    /**
+     * The builder of a confirmation sheet: an icon, a title, a message and three buttons (the third
+     * one, BUTTON_NEUTRAL, to change the phone number); a required one can't be put off.
+     */
+    public static class ViewBuilder extends Builder {
+        public ViewBuilder(Context context, Object holder) {
+            super(context, holder);
+        }
+
+        /** An icon resource tinted with the colour the theme attribute names. */
+        public ViewBuilder withIcon(int iconRes, int tintAttr) {
+            setIcon(iconRes, tintAttr);
+            return this;
+        }
+
+        public ViewBuilder setChangeNumberButton(int textId, Object listener) {
+            this.neutralText = context.getString(textId);
+            this.neutralListener = listener;
+            return this;
+        }
+
+        @Override
+        public ViewBuilder setPositiveButton(int textId, Object listener) {
+            super.setPositiveButton(textId, listener);
+            return this;
+        }
+
+        /** The user has to answer: back and a touch outside don't close the sheet. */
+        public ViewBuilder setRequired() {
+            setCancelable(false);
+            return this;
         }
     }
 }

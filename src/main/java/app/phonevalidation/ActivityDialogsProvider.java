@@ -2,7 +2,7 @@ package app.phonevalidation;
 
 import android.app.Activity;
 import app.superapp.SuperappServices;
-import functions.Function1;
+import rs.Function1;
 import lambdas.Lambda;
 
 /**

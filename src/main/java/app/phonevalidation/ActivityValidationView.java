@@ -5,8 +5,8 @@ import android.widget.Toast;
 import app.model3.AlertModel;
 import app.phone.ErrorMapper;
 import app.superapp.SuperappServices;
-import fragment.host.DialogHost;
-import functions.Function1;
+import fragment.host.Dialog;
+import rs.Function1;
 import functions.Function2;
 import lang.Unit;
 import ru.pelraro.mailnews.R;
@@ -17,7 +17,7 @@ public final class ActivityValidationView implements AdsSlots {
     public final ValidationPresenter presenter;
     public final CharSequence verifyMessage;
     public final Function2<BottomSheetBase.ViewBuilder, String, Unit> modalDialogsShower;
-    public final Function1<Activity, DialogHost> dialogFactory;
+    public final Function1<Activity, Dialog> dialogFactory;
 
     public ActivityValidationView(Activity activity, ValidationPresenter presenter, CharSequence verifyMessage, Function2<? super BottomSheetBase.ViewBuilder, ? super String, Unit> modalDialogsShower) {
         this.activity = activity;

@@ -36,22 +36,22 @@ public final class PhoneCheckConsumer implements Consumer {
                 // code does not know, becomes the expired-code step.
                 switch (validatePhoneCheckResponse.status) {
                     case 0:
-                        authStep = new AuthStep.SidAuth(validatePhoneCheckResponse.sid, false);
+                        authStep = new AuthStep.SidAuthStep(validatePhoneCheckResponse.sid, false);
                         break;
                     case 1:
-                        authStep = new AuthStep.PhoneAuth(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, false);
+                        authStep = new AuthStep.PhoneAuthStep(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, false);
                         break;
                     case 2:
-                        authStep = new AuthStep.PhoneCodeAuth4(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, false, false);
+                        authStep = new AuthStep.PhoneCodeAuthStep(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, false, false);
                         break;
                     case 3:
-                        authStep = new AuthStep.PhoneCodeAuth4(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, true, false);
+                        authStep = new AuthStep.PhoneCodeAuthStep(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, true, false);
                         break;
                     case 4:
-                        authStep = new AuthStep.FlagAuthStep(false, 1);
+                        authStep = new AuthStep.FlagAuthStep(false);
                         break;
                     default:
-                        authStep = AuthStep.ExpiredCodeAuthStep.INSTANCE;
+                        authStep = AuthStep.EmptyAuthStep.EMPTY;
                         break;
                 }
                 phoneValidationPresenter.handleResult(authStep, withView);

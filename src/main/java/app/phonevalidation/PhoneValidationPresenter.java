@@ -1,9 +1,7 @@
 package app.phonevalidation;
 
-import analytics.VerificationType;
 import android.content.Context;
-import api.AccountApi;
-import apicall.ApiCall;
+import extensions.ApiCall;
 import app.auth.AuthManager;
 import app.auth.config.AuthConfigHolder;
 import app.auth.flow.WebViewHolder;
@@ -15,12 +13,11 @@ import app.sdk.AuthBridge;
 import app.sdk.DefaultAuthBridge;
 import app.sdk.LogoutReason;
 import app.superapp.SuperappServices;
-import com.vk.auth.main.AuthFlow;
 import consumers.Consumer;
 import disposables.CompositeDisposable;
 import functions.Function1;
 import lang.Unit;
-import loaders.LoaderUtils;
+import ui.dialog.Dialogs;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import regex.StringUtils;
@@ -38,7 +35,7 @@ import verify.VerifyCallbacks;
 public final class PhoneValidationPresenter implements ValidationPresenter {
     public AdsSlots view;
     public final Context appContext;
-    public final AuthFlow authProvider;
+    public final com.vk.auth.main.a_2 authProvider;
     public final CompositeDisposable disposables;
     public final AuthRouterCallbacks router;
     public final Function1<AuthExitReason, Unit> resultSink;
@@ -47,19 +44,19 @@ public final class PhoneValidationPresenter implements ValidationPresenter {
         this.router = router;
         this.disposables = disposables;
         this.resultSink = (Function1<AuthExitReason, Unit>) resultSink;
-        this.appContext = AuthConfigHolder.appContext();
-        this.authProvider = AuthConfigHolder.authFlow();
+        this.appContext = AuthConfigHolder.getContext();
+        this.authProvider = AuthConfigHolder.getAuthCallbacks();
     }
 
     @Override
     public void handleResult(AuthStep authStep, boolean withView) {
-        if (authStep instanceof AuthStep.PhoneAuth) {
-            AuthStep.PhoneAuth phoneAuth = (AuthStep.PhoneAuth) authStep;
+        if (authStep instanceof AuthStep.PhoneAuthStep) {
+            AuthStep.PhoneAuthStep phoneAuth = (AuthStep.PhoneAuthStep) authStep;
             startAuthValidation(phoneAuth.phoneMask, phoneAuth.sid, withView, false, authStep.required);
-        } else if (authStep instanceof AuthStep.SidAuth) {
-            this.router.onSessionRouter(new AuthParams.SidAuthParams(((AuthStep.SidAuth) authStep).sid, false, authStep.required, null, 8));
-        } else if (authStep instanceof AuthStep.PhoneCodeAuth4) {
-            AuthStep.PhoneCodeAuth4 phoneCodeAuth = (AuthStep.PhoneCodeAuth4) authStep;
+        } else if (authStep instanceof AuthStep.SidAuthStep) {
+            this.router.onSessionRouter(new AuthParams.SidAuthParams(((AuthStep.SidAuthStep) authStep).sid, false, authStep.required, null));
+        } else if (authStep instanceof AuthStep.PhoneCodeAuthStep) {
+            AuthStep.PhoneCodeAuthStep phoneCodeAuth = (AuthStep.PhoneCodeAuthStep) authStep;
             // resend steps give an optional dialog whose negative button says later. Other steps
             // give a required dialog whose negative button says logout.
             int negativeButtonTextRes;
@@ -74,7 +71,7 @@ public final class PhoneValidationPresenter implements ValidationPresenter {
             // logout.
             ValidationDialogMetaInfo validationDialogMetaInfo = new ValidationDialogMetaInfo(phoneCodeAuth.resend, phoneCodeAuth.sid, phoneCodeAuth.phoneMask, authStep.required);
             ActivityValidationView activityValidationView = (ActivityValidationView) adsSlots;
-            WebViewHolder webViewHolder = new WebViewHolder(VerificationType.VERIFICATION_ASK_NUMBER, false);
+            WebViewHolder webViewHolder = new WebViewHolder(sheet.SheetState.VERIFICATION_ASK_NUMBER, false);
             VerifyCallbacks verifyCallbacks = new VerifyCallbacks(webViewHolder, activityValidationView, validationDialogMetaInfo);
             String phoneMask = validationDialogMetaInfo.phoneMask;
             String maskedPhone;
@@ -85,10 +82,10 @@ public final class PhoneValidationPresenter implements ValidationPresenter {
                 maskedPhone = null;
             }
             BottomSheetBase.ViewBuilder viewBuilder = new BottomSheetBase.ViewBuilder(activityValidationView.activity, webViewHolder);
-            SuperappServices.configure(viewBuilder);
+            SuperappServices.applyTheme(viewBuilder);
             // The change-number, confirm and negative buttons all share one VerifyCallbacks, and
             // each click also dismisses the sheet.
-            BottomSheetBase.Builder builder = (BottomSheetBase.ViewBuilder) ((BottomSheetBase.ViewBuilder) BottomSheetBase.Builder.create(((BottomSheetBase.ViewBuilder) viewBuilder.withIcon(R.drawable.vk_icon_phone_outline_56, R.attr.vk_icon_secondary))
+            BottomSheetBase.Builder builder = (BottomSheetBase.ViewBuilder) ((BottomSheetBase.ViewBuilder) BottomSheetBase.Builder.setMessage$default(((BottomSheetBase.ViewBuilder) viewBuilder.withIcon(R.drawable.vk_icon_phone_outline_56, R.attr.vk_icon_secondary))
                     .setTitle(activityValidationView.activity.getString(R.string.vk_service_validation_confirmation_title, maskedPhone)), activityValidationView.verifyMessage, 0, 0, 6, null))
                     .setChangeNumberButton(R.string.vk_service_validation_confirmation_change_number, verifyCallbacks)
                     .setPositiveButton(R.string.vk_service_validation_confirmation_confirm, verifyCallbacks)
@@ -140,7 +137,7 @@ public final class PhoneValidationPresenter implements ValidationPresenter {
 
     @Override
     public void navigateToAuth(ValidationDialogMetaInfo meta) {
-        this.router.onSessionRouter(new AuthParams.SidAuthParams(meta.sid, true, meta.isAuth, null, 8));
+        this.router.onSessionRouter(new AuthParams.SidAuthParams(meta.sid, true, meta.isAuth, null));
     }
 
     @Override
@@ -152,13 +149,13 @@ public final class PhoneValidationPresenter implements ValidationPresenter {
     public void requestValidation(boolean skip, Long codeId, boolean fromAuthFlow) {
         // A logged-out user gets LOGGED_OUT at once, and no request is made.
         if (((DefaultAuthBridge) SuperappServices.authBridge()).isLoggedIn()) {
-            Single single = ((AccountApi) SuperappServices.api().service).fetchUserState(skip, codeId);
+            Single single = SuperappServices.getApi().httpTransport.fetchUserState(skip, codeId);
             // fromAuthFlow controls both the loader here and whether PhoneCheckConsumer shows
             // errors.
             if (fromAuthFlow) {
                 AdsSlots adsSlots = view;
                 ActivityValidationView activityValidationView = (ActivityValidationView) adsSlots;
-                single = LoaderUtils.showLoaderSingle(single, activityValidationView.activity, 0L, activityValidationView.dialogFactory, 2);
+                single = Dialogs.withDialogCompletable(jr.q_2.a(single), activityValidationView.activity, 0L, activityValidationView.dialogFactory, 2);
             }
             Consumer onSuccess = new PhoneCheckConsumer(this, fromAuthFlow);
             Consumer onError = new PhoneCheckConsumer(fromAuthFlow, this);
@@ -171,11 +168,11 @@ public final class PhoneValidationPresenter implements ValidationPresenter {
     }
 
     public final void startAuthValidation(String phoneMask, String sid, boolean withView, boolean fromConfirmation, boolean isAuth) {
-        Observable observable = AuthFlow.Defaults.validatePhone(this.authProvider, sid, null, false, false, isAuth, false, 32, null);
+        Observable observable = com.vk.auth.main.a_2.a_3.validatePhone(this.authProvider, sid, null, false, false, isAuth, false, 32, null);
         if (withView) {
             AdsSlots adsSlots = this.view;
             ActivityValidationView activityValidationView = (ActivityValidationView) adsSlots;
-            observable = LoaderUtils.showLoader(observable, activityValidationView.activity, 0L, activityValidationView.dialogFactory, 2);
+            observable = Dialogs.withDialog(jr.j_2.a(observable), activityValidationView.activity, 0L, activityValidationView.dialogFactory, 2);
         }
         // phoneMask travels with the consumers because only the dialog knows it; the request
         // itself takes just sid.

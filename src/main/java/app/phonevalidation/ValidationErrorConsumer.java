@@ -3,7 +3,7 @@ package app.phonevalidation;
 import app.auth4.AuthExitReason;
 import app.auth4.AuthParams;
 import app.phone.ErrorMapper;
-import apicall.ApiCall;
+import apiutil.ApiCall;
 import api.ApiException;
 import consumers.Consumer;
 import logging.Logger2;

@@ -163,4 +163,34 @@ public interface DialogController {
 
     /** A progress dialog for a wait; cancelable tells whether the user may close it. */
     fragment.host.ProgressDialog createProgressDialog(boolean cancelable);
+
+    /**
+     * The blocking progress dialog of a request run over the activity (ui.dialog.Dialogs.withDialog);
+     * cancelable tells whether back closes it. By default the activity's own spinner.
+     */
+    default fragment.host.Dialog createDialog(android.app.Activity activity, boolean cancelable) {
+        return new fragment.host.ActivityDialog(activity, 0, cancelable, false, 10);
+    }
+
+    /**
+     * Shows an alert over the activity: its title, message and buttons; the listener hears a
+     * button tapped and the alert closing.
+     */
+    default void showDialog(android.app.Activity activity, app.model3.AlertModel.ContentModel content,
+            final DialogListener listener) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity)
+                .setTitle(content.title)
+                .setMessage(content.message)
+                .setOnDismissListener(dialog -> listener.onDismiss());
+        if (content.positiveButton != null) {
+            builder.setPositiveButton(content.positiveButton.text, (dialog, which) -> listener.onButtonClick(content.positiveButton));
+        }
+        if (content.negativeButton != null) {
+            builder.setNegativeButton(content.negativeButton.text, (dialog, which) -> listener.onButtonClick(content.negativeButton));
+        }
+        if (content.neutralButton != null) {
+            builder.setNeutralButton(content.neutralButton.text, (dialog, which) -> listener.onButtonClick(content.neutralButton));
+        }
+        builder.show();
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the sign-in SDK's sign-up model (obfuscated com.vk.auth.main.a_2): what the app's model
 // (AbstractPhoneFormatProvider, SilentAuthProvider) supplies to the SDK's screens: the code patterns and lengths,
-// the countries, the token check, the ads acceptance setting (b_2), the host's links, the phone-verification config, the account details after sign-in, the sign-in settings (c_3); a_3.a is the token check with its defaults.
+// the countries, the token check, the phone validation request, the ads acceptance setting (b_2), the host's links, the phone-verification config, the account details after sign-in, the sign-in settings (c_3); a_3.a is the token check with its defaults.
 // Only the members the app implements or calls.
 package com.vk.auth.main;
 
@@ -43,6 +43,15 @@ public interface a_2 {
     /** Checks an access token (validate-token request). */
     jr.j_2<AuthResponse> p(String accessToken, String uuid, boolean hasPhone, boolean waitForPass,
             boolean ignoreCachedResponse, boolean accountChooseFlow);
+
+    /**
+     * Asks the sign-in server to start validating the phone of the sid's session (a code is sent).
+     * The sign-in server is not part of this build, so it fails with an IOException.
+     */
+    default jr.j_2<AuthResponse> validatePhone(String sid, String phone, boolean forceSms, boolean isVoice,
+            boolean isAuth, boolean libverify) {
+        return jr.j_2.a(io.reactivex.Observable.<AuthResponse>error(new java.io.IOException("no sign-in server in this build")));
+    }
 
     /** The country chosen by default. */
     Country b();
@@ -131,6 +140,15 @@ public interface a_2 {
                 accountChooseFlow = false;
             }
             return model.p(accessToken, uuid, hasPhone, waitForPass, ignoreCachedResponse, accountChooseFlow);
+        }
+
+        /** validatePhone with defaults: bit 32 of mask leaves libverify false. */
+        public static jr.j_2<AuthResponse> validatePhone(a_2 model, String sid, String phone, boolean forceSms,
+                boolean isVoice, boolean isAuth, boolean libverify, int mask, Object marker) {
+            if ((mask & 32) != 0) {
+                libverify = false;
+            }
+            return model.validatePhone(sid, phone, forceSms, isVoice, isAuth, libverify);
         }
     }
 }
