@@ -1,14 +1,14 @@
 package feed;
 
 import analytics2.ActionType;
+import analytics2.ArticleAnalytics;
 import analytics2.BaseAnalytics;
 import analytics2.ElementType;
-import analytics.NewsAnalytics;
 import analytics2.NewsViewType;
 import analytics2.Orientation;
 import analytics2.ScreenType;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
+import hs.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import analytics7.VisibleItemsListener;
 
@@ -24,15 +24,15 @@ public final class FeedItemClickLogger extends VisibleItemsListener {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void onItemVisible(Object obj) {
         NewsItem item = (NewsItem) obj;
         FeedViewModel viewModel = this.viewModel;
         Orientation orientation = this.orientation;
         if (item instanceof NewsItem.NewsArticle) {
-            NewsAnalytics analytics = viewModel.analytics;
+            ArticleAnalytics analytics = viewModel.trackingSource;
             NewsItem.NewsArticle newsArticle = (NewsItem.NewsArticle) item;
             analytics.logEvent(ActionType.SHOW.getValue(),
-                    new Pair<>("rubric_name", viewModel.rubricName),
+                    new Pair<>("rubric_name", viewModel.rubricKey),
                     new Pair<>("rubric_id", String.valueOf(viewModel.rubricId)),
                     ScreenType.FEED.toParam(),
                     ElementType.MEDIA_DOC.toParam(),
@@ -43,10 +43,10 @@ public final class FeedItemClickLogger extends VisibleItemsListener {
                     NewsViewType.COMMON.toParam(),
                     orientation.toParam());
         } else if (item instanceof NewsItem.BigNewsArticle) {
-            NewsAnalytics analytics = viewModel.analytics;
+            ArticleAnalytics analytics = viewModel.trackingSource;
             NewsItem.BigNewsArticle bigNewsArticle = (NewsItem.BigNewsArticle) item;
             analytics.logEvent(ActionType.SHOW.getValue(),
-                    new Pair<>("rubric_name", viewModel.rubricName),
+                    new Pair<>("rubric_name", viewModel.rubricKey),
                     new Pair<>("rubric_id", String.valueOf(viewModel.rubricId)),
                     ScreenType.FEED.toParam(),
                     ElementType.MEDIA_DOC.toParam(),
@@ -57,15 +57,15 @@ public final class FeedItemClickLogger extends VisibleItemsListener {
                     NewsViewType.BIG.toParam(),
                     orientation.toParam());
         } else if (item instanceof NewsItem.PhotoGallery) {
-            BaseAnalytics analytics = viewModel.analytics;
+            BaseAnalytics analytics = viewModel.trackingSource;
             NewsItem.PhotoGallery photoGallery = (NewsItem.PhotoGallery) item;
             analytics.logEvent("show_feed_photo_gallery",
-                    new Pair<>("rubric_name", viewModel.rubricName),
+                    new Pair<>("rubric_name", viewModel.rubricKey),
                     new Pair<>("position", String.valueOf(photoGallery.position)),
                     new Pair<>("id", String.valueOf(photoGallery.newsId)),
                     new Pair<>("url", photoGallery.url));
         } else if (item instanceof NewsItem.Informers) {
-            BaseAnalytics analytics = viewModel.analytics;
+            BaseAnalytics analytics = viewModel.trackingSource;
             analytics.logEvent(ActionType.SHOW.getValue(), ElementType.INFORMERS.toParam());
         } else if (!(item instanceof NewsItem.Header
                 || item instanceof NewsItem.Button2

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import text.StringBuilders;
 
 /** Reference to FeedViewModel.getFeedItemId: the item's class name followed by its own id, if it has one. */
-public final class FeedItemIdReference extends FunctionReferenceImpl implements Function1 {
+public final class FeedItemIdReference extends FunctionReferenceImpl implements rs.l_2 {
     public FeedItemIdReference(Object receiver) {
         super(1, receiver, FeedViewModel.class, "getFeedItemId", "getFeedItemId(Lru/pelraro/mailnews/ui/feed/NewsItem;)Ljava/lang/String;", 0);
     }

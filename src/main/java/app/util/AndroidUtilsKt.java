@@ -153,6 +153,11 @@ public class AndroidUtilsKt {
     return builder2;
   }
 
+  /** The params every page of the host's site gets from the app: the API version the session speaks (v). */
+  public static final Uri.Builder withCommonParams(Uri.Builder builder) {
+    return builder.appendQueryParameter("v", app.core.AppContext.INSTANCE.getState().version);
+  }
+
   public static ServiceFactory createDefaultOptions() {
     return new ServiceFactory(0);
   }

@@ -19,12 +19,13 @@ import app.image.ImageLoader;
 import app.image.ImageTarget;
 import app.image2.GlideImageProvider;
 import app.navigation.Navigator;
+import app.phone.ViewUtils;
 import app.sdk.AnalyticsTracker;
 import app.superapp.SuperappServices;
+import app.task.ApiConfig;
 import app.superapp.bridge.BrowserContent;
 import app.superapp.bridge.MenuSheet;
 import app.ui3.DensityUtils;
-import app.ui3.LanguageUtils;
 import app.ui4.ViewUtilsKt;
 import app.util.AndroidUtilsKt;
 import ru.pelraro.mailnews.R;
@@ -57,25 +58,27 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             view2.setLayoutParams(layoutParams);
             ViewUtilsKt.setHeight(view2, DensityUtils.dp(40));
         }
-        ImageHolder<View> imageHolder = SuperappServices.getSuperappImage().target();
+        ImageTarget<View> imageHolder = SuperappServices.getSuperappImage().getLoadingView();
         Context iconContext = view2.getContext();
         ImageLoader<ImageView> loader = ((GlideImageProvider) (Object) imageHolder).createLoader(iconContext);
         // The placeholder is swapped for the loader's own view, and imageLoader keeps the loader
         // for later icon loads.
-        view2.replaceWith(((ImageTarget) loader).getView());
+        view2.replaceWith(((ImageHolder) loader).getView());
         this.imageLoader = (ImageLoader) loader;
         // Opens the service's about page in the browser when enabled.
-        ViewUtilsKt.setDebouncedClickListener(this.itemView, it -> {
-            if (this.aboutEnabled) {
+        ViewUtilsKt.setDebouncedClickListener(this.itemView, new rs.l_2<View, hs.x_2>() {
+          @Override
+          public hs.x_2 invoke(View it) {
+            if (HeaderViewHolder.this.aboutEnabled) {
                 FlowState presenter = (FlowState) menuClickListener;
                 // ABOUT_SCREEN is recorded as the close screen before leaving the menu.
                 presenter.closeScreen = AnalyticsTracker.MenuItem2.ABOUT_SCREEN;
                 // The URL is https on the app host with path about_service, then the common
                 // params, then app_id and lang. An app id of 42 gives app_id=42.
-                Uri.Builder builder = new Uri.Builder().scheme("https").authority(AppContext.instance.getHost())
+                Uri.Builder builder = new Uri.Builder().scheme("https").authority(ApiConfig.host)
                         .appendPath("about_service");
-                Uri uri = AndroidUtilsKt.withCommonParams(builder).appendQueryParameter("app_id", String.valueOf(presenter.app.getAppId()))
-                        .appendQueryParameter("lang", LanguageUtils.getLanguage()).build();
+                Uri uri = AndroidUtilsKt.withCommonParams(builder).appendQueryParameter("app_id", String.valueOf(presenter.app.id))
+                        .appendQueryParameter("lang", ViewUtils.getLang()).build();
                 Navigator navigator = presenter.navigator;
                 String url = uri.toString();
                 MenuSheet sheet = (MenuSheet) navigator;
@@ -84,11 +87,12 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
                 // The browser opens only while the owner still has a context. The sheet is
                 // dismissed either way.
                 if (browserContext != null) {
-                    VkBrowserActivity.start(browserContext, url);
+                    VkBrowserActivity.t(browserContext, url);
                 }
                 sheet.dialog.dismiss();
             }
             return hs.x_2.a;
+          }
         });
         RippleDrawables ripples = RippleDrawables.instance;
         Context context = this.itemView.getContext();

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.UnitValue;
-import app.collections.EmptyItemList;
 import app.dialogs.ActionMenuDialog;
 import app.font.NullChecks;
 import app.functions.OneArgFunction;
@@ -25,7 +24,7 @@ import app.lambda.LambdaBase;
 import app.leaderboard.ApiApplication;
 import app.leaderboard.AppLaunchUrls;
 import app.superapp.SuperappServices;
-import app.task.HostConfig;
+import app.task.ApiConfig;
 import app.ui3.DensityUtils;
 import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
@@ -33,6 +32,7 @@ import com.vk.core.ui.themes.VKPlaceholderView;
 import com.vk.core.view.TextViewEllipsizeEnd;
 import com.vk.superapp.ui.shimmer.ShimmerFrameLayout;
 import com.vk.superapp.ui.shimmer.ShimmerSettings;
+import is.EmptyList;
 import java.util.List;
 import java.util.Objects;
 import ru.pelraro.mailnews.R;
@@ -59,7 +59,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
         RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recommendation_recycler);
         parent.getContext();
         // Orientation 0 is horizontal, not reversed, so the tiles scroll sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext(), 0, false));
         recyclerView.setAdapter(adapter);
         // The shimmer base is fully transparent and the highlight fully opaque. Both colors come
         // from theme attributes, so they follow the current theme.
@@ -99,7 +99,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
 
         public RecommendationsAdapter(FlowState apiManager2) {
             this.listener = apiManager2;
-            this.items = EmptyItemList.INSTANCE;
+            this.items = EmptyList.INSTANCE;
         }
 
         @Override
@@ -179,7 +179,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
             this.headerIcon = (VKPlaceholderView) root.findViewById(R.id.header_icon_container);
             // Each holder gets its own image loader. The loader's view replaces the
             // header_icon_container placeholder, and headerImageLoader keeps it for binding.
-            ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getLoaderFactory();
+            ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getLoadingView();
             VKPlaceholderView placeholderView = this.headerIcon;
             Context iconContext = placeholderView.getContext();
             NullChecks.checkNotNullExpressionValue(iconContext, "context");
@@ -230,9 +230,9 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
                         Objects.requireNonNull(menuDialog);
                         NullChecks.checkNotNullParameter(webApp, "webApp");
                         String webViewUrl;
-                        SuperappServices.getSuperappRouter()
+                        SuperappServices.getSuperappUiRouter()
                                 .openApp(menuDialog.activity, webApp,
-                                new AppLaunchUrls((webViewUrl = webApp.webViewUrl) == null ? "" : webViewUrl, "https://" + HostConfig.host + "/app" + webApp.id),
+                                new AppLaunchUrls((webViewUrl = webApp.webViewUrl) == null ? "" : webViewUrl, "https://" + ApiConfig.host + "/app" + webApp.id),
                                 "mini_apps_action_menu", null);
                         // The menu is closed only after the launch request is made.
                         menuDialog.dialog.dismiss();

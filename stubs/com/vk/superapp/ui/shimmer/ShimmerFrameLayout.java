@@ -1,7 +1,7 @@
 // Stand-in for the superapp UI kit's shimmer container (com.vk.superapp.ui.shimmer.ShimmerFrameLayout; the kit is
 // not served): the plain shimmer frame ru.pelraro.shimmer.ShimmerFrameLayout (no moving highlight) with the calls
 // this kit's callers make: b(settings) keeps the settings, c() starts the shimmer, a() stops it, d() stops and
-// hides it; c tells whether it is shown.
+// hides it; c tells whether it is shown. setShimmer/startShimmer/stopShimmer are the same calls under their readable names.
 package com.vk.superapp.ui.shimmer;
 
 import android.content.Context;
@@ -30,6 +30,18 @@ public class ShimmerFrameLayout extends ru.pelraro.shimmer.ShimmerFrameLayout {
 
     public void c() {
         shimmering = true;
+    }
+
+    public void setShimmer(a_2 settings) {
+        b(settings);
+    }
+
+    public void startShimmer() {
+        c();
+    }
+
+    public void stopShimmer() {
+        a();
     }
 
     public void d() {
