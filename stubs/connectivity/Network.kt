@@ -31,4 +31,8 @@ object NetworkManager {
 
     @JvmField
     val networkStatus: BehaviorSubject<Any> = statusSubject
+
+    /** The status in RxJava 2 form, as the passport loader's network retry watches it (DashboardEventHandler). */
+    @JvmField
+    val emitterStatus: fs.a_2<Any> = fs.a_2.G()
 }

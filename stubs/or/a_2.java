@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.internal.functions.Functions (obfuscated name or.a_2): c = EMPTY_ACTION,
-// d = emptyConsumer, e = ON_ERROR_MISSING (error to RxJavaPlugins), j_2 = identity.
+// d = emptyConsumer, e = ON_ERROR_MISSING (error to RxJavaPlugins), a_5 = identity.
 package or;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -7,6 +7,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 public final class a_2 {
 
     public static final mr.a_2 c = () -> { };
+
+    public static final mr.g_2<Object, Object> a_5 = v -> v;
 
     public static final mr.e_2<Object> d = new mr.e_2<Object>() {
         @Override

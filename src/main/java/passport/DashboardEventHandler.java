@@ -3,7 +3,7 @@ package passport;
 import api.ApiException;
 import app.auth.EmptyHolder;
 import app.network.state.NetworkChange;
-import app.network.state.NetworkMonitor;
+import connectivity.NetworkManager;
 import util.Pure;
 import java.io.IOException;
 import java.util.Objects;
@@ -57,8 +57,8 @@ public final class DashboardEventHandler implements mr.e_2 {
                 passportLoader3.isDataPending = true;
                 // On network failures, wait for a network event before reloading
                 if (((th instanceof IOException) || ((th instanceof ApiException) && ((ApiException) th).code == -1)) && !Pure.isActive(passportLoader3.disposableAuth)) {
-                    NetworkMonitor networkMonitor = NetworkMonitor.INSTANCE;
-                    fs.a_2 emitterStatus = NetworkMonitor.emitterStatus;
+                    NetworkManager networkMonitor = NetworkManager.instance;
+                    fs.a_2 emitterStatus = NetworkManager.emitterStatus;
                     dr.e_2.f(emitterStatus, "emitterStatus");
                     mr.g_2 identity = or.a_2.a_5;
                     vr.e_2 distinct = new vr.e_2<>(emitterStatus, identity, or.b_2.a);

@@ -27,7 +27,23 @@ public final class DashboardItemHolder {
         public final Object invoke() {
             Context context = DashboardItemHolder.this.view.getContext();
             dr.e_2.f(context, "view.context");
-            return ContextUtilsKt.getDrawableCompat(context, R.drawable.vk_icon_error_circle_24);
+            return ContextUtilsKt.getDrawableCompat2(context, R.drawable.vk_icon_error_circle_24);
+        }
+    }
+
+    /**
+     * Security warning level to the banner's switch case: CRITICAL_WARNING 1 (red), NORMAL_WARNING 2
+     * (orange), NO_WARNING 3.
+     */
+    public static final class WarningLevelMapping {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] mapping = new int[com.vk.auth.passport.WarningLevel.values().length];
+            mapping[com.vk.auth.passport.WarningLevel.CRITICAL_WARNING.ordinal()] = 1;
+            mapping[com.vk.auth.passport.WarningLevel.NORMAL_WARNING.ordinal()] = 2;
+            mapping[com.vk.auth.passport.WarningLevel.NO_WARNING.ordinal()] = 3;
+            $EnumSwitchMapping$0 = mapping;
         }
     }
 

@@ -41,7 +41,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
         this.second = group;
     }
 
-    public FriendEntrypointBlockItem(PassportBlockView blockView, VkComboDashboard vkComboDashboard) {
+    public FriendEntrypointBlockItem(PassportBlockView blockView, VkComboData vkComboDashboard) {
         super(1);
         // kind 0: VK Combo dashboard click.
         this.kind = 0;
@@ -49,7 +49,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
         this.second = vkComboDashboard;
     }
 
-    public FriendEntrypointBlockItem(PassportBlockView blockView, VkPayDashboard vkPayDashboard) {
+    public FriendEntrypointBlockItem(PassportBlockView blockView, VkPayState vkPayDashboard) {
         super(1);
         // kind 1: VK Pay dashboard click.
         this.kind = 1;
@@ -81,10 +81,10 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 PassportPresenter2 passportPresenter = ((PassportBlockView) this.first).presenter;
                 // No presenter means the click does nothing, not even tracking.
                 if (passportPresenter != null) {
-                    VkComboDashboard vkComboDashboard = (VkComboDashboard) this.second;
+                    VkComboData vkComboDashboard = (VkComboData) this.second;
                     PassportLoader passportLoader = (PassportLoader) passportPresenter;
                     dr.e_2.g(vkComboDashboard, "vkComboDashboard");
-                    if (vkComboDashboard instanceof VkComboDashboard.Enabled) {
+                    if (vkComboDashboard instanceof VkComboData.Active) {
                         EcoMenuController ecoMenuController = (EcoMenuController) ((PassportPresenter) passportLoader).router;
                         rs.l_2 function12 = passportLoader.onError;
                         MultiRoleHolder payload = ecoMenuController.payload;
@@ -100,7 +100,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                         if (function12 == null || ((Boolean) function12.b(Boolean.TRUE)).booleanValue()) {
                             refreshEcoMenuAction.invoke();
                         }
-                    } else if (vkComboDashboard instanceof VkComboDashboard.Disabled) {
+                    } else if (vkComboDashboard instanceof VkComboData.ProceedTo) {
                         EcoMenuController ecoMenuController2 = (EcoMenuController) ((PassportPresenter) passportLoader).router;
                         rs.l_2 function13 = passportLoader.onError;
                         MultiRoleHolder payload2 = ecoMenuController2.payload;
@@ -109,7 +109,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                         Objects.requireNonNull(clickTracker2);
                         ErrorReporter.reportError(StatEvent.Type.CLICK_VK_COMBO, primary2, null);
                         RefreshEcoMenuAction2 refreshEcoMenuAction2 = new RefreshEcoMenuAction2(ecoMenuController2);
-                        // The Disabled state passes FALSE to the same hook; the action is the
+                        // The ProceedTo state (Disabled) passes FALSE to the same hook; the action is the
                         // same.
                         if (function13 == null || ((Boolean) function13.b(Boolean.FALSE)).booleanValue()) {
                             refreshEcoMenuAction2.invoke();
@@ -121,30 +121,30 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 dr.e_2.g((View) obj, "it");
                 PassportPresenter2 passportPresenter2 = ((PassportBlockView) this.first).presenter;
                 if (passportPresenter2 != null) {
-                    VkPayDashboard vkPayDashboard = (VkPayDashboard) this.second;
+                    VkPayState vkPayDashboard = (VkPayState) this.second;
                     PassportLoader passportLoader2 = (PassportLoader) passportPresenter2;
                     dr.e_2.g(vkPayDashboard, "vkPayDashboard");
-                    // Fallback opens VK Pay without asking onVkPayClick.
-                    if (vkPayDashboard instanceof VkPayDashboard.Fallback) {
+                    // OpenState (Fallback) opens VK Pay without asking onVkPayClick.
+                    if (vkPayDashboard instanceof VkPayState.OpenState) {
                         EcoMenuController ecoMenuController3 = (EcoMenuController) ((PassportPresenter) passportLoader2).router;
                         ecoMenuController3.payload.onVkPayClicked();
                         new PayEmptyLinkAction2(ecoMenuController3).invoke();
-                    } else if ((vkPayDashboard instanceof VkPayDashboard.Regular) || (vkPayDashboard instanceof VkPayDashboard.Restricted)) {
+                    } else if ((vkPayDashboard instanceof VkPayState.HasCardState) || (vkPayDashboard instanceof VkPayState.BindCardState)) {
                         EcoMenuController ecoMenuController4 = (EcoMenuController) ((PassportPresenter) passportLoader2).router;
                         rs.l_2 function14 = passportLoader2.onVkPayClick;
                         ecoMenuController4.payload.onVkPayClicked();
                         PayEmptyLinkAction payEmptyLinkAction = new PayEmptyLinkAction(ecoMenuController4);
-                        // Regular and Restricted pass FALSE to the hook; with no hook, VK Pay
+                        // HasCard and BindCard (Regular, Restricted) pass FALSE to the hook; with no hook, VK Pay
                         // opens.
                         if (function14 == null || ((Boolean) function14.b(Boolean.FALSE)).booleanValue()) {
                             payEmptyLinkAction.invoke();
                         }
-                    } else if (vkPayDashboard instanceof VkPayDashboard.SignUp) {
+                    } else if (vkPayDashboard instanceof VkPayState.NoVkPayState) {
                         EcoMenuController ecoMenuController5 = (EcoMenuController) ((PassportPresenter) passportLoader2).router;
                         rs.l_2 function15 = passportLoader2.onVkPayClick;
                         ecoMenuController5.payload.onVkPayClicked();
                         PromoSignUpAction promoSignUpAction = new PromoSignUpAction(ecoMenuController5);
-                        // SignUp passes TRUE and opens the promo sign-up link instead of the bare
+                        // NoVkPay (SignUp) passes TRUE and opens the promo sign-up link instead of the bare
                         // URL.
                         if (function15 == null || ((Boolean) function15.b(Boolean.TRUE)).booleanValue()) {
                             promoSignUpAction.invoke();

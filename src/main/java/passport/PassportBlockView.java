@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import b3.IllegalItemException;
 import com.vk.auth.passport.WarningLevel;
-import com.vk.superapp.ui.shimmer.Shimmer;
-import cb.FeatureFlags;
+import com.vk.superapp.ui.shimmer.a_2;
+import app.dashboard.DashboardOptionsController;
 import app.font.Intrinsics;
 import hs.Lazy;
 import hs.LazyKt;
@@ -39,7 +39,7 @@ import app.ui4.ViewUtilsKt;
  * layout.
  */
 public final class PassportBlockView implements PassportContract {
-    public final FeatureFlags flags;
+    public final DashboardOptionsController flags;
     public final ImageLoader<View> avatarProvider;
     public final LinearLayout passportContainer;
     public final TextView titleView;
@@ -75,7 +75,7 @@ public final class PassportBlockView implements PassportContract {
      * Every view is looked up once here, so each id must exist in rootView's layout. Otherwise
      * findViewById returns null and later calls on that field fail.
      */
-    public PassportBlockView(PassportLayout rootView, ImageLoader<? extends View> avatarProvider, FeatureFlags flags){
+    public PassportBlockView(PassportLayout rootView, ImageLoader<? extends View> avatarProvider, DashboardOptionsController flags){
         this.rootView = rootView;
         this.avatarProvider = (ImageLoader<View>) avatarProvider;
         this.flags = flags;
@@ -188,10 +188,10 @@ public final class PassportBlockView implements PassportContract {
     public void bind(PassportData passportData) {
         // Any PassportData other than NewPassport throws ClassCastException here.
         PassportData.NewPassport newPassport = (PassportData.NewPassport) passportData;
-        ProfileState profile = newPassport.data.profile;
+        VkConnectState profile = newPassport.data.vkConnect;
         // Only a loaded profile is bound. Other states leave whatever profile was bound before.
-        if(profile instanceof ProfileState.Loaded) {
-            vkPayBinder.bindProfile(((ProfileState.Loaded) profile).profile);
+        if(profile instanceof VkConnectState.Connected) {
+            vkPayBinder.bindProfile(((VkConnectState.Connected) profile).profile);
         }
         // Same flags as applyCustomization, so each real view appears exactly where its
         // placeholder did.
@@ -233,12 +233,12 @@ public final class PassportBlockView implements PassportContract {
             actionView.setTextSize(14.0f);
             ViewUtilsKt.setMargins(actionView, 0, 0, 0, DensityUtils.dpOffset(-2.0f));
         }
-        ComboState combo = newPassport.data.combo;
+        VkComboData combo = newPassport.data.vkCombo;
         VkPayState vkPay = newPassport.data.vkPay;
-        // Every combo state except Empty counts as filled. When filled, the combo icon box clips
+        // Every combo state except Hidden counts as filled. When filled, the combo icon box clips
         // and the VK Pay ripple rounds only the left corner. When empty, VK Pay clips its own box
         // and rounds both corners, being alone in the row.
-        boolean isComboFilled = !(combo instanceof ComboState.Empty);
+        boolean isComboFilled = !(combo instanceof VkComboData.Hidden);
         int comboBackgroundId = isComboFilled ?
                 R.drawable.vk_profile_dashboard_vkpay_ripple_left_corner :
                 R.drawable.vk_profile_dashboard_vkpay_ripple_left_right_corners;
@@ -253,9 +253,9 @@ public final class PassportBlockView implements PassportContract {
         // Clicks are throttled by 800 ms. The handler captures this bind's state, so each bind
         // replaces the listener.
         ViewUtilsKt.setClickListenerWithDelay(vkComboContainer, 800L, new FriendEntrypointBlockItem(this, combo));
-        // Only Filled switches to the primary text color. Other non-empty states keep the view's
+        // Only Active switches to the primary text color. ProceedTo keeps the view's
         // current color.
-        if (combo instanceof ComboState.Filled) {
+        if (combo instanceof VkComboData.Active) {
             TextColors.INSTANCE.applyTextColor(vkComboTextView, R.attr.vk_text_primary);
         }
         vkPayCaptionView.setText(rootView.getContext().getString(R.string.vk_profile_dashboard_vkpay_caption));
@@ -275,14 +275,14 @@ public final class PassportBlockView implements PassportContract {
             TextView view = vkPayTextView;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "vkPayText.context");
-            Lazy lazy = ContextUtilsKt.mainHandler;
+            hs.h_2 lazy = ContextUtilsKt.mainHandler$delegate;
             Drawable tintedDrawable = ContextUtilsKt.getTintedDrawable(context, R.drawable.vk_icon_payment_card_outline_16, ContextUtilsKt.resolveColorAttr(context, R.attr.vk_icon_secondary));
             view.setCompoundDrawablesWithIntrinsicBounds(tintedDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
             TextColors.INSTANCE.applyTextColor(vkPayTextView, R.attr.vk_text_primary);
         }
         ViewUtilsKt.setClickListenerWithDelay(vkPayContainer, 800L, new FriendEntrypointBlockItem(this, vkPay));
         DashboardItemHolder holder = (DashboardItemHolder) securityPresenter.getValue();
-        WarningLevel securityLevel = newPassport.data.security;
+        WarningLevel securityLevel = newPassport.data.vkSecurityInfo;
         Objects.requireNonNull(holder);
         Intrinsics.checkNotNullParameter(securityLevel, "securityInfo");
         // Options 16 and 32 together hide the banner just as NO_WARNING does.
@@ -391,10 +391,10 @@ public final class PassportBlockView implements PassportContract {
     }
 
     @Override
-    public Shimmer.ColorHighlightBuilder createShimmer(Context context) {
+    public a_2.b_2 createShimmer(Context context) {
         // Starts from the shared builder, then swaps in the hover base color and lowers intensity
         // from 1.0 to 0.08.
-        Shimmer.ColorHighlightBuilder createShared = PassportContract.ShimmerBuilder.create(context);
+        a_2.b_2 createShared = PassportContract.ShimmerBuilder.create(context);
         createShared.setBaseColor(ContextUtilsKt.resolveColorAttr(context, R.attr.vk_background_hover));
         return createShared.setIntensity(0.08f);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import com.vk.superapp.ui.shimmer.Shimmer;
+import com.vk.superapp.ui.shimmer.a_2;
 import app.font.Intrinsics;
 import ru.pelraro.mailnews.R;
 import app.ui4.ContextUtilsKt;
@@ -19,7 +19,7 @@ public interface PassportContract<T extends PassportData> {
 
     void bind(T passportData);
 
-    Shimmer.ColorHighlightBuilder createShimmer(Context context);
+    a_2.b_2 createShimmer(Context context);
 
     void attachPresenter(PassportPresenter2 presenter);
 
@@ -35,19 +35,19 @@ public interface PassportContract<T extends PassportData> {
          * Shared base for passport shimmers: no auto start, base alpha 0, theme highlight at 0.08
          * alpha. A 1200 ms sweep plus an 800 ms pause makes each cycle 2000 ms.
          */
-        public static Shimmer.ColorHighlightBuilder create(Context context) {
-            Shimmer.Builder builder = (Shimmer.ColorHighlightBuilder) new Shimmer.ColorHighlightBuilder()
+        public static a_2.b_2 create(Context context) {
+            a_2.a_3 builder = (a_2.b_2) new a_2.b_2()
                     .setAutoStart(false).setBaseAlpha(0.0f);
             int highlightColor = ContextUtilsKt.resolveColorAttr(context, R.attr.vk_background_highlighted);
             builder.shimmer.highlightColor = highlightColor;
             // Callers may override intensity afterwards, as PassportBlockView does with 0.08.
-            Shimmer.ColorHighlightBuilder colorBuilder = ((Shimmer.ColorHighlightBuilder) builder.setHighlightAlpha(0.08f)).setIntensity(1.0f);
-            Shimmer shimmer = colorBuilder.shimmer;
+            a_2.b_2 colorBuilder = ((a_2.b_2) builder.setHighlightAlpha(0.08f)).setIntensity(1.0f);
+            a_2 shimmer = colorBuilder.shimmer;
             shimmer.animationDuration = 1200L;
             shimmer.repeatDelay = 800L;
             CubicBezierInterpolator interpolator = ShimmerConstants.EASE_INTERPOLATOR;
             Intrinsics.checkNotNullParameter(interpolator, "interpolator");
-            Shimmer target = colorBuilder.shimmer;
+            a_2 target = colorBuilder.shimmer;
             Objects.requireNonNull(target);
             target.interpolator = interpolator;
             return colorBuilder;

@@ -116,6 +116,39 @@ public abstract class PassportLayout extends FrameLayout implements FlowState, F
         }
     }
 
+    public void setStartIcon(Drawable icon) {
+        ImageView startIcon = findViewById(R.id.vk_passport_start_icon);
+        if (startIcon != null) {
+            startIcon.setImageDrawable(icon);
+        }
+    }
+
+    public void setStartIconColor(int color) {
+        ImageView startIcon = findViewById(R.id.vk_passport_start_icon);
+        if (startIcon != null) {
+            startIcon.setColorFilter(color);
+        }
+    }
+
+    public void setActionIcon(Drawable icon) {
+        ImageView actionIcon = findViewById(R.id.vk_passport_action_icon);
+        if (actionIcon != null) {
+            actionIcon.setImageDrawable(icon);
+        }
+    }
+
+    public void setActionIconColor(int color) {
+        ImageView actionIcon = findViewById(R.id.vk_passport_action_icon);
+        if (actionIcon != null) {
+            actionIcon.setColorFilter(color);
+        }
+    }
+
+    /**
+     * The flow type reported with the block's stats (the security banner's warning level, or null).
+     */
+    public abstract void setFlowTypeField(String flowTypeField);
+
     /**
      * Lays the block out again after its texts and icons changed.
      */

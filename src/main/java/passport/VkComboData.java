@@ -6,6 +6,11 @@ package passport;
  */
 public abstract class VkComboData {
 
+    /** The cell's text; Hidden has none. */
+    public String getText() {
+        return null;
+    }
+
     /** No VK Combo for the account: the cell is not shown. */
     public static final class Hidden extends VkComboData {
         public static final Hidden INSTANCE = new Hidden();
@@ -21,6 +26,11 @@ public abstract class VkComboData {
         public Active(String text) {
             this.text = text;
         }
+
+        @Override
+        public String getText() {
+            return text;
+        }
     }
 
     /** VK Combo is offered; text invites to it. */
@@ -29,6 +39,11 @@ public abstract class VkComboData {
 
         public ProceedTo(String text) {
             this.text = text;
+        }
+
+        @Override
+        public String getText() {
+            return text;
         }
     }
 }

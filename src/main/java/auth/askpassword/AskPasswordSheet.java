@@ -18,10 +18,10 @@ public final class AskPasswordSheet extends ContextWrapperBase {
     public TokenResult askPasswordData;
 
     @Override
-    public void M3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         dr.e_2.g(view, "view");
-        super.M3(view, bundle);
-        Bundle arguments = a2();
+        super.onViewCreated(view, bundle);
+        Bundle arguments = getArguments();
         // The arguments must hold a TokenResult under this key. A missing bundle or a missing key
         // gives null here.
         TokenResult data = arguments == null ? null : (TokenResult) arguments.getParcelable("extra_extend_token_password_data");
@@ -29,9 +29,9 @@ public final class AskPasswordSheet extends ContextWrapperBase {
         this.askPasswordData = data;
         VkIdLogoProvider vkIdLogoProvider = VkIdLogoProvider.INSTANCE;
         VkAuthToolbar vkAuthToolbar = (VkAuthToolbar) view.findViewById(R.id.toolbar);
-        Context requireContext = w4();
+        Context requireContext = requireContext();
         dr.e_2.f(requireContext, "requireContext()");
-        vkAuthToolbar.setPicture(VkIdLogoProvider.createLogo(vkIdLogoProvider, requireContext, null, 2));
+        vkAuthToolbar.setPicture(VkIdLogoProvider.getLogo(vkIdLogoProvider, requireContext, null, 2));
         View passwordView = view.findViewById(R.id.vk_ask_pass_view);
         dr.e_2.f(passwordView, "view.findViewById(R.id.vk_ask_pass_view)");
         VkAskPasswordView vkAskPasswordView = (VkAskPasswordView) passwordView;
@@ -52,7 +52,7 @@ public final class AskPasswordSheet extends ContextWrapperBase {
     }
 
     @Override
-    public int l5() {
+    public int getTheme() {
         return R.style.VkFastLoginBottomSheetTheme;
     }
 }
