@@ -1,6 +1,8 @@
 // Stand-in for the API SDK's query string generator (recovered name hf.UrlBuilder): the form body of a request, its params in
 // order (URL-encoded), then v (the API version) and access_token when given, as the params don't hold them already.
-// build$default is the Kotlin default-arguments form (the appId and extra arguments are not read).
+// build$default is the Kotlin default-arguments form (the appId and extra arguments are not read). buildWithPath$default
+// is the signed form: the same body, plus sig = md5(path + "?" + body + secret) when a secret is given (login and extra
+// are not read).
 package hf;
 
 import java.io.UnsupportedEncodingException;
@@ -38,6 +40,23 @@ public final class UrlBuilder {
 
     public static String build$default(UrlBuilder builder, Map<?, ?> params, String version, String accessToken, Object appId, Object extra, int mask) {
         return build(builder, params, version, accessToken, appId, extra, mask);
+    }
+
+    public static String buildWithPath$default(UrlBuilder builder, String path, Map<?, ?> params, String version, String login, String secret, String accessToken, Object extra, int mask) {
+        String query = build(builder, params, version, accessToken, null, extra, mask);
+        if (secret == null || secret.isEmpty()) {
+            return query;
+        }
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest((path + "?" + query + secret).getBytes("UTF-8"));
+            StringBuilder sig = new StringBuilder();
+            for (byte b : digest) {
+                sig.append(String.format("%02x", b & 0xff));
+            }
+            return query + "&sig=" + sig;
+        } catch (java.security.NoSuchAlgorithmException | UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String encode(String text) {

@@ -10,14 +10,13 @@ import auth.askpassword.ExternalTokenResult;
 import auth4.ValidateLoginResponse;
 import authapi.AuthApiImpl;
 import authdata.AuthData;
-import authflow.AuthHandler;
-import com.vk.auth.main.AuthSource;
+import app.auth.login.AuthFlow;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
 import app.listeners.ResultListener;
-import rxutil.RxExt;
+import extensions.ApiCall;
 import events.AuthEvent;
 import superapp.SuperappApiCore;
-import textutil.HashUtils;
+import hashing.HashUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -48,7 +47,7 @@ public final class LoginResultConsumer implements mr.e_2 {
             if (sid == null) {
                 sid = "";
             }
-            ValidateLoginResponse.LoginFlow loginFlow = response.flow;
+            ValidateLoginResponse.LoginFlow loginFlow = response.result;
             switch (loginFlow) {
                 case NEED_PASSWORD:
                 {
@@ -79,7 +78,7 @@ public final class LoginResultConsumer implements mr.e_2 {
                     // again. The subscription is held in the presenter's disposables.
                     jr.j_2 withLoading = emailValidation.m(new FastLoginConsumer(this$0, 11));
                     LoadingResetRunnable finallyAction = new LoadingResetRunnable(this$0, 2);
-                    RxExt.addTo(new vr.g_2<>(withLoading, finallyAction).B(new ResultDispatcher(emailData, this$0), new FastLoginConsumer(this$0, 12), or.a_2.c), this$0.disposables);
+                    ApiCall.addTo(new vr.g_2<>(withLoading, finallyAction).B(new ResultDispatcher(emailData, this$0), new FastLoginConsumer(this$0, 12), or.a_2.c), this$0.disposables);
                     break;
                 }
                 case NEED_PHONE_CONFIRM:
@@ -89,11 +88,11 @@ public final class LoginResultConsumer implements mr.e_2 {
                     AuthData.Phone phoneData = new AuthData.Phone(login, phoneOrLogin, sid, false, false, 0);
                     AuthMetaInfo metaInfo = this$0.authMetaInfo;
                     AuthMetaInfo authMetaInfo = metaInfo == null
-                            ? new AuthMetaInfo(null, null, null, AuthSource.BY_LOGIN, 7) : metaInfo;
-                    AuthHandler authHandler = this$0.authHandler;
+                            ? new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7) : metaInfo;
+                    AuthFlow authHandler = this$0.authHandler;
                     boolean hasMetaInfo = this$0.authMetaInfo == null ? false : z;
-                    int defaultFlags = ResultListener.defaultFlags;
-                    RxExt.addTo(authHandler.startAuthorization(phoneData, authMetaInfo, hasMetaInfo, ResultListener.Defaults.NO_OP), this$0.disposables);
+                    int defaultFlags = ResultListener.start;
+                    ApiCall.addTo(authHandler.startAuthorization(phoneData, authMetaInfo, hasMetaInfo, ResultListener.ListenerHolder.NO_OP), this$0.disposables);
                     break;
                 }
                 default:
@@ -151,16 +150,16 @@ public final class LoginResultConsumer implements mr.e_2 {
                 String fullPhone = prefix + phoneWithoutCode;
                 String formattedPhone = PhoneFormatter.formatPhone$default(phoneFormatter, this$0.context, phoneWithCode, null, false, null, 28);
                 String lastInput;
-                AuthData.Profile profile;
+                app.auth.data.AuthData.ByPhone profile;
                 // A null lastInput is sent as "".
-                profile = new AuthData.Profile(fullPhone, formattedPhone, (lastInput = this$0.lastInput) == null ? "" : lastInput, false, 0, null, false, false, false,
+                profile = new app.auth.data.AuthData.ByPhone(fullPhone, formattedPhone, (lastInput = this$0.lastInput) == null ? "" : lastInput, false, 0, null, false, false, false,
                         504);
                 AuthMetaInfo metaInfo = this$0.authMetaInfo;
-                AuthMetaInfo authMetaInfo = metaInfo == null ? new AuthMetaInfo(null, null, null, AuthSource.BY_LOGIN, 7) : metaInfo;
-                AuthHandler authHandler = this$0.authHandler;
+                AuthMetaInfo authMetaInfo = metaInfo == null ? new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7) : metaInfo;
+                AuthFlow authHandler = this$0.authHandler;
                 boolean hasMetaInfo = this$0.authMetaInfo == null ? false : z;
-                int defaultFlags = ResultListener.defaultFlags;
-                RxExt.addTo(authHandler.startAuthorization(profile, authMetaInfo, hasMetaInfo, ResultListener.Defaults.NO_OP), this$0.disposables);
+                int defaultFlags = ResultListener.start;
+                ApiCall.addTo(authHandler.startAuthorization(profile, authMetaInfo, hasMetaInfo, ResultListener.ListenerHolder.NO_OP), this$0.disposables);
             }
         }
     }

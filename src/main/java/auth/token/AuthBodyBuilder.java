@@ -1,6 +1,6 @@
 package auth.token;
 
-import app.base.UrlBuilder;
+import hf.UrlBuilder;
 import app.oauth.OAuthParams2;
 import app.task.ApiManager2;
 import app.task.SessionState;
@@ -53,7 +53,7 @@ public final class AuthBodyBuilder extends ss.m_2 implements rs.a_2 {
         OAuthParams2 oAuthParams2 = req.params;
         Objects.requireNonNull(oAuthParams2);
         // Most keys differ from the field names: groupId is sent as client_id, state as scope,
-        // apiVersion as source_url and expiresIn as group_ids. Null fields are left out.
+        // mirUri as source_url and expiresIn as group_ids. Null fields are left out.
         HashMap hashMap = new HashMap(11);
         Long groupId = oAuthParams2.groupId;
         if (groupId != null) {
@@ -67,7 +67,7 @@ public final class AuthBodyBuilder extends ss.m_2 implements rs.a_2 {
         if (str3 != null) {
             hashMap.put("redirect_uri", str3);
         }
-        String str4 = oAuthParams2.apiVersion;
+        String str4 = oAuthParams2.mirUri;
         if (str4 != null) {
             hashMap.put("source_url", str4);
         }
