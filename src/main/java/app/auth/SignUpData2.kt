@@ -37,6 +37,9 @@ class SignUpData2 : Parcelable {
     var stepIndex: Int = 8
     var referrer: String? = null
 
+    @JvmField
+    var confirmationId: String? = null
+
     var passwordRequired = false
 
     var termsAccepted = false

@@ -8,7 +8,7 @@ import app.api.AuthConfirmRequest;
 import app.auth.AuthManager;
 import app.auth.SignUpData2;
 import app.auth.flow.AuthBasePresenter;
-import app.authdata.AuthData;
+import authdata.AuthData;
 import app.core.AppContext;
 import app.core2.AppUtils;
 import wa.parsing.DispatchAdapter;
@@ -18,7 +18,6 @@ import auth.verification.AuthState;
 import auth.verification.CodeState;
 import auth4.AuthConfirmResponse;
 import superapp.bridge.ServiceFactory;
-import superapp.impl.ServiceFactoryImpl;
 
 import java.util.Objects;
 
@@ -36,7 +35,7 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
         final ServiceFactory service = SuperappServices.getSuperappApi().httpTransport;
         final String tag = this.sid;
         // The session check uses the sid passed at construction or the last one stored.
-        final jr.j_2 observable = ((ServiceFactoryImpl) service).checkSession(tag, true);
+        final jr.j_2 observable = service.checkSession(tag, true);
 
         // Each emitted session id replaces the stored sid.
         final AuthConfirmCallbacks updateSid = new AuthConfirmCallbacks(this, 0);
@@ -57,10 +56,10 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
         final ServiceFactory service = SuperappServices.getSuperappApi().httpTransport;
         final String tag = this.sid;
         // Throws NullPointerException before any request is built if the session bridge is absent.
-        Objects.requireNonNull((ServiceFactoryImpl) service);
+        Objects.requireNonNull(service);
 
         final AuthConfirmRequest authConfirmRequest = new AuthConfirmRequest(tag, code, true);
-        final jr.j_2 request = AppUtils.apiRequestWithDefaults(authConfirmRequest, AppContext.managerHolder.getManager(), null, null, false, null, 30);
+        final jr.j_2 request = jr.j_2.a(AppUtils.apiRequestWithDefaults(authConfirmRequest, AppContext.INSTANCE.getManager(), null, null, false, null, 30));
 
         final jr.j_2 observable = AuthBasePresenter.withLoading$default(this, request, false, 1, null);
         // A response goes to onConfirmResponse; an error goes to handleError with the sid read at
@@ -72,7 +71,7 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
     public void onConfirmResponse(final AuthConfirmResponse vkAuthConfirmResponse) {
         final AuthState authState;
         final AuthData user;
-        final AuthData.Contact contact;
+        final AuthData.Email contact;
         AuthState.SignUpState state = null;
         super.onConfirmResponse(vkAuthConfirmResponse);
         authState = this.getAuthState();
@@ -83,8 +82,8 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
         final AuthManager manager = AuthManager.INSTANCE;
         final SignUpData2 signUpData = manager.getSignUpData();
         user = (state != null) ? state.signUpData : null;
-        contact = (user instanceof AuthData.Contact) ? (AuthData.Contact) user : null;
-        signUpData.lastName = (contact != null) ? contact.login : null;
+        contact = (user instanceof AuthData.Email) ? (AuthData.Email) user : null;
+        signUpData.setLastName((contact != null) ? contact.login : null);
         // confirmation must be non-null in the response, or this throws.
         manager.getSignUpData().confirmationId = vkAuthConfirmResponse.confirmation.id;
     }
