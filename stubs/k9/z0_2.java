@@ -1,5 +1,5 @@
 // Stand-in for a shrinker-merged name (k9.z0_2): h(root, id) = androidx.viewbinding.ViewBindings
-// findChildViewById; k(fragment, key, result) = androidx.fragment.app FragmentKt.setFragmentResult;
+// findChildViewById; i(bundle, key) = ExoPlayer's BundleUtil.getBinder; k(fragment, key, result) = androidx.fragment.app FragmentKt.setFragmentResult;
 // u(statement) = the value a parsed statement of the measurement SDK's script interpreter stands for.
 package k9;
 
@@ -16,6 +16,10 @@ public final class z0_2 {
 
     public static <T extends View> T h(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static android.os.IBinder i(Bundle bundle, String key) {
+        return bundle.getBinder(key);
     }
 
     public static void k(Fragment fragment, String requestKey, Bundle result) {

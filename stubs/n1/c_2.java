@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteDatabase (obfuscated name n1.c_2), delegating to the real
-// database (a): s(sql) = execSQL, U(sql, args) = execSQL with bind arguments, x(sql) = compileStatement.
+// database (a): s(sql) = execSQL, U(sql, args) = execSQL with bind arguments, x(sql) = compileStatement, i() = getAttachedDbs.
 package n1;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -18,6 +18,10 @@ public class c_2 {
 
     public void U(String sql, Object[] bindArgs) {
         a.execSQL(sql, bindArgs);
+    }
+
+    public java.util.List<android.util.Pair<String, String>> i() {
+        return a.getAttachedDbs();
     }
 
     public f_2 x(String sql) {

@@ -10,7 +10,7 @@ import android.util.JsonReader;
 
 import b5.i_2;
 
-import com.google.firebase.FirebaseCommonRegistrar;
+import firebase.FirebaseCommonRegistrar;
 
 import java.io.IOException;
 import java.util.ArrayList;
