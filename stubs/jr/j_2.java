@@ -125,6 +125,11 @@ public abstract class j_2<T> extends Observable<T> {
         return a(onErrorResumeNext(next));
     }
 
+    /** onErrorReturn */
+    public final j_2<T> z(Function<? super Throwable, ? extends T> valueSupplier) {
+        return a(onErrorReturn(valueSupplier));
+    }
+
     /** take */
     public final j_2<T> E(long count) {
         return a(take(count));

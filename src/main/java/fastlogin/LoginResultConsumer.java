@@ -8,14 +8,15 @@ import app.phone.PhoneFormatter;
 import app.phone.VkAuthPhone;
 import auth.askpassword.ExternalTokenResult;
 import auth4.ValidateLoginResponse;
-import authapi.AuthApiImpl;
 import authdata.AuthData;
 import app.auth.login.AuthFlow;
+import app.auth.config.AuthConfigHolder;
+import app.auth.session.LoginParams;
+import app.superapp.SuperappServices;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
 import app.listeners.ResultListener;
 import extensions.ApiCall;
 import events.AuthEvent;
-import superapp.SuperappApiCore;
 import hashing.HashUtils;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public final class LoginResultConsumer implements mr.e_2 {
                     ExternalTokenResult tokenResult = new ExternalTokenResult(login, this$0.refCode, null, 4);
                     FastLoginViewAccessor fastLoginViewAccessor = (FastLoginViewAccessor) router;
                     Objects.requireNonNull(fastLoginViewAccessor);
-                    fastLoginViewAccessor.view.authRouter.showPasswordScreen(tokenResult);
+                    fastLoginViewAccessor.view.authRouter.openAskPassword(tokenResult);
                     break;
                 }
                 case NEED_EMAIL_CONFIRM:
@@ -71,7 +72,7 @@ public final class LoginResultConsumer implements mr.e_2 {
                     jr.j_2<String> emailValidation;
                     // Without a sid the request is never made. An error carrying a
                     // NullPointerException goes to the error consumer instead.
-                    if (responseSid == null || (emailValidation = ((AuthApiImpl) SuperappApiCore.getInstance().authApi).validateEmail(responseSid, true)) == null) {
+                    if (responseSid == null || (emailValidation = SuperappServices.getSuperappApi().httpTransport.validateEmail(responseSid, true)) == null) {
                         emailValidation = jr.j_2.o(new NullPointerException("sid must not be null"));
                     }
                     // FastLoginConsumer 11 turns loading on, and LoadingResetRunnable turns it off
@@ -85,14 +86,14 @@ public final class LoginResultConsumer implements mr.e_2 {
                 {
                     String phone = response.phone;
                     String phoneOrLogin = phone == null ? login : phone;
-                    AuthData.Phone phoneData = new AuthData.Phone(login, phoneOrLogin, sid, false, false, 0);
+                    app.auth.data.AuthData.ByPhone phoneData = new app.auth.data.AuthData.ByPhone(phoneOrLogin, phoneOrLogin, sid, false, 0, null, false, false, false, 0);
                     AuthMetaInfo metaInfo = this$0.authMetaInfo;
                     AuthMetaInfo authMetaInfo = metaInfo == null
                             ? new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7) : metaInfo;
                     AuthFlow authHandler = this$0.authHandler;
                     boolean hasMetaInfo = this$0.authMetaInfo == null ? false : z;
                     int defaultFlags = ResultListener.start;
-                    ApiCall.addTo(authHandler.startAuthorization(phoneData, authMetaInfo, hasMetaInfo, ResultListener.ListenerHolder.NO_OP), this$0.disposables);
+                    AuthConfigHolder.getSignUpRouter().j(new LoginParams(false, phoneData, sid, null, authMetaInfo, null, 32));
                     break;
                 }
                 default:
@@ -159,7 +160,7 @@ public final class LoginResultConsumer implements mr.e_2 {
                 AuthFlow authHandler = this$0.authHandler;
                 boolean hasMetaInfo = this$0.authMetaInfo == null ? false : z;
                 int defaultFlags = ResultListener.start;
-                ApiCall.addTo(authHandler.startAuthorization(profile, authMetaInfo, hasMetaInfo, ResultListener.ListenerHolder.NO_OP), this$0.disposables);
+                AuthConfigHolder.getSignUpRouter().j(new LoginParams(false, profile, profile.sid, null, authMetaInfo, null, 32));
             }
         }
     }

@@ -130,7 +130,7 @@ public final class ActionDispatcher
         this.target = target;
     }
 
-    public ActionDispatcher(final fi.e_2 target)
+    public ActionDispatcher(final app.authconfirm.AuthConfirmPresenter target)
     {
         super();
         kind = 13;
@@ -287,14 +287,14 @@ public final class ActionDispatcher
             }
             case 13:
             {
-                final ai.e_2 this$0 = (fi.e_2)target;
+                final app.authconfirm.AuthConfirmPresenter this$0 = (app.authconfirm.AuthConfirmPresenter)target;
                 final Throwable t = (Throwable)o;
-                final int classConstant = fi.e_2.F;
+                final int classConstant = app.authconfirm.AuthConfirmPresenter.DEFAULT;
                 dr.e_2.g(this$0, "this$0");
                 jr.j_2 result;
                 // The error is turned into a fresh e-mail code state only when all three checks hold.
                 // Every other throwable is passed on downstream unchanged.
-                if (t instanceof api.ApiException && fc.d_2.p((api.ApiException)t) && this$0.l1().a instanceof auth.verification.CodeState.EmailCodeState) {
+                if (t instanceof api.ApiException && fc.d_2.p((api.ApiException)t) && this$0.getCodeState() instanceof auth.verification.CodeState.EmailCodeState) {
                     final auth.verification.CodeState.EmailCodeState codeState = new auth.verification.CodeState.EmailCodeState(0L, 1);
                     result = new vr.t_2<>(codeState);
                 }

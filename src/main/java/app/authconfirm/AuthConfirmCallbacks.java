@@ -2,8 +2,7 @@ package app.authconfirm;
 
 import android.content.Context;
 
-import app.auth.flow.AuthBasePresenter;
-import app.auth.flow.AuthBaseView;
+import app.auth.flow.AuthView;
 import app.phone.ErrorMapper;
 import auth.verification.AuthFlowPresenter;
 import auth.verification.CodeState;
@@ -39,11 +38,11 @@ public final class AuthConfirmCallbacks implements mr.e_2 {
 			}
 			// 2: maps the error for display; nothing is shown while the view is detached.
 			case 2: {
-				final AuthBasePresenter this$6 = this.owner;
+				final AuthFlowPresenter this$6 = this.owner;
 				final Throwable it5 = (Throwable) argument;
 				final Context context = this$6.getContext();
 				final ErrorMapper.VkError error = ErrorMapper.toVkError(context, it5);
-				final AuthBaseView authView = this$6.getView();
+				final AuthView authView = this$6.getView();
 				if (authView != null) {
 					authView.showError(error);
 				}

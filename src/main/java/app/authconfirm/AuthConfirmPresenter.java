@@ -7,7 +7,6 @@ import app.ads.ActionDispatcher;
 import app.api.AuthConfirmRequest;
 import app.auth.AuthManager;
 import app.auth.SignUpData2;
-import app.auth.flow.AuthBasePresenter;
 import authdata.AuthData;
 import app.core.AppContext;
 import app.core2.AppUtils;
@@ -44,7 +43,7 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
 
         // Loading is shown while the check runs; on success the email code state is shown and the
         // timer started, on failure the error is shown.
-        this.subscribe(AuthBasePresenter.withLoading$default(this, observable.l(updateSid, onError, onComplete, onComplete)
+        this.subscribe(AuthFlowPresenter.withLoading$default(this, observable.l(updateSid, onError, onComplete, onComplete)
             .v(DispatchAdapter.BYTE_SERIALIZER)
             .z(new ActionDispatcher(this)), false, 1, null).B(new AuthConfirmCallbacks(this, 1), new AuthConfirmCallbacks(this, 2), onComplete));
     }
@@ -61,7 +60,7 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
         final AuthConfirmRequest authConfirmRequest = new AuthConfirmRequest(tag, code, true);
         final jr.j_2 request = jr.j_2.a(AppUtils.apiRequestWithDefaults(authConfirmRequest, AppContext.INSTANCE.getManager(), null, null, false, null, 30));
 
-        final jr.j_2 observable = AuthBasePresenter.withLoading$default(this, request, false, 1, null);
+        final jr.j_2 observable = AuthFlowPresenter.withLoading$default(this, request, false, 1, null);
         // A response goes to onConfirmResponse; an error goes to handleError with the sid read at
         // that moment.
         this.subscribe(observable.B(new AuthConfirmCallbacks(this, 3), new AuthConfirmCallbacks(this, 4), or.a_2.c));

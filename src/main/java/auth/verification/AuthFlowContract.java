@@ -1,7 +1,7 @@
 package auth.verification;
 
 /**
- * Contract of an auth-flow screen (AuthConfirmContract).
+ * Contract of an auth-flow screen (AuthConfirmContract): an auth screen's view.
  */
-public interface AuthFlowContract {
+public interface AuthFlowContract extends app.auth.flow.AuthView {
 }

@@ -49,6 +49,7 @@ import app.log.ErrorLogger;
 
 import mappers.EventResultMapper;
 
+import methods.EmailValidateRequest;
 import methods.SessionCheckRequest;
 import methods.UserInfoRequest;
 
@@ -440,6 +441,13 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
     public jr.j_2<String> checkSession(String sid, boolean showError) {
         dr.e_2.g(sid, "sid");
         SessionCheckRequest request = new SessionCheckRequest(sid, showError);
+        return jr.j_2.a(AppUtils.apiRequestWithDefaults(request, AppContext.INSTANCE.getManager(), null, null, false, null, 30));
+    }
+
+    /** The e-mail check of a sign-in (auth.validateEmail): gives the validation token. */
+    public jr.j_2<String> validateEmail(String sid, boolean showError) {
+        dr.e_2.g(sid, "sid");
+        EmailValidateRequest request = new EmailValidateRequest(sid, showError);
         return jr.j_2.a(AppUtils.apiRequestWithDefaults(request, AppContext.INSTANCE.getManager(), null, null, false, null, 30));
     }
 

@@ -82,6 +82,8 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
     public final View infoHeader;
     public boolean isLandingMode;
     public final FastLoginPresenter P;
+    /** Opens the password sheet for a login that needs a password, over the host activity. */
+    public final passport.flow.FlowRouterDelegate.TokenRouter authRouter = new passport.flow.FlowRouterDelegate.TokenRouter(getContext());
 
     public VkFastLoginView(Context context) {
         this(context, null);
