@@ -67,7 +67,7 @@ public final class AlvoTecHandler implements NewsActionHandler {
             view.removeAllViews(R.id.widget_search_external_view_container);
             ExternalViewData viewData = this.dataProvider.getViewData();
             view.addView(R.id.widget_search_external_view_container, viewData != null ? viewData.externalView : null);
-            this.widgetManager.appWidgetManager.updateAppWidget(this.widgetManager.getProvider(), view);
+            this.widgetManager.appWidgetManager.updateAppWidget(this.widgetManager.componentName, view);
         } else {
             ExternalViewData viewData = this.dataProvider.getViewData();
             boolean updated = false;
