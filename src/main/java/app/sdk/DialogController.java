@@ -33,6 +33,15 @@ public interface DialogController {
      */
     void openApp(app.leaderboard.ApiApplication app, String url, int requestCode, DialogListener listener);
 
+    /**
+     * Opens the mini app from the activity at its links (the action menu's recommendations); ref names where it was
+     * opened from, requestCode may be null (none).
+     */
+    default void openApp(android.app.Activity activity, app.leaderboard.ApiApplication app, app.leaderboard.AppLaunchUrls urls,
+            String ref, Integer requestCode) {
+        openApp(app, urls.link, requestCode != null ? requestCode : 0, new app.phonevalidation.EmptyDialogListener());
+    }
+
     void openServicesScreen(Context context);
 
     /**
