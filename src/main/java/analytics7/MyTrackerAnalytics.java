@@ -2,8 +2,6 @@ package analytics7;
 
 import com.my.tracker.MyTracker;
 
-import common.Holder;
-
 import app.font.e_2;
 
 import java.util.Collections;
@@ -14,19 +12,17 @@ import app.omicron.DataLoader;
 import app.omicron.OmicronData;
 import app.omicron.OmicronManager;
 
-import reader.ParcelListReader;
-
 public final class MyTrackerAnalytics implements AnalyticsTracker {
     @Override
     public void track(String analyticsEvent, Map<String, String> params) {
         Map headers;
         e_2.g(analyticsEvent, "analyticsEvent");
-        // The holder is read under the ParcelListReader class lock. When a holder is present, its
-        // state must be DataLoader.Ready with a non-null cachedResult, or this throws.
-        synchronized (ParcelListReader.class) {
-            Holder holder = ParcelListReader.holder;
-            if (holder != null) {
-                OmicronData omicronData = ((DataLoader.Ready) ((OmicronManager) holder.target).state).cachedResult;
+        // The manager is read under its own lock. When it has its loader (set by init), the loader
+        // must hold a non-null cachedResult, or this throws.
+        synchronized (OmicronManager.INSTANCE) {
+            OmicronManager manager = OmicronManager.INSTANCE;
+            if (manager.settings != null) {
+                OmicronData omicronData = ((DataLoader.BaseLoader) manager.settings).cachedResult;
                 if (omicronData == null) {
                     throw new IllegalStateException("init() must be called before any access to logic");
                 }
