@@ -164,6 +164,15 @@ val NewsModule = module {
         androidContext().getString(get<FragmentHost>().type.urlRes)
     }
 
+    // The container's Json: JsonConfigurator is its builder block (on the builder's stand-in mt.c_2).
+    single<Json> {
+        val settings = mt.c_2().also { JsonConfigurator.INSTANCE.b(it) }
+        Json { ignoreUnknownKeys = settings.c }
+    }
+    single<json.a_2> { json.a_2(get<Json>()) }
+    single<c2.n_2> { c2.n_2(androidContext()) }
+    single<androidx.work.WorkManager> { get<c2.n_2>().workManager }
+
     single<NewsApi> {
         // The qualifier must match the binding above. An unqualified String lookup would not find
         // it.
@@ -314,6 +323,9 @@ val NewsModule = module {
     single<AppExecutor>(definition = def(TrackerDefinition))
     single<AdsFeatureController>(definition = def(FeatureControllerFactory))
     single<MailAuthFeatureController> { MailAuthFeatureController(get<AppExecutor>()) }
+    single<ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController> {
+        ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController(get<AppExecutor>())
+    }
     single<MailAuthManager>(definition = def(ProviderWrapperDefinition))
     single<SmsVerificationController>(definition = def(SessionStoreDefinition))
     single<DarkThemeSettings>(definition = def(SettingsStoreDefinition))

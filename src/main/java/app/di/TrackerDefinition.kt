@@ -13,6 +13,7 @@ import app.omicron.OmicronManager
 import app.remoteconfig.BannerConfigFactory
 import app.remoteconfig.CityConfigFactory
 import app.remoteconfig.FeedConfigFactory
+import app.remoteconfig.FilterRubricsConfigImpl.FilterRubricsConfigFactory
 import app.remoteconfig.GalleryConfigFactory
 import app.remoteconfig.MiscConfigImpl.MiscConfigFactory
 import app.remoteconfig.NewsConfigFactory
@@ -121,7 +122,8 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             WidgetConfigFactory(),
             NotifPermRequestConfigFactory(),
             RubricsSwipeConfigFactory(),
-            WebViewUrlConfigFactory()
+            WebViewUrlConfigFactory(),
+            FilterRubricsConfigFactory()
         )
         return AppExecutor(configReader, factories)
     }

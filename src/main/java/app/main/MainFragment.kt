@@ -85,11 +85,12 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         // Only tuned when swiping is enabled, since with user input off the slop has no effect.
         if (config.isSwipeEnabled() && config.isSensitiveActive()) {
             val indent = config.getSensitive()
-            // Scales the touch slop of the pager's inner RecyclerView to tune swipe sensitivity.
-            val recyclerViewField = ViewPager2::class.java.getDeclaredField("B")
+            // Scales the touch slop of the pager's inner RecyclerView to tune swipe sensitivity
+            // (the fields as the served ViewPager2 and RecyclerView name them).
+            val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField.get(binding.mainViewPager) as RecyclerView
-            val touchSlopField = RecyclerView::class.java.getDeclaredField("o0")
+            val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
             touchSlopField.isAccessible = true
             val touchSlop = (touchSlopField.get(recyclerView) as Int)
             // A larger slop means a longer drag before paging starts, e.g. a slop of 8 with an

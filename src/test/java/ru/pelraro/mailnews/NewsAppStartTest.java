@@ -1,0 +1,43 @@
+package ru.pelraro.mailnews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.main.MainFragment;
+import dicontext.GlobalInjection;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import ru.pelraro.mailnews.ui.MainActivity;
+import start.StartRunner;
+
+/** NewsApp, the manifest's Application, and its launcher MainActivity, started as Android does. */
+@RunWith(StartRunner.class)
+public class NewsAppStartTest {
+
+    @After
+    public void stopContainer() {
+        GlobalInjection.INSTANCE.setContainer(null);
+    }
+
+    @Test
+    public void firstLaunchWithLocationShowsTheMainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof NewsApp);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer);
+        assertTrue(String.valueOf(shown), shown instanceof MainFragment);
+    }
+}
