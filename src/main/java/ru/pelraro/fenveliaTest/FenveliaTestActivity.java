@@ -28,7 +28,7 @@ public class FenveliaTestActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ab_dropdown_item);
 		
-		LinearLayout main = (LinearLayout) findViewById(R.xml.account_preferences);
+		LinearLayout main = (LinearLayout) findViewById(R.id.account_preferences);
 		ArrayList<String> sections = new ArrayList<String>();
 		
 		sections.add("overlay_300_50");
