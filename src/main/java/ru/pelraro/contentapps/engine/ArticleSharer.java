@@ -5,11 +5,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import ru.pelraro.ctrl.OnChooserItemListener;
+import ru.pelraro.mailnews.ResultCallback;
+import ru.pelraro.mailnews.Utils;
+import ru.pelraro.util.Error;
 
 /**
- * Shares one article (or gallery) by its type and id from the screen that shows it: the share
- * link goes out through Sharer2; showShareChooser first lets the user pick sharing or the
- * screen's own action (e.g. saving a photo) and passes the mode on through ModeChangeListener.
+ * Shares one article (or gallery) by its type and id from the screen that shows it: AuthRequest
+ * calls the share url for the signed-in user and, when the server answers that sign-in is needed,
+ * opens the login page for result 4 (the screen then calls shareArticle or shareSilently again);
+ * showShareChooser first lets the user pick sharing or the screen's own action (e.g. saving a
+ * photo) and passes the mode on through ModeChangeListener.
  */
 public class ArticleSharer {
 
@@ -26,14 +31,33 @@ public class ArticleSharer {
         this.idParam = "id=" + id;
     }
 
-    /** Shares the item's link (the share url with its id). */
+    /** Shares the item through the share url; asks for sign-in when the server needs it. */
     public void shareArticle() {
-        new Sharer2(shareType, "article", id, context, null, null).shareItem();
+        new AuthRequest(this, new ShareResult(), true).start();
     }
 
     /** Shares again without asking (after the login screen returned). */
     public void shareSilently() {
-        shareArticle();
+        new AuthRequest(this, new ShareResult(), false).start();
+    }
+
+    /** The share's answer: no connection gives its toast (sign-in is asked by AuthRequest). */
+    final class ShareResult extends ResultCallback {
+        @Override
+        public int handle(Object input) {
+            if (input instanceof Error) {
+                switch (((Error) input).getType()) {
+                    case TIMEOUT:
+                    case HTTP_LOAD:
+                    case HTTP_CONNECT:
+                        Utils.showToast(context, context.getString(ResourceIds.sharing_nointernet_toast));
+                        break;
+                    default:
+                        break;
+                }
+            }
+            return 0;
+        }
     }
 
     /** Asks share or the screen's own action (actionTitle); the choice goes to listener as a mode. */

@@ -7,7 +7,7 @@ import ru.pelraro.util.AuthRetryHandler;
 
 /**
  * Asked by AuthStore.executeWithAuth when a request needs a signed-in user: opens the login screen
- * from the given activity.
+ * from the given activity for result 4 (the sharing screens share again on that result).
  */
 final class LoginAuthenticator implements AuthRetryHandler {
 
@@ -19,6 +19,6 @@ final class LoginAuthenticator implements AuthRetryHandler {
 
     @Override
     public final void onAuthRequired() {
-        activity.startActivity(new Intent(activity, LoginPage.class));
+        activity.startActivityForResult(new Intent(activity, LoginPage.class), 4);
     }
 }

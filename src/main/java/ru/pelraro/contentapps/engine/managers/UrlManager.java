@@ -5,8 +5,6 @@ package ru.pelraro.contentapps.engine.managers;
  * engine's server {@link ServerConfig#getApiRoot()}.
  */
 public final class UrlManager {
-    private static final UrlManager INSTANCE = new UrlManager(ServerConfig.getApiRoot());
-
     /** The server's root, with a trailing slash. */
     public final String baseUrl;
     /** Where an article's share link is asked for (the caller adds "?" and the id). */
@@ -20,7 +18,8 @@ public final class UrlManager {
         newsIdByUrlUrl = root + "/api/news_id_by_url";
     }
 
+    /** The addresses on the server the setting names now. */
     public static UrlManager getInstance() {
-        return INSTANCE;
+        return new UrlManager(ServerConfig.getApiRoot());
     }
 }
