@@ -1,5 +1,7 @@
 package ru.pelraro.contentapps.engine.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -22,7 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.comments.CommentsActivity;
+import ru.pelraro.contentapps.engine.comments.TalkRecyclerFragment;
+import ru.pelraro.contentapps.engine.comments.TalksActivity;
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.R;
@@ -30,10 +44,10 @@ import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 
-/** The sidebar screens' in-process receiver: the end of the news dump load is told on the screen. */
+/** The engine screens' in-process receivers: the sidebar's (news dump load) and the comment thread's (refresh). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
-public class SideBarReceiverTest {
+public class EngineInProcessReceiversTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -41,6 +55,7 @@ public class SideBarReceiverTest {
     public void startAsMailAppDoes() {
         SettingsManager.getInstance().init(app);
         UtilsBase.initDates(app);
+        NetworkProcessor.init(app);
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(app);
         }
@@ -68,5 +83,33 @@ public class SideBarReceiverTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("ru.pelraro.mailnews.actions.LOAD_DUMP_FINISH_ERROR"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(screen.getWindow().getDecorView(), app.getString(R.string.load_all_error)));
+    }
+
+    @Test
+    public void refreshBroadcastReloadsTheOpenCommentThread() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"result\":[]}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":[]}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            CommentsBean comment = new CommentsBean();
+            comment.setAuthor("Anna");
+            android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            CommentsActivity.openCommentThread(rows, 55L, 7L, 3, comment);
+            Robolectric.buildActivity(TalksActivity.class, shadowOf(rows).getNextStartedActivity()).setup();
+            RecordedRequest first = server.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull(first);
+            assertEquals("7", first.getRequestUrl().queryParameter("comment_id"));
+
+            app.sendBroadcast(new Intent(TalkRecyclerFragment.ACTION_REFRESH));
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest again = server.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull(again);
+            assertEquals("55", again.getRequestUrl().queryParameter("news_id"));
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
     }
 }
