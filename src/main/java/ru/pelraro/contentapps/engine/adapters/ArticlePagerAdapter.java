@@ -39,6 +39,7 @@ public class ArticlePagerAdapter extends FragmentStatePagerAdapter implements Ar
     public void setFaces(ArticleFace[] faces, Bundle extras) {
         this.faces = faces == null ? new ArticleFace[0] : faces;
         this.extras = extras;
+        notifyDataSetChanged();
     }
 
     public void setLoaded(boolean loaded) {

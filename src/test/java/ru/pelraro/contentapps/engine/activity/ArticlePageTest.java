@@ -1,0 +1,77 @@
+package ru.pelraro.contentapps.engine.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ru.pelraro.ads.mediation.AdMediationManager;
+import ru.pelraro.ads.mediation.AdOptions;
+import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.network.NetworkProcessor;
+import ru.pelraro.contentapps.engine.utils.UtilsBase;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
+import ru.pelraro.mailnews.arch.models.ArticleFace;
+import ru.pelraro.mailnews.arch.models.ArticleType;
+
+/** The article screen pages through article pages: one article opened shows its page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MailNewsApplicationTest.App.class)
+public class ArticlePageTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startAsMailAppDoes() {
+        SettingsManager.getInstance().init(app);
+        UtilsBase.initDates(app);
+        NetworkProcessor.init(app);
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app);
+        }
+        AppPreferences.getInstance().init(app);
+        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
+        SupportActivityDelegate.setArticleActivity(Article.class);
+        // the ad options MailApp gives the ad manager (no placement: the stand-in ads report no fill)
+        AdMediationManager.getInstance().init(app, new AdOptions() {
+            public String getFenveliaSlot() { return ""; }
+            public int getAge() { return -1; }
+            public String getGender() { return null; }
+            public int getMyTargetId() { return 0; }
+            public String getFacebookId() { return ""; }
+        }, false, null);
+    }
+
+    @Test
+    public void openedArticleShowsItsPage() throws Exception {
+        Intent open = new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(101L, ArticleType.TEXT)).buildIntent();
+        Article screen = Robolectric.buildActivity(Article.class, open).setup().get();
+        for (int i = 0; i < 60 && screen.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<Fragment> pages = screen.getSupportFragmentManager().getFragments();
+        assertTrue(String.valueOf(pages), pages.stream().anyMatch(f -> f instanceof ArticleFragmentBase));
+    }
+}
