@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.fragments.CommentFragment;
@@ -32,7 +32,7 @@ public class CommentsActivity extends BaseFragmentActivity {
 		}
 		else {
 			// The layout is set only after m_id is read, so onAttachFragment passes the real id.
-			setContentView(R.layout.comment_activity);
+			setContentView(R.layout.comment_activity_legacy);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package ru.pelraro.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 

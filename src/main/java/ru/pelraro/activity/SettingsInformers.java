@@ -39,7 +39,7 @@ public class SettingsInformers extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.settings_informers);
+		setContentView(R.layout.settings_informers_engine);
 		setupViews();
 	}
 	
@@ -104,7 +104,7 @@ public class SettingsInformers extends BaseFragmentActivity {
 		// With no currencies this stays true, so the cash switch starts checked.
 		boolean allCurrencies = true;
 		for(Currency currency:currencies){
-			currencyItemView = getLayoutInflater().inflate(R.layout.currency_settings_item, layout, false);
+			currencyItemView = getLayoutInflater().inflate(R.layout.currency_settings_item_engine, layout, false);
 			currencyItem = (SettingsItem)currencyItemView.findViewById(R.id.currency);
 			currencyItem.setTag(currency);
 			currencyItem.setTitle(currency.getTitle());

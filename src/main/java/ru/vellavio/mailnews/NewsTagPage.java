@@ -1,7 +1,7 @@
 package ru.vellavio.mailnews;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import ru.vellavio.mailnews.fragments.NewsTagPageFragment;
 import ru.pelraro.activity.BaseFragmentActivity;

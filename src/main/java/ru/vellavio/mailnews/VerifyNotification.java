@@ -15,7 +15,7 @@ public class VerifyNotification extends BaseActivity {
 
         FlurryEvents.logPushClick();
 
-        if (Main.isRunning) {
+        if (Main.INSTANCE != null) {
             startActivity(new Intent(getApplicationContext(),
                 NotificationNewsPage.class));
         } else {

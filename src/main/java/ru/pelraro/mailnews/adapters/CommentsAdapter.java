@@ -22,7 +22,7 @@ import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.vellavio.mailnews.utils.Utils;
 import ru.vellavio.mailnews.utils.ViewFactory;
-import ru.pelraro.ctrl.EllipsizingTextView;
+import ru.pelraro.contentapps.engine.ctrl.EllipsizingTextView;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.widgets.BgImgContainer;
 
@@ -119,7 +119,7 @@ public class CommentsAdapter extends OptimizedBaseAdapter implements AdapterView
 			{
 				compiledStatement.close();
 			}
-			catch (SQLException e)
+			catch (Exception e)
 			{
 			}
 		

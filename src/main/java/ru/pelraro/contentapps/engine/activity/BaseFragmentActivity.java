@@ -53,6 +53,23 @@ public abstract class BaseFragmentActivity extends BaseFlurryFragmentActivity {
     protected void loadData() {
     }
 
+    /** Whether the screen's action bar shows the up arrow, which goes back; none by default. */
+    public boolean hasBackButton() {
+        return false;
+    }
+
+    public boolean isHomeAsUpEnabled() {
+        return hasBackButton();
+    }
+
+    @Override
+    public void setSupportActionBar(androidx.appcompat.widget.Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null && isHomeAsUpEnabled()) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
     /** The screen's own toolbar is its action bar. */
     public void setupToolbar(androidx.appcompat.widget.Toolbar toolbar) {
         setSupportActionBar(toolbar);
@@ -98,6 +115,10 @@ public abstract class BaseFragmentActivity extends BaseFlurryFragmentActivity {
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home && isHomeAsUpEnabled()) {
+            onBackPressed();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -180,6 +180,11 @@ public class EllipsizingTextView extends TextView
         );
     }
 
+    /** Whether the last layout cut the text off. */
+    public boolean isEllipsized() {
+        return ellipsized;
+    }
+
     /**
      * false shows the whole sourceText on the next draw.
      */

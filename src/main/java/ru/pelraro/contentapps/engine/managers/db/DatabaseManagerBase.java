@@ -1633,6 +1633,12 @@ public class DatabaseManagerBase {
         dao.delete(db.prepare());
     }
 
+    /** The stored currency rates, as the informer settings list them. */
+    public List<Currency> getCurrency() throws SQLException {
+        Dao<Currency, Long> dao = getInnerDatabaseHelper().getDaoFor(Currency.class);
+        return dao.queryForAll();
+    }
+
     /** Currency rows stored longer ago than the cache time, as deleteJamUp. */
     public void deleteCurrency() throws SQLException {
         Dao dao = getInnerDatabaseHelper().getDaoFor(Currency.class);
