@@ -1,7 +1,6 @@
 package ru.pelraro.contentapps.engine;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,11 +13,14 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
 import java.util.HashMap;
 
 import ru.pelraro.fenvelia.database.FenveliaDatabaseHelper;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
 
 /**
- * Application base. It holds the process-wide instance and the ad database helper.
+ * Application base. It holds the process-wide instance and the ad database helper. The engine's
+ * screens it opens (the splash and the others on the engine's BaseFragmentActivity) take their
+ * component from MailNewsApplication, so it is one.
  */
-public abstract class MailAppBase extends Application {
+public abstract class MailAppBase extends MailNewsApplication {
 	
 	private static MailAppBase instance;
 
@@ -67,6 +69,11 @@ public abstract class MailAppBase extends Application {
 		super.onCreate();
 	}
 	
+	/** The generation sets its parts up in its own onCreate. */
+	@Override
+	protected void initDependencies() {
+	}
+
 	public final FenveliaDatabaseHelper getAdManager() {
 		return adManager;
 	}
