@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import java.util.Arrays;
 
@@ -19,13 +20,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.pelraro.contentapps.engine.activity.MainBase;
+import ru.pelraro.contentapps.engine.ctrl.SettingsItem;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.arch.deprecated.AppPrefs;
+import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
+import ru.vellavio.mailnews.NewsTagPage;
+import ru.vellavio.mailnews.VerifyNotification;
+import ru.vellavio.mailnews.beans.Currency;
+import ru.vellavio.mailnews.fragments.NewsTagPageFragment;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.PrefManager;
 
@@ -87,5 +98,86 @@ public class LegacyScreensTest {
         shows(open(SettingsMyFeed.class, new Intent()));
         shows(open(SettingsAboutActivity.class, new Intent()));
         shows(open(SortRubricActivity.class, new Intent()));
+    }
+
+    @Test
+    public void notificationTapOpensTheSplashUnlessMainRuns() throws Exception {
+        Activity tap = open(VerifyNotification.class, new Intent());
+        Intent next = shadowOf(tap).getNextStartedActivity();
+        assertEquals(ru.vellavio.mailnews.SplashScreen.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("verifyKey", false));
+        assertTrue(tap.isFinishing());
+
+        Main.INSTANCE = Robolectric.buildActivity(Main.class).get();
+        try {
+            next = shadowOf(open(VerifyNotification.class, new Intent())).getNextStartedActivity();
+            assertEquals(ru.vellavio.mailnews.NotificationNewsPage.class.getName(), next.getComponent().getClassName());
+        } finally {
+            Main.INSTANCE = null;
+        }
+    }
+
+    @Test
+    public void tagPageShowsItsTagsNewsAndLeavesWithoutATag() throws Exception {
+        NewsTagPage page = open(NewsTagPage.class, new Intent().putExtra(NewsTagPage.TAG_ID, 7L).putExtra(NewsTagPage.TAG_NAME, "Sport"));
+        shows(page);
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof NewsTagPageFragment);
+
+        assertTrue(open(NewsTagPage.class, new Intent()).isFinishing());
+    }
+
+    @Test
+    public void bannerSwitchesShowAndStoreThePlacements() throws Exception {
+        ActivityController<SettingsAlphaBanners> controller = Robolectric.buildActivity(SettingsAlphaBanners.class,
+                new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), SettingsAlphaBanners.class))).setup();
+        SettingsItem sideBarTop = controller.get().findViewById(R.id.settings_banners_sidebarTop);
+        assertTrue(sideBarTop.isChecked()); // every placement is on until switched off
+
+        sideBarTop.setChecked(false);
+        controller.pause();
+
+        assertFalse(DisplaySettings.getInstance().getBannerSettings().isSideBarTop());
+        assertTrue(DisplaySettings.getInstance().getBannerSettings().isArticleAfterHeader());
+    }
+
+    private static ActivityController<SettingsInformers> informersWithOneCurrency() throws Exception {
+        DatabaseManagerBase.init(RuntimeEnvironment.getApplication(),
+                ((MailNewsApplicationTest.App) RuntimeEnvironment.getApplication()).getComponent());
+        Currency usd = new Currency();
+        usd.setTitle("USD");
+        usd.setCurrencyCode(Currency.CODE_USD);
+        DatabaseManagerBase.getInstance().getInnerDatabaseHelper().getDaoFor(Currency.class).create(usd);
+        return Robolectric.buildActivity(SettingsInformers.class,
+                new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), SettingsInformers.class))).setup();
+    }
+
+    @Test
+    public void engineInformerSettingsShowARowPerStoredCurrencyAndStoreTheChoice() throws Exception {
+        ActivityController<SettingsInformers> controller = informersWithOneCurrency();
+        SettingsInformers settings = controller.get();
+        assertFalse(settings.isFinishing());
+        LinearLayout currencies = settings.findViewById(R.id.currency_group);
+        assertEquals(1, currencies.getChildCount());
+        SettingsItem usd = currencies.getChildAt(0).findViewById(R.id.currency);
+        assertTrue(usd.isChecked()); // every currency counts as picked until a choice is stored
+
+        usd.setChecked(false);
+        controller.pause();
+
+        assertFalse(AppPrefs.getInstance().isCurrencySelected(Currency.CODE_USD));
+    }
+
+    @Test
+    public void theCashSwitchFollowsAndSetsTheCurrencies() throws Exception {
+        SettingsInformers settings = informersWithOneCurrency().get();
+        SettingsItem cash = settings.findViewById(R.id.cashItem);
+        SettingsItem usd = ((LinearLayout) settings.findViewById(R.id.currency_group)).getChildAt(0).findViewById(R.id.currency);
+        assertTrue(cash.isChecked());
+
+        usd.setChecked(false);
+        assertFalse(cash.isChecked()); // not every currency is picked
+
+        cash.setChecked(true);
+        assertTrue(usd.isChecked()); // the cash switch picks them all
     }
 }
