@@ -13,8 +13,9 @@ import ru.pelraro.contentapps.engine.activity.AbstractRubricActivity;
 import ru.pelraro.contentapps.engine.adapter.SubRubricAdapter;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.sidebar.SideBarAdapter;
+import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
 import ru.pelraro.contentapps.engine.widgets.ActionBar;
-import ru.pelraro.contentapps.engine.widgets.ActionBar$TitleType;
+import ru.pelraro.contentapps.engine.widgets.ActionBar.TitleType;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.adapters.NewsSideBarAdapter;
 import ru.pelraro.mailnews.adapters.SideBarClickHandler;
@@ -37,7 +38,7 @@ public class RubricPageStandAloneActivity extends AbstractRubricActivity {
 
 	@Override
 	public final int getContentLayoutRes() {
-		return R.layout.generic_fragment_activity;
+		return R.layout.rubric_page_standalone_legacy;
 	}
 
 	private SideBarAdapter sideBarAdapter;
@@ -83,6 +84,19 @@ public class RubricPageStandAloneActivity extends AbstractRubricActivity {
 		updateTitle(currRubric, pageFragment.getSubRubricAdapter(), -1);
 	}
 
+	/** A drawer row opens as the older side bar does. */
+	@Override
+	protected void openItem(SideBarItem item, long touchMilisecond) {
+		new SideBarClickHandler(this).onItemClick(sideBarAdapter, item, true);
+	}
+
+	@Override
+	protected void onSidebarRefreshed() {
+		if (sideBarAdapter != null) {
+			sideBarAdapter.notifyDataSetChanged();
+		}
+	}
+
 	@Override
 	public void onBackPressed() {
 		finish();
@@ -110,14 +124,14 @@ public class RubricPageStandAloneActivity extends AbstractRubricActivity {
 			if (currRubric.hasSubRubric()) {
 				if (subRubricAdapter != null) {
 					actionBar.setSpinnerAdapter(subRubricAdapter, position);
-					actionBar.setType(ActionBar$TitleType.SPINNER);
+					actionBar.setType(ActionBar.TitleType.SPINNER);
 				} else {
 					actionBar.setTitleText(currRubric.getName());
-					actionBar.setType(ActionBar$TitleType.TEXT);
+					actionBar.setType(ActionBar.TitleType.TEXT);
 				}
 			} else {
 				actionBar.setTitleText(currRubric.getName());
-				actionBar.setType(ActionBar$TitleType.TEXT);
+				actionBar.setType(ActionBar.TitleType.TEXT);
 			}
 
 		} catch (Throwable e) {

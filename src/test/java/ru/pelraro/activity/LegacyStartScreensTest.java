@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.Collections;
 
@@ -32,6 +33,7 @@ import ru.vellavio.mailnews.SettingsMyFeed;
 import ru.vellavio.mailnews.beans.Currency;
 import ru.vellavio.mailnews.beans.Rubric;
 import ru.vellavio.mailnews.db.DatabaseManager;
+import ru.vellavio.mailnews.fragment.RubricPageFragment;
 import ru.vellavio.mailnews.managers.PrefManager;
 
 /** The oldest generation's main screen and its feed and informer settings, opened as their callers do. */
@@ -100,5 +102,26 @@ public class LegacyStartScreensTest {
 
         assertFalse(settings.isFinishing());
         assertEquals(1, ((LinearLayout) settings.findViewById(R.id.currency_group)).getChildCount());
+    }
+
+    @Test
+    public void rubricScreenShowsTheStoredRubricByItsId() throws Exception {
+        Rubric rubric = new Rubric();
+        rubric.setId(9);
+        rubric.setName("Sport");
+        DatabaseManager.INSTANCE.addRubric(Collections.singletonList(rubric));
+
+        Intent start = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                RubricPageStandAloneActivity.class)).putExtra("extra_id", 9L); // as its start(context, id) sends
+        RubricPageStandAloneActivity screen = Robolectric.buildActivity(RubricPageStandAloneActivity.class, start).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(screen.isFinishing());
+        assertEquals("Sport", ((TextView) screen.getCustomActionBar().findViewById(R.id.ab_title_text)).getText().toString());
+        RubricPageFragment page = (RubricPageFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        assertEquals(9L, page.getRubricId());
+        assertEquals(null, page.getSubRubricAdapter()); // no sub-rubrics: a plain title
+        // its drawer made the process's rubric list, empty here as Main (the app's first screen) didn't run
+        ru.pelraro.contentapps.engine.adapter.RubricList.instance = null;
     }
 }

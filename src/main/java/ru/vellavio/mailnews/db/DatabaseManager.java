@@ -34,6 +34,7 @@ import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.pelraro.contentapps.engine.beans.NewsMain;
 import ru.pelraro.contentapps.engine.beans.NewsTag;
 import ru.pelraro.contentapps.engine.beans.NotificationNews;
+import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.vellavio.mailnews.beans.Rubric;
 import ru.pelraro.contentapps.engine.beans.SearchNews;
 import ru.pelraro.contentapps.engine.beans.StoryBloc;
@@ -877,6 +878,15 @@ public enum DatabaseManager
 		List<Rubric> result = dao.queryForAll();
 		// This cast holds only while queryForAll returns an ArrayList.
 		return (ArrayList<Rubric>) result;
+	}
+
+	/** The stored rubric with this id; null when there is none or it can't be read. */
+	public RubricBase getRubricBase(long id) {
+		try {
+			return getRubricDao().queryForId(id);
+		} catch (SQLException e) {
+			return null;
+		}
 	}
 
 	public Dao<Rubric, Long> getRubricDao() throws SQLException {
