@@ -45,7 +45,7 @@ import ru.vellavio.mailnews.managers.PrefManager;
 @Config(application = MailNewsApplicationTest.App.class)
 public class LegacyScreensTest {
 
-    /** What the generation's Application (ru.vellavio.mailnews.MailApp, not in the build) opens at start. */
+    /** What the generation's Application (ru.vellavio.mailnews.MailApp) opens at start. */
     @Before
     public void startLikeTheApplication() {
         Application app = RuntimeEnvironment.getApplication();
