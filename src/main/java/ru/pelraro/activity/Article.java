@@ -130,4 +130,11 @@ public class Article
             });
         }
     }
+
+    /**
+     * Before a widget or push opens an article while no article screen is open: the pages live with the screen
+     * (pagerAdapter, articleFragment), so with none open none is left to drop.
+     */
+    public static void destroyFragments() {
+    }
 }

@@ -2,16 +2,15 @@ package ru.pelraro.mailnews;
 
 import ru.pelraro.activity.Article;
 import ru.pelraro.activity.Main;
-import ru.pelraro.contentapps.engine.interfaces.ArticleArray$ArticleInfo;
-import ru.pelraro.contentapps.engine.interfaces.ArticleArray$ArticleType;
-import ru.pelraro.widget.AppWidgetBase$NewsEntry;
+import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
+import ru.pelraro.widget.AppWidgetBase;
 
 final class ArticleOpener implements Runnable {
 
 	final ProxyActivity activity;
-	final AppWidgetBase$NewsEntry entry;
+	final AppWidgetBase.NewsEntry entry;
 	
-	ArticleOpener(ProxyActivity activity, AppWidgetBase$NewsEntry entry) {
+	ArticleOpener(ProxyActivity activity, AppWidgetBase.NewsEntry entry) {
 		this.activity = activity;
 		this.entry = entry;
 	}
@@ -25,7 +24,7 @@ final class ArticleOpener implements Runnable {
 		if (activity.getIntent().getAction().equals("ru.pelraro.widget.ACTION_RUN_ARTICLE")) {
 			Article.destroyFragments();
 			Article.openFromPush(activity,
-        			new ArticleArray$ArticleInfo(entry.id, entry.title, entry.preview, entry.date, ArticleArray$ArticleType.TEXT));
+        			new ArticleArray.ArticleInfo(entry.id, entry.title, entry.preview, entry.date, ArticleArray.ArticleType.TEXT));
 		} else if (activity.getIntent().getAction().equals("ru.pelraro.widget.ACTION_RUN_WEATHER")) {
 			Main.startWithFrom(activity, 20, activity.getIntent().getLongExtra("geoId", -1L), activity.getIntent().getStringExtra("geoCity"));
 		}

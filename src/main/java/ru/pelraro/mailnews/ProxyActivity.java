@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import ru.pelraro.widget.AppWidgetBase$NewsEntry;
+import ru.pelraro.widget.AppWidgetBase;
 
 public class ProxyActivity extends Activity {
 	@Override
@@ -17,7 +17,7 @@ public class ProxyActivity extends Activity {
 		// These flags let the proxy show over the lock screen for lock-screen widgets.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
-		AppWidgetBase$NewsEntry entry = (AppWidgetBase$NewsEntry) getIntent().getSerializableExtra("articles");
+		AppWidgetBase.NewsEntry entry = (AppWidgetBase.NewsEntry) getIntent().getSerializableExtra("articles");
 		Handler handler = new Handler();
 		handler.postDelayed(new ArticleOpener(this, entry), 500);
 	}

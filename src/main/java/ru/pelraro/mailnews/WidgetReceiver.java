@@ -8,9 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 
 import ru.pelraro.activity.Article;
-import ru.pelraro.contentapps.engine.interfaces.ArticleArray$ArticleInfo;
-import ru.pelraro.contentapps.engine.interfaces.ArticleArray$ArticleType;
-import ru.pelraro.widget.AppWidgetBase$NewsEntry;
+import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
+import ru.pelraro.widget.AppWidgetBase;
 
 /**
  * On API 16 and up, lock-screen widgets go through ProxyActivity; all others open the article
@@ -22,7 +21,7 @@ public class WidgetReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) 
 	{
 		String action = intent.getAction();
-		AppWidgetBase$NewsEntry entry = (AppWidgetBase$NewsEntry) intent.getSerializableExtra("articles");
+		AppWidgetBase.NewsEntry entry = (AppWidgetBase.NewsEntry) intent.getSerializableExtra("articles");
 		
 		// getAppWidgetOptions exists only from API level 16.
 		if (Build.VERSION.SDK_INT >= 16) {
@@ -66,7 +65,7 @@ public class WidgetReceiver extends BroadcastReceiver {
 	/**
 	 * Only the article action is handled; others do nothing, and a null action only gets logged.
 	 */
-	private static void openArticleFromWidget(Context context, String action, AppWidgetBase$NewsEntry entry) {
+	private static void openArticleFromWidget(Context context, String action, AppWidgetBase.NewsEntry entry) {
 		try {
 			if (action.equals("ru.pelraro.widget.ACTION_RUN_ARTICLE")) {
 				if (entry == null) {
@@ -75,7 +74,7 @@ public class WidgetReceiver extends BroadcastReceiver {
 				if (Article.getInstance() == null) {
 					Article.destroyFragments();
 				}
-				Article.openFromPush(context.getApplicationContext(), new ArticleArray$ArticleInfo(entry.id, entry.title, entry.preview, entry.date, ArticleArray$ArticleType.TEXT));
+				Article.openFromPush(context.getApplicationContext(), new ArticleArray.ArticleInfo(entry.id, entry.title, entry.preview, entry.date, ArticleArray.ArticleType.TEXT));
 			} 
 		} catch (Throwable ex) {
 			ex.printStackTrace();

@@ -3,6 +3,8 @@ package ru.pelraro.widget;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.io.Serializable;
+
 /**
  * What the widgets' hosts share: the crash-reporter id MailApp clears and the check whether a
  * package (the separate widget app) is installed.
@@ -20,5 +22,14 @@ public class AppWidgetBase {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** One news a widget row shows, handed on in the "articles" extra of its click broadcast. */
+    public static class NewsEntry implements Serializable {
+        private static final long serialVersionUID = 1L;
+        public long id;
+        public String title;
+        public String preview;
+        public long date;
     }
 }

@@ -1165,12 +1165,18 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         new ArticleLauncher(context, info).start();
     }
 
-    /** Opens the article a push names (the push screen's start), marked as opened from a push. */
+    /**
+     * Opens the article a push names (the push screen's start, a widget row's receiver), marked as opened from a
+     * push; from outside an activity in a new task.
+     */
     public static void openFromPush(Context context, ArticleArray.ArticleInfo info) {
-        new SupportActivityDelegate.Builder(context,
+        SupportActivityDelegate.Builder builder = new SupportActivityDelegate.Builder(context,
                 ArticleFace.valueOf(info.newsId, ArticleType.valueOf(info.type.ordinal())))
-                .setFrom(SupportActivityDelegate.Through.PUSH)
-                .start();
+                .setFrom(SupportActivityDelegate.Through.PUSH);
+        if (!(context instanceof Activity)) {
+            builder.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        builder.start();
     }
 
     /** Brings the open article screen back to the front (nothing when no screen class is known). */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +25,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +61,17 @@ public class AppWidgetSettingsScreensTest {
     public void storeParentRubrics() {
         // two rubrics of the site and the video rubric, which widgets never show by default
         app.getComponent().getDatabaseService().saveRubrics(Arrays.asList(rubric(1), rubric(2), Rubric.VIDEO));
+        // what the app's WorkManager initializer does (the widget's hourly update is a work)
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+    }
+
+    @After
+    public void forgetWorkManager() throws Exception {
+        // the WorkManager a test started is forgotten (its default too), so the next test starts its own
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        java.lang.reflect.Field standing = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        standing.setAccessible(true);
+        standing.set(null, null);
     }
 
     private static Intent configure(int appWidgetId) {
@@ -107,13 +122,12 @@ public class AppWidgetSettingsScreensTest {
         assertTrue(settings().getBoolean("appwidget_weather_17", false));
         assertEquals(5, settings().getInt("appwidget_auto_switch_17", -1));
         assertDefaultRubricsSaved(17);
-        // the 4x1 provider gets the update broadcast for this widget, and an hourly alarm stands for it
+        // the 4x1 provider gets the update broadcast for this widget, and an hourly update work stands for it
         Intent update = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("ru.pelraro.appwidgets.action.UPDATE_BY_ID", update.getAction());
         assertEquals(AppWidgetType.SMALL.getName(), update.getComponent().getClassName());
         assertEquals(17, update.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        assertEquals(AlarmManager.INTERVAL_HOUR, shadowOf(alarms).getNextScheduledAlarm().interval);
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("appwidget_update_17").get().get(0).getState());
     }
 
     @Test

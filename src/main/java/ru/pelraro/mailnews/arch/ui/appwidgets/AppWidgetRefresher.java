@@ -1,20 +1,28 @@
 package ru.pelraro.mailnews.arch.ui.appwidgets;
 
-import android.app.AlarmManager;
-import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
+
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import java.util.concurrent.TimeUnit;
 
 import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.arch.jobdispatcher.AppWidgetsJobRxWorker;
 import ru.pelraro.mailnews.arch.models.AppWidgetType;
 
 /**
  * Asks a widget's provider (the class its type names) to update one widget: now, by the
- * UPDATE_BY_ID broadcast its provider handles, and from a refresh on every hour by an alarm
- * sending the same broadcast, until the widget is deleted and its alarm cancelled.
+ * UPDATE_BY_ID broadcast its provider handles (from the stored news), and from a refresh on every
+ * hour by the widget update work (AppWidgetsJobRxWorker: the widget's news and informer from the
+ * server, then drawn), until the widget is deleted and its work cancelled.
  */
 public class AppWidgetRefresher {
     static final String ACTION_UPDATE_BY_ID = "ru.pelraro.appwidgets.action.UPDATE_BY_ID";
@@ -29,13 +37,18 @@ public class AppWidgetRefresher {
         this.appWidgetId = appWidgetId;
     }
 
-    /** Updates the widget now and then every hour. */
+    /** Updates the widget now and then every hour (on a network), one work a widget. */
     public void refresh() {
         update();
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME,
-                SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HOUR, AlarmManager.INTERVAL_HOUR,
-                alarm(context, appWidgetId, type));
+        Data input = new Data.Builder()
+                .putString("ru.pelraro.mailnews.extras.WIDGET_TYPE", type.getName())
+                .putInt(AppWidgetUpdater.EXTRA_ID, appWidgetId)
+                .build();
+        PeriodicWorkRequest work = new PeriodicWorkRequest.Builder(AppWidgetsJobRxWorker.class, 1, TimeUnit.HOURS)
+                .setInputData(input)
+                .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(workName(appWidgetId), ExistingPeriodicWorkPolicy.REPLACE, work);
     }
 
     /** The provider redraws the widget now. */
@@ -50,9 +63,7 @@ public class AppWidgetRefresher {
 
     /** Stops the hourly updates of a widget. */
     public static void cancel(Context context, int appWidgetId, AppWidgetType type) {
-        PendingIntent alarm = alarm(context, appWidgetId, type);
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarm);
-        alarm.cancel();
+        WorkManager.getInstance(context).cancelUniqueWork(workName(appWidgetId));
     }
 
     public static void refreshWidget(Context context, int appWidgetId, AppWidgetType type) {
@@ -65,9 +76,8 @@ public class AppWidgetRefresher {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
     }
 
-    /** One alarm a widget: the request code is its id, the component its provider. */
-    private static PendingIntent alarm(Context context, int appWidgetId, AppWidgetType type) {
-        return PendingIntent.getBroadcast(context, appWidgetId, updateIntent(context, appWidgetId, type),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    /** The one update work of a widget (widget ids are unique across providers). */
+    static String workName(int appWidgetId) {
+        return "appwidget_update_" + appWidgetId;
     }
 }

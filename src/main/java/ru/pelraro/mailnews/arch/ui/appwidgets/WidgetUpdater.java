@@ -14,10 +14,11 @@ import ru.pelraro.mailnews.arch.models.AppWidgetType;
 import ru.pelraro.mailnews.arch.models.ResizableWidget;
 import ru.pelraro.mailnews.arch.models.Weather;
 import ru.pelraro.mailnews.arch.utils.WeatherIconHelperAppWidget;
+import ru.pelraro.widget.FlipperService;
 
 /**
  * Draws the 4x1 news widgets (AppWidgetType.SMALL): one news at a time in the flipper, from
- * WidgetNewsListAdapterService, and the first weather's icon and degrees when the widget shows
+ * FlipperService, and the first weather's icon and degrees when the widget shows
  * weather. A tap on a news goes to the provider its type names as the TEMPLATE broadcast.
  */
 public class WidgetUpdater extends AppWidgetUpdater {
@@ -41,7 +42,7 @@ public class WidgetUpdater extends AppWidgetUpdater {
             views.setImageViewResource(R.id.weather_icon, icon > 0 ? icon : R.drawable.appwidget1);
             views.setTextViewText(R.id.weather_text, weather.getDegree());
         }
-        Intent adapter = new Intent(context, WidgetNewsListAdapterService.class).putExtra(EXTRA_ID, id);
+        Intent adapter = new Intent(context, FlipperService.class).putExtra(EXTRA_ID, id);
         // one list adapter a widget: the data makes the intents differ
         adapter.setData(Uri.parse(adapter.toUri(Intent.URI_INTENT_SCHEME)));
         views.setRemoteAdapter(R.id.widget_adapter_flipper, adapter);

@@ -1,0 +1,151 @@
+package ru.pelraro.mailnews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
+import ru.pelraro.mailnews.arch.ui.activities.SplashActivity;
+import ru.pelraro.widget.AppWidgetBase;
+import ru.pelraro.widget.NewsAppWidgetProvider;
+
+/** The middle generation started as its Application does: the splash, the 4x1 widget and the widget row's article. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MailApp.class)
+public class MailAppTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private HttpServer server;
+
+    @Before
+    public void startApi() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/news/v1/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().endsWith("push/getUID") ? "{\"UID\":\"u-1\"}" : "{\"result\":[]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        app.getSharedPreferences("ru.pelraro.mailnews.settings", Context.MODE_PRIVATE).edit()
+                .putString("api_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/news/v1/")
+                .putLong("city_id", 5L).putString("city_name", "Тула").commit();
+    }
+
+    @After
+    public void stopApi() throws Exception {
+        server.stop(0);
+        // the WorkManager a test started is forgotten (its default too), so the next test starts its own
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        java.lang.reflect.Field standing = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        standing.setAccessible(true);
+        standing.set(null, null);
+    }
+
+    @Test
+    public void theSplashOpensTheMainBlocksScreen() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull("the splash opened nothing", next);
+        assertEquals(MainBlocksActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aRefreshOfThe4x1WidgetAsksItsProviderToDrawItAndSchedulesItsUpdateWork() throws Exception {
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int id = shadowOf(manager).createWidget(NewsAppWidgetProvider.class, R.layout.widget_layout_1x4);
+
+        app.sendBroadcast(new Intent("ru.pelraro.appwidget.action.USER_REFRESHED").setClass(app, NewsAppWidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the provider is asked to draw the widget now, and the widget's hourly update work stands
+        Intent update = null;
+        for (Intent sent : shadowOf((android.app.Application) app).getBroadcastIntents()) {
+            if ("ru.pelraro.appwidgets.action.UPDATE_BY_ID".equals(sent.getAction())) {
+                update = sent;
+            }
+        }
+        assertEquals(NewsAppWidgetProvider.class.getName(), update.getComponent().getClassName());
+        assertEquals(id, update.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("appwidget_update_" + id).get();
+        assertEquals(1, work.size());
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+        assertTrue(work.get(0).getTags().contains("ru.pelraro.mailnews.arch.jobdispatcher.AppWidgetsJobRxWorker"));
+    }
+
+    @Test
+    public void aWidgetRowOpensItsArticle() {
+        AppWidgetBase.NewsEntry entry = new AppWidgetBase.NewsEntry();
+        entry.id = 4242L;
+        entry.title = "Новость";
+        app.sendBroadcast(new Intent("ru.pelraro.widget.ACTION_RUN_ARTICLE").setClass(app, WidgetReceiver.class)
+                .putExtra("articles", entry).putExtra("widget_id", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent article = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(ru.pelraro.contentapps.engine.activity.Article.class.getName(), article.getComponent().getClassName());
+        assertEquals("PUSH", article.getStringExtra("ru.pelraro.mailnews.extra.FROM"));
+        // started from a receiver: a new task
+        assertTrue((article.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        Bundle face = article.getBundleExtra("ru.pelraro.mailnews.article.ID");
+        assertNotNull(face);
+    }
+
+    @Test
+    public void aLockScreenWidgetRowGoesThroughTheProxy() {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int id = shadowOf(manager).createWidget(NewsAppWidgetProvider.class, R.layout.widget_layout_1x4);
+        Bundle options = new Bundle();
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_HOST_CATEGORY, AppWidgetProviderInfo.WIDGET_CATEGORY_KEYGUARD);
+        manager.updateAppWidgetOptions(id, options);
+        AppWidgetBase.NewsEntry entry = new AppWidgetBase.NewsEntry();
+        entry.id = 7L;
+        app.sendBroadcast(new Intent("ru.pelraro.widget.ACTION_RUN_ARTICLE").setClass(app, WidgetReceiver.class)
+                .putExtra("articles", entry).putExtra("widget_id", id));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent proxy = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(ProxyActivity.class.getName(), proxy.getComponent().getClassName());
+        assertEquals("ru.pelraro.widget.ACTION_RUN_ARTICLE", proxy.getAction());
+        assertEquals(7L, ((AppWidgetBase.NewsEntry) proxy.getSerializableExtra("articles")).id);
+    }
+}
