@@ -2,6 +2,7 @@ package ru.pelraro.mailnews;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.RemoteViewsService;
 
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -31,14 +33,26 @@ import org.robolectric.annotation.Config;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.mailnews.arch.database.DatabaseService;
+import ru.pelraro.mailnews.arch.models.ArticleFace;
+import ru.pelraro.mailnews.arch.models.ArticleType;
+import ru.pelraro.mailnews.arch.models.NewsEntityKey;
+import ru.pelraro.mailnews.arch.models.Rubric;
+import ru.pelraro.mailnews.arch.models.RubricPageNews;
+import ru.pelraro.mailnews.arch.repository.RubricPageStore;
 import ru.pelraro.mailnews.arch.ui.activities.SplashActivity;
 import ru.pelraro.widget.AppWidgetBase;
+import ru.pelraro.widget.FlipperService;
 import ru.pelraro.widget.NewsAppWidgetProvider;
 
-/** The middle generation started as its Application does: the splash, the 4x1 widget and the widget row's article. */
+/** The middle generation started as its Application does: the splash, the 4x1 widget, its flipper and the widget row's article. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailApp.class)
 public class MailAppTest {
@@ -147,5 +161,54 @@ public class MailAppTest {
         assertEquals(ProxyActivity.class.getName(), proxy.getComponent().getClassName());
         assertEquals("ru.pelraro.widget.ACTION_RUN_ARTICLE", proxy.getAction());
         assertEquals(7L, ((AppWidgetBase.NewsEntry) proxy.getSerializableExtra("articles")).id);
+    }
+
+    @Test
+    public void the4x1FlipperListsTheWidgetsStoredNewsAndARowTapOpensItsArticle() throws Exception {
+        MailNewsApplication mailApp = (MailNewsApplication) app;
+        DatabaseService database = mailApp.getComponent().getDatabaseService();
+        database.saveAppWidgetRubrics(Collections.singletonList(Rubric.builder().id(7L).parentId(0L).feedEnabled(0)
+                .name("Наука").number(7).visibility(true).subscribed(false).subRubrics(new ArrayList<>()).build()), 12);
+        new RubricPageStore(database).save(NewsEntityKey.create(7L, 1), Arrays.asList(news(101), news(102)), 1);
+
+        Intent bind = new Intent(app, FlipperService.class).putExtra("ru.pelraro.mailnews.extra.ID", 12);
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(FlipperService.class, bind).create().get()
+                .onGetViewFactory(bind);
+        rows.onDataSetChanged();
+        assertEquals(2, rows.getCount());
+        assertEquals(102L, rows.getItemId(1));
+
+        // the row's tap: the flipper's template broadcast to the 4x1 provider, filled with the open-news request
+        app.sendBroadcast(new Intent("ru.pelraro.appwidget.action.TEMPLATE").setClass(app, NewsAppWidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 12)
+                .putExtra("ru.pelraro.mailnews.extras.ACTION", "ru.pelraro.appwidget.action.USER_OPEN_NEWS")
+                .putExtra("ru.pelraro.mailnews.extras.ARTICLE_FACE", ArticleFace.writeTo(ArticleFace.builder().id(102L)
+                        .date(1508340471L).title("news 102").image("").preview("").rubricName("Наука").url("https://news.example/102")
+                        .type(ArticleType.TEXT).priority(0).haveAd(false).haveServiceBanner(false).build())));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent article = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(ru.pelraro.contentapps.engine.activity.Article.class.getName(), article.getComponent().getClassName());
+        assertEquals("4_1", article.getStringExtra("ru.pelraro.mailnews.extras.WIDGET_TYPE"));
+    }
+
+    @Test
+    public void theLockScreenProxyOpensTheArticleAfterItsDelay() {
+        AppWidgetBase.NewsEntry entry = new AppWidgetBase.NewsEntry();
+        entry.id = 9L;
+        Intent run = new Intent(app, ProxyActivity.class).setAction("ru.pelraro.widget.ACTION_RUN_ARTICLE").putExtra("articles", entry);
+        ProxyActivity proxy = Robolectric.buildActivity(ProxyActivity.class, run).setup().get();
+        assertNull(shadowOf(proxy).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Intent article = shadowOf(proxy).getNextStartedActivity();
+        assertEquals(ru.pelraro.contentapps.engine.activity.Article.class.getName(), article.getComponent().getClassName());
+        assertTrue(proxy.isFinishing());
+    }
+
+    private static RubricPageNews news(long id) {
+        return RubricPageNews.builder().id(id).main(id == 101 ? 1 : 0).date(1508340471L).title("news " + id).source("N + 1")
+                .imageFull("").imageA("").imageB("").imageC("").imageD("").rubricsTitle("Наука").rubricsId(7)
+                .sourceUrl("https://source.example/").url("https://news.example/" + id).textPreview("").priority(0).build();
     }
 }
