@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.RemoteViewsService;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -40,6 +39,7 @@ import java.util.List;
 
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.mailnews.arch.WorkManagerTestStart;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.models.ArticleType;
@@ -72,6 +72,7 @@ public class MailAppTest {
             }
         });
         server.start();
+        WorkManagerTestStart.start(app);
         app.getSharedPreferences("ru.pelraro.mailnews.settings", Context.MODE_PRIVATE).edit()
                 .putString("api_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/news/v1/")
                 .putLong("city_id", 5L).putString("city_name", "Тула").commit();
@@ -80,11 +81,7 @@ public class MailAppTest {
     @After
     public void stopApi() throws Exception {
         server.stop(0);
-        // the WorkManager a test started is forgotten (its default too), so the next test starts its own
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        java.lang.reflect.Field standing = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        standing.setAccessible(true);
-        standing.set(null, null);
+        WorkManagerTestStart.stop();
     }
 
     @Test
@@ -103,7 +100,6 @@ public class MailAppTest {
 
     @Test
     public void aRefreshOfThe4x1WidgetAsksItsProviderToDrawItAndSchedulesItsUpdateWork() throws Exception {
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(NewsAppWidgetProvider.class, R.layout.widget_layout_1x4);
 

@@ -25,7 +25,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -41,6 +40,7 @@ import org.robolectric.annotation.Config;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.WorkManagerTestStart;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.models.AppWidgetType;
 import ru.pelraro.mailnews.arch.models.Rubric;
@@ -61,17 +61,13 @@ public class AppWidgetSettingsScreensTest {
     public void storeParentRubrics() {
         // two rubrics of the site and the video rubric, which widgets never show by default
         app.getComponent().getDatabaseService().saveRubrics(Arrays.asList(rubric(1), rubric(2), Rubric.VIDEO));
-        // what the app's WorkManager initializer does (the widget's hourly update is a work)
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+        // the widget's hourly update is a work
+        WorkManagerTestStart.start(app);
     }
 
     @After
-    public void forgetWorkManager() throws Exception {
-        // the WorkManager a test started is forgotten (its default too), so the next test starts its own
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        java.lang.reflect.Field standing = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        standing.setAccessible(true);
-        standing.set(null, null);
+    public void stopWorkManager() throws Exception {
+        WorkManagerTestStart.stop();
     }
 
     private static Intent configure(int appWidgetId) {

@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.WorkManagerTestStart;
 import ru.pelraro.mailnews.arch.NotificationActions;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
@@ -53,8 +54,8 @@ public class MailnewsFirebaseMessagingServiceTest {
     @After
     public void stopServer() throws Exception {
         PushTestStart.stop(server);
-        // the WorkManager this test started is forgotten, so the next test can start its own
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        // the WorkManager this test started is forgotten (its default too), so the next test can start its own
+        WorkManagerTestStart.stop();
     }
 
     @Test

@@ -38,6 +38,7 @@ import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.WorkManagerTestStart;
 import ru.pelraro.mailnews.arch.di.modules.StorageModule;
 import ru.pelraro.mailnews.arch.models.AppWidgetType;
 import ru.pelraro.mailnews.arch.models.NewsEntityKey;
@@ -87,8 +88,8 @@ public class AppWidgetsJobRxWorkerTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
-        // the WorkManager this test started is forgotten, so the next test can start its own
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        // the WorkManager this test started is forgotten (its default too), so the next test can start its own
+        WorkManagerTestStart.stop();
     }
 
     @Test

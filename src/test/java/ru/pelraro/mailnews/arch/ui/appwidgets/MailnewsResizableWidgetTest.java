@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.WorkManagerTestStart;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.models.AppWidget;
 import ru.pelraro.mailnews.arch.models.AppWidgetType;
@@ -45,6 +48,17 @@ public class MailnewsResizableWidgetTest {
         return RubricPageNews.builder().id(id).main(main).date(1508340471L).title("news " + id).source("N + 1")
                 .imageFull("").imageA("").imageB("").imageC("").imageD("").rubricsTitle("Наука").rubricsId(7)
                 .sourceUrl("https://source.example/").url("https://news.example/" + id).textPreview("").priority(0).build();
+    }
+
+    @Before
+    public void startWorkManager() {
+        // a deleted widget's hourly update work is cancelled
+        WorkManagerTestStart.start(app);
+    }
+
+    @After
+    public void stopWorkManager() throws Exception {
+        WorkManagerTestStart.stop();
     }
 
     @Test
