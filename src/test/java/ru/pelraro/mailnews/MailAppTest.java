@@ -123,6 +123,21 @@ public class MailAppTest {
     }
 
     @Test
+    public void aRemoved4x1WidgetsUpdateWorkStops() throws Exception {
+        int gone = 77;
+        app.sendBroadcast(new Intent("ru.pelraro.appwidget.action.USER_REFRESHED").setClass(app, NewsAppWidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, gone));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setClass(app, NewsAppWidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, gone));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("appwidget_update_" + gone).get();
+        assertEquals(WorkInfo.State.CANCELLED, work.get(0).getState());
+    }
+
+    @Test
     public void aWidgetRowOpensItsArticle() {
         AppWidgetBase.NewsEntry entry = new AppWidgetBase.NewsEntry();
         entry.id = 4242L;

@@ -66,8 +66,16 @@ public class AppWidgetRefresher {
         WorkManager.getInstance(context).cancelUniqueWork(workName(appWidgetId));
     }
 
+    /**
+     * Brings a widget's updates in line with the home screen (a provider's onDeleted): a widget still placed is
+     * refreshed, a removed one's hourly work stops.
+     */
     public static void refreshWidget(Context context, int appWidgetId, AppWidgetType type) {
-        new AppWidgetRefresher(context, type, appWidgetId).refresh();
+        if (AppWidgetManager.getInstance(context).getAppWidgetInfo(appWidgetId) != null) {
+            new AppWidgetRefresher(context, type, appWidgetId).refresh();
+        } else {
+            cancel(context, appWidgetId, type);
+        }
     }
 
     static Intent updateIntent(Context context, int appWidgetId, AppWidgetType type) {
