@@ -5,11 +5,11 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class AppWidgetType {
     public static final AppWidgetType BIG = new AutoValue_AppWidgetType.Builder()
-            .name("ru.pelraro.mailnews.arch.ui.appwidgets.MailnewsResizableWidget")
+            .name("ru.pelraro.widget.MailnewsWidget4x2")
             .build();
 
     public static final AppWidgetType SMALL = new AutoValue_AppWidgetType.Builder()
-            .name("ru.pelraro.widget.NewsAppWidgetProvider")
+            .name("ru.vellavio.mailnews.appwidget.AppWidget1x4Provider")
             .build();
 
     /**

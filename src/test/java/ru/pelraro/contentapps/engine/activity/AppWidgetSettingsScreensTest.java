@@ -42,7 +42,6 @@ import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.WorkManagerTestStart;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
-import ru.pelraro.mailnews.arch.models.AppWidgetType;
 import ru.pelraro.mailnews.arch.models.Rubric;
 
 /** The news widgets' settings screens, opened by the home screen for a new widget id. */
@@ -121,7 +120,7 @@ public class AppWidgetSettingsScreensTest {
         // the 4x1 provider gets the update broadcast for this widget, and an hourly update work stands for it
         Intent update = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("ru.pelraro.appwidgets.action.UPDATE_BY_ID", update.getAction());
-        assertEquals(AppWidgetType.SMALL.getName(), update.getComponent().getClassName());
+        assertEquals(ru.pelraro.widget.NewsAppWidgetProvider.class.getName(), update.getComponent().getClassName());
         assertEquals(17, update.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("appwidget_update_17").get().get(0).getState());
     }
@@ -156,6 +155,6 @@ public class AppWidgetSettingsScreensTest {
         assertFalse(settings().getBoolean("appwidget_rates_23", true));
         assertDefaultRubricsSaved(23);
         Intent update = shadowOf(app).getBroadcastIntents().get(0);
-        assertEquals(AppWidgetType.BIG.getName(), update.getComponent().getClassName());
+        assertEquals(ru.pelraro.mailnews.arch.ui.appwidgets.MailnewsResizableWidget.class.getName(), update.getComponent().getClassName());
     }
 }

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.jobdispatcher.AppWidgetsJobRxWorker;
 import ru.pelraro.mailnews.arch.models.AppWidgetType;
+import ru.pelraro.widget.NewsAppWidgetProvider;
 
 /**
  * Asks a widget's provider (the class its type names) to update one widget: now, by the
@@ -80,8 +81,16 @@ public class AppWidgetRefresher {
 
     static Intent updateIntent(Context context, int appWidgetId, AppWidgetType type) {
         return new Intent(ACTION_UPDATE_BY_ID)
-                .setComponent(new ComponentName(context.getPackageName(), type.getName()))
+                .setComponent(new ComponentName(context.getPackageName(), provider(type)))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+    }
+
+    /**
+     * The provider that draws a widget type now: the type names stay the old 4x2 and 1x4 providers' (stored
+     * with the widgets), which only show a notice and take no updates.
+     */
+    static String provider(AppWidgetType type) {
+        return type == AppWidgetType.BIG ? MailnewsResizableWidget.class.getName() : NewsAppWidgetProvider.class.getName();
     }
 
     /** The one update work of a widget (widget ids are unique across providers). */

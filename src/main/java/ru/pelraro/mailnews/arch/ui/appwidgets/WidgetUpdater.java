@@ -47,7 +47,7 @@ public class WidgetUpdater extends AppWidgetUpdater {
         adapter.setData(Uri.parse(adapter.toUri(Intent.URI_INTENT_SCHEME)));
         views.setRemoteAdapter(R.id.widget_adapter_flipper, adapter);
         Intent template = new Intent(ACTION_TEMPLATE)
-                .setComponent(new ComponentName(context.getPackageName(), AppWidgetType.SMALL.getName()))
+                .setComponent(new ComponentName(context.getPackageName(), AppWidgetRefresher.provider(AppWidgetType.SMALL)))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         views.setPendingIntentTemplate(R.id.widget_adapter_flipper, PendingIntent.getBroadcast(context, id, template,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
