@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +25,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +40,8 @@ import org.robolectric.annotation.Config;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.WorkManagerTestStart;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
-import ru.pelraro.mailnews.arch.models.AppWidgetType;
 import ru.pelraro.mailnews.arch.models.Rubric;
 
 /** The news widgets' settings screens, opened by the home screen for a new widget id. */
@@ -57,6 +60,13 @@ public class AppWidgetSettingsScreensTest {
     public void storeParentRubrics() {
         // two rubrics of the site and the video rubric, which widgets never show by default
         app.getComponent().getDatabaseService().saveRubrics(Arrays.asList(rubric(1), rubric(2), Rubric.VIDEO));
+        // the widget's hourly update is a work
+        WorkManagerTestStart.start(app);
+    }
+
+    @After
+    public void stopWorkManager() throws Exception {
+        WorkManagerTestStart.stop();
     }
 
     private static Intent configure(int appWidgetId) {
@@ -107,13 +117,12 @@ public class AppWidgetSettingsScreensTest {
         assertTrue(settings().getBoolean("appwidget_weather_17", false));
         assertEquals(5, settings().getInt("appwidget_auto_switch_17", -1));
         assertDefaultRubricsSaved(17);
-        // the 4x1 provider gets the update broadcast for this widget, and an hourly alarm stands for it
+        // the 4x1 provider gets the update broadcast for this widget, and an hourly update work stands for it
         Intent update = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("ru.pelraro.appwidgets.action.UPDATE_BY_ID", update.getAction());
-        assertEquals(AppWidgetType.SMALL.getName(), update.getComponent().getClassName());
+        assertEquals(ru.pelraro.widget.NewsAppWidgetProvider.class.getName(), update.getComponent().getClassName());
         assertEquals(17, update.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        assertEquals(AlarmManager.INTERVAL_HOUR, shadowOf(alarms).getNextScheduledAlarm().interval);
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("appwidget_update_17").get().get(0).getState());
     }
 
     @Test
@@ -146,6 +155,6 @@ public class AppWidgetSettingsScreensTest {
         assertFalse(settings().getBoolean("appwidget_rates_23", true));
         assertDefaultRubricsSaved(23);
         Intent update = shadowOf(app).getBroadcastIntents().get(0);
-        assertEquals(AppWidgetType.BIG.getName(), update.getComponent().getClassName());
+        assertEquals(ru.pelraro.mailnews.arch.ui.appwidgets.MailnewsResizableWidget.class.getName(), update.getComponent().getClassName());
     }
 }
