@@ -1,0 +1,134 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import ads.bridge.ClipboardEventHandler;
+import apierrors.AuthError;
+import app.geodata.StorageGetKeysOperation;
+import app.geodata.StorageGetOperation;
+import app.geodata.StorageSetOperation;
+import app.signup.WebAuthAnswer;
+import app.ui2.SimpleItem;
+import app.webview.handlers.Bridge;
+import sharing.ShareHandler;
+import sharing.ShareResult;
+import shareinfo.ShareType;
+
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The page's auth-token, storage, share and clip-box calls answered through the mini-app bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class MiniAppAuthStorageRepliesTest {
+
+    private final Bridge bridge = new Bridge();
+    private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
+
+    { bridge.attach(webView); }
+
+    /** The detail of the last VKWebAppEvent the bridge dispatched into the page. */
+    private JSONObject lastEvent() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', {\"detail\": ";
+        assertEquals(prefix, script.substring(0, prefix.length()));
+        return new JSONObject(script.substring(prefix.length(), script.length() - 4));
+    }
+
+    @Test
+    public void authTokenIsAnsweredWithTheTokenAndAnAuthErrorWithItsFields() throws Exception {
+        new app.auth.session.ResultDispatcher("friends,photos", bridge)
+                .h(new WebAuthAnswer("tok-1", Collections.singletonMap("access_token", "tok-1")));
+        JSONObject ok = lastEvent();
+        assertEquals("VKWebAppGetAuthTokenResult", ok.getString("type"));
+        assertEquals("tok-1", ok.getJSONObject("data").getString("access_token"));
+        assertEquals("friends,photos", ok.getJSONObject("data").getString("scope"));
+
+        app.auth.login.ResultDispatcher onError = new app.auth.login.ResultDispatcher(bridge);
+        onError.accept(new RuntimeException(new AuthError("invalid_grant", "bad code", "expired", 5)));
+        JSONObject failed = lastEvent();
+        assertEquals("VKWebAppGetAuthTokenFailed", failed.getString("type"));
+        assertEquals("auth_error", failed.getJSONObject("data").getString("error_type"));
+        JSONObject data = failed.getJSONObject("data").getJSONObject("error_data");
+        assertEquals("invalid_grant", data.getString("error"));
+        assertEquals("bad code", data.getString("error_description"));
+        assertEquals("expired", data.getString("error_reason"));
+
+        // only the cause is read: an AuthError thrown as such is an unknown error
+        onError.accept(new AuthError("invalid_grant", "bad code", "expired", 5));
+        assertEquals("unknown_error", lastEvent().getJSONObject("data").getJSONObject("error_data").getString("error_description"));
+    }
+
+    @Test
+    public void storageCallsAreAnsweredUnderTheirRequestIds() throws Exception {
+        new app.auth.session.ResultDispatcher(new StorageGetOperation(bridge), "g1")
+                .h(new JSONArray("[{\"key\":\"city\",\"value\":\"Omsk\"}]"));
+        JSONObject get = lastEvent();
+        assertEquals("VKWebAppStorageGetResult", get.getString("type"));
+        assertEquals("g1", get.getJSONObject("data").getString("request_id"));
+        assertEquals("Omsk", get.getJSONObject("data").getJSONArray("keys").getJSONObject(0).getString("value"));
+
+        new app.auth.session.ResultDispatcher(new StorageGetKeysOperation(bridge), "k1").h(new JSONArray("[\"city\"]"));
+        JSONObject keys = lastEvent();
+        assertEquals("VKWebAppStorageGetKeysResult", keys.getString("type"));
+        assertEquals("city", keys.getJSONObject("data").getJSONArray("keys").getString(0));
+
+        new app.auth.session.ResultDispatcher(new StorageSetOperation(bridge), "s1").h(true);
+        JSONObject set = lastEvent();
+        assertEquals("VKWebAppStorageSetResult", set.getString("type"));
+        assertTrue(set.getJSONObject("data").getBoolean("result"));
+        assertEquals("s1", set.getJSONObject("data").getString("request_id"));
+    }
+
+    @Test
+    public void failedStorageCallsReportUnknownErrorUnderTheirMethod() throws Exception {
+        new app.auth.login.ResultDispatcher(new StorageGetOperation(bridge)).accept(new IllegalStateException("offline"));
+        JSONObject get = lastEvent();
+        assertEquals("VKWebAppStorageGetFailed", get.getString("type"));
+        assertEquals(1, get.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        new app.auth.login.ResultDispatcher(new StorageGetKeysOperation(bridge)).accept(new IllegalStateException("offline"));
+        assertEquals("VKWebAppStorageGetKeysFailed", lastEvent().getString("type"));
+
+        new app.auth.login.ResultDispatcher(new StorageSetOperation(bridge), "s1").accept(new IllegalStateException("offline"));
+        JSONObject set = lastEvent();
+        assertEquals("VKWebAppStorageSetFailed", set.getString("type"));
+        assertEquals(1, set.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void shareAndClipBoxAreAnswered() throws Exception {
+        ShareType[] heard = new ShareType[1];
+        ShareHandler share = new ShareHandler(bridge, new functions.Function1<ShareType, functional.Unit>() {
+            @Override public functional.Unit invoke(ShareType type) { heard[0] = type; return functional.Unit.INSTANCE; }
+        });
+        new app.auth.login.ResultDispatcher(share).accept(new ShareResult.Success());
+        JSONObject shared = lastEvent();
+        assertEquals("VKWebAppShareResult", shared.getString("type"));
+        assertEquals("other", shared.getJSONObject("data").getString("type"));
+        assertEquals(ShareType.OTHER, heard[0]);
+
+        new app.auth.login.ResultDispatcher(share).accept(new ShareResult.Failure(new IllegalStateException()));
+        assertEquals("VKWebAppShareFailed", lastEvent().getString("type"));
+
+        ClipboardEventHandler clips = new ClipboardEventHandler(bridge);
+        new app.auth.login.ResultDispatcher(clips).accept(new SimpleItem(7, "clip-req"));
+        JSONObject clip = lastEvent();
+        assertEquals("VKWebAppShowClipBoxResult", clip.getString("type"));
+        assertTrue(clip.getJSONObject("data").getBoolean("result"));
+        assertEquals("clip-req", clip.getJSONObject("data").getString("request_id"));
+        assertFalse(clips.pending);
+    }
+}
