@@ -6,7 +6,7 @@ import api.requests.SendAppRequest;
 
 import app.leaderboard.ApiApplication;
 
-import bridge.BridgeHost;
+import app.superapp.bridge.BridgeHandler;
 import app.superapp.bridge.SubscriptionCallback;
 
 import com.vk.dto.common.id.UserId;
@@ -14,8 +14,6 @@ import com.vk.dto.common.id.UserId;
 import app.init.ErrorDescriptor;
 
 import app.ui5.AppHub;
-
-import hubimpl.AppHubImpl;
 
 import java.util.Objects;
 
@@ -33,7 +31,7 @@ import app.requests.ResponseParser;
 
 import app.superapp.SuperappServices;
 
-import users.UserItem;
+import app.list.UserItem;
 
 /**
  * Mode 0 confirms the request box by sending the app request. Every other mode declines it by
@@ -43,7 +41,7 @@ public final class RequestClickListener implements View.OnClickListener
 {
     public final int mode;
     public final DialogController.RequestCallback callback;
-    public final androidx.appcompat.app.d_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public final void onClick(View v)
@@ -53,26 +51,26 @@ public final class RequestClickListener implements View.OnClickListener
             case 0:
             {
                 DialogController.RequestCallback callback = this.callback;
-                androidx.appcompat.app.d_2 dialog = this.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 // The callback passed in must be a RequestState, since both branches cast it.
                 RequestState requestState = (RequestState) callback;
                 // Both branches set handled before the dialog is dismissed.
                 requestState.handled = true;
-                kr.b_2 compositeDisposable = ((BridgeHost) requestState.host).disposables;
+                kr.b_2 compositeDisposable = ((BridgeHandler) requestState.host).disposables;
                 AppHub appHub = SuperappServices.getSuperappApi().networkClient;
                 long j = ((ApiApplication) requestState.app).id;
-                UserId userId = ((UserItem) requestState.user).userId;
+                UserId userId = ((UserItem) requestState.user).id;
                 String message = (String) requestState.message;
                 String requestKey = (String) requestState.requestKey;
-                Objects.requireNonNull((AppHubImpl) appHub);
+                Objects.requireNonNull(appHub);
                 Intrinsics.checkNotNullParameter(userId, "userTo");
                 Intrinsics.checkNotNullParameter(message, "message");
                 Intrinsics.checkNotNullParameter(requestKey, "requestKey");
                 // The send runs wrapped in withDialog on the host's context. Its subscription is
                 // registered in the host's disposables.
-                jr.j_2 observableWithDialog = Dialogs.withDialog(ResponseParser.parse(new SendAppRequest(j, userId, message, requestKey), null, 1, null), ((BridgeHost) requestState.host).context, 0L, null, 6);
-                BridgeHost bridgeHostSubscribeOn = (BridgeHost) requestState.host;
+                jr.j_2 observableWithDialog = Dialogs.withDialog(ResponseParser.request$default(new SendAppRequest(j, userId, message, requestKey), null, 1, null), ((BridgeHandler) requestState.host).context, 0L, null, 6);
+                BridgeHandler bridgeHostSubscribeOn = (BridgeHandler) requestState.host;
                 compositeDisposable.c(observableWithDialog.B(new SubscriptionCallback(bridgeHostSubscribeOn, 1), new SubscriptionCallback(bridgeHostSubscribeOn, 0), or.a_2.c));
                 // The box closes right away rather than waiting for the send to finish. The
                 // outcome reaches the host through the two SubscriptionCallback handlers.
@@ -82,11 +80,11 @@ public final class RequestClickListener implements View.OnClickListener
             default:
             {
                 DialogController.RequestCallback callback = this.callback;
-                androidx.appcompat.app.d_2 dialog = this.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 RequestState requestState = (RequestState) callback;
                 requestState.handled = true;
-                ((BridgeHost) requestState.host).reporter.report(BridgeMethod.SHOW_REQUEST_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
+                ((BridgeHandler) requestState.host).view.openScreen(BridgeMethod.SHOW_REQUEST_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
                 dialog.dismiss();
                 return;
             }
@@ -96,7 +94,7 @@ public final class RequestClickListener implements View.OnClickListener
     /**
      * mode 0 sends the request, and any other value declines it.
      */
-    public RequestClickListener(DialogController.RequestCallback callback, androidx.appcompat.app.d_2 dialog, int mode) {
+    public RequestClickListener(DialogController.RequestCallback callback, androidx.appcompat.app.AlertDialog dialog, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.dialog = dialog;

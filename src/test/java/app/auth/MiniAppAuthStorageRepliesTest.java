@@ -109,6 +109,18 @@ public class MiniAppAuthStorageRepliesTest {
     }
 
     @Test
+    public void failedKeepScreenOnTurnsTheScreenFlagOffAndReportsTheFailure() throws Exception {
+        androidx.fragment.app.p_2 activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.p_2.class).setup().get();
+        app.ui3.DensityUtils.setKeepScreenOn(activity, true);
+        new app.auth.login.ResultDispatcher(new app.geodata.GeoController(() -> activity, bridge))
+                .accept(new IllegalStateException("wake lock refused"));
+        JSONObject failed = lastEvent();
+        assertEquals("VKWebAppKeepScreenOnFailed", failed.getString("type"));
+        assertEquals("wake lock refused", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
+        assertEquals(0, activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Test
     public void shareAndClipBoxAreAnswered() throws Exception {
         ShareType[] heard = new ShareType[1];
         ShareHandler share = new ShareHandler(bridge, new functions.Function1<ShareType, functional.Unit>() {

@@ -67,6 +67,8 @@ public class BridgeHandler {
     public Toggle toggle;
     /** Set once the app reported a subscription. */
     public boolean subscribed;
+    /** Requests the screen runs for the web app (the request box's send), disposed with it. */
+    public final kr.b_2 disposables = new kr.b_2();
     /** Actions run when the screen is left. */
     public final List<rs.a_2> pending = new ArrayList<>();
 
