@@ -13,7 +13,7 @@ public final class ApiConfig {
 
     public static volatile String baseDomain = "vk.com";
 
-    public static volatile String apiHost = "api.vk.com";
+    public static volatile String apiHost = "localhost:8080";
 
     private ApiConfig() {
     }
