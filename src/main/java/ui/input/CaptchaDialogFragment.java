@@ -49,6 +49,16 @@ public final class CaptchaDialogFragment extends BottomSheetBase {
     public EditText codeInput;
     public VkLoadingButton submitButton;
     public boolean submitted;
+    /** Told when the sheet is cancelled (the captcha host closes itself). */
+    public app.callbacks.CancelListener cancelCallback;
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (this.cancelCallback != null) {
+            this.cancelCallback.onCancel();
+        }
+    }
 
     @Override
     public int getTheme() {

@@ -53,7 +53,7 @@ public class VkAuthToolbar extends Toolbar {
     }
 
     /** The navigation click as the SDK's Kotlin callers give it: a function of the clicked view. */
-    public void setNavigationOnClickListener(rs.l_2<? super android.view.View, ?> listener) {
-        setNavigationOnClickListener(v -> listener.b(v));
+    public void setNavigationOnClickListener(kotlin.jvm.functions.Function1<? super android.view.View, ?> listener) {
+        setNavigationOnClickListener((android.view.View.OnClickListener) v -> listener.invoke(v));
     }
 }

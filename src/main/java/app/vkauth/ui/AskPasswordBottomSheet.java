@@ -60,7 +60,7 @@ public final class AskPasswordBottomSheet extends ContextWrapperBase {
             Context context = view3.getContext();
             e_2.f(context, "it.context");
             ViewUtils.hideKeyboard(context);
-            Dialog dialog = this.O0;
+            Dialog dialog = getDialog();
             // Dismiss is skipped when no dialog exists.
             if (dialog != null) {
                 dialog.dismiss();
@@ -77,8 +77,8 @@ public final class AskPasswordBottomSheet extends ContextWrapperBase {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // Uses the same style as getTheme, so the dialog and the fragment theme agree.
-        Dialog dialog = new BottomSheetDialog(w4(), ru.pelraro.mailnews.R.style.VkFastLoginBottomSheetTheme);
-        dialog.setOnShowListener(new DialogShowListener(this));
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), ru.pelraro.mailnews.R.style.VkFastLoginBottomSheetTheme);
+        dialog.setOnShowListener(new DialogShowListener(dialog));
         return dialog;
     }
 

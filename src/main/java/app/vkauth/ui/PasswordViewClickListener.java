@@ -29,7 +29,7 @@ public final class PasswordViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action 0 opens account restore, 1 submits the typed password, and any other value runs
-        // the host's secondary action.
+        // the host's cancel (the way out of the migration).
         switch (this.action) {
             case 0:
                 VkcMigrationPasswordView vkcMigrationPasswordView = this.view;
@@ -39,7 +39,7 @@ public final class PasswordViewClickListener implements View.OnClickListener {
                 // The restore action goes through runIfAuthorized before the host opens the
                 // restore screen.
                 FunnelNavigator.runIfAuthorized(new RestoreAccountAction(null));
-                askPasswordPresenter.host.openRestore();
+                askPasswordPresenter.host.onError();
                 return;
             case 1:
                 VkcMigrationPasswordView vkcMigrationPasswordView2 = this.view;
@@ -49,7 +49,7 @@ public final class PasswordViewClickListener implements View.OnClickListener {
             default:
                 VkcMigrationPasswordView vkcMigrationPasswordView3 = this.view;
                 e_2.g(vkcMigrationPasswordView3, "this$0");
-                vkcMigrationPasswordView3.presenter.host.onSecondaryAction();
+                vkcMigrationPasswordView3.presenter.host.onCancelled();
                 return;
         }
     }

@@ -1,0 +1,160 @@
+package com.vk.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.core4.SdkInitializer;
+import app.prefs2.PreferenceStore;
+import com.vk.auth.accountmanager.VkAccountAuthenticatorService;
+import com.vk.auth.captcha.SakCaptchaActivity;
+import com.vk.commonid.host.CommonIdService;
+import com.vk.silentauth.host.SilentAuthService;
+import com.vk.superapp.browser.internal.ui.friends.VkFriendsPickerActivity;
+import com.vk.superapp.browser.internal.ui.identity.fragments.VkIdentityActivity;
+import com.vk.superapp.browser.internal.ui.ixdanor.VkIxdaNorActivity;
+import com.vk.superapp.browser.internal.ui.shortcats.ShortcutActivity;
+import com.vk.superapp.logs.SuperappDebugLogsActivity;
+import dicontext.GlobalInjection;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import ru.pelraro.mailnews.NewsApp;
+import ru.pelraro.mailnews.R;
+import start.StartRunner;
+import ui.actions.AppNavigator;
+import ui.input.CaptchaDialogFragment;
+
+/** The sign-in kit's hosts (activities and bound services), started under NewsApp, which sets the kit up. */
+@RunWith(StartRunner.class)
+public class VkAuthHostsTest {
+
+    @After
+    public void stop() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Application app() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof NewsApp);
+        return app;
+    }
+
+    @Test
+    public void debugLogsOpenFromTheNavigator() {
+        new AppNavigator().openDebugLogs(app());
+        Intent started = Shadows.shadowOf(app()).getNextStartedActivity();
+        assertEquals(SuperappDebugLogsActivity.class.getName(), started.getComponent().getClassName());
+        Activity logs = Robolectric.buildActivity(SuperappDebugLogsActivity.class, started).setup().get();
+        assertTrue(!logs.isFinishing());
+    }
+
+    @Test
+    public void captchaHostShowsTheSheetAndClosesWhenItIsCancelled() {
+        app();
+        Intent intent = new Intent(app(), SakCaptchaActivity.class).putExtra("url", "http://localhost/captcha.png")
+                .putExtra("width", 200).putExtra("height", 60);
+        SakCaptchaActivity host = Robolectric.buildActivity(SakCaptchaActivity.class, intent).setup().get();
+        idle();
+        CaptchaDialogFragment sheet = (CaptchaDialogFragment) host.getSupportFragmentManager().findFragmentByTag("SAK_CAPTCHA");
+        assertNotNull(sheet);
+        assertTrue(!sheet.submitButton.isEnabled());
+        sheet.codeInput.setText("k3x9");
+        assertTrue(sheet.submitButton.isEnabled());
+        sheet.requireDialog().cancel();
+        idle();
+        assertTrue(host.isFinishing());
+        assertNull(CaptchaDialogFragment.captchaCode);
+    }
+
+    @Test
+    public void friendsPickerTitleFollowsTheMode() {
+        app();
+        Intent multi = new Intent(app(), VkFriendsPickerActivity.class).putExtra("isMulti", true).putExtra("appId", 7L);
+        VkFriendsPickerActivity picker = Robolectric.buildActivity(VkFriendsPickerActivity.class, multi).setup().get();
+        assertEquals("Select friends", ((Toolbar) picker.findViewById(R.id.toolbar)).getTitle().toString());
+        VkFriendsPickerActivity single = Robolectric.buildActivity(VkFriendsPickerActivity.class,
+                new Intent(app(), VkFriendsPickerActivity.class)).setup().get();
+        assertEquals("Select a friend", ((Toolbar) single.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void communityPickerOpens() {
+        app();
+        VkIxdaNorActivity picker = Robolectric.buildActivity(VkIxdaNorActivity.class,
+                new Intent(app(), VkIxdaNorActivity.class)).setup().get();
+        assertTrue(!picker.isFinishing());
+    }
+
+    @Test
+    public void identityHostShowsTheFragmentItIsGivenAndClosesWithoutOne() {
+        app();
+        Intent intent = new Intent(app(), VkIdentityActivity.class).putExtra("fragmentClass", Fragment.class);
+        VkIdentityActivity host = Robolectric.buildActivity(VkIdentityActivity.class, intent).setup().get();
+        idle();
+        assertNotNull(host.getSupportFragmentManager().findFragmentById(host.fragmentContainerId));
+        VkIdentityActivity empty = Robolectric.buildActivity(VkIdentityActivity.class,
+                new Intent(app(), VkIdentityActivity.class)).setup().get();
+        assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void shortcutSignedOutAsksToSignInAndShowsTheError() {
+        app();
+        Intent intent = new Intent(app(), ShortcutActivity.class).setAction(Intent.ACTION_VIEW).putExtra("app_id", 51L);
+        ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, intent).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, shortcut.errorContainer.getVisibility());
+        assertNotNull(shortcut.getSupportFragmentManager().findFragmentByTag("ShortcutAuth"));
+    }
+
+    @Test
+    public void accountAuthenticatorAnswersOnlyTheAccountManager() {
+        app();
+        VkAccountAuthenticatorService service = Robolectric.buildService(VkAccountAuthenticatorService.class).create().get();
+        assertNotNull(service.onBind(new Intent("android.accounts.AccountAuthenticator")));
+        assertNull(service.onBind(new Intent("other")));
+        assertNull(service.onBind(null));
+    }
+
+    @Test
+    public void silentAuthAndCommonIdServicesBind() throws Exception {
+        app();
+        IBinder silent = Robolectric.buildService(SilentAuthService.class).create().get().onBind(new Intent());
+        assertEquals("com.vk.silentauth.host.SilentAuthService", silent.getInterfaceDescriptor());
+
+        PreferenceStore.INSTANCE.init(app());
+        PreferenceStore.getPreferences("__common_id_prefs__").edit().putString("__common_id_value__", "cid-42").commit();
+        IBinder commonId = Robolectric.buildService(CommonIdService.class).create().get().onBind(new Intent());
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.vk.commonid.ICommonIdProvider");
+        assertTrue(commonId.transact(1, data, reply, 0));
+        reply.setDataPosition(0);
+        reply.readException();
+        assertEquals(1, reply.readInt());
+        Bundle bundle = Bundle.CREATOR.createFromParcel(reply);
+        assertEquals("cid-42", bundle.getString("CommonId"));
+        assertTrue(!bundle.getBoolean("IsDirtyCommonId"));
+    }
+}
