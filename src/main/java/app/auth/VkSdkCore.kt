@@ -159,6 +159,11 @@ object VkSdkCore {
             extraValidationRouterFactory, isDebug, AuthDefaults, null, authStorage, loginModes, null
         )
         AuthLib.config = authConfig
+        // The sign-in screens read the same config through AuthConfigHolder.
+        app.auth.config.AuthConfigHolder.config = app.auth.config.AuthConfig().also {
+            it.context = appContext; it.uiManager = uiManager; it.settings = clientInfo
+            it.authActivityClass = VkClientAuthActivity::class.java
+        }
         AuthLogger.delegate = authConfig.logger
 
         SessionUtils.setSessionState(getConfig())

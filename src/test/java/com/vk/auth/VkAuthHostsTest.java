@@ -125,7 +125,10 @@ public class VkAuthHostsTest {
         ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, intent).setup().get();
         idle();
         assertEquals(View.VISIBLE, shortcut.errorContainer.getVisibility());
-        assertNotNull(shortcut.getSupportFragmentManager().findFragmentByTag("ShortcutAuth"));
+        assertTrue(!shortcut.isFinishing());
+        ShortcutActivity noApp = Robolectric.buildActivity(ShortcutActivity.class,
+                new Intent(app(), ShortcutActivity.class).setAction(Intent.ACTION_VIEW)).setup().get();
+        assertTrue(noApp.isFinishing());
     }
 
     @Test

@@ -1,0 +1,99 @@
+package com.vk.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.auth.VkSdkCore;
+import app.auth.data.EmailRequiredData;
+import app.auth.password2.FullscreenPasswordData;
+import app.auth.password2.FullscreenPasswordFragment;
+import app.auth.session.AuthRouter;
+import app.core4.SdkInitializer;
+import com.vk.auth.main.VkClientAuthActivity;
+import com.vk.superapp.browser.ui.VkBrowserActivity;
+import dicontext.GlobalInjection;
+import email.entry.EmailEntryFragment;
+import info.LoginConfirmationFragment;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import ru.pelraro.mailnews.NewsApp;
+import start.StartRunner;
+
+/** The sign-in screens, opened under NewsApp the way the kit opens them: its router in the sign-in host, the browser host. */
+@RunWith(StartRunner.class)
+public class VkAuthScreensTest {
+
+    @After
+    public void stop() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AuthRouter router() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof NewsApp);
+        VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
+        return new AuthRouter(host, host.getSupportFragmentManager(), android.R.id.content);
+    }
+
+    @Test
+    public void passportOpensInTheBrowserHost() {
+        VkSdkCore.INSTANCE.openPassport(RuntimeEnvironment.getApplication(), null);
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        VkBrowserActivity host = Robolectric.buildActivity(VkBrowserActivity.class, started).setup().get();
+        idle();
+        Fragment shown = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(String.valueOf(shown), shown instanceof passport.PassportFragment);
+    }
+
+    @Test
+    public void routerOpensTheLoginConfirmation() {
+        AuthRouter router = router();
+        router.openConfirmLogin(5);
+        idle();
+        Fragment shown = router.currentFragment();
+        assertTrue(String.valueOf(shown), shown instanceof LoginConfirmationFragment);
+        assertNotNull(shown.getView());
+    }
+
+    @Test
+    public void routerOpensTheMailCreation() {
+        AuthRouter router = router();
+        router.openEmailCreate(new EmailRequiredData());
+        idle();
+        Fragment shown = router.currentFragment();
+        assertTrue(String.valueOf(shown), shown instanceof EmailEntryFragment);
+        assertNotNull(shown.getView());
+    }
+
+    @Test
+    public void routerOpensThePhoneValidation() {
+        AuthRouter router = router();
+        router.openValidate("+79001234567", "+7 *** ***-45-67", "sid-1", true, null);
+        idle();
+        Fragment shown = router.currentFragment();
+        assertTrue(String.valueOf(shown), shown instanceof alrora.PassportFragment);
+        assertNotNull(shown.getView());
+    }
+
+    @Test
+    public void routerOpensTheFullscreenPassword() {
+        AuthRouter router = router();
+        router.openFullscreenPassword(new FullscreenPasswordData("+79001234567", true, "sid-1", false));
+        idle();
+        Fragment shown = router.currentFragment();
+        assertTrue(String.valueOf(shown), shown instanceof FullscreenPasswordFragment);
+        assertNotNull(shown.getView());
+    }
+}
