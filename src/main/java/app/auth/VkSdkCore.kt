@@ -161,7 +161,7 @@ object VkSdkCore {
         AuthLib.config = authConfig
         // The sign-in screens read the same config through AuthConfigHolder.
         app.auth.config.AuthConfigHolder.config = app.auth.config.AuthConfig().also {
-            it.context = appContext; it.uiManager = uiManager; it.settings = clientInfo
+            it.context = appContext; it.uiManager = uiManager; it.settings = clientInfo; it.authCallbacks = signUpModel
             it.authActivityClass = VkClientAuthActivity::class.java
         }
         AuthLogger.delegate = authConfig.logger

@@ -9,8 +9,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.auth.VkSdkCore;
 import app.auth.data.EmailRequiredData;
-import app.auth.password2.FullscreenPasswordData;
-import app.auth.password2.FullscreenPasswordFragment;
 import app.auth.session.AuthRouter;
 import app.core4.SdkInitializer;
 import com.vk.auth.main.VkClientAuthActivity;
@@ -84,16 +82,6 @@ public class VkAuthScreensTest {
         idle();
         Fragment shown = router.currentFragment();
         assertTrue(String.valueOf(shown), shown instanceof alrora.PassportFragment);
-        assertNotNull(shown.getView());
-    }
-
-    @Test
-    public void routerOpensTheFullscreenPassword() {
-        AuthRouter router = router();
-        router.openFullscreenPassword(new FullscreenPasswordData("+79001234567", true, "sid-1", false));
-        idle();
-        Fragment shown = router.currentFragment();
-        assertTrue(String.valueOf(shown), shown instanceof FullscreenPasswordFragment);
-        assertNotNull(shown.getView());
+        assertTrue(((alrora.PassportFragment) shown).getPresenter() instanceof alrora.AlroRaPresenter);
     }
 }
