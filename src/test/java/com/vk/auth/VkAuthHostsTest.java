@@ -73,11 +73,15 @@ public class VkAuthHostsTest {
     public void captchaHostShowsTheSheetAndClosesWhenItIsCancelled() {
         app();
         Intent intent = new Intent(app(), SakCaptchaActivity.class).putExtra("url", "http://localhost/captcha.png")
-                .putExtra("width", 200).putExtra("height", 60);
+                .putExtra("width", 200).putExtra("height", 20);
         SakCaptchaActivity host = Robolectric.buildActivity(SakCaptchaActivity.class, intent).setup().get();
         idle();
         CaptchaDialogFragment sheet = (CaptchaDialogFragment) host.getSupportFragmentManager().findFragmentByTag("SAK_CAPTCHA");
         assertNotNull(sheet);
+        // the image takes the given width, the height its floor of 50 dp
+        float density = Math.max(1f, android.content.res.Resources.getSystem().getDisplayMetrics().density);
+        assertEquals((int) (200 * density), sheet.captchaImage.getLayoutParams().width);
+        assertEquals((int) (50 * density), sheet.captchaImage.getLayoutParams().height);
         assertTrue(!sheet.submitButton.isEnabled());
         sheet.codeInput.setText("k3x9");
         assertTrue(sheet.submitButton.isEnabled());

@@ -34,13 +34,12 @@ import app.image2.GlideImageProvider;
 
 import app.image.ImageHolder;
 import app.image.ImageLoader;
-import images.ImageLoaderFactory;
+import app.image.ImageTarget;
 
 import app.vkauth.ui.PasswordViewClickListener;
 
 import app.superapp.SuperappServices;
 
-import themes.AttrResolver;
 
 import app.core2.AppUtils;
 
@@ -100,14 +99,14 @@ public final class VkcMigrationPasswordView extends ConstraintLayout implements 
         e_2.f(viewFindViewById4, "findViewById(R.id.password_container)");
         VkAuthPasswordView vkAuthPasswordView = (VkAuthPasswordView) viewFindViewById4;
         this.passwordView = vkAuthPasswordView;
-        vkAuthPasswordView.setEyeClickListener(new PasswordViewClickListener(this, 0), true);
+        vkAuthPasswordView.c(new PasswordViewClickListener(this, 0), true);
         // The loader's view takes the layout position of the avatar placeholder. The casts assume
         // the factory is a GlideImageFactory whose loaders are ImageHolders; any other
         // implementation throws ClassCastException here.
-        ImageLoaderFactory<View> imageLoaderFactory = SuperappServices.getSuperappImage().getFactory();
+        ImageTarget<View> imageLoaderFactory = SuperappServices.getSuperappImage().getLoadingView();
         Context context3 = getContext();
         e_2.f(context3, "context");
-        ImageLoader<View> imageLoader = (ImageLoader<View>) (ImageLoader) ((GlideImageFactory) (Object) imageLoaderFactory).create(context3);
+        ImageLoader<View> imageLoader = (ImageLoader<View>) (ImageLoader) ((GlideImageProvider) (Object) imageLoaderFactory).createLoader(context3);
         this.loader = imageLoader;
         ((VKPlaceholderView) findViewById(ru.pelraro.mailnews.R.id.profile_avatar_placeholder)).replaceWith(((ImageHolder) imageLoader).getView());
         View viewFindViewById5 = findViewById(ru.pelraro.mailnews.R.id.next);
@@ -155,18 +154,18 @@ public final class VkcMigrationPasswordView extends ConstraintLayout implements 
         Context context = getContext();
         e_2.f(context, "context");
         int i = ru.pelraro.mailnews.R.drawable.vk_user_placeholder_icon_64;
-        Integer numValueOf = Integer.valueOf(ContextUtilsKt.getColorCompat(context, ru.pelraro.mailnews.R.attr.vk_placeholder_icon_foreground_secondary));
+        Integer numValueOf = Integer.valueOf(ContextUtilsKt.resolveColorAttr(context, ru.pelraro.mailnews.R.attr.vk_placeholder_icon_foreground_secondary));
         e_2.g(context, "context");
         Object defaults = ImageLoader.ImageParams.NONE;
-        ViewUtils viewUtils = ViewUtils.instance;
+        ViewUtils viewUtils = ViewUtils.INSTANCE;
         // Half a dp in pixels: 1.5 px on a 3x density screen.
         float borderWidth = ViewUtils.dpToPx(0.5F);
-        int borderColor = AttrResolver.resolveAttr(context, ru.pelraro.mailnews.R.attr.vk_image_border);
+        int borderColor = ContextUtilsKt.resolveColorAttr(context, ru.pelraro.mailnews.R.attr.vk_image_border);
         // All image parameters are passed by position: placeholder icon, its tint, border width
         // and border colour. Reordering the arguments silently changes which setting gets which
         // value.
         ImageLoader.ImageParams params = new ImageLoader.ImageParams(0.0F, null, true, null, i, null, numValueOf, null, null, borderWidth, borderColor, null, false, 6571);
-        ((GlideImageProvider) (Object) imageLoader).load(avatarUrl, params);
+        ((GlideImageFactory) imageLoader).showUrl(avatarUrl, params);
     }
 
     @Override
@@ -199,7 +198,7 @@ public final class VkcMigrationPasswordView extends ConstraintLayout implements 
             String string = getContext().getString(ru.pelraro.mailnews.R.string.vk_connect_ask_password_by_email, str);
             e_2.f(string, "context.getString(R.stri…password_by_email, login)");
             int start = r_2.g0(string, str, 0, false, 4);
-            new SpannableString(string).setSpan(new ForegroundColorSpan(ContextUtilsKt.getColorCompat(getContext(), ru.pelraro.mailnews.R.attr.vk_text_primary)), start, str.length() + start, 0);
+            new SpannableString(string).setSpan(new ForegroundColorSpan(ContextUtilsKt.resolveColorAttr(getContext(), ru.pelraro.mailnews.R.attr.vk_text_primary)), start, str.length() + start, 0);
         }
     }
 
