@@ -84,4 +84,16 @@ public class VkAuthScreensTest {
         assertTrue(String.valueOf(shown), shown instanceof alrora.PassportFragment);
         assertTrue(((alrora.PassportFragment) shown).getPresenter() instanceof alrora.AlroRaPresenter);
     }
+
+    @Test
+    public void routerOpensTheCodeCheck() {
+        AuthRouter router = router();
+        router.openLibVerify(new app.auth.data.AuthData.ByPhone("+79001234567", "+7 900 123-45-67", "sid-1", true, 0,
+                null, false, false, false, 0));
+        idle();
+        Fragment shown = router.currentFragment();
+        assertTrue(String.valueOf(shown), shown instanceof com.vk.auth.verification.libverify.LibverifyFragment);
+        assertTrue(((com.vk.auth.verification.libverify.LibverifyFragment) shown).getPresenter()
+                instanceof com.vk.auth.verification.libverify.LibverifyPresenter);
+    }
 }
