@@ -96,4 +96,18 @@ public class VkAuthScreensTest {
         assertTrue(((com.vk.auth.verification.libverify.LibverifyFragment) shown).getPresenter()
                 instanceof com.vk.auth.verification.libverify.LibverifyPresenter);
     }
+
+    @Test
+    public void blockedAppPageOpensInTheBrowserHostWithTheUsersName() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof NewsApp);
+        Intent intent = VkBrowserActivity.o(RuntimeEnvironment.getApplication(), auth.fragment.AuthFragment.class,
+                auth.fragment.AuthFragment.companion.createBlockedAppArgs(new signup.SignUpModel("Anna", "tok-1", "sec-1")));
+        VkBrowserActivity host = Robolectric.buildActivity(VkBrowserActivity.class, intent).setup().get();
+        idle();
+        Fragment shown = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(String.valueOf(shown), shown instanceof auth.fragment.AuthFragment);
+        String url = Shadows.shadowOf((android.webkit.WebView) shown.getView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://") && url.contains("first_name=Anna"));
+        assertEquals("tok-1", shown.requireArguments().getString("accessToken"));
+    }
 }
