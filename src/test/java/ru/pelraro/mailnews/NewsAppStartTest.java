@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import app.core4.SdkInitializer;
 import app.main.MainFragment;
 import dicontext.GlobalInjection;
 import org.junit.After;
@@ -27,6 +28,7 @@ public class NewsAppStartTest {
     @After
     public void stopContainer() {
         GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
     }
 
     @Test
