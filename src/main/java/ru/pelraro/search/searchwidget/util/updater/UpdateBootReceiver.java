@@ -37,7 +37,7 @@ public final class UpdateBootReceiver extends BroadcastReceiver {
                 UpdateScheduler scheduler = appComponent.getScreen();
                 // After a reboot, updates are rescheduled only when the widget is enabled, by
                 // calling the same path used when it is shown.
-                if (scheduler.widgetStatus.isEnabled()) {
+                if (scheduler.prefs.isWidgetShown()) {
                     scheduler.onWidgetShown();
                 }
             }

@@ -1,0 +1,121 @@
+package ru.pelraro.search.searchwidget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import analytics7.AnalyticsTracker;
+import app.widget.di.WidgetComponent;
+import app.widget5.DuplicationCheckerInterface;
+import app.widget5.WidgetHolder;
+import dicontext.GlobalInjection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.pelraro.search.searchwidget.ui.search.SearchActivity;
+import ru.pelraro.search.searchwidget.ui.settings.SettingsActivity;
+import ru.pelraro.search.searchwidget.util.duplication_checker.WidgetDuplicationCheckerService;
+import ru.pelraro.search.searchwidget.util.promo.PromoNotificationInstallingService;
+import start.StartRunner;
+
+/** The search widget's screens, receivers and services as NewsApp joins them (WidgetHolder's component). */
+@RunWith(StartRunner.class)
+public class SearchWidgetStartTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<>();
+
+    @After
+    public void stopContainer() {
+        GlobalInjection.INSTANCE.setContainer(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void recordAnalytics() {
+        AnalyticsTracker recorder = (name, params) -> events.add(name + params);
+        ((List<AnalyticsTracker>) KoinJavaComponent.get(List.class)).add(recorder);
+    }
+
+    private static Intent savedIntent(android.app.PendingIntent pendingIntent) {
+        return shadowOf(pendingIntent).getSavedIntent();
+    }
+
+    private List<WorkInfo> work(String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        return WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get();
+    }
+
+    @Test
+    public void widgetButtonsOpenTheSearchAndSettingsScreens() {
+        WidgetComponent component = WidgetHolder.component;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                savedIntent(component.getPendingIntents().createSearchIntent(false))).setup().get();
+        assertFalse(search.isFinishing());
+        assertNotNull(search.findViewById(ru.pelraro.mailnews.R.id.search_suggests));
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                savedIntent(component.getPendingIntents().createSettingsIntent(true))).setup().get();
+        assertFalse(settings.isFinishing());
+    }
+
+    @Test
+    public void refreshButtonQueuesOneUpdateAndBootReschedulesAShownWidget() throws Exception {
+        app.sendBroadcast(new Intent("action_refresh_widget").setComponent(
+                new ComponentName(app, "ru.pelraro.search.searchwidget.util.WidgetActionsHandlerReceiver")));
+        assertEquals(1, work("OneTimeUpdateWorker").size());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        assertTrue(work("PeriodicWidgetUpdateWorker").isEmpty());
+
+        WidgetHolder.component.getScreen().onWidgetShown();
+        WorkManager.getInstance(app).cancelUniqueWork("PeriodicWidgetUpdateWorker").getResult().get();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        assertEquals(WorkInfo.State.ENQUEUED, work("PeriodicWidgetUpdateWorker").get(0).getState());
+    }
+
+    @Test
+    public void promoNotificationSwipeAndInstallAreLogged() {
+        recordAnalytics();
+        app.sendBroadcast(new Intent("action_notification_swiped").setPackage(app.getPackageName())
+                .putExtra("extra_is_notif_widget", true));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Service service = Robolectric.buildService(PromoNotificationInstallingService.class,
+                new Intent().putExtra("extra_is_notif_widget", false)).create().startCommand(0, 1).get();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertEquals(2, events.size());
+        assertTrue(events.get(0), events.get(0).contains("Push_Swiped") && events.get(0).contains("otification"));
+        assertTrue(events.get(1), events.get(1).contains("Push_Clicked"));
+    }
+
+    @Test
+    public void duplicationCheckerServiceAnswersWhetherThisAppShowsTheWidget() throws Exception {
+        Intent bind = new Intent("ru.pelraro.search.searchwidget.IDuplicationCheckerInterface").setPackage(app.getPackageName());
+        WidgetDuplicationCheckerService service = Robolectric.buildService(WidgetDuplicationCheckerService.class, bind).create().get();
+        DuplicationCheckerInterface checker = new DuplicationCheckerInterface.DuplicationCheckerStub.DuplicationCheckerProxy(service.onBind(bind));
+        assertFalse(checker.isDuplicate());
+        app.getSharedPreferences("MailRuSearchWidgetPreferences", Context.MODE_PRIVATE).edit().putInt("show_widget_key", 1).commit();
+        assertTrue(checker.isDuplicate());
+    }
+}
