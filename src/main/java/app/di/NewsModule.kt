@@ -373,6 +373,9 @@ val NewsModule = module {
     single<TrackedArticleAnalytics>(definition = def(categorListDefinition))
     single<NotificationAnalytics>(definition = def(itemListDefinition))
     single<GalleryCloseAnalytics>(definition = def(listDataSourceDefinition))
+    single<ru.pelraro.mailnews.featurecontrollers.ConfigController> {
+        ru.pelraro.mailnews.featurecontrollers.ConfigController(get<AppExecutor>())
+    }
 }
 
 // The definitions read the scope as Koin's Scope or as its wrapper (vu.Scope, vu.a_2), the parameters as su.a_2.

@@ -12,6 +12,8 @@ import app.omicron.OmicronConfig
 import app.omicron.OmicronManager
 import app.remoteconfig.BannerConfigFactory
 import app.remoteconfig.CityConfigFactory
+import app.remoteconfig.DarkThemeConfigImpl.DarkThemeConfigFactory
+import app.remoteconfig.DorraRaConfigImpl.DorraRaConfigFactory
 import app.remoteconfig.FeedConfigFactory
 import app.remoteconfig.FilterRubricsConfigImpl.FilterRubricsConfigFactory
 import app.remoteconfig.GalleryConfigFactory
@@ -123,7 +125,9 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             NotifPermRequestConfigFactory(),
             RubricsSwipeConfigFactory(),
             WebViewUrlConfigFactory(),
-            FilterRubricsConfigFactory()
+            FilterRubricsConfigFactory(),
+            DarkThemeConfigFactory(),
+            DorraRaConfigFactory()
         )
         return AppExecutor(configReader, factories)
     }

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -20,6 +22,7 @@ import analytics7.AnalyticsTracker;
 import app.widget.di.WidgetComponent;
 import app.widget5.DuplicationCheckerInterface;
 import app.widget5.WidgetHolder;
+import app.core4.SdkInitializer;
 import dicontext.GlobalInjection;
 
 import java.util.ArrayList;
@@ -32,10 +35,12 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.pelraro.mailnews.R;
 import ru.pelraro.search.searchwidget.ui.search.SearchActivity;
 import ru.pelraro.search.searchwidget.ui.settings.SettingsActivity;
 import ru.pelraro.search.searchwidget.util.duplication_checker.WidgetDuplicationCheckerService;
 import ru.pelraro.search.searchwidget.util.promo.PromoNotificationInstallingService;
+import ru.pelraro.search.searchwidget.widget.SearchWidgetProvider;
 import start.StartRunner;
 
 /** The search widget's screens, receivers and services as NewsApp joins them (WidgetHolder's component). */
@@ -48,6 +53,7 @@ public class SearchWidgetStartTest {
     @After
     public void stopContainer() {
         GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
     }
 
     @SuppressWarnings("unchecked")
@@ -71,11 +77,20 @@ public class SearchWidgetStartTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 savedIntent(component.getPendingIntents().createSearchIntent(false))).setup().get();
         assertFalse(search.isFinishing());
-        assertNotNull(search.findViewById(ru.pelraro.mailnews.R.id.search_suggests));
+        assertNotNull(search.findViewById(R.id.search_suggests));
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 savedIntent(component.getPendingIntents().createSettingsIntent(true))).setup().get();
         assertFalse(settings.isFinishing());
+    }
+
+    @Test
+    public void placedWidgetIsDrawnWithItsButtons() {
+        // The provider as the system builds it for each broadcast, after the Application's start
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(SearchWidgetProvider.class, R.layout.searchwidget_widget_homescreen);
+        View drawn = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+        assertNotNull(drawn.findViewById(R.id.widget_homescreen_refresh));
+        assertTrue(drawn.findViewById(R.id.portal_widget_container).hasOnClickListeners());
     }
 
     @Test
@@ -103,9 +118,10 @@ public class SearchWidgetStartTest {
         Service service = Robolectric.buildService(PromoNotificationInstallingService.class,
                 new Intent().putExtra("extra_is_notif_widget", false)).create().startCommand(0, 1).get();
         assertTrue(shadowOf(service).isStoppedBySelf());
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertEquals(1821821824, shadowOf(service).getLastForegroundNotificationId());
+        assertTrue(shadowOf(service).isForegroundStopped());
         assertEquals(2, events.size());
-        assertTrue(events.get(0), events.get(0).contains("Push_Swiped") && events.get(0).contains("otification"));
+        assertTrue(events.get(0), events.get(0).contains("Push_Swiped") && events.get(0).contains("NOTIFICATION"));
         assertTrue(events.get(1), events.get(1).contains("Push_Clicked"));
     }
 
