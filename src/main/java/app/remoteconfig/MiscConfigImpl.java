@@ -11,7 +11,7 @@ import java.util.Map;
  * Holds the remote "misc" section. Every value is fixed at construction, so a changed config means
  * building a new instance through the factory.
  */
-public final class MiscConfigImpl implements MiscConfig {
+public final class MiscConfigImpl implements MiscConfig, RemoteConfigValues {
     public final boolean enabled;
     public final boolean favoriteEnabled;
     public final int utmPartnerId;
@@ -82,6 +82,17 @@ public final class MiscConfigImpl implements MiscConfig {
 
     @Override
     public boolean isFavoriteEnabled() { return this.favoriteEnabled; }
+
+    /** The partner id and clid as the web page's url parameters read them (MiscCounterFeatureController). */
+    @Override
+    public int getMaxCount() { return this.utmPartnerId; }
+
+    @Override
+    public int getIntCountPush() { return this.clid; }
+
+    /** The cookie host log is kept while the web view is debuggable. */
+    @Override
+    public boolean isDebugCookieEnabled() { return this.webViewDebuggable; }
 
     public static final class MiscConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
         @Override

@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -85,12 +84,15 @@ public class SearchWidgetStartTest {
     }
 
     @Test
-    public void placedWidgetIsDrawnWithItsButtons() {
+    public void firstWidgetPlacedStartsPeriodicUpdatesAndLastRemovedCancelsThem() throws Exception {
+        recordAnalytics();
         // The provider as the system builds it for each broadcast, after the Application's start
-        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(SearchWidgetProvider.class, R.layout.searchwidget_widget_homescreen);
-        View drawn = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
-        assertNotNull(drawn.findViewById(R.id.widget_homescreen_refresh));
-        assertTrue(drawn.findViewById(R.id.portal_widget_container).hasOnClickListeners());
+        new SearchWidgetProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+        assertEquals(WorkInfo.State.ENQUEUED, work("PeriodicWidgetUpdateWorker").get(0).getState());
+
+        new SearchWidgetProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+        assertEquals(WorkInfo.State.CANCELLED, work("PeriodicWidgetUpdateWorker").get(0).getState());
+        assertTrue(events.toString(), events.get(events.size() - 1).contains("LAUNCHER"));
     }
 
     @Test
