@@ -1,5 +1,6 @@
 package webview;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.ui.web.WebViewResult;
 import ru.pelraro.mailnews.ui.MainActivity;
 import start.StartRunner;
 
@@ -36,7 +38,7 @@ public class WebViewFragmentTest {
     }
 
     @Test
-    public void openWebPageShowsThePageWithTheAppBridge() {
+    public void openWebPageShowsThePageWithTheAppBridgeAndAFailedPageTheErrorPopup() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
@@ -52,5 +54,11 @@ public class WebViewFragmentTest {
         assertTrue(loaded, loaded.startsWith("https://news.pelraro.ru/society/1/"));
         assertTrue(shadowOf(webView).getJavascriptInterface("appBridge") instanceof DorraRaParams);
         assertTrue(webView.getSettings().getUserAgentString().endsWith(" MRNEWSAPP"));
+
+        // A page that can't be shown (no web view on the device) closes with ERROR: the error popup follows
+        ((WebViewFragment) shown).sendResult(WebViewResult.ERROR);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WebViewErrorPopupFragment));
+        assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer) instanceof WebViewFragment);
     }
 }
