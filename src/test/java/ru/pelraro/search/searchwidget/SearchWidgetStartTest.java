@@ -18,6 +18,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import analytics7.AnalyticsTracker;
+import app.searchwidget.settings.InstructionFragment;
 import app.widget.di.WidgetComponent;
 import app.widget5.DuplicationCheckerInterface;
 import app.widget5.WidgetHolder;
@@ -71,7 +72,7 @@ public class SearchWidgetStartTest {
     }
 
     @Test
-    public void widgetButtonsOpenTheSearchAndSettingsScreens() {
+    public void widgetButtonsOpenTheSearchAndSettingsScreensAndSettingsTheInstructions() {
         WidgetComponent component = WidgetHolder.component;
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 savedIntent(component.getPendingIntents().createSearchIntent(false))).setup().get();
@@ -79,8 +80,12 @@ public class SearchWidgetStartTest {
         assertNotNull(search.findViewById(R.id.search_suggests));
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                savedIntent(component.getPendingIntents().createSettingsIntent(true))).setup().get();
+                savedIntent(component.getPendingIntents().createSettingsIntent(false))).setup().get();
         assertFalse(settings.isFinishing());
+        // The launcher can't pin widgets here: the main button shows how to add the widget by hand
+        settings.findViewById(R.id.settings_main_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InstructionFragment));
     }
 
     @Test
