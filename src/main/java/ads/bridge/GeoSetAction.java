@@ -30,7 +30,7 @@ public final class GeoSetAction extends Lambda implements Function0<Unit> {
             AllowMessagesBase controller = permissionManager.getCommand(featureKey);
             if (controller != null) {
                 String str = this.geoValue;
-                controller.handle(str);
+                controller.onJsonReceived(str);
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,11 @@ package photo.access;
 
 import app.bridge.error.ClientErrorResponse;
 import app.bridge.error.UnknownError;
+import app.webapp.events.ActionError;
 import app.webapp.events.WebAppMethod;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Builds the client_error payload a web-app event carries when its call fails: an unknown error,
@@ -24,5 +28,17 @@ public final class BridgeHelper {
     /** The call form with defaults: bit 2 of mask leaves out the throwable. */
     public static ClientErrorResponse createClientError(BridgeHelper helper, WebAppMethod method, BridgeApi bridge, Throwable th, int mask) {
         return helper.createClientError(method, bridge, (mask & 4) != 0 ? null : th);
+    }
+
+    /** Reads a call's JSON params into its params class; a field's JSON name is its yb.b_2 name. */
+    public static final class ParamParser {
+        private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy((FieldNamingStrategy) field -> {
+            yb.b_2 name = field.getAnnotation(yb.b_2.class);
+            return name != null ? name.value() : field.getName();
+        }).create();
+
+        public static <T extends ActionError> T parse(String json, Class<T> paramClass) {
+            return GSON.fromJson(json, paramClass);
+        }
     }
 }

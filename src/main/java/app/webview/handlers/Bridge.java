@@ -91,6 +91,11 @@ public class Bridge extends MiniAppBridge {
         }
     }
 
+    @JavascriptInterface
+    public void VKWebAppAllowMessagesFromGroup(String json) {
+        run(new AllowMessagesFromGroupCall(json, this, new AllowMessagesFromGroupActionFactory())::invoke);
+    }
+
     /** Loads url in the page's web view, with the presenter's loading flag set around it. */
     public void loadUrl(String url) {
         run(new LoadUrlCall(url, this)::invoke);

@@ -121,6 +121,18 @@ public class BridgeTest {
     }
 
     @Test
+    public void groupMessagesCallWithUnreadableParamsIsAnsweredWithItsClientError() throws Exception {
+        Bridge bridge = new Bridge();
+        bridge.presenter = new Presenter();
+        WebView webView = page(bridge);
+
+        bridge.VKWebAppAllowMessagesFromGroup("{\"group_id\": \"not a number\"}");
+        JSONObject failed = lastEvent(webView);
+        assertEquals(failed.toString(), "VKWebAppAllowMessagesFromGroupFailed", failed.getString("type"));
+        assertEquals("client_error", failed.getJSONObject("data").getString("error_type"));
+    }
+
+    @Test
     public void tapticCallsVibrateTheDeviceAndUnknownStylesAreRefused() throws Exception {
         Bridge bridge = new Bridge();
         WebView webView = page(bridge);
