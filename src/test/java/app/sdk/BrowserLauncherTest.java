@@ -1,0 +1,59 @@
+package app.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import app.core4.SdkInitializer;
+import app.superapp.SuperappServices;
+import dicontext.GlobalInjection;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.pelraro.mailnews.R;
+import start.StartRunner;
+
+/** The links bridge NewsApp hands the superapp SDK at its start: web pages open in the installed browser. */
+@RunWith(StartRunner.class)
+public class BrowserLauncherTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stopContainer() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+    }
+
+    @Test
+    public void pageOpensInTheInstalledBrowserOrTellsThereIsNone() {
+        Uri page = Uri.parse("https://news.pelraro.ru/society/1/");
+        SuperappServices.getSuperappLinksBridge().openInBrowser(app, page);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(app.getString(R.string.vk_error_no_browser), ShadowToast.getTextOfLatestToast());
+
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addDataScheme("http");
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+
+        SuperappServices.getSuperappLinksBridge().openInBrowser(app, page);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(page, opened.getData());
+        assertEquals("org.example.browser", opened.getPackage());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+}
