@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import ads.bridge.AdBannerController;
+import ads.bridge.BannerCheckAction;
 import ads.bridge.FlashLevelAction;
 import ads.bridge.HapticStyleMapper;
 import ads.bridge.JsonAppIdBuilder;
@@ -43,6 +45,7 @@ public class Bridge extends MiniAppBridge {
     private final VibrationController vibration = new VibrationController(this);
     private final Map<BridgeMethod, String> pending = new EnumMap<>(BridgeMethod.class);
     private WebView webView;
+    private AdBannerController ads;
 
     /** Joins this bridge to webView, which the page then calls it through; the entry names the pair. */
     public JsBridgeEntry attach(WebView webView) {
@@ -89,6 +92,21 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.TAPTIC_NOTIFICATION_OCCURRED, json) != null) {
             run(() -> vibration.vibrateByParam(BridgeMethod.TAPTIC_NOTIFICATION_OCCURRED, json, "type", new NotificationPatternMapper(vibration)));
         }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppCheckBannerAd(String json) {
+        if (accept(BridgeMethod.CHECK_BANNER_AD, json) != null) {
+            run(() -> new BannerCheckAction(ads()).invoke());
+        }
+    }
+
+    /** The page's ad slots, made on the first ad call for the mini app shown. */
+    private AdBannerController ads() {
+        if (ads == null) {
+            ads = new AdBannerController(this, presenter);
+        }
+        return ads;
     }
 
     @JavascriptInterface

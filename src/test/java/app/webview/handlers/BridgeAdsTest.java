@@ -1,0 +1,49 @@
+package app.webview.handlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import app.core4.SdkInitializer;
+import dicontext.GlobalInjection;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import start.StartRunner;
+
+/** A mini-app page's ad calls through its bridge, with the superapp SDK NewsApp's start sets up. */
+@RunWith(StartRunner.class)
+public class BridgeAdsTest {
+
+    @After
+    public void stopContainer() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+    }
+
+    @Test
+    public void bannerCheckIsAnsweredWithTheBannerStateUnderTheRequestId() throws Exception {
+        Bridge bridge = new Bridge();
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        bridge.attach(webView);
+
+        bridge.VKWebAppCheckBannerAd("{\"request_id\":\"b1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
+        JSONObject event = new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
+
+        assertEquals("VKWebAppCheckBannerAdResult", event.getString("type"));
+        JSONObject data = event.getJSONObject("data");
+        assertEquals("b1", data.getString("request_id"));
+        // No banner is shown yet: no size
+        assertEquals(0, data.getInt("banner_width"));
+        assertEquals(0, data.getInt("banner_height"));
+    }
+}
