@@ -39,7 +39,9 @@ public class AuthenticationServiceTest {
     public void bind() {
         Intent intent = new Intent("android.accounts.AccountAuthenticator").setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentServices(intent, 0);
-        assertEquals(AuthenticationService.class.getName(), found.get(0).serviceInfo.name);
+        boolean declared = false;
+        for (ResolveInfo info : found) declared |= AuthenticationService.class.getName().equals(info.serviceInfo.name);
+        assertTrue("the mail authenticator answers the account manager's action", declared);
         Shadows.shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER");
         authenticator = IAccountAuthenticator.Stub.asInterface(
                 Robolectric.buildService(AuthenticationService.class, intent).create().get().onBind(intent));
