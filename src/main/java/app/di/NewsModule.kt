@@ -322,6 +322,8 @@ val NewsModule = module {
     single<List<AnalyticsTracker>>(definition = def(extensionListDefinition))
     single<AppExecutor>(definition = def(TrackerDefinition))
     single<AdsFeatureController>(definition = def(FeatureControllerFactory))
+    // the feed asks for the base type and reads the ads config (its ad id) from it
+    single<core.FeatureController> { get<AdsFeatureController>() }
     single<MailAuthFeatureController> { MailAuthFeatureController(get<AppExecutor>()) }
     single<ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController> {
         ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController(get<AppExecutor>())

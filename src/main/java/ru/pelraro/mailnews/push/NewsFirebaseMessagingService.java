@@ -223,7 +223,7 @@ public final class NewsFirebaseMessagingService extends FirebaseMessagingService
         Lazy lazy = this.tokenManager;
         // Push settings work is scheduled only while the setting is enabled; the verification
         // token refresh runs either way, and its errors are ignored.
-        if (((PushSettingsScheduler) lazy.getValue()).settings.enabled.get()) {
+        if (((PushSettingsScheduler) lazy.getValue()).isPushEnabled()) {
             ((PushSettingsScheduler) lazy.getValue()).schedulePushSettingsWork();
         }
         try {

@@ -67,7 +67,7 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
                         logger.debug("NewsUpdateBootReceiver", message);
                     }
                 }
-                ((AlvoTecInteractor) scheduler.getValue()).updateWidget();
+                ((AlvoTecInteractor) scheduler.getValue()).update();
             } else if (Objects.equals(action, "android.intent.action.MY_PACKAGE_REPLACED")) {
                 Iterable loggers = LoggerRegistry.loggers;
                 if (loggers != null) {
@@ -81,7 +81,7 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
                         .getValue(CacheFactory.$$delegatedProperties[6]);
                 // Installs updated from a version before the manual update release get a one-time migration
                 if (intValue != -1 && intValue < MANUAL_UPDATE_RELEASE_VERSION_POSTS) {
-                    WidgetUpdateScheduler workScheduler = ((AlvoTecInteractor) scheduler.getValue()).workScheduler;
+                    WidgetUpdateScheduler workScheduler = ((AlvoTecInteractor) scheduler.getValue()).getWorkScheduler();
                     Objects.requireNonNull(workScheduler);
                     WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(MigrationWorker.class);
                     b_2.a_2 constraintsBuilder = new b_2.a_2();
@@ -100,7 +100,7 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
                     OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) request;
                     // KEEP drops this request while work with the same name is still pending or
                     // running, so repeated package updates never stack migrations.
-                    workScheduler.workManager.enqueueUniqueWork("news_widget_one_time_update_work_tag",
+                    workScheduler.workManager.workManager.enqueueUniqueWork("news_widget_one_time_update_work_tag",
                             ExistingWorkPolicy.KEEP, oneTimeRequest);
                 }
             }

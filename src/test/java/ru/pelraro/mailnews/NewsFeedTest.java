@@ -1,0 +1,121 @@
+package ru.pelraro.mailnews;
+
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import dicontext.GlobalInjection;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import app.news.NewsApi;
+import app.repository.NewsRepository;
+import rubrics.RubricsModule;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.jvm.JvmClassMappingKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import ru.pelraro.mailnews.ui.MainActivity;
+import start.StartRunner;
+
+/** The news feed: MainActivity's pager gets the rubrics from the API, its first page the main page's news. */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "h1600dp")
+public class NewsFeedTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void stop() throws Exception {
+        GlobalInjection.INSTANCE.setContainer(null);
+        server.shutdown();
+    }
+
+    private static final String RUBRICS = "{\"result\":[{\"id\":7,\"parent_id\":0,\"name\":\"Politics\",\"number\":1},"
+            + "{\"id\":8,\"parent_id\":0,\"name\":\"Sports\",\"number\":2},"
+            + "{\"id\":9,\"parent_id\":7,\"name\":\"Elections\",\"number\":3}]}";
+
+    private static String news(long id, String title) {
+        return "{\"id\":" + id + ",\"title\":\"" + title + "\",\"url\":\"http://localhost/news/" + id + "\","
+                + "\"image_A\":\"\",\"image_B\":\"\",\"image_C\":\"\",\"image_D\":\"\",\"image_full\":\"\","
+                + "\"source\":\"Agency\",\"date\":1700000000}";
+    }
+
+    private static final String MAIN_PAGE = "{\"hot_news\":[" + news(1, "Hot story") + "],"
+            + "\"informer\":{\"currency\":[],\"weather\":{\"degree\":\"+5\",\"image\":\"\",\"url\":\"http://localhost/w\"}},"
+            + "\"categories_main\":[{\"id\":7,\"name\":\"Politics\",\"result\":[" + news(2, "Budget passed") + "]}],"
+            + "\"galleries\":[]}";
+
+    @Test
+    public void pagerShowsTheRubricTabsAndTheFirstFeed() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/news/v2/getRubrics")) return new MockResponse().setBody(RUBRICS);
+                if (path.startsWith("/news/v2/getMainPage")) return new MockResponse().setBody(MAIN_PAGE);
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        String host = server.url("/").toString();
+        // the API host the container's NewsApi reads; the news API and the feed's repositories the start
+        // built are built anew from their own definitions
+        Module api = new Module();
+        api.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(String.class), QualifierKt.named("api_host_url"),
+                (scope, params) -> host, Kind.Singleton, Collections.emptyList())));
+        for (InstanceFactory<?> factory : GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().values()) {
+            if (Arrays.asList(NewsApi.class, NewsRepository.class, RubricsModule.class)
+                    .contains(JvmClassMappingKt.getJavaClass(factory.getBeanDefinition().getPrimaryType()))) {
+                api.indexPrimaryType(new SingleInstanceFactory<>(factory.getBeanDefinition()));
+            }
+        }
+        GlobalContext.INSTANCE.loadKoinModules(api, false);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !(shown.contains("Sports") && shown.contains("Budget passed")); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shown.clear();
+            texts(controller.get().getWindow().getDecorView(), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("Politics") && shown.contains("Sports"));
+        assertTrue(shown.toString(), !shown.contains("Elections"));
+        assertTrue(shown.toString(), shown.contains("Hot story") && shown.contains("Budget passed"));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
