@@ -40,7 +40,7 @@ public final class WidgetClickAnalytics extends BaseAnalytics {
         }
         String advertisingId = source.getAdvertisingId();
         allParams.add(new Pair2("gaid", advertisingId));
-        super.logEvent(analyticsEvent, (Pair2[]) allParams.toArray(new Pair2[allParams.size()]));
+        super.logEvent(analyticsEvent, (hs.l_2[]) allParams.toArray(new hs.l_2[allParams.size()]));
     }
 
     public WidgetClickAnalytics(List<? extends AnalyticsTracker> trackers, DeviceInfoProvider source, CacheFactory session) {

@@ -328,6 +328,9 @@ val NewsModule = module {
     single<ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController> {
         ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController(get<AppExecutor>())
     }
+    single<ru.pelraro.mailnews.featurecontrollers.ConfigController> {
+        ru.pelraro.mailnews.featurecontrollers.ConfigController(get<AppExecutor>())
+    }
     single<MailAuthManager>(definition = def(ProviderWrapperDefinition))
     single<SmsVerificationController>(definition = def(SessionStoreDefinition))
     single<DarkThemeSettings>(definition = def(SettingsStoreDefinition))

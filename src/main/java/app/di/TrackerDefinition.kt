@@ -23,6 +23,8 @@ import app.remoteconfig.RubricsSwipeConfigImpl.RubricsSwipeConfigFactory
 import app.remoteconfig.SearchConfigFactory
 import app.remoteconfig.WebViewUrlConfigImpl.WebViewUrlConfigFactory
 import app.remoteconfig.WidgetConfigImpl.WidgetConfigFactory
+import app.remoteconfig.WebFeatureFlagsImpl.WebFeatureFlagsFactory
+import app.remoteconfig.DarkThemeConfigImpl.DarkThemeConfigFactory
 import bridge.OmicronBridge
 import app.ui5.AppHub
 import app.executor.AppExecutor
@@ -123,7 +125,9 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             NotifPermRequestConfigFactory(),
             RubricsSwipeConfigFactory(),
             WebViewUrlConfigFactory(),
-            FilterRubricsConfigFactory()
+            FilterRubricsConfigFactory(),
+            WebFeatureFlagsFactory(),
+            DarkThemeConfigFactory()
         )
         return AppExecutor(configReader, factories)
     }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.core4.SdkInitializer;
 import dicontext.GlobalInjection;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,6 +30,8 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import app.news.NewsApi;
+import app.news.widget.AlvoTecInteractor;
+import rubrics.NewsApiClient;
 import app.repository.NewsRepository;
 import rubrics.RubricsModule;
 import org.koin.core.registry.ScopeRegistry;
@@ -51,6 +54,7 @@ public class NewsFeedTest {
     @After
     public void stop() throws Exception {
         GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false; // the sign-in SDK's start flag: the next test starts NewsApp again
         server.shutdown();
     }
 
@@ -64,7 +68,7 @@ public class NewsFeedTest {
                 + "\"source\":\"Agency\",\"date\":1700000000}";
     }
 
-    private static final String MAIN_PAGE = "{\"hot_news\":[" + news(1, "Hot story") + "],"
+    public static final String MAIN_PAGE = "{\"hot_news\":[" + news(1, "Hot story") + "],"
             + "\"informer\":{\"currency\":[],\"weather\":{\"degree\":\"+5\",\"image\":\"\",\"url\":\"http://localhost/w\"}},"
             + "\"categories_main\":[{\"id\":7,\"name\":\"Politics\",\"result\":[" + news(2, "Budget passed") + "]}],"
             + "\"galleries\":[]}";
@@ -81,20 +85,7 @@ public class NewsFeedTest {
             }
         });
         server.start();
-        String host = server.url("/").toString();
-        // the API host the container's NewsApi reads; the news API and the feed's repositories the start
-        // built are built anew from their own definitions
-        Module api = new Module();
-        api.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(String.class), QualifierKt.named("api_host_url"),
-                (scope, params) -> host, Kind.Singleton, Collections.emptyList())));
-        for (InstanceFactory<?> factory : GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().values()) {
-            if (Arrays.asList(NewsApi.class, NewsRepository.class, RubricsModule.class)
-                    .contains(JvmClassMappingKt.getJavaClass(factory.getBeanDefinition().getPrimaryType()))) {
-                api.indexPrimaryType(new SingleInstanceFactory<>(factory.getBeanDefinition()));
-            }
-        }
-        GlobalContext.INSTANCE.loadKoinModules(api, false);
+        pointNewsApiAt(server.url("/").toString());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
@@ -109,6 +100,24 @@ public class NewsFeedTest {
         assertTrue(shown.toString(), shown.contains("Politics") && shown.contains("Sports"));
         assertTrue(shown.toString(), !shown.contains("Elections"));
         assertTrue(shown.toString(), shown.contains("Hot story") && shown.contains("Budget passed"));
+    }
+
+    /**
+     * The API host the container's NewsApi reads; the news API and what the start built on it are built anew
+     * from their own definitions.
+     */
+    public static void pointNewsApiAt(String host) {
+        Module api = new Module();
+        api.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(String.class), QualifierKt.named("api_host_url"),
+                (scope, params) -> host, Kind.Singleton, Collections.emptyList())));
+        for (InstanceFactory<?> factory : GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().values()) {
+            if (Arrays.asList(NewsApi.class, NewsApiClient.class, NewsRepository.class, RubricsModule.class, AlvoTecInteractor.class)
+                    .contains(JvmClassMappingKt.getJavaClass(factory.getBeanDefinition().getPrimaryType()))) {
+                api.indexPrimaryType(new SingleInstanceFactory<>(factory.getBeanDefinition()));
+            }
+        }
+        GlobalContext.INSTANCE.loadKoinModules(api, false);
     }
 
     private static void texts(View view, List<String> out) {

@@ -1,4 +1,4 @@
-package ru.pelraro.mailnews.ui.feed;
+package feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -6,13 +6,14 @@ import static org.junit.Assert.assertSame;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ContextThemeWrapper;
-import databinding.FeedBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ru.pelraro.mailnews.R;
+import ui.binding.ShimmerListBinding;
 
+/** The feed page's layout as FeedFragment binds it (its twin under ru.pelraro.mailnews.ui.feed stays out of the build). */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflaterTest {
 
@@ -21,14 +22,15 @@ public class BindingInflaterTest {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MailNewsTheme));
 
-        FeedBinding binding = BindingInflater.INSTANCE.invoke(inflater);
+        ShimmerListBinding binding = (ShimmerListBinding) BindingInflater.INSTANCE.invoke(inflater);
 
-        assertSame(binding.feedList.getParent(), binding.feedSwipeRefresh);
-        assertSame(binding.getRoot(), binding.feedLoading.getParent());
-        assertEquals(R.id.feed_error, binding.feedError.root.getId());
-        assertSame(binding.feedError.root, binding.feedError.retry.getParent());
+        assertSame(binding.list.getParent(), binding.refresher);
+        assertSame(binding.root, binding.shimmer.getParent());
+        View error = (View) binding.header.first;
+        assertEquals(R.id.feed_error, error.getId());
+        assertSame(error, ((View) binding.header.second).getParent());
         // The list shows first; the loading and error blocks wait for the feed state.
-        assertEquals(View.GONE, binding.feedLoading.getVisibility());
-        assertEquals(View.GONE, binding.feedError.root.getVisibility());
+        assertEquals(View.GONE, binding.shimmer.getVisibility());
+        assertEquals(View.GONE, error.getVisibility());
     }
 }

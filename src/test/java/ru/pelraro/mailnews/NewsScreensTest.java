@@ -1,0 +1,75 @@
+package ru.pelraro.mailnews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.news.widget.WidgetIntentFactory;
+import app.news.widget.WidgetSettings;
+import app.core4.SdkInitializer;
+import dicontext.GlobalInjection;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import ru.pelraro.mailnews.cityselect.ui.CitySelectActivity;
+import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
+import ru.pelraro.mailnews.widget.searchwidget.AlvoTecBlankActivity;
+import ru.pelraro.mailnews.widget.searchwidget.AlvoTecUpdateWorker;
+import ru.pelraro.mailnews.work.NewsWorkTest;
+import start.StartRunner;
+
+/** The notification widget's screens (its settings, its click trampoline) and the city selection, as NewsApp starts them. */
+@RunWith(StartRunner.class)
+public class NewsScreensTest {
+
+    @After
+    public void stopContainer() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false; // the sign-in SDK's start flag: the next test starts NewsApp again
+    }
+
+    @Test
+    public void widgetSettingsSwitchShowsTheNewsWidgetAndSchedulesItsUpdate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent open = Shadows.shadowOf(((WidgetIntentFactory) KoinJavaComponent.get(WidgetIntentFactory.class)).createSettingsIntent()).getSavedIntent();
+        AlvoTecSettingsActivity screen = Robolectric.buildActivity(AlvoTecSettingsActivity.class, open).setup().get();
+
+        screen.getMainSwitcher().performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((WidgetSettings) KoinJavaComponent.get(WidgetSettings.class)).isNewsNotifWidgetShown());
+        assertEquals(1, NewsWorkTest.enqueued(AlvoTecUpdateWorker.class).size());
+    }
+
+    @Test
+    public void widgetWeatherClickOpensItsPageAndFinishes() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent click = ((WidgetIntentFactory) KoinJavaComponent.get(WidgetIntentFactory.class))
+                .createBlankIntent("action_open_weather", "http://localhost/weather", true);
+
+        AlvoTecBlankActivity blank = Robolectric.buildActivity(AlvoTecBlankActivity.class, click).setup().get();
+
+        assertTrue(blank.isFinishing());
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("http://localhost/weather", opened.getDataString());
+    }
+
+    @Test
+    public void citySelectionShowsTheCityPicker() {
+        CitySelectActivity screen = Robolectric.buildActivity(CitySelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment picker = screen.getSupportFragmentManager().findFragmentById(R.id.city_select_fragment_container);
+        assertTrue(String.valueOf(picker), picker != null && picker.isResumed());
+    }
+}
