@@ -97,7 +97,7 @@ public class NewsTagListAdapter extends OptimizedBaseAdapter implements RefreshL
         if (compiledStatement != null) {
             try {
                 compiledStatement.close();
-            } catch (SQLException ex) {
+            } catch (Exception ex) {
             }
         }
         try {
