@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,12 @@ import ru.pelraro.contentapps.engine.utils.UtilsBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class GCMIntentServiceTest {
+
+    @After
+    public void forgetShownPushes() {
+        GCMIntentService.pendingNews.clear();
+        GCMIntentService.lastMessageId = 0;
+    }
 
     @Test
     public void pushMessageIsShownOnceAsNotification() throws Exception {
@@ -34,6 +41,28 @@ public class GCMIntentServiceTest {
         assertEquals(1, GCMIntentService.pendingNews.size());
         assertEquals("Hello", GCMIntentService.pendingNews.get(0).getTitle());
         assertEquals(60000, GCMIntentService.pendingNews.get(0).getPubDate());
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, Shadows.shadowOf(nm).size());
+    }
+
+    @Test
+    public void c2dmPushGoesThroughTheLibraryReceiverToTheService() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsManager.getInstance().init(context);
+        UtilsBase.initDates(context);
+        context.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(context.getPackageName())
+                .setPackage(context.getPackageName()).putExtra("id", "43").putExtra("text", "Storm warning")
+                .putExtra("rubric_title", "Weather").putExtra("date", "60"));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(GCMIntentService.class.getName(), started.getComponent().getClassName());
+        GCMIntentService service = Robolectric.buildService(GCMIntentService.class, started).create().get();
+        java.lang.reflect.Method handle = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, started);
+
+        assertEquals("Storm warning", GCMIntentService.pendingNews.get(GCMIntentService.pendingNews.size() - 1).getTitle());
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, Shadows.shadowOf(nm).size());
     }

@@ -43,7 +43,8 @@ import ru.pelraro.mailnews.work.PushSettingsWorker;
 import start.StartRunner;
 import webview.WebViewFragment;
 
-/** A news push: the messaging service's job posts the notification, which opens the news in NewsViewerActivity. */
+/** News pushes: the messaging service's job posts the notification, which opens the news in NewsViewerActivity; the token
+ * refresh's settings sync. */
 @RunWith(StartRunner.class)
 public class NewsPushTest {
 
