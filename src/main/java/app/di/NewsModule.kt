@@ -322,9 +322,14 @@ val NewsModule = module {
     single<List<AnalyticsTracker>>(definition = def(extensionListDefinition))
     single<AppExecutor>(definition = def(TrackerDefinition))
     single<AdsFeatureController>(definition = def(FeatureControllerFactory))
+    // the feed asks for the base type and reads the ads config (its ad id) from it
+    single<core.FeatureController> { get<AdsFeatureController>() }
     single<MailAuthFeatureController> { MailAuthFeatureController(get<AppExecutor>()) }
     single<ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController> {
         ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController(get<AppExecutor>())
+    }
+    single<ru.pelraro.mailnews.featurecontrollers.ConfigController> {
+        ru.pelraro.mailnews.featurecontrollers.ConfigController(get<AppExecutor>())
     }
     single<MailAuthManager>(definition = def(ProviderWrapperDefinition))
     single<SmsVerificationController>(definition = def(SessionStoreDefinition))
@@ -373,9 +378,6 @@ val NewsModule = module {
     single<TrackedArticleAnalytics>(definition = def(categorListDefinition))
     single<NotificationAnalytics>(definition = def(itemListDefinition))
     single<GalleryCloseAnalytics>(definition = def(listDataSourceDefinition))
-    single<ru.pelraro.mailnews.featurecontrollers.ConfigController> {
-        ru.pelraro.mailnews.featurecontrollers.ConfigController(get<AppExecutor>())
-    }
 }
 
 // The definitions read the scope as Koin's Scope or as its wrapper (vu.Scope, vu.a_2), the parameters as su.a_2.
