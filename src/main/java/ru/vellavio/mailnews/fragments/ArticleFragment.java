@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -49,6 +49,7 @@ import ru.vellavio.mailnews.StoryMainPage;
 import ru.pelraro.contentapps.engine.beans.ArticleBean;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.beans.FavBloc;
+import ru.pelraro.contentapps.engine.beans.RelatedNews;
 import ru.pelraro.contentapps.engine.parsers.JSONParserBase.PairLongString;
 import ru.vellavio.mailnews.beans.Rubric;
 import ru.vellavio.mailnews.db.DatabaseManager;
@@ -68,8 +69,8 @@ import ru.pelraro.activity.CommentsActivity;
 import ru.pelraro.activity.Gallery;
 import ru.pelraro.activity.Main;
 import ru.pelraro.ctrl.FontSelector;
-import ru.pelraro.ctrl.ReadOnlyText;
-import ru.pelraro.ctrl.WebViewEx;
+import ru.pelraro.contentapps.engine.ctrl.ReadOnlyText;
+import ru.pelraro.contentapps.engine.ctrl.WebViewEx;
 import ru.pelraro.mailnews.CircularViewPager;
 import ru.pelraro.mailnews.Flurry;
 import ru.pelraro.mailnews.SharingMM;
@@ -78,7 +79,7 @@ import ru.pelraro.mailnews.widget.BufferedHandleListener;
 import ru.pelraro.mailnews.widget.BufferedMessageDispatcher;
 import ru.pelraro.mailnews.widgets.BgImgContainer;
 import ru.pelraro.mailnews.widgets.TopMenu;
-import ru.pelraro.mailnews.widgets.URLDialogSpan;
+import ru.pelraro.contentapps.engine.widgets.URLDialogSpan;
 import ru.pelraro.widget.R;
 
 public class ArticleFragment extends Fragment implements View.OnClickListener,
@@ -380,11 +381,11 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 		vg.setVisibility(View.VISIBLE);
 		View lastView = null;
 		// Stories
-		List<PairLongString> stor = bean.getStories();
+		List<ArticleBean.RelatedStory> stor = bean.getStories();
 		if (stor != null && stor.size() > 0) {
 			final int sz = stor.size();
 			for (int i = 0; i < sz; ++i) {
-				PairLongString pair = stor.get(i);
+				PairLongString pair = stor.get(i).storyInfo;
 				lastView = getStoryBlock(getString(R.string.relatedStories), -1,
 						pair.getId(), R.id.story_item);
 				blockStor.addView(lastView);
@@ -414,14 +415,14 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 			blockStor.setVisibility(View.VISIBLE);
 		}
 
-		List<ArticleBean> beans = bean.getRelatedNews();
+		List<RelatedNews> beans = bean.getRelatedNews();
 		if (beans != null && beans.size() > 0) {
 			final int sz = beans.size();
 			vg.addView(getHeader(R.string.relatedNews));
 			for (int i = 0; i < sz; ++i) {
-				ArticleBean related = beans.get(i);
+				RelatedNews related = beans.get(i);
 				vg.addView(getRelatedNewsBlock(related.getTitle(),
-						related.getId(), R.id.news_item, related.getDate()));
+						related.getNewsId(), R.id.news_item, related.getPubDate()));
 				if (i < sz - 1) {
 					vg.addView(getDelimiter());
 				}
@@ -663,8 +664,8 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 				final int sz = mArticleBean.getRelatedNews().size();
 				ArticleArray.ArticleInfo[] ids = new ArticleArray.ArticleInfo[sz];
 				int pos = 0;
-				for (final ArticleBean aid : mArticleBean.getRelatedNews()) {
-					ids[pos++] = new ArticleArray.ArticleInfo(aid.getId(), aid.getTitle(),
+				for (final RelatedNews aid : mArticleBean.getRelatedNews()) {
+					ids[pos++] = new ArticleArray.ArticleInfo(aid.getNewsId(), aid.getTitle(),
 							aid.getTextPreview(), aid.getPubDate());
 				}
 				Article.run(getActivity(), ((Long) v.getTag()).longValue(), ids);
@@ -700,7 +701,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 			break;
 
 		case R.id.foto:
-			Gallery.run(getActivity(), 0, -1L, mArticleBean.getArrayPhotoNews());
+			Gallery.run(getActivity(), 0, -1L, new ArrayList<>(mArticleBean.getArrayPhotoNews()));
 			break;
 
 		case R.id.sharing_browser:

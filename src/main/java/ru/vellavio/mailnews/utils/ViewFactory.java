@@ -76,7 +76,7 @@ public class ViewFactory {
                 view = inflater.inflate(R.layout.currency_item, null);
                 break;
                 case VIEW_TYPE_COMMENTS_ITEM:
-                view = inflater.inflate(R.layout.comments_row, null);
+                view = inflater.inflate(R.layout.comments_row_legacy, null);
                 break;
             case VIEW_TYPE_SELECT_CITY:
                 view = inflater.inflate(ru.pelraro.mailnews.R.layout.select_city_item, null);
