@@ -88,10 +88,10 @@ public class CommentsAdapter extends OptimizedBaseAdapter implements AdapterView
 			QueryBuilder<CommentsBean, Long> subQueryBuilder = DatabaseManager.INSTANCE.getCommentsDao().queryBuilder();
 			// limit(1) gives the IN clause a single group. With an empty table it gets none, and
 			// no rows come back.
-			subQueryBuilder.selectColumns("group").orderBy("date", false).limit(1L);
+			subQueryBuilder.selectColumns("gr").orderBy("date", false).limit(1L);
 			//объект главного запроса
 			QueryBuilder<CommentsBean, Long> queryBuilder = DatabaseManager.INSTANCE.getCommentsDao().queryBuilder();
-			queryBuilder.where().in("group", subQueryBuilder);	//так фильтруем выборку по группе самого нового комментария
+			queryBuilder.where().in("gr", subQueryBuilder);	//так фильтруем выборку по группе самого нового комментария
 			queryBuilder.orderBy("date", false);
 
 			//подготовка запроса
@@ -172,7 +172,7 @@ public class CommentsAdapter extends OptimizedBaseAdapter implements AdapterView
 	{
 		ContentValues row = getRow(cursor, getCursorPosition(position));
 		// Returns 0 when there is no row for the position.
-		return row == null ? 0 : row.getAsLong("id");		
+		return row == null ? 0 : row.getAsLong("comments_id");		
 	}
 	
 	/**
@@ -225,7 +225,7 @@ public class CommentsAdapter extends OptimizedBaseAdapter implements AdapterView
 		result.setAuthor(row.getAsString("author"));
 		result.setDate(row.getAsLong("date"));
 		result.setText(row.getAsString("text"));
-		result.setId(row.getAsLong("id"));
+		result.setId(row.getAsLong("comments_id"));
 		result.setParent_author(row.getAsString("parentauthor"));
 		result.setAvatar(row.getAsString("ava"));
 		return result;		
@@ -319,7 +319,7 @@ public class CommentsAdapter extends OptimizedBaseAdapter implements AdapterView
 				ContentValues row = (ContentValues)getItem(position);
 				
 				holder.values = row;
-				holder.id = row.getAsLong("id");
+				holder.id = row.getAsLong("comments_id");
 				holder.name.setText(row.getAsString("author"));
 				String parentauthor = row.getAsString("parentauthor");
 				String ava = row.getAsString("ava");

@@ -370,14 +370,14 @@ public class CommentFragment extends PullToRefreshBaseFragment implements View.O
             ListView lv = pullRefreshList.getRefreshableView();
 
             ContentValues v = (ContentValues) vl;
-            long comment = v.getAsLong("id");
+            long comment = v.getAsLong("comments_id");
 
             int cnt = lv.getChildCount();
             for (int i = cnt - 1; i >= 0; i--) {
                 View vv = lv.getChildAt(i);
                 CommentsAdapter.ViewHolder vh = (CommentsAdapter.ViewHolder) vv.getTag();
                 if (vh != null && vh.values != null) {
-                    long id1 = vh.values.getAsLong("id");
+                    long id1 = vh.values.getAsLong("comments_id");
                     if (comment == id1) {
                         int top = vv.getTop();
                         int index = lv.getFirstVisiblePosition();
