@@ -322,9 +322,17 @@ val NewsModule = module {
     single<List<AnalyticsTracker>>(definition = def(extensionListDefinition))
     single<AppExecutor>(definition = def(TrackerDefinition))
     single<AdsFeatureController>(definition = def(FeatureControllerFactory))
+    // the feed asks for the base type and reads the ads config (its ad id) from it
+    single<core.FeatureController> { get<AdsFeatureController>() }
     single<MailAuthFeatureController> { MailAuthFeatureController(get<AppExecutor>()) }
     single<ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController> {
         ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController(get<AppExecutor>())
+    }
+    single<ru.pelraro.mailnews.featurecontrollers.AuthFeatureController> {
+        ru.pelraro.mailnews.featurecontrollers.AuthFeatureController(get<AppExecutor>())
+    }
+    single<ru.pelraro.mailnews.featurecontrollers.FeatureControllers> {
+        ru.pelraro.mailnews.featurecontrollers.FeatureControllers(get(), get())
     }
     single<MailAuthManager>(definition = def(ProviderWrapperDefinition))
     single<SmsVerificationController>(definition = def(SessionStoreDefinition))

@@ -14,6 +14,7 @@ import app.remoteconfig.BannerConfigFactory
 import app.remoteconfig.CityConfigFactory
 import app.remoteconfig.FeedConfigFactory
 import app.remoteconfig.FilterRubricsConfigImpl.FilterRubricsConfigFactory
+import app.remoteconfig.AuthConfigImpl.AuthConfigFactory
 import app.remoteconfig.GalleryConfigFactory
 import app.remoteconfig.MiscConfigImpl.MiscConfigFactory
 import app.remoteconfig.NewsConfigFactory
@@ -123,7 +124,8 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             NotifPermRequestConfigFactory(),
             RubricsSwipeConfigFactory(),
             WebViewUrlConfigFactory(),
-            FilterRubricsConfigFactory()
+            FilterRubricsConfigFactory(),
+            AuthConfigFactory()
         )
         return AppExecutor(configReader, factories)
     }

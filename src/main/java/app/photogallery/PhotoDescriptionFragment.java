@@ -15,7 +15,7 @@ import app.font.Intrinsics;
 
 import app.ui.input.BaseInputFragment;
 
-import di.Scope;
+import scope.Scope;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -25,13 +25,13 @@ import internal.DefaultConstructorMarker;
 import internal.KClassFactory;
 import internal.Lambda;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import reflect.KClass;
 
-import resolution.ViewModelResolver;
+import viewmodel.ViewModelResolver;
 
-import scopes.ScopeHelper;
+import app.collect.ScopeUtils;
 
 import stdlib.Lazy;
 import stdlib.LazyKt;
@@ -75,7 +75,7 @@ public final class PhotoDescriptionFragment extends BaseInputFragment {
         Objects.requireNonNull(view, "rootView");
         TextView textView = (TextView) view;
         // The inflated TextView is both the root and the second view of the binding.
-        TextView root = (this.binding = new TextViewPairBinding(textView, textView, 0)).getRoot();
+        TextView root = (TextView) (this.binding = new TextViewPairBinding(textView, textView, 0)).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -126,7 +126,7 @@ public final class PhotoDescriptionFragment extends BaseInputFragment {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
             CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-            Scope scope = ScopeHelper.getScope(fragment);
+            Scope scope = ScopeUtils.getKoin(fragment);
             KClass kClass = KClassFactory.get(GalleryViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return ViewModelResolver.resolveViewModel(kClass, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null, 4);

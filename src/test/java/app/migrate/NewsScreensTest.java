@@ -1,0 +1,196 @@
+package app.migrate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.about.AboutFragment;
+import app.di.NewsModuleKt;
+import app.navigation.NavigationMenuFragment;
+import app.photogallery.PhotoViewerFragment;
+import app.settings.SettingsFragment;
+import belbenor.BelbeNorFragment;
+import dicontext.GlobalInjection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+import kotlin.jvm.JvmClassMappingKt;
+import news.ui.BaseFragmentNavigator;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import onboarding.OnboardingPopupFragment;
+import onboarding.OnboardingScreen;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.ui.MainActivity;
+import start.StartRunner;
+
+/** The screens MainActivity's navigator opens, with NewsApp started as Android does and the API on a local server. */
+@RunWith(StartRunner.class)
+public class NewsScreensTest {
+
+    private static final String RUBRICS = "{\"result\":[{\"id\":7,\"parent_id\":0,\"name\":\"Politics\",\"number\":1},"
+            + "{\"id\":8,\"parent_id\":0,\"name\":\"Sports\",\"number\":2}]}";
+    private static final String GALLERY = "{\"photo_count\":2,\"title\":\"Autumn\",\"url\":\"http://localhost/g/5\","
+            + "\"photo_list\":[{\"image_full\":\"http://localhost/1.jpg\",\"description\":\"Leaves\"},"
+            + "{\"image_full\":\"http://localhost/2.jpg\",\"description\":\"Rain\"}]}";
+
+    private final MockWebServer server = new MockWebServer();
+    private MainActivity activity;
+
+    @Before
+    public void pointTheApiAtTheServer() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/news/v2/getRubrics")) return new MockResponse().setBody(RUBRICS);
+                if (path.startsWith("/news/v2/getGalleryById?id=5")) return new MockResponse().setBody(GALLERY);
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        String host = server.url("/").toString();
+        Module api = new Module();
+        api.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(String.class), QualifierKt.named("api_host_url"),
+                (scope, params) -> host, Kind.Singleton, Collections.emptyList())));
+        // NewsApp's start already built the API on the resource host (the widgets reach it): the app's module is
+        // declared again, so its singles are made anew on first use, over the server
+        GlobalContext.INSTANCE.unloadKoinModules(NewsModuleKt.getNewsModule());
+        GlobalContext.INSTANCE.loadKoinModules(Arrays.asList(NewsModuleKt.getNewsModule(), api), true);
+    }
+
+    @After
+    public void stop() throws Exception {
+        GlobalInjection.INSTANCE.setContainer(null);
+        app.core4.SdkInitializer.initialized = false; // the maker's SDK starts once a process, the next test's NewsApp again
+        server.shutdown();
+    }
+
+    private void start() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        idle();
+    }
+
+    private static NewsNavigator navigator() {
+        return KoinJavaComponent.get(NewsNavigator.class);
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer);
+    }
+
+    /** Waits (the API answers on other threads) until the shown texts satisfy the check. */
+    private List<String> shownTexts(Predicate<List<String>> until) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            idle();
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown);
+            if (until.test(shown)) break;
+            Thread.sleep(50);
+        }
+        return shown;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private TextView textView(String text) {
+        List<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List) found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text, !found.isEmpty());
+        return (TextView) found.get(0);
+    }
+
+    @Test
+    public void menuListsTheRubricsAndItsButtonOpensTheRubricChoice() throws Exception {
+        start();
+        navigator().openNavigationMenu();
+        List<String> shown = shownTexts(s -> s.contains("Sports"));
+        assertTrue(String.valueOf(top()), top() instanceof NavigationMenuFragment);
+        assertTrue(shown.toString(), shown.contains("Politics") && shown.contains("Sports"));
+
+        textView(activity.getString(R.string.rubric_select_navigation_menu_button)).performClick();
+        idle();
+        assertTrue(String.valueOf(top()), top() instanceof BelbeNorFragment);
+    }
+
+    @Test
+    public void settingsAboutRowOpensAboutAndBackReturns() throws Exception {
+        start();
+        BaseFragmentNavigator.replaceFragment(navigator(), new SettingsFragment(), null, true, 2, null);
+        idle();
+        SettingsFragment settings = (SettingsFragment) top();
+        settings.getView().findViewById(R.id.settingsAbout).performClick();
+        idle();
+        assertTrue(String.valueOf(top()), top() instanceof AboutFragment);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(String.valueOf(top()), top() instanceof SettingsFragment);
+    }
+
+    @Test
+    public void anUpdateFromAnOlderVersionShowsItsOnboardingScreens() {
+        SharedPreferences prefs = KoinJavaComponent.get(SharedPreferences.class);
+        prefs.edit().putInt("version_code", 11370).putBoolean("main_popup_shown", true).commit();
+        start();
+        OnboardingPopupFragment popup = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OnboardingPopupFragment) popup = (OnboardingPopupFragment) f;
+        }
+        assertTrue(String.valueOf(activity.getSupportFragmentManager().getFragments()), popup != null);
+        // the two screens of an update, and (API 33, push not yet allowed) the notification request after them
+        assertTrue(Arrays.equals(new byte[]{OnboardingScreen.STORIES.getId(), OnboardingScreen.NEWS_MAIL.getId(),
+                OnboardingScreen.NOTIFICATION.getId()}, popup.requireArguments().getByteArray("arg_screens")));
+        assertEquals("onboarding_dzen", popup.requireArguments().getString("arg_type"));
+    }
+
+    @Test
+    public void galleryShowsTheFirstPhotoOfTheServedGallery() throws Exception {
+        start();
+        navigator().openGallery(5);
+        List<String> shown = shownTexts(s -> s.contains("Leaves"));
+        assertTrue(String.valueOf(top()), top() instanceof PhotoViewerFragment);
+        assertTrue(shown.toString(), shown.contains("1 / 2") && shown.contains("Leaves"));
+    }
+}
