@@ -24,7 +24,7 @@ private const val LOADING_INDICATOR_DELAY = LOAD_DELAY + 50L
 
 class CitySelectViewModel(
     private val repository: CityRepository,
-) : ViewModel() {
+) : androidx.lifecycle.r0_2() { // the view model type the city component's factory (ViewModelFactory) makes
 
     @JvmField var loadJob: Job? = null
     private var indicatorJob: Job? = null

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.about.AboutFragment;
+import app.cityselect2.CitySelectFragment;
 import app.di.NewsModuleKt;
 import app.navigation.NavigationMenuFragment;
 import app.photogallery.PhotoViewerFragment;
@@ -47,6 +49,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.ui.MainActivity;
 import start.StartRunner;
@@ -96,6 +99,10 @@ public class NewsScreensTest {
 
     private void start() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        launch();
+    }
+
+    private void launch() {
         activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         idle();
@@ -192,5 +199,18 @@ public class NewsScreensTest {
         List<String> shown = shownTexts(s -> s.contains("Leaves"));
         assertTrue(String.valueOf(top()), top() instanceof PhotoViewerFragment);
         assertTrue(shown.toString(), shown.contains("1 / 2") && shown.contains("Leaves"));
+    }
+
+    @Test
+    public void aDeniedLocationOpensTheCityChoiceWithTheDenialMessage() throws Exception {
+        launch();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        assertTrue(String.valueOf(top()), top() instanceof CitySelectFragment);
+        // its own denial dialog will tell why the city is not detected
+        assertEquals(R.string.city_denied_forever_message, top().requireArguments().getInt("arg_geo_message"));
     }
 }
