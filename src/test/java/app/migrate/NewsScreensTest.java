@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,6 +162,10 @@ public class NewsScreensTest {
         textView(activity.getString(R.string.rubric_select_navigation_menu_button)).performClick();
         idle();
         assertTrue(String.valueOf(top()), top() instanceof BelbeNorFragment);
+        shown = shownTexts(s -> s.contains("Sports"));
+        // the served rubrics, and the region one the choice always offers
+        assertTrue(shown.toString(), shown.contains("Politics") && shown.contains("Sports")
+                && shown.contains(activity.getString(R.string.rubric_name_my_region)));
     }
 
     @Test
@@ -212,5 +219,20 @@ public class NewsScreensTest {
         assertTrue(String.valueOf(top()), top() instanceof CitySelectFragment);
         // its own denial dialog will tell why the city is not detected
         assertEquals(R.string.city_denied_forever_message, top().requireArguments().getInt("arg_geo_message"));
+    }
+
+    @Test
+    public void aStoreLinkWithoutTheStoreAppOpensTheStoresWebPage() {
+        start();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ru.example.app"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+
+        navigator().openExternalLink("market://details?id=ru.example.app", activity);
+        assertEquals(web.getData(), Shadows.shadowOf(activity).getNextStartedActivity().getData());
     }
 }
