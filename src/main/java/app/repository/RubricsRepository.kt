@@ -20,7 +20,8 @@ class RubricsRepository(
     }
 
     suspend fun saveRubrics(ids: List<UserSelectedRubric>) {
-        local.rubricDao.insertSelectedRubrics(ids.map {
+        // the list is the whole selection: the rows of rubrics taken off go (the DAO's transaction)
+        local.rubricDao.replaceSelectedRubrics(ids.map {
             UserSelectedRubricEntity(it.rubricId, it.position)
         })
     }

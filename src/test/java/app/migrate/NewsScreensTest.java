@@ -152,7 +152,7 @@ public class NewsScreensTest {
     }
 
     @Test
-    public void menuListsTheRubricsAndItsButtonOpensTheRubricChoice() throws Exception {
+    public void menuListsTheChosenRubricsAndItsButtonOpensTheChoice() throws Exception {
         start();
         navigator().openNavigationMenu();
         List<String> shown = shownTexts(s -> s.contains("Sports"));
@@ -166,6 +166,14 @@ public class NewsScreensTest {
         // the served rubrics, and the region one the choice always offers
         assertTrue(shown.toString(), shown.contains("Politics") && shown.contains("Sports")
                 && shown.contains(activity.getString(R.string.rubric_name_my_region)));
+
+        // Sports taken off the chosen rubrics: once saved, the menu no longer lists it
+        ((View) textView("Sports").getParent()).findViewById(R.id.belbeNorAction).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the choice is saved after 500 ms
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shown = shownTexts(s -> !s.contains("Sports"));
+        assertTrue(String.valueOf(top()), top() instanceof NavigationMenuFragment);
+        assertTrue(shown.toString(), shown.contains("Politics") && !shown.contains("Sports"));
     }
 
     @Test
