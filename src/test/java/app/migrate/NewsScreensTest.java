@@ -204,6 +204,9 @@ public class NewsScreensTest {
         // the two screens of an update, and (API 33, push not yet allowed) the notification request after them
         assertTrue(Arrays.equals(new byte[]{OnboardingScreen.STORIES.getId(), OnboardingScreen.NEWS_MAIL.getId(),
                 OnboardingScreen.NOTIFICATION.getId()}, popup.requireArguments().getByteArray("arg_screens")));
+        List<String> shown = new ArrayList<>();
+        texts(popup.requireView(), shown);
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.onboarding_stories_title)));
         assertEquals("onboarding_dzen", popup.requireArguments().getString("arg_type"));
     }
 
