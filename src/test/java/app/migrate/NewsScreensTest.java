@@ -144,6 +144,20 @@ public class NewsScreensTest {
         }
     }
 
+    /** Clicks the shown view with the text (the pager's current page). */
+    private static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no shown view with " + text + " in " + found);
+    }
+
     private TextView textView(String text) {
         List<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List) found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -207,6 +221,15 @@ public class NewsScreensTest {
         List<String> shown = new ArrayList<>();
         texts(popup.requireView(), shown);
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.onboarding_stories_title)));
+
+        // Next, Next: the notification request; Skip on it closes the popup
+        click(popup.requireView(), activity.getString(R.string.onboarding_action_button));
+        click(popup.requireView(), activity.getString(R.string.onboarding_action_button));
+        shown.clear();
+        texts(popup.requireView(), shown);
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.notification_permission_request_title)));
+        click(popup.requireView(), activity.getString(R.string.notification_permission_request_skip));
+        assertTrue(!popup.isAdded());
         assertEquals("onboarding_dzen", popup.requireArguments().getString("arg_type"));
     }
 
