@@ -331,6 +331,12 @@ val NewsModule = module {
     single<ru.pelraro.mailnews.featurecontrollers.ConfigController> {
         ru.pelraro.mailnews.featurecontrollers.ConfigController(get<AppExecutor>())
     }
+    single<ru.pelraro.mailnews.featurecontrollers.AuthFeatureController> {
+        ru.pelraro.mailnews.featurecontrollers.AuthFeatureController(get<AppExecutor>())
+    }
+    single<ru.pelraro.mailnews.featurecontrollers.FeatureControllers> {
+        ru.pelraro.mailnews.featurecontrollers.FeatureControllers(get(), get())
+    }
     single<MailAuthManager>(definition = def(ProviderWrapperDefinition))
     single<SmsVerificationController>(definition = def(SessionStoreDefinition))
     single<DarkThemeSettings>(definition = def(SettingsStoreDefinition))

@@ -16,6 +16,7 @@ import app.remoteconfig.DarkThemeConfigImpl.DarkThemeConfigFactory
 import app.remoteconfig.DorraRaConfigImpl.DorraRaConfigFactory
 import app.remoteconfig.FeedConfigFactory
 import app.remoteconfig.FilterRubricsConfigImpl.FilterRubricsConfigFactory
+import app.remoteconfig.AuthConfigImpl.AuthConfigFactory
 import app.remoteconfig.GalleryConfigFactory
 import app.remoteconfig.MiscConfigImpl.MiscConfigFactory
 import app.remoteconfig.NewsConfigFactory
@@ -127,7 +128,8 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             WebViewUrlConfigFactory(),
             FilterRubricsConfigFactory(),
             DarkThemeConfigFactory(),
-            DorraRaConfigFactory()
+            DorraRaConfigFactory(),
+            AuthConfigFactory()
         )
         return AppExecutor(configReader, factories)
     }
