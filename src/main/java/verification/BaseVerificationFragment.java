@@ -1,7 +1,9 @@
 package verification;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,6 +42,12 @@ public abstract class BaseVerificationFragment<P extends BaseVerificationActions
     public void onCreate(Bundle savedInstanceState) {
         readScreenData();
         super.onCreate(savedInstanceState);
+    }
+
+    /** The shared shell of the auth screens: toolbar and the continue button the screen switches. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(ru.pelraro.mailnews.R.layout.vk_auth_base_scrollable_fragment, container, false);
     }
 
     @Override

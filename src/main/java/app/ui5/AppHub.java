@@ -100,7 +100,7 @@ import app.auth.AuthProvider;
 
 import io.reactivex.Observable;
 
-public class AppHub implements Encoder, ResultHandler, Callbacks, AppEventListener, ValueProvider, AnalyticsLogger, AuthProvider, DataSourceApi, ViewContainer {
+public class AppHub implements Encoder, ResultHandler, Callbacks, AppEventListener, ValueProvider, AnalyticsLogger, AuthProvider, DataSourceApi, ViewContainer, app.auth.AuthAnalytics {
     public static AppHub instance;
 
     public AppHub(int kind) {

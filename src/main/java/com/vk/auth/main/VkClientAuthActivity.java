@@ -7,8 +7,30 @@ import com.vk.auth.DefaultAuthActivity;
  * here with "openLoginPass" to show the login and password screen; OauthActivity is the one the
  * OAuthLauncher starts with the chosen outside service (OAuthLauncher.EXTRA_SERVICE).
  */
-public class VkClientAuthActivity extends DefaultAuthActivity {
+public class VkClientAuthActivity extends DefaultAuthActivity implements auth.askpassword.AskPasswordCallback {
     public static final String KEY_OPEN_LOGIN_PASS = "openLoginPass";
+
+    // The password sheets shown here (AskPasswordSheet) tell this host how the prompt ends: cancelled ends the screen.
+    @Override
+    public void onShown() {
+    }
+
+    @Override
+    public void onHidden() {
+    }
+
+    @Override
+    public void onCancelled() {
+        finish();
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError() {
+    }
 
     /** Started by the OAuthLauncher for the sign-in through an outside service. */
     public static class OauthActivity extends VkClientAuthActivity {
