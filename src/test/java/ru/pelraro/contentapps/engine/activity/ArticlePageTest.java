@@ -9,11 +9,12 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
+
 
 import java.util.List;
 
 import org.junit.Before;
+import ru.pelraro.contentapps.engine.services.PushTestStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +25,12 @@ import org.robolectric.annotation.Config;
 import ru.pelraro.ads.mediation.AdMediationManager;
 import ru.pelraro.ads.mediation.AdOptions;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
-import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
-import ru.pelraro.mailnews.arch.MailNewsApplication;
+
+
+
+
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
-import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.models.ArticleType;
@@ -44,14 +44,7 @@ public class ArticlePageTest {
 
     @Before
     public void startAsMailAppDoes() {
-        SettingsManager.getInstance().init(app);
-        UtilsBase.initDates(app);
-        NetworkProcessor.init(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
-        AppPreferences.getInstance().init(app);
-        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
+        PushTestStart.startAsMailAppDoes(app);
         SupportActivityDelegate.setArticleActivity(Article.class);
         // the ad options MailApp gives the ad manager (no placement: the stand-in ads report no fill)
         AdMediationManager.getInstance().init(app, new AdOptions() {

@@ -20,9 +20,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
+
 
 import org.junit.Before;
+import ru.pelraro.contentapps.engine.services.PushTestStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,14 +36,13 @@ import ru.pelraro.contentapps.engine.comments.CommentsActivity;
 import ru.pelraro.contentapps.engine.comments.TalkRecyclerFragment;
 import ru.pelraro.contentapps.engine.comments.TalksActivity;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
-import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
-import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
+
+
+
+
 import ru.pelraro.mailnews.R;
-import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
-import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+
 
 /** The engine screens' in-process receivers: the sidebar's (news dump load) and the comment thread's (refresh). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +53,7 @@ public class EngineInProcessReceiversTest {
 
     @Before
     public void startAsMailAppDoes() {
-        SettingsManager.getInstance().init(app);
-        UtilsBase.initDates(app);
-        NetworkProcessor.init(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
-        AppPreferences.getInstance().init(app);
-        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
+        PushTestStart.startAsMailAppDoes(app);
     }
 
     private static boolean shows(View view, String text) {

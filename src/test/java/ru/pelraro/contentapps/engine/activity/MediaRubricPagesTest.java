@@ -9,12 +9,13 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
+
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Before;
+import ru.pelraro.contentapps.engine.services.PushTestStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +25,15 @@ import org.robolectric.annotation.Config;
 
 import ru.pelraro.contentapps.engine.fragment.GalleriesBlockFragment;
 import ru.pelraro.contentapps.engine.fragment.VideosBlockFragment;
-import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
+
+
+
+
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.RegionNavigator;
-import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+
 import ru.pelraro.mailnews.arch.models.Rubric;
 
 /** The media lists: a video rubric and the galleries rubric open on the rubric screen with their lists. */
@@ -44,14 +45,7 @@ public class MediaRubricPagesTest {
 
     @Before
     public void startAsMailAppDoes() {
-        SettingsManager.getInstance().init(app);
-        UtilsBase.initDates(app);
-        NetworkProcessor.init(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
-        AppPreferences.getInstance().init(app);
-        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
+        PushTestStart.startAsMailAppDoes(app);
         RegionNavigator.register(RubricPageStandAloneActivity.class);
     }
 

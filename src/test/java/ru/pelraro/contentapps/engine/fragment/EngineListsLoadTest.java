@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +28,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Before;
+import ru.pelraro.contentapps.engine.services.PushTestStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,14 +41,8 @@ import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.contentapps.engine.activity.SearchActivity;
 import ru.pelraro.contentapps.engine.activity.StoryMainPage;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
-import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.R;
-import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
-import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
 /** The engine's lists load their rows from the server (here a local one) and show them. */
@@ -61,14 +55,7 @@ public class EngineListsLoadTest {
 
     @Before
     public void startAsMailAppDoes() throws Exception {
-        SettingsManager.getInstance().init(app);
-        UtilsBase.initDates(app);
-        NetworkProcessor.init(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
-        AppPreferences.getInstance().init(app);
-        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
+        PushTestStart.startAsMailAppDoes(app);
         server.start();
         ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
     }

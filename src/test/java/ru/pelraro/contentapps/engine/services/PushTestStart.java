@@ -23,6 +23,14 @@ public final class PushTestStart {
     }
 
     public static void start(Application app, MockWebServer server) throws Exception {
+        startAsMailAppDoes(app);
+        SupportActivityDelegate.setArticleActivity(Article.class);
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+    }
+
+    /** What MailApp starts that the engine's screens and services use. */
+    public static void startAsMailAppDoes(Application app) {
         SettingsManager.getInstance().init(app);
         UtilsBase.initDates(app);
         NetworkProcessor.init(app);
@@ -31,9 +39,6 @@ public final class PushTestStart {
         }
         AppPreferences.getInstance().init(app);
         DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
-        SupportActivityDelegate.setArticleActivity(Article.class);
-        server.start();
-        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
     }
 
     public static void stop(MockWebServer server) throws Exception {
