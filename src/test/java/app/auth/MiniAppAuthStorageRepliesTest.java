@@ -38,8 +38,12 @@ public class MiniAppAuthStorageRepliesTest {
 
     { bridge.attach(webView); }
 
-    /** The detail of the last VKWebAppEvent the bridge dispatched into the page. */
     private JSONObject lastEvent() throws Exception {
+        return lastEvent(webView);
+    }
+
+    /** The detail of the last VKWebAppEvent the bridge dispatched into the page (the other bridge tests read it too). */
+    public static JSONObject lastEvent(WebView webView) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         String script = shadowOf(webView).getLastEvaluatedJavascript();
         String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', {\"detail\": ";

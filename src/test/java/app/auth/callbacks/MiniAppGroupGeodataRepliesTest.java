@@ -2,9 +2,7 @@ package app.auth.callbacks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.webkit.WebView;
 
 import app.geodata.GeodataController;
@@ -52,11 +50,7 @@ public class MiniAppGroupGeodataRepliesTest {
     }
 
     private JSONObject lastEvent() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        String script = shadowOf(webView).getLastEvaluatedJavascript();
-        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', {\"detail\": ";
-        assertEquals(prefix, script.substring(0, prefix.length()));
-        return new JSONObject(script.substring(prefix.length(), script.length() - 4));
+        return app.auth.MiniAppAuthStorageRepliesTest.lastEvent(webView);
     }
 
     @Test
