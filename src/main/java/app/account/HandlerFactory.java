@@ -1,6 +1,6 @@
 package app.account;
 
-import app.mappers.Handler;
+import app.users.MessagesStatusMapper;
 
 public final class HandlerFactory extends ss.m_2 implements rs.a_2 {
   public static final HandlerFactory INSTANCE = new HandlerFactory();
@@ -9,7 +9,7 @@ public final class HandlerFactory extends ss.m_2 implements rs.a_2 {
   }
   @Override
   public final Object invoke() {
-    // Each invoke returns a new Handler; this factory keeps no instance.
-    return new Handler();
+    // Each invoke returns a new mapper of the messages API's answers; this factory keeps no instance.
+    return new MessagesStatusMapper();
   }
 }

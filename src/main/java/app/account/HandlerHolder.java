@@ -3,7 +3,7 @@ package app.account;
 public class HandlerHolder {
   public final hs.h_2 handler;
   public HandlerHolder() {
-    // The handler field is built from HandlerFactory.INSTANCE, which creates a new Handler on each
+    // The handler field is built from HandlerFactory.INSTANCE, which creates a new MessagesStatusMapper on each
     // invoke.
     this.handler = hs.i_2.b(HandlerFactory.INSTANCE);
   }

@@ -12,6 +12,10 @@ import ads.bridge.JsonAppIdBuilder;
 import ads.bridge.NotificationPatternMapper;
 import ads.bridge.SetLocationAction;
 import ads.bridge.VibrationController;
+import app.browser.game.BaseAppPresenter;
+import app.geodata.AllowMessagesController;
+import app.permissions.FeatureKey;
+import app.permissions.PermissionManager;
 import app.ui2.WebViewUtilsKt;
 import app.webapp.events.BridgeAction;
 import app.webapp.events.ResponseWithRequestId;
@@ -19,6 +23,7 @@ import app.webapp.events.WebAppMethod;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 import org.json.JSONException;
@@ -55,6 +60,22 @@ public class Bridge extends MiniAppBridge {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(entry.bridge, entry.name);
         return entry;
+    }
+
+    /**
+     * Hands in the presenter of the mini app shown. Its permission manager (made for the app's id where it has none)
+     * gets the commands the permission-gated calls run; each answers the page through this bridge.
+     */
+    public void bind(BaseAppPresenter presenter) {
+        this.presenter = presenter;
+        if (presenter.getMenu() == null) {
+            presenter.setMenu(new PermissionManager(presenter.getAppId(), null));
+        }
+        PermissionManager manager = presenter.getMenu();
+        AllowMessagesController allowMessages = new AllowMessagesController(presenter.getAppId());
+        allowMessages.view = this;
+        allowMessages.permissionChecker = manager;
+        manager.commands = new EnumMap<>(Collections.singletonMap(FeatureKey.ALLOW_MESSAGES_FROM_GROUP, allowMessages));
     }
 
     public void detach() {

@@ -1,0 +1,154 @@
+package app.webview.handlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.webkit.WebView;
+import app.browser.game.BaseAppPresenter;
+import app.browser.game.EntryScreenData;
+import app.core4.SdkInitializer;
+import app.launch.EntryPoint;
+import app.list.UserItem;
+import app.superapp.bridge.BridgeHandler;
+import androidx.appcompat.app.AlertDialog;
+import android.view.ContextThemeWrapper;
+import com.vk.dto.common.id.UserId;
+import requestbox.RequestState;
+import ui.actions.RequestClickListener;
+import app.leaderboard.ApiApplication;
+import app.task.ApiConfig;
+import dicontext.GlobalInjection;
+import host.ActivityHost;
+import io.Route;
+import java.util.List;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import start.StartRunner;
+
+/**
+ * The page's permission-gated calls reach the commands the bridge gives its presenter's permission manager, and the
+ * bridge presenter's boxes answer through the page's view (NewsApp started).
+ */
+@RunWith(StartRunner.class)
+public class BridgeCommandsTest {
+
+    private final Bridge bridge = new Bridge();
+    private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
+    private final MockWebServer server = new MockWebServer();
+    private final String host = ApiConfig.apiHost;
+    private final kr.b_2 disposables = new kr.b_2();
+
+    /** The mini app's screen: only its disposables are read. */
+    private final ActivityHost screen = new ActivityHost() {
+        @Override public Activity getActivity() { return null; }
+        @Override public Callbacks getCallbacks() { return null; }
+        @Override public kr.b_2 getDisposables() { return disposables; }
+        @Override public void show() { }
+        @Override public void refresh() { }
+        @Override public void showTexts(List<String> texts) { }
+        @Override public void sendPayload(long appId, long requestId, String payload) { }
+        @Override public HostState getHostState() { return null; }
+        @Override public boolean isAppShown(long appId) { return true; }
+        @Override public String getScreenTitle() { return null; }
+        @Override public void showScript(String script) { }
+    };
+
+    { bridge.attach(webView); }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        disposables.d();
+        api.SessionUtils.session = null;
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+        ApiConfig.apiHost = host;
+    }
+
+    private JSONObject lastEvent() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', {\"detail\": ";
+        assertEquals(prefix, script.substring(0, prefix.length()));
+        return new JSONObject(script.substring(prefix.length(), script.length() - 4));
+    }
+
+    /** The last event once one whose script names part came (the API answers off the main thread). */
+    private JSONObject awaitEvent(String part) throws Exception {
+        for (int i = 0; i < 100 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return lastEvent();
+    }
+
+    private BaseAppPresenter presenter() {
+        ApiApplication app = new ApiApplication(7L, "Quiz", "mini_app");
+        return new BaseAppPresenter(screen, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN)));
+    }
+
+    @Test
+    public void allowMessagesAsksTheApiAndAnswersThePage() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"is_allowed\":1,\"intents\":[\"promo_newsletter\"]}}"));
+        bridge.bind(presenter());
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+
+        bridge.VKWebAppAllowMessagesFromGroup("{\"group_id\":31,\"intents\":[\"promo_newsletter\"]}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/method/messages.isMessagesFromGroupAllowed", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("group_id=31"));
+        assertTrue(body, body.contains("promo_newsletter"));
+        JSONObject allowed = awaitEvent("AllowMessagesFromGroupResult");
+        assertEquals(allowed.toString(), "VKWebAppAllowMessagesFromGroupResult", allowed.getString("type"));
+        assertTrue(allowed.getJSONObject("data").getBoolean("result"));
+    }
+
+    @Test
+    public void allowMessagesForNoGroupIsAClientError() throws Exception {
+        bridge.bind(presenter());
+
+        bridge.VKWebAppAllowMessagesFromGroup("{\"group_id\":0}");
+        JSONObject failed = lastEvent();
+        assertEquals(failed.toString(), "VKWebAppAllowMessagesFromGroupFailed", failed.getString("type"));
+        assertEquals("client_error", failed.getJSONObject("data").getString("error_type"));
+    }
+
+    @Test
+    public void requestBoxDeclinedOrSentIsAnsweredThroughThePage() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat);
+        BridgeHandler presenter = new BridgeHandler(context, new BridgeView(bridge), null, null);
+        RequestState box = new RequestState(presenter, new ApiApplication(7L, "Quiz", "mini_app"),
+                new UserItem(new UserId(5L), "Ann", "Lee", true, false, false, null, null), "Play with me", "k1");
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
+
+        new RequestClickListener(box, dialog, 1).onClick(null);
+        JSONObject declined = lastEvent();
+        assertEquals(declined.toString(), "VKWebAppShowRequestBoxFailed", declined.getString("type"));
+        assertEquals(4, declined.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        new RequestClickListener(box, dialog, 0).onClick(null);
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/method/apps.sendRequest", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("user_id=5") && body.contains("key=k1"));
+        JSONObject sent = awaitEvent("ShowRequestBoxResult");
+        assertEquals(sent.toString(), "VKWebAppShowRequestBoxResult", sent.getString("type"));
+        assertTrue(sent.getJSONObject("data").getBoolean("success"));
+    }
+}
