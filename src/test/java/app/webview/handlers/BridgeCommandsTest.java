@@ -11,7 +11,10 @@ import app.browser.game.BaseAppPresenter;
 import app.browser.game.EntryScreenData;
 import app.core4.SdkInitializer;
 import app.launch.EntryPoint;
+import ads.bridge.OrderBridge;
+import app.auth.callbacks.MultiActionCallback;
 import app.list.UserItem;
+import ru.pelraro.ctrl.LoadingDialog;
 import app.superapp.bridge.BridgeHandler;
 import androidx.appcompat.app.AlertDialog;
 import android.view.ContextThemeWrapper;
@@ -127,13 +130,14 @@ public class BridgeCommandsTest {
     }
 
     @Test
-    public void requestBoxDeclinedOrSentIsAnsweredThroughThePage() throws Exception {
+    public void requestAndOrderBoxesAreAnsweredThroughThePage() throws Exception {
         server.start();
         ApiConfig.apiHost = server.url("/").toString();
         server.enqueue(new MockResponse().setBody("{\"response\":1}"));
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat);
         BridgeHandler presenter = new BridgeHandler(context, new BridgeView(bridge), null, null);
-        RequestState box = new RequestState(presenter, new ApiApplication(7L, "Quiz", "mini_app"),
+        ApiApplication app = new ApiApplication(7L, "Quiz", "mini_app");
+        RequestState box = new RequestState(presenter, app,
                 new UserItem(new UserId(5L), "Ann", "Lee", true, false, false, null, null), "Play with me", "k1");
         AlertDialog dialog = new AlertDialog.Builder(context).create();
 
@@ -150,5 +154,11 @@ public class BridgeCommandsTest {
         JSONObject sent = awaitEvent("ShowRequestBoxResult");
         assertEquals(sent.toString(), "VKWebAppShowRequestBoxResult", sent.getString("type"));
         assertTrue(sent.getJSONObject("data").getBoolean("success"));
+
+        // no order service runs in the app: an order box is answered as not paid
+        new MultiActionCallback(presenter, app, new OrderBridge.OrderInfo("item", "item-1", 1, 0)).accept(new LoadingDialog(context));
+        JSONObject order = lastEvent();
+        assertEquals(order.toString(), "VKWebAppShowOrderBoxFailed", order.getString("type"));
+        assertEquals(4, order.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 }
