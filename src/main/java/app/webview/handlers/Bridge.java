@@ -13,6 +13,7 @@ import ads.bridge.NotificationPatternMapper;
 import ads.bridge.SetLocationAction;
 import ads.bridge.VibrationController;
 import app.browser.game.BaseAppPresenter;
+import app.geodata.AllowMessagesBase;
 import app.geodata.AllowMessagesController;
 import app.permissions.FeatureKey;
 import app.permissions.PermissionManager;
@@ -23,7 +24,6 @@ import app.webapp.events.WebAppMethod;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 import org.json.JSONException;
@@ -75,7 +75,13 @@ public class Bridge extends MiniAppBridge {
         AllowMessagesController allowMessages = new AllowMessagesController(presenter.getAppId());
         allowMessages.view = this;
         allowMessages.permissionChecker = manager;
-        manager.commands = new EnumMap<>(Collections.singletonMap(FeatureKey.ALLOW_MESSAGES_FROM_GROUP, allowMessages));
+        CopyTextCommand copyText = new CopyTextCommand();
+        copyText.view = this;
+        copyText.permissionChecker = manager;
+        EnumMap<FeatureKey, AllowMessagesBase> commands = new EnumMap<>(FeatureKey.class);
+        commands.put(FeatureKey.ALLOW_MESSAGES_FROM_GROUP, allowMessages);
+        commands.put(FeatureKey.COPY_TEXT, copyText);
+        manager.commands = commands;
     }
 
     public void detach() {
@@ -133,6 +139,13 @@ public class Bridge extends MiniAppBridge {
     @JavascriptInterface
     public void VKWebAppAllowMessagesFromGroup(String json) {
         run(new AllowMessagesFromGroupCall(json, this, new AllowMessagesFromGroupActionFactory())::invoke);
+    }
+
+    @JavascriptInterface
+    public void VKWebAppCopyText(String json) {
+        if (accept(BridgeMethod.COPY_TEXT, json) != null) {
+            run(new CopyTextCall(json, this)::invoke);
+        }
     }
 
     /** Loads url in the page's web view, with the presenter's loading flag set around it. */

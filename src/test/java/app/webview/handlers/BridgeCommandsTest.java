@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebView;
 import app.browser.game.BaseAppPresenter;
@@ -127,6 +129,23 @@ public class BridgeCommandsTest {
         JSONObject failed = lastEvent();
         assertEquals(failed.toString(), "VKWebAppAllowMessagesFromGroupFailed", failed.getString("type"));
         assertEquals("client_error", failed.getJSONObject("data").getString("error_type"));
+    }
+
+    @Test
+    public void copyTextPutsThePageTextOnTheClipboard() throws Exception {
+        bridge.bind(presenter());
+
+        bridge.VKWebAppCopyText("{\"text\":\"promo-42\",\"request_id\":\"c1\"}");
+        JSONObject copied = lastEvent();
+        assertEquals(copied.toString(), "VKWebAppCopyTextResult", copied.getString("type"));
+        assertEquals("c1", copied.getJSONObject("data").getString("request_id"));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("promo-42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        bridge.VKWebAppCopyText("{}");
+        JSONObject refused = lastEvent();
+        assertEquals("VKWebAppCopyTextFailed", refused.getString("type"));
+        assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
     @Test
