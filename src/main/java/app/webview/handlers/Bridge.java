@@ -12,6 +12,11 @@ import ads.bridge.JsonAppIdBuilder;
 import ads.bridge.NotificationPatternMapper;
 import ads.bridge.SetLocationAction;
 import ads.bridge.VibrationController;
+import app.browser.game.BaseAppPresenter;
+import app.geodata.AllowMessagesBase;
+import app.geodata.AllowMessagesController;
+import app.permissions.FeatureKey;
+import app.permissions.PermissionManager;
 import app.ui2.WebViewUtilsKt;
 import app.webapp.events.BridgeAction;
 import app.webapp.events.ResponseWithRequestId;
@@ -55,6 +60,28 @@ public class Bridge extends MiniAppBridge {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(entry.bridge, entry.name);
         return entry;
+    }
+
+    /**
+     * Hands in the presenter of the mini app shown. Its permission manager (made for the app's id where it has none)
+     * gets the commands the permission-gated calls run; each answers the page through this bridge.
+     */
+    public void bind(BaseAppPresenter presenter) {
+        this.presenter = presenter;
+        if (presenter.getMenu() == null) {
+            presenter.setMenu(new PermissionManager(presenter.getAppId(), null));
+        }
+        PermissionManager manager = presenter.getMenu();
+        AllowMessagesController allowMessages = new AllowMessagesController(presenter.getAppId());
+        allowMessages.view = this;
+        allowMessages.permissionChecker = manager;
+        CopyTextCommand copyText = new CopyTextCommand();
+        copyText.view = this;
+        copyText.permissionChecker = manager;
+        EnumMap<FeatureKey, AllowMessagesBase> commands = new EnumMap<>(FeatureKey.class);
+        commands.put(FeatureKey.ALLOW_MESSAGES_FROM_GROUP, allowMessages);
+        commands.put(FeatureKey.COPY_TEXT, copyText);
+        manager.commands = commands;
     }
 
     public void detach() {
@@ -112,6 +139,13 @@ public class Bridge extends MiniAppBridge {
     @JavascriptInterface
     public void VKWebAppAllowMessagesFromGroup(String json) {
         run(new AllowMessagesFromGroupCall(json, this, new AllowMessagesFromGroupActionFactory())::invoke);
+    }
+
+    @JavascriptInterface
+    public void VKWebAppCopyText(String json) {
+        if (accept(BridgeMethod.COPY_TEXT, json) != null) {
+            run(new CopyTextCall(json, this)::invoke);
+        }
     }
 
     /** Loads url in the page's web view, with the presenter's loading flag set around it. */
