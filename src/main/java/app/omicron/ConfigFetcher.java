@@ -2,13 +2,14 @@ package app.omicron;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import backoff.BackoffPolicy;
+import network.ConfigParseException;
+import network.ConfigParser;
 import network.RemoteConfig;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -66,24 +67,12 @@ public class ConfigFetcher {
                     backoffPolicy.nextDelay();
                     return FAILED;
                 }
-                JSONObject answer = new JSONObject(response.body().string());
-                OmicronData.Builder result = OmicronData.builder();
-                result.appId = dataId.appId;
-                result.version = answer.has("version") ? answer.getInt("version") : null;
-                JSONObject values = answer.optJSONObject("data");
-                if (values != null) {
-                    for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
-                        String key = keys.next();
-                        Object value = values.get(key);
-                        if (value instanceof String || value instanceof Number || value instanceof Boolean) {
-                            result.putExtra(key, value);
-                        }
-                    }
-                }
-                data = result.build();
+                // The answer's form is ConfigParser's: config_v, cond_s, the config sections (kept as
+                // their JSON text) and segments.
+                data = new ConfigParser().parseConfig(response.body().string());
                 return RETRIEVED;
             }
-        } catch (IOException | JSONException e) {
+        } catch (IOException | JSONException | ConfigParseException e) {
             backoffPolicy.nextDelay();
             return FAILED;
         }

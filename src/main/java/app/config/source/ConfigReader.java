@@ -1,10 +1,12 @@
 package app.config.source;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reads typed values of the remote config: one JSON object of sections, each an object of keys. A
- * missing section or key, or a value of another type, gives the default.
+ * Reads typed values of the remote config: one JSON object of sections, each an object of keys (or
+ * its JSON text, as the fetched data keeps it). A missing section or key, or a value of another
+ * type, gives the default.
  */
 public final class ConfigReader {
 
@@ -16,6 +18,14 @@ public final class ConfigReader {
 
     private Object value(String section, String key) {
         JSONObject values = config.optJSONObject(section);
+        if (values == null && config.opt(section) instanceof String) {
+            // a fetched section is kept as its JSON text (OmicronData holds only plain values)
+            try {
+                values = new JSONObject(config.getString(section));
+            } catch (JSONException e) {
+                return null;
+            }
+        }
         return values == null ? null : values.opt(key);
     }
 
