@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.sdk.LogoutReason;
-import account.UiSettings;
+import app.sdk.WebViewCustomizer;
 
 import authcore.AuthCallback;
 import authcore.AuthCallbackRegistry;
 import authcore.UserEvent;
 
-import authui.AuthUiConfig;
+import app.superapp.SuperappServices;
 
-import b3.q_2;
+import superapp.bridge.ServiceFactory;
 
 import com.vk.auth.ui.VkAuthToolbar;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
@@ -21,7 +21,7 @@ import e.h_2;
 
 import hq.v_2;
 
-import navigation.ScreenHelper;
+import app.phone.ViewUtils;
 
 import app.auth.model.AuthResult;
 
@@ -30,12 +30,12 @@ import rq.l_2;
 import services.ServiceEvent;
 import services.ValidatedService;
 
-import signup.SignUpError;
+import errors.SignUpError;
 import signup.SignUpEvent;
 
 import sq.k_2;
 
-import theme.ThemeProvider;
+import internal.InternalUi;
 
 /**
  * Hosts the fast login view and closes itself after a successful auth, a validated service,
@@ -47,21 +47,21 @@ public final class VkCustomAuthActivity extends h_2 {
     public VkFastLoginView fastLoginView;
 
     /**
-     * Every close path goes through here, so prepareClose always runs before the w.b() call.
+     * Every close path goes through here, so the keyboard is always hidden before the w.b() call.
      */
     public static final void closeAuth(final VkCustomAuthActivity activity) {
-        ScreenHelper.prepareClose(activity);
+        ViewUtils.hideKeyboard(activity);
         activity.w.b();
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ThemeProvider themeSource = AuthUiConfig.themeProvider();
-        final UiSettings settings = AuthUiConfig.uiSettings();
+        final InternalUi themeSource = SuperappServices.getSuperappInternalUi();
+        final WebViewCustomizer settings = SuperappServices.getSuperappUi();
         // The theme is applied before setContentView so the inflated views resolve their
         // attributes against it.
-        final int theme = ((q_2) themeSource).q(settings);
+        final int theme = ((ServiceFactory) themeSource).getThemeStyle(settings);
         setTheme(theme);
 
         setContentView(ru.pelraro.mailnews.R.layout.vk_custom_auth_activity);
