@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageButton;
 import app.auth.AuthManager;
@@ -56,6 +58,8 @@ public class VkCustomAuthActivityTest {
         VkCustomAuthActivity host = open(new Intent(RuntimeEnvironment.getApplication(), VkCustomAuthActivity.class));
         assertEquals("", host.toolbar.getTitle().toString());
         assertEquals(View.GONE, host.fastLoginView.anotherAccountView.getVisibility());
+        // the kit's toolbar draws a back arrow; its stand-in has none, so the test gives it one
+        host.toolbar.setNavigationIcon(new ColorDrawable(Color.BLUE));
         for (int i = 0; i < host.toolbar.getChildCount(); i++) {
             if (host.toolbar.getChildAt(i) instanceof ImageButton) {
                 host.toolbar.getChildAt(i).performClick();
