@@ -5,6 +5,7 @@ import app.repository.ArticleStore
 import app.repository.CommentStore
 import app.view.ViewTypes
 import app.view.typeOf
+import app.suggest.ui.copy
 import feed.NewsItem
 import feed.NewsItemBuilder
 import images.toImageUrlOrNull
@@ -45,9 +46,10 @@ class FavoriteInteractor(
                 favItem.source ?: "",
                 favItem.pubDate ?: 0L
             )
+            // The stored type (news, video, ...) tells the screen how the favorite opens.
             mapper.toNewsItem(
                 data, i
-            )
+            ).copy(articleType = favItem.itemType ?: 0)
         }
     }
 

@@ -17,7 +17,8 @@ public final class SearchViewModelDefinition extends m_2 implements rs.p_2 {
 
     /**
      * Needs no call parameters. The favourites screen's view model (FavoriteViewModel) is built
-     * from FavoriteInteractor and GalleryCloseAnalytics, each looked up with no qualifier.
+     * from FavoriteInteractor, NewsNavigator and GalleryCloseAnalytics, each looked up with no
+     * qualifier.
      */
     @Override
     public Object l(Object obj, Object obj2) {
@@ -28,6 +29,7 @@ public final class SearchViewModelDefinition extends m_2 implements rs.p_2 {
         return new FavoriteViewModel(((FavoriteInteractor) $this$viewModel.a(b0_2.a(FavoriteInteractor.class),
                 null,
                 null)),
+                ((NewsNavigator) $this$viewModel.a(b0_2.a(NewsNavigator.class), null, null)),
                 ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class),
                 null,
                 null)));

@@ -46,6 +46,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
+import observe.FunctionObserver;
+
 import ru.pelraro.mailnews.R;
 import ru.pelraro.shimmer.ShimmerFrameLayout;
 
@@ -370,6 +372,11 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
             }
         }
         deletedData.observe(P27, new ObserverCallback(new DeletedSnackbarObserver(), 8));
+        // A gallery (type 2) opens by its id in the photo viewer, through the view model's navigator.
+        getViewModel().openArticle.observe(getViewLifecycleOwner(), new FunctionObserver(id -> {
+            getViewModel().navigator.openGallery((Long) id);
+            return Unit.INSTANCE;
+        }, 9));
     }
 
     @Override

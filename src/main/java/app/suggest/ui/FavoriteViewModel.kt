@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.livedata.PendingLiveData
+import app.migrate.NewsNavigator
 import feed.NewsItem
 import kotlinx.coroutines.launch
 import logging.LoggerRegistry
@@ -18,6 +19,7 @@ import rubrics.FavoriteInteractor
  */
 internal class FavoriteViewModel(
     @JvmField val favoriteInteractor: FavoriteInteractor,
+    @JvmField val navigator: NewsNavigator,
     @JvmField val analytics: GalleryCloseAnalytics,
 ) : ViewModel() {
 
@@ -47,9 +49,6 @@ internal class FavoriteViewModel(
 
     /** An article of type 2 to open by its id. */
     @JvmField val openArticle = PendingLiveData<Long>()
-
-    /** An article to open in the web view, with the url it opens. */
-    @JvmField val openUrl = PendingLiveData<Pair<NewsItem.NewsArticle, String>>()
 
     @JvmField var openJob: bt.f1_2? = null
     @JvmField var deleteJob: bt.f1_2? = null
@@ -141,12 +140,14 @@ internal class FavoriteViewModel(
         clearSelection()
     }
 
-    /** Back on the screen: leaves select mode first; hidden favorites are dropped. */
+    /** Back on the screen: leaves select mode first, else the screen; hidden favorites are dropped. */
     fun onBack() {
+        val leaving = !selectMode
         if (selectMode) {
             clearSelection()
         }
         viewModelScope.launch { RemoveHiddenFavorites(this@FavoriteViewModel)() }
+        if (leaving) navigator.popBackStack()
     }
 
     fun openNews(favorite: NewsItem.NewsArticle, url: String) {
@@ -154,7 +155,7 @@ internal class FavoriteViewModel(
     }
 
     fun openWebView(favorite: NewsItem.NewsArticle, url: String) {
-        openUrl.value = favorite to url
+        navigator.openWebPage(url)
     }
 }
 
@@ -162,5 +163,6 @@ internal class FavoriteViewModel(
 internal fun NewsItem.NewsArticle.copy(
     url: String = this.url,
     viewState: SelectionMode = this.viewState,
+    articleType: Int = this.articleType,
 ): NewsItem.NewsArticle =
     NewsItem.NewsArticle(newsId, title, url, imageUrl, dateLabel, position, isViewed, articleType, viewState, data)

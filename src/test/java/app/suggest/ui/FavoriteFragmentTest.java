@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core4.SdkInitializer;
 import app.migrate.NewsNavigator;
@@ -32,6 +33,7 @@ import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.data.model.NewsData;
 import ru.pelraro.mailnews.ui.MainActivity;
 import start.StartRunner;
+import webview.WebViewFragment;
 
 /** The bookmarks (saved news) the main screen's toolbar opens, under NewsApp and MainActivity. */
 @RunWith(StartRunner.class)
@@ -67,6 +69,46 @@ public class FavoriteFragmentTest {
         FavoriteFragment fragment = (FavoriteFragment) shown;
         assertEquals(View.VISIBLE, FavoriteFragment.getBinding(fragment).list.getVisibility());
         assertEquals(1, fragment.adapter.getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void tappingASavedNewsOpensItsPageAndBackLeavesTheBookmarks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FavoriteInteractor favorites = KoinJavaComponent.get(FavoriteInteractor.class);
+        NewsData news = new NewsData(43L, "Saved news", "https://news.pelraro.ru/society/43/", null, null, "Source", 1700000000L);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) ->
+                favorites.addFavorite(news, (kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation));
+
+        NewsNavigator navigator = (NewsNavigator) activity.navigator$delegate.getValue();
+        navigator.openBookmarks();
+        for (int i = 0; i < 20 && !listShown(activity); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Back (the system's, as the toolbar's arrow) leaves the bookmarks for the main screen
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!(activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer) instanceof FavoriteFragment));
+
+        navigator.openBookmarks();
+        for (int i = 0; i < 20 && !listShown(activity); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView list = FavoriteFragment.getBinding((FavoriteFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.mainActivityFragmentContainer)).list;
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer);
+        assertTrue(String.valueOf(shown), shown instanceof WebViewFragment);
+        assertEquals("https://news.pelraro.ru/society/43/", shown.requireArguments().getString("arg_url"));
     }
 
     private static boolean listShown(MainActivity activity) {
