@@ -91,7 +91,13 @@ public class FavoriteFragmentTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // Back (the system's, as the toolbar's arrow) leaves the bookmarks for the main screen
+        // Back in select mode only leaves select mode; back again (the system's, as the toolbar's arrow) leaves the bookmarks
+        FavoriteFragment bookmarks = (FavoriteFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer);
+        FavoriteFragment.getBinding(bookmarks).emptyText.performClick();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer) == bookmarks
+                && !bookmarks.getViewModel().selectMode);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!(activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer) instanceof FavoriteFragment));
