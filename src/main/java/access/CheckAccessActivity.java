@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.auth.AuthListener;
 import app.auth.AuthManager;
 import app.auth.flow.AuthPresenter;
-import auth.verification.BaseActivity;
+import auth.verification.AuthFlowFragment;
 import hs.x_2;
 import rs.l_2;
 import ss.m_2;
@@ -14,7 +14,7 @@ import ss.m_2;
 /**
  * Hosts the access check and tells auth listeners it was cancelled unless close ran first.
  */
-public final class CheckAccessActivity extends BaseActivity implements CheckAccessView {
+public final class CheckAccessActivity extends AuthFlowFragment implements CheckAccessView {
   public boolean finished;
 
   @Override
@@ -23,7 +23,7 @@ public final class CheckAccessActivity extends BaseActivity implements CheckAcce
   }
 
   @Override
-  public void initPresenter() {
+  public void attachPresenter() {
     ((CheckAccessPresenter) getPresenter()).attachView(this);
   }
 

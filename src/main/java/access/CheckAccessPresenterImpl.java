@@ -2,18 +2,18 @@ package access;
 
 import android.os.Bundle;
 
-import app.account.AccountBridge;
+import app.account.ProfileInfoService;
 import app.auth.profile.AuthConverter;
 import app.requests.ResponseParser;
 import app.superapp.SuperappServices;
 import api.json.RequestParams;
 import auth.verification.AuthState;
-import auth.verification.BasePresenterImpl;
+import auth.verification.AuthFlowPresenter;
 import auth.verification.CodeState;
 import jr.u_2;
 import logging.AuthWarning;
-import logging.Logger;
-import network.RequestFactory;
+import logging.Logger2;
+import app.util.MiscUtilsKt;
 import wr.n_2;
 
 import java.util.Objects;
@@ -22,34 +22,34 @@ import java.util.Objects;
  * Sends the entered code to auth.checkAccess and routes the outcome through two ResultHandler
  * instances.
  */
-public final class CheckAccessPresenterImpl extends BasePresenterImpl<CheckAccessView> implements CheckAccessPresenter {
+public final class CheckAccessPresenterImpl extends AuthFlowPresenter<CheckAccessView> implements CheckAccessPresenter {
 
     @Override
-    public void useCode(String code) {
+    public void submitCode(String code) {
         dr.e_2.g(code, "code");
-        super.useCode(code);
-        String message = "useCode, info=" + getInfo();
-        Logger.log(new AuthWarning(message));
+        super.submitCode(code);
+        String message = "useCode, info=" + getAuthState();
+        Logger2.log(new AuthWarning(message));
         String str;
         // Only a ValidationState carries a sid. Any other state sends the request with the code
         // alone.
-        if (getInfo() instanceof AuthState.ValidationState) {
-            str = ((AuthState.ValidationState) getInfo()).sid;
+        if (getAuthState() instanceof AuthState.ValidationState) {
+            str = ((AuthState.ValidationState) getAuthState()).sessionId;
         } else {
             str = null;
         }
-        Objects.requireNonNull((AccountBridge) SuperappServices.getInstance().api);
+        Objects.requireNonNull((ProfileInfoService) SuperappServices.getApi().account);
         RequestParams requestParams = new RequestParams<>("auth.checkAccess", AuthConverter.SESSION_FETCHER);
         if (str != null) {
             // The sid goes out as the token parameter, and only when present.
             RequestParams.putString$default(requestParams, "token", str, 0, 0, 12);
         }
         RequestParams.putString$default(requestParams, "code", code, 0, 0, 12);
-        ResponseParser request = RequestFactory.createRequest(requestParams);
-        request.modernAuth = true;
-        request.modernAuth2 = true;
+        ResponseParser request = MiscUtilsKt.createRequest(requestParams);
+        request.withAuth = true;
+        request.withSecret = true;
         u_2 single = ResponseParser.toSingle$default(request, null, 1, null);
-        AuthConverter mapper = AuthConverter.RESULT_MAPPER;
+        AuthConverter mapper = AuthConverter.ACCOUNT_FETCHER;
         // Type 0 receives the parsed response and type 1 the failure. Swapping them would send
         // errors to the success branch.
         ResultHandler resultHandler = new ResultHandler(this, 0);
@@ -71,8 +71,8 @@ public final class CheckAccessPresenterImpl extends BasePresenterImpl<CheckAcces
     }
 
     public CheckAccessPresenterImpl(CodeState codeState, Bundle bundle, String sid, AuthState info) {
+        super(codeState, bundle, info);
         dr.e_2.g(sid, "sid");
         dr.e_2.g(info, "info");
-        super(codeState, bundle, info);
     }
 }

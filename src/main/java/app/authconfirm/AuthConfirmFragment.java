@@ -26,6 +26,6 @@ public final class AuthConfirmFragment extends AuthFlowFragment implements AuthC
      */
     @Override
     public void attachPresenter() {
-        ((AuthConfirmView) this.getAuthView()).attachView(this);
+        ((AuthConfirmView) this.getPresenter()).attachView(this);
     }
 }
