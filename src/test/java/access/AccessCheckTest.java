@@ -19,6 +19,8 @@ import app.task.ApiManager2;
 import app.task.SessionState;
 import auth.verification.AuthFlowFragment;
 import auth.verification.AuthState;
+import auth4.AuthConfirmResponse;
+import authdata.AuthData;
 import com.vk.auth.main.VkClientAuthActivity;
 import com.vk.superapp.browser.ui.VkBrowserActivity;
 import dicontext.GlobalInjection;
@@ -71,6 +73,8 @@ public class AccessCheckTest {
     @After
     public void stop() throws Exception {
         AuthManager.INSTANCE.removeListener(listener);
+        AuthManager.INSTANCE.getSignUpData().confirmationId = null;
+        AuthManager.INSTANCE.getSignUpData().setLastName(null);
         server.shutdown();
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false;
@@ -134,19 +138,36 @@ public class AccessCheckTest {
         assertEquals("[cancelled]", heard.toString());
     }
 
-    @Test
-    public void confirmationOpensInTheSignInHostBoundToItsPresenter() {
+    private static AuthConfirmFragment openConfirmation(Bundle args) {
         VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
         AuthRouter router = new AuthRouter(host, host.getSupportFragmentManager(), android.R.id.content);
-        router.showFragment(new AuthRouter.OpenInfo(new AuthConfirmFragment(), "AUTH_CONFIRM", args("sid-2"),
+        router.showFragment(new AuthRouter.OpenInfo(new AuthConfirmFragment(), "AUTH_CONFIRM", args,
                 false, false, false, 56));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-
         Fragment shown = router.currentFragment();
         assertTrue(String.valueOf(shown), shown instanceof AuthConfirmFragment);
-        AuthConfirmPresenter presenter = (AuthConfirmPresenter) ((AuthConfirmFragment) shown).getPresenter();
+        return (AuthConfirmFragment) shown;
+    }
+
+    @Test
+    public void confirmationOpensInTheSignInHostBoundToItsPresenter() {
+        AuthConfirmFragment shown = openConfirmation(args("sid-2"));
+        AuthConfirmPresenter presenter = (AuthConfirmPresenter) shown.getPresenter();
         assertSame(shown, presenter.getView());
         assertEquals("sid-2", presenter.sid);
         assertNull(presenter.getCodeState());
+    }
+
+    @Test
+    public void confirmedEmailSignUpKeepsTheConfirmationForTheNextStep() {
+        Bundle args = args("sid-3");
+        args.putParcelable(AuthFlowFragment.KEY_AUTH_STATE,
+                new AuthState.SignUpState(new AuthData.Email("anna", "anna@example.org", "sid-3")));
+        AuthConfirmPresenter presenter = (AuthConfirmPresenter) openConfirmation(args).getPresenter();
+
+        presenter.onConfirmResponse(new AuthConfirmResponse(new AuthConfirmResponse.Confirmation("conf-1")));
+
+        assertEquals("conf-1", AuthManager.INSTANCE.getSignUpData().confirmationId);
+        assertEquals("anna", AuthManager.INSTANCE.getSignUpData().getLastName());
     }
 }
