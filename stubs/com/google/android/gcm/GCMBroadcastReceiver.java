@@ -1,14 +1,14 @@
+/**
+ * Stand-in for the old GCM client library's receiver (com.google.android.gcm): the c2dm intents it
+ * receives (a registration id, a message) go on to the app's GCMIntentService, the service the
+ * library names after the app's package.
+ */
 package com.google.android.gcm;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Stand-in for the old GCM client library's receiver (com.google.android.gcm): the c2dm intents it
- * receives (a registration id, a message) go on to the app's GCMIntentService, the service the
- * library names after the app's package.
- */
 public class GCMBroadcastReceiver extends BroadcastReceiver {
 
     @Override
