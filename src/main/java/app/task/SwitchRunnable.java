@@ -80,7 +80,6 @@ import app.bottomsheet.BottomSheetScrollListener;
 import statmodel.SilentAuthRequest;
 import stat.NowhereStat;
 import stat.SuperappStatConfig;
-import enums.ViewTypes;
 import app.superapp.SuperappServices;
 import timing.TimingTracker;
 import tracking.Clock;
@@ -171,7 +170,7 @@ public final class SwitchRunnable implements Runnable {
                     // Status index 1 stores the fetched data and marks the refresh. Index 2 marks
                     // the refresh without storing anything. Any other index returns without
                     // marking, so the next check finds the refresh still due.
-                    int statusIndex = DataLoader.EnumMappings.retrievalStatusIndices[ViewTypes.ordinal(status)];
+                    int statusIndex = DataLoader.EnumMappings.retrievalStatusIndices[status];
                     if (statusIndex != 1) {
                         if (statusIndex != 2) {
                             return;

@@ -372,7 +372,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
             }
         }
         deletedData.observe(P27, new ObserverCallback(new DeletedSnackbarObserver(), 8));
-        // A gallery (type 2) opens by its id in the photo viewer, through the view model's navigator.
+        // A gallery (type 1) opens by its id in the photo viewer, through the view model's navigator.
         getViewModel().openArticle.observe(getViewLifecycleOwner(), new FunctionObserver(id -> {
             getViewModel().navigator.openGallery((Long) id);
             return Unit.INSTANCE;

@@ -47,7 +47,7 @@ internal class FavoriteViewModel(
     @JvmField val deleteEnabled = MutableLiveData(false)
     @JvmField val deletedCount = PendingLiveData<Int>()
 
-    /** An article of type 2 to open by its id. */
+    /** A gallery (type 1) to open by its id. */
     @JvmField val openArticle = PendingLiveData<Long>()
 
     @JvmField var openJob: bt.f1_2? = null

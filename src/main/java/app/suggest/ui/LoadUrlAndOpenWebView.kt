@@ -3,8 +3,10 @@ package app.suggest.ui
 import feed.NewsItem
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.LoggerRegistry
 
 internal class LoadUrlAndOpenWebView(
@@ -21,13 +23,15 @@ internal class LoadUrlAndOpenWebView(
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The loader is shown only if loading takes longer than 200 ms
-        val loaderJob = scope.launch {
+        // The screen launches this on IO; the view model's live data is set on the main thread.
+        val loaderJob = scope.launch(Dispatchers.Main) {
             delay(200)
             viewModel.isLoading.value = true
         }
-        runCatching {
+        val result = runCatching {
             viewModel.favoriteInteractor.getNewsUrlById(favorite)
-        }.onSuccess { url ->
+        }
+        withContext(Dispatchers.Main) { result.onSuccess { url ->
             loaderJob.cancel()
             viewModel.updateFavorites(
                 predicate = { it.newsId == favorite.newsId },
@@ -48,6 +52,6 @@ internal class LoadUrlAndOpenWebView(
             loaderJob.cancel()
             viewModel.isLoading.value = false
             viewModel.errorEvent.value = Unit
-        }
+        } }
     }
 }
