@@ -108,12 +108,17 @@ public class LegacyPickerScreensTest {
         assertTrue(picker.isFinishing());
     }
 
+    /** The new city's data is dropped and the app restarted on its main screen: the oldest generation's. */
     @Test
+    @Config(application = ru.vellavio.mailnews.MailApp.class)
     public void leavingTheSearchPickerByBackStoresTheDefaultCityForWidgetsAndNews() throws Exception {
         SelectCityActivity2 picker = open(SelectCityActivity2.class, new Intent().putExtra("enable_default", true));
 
         picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        await(() -> SettingsManager.getInstance().getCityId() == 2552);
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(((ru.pelraro.contentapps.engine.MailAppBase) app).getMainActivityClass().getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(2552L, WidgetSettings.instance.geoId);
         assertEquals(2552L, SettingsManager.getInstance().getCityId());
