@@ -23,7 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Starts the program as Android does: the manifest's Application (or -Dstart.app), then the
  * launcher activity (or -Dstart.activity) with -Dstart.action, -Dstart.data and -Dstart.extras
- * (k=v,k2=v2), and prints the visible views. -Dstart.broadcast=ACTION sends a broadcast instead;
+ * (k=v,k2=v2), and prints the visible views; -Dstart.grant=PERMISSION,... grants permissions first (the user's
+ * answer), -Dstart.feed=DIR serves DIR's files at http://localhost:8080/ (the servers the app's settings name). -Dstart.broadcast=ACTION sends a broadcast instead;
  * -Dstart.widget=PROVIDER sends a widget update to a new widget of that provider.
  * Run through ./start (README); surefire leaves it out of the test run.
  */
@@ -53,6 +54,13 @@ public class StartProgram {
             System.out.println("Broadcast sent: " + broadcast);
             return;
         }
+        // the user's answers to permission requests, given before the screen asks
+        for (String permission : System.getProperty("start.grant", "").split(",")) {
+            if (!permission.isEmpty()) Shadows.shadowOf((android.app.Application) app).grantPermissions(permission);
+        }
+        // a stand-in for the app's servers (its settings: http://localhost:8080/): each request path is a file of the folder
+        String feed = System.getProperty("start.feed", "");
+        com.sun.net.httpserver.HttpServer server = feed.isEmpty() ? null : serve(new java.io.File(feed));
         Intent intent = intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         String activity = System.getProperty("start.activity", "");
         if (activity.isEmpty()) {
@@ -66,11 +74,30 @@ public class StartProgram {
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(Class.forName(activity).asSubclass(Activity.class), intent).setup();
         idle();
+        for (int i = 0; server != null && i < 60; i++) { // the loads from the stand-in server
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
         Activity shown = controller.get();
         print("Activity " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""),
                 shown.getWindow().getDecorView());
         Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
         if (next != null) System.out.println("Started next: " + next);
+        if (server != null) server.stop(0);
+    }
+
+    private static com.sun.net.httpserver.HttpServer serve(java.io.File root) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer server =
+                com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 8080), 0);
+        server.createContext("/", exchange -> {
+            java.io.File file = new java.io.File(root, exchange.getRequestURI().getPath());
+            byte[] body = file.isFile() ? java.nio.file.Files.readAllBytes(file.toPath()) : new byte[0];
+            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+            if (body.length > 0) exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
     }
 
     private static Intent intent(String action) {
