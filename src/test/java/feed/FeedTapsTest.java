@@ -3,7 +3,6 @@ package feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,16 +18,12 @@ import dicontext.GlobalInjection;
 
 import java.time.Duration;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -61,18 +56,7 @@ public class FeedTapsTest {
 
     @Test
     public void aNewsRowOpensItsPageAndAGalleryThePhotoViewer() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                if (path.startsWith("/news/v2/getRubrics")) return new MockResponse().setBody(RUBRICS);
-                if (path.startsWith("/news/v2/getMainPage")) return new MockResponse().setBody(MAIN_PAGE);
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
-        NewsFeedTest.pointNewsApiAt(server.url("/").toString());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NewsFeedTest.serve(server, RUBRICS, MAIN_PAGE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         View root = activity.getWindow().getDecorView();

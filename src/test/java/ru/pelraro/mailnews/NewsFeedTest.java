@@ -75,18 +75,7 @@ public class NewsFeedTest {
 
     @Test
     public void pagerShowsTheRubricTabsAndTheFirstFeed() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                if (path.startsWith("/news/v2/getRubrics")) return new MockResponse().setBody(RUBRICS);
-                if (path.startsWith("/news/v2/getMainPage")) return new MockResponse().setBody(MAIN_PAGE);
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
-        pointNewsApiAt(server.url("/").toString());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        serve(server, RUBRICS, MAIN_PAGE);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
@@ -100,6 +89,22 @@ public class NewsFeedTest {
         assertTrue(shown.toString(), shown.contains("Politics") && shown.contains("Sports"));
         assertTrue(shown.toString(), !shown.contains("Elections"));
         assertTrue(shown.toString(), shown.contains("Hot story") && shown.contains("Budget passed"));
+    }
+
+    /** The news API answers the rubrics and the main page from the server; the location is granted (the user's answer). */
+    public static void serve(MockWebServer server, String rubrics, String mainPage) throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/news/v2/getRubrics")) return new MockResponse().setBody(rubrics);
+                if (path.startsWith("/news/v2/getMainPage")) return new MockResponse().setBody(mainPage);
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        pointNewsApiAt(server.url("/").toString());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /**
