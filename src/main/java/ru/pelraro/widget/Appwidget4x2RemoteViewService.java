@@ -73,7 +73,7 @@ public class Appwidget4x2RemoteViewService extends RemoteViewsService {
             log.d("updateData");
             alphaPercent = AppPrefs.getInstance().getWidgetAlpha();
             bigLayout = AppPrefs.getInstance().isWidgetBigLayout();
-            nightTheme = AppPrefs.getInstance().isWidgetNightTheme();
+            nightTheme = AppPrefs.getInstance().isWidgetNightMode();
             final Appwidget appwidget = UtilsBase.loadAppwidget(Appwidget4x2RemoteViewService.this, mapper);
             // If loading fails, the previously shown appwidget stays in place.
             if (appwidget != null) {
@@ -229,7 +229,7 @@ public class Appwidget4x2RemoteViewService extends RemoteViewsService {
                     .build();
             Intent intent = new SupportActivityDelegate.ArticleIntentBuilder(context, parcelable)
                     .setFromPush(false)
-                    .setThrough(SupportActivityDelegate.Throught.WIDGET)
+                    .setThrought(SupportActivityDelegate.Through.WIDGET)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .setBackToMain(true)
                     .build();
@@ -264,7 +264,7 @@ public class Appwidget4x2RemoteViewService extends RemoteViewsService {
             // The loading view reads preferences directly, so it matches current settings even
             // before loadData has stored them in fields.
             final int alphaPercent = AppPrefs.getInstance().getWidgetAlpha();
-            final boolean nightTheme = AppPrefs.getInstance().isWidgetNightTheme();
+            final boolean nightTheme = AppPrefs.getInstance().isWidgetNightMode();
             final int nightTint = Integer.parseInt("1a", 16);
             remoteViews.setInt(R.id.widget_empty_background,
                     "setBackgroundColor",

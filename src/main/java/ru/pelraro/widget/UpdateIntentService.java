@@ -56,10 +56,10 @@ public class UpdateIntentService extends IntentService {
         String informerUrl = null;
         try {
             informerUrl = Informer.getInstance().fetchInformer();
+        } catch (NetworkException e) {
+            e.printStackTrace();
         } catch (IOException e) {
             log.d("catch informer error ", e);
-            e.printStackTrace();
-        } catch (NetworkException e) {
             e.printStackTrace();
         }
         return informerUrl;

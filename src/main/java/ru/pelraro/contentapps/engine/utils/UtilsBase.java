@@ -1061,4 +1061,46 @@ public class UtilsBase
 			}
 		}
 	}
+
+	/** The 4x2 widget's news as last fetched (UpdateIntentService), JSON, in the app's files. */
+	public static File getWidgetFile(Context context) {
+		return new File(context.getFilesDir(), "appwidget.json");
+	}
+
+	/** The 4x2 widget's informer as last fetched, JSON, in the app's files. */
+	public static File getInformerFile(Context context) {
+		return new File(context.getFilesDir(), "appwidget_informer.json");
+	}
+
+	/** Writes the data's text (UTF-8) to the file at path, replacing it; false when it can't be written. */
+	public static boolean saveToFile(Object data, String path) {
+		try (java.io.Writer out = new java.io.OutputStreamWriter(new java.io.FileOutputStream(path), "UTF-8")) {
+			out.write(String.valueOf(data));
+			return true;
+		} catch (IOException e) {
+			Log.e("UtilsBase", "saveToFile " + path, e);
+			return false;
+		}
+	}
+
+	/** The 4x2 widget's stored news (getWidgetFile); null when none was stored or it can't be read. */
+	public static ru.pelraro.contentapps.engine.beans.appwidget.Appwidget loadAppwidget(Context context, com.fasterxml.jackson.databind.ObjectMapper mapper) {
+		File file = getWidgetFile(context);
+		if (!file.exists()) {
+			return null;
+		}
+		try {
+			return mapper.readValue(file, ru.pelraro.contentapps.engine.beans.appwidget.Appwidget.class);
+		} catch (IOException e) {
+			Log.e("UtilsBase", "loadAppwidget", e);
+			return null;
+		}
+	}
+
+	/** The image at the URL, decoded with the options (null: defaults) on the caller's thread; null when it is no image. */
+	public static Bitmap loadBitmap(String imageUrl, android.graphics.BitmapFactory.Options options) throws IOException {
+		try (java.io.InputStream in = new java.net.URL(imageUrl).openStream()) {
+			return android.graphics.BitmapFactory.decodeStream(in, null, options);
+		}
+	}
 }

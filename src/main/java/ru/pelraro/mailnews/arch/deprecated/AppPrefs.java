@@ -20,6 +20,7 @@ public class AppPrefs {
 
     private static final String KEY_WIDGET_ALPHA = "widget_alpha";
     private static final String KEY_WIDGET_NIGHT = "widget_night_mode";
+    private static final String KEY_WIDGET_BIG_LAYOUT = "widget_big_layout";
     private static final String KEY_WEATHER_INFORMER = "weather_informer_enabled";
     private static final String KEY_TRAFFIC_INFORMER = "traffic_informer_enabled";
     /** The key SettingsManager.resetEnabledCurrencies forgets. */
@@ -80,5 +81,15 @@ public class AppPrefs {
     public boolean isCurrencySelected(String code) {
         Set<String> codes = prefs().getStringSet(KEY_CURRENCIES, null);
         return codes == null || codes.contains(code);
+    }
+
+    /** The 4x2 widget's rows: big (with pictures) until set otherwise. */
+    public boolean isWidgetBigLayout() {
+        return prefs().getBoolean(KEY_WIDGET_BIG_LAYOUT, true);
+    }
+
+    /** Whether the user opened this news (the engine's read marks). */
+    public boolean isArticleRead(long newsId) {
+        return SettingsManager.getInstance().isNewsRead(newsId);
     }
 }

@@ -43,6 +43,20 @@ public final class Informer {
         return NewsApi.getInstance().loadArticle(newsId);
     }
 
+    /** The 4x2 widget's informer (weather, rates, traffic), fresh, from the engine's API (ServerConfig). */
+    public String fetchInformer() throws IOException {
+        return load(Uri.parse(ServerConfig.getApiRoot() + "/api/appwidget_informer"), true);
+    }
+
+    /** The 4x2 widget's news (categories_main, hot_news) of these rubrics, fresh, from the engine's API. */
+    public String fetchWidget(Long[] rubricIds) throws IOException {
+        Uri.Builder uri = Uri.parse(ServerConfig.getApiRoot() + "/api/appwidget").buildUpon();
+        for (Long rubricId : rubricIds) {
+            uri.appendQueryParameter("rubric_id", String.valueOf(rubricId));
+        }
+        return load(uri.build(), true);
+    }
+
     public String requestAdsSettings() throws IOException {
         return load(Uri.parse(API_ROOT + "/ads_settings"), true);
     }

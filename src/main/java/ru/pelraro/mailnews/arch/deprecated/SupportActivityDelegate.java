@@ -308,6 +308,30 @@ public class SupportActivityDelegate {
             builder = new Builder(context, ArticleFace.valueOf(info.newsId, ArticleType.valueOf(info.type.ordinal())));
         }
 
+        /** The intent for a news the app shows outside its screens (a widget row). */
+        public ArticleIntentBuilder(Context context, ArticleFaceParcelable article) {
+            builder = new Builder(context, ArticleFace.valueOf(article.getId(), ArticleType.valueOf(article.getType().getType())));
+        }
+
+        /** An article opened from a push is marked as come through PUSH. */
+        public ArticleIntentBuilder setFromPush(boolean fromPush) {
+            if (fromPush) {
+                builder.setFrom(Through.PUSH);
+            }
+            return this;
+        }
+
+        public ArticleIntentBuilder addFlags(int flags) {
+            builder.setFlags(flags);
+            return this;
+        }
+
+        /** Back from the article leads to the app's main screen: it opens in the app's screens' context (extra_parent_context). */
+        public ArticleIntentBuilder setBackToMain(boolean backToMain) {
+            builder.setParentContext(backToMain);
+            return this;
+        }
+
         /**
          * Whether the article was picked in a feed. A feed goes with the intent only through
          * Builder.setRubric, which this builder has no rubric for, so the article pages alone.
