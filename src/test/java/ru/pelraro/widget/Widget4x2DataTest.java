@@ -2,6 +2,7 @@ package ru.pelraro.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import ru.pelraro.contentapps.engine.managers.ReadTracker;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.services.PushTestStart;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
@@ -100,13 +102,18 @@ public class Widget4x2DataTest {
         runUpdate();
 
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "ru.pelraro.widget4x2.action.LOADED".equals(i.getAction())));
+        // a news the user opened is drawn greyed
+        ReadTracker.getInstance().markRead(app, 102);
         RemoteViewsService.RemoteViewsFactory list = Robolectric.buildService(Appwidget4x2RemoteViewService.class).create().get()
                 .onGetViewFactory(new Intent(app, Appwidget4x2RemoteViewService.class));
         assertEquals(3, list.getCount());
         android.view.View first = list.getViewAt(0).apply(app, new FrameLayout(app));
         assertEquals("Первая", text(first, R.id.appwidget_listitem_text));
         assertTrue(text(first, R.id.appwidget_listitem_subtext).endsWith(", N + 1"));
-        assertEquals("Вторая", text(list.getViewAt(1).apply(app, new FrameLayout(app)), R.id.appwidget_listitem_text));
+        android.view.View second = list.getViewAt(1).apply(app, new FrameLayout(app));
+        assertEquals("Вторая", text(second, R.id.appwidget_listitem_text));
+        assertNotEquals(((TextView) first.findViewById(R.id.appwidget_listitem_text)).getCurrentTextColor(),
+                ((TextView) second.findViewById(R.id.appwidget_listitem_text)).getCurrentTextColor());
         assertEquals(R.id.appwidget_footer, list.getViewAt(2).apply(app, new FrameLayout(app)).getId());
     }
 
