@@ -1,5 +1,6 @@
-// Stand-in for the sign-in SDK's ad components (recovered name ads.VkAdComponents): the maker's ad SDK can't be
-// had here, so its ad manager loads nothing and its ids are null, as NullAdComponents gives them.
+// Stand-in for the sign-in SDK's ad components (recovered name ads.VkAdComponents): its ad manager is the app's
+// slot manager (ads.slot.AdSlotManager, slots from the stored ads remote config); the maker's ad SDK can't be had
+// here, so its ids are null, as NullAdComponents gives them.
 package ads;
 
 import app.sdk.AdComponents;
@@ -9,10 +10,11 @@ import app.sdk.NullAdComponents;
 
 public final class VkAdComponents implements AdComponents {
     private final NullAdComponents none = new NullAdComponents();
+    private final AdManager adManager = new ads.slot.AdSlotManager(null, 1);
 
     @Override
     public AdManager getAdManager() {
-        return none.getAdManager();
+        return adManager;
     }
 
     @Override

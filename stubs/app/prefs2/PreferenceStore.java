@@ -26,8 +26,10 @@ public final class PreferenceStore {
         PreferenceStore.context = context.getApplicationContext();
     }
 
+    /** Until init() is called, the context the kit's setup gave crypto.PreferenceStore. */
     public static SharedPreferences getPreferences(String name) {
-        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        Context ctx = context != null ? context : crypto.PreferenceStore.getContext();
+        return ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** mask is the Kotlin default-argument mask of the call; the given default is used as it is. */

@@ -2,14 +2,14 @@ package ads.request;
 
 import app.events.EventDispatcher;
 import auth.AuthScreen;
-import app.model.ScreenActions;
+import app.model.ActionEvents;
 import app.stats.ScreenStatEvent;
 
 /**
  * Builds a stat event from the source screen and the action
  */
 public abstract class AdRequestFactory<
-        Type extends ScreenActions.ActionBase
+        Type extends ActionEvents.ActionBase
 > extends EventDispatcher<ScreenStatEvent> {
 
     public AuthScreen source;
@@ -32,9 +32,9 @@ public abstract class AdRequestFactory<
         // source or the config.
         AuthScreen src = requireValue(source);
         if (src == null) return null;
-        ScreenActions.ActionBase cfg = requireValue(config);
+        ActionEvents.ActionBase cfg = requireValue(config);
         if (cfg == null) return null;
-        return new ScreenStatEvent(src, cfg, extras);
+        return new ScreenStatEvent(src, cfg, sendImmediately);
     }
 
     /**

@@ -11,19 +11,18 @@ import ads.model.SkipReason;
 import is.EmptyList;
 import is.d0_2;
 import is.s_2;
-import app.leaderboard.AdsRemoteConfig;
-import jr.Single;
+import app.leaderboard.PlacementInfo;
+import jr.q_2;
 import kr.CompositeDisposable;
-import kr.Disposable;
 import app.ads.ActionDispatcher;
 import app.auth.profile.AuthConverter;
 import app.sdk.AdManager;
 import app.sdk.AdSlotResult;
 import app.search.ErrorHandler;
 import wr.SingleJust;
-import wr.SingleMap;
-import xb.Gson;
-import yp.ErrorLogger;
+import wr.n_2;
+import com.google.gson.Gson;
+import app.log.ErrorLogger;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -39,7 +38,7 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
     public final Map<Integer, AdSlotSkipInfo> sessionSkippedSlots;
     public final Lazy remoteConfig;
     public final ConcurrentHashMap<Integer, SlotState> slotStates;
-    public final a_2<AdsRemoteConfig> configSubject;
+    public final a_2<PlacementInfo> configSubject;
     public final CompositeDisposable disposables;
 
     public AdSlotManager(Gson gson, int defaultMask){
@@ -47,7 +46,7 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
         if ((defaultMask & 1) != 0) {
             gsonOrDefault = new Gson();
         } else {
-            gsonOrDefault = null;
+            gsonOrDefault = gson;
         }
         Intrinsics.checkNotNullParameter(gsonOrDefault, "gson");
         this.gson = gsonOrDefault;
@@ -59,8 +58,8 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
     }
 
     @Override
-    public AdsRemoteConfig.SlotInfo getDefaultSlot() {
-        AdsRemoteConfig value = (AdsRemoteConfig) this.remoteConfig.getValue();
+    public PlacementInfo.Entry getPlacement() {
+        PlacementInfo value = (PlacementInfo) this.remoteConfig.getValue();
         return value != null ? value.defaultSlot : null;
     }
 
@@ -73,9 +72,9 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
             Intrinsics.checkNotNull(ids);
             i = ((Number) s_2.L(ids)).intValue();
         } else {
-            AdsRemoteConfig value = (AdsRemoteConfig) this.remoteConfig.getValue();
+            PlacementInfo value = (PlacementInfo) this.remoteConfig.getValue();
             if (value != null) {
-                AdsRemoteConfig.SlotInfo slot = value.defaultSlot;
+                PlacementInfo.Entry slot = value.defaultSlot;
                 if (slot != null) {
                     i = slot.slotId;
                 }
@@ -117,18 +116,18 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
         this.slotStates.put(adSlot.slotId, state);
     }
 
-    public final Single<List<Integer>> loadSlotIds(AdType adType) {
-        Single single;
+    public final q_2<List<Integer>> loadSlotIds(AdType adType) {
+        q_2 single;
         AdSlots slots = this.slotConfig;
         if (slots != null) {
             single = new SingleJust<>(slots);
         } else {
-            AdsRemoteConfig value = (AdsRemoteConfig) this.remoteConfig.getValue();
-            Single r = value == null ? this.configSubject.r() : new SingleJust<>(value);
+            PlacementInfo value = (PlacementInfo) this.remoteConfig.getValue();
+            q_2 r = value == null ? this.configSubject.r() : new SingleJust<>(value);
             AuthConverter authConverter = AuthConverter.CONFIG_FETCHER;
-            single = new SingleMap<>(r, authConverter);
+            single = new n_2<>(r, authConverter);
         }
-        return new SingleMap<>(single, new ActionDispatcher(adType));
+        return new n_2<>(single, new ActionDispatcher(adType));
     }
 
     // Returns true if the slot has no active timeout; otherwise records it as skipped.
@@ -241,7 +240,7 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
     @Override
     public void requestAd(AdType adType, boolean allowFallback, int sourceSlot) {
         Intrinsics.checkNotNullParameter(adType, "adType");
-        Disposable disposable = loadSlotIds(adType).subscribe(new FallbackSlotConsumer(adType, allowFallback, this, sourceSlot), new ErrorHandler(ErrorLogger.INSTANCE, 6));
+        kr.d_2 disposable = loadSlotIds(adType).o(new FallbackSlotConsumer(adType, allowFallback, this, sourceSlot), new ErrorHandler(ErrorLogger.INSTANCE, 6));
         CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.c(disposable);
     }
@@ -269,8 +268,8 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
     }
 
     @Override
-    public Single<AdSlotResult> loadAd(AdType adType, boolean allowFallback, boolean ignoreTimeout) {
+    public q_2<AdSlotResult> loadAd(AdType adType, boolean allowFallback, boolean ignoreTimeout) {
         Intrinsics.checkNotNullParameter(adType, "adType");
-        return loadSlotIds(adType).flatMap(new FallbackSlotMapper(adType, allowFallback, this, ignoreTimeout));
+        return loadSlotIds(adType).l(new FallbackSlotMapper(adType, allowFallback, this, ignoreTimeout));
     }
 }

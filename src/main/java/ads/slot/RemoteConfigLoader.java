@@ -1,11 +1,11 @@
 package ads.slot;
 
-import app.leaderboard.AdsRemoteConfig;
+import app.leaderboard.PlacementInfo;
 import rs.Function0;
 import ss.Lambda;
-import xb.Gson;
-import app.prefs2.PreferenceStorage;
-import yp.ErrorLogger;
+import com.google.gson.Gson;
+import app.prefs2.PreferenceStore;
+import app.log.ErrorLogger;
 import adapters.WrapperHolder;
 
 public final class RemoteConfigLoader extends Lambda implements Function0 {
@@ -13,15 +13,15 @@ public final class RemoteConfigLoader extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        WrapperHolder superappAdsRemoteConfigGsonHolder = new WrapperHolder(this.manager.gson);
-        AdsRemoteConfig config = null;
+        WrapperHolder superappPlacementInfoGsonHolder = new WrapperHolder(this.manager.gson);
+        PlacementInfo config = null;
         try {
-            String json = PreferenceStorage.getString("com.vk.superapp.advertisement", "key_advertisement_config", (String) null, 4);
+            String json = PreferenceStore.getString("com.vk.superapp.advertisement", "key_advertisement_config", (String) null, 4);
             if ((json.length() > 0 ? 1 : 0) != 0) {
-                config = ((Gson) superappAdsRemoteConfigGsonHolder.value).fromJson(json, AdsRemoteConfig.class);
+                config = ((Gson) superappPlacementInfoGsonHolder.value).fromJson(json, PlacementInfo.class);
             }
         } catch (Throwable th) {
-            ErrorLogger.INSTANCE.d(th);
+            ErrorLogger.INSTANCE.log(th);
         }
         return config;
     }

@@ -10,7 +10,7 @@ import app.events.UpdateEvent;
 import app.font.Intrinsics;
 import app.identity.model.IdentityAddressResponseDto;
 import app.identity.model.IdentityLabelDto;
-import app.leaderboard.AdSpaces;
+import app.leaderboard.PlacementInfo;
 import app.messages.BaseMessage;
 import app.generated.GeneratedProfile;
 import app.profiles.UserResponse;
@@ -100,9 +100,9 @@ public final class AuthConverter implements Function, ResponseParser, Predicate 
                 Intrinsics.f(it, "it");
                 return new ProfileProviderData(it, null);
             case 6:
-                AdSpaces adSpaces = (AdSpaces) value;
-                List<Integer> list1 = adSpaces.first;
-                List<Integer> list2 = adSpaces.second;
+                PlacementInfo adSpaces = (PlacementInfo) value;
+                List<Integer> list1 = adSpaces.rewardedSlotIds;
+                List<Integer> list2 = adSpaces.interstitialSlotIds;
                 return new AdSlots(list1, list2);
             case 7:
                 LoginResponse loginResponse = (LoginResponse) value;
