@@ -1,8 +1,11 @@
 // Stand-in for the ad SDK's slot loader (obfuscated name com.my.target.c0_2). The ad network can't be
-// had: a load always ends with no fill, reported once to the listener in d, as the callers handle it.
+// had: a load always ends with no fill, reported once to the listener in d, as the callers handle it: on the main
+// thread after the load call returns, as the SDK answers.
 package com.my.target;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import collector.BaseCollector;
 
@@ -22,7 +25,7 @@ public abstract class c0_2 {
         b_2 listener = this.d;
         if (listener != null) {
             this.d = null;
-            listener.c(null, "no ad");
+            new Handler(Looper.getMainLooper()).post(() -> listener.c(null, "no ad"));
         }
     }
 }

@@ -3,8 +3,10 @@ package ad.fullscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import adapters.WrapperHolder;
 import app.ads.EngineStateCollector;
@@ -40,6 +42,7 @@ public class FullscreenAdTest {
         InterstitialAd ad = interstitial();
         ad.load();
         ad.load();
+        shadowOf(Looper.getMainLooper()).idle();
         ad.show();
         assertEquals(List.of("noAd:no ad"), events);
         assertNull(ad.adEngine);
@@ -57,6 +60,7 @@ public class FullscreenAdTest {
             public void onShow(RewardedAd a) { events.add("show"); }
         };
         ad.load();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("noAd:no ad"), events);
     }
 
