@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import core.BannerData;
-import core.Screen;
-import core.TypeSuperappOnboardingClickItem;
+import app.ads.BannerData;
+import app.ads.Screen;
+import app.ads.ViewUtils;
 
 /**
  * The view is built only through the six-argument constructor below, which is why the standard
@@ -50,13 +50,13 @@ public class NativeBannerView extends BaseBannerView {
                 targetWidth = (int) (maxHeight * aspect);
             }
         }
-        TypeSuperappOnboardingClickItem.measureView(imageView, targetWidth, targetHeight,
+        ViewUtils.measureView(imageView, targetWidth, targetHeight,
                 MeasureSpec.AT_MOST);
 
-        TypeSuperappOnboardingClickItem.measureView(ratingView, ratingSize, ratingSize, MeasureSpec.AT_MOST);
-        TypeSuperappOnboardingClickItem.measureView(closeView, closeSize + closeMargin * 2, closeSize + closeMargin * 2, MeasureSpec.EXACTLY);
-        TypeSuperappOnboardingClickItem.measureView(closeIcon, closeSize, closeSize, MeasureSpec.EXACTLY);
-        TypeSuperappOnboardingClickItem.measureView(sponsoredView, closeSize + 2 * closeMargin, closeSize + 2 * closeMargin, MeasureSpec.EXACTLY);
+        ViewUtils.measureView(ratingView, ratingSize, ratingSize, MeasureSpec.AT_MOST);
+        ViewUtils.measureView(closeView, closeSize + closeMargin * 2, closeSize + closeMargin * 2, MeasureSpec.EXACTLY);
+        ViewUtils.measureView(closeIcon, closeSize, closeSize, MeasureSpec.EXACTLY);
+        ViewUtils.measureView(sponsoredView, closeSize + 2 * closeMargin, closeSize + 2 * closeMargin, MeasureSpec.EXACTLY);
 
         // The layout mode is chosen by shape: portrait only when width < height, so a square space
         // takes the landscape branch. onLayout makes the same test on its own size.
@@ -66,10 +66,10 @@ public class NativeBannerView extends BaseBannerView {
             adInfoView.setVisibility(VISIBLE);
             domainView.setVisibility(GONE);
 
-            TypeSuperappOnboardingClickItem.measureView(bodyContainer, maxWidth - closeSize, maxHeight, MeasureSpec.AT_MOST);
+            ViewUtils.measureView(bodyContainer, maxWidth - closeSize, maxHeight, MeasureSpec.AT_MOST);
             // The disclaimer takes bodyContainer's measured height, so bodyContainer must be
             // measured first.
-            TypeSuperappOnboardingClickItem.measureView(disclaimerView, maxWidth, bodyContainer.getMeasuredHeight(), MeasureSpec.EXACTLY);
+            ViewUtils.measureView(disclaimerView, maxWidth, bodyContainer.getMeasuredHeight(), MeasureSpec.EXACTLY);
 
             // Hide the title when the image takes most of the height
             if (imageView.getMeasuredHeight() * 1.6 > maxHeight) {
@@ -97,11 +97,11 @@ public class NativeBannerView extends BaseBannerView {
             final int buttonWidth = maxWidth - buttonSpacing - spacing * 2 - sponsoredView.getMeasuredWidth() - ratingView.getMeasuredWidth();
             ctaButton.measure(MeasureSpec.makeMeasureSpec(buttonWidth, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(ctaHeight, MeasureSpec.EXACTLY));
 
-            TypeSuperappOnboardingClickItem.measureView(titleView, maxWidth - buttonSpacing, maxHeight - buttonSpacing, MeasureSpec.AT_MOST);
-            TypeSuperappOnboardingClickItem.measureView(descriptionView, maxWidth - buttonSpacing, maxHeight - buttonSpacing, MeasureSpec.AT_MOST);
-            TypeSuperappOnboardingClickItem.measureView(adInfoView, maxWidth, maxHeight, MeasureSpec.EXACTLY);
+            ViewUtils.measureView(titleView, maxWidth - buttonSpacing, maxHeight - buttonSpacing, MeasureSpec.AT_MOST);
+            ViewUtils.measureView(descriptionView, maxWidth - buttonSpacing, maxHeight - buttonSpacing, MeasureSpec.AT_MOST);
+            ViewUtils.measureView(adInfoView, maxWidth, maxHeight, MeasureSpec.EXACTLY);
 
-            TypeSuperappOnboardingClickItem.measureView(closeIcon, closeSize, closeSize, MeasureSpec.EXACTLY);
+            ViewUtils.measureView(closeIcon, closeSize, closeSize, MeasureSpec.EXACTLY);
         } else {
             titleView.setVisibility(GONE);
             descriptionView.setVisibility(GONE);
@@ -110,21 +110,21 @@ public class NativeBannerView extends BaseBannerView {
 
             if (isNarrow(maxWidth)) {
                 domainView.setVisibility(VISIBLE);
-                TypeSuperappOnboardingClickItem.measureView(domainView, maxWidth, maxHeight, MeasureSpec.AT_MOST);
+                ViewUtils.measureView(domainView, maxWidth, maxHeight, MeasureSpec.AT_MOST);
                 adInfoView.setVisibility(GONE);
                 // A null icon counts as width 0. The image width comes from the measurement at the
                 // top of this method.
-                int desiredWidth = maxWidth - TypeSuperappOnboardingClickItem.maxOf(iconView != null ? iconView.getMeasuredWidth() : 0, imageView.getMeasuredWidth());
-                TypeSuperappOnboardingClickItem.measureView(bodyContainer, desiredWidth, desiredWidth, MeasureSpec.AT_MOST);
+                int desiredWidth = maxWidth - ViewUtils.maxOf(iconView != null ? iconView.getMeasuredWidth() : 0, imageView.getMeasuredWidth());
+                ViewUtils.measureView(bodyContainer, desiredWidth, desiredWidth, MeasureSpec.AT_MOST);
 
             } else {
                 domainView.setVisibility(GONE);
                 adInfoView.setVisibility(VISIBLE);
-                TypeSuperappOnboardingClickItem.measureView(bodyContainer, maxWidth, maxHeight, MeasureSpec.AT_MOST);
+                ViewUtils.measureView(bodyContainer, maxWidth, maxHeight, MeasureSpec.AT_MOST);
             }
             // adInfoView is sized to match bodyContainer in both landscape variants, so it must
             // follow bodyContainer's measurement.
-            TypeSuperappOnboardingClickItem.measureView(adInfoView, bodyContainer.getMeasuredWidth(), bodyContainer.getMeasuredHeight(), MeasureSpec.EXACTLY);
+            ViewUtils.measureView(adInfoView, bodyContainer.getMeasuredWidth(), bodyContainer.getMeasuredHeight(), MeasureSpec.EXACTLY);
         }
         // The view always claims the full available size. The image may be smaller than the view.
         setMeasuredDimension(maxWidth, maxHeight);
@@ -137,14 +137,14 @@ public class NativeBannerView extends BaseBannerView {
         if (width < height) {
             // Portrait: image on top, texts and button below it
             if (closeView.getVisibility() == VISIBLE) {
-                TypeSuperappOnboardingClickItem.setHorizontalSpan(closeView, top + spacing - closeMargin, width - spacing + closeMargin);
+                ViewUtils.placeTopRight(closeView, top + spacing - closeMargin, width - spacing + closeMargin);
             } else {
-                TypeSuperappOnboardingClickItem.setHorizontalSpan(closeIcon, top + spacing, width - spacing);
+                ViewUtils.placeTopRight(closeIcon, top + spacing, width - spacing);
             }
 
-            TypeSuperappOnboardingClickItem.setPosition(bodyContainer, top, left);
-            TypeSuperappOnboardingClickItem.setBounds(ctaButton, 0, bottom - bottomMargin - ctaButton.getMeasuredHeight(), right, bottom - bottomMargin);
-            TypeSuperappOnboardingClickItem.setBounds(imageView, left, top, right, bottom);
+            ViewUtils.placeTopLeft(bodyContainer, top, left);
+            ViewUtils.layoutBounds(ctaButton, 0, bottom - bottomMargin - ctaButton.getMeasuredHeight(), right, bottom - bottomMargin);
+            ViewUtils.layoutBounds(imageView, left, top, right, bottom);
             // Example: description 40, spacing 16 gives 48. A visible 30-high title adds 30+16,
             // for 94.
             int totalContentHeight = descriptionView.getMeasuredHeight() + spacing / 2;
@@ -160,12 +160,12 @@ public class NativeBannerView extends BaseBannerView {
             // collapses to an empty rectangle at 0.
             if (totalContentHeight < ctaButton.getTop() - imageviewBottomY) {
                 final int titleY = imageviewBottomY + (ctaButton.getTop() - imageviewBottomY - totalContentHeight) / 2;
-                TypeSuperappOnboardingClickItem.setPosition(titleView, titleY, titleX);
-                final int descriptionY = TypeSuperappOnboardingClickItem.maxOf(titleY, titleView.getBottom() + textGap);
-                TypeSuperappOnboardingClickItem.setPosition(descriptionView, descriptionY, descriptionX);
+                ViewUtils.placeTopLeft(titleView, titleY, titleX);
+                final int descriptionY = ViewUtils.maxOf(titleY, titleView.getBottom() + textGap);
+                ViewUtils.placeTopLeft(descriptionView, descriptionY, descriptionX);
             } else {
                 final int descriptionBottomY = ctaButton.getTop() - spacing;
-                TypeSuperappOnboardingClickItem.setCorner(descriptionView, descriptionBottomY, descriptionX);
+                ViewUtils.placeBottomLeft(descriptionView, descriptionBottomY, descriptionX);
                 titleView.layout(0, 0, 0, 0);
             }
             final int bottomTextY;
@@ -179,28 +179,28 @@ public class NativeBannerView extends BaseBannerView {
                 bottomTextY = descriptionView.getTop();
             }
             final int disclaimerBottom = bottomTextY - spacing;
-            TypeSuperappOnboardingClickItem.setPosition(disclaimerView, bodyContainer.getTop(), bodyContainer.getLeft());
-            TypeSuperappOnboardingClickItem.setPosition(adInfoView, disclaimerBottom, left);
+            ViewUtils.placeTopLeft(disclaimerView, bodyContainer.getTop(), bodyContainer.getLeft());
+            ViewUtils.placeTopLeft(adInfoView, disclaimerBottom, left);
 
             ((BannerExpander) controller).setExpanded(imageView.getBottom() - adInfoView.getTop() > imageView.getMeasuredHeight() * 0.1);
-            TypeSuperappOnboardingClickItem.setEnd(sponsoredView, bottom - spacing, right - spacing);
-            TypeSuperappOnboardingClickItem.setCorner(ratingView, bottom - spacing, spacing);
+            ViewUtils.placeBottomRight(sponsoredView, bottom - spacing, right - spacing);
+            ViewUtils.placeBottomLeft(ratingView, bottom - spacing, spacing);
         } else {
             if (closeView.getVisibility() == VISIBLE) {
-                TypeSuperappOnboardingClickItem.setHorizontalSpan(closeView, top + sideMargin - closeMargin, width - sideMargin + closeMargin);
+                ViewUtils.placeTopRight(closeView, top + sideMargin - closeMargin, width - sideMargin + closeMargin);
             } else {
-                TypeSuperappOnboardingClickItem.setHorizontalSpan(closeIcon, top + sideMargin, width - sideMargin);
+                ViewUtils.placeTopRight(closeIcon, top + sideMargin, width - sideMargin);
             }
 
             // This is the same isNarrow test onMeasure used on the width, so the domain and ad
             // info visibility set there match this layout.
             if (isNarrow(width)) {
-                TypeSuperappOnboardingClickItem.setBounds(imageView, left, top, left + imageView.getMeasuredWidth(), bottom);
+                ViewUtils.layoutBounds(imageView, left, top, left + imageView.getMeasuredWidth(), bottom);
 
                // The row height is the taller of rating and domain, plus closeMargin.
-               TypeSuperappOnboardingClickItem.layoutRow(sideMargin, imageView.getRight() + sideMargin, TypeSuperappOnboardingClickItem.maxOf(ratingView.getMeasuredHeight(), domainView.getMeasuredHeight()) + closeMargin, closeMargin, ratingView, domainView);
+               ViewUtils.arrangePair(sideMargin, imageView.getRight() + sideMargin, ViewUtils.maxOf(ratingView.getMeasuredHeight(), domainView.getMeasuredHeight()) + closeMargin, closeMargin, ratingView, domainView);
 
-                TypeSuperappOnboardingClickItem.setBounds(iconView, left, top, left + (iconView != null ? iconView.getMeasuredWidth() : 0), bottom);
+                ViewUtils.layoutBounds(iconView, left, top, left + (iconView != null ? iconView.getMeasuredWidth() : 0), bottom);
 
                 bodyContainer.layout(imageView.getRight(), top, right, bottom);
                 // The disclaimer was set GONE in landscape measurement and is also collapsed to an
@@ -218,21 +218,21 @@ public class NativeBannerView extends BaseBannerView {
                 } else {
                     contentEndX = right - sideMargin;
                 }
-                TypeSuperappOnboardingClickItem.setHorizontalSpan(sponsoredView, sideMargin, contentEndX);
-                TypeSuperappOnboardingClickItem.setHorizontalSpan(sponsoredView, sideMargin, contentEndX);
+                ViewUtils.placeTopRight(sponsoredView, sideMargin, contentEndX);
+                ViewUtils.placeTopRight(sponsoredView, sideMargin, contentEndX);
 
             } else {
-                TypeSuperappOnboardingClickItem.setPosition(ratingView, sideMargin, sideMargin);
-                TypeSuperappOnboardingClickItem.setCorner(bodyContainer, height, left);
-                TypeSuperappOnboardingClickItem.setBounds(imageView, left, top, right, bottom);
-                TypeSuperappOnboardingClickItem.setBounds(iconView, left, top, right, bottom);
+                ViewUtils.placeTopLeft(ratingView, sideMargin, sideMargin);
+                ViewUtils.placeBottomLeft(bodyContainer, height, left);
+                ViewUtils.layoutBounds(imageView, left, top, right, bottom);
+                ViewUtils.layoutBounds(iconView, left, top, right, bottom);
                 // The media container copies the image bounds, so it must follow the imageView
                 // layout above.
                 mediaContainer.layout(imageView.getLeft(), imageView.getTop(), imageView.getRight(), imageView.getBottom());
                 disclaimerView.layout(0, 0, 0, 0);
-                TypeSuperappOnboardingClickItem.setPosition(adInfoView, bodyContainer.getTop(), bodyContainer.getLeft());
+                ViewUtils.placeTopLeft(adInfoView, bodyContainer.getTop(), bodyContainer.getLeft());
                 ((BannerExpander) controller).setExpanded(true);
-                TypeSuperappOnboardingClickItem.setEnd(sponsoredView, bodyContainer.getTop() - spacing, right - sideMargin);
+                ViewUtils.placeBottomRight(sponsoredView, bodyContainer.getTop() - spacing, right - sideMargin);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.ads.AdBaseModel;
-import app.ads.BannerModel;
+import app.ads.BannerData;
 import app.ads.Screen;
 import app.ads.VideoData;
 import oc.ImageAdModel;
@@ -89,7 +89,7 @@ public class VideoBannerView extends BaseBannerView {
                                 mainImage.getBottom()), mainImage.getBottom()))
                                 - (padding - smallPadding),
                         r - (padding - smallPadding));
-                ((VideoAdController) adController).setExpanded(mainImage.getBottom() - bottomBar.getTop() > mainImage.getMeasuredHeight() * 0.1);
+                ((BannerExpander) controller).setExpanded(mainImage.getBottom() - bottomBar.getTop() > mainImage.getMeasuredHeight() * 0.1);
                 // From here on b is the top of the ad container, so the progress ring and
                 // countdown stay above it.
                 if (adContainer.getVisibility() == VISIBLE) b = adContainer.getTop();
@@ -116,7 +116,7 @@ public class VideoBannerView extends BaseBannerView {
                     controlsPanel.layout(maxOf(rightBound, mainImage.getRight()), t, r, b);
                     infoPanel.layout(0, 0, 0, 0);
                     placeBottomRight(soundButton, b - (sideMargin - smallPadding), Math.max(mainImage.getRight(), rightBound) - (sideMargin - smallPadding));
-                    ((VideoAdController) adController).setExpanded(false);
+                    ((BannerExpander) controller).setExpanded(false);
                     // The bottom bar is GONE in this mode, so it is parked at the bottom edge.
                     placeTopLeft(bottomBar, b, controlsPanel.getLeft());
                     // The progress ring ends left of whichever top-right button is visible, or at
@@ -138,7 +138,7 @@ public class VideoBannerView extends BaseBannerView {
                             r - (sideMargin - smallPadding));
                     placeBottomRight(progressRing, soundButton.getTop() - (padding - smallPadding),
                             r - sideMargin);
-                    ((VideoAdController) adController).setExpanded(true);
+                    ((BannerExpander) controller).setExpanded(true);
                 }
             }
         }
@@ -285,7 +285,7 @@ public class VideoBannerView extends BaseBannerView {
     }
 
     @Override
-    public void setBanner(BannerModel bannerModel) {
+    public void setBanner(BannerData bannerModel) {
         super.setBanner(bannerModel);
 
         final VideoData videoData = bannerModel.videoData;
@@ -296,10 +296,10 @@ public class VideoBannerView extends BaseBannerView {
             // The icon and content description reflect the muted state at the time the banner is
             // set.
             if (videoData.isMuted) {
-                soundButton.setImage(soundOffBitmap, false);
+                soundButton.setBitmap(soundOffBitmap, false);
                 soundButton.setContentDescription("sound_off");
             } else {
-                soundButton.setImage(soundOnBitmap, false);
+                soundButton.setBitmap(soundOnBitmap, false);
                 soundButton.setContentDescription("sound_on");
             }
 
