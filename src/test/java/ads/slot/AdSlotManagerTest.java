@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import ads.bridge.AdBannerController;
 import ads.model.AdSlotSkipInfo;
 import ads.model.AdType;
+import ads.model.BannerAdUiData;
+import adsdk.AdHandle;
 import ads.model.SkipReason;
 import app.core4.SdkInitializer;
 import app.prefs2.PreferenceStore;
@@ -56,10 +58,29 @@ public class AdSlotManagerTest {
         assertEquals(new AdSlotSkipInfo(AdType.REWARD, SkipReason.NETWORK_NO_AD), skipped.get(12));
         assertEquals(new AdSlotSkipInfo(AdType.INTERSTITIAL, SkipReason.NETWORK_NO_AD), skipped.get(21));
         assertEquals(5, slots.getState().getStatus());
+        assertEquals("VKWebAppCheckNativeAdsFailed", lastEvent(webView).getString("type"));
+    }
+
+    @Test
+    public void aBannerWithoutFillAnswersThePageThatShowBannerAdFailed() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Bridge bridge = new Bridge();
+        WebView webView = new WebView(context);
+        bridge.attach(webView);
+        AdHandle banner = new AdHandle(30, context);
+        banner.listener = new BannerListener(new AdBannerController(bridge, null).adWidget, context,
+                BannerAdUiData.DEFAULT, false);
+
+        banner.load();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("VKWebAppShowBannerAdFailed", lastEvent(webView).getString("type"));
+    }
+
+    private static JSONObject lastEvent(WebView webView) throws Exception {
         String script = shadowOf(webView).getLastEvaluatedJavascript();
         String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
-        JSONObject event = new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
-        assertEquals("VKWebAppCheckNativeAdsFailed", event.getString("type"));
+        return new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
     }
 
     @Test
