@@ -71,52 +71,52 @@ public class FenveliaBanner {
 	};
 
 	private FenveliaCallback fenveliaCallback = new FenveliaCallback() {
-		public void adStarted(String placementName) {
+		public void onError(String placementName) {
 			Log.d("Fenvelia event", "adStarted(" + placementName + ")");
 			fenveliaEvent(FENVELIA_EVENT_STARTED);
 		}
 
-		public void adStopped(String placementName) {
+		public void onDataLoaded(String placementName) {
 			Log.d("Fenvelia event", "adStopped(" + placementName + ")");
 			fenveliaEvent(FENVELIA_EVENT_STOPPED);
 		}
 
-		public void adError(String placementName) {
+		public void onStarted(String placementName) {
 			Log.d("Fenvelia event", "adError(" + placementName + ")");
 			fenveliaEvent(FENVELIA_EVENT_ERROR);
 		}
 
-		public void adCompleted(String placementName) {
+		public void onClickTracked(String placementName) {
 			Log.d("Fenvelia event", "adCompleted(" + placementName + ")");
 			fenveliaEvent(FENVELIA_EVENT_COMPLETED);
 		}
 
-		public void adLoadComplete() {
+		public void onShown() {
 			Log.d("Fenvelia event", "adLoadComplete");
 			fenveliaEvent(FENVELIA_EVENT_LOADED);
 		}
 
-		public void adLoadFailed(String reason) {
+		public void onErrorMessage(String reason) {
 			Log.d("Fenvelia event", "adLoadFailed(" + reason + ")");
 			fenveliaEvent(FENVELIA_EVENT_LOAD_FAILED);
 		}
 
-		public void adClicked(String placementName, String clickLink) {
+		public void onClicked(String clickLink) {
 			Log.d("Fenvelia event", "adClicked(" + clickLink + ")");
 			fenveliaEvent(FENVELIA_EVENT_CLICKED);
 		}
 
-		public void adLoadStarted() {
+		public void onEmpty() {
 			Log.d("Fenvelia event", "adLoadStarted");
 			fenveliaEvent(FENVELIA_EVENT_LOAD_STARTED);
 		}
 
-		public void adClosedByUser(String placementName) {
+		public void onUrlOpened(String placementName) {
 			Log.d("Fenvelia event", "adClosedByUser(" + placementName + ")");
 			fenveliaEvent(FENVELIA_EVENT_CLOSED_BY_USER);
 		}
 
-		public void noAd() {
+		public void onFailed() {
 			Log.d("Fenvelia event", "noAd");
 			fenveliaEvent(FENVELIA_EVENT_NO_AD);
 		}
@@ -196,7 +196,7 @@ public class FenveliaBanner {
 			anim = new PackageAnimation(fenvelia);
 			// The callback is set before load() so that load events reach fenveliaEvent.
 			fenvelia.setCallback(fenveliaCallback);
-			fenvelia.load();
+			fenvelia.requestAd();
 			// The height of 60 is in pixels. It becomes WRAP_CONTENT once the grow animation ends.
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 60);
 			params.topMargin = 2;
@@ -254,7 +254,7 @@ public class FenveliaBanner {
 		case FENVELIA_EVENT_LOADED:
 			// Loading alone does not display anything, so playback of the first section starts
 			// here.
-			fenvelia.start(sections.get(0));
+			fenvelia.showSection(sections.get(0));
 			break;
 		case FENVELIA_EVENT_NO_AD:
 		case FENVELIA_EVENT_LOAD_FAILED:

@@ -165,6 +165,14 @@ public final class Fenvelia extends RelativeLayout {
 	 * @param sections - names of the sections to request.
 	 * 
 	 */
+	/**
+	 * Creates <code>Fenvelia</code> instance for a placement (slot) id.
+	 */
+	public Fenvelia(Activity owner, int placementId, ArrayList<String> sections) {
+		this(owner, sections);
+		this.placementId = placementId;
+	}
+
 	public Fenvelia(Activity owner, ArrayList<String> sections) {
 		super(owner.getApplicationContext());
 		this.activity = owner;
