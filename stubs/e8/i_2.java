@@ -1,5 +1,6 @@
 // Stand-in for Play services' Task under its obfuscated name (e8.i_2): wraps the real
-// com.google.android.gms.tasks.Task (real); i(executor, continuation) = continueWith.
+// com.google.android.gms.tasks.Task (real); i(executor, continuation) = continueWith; g(executor, listener) =
+// addOnSuccessListener.
 package e8;
 
 import java.util.concurrent.Executor;
@@ -13,6 +14,11 @@ public class i_2 {
 
     public i_2(Task<?> real) {
         this.real = real;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public i_2 g(Executor executor, com.google.android.gms.tasks.OnSuccessListener listener) {
+        return new i_2(((Task) real).addOnSuccessListener(executor, listener));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
