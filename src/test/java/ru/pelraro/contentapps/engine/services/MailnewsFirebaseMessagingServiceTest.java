@@ -38,7 +38,7 @@ import ru.pelraro.mailnews.arch.NotificationActions;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 
-/** The news push service: a mobs push becomes a WorkManager job that stores the article and the news and posts it. */
+/** The news push service: a mobs push becomes a WorkManager job (MobsNotificationRxWorker) that stores the article and the news and posts it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
 public class MailnewsFirebaseMessagingServiceTest {

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -85,7 +88,9 @@ public class MailnewsResizableWidgetTest {
         assertTrue(widget.findViewById(R.id.resizable_app_widget_weather_icon) != null);
         assertNull(widget.findViewById(R.id.resizable_app_widget_rates_text));
 
-        WidgetLayouts list = new WidgetLayouts(app, id, AppWidgetType.BIG);
+        // the home screen binds the list service (BIND_REMOTEVIEWS) with the widget's id
+        RemoteViewsService.RemoteViewsFactory list = Robolectric.buildService(WidgetNewsListAdapterService.class).create().get()
+                .onGetViewFactory(new Intent().putExtra("ru.pelraro.mailnews.extra.ID", id));
         list.onDataSetChanged();
         assertEquals(2, list.getCount());
         assertEquals(R.layout.resizable_appwidget_list_item_main_dark, list.getViewAt(0).getLayoutId());
