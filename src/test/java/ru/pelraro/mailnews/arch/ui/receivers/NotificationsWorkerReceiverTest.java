@@ -21,7 +21,7 @@ import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.services.PushTestStart;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 
-/** A news push's "add to favorites" button: the stored article becomes a favorite; an unknown id adds nothing. */
+/** A news push's "add to favorites" button (NotificationsWorkerReceiver): the stored article becomes a favorite; an unknown id adds nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
 public class NotificationsWorkerReceiverTest {
