@@ -66,8 +66,14 @@ public class URLManager {
     public static final String BF_1 = AUTH_BASE + "bfish?mp=android";
     public static final String BF_2 = AUTH_BASE + "auth?bfish=1&mobile=1&lite=1&simple=1&useragent=android&mp=android&mob_json=1";
 
+    /**
+     * Where the legacy API answers: getUrl sends each call (its callers name the service's own hosts) to this
+     * scheme and host, keeping the path. Localhost here; a test points it at its own server.
+     */
+    public static String apiRoot = "http://localhost:8080";
+
     public static String getUrl(String u) {
-        return u + "?" + urlParams;
+        return u.replaceFirst("^https?://[^/]+", apiRoot) + "?" + urlParams;
     }
 
     public static String getAuthUrl(String u) {

@@ -21,7 +21,7 @@ public class URLManagerTest {
         PrefManager.INSTANCE.initData(app);
         URLManager.init(app);
         String uid = Main.APP_UID;
-        assertEquals(URLManager.GET_NEWS + "?first=hockey&current=hockey&appuid=" + uid,
+        assertEquals("http://localhost:8080/news/v1/getRubricNews?first=hockey&current=hockey&appuid=" + uid,
                 URLManager.getUrl(URLManager.GET_NEWS));
         assertEquals(uid, PrefManager.getPrefs().getString("pref_app_uid", ""));
 
