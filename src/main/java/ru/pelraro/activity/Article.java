@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 import ru.pelraro.contentapps.engine.activity.ArticleBase;
+import ru.pelraro.contentapps.engine.ctrl.WebViewEx;
+import ru.pelraro.contentapps.engine.pager.CircularViewPager;
 import ru.pelraro.mailnews.R;
 
 /**
@@ -23,6 +25,7 @@ public class Article
 
     private boolean resumePending = false;
     private ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase articleFragment = null;
+    private WebViewEx webView;
 
     static {
         // The shared static field is assigned when this class is loaded. initTag has an empty
@@ -129,6 +132,19 @@ public class Article
                 }
             });
         }
+    }
+
+    /** The web view the oldest generation's article pages (ru.vellavio ArticleFragment) share: the shown page moves it into its own frame. */
+    public WebViewEx getWebView() {
+        if (webView == null) {
+            webView = new WebViewEx(this);
+        }
+        return webView;
+    }
+
+    /** The pager the pages sit in (they tell it where a horizontal swipe belongs to them). */
+    public CircularViewPager getViewPager() {
+        return viewPager;
     }
 
     /**

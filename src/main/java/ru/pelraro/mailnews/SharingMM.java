@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 
 import org.json.JSONObject;
 
 import ru.vellavio.mailnews.managers.PrefManager;
-import ru.vellavio.mailnews.utils.Error;
-import ru.vellavio.mailnews.utils.Error.Type;
+import ru.pelraro.util.Error;
+import ru.pelraro.util.Error.Type;
 import ru.vellavio.mailnews.utils.HttpUtils;
 import ru.vellavio.mailnews.utils.URLManager;
 import ru.pelraro.activity.LoginPage;

@@ -71,6 +71,7 @@ import ru.pelraro.activity.Main;
 import ru.pelraro.ctrl.FontSelector;
 import ru.pelraro.contentapps.engine.ctrl.ReadOnlyText;
 import ru.pelraro.contentapps.engine.ctrl.WebViewEx;
+import ru.pelraro.contentapps.engine.ctrl.WebViewExClient;
 import ru.pelraro.mailnews.CircularViewPager;
 import ru.pelraro.mailnews.Flurry;
 import ru.pelraro.mailnews.SharingMM;
@@ -167,7 +168,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 			Bundle savedInstanceState) {
 		m_initInfo = (ArticleArray.ArticleInfo) getArguments().getSerializable("newsid");
 		mId = m_initInfo.id;
-		View v = inflater.inflate(R.layout.article, container, false);
+		View v = inflater.inflate(R.layout.article_legacy, container, false);
 		m_v = v;
 
 		getViews();
@@ -562,14 +563,14 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 			if (bAdd) {
 				Flurry.eventFavourite("add", mArticleBean.getRubricName());
 				FavBloc favSample = new FavBloc();
-				favSample.setItemId(mArticleBean.getId());
+				favSample.setNewsId(mArticleBean.getId());
 				favSample.setItemType(FavBloc.Type.NEWS);
 				favSample.setPubDate(mArticleBean.getDate());
 				favSample.setRubricName(mArticleBean.getRubricName());
 				favSample.setSource(mArticleBean.getSource());
 				favSample.setStoreDate(System.currentTimeMillis());
 				favSample.setTitle(mArticleBean.getTitle());
-				favSample.setImage(mArticleBean.getImage());
+				favSample.setImageFull(mArticleBean.getImage());
 
 				DatabaseManager.INSTANCE.addFavBloc(favSample);
 			} else {
@@ -1230,13 +1231,13 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 	public void onConfigurationChanged(final Configuration newConfig) {
 		boolean bPortrait = newConfig.orientation == Configuration.ORIENTATION_PORTRAIT;
 		if (!bPortrait && m_webText != null) {
-			m_webText.resetSize();
+			m_webText.collapseHeight();
 		}
 		super.onConfigurationChanged(newConfig);
 	}
 
 	public WebViewClient getWebViewClient() {
-		return new WebViewEx.MyWebViewClient(getActivity()) {
+		return new WebViewExClient(m_webText, getActivity()) {
 
 			@Override
 			public void onPageStarted(final WebView view, final String url,

@@ -45,7 +45,7 @@ public class RelatedNews {
 		return view;
 	}
 
-	private static void addNews(LinearLayout view, List<PairLongString> relatedStroies, List<ArticleBean> relatedNews, Context c,
+	private static void addNews(LinearLayout view, List<ArticleBean.RelatedStory> relatedStroies, List<ru.pelraro.contentapps.engine.beans.RelatedNews> relatedNews, Context c,
 			OnClickListener onNewsClickListener,
 			OnClickListener onStoryClickListener) {
 		// Section headers appear only when stories exist. With news alone, a 10dp spacer takes the
@@ -60,7 +60,7 @@ public class RelatedNews {
 				view.addView(separator);
 				for (int i = 0; i < relatedStroies.size(); i++) {
 					
-					View v = createStoryRow(c, relatedStroies.get(i), i == 0);
+					View v = createStoryRow(c, relatedStroies.get(i).storyInfo, i == 0);
 					v.setOnClickListener(onStoryClickListener);
 					view.addView(v);
 				}
@@ -103,7 +103,7 @@ public class RelatedNews {
 		return tv;
 	}
 
-	private static View createNewsRow(ArticleBean bean, boolean isFirst,
+	private static View createNewsRow(ru.pelraro.contentapps.engine.beans.RelatedNews bean, boolean isFirst,
 			Context c) {
 		View view = ViewFactory.createView(LayoutInflater.from(c), 3);
 
@@ -127,13 +127,13 @@ public class RelatedNews {
 		view.setPadding(paddingL, paddingT, paddingR, paddingB);
 
 		title.setText(bean.getTitle());
-		date.setText(Converters.toRequiredDate(bean.getDate()));
+		date.setText(Converters.toRequiredDate(bean.getPubDate()));
 
 		delim.setVisibility(View.GONE);
 
 		// The tag carries the article id for click listeners, and news_item lets them tell news
 		// rows from story rows.
-		view.setTag(bean.getId());
+		view.setTag(bean.getNewsId());
 		view.setId(R.id.news_item);
 
 		return view;

@@ -138,7 +138,7 @@ public class ArticleBean implements Serializable, Comparable<ArticleBean>, Gener
         setIdGallery(-1);
     }
 
-    private int getCountPhotoInGallery() {
+    public int getCountPhotoInGallery() {
         return countPhotoInGallery;
     }
 

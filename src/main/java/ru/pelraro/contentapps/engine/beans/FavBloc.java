@@ -64,6 +64,8 @@ public class FavBloc implements Serializable, ArticleBean2 {
     @DatabaseField(columnName = "pubdate")
     private long pubDate;
 
+    private transient long storeDate;
+
     public FavBloc() {
     }
 
@@ -270,12 +272,17 @@ public class FavBloc implements Serializable, ArticleBean2 {
      * The factories set the type through the enum. The int overload takes the raw value read back
      * from ContentValues.
      */
-    private void setItemType(Type type) {
+    public void setItemType(Type type) {
         itemType = type.ordinal();
     }
 
     private void setItemType(int itemType) {
         this.itemType = itemType;
+    }
+
+    /** When the entry was stored, as the oldest generation's article page sets it; the table keeps no such column. */
+    public void setStoreDate(long storeDate) {
+        this.storeDate = storeDate;
     }
 
     public void setNewsId(long newsId) {

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 /**
  * Implementation of WebViewClient, passing link clicks to WebViewEx
  */
-public final class WebViewExClient extends WebViewClient {
+public class WebViewExClient extends WebViewClient {
     
     final WebViewEx webView;
     
@@ -25,14 +25,14 @@ public final class WebViewExClient extends WebViewClient {
      * Переопределение для обработки событий на ссылках
      */
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         ((WebViewEx)view).onLinkClicked(url);
         // Every link goes to onLinkClicked, and true stops WebView from loading it here.
         return true;
     }
   
   @Override
-  public final void onPageFinished(WebView view, String url) {
+  public void onPageFinished(WebView view, String url) {
 
     if (webView.pageLoadListener != null) {
       // PageLoadListener пока не объявляет обработчика

@@ -2,6 +2,7 @@ package ru.pelraro.contentapps.engine.pager;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,5 +48,17 @@ public class CircularViewPager extends ViewPager {
 
 	public void setPagerHelper(PagerHelper pagerHelper) {
 		this.pagerHelper = pagerHelper;
+	}
+
+	/** Asked before the pager takes a touch: the shown page may keep a swipe for itself (the oldest generation's article page, over its tags). */
+	ru.pelraro.mailnews.CircularViewPager.OnCheckHorizontalScroll checkScrollListener;
+
+	public void setOnCheckHorizontalScroll(ru.pelraro.mailnews.CircularViewPager.OnCheckHorizontalScroll listener) {
+		checkScrollListener = listener;
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent event) {
+		return (checkScrollListener == null || checkScrollListener.canScrollViewPager(event)) && super.onInterceptTouchEvent(event);
 	}
 }
