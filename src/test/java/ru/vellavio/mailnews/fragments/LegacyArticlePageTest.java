@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -36,6 +38,7 @@ import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.models.ArticleType;
+import ru.pelraro.pulltorefresh.PullToRefreshListView;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.interfaces.ArticleArray;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
@@ -91,6 +94,29 @@ public class LegacyArticlePageTest {
         server.shutdown();
     }
 
+    private static Article openArticle() {
+        Application app = RuntimeEnvironment.getApplication();
+        SupportActivityDelegate.setArticleActivity(Article.class);
+        return Robolectric.buildActivity(Article.class,
+                new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(42L, ArticleType.TEXT)).buildIntent()).setup().get();
+    }
+
+    @Test
+    public void commentsTabListsTheServedComments() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":1,\"date\":1700000100,\"author\":\"Anna\","
+                + "\"text\":\"first\",\"parent_author\":\"\",\"parent_id\":0,\"ava\":\"\"}]}"));
+        CommentsFragment tab = CommentsFragment.newInstance(0, new Bundle());
+        openArticle().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ListView list = ((PullToRefreshListView) tab.getView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        for (int i = 0; i < 200 && list.getAdapter().getCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(2, list.getAdapter().getCount()); // its header row and the served comment
+        assertEquals("/news/v1/getComments", server.takeRequest().getRequestUrl().encodedPath());
+    }
+
     @Test
     public void shownPageLoadsItsArticleAndCommentCount() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"id\":42,\"title\":\"Served title\",\"date\":1700000000,\"image\":\"\","
@@ -98,11 +124,7 @@ public class LegacyArticlePageTest {
                 + "\"gallery\":{},\"photo_list\":[],\"tags\":[],\"theme_news\":[],\"story_news\":[]}"));
         server.enqueue(new MockResponse().setBody("{\"items_total\":3,\"result\":[{\"id\":1,\"date\":1700000100,\"author\":\"Anna\","
                 + "\"text\":\"first\",\"parent_author\":\"\",\"parent_id\":0,\"ava\":\"\"}]}"));
-        Application app = RuntimeEnvironment.getApplication();
-        SupportActivityDelegate.setArticleActivity(Article.class);
-        Article host = Robolectric.buildActivity(Article.class,
-                new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(42L, ArticleType.TEXT)).buildIntent()).setup().get();
-
+        Article host = openArticle();
         ArticleFragment page = ArticleFragment.newInstance(new ArticleArray.ArticleInfo(42L, "Listed title", "", 0L));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         page.onVisible(true); // as ArticleAdapter tells the pager's shown page
