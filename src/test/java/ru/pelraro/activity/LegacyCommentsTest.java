@@ -41,6 +41,7 @@ import ru.pelraro.pulltorefresh.PullToRefreshListView;
 import ru.vellavio.mailnews.WriteComment;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.fragments.CommentFragment;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.utils.URLManager;
@@ -69,6 +70,10 @@ public class LegacyCommentsTest {
                 return false;
             }
         });
+        // A failed call in an earlier test leaves the process-wide checker saying "unreachable".
+        java.lang.reflect.Field reachable = NetworkReachableChecker.class.getDeclaredField("lastState");
+        reachable.setAccessible(true);
+        reachable.set(NetworkReachableChecker.INSTANCE, true);
         server.start();
         URLManager.apiRoot = "http://" + server.getHostName() + ":" + server.getPort();
     }
