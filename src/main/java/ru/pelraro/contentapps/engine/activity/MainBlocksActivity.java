@@ -44,6 +44,9 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
     public static final int TAG_SECTION_KEY = ViewIds.key_tag_section;
     public static final int TAG_NUMBER_KEY = ViewIds.key_tag_number;
 
+    /** Set when the rubric list was reordered or toggled (SortRubricActivity): the next resume reloads the rubrics. */
+    public static boolean rubricsChanged;
+
     private long lastBackPressTime = 0;
     private io.reactivex.q.b_2 loadDisposable;
 
@@ -356,6 +359,10 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
         super.onResume();
         SideBarActivity.LOG.d("MainBlocksActivity_onResume");
         AppPreferences.getInstance().reload();
+        if (rubricsChanged) {
+            rubricsChanged = false;
+            reloadRubrics();
+        }
     }
 
     public static void startShowingBlocks(Context context) {

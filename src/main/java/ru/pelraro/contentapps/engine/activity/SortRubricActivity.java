@@ -32,8 +32,8 @@ public class SortRubricActivity extends
     DragNDropListView listView;
 
     @Override
-    public int getLayoutId() {
-        return AppConstants.Layouts.sort_rubric_activity;
+    public int getContentLayoutId() {
+        return AppConstants.Layouts.sort_rubric_list;
     }
 
     @Override
@@ -62,13 +62,12 @@ public class SortRubricActivity extends
         setSupportActionBar((Toolbar) findViewById(AppConstants.Ids.myToolBar));
     }
 
-    @Override
     protected void loadData() {
     }
 
     @Override
     public void inflateContent(){
-        LayoutInflater.from(this).inflate(getLayoutId(), (ViewGroup) findViewById(getContentContainerId()), true);
+        LayoutInflater.from(this).inflate(getContentLayoutId(), (ViewGroup) findViewById(getContentFrameId()), true);
     }
 
     /**
@@ -78,10 +77,9 @@ public class SortRubricActivity extends
     void saveRubricsAndExit(){
         RubricCache.getInstance().save();
         MainBlocksActivity.rubricsChanged = true;
-        SideBarActivity.notifyRubricsChanged((Context) SortRubricActivity.this);
+        SideBarActivity.sendUpdateBroadcast((Context) SortRubricActivity.this);
     }
 
-    @Override
     protected void initViews() {
     }
 
@@ -113,7 +111,7 @@ public class SortRubricActivity extends
             RubricBase rubric = RubricCache.getInstance().get(index);
             TextView tv = (TextView) view.findViewById(AppConstants.Ids.name);
             tv.setText(rubric.getName());
-            FontHelper.styleTextViews(false, new View[]{tv});
+            shared.lib.ui.core.ViewUtils.setupViews(SortRubricActivity.this, false, new View[]{tv});
             CheckBox cb = (CheckBox) view.findViewById(AppConstants.Ids.checkbox);
             // The rubric id is stored as a Long tag, and onCheckedChanged reads it back.
             cb.setTag(rubric.getId());

@@ -60,6 +60,10 @@ public class RubricCache {
                 rubrics.add(rubric);
             }
         }
+        // the sorting screen's boxes read each rubric's visible field
+        for (RubricBase rubric : rubrics) {
+            rubric.visible = !hidden.contains(rubric.getId());
+        }
     }
 
     private static List<String> split(String value) {
@@ -125,6 +129,11 @@ public class RubricCache {
             hidden.remove(id);
         } else {
             hidden.add(id);
+        }
+        for (RubricBase rubric : rubrics) {
+            if (rubric.getId() == id) {
+                rubric.visible = visible;
+            }
         }
     }
 
