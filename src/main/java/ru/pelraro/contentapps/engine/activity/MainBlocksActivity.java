@@ -47,6 +47,14 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
     /** Set when the rubric list was reordered or toggled (SortRubricActivity): the next resume reloads the rubrics. */
     public static boolean rubricsChanged;
 
+    /** Set to have the rubric blocks (RubricsBlockFragment) rebuild their pager on the next resume; they clear it. */
+    public static boolean exitRequested;
+
+    /** What the main screen shows. */
+    public enum MainBlocsState {
+        RUBRICS
+    }
+
     private long lastBackPressTime = 0;
     private io.reactivex.q.b_2 loadDisposable;
 
@@ -322,6 +330,11 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
 
 	public void setFromSplash(boolean fromSplash) {
 		this.fromSplash = fromSplash;
+	}
+
+	/** The state of the main screen: it shows the rubric blocks. */
+	public MainBlocsState getCommentEditText() {
+		return MainBlocsState.RUBRICS;
 	}
 
 	public int getToolbarTitleId() {

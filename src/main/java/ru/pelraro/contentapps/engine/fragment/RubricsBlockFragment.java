@@ -14,6 +14,7 @@ import ru.pelraro.contentapps.engine.adapters.SortedRubrics;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.pager.CircularViewPager;
 import ru.pelraro.contentapps.engine.pager.RubricsBlockPagerAdapter;
+import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.LogConfig;
 import ru.pelraro.util.log.Log;
@@ -74,7 +75,7 @@ public class RubricsBlockFragment extends NamedFragment {
 	public void onResume() {
 		super.onResume();
 		if(getActivity() instanceof MainBlocksActivity){
-			((MainBlocksActivity)getActivity()).updateSideBarState();
+			((MainBlocksActivity)getActivity()).buildRubricItems();
 		}
 		// exitRequested is a static flag on MainBlocksActivity. When it is set, the pager is
 		// rebuilt with a fresh adapter, and the flag is cleared so the rebuild happens once.
@@ -95,8 +96,8 @@ public class RubricsBlockFragment extends NamedFragment {
 		pagerAdapter = new RubricsBlockPagerAdapter(getChildFragmentManager());
 		// The pager helper is wired to the pager in both directions before the adapter is bound.
 		// Indexes passed to setCurrentItem below go through getRealPosition.
-		viewPager.setPagerHelper(pagerAdapter.getPagerHelper());
-		pagerAdapter.getPagerHelper().attachViewPager(viewPager);
+		viewPager.setPagerHelper(pagerAdapter.getOffsetHelper());
+		pagerAdapter.getOffsetHelper().setViewPager(viewPager);
 		pagerAdapter.notifyDataSetChanged();
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.addOnPageChangeListener(pageChangeListener);
@@ -196,16 +197,18 @@ public class RubricsBlockFragment extends NamedFragment {
 			if (r != null) {
 				// A failure in selectRubricItem is printed and does not stop createRubricItem or
 				// expandAppBar.
+				// the host's drawer holds the loaded rubrics (Rubric): the one with the page's id
+				final Rubric loaded = act.findRubricById(r.getId());
 				try {
-					act.selectRubricItem(r);
+					act.selectRubric(loaded);
 				} catch (Throwable t) {
 					t.printStackTrace();
 				}
 				if (r.getId() == -1)
-					((MainBlocksActivity) act).createRubricItem(r);
+					((MainBlocksActivity) act).createRubricItem(loaded);
 				else
-					((MainBlocksActivity) act).createRubricItem(r);
-				act.expandAppBar();
+					((MainBlocksActivity) act).createRubricItem(loaded);
+				act.resetAppBarLayout();
 			}
 		}
 	}

@@ -48,4 +48,16 @@ public class CircularViewPager extends ViewPager {
 	public void setPagerHelper(PagerHelper pagerHelper) {
 		this.pagerHelper = pagerHelper;
 	}
+
+	/** The rubric blocks' pager (RubricsBlockPagerAdapter) counts its pages with a PageOffsetHelper. */
+	PageOffsetHelper offsetHelper;
+
+	public void setPagerHelper(PageOffsetHelper offsetHelper) {
+		this.offsetHelper = offsetHelper;
+	}
+
+	/** The real page of a pager position (position modulo the page count); unchanged without a helper. */
+	public int getRealPosition(int position) {
+		return offsetHelper != null ? offsetHelper.getRealPosition(position) : toRealPosition(position);
+	}
 }

@@ -18,6 +18,9 @@ import ru.pelraro.contentapps.engine.fragment.AbstractListFragment;
 import ru.pelraro.contentapps.engine.fragment.MainPage;
 import ru.pelraro.contentapps.engine.fragment.MyFeedBase;
 import ru.pelraro.contentapps.engine.fragment.RubricsPageFragment;
+import ru.pelraro.mailnews.arch.models.Rubric;
+import ru.pelraro.mailnews.arch.models.RubricParcelable;
+import ru.pelraro.mailnews.arch.ui.rubrics.RubricPageFactory;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogConfig;
@@ -73,11 +76,11 @@ public class RubricsBlockPagerAdapter extends PagerAdapter {
 		final long id = rubric.getId();
 		if (id == -2L) {
 			// Моя лента
-			return MyFeedBase.newInstance(rubric);
+			return MyFeedBase.forRubric(Rubric.MY_FEED);
 
 		} else if (id == -1L) {
 			// Главная страница
-			return MainPage.newInstance(rubric);
+			return MainPage.newInstance(RubricParcelable.MAIN_PAGE);
 
 		} else {
 			// Обычные рубрики
@@ -86,7 +89,7 @@ public class RubricsBlockPagerAdapter extends PagerAdapter {
 				return null;
 
 			} else {
-				return RubricsPageFragment.newInstance(rubric);
+				return RubricPageFactory.RubricPage.newInstance(id);
 			}
 		}
 	}
@@ -165,7 +168,7 @@ public class RubricsBlockPagerAdapter extends PagerAdapter {
 				if (fragment != null) {
 					fragment.setMenuVisibility(true);
 					fragment.setUserVisibleHint(true);
-					fragment.onSetVisible();
+					fragment.onBlockVisible();
 				}
 				primaryFragment = fragment;
 			}
