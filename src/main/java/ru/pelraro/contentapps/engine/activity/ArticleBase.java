@@ -1295,6 +1295,12 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
             return this;
         }
 
+        /** The list the article is paged in (Builder.setRubric): the items' class, the rubric ids, the list's type code. */
+        public ArticleLauncher setArrayMode(String itemClass, long parentRubricId, long rubricId, int type, boolean sameRubric) {
+            builder.setRubric(itemClass, parentRubricId, rubricId, type, sameRubric);
+            return this;
+        }
+
         public ArticleLauncher setTaskStackBuilder(TaskStackBuilder taskStackBuilder) {
             builder.setTaskStackBuilder(taskStackBuilder);
             return this;

@@ -1188,6 +1188,13 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
         }
     }
 
+    /** Selects the row at the position (as indexOfItem finds it); -1 or beyond the rows selects nothing. */
+    public void setSelectedSideBarItem(int position) {
+        if (sideBarItems != null && position >= 0 && position < sideBarItems.size()) {
+            selectItem(sideBarItems.get(position));
+        }
+    }
+
     private void clearSelection() {
         for ( int i = 0; i < sideBarItems.size(); i++ ) {
             sideBarItems.get( i ).selected = false;

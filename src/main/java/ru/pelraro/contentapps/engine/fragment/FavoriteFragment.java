@@ -86,7 +86,7 @@ public class FavoriteFragment extends Fragment {
 		public void onLongPress(MotionEvent e) {
 			View v = recyclerView.findChildViewUnder(e.getX(), e.getY());
 			// Rows of view type 0, and views that are not rows, never start edit mode.
-			if (v instanceof AbstractRowForListView && ((AbstractRowForListView) v).getViewType() != 0) {
+			if (v instanceof AbstractRowForListView && recyclerView.getChildViewHolder(v).getItemViewType() != 0) {
 				final int position = recyclerView.getChildAdapterPosition(v);
 				if (position >= 0) {
 					enterEditMode();
@@ -130,7 +130,7 @@ public class FavoriteFragment extends Fragment {
 		// Leaves edit mode only when in mode 2 and hosted by a SideBarActivity, and reports
 		// whether it did.
 		if (adapter.getMode() == 2 && getActivity() instanceof SideBarActivity) {
-			((SideBarActivity) getActivity()).getSideBar().getToolbarEditor().setNormalMode(true).setMenuItems(new int[] { 109 });
+			((SideBarActivity) getActivity()).getSideBar().configure().setNormalMode(true).setMenuItems(new int[] { 109 });
 			adapter.setMode(1);
 			adapter.reloadData();
 			adapter.notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class FavoriteFragment extends Fragment {
 	 * Assumes the host is a SideBarActivity; with any other host the cast throws.
 	 */
 	private void enterEditMode() {
-		((SideBarActivity) getActivity()).getSideBar().getToolbarEditor().setNormalMode(false).setNavigationIcon(ResourceIds.DrawableIds.ic_mailnews_ok)
+		((SideBarActivity) getActivity()).getSideBar().configure().setNormalMode(false).setNavigationIcon(ResourceIds.DrawableIds.ic_mailnews_ok)
 				.setBackground(ThemeUtils.isNightMode() ? ResourceIds.DrawableIds.ab_edit_mode_dark : ResourceIds.DrawableIds.ab_edit_mode_bg).setMenuItems(new int[] { 110 }).setNavigationClickListener(exitEditListener);
 		adapter.setMode(2);
 		adapter.reloadData();
@@ -162,13 +162,13 @@ public class FavoriteFragment extends Fragment {
 		}
 
 		@Override
-		protected Object doInBackground(Object[] params) {
-			return deleteItems((Void[]) params);
+		protected Void doInBackground(Void... params) {
+			return deleteItems(params);
 		}
 
 		@Override
-		protected void onPostExecute(Object result) {
-			onResult((Void) result);
+		protected void onPostExecute(Void result) {
+			onResult(result);
 		}
 
 		protected Void deleteItems(final Void... params) {
@@ -199,7 +199,7 @@ public class FavoriteFragment extends Fragment {
 		final View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
 		if (view instanceof AbstractRowForListView) {
-			final long id = ((AbstractRowForListView) view).getNewsId2();
+			final long id = ((AbstractRowForListView) view).getNewsId();
 			// Negative ids are treated as non-items, so the tap is not consumed.
 			if (id >= 0) {
 				boolean consumed = false;
@@ -224,7 +224,7 @@ public class FavoriteFragment extends Fragment {
 					} else if (type == FavBloc.Type.INFOGRAPHICS.ordinal()) {
 						// Infographics open the gallery directly, passing only the id and a null
 						// object list.
-						GalleryBase.startGalleryWithObjects(getActivity(), 3, id, null, false, "Избранное", 0);
+						GalleryBase.startGallery(getActivity(), id, false, "Избранное", 0);
 						consumed = true;
 					} else if (type == FavBloc.Type.VIDEO.ordinal()) {
 						ArticleBase.ArticleLauncher launcher = new ArticleBase.ArticleLauncher(getActivity(), id, ArticleArray.ArticleType.VIDEO);
@@ -259,7 +259,7 @@ public class FavoriteFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(ResourceIds.LayoutIds.favorite, container, false);
+		View view = inflater.inflate(ResourceIds.LayoutIds.favorite_list, container, false);
 
 		recyclerView = (MailRecyclerView) view.findViewById(ResourceIds.ViewIds.fav_list);
 		layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
@@ -299,7 +299,7 @@ public class FavoriteFragment extends Fragment {
 		if (adapter != null) {
 			// Lists with fewer than 10 items get toolbar scroll flags 4.
 			if (adapter.getItemCount() < 10 && activity instanceof ActionBarActivityBase) {
-				((ActionBarActivityBase) activity).setToolbarScrollFlags(4);
+				((ActionBarActivityBase) activity).setAppBarScrollFlags(4);
 			}
 			adapter.reloadData();
 			adapter.notifyDataSetChanged();
@@ -309,12 +309,12 @@ public class FavoriteFragment extends Fragment {
 
 			// Sends the current time only on the first open after the splash screen, otherwise -1.
 			// The flag is cleared just after, so later resumes send -1.
-			MailnewsAnalytics.sendListOpenEvent(activity, ((MainBlocksActivity) activity).getFromSplashScreen() ? System.currentTimeMillis() : -1, "Избранное", false,
+			MailnewsAnalytics.sendListOpenEvent(activity, ((MainBlocksActivity) activity).setupDrawerToggle() ? System.currentTimeMillis() : -1, "Избранное", false,
 					((MainBlocksActivity) activity).setupDrawerToggle());
 			((MainBlocksActivity) activity).showLoadResult(false);
-			((MainBlocksActivity) activity).setFromSplashScreen(false);
+			((MainBlocksActivity) activity).setFromSplash(false);
 
-			final int item = ((MainBlocksActivity) activity).getSideBarItemPosition(getString(ResourceIds.StringIds.sideBar_fav));
+			final int item = ((MainBlocksActivity) activity).indexOfItem(getString(ResourceIds.StringIds.sideBar_fav));
 			((MainBlocksActivity) activity).setSelectedSideBarItem(item);
 
 		}

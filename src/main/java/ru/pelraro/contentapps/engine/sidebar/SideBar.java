@@ -23,6 +23,9 @@ public class SideBar {
     private final ActionBarActivityBase activity;
     private final Editor editor = new Editor();
     private Menu menu;
+    /** The toolbar's own navigation icon and background while the editing bar stands in. */
+    private android.graphics.drawable.Drawable savedIcon, savedBackground;
+    private boolean editing;
 
     public SideBar(ActionBarActivityBase activity) {
         this.activity = activity;
@@ -66,6 +69,49 @@ public class SideBar {
                             ResourceIds.StringIds.ab_search_hint, ResourceIds.DrawableIds.ic_mailnews_search);
                     MenuHelper.setupSearchable(activity, item, activity.getClass());
                 }
+            }
+            return this;
+        }
+
+        /**
+         * Off: an editing bar (the list's edit mode), whose icon, background and navigation click
+         * the caller sets next; on: the toolbar's own icon and background back.
+         */
+        public Editor setNormalMode(boolean normal) {
+            final androidx.appcompat.widget.Toolbar toolbar = activity.getToolbar();
+            if (toolbar == null) {
+                return this;
+            }
+            if (!normal && !editing) {
+                savedIcon = toolbar.getNavigationIcon();
+                savedBackground = toolbar.getBackground();
+                editing = true;
+            } else if (normal && editing) {
+                toolbar.setNavigationIcon(savedIcon);
+                toolbar.setBackground(savedBackground);
+                toolbar.setNavigationOnClickListener(null);
+                editing = false;
+            }
+            return this;
+        }
+
+        public Editor setNavigationIcon(int resId) {
+            if (activity.getToolbar() != null) {
+                activity.getToolbar().setNavigationIcon(resId);
+            }
+            return this;
+        }
+
+        public Editor setBackground(int resId) {
+            if (activity.getToolbar() != null) {
+                activity.getToolbar().setBackgroundResource(resId);
+            }
+            return this;
+        }
+
+        public Editor setNavigationClickListener(android.view.View.OnClickListener listener) {
+            if (activity.getToolbar() != null) {
+                activity.getToolbar().setNavigationOnClickListener(listener);
             }
             return this;
         }
