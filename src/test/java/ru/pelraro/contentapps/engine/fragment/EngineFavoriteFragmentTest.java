@@ -1,6 +1,7 @@
 package ru.pelraro.contentapps.engine.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,29 +54,54 @@ public class EngineFavoriteFragmentTest {
         return FavBloc.create(bloc);
     }
 
+    private FavoriteFragment favorites;
+    private RecyclerView list;
+
+    private void open() {
+        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
+        favorites = FavoriteFragment.newInstance();
+        screen.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, favorites).commitNow();
+        list = screen.findViewById(R.id.fav_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+    }
+
+    /** A long press on the row at the position, then the delete action; waits for the list to change. */
+    private void deleteLongPressed(int position) throws Exception {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, row.getLeft() + 10, row.getTop() + 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        int before = DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size();
+        assertTrue(favorites.onOptionsItemSelected(new RoboMenuItem(110)));
+        for (int i = 0; i < 100 && DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size() == before; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void listsTheFavouritesAndDeletesTheLongPressedOne() throws Exception {
         DatabaseManagerBase.getInstance().addFavBloc(gallery(11, "Осень в парке"));
         DatabaseManagerBase.getInstance().addFavBloc(gallery(12, "Зима в горах"));
-        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
-        FavoriteFragment favorites = FavoriteFragment.newInstance();
-        screen.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, favorites).commitNow();
-        RecyclerView list = screen.findViewById(R.id.fav_list);
+        open();
         // the top spacer, then the newest favourite first
         assertEquals(3, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        View newest = list.getLayoutManager().findViewByPosition(1);
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, newest.getLeft() + 10, newest.getTop() + 10, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-        assertTrue(favorites.onOptionsItemSelected(new RoboMenuItem(110)));
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 3; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        deleteLongPressed(1);
         assertEquals(1, DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size());
         assertEquals(11, DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().get(0).getNewsId());
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(favorites.exitEditMode());
+    }
+
+    @Test
+    public void deletingTheLastFavouriteLeavesEditMode() throws Exception {
+        DatabaseManagerBase.getInstance().addFavBloc(gallery(11, "Осень в парке"));
+        open();
+        deleteLongPressed(1);
+        assertEquals(0, DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size());
+        // edit mode was left already: nothing to leave
+        assertFalse(favorites.exitEditMode());
     }
 }
