@@ -1296,8 +1296,8 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         }
 
         /** The list the article is paged in (Builder.setRubric): the items' class, the rubric ids, the list's type code. */
-        public ArticleLauncher setArrayMode(String itemClass, long parentRubricId, long rubricId, int type, boolean sameRubric) {
-            builder.setRubric(itemClass, parentRubricId, rubricId, type, sameRubric);
+        public ArticleLauncher setArrayMode(String className, long currentRubricId, long parentRubricId, int fromAdapter, boolean rubricPageMode) {
+            builder.setRubric(className, currentRubricId, parentRubricId, fromAdapter, rubricPageMode);
             return this;
         }
 
