@@ -44,6 +44,17 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
     public static final int TAG_SECTION_KEY = ViewIds.key_tag_section;
     public static final int TAG_NUMBER_KEY = ViewIds.key_tag_number;
 
+    /** Set when the rubric list was reordered or toggled (SortRubricActivity): the next resume reloads the rubrics. */
+    public static boolean rubricsChanged;
+
+    /** Set to have the rubric blocks (RubricsBlockFragment) rebuild their pager on the next resume; they clear it. */
+    public static boolean exitRequested;
+
+    /** What the main screen shows. */
+    public enum MainBlocsState {
+        RUBRICS
+    }
+
     private long lastBackPressTime = 0;
     private io.reactivex.q.b_2 loadDisposable;
 
@@ -321,6 +332,11 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
 		this.fromSplash = fromSplash;
 	}
 
+	/** The state of the main screen: it shows the rubric blocks. */
+	public MainBlocsState getCommentEditText() {
+		return MainBlocsState.RUBRICS;
+	}
+
 	public int getToolbarTitleId() {
 		return -1;
 	}
@@ -356,6 +372,10 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
         super.onResume();
         SideBarActivity.LOG.d("MainBlocksActivity_onResume");
         AppPreferences.getInstance().reload();
+        if (rubricsChanged) {
+            rubricsChanged = false;
+            reloadRubrics();
+        }
     }
 
     public static void startShowingBlocks(Context context) {
