@@ -22,6 +22,10 @@ public class FontEditText extends EditText {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Re-applies the kit font after a transformation change; the theme's typeface stays. */
+    public void refreshTypeface() {
+    }
+
     public static void applyFont(Context context, TextView view, AttributeSet attrs) {
     }
 }

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import auth.registration.resources.R;
 import ru.pelraro.auth.BaseAuthActivity;
 import ru.pelraro.registration.RegFlowAnalytics;
-import ru.pelraro.registration.RegistrationPreferences;
+import ru.pelraro.registration.RegistrationPrefs;
 
 public abstract class BaseRegistrationConfirmActivity extends BaseAuthActivity implements RegistrationResultListener, ProgressHost {
 
@@ -18,7 +18,7 @@ public abstract class BaseRegistrationConfirmActivity extends BaseAuthActivity i
                   RegFlowAnalytics regFlowAnalytics) {
         // The completion flag is written before the auth result is processed, so it stays set even
         // if later processing fails.
-        RegistrationPreferences.setRegistrationCompleted(PreferenceManager.getDefaultSharedPreferences(this), true);
+        RegistrationPrefs.saveRegistrationFlag(PreferenceManager.getDefaultSharedPreferences(this), true);
         Bundle data = new Bundle();
         data.putString(AccountManager.KEY_AUTHTOKEN, authToken);
         // The account name is the full address, login@domain.

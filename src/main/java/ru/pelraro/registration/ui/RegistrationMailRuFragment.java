@@ -31,8 +31,8 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 import app.registration.R;
-import ru.pelraro.mailbox.cmd.CallbackThreads;
 import ru.pelraro.mailbox.cmd.CommandExecutors;
+import ru.pelraro.mailbox.cmd.ResultSchedulers;
 import ru.pelraro.mailbox.cmd.server.CommandStatus;
 import ru.pelraro.registration.request.CheckEmailCmd;
 import ru.pelraro.registration.request.GetAltEmailByNameCmd;
@@ -308,9 +308,9 @@ public class RegistrationMailRuFragment extends BaseRegistrationFragment impleme
     }
 
     protected void checkEmail() {
-        CheckEmailCmd.Params params = new CheckEmailCmd.Params(getEmail());
+        CheckEmailCmd.CheckEmailParams params = new CheckEmailCmd.CheckEmailParams(getAccountData());
         final CheckEmailCmd command = new CheckEmailCmd<>(getActivity(), params);
-        command.execute(CommandExecutors.getDefault()).observe(CallbackThreads.mainThread(), new ru.pelraro.mailbox.cmd.CompletionObserver<CommandStatus<?>>() {
+        command.execute(CommandExecutors.getDefault()).observe(ResultSchedulers.mainThread(), new ru.pelraro.mailbox.cmd.CompletionObserver<CommandStatus<?>>() {
             @Override
             public void onDone() {
                 // The result can arrive after the fragment has been detached. Touching views or
