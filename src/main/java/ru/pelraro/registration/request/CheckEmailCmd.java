@@ -2,6 +2,8 @@ package ru.pelraro.registration.request;
 
 import android.content.Context;
 
+import ru.pelraro.mailbox.cmd.server.HttpMethod;
+import ru.pelraro.mailbox.cmd.server.Param;
 import ru.pelraro.registration.ui.AccountData;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
@@ -20,13 +22,16 @@ public class CheckEmailCmd<P extends CheckEmailCmd.CheckEmailParams> extends Get
      */
     public static class CheckEmailParams extends GetAltEmailByNameCmd.Params {
 
+        @Param(name = "email", method = HttpMethod.POST)
+        private final String mEmail;
+
         public CheckEmailParams(AccountData accountData) {
             this(accountData, null);
         }
 
         public CheckEmailParams(AccountData accountData, String initEmail) {
             super(accountData, initEmail);
-            accountData.getEmail();
+            mEmail = accountData.getEmail();
 
         }
     }
