@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import auth.registration.resources.R;
 import ru.pelraro.registration.ui.AccountData;
+import ru.pelraro.registration.ui.ErrorStatus;
+import ru.pelraro.registration.ui.ErrorValue;
 
 /** The registration's confirmation screen sends the typed code, signs in with the session it gets and returns it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,7 @@ public class MailRuConfirmationActivityTest {
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private String host;
+    private volatile String confirmAnswer;
 
     @Before
     public void startServer() throws IOException {
@@ -51,7 +54,8 @@ public class MailRuConfirmationActivityTest {
             try (InputStream in = exchange.getRequestBody()) {
                 requests.add(path + " " + URLDecoder.decode(new String(in.readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
             }
-            byte[] bytes = ("{\"status\":200,\"body\":\"http://" + host + "/cookie?token=t1\"}").getBytes(StandardCharsets.UTF_8);
+            String answer = confirmAnswer != null ? confirmAnswer : "{\"status\":200,\"body\":\"http://" + host + "/cookie?token=t1\"}";
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             if (path.equals("/cookie")) {
                 exchange.getResponseHeaders().add("Set-Cookie", "Mpop=sess42; path=/");
             }
@@ -71,8 +75,7 @@ public class MailRuConfirmationActivityTest {
         server.stop(0);
     }
 
-    @Test
-    public void typedCodeConfirmsTheSignupAndReturnsTheSession() throws InterruptedException {
+    private MailRuConfirmationActivity confirmCode(String code) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AccountData account = new AccountData("Anna", "Lee", new GregorianCalendar(1990, 4, 17), AccountData.Sex.WOMAN,
                 "anna.lee", "list.ru", "Kx7#mQ2vLp");
@@ -85,21 +88,40 @@ public class MailRuConfirmationActivityTest {
         MailRuConfirmationActivity activity = Robolectric.buildActivity(MailRuConfirmationActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ((TextView) activity.findViewById(R.id.reg_code)).setText("4711");
+        ((TextView) activity.findViewById(R.id.reg_code)).setText(code);
         activity.findViewById(R.id.reg_confirm).performClick();
         for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return activity;
+    }
+
+    @Test
+    public void typedCodeConfirmsTheSignupAndReturnsTheSession() throws InterruptedException {
+        MailRuConfirmationActivity activity = confirmCode("4711");
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("sess42", result.getStringExtra(AccountManager.KEY_AUTHTOKEN));
         assertEquals("anna.lee@list.ru", result.getStringExtra(AccountManager.KEY_ACCOUNT_NAME));
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("registration_flag", false));
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("registration_flag", false));
         String confirm = requests.get(0);
         assertTrue(confirm, confirm.startsWith("/api/v1/user/signup/confirm ") && confirm.contains("email=anna.lee@list.ru")
                 && confirm.contains("\"value\":\"4711\"") && confirm.contains("\"id\":\"reg-17\""));
         assertTrue(requests.get(1), requests.get(1).startsWith("/cookie "));
+    }
+
+    @Test
+    public void refusedCodeGoesBackToTheFormWithItsErrors() throws InterruptedException {
+        confirmAnswer = "{\"status\":400,\"body\":\"{\\\"reg_token\\\":{\\\"error\\\":\\\"invalid\\\"}}\"}";
+        MailRuConfirmationActivity activity = confirmCode("0000");
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("confirmation_code_action", result.getStringExtra("confirmation_action"));
+        List<?> errors = (List<?>) result.getSerializableExtra("errors_list");
+        assertEquals(ErrorStatus.INVALID, ((ErrorValue) errors.get(0)).getStatus());
+        assertEquals(1, requests.size());
     }
 }
