@@ -1,5 +1,6 @@
 package ru.pelraro.registration.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,6 +55,19 @@ public abstract class BaseRegistrationFragment extends Fragment {
             }
         });
         return view;
+    }
+
+    /**
+     * A finished confirmation ends the registration screen with the registered account, for the
+     * screen that asked for the registration.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            getActivity().setResult(Activity.RESULT_OK, data);
+            getActivity().finish();
+        }
     }
 
     /** Checks the form; a valid one starts the registration. */

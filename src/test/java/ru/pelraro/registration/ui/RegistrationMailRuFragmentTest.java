@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -109,6 +111,13 @@ public class RegistrationMailRuFragmentTest {
         assertEquals(1, requests.size());
         assertTrue(requests.get(0), requests.get(0).startsWith("/api/v1/user/exists ")
                 && requests.get(0).contains("email=anna.lee@list.ru") && requests.get(0).contains("\"first\":\"Anna\""));
+
+        // the confirmed account goes back to the screen that asked for the registration
+        shadowOf(activity).receiveResult(confirm, Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "anna.lee@list.ru"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("anna.lee@list.ru", shadowOf(activity).getResultIntent().getStringExtra(AccountManager.KEY_ACCOUNT_NAME));
     }
 
     @Test
