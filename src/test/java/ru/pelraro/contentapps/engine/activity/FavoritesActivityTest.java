@@ -45,7 +45,7 @@ public class FavoritesActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startAsMailAppDoes() {
+    public void startAsMailAppDoes() throws Exception {
         SettingsManager.getInstance().init(app);
         UtilsBase.initDates(app);
         if (!Fresco.hasBeenInitialized()) {
@@ -53,6 +53,8 @@ public class FavoritesActivityTest {
         }
         AppPreferences.getInstance().init(app);
         DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
+        // ORMLite keeps its database helper for the whole process: favourites of earlier tests are still stored.
+        DatabaseManagerBase.getInstance().getFavBlocDao().deleteBuilder().delete();
     }
 
     private static FavBloc gallery(long id, String title) {

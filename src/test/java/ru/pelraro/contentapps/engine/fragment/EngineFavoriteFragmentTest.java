@@ -42,8 +42,10 @@ public class EngineFavoriteFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         PushTestStart.startAsMailAppDoes(app);
+        // ORMLite keeps its database helper for the whole process: favourites of earlier tests are still stored.
+        DatabaseManagerBase.getInstance().getFavBlocDao().deleteBuilder().delete();
     }
 
     private static FavBloc gallery(long id, String title) {
