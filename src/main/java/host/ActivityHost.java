@@ -195,4 +195,8 @@ public interface ActivityHost {
     interface Callbacks {
         void onBannerHidden();
     }
+
+    /** Stops handing the screen's activity results to listener. The screen keeps none by default. */
+    default void removeActivityResultListener(app.activity.ActivityResultListener listener) {
+    }
 }

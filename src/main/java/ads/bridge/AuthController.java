@@ -54,7 +54,7 @@ public final class AuthController {
 
     public final void authWithToken(String token) {
 
-        com.vk.auth.a_2 vkAuthFlow = com.vk.auth.a_2.a;
+        com.vk.auth.VkAuthFlow vkAuthFlow = com.vk.auth.VkAuthFlow.instance;
 
         Context context = this.appContext;
 
@@ -84,7 +84,7 @@ public final class AuthController {
             meta = AuthMetaInfo.DEFAULT;
         }
 
-        runAuth(com.vk.auth.a_2.c(vkAuthFlow, context,
+        runAuth(com.vk.auth.VkAuthFlow.authWithExchangeToken(vkAuthFlow, context,
                 token, id, meta, null, null, 48));
     }
 
@@ -94,7 +94,7 @@ public final class AuthController {
      */
     public final void runAuth(jr.j_2<AuthResult> observable) {
 
-        String token = AuthBridge.DefaultImpls.defaultsFor$default(SuperappServices.getSuperappAuth(), null, 1, null).token;
+        String token = AuthBridge.AuthBridgeDefaults.getAuth(SuperappServices.getSuperappAuth(), null, 1, null).accessToken;
 
         kr.d_2 disposable = observable.m(new ResultDispatcher(token)).k(HashSenderTask.PLAIN_HASH).B(new AuthResultConsumer(this, 0),
                 new AuthResultConsumer(this, 1), or.a_2.c);

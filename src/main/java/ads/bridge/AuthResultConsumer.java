@@ -56,7 +56,7 @@ public final class AuthResultConsumer implements mr.e_2 {
                     ActivityHost activityHost = miniAppPresenter.getView();
 
                     if (activityHost != null) {
-                        Context context = activityHost.getContext();
+                        Context context = activityHost.getActivity();
 
                         if (context != null) {
                             // Unwrap context wrappers until the hosting activity is found

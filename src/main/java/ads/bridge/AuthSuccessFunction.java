@@ -6,7 +6,7 @@ import app.auth.model.AuthResult;
  * Function reference to AuthController.onAuthSuccess, used by the error handler when it turns an
  * error into a successful result.
  */
-public final class AuthSuccessFunction extends ss.k_2 implements rs.l_2 {
+public final class AuthSuccessFunction extends ss.k_2 implements functions.Function1 {
 
     public AuthSuccessFunction(Object receiverObject) {
 

@@ -4,7 +4,7 @@ package ads.bridge;
  * Function reference to AuthController.runAuth, handed to AuthErrorHandler so that it can start
  * authorization again.
  */
-public final class RunAuthFunction extends ss.k_2 implements rs.l_2 {
+public final class RunAuthFunction extends ss.k_2 implements functions.Function1 {
 
     public RunAuthFunction(Object receiverObject) {
 

@@ -60,6 +60,11 @@ public enum AppId {
     public final boolean isVkPay(long id) {
        return id == APP_ID_VK_PAY_OLD.getAppId() || id == APP_ID_VK_PAY.getAppId();
     }
+
+    /** The pay apps the card handlers serve: the two above and APP_ID_VK_PAY_LOCAL. */
+    public final boolean isSupported(long id) {
+       return isVkPay(id) || id == APP_ID_VK_PAY_LOCAL.getAppId();
+    }
     
     /**
      * The first constant in declaration order whose segment matches wins. Since APP_ID_VK_PAY_OLD

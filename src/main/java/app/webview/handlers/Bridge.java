@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import ads.bridge.AdBannerController;
+import ads.bridge.AuthController;
 import ads.bridge.BannerCheckAction;
 import ads.bridge.FlashLevelAction;
 import ads.bridge.HapticStyleMapper;
@@ -17,6 +18,7 @@ import app.geodata.AllowMessagesBase;
 import app.geodata.AllowMessagesController;
 import app.permissions.FeatureKey;
 import app.permissions.PermissionManager;
+import app.auth.model.AuthResult;
 import app.ui2.WebViewUtilsKt;
 import app.webapp.events.BridgeAction;
 import app.webapp.events.ResponseWithRequestId;
@@ -145,6 +147,23 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppCopyText(String json) {
         if (accept(BridgeMethod.COPY_TEXT, json) != null) {
             run(new CopyTextCall(json, this)::invoke);
+        }
+    }
+
+    /**
+     * Signs the user in with the page's exchange token; the page is answered once sign-in ends (an error the sign-in
+     * screens cannot take over is the call's error).
+     */
+    @JavascriptInterface
+    public void VKWebAppAuthByExchangeToken(String json) {
+        JSONObject params = accept(BridgeMethod.AUTH_BY_EXCHANGE_TOKEN, json);
+        if (params != null) {
+            run(() -> new AuthController(context, null, this, new rs.l_2<AuthResult, hs.x_2>() {
+                @Override
+                public hs.x_2 b(AuthResult result) {
+                    return hs.x_2.a;
+                }
+            }).authWithToken(params.optString("token")));
         }
     }
 
