@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.disposables.Disposable (obfuscated name kr.d_2): i() = dispose,
-// h() = isDisposed; a(d) adapts a real Disposable.
+// h() = isDisposed; a(d) adapts a real Disposable (as the recovered name kr.Disposable too).
 package kr;
 
 import io.reactivex.disposables.Disposable;
@@ -18,7 +18,7 @@ public interface d_2 extends Disposable {
         if (d instanceof d_2) {
             return (d_2) d;
         }
-        return new d_2() {
+        return new kr.Disposable() {
             @Override
             public void dispose() {
                 d.dispose();

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import ads.bridge.AdBannerController;
+import ads.bridge.AddCardHandler;
 import ads.bridge.AuthController;
 import ads.bridge.BannerCheckAction;
 import ads.bridge.FlashLevelAction;
@@ -53,6 +54,7 @@ public class Bridge extends MiniAppBridge {
     private final Map<BridgeMethod, String> pending = new EnumMap<>(BridgeMethod.class);
     private WebView webView;
     private AdBannerController ads;
+    private AddCardHandler cards;
 
     /** Joins this bridge to webView, which the page then calls it through; the entry names the pair. */
     public JsBridgeEntry attach(WebView webView) {
@@ -164,6 +166,32 @@ public class Bridge extends MiniAppBridge {
                     return hs.x_2.a;
                 }
             }).authWithToken(params.optString("token")));
+        }
+    }
+
+    /**
+     * Adds a card to the user's pay wallet, for the pay mini apps only (others get ACCESS_DENIED): the pay client is
+     * readied and the card handler's listener waits for the wallet screen's result (onActivityResult).
+     */
+    @JavascriptInterface
+    public void VKWebAppAddCard(String json) {
+        if (accept(BridgeMethod.ADD_CARD, json) != null) {
+            run(() -> {
+                AddCardHandler handler = new AddCardHandler(this, presenter);
+                if (handler.checkAccess(BridgeMethod.ADD_CARD)) {
+                    cards = handler;
+                    handler.googlePay.initPayClient(context);
+                }
+            });
+        }
+    }
+
+    /** An activity result of the page's screen: the card handler waiting for one answers the page with it. */
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        AddCardHandler handler = cards;
+        if (handler != null) {
+            cards = null;
+            handler.activityListener.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -1,0 +1,108 @@
+package app.webview.handlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import app.browser.game.BaseAppPresenter;
+import app.browser.game.EntryScreenData;
+import app.core.AppContext;
+import app.core4.SdkInitializer;
+import app.launch.EntryPoint;
+import app.leaderboard.ApiApplication;
+import app.task.ApiConfig;
+import dicontext.GlobalInjection;
+import io.Route;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import start.StartRunner;
+
+/** A mini-app page's sign-in and card calls through its bridge, with NewsApp started. */
+@RunWith(StartRunner.class)
+public class BridgeAuthCardTest {
+
+    private final Bridge bridge = new Bridge();
+    private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
+    private final MockWebServer server = new MockWebServer();
+    private final String host = ApiConfig.apiHost;
+
+    { bridge.attach(webView); }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+        ApiConfig.apiHost = host;
+    }
+
+    /** The last event once one whose script names part came (the API answers off the main thread). */
+    private JSONObject awaitEvent(String part) throws Exception {
+        for (int i = 0; i < 150 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', {\"detail\": ";
+        assertTrue(String.valueOf(script), script != null && script.startsWith(prefix) && script.contains(part));
+        return new JSONObject(script.substring(prefix.length(), script.length() - 4));
+    }
+
+    private void show(long appId) {
+        ApiApplication app = new ApiApplication(appId, "Pay", "mini_app");
+        bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+    }
+
+    @Test
+    public void exchangeTokenSignInAsksTheApiAndItsRefusalFailsTheCall() throws Exception {
+        server.start();
+        String api = server.url("/").toString();
+        ApiConfig.apiHost = api;
+        // the kit's API host, as whoever sets up the kit gives it
+        AppContext.INSTANCE.getSettings().apiHostProvider = () -> api;
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":5,\"error_msg\":\"User authorization failed\"}}"));
+
+        bridge.VKWebAppAuthByExchangeToken("{\"token\":\"ex-1\",\"request_id\":\"a1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/method/auth.exchange", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("exchange_token=ex-1"));
+        JSONObject failed = awaitEvent("AuthByExchangeToken");
+        assertEquals("VKWebAppAuthByExchangeTokenFailed", failed.getString("type"));
+        assertEquals("a1", failed.getJSONObject("data").getString("request_id"));
+        assertEquals("User authorization failed", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
+    }
+
+    @Test
+    public void onlyAPayAppAddsACardAndTheWalletsAnswerRepliesToThePage() throws Exception {
+        show(42L);
+        bridge.VKWebAppAddCard("{}");
+        JSONObject denied = awaitEvent("AddCard");
+        assertEquals("VKWebAppAddCardFailed", denied.getString("type"));
+        assertEquals(9, denied.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        show(7131443L);
+        bridge.VKWebAppAddCard("{\"request_id\":\"c1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        bridge.onActivityResult(10051, Activity.RESULT_OK, new Intent().putExtra("extra_issuer_token_id", "card-tok"));
+        JSONObject added = awaitEvent("AddCardResult");
+        assertEquals("card-tok", added.getJSONObject("data").getString("token"));
+        assertEquals("c1", added.getJSONObject("data").getString("request_id"));
+
+        bridge.VKWebAppAddCard("{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        bridge.onActivityResult(10051, Activity.RESULT_CANCELED, null);
+        JSONObject cancelled = awaitEvent("AddCardFailed");
+        assertEquals(4, cancelled.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+}
