@@ -11,4 +11,13 @@ public final class GroupInfoResult {
         this.group = group;
         this.status = status;
     }
+
+    /**
+     * The reply the page gets: the group under the API's names (id, name, photo_100, is_closed), the member status,
+     * and whether it is the mini app's own group.
+     */
+    public org.json.JSONObject toJson(boolean isAppGroup) throws org.json.JSONException {
+        return new org.json.JSONObject().put("id", group.groupId).put("name", group.name).put("photo_100", group.photo)
+                .put("is_closed", group.isClosed).put("status", status).put("is_app_group", isAppGroup);
+    }
 }

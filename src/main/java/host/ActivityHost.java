@@ -73,6 +73,10 @@ public interface ActivityHost {
     default void showScopesDialog(List<String> scopes, Long userId, ApiApplication app, ScopesCallback callback) {
     }
 
+    /** Shows the group a mini app asked about with the user's member status. The group box is the superapp SDK's: none by default. */
+    default void showGroupInfo(groups.GroupInfoResult groupInfo) {
+    }
+
     /** The scopes dialog's answer: the scopes allowed, or a refusal. */
     interface ScopesCallback {
         void onScopesAllowed(List<String> scopes);

@@ -195,6 +195,21 @@ public class Bridge extends MiniAppBridge {
         }
     }
 
+    /**
+     * Asks the API whether the user's phone is validated (for the mini app shown); a check that needs the user goes on
+     * in the phone validation dialogs, the rest is answered at once.
+     */
+    @JavascriptInterface
+    public void VKWebAppValidatePhone(String json) {
+        if (accept(BridgeMethod.VALIDATE_PHONE, json) != null) {
+            run(() -> {
+                Long appId = presenter != null ? presenter.getAppId() : null;
+                app.superapp.SuperappServices.getSuperappApi().auth.fetchUserState(false, appId).m(ir.a_2.b())
+                        .o(new ResultConsumer(this, 3), new ResultConsumer(this, 4));
+            });
+        }
+    }
+
     /** Loads url in the page's web view, with the presenter's loading flag set around it. */
     public void loadUrl(String url) {
         run(new LoadUrlCall(url, this)::invoke);

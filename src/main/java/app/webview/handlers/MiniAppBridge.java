@@ -43,6 +43,14 @@ public abstract class MiniAppBridge implements BridgeApi {
         sendDefaultError(method);
     }
 
+    /**
+     * A sign-in the page restored (AUTH_RESTORE, answered before this): the app's sign-in listeners are told its
+     * result. The flag is the callers' (the restore passes false).
+     */
+    public void handleAuthResult(app.auth.model.AuthResult authResult, boolean fromUser) {
+        app.auth.AuthManager.INSTANCE.onAuthResult(null, authResult);
+    }
+
     public void sendResult(BridgeMethod method, JSONObject data) {
         sendResult(method, data, null);
     }

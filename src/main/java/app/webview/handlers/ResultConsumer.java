@@ -111,7 +111,7 @@ public final class ResultConsumer implements mr.e_2 {
                 // The status picks the step. 0 is sid, 1 is phone, 2 is phone code, 3 is phone
                 // code with its third argument true, 4 is the already-validated flag, and any
                 // other value is empty.
-                AuthStep validatePhoneCheckResponse2 = i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? i2 != 4 ? AuthStep.EmptyAuthStep.EMPTY : new AuthStep.FlagAuthStep(z, 1) : new AuthStep.PhoneCodeAuthStep(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, true, z) : new AuthStep.PhoneCodeAuthStep(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, z, z) : new AuthStep.PhoneAuthStep(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, z) : new AuthStep.SidAuthStep(validatePhoneCheckResponse.sid, z);
+                AuthStep validatePhoneCheckResponse2 = i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? i2 != 4 ? AuthStep.EmptyAuthStep.EMPTY : new AuthStep.FlagAuthStep(z) : new AuthStep.PhoneCodeAuthStep(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, true, z) : new AuthStep.PhoneCodeAuthStep(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, z, z) : new AuthStep.PhoneAuthStep(validatePhoneCheckResponse.phoneMask, validatePhoneCheckResponse.sid, z) : new AuthStep.SidAuthStep(validatePhoneCheckResponse.sid, z);
                 // Status 4 needs no dialog, so phone_validated true is sent at once.
                 if (validatePhoneCheckResponse2 instanceof AuthStep.FlagAuthStep) {
                     BridgeMethod bridgeMethod4 = BridgeMethod.VALIDATE_PHONE;
@@ -145,7 +145,7 @@ public final class ResultConsumer implements mr.e_2 {
                 AuthManager.INSTANCE.addListener(new PhoneValidationListener(target));
                 AuthConfigHolder authConfigHolder = AuthConfigHolder.INSTANCE;
                 // The activity must be a FragmentActivity, or this cast throws.
-                kr.d_2 disposable = PhoneValidationDialogs.show(AuthConfigHolder.sessionStore, (FragmentActivity) activity, validatePhoneCheckResponse2, true, false, null, 24);
+                kr.d_2 disposable = PhoneValidationDialogs.show(AuthConfigHolder.sessionStore, (FragmentActivity) activity, validatePhoneCheckResponse, true, false, null, 24);
                 // The dialog's disposable is handed to the view's disposables only if the
                 // presenter and view still exist.
                 ActivityHost.MiniAppPresenter miniAppPresenter2 = target.presenter;
@@ -209,10 +209,10 @@ public final class ResultConsumer implements mr.e_2 {
                 BridgeMethod bridgeMethod8 = BridgeMethod.GET_GROUP_INFO;
                 ActivityHost.MiniAppPresenter miniAppPresenter4 = target.presenter;
                 if (miniAppPresenter4 != null) {
-                    ApiApplication apiApplication = miniAppPresenter4.getApiApplication();
+                    ApiApplication apiApplication = miniAppPresenter4.getApplication();
                     // This tells whether the group is the app's own group: a group.id of -42
                     // matches an app groupId of 42. A missing presenter or app leaves it false.
-                    if (apiApplication != null && (-groupInfoResult.group.id) == apiApplication.groupId) {
+                    if (apiApplication != null && (-groupInfoResult.group.groupId) == apiApplication.groupId) {
                         z = true;
                     }
                 }

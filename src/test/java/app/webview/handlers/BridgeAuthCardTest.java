@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import start.StartRunner;
 
-/** A mini-app page's sign-in and card calls through its bridge, with NewsApp started. */
+/** A mini-app page's sign-in, phone check and card calls through its bridge, with NewsApp started. */
 @RunWith(StartRunner.class)
 public class BridgeAuthCardTest {
 
@@ -104,5 +104,28 @@ public class BridgeAuthCardTest {
         bridge.onActivityResult(10051, Activity.RESULT_CANCELED, null);
         JSONObject cancelled = awaitEvent("AddCardFailed");
         assertEquals(4, cancelled.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void phoneCheckAsksTheApiForTheAppShownAndAValidatedOrUnknownStatusIsAnsweredAtOnce() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"status\":4}}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"status\":7}}"));
+        show(31L);
+
+        bridge.VKWebAppValidatePhone("{\"request_id\":\"p1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/method/auth.validatePhoneCheck", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("app_id=31"));
+        JSONObject validated = awaitEvent("ValidatePhoneResult");
+        assertTrue(validated.getJSONObject("data").getBoolean("phone_validated"));
+        assertEquals("p1", validated.getJSONObject("data").getString("request_id"));
+
+        bridge.VKWebAppValidatePhone("{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject unknown = awaitEvent("ValidatePhoneFailed");
+        assertEquals(1, unknown.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 }
