@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import ads.bridge.AdBannerController;
 import ads.bridge.AddCardHandler;
 import ads.bridge.AuthController;
+import ads.bridge.CardEventCallback;
 import ads.bridge.BannerCheckAction;
 import ads.bridge.FlashLevelAction;
 import ads.bridge.HapticStyleMapper;
@@ -182,6 +183,18 @@ public class Bridge extends MiniAppBridge {
                     cards = handler;
                     handler.googlePay.initPayClient(context);
                 }
+            });
+        }
+    }
+
+    /** The tracker's install id of this device, for the pay mini apps' card set-up (answered by the card handler's callbacks). */
+    @JavascriptInterface
+    public void VKWebAppMyTrackerId(String json) {
+        if (accept(BridgeMethod.MY_TRACKER_ID, json) != null) {
+            run(() -> {
+                AddCardHandler handler = new AddCardHandler(this, presenter);
+                app.superapp.SuperappServices.getSuperappAnalytics().getInstallId(context).m(ir.a_2.b())
+                        .o(new CardEventCallback(handler, 0), new CardEventCallback(handler, 1));
             });
         }
     }

@@ -104,6 +104,12 @@ public class BridgeAuthCardTest {
         bridge.onActivityResult(10051, Activity.RESULT_CANCELED, null);
         JSONObject cancelled = awaitEvent("AddCardFailed");
         assertEquals(4, cancelled.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        // the tracking SDK is a stand-in: this device has no install id
+        bridge.VKWebAppMyTrackerId("{\"request_id\":\"t1\"}");
+        JSONObject tracker = awaitEvent("MyTrackerIdResult");
+        assertEquals("", tracker.getJSONObject("data").getString("id"));
+        assertEquals("t1", tracker.getJSONObject("data").getString("request_id"));
     }
 
     @Test
