@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import ads.bridge.AdBannerController;
 import ads.bridge.AddCardHandler;
 import ads.bridge.AuthController;
+import ads.bridge.AuthRequestHandler;
 import ads.bridge.CardEventCallback;
 import ads.bridge.BannerCheckAction;
 import ads.bridge.FlashLevelAction;
@@ -167,6 +168,14 @@ public class Bridge extends MiniAppBridge {
                     return hs.x_2.a;
                 }
             }).authWithToken(params.optString("token")));
+        }
+    }
+
+    /** An access token with the scopes the page names, for its own app id (the token request needs the page's URL). */
+    @JavascriptInterface
+    public void VKWebAppGetAuthToken(String json) {
+        if (accept(BridgeMethod.GET_AUTH_TOKEN, json) != null) {
+            run(() -> new AuthRequestHandler(this).authorize(json, false, BridgeMethod.GET_AUTH_TOKEN));
         }
     }
 

@@ -84,6 +84,18 @@ public class BridgeAuthCardTest {
     }
 
     @Test
+    public void anAuthTokenIsAskedOnlyForThePagesOwnApp() throws Exception {
+        show(31L);
+        bridge.VKWebAppGetAuthToken("{\"app_id\":32,\"scope\":\"friends\"}");
+        JSONObject other = awaitEvent("GetAuthTokenFailed");
+        assertEquals(5, other.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        bridge.VKWebAppGetAuthToken("{\"scope\":\"friends\",\"request_id\":\"g2\"}");
+        JSONObject missing = awaitEvent("\"g2\"");
+        assertEquals(2, missing.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
     public void onlyAPayAppAddsACardAndTheWalletsAnswerRepliesToThePage() throws Exception {
         show(42L);
         bridge.VKWebAppAddCard("{}");
