@@ -29,7 +29,7 @@ public final class BannerHideAction extends Lambda implements Function0<Unit> {
         }
         AdBannerController.sendHideEvent(this.owner, true, BannerEvents.HideReason.HIDE_BY_BRIDGE);
         AdBannerController adBannerController = this.owner;
-        BridgeResponses.BridgeResponseSender.sendSuccess(adBannerController.bridge, BridgeMethod.HIDE_BANNER_AD, adBannerController.createBannerResult(false, Boolean.TRUE), null, 4, null);
+        BridgeResponses.BridgeResponseSender.sendSuccess(adBannerController.bridge, BridgeMethod.HIDE_BANNER_AD, adBannerController.buildBasicData(false, Boolean.TRUE), null, 4, null);
         return Unit.INSTANCE;
     }
 }
