@@ -5,6 +5,10 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import ads.bridge.AdBannerController;
+import ads.bridge.AddCardHandler;
+import ads.bridge.AuthController;
+import ads.bridge.AuthRequestHandler;
+import ads.bridge.CardEventCallback;
 import ads.bridge.BannerCheckAction;
 import ads.bridge.FlashLevelAction;
 import ads.bridge.HapticStyleMapper;
@@ -17,6 +21,7 @@ import app.geodata.AllowMessagesBase;
 import app.geodata.AllowMessagesController;
 import app.permissions.FeatureKey;
 import app.permissions.PermissionManager;
+import app.auth.model.AuthResult;
 import app.ui2.WebViewUtilsKt;
 import app.webapp.events.BridgeAction;
 import app.webapp.events.ResponseWithRequestId;
@@ -51,6 +56,7 @@ public class Bridge extends MiniAppBridge {
     private final Map<BridgeMethod, String> pending = new EnumMap<>(BridgeMethod.class);
     private WebView webView;
     private AdBannerController ads;
+    private AddCardHandler cards;
 
     /** Joins this bridge to webView, which the page then calls it through; the entry names the pair. */
     public JsBridgeEntry attach(WebView webView) {
@@ -145,6 +151,84 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppCopyText(String json) {
         if (accept(BridgeMethod.COPY_TEXT, json) != null) {
             run(new CopyTextCall(json, this)::invoke);
+        }
+    }
+
+    /**
+     * Signs the user in with the page's exchange token; the page is answered once sign-in ends (an error the sign-in
+     * screens cannot take over is the call's error).
+     */
+    @JavascriptInterface
+    public void VKWebAppAuthByExchangeToken(String json) {
+        JSONObject params = accept(BridgeMethod.AUTH_BY_EXCHANGE_TOKEN, json);
+        if (params != null) {
+            run(() -> new AuthController(context, null, this, new rs.l_2<AuthResult, hs.x_2>() {
+                @Override
+                public hs.x_2 b(AuthResult result) {
+                    return hs.x_2.a;
+                }
+            }).authWithToken(params.optString("token")));
+        }
+    }
+
+    /** An access token with the scopes the page names, for its own app id (the token request needs the page's URL). */
+    @JavascriptInterface
+    public void VKWebAppGetAuthToken(String json) {
+        if (accept(BridgeMethod.GET_AUTH_TOKEN, json) != null) {
+            run(() -> new AuthRequestHandler(this).authorize(json, false, BridgeMethod.GET_AUTH_TOKEN));
+        }
+    }
+
+    /**
+     * Adds a card to the user's pay wallet, for the pay mini apps only (others get ACCESS_DENIED): the pay client is
+     * readied and the card handler's listener waits for the wallet screen's result (onActivityResult).
+     */
+    @JavascriptInterface
+    public void VKWebAppAddCard(String json) {
+        if (accept(BridgeMethod.ADD_CARD, json) != null) {
+            run(() -> {
+                AddCardHandler handler = new AddCardHandler(this, presenter);
+                if (handler.checkAccess(BridgeMethod.ADD_CARD)) {
+                    cards = handler;
+                    handler.googlePay.initPayClient(context);
+                }
+            });
+        }
+    }
+
+    /** The tracker's install id of this device, for the pay mini apps' card set-up (answered by the card handler's callbacks). */
+    @JavascriptInterface
+    public void VKWebAppMyTrackerId(String json) {
+        if (accept(BridgeMethod.MY_TRACKER_ID, json) != null) {
+            run(() -> {
+                AddCardHandler handler = new AddCardHandler(this, presenter);
+                app.superapp.SuperappServices.getSuperappAnalytics().getInstallId(context).m(ir.a_2.b())
+                        .o(new CardEventCallback(handler, 0), new CardEventCallback(handler, 1));
+            });
+        }
+    }
+
+    /** An activity result of the page's screen: the card handler waiting for one answers the page with it. */
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        AddCardHandler handler = cards;
+        if (handler != null) {
+            cards = null;
+            handler.activityListener.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * Asks the API whether the user's phone is validated (for the mini app shown); a check that needs the user goes on
+     * in the phone validation dialogs, the rest is answered at once.
+     */
+    @JavascriptInterface
+    public void VKWebAppValidatePhone(String json) {
+        if (accept(BridgeMethod.VALIDATE_PHONE, json) != null) {
+            run(() -> {
+                Long appId = presenter != null ? presenter.getAppId() : null;
+                app.superapp.SuperappServices.getSuperappApi().auth.fetchUserState(false, appId).m(ir.a_2.b())
+                        .o(new ResultConsumer(this, 3), new ResultConsumer(this, 4));
+            });
         }
     }
 
