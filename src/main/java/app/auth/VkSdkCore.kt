@@ -164,6 +164,7 @@ object VkSdkCore {
             it.context = appContext; it.uiManager = uiManager; it.settings = clientInfo; it.authCallbacks = signUpModel
             it.authActivityClass = VkClientAuthActivity::class.java
             it.signUpRouter = com.vk.auth.main.SignUpRouterStandIn(); it.analytics = app.ui5.AppHub(0)
+            it.mainRouter = com.vk.auth.main.`b_2$a_2$a`()
         }
         AuthLogger.delegate = authConfig.logger
 

@@ -49,7 +49,7 @@ public final class ExistingProfileClickListener implements View.OnClickListener 
                 ExistingProfilePresenter existingProfilePresenter = (ExistingProfilePresenter) baseExistingProfileFragment1.getPresenter();
                 Objects.requireNonNull(existingProfilePresenter);
                 Analytics.INSTANCE.track(AuthEvent.AuthEventType.OPEN_ACCOUNT, null);
-                String str3 = existingProfilePresenter.getSignUpData().phone;
+                String str3 = existingProfilePresenter.getSignUpData().getPhone();
                 AuthState authState;
                 com.vk.auth.main.d_2 authFlow;
                 // A blank login with a saved-login flag uses the passwordless grant. Every other
@@ -93,7 +93,7 @@ public final class ExistingProfileClickListener implements View.OnClickListener 
                     authFlow = com.vk.auth.main.d_2.BY_LOGIN;
                 }
 
-                existingProfilePresenter.authenticate(authState, existingProfilePresenter.new LoginCallback(), AuthMetaInfo.create(existingProfilePresenter.getSignUpData().defaultState, null, null, null, authFlow, 7));
+                existingProfilePresenter.authenticate(authState, existingProfilePresenter.new ResultListener(), AuthMetaInfo.create(existingProfilePresenter.getSignUpData().getDefaultState(), null, null, null, authFlow, 7));
                 return;
             default:
                 BaseExistingProfileFragment baseExistingProfileFragment = fragment;
@@ -102,7 +102,7 @@ public final class ExistingProfileClickListener implements View.OnClickListener 
                 Objects.requireNonNull(existingProfilePresenter3);
                 Analytics.INSTANCE.track(AuthEvent.AuthEventType.NO_USER_ACCOUNT_TAP, null);
                 // The sign-up data's phone value is the same one sent as sid on login.
-                String str10 = existingProfilePresenter3.getSignUpData().phone;
+                String str10 = existingProfilePresenter3.getSignUpData().getPhone();
                 if (str10 != null) {
                     Objects.requireNonNull((b_2$a_2$a) existingProfilePresenter3.getCallbacks());
                 }
@@ -118,10 +118,10 @@ public final class ExistingProfileClickListener implements View.OnClickListener 
                 // With an avatar, a profile whose phone cannot be unbound goes to the navigator,
                 // and otherwise to the PHONE screen. Without an avatar, a bottom sheet asks about
                 // the profile.
-                if (signUpData.hasAvatar) {
+                if (signUpData.getHasAvatar()) {
                     if (!vkAuthProfileInfo.canUnbindPhone) {
                         com.vk.auth.main.c_2 authScreenNavigator = router.navigator;
-                        String str11 = signUpData.tag;
+                        String str11 = signUpData.getTag();
                         if (str11 != null) {
                             str = str11;
                         } else {

@@ -213,7 +213,7 @@ public class ExistingProfilePasswordFragment extends BaseExistingProfileFragment
         View findViewById3 = view.findViewById(R.id.existing_fragment_forget_password);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.e…fragment_forget_password)");
         // Debounced, so rapid taps do not post several recovery requests.
-        ViewUtilsKt.setDebouncedClickListener(findViewById3, new ForgotPasswordClickHandler());
+        ViewUtilsKt.setDebouncedClickListener(findViewById3, (rs.l_2) new ForgotPasswordClickHandler());
         View findViewById4 = view.findViewById(R.id.vk_password);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.vk_password)");
         passwordView = (EditText) findViewById4;
@@ -227,7 +227,7 @@ public class ExistingProfilePasswordFragment extends BaseExistingProfileFragment
 
             ScrollToBottomAction scrollBottom = new ScrollToBottomAction();
             // When the keyboard changes, this scrolls so the login button stays in view.
-            ViewPostKeyboardListener viewPostKeyboardListener = new ViewPostKeyboardListener(contentScrollView, scrollBottom);
+            ViewPostKeyboardListener viewPostKeyboardListener = new ViewPostKeyboardListener(contentScrollView, (kotlin.jvm.functions.Function0) scrollBottom);
             scrollingKeyboardObserver = viewPostKeyboardListener;
             KeyboardObserverRegistry.addObserver(viewPostKeyboardListener);
             View view2 = rootContainer;
@@ -237,7 +237,7 @@ public class ExistingProfilePasswordFragment extends BaseExistingProfileFragment
                 PaddingKeyboardObserver paddingKeyboardObserver = new PaddingKeyboardObserver(view2);
                 KeyboardObserverRegistry.addObserver(paddingKeyboardObserver);
                 keyboardObserver = paddingKeyboardObserver;
-                view.post(new androidx.activity.c_2(this));
+                view.post(new ShowKeyboardAction());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("rootContainer");
@@ -297,7 +297,7 @@ public class ExistingProfilePasswordFragment extends BaseExistingProfileFragment
             Intrinsics.checkNotNullParameter(view, "it");
             ExistingProfilePresenter existingProfilePresenter = (ExistingProfilePresenter) ExistingProfilePasswordFragment.this.getPresenter();
             // Carries the phone number and the sign-up phone value that login sends as sid.
-            existingProfilePresenter.getEvents().post(new PasswordRecovery.Request(existingProfilePresenter.phoneNumber, existingProfilePresenter.getSignUpData().phone));
+            existingProfilePresenter.getEvents().post(new PasswordRecovery.Request(existingProfilePresenter.phoneNumber, existingProfilePresenter.getSignUpData().getPhone()));
             return Unit.INSTANCE;
         }
     }
@@ -317,6 +317,16 @@ public class ExistingProfilePasswordFragment extends BaseExistingProfileFragment
             // Scrolls until the bottom edge of the login button is reached.
             contentScrollView.scrollTo(0, ExistingProfilePasswordFragment.this.getLoginButton().getBottom());
             return Unit.INSTANCE;
+        }
+    }
+
+    /** Once the views are laid out, the password field takes the focus and the keyboard opens for it. */
+    final class ShowKeyboardAction implements Runnable {
+        @Override
+        public void run() {
+            if (passwordView != null) {
+                app.ui3.FocusUtils.focusAndShowKeyboard(passwordView);
+            }
         }
     }
 }

@@ -54,6 +54,23 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
         return AuthConfigHolder.getAuthCallbacks();
     }
 
+    /** The registration stat sender the host configured (the SDK's default sender, b_2$a_2$a). */
+    public final com.vk.auth.main.b_2 getCallbacks() {
+        return AuthConfigHolder.getMainRouter();
+    }
+
+    /** The callbacks of the code steps the sign-up opens next (the host adds none: the defaults). */
+    public final app.auth.AuthCallbacks getAuthCallbacks() {
+        return app.auth.AuthCallbacks.Defaults.DEFAULT;
+    }
+
+    /** The sign-in screens' event bus, shared by all of them (a forgot-password request is posted on it). */
+    public static final bus.EventBus EVENTS = new bus.EventBus();
+
+    public final bus.EventBus.Events getEvents() {
+        return EVENTS.events;
+    }
+
     /** The router the presenter opens the next sign-in step through. */
     public final app.auth.ExistingProfileRouter getRouter() {
         return new app.auth.ExistingProfileRouter(this.context, getSignUpData(), AuthConfigHolder.getSignUpRouter());

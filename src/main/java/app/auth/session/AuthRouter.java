@@ -21,6 +21,9 @@ import app.auth.RestoreData;
 import app.auth.SupportData;
 import app.auth.callbacks.EnterPhoneFragment;
 import app.auth.callbacks.StateItem;
+import app.auth.existing.BaseExistingProfileFragment;
+import app.auth.existing.ExistingProfileNoPasswordFragment;
+import app.auth.existing.ExistingProfilePasswordFragment;
 import app.auth.flow.LandingFragment;
 import app.auth.login.LoginFragment;
 import app.auth.login3.LoginPasswordFragment;
@@ -43,6 +46,7 @@ import com.vk.auth.verification.libverify.LibverifyFragment;
 import email.entry.EmailEntryFragment;
 import info.LoginConfirmationFragment;
 import alrora.PassportFragment;
+import screens.ExistingProfileScreenData;
 import auth.AuthScreen;
 import analytics4.Analytics;
 import ui.theme.SwitchStyle;
@@ -451,6 +455,18 @@ public class AuthRouter implements AuthRouterListener {
         OpenInfo openInfo = new OpenInfo(fragment, "FULLSCREEN_PASSWORD", bundle, false, false, true, 24);
         showFragment(openInfo);
 
+    }
+
+    /**
+     * Opens the login into the existing profile a phone belongs to: with a password field when the
+     * profile has a password, else the "continue as" screen.
+     */
+    public void openExistingProfile(ExistingProfileScreenData data) {
+        BaseExistingProfileFragment fragment = data.profile.hasPassword
+                ? new ExistingProfilePasswordFragment() : new ExistingProfileNoPasswordFragment();
+        Bundle bundle = new Bundle(1);
+        bundle.putParcelable("screen_data", data);
+        showFragment(new OpenInfo(fragment, "EXISTING_PROFILE", bundle, false, false, false, 56));
     }
 
 }
