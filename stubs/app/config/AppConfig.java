@@ -1,7 +1,8 @@
 // Stand-in for the superapp kit's configuration (one class under the recovered names app.config.AppConfig,
 // pp.AppConfig, config.AppConfig, app.settings.AppConfig, appconfig.AppConfig and superappconfig.SuperappConfig;
 // their callers import this one). Holds what the program passes in (NewsApp builds it); the kit's API
-// settings and initializers are set by whoever sets up the kit (nothing in the tree does); its executors are
+// client id is the app info's VK app id, its other API settings and initializers are set by whoever sets up
+// the kit (nothing in the tree does); its executors are
 // the kit's default pool.
 package app.config;
 
@@ -166,5 +167,7 @@ public class AppConfig {
         this.serviceSettings = serviceSettings;
         this.serviceDependencies = serviceDependencies;
         this.publicKit = publicKit;
+        final String clientId = appInfo != null ? appInfo.appId : null;
+        this.settings.clientIdProvider = () -> clientId;
     }
 }
