@@ -1,5 +1,5 @@
 // Stand-in for the sign-in SDK's helper the fast-login screen makes over its context (recovered name
-// auth.AuthHelper); the screen only keeps it.
+// auth.AuthHelper); the screen keeps it and opens the legal links through it (in the device's browser).
 package auth;
 
 import android.content.Context;
@@ -10,5 +10,12 @@ public final class AuthHelper {
 
     public AuthHelper(Context context) {
         this.context = context;
+    }
+
+    /** Opens the link in the device's browser. */
+    public void openLink(String link) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

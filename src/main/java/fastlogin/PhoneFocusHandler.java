@@ -15,7 +15,7 @@ public final class PhoneFocusHandler extends ss.k_2 implements rs.l_2 {
         FastLoginPresenter fastLoginPresenter = (FastLoginPresenter) this.b;
         Objects.requireNonNull(fastLoginPresenter);
         if (booleanValue) {
-            fastLoginPresenter.requestOneTapAuth();
+            fastLoginPresenter.requestCredentials();
         }
         return hs.x_2.a;
     }

@@ -5,7 +5,8 @@ import app.auth.AuthCallbacks;
 import hs.x_2;
 
 /**
- * A bound reference that forwards the observable to runAuth on the AuthCallbacks passed in.
+ * A bound reference that forwards the observable to runAuth (AuthCallbacks.requestNewCode) on the
+ * AuthCallbacks passed in.
  */
 public final class RunAuthReference extends ss.k_2 implements rs.l_2 {
     public RunAuthReference(AuthCallbacks authCallbacks) {
@@ -16,7 +17,7 @@ public final class RunAuthReference extends ss.k_2 implements rs.l_2 {
     public final Object b(Object o) {
         jr.j_2 observable = (jr.j_2) o;
         dr.e_2.g(observable, "p0");
-        ((AuthCallbacks) b).runAuth(observable);
+        ((AuthCallbacks) b).requestNewCode(observable);
         return x_2.a;
     }
 }
