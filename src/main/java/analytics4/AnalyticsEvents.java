@@ -19,7 +19,10 @@ public interface AnalyticsEvents {
      * The elements reported with a value supplier (ElementsSource.listElements, CaptchaAction2).
      */
     enum TrackingElement implements AnalyticsEvents {
-        CAPTCHA;
+        CAPTCHA,
+        /** The sign-up's password field and its repeat. */
+        PASSWORD,
+        PASSWORD_VERIFY;
 
         /**
          * The sign-up form's fields, reported under the funnel parameter of the same name.

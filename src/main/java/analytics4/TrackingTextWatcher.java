@@ -2,7 +2,7 @@ package analytics4;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import auth.AuthEvent;
+import events.AuthEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,9 +40,9 @@ public final class TrackingTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // i2 counts removed and i3 added characters, so a call with both zero is skipped. A
-        // tracker other than DefaultInteractionTracker fails the cast.
+        // tracker other than the default one (InteractionTimeTracker) fails the cast.
         if (i2 > 0 || i3 > 0) {
-            ((DefaultInteractionTracker) this.elementsTracker).track(this.trackingElement, this.extra);
+            ((InteractionTimeTracker) this.elementsTracker).track(this.trackingElement, this.extra);
         }
     }
 }

@@ -8,4 +8,9 @@ public interface WebViewCustomizer {
      */
     boolean isEnabled();
     void apply(WebView wv);
+
+    /** The host's snackbar style (the sign-in screens' snackbars); none by default. */
+    default Object getSnackbarStyle() {
+        return null;
+    }
 }

@@ -14,6 +14,11 @@ public final class SignUpParams {
         this.passwordMinLength = passwordMinLength;
     }
 
+    /** The shortest password allowed (the password screens' name for passwordMinLength). */
+    public int getMinLength() {
+        return this.passwordMinLength;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {

@@ -1,6 +1,6 @@
 // Stand-in for the sign-in SDK's sign-up model (obfuscated com.vk.auth.main.a_2): what the app's model
 // (AbstractPhoneFormatProvider, SilentAuthProvider) supplies to the SDK's screens: the code patterns and lengths,
-// the countries, the token check, the phone validation request, the ads acceptance setting (b_2), the host's links, the phone-verification config, the account details after sign-in, the sign-in settings (c_3); a_3.a is the token check with its defaults.
+// the countries, the token check, the phone validation request, the ads acceptance setting (b_2), the host's links, the phone-verification config, the account details after sign-in, the sign-in settings (c_3), the password rules; a_3.a is the token check with its defaults.
 // Only the members the app implements or calls.
 package com.vk.auth.main;
 
@@ -119,6 +119,11 @@ public interface a_2 {
     /** Where the sign-in started; the stand-in names none. */
     default String getAuthSource() {
         return null;
+    }
+
+    /** The sign-up's password rules; the stand-in model has the server's default, 8 characters at least. */
+    default app.signup.SignUpParams getPasswordPolicy() {
+        return new app.signup.SignUpParams(8);
     }
 
     /** A silent sign-in is allowed. */

@@ -36,6 +36,16 @@ public class VkAuthPasswordView extends LinearLayout {
         addView(link);
     }
 
+    /** Adds a listener told of the show/hide toggle's state after a click on it. */
+    public void a(rs.l_2 listener) {
+        b.add(listener);
+    }
+
+    /** Hides the password (true) or shows it (false), as the toggle does. */
+    public void setPasswordTransformationEnabled(boolean enabled) {
+        d.setChecked(!enabled);
+    }
+
     /** Whether the password is hidden. */
     public boolean b() {
         return c.getTransformationMethod() instanceof PasswordTransformationMethod;

@@ -8,9 +8,12 @@ import jr.j_2;
 public interface AuthView extends app.auth.flow.AuthView {
     void setButtonEnabled(boolean enabled);
 
-    void showTitle(String title);
+    /** The screens show their own title and subtitle; nothing is changed by default. */
+    default void showTitle(String title) {
+    }
 
-    void showSubtitle(String subtitle);
+    default void showSubtitle(String subtitle) {
+    }
 
     void hideProgress();
 
@@ -20,7 +23,11 @@ public interface AuthView extends app.auth.flow.AuthView {
 
     void showEmail(String email);
 
-    j_2<qk.e_2> getUsers();
+    j_2<qk.e_2> observePasswordChanges();
+
+    void showComplexityError(String errorText);
+
+    void showInvalidString(String errorText);
 
     void showPageCount(int count);
 

@@ -106,14 +106,13 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     public final TrackingTextWatcher repeatPasswordValidator;
 
     public EnterPasswordFragment() {
-        initDefaults();
         this.passwordWatcher = new PasswordWatcher();
         this.repeatPasswordWatcher = new RepeatPasswordWatcher();
         InteractionTimeTracker tracker;
         // The inline assignment lets the repeat validator on the next line reuse the same tracker
         // instance.
-        this.passwordValidator = new TrackingTextWatcher(AnalyticsEvents.Element.PASSWORD, tracker = InteractionTimeTracker.INSTANCE, null, 4);
-        this.repeatPasswordValidator = new TrackingTextWatcher(AnalyticsEvents.Element.PASSWORD_VERIFY, tracker, null, 4);
+        this.passwordValidator = new TrackingTextWatcher(AnalyticsEvents.TrackingElement.PASSWORD, tracker = InteractionTimeTracker.INSTANCE, null, 4);
+        this.repeatPasswordValidator = new TrackingTextWatcher(AnalyticsEvents.TrackingElement.PASSWORD_VERIFY, tracker, null, 4);
     }
 
     @Override
@@ -122,18 +121,18 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     }
 
     @Override
-    public List<hs.l_2<AnalyticsEvents.Element, rs.a_2<String>>> listElements() {
+    public List<kotlin.Pair<AnalyticsEvents.TrackingElement, kotlin.jvm.functions.Function0<String>>> listElements() {
 
         // Each supplier reads its field when invoked, not when the list is built. Invoking one
         // before onViewCreated fails in the view getter.
         return AppUtils.toReadOnlyList(
-                new hs.l_2<>(AnalyticsEvents.Element.PASSWORD, new rs.a_2<String>() {
+                new kotlin.Pair<AnalyticsEvents.TrackingElement, kotlin.jvm.functions.Function0<String>>(AnalyticsEvents.TrackingElement.PASSWORD, new rs.a_2<String>() {
                     @Override
                     public final String invoke() {
                         return AppUtils.getViewFlag(EnterPasswordFragment.this.getPasswordView());
                     }
                 }),
-                new hs.l_2<>(AnalyticsEvents.Element.PASSWORD_VERIFY, new rs.a_2<String>() {
+                new kotlin.Pair<AnalyticsEvents.TrackingElement, kotlin.jvm.functions.Function0<String>>(AnalyticsEvents.TrackingElement.PASSWORD_VERIFY, new rs.a_2<String>() {
                     @Override
                     public final String invoke() {
                         return AppUtils.getViewFlag(EnterPasswordFragment.this.getRepeatPasswordView());
@@ -608,7 +607,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
             }
 
             // Stores the password; in strong mode this runs without any local check.
-            presenter.getSignUpDataHolder().setPassword(presenter.savedLogin, presenter.getSignUpLogin());
+            presenter.getSignUpData().setPassword(presenter.savedLogin);
 
             com.vk.auth.main.b_2 router = presenter.getStatSender();
             com.vk.auth.main.b_2.c_2 screen = com.vk.auth.main.b_2.c_2.PASSWORD;

@@ -4,14 +4,12 @@ import android.net.Uri;
 
 import app.auth.flow.BaseAuthPresenter;
 import app.feature.FeatureRegistry;
-import util.Pure;
 import app.wrap.TaggedHolder;
 
 import com.vk.auth.main.b_2$a_2$a;
 
 import app.font.Intrinsics;
 
-import kr.Disposable;
 
 import or.Functions;
 
@@ -20,27 +18,27 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Presenter for the password screen. It keeps the saved and current login, a validator built from
- * the auth state, and the maximum length taken from that state.
+ * the auth state, and the shortest password the sign-up's password rules allow.
  */
 public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
-    public Disposable subscription;
+    public kr.d_2 subscription;
     public boolean passwordChecked;
     public String savedLogin;
     public String currentLogin;
     public final TaggedHolder passwordValidator;
-    public final int maxLength;
+    public final int minPasswordLength;
 
     public PasswordPresenter() {
         // A null login becomes an empty string, so savedLogin and currentLogin are never null and
         // both start equal.
-        String s = getAuthState().login;
+        String s = getSignUpData().getPassword();
         if (s == null) {
             s = "";
         }
         savedLogin = s;
         currentLogin = s;
-        passwordValidator = new TaggedHolder(getAuthState());
-        maxLength = getAuthState().maxLength;
+        passwordValidator = new TaggedHolder(getSignUpData());
+        minPasswordLength = getPasswordPolicy().getMinLength();
     }
 
     @Override
@@ -53,9 +51,9 @@ public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
             authView.showCredentials(savedLogin, currentLogin);
         }
 
-        if (getAuthState().extraData != null) {
+        if (getSignUpData().getAvatarUri() != null) {
             com.vk.auth.main.b_2 main = getAuthModel();
-            Uri uri = getAuthState().uri;
+            Uri uri = getSignUpData().getAvatarUri();
             // Only verifies that the auth model has the expected type.
             Objects.requireNonNull((b_2$a_2$a) main);
         }
@@ -63,12 +61,16 @@ public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
         // The users stream is subscribed only while the strong password flag is on. It is added to
         // the presenter disposables, so it ends with them.
         if (isStrongPasswordEnabled()) {
-            Pure.addTo(view.getUsers().i(300L, TimeUnit.MILLISECONDS).w(ir.a_2.b())
-                            .B(new PasswordResultConsumer(this, 0), Functions.e, Functions.c),
-                    getDisposables());
+            getDisposables().add(view.observePasswordChanges().i(300L, TimeUnit.MILLISECONDS).w(ir.a_2.b())
+                            .B(new PasswordResultConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         }
         // The button starts disabled on every attach, whatever was shown before.
         view.setButtonEnabled(false);
+    }
+
+    /** The sign-up's password rules (the sign-up model's): the shortest password allowed. */
+    public final app.signup.SignUpParams getPasswordPolicy() {
+        return getAuthSession().getPasswordPolicy();
     }
 
     /**
@@ -83,7 +85,7 @@ public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
         super.onDestroy();
         // This subscription is held apart from getDisposables and is disposed here. It is null if
         // it was never set.
-        Disposable disposable = subscription;
+        kr.d_2 disposable = subscription;
         if (disposable != null) {
             disposable.i();
         }
