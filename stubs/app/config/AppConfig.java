@@ -1,7 +1,7 @@
 // Stand-in for the superapp kit's configuration (one class under the recovered names app.config.AppConfig,
 // pp.AppConfig, config.AppConfig, app.settings.AppConfig, appconfig.AppConfig and superappconfig.SuperappConfig;
 // their callers import this one). Holds what the program passes in (NewsApp builds it); the kit's API
-// client id is the app info's VK app id, its other API settings and initializers are set by whoever sets up
+// client id is the app info's VK app id, its API host the app's (ApiConfig.apiHost), its other API settings and initializers are set by whoever sets up
 // the kit (nothing in the tree does); its executors are
 // the kit's default pool.
 package app.config;
@@ -44,10 +44,10 @@ public class AppConfig {
         }
     }
 
-    /** The API settings: each value is read through its provider on every use. */
+    /** The API settings: each value is read through its provider on every use; the host is the app's API host. */
     public static final class ConfigSettings {
         public Function0<String> apiKeyProvider;
-        public Function0<String> apiHostProvider;
+        public Function0<String> apiHostProvider = () -> app.task.ApiConfig.apiHost;
         public Function0<String> clientIdProvider;
         public Object cryptoProvider;
         public Object type;

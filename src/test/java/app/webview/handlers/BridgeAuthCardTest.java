@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 import app.browser.game.BaseAppPresenter;
 import app.browser.game.EntryScreenData;
-import app.core.AppContext;
 import app.core4.SdkInitializer;
 import app.launch.EntryPoint;
 import app.leaderboard.ApiApplication;
@@ -68,8 +67,6 @@ public class BridgeAuthCardTest {
         server.start();
         String api = server.url("/").toString();
         ApiConfig.apiHost = api;
-        // the kit's API host, as whoever sets up the kit gives it
-        AppContext.INSTANCE.getSettings().apiHostProvider = () -> api;
         server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":5,\"error_msg\":\"User authorization failed\"}}"));
 
         bridge.VKWebAppAuthByExchangeToken("{\"token\":\"ex-1\",\"request_id\":\"a1\"}");
