@@ -320,7 +320,7 @@ object VkSdkCore {
                 // The flow starts only when the sign-up config is enabled and a factory is
                 // present. The retry counter is reset either way.
                 val authFlow = if (getSignUpModel().config.isEnabled() && sessionHandler != null) {
-                    sessionHandler.createFlow(getContext(), getSignUpModel().config.localeDelay)
+                    sessionHandler.createFlow(getContext(), getSignUpModel().config.servicePrefix)
                 } else {
                     null
                 }
@@ -599,7 +599,7 @@ object VkSdkCore {
             val sessionHandler = getSessionHandler()
             // The flow is created from the same settings as on auth success, only to be cancelled.
             val authFlow = if (getSignUpModel().config.isEnabled() && sessionHandler != null) {
-                sessionHandler.createFlow(getContext(), getSignUpModel().config.localeDelay)
+                sessionHandler.createFlow(getContext(), getSignUpModel().config.servicePrefix)
             } else {
                 null
             }

@@ -13,9 +13,11 @@ import ads.bridge.BannerCheckAction;
 import ads.bridge.FlashLevelAction;
 import ads.bridge.HapticStyleMapper;
 import ads.bridge.JsonAppIdBuilder;
+import ads.bridge.NativeShowAction;
 import ads.bridge.NotificationPatternMapper;
 import ads.bridge.SetLocationAction;
 import ads.bridge.VibrationController;
+import ads.model.AdType;
 import app.browser.game.BaseAppPresenter;
 import app.geodata.AllowMessagesBase;
 import app.geodata.AllowMessagesController;
@@ -229,6 +231,26 @@ public class Bridge extends MiniAppBridge {
                 app.superapp.SuperappServices.getSuperappApi().auth.fetchUserState(false, appId).m(ir.a_2.b())
                         .o(new ResultConsumer(this, 3), new ResultConsumer(this, 4));
             });
+        }
+    }
+
+    /**
+     * Shows a native ad of the page's ad_format (preloader, reward or interstitial) for the mini app shown, once it
+     * loads; the ad listener answers the page when the ad shows or none loads. An unknown format is refused as
+     * invalid params.
+     */
+    @JavascriptInterface
+    public void VKWebAppShowNativeAds(String json) {
+        JSONObject params = accept(BridgeMethod.SHOW_NATIVE_ADS, json);
+        if (params != null) {
+            AdType adType;
+            try {
+                adType = AdType.Companion.fromString(params.optString("ad_format"));
+            } catch (IllegalArgumentException e) {
+                sendError(BridgeMethod.SHOW_NATIVE_ADS, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
+                return;
+            }
+            run(() -> new NativeShowAction(context, ads(), adType, true).invoke());
         }
     }
 

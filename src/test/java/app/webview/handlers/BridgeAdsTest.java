@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import app.browser.game.BaseAppPresenter;
+import app.browser.game.EntryScreenData;
 import app.core4.SdkInitializer;
+import app.prefs2.PreferenceStore;
+import app.launch.EntryPoint;
+import app.leaderboard.ApiApplication;
 import dicontext.GlobalInjection;
+import io.Route;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -45,5 +51,41 @@ public class BridgeAdsTest {
         // No banner is shown yet: no size
         assertEquals(0, data.getInt("banner_width"));
         assertEquals(0, data.getInt("banner_height"));
+    }
+
+    @Test
+    public void nativeAdsOfTheShownAppAnswerThePageWhenNoneLoadsAndAnUnknownFormatIsRefused() throws Exception {
+        Bridge bridge = new Bridge();
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        bridge.attach(webView);
+        bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(
+                new ApiApplication(7L, "Quiz", "mini_app"), null, null, null, null, EntryPoint.UNKNOWN))));
+
+        bridge.VKWebAppShowNativeAds("{\"ad_format\":\"banner\"}");
+        JSONObject refused = awaitEvent(webView, "ShowNativeAds");
+        assertEquals("VKWebAppShowNativeAdsFailed", refused.getString("type"));
+        assertEquals(5, errorCode(refused));
+
+        // the ad SDK is a stand-in: no slot of the ads config has an ad
+        PreferenceStore.putString("com.vk.superapp.advertisement", "key_advertisement_config", "{\"rewarded_slot_ids\":[11],\"interstitial_slot_ids\":[21]}");
+        bridge.VKWebAppShowNativeAds("{\"ad_format\":\"reward\",\"request_id\":\"n1\"}");
+        JSONObject none = awaitEvent(webView, "\"n1\"");
+        assertEquals("VKWebAppShowNativeAdsFailed", none.getString("type"));
+        assertEquals(3, errorCode(none));
+    }
+
+    /** The last event once one whose script names part came (the ad SDK answers off the main thread). */
+    private static JSONObject awaitEvent(WebView webView, String part) throws Exception {
+        for (int i = 0; i < 150 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
+        return new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
+    }
+
+    private static int errorCode(JSONObject event) throws Exception {
+        return event.getJSONObject("data").getJSONObject("error_data").getInt("error_code");
     }
 }
