@@ -1,6 +1,7 @@
 package ru.pelraro.contentapps.engine.adapters;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 
 import com.j256.ormlite.android.AndroidCompiledStatement;
@@ -100,6 +101,10 @@ public class StoryBlocListAdapter extends AbstractListAdapter.AbstractListAdapte
     @Override
     public Class getBeanClass() {
         return StoryBlocksRowNews.class;
+    }
+
+    public StoryBlocListAdapter(Context context) {
+        super(context, 0L);
     }
 
     /**

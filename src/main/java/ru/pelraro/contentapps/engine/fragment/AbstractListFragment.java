@@ -982,6 +982,10 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
             return new ListOrigin(getActivity() == null ? null : getActivity().getClass(), getRubricId());
         }
 
+        /** The older fragments' release after onDestroy: the list's views, loader and adapter are released there already. */
+        protected void releaseResources() {
+        }
+
         /** An update of the stored news was reported (nothing by default). */
         protected void onUpdateEvent(ru.pelraro.mailnews.arch.deprecated.UpdateEvent event) {
         }

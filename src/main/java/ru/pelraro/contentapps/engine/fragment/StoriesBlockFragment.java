@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ru.pelraro.contentapps.engine.BlockTracker;
 import ru.pelraro.contentapps.engine.R;
 import ru.pelraro.contentapps.engine.activity.ActionBarActivityBase;
 import ru.pelraro.contentapps.engine.activity.ArticleBase;
@@ -22,10 +21,13 @@ import ru.pelraro.contentapps.engine.fragment.busmodels.Entity;
 import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
 import ru.pelraro.contentapps.engine.loaders.StoriesLoader;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.observables.ListLoadObservable;
 import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.contentapps.engine.widgets.AbstractRowForListView;
-import ru.pelraro.util.AsyncLoader;
+import ru.pelraro.mailnews.arch.deprecated.Analytics;
+import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
+import ru.pelraro.mailnews.arch.models.ArticleFaceParcelable;
+import ru.pelraro.mailnews.arch.models.ArticleTypeParcelable;
+import ru.pelraro.mailnews.arch.models.RubricParcelable;
 
 /**
  * Fragment that lists story blocks. A tap on a row opens either a story page or an article.
@@ -45,6 +47,8 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 		RubricBase location = new RubricBase();
 		location.setId(0L);
 		args.putSerializable("ARGS_PARENT_RUBRIC", location);
+		// the list's rubric, where the list fragments read it: the stories
+		args.putParcelable("ru.pelraro.malinews.extra.PARAM", RubricParcelable.STORY);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -54,17 +58,17 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 	}
 
 	@Override
-	protected AbstractListFragment.ItemEventListener createItemEventListener() {
-		AbstractListFragment.ItemEventListener listener = new AbstractListFragment.ItemEventListener(this) {
+	protected AbstractListFragment.ItemClickHandler createItemListener() {
+		AbstractListFragment.ItemClickHandler listener = new AbstractListFragment.ItemClickHandler(this) {
 
 			@Override
 			public RecyclerViewHolder findViewHolder(MotionEvent e) {
-				return getViewHolderAt(e);
+				return StoriesBlockFragment.this.findViewHolder(e);
 			}
 
 			@Override
 			public boolean onItemClick(RecyclerViewHolder
-					recyclerViewHolder) {
+					recyclerViewHolder, long itemId) {
 				// A touch that hits no row gives a null holder and is reported as not handled.
 				if (recyclerViewHolder == null) {
 					return false;
@@ -73,11 +77,11 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 				// Rows of view type 5 carry a rubric id tag and open a story. All other rows are
 				// opened as text articles.
 				if (recyclerViewHolder.getViewType() == 5) {
-					Long rubricId = (Long) row.getTag(R.id.key_tag_rubric_id);
+					Long rubricId = (Long) row.getTag(ru.pelraro.contentapps.engine.AppResources.Keys.key_tag_rubric_id);
 					// A type 5 row without the tag falls through to return false.
 					if (rubricId != null) {
 						if (row.getContext() instanceof ActionBarActivityBase)
-							((ActionBarActivityBase) row.getContext()).prepareNavigation();
+							((ActionBarActivityBase) row.getContext()).closeMenu();
 						StoryBloc storyBloc = DatabaseManagerBase.getInstance()
 								.getStoryBloc(rubricId);
 						// An emergency bloc opens its URL in a standalone web view. A missing
@@ -93,19 +97,19 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 					}
 				} else {
 					// The story id is read but not used
-					row.getValues().getAsLong("story_id").longValue();
-					long articleId = row.getArticleId();
+					row.getParam().getAsLong("story_id").longValue();
+					long articleId = row.getNewsId();
 					// The last source flag is true only when the rubric and parent rubric ids
 					// match and the fragment is not nested.
-					new ArticleBase.ArticleOpenBuilder(getActivity(),
-							articleId, ArticleArray.ArticleType.TEXT)
-							.setSource(getListAdapter().getItemClass().getCanonicalName(),
-									getParentRubric().getId(),
+					new SupportActivityDelegate.ArticleStarter(getActivity(),
+							ArticleFaceParcelable.valueOf(articleId, ArticleTypeParcelable.TEXT))
+							.setOrigin(getListAdapter().getItemClass().getCanonicalName(),
+									getParentId(),
 									getRubric().getId(), 0,
-									getRubric().getId() == getParentRubric().getId() && !(isNested()))
-							.setAnimated(true)
-							.setTracked(true)
-							.open();
+									getRubric().getId() == getParentId() && !(isSubRubric()))
+							.setSwipeEnabled(true)
+							.setTrackingEnabled(true)
+							.start();
 					return true;
 				}
 				return false;
@@ -124,7 +128,7 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 	public void onViewCreated(View view) {
 		// Runs the visibility logic as soon as the view exists, so tracking and toolbar state
 		// apply on first display.
-		onFragmentVisible();
+		onBlockVisible();
 	}
 
 
@@ -138,17 +142,17 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 		super.onResume();
 	}
 
-	@Override
+	/** The older lists' load state of this list. */
 	public Entity createEntity() {
 		return Entity.builder()
 				.setStarted(false)
 				.setError(ru.pelraro.util.Error.Type.SUCCESS.name())
-				.setType(ListLoadObservable.ObservablesType.STORY.name())
+				.setType("STORY")
 				.build();
 	}
 
 	@Override
-	public AsyncLoader createLoader(boolean isActive, boolean isAuto,
+	public StoriesLoader createLoader(boolean isActive, boolean isAuto,
 									  boolean isRefresh) {
 		StoriesLoader loader = null;
 		// Returns null when the activity, rubric or adapter is absent, so callers must accept a
@@ -178,28 +182,28 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 
 
 	@Override
-	public void onFragmentVisible() {
-		super.onFragmentVisible();
+	public void onBlockVisible() {
+		super.onBlockVisible();
 		FragmentActivity activity = getActivity();
 		// Only a MainBlocksActivity host gets tracking and toolbar changes. The tracked time is -1
 		// when the host says not to track time.
 		if (activity instanceof MainBlocksActivity) {
-			BlockTracker.trackBlock(
+			Analytics.trackRubricShown(
 					getActivity(),
 					((MainBlocksActivity) activity)
-							.shouldTrackTime() ? System
+							.setupDrawerToggle() ? System
 							.currentTimeMillis() : -1L,
 					getRubric() != null ? getRubric()
 							.getName() : "Unknow",
 					false,
 					((MainBlocksActivity) activity)
-							.getTrackingSource());
+							.findSelectedItem());
 			((MainBlocksActivity) activity)
-					.setSpinnerEnabled(false);
+					.showLoadResult(false);
 			((MainBlocksActivity) activity)
-					.setTabsEnabled(false);
+					.setFromSplash(false);
 
-			((MainBlocksActivity) activity).selectSideBarItem(R.string.sideBar_plot, true);
+			((MainBlocksActivity) activity).setSelectedSideBarItem(((MainBlocksActivity) activity).indexOfItem(getString(R.string.sideBar_plot)));
 		}
 
 	}

@@ -151,4 +151,9 @@ public final class ServerConfig {
     public static String getInfographicUrl() {
         return API_ROOT + "/api/infographic";
     }
+
+    /** The story list (rubric_id, to_date, from_date): each story with its news. */
+    public static String getStoriesUrl() {
+        return API_ROOT + "/api/stories";
+    }
 }

@@ -10,12 +10,13 @@ import ru.pelraro.contentapps.engine.adapters.RubricPageAdapter;
 import ru.pelraro.contentapps.engine.fragment.GalleriesBlockFragment;
 import ru.pelraro.contentapps.engine.fragment.MainPage;
 import ru.pelraro.contentapps.engine.fragment.RubricsPageFragment;
+import ru.pelraro.contentapps.engine.fragment.StoriesBlockFragment;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.models.RubricParcelable;
 
 /**
  * The page of one rubric by its id: the galleries rubric gets the galleries list, the main page
- * ("Картина дня") its blocks list, any other rubric
+ * ("Картина дня") its blocks list, the stories rubric ("Актуальные сюжеты") the story list, any other rubric
  * its news list (RubricPage: the rubric is the page's own parent, so the page shows the rubric with
  * its sub-rubrics' news).
  */
@@ -30,6 +31,9 @@ public final class RubricPageFactory {
         }
         if (Rubric.MAIN_PAGE.getId() == rubricId) {
             return MainPage.newInstance(RubricParcelable.MAIN_PAGE);
+        }
+        if (RubricParcelable.STORY.getId() == rubricId) {
+            return StoriesBlockFragment.newInstance(null);
         }
         return RubricPage.newInstance(rubricId);
     }

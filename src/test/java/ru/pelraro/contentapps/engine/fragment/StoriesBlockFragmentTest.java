@@ -1,0 +1,105 @@
+package ru.pelraro.contentapps.engine.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
+import ru.pelraro.contentapps.engine.activity.StoryMainPage;
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.services.PushTestStart;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.models.RubricParcelable;
+import ru.pelraro.mailnews.arch.ui.rubrics.RubricPageFactory;
+
+/** The story list: the stories rubric's page lists the stories the server sends, each with its news; a story opens its page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MailNewsApplicationTest.App.class)
+public class StoriesBlockFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void startAsMailAppDoes() throws Exception {
+        PushTestStart.startAsMailAppDoes(app);
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        ServerConfig.API_ROOT = "http://localhost:8080";
+        server.shutdown();
+    }
+
+    @Test
+    public void theStoriesPageShowsTheServedStoriesAndOpensOne() throws Exception {
+        DatabaseManagerBase.getInstance().deleteStoryBlockRowNews();
+        String news = "{\"id\":501,\"title\":\"Голосование началось\",\"textPreview\":\"\",\"date\":1700000100,"
+                + "\"source\":\"\",\"sourceUrl\":\"\",\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\"}";
+        server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":10,\"title\":\"Выборы\",\"description\":\"\","
+                + "\"date\":1700000000,\"image\":\"\",\"is_emergency\":0,\"news\":[" + news + "]}]}"));
+        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
+        StoriesBlockFragment stories = (StoriesBlockFragment) RubricPageFactory.create(RubricParcelable.STORY.getId());
+        screen.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, stories).commitNow();
+        for (int i = 0; i < 100 && stories.getListAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("rubric_id"));
+        RecyclerView list = stories.getRecyclerView();
+        RecyclerView.Adapter rows = list.getAdapter();
+        List<String> texts = new ArrayList<>();
+        RecyclerView.ViewHolder story = null;
+        for (int p = 0; p < rows.getItemCount(); p++) {
+            RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(p));
+            rows.bindViewHolder(holder, p);
+            collect(holder.itemView, texts);
+            story = story == null && rows.getItemViewType(p) == 5 ? holder : story;
+        }
+        assertTrue(texts.toString(), texts.contains("ВЫБОРЫ") && texts.contains("Голосование началось"));
+        // a tap on the story's row opens its page
+        assertTrue(stories.createItemListener().onHolderClick((ru.pelraro.contentapps.engine.utils.RecyclerViewHolder) story));
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StoryMainPage.class.getName(), opened.getComponent().getClassName());
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
