@@ -36,7 +36,8 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 	private Context context;
 
 	/**
-	 * The arguments carry only a parent rubric with id 0 under "ARGS_PARENT_RUBRIC". The context
+	 * The arguments carry a parent rubric with id 0 under "ARGS_PARENT_RUBRIC" and the stories
+	 * rubric as the list's rubric. The context
 	 * is set on this instance alone, so an instance the framework rebuilds from its arguments has
 	 * no context.
 	 */
@@ -47,7 +48,6 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 		RubricBase location = new RubricBase();
 		location.setId(0L);
 		args.putSerializable("ARGS_PARENT_RUBRIC", location);
-		// the list's rubric, where the list fragments read it: the stories
 		args.putParcelable("ru.pelraro.malinews.extra.PARAM", RubricParcelable.STORY);
 		fragment.setArguments(args);
 		return fragment;
@@ -77,7 +77,7 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 				// Rows of view type 5 carry a rubric id tag and open a story. All other rows are
 				// opened as text articles.
 				if (recyclerViewHolder.getViewType() == 5) {
-					Long rubricId = (Long) row.getTag(ru.pelraro.contentapps.engine.AppResources.Keys.key_tag_rubric_id);
+					Long rubricId = (Long) row.getTag(R.id.key_tag_rubric_id);
 					// A type 5 row without the tag falls through to return false.
 					if (rubricId != null) {
 						if (row.getContext() instanceof ActionBarActivityBase)
@@ -142,7 +142,7 @@ public class StoriesBlockFragment extends AbstractListFragment.AbstractListFragm
 		super.onResume();
 	}
 
-	/** The older lists' load state of this list. */
+	/** The older lists' load state of this list (its type: ListLoadObservable's STORY). */
 	public Entity createEntity() {
 		return Entity.builder()
 				.setStarted(false)

@@ -31,16 +31,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
+import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity;
 import ru.pelraro.contentapps.engine.activity.StoryMainPage;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.services.PushTestStart;
+import ru.pelraro.contentapps.engine.utils.RecyclerViewHolder;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.models.RubricParcelable;
 import ru.pelraro.mailnews.arch.ui.rubrics.RubricPageFactory;
 
-/** The story list: the stories rubric's page lists the stories the server sends, each with its news; a story opens its page. */
+/** The story list: the stories rubric's page lists the stories the server sends, each with its news; a story opens its page (an emergency one its address). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
 public class StoriesBlockFragmentTest {
@@ -61,13 +63,10 @@ public class StoriesBlockFragmentTest {
         server.shutdown();
     }
 
-    @Test
-    public void theStoriesPageShowsTheServedStoriesAndOpensOne() throws Exception {
+    /** The stories page as the rubric pages make it, on the host screen, once the server's stories are listed. */
+    private StoriesBlockFragment openStories(String story) throws Exception {
         DatabaseManagerBase.getInstance().deleteStoryBlockRowNews();
-        String news = "{\"id\":501,\"title\":\"Голосование началось\",\"textPreview\":\"\",\"date\":1700000100,"
-                + "\"source\":\"\",\"sourceUrl\":\"\",\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\"}";
-        server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":10,\"title\":\"Выборы\",\"description\":\"\","
-                + "\"date\":1700000000,\"image\":\"\",\"is_emergency\":0,\"news\":[" + news + "]}]}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":[" + story + "]}"));
         MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
         StoriesBlockFragment stories = (StoriesBlockFragment) RubricPageFactory.create(RubricParcelable.STORY.getId());
         screen.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, stories).commitNow();
@@ -76,21 +75,48 @@ public class StoriesBlockFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNull(server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("rubric_id"));
-        RecyclerView list = stories.getRecyclerView();
+        return stories;
+    }
+
+    private static String story(int emergency, String url) {
+        String news = "{\"id\":501,\"title\":\"Голосование началось\",\"textPreview\":\"\",\"date\":1700000100,"
+                + "\"source\":\"\",\"sourceUrl\":\"\",\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\"}";
+        return "{\"id\":10,\"title\":\"Выборы\",\"description\":\"\",\"date\":1700000000,\"image\":\"\",\"url\":\"" + url
+                + "\",\"is_emergency\":" + emergency + ",\"news\":[" + news + "]}";
+    }
+
+    /** Binds every row as the list does; gives the story's (header) row and collects the shown texts. */
+    private static RecyclerViewHolder bindRows(RecyclerView list, List<String> texts) {
         RecyclerView.Adapter rows = list.getAdapter();
-        List<String> texts = new ArrayList<>();
-        RecyclerView.ViewHolder story = null;
+        RecyclerViewHolder story = null;
         for (int p = 0; p < rows.getItemCount(); p++) {
             RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(p));
             rows.bindViewHolder(holder, p);
             collect(holder.itemView, texts);
-            story = story == null && rows.getItemViewType(p) == 5 ? holder : story;
+            story = story == null && rows.getItemViewType(p) == 5 ? (RecyclerViewHolder) holder : story;
         }
+        return story;
+    }
+
+    @Test
+    public void theStoriesPageShowsTheServedStoriesAndOpensOne() throws Exception {
+        StoriesBlockFragment stories = openStories(story(0, ""));
+        List<String> texts = new ArrayList<>();
+        RecyclerViewHolder story = bindRows(stories.getRecyclerView(), texts);
         assertTrue(texts.toString(), texts.contains("ВЫБОРЫ") && texts.contains("Голосование началось"));
-        // a tap on the story's row opens its page
-        assertTrue(stories.createItemListener().onHolderClick((ru.pelraro.contentapps.engine.utils.RecyclerViewHolder) story));
-        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertTrue(stories.createItemListener().onHolderClick(story));
+        Intent opened = shadowOf(stories.getActivity()).getNextStartedActivity();
         assertEquals(StoryMainPage.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmergencyStoryOpensItsPageInTheWebView() throws Exception {
+        StoriesBlockFragment stories = openStories(story(1, "http://localhost/emergency"));
+        RecyclerViewHolder story = bindRows(stories.getRecyclerView(), new ArrayList<>());
+        assertTrue(stories.createItemListener().onHolderClick(story));
+        Intent opened = shadowOf(stories.getActivity()).getNextStartedActivity();
+        assertEquals(StandAloneWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://localhost/emergency", opened.getStringExtra("ru.pelraro.malinews.extra.PARAM"));
     }
 
     private static void collect(View view, List<String> texts) {
