@@ -1,7 +1,6 @@
 package ru.pelraro.contentapps.engine.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +73,7 @@ public class StoriesBlockFragmentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNull(server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("rubric_id"));
+        assertEquals("/api/stories", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
         return stories;
     }
 
