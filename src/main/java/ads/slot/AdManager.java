@@ -86,6 +86,12 @@ public final class AdManager {
         }
     }
 
+    /** Hides the banner (the mini app's HIDE_BANNER_AD): its refresh timer and banner go, and none is current. */
+    public void hideBanner() {
+        release();
+        this.currentBanner = null;
+    }
+
     /**
      * Calls f() on the ad, copies the bridge ad state, and clears the entry so the type can load
      * again. It then requests the next slot with retryOnFail false.

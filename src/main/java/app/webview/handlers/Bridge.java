@@ -10,6 +10,7 @@ import ads.bridge.AuthController;
 import ads.bridge.AuthRequestHandler;
 import ads.bridge.CardEventCallback;
 import ads.bridge.BannerCheckAction;
+import ads.bridge.BannerHideAction;
 import ads.bridge.FlashLevelAction;
 import ads.bridge.HapticStyleMapper;
 import ads.bridge.JsonAppIdBuilder;
@@ -131,6 +132,13 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppCheckBannerAd(String json) {
         if (accept(BridgeMethod.CHECK_BANNER_AD, json) != null) {
             run(() -> new BannerCheckAction(ads()).invoke());
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppHideBannerAd(String json) {
+        if (accept(BridgeMethod.HIDE_BANNER_AD, json) != null) {
+            run(() -> new BannerHideAction(ads()).invoke());
         }
     }
 

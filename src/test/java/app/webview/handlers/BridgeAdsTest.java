@@ -46,4 +46,24 @@ public class BridgeAdsTest {
         assertEquals(0, data.getInt("banner_width"));
         assertEquals(0, data.getInt("banner_height"));
     }
+
+    @Test
+    public void bannerHideIsAnsweredWithSuccessUnderTheRequestId() throws Exception {
+        Bridge bridge = new Bridge();
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        bridge.attach(webView);
+
+        bridge.VKWebAppHideBannerAd("{\"request_id\":\"h1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
+        JSONObject event = new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
+
+        // the hidden-banner event went first; the call's answer is the last
+        assertEquals("VKWebAppHideBannerAdResult", event.getString("type"));
+        JSONObject data = event.getJSONObject("data");
+        assertEquals("h1", data.getString("request_id"));
+        assertEquals(true, data.getBoolean("result"));
+        assertEquals(0, data.getInt("banner_width"));
+    }
 }
