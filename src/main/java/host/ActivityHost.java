@@ -125,6 +125,10 @@ public interface ActivityHost {
 
         void setLoading(boolean loading);
 
+        /** The mini app asked for a banner ad (SHOW_BANNER_AD). Nothing by default. */
+        default void notifyBannerRequested() {
+        }
+
         /** The location shown for the app; null clears it. */
         void setLocation(String location);
 

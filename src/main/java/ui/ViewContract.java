@@ -60,6 +60,11 @@ public interface ViewContract {
 
     void openScreen(BridgeMethod appRight, ErrorDescriptor.ErrorCode errorCode, Pair2<String, ? extends Object> pair);
 
+    /** The boxes' name for openScreen: the call fails with errorCode. */
+    default void sendError(BridgeMethod appRight, ErrorDescriptor.ErrorCode errorCode, Pair2<String, ? extends Object> pair) {
+        openScreen(appRight, errorCode, pair);
+    }
+
     void restoreState(Bundle bundle);
 
     void setItems(AdUserData userData, List<? extends AdType> list);

@@ -25,6 +25,28 @@ public interface AdComponents {
         }
     }
 
+    /** The kit's ads API (SHOW_BANNER_AD reads its banner); by default no banner is loaded. */
+    default AdsApi getAdsApi() {
+        return () -> new BannerApi() {
+            @Override public Object getCurrentBanner() { return null; }
+            @Override public void prepareBanner() { }
+            @Override public int getRefreshInterval() { return 0; }
+        };
+    }
+
+    interface AdsApi {
+        BannerApi getBannerApi();
+    }
+
+    /** The kit's banner: the one loaded (null: none), readied before it is shown, and its refresh interval. */
+    interface BannerApi {
+        Object getCurrentBanner();
+
+        void prepareBanner();
+
+        int getRefreshInterval();
+    }
+
     /** The banner slot the refreshed banner loads. */
     interface Slots {
         int getAdId();

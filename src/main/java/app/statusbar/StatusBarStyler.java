@@ -19,7 +19,8 @@ public interface StatusBarStyler {
     }
 
     interface StatusBarListener {
-
+        /** The bars took config; isWhiteText: with white text. */
+        void onStateChanged(StatusNavBarConfig config, boolean isWhiteText);
     }
 
     void applyStyle(StatusNavBarConfig statusNavBarConfig, boolean z);

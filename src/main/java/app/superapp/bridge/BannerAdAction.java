@@ -1,6 +1,6 @@
 package app.superapp.bridge;
 
-import ads.banner.AdHandle;
+import adsdk.AdHandle;
 import ads.bridge.AdBannerController;
 import ads.model.BannerAdUiData;
 import ads.slot.AdManager;

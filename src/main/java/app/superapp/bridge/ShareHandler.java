@@ -1,6 +1,6 @@
 package app.superapp.bridge;
 
-import app.share.ShareType;
+import shareinfo.ShareType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

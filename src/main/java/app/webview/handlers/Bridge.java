@@ -17,7 +17,9 @@ import ads.bridge.JsonAppIdBuilder;
 import ads.bridge.NotificationPatternMapper;
 import ads.bridge.SetLocationAction;
 import ads.bridge.VibrationController;
+import ads.model.BannerAdUiData;
 import app.browser.game.BaseAppPresenter;
+import app.superapp.bridge.BannerAdAction;
 import app.geodata.AllowMessagesBase;
 import app.geodata.AllowMessagesController;
 import app.permissions.FeatureKey;
@@ -139,6 +141,15 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppHideBannerAd(String json) {
         if (accept(BridgeMethod.HIDE_BANNER_AD, json) != null) {
             run(() -> new BannerHideAction(ads()).invoke());
+        }
+    }
+
+    /** Shows a banner ad where the page asks (layout, location); the mini app shown must be known. */
+    @JavascriptInterface
+    public void VKWebAppShowBannerAd(String json) {
+        JSONObject params = accept(BridgeMethod.SHOW_BANNER_AD, json);
+        if (params != null) {
+            run(new BannerAdAction(ads(), BannerAdUiData.fromJson(params), context)::invoke);
         }
     }
 

@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import app.browser.game.BaseAppPresenter;
+import app.browser.game.EntryScreenData;
+import app.launch.EntryPoint;
+import app.leaderboard.ApiApplication;
+import io.Route;
+
 import app.core4.SdkInitializer;
 import dicontext.GlobalInjection;
 
@@ -59,11 +65,41 @@ public class BridgeAdsTest {
         String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
         JSONObject event = new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
 
-        // the hidden-banner event went first; the call's answer is the last
+        // BannerHideAction sent the hidden-banner event first; the call's answer is the last
         assertEquals("VKWebAppHideBannerAdResult", event.getString("type"));
         JSONObject data = event.getJSONObject("data");
         assertEquals("h1", data.getString("request_id"));
         assertEquals(true, data.getBoolean("result"));
         assertEquals(0, data.getInt("banner_width"));
+    }
+
+    @Test
+    public void aBannerIsShownOnlyForAKnownMiniAppAndWithNoBannerLoadedTheCallFails() throws Exception {
+        Bridge bridge = new Bridge();
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        bridge.attach(webView);
+        bridge.VKWebAppShowBannerAd("{\"request_id\":\"s1\"}");
+        JSONObject unknown = lastEvent(webView);
+        assertEquals("VKWebAppShowBannerAdFailed", unknown.getString("type"));
+        assertEquals(1, unknown.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        // BannerAdAction: the mini app shown, but the ad SDK (a stand-in) has loaded no banner
+        Bridge shown = new Bridge();
+        WebView page = new WebView(RuntimeEnvironment.getApplication());
+        shown.attach(page);
+        shown.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(
+                new ApiApplication(31L, "Quiz", "mini_app"), null, null, null, null, EntryPoint.UNKNOWN))));
+        shown.VKWebAppShowBannerAd("{\"banner_location\":\"top\",\"request_id\":\"s2\"}");
+        JSONObject failed = lastEvent(page);
+        assertEquals(failed.toString(), "VKWebAppShowBannerAdFailed", failed.getString("type"));
+        assertEquals("s2", failed.getJSONObject("data").getString("request_id"));
+        assertEquals("Banner ad slot not loaded", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
+    }
+
+    private static JSONObject lastEvent(WebView webView) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
+        return new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
     }
 }
