@@ -1,0 +1,88 @@
+package app.webview.handlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+import app.browser.game.BaseAppPresenter;
+import app.browser.game.EntryScreenData;
+import app.core4.SdkInitializer;
+import app.launch.EntryPoint;
+import app.leaderboard.ApiApplication;
+import app.leaderboard.ItemStatus;
+import app.leaderboard.SuperAppItem;
+import app.superapp.bridge.BannerAdAction;
+import app.superapp.bridge.DialogConfirmHandler;
+import app.superapp.bridge.LeaderboardPresenter;
+import app.superapp.bridge.ResetAction;
+import app.superapp.bridge.SubscriptionBoxAction;
+import dicontext.GlobalInjection;
+import io.Route;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import photo.access.BridgeMethod;
+import start.StartRunner;
+
+/** The mini app's subscription boxes answer the page through its view (NewsApp started). */
+@RunWith(StartRunner.class)
+public class BridgeBoxesTest {
+
+    private final Bridge bridge = new Bridge();
+    private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
+    private final ApiApplication app = new ApiApplication(7L, "Quiz", "mini_app");
+    private final LeaderboardPresenter boxes;
+
+    {
+        bridge.attach(webView);
+        boxes = new LeaderboardPresenter(webView.getContext(), new BridgeView(bridge),
+                new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+    }
+
+    @After
+    public void stop() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+    }
+
+    private JSONObject lastEvent() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', {\"detail\": ";
+        return new JSONObject(script.substring(prefix.length(), script.length() - 4));
+    }
+
+    @Test
+    public void aSubscriptionBoxLeftForTheSubscriptionsScreenIsDeniedAndKeptPendingUntilReset() throws Exception {
+        SuperAppItem item = new SuperAppItem(3, "Gold", ItemStatus.LOADED, null, null, 0, 0, 0, false, false, null, 0, 0L, null);
+        new BannerAdAction(boxes, item, BridgeMethod.SHOW_SUBSCRIPTION_BOX, 0).invoke();
+        JSONObject denied = lastEvent();
+        assertEquals("VKWebAppShowSubscriptionBoxFailed", denied.getString("type"));
+        assertEquals(4, denied.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        assertTrue(boxes.subscriptionPending);
+        assertSame(item, boxes.pendingItem);
+
+        new ResetAction(boxes, 0).invoke();
+        assertFalse(boxes.subscriptionPending);
+        assertNull(boxes.pendingItem);
+
+        // the box closed: the page is told the user refused, then the box's callback runs
+        List<Object> closed = new ArrayList<>();
+        new SubscriptionBoxAction(boxes, closed::add, 1).invoke();
+        assertEquals(1, closed.size());
+        assertEquals(4, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        new DialogConfirmHandler(boxes).invoke("ok", 0);
+        assertTrue(app.flag);
+        assertTrue(boxes.loadingState.get());
+    }
+}
