@@ -48,7 +48,7 @@ public class BridgeAdsTest {
         assertEquals("VKWebAppCheckBannerAdResult", event.getString("type"));
         JSONObject data = event.getJSONObject("data");
         assertEquals("b1", data.getString("request_id"));
-        // No banner is shown yet: no size
+        // BannerCheckAction: no banner is shown yet, no size
         assertEquals(0, data.getInt("banner_width"));
         assertEquals(0, data.getInt("banner_height"));
     }

@@ -16,7 +16,11 @@ import app.launch.EntryPoint;
 import app.leaderboard.ApiApplication;
 import app.leaderboard.ItemStatus;
 import app.leaderboard.SuperAppItem;
+import api.ApiException;
 import app.superapp.bridge.BannerAdAction;
+import app.superapp.bridge.BridgeHandler;
+import app.superapp.bridge.RecommendAppErrorHandler;
+import app.superapp.bridge.RecommendAppSuccessAction;
 import app.superapp.bridge.DialogConfirmHandler;
 import app.superapp.bridge.LeaderboardPresenter;
 import app.superapp.bridge.ResetAction;
@@ -33,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import photo.access.BridgeMethod;
 import start.StartRunner;
 
-/** The mini app's subscription boxes answer the page through its view (NewsApp started). */
+/** The mini app's subscription and recommend boxes answer the page through its view (NewsApp started). */
 @RunWith(StartRunner.class)
 public class BridgeBoxesTest {
 
@@ -84,5 +88,19 @@ public class BridgeBoxesTest {
         new DialogConfirmHandler(boxes).invoke("ok", 0);
         assertTrue(app.flag);
         assertTrue(boxes.loadingState.get());
+    }
+
+    @Test
+    public void aRecommendationIsAnsweredAndOnlyALostConnectionIsToldAsSuch() throws Exception {
+        BridgeHandler presenter = new BridgeHandler(webView.getContext(), new BridgeView(bridge), null, null);
+        new RecommendAppSuccessAction(presenter).invoke();
+        JSONObject done = lastEvent();
+        assertEquals("VKWebAppRecommendAppResult", done.getString("type"));
+        assertTrue(done.getJSONObject("data").getBoolean("result"));
+
+        new RecommendAppErrorHandler(presenter).b(new ApiException(-1, "apps.recommend", false, null));
+        assertEquals(3, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        new RecommendAppErrorHandler(presenter).b(new ApiException(15, "apps.recommend", false, "Access denied"));
+        assertEquals(1, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 }
