@@ -9,7 +9,7 @@ import api.ApiException;
 import app.leaderboard.ApiApplication;
 import app.sdk.DialogController;
 import app.superapp.SuperappServices;
-import flags.FlagValue;
+import app.status.FlagValue;
 import app.log.ErrorLogger;
 import photo.access.IframeSettings;
 import ui.ViewContract;
