@@ -31,7 +31,7 @@ public class LeaderboardPresenter {
         this.host = host;
     }
 
-    /** Ends the pending subscription; item is the one now pending (null: none). */
+    /** Ends the wait for the subscriptions screen: nothing is pending, the item kept is item (null: none). */
     public void reset(SuperAppItem item) {
         this.subscriptionPending = false;
         this.pendingItem = item;
