@@ -10,6 +10,7 @@ import ads.bridge.AuthController;
 import ads.bridge.AuthRequestHandler;
 import ads.bridge.CardEventCallback;
 import ads.bridge.BannerCheckAction;
+import ads.bridge.BannerHideAction;
 import ads.bridge.FlashLevelAction;
 import ads.bridge.HapticStyleMapper;
 import ads.bridge.JsonAppIdBuilder;
@@ -18,7 +19,9 @@ import ads.bridge.NotificationPatternMapper;
 import ads.bridge.SetLocationAction;
 import ads.bridge.VibrationController;
 import ads.model.AdType;
+import ads.model.BannerAdUiData;
 import app.browser.game.BaseAppPresenter;
+import app.superapp.bridge.BannerAdAction;
 import app.geodata.AllowMessagesBase;
 import app.geodata.AllowMessagesController;
 import app.permissions.FeatureKey;
@@ -133,6 +136,22 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppCheckBannerAd(String json) {
         if (accept(BridgeMethod.CHECK_BANNER_AD, json) != null) {
             run(() -> new BannerCheckAction(ads()).invoke());
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppHideBannerAd(String json) {
+        if (accept(BridgeMethod.HIDE_BANNER_AD, json) != null) {
+            run(() -> new BannerHideAction(ads()).invoke());
+        }
+    }
+
+    /** Shows a banner ad where the page asks (layout, location); the mini app shown must be known. */
+    @JavascriptInterface
+    public void VKWebAppShowBannerAd(String json) {
+        JSONObject params = accept(BridgeMethod.SHOW_BANNER_AD, json);
+        if (params != null) {
+            run(new BannerAdAction(ads(), BannerAdUiData.fromJson(params), context)::invoke);
         }
     }
 

@@ -88,4 +88,54 @@ public class BridgeAdsTest {
     private static int errorCode(JSONObject event) throws Exception {
         return event.getJSONObject("data").getJSONObject("error_data").getInt("error_code");
     }
+
+    @Test
+    public void bannerHideIsAnsweredWithSuccessUnderTheRequestId() throws Exception {
+        Bridge bridge = new Bridge();
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        bridge.attach(webView);
+
+        bridge.VKWebAppHideBannerAd("{\"request_id\":\"h1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
+        JSONObject event = new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
+
+        // BannerHideAction sent the hidden-banner event first; the call's answer is the last
+        assertEquals("VKWebAppHideBannerAdResult", event.getString("type"));
+        JSONObject data = event.getJSONObject("data");
+        assertEquals("h1", data.getString("request_id"));
+        assertEquals(true, data.getBoolean("result"));
+        assertEquals(0, data.getInt("banner_width"));
+    }
+
+    @Test
+    public void aBannerIsShownOnlyForAKnownMiniAppAndWithNoBannerLoadedTheCallFails() throws Exception {
+        Bridge bridge = new Bridge();
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        bridge.attach(webView);
+        bridge.VKWebAppShowBannerAd("{\"request_id\":\"s1\"}");
+        JSONObject unknown = lastEvent(webView);
+        assertEquals("VKWebAppShowBannerAdFailed", unknown.getString("type"));
+        assertEquals(1, unknown.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        // BannerAdAction: the mini app shown, but the ad SDK (a stand-in) has loaded no banner
+        Bridge shown = new Bridge();
+        WebView page = new WebView(RuntimeEnvironment.getApplication());
+        shown.attach(page);
+        shown.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(
+                new ApiApplication(31L, "Quiz", "mini_app"), null, null, null, null, EntryPoint.UNKNOWN))));
+        shown.VKWebAppShowBannerAd("{\"banner_location\":\"top\",\"request_id\":\"s2\"}");
+        JSONObject failed = lastEvent(page);
+        assertEquals(failed.toString(), "VKWebAppShowBannerAdFailed", failed.getString("type"));
+        assertEquals("s2", failed.getJSONObject("data").getString("request_id"));
+        assertEquals("Banner ad slot not loaded", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
+    }
+
+    private static JSONObject lastEvent(WebView webView) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
+        return new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
+    }
 }
