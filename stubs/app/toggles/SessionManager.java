@@ -1,6 +1,7 @@
 // Stand-in for the superapp SDK's feature toggles (recovered name app.toggles.SessionManager): Config = a manager's settings,
 // SessionState = whether a state was loaded, ItemException = a stored toggle key with spaces around it; storage/cache =
-// the stored toggles and the ones read so far, by key.
+// the stored toggles and the ones read so far, by key; findFeature = the toggle read so far under a key (none: null, as the
+// kit has no server toggles here).
 package app.toggles;
 
 import java.util.HashMap;
@@ -11,7 +12,17 @@ public final class SessionManager {
     public final Storage storage = new Storage();
     public final Map<String, Object> cache = new HashMap<>();
 
-    private SessionManager() {
+    public SessionManager() {
+    }
+
+    public synchronized featurestate.FeatureState.Feature findFeature(String key, boolean stored) {
+        Object feature = cache.get(key);
+        return feature instanceof featurestate.FeatureState.Feature ? (featurestate.FeatureState.Feature) feature : null;
+    }
+
+    public static featurestate.FeatureState.Feature findFeature$default(SessionManager manager, String key, boolean stored,
+            int mask, Object unused) {
+        return manager.findFeature(key, (mask & 2) != 0 ? false : stored);
     }
 
     public static final class Storage {

@@ -159,6 +159,9 @@ object SdkInitializer {
         SuperappServices.superappPurchasesBridge = externalBridges.purchasesBridge
         SuperappServices.superappAccountManagerBridge = externalBridges.accountManagerBridge
 
+        // The kit's feature toggles: the registry hands its manager to every FeatureFlag read
+        app.feature.FeatureRegistry(app.toggles.SessionManager())
+
         // Validate that the account manager id is configured
         val isAccountManagerIdConfigured = try { this.config.context.getString(R.string.vk_account_manager_id).isNotBlank() }
         catch (e: Resources.NotFoundException) { false }

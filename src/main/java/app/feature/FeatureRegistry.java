@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import uq.FeatureState;
+import featurestate.FeatureState;
 
-import xq.FeatureSource;
+import featuresource.FeatureSource;
 
 public final class FeatureRegistry implements FeatureSource {
 
@@ -36,12 +36,12 @@ public final class FeatureRegistry implements FeatureSource {
 
 
     @Override
-    public Map<String, FeatureState.FeatureStatus> featureMap() {
-        Map<String, FeatureState.FeatureStatus> result = new HashMap<>();
+    public Map<String, FeatureState.Feature> featureMap() {
+        Map<String, FeatureState.Feature> result = new HashMap<>();
         for (String key : featureKeys()) {
             // Every key is reported as disabled here, whatever its current session value. The live
             // value comes from isEnabled.
-            FeatureState.FeatureStatus featureStatus = new FeatureState.FeatureStatus(key, false, null, 6);
+            FeatureState.Feature featureStatus = new FeatureState.Feature(key, false, null);
             result.put(key, featureStatus);
         }
         return result;
@@ -97,7 +97,7 @@ public final class FeatureRegistry implements FeatureSource {
             synchronized (sessionManager) {
                 String str = this.key;
                 enabled = false;
-                FeatureState.FeatureStatus status = SessionManager.findFeature$default(sessionManager, str, false, 2, null);
+                FeatureState.Feature status = SessionManager.findFeature$default(sessionManager, str, false, 2, null);
                 // A feature the session doesn't know reads as disabled.
                 if (status != null) {
                     enabled = status.enabled;

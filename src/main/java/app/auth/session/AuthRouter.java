@@ -27,6 +27,7 @@ import app.auth.existing.ExistingProfilePasswordFragment;
 import app.auth.flow.LandingFragment;
 import app.auth.login.LoginFragment;
 import app.auth.login3.LoginPasswordFragment;
+import app.auth.password.EnterPasswordFragment;
 import app.auth.password2.FullscreenPasswordData;
 import app.auth.password2.FullscreenPasswordFragment;
 import app.auth.data.EmailRequiredData;
@@ -455,6 +456,17 @@ public class AuthRouter implements AuthRouterListener {
         OpenInfo openInfo = new OpenInfo(fragment, "FULLSCREEN_PASSWORD", bundle, false, false, true, 24);
         showFragment(openInfo);
 
+    }
+
+    /**
+     * Opens the sign-up's password step; isAdditionalSignUp marks the step of a sign-up added to an
+     * existing account.
+     */
+    public void openEnterPassword(boolean isAdditionalSignUp) {
+        EnterPasswordFragment fragment = new EnterPasswordFragment();
+        Bundle bundle = new Bundle(1);
+        bundle.putBoolean("isAdditionalSignUp", isAdditionalSignUp);
+        showFragment(new OpenInfo(fragment, "ENTER_PASSWORD", bundle, false, false, false, 56));
     }
 
     /**
