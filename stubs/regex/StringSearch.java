@@ -41,6 +41,10 @@ public final class StringSearch {
         return StringsKt.split$default(text, delimiters, ignoreCase, limit, mask);
     }
 
+    public static List<String> split(CharSequence text, char[] delimiters, boolean ignoreCase, int limit, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) != 0 ? 0 : limit);
+    }
+
     /** StringsKt.trim: the text without leading and trailing whitespace. */
     public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);

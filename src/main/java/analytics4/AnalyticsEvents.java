@@ -22,7 +22,10 @@ public interface AnalyticsEvents {
         CAPTCHA,
         /** The sign-up's password field and its repeat. */
         PASSWORD,
-        PASSWORD_VERIFY;
+        PASSWORD_VERIFY,
+        /** The fast login's email and phone fields. */
+        EMAIL,
+        PHONE_NUMBER;
 
         /**
          * The sign-up form's fields, reported under the funnel parameter of the same name.

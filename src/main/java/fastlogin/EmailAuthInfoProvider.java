@@ -2,7 +2,7 @@ package fastlogin;
 
 import analytics4.InteractionTimeTracker;
 
-import analytics4.TrackingField;
+import analytics4.AnalyticsEvents;
 
 import analytics4.TrackingTextWatcher;
 
@@ -22,6 +22,6 @@ public final class EmailAuthInfoProvider extends Lambda<TrackingTextWatcher> imp
 
     @Override
     public final TrackingTextWatcher invoke() {
-        return new TrackingTextWatcher(TrackingField.Type.EMAIL, InteractionTimeTracker.instance, null, 4);
+        return new TrackingTextWatcher(AnalyticsEvents.TrackingElement.EMAIL, InteractionTimeTracker.INSTANCE, null, 4);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.auth.VkSdkCore;
 
-import oauth.AuthService;
+import services.OAuthService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a service is chosen in the fast login view. It sends analytics with true, then hands
  * the service to the SDK core.
  */
-public final class LoginSuccessAction extends Lambda implements Function1<AuthService, Unit> {
+public final class LoginSuccessAction extends Lambda<Unit> implements Function1<OAuthService, Unit> {
     public final VkFastLoginView view;
 
     public LoginSuccessAction(VkFastLoginView view) {
@@ -26,7 +26,7 @@ public final class LoginSuccessAction extends Lambda implements Function1<AuthSe
     }
 
     @Override
-    public Unit invoke(AuthService authService) {
+    public Unit invoke(OAuthService authService) {
         Intrinsics.checkNotNullParameter(authService, "it");
         FastLoginPresenter fastLoginPresenter = this.view.P;
         // The view's presenter must already be set; otherwise this throws before anything is sent

@@ -2,7 +2,7 @@ package fastlogin;
 
 import analytics4.InteractionTimeTracker;
 
-import analytics4.TrackingField;
+import analytics4.AnalyticsEvents;
 
 import analytics4.TrackingTextWatcher;
 
@@ -22,6 +22,6 @@ public final class PhoneAuthInfoProvider extends Lambda<TrackingTextWatcher> imp
 
     @Override
     public final TrackingTextWatcher invoke() {
-        return new TrackingTextWatcher(TrackingField.Type.PHONE_NUMBER, InteractionTimeTracker.instance, null, 4);
+        return new TrackingTextWatcher(AnalyticsEvents.TrackingElement.PHONE_NUMBER, InteractionTimeTracker.INSTANCE, null, 4);
     }
 }

@@ -16,7 +16,7 @@ import lang.LazyKt;
 
 import collections.CollectionUtils;
 
-import featuretoggles.Toggles;
+import featurestate.FeatureState;
 
 import functions.Action0;
 
@@ -41,7 +41,7 @@ public final class OAuthServicesProvider {
             public final Object invoke() {
                 ArrayList list = new ArrayList<>(2);
                 Objects.requireNonNull(OAuthServicesProvider.this);
-                SessionManager manager = FeatureRegistry.managerSak;
+                SessionManager manager = FeatureRegistry.sakManager;
                 Set set = null;
                 // Throws if the feature registry has no manager yet when getServices is first
                 // called.
@@ -49,12 +49,12 @@ public final class OAuthServicesProvider {
                     Intrinsics.throwUninitializedPropertyAccessException("managerSak");
                     throw null;
                 }
-                FeatureRegistry.Toggle toggle = FeatureRegistry.Toggle.FEATURE_OAUTH_TOGGLE;
-                Toggles.FeatureState state;
+                FeatureRegistry.FeatureFlag toggle = FeatureRegistry.FeatureFlag.FEATURE_OAUTH_TOGGLE;
+                FeatureState.Feature state;
                 synchronized (manager) {
                     Intrinsics.checkNotNullParameter(toggle, "type");
                     String key = toggle.getKey();
-                    state = SessionManager.getToggle$default(manager, key, false, 2, null);
+                    state = SessionManager.findFeature$default(manager, key, false, 2, null);
                 }
                 if (state != null) {
                     String value = state.value;
