@@ -45,9 +45,10 @@ public class EnterPasswordTest {
                 null, null, null, null, null, null);
         new ApiManager2(config, new OkHttpClient());
         ApiManager2.getDefault().setConfig(config);
-        // the kit's toggles (made by NewsApp's start) as the server would send them
-        FeatureRegistry.sakManager.cache.put("vkc_strong_password_android",
-                new FeatureState.Feature("vkc_strong_password_android", true, null));
+        // the click throttle is one for the process: earlier tests' taps (on their own clocks) must not hold these
+        java.lang.reflect.Field last = app.ui3.CacheHolder.class.getDeclaredField("lastMillis");
+        last.setAccessible(true);
+        last.setLong(app.ui4.ViewUtilsKt.getCache(), Long.MIN_VALUE);
     }
 
     @After
@@ -58,14 +59,21 @@ public class EnterPasswordTest {
         SdkInitializer.initialized = false;
     }
 
-    private EnterPasswordFragment typePassword(String password, int level, String message) throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"response\":{\"security_level\":" + level
-                + ",\"security_message\":\"" + message + "\"}}"));
+    private EnterPasswordFragment open() {
         VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
         AuthRouter router = new AuthRouter(host, host.getSupportFragmentManager(), android.R.id.content);
         router.openEnterPassword(false);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        EnterPasswordFragment screen = (EnterPasswordFragment) router.currentFragment();
+        return (EnterPasswordFragment) router.currentFragment();
+    }
+
+    private EnterPasswordFragment typePassword(String password, int level, String message) throws Exception {
+        // the kit's toggles (made by NewsApp's start) as the server would send them
+        FeatureRegistry.sakManager.cache.put("vkc_strong_password_android",
+                new FeatureState.Feature("vkc_strong_password_android", true, null));
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"security_level\":" + level
+                + ",\"security_message\":\"" + message + "\"}}"));
+        EnterPasswordFragment screen = open();
         ((EditText) screen.getView().findViewById(R.id.vk_password)).setText(password);
         // the typing is rated 300 ms after it stops, on the main thread
         RecordedRequest request = null;
@@ -88,7 +96,7 @@ public class EnterPasswordTest {
         EnterPasswordFragment screen = typePassword("Tr1cky-Horse", 2, "");
         assertEquals(100, screen.getEnterPasswordProgressBarView().bar.getProgress());
         assertTrue(screen.getContinueButton().isEnabled());
-        screen.getContinueButton().performClick();
+        click(screen);
         assertEquals("Tr1cky-Horse", AuthManager.INSTANCE.getSignUpData().getPassword());
     }
 
@@ -98,5 +106,27 @@ public class EnterPasswordTest {
         assertEquals(20, screen.getEnterPasswordProgressBarView().bar.getProgress());
         assertTrue(screen.getEnterPasswordProgressBarView().text.getText().toString().contains("uses your name"));
         assertFalse(screen.getContinueButton().isEnabled());
+    }
+
+    private static void click(EnterPasswordFragment screen) {
+        // the button takes one click in 400 ms
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        screen.getContinueButton().performClick();
+    }
+
+    @Test
+    public void withoutTheToggleAShortPasswordIsRefusedLocally() throws Exception {
+        EnterPasswordFragment screen = open();
+        screen.getPasswordView().setText("abc123");
+        screen.getRepeatPasswordView().setText("abc123");
+        click(screen);
+        assertEquals(screen.getString(R.string.vk_auth_sign_up_enter_password_error_to_short, 8),
+                screen.getErrorView().getText().toString());
+        assertEquals(null, AuthManager.INSTANCE.getSignUpData().getPassword());
+        screen.getPasswordView().setText("Tr1cky-Horse");
+        screen.getRepeatPasswordView().setText("Tr1cky-Horse");
+        click(screen);
+        assertEquals("Tr1cky-Horse", AuthManager.INSTANCE.getSignUpData().getPassword());
+        assertEquals(0, server.getRequestCount());
     }
 }
