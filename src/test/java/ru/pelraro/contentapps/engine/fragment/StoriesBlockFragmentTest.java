@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -65,7 +66,13 @@ public class StoriesBlockFragmentTest {
     /** The stories page as the rubric pages make it, on the host screen, once the server's stories are listed. */
     private StoriesBlockFragment openStories(String story) throws Exception {
         DatabaseManagerBase.getInstance().deleteStoryBlockRowNews();
-        server.enqueue(new MockResponse().setBody("{\"result\":[" + story + "]}"));
+        // the host screen's own pages may ask their lists too: only the stories address gets the stories
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().startsWith("/api/stories") ? "{\"result\":[" + story + "]}" : "{\"result\":[]}");
+            }
+        });
         MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
         StoriesBlockFragment stories = (StoriesBlockFragment) RubricPageFactory.create(RubricParcelable.STORY.getId());
         screen.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, stories).commitNow();
@@ -73,7 +80,7 @@ public class StoriesBlockFragmentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("/api/stories", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
+        assertTrue(stories.getListAdapter().getItemCount() >= 2);
         return stories;
     }
 
