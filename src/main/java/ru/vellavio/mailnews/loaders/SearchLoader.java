@@ -59,7 +59,8 @@ public class SearchLoader extends AsyncTask<Void, Void, Void> {
                 StringBuilder requestUrl = new StringBuilder(URLManager.getUrl("http://mobs.pelraro.ru/news/v1/search"));
 
                 //Формирование тела запроса к серверу
-                requestUrl.append("&q=").append(URLEncoder.encode(searchString, "UTF-8"));
+                // Both callers (SearchFragment, SearchAdapter) pass the query already URL-encoded.
+                requestUrl.append("&q=").append(searchString);
                 requestUrl.append("&page=").append(page);
                 requestUrl.append("&count=").append(count);
 

@@ -177,8 +177,11 @@ public class SearchNews implements Serializable, ArticleBean2 {
         this.cType = cType;
     }
 
-    /** Older parser fields: the source's name, the order among search results, and when it was stored. */
+    /** Older parser fields: the source's name, the order among search results, and when it was stored.
+     *  The older search list (ru.pelraro.mailnews.adapters.SearchAdapter) shows the source and orders by priority. */
+    @DatabaseField(columnName = "source")
     private String source;
+    @DatabaseField(columnName = "priority")
     private int priority;
     private long storeDate;
 
