@@ -40,6 +40,8 @@ import ru.pelraro.contentapps.engine.activity.HotNewsActivity;
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.contentapps.engine.activity.SearchActivity;
 import ru.pelraro.contentapps.engine.activity.StoryMainPage;
+import ru.pelraro.contentapps.engine.adapters.SortedRubrics;
+import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
@@ -160,5 +162,28 @@ public class EngineListsLoadTest {
                         && shownTexts(((MainPage) f).getRecyclerView()).contains("Главная новость"));
         waitFor(shown);
         assertTrue(blocks.getChildFragmentManager().getFragments().toString(), shown.getAsBoolean());
+    }
+
+    @Test
+    public void myFeedPageOfTheRubricBlocksShowsTheLoadedFeed() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"result\":[" + item(501, "Из моей ленты") + "]}"));
+        RubricBase myFeed = new RubricBase();
+        myFeed.setId(-2);
+        myFeed.setName("Моя лента");
+        SortedRubrics.getInstance().setRubrics(new ArrayList<>(List.of(myFeed)));
+        try {
+            MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
+            RubricsBlockFragment blocks = RubricsBlockFragment.newInstance(0);
+            screen.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, blocks).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            BooleanSupplier shown = () -> blocks.getChildFragmentManager().getFragments().stream().anyMatch(f ->
+                    f instanceof MyFeedBase && ((MyFeedBase) f).getRecyclerView() != null
+                            && shownTexts(((MyFeedBase) f).getRecyclerView()).contains("Из моей ленты"));
+            waitFor(shown);
+            assertTrue(blocks.getChildFragmentManager().getFragments().toString(), shown.getAsBoolean());
+            assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/api/rubric_news"));
+        } finally {
+            SortedRubrics.getInstance().setRubrics(null);
+        }
     }
 }
