@@ -69,9 +69,7 @@ public class LegacyListFragmentsTest {
                 return false;
             }
         });
-        java.lang.reflect.Field reachable = NetworkReachableChecker.class.getDeclaredField("lastState");
-        reachable.setAccessible(true);
-        reachable.set(NetworkReachableChecker.INSTANCE, true);
+        markReachable();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -136,8 +134,20 @@ public class LegacyListFragmentsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** A failed load of an earlier test, ending late, leaves the process-wide checker saying "unreachable". */
+    private static void markReachable() {
+        try {
+            java.lang.reflect.Field reachable = NetworkReachableChecker.class.getDeclaredField("lastState");
+            reachable.setAccessible(true);
+            reachable.set(NetworkReachableChecker.INSTANCE, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static ListView host(Fragment fragment) {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        markReachable();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(fragment.getView());
