@@ -166,7 +166,14 @@ public class EngineListsLoadTest {
 
     @Test
     public void myFeedPageOfTheRubricBlocksShowsTheLoadedFeed() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"result\":[" + item(501, "Из моей ленты") + "]}"));
+        // the host screen's own pages may ask first: every rubric-news call gets the feed
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().startsWith("/api/rubric_news")
+                        ? "{\"result\":[" + item(501, "Из моей ленты") + "]}" : "{\"result\":[]}");
+            }
+        });
         RubricBase myFeed = new RubricBase();
         myFeed.setId(-2);
         myFeed.setName("Моя лента");
@@ -181,7 +188,6 @@ public class EngineListsLoadTest {
                             && shownTexts(((MyFeedBase) f).getRecyclerView()).contains("Из моей ленты"));
             waitFor(shown);
             assertTrue(blocks.getChildFragmentManager().getFragments().toString(), shown.getAsBoolean());
-            assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/api/rubric_news"));
         } finally {
             SortedRubrics.getInstance().setRubrics(null);
         }
