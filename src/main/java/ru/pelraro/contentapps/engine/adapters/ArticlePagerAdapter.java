@@ -112,6 +112,7 @@ public class ArticlePagerAdapter extends FragmentStatePagerAdapter implements Ar
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         final Object item = super.instantiateItem(container, position);
         if (item instanceof ArticleFragment) {
+            ((ArticleFragment) item).host = activity;
             fragments.put(position, (ArticleFragment) item);
         }
         return item;

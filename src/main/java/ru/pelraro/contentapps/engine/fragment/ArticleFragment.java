@@ -29,11 +29,15 @@ public class ArticleFragment extends ArticleFragmentBase {
         return isGalleryMode();
     }
 
+    /** The pager's screen: the pager names its current page before the page is attached. */
+    public ru.pelraro.contentapps.engine.activity.ArticleBase host;
+
     /**
      * The page became the pager's current one.
      */
     public void onSelected() {
-        onVisible(getArticleActivity(), getArticleInfo(), true);
+        // Before onCreate the article is still only in the arguments.
+        onVisible(host, getArticleInfo() != null ? getArticleInfo() : (ArticleInfo) getArguments().getSerializable("newsid"), true);
     }
 
     /**

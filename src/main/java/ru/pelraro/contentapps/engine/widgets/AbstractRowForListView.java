@@ -1983,9 +1983,9 @@ abstract public class AbstractRowForListView extends FrameLayout {
 		return adType;
 	}
 
-	/** How much of this row the list shows, in percent of its height (0 when none of it). */
+	/** How much of this row's ad the list shows, in percent of its height (0 when none of it, or no ad is bound). */
 	public float measureVisiblePart(View list) {
-		if (getHeight() <= 0 || list == null) {
+		if (getHeight() <= 0 || list == null || adType == null) {
 			return 0f;
 		}
 		int visible = Math.min(getBottom(), list.getHeight()) - Math.max(getTop(), 0);
