@@ -25,6 +25,10 @@ public class VkAuthPasswordView extends LinearLayout {
         addView(d);
         d.setOnCheckedChangeListener((button, checked) ->
                 c.setTransformationMethod(checked ? null : PasswordTransformationMethod.getInstance()));
+        // After a click the toggle has set the field: its listeners hear whether the password is hidden now.
+        d.setOnClickListener(v -> {
+            for (rs.l_2 listener : b) listener.b(b());
+        });
     }
 
     /** Sets the "forgot password?" link's listener and shows or hides the link. */

@@ -17,8 +17,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for the password screen. It keeps the saved and current login, a validator built from
- * the auth state, and the shortest password the sign-up's password rules allow.
+ * Presenter for the password screen. It keeps the saved and current password (savedLogin,
+ * currentLogin), a validator built from the sign-up data, and the shortest password the sign-up's password rules allow.
  */
 public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
     public kr.d_2 subscription;
@@ -29,7 +29,7 @@ public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
     public final int minPasswordLength;
 
     public PasswordPresenter() {
-        // A null login becomes an empty string, so savedLogin and currentLogin are never null and
+        // A null password becomes an empty string, so savedLogin and currentLogin are never null and
         // both start equal.
         String s = getSignUpData().getPassword();
         if (s == null) {

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.util.TrackerProvider;
 
-/** The install referrer broadcast reaches the manifest's CustomCampaignTrackingReceiver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
 public class CustomCampaignTrackingReceiverTest {

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The stored auth data for other apps: the manifest's NewsAuthProvider (AuthContentProvider's logic) queried by its authority. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthContentProviderTest {
 

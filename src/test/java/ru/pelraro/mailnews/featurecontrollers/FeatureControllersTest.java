@@ -17,7 +17,6 @@ import app.remoteconfig.MiscConfigImpl;
 import app.remoteconfig.RubricsSwipeConfig;
 import app.remoteconfig.RubricsSwipeConfigImpl;
 
-/** The feature toggles: each FeatureController reads its section of the remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureControllersTest {
 

@@ -224,7 +224,7 @@ public class FavoriteFragment extends Fragment {
 					} else if (type == FavBloc.Type.INFOGRAPHICS.ordinal()) {
 						// Infographics open the gallery directly, passing only the id and a null
 						// object list.
-						GalleryBase.startGallery(getActivity(), id, false, "Избранное", 0);
+						GalleryBase.openGallery(getActivity(), null, "Избранное", 3, id, false, 0, -1L);
 						consumed = true;
 					} else if (type == FavBloc.Type.VIDEO.ordinal()) {
 						ArticleBase.ArticleLauncher launcher = new ArticleBase.ArticleLauncher(getActivity(), id, ArticleArray.ArticleType.VIDEO);

@@ -13,7 +13,6 @@ import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,13 +28,10 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import ru.pelraro.contentapps.engine.beans.FavBloc;
 import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
-import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.R;
-import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.contentapps.engine.services.PushTestStart;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
-import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 
 /** The favorites screen lists the stored favorites; a long press selects one and the delete action removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +42,7 @@ public class FavoritesActivityTest {
 
     @Before
     public void startAsMailAppDoes() throws Exception {
-        SettingsManager.getInstance().init(app);
-        UtilsBase.initDates(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
-        AppPreferences.getInstance().init(app);
-        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
+        PushTestStart.startAsMailAppDoes(app);
         // ORMLite keeps its database helper for the whole process: favourites of earlier tests are still stored.
         DatabaseManagerBase.getInstance().getFavBlocDao().deleteBuilder().delete();
     }

@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -38,7 +37,7 @@ import ru.pelraro.mailnews.arch.NotificationActions;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 
-/** The news push service: a mobs push becomes a WorkManager job (MobsNotificationRxWorker) that stores the article and the news and posts it. */
+/** The news push service: a mobs push becomes a WorkManager job that stores the article and the news and posts it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
 public class MailnewsFirebaseMessagingServiceTest {
@@ -60,8 +59,7 @@ public class MailnewsFirebaseMessagingServiceTest {
 
     @Test
     public void mobsPushRunsTheWorkerThatStoresAndPostsTheNews() throws Exception {
-        // the host leaves the app's process name unset: WorkManager's own scheduler runs work only in the app's process
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+        WorkManagerTestStart.start(app);
         server.enqueue(new MockResponse().setBody("{\"id\":555,\"rubric_id\":3,\"rubric_title\":\"Политика\","
                 + "\"title\":\"Новость дня\",\"textPreview\":\"Коротко\",\"date\":1700000000,\"source\":\"Источник\","
                 + "\"sourceUrl\":\"\",\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\","

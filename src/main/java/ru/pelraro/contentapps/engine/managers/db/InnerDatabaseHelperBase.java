@@ -46,7 +46,7 @@ import ru.pelraro.contentapps.engine.beans.VideoBean;
 public class InnerDatabaseHelperBase extends OrmLiteSqliteOpenHelper
 {
     /** Версия базы данных. */
-    private static final int DATABASE_VERSION = 111;
+    private static final int DATABASE_VERSION = 112;
 
     private HashMap<Class<?>, Dao<?, Long>> daos;
 

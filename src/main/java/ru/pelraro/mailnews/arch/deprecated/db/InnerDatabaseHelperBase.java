@@ -41,7 +41,7 @@ public class InnerDatabaseHelperBase extends OrmLiteSqliteOpenHelper{
      * Raising this makes onUpgrade drop and recreate every table listed there, and their stored
      * rows are lost. Favorites are migrated rather than dropped.
      */
-    private static final int DATABASE_VERSION = 115;
+    private static final int DATABASE_VERSION = 116;
 
     protected InnerDatabaseHelperBase(Context context ) {
         super(context, "mailnews.db", null, DATABASE_VERSION);
