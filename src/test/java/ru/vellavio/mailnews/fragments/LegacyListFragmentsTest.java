@@ -234,6 +234,9 @@ public class LegacyListFragmentsTest {
         page.getView().findViewById(ru.pelraro.mailnews.R.id.searchButton).performClick();
 
         until(() -> shown(list).contains("Найденная новость"));
-        assertEquals("выборы", server.takeRequest().getRequestUrl().queryParameter("q"));
+        // the host's other pages may have asked first: the search call is the one with the query
+        RecordedRequest asked = server.takeRequest();
+        while (!asked.getPath().startsWith("/news/v1/search")) asked = server.takeRequest();
+        assertEquals("выборы", asked.getRequestUrl().queryParameter("q"));
     }
 }
