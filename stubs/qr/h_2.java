@@ -9,7 +9,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class h_2<T> extends AtomicReference<Disposable> implements SingleObserver<T>, kr.d_2 {
+public final class h_2<T> extends AtomicReference<Disposable> implements SingleObserver<T>, kr.Disposable {
 
     private final Consumer<? super T> onSuccess;
     private final Consumer<? super Throwable> onError;

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import api.json.RequestParams;
 import app.auth.profile.AuthConverter;
-import net.ApiRequest;
+import app.requests.ResponseParser;
 import runtime.NullChecks;
 import app.util.MiscUtilsKt;
 import java.lang.ref.WeakReference;
@@ -89,7 +89,7 @@ public final class RequestCallable implements Callable {
                     if (phone != null) {
                         RequestParams.putString$default(requestParams, "phone", phone, 0, 30, 4);
                     }
-                    ApiRequest request = MiscUtilsKt.createRequest(requestParams);
+                    ResponseParser request = MiscUtilsKt.createRequest(requestParams);
                     request.secure = true;
                     request.skipCache = true;
                     return request;

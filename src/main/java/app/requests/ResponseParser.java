@@ -30,6 +30,9 @@ public abstract class ResponseParser<T> {
     public boolean withDefaultHeaders;
     public boolean withDefaultRetry;
     public boolean withDefaultParsing;
+    /** Marks of a request with a secret in its params (the password check, RequestCallable): sent secure, never answered from a cache. */
+    public boolean secure;
+    public boolean skipCache;
     /** Extra HTTP headers for the request, in the order added (MiscUtilsKt.setDefaultHeaders). */
     public final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
 

@@ -10,6 +10,7 @@ import com.vk.auth.main.b_2$a_2$a;
 
 import app.font.Intrinsics;
 
+import kr.Disposable;
 
 import or.Functions;
 
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * currentLogin), a validator built from the sign-up data, and the shortest password the sign-up's password rules allow.
  */
 public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
-    public kr.d_2 subscription;
+    public Disposable subscription;
     public boolean passwordChecked;
     public String savedLogin;
     public String currentLogin;
@@ -85,7 +86,7 @@ public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
         super.onDestroy();
         // This subscription is held apart from getDisposables and is disposed here. It is null if
         // it was never set.
-        kr.d_2 disposable = subscription;
+        Disposable disposable = subscription;
         if (disposable != null) {
             disposable.i();
         }

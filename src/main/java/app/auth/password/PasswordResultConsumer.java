@@ -1,11 +1,14 @@
 package app.auth.password;
 
-import app.auth.SignUpData2;
-import app.core.AppContext;
-import app.core2.AppUtils;
+import app.account.ProfileInfoApi;
+import app.account.ProfileInfoService;
+import app.account.UsersMapper;
 import app.account2.AccountCheckPasswordResponse;
+import app.auth.SignUpData2;
+import app.auth.profile.AuthConverter;
 import app.phone.ErrorMapper;
-
+import app.superapp.SuperappServices;
+import app.users.UsersApi;
 
 import app.wrap.TaggedHolder;
 
@@ -13,19 +16,22 @@ import java.util.Objects;
 
 import logging.Logger2;
 
+import mr.e_2;
 
+import qr.h_2;
 
 import util.Pure;
 
-import requests.PasswordCheckRequest;
+import app.messaging.RequestCallable;
 
-
+import wr.m_2;
+import wr.n_2;
 
 /**
  * One consumer type with three roles chosen by kind: 0 takes password text and starts a strength
  * check, 1 takes the check result, and any other value takes a failed check.
  */
-public final class PasswordResultConsumer implements mr.e_2 {
+public final class PasswordResultConsumer implements e_2 {
     public final int kind;
 
     /**
@@ -68,21 +74,60 @@ public final class PasswordResultConsumer implements mr.e_2 {
                     TaggedHolder holder = presenter.passwordValidator;
                     Objects.requireNonNull(holder);
 
-                    // The check is sent with the sign-up's name, birthday and phone, so a password
-                    // made of them rates low. A birthday not given is left out.
+                    ProfileInfoApi profileInfoApi = SuperappServices.getSuperappApi().account;
                     SignUpData2 signUpData = (SignUpData2) holder.target;
-                    String birthday = null != signUpData.getCountry() ? signUpData.getCountry().toString() : null;
-                    PasswordCheckRequest request = new PasswordCheckRequest(currentLogin, signUpData.getLastName(),
-                            signUpData.getFirstName(), birthday, signUpData.getPhone());
+                    String avatarUrl = signUpData.getAvatarUrl();
+                    String password = signUpData.getPassword();
+                    String country = null != signUpData.getCountry() ? signUpData.getCountry().toString() : null;
+                    String firstName = ((SignUpData2) holder.target).getFirstName();
+                    ProfileInfoService api = (ProfileInfoService) profileInfoApi;
+                    Objects.requireNonNull(api);
+
+                    // Argument order matters: typed text, then the sign-up password, avatar,
+                    // country and first name. Country is null when unset.
+                    RequestCallable request = new RequestCallable(currentLogin, password, avatarUrl, country, firstName);
+                    jr.u_2 single = new m_2<>(request);
+
+                    AuthConverter converter = AuthConverter.NAME_VALIDATOR;
+
+                    UsersApi usersApi = (UsersApi) api.usersApiLazy.getValue();
+                    UsersMapper mapper = new UsersMapper(usersApi, 1);
 
                     PasswordResultConsumer onSuccess = new PasswordResultConsumer(presenter, 1);
                     PasswordResultConsumer onError = new PasswordResultConsumer(presenter, 2);
 
-                    io.reactivex.Observable<Object> check = AppUtils.apiRequestWithDefaults(request,
-                            AppContext.INSTANCE.getManager(), null, null, false, null, 12);
-                    // Stored at once, so the next text event sees this request.
-                    presenter.subscription = kr.d_2.a(check.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(onSuccess::h, onError::h));
+                    h_2 observerMap = new h_2<>(onSuccess, onError);
+                    Objects.requireNonNull(observerMap, "observer is null");
+
+                    // Fatal errors are rethrown unchanged and NullPointerExceptions pass through.
+                    // Any other failure while subscribing becomes a NullPointerException with it
+                    // as cause, in both the inner and outer layer.
+                    try {
+                        n_2.a_2 mapObserver = new n_2.a_2<>(observerMap, mapper);
+                        Objects.requireNonNull(mapObserver, "observer is null");
+
+                        try {
+                            single.b(new wr.k_2.a_2<>(mapObserver, converter));
+                        } catch (NullPointerException unused2) {
+                            throw unused2;
+                        } catch (Throwable th2) {
+                            SuperappServices.rethrowIfFatal(th2);
+                            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                            nullPointerException.initCause(th2);
+                            throw nullPointerException;
+                        }
+                    } catch (NullPointerException unused3) {
+                        throw unused3;
+                    } catch (Throwable th3) {
+                        SuperappServices.rethrowIfFatal(th3);
+                        NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
+                        nullPointerException2.initCause(th3);
+                        throw nullPointerException2;
+                    }
+
+                    // Stored only after subscribing returned normally, so the next text event sees
+                    // this request.
+                    presenter.subscription = observerMap;
                 }
                 return;
             }

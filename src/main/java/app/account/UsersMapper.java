@@ -1,0 +1,23 @@
+package app.account;
+
+import app.settings.SettingsInfo;
+import app.users.UsersApi;
+
+/**
+ * Maps an account API answer through the users converter; kind 1 (the one the app makes, for the sign-up's
+ * password check) turns the account.checkPassword answer into its rating.
+ */
+public final class UsersMapper implements mr.g_2<Object, Object> {
+    public final UsersApi usersApi;
+    public final int kind;
+
+    public UsersMapper(UsersApi usersApi, int kind) {
+        this.usersApi = usersApi;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object answer) {
+        return usersApi.toPasswordCheck((SettingsInfo) answer);
+    }
+}
