@@ -117,7 +117,7 @@ public class SignUpFlow extends SignUpFlowBase {
                     Logger.warn("Sid is null on Auth, but it shouldn't be empty");
                 }
                 auth.params.put("username", login);
-                Observable<AuthResult> observable = com.vk.auth.VkAuthFlow.instance.loginSilently(flow.context, auth, signUpDataHolder.currentState);
+                jr.j_2<AuthResult> observable = com.vk.auth.VkAuthFlow.instance.loginSilently(flow.context, auth, signUpDataHolder.currentState);
                 resultSubscriber.requestNewCode(observable);
             }
         }

@@ -163,7 +163,7 @@ object VkSdkCore {
         app.auth.config.AuthConfigHolder.config = app.auth.config.AuthConfig().also {
             it.context = appContext; it.uiManager = uiManager; it.settings = clientInfo; it.authCallbacks = signUpModel
             it.authActivityClass = VkClientAuthActivity::class.java
-            it.signUpRouter = com.vk.auth.main.SignUpRouterStandIn(); it.analytics = app.ui5.AppHub(0)
+            it.signUpRouter = app.auth.session.SignUpRouter(); it.analytics = app.ui5.AppHub(0)
             it.mainRouter = com.vk.auth.main.`b_2$a_2$a`()
         }
         AuthLogger.delegate = authConfig.logger

@@ -7,12 +7,13 @@ import android.os.Parcelable;
  * What a phone verification screen shows and checks: the phone, the session id of the check and
  * whether the check signs in (else it signs up). Handed to the screen in its arguments Bundle.
  */
-public abstract class VerificationScreenData implements Parcelable {
+public abstract class VerificationScreenData extends app.auth.verification.AuthData implements Parcelable {
     public final String phone;
     public final String sid;
     public final boolean isAuth;
 
     protected VerificationScreenData(String phone, String sid, boolean isAuth) {
+        super(phone);
         this.phone = phone;
         this.sid = sid;
         this.isAuth = isAuth;

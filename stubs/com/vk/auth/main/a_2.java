@@ -77,9 +77,9 @@ public interface a_2 {
     /** The signed-in account's details once an auth result is had (stores what the model keeps). */
     io.reactivex.Observable<auth4.AuthDetails> loadAuthDetails(AuthResult authResult);
 
-    /** The model's step once an auth result is had (the sign-in SDK's hook); the stand-in passes it on at once. */
-    default jr.j_2<AuthResult> f(AuthResult authResult) {
-        return jr.j_2.u(authResult);
+    /** The model's step once an auth result is had: the account's details the model loads (loadAuthDetails). */
+    default jr.j_2<auth4.AuthDetails> f(AuthResult authResult) {
+        return jr.j_2.a(loadAuthDetails(authResult));
     }
 
     /** The model's sign-in settings (read by the phone-validation and password screens). */

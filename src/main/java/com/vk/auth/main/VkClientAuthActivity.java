@@ -10,6 +10,14 @@ import com.vk.auth.DefaultAuthActivity;
 public class VkClientAuthActivity extends DefaultAuthActivity implements auth.askpassword.AskPasswordCallback {
     public static final String KEY_OPEN_LOGIN_PASS = "openLoginPass";
 
+    /** The sign-in screens open over this host through its router (the sign-in config's router). */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        app.auth.config.AuthConfigHolder.config.router = new app.auth.session.AuthRouter(this,
+                getSupportFragmentManager(), android.R.id.content);
+    }
+
     // The password sheets shown here (AskPasswordSheet) tell this host how the prompt ends: cancelled ends the screen.
     @Override
     public void onShown() {

@@ -1,0 +1,122 @@
+package app.auth.existing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import analytics4.Analytics;
+import android.os.Looper;
+import android.widget.EditText;
+import app.auth.AuthCallbacks;
+import app.auth.AuthManager;
+import app.auth.PhoneConfirmedInfo;
+import app.auth.SignUpFlow;
+import app.auth.SignUpStrategyInfo;
+import app.auth.config.AuthConfigHolder;
+import app.auth.data.AuthData;
+import app.core.AppContext;
+import app.core4.SdkInitializer;
+import app.task.ApiManager2;
+import app.task.SessionState;
+import auth4.ProfileInfo;
+import auth4.VkAuthConfirmResponse;
+import com.vk.auth.main.VkClientAuthActivity;
+import dicontext.GlobalInjection;
+import events.AuthEvent;
+import java.util.List;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import ru.pelraro.mailnews.R;
+import start.StartRunner;
+
+/** The sign-up's steps open the app's screens through the sign-in host's router; a password sign-in stores its session. */
+@RunWith(StartRunner.class)
+public class SignUpRouterTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void start() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean signIn = request.getBody().readUtf8().contains("grant_type=password");
+                return new MockResponse().setBody(signIn ? "{\"response\":{\"access_token\":\"tok-1\",\"user_id\":42}}"
+                        : "{\"error\":{\"error_code\":5,\"error_msg\":\"no profile here\"}}");
+            }
+        });
+        server.start();
+        final String host = server.url("/").toString();
+        SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131", null,
+                null, null, null, null, null, null, null, false, null, 3, () -> host, () -> "ru", null, null, 0L, 0L,
+                null, null, null, null, null, null);
+        new ApiManager2(config, new OkHttpClient());
+        ApiManager2.getDefault().setConfig(config);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+    }
+
+    /** A confirmed phone whose profile the server found: the sign-up's confirm step hands it to the router. */
+    private ExistingProfilePasswordFragment confirmPhone(VkClientAuthActivity host) {
+        ProfileInfo profile = new ProfileInfo("Anna", "Petrova", false, null, "+7 *** ***-45-67", true, true);
+        VkAuthConfirmResponse answer = new VkAuthConfirmResponse("sid-1", profile, null, null, null, null, null, false,
+                null, VkAuthConfirmResponse.SignUpStep.SHOW_WITH_PASSWORD);
+        AuthData.ByPhone phone = new AuthData.ByPhone("+79001234567", "+7 900 123-45-67", "sid-1", false, 0, null,
+                false, false, false, 0);
+        SignUpFlow flow = new SignUpFlow(host, AuthManager.INSTANCE.getSignUpData(), AuthConfigHolder.getSignUpRouter(),
+                new SignUpStrategyInfo());
+        new SignUpFlow.SignUpStep.ConfirmStep(new PhoneConfirmedInfo(phone, answer, AuthCallbacks.Defaults.DEFAULT,
+                answer.nextStep), flow).execute();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return (ExistingProfilePasswordFragment) host.getSupportFragmentManager().findFragmentByTag("EXISTING_PROFILE");
+    }
+
+    @Test
+    public void confirmedPhoneOfAKnownProfileOpensTheExistingProfile() {
+        VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
+        ExistingProfilePasswordFragment screen = confirmPhone(host);
+        assertEquals("Anna Petrova", screen.nameView.getText().toString());
+        assertEquals("+79001234567", ((ExistingProfilePresenter) screen.getPresenter()).phoneNumber);
+    }
+
+    @Test
+    public void passwordSignInStoresTheSession() throws Exception {
+        VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
+        ExistingProfilePasswordFragment screen = confirmPhone(host);
+        ((EditText) screen.getView().findViewById(R.id.vk_password)).setText("secret");
+        List<Analytics.Event> events = Analytics.tracker.events;
+        int before = events.size();
+        screen.getLoginButton().performClick();
+        for (int i = 0; i < 100 && !tracked(events.subList(before, events.size())); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The sign-up model's step after the token: the session is stored and the sign-in is told by its kind.
+        assertTrue(tracked(events.subList(before, events.size())));
+        assertEquals("tok-1", AppContext.INSTANCE.getManager().getCurrentSession().token);
+    }
+
+    private static boolean tracked(List<Analytics.Event> events) {
+        synchronized (Analytics.tracker.events) {
+            for (Analytics.Event event : events) {
+                if (event.type == AuthEvent.AuthEventType.AUTH_BY_LOGIN) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+}
