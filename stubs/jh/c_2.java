@@ -1,19 +1,12 @@
-// Stand-in for the sign-in SDK's auth state of one sign-in (obfuscated jh.c_2): a() = its session id; c = the
-// access token, e = what the token check answered besides it (the answer's g), f = that whole answer.
+// Stand-in for the sign-in SDK's verification screen data (obfuscated jh.c_2; the app's own
+// app.auth.verification.AuthData / app.verification.VerificationScreenData extend it): a() = the login (phone) it
+// verifies; c = the session id, replaced by the phone check's answer (its sid); e, f = what that answer carried.
 package jh;
 
-public class c_2 {
-    public final String sid;
+public abstract class c_2 {
     public String c;
     public Object e;
     public Object f;
 
-    public c_2(String sid, String accessToken) {
-        this.sid = sid;
-        this.c = accessToken;
-    }
-
-    public String a() {
-        return sid;
-    }
+    public abstract String a();
 }

@@ -9,7 +9,7 @@ import com.vk.dto.common.id.UserId;
  * The reply to a phone check or validation request: the validation session id, how the code is
  * sent now and on resend, and what the next step allows.
  */
-public final class AuthResponse implements Parcelable {
+public final class AuthResponse extends v_2 implements Parcelable {
     /** How a confirmation code reaches the user. */
     public enum ValidationType {
         VALIDATION_TYPE_SMS, VALIDATION_TYPE_IVR, VALIDATION_TYPE_CALL_RESET
@@ -35,6 +35,7 @@ public final class AuthResponse implements Parcelable {
                         int codeLength, long deadline, boolean isSignUp, boolean passwordAllowed,
                         boolean showPrefill, String extra, String prefillExtra, String validationInfo,
                         int extraState, UserId userId) {
+        super(sid, null);
         this.sid = sid;
         this.phoneMask = phoneMask;
         this.codeType = codeType;

@@ -10,8 +10,6 @@ import auth.askpassword.ExternalTokenResult;
 import auth4.ValidateLoginResponse;
 import authdata.AuthData;
 import app.auth.login.AuthFlow;
-import app.auth.config.AuthConfigHolder;
-import app.auth.session.LoginParams;
 import app.superapp.SuperappServices;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
 import app.listeners.ResultListener;
@@ -93,7 +91,7 @@ public final class LoginResultConsumer implements mr.e_2 {
                     AuthFlow authHandler = this$0.authHandler;
                     boolean hasMetaInfo = this$0.authMetaInfo == null ? false : z;
                     int defaultFlags = ResultListener.start;
-                    AuthConfigHolder.getSignUpRouter().j(new LoginParams(false, phoneData, sid, null, authMetaInfo, null, 32));
+                    ApiCall.addTo(authHandler.startAuthorization(phoneData, authMetaInfo, hasMetaInfo, ResultListener.ListenerHolder.NO_OP), this$0.disposables);
                     break;
                 }
                 default:
@@ -160,7 +158,7 @@ public final class LoginResultConsumer implements mr.e_2 {
                 AuthFlow authHandler = this$0.authHandler;
                 boolean hasMetaInfo = this$0.authMetaInfo == null ? false : z;
                 int defaultFlags = ResultListener.start;
-                AuthConfigHolder.getSignUpRouter().j(new LoginParams(false, profile, profile.sid, null, authMetaInfo, null, 32));
+                ApiCall.addTo(authHandler.startAuthorization(profile, authMetaInfo, hasMetaInfo, ResultListener.ListenerHolder.NO_OP), this$0.disposables);
             }
         }
     }

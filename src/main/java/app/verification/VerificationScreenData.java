@@ -14,6 +14,7 @@ public abstract class VerificationScreenData extends app.auth.verification.AuthD
 
     protected VerificationScreenData(String phone, String sid, boolean isAuth) {
         super(phone);
+        this.c = sid;
         this.phone = phone;
         this.sid = sid;
         this.isAuth = isAuth;
