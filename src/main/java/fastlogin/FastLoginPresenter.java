@@ -58,7 +58,6 @@ import app.theme.ThemeUtils;
 import app.ui3.FocusUtils;
 import utils.ArrayUtils;
 import app.verification.VerificationScreenData;
-import auth4.ValidatePhoneCheckResponse;
 import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
 import warmup.AuthWarmup;
@@ -229,7 +228,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 boolean isAuth = params.isAuth;
                 VerificationScreenData verificationScreenData = (VerificationScreenData) params.verificationScreenData;
                 String sid = params.sid;
-                ValidatePhoneCheckResponse validatePhoneResult = (ValidatePhoneCheckResponse) params.validatePhoneResult;
+                Object validatePhoneResult = params.validatePhoneResult;
                 AuthMetaInfo metaInfo = (AuthMetaInfo) params.authMetaInfo;
                 // The params are rebuilt with lastLogin as the last argument. All other fields are
                 // taken from params unchanged.

@@ -18,6 +18,15 @@ public class VkClientAuthActivity extends DefaultAuthActivity implements auth.as
                 getSupportFragmentManager(), android.R.id.content);
     }
 
+    @Override
+    protected void onDestroy() {
+        app.auth.config.AuthConfig config = app.auth.config.AuthConfigHolder.config;
+        if (config.router != null && config.router.getHost() == this) {
+            config.router = null;
+        }
+        super.onDestroy();
+    }
+
     // The password sheets shown here (AskPasswordSheet) tell this host how the prompt ends: cancelled ends the screen.
     @Override
     public void onShown() {
