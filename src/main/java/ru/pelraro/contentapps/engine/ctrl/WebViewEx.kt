@@ -2,6 +2,7 @@ package ru.pelraro.contentapps.engine.ctrl
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
@@ -38,11 +39,14 @@ import ru.pelraro.contentapps.engine.activity.GalleryBase
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity
 import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity
 import ru.pelraro.contentapps.engine.activity.VideoActivity
+import ru.pelraro.contentapps.engine.beans.ArticleBean
 import ru.pelraro.contentapps.engine.beans.GalleryPhotoBean
 import ru.pelraro.contentapps.engine.beans.GenericNewsBean
 import ru.pelraro.contentapps.engine.fragment.ScrollChangeListener
+import ru.pelraro.contentapps.engine.interfaces.UrlFilter
 import ru.pelraro.contentapps.engine.sidebar.LinkRouter
 import ru.pelraro.contentapps.engine.utils.AppUtils
+import ru.pelraro.contentapps.engine.widgets.SharingWidgetHelper
 import ru.pelraro.mailnews.arch.MailNewsApplication
 import ru.pelraro.mailnews.arch.webview.listeners.PageCommitListener
 import ru.pelraro.mailnews.arch.deprecated.Analytics
@@ -68,7 +72,12 @@ class WebViewEx : WebView {
     var onScrollChangeListener: ScrollChangeListener? = null
     private var subscriptions: a? = null
     var onFlingListener: FlingListener? = null
-    private var pageCommitListener: PageCommitListener? = null
+    @JvmField internal var pageCommitListener: PageCommitListener? = null
+    /** Read by WebViewExClient (the oldest generation's article pages set that client). */
+    @JvmField internal var pageLoadListener: PageLoadListener? = null
+    /** Checks a link WebViewExClient hands over; UrlCheckTask writes its answer to urlAllowed. */
+    @JvmField internal var urlChecker: UrlFilter? = null
+    @JvmField internal var urlAllowed: Boolean = false
     private var isScrolling = false
 
     private var resumed: Boolean = false
@@ -171,12 +180,12 @@ class WebViewEx : WebView {
         }
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.gestureDetector = GestureDetectorCompat(context, GestureListener())
         init()
     }
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         this.gestureDetector = GestureDetectorCompat(context, GestureListener())
         init()
     }
@@ -188,13 +197,13 @@ class WebViewEx : WebView {
             return
         }
         if (url.startsWith("https://www.youtube.com")) {
-            VideoActivity.Launcher.launchByUrl(context, url)
+            VideoActivity.startByUrl(context, url)
             return
         }
         val contentApplication = context.applicationContext as MailNewsApplication
         val appComponent = contentApplication.component
         // subscriptions is created in init, which both constructors run, so it is non-null here.
-        subscriptions!!.b(appComponent.apiService().getObjectIdByUrl(url)
+        subscriptions!!.b(appComponent.apiService.getObjectIdByUrl(url)
                 .b(io.reactivex.w.b_2.b())
                 .a(io.reactivex.p.b.a.a())
                 .a(f_2 { result -> routeResponse(result, url) }, f_2 { throwable -> showError(throwable) }))
@@ -217,8 +226,8 @@ class WebViewEx : WebView {
         }
         try {
             val currentNewsId: Long = currentBean!!.newsId
-            val id: Long = if (null != wrapper.id) wrapper.id else -1L
-            val urlType: Constants.UrlType = id.let { if (it < 0) Constants.UrlType.EXTERNAL else Constants.UrlType.formApiType(wrapper.type) }
+            val id: Long = wrapper.id ?: -1L
+            val urlType: Constants.UrlType = id.let { if (it < 0) Constants.UrlType.EXTERNAL else Constants.UrlType.fromString(wrapper.type) }
             // A missing id becomes -1 and is treated as external. An id of 0, or the id of the
             // current article, also goes to the sidebar instead of opening a new screen.
             if (Constants.UrlType.EXTERNAL === urlType || id <= 0 || id == currentNewsId) {
@@ -275,6 +284,49 @@ class WebViewEx : WebView {
      */
     fun openLink(url: String) {
         openUrl(url)
+    }
+
+    /** A link WebViewExClient takes over (the oldest generation's article pages). */
+    fun onLinkClicked(url: String) {
+        handleLink(url)
+    }
+
+    private fun handleLink(url: String) {
+        // Asset URLs are the share buttons in the page, and the file name suffix picks the
+        // network. Any other asset URL does nothing.
+        if (url.startsWith("file:///android_asset/")) {
+            val helper = SharingWidgetHelper(context)
+            helper.setArticle(currentBean as? ArticleBean)
+            when {
+                url.endsWith("share_mm.png") -> helper.getClickListener(SharingWidgetHelper.Type.MM).onClick(this)
+                url.endsWith("share_ok.png") -> helper.getClickListener(SharingWidgetHelper.Type.OK).onClick(this)
+                url.endsWith("share_fb.png") -> helper.getClickListener(SharingWidgetHelper.Type.FB).onClick(this)
+                url.endsWith("share_vk.png") -> helper.getClickListener(SharingWidgetHelper.Type.VK).onClick(this)
+                url.endsWith("share_tw.png") -> helper.getClickListener(SharingWidgetHelper.Type.TWITTER).onClick(this)
+            }
+        } else if (urlChecker == null) {
+            // Without a filter the link opens externally at once. With one, UrlCheckTask decides
+            // first.
+            openExternal(context, url)
+        } else {
+            UrlCheckTask(this, url).start()
+        }
+    }
+
+    /** Does nothing until layout params exist. */
+    protected fun setHeight(height: Int) {
+        val lp = layoutParams
+        if (lp != null) {
+            lp.height = height
+            layoutParams = lp
+            requestLayout()
+        }
+    }
+
+    fun collapseHeight() {
+        // Shrinks to 8 pixels, then MeasureRunnable sets the height again 500 ms later.
+        setHeight(8)
+        postDelayed(MeasureRunnable(this), 500)
     }
 
     fun openImageGallery(href: String) {
@@ -475,9 +527,19 @@ class WebViewEx : WebView {
         private @JvmStatic
         val log = Log.getLog(WebViewEx::class.java)
 
+        /** Failures, such as no app able to handle the URL, are only logged. */
+        @JvmStatic
+        fun openExternal(ctx: Context, url: String) {
+            try {
+                ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (t: Throwable) {
+                t.printStackTrace()
+            }
+        }
+
         fun openInSidebar(context: Context?, url: String?, face: ArticleFace?) {
             try {
-                LinkRouter.open(context, AppUtils.prepareLink(url), face)
+                LinkRouter.open(context, AppUtils.prepareUrl(url), face)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -488,7 +550,7 @@ class WebViewEx : WebView {
             val result: WebViewEx = WebViewEx(context)
             // The offscreen view is given the screen width and a 10 px height so it has a size
             // before it is attached.
-            result.layout(0, 0, kotlin.o.a.a(context.resources.displayMetrics.widthPixels), 10)
+            result.layout(0, 0, context.resources.displayMetrics.widthPixels, 10)
             // This must come after the constructor, because init resets the flag to false.
             result.setCurrentContextParent(contextParent)
             return result

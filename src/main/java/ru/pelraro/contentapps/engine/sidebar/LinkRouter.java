@@ -227,4 +227,12 @@ public class LinkRouter {
     public boolean isPaused() {
         return paused;
     }
+
+    /**
+     * A link of an article page the app has no screen for (WebViewEx.openInSidebar): opened as
+     * route opens it; the article it came from is not passed on.
+     */
+    public static void open(Context context, String url, ru.pelraro.mailnews.arch.models.ArticleFace face) {
+        route(context, url, null);
+    }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import ru.pelraro.ads.mediation.AdMediationManager;
 import ru.pelraro.ads.mediation.AdOptions;
+import ru.pelraro.contentapps.engine.ctrl.WebViewEx;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
 
 
@@ -42,7 +45,7 @@ import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.models.ArticleType;
 
-/** The article screen pages through article pages: one article opened shows its page. */
+/** The article screen pages through article pages: one article opened shows its page; a photo tapped in it opens the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
 public class ArticlePageTest {
@@ -82,5 +85,34 @@ public class ArticlePageTest {
         assertTrue(String.valueOf(pages), pages.stream().anyMatch(f -> f instanceof ArticleFragmentBase));
         // the first page, named current before it is attached, loads its article
         assertEquals("/api/article?id=101", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+    }
+
+    @Test
+    public void anImageTappedInTheArticleOpensTheGalleryAtThatPhoto() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"id\":102,\"rubric_id\":3,\"title\":\"Фото дня\",\"date\":1700000000,\"text\":\"<p>Текст</p>\","
+                + "\"photo_list\":[{\"id\":7,\"original\":\"http://img.example/a/p1.jpg\"},{\"id\":8,\"original\":\"http://img.example/a/p2.jpg\"}]}"));
+        Intent open = new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(102L, ArticleType.TEXT)).buildIntent();
+        Article screen = Robolectric.buildActivity(Article.class, open).setup().get();
+        WebViewEx page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            page = find(screen.getWindow().getDecorView());
+        }
+        // the page's script tells of a tap on the second photo (another size of it, same file name)
+        ((WebViewEx.WebOnClickInterface) shadowOf(page).getJavascriptInterface("AndroidInterface")).checkImg("http://cdn.example/w640/p2.jpg");
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GalleryBase.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(1, gallery.getIntExtra("type", -1));
+        assertEquals(1L, gallery.getLongExtra("id", -1L));
+    }
+
+    private static WebViewEx find(View view) {
+        if (view instanceof WebViewEx) return (WebViewEx) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebViewEx found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
