@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.AdapterViewFlipper;
+import android.widget.ArrayAdapter;
 import android.widget.RemoteViewsService;
 
 import androidx.work.WorkInfo;
@@ -52,7 +54,7 @@ import ru.pelraro.widget.AppWidgetBase;
 import ru.pelraro.widget.FlipperService;
 import ru.pelraro.widget.NewsAppWidgetProvider;
 
-/** The middle generation started as its Application does: the splash, the 4x1 widget, its flipper and the widget row's article. */
+/** The middle generation started as its Application does: the splash, the 4x1 widget, its arrows, its flipper and the widget row's article. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailApp.class)
 public class MailAppTest {
@@ -120,6 +122,25 @@ public class MailAppTest {
         assertEquals(1, work.size());
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
         assertTrue(work.get(0).getTags().contains("ru.pelraro.mailnews.arch.jobdispatcher.AppWidgetsJobRxWorker"));
+    }
+
+    @Test
+    public void the4x1WidgetsArrowsFlipItsNews() {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int id = shadowOf(manager).createWidget(NewsAppWidgetProvider.class, R.layout.widget_layout_1x4);
+        AdapterViewFlipper flipper = shadowOf(manager).getViewFor(id).findViewById(R.id.widget_adapter_flipper);
+        // the rows FlipperService gives the launcher (Robolectric binds no remote adapter)
+        flipper.setAdapter(new ArrayAdapter<>(app, android.R.layout.simple_list_item_1, Arrays.asList("news 1", "news 2", "news 3")));
+
+        app.sendBroadcast(new Intent("ru.pelraro.widget.action.SWITCH_NEXT").setClass(app, NewsAppWidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, flipper.getDisplayedChild());
+
+        app.sendBroadcast(new Intent("ru.pelraro.widget.action.SWITCH_PREV").setClass(app, NewsAppWidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, flipper.getDisplayedChild());
     }
 
     @Test
