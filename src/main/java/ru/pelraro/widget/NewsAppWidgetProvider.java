@@ -28,7 +28,7 @@ import ru.vellavio.mailnews.beans.Weather;
 import ru.pelraro.contentapps.engine.MailnewsAnalytics;
 import ru.pelraro.contentapps.engine.ResourceIds;
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
-import ru.pelraro.contentapps.engine.activity.StandAloneWebviewActivity;
+import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity;
 import ru.pelraro.contentapps.engine.beans.appwidget.Informer;
 import ru.pelraro.contentapps.engine.beans.appwidget.InformersWeather;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
@@ -233,12 +233,12 @@ public class NewsAppWidgetProvider extends AppWidgetProvider {
     }
 
     /**
-     * Opens the weather URL in StandAloneWebviewActivity. TaskStackBuilder adds the declared
+     * Opens the weather URL in StandAloneWebViewActivity. TaskStackBuilder adds the declared
      * parent activities so Back leads into the app. The URL is also the data, so different URLs
      * give distinct PendingIntents.
      */
     private PendingIntent createWeatherIntent(Context context, String weatherUrl, String action, final int requestCode) {
-        Intent intent = new Intent(context, StandAloneWebviewActivity.class);
+        Intent intent = new Intent(context, StandAloneWebViewActivity.class);
         intent.setAction(action);
         intent.setData(Uri.parse(weatherUrl));
         intent.putExtra("extra_url", weatherUrl);
