@@ -20,6 +20,7 @@ import app.about.AboutFragment;
 import app.cityselect2.CitySelectFragment;
 import app.di.NewsModuleKt;
 import app.navigation.NavigationMenuFragment;
+import app.photogallery.PhotoDescriptionFragment;
 import app.photogallery.PhotoViewerFragment;
 import app.settings.SettingsFragment;
 import belbenor.BelbeNorFragment;
@@ -35,6 +36,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import onboarding.OnboardingFragment;
 import onboarding.OnboardingPopupFragment;
 import onboarding.OnboardingScreen;
 import org.junit.After;
@@ -221,6 +223,7 @@ public class NewsScreensTest {
         List<String> shown = new ArrayList<>();
         texts(popup.requireView(), shown);
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.onboarding_stories_title)));
+        assertTrue(popup.getChildFragmentManager().getFragments().get(0) instanceof OnboardingFragment); // its pages
 
         // Next, Next: the notification request; Skip on it closes the popup
         click(popup.requireView(), activity.getString(R.string.onboarding_action_button));
@@ -234,12 +237,45 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void aSingleOnboardingScreenEndsWithItsEndButton() {
+        start();
+        navigator().showScreensDialog("onboarding_dzen", Collections.singletonList(OnboardingScreen.STORIES.getId()));
+        idle();
+        OnboardingPopupFragment popup = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OnboardingPopupFragment) popup = (OnboardingPopupFragment) f;
+        }
+        // the last screen asks for no permission: its button is the end button, and it ends the steps
+        click(popup.requireView(), activity.getString(R.string.onboarding_action_button_end));
+        assertTrue(popup.getViewModel().finished.getValue() != null);
+    }
+
+    @Test
     public void galleryShowsTheFirstPhotoOfTheServedGallery() throws Exception {
         start();
         navigator().openGallery(5);
         List<String> shown = shownTexts(s -> s.contains("Leaves"));
         assertTrue(String.valueOf(top()), top() instanceof PhotoViewerFragment);
         assertTrue(shown.toString(), shown.contains("1 / 2") && shown.contains("Leaves"));
+    }
+
+    @Test
+    public void aPhotosDescriptionOpensOverTheViewerAndHidesItsLineUntilClosed() throws Exception {
+        start();
+        navigator().openGallery(5);
+        shownTexts(s -> s.contains("Leaves"));
+        PhotoViewerFragment viewer = (PhotoViewerFragment) top();
+        TextView line = viewer.requireView().findViewById(R.id.galleryDescription);
+        // nothing in the viewer opens it (its click listener is out of the build): shown as that listener shows it
+        PhotoDescriptionFragment description = new PhotoDescriptionFragment();
+        description.setArguments(j7.e_2.b(new hs.l_2[]{new hs.l_2<>("arg_text", "Leaves")}));
+        description.show(viewer.getChildFragmentManager(), null);
+        idle();
+        assertEquals("Leaves", ((TextView) description.requireView()).getText().toString());
+        assertEquals(View.GONE, line.getVisibility());
+        description.dismiss();
+        idle();
+        assertEquals(View.VISIBLE, line.getVisibility());
     }
 
     @Test
