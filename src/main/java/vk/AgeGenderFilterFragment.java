@@ -45,6 +45,10 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
   public Spinner ageToSpinner;
   public Spinner relationshipSpinner;
 
+  @Override public int getLayoutId() {
+    return R.layout.vk_discover_search_params_people;
+  }
+
   @Override public Object createController() {
     return new PeopleSearchState((SearchFilters) getSearchParams(), true);
   }

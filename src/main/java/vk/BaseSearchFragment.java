@@ -1,7 +1,10 @@
 package vk;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +34,22 @@ public abstract class BaseSearchFragment extends Fragment {
     public abstract Object createController();
 
     public abstract void initViews(View view);
+
+    /** The page's layout. */
+    public abstract int getLayoutId();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    /** The page's views are found, then show the filters being edited. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews(view);
+        bindParams(searchParams);
+    }
 
     public void bindParams(PagingState params) {
     }
