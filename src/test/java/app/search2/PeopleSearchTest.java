@@ -9,10 +9,19 @@ import android.view.View;
 import app.core4.SdkInitializer;
 import com.vk.auth.main.VkClientAuthActivity;
 import dicontext.GlobalInjection;
+import app.task.ApiManager2;
+import app.task.SessionState;
+import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import ru.pelraro.mailnews.R;
 import start.StartRunner;
@@ -22,8 +31,11 @@ import vk.AgeGenderFilterFragment;
 @RunWith(StartRunner.class)
 public class PeopleSearchTest {
 
+    private final MockWebServer server = new MockWebServer();
+
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        server.shutdown();
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false;
     }
@@ -48,6 +60,34 @@ public class PeopleSearchTest {
         search.searchView.L.performClick();
         idle();
         return search.paramsDialog;
+    }
+
+    @Test
+    public void theSearchAsksForPeopleWithItsTokenAndThenWithTheChosenAge() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"response\":{\"count\":1,\"items\":[{\"id\":5,\"first_name\":\"Anna\",\"last_name\":\"Petrova\"}]}}");
+            }
+        });
+        server.start();
+        String host = server.url("/").toString();
+        SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131", null,
+                null, null, null, null, null, null, null, false, null, 3, () -> host, () -> "ru", null, null, 0L, 0L,
+                null, null, null, null, null, null);
+        new ApiManager2(config, new OkHttpClient());
+        ApiManager2.getDefault().setConfig(config);
+        SearchFragment search = open();
+        RecordedRequest first = server.takeRequest(10, TimeUnit.SECONDS);
+        String sent = first.getPath() + " " + first.getBody().readUtf8();
+        assertTrue(sent, sent.contains("users.search") && sent.contains("access_token=tok-1") && sent.contains("age_from=0&"));
+        openFilter(search).ageFromSpinner.setSelection(30 - 13);
+        idle();
+        // the list loads again with the filter (after any reload the typed query asked for)
+        for (RecordedRequest next; !sent.contains("age_from=30") && (next = server.takeRequest(10, TimeUnit.SECONDS)) != null; ) {
+            sent = next.getPath() + " " + next.getBody().readUtf8();
+        }
+        assertTrue(sent, sent.contains("users.search") && sent.contains("age_from=30"));
     }
 
     @Test
