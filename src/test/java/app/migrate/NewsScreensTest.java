@@ -238,6 +238,8 @@ public class NewsScreensTest {
 
     @Test
     public void aSingleOnboardingScreenEndsWithItsEndButton() {
+        // push allowed: the start shows no notification request of its own
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         start();
         navigator().showScreensDialog("onboarding_dzen", Collections.singletonList(OnboardingScreen.STORIES.getId()));
         idle();
@@ -245,9 +247,9 @@ public class NewsScreensTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof OnboardingPopupFragment) popup = (OnboardingPopupFragment) f;
         }
-        // the last screen asks for no permission: its button is the end button, and it ends the steps
+        // the last screen asks for no permission: its button is the end button, and it closes the popup
         click(popup.requireView(), activity.getString(R.string.onboarding_action_button_end));
-        assertTrue(popup.getViewModel().finished.getValue() != null);
+        assertTrue(!popup.isAdded());
     }
 
     @Test
