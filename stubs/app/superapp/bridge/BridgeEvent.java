@@ -7,7 +7,8 @@ import java.util.Locale;
 
 public enum BridgeEvent {
     BANNER_AD_CLOSED_BY_USER,
-    BANNER_AD_HIDDEN;
+    BANNER_AD_HIDDEN,
+    GYROSCOPE_CHANGED;
 
     public String getName() {
         StringBuilder sb = new StringBuilder("VKWebApp");

@@ -781,7 +781,7 @@ public final class ResultDispatcher implements Consumer {
                     NullChecks.requireNonNullParam(geoController, "this$0");
                     // Keep-screen-on is turned off even when no bridge is attached, and the error
                     // is logged in every case.
-                    p_2 hostActivity = geoController.host.getHostActivity();
+                    androidx.fragment.app.FragmentActivity hostActivity = geoController.host.getHostActivity();
                     if (hostActivity != null) {
                         DensityUtils.setKeepScreenOn(hostActivity, false);
                     }

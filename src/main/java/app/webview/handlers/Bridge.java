@@ -4,7 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import ads.bridge.ActionBridgeHolder;
 import ads.bridge.AdBannerController;
+import ads.bridge.OpenContactsAction;
+import commands.OpenContactsCommand;
+import ads.bridge.AdRefreshController;
+import ads.bridge.ContextFunction;
+import ads.bridge.ContextIntFunction;
+import ads.bridge.PointToJsonFunction;
 import ads.bridge.AddCardHandler;
 import ads.bridge.AuthController;
 import ads.bridge.AuthRequestHandler;
@@ -24,6 +31,9 @@ import app.browser.game.BaseAppPresenter;
 import app.superapp.bridge.BannerAdAction;
 import app.geodata.AllowMessagesBase;
 import app.geodata.AllowMessagesController;
+import app.geodata.GeoController;
+import androidx.fragment.app.FragmentActivity;
+import host.ActivityHost;
 import app.permissions.FeatureKey;
 import app.permissions.PermissionManager;
 import app.auth.model.AuthResult;
@@ -58,6 +68,10 @@ public class Bridge extends MiniAppBridge {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final JsonAppIdBuilder delegate = new JsonAppIdBuilder(this);
     private final VibrationController vibration = new VibrationController(this);
+    /** The page's gyroscope readings (sensor type 4), sent as VKWebAppGyroscopeChanged events while started. */
+    private final AdRefreshController<app.sensor.Vector3D> gyroscope = new AdRefreshController<>(this, BridgeMethod.GYROSCOPE_START,
+            BridgeMethod.GYROSCOPE_STOP, app.superapp.bridge.BridgeEvent.GYROSCOPE_CHANGED, ContextFunction.INSTANCE,
+            ContextIntFunction.INSTANCE, PointToJsonFunction.INSTANCE, null);
     private final Map<BridgeMethod, String> pending = new EnumMap<>(BridgeMethod.class);
     private WebView webView;
     private AdBannerController ads;
@@ -92,10 +106,21 @@ public class Bridge extends MiniAppBridge {
         EnumMap<FeatureKey, AllowMessagesBase> commands = new EnumMap<>(FeatureKey.class);
         commands.put(FeatureKey.ALLOW_MESSAGES_FROM_GROUP, allowMessages);
         commands.put(FeatureKey.COPY_TEXT, copyText);
+        GeoController keepScreenOn = new GeoController(() -> {
+            ActivityHost screen = presenter.getView();
+            android.app.Activity activity = screen != null ? screen.getActivity() : null;
+            return activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
+        }, this);
+        keepScreenOn.permissionChecker = manager;
+        commands.put(FeatureKey.KEEP_SCREEN_ON, keepScreenOn);
+        OpenContactsCommand contacts = new OpenContactsCommand(this);
+        contacts.permissionChecker = manager;
+        commands.put(FeatureKey.OPEN_CONTACTS, contacts);
         manager.commands = commands;
     }
 
     public void detach() {
+        gyroscope.release();
         if (webView != null) {
             webView.removeJavascriptInterface(JS_NAME);
         }
@@ -115,6 +140,21 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppFlashSetLevel(String json) {
         if (accept(BridgeMethod.FLASH_SET_LEVEL, json) != null) {
             run(new FlashLevelAction(delegate)::invoke);
+        }
+    }
+
+    /** Starts the gyroscope readings at the page's refresh_rate (ms, 20 to 1000; 1000 when absent). */
+    @JavascriptInterface
+    public void VKWebAppGyroscopeStart(String json) {
+        if (accept(BridgeMethod.GYROSCOPE_START, json) != null) {
+            gyroscope.startRefresh(json);
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppGyroscopeStop(String json) {
+        if (accept(BridgeMethod.GYROSCOPE_STOP, json) != null) {
+            gyroscope.stop();
         }
     }
 
@@ -166,6 +206,22 @@ public class Bridge extends MiniAppBridge {
     @JavascriptInterface
     public void VKWebAppAllowMessagesFromGroup(String json) {
         run(new AllowMessagesFromGroupCall(json, this, new AllowMessagesFromGroupActionFactory())::invoke);
+    }
+
+    /** Opens the phone picker once the contacts permission is granted; the picked phone and name answer the page. */
+    @JavascriptInterface
+    public void VKWebAppOpenContacts(String json) {
+        if (accept(BridgeMethod.OPEN_CONTACTS, json) != null) {
+            run(new OpenContactsAction(new ActionBridgeHolder(this))::invoke);
+        }
+    }
+
+    /** Keeps the screen of the mini app shown on. */
+    @JavascriptInterface
+    public void VKWebAppKeepScreenOn(String json) {
+        if (accept(BridgeMethod.KEEP_SCREEN_ON, json) != null) {
+            run(new KeepScreenOnCall(json, this)::invoke);
+        }
     }
 
     @JavascriptInterface
@@ -229,12 +285,25 @@ public class Bridge extends MiniAppBridge {
         }
     }
 
-    /** An activity result of the page's screen: the card handler waiting for one answers the page with it. */
+    /**
+     * An activity result of the page's screen: the card handler waiting for one answers the page with it, and the
+     * presenter's commands each hear of it (the one that started the screen answers).
+     */
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         AddCardHandler handler = cards;
         if (handler != null) {
             cards = null;
             handler.activityListener.onActivityResult(requestCode, resultCode, data);
+        }
+        PermissionManager manager = presenter != null ? presenter.getPermissionManager() : null;
+        if (manager != null && manager.commands != null) {
+            for (AllowMessagesBase command : manager.commands.values()) {
+                try {
+                    command.onActivityResult(requestCode, resultCode, data);
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
     }
 
