@@ -1,6 +1,6 @@
-// Stand-in for io.reactivex.internal.operators.single.SingleDoFinally (obfuscated name wr.g_2): its
-// observer a_2 passes every signal downstream and runs the action once after success, error or
-// dispose (exceptions from the action go to RxJavaPlugins).
+// Stand-in for io.reactivex.internal.operators.single.SingleDoOnDispose (obfuscated name wr.g_2): its
+// observer a_2 passes every signal downstream and runs the action once when the subscription is disposed
+// (the caller's action is its "onCancel"; exceptions from the action go to RxJavaPlugins).
 package wr;
 
 import io.reactivex.SingleObserver;
@@ -18,13 +18,13 @@ public final class g_2 {
     public static final class a_2<T> implements SingleObserver<T>, Disposable {
 
         private final SingleObserver<? super T> downstream;
-        private final Action onFinally;
+        private final Action onDispose;
         private final AtomicBoolean ran = new AtomicBoolean();
         private Disposable upstream;
 
-        public a_2(SingleObserver<? super T> downstream, Action onFinally) {
+        public a_2(SingleObserver<? super T> downstream, Action onDispose) {
             this.downstream = downstream;
-            this.onFinally = onFinally;
+            this.onDispose = onDispose;
         }
 
         @Override
@@ -36,34 +36,28 @@ public final class g_2 {
         @Override
         public void onSuccess(T value) {
             downstream.onSuccess(value);
-            runFinally();
         }
 
         @Override
         public void onError(Throwable e) {
             downstream.onError(e);
-            runFinally();
         }
 
         @Override
         public void dispose() {
+            if (ran.compareAndSet(false, true)) {
+                try {
+                    onDispose.run();
+                } catch (Throwable t) {
+                    RxJavaPlugins.onError(t);
+                }
+            }
             upstream.dispose();
-            runFinally();
         }
 
         @Override
         public boolean isDisposed() {
             return upstream.isDisposed();
-        }
-
-        private void runFinally() {
-            if (ran.compareAndSet(false, true)) {
-                try {
-                    onFinally.run();
-                } catch (Throwable t) {
-                    RxJavaPlugins.onError(t);
-                }
-            }
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the superapp kit's default UI router (the base the host's AppNavigator extends): the kit
 // routes mini-app requests to it. No kit screens exist here, so it tracks no fragment (currentFragment()
-// is null) and its screens, pickers and boxes open nothing.
+// is null) and its screens, pickers and boxes open nothing; a permission dialog is answered as declined.
 package ui.actions;
 
 import android.content.Context;
@@ -22,6 +22,12 @@ public abstract class BaseNavigator implements DialogController {
 
     @Override
     public void showToast(String text) {
+    }
+
+    /** The kit's permission dialog is not rebuilt: the user is taken to decline (onCancel). */
+    @Override
+    public void showPermissionDialog(PermissionDialog dialog, DialogListener listener) {
+        listener.onCancel();
     }
 
     @Override

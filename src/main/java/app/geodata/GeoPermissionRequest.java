@@ -5,7 +5,7 @@ import app.core2.AppUtils;
 import app.core3.ResultQueue;
 import app.launch.Permissions;
 import app.ui2.PendingResults;
-import com.vk.superapp.browser.utils.a_2;
+import com.vk.superapp.browser.utils.PermissionsRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,22 +16,22 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GeoPermissionRequest extends Lambda<Unit> implements Function0<Unit>
 {
-    public final GeoPermissionResult controller;
+    public final GeodataController controller;
     public final boolean locationGranted;
     public final boolean showDialog;
 
     @Override
-    public final Object invoke()
+    public final Unit invoke()
     {
         ResultQueue queue = PendingResults.queue;
 
-        a_2 request = new a_2(controller.params, AppUtils.toSingletonList(a_2.a_3.LOCATION.a()));
+        PermissionsRequest request = new PermissionsRequest(controller.params, AppUtils.toSingletonList(PermissionsRequest.PermissionType.LOCATION.getValue()));
 
         // The request is published before the permission prompt, so it is emitted even if
         // permission is later denied.
         queue.events.onNext (request);
 
-        GeoPermissionResult target = controller;
+        GeodataController target = controller;
 
         // Both flags reach the result callback unchanged. ActionTask is passed as the finish
         // action.
@@ -40,7 +40,7 @@ public final class GeoPermissionRequest extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public GeoPermissionRequest (final GeoPermissionResult controller, final boolean locationGranted, final boolean showDialog) {
+    public GeoPermissionRequest (final GeodataController controller, final boolean locationGranted, final boolean showDialog) {
         super(0);
         this.controller = controller;
         this.locationGranted = locationGranted;

@@ -2,7 +2,7 @@ package app.geodata;
 
 import android.app.Activity;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
 import app.init.ErrorDescriptor;
 
@@ -23,11 +23,11 @@ import app.webview.handlers.MiniAppBridge;
  * through the bridge, the dialog or the geodata request.
  */
 public final class GeodataRequestLambda extends ss.m_2 implements rs.l_2 {
-    public final AppType appType;
+    public final GeodataController appType;
     public final boolean checkBridgeAccess;
     public final boolean requestOption;
 
-    public GeodataRequestLambda(AppType appType, boolean checkBridgeAccess, boolean requestOption) {
+    public GeodataRequestLambda(GeodataController appType, boolean checkBridgeAccess, boolean requestOption) {
         super(1);
         this.appType = appType;
         this.checkBridgeAccess = checkBridgeAccess;
@@ -37,14 +37,14 @@ public final class GeodataRequestLambda extends ss.m_2 implements rs.l_2 {
     @Override
     public final Object b(Object obj) {
         boolean booleanValue = (Boolean) obj;
-        final AppType appType = this.appType;
+        final GeodataController appType = this.appType;
         boolean checkAccess = this.checkBridgeAccess;
         final boolean option = this.requestOption;
         Activity activity = appType.host.getActivity();
         // With no usable activity, no dialog can be shown, so the bridge gets UNKNOWN_ERROR. With
         // no bridge, the call ends silently.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            MiniAppBridge bridge = appType.miniAppBridge;
+            MiniAppBridge bridge = appType.view;
             if (bridge != null) {
                 BridgeResponses.BridgeResponseSender.sendError(bridge, BridgeMethod.GET_GEODATA, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
                 return hs.x_2.a;
@@ -54,7 +54,7 @@ public final class GeodataRequestLambda extends ss.m_2 implements rs.l_2 {
             appType.requestGeodata(option);
         } else {
             if (checkAccess) {
-                MiniAppBridge bridge = appType.miniAppBridge;
+                MiniAppBridge bridge = appType.view;
                 // A missing bridge counts as a failed check. The dialog is not shown and nothing
                 // is tracked.
                 if (bridge != null ? !BridgeResponses.BridgeResponseSender.checkAccess(bridge, BridgeMethod.GET_GEODATA, false, 2, null) : true) {
@@ -66,7 +66,7 @@ public final class GeodataRequestLambda extends ss.m_2 implements rs.l_2 {
             // The event is logged only when the dialog was actually shown.
             EventTracker eventTracker = appType.eventTracker;
             if (eventTracker != null) {
-                eventTracker.trackEvent("get_geodata", "show");
+                eventTracker.track("get_geodata", "show");
             }
         }
         return hs.x_2.a;

@@ -45,6 +45,12 @@ public interface DialogController {
     void openServicesScreen(Context context);
 
     /**
+     * Asks the user whether the mini app may have a permission (the dialog names which); the listener hears
+     * onConfirm when allowed, onCancel when declined.
+     */
+    void showPermissionDialog(PermissionDialog dialog, DialogListener listener);
+
+    /**
      * Opens the host's subscriptions screen.
      */
     void openSubscriptionScreen(Context context);

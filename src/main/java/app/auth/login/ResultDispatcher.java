@@ -764,7 +764,7 @@ public final class ResultDispatcher implements Consumer {
                 }
                 case 17: {
                     AllowMessagesBase allowMessagesBase = (AllowMessagesBase) this.target;
-                    Disposable disposable = (Disposable) obj;
+                    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                     NullChecks.requireNonNullParam(allowMessagesBase, "this$0");
                     CompositeDisposable compositeDisposable = allowMessagesBase.getDisposable();
                     // If the owner has no composite, the subscription is not tracked and is not

@@ -24,7 +24,6 @@ import app.font.Intrinsics;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import leaderboard.LeaderboardState;
 
 import app.network.state.NetworkState;
 import network.NetworkStateProvider;
@@ -177,7 +176,7 @@ public final class EventConsumer implements Consumer {
             final Boolean result = (Boolean) value;
             return;
         case 12:
-            final LeaderboardState state = (LeaderboardState) value;
+            final app.leaderboard.PermissionsResponse state = (app.leaderboard.PermissionsResponse) value;
             return;
         case 13:
             final Throwable it7 = (Throwable) value;

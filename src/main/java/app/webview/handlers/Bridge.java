@@ -32,6 +32,8 @@ import app.superapp.bridge.BannerAdAction;
 import app.geodata.AllowMessagesBase;
 import app.geodata.AllowMessagesController;
 import app.geodata.GeoController;
+import app.geodata.GeodataController;
+import ads.bridge.GeoSetAction;
 import androidx.fragment.app.FragmentActivity;
 import host.ActivityHost;
 import app.permissions.FeatureKey;
@@ -113,6 +115,9 @@ public class Bridge extends MiniAppBridge {
         }, this);
         keepScreenOn.permissionChecker = manager;
         commands.put(FeatureKey.KEEP_SCREEN_ON, keepScreenOn);
+        GeodataController geodata = new GeodataController(this);
+        geodata.permissionChecker = manager;
+        commands.put(FeatureKey.GEO, geodata);
         OpenContactsCommand contacts = new OpenContactsCommand(this);
         contacts.permissionChecker = manager;
         commands.put(FeatureKey.OPEN_CONTACTS, contacts);
@@ -206,6 +211,14 @@ public class Bridge extends MiniAppBridge {
     @JavascriptInterface
     public void VKWebAppAllowMessagesFromGroup(String json) {
         run(new AllowMessagesFromGroupCall(json, this, new AllowMessagesFromGroupActionFactory())::invoke);
+    }
+
+    /** The device's location, once the mini app and the device may have it (GEO command). */
+    @JavascriptInterface
+    public void VKWebAppGetGeodata(String json) {
+        if (accept(BridgeMethod.GET_GEODATA, json) != null) {
+            run(new GeoSetAction(delegate, json)::invoke);
+        }
     }
 
     /** Opens the phone picker once the contacts permission is granted; the picked phone and name answer the page. */

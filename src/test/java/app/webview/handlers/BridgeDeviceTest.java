@@ -9,6 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import app.task.ApiConfig;
+import com.vk.dto.common.id.UserId;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import android.provider.ContactsContract;
 import org.robolectric.shadows.ShadowActivity;
 import android.content.Context;
@@ -44,6 +50,8 @@ public class BridgeDeviceTest {
     private final Bridge bridge = new Bridge();
     private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
     private final kr.b_2 disposables = new kr.b_2();
+    private final MockWebServer server = new MockWebServer();
+    private final String host = ApiConfig.apiHost;
     private Activity shown;
 
     /** The mini app's screen: its activity and disposables are read. */
@@ -64,7 +72,10 @@ public class BridgeDeviceTest {
     { bridge.attach(webView); }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        server.shutdown();
+        api.SessionUtils.session = null;
+        ApiConfig.apiHost = host;
         bridge.detach();
         disposables.d();
         GlobalInjection.INSTANCE.setContainer(null);
@@ -79,9 +90,57 @@ public class BridgeDeviceTest {
         return new JSONObject(script.substring(prefix.length(), script.length() - 4));
     }
 
+    /** The last event once one whose script names part came (answers made off the main thread). */
+    private JSONObject awaitEvent(String part) throws Exception {
+        for (int i = 0; i < 100 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return lastEvent();
+    }
+
     private BaseAppPresenter presenter() {
         ApiApplication app = new ApiApplication(7L, "Quiz", "mini_app");
         return new BaseAppPresenter(screen, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN)));
+    }
+
+    @Test
+    public void geodataAnswersTheLastKnownLocationToAnAppAllowedIt() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"permissions\":[\"geo_data\"]}}"));
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+        shown = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseAppPresenter presenter = presenter();
+        bridge.bind(presenter);
+        assertEquals("/method/apps.getDevicePermissions", server.takeRequest().getPath());
+        for (int i = 0; i < 100 && !presenter.getMenu().permissionNames.contains("geo_data"); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.75);
+        here.setLongitude(37.62);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        bridge.VKWebAppGetGeodata("{\"request_id\":\"g1\"}");
+        JSONObject located = awaitEvent("VKWebAppGetGeodata");
+        assertEquals(located.toString(), "VKWebAppGetGeodataResult", located.getString("type"));
+        assertTrue(located.getJSONObject("data").getBoolean("available"));
+        assertEquals(55.75, located.getJSONObject("data").getDouble("lat"), 0.0001);
+        assertEquals("g1", located.getJSONObject("data").getString("request_id"));
+    }
+
+    @Test
+    public void geodataOfAnAppNotAllowedItIsUserDenied() throws Exception {
+        shown = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        bridge.bind(presenter());
+
+        bridge.VKWebAppGetGeodata("{}");
+        JSONObject refused = awaitEvent("VKWebAppGetGeodata");
+        assertEquals(refused.toString(), "VKWebAppGetGeodataFailed", refused.getString("type"));
+        assertEquals(4, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
     @Test
@@ -168,11 +227,7 @@ public class BridgeDeviceTest {
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gyroscope)
                 .setValues(new float[] {1f, 2f, 3f}).setTimestamp(1L).build());
-        JSONObject reading = lastEvent();
-        for (int i = 0; i < 100 && !"VKWebAppGyroscopeChanged".equals(reading.getString("type")); i++) {
-            Thread.sleep(20);
-            reading = lastEvent();
-        }
+        JSONObject reading = awaitEvent("VKWebAppGyroscopeChanged");
         assertEquals(reading.toString(), "VKWebAppGyroscopeChanged", reading.getString("type"));
         assertEquals(3.0, reading.getJSONObject("data").getDouble("z"), 0.001);
 
