@@ -104,6 +104,7 @@ public class BridgeDeviceTest {
         return new BaseAppPresenter(screen, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN)));
     }
 
+    /** GeoSetAction runs the GEO command (GeodataController, GeoPermissionRequest, GeodataRequestLambda). */
     @Test
     public void geodataAnswersTheLastKnownLocationToAnAppAllowedIt() throws Exception {
         server.start();
@@ -132,6 +133,7 @@ public class BridgeDeviceTest {
         assertEquals("g1", located.getJSONObject("data").getString("request_id"));
     }
 
+    /** The permission dialog declined (GeodataDialogListener) answers through ActionTask. */
     @Test
     public void geodataOfAnAppNotAllowedItIsUserDenied() throws Exception {
         shown = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -143,6 +145,7 @@ public class BridgeDeviceTest {
         assertEquals(4, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
+    /** KeepScreenOnCall runs the KEEP_SCREEN_ON command (GeoController). */
     @Test
     public void keepScreenOnKeepsTheMiniAppScreenOn() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -181,6 +184,7 @@ public class BridgeDeviceTest {
         }
     }
 
+    /** OpenContactsAction runs the OPEN_CONTACTS command (OpenContactsCommand). */
     @Test
     public void openContactsPicksAPhoneOnceTheContactsPermissionIsGranted() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -201,6 +205,7 @@ public class BridgeDeviceTest {
         assertEquals("o1", picked.getJSONObject("data").getString("request_id"));
     }
 
+    /** The refusal reaches the page through the command's ResultHandler. */
     @Test
     public void refusedContactsPermissionIsUserDenied() throws Exception {
         shown = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -214,6 +219,7 @@ public class BridgeDeviceTest {
         assertEquals(null, shadowOf((Activity) shown).getNextStartedActivityForResult());
     }
 
+    /** AdRefreshController streams sensor 4 (ContextFunction, ContextIntFunction, PointToJsonFunction). */
     @Test
     public void gyroscopeReadingsReachThePageUntilStopped() throws Exception {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -250,6 +256,7 @@ public class BridgeDeviceTest {
         assertEquals(5, tooFast.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
+    /** LoadUrlCall loads the page in the bridge's web view. */
     @Test
     public void loadUrlLoadsThePage() throws Exception {
         bridge.bind(presenter());
