@@ -764,7 +764,7 @@ public final class ResultDispatcher implements Consumer {
                 }
                 case 17: {
                     AllowMessagesBase allowMessagesBase = (AllowMessagesBase) this.target;
-                    Disposable disposable = (Disposable) obj;
+                    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                     NullChecks.requireNonNullParam(allowMessagesBase, "this$0");
                     CompositeDisposable compositeDisposable = allowMessagesBase.getDisposable();
                     // If the owner has no composite, the subscription is not tracked and is not
@@ -781,7 +781,7 @@ public final class ResultDispatcher implements Consumer {
                     NullChecks.requireNonNullParam(geoController, "this$0");
                     // Keep-screen-on is turned off even when no bridge is attached, and the error
                     // is logged in every case.
-                    p_2 hostActivity = geoController.host.getHostActivity();
+                    androidx.fragment.app.FragmentActivity hostActivity = geoController.host.getHostActivity();
                     if (hostActivity != null) {
                         DensityUtils.setKeepScreenOn(hostActivity, false);
                     }
