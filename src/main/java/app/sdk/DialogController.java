@@ -85,6 +85,15 @@ public interface DialogController {
     }
 
     /**
+     * Shows the mini app's leaderboard box (LeaderBoardConsumer); onShown runs once it was shown, onFailed when it
+     * could not be. The box is the superapp kit's, which this app does not have: by default it is not shown.
+     */
+    default void showLeaderboard(app.leaderboard.WebLeaderboardData data, kotlin.jvm.functions.Function0<?> onShown,
+            kotlin.jvm.functions.Function0<?> onFailed) {
+        onFailed.invoke();
+    }
+
+    /**
      * A dialog the router has shown.
      */
     interface Dialog {

@@ -60,6 +60,14 @@ public final class MiniAppNavigator implements NavigationCallback {
     public void showNativeAds(String method, boolean show, app.ads.NativeAdSlot slot) {
     }
 
+    /**
+     * Tells the navigator the mini app's bridge call (method) ended in a share of the given type
+     * (app.superapp.bridge.ShareHandler). The share is counted by the superapp SDK's statistics, which
+     * this app does not have: nothing is sent.
+     */
+    public void navigate(String method, shareinfo.ShareType shareType) {
+    }
+
     /** Loads native ads into the slot; the ad SDK loads nothing here. */
     public void loadNativeAds(NavigationCallback callback, boolean show, app.ads.NativeAdSlot slot) {
     }

@@ -8,7 +8,7 @@ import app.leaderboard.ApiApplication;
 import app.leaderboard.WebLeaderboardData;
 import app.superapp.SuperappServices;
 import app.ui4.CollectionUtilsKt;
-import app.util.ContextUtils;
+import app.util.MiscUtilsKt;
 import photo.access.BridgeMethod;
 import ui.ViewContract;
 
@@ -31,10 +31,10 @@ public final class LeaderBoardConsumer implements mr.e_2 {
         Collection collection = (List) obj;
         // The board opens only for a non-empty list when the context resolves to an activity.
         // Otherwise SHOW_LEADER_BOARD_BOX fails with INVALID_PARAMS.
-        if (!collection.isEmpty() && ContextUtils.findActivity(host.context) != null) {
+        if (!collection.isEmpty() && MiscUtilsKt.findActivity(host.context) != null) {
             // The list is copied into an ArrayList and passed with count to the leaderboard data.
             WebLeaderboardData leaderboardData = new WebLeaderboardData(app, CollectionUtilsKt.toArrayList(collection), count);
-            SuperappServices.getSuperappUiRouter().showLeaderboard(leaderboardData, new LeaderboardShownAction(host), new LeaderboardFailedAction(host, app));
+            SuperappServices.getSuperappUiRouter().showLeaderboard(leaderboardData, new ShowLeaderBoardSuccessAction(host), new LeaderboardFailedAction(host, app));
         } else {
             ViewContract.ViewContractDefaults.openScreen(host.view, BridgeMethod.SHOW_LEADER_BOARD_BOX, ErrorDescriptor.ErrorCode.INVALID_PARAMS, null, 4, null);
         }
