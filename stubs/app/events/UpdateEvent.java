@@ -1,5 +1,5 @@
-// Stand-in for the superapp SDK's account update event (recovered name app.events.UpdateEvent): only its arrival
-// is used, not its content.
+// Recovered name of the stat events' reply (app.events.UpdateEvent): AuthConverter kind 14 maps the reply of
+// statEvents.addAnonymously, which is a stats.events.FailedIdsResponse (it extends this); only its arrival is used.
 package app.events;
 
 public class UpdateEvent {

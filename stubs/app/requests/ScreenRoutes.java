@@ -1,5 +1,5 @@
 // Stand-in for the superapp kit's screen-name resolver (recovered name app.requests.ScreenRoutes): the link
-// path patterns AppHub matches, and the API calls that resolve a screen by id or name. The kit's API can't
+// path patterns AppHub matches, and the API calls that resolve a screen by id or name (to the mini app and its link). The kit's API can't
 // be reached here, so each resolve ends in an error.
 package app.requests;
 
@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import io.reactivex.Observable;
 
-import screen.AuthSessionManager;
+import app.leaderboard.LaunchInfo;
 
 public final class ScreenRoutes {
     public static final ScreenRoutes INSTANCE = new ScreenRoutes();
@@ -28,11 +28,11 @@ public final class ScreenRoutes {
     private ScreenRoutes() {
     }
 
-    public static Observable<AuthSessionManager> resolveById(long id, long ownerId, String url, String source) {
+    public static Observable<LaunchInfo> resolveById(long id, long ownerId, String url, String source) {
         return Observable.error(new UnsupportedOperationException("screen resolving is not available"));
     }
 
-    public static Observable<AuthSessionManager> resolveByName(String name, String url, String source) {
+    public static Observable<LaunchInfo> resolveByName(String name, String url, String source) {
         return Observable.error(new UnsupportedOperationException("screen resolving is not available"));
     }
 }

@@ -34,6 +34,14 @@ public interface AdComponents {
         };
     }
 
+    /**
+     * The ads the ad SDK has for a mini app's page (GET_ADS), as the JSON the page gets. The ad SDK loads none here:
+     * by default the load fails (no fill).
+     */
+    default jr.q_2<String> loadAds() {
+        return jr.q_2.i(new java.util.NoSuchElementException("no ads loaded"));
+    }
+
     interface AdsApi {
         BannerApi getBannerApi();
     }

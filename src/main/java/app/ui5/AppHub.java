@@ -37,7 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 
-import screen.AuthSessionManager;
+import app.leaderboard.LaunchInfo;
 
 import app.sdk.ViewContainer;
 
@@ -178,7 +178,7 @@ public class AppHub implements Encoder, ResultHandler, Callbacks, AppEventListen
         return new CallableObservable<>(supplier, 0).subscribeOn(Schedulers.single).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<AuthSessionManager> resolveScreen(String url, String source) {
+    public Observable<LaunchInfo> resolveScreen(String url, String source) {
         String normalizedUrl;
         Observable result;
         Intrinsics.checkNotNullParameter(url, "url");

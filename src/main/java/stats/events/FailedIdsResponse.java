@@ -18,7 +18,7 @@ import parcels.ListIterators;
 import yb.b_2;
 
 @Parcelize
-public final class FailedIdsResponse implements Parcelable {
+public final class FailedIdsResponse extends app.events.UpdateEvent implements Parcelable {
 
     @b_2("failed_ids")
     private final List<Integer> failedIds;

@@ -163,6 +163,37 @@ public class Bridge extends MiniAppBridge {
         return ads;
     }
 
+    /** The ads the ad bridge has for the page, as JSON (GET_ADS); the page gets them, or the load's failure. */
+    @JavascriptInterface
+    public void VKWebAppGetAds(String json) {
+        if (accept(BridgeMethod.GET_ADS, json) != null) {
+            run(() -> {
+                AdBannerController controller = ads();
+                app.superapp.SuperappServices.getSuperappAdBridge().loadAds()
+                        .o(new ads.bridge.AdsCallback(controller, 0), new ads.bridge.AdsCallback(controller, 1));
+            });
+        }
+    }
+
+    /**
+     * Opens the mini app the page names (app_id, with its location after '#') once its page link resolves: the router
+     * opens it and the open-app listener answers the page; a link that is no mini app's is refused as invalid params,
+     * a resolving that fails is the call's error.
+     */
+    @JavascriptInterface
+    public void VKWebAppOpenApp(String json) {
+        JSONObject params = accept(BridgeMethod.OPEN_APP, json);
+        if (params != null) {
+            run(() -> {
+                String location = params.optString("location", "");
+                String url = "https://" + app.task.ApiConfig.host + "/app" + params.optLong("app_id")
+                        + (location.isEmpty() ? "" : "#" + location);
+                app.superapp.SuperappServices.getSuperappApi().networkClient.resolveScreen(url, null)
+                        .subscribe(new app.auth.flow.DispatchConsumer(this, false), new ResultConsumer(this, 0));
+            });
+        }
+    }
+
     @JavascriptInterface
     public void VKWebAppAllowMessagesFromGroup(String json) {
         run(new AllowMessagesFromGroupCall(json, this, new AllowMessagesFromGroupActionFactory())::invoke);

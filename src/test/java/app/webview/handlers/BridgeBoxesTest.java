@@ -25,6 +25,16 @@ import app.superapp.bridge.DialogConfirmHandler;
 import app.superapp.bridge.LeaderboardPresenter;
 import app.superapp.bridge.ResetAction;
 import app.superapp.bridge.SubscriptionBoxAction;
+import app.superapp.bridge.LeaderBoardConsumer;
+import app.auth.login.ResultDispatcher;
+import app.leaderboard.WebGameLeaderboard;
+import com.vk.dto.common.id.UserId;
+import sharing.ShareHandler;
+import sharing.ShareResult;
+import shareinfo.ShareType;
+import android.app.Activity;
+import org.robolectric.Robolectric;
+import java.util.Collections;
 import dicontext.GlobalInjection;
 import io.Route;
 import java.util.ArrayList;
@@ -102,5 +112,63 @@ public class BridgeBoxesTest {
         assertEquals(3, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
         new RecommendAppErrorHandler(presenter).b(new ApiException(15, "apps.recommend", false, "Access denied"));
         assertEquals(1, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void aShareIsAnsweredWithItsTypeAndTheHandlerHearsIt() throws Exception {
+        List<ShareType> heard = new ArrayList<>();
+        ShareHandler share = new ShareHandler(bridge, new functions.Function1<ShareType, functional.Unit>() {
+            @Override
+            public functional.Unit invoke(ShareType type) {
+                heard.add(type);
+                return functional.Unit.INSTANCE;
+            }
+        });
+        new ResultDispatcher(share).accept(new ShareResult.Success());
+        JSONObject shared = lastEvent();
+        assertEquals("VKWebAppShareResult", shared.getString("type"));
+        assertEquals("other", shared.getJSONObject("data").getString("type"));
+        assertEquals(Collections.singletonList(ShareType.OTHER), heard);
+
+        new ResultDispatcher(share).accept(new ShareResult.Failure(new RuntimeException()));
+        assertEquals("VKWebAppShareFailed", lastEvent().getString("type"));
+    }
+
+    @Test
+    public void aLeaderboardOpensOnlyWithRowsOverAnActivity() throws Exception {
+        List<WebGameLeaderboard> rows = Collections.singletonList(new WebGameLeaderboard(null, new UserId(5L), 120, 0, true, 8));
+        new LeaderBoardConsumer(new BridgeHandler(webView.getContext(), new BridgeView(bridge), null, null), app, 1).h(rows);
+        assertEquals(5, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BridgeHandler presenter = new BridgeHandler(activity, new BridgeView(bridge), null, null);
+        new LeaderBoardConsumer(presenter, app, 1).h(new ArrayList<>());
+        assertEquals(5, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        // the kit's leaderboard box is not here: the router does not show it and the page hears the box failed
+        new LeaderBoardConsumer(presenter, app, 1).h(rows);
+        JSONObject failed = lastEvent();
+        assertEquals("VKWebAppShowLeaderBoardBoxFailed", failed.getString("type"));
+        assertEquals(1, failed.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void thePagesAdsCallFailsAsTheAdSdkLoadsNone() throws Exception {
+        bridge.VKWebAppGetAds("{}");
+        JSONObject failed = lastEvent();
+        assertEquals("VKWebAppGetAdsFailed", failed.getString("type"));
+    }
+
+    @Test
+    public void anAppThePageOpensIsResolvedFirstAndOpenedByTheRouter() throws Exception {
+        // the app's link is the kit's to resolve, which this app cannot reach: the call fails
+        bridge.VKWebAppOpenApp("{\"app_id\": 7, \"location\": \"top\"}");
+        JSONObject failed = lastEvent();
+        assertEquals("VKWebAppOpenAppFailed", failed.getString("type"));
+        assertEquals(1, failed.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        // a resolved app goes to the router, which has no kit screen to open it in: the page is asked for a tap
+        new app.auth.flow.DispatchConsumer(bridge, false).accept(new app.leaderboard.LaunchInfo(app, new app.leaderboard.LaunchInfo.Link("https://vk.com/app7")));
+        assertEquals(8, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 }
