@@ -10,6 +10,10 @@ public final class DefaultAction implements Function0<Unit> {
 
     public static final DefaultAction INSTANCE = new DefaultAction();
 
+    /** The name the request readers (AppsRequest) take it by. */
+    @SuppressWarnings("unchecked")
+    public static final rs.a_2<hs.x_2> action = (rs.a_2) INSTANCE;
+
     private DefaultAction() {
     }
 

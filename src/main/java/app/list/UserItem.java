@@ -30,9 +30,9 @@ public final class UserItem {
     }
 
     /** Reads the users of an API reply (apps.getFriendsList items). */
-    public static final JsonCreator CREATOR = new JsonCreator();
+    public static final Creator CREATOR = new Creator();
 
-    public static final class JsonCreator {
+    public static final class Creator {
         /**
          * id, first_name and last_name are required; sex 1 is female; online and verified count when
          * 1; photo_200 is the photo url (null when absent).
@@ -41,6 +41,11 @@ public final class UserItem {
             return new UserItem(new UserId(json.getLong("id")), json.getString("first_name"), json.getString("last_name"),
                     json.optInt("sex") == 1, json.optInt("online") == 1, json.optInt("verified") == 1, null,
                     json.has("photo_200") ? json.getString("photo_200") : null);
+        }
+
+        /** The name the leaderboard reply's reader (AppsRequest variant 4) calls parseJson by. */
+        public UserItem fromJson(JSONObject json) throws JSONException {
+            return parseJson(json);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import actions.DefaultAction;
 
-import oauth.ActivityLifecycleHandler;
+import app.leaderboard.ActivityLifecycleHandler;
 import app.leaderboard.ApiApplication;
 import app.leaderboard.LeaderboardResult;
 import app.leaderboard.WebGameLeaderboard;
@@ -25,7 +25,7 @@ import api.requests.Order;
 
 import auth2.RequestParams;
 
-import auth4.AuthAppCredentials;
+import auth4.VkAuthAppCredentials;
 
 import links.ObjectLink;
 
@@ -258,7 +258,7 @@ public class AppsRequest extends ResponseParser {
                      String photo100 = tokenJson.optString("photo_100", null);
                      String photo200 = tokenJson.optString("photo_200", null);
                      String serviceInfo = tokenJson.optString("service_info", null);
-                     AuthAppCredentials credentials = new AuthAppCredentials(token, ttl, uuid, firstName, lastName, phone, photo50, photo100, photo200, serviceInfo);
+                     VkAuthAppCredentials credentials = new VkAuthAppCredentials(token, ttl, uuid, firstName, lastName, phone, photo50, photo100, photo200, serviceInfo);
                      result.add(credentials);
                   }
                }
@@ -276,22 +276,15 @@ public class AppsRequest extends ResponseParser {
     * Variant 2: action-menu apps for one application.
     */
    public AppsRequest(int appId) {
-      this.variant = 2;
       super("apps.getActionMenuApps");
+      this.variant = 2;
       this.addIntParam("app_id", appId);
    }
 
    public AppsRequest(long appId, int variant) {
-      this.variant = variant;
-      String method;
       // Only variant 6 selects the credentials call. Every other value builds apps.confirmPolicy.
-      if (variant != 6) {
-         method = "apps.confirmPolicy";
-      } else {
-         method = "auth.getCredentialsForApp";
-      }
-
-      super(method);
+      super(variant != 6 ? "apps.confirmPolicy" : "auth.getCredentialsForApp");
+      this.variant = variant;
       if (variant != 6) {
          this.addLongParam("app_id", appId);
       } else {
@@ -308,17 +301,17 @@ public class AppsRequest extends ResponseParser {
     * Variant 4: leaderboard for one app, with global and userResult passed through as ints.
     */
    public AppsRequest(long appId, int global, int userResult) {
-      this.variant = 4;
       super("apps.getLeaderboardByApp");
+      this.variant = 4;
       this.addIntParam("global", global);
       this.addIntParam("user_result", userResult);
       this.putLongParam("app_id", appId);
    }
 
    public AppsRequest(long appId, String url, long ownerId, String ref) {
+      super("apps.getEmbeddedUrl");
       this.variant = 3;
       dr.e_2.g(url, "url");
-      super("apps.getEmbeddedUrl");
       this.addLongParam("app_id", appId);
       this.addStringParam("url", url);
       this.addStringParam("ref", ref);
@@ -332,8 +325,8 @@ public class AppsRequest extends ResponseParser {
    }
 
    public AppsRequest(long appId, String itemId, Integer orderId) {
-      this.variant = 5;
       super("orders.createSubscription");
+      this.variant = 5;
       // order_id is only added when an order id is given.
       if (orderId != null) {
          int orderIdValue = orderId;
@@ -345,19 +338,11 @@ public class AppsRequest extends ResponseParser {
    }
 
    public AppsRequest(String methodOrScreenName, int variant) {
-      this.variant = variant;
-      String method;
       // For variant 7 the string is a screen name and the method is fixed. Otherwise the string is
       // the method name itself and no parameters are added.
-      if (variant != 7) {
-         dr.e_2.g(methodOrScreenName, "method");
-         method = methodOrScreenName;
-      } else {
-         dr.e_2.g(methodOrScreenName, "screenName");
-         method = "utils.resolveScreenName";
-      }
-
-      super(method);
+      super(variant != 7 ? methodOrScreenName : "utils.resolveScreenName");
+      this.variant = variant;
+      dr.e_2.g(methodOrScreenName, variant != 7 ? "method" : "screenName");
       if (variant == 7) {
          this.addStringParam("screen_name", methodOrScreenName);
       }

@@ -61,6 +61,10 @@ public abstract class ResponseParser<T> {
     public final void putLong(String name, long value) { addLongParam(name, value); }
     public final void putLongValue(String name, long value) { addLongParam(name, value); }
     public final void putBoolean(String name, boolean value) { params.put(name, value ? "1" : "0"); }
+    // ... and under the names AppsRequest calls.
+    public final void addStringParam(String name, String value) { putString(name, value); }
+    public final void putStringParam(String name, String value) { putString(name, value); }
+    public final void putLongParam(String name, long value) { addLongParam(name, value); }
 
     public abstract T parseResponse(JSONObject responseJson) throws JSONException;
 

@@ -28,6 +28,7 @@ import app.superapp.bridge.SubscriptionBoxAction;
 import app.superapp.bridge.LeaderBoardConsumer;
 import app.auth.login.ResultDispatcher;
 import app.leaderboard.WebGameLeaderboard;
+import app.requests.AppsRequest;
 import com.vk.dto.common.id.UserId;
 import sharing.ShareHandler;
 import sharing.ShareResult;
@@ -170,5 +171,24 @@ public class BridgeBoxesTest {
         // a resolved app goes to the router, which has no kit screen to open it in: the page is asked for a tap
         new app.auth.flow.DispatchConsumer(bridge, false).accept(new app.leaderboard.LaunchInfo(app, new app.leaderboard.LaunchInfo.Link("https://vk.com/app7")));
         assertEquals(8, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void leaderboardRowsTakePointsThenLevelThenScoreAndFindTheirUsers() throws Exception {
+        JSONObject reply = new JSONObject("{\"response\": {\"items\": ["
+                + "{\"user_id\": 5, \"points\": \"40\", \"level\": \"3\"},"
+                + "{\"user_id\": 6, \"level\": \"3\", \"score\": \"900\"},"
+                + "{\"user_id\": 7, \"score\": \"900\"}],"
+                + "\"profiles\": [{\"id\": 6, \"first_name\": \"Ann\", \"last_name\": \"Lee\"}]}}");
+        List<WebGameLeaderboard> rows = (List<WebGameLeaderboard>) new AppsRequest(7L, 0, 1).parseResponse(reply);
+        assertEquals(3, rows.size());
+        assertEquals(40, rows.get(0).score);
+        assertTrue(rows.get(0).isScoreBased);
+        assertNull(rows.get(0).user);
+        assertEquals(3, rows.get(1).score);
+        assertFalse(rows.get(1).isScoreBased);
+        assertEquals("Ann", rows.get(1).user.firstName);
+        assertEquals(900, rows.get(2).score);
+        assertTrue(rows.get(2).isScoreBased);
     }
 }
