@@ -50,10 +50,19 @@ public class Bridge extends MiniAppBridge {
     /** The name the page reaches this object under. */
     public static final String JS_NAME = "AndroidBridge";
 
-    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy((FieldNamingStrategy) field -> {
+    private static final FieldNamingStrategy NAMES = field -> {
         yb.b_2 name = field.getAnnotation(yb.b_2.class);
         return name != null ? name.value() : field.getName();
-    }).create();
+    };
+
+    private static final Gson PLAIN = new GsonBuilder().setFieldNamingStrategy(NAMES).create();
+
+    /** The page reads a failed call's code, reason and description right under error_data: each kind of error data is written as the reason it wraps. */
+    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(NAMES)
+            .registerTypeHierarchyAdapter(app.bridge.error.ClientErrorResponse.ErrorData.class,
+                    (com.google.gson.JsonSerializer<app.bridge.error.ClientErrorResponse.ErrorData>) (data, type, context) ->
+                            PLAIN.toJsonTree(data).getAsJsonObject().get("reason"))
+            .create();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final JsonAppIdBuilder delegate = new JsonAppIdBuilder(this);

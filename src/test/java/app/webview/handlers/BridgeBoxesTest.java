@@ -191,4 +191,17 @@ public class BridgeBoxesTest {
         assertEquals(900, rows.get(2).score);
         assertTrue(rows.get(2).isScoreBased);
     }
+
+    @Test
+    public void aFailedCallsEventNamesItsMethodAndCarriesTheClientError() throws Exception {
+        AddToHomeScreenActionFactory factory = new AddToHomeScreenActionFactory();
+        bridge.sendAction(factory.getPlaceholder(), factory.load(
+                photo.access.BridgeHelper.INSTANCE.createClientError(factory.getPlaceholder(), bridge, new RuntimeException("no shortcut"))));
+        JSONObject event = lastEvent();
+        assertEquals("VKWebAppAddToHomeScreenFailed", event.getString("type"));
+        assertEquals("client_error", event.getJSONObject("data").getString("error_type"));
+        JSONObject error = event.getJSONObject("data").getJSONObject("error_data");
+        assertEquals(1, error.getInt("error_code"));
+        assertEquals("no shortcut", error.getString("error_description"));
+    }
 }
