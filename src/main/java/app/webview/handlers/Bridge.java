@@ -313,6 +313,26 @@ public class Bridge extends MiniAppBridge {
         }
     }
 
+    /**
+     * Downloads the file at the page's url under its filename: the user is asked first (declining answers USER_DENIED),
+     * then for the storage permission, and the download answers the page.
+     */
+    @JavascriptInterface
+    public void VKWebAppDownloadFile(String json) {
+        JSONObject params = accept(BridgeMethod.DOWNLOAD_FILE, json);
+        if (params != null) {
+            String requestId = getRequestId(BridgeMethod.DOWNLOAD_FILE);
+            String fileName = params.optString("filename");
+            run(() -> new android.app.AlertDialog.Builder(context)
+                    .setTitle(ru.pelraro.mailnews.R.string.vk_apps_download_file_title)
+                    .setMessage(fileName)
+                    .setPositiveButton(android.R.string.ok, new StorageDialogClickListener(this, context, params.optString("url"),
+                            fileName, requestId != null ? requestId : ""))
+                    .setNegativeButton(android.R.string.cancel, new app.dispatch2.ClickHandler(this))
+                    .show());
+        }
+    }
+
     /** Loads url in the page's web view, with the presenter's loading flag set around it. */
     public void loadUrl(String url) {
         run(new LoadUrlCall(url, this)::invoke);

@@ -37,7 +37,7 @@ public final class StorageDialogClickListener implements DialogInterface.OnClick
         dr.e_2.f(url, "url");
         dr.e_2.f(fileName, "filename");
         dr.e_2.f(requestId, "requestId");
-        Rect bounds = MiniAppBridge.bounds;
+        Rect bounds = MiniAppBridge.DEFAULT_RECT;
         StorageDownloadAction storageDownloadAction = new StorageDownloadAction(bridgeApi, context, url, fileName, requestId);
         // Runs for any button, since the index is not checked. Granting runs the download with the
         // stored url, file name and request id; denying goes to DenyCallback.

@@ -36,6 +36,13 @@ import shareinfo.ShareType;
 import android.app.Activity;
 import org.robolectric.Robolectric;
 import java.util.Collections;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import java.io.File;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import org.robolectric.shadows.ShadowAlertDialog;
 import dicontext.GlobalInjection;
 import io.Route;
 import java.util.ArrayList;
@@ -203,5 +210,32 @@ public class BridgeBoxesTest {
         JSONObject error = event.getJSONObject("data").getJSONObject("error_data");
         assertEquals(1, error.getInt("error_code"));
         assertEquals("no shortcut", error.getString("error_description"));
+    }
+
+    @Test
+    public void aFileThePageDownloadsIsSavedOnceTheUserAgreesAndRefusedWhenDeclined() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("report"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String call = "{\"url\": \"" + server.url("/files/r.txt") + "\", \"filename\": \"r.txt\", \"request_id\": \"d1\"}";
+
+        bridge.VKWebAppDownloadFile(call);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JSONObject saved = lastEvent();
+        assertEquals("VKWebAppDownloadFileResult", saved.getString("type"));
+        assertEquals("d1", saved.getJSONObject("data").getString("request_id"));
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "r.txt");
+        assertEquals("report", new String(java.nio.file.Files.readAllBytes(file.toPath())));
+        server.shutdown();
+
+        bridge.VKWebAppDownloadFile(call);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(4, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 }
