@@ -15,6 +15,18 @@ public final class UserSource {
         this.images = images;
     }
 
+    /** The smallest size at least width wide, else the widest; null when there is none. */
+    public WebImageSource getPhoto(int width) {
+        WebImageSource best = null;
+        for (WebImageSource image : images) {
+            boolean wideEnough = image.width >= width;
+            if (best == null || (wideEnough ? best.width < width || image.width < best.width : best.width < width && image.width > best.width)) {
+                best = image;
+            }
+        }
+        return best;
+    }
+
     public static final JsonCreator CREATOR = new JsonCreator();
 
     /** Reads the sizes from a JSON array of {url, width, height, type, with_padding}. */

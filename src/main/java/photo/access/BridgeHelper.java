@@ -30,6 +30,16 @@ public final class BridgeHelper {
         return helper.createClientError(method, bridge, (mask & 4) != 0 ? null : th);
     }
 
+    /** The client error of a failed call that a view answers (the view takes no part in it). */
+    public ClientErrorResponse createError(WebAppMethod method, ui.ViewContract view, Throwable th) {
+        return createClientError(method, null, th);
+    }
+
+    /** The same with nothing to describe it when th is null. */
+    public ClientErrorResponse createEmptyError(WebAppMethod method, ui.ViewContract view, Throwable th) {
+        return createClientError(method, null, th);
+    }
+
     /** Reads a call's JSON params into its params class; a field's JSON name is its yb.b_2 name. */
     public static final class ParamParser {
         private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy((FieldNamingStrategy) field -> {

@@ -22,7 +22,7 @@ import app.core4.CoreConfig;
 import app.init.ErrorDescriptor;
 import app.launch.FlashlightSupport;
 import app.leaderboard.ApiApplication;
-import app.leaderboard.Photo;
+import app.leaderboard.WebImageSource;
 import app.sdk.DialogController;
 import app.superapp.SuperappServices;
 import app.ui2.NoNameItem;
@@ -381,7 +381,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 for (UserProfile userProfile : (Iterable<UserProfile>) iterable) {
                     JSONObject user = new JSONObject().put("id", userProfile.id).put("sex", userProfile.female ? 1 : 0)
                             .put("last_name", userProfile.lastName).put("first_name", userProfile.firstName);
-                    Photo photo = userProfile.photos.getPhoto(200);
+                    WebImageSource photo = userProfile.photos.getPhoto(200);
                     users.add(user.put("photo_200", photo != null ? photo.url : null));
                 }
                 // The users array keeps the order of the input list.

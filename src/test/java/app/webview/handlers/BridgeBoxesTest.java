@@ -26,6 +26,11 @@ import app.superapp.bridge.LeaderboardPresenter;
 import app.superapp.bridge.ResetAction;
 import app.superapp.bridge.SubscriptionBoxAction;
 import app.superapp.bridge.LeaderBoardConsumer;
+import app.superapp.bridge.AppActionConsumer;
+import app.leaderboard.UserSource;
+import app.leaderboard.WebImageSource;
+import users.UserProfile;
+import java.util.Arrays;
 import app.auth.login.ResultDispatcher;
 import app.leaderboard.WebGameLeaderboard;
 import app.requests.AppsRequest;
@@ -237,5 +242,22 @@ public class BridgeBoxesTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals(4, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void friendsGoToThePageWithTheirSexAndTheirPhotoOfTwoHundred() throws Exception {
+        UserSource photos = new UserSource(Arrays.asList(new WebImageSource("p100", 100, 100, 'm', false),
+                new WebImageSource("p400", 400, 400, 'x', false), new WebImageSource("p200", 200, 200, 'q', false)));
+        BridgeHandler presenter = new BridgeHandler(webView.getContext(), new BridgeView(bridge), null, null);
+        new AppActionConsumer(presenter, 23).h(Arrays.asList(new UserProfile(5L, true, "Ann", "Lee", photos),
+                new UserProfile(6L, false, "Bo", "Kim", new UserSource(new ArrayList<>()))));
+        JSONObject friends = lastEvent();
+        assertEquals("VKWebAppGetFriendsResult", friends.getString("type"));
+        JSONObject ann = friends.getJSONObject("data").getJSONArray("users").getJSONObject(0);
+        assertEquals(1, ann.getInt("sex"));
+        assertEquals("p200", ann.getString("photo_200"));
+        JSONObject bo = friends.getJSONObject("data").getJSONArray("users").getJSONObject(1);
+        assertEquals(0, bo.getInt("sex"));
+        assertFalse(bo.has("photo_200"));
     }
 }
