@@ -19,8 +19,14 @@ public final class UserSource {
     public WebImageSource getPhoto(int width) {
         WebImageSource best = null;
         for (WebImageSource image : images) {
-            boolean wideEnough = image.width >= width;
-            if (best == null || (wideEnough ? best.width < width || image.width < best.width : best.width < width && image.width > best.width)) {
+            if (best == null) {
+                best = image;
+            } else if (image.width >= width) {
+                // a wide enough size beats a narrower one, and a smaller wide enough one
+                if (best.width < width || image.width < best.width) {
+                    best = image;
+                }
+            } else if (best.width < width && image.width > best.width) {
                 best = image;
             }
         }
