@@ -15,6 +15,24 @@ public final class UserSource {
         this.images = images;
     }
 
+    /** The smallest size at least width wide, else the widest; null when there is none. */
+    public WebImageSource getPhoto(int width) {
+        WebImageSource best = null;
+        for (WebImageSource image : images) {
+            if (best == null) {
+                best = image;
+            } else if (image.width >= width) {
+                // a wide enough size beats a narrower one, and a smaller wide enough one
+                if (best.width < width || image.width < best.width) {
+                    best = image;
+                }
+            } else if (best.width < width && image.width > best.width) {
+                best = image;
+            }
+        }
+        return best;
+    }
+
     public static final JsonCreator CREATOR = new JsonCreator();
 
     /** Reads the sizes from a JSON array of {url, width, height, type, with_padding}. */

@@ -91,6 +91,15 @@ public interface DialogController {
     }
 
     /**
+     * Shows the mini app's leaderboard box (LeaderBoardConsumer); onShown runs once it was shown, onFailed when it
+     * could not be. The box is the superapp kit's, which this app does not have: by default it is not shown.
+     */
+    default void showLeaderboard(app.leaderboard.WebLeaderboardData data, kotlin.jvm.functions.Function0<?> onShown,
+            kotlin.jvm.functions.Function0<?> onFailed) {
+        onFailed.invoke();
+    }
+
+    /**
      * A dialog the router has shown.
      */
     interface Dialog {
@@ -162,6 +171,13 @@ public interface DialogController {
             private Geodata() {
             }
         }
+    }
+
+    /**
+     * Shows the box that asks the user to allow a mini app's request of the kind (its presenter in holder). The box is
+     * the superapp kit's, which this app does not have: none by default.
+     */
+    default void showRequest(Request.Kind kind, adapters.WrapperHolder holder) {
     }
 
     /**

@@ -62,10 +62,19 @@ public class Bridge extends MiniAppBridge {
     /** The name the page reaches this object under. */
     public static final String JS_NAME = "AndroidBridge";
 
-    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy((FieldNamingStrategy) field -> {
+    private static final FieldNamingStrategy NAMES = field -> {
         yb.b_2 name = field.getAnnotation(yb.b_2.class);
         return name != null ? name.value() : field.getName();
-    }).create();
+    };
+
+    private static final Gson PLAIN = new GsonBuilder().setFieldNamingStrategy(NAMES).create();
+
+    /** The page reads a failed call's code, reason and description right under error_data: each kind of error data is written as the reason it wraps. */
+    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(NAMES)
+            .registerTypeHierarchyAdapter(app.bridge.error.ClientErrorResponse.ErrorData.class,
+                    (com.google.gson.JsonSerializer<app.bridge.error.ClientErrorResponse.ErrorData>) (data, type, context) ->
+                            PLAIN.toJsonTree(data).getAsJsonObject().get("reason"))
+            .create();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final JsonAppIdBuilder delegate = new JsonAppIdBuilder(this);
@@ -206,6 +215,37 @@ public class Bridge extends MiniAppBridge {
             ads = new AdBannerController(this, presenter);
         }
         return ads;
+    }
+
+    /** The ads the ad bridge has for the page, as JSON (GET_ADS); the page gets them, or the load's failure. */
+    @JavascriptInterface
+    public void VKWebAppGetAds(String json) {
+        if (accept(BridgeMethod.GET_ADS, json) != null) {
+            run(() -> {
+                AdBannerController controller = ads();
+                app.superapp.SuperappServices.getSuperappAdBridge().loadAds()
+                        .o(new ads.bridge.AdsCallback(controller, 0), new ads.bridge.AdsCallback(controller, 1));
+            });
+        }
+    }
+
+    /**
+     * Opens the mini app the page names (app_id, with its location after '#') once its page link resolves: the router
+     * opens it and the open-app listener answers the page; a link that is no mini app's is refused as invalid params,
+     * a resolving that fails is the call's error.
+     */
+    @JavascriptInterface
+    public void VKWebAppOpenApp(String json) {
+        JSONObject params = accept(BridgeMethod.OPEN_APP, json);
+        if (params != null) {
+            run(() -> {
+                String location = params.optString("location", "");
+                String url = "https://" + app.task.ApiConfig.host + "/app" + params.optLong("app_id")
+                        + (location.isEmpty() ? "" : "#" + location);
+                app.superapp.SuperappServices.getSuperappApi().networkClient.resolveScreen(url, null)
+                        .subscribe(new app.auth.flow.DispatchConsumer(this, false), new ResultConsumer(this, 0));
+            });
+        }
     }
 
     @JavascriptInterface
@@ -352,6 +392,26 @@ public class Bridge extends MiniAppBridge {
                 return;
             }
             run(() -> new NativeShowAction(context, ads(), adType, true).invoke());
+        }
+    }
+
+    /**
+     * Downloads the file at the page's url under its filename: the user is asked first (declining answers USER_DENIED),
+     * then for the storage permission, and the download answers the page.
+     */
+    @JavascriptInterface
+    public void VKWebAppDownloadFile(String json) {
+        JSONObject params = accept(BridgeMethod.DOWNLOAD_FILE, json);
+        if (params != null) {
+            String requestId = getRequestId(BridgeMethod.DOWNLOAD_FILE);
+            String fileName = params.optString("filename");
+            run(() -> new android.app.AlertDialog.Builder(context)
+                    .setTitle(ru.pelraro.mailnews.R.string.vk_apps_download_file_title)
+                    .setMessage(fileName)
+                    .setPositiveButton(android.R.string.ok, new StorageDialogClickListener(this, context, params.optString("url"),
+                            fileName, requestId != null ? requestId : ""))
+                    .setNegativeButton(android.R.string.cancel, new app.dispatch2.ClickHandler(this))
+                    .show());
         }
     }
 

@@ -25,6 +25,29 @@ import app.superapp.bridge.DialogConfirmHandler;
 import app.superapp.bridge.LeaderboardPresenter;
 import app.superapp.bridge.ResetAction;
 import app.superapp.bridge.SubscriptionBoxAction;
+import app.superapp.bridge.LeaderBoardConsumer;
+import app.superapp.bridge.AppActionConsumer;
+import app.leaderboard.UserSource;
+import app.leaderboard.WebImageSource;
+import users.UserProfile;
+import java.util.Arrays;
+import app.auth.login.ResultDispatcher;
+import app.leaderboard.WebGameLeaderboard;
+import app.requests.AppsRequest;
+import com.vk.dto.common.id.UserId;
+import sharing.ShareHandler;
+import sharing.ShareResult;
+import shareinfo.ShareType;
+import android.app.Activity;
+import org.robolectric.Robolectric;
+import java.util.Collections;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import java.io.File;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import org.robolectric.shadows.ShadowAlertDialog;
 import dicontext.GlobalInjection;
 import io.Route;
 import java.util.ArrayList;
@@ -102,5 +125,139 @@ public class BridgeBoxesTest {
         assertEquals(3, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
         new RecommendAppErrorHandler(presenter).b(new ApiException(15, "apps.recommend", false, "Access denied"));
         assertEquals(1, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void aShareIsAnsweredWithItsTypeAndTheHandlerHearsIt() throws Exception {
+        List<ShareType> heard = new ArrayList<>();
+        ShareHandler share = new ShareHandler(bridge, new functions.Function1<ShareType, functional.Unit>() {
+            @Override
+            public functional.Unit invoke(ShareType type) {
+                heard.add(type);
+                return functional.Unit.INSTANCE;
+            }
+        });
+        new ResultDispatcher(share).accept(new ShareResult.Success());
+        JSONObject shared = lastEvent();
+        assertEquals("VKWebAppShareResult", shared.getString("type"));
+        assertEquals("other", shared.getJSONObject("data").getString("type"));
+        assertEquals(Collections.singletonList(ShareType.OTHER), heard);
+
+        new ResultDispatcher(share).accept(new ShareResult.Failure(new RuntimeException()));
+        assertEquals("VKWebAppShareFailed", lastEvent().getString("type"));
+    }
+
+    @Test
+    public void aLeaderboardOpensOnlyWithRowsOverAnActivity() throws Exception {
+        List<WebGameLeaderboard> rows = Collections.singletonList(new WebGameLeaderboard(null, new UserId(5L), 120, 0, true, 8));
+        new LeaderBoardConsumer(new BridgeHandler(webView.getContext(), new BridgeView(bridge), null, null), app, 1).h(rows);
+        assertEquals(5, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BridgeHandler presenter = new BridgeHandler(activity, new BridgeView(bridge), null, null);
+        new LeaderBoardConsumer(presenter, app, 1).h(new ArrayList<>());
+        assertEquals(5, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        // the kit's leaderboard box is not here: the router does not show it and the page hears the box failed
+        new LeaderBoardConsumer(presenter, app, 1).h(rows);
+        JSONObject failed = lastEvent();
+        assertEquals("VKWebAppShowLeaderBoardBoxFailed", failed.getString("type"));
+        assertEquals(1, failed.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void thePagesAdsCallFailsAsTheAdSdkLoadsNone() throws Exception {
+        bridge.VKWebAppGetAds("{}");
+        JSONObject failed = lastEvent();
+        assertEquals("VKWebAppGetAdsFailed", failed.getString("type"));
+    }
+
+    @Test
+    public void anAppThePageOpensIsResolvedFirstAndOpenedByTheRouter() throws Exception {
+        // the app's link is the kit's to resolve, which this app cannot reach: the call fails
+        bridge.VKWebAppOpenApp("{\"app_id\": 7, \"location\": \"top\"}");
+        JSONObject failed = lastEvent();
+        assertEquals("VKWebAppOpenAppFailed", failed.getString("type"));
+        assertEquals(1, failed.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        // a resolved app goes to the router, which has no kit screen to open it in: the page is asked for a tap
+        new app.auth.flow.DispatchConsumer(bridge, false).accept(new app.leaderboard.LaunchInfo(app, new app.leaderboard.LaunchInfo.Link("https://vk.com/app7")));
+        assertEquals(8, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void leaderboardRowsTakePointsThenLevelThenScoreAndFindTheirUsers() throws Exception {
+        JSONObject reply = new JSONObject("{\"response\": {\"items\": ["
+                + "{\"user_id\": 5, \"points\": \"40\", \"level\": \"3\"},"
+                + "{\"user_id\": 6, \"level\": \"3\", \"score\": \"900\"},"
+                + "{\"user_id\": 7, \"score\": \"900\"}],"
+                + "\"profiles\": [{\"id\": 6, \"first_name\": \"Ann\", \"last_name\": \"Lee\"}]}}");
+        List<WebGameLeaderboard> rows = (List<WebGameLeaderboard>) new AppsRequest(7L, 0, 1).parseResponse(reply);
+        assertEquals(3, rows.size());
+        assertEquals(40, rows.get(0).score);
+        assertTrue(rows.get(0).isScoreBased);
+        assertNull(rows.get(0).user);
+        assertEquals(3, rows.get(1).score);
+        assertFalse(rows.get(1).isScoreBased);
+        assertEquals("Ann", rows.get(1).user.firstName);
+        assertEquals(900, rows.get(2).score);
+        assertTrue(rows.get(2).isScoreBased);
+    }
+
+    @Test
+    public void aFailedCallsEventNamesItsMethodAndCarriesTheClientError() throws Exception {
+        AddToHomeScreenActionFactory factory = new AddToHomeScreenActionFactory();
+        bridge.sendAction(factory.getPlaceholder(), factory.load(
+                photo.access.BridgeHelper.INSTANCE.createClientError(factory.getPlaceholder(), bridge, new RuntimeException("no shortcut"))));
+        JSONObject event = lastEvent();
+        assertEquals("VKWebAppAddToHomeScreenFailed", event.getString("type"));
+        assertEquals("client_error", event.getJSONObject("data").getString("error_type"));
+        JSONObject error = event.getJSONObject("data").getJSONObject("error_data");
+        assertEquals(1, error.getInt("error_code"));
+        assertEquals("no shortcut", error.getString("error_description"));
+    }
+
+    @Test
+    public void aFileThePageDownloadsIsSavedOnceTheUserAgreesAndRefusedWhenDeclined() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("report"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String call = "{\"url\": \"" + server.url("/files/r.txt") + "\", \"filename\": \"r.txt\", \"request_id\": \"d1\"}";
+
+        bridge.VKWebAppDownloadFile(call);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JSONObject saved = lastEvent();
+        assertEquals("VKWebAppDownloadFileResult", saved.getString("type"));
+        assertEquals("d1", saved.getJSONObject("data").getString("request_id"));
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "r.txt");
+        assertEquals("report", new String(java.nio.file.Files.readAllBytes(file.toPath())));
+        server.shutdown();
+
+        bridge.VKWebAppDownloadFile(call);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(4, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void friendsGoToThePageWithTheirSexAndTheirPhotoOfTwoHundred() throws Exception {
+        UserSource photos = new UserSource(Arrays.asList(new WebImageSource("p100", 100, 100, 'm', false),
+                new WebImageSource("p400", 400, 400, 'x', false), new WebImageSource("p200", 200, 200, 'q', false)));
+        BridgeHandler presenter = new BridgeHandler(webView.getContext(), new BridgeView(bridge), null, null);
+        new AppActionConsumer(presenter, 23).h(Arrays.asList(new UserProfile(5L, true, "Ann", "Lee", photos),
+                new UserProfile(6L, false, "Bo", "Kim", new UserSource(new ArrayList<>()))));
+        JSONObject friends = lastEvent();
+        assertEquals("VKWebAppGetFriendsResult", friends.getString("type"));
+        JSONObject ann = friends.getJSONObject("data").getJSONArray("users").getJSONObject(0);
+        assertEquals(1, ann.getInt("sex"));
+        assertEquals("p200", ann.getString("photo_200"));
+        JSONObject bo = friends.getJSONObject("data").getJSONArray("users").getJSONObject(1);
+        assertEquals(0, bo.getInt("sex"));
+        assertFalse(bo.has("photo_200"));
     }
 }
