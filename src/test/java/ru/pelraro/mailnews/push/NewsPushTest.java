@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import com.google.firebase.messaging.RemoteMessage;
+import analytics7.AnalyticsTracker;
 import app.core4.SdkInitializer;
 import app.rubrics.datasource.CacheFactory;
 import dicontext.GlobalInjection;
@@ -21,6 +22,7 @@ import org.koin.java.KoinJavaComponent;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -63,6 +65,7 @@ public class NewsPushTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void mobsPushShowsTheNewsAndItsNotificationOpensTheViewer() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -85,6 +88,7 @@ public class NewsPushTest {
         push.putString("text", "Budget passed");
         push.putString("rubric_title", "Politics");
         push.putString("date", "1700000000");
+        push.putLong("google.sent_time", 1700000005000L);
         NewsFirebaseMessagingService service = Robolectric.buildService(NewsFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(push));
 
@@ -103,7 +107,11 @@ public class NewsPushTest {
         Intent open = stack[stack.length - 1];
         assertEquals(NewsViewerActivity.class.getName(), open.getComponent().getClassName());
 
+        List<String> events = new ArrayList<>();
+        ((List<AnalyticsTracker>) KoinJavaComponent.get(List.class)).add((name, params) -> events.add(name + params));
         ActivityController<NewsViewerActivity> viewer = Robolectric.buildActivity(NewsViewerActivity.class, open).setup();
+        // the push's sent time reaches the viewer's open event
+        assertTrue(events.toString(), events.get(0).startsWith("click") && events.get(0).contains("sent_time=1700000005000"));
         Fragment page = null;
         for (int i = 0; i < 100 && !(page instanceof WebViewFragment); i++) {
             idle();

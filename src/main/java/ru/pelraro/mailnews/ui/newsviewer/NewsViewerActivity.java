@@ -234,7 +234,7 @@ public final class NewsViewerActivity extends g_2 {
                 OpenFrom.Companion companion = OpenFrom.Companion;
                 String from = NewsViewerActivity.this.getIntent().getStringExtra("extra_from");
                 OpenFrom openFrom = companion.fromValue(from == null ? "" : from);
-                int sentTime = NewsViewerActivity.this.getIntent().getIntExtra("extra_sent_time", 0);
+                long sentTime = NewsViewerActivity.this.getIntent().getLongExtra("extra_sent_time", 0L);
                 String pushAnalyticLink = NewsViewerActivity.this.getIntent().getStringExtra("extra_push_analytic_link");
                 String link = pushAnalyticLink != null ? pushAnalyticLink : "";
                 return c_2.o(newsData, openFrom, sentTime, link);
