@@ -206,6 +206,23 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void settingsFeedbackMailsTheAppLog() {
+        start();
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "com.example.mail";
+        mail.activityInfo.name = "Compose";
+        Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), mail);
+        BaseFragmentNavigator.replaceFragment(navigator(), new SettingsFragment(), null, true, 2, null);
+        idle();
+        top().requireView().findViewById(R.id.settingsFeedback).performClick();
+        // the mail app gets the log file through the app's file provider
+        Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://ru.pelraro.mailnews.fileprovider/logs/news_log.txt", String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    @Test
     public void anUpdateFromAnOlderVersionShowsItsOnboardingScreens() {
         SharedPreferences prefs = KoinJavaComponent.get(SharedPreferences.class);
         prefs.edit().putInt("version_code", 11370).putBoolean("main_popup_shown", true).commit();
