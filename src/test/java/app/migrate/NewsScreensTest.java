@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.about.AboutFragment;
+import app.main.MainFragment;
 import app.cityselect2.CitySelectFragment;
 import app.di.NewsModuleKt;
 import app.navigation.NavigationMenuFragment;
@@ -188,6 +189,10 @@ public class NewsScreensTest {
         shown = shownTexts(s -> !s.contains("Sports"));
         assertTrue(String.valueOf(top()), top() instanceof NavigationMenuFragment);
         assertTrue(shown.toString(), shown.contains("Politics") && !shown.contains("Sports"));
+
+        // a rubric taken in the menu: the menu closes onto the main screen
+        click(activity.getWindow().getDecorView(), "Politics");
+        assertTrue(String.valueOf(top()), top() instanceof MainFragment);
     }
 
     @Test

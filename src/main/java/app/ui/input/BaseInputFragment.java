@@ -139,10 +139,14 @@ public abstract class BaseInputFragment extends DialogFragment {
     }
 
     /**
-     * Removes the screen: dismisses the dialog, or removes the fragment when it was added to a
-     * container.
+     * Removes the screen: dismisses the dialog; a fragment the navigator put in the container over
+     * another (the menu) goes back to the screen under it.
      */
     public final void closePopup() {
+        if (!getShowsDialog() && isAdded() && getParentFragmentManager().getBackStackEntryCount() > 0) {
+            getParentFragmentManager().popBackStack();
+            return;
+        }
         dismissAllowingStateLoss();
     }
 
