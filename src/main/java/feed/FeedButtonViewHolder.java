@@ -16,8 +16,7 @@ import ui.binding.AppCompatTextBinding;
 import ru.pelraro.mailnews.R;
 
 /**
- * Holder for a button row. Its click handling goes through SuggestionClickListener, not through
- * the stored listener.
+ * Holder for a button row. Its click goes through SuggestionClickListener to the stored listener.
  */
 public final class FeedButtonViewHolder extends NewsViewHolder2<NewsItem.Button2> {
     public final ButtonClickListener buttonClickListener;
@@ -31,9 +30,10 @@ public final class FeedButtonViewHolder extends NewsViewHolder2<NewsItem.Button2
     }
 
     /**
-     * Declares no methods. The holder only keeps a reference to it.
+     * Hears the tap on a rubric block's "more news" button.
      */
     public interface ButtonClickListener {
+        void onButtonClick(NewsItem.Button2 item);
     }
 
     @Override

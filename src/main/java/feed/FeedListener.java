@@ -1,6 +1,9 @@
 package feed;
 
+import analytics2.NewsAction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.collect.OrientationResolver;
+import app.main.MainViewModel;
 
 /**
  * A single object tied to one fragment that serves as the pull-to-refresh listener and the feed's
@@ -26,6 +29,13 @@ public final class FeedListener implements SwipeRefreshLayout.OnRefreshListener,
     @Override
     public void onNewsBigClick(NewsItem.BigNewsArticle item) {
         fragment.getFeedViewModel().openNews(item.data);
+    }
+
+    /** A rubric block's "more news": the main pager turns to that rubric. */
+    @Override
+    public void onButtonClick(NewsItem.Button2 item) {
+        ((MainViewModel) fragment.pageViewModel.getValue()).selectRubricById(item.rubricId, NewsAction.MORE_NEWS,
+                OrientationResolver.resolve(fragment.requireActivity()));
     }
 
     public FeedListener(FeedFragment fragment, int type) {

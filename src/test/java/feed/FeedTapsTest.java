@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.core4.SdkInitializer;
 import app.photogallery.PhotoViewerFragment;
@@ -74,6 +75,12 @@ public class FeedTapsTest {
         shown = fm.findFragmentById(R.id.mainActivityFragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof WebViewFragment);
         assertEquals(2L, ((NewsData) shown.requireArguments().getParcelable("arg_news_data_item")).id);
+
+        // the Politics block's "More news": the pager turns to its rubric (pages: main, Politics, photo)
+        fm.popBackStackImmediate();
+        clickRowOf(waitFor(root, activity.getString(R.string.main_more_news)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager2) root.findViewById(R.id.main_view_pager)).getCurrentItem());
     }
 
     private static View waitFor(View root, String text) throws InterruptedException {

@@ -66,7 +66,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
             return;
         }
         if (buttonHolder != null) {
-            // The row's listener (FeedButtonViewHolder.ButtonClickListener) declares no action: the tap ends here.
+            buttonHolder.buttonClickListener.onButtonClick(buttonItem);
             return;
         }
         if (fastLoginHolder != null) {
