@@ -35,6 +35,7 @@ import analytics2.WidgetClickAnalytics
 import analytics7.AnalyticsTracker
 import android.content.SharedPreferences
 import app.alvotec.AlvoTecHandler
+import app.alvotec.NewsActionHandler
 import app.city.CitySelectViewModel
 import app.favorites.FavNewsDao
 import app.favorites.FavoriteMigrationHelper
@@ -350,7 +351,7 @@ val NewsModule = module {
     single<WidgetIntentFactory>(definition = def(DeviceInfoDefinition))
     single<WidgetAnalytics>(definition = def(ListHolderDefinition))
     single<WidgetClickAnalytics>(definition = def(readListDefinition))
-    single<AlvoTecHandler>(definition = def(WidgetControllerDefinition))
+    single<AlvoTecHandler>(definition = def(WidgetControllerDefinition)) bind NewsActionHandler::class
     single<NewsRepository>(definition = def(ApiClientDefinition))
     single<ArticleDao>(definition = def(articleDaoDefinition))
     single<FavNewsDao>(definition = def(newsDaoDefinition))

@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import ru.pelraro.mailnews.cityselect.ui.CitySelectActivity;
+import ru.pelraro.mailnews.data.model.NewsData;
+import ru.pelraro.mailnews.ui.newsviewer.NewsViewerActivity;
+import ru.pelraro.mailnews.widget.searchwidget.homescreen.actionhandler.AlvoTecActionsReceiver;
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
 import ru.pelraro.mailnews.widget.searchwidget.AlvoTecBlankActivity;
 import ru.pelraro.mailnews.widget.searchwidget.AlvoTecUpdateWorker;
@@ -48,6 +51,18 @@ public class NewsScreensTest {
 
         assertTrue(((WidgetSettings) KoinJavaComponent.get(WidgetSettings.class)).isNewsNotifWidgetShown());
         assertEquals(1, NewsWorkTest.enqueued(AlvoTecUpdateWorker.class).size());
+    }
+
+    @Test
+    public void widgetNewsClickOpensTheNewsViewer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NewsData news = new NewsData(5L, "Budget passed", "http://localhost/news/5", "", "", "Agency", 1700000000L);
+        AlvoTecActionsReceiver.Companion.createPendingIntent(app, "on_news_clicked", news).send();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(NewsViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("widget", opened.getStringExtra("extra_from"));
     }
 
     @Test
