@@ -339,6 +339,7 @@ val NewsModule = module {
         ru.pelraro.mailnews.featurecontrollers.FeatureControllers(get(), get())
     }
     single<MailAuthManager>(definition = def(ProviderWrapperDefinition))
+    single<mail.auth.MailSession> { mail.auth.MailSession(mail.auth.MailPreferences(get<SharedPreferences>())) }
     single<SmsVerificationController>(definition = def(SessionStoreDefinition))
     single<DarkThemeSettings>(definition = def(SettingsStoreDefinition))
     single<CitySelectViewModel>(definition = def(CoreComponentDefinition))

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.core4.SdkInitializer;
 import app.main.MainFragment;
 import dicontext.GlobalInjection;
+import mail.auth.MailAuthManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -41,5 +44,11 @@ public class NewsAppStartTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof MainFragment);
+    }
+
+    @Test
+    public void theMailSignInManagerReadsTheStoredMailUser() {
+        ((SharedPreferences) KoinJavaComponent.get(SharedPreferences.class)).edit().putString("mail_id_key", "42").commit();
+        assertEquals("42", ((MailAuthManager) KoinJavaComponent.get(MailAuthManager.class)).session.getUserInfo().mailID);
     }
 }
