@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.about.AboutFragment;
+import app.main.MainFragment;
 import app.cityselect2.CitySelectFragment;
 import app.di.NewsModuleKt;
 import app.navigation.NavigationMenuFragment;
@@ -190,6 +191,10 @@ public class NewsScreensTest {
         shown = shownTexts(s -> !s.contains("Sports"));
         assertTrue(String.valueOf(top()), top() instanceof NavigationMenuFragment);
         assertTrue(shown.toString(), shown.contains("Politics") && !shown.contains("Sports"));
+
+        // a rubric taken in the menu: the menu closes onto the main screen
+        click(activity.getWindow().getDecorView(), "Politics");
+        assertTrue(String.valueOf(top()), top() instanceof MainFragment);
     }
 
     @Test
@@ -205,6 +210,23 @@ public class NewsScreensTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue(String.valueOf(top()), top() instanceof SettingsFragment);
+    }
+
+    @Test
+    public void settingsFeedbackMailsTheAppLog() {
+        start();
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "com.example.mail";
+        mail.activityInfo.name = "Compose";
+        Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), mail);
+        BaseFragmentNavigator.replaceFragment(navigator(), new SettingsFragment(), null, true, 2, null);
+        idle();
+        top().requireView().findViewById(R.id.settingsFeedback).performClick();
+        // the mail app gets the log file through the app's file provider
+        Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://ru.pelraro.mailnews.fileprovider/logs/news_log.txt", String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     @Test
