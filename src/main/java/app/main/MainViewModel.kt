@@ -194,6 +194,10 @@ class MainViewModel(
             settingsStore.openBookmarks()
             return true
         }
+        if (itemId == R.id.menu_settings) {
+            settingsStore.openSettings()
+            return true
+        }
         return false
     }
 

@@ -18,6 +18,7 @@ import app.host2.FragmentHost;
 import app.navigation.NavigationMenuFragment;
 import app.suggest.ui.FavoriteFragment;
 import app.photogallery.PhotoViewerFragment;
+import app.settings.SettingsFragment;
 import app.sensor.BoundCallback;
 
 import f.g_2;
@@ -80,6 +81,12 @@ public final  class NewsNavigator extends BaseFragmentNavigator {
     public final void openBookmarks() {
         BaseFragmentNavigator.replaceFragment(this, new FavoriteFragment(), null, true, 2, null);
     }
+
+    /** The settings the main screen's toolbar opens. */
+    public final void openSettings() {
+        BaseFragmentNavigator.replaceFragment(this, new SettingsFragment(), null, true, 2, null);
+    }
+
     public final void openNewsItem(NewsData newsItem, OpenFrom from, l_2<? super WebViewResult, x_2> callback) {
         observeWebResult(callback);
         BaseFragmentNavigator.replaceFragment(this, WebViewFragment.Companion.newInstance$default( WebViewFragment.Companion,

@@ -32,7 +32,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 import kotlin.jvm.JvmClassMappingKt;
-import news.ui.BaseFragmentNavigator;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -197,12 +196,20 @@ public class NewsScreensTest {
         assertTrue(String.valueOf(top()), top() instanceof MainFragment);
     }
 
+    /** The main screen's toolbar item opens the settings, as the user does. */
+    private SettingsFragment openSettingsFromTheToolbar() {
+        assertTrue(String.valueOf(top()), top() instanceof MainFragment);
+        androidx.appcompat.widget.Toolbar toolbar = top().requireView().findViewById(R.id.main_toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0));
+        idle();
+        assertTrue(String.valueOf(top()), top() instanceof SettingsFragment);
+        return (SettingsFragment) top();
+    }
+
     @Test
     public void settingsAboutRowOpensAboutAndBackReturns() throws Exception {
         start();
-        BaseFragmentNavigator.replaceFragment(navigator(), new SettingsFragment(), null, true, 2, null);
-        idle();
-        SettingsFragment settings = (SettingsFragment) top();
+        SettingsFragment settings = openSettingsFromTheToolbar();
         settings.getView().findViewById(R.id.settingsAbout).performClick();
         idle();
         assertTrue(String.valueOf(top()), top() instanceof AboutFragment);
@@ -221,9 +228,7 @@ public class NewsScreensTest {
         mail.activityInfo.name = "Compose";
         Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
         Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), mail);
-        BaseFragmentNavigator.replaceFragment(navigator(), new SettingsFragment(), null, true, 2, null);
-        idle();
-        top().requireView().findViewById(R.id.settingsFeedback).performClick();
+        openSettingsFromTheToolbar().requireView().findViewById(R.id.settingsFeedback).performClick();
         // the mail app gets the log file through the app's file provider
         Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content://ru.pelraro.mailnews.fileprovider/logs/news_log.txt", String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
