@@ -1,5 +1,5 @@
 // Stand-in for the sign-in SDK's phone-validation info of a sign-in (obfuscated jh.b_2): built by b_3.b from
-// its kind (e = the default), the host's client info, the session id and the token check's answer.
+// its kind (e = the default), the host's client info, the session id and the phone check's answer.
 package jh;
 
 public class b_2 {

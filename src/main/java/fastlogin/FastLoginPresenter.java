@@ -228,7 +228,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 boolean isAuth = params.isAuth;
                 VerificationScreenData verificationScreenData = (VerificationScreenData) params.verificationScreenData;
                 String sid = params.sid;
-                Object validatePhoneResult = params.validatePhoneResult;
+                jh.b_2 validatePhoneResult = (jh.b_2) params.validatePhoneResult;
                 AuthMetaInfo metaInfo = (AuthMetaInfo) params.authMetaInfo;
                 // The params are rebuilt with lastLogin as the last argument. All other fields are
                 // taken from params unchanged.

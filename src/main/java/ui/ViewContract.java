@@ -101,11 +101,6 @@ public interface ViewContract {
 
     boolean handleRequest(BridgeMethod appRight, boolean force);
 
-    /** The boxes' name for handleRequest: whether the call may go on (force: ask again). */
-    default boolean updateItem(BridgeMethod appRight, boolean force) {
-        return handleRequest(appRight, force);
-    }
-
     void onMessage(String message);
 
     void sendResult(BridgeMethod appRight, String value, JSONObject jSONObject);

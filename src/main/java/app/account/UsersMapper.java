@@ -9,11 +9,9 @@ import app.users.UsersApi;
  */
 public final class UsersMapper implements mr.g_2<Object, Object> {
     public final UsersApi usersApi;
-    public final int kind;
 
     public UsersMapper(UsersApi usersApi, int kind) {
         this.usersApi = usersApi;
-        this.kind = kind;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.permission;
 
-import analytics.EventTracker;
 import app.auth.callbacks.ActionTask;
 import app.geodata.GeodataController;
 import app.permissions.PermissionManager;
@@ -10,7 +9,7 @@ import app.sdk.DialogController;
 /**
  * The answer to the geodata permission dialog a mini app's GET_GEODATA call shows: allowing grants the mini app the
  * geo permission (PermissionManager.checkPermission tells the server) and goes on to the location; declining answers
- * the page with USER_DENIED (ActionTask case 10). The tracker hears which.
+ * the page with USER_DENIED (ActionTask case 10).
  */
 public final class GeodataDialogListener implements DialogController.DialogListener {
     public final GeodataController controller;
@@ -33,19 +32,10 @@ public final class GeodataDialogListener implements DialogController.DialogListe
             }
         }
         controller.requestGeodata(option);
-        track("allow");
     }
 
     @Override
     public void onCancel() {
         new ActionTask(controller).invoke();
-        track("deny");
-    }
-
-    private void track(String action) {
-        EventTracker tracker = controller.eventTracker;
-        if (tracker != null) {
-            tracker.track("get_geodata", action);
-        }
     }
 }

@@ -142,7 +142,7 @@ public final class AppActionConsumer implements mr.e_2 {
                     BridgeMethod method = BridgeMethod.ALLOW_NOTIFICATIONS;
                     JSONObject data = new JSONObject().put("result", true);
                     view.onReceived(method, data);
-                } else if (host.view.updateItem(BridgeMethod.ALLOW_NOTIFICATIONS, true)) {
+                } else if (host.view.handleRequest(BridgeMethod.ALLOW_NOTIFICATIONS, true)) {
                     DialogController.Request.Kind kind = DialogController.Request.Kind.NOTIFICATIONS;
                     SuperappServices.getSuperappUiRouter().showRequest(kind, new WrapperHolder(host));
                     EventTracker tracker = host.model.getTracker();

@@ -260,14 +260,14 @@ class WebViewEx : WebView {
                         .a(io.reactivex.p.b.a.a())
                         .a(f_2 { rubric ->
                             (context.applicationContext as MailNewsApplication).component
-                                    .rubricSettings()
-                                    .setCurrentRubricId(rubric!!.id)
+                                    .preferencesService
+                                    .setMainRubricId(rubric!!.id)
                             MainBlocksActivity.startShowingBlocks(context)
                         }, ErrorLogger))
                 Constants.UrlType.MAIN_PAGE -> {
                     (context.applicationContext as MailNewsApplication).component
-                            .rubricSettings()
-                            .setCurrentRubricId(0L)
+                            .preferencesService
+                            .setMainRubricId(0L)
                     MainBlocksActivity.startShowingBlocks(context)
                 }
                 else -> StandAloneWebViewActivity.start(context, url, 0L, -1, false)

@@ -229,10 +229,10 @@ public class LinkRouter {
     }
 
     /**
-     * A link of an article page the app has no screen for (WebViewEx.openInSidebar): opened as
-     * route opens it; the article it came from is not passed on.
+     * A link of an article page the app has no screen for (WebViewEx.openInSidebar): opened in the
+     * app's side-panel page; the article it came from is not passed on.
      */
     public static void open(Context context, String url, ru.pelraro.mailnews.arch.models.ArticleFace face) {
-        route(context, url, null);
+        ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity.start(context, url, 0L, -1, false);
     }
 }

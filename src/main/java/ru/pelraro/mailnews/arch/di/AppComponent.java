@@ -125,9 +125,4 @@ public interface AppComponent {
         return new ru.pelraro.mailnews.arch.repository.RubricRepository(getRepository(),
                 getAppContext().getSharedPreferences("rubrics", Context.MODE_PRIVATE));
     }
-
-    /** The rubric the engine's main screen opens on, under the name the article web view sets it by. */
-    default SharedPreferencesService rubricSettings() {
-        return getPreferencesService();
-    }
 }

@@ -188,9 +188,4 @@ public class SharedPreferencesService {
         }
         editor.apply();
     }
-
-    /** The rubric the engine's main screen shows when it opens next (a rubric link in an article). */
-    public void setCurrentRubricId(long rubricId) {
-        setMainRubricId(rubricId);
-    }
 }
