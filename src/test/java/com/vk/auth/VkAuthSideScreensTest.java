@@ -86,7 +86,7 @@ public class VkAuthSideScreensTest {
                 why.getText().toString());
         screen.tryAnotherPhoneButton.performClick();
         idle();
-        assertTrue(host.isFinishing()); // the host's only screen: back ends the sign-in
+        assertTrue(router.currentFragment() instanceof app.auth.login.LoginFragment); // back to the sign-in start
     }
 
     @Test

@@ -10,12 +10,35 @@ import com.vk.auth.DefaultAuthActivity;
 public class VkClientAuthActivity extends DefaultAuthActivity implements auth.askpassword.AskPasswordCallback {
     public static final String KEY_OPEN_LOGIN_PASS = "openLoginPass";
 
-    /** The sign-in screens open over this host through its router (the sign-in config's router). */
+    /**
+     * The sign-in screens open over this host through its router (the sign-in config's router). A new host shows
+     * its first screen: the login and password screen when started with openLoginPass (the restore page), else the
+     * start of the sign-in.
+     */
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         app.auth.config.AuthConfigHolder.config.router = new app.auth.session.AuthRouter(this,
                 getSupportFragmentManager(), android.R.id.content);
+        if (savedInstanceState == null && !openLoginPass(getIntent())) {
+            app.auth.config.AuthConfigHolder.config.router.openLogin(true);
+        }
+    }
+
+    /** A running host started again (SINGLE_TOP) with openLoginPass shows the login and password screen. */
+    @Override
+    protected void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        openLoginPass(intent);
+    }
+
+    private boolean openLoginPass(android.content.Intent intent) {
+        if (intent == null || !intent.getBooleanExtra(KEY_OPEN_LOGIN_PASS, false)) {
+            return false;
+        }
+        app.auth.config.AuthConfigHolder.config.router.openLoginPass(false, null);
+        return true;
     }
 
     @Override
