@@ -105,13 +105,13 @@ public class ApiManager2 {
         }
     }
 
-    /** Keeps a new access token, its secret, lifetime and user (VkSdkCore); an empty token signs out. */
-    public final void setState(String accessToken, String secret, int expiresInSec, long userId) {
+    /** Keeps a new access token, its secret, lifetime and creation time (ms; VkSdkCore, the sign-in model); an empty token signs out. */
+    public final void setState(String accessToken, String secret, int expiresInSec, long createdMs) {
         synchronized (credentials) {
             credentials.token = accessToken != null ? accessToken : "";
             credentials.secret = secret;
             credentials.expiresInSec = expiresInSec;
-            credentials.userId = userId;
+            credentials.createdMs = createdMs;
         }
     }
 
@@ -284,6 +284,7 @@ public class ApiManager2 {
         public volatile int expiresInSec;
         public volatile long expiresAt;
         public volatile long userId;
+        public volatile long createdMs;
 
         public String getUserLogin() {
             return userLogin;

@@ -77,9 +77,14 @@ public interface a_2 {
     /** The signed-in account's details once an auth result is had (stores what the model keeps). */
     io.reactivex.Observable<auth4.AuthDetails> loadAuthDetails(AuthResult authResult);
 
-    /** The model's step once an auth result is had: the account's details the model loads (loadAuthDetails). */
+    /**
+     * The model's step once an auth result is had: the account's details the model loads (loadAuthDetails). The app's
+     * model answers the signed-in profile it loaded and stored (app.account2.ProfileShortInfo), which carries no
+     * exchange details: the SDK takes those as none (AuthDetails.NONE, as after a silent sign-in or a failed load).
+     */
     default jr.j_2<auth4.AuthDetails> f(AuthResult authResult) {
-        return jr.j_2.a(loadAuthDetails(authResult));
+        io.reactivex.Observable<?> details = loadAuthDetails(authResult);
+        return jr.j_2.a(details.map(it -> it instanceof auth4.AuthDetails ? (auth4.AuthDetails) it : auth4.AuthDetails.NONE));
     }
 
     /** The model's sign-in settings (read by the phone-validation and password screens). */

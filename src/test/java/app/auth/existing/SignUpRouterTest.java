@@ -56,7 +56,9 @@ public class SignUpRouterTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 boolean signIn = request.getBody().readUtf8().contains("grant_type=password");
+                boolean profile = request.getPath().contains("account.getProfileShortInfo");
                 return new MockResponse().setBody(signIn ? "{\"response\":{\"access_token\":\"tok-1\",\"user_id\":42}}"
+                        : profile ? "{\"response\":{\"first_name\":\"Anna\",\"last_name\":\"Petrova\"}}"
                         : "{\"error\":{\"error_code\":5,\"error_msg\":\"no profile here\"}}");
             }
         });
@@ -111,9 +113,12 @@ public class SignUpRouterTest {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        // The sign-up model's step after the token: the session is stored and the sign-in is told by its kind.
+        // The sign-up model's step after the token: the session and the profile the server answers are stored, and
+        // the sign-in is told by its kind.
         assertTrue(tracked(events.subList(before, events.size())));
         assertEquals("tok-1", AppContext.INSTANCE.getManager().getCurrentSession().token);
+        assertEquals("Anna Petrova", ((app.auth.UserStorage) app.auth.VkSdkCore.INSTANCE.getSettingsStorage())
+                .getProfileInfo().getFullName());
     }
 
     /** The phone check's answer of a sign-in (AuthFlow.startAuthorization) hands the login step the answer's session. */
