@@ -100,6 +100,9 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
         }
         addDisposable(subscribeTo(this, com.vk.auth.VkAuthFlow.instance.loginSilently(this.context, authState, metaInfo), false, 1, null)
                 .subscribe(answer -> {
+                    // A sign-in that succeeded is told to the auth listeners (the sign-in host among them), as the
+                    // silent sign-in's ResultHandler tells them.
+                    app.auth.AuthManager.INSTANCE.notifyListeners(new fastlogin.NotifyAuthResultAction(answer));
                     if (listener != null) {
                         listener.onAuthResult(authState, answer);
                     }

@@ -45,7 +45,7 @@ import org.robolectric.Shadows;
 import ru.pelraro.mailnews.R;
 import start.StartRunner;
 
-/** The sign-up's steps open the app's screens through the sign-in host's router; a password sign-in stores its session. */
+/** The sign-up's steps open the app's screens through the sign-in host's router; a password sign-in stores its session and ends the host. */
 @RunWith(StartRunner.class)
 public class SignUpRouterTest {
     private final MockWebServer server = new MockWebServer();
@@ -119,6 +119,9 @@ public class SignUpRouterTest {
         assertEquals("tok-1", AppContext.INSTANCE.getManager().getCurrentSession().token);
         assertEquals("Anna Petrova", ((app.auth.UserStorage) app.auth.VkSdkCore.INSTANCE.getSettingsStorage())
                 .getProfileInfo().getFullName());
+        // The host ends with the result.
+        assertTrue(host.isFinishing());
+        assertEquals("tok-1", Shadows.shadowOf(host).getResultIntent().getStringExtra(VkClientAuthActivity.EXTRA_ACCESS_TOKEN));
     }
 
     /** The phone check's answer of a sign-in (AuthFlow.startAuthorization) hands the login step the answer's session. */

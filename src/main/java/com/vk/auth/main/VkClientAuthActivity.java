@@ -10,6 +10,14 @@ import com.vk.auth.DefaultAuthActivity;
 public class VkClientAuthActivity extends DefaultAuthActivity implements auth.askpassword.AskPasswordCallback {
     public static final String KEY_OPEN_LOGIN_PASS = "openLoginPass";
 
+    /** A sign-in that succeeded while this host shows ends it with its result (u). */
+    private final app.auth.AuthListener signInListener = new app.auth.AuthListener() {
+        @Override
+        public void onAuthResult(app.auth.model.AuthResult authResult) {
+            u(authResult);
+        }
+    };
+
     /**
      * The sign-in screens open over this host through its router (the sign-in config's router). A new host shows
      * its first screen: the login and password screen when started with openLoginPass (the restore page), else the
@@ -20,6 +28,7 @@ public class VkClientAuthActivity extends DefaultAuthActivity implements auth.as
         super.onCreate(savedInstanceState);
         app.auth.config.AuthConfigHolder.config.router = new app.auth.session.AuthRouter(this,
                 getSupportFragmentManager(), android.R.id.content);
+        app.auth.AuthManager.INSTANCE.addListener(signInListener);
         if (savedInstanceState == null && !openLoginPass(getIntent())) {
             app.auth.config.AuthConfigHolder.config.router.openLogin(true);
         }
@@ -43,6 +52,7 @@ public class VkClientAuthActivity extends DefaultAuthActivity implements auth.as
 
     @Override
     protected void onDestroy() {
+        app.auth.AuthManager.INSTANCE.removeListener(signInListener);
         app.auth.config.AuthConfig config = app.auth.config.AuthConfigHolder.config;
         if (config.router != null && config.router.getHost() == this) {
             config.router = null;
