@@ -10,16 +10,49 @@ import com.vk.auth.DefaultAuthActivity;
 public class VkClientAuthActivity extends DefaultAuthActivity implements auth.askpassword.AskPasswordCallback {
     public static final String KEY_OPEN_LOGIN_PASS = "openLoginPass";
 
-    /** The sign-in screens open over this host through its router (the sign-in config's router). */
+    /** A sign-in that succeeded while this host shows ends it with its result (u). */
+    private final app.auth.AuthListener signInListener = new app.auth.AuthListener() {
+        @Override
+        public void onAuthResult(app.auth.model.AuthResult authResult) {
+            u(authResult);
+        }
+    };
+
+    /**
+     * The sign-in screens open over this host through its router (the sign-in config's router). A new host shows
+     * its first screen: the login and password screen when started with openLoginPass (the restore page), else the
+     * start of the sign-in.
+     */
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         app.auth.config.AuthConfigHolder.config.router = new app.auth.session.AuthRouter(this,
                 getSupportFragmentManager(), android.R.id.content);
+        app.auth.AuthManager.INSTANCE.addListener(signInListener);
+        if (savedInstanceState == null && !openLoginPass(getIntent())) {
+            app.auth.config.AuthConfigHolder.config.router.openLogin(true);
+        }
+    }
+
+    /** A running host started again (SINGLE_TOP) with openLoginPass shows the login and password screen. */
+    @Override
+    protected void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        openLoginPass(intent);
+    }
+
+    private boolean openLoginPass(android.content.Intent intent) {
+        if (intent == null || !intent.getBooleanExtra(KEY_OPEN_LOGIN_PASS, false)) {
+            return false;
+        }
+        app.auth.config.AuthConfigHolder.config.router.openLoginPass(false, null);
+        return true;
     }
 
     @Override
     protected void onDestroy() {
+        app.auth.AuthManager.INSTANCE.removeListener(signInListener);
         app.auth.config.AuthConfig config = app.auth.config.AuthConfigHolder.config;
         if (config.router != null && config.router.getHost() == this) {
             config.router = null;
