@@ -25,6 +25,18 @@ public final class ApiParsers {
     public static final ResponseParser<JsonObject> IS_MESSAGES_FROM_GROUP_ALLOWED = reader ->
             JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("response");
 
+    /**
+     * groups.getById with fields=member_status: the first group of "response" with the user's member status in it (0
+     * when the answer has none).
+     */
+    public static final ResponseParser<groups.GroupInfoResult> GROUP_INFO = reader -> {
+        JsonObject group = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("response").get(0).getAsJsonObject();
+        return new groups.GroupInfoResult(new groups.GroupInfo(group.get("id").getAsLong(), group.get("name").getAsString(),
+                group.has("photo_100") ? group.get("photo_100").getAsString() : "",
+                group.has("is_closed") ? group.get("is_closed").getAsInt() : 0),
+                group.has("member_status") ? group.get("member_status").getAsInt() : 0);
+    };
+
     private ApiParsers() {
     }
 }

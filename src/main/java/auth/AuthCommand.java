@@ -42,7 +42,7 @@ import items.ItemDto;
 import java.util.Iterator;
 import java.util.List;
 
-import jd.g0_2;
+import app.network.NetworkInfo;
 
 import dc.a_2;
 
@@ -145,23 +145,23 @@ public final class AuthCommand
             case 0:
                 return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, PayloadDto.class).b)).getResponse();
             case 1:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, g0_2.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
             case 2:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, g0_2.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
             case 3:
                 return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, IdentityPhoneResponseDto.class).b)).getResponse();
             case 4:
                 return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, IdentityPhoneResponseDto.class).b)).getResponse();
             case 5:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, g0_2.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
             case 6:
                 return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, DetailsDto.class).b)).getResponse();
             case 7:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, g0_2.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
             case 8:
                 return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, FailedIdsResponse.class).b)).getResponse();
             case 9:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, g0_2.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
             // The payload is a list of ItemDto, so the envelope's type argument is itself a
             // parameterised List type.
             case 10:

@@ -77,6 +77,33 @@ public interface ActivityHost {
     default void showGroupInfo(groups.GroupInfoResult groupInfo) {
     }
 
+    /**
+     * Shows the sheet over the screen's activity: its title, subtitle and up to three buttons, each running its
+     * listener; closing it otherwise (back, outside) runs its dismiss callback. Nothing shows without an activity.
+     */
+    default void showBottomSheet(app.model3.WebAppBottomSheet sheet) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity)
+                .setTitle(sheet.title)
+                .setMessage(sheet.subtitle);
+        if (sheet.primaryButton != null) {
+            builder.setPositiveButton(sheet.primaryButton.title, (dialog, which) -> sheet.primaryButton.clickListener.onClick());
+        }
+        if (sheet.secondaryButton != null) {
+            builder.setNegativeButton(sheet.secondaryButton.title, (dialog, which) -> sheet.secondaryButton.clickListener.onClick());
+        }
+        if (sheet.tertiaryButton != null) {
+            builder.setNeutralButton(sheet.tertiaryButton.title, (dialog, which) -> sheet.tertiaryButton.clickListener.onClick());
+        }
+        if (sheet.dismissCallback != null) {
+            builder.setOnCancelListener(dialog -> sheet.dismissCallback.onDismiss());
+        }
+        builder.show();
+    }
+
     /** The scopes dialog's answer: the scopes allowed, or a refusal. */
     interface ScopesCallback {
         void onScopesAllowed(List<String> scopes);

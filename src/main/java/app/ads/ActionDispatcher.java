@@ -573,7 +573,7 @@ public final class ActionDispatcher
             }
             case 20: {
                 final app.identity.Email email = (app.identity.Email)target;
-                final jd.g0_2 response = (jd.g0_2)o;
+                final app.network.NetworkInfo response = (app.network.NetworkInfo)o;
                 dr.e_2.g(email, "$email");
                 // The response is ignored and the email that was sent is returned unchanged.
                 return email;

@@ -389,17 +389,17 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                 case 17:
                     return dr.e_2.b(((ed.a_2) that).a(), Boolean.TRUE);
                 // Kinds 18 to 22, 26 and the default compare by reference. The result is true only
-                // for jd.g0_2.OK itself, and null gives false.
+                // for app.network.NetworkInfo.OK itself, and null gives false.
                 case 18:
-                    return that == jd.g0_2.OK;
+                    return that == app.network.NetworkInfo.OK;
                 case 19:
-                    return that == jd.g0_2.OK;
+                    return that == app.network.NetworkInfo.OK;
                 case 20:
-                    return that == jd.g0_2.OK;
+                    return that == app.network.NetworkInfo.OK;
                 case 21:
-                    return that == jd.g0_2.OK;
+                    return that == app.network.NetworkInfo.OK;
                 case 22:
-                    return that == jd.g0_2.OK;
+                    return that == app.network.NetworkInfo.OK;
                 case 23: {
                     // The cast still checks the type. Any other input fails with
                     // ClassCastException instead of returning true.
@@ -414,9 +414,9 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                     // Throws JSONException if "response" is absent or not an array.
                     return ((JSONObject) that).getJSONArray("response");
                 case 26:
-                    return that == jd.g0_2.OK;
+                    return that == app.network.NetworkInfo.OK;
                 default:
-                    return that == jd.g0_2.OK;
+                    return that == app.network.NetworkInfo.OK;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -425,7 +425,7 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
 
     @Override
     public Object b(ec.a_2 jsonInput) {
-        // Kind 28 decodes into AccountSignedResponse. Every other kind decodes into jd.g0_2 through the same
+        // Kind 28 decodes into AccountSignedResponse. Every other kind decodes into app.network.NetworkInfo through the same
         // RootResponseDto wrapper.
         switch (kind) {
             case 28: {
@@ -434,7 +434,7 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
             }
             default: {
                 api.json.GsonHolder ignored = api.json.GsonHolder.INSTANCE;
-                return (jd.g0_2) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, dc.a_2.a(RootResponseDto.class, jd.g0_2.class).b)).getResponse();
+                return (app.network.NetworkInfo) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, dc.a_2.a(RootResponseDto.class, app.network.NetworkInfo.class).b)).getResponse();
             }
         }
     }

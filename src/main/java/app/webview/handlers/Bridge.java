@@ -33,6 +33,7 @@ import app.geodata.AllowMessagesBase;
 import app.geodata.AllowMessagesController;
 import app.geodata.GeoController;
 import app.geodata.GeodataController;
+import app.geodata.LeaveGroupCommand;
 import ads.bridge.GeoSetAction;
 import androidx.fragment.app.FragmentActivity;
 import host.ActivityHost;
@@ -130,6 +131,10 @@ public class Bridge extends MiniAppBridge {
         OpenContactsCommand contacts = new OpenContactsCommand(this);
         contacts.permissionChecker = manager;
         commands.put(FeatureKey.OPEN_CONTACTS, contacts);
+        LeaveGroupCommand leaveGroup = new LeaveGroupCommand();
+        leaveGroup.view = this;
+        leaveGroup.permissionChecker = manager;
+        commands.put(FeatureKey.LEAVE_GROUP, leaveGroup);
         manager.commands = commands;
     }
 
@@ -251,6 +256,30 @@ public class Bridge extends MiniAppBridge {
     @JavascriptInterface
     public void VKWebAppAllowMessagesFromGroup(String json) {
         run(new AllowMessagesFromGroupCall(json, this, new AllowMessagesFromGroupActionFactory())::invoke);
+    }
+
+    /** Leaves the group the page names once the user confirms it on the group's sheet (LEAVE_GROUP command). */
+    @JavascriptInterface
+    public void VKWebAppLeaveGroup(String json) {
+        if (accept(BridgeMethod.LEAVE_GROUP, json) != null) {
+            run(new LeaveGroupCall(json, this)::invoke);
+        }
+    }
+
+    /** The group the page names (group_id) with the user's member status in it; no group id is invalid params. */
+    @JavascriptInterface
+    public void VKWebAppGetGroupInfo(String json) {
+        JSONObject params = accept(BridgeMethod.GET_GROUP_INFO, json);
+        if (params != null) {
+            run(() -> {
+                try {
+                    groups.GroupInfoResult.request(params.optLong("group_id")).w(ir.a_2.b())
+                            .B(new ResultConsumer(this, 7), new ResultConsumer(this, 8), or.a_2.c);
+                } catch (IllegalArgumentException e) {
+                    sendError(BridgeMethod.GET_GROUP_INFO, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
+                }
+            });
+        }
     }
 
     /** The device's location, once the mini app and the device may have it (GEO command). */
