@@ -52,9 +52,12 @@ public class BridgeCommandsTest {
     private final String host = ApiConfig.apiHost;
     private final kr.b_2 disposables = new kr.b_2();
 
-    /** The mini app's screen: only its disposables are read. */
+    /** The activity the mini app's screen shows its sheets over; none unless a test sets it. */
+    private Activity activity;
+
+    /** The mini app's screen: only its activity and disposables are read. */
     private final ActivityHost screen = new ActivityHost() {
-        @Override public Activity getActivity() { return null; }
+        @Override public Activity getActivity() { return activity; }
         @Override public Callbacks getCallbacks() { return null; }
         @Override public kr.b_2 getDisposables() { return disposables; }
         @Override public void show() { }
@@ -119,6 +122,74 @@ public class BridgeCommandsTest {
         JSONObject allowed = awaitEvent("AllowMessagesFromGroupResult");
         assertEquals(allowed.toString(), "VKWebAppAllowMessagesFromGroupResult", allowed.getString("type"));
         assertTrue(allowed.getJSONObject("data").getBoolean("result"));
+    }
+
+    @Test
+    public void leaveGroupAsksTheGroupAndLeavesItOnceConfirmed() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        String group = "{\"response\":[{\"id\":31,\"name\":\"Quiz club\",\"photo_100\":\"p\",\"is_closed\":0,\"member_status\":1}]}";
+        server.enqueue(new MockResponse().setBody(group));
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        server.enqueue(new MockResponse().setBody(group));
+        activity = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.bind(presenter());
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+
+        bridge.VKWebAppLeaveGroup("{\"group_id\":31,\"request_id\":\"g1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest info = server.takeRequest();
+        assertEquals("/method/groups.getById", info.getPath());
+        assertTrue(info.getBody().readUtf8().contains("group_id=31"));
+        android.app.AlertDialog sheet = awaitSheet(null);
+        assertEquals("Quiz club", shadowOf(sheet).getTitle().toString());
+        sheet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest leave = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/groups.leave", leave.getPath());
+        assertTrue(leave.getBody().readUtf8().contains("group_id=31"));
+        JSONObject left = awaitEvent("LeaveGroupResult");
+        assertEquals(left.toString(), "VKWebAppLeaveGroupResult", left.getString("type"));
+        assertTrue(left.getJSONObject("data").getBoolean("result"));
+        assertEquals("g1", left.getJSONObject("data").getString("request_id"));
+
+        bridge.VKWebAppLeaveGroup("{\"group_id\":31}");
+        shadowOf(Looper.getMainLooper()).idle();
+        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        awaitSheet(sheet).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject denied = lastEvent();
+        assertEquals(denied.toString(), "VKWebAppLeaveGroupFailed", denied.getString("type"));
+        assertEquals(4, denied.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void groupInfoAnswersThePageWithTheGroupAndMemberStatus() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":[{\"id\":31,\"name\":\"Quiz club\",\"is_closed\":1,\"member_status\":1}]}"));
+        bridge.bind(presenter());
+
+        bridge.VKWebAppGetGroupInfo("{\"group_id\":31}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/method/groups.getById", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        JSONObject data = awaitEvent("GetGroupInfoResult").getJSONObject("data");
+        assertEquals(data.toString(), 31, data.getLong("id"));
+        assertEquals("Quiz club", data.getString("name"));
+        assertEquals(1, data.getInt("status"));
+        assertEquals(false, data.getBoolean("is_app_group"));
+
+        bridge.VKWebAppGetGroupInfo("{}");
+        assertEquals("VKWebAppGetGroupInfoFailed", lastEvent().getString("type"));
+    }
+
+    /** The latest alert once one other than shown is up (the group's info comes off the main thread). */
+    private android.app.AlertDialog awaitSheet(android.app.AlertDialog shown) throws Exception {
+        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == shown; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test
