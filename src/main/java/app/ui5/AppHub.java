@@ -302,4 +302,12 @@ public class AppHub implements Encoder, ResultHandler, Callbacks, AppEventListen
         }
         return null;
     }
+
+    /**
+     * The Google Pay transactions bridge's readiness check (IS_NATIVE_PAYMENT_ENABLED). The pay SDK can't be had here,
+     * so this default bridge has no pay client: native payment is never available.
+     */
+    public jr.q_2<Boolean> isGooglePayAvailable(Context context) {
+        return jr.q_2.a(io.reactivex.Single.just(Boolean.FALSE));
+    }
 }

@@ -537,4 +537,53 @@ public class Bridge extends MiniAppBridge {
             }
         }
     }
+
+    /**
+     * Which of the page's scopes (scope, comma-separated) the user allowed its app (app_id, the page's own): the API's
+     * apps.checkAllowedScopes answers, each scope with its allowed flag; a failed check is the call's error.
+     */
+    @JavascriptInterface
+    public void VKWebAppCheckAllowedScopes(String json) {
+        if (accept(BridgeMethod.CHECK_ALLOWED_SCOPES, json) != null) {
+            run(() -> {
+                AuthRequestHandler handler = new AuthRequestHandler(this);
+                hs.Pair<Long, java.util.List<String>> scopes = handler.parseScopes(json, BridgeMethod.CHECK_ALLOWED_SCOPES);
+                if (scopes != null) {
+                    app.superapp.SuperappServices.getSuperappApi().networkClient.checkStatuses(scopes.first, scopes.second)
+                            .subscribe(new ads.bridge.ScopesCallback(handler, 0), new ads.bridge.ScopesCallback(handler, 1));
+                }
+            });
+        }
+    }
+
+    /** Whether the page may pay natively (Google Pay), as the Google Pay transactions bridge answers. */
+    @JavascriptInterface
+    public void VKWebAppIsNativePaymentEnabled(String json) {
+        if (accept(BridgeMethod.IS_NATIVE_PAYMENT_ENABLED, json) != null) {
+            run(() -> {
+                ads.bridge.PaymentBridgeRef payments = new ads.bridge.PaymentBridgeRef(this);
+                app.superapp.SuperappServices.superappFeatureFlags.isGooglePayAvailable(context)
+                        .o(new ads.bridge.PaymentAvailabilityConsumer(payments, 0), new ads.bridge.PaymentAvailabilityConsumer(payments, 1));
+            });
+        }
+    }
+
+    /**
+     * The user's identity card, for the items the page asks (type: phone, email, address): once the API's card loads,
+     * the presenter gets it and its screen shows the request over it (the page is answered from there); a card that
+     * fails to load is the call's error.
+     */
+    @JavascriptInterface
+    public void VKWebAppGetPersonalCard(String json) {
+        JSONObject params = accept(BridgeMethod.GET_PERSONAL_CARD, json);
+        if (params != null) {
+            java.util.ArrayList<String> types = new java.util.ArrayList<>();
+            org.json.JSONArray asked = params.optJSONArray("type");
+            for (int i = 0; asked != null && i < asked.length(); i++) {
+                types.add(asked.optString(i));
+            }
+            run(() -> app.superapp.SuperappServices.getSuperappApi().refreshInterceptor.loadCard()
+                    .o(new app.auth.session.ResultDispatcher(this, types), new ResultHandler(this, 0)));
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.webview.handlers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import io.Route;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -142,5 +144,54 @@ public class BridgeAuthCardTest {
         shadowOf(Looper.getMainLooper()).idle();
         JSONObject unknown = awaitEvent("ValidatePhoneFailed");
         assertEquals(1, unknown.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void scopesAreCheckedWithTheApiForThePagesAppAndAFailedCheckFailsTheCall() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":[{\"scope\":\"friends\",\"allowed\":true},{\"scope\":\"wall\",\"allowed\":false}]}"));
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":15,\"error_msg\":\"Access denied\"}}"));
+        show(31L);
+
+        bridge.VKWebAppCheckAllowedScopes("{\"app_id\":31,\"scope\":\"friends, wall\",\"request_id\":\"s1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/method/apps.checkAllowedScopes", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("app_id=31") && body.contains("scopes=friends%2Cwall"));
+        JSONObject checked = awaitEvent("CheckAllowedScopesResult");
+        assertEquals("s1", checked.getJSONObject("data").getString("request_id"));
+        JSONArray result = checked.getJSONObject("data").getJSONArray("result");
+        assertEquals("wall", result.getJSONObject(1).getString("scope"));
+        assertFalse(result.getJSONObject(1).getBoolean("allowed"));
+        assertTrue(result.getJSONObject(0).getBoolean("allowed"));
+
+        bridge.VKWebAppCheckAllowedScopes("{\"app_id\":31,\"scope\":\"friends\"}");
+        JSONObject failed = awaitEvent("CheckAllowedScopesFailed");
+        assertEquals("Access denied", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
+    }
+
+    @Test
+    public void nativePaymentIsNotEnabledWithoutAPayClient() throws Exception {
+        bridge.VKWebAppIsNativePaymentEnabled("{\"request_id\":\"n1\"}");
+        JSONObject answer = awaitEvent("IsNativePaymentEnabledResult");
+        assertFalse(answer.getJSONObject("data").getBoolean("result"));
+        assertEquals("n1", answer.getJSONObject("data").getString("request_id"));
+    }
+
+    @Test
+    public void thePersonalCardIsAskedOfTheApiAndAFailedLoadFailsTheCall() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":10,\"error_msg\":\"Internal server error\"}}"));
+        show(31L);
+
+        bridge.VKWebAppGetPersonalCard("{\"type\":[\"phone\",\"email\"],\"request_id\":\"pc1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/method/identity.getCard", server.takeRequest().getPath());
+        JSONObject failed = awaitEvent("GetPersonalCardFailed");
+        assertEquals("Internal server error", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
+        assertEquals("pc1", failed.getJSONObject("data").getString("request_id"));
     }
 }
