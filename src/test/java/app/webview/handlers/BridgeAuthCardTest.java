@@ -16,6 +16,7 @@ import app.launch.EntryPoint;
 import app.leaderboard.ApiApplication;
 import app.task.ApiConfig;
 import dicontext.GlobalInjection;
+import host.ActivityHost;
 import io.Route;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -181,17 +182,38 @@ public class BridgeAuthCardTest {
     }
 
     @Test
-    public void thePersonalCardIsAskedOfTheApiAndAFailedLoadFailsTheCall() throws Exception {
+    public void theLoadedPersonalCardIsShownForTheItemsAskedAndAFailedLoadFailsTheCall() throws Exception {
         server.start();
         ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"phones\":[{\"id\":3,\"label\":{\"id\":1,\"name\":\"Home\"},\"number\":\"+7 900\"}]}}"));
         server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":10,\"error_msg\":\"Internal server error\"}}"));
-        show(31L);
+        java.util.concurrent.CompletableFuture<Object[]> shown = new java.util.concurrent.CompletableFuture<>();
+        ApiApplication app = new ApiApplication(31L, "Card", "mini_app");
+        bridge.bind(new BaseAppPresenter(new ActivityHost() {
+            @Override public void showRequest(java.util.List<?> ids, app.identity.WebIdentityCardData card, ApiApplication shownApp) { shown.complete(new Object[]{ids, card}); }
+            @Override public Activity getActivity() { return null; }
+            @Override public Callbacks getCallbacks() { return null; }
+            @Override public kr.b_2 getDisposables() { return new kr.b_2(); }
+            @Override public void show() { }
+            @Override public void refresh() { }
+            @Override public void showTexts(java.util.List<String> texts) { }
+            @Override public void sendPayload(long appId, long requestId, String payload) { }
+            @Override public HostState getHostState() { return null; }
+            @Override public boolean isAppShown(long appId) { return true; }
+            @Override public String getScreenTitle() { return null; }
+            @Override public void showScript(String script) { }
+        }, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
 
-        bridge.VKWebAppGetPersonalCard("{\"type\":[\"phone\",\"email\"],\"request_id\":\"pc1\"}");
+        bridge.VKWebAppGetPersonalCard("{\"type\":[\"phone\",\"email\"]}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/method/identity.getCard", server.takeRequest().getPath());
+        Object[] request = shown.get(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(java.util.Arrays.asList("phone", "email"), request[0]);
+        assertEquals("+7 900", ((app.identity.WebIdentityCardData) request[1]).getPhones().get(0).phoneNumber);
+
+        bridge.VKWebAppGetPersonalCard("{\"type\":[\"phone\"],\"request_id\":\"pc1\"}");
         JSONObject failed = awaitEvent("GetPersonalCardFailed");
-        assertEquals("Internal server error", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
         assertEquals("pc1", failed.getJSONObject("data").getString("request_id"));
+        assertEquals("Internal server error", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
     }
 }
