@@ -1,6 +1,7 @@
 package app.webview.handlers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,12 @@ import app.launch.EntryPoint;
 import app.leaderboard.ApiApplication;
 import app.task.ApiConfig;
 import dicontext.GlobalInjection;
+import host.ActivityHost;
 import io.Route;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import start.StartRunner;
 
-/** A mini-app page's sign-in, phone check and card calls through its bridge, with NewsApp started. */
+/**
+ * A mini-app page's sign-in, phone check and card calls through its bridge, with NewsApp started; also its scopes check
+ * (answered by ScopesCallback), native payment check (PaymentAvailabilityConsumer) and personal card.
+ */
 @RunWith(StartRunner.class)
 public class BridgeAuthCardTest {
 
@@ -142,5 +148,75 @@ public class BridgeAuthCardTest {
         shadowOf(Looper.getMainLooper()).idle();
         JSONObject unknown = awaitEvent("ValidatePhoneFailed");
         assertEquals(1, unknown.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    @Test
+    public void scopesAreCheckedWithTheApiForThePagesAppAndAFailedCheckFailsTheCall() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":[{\"scope\":\"friends\",\"allowed\":true},{\"scope\":\"wall\",\"allowed\":false}]}"));
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":15,\"error_msg\":\"Access denied\"}}"));
+        show(31L);
+
+        bridge.VKWebAppCheckAllowedScopes("{\"app_id\":31,\"scope\":\"friends, wall\",\"request_id\":\"s1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/method/apps.checkAllowedScopes", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("app_id=31") && body.contains("scopes=friends%2Cwall"));
+        JSONObject checked = awaitEvent("CheckAllowedScopesResult");
+        assertEquals("s1", checked.getJSONObject("data").getString("request_id"));
+        JSONArray result = checked.getJSONObject("data").getJSONArray("result");
+        assertEquals("wall", result.getJSONObject(1).getString("scope"));
+        assertFalse(result.getJSONObject(1).getBoolean("allowed"));
+        assertTrue(result.getJSONObject(0).getBoolean("allowed"));
+
+        bridge.VKWebAppCheckAllowedScopes("{\"app_id\":31,\"scope\":\"friends\"}");
+        JSONObject failed = awaitEvent("CheckAllowedScopesFailed");
+        assertEquals("Access denied", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
+    }
+
+    @Test
+    public void nativePaymentIsNotEnabledWithoutAPayClient() throws Exception {
+        bridge.VKWebAppIsNativePaymentEnabled("{\"request_id\":\"n1\"}");
+        JSONObject answer = awaitEvent("IsNativePaymentEnabledResult");
+        assertFalse(answer.getJSONObject("data").getBoolean("result"));
+        assertEquals("n1", answer.getJSONObject("data").getString("request_id"));
+    }
+
+    @Test
+    public void theLoadedPersonalCardIsShownForTheItemsAskedAndAFailedLoadFailsTheCall() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"phones\":[{\"id\":3,\"label\":{\"id\":1,\"name\":\"Home\"},\"number\":\"+7 900\"}]}}"));
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":10,\"error_msg\":\"Internal server error\"}}"));
+        java.util.concurrent.CompletableFuture<Object[]> shown = new java.util.concurrent.CompletableFuture<>();
+        ApiApplication app = new ApiApplication(31L, "Card", "mini_app");
+        bridge.bind(new BaseAppPresenter(new ActivityHost() {
+            @Override public void showRequest(java.util.List<?> ids, app.identity.WebIdentityCardData card, ApiApplication shownApp) { shown.complete(new Object[]{ids, card}); }
+            @Override public Activity getActivity() { return null; }
+            @Override public Callbacks getCallbacks() { return null; }
+            @Override public kr.b_2 getDisposables() { return new kr.b_2(); }
+            @Override public void show() { }
+            @Override public void refresh() { }
+            @Override public void showTexts(java.util.List<String> texts) { }
+            @Override public void sendPayload(long appId, long requestId, String payload) { }
+            @Override public HostState getHostState() { return null; }
+            @Override public boolean isAppShown(long appId) { return true; }
+            @Override public String getScreenTitle() { return null; }
+            @Override public void showScript(String script) { }
+        }, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+
+        bridge.VKWebAppGetPersonalCard("{\"type\":[\"phone\",\"email\"]}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/method/identity.getCard", server.takeRequest().getPath());
+        Object[] request = shown.get(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(java.util.Arrays.asList("phone", "email"), request[0]);
+        assertEquals("+7 900", ((app.identity.WebIdentityCardData) request[1]).getPhones().get(0).phoneNumber);
+
+        bridge.VKWebAppGetPersonalCard("{\"type\":[\"phone\"],\"request_id\":\"pc1\"}");
+        JSONObject failed = awaitEvent("GetPersonalCardFailed");
+        assertEquals("pc1", failed.getJSONObject("data").getString("request_id"));
+        assertEquals("Internal server error", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
     }
 }
