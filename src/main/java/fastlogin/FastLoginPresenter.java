@@ -237,7 +237,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 // The router must be a FastLoginViewAccessor, otherwise this cast throws
                 // ClassCastException.
                 FastLoginViewAccessor accessor = (FastLoginViewAccessor) FastLoginPresenter.this.router;
-                new passport.flow.FlowRouterDelegate.LoginRouter(accessor.view.getContext()).openLogin(paramsWithLogin);
+                accessor.fragment.validationRouter.openValidation(paramsWithLogin);
             }
         });
     }

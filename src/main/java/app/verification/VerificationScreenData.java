@@ -24,8 +24,9 @@ public abstract class VerificationScreenData extends app.auth.verification.AuthD
         return phone;
     }
 
+    /** The session id of the check: the phone check's answer replaces it (c). */
     public String getSid() {
-        return sid;
+        return c;
     }
 
     @Override
@@ -36,7 +37,7 @@ public abstract class VerificationScreenData extends app.auth.verification.AuthD
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(phone);
-        dest.writeString(sid);
+        dest.writeString(getSid());
         dest.writeInt(isAuth ? 1 : 0);
     }
 

@@ -408,6 +408,11 @@ public class AuthRouter implements AuthRouterListener {
 
     }
 
+    /** A login whose phone is to be confirmed: the code check of its screen data. */
+    public void openValidation(LoginParams params) {
+        openLibVerify((VerificationScreenData) params.verificationScreenData);
+    }
+
     @Override
     public void openLibVerify(VerificationScreenData params) {
 
