@@ -13,13 +13,13 @@ import auth4.ProfileInfo;
 import auth4.VkAuthConfirmResponse;
 import io.reactivex.Observable;
 
-public class SignUpFlow extends SignUpFlowBase {
+public class SignUpFlow extends ExistingProfileRouter {
     /**
      * The null checks run after super, so the base constructor sees the arguments before they are
      * validated.
      */
     public SignUpFlow(Context context, SignUpData2 signUpDataHolder, com.vk.auth.main.c_2 signUpRouter, SignUpStrategyInfo strategyInfo) {
-        super(context, signUpDataHolder, signUpRouter, strategyInfo);
+        super(context, signUpDataHolder, signUpRouter);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(signUpDataHolder, "signUpDataHolder");
         Intrinsics.checkNotNullParameter(signUpRouter, "signUpRouter");
@@ -51,7 +51,7 @@ public class SignUpFlow extends SignUpFlowBase {
 
             @Override
             public void execute() {
-                flow.openStrategy(com.vk.auth.main.c_2.a_2.PHONE, resultSubscriber);
+                flow.openScreen(com.vk.auth.main.c_2.a_2.PHONE, resultSubscriber);
             }
         }
 
@@ -127,8 +127,8 @@ public class SignUpFlow extends SignUpFlowBase {
             userInfo = info.verificationScreenData;
             authData = info.vkAuthConfirmResponse;
             resultSubscriber = info.authDelegate;
-            signUpDataHolder = flow.signUpDataHolder;
-            signUpRouter = flow.signUpRouter;
+            signUpDataHolder = flow.signUpData;
+            signUpRouter = flow.navigator;
         }
 
         /**
