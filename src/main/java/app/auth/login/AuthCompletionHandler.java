@@ -13,7 +13,7 @@ import app.auth.session.LoginParams;
  */
 public final class AuthCompletionHandler implements mr.e_2 {
     public final AuthFlow owner;
-    public final jh.c_2 data;
+    public final app.auth.verification.AuthData data;
 
     public final AuthMetaInfo authMetaInfo;
 
@@ -21,7 +21,7 @@ public final class AuthCompletionHandler implements mr.e_2 {
 
     public final ResultListener callback;
 
-    public AuthCompletionHandler(AuthFlow owner, jh.c_2 data, AuthMetaInfo authMetaInfo, boolean isSilent, ResultListener callback) {
+    public AuthCompletionHandler(AuthFlow owner, app.auth.verification.AuthData data, AuthMetaInfo authMetaInfo, boolean isSilent, ResultListener callback) {
         this.owner = owner;
         this.data = data;
         this.authMetaInfo = authMetaInfo;
@@ -32,7 +32,7 @@ public final class AuthCompletionHandler implements mr.e_2 {
     @Override
     public final void h(Object o) {
         AuthFlow flow = owner;
-        jh.c_2 authData = data;
+        app.auth.verification.AuthData authData = data;
         AuthMetaInfo metaInfo = authMetaInfo;
         boolean silent = isSilent;
         ResultListener resultCallback = callback;

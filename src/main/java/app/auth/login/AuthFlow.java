@@ -8,7 +8,7 @@ import regex.n_2;
 
 public final class AuthFlow {
 
-    public final kr.d_2 startAuthorization(jh.c_2 authData, AuthMetaInfo authMetaInfo, boolean isSilent, ResultListener callback) {
+    public final kr.d_2 startAuthorization(app.auth.verification.AuthData authData, AuthMetaInfo authMetaInfo, boolean isSilent, ResultListener callback) {
         com.vk.auth.main.a_2 signUpModel = AuthConfigHolder.getAuthCallbacks();
         String authToken = authData.a();
 
