@@ -78,8 +78,8 @@ public interface ActivityHost {
     }
 
     /**
-     * Shows the sheet over the screen's activity: its title, subtitle and up to three buttons, each running its
-     * listener; closing it otherwise (back, outside) runs its dismiss callback. Nothing shows without an activity.
+     * Shows the sheet over the screen's activity: its title, subtitle and its two buttons, each running its listener.
+     * Nothing shows without an activity.
      */
     default void showBottomSheet(app.model3.WebAppBottomSheet sheet) {
         Activity activity = getActivity();
@@ -94,12 +94,6 @@ public interface ActivityHost {
         }
         if (sheet.secondaryButton != null) {
             builder.setNegativeButton(sheet.secondaryButton.title, (dialog, which) -> sheet.secondaryButton.clickListener.onClick());
-        }
-        if (sheet.tertiaryButton != null) {
-            builder.setNeutralButton(sheet.tertiaryButton.title, (dialog, which) -> sheet.tertiaryButton.clickListener.onClick());
-        }
-        if (sheet.dismissCallback != null) {
-            builder.setOnCancelListener(dialog -> sheet.dismissCallback.onDismiss());
         }
         builder.show();
     }

@@ -55,7 +55,6 @@ public final class SuperappServices implements Callback {
     public static AnalyticsTracker superappAnalytics;
     public static SuperappAccountManagerBridge superappAccountManagerBridge;
     public static ui.theme.SwitchStyle superappWalletBridge;
-    /** The Google Pay transactions bridge (SdkInitializer stores ExternalBridges.googlePayTransactions here). */
     public static AppHub superappFeatureFlags;
     public static InternalUi superappInternalUi;
     public static ServiceFactory superappPaymentsBridge;

@@ -111,7 +111,6 @@ public class ApiManager2 {
             credentials.token = accessToken != null ? accessToken : "";
             credentials.secret = secret;
             credentials.expiresInSec = expiresInSec;
-            credentials.createdMs = createdMs;
         }
     }
 
@@ -284,7 +283,6 @@ public class ApiManager2 {
         public volatile int expiresInSec;
         public volatile long expiresAt;
         public volatile long userId;
-        public volatile long createdMs;
 
         public String getUserLogin() {
             return userLogin;

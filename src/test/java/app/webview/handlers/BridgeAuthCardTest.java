@@ -29,10 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import start.StartRunner;
 
-/**
- * A mini-app page's sign-in, phone check and card calls through its bridge, with NewsApp started; also its scopes check
- * (answered by ScopesCallback), native payment check (PaymentAvailabilityConsumer) and personal card.
- */
+/** A mini-app page's sign-in, phone check and card calls through its bridge, with NewsApp started. */
 @RunWith(StartRunner.class)
 public class BridgeAuthCardTest {
 

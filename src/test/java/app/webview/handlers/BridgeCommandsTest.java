@@ -104,7 +104,6 @@ public class BridgeCommandsTest {
         return new BaseAppPresenter(screen, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN)));
     }
 
-    /** AllowMessagesFromGroupCall hands the page's call to the presenter's ALLOW_MESSAGES_FROM_GROUP command. */
     @Test
     public void allowMessagesAsksTheApiAndAnswersThePage() throws Exception {
         server.start();
@@ -125,7 +124,6 @@ public class BridgeCommandsTest {
         assertTrue(allowed.getJSONObject("data").getBoolean("result"));
     }
 
-    /** LeaveGroupCall hands the page's call to the LEAVE_GROUP command, whose sheet's buttons answer the page. */
     @Test
     public void leaveGroupAsksTheGroupAndLeavesItOnceConfirmed() throws Exception {
         server.start();
@@ -165,7 +163,6 @@ public class BridgeCommandsTest {
         assertEquals(4, denied.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
-    /** The group's info reaches the page through ResultConsumer (types 7 and 8). */
     @Test
     public void groupInfoAnswersThePageWithTheGroupAndMemberStatus() throws Exception {
         server.start();
