@@ -615,4 +615,38 @@ public class Bridge extends MiniAppBridge {
                     .o(new app.auth.session.ResultDispatcher(this, types), new ResultHandler(this, 0)));
         }
     }
+
+    /**
+     * Joins the group the page names (group_id) once the user confirms it on the group's sheet: its OK sends
+     * groups.join, its cancel or closing it answers USER_DENIED; a missing group id is invalid params, a failed group
+     * request the call's error. Without the mini app's screen the call is dropped, as the leave call's is.
+     */
+    @JavascriptInterface
+    public void VKWebAppJoinGroup(String json) {
+        JSONObject params = accept(BridgeMethod.JOIN_GROUP, json);
+        if (params != null) {
+            run(() -> {
+                ActivityHost screen = presenter != null ? presenter.getView() : null;
+                if (screen == null) {
+                    return;
+                }
+                jr.j_2<groups.GroupInfoResult> request;
+                try {
+                    request = groups.GroupInfoResult.request(params.getLong("group_id"));
+                } catch (JSONException | IllegalArgumentException e) {
+                    sendError(BridgeMethod.JOIN_GROUP, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
+                    return;
+                }
+                app.geodata.JoinGroupController controller = new app.geodata.JoinGroupController(this, null, screen.getDisposables());
+                screen.getDisposables().c(request.w(ir.a_2.b()).B(info -> {
+                    fastlogin.MultiTaskHandler sheet = new fastlogin.MultiTaskHandler(controller, info.group);
+                    screen.showBottomSheet(new app.model3.WebAppBottomSheet(info.group.name, null, null,
+                            context.getString(ru.pelraro.mailnews.R.string.vk_apps_join_group_title), null, null, null,
+                            new app.model3.WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.ok), sheet::onPrimary),
+                            new app.model3.WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.cancel), sheet::onSecondary),
+                            null, sheet::onDismiss, null));
+                }, error -> sendFailure(BridgeMethod.JOIN_GROUP, error), or.a_2.c));
+            });
+        }
+    }
 }
