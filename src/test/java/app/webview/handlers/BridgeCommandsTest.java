@@ -165,6 +165,44 @@ public class BridgeCommandsTest {
         assertEquals(4, denied.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
+    /** The join sheet's OK runs MultiTaskHandler kind 5 (groups.join); closing it (unlike leave's) refuses. */
+    @Test
+    public void joinGroupAsksTheGroupAndJoinsItOnceConfirmed() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        String group = "{\"response\":[{\"id\":31,\"name\":\"Quiz club\",\"is_closed\":0,\"member_status\":0}]}";
+        server.enqueue(new MockResponse().setBody(group));
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        server.enqueue(new MockResponse().setBody(group));
+        activity = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.bind(presenter());
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+
+        bridge.VKWebAppJoinGroup("{\"group_id\":31,\"request_id\":\"j1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/method/groups.getById", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        android.app.AlertDialog sheet = awaitSheet(null);
+        assertEquals("Quiz club", shadowOf(sheet).getTitle().toString());
+        sheet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest join = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/groups.join", join.getPath());
+        assertTrue(join.getBody().readUtf8().contains("group_id=31"));
+        JSONObject joined = awaitEvent("JoinGroupResult");
+        assertEquals(joined.toString(), "VKWebAppJoinGroupResult", joined.getString("type"));
+        assertTrue(joined.getJSONObject("data").getBoolean("result"));
+        assertEquals("j1", joined.getJSONObject("data").getString("request_id"));
+
+        bridge.VKWebAppJoinGroup("{\"group_id\":31}");
+        shadowOf(Looper.getMainLooper()).idle();
+        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        awaitSheet(sheet).cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject denied = lastEvent();
+        assertEquals(denied.toString(), "VKWebAppJoinGroupFailed", denied.getString("type"));
+        assertEquals(4, denied.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
     /** The group's info reaches the page through ResultConsumer (types 7 and 8). */
     @Test
     public void groupInfoAnswersThePageWithTheGroupAndMemberStatus() throws Exception {
