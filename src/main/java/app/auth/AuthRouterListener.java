@@ -16,6 +16,9 @@ import signup.AuthEventRequest;
  * activity.
  */
 public interface AuthRouterListener {
+    /** The router's calls with default arguments (Kotlin's companion form). */
+    Companion Companion = new Companion();
+
     FragmentActivity getHost();
 
     void openLogin(boolean clean);
@@ -60,5 +63,16 @@ public interface AuthRouterListener {
     /** A sign-up's phone: the verification screen (libverify) checks it. */
     default void submit(AuthEventRequest.Params params) {
         openLibVerify(params);
+    }
+
+    /** A screen of the flow has opened (isFirstScreen: the host's first one). The app's routers keep nothing of it. */
+    default void onScreenOpened(boolean isFirstScreen, Object screen) {
+    }
+
+    final class Companion {
+        /** onScreenOpened with the defaults the mask names (2: no screen). */
+        public void onScreenOpened(AuthRouterListener listener, boolean isFirstScreen, Object screen, int mask, Object marker) {
+            listener.onScreenOpened(isFirstScreen, (mask & 2) != 0 ? null : screen);
+        }
     }
 }

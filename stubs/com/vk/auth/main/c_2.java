@@ -1,8 +1,9 @@
 // Stand-in for the sign-in SDK's sign-up screen router (obfuscated com.vk.auth.main.c_2): the steps the app's
-// flows hand on to it (a_2 = the step kinds they name); only the members the app calls.
+// flows hand on to it (a_2 = the step kinds they name); only the members the app calls. It is the sign-in
+// screens' router too (the chooser of the first screen, AuthScreenOpenerDelegate, opens them through it).
 package com.vk.auth.main;
 
-public interface c_2 {
+public interface c_2 extends app.auth.AuthRouterListener {
     enum a_2 {
         PHONE,
         NAME

@@ -13,7 +13,7 @@ import app.auth.config.AuthConfigHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import rxsubscriptions.SubscriptionHelper;
 import auth.AnalyticsEvent;
 import auth.AuthScreen;
 import logging.AuthWarning;
@@ -95,7 +95,7 @@ public class AuthScreenOpenerDelegate implements AuthScreenOpener {
                 params.add(EventParams.create(AnalyticsEvent.Builder.ACCOUNTS_CNT, String.valueOf(size)));
                 AuthScreen screen = AuthScreen.START_PROCEED_AS;
                 Analytics.track(null, new NavigationAction(null, screen, params, false), 1);
-                listener.showExchangeUsers();
+                listener.openExchangeLogin();
             }
             if (isFirstScreen) {
                 AuthRouterListener.Companion.onScreenOpened(router, true, null, 2, null);

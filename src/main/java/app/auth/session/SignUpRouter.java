@@ -9,7 +9,8 @@ import screens.ExistingProfileScreenData;
  * step opens the app's own screen through the router of the sign-in host now showing
  * (AuthConfig.router, set by VkClientAuthActivity). While no sign-in host shows, and for steps with
  * no screen of the app's own (the validation of a login's phone, a phone that cannot be unbound,
- * restore, registration), nothing opens.
+ * restore, registration), nothing opens. The sign-in screens' router's own steps go to the host's router as they
+ * came.
  */
 public final class SignUpRouter implements com.vk.auth.main.c_2 {
 
@@ -65,6 +66,107 @@ public final class SignUpRouter implements com.vk.auth.main.c_2 {
         AuthRouter router = router();
         if (router != null) {
             router.openLoginPass(true, login);
+        }
+    }
+
+    @Override
+    public androidx.fragment.app.FragmentActivity getHost() {
+        AuthRouter router = router();
+        return router == null ? null : router.getHost();
+    }
+
+    @Override
+    public void openLogin(boolean clean) {
+        p(clean);
+    }
+
+    @Override
+    public void openEnterPhoneWithAuthState(app.oauth.AuthState authState, String phone) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openEnterPhoneWithAuthState(authState, phone);
+        }
+    }
+
+    @Override
+    public void openLoginPass(boolean withCloseButton, String login) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openLoginPass(withCloseButton, login);
+        }
+    }
+
+    @Override
+    public void openValidate(String prePhone, String phoneMask, String validationSid, boolean canSkipPassport,
+            auth.verification.CodeState initialCodeState) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openValidate(prePhone, phoneMask, validationSid, canSkipPassport, initialCodeState);
+        }
+    }
+
+    @Override
+    public void openExchangeLogin() {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openExchangeLogin();
+        }
+    }
+
+    @Override
+    public void openValidateWithAuthState(app.oauth.AuthState authState, String phoneMask, String validationSid,
+            auth.verification.CodeState initialCodeState, boolean isAutoLogin, int attempt) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openValidateWithAuthState(authState, phoneMask, validationSid, initialCodeState, isAutoLogin, attempt);
+        }
+    }
+
+    @Override
+    public void openValidateWithUrl(app.oauth.AuthState authState, String redirectUrl) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openValidateWithUrl(authState, redirectUrl);
+        }
+    }
+
+    @Override
+    public void openEnterPhoneWithSid(String sid, boolean canSkipPassport) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openEnterPhoneWithSid(sid, canSkipPassport);
+        }
+    }
+
+    @Override
+    public void openLibVerify(VerificationScreenData params) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openLibVerify(params);
+        }
+    }
+
+    @Override
+    public void openEmailCreate(app.auth.data.EmailRequiredData emailRequiredData) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openEmailCreate(emailRequiredData);
+        }
+    }
+
+    @Override
+    public void openConfirmLogin(int code) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openConfirmLogin(code);
+        }
+    }
+
+    @Override
+    public void openFullscreenPassword(app.auth.password2.FullscreenPasswordData fullscreenData) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openFullscreenPassword(fullscreenData);
         }
     }
 }

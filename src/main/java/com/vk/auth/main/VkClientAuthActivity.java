@@ -21,7 +21,7 @@ public class VkClientAuthActivity extends DefaultAuthActivity implements auth.as
     /**
      * The sign-in screens open over this host through its router (the sign-in config's router). A new host shows
      * its first screen: the login and password screen when started with openLoginPass (the restore page), else the
-     * start of the sign-in.
+     * one the chooser (AuthScreenOpenerDelegate) picks through the sign-up router.
      */
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -30,7 +30,8 @@ public class VkClientAuthActivity extends DefaultAuthActivity implements auth.as
                 getSupportFragmentManager(), android.R.id.content);
         app.auth.AuthManager.INSTANCE.addListener(signInListener);
         if (savedInstanceState == null && !openLoginPass(getIntent())) {
-            app.auth.config.AuthConfigHolder.config.router.openLogin(true);
+            new app.auth.session.AuthScreenOpenerDelegate(this,
+                    new app.auth.AuthStore(app.auth.config.AuthConfigHolder.getSignUpRouter())).open(true, false);
         }
     }
 
