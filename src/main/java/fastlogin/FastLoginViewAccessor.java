@@ -3,7 +3,7 @@ package fastlogin;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
 
 /**
- * Router that only holds the view. Action 3 uses it to reach the view's context; a phone's code check opens
+ * Router that holds the view and its host. Action 3 uses it to reach the view's context; a phone's code check opens
  * through its host (fragment).
  */
 public final class FastLoginViewAccessor implements FastLoginRouter {

@@ -105,7 +105,7 @@ public class ApiManager2 {
         }
     }
 
-    /** Keeps a new access token, its secret, lifetime and creation time (ms; VkSdkCore, the sign-in model); an empty token signs out. */
+    /** Keeps a new access token, its secret and lifetime (createdMs, the creation time from the sign-in model, is not kept); an empty token signs out. */
     public final void setState(String accessToken, String secret, int expiresInSec, long createdMs) {
         synchronized (credentials) {
             credentials.token = accessToken != null ? accessToken : "";

@@ -9,14 +9,12 @@ import android.os.Parcelable;
  */
 public abstract class VerificationScreenData extends app.auth.verification.AuthData implements Parcelable {
     public final String phone;
-    public final String sid;
     public final boolean isAuth;
 
     protected VerificationScreenData(String phone, String sid, boolean isAuth) {
         super(phone);
         this.c = sid;
         this.phone = phone;
-        this.sid = sid;
         this.isAuth = isAuth;
     }
 
