@@ -1,6 +1,7 @@
 // Stand-in for the superapp kit's default UI router (the base the host's AppNavigator extends): the kit
 // routes mini-app requests to it. No kit screens exist here, so it tracks no fragment (currentFragment()
-// is null) and its screens, pickers and boxes open nothing; a permission dialog is answered as declined.
+// is null) and its screens, pickers and boxes open nothing; a permission dialog is a plain alert over the
+// mini app's screen (declined when it can't be reached).
 package ui.actions;
 
 import android.content.Context;
@@ -24,10 +25,25 @@ public abstract class BaseNavigator implements DialogController {
     public void showToast(String text) {
     }
 
-    /** The kit's permission dialog is not rebuilt: the user is taken to decline (onCancel). */
+    /**
+     * The kit's permission dialog as a plain alert over the mini app's screen (the geodata listener's controller
+     * holds it): allowing runs onConfirm, declining or closing it onCancel; with no screen it is taken as declined.
+     */
     @Override
     public void showPermissionDialog(PermissionDialog dialog, DialogListener listener) {
-        listener.onCancel();
+        android.app.Activity activity = listener instanceof app.permission.GeodataDialogListener
+                ? ((app.permission.GeodataDialogListener) listener).controller.host.getActivity() : null;
+        if (activity == null) {
+            listener.onCancel();
+            return;
+        }
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(dialog.title)
+                .setMessage(dialog.text)
+                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onConfirm())
+                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel())
+                .setOnCancelListener(d -> listener.onCancel())
+                .show();
     }
 
     @Override

@@ -165,10 +165,20 @@ public interface DialogController {
      * A permission a mini-app asks the user for.
      */
     abstract class PermissionDialog {
+        /** The dialog's title and text (string resources). */
+        public final int title;
+        public final int text;
+
+        PermissionDialog(int title, int text) {
+            this.title = title;
+            this.text = text;
+        }
+
         public static final class Geodata extends PermissionDialog {
             public static final Geodata INSTANCE = new Geodata();
 
             private Geodata() {
+                super(ru.pelraro.mailnews.R.string.vk_apps_geodata_permission_title, ru.pelraro.mailnews.R.string.vk_apps_geodata_permission_text);
             }
         }
     }
