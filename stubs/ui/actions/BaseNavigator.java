@@ -37,13 +37,14 @@ public abstract class BaseNavigator implements DialogController {
             listener.onCancel();
             return;
         }
-        new android.app.AlertDialog.Builder(activity)
+        // The kit's callers ask from a worker thread (the permission check answers on io): shown on the main one.
+        activity.runOnUiThread(() -> new android.app.AlertDialog.Builder(activity)
                 .setTitle(dialog.title)
                 .setMessage(dialog.text)
                 .setPositiveButton(android.R.string.ok, (d, which) -> listener.onConfirm())
                 .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel())
                 .setOnCancelListener(d -> listener.onCancel())
-                .show();
+                .show());
     }
 
     @Override

@@ -133,13 +133,55 @@ public class BridgeDeviceTest {
         assertEquals("g1", located.getJSONObject("data").getString("request_id"));
     }
 
-    /** The permission dialog declined (GeodataDialogListener) answers through ActionTask. */
+    /** The permission dialog (BaseNavigator) allowed grants the app geo_data (GeodataDialogListener) and answers the location. */
+    @Test
+    public void geodataOfAnAppNotAllowedItAsksAndAllowingItGrantsAndLocates() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"permissions\":[]}}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+        shown = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        bridge.bind(presenter());
+        assertEquals("/method/apps.getDevicePermissions", server.takeRequest().getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.75);
+        here.setLongitude(37.62);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        bridge.VKWebAppGetGeodata("{\"request_id\":\"g2\"}");
+        android.app.AlertDialog dialog = awaitDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        JSONObject located = awaitEvent("VKWebAppGetGeodata");
+        okhttp3.mockwebserver.RecordedRequest grant = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/apps.addDevicePermission", grant.getPath());
+        String granted = grant.getBody().readUtf8();
+        assertTrue(granted, granted.contains("permission=geo_data"));
+        assertEquals(located.toString(), "VKWebAppGetGeodataResult", located.getString("type"));
+        assertEquals(37.62, located.getJSONObject("data").getDouble("long"), 0.0001);
+    }
+
+    /** The dialog shown last, once it shows. */
+    private android.app.AlertDialog awaitDialog() throws Exception {
+        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** The permission dialog declined (its cancel button; GeodataDialogListener) answers through ActionTask. */
     @Test
     public void geodataOfAnAppNotAllowedItIsUserDenied() throws Exception {
         shown = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         bridge.bind(presenter());
 
         bridge.VKWebAppGetGeodata("{}");
+        awaitDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         JSONObject refused = awaitEvent("VKWebAppGetGeodata");
         assertEquals(refused.toString(), "VKWebAppGetGeodataFailed", refused.getString("type"));
         assertEquals(4, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
