@@ -649,4 +649,23 @@ public class Bridge extends MiniAppBridge {
             });
         }
     }
+
+    /**
+     * The mini app's leaderboard box for the page's user_result: the API's board of the app (apps.getLeaderboardByApp,
+     * the friends' board) goes to the router's box over the page; an empty board or no activity is invalid params, a
+     * failed request the call's error. Without the mini app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppShowLeaderBoardBox(String json) {
+        JSONObject params = accept(BridgeMethod.SHOW_LEADER_BOARD_BOX, json);
+        if (params != null && presenter != null) {
+            run(() -> {
+                app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
+                int userResult = params.optInt("user_result");
+                app.requests.ResponseParser.toObservable$default(new app.requests.AppsRequest(presenter.getAppId(), 0, userResult), null, 1, null)
+                        .w(ir.a_2.b()).B(new app.superapp.bridge.LeaderBoardConsumer(host, presenter.getApp(), userResult),
+                                new app.superapp.bridge.AppActionConsumer(host, 13), or.a_2.c);
+            });
+        }
+    }
 }

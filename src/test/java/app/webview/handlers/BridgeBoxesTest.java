@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import app.browser.game.BaseAppPresenter;
 import app.browser.game.EntryScreenData;
 import app.core4.SdkInitializer;
+import app.task.ApiConfig;
 import app.launch.EntryPoint;
 import app.leaderboard.ApiApplication;
 import app.leaderboard.ItemStatus;
@@ -25,7 +26,6 @@ import app.superapp.bridge.DialogConfirmHandler;
 import app.superapp.bridge.LeaderboardPresenter;
 import app.superapp.bridge.ResetAction;
 import app.superapp.bridge.SubscriptionBoxAction;
-import app.superapp.bridge.LeaderBoardConsumer;
 import app.superapp.bridge.AppActionConsumer;
 import app.leaderboard.UserSource;
 import app.leaderboard.WebImageSource;
@@ -147,22 +147,49 @@ public class BridgeBoxesTest {
         assertEquals("VKWebAppShareFailed", lastEvent().getString("type"));
     }
 
+    /** The page's event once its script differs from before (the API answers off the main thread). */
+    private JSONObject awaitEvent(WebView page, String before) throws Exception {
+        for (int i = 0; i < 100 && java.util.Objects.equals(shadowOf(page).getLastEvaluatedJavascript(), before); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String script = shadowOf(page).getLastEvaluatedJavascript();
+        return new JSONObject(script.substring(script.indexOf("{\"detail\": ") + 11, script.length() - 4));
+    }
+
     @Test
-    public void aLeaderboardOpensOnlyWithRowsOverAnActivity() throws Exception {
-        List<WebGameLeaderboard> rows = Collections.singletonList(new WebGameLeaderboard(null, new UserId(5L), 120, 0, true, 8));
-        new LeaderBoardConsumer(new BridgeHandler(webView.getContext(), new BridgeView(bridge), null, null), app, 1).h(rows);
-        assertEquals(5, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    public void thePagesLeaderboardBoxOpensOnlyWithRowsOverAnActivity() throws Exception {
+        MockWebServer server = new MockWebServer();
+        String rows = "{\"response\": {\"items\": [{\"user_id\": 5, \"score\": \"120\"}], \"profiles\": []}}";
+        server.enqueue(new MockResponse().setBody(rows));
+        server.enqueue(new MockResponse().setBody("{\"response\": {\"items\": [], \"profiles\": []}}"));
+        server.enqueue(new MockResponse().setBody(rows));
+        String host = ApiConfig.apiHost;
+        ApiConfig.apiHost = server.url("/").toString();
+        BaseAppPresenter presenter = new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN)));
+        bridge.bind(presenter);
+        Bridge onActivity = new Bridge();
+        WebView page = new WebView(Robolectric.buildActivity(Activity.class).setup().get());
+        onActivity.attach(page);
+        onActivity.bind(presenter);
+        try {
+            bridge.VKWebAppShowLeaderBoardBox("{\"user_result\": 1}");
+            assertEquals(5, awaitEvent(webView, null).getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+            assertTrue(server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath().endsWith("apps.getLeaderboardByApp"));
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BridgeHandler presenter = new BridgeHandler(activity, new BridgeView(bridge), null, null);
-        new LeaderBoardConsumer(presenter, app, 1).h(new ArrayList<>());
-        assertEquals(5, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+            onActivity.VKWebAppShowLeaderBoardBox("{\"user_result\": 1}");
+            JSONObject empty = awaitEvent(page, null);
+            assertEquals(5, empty.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
 
-        // the kit's leaderboard box is not here: the router does not show it and the page hears the box failed
-        new LeaderBoardConsumer(presenter, app, 1).h(rows);
-        JSONObject failed = lastEvent();
-        assertEquals("VKWebAppShowLeaderBoardBoxFailed", failed.getString("type"));
-        assertEquals(1, failed.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+            // the kit's leaderboard box is not here: the router does not show it and the page hears the box failed
+            onActivity.VKWebAppShowLeaderBoardBox("{\"user_result\": 1}");
+            JSONObject failed = awaitEvent(page, shadowOf(page).getLastEvaluatedJavascript());
+            assertEquals("VKWebAppShowLeaderBoardBoxFailed", failed.getString("type"));
+            assertEquals(1, failed.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        } finally {
+            ApiConfig.apiHost = host;
+            server.shutdown();
+        }
     }
 
     @Test
