@@ -181,7 +181,8 @@ public class BridgeBoxesTest {
             JSONObject empty = awaitEvent(page, null);
             assertEquals(5, empty.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
 
-            // the kit's leaderboard box is not here: the router does not show it and the page hears the box failed
+            // LeaderBoardConsumer has rows over an activity, but the kit's leaderboard box is not here: the router does
+            // not show it and the page hears the box failed
             onActivity.VKWebAppShowLeaderBoardBox("{\"user_result\": 1}");
             JSONObject failed = awaitEvent(page, shadowOf(page).getLastEvaluatedJavascript());
             assertEquals("VKWebAppShowLeaderBoardBoxFailed", failed.getString("type"));
