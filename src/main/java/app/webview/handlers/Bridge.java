@@ -649,4 +649,33 @@ public class Bridge extends MiniAppBridge {
             });
         }
     }
+
+    /**
+     * Whether the mini app shown may send the user notifications (apps.isNotificationsAllowed): allowed answers the
+     * page, else the kit's request dialog is shown (AppActionConsumer kinds 4 and 5).
+     */
+    @JavascriptInterface
+    public void VKWebAppAllowNotifications(String json) {
+        if (accept(BridgeMethod.ALLOW_NOTIFICATIONS, json) != null) {
+            run(() -> notifications("apps.isNotificationsAllowed", 4));
+        }
+    }
+
+    /** Stops the notifications of the mini app shown (apps.denyNotifications; AppActionConsumer kinds 8 and 9). */
+    @JavascriptInterface
+    public void VKWebAppDenyNotifications(String json) {
+        if (accept(BridgeMethod.DENY_NOTIFICATIONS, json) != null) {
+            run(() -> notifications("apps.denyNotifications", 8));
+        }
+    }
+
+    /** Sends the app's notifications request; its answer goes to AppActionConsumer kind (its failure to kind + 1). */
+    private void notifications(String method, int kind) {
+        PresenterModel model = new PresenterModel(presenter);
+        app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), model, null);
+        host.toggle = model;
+        app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest(method, model.getCurrentId()), null, 1, null)
+                .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, kind),
+                        new app.superapp.bridge.AppActionConsumer(host, kind + 1), or.a_2.c);
+    }
 }

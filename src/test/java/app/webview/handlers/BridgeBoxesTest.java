@@ -50,6 +50,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.robolectric.shadows.ShadowAlertDialog;
 import dicontext.GlobalInjection;
 import io.Route;
+import app.task.ApiConfig;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -259,5 +260,44 @@ public class BridgeBoxesTest {
         JSONObject bo = friends.getJSONObject("data").getJSONArray("users").getJSONObject(1);
         assertEquals(0, bo.getInt("sex"));
         assertFalse(bo.has("photo_200"));
+    }
+
+    @Test
+    public void thePagesNotificationCallsAskTheApiForTheAppShownAndAnswerThePage() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"is_allowed\":true}}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        String host = ApiConfig.apiHost;
+        ApiConfig.apiHost = server.url("/").toString();
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+        bridge.presenter = new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN)));
+        try {
+            bridge.VKWebAppAllowNotifications("{\"request_id\":\"n1\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals("/method/apps.isNotificationsAllowed", asked.getPath());
+            assertTrue(asked.getBody().readUtf8().contains("app_id=7"));
+            JSONObject allowed = awaitEvent("VKWebAppAllowNotifications");
+            assertEquals("VKWebAppAllowNotificationsResult", allowed.getString("type"));
+            assertTrue(allowed.getJSONObject("data").getBoolean("result"));
+            assertEquals("n1", allowed.getJSONObject("data").getString("request_id"));
+
+            bridge.VKWebAppDenyNotifications("{}");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("/method/apps.denyNotifications", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+            assertEquals("VKWebAppDenyNotificationsResult", awaitEvent("VKWebAppDenyNotifications").getString("type"));
+        } finally {
+            ApiConfig.apiHost = host;
+            api.SessionUtils.session = null;
+            server.shutdown();
+        }
+    }
+
+    private JSONObject awaitEvent(String part) throws Exception {
+        for (int i = 0; i < 100 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return lastEvent();
     }
 }
