@@ -1,7 +1,7 @@
 // Stand-in for the superapp kit's default UI router (the base the host's AppNavigator extends): the kit
 // routes mini-app requests to it. No kit screens exist here, so it tracks no fragment (currentFragment()
 // is null) and its screens, pickers and boxes open nothing; a permission dialog is a plain alert over the
-// mini app's screen (declined when it can't be reached).
+// mini app's screen (declined when it can't be reached), as is a mini app's notifications request.
 package ui.actions;
 
 import android.content.Context;
@@ -45,6 +45,23 @@ public abstract class BaseNavigator implements DialogController {
                 .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel())
                 .setOnCancelListener(d -> listener.onCancel())
                 .show());
+    }
+
+    /**
+     * A mini app's request (notifications) as a plain alert over its page: OK lets the app (its presenter, the holder's
+     * value) send them, cancel or closing it answers USER_DENIED.
+     */
+    @Override
+    public void showRequest(Request.Kind kind, adapters.WrapperHolder holder) {
+        app.superapp.bridge.BridgeHandler host = (app.superapp.bridge.BridgeHandler) holder.value;
+        Runnable denied = () -> host.view.openScreen(photo.access.BridgeMethod.ALLOW_NOTIFICATIONS,
+                app.init.ErrorDescriptor.ErrorCode.USER_DENIED, null);
+        new android.app.AlertDialog.Builder(host.context)
+                .setMessage(ru.pelraro.mailnews.R.string.vk_apps_allow_notifications)
+                .setPositiveButton(android.R.string.ok, (d, which) -> host.allowNotifications())
+                .setNegativeButton(android.R.string.cancel, (d, which) -> denied.run())
+                .setOnCancelListener(d -> denied.run())
+                .show();
     }
 
     @Override

@@ -286,6 +286,21 @@ public class BridgeBoxesTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("/method/apps.denyNotifications", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
             assertEquals("VKWebAppDenyNotificationsResult", awaitEvent("VKWebAppDenyNotifications").getString("type"));
+
+            // an app not allowed yet asks the user; OK allows it through the API
+            server.enqueue(new MockResponse().setBody("{\"response\":{\"is_allowed\":false}}"));
+            server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+            bridge.VKWebAppAllowNotifications("{}");
+            shadowOf(Looper.getMainLooper()).idle();
+            server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+            for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("/method/apps.allowNotifications", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+            assertEquals("VKWebAppAllowNotificationsResult", awaitEvent("VKWebAppAllowNotifications").getString("type"));
         } finally {
             ApiConfig.apiHost = host;
             api.SessionUtils.session = null;
