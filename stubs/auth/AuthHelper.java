@@ -14,8 +14,6 @@ public final class AuthHelper {
 
     /** Opens the link in the device's browser. */
     public void openLink(String link) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link));
-        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        app.util.AndroidUtilsKt.openLink(link, context);
     }
 }

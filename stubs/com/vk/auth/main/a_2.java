@@ -126,7 +126,10 @@ public interface a_2 {
         return null;
     }
 
-    /** The sign-up's password rules; the stand-in model has the server's default, 8 characters at least. */
+    /**
+     * The sign-up's password rules; the stand-in model answers the server's default, 8 characters at least (the
+     * confirm answer's password_min_length is not handed on to it).
+     */
     default app.signup.SignUpParams getPasswordPolicy() {
         return new app.signup.SignUpParams(8);
     }

@@ -1,6 +1,6 @@
 // Stand-in for the VK UI library's snackbar builder (obfuscated com.vk.core.snackbar.a_2, builder a_3 over a
 // context and the host's snackbar style): j = the text, e = whether it floats; b(icon), c(icon tint) and
-// e() shows it. The library's snackbar is not here: the text is shown as a toast.
+// e() shows it. No snackbar view is built here: the text is shown as a toast.
 package com.vk.core.snackbar;
 
 import android.content.Context;
