@@ -237,7 +237,7 @@ public class ExistingProfilePasswordFragment extends BaseExistingProfileFragment
                 PaddingKeyboardObserver paddingKeyboardObserver = new PaddingKeyboardObserver(view2);
                 KeyboardObserverRegistry.addObserver(paddingKeyboardObserver);
                 keyboardObserver = paddingKeyboardObserver;
-                view.post(new ShowKeyboardAction());
+                view.post(new androidx.activity.c_2(this));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("rootContainer");
@@ -321,12 +321,4 @@ public class ExistingProfilePasswordFragment extends BaseExistingProfileFragment
     }
 
     /** Once the views are laid out, the password field takes the focus and the keyboard opens for it. */
-    final class ShowKeyboardAction implements Runnable {
-        @Override
-        public void run() {
-            if (passwordView != null) {
-                app.ui3.FocusUtils.focusAndShowKeyboard(passwordView);
-            }
-        }
-    }
 }

@@ -106,6 +106,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     public final TrackingTextWatcher repeatPasswordValidator;
 
     public EnterPasswordFragment() {
+        initDefaults();
         this.passwordWatcher = new PasswordWatcher();
         this.repeatPasswordWatcher = new RepeatPasswordWatcher();
         InteractionTimeTracker tracker;
@@ -686,4 +687,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         return (PasswordPresenter) fragment.getPresenter();
     }
 
+    /** The view cache's set-up; this screen keeps no cache. */
+    private void initDefaults() {
+    }
 }

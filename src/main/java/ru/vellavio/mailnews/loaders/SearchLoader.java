@@ -2,7 +2,6 @@ package ru.vellavio.mailnews.loaders;
 
 import android.os.AsyncTask;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
