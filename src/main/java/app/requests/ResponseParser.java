@@ -30,7 +30,7 @@ public abstract class ResponseParser<T> {
     public boolean withDefaultHeaders;
     public boolean withDefaultRetry;
     public boolean withDefaultParsing;
-    /** Marks of a request with a secret in its params (the password check, RequestCallable): sent secure, never answered from a cache. */
+    /** Marks of a request with a secret in its params (the password check, RequestCallable); nothing reads them yet. */
     public boolean secure;
     public boolean skipCache;
     /** Extra HTTP headers for the request, in the order added (MiscUtilsKt.setDefaultHeaders). */

@@ -183,12 +183,8 @@ public interface DialogController {
         }
     }
 
-    /**
-     * Shows the box that asks the user to allow a mini app's request of the kind (its presenter in holder). The box is
-     * the superapp kit's, which this app does not have: none by default.
-     */
-    default void showRequest(Request.Kind kind, adapters.WrapperHolder holder) {
-    }
+    /** Shows the box that asks the user to allow a mini app's request of the kind (its presenter in holder). */
+    void showRequest(Request.Kind kind, adapters.WrapperHolder holder);
 
     /**
      * A request a mini-app asks the user to allow.

@@ -135,7 +135,7 @@ public final class AppActionConsumer implements mr.e_2 {
                 BridgeHandler host = this.host;
                 Boolean isAllowed = (Boolean) obj;
                 // Unboxing a null Boolean throws NullPointerException. When access is not allowed,
-                // the request dialog opens only if updateItem returns true, and the "show" event
+                // the request dialog opens only if handleRequest returns true, and the "show" event
                 // is tracked only when a tracker exists.
                 if (isAllowed) {
                     ViewContract view = host.view;

@@ -675,7 +675,7 @@ public class Bridge extends MiniAppBridge {
      */
     @JavascriptInterface
     public void VKWebAppAllowNotifications(String json) {
-        if (accept(BridgeMethod.ALLOW_NOTIFICATIONS, json) != null) {
+        if (accept(BridgeMethod.ALLOW_NOTIFICATIONS, json) != null && presenter != null) {
             run(() -> notifications("apps.isNotificationsAllowed", 4));
         }
     }
@@ -683,7 +683,7 @@ public class Bridge extends MiniAppBridge {
     /** Stops the notifications of the mini app shown (apps.denyNotifications; AppActionConsumer kinds 8 and 9). */
     @JavascriptInterface
     public void VKWebAppDenyNotifications(String json) {
-        if (accept(BridgeMethod.DENY_NOTIFICATIONS, json) != null) {
+        if (accept(BridgeMethod.DENY_NOTIFICATIONS, json) != null && presenter != null) {
             run(() -> notifications("apps.denyNotifications", 8));
         }
     }

@@ -7,14 +7,11 @@ import host.ActivityHost;
 
 /**
  * The shown mini app as the bridge actions' presenter (BridgeHandler) reads it: its id, app and state; no tracker
- * records its events. The app's menu has no notifications switch: as the presenter's toggle it keeps its state only.
+ * records its events. The app's menu has no notifications switch: as the presenter's toggle it keeps no state.
  */
 public final class PresenterModel implements BridgeHandler.Model, BridgeHandler.Toggle {
     private final ActivityHost.MiniAppPresenter presenter;
     private final BridgeHandler.State state = new BridgeHandler.State();
-    public boolean checked;
-    public boolean on;
-    public boolean pending;
 
     public PresenterModel(ActivityHost.MiniAppPresenter presenter) {
         this.presenter = presenter;
@@ -48,16 +45,13 @@ public final class PresenterModel implements BridgeHandler.Model, BridgeHandler.
 
     @Override
     public void setChecked(boolean checked) {
-        this.checked = checked;
     }
 
     @Override
     public void setOn(boolean on) {
-        this.on = on;
     }
 
     @Override
     public void setPending(boolean pending) {
-        this.pending = pending;
     }
 }
