@@ -6,6 +6,7 @@ import javax.xml.transform.dom.DOMSource; import javax.xml.transform.stream.Stre
 public class AarRes {
   static Map<String, String> macros = new HashMap<>();
   static Set<String> fwAttrs = new HashSet<>(), missing = new TreeSet<>(), standIns = new TreeSet<>();
+  static boolean support;                          // the dir being fixed is the old support library's
   public static void main(String[] a) throws Exception {
     Path base = Paths.get(a[0]), aars = Paths.get(a[1]), target = Paths.get(a[2]);
     String fw = a[3]; int maxApi = a.length > 4 ? Integer.parseInt(a[4]) : 29;
@@ -47,6 +48,7 @@ public class AarRes {
     for (Path res : resDirs) {
       if (!Files.isDirectory(res)) continue;
       Path out = work.resolve(res == appRes ? "0-app" : res.getParent().getFileName().toString()); Set<String> mine = new HashSet<>();
+      support = res != appRes && res.getParent().getFileName().toString().matches("(com\\.android\\.support|android\\.arch)\\..*");
       for (Path f : files(res, false)) {
         String dir = f.getParent().getFileName().toString();
         Matcher v = Pattern.compile("-v(\\d+)$").matcher(dir);
@@ -138,7 +140,10 @@ public class AarRes {
       else if (tag.equals("declare-styleable")) { for (Element at : kids(e)) fixAttr(e, at, defined, mine, true); }
       else if (tag.equals("style")) for (Element it : kids(e)) {
         String n = it.getAttribute("name");
-        if (n.startsWith("android:") && !fwAttrs.contains(n.substring(8))) { missing.add(n.substring(8)); e.removeChild(it); } }
+        if (n.startsWith("android:") && !fwAttrs.contains(n.substring(8))) { missing.add(n.substring(8)); e.removeChild(it); }
+        // a support style's item naming a support class (viewInflaterClass) would merge into androidx's same-named
+        // theme (Base.V7.Theme.AppCompat): one appcompat stack runs, androidx's default inflater is meant
+        else if (support && it.getTextContent().trim().startsWith("android.support.")) e.removeChild(it); }
     }
     NodeList all = root.getElementsByTagName("*");
     for (int i = 0; i < all.getLength(); i++)

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import ru.pelraro.mailnews.ui.MainActivity;
 import start.StartRunner;
 
@@ -44,6 +45,8 @@ public class NewsAppStartTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof MainFragment);
+        // the theme names no support-library inflater: androidx's own inflates the screen, no fallback
+        assertTrue(ShadowLog.getLogsForTag("AppCompatDelegate").stream().noneMatch(l -> l.msg.contains("view inflater")));
     }
 
     @Test
