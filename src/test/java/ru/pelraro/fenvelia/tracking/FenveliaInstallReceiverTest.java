@@ -60,9 +60,13 @@ public class FenveliaInstallReceiverTest {
     @Test
     public void installReferrerIsQueuedAsAnInstallEvent() {
         Context context = RuntimeEnvironment.getApplication();
-        context.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+        Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER")
                 .setPackage(context.getPackageName())
-                .putExtra("referrer", "utm_source=news"));
+                .putExtra("referrer", "utm_source=news");
+        // the manifest registers the receiver for the referrer broadcast
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(referrer).stream()
+                .anyMatch(receiver -> receiver instanceof FenveliaInstallReceiver));
+        context.sendBroadcast(referrer);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         Intent track = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -2,15 +2,18 @@ package ru.pelraro.mailbox.cmd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommandGroupTest {
@@ -48,9 +51,23 @@ public class CommandGroupTest {
 
     @Test
     public void groupRunsItsStepsInOrderOnTheCallersExecutor() throws Exception {
-        Object result = new TwoSteps().execute(new ThreadPoolCommandExecutor()).get(5, TimeUnit.SECONDS);
+        // as the registration form runs its check: the shared executor, the outcome on the main thread
+        CommandExecutor executor = CommandExecutors.getDefault();
+        TwoSteps group = new TwoSteps();
+        boolean[] done = new boolean[1];
+        group.execute(executor).observe(ResultSchedulers.mainThread(), new CompletionObserver<Object>() {
+            @Override
+            public void onDone() {
+                done[0] = Looper.myLooper() == Looper.getMainLooper();
+            }
+        });
+        for (int i = 0; i < 500 && !done[0]; i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
 
-        assertEquals("cookie-done", result);
+        assertTrue(done[0]);
+        assertEquals("cookie-done", group.getResult());
         assertEquals(2, ran.size());
         assertEquals(ran.get(0).substring(ran.get(0).indexOf('@')), ran.get(1).substring(ran.get(1).indexOf('@')));
     }

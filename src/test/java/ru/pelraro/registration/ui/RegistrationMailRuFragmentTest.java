@@ -34,10 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.engine.common.core.ViewIds;
 import app.registration.R;
+import ru.pelraro.contentapps.engine.auth.MailRuLoginActivity;
 import ru.pelraro.registration.RegistrationActivity;
 
-/** The registration screen's form checks its fields, asks the server whether the mailbox is free and goes on to confirmation. */
+/** The registration screen's form (opened from the login screen's sign-up) checks its fields, asks the server whether the mailbox is free and goes on to confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationMailRuFragmentTest {
 
@@ -71,8 +73,15 @@ public class RegistrationMailRuFragmentTest {
     }
 
     private RegistrationActivity openFilledForm(String password) {
-        Intent start = new Intent("ru.pelraro.auth.REGISTRATION").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        // the login screen's sign-up button opens the registration screen the manifest names
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        MailRuLoginActivity login = Robolectric.buildActivity(MailRuLoginActivity.class, MailRuLoginActivity.createIntent(app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.getLoginFragment2().getView().findViewById(ViewIds.sign_up).performClick();
+        Intent start = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), app.getPackageManager().resolveActivity(start, 0).activityInfo.name);
         RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, start).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.registration_form) instanceof RegistrationMailRuFragment);
         ((TextView) activity.findViewById(R.id.username)).setText("Anna");
         ((TextView) activity.findViewById(R.id.surname)).setText("Lee");
         ((TextView) activity.findViewById(R.id.email)).setText("anna.lee");
