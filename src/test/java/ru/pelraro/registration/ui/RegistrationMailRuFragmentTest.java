@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.engine.common.core.ViewIds;
 import app.registration.R;
 import ru.pelraro.contentapps.engine.auth.MailRuLoginActivity;
+import ru.pelraro.mailnews.arch.deprecated.LoginUtils;
 import ru.pelraro.registration.RegistrationActivity;
 
 /** The registration screen's form (opened from the login screen's sign-up) checks its fields, asks the server whether the mailbox is free and goes on to confirmation. */
@@ -46,6 +47,8 @@ public class RegistrationMailRuFragmentTest {
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile boolean exists;
+    private MailRuLoginActivity login;
+    private Intent registration;
 
     @Before
     public void startServer() throws IOException {
@@ -75,12 +78,12 @@ public class RegistrationMailRuFragmentTest {
     private RegistrationActivity openFilledForm(String password) {
         // the login screen's sign-up button opens the registration screen the manifest names
         android.app.Application app = RuntimeEnvironment.getApplication();
-        MailRuLoginActivity login = Robolectric.buildActivity(MailRuLoginActivity.class, MailRuLoginActivity.createIntent(app)).setup().get();
+        login = Robolectric.buildActivity(MailRuLoginActivity.class, MailRuLoginActivity.createIntent(app)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         login.getLoginFragment2().getView().findViewById(ViewIds.sign_up).performClick();
-        Intent start = shadowOf(login).getNextStartedActivity();
-        assertEquals(RegistrationActivity.class.getName(), app.getPackageManager().resolveActivity(start, 0).activityInfo.name);
-        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, start).setup().get();
+        registration = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), app.getPackageManager().resolveActivity(registration, 0).activityInfo.name);
+        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, new Intent(registration)).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.registration_form) instanceof RegistrationMailRuFragment);
         ((TextView) activity.findViewById(R.id.username)).setText("Anna");
         ((TextView) activity.findViewById(R.id.surname)).setText("Lee");
@@ -127,6 +130,10 @@ public class RegistrationMailRuFragmentTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("anna.lee@list.ru", shadowOf(activity).getResultIntent().getStringExtra(AccountManager.KEY_ACCOUNT_NAME));
+        // and the login screen that opened it keeps the new account
+        shadowOf(login).receiveResult(registration, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertTrue(login.isFinishing());
+        assertEquals("anna.lee@list.ru", LoginUtils.getLogin(RuntimeEnvironment.getApplication()));
     }
 
     @Test
