@@ -76,13 +76,12 @@ public class RegistrationMailRuFragmentTest {
     }
 
     private RegistrationActivity openFilledForm(String password) {
-        // the login screen's sign-up button opens the registration screen the manifest names
+        // the login screen's sign-up button opens the registration screen (RegistrationActivityTest resolves it)
         android.app.Application app = RuntimeEnvironment.getApplication();
         login = Robolectric.buildActivity(MailRuLoginActivity.class, MailRuLoginActivity.createIntent(app)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         login.getLoginFragment2().getView().findViewById(ViewIds.sign_up).performClick();
         registration = shadowOf(login).getNextStartedActivity();
-        assertEquals(RegistrationActivity.class.getName(), app.getPackageManager().resolveActivity(registration, 0).activityInfo.name);
         RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, new Intent(registration)).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.registration_form) instanceof RegistrationMailRuFragment);
         ((TextView) activity.findViewById(R.id.username)).setText("Anna");
