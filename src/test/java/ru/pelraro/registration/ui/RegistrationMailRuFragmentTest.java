@@ -34,16 +34,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.engine.common.core.ViewIds;
 import app.registration.R;
+import ru.pelraro.contentapps.engine.auth.MailRuLoginActivity;
+import ru.pelraro.mailnews.arch.deprecated.LoginUtils;
 import ru.pelraro.registration.RegistrationActivity;
 
-/** The registration screen's form checks its fields, asks the server whether the mailbox is free and goes on to confirmation. */
+/** The registration screen's form (opened from the login screen's sign-up) checks its fields, asks the server whether the mailbox is free and goes on to confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationMailRuFragmentTest {
 
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile boolean exists;
+    private MailRuLoginActivity login;
+    private Intent registration;
 
     @Before
     public void startServer() throws IOException {
@@ -71,8 +76,14 @@ public class RegistrationMailRuFragmentTest {
     }
 
     private RegistrationActivity openFilledForm(String password) {
-        Intent start = new Intent("ru.pelraro.auth.REGISTRATION").setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, start).setup().get();
+        // the login screen's sign-up button opens the registration screen (RegistrationActivityTest resolves it)
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        login = Robolectric.buildActivity(MailRuLoginActivity.class, MailRuLoginActivity.createIntent(app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.getLoginFragment2().getView().findViewById(ViewIds.sign_up).performClick();
+        registration = shadowOf(login).getNextStartedActivity();
+        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, new Intent(registration)).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.registration_form) instanceof RegistrationMailRuFragment);
         ((TextView) activity.findViewById(R.id.username)).setText("Anna");
         ((TextView) activity.findViewById(R.id.surname)).setText("Lee");
         ((TextView) activity.findViewById(R.id.email)).setText("anna.lee");
@@ -118,6 +129,10 @@ public class RegistrationMailRuFragmentTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("anna.lee@list.ru", shadowOf(activity).getResultIntent().getStringExtra(AccountManager.KEY_ACCOUNT_NAME));
+        // and the login screen that opened it keeps the new account
+        shadowOf(login).receiveResult(registration, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertTrue(login.isFinishing());
+        assertEquals("anna.lee@list.ru", LoginUtils.getLogin(RuntimeEnvironment.getApplication()));
     }
 
     @Test
