@@ -1,0 +1,88 @@
+package ads.slot;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import ad.fullscreen.RewardedAd;
+import adapters.WrapperHolder;
+import ads.bridge.AdBannerController;
+import ads.model.AdType;
+import app.core4.SdkInitializer;
+import app.prefs2.PreferenceStore;
+import app.sdk.AdSlotResult;
+import app.webview.handlers.Bridge;
+import dicontext.GlobalInjection;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import start.StartRunner;
+
+/** The mini app's full-screen ads through the ad widget NewsApp's start gives its bridge, answered by PreloadListener. */
+@RunWith(StartRunner.class)
+public class PreloadListenerTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final WebView webView = new WebView(context);
+
+    @After
+    public void stopContainer() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+    }
+
+    private AdManager widget() {
+        PreferenceStore.putString("com.vk.superapp.advertisement", "key_advertisement_config",
+                "{\"rewarded_slot_ids\":[11],\"interstitial_slot_ids\":[21]}");
+        Bridge bridge = new Bridge();
+        bridge.attach(webView);
+        return new AdBannerController(bridge, null).adWidget;
+    }
+
+    @Test
+    public void anInterstitialPreloadWithoutFillLeavesThePageUnansweredAndItsEntryIdle() throws Exception {
+        AdManager widget = widget();
+        widget.requestAd(context, 7L, AdType.INTERSTITIAL, false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AdManager.PreloadInfo entry = (AdManager.PreloadInfo) widget.preloadedAds.get(AdType.INTERSTITIAL);
+        assertEquals(21, entry.slotId);
+        assertEquals(false, entry.isLoading);
+        assertEquals(null, entry.loadedAd);
+        assertEquals(null, shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aRewardedAdClosedBeforeItsRewardIsDeniedAndOneRewardedFirstIsShown() throws Exception {
+        AdManager widget = widget();
+        // as createAndLoad makes it for a rewarded slot the page asked to show
+        PreloadListener listener = new PreloadListener(widget, AdType.REWARD, context, 7L, true, false,
+                new AdSlotResult.Id(11, AdType.REWARD), true);
+        RewardedAd ad = new RewardedAd(11, context);
+
+        listener.onDisplay(ad);
+        listener.onDismissed(ad);
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject denied = lastEvent();
+        assertEquals("VKWebAppShowNativeAdsFailed", denied.getString("type"));
+        assertEquals(4, denied.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        listener.onDisplay(ad);
+        listener.onReward(new WrapperHolder(null), ad);
+        listener.onDismissed(ad);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("VKWebAppShowNativeAdsResult", lastEvent().getString("type"));
+        assertEquals(11, widget.adState.slotId);
+    }
+
+    private JSONObject lastEvent() throws Exception {
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
+        return new JSONObject(script.substring(prefix.length(), script.length() - 3)).getJSONObject("detail");
+    }
+}
