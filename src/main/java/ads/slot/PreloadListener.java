@@ -89,8 +89,13 @@ public final class PreloadListener implements InterstitialAd.InterstitialAdListe
         }
     }
 
+    /**
+     * The tree's RewardedAd names its two engine events the other way round from InterstitialAd's: a
+     * filled rewarded slot reports onShow, the engine's later start reports onLoad. So the load is
+     * taken here, as onLoad(InterstitialAd) takes it for interstitials.
+     */
     @Override
-    public void onLoad(RewardedAd rewardedAd) {
+    public void onShow(RewardedAd rewardedAd) {
         onAdLoaded(rewardedAd);
     }
 
@@ -179,7 +184,7 @@ public final class PreloadListener implements InterstitialAd.InterstitialAdListe
     public void onClick(InterstitialAd interstitialAd) {}
 
     @Override
-    public void onShow(RewardedAd rewardedAd) {}
+    public void onLoad(RewardedAd rewardedAd) {}
 
     @Override
     public void onDismissed(InterstitialAd interstitialAd) {}

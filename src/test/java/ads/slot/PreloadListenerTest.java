@@ -80,6 +80,20 @@ public class PreloadListenerTest {
         assertEquals(11, widget.adState.slotId);
     }
 
+    @Test
+    public void aFilledRewardedSlotIsKeptForThePagesShow() {
+        AdManager widget = widget();
+        widget.createAndLoad(context, 7L, new AdSlotResult.Id(11, AdType.REWARD), false, false, false);
+        AdManager.PreloadInfo entry = (AdManager.PreloadInfo) widget.preloadedAds.get(AdType.REWARD);
+        RewardedAd ad = (RewardedAd) entry.ad;
+
+        // a filled slot: RewardedAd.onBidReceived reports it as onShow
+        ad.listener.onShow(ad);
+        assertEquals(false, entry.isLoading);
+        assertEquals(ad, entry.loadedAd);
+        assertEquals(true, entry.isFresh());
+    }
+
     private JSONObject lastEvent() throws Exception {
         String script = shadowOf(webView).getLastEvaluatedJavascript();
         String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', ";
