@@ -16,46 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
-import ru.pelraro.fenvelia.BaseFenveliaService;
+import ru.pelraro.fenvelia.FenveliaServiceImpl;
 import ru.pelraro.fenvelia.database.FenveliaDatabaseHelper;
 import ru.pelraro.fenvelia.entities.StatisticEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class FenveliaInstallReceiverTest {
-
-    /** The tracking service as an app would give it its storage and counter. */
-    public static class TrackingService extends BaseFenveliaService {
-        final FenveliaDatabaseHelper storage = new FenveliaDatabaseHelper(RuntimeEnvironment.getApplication());
-
-        @Override
-        protected FenveliaDatabaseHelper getStorage() {
-            return storage;
-        }
-
-        @Override
-        protected boolean shouldLoadSections() {
-            return false;
-        }
-
-        @Override
-        protected String getZoneId() {
-            return "zone1";
-        }
-
-        @Override
-        public String getCounterId() {
-            return "42";
-        }
-
-        @Override
-        protected void onSectionsLoaded() {
-        }
-
-        void handle(Intent intent) {
-            onHandleIntent(intent);
-        }
-    }
 
     @Test
     public void installReferrerIsQueuedAsAnInstallEvent() {
@@ -71,18 +39,23 @@ public class FenveliaInstallReceiverTest {
 
         Intent track = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("ru.pelraro.fenvelia.TRACK_INSTALL", track.getAction());
-        assertEquals("utm_source=news", track.getStringExtra("referrer"));
+        // the started intent reaches the app's own service, declared in the manifest
+        assertEquals(FenveliaServiceImpl.class.getName(),
+                context.getPackageManager().resolveService(track, 0).serviceInfo.name);
 
-        // offline: the event waits in the storage
+        // offline: the events wait in the storage
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        TrackingService service = Robolectric.buildService(TrackingService.class).create().get();
-        service.handle(track);
-        service.handle(new Intent("ru.pelraro.fenvelia.TRACK_INSTALL"));
+        Robolectric.buildService(FenveliaServiceImpl.class, track).create().startCommand(0, 1)
+                .withIntent(new Intent("ru.pelraro.fenvelia.TRACK_INSTALL")).startCommand(0, 2);
+        // the intents are handled on the service's worker thread
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            Shadows.shadowOf(looper).idle();
+        }
 
-        List<StatisticEvent> queued = service.storage.getStatistics();
+        List<StatisticEvent> queued = new FenveliaDatabaseHelper(context).getStatistics();
         assertEquals(2, queued.size());
         assertTrue(queued.get(0).getUrl(), queued.get(0).getUrl().startsWith("https://ads.example/appevent/"));
-        assertTrue(queued.get(0).getUrl(), queued.get(0).getUrl().contains("counter=42&event=install_referrer&referrer=utm_source%3Dnews"));
-        assertTrue(queued.get(1).getUrl(), queued.get(1).getUrl().endsWith("counter=42&event=install"));
+        assertTrue(queued.get(0).getUrl(), queued.get(0).getUrl().contains("counter=YOUR_COUNTER_ID&event=install_referrer&referrer=utm_source%3Dnews"));
+        assertTrue(queued.get(1).getUrl(), queued.get(1).getUrl().endsWith("counter=YOUR_COUNTER_ID&event=install"));
     }
 }
