@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.pelraro.fenvelia.FenveliaServiceImpl;
 import ru.pelraro.fenvelia.database.FenveliaDatabaseHelper;
+import ru.pelraro.fenvelia.entities.Banner;
 import ru.pelraro.fenvelia.entities.StatisticEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +58,29 @@ public class FenveliaInstallReceiverTest {
         assertTrue(queued.get(0).getUrl(), queued.get(0).getUrl().startsWith("https://ads.example/appevent/"));
         assertTrue(queued.get(0).getUrl(), queued.get(0).getUrl().contains("counter=YOUR_COUNTER_ID&event=install_referrer&referrer=utm_source%3Dnews"));
         assertTrue(queued.get(1).getUrl(), queued.get(1).getUrl().endsWith("counter=YOUR_COUNTER_ID&event=install"));
+    }
+
+    @Test
+    public void onlineQueuedEventsAreDroppedWhenStaleOrRetriedAndAFailedSendCountsATry() {
+        Context context = RuntimeEnvironment.getApplication();
+        FenveliaDatabaseHelper storage = new FenveliaDatabaseHelper(context);
+        long now = System.currentTimeMillis();
+        storage.saveStatistic(new StatisticEvent(-1, "http://localhost:9/old", now - 25 * 3600_000L, 0));
+        storage.saveStatistic(new StatisticEvent(-1, "http://localhost:9/tried", now - 60_000, 3));
+        storage.saveStatistic(new StatisticEvent(-1, "http://localhost:9/future", now + 60_000, 0));
+        storage.saveStatistic(new StatisticEvent(-1, "http://localhost:9/fresh", now - 60_000, 1));
+
+        // a banner shown with no show url only sends what is queued (the network is up)
+        Robolectric.buildService(FenveliaServiceImpl.class,
+                new Intent("ru.pelraro.fenvelia.BANNER_ON_SHOW").putExtra("banner", new Banner())).create().startCommand(0, 1);
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            Shadows.shadowOf(looper).idle();
+        }
+
+        // nothing listens on localhost:9: the fresh event stays with one more try
+        List<StatisticEvent> left = storage.getStatistics();
+        assertEquals(1, left.size());
+        assertEquals("http://localhost:9/fresh", left.get(0).getUrl());
+        assertEquals(2, left.get(0).getCount());
     }
 }
