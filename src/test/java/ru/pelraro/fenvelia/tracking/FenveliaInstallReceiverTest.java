@@ -16,46 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
-import ru.pelraro.fenvelia.BaseFenveliaService;
+import ru.pelraro.fenvelia.FenveliaServiceImpl;
 import ru.pelraro.fenvelia.database.FenveliaDatabaseHelper;
+import ru.pelraro.fenvelia.entities.Banner;
 import ru.pelraro.fenvelia.entities.StatisticEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class FenveliaInstallReceiverTest {
-
-    /** The tracking service as an app would give it its storage and counter. */
-    public static class TrackingService extends BaseFenveliaService {
-        final FenveliaDatabaseHelper storage = new FenveliaDatabaseHelper(RuntimeEnvironment.getApplication());
-
-        @Override
-        protected FenveliaDatabaseHelper getStorage() {
-            return storage;
-        }
-
-        @Override
-        protected boolean shouldLoadSections() {
-            return false;
-        }
-
-        @Override
-        protected String getZoneId() {
-            return "zone1";
-        }
-
-        @Override
-        public String getCounterId() {
-            return "42";
-        }
-
-        @Override
-        protected void onSectionsLoaded() {
-        }
-
-        void handle(Intent intent) {
-            onHandleIntent(intent);
-        }
-    }
 
     @Test
     public void installReferrerIsQueuedAsAnInstallEvent() {
@@ -71,18 +40,47 @@ public class FenveliaInstallReceiverTest {
 
         Intent track = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("ru.pelraro.fenvelia.TRACK_INSTALL", track.getAction());
-        assertEquals("utm_source=news", track.getStringExtra("referrer"));
+        // the started intent reaches the app's own service, declared in the manifest
+        assertEquals(FenveliaServiceImpl.class.getName(),
+                context.getPackageManager().resolveService(track, 0).serviceInfo.name);
 
-        // offline: the event waits in the storage
+        // offline: the events wait in the storage
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        TrackingService service = Robolectric.buildService(TrackingService.class).create().get();
-        service.handle(track);
-        service.handle(new Intent("ru.pelraro.fenvelia.TRACK_INSTALL"));
+        Robolectric.buildService(FenveliaServiceImpl.class, track).create().startCommand(0, 1)
+                .withIntent(new Intent("ru.pelraro.fenvelia.TRACK_INSTALL")).startCommand(0, 2);
+        // the intents are handled on the service's worker thread
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            Shadows.shadowOf(looper).idle();
+        }
 
-        List<StatisticEvent> queued = service.storage.getStatistics();
+        List<StatisticEvent> queued = new FenveliaDatabaseHelper(context).getStatistics();
         assertEquals(2, queued.size());
         assertTrue(queued.get(0).getUrl(), queued.get(0).getUrl().startsWith("https://ads.example/appevent/"));
-        assertTrue(queued.get(0).getUrl(), queued.get(0).getUrl().contains("counter=42&event=install_referrer&referrer=utm_source%3Dnews"));
-        assertTrue(queued.get(1).getUrl(), queued.get(1).getUrl().endsWith("counter=42&event=install"));
+        assertTrue(queued.get(0).getUrl(), queued.get(0).getUrl().contains("counter=YOUR_COUNTER_ID&event=install_referrer&referrer=utm_source%3Dnews"));
+        assertTrue(queued.get(1).getUrl(), queued.get(1).getUrl().endsWith("counter=YOUR_COUNTER_ID&event=install"));
+    }
+
+    @Test
+    public void onlineQueuedEventsAreDroppedWhenStaleOrRetriedAndAFailedSendCountsATry() {
+        Context context = RuntimeEnvironment.getApplication();
+        FenveliaDatabaseHelper storage = new FenveliaDatabaseHelper(context);
+        long now = System.currentTimeMillis();
+        storage.saveStatistic(new StatisticEvent(-1, "http://localhost:9/old", now - 25 * 3600_000L, 0));
+        storage.saveStatistic(new StatisticEvent(-1, "http://localhost:9/tried", now - 60_000, 3));
+        storage.saveStatistic(new StatisticEvent(-1, "http://localhost:9/future", now + 60_000, 0));
+        storage.saveStatistic(new StatisticEvent(-1, "http://localhost:9/fresh", now - 60_000, 1));
+
+        // a banner shown with no show url only sends what is queued (the network is up)
+        Robolectric.buildService(FenveliaServiceImpl.class,
+                new Intent("ru.pelraro.fenvelia.BANNER_ON_SHOW").putExtra("banner", new Banner())).create().startCommand(0, 1);
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            Shadows.shadowOf(looper).idle();
+        }
+
+        // nothing listens on localhost:9: the fresh event stays with one more try
+        List<StatisticEvent> left = storage.getStatistics();
+        assertEquals(1, left.size());
+        assertEquals("http://localhost:9/fresh", left.get(0).getUrl());
+        assertEquals(2, left.get(0).getCount());
     }
 }
