@@ -135,6 +135,7 @@ public class Bridge extends MiniAppBridge {
         leaveGroup.view = this;
         leaveGroup.permissionChecker = manager;
         commands.put(FeatureKey.LEAVE_GROUP, leaveGroup);
+        putDeviceCommands(commands, manager);
         manager.commands = commands;
     }
 
@@ -696,5 +697,77 @@ public class Bridge extends MiniAppBridge {
         app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest(method, model.getCurrentId()), null, 1, null)
                 .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, kind),
                         new app.superapp.bridge.AppActionConsumer(host, kind + 1), or.a_2.c);
+    }
+
+    /** The health, code reader and capture commands of the presenter's permission manager (bind). */
+    private void putDeviceCommands(EnumMap<FeatureKey, AllowMessagesBase> commands, PermissionManager manager) {
+        FeatureKey[] keys = {FeatureKey.GET_STEPS, FeatureKey.GET_STEPS_STAT, FeatureKey.GET_STEPS_PERMISSIONS, FeatureKey.GET_WORKOUTS,
+                FeatureKey.GET_WORKOUT_PERMISSIONS, FeatureKey.ASK_WORKOUT_PERMISSIONS, FeatureKey.OPEN_CODE_READER, FeatureKey.OPEN_PRIROZO_CAPTURE};
+        for (FeatureKey key : keys) {
+            BridgeMethod method = BridgeMethod.valueOf(key.name());
+            AllowMessagesBase command = key == FeatureKey.OPEN_CODE_READER || key == FeatureKey.OPEN_PRIROZO_CAPTURE
+                    ? new DeviceToolCommand(this, method) : new HealthCommand(this, method);
+            command.permissionChecker = manager;
+            commands.put(key, command);
+        }
+    }
+
+    /** The user's steps (GET_STEPS command): the device's health store answers. */
+    @JavascriptInterface
+    public void VKWebAppGetSteps(String json) {
+        if (accept(BridgeMethod.GET_STEPS, json) != null) {
+            run(new GetStepsCall(json, this)::invoke);
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppGetStepsStat(String json) {
+        if (accept(BridgeMethod.GET_STEPS_STAT, json) != null) {
+            run(new GetStepsStatCall(json, this)::invoke);
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppGetStepsPermissions(String json) {
+        if (accept(BridgeMethod.GET_STEPS_PERMISSIONS, json) != null) {
+            run(new GetStepsPermissionsCall(json, this)::invoke);
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppGetWorkouts(String json) {
+        if (accept(BridgeMethod.GET_WORKOUTS, json) != null) {
+            run(new GetWorkoutsCall(json, this)::invoke);
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppGetWorkoutPermissions(String json) {
+        if (accept(BridgeMethod.GET_WORKOUT_PERMISSIONS, json) != null) {
+            run(new GetWorkoutPermissionsCall(json, this)::invoke);
+        }
+    }
+
+    @JavascriptInterface
+    public void VKWebAppAskWorkoutPermissions(String json) {
+        if (accept(BridgeMethod.ASK_WORKOUT_PERMISSIONS, json) != null) {
+            run(new AskWorkoutPermissionsCall(json, this)::invoke);
+        }
+    }
+
+    /** Opens the code reader over the mini app's screen (OPEN_CODE_READER command). */
+    @JavascriptInterface
+    public void VKWebAppOpenCodeReader(String json) {
+        if (accept(BridgeMethod.OPEN_CODE_READER, json) != null) {
+            run(new ads.bridge.OpenCodeReaderAction(new ActionBridgeHolder(this))::invoke);
+        }
+    }
+
+    /** Opens the capture screen over the mini app's screen for the page's request (OPEN_PRIROZO_CAPTURE command). */
+    @JavascriptInterface
+    public void VKWebAppOpenPrirozoCapture(String json) {
+        if (accept(BridgeMethod.OPEN_PRIROZO_CAPTURE, json) != null) {
+            run(new ads.bridge.OpenPrirozoCaptureAction(new ActionBridgeHolder(this), json)::invoke);
+        }
     }
 }

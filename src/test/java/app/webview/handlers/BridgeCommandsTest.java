@@ -240,6 +240,7 @@ public class BridgeCommandsTest {
         assertEquals("client_error", failed.getJSONObject("data").getString("error_type"));
     }
 
+    /** CopyTextCall hands the page's JSON to the COPY_TEXT command. */
     @Test
     public void copyTextPutsThePageTextOnTheClipboard() throws Exception {
         bridge.bind(presenter());
@@ -257,6 +258,7 @@ public class BridgeCommandsTest {
         assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
+    /** The request box's send answers the page through SubscriptionCallback. */
     @Test
     public void requestAndOrderBoxesAreAnsweredThroughThePage() throws Exception {
         server.start();
@@ -288,5 +290,53 @@ public class BridgeCommandsTest {
         JSONObject order = lastEvent();
         assertEquals(order.toString(), "VKWebAppShowOrderBoxFailed", order.getString("type"));
         assertEquals(4, order.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    /** The health calls (GetStepsCall ... AskWorkoutPermissionsCall) reach HealthCommand: the phone has no health data nor access. */
+    @Test
+    public void healthCallsAnswerAsAPhoneWithoutHealthAccess() throws Exception {
+        bridge.VKWebAppGetSteps("{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(webView).getLastEvaluatedJavascript());
+        bridge.bind(presenter());
+
+        bridge.VKWebAppGetSteps("{\"request_id\":\"s1\"}");
+        JSONObject steps = lastEvent();
+        assertEquals(steps.toString(), "VKWebAppGetStepsFailed", steps.getString("type"));
+        assertEquals(7, steps.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        assertEquals("s1", steps.getJSONObject("data").getString("request_id"));
+        bridge.VKWebAppGetStepsStat("{}");
+        assertEquals("VKWebAppGetStepsStatFailed", lastEvent().getString("type"));
+        bridge.VKWebAppGetWorkouts("{}");
+        assertEquals("VKWebAppGetWorkoutsFailed", lastEvent().getString("type"));
+
+        bridge.VKWebAppGetStepsPermissions("{}");
+        JSONObject allowed = lastEvent();
+        assertEquals("VKWebAppGetStepsPermissionsResult", allowed.getString("type"));
+        assertEquals(false, allowed.getJSONObject("data").getBoolean("result"));
+        bridge.VKWebAppGetWorkoutPermissions("{}");
+        assertEquals(false, lastEvent().getJSONObject("data").getBoolean("result"));
+        bridge.VKWebAppAskWorkoutPermissions("{}");
+        JSONObject asked = lastEvent();
+        assertEquals("VKWebAppAskWorkoutPermissionsResult", asked.getString("type"));
+        assertEquals(false, asked.getJSONObject("data").getBoolean("result"));
+    }
+
+    /** OpenCodeReaderAction and OpenPrirozoCaptureAction run DeviceToolCommand: the device has neither kit. */
+    @Test
+    public void codeReaderAndCaptureAreUnsupportedWithoutTheKitAndFailWithoutAScreen() throws Exception {
+        bridge.bind(presenter());
+        bridge.VKWebAppOpenCodeReader("{}");
+        JSONObject noScreen = lastEvent();
+        assertEquals("VKWebAppOpenCodeReaderFailed", noScreen.getString("type"));
+        assertEquals(1, noScreen.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        activity = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.VKWebAppOpenCodeReader("{}");
+        assertEquals(6, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        bridge.VKWebAppOpenPrirozoCapture("{\"request_id\":\"q1\"}");
+        JSONObject capture = lastEvent();
+        assertEquals("VKWebAppOpenPrirozoCaptureFailed", capture.getString("type"));
+        assertEquals(6, capture.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 }
