@@ -770,4 +770,25 @@ public class Bridge extends MiniAppBridge {
             run(new ads.bridge.OpenPrirozoCaptureAction(new ActionBridgeHolder(this), json)::invoke);
         }
     }
+
+    /**
+     * Hands the page's payload for the group it names (group_id) to the mini app's screen, which sends it (ActivityHost.sendPayload)
+     * and answers the page; a missing group id is invalid params. Without the mini app's screen the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppSendPayload(String json) {
+        JSONObject params = accept(BridgeMethod.SEND_PAYLOAD, json);
+        if (params != null && presenter != null) {
+            run(() -> {
+                if (presenter.getView() == null) {
+                    return;
+                }
+                try {
+                    new ReplyPayloadCall(presenter, params.getLong("group_id"), params.optString("payload")).invoke();
+                } catch (JSONException e) {
+                    sendError(BridgeMethod.SEND_PAYLOAD, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
+                }
+            });
+        }
+    }
 }

@@ -52,6 +52,9 @@ public class BridgeCommandsTest {
     private final String host = ApiConfig.apiHost;
     private final kr.b_2 disposables = new kr.b_2();
 
+    /** The last payload the screen was handed (app id/group id/payload). */
+    private String sent;
+
     /** The activity the mini app's screen shows its sheets over; none unless a test sets it. */
     private Activity activity;
 
@@ -63,7 +66,7 @@ public class BridgeCommandsTest {
         @Override public void show() { }
         @Override public void refresh() { }
         @Override public void showTexts(List<String> texts) { }
-        @Override public void sendPayload(long appId, long requestId, String payload) { }
+        @Override public void sendPayload(long appId, long requestId, String payload) { sent = appId + "/" + requestId + "/" + payload; }
         @Override public HostState getHostState() { return null; }
         @Override public boolean isAppShown(long appId) { return true; }
         @Override public String getScreenTitle() { return null; }
@@ -338,5 +341,19 @@ public class BridgeCommandsTest {
         JSONObject capture = lastEvent();
         assertEquals("VKWebAppOpenPrirozoCaptureFailed", capture.getString("type"));
         assertEquals(6, capture.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    /** ReplyPayloadCall hands the page's payload to the mini app's screen under the app's id. */
+    @Test
+    public void aPayloadGoesToTheScreenForTheGroupNamed() throws Exception {
+        bridge.bind(presenter());
+        bridge.VKWebAppSendPayload("{\"group_id\":42,\"payload\":{\"a\":1}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("7/42/{\"a\":1}", sent);
+
+        bridge.VKWebAppSendPayload("{\"payload\":{}}");
+        JSONObject refused = lastEvent();
+        assertEquals("VKWebAppSendPayloadFailed", refused.getString("type"));
+        assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 }
