@@ -209,7 +209,7 @@ public class BridgeBoxesTest {
         assertEquals("VKWebAppOpenAppFailed", failed.getString("type"));
         assertEquals(1, failed.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
 
-        // a resolved app goes to the router, which has no kit screen to open it in: the page is asked for a tap
+        // a resolved app goes to the router, which has no kit screen to open it in: the page is asked for a tap (OpenAppListener)
         new app.auth.flow.DispatchConsumer(bridge, false).accept(new app.leaderboard.LaunchInfo(app, new app.leaderboard.LaunchInfo.Link("https://vk.com/app7")));
         assertEquals(8, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
@@ -246,6 +246,7 @@ public class BridgeBoxesTest {
         assertEquals("no shortcut", error.getString("error_description"));
     }
 
+    /** The alert's OK runs StorageDialogClickListener, its cancel app.dispatch2.ClickHandler. */
     @Test
     public void aFileThePageDownloadsIsSavedOnceTheUserAgreesAndRefusedWhenDeclined() throws Exception {
         MockWebServer server = new MockWebServer();

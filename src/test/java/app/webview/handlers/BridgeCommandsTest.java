@@ -295,7 +295,10 @@ public class BridgeCommandsTest {
         assertEquals(4, order.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
-    /** The health calls (GetStepsCall ... AskWorkoutPermissionsCall) reach HealthCommand: the phone has no health data nor access. */
+    /**
+     * The health calls (GetStepsCall, GetStepsStatCall, GetWorkoutsCall, GetStepsPermissionsCall, GetWorkoutPermissionsCall,
+     * AskWorkoutPermissionsCall) reach HealthCommand: the phone has no health data nor access.
+     */
     @Test
     public void healthCallsAnswerAsAPhoneWithoutHealthAccess() throws Exception {
         bridge.VKWebAppGetSteps("{}");
