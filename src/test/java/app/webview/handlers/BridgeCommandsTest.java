@@ -52,6 +52,9 @@ public class BridgeCommandsTest {
     private final String host = ApiConfig.apiHost;
     private final kr.b_2 disposables = new kr.b_2();
 
+    /** The last payload the screen was handed (app id/group id/payload). */
+    private String sent;
+
     /** The activity the mini app's screen shows its sheets over; none unless a test sets it. */
     private Activity activity;
 
@@ -63,7 +66,7 @@ public class BridgeCommandsTest {
         @Override public void show() { }
         @Override public void refresh() { }
         @Override public void showTexts(List<String> texts) { }
-        @Override public void sendPayload(long appId, long requestId, String payload) { }
+        @Override public void sendPayload(long appId, long requestId, String payload) { sent = appId + "/" + requestId + "/" + payload; }
         @Override public HostState getHostState() { return null; }
         @Override public boolean isAppShown(long appId) { return true; }
         @Override public String getScreenTitle() { return null; }
@@ -240,6 +243,7 @@ public class BridgeCommandsTest {
         assertEquals("client_error", failed.getJSONObject("data").getString("error_type"));
     }
 
+    /** CopyTextCall hands the page's JSON to the COPY_TEXT command. */
     @Test
     public void copyTextPutsThePageTextOnTheClipboard() throws Exception {
         bridge.bind(presenter());
@@ -257,6 +261,7 @@ public class BridgeCommandsTest {
         assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
+    /** The request box's send answers the page through SubscriptionCallback. */
     @Test
     public void requestAndOrderBoxesAreAnsweredThroughThePage() throws Exception {
         server.start();
@@ -288,5 +293,70 @@ public class BridgeCommandsTest {
         JSONObject order = lastEvent();
         assertEquals(order.toString(), "VKWebAppShowOrderBoxFailed", order.getString("type"));
         assertEquals(4, order.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    /**
+     * The health calls (GetStepsCall, GetStepsStatCall, GetWorkoutsCall, GetStepsPermissionsCall, GetWorkoutPermissionsCall,
+     * AskWorkoutPermissionsCall) reach HealthCommand: the phone has no health data nor access.
+     */
+    @Test
+    public void healthCallsAnswerAsAPhoneWithoutHealthAccess() throws Exception {
+        bridge.VKWebAppGetSteps("{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(webView).getLastEvaluatedJavascript());
+        bridge.bind(presenter());
+
+        bridge.VKWebAppGetSteps("{\"request_id\":\"s1\"}");
+        JSONObject steps = lastEvent();
+        assertEquals(steps.toString(), "VKWebAppGetStepsFailed", steps.getString("type"));
+        assertEquals(7, steps.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        assertEquals("s1", steps.getJSONObject("data").getString("request_id"));
+        bridge.VKWebAppGetStepsStat("{}");
+        assertEquals("VKWebAppGetStepsStatFailed", lastEvent().getString("type"));
+        bridge.VKWebAppGetWorkouts("{}");
+        assertEquals("VKWebAppGetWorkoutsFailed", lastEvent().getString("type"));
+
+        bridge.VKWebAppGetStepsPermissions("{}");
+        JSONObject allowed = lastEvent();
+        assertEquals("VKWebAppGetStepsPermissionsResult", allowed.getString("type"));
+        assertEquals(false, allowed.getJSONObject("data").getBoolean("result"));
+        bridge.VKWebAppGetWorkoutPermissions("{}");
+        assertEquals(false, lastEvent().getJSONObject("data").getBoolean("result"));
+        bridge.VKWebAppAskWorkoutPermissions("{}");
+        JSONObject asked = lastEvent();
+        assertEquals("VKWebAppAskWorkoutPermissionsResult", asked.getString("type"));
+        assertEquals(false, asked.getJSONObject("data").getBoolean("result"));
+    }
+
+    /** OpenCodeReaderAction and OpenPrirozoCaptureAction run DeviceToolCommand: the device has neither kit. */
+    @Test
+    public void codeReaderAndCaptureAreUnsupportedWithoutTheKitAndFailWithoutAScreen() throws Exception {
+        bridge.bind(presenter());
+        bridge.VKWebAppOpenCodeReader("{}");
+        JSONObject noScreen = lastEvent();
+        assertEquals("VKWebAppOpenCodeReaderFailed", noScreen.getString("type"));
+        assertEquals(1, noScreen.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        activity = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.VKWebAppOpenCodeReader("{}");
+        assertEquals(6, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        bridge.VKWebAppOpenPrirozoCapture("{\"request_id\":\"q1\"}");
+        JSONObject capture = lastEvent();
+        assertEquals("VKWebAppOpenPrirozoCaptureFailed", capture.getString("type"));
+        assertEquals(6, capture.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    /** ReplyPayloadCall hands the page's payload to the mini app's screen under the app's id. */
+    @Test
+    public void aPayloadGoesToTheScreenForTheGroupNamed() throws Exception {
+        bridge.bind(presenter());
+        bridge.VKWebAppSendPayload("{\"group_id\":42,\"payload\":{\"a\":1}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("7/42/{\"a\":1}", sent);
+
+        bridge.VKWebAppSendPayload("{\"payload\":{}}");
+        JSONObject refused = lastEvent();
+        assertEquals("VKWebAppSendPayloadFailed", refused.getString("type"));
+        assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 }
