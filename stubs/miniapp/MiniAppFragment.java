@@ -1,7 +1,7 @@
 // Stand-in for the superapp kit's mini-app browser screen (recovered name miniapp.MiniAppFragment).
 // Companion.newInstance$default(companion, app, url, ref, ..., mask) builds it for the app, the url its
-// page loads and the launch's ref; the stand-in shows that url in a plain WebView (the kit's bridge,
-// menus and ads can't be had here).
+// page loads and the launch's ref; the stand-in shows that url in a plain WebView whose page calls the app's own
+// Bridge answers (bound to the app shown); the kit's menus and ads can't be had here.
 package miniapp;
 
 import android.os.Bundle;
@@ -12,9 +12,17 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import app.browser.game.BaseAppPresenter;
+import app.browser.game.EntryScreenData;
+import app.launch.EntryPoint;
 import app.leaderboard.ApiApplication;
+import app.webview.handlers.Bridge;
+import io.Route;
 
 public class MiniAppFragment extends Fragment {
+    /** Answers the page's calls while the page is shown. */
+    public final Bridge bridge = new Bridge();
+
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -27,6 +35,7 @@ public class MiniAppFragment extends Fragment {
             MiniAppFragment fragment = new MiniAppFragment();
             Bundle args = new Bundle();
             args.putLong("app_id", app != null ? app.id : 0L);
+            args.putParcelable("app", app);
             args.putString("url", url);
             args.putString("ref", ref);
             fragment.setArguments(args);
@@ -37,10 +46,21 @@ public class MiniAppFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         WebView webView = new WebView(requireContext());
+        bridge.attach(webView);
+        ApiApplication app = requireArguments().getParcelable("app");
+        if (app != null) {
+            bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+        }
         String url = requireArguments().getString("url");
         if (url != null) {
             webView.loadUrl(url);
         }
         return webView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        bridge.detach();
+        super.onDestroyView();
     }
 }

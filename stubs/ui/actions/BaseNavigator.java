@@ -1,7 +1,8 @@
 // Stand-in for the superapp kit's default UI router (the base the host's AppNavigator extends): the kit
 // routes mini-app requests to it. No kit screens exist here, so it tracks no fragment (currentFragment()
-// is null) and its screens, pickers and boxes open nothing; a permission dialog is a plain alert over the
-// mini app's screen (declined when it can't be reached), as is a mini app's notifications request.
+// is null) and its screens and pickers open nothing; a permission dialog is a plain alert over the
+// mini app's screen (declined when it can't be reached), as are a mini app's notifications request and its
+// leaderboard box; a mini app another one opens shows in the host's browser screen (VkBrowserActivity).
 package ui.actions;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import app.sdk.DialogController;
+import app.util.MiscUtilsKt;
+import app.webview.handlers.OpenAppListener;
 
 public abstract class BaseNavigator implements DialogController {
 
@@ -72,10 +75,40 @@ public abstract class BaseNavigator implements DialogController {
     public void openScreen(int requestCode) {
     }
 
-    /** No kit screen opens the mini app: the listener hears an inactive screen. */
+    /**
+     * Opens the mini app at url in the host's browser screen, from the screen of the page that asks (an OPEN_APP
+     * listener's bridge), under the request code; the listener hears it opened. With no such screen it hears an
+     * inactive screen.
+     */
     @Override
     public void openApp(app.leaderboard.ApiApplication app, String url, int requestCode, DialogListener listener) {
-        listener.onInactiveScreen();
+        Context context = listener instanceof OpenAppListener ? ((OpenAppListener) listener).target.context : null;
+        android.app.Activity activity = context != null ? MiscUtilsKt.findActivity(context) : null;
+        if (activity == null) {
+            listener.onInactiveScreen();
+            return;
+        }
+        activity.startActivityForResult(com.vk.superapp.browser.ui.VkBrowserActivity.p(activity, app, url), requestCode);
+        listener.onSuccess();
+    }
+
+    /**
+     * The kit's leaderboard box as a plain list over the mini app's screen (the page's host holds it): each player's
+     * name and result; the page hears the box was shown once it closes.
+     */
+    @Override
+    public void showLeaderboard(app.leaderboard.WebLeaderboardData data, kotlin.jvm.functions.Function0<?> onShown,
+            kotlin.jvm.functions.Function0<?> onFailed) {
+        Context context = ((app.superapp.bridge.ShowLeaderBoardSuccessAction) onShown).owner.context;
+        List<String> rows = new java.util.ArrayList<>();
+        for (app.leaderboard.WebGameLeaderboard row : data.getLeaderboard()) {
+            rows.add((row.user != null ? row.user.firstName + " " + row.user.lastName : "") + " " + row.score);
+        }
+        new android.app.AlertDialog.Builder(MiscUtilsKt.findActivity(context))
+                .setTitle(data.getApiApplication().title)
+                .setItems(rows.toArray(new String[0]), null)
+                .setOnDismissListener(d -> onShown.invoke())
+                .show();
     }
 
     @Override

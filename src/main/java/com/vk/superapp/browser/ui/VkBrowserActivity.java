@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Full-screen host of one fragment: o(...) builds the intent that names the fragment class and its
- * arguments (the account, passport and restore pages open this way); onCreate puts that fragment
- * on the screen.
+ * arguments (the account, passport and restore pages and a mini app's screen, p, open this way); onCreate puts
+ * that fragment on the screen.
  */
 public class VkBrowserActivity extends AppCompatActivity {
     static final String EXTRA_FRAGMENT_CLASS = "fragment_class";
@@ -27,17 +27,15 @@ public class VkBrowserActivity extends AppCompatActivity {
                 .putExtra(EXTRA_FRAGMENT_ARGS, args);
     }
 
-    /**
-     * The intent that opens the mini app at url. The superapp's own mini-app browser can't be had here, so the page
-     * opens in the device's browser.
-     */
+    /** The intent that opens the mini app at url: its page in the kit's mini-app screen, hosted here. */
     public static Intent p(Context context, jm.n_2 app, String url) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        return o(context, miniapp.MiniAppFragment.class, miniapp.MiniAppFragment.Companion.newInstance$default(
+                miniapp.MiniAppFragment.Companion, (app.leaderboard.ApiApplication) app, url, null, null, null, false, 56).getArguments());
     }
 
     /**
-     * Opens a page of the superapp's own hosts in its browser. That browser can't be had here either (see p), so the
-     * page opens in the device's browser.
+     * Opens a page of the superapp's own hosts in its browser. That browser (which finds the page's app) can't be had
+     * here, so the page opens in the device's browser.
      */
     public static void t(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -47,7 +45,7 @@ public class VkBrowserActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
-    /** Handles a browser event: the action's page opens in the device's browser (see p); an event without a page does nothing. */
+    /** Handles a browser event: the action's page opens in the device's browser (see t); an event without a page does nothing. */
     public void q(String action, String url) {
         if (url != null) {
             t(this, url);
