@@ -182,12 +182,21 @@ public class BridgeBoxesTest {
             JSONObject empty = awaitEvent(page, null);
             assertEquals(5, empty.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
 
-            // LeaderBoardConsumer has rows over an activity, but the kit's leaderboard box is not here: the router does
-            // not show it and the page hears the box failed
+            // LeaderBoardConsumer has rows over an activity: the router shows the board, and the page hears it was
+            // shown once it closes
+            String before = shadowOf(page).getLastEvaluatedJavascript();
             onActivity.VKWebAppShowLeaderBoardBox("{\"user_result\": 1}");
-            JSONObject failed = awaitEvent(page, shadowOf(page).getLastEvaluatedJavascript());
-            assertEquals("VKWebAppShowLeaderBoardBoxFailed", failed.getString("type"));
-            assertEquals(1, failed.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+            for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(" 120", shadowOf(board).getItems()[0].toString());
+            assertEquals(before, shadowOf(page).getLastEvaluatedJavascript());
+            board.dismiss();
+            JSONObject shown = awaitEvent(page, before);
+            assertEquals("VKWebAppShowLeaderBoardBoxResult", shown.getString("type"));
+            assertTrue(shown.getJSONObject("data").getBoolean("success"));
         } finally {
             ApiConfig.apiHost = host;
             server.shutdown();
@@ -203,13 +212,23 @@ public class BridgeBoxesTest {
 
     @Test
     public void anAppThePageOpensIsResolvedFirstAndOpenedByTheRouter() throws Exception {
-        // the app's link is the kit's to resolve, which this app cannot reach: the call fails
-        bridge.VKWebAppOpenApp("{\"app_id\": 7, \"location\": \"top\"}");
-        JSONObject failed = lastEvent();
-        assertEquals("VKWebAppOpenAppFailed", failed.getString("type"));
-        assertEquals(1, failed.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        // the app's link is resolved by its screen name; one the API names no mini app's is refused as invalid params
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"response\": {\"object_id\": 3, \"type\": \"group\"}}"));
+        String host = ApiConfig.apiHost;
+        ApiConfig.apiHost = server.url("/").toString();
+        try {
+            bridge.VKWebAppOpenApp("{\"app_id\": 7, \"location\": \"top\"}");
+            JSONObject refused = awaitEvent(webView, null);
+            assertEquals("VKWebAppOpenAppFailed", refused.getString("type"));
+            assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+            assertTrue(server.takeRequest().getBody().readUtf8().contains("screen_name=app7"));
+        } finally {
+            ApiConfig.apiHost = host;
+            server.shutdown();
+        }
 
-        // a resolved app goes to the router, which has no kit screen to open it in: the page is asked for a tap
+        // a resolved app goes to the router, which opens it over the page's screen: this page has none, so it is inactive
         new app.auth.flow.DispatchConsumer(bridge, false).accept(new app.leaderboard.LaunchInfo(app, new app.leaderboard.LaunchInfo.Link("https://vk.com/app7")));
         assertEquals(8, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }

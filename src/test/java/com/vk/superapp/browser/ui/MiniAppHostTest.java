@@ -1,0 +1,98 @@
+package com.vk.superapp.browser.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import app.core4.SdkInitializer;
+import app.task.ApiConfig;
+import app.webview.handlers.Bridge;
+import com.vk.dto.common.id.UserId;
+import com.vk.superapp.browser.internal.ui.shortcats.ShortcutActivity;
+import dicontext.GlobalInjection;
+import miniapp.MiniAppFragment;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import ru.pelraro.mailnews.R;
+import start.StartRunner;
+
+/** A mini app opened by the program's own path (its home-screen shortcut) shows its page, whose calls the Bridge answers. */
+@RunWith(StartRunner.class)
+public class MiniAppHostTest {
+
+    @After
+    public void stop() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+        api.SessionUtils.session = null;
+    }
+
+    /** The API: app links app{N} name mini app N, whose page is https://apps.example/N. */
+    private static final Dispatcher API = new Dispatcher() {
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            String path = request.getPath();
+            String body = request.getBody().readUtf8();
+            String id = body.replaceAll("(?s).*(app_id=|screen_name=app)(\\d+).*", "$2");
+            String reply = path.endsWith("utils.resolveScreenName") ? "{\"object_id\": " + id + ", \"type\": \"application\"}"
+                    : path.endsWith("apps.get") ? "{\"items\": [{\"id\": " + id + ", \"title\": \"App " + id + "\", \"type\": \"mini_app\"}]}"
+                    : "{\"view_url\": \"https://apps.example/" + id + "\"}";
+            return new MockResponse().setBody("{\"response\": " + reply + "}");
+        }
+    };
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aShortcutOpensItsMiniAppAndThePageOpensAnotherThroughTheHost() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(API);
+        String host = ApiConfig.apiHost;
+        ApiConfig.apiHost = server.url("/").toString();
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortcutActivity.class).putExtra("app_id", 7L);
+            ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, intent).setup().get();
+            await(() -> shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id) != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            MiniAppFragment screen = (MiniAppFragment) shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id);
+            WebView page = (WebView) screen.getView();
+            assertEquals("https://apps.example/7", shadowOf(page).getLastLoadedUrl());
+
+            Bridge bridge = (Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME);
+            assertEquals(7L, bridge.presenter.getAppId());
+            bridge.VKWebAppOpenApp("{\"app_id\": 8}");
+            await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("VKWebAppOpenApp"));
+            String script = shadowOf(page).getLastEvaluatedJavascript();
+            JSONObject opened = new JSONObject(script.substring(script.indexOf("{\"detail\": ") + 11, script.length() - 4));
+            assertEquals("VKWebAppOpenAppResult", opened.getString("type"));
+            assertTrue(opened.getJSONObject("data").getBoolean("result"));
+
+            Intent next = shadowOf(shortcut).getNextStartedActivityForResult().intent;
+            assertEquals(VkBrowserActivity.class.getName(), next.getComponent().getClassName());
+            VkBrowserActivity browser = Robolectric.buildActivity(VkBrowserActivity.class, next).setup().get();
+            WebView other = (WebView) browser.getSupportFragmentManager().getFragments().get(0).getView();
+            assertEquals("https://apps.example/8", shadowOf(other).getLastLoadedUrl());
+            assertEquals(8L, ((Bridge) shadowOf(other).getJavascriptInterface(Bridge.JS_NAME)).presenter.getAppId());
+        } finally {
+            ApiConfig.apiHost = host;
+            server.shutdown();
+        }
+    }
+}
