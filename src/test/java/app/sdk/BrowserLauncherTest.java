@@ -4,26 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Looper;
 
 import app.core4.SdkInitializer;
 import app.superapp.SuperappServices;
+import app.task.ApiConfig;
+import com.vk.superapp.browser.ui.VkBrowserActivity;
 import dicontext.GlobalInjection;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.pelraro.mailnews.R;
 import start.StartRunner;
 
-/** The links bridge NewsApp hands the superapp SDK at its start: web pages open in the installed browser. */
+/**
+ * The links bridge NewsApp hands the superapp SDK at its start: web pages open in the installed browser, a mini app's
+ * link in the host's browser screen once resolved.
+ */
 @RunWith(StartRunner.class)
 public class BrowserLauncherTest {
 
@@ -55,5 +65,29 @@ public class BrowserLauncherTest {
         assertEquals(page, opened.getData());
         assertEquals("org.example.browser", opened.getPackage());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @Test
+    public void aMiniAppLinkIsResolvedAndOpensInTheHostsBrowserScreen() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"response\": {\"object_id\": 7, \"type\": \"application\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"response\": {\"items\": [{\"id\": 7, \"title\": \"Pay\"}]}}"));
+        server.enqueue(new MockResponse().setBody("{\"response\": {\"view_url\": \"https://apps.example/7\"}}"));
+        String host = ApiConfig.apiHost;
+        ApiConfig.apiHost = server.url("/").toString();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        try {
+            SuperappServices.getSuperappLinksBridge().fetchPage(screen, "https://vk.com/app7", "eco_menu").subscribe();
+            Intent opened = null;
+            for (int i = 0; i < 250 && (opened = shadowOf(screen).getNextStartedActivity()) == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(VkBrowserActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("https://apps.example/7", opened.getBundleExtra("fragment_args").getString("url"));
+        } finally {
+            ApiConfig.apiHost = host;
+            server.shutdown();
+        }
     }
 }
