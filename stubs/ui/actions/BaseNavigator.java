@@ -102,7 +102,7 @@ public abstract class BaseNavigator implements DialogController {
         Context context = ((app.superapp.bridge.ShowLeaderBoardSuccessAction) onShown).owner.context;
         List<String> rows = new java.util.ArrayList<>();
         for (app.leaderboard.WebGameLeaderboard row : data.getLeaderboard()) {
-            rows.add((row.user != null ? row.user.firstName + " " + row.user.lastName : "") + " " + row.score);
+            rows.add((row.user != null ? row.user.firstName + " " + row.user.lastName + " " : "") + row.score);
         }
         new android.app.AlertDialog.Builder(MiscUtilsKt.findActivity(context))
                 .setTitle(data.getApiApplication().title)

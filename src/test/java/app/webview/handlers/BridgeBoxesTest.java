@@ -191,7 +191,7 @@ public class BridgeBoxesTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(" 120", shadowOf(board).getItems()[0].toString());
+            assertEquals("120", shadowOf(board).getItems()[0].toString());
             assertEquals(before, shadowOf(page).getLastEvaluatedJavascript());
             board.dismiss();
             JSONObject shown = awaitEvent(page, before);
