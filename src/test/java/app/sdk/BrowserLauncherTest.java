@@ -77,7 +77,8 @@ public class BrowserLauncherTest {
         ApiConfig.apiHost = server.url("/").toString();
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         try {
-            SuperappServices.getSuperappLinksBridge().fetchPage(screen, "https://vk.com/app7", "eco_menu").subscribe();
+            BrowserLauncher links = SuperappServices.getSuperappLinksBridge();
+            links.fetchPage(screen, "https://vk.com/app7", "eco_menu").subscribe();
             Intent opened = null;
             for (int i = 0; i < 250 && (opened = shadowOf(screen).getNextStartedActivity()) == null; i++) {
                 Thread.sleep(20);

@@ -77,6 +77,7 @@ public class MiniAppHostTest {
 
             Bridge bridge = (Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME);
             assertEquals(7L, bridge.presenter.getAppId());
+            // the page opens app 8: the kit resolves it, the router opens it here and OpenAppListener answers the page
             bridge.VKWebAppOpenApp("{\"app_id\": 8}");
             await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("VKWebAppOpenApp"));
             String script = shadowOf(page).getLastEvaluatedJavascript();
