@@ -1,7 +1,8 @@
 // Stand-in for the superapp kit's mini-app browser screen (recovered name miniapp.MiniAppFragment).
 // Companion.newInstance$default(companion, app, url, ref, ..., mask) builds it for the app, the url its
 // page loads and the launch's ref; the stand-in shows that url in a plain WebView whose page calls the app's own
-// Bridge answers (bound to the app shown); the kit's menus and ads can't be had here.
+// Bridge answers (bound to the app shown, with this screen as the presenter's host); the kit's menus and ads can't
+// be had here.
 package miniapp;
 
 import android.os.Bundle;
@@ -17,11 +18,16 @@ import app.browser.game.EntryScreenData;
 import app.launch.EntryPoint;
 import app.leaderboard.ApiApplication;
 import app.webview.handlers.Bridge;
+import host.ActivityHost;
 import io.Route;
+import java.util.List;
 
-public class MiniAppFragment extends Fragment {
+public class MiniAppFragment extends Fragment implements ActivityHost {
     /** Answers the page's calls while the page is shown. */
     public final Bridge bridge = new Bridge();
+
+    /** The page's subscriptions (group sheets and the like), ended with the page. */
+    private final kr.b_2 disposables = new kr.b_2();
 
     public static final Companion Companion = new Companion();
 
@@ -49,7 +55,7 @@ public class MiniAppFragment extends Fragment {
         bridge.attach(webView);
         ApiApplication app = requireArguments().getParcelable("app");
         if (app != null) {
-            bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+            bridge.bind(new BaseAppPresenter(this, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
         }
         String url = requireArguments().getString("url");
         if (url != null) {
@@ -61,6 +67,58 @@ public class MiniAppFragment extends Fragment {
     @Override
     public void onDestroyView() {
         bridge.detach();
+        disposables.d();
         super.onDestroyView();
+    }
+
+    @Override
+    public Callbacks getCallbacks() {
+        return null;
+    }
+
+    @Override
+    public kr.b_2 getDisposables() {
+        return disposables;
+    }
+
+    /** The page is shown as soon as it loads. */
+    @Override
+    public void show() {
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public void showTexts(List<String> texts) {
+    }
+
+    /** Sending a page's payload to its group is the kit's; nothing is sent here. */
+    @Override
+    public void sendPayload(long appId, long requestId, String payload) {
+    }
+
+    @Override
+    public HostState getHostState() {
+        return null;
+    }
+
+    @Override
+    public boolean isAppShown(long appId) {
+        return appId == requireArguments().getLong("app_id");
+    }
+
+    /** The stand-in shows no title bar. */
+    @Override
+    public String getScreenTitle() {
+        return null;
+    }
+
+    @Override
+    public void showScript(String script) {
+        if (getView() instanceof WebView) {
+            ((WebView) getView()).evaluateJavascript(script, null);
+        }
     }
 }

@@ -1,11 +1,13 @@
 package com.vk.superapp.browser.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import app.core4.SdkInitializer;
 import app.task.ApiConfig;
@@ -59,6 +61,40 @@ public class MiniAppHostTest {
         }
     }
 
+    /** Opens mini app 7 from its home-screen shortcut; its screen is shown once the API answered. */
+    private static ShortcutActivity openApp7() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortcutActivity.class).putExtra("app_id", 7L);
+        ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, intent).setup().get();
+        await(() -> shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shortcut;
+    }
+
+    /** The page's KEEP_SCREEN_ON is answered through the mini app's screen (MiniAppFragment): its activity stays on. */
+    @Test
+    public void thePageKeepsTheShortcutOpenedScreenOn() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(API);
+        String host = ApiConfig.apiHost;
+        ApiConfig.apiHost = server.url("/").toString();
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+        try {
+            ShortcutActivity shortcut = openApp7();
+            MiniAppFragment screen = (MiniAppFragment) shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id);
+            WebView page = (WebView) screen.getView();
+            ((Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME)).VKWebAppKeepScreenOn("{\"request_id\": \"k1\"}");
+            await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("VKWebAppKeepScreenOn"));
+            String script = shadowOf(page).getLastEvaluatedJavascript();
+            JSONObject answer = new JSONObject(script.substring(script.indexOf("{\"detail\": ") + 11, script.length() - 4));
+            assertEquals("VKWebAppKeepScreenOnResult", answer.getString("type"));
+            assertEquals("k1", answer.getJSONObject("data").getString("request_id"));
+            assertNotEquals(0, shortcut.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } finally {
+            ApiConfig.apiHost = host;
+            server.shutdown();
+        }
+    }
+
     @Test
     public void aShortcutOpensItsMiniAppAndThePageOpensAnotherThroughTheHost() throws Exception {
         MockWebServer server = new MockWebServer();
@@ -67,12 +103,8 @@ public class MiniAppHostTest {
         ApiConfig.apiHost = server.url("/").toString();
         api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortcutActivity.class).putExtra("app_id", 7L);
-            ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, intent).setup().get();
-            await(() -> shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id) != null);
-            shadowOf(Looper.getMainLooper()).idle();
-            MiniAppFragment screen = (MiniAppFragment) shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id);
-            WebView page = (WebView) screen.getView();
+            ShortcutActivity shortcut = openApp7();
+            WebView page = (WebView) shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id).getView();
             assertEquals("https://apps.example/7", shadowOf(page).getLastLoadedUrl());
 
             Bridge bridge = (Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME);
