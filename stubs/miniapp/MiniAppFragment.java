@@ -64,6 +64,12 @@ public class MiniAppFragment extends Fragment implements ActivityHost {
         return webView;
     }
 
+    /** A screen this page started (the contacts picker) answers the page's bridge. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        bridge.onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     public void onDestroyView() {
         bridge.detach();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import androidx.fragment.app.Fragment;
 import app.core2.PermissionDialogs;
 import app.dispatch2.ResultHandler;
 import app.geodata.AllowMessagesBase;
@@ -46,7 +47,13 @@ public final class OpenContactsCommand extends AllowMessagesBase {
         }
         PermissionDialogs.requestPermissions(PermissionDialogs.INSTANCE, activity, new String[] {"android.permission.READ_CONTACTS"},
                 R.string.vk_permissions_go_to_settings_contacts, R.string.vk_permissions_go_to_settings_contacts, () -> {
-                    activity.startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), PICK_CONTACT);
+                    Intent pick = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                    // a screen that is a fragment gets the picker's result itself and hands it to its bridge
+                    if (screen instanceof Fragment) {
+                        ((Fragment) screen).startActivityForResult(pick, PICK_CONTACT);
+                    } else {
+                        activity.startActivityForResult(pick, PICK_CONTACT);
+                    }
                     return kotlin.Unit.INSTANCE;
                 }, new ResultHandler(this), null, 64);
     }

@@ -70,7 +70,7 @@ public class MiniAppHostTest {
         return shortcut;
     }
 
-    /** The page's KEEP_SCREEN_ON is answered through the mini app's screen (MiniAppFragment): its activity stays on. */
+    /** The page's KEEP_SCREEN_ON and OPEN_CONTACTS are answered through the mini app's screen (MiniAppFragment): its activity stays on. */
     @Test
     public void thePageKeepsTheShortcutOpenedScreenOn() throws Exception {
         MockWebServer server = new MockWebServer();
@@ -89,6 +89,14 @@ public class MiniAppHostTest {
             assertEquals("VKWebAppKeepScreenOnResult", answer.getString("type"));
             assertEquals("k1", answer.getJSONObject("data").getString("request_id"));
             assertNotEquals(0, shortcut.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+            // the contacts picker's result comes back to the screen, whose bridge answers the page (none picked: USER_DENIED)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+            ((Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME)).VKWebAppOpenContacts("{}");
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(shortcut).receiveResult(shadowOf(shortcut).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+            await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("VKWebAppOpenContactsFailed"));
+            assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"error_code\":4"));
         } finally {
             ApiConfig.apiHost = host;
             server.shutdown();
