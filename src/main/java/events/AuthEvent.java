@@ -22,6 +22,7 @@ public final class AuthEvent {
         AUTH_FAST_SILENT,
         AUTH_SILENT,
         AUTH_START,
+        CHOOSE_ANOTHER_WAY,
         COMMON_SERVER_ERROR,
         CONTINUE_VERIFICATION_TAP,
         EMAIL_REG_ALLOWED,
@@ -46,6 +47,7 @@ public final class AuthEvent {
         SCREEN_LOADING_FAILED,
         SELECT_AUTH_BY_PASSWORD,
         SELECT_AUTH_BY_PHONE,
+        SELECT_COUNTRY,
         SELECT_COUNTRY_DONE,
         SEND_SMS_CODE_FAILED,
         SEX_DETECTED,
@@ -57,6 +59,7 @@ public final class AuthEvent {
         SMART_LOCK_USE_AGREED,
         SMART_LOCK_USE_CANCELED,
         SMS_CODE_DETECTED,
+        UNIFIED_ACCOUNT_ALL_SERVICES,
         VERIFY_AGAIN_TAP,
         VERIFY_BY_ANOTHER_WAY_TAP,
         VK_MAIL_CREATED

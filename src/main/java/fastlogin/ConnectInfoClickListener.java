@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.vk.auth.ui.fastlogin.VkConnectInfoHeader;
 
-import analytics4.AnalyticsHelper;
+import analytics4.Analytics;
 
 import app.auth.config.AuthConfigHolder;
 
 import app.sdk.BrowserLauncher;
 
-import app.stat.AuthEvent;
+import events.AuthEvent;
 
 import app.superapp.SuperappServices;
 
@@ -40,7 +40,7 @@ public final class ConnectInfoClickListener implements View.OnClickListener {
                 View header = this.owner;
                 int headerConstant = VkConnectInfoHeader.e;
                 Intrinsics.checkNotNullParameter(header, "this$0");
-                AnalyticsHelper.INSTANCE.trackEvent(AuthEvent.AuthEventType.UNIFIED_ACCOUNT_ALL_SERVICES, null);
+                Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.UNIFIED_ACCOUNT_ALL_SERVICES, null);
                 AuthConfigHolder configHolder = AuthConfigHolder.INSTANCE;
                 String url = "https://id." + ApiConfig.baseDomain + "/promo";
                 BrowserLauncher launcher = SuperappServices.getBrowserLauncher();
@@ -50,7 +50,7 @@ public final class ConnectInfoClickListener implements View.OnClickListener {
                 // handed to the browser launcher.
                 Uri uri = Uri.parse(url);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
-                launcher.open(context, uri);
+                launcher.openUri(context, uri);
                 return;
             }
             default: {
@@ -64,7 +64,7 @@ public final class ConnectInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 Uri uri = Uri.parse(url);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
-                launcher.open(context, uri);
+                launcher.openUri(context, uri);
                 return;
             }
         }

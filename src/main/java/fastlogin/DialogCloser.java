@@ -1,9 +1,9 @@
 package fastlogin;
 
-import app.auth.AuthDialog;
+import app.auth.EventCallback;
 
 /**
- * One-argument function that dismisses the AuthDialog it receives. It keeps no state, so the
+ * One-argument function that tells the sign-in listener it receives (an EventCallback) to dismiss its dialog. It keeps no state, so the
  * shared INSTANCE is enough.
  */
 public final class DialogCloser extends ss.m_2 implements rs.l_2 {
@@ -15,7 +15,7 @@ public final class DialogCloser extends ss.m_2 implements rs.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        AuthDialog dialog = (AuthDialog) obj;
+        EventCallback dialog = (EventCallback) obj;
         dr.e_2.g(dialog, "it");
         dialog.dismiss();
         return hs.x_2.a;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import analytics.AuthStatSender;
+import analytics4.Analytics;
 import api.AuthApi;
 import apiimpl.AuthApiImpl;
 import apimanager.ApiManagerHolder;
@@ -32,9 +32,9 @@ import oauth.OAuthRouterInfo;
 import oauth.VkOAuthService;
 import app.phone.PhoneFormatter;
 import app.phone.VkAuthPhone;
-import rxutils.DisposableExt;
+import extensions.ApiCall;
 import silentauth.SilentAuthInfo;
-import stats.AuthEvent;
+import events.AuthEvent;
 import verification.VerificationData;
 import app.ui4.ViewUtilsKt;
 
@@ -77,7 +77,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     if (callback != null) {
                         callback.a();
                     }
-                    AuthStatSender.INSTANCE.send(AuthEvent.Type.CHOOSE_ANOTHER_WAY, null);
+                    Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.CHOOSE_ANOTHER_WAY, null);
                     return;
                 }
             case 1:
@@ -115,7 +115,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                             PresenterAction finishAction = new PresenterAction(presenter, 1);
                             // The request joins presenter.disposables with the other work started
                             // from this listener.
-                            DisposableExt.addTo(new vr.g_2<>(request, finishAction).B(new LoginResultConsumer(presenter, login, 0),
+                            ApiCall.addTo(new vr.g_2<>(request, finishAction).B(new LoginResultConsumer(presenter, login, 0),
                                     new PresenterConsumer(presenter, 9), or.a_2.c), presenter.disposables);
                         } else {
                             boolean isProvidedUser = state instanceof FastLoginState.ProvidedUserState;
@@ -206,11 +206,11 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                 AuthMetaInfo authMetaInfo = currentMetaInfo == null
                                         ? new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7) : currentMetaInfo;
                                 // Captures the state as it was when clicked.
-                                StateHolder stateHolder = new StateHolder(state);
+                                PhoneErrorHandler stateHolder = new PhoneErrorHandler(state);
                                 disposable = presenter.phoneValidator.validate(phoneData, authMetaInfo,
                                         presenter.authMetaInfo == null ? false : proceed, stateHolder);
                             }
-                            DisposableExt.addTo(disposable, presenter.disposables);
+                            ApiCall.addTo(disposable, presenter.disposables);
                         }
                     }
                     return;

@@ -4,11 +4,12 @@ import app.listeners.ResultListener;
 import app.phone.VkAuthPhone;
 import app.core2.AppUtils;
 import analytics4.Analytics;
-import analytics4.AuthFields;
+import analytics4.AnalyticsEvents;
 import api.ApiException;
 import events.AuthEvent;
-import events.EventField;
+import auth.AnalyticsEvent;
 import app.auth.model.AuthResult;
+import tuples.Pair2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,12 +49,12 @@ public final class PhoneErrorHandler implements ResultListener {
             z2 = true;
         }
         if (!z2 && vkAuthPhone != null) {
-            hs.l_2[] fields = new hs.l_2[2];
+            Pair2[] fields = new Pair2[2];
             // Field values are wrapped in suppliers over the phone object rather than read out
             // here.
-            fields[0] = new hs.l_2<>(AuthFields.Field.PHONE_NUMBER, new PhoneNumberSupplier(vkAuthPhone));
-            fields[1] = new hs.l_2<>(AuthFields.Field.SELECT_COUNTRY_NAME, new CountryNameSupplier(vkAuthPhone));
-            ArrayList<EventField> entries = AppUtils.toAnalyticsEntries(AppUtils.toReadOnlyList(fields));
+            fields[0] = new Pair2<>(AnalyticsEvents.TrackingElement.Registration.PHONE_NUMBER, new PhoneNumberSupplier(vkAuthPhone));
+            fields[1] = new Pair2<>(AnalyticsEvents.TrackingElement.Registration.SELECT_COUNTRY_NAME, new CountryNameSupplier(vkAuthPhone));
+            ArrayList<AnalyticsEvent> entries = AppUtils.toAnalyticsEntries((java.util.List) AppUtils.toReadOnlyList(fields));
             Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER, entries);
         }
     }

@@ -4,13 +4,13 @@ import com.vk.auth.ui.fastlogin.VkFastLoginView;
 
 import java.util.Objects;
 
-import analytics4.AnalyticsHelper;
+import analytics4.Analytics;
 
 import app.auth.VkSdkCore;
 
 import util.Pure;
 
-import app.stat.AuthEvent;
+import events.AuthEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class RefreshUsersAction extends Lambda<Unit> implements Function0<
         final FastLoginPresenter fastLoginPresenter = this.view.P;
         // The presenter must already be set, or this throws before any event or load.
         Objects.requireNonNull(fastLoginPresenter);
-        AnalyticsHelper.INSTANCE.trackEvent(AuthEvent.AuthEventType.SELECT_COUNTRY, null);
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.SELECT_COUNTRY, null);
         Pure.addTo(VkSdkCore.instance.getSilentAuthSource().loadUsers()
                 .m(new PresenterAction(fastLoginPresenter, 0))
                 .n(new PresenterAction2(fastLoginPresenter, 0))

@@ -30,4 +30,7 @@ interface EventCallback : AuthCallback {
     fun onPhoneValidated() {}
 
     fun onSessionRestored() {}
+
+    /** The fast-login view's close: a listener that shows the sign-in in a dialog closes it. */
+    fun dismiss() {}
 }

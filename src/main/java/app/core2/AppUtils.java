@@ -39,7 +39,7 @@ import or.Functions;
 import host.ActivityHost;
 
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import logging.Loggable;
 

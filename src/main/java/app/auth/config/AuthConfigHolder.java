@@ -88,6 +88,11 @@ public final class AuthConfigHolder {
         return StringConcat2.concat("https://id.", ApiConfig.domain, "/terms");
     }
 
+    /** The page that tells about the one account for all services, on the current domain like the terms. */
+    public static final String getConnectInfoUrl() {
+        return StringConcat2.concat("https://id.", ApiConfig.domain, "/about");
+    }
+
     public static final CredentialsManager getCredentialsManager() {
         return (CredentialsManager) credentialsManagerLazy.getValue();
     }
