@@ -10,14 +10,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import analytics4.Analytics;
-import api.AuthApi;
-import apiimpl.AuthApiImpl;
-import apimanager.ApiManagerHolder;
-import auth.AuthConfig;
+import superapp.bridge.ServiceFactory;
+import app.auth.api.LoginRequest;
+import app.core.AppContext;
+import app.requests.ResponseParser;
+import app.auth.AuthComponent;
 import app.auth.AuthMetaInfo;
 import app.auth.FastLoginModifiedUser;
 import app.auth.VkSdkCore;
-import bridges.SuperappBridges;
+import app.superapp.SuperappServices;
 import app.auth.callbacks.ActionTask;
 import app.countries2.Country;
 import app.ui3.FocusUtils;
@@ -25,17 +26,15 @@ import logging.Message;
 import logging.Logger2;
 import log.UiScheduler;
 import logging.AuthWarning;
-import methods.LoginCommand;
-import network.ApiRequests;
 import oauth.OAuthGoal;
 import oauth.OAuthRouterInfo;
-import oauth.VkOAuthService;
+import oauth.ActivityLifecycleHandler;
 import app.phone.PhoneFormatter;
 import app.phone.VkAuthPhone;
 import extensions.ApiCall;
-import silentauth.SilentAuthInfo;
+import app.auth.profile.ProviderInfo;
 import events.AuthEvent;
-import verification.VerificationData;
+import app.auth.data.AuthData;
 import app.ui4.ViewUtilsKt;
 
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
@@ -73,7 +72,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     VkFastLoginView loginView = fastLoginView;
                     int e0 = VkFastLoginView.e0;
                     dr.e_2.g(loginView, "this$0");
-                    VkFastLoginView.b_2 callback = loginView.P.callback;
+                    VkFastLoginView.b_2 callback = loginView.P.viewCallback;
                     if (callback != null) {
                         callback.a();
                     }
@@ -89,7 +88,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     FastLoginState state = presenter.state;
                     // A NoNeedData state makes no request and only notifies the callback.
                     if (state instanceof FastLoginState.NoNeedDataState) {
-                        VkFastLoginView.b_2 callback = presenter.callback;
+                        VkFastLoginView.b_2 callback = presenter.viewCallback;
                         if (callback != null) {
                             callback.b();
                         }
@@ -98,25 +97,25 @@ public final class FastLoginClickListener implements View.OnClickListener {
                         String fallbackSid = "";
                         // The login request runs only for EnterLogin with loginAvailable. An
                         // EnterLogin without it falls through to phone validation below.
-                        if (isEnterLogin && presenter.loginAvailable) {
+                        if (isEnterLogin && presenter.isLoginMode) {
                             String login = ((FastLoginState.EnterLoginState) state).login;
                             VkFastLoginView presenterView = (VkFastLoginView) presenter.view;
                             ViewUtilsKt.setGone(presenterView.A);
                             ViewUtilsKt.setGone(presenterView.B);
-                            AuthApi authApi = SuperappBridges.api().auth;
+                            ServiceFactory authApi = SuperappServices.getSuperappApi().auth;
                             String loginSid = presenter.loginSid;
                             // A null loginSid is sent as an empty string.
                             String sid = loginSid != null ? loginSid : fallbackSid;
-                            Objects.requireNonNull((AuthApiImpl) authApi);
+                            Objects.requireNonNull((ServiceFactory) authApi);
                             dr.e_2.g(login, "login");
-                            jr.j_2 request = ApiRequests.toObservable(new LoginCommand(login, null, sid),
-                                    ApiManagerHolder.instance.manager(), null, null, false, null, 30)
-                                    .m(new PresenterConsumer(presenter, 8));
-                            PresenterAction finishAction = new PresenterAction(presenter, 1);
+                            jr.j_2 request = ResponseParser.toObservable(new LoginRequest(login, null, sid),
+                                    AppContext.INSTANCE.getManager(), 0, null)
+                                    .m(new FastLoginConsumer(presenter, 8));
+                            LoadingResetRunnable finishAction = new LoadingResetRunnable(presenter, 1);
                             // The request joins presenter.disposables with the other work started
                             // from this listener.
                             ApiCall.addTo(new vr.g_2<>(request, finishAction).B(new LoginResultConsumer(presenter, login, 0),
-                                    new PresenterConsumer(presenter, 9), or.a_2.c), presenter.disposables);
+                                    new FastLoginConsumer(presenter, 9), or.a_2.c), presenter.disposables);
                         } else {
                             boolean isProvidedUser = state instanceof FastLoginState.ProvidedUserState;
                             kr.d_2 disposable;
@@ -130,7 +129,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                 // An out-of-range selectedIndex throws IndexOutOfBoundsException
                                 // here.
                                 SilentAuthUiInfo user = loadedUsers.users.get(loadedUsers.selectedIndex);
-                                SuperappBridges.analytics().track("onSilentAuth_Click");
+                                SuperappServices.getAnalytics().trackCustom("onSilentAuth_Click", new java.util.HashMap<>());
                                 presenter.clickTracker.track();
                                 presenter.events.post(SilentAuthEvent.INSTANCE);
                                 FastLoginModifiedUser modifiedUser = user.modifiedUser;
@@ -138,21 +137,21 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                 // first. The click ends there if it starts.
                                 if (modifiedUser == null) {
                                     VkSdkCore core = VkSdkCore.instance;
-                                    SilentAuthInfo silentAuthInfo = user.silentAuthInfo;
+                                    ProviderInfo silentAuthInfo = user.silentAuthInfo;
                                     dr.e_2.g(silentAuthInfo, "silentAuthInfo");
                                     Logger2.log(new Message("handleSilentOAuthLogin"));
-                                    AuthConfig config = VkSdkCore.config;
+                                    AuthComponent config = VkSdkCore.config;
                                     if (config == null) {
                                         dr.e_2.q("config");
                                         throw null;
                                     }
-                                    androidx.appcompat.widget.u_2 oauthConfig = config.oauthConfig;
-                                    Context context = core.appContext();
+                                    androidx.appcompat.widget.OAuthLauncher oauthConfig = config.oauthLauncher;
+                                    Context context = core.getContext();
                                     Objects.requireNonNull(oauthConfig);
                                     dr.e_2.g(context, "context");
-                                    VkOAuthService service = VkOAuthService.Companion.from(silentAuthInfo.serviceName);
+                                    ActivityLifecycleHandler service = ActivityLifecycleHandler.Companion.byServiceName(silentAuthInfo.serviceInfo);
                                     // Services listed in the config are not opened through the OAuth activity
-                                    if (service == null || ((Collection) oauthConfig.c).contains(service)) {
+                                    if (service == null || ((Collection) oauthConfig.providers).contains(service)) {
                                         // The OAuth activity is not started. proceed=false lets
                                         // control fall through to silentAuthHandler with
                                         // modifiedUser null.
@@ -160,7 +159,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                     } else {
                                         OAuthGoal goal = OAuthGoal.AUTH;
                                         OAuthRouterInfo routerInfo = new OAuthRouterInfo(service, silentAuthInfo, null, goal);
-                                        Intent intent = new Intent(context, (Class) oauthConfig.b);
+                                        Intent intent = new Intent(context, (Class) oauthConfig.activityClass);
                                         intent.putExtra("oauthData", routerInfo);
                                         // The flag is FLAG_ACTIVITY_NEW_TASK, as the check message
                                         // below states. startActivity needs it when the context is
@@ -179,7 +178,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                 AuthMetaInfo authMetaInfo = currentMetaInfo != null
                                         ? AuthMetaInfo.copyDefault(currentMetaInfo, modifiedUser, null, null, null, 14)
                                         : new AuthMetaInfo(modifiedUser, null, null, com.vk.auth.main.d_2.FAST_LOGIN, 6);
-                                disposable = presenter.silentAuthHandler.authorize(user.silentAuthInfo, authMetaInfo);
+                                disposable = presenter.autoFillHelper.startSilentAuth(user.silentAuthInfo, authMetaInfo);
                             } else {
                                 String phone;
                                 if (isProvidedUser) {
@@ -198,8 +197,8 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                 String formattedPhone = PhoneFormatter.formatPhone$default(PhoneFormatter.INSTANCE, presenter.context, phone,
                                         null, false, null, 28);
                                 String phoneSid;
-                                VerificationData.Phone phoneData;
-                                phoneData = new VerificationData.Phone(phone, formattedPhone,
+                                AuthData.ByPhone phoneData;
+                                phoneData = new AuthData.ByPhone(phone, formattedPhone,
                                         (phoneSid = presenter.phoneSid) == null ? "" : phoneSid, false, 0, null, false,
                                         false, false, 504);
                                 AuthMetaInfo currentMetaInfo = presenter.authMetaInfo;
@@ -207,7 +206,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                         ? new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN, 7) : currentMetaInfo;
                                 // Captures the state as it was when clicked.
                                 PhoneErrorHandler stateHolder = new PhoneErrorHandler(state);
-                                disposable = presenter.phoneValidator.validate(phoneData, authMetaInfo,
+                                disposable = presenter.authHandler.startAuthorization(phoneData, authMetaInfo,
                                         presenter.authMetaInfo == null ? false : proceed, stateHolder);
                             }
                             ApiCall.addTo(disposable, presenter.disposables);
@@ -220,7 +219,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     VkFastLoginView loginView = fastLoginView;
                     int e0 = VkFastLoginView.e0;
                     dr.e_2.g(loginView, "this$0");
-                    VkOAuthService secondaryAuth = loginView.P.secondaryAuth;
+                    ActivityLifecycleHandler secondaryAuth = loginView.P.oAuthService;
                     hs.x_2 result;
                     if (secondaryAuth != null) {
                         String message = "[FastLoginPresenter] onSecondaryAuth " + secondaryAuth.name();
@@ -245,16 +244,16 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     FastLoginPresenter presenter = loginView.P;
                     Objects.requireNonNull(presenter);
                     Logger2.log(new Message("[FastLoginPresenter] use alternative auth"));
-                    VkOAuthService secondaryAuth = presenter.secondaryAuth;
-                    List externalServices = presenter.externalServices;
+                    ActivityLifecycleHandler secondaryAuth = presenter.oAuthService;
+                    List externalServices = presenter.services;
                     Country country = presenter.country;
-                    String phone = presenter.phone;
+                    String phone = presenter.lastPhone;
                     String phoneSid = presenter.phoneSid;
                     AuthMetaInfo authMetaInfo = presenter.authMetaInfo;
-                    boolean loginAvailable = presenter.loginAvailable;
+                    boolean loginAvailable = presenter.isLoginMode;
                     String loginSid = presenter.loginSid;
                     // Any logo other than VKC_LOGO counts as custom for the dialog.
-                    if (presenter.logoMode != com.vk.auth.ui.fastlogin.ToolbarMode.VKC_LOGO) {
+                    if (presenter.toolbarMode != com.vk.auth.ui.fastlogin.ToolbarMode.VKC_LOGO) {
                         customLogo = true;
                     }
                     boolean secondaryFlag = presenter.secondaryFlag;
@@ -286,7 +285,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                             .getSupportFragmentManager();
                     dr.e_2.f(supportFragmentManager, "context.toActivitySpecif\u2026().supportFragmentManager");
                     AlternativeAuthDialog.Builder builder = new AlternativeAuthDialog.Builder();
-                    builder.secondaryService = secondaryAuth != null ? com.vk.auth.ui.fastlogin.c_2.Companion.b(secondaryAuth) : null;
+                    builder.secondaryService = secondaryAuth != null ? com.vk.auth.ui.fastlogin.ExternalAuthInfo.Companion.fromService(secondaryAuth) : null;
                     builder.country = country;
                     builder.phone = phone;
                     builder.externalServices = externalServices;

@@ -121,6 +121,17 @@ public final class FastLoginPresenter implements FastLoginView {
     public TertiaryButtonConfig tertiaryButtonConfig;
     public final SilentAuthRouter autoFillHelper;
     public final AuthFlow authHandler;
+    /** The session ids the login and phone checks go on with (null: a fresh check, sent as ""). */
+    public String loginSid;
+    public String phoneSid;
+    /** Handed on to the alternative-auth dialog as it stands. */
+    public boolean secondaryFlag;
+    /** Set once the alternative-auth dialog was opened from this screen. */
+    public boolean alternativeAuthShown;
+    /** The sign-in screens' shared event bus. */
+    public final bus.EventBus.Events events = app.auth.flow.ApiText.EVENTS.events;
+    /** Records a click on a saved user in the sign-in funnel. */
+    public final SilentAuthClickTracker clickTracker = new SilentAuthClickTracker();
 
     public FastLoginPresenter(Context context, FastLoginContract view, FastLoginRouter router, boolean isLoginScreen) {
         this.context = context;

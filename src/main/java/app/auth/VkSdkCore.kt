@@ -519,6 +519,11 @@ object VkSdkCore {
     /** The fast-login screen's name for dispatchService (a secondary sign-in service was chosen). */
     fun openSecondaryAuth(service: OAuthService, bundle: Bundle?) = dispatchService(service, bundle)
 
+    /** The same for the app's own service enum (oauth.ActivityLifecycleHandler): the outside service of that name; one the core has none for is dropped. */
+    fun openSecondaryAuth(service: oauth.ActivityLifecycleHandler, bundle: Bundle?) {
+        OAuthService.values().firstOrNull { it.name == service.name }?.let { dispatchService(it, bundle) }
+    }
+
     /** The fast-login screen's name for forEachCallback. */
     fun notifyCallbacks(action: (EventCallback) -> Unit) = forEachCallback(action)
 

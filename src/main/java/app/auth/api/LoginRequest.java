@@ -19,6 +19,16 @@ public final class LoginRequest extends ResponseParser<ValidateLoginResponse> {
         putBoolean("is_smart_lock", smartLockUsed);
     }
 
+    /** The fast login's form: the session id of the step before (sent as "sid"); smartLockUsed null sends no flag. */
+    public LoginRequest(String login, Boolean smartLockUsed, String sid) {
+        super("auth.validateLogin");
+        putString("login", login);
+        if (smartLockUsed != null) {
+            putBoolean("is_smart_lock", smartLockUsed);
+        }
+        putString("sid", sid);
+    }
+
     @Override
     public ValidateLoginResponse parseResponse(JSONObject responseJson) throws JSONException {
         JSONObject response = responseJson.getJSONObject("response");

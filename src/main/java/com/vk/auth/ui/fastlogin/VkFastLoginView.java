@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.phone.ErrorMapper;
 import fastlogin.FastLoginAdapter;
+import fastlogin.FastLoginClickListener;
 import fastlogin.FastLoginContract;
 import fastlogin.FastLoginPresenter;
 import fastlogin.FastLoginState;
@@ -43,11 +44,21 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         void b();
     }
 
-    /** What the host hears from the screen. */
-    public abstract static class Callback {
+    /** What the host hears from the screen (the listeners' b_2: a another way, b finished). */
+    public abstract static class Callback implements b_2 {
         public abstract void onAnotherWayAuth();
 
         public abstract void onFinished();
+
+        @Override
+        public final void a() {
+            onAnotherWayAuth();
+        }
+
+        @Override
+        public final void b() {
+            onFinished();
+        }
     }
 
     public final VkAuthToolbar toolbar;
@@ -127,6 +138,13 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         externalServicesView.addView(externalServiceButton);
         termsMore = add(new TextView(context));
         P = new FastLoginPresenter(context, this, new FastLoginViewAccessor(this), false);
+        // One listener class serves the buttons; its id picks the step (fastlogin.FastLoginClickListener).
+        anotherAccountView.setOnClickListener(new FastLoginClickListener(this, 0));
+        continueButton.setOnClickListener(new FastLoginClickListener(this, 1));
+        externalServiceButton.setOnClickListener(new FastLoginClickListener(this, 2));
+        tertiaryButton.setOnClickListener(new FastLoginClickListener(this, 3));
+        toolbar.setNavigationOnClickListener(new FastLoginClickListener(this, 4));
+        termsMore.setOnClickListener(new FastLoginClickListener(this, 5));
         usersAdapter = new FastLoginAdapter(e0, new IntValueHandler(this));
         usersRecyclerView.setAdapter(usersAdapter);
     }

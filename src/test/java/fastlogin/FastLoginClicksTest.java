@@ -1,0 +1,95 @@
+package fastlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import analytics4.Analytics;
+import app.auth.profile.ProviderInfo;
+import app.core4.SdkInitializer;
+import app.countries2.Country;
+import app.phone.VkAuthPhone;
+import com.vk.auth.main.VkCustomAuthActivity;
+import com.vk.auth.ui.fastlogin.VkFastLoginView;
+import com.vk.dto.common.id.UserId;
+import dicontext.GlobalInjection;
+import events.AuthEvent;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+import start.StartRunner;
+
+/** The fast-login view's buttons: each click reaches the presenter's step (fastlogin.FastLoginClickListener). */
+@RunWith(StartRunner.class)
+public class FastLoginClicksTest {
+    private VkFastLoginView view;
+
+    @Before
+    public void open() {
+        Analytics.tracker.events.clear();
+        view = Robolectric.buildActivity(VkCustomAuthActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VkCustomAuthActivity.class)).setup().get().fastLoginView;
+    }
+
+    @After
+    public void stop() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+    }
+
+    @Test
+    public void anotherAccountTellsTheHost() {
+        List<String> heard = new ArrayList<>();
+        view.setCallback(new VkFastLoginView.Callback() {
+            @Override public void onAnotherWayAuth() { heard.add("another"); }
+            @Override public void onFinished() { heard.add("finished"); }
+        });
+        view.anotherAccountView.performClick();
+
+        assertEquals(Collections.singletonList("another"), heard);
+        assertTrue(tracked(AuthEvent.AuthEventType.CHOOSE_ANOTHER_WAY));
+    }
+
+    @Test
+    public void continueAsTheSavedUserStartsTheSilentSignIn() {
+        List<Object> posted = new ArrayList<>();
+        view.P.events.observe().subscribe(posted::add);
+        ProviderInfo saved = new ProviderInfo(new UserId(42L), "uuid-1", "silent-token", 0L, "Ann", null, null, null,
+                "Lee", "+79001234567", null, null, 0, "ru.example.provider", null, null, 0);
+        view.P.setState(new FastLoginState.LoadedUsersState(
+                Collections.singletonList(new SilentAuthUiInfo(saved, null, 0, null)), 0, true));
+        view.continueButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList(SilentAuthEvent.INSTANCE), posted);
+        assertTrue(tracked(AuthEvent.AuthEventType.AUTH_FAST_SILENT));
+    }
+
+    /** The stand-in sign-in server can't be reached: the phone check's failure comes back as the network toast. */
+    @Test
+    public void continueWithAPhoneAsksThePhoneCheck() {
+        view.P.setState(new FastLoginState.EnterLoginState(new VkAuthPhone(new Country(1, "7", "RU", "Russia"), "9001234567"),
+                true, false, false, null, 28));
+        view.continueButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(view.getContext().getString(ru.pelraro.mailnews.R.string.vk_auth_load_network_error),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(1, view.P.disposables.g());
+    }
+
+    private static boolean tracked(Enum<?> type) {
+        synchronized (Analytics.tracker.events) {
+            return Analytics.tracker.events.stream().anyMatch(e -> e.type == type);
+        }
+    }
+}
