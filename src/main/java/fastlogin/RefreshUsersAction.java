@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads users from the silent auth source and routes results to the presenter. The subscription
- * joins the presenter's disposables, so it ends with them.
+ * The phone field's country chooser: loads the countries and opens the picker with them (loading shown
+ * meanwhile, an error shown on the view). The subscription joins the presenter's disposables, so it ends with them.
  */
 public final class RefreshUsersAction extends Lambda<Unit> implements Function0<Unit> {
     public final VkFastLoginView view;
@@ -34,10 +34,10 @@ public final class RefreshUsersAction extends Lambda<Unit> implements Function0<
         // The presenter must already be set, or this throws before any event or load.
         Objects.requireNonNull(fastLoginPresenter);
         Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.SELECT_COUNTRY, null);
-        Pure.addTo(VkSdkCore.instance.getSilentAuthSource().loadUsers()
-                .m(new PresenterAction(fastLoginPresenter, 0))
-                .n(new PresenterAction2(fastLoginPresenter, 0))
-                .B(new PresenterAction(fastLoginPresenter, 1), new PresenterAction(fastLoginPresenter, 2), or.a_2.c),
+        Pure.addTo(VkSdkCore.INSTANCE.getSignUpModel().n()
+                .m(new FastLoginConsumer(fastLoginPresenter, 0))
+                .n(new LoadingResetRunnable(fastLoginPresenter, 0))
+                .B(new FastLoginConsumer(fastLoginPresenter, 1), new FastLoginConsumer(fastLoginPresenter, 2), or.a_2.c),
                 fastLoginPresenter.disposables);
         return Unit.INSTANCE;
     }

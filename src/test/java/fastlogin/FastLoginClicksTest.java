@@ -87,6 +87,20 @@ public class FastLoginClicksTest {
         assertEquals(1, view.P.disposables.g());
     }
 
+    @Test
+    public void countryChooserTapOpensThePicker() throws InterruptedException {
+        new app.auth.widget.PhoneViewTapHandler(view.phoneInputView).b(view.phoneInputView);
+        androidx.fragment.app.FragmentManager fragments =
+                ((androidx.fragment.app.FragmentActivity) view.getContext()).getSupportFragmentManager();
+        // The countries load off the main thread.
+        for (int i = 0; i < 50 && fragments.findFragmentByTag("VkChooseCountry") == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(fragments.findFragmentByTag("VkChooseCountry") != null);
+    }
+
     private static boolean tracked(Enum<?> type) {
         synchronized (Analytics.tracker.events) {
             return Analytics.tracker.events.stream().anyMatch(e -> e.type == type);

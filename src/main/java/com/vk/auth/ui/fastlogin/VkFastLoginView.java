@@ -26,6 +26,7 @@ import fastlogin.FastLoginState;
 import fastlogin.FastLoginViewAccessor;
 import fastlogin.IntValueHandler;
 import fastlogin.LoadingUiInfo;
+import fastlogin.RefreshUsersAction;
 import fastlogin.VkFastLoginNoNeedDataUserInfo;
 
 /**
@@ -145,6 +146,12 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         tertiaryButton.setOnClickListener(new FastLoginClickListener(this, 3));
         toolbar.setNavigationOnClickListener(new FastLoginClickListener(this, 4));
         termsMore.setOnClickListener(new FastLoginClickListener(this, 5));
+        // A tap on the phone field's country chooser loads the countries and opens the picker.
+        RefreshUsersAction chooseCountry = new RefreshUsersAction(this);
+        phoneInputView.h = () -> {
+            chooseCountry.invoke();
+            return hs.Unit.a;
+        };
         usersAdapter = new FastLoginAdapter(e0, new IntValueHandler(this));
         usersRecyclerView.setAdapter(usersAdapter);
     }
