@@ -4,21 +4,21 @@ import com.vk.auth.ui.fastlogin.VkFastLoginView;
 
 import java.util.Objects;
 
-import analytics4.AnalyticsHelper;
+import analytics4.Analytics;
 
 import app.auth.VkSdkCore;
 
 import util.Pure;
 
-import app.stat.AuthEvent;
+import events.AuthEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads users from the silent auth source and routes results to the presenter. The subscription
- * joins the presenter's disposables, so it ends with them.
+ * The phone field's country chooser: loads the countries and opens the picker with them (loading shown
+ * meanwhile, an error shown on the view). The subscription joins the presenter's disposables, so it ends with them.
  */
 public final class RefreshUsersAction extends Lambda<Unit> implements Function0<Unit> {
     public final VkFastLoginView view;
@@ -33,11 +33,11 @@ public final class RefreshUsersAction extends Lambda<Unit> implements Function0<
         final FastLoginPresenter fastLoginPresenter = this.view.P;
         // The presenter must already be set, or this throws before any event or load.
         Objects.requireNonNull(fastLoginPresenter);
-        AnalyticsHelper.INSTANCE.trackEvent(AuthEvent.AuthEventType.SELECT_COUNTRY, null);
-        Pure.addTo(VkSdkCore.instance.getSilentAuthSource().loadUsers()
-                .m(new PresenterAction(fastLoginPresenter, 0))
-                .n(new PresenterAction2(fastLoginPresenter, 0))
-                .B(new PresenterAction(fastLoginPresenter, 1), new PresenterAction(fastLoginPresenter, 2), or.a_2.c),
+        Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.SELECT_COUNTRY, null);
+        Pure.addTo(VkSdkCore.INSTANCE.getSignUpModel().n()
+                .m(new FastLoginConsumer(fastLoginPresenter, 0))
+                .n(new LoadingResetRunnable(fastLoginPresenter, 0))
+                .B(new FastLoginConsumer(fastLoginPresenter, 1), new FastLoginConsumer(fastLoginPresenter, 2), or.a_2.c),
                 fastLoginPresenter.disposables);
         return Unit.INSTANCE;
     }
