@@ -1,13 +1,14 @@
 package app.account;
 
 import app.users.UserListMapper;
+import app.results.ResultPair;
 import app.users.GeneratedUsersDto;
 import java.util.List;
 import java.util.Objects;
 
 /**
- * Mode 0 maps a plain user list. Any other mode turns a generated-users response into a pair
- * (kotlin Pair) of its first value and its mapped users.
+ * Mode 0 maps a plain user list. Any other mode turns a generated-users response into a ResultPair
+ * of its first value and its mapped users.
  */
 public final class PairMapper implements mr.g_2 {
   public final int mode;
@@ -27,7 +28,7 @@ public final class PairMapper implements mr.g_2 {
         Objects.requireNonNull(converter);
         dr.e_2.g(generated, "generated");
         // The first value is taken as is, and only the user list goes through the converter.
-        return new hs.l_2<>(generated.getFirst(), converter.mapUsers(generated.getUsers()));
+        return new ResultPair<>(generated.getFirst(), converter.mapUsers(generated.getUsers()));
       }
     }
   }

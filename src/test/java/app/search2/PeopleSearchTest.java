@@ -81,6 +81,12 @@ public class PeopleSearchTest {
         RecordedRequest first = server.takeRequest(10, TimeUnit.SECONDS);
         String sent = first.getPath() + " " + first.getBody().readUtf8();
         assertTrue(sent, sent.contains("users.search") && sent.contains("access_token=tok-1") && sent.contains("age_from=0&"));
+        // the found page (count, users) reaches the result list
+        for (int i = 0; i < 100 && search.adapter.getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(1, search.adapter.getItemCount());
         openFilter(search).ageFromSpinner.setSelection(30 - 13);
         idle();
         // the list loads again with the filter (after any reload the typed query asked for)
