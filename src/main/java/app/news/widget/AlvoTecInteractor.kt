@@ -67,6 +67,9 @@ class AlvoTecInteractor(
         return result.firstOrNull()
     }
 
+    /** Redraws the shown notification widgets (UpdateWidgetAction) and logs their show events. */
+    suspend fun updateWidgets() = UpdateWidgetAction(this).update()
+
     fun updateSearchWidget() {
         workScheduler.schedulePeriodicUpdate(widgetSettings.getWidgetUpdatePeriodMinutes())
 

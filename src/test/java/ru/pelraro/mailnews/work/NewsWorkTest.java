@@ -14,27 +14,23 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-import app.news.widget.WidgetNewsCache;
+import analytics7.AnalyticsTracker;
 import app.news.widget.WidgetSettings;
 import app.rubrics.datasource.CacheFactory;
 import app.core4.SdkInitializer;
 import dicontext.GlobalInjection;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import ru.pelraro.mailnews.NewsFeedTest;
 import ru.pelraro.mailnews.widget.searchwidget.AlvoTecUpdateWorker;
 import ru.pelraro.mailnews.widget.searchwidget.MigrationWorker;
 import start.StartRunner;
@@ -43,13 +39,10 @@ import start.StartRunner;
 @RunWith(StartRunner.class)
 public class NewsWorkTest {
 
-    private final MockWebServer server = new MockWebServer();
-
     @After
     public void stop() throws Exception {
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false; // the sign-in SDK's start flag: the next test starts NewsApp again
-        server.shutdown();
     }
 
     /** The enqueued jobs of a worker class (WorkManager tags each with its class name). */
@@ -79,26 +72,20 @@ public class NewsWorkTest {
     }
 
     @Test
-    public void bootReschedulesTheShownWidgetWhoseUpdateCachesTheHotNews() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().startsWith("/news/v2/getMainPage")
-                        ? new MockResponse().setBody(NewsFeedTest.MAIN_PAGE) : new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
-        NewsFeedTest.pointNewsApiAt(server.url("/").toString());
+    @SuppressWarnings("unchecked")
+    public void bootReschedulesTheShownNotificationWidgetWhoseUpdateLogsItsShow() throws Exception {
+        List<String> events = new ArrayList<>();
+        ((List<AnalyticsTracker>) KoinJavaComponent.get(List.class)).add((name, params) -> events.add(name + params));
         WidgetSettings settings = KoinJavaComponent.get(WidgetSettings.class);
-        settings.alvoTecShown.setValue(WidgetSettings.properties[1], true);
+        settings.searchWidgetShown.setValue(WidgetSettings.properties[0], true);
 
         broadcast(Intent.ACTION_BOOT_COMPLETED);
 
         List<WorkInfo> update = enqueued(AlvoTecUpdateWorker.class);
         assertEquals(1, update.size());
         assertEquals(ListenableWorker.Result.success(), run(update.get(0)));
-        String cached = ((WidgetNewsCache) KoinJavaComponent.get(WidgetNewsCache.class)).prefs.getString("key_cached_widget_news_list", "");
-        assertTrue(cached, cached.contains("Hot story"));
+        // the worker runs the interactor's widget update (UpdateWidgetAction), which logs the shown widget
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.contains("notification_search_widget")));
     }
 
     @Test

@@ -15,10 +15,10 @@ class AlvoTecUpdateWorker constructor(
     private val widgetRepository by inject<AlvoTecInteractor>()
 
     override suspend fun doWork(): Result {
-        // Any exception from inflateAlvoTec is caught here and logged with its cause. The run is
+        // Any exception from updateWidgets is caught here and logged with its cause. The run is
         // then reported as failure, so WorkManager marks it failed rather than retrying.
         val result = runCatching {
-            widgetRepository.inflateAlvoTec()
+            widgetRepository.updateWidgets()
         }
 
         return if (result.isSuccess) {
