@@ -64,7 +64,7 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
         return app.auth.AuthCallbacks.Defaults.DEFAULT;
     }
 
-    /** The sign-in screens' event bus, shared by all of them (a forgot-password request is posted on it; nothing observes it yet). */
+    /** The sign-in screens' event bus, shared by all of them (a forgot-password request is posted on it; the sign-in host observes it). */
     public static final bus.EventBus EVENTS = new bus.EventBus();
 
     public final bus.EventBus.Events getEvents() {

@@ -475,6 +475,15 @@ public class AuthRouter implements AuthRouterListener {
     }
 
     /**
+     * Opens the password restore page (AuthFragment in the browser host) for the login; done, it
+     * starts the sign-in host again with openLoginPass.
+     */
+    public void openRestore(String login) {
+        activity.startActivity(com.vk.superapp.browser.ui.VkBrowserActivity.o(activity,
+                auth.fragment.AuthFragment.class, auth.fragment.AuthFragment.companion.createRestoreArgs(null, null, login)));
+    }
+
+    /**
      * Opens the login into the existing profile a phone belongs to: with a password field when the
      * profile has a password, else the "continue as" screen.
      */

@@ -8,8 +8,7 @@ import screens.ExistingProfileScreenData;
  * The sign-up router the sign-in config hands the flows' steps to (AuthConfig.signUpRouter): each
  * step opens the app's own screen through the router of the sign-in host now showing
  * (AuthConfig.router, set by VkClientAuthActivity). While no sign-in host shows, and for steps with
- * no screen of the app's own (a phone that cannot be unbound,
- * restore, registration), nothing opens. The sign-in screens' router's own steps go to the host's router as they
+ * no screen of the app's own (a phone that cannot be unbound, registration), nothing opens. The sign-in screens' router's own steps go to the host's router as they
  * came.
  */
 public final class SignUpRouter implements com.vk.auth.main.c_2 {
@@ -18,8 +17,14 @@ public final class SignUpRouter implements com.vk.auth.main.c_2 {
         return (AuthRouter) AuthConfigHolder.config.router;
     }
 
+    /** A login's phone to be validated (an app.auth.validation.PhoneValidationData.ForLogin): the validation screen. */
     @Override
     public void g(Object validationData) {
+        app.auth.validation.PhoneValidationData.ForLogin data = (app.auth.validation.PhoneValidationData.ForLogin) validationData;
+        AuthRouter router = router();
+        if (router != null) {
+            router.openValidate(data.login, data.phoneMask, data.sid, false, auth.verification.CodeState.NONE);
+        }
     }
 
     /**
@@ -39,6 +44,17 @@ public final class SignUpRouter implements com.vk.auth.main.c_2 {
 
     @Override
     public void i(Object profileInfo, String phone, String tag) {
+    }
+
+    /** The password restore page for the login of the reason (an app.oauth.AuthState.Restore or app.auth.SimpleSuggestion.Username). */
+    @Override
+    public void openRestore(Object restoreReason) {
+        AuthRouter router = router();
+        if (router != null) {
+            router.openRestore(restoreReason instanceof app.oauth.AuthState.Restore
+                    ? ((app.oauth.AuthState.Restore) restoreReason).login
+                    : ((app.auth.SimpleSuggestion.Username) restoreReason).username);
+        }
     }
 
     /** The start of the sign-in: the login, cleared of the screens before it when it is the first. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import analytics4.Analytics;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import app.auth.AuthCallbacks;
@@ -17,6 +19,9 @@ import app.auth.config.AuthConfigHolder;
 import app.auth.data.AuthData;
 import app.auth.login.AuthCompletionHandler;
 import app.auth.login.AuthFlow;
+import app.auth.password2.DefaultPasswordPresenter;
+import app.auth.password2.FullscreenPasswordData;
+import app.auth.password2.PasswordResultHandler;
 import app.auth.session.LoginParams;
 import app.listeners.ResultListener;
 import app.core.AppContext;
@@ -27,6 +32,7 @@ import auth4.AuthResponse;
 import auth4.ProfileInfo;
 import auth4.VkAuthConfirmResponse;
 import com.vk.auth.main.VkClientAuthActivity;
+import com.vk.superapp.browser.ui.VkBrowserActivity;
 import dicontext.GlobalInjection;
 import events.AuthEvent;
 import java.util.List;
@@ -136,6 +142,29 @@ public class SignUpRouterTest {
                         null, 0, null));
         assertSame(phone, handed[0].verificationScreenData);
         assertEquals("sid-2", handed[0].sid);
+    }
+
+    /** Forgot password on the existing profile's screen opens the restore page for its phone over the sign-in host. */
+    @Test
+    public void forgotPasswordOpensTheRestorePage() {
+        VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
+        confirmPhone(host).getView().findViewById(R.id.existing_fragment_forget_password).performClick();
+        Intent page = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(VkBrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getBundleExtra("fragment_args").getString("key_url").endsWith("/restore/?login=%2B79001234567"));
+    }
+
+    /** A password sign-in by a login that is no phone, answered with a code check: the validation screen with its session. */
+    @Test
+    public void loginToValidateOpensTheValidationScreen() {
+        VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
+        DefaultPasswordPresenter presenter = new DefaultPasswordPresenter(new FullscreenPasswordData("anna", false, "sid-1", true));
+        new PasswordResultHandler(presenter, 0).accept(new AuthResponse("sid-3", "+7 *** ***-45-67", null, null, 6, 0L,
+                false, true, false, null, null, null, 0, null));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Bundle args = host.getSupportFragmentManager().findFragmentByTag("VALIDATE").getArguments();
+        assertEquals("sid-3", args.getString("validationSid"));
+        assertEquals("+7 \u00b7\u00b7\u00b7 \u00b7\u00b7\u00b7-45-67", args.getString("phoneMask"));
     }
 
     private static boolean tracked(List<Analytics.Event> events) {

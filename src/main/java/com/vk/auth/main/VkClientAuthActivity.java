@@ -23,12 +23,18 @@ public class VkClientAuthActivity extends DefaultAuthActivity implements auth.as
      * its first screen: the login and password screen when started with openLoginPass (the restore page), else the
      * one the chooser (AuthScreenOpenerDelegate) picks through the sign-up router.
      */
+    private io.reactivex.disposables.Disposable forgotPassword;
+
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         app.auth.config.AuthConfigHolder.config.router = new app.auth.session.AuthRouter(this,
                 getSupportFragmentManager(), android.R.id.content);
         app.auth.AuthManager.INSTANCE.addListener(signInListener);
+        // A sign-in screen's forgot-password request (posted on the screens' event bus) opens the restore page.
+        forgotPassword = app.auth.flow.ApiText.EVENTS.events.observe().ofType(app.auth.PasswordRecovery.Request.class)
+                .subscribe(request -> ((app.auth.session.AuthRouter) app.auth.config.AuthConfigHolder.config.router)
+                        .openRestore(request.login));
         if (savedInstanceState == null && !openLoginPass(getIntent())) {
             new app.auth.session.AuthScreenOpenerDelegate(this,
                     new app.auth.AuthStore(app.auth.config.AuthConfigHolder.getSignUpRouter())).open(true, false);
@@ -54,6 +60,7 @@ public class VkClientAuthActivity extends DefaultAuthActivity implements auth.as
     @Override
     protected void onDestroy() {
         app.auth.AuthManager.INSTANCE.removeListener(signInListener);
+        forgotPassword.dispose();
         app.auth.config.AuthConfig config = app.auth.config.AuthConfigHolder.config;
         if (config.router != null && config.router.getHost() == this) {
             config.router = null;
