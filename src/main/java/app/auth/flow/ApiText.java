@@ -91,8 +91,9 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
     }
 
     /**
-     * Signs in with the state's params (a password grant and its fields); the answer goes to the
-     * listener, when one is given, and an error is shown on the view.
+     * Signs in with the state's params (a password grant and its fields); a success goes to the auth
+     * listeners, and an error is shown on the view. The listener (the screens' ResultListener: its
+     * refresh shows the incorrect-login error) is not told of a success.
      */
     public final void authenticate(app.oauth.AuthState authState, Listener listener, app.auth.AuthMetaInfo metaInfo) {
         if (metaInfo == null) {
@@ -103,9 +104,6 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
                     // A sign-in that succeeded is told to the auth listeners (the sign-in host among them), as the
                     // silent sign-in's ResultHandler tells them.
                     app.auth.AuthManager.INSTANCE.notifyListeners(new fastlogin.NotifyAuthResultAction(answer));
-                    if (listener != null) {
-                        listener.onAuthResult(authState, answer);
-                    }
                 }, error -> onTaskFailed(this, error)));
     }
 
@@ -201,7 +199,10 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
         }
     }
 
-    /** Told the result of an auth call the presenter ran: the request's state and the answer. */
+    /**
+     * The screen's observer of the auth call it ran (the request's state and the answer): its one call refreshes
+     * the screen after a refused login; nothing in the sign-in chain tells a refused login apart yet, so nothing calls it.
+     */
     public abstract class Listener {
         public abstract void onAuthResult(app.oauth.AuthState authState, app.auth.model.AuthResult answer);
     }

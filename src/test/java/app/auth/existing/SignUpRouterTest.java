@@ -125,8 +125,9 @@ public class SignUpRouterTest {
         assertEquals("tok-1", AppContext.INSTANCE.getManager().getCurrentSession().token);
         assertEquals("Anna Petrova", ((app.auth.UserStorage) app.auth.VkSdkCore.INSTANCE.getSettingsStorage())
                 .getProfileInfo().getFullName());
-        // The host ends with the result.
+        // The host ends with the result; the screen shows no incorrect-login error.
         assertTrue(host.isFinishing());
+        assertEquals("", screen.errorView.getText().toString());
         assertEquals("tok-1", Shadows.shadowOf(host).getResultIntent().getStringExtra(VkClientAuthActivity.EXTRA_ACCESS_TOKEN));
     }
 
