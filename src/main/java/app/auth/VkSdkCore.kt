@@ -165,6 +165,7 @@ object VkSdkCore {
             it.authActivityClass = VkClientAuthActivity::class.java
             it.signUpRouter = app.auth.session.SignUpRouter(); it.analytics = app.ui5.AppHub(0)
             it.mainRouter = com.vk.auth.main.`b_2$a_2$a`()
+            it.authRouterFactory = app.auth.config.AuthConfig.RouterFactory { activity -> app.auth4.ActivityAuthRouter(activity) }
         }
         AuthLogger.delegate = authConfig.logger
 
