@@ -100,9 +100,10 @@ public class MiniAppFragment extends Fragment implements ActivityHost {
     public void showTexts(List<String> texts) {
     }
 
-    /** Sending a page's payload to its group is the kit's; nothing is sent here. */
+    /** Sending a page's payload to its group is the kit's: nothing is sent here, the page hears that it can't be. */
     @Override
     public void sendPayload(long appId, long requestId, String payload) {
+        bridge.sendError(photo.access.BridgeMethod.SEND_PAYLOAD, app.init.ErrorDescriptor.ErrorCode.UNSUPPORTED_PLATFORM, null);
     }
 
     @Override

@@ -275,10 +275,10 @@ public final class ActionDispatcher
             default:
             {
                 final Context context = (Context)target;
-                final jm.l_2 launchData = (jm.l_2)o;
+                final app.leaderboard.LaunchInfo launchData = (app.leaderboard.LaunchInfo)o;
                 dr.e_2.g(context, "$context");
-                final String url = launchData.b.a;
-                final jm.n_2 app = launchData.a;
+                final String url = launchData.link.url;
+                final app.leaderboard.ApiApplication app = launchData.app;
                 dr.e_2.g(app, "app");
                 // Opens the browser activity for the launched app at the URL carried by the launch
                 // data.

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import serialize.Parcel2;
 
 /** A mini app or game as the apps API hands it: its id, titles, icon sizes, urls and flags. */
-public final class ApiApplication extends Parcel2.Parcelable2 implements jm.n_2 {
+public final class ApiApplication extends Parcel2.Parcelable2 {
 
     public static final Creator CREATOR = new Creator();
 

@@ -772,8 +772,8 @@ public class Bridge extends MiniAppBridge {
     }
 
     /**
-     * Hands the page's payload for the group it names (group_id) to the mini app's screen, which sends it (ActivityHost.sendPayload)
-     * and answers the page; a missing group id is invalid params. Without the mini app's screen the call is dropped.
+     * Hands the page's payload for the group it names (group_id) to the mini app's screen (ActivityHost.sendPayload), which
+     * answers the page; a missing group id is invalid params. Without the mini app's screen the call is dropped.
      */
     @JavascriptInterface
     public void VKWebAppSendPayload(String json) {

@@ -65,7 +65,6 @@ public class BridgeAuthCardTest {
         bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
     }
 
-    /** AuthController signs in with the page's token. */
     @Test
     public void exchangeTokenSignInAsksTheApiAndItsRefusalFailsTheCall() throws Exception {
         server.start();
@@ -84,7 +83,6 @@ public class BridgeAuthCardTest {
         assertEquals("User authorization failed", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
     }
 
-    /** AuthRequestHandler reads the page's app id and scopes. */
     @Test
     public void anAuthTokenIsAskedOnlyForThePagesOwnApp() throws Exception {
         show(31L);
@@ -97,7 +95,6 @@ public class BridgeAuthCardTest {
         assertEquals(2, missing.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
-    /** AddCardHandler answers the wallet's result; CardEventCallback the tracker id. */
     @Test
     public void onlyAPayAppAddsACardAndTheWalletsAnswerRepliesToThePage() throws Exception {
         show(42L);
@@ -150,7 +147,6 @@ public class BridgeAuthCardTest {
         assertEquals(1, unknown.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
-    /** ScopesCallback answers the API's check and its failure. */
     @Test
     public void scopesAreCheckedWithTheApiForThePagesAppAndAFailedCheckFailsTheCall() throws Exception {
         server.start();
@@ -177,7 +173,6 @@ public class BridgeAuthCardTest {
         assertEquals("Access denied", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
     }
 
-    /** PaymentAvailabilityConsumer answers the pay client's check. */
     @Test
     public void nativePaymentIsNotEnabledWithoutAPayClient() throws Exception {
         bridge.VKWebAppIsNativePaymentEnabled("{\"request_id\":\"n1\"}");

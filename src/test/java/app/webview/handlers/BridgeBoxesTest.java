@@ -265,7 +265,6 @@ public class BridgeBoxesTest {
         assertEquals("no shortcut", error.getString("error_description"));
     }
 
-    /** The alert's OK runs StorageDialogClickListener, its cancel app.dispatch2.ClickHandler. */
     @Test
     public void aFileThePageDownloadsIsSavedOnceTheUserAgreesAndRefusedWhenDeclined() throws Exception {
         MockWebServer server = new MockWebServer();

@@ -243,7 +243,6 @@ public class BridgeCommandsTest {
         assertEquals("client_error", failed.getJSONObject("data").getString("error_type"));
     }
 
-    /** CopyTextCall hands the page's JSON to the COPY_TEXT command. */
     @Test
     public void copyTextPutsThePageTextOnTheClipboard() throws Exception {
         bridge.bind(presenter());
@@ -261,7 +260,6 @@ public class BridgeCommandsTest {
         assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
-    /** The request box's send answers the page through SubscriptionCallback. */
     @Test
     public void requestAndOrderBoxesAreAnsweredThroughThePage() throws Exception {
         server.start();

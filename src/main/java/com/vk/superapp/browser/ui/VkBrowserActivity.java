@@ -28,9 +28,9 @@ public class VkBrowserActivity extends AppCompatActivity {
     }
 
     /** The intent that opens the mini app at url: its page in the kit's mini-app screen, hosted here. */
-    public static Intent p(Context context, jm.n_2 app, String url) {
+    public static Intent p(Context context, app.leaderboard.ApiApplication app, String url) {
         return o(context, miniapp.MiniAppFragment.class, miniapp.MiniAppFragment.Companion.newInstance$default(
-                miniapp.MiniAppFragment.Companion, (app.leaderboard.ApiApplication) app, url, null, null, null, false, 56).getArguments());
+                miniapp.MiniAppFragment.Companion, app, url, null, null, null, false, 56).getArguments());
     }
 
     /**
