@@ -9,6 +9,10 @@ import org.json.JSONObject;
 import java.util.HashSet;
 import java.util.Set;
 
+import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+import ru.pelraro.mailnews.arch.models.NotificationSettings;
+import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
+
 /**
  * The engine's user settings, kept in the app's default preferences. The Application calls
  * init(context) once at start; until then getPrefs() is null.
@@ -124,25 +128,31 @@ public class SettingsManager {
         ignoredImageIds.clear();
     }
 
+    /** The four switches the notification settings screen saves (SharedPreferencesService). */
+    private NotificationSettings notificationSettings() {
+        return new SharedPreferencesService(context).getNotificationSettings();
+    }
+
     public boolean isNotificationChecked() {
-        return prefs.getBoolean("notifications", true);
+        return notificationSettings().isNotificationEnabled();
     }
 
     public boolean isNotificationWithSound() {
-        return prefs.getBoolean("notification_sound", true);
+        return notificationSettings().isNotificationSoundEnabled();
     }
 
     public boolean isNotificationWithVibro() {
-        return prefs.getBoolean("notification_vibro", true);
+        return notificationSettings().isNotificationVibroEnabled();
     }
 
     public boolean isSilentMode() {
-        return prefs.getBoolean("silent_mode", false);
+        return notificationSettings().isNotificationSilent();
     }
 
-    /** Start and end of the silent hours, in seconds of the day (TimeRangeDialog's form). */
+    /** Start and end of the silent hours the settings screen sets (AppPreferences), in seconds of the day (TimeRangeDialog's form). */
     public int[] getSilentModeRange() {
-        return new int[]{prefs.getInt("silent_mode_start", 23 * 3600), prefs.getInt("silent_mode_end", 7 * 3600)};
+        int[] hours = AppPreferences.getInstance().getSilentPeriod();
+        return new int[]{hours[0] * 3600, hours[1] * 3600};
     }
 
     /** How many news notifications stay shown; negative: no limit. */

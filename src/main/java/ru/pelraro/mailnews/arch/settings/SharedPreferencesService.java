@@ -117,8 +117,10 @@ public class SharedPreferencesService {
         return preferences.getString(CITY_NAME, "");
     }
 
+    /** Kept where the engine's requests read it too (UrlMaker's geo_id). */
     public void setCity(long cityId, String cityName) {
         preferences.edit().putLong(CITY_ID, cityId).putString(CITY_NAME, cityName).apply();
+        SettingsManager.getInstance().setCity(cityName, cityId);
     }
 
     public boolean isImagesEnabled() {

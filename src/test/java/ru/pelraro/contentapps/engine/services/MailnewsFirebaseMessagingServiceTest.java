@@ -2,6 +2,7 @@ package ru.pelraro.contentapps.engine.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,6 +37,8 @@ import ru.pelraro.mailnews.arch.WorkManagerTestStart;
 import ru.pelraro.mailnews.arch.NotificationActions;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
+import ru.pelraro.mailnews.arch.models.NotificationSettings;
+import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
 
 /** The news push service: a mobs push becomes a WorkManager job that stores the article and the news and posts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +95,28 @@ public class MailnewsFirebaseMessagingServiceTest {
         assertNotNull(posted);
         assertEquals("Новость дня", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNotNull(posted.deleteIntent);
+    }
+
+    /** Notifications turned off on the settings screen (its store): the push stores nothing to post and posts nothing. */
+    @Test
+    public void aPushWithNotificationsTurnedOffInTheSettingsPostsNothing() throws Exception {
+        WorkManagerTestStart.start(app);
+        new SharedPreferencesService(app).setNotificationSettings(NotificationSettings.create(false, false, true, true));
+        server.enqueue(new MockResponse().setBody("{\"id\":556,\"title\":\"Новость\",\"date\":1700000000,\"text\":\"<p>Текст</p>\"}"));
+
+        Robolectric.buildService(MailnewsFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("push@example")
+                        .addData("sender", "mobs").addData("id", "556").addData("text", "Новость").addData("date", "1700000000").build());
+        WorkInfo.State state = null;
+        for (int i = 0; i < 200 && (state == null || !state.isFinished()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("mobs:556").get();
+            state = infos.isEmpty() ? null : infos.get(0).getState();
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, state);
+        assertEquals(0, server.getRequestCount());
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification("556", 556));
     }
 
     private static NotificationNews news(long id) {

@@ -29,5 +29,6 @@ public class SharedPreferencesServiceTest {
         assertFalse(SettingsManager.getInstance().imagesEnabled);
         assertEquals(7L, (long) new SettingsProvider(context).getCity().getId());
         assertEquals("Казань", new SettingsProvider(context).getCity().getCityName());
+        assertEquals(7L, SettingsManager.getInstance().getCityId());
     }
 }
