@@ -11,6 +11,7 @@ import java.util.Set;
 
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
 import ru.pelraro.mailnews.arch.models.NotificationSettings;
+import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
 
 /**
@@ -189,8 +190,10 @@ public class SettingsManager {
         edit().putString("reg_id", regId).apply();
     }
 
+    /** The id the server gave this install, kept where the start's UID step saves it (SettingsProvider). */
     public String getUid() {
-        return prefs.getString("uid", "");
+        String uid = new SettingsProvider(context).getUid();
+        return uid == null ? "" : uid;
     }
 
     /** The comment being written, kept while the user signs in. */

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
 
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.mailnews.arch.R;
 import ru.pelraro.mailnews.arch.models.City;
 
@@ -41,8 +42,10 @@ public class SettingsProvider {
         return City.just(preferences.getLong(CITY_ID, -1L), preferences.getString(CITY_NAME, ""));
     }
 
+    /** Kept where the engine's requests read it too (UrlMaker's geo_id). */
     public void setCity(City city) {
         preferences.edit().putLong(CITY_ID, city.getId()).putString(CITY_NAME, city.getCityName()).apply();
+        SettingsManager.getInstance().setCity(city.getCityName(), city.getId());
     }
 
     @Nullable

@@ -30,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 
@@ -66,6 +67,7 @@ public class SplashActivityTest {
         });
         server.start();
         Context app = RuntimeEnvironment.getApplication();
+        SettingsManager.getInstance().init(app); // as MailApp's start does (AppPreferences.init)
         settings = app.getSharedPreferences("ru.pelraro.mailnews.settings", Context.MODE_PRIVATE);
         settings.edit().putString("api_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/news/v1/").commit();
         SupportActivityDelegate.setMainActivity(Main.class);
@@ -136,6 +138,7 @@ public class SplashActivityTest {
         assertEquals(Main.class.getName(), main.getComponent().getClassName());
         assertEquals(7L, settings.getLong("city_id", -1));
         assertEquals("Тверь", settings.getString("city_name", null));
+        assertEquals(7L, SettingsManager.getInstance().getCityId()); // the engine's requests' geo_id
     }
 
     @Test
