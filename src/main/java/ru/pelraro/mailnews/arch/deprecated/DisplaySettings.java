@@ -36,8 +36,9 @@ public class DisplaySettings {
         return prefs().getBoolean("compact_mode", false);
     }
 
+    /** Whether screens may turn: the settings screen's landscape switch (SharedPreferencesService). */
     public boolean isAutoRotateEnabled() {
-        return prefs().getBoolean("auto_rotate", true);
+        return new ru.pelraro.mailnews.arch.settings.SharedPreferencesService(SettingsManager.getContext()).isLandscapeEnabled();
     }
 
     public boolean isNotificationsEnabled() {

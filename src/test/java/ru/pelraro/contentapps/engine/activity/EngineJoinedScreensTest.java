@@ -77,6 +77,8 @@ public class EngineJoinedScreensTest {
         View belowPreview = screen.findViewById(ViewIds.settings_enabled_below_preview);
         ((CheckBox) belowPreview.findViewById(ViewIds.settingsItem_checkBox)).performClick();
         assertTrue(SettingsManager.getPrefs().getBoolean("shw_below_preview", false));
+        // landscape is off in the settings until switched on: the screen stays upright
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
     }
 
     @Test
