@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import app.bottomsheet.BottomSheetBase;
 import app.browser.game.BaseAppPresenter;
 import app.browser.game.EntryScreenData;
 import app.core4.SdkInitializer;
 import app.launch.EntryPoint;
 import app.leaderboard.ApiApplication;
 import app.task.ApiConfig;
+import com.vk.auth.main.VkClientAuthActivity;
 import dicontext.GlobalInjection;
 import host.ActivityHost;
 import io.Route;
@@ -26,7 +30,10 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import ru.pelraro.mailnews.R;
 import start.StartRunner;
 
 /** A mini-app page's sign-in, phone check and card calls through its bridge, with NewsApp started. */
@@ -58,6 +65,21 @@ public class BridgeAuthCardTest {
         String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', {\"detail\": ";
         assertTrue(String.valueOf(script), script != null && script.startsWith(prefix) && script.contains(part));
         return new JSONObject(script.substring(prefix.length(), script.length() - 4));
+    }
+
+    /** A mini app's screen with no activity; a test overrides what it looks at. */
+    private static class EmptyHost implements ActivityHost {
+        @Override public Activity getActivity() { return null; }
+        @Override public Callbacks getCallbacks() { return null; }
+        @Override public kr.b_2 getDisposables() { return new kr.b_2(); }
+        @Override public void show() { }
+        @Override public void refresh() { }
+        @Override public void showTexts(java.util.List<String> texts) { }
+        @Override public void sendPayload(long appId, long requestId, String payload) { }
+        @Override public HostState getHostState() { return null; }
+        @Override public boolean isAppShown(long appId) { return true; }
+        @Override public String getScreenTitle() { return null; }
+        @Override public void showScript(String script) { }
     }
 
     private void show(long appId) {
@@ -150,6 +172,38 @@ public class BridgeAuthCardTest {
         assertEquals(1, unknown.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
+    /** A check that needs the user opens the confirmation sheet over the app's activity; PhoneValidationListener answers its end. */
+    @Test
+    public void aPhoneCheckNeedingTheUserOpensTheSheetWhoseLaterAnswersNotValidatedAndAFailedCheckFailsTheCall() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"status\":3,\"phone\":\"+7 *** 12\",\"sid\":\"sid-3\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":10,\"error_msg\":\"Internal server error\"}}"));
+        Activity activity = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
+        ApiApplication app = new ApiApplication(31L, "Phone", "mini_app");
+        bridge.bind(new BaseAppPresenter(new EmptyHost() {
+            @Override public Activity getActivity() { return activity; }
+        }, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+
+        bridge.VKWebAppValidatePhone("{\"request_id\":\"v1\"}");
+        for (int i = 0; i < 150 && !(ShadowDialog.getLatestDialog() instanceof BottomSheetBase); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        String later = activity.getString(R.string.vk_service_validation_confirmation_later);
+        java.util.ArrayList<View> buttons = new java.util.ArrayList<>();
+        sheet.findViewsWithText(buttons, later, View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+        JSONObject answer = awaitEvent("ValidatePhoneResult");
+        assertFalse(answer.getJSONObject("data").getBoolean("phone_validated"));
+        assertEquals("v1", answer.getJSONObject("data").getString("request_id"));
+
+        bridge.VKWebAppValidatePhone("{}");
+        JSONObject failed = awaitEvent("ValidatePhoneFailed");
+        assertEquals("Internal server error", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
+    }
+
     /** ScopesCallback answers the API's check and its failure. */
     @Test
     public void scopesAreCheckedWithTheApiForThePagesAppAndAFailedCheckFailsTheCall() throws Exception {
@@ -194,19 +248,8 @@ public class BridgeAuthCardTest {
         server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":10,\"error_msg\":\"Internal server error\"}}"));
         java.util.concurrent.CompletableFuture<Object[]> shown = new java.util.concurrent.CompletableFuture<>();
         ApiApplication app = new ApiApplication(31L, "Card", "mini_app");
-        bridge.bind(new BaseAppPresenter(new ActivityHost() {
+        bridge.bind(new BaseAppPresenter(new EmptyHost() {
             @Override public void showRequest(java.util.List<?> ids, app.identity.WebIdentityCardData card, ApiApplication shownApp) { shown.complete(new Object[]{ids, card}); }
-            @Override public Activity getActivity() { return null; }
-            @Override public Callbacks getCallbacks() { return null; }
-            @Override public kr.b_2 getDisposables() { return new kr.b_2(); }
-            @Override public void show() { }
-            @Override public void refresh() { }
-            @Override public void showTexts(java.util.List<String> texts) { }
-            @Override public void sendPayload(long appId, long requestId, String payload) { }
-            @Override public HostState getHostState() { return null; }
-            @Override public boolean isAppShown(long appId) { return true; }
-            @Override public String getScreenTitle() { return null; }
-            @Override public void showScript(String script) { }
         }, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
 
         bridge.VKWebAppGetPersonalCard("{\"type\":[\"phone\",\"email\"]}");
