@@ -192,7 +192,10 @@ public class BridgeAuthCardTest {
         }
         ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         String later = activity.getString(R.string.vk_service_validation_confirmation_later);
+        java.util.ArrayList<View> title = new java.util.ArrayList<>();
         java.util.ArrayList<View> buttons = new java.util.ArrayList<>();
+        sheet.findViewsWithText(title, "+7 \u00b7\u00b7\u00b7 12", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
         sheet.findViewsWithText(buttons, later, View.FIND_VIEWS_WITH_TEXT);
         buttons.get(0).performClick();
         JSONObject answer = awaitEvent("ValidatePhoneResult");
