@@ -15,11 +15,15 @@ import com.google.android.gms.analytics.e_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.pelraro.contentapps.engine.managers.AppSettings;
+import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.ui.activities.SplashActivity;
 import ru.pelraro.util.TrackerProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +46,7 @@ public class CustomCampaignTrackingReceiverTest {
     }
 
     @Test
-    public void referrerIsTrackedAndItsDeepLinkOpensInTheApp() {
+    public void referrerIsTrackedAndItsDeepLinkOpensOnTheNextSplash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         e_2 tracker = TrackerProvider.getInstance().getTracker(app);
         int hits = tracker.getSentHits().size();
@@ -52,10 +56,21 @@ public class CustomCampaignTrackingReceiverTest {
         assertEquals(hits + 1, tracker.getSentHits().size());
         assertEquals("screenview", tracker.getSentHits().get(hits).get("&t"));
         assertTrue(result[0], result[0].contains("Utm_content is:examplenewsapp://news/42"));
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNull(shadowOf(app).getNextStartedActivity()); // the link waits for the splash
+        SettingsManager.getInstance().init(app); // as MailApp's start does (AppPreferences.init)
+        assertEquals("examplenewsapp://news/42", AppSettings.getInstance().getUtmContent()); // the engine's splash reads it too
+
+        app.getSharedPreferences("ru.pelraro.mailnews.settings", Context.MODE_PRIVATE).edit().putLong("city_id", 5L)
+                .putString("city_name", "Тула").putString("api_url", "http://127.0.0.1:9/news/v1/").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent opened = null;
+        for (int i = 0; i < 200 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(50);
+        }
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("examplenewsapp://news/42", opened.getDataString());
-        assertEquals(app.getPackageName(), opened.getPackage());
     }
 
     @Test

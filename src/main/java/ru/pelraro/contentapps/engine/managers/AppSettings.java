@@ -8,9 +8,12 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import ru.pelraro.mailnews.arch.settings.SettingsProvider;
+
 /**
  * The splash screen's stored state (city, pending links, saved article, rubric selection), kept in
- * the same default preferences as SettingsManager (SettingsManager.init must have run). A city id
+ * the same default preferences as SettingsManager (SettingsManager.init must have run), but for the
+ * install referrer's link, which SettingsProvider keeps. A city id
  * below 0 means no city is stored yet; a saved article id of -1 means none.
  */
 public class AppSettings {
@@ -41,12 +44,13 @@ public class AppSettings {
         prefs().edit().putLong("city_id", id).putString("city_name", name).apply();
     }
 
+    /** The install referrer's link, where DeepLinkHandler keeps it (SettingsProvider). */
     public String getUtmContent() {
-        return prefs().getString("utm_content", null);
+        return new SettingsProvider(SettingsManager.getContext()).getUtmContent();
     }
 
     public void setUtmContent(String utmContent) {
-        prefs().edit().putString("utm_content", utmContent).apply();
+        new SettingsProvider(SettingsManager.getContext()).setUtmContent(utmContent);
     }
 
     public String getPendingUri() {

@@ -1,13 +1,12 @@
 package ru.pelraro.mailnews.arch.helpers;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
+
+import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
 /**
- * Opens a deep link inside this app: a VIEW intent for the link, limited to the app's own package,
- * so the screen that declares the link's scheme and host takes it.
+ * Keeps a deep link the install referrer brought (its utm content) for the next splash, which
+ * opens it once (SplashActivity's content step, SplashScreenBase's AppSettings.getUtmContent).
  */
 public final class DeepLinkHandler {
     private final Context context;
@@ -16,16 +15,7 @@ public final class DeepLinkHandler {
         this.context = context;
     }
 
-    /** False when no screen of the app takes the link. */
-    public boolean handle(String deeplink) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
-        intent.setPackage(context.getPackageName());
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-            return true;
-        } catch (ActivityNotFoundException e) {
-            return false;
-        }
+    public void handle(String deeplink) {
+        new SettingsProvider(context).setUtmContent(deeplink);
     }
 }

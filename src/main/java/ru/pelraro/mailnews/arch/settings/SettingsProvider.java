@@ -71,6 +71,16 @@ public class SettingsProvider {
         return utmContent;
     }
 
+    /** What the install referrer's deep link leaves (DeepLinkHandler); the engine's splash reads it too (AppSettings). */
+    @Nullable
+    public String getUtmContent() {
+        return preferences.getString(UTM_CONTENT, null);
+    }
+
+    public void setUtmContent(@Nullable String utmContent) {
+        preferences.edit().putString(UTM_CONTENT, utmContent).apply();
+    }
+
     public String getApiUrl() {
         return preferences.getString(API_URL, context.getString(R.string.news_api_url));
     }
