@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.models.NotificationSettings;
 import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
@@ -219,9 +220,9 @@ public class SettingsManager {
         edit().putInt("last_page", page).apply();
     }
 
-    /** Whether API requests carry debug=1; off unless set in the preferences. */
+    /** Whether API requests carry debug=1: the settings screen's debug API switch (DisplaySettings), off until set. */
     public boolean isDebugNetworkApi() {
-        return prefs.getBoolean("debug_network_api", false);
+        return DisplaySettings.getInstance().isDebugApiEnabled();
     }
 
     /** The logins entered before, as the keys of a JSON object. */

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
 /** API requests carry the user's settings and the device parameters; other addresses are left alone. */
@@ -24,8 +25,8 @@ public class UrlMakerTest {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         SettingsManager.getInstance().init(context);
-        SettingsManager.getPrefs().edit().putLong("city_id", 2552L)
-                .putBoolean("debug_network_api", true).commit();
+        SettingsManager.getPrefs().edit().putLong("city_id", 2552L).commit();
+        DisplaySettings.getInstance().setDebugApiEnabled(true); // the settings screen's debug API switch
         new SettingsProvider(context).setUid("u42"); // where the start's UID step keeps it
         UrlMaker.init(context, new UrlMaker.UrlOptions() {
             @Override
