@@ -2,9 +2,11 @@ package oauth;
 
 /**
  * The outside services a user can sign in with (OAuth). Travels by name (OAuthRouterInfo);
- * OAuthServiceRegistry names the SDK class that makes each one available.
+ * OAuthServiceRegistry names the SDK class that makes each one available. The sign-in component's OAuth launcher
+ * lists GOOGLE and FAKE_VK by default (AuthComponent.AuthComponentBuilder).
  */
 public enum ActivityLifecycleHandler {
+    GOOGLE,
     MAILRU,
     OK,
     ESIA,

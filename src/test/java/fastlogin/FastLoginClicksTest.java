@@ -1,15 +1,20 @@
 package fastlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageButton;
 import android.os.Looper;
 import analytics4.Analytics;
 import app.auth.profile.ProviderInfo;
 import app.core4.SdkInitializer;
 import app.countries2.Country;
 import app.phone.VkAuthPhone;
+import com.vk.auth.main.VkClientAuthActivity;
 import com.vk.auth.main.VkCustomAuthActivity;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
 import com.vk.dto.common.id.UserId;
@@ -99,6 +104,44 @@ public class FastLoginClicksTest {
         }
 
         assertTrue(fragments.findFragmentByTag("VkChooseCountry") != null);
+    }
+
+    @Test
+    public void toolbarCloseClosesTheHost() {
+        // the kit's toolbar draws a close icon; its stand-in has none, so the test gives it one
+        view.toolbar.setNavigationIcon(new ColorDrawable(Color.BLUE));
+        for (int i = 0; i < view.toolbar.getChildCount(); i++) {
+            if (view.toolbar.getChildAt(i) instanceof ImageButton) {
+                view.toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(((VkCustomAuthActivity) view.getContext()).isFinishing());
+    }
+
+    /** A saved user of a service the launcher lists (FAKE_VK by default) signs in silently; another (MAILRU) opens the OAuth activity. */
+    @Test
+    public void savedUserOfAServiceTheAppLacksGoesToTheOAuthActivity() {
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) { }
+        continueAsSavedUserOf("MAILRU");
+        Intent started = app.getNextStartedActivity();
+        assertEquals(VkClientAuthActivity.OauthActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.hasExtra("oauthData"));
+        assertEquals(0, view.P.disposables.g());
+
+        continueAsSavedUserOf("FAKE_VK");
+        assertNull(app.getNextStartedActivity());
+        // the silent sign-in's work joins the presenter's disposables
+        assertEquals(1, view.P.disposables.g());
+    }
+
+    private void continueAsSavedUserOf(String service) {
+        ProviderInfo saved = new ProviderInfo(new UserId(42L), "uuid-1", "silent-token", 0L, "Ann", null, null, null,
+                "Lee", "+79001234567", service, null, 0, "ru.example.provider", null, null, 0);
+        view.P.setState(new FastLoginState.LoadedUsersState(
+                Collections.singletonList(new SilentAuthUiInfo(saved, null, 0, null)), 0, true));
+        view.continueButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean tracked(Enum<?> type) {

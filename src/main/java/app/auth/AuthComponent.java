@@ -36,7 +36,7 @@ import auth.silent.AuthServiceWrapper;
 import auth.silent.AuthState;
 import auth.silent.SilentAuthService;
 import constants.Empties;
-import oauth.OAuthProvider;
+import oauth.ActivityLifecycleHandler;
 
 /**
  * Holds auth dependencies in final fields. AuthComponentBuilder.build is the path that checks the
@@ -93,7 +93,7 @@ public final class AuthComponent {
         public LegalInfoLinks legalLinks;
         public SilentTokenExchanger silentTokenExchanger;
         public final Context appContext;
-        public Collection<? extends OAuthProvider> providers;
+        public Collection<? extends ActivityLifecycleHandler> providers;
         public AuthServiceType authMode;
         public boolean useSilentAuth;
         public boolean isDebug;
@@ -108,8 +108,8 @@ public final class AuthComponent {
          */
         public AuthComponentBuilder(Context context) {
             this.appContext = context.getApplicationContext();
-            OAuthProvider[] defaultProviders = {OAuthProvider.GOOGLE, OAuthProvider.FAKE_VK};
-            LinkedHashSet<OAuthProvider> providerSet = new LinkedHashSet<>(AppUtils.calculateCapacity(2));
+            ActivityLifecycleHandler[] defaultProviders = {ActivityLifecycleHandler.GOOGLE, ActivityLifecycleHandler.FAKE_VK};
+            LinkedHashSet<ActivityLifecycleHandler> providerSet = new LinkedHashSet<>(AppUtils.calculateCapacity(2));
             ArrayUtils.addAll(defaultProviders, providerSet);
             this.providers = providerSet;
             this.authMode = AuthServiceType.NONE;
@@ -287,7 +287,7 @@ public final class AuthComponent {
             Context launcherContext = this.appContext;
             Intrinsics.checkNotNullExpressionValue(launcherContext, "appContext");
             Class<VkClientAuthActivity.OauthActivity> activityClass = VkClientAuthActivity.OauthActivity.class;
-            Collection<? extends OAuthProvider> providers = this.providers;
+            Collection<? extends ActivityLifecycleHandler> providers = this.providers;
             OAuthLauncher oauthLauncher = new OAuthLauncher(launcherContext, activityClass, providers);
             SilentTokenExchanger exchanger = this.silentTokenExchanger;
             // The third required part, checked after the other dependencies have been created.

@@ -31,6 +31,6 @@ interface EventCallback : AuthCallback {
 
     fun onSessionRestored() {}
 
-    /** The fast-login view's close: a listener that shows the sign-in in a dialog closes it. */
+    /** The fast-login view's close (fastlogin.DialogCloser): the screen that shows the view closes (VkCustomAuthActivity). */
     fun dismiss() {}
 }

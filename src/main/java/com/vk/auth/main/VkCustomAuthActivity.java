@@ -12,6 +12,9 @@ import authcore.UserEvent;
 
 import app.superapp.SuperappServices;
 
+import app.auth.EventCallback;
+import app.auth.VkSdkCore;
+
 import superapp.bridge.ServiceFactory;
 
 import com.vk.auth.ui.VkAuthToolbar;
@@ -100,6 +103,7 @@ public final class VkCustomAuthActivity extends h_2 {
         // Field initializers run before onCreate, so authCallback is already set here; onDestroy
         // removes this same instance.
         AuthCallbackRegistry.INSTANCE.add(this.authCallback);
+        VkSdkCore.instance.addCallback(this.closeCallback);
 
         if (fastLoginView != null) {
             fastLoginView.setCallback(new VkFastLoginView.Callback() {
@@ -132,8 +136,17 @@ public final class VkCustomAuthActivity extends h_2 {
         // Unregistered before super.onDestroy so the registry stops holding a callback that
         // references this activity.
         AuthCallbackRegistry.INSTANCE.remove(this.authCallback);
+        VkSdkCore.instance.removeCallback(this.closeCallback);
         super.onDestroy();
     }
+
+    /** The fast-login view's toolbar close reaches the sign-in core's listeners (fastlogin.DialogCloser): this screen closes. */
+    public final EventCallback closeCallback = new EventCallback() {
+        @Override
+        public void dismiss() {
+            VkCustomAuthActivity.closeAuth(VkCustomAuthActivity.this);
+        }
+    };
 
     /**
      * Only onAuth and onServiceValidated close the screen; the other events are ignored or passed
