@@ -98,6 +98,14 @@ public class AccessCheckTest {
         return (CheckAccessActivity) shown;
     }
 
+    /** The API call answers on the main looper: sleeps briefly and idles it until done. */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void rightCodePassesTheTokenAndClosesTheCheck() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"response\":{\"value\":\"tok-9\"}}"));
@@ -105,7 +113,7 @@ public class AccessCheckTest {
         CheckAccessActivity check = check(controller.get());
 
         ((CheckAccessPresenterImpl) check.getPresenter()).submitCode("123456");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        await(() -> controller.get().isFinishing());
 
         String body = server.takeRequest().getBody().readUtf8();
         assertTrue(body, body.contains("token=sid-1") && body.contains("code=123456"));
@@ -121,7 +129,8 @@ public class AccessCheckTest {
         CheckAccessActivity check = check(controller.get());
 
         ((CheckAccessPresenterImpl) check.getPresenter()).submitCode("000000");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
 
         assertFalse(controller.get().isFinishing());
         assertTrue(heard.isEmpty());

@@ -74,7 +74,8 @@ public abstract class ResponseParser<T> {
     /**
      * The request as a Single: subscribing runs it through the manager (when the mask's bit 1 is set,
      * or manager is null, the process's default manager, ApiManager2.getDefault()) and emits the
-     * parsed result or the error. marker is the Kotlin default-arguments marker and is not read.
+     * parsed result or the error. The call runs on the io scheduler and its result comes on the main
+     * thread (callers update views in their consumers). marker is the Kotlin default-arguments marker and is not read.
      */
     public static <T> jr.q_2<T> toSingle(final ResponseParser<T> request, app.task.ApiManager2 manager, int mask, Object marker) {
         final app.task.ApiManager2 target = (mask & 1) != 0 || manager == null ? app.task.ApiManager2.getDefault() : manager;
@@ -83,7 +84,7 @@ public abstract class ResponseParser<T> {
                 throw new IllegalStateException("no ApiManager2 was created");
             }
             return target.execute(request);
-        }));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     /** The request as an Observable of its one parsed result; manager and mask as toSingle's. */

@@ -51,6 +51,15 @@ public class MiniAppAuthStorageRepliesTest {
         return new JSONObject(script.substring(prefix.length(), script.length() - 4));
     }
 
+    /** lastEvent once the page got an event naming part: API answers come on the main looper, idled while waiting. */
+    public static JSONObject awaitEvent(WebView webView, String part) throws Exception {
+        for (int i = 0; i < 250 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return lastEvent(webView);
+    }
+
     @Test
     public void authTokenIsAnsweredWithTheTokenAndAnAuthErrorWithItsFields() throws Exception {
         new app.auth.session.ResultDispatcher("friends,photos", bridge)

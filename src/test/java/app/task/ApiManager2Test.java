@@ -1,8 +1,13 @@
 package app.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import api.ApiException;
 
@@ -12,6 +17,9 @@ import app.requests.ResponseParser;
 
 import auth.token.UserAuthParser;
 import auth4.AuthConfig;
+import io.reactivex.observers.TestObserver;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
@@ -81,11 +89,41 @@ public class ApiManager2Test {
         }
     }
 
+    /** Waits for the Single's answer as the app gets it: on the main looper, idled while waiting. */
+    private static <T> T await(io.reactivex.Single<T> single) throws InterruptedException {
+        TestObserver<T> result = single.test();
+        for (int i = 0; i < 250 && result.valueCount() + result.errorCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.assertNoErrors().values().get(0);
+    }
+
     @Test
     public void toSingleRunsTheCommandOnSubscribe() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"response\":{\"name\":\"Bob\"}}"));
-        assertEquals("Bob", ApiCommand.toSingle(userName(), manager, 0, null).blockingGet());
+        assertEquals("Bob", await(ApiCommand.toSingle(userName(), manager, 0, null)));
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void theCallRunsOffTheMainThreadAndAnswersOnIt() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        AtomicReference<Thread> parsedOn = new AtomicReference<>();
+        ParsedRequest request = new ParsedRequest("users.get", json -> {
+            parsedOn.set(Thread.currentThread());
+            return json.optInt("response");
+        }, "users.get");
+        TestObserver<Object> result = ApiCommand.toSingle(request, manager, 0, null).test();
+        assertEquals("/method/users.get", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        result.assertNoValues();
+        for (int i = 0; i < 250 && result.valueCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        result.assertValue(1);
+        assertNotSame(Looper.getMainLooper().getThread(), parsedOn.get());
+        assertSame(Looper.getMainLooper().getThread(), result.lastThread());
     }
 
     @Test
@@ -97,7 +135,7 @@ public class ApiManager2Test {
                 return json.optInt("response");
             }
         };
-        assertEquals(Integer.valueOf(3), ResponseParser.toSingle$default(count, manager, 0, null).blockingGet());
+        assertEquals(Integer.valueOf(3), await(ResponseParser.toSingle$default(count, manager, 0, null)));
         assertEquals("/method/friends.getCount", server.takeRequest().getPath());
     }
 

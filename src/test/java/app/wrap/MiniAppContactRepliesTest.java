@@ -72,7 +72,7 @@ public class MiniAppContactRepliesTest {
                 permissions, new CompositeDisposable()));
 
         box.onPrimary();
-        JSONObject allowed = lastEvent();
+        JSONObject allowed = app.auth.MiniAppAuthStorageRepliesTest.awaitEvent(webView, "VKWebAppGetEmail");
         assertEquals("VKWebAppGetEmailResult", allowed.getString("type"));
         assertTrue(allowed.getJSONObject("data").getBoolean("result"));
         assertEquals(1, asked.size());

@@ -68,7 +68,7 @@ public class MiniAppGroupGeodataRepliesTest {
         assertEquals("/method/groups.join", request.getPath());
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("group_id=31"));
-        JSONObject joined = lastEvent();
+        JSONObject joined = app.auth.MiniAppAuthStorageRepliesTest.awaitEvent(webView, "VKWebAppJoinGroup");
         assertEquals("VKWebAppJoinGroupResult", joined.getString("type"));
         assertTrue(joined.getJSONObject("data").getBoolean("result"));
 

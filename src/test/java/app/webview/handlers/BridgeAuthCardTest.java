@@ -212,7 +212,11 @@ public class BridgeAuthCardTest {
         bridge.VKWebAppGetPersonalCard("{\"type\":[\"phone\",\"email\"]}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/method/identity.getCard", server.takeRequest().getPath());
-        Object[] request = shown.get(5, java.util.concurrent.TimeUnit.SECONDS);
+        for (int i = 0; i < 250 && !shown.isDone(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Object[] request = shown.getNow(null);
         assertEquals(java.util.Arrays.asList("phone", "email"), request[0]);
         assertEquals("+7 900", ((app.identity.WebIdentityCardData) request[1]).getPhones().get(0).phoneNumber);
 
