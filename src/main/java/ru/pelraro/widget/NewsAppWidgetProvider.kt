@@ -2,7 +2,6 @@ package ru.pelraro.widget
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
@@ -68,17 +67,6 @@ open class NewsAppWidgetProvider : AppWidgetProvider() {
         }
     }
 
-    private fun updateAll(context: Context) {
-        // Every placed widget of this provider is drawn again, and its flipper reloads its rows from
-        // the data just loaded.
-        val appWidgetManager = AppWidgetManager.getInstance(context)
-        val appWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(context, javaClass))
-        onUpdate(context, appWidgetManager, appWidgetIds)
-        for (appWidgetId in appWidgetIds) {
-            appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, ViewIds.widget_adapter_flipper)
-        }
-    }
-
     private fun updateById(context: Context, intent: Intent) {
         // A missing id becomes 0, so onUpdate still gets a one-element array and runs.
         onUpdate(context, AppWidgetManager.getInstance(context), intArrayOf(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)))
@@ -107,8 +95,6 @@ open class NewsAppWidgetProvider : AppWidgetProvider() {
                 "ru.pelraro.appwidget.action.USER_REFRESHED" -> refreshUserWidget(context, intent)
                 "ru.pelraro.appwidgets.action.UPDATE_BY_ID" -> updateById(context, intent)
                 "ru.pelraro.appwidget.action.TEMPLATE" -> openNewsArticle(context, intent)
-                // UpdateIntentService has stored new widget news and informer
-                "ru.pelraro.widget4x2.action.LOADED" -> updateAll(context)
                 else -> super.onReceive(context, intent)
             }
         } else {

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.AdapterViewFlipper;
 import android.widget.ArrayAdapter;
 import android.widget.RemoteViewsService;
@@ -142,18 +141,6 @@ public class MailAppTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, flipper.getDisplayedChild());
-    }
-
-    @Test
-    public void theWidgetDataJustLoadedRedrawsThePlaced4x1Widgets() {
-        AppWidgetManager manager = AppWidgetManager.getInstance(app);
-        int id = shadowOf(manager).createWidget(NewsAppWidgetProvider.class, R.layout.widget_layout_1x4);
-        ((MailNewsApplication) app).getComponent().getPreferencesService().setAppWidgetWeatherEnabled(id, false);
-
-        app.sendBroadcast(new Intent("ru.pelraro.widget4x2.action.LOADED")); // as UpdateIntentService sends it
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(View.GONE, shadowOf(manager).getViewFor(id).findViewById(R.id.app_widget_weather_block_container).getVisibility());
     }
 
     @Test
