@@ -1,6 +1,7 @@
 package fastlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,16 +52,12 @@ public class FastLoginClicksTest {
         SdkInitializer.initialized = false;
     }
 
+    /** The host activity's own callback hears "another way" and closes the sign-in. */
     @Test
-    public void anotherAccountTellsTheHost() {
-        List<String> heard = new ArrayList<>();
-        view.setCallback(new VkFastLoginView.Callback() {
-            @Override public void onAnotherWayAuth() { heard.add("another"); }
-            @Override public void onFinished() { heard.add("finished"); }
-        });
+    public void anotherAccountClosesTheHost() {
         view.anotherAccountView.performClick();
 
-        assertEquals(Collections.singletonList("another"), heard);
+        assertTrue(((VkCustomAuthActivity) view.getContext()).isFinishing());
         assertTrue(tracked(AuthEvent.AuthEventType.CHOOSE_ANOTHER_WAY));
     }
 
@@ -90,11 +87,13 @@ public class FastLoginClicksTest {
         assertEquals(view.getContext().getString(ru.pelraro.mailnews.R.string.vk_auth_load_network_error),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(1, view.P.disposables.g());
+        assertFalse(tracked(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER));
     }
 
+    /** The phone field's country chooser runs the callback the view sets on it (phoneInputView.h). */
     @Test
     public void countryChooserTapOpensThePicker() throws InterruptedException {
-        new app.auth.widget.PhoneViewTapHandler(view.phoneInputView).b(view.phoneInputView);
+        view.phoneInputView.h.invoke();
         androidx.fragment.app.FragmentManager fragments =
                 ((androidx.fragment.app.FragmentActivity) view.getContext()).getSupportFragmentManager();
         // The countries load off the main thread.

@@ -1,7 +1,6 @@
 package fastlogin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -66,15 +65,6 @@ public class FastLoginPhoneCheckTest {
         assertEquals("Invalid phone. (error 100)", view.errorMessageView.getText().toString());
         assertEquals(View.VISIBLE, view.errorMessageView.getVisibility());
         assertTrue(tracked(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER));
-    }
-
-    /** A request that never reached the server (code -1) is no incorrect phone. */
-    @Test
-    public void unsentPhoneCheckTracksNoIncorrectPhone() throws Exception {
-        VkFastLoginView view = enterPhone();
-        phoneCheckFails(view, new ApiException(-1, "auth.validatePhone", false, null));
-
-        assertFalse(tracked(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER));
     }
 
     private VkFastLoginView enterPhone() {

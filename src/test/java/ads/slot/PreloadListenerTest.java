@@ -60,10 +60,12 @@ public class PreloadListenerTest {
     @Test
     public void aRewardedAdClosedBeforeItsRewardIsDeniedAndOneRewardedFirstIsShown() throws Exception {
         AdManager widget = widget();
-        // as createAndLoad makes it for a rewarded slot the page asked to show
-        PreloadListener listener = new PreloadListener(widget, AdType.REWARD, context, 7L, true, false,
-                new AdSlotResult.Id(11, AdType.REWARD), true);
-        RewardedAd ad = new RewardedAd(11, context);
+        // a rewarded slot the page asked to show: createAndLoad gives the ad its PreloadListener
+        widget.createAndLoad(context, 7L, new AdSlotResult.Id(11, AdType.REWARD), true, true, false);
+        RewardedAd ad = (RewardedAd) ((AdManager.PreloadInfo) widget.preloadedAds.get(AdType.REWARD)).ad;
+        RewardedAd.RewardedAdListener listener = ad.listener;
+        // the stand-in ad SDK first reports no fill (the page hears CONNECTION_LOST); the listener stays the ad's
+        shadowOf(Looper.getMainLooper()).idle();
 
         listener.onDisplay(ad);
         listener.onDismissed(ad);

@@ -6,13 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
-import androidx.fragment.app.Fragment;
-import app.auth.callbacks.StateItem;
-import app.auth.config.AuthConfigHolder;
-import app.auth4.PhoneValidationDialogs;
 import app.core4.SdkInitializer;
-import auth4.ValidatePhoneCheckResponse;
 import app.auth.AuthMetaInfo;
 import app.signup.BanInfo;
 import auth.fragment.AuthFragment;
@@ -29,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import start.StartRunner;
 
-/** The auth router the app's start sets: an auth error's ban and a phone check's session open their screens over the activity. */
+/** The auth router the app's start sets: an auth error's ban opens its page over the activity. */
 @RunWith(StartRunner.class)
 public class AuthErrorHandlerTest {
     @After
@@ -57,16 +51,5 @@ public class AuthErrorHandlerTest {
         assertEquals("Anna", Uri.parse(args.getString("key_url")).getQueryParameter("first_name"));
         assertEquals("tok-ban", args.getString("accessToken"));
         assertEquals("sec-1", args.getString("secret"));
-    }
-
-    /** A mini app's phone check answered with a session (status 0) goes on to the phone entry of that session. */
-    @Test
-    public void phoneCheckWithASessionOpensThePhoneEntry() {
-        VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
-        PhoneValidationDialogs.show(AuthConfigHolder.sessionStore, host, new ValidatePhoneCheckResponse(0, null, "sid-7"),
-                true, false, null, 24);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Fragment entry = host.getSupportFragmentManager().findFragmentByTag("ENTER_PHONE");
-        assertEquals("sid-7", ((StateItem) entry.getArguments().getParcelable("state")).key);
     }
 }

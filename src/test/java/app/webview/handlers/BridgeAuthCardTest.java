@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import app.auth.callbacks.StateItem;
 import app.bottomsheet.BottomSheetBase;
 import app.browser.game.BaseAppPresenter;
 import app.browser.game.EntryScreenData;
@@ -169,14 +171,18 @@ public class BridgeAuthCardTest {
         assertEquals(1, unknown.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
-    /** A check that needs the user opens the confirmation sheet over the app's activity; PhoneValidationListener answers its end. */
+    /**
+     * A check that needs the user opens the confirmation sheet over the app's activity; PhoneValidationListener answers its end.
+     * A check answered with a session (status 0) opens the phone entry of that session.
+     */
     @Test
-    public void aPhoneCheckNeedingTheUserOpensTheSheetWhoseLaterAnswersNotValidatedAndAFailedCheckFailsTheCall() throws Exception {
+    public void aPhoneCheckNeedingTheUserOpensTheSheetOrThePhoneEntryAndAFailedCheckFailsTheCall() throws Exception {
         server.start();
         ApiConfig.apiHost = server.url("/").toString();
         server.enqueue(new MockResponse().setBody("{\"response\":{\"status\":3,\"phone\":\"+7 *** 12\",\"sid\":\"sid-3\"}}"));
         server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":10,\"error_msg\":\"Internal server error\"}}"));
-        Activity activity = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"status\":0,\"sid\":\"sid-7\"}}"));
+        VkClientAuthActivity activity = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
         ApiApplication app = new ApiApplication(31L, "Phone", "mini_app");
         bridge.bind(new BaseAppPresenter(new EmptyHost() {
             @Override public Activity getActivity() { return activity; }
@@ -202,6 +208,14 @@ public class BridgeAuthCardTest {
         bridge.VKWebAppValidatePhone("{}");
         JSONObject failed = awaitEvent("ValidatePhoneFailed");
         assertEquals("Internal server error", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
+
+        bridge.VKWebAppValidatePhone("{}");
+        for (int i = 0; i < 150 && activity.getSupportFragmentManager().findFragmentByTag("ENTER_PHONE") == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Fragment entry = activity.getSupportFragmentManager().findFragmentByTag("ENTER_PHONE");
+        assertEquals("sid-7", ((StateItem) entry.getArguments().getParcelable("state")).key);
     }
 
     @Test

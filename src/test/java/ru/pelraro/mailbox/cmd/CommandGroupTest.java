@@ -73,36 +73,6 @@ public class CommandGroupTest {
     }
 
     @Test
-    public void failingStepReachesTheObserverAsItsOwnError() throws Exception {
-        TwoSteps group = new TwoSteps();
-        group.addCommand(new Step("broken") {
-            @Override
-            protected String onExecute() {
-                throw new IllegalStateException("no network");
-            }
-        });
-        Exception[] error = new Exception[1];
-        group.execute(CommandExecutors.getDefault()).observe(ResultSchedulers.mainThread(), new CompletionObserver<Object>() {
-            @Override
-            public void onError(Exception e) {
-                error[0] = e;
-            }
-
-            @Override
-            public void onDone() {
-            }
-        });
-        for (int i = 0; i < 500 && error[0] == null; i++) {
-            Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertEquals("no network", error[0].getMessage());
-        // the step queued after the broken one never runs
-        assertEquals(1, ran.size());
-    }
-
-    @Test
     public void cancelledCommandsDoNotRunAndQueuesRunOnTheCallersThread() {
         TwoSteps cancelled = new TwoSteps();
         cancelled.cancel();

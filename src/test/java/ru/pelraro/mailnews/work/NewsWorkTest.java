@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -14,8 +15,8 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-import analytics7.AnalyticsTracker;
 import app.news.widget.WidgetSettings;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import app.rubrics.datasource.CacheFactory;
 import app.core4.SdkInitializer;
 import dicontext.GlobalInjection;
@@ -72,10 +73,10 @@ public class NewsWorkTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void bootReschedulesTheShownNotificationWidgetWhoseUpdateLogsItsShow() throws Exception {
-        List<String> events = new ArrayList<>();
-        ((List<AnalyticsTracker>) KoinJavaComponent.get(List.class)).add((name, params) -> events.add(name + params));
+        // the app's FirebaseTracker (its Koin tracker list) hands each event to FirebaseAnalytics' core
+        List<Bundle> logged = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.events;
+        int before = logged.size();
         WidgetSettings settings = KoinJavaComponent.get(WidgetSettings.class);
         settings.searchWidgetShown.setValue(WidgetSettings.properties[0], true);
 
@@ -85,6 +86,15 @@ public class NewsWorkTest {
         assertEquals(1, update.size());
         assertEquals(ListenableWorker.Result.success(), run(update.get(0)));
         // the worker runs the interactor's widget update (UpdateWidgetAction), which logs the shown widget
+        List<String> events = new ArrayList<>();
+        for (Bundle event : logged.subList(before, logged.size())) {
+            Bundle params = event.getBundle("params");
+            StringBuilder line = new StringBuilder(event.getString("name"));
+            for (String key : params == null ? Collections.<String>emptySet() : params.keySet()) {
+                line.append(' ').append(key).append('=').append(params.getString(key));
+            }
+            events.add(line.toString());
+        }
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.contains("notification_search_widget")));
     }
 

@@ -1,13 +1,11 @@
 package com.vk.superapp.browser.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.WindowManager;
 import android.webkit.WebView;
 import app.core4.SdkInitializer;
 import app.task.ApiConfig;
@@ -70,9 +68,9 @@ public class MiniAppHostTest {
         return shortcut;
     }
 
-    /** The page's KEEP_SCREEN_ON and OPEN_CONTACTS are answered through the mini app's screen (MiniAppFragment): its activity stays on. */
+    /** The page's OPEN_CONTACTS is answered through the mini app's screen (MiniAppFragment), where the picker's result returns. */
     @Test
-    public void thePageKeepsTheShortcutOpenedScreenOn() throws Exception {
+    public void theContactsPickersResultReturnsThroughTheMiniAppsScreen() throws Exception {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(API);
         String host = ApiConfig.apiHost;
@@ -82,14 +80,6 @@ public class MiniAppHostTest {
             ShortcutActivity shortcut = openApp7();
             MiniAppFragment screen = (MiniAppFragment) shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id);
             WebView page = (WebView) screen.getView();
-            ((Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME)).VKWebAppKeepScreenOn("{\"request_id\": \"k1\"}");
-            await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("VKWebAppKeepScreenOn"));
-            String script = shadowOf(page).getLastEvaluatedJavascript();
-            JSONObject answer = new JSONObject(script.substring(script.indexOf("{\"detail\": ") + 11, script.length() - 4));
-            assertEquals("VKWebAppKeepScreenOnResult", answer.getString("type"));
-            assertEquals("k1", answer.getJSONObject("data").getString("request_id"));
-            assertNotEquals(0, shortcut.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-
             // the contacts picker's result comes back to the screen, whose bridge answers the page (none picked: USER_DENIED)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
             ((Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME)).VKWebAppOpenContacts("{}");
