@@ -6,8 +6,9 @@ import org.json.JSONObject;
  * An error answered by the sign-in API (or, with code -1, a request that never reached it).
  * Its callers read the error code, the server's message, whether that message
  * is meant for the user as it stands, and the JSON body the server sent with the error.
+ * It is the superapp kit's API error too (gf.ApiExecutionException), as the identity card presenter reads it.
  */
-public class ApiException extends Exception {
+public class ApiException extends gf.ApiExecutionException {
 
     public final int code;
     public final String apiMethod;

@@ -40,12 +40,12 @@ public final class VkAuthUserAvatarView extends FrameLayout {
         ImageView dotImageView = (ImageView) dotView;
 
         VKPlaceholderView placeholder = (VKPlaceholderView) this.findViewById(R.id.user_avatar_placeholder);
-        ImageTarget imageTarget = SuperappServices.getSuperappImage().getImageTarget();
+        ImageTarget imageTarget = SuperappServices.getSuperappImage().getLoadingView();
         Context avatarContext = this.getContext();
         Intrinsics.checkNotNullExpressionValue(avatarContext, "context");
         // This assumes the image target is a GlideImageProvider; any other type throws
         // ClassCastException. The holder's view is handed to the placeholder.
-        ImageHolder holder = (ImageHolder) ((GlideImageProvider) imageTarget).create(avatarContext);
+        ImageHolder holder = (ImageHolder) ((GlideImageProvider) (Object) imageTarget).createLoader(avatarContext);
         placeholder.a(holder.getView());
     }
 
