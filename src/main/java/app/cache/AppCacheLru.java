@@ -3,8 +3,8 @@ package app.cache;
 import android.webkit.WebView;
 
 import app.dispatch2.ActionThunk;
-import app.threads.TaskExecutor;
 import app.ui5.AppHub;
+import async.AsyncRunner;
 
 import app.font.e_2;
 
@@ -46,7 +46,7 @@ public final class AppCacheLru extends f_2 {
       String name = appCache.js.name;
       // A null old WebView has nothing to hand off, even when it differs from the new one.
       if (webView != null) {
-        TaskExecutor.execute(null, new ActionThunk(webView, name), 1);
+        AsyncRunner.run(null, new ActionThunk(webView, name), 1);
       }
     }
   }

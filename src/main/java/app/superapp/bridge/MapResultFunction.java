@@ -1,7 +1,7 @@
 package app.superapp.bridge;
 
 import api.requests.Order;
-import app.leaderboard.WebOrderInfo;
+import app.leaderboard.SuperAppItem;
 
 public final class MapResultFunction implements mr.g_2 {
     public final int mode;
@@ -15,7 +15,7 @@ public final class MapResultFunction implements mr.g_2 {
     @Override
     public final Object apply(Object obj) {
         // Mode 0 maps a SubscriptionResult to its Order, and any other mode maps a WebOrderResult
-        // to its WebOrderInfo. The mapper must accept that type.
+        // to its SuperAppItem. The mapper must accept that type.
         switch (this.mode) {
             case 0: {
                 rs.l_2 tmp0 = (rs.l_2) this.mapper;
@@ -27,7 +27,7 @@ public final class MapResultFunction implements mr.g_2 {
                 rs.l_2 tmp0 = (rs.l_2) this.mapper;
                 WebOrderResult p02 = (WebOrderResult) obj;
                 dr.e_2.g(tmp0, "$tmp0");
-                return (WebOrderInfo) tmp0.b(p02);
+                return (SuperAppItem) tmp0.b(p02);
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.superapp.bridge;
 
-import app.leaderboard.OrderStatus;
-import app.leaderboard.WebOrderInfo;
+import app.leaderboard.ItemStatus;
+import app.leaderboard.SuperAppItem;
 
 public final class WebOrderResult implements LoadResult {
     public final int id;
     public final boolean loaded;
-    public final WebOrderInfo webOrderInfo;
+    public final SuperAppItem webOrderInfo;
 
-    public WebOrderResult(WebOrderInfo webOrderInfo) {
+    public WebOrderResult(SuperAppItem webOrderInfo) {
         dr.e_2.g(webOrderInfo, "webOrderInfo");
         this.webOrderInfo = webOrderInfo;
-        this.id = webOrderInfo.id;
+        this.id = webOrderInfo.appId;
         // Counts as loaded only for status LOADED. Any other status keeps RetryingLoader polling.
-        this.loaded = webOrderInfo.status == OrderStatus.LOADED;
+        this.loaded = webOrderInfo.status == ItemStatus.LOADED;
     }
 
     @Override
