@@ -91,4 +91,15 @@ public class BrowserLauncherTest {
             server.shutdown();
         }
     }
+
+    @Test
+    public void aPageOnTheKitsHostOpensInTheHostsBrowserScreen() {
+        String page = "https://m." + ApiConfig.host + "/support";
+        SuperappServices.getSuperappLinksBridge().openUri(app, Uri.parse(page));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(VkBrowserActivity.class.getName(), opened.getComponent().getClassName());
+        VkBrowserActivity browser = Robolectric.buildActivity(VkBrowserActivity.class, opened).setup().get();
+        android.view.ViewGroup content = browser.findViewById(android.R.id.content);
+        assertEquals(page, shadowOf((android.webkit.WebView) content.getChildAt(0)).getLastLoadedUrl());
+    }
 }

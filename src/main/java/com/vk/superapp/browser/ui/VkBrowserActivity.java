@@ -2,7 +2,6 @@ package com.vk.superapp.browser.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,19 +32,16 @@ public class VkBrowserActivity extends AppCompatActivity {
                 miniapp.MiniAppFragment.Companion, app, url, null, null, null, false, 56).getArguments());
     }
 
-    /**
-     * Opens a page of the superapp's own hosts in its browser. That browser (which finds the page's app) can't be had
-     * here, so the page opens in the device's browser.
-     */
+    /** Opens a page of the superapp's own hosts in this browser: the page in the kit's mini-app screen, with no app. */
     public static void t(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent intent = p(context, null, url);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
 
-    /** Handles a browser event: the action's page opens in the device's browser (see t); an event without a page does nothing. */
+    /** Handles a browser event: the action's page opens in this browser (see t); an event without a page does nothing. */
     public void q(String action, String url) {
         if (url != null) {
             t(this, url);
