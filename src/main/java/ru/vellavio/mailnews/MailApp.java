@@ -44,6 +44,11 @@ import ru.pelraro.widget.WidgetDatabaseManager;
 import ru.pelraro.mailnews.arch.ArticleIntents;
 import ru.pelraro.contentapps.engine.utils.AppUtils;
 import ru.pelraro.widget.WidgetActions;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import ru.pelraro.ads.mediation.AdMediationManager;
+import ru.pelraro.contentapps.engine.activity.AdPlacementInitListener;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.utils.UtilsBase;
 
 public class MailApp extends MailAppBase{
 	@Override
@@ -81,6 +86,11 @@ public class MailApp extends MailAppBase{
 		PagingScrollListener.create();
 				
 		DatabaseManager.getInstanceDatabaseManager().init(this);
+		// the engine's screens this generation opens (Article's pages, the splash's push check) read the engine's database,
+		// ad manager and Fresco views
+		DatabaseManagerBase.init(this, getComponent());
+		Fresco.initialize(this);
+		AdMediationManager.getInstance().init(this, new AdPlacementInitListener(this, UtilsBase.getPreInstallPlacements(this)), false, null);
 		
 		ArticleIntents.setWidgetClasses(AppWidget1x4Provider.class);
 		WidgetDatabaseManager.init(this);

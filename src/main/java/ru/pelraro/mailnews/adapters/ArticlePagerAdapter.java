@@ -3,7 +3,7 @@ package ru.pelraro.mailnews.adapters;
 import androidx.fragment.app.Fragment;
 
 import ru.pelraro.contentapps.engine.activity.ArticleBase;
-import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
+import ru.pelraro.contentapps.engine.fragment.ArticleFragment;
 
 public class ArticlePagerAdapter extends ru.pelraro.contentapps.engine.adapters.ArticlePagerAdapter {
 
@@ -22,11 +22,12 @@ public class ArticlePagerAdapter extends ru.pelraro.contentapps.engine.adapters.
     }
 
 	/**
-	 * Each page is a new ArticleFragmentBase built from the article at that position.
+	 * Each page is a new article page built from the article at that position (the pager's page kind, which it
+	 * tells when it is shown, so that it loads).
 	 */
 	@Override
 	public Fragment getItem(int position) {
-        return ArticleFragmentBase.newInstance(articles.get(position));
+        return ArticleFragment.newInstance(articles.get(position));
     }
 
 

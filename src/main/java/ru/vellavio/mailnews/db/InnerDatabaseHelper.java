@@ -30,7 +30,7 @@ import ru.pelraro.contentapps.engine.beans.StoryMain;
 import ru.vellavio.mailnews.beans.Weather;
 
 /**
- * Helper for mailnews.db. Every version bump wipes all cached tables except favbloc, which
+ * Helper for this generation's news database (mailnews_legacy.db). Every version bump wipes all cached tables except favbloc, which
  * survives upgrades.
  */
 public class InnerDatabaseHelper extends LegacyOrmLiteHelper {
@@ -101,8 +101,9 @@ public class InnerDatabaseHelper extends LegacyOrmLiteHelper {
 	private HashMap<Class<?>, Dao<?, Long>> daos = new HashMap<Class<?>, Dao<?, Long>>(
 			16);
 
+	/** Its own file: the engine's database this generation's article pages read opens "mailnews.db" (version 112, another schema). */
 	public InnerDatabaseHelper(Context context) {
-		super(context, "mailnews.db", null, DATABASE_VERSION, true);
+		super(context, "mailnews_legacy.db", null, DATABASE_VERSION, true);
 		checkFields();
 	}
 

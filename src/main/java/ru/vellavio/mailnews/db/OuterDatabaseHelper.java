@@ -32,8 +32,9 @@ public class OuterDatabaseHelper extends LegacyOrmLiteHelper {
 	private HashMap<Class<?>, Dao<?, Long>> daos = new HashMap<Class<?>, Dao<?, Long>>(
 			3);
 
+	/** Its own file: the engine's database opens "mailnews_outer.db" (version 55, another schema). */
 	public OuterDatabaseHelper(Context context) {
-		super(context, "mailnews_outer.db", null, DATABASE_VERSION, true);
+		super(context, "mailnews_legacy_outer.db", null, DATABASE_VERSION, true);
 	}
 
 	@Override
