@@ -7,7 +7,6 @@ import android.os.Binder;
 import android.util.Log;
 import android.view.View;
 
-import app.anim.HashUtils;
 import ui.dialog.ViewAnimations;
 
 /**
@@ -49,7 +48,7 @@ public final class MultiRunnable implements Runnable {
                 // view keeps its layout space.
                 view.setVisibility(gone ? 8 : 4);
                 // Alpha goes back to 1 after hiding, so the view is opaque when it is shown again.
-                HashUtils.resetView(view, 1.0f, view.getTranslationY());
+                ViewAnimations.resetView(view, 1.0f, view.getTranslationY());
                 return;
             case 1:
                 Runnable runnable2 = (Runnable) this.target;
