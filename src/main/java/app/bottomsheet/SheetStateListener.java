@@ -9,7 +9,7 @@ public final class SheetStateListener implements EventConsumer {
   public  final Onboarding owner;
 
     @Override
-    public void onEvent(final BottomSheetFragment host) {
+    public void onEvent(final BottomSheetBase host) {
         // Only checks the owner; throws NullPointerException if it is null.
         Objects.requireNonNull(this.owner);
     }
