@@ -70,6 +70,7 @@ public class NewsScreensTest {
             + "{\"image_full\":\"http://localhost/2.jpg\",\"description\":\"Rain\"}]}";
 
     private final MockWebServer server = new MockWebServer();
+    private volatile String rubrics = RUBRICS;
     private MainActivity activity;
 
     @Before
@@ -78,7 +79,7 @@ public class NewsScreensTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
-                if (path.startsWith("/news/v2/getRubrics")) return new MockResponse().setBody(RUBRICS);
+                if (path.startsWith("/news/v2/getRubrics")) return new MockResponse().setBody(rubrics);
                 if (path.startsWith("/news/v2/getGalleryById?id=5")) return new MockResponse().setBody(GALLERY);
                 return new MockResponse().setResponseCode(404);
             }
@@ -194,6 +195,17 @@ public class NewsScreensTest {
         // a rubric taken in the menu: the menu closes onto the main screen
         click(activity.getWindow().getDecorView(), "Politics");
         assertTrue(String.valueOf(top()), top() instanceof MainFragment);
+    }
+
+    @Test
+    public void aRubricTheServerAddsLaterJoinsTheChosenOnesOnTheNextLaunch() throws Exception {
+        start();
+        shownTexts(s -> s.contains("Sports"));
+        rubrics = RUBRICS.replace("]}", ",{\"id\":9,\"parent_id\":0,\"name\":\"Culture\",\"number\":3}]}");
+        // the first launch's choice stays, and the new rubric is added to it
+        launch();
+        List<String> shown = shownTexts(s -> s.contains("Culture"));
+        assertTrue(shown.toString(), shown.contains("Politics") && shown.contains("Sports") && shown.contains("Culture"));
     }
 
     /** The main screen's toolbar item opens the settings, as the user does. */
