@@ -10,25 +10,23 @@ import logging.AppLogger;
 import logging.LoggerRegistry;
 
 import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.Objects;
 
 public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
-    public final WidgetComponents updater;
-    public final WidgetComponents lifecycleHandler;
+    public final Lazy<WidgetComponents> updater;
+    public final Lazy<WidgetComponents> lifecycleHandler;
 
     /**
-     * Both fields hold the same shared components instance. Construction throws
-     * NullPointerException if WidgetComponentsProvider.components is not set yet. The system
-     * creates a new provider instance for each broadcast.
+     * Both fields hold the same shared components instance, read on the first broadcast: a
+     * provider may be made before the Application has set WidgetComponentsProvider.components
+     * (a declared receiver under Robolectric); a broadcast before that throws NullPointerException.
      */
     public BaseWidgetProvider() {
-        WidgetComponents widgetComponents = WidgetComponentsProvider.components;
-        Objects.requireNonNull(widgetComponents);
-        this.updater = widgetComponents;
-        WidgetComponents widgetComponents2 = WidgetComponentsProvider.components;
-        Objects.requireNonNull(widgetComponents2);
-        this.lifecycleHandler = widgetComponents2;
+        this.updater = LazyKt.lazy(() -> Objects.requireNonNull(WidgetComponentsProvider.components));
+        this.lifecycleHandler = this.updater;
     }
 
     @Override
@@ -44,7 +42,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         }
         // Runs when the last widget of this provider is removed. cancelUpdateWork reads the
         // preferences to decide which work tags to cancel.
-        this.lifecycleHandler.updateScheduler.cancelUpdateWork();
+        this.lifecycleHandler.getValue().updateScheduler.cancelUpdateWork();
     }
 
     @Override
@@ -58,7 +56,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             }
         }
         // Runs when the first widget of this provider is placed.
-        this.lifecycleHandler.updateScheduler.startUpdates();
+        this.lifecycleHandler.getValue().updateScheduler.startUpdates();
     }
 
     @Override
@@ -72,7 +70,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             }
         }
         // Only the ids the system passes for this broadcast are forwarded.
-        this.updater.widgetUpdater.updateWidgets(appWidgetIds);
+        this.updater.getValue().widgetUpdater.updateWidgets(appWidgetIds);
     }
 
 }

@@ -42,7 +42,10 @@ public class StartProgram {
             int id = Shadows.shadowOf(AppWidgetManager.getInstance(app)).createWidget(Class.forName(widget).asSubclass(android.appwidget.AppWidgetProvider.class), android.R.layout.simple_list_item_1);
             Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id});
-            app.sendBroadcast(update);
+            // to that provider alone, as a device does (Robolectric hands it to every provider, whatever the component)
+            for (org.robolectric.shadows.ShadowApplication.Wrapper receiver : Shadows.shadowOf((android.app.Application) app).getRegisteredReceivers()) {
+                if (receiver.broadcastReceiver.getClass().getName().equals(widget)) receiver.broadcastReceiver.onReceive(app, update);
+            }
             idle();
             View view = Shadows.shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
             print("Widget " + widget + " #" + id, view);

@@ -13,7 +13,7 @@ import com.my.tracker.campaign.CampaignReceiver;
 
 import java.net.URLDecoder;
 
-import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.mailnews.arch.helpers.DeepLinkHandler;
 import ru.pelraro.util.TrackerProvider;
 
 public class CustomCampaignTrackingReceiver extends BroadcastReceiver {
@@ -42,7 +42,7 @@ public class CustomCampaignTrackingReceiver extends BroadcastReceiver {
 					deeplink = URLDecoder.decode(deeplink, "UTF-8");
 					toPaint += " Utm_content is:" + deeplink;
 					Uri.parse(deeplink);
-					((MailNewsApplication) context.getApplicationContext()).getComponent().getDeepLinkHandler().handle(deeplink);
+					new DeepLinkHandler(context.getApplicationContext()).handle(deeplink);
 				}
         	}catch(Throwable th){
 				th.printStackTrace();

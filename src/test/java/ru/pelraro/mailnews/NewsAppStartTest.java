@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 import ru.pelraro.mailnews.ui.MainActivity;
 import start.StartRunner;
 
@@ -47,6 +48,16 @@ public class NewsAppStartTest {
         assertTrue(String.valueOf(shown), shown instanceof MainFragment);
         // the theme names no support-library inflater: androidx's own inflates the screen, no fallback
         assertTrue(ShadowLog.getLogsForTag("AppCompatDelegate").stream().noneMatch(l -> l.msg.contains("view inflater")));
+    }
+
+    @Test
+    public void theInstallReferrersDeepLinkIsKeptUnderNewsApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName())
+                .putExtra("referrer", "utm_source=store&deeplink=examplenewsapp%3A%2F%2Fnews%2F42");
+        app.sendOrderedBroadcast(referrer, null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("examplenewsapp://news/42", new SettingsProvider(app).getUtmContent());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -98,6 +99,19 @@ public class SearchWidgetStartTest {
         new SearchWidgetProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
         assertEquals(WorkInfo.State.CANCELLED, work("PeriodicWidgetUpdateWorker").get(0).getState());
         assertTrue(events.toString(), events.get(events.size() - 1).contains("LAUNCHER"));
+    }
+
+    @Test
+    public void aWidgetUpdateReachesTheDeclaredProvider() throws Exception {
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(7, new ComponentName(app, SearchWidgetProvider.class));
+        // the receiver the manifest declares, made before NewsApp started (Robolectric sends a broadcast
+        // to every widget provider, whatever its component)
+        BroadcastReceiver declared = shadowOf(app).getRegisteredReceivers().stream().map(w -> w.broadcastReceiver)
+                .filter(r -> r instanceof SearchWidgetProvider).findFirst().get();
+        declared.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7}));
+        // a placed widget with no external content yet asks for it before it is drawn
+        assertEquals(1, work("OneTimeUpdateWorker").size());
     }
 
     @Test

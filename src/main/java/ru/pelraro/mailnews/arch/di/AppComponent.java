@@ -27,7 +27,6 @@ import ru.pelraro.mailnews.arch.di.modules.UseCaseModule;
 import ru.pelraro.mailnews.arch.di.modules.UtilsModule;
 import ru.pelraro.mailnews.arch.media.MediaService;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
-import ru.pelraro.mailnews.arch.helpers.DeepLinkHandler;
 import ru.pelraro.mailnews.arch.network.AdHolidayApi;
 import ru.pelraro.mailnews.arch.network.MailnewsApi;
 import ru.pelraro.mailnews.arch.session.SessionManager;
@@ -88,8 +87,6 @@ public interface AppComponent {
     SupportDatabase getSupportDatabase();
 
     DatabaseService getDatabaseService();
-
-    DeepLinkHandler getDeepLinkHandler();
 
     /** The analytics tracker of the application (a no-op one when the app provides none). */
     AnalyticsTracker getTracker();

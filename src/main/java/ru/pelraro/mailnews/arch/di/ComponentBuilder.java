@@ -4,7 +4,6 @@ import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.deprecated.UserInfo;
 import ru.pelraro.mailnews.arch.storage.RateStore;
 import ru.pelraro.mailnews.arch.database.DatabaseService;
-import ru.pelraro.mailnews.arch.helpers.DeepLinkHandler;
 import ru.pelraro.mailnews.arch.storage.SupportDatabase;
 
 import android.content.Context;
@@ -179,11 +178,6 @@ public final class ComponentBuilder implements AppComponent {
             databaseService = new DatabaseService(getAppContext(), getSupportDatabase());
         }
         return databaseService;
-    }
-
-    @Override
-    public DeepLinkHandler getDeepLinkHandler() {
-        return new DeepLinkHandler(getAppContext());
     }
 
     @Override
