@@ -29,7 +29,7 @@ public final class CallbackClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Function0 function0 = this.callback;
-                int i = VkSubAppMigrationView.ID;
+                int i = VkSubAppMigrationView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(function0, "$callback");
                 function0.invoke();
                 return;

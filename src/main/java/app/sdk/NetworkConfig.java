@@ -2,7 +2,7 @@ package app.sdk;
 
 import android.net.Uri;
 
-import app.network.CertificateStore;
+import security.CertificateStore;
 import app.util.AndroidUtilsKt;
 
 /**
