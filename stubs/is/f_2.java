@@ -29,9 +29,33 @@ public final class f_2 {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
-    /** kotlinx.serialization SerializersKt.serializer(module, Type) */
-    public static KSerializer<Object> C(SerializersModule module, Type type) {
-        return SerializersKt.serializer(module, type);
+    /** kotlinx.serialization SerializersKt.serializer(module, Type), usable as loader (it.a_2) and saver (it.h_2) */
+    public static Serializer<Object> C(SerializersModule module, Type type) {
+        return new Serializer<>(SerializersKt.serializer(module, type));
+    }
+
+    /** A real serializer as the obfuscated loader and saver types name it. */
+    public static final class Serializer<T> implements KSerializer<T>, it.a_2<T>, it.h_2<T> {
+        public final KSerializer<T> real;
+
+        public Serializer(KSerializer<T> real) {
+            this.real = real;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return real.getDescriptor();
+        }
+
+        @Override
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, T value) {
+            real.serialize(encoder, value);
+        }
+
+        @Override
+        public T deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+            return real.deserialize(decoder);
+        }
     }
 
     /** kotlinx.serialization SerializersKt.serializer(module, KType) */

@@ -2,7 +2,7 @@ package app.sync;
 
 import core.Pair2;
 
-import diagnostics.ErrorLogger;
+import app.log.ErrorLogger;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;

@@ -21,7 +21,7 @@ public final class ResponseBodyConverter<T> implements j_2<g0_2, T> {
     }
 
     @Override
-    public T a(g0_2 value) {
+    public T a(g0_2 value) throws java.io.IOException {
         e_2.g(value, "value");
         return this.serializer.decode(this.loader, value);
     }

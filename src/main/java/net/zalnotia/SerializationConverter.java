@@ -36,7 +36,7 @@ public abstract class SerializationConverter {
         }
 
         @Override
-        public <T> T decode(it.a_2<T> loader, g0_2 body) {
+        public <T> T decode(it.a_2<T> loader, g0_2 body) throws java.io.IOException {
             e_2.g(loader, "loader");
             // Decoding works on the complete text content of the body.
             String content = body.u();
@@ -71,7 +71,7 @@ public abstract class SerializationConverter {
         }
     }
 
-    public abstract <T> T decode(it.a_2<T> loader, g0_2 body);
+    public abstract <T> T decode(it.a_2<T> loader, g0_2 body) throws java.io.IOException;
 
     public abstract <T> d0_2 encode(x_2 contentType, h_2<? super T> saver, T value);
 
