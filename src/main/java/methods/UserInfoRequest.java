@@ -49,7 +49,7 @@ public final class UserInfoRequest extends ApiRequest<AuthResponse> {
     }
 
     /** Missing keys read as empty, 0 or false; a missing or unknown code type as null, a missing user_id as null. */
-    private static AuthResponse parse(JSONObject json) {
+    public static AuthResponse parse(JSONObject json) {
         long userId = json.optLong("user_id", -1L);
         return new AuthResponse(json.optString("sid"), json.optString("phone_mask"),
                 type(json.optString("code_type")), type(json.optString("next_code_type")),

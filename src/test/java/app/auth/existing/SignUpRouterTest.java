@@ -21,7 +21,6 @@ import app.auth.login.AuthCompletionHandler;
 import app.auth.login.AuthFlow;
 import app.auth.password2.DefaultPasswordPresenter;
 import app.auth.password2.FullscreenPasswordData;
-import app.auth.password2.PasswordResultHandler;
 import app.auth.session.LoginParams;
 import app.listeners.ResultListener;
 import app.core.AppContext;
@@ -61,10 +60,14 @@ public class SignUpRouterTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                boolean signIn = request.getBody().readUtf8().contains("grant_type=password");
+                String body = request.getBody().readUtf8();
+                boolean signIn = body.contains("grant_type=password");
                 boolean profile = request.getPath().contains("account.getProfileShortInfo");
+                // the phone validation of a session: a new validation session for the account's phone
+                boolean validate = request.getPath().contains("auth.validatePhone") && body.contains("sid=sid-1");
                 return new MockResponse().setBody(signIn ? "{\"response\":{\"access_token\":\"tok-1\",\"user_id\":42}}"
                         : profile ? "{\"response\":{\"first_name\":\"Anna\",\"last_name\":\"Petrova\"}}"
+                        : validate ? "{\"response\":{\"sid\":\"sid-3\",\"phone_mask\":\"+7 *** ***-45-67\"}}"
                         : "{\"error\":{\"error_code\":5,\"error_msg\":\"no profile here\"}}");
             }
         });
@@ -155,14 +158,16 @@ public class SignUpRouterTest {
         assertTrue(page.getBundleExtra("fragment_args").getString("key_url").endsWith("/restore/?login=%2B79001234567"));
     }
 
-    /** A password sign-in by a login that is no phone, answered with a code check: the validation screen with its session. */
+    /** Verify by phone on the password screen of a login that is no phone: the server's validation session opens the validation screen. */
     @Test
-    public void loginToValidateOpensTheValidationScreen() {
+    public void loginToValidateOpensTheValidationScreen() throws Exception {
         VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
         DefaultPasswordPresenter presenter = new DefaultPasswordPresenter(new FullscreenPasswordData("anna", false, "sid-1", true));
-        new PasswordResultHandler(presenter, 0).accept(new AuthResponse("sid-3", "+7 *** ***-45-67", null, null, 6, 0L,
-                false, true, false, null, null, null, 0, null));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        presenter.onVerifyByPhone();
+        for (int i = 0; i < 100 && host.getSupportFragmentManager().findFragmentByTag("VALIDATE") == null; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         Bundle args = host.getSupportFragmentManager().findFragmentByTag("VALIDATE").getArguments();
         assertEquals("sid-3", args.getString("validationSid"));
         assertEquals("+7 \u00b7\u00b7\u00b7 \u00b7\u00b7\u00b7-45-67", args.getString("phoneMask"));
