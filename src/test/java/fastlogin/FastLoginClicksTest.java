@@ -24,6 +24,12 @@ import events.AuthEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import app.task.ApiManager2;
+import app.task.SessionState;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,13 +82,26 @@ public class FastLoginClicksTest {
         assertTrue(tracked(AuthEvent.AuthEventType.AUTH_FAST_SILENT));
     }
 
-    /** The stand-in sign-in server can't be reached: the phone check's failure comes back as the network toast. */
+    /** The sign-in server drops the connection: the phone check's failure comes back as the network toast. */
     @Test
-    public void continueWithAPhoneAsksThePhoneCheck() {
+    public void continueWithAPhoneAsksThePhoneCheck() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        server.start();
+        String api = server.url("/").toString();
+        SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131", null,
+                null, null, null, null, null, null, null, false, null, 3, () -> api, () -> "ru", null, null, 0L, 0L,
+                null, null, null, null, null, null);
+        new ApiManager2(config, new OkHttpClient());
+        ApiManager2.getDefault().setConfig(config);
         view.P.setState(new FastLoginState.EnterLoginState(new VkAuthPhone(new Country(1, "7", "RU", "Russia"), "9001234567"),
                 true, false, false, null, 28));
         view.continueButton.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.shutdown();
 
         assertEquals(view.getContext().getString(ru.pelraro.mailnews.R.string.vk_auth_load_network_error),
                 ShadowToast.getTextOfLatestToast());

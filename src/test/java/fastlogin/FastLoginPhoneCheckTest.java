@@ -11,17 +11,17 @@ import api.ApiException;
 import app.countries2.Country;
 import app.phone.VkAuthPhone;
 import androidx.fragment.app.Fragment;
-import app.auth.AuthMetaInfo;
-import app.auth.data.AuthData;
-import app.auth.login.AuthCompletionHandler;
 import app.core4.SdkInitializer;
-import app.listeners.ResultListener;
-import auth4.AuthResponse;
+import app.task.ApiManager2;
+import app.task.SessionState;
 import com.vk.auth.main.VkCustomAuthActivity;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
 import events.AuthEvent;
 import com.vk.auth.verification.libverify.LibverifyFragment;
 import dicontext.GlobalInjection;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,19 +41,33 @@ public class FastLoginPhoneCheckTest {
     }
 
     @Test
-    public void phoneCheckAnswerOpensTheCodeCheckWithItsSid() {
-        VkCustomAuthActivity host = Robolectric.buildActivity(VkCustomAuthActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VkCustomAuthActivity.class)).setup().get();
-        AuthData.ByPhone phone = new AuthData.ByPhone("+79001234567", "+7 900 123-45-67", "sid-1", true, 0, null,
-                false, false, false, 0);
-        new AuthCompletionHandler(host.fastLoginView.P.authHandler, phone, AuthMetaInfo.EMPTY, false,
-                ResultListener.ListenerHolder.NO_OP).h(new AuthResponse("sid-2", "+7 *** ***-45-67", null, null, 6, 0L,
-                false, true, false, null, null, null, 0, null));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    public void phoneCheckAnswerOpensTheCodeCheckWithItsSid() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"sid\":\"sid-2\",\"phone_mask\":\"+7 *** ***-45-67\"}}"));
+        server.start();
+        try {
+            String api = server.url("/").toString();
+            SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131",
+                    null, null, null, null, null, null, null, null, false, null, 3, () -> api, () -> "ru", null, null,
+                    0L, 0L, null, null, null, null, null, null);
+            new ApiManager2(config, new OkHttpClient());
+            ApiManager2.getDefault().setConfig(config);
+            VkFastLoginView view = enterPhone();
+            view.continueButton.performClick();
+            androidx.fragment.app.FragmentManager fragments =
+                    ((androidx.fragment.app.FragmentActivity) view.getContext()).getSupportFragmentManager();
+            for (int i = 0; i < 100 && fragments.findFragmentByTag("VALIDATE") == null; i++) {
+                Thread.sleep(50);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
 
-        Fragment check = host.getSupportFragmentManager().findFragmentByTag("VALIDATE");
-        assertEquals(LibverifyFragment.class, check.getClass());
-        assertEquals("sid-2", check.getArguments().getString("sid"));
+            assertTrue(server.takeRequest().getPath().endsWith("/method/auth.validatePhone"));
+            Fragment check = fragments.findFragmentByTag("VALIDATE");
+            assertEquals(LibverifyFragment.class, check.getClass());
+            assertEquals("sid-2", check.getArguments().getString("sid"));
+        } finally {
+            server.shutdown();
+        }
     }
 
     /** The phone check refuses the typed phone: the view shows the server's text, the funnel hears an incorrect phone. */
