@@ -75,6 +75,6 @@ public final class UserLinksFormatter {
         AuthConfigHolder authConfigHolder = AuthConfigHolder.INSTANCE;
         // The provider is read once, here. Later changes in AuthConfigHolder are not seen unless
         // usersProvider is reassigned.
-        this.usersProvider = AuthConfigHolder.getAuthCallbacks().getUsersProvider();
+        this.usersProvider = AuthConfigHolder.getAuthCallbacks().getLinks();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.core2.AppUtils;
-import app.strings.PlaceholderInfo;
+import joins.TextJoiner;
 import app.ui3.DensityUtils;
 import app.ui4.ViewUtilsKt;
 
@@ -125,7 +125,7 @@ public final class CodeButtonsController {
             sb.append(", isLoginByPasswordVisible=");
             sb.append(z3);
             sb.append(", isInErrorState=");
-            return PlaceholderInfo.append(sb, z4, ")");
+            return TextJoiner.finish(sb, z4, ")");
         }
     }
 
