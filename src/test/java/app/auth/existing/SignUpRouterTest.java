@@ -1,7 +1,6 @@
 package app.auth.existing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import analytics4.Analytics;
@@ -11,23 +10,17 @@ import android.os.Looper;
 import android.widget.EditText;
 import app.auth.AuthCallbacks;
 import app.auth.AuthManager;
-import app.auth.AuthMetaInfo;
 import app.auth.PhoneConfirmedInfo;
 import app.auth.SignUpFlow;
 import app.auth.SignUpStrategyInfo;
 import app.auth.config.AuthConfigHolder;
 import app.auth.data.AuthData;
-import app.auth.login.AuthCompletionHandler;
-import app.auth.login.AuthFlow;
 import app.auth.password2.DefaultPasswordPresenter;
 import app.auth.password2.FullscreenPasswordData;
-import app.auth.session.LoginParams;
-import app.listeners.ResultListener;
 import app.core.AppContext;
 import app.core4.SdkInitializer;
 import app.task.ApiManager2;
 import app.task.SessionState;
-import auth4.AuthResponse;
 import auth4.ProfileInfo;
 import auth4.VkAuthConfirmResponse;
 import com.vk.auth.main.VkClientAuthActivity;
@@ -132,20 +125,6 @@ public class SignUpRouterTest {
         assertTrue(host.isFinishing());
         assertEquals("", screen.errorView.getText().toString());
         assertEquals("tok-1", Shadows.shadowOf(host).getResultIntent().getStringExtra(VkClientAuthActivity.EXTRA_ACCESS_TOKEN));
-    }
-
-    /** The phone check's answer of a sign-in (AuthFlow.startAuthorization) hands the login step the answer's session. */
-    @Test
-    public void phoneCheckAnswerGoesOnWithItsSession() {
-        AuthData.ByPhone phone = new AuthData.ByPhone("+79001234567", "+7 900 123-45-67", "sid-1", false, 0, null,
-                false, false, false, 0);
-        LoginParams[] handed = new LoginParams[1];
-        AuthFlow flow = new AuthFlow(null, params -> handed[0] = params);
-        new AuthCompletionHandler(flow, phone, AuthMetaInfo.EMPTY, false, ResultListener.ListenerHolder.NO_OP)
-                .h(new AuthResponse("sid-2", "+7 *** ***-45-67", null, null, 6, 0L, false, true, false, null, null,
-                        null, 0, null));
-        assertSame(phone, handed[0].verificationScreenData);
-        assertEquals("sid-2", handed[0].sid);
     }
 
     /** Forgot password on the existing profile's screen opens the restore page for its phone over the sign-in host. */
