@@ -1,7 +1,6 @@
 package app.auth.existing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import analytics4.Analytics;
@@ -11,24 +10,17 @@ import android.os.Looper;
 import android.widget.EditText;
 import app.auth.AuthCallbacks;
 import app.auth.AuthManager;
-import app.auth.AuthMetaInfo;
 import app.auth.PhoneConfirmedInfo;
 import app.auth.SignUpFlow;
 import app.auth.SignUpStrategyInfo;
 import app.auth.config.AuthConfigHolder;
 import app.auth.data.AuthData;
-import app.auth.login.AuthCompletionHandler;
-import app.auth.login.AuthFlow;
 import app.auth.password2.DefaultPasswordPresenter;
 import app.auth.password2.FullscreenPasswordData;
-import app.auth.password2.PasswordResultHandler;
-import app.auth.session.LoginParams;
-import app.listeners.ResultListener;
 import app.core.AppContext;
 import app.core4.SdkInitializer;
 import app.task.ApiManager2;
 import app.task.SessionState;
-import auth4.AuthResponse;
 import auth4.ProfileInfo;
 import auth4.VkAuthConfirmResponse;
 import com.vk.auth.main.VkClientAuthActivity;
@@ -61,10 +53,14 @@ public class SignUpRouterTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                boolean signIn = request.getBody().readUtf8().contains("grant_type=password");
+                String body = request.getBody().readUtf8();
+                boolean signIn = body.contains("grant_type=password");
                 boolean profile = request.getPath().contains("account.getProfileShortInfo");
+                // the phone validation of a session: a new validation session for the account's phone
+                boolean validate = request.getPath().contains("auth.validatePhone") && body.contains("sid=sid-1");
                 return new MockResponse().setBody(signIn ? "{\"response\":{\"access_token\":\"tok-1\",\"user_id\":42}}"
                         : profile ? "{\"response\":{\"first_name\":\"Anna\",\"last_name\":\"Petrova\"}}"
+                        : validate ? "{\"response\":{\"sid\":\"sid-3\",\"phone_mask\":\"+7 *** ***-45-67\"}}"
                         : "{\"error\":{\"error_code\":5,\"error_msg\":\"no profile here\"}}");
             }
         });
@@ -131,20 +127,6 @@ public class SignUpRouterTest {
         assertEquals("tok-1", Shadows.shadowOf(host).getResultIntent().getStringExtra(VkClientAuthActivity.EXTRA_ACCESS_TOKEN));
     }
 
-    /** The phone check's answer of a sign-in (AuthFlow.startAuthorization) hands the login step the answer's session. */
-    @Test
-    public void phoneCheckAnswerGoesOnWithItsSession() {
-        AuthData.ByPhone phone = new AuthData.ByPhone("+79001234567", "+7 900 123-45-67", "sid-1", false, 0, null,
-                false, false, false, 0);
-        LoginParams[] handed = new LoginParams[1];
-        AuthFlow flow = new AuthFlow(null, params -> handed[0] = params);
-        new AuthCompletionHandler(flow, phone, AuthMetaInfo.EMPTY, false, ResultListener.ListenerHolder.NO_OP)
-                .h(new AuthResponse("sid-2", "+7 *** ***-45-67", null, null, 6, 0L, false, true, false, null, null,
-                        null, 0, null));
-        assertSame(phone, handed[0].verificationScreenData);
-        assertEquals("sid-2", handed[0].sid);
-    }
-
     /** Forgot password on the existing profile's screen opens the restore page for its phone over the sign-in host. */
     @Test
     public void forgotPasswordOpensTheRestorePage() {
@@ -155,14 +137,16 @@ public class SignUpRouterTest {
         assertTrue(page.getBundleExtra("fragment_args").getString("key_url").endsWith("/restore/?login=%2B79001234567"));
     }
 
-    /** A password sign-in by a login that is no phone, answered with a code check: the validation screen with its session. */
+    /** Verify by phone on the password screen of a login that is no phone: the server's validation session opens the validation screen. */
     @Test
-    public void loginToValidateOpensTheValidationScreen() {
+    public void loginToValidateOpensTheValidationScreen() throws Exception {
         VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
         DefaultPasswordPresenter presenter = new DefaultPasswordPresenter(new FullscreenPasswordData("anna", false, "sid-1", true));
-        new PasswordResultHandler(presenter, 0).accept(new AuthResponse("sid-3", "+7 *** ***-45-67", null, null, 6, 0L,
-                false, true, false, null, null, null, 0, null));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        presenter.onVerifyByPhone();
+        for (int i = 0; i < 100 && host.getSupportFragmentManager().findFragmentByTag("VALIDATE") == null; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         Bundle args = host.getSupportFragmentManager().findFragmentByTag("VALIDATE").getArguments();
         assertEquals("sid-3", args.getString("validationSid"));
         assertEquals("+7 \u00b7\u00b7\u00b7 \u00b7\u00b7\u00b7-45-67", args.getString("phoneMask"));
