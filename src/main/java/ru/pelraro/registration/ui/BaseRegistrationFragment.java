@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
+import java.util.List;
 
 import app.registration.R;
 import ru.pelraro.registration.validator.EmailValidator;
@@ -59,14 +60,23 @@ public abstract class BaseRegistrationFragment extends Fragment {
 
     /**
      * A finished confirmation ends the registration screen with the registered account, for the
-     * screen that asked for the registration.
+     * screen that asked for the registration; a refused one shows its "errors_list" on the form.
      */
     @Override
+    @SuppressWarnings("unchecked")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             getActivity().setResult(Activity.RESULT_OK, data);
             getActivity().finish();
+        } else if (data != null && data.getSerializableExtra("errors_list") != null) {
+            for (ErrorValue error : (List<ErrorValue>) data.getSerializableExtra("errors_list")) {
+                if ("password".equals(error.getMessage())) {
+                    onPasswordError(error);
+                } else {
+                    showError(getString(error.getStatus().getErrorMessageRes()));
+                }
+            }
         }
     }
 
