@@ -237,7 +237,7 @@ public class AdMediationManager {
      * @return true, если оставшихся в базе баннеров меньше {@link AdMediationManager#MIN_LOADED_COUNT}
      */
     public boolean needLoad(Context context) {
-        // Splits the stored rows into two lists by store_time against AD_CACHE_TTL_MS_MAX. A null
+        // Splits the stored rows by their age against AD_CACHE_TTL_MS_MAX: the older ones are deleted. A null
         // or empty cursor leaves both lists empty, and the method then returns true.
         Cursor cursor = NativeAdDatabase.getInstance(context).queryAll(NativeAdWrapper.TABLE_NAME);
         List<ContentValues> actualValues = new ArrayList<>();
@@ -247,7 +247,7 @@ public class AdMediationManager {
                 ContentValues cv = new ContentValues();
                 DatabaseUtils.cursorRowToContentValues(cursor, cv);
                 long storeTime = cv.getAsLong(NativeAdWrapper.KEY_STORED_TIME);
-                long differenceInMs = storeTime - System.currentTimeMillis();
+                long differenceInMs = System.currentTimeMillis() - storeTime;
                 if (differenceInMs >= AD_CACHE_TTL_MS_MAX) {
                     actualValues.add(cv);
                 } else {

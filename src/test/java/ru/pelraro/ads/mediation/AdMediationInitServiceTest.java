@@ -1,12 +1,15 @@
 package ru.pelraro.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -50,6 +53,22 @@ public class AdMediationInitServiceTest {
 
         assertEquals("https://ads.example/click/1", provided[0].getClickUrl());
         assertEquals(NativeAdWrapper.TYPE_MYTARGET, provided[0].getType());
+        try (Cursor left = NativeAdDatabase.getInstance(context).queryAll(NativeAdWrapper.TABLE_NAME)) {
+            assertEquals(0, left.getCount());
+        }
+    }
+
+    @Test
+    public void storedAdsOlderThanTheirTimeToLiveAreDroppedAndLoadedAgain() {
+        Application context = RuntimeEnvironment.getApplication();
+        AdMediationManager manager = AdMediationManager.getInstance();
+        manager.saveAds(context, Arrays.asList(new NativeAdWrapper(NativeAdWrapper.TYPE_MYTARGET, null),
+                new NativeAdWrapper(NativeAdWrapper.TYPE_MYTARGET, null)));
+        assertFalse(manager.needLoad(context));
+
+        NativeAdDatabase.getInstance(context).getWritableDatabase().execSQL("UPDATE " + NativeAdWrapper.TABLE_NAME
+                + " SET store_time = ?", new Object[]{System.currentTimeMillis() - 2 * AdMediationManager.AD_CACHE_TTL_MS_MAX});
+        assertTrue(manager.needLoad(context));
         try (Cursor left = NativeAdDatabase.getInstance(context).queryAll(NativeAdWrapper.TABLE_NAME)) {
             assertEquals(0, left.getCount());
         }
