@@ -1,5 +1,6 @@
 package webview;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,18 @@ public class WebViewFragmentTest {
         // A page that can't be shown (no web view on the device) closes with ERROR: the error popup follows
         ((WebViewFragment) shown).sendResult(WebViewResult.ERROR);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WebViewErrorPopupFragment));
+        WebViewErrorPopupFragment popup = (WebViewErrorPopupFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WebViewErrorPopupFragment).findFirst().orElse(null);
+        assertTrue(popup != null);
         assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer) instanceof WebViewFragment);
+
+        // its action button opens the channel's link outside the app, confirms and closes the popup
+        popup.getDialog().findViewById(R.id.actionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://t.me/examplechannel", opened.getDataString());
+        assertEquals(Boolean.TRUE, popup.confirmedResult);
+        assertFalse(popup.isAdded());
     }
 }
