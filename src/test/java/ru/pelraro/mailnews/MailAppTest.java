@@ -177,6 +177,24 @@ public class MailAppTest {
     }
 
     @Test
+    public void aResizableWidgetsNewsTapOpensItsArticle() {
+        ArticleFace face = ArticleFace.builder().id(515L).date(0L).title("Новость").image("").preview("").rubricName("")
+                .url("").type(ArticleType.TEXT).priority(0).haveAd(false).haveServiceBanner(false).build();
+        // the list's template broadcast with a row's fill-in, as the home screen sends it
+        app.sendBroadcast(new Intent("ru.pelraro.appwidget.action.TEMPLATE")
+                .setClass(app, ru.pelraro.mailnews.arch.ui.appwidgets.MailnewsResizableWidget.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 12)
+                .putExtra("ru.pelraro.mailnews.extras.ACTION", "ru.pelraro.appwidget.action.USER_OPEN_NEWS")
+                .putExtra("ru.pelraro.mailnews.extras.ARTICLE_FACE", ArticleFace.writeTo(face)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent article = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(ru.pelraro.contentapps.engine.activity.Article.class.getName(), article.getComponent().getClassName());
+        assertEquals("WIDGET", article.getStringExtra("ru.pelraro.mailnews.extra.FROM"));
+        assertEquals(515L, ArticleFace.valueOf(article.getBundleExtra("ru.pelraro.mailnews.article.ID")).getId());
+    }
+
+    @Test
     public void aLockScreenWidgetRowGoesThroughTheProxy() {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(NewsAppWidgetProvider.class, R.layout.widget_layout_1x4);

@@ -127,4 +127,22 @@ public class AppWidgetsJobRxWorkerTest {
         assertNotNull(shadowOf(manager).getViewFor(id).findViewById(R.id.resizable_app_widget_list));
         assertNotNull(shadowOf(manager).getViewFor(id).findViewById(R.id.resizable_app_widget_rates_text));
     }
+
+    @Test
+    public void theUpdateServiceLoadsAndRedrawsTheWidgetsItIsHanded() throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int id = shadowOf(manager).createWidget(MailnewsResizableWidget.class, R.layout.resizable_appwidget_news);
+        app.getComponent().getDatabaseService().saveAppWidgetRubrics(Collections.singletonList(Rubric.builder().id(7L)
+                .parentId(0L).feedEnabled(0).name("Наука").number(7).visibility(true).subscribed(false)
+                .subRubrics(new ArrayList<>()).build()), id);
+
+        // the work MobsResizableWidgetJobService enqueues, as the service's job queue hands it on
+        AppWidgetsJobIntentService service = org.robolectric.Robolectric.buildService(AppWidgetsJobIntentService.class).create().get();
+        service.onHandleWork(new android.content.Intent()
+                .putExtra("ru.pelraro.mailnews.extras.WIDGET_TYPE", AppWidgetType.BIG.getName())
+                .putExtra("ru.pelraro.mailnews.extras.WIDGET_IDS", new int[]{id}));
+
+        assertEquals(2, new RubricPageStore(app.getComponent().getDatabaseService()).load(NewsEntityKey.create(7L, 1)).size());
+        assertNotNull(shadowOf(manager).getViewFor(id).findViewById(R.id.resizable_app_widget_list));
+    }
 }

@@ -1,5 +1,6 @@
 package ru.pelraro.mailnews.arch.ui.receivers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,9 @@ import ru.pelraro.contentapps.engine.beans.FavBloc;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.services.PushTestStart;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.arch.NotificationActions;
+import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 
 /** A news push's "add to favorites" button (NotificationsWorkerReceiver): the stored article becomes a favorite; an unknown id adds nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +50,25 @@ public class NotificationsWorkerReceiverTest {
 
         assertTrue(DatabaseManagerBase.getInstance().isFavorite(555, FavBloc.Type.NEWS));
         assertFalse(DatabaseManagerBase.getInstance().isFavorite(556, FavBloc.Type.NEWS));
+    }
+
+    @Test
+    public void aDismissedNotificationsNewsIsForgotten() {
+        PushTestStart.startAsMailAppDoes(app);
+        java.util.List<NotificationNews> stored = new java.util.ArrayList<>();
+        for (long id : new long[]{31, 32}) {
+            NotificationNews news = new NotificationNews();
+            news.setNewsId(id);
+            news.setTitle("news " + id);
+            stored.add(news);
+        }
+        AppPreferences.getInstance().saveNews(stored);
+
+        // the notification's delete intent, as the news notification builds it
+        app.sendBroadcast(NotificationActions.buildDeleteIntent(31).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, AppPreferences.getInstance().getNotificationNews().size());
+        assertEquals(32, AppPreferences.getInstance().getNotificationNews().get(0).getNewsId());
     }
 }
