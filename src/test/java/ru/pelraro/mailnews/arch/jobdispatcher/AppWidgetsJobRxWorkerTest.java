@@ -92,13 +92,19 @@ public class AppWidgetsJobRxWorkerTest {
         WorkManagerTestStart.stop();
     }
 
-    @Test
-    public void updateWorkLoadsTheWidgetsNewsAndRedrawsIt() throws Exception {
-        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+    /** A resizable widget on the home screen, showing rubric 7. */
+    private int placedWidget(AppWidgetManager manager) {
         int id = shadowOf(manager).createWidget(MailnewsResizableWidget.class, R.layout.resizable_appwidget_news);
         app.getComponent().getDatabaseService().saveAppWidgetRubrics(Collections.singletonList(Rubric.builder().id(7L)
                 .parentId(0L).feedEnabled(0).name("Наука").number(7).visibility(true).subscribed(false)
                 .subRubrics(new ArrayList<>()).build()), id);
+        return id;
+    }
+
+    @Test
+    public void updateWorkLoadsTheWidgetsNewsAndRedrawsIt() throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int id = placedWidget(manager);
 
         // the host leaves the app's process name unset: WorkManager's own scheduler runs work only in the app's process.
         // The work runs on the main looper: Robolectric's widget host draws RemoteViews only on a looper thread.
@@ -131,10 +137,7 @@ public class AppWidgetsJobRxWorkerTest {
     @Test
     public void theUpdateServiceLoadsAndRedrawsTheWidgetsItIsHanded() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
-        int id = shadowOf(manager).createWidget(MailnewsResizableWidget.class, R.layout.resizable_appwidget_news);
-        app.getComponent().getDatabaseService().saveAppWidgetRubrics(Collections.singletonList(Rubric.builder().id(7L)
-                .parentId(0L).feedEnabled(0).name("Наука").number(7).visibility(true).subscribed(false)
-                .subRubrics(new ArrayList<>()).build()), id);
+        int id = placedWidget(manager);
 
         // the work MobsResizableWidgetJobService enqueues, as the service's job queue hands it on
         AppWidgetsJobIntentService service = org.robolectric.Robolectric.buildService(AppWidgetsJobIntentService.class).create().get();
