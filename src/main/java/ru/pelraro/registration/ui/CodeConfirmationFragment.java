@@ -27,6 +27,18 @@ import ru.pelraro.registration.request.RegServerCookieRequest;
  */
 public class CodeConfirmationFragment extends Fragment {
 
+    /**
+     * The form opens this step first; while no signup has run (the account holds no signup id),
+     * the phone step goes before it, signs up and sends the code.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getAccountData().getRecoveryPhone() == null) {
+            ((ConfirmationView) getActivity()).showPhoneConfirmation();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.reg_code_confirmation, container, false);

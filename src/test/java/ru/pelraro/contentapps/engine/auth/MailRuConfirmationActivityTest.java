@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -20,9 +21,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,11 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import auth.registration.resources.R;
-import ru.pelraro.registration.ui.AccountData;
+import ru.pelraro.registration.RegistrationActivity;
 import ru.pelraro.registration.ui.ErrorStatus;
 import ru.pelraro.registration.ui.ErrorValue;
 
-/** The registration's confirmation screen sends the typed code, signs in with the session it gets and returns it. */
+/**
+ * The registration form's submit opens the confirmation screen, whose phone step signs up and has the code
+ * sent; the typed code confirms the signup under its id, and the session it signs in with is returned.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MailRuConfirmationActivityTest {
 
@@ -54,11 +58,20 @@ public class MailRuConfirmationActivityTest {
             try (InputStream in = exchange.getRequestBody()) {
                 requests.add(path + " " + URLDecoder.decode(new String(in.readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
             }
-            String answer = confirmAnswer != null ? confirmAnswer : "{\"status\":200,\"body\":\"http://" + host + "/cookie?token=t1\"}";
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            String answer;
+            if (path.equals("/api/v1/user/exists")) {
+                answer = "{\"status\":200,\"email\":\"anna.lee@list.ru\",\"body\":\"{\\\"exists\\\":false,\\\"alternatives\\\":[]}\"}";
+            } else if (path.equals("/api/v1/user/signup")) {
+                answer = "{\"status\":200,\"body\":\"reg-17\"}";
+            } else if (path.equals("/api/v1/tokens/send")) {
+                answer = "{\"status\":200,\"body\":{}}";
+            } else {
+                answer = confirmAnswer != null ? confirmAnswer : "{\"status\":200,\"body\":\"http://" + host + "/cookie?token=t1\"}";
+            }
             if (path.equals("/cookie")) {
                 exchange.getResponseHeaders().add("Set-Cookie", "Mpop=sess42; path=/");
             }
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -75,53 +88,72 @@ public class MailRuConfirmationActivityTest {
         server.stop(0);
     }
 
-    private MailRuConfirmationActivity confirmCode(String code) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        AccountData account = new AccountData("Anna", "Lee", new GregorianCalendar(1990, 4, 17), AccountData.Sex.WOMAN,
-                "anna.lee", "list.ru", "Kx7#mQ2vLp");
-        account.setRecoveryPhone("reg-17");
-        // what the registration form sends
-        Intent intent = new Intent(app.getString(R.string.action_confirm_registration)).setPackage(app.getPackageName())
-                .putExtra("confirmation_action", "confirmation_code_action").putExtra("account_data", account);
-        assertEquals(MailRuConfirmationActivity.class.getName(),
-                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        MailRuConfirmationActivity activity = Robolectric.buildActivity(MailRuConfirmationActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ((TextView) activity.findViewById(R.id.reg_code)).setText(code);
-        activity.findViewById(R.id.reg_confirm).performClick();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Fills and submits the registration form, goes through the phone step and types the code. */
+    private MailRuConfirmationActivity registerWithCode(String code) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent registration = new Intent("ru.pelraro.auth.REGISTRATION").setPackage(app.getPackageName());
+        RegistrationActivity form = Robolectric.buildActivity(RegistrationActivity.class, registration).setup().get();
+        ((TextView) form.findViewById(R.id.username)).setText("Anna");
+        ((TextView) form.findViewById(R.id.surname)).setText("Lee");
+        ((TextView) form.findViewById(R.id.email)).setText("anna.lee");
+        ((Spinner) form.findViewById(R.id.domains)).setSelection(1);
+        ((TextView) form.findViewById(R.id.password)).setText("Kx7#mQ2vLp");
+        form.findViewById(R.id.reg_submit).performClick();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(MailRuConfirmationActivity.class.getName(),
+                app.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+
+        MailRuConfirmationActivity activity = Robolectric.buildActivity(MailRuConfirmationActivity.class, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) activity.findViewById(R.id.reg_phone)).setText("79001234567");
+        activity.findViewById(R.id.reg_get_code).performClick();
+        idleUntil(() -> activity.findViewById(R.id.reg_code) != null);
+
+        ((TextView) activity.findViewById(R.id.reg_code)).setText(code);
+        activity.findViewById(R.id.reg_confirm).performClick();
+        idleUntil(activity::isFinishing);
         return activity;
     }
 
     @Test
-    public void typedCodeConfirmsTheSignupAndReturnsTheSession() throws InterruptedException {
-        MailRuConfirmationActivity activity = confirmCode("4711");
+    public void formSignsUpSendsTheCodeAndTheTypedCodeReturnsTheSession() throws InterruptedException {
+        MailRuConfirmationActivity activity = registerWithCode("4711");
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("sess42", result.getStringExtra(AccountManager.KEY_AUTHTOKEN));
         assertEquals("anna.lee@list.ru", result.getStringExtra(AccountManager.KEY_ACCOUNT_NAME));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("registration_flag", false));
-        String confirm = requests.get(0);
+        assertEquals(5, requests.size());
+        assertTrue(requests.get(0), requests.get(0).startsWith("/api/v1/user/exists "));
+        assertTrue(requests.get(1), requests.get(1).startsWith("/api/v1/user/signup ")
+                && requests.get(1).contains("login=anna.lee") && requests.get(1).contains("\"phone\":\"79001234567\""));
+        assertTrue(requests.get(2), requests.get(2).startsWith("/api/v1/tokens/send ")
+                && requests.get(2).contains("\"id\":\"reg-17\"") && requests.get(2).contains("\"address\":\"79001234567\""));
+        String confirm = requests.get(3);
         assertTrue(confirm, confirm.startsWith("/api/v1/user/signup/confirm ") && confirm.contains("email=anna.lee@list.ru")
                 && confirm.contains("\"value\":\"4711\"") && confirm.contains("\"id\":\"reg-17\""));
-        assertTrue(requests.get(1), requests.get(1).startsWith("/cookie "));
+        assertTrue(requests.get(4), requests.get(4).startsWith("/cookie "));
     }
 
     @Test
     public void refusedCodeGoesBackToTheFormWithItsErrors() throws InterruptedException {
         confirmAnswer = "{\"status\":400,\"body\":\"{\\\"reg_token\\\":{\\\"error\\\":\\\"invalid\\\"}}\"}";
-        MailRuConfirmationActivity activity = confirmCode("0000");
+        MailRuConfirmationActivity activity = registerWithCode("0000");
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("confirmation_code_action", result.getStringExtra("confirmation_action"));
         List<?> errors = (List<?>) result.getSerializableExtra("errors_list");
         assertEquals(ErrorStatus.INVALID, ((ErrorValue) errors.get(0)).getStatus());
-        assertEquals(1, requests.size());
+        assertEquals(4, requests.size());
     }
 }
