@@ -17,7 +17,7 @@ class MapNewsMainPage(
 ) : suspend (CoroutineScope) -> List<NewsItem> {
 
     override suspend fun invoke(scope: CoroutineScope): List<NewsItem> {
-        itemMapper.positionCounter = 0
+        startPage(itemMapper)
         val items = ArrayList<NewsItem>()
         informers(itemMapper, page)?.let { items.add(it) }
         NewsItemBuilder.appendNews(itemMapper, items, page.hotNews, true, null)
@@ -42,7 +42,7 @@ class MapNewsRubricMainPage(
 ) : suspend (CoroutineScope) -> List<NewsItem> {
 
     override suspend fun invoke(scope: CoroutineScope): List<NewsItem> {
-        itemMapper.positionCounter = 0
+        startPage(itemMapper)
         val items = ArrayList<NewsItem>()
         NewsItemBuilder.appendNews(itemMapper, items, page.hotNews, true, null)
         for (subrubric in page.subrubricNews) {
@@ -68,6 +68,13 @@ class TypeCallsItem(
         NewsItemBuilder.appendNews(itemMapper, items, page.news, false, null)
         return items
     }
+}
+
+/** A full page: positions count from zero, and the feed's banner positions are queued anew for appendNews. */
+private fun startPage(itemMapper: NewsItemBuilder) {
+    itemMapper.positionCounter = 0
+    val banners = itemMapper.adPlacement
+    banners.cachedIds = banners.takeIds(banners.controller.getAdsInFeed(), null).toMutableList()
 }
 
 /** The id PhotoGalleryRubric gives the photo gallery rubric. */

@@ -1,5 +1,6 @@
 package ru.pelraro.mailnews;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -8,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import feed.FeedAdapter;
+import feed.NewsItem;
 import app.core4.SdkInitializer;
 import dicontext.GlobalInjection;
 import java.time.Duration;
@@ -91,6 +95,30 @@ public class NewsFeedTest {
         assertTrue(shown.toString(), shown.contains("Hot story") && shown.contains("Budget passed"));
     }
 
+    /** The main page's rows get the feed's banner slot (ads section defaults: first at 3), once, after the row that reaches it. */
+    @Test
+    public void theMainFeedPutsABannerRowAtTheFirstAdPosition() throws Exception {
+        serve(server, RUBRICS, MAIN_PAGE.replace(news(2, "Budget passed"),
+                news(2, "Budget passed") + "," + news(3, "Second") + "," + news(4, "Third")));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            row = find(activity.getWindow().getDecorView(), "Budget passed");
+        }
+        while (!(row instanceof RecyclerView)) row = (View) row.getParent();
+        List<NewsItem> rows = ((FeedAdapter) ((RecyclerView) row).getAdapter()).getCurrentList();
+        List<String> kinds = new ArrayList<>();
+        for (NewsItem item : rows) kinds.add(item.getClass().getSimpleName());
+        // hot news 0, Politics: header, news 1 and 2, the banner (content position 3), news 4, "more"; the photo block
+        assertEquals(Arrays.asList("BigNewsArticle", "Header", "NewsArticle", "NewsArticle", "AdsBanner", "NewsArticle",
+                "Button2", "Header", "Button2"), kinds);
+        assertEquals(3, ((NewsItem.AdsBanner) rows.get(4)).contentPosition);
+        assertEquals(4, ((NewsItem.NewsArticle) rows.get(5)).position);
+    }
+
     /** The news API answers the rubrics and the main page from the server; the location is granted (the user's answer). */
     public static void serve(MockWebServer server, String rubrics, String mainPage) throws Exception {
         server.setDispatcher(new Dispatcher() {
@@ -123,6 +151,15 @@ public class NewsFeedTest {
             }
         }
         GlobalContext.INSTANCE.loadKoinModules(api, false);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void texts(View view, List<String> out) {
