@@ -40,7 +40,7 @@ public interface a_2 {
     /** The countries offered for the phone number. */
     jr.j_2<List<Country>> n();
 
-    /** Checks an access token (validate-token request). */
+    /** The token check (AuthCommands.validateToken): its callers hand a session id and a phone; it goes out as auth.validatePhone. */
     jr.j_2<AuthResponse> p(String accessToken, String uuid, boolean hasPhone, boolean waitForPass,
             boolean ignoreCachedResponse, boolean accountChooseFlow);
 

@@ -16,8 +16,8 @@ import ru.pelraro.contentapps.engine.beans.GalleryPhotoBean;
 import ru.vellavio.mailnews.beans.Locality;
 
 /**
- * Helper for mailnews_outer.db with three entity tables. Unlike the inner helper, it adds no
- * columns and defines no triggers.
+ * Helper for this generation's outer database (mailnews_legacy_outer.db) with three entity tables. Unlike the
+ * inner helper, it adds no columns and defines no triggers.
  */
 public class OuterDatabaseHelper extends LegacyOrmLiteHelper {
 	/**
