@@ -21,11 +21,10 @@ import ru.pelraro.util.Error;
  * API answers ({"result": ...} on success, {"error": {"code": N}} otherwise; code 499 means "sign in first").
  */
 public final class ServerRequests {
-    /** The server the engine posts to (a setting: this machine). */
-    public static final String SERVER = "http://localhost:8080";
-    public static final String POST_COMMENT_URL = SERVER + "/postComment";
-    public static final String SEND_SETTINGS_URL = SERVER + "/sendSettings";
-    public static final String REGISTER_TOKEN_URL = SERVER + "/registerToken";
+    /** Paths on the engine's server (ServerConfig.API_ROOT, a setting: this machine). */
+    public static final String POST_COMMENT_URL = "/postComment";
+    public static final String SEND_SETTINGS_URL = "/sendSettings";
+    public static final String REGISTER_TOKEN_URL = "/registerToken";
     /** The server's code for "not signed in". */
     public static final int CODE_NEED_AUTH = 499;
     /** {@link #post} result when the server could not be reached or answered garbage. */
@@ -67,11 +66,11 @@ public final class ServerRequests {
         }
     }
 
-    /** POSTs the form body; the answer's code as {@link #answerCode}, or {@link #CODE_NO_CONNECTION}. */
-    public static int post(String url, String body) {
+    /** POSTs the form body to the path; the answer's code as {@link #answerCode}, or {@link #CODE_NO_CONNECTION}. */
+    public static int post(String path, String body) {
         HttpURLConnection c = null;
         try {
-            c = (HttpURLConnection) new URL(url).openConnection();
+            c = (HttpURLConnection) new URL(ru.pelraro.contentapps.engine.managers.ServerConfig.getApiRoot() + path).openConnection();
             c.setConnectTimeout(TIMEOUT_MS);
             c.setReadTimeout(TIMEOUT_MS);
             c.setRequestMethod("POST");

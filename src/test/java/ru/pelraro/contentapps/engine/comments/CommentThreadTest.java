@@ -2,11 +2,20 @@ package ru.pelraro.contentapps.engine.comments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import ru.pelraro.contentapps.engine.AppResources;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
@@ -86,5 +96,33 @@ public class CommentThreadTest {
         assertEquals(7L, thread.getArguments().getLong(TalkRecyclerFragment.ARGS_COMMENT_ID));
         assertEquals(screen.findViewById(ViewIds.comment_fragment), thread.getView().getParent());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void newCommentIsPostedToItsArticleAndTheWriterCloses() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"result\":{}}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            CommentsActivity.openNewComment(rows, 55L, 3, 1);
+            WriteComment screen = Robolectric.buildActivity(WriteComment.class, shadowOf(rows).getNextStartedActivity())
+                    .setup().get();
+            ((EditText) screen.findViewById(AppResources.id.text)).setText("Hello there");
+            screen.findViewById(AppResources.id.topmenu_rightBtn).performClick();
+
+            RecordedRequest posted = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("/postComment", posted.getPath());
+            assertEquals("news_id=55&comment_text=Hello+there&source_type=1", posted.getBody().readUtf8());
+            for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(screen.isFinishing());
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
     }
 }
