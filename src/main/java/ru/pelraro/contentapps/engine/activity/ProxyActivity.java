@@ -108,7 +108,7 @@ public class ProxyActivity extends Activity {
 										rubric = RubricBase.getMain();
 									}
 									SideBarItem last = new SideBarItem(rubric, 0, true);
-									intent.putExtra("sidebar_item", last);
+									intent.putExtra("ru.pelraro.malinews.extra.PARAM", last);
 									startActivity(intent);
 									break;
 								}
@@ -158,7 +158,7 @@ public class ProxyActivity extends Activity {
 								}
 								case STORY_ID: {
 									final Intent intent = new Intent(ProxyActivity.this, StoryMainPage.class);
-									intent.putExtra("storyId", articleChecker.getArticleId());
+									intent.putExtra("ru.pelraro.mailnews.extra.ID", articleChecker.getArticleId());
 									intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 									TaskStackBuilder.create(ProxyActivity.this).addNextIntent(mainIntent).addNextIntent(intent)
 											.startActivities();
@@ -174,8 +174,8 @@ public class ProxyActivity extends Activity {
 								default: {
 									Intent intentSAWA = new Intent(ProxyActivity.this, StandAloneWebViewActivity.class);
 									intentSAWA.putExtra(
-											"extra_url", getIntent().getData().toString());
-									intentSAWA.putExtra("extra_id", 0L);
+											"ru.pelraro.malinews.extra.PARAM", getIntent().getData().toString());
+									intentSAWA.putExtra("ru.pelraro.mailnews.extra.ID", 0L);
 									TaskStackBuilder
 											.create(ProxyActivity.this)
 											.addNextIntent(mainIntent)
@@ -188,8 +188,8 @@ public class ProxyActivity extends Activity {
 							else if (resolvedUrl != null && !TextUtils.isEmpty(resolvedUrl)) {
 								Intent intentSAWA = new Intent(ProxyActivity.this, StandAloneWebViewActivity.class);
 								intentSAWA.putExtra(
-										"extra_url", getIntent().getData().toString());
-								intentSAWA.putExtra("extra_id", 0L);
+										"ru.pelraro.malinews.extra.PARAM", getIntent().getData().toString());
+								intentSAWA.putExtra("ru.pelraro.mailnews.extra.ID", 0L);
 								TaskStackBuilder
 										.create(ProxyActivity.this)
 										.addNextIntent(mainIntent)

@@ -1,6 +1,7 @@
 package ru.pelraro.contentapps.engine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.ui.activities.SplashActivity;
 
@@ -30,7 +34,7 @@ public class ProxyActivityTest {
 
     @Before
     public void startAsMailAppDoes() {
-        SettingsManager.getInstance().init(app);
+        ru.pelraro.contentapps.engine.services.PushTestStart.startAsMailAppDoes(app);
     }
 
     @Test
@@ -47,7 +51,43 @@ public class ProxyActivityTest {
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainBlocksActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(StandAloneWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("rumailmailnews://news.example/unknown/page?utm=1", web.getStringExtra("extra_url"));
+        StandAloneWebViewActivity page = Robolectric.buildActivity(StandAloneWebViewActivity.class, web).setup().get();
+        assertEquals("rumailmailnews://news.example/unknown/page?utm=1", page.getSupportFragmentManager()
+                .findFragmentById(ru.pelraro.mailnews.R.id.fragment).getArguments().getString("url"));
+    }
+
+    /** Opens the link through the proxy while a local server answers the link check; the screen it starts. */
+    private Intent openLinkKnownAs(String answer, String link) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(answer));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            ProxyActivity proxy = Robolectric.buildActivity(ProxyActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, ProxyActivity.class)).setup().get();
+            for (int i = 0; i < 200 && !proxy.isFinishing(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return shadowOf(app).getNextStartedActivity();
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void storyLinkOpensTheStoryPageOfTheServedId() throws Exception {
+        Intent story = openLinkKnownAs("{\"id\":77,\"type\":\"Story\"}", "rumailmailnews://news.example/story/77/");
+        assertEquals(StoryMainPage.class.getName(), story.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(StoryMainPage.class, story).setup().get().isFinishing());
+    }
+
+    @Test
+    public void rubricLinkHandsTheMainScreenTheRubricToOpen() throws Exception {
+        Intent main = openLinkKnownAs("{\"id\":5,\"type\":\"Rubric\"}", "rumailmailnews://news.example/rubric/5/");
+        assertEquals(MainBlocksActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getParcelableExtra("ru.pelraro.malinews.extra.PARAM") instanceof ru.pelraro.contentapps.engine.sidebar.SideBarItem);
     }
 
     @Test
