@@ -201,7 +201,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 						// pubDate.
 						if( (System.currentTimeMillis() - 86_400_000L) > resultListItems.get(i).getDate()) {
 							futureList.add(resultListItems.get(i));
-							tempItems.remove(resultListItems.get(i));
+							resultListItems.remove(i);
 						}
 					}
 

@@ -56,6 +56,7 @@ import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
+import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 import ru.pelraro.mailnews.arch.models.Rubric;
 
 /** The engine's single screens, each opened with the intent its callers send. */
@@ -235,10 +236,25 @@ public class EngineScreensTest {
     }
 
     @Test
-    public void storedPushesScreenShowsItsList() {
+    public void storedPushesScreenListsTheRecentPushesOnly() throws Exception {
+        ArrayList<NotificationNews> stored = new ArrayList<>();
+        for (long age : new long[]{60_000L, 2 * 86_400_000L}) {
+            NotificationNews push = new NotificationNews();
+            push.setNewsId(age);
+            push.setTitle("news " + age);
+            push.setDate(System.currentTimeMillis() - age);
+            stored.add(push);
+        }
+        AppPreferences.getInstance().saveNews(stored);
         SummarizedPushActivity screen = Robolectric.buildActivity(SummarizedPushActivity.class,
                 new Intent(app, SummarizedPushActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
-        assertTrue(screen.findViewById(R.id.recycler_list) instanceof RecyclerView);
+        RecyclerView list = screen.findViewById(R.id.recycler_list);
+        for (int i = 0; i < 50 && AppPreferences.getInstance().getNotificationNews().size() > 1; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemViewType(0));
     }
 
     @Test
