@@ -36,10 +36,11 @@ public final class AppVersionChecker {
 	}
 	
 	/**
-	 * storeUrl must be set before the task starts, because the task reads it.
+	 * storeUrl must be set before the task starts, because the task reads it. The store page is
+	 * asked of the engine's server (ServerConfig.API_ROOT, a setting: this machine).
 	 */
 	public final void checkForUpdate() {
-		storeUrl = "https://play.google.com/store/apps/details?id=" + packageName;
+		storeUrl = ru.pelraro.contentapps.engine.managers.ServerConfig.getApiRoot() + "/store/apps/details?id=" + packageName;
 		try {
 			new VersionFetchTask(this).execute();
 		}

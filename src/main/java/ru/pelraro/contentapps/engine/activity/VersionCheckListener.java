@@ -1,15 +1,12 @@
 package ru.pelraro.contentapps.engine.activity;
 
-import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import ru.pelraro.contentapps.engine.AppVersionChecker;
 
 /**
- * MainBase's update check result: when the store's version is newer than the installed one, asks
- * whether to open the store page; otherwise does nothing.
+ * MainBase's update check result: when the store's version is newer than the installed one, shows the
+ * update banner (CheckUpdatesDialogFragment, whose button opens the store page); otherwise does nothing.
  */
 final class VersionCheckListener implements ru.pelraro.contentapps.engine.VersionCheckListener {
     private final MainBase activity;
@@ -28,15 +25,8 @@ final class VersionCheckListener implements ru.pelraro.contentapps.engine.Versio
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new AlertDialog.Builder(activity)
-                        .setMessage(version.latestVersion)
-                        .setPositiveButton(android.R.string.ok, (d, w) -> {
-                            if (!TextUtils.isEmpty(version.storeUrl)) {
-                                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(version.storeUrl)));
-                            }
-                        })
-                        .setNegativeButton(android.R.string.cancel, null)
-                        .show();
+                ru.pelraro.contentapps.engine.fragment.CheckUpdatesDialogFragment.newInstance()
+                        .show(activity.getSupportFragmentManager(), "check_updates");
             }
         });
     }
