@@ -125,4 +125,43 @@ public class CommentThreadTest {
             server.shutdown();
         }
     }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void commentsScreenShowsTheServedCommentsOfItsArticle() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":1,\"author\":\"Anna\",\"date\":1700000000,"
+                + "\"parent_author\":\"\",\"parent_id\":0,\"text\":\"First!\",\"ava\":\"\"}]}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            ru.pelraro.contentapps.engine.activity.CommentsActivity.openComments(rows, 55L);
+            android.app.Activity screen = Robolectric.buildActivity(ru.pelraro.contentapps.engine.activity.CommentsActivity.class,
+                    shadowOf(rows).getNextStartedActivity()).setup().get();
+            RecordedRequest asked = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("55", asked.getRequestUrl().queryParameter("news_id"));
+            for (int i = 0; i < 100 && !shows(screen.getWindow().getDecorView(), "First!"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(shows(screen.getWindow().getDecorView(), "First!"));
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
+    }
 }
