@@ -69,8 +69,9 @@ public class DisplaySettings {
         prefs().edit().putString("push_token", token).apply();
     }
 
+    /** The signed-in account's token, as the login screen keeps it (LoginUtils). */
     public String getAuthToken() {
-        return prefs().getString("auth_token", null);
+        return LoginUtils.getMpop(SettingsManager.getContext());
     }
 
     public String getUid() {

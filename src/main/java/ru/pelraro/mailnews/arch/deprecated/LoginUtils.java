@@ -45,6 +45,11 @@ public class LoginUtils {
         return prefs(context).getString(LOGIN, null);
     }
 
+    /** The signed-in account's Mpop token (null when none). */
+    public static String getMpop(Context context) {
+        return prefs(context).getString(MPOP, null);
+    }
+
     /**
      * The login is the account's e-mail address.
      */

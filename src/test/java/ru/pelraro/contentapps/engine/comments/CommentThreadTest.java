@@ -164,4 +164,38 @@ public class CommentThreadTest {
             server.shutdown();
         }
     }
+
+    @Test
+    public void aGuestsCommentIsSentOnceTheLoginItAskedForSucceeds() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"code\":499}}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":{}}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            WriteComment screen = Robolectric.buildActivity(WriteComment.class,
+                    new Intent(app, WriteComment.class).putExtra("articleId", 55L)).setup().get();
+            ((EditText) screen.findViewById(AppResources.id.text)).setText("Hello there");
+            screen.findViewById(AppResources.id.topmenu_rightBtn).performClick();
+            assertEquals("/postComment", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+            org.robolectric.shadows.ShadowActivity.IntentForResult login = null;
+            for (int i = 0; i < 50 && (login = shadowOf(screen).getNextStartedActivityForResult()) == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(ru.pelraro.contentapps.engine.auth.MailRuLoginActivity.class.getName(), login.intent.getComponent().getClassName());
+            assertFalse(screen.isFinishing());
+
+            // the login screen signs in and answers OK
+            ru.pelraro.mailnews.arch.deprecated.LoginUtils.saveLoginData(
+                    new ru.pelraro.mailnews.arch.deprecated.LoginUtils.LoginData("ivan@pelraro.ru", "secret1", "s-42"), app);
+            shadowOf(screen).receiveResult(login.intent, android.app.Activity.RESULT_OK, null);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            RecordedRequest again = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("news_id=55&comment_text=Hello+there&source_type=0", again.getBody().readUtf8());
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
+    }
 }
