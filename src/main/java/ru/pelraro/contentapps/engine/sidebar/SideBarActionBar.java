@@ -292,7 +292,7 @@ public class SideBarActionBar implements View.OnClickListener {
                         holidayIntent.putExtra("ru.pelraro.mailnews.flow.extras.ID", jsonObject.getLong("tag_id"));
                     } else if (!TextUtils.isEmpty(jsonObject.optString("url", ""))) {
                         holidayIntent = new Intent(activity, StandAloneWebViewActivity.class);
-                        holidayIntent.putExtra("extra_url", jsonObject.getString("url"));
+                        holidayIntent.putExtra("ru.pelraro.malinews.extra.PARAM", jsonObject.getString("url"));
                     } else {
                         holidayIntent = null;
                     }
