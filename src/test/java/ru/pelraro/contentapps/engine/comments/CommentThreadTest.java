@@ -2,11 +2,20 @@ package ru.pelraro.contentapps.engine.comments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import ru.pelraro.contentapps.engine.AppResources;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
@@ -86,5 +96,106 @@ public class CommentThreadTest {
         assertEquals(7L, thread.getArguments().getLong(TalkRecyclerFragment.ARGS_COMMENT_ID));
         assertEquals(screen.findViewById(ViewIds.comment_fragment), thread.getView().getParent());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void newCommentIsPostedToItsArticleAndTheWriterCloses() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"result\":{}}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            CommentsActivity.openNewComment(rows, 55L, 3, 1);
+            WriteComment screen = Robolectric.buildActivity(WriteComment.class, shadowOf(rows).getNextStartedActivity())
+                    .setup().get();
+            ((EditText) screen.findViewById(AppResources.id.text)).setText("Hello there");
+            screen.findViewById(AppResources.id.topmenu_rightBtn).performClick();
+
+            RecordedRequest posted = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("/postComment", posted.getPath());
+            assertEquals("news_id=55&comment_text=Hello+there&source_type=1", posted.getBody().readUtf8());
+            for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(screen.isFinishing());
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void commentsScreenShowsTheServedCommentsOfItsArticle() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":1,\"author\":\"Anna\",\"date\":1700000000,"
+                + "\"parent_author\":\"\",\"parent_id\":0,\"text\":\"First!\",\"ava\":\"\"}]}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            ru.pelraro.contentapps.engine.activity.CommentsActivity.openComments(rows, 55L);
+            android.app.Activity screen = Robolectric.buildActivity(ru.pelraro.contentapps.engine.activity.CommentsActivity.class,
+                    shadowOf(rows).getNextStartedActivity()).setup().get();
+            RecordedRequest asked = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("55", asked.getRequestUrl().queryParameter("news_id"));
+            for (int i = 0; i < 100 && !shows(screen.getWindow().getDecorView(), "First!"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(shows(screen.getWindow().getDecorView(), "First!"));
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aGuestsCommentIsSentOnceTheLoginItAskedForSucceeds() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"code\":499}}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":{}}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            WriteComment screen = Robolectric.buildActivity(WriteComment.class,
+                    new Intent(app, WriteComment.class).putExtra("articleId", 55L)).setup().get();
+            ((EditText) screen.findViewById(AppResources.id.text)).setText("Hello there");
+            screen.findViewById(AppResources.id.topmenu_rightBtn).performClick();
+            assertEquals("/postComment", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+            org.robolectric.shadows.ShadowActivity.IntentForResult login = null;
+            for (int i = 0; i < 50 && (login = shadowOf(screen).getNextStartedActivityForResult()) == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(ru.pelraro.contentapps.engine.auth.MailRuLoginActivity.class.getName(), login.intent.getComponent().getClassName());
+            assertFalse(screen.isFinishing());
+
+            // the login screen signs in and answers OK
+            ru.pelraro.mailnews.arch.deprecated.LoginUtils.saveLoginData(
+                    new ru.pelraro.mailnews.arch.deprecated.LoginUtils.LoginData("ivan@pelraro.ru", "secret1", "s-42"), app);
+            shadowOf(screen).receiveResult(login.intent, android.app.Activity.RESULT_OK, null);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            RecordedRequest again = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("news_id=55&comment_text=Hello+there&source_type=0", again.getBody().readUtf8());
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
     }
 }
