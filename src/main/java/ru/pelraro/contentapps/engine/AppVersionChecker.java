@@ -36,11 +36,10 @@ public final class AppVersionChecker {
 	}
 	
 	/**
-	 * storeUrl must be set before the task starts, because the task reads it. The store page is
-	 * asked of the engine's server (ServerConfig.API_ROOT, a setting: this machine).
+	 * storeUrl must be set before the task starts, because the task reads it.
 	 */
 	public final void checkForUpdate() {
-		storeUrl = ru.pelraro.contentapps.engine.managers.ServerConfig.getApiRoot() + "/store/apps/details?id=" + packageName;
+		storeUrl = "https://play.google.com/store/apps/details?id=" + packageName;
 		try {
 			new VersionFetchTask(this).execute();
 		}
