@@ -46,7 +46,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
     private static final int SUCCESS = 2;
     private static final int HTTP_ERROR_TIMEOUT = 3;
     /** The token server the sign-in talks to (a setting: this machine; the real host is not rebuilt). */
-    static final String AUTH_HOST = "http://localhost:8080";
+    static String AUTH_HOST = "http://localhost:8080";
 
     private EditText passwd;
     private AutoCompleteTextView login;
