@@ -20,7 +20,7 @@ import ru.vellavio.mailnews.beans.Weather;
 import ru.pelraro.contentapps.engine.beans.MainPageNews;
 
 /**
- * Holds the single helper for widget_news.db; getInstance returns null until init has run.
+ * Holds the single helper for widget_news_legacy.db; getInstance returns null until init has run.
  */
 public class WidgetDatabaseManager {
     private final WidgetDatabaseHelper helper;
@@ -124,7 +124,8 @@ public class WidgetDatabaseManager {
     }
 
     public static final class WidgetDatabaseHelper extends OrmLiteSqliteOpenHelper {
-        private static final String DATABASE_NAME = "widget_news.db";
+        // its own file: the engine's widget database (widget_news.db) has another schema and version
+        private static final String DATABASE_NAME = "widget_news_legacy.db";
 
         // any time you make changes to your database objects, you may have to increase the database version
         private static final int DATABASE_VERSION = 2;

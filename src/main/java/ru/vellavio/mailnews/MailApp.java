@@ -23,6 +23,7 @@ import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.utils.ImageRecycler;
 import ru.vellavio.mailnews.utils.ServerConfig;
 import ru.vellavio.mailnews.managers.ImageCacheFactory;
+import ru.vellavio.mailnews.managers.PrefManager;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.activity.Article;
 import ru.pelraro.activity.BaseFlurryFragmentActivity;
@@ -75,6 +76,8 @@ public class MailApp extends MailAppBase{
 		Gallery.reset();
 		SettingsManager.getInstance().init(this);
 		SettingsManager.getInstance().setStartupState(false);
+		// this generation's own settings (its settings screens' choices, city, login)
+		PrefManager.INSTANCE.initData(this);
 							
 		ServerConfig.init(this);
 		
@@ -89,6 +92,8 @@ public class MailApp extends MailAppBase{
 		// the engine's screens this generation opens (Article's pages, the splash's push check) read the engine's database,
 		// ad manager and Fresco views
 		DatabaseManagerBase.init(this, getComponent());
+		// the engine's database clears the engine's widget news with the news (a city change)
+		ru.pelraro.mailnews.arch.deprecated.db.WidgetDatabaseManager.init(this);
 		Fresco.initialize(this);
 		AdMediationManager.getInstance().init(this, new AdPlacementInitListener(this, UtilsBase.getPreInstallPlacements(this)), false, null);
 		
