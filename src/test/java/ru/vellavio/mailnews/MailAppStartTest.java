@@ -1,6 +1,8 @@
 package ru.vellavio.mailnews;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import java.util.Arrays;
 
@@ -19,7 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import ru.pelraro.contentapps.engine.MailAppBase;
+import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
+import ru.pelraro.contentapps.engine.managers.AppSettings;
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
 
 /** The oldest generation as Android starts it: its Application, then its launcher, the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +48,33 @@ public class MailAppStartTest {
         Intent ask = shadowOf(splash).getNextStartedActivity();
         assertTrue(Arrays.asList(ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
                 .contains(Manifest.permission.ACCESS_COARSE_LOCATION));
+    }
+
+    @Test
+    public void withAStoredCityTheSplashLoadsTheRubricsAndOpensTheMainScreenWithItsExtras() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":7,\"parent_id\":0,\"name\":\"Politics\",\"number\":1}]}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            AppSettings.getInstance().setCity(5L, "Tula");
+            Activity splash = Robolectric.buildActivity(SplashScreen.class,
+                    new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), SplashScreen.class).putExtra("start_from", 2)).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 200 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(splash).getNextStartedActivity();
+                Thread.sleep(25);
+            }
+            assertNotNull("the splash opened nothing", next);
+            assertEquals(MainBlocksActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(2, next.getIntExtra("start_from", -1));
+            assertTrue(next.getBooleanExtra("ru.pelraro.contentapps.engine.activity.SplashScreenBase_EXTRA_FROM_SPLASH", false));
+            assertTrue(splash.isFinishing());
+            assertTrue(server.getRequestCount() > 0);
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
     }
 }
