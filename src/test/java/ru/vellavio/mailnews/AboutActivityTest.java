@@ -2,6 +2,7 @@ package ru.vellavio.mailnews;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.pelraro.activity.SettingsAboutActivity;
+import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 
@@ -32,5 +35,15 @@ public class AboutActivityTest {
         assertFalse(about.isFinishing());
         ViewGroup page = (ViewGroup) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(about.getString(R.string.app_name), ((TextView) page.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void theSettingsAboutScreenOpensTheUserAgreementInTheAppsBrowser() throws Exception {
+        SettingsAboutActivity about = Robolectric.buildActivity(SettingsAboutActivity.class,
+                new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), SettingsAboutActivity.class))).setup().get();
+        about.findViewById(R.id.about_user_agreement).performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(StandAloneWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(about.getString(R.string.link_about_user_agreement), page.getStringExtra("ru.pelraro.malinews.extra.PARAM"));
     }
 }
