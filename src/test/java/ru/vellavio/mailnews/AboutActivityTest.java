@@ -38,9 +38,11 @@ public class AboutActivityTest {
     }
 
     @Test
-    public void theSettingsAboutScreenOpensTheUserAgreementInTheAppsBrowser() throws Exception {
+    public void theSettingsAboutScreenShowsTheVersionAndOpensTheUserAgreementInTheAppsBrowser() throws Exception {
         SettingsAboutActivity about = Robolectric.buildActivity(SettingsAboutActivity.class,
                 new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), SettingsAboutActivity.class))).setup().get();
+        assertEquals("1", ((TextView) about.findViewById(R.id.about_app_version)).getText().toString()); // the manifest's version
+
         about.findViewById(R.id.about_user_agreement).performClick();
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(StandAloneWebViewActivity.class.getName(), page.getComponent().getClassName());

@@ -53,8 +53,6 @@ public class NewsAlarmTest {
         server.start();
         URLManager.apiRoot = "http://localhost:" + server.getPort();
         try {
-            // as installed (the payload names the app's version; this manifest sets none)
-            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
             PrefManager.INSTANCE.setNotificationChecked(true);
             PrefManager.INSTANCE.setRegId(app, "token-1");
             long before = System.currentTimeMillis();
