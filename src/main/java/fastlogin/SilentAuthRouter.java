@@ -88,7 +88,9 @@ public final class SilentAuthRouter {
             throw null;
         }
 
+        /** The auth stream is subscribed (ResultHandler): the flow starts. */
         public void onAuthStarted() {
+            onStart();
         }
 
         public void onAuthSuccess(AuthResult authResult) {
