@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.auth.AuthListener;
 import app.auth.AuthManager;
+import app.auth.model.AuthResult;
 import app.auth.session.AuthRouter;
 import app.core4.SdkInitializer;
 import app.task.ApiManager2;
@@ -15,8 +17,12 @@ import app.task.SessionState;
 import auth4.ProfileInfo;
 import com.vk.auth.main.VkClientAuthActivity;
 import dicontext.GlobalInjection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
@@ -92,5 +98,31 @@ public class ExistingProfileTest {
         assertEquals("+7 \u00b7\u00b7\u00b7 \u00b7\u00b7\u00b7-45-67", phone.getText().toString());
         String sent = loginRequest(screen);
         assertTrue(sent, sent.contains("grant_type=without_password") && sent.contains("sid=sid-7"));
+    }
+
+    /** The server's token signs the user in: the auth listeners hear it and the sign-in host closes (a failed profile load after it does not hold it up). */
+    @Test
+    public void answeredTokenSignsInAndClosesTheHost() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"access_token\":\"tok-5\",\"user_id\":42}}"));
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":9,\"error_msg\":\"later\"}}"));
+        List<String> heard = new ArrayList<>();
+        AuthListener listener = new AuthListener() {
+            @Override
+            public void onAuthResult(AuthResult result) {
+                heard.add(result.accessToken);
+            }
+        };
+        AuthManager.INSTANCE.addListener(listener);
+        ExistingProfilePasswordFragment screen = (ExistingProfilePasswordFragment) open(true, false);
+        ((EditText) screen.getView().findViewById(R.id.vk_password)).setText("secret");
+        loginRequest(screen);
+        for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        AuthManager.INSTANCE.removeListener(listener);
+
+        assertEquals(Collections.singletonList("tok-5"), heard);
+        assertTrue(screen.requireActivity().isFinishing());
     }
 }
