@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.AbstractAccountAuthenticator;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -16,6 +19,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.auth.EventCallback;
+import app.auth.VkSdkCore;
+import app.sdk.LogoutReason;
 import app.core4.SdkInitializer;
 import app.prefs2.PreferenceStore;
 import com.vk.auth.accountmanager.VkAccountAuthenticatorService;
@@ -28,6 +34,9 @@ import com.vk.superapp.browser.internal.ui.ixdanor.VkIxdaNorActivity;
 import com.vk.superapp.browser.internal.ui.shortcats.ShortcutActivity;
 import com.vk.superapp.logs.SuperappDebugLogsActivity;
 import dicontext.GlobalInjection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +151,28 @@ public class VkAuthHostsTest {
         assertNotNull(service.onBind(new Intent("android.accounts.AccountAuthenticator")));
         assertNull(service.onBind(new Intent("other")));
         assertNull(service.onBind(null));
+    }
+
+    /** Removing the account in the system settings signs the user out: the sign-in core's listeners hear the user's logout. */
+    @Test
+    public void accountRemovalSignsOut() throws Exception {
+        app();
+        List<LogoutReason> heard = new ArrayList<>();
+        EventCallback listener = new EventCallback() {
+            @Override
+            public void onLogout(LogoutReason reason) {
+                heard.add(reason);
+            }
+        };
+        VkSdkCore.INSTANCE.addCallback(listener);
+        VkAccountAuthenticatorService service = Robolectric.buildService(VkAccountAuthenticatorService.class).create().get();
+        Bundle allowed = ((AbstractAccountAuthenticator) service.authenticatorLazy.getValue())
+                .getAccountRemovalAllowed(null, new Account("ann", "ru.example"));
+        idle();
+        VkSdkCore.INSTANCE.removeCallback(listener);
+
+        assertTrue(allowed.getBoolean(AccountManager.KEY_BOOLEAN_RESULT));
+        assertEquals(Collections.singletonList(LogoutReason.USER), heard);
     }
 
     @Test
