@@ -11,11 +11,18 @@ import app.auth.VkSdkCore;
 import app.auth.data.EmailRequiredData;
 import app.auth.session.AuthRouter;
 import app.core4.SdkInitializer;
+import app.task.ApiManager2;
+import app.task.SessionState;
 import com.vk.auth.main.VkClientAuthActivity;
 import com.vk.superapp.browser.ui.VkBrowserActivity;
 import dicontext.GlobalInjection;
 import email.entry.EmailEntryFragment;
 import info.LoginConfirmationFragment;
+import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,14 +72,38 @@ public class VkAuthScreensTest {
         assertNotNull(shown.getView());
     }
 
+    /** The mail creation checks the typed name with the server and shows why a taken one can't be had. */
     @Test
-    public void routerOpensTheMailCreation() {
-        AuthRouter router = router();
-        router.openEmailCreate(new EmailRequiredData());
-        idle();
-        Fragment shown = router.currentFragment();
-        assertTrue(String.valueOf(shown), shown instanceof EmailEntryFragment);
-        assertNotNull(shown.getView());
+    public void mailCreationChecksTheTypedName() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(
+                "{\"response\":{\"status\":false,\"reason\":\"The name is taken\",\"suggestions\":[\"anna.k\"]}}"));
+        server.start();
+        try {
+            String api = server.url("/").toString();
+            SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131", null,
+                    null, null, null, null, null, null, null, false, null, 3, () -> api, () -> "ru", null, null, 0L, 0L,
+                    null, null, null, null, null, null);
+            new ApiManager2(config, new OkHttpClient());
+            ApiManager2.getDefault().setConfig(config);
+            AuthRouter router = router();
+            router.openEmailCreate(new EmailRequiredData());
+            idle();
+            EmailEntryFragment shown = (EmailEntryFragment) router.currentFragment();
+            shown.usernameInput.setText("anna");
+            shown.usernameFocusListener.onFocusChange(shown.usernameInput, false);
+
+            RecordedRequest sent = server.takeRequest(10, TimeUnit.SECONDS);
+            assertTrue(sent.getPath().endsWith("/method/account.checkEmailUsername"));
+            assertTrue(sent.getBody().readUtf8().contains("username=anna"));
+            for (int i = 0; i < 100 && shown.errorText.getText().length() == 0; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals("The name is taken", shown.errorText.getText().toString());
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
