@@ -1,5 +1,6 @@
 package com.vk.auth;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,6 +25,9 @@ import app.auth.VkSdkCore;
 import app.sdk.LogoutReason;
 import app.core4.SdkInitializer;
 import app.prefs2.PreferenceStore;
+import app.task.ApiManager2;
+import app.task.SessionState;
+import androidx.recyclerview.widget.RecyclerView;
 import com.vk.auth.accountmanager.VkAccountAuthenticatorService;
 import com.vk.auth.captcha.SakCaptchaActivity;
 import com.vk.commonid.host.CommonIdService;
@@ -37,6 +41,9 @@ import dicontext.GlobalInjection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +116,41 @@ public class VkAuthHostsTest {
         VkFriendsPickerActivity single = Robolectric.buildActivity(VkFriendsPickerActivity.class,
                 new Intent(app(), VkFriendsPickerActivity.class)).setup().get();
         assertEquals("Select a friend", ((Toolbar) single.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    /** The picker lists the friends the server answers for the mini app; a tap returns that friend's id. */
+    @Test
+    public void friendsPickerListsTheServersFriendsAndReturnsTheTappedOne() throws Exception {
+        app();
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"count\":2,\"items\":["
+                + "{\"id\":5,\"first_name\":\"Ann\",\"last_name\":\"Lee\"},{\"id\":9,\"first_name\":\"Bob\",\"last_name\":\"Ray\"}]}}"));
+        server.start();
+        try {
+            String api = server.url("/").toString();
+            SessionState config = new SessionState(app(), 7, null, null, null, "5.131", null, null, null, null, null, null,
+                    null, null, false, null, 3, () -> api, () -> "ru", null, null, 0L, 0L, null, null, null, null, null, null);
+            new ApiManager2(config, new OkHttpClient());
+            ApiManager2.getDefault().setConfig(config);
+            VkFriendsPickerActivity picker = Robolectric.buildActivity(VkFriendsPickerActivity.class,
+                    new Intent(app(), VkFriendsPickerActivity.class).putExtra("appId", 7L)).setup().visible().get();
+            RecyclerView list = picker.recyclerPaginatedView.getRecyclerView();
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertTrue(server.takeRequest().getBody().readUtf8().contains("app_id=7"));
+            assertEquals(2, list.getAdapter().getItemCount());
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            list.getChildAt(0).performClick();
+
+            assertTrue(picker.isFinishing());
+            assertArrayEquals(new long[] {5L},
+                    Shadows.shadowOf(picker).getResultIntent().getLongArrayExtra("result_ids"));
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
