@@ -25,6 +25,7 @@ import app.auth.VkSdkCore;
 import app.sdk.LogoutReason;
 import app.core4.SdkInitializer;
 import app.prefs2.PreferenceStore;
+import app.leaderboard.AppsGroupsContainer;
 import app.task.ApiManager2;
 import app.task.SessionState;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import com.vk.superapp.browser.internal.ui.identity.fragments.VkIdentityActivity
 import com.vk.superapp.browser.internal.ui.ixdanor.VkIxdaNorActivity;
 import com.vk.superapp.browser.internal.ui.shortcats.ShortcutActivity;
 import com.vk.superapp.logs.SuperappDebugLogsActivity;
+import community.CommunityGroup;
 import dicontext.GlobalInjection;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -153,12 +155,26 @@ public class VkAuthHostsTest {
         }
     }
 
+    /** A tapped community the app can join asks to add it; its add returns the group and the push choice. */
     @Test
-    public void communityPickerOpens() {
+    public void communityPickerReturnsTheConfirmedGroup() {
         app();
+        ArrayList<AppsGroupsContainer> groups = new ArrayList<>();
+        groups.add(new AppsGroupsContainer(new CommunityGroup(31L, "Cats", null), true, "admin",
+                AppsGroupsContainer.PushCheckboxState.AVAILABLE));
         VkIxdaNorActivity picker = Robolectric.buildActivity(VkIxdaNorActivity.class,
-                new Intent(app(), VkIxdaNorActivity.class)).setup().get();
-        assertTrue(!picker.isFinishing());
+                new Intent(app(), VkIxdaNorActivity.class).putParcelableArrayListExtra("groups", groups)).setup().visible().get();
+        RecyclerView list = picker.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.positive_button).performClick();
+
+        assertTrue(picker.isFinishing());
+        Intent result = Shadows.shadowOf(picker).getResultIntent();
+        assertEquals(31L, result.getLongExtra("picked_group_id", 0L));
+        assertTrue(result.getBooleanExtra("should_send_push", false));
     }
 
     @Test
