@@ -109,6 +109,21 @@ public class VkAuthHostsTest {
         assertNull(CaptchaDialogFragment.captchaCode);
     }
 
+    /** A submitted code stays for the waiting request, and the host closes with the sheet. */
+    @Test
+    public void captchaSubmitKeepsTheCodeAndClosesTheHost() {
+        app();
+        Intent intent = new Intent(app(), SakCaptchaActivity.class).putExtra("url", "http://localhost/captcha.png");
+        SakCaptchaActivity host = Robolectric.buildActivity(SakCaptchaActivity.class, intent).setup().get();
+        idle();
+        CaptchaDialogFragment sheet = (CaptchaDialogFragment) host.getSupportFragmentManager().findFragmentByTag("SAK_CAPTCHA");
+        sheet.codeInput.setText("k3x9");
+        sheet.submitButton.performClick();
+        idle();
+        assertTrue(host.isFinishing());
+        assertEquals("k3x9", CaptchaDialogFragment.captchaCode);
+    }
+
     @Test
     public void friendsPickerTitleFollowsTheMode() {
         app();
