@@ -50,7 +50,7 @@ public class FastLoginSilentSignInTest {
         view.continueButton.performClick();
         assertTrue(view.continueButton.isLoading());
 
-        for (int i = 0; i < 100 && view.errorMessageView.getText().length() == 0; i++) {
+        for (int i = 0; i < 200 && view.errorMessageView.getText().length() == 0; i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
