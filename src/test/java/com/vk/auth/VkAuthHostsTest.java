@@ -1,10 +1,14 @@
 package com.vk.auth;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.AbstractAccountAuthenticator;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -16,8 +20,15 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.auth.EventCallback;
+import app.auth.VkSdkCore;
+import app.sdk.LogoutReason;
 import app.core4.SdkInitializer;
 import app.prefs2.PreferenceStore;
+import app.leaderboard.AppsGroupsContainer;
+import app.task.ApiManager2;
+import app.task.SessionState;
+import androidx.recyclerview.widget.RecyclerView;
 import com.vk.auth.accountmanager.VkAccountAuthenticatorService;
 import com.vk.auth.captcha.SakCaptchaActivity;
 import com.vk.commonid.host.CommonIdService;
@@ -27,7 +38,14 @@ import com.vk.superapp.browser.internal.ui.identity.fragments.VkIdentityActivity
 import com.vk.superapp.browser.internal.ui.ixdanor.VkIxdaNorActivity;
 import com.vk.superapp.browser.internal.ui.shortcats.ShortcutActivity;
 import com.vk.superapp.logs.SuperappDebugLogsActivity;
+import community.CommunityGroup;
 import dicontext.GlobalInjection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +109,21 @@ public class VkAuthHostsTest {
         assertNull(CaptchaDialogFragment.captchaCode);
     }
 
+    /** A submitted code stays for the waiting request, and the host closes with the sheet. */
+    @Test
+    public void captchaSubmitKeepsTheCodeAndClosesTheHost() {
+        app();
+        Intent intent = new Intent(app(), SakCaptchaActivity.class).putExtra("url", "http://localhost/captcha.png");
+        SakCaptchaActivity host = Robolectric.buildActivity(SakCaptchaActivity.class, intent).setup().get();
+        idle();
+        CaptchaDialogFragment sheet = (CaptchaDialogFragment) host.getSupportFragmentManager().findFragmentByTag("SAK_CAPTCHA");
+        sheet.codeInput.setText("k3x9");
+        sheet.submitButton.performClick();
+        idle();
+        assertTrue(host.isFinishing());
+        assertEquals("k3x9", CaptchaDialogFragment.captchaCode);
+    }
+
     @Test
     public void friendsPickerTitleFollowsTheMode() {
         app();
@@ -102,12 +135,61 @@ public class VkAuthHostsTest {
         assertEquals("Select a friend", ((Toolbar) single.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
+    /** The picker lists the friends the server answers for the mini app; a tap returns that friend's id. */
     @Test
-    public void communityPickerOpens() {
+    public void friendsPickerListsTheServersFriendsAndReturnsTheTappedOne() throws Exception {
         app();
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"count\":2,\"items\":["
+                + "{\"id\":5,\"first_name\":\"Ann\",\"last_name\":\"Lee\"},{\"id\":9,\"first_name\":\"Bob\",\"last_name\":\"Ray\"}]}}"));
+        server.start();
+        try {
+            String api = server.url("/").toString();
+            SessionState config = new SessionState(app(), 7, null, null, null, "5.131", null, null, null, null, null, null,
+                    null, null, false, null, 3, () -> api, () -> "ru", null, null, 0L, 0L, null, null, null, null, null, null);
+            new ApiManager2(config, new OkHttpClient());
+            ApiManager2.getDefault().setConfig(config);
+            VkFriendsPickerActivity picker = Robolectric.buildActivity(VkFriendsPickerActivity.class,
+                    new Intent(app(), VkFriendsPickerActivity.class).putExtra("appId", 7L)).setup().visible().get();
+            RecyclerView list = picker.recyclerPaginatedView.getRecyclerView();
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertTrue(server.takeRequest().getBody().readUtf8().contains("app_id=7"));
+            assertEquals(2, list.getAdapter().getItemCount());
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            list.getChildAt(0).performClick();
+
+            assertTrue(picker.isFinishing());
+            assertArrayEquals(new long[] {5L},
+                    Shadows.shadowOf(picker).getResultIntent().getLongArrayExtra("result_ids"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** A tapped community the app can join asks to add it; its add returns the group and the push choice. */
+    @Test
+    public void communityPickerReturnsTheConfirmedGroup() {
+        app();
+        ArrayList<AppsGroupsContainer> groups = new ArrayList<>();
+        groups.add(new AppsGroupsContainer(new CommunityGroup(31L, "Cats", null), true, "admin",
+                AppsGroupsContainer.PushCheckboxState.AVAILABLE));
         VkIxdaNorActivity picker = Robolectric.buildActivity(VkIxdaNorActivity.class,
-                new Intent(app(), VkIxdaNorActivity.class)).setup().get();
-        assertTrue(!picker.isFinishing());
+                new Intent(app(), VkIxdaNorActivity.class).putParcelableArrayListExtra("groups", groups)).setup().visible().get();
+        RecyclerView list = picker.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.positive_button).performClick();
+
+        assertTrue(picker.isFinishing());
+        Intent result = Shadows.shadowOf(picker).getResultIntent();
+        assertEquals(31L, result.getLongExtra("picked_group_id", 0L));
+        assertTrue(result.getBooleanExtra("should_send_push", false));
     }
 
     @Test
@@ -142,6 +224,28 @@ public class VkAuthHostsTest {
         assertNotNull(service.onBind(new Intent("android.accounts.AccountAuthenticator")));
         assertNull(service.onBind(new Intent("other")));
         assertNull(service.onBind(null));
+    }
+
+    /** Removing the account in the system settings signs the user out: the sign-in core's listeners hear the user's logout. */
+    @Test
+    public void accountRemovalSignsOut() throws Exception {
+        app();
+        List<LogoutReason> heard = new ArrayList<>();
+        EventCallback listener = new EventCallback() {
+            @Override
+            public void onLogout(LogoutReason reason) {
+                heard.add(reason);
+            }
+        };
+        VkSdkCore.INSTANCE.addCallback(listener);
+        VkAccountAuthenticatorService service = Robolectric.buildService(VkAccountAuthenticatorService.class).create().get();
+        Bundle allowed = ((AbstractAccountAuthenticator) service.authenticatorLazy.getValue())
+                .getAccountRemovalAllowed(null, new Account("ann", "ru.example"));
+        idle();
+        VkSdkCore.INSTANCE.removeCallback(listener);
+
+        assertTrue(allowed.getBoolean(AccountManager.KEY_BOOLEAN_RESULT));
+        assertEquals(Collections.singletonList(LogoutReason.USER), heard);
     }
 
     @Test
