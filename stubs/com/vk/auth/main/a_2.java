@@ -45,12 +45,12 @@ public interface a_2 {
             boolean ignoreCachedResponse, boolean accountChooseFlow);
 
     /**
-     * Asks the sign-in server to start validating the phone of the sid's session (a code is sent).
-     * The sign-in server is not part of this build, so it fails with an IOException.
+     * Asks the server to start validating the phone of the sid's session (a code is sent): the same auth.validatePhone
+     * request as p, which sends the sid and the phone only, so the flags are not handed on.
      */
     default jr.j_2<AuthResponse> validatePhone(String sid, String phone, boolean forceSms, boolean isVoice,
             boolean isAuth, boolean libverify) {
-        return jr.j_2.a(io.reactivex.Observable.<AuthResponse>error(new java.io.IOException("no sign-in server in this build")));
+        return p(sid, phone, false, false, false, false);
     }
 
     /** The country chosen by default. */
