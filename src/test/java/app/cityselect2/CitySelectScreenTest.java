@@ -1,0 +1,149 @@
+package app.cityselect2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.city.CityHttpClient;
+import app.city.CityRepository;
+import app.core4.SdkInitializer;
+import app.migrate.NewsNavigator;
+import appstate.AppState;
+import dicontext.GlobalInjection;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.ui.MainActivity;
+import app.settings.SettingsFragment;
+import start.StartRunner;
+
+/** The settings' region row opens the city choice (NewsApp started): a searched city picked there becomes the region. */
+@RunWith(StartRunner.class)
+public class CitySelectScreenTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private MainActivity activity;
+
+    @After
+    public void stop() throws Exception {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+        server.shutdown();
+    }
+
+    private static String city(int id, String name) {
+        return "{\"id\":" + id + ",\"city_name\":\"" + name + "\",\"country_name\":\"Land\",\"region_name\":\"Region\"}";
+    }
+
+    @Test
+    public void aCitySearchedAndPickedBecomesTheSettingsRegion() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String cities = request.getPath().contains("query=Kaz") ? city(43, "Kazan") : city(1, "Moscow") + "," + city(43, "Kazan");
+                return new MockResponse().setBody("{\"page\":1,\"pages_total\":1,\"result\":[" + cities + "]}");
+            }
+        });
+        server.start();
+        HttpUrl local = server.url("/");
+        // the API host the city search names is sent to this machine
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url().newBuilder().scheme("http").host(local.host()).port(local.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }).build();
+        CityRepository repository = AppState.component.getGeoSource();
+        Field http = CityHttpClient.class.getField("httpClient");
+        http.setAccessible(true);
+        http.set(repository.cityHttp, client);
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ((NewsNavigator) KoinJavaComponent.get(NewsNavigator.class)).openSettings();
+        idle();
+        top().requireView().findViewById(R.id.settingsRegion).performClick();
+        idle();
+        assertTrue(String.valueOf(top()), top() instanceof CitySelectFragment);
+        assertTrue(waitFor(s -> s.contains("Moscow")).contains("Kazan"));
+
+        ((EditText) top().requireView().findViewById(R.id.city_select_input)).setText("Kaz");
+        List<String> shown = waitFor(s -> !s.contains("Moscow"));
+        assertTrue(shown.toString(), shown.contains("Kazan"));
+        clickRowOf("Kazan");
+        idle();
+        assertTrue(String.valueOf(top()), top() instanceof SettingsFragment);
+        assertEquals("Kazan", repository.getSavedCity().name);
+        // the region row names the city picked
+        assertTrue(waitFor(s -> s.contains("Kazan")).contains(activity.getString(R.string.settings_region)));
+    }
+
+    private Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer);
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown texts once they pass the check (the search waits and answers on other threads). */
+    private List<String> waitFor(Predicate<List<String>> until) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown, null);
+            if (until.test(shown)) break;
+        }
+        return shown;
+    }
+
+    private void clickRowOf(String text) {
+        List<View> found = new ArrayList<>();
+        texts(top().requireView(), new ArrayList<>(), found);
+        for (View v : found) {
+            if (text.contentEquals(((TextView) v).getText())) {
+                while (!v.hasOnClickListeners()) v = (View) v.getParent();
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static void texts(View view, List<String> out, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && !(view instanceof EditText)) {
+            out.add(((TextView) view).getText().toString());
+            if (views != null) views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out, views);
+        }
+    }
+}
