@@ -13,6 +13,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -25,8 +29,16 @@ import app.widget5.WidgetHolder;
 import app.core4.SdkInitializer;
 import dicontext.GlobalInjection;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,9 +61,11 @@ public class SearchWidgetStartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
+    private final MockWebServer server = new MockWebServer();
 
     @After
-    public void stopContainer() {
+    public void stopContainer() throws Exception {
+        server.shutdown();
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false;
     }
@@ -140,5 +154,52 @@ public class SearchWidgetStartTest {
         assertFalse(checker.isDuplicate());
         app.getSharedPreferences("MailRuSearchWidgetPreferences", Context.MODE_PRIVATE).edit().putInt("show_widget_key", 1).commit();
         assertTrue(checker.isDuplicate());
+    }
+
+    @Test
+    public void aTypedQueryShowsTheServedSuggestionsAndATappedOneOpensItsSearch() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"items\":[{\"text\":\"weather today\"}],\"sites\":[]}"));
+        server.start();
+        HttpUrl local = server.url("/");
+        // the suggest host the code names is sent to this machine (the widget's one client)
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url().newBuilder().scheme("http").host(local.host()).port(local.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }).build();
+        Field real = pt.z_2.class.getField("real");
+        real.setAccessible(true);
+        real.set(WidgetHolder.component.loggingClientLazy.getValue(), client);
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                savedIntent(WidgetHolder.component.getPendingIntents().createSearchIntent(false))).setup().get();
+        ((EditText) search.findViewById(R.id.search_view)).setText("weath");
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            row = find(search.findViewById(R.id.search_suggests), "weather today");
+        }
+        assertNotNull(row);
+        String asked = server.takeRequest().getPath();
+        assertTrue(asked, asked.startsWith("/sg_main?") && asked.contains("q=weath"));
+
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        android.net.Uri opened = shadowOf(search).getNextStartedActivity().getData();
+        assertEquals("weather today", opened.getQueryParameter("q"));
+        assertEquals("form", opened.getQueryParameter("target"));
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
