@@ -1,4 +1,4 @@
-package app.cityselect2;
+package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,12 +38,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.ui.MainActivity;
-import app.settings.SettingsFragment;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.cityselect2.CitySelectFragment;
+import rubrics.PushSettingsScheduler;
 import start.StartRunner;
 
-/** The settings' region row opens the city choice (NewsApp started): a searched city picked there becomes the region. */
+/** The settings screen as MainActivity's navigator opens it (NewsApp started): its region row and push switch. */
 @RunWith(StartRunner.class)
-public class CitySelectScreenTest {
+public class SettingsScreenTest {
 
     private final MockWebServer server = new MockWebServer();
     private MainActivity activity;
@@ -81,11 +84,7 @@ public class CitySelectScreenTest {
         http.setAccessible(true);
         http.set(repository.cityHttp, client);
 
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        ((NewsNavigator) KoinJavaComponent.get(NewsNavigator.class)).openSettings();
-        idle();
+        openSettings();
         top().requireView().findViewById(R.id.settingsRegion).performClick();
         idle();
         assertTrue(String.valueOf(top()), top() instanceof CitySelectFragment);
@@ -100,6 +99,31 @@ public class CitySelectScreenTest {
         assertEquals("Kazan", repository.getSavedCity().name);
         // the region row names the city picked
         assertTrue(waitFor(s -> s.contains("Kazan")).contains(activity.getString(R.string.settings_region)));
+    }
+
+    @Test
+    public void thePushSwitchStoresItsStateAndSendsItOnce() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        openSettings();
+        PushSettingsScheduler push = KoinJavaComponent.get(PushSettingsScheduler.class);
+        View toggle = top().requireView().findViewById(R.id.settingsPushSwitch);
+        assertTrue(push.isPushEnabled());
+        toggle.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the settings are sent after 500 ms
+        assertTrue(!push.isPushEnabled());
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("PushSettingsWorker").get().get(0).getState());
+        // switched on again (push allowed): stored on
+        toggle.performClick();
+        idle();
+        assertTrue(push.isPushEnabled());
+    }
+
+    private void openSettings() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ((NewsNavigator) KoinJavaComponent.get(NewsNavigator.class)).openSettings();
+        idle();
     }
 
     private Fragment top() {
