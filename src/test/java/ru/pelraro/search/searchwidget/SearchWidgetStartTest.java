@@ -130,6 +130,20 @@ public class SearchWidgetStartTest {
     }
 
     @Test
+    public void weatherButtonOpensTheCitysWeatherSearchAndRefreshesTheWidget() throws Exception {
+        recordAnalytics();
+        Intent button = savedIntent(WidgetHolder.component.getPendingIntents().createWeatherIntent("Kazan", false));
+        android.app.Activity handler = Robolectric.buildActivity(
+                ru.pelraro.search.searchwidget.util.WidgetActionsHandlerActivity.class, button).setup().get();
+        assertTrue(handler.isFinishing());
+        android.net.Uri opened = shadowOf(handler).getNextStartedActivity().getData();
+        assertEquals(app.getString(R.string.searchwidget_widget_query_weather, "Kazan"), opened.getQueryParameter("q"));
+        assertEquals("homescreen", opened.getQueryParameter("frm"));
+        assertEquals(1, work("OneTimeUpdateWorker").size());
+        assertTrue(events.toString(), events.get(0).contains("Weather_Action") && events.get(0).contains("LAUNCHER"));
+    }
+
+    @Test
     public void promoNotificationSwipeAndInstallAreLogged() {
         recordAnalytics();
         app.sendBroadcast(new Intent("action_notification_swiped").setPackage(app.getPackageName())
