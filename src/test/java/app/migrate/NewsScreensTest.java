@@ -192,9 +192,10 @@ public class NewsScreensTest {
         assertTrue(String.valueOf(top()), top() instanceof NavigationMenuFragment);
         assertTrue(shown.toString(), shown.contains("Politics") && !shown.contains("Sports"));
 
-        // a rubric taken in the menu: the menu closes onto the main screen
+        // a rubric taken in the menu: the menu closes onto the main screen, its pager on that rubric (pages: main, Politics)
         click(activity.getWindow().getDecorView(), "Politics");
         assertTrue(String.valueOf(top()), top() instanceof MainFragment);
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) top().requireView().findViewById(R.id.main_view_pager)).getCurrentItem());
     }
 
     @Test
