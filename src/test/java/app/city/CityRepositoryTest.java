@@ -38,18 +38,22 @@ public class CityRepositoryTest {
         return "{\"id\":" + id + ",\"city_name\":\"" + name + "\",\"country_name\":\"Land\",\"region_name\":\"Region\"}";
     }
 
+    /** A client that sends each request, whatever host the code names, to the server on this machine. */
+    public static OkHttpClient toThisMachine(MockWebServer server) {
+        HttpUrl local = server.url("/");
+        return new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url().newBuilder().scheme("http").host(local.host()).port(local.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }).build();
+    }
+
     @Test
     public void searchFetchesTheNextPageAndAppendsItToTheCachedOnes() throws Exception {
         server.enqueue(new MockResponse().setBody(page(1, 2, city(1, "Moscow") + "," + city(2, "Mosalsk"))));
         server.enqueue(new MockResponse().setBody(page(2, 2, city(3, "Mosty"))));
         server.start();
-        HttpUrl local = server.url("/");
-        // the API host the code names is sent to this machine
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url().newBuilder().scheme("http").host(local.host()).port(local.port()).build();
-            return chain.proceed(request.newBuilder().url(url).build());
-        }).build();
+        OkHttpClient client = toThisMachine(server);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("cities", 0);
         CityRepository repository = new CityRepository(new CityPreferences(prefs), new CityHttpClient(client));
 

@@ -22,9 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -72,13 +70,8 @@ public class SettingsScreenTest {
             }
         });
         server.start();
-        HttpUrl local = server.url("/");
         // the API host the city search names is sent to this machine
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url().newBuilder().scheme("http").host(local.host()).port(local.port()).build();
-            return chain.proceed(request.newBuilder().url(url).build());
-        }).build();
+        OkHttpClient client = app.city.CityRepositoryTest.toThisMachine(server);
         CityRepository repository = AppState.component.getGeoSource();
         Field http = CityHttpClient.class.getField("httpClient");
         http.setAccessible(true);

@@ -14,9 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -26,6 +24,7 @@ import app.searchwidget.settings.InstructionFragment;
 import app.widget.di.WidgetComponent;
 import app.widget5.DuplicationCheckerInterface;
 import app.widget5.WidgetHolder;
+import app.city.CityRepositoryTest;
 import app.core4.SdkInitializer;
 import dicontext.GlobalInjection;
 
@@ -34,9 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -174,13 +171,8 @@ public class SearchWidgetStartTest {
     public void aTypedQueryShowsTheServedSuggestionsAndATappedOneOpensItsSearch() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"items\":[{\"text\":\"weather today\"}],\"sites\":[]}"));
         server.start();
-        HttpUrl local = server.url("/");
         // the suggest host the code names is sent to this machine (the widget's one client)
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url().newBuilder().scheme("http").host(local.host()).port(local.port()).build();
-            return chain.proceed(request.newBuilder().url(url).build());
-        }).build();
+        OkHttpClient client = CityRepositoryTest.toThisMachine(server);
         Field real = pt.z_2.class.getField("real");
         real.setAccessible(true);
         real.set(WidgetHolder.component.loggingClientLazy.getValue(), client);
@@ -192,7 +184,7 @@ public class SearchWidgetStartTest {
         for (int i = 0; i < 100 && row == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            row = find(search.findViewById(R.id.search_suggests), "weather today");
+            row = feed.FeedTapsTest.find(search.findViewById(R.id.search_suggests), "weather today");
         }
         assertNotNull(row);
         String asked = server.takeRequest().getPath();
@@ -203,17 +195,5 @@ public class SearchWidgetStartTest {
         android.net.Uri opened = shadowOf(search).getNextStartedActivity().getData();
         assertEquals("weather today", opened.getQueryParameter("q"));
         assertEquals("form", opened.getQueryParameter("target"));
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
