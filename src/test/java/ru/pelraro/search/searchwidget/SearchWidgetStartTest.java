@@ -141,6 +141,31 @@ public class SearchWidgetStartTest {
     }
 
     @Test
+    public void updateWorkLoadsThePickedCitysWeatherIntoTheWidgetsNotification() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"result\":{\"weather\":[{\"degree\":-5,\"city\":\"Kazan\","
+                + "\"image\":\"https://example.org/icons/5.png\",\"url\":\"https://example.org/w\",\"description\":\"snow\"}]}}"));
+        server.start();
+        Field real = pt.z_2.class.getField("real");
+        real.setAccessible(true);
+        real.set(WidgetHolder.component.loggingClientLazy.getValue(), CityRepositoryTest.toThisMachine(server));
+        // the notification widget shown, weather only (no currencies, no news block); the city picked by hand
+        app.getSharedPreferences("MailRuSearchWidgetPreferences", Context.MODE_PRIVATE).edit().putInt("show_widget_key", 1)
+                .putBoolean("show_currencies_key", false).putBoolean("show_homescreen_currencies_key", false)
+                .putBoolean("show_external_key", false).putBoolean("show_homescreen_external_key", false).commit();
+        ((app.city.CitySelectViewModel) appstate.AppState.component.locationRepository.getValue())
+                .selectCity(new cities.CityData(43, "Kazan", "Russia", "Tatarstan"));
+
+        assertEquals(androidx.work.ListenableWorker.Result.success(),
+                ru.pelraro.search.searchwidgetbase.widget.BaseWidgetUpdateWorkerTest.runWorker(app));
+        assertEquals("/news/v2/getInformer1?geo_id=43", server.takeRequest().getPath());
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        // the notification shows the served weather
+        android.widget.RemoteViews shown = shadowOf(notifications).getAllNotifications().get(0).contentView;
+        assertNotNull(feed.FeedTapsTest.find(shown.apply(app, new android.widget.FrameLayout(app)), "-5°"));
+    }
+
+    @Test
     public void promoNotificationSwipeAndInstallAreLogged() {
         recordAnalytics();
         app.sendBroadcast(new Intent("action_notification_swiped").setPackage(app.getPackageName())

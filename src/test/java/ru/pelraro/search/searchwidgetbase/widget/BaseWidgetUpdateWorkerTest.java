@@ -60,7 +60,7 @@ public class BaseWidgetUpdateWorkerTest {
     }
 
     /** The worker as WorkManager creates and starts it for the update request WidgetUpdateScheduler enqueues. */
-    private static ListenableWorker.Result runWorker(Context context) throws Exception {
+    public static ListenableWorker.Result runWorker(Context context) throws Exception {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.singletonList("mail_ru_widget_update_work_tag"),
                 new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run),
                 WorkerFactory.getDefaultWorkerFactory(), null, null);
