@@ -226,10 +226,20 @@ public class NewsScreensTest {
         settings.getView().findViewById(R.id.settingsAbout).performClick();
         idle();
         assertTrue(String.valueOf(top()), top() instanceof AboutFragment);
+        assertEquals(activity.getString(R.string.about_version, "5.0.3"),
+                ((TextView) top().requireView().findViewById(R.id.aboutVersion)).getText().toString());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue(String.valueOf(top()), top() instanceof SettingsFragment);
+
+        // the about screen's legal info row opens its page in the app's web view
+        settings.getView().findViewById(R.id.settingsAbout).performClick();
+        idle();
+        top().requireView().findViewById(R.id.settingsLegalInfo).performClick();
+        idle();
+        assertTrue(String.valueOf(top()), top() instanceof webview.WebViewFragment);
+        assertEquals(activity.getString(R.string.mail_legal_info_url), top().requireArguments().getString("arg_url"));
     }
 
     @Test
