@@ -77,8 +77,8 @@ public final class CitySelectGeolocationUpdater implements GeolocationUpdater.Lo
        }
 
        // Loading and saving the city runs asynchronously. This callback returns before the city is
-       // known.
-       CoroutineBuilders.launch(AppScopes.INSTANCE, null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> new LoadAndSaveCityCoroutine(this, location).run((kotlin.coroutines.Continuation) continuation), 3, null);
+       // known. It runs on the main thread, which sets the state (the request itself goes to IO).
+       CoroutineBuilders.launch(AppScopes.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> new LoadAndSaveCityCoroutine(this, location).run((kotlin.coroutines.Continuation) continuation), 2, null);
     }
 
     public CitySelectGeolocationUpdater(PermissionRequester geoPermissionManager, CityRepository citiesRepository) {

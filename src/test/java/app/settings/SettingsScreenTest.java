@@ -22,7 +22,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -69,14 +68,7 @@ public class SettingsScreenTest {
                 return new MockResponse().setBody("{\"page\":1,\"pages_total\":1,\"result\":[" + cities + "]}");
             }
         });
-        server.start();
-        // the API host the city search names is sent to this machine
-        OkHttpClient client = app.city.CityRepositoryTest.toThisMachine(server);
-        CityRepository repository = AppState.component.getGeoSource();
-        Field http = CityHttpClient.class.getField("httpClient");
-        http.setAccessible(true);
-        http.set(repository.cityHttp, client);
-
+        CityRepository repository = serveTheCityApi();
         openSettings();
         top().requireView().findViewById(R.id.settingsRegion).performClick();
         idle();
@@ -92,6 +84,50 @@ public class SettingsScreenTest {
         assertEquals("Kazan", repository.getSavedCity().name);
         // the region row names the city picked
         assertTrue(waitFor(s -> s.contains("Kazan")).contains(activity.getString(R.string.settings_region)));
+    }
+
+    @Test
+    public void theCityChoicesGeoButtonDetectsTheCityAtTheDevicesLocation() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().startsWith("/news/v2/getMyCity?")
+                        ? new MockResponse().setBody("{\"result\":{\"id\":43,\"name\":\"Kazan\"}}")
+                        : new MockResponse().setBody("{\"page\":1,\"pages_total\":1,\"result\":[" + city(1, "Moscow") + "]}");
+            }
+        });
+        CityRepository repository = serveTheCityApi();
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.79);
+        here.setLongitude(49.12);
+        here.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        // the location updater is made once a process (a static instance): pointed at this run's Application
+        Field source = ru.pelraro.search.geolocation.GeolocationUpdater.class.getDeclaredField("locationSource");
+        source.setAccessible(true);
+        source.set(ru.pelraro.search.geolocation.GeolocationUpdater.instance, new app.geolocation.LocatingRepository(RuntimeEnvironment.getApplication(),
+                new app.geolocation.DetectLocationFunction(AppState.component.getPermissionManager())));
+        openSettings();
+        top().requireView().findViewById(R.id.settingsRegion).performClick();
+        idle();
+        top().requireView().findViewById(R.id.city_select_geo).performClick();
+        idle();
+        // location allowed: the choice closes, the city at the device's location becomes the region
+        assertTrue(String.valueOf(top()), top() instanceof SettingsFragment);
+        List<String> shown = waitFor(s -> s.contains("Kazan"));
+        assertTrue(shown.toString(), shown.contains("Kazan"));
+        assertEquals(43, repository.getSavedCity().cityId);
+    }
+
+    /** The city API on the local server: the host the city search names is sent to this machine. */
+    private CityRepository serveTheCityApi() throws Exception {
+        server.start();
+        CityRepository repository = AppState.component.getGeoSource();
+        Field http = CityHttpClient.class.getField("httpClient");
+        http.setAccessible(true);
+        http.set(repository.cityHttp, app.city.CityRepositoryTest.toThisMachine(server));
+        return repository;
     }
 
     @Test
