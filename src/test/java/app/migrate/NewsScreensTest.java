@@ -192,9 +192,10 @@ public class NewsScreensTest {
         assertTrue(String.valueOf(top()), top() instanceof NavigationMenuFragment);
         assertTrue(shown.toString(), shown.contains("Politics") && !shown.contains("Sports"));
 
-        // a rubric taken in the menu: the menu closes onto the main screen
+        // a rubric taken in the menu: the menu closes onto the main screen, its pager on that rubric (pages: main, Politics)
         click(activity.getWindow().getDecorView(), "Politics");
         assertTrue(String.valueOf(top()), top() instanceof MainFragment);
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) top().requireView().findViewById(R.id.main_view_pager)).getCurrentItem());
     }
 
     @Test
@@ -225,10 +226,20 @@ public class NewsScreensTest {
         settings.getView().findViewById(R.id.settingsAbout).performClick();
         idle();
         assertTrue(String.valueOf(top()), top() instanceof AboutFragment);
+        assertEquals(activity.getString(R.string.about_version, "5.0.3"),
+                ((TextView) top().requireView().findViewById(R.id.aboutVersion)).getText().toString());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue(String.valueOf(top()), top() instanceof SettingsFragment);
+
+        // the about screen's legal info row opens its page in the app's web view
+        settings.getView().findViewById(R.id.settingsAbout).performClick();
+        idle();
+        top().requireView().findViewById(R.id.settingsLegalInfo).performClick();
+        idle();
+        assertTrue(String.valueOf(top()), top() instanceof webview.WebViewFragment);
+        assertEquals(activity.getString(R.string.mail_legal_info_url), top().requireArguments().getString("arg_url"));
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -23,11 +25,18 @@ import app.searchwidget.settings.InstructionFragment;
 import app.widget.di.WidgetComponent;
 import app.widget5.DuplicationCheckerInterface;
 import app.widget5.WidgetHolder;
+import app.city.CityRepositoryTest;
 import app.core4.SdkInitializer;
 import dicontext.GlobalInjection;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,9 +59,11 @@ public class SearchWidgetStartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
+    private final MockWebServer server = new MockWebServer();
 
     @After
-    public void stopContainer() {
+    public void stopContainer() throws Exception {
+        server.shutdown();
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false;
     }
@@ -130,6 +141,45 @@ public class SearchWidgetStartTest {
     }
 
     @Test
+    public void weatherButtonOpensTheCitysWeatherSearchAndRefreshesTheWidget() throws Exception {
+        recordAnalytics();
+        Intent button = savedIntent(WidgetHolder.component.getPendingIntents().createWeatherIntent("Kazan", false));
+        android.app.Activity handler = Robolectric.buildActivity(
+                ru.pelraro.search.searchwidget.util.WidgetActionsHandlerActivity.class, button).setup().get();
+        assertTrue(handler.isFinishing());
+        android.net.Uri opened = shadowOf(handler).getNextStartedActivity().getData();
+        assertEquals(app.getString(R.string.searchwidget_widget_query_weather, "Kazan"), opened.getQueryParameter("q"));
+        assertEquals("homescreen", opened.getQueryParameter("frm"));
+        assertEquals(1, work("OneTimeUpdateWorker").size());
+        assertTrue(events.toString(), events.get(0).contains("Weather_Action") && events.get(0).contains("LAUNCHER"));
+    }
+
+    @Test
+    public void updateWorkLoadsThePickedCitysWeatherIntoTheWidgetsNotification() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"result\":{\"weather\":[{\"degree\":-5,\"city\":\"Kazan\","
+                + "\"image\":\"https://example.org/icons/5.png\",\"url\":\"https://example.org/w\",\"description\":\"snow\"}]}}"));
+        server.start();
+        Field real = pt.z_2.class.getField("real");
+        real.setAccessible(true);
+        real.set(WidgetHolder.component.loggingClientLazy.getValue(), CityRepositoryTest.toThisMachine(server));
+        // the notification widget shown, weather only (no currencies, no news block); the city picked by hand
+        app.getSharedPreferences("MailRuSearchWidgetPreferences", Context.MODE_PRIVATE).edit().putInt("show_widget_key", 1)
+                .putBoolean("show_currencies_key", false).putBoolean("show_homescreen_currencies_key", false)
+                .putBoolean("show_external_key", false).putBoolean("show_homescreen_external_key", false).commit();
+        ((app.city.CitySelectViewModel) appstate.AppState.component.locationRepository.getValue())
+                .selectCity(new cities.CityData(43, "Kazan", "Russia", "Tatarstan"));
+
+        assertEquals(androidx.work.ListenableWorker.Result.success(),
+                ru.pelraro.search.searchwidgetbase.widget.BaseWidgetUpdateWorkerTest.runWorker(app));
+        assertEquals("/news/v2/getInformer1?geo_id=43", server.takeRequest().getPath());
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        // the notification shows the served weather
+        android.widget.RemoteViews shown = shadowOf(notifications).getAllNotifications().get(0).contentView;
+        assertNotNull(feed.FeedTapsTest.find(shown.apply(app, new android.widget.FrameLayout(app)), "-5°"));
+    }
+
+    @Test
     public void promoNotificationSwipeAndInstallAreLogged() {
         recordAnalytics();
         app.sendBroadcast(new Intent("action_notification_swiped").setPackage(app.getPackageName())
@@ -154,5 +204,35 @@ public class SearchWidgetStartTest {
         assertFalse(checker.isDuplicate());
         app.getSharedPreferences("MailRuSearchWidgetPreferences", Context.MODE_PRIVATE).edit().putInt("show_widget_key", 1).commit();
         assertTrue(checker.isDuplicate());
+    }
+
+    @Test
+    public void aTypedQueryShowsTheServedSuggestionsAndATappedOneOpensItsSearch() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"items\":[{\"text\":\"weather today\"}],\"sites\":[]}"));
+        server.start();
+        // the suggest host the code names is sent to this machine (the widget's one client)
+        OkHttpClient client = CityRepositoryTest.toThisMachine(server);
+        Field real = pt.z_2.class.getField("real");
+        real.setAccessible(true);
+        real.set(WidgetHolder.component.loggingClientLazy.getValue(), client);
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                savedIntent(WidgetHolder.component.getPendingIntents().createSearchIntent(false))).setup().get();
+        ((EditText) search.findViewById(R.id.search_view)).setText("weath");
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            row = feed.FeedTapsTest.find(search.findViewById(R.id.search_suggests), "weather today");
+        }
+        assertNotNull(row);
+        String asked = server.takeRequest().getPath();
+        assertTrue(asked, asked.startsWith("/sg_main?") && asked.contains("q=weath"));
+
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        android.net.Uri opened = shadowOf(search).getNextStartedActivity().getData();
+        assertEquals("weather today", opened.getQueryParameter("q"));
+        assertEquals("form", opened.getQueryParameter("target"));
     }
 }
