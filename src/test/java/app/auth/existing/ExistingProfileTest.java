@@ -79,30 +79,9 @@ public class ExistingProfileTest {
         return request.getPath() + " " + request.getBody().readUtf8();
     }
 
+    /** The typed password is sent; the server's token signs the user in: the auth listeners hear it and the sign-in host closes (a failed profile load after it does not hold it up). */
     @Test
     public void passwordProfileLogsInWithTheTypedPassword() throws Exception {
-        ExistingProfilePasswordFragment screen = (ExistingProfilePasswordFragment) open(true, false);
-        assertEquals("Anna Petrova", screen.nameView.getText().toString());
-        ((EditText) screen.getView().findViewById(R.id.vk_password)).setText("secret");
-        String sent = loginRequest(screen);
-        assertTrue(sent, sent.contains("grant_type=password") && sent.contains("password=secret")
-                && sent.contains("username=%2B79001234567"));
-    }
-
-    @Test
-    public void savedLoginWithoutPasswordLogsInByTheSignUpSid() throws Exception {
-        AuthManager.INSTANCE.getSignUpData().setPhone("sid-7");
-        BaseExistingProfileFragment screen = open(false, true);
-        assertTrue(String.valueOf(screen), screen instanceof ExistingProfileNoPasswordFragment);
-        TextView phone = screen.getView().findViewById(R.id.phone_number);
-        assertEquals("+7 \u00b7\u00b7\u00b7 \u00b7\u00b7\u00b7-45-67", phone.getText().toString());
-        String sent = loginRequest(screen);
-        assertTrue(sent, sent.contains("grant_type=without_password") && sent.contains("sid=sid-7"));
-    }
-
-    /** The server's token signs the user in: the auth listeners hear it and the sign-in host closes (a failed profile load after it does not hold it up). */
-    @Test
-    public void answeredTokenSignsInAndClosesTheHost() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"response\":{\"access_token\":\"tok-5\",\"user_id\":42}}"));
         server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":9,\"error_msg\":\"later\"}}"));
         List<String> heard = new ArrayList<>();
@@ -114,8 +93,11 @@ public class ExistingProfileTest {
         };
         AuthManager.INSTANCE.addListener(listener);
         ExistingProfilePasswordFragment screen = (ExistingProfilePasswordFragment) open(true, false);
+        assertEquals("Anna Petrova", screen.nameView.getText().toString());
         ((EditText) screen.getView().findViewById(R.id.vk_password)).setText("secret");
-        loginRequest(screen);
+        String sent = loginRequest(screen);
+        assertTrue(sent, sent.contains("grant_type=password") && sent.contains("password=secret")
+                && sent.contains("username=%2B79001234567"));
         for (int i = 0; i < 100 && heard.isEmpty(); i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -124,5 +106,16 @@ public class ExistingProfileTest {
 
         assertEquals(Collections.singletonList("tok-5"), heard);
         assertTrue(screen.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void savedLoginWithoutPasswordLogsInByTheSignUpSid() throws Exception {
+        AuthManager.INSTANCE.getSignUpData().setPhone("sid-7");
+        BaseExistingProfileFragment screen = open(false, true);
+        assertTrue(String.valueOf(screen), screen instanceof ExistingProfileNoPasswordFragment);
+        TextView phone = screen.getView().findViewById(R.id.phone_number);
+        assertEquals("+7 \u00b7\u00b7\u00b7 \u00b7\u00b7\u00b7-45-67", phone.getText().toString());
+        String sent = loginRequest(screen);
+        assertTrue(sent, sent.contains("grant_type=without_password") && sent.contains("sid=sid-7"));
     }
 }

@@ -216,6 +216,22 @@ public class BridgeAuthCardTest {
         }
         Fragment entry = activity.getSupportFragmentManager().findFragmentByTag("ENTER_PHONE");
         assertEquals("sid-7", ((StateItem) entry.getArguments().getParcelable("state")).key);
+
+        // a check answered with the account's phone (status 1) asks the server to validate it and goes on with its session
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"status\":1,\"phone\":\"+7 *** 12\",\"sid\":\"sid-1\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"sid\":\"sid-3\",\"phone_mask\":\"+7 *** 12\"}}"));
+        bridge.VKWebAppValidatePhone("{}");
+        java.util.function.Supplier<String> entered = () -> ((StateItem) activity.getSupportFragmentManager()
+                .findFragmentByTag("ENTER_PHONE").getArguments().getParcelable("state")).key;
+        for (int i = 0; i < 150 && "sid-7".equals(entered.get()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("sid-3", entered.get());
+        for (int i = 0; i < 4; i++) server.takeRequest();
+        RecordedRequest validate = server.takeRequest();
+        assertEquals("/method/auth.validatePhone", validate.getPath());
+        assertTrue(validate.getBody().readUtf8().contains("sid=sid-1"));
     }
 
     @Test

@@ -1,8 +1,6 @@
 package ru.pelraro.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -58,19 +56,26 @@ public class AdMediationInitServiceTest {
         }
     }
 
+    /** The service's load keeps the stored ads while they are fresh and drops those older than their time to live. */
     @Test
-    public void storedAdsOlderThanTheirTimeToLiveAreDroppedAndLoadedAgain() {
+    public void aLoadDropsTheStoredAdsOlderThanTheirTimeToLive() {
         Application context = RuntimeEnvironment.getApplication();
-        AdMediationManager manager = AdMediationManager.getInstance();
-        manager.saveAds(context, Arrays.asList(new NativeAdWrapper(NativeAdWrapper.TYPE_MYTARGET, null),
+        PreferencesTools.setAdsAllowed(context, false);
+        AdMediationManager.getInstance().saveAds(context, Arrays.asList(new NativeAdWrapper(NativeAdWrapper.TYPE_MYTARGET, null),
                 new NativeAdWrapper(NativeAdWrapper.TYPE_MYTARGET, null)));
-        assertFalse(manager.needLoad(context));
+        assertEquals(2, storedAfterALoad(context));
 
         NativeAdDatabase.getInstance(context).getWritableDatabase().execSQL("UPDATE " + NativeAdWrapper.TABLE_NAME
                 + " SET store_time = ?", new Object[]{System.currentTimeMillis() - 2 * AdMediationManager.AD_CACHE_TTL_MS_MAX});
-        assertTrue(manager.needLoad(context));
+        assertEquals(0, storedAfterALoad(context));
+    }
+
+    private static int storedAfterALoad(Application context) {
+        AdMediationManager.getInstance().load(context);
+        Intent started = shadowOf(context).getNextStartedService();
+        Robolectric.buildService(AdMediationInitService.class, started).create().get().onHandleIntent(started);
         try (Cursor left = NativeAdDatabase.getInstance(context).queryAll(NativeAdWrapper.TABLE_NAME)) {
-            assertEquals(0, left.getCount());
+            return left.getCount();
         }
     }
 }

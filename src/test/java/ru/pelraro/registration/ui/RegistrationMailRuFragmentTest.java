@@ -1,7 +1,6 @@
 package ru.pelraro.registration.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.engine.common.core.ViewIds;
 import app.registration.R;
-import ru.pelraro.contentapps.engine.auth.MailRuConfirmationActivity;
 import ru.pelraro.contentapps.engine.auth.MailRuLoginActivity;
 import ru.pelraro.mailnews.arch.deprecated.LoginUtils;
 import ru.pelraro.registration.RegistrationActivity;
@@ -136,28 +133,6 @@ public class RegistrationMailRuFragmentTest {
         shadowOf(login).receiveResult(registration, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         assertTrue(login.isFinishing());
         assertEquals("anna.lee@list.ru", LoginUtils.getLogin(RuntimeEnvironment.getApplication()));
-    }
-
-    @Test
-    public void refusedConfirmationShowsItsErrorsOnTheForm() throws InterruptedException {
-        RegistrationActivity activity = openFilledForm("Kx7#mQ2vLp");
-        activity.findViewById(R.id.reg_submit).performClick();
-        Intent[] confirmed = new Intent[1];
-        idleUntil(() -> (confirmed[0] = shadowOf(activity).getNextStartedActivity()) != null);
-
-        // the confirmation screen refuses with the signup's field error and goes back to the form
-        MailRuConfirmationActivity confirmation =
-                Robolectric.buildActivity(MailRuConfirmationActivity.class, new Intent(confirmed[0])).setup().get();
-        ArrayList<ErrorValue> errors = new ArrayList<>();
-        errors.add(new ErrorValue(ErrorStatus.WEAK, "password"));
-        confirmation.onConfirmationFailed(errors, (AccountData) confirmed[0].getSerializableExtra("account_data"),
-                "confirmation_phone_action");
-        shadowOf(activity).receiveResult(confirmed[0], shadowOf(confirmation).getResultCode(),
-                shadowOf(confirmation).getResultIntent());
-
-        assertFalse(activity.isFinishing());
-        assertEquals(activity.getString(R.string.reg_form_password) + ": " + activity.getString(R.string.reg_err_password_similar),
-                ShadowToast.getTextOfLatestToast());
     }
 
     @Test

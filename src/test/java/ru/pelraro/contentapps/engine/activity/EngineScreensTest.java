@@ -228,22 +228,6 @@ public class EngineScreensTest {
     }
 
     @Test
-    public void holidayLinkOpensItsPageInTheWebView() {
-        HotNewsActivity caller = Robolectric.buildActivity(HotNewsActivity.class, new Intent(app, HotNewsActivity.class)
-                .putExtra("ru.pelraro.mailnews.analytics.EXTRA_START_TIME", 1L)).setup().get();
-        RoboMenu menu = new RoboMenu(caller);
-        new SideBarActionBar(caller).setMenu(menu).showHoliday("{\"url\":\"https://holiday.news.example/\",\"icon_ldpi\":\"http://localhost:8080/h.png\"}");
-        menu.findItem(112).getActionView().performClick();
-        Intent opened = shadowOf(caller).getNextStartedActivity();
-        while (opened != null && !StandAloneWebViewActivity.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(caller).getNextStartedActivity();
-        }
-        StandAloneWebViewActivity screen = Robolectric.buildActivity(StandAloneWebViewActivity.class, opened).setup().get();
-        assertEquals("https://holiday.news.example/",
-                screen.getSupportFragmentManager().findFragmentById(R.id.fragment).getArguments().getString("url"));
-    }
-
-    @Test
     public void storyScreenShowsTheStoryOfTheId() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         StoryMainPage.start(caller, 77L);

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import auth.registration.resources.R;
 import ru.pelraro.registration.RegistrationActivity;
@@ -49,6 +50,8 @@ public class MailRuConfirmationActivityTest {
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private String host;
     private volatile String confirmAnswer;
+    private RegistrationActivity form;
+    private Intent started;
 
     @Before
     public void startServer() throws IOException {
@@ -99,19 +102,18 @@ public class MailRuConfirmationActivityTest {
     private MailRuConfirmationActivity registerWithCode(String code) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent registration = new Intent("ru.pelraro.auth.REGISTRATION").setPackage(app.getPackageName());
-        RegistrationActivity form = Robolectric.buildActivity(RegistrationActivity.class, registration).setup().get();
+        form = Robolectric.buildActivity(RegistrationActivity.class, registration).setup().get();
         ((TextView) form.findViewById(R.id.username)).setText("Anna");
         ((TextView) form.findViewById(R.id.surname)).setText("Lee");
         ((TextView) form.findViewById(R.id.email)).setText("anna.lee");
         ((Spinner) form.findViewById(R.id.domains)).setSelection(1);
         ((TextView) form.findViewById(R.id.password)).setText("Kx7#mQ2vLp");
         form.findViewById(R.id.reg_submit).performClick();
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(form).getNextStartedActivity()) != null);
+        idleUntil(() -> (started = shadowOf(form).getNextStartedActivity()) != null);
         assertEquals(MailRuConfirmationActivity.class.getName(),
-                app.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+                app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
 
-        MailRuConfirmationActivity activity = Robolectric.buildActivity(MailRuConfirmationActivity.class, started[0]).setup().get();
+        MailRuConfirmationActivity activity = Robolectric.buildActivity(MailRuConfirmationActivity.class, new Intent(started)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) activity.findViewById(R.id.reg_phone)).setText("79001234567");
         activity.findViewById(R.id.reg_get_code).performClick();
@@ -145,7 +147,7 @@ public class MailRuConfirmationActivityTest {
     }
 
     @Test
-    public void refusedCodeGoesBackToTheFormWithItsErrors() throws InterruptedException {
+    public void refusedCodeGoesBackToTheFormAndShowsItsErrors() throws InterruptedException {
         confirmAnswer = "{\"status\":400,\"body\":\"{\\\"reg_token\\\":{\\\"error\\\":\\\"invalid\\\"}}\"}";
         MailRuConfirmationActivity activity = registerWithCode("0000");
 
@@ -155,5 +157,8 @@ public class MailRuConfirmationActivityTest {
         List<?> errors = (List<?>) result.getSerializableExtra("errors_list");
         assertEquals(ErrorStatus.INVALID, ((ErrorValue) errors.get(0)).getStatus());
         assertEquals(4, requests.size());
+        // the form shows them
+        shadowOf(form).receiveResult(started, Activity.RESULT_CANCELED, result);
+        assertEquals(form.getString(ErrorStatus.INVALID.getErrorMessageRes()), ShadowToast.getTextOfLatestToast());
     }
 }
