@@ -1,8 +1,8 @@
 // Stand-in for the superapp kit's default UI router (the base the host's AppNavigator extends): the kit
 // routes mini-app requests to it. No kit screens exist here, so it tracks no fragment (currentFragment()
 // is null) and its screens and pickers open nothing; a permission dialog is a plain alert over the
-// mini app's screen (declined when it can't be reached), as are a mini app's notifications request and its
-// leaderboard box; a mini app another one opens shows in the host's browser screen (VkBrowserActivity).
+// mini app's screen (declined when it can't be reached), as are a mini app's notifications request, its
+// leaderboard box and its request box; a mini app another one opens shows in the host's browser screen (VkBrowserActivity).
 package ui.actions;
 
 import android.content.Context;
@@ -142,8 +142,20 @@ public abstract class BaseNavigator implements DialogController {
         return null;
     }
 
+    /**
+     * The kit's request box as a plain alert over the mini app's page (the box's state holds its host): the user's name
+     * and the message; OK sends the request, cancel declines it, closing it unhandled is taken as declined.
+     */
     @Override
     public void joinItems(String message, app.list.UserItem user, app.leaderboard.ApiApplication app, RequestCallback callback) {
+        Context context = ((app.superapp.bridge.BridgeHandler) ((requestbox.RequestState) callback).host).context;
+        androidx.appcompat.app.AlertDialog box = new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(user.firstName + " " + user.lastName).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null)
+                .setOnDismissListener(new app.bottomsheet.BottomSheetDismissHandler((DialogCallback) callback))
+                .show();
+        box.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RequestClickListener(callback, box, 0));
+        box.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new RequestClickListener(callback, box, 1));
     }
 
     @Override

@@ -689,6 +689,71 @@ public class Bridge extends MiniAppBridge {
         }
     }
 
+    /**
+     * The user's e-mail for the mini app shown: its sheet over the app's screen asks the user (TaggedHolder's EmailFlow);
+     * allowing grants the app the e-mail permission and answers the page, declining or closing it answers USER_DENIED.
+     * Without the mini app's screen the call is dropped, as the leave call's is.
+     */
+    @JavascriptInterface
+    public void VKWebAppGetEmail(String json) {
+        if (accept(BridgeMethod.GET_EMAIL, json) != null) {
+            run(() -> {
+                ActivityHost screen = presenter != null ? presenter.getView() : null;
+                if (screen != null) {
+                    disposables.CompositeDisposable held = new disposables.CompositeDisposable();
+                    screen.getDisposables().c(held);
+                    app.wrap.TaggedHolder sheet = new app.wrap.TaggedHolder(new flows.EmailFlow(this, null, presenter.getPermissionManager(), held));
+                    askContact(screen, ru.pelraro.mailnews.R.string.vk_apps_get_email_subtitle, sheet::onPrimary, sheet::onSecondary, sheet::onDismiss);
+                }
+            });
+        }
+    }
+
+    /** The user's phone number: its sheet (TaggedHolder's PhoneFlow) can only decline, answered USER_DENIED. */
+    @JavascriptInterface
+    public void VKWebAppGetPhoneNumber(String json) {
+        if (accept(BridgeMethod.GET_PHONE_NUMBER, json) != null) {
+            run(() -> {
+                ActivityHost screen = presenter != null ? presenter.getView() : null;
+                if (screen != null) {
+                    app.wrap.TaggedHolder sheet = new app.wrap.TaggedHolder(new flows.PhoneFlow(this, null));
+                    askContact(screen, ru.pelraro.mailnews.R.string.vk_apps_get_phone_subtitle, null, sheet, sheet::onClick);
+                }
+            });
+        }
+    }
+
+    /** The sheet asking the user to share a contact with the mini app shown: its OK (when given) and cancel buttons. */
+    private void askContact(ActivityHost screen, int subtitle, app.model3.WebAppBottomSheet.ButtonClickListener allow,
+            app.model3.WebAppBottomSheet.ButtonClickListener deny, app.model3.WebAppBottomSheet.DismissCallback dismiss) {
+        screen.showBottomSheet(new app.model3.WebAppBottomSheet(
+                context.getString(ru.pelraro.mailnews.R.string.vk_apps_request_access_title, presenter.getApp().title), null, null,
+                context.getString(subtitle), null, null, null,
+                allow != null ? new app.model3.WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.ok), allow) : null,
+                new app.model3.WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.cancel), deny),
+                null, dismiss, null));
+    }
+
+    /**
+     * Asks the user whether to send the page's request (message, requestKey) to the user it names (uid): the API's
+     * users.get finds the user, the router's request box asks (MultiActionCallback kind 11); its OK sends apps.sendRequest,
+     * its cancel or closing it answers USER_DENIED. An unknown user is invalid params, a failed lookup the call's error.
+     * Without the mini app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppShowRequestBox(String json) {
+        JSONObject params = accept(BridgeMethod.SHOW_REQUEST_BOX, json);
+        if (params != null && presenter != null) {
+            run(() -> {
+                app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), new PresenterModel(presenter), null);
+                app.superapp.SuperappServices.getSuperappApi().authStorage
+                        .getUsers(java.util.Collections.singletonList(new com.vk.dto.common.id.UserId(params.optLong("uid"))))
+                        .w(ir.a_2.b()).B(new app.auth.callbacks.MultiActionCallback(host, params.optString("message"), params.optString("requestKey")),
+                                new app.superapp.bridge.AppActionConsumer(host, 11), or.a_2.c);
+            });
+        }
+    }
+
     /** Sends the app's notifications request; its answer goes to AppActionConsumer kind (its failure to kind + 1). */
     private void notifications(String method, int kind) {
         PresenterModel model = new PresenterModel(presenter);

@@ -293,6 +293,73 @@ public class BridgeCommandsTest {
         assertEquals(4, order.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
+    /** The e-mail sheet's OK grants the app the e-mail permission and answers the page; its cancel (and the phone sheet's) refuses. */
+    @Test
+    public void contactCallsAskTheUserOnTheirSheet() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        activity = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.bind(presenter());
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+
+        bridge.VKWebAppGetEmail("{\"request_id\":\"e1\"}");
+        android.app.AlertDialog sheet = awaitSheet(null);
+        assertEquals("Quiz asks for access", shadowOf(sheet).getTitle().toString());
+        sheet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest grant = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/apps.addDevicePermission", grant.getPath());
+        String body = grant.getBody().readUtf8();
+        assertTrue(body, body.contains("app_id=7") && body.contains("permission=email"));
+        JSONObject email = awaitEvent("GetEmailResult");
+        assertTrue(email.toString(), email.getJSONObject("data").getBoolean("result"));
+        assertEquals("e1", email.getJSONObject("data").getString("request_id"));
+
+        bridge.VKWebAppGetEmail("{}");
+        awaitSheet(sheet).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        JSONObject denied = lastEvent();
+        assertEquals(denied.toString(), "VKWebAppGetEmailFailed", denied.getString("type"));
+        assertEquals(4, denied.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+
+        bridge.VKWebAppGetPhoneNumber("{}");
+        android.app.AlertDialog phone = awaitSheet(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        phone.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        JSONObject noPhone = lastEvent();
+        assertEquals(noPhone.toString(), "VKWebAppGetPhoneNumberFailed", noPhone.getString("type"));
+        assertEquals(4, noPhone.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    /** The page's request box finds the user it names, shows the router's box, and its OK sends the request. */
+    @Test
+    public void requestBoxFromThePageSendsTheRequestOnceConfirmed() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":[{\"id\":5,\"first_name\":\"Ann\",\"last_name\":\"Lee\"}]}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        RuntimeEnvironment.getApplication().setTheme(androidx.appcompat.R.style.Theme_AppCompat); // the page's screen's theme
+        bridge.bind(presenter());
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+
+        bridge.VKWebAppShowRequestBox("{\"uid\":5,\"message\":\"Play with me\",\"requestKey\":\"k1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest users = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/users.get", users.getPath());
+        assertTrue(users.getBody().readUtf8().contains("user_ids=5"));
+        for (int i = 0; i < 100 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AlertDialog box = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        box.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/apps.sendRequest", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("user_id=5") && body.contains("key=k1") && body.contains("app_id=7"));
+        JSONObject sent = awaitEvent("ShowRequestBoxResult");
+        assertTrue(sent.toString(), sent.getJSONObject("data").getBoolean("success"));
+    }
+
     /**
      * The health calls (GetStepsCall, GetStepsStatCall, GetWorkoutsCall, GetStepsPermissionsCall, GetWorkoutPermissionsCall,
      * AskWorkoutPermissionsCall) reach HealthCommand: the phone has no health data nor access.
