@@ -791,4 +791,34 @@ public class Bridge extends MiniAppBridge {
             });
         }
     }
+
+    /**
+     * The order box for the page's item (type, item) of the mini app shown: its wait dialog goes to the presenter's order
+     * launch (MultiActionCallback kind 10), which answers the page. Without the mini app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppShowOrderBox(String json) {
+        JSONObject params = accept(BridgeMethod.SHOW_ORDER_BOX, json);
+        if (params != null && presenter != null) {
+            run(() -> new app.auth.callbacks.MultiActionCallback(new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null),
+                    presenter.getApp(), new ads.bridge.OrderBridge.OrderInfo(params.optString("type"), params.optString("item"), 0, 4))
+                    .accept(new ru.pelraro.ctrl.LoadingDialog(context)));
+        }
+    }
+
+    /**
+     * The subscription box of the mini app shown: cancelling the page's subscription (action cancel, subscription_id) asks
+     * the API (orders.cancelUserSubscription), answered by AppActionConsumer kinds 1 and 2.
+     */
+    @JavascriptInterface
+    public void VKWebAppShowSubscriptionBox(String json) {
+        JSONObject params = accept(BridgeMethod.SHOW_SUBSCRIPTION_BOX, json);
+        if (params != null && presenter != null && "cancel".equals(params.optString("action"))) {
+            run(() -> {
+                app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
+                app.requests.ResponseParser.execute(new api.requests.CancelSubscriptionRequest((int) presenter.getAppId(), params.optInt("subscription_id")), null, 1, null)
+                        .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
+            });
+        }
+    }
 }

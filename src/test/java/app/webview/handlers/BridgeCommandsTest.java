@@ -357,4 +357,39 @@ public class BridgeCommandsTest {
         assertEquals("VKWebAppSendPayloadFailed", refused.getString("type"));
         assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
+
+    /** The page's order box reaches the presenter's order launch: no order service runs, so it is not paid. */
+    @Test
+    public void anOrderBoxFromThePageIsAnsweredAsNotPaid() throws Exception {
+        bridge.bind(presenter());
+        bridge.VKWebAppShowOrderBox("{\"type\":\"item\",\"item\":\"item-1\",\"request_id\":\"o1\"}");
+        JSONObject order = lastEvent();
+        assertEquals(order.toString(), "VKWebAppShowOrderBoxFailed", order.getString("type"));
+        assertEquals(4, order.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        assertEquals("o1", order.getJSONObject("data").getString("request_id"));
+    }
+
+    /** Cancelling the page's subscription asks the API and answers the page with its outcome. */
+    @Test
+    public void aSubscriptionCancelledFromThePageAsksTheApi() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":0}"));
+        bridge.bind(presenter());
+
+        bridge.VKWebAppShowSubscriptionBox("{\"action\":\"cancel\",\"subscription_id\":12}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/orders.cancelUserSubscription", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("app_id=7") && body.contains("subscription_id=12"));
+        JSONObject cancelled = awaitEvent("ShowSubscriptionBoxResult");
+        assertTrue(cancelled.toString(), cancelled.getJSONObject("data").getBoolean("success"));
+
+        bridge.VKWebAppShowSubscriptionBox("{\"action\":\"cancel\",\"subscription_id\":12}");
+        shadowOf(Looper.getMainLooper()).idle();
+        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, awaitEvent("ShowSubscriptionBoxFailed").getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
 }
