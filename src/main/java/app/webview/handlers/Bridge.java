@@ -821,4 +821,46 @@ public class Bridge extends MiniAppBridge {
             });
         }
     }
+
+    /**
+     * The mini app's stored values for the page's keys (storage.get): the session's ResultDispatcher answers the page with
+     * them, the login's with UNKNOWN_ERROR when the request fails. Without the mini app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppStorageGet(String json) {
+        JSONObject params = accept(BridgeMethod.STORAGE_GET, json);
+        if (params != null && presenter != null) {
+            org.json.JSONArray keys = params.optJSONArray("keys");
+            String[] names = new String[keys != null ? keys.length() : 0];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = keys.optString(i);
+            }
+            app.geodata.StorageGetOperation operation = new app.geodata.StorageGetOperation(this);
+            new superapp.bridge.ServiceFactory(0).getStorageValues(names, presenter.getAppId()).w(ir.a_2.b()).B(
+                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), or.a_2.c);
+        }
+    }
+
+    /** The keys the mini app stored (storage.getKeys, the page's offset and count), answered as VKWebAppStorageGet is. */
+    @JavascriptInterface
+    public void VKWebAppStorageGetKeys(String json) {
+        JSONObject params = accept(BridgeMethod.STORAGE_GET_KEYS, json);
+        if (params != null && presenter != null) {
+            app.geodata.StorageGetKeysOperation operation = new app.geodata.StorageGetKeysOperation(this);
+            new superapp.bridge.ServiceFactory(0).getStorageKeys(presenter.getAppId(), params.optInt("offset"), params.optInt("count")).w(ir.a_2.b()).B(
+                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), or.a_2.c);
+        }
+    }
+
+    /** Stores the page's value under its key for the mini app (storage.set), answered as VKWebAppStorageGet is. */
+    @JavascriptInterface
+    public void VKWebAppStorageSet(String json) {
+        JSONObject params = accept(BridgeMethod.STORAGE_SET, json);
+        if (params != null && presenter != null) {
+            String requestId = params.optString("request_id", null);
+            app.geodata.StorageSetOperation operation = new app.geodata.StorageSetOperation(this);
+            new superapp.bridge.ServiceFactory(0).setStorageValue(params.optString("key"), params.optString("value"), presenter.getAppId()).w(ir.a_2.b()).B(
+                    new app.auth.session.ResultDispatcher(operation, requestId), new app.auth.login.ResultDispatcher(operation, requestId), or.a_2.c);
+        }
+    }
 }

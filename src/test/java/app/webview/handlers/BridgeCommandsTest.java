@@ -392,4 +392,39 @@ public class BridgeCommandsTest {
         server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, awaitEvent("ShowSubscriptionBoxFailed").getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
+
+    /** The page's storage calls ask the API for the app's keys and values and answer the page with them. */
+    @Test
+    public void storageCallsAskTheApiAndAnswerThePage() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":[{\"key\":\"level\",\"value\":\"3\"}]}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":[\"level\"]}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        bridge.bind(presenter());
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+
+        bridge.VKWebAppStorageSet("{\"key\":\"level\",\"value\":\"3\",\"request_id\":\"s1\"}");
+        RecordedRequest set = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/storage.set", set.getPath());
+        String body = set.getBody().readUtf8();
+        assertTrue(body, body.contains("key=level") && body.contains("value=3") && body.contains("app_id=7"));
+        JSONObject stored = awaitEvent("StorageSetResult");
+        assertTrue(stored.toString(), stored.getJSONObject("data").getBoolean("result"));
+        assertEquals("s1", stored.getJSONObject("data").getString("request_id"));
+
+        bridge.VKWebAppStorageGet("{\"keys\":[\"level\"]}");
+        assertTrue(server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getBody().readUtf8().contains("level"));
+        JSONObject values = awaitEvent("StorageGetResult").getJSONObject("data").getJSONArray("keys").getJSONObject(0);
+        assertEquals(values.toString(), "3", values.getString("value"));
+
+        bridge.VKWebAppStorageGetKeys("{\"count\":10}");
+        assertEquals("/method/storage.getKeys", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        assertEquals("level", awaitEvent("StorageGetKeysResult").getJSONObject("data").getJSONArray("keys").getString(0));
+
+        bridge.VKWebAppStorageSet("{\"key\":\"level\",\"value\":\"4\"}");
+        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, awaitEvent("StorageSetFailed").getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
 }
