@@ -863,4 +863,18 @@ public class Bridge extends MiniAppBridge {
                     new app.auth.session.ResultDispatcher(operation, requestId), new app.auth.login.ResultDispatcher(operation, requestId), or.a_2.c);
         }
     }
+
+    /** The flash's state for the page (AppActionConsumer kind 12): the app never lights it (FlashSetLevel is refused), so it is off. */
+    @JavascriptInterface
+    public void VKWebAppFlashGetInfo(String json) {
+        if (accept(BridgeMethod.FLASH_GET_INFO, json) != null) {
+            run(() -> {
+                try {
+                    new app.superapp.bridge.AppActionConsumer(new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null), 12).h(false);
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+    }
 }

@@ -427,4 +427,19 @@ public class BridgeCommandsTest {
         server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, awaitEvent("StorageSetFailed").getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
+
+    /** The flash's info tells the page whether the device has one; the app never lights it. */
+    @Test
+    public void flashInfoTellsWhetherTheDeviceHasAFlash() throws Exception {
+        bridge.VKWebAppFlashGetInfo("{}");
+        JSONObject none = lastEvent().getJSONObject("data");
+        assertEquals(none.toString(), false, none.getBoolean("is_available"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+        bridge.VKWebAppFlashGetInfo("{\"request_id\":\"f1\"}");
+        JSONObject info = lastEvent();
+        assertEquals("VKWebAppFlashGetInfoResult", info.getString("type"));
+        assertEquals(true, info.getJSONObject("data").getBoolean("is_available"));
+        assertEquals(0.0, info.getJSONObject("data").getDouble("level"), 0);
+        assertEquals("f1", info.getJSONObject("data").getString("request_id"));
+    }
 }
