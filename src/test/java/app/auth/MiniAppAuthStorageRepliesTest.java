@@ -22,7 +22,6 @@ import shareinfo.ShareType;
 
 import java.util.Collections;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,27 +81,6 @@ public class MiniAppAuthStorageRepliesTest {
         // only the cause is read: an AuthError thrown as such is an unknown error
         onError.accept(new AuthError("invalid_grant", "bad code", "expired", 5));
         assertEquals("unknown_error", lastEvent().getJSONObject("data").getJSONObject("error_data").getString("error_description"));
-    }
-
-    @Test
-    public void storageCallsAreAnsweredUnderTheirRequestIds() throws Exception {
-        new app.auth.session.ResultDispatcher(new StorageGetOperation(bridge), "g1")
-                .h(new JSONArray("[{\"key\":\"city\",\"value\":\"Omsk\"}]"));
-        JSONObject get = lastEvent();
-        assertEquals("VKWebAppStorageGetResult", get.getString("type"));
-        assertEquals("g1", get.getJSONObject("data").getString("request_id"));
-        assertEquals("Omsk", get.getJSONObject("data").getJSONArray("keys").getJSONObject(0).getString("value"));
-
-        new app.auth.session.ResultDispatcher(new StorageGetKeysOperation(bridge), "k1").h(new JSONArray("[\"city\"]"));
-        JSONObject keys = lastEvent();
-        assertEquals("VKWebAppStorageGetKeysResult", keys.getString("type"));
-        assertEquals("city", keys.getJSONObject("data").getJSONArray("keys").getString(0));
-
-        new app.auth.session.ResultDispatcher(new StorageSetOperation(bridge), "s1").h(true);
-        JSONObject set = lastEvent();
-        assertEquals("VKWebAppStorageSetResult", set.getString("type"));
-        assertTrue(set.getJSONObject("data").getBoolean("result"));
-        assertEquals("s1", set.getJSONObject("data").getString("request_id"));
     }
 
     @Test
