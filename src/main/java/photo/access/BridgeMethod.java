@@ -27,7 +27,8 @@ public enum BridgeMethod {
         for (String word : name().split("_")) {
             sb.append(word.charAt(0)).append(word.substring(1).toLowerCase(Locale.ROOT));
         }
-        this.fullName = sb.toString();
+        // the page names its API call with the acronym in capitals (WebAppMethod.CallAPIMethod)
+        this.fullName = sb.toString().replace("CallApiMethod", "CallAPIMethod");
     }
 
     public String getName() {

@@ -877,4 +877,26 @@ public class Bridge extends MiniAppBridge {
             });
         }
     }
+
+    /**
+     * The API method the page names (method) with its params: the API's answer goes to the page (RequestResultConsumer
+     * type 0), a failure as the call's error with its params (MultiActionCallback kind 3).
+     */
+    @JavascriptInterface
+    public void VKWebAppCallAPIMethod(String json) {
+        JSONObject params = accept(BridgeMethod.CALL_API_METHOD, json);
+        if (params != null) {
+            String method = params.optString("method");
+            JSONObject values = params.optJSONObject("params");
+            java.util.HashMap<String, String> map = new java.util.HashMap<>();
+            for (java.util.Iterator<String> keys = values != null ? values.keys() : java.util.Collections.emptyIterator(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, values.optString(key));
+            }
+            app.network.ParsedRequest request = new app.network.ParsedRequest(method, auth.AuthCommand.HANDLER_12, method);
+            request.params.putAll(map);
+            app.requests.ResponseParser.toObservable(request, null, 1, null).w(ir.a_2.b()).B(new RequestResultConsumer(this,
+                    params.optString("request_id", null), 0), new app.auth.callbacks.MultiActionCallback(this, map, method), or.a_2.c);
+        }
+    }
 }

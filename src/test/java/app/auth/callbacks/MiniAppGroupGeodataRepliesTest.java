@@ -90,7 +90,7 @@ public class MiniAppGroupGeodataRepliesTest {
         params.put("user_ids", "5");
         new MultiActionCallback(bridge, params, "users.get").accept(new IllegalStateException("timeout"));
         JSONObject call = lastEvent();
-        assertEquals("VKWebAppCallApiMethodFailed", call.getString("type"));
+        assertEquals("VKWebAppCallAPIMethodFailed", call.getString("type"));
         JSONObject data = call.getJSONObject("data").getJSONObject("error_data");
         assertEquals("users.get", data.getString("method"));
         assertEquals("5", data.getString("user_ids"));

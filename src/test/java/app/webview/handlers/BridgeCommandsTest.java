@@ -442,4 +442,21 @@ public class BridgeCommandsTest {
         assertEquals(0.0, info.getJSONObject("data").getDouble("level"), 0);
         assertEquals("f1", info.getJSONObject("data").getString("request_id"));
     }
+
+    /** The page's API call goes to the method it names with its params; the API's answer is the page's. */
+    @Test
+    public void anApiCallFromThePageIsAnsweredWithTheApisResponse() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":[{\"id\":1}]}"));
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+
+        bridge.VKWebAppCallAPIMethod("{\"method\":\"users.get\",\"params\":{\"user_ids\":\"1\"},\"request_id\":\"a1\"}");
+        RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/users.get", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("user_ids=1"));
+        JSONObject answer = awaitEvent("CallAPIMethodResult");
+        assertEquals(answer.toString(), 1, answer.getJSONObject("data").getJSONArray("response").getJSONObject(0).getInt("id"));
+        assertEquals("a1", answer.getJSONObject("data").getString("request_id"));
+    }
 }

@@ -43,7 +43,7 @@ public class RequestResultConsumerTest {
         new RequestResultConsumer(page, "r2", 1).h(new hs.l_2<>(true, 0));
         new RequestResultConsumer(page, "r3", 1).h(new hs.l_2<>(false, 3));
 
-        assertEquals("VKWebAppCallApiMethod r1 {\"response\":5}", page.sent.get(0));
+        assertEquals("VKWebAppCallAPIMethod r1 {\"response\":5}", page.sent.get(0));
         assertEquals("VKWebAppDownloadFile r2 {\"result\":true}", page.sent.get(1));
         JSONObject error = new JSONObject(page.sent.get(2).substring("VKWebAppDownloadFile ".length()));
         assertEquals("client_error", error.getString("error_type"));
