@@ -856,4 +856,112 @@ public class Bridge extends MiniAppBridge {
             });
         }
     }
+
+    /**
+     * The order box for the page's item (type, item) of the mini app shown: its wait dialog goes to the presenter's order
+     * launch (MultiActionCallback kind 10), which answers the page. Without the mini app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppShowOrderBox(String json) {
+        JSONObject params = accept(BridgeMethod.SHOW_ORDER_BOX, json);
+        if (params != null && presenter != null) {
+            run(() -> new app.auth.callbacks.MultiActionCallback(new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null),
+                    presenter.getApp(), new ads.bridge.OrderBridge.OrderInfo(params.optString("type"), params.optString("item"), 0, 4))
+                    .accept(new ru.pelraro.ctrl.LoadingDialog(context)));
+        }
+    }
+
+    /**
+     * The subscription box of the mini app shown: cancelling the page's subscription (action cancel, subscription_id) asks
+     * the API (orders.cancelUserSubscription), answered by AppActionConsumer kinds 1 and 2.
+     */
+    @JavascriptInterface
+    public void VKWebAppShowSubscriptionBox(String json) {
+        JSONObject params = accept(BridgeMethod.SHOW_SUBSCRIPTION_BOX, json);
+        if (params != null && presenter != null && "cancel".equals(params.optString("action"))) {
+            run(() -> {
+                app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
+                app.requests.ResponseParser.execute(new api.requests.CancelSubscriptionRequest((int) presenter.getAppId(), params.optInt("subscription_id")), null, 1, null)
+                        .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
+            });
+        }
+    }
+
+    /**
+     * The mini app's stored values for the page's keys (storage.get): the session's ResultDispatcher answers the page with
+     * them, the login's with UNKNOWN_ERROR when the request fails. Without the mini app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppStorageGet(String json) {
+        JSONObject params = accept(BridgeMethod.STORAGE_GET, json);
+        if (params != null && presenter != null) {
+            org.json.JSONArray keys = params.optJSONArray("keys");
+            String[] names = new String[keys != null ? keys.length() : 0];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = keys.optString(i);
+            }
+            app.geodata.StorageGetOperation operation = new app.geodata.StorageGetOperation(this);
+            new superapp.bridge.ServiceFactory(0).getStorageValues(names, presenter.getAppId()).w(ir.a_2.b()).B(
+                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), or.a_2.c);
+        }
+    }
+
+    /** The keys the mini app stored (storage.getKeys, the page's offset and count), answered as VKWebAppStorageGet is. */
+    @JavascriptInterface
+    public void VKWebAppStorageGetKeys(String json) {
+        JSONObject params = accept(BridgeMethod.STORAGE_GET_KEYS, json);
+        if (params != null && presenter != null) {
+            app.geodata.StorageGetKeysOperation operation = new app.geodata.StorageGetKeysOperation(this);
+            new superapp.bridge.ServiceFactory(0).getStorageKeys(presenter.getAppId(), params.optInt("offset"), params.optInt("count")).w(ir.a_2.b()).B(
+                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), or.a_2.c);
+        }
+    }
+
+    /** Stores the page's value under its key for the mini app (storage.set), answered as VKWebAppStorageGet is. */
+    @JavascriptInterface
+    public void VKWebAppStorageSet(String json) {
+        JSONObject params = accept(BridgeMethod.STORAGE_SET, json);
+        if (params != null && presenter != null) {
+            String requestId = params.optString("request_id", null);
+            app.geodata.StorageSetOperation operation = new app.geodata.StorageSetOperation(this);
+            new superapp.bridge.ServiceFactory(0).setStorageValue(params.optString("key"), params.optString("value"), presenter.getAppId()).w(ir.a_2.b()).B(
+                    new app.auth.session.ResultDispatcher(operation, requestId), new app.auth.login.ResultDispatcher(operation, requestId), or.a_2.c);
+        }
+    }
+
+    /** The flash's state for the page (AppActionConsumer kind 12): the app never lights it (FlashSetLevel is refused), so it is off. */
+    @JavascriptInterface
+    public void VKWebAppFlashGetInfo(String json) {
+        if (accept(BridgeMethod.FLASH_GET_INFO, json) != null) {
+            run(() -> {
+                try {
+                    new app.superapp.bridge.AppActionConsumer(new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null), 12).h(false);
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+    }
+
+    /**
+     * The API method the page names (method) with its params: the API's answer goes to the page (RequestResultConsumer
+     * type 0), a failure as the call's error with its params (MultiActionCallback kind 3).
+     */
+    @JavascriptInterface
+    public void VKWebAppCallAPIMethod(String json) {
+        JSONObject params = accept(BridgeMethod.CALL_API_METHOD, json);
+        if (params != null) {
+            String method = params.optString("method");
+            JSONObject values = params.optJSONObject("params");
+            java.util.HashMap<String, String> map = new java.util.HashMap<>();
+            for (java.util.Iterator<String> keys = values != null ? values.keys() : java.util.Collections.emptyIterator(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, values.optString(key));
+            }
+            app.network.ParsedRequest request = new app.network.ParsedRequest(method, auth.AuthCommand.HANDLER_12, method);
+            request.params.putAll(map);
+            app.requests.ResponseParser.toObservable(request, null, 1, null).w(ir.a_2.b()).B(new RequestResultConsumer(this,
+                    params.optString("request_id", null), 0), new app.auth.callbacks.MultiActionCallback(this, map, method), or.a_2.c);
+        }
+    }
 }

@@ -424,4 +424,106 @@ public class BridgeCommandsTest {
         assertEquals("VKWebAppSendPayloadFailed", refused.getString("type"));
         assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
+
+    /** The page's order box reaches the presenter's order launch: no order service runs, so it is not paid. */
+    @Test
+    public void anOrderBoxFromThePageIsAnsweredAsNotPaid() throws Exception {
+        bridge.bind(presenter());
+        bridge.VKWebAppShowOrderBox("{\"type\":\"item\",\"item\":\"item-1\",\"request_id\":\"o1\"}");
+        JSONObject order = lastEvent();
+        assertEquals(order.toString(), "VKWebAppShowOrderBoxFailed", order.getString("type"));
+        assertEquals(4, order.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        assertEquals("o1", order.getJSONObject("data").getString("request_id"));
+    }
+
+    /** Cancelling the page's subscription asks the API and answers the page with its outcome. */
+    @Test
+    public void aSubscriptionCancelledFromThePageAsksTheApi() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":0}"));
+        bridge.bind(presenter());
+
+        bridge.VKWebAppShowSubscriptionBox("{\"action\":\"cancel\",\"subscription_id\":12}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/orders.cancelUserSubscription", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("app_id=7") && body.contains("subscription_id=12"));
+        JSONObject cancelled = awaitEvent("ShowSubscriptionBoxResult");
+        assertTrue(cancelled.toString(), cancelled.getJSONObject("data").getBoolean("success"));
+
+        bridge.VKWebAppShowSubscriptionBox("{\"action\":\"cancel\",\"subscription_id\":12}");
+        shadowOf(Looper.getMainLooper()).idle();
+        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, awaitEvent("ShowSubscriptionBoxFailed").getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    /** The page's storage calls ask the API for the app's keys and values and answer the page with them. */
+    @Test
+    public void storageCallsAskTheApiAndAnswerThePage() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":[{\"key\":\"level\",\"value\":\"3\"}]}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":[\"level\"]}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        bridge.bind(presenter());
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+
+        bridge.VKWebAppStorageSet("{\"key\":\"level\",\"value\":\"3\",\"request_id\":\"s1\"}");
+        RecordedRequest set = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/storage.set", set.getPath());
+        String body = set.getBody().readUtf8();
+        assertTrue(body, body.contains("key=level") && body.contains("value=3") && body.contains("app_id=7"));
+        JSONObject stored = awaitEvent("StorageSetResult");
+        assertTrue(stored.toString(), stored.getJSONObject("data").getBoolean("result"));
+        assertEquals("s1", stored.getJSONObject("data").getString("request_id"));
+
+        bridge.VKWebAppStorageGet("{\"keys\":[\"level\"]}");
+        assertTrue(server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getBody().readUtf8().contains("level"));
+        JSONObject values = awaitEvent("StorageGetResult").getJSONObject("data").getJSONArray("keys").getJSONObject(0);
+        assertEquals(values.toString(), "3", values.getString("value"));
+
+        bridge.VKWebAppStorageGetKeys("{\"count\":10}");
+        assertEquals("/method/storage.getKeys", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        assertEquals("level", awaitEvent("StorageGetKeysResult").getJSONObject("data").getJSONArray("keys").getString(0));
+
+        bridge.VKWebAppStorageSet("{\"key\":\"level\",\"value\":\"4\"}");
+        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, awaitEvent("StorageSetFailed").getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    /** The flash's info tells the page whether the device has one; the app never lights it. */
+    @Test
+    public void flashInfoTellsWhetherTheDeviceHasAFlash() throws Exception {
+        bridge.VKWebAppFlashGetInfo("{}");
+        JSONObject none = lastEvent().getJSONObject("data");
+        assertEquals(none.toString(), false, none.getBoolean("is_available"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+        bridge.VKWebAppFlashGetInfo("{\"request_id\":\"f1\"}");
+        JSONObject info = lastEvent();
+        assertEquals("VKWebAppFlashGetInfoResult", info.getString("type"));
+        assertEquals(true, info.getJSONObject("data").getBoolean("is_available"));
+        assertEquals(0.0, info.getJSONObject("data").getDouble("level"), 0);
+        assertEquals("f1", info.getJSONObject("data").getString("request_id"));
+    }
+
+    /** The page's API call goes to the method it names with its params; the API's answer is the page's. */
+    @Test
+    public void anApiCallFromThePageIsAnsweredWithTheApisResponse() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":[{\"id\":1}]}"));
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+
+        bridge.VKWebAppCallAPIMethod("{\"method\":\"users.get\",\"params\":{\"user_ids\":\"1\"},\"request_id\":\"a1\"}");
+        RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("/method/users.get", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("user_ids=1"));
+        JSONObject answer = awaitEvent("CallAPIMethodResult");
+        assertEquals(answer.toString(), 1, answer.getJSONObject("data").getJSONArray("response").getJSONObject(0).getInt("id"));
+        assertEquals("a1", answer.getJSONObject("data").getString("request_id"));
+    }
 }
