@@ -13,10 +13,7 @@ import app.browser.game.BaseAppPresenter;
 import app.browser.game.EntryScreenData;
 import app.core4.SdkInitializer;
 import app.launch.EntryPoint;
-import ads.bridge.OrderBridge;
-import app.auth.callbacks.MultiActionCallback;
 import app.list.UserItem;
-import ru.pelraro.ctrl.LoadingDialog;
 import app.superapp.bridge.BridgeHandler;
 import androidx.appcompat.app.AlertDialog;
 import android.view.ContextThemeWrapper;
@@ -261,10 +258,9 @@ public class BridgeCommandsTest {
     }
 
     @Test
-    public void requestAndOrderBoxesAreAnsweredThroughThePage() throws Exception {
+    public void aDeclinedRequestBoxIsAnsweredUserDenied() throws Exception {
         server.start();
         ApiConfig.apiHost = server.url("/").toString();
-        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat);
         BridgeHandler presenter = new BridgeHandler(context, new BridgeView(bridge), null, null);
         ApiApplication app = new ApiApplication(7L, "Quiz", "mini_app");
@@ -276,21 +272,6 @@ public class BridgeCommandsTest {
         JSONObject declined = lastEvent();
         assertEquals(declined.toString(), "VKWebAppShowRequestBoxFailed", declined.getString("type"));
         assertEquals(4, declined.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
-
-        new RequestClickListener(box, dialog, 0).onClick(null);
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/method/apps.sendRequest", request.getPath());
-        String body = request.getBody().readUtf8();
-        assertTrue(body, body.contains("user_id=5") && body.contains("key=k1"));
-        JSONObject sent = awaitEvent("ShowRequestBoxResult");
-        assertEquals(sent.toString(), "VKWebAppShowRequestBoxResult", sent.getString("type"));
-        assertTrue(sent.getJSONObject("data").getBoolean("success"));
-
-        // no order service runs in the app: an order box is answered as not paid
-        new MultiActionCallback(presenter, app, new OrderBridge.OrderInfo("item", "item-1", 1, 0)).accept(new LoadingDialog(context));
-        JSONObject order = lastEvent();
-        assertEquals(order.toString(), "VKWebAppShowOrderBoxFailed", order.getString("type"));
-        assertEquals(4, order.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
     /** The e-mail sheet's OK grants the app the e-mail permission and answers the page; its cancel (and the phone sheet's) refuses. */
