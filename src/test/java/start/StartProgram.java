@@ -29,25 +29,37 @@ import org.robolectric.android.controller.ActivityController;
  * Run through ./start (README); surefire leaves it out of the test run.
  */
 @RunWith(StartRunner.class)
+@org.robolectric.annotation.Config(shadows = {StartRunner.HomeScreen.class, StartRunner.DefaultProcess.class})
 public class StartProgram {
 
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // the device's network is validated (Robolectric's lacks it, and WorkManager's network constraint waits for it)
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = new android.net.NetworkCapabilities(connectivity.getNetworkCapabilities(connectivity.getActiveNetwork()));
+        Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         String broadcast = System.getProperty("start.broadcast", "");
         String widget = System.getProperty("start.widget", "");
         if (!widget.isEmpty()) {
             ComponentName provider = new ComponentName(app, widget);
-            int id = Shadows.shadowOf(AppWidgetManager.getInstance(app)).createWidget(Class.forName(widget).asSubclass(android.appwidget.AppWidgetProvider.class), android.R.layout.simple_list_item_1);
+            int id = Shadows.shadowOf(AppWidgetManager.getInstance(app)).createWidget(Class.forName(widget).asSubclass(android.appwidget.AppWidgetProvider.class), initialLayout(app, provider));
             Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id});
             // to that provider alone, as a device does (Robolectric hands it to every provider, whatever the component)
             for (org.robolectric.shadows.ShadowApplication.Wrapper receiver : Shadows.shadowOf((android.app.Application) app).getRegisteredReceivers()) {
                 if (receiver.broadcastReceiver.getClass().getName().equals(widget)) receiver.broadcastReceiver.onReceive(app, update);
             }
-            idle();
+            for (int i = 0; i < 60; i++) { // the update work, which draws the widget
+                Thread.sleep(50);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
             View view = Shadows.shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+            view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight()); // a home screen cell's width
             print("Widget " + widget + " #" + id, view);
             return;
         }
@@ -87,6 +99,16 @@ public class StartProgram {
         Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
         if (next != null) System.out.println("Started next: " + next);
         if (server != null) server.stop(0);
+    }
+
+    /** The layout a home screen shows for a new widget until its first update: its provider info's initialLayout. */
+    private static int initialLayout(Context app, ComponentName provider) throws Exception {
+        int info = app.getPackageManager().getReceiverInfo(provider,
+                android.content.pm.PackageManager.GET_META_DATA | android.content.pm.PackageManager.MATCH_DISABLED_COMPONENTS)
+                .metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        android.content.res.XmlResourceParser parser = app.getResources().getXml(info);
+        while (parser.next() != org.xmlpull.v1.XmlPullParser.START_TAG) { }
+        return parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
     }
 
     private static com.sun.net.httpserver.HttpServer serve(java.io.File root) throws java.io.IOException {
@@ -129,7 +151,7 @@ public class StartProgram {
         sb.append("  ".repeat(depth)).append(v.getClass().getName());
         if (v.getId() != View.NO_ID) {
             try {
-                sb.append(" id=").append(v.getResources().getResourceName(v.getId()));
+                sb.append(" id=" + v.getResources().getResourceName(v.getId()));
             } catch (Resources.NotFoundException e) {
                 sb.append(" id=0x").append(Integer.toHexString(v.getId()));
             }

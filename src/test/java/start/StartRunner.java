@@ -1,13 +1,24 @@
 package start;
 
+import android.app.LoadedApk;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.pm.ApplicationInfo;
+import android.widget.RemoteViews;
 import java.lang.reflect.Method;
 import java.util.Properties;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.plugins.PackagePropertiesLoader;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLoadedApk;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric as the Android host. The tests' robolectric.properties names the plain Application; the start
@@ -41,6 +52,38 @@ public class StartRunner extends RobolectricTestRunner {
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, install);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The home screen's side of widget updates that Robolectric leaves out: a partial update, or one to a whole provider. */
+    @Implements(AppWidgetManager.class)
+    public static class HomeScreen extends ShadowAppWidgetManager {
+        @Implementation
+        protected void partiallyUpdateAppWidget(int[] ids, RemoteViews views) {
+            updateAppWidget(ids, views); // on the view the widget shows (the first one shows as it is)
+        }
+
+        @Implementation
+        protected void partiallyUpdateAppWidget(int id, RemoteViews views) {
+            updateAppWidget(id, views);
+        }
+
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    /** The app runs in its default process, named as its package (as a device names it), where WorkManager runs the work. */
+    @Implements(LoadedApk.class)
+    public static class DefaultProcess extends ShadowLoadedApk {
+        @RealObject LoadedApk loadedApk;
+
+        @Implementation
+        protected ApplicationInfo getApplicationInfo() {
+            ApplicationInfo info = ReflectionHelpers.getField(loadedApk, "mApplicationInfo");
+            if (info.processName == null) info.processName = info.packageName;
+            return info;
         }
     }
 
