@@ -81,6 +81,29 @@ public class FastLoginPhoneCheckTest {
         assertTrue(tracked(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER));
     }
 
+    /** The chooser's loaded countries open the picker; the tapped country becomes the phone's country. */
+    @Test
+    public void aCountryTappedInThePickerBecomesThePhonesCountry() {
+        VkFastLoginView view = enterPhone();
+        // the list the phone field's chooser loads, handed on as its load hands it
+        new FastLoginConsumer(view.P, 1).h(java.util.Arrays.asList(new Country(3, "355", "AL", "Albania"),
+                new Country(4, "43", "AT", "Austria")));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.FragmentManager fragments =
+                ((androidx.fragment.app.FragmentActivity) view.getContext()).getSupportFragmentManager();
+        app.countries2.CountryPickerFragment picker =
+                (app.countries2.CountryPickerFragment) fragments.findFragmentByTag("VkChooseCountry");
+        androidx.recyclerview.widget.RecyclerView list = picker.requireView().findViewById(ru.pelraro.mailnews.R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick(); // A, Albania, Austria
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("AT", ((FastLoginState.EnterLoginState) view.P.state).phone.country.code);
+        assertTrue(tracked(AuthEvent.AuthEventType.SELECT_COUNTRY_DONE));
+    }
+
     private VkFastLoginView enterPhone() {
         Analytics.tracker.events.clear();
         VkFastLoginView view = Robolectric.buildActivity(VkCustomAuthActivity.class,

@@ -67,7 +67,8 @@ public class Intrinsics implements v3.b_2, j6_2, z_2 {
 		case 9:
 			return VKCaptchaActivity.d;
 		default:
-			return ag.b_2.k2;
+			// The code the captcha sheet that showCaptcha opens (SakCaptchaActivity) keeps.
+			return ui.input.CaptchaDialogFragment.captchaCode;
 		}
 	}
 

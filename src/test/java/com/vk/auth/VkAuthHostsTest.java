@@ -109,11 +109,13 @@ public class VkAuthHostsTest {
         assertNull(CaptchaDialogFragment.captchaCode);
     }
 
-    /** A submitted code stays for the waiting request, and the host closes with the sheet. */
+    /** The captcha handler opens the sheet's host; the submitted code is what the handler then answers, and the host closes. */
     @Test
     public void captchaSubmitKeepsTheCodeAndClosesTheHost() {
-        app();
-        Intent intent = new Intent(app(), SakCaptchaActivity.class).putExtra("url", "http://localhost/captcha.png");
+        app.font.Intrinsics captcha = new app.font.Intrinsics(0);
+        captcha.showCaptcha(app(), new app.task.p_2.b_2("http://localhost/captcha.png", null, null));
+        Intent intent = Shadows.shadowOf(app()).getNextStartedActivity();
+        assertEquals(SakCaptchaActivity.class.getName(), intent.getComponent().getClassName());
         SakCaptchaActivity host = Robolectric.buildActivity(SakCaptchaActivity.class, intent).setup().get();
         idle();
         CaptchaDialogFragment sheet = (CaptchaDialogFragment) host.getSupportFragmentManager().findFragmentByTag("SAK_CAPTCHA");
@@ -121,7 +123,7 @@ public class VkAuthHostsTest {
         sheet.submitButton.performClick();
         idle();
         assertTrue(host.isFinishing());
-        assertEquals("k3x9", CaptchaDialogFragment.captchaCode);
+        assertEquals("k3x9", captcha.getCaptchaValue());
     }
 
     @Test
