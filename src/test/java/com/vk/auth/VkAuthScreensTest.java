@@ -62,6 +62,7 @@ public class VkAuthScreensTest {
         assertTrue(String.valueOf(shown), shown instanceof passport.PassportFragment);
     }
 
+    /** The router's confirmation screen: allowing the sign-in shows the confirmed status. */
     @Test
     public void routerOpensTheLoginConfirmation() {
         AuthRouter router = router();
@@ -69,7 +70,11 @@ public class VkAuthScreensTest {
         idle();
         Fragment shown = router.currentFragment();
         assertTrue(String.valueOf(shown), shown instanceof LoginConfirmationFragment);
-        assertNotNull(shown.getView());
+        LoginConfirmationFragment confirmation = (LoginConfirmationFragment) shown;
+        confirmation.allowButton.performClick();
+        idle();
+        assertEquals(shown.getString(ru.pelraro.mailnews.R.string.vk_login_confirmation_confirmed),
+                confirmation.statusTitle.getText().toString());
     }
 
     /** The mail creation checks the typed name with the server and shows why a taken one can't be had. */
@@ -101,6 +106,52 @@ public class VkAuthScreensTest {
                 idle();
             }
             assertEquals("The name is taken", shown.errorText.getText().toString());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** A free name checked, continue asks the server to create that mailbox; once made, continue closes. */
+    @Test
+    public void mailCreationCreatesTheCheckedName() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"response\":{\"status\":true}}");
+            }
+        });
+        server.start();
+        try {
+            String api = server.url("/").toString();
+            SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131", null,
+                    null, null, null, null, null, null, null, false, null, 3, () -> api, () -> "ru", null, null, 0L, 0L,
+                    null, null, null, null, null, null);
+            new ApiManager2(config, new OkHttpClient());
+            ApiManager2.getDefault().setConfig(config);
+            AuthRouter router = router();
+            router.openEmailCreate(new EmailRequiredData());
+            idle();
+            EmailEntryFragment shown = (EmailEntryFragment) router.currentFragment();
+            shown.usernameInput.setText("anna");
+            shown.usernameFocusListener.onFocusChange(shown.usernameInput, false);
+            assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("/method/account.checkEmailUsername"));
+            for (int i = 0; i < 100 && !shown.getContinueButton().isEnabled(); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            shown.getContinueButton().performClick();
+            RecordedRequest sent = server.takeRequest(10, TimeUnit.SECONDS);
+            while (sent.getPath().endsWith("/method/account.checkEmailUsername")) { // a check the typing asked again
+                sent = server.takeRequest(10, TimeUnit.SECONDS);
+            }
+            assertTrue(sent.getPath(), sent.getPath().endsWith("/method/account.createEmail"));
+            assertTrue(sent.getBody().readUtf8().contains("username=anna"));
+            for (int i = 0; i < 100 && shown.getContinueButton().isEnabled(); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertTrue(!shown.getContinueButton().isEnabled());
         } finally {
             server.shutdown();
         }
