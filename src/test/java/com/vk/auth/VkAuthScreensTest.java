@@ -77,6 +77,23 @@ public class VkAuthScreensTest {
                 confirmation.statusTitle.getText().toString());
     }
 
+    /** The router's mail creation against the given server, with the name typed and the field left. */
+    private static EmailEntryFragment mailCreationWithName(MockWebServer server, String name) {
+        String api = server.url("/").toString();
+        SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131", null,
+                null, null, null, null, null, null, null, false, null, 3, () -> api, () -> "ru", null, null, 0L, 0L,
+                null, null, null, null, null, null);
+        new ApiManager2(config, new OkHttpClient());
+        ApiManager2.getDefault().setConfig(config);
+        AuthRouter router = router();
+        router.openEmailCreate(new EmailRequiredData());
+        idle();
+        EmailEntryFragment shown = (EmailEntryFragment) router.currentFragment();
+        shown.usernameInput.setText(name);
+        shown.usernameFocusListener.onFocusChange(shown.usernameInput, false);
+        return shown;
+    }
+
     /** The mail creation checks the typed name with the server and shows why a taken one can't be had. */
     @Test
     public void mailCreationChecksTheTypedName() throws Exception {
@@ -85,18 +102,7 @@ public class VkAuthScreensTest {
                 "{\"response\":{\"status\":false,\"reason\":\"The name is taken\",\"suggestions\":[\"anna.k\"]}}"));
         server.start();
         try {
-            String api = server.url("/").toString();
-            SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131", null,
-                    null, null, null, null, null, null, null, false, null, 3, () -> api, () -> "ru", null, null, 0L, 0L,
-                    null, null, null, null, null, null);
-            new ApiManager2(config, new OkHttpClient());
-            ApiManager2.getDefault().setConfig(config);
-            AuthRouter router = router();
-            router.openEmailCreate(new EmailRequiredData());
-            idle();
-            EmailEntryFragment shown = (EmailEntryFragment) router.currentFragment();
-            shown.usernameInput.setText("anna");
-            shown.usernameFocusListener.onFocusChange(shown.usernameInput, false);
+            EmailEntryFragment shown = mailCreationWithName(server, "anna");
 
             RecordedRequest sent = server.takeRequest(10, TimeUnit.SECONDS);
             assertTrue(sent.getPath().endsWith("/method/account.checkEmailUsername"));
@@ -123,18 +129,7 @@ public class VkAuthScreensTest {
         });
         server.start();
         try {
-            String api = server.url("/").toString();
-            SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131", null,
-                    null, null, null, null, null, null, null, false, null, 3, () -> api, () -> "ru", null, null, 0L, 0L,
-                    null, null, null, null, null, null);
-            new ApiManager2(config, new OkHttpClient());
-            ApiManager2.getDefault().setConfig(config);
-            AuthRouter router = router();
-            router.openEmailCreate(new EmailRequiredData());
-            idle();
-            EmailEntryFragment shown = (EmailEntryFragment) router.currentFragment();
-            shown.usernameInput.setText("anna");
-            shown.usernameFocusListener.onFocusChange(shown.usernameInput, false);
+            EmailEntryFragment shown = mailCreationWithName(server, "anna");
             assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("/method/account.checkEmailUsername"));
             for (int i = 0; i < 100 && !shown.getContinueButton().isEnabled(); i++) {
                 Thread.sleep(50);
