@@ -85,9 +85,8 @@ public class FastLoginPhoneCheckTest {
     @Test
     public void aCountryTappedInThePickerBecomesThePhonesCountry() {
         VkFastLoginView view = enterPhone();
-        // the list the phone field's chooser loads, handed on as its load hands it
-        new FastLoginConsumer(view.P, 1).h(java.util.Arrays.asList(new Country(3, "355", "AL", "Albania"),
-                new Country(4, "43", "AT", "Austria")));
+        // the list the phone field's chooser loads (the app's countries asset), handed on as its load hands it
+        new FastLoginConsumer(view.P, 1).h(app.countries.CountryLoader.getCountries(view.getContext()));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.FragmentManager fragments =
                 ((androidx.fragment.app.FragmentActivity) view.getContext()).getSupportFragmentManager();
@@ -97,7 +96,7 @@ public class FastLoginPhoneCheckTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick(); // A, Albania, Austria
+        list.findViewHolderForAdapterPosition(3).itemView.performClick(); // A, Albania, Armenia, Austria
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("AT", ((FastLoginState.EnterLoginState) view.P.state).phone.country.code);
