@@ -20,6 +20,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +32,23 @@ import start.StartRunner;
 @RunWith(StartRunner.class)
 public class MiniAppHostTest {
 
+    private MockWebServer server;
+    private String host;
+
+    /** The API is served here, and a user is signed in. */
+    @Before
+    public void serve() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(API);
+        host = ApiConfig.apiHost;
+        ApiConfig.apiHost = server.url("/").toString();
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+    }
+
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        ApiConfig.apiHost = host;
+        server.shutdown();
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false;
         api.SessionUtils.session = null;
@@ -71,59 +87,39 @@ public class MiniAppHostTest {
     /** The page's OPEN_CONTACTS is answered through the mini app's screen (MiniAppFragment), where the picker's result returns. */
     @Test
     public void theContactsPickersResultReturnsThroughTheMiniAppsScreen() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(API);
-        String host = ApiConfig.apiHost;
-        ApiConfig.apiHost = server.url("/").toString();
-        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
-        try {
-            ShortcutActivity shortcut = openApp7();
-            MiniAppFragment screen = (MiniAppFragment) shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id);
-            WebView page = (WebView) screen.getView();
-            // the contacts picker's result comes back to the screen, whose bridge answers the page (none picked: USER_DENIED)
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-            ((Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME)).VKWebAppOpenContacts("{}");
-            shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(shortcut).receiveResult(shadowOf(shortcut).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
-            await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("VKWebAppOpenContactsFailed"));
-            assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"error_code\":4"));
-        } finally {
-            ApiConfig.apiHost = host;
-            server.shutdown();
-        }
+        ShortcutActivity shortcut = openApp7();
+        MiniAppFragment screen = (MiniAppFragment) shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id);
+        WebView page = (WebView) screen.getView();
+        // the contacts picker's result comes back to the screen, whose bridge answers the page (none picked: USER_DENIED)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        ((Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME)).VKWebAppOpenContacts("{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(shortcut).receiveResult(shadowOf(shortcut).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("VKWebAppOpenContactsFailed"));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"error_code\":4"));
     }
 
     @Test
     public void aShortcutOpensItsMiniAppAndThePageOpensAnotherThroughTheHost() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(API);
-        String host = ApiConfig.apiHost;
-        ApiConfig.apiHost = server.url("/").toString();
-        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
-        try {
-            ShortcutActivity shortcut = openApp7();
-            WebView page = (WebView) shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id).getView();
-            assertEquals("https://apps.example/7", shadowOf(page).getLastLoadedUrl());
+        ShortcutActivity shortcut = openApp7();
+        WebView page = (WebView) shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id).getView();
+        assertEquals("https://apps.example/7", shadowOf(page).getLastLoadedUrl());
 
-            Bridge bridge = (Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME);
-            assertEquals(7L, bridge.presenter.getAppId());
-            // the page opens app 8: the kit resolves it, the router opens it here and OpenAppListener answers the page
-            bridge.VKWebAppOpenApp("{\"app_id\": 8}");
-            await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("VKWebAppOpenApp"));
-            String script = shadowOf(page).getLastEvaluatedJavascript();
-            JSONObject opened = new JSONObject(script.substring(script.indexOf("{\"detail\": ") + 11, script.length() - 4));
-            assertEquals("VKWebAppOpenAppResult", opened.getString("type"));
-            assertTrue(opened.getJSONObject("data").getBoolean("result"));
+        Bridge bridge = (Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME);
+        assertEquals(7L, bridge.presenter.getAppId());
+        // the page opens app 8: the kit resolves it, the router opens it here and OpenAppListener answers the page
+        bridge.VKWebAppOpenApp("{\"app_id\": 8}");
+        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("VKWebAppOpenApp"));
+        String script = shadowOf(page).getLastEvaluatedJavascript();
+        JSONObject opened = new JSONObject(script.substring(script.indexOf("{\"detail\": ") + 11, script.length() - 4));
+        assertEquals("VKWebAppOpenAppResult", opened.getString("type"));
+        assertTrue(opened.getJSONObject("data").getBoolean("result"));
 
-            Intent next = shadowOf(shortcut).getNextStartedActivityForResult().intent;
-            assertEquals(VkBrowserActivity.class.getName(), next.getComponent().getClassName());
-            VkBrowserActivity browser = Robolectric.buildActivity(VkBrowserActivity.class, next).setup().get();
-            WebView other = (WebView) browser.getSupportFragmentManager().getFragments().get(0).getView();
-            assertEquals("https://apps.example/8", shadowOf(other).getLastLoadedUrl());
-            assertEquals(8L, ((Bridge) shadowOf(other).getJavascriptInterface(Bridge.JS_NAME)).presenter.getAppId());
-        } finally {
-            ApiConfig.apiHost = host;
-            server.shutdown();
-        }
+        Intent next = shadowOf(shortcut).getNextStartedActivityForResult().intent;
+        assertEquals(VkBrowserActivity.class.getName(), next.getComponent().getClassName());
+        VkBrowserActivity browser = Robolectric.buildActivity(VkBrowserActivity.class, next).setup().get();
+        WebView other = (WebView) browser.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("https://apps.example/8", shadowOf(other).getLastLoadedUrl());
+        assertEquals(8L, ((Bridge) shadowOf(other).getJavascriptInterface(Bridge.JS_NAME)).presenter.getAppId());
     }
 }
