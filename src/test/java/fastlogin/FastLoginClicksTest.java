@@ -71,12 +71,7 @@ public class FastLoginClicksTest {
     public void continueAsTheSavedUserStartsTheSilentSignIn() {
         List<Object> posted = new ArrayList<>();
         view.P.events.observe().subscribe(posted::add);
-        ProviderInfo saved = new ProviderInfo(new UserId(42L), "uuid-1", "silent-token", 0L, "Ann", null, null, null,
-                "Lee", "+79001234567", null, null, 0, "ru.example.provider", null, null, 0);
-        view.P.setState(new FastLoginState.LoadedUsersState(
-                Collections.singletonList(new SilentAuthUiInfo(saved, null, 0, null)), 0, true));
-        view.continueButton.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        continueAsSavedUserOf(null);
 
         assertEquals(Collections.singletonList(SilentAuthEvent.INSTANCE), posted);
         assertTrue(tracked(AuthEvent.AuthEventType.AUTH_FAST_SILENT));
