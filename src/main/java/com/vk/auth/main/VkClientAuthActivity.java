@@ -18,13 +18,13 @@ public class VkClientAuthActivity extends DefaultAuthActivity implements auth.as
         }
     };
 
+    private io.reactivex.disposables.Disposable forgotPassword;
+
     /**
      * The sign-in screens open over this host through its router (the sign-in config's router). A new host shows
      * its first screen: the login and password screen when started with openLoginPass (the restore page), else the
      * one the chooser (AuthScreenOpenerDelegate) picks through the sign-up router.
      */
-    private io.reactivex.disposables.Disposable forgotPassword;
-
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
