@@ -45,7 +45,7 @@ public final class VkAuthUserAvatarView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(avatarContext, "context");
         // This assumes the image target is a GlideImageProvider; any other type throws
         // ClassCastException. The holder's view is handed to the placeholder.
-        ImageHolder holder = (ImageHolder) ((GlideImageProvider) (Object) imageTarget).createLoader(avatarContext);
+        ImageHolder holder = (ImageHolder) ((GlideImageProvider) imageTarget).createLoader(avatarContext);
         placeholder.a(holder.getView());
     }
 
