@@ -17,7 +17,7 @@ import ru.pelraro.contentapps.engine.activity.MainBase;
 import ru.pelraro.contentapps.engine.activity.SplashScreenBase;
 import ru.pelraro.contentapps.engine.managers.ETagManager;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.vellavio.mailnews.managers.UpdateManager;
+import ru.pelraro.contentapps.engine.managers.UpdateManager;
 import ru.pelraro.mailnews.Utils;
 import ru.pelraro.widget.WidgetSettings;
 import ru.pelraro.widget.WidgetActions;

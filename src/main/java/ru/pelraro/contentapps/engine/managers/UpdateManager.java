@@ -6,7 +6,8 @@ import ru.pelraro.contentapps.engine.fragment.PullRefreshFragment;
 
 /**
  * The engine pager's page on screen: CircularPagerAdapter records each page it makes primary, and
- * the main screen asks which one it is. Held weakly, so a destroyed page is not kept.
+ * the main screen asks which one it is, and NewsAlarm's update tick reloads it. Held weakly, so a
+ * destroyed page is not kept.
  */
 public enum UpdateManager {
     INSTANCE;
@@ -21,5 +22,13 @@ public enum UpdateManager {
 
     public void setCurrentFragment(PullRefreshFragment fragment) {
         current = fragment == null ? null : new WeakReference<PullRefreshFragment>(fragment);
+    }
+
+    /** The update tick (NewsAlarm, every 30 s while the main screen lives): the page on screen reloads. */
+    public void onTimer() {
+        PullRefreshFragment f = getCurrentFragment();
+        if (f != null && f.isVisible()) {
+            f.onRefresh();
+        }
     }
 }
