@@ -12,12 +12,9 @@ import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 
 /**
  * The older engine's informer requests: the raw JSON answers of the gallery blocks and of the ads
- * settings, read through the engine's NetworkProcessor.
+ * settings, read through the engine's NetworkProcessor from the engine's server (ServerConfig.API_ROOT).
  */
 public final class Informer {
-
-    /** The informer server (a setting: no address is named anywhere; this machine). */
-    static final String API_ROOT = "http://localhost:8080";
 
     private static final Informer INSTANCE = new Informer();
 
@@ -35,7 +32,7 @@ public final class Informer {
         if (rubricId != null) {
             params.put("rubric_id", String.valueOf(rubricId));
         }
-        return load(ServerConfig.buildUrl(API_ROOT + "/galleries", params), fresh);
+        return load(ServerConfig.buildUrl(ServerConfig.API_ROOT + "/galleries", params), fresh);
     }
 
     /** One article's JSON (a pushed news item), from the engine's article address (ServerConfig). */
@@ -58,7 +55,7 @@ public final class Informer {
     }
 
     public String requestAdsSettings() throws IOException {
-        return load(Uri.parse(API_ROOT + "/ads_settings"), true);
+        return load(Uri.parse(ServerConfig.API_ROOT + "/ads_settings"), true);
     }
 
     private String load(final Uri uri, final boolean fresh) throws IOException {

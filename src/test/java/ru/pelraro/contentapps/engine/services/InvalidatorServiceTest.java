@@ -1,47 +1,86 @@
 package ru.pelraro.contentapps.engine.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
-import ru.pelraro.contentapps.engine.network.UrlMaker;
+import ru.vellavio.mailnews.MailApp;
+import ru.vellavio.mailnews.SplashScreen;
 
+/** The two jobs the splash hands the invalidator at start, run as Android delivers them to the declared service. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MailApp.class)
 public class InvalidatorServiceTest {
 
     @Test
-    public void invalidateStoresTheTimingAndDropsStaleCache() throws Exception {
-        SettingsManager.getInstance().init(RuntimeEnvironment.getApplication());
-        DatabaseManagerBase.init(RuntimeEnvironment.getApplication(), null);
-        NetworkProcessor.init(RuntimeEnvironment.getApplication());
-        UrlMaker.init(RuntimeEnvironment.getApplication(), new UrlMaker.UrlOptions() {
-            public String getMmp() {
-                return "news";
-            }
-
-            public boolean isNoMessage() {
-                return true;
+    public void splashInvalidatesStaleDataRefreshesGalleriesAndChecksThePushToken() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().startsWith("/galleries?") ? new MockResponse().setBody("[{\"id\":9,\"rubric_id\":1,"
+                        + "\"date\":1700000000,\"title\":\"Autumn\",\"description\":\"d\",\"image_full\":\"\",\"image_A\":\"\","
+                        + "\"image_C\":\"\",\"photo_count\":4,\"url\":\"u\"}]") : new MockResponse().setResponseCode(404);
             }
         });
-        GalleriesBloc stale = new GalleriesBloc();
-        stale.setId(3);
-        DatabaseManagerBase.getInstance().addGalleriesBloc(Arrays.asList(stale));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            GalleriesBloc stale = new GalleriesBloc();
+            stale.setId(3);
+            DatabaseManagerBase.getInstance().addGalleriesBloc(Arrays.asList(stale));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvalidatorService.class)
-                .setAction("ru.pelraro.mailnews.actions.INVALIDATE_PRELOADED_DATA").putExtra("EXTRA_TIMING", "t1");
-        Robolectric.buildService(InvalidatorService.class, intent).create().get().onHandleIntent(intent);
+            Robolectric.buildActivity(SplashScreen.class, new Intent(Intent.ACTION_MAIN)
+                    .setComponent(new ComponentName(app, SplashScreen.class))).setup();
+            List<Intent> toInvalidator = new ArrayList<>();
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                if (InvalidatorService.class.getName().equals(started.getComponent().getClassName())) toInvalidator.add(started);
+            }
+            assertEquals(2, toInvalidator.size());
+            app.getPackageManager().getServiceInfo(toInvalidator.get(0).getComponent(), 0); // declared
+            for (Intent intent : toInvalidator) {
+                Robolectric.buildService(InvalidatorService.class, intent).create().startCommand(0, 1);
+            }
+            Intent registration = null;
+            // the stale bloc goes last, after the galleries are stored
+            for (int i = 0; i < 200 && (registration == null
+                    || DatabaseManagerBase.getInstance().getGalleriesBlocDao().queryForId(3L) != null); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (registration == null) registration = shadowOf(app).getNextStartedService();
+            }
 
-        assertEquals("t1", SettingsManager.getPrefs().getString("start_timing", null));
-        assertNull(DatabaseManagerBase.getInstance().getGalleriesBlocDao().queryForId(3L));
+            assertNotNull(SettingsManager.getPrefs().getString("start_timing", null));
+            assertNull(DatabaseManagerBase.getInstance().getGalleriesBlocDao().queryForId(3L));
+            assertEquals("Autumn", DatabaseManagerBase.getInstance().getGalleriesBlocDao().queryForId(9L).getTitle());
+            // no push token yet: the registration is asked for
+            assertEquals(MailnewsGcmRegistrationService.class.getName(), registration.getComponent().getClassName());
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
     }
 }
