@@ -119,6 +119,20 @@ public class MailnewsFirebaseMessagingServiceTest {
         assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification("556", 556));
     }
 
+    @Test
+    public void anotherSendersPushIsPostedAsAPlainNotificationOpeningTheSplash() throws Exception {
+        Robolectric.buildService(MailnewsFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("push@example")
+                        .addData("sender", "portal").addData("title", "Заголовок").addData("body", "Текст").build());
+
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(123);
+        assertEquals("Заголовок", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Текст", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(ru.pelraro.mailnews.arch.ui.activities.SplashActivity.class.getName(),
+                shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(0, server.getRequestCount());
+    }
+
     private static NotificationNews news(long id) {
         NotificationNews news = new NotificationNews();
         news.setNewsId(id);
