@@ -34,7 +34,7 @@ public class PushTokenServicesTest {
     @Test
     public void registrationWithoutPushServiceStoresNoTokenAndIsAskedAgain() {
         Application app = RuntimeEnvironment.getApplication();
-        SettingsManager.getInstance().init(app); // as MailApp.onCreate does (MailApp is not in the build yet)
+        SettingsManager.getInstance().init(app); // as MailApp.onCreate does (through AppPreferences.init)
         Robolectric.buildService(MailnewsGcmRegistrationService.class).create().get().onHandleIntent(new Intent());
         assertTrue(TextUtils.isEmpty(DisplaySettings.getInstance().getPushToken()));
 

@@ -51,16 +51,24 @@ public abstract class GetDaysPictureResponseWrapper {
     public abstract List<VideoNews> getVideos();
 
     public interface Builder {
+        @JsonProperty("categories_main")
         Builder categoriesMain(final List<SubRubricPage> categoriesMain);
+        @JsonProperty("galleries")
         Builder galleries(@Nullable
         final List<GalleryNews> galleries);
+        @JsonProperty("hot_news")
         Builder hotNews(final List<RubricPageNews> hotNews);
+        @JsonProperty("hot_story")
         Builder hotStory(@Nullable
         final HotStory hotStory);
+        @JsonProperty("infographics")
         Builder infographics(final List<InfographicsNews> infographics);
+        @JsonProperty("informer")
         Builder informer(final Informer informer);
+        @JsonProperty("stories")
         Builder stories(@Nullable
         final List<HotStory> stories);
+        @JsonProperty("video")
         Builder videos(@Nullable
         final List<VideoNews> videos);
         GetDaysPictureResponseWrapper build();

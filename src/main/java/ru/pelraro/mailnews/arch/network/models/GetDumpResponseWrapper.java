@@ -23,8 +23,11 @@ public abstract class GetDumpResponseWrapper {
     public abstract List<RubricsPageDumpWrapper> getRubricsPages();
 
     public interface Builder {
+        @JsonProperty("main_page")
         Builder mainRubricPage(final GetDaysPictureResponseWrapper mainRubricPage);
+        @JsonProperty("news")
         Builder rubricsNews(final List<GetNewsByIdResponseWrapper> rubricsNews);
+        @JsonProperty("root_rubric_pages")
         Builder rubricsPages(final List<RubricsPageDumpWrapper> rubricsPages);
         GetDumpResponseWrapper build();
     }
