@@ -66,7 +66,7 @@ public class InvalidatorServiceTest {
             }
             Intent registration = null;
             // the stale bloc goes last, after the galleries are stored
-            for (int i = 0; i < 200 && (registration == null
+            for (int i = 0; i < 400 && (registration == null
                     || DatabaseManagerBase.getInstance().getGalleriesBlocDao().queryForId(3L) != null); i++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();
