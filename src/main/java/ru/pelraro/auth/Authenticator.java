@@ -146,10 +146,12 @@ public class Authenticator extends AbstractAccountAuthenticator {
         return new Intent("ru.pelraro.auth.LOGIN").setPackage(packageName);
     }
 
+    /** The app's login screen has no service chooser (MailRuLoginActivity makes none), so it is skipped. */
     private Intent loginIntent(AccountAuthenticatorResponse response, Bundle options) {
         String type = options == null ? null : options.getString("mailru_accountType");
         return createLoginIntent(context.getPackageName())
                 .putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response)
+                .putExtra("skip_service_chooser", true)
                 .putExtra("mailru_accountType", type == null ? Type.DEFAULT.toString() : type);
     }
 

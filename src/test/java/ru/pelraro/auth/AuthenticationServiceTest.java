@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationServiceTest {
@@ -57,6 +58,12 @@ public class AuthenticationServiceTest {
         assertEquals(app.getPackageName(), login.getPackage());
         assertEquals("SMS", login.getStringExtra("mailru_accountType"));
         assertNotNull(login.getParcelableExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE));
+
+        // the app's login screen opens on its sign-in form
+        LoginActivity screen = (LoginActivity) Robolectric.buildActivity(
+                Class.forName(login.resolveActivity(app.getPackageManager()).getClassName()).asSubclass(LoginActivity.class), login).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(screen.getLoginFragment2()), screen.getLoginFragment2() instanceof LoginScreenFragment);
     }
 
     @Test
