@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -14,7 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import ru.pelraro.auth.Authenticator;
+import ru.pelraro.contentapps.engine.auth.MailRuLoginActivity;
 import ru.pelraro.resources.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,18 +25,19 @@ public class GoogleOauth2AccessTokenFragmentTest {
 
     private static final String PARAMS = "&access_type=offline&approval_prompt=force&suppress_webview_warning=true";
 
-    private static <F extends OAuthAccessTokenFragment> F show(F fragment, String login) {
-        MailSecondStepFragmentTest.Host host = Robolectric.buildActivity(MailSecondStepFragmentTest.Host.class).setup().get();
-        Bundle args = new Bundle();
-        args.putString("add_account_login", login);
-        fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** A sign-in of an OAuth kind on the app's login screen, which shows the service's page. */
+    private static OAuthAccessTokenFragment show(Authenticator.Type type, String login) {
+        MailRuLoginActivity activity = Robolectric.buildActivity(MailRuLoginActivity.class,
+                MailRuLoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.login(login, null, type);
+        ShadowLooper.idleMainLooper();
+        return (OAuthAccessTokenFragment) activity.getLoginFragment2();
     }
 
     @Test
     public void consentPageGetsTheLoginAsHintAndBackWalksItsHistory() {
-        GoogleOauth2AccessTokenFragment fragment = show(new GoogleOauth2AccessTokenFragment(), "ivan@gmail.com");
+        GoogleOauth2AccessTokenFragment fragment = (GoogleOauth2AccessTokenFragment) show(Authenticator.Type.OAUTH, "ivan@gmail.com");
 
         WebView webView = fragment.getWebView();
         FrameLayout container = fragment.getView().findViewById(R.id.webview_container);
@@ -49,12 +53,12 @@ public class GoogleOauth2AccessTokenFragmentTest {
 
     @Test
     public void noLoginGivesNoHint() {
-        assertEquals(PARAMS, show(new GoogleOauth2AccessTokenFragment(), "").getAdditionalAuthParams());
+        assertEquals(PARAMS, show(Authenticator.Type.OAUTH, "").getAdditionalAuthParams());
     }
 
     @Test
     public void outlookPageTakesNoHintEvenWithALogin() {
-        OutlookOauth2AccessTokenFragment outlook = show(new OutlookOauth2AccessTokenFragment(), "ivan@outlook.com");
+        OutlookOauth2AccessTokenFragment outlook = (OutlookOauth2AccessTokenFragment) show(Authenticator.Type.OUTLOOK_OAUTH, "ivan@outlook.com");
         assertEquals("", outlook.getLoginHint());
         assertEquals("", outlook.getAdditionalAuthParams());
     }
