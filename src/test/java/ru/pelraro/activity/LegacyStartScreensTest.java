@@ -34,6 +34,7 @@ import ru.vellavio.mailnews.beans.Currency;
 import ru.vellavio.mailnews.beans.Rubric;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.fragment.RubricPageFragment;
+import ru.vellavio.mailnews.fragments.CurrencyFragment;
 import ru.vellavio.mailnews.managers.PrefManager;
 
 /** The oldest generation's main screen and its feed and informer settings, opened as their callers do. */
@@ -69,6 +70,19 @@ public class LegacyStartScreensTest {
         ListView menu = main.getSideBarView().findViewById(R.id.menu_list);
         assertTrue(menu.getAdapter().getCount() > 0);
         controller.pause().stop().destroy(); // Main.INSTANCE, read by the alarms, is cleared as Android ends it
+    }
+
+    @Test
+    public void mainOpensTheSectionItIsStartedFor() {
+        // start_from 21: the currency section, its rates page first
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class, new Intent()
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), Main.class)).putExtra("start_from", 21)).setup();
+        ShadowLooper.idleMainLooper();
+
+        Main main = controller.get();
+        assertEquals(2, main.pagerAdapter.getPagerHelper().getCount()); // rates and currency news, not one page a rubric
+        assertTrue(main.pagerAdapter.getFragment(main.contentPager.getCurrentItem()) instanceof CurrencyFragment);
+        controller.pause().stop().destroy();
     }
 
     @Test

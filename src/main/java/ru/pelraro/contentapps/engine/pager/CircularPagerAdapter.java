@@ -110,7 +110,7 @@ public abstract class CircularPagerAdapter extends FragmentStatePagerAdapter {
     
     @Override
     public Fragment getItem(int position) {
-        return createFragment(mode, position);
+        return createFragment(mode, pagerHelper.toRealPosition(position));
     }
 
    /**
