@@ -276,7 +276,7 @@ public class ApiManager2 {
 
     /** The signed-in user's credentials: login, access token, secret, lifetime and user id. */
     public static final class Credentials {
-        public volatile String userLogin;
+        public volatile String userLogin = "";
         public volatile String token = "";
         public volatile String secret;
         public volatile int appId;
