@@ -13,13 +13,8 @@ import app.browser.game.BaseAppPresenter;
 import app.browser.game.EntryScreenData;
 import app.core4.SdkInitializer;
 import app.launch.EntryPoint;
-import app.list.UserItem;
-import app.superapp.bridge.BridgeHandler;
 import androidx.appcompat.app.AlertDialog;
-import android.view.ContextThemeWrapper;
 import com.vk.dto.common.id.UserId;
-import requestbox.RequestState;
-import ui.actions.RequestClickListener;
 import app.leaderboard.ApiApplication;
 import app.task.ApiConfig;
 import dicontext.GlobalInjection;
@@ -257,21 +252,31 @@ public class BridgeCommandsTest {
         assertEquals(5, refused.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
+    /** The page's request box declined by its cancel, or closed without an answer (back), is USER_DENIED; nothing is sent. */
     @Test
-    public void aDeclinedRequestBoxIsAnsweredUserDenied() throws Exception {
+    public void aRequestBoxCancelledOrClosedUnansweredIsUserDenied() throws Exception {
         server.start();
         ApiConfig.apiHost = server.url("/").toString();
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat);
-        BridgeHandler presenter = new BridgeHandler(context, new BridgeView(bridge), null, null);
-        ApiApplication app = new ApiApplication(7L, "Quiz", "mini_app");
-        RequestState box = new RequestState(presenter, app,
-                new UserItem(new UserId(5L), "Ann", "Lee", true, false, false, null, null), "Play with me", "k1");
-        AlertDialog dialog = new AlertDialog.Builder(context).create();
-
-        new RequestClickListener(box, dialog, 1).onClick(null);
-        JSONObject declined = lastEvent();
-        assertEquals(declined.toString(), "VKWebAppShowRequestBoxFailed", declined.getString("type"));
-        assertEquals(4, declined.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        RuntimeEnvironment.getApplication().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        bridge.bind(presenter());
+        api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
+        for (String requestId : new String[] {"by-cancel", "by-back"}) {
+            server.enqueue(new MockResponse().setBody("{\"response\":[{\"id\":5,\"first_name\":\"Ann\",\"last_name\":\"Lee\"}]}"));
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            bridge.VKWebAppShowRequestBox("{\"uid\":5,\"message\":\"Play with me\",\"requestKey\":\"k1\",\"request_id\":\"" + requestId + "\"}");
+            for (int i = 0; i < 100 && org.robolectric.shadows.ShadowDialog.getLatestDialog() == shown; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            AlertDialog box = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (requestId.equals("by-cancel")) box.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+            else box.cancel();
+            JSONObject declined = awaitEvent(requestId);
+            assertEquals(declined.toString(), "VKWebAppShowRequestBoxFailed", declined.getString("type"));
+            assertEquals(requestId, declined.getJSONObject("data").getString("request_id"));
+            assertEquals(4, declined.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+        }
+        assertEquals(2, server.getRequestCount());
     }
 
     /** The e-mail sheet's OK grants the app the e-mail permission and answers the page; its cancel (and the phone sheet's) refuses. */
