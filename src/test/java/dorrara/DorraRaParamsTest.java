@@ -3,22 +3,31 @@ package dorrara;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.device.DeviceInfoProvider;
+import app.core4.SdkInitializer;
+import dicontext.GlobalInjection;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
-import kotlinx.serialization.json.Json;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.koin.java.KoinJavaComponent;
+import start.StartRunner;
 
-/** appBridge.dorraraParams: the ad id hashed with a salt that lives 48 hours, with the app and device. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * appBridge.dorraraParams, as NewsApp's container gives it to the news page's web view: the ad id hashed with a salt
+ * that lives 48 hours, with the app and device.
+ */
+@RunWith(StartRunner.class)
 public class DorraRaParamsTest {
+
+    @After
+    public void stopContainer() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false;
+    }
 
     private static String sha256(String text) throws Exception {
         StringBuilder hex = new StringBuilder();
@@ -30,11 +39,9 @@ public class DorraRaParamsTest {
 
     @Test
     public void paramsHashTheAdIdWithASaltKeptFor48Hours() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences("dorrara", 0);
+        SharedPreferences prefs = KoinJavaComponent.get(SharedPreferences.class);
         prefs.edit().putString("deviceInfoProvider.savedGaid", "gaid-1").apply();
-        DorraRaParams params = new DorraRaParams("ru.pelraro.mailnews", new mt.a_2(Json.Default),
-                new DeviceInfoProvider(context, prefs), prefs);
+        DorraRaParams params = KoinJavaComponent.get(DorraRaParams.class);
 
         JSONObject first = new JSONObject(params.dorraraParams());
         String salt = prefs.getString("dorrara.salt", null);
