@@ -38,7 +38,7 @@ import ru.pelraro.contentapps.engine.adapters.CitiesAdapter;
 import ru.pelraro.contentapps.engine.adapters.RubricCache;
 import ru.pelraro.contentapps.engine.beans.GeneratedRubric;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
-import ru.pelraro.contentapps.engine.dialogs.CitySelectorDialog;
+import ru.pelraro.contentapps.engine.dialogs.CitySelectorDialogFragment;
 import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
 import ru.pelraro.contentapps.engine.interfaces.LocationCallbacks;
 import ru.pelraro.contentapps.engine.loaders.DataPreloader;
@@ -574,7 +574,7 @@ public class SplashScreenBase extends BaseFragmentActivity implements LoaderMana
     	if (isNetworkAvailable()) {
     		LOG.d("show city selector dialog");
         	AppAnalytics.logStep(this, "onShowCitySelectorDialog");
-    		CitySelectorDialog.newInstance().show(getSupportFragmentManager(), CitySelectorDialog.TAG);
+    		CitySelectorDialogFragment.newInstance().show(getSupportFragmentManager(), CitySelectorDialogFragment.TAG);
     	} else {
     		AppAnalytics.logStep(this, "onShowCitySelectorDialog");
     		getSupportLoaderManager().initLoader(getResources().getInteger(R.integer.rubric_loader), null, this);

@@ -127,11 +127,6 @@ public final class ServerConfig {
         return API_ROOT + "/api/search";
     }
 
-    /** The city list of the city picker. */
-    public static String getCitiesUrl() {
-        return API_ROOT + "/api/cities";
-    }
-
     /** The main page's blocks (page). */
     public static String getMainPageUrl() {
         return API_ROOT + "/api/main_page";

@@ -48,9 +48,4 @@ public final class ContentApi {
             throw Error.ofType(Error.Type.valueOf(e.getType().name()));
         }
     }
-
-    /** The cities the start screen's picker lists: a JSON array of {"id", "name"}. */
-    public String getCitiesJson() throws IOException {
-        return load(ServerConfig.getCitiesUrl(), ServerConfig.toMap());
-    }
 }

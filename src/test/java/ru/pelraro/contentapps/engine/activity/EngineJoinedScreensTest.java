@@ -38,11 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.pelraro.contentapps.engine.AppResources;
 import ru.pelraro.contentapps.engine.ViewIds;
-import ru.pelraro.contentapps.engine.adapters.CityListAdapter;
 import ru.pelraro.contentapps.engine.beans.ArticleVideoBean;
-import ru.pelraro.contentapps.engine.dialogs.CitySelectorDialogFragment;
 import ru.pelraro.contentapps.engine.fragment.CheckUpdatesDialogFragment;
-import ru.pelraro.contentapps.engine.interfaces.AdapterCallback;
+import ru.pelraro.contentapps.engine.managers.AppSettings;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.R;
@@ -92,22 +90,8 @@ public class EngineJoinedScreensTest {
         assertEquals("https://video.news.example/embed/9", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** A screen that takes the picked city, as the picker's hosts do. */
-    public static class CityHost extends FragmentActivity implements AdapterCallback {
-        CityListAdapter.CityEntry picked;
-
-        @Override
-        public void notifyDataChanged() {
-        }
-
-        @Override
-        public void registerListener(CityListAdapter.CityEntry listener) {
-            picked = listener;
-        }
-    }
-
     @Test
-    public void tappedCityIsSelected() throws Exception {
+    public void splashWithoutLocationSavesTheCityTappedInThePicker() throws Exception {
         MockWebServer server = new MockWebServer();
         String cities = "{\"page\":1,\"perpage\":20,\"items_total\":1,\"pages_total\":1,\"result\":[{\"id\":213,\"city_name\":\"Тверь\",\"region_name\":\"Тверская область\",\"country_name\":\"Россия\"}]}";
         server.setDispatcher(new Dispatcher() {
@@ -119,9 +103,10 @@ public class EngineJoinedScreensTest {
         server.start();
         try {
             new SettingsProvider(app).setApiUrl(server.url("/").toString());
-            CityHost host = Robolectric.buildActivity(CityHost.class).setup().get();
-            CitySelectorDialogFragment.newInstance().show(host.getSupportFragmentManager(), CitySelectorDialogFragment.TAG);
-            host.getSupportFragmentManager().executePendingTransactions();
+            // no city stored, the location allowed but no location services: the splash shows the picker
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            Robolectric.buildActivity(ru.vellavio.mailnews.SplashScreen.class, new Intent(Intent.ACTION_MAIN)
+                    .setComponent(new android.content.ComponentName(app, ru.vellavio.mailnews.SplashScreen.class))).setup();
             RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.city_list);
             for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
                 Thread.sleep(50);
@@ -136,8 +121,8 @@ public class EngineJoinedScreensTest {
             list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
             list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertNotNull(host.picked);
-            assertEquals("Тверь", host.picked.name);
+            assertEquals(213L, AppSettings.getInstance().getCityId());
+            assertEquals("Тверь", AppSettings.getInstance().getCityName());
         } finally {
             server.shutdown();
         }
