@@ -198,4 +198,40 @@ public class CommentThreadTest {
             server.shutdown();
         }
     }
+    @Test
+    public void aCommentsMenuOpensTheWriterOnThatComment() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"result\":[]}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            CommentsActivity.openCommentThread(rows, 55L, 7L, 3, parent);
+            TalksActivity screen = Robolectric.buildActivity(TalksActivity.class, shadowOf(rows).getNextStartedActivity()).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = screen.findViewById(AppResources.Keys.coordinator_anchor);
+            for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 480, 800);
+            }
+            // the thread's own comment is its row; its menu icon opens the comment's menu
+            android.view.View menu = null;
+            for (int i = 0; menu == null && i < list.getChildCount(); i++) {
+                ru.pelraro.contentapps.engine.utils.RecyclerViewHolder row =
+                        (ru.pelraro.contentapps.engine.utils.RecyclerViewHolder) list.getChildViewHolder(list.getChildAt(i));
+                menu = row.getRowHolder() == null ? null : row.getRowHolder().getCommentsContextMenu();
+            }
+            menu.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ru.pelraro.mailnews.R.id.item_answer).performClick();
+            Intent writer = shadowOf(screen).getNextStartedActivity();
+            assertEquals(WriteComment.class.getName(), writer.getComponent().getClassName());
+            assertEquals("Anna", ((CommentsBean) writer.getSerializableExtra("parentComment")).getAuthor());
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
+    }
 }
