@@ -91,10 +91,23 @@ public class ProxyActivityTest {
     }
 
     @Test
-    public void startBroadcastOpensTheSplashAsALauncherStart() {
-        new ProxyReceiver().onReceive(app, new Intent("ru.pelraro.mailnews.actions.START_APPLICATION"));
+    public void broadcastsOpenTheSplashAsALauncherStartAndAWidgetsArticleThroughTheMainScreen() throws Exception {
+        app.sendBroadcast(new Intent("ru.pelraro.mailnews.actions.START_APPLICATION").setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue(splash.hasCategory(Intent.CATEGORY_LAUNCHER));
+
+        // the generation's MailApp names its article screen
+        ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.setArticleActivity(Article.class);
+        app.sendBroadcast(new Intent("ru.pelraro.widget.ACTION_RUN_ARTICLE").setPackage(app.getPackageName())
+                .putExtra("ru.pelraro.mailnews.article.ID", ru.pelraro.mailnews.arch.models.ArticleFace.writeTo(
+                        ru.pelraro.mailnews.arch.models.ArticleFace.valueOf(42L))).putExtra("extra_id", 42));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainBlocksActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("ru.pelraro.widget.ACTION_RUN_ARTICLE", main.getAction());
+        // the article screen's intent rides in the data, for the main screen to open over itself
+        assertEquals(Article.class.getName(), Intent.parseUri(main.getDataString(), Intent.URI_INTENT_SCHEME).getComponent().getClassName());
     }
 }
