@@ -107,7 +107,12 @@ public class ProxyActivityTest {
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainBlocksActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("ru.pelraro.widget.ACTION_RUN_ARTICLE", main.getAction());
-        // the article screen's intent rides in the data, for the main screen to open over itself
-        assertEquals(Article.class.getName(), Intent.parseUri(main.getDataString(), Intent.URI_INTENT_SCHEME).getComponent().getClassName());
+        // the main screen opens the article over itself
+        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, main).setup().get();
+        Intent article = shadowOf(screen).getNextStartedActivity();
+        while (!Article.class.getName().equals(article.getComponent().getClassName())) {
+            article = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(42L, ru.pelraro.mailnews.arch.models.ArticleFace.valueOf(article.getBundleExtra("ru.pelraro.mailnews.article.ID")).getId());
     }
 }
