@@ -91,10 +91,28 @@ public class ProxyActivityTest {
     }
 
     @Test
-    public void startBroadcastOpensTheSplashAsALauncherStart() {
-        new ProxyReceiver().onReceive(app, new Intent("ru.pelraro.mailnews.actions.START_APPLICATION"));
+    public void broadcastsOpenTheSplashAsALauncherStartAndAWidgetsArticleThroughTheMainScreen() throws Exception {
+        app.sendBroadcast(new Intent("ru.pelraro.mailnews.actions.START_APPLICATION").setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue(splash.hasCategory(Intent.CATEGORY_LAUNCHER));
+
+        // the generation's MailApp names its article screen
+        ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.setArticleActivity(Article.class);
+        app.sendBroadcast(new Intent("ru.pelraro.widget.ACTION_RUN_ARTICLE").setPackage(app.getPackageName())
+                .putExtra("ru.pelraro.mailnews.article.ID", ru.pelraro.mailnews.arch.models.ArticleFace.writeTo(
+                        ru.pelraro.mailnews.arch.models.ArticleFace.valueOf(42L))).putExtra("extra_id", 42));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainBlocksActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("ru.pelraro.widget.ACTION_RUN_ARTICLE", main.getAction());
+        // the main screen opens the article over itself
+        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, main).setup().get();
+        Intent article = shadowOf(screen).getNextStartedActivity();
+        while (!Article.class.getName().equals(article.getComponent().getClassName())) {
+            article = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(42L, ru.pelraro.mailnews.arch.models.ArticleFace.valueOf(article.getBundleExtra("ru.pelraro.mailnews.article.ID")).getId());
     }
 }
