@@ -27,7 +27,7 @@ import ru.pelraro.mailnews.arch.ui.activities.SplashActivity;
 import ru.pelraro.util.TrackerProvider;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class CustomCampaignTrackingReceiverTest {
 
     private String[] sendReferrer(String referrer) {

@@ -40,12 +40,13 @@ import ru.pelraro.mailnews.NewsFeedTest;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.ui.newsviewer.NewsViewerActivity;
 import ru.pelraro.mailnews.work.NewsWorkTest;
+import ru.pelraro.mailnews.work.PushMeHubWorker;
 import ru.pelraro.mailnews.work.PushNotificationWorker;
 import ru.pelraro.mailnews.work.PushSettingsWorker;
 import start.StartRunner;
 import webview.WebViewFragment;
 
-/** News pushes: the messaging service's job posts the notification, which opens the news in NewsViewerActivity; the token
+/** News pushes: the messaging service's job posts the notification (the push hub hears of its show and open), which opens the news in NewsViewerActivity; the token
  * refresh's settings sync. */
 @RunWith(StartRunner.class)
 public class NewsPushTest {
@@ -75,6 +76,9 @@ public class NewsPushTest {
                             + "\"image_A\":\"\",\"image_B\":\"\",\"image_C\":\"\",\"image_D\":\"\",\"image_full\":\"\","
                             + "\"source\":\"Agency\",\"date\":1700000000}");
                 }
+                if (request.getPath().startsWith("/hub/")) {
+                    return new MockResponse(); // the push hub takes the show and open reports
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -89,12 +93,16 @@ public class NewsPushTest {
         push.putString("rubric_title", "Politics");
         push.putString("date", "1700000000");
         push.putLong("google.sent_time", 1700000005000L);
+        push.putString("hub_link", "{\"ack\":\"" + server.url("/hub/ack/42") + "\",\"open\":\"" + server.url("/hub/open/42") + "\"}");
         NewsFirebaseMessagingService service = Robolectric.buildService(NewsFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(push));
 
         List<WorkInfo> job = NewsWorkTest.enqueued(PushNotificationWorker.class);
         assertEquals(1, job.size());
         assertEquals(ListenableWorker.Result.success(), NewsWorkTest.run(job.get(0)));
+        WorkInfo ack = NewsWorkTest.enqueued(PushMeHubWorker.class).get(0);
+        assertEquals(ListenableWorker.Result.success(), NewsWorkTest.run(ack));
+        assertEquals("/hub/ack/42", server.takeRequest().getPath());
 
         ShadowNotificationManager notifications =
                 Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
@@ -122,7 +130,14 @@ public class NewsPushTest {
         for (int i = 0; i < 40 && Shadows.shadowOf(web).getLastLoadedUrl() == null; i++) idle();
         String loaded = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("http://localhost/news/42"));
-        assertEquals(1, server.getRequestCount());
+        // the open is reported to the hub too
+        List<WorkInfo> opened = NewsWorkTest.enqueued(PushMeHubWorker.class);
+        opened.removeIf(w -> w.getId().equals(ack.getId()));
+        assertEquals(1, opened.size());
+        assertEquals(ListenableWorker.Result.success(), NewsWorkTest.run(opened.get(0)));
+        assertEquals(3, server.getRequestCount());
+        String reported = server.takeRequest().getPath() + " " + server.takeRequest().getPath();
+        assertTrue(reported, reported.contains("/hub/open/42"));
     }
 
     @Test

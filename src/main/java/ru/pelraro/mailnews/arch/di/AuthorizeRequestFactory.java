@@ -82,7 +82,8 @@ public final class AuthorizeRequestFactory implements SplashComponent {
         SplashActivity_MembersInjector.injectFcmPresenter(activity,
                 lazy(() -> serviceModule.providesFcmPresenter(serviceModule.providesSplashLog())));
         SplashActivity_MembersInjector.injectPerformancePresenter(activity,
-                lazy(analyticsModule::providesPerformancePresenter));
+                lazy(() -> analyticsModule.providesPerformancePresenter(activityModule.providesActivity(),
+                        appComponent.getPreferencesService())));
         SplashActivity_MembersInjector.injectNotificationsPresenter(activity,
                 lazy(() -> storageModule.providesNotificationsPresenter(settingsProvider())));
         SplashActivity_MembersInjector.injectUidPresenter(activity,

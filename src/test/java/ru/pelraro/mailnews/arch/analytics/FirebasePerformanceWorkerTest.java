@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.perf.metrics.Trace;
 
@@ -19,9 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+
+import ru.pelraro.mailnews.MailApp;
+import ru.pelraro.mailnews.arch.ui.activities.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebasePerformanceWorkerTest {
@@ -69,5 +74,28 @@ public class FirebasePerformanceWorkerTest {
         shadowOf(handler.getLooper()).idle();
         assertFalse(feed.isRunning());
         assertTrue(traces.isEmpty());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    @Config(application = MailApp.class)
+    public void theSplashStartsTheLaunchTraceInTheBoundWorker() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ru.pelraro.mailnews.settings", Context.MODE_PRIVATE).edit()
+                .putString("api_url", "http://127.0.0.1:9/news/v1/").commit();
+        Intent intent = new Intent(app, FirebasePerformanceWorker.class);
+        FirebasePerformanceWorker worker = Robolectric.buildService(FirebasePerformanceWorker.class, intent).create().get();
+        // as Android does, whoever binds the worker gets its binder
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FirebasePerformanceWorker.class), worker.onBind(intent));
+        Handler handler = (Handler) field(worker, "handler");
+        Map<String, Trace> traces = (Map<String, Trace>) field(worker, "traces");
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 100 && traces.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(handler.getLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(traces.get("Counter_AppLaunch").isRunning());
     }
 }

@@ -24,7 +24,7 @@ import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.models.Rubric;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class DatabaseServiceTest {
 
     private static Rubric rubric(long id, boolean subscribed, List<Rubric> subRubrics) {

@@ -49,7 +49,7 @@ import ru.pelraro.mailnews.arch.ui.appwidgets.MailnewsResizableWidget;
 
 /** The widget update worker loads a placed widget's rubric news and informer from the server and redraws the widget. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class AppWidgetsJobRxWorkerTest {
 
     private final MailNewsApplication app = (MailNewsApplication) RuntimeEnvironment.getApplication();

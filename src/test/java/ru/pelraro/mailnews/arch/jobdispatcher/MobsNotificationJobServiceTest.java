@@ -35,7 +35,7 @@ import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 
 /** The news push job: an EXECUTE start runs the push task, stores the news, posts it and stops the job. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class MobsNotificationJobServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 
 /** The push worker keeps the pushed news of the last day only, one entry a news. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class MobsNotificationRxWorkerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import ru.pelraro.mailnews.arch.models.AppWidgetType;
 
 /** The widget update job hands the widgets to the update service's job queue and ends. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class MobsResizableWidgetJobServiceTest {
 
     @Test

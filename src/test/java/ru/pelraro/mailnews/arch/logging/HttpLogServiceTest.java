@@ -14,14 +14,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 
+import app.base.common.core.ViewIds;
+import ru.pelraro.contentapps.engine.activity.MailNewsSettingsGeneral;
+import ru.pelraro.mailnews.MailApp;
 import ru.pelraro.mailnews.arch.R;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MailApp.class)
 public class HttpLogServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -33,7 +38,10 @@ public class HttpLogServiceTest {
 
     @Test
     public void recordsAreCachedThenForceSentAndDropped() throws Exception {
-        HttpLogService.enqueueForceSend(app);
+        // the settings' "send HTTP log" item, shown while HTTP logging is on, starts the forced send
+        app.getSharedPreferences("ru.pelraro.mailnews.settings", 0).edit().putBoolean("http_log_enabled", true).commit();
+        MailNewsSettingsGeneral settings = Robolectric.buildActivity(MailNewsSettingsGeneral.class).setup().get();
+        settings.findViewById(ViewIds.send_http_log).performClick();
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(app.getPackageManager().resolveService(started, 0));
         assertEquals("ru.pelraro.mailnews.actions.FORCE_SEND_LOG_RECORDS", started.getAction());

@@ -20,7 +20,7 @@ import ru.pelraro.mailnews.arch.di.AppComponent;
 import ru.pelraro.mailnews.arch.models.Rubric;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class RubricProvidersTest {
 
     private static Rubric rubric(long id, int number, boolean visible) {

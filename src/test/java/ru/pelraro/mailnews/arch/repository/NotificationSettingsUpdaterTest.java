@@ -19,7 +19,7 @@ import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class NotificationSettingsUpdaterTest {
 
     @Test

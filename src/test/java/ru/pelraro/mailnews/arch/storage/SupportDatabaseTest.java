@@ -20,7 +20,7 @@ import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.models.RubricParcelable;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class SupportDatabaseTest {
 
     private static RubricParcelable rubric(long id, int number, boolean visible, boolean subscribed) {

@@ -36,7 +36,7 @@ import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class CitySelectorActivityTest {
 
     private final List<String> requests = new CopyOnWriteArrayList<>();

@@ -30,7 +30,7 @@ import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class SettingsActivityTest {
 
     private final MailNewsApplication app = (MailNewsApplication) RuntimeEnvironment.getApplication();

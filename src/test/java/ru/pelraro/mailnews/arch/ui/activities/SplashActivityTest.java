@@ -35,7 +35,7 @@ import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class SplashActivityTest {
 
     /** The main screen the app registers (MailApp registers its own). */

@@ -42,7 +42,7 @@ import ru.pelraro.mailnews.arch.settings.SharedPreferencesService;
 
 /** The resizable news widget is drawn from its saved settings, lists its rubrics' stored news and forgets them when deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class MailnewsResizableWidgetTest {
 
     private final MailNewsApplication app = (MailNewsApplication) RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import ru.pelraro.mailnews.arch.deprecated.beans.NotificationNews;
 
 /** A news push's "add to favorites" button (NotificationsWorkerReceiver): the stored article becomes a favorite; an unknown id adds nothing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class NotificationsWorkerReceiverTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
