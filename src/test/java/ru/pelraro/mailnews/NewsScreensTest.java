@@ -8,6 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.city.CityHttpClient;
+import app.city.CityRepositoryTest;
+import appstate.AppState;
+import java.lang.reflect.Field;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import app.news.widget.WidgetIntentFactory;
 import app.news.widget.WidgetSettings;
 import app.core4.SdkInitializer;
@@ -29,7 +36,7 @@ import ru.pelraro.mailnews.widget.searchwidget.AlvoTecUpdateWorker;
 import ru.pelraro.mailnews.work.NewsWorkTest;
 import start.StartRunner;
 
-/** The notification widget's screens (its settings, its click trampoline) and the city selection, as NewsApp starts them. */
+/** The notification widget's screens (its settings, its click trampoline) and the city selection (a city picked from the served list is stored), as NewsApp starts them. */
 @RunWith(StartRunner.class)
 public class NewsScreensTest {
 
@@ -79,12 +86,32 @@ public class NewsScreensTest {
     }
 
     @Test
-    public void citySelectionShowsTheCityPicker() {
+    public void aCityTappedInThePickerIsStoredAndClosesIt() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"page\":1,\"pages_total\":1,\"result\":[{\"id\":43,\"city_name\":\"Kazan\","
+                + "\"country_name\":\"Russia\",\"region_name\":\"Tatarstan\"}]}"));
+        server.start();
+        CityHttpClient cities = AppState.component.getGeoSource().cityHttp;
+        Field client = CityHttpClient.class.getField("httpClient");
+        client.setAccessible(true);
+        client.set(cities, CityRepositoryTest.toThisMachine(server));
+
         CitySelectActivity screen = Robolectric.buildActivity(CitySelectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class)).setup().get();
+        Fragment picker = screen.getSupportFragmentManager().findFragmentById(R.id.city_select_fragment_container);
+        RecyclerView list = picker.requireView().findViewById(R.id.city_select_list);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            Thread.sleep(30);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+        }
+        list.getChildAt(0).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        Fragment picker = screen.getSupportFragmentManager().findFragmentById(R.id.city_select_fragment_container);
-        assertTrue(String.valueOf(picker), picker != null && picker.isResumed());
+        assertEquals("/news/v2/getGeoObjects?page=1", server.takeRequest().getPath());
+        assertEquals(43, AppState.component.getGeoSource().getSavedCity().cityId);
+        assertTrue(screen.isFinishing());
+        server.shutdown();
     }
 }
