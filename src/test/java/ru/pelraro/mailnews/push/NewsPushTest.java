@@ -24,6 +24,7 @@ import androidx.work.WorkInfo;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import ru.pelraro.mailnews.NewsFeedTest;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.ui.newsviewer.NewsViewerActivity;
+import ru.pelraro.libverify.platform.firebase.FirebaseCoreService;
 import ru.pelraro.mailnews.work.NewsWorkTest;
 import ru.pelraro.mailnews.work.PushMeHubWorker;
 import ru.pelraro.mailnews.work.PushNotificationWorker;
@@ -155,5 +157,20 @@ public class NewsPushTest {
         assertEquals(1, sync.size());
         // the settings need the device's push token, which no push service hands out here: the job fails, not retried
         assertEquals(ListenableWorker.Result.failure(), NewsWorkTest.run(sync.get(0)));
+    }
+
+    @Test
+    public void aPushOfAnotherSenderGoesToThePhoneVerification() throws Exception {
+        List<Map<String, String>> handed = FirebaseCoreService.getInternalFactory().getMessages();
+        Bundle push = new Bundle();
+        push.putString("from", "verify@example");
+        push.putString("code", "1234");
+        Robolectric.buildService(NewsFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+
+        List<Map<String, String>> now = FirebaseCoreService.getInternalFactory().getMessages();
+        assertEquals(handed.size() + 1, now.size());
+        assertEquals("1234", now.get(now.size() - 1).get("code"));
+        assertEquals("verify@example", now.get(now.size() - 1).get("from"));
+        assertEquals(0, NewsWorkTest.enqueued(PushNotificationWorker.class).size());
     }
 }
