@@ -49,7 +49,7 @@ import start.StartRunner;
 import webview.WebViewFragment;
 
 /** News pushes: the messaging service's job posts the notification (the push hub hears of its show and open), which opens the news in NewsViewerActivity; the token
- * refresh's settings sync. */
+ * refresh's settings sync; another sender's push goes to the phone verification. */
 @RunWith(StartRunner.class)
 public class NewsPushTest {
 
