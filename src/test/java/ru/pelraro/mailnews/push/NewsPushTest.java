@@ -24,6 +24,7 @@ import androidx.work.WorkInfo;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -39,14 +40,16 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import ru.pelraro.mailnews.NewsFeedTest;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.ui.newsviewer.NewsViewerActivity;
+import ru.pelraro.libverify.platform.firebase.FirebaseCoreService;
 import ru.pelraro.mailnews.work.NewsWorkTest;
+import ru.pelraro.mailnews.work.PushMeHubWorker;
 import ru.pelraro.mailnews.work.PushNotificationWorker;
 import ru.pelraro.mailnews.work.PushSettingsWorker;
 import start.StartRunner;
 import webview.WebViewFragment;
 
-/** News pushes: the messaging service's job posts the notification, which opens the news in NewsViewerActivity; the token
- * refresh's settings sync. */
+/** News pushes: the messaging service's job posts the notification (the push hub hears of its show and open), which opens the news in NewsViewerActivity; the token
+ * refresh's settings sync; another sender's push goes to the phone verification. */
 @RunWith(StartRunner.class)
 public class NewsPushTest {
 
@@ -75,6 +78,9 @@ public class NewsPushTest {
                             + "\"image_A\":\"\",\"image_B\":\"\",\"image_C\":\"\",\"image_D\":\"\",\"image_full\":\"\","
                             + "\"source\":\"Agency\",\"date\":1700000000}");
                 }
+                if (request.getPath().startsWith("/hub/")) {
+                    return new MockResponse(); // the push hub takes the show and open reports
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -89,12 +95,16 @@ public class NewsPushTest {
         push.putString("rubric_title", "Politics");
         push.putString("date", "1700000000");
         push.putLong("google.sent_time", 1700000005000L);
+        push.putString("hub_link", "{\"ack\":\"" + server.url("/hub/ack/42") + "\",\"open\":\"" + server.url("/hub/open/42") + "\"}");
         NewsFirebaseMessagingService service = Robolectric.buildService(NewsFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(push));
 
         List<WorkInfo> job = NewsWorkTest.enqueued(PushNotificationWorker.class);
         assertEquals(1, job.size());
         assertEquals(ListenableWorker.Result.success(), NewsWorkTest.run(job.get(0)));
+        WorkInfo ack = NewsWorkTest.enqueued(PushMeHubWorker.class).get(0);
+        assertEquals(ListenableWorker.Result.success(), NewsWorkTest.run(ack));
+        assertEquals("/hub/ack/42", server.takeRequest().getPath());
 
         ShadowNotificationManager notifications =
                 Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
@@ -122,7 +132,14 @@ public class NewsPushTest {
         for (int i = 0; i < 40 && Shadows.shadowOf(web).getLastLoadedUrl() == null; i++) idle();
         String loaded = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("http://localhost/news/42"));
-        assertEquals(1, server.getRequestCount());
+        // the open is reported to the hub too
+        List<WorkInfo> opened = NewsWorkTest.enqueued(PushMeHubWorker.class);
+        opened.removeIf(w -> w.getId().equals(ack.getId()));
+        assertEquals(1, opened.size());
+        assertEquals(ListenableWorker.Result.success(), NewsWorkTest.run(opened.get(0)));
+        assertEquals(3, server.getRequestCount());
+        String reported = server.takeRequest().getPath() + " " + server.takeRequest().getPath();
+        assertTrue(reported, reported.contains("/hub/open/42"));
     }
 
     @Test
@@ -140,5 +157,20 @@ public class NewsPushTest {
         assertEquals(1, sync.size());
         // the settings need the device's push token, which no push service hands out here: the job fails, not retried
         assertEquals(ListenableWorker.Result.failure(), NewsWorkTest.run(sync.get(0)));
+    }
+
+    @Test
+    public void aPushOfAnotherSenderGoesToThePhoneVerification() throws Exception {
+        List<Map<String, String>> handed = FirebaseCoreService.getInternalFactory().getMessages();
+        Bundle push = new Bundle();
+        push.putString("from", "verify@example");
+        push.putString("code", "1234");
+        Robolectric.buildService(NewsFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+
+        List<Map<String, String>> now = FirebaseCoreService.getInternalFactory().getMessages();
+        assertEquals(handed.size() + 1, now.size());
+        assertEquals("1234", now.get(now.size() - 1).get("code"));
+        assertEquals("verify@example", now.get(now.size() - 1).get("from"));
+        assertEquals(0, NewsWorkTest.enqueued(PushNotificationWorker.class).size());
     }
 }
