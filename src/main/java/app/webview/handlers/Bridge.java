@@ -618,6 +618,20 @@ public class Bridge extends MiniAppBridge {
     }
 
     /**
+     * The launch params of the mini app shown (apps.getAppLaunchParams, for its source and group): they answer the page
+     * (ResultHandler kind 1), a failed request is the call's error (kind 2). Without the mini app's presenter the call
+     * is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppGetLaunchParams(String json) {
+        if (accept(BridgeMethod.GET_LAUNCH_PARAMS, json) != null && presenter != null) {
+            run(() -> app.requests.ResponseParser.toObservable$default(new api.requests.AppsQueryRequest(presenter.getAppId(),
+                    presenter.getLocalizedSource(), presenter.getGroupId()), null, 1, null)
+                    .w(ir.a_2.b()).B(new ResultHandler(this, 1), new ResultHandler(this, 2), or.a_2.c));
+        }
+    }
+
+    /**
      * Joins the group the page names (group_id) once the user confirms it on the group's sheet: its OK sends
      * groups.join, its cancel or closing it answers USER_DENIED; a missing group id is invalid params, a failed group
      * request the call's error. Without the mini app's screen the call is dropped, as the leave call's is.

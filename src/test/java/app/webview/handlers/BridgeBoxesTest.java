@@ -293,6 +293,32 @@ public class BridgeBoxesTest {
     }
 
     @Test
+    public void thePagesLaunchParamsAreAskedForTheAppShownAndAFailureIsTheFailedEvent() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"response\": {\"vk_app_id\": 7, \"sign\": \"s1\"}}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        String host = ApiConfig.apiHost;
+        ApiConfig.apiHost = server.url("/").toString();
+        bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+        try {
+            bridge.VKWebAppGetLaunchParams("{}");
+            shadowOf(Looper.getMainLooper()).idle();
+            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals("/method/apps.getAppLaunchParams", asked.getPath());
+            assertTrue(asked.getBody().readUtf8().contains("mini_app_id=7"));
+            JSONObject result = awaitEvent("VKWebAppGetLaunchParams");
+            assertEquals("VKWebAppGetLaunchParamsResult", result.getString("type"));
+            assertEquals("s1", result.getJSONObject("data").getString("sign"));
+
+            bridge.VKWebAppGetLaunchParams("{}");
+            assertEquals("VKWebAppGetLaunchParamsFailed", awaitEvent("LaunchParamsFailed").getString("type"));
+        } finally {
+            ApiConfig.apiHost = host;
+            server.shutdown();
+        }
+    }
+
+    @Test
     public void friendsGoToThePageWithTheirSexAndTheirPhotoOfTwoHundred() throws Exception {
         UserSource photos = new UserSource(Arrays.asList(new WebImageSource("p100", 100, 100, 'm', false),
                 new WebImageSource("p400", 400, 400, 'x', false), new WebImageSource("p200", 200, 200, 'q', false)));

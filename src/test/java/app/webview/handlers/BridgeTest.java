@@ -10,7 +10,6 @@ import android.os.Vibrator;
 import android.webkit.WebView;
 import app.bridge.error.ClientErrorResponse;
 import app.bridge.error.UnknownError;
-import app.leaderboard.LaunchParams;
 import app.webapp.events.AddToFavoritesResponse;
 import app.webapp.events.WebAppMethod;
 import host.ActivityHost;
@@ -167,20 +166,5 @@ public class BridgeTest {
         assertEquals("VKWebAppAddToFavoritesFailed", failed.getString("type"));
         assertEquals("q2", failed.getJSONObject("data").getString("request_id"));
         assertEquals("client_error", failed.getJSONObject("data").getString("error_type"));
-    }
-
-    @Test
-    public void launchParamsReplyCarriesTheParamsAndAFailureBecomesTheFailedEvent() throws Exception {
-        Bridge bridge = new Bridge();
-        WebView webView = page(bridge);
-
-        new ResultHandler(bridge, 1).h(new LaunchParams(new JSONObject("{\"vk_app_id\":42,\"sign\":\"s1\"}")));
-        JSONObject result = lastEvent(webView);
-        assertEquals("VKWebAppGetLaunchParamsResult", result.getString("type"));
-        assertEquals(42, result.getJSONObject("data").getInt("vk_app_id"));
-        assertEquals("s1", result.getJSONObject("data").getString("sign"));
-
-        new ResultHandler(bridge, 2).h(new IllegalStateException("offline"));
-        assertEquals("VKWebAppGetLaunchParamsFailed", lastEvent(webView).getString("type"));
     }
 }
