@@ -632,6 +632,22 @@ public class Bridge extends MiniAppBridge {
     }
 
     /**
+     * Adds the mini app shown to a community: the communities the user may add it to (apps.getGroupsList) go to the
+     * router's picker; none, or a failed request, is a toast and the call's error (AppActionConsumer kinds 21, 22).
+     * Without the mini app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppAddToCommunity(String json) {
+        if (presenter != null) {
+            run(() -> {
+                app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
+                app.requests.ResponseParser.toObservable$default(new api.requests.MiscApiRequest((int) presenter.getAppId()), null, 1, null)
+                        .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 21), new app.superapp.bridge.AppActionConsumer(host, 22), or.a_2.c);
+            });
+        }
+    }
+
+    /**
      * Joins the group the page names (group_id) once the user confirms it on the group's sheet: its OK sends
      * groups.join, its cancel or closing it answers USER_DENIED; a missing group id is invalid params, a failed group
      * request the call's error. Without the mini app's screen the call is dropped, as the leave call's is.

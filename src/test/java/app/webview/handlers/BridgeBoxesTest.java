@@ -319,6 +319,26 @@ public class BridgeBoxesTest {
     }
 
     @Test
+    public void addingTheAppToACommunityTheUserAdminsNoneOfIsTheCallsError() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"response\": {\"count\": 0, \"items\": []}}"));
+        String host = ApiConfig.apiHost;
+        ApiConfig.apiHost = server.url("/").toString();
+        bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+        try {
+            bridge.VKWebAppAddToCommunity("{}");
+            shadowOf(Looper.getMainLooper()).idle();
+            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals("/method/apps.getGroupsList", asked.getPath());
+            assertTrue(asked.getBody().readUtf8().contains("app_id=7"));
+            assertEquals("VKWebAppAddToCommunityFailed", awaitEvent("VKWebAppAddToCommunity").getString("type"));
+        } finally {
+            ApiConfig.apiHost = host;
+            server.shutdown();
+        }
+    }
+
+    @Test
     public void friendsGoToThePageWithTheirSexAndTheirPhotoOfTwoHundred() throws Exception {
         UserSource photos = new UserSource(Arrays.asList(new WebImageSource("p100", 100, 100, 'm', false),
                 new WebImageSource("p400", 400, 400, 'x', false), new WebImageSource("p200", 200, 200, 'q', false)));
