@@ -40,7 +40,7 @@ public class AdSlotManagerTest {
     }
 
     @Test
-    public void noFillOnEachRewardedSlotFallsBackToTheInterstitialOnesThenAnswersThePageThatNoneLoaded() throws Exception {
+    public void thePagesCheckWithoutFillOnEachRewardedSlotFallsBackToTheInterstitialOnesThenIsFailed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore.putString("com.vk.superapp.advertisement", "key_advertisement_config", "{\"rewarded_slot_ids\":[11,12],\"interstitial_slot_ids\":[21],"
                 + "\"default_slot\":{\"slot_id\":5}}");
@@ -49,7 +49,10 @@ public class AdSlotManagerTest {
         bridge.attach(webView);
         AdManager slots = SuperappServices.getSuperappAdBridge().getAdManager();
 
-        new AdBannerController(bridge, null).adWidget.requestAd(context, 7L, AdType.REWARD, true, true);
+        bridge.presenter = new app.browser.game.BaseAppPresenter(null, new app.browser.game.EntryScreenData(new io.Route.AppRoute(
+                new app.leaderboard.ApiApplication(7L, "Quiz", "mini_app"), null, null, null, null, app.launch.EntryPoint.UNKNOWN)));
+
+        bridge.VKWebAppCheckNativeAds("{\"ad_format\":\"reward\"}");
         shadowOf(Looper.getMainLooper()).idle();
 
         Map<Integer, AdSlotSkipInfo> skipped = slots.getSlots();

@@ -426,6 +426,34 @@ public class Bridge extends MiniAppBridge {
     }
 
     /**
+     * Whether a native ad of the page's ad_format can be had for the mini app shown: its slots are asked for one (with
+     * use_waterfall, the default, a rewarded format may fall back to the interstitial slots) and the ad listener answers
+     * the check once one loads or none does. An unknown format is refused as invalid params; without the ad manager or
+     * the mini app's presenter the check is an unknown error.
+     */
+    @JavascriptInterface
+    public void VKWebAppCheckNativeAds(String json) {
+        JSONObject params = accept(BridgeMethod.CHECK_NATIVE_ADS, json);
+        if (params != null) {
+            AdType adType;
+            try {
+                adType = AdType.Companion.fromString(params.optString("ad_format"));
+            } catch (IllegalArgumentException e) {
+                sendError(BridgeMethod.CHECK_NATIVE_ADS, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
+                return;
+            }
+            run(() -> {
+                AdBannerController controller = ads();
+                if (controller.adWidget == null || presenter == null) {
+                    sendError(BridgeMethod.CHECK_NATIVE_ADS, app.init.ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
+                    return;
+                }
+                controller.adWidget.requestAd(context, presenter.getAppId(), adType, params.optBoolean("use_waterfall", true), true);
+            });
+        }
+    }
+
+    /**
      * Downloads the file at the page's url under its filename: the user is asked first (declining answers USER_DENIED),
      * then for the storage permission, and the download answers the page.
      */
