@@ -413,15 +413,19 @@ public class Bridge extends MiniAppBridge {
     @JavascriptInterface
     public void VKWebAppShowNativeAds(String json) {
         JSONObject params = accept(BridgeMethod.SHOW_NATIVE_ADS, json);
-        if (params != null) {
-            AdType adType;
-            try {
-                adType = AdType.Companion.fromString(params.optString("ad_format"));
-            } catch (IllegalArgumentException e) {
-                sendError(BridgeMethod.SHOW_NATIVE_ADS, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
-                return;
-            }
+        AdType adType = params != null ? adFormat(BridgeMethod.SHOW_NATIVE_ADS, params) : null;
+        if (adType != null) {
             run(() -> new NativeShowAction(context, ads(), adType, true).invoke());
+        }
+    }
+
+    /** The page's ad_format; an unknown one is refused as invalid params (null). */
+    private AdType adFormat(BridgeMethod method, JSONObject params) {
+        try {
+            return AdType.Companion.fromString(params.optString("ad_format"));
+        } catch (IllegalArgumentException e) {
+            sendError(method, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
+            return null;
         }
     }
 
@@ -434,14 +438,8 @@ public class Bridge extends MiniAppBridge {
     @JavascriptInterface
     public void VKWebAppCheckNativeAds(String json) {
         JSONObject params = accept(BridgeMethod.CHECK_NATIVE_ADS, json);
-        if (params != null) {
-            AdType adType;
-            try {
-                adType = AdType.Companion.fromString(params.optString("ad_format"));
-            } catch (IllegalArgumentException e) {
-                sendError(BridgeMethod.CHECK_NATIVE_ADS, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
-                return;
-            }
+        AdType adType = params != null ? adFormat(BridgeMethod.CHECK_NATIVE_ADS, params) : null;
+        if (adType != null) {
             run(() -> {
                 AdBannerController controller = ads();
                 if (controller.adWidget == null || presenter == null) {
