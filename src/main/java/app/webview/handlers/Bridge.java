@@ -413,15 +413,41 @@ public class Bridge extends MiniAppBridge {
     @JavascriptInterface
     public void VKWebAppShowNativeAds(String json) {
         JSONObject params = accept(BridgeMethod.SHOW_NATIVE_ADS, json);
-        if (params != null) {
-            AdType adType;
-            try {
-                adType = AdType.Companion.fromString(params.optString("ad_format"));
-            } catch (IllegalArgumentException e) {
-                sendError(BridgeMethod.SHOW_NATIVE_ADS, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
-                return;
-            }
+        AdType adType = params != null ? adFormat(BridgeMethod.SHOW_NATIVE_ADS, params) : null;
+        if (adType != null) {
             run(() -> new NativeShowAction(context, ads(), adType, true).invoke());
+        }
+    }
+
+    /** The page's ad_format; an unknown one is refused as invalid params (null). */
+    private AdType adFormat(BridgeMethod method, JSONObject params) {
+        try {
+            return AdType.Companion.fromString(params.optString("ad_format"));
+        } catch (IllegalArgumentException e) {
+            sendError(method, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
+            return null;
+        }
+    }
+
+    /**
+     * Whether a native ad of the page's ad_format can be had for the mini app shown: its slots are asked for one (with
+     * use_waterfall, the default, a rewarded format may fall back to the interstitial slots) and the ad listener answers
+     * the check once one loads or none does. An unknown format is refused as invalid params; without the ad manager or
+     * the mini app's presenter the check is an unknown error.
+     */
+    @JavascriptInterface
+    public void VKWebAppCheckNativeAds(String json) {
+        JSONObject params = accept(BridgeMethod.CHECK_NATIVE_ADS, json);
+        AdType adType = params != null ? adFormat(BridgeMethod.CHECK_NATIVE_ADS, params) : null;
+        if (adType != null) {
+            run(() -> {
+                AdBannerController controller = ads();
+                if (controller.adWidget == null || presenter == null) {
+                    sendError(BridgeMethod.CHECK_NATIVE_ADS, app.init.ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
+                    return;
+                }
+                controller.adWidget.requestAd(context, presenter.getAppId(), adType, params.optBoolean("use_waterfall", true), true);
+            });
         }
     }
 
@@ -614,6 +640,36 @@ public class Bridge extends MiniAppBridge {
             }
             run(() -> app.superapp.SuperappServices.getSuperappApi().refreshInterceptor.loadCard()
                     .o(new app.auth.session.ResultDispatcher(this, types), new ResultHandler(this, 0)));
+        }
+    }
+
+    /**
+     * The launch params of the mini app shown (apps.getAppLaunchParams, for its source and group): they answer the page
+     * (ResultHandler kind 1), a failed request is the call's error (kind 2). Without the mini app's presenter the call
+     * is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppGetLaunchParams(String json) {
+        if (accept(BridgeMethod.GET_LAUNCH_PARAMS, json) != null && presenter != null) {
+            run(() -> app.requests.ResponseParser.toObservable$default(new api.requests.AppsQueryRequest(presenter.getAppId(),
+                    presenter.getLocalizedSource(), presenter.getGroupId()), null, 1, null)
+                    .w(ir.a_2.b()).B(new ResultHandler(this, 1), new ResultHandler(this, 2), or.a_2.c));
+        }
+    }
+
+    /**
+     * Adds the mini app shown to a community: the communities the user may add it to (apps.getGroupsList) go to the
+     * router's picker; none, or a failed request, is a toast and the call's error (AppActionConsumer kinds 21, 22).
+     * Without the mini app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppAddToCommunity(String json) {
+        if (presenter != null) {
+            run(() -> {
+                app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
+                app.requests.ResponseParser.toObservable$default(new api.requests.MiscApiRequest((int) presenter.getAppId()), null, 1, null)
+                        .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 21), new app.superapp.bridge.AppActionConsumer(host, 22), or.a_2.c);
+            });
         }
     }
 
