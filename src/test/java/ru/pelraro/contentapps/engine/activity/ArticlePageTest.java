@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,13 +40,16 @@ import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
 
 
 
+import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.models.ArticleType;
+import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
-/** The article screen pages through article pages: one article opened shows its page; a photo tapped in it opens the gallery. */
+/** The article screen pages through article pages: one article opened shows its page; a photo tapped in it opens the gallery;
+ * a gallery opened by id shows its served photos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
 public class ArticlePageTest {
@@ -105,6 +109,28 @@ public class ArticlePageTest {
         assertEquals(GalleryBase.class.getName(), gallery.getComponent().getClassName());
         assertEquals(1, gallery.getIntExtra("type", -1));
         assertEquals(1L, gallery.getLongExtra("id", -1L));
+    }
+
+    private static final String PHOTO = "{\"id\":#,\"image\":\"\",\"image_preview\":\"\",\"image_full\":\"http://img.example/#.jpg\","
+            + "\"source\":\"\",\"sourceUrl\":\"\"";
+
+    @Test
+    public void aGalleryOpenedByIdShowsTheServedPhotos() throws Exception {
+        new SettingsProvider(app).setApiUrl(server.url("/news/v1/").toString());
+        server.enqueue(new MockResponse().setBody("{\"id\":5,\"rubric_id\":9,\"rubric_title\":\"Фото\",\"date\":1700000000,"
+                + "\"title\":\"Осень\",\"description\":\"\",\"text\":\"\",\"url\":\"http://news.example/g/5\",\"image_full\":\"\","
+                + "\"image_A\":\"\",\"image_B\":\"\",\"image_C\":\"\",\"image_D\":\"\",\"hot_news\":[],\"photo_count\":2,"
+                + "\"photo_list\":[" + PHOTO.replace("#", "1") + ",\"description\":\"Листья\"}," + PHOTO.replace("#", "2") + ",\"description\":\"Дождь\"}]}"));
+        GalleryBase.startGallery(app, 5L, false, "Фото", 0); // as the engine's gallery rows open a gallery by id
+        GalleryBase gallery = Robolectric.buildActivity(GalleryBase.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView caption = gallery.findViewById(R.id.text_full);
+        for (int i = 0; i < 100 && !"Листья".contentEquals(caption.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("/news/v1/getGalleryById?id=5", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("Листья", caption.getText().toString());
+        assertEquals(View.VISIBLE, caption.getVisibility());
     }
 
     private static WebViewEx find(View view) {

@@ -63,21 +63,37 @@ public abstract class GetGalleryByIdResponseWrapper {
     public abstract String getUrl();
 
     public interface Builder {
+        @JsonProperty("rubric_title")
         Builder rubricsTitle(String rubricsTitle);
+        @JsonProperty("photo_count")
         Builder photosCount(Integer photosCount);
+        @JsonProperty("description")
         Builder description(String description);
+        @JsonProperty("title")
         Builder title(String title);
+        @JsonProperty("url")
         Builder url(String url);
+        @JsonProperty("text")
         Builder text(String text);
+        @JsonProperty("image_full")
         Builder imageFull(String imageFull);
+        @JsonProperty("image_A")
         Builder imageA(String imageA);
+        @JsonProperty("image_C")
         Builder imageC(String imageC);
+        @JsonProperty("image_B")
         Builder imageB(String imageB);
+        @JsonProperty("image_D")
         Builder imageD(String imageD);
+        @JsonProperty("hot_news")
         Builder hotNews(List<RubricPageNews> hotNews);
+        @JsonProperty("date")
         Builder date(Long date);
+        @JsonProperty("rubric_id")
         Builder rubricsId(Long rubricsId);
+        @JsonProperty("id")
         Builder id(Long id);
+        @JsonProperty("photo_list")
         Builder photos(List<GalleryPhoto> photos);
         GetGalleryByIdResponseWrapper build();
     }

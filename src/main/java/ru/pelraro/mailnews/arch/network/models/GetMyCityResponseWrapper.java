@@ -17,6 +17,7 @@ public abstract class GetMyCityResponseWrapper {
     public abstract MyCity getCity();
 
     public interface Builder {
+        @JsonProperty("result")
         Builder city(@Nullable MyCity city);
         GetMyCityResponseWrapper build();
     }

@@ -27,12 +27,14 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
+import ru.pelraro.mailnews.arch.models.LocationParcelable;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ru.pelraro.mailnews.MailApp.class)
@@ -58,7 +60,8 @@ public class SplashActivityTest {
                 exchange.close();
                 return;
             }
-            byte[] body = (path.endsWith("push/getUID") ? "{\"UID\":\"u-42\"}" : "{\"result\":[]}")
+            byte[] body = (path.endsWith("push/getUID") ? "{\"UID\":\"u-42\"}"
+                    : path.endsWith("getMyCity") ? "{\"result\":{\"id\":71,\"name\":\"Тула\"}}" : "{\"result\":[]}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -139,6 +142,24 @@ public class SplashActivityTest {
         assertEquals(7L, settings.getLong("city_id", -1));
         assertEquals("Тверь", settings.getString("city_name", null));
         assertEquals(7L, SettingsManager.getInstance().getCityId()); // the engine's requests' geo_id
+    }
+
+    /** Play services, which locate the device, are not here: the place they give is handed on as requestLocation does. */
+    @Test
+    public void theCityTheServerFindsForTheLocatedPlaceIsSaved() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the cities found go to the city presenter, as the splash's loadCitiesStatus does
+        splash.cityLocationPresenter.get().observe(splash, splash.cityPresenter.get()::execute, null);
+        splash.cityLocationPresenter.get().execute(Collections.singletonList(
+                LocationParcelable.builder().latitude(54.2).longitude(37.6).build()));
+        for (int i = 0; i < 100 && !settings.contains("city_id"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(requests.toString(), requests.contains("/news/v1/getMyCity?lat=54.2&lon=37.6"));
+        assertEquals(71L, settings.getLong("city_id", -1));
+        assertEquals("Тула", settings.getString("city_name", null));
     }
 
     @Test
