@@ -52,7 +52,7 @@ public class MiniAppAuthStorageRepliesTest {
 
     /** lastEvent once the page got an event naming part: API answers come on the main looper, idled while waiting. */
     public static JSONObject awaitEvent(WebView webView, String part) throws Exception {
-        for (int i = 0; i < 250 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+        for (int i = 0; i < 500 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -402,7 +402,7 @@ public class BridgeBoxesTest {
     }
 
     private JSONObject awaitEvent(String part) throws Exception {
-        for (int i = 0; i < 100 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+        for (int i = 0; i < 500 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

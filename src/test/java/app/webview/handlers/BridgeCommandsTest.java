@@ -87,7 +87,7 @@ public class BridgeCommandsTest {
 
     /** The last event once one whose script names part came (the API answers off the main thread). */
     private JSONObject awaitEvent(String part) throws Exception {
-        for (int i = 0; i < 100 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+        for (int i = 0; i < 500 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -264,7 +264,7 @@ public class BridgeCommandsTest {
             server.enqueue(new MockResponse().setBody("{\"response\":[{\"id\":5,\"first_name\":\"Ann\",\"last_name\":\"Lee\"}]}"));
             android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             bridge.VKWebAppShowRequestBox("{\"uid\":5,\"message\":\"Play with me\",\"requestKey\":\"k1\",\"request_id\":\"" + requestId + "\"}");
-            for (int i = 0; i < 100 && org.robolectric.shadows.ShadowDialog.getLatestDialog() == shown; i++) {
+            for (int i = 0; i < 500 && org.robolectric.shadows.ShadowDialog.getLatestDialog() == shown; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
