@@ -69,6 +69,7 @@ public class BridgeBoxesTest {
     private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
     private final ApiApplication app = new ApiApplication(7L, "Quiz", "mini_app");
     private final LeaderboardPresenter boxes;
+    private final String host = ApiConfig.apiHost;
 
     {
         bridge.attach(webView);
@@ -80,6 +81,7 @@ public class BridgeBoxesTest {
     public void stop() {
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false;
+        ApiConfig.apiHost = host;
     }
 
     private JSONObject lastEvent() throws Exception {
@@ -292,14 +294,19 @@ public class BridgeBoxesTest {
         assertEquals(4, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
-    @Test
-    public void thePagesLaunchParamsAreAskedForTheAppShownAndAFailureIsTheFailedEvent() throws Exception {
+    /** The page of app 7 shown, its API calls going to a local server that gives these answers (the host restored after). */
+    private MockWebServer showTheAppServedBy(MockResponse... answers) {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"response\": {\"vk_app_id\": 7, \"sign\": \"s1\"}}"));
-        server.enqueue(new MockResponse().setResponseCode(500));
-        String host = ApiConfig.apiHost;
+        for (MockResponse answer : answers) server.enqueue(answer);
         ApiConfig.apiHost = server.url("/").toString();
         bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+        return server;
+    }
+
+    @Test
+    public void thePagesLaunchParamsAreAskedForTheAppShownAndAFailureIsTheFailedEvent() throws Exception {
+        MockWebServer server = showTheAppServedBy(new MockResponse().setBody("{\"response\": {\"vk_app_id\": 7, \"sign\": \"s1\"}}"),
+                new MockResponse().setResponseCode(500));
         try {
             bridge.VKWebAppGetLaunchParams("{}");
             shadowOf(Looper.getMainLooper()).idle();
@@ -313,18 +320,13 @@ public class BridgeBoxesTest {
             bridge.VKWebAppGetLaunchParams("{}");
             assertEquals("VKWebAppGetLaunchParamsFailed", awaitEvent("LaunchParamsFailed").getString("type"));
         } finally {
-            ApiConfig.apiHost = host;
             server.shutdown();
         }
     }
 
     @Test
     public void addingTheAppToACommunityTheUserAdminsNoneOfIsTheCallsError() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"response\": {\"count\": 0, \"items\": []}}"));
-        String host = ApiConfig.apiHost;
-        ApiConfig.apiHost = server.url("/").toString();
-        bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+        MockWebServer server = showTheAppServedBy(new MockResponse().setBody("{\"response\": {\"count\": 0, \"items\": []}}"));
         try {
             bridge.VKWebAppAddToCommunity("{}");
             shadowOf(Looper.getMainLooper()).idle();
@@ -333,7 +335,6 @@ public class BridgeBoxesTest {
             assertTrue(asked.getBody().readUtf8().contains("app_id=7"));
             assertEquals("VKWebAppAddToCommunityFailed", awaitEvent("VKWebAppAddToCommunity").getString("type"));
         } finally {
-            ApiConfig.apiHost = host;
             server.shutdown();
         }
     }
