@@ -49,8 +49,8 @@ public class AdSlotManagerTest {
         bridge.attach(webView);
         AdManager slots = SuperappServices.getSuperappAdBridge().getAdManager();
 
-        bridge.presenter = new app.browser.game.BaseAppPresenter(null, new app.browser.game.EntryScreenData(new io.Route.AppRoute(
-                new app.leaderboard.ApiApplication(7L, "Quiz", "mini_app"), null, null, null, null, app.launch.EntryPoint.UNKNOWN)));
+        bridge.bind(new app.browser.game.BaseAppPresenter(null, new app.browser.game.EntryScreenData(new io.Route.AppRoute(
+                new app.leaderboard.ApiApplication(7L, "Quiz", "mini_app"), null, null, null, null, app.launch.EntryPoint.UNKNOWN))));
 
         bridge.VKWebAppCheckNativeAds("{\"ad_format\":\"reward\"}");
         shadowOf(Looper.getMainLooper()).idle();
