@@ -15,7 +15,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +36,6 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.pelraro.contentapps.engine.ViewIds;
-import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.dialogs.SharingDialogFragment;
 import ru.pelraro.contentapps.engine.fragment.CommentFragment;
 import ru.pelraro.contentapps.engine.fragment.HotNewsFragment;
@@ -98,38 +96,6 @@ public class EngineScreensTest {
         id.setAccessible(true);
         assertEquals(55L, id.getLong(screen.commentFragment));
         assertTrue(Robolectric.buildActivity(CommentsActivity.class).setup().get().isFinishing());
-    }
-
-    @Test
-    public void replyShowsItsParentIsPostedUnderItAndTheWriterCloses() throws Exception {
-        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
-        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("{\"result\":{}}"));
-        server.start();
-        ru.pelraro.contentapps.engine.managers.ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
-        try {
-            CommentsBean parent = new CommentsBean();
-            parent.setAuthor("Anna");
-            parent.setText("First!");
-            parent.setCommentId(7L);
-            // as the comments list opens it for a reply
-            WriteComment screen = Robolectric.buildActivity(WriteComment.class, new Intent(app, WriteComment.class)
-                    .putExtra("articleId", 55L).putExtra("parentComment", parent).putExtra("sort_order", 1)).setup().get();
-            assertEquals("Anna", ((TextView) screen.findViewById(ViewIds.name)).getText().toString());
-            assertEquals("First!", ((TextView) screen.findViewById(ViewIds.prev_comment)).getText().toString());
-            ((EditText) screen.findViewById(ViewIds.text)).setText("Agreed");
-            screen.findViewById(ViewIds.topmenu_rightBtn).performClick();
-            okhttp3.mockwebserver.RecordedRequest posted = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
-            assertEquals("/postComment", posted.getPath());
-            assertEquals("news_id=55&reply_id=7&comment_text=Agreed&source_type=1", posted.getBody().readUtf8());
-            for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(screen.isFinishing());
-        } finally {
-            ru.pelraro.contentapps.engine.managers.ServerConfig.API_ROOT = "http://localhost:8080";
-            server.shutdown();
-        }
     }
 
     @Test

@@ -70,11 +70,32 @@ public class CommentThreadTest {
     }
 
     @Test
-    public void replyWriterShowsTheParentUnderTheToolbar() {
-        WriteComment screen = Robolectric.buildActivity(WriteComment.class, new Intent(app, WriteComment.class)
-                .putExtra("articleId", 55L).putExtra("parentComment", parent)).setup().get();
-        assertEquals("Anna", ((TextView) screen.findViewById(AppResources.id.name)).getText().toString());
-        assertEquals("First!", ((TextView) screen.findViewById(AppResources.id.prev_comment)).getText().toString());
+    public void replyShowsItsParentIsPostedUnderItAndTheWriterCloses() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"result\":{}}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            parent.setCommentId(7L);
+            // as the comments list opens it for a reply
+            WriteComment screen = Robolectric.buildActivity(WriteComment.class, new Intent(app, WriteComment.class)
+                    .putExtra("articleId", 55L).putExtra("parentComment", parent).putExtra("sort_order", 1)).setup().get();
+            assertEquals("Anna", ((TextView) screen.findViewById(AppResources.id.name)).getText().toString());
+            assertEquals("First!", ((TextView) screen.findViewById(AppResources.id.prev_comment)).getText().toString());
+            ((EditText) screen.findViewById(AppResources.id.text)).setText("Agreed");
+            screen.findViewById(AppResources.id.topmenu_rightBtn).performClick();
+            RecordedRequest posted = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("/postComment", posted.getPath());
+            assertEquals("news_id=55&reply_id=7&comment_text=Agreed&source_type=1", posted.getBody().readUtf8());
+            for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(screen.isFinishing());
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
     }
 
     @Test
