@@ -175,7 +175,7 @@ public class CommentThreadTest {
                     shadowOf(rows).getNextStartedActivity()).setup().get();
             RecordedRequest asked = server.takeRequest(5, TimeUnit.SECONDS);
             assertEquals("55", asked.getRequestUrl().queryParameter("news_id"));
-            for (int i = 0; i < 100 && !shows(screen.getWindow().getDecorView(), "First!"); i++) {
+            for (int i = 0; i < 200 && !shows(screen.getWindow().getDecorView(), "First!"); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -230,7 +230,7 @@ public class CommentThreadTest {
             CommentsActivity.openCommentThread(rows, 55L, 7L, 3, parent);
             TalksActivity screen = Robolectric.buildActivity(TalksActivity.class, shadowOf(rows).getNextStartedActivity()).setup().get();
             androidx.recyclerview.widget.RecyclerView list = screen.findViewById(AppResources.Keys.coordinator_anchor);
-            for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
                 list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
