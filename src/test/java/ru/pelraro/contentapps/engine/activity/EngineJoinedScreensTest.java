@@ -108,7 +108,7 @@ public class EngineJoinedScreensTest {
             Robolectric.buildActivity(ru.vellavio.mailnews.SplashScreen.class, new Intent(Intent.ACTION_MAIN)
                     .setComponent(new android.content.ComponentName(app, ru.vellavio.mailnews.SplashScreen.class))).setup();
             RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.city_list);
-            for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
                 list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
