@@ -55,8 +55,8 @@ public class MailnewsActivitiesServiceTest {
     }
 
     private void await(int count) {
-        long end = SystemClock.uptimeMillis() + 20000;
-        while (seen.size() < count && SystemClock.uptimeMillis() < end) {
+        long end = System.currentTimeMillis() + 20000; // Robolectric's SystemClock stands still while idling
+        while (seen.size() < count && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
@@ -84,12 +84,12 @@ public class MailnewsActivitiesServiceTest {
 
             loader.loadChunks();
             await(2);
-            for (int i = 0; i < 100 && progress.size() < 2; i++) {
+            for (int i = 0; i < 500 && progress.size() < 2; i++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
 
-            assertEquals("/getDump", server.takeRequest().getPath());
+            assertEquals("/getDump", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
             assertEquals(List.of("ru.pelraro.mailnews.actions.LOAD_DUMP", "ru.pelraro.mailnews.actions.LOAD_DUMP_FINISH"), seen);
             assertEquals(List.of(0, 100), progress);
             assertTrue(loader.success);
