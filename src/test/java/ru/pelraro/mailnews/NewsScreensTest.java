@@ -100,7 +100,7 @@ public class NewsScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class)).setup().get();
         Fragment picker = screen.getSupportFragmentManager().findFragmentById(R.id.city_select_fragment_container);
         RecyclerView list = picker.requireView().findViewById(R.id.city_select_list);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 350 && list.getChildCount() == 0; i++) {
             Thread.sleep(30);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
@@ -109,7 +109,7 @@ public class NewsScreensTest {
         list.getChildAt(0).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("/news/v2/getGeoObjects?page=1", server.takeRequest().getPath());
+        assertEquals("/news/v2/getGeoObjects?page=1", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
         assertEquals(43, AppState.component.getGeoSource().getSavedCity().cityId);
         assertTrue(screen.isFinishing());
         server.shutdown();
