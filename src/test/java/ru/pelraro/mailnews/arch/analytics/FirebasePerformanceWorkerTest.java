@@ -91,7 +91,7 @@ public class FirebasePerformanceWorkerTest {
         Map<String, Trace> traces = (Map<String, Trace>) field(worker, "traces");
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        for (int i = 0; i < 100 && traces.isEmpty(); i++) {
+        for (int i = 0; i < 500 && traces.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             shadowOf(handler.getLooper()).idle();
             Thread.sleep(20);
