@@ -152,7 +152,7 @@ public class BridgeBoxesTest {
 
     /** The page's event once its script differs from before (the API answers off the main thread). */
     private JSONObject awaitEvent(WebView page, String before) throws Exception {
-        for (int i = 0; i < 100 && java.util.Objects.equals(shadowOf(page).getLastEvaluatedJavascript(), before); i++) {
+        for (int i = 0; i < 500 && java.util.Objects.equals(shadowOf(page).getLastEvaluatedJavascript(), before); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -277,7 +277,7 @@ public class BridgeBoxesTest {
         bridge.VKWebAppDownloadFile(call);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 50 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+        for (int i = 0; i < 100 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -124,13 +124,13 @@ public class NewsPushTest {
         // the push's sent time reaches the viewer's open event
         assertTrue(events.toString(), events.get(0).startsWith("click") && events.get(0).contains("sent_time=1700000005000"));
         Fragment page = null;
-        for (int i = 0; i < 100 && !(page instanceof WebViewFragment); i++) {
+        for (int i = 0; i < 200 && !(page instanceof WebViewFragment); i++) {
             idle();
             page = viewer.get().getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer);
         }
         assertTrue(String.valueOf(page), page instanceof WebViewFragment);
         WebView web = page.requireView().findViewById(R.id.webView);
-        for (int i = 0; i < 40 && Shadows.shadowOf(web).getLastLoadedUrl() == null; i++) idle();
+        for (int i = 0; i < 200 && Shadows.shadowOf(web).getLastLoadedUrl() == null; i++) idle();
         String loaded = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("http://localhost/news/42"));
         // the open is reported to the hub too

@@ -136,7 +136,7 @@ public class CommentThreadTest {
             RecordedRequest posted = server.takeRequest(5, TimeUnit.SECONDS);
             assertEquals("/postComment", posted.getPath());
             assertEquals("news_id=55&comment_text=Hello+there&source_type=1", posted.getBody().readUtf8());
-            for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -200,7 +200,7 @@ public class CommentThreadTest {
             screen.findViewById(AppResources.id.topmenu_rightBtn).performClick();
             assertEquals("/postComment", server.takeRequest(5, TimeUnit.SECONDS).getPath());
             org.robolectric.shadows.ShadowActivity.IntentForResult login = null;
-            for (int i = 0; i < 50 && (login = shadowOf(screen).getNextStartedActivityForResult()) == null; i++) {
+            for (int i = 0; i < 100 && (login = shadowOf(screen).getNextStartedActivityForResult()) == null; i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }

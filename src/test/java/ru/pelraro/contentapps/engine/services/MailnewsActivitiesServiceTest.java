@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -102,8 +101,8 @@ public class MailnewsActivitiesServiceTest {
     public void loadingErrorMarksConnectionLostWhenCheckFails() {
         startService();
         MailnewsActivitiesService.sendErrorWhenLoading(RuntimeEnvironment.getApplication());
-        long end = SystemClock.uptimeMillis() + 20000;
-        while (ConnectionState.getInstance().isConnected() && SystemClock.uptimeMillis() < end) {
+        long end = System.currentTimeMillis() + 20000;
+        while (ConnectionState.getInstance().isConnected() && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
