@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Collections;
 
 import org.junit.Before;
@@ -24,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import ru.pelraro.contentapps.engine.beans.FavBloc;
+import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
@@ -82,6 +87,27 @@ public class LegacyStartScreensTest {
         Main main = controller.get();
         assertEquals(2, main.pagerAdapter.getPagerHelper().getCount()); // rates and currency news, not one page a rubric
         assertTrue(main.pagerAdapter.getFragment(main.contentPager.getCurrentItem()) instanceof CurrencyFragment);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void mainsFavouritesListWhatItsScreensSaved() throws Exception {
+        // the article and gallery screens Main opens save favourites to the engine's database, as MailApp opens it
+        DatabaseManagerBase.init(RuntimeEnvironment.getApplication(), ((MailNewsApplicationTest.App) RuntimeEnvironment.getApplication()).getComponent());
+        DatabaseManagerBase.getInstance().getFavBlocDao().deleteBuilder().delete(); // ORMLite keeps earlier tests' favourites
+        for (long id = 11; id <= 12; id++) {
+            GalleriesBloc gallery = new GalleriesBloc();
+            gallery.setId(id);
+            gallery.setTitle("Gallery " + id);
+            DatabaseManagerBase.getInstance().addFavBloc(FavBloc.create(gallery));
+        }
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class, new Intent()
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), Main.class)).putExtra("start_from", 2)).setup();
+        ShadowLooper.idleMainLooper();
+
+        Main main = controller.get();
+        RecyclerView list = main.pagerAdapter.getFragment(main.contentPager.getCurrentItem()).getView().findViewById(R.id.fav_list);
+        assertEquals(3, list.getAdapter().getItemCount()); // the top spacer, then both favourites
         controller.pause().stop().destroy();
     }
 

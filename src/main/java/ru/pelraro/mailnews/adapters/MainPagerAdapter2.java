@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentManager;
 import ru.pelraro.contentapps.engine.adapter.RubricList;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.constants.Strings;
+import ru.pelraro.contentapps.engine.fragment.FavoriteFragment;
 import ru.pelraro.contentapps.engine.fragment.RubricNewsFragment;
 import ru.pelraro.contentapps.engine.pager.CircularPagerAdapter;
 import ru.vellavio.mailnews.fragment.PictureOfDayFragment;
 import ru.vellavio.mailnews.fragment.RubricFragment;
 import ru.vellavio.mailnews.fragments.CurrencyFragment;
 import ru.vellavio.mailnews.fragments.CurrencyNewsFragment;
-import ru.vellavio.mailnews.fragments.FavoriteFragment;
 import ru.vellavio.mailnews.fragments.GalleriesFragment;
 import ru.vellavio.mailnews.fragments.InfographicsFragment;
 import ru.vellavio.mailnews.fragments.SearchFragment;
@@ -22,7 +22,8 @@ import ru.vellavio.mailnews.fragments.WeatherFragment;
 /**
  * Main's circular pager. Mode 0 (news): one page a visible rubric: -1 the picture of the day, -2
  * my feed, others the rubric's news. The other modes Main sets are the sections of
- * ru.vellavio.mailnews.fragments, one page each (currency: rates and its news); mode 7
+ * ru.vellavio.mailnews.fragments, one page each (currency: rates and its news), but for the
+ * favourites, the engine's list of what Main's article and gallery screens save; mode 7
  * (video) has no page of its own and shows the news pages.
  */
 public class MainPagerAdapter2 extends CircularPagerAdapter {
