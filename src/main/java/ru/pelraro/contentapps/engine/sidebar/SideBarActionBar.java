@@ -544,10 +544,10 @@ public class SideBarActionBar implements View.OnClickListener {
             if (activity != null) {
                 if (holidayIntent != null) {
                     String category = "";
-                    if (holidayIntent.hasExtra("tag_id")) {
-                        category = holidayIntent.getStringExtra("tag_id");
-                    } else if (holidayIntent.hasExtra("url")) {
-                        category = holidayIntent.getStringExtra("url");
+                    if (holidayIntent.hasExtra("ru.pelraro.mailnews.flow.extras.ID")) {
+                        category = String.valueOf(holidayIntent.getLongExtra("ru.pelraro.mailnews.flow.extras.ID", -1));
+                    } else if (holidayIntent.hasExtra("ru.pelraro.malinews.extra.PARAM")) {
+                        category = holidayIntent.getStringExtra("ru.pelraro.malinews.extra.PARAM");
                     }
                     // The analytics event is sent before the holiday target is opened.
                     MailnewsAnalytics.sendAdIconClickEvent(activity, category);

@@ -236,6 +236,9 @@ public class EngineScreensTest {
         RoboMenu menu = new RoboMenu(caller);
         new SideBarActionBar(caller).setMenu(menu).showHoliday("{\"tag_id\":5,\"icon_ldpi\":\"http://localhost:8080/h.png\"}");
         menu.findItem(112).getActionView().performClick();
+        // the click's analytics event names the tag it opens
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("FlurryAgent").stream()
+                .anyMatch(l -> l.msg.equals("Ad_Icon_Click {Category=5}")));
         Intent opened = shadowOf(caller).getNextStartedActivity();
         while (opened != null && !RubricPageStandAloneActivity.class.getName().equals(opened.getComponent().getClassName())) {
             opened = shadowOf(caller).getNextStartedActivity();
