@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.StoryBlocksRowNews;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
@@ -52,6 +53,9 @@ public class InvalidatorServiceTest {
             GalleriesBloc stale = new GalleriesBloc();
             stale.setId(3);
             DatabaseManagerBase.getInstance().addGalleriesBloc(Arrays.asList(stale));
+            StoryBlocksRowNews row = new StoryBlocksRowNews();
+            row.setId(4);
+            DatabaseManagerBase.getInstance().getStoryBlockRowNewsDao().create(row); // cleared after the videos
 
             Robolectric.buildActivity(SplashScreen.class, new Intent(Intent.ACTION_MAIN)
                     .setComponent(new ComponentName(app, SplashScreen.class))).setup();
@@ -67,7 +71,8 @@ public class InvalidatorServiceTest {
             Intent registration = null;
             // the stale bloc goes last, after the galleries are stored
             for (int i = 0; i < 400 && (registration == null
-                    || DatabaseManagerBase.getInstance().getGalleriesBlocDao().queryForId(3L) != null); i++) {
+                    || DatabaseManagerBase.getInstance().getGalleriesBlocDao().queryForId(3L) != null
+                    || DatabaseManagerBase.getInstance().getStoryBlockRowNewsDao().countOf() != 0); i++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();
                 if (registration == null) registration = shadowOf(app).getNextStartedService();
@@ -75,6 +80,7 @@ public class InvalidatorServiceTest {
 
             assertNotNull(SettingsManager.getPrefs().getString("start_timing", null));
             assertNull(DatabaseManagerBase.getInstance().getGalleriesBlocDao().queryForId(3L));
+            assertEquals(0, DatabaseManagerBase.getInstance().getStoryBlockRowNewsDao().countOf());
             assertEquals("Autumn", DatabaseManagerBase.getInstance().getGalleriesBlocDao().queryForId(9L).getTitle());
             // no push token yet: the registration is asked for
             assertEquals(MailnewsGcmRegistrationService.class.getName(), registration.getComponent().getClassName());

@@ -1327,7 +1327,7 @@ public class DatabaseManagerBase {
      * Video age is measured by pubdate rather than storedate.
      */
     public void deleteVideos() throws SQLException {
-        Dao dao = getInstance().getOuterDatabaseHelper().getDaoFor(VideoBean.class);
+        Dao dao = getInstance().getInnerDatabaseHelper().getDaoFor(VideoBean.class);
         DeleteBuilder db = dao.deleteBuilder();
         db.where().le("pubdate", System.currentTimeMillis() - DBBase.DELETE_CACHE_TIME_MS);
         dao.delete(db.prepare());
