@@ -58,8 +58,8 @@ public class VideoListAdapter extends AbstractListAdapter.AbstractListAdapterBas
 
             final String rubricName = contentValues.getAsString("rubric_title");
             holder.getRowView().setTitle(rubricName, true);
-            holder.itemView.setTag(ViewIds.key_tag_rubric_id, contentValues.getAsLong("rubricid"));
-            holder.getRowView().getMoreBtn().setTag(ViewIds.key_tag_rubric_id, contentValues.getAsLong("rubricid"));
+            holder.itemView.setTag(ViewIds.key_tag_rubric_id, contentValues.getAsLong("rubric_id"));
+            holder.getRowView().getMoreBtn().setTag(ViewIds.key_tag_rubric_id, contentValues.getAsLong("rubric_id"));
             return;
         }
 

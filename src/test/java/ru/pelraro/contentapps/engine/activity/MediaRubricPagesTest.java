@@ -1,5 +1,6 @@
 package ru.pelraro.contentapps.engine.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 
@@ -23,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.pelraro.contentapps.engine.beans.VideoBean;
 import ru.pelraro.contentapps.engine.fragment.GalleriesBlockFragment;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.fragment.VideosBlockFragment;
 
 
@@ -64,10 +71,39 @@ public class MediaRubricPagesTest {
     }
 
     @Test
-    public void videoRubricOpensTheVideosList() throws Exception {
+    public void videoRubricOpensTheVideosListWhoseChannelHeaderCarriesItsRubric() throws Exception {
+        VideoBean channel = new VideoBean();
+        channel.setVideoId(70L);
+        channel.setIsDelim(1);
+        channel.setRubricID(7L);
+        channel.setRubricTitle("Канал");
+        DatabaseManagerBase.getInstance().getVideoDao().create(channel);
         Fragment page = openRubric(Rubric.builder().id(9L).parentId(0L).feedEnabled(0).name("Видео").number(9)
                 .visibility(true).subscribed(true).subRubrics(new ArrayList<>()).build(), true);
         assertTrue(String.valueOf(page), page instanceof VideosBlockFragment);
+
+        RecyclerView list = findList(page.getView());
+        RecyclerView.ViewHolder header = null;
+        for (int i = 0; i < 100 && header == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+                if (row != null && row.getItemViewType() == 5) header = row; // the channel's header row
+            }
+        }
+        assertEquals(7L, header.itemView.getTag(R.id.key_tag_rubric_id)); // what VideosBlockFragment's tap opens
+    }
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = findList(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
