@@ -86,7 +86,7 @@ public class GalleriesListAdapter extends OptimizedBaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return getRow(cursor, position).getAsLong("_id");
+        return getRow(cursor, position).getAsLong("newsid");
     }
 
     public long getFirstPubDate() {
@@ -117,7 +117,7 @@ public class GalleriesListAdapter extends OptimizedBaseAdapter {
         final ContentValues row = getRow(cursor, position);
         if (row != null) {
             h.title.setText(row.getAsString("title"));
-            h.descr.setText(row.getAsString("description"));
+            h.descr.setText(row.getAsString("preview"));
             h.photoCount.setText(String.valueOf(row.getAsInteger("photocount")));
             String imgUrl = row.getAsString("image");
             NewsBlocImgLoader.displayImageIfNeed(imgUrl, h.img, 2);

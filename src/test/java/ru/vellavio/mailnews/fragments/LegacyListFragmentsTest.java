@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import ru.pelraro.contentapps.engine.beans.FavBloc;
+import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
 import ru.pelraro.mailnews.adapters.MainPagerAdapter;
 import ru.vellavio.mailnews.beans.Rubric;
 import ru.vellavio.mailnews.db.DatabaseManager;
@@ -161,6 +162,26 @@ public class LegacyListFragmentsTest {
                 CurrencyNewsFragment.newInstance(6, null), WeatherFragment.newInstance(5, null)}) {
             assertNotNull(page.getClass().getSimpleName(), host(page).getAdapter());
         }
+    }
+
+    @Test
+    public void galleriesPageListsTheStoredGalleryAndATapOpensIt() throws Exception {
+        GalleriesBloc autumn = new GalleriesBloc();
+        autumn.setId(901L);
+        autumn.setTitle("Осень");
+        autumn.setDescription("Листопад");
+        DatabaseManager.INSTANCE.addGalleriesBloc(new ArrayList<>(java.util.Arrays.asList(autumn)));
+        Fragment page = GalleriesFragment.newInstance(1, null);
+        ListView list = host(page);
+        until(() -> shown(list).contains("Осень"));
+        assertTrue(shown(list).contains("Листопад"));
+
+        int row = 0;
+        while (!collectInto(list.getAdapter().getView(row, null, list)).contains("Осень")) row++;
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+        Intent open = Shadows.shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(ru.pelraro.activity.Gallery.class.getName(), open.getComponent().getClassName());
+        assertEquals(901L, open.getLongExtra("id", 0));
     }
 
     @Test
