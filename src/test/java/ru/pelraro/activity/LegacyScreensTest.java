@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.pelraro.contentapps.engine.activity.MainBase;
+import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.GalleryPhotoBean;
 import ru.pelraro.contentapps.engine.ctrl.SettingsItem;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
@@ -38,6 +41,7 @@ import ru.vellavio.mailnews.VerifyNotification;
 import ru.vellavio.mailnews.beans.Currency;
 import ru.vellavio.mailnews.fragments.NewsTagPageFragment;
 import ru.vellavio.mailnews.db.DatabaseManager;
+import ru.vellavio.mailnews.managers.ImageCacheFactory;
 import ru.vellavio.mailnews.managers.PrefManager;
 
 /** The legacy screens, each opened from the intent its caller sends. */
@@ -52,6 +56,7 @@ public class LegacyScreensTest {
         SettingsManager.getInstance().init(app);
         PrefManager.INSTANCE.initData(app);
         DatabaseManager.getInstanceDatabaseManager().init(app);
+        ImageCacheFactory.instance.init(app, app.getCacheDir() + "/", () -> false);
         SupportActivityDelegate.setActivityClass(Article.class);
     }
 
@@ -86,8 +91,21 @@ public class LegacyScreensTest {
     }
 
     @Test
-    public void galleryOpensOnItsItem() throws Exception {
-        shows(open(Gallery.class, new Intent().putExtra("id", 1L).putExtra("type", 2)));
+    public void galleryOpensOnItsItemWithTheStoredGallerysTitle() throws Exception {
+        GalleriesBloc autumn = new GalleriesBloc();
+        autumn.setId(1L);
+        autumn.setTitle("Осень");
+        autumn.setUrl("http://localhost/1");
+        DatabaseManager.INSTANCE.addGalleriesBloc(new ArrayList<>(Arrays.asList(autumn)));
+        GalleryPhotoBean photo = new GalleryPhotoBean();
+        photo.setGalleryId(1L);
+        DatabaseManager.INSTANCE.addGalleryPhotos(new ArrayList<>(Arrays.asList(photo)));
+        SettingsManager.getInstance().setGalleryLoaded(1L); // opened before: read from the database
+
+        Gallery gallery = open(Gallery.class, new Intent().putExtra("id", 1L).putExtra("type", 2));
+        shows(gallery);
+        for (int i = 0; i < 100 && gallery.title == null; i++) Thread.sleep(25);
+        assertEquals("Осень", gallery.title);
     }
 
     @Test

@@ -1220,7 +1220,7 @@ public enum DatabaseManager
 		GalleriesBloc bloc = null;
 		try {
 			Dao<GalleriesBloc, Long> dao = getGalleriesBlocDao();
-			PreparedQuery<GalleriesBloc> query = dao.queryBuilder().where().eq("_id", id).prepare();
+			PreparedQuery<GalleriesBloc> query = dao.queryBuilder().where().eq("newsid", id).prepare();
 			// Returns null both when no row has this id, because the index error from get(0) is
 			// caught, and on any database error.
 			bloc = dao.query(query).get(0);
@@ -1241,7 +1241,7 @@ public enum DatabaseManager
 			UpdateBuilder<GalleriesBloc, Long> upd = dao.updateBuilder();
 			// Only the photocount column changes. An unknown id updates nothing, and errors are
 			// only logged.
-			upd.updateColumnValue("photocount", count).where().eq("_id", id);
+			upd.updateColumnValue("photocount", count).where().eq("newsid", id);
 			dao.update(upd.prepare());
 		} catch (Throwable t) {
 			t.printStackTrace();
