@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 
 
+import java.util.Collections;
 import java.util.List;
 
 import java.util.concurrent.TimeUnit;
@@ -34,8 +35,10 @@ import org.robolectric.annotation.Config;
 
 import ru.pelraro.ads.mediation.AdMediationManager;
 import ru.pelraro.ads.mediation.AdOptions;
+import ru.pelraro.contentapps.engine.beans.Infographic;
 import ru.pelraro.contentapps.engine.ctrl.WebViewEx;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 
 
 
@@ -49,7 +52,7 @@ import ru.pelraro.mailnews.arch.models.ArticleType;
 import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
 /** The article screen pages through article pages: one article opened shows its page; a photo tapped in it opens the gallery;
- * a gallery opened by id shows its served photos. */
+ * a gallery opened by id shows its served photos; an infographic the server fails on shows its stored copy. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
 public class ArticlePageTest {
@@ -131,6 +134,24 @@ public class ArticlePageTest {
         assertEquals("/news/v1/getGalleryById?id=5", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals("Листья", caption.getText().toString());
         assertEquals(View.VISIBLE, caption.getVisibility());
+    }
+
+    @Test
+    public void anInfographicTheServerFailsOnShowsItsStoredCopy() throws Exception {
+        new SettingsProvider(app).setApiUrl(server.url("/news/v1/").toString());
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Infographic map = new Infographic();
+        map.setGalleryId(6L);
+        map.setDescription("Карта");
+        DatabaseManagerBase.getInstance().addInfographics(Collections.singletonList(map));
+        GalleryBase.openGallery(app, null, "Избранное", 3, 6L, false, 0, -1L); // as a favourite infographic opens
+        GalleryBase gallery = Robolectric.buildActivity(GalleryBase.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView caption = gallery.findViewById(R.id.text_full);
+        for (int i = 0; i < 100 && !"Карта".contentEquals(caption.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Карта", caption.getText().toString());
     }
 
     private static WebViewEx find(View view) {

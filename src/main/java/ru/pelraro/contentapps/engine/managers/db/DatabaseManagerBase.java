@@ -535,7 +535,7 @@ public class DatabaseManagerBase {
 
     public Infographic getInfographic(long galleryId) throws SQLException {
         Dao dao = getInstance().getInnerDatabaseHelper().getDaoFor(Infographic.class);
-        return (Infographic) dao.queryBuilder().where().eq("galleryid", galleryId).queryForFirst();
+        return (Infographic) dao.queryBuilder().where().eq("_id", galleryId).queryForFirst();
     }
 
     public List<ETagBean> getEtags() throws SQLException {
