@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
@@ -127,6 +128,21 @@ public class LegacyCommentsTest {
         RecordedRequest asked = server.takeRequest(1, TimeUnit.SECONDS);
         assertEquals("/news/v1/getComments", asked.getRequestUrl().encodedPath());
         assertEquals("42", asked.getRequestUrl().queryParameter("news_id"));
+    }
+
+    @Test
+    public void aRefreshStoresTheThreadOverTheStoredOne() throws Exception {
+        // each load of the list (CommentsLoader) stores the served comments; a pull-to-refresh serves them again with the new one
+        DatabaseManager.INSTANCE.addComments(new ArrayList<>(List.of(bean(11))));
+        DatabaseManager.INSTANCE.addComments(new ArrayList<>(List.of(bean(12), bean(11))));
+        assertEquals(2, DatabaseManager.INSTANCE.getCommentsDao().countOf());
+    }
+
+    private static CommentsBean bean(long id) {
+        CommentsBean comment = new CommentsBean();
+        comment.setId(id);
+        comment.setNewsId(42L);
+        return comment;
     }
 
     @Test
