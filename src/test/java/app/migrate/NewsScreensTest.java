@@ -287,6 +287,33 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void theOnboardingsAllowAsksForTheNotificationPermissionItDeclares() throws Exception {
+        ((SharedPreferences) KoinJavaComponent.get(SharedPreferences.class)).edit().putInt("version_code", 11370).putBoolean("main_popup_shown", true).commit();
+        start();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OnboardingPopupFragment) {
+                click(f.requireView(), activity.getString(R.string.onboarding_action_button));
+                click(f.requireView(), activity.getString(R.string.onboarding_action_button));
+                ArrayList<View> found = new ArrayList<>(); // the button, not the text that starts with its word
+                String allow = activity.getString(R.string.notification_permission_request_button);
+                f.requireView().findViewsWithText(found, allow, View.FIND_VIEWS_WITH_TEXT);
+                for (View v : found) if (allow.equals(((TextView) v).getText().toString())) v.performClick();
+                idle();
+            }
+        }
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        assertTrue(declared(asked.requestedPermissions[0]));
+    }
+
+    /** Android denies a permission the manifest does not declare at once, without asking. */
+    private static boolean declared(String permission) throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(permission);
+    }
+
+    @Test
     public void aSingleOnboardingScreenEndsWithItsEndButton() {
         // push allowed: the start shows no notification request of its own
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -335,6 +362,7 @@ public class NewsScreensTest {
         launch();
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        assertTrue(declared(asked.requestedPermissions[0]));
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         idle();

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.core4.SdkInitializer;
 import app.main.MainFragment;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import dicontext.GlobalInjection;
 import mail.auth.MailAuthManager;
 import org.junit.After;
@@ -37,7 +39,7 @@ public class NewsAppStartTest {
     }
 
     @Test
-    public void firstLaunchWithLocationShowsTheMainScreen() {
+    public void firstLaunchWithLocationShowsTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof NewsApp);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -48,6 +50,8 @@ public class NewsAppStartTest {
         assertTrue(String.valueOf(shown), shown instanceof MainFragment);
         // the theme names no support-library inflater: androidx's own inflates the screen, no fallback
         assertTrue(ShadowLog.getLogsForTag("AppCompatDelegate").stream().noneMatch(l -> l.msg.contains("view inflater")));
+        // the review requester enables play core's dialog screen: Android throws on enabling an undeclared one
+        app.getPackageManager().getActivityInfo(new ComponentName(app, PlayCoreDialogWrapperActivity.class), 0);
     }
 
     @Test

@@ -149,6 +149,7 @@ public class CommentThreadTest {
         ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
         try {
             android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            shadowOf(app).checkActivities(true); // as on a device: only a declared screen starts
             ru.pelraro.contentapps.engine.activity.CommentsActivity.openComments(rows, 55L);
             android.app.Activity screen = Robolectric.buildActivity(ru.pelraro.contentapps.engine.activity.CommentsActivity.class,
                     shadowOf(rows).getNextStartedActivity()).setup().get();
