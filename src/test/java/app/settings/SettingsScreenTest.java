@@ -141,6 +141,13 @@ public class SettingsScreenTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the settings are sent after 500 ms
         assertTrue(!push.isPushEnabled());
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("PushSettingsWorker").get().get(0).getState());
+        // WorkManager hands it to the job scheduler, which takes a job only for a declared service it may bind
+        android.content.Context wm = androidx.work.impl.WorkManagerImpl.getInstance(activity).getApplicationContext();
+        java.util.List<android.app.job.JobInfo> jobs = wm.getSystemService(android.app.job.JobScheduler.class).getAllPendingJobs();
+        assertTrue(!jobs.isEmpty());
+        for (android.app.job.JobInfo job : jobs) {
+            assertEquals("android.permission.BIND_JOB_SERVICE", activity.getPackageManager().getServiceInfo(job.getService(), 0).permission);
+        }
         // switched on again (push allowed): stored on
         toggle.performClick();
         idle();
