@@ -141,6 +141,9 @@ public class BridgeTest {
         assertEquals("VKWebAppTapticImpactOccurredResult", done.getString("type"));
         assertEquals("t1", done.getJSONObject("data").getString("request_id"));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class)).isVibrating());
+        // a device lets only an app that declares VIBRATE vibrate
+        assertTrue(java.util.Arrays.asList(RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(android.Manifest.permission.VIBRATE));
 
         bridge.VKWebAppTapticNotificationOccurred("{\"type\":\"loud\"}");
         JSONObject refused = lastEvent(webView);
