@@ -48,13 +48,15 @@ public class SubscriptionSheetsTest {
                 "All levels", 30, 1700000000L, null);
     }
 
-    private void showAndConfirm(MainActivity activity, ConfirmationBottomSheet sheet, String tag) {
+    private String showAndConfirm(MainActivity activity, ConfirmationBottomSheet sheet, String tag) {
         sheet.show(activity.getSupportFragmentManager(), tag);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sheet.getDialog().isShowing());
         assertEquals("Premium", ((TextView) sheet.getDialog().findViewById(R.id.title)).getText().toString());
+        TextView period = sheet.getDialog().findViewById(R.id.period);
         sheet.positiveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return period == null ? null : period.getText().toString();
     }
 
     @Test
@@ -80,7 +82,8 @@ public class SubscriptionSheetsTest {
         confirm.onConfirm = () -> { calls.add("confirm"); return hs.x_2.a; };
         confirm.onDismiss = () -> { calls.add("dismiss"); return hs.x_2.a; };
         confirm.onPaymentSettings = () -> hs.x_2.a;
-        showAndConfirm(activity, confirm, "confirm");
+        // the confirm sheet tells what is charged: 10 votes every 30 days
+        assertEquals("The app Puzzle will charge 10 votes, 30 days.", showAndConfirm(activity, confirm, "confirm"));
 
         assertEquals(List.of("create", "confirm"), calls);
     }
