@@ -27,8 +27,8 @@ public enum BridgeMethod {
         for (String word : name().split("_")) {
             sb.append(word.charAt(0)).append(word.substring(1).toLowerCase(Locale.ROOT));
         }
-        // the page names its API call with the acronym in capitals (WebAppMethod.CallAPIMethod)
-        this.fullName = sb.toString().replace("CallApiMethod", "CallAPIMethod");
+        // the page names these calls as WebAppMethod does (CallAPIMethod, GetMyTrackerId)
+        this.fullName = sb.toString().replace("CallApiMethod", "CallAPIMethod").replace("AppMyTrackerId", "AppGetMyTrackerId");
     }
 
     public String getName() {

@@ -358,7 +358,7 @@ public class Bridge extends MiniAppBridge {
 
     /** The tracker's install id of this device, for the pay mini apps' card set-up (answered by the card handler's callbacks). */
     @JavascriptInterface
-    public void VKWebAppMyTrackerId(String json) {
+    public void VKWebAppGetMyTrackerId(String json) {
         if (accept(BridgeMethod.MY_TRACKER_ID, json) != null) {
             run(() -> {
                 AddCardHandler handler = new AddCardHandler(this, presenter);

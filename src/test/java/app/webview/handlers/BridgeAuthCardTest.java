@@ -142,8 +142,9 @@ public class BridgeAuthCardTest {
         assertEquals(4, cancelled.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
 
         // the tracking SDK is a stand-in: this device has no install id
-        bridge.VKWebAppMyTrackerId("{\"request_id\":\"t1\"}");
+        bridge.VKWebAppGetMyTrackerId("{\"request_id\":\"t1\"}");
         JSONObject tracker = awaitEvent("MyTrackerIdResult");
+        assertEquals("VKWebAppGetMyTrackerIdResult", tracker.getString("type"));
         assertEquals("", tracker.getJSONObject("data").getString("id"));
         assertEquals("t1", tracker.getJSONObject("data").getString("request_id"));
     }
