@@ -1,6 +1,7 @@
 package ru.pelraro.mailnews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -43,6 +44,8 @@ public class GCMIntentServiceTest {
         assertEquals(60000, GCMIntentService.pendingNews.get(0).getPubDate());
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, Shadows.shadowOf(nm).size());
+        // at target 34 a pending intent without a mutability flag throws (and nothing is shown)
+        assertTrue(Shadows.shadowOf(Shadows.shadowOf(nm).getAllNotifications().get(0).contentIntent).isImmutable());
     }
 
     @Test

@@ -249,7 +249,7 @@ public class AdMediationInitService extends IntentService {
 
         URL url = null;
         try {
-            context.sendBroadcast(new Intent(ACTION_AD_MEDIATION_LOAD_SEND_REQUEST));
+            context.sendBroadcast(new Intent(ACTION_AD_MEDIATION_LOAD_SEND_REQUEST).setPackage(context.getPackageName()));
             AdMediationEventListener.logEvent(AdMediationEventListener.EVENT_MEDIATION_REQUEST, null);
 
             url = new URL(urlStr);
@@ -277,21 +277,21 @@ public class AdMediationInitService extends IntentService {
                 int count = banners.length();
                 // The load event is sent only when both the mediation list and the banners parse.
                 AdMediationEventListener.logEvent(AdMediationEventListener.EVENT_MEDIATION_LOAD, null);
-                Intent broadCast = new Intent(ACTION_AD_MEDIATION_LOAD_RECIEVE_RESPONCE);
+                Intent broadCast = new Intent(ACTION_AD_MEDIATION_LOAD_RECIEVE_RESPONCE).setPackage(context.getPackageName());
                 broadCast.putExtra(EXTRA_STATUS, "ok");
                 broadCast.putExtra(EXTRA_MEDIATION, sb.toString());
                 broadCast.putExtra(EXTRA_COUNT, String.valueOf(count));
                 context.sendBroadcast(broadCast);
 
             } catch (JSONException e) {
-                Intent broadCast = new Intent(ACTION_AD_MEDIATION_LOAD_RECIEVE_RESPONCE);
+                Intent broadCast = new Intent(ACTION_AD_MEDIATION_LOAD_RECIEVE_RESPONCE).setPackage(context.getPackageName());
                 broadCast.putExtra(EXTRA_STATUS, e.getClass().getSimpleName());
                 context.sendBroadcast(broadCast);
             }
             return ret;
         } catch (Throwable e) {
             AdMediationEventListener.logEvent(AdMediationEventListener.EVENT_MEDIATION_LOAD_ERROR, null);
-            Intent broadCast = new Intent(ACTION_AD_MEDIATION_LOAD_RECIEVE_RESPONCE);
+            Intent broadCast = new Intent(ACTION_AD_MEDIATION_LOAD_RECIEVE_RESPONCE).setPackage(context.getPackageName());
             broadCast.putExtra(EXTRA_STATUS, e.getClass().getSimpleName());
             context.sendBroadcast(broadCast);
             return null;

@@ -96,7 +96,7 @@ public abstract class GCMIntentServiceBase extends GCMBaseIntentService {
 					isVibro = false;
 				}
 
-				final PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), -1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				final PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), -1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				String contentTitle = context.getString(ResourceIds.app_name);
 				if (!TextUtils.isEmpty(news.getRubricName())) {
 					contentTitle += ": " + news.getRubricName();

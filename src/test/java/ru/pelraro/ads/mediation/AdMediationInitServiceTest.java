@@ -9,6 +9,7 @@ import android.database.Cursor;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,34 @@ public class AdMediationInitServiceTest {
         NativeAdDatabase.getInstance(context).getWritableDatabase().execSQL("UPDATE " + NativeAdWrapper.TABLE_NAME
                 + " SET store_time = ?", new Object[]{System.currentTimeMillis() - 2 * AdMediationManager.AD_CACHE_TTL_MS_MAX});
         assertEquals(0, storedAfterALoad(context));
+    }
+
+    /** A load tells AdStatisticsReceiver, a manifest receiver, of its request and response: from Android 8 on only broadcasts naming this app reach it. */
+    @Test
+    public void aLoadsBroadcastsNameThisApp() {
+        Application context = RuntimeEnvironment.getApplication();
+        AdMediationManager.getInstance().init(context, new AdOptions() {
+            public String getFenveliaSlot() { return "1"; }
+            public int getAge() { return 30; }
+            public String getGender() { return "m"; }
+            public int getMyTargetId() { return 1; }
+            public String getFacebookId() { return null; }
+        }, false, null);
+        PreferencesTools.setAdsAllowed(context, true);
+        // the ad server is reached through a closed port of this machine: the load fails at once
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", "9");
+        try {
+            storedAfterALoad(context);
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
+        List<Intent> sent = shadowOf(context).getBroadcastIntents();
+        assertEquals(2, sent.size());
+        for (Intent broadcast : sent) {
+            assertEquals(context.getPackageName(), broadcast.getPackage());
+        }
     }
 
     private static int storedAfterALoad(Application context) {

@@ -180,7 +180,7 @@ public class SearchWidgetStartTest {
     }
 
     @Test
-    public void promoNotificationSwipeAndInstallAreLogged() {
+    public void promoNotificationSwipeAndInstallAreLogged() throws Exception {
         recordAnalytics();
         app.sendBroadcast(new Intent("action_notification_swiped").setPackage(app.getPackageName())
                 .putExtra("extra_is_notif_widget", true));
@@ -191,6 +191,9 @@ public class SearchWidgetStartTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(1821821824, shadowOf(service).getLastForegroundNotificationId());
         assertTrue(shadowOf(service).isForegroundStopped());
+        // its declared type (dataSync) needs that type's permission at target 34, or startForeground throws
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains("android.permission.FOREGROUND_SERVICE_DATA_SYNC"));
         assertEquals(2, events.size());
         assertTrue(events.get(0), events.get(0).contains("Push_Swiped") && events.get(0).contains("NOTIFICATION"));
         assertTrue(events.get(1), events.get(1).contains("Push_Clicked"));

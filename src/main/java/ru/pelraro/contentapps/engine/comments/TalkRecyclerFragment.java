@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.AsyncTaskLoader;
@@ -596,7 +597,7 @@ public class TalkRecyclerFragment extends Fragment implements LoaderManager.Load
 			this.loader = loader;
 			IntentFilter filter = new IntentFilter(ACTION_REFRESH);
 			// Registers itself on creation; CommentsLoader.onReset is the matching unregister.
-			loader.getContext().registerReceiver(this, filter);
+			ContextCompat.registerReceiver(loader.getContext(), this, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 		}
 
 		@Override

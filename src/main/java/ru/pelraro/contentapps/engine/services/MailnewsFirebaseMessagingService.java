@@ -138,7 +138,7 @@ public class MailnewsFirebaseMessagingService extends BaseMailnewsFirebaseMessag
 					.setContentText(body == null ? "Hello world" : body)
 					.setAutoCancel(true)
 					.setContentIntent(PendingIntent.getActivity(context, 0 /* Request code */, intent,
-							PendingIntent.FLAG_UPDATE_CURRENT));
+							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 			NotificationManager notificationManager =
 					(NotificationManager) getSystemService(NOTIFICATION_SERVICE);

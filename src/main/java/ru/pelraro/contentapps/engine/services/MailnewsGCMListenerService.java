@@ -148,7 +148,7 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
                     .setContentTitle(title != null ? title : "")
                     .setContentText(text != null ? text : "Hello world")
                     .setAutoCancel(true)
-                    .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                    .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // The fixed id 123 means each new plain push replaces the previous one instead of
             // stacking.
@@ -171,7 +171,7 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
                     while (savedNotifications.size() > maxNotifications) {
                         NotificationItem item = savedNotifications.remove(0);
                         if (item != null )
-                            context.sendBroadcast(NotificationActions.buildDeleteIntent(item.getId()));
+                            context.sendBroadcast(NotificationActions.buildDeleteIntent(item.getId()).setPackage(context.getPackageName()));
                     }
                 }
 
@@ -186,7 +186,7 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
                             || Settings.getInstance().isNotificationDeleted(item.getId())) { //или есть в списке удаленных
                         NotificationItem del = savedNotifications.remove(i);
                         if (del != null )
-                            context.sendBroadcast(NotificationActions.buildDeleteIntent(del.getId()));
+                            context.sendBroadcast(NotificationActions.buildDeleteIntent(del.getId()).setPackage(context.getPackageName()));
                     }
                 }
 
@@ -368,25 +368,25 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
                                 articleInfo).setFromFeed(false)
                                 .setThrought(SupportActivityDelegate.Through.PUSH).setStandalone(true).build()
                                 .setAction("ru.pelraro.mailnews.notification.ACTION_RUN_ARTICLE")
-                ).getPendingIntent(Long.valueOf(articleInfo.newsId).intValue(), PendingIntent.FLAG_UPDATE_CURRENT)
+                ).getPendingIntent(Long.valueOf(articleInfo.newsId).intValue(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                 : null;
     }
 
 	private PendingIntent createDeleteIntent(final long ntfId) {
 		log.d("delete intent from server");
-		final Intent intent = NotificationActions.buildDeleteIntent(ntfId);
+		final Intent intent = NotificationActions.buildDeleteIntent(ntfId).setPackage(getPackageName());
 
 		// FLAG_ONE_SHOT makes the delete broadcast usable once; the request code is the low 32
 		// bits of the id.
-		return PendingIntent.getBroadcast(this, Long.valueOf(ntfId).intValue(), intent, PendingIntent.FLAG_ONE_SHOT);
+		return PendingIntent.getBroadcast(this, Long.valueOf(ntfId).intValue(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
     private PendingIntent createFavoriteIntent(final long ntfId) {
         final Intent intent = new Intent()
-                .setAction("ru.pelraro.mailnews.notification.ACTION_ADD_TO_FAVORITE")
+                .setAction("ru.pelraro.mailnews.notification.ACTION_ADD_TO_FAVORITE").setPackage(getPackageName())
                 .putExtra("ru.pelraro.mailnews.extra.ID",	ntfId);
 
-        return PendingIntent.getBroadcast(this, Long.valueOf(ntfId).intValue(), intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getBroadcast(this, Long.valueOf(ntfId).intValue(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private PendingIntent createShareIntent(ArticleBean article) {
@@ -408,7 +408,7 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
 		LabeledIntent labeledIntentBrowser = new LabeledIntent(sharingIntentBrowser, getPackageName(), R.string.share_browser, R.drawable.ic_browser_withpadding);
 		// The two in-app labeled entries are shown in the chooser before the system share targets.
 		chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new LabeledIntent[] {labeledIntent, labeledIntentBrowser});
-		return PendingIntent.getActivity(this, Long.valueOf(article.getNewsId()).intValue(), chooserIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		return PendingIntent.getActivity(this, Long.valueOf(article.getNewsId()).intValue(), chooserIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

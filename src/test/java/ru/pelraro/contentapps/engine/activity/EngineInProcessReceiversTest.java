@@ -95,6 +95,9 @@ public class EngineInProcessReceiversTest {
             assertNotNull(first);
             assertEquals("7", first.getRequestUrl().queryParameter("comment_id"));
 
+            // at target 34 a receiver of the app's own (non-system) broadcast must say it is not exported, or registering throws
+            assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.intentFilter.hasAction(TalkRecyclerFragment.ACTION_REFRESH)
+                    && (r.flags & android.content.Context.RECEIVER_NOT_EXPORTED) != 0));
             app.sendBroadcast(new Intent(TalkRecyclerFragment.ACTION_REFRESH));
             shadowOf(Looper.getMainLooper()).idle();
             RecordedRequest again = server.takeRequest(5, TimeUnit.SECONDS);

@@ -3,6 +3,7 @@ package ru.pelraro.contentapps.engine.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -130,6 +131,8 @@ public class MailnewsFirebaseMessagingServiceTest {
         assertEquals("Текст", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(ru.pelraro.mailnews.arch.ui.activities.SplashActivity.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+        // at target 34 a pending intent without a mutability flag throws
+        assertTrue(shadowOf(posted.contentIntent).isImmutable());
         assertEquals(0, server.getRequestCount());
     }
 

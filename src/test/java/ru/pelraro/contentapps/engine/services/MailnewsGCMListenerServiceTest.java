@@ -85,6 +85,12 @@ public class MailnewsGCMListenerServiceTest {
         assertNotNull(posted);
         assertEquals("Новость дня", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(2, posted.actions.length);
+        // at target 34 its pending intents state their mutability, and its broadcasts name this app (manifest receiver)
+        for (android.app.PendingIntent pending : List.of(posted.contentIntent, posted.deleteIntent, posted.actions[0].actionIntent, posted.actions[1].actionIntent)) {
+            assertTrue(shadowOf(pending).isImmutable());
+        }
+        assertEquals(app.getPackageName(), shadowOf(posted.deleteIntent).getSavedIntent().getPackage());
+        assertEquals(app.getPackageName(), shadowOf(posted.actions[1].actionIntent).getSavedIntent().getPackage());
     }
 
     @Test
@@ -97,6 +103,7 @@ public class MailnewsGCMListenerServiceTest {
         assertEquals("Текст", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(0, server.getRequestCount());
         assertTrue(AppPreferences.getInstance().getNotificationNews().isEmpty());
+        assertTrue(shadowOf(posted.contentIntent).isImmutable());
     }
 
     private static NotificationItem item(long id, long storeDate) {
@@ -122,6 +129,8 @@ public class MailnewsGCMListenerServiceTest {
         List<Long> deleted = new ArrayList<>();
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
             deleted.add(sent.getLongExtra("ru.pelraro.mailnews.extra.ID", -1));
+            // NotificationsWorkerReceiver is a manifest receiver: an implicit broadcast misses it at 26+
+            assertEquals(app.getPackageName(), sent.getPackage());
         }
         assertEquals("[1, 2]", deleted.toString());
     }
