@@ -9,7 +9,6 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import com.google.android.material.snackbar.Snackbar;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.AsyncTaskLoader;
@@ -597,7 +596,12 @@ public class TalkRecyclerFragment extends Fragment implements LoaderManager.Load
 			this.loader = loader;
 			IntentFilter filter = new IntentFilter(ACTION_REFRESH);
 			// Registers itself on creation; CommentsLoader.onReset is the matching unregister.
-			ContextCompat.registerReceiver(loader.getContext(), this, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+			// the app's own broadcast: from Android 13 its receiver says it is not exported (at target 34 it throws otherwise)
+			if (android.os.Build.VERSION.SDK_INT >= 33) {
+				loader.getContext().registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+			} else {
+				loader.getContext().registerReceiver(this, filter);
+			}
 		}
 
 		@Override
