@@ -12,14 +12,21 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +34,10 @@ import java.util.function.BooleanSupplier;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +60,10 @@ import ru.pelraro.mailnews.arch.models.Rubric;
 @Config(application = MailNewsApplicationTest.App.class)
 public class AppWidgetSettingsScreensTest {
 
+    private static final ProxySelector SYSTEM_PROXIES = ProxySelector.getDefault();
+
     private final MailNewsApplication app = (MailNewsApplication) RuntimeEnvironment.getApplication();
+    private final MockWebServer pictures = new MockWebServer();
 
     private static Rubric rubric(long id) {
         return Rubric.builder().id(id).parentId(0L).feedEnabled(0).name("rubric " + id).number((int) Math.abs(id))
@@ -67,6 +81,17 @@ public class AppWidgetSettingsScreensTest {
     @After
     public void stopWorkManager() throws Exception {
         WorkManagerTestStart.stop();
+        ProxySelector.setDefault(SYSTEM_PROXIES);
+        pictures.shutdown();
+    }
+
+    /** The preview's sample picture (a fixed outside address) comes from a local server standing in as the proxy. */
+    private void servePicture() throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        pictures.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray())));
+        pictures.start();
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress(pictures.getHostName(), pictures.getPort())));
     }
 
     private static Intent configure(int appWidgetId) {
@@ -100,9 +125,12 @@ public class AppWidgetSettingsScreensTest {
 
     @Test
     public void smallWidgetSetupSavesItsSettingsAndRubricsAndAsksItsProviderToUpdate() throws Exception {
+        servePicture();
         AppWidgetSettingsActivity screen = Robolectric.buildActivity(AppWidgetSettingsActivity.class, configure(17)).setup().get();
         ViewGroup preview = screen.findViewById(R.id.app_widget_preview_container);
         assertEquals(1, preview.getChildCount());
+        // the sample news row shows its picture (the screen loads it on the main thread)
+        assertNotNull(((BitmapDrawable) ((ImageView) preview.findViewById(R.id.news_icon)).getDrawable()).getBitmap());
         ((SeekBar) screen.findViewById(R.id.resizable_app_widget_opacity)).setProgress(40);
         // the preview follows the opacity: 40% of 255 = 102
         assertEquals(Color.argb(102, 255, 255, 255),
