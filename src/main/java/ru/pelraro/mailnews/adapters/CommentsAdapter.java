@@ -88,10 +88,10 @@ public class CommentsAdapter extends OptimizedBaseAdapter implements AdapterView
 			QueryBuilder<CommentsBean, Long> subQueryBuilder = DatabaseManager.INSTANCE.getCommentsDao().queryBuilder();
 			// limit(1) gives the IN clause a single group. With an empty table it gets none, and
 			// no rows come back.
-			subQueryBuilder.selectColumns("gr").orderBy("date", false).limit(1L);
+			subQueryBuilder.selectColumns("group").orderBy("date", false).limit(1L);
 			//объект главного запроса
 			QueryBuilder<CommentsBean, Long> queryBuilder = DatabaseManager.INSTANCE.getCommentsDao().queryBuilder();
-			queryBuilder.where().in("gr", subQueryBuilder);	//так фильтруем выборку по группе самого нового комментария
+			queryBuilder.where().in("group", subQueryBuilder);	//так фильтруем выборку по группе самого нового комментария
 			queryBuilder.orderBy("date", false);
 
 			//подготовка запроса

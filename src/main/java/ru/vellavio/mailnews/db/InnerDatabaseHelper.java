@@ -69,11 +69,14 @@ public class InnerDatabaseHelper extends LegacyOrmLiteHelper {
 					+ "END;\n", "story_bloc_trigger", "storybloc", "gr");
 	private static final String TRIGGER_STORY_BLOC_DROP = String.format(
 			"DROP TRIGGER IF EXISTS `%1$s`;", "story_bloc_trigger");
+	/**
+	 * `group` is an SQL keyword, so the backticks around the column name are required here.
+	 */
 	private static final String TRIGGER_COMMENTS_CREATE = String.format(
 			"CREATE TRIGGER IF NOT EXISTS `%1$s` BEFORE UPDATE ON `%2$s` FOR EACH ROW\n"
 					+ "BEGIN\n"
 					+ "UPDATE `%2$s` SET `%3$s` = new.`%3$s` WHERE `%3$s` = old.`%3$s`;\n"
-					+ "END;\n", "comments_trigger", "comments", "gr");
+					+ "END;\n", "comments_trigger", "comments", "group");
 	private static final String TRIGGER_COMMENTS_DROP = String.format(
 			"DROP TRIGGER IF EXISTS `%1$s`;", "comments_trigger");
 	private static final String TRIGGER_STORY_MAIN_CREATE = String

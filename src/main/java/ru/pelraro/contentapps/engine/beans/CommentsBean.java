@@ -48,7 +48,7 @@ public class CommentsBean implements Serializable {
     private int answerCnt;
     @DatabaseField(columnName = "is_owner")
     private boolean isOwner;
-    @DatabaseField(columnName = "gr", index = true)
+    @DatabaseField(columnName = "group", index = true)
     private long group;
 
     public void setGroup(long group) {
