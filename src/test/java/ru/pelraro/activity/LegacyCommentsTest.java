@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
@@ -45,6 +44,7 @@ import ru.vellavio.mailnews.fragments.CommentFragment;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.vellavio.mailnews.managers.PrefManager;
+import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.utils.URLManager;
 
 /** The oldest generation's comments: the list of an article and the writing screen, against a served legacy API. */
@@ -128,21 +128,13 @@ public class LegacyCommentsTest {
         RecordedRequest asked = server.takeRequest(1, TimeUnit.SECONDS);
         assertEquals("/news/v1/getComments", asked.getRequestUrl().encodedPath());
         assertEquals("42", asked.getRequestUrl().queryParameter("news_id"));
-    }
 
-    @Test
-    public void aRefreshStoresTheThreadOverTheStoredOne() throws Exception {
-        // each load of the list (CommentsLoader) stores the served comments; a pull-to-refresh serves them again with the new one
-        DatabaseManager.INSTANCE.addComments(new ArrayList<>(List.of(bean(11))));
-        DatabaseManager.INSTANCE.addComments(new ArrayList<>(List.of(bean(12), bean(11))));
-        assertEquals(2, DatabaseManager.INSTANCE.getCommentsDao().countOf());
-    }
-
-    private static CommentsBean bean(long id) {
-        CommentsBean comment = new CommentsBean();
-        comment.setId(id);
-        comment.setNewsId(42L);
-        return comment;
+        until(() -> server.getRequestCount() == 2 && !RefreshLoadHelper.COMMENTS.isCaptured(CommentFragment.FRAGMENT_ID));
+        // then a pull-to-refresh serves the thread again with a new comment: it is stored over the stored one and shows
+        server.enqueue(new MockResponse().setBody("{\"items_total\":3,\"result\":[" + comment(13, 3_000, "Vera", "third") + ","
+                + comment(12, 2_000, "Boris", "second") + "," + comment(11, 1_000, "Anna", "first") + "]}"));
+        screen.m_fragment.onRefresh();
+        until(() -> texts(root, R.id.comments_text, new ArrayList<>()).contains("third"));
     }
 
     @Test
