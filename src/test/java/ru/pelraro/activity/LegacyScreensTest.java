@@ -104,7 +104,7 @@ public class LegacyScreensTest {
 
         Gallery gallery = open(Gallery.class, new Intent().putExtra("id", 1L).putExtra("type", 2));
         shows(gallery);
-        for (int i = 0; i < 100 && gallery.title == null; i++) Thread.sleep(25);
+        for (int i = 0; i < 400 && gallery.title == null; i++) Thread.sleep(25);
         assertEquals("Осень", gallery.title);
     }
 

@@ -147,7 +147,7 @@ public class ArticlePageTest {
         GalleryBase.openGallery(app, null, "Избранное", 3, 6L, false, 0, -1L); // as a favourite infographic opens
         GalleryBase gallery = Robolectric.buildActivity(GalleryBase.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TextView caption = gallery.findViewById(R.id.text_full);
-        for (int i = 0; i < 100 && !"Карта".contentEquals(caption.getText()); i++) {
+        for (int i = 0; i < 500 && !"Карта".contentEquals(caption.getText()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

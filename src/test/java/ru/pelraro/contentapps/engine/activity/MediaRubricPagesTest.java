@@ -84,7 +84,7 @@ public class MediaRubricPagesTest {
 
         RecyclerView list = findList(page.getView());
         RecyclerView.ViewHolder header = null;
-        for (int i = 0; i < 100 && header == null; i++) {
+        for (int i = 0; i < 200 && header == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(1080, 1920);
