@@ -937,7 +937,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
         try {
             final LinkRouter sideBarHelper = getSidebar();
             sideBarHelper.reset();
-            sideBarHelper.attachMenu(menu);
+            sideBarHelper.inflate(menu);
             sideBarHelper.setVisible(false);
             sideBarHelper.setTitle(null);
             sideBarHelper.setHoliday(getHoliday());

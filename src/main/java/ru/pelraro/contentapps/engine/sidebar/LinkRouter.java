@@ -54,6 +54,12 @@ public class LinkRouter {
         this.menu = menu;
     }
 
+    /** The article screen's menu: attached, with the share item (101) its pages act on. */
+    public void inflate(Menu menu) {
+        attachMenu(menu);
+        setMenuItems(new int[]{101});
+    }
+
     /** Removes the items the router added and the holiday. */
     public void reset() {
         if (menu != null) {

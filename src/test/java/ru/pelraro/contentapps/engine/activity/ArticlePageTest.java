@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 
@@ -92,6 +94,11 @@ public class ArticlePageTest {
         assertTrue(String.valueOf(pages), pages.stream().anyMatch(f -> f instanceof ArticleFragmentBase));
         // the first page, named current before it is attached, loads its article
         assertEquals("/api/article?id=101", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        // its toolbar offers the share item (101), which shares the page through the chooser
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuItem share = find(screen.getWindow().getDecorView(), Toolbar.class).getMenu().findItem(101);
+        assertTrue(screen.onOptionsItemSelected(share));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -155,9 +162,13 @@ public class ArticlePageTest {
     }
 
     private static WebViewEx find(View view) {
-        if (view instanceof WebViewEx) return (WebViewEx) view;
+        return find(view, WebViewEx.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) return kind.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebViewEx found = find(((ViewGroup) view).getChildAt(i));
+            T found = find(((ViewGroup) view).getChildAt(i), kind);
             if (found != null) return found;
         }
         return null;
