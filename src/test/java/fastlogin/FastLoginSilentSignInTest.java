@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import app.auth.AuthListener;
 import app.auth.AuthManager;
-import app.auth.model.AuthResult;
 import app.auth.profile.ProviderInfo;
 import app.core4.SdkInitializer;
 import app.task.ApiConfig;
@@ -98,13 +97,7 @@ public class FastLoginSilentSignInTest {
         server.enqueue(new MockResponse().setBody("{\"access_token\":\"tok-42\",\"user_id\":42,\"expires_in\":0}"));
         server.start();
         List<String> heard = new ArrayList<>();
-        AuthListener listener = new AuthListener() {
-            @Override
-            public void onAuthResult(AuthResult result) {
-                heard.add(result.accessToken);
-            }
-        };
-        AuthManager.INSTANCE.addListener(listener);
+        AuthListener listener = app.auth.existing.ExistingProfileTest.listenForTokens(heard);
         try {
             ApiConfig.apiHost = "localhost:" + server.getPort();
             VkCustomAuthActivity host = continueAsSavedUser();

@@ -79,12 +79,8 @@ public class ExistingProfileTest {
         return request.getPath() + " " + request.getBody().readUtf8();
     }
 
-    /** The typed password is sent; the server's token signs the user in: the auth listeners hear it and the sign-in host closes (a failed profile load after it does not hold it up). */
-    @Test
-    public void passwordProfileLogsInWithTheTypedPassword() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"response\":{\"access_token\":\"tok-5\",\"user_id\":42}}"));
-        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":9,\"error_msg\":\"later\"}}"));
-        List<String> heard = new ArrayList<>();
+    /** Adds an auth listener that notes the access token of each sign-in it hears in heard (the fast login's test too); the caller removes it. */
+    public static AuthListener listenForTokens(List<String> heard) {
         AuthListener listener = new AuthListener() {
             @Override
             public void onAuthResult(AuthResult result) {
@@ -92,6 +88,16 @@ public class ExistingProfileTest {
             }
         };
         AuthManager.INSTANCE.addListener(listener);
+        return listener;
+    }
+
+    /** The typed password is sent; the server's token signs the user in: the auth listeners hear it and the sign-in host closes (a failed profile load after it does not hold it up). */
+    @Test
+    public void passwordProfileLogsInWithTheTypedPassword() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"access_token\":\"tok-5\",\"user_id\":42}}"));
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":9,\"error_msg\":\"later\"}}"));
+        List<String> heard = new ArrayList<>();
+        AuthListener listener = listenForTokens(heard);
         ExistingProfilePasswordFragment screen = (ExistingProfilePasswordFragment) open(true, false);
         assertEquals("Anna Petrova", screen.nameView.getText().toString());
         ((EditText) screen.getView().findViewById(R.id.vk_password)).setText("secret");

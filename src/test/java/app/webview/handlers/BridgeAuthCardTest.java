@@ -24,6 +24,7 @@ import com.vk.auth.main.VkClientAuthActivity;
 import dicontext.GlobalInjection;
 import host.ActivityHost;
 import io.Route;
+import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.pelraro.mailnews.R;
 import start.StartRunner;
 
-/** A mini-app page's sign-in, phone check and card calls through its bridge, with NewsApp started. */
+/** A mini-app page's sign-in, token, API, phone check and card calls through its bridge, with NewsApp started. */
 @RunWith(StartRunner.class)
 public class BridgeAuthCardTest {
 
@@ -296,5 +297,42 @@ public class BridgeAuthCardTest {
         JSONObject failed = awaitEvent("GetPersonalCardFailed");
         assertEquals("pc1", failed.getJSONObject("data").getString("request_id"));
         assertEquals("Internal server error", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
+    }
+
+    /** The page of mini app 31 asks a token for its scopes: the sign-in server's (https) token answers it (kind 4). */
+    @Test
+    public void aTokenForThePagesAppIsTheServersToken() throws Exception {
+        server.useHttps(fastlogin.FastLoginSilentSignInTest.localhostTls(), false);
+        server.enqueue(new MockResponse().setBody("{\"access_token\":\"app-tok\",\"expires_in\":0}"));
+        server.start();
+        ApiConfig.apiHost = "localhost:" + server.getPort();
+        show(31L);
+        webView.loadUrl("https://localhost/app31");
+
+        bridge.VKWebAppGetAuthToken("{\"app_id\":31,\"scope\":\"friends, photos\",\"request_id\":\"t1\"}");
+        JSONObject answer = app.auth.MiniAppAuthStorageRepliesTest.awaitEvent(webView, "GetAuthToken");
+        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/authorize", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("client_id=31") && body.contains("scope=friends%2Cphotos"));
+        assertEquals(answer.toString(), "VKWebAppGetAuthTokenResult", answer.getString("type"));
+        assertEquals("app-tok", answer.getJSONObject("data").getString("access_token"));
+        assertEquals("friends,photos", answer.getJSONObject("data").getString("scope"));
+    }
+
+    /** The API refuses the page's call: the page's failure names the method, its params and the API's reason (kind 3). */
+    @Test
+    public void aRefusedApiCallCarriesItsMethodAndParams() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":30,\"error_msg\":\"This profile is private\"}}"));
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+
+        bridge.VKWebAppCallAPIMethod("{\"method\":\"users.get\",\"params\":{\"user_ids\":\"5\"},\"request_id\":\"a1\"}");
+        JSONObject call = app.auth.MiniAppAuthStorageRepliesTest.awaitEvent(webView, "CallAPIMethodFailed");
+        assertEquals("/method/users.get", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        JSONObject data = call.getJSONObject("data").getJSONObject("error_data");
+        assertEquals(call.toString(), "users.get", data.getString("method"));
+        assertEquals("5", data.getString("user_ids"));
+        assertEquals("This profile is private", data.getString("error_reason"));
     }
 }
