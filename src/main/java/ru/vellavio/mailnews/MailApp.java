@@ -31,6 +31,9 @@ import ru.pelraro.activity.Gallery;
 import ru.pelraro.activity.MailNewsSettingsGeneral;
 import ru.pelraro.activity.Main;
 import ru.pelraro.contentapps.engine.activity.StandAloneWebViewActivity;
+import ru.pelraro.contentapps.engine.activity.FavoritesActivity;
+import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
+import ru.pelraro.contentapps.engine.activity.RubricPageStandAloneActivity;
 import ru.pelraro.contentapps.engine.MailAppBase;
 import ru.pelraro.mailnews.adapters.OptimizedBaseAdapter;
 import ru.pelraro.contentapps.engine.ctrl.NewsBlocWidget;
@@ -69,6 +72,9 @@ public class MailApp extends MailAppBase{
 		SplashScreen.showCitySelectorDialog();
 		Main.storeMainClass();
 		ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.setWebViewActivity(StandAloneWebViewActivity.class);
+		// the splash's main screen; its side bar and rubric pages open the engine's screens by name
+		ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.setMainActivity(MainBlocksActivity.class);
+		ru.pelraro.mailnews.arch.RegionNavigator.register(FavoritesActivity.class, RubricPageStandAloneActivity.class, AppWidget1x4Provider.class);
 		HttpUtils.useCache=false;
 		GCM.initClass();
 		Article.initTag();

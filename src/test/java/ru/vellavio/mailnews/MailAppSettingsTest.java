@@ -21,11 +21,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ru.pelraro.activity.MailNewsSettingsGeneral;
 import ru.pelraro.activity.SelectCityActivity;
+import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.ui.activities.CitySelectorActivity;
 import ru.vellavio.mailnews.managers.PrefManager;
 
-/** The oldest generation's general settings screens: a city picked in the city screen is what both store. */
+/** The oldest generation's general settings screens: a city picked in the city screen is what both store; the engine's restarts from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailApp.class)
 public class MailAppSettingsTest {
@@ -72,5 +73,11 @@ public class MailAppSettingsTest {
 
         until(() -> "Omsk".equals(app.getComponent().getPreferencesService().getCityName()));
         assertEquals(3L, app.getComponent().getPreferencesService().getCityId());
+        // then the app starts again from its main screen under the new region
+        boolean[] restarted = new boolean[1];
+        until(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return restarted[0] |= next != null && MainBlocksActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 }

@@ -25,7 +25,10 @@ import org.robolectric.annotation.Config;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import ru.pelraro.contentapps.engine.MailAppBase;
+import app.engine.ui.res.DrawableIds;
+import ru.pelraro.contentapps.engine.activity.FavoritesActivity;
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
+import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
 import ru.pelraro.contentapps.engine.managers.AppSettings;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 
@@ -76,5 +79,13 @@ public class MailAppStartTest {
             ServerConfig.API_ROOT = "http://localhost:8080";
             server.shutdown();
         }
+    }
+
+    @Test
+    public void theMainScreensSideBarOpensTheFavorites() {
+        MailApp app = (MailApp) RuntimeEnvironment.getApplication();
+        MainBlocksActivity main = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
+        main.onItemClicked(new SideBarItem(44, "", DrawableIds.ic_drawer_fav, 0, true));
+        assertEquals(FavoritesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
