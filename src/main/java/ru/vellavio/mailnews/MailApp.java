@@ -105,6 +105,8 @@ public class MailApp extends MailAppBase{
 		
 		ArticleIntents.setWidgetClasses(AppWidget1x4Provider.class);
 		WidgetDatabaseManager.init(this);
+		// the widgets' city, which its city pickers set
+		ru.pelraro.widget.WidgetMetrics.init(this);
 		AppUtils.onAppCreated(this);			
 
 		NetworkReachableChecker.INSTANCE.init(this);

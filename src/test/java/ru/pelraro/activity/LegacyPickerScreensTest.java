@@ -58,6 +58,7 @@ public class LegacyPickerScreensTest {
     @Before
     public void startLikeTheApplication() {
         Application app = RuntimeEnvironment.getApplication();
+        if (app instanceof ru.vellavio.mailnews.MailApp) return; // it sets them up itself
         SettingsManager.getInstance().init(app);
         PrefManager.INSTANCE.initData(app);
         WidgetSettings.init(app);
@@ -69,6 +70,7 @@ public class LegacyPickerScreensTest {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         CityWidget.cityInfo.setCity(0, "");
         WidgetSettings.instance.setGeo(0, "");
+        WidgetSettings.instance = null;
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
