@@ -73,6 +73,8 @@ public class MailApp extends MailNewsApplication {
         AppPreferences.getInstance().setCacheLocked(false);
         DatabaseManagerBase.init(this, getComponent());
         ru.pelraro.contentapps.engine.network.NetworkProcessor.init(this);
+        // the engine's lists and comment screens write dates as today/yesterday
+        UtilsBase.initDates(this);
         WidgetDatabaseManager.init(this);
         // the side bar's header and icons are Fresco views
         Fresco.initialize(this);

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 
 import app.resources.engine.ids.ViewIds;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,37 +33,17 @@ import org.robolectric.annotation.Config;
 import ru.pelraro.contentapps.engine.AppResources;
 import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
-import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
-import ru.pelraro.contentapps.engine.network.NetworkProcessor;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
-import ru.pelraro.mailnews.arch.MailNewsApplication;
-import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
-import ru.pelraro.mailnews.arch.deprecated.AppPreferences;
-import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 
 /** The article rows' reply entry opens the writer with the parent shown; a comment's thread opens on it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class CommentThreadTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final CommentsBean parent = new CommentsBean();
 
     @Before
-    public void startAsMailAppDoes() {
-        SettingsManager.getInstance().init(app);
-        UtilsBase.initDates(app);
-        NetworkProcessor.init(app);
-        new NewsBlocImgLoader().init(app, app.getCacheDir() + "/", new NewsBlocImgLoader.ImagesSettings() {
-            public boolean isNetworkAvaliable() { return false; }
-            public boolean isImagesEnabled() { return false; }
-        });
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
-        AppPreferences.getInstance().init(app);
-        DatabaseManagerBase.init(app, ((MailNewsApplication) app).getComponent());
+    public void parentComment() {
         parent.setAuthor("Anna");
         parent.setText("First!");
     }
