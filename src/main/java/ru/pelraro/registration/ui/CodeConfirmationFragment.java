@@ -28,8 +28,9 @@ import ru.pelraro.registration.request.RegServerCookieRequest;
 public class CodeConfirmationFragment extends Fragment {
 
     /**
-     * The form opens this step first; while no signup has run (the account holds no signup id),
-     * the phone step goes before it, signs up and sends the code.
+     * The form opens this step first; while no signup has run (the account holds no recovery
+     * phone, which the signup's code step stores), the phone step goes before it, signs up and
+     * sends the code.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
