@@ -24,9 +24,6 @@ import events.AuthEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import app.task.ApiManager2;
-import app.task.SessionState;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
@@ -83,12 +80,7 @@ public class FastLoginClicksTest {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         server.start();
-        String api = server.url("/").toString();
-        SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131", null,
-                null, null, null, null, null, null, null, false, null, 3, () -> api, () -> "ru", null, null, 0L, 0L,
-                null, null, null, null, null, null);
-        new ApiManager2(config, new OkHttpClient());
-        ApiManager2.getDefault().setConfig(config);
+        com.vk.auth.VkAuthScreensTest.apiAt(server);
         view.P.setState(new FastLoginState.EnterLoginState(new VkAuthPhone(new Country(1, "7", "RU", "Russia"), "9001234567"),
                 true, false, false, null, 28));
         view.continueButton.performClick();

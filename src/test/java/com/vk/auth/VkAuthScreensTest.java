@@ -77,14 +77,19 @@ public class VkAuthScreensTest {
                 confirmation.statusTitle.getText().toString());
     }
 
-    /** The router's mail creation against the given server, with the name typed and the field left. */
-    private static EmailEntryFragment mailCreationWithName(MockWebServer server, String name) {
+    /** The sign-in API (ApiManager2's default) asks the given server. */
+    public static void apiAt(MockWebServer server) {
         String api = server.url("/").toString();
         SessionState config = new SessionState(RuntimeEnvironment.getApplication(), 7, null, null, null, "5.131", null,
                 null, null, null, null, null, null, null, false, null, 3, () -> api, () -> "ru", null, null, 0L, 0L,
                 null, null, null, null, null, null);
         new ApiManager2(config, new OkHttpClient());
         ApiManager2.getDefault().setConfig(config);
+    }
+
+    /** The router's mail creation against the given server, with the name typed and the field left. */
+    private static EmailEntryFragment mailCreationWithName(MockWebServer server, String name) {
+        apiAt(server);
         AuthRouter router = router();
         router.openEmailCreate(new EmailRequiredData());
         idle();
