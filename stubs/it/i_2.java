@@ -2,6 +2,8 @@
 // b(saver, value) = encodeToString, c(loader, text) = decodeFromString, a() = its serializers module.
 package it;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.StringFormat;
 import kotlinx.serialization.modules.SerializersModule;
 
@@ -18,11 +20,12 @@ public class i_2 implements f_2 {
         return real.getSerializersModule();
     }
 
-    public <T> String b(h_2<? super T> saver, T value) {
-        return real.encodeToString(saver, value);
+    @SuppressWarnings("unchecked")
+    public <T> String b(SerializationStrategy<? super T> saver, T value) {
+        return real.encodeToString((SerializationStrategy<T>) saver, value);
     }
 
-    public <T> T c(a_2<T> loader, String text) {
+    public <T> T c(DeserializationStrategy<T> loader, String text) {
         return real.decodeFromString(loader, text);
     }
 }
