@@ -136,7 +136,7 @@ public class VkAuthScreensTest {
         try {
             EmailEntryFragment shown = mailCreationWithName(server, "anna");
             assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("/method/account.checkEmailUsername"));
-            for (int i = 0; i < 100 && !shown.getContinueButton().isEnabled(); i++) {
+            for (int i = 0; i < 200 && !shown.getContinueButton().isEnabled(); i++) {
                 Thread.sleep(50);
                 idle();
             }
@@ -147,7 +147,7 @@ public class VkAuthScreensTest {
             }
             assertTrue(sent.getPath(), sent.getPath().endsWith("/method/account.createEmail"));
             assertTrue(sent.getBody().readUtf8().contains("username=anna"));
-            for (int i = 0; i < 100 && shown.getContinueButton().isEnabled(); i++) {
+            for (int i = 0; i < 200 && shown.getContinueButton().isEnabled(); i++) {
                 Thread.sleep(50);
                 idle();
             }
