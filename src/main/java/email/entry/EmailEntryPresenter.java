@@ -132,9 +132,9 @@ public final class EmailEntryPresenter extends BaseAuthPresenter<EmailEntryView>
         RequestParams<Object> params = newRequest(METHOD_CREATE_EMAIL, usernameState.username);
         params.putBoolean("ads_accepted", acceptanceState == EmailRequiredData.AcceptanceState.ACCEPTED);
         // The consumers end the chain with AbortException when no mailbox was made; the failure
-        // is already shown then, so the subscriber ignores it.
+        // is already shown then, so the subscriber ignores it. A made mailbox closes continue.
         addDisposable(send(params).doOnError(new EmailCreateConsumer(this, 0)).doOnNext(new EmailCreateConsumer(this, 1))
-                .subscribe(created -> { }, error -> { }));
+                .subscribe(created -> updateView(), error -> { }));
     }
 
     /** Replaces the suggestions shown; null clears them. */
