@@ -68,15 +68,18 @@ public class EngineFavoriteFragmentTest {
         list.layout(0, 0, 480, 1600);
     }
 
-    /** A long press on the row at the position, then the delete action; waits for the list to change. */
+    /** A long press on the row at the position, then the delete action; waits (up to 10 s) for the list to change. */
     private void deleteLongPressed(int position) throws Exception {
         View row = list.getLayoutManager().findViewByPosition(position);
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, row.getLeft() + 10, row.getTop() + 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
         int before = DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size();
+        int rows = list.getAdapter().getItemCount();
         assertTrue(favorites.onOptionsItemSelected(new RoboMenuItem(110)));
-        for (int i = 0; i < 100 && DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size() == before; i++) {
+        // the deletion runs off the main thread; the list is reloaded after it
+        for (int i = 0; i < 200 && (DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size() == before
+                || list.getAdapter().getItemCount() == rows); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
