@@ -3,11 +3,14 @@ package app.search2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.core4.SdkInitializer;
 import com.vk.auth.main.VkClientAuthActivity;
+import com.vk.dto.common.id.UserId;
 import dicontext.GlobalInjection;
 import app.task.ApiManager2;
 import app.task.SessionState;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import ru.pelraro.mailnews.R;
 import start.StartRunner;
 import vk.AgeGenderFilterFragment;
@@ -62,8 +66,8 @@ public class PeopleSearchTest {
         return search.paramsDialog;
     }
 
-    @Test
-    public void theSearchAsksForPeopleWithItsTokenAndThenWithTheChosenAge() throws Exception {
+    /** The API (this machine's test server) finds one user, Anna Petrova, id 5. */
+    private void serveOneUser() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -77,16 +81,40 @@ public class PeopleSearchTest {
                 null, null, null, null, null, null);
         new ApiManager2(config, new OkHttpClient());
         ApiManager2.getDefault().setConfig(config);
-        SearchFragment search = open();
-        RecordedRequest first = server.takeRequest(10, TimeUnit.SECONDS);
-        String sent = first.getPath() + " " + first.getBody().readUtf8();
-        assertTrue(sent, sent.contains("users.search") && sent.contains("access_token=tok-1") && sent.contains("age_from=0&"));
-        // the found page (count, users) reaches the result list
+    }
+
+    /** Waits (at most 5 s) until the found page (count, users) reaches the result list. */
+    private static void awaitListed(SearchFragment search) throws InterruptedException {
         for (int i = 0; i < 100 && search.adapter.getItemCount() == 0; i++) {
             Thread.sleep(50);
             idle();
         }
         assertEquals(1, search.adapter.getItemCount());
+    }
+
+    @Test
+    public void aFoundUserTappedIsHandedBackToTheHostWithItsId() throws Exception {
+        serveOneUser();
+        SearchFragment search = open();
+        awaitListed(search);
+        RecyclerView list = search.listView.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity host = Shadows.shadowOf(search.requireActivity());
+        assertEquals(Activity.RESULT_OK, host.getResultCode());
+        assertEquals(5L, ((UserId) host.getResultIntent().getParcelableExtra("user_id")).getValue());
+        assertTrue(search.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void theSearchAsksForPeopleWithItsTokenAndThenWithTheChosenAge() throws Exception {
+        serveOneUser();
+        SearchFragment search = open();
+        RecordedRequest first = server.takeRequest(10, TimeUnit.SECONDS);
+        String sent = first.getPath() + " " + first.getBody().readUtf8();
+        assertTrue(sent, sent.contains("users.search") && sent.contains("access_token=tok-1") && sent.contains("age_from=0&"));
+        awaitListed(search);
         openFilter(search).ageFromSpinner.setSelection(30 - 13);
         idle();
         // the list loads again with the filter (after any reload the typed query asked for)

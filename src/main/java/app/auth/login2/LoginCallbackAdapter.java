@@ -14,7 +14,7 @@ import app.dispatch2.ActionThunk;
 import app.log.ErrorLogger;
 import logging.Logger2;
 import app.search2.SearchFragment;
-import app.user.WebUserShortInfo;
+import app.list.UserItem;
 import auth4.AuthCredentials;
 import fastlogin.CredentialSelectionClosed;
 import fastlogin.FastLoginPresenter;
@@ -72,13 +72,14 @@ public final class LoginCallbackAdapter extends FunctionReference implements rs.
                 return str;
             }
             case 3: {
-                WebUserShortInfo user = (WebUserShortInfo) p1;
+                // The people search's row hands its user (app.list.UserItem, the SDK's WebUserShortInfo).
+                UserItem user = (UserItem) p1;
                 Intrinsics.checkNotNullParameter(user, "p0");
                 Fragment fragment = (SearchFragment) this.receiver;
                 Intent intent = new Intent();
                 // Returns the chosen user's id to the calling activity with RESULT_OK (-1), then
                 // closes it.
-                intent.putExtra("user_id", user.userId);
+                intent.putExtra("user_id", user.id);
                 fragment.requireActivity().setResult(-1, intent);
                 fragment.requireActivity().finish();
                 return Unit.INSTANCE;
