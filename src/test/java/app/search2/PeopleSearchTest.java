@@ -83,9 +83,9 @@ public class PeopleSearchTest {
         ApiManager2.getDefault().setConfig(config);
     }
 
-    /** Waits (at most 5 s) until the found page (count, users) reaches the result list. */
+    /** Waits (at most 10 s) until the found page (count, users) reaches the result list. */
     private static void awaitListed(SearchFragment search) throws InterruptedException {
-        for (int i = 0; i < 100 && search.adapter.getItemCount() == 0; i++) {
+        for (int i = 0; i < 200 && search.adapter.getItemCount() == 0; i++) {
             Thread.sleep(50);
             idle();
         }

@@ -72,7 +72,7 @@ public final class LoginCallbackAdapter extends FunctionReference implements rs.
                 return str;
             }
             case 3: {
-                // The people search's row hands its user (app.list.UserItem, the SDK's WebUserShortInfo).
+                // The people search's row hands its user (app.list.UserItem).
                 UserItem user = (UserItem) p1;
                 Intrinsics.checkNotNullParameter(user, "p0");
                 Fragment fragment = (SearchFragment) this.receiver;
