@@ -18,6 +18,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Vector;
 
+import ru.vellavio.mailnews.AboutActivity;
 import ru.vellavio.mailnews.SplashScreen;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.fragment.PictureOfDayFragment;
@@ -347,6 +348,9 @@ public class Main extends MainBase implements ItemClickListener {
 			t = title;
 			openAllApps();
 			break;
+		case R.string.sideBar_info:
+			startActivity(new Intent(this, AboutActivity.class));
+			break;
 		}
 		// An entry is added only when it differs from the top of history, so reselecting a section
 		// does not stack duplicates. Only news entries carry a page.
@@ -468,7 +472,7 @@ public class Main extends MainBase implements ItemClickListener {
 				return true;
 			} else {
 				// start_from codes: 0 news, 6 info, 21 cash, 1 photo, 4 plot, 3 infographics, 2
-				// fav, 7 video. Any other value, including the default -1, returns false.
+				// fav, 7 video, 20 weather. Any other value, including the default -1, returns false.
 				if (start_from == 0) {
 					showNewsSection();
 					Log.d("DEBUG_MAIN", "openByStartFrom - START_FROM_NEWS");
@@ -498,6 +502,8 @@ public class Main extends MainBase implements ItemClickListener {
                 } else if (start_from == 7) {
                     Log.d("DEBUG_MAIN", "openByStartFrom - START_FROM_CURRENCY");
                     selectSideBarPage(R.string.sideBar_video, -1, addToBackStack);
+				} else if (start_from == 20) {
+					selectSideBarPage(R.string.sideBar_weather, -1, addToBackStack);
 				} else {
 					Log.d("DEBUG_MAIN",
 							"openByStartFrom - START_FROM_WITH_FALSE");
@@ -571,9 +577,15 @@ public class Main extends MainBase implements ItemClickListener {
 		context.startActivity(intent);
 	}
 
-	/** Opens the given section (start_from), with no geo data. */
-	public static void run(Context context, int start_from) {
-		startWithFrom(context, start_from, -1, null);
+	/**
+	 * run's codes are the old pager's modes (MainPagerAdapter NEWS .. JAMS), as its callers pass them;
+	 * these are their start_from codes (search has none, jams open the weather).
+	 */
+	private static final int[] START_FROM_OF_PAGER_MODE = {0, 1, 2, 3, 4, 20, 21, -1, 6, 20};
+
+	/** Opens the section of the old pager's mode, with no geo data. */
+	public static void run(Context context, int pagerMode) {
+		startWithFrom(context, START_FROM_OF_PAGER_MODE[pagerMode], -1, null);
 	}
 
 	public static void start(Context context) {

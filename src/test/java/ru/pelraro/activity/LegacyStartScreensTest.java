@@ -3,6 +3,7 @@ package ru.pelraro.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -33,6 +34,8 @@ import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
+import ru.pelraro.ctrl.Informer;
+import ru.vellavio.mailnews.AboutActivity;
 import ru.vellavio.mailnews.SettingsInformers;
 import ru.vellavio.mailnews.SettingsMyFeed;
 import ru.vellavio.mailnews.beans.Currency;
@@ -40,6 +43,7 @@ import ru.vellavio.mailnews.beans.Rubric;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.fragment.RubricPageFragment;
 import ru.vellavio.mailnews.fragments.CurrencyFragment;
+import ru.vellavio.mailnews.fragments.WeatherFragment;
 import ru.vellavio.mailnews.managers.PrefManager;
 
 /** The oldest generation's main screen and its feed and informer settings, opened as their callers do. */
@@ -88,6 +92,42 @@ public class LegacyStartScreensTest {
         assertEquals(2, main.pagerAdapter.getPagerHelper().getCount()); // rates and currency news, not one page a rubric
         assertTrue(main.pagerAdapter.getFragment(main.contentPager.getCurrentItem()) instanceof CurrencyFragment);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOldSettingsAboutItemOpensTheAboutScreenThroughMain() {
+        ActivityController<Main> first = Robolectric.buildActivity(Main.class,
+                new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), Main.class))).setup();
+        ru.vellavio.mailnews.SettingsGeneral settings = open(ru.vellavio.mailnews.SettingsGeneral.class);
+        settings.findViewById(R.id.information).performClick(); // Main.run(this, 8): the old pager's INFO page
+        Intent toMain = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Main.class.getName(), toMain.getComponent().getClassName());
+
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class, toMain).setup();
+        ShadowLooper.idleMainLooper();
+        Intent about = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        controller.pause().stop().destroy();
+        first.pause().stop().destroy();
+    }
+
+    @Test
+    public void anInformersWeatherEntryOpensMainsWeatherSection() {
+        ActivityController<Main> first = Robolectric.buildActivity(Main.class,
+                new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), Main.class))).setup();
+        Informer informer = new Informer(first.get());
+        informer.addTextAndImage("+5", null, 5); // the weather entry's code, as the informer makes it
+        informer.makeLayout();
+        informer.getChildAt(0).performClick();
+        Intent toMain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class, toMain).setup();
+        ShadowLooper.idleMainLooper();
+        Main main = controller.get();
+        assertEquals(20, main.pagerAdapter.getMode());
+        assertTrue(main.pagerAdapter.getFragment(main.contentPager.getCurrentItem()) instanceof WeatherFragment);
+        controller.pause().stop().destroy();
+        first.pause().stop().destroy();
     }
 
     @Test
