@@ -929,17 +929,88 @@ public class Bridge extends MiniAppBridge {
 
     /**
      * The subscription box of the mini app shown: cancelling the page's subscription (action cancel, subscription_id) asks
-     * the API (orders.cancelUserSubscription), answered by AppActionConsumer kinds 1 and 2.
+     * the API (orders.cancelUserSubscription), answered by AppActionConsumer kinds 1 and 2. Creating one (action create,
+     * item) asks orders.createSubscription again with the order's id while the order waits (RetryingLoader), resuming one
+     * (action resume, subscription_id) asks orders.resumeSubscription; the order's sheet then shows (showSubscription).
      */
     @JavascriptInterface
     public void VKWebAppShowSubscriptionBox(String json) {
         JSONObject params = accept(BridgeMethod.SHOW_SUBSCRIPTION_BOX, json);
-        if (params != null && presenter != null && "cancel".equals(params.optString("action"))) {
+        String action = params != null ? params.optString("action") : null;
+        if (params != null && presenter != null && "cancel".equals(action)) {
             run(() -> {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.execute(new api.requests.CancelSubscriptionRequest((int) presenter.getAppId(), params.optInt("subscription_id")), null, 1, null)
                         .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
             });
+        } else if (params != null && presenter != null && ("create".equals(action) || "resume".equals(action))) {
+            app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
+            long appId = presenter.getAppId();
+            io.reactivex.Maybe<api.requests.Order> order = "create".equals(action)
+                    ? app.superapp.SuperappServices.throttleValues(new app.superapp.bridge.RetryingLoader<>(10,
+                            new rs.l_2<Integer, jr.j_2<app.superapp.bridge.SubscriptionResult>>() {
+                                @Override
+                                public jr.j_2<app.superapp.bridge.SubscriptionResult> b(Integer orderId) {
+                                    return app.requests.ResponseParser.execute(new app.requests.AppsRequest(appId, params.optString("item"), orderId), null, 1, null)
+                                            .v(services.ServiceProvider.SUBSCRIPTION_RESULT_MAPPER);
+                                }
+                            }), 0L, 1)
+                            .map(result -> app.superapp.bridge.CreateSubscriptionResultProperty.INSTANCE.get(result))
+                    : app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(appId, params.optInt("subscription_id"), (Integer) null), null, 1, null).firstElement();
+            order.observeOn(ir.a_2.b()).subscribe(loaded -> showSubscription(host, loaded, "create".equals(action)), new app.superapp.bridge.AppActionConsumer(host, 2));
+        }
+    }
+
+    /**
+     * The loaded order's sheet over the mini app's screen (create: CreateSubscriptionSheet, resume: ConfirmSubscriptionSheet).
+     * Its confirmation asks orders.confirmSubscription with the order's confirm hash, the payment settings link opens the
+     * subscriptions screen (BannerAdAction), closing it tells the page the user refused (SubscriptionBoxAction).
+     */
+    private void showSubscription(app.superapp.bridge.BridgeHandler host, api.requests.Order order, boolean create) {
+        ActivityHost screen = presenter.getView();
+        android.app.Activity activity = screen != null ? screen.getActivity() : null;
+        if (!(order instanceof api.requests.Order.LoadedOrder) || !(activity instanceof FragmentActivity)) {
+            host.view.openScreen(BridgeMethod.SHOW_SUBSCRIPTION_BOX, app.init.ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
+            return;
+        }
+        app.leaderboard.SuperAppItem item = ((api.requests.Order.LoadedOrder) order).item;
+        app.superapp.bridge.LeaderboardPresenter boxes = new app.superapp.bridge.LeaderboardPresenter(context, host.view, presenter);
+        rs.a_2<hs.x_2> onConfirm = () -> {
+            app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(presenter.getAppId(), order.orderId, item.description), null, 1, null)
+                    .w(ir.a_2.b()).B(result -> {
+                        if (result == api.requests.OperationResult.SUCCESS) {
+                            host.view.onReceived(BridgeMethod.SHOW_SUBSCRIPTION_BOX, new JSONObject().put("success", true));
+                        } else {
+                            host.view.openScreen(BridgeMethod.SHOW_SUBSCRIPTION_BOX, app.init.ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
+                        }
+                    }, new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
+            return hs.x_2.a;
+        };
+        rs.a_2<hs.x_2> onDismiss = () -> {
+            new app.superapp.bridge.SubscriptionBoxAction(boxes, value -> { }, 0).invoke();
+            return hs.x_2.a;
+        };
+        rs.a_2<hs.x_2> onPaymentSettings = () -> {
+            new app.superapp.bridge.BannerAdAction(boxes, item, BridgeMethod.SHOW_SUBSCRIPTION_BOX, create ? 0 : 1).invoke();
+            return hs.x_2.a;
+        };
+        androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        if (create) {
+            app.autobuy.CreateSubscriptionSheet sheet = new app.autobuy.CreateSubscriptionSheet();
+            sheet.webApp = presenter.getApp();
+            sheet.subscriptionInfo = item;
+            sheet.onConfirm = onConfirm;
+            sheet.onDismiss = onDismiss;
+            sheet.onPaymentSettings = onPaymentSettings;
+            sheet.show(fragments, "subscription");
+        } else {
+            app.autobuy.ConfirmSubscriptionSheet sheet = new app.autobuy.ConfirmSubscriptionSheet();
+            sheet.webApp = presenter.getApp();
+            sheet.subscriptionInfo = item;
+            sheet.onConfirm = onConfirm;
+            sheet.onDismiss = onDismiss;
+            sheet.onPaymentSettings = onPaymentSettings;
+            sheet.show(fragments, "subscription");
         }
     }
 

@@ -94,6 +94,16 @@ public class BridgeCommandsTest {
         return lastEvent();
     }
 
+    /** The next request the server got, the main looper run meanwhile (some answers go on from it). */
+    private RecordedRequest awaitRequest() throws Exception {
+        RecordedRequest request = null;
+        for (int i = 0; i < 500 && request == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            request = server.takeRequest(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return request;
+    }
+
     private BaseAppPresenter presenter() {
         ApiApplication app = new ApiApplication(7L, "Quiz", "mini_app");
         return new BaseAppPresenter(screen, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN)));
@@ -444,6 +454,48 @@ public class BridgeCommandsTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, awaitEvent("ShowSubscriptionBoxFailed").getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
+    }
+
+    /**
+     * Creating the page's subscription asks the API again while its order waits, shows the loaded order's sheet, and its
+     * confirmation asks the API with the order's confirm hash and answers the page.
+     */
+    @Test
+    public void aSubscriptionCreatedFromThePageShowsItsSheetAndConfirmsIt() throws Exception {
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"order_id\":5,\"status\":\"waiting\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"order_id\":5,\"item_id\":\"gold\",\"status\":\"loaded\","
+                + "\"name\":\"Gold\",\"price\":10,\"period\":30,\"confirm_hash\":\"h1\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"response\":1}"));
+        activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        bridge.bind(presenter());
+
+        bridge.VKWebAppShowSubscriptionBox("{\"action\":\"create\",\"item\":\"gold\"}");
+        RecordedRequest first = awaitRequest();
+        assertEquals("/method/orders.createSubscription", first.getPath());
+        String body = first.getBody().readUtf8();
+        assertTrue(body, body.contains("item_id=gold") && body.contains("app_id=7") && !body.contains("order_id"));
+        body = awaitRequest().getBody().readUtf8();
+        assertTrue(body, body.contains("order_id=5"));
+        androidx.fragment.app.Fragment sheet = null;
+        for (int i = 0; i < 500 && sheet == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            sheet = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("subscription");
+        }
+        app.autobuy.CreateSubscriptionSheet create = (app.autobuy.CreateSubscriptionSheet) sheet;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Gold", ((android.widget.TextView) create.getDialog().findViewById(ru.pelraro.mailnews.R.id.title)).getText().toString());
+
+        create.positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest confirm = awaitRequest();
+        assertEquals("/method/orders.confirmSubscription", confirm.getPath());
+        body = confirm.getBody().readUtf8();
+        assertTrue(body, body.contains("order_id=5") && body.contains("confirm_hash=h1"));
+        JSONObject done = awaitEvent("ShowSubscriptionBoxResult");
+        assertTrue(done.toString(), done.getJSONObject("data").getBoolean("success"));
     }
 
     /** The page's storage calls ask the API for the app's keys and values and answer the page with them. */
