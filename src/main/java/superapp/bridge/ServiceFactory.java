@@ -388,6 +388,14 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
         ErrorLogger.INSTANCE.log("DefaultSuperappVkPayBridge.initVkPayClient was called.");
     }
 
+    /**
+     * Whether a virtual card may be added to this device's pay wallet (AddCardHandler's CanAddCardInfo): the wallet
+     * (Google Pay's tap and pay) does not run in this build, so no card token is free and no wallet id is known.
+     */
+    public jr.q_2<ads.bridge.AddCardHandler.CanAddCardInfo> canAddCard(Context context) {
+        return jr.q_2.a(io.reactivex.Single.just(new ads.bridge.AddCardHandler.CanAddCardInfo(false, null, null)));
+    }
+
     public UserSource buildPhotoList(ApiUser user) {
         String photo50 = user.getPhoto50();
         String emptyString50 = photo50;

@@ -356,6 +356,24 @@ public class Bridge extends MiniAppBridge {
         }
     }
 
+    /**
+     * Whether the pay mini app may add a virtual card to the device's wallet (others get ACCESS_DENIED): the wallet's
+     * answer goes through CanAddCardResultMapper to the card handler's callbacks (CardEventCallback kinds 2 and 3).
+     */
+    @JavascriptInterface
+    public void VKWebAppCanAddVirtualCardEventName(String json) {
+        if (accept(BridgeMethod.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, json) != null) {
+            run(() -> {
+                AddCardHandler handler = new AddCardHandler(this, presenter);
+                if (handler.checkAccess(BridgeMethod.CAN_ADD_VIRTUAL_CARD_EVENT_NAME)) {
+                    ads.bridge.CanAddCardResultMapper mapper = new ads.bridge.CanAddCardResultMapper(new JSONObject());
+                    handler.googlePay.canAddCard(context).j(mapper::invoke).m(ir.a_2.b())
+                            .o(new CardEventCallback(handler, 2), new CardEventCallback(handler, 3));
+                }
+            });
+        }
+    }
+
     /** The tracker's install id of this device, for the pay mini apps' card set-up (answered by the card handler's callbacks). */
     @JavascriptInterface
     public void VKWebAppGetMyTrackerId(String json) {

@@ -142,6 +142,13 @@ public class BridgeAuthCardTest {
         JSONObject cancelled = awaitEvent("AddCardFailed");
         assertEquals(4, cancelled.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
 
+        // the wallet does not run here: no virtual card can be added
+        bridge.VKWebAppCanAddVirtualCardEventName("{\"request_id\":\"v1\"}");
+        JSONObject virtual = awaitEvent("CanAddVirtualCardEventNameResult");
+        assertEquals("VKWebAppCanAddVirtualCardEventNameResult", virtual.getString("type"));
+        assertEquals(false, virtual.getJSONObject("data").getBoolean("result"));
+        assertEquals("v1", virtual.getJSONObject("data").getString("request_id"));
+
         // the tracking SDK is a stand-in: this device has no install id
         bridge.VKWebAppGetMyTrackerId("{\"request_id\":\"t1\"}");
         JSONObject tracker = awaitEvent("MyTrackerIdResult");
