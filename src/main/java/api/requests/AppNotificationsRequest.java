@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * A mini app's notifications for the user, by the app id: apps.isNotificationsAllowed answers its is_allowed flag,
- * apps.allowNotifications and apps.denyNotifications answer 1 when done.
+ * apps.allowNotifications and apps.denyNotifications answer 1 when done, as apps.recommend (the app recommended) does.
  */
 public final class AppNotificationsRequest extends ResponseParser<Boolean> {
 

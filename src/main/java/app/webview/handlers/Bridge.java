@@ -946,6 +946,22 @@ public class Bridge extends MiniAppBridge {
     }
 
     /**
+     * Recommends the mini app shown (apps.recommend, by its app id): the page hears RecommendAppSuccessAction's answer, or
+     * RecommendAppErrorHandler's error. Without the mini app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppRecommendApp(String json) {
+        if (accept(BridgeMethod.RECOMMEND_APP, json) != null && presenter != null) {
+            run(() -> {
+                app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
+                app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest("apps.recommend", presenter.getAppId()), null, 1, null)
+                        .w(ir.a_2.b()).B(done -> new app.superapp.bridge.RecommendAppSuccessAction(host).invoke(),
+                                error -> new app.superapp.bridge.RecommendAppErrorHandler(host).b(error), or.a_2.c);
+            });
+        }
+    }
+
+    /**
      * The subscription box of the mini app shown: cancelling the page's subscription (action cancel, subscription_id) asks
      * the API (orders.cancelUserSubscription), answered by AppActionConsumer kinds 1 and 2. Creating one (action create,
      * item) asks orders.createSubscription again with the order's id while the order waits (RetryingLoader), resuming one

@@ -118,11 +118,30 @@ public class BridgeBoxesTest {
 
     @Test
     public void aRecommendationIsAnsweredAndOnlyALostConnectionIsToldAsSuch() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"response\": 1}"));
+        server.start();
+        ApiConfig.apiHost = server.url("/").toString();
+        try {
+            bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
+            bridge.VKWebAppRecommendApp("{\"request_id\": \"r1\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            okhttp3.mockwebserver.RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(request.getPath().endsWith("apps.recommend"));
+            assertTrue(request.getBody().readUtf8().contains("app_id=7"));
+            for (int i = 0; i < 250 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("RecommendAppResult"); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            JSONObject done = lastEvent();
+            assertEquals("VKWebAppRecommendAppResult", done.getString("type"));
+            assertTrue(done.getJSONObject("data").getBoolean("result"));
+            assertEquals("r1", done.getJSONObject("data").getString("request_id"));
+        } finally {
+            server.shutdown();
+        }
+
         BridgeHandler presenter = new BridgeHandler(webView.getContext(), new BridgeView(bridge), null, null);
-        new RecommendAppSuccessAction(presenter).invoke();
-        JSONObject done = lastEvent();
-        assertEquals("VKWebAppRecommendAppResult", done.getString("type"));
-        assertTrue(done.getJSONObject("data").getBoolean("result"));
 
         new RecommendAppErrorHandler(presenter).b(new ApiException(-1, "apps.recommend", false, null));
         assertEquals(3, lastEvent().getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
