@@ -356,6 +356,24 @@ public class Bridge extends MiniAppBridge {
         }
     }
 
+    /**
+     * Whether the pay mini app may add a virtual card to the device's wallet (others get ACCESS_DENIED): the wallet's
+     * answer goes through CanAddCardResultMapper to the card handler's callbacks (CardEventCallback kinds 2 and 3).
+     */
+    @JavascriptInterface
+    public void VKWebAppCanAddVirtualCardEventName(String json) {
+        if (accept(BridgeMethod.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, json) != null) {
+            run(() -> {
+                AddCardHandler handler = new AddCardHandler(this, presenter);
+                if (handler.checkAccess(BridgeMethod.CAN_ADD_VIRTUAL_CARD_EVENT_NAME)) {
+                    ads.bridge.CanAddCardResultMapper mapper = new ads.bridge.CanAddCardResultMapper(new JSONObject());
+                    handler.googlePay.canAddCard(context).j(mapper::invoke).m(ir.a_2.b())
+                            .o(new CardEventCallback(handler, 2), new CardEventCallback(handler, 3));
+                }
+            });
+        }
+    }
+
     /** The tracker's install id of this device, for the pay mini apps' card set-up (answered by the card handler's callbacks). */
     @JavascriptInterface
     public void VKWebAppGetMyTrackerId(String json) {
@@ -928,18 +946,105 @@ public class Bridge extends MiniAppBridge {
     }
 
     /**
+     * Recommends the mini app shown (apps.recommend, by its app id): the page hears RecommendAppSuccessAction's answer, or
+     * RecommendAppErrorHandler's error. Without the mini app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppRecommendApp(String json) {
+        if (accept(BridgeMethod.RECOMMEND_APP, json) != null && presenter != null) {
+            run(() -> {
+                app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
+                app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest("apps.recommend", presenter.getAppId()), null, 1, null)
+                        .w(ir.a_2.b()).B(done -> new app.superapp.bridge.RecommendAppSuccessAction(host).invoke(),
+                                error -> new app.superapp.bridge.RecommendAppErrorHandler(host).b(error), or.a_2.c);
+            });
+        }
+    }
+
+    /**
      * The subscription box of the mini app shown: cancelling the page's subscription (action cancel, subscription_id) asks
-     * the API (orders.cancelUserSubscription), answered by AppActionConsumer kinds 1 and 2.
+     * the API (orders.cancelUserSubscription), answered by AppActionConsumer kinds 1 and 2. Creating one (action create,
+     * item) asks orders.createSubscription again with the order's id while the order waits (RetryingLoader), resuming one
+     * (action resume, subscription_id) asks orders.resumeSubscription; the order's sheet then shows (showSubscription).
      */
     @JavascriptInterface
     public void VKWebAppShowSubscriptionBox(String json) {
         JSONObject params = accept(BridgeMethod.SHOW_SUBSCRIPTION_BOX, json);
-        if (params != null && presenter != null && "cancel".equals(params.optString("action"))) {
+        String action = params != null ? params.optString("action") : null;
+        if (params != null && presenter != null && "cancel".equals(action)) {
             run(() -> {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.execute(new api.requests.CancelSubscriptionRequest((int) presenter.getAppId(), params.optInt("subscription_id")), null, 1, null)
                         .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
             });
+        } else if (params != null && presenter != null && ("create".equals(action) || "resume".equals(action))) {
+            app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
+            long appId = presenter.getAppId();
+            io.reactivex.Maybe<api.requests.Order> order = "create".equals(action)
+                    ? app.superapp.SuperappServices.throttleValues(new app.superapp.bridge.RetryingLoader<>(10,
+                            new rs.l_2<Integer, jr.j_2<app.superapp.bridge.SubscriptionResult>>() {
+                                @Override
+                                public jr.j_2<app.superapp.bridge.SubscriptionResult> b(Integer orderId) {
+                                    return app.requests.ResponseParser.execute(new app.requests.AppsRequest(appId, params.optString("item"), orderId), null, 1, null)
+                                            .v(services.ServiceProvider.SUBSCRIPTION_RESULT_MAPPER);
+                                }
+                            }), 0L, 1)
+                            .map(result -> app.superapp.bridge.CreateSubscriptionResultProperty.INSTANCE.get(result))
+                    : app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(appId, params.optInt("subscription_id"), (Integer) null), null, 1, null).firstElement();
+            order.observeOn(ir.a_2.b()).subscribe(loaded -> showSubscription(host, loaded, "create".equals(action)), new app.superapp.bridge.AppActionConsumer(host, 2));
+        }
+    }
+
+    /**
+     * The loaded order's sheet over the mini app's screen (create: CreateSubscriptionSheet, resume: ConfirmSubscriptionSheet).
+     * Its confirmation asks orders.confirmSubscription with the order's confirm hash, the payment settings link opens the
+     * subscriptions screen (BannerAdAction), closing it tells the page the user refused (SubscriptionBoxAction).
+     */
+    private void showSubscription(app.superapp.bridge.BridgeHandler host, api.requests.Order order, boolean create) {
+        ActivityHost screen = presenter.getView();
+        android.app.Activity activity = screen != null ? screen.getActivity() : null;
+        if (!(order instanceof api.requests.Order.LoadedOrder) || !(activity instanceof FragmentActivity)) {
+            host.view.openScreen(BridgeMethod.SHOW_SUBSCRIPTION_BOX, app.init.ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
+            return;
+        }
+        app.leaderboard.SuperAppItem item = ((api.requests.Order.LoadedOrder) order).item;
+        app.superapp.bridge.LeaderboardPresenter boxes = new app.superapp.bridge.LeaderboardPresenter(context, host.view, presenter);
+        rs.a_2<hs.x_2> onConfirm = () -> {
+            app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(presenter.getAppId(), order.orderId, item.description), null, 1, null)
+                    .w(ir.a_2.b()).B(result -> {
+                        if (result == api.requests.OperationResult.SUCCESS) {
+                            host.view.onReceived(BridgeMethod.SHOW_SUBSCRIPTION_BOX, new JSONObject().put("success", true));
+                        } else {
+                            host.view.openScreen(BridgeMethod.SHOW_SUBSCRIPTION_BOX, app.init.ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
+                        }
+                    }, new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
+            return hs.x_2.a;
+        };
+        rs.a_2<hs.x_2> onDismiss = () -> {
+            new app.superapp.bridge.SubscriptionBoxAction(boxes, value -> { }, 0).invoke();
+            return hs.x_2.a;
+        };
+        rs.a_2<hs.x_2> onPaymentSettings = () -> {
+            new app.superapp.bridge.BannerAdAction(boxes, item, BridgeMethod.SHOW_SUBSCRIPTION_BOX, create ? 0 : 1).invoke();
+            return hs.x_2.a;
+        };
+        androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        if (create) {
+            app.autobuy.CreateSubscriptionSheet sheet = new app.autobuy.CreateSubscriptionSheet();
+            sheet.webApp = presenter.getApp();
+            sheet.subscriptionInfo = item;
+            sheet.onConfirm = onConfirm;
+            sheet.onDismiss = onDismiss;
+            sheet.onPaymentSettings = onPaymentSettings;
+            sheet.show(fragments, "subscription");
+        } else {
+            app.autobuy.ConfirmSubscriptionSheet sheet = new app.autobuy.ConfirmSubscriptionSheet();
+            sheet.webApp = presenter.getApp();
+            sheet.subscriptionInfo = item;
+            sheet.onConfirm = onConfirm;
+            sheet.onDismiss = onDismiss;
+            sheet.onPaymentSettings = onPaymentSettings;
+            sheet.show(fragments, "subscription");
         }
     }
 
