@@ -1,44 +1,64 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.webkit.WebView;
 
-import app.init.ErrorDescriptor;
+import app.core4.SdkInitializer;
 import app.webview.handlers.Bridge;
 
-import java.util.Collections;
-
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+import start.StartRunner;
+
+/** A mini-app page's VKWebAppOpenExternalLink, NewsApp started (its links bridge opens the link). */
+@RunWith(StartRunner.class)
 public class WebViewUtilsKtTest {
 
+    @After
+    public void stop() {
+        SdkInitializer.initialized = false;
+    }
+
     @Test
-    public void refusedExternalLinkIsReportedToThePageWithItsState() throws Exception {
+    public void webLinkOpensInTheBrowserAndOtherLinksAreRefusedWithTheirState() throws Exception {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browser);
         Bridge bridge = new Bridge();
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         bridge.attach(webView);
+        Bridge page = (Bridge) shadowOf(webView).getJavascriptInterface(Bridge.JS_NAME);
 
-        WebViewUtilsKt.sendErrorState(bridge, ErrorDescriptor.ErrorCode.ACCESS_DENIED,
-                Collections.singletonMap("url", "https://news.example/1"));
-        shadowOf(Looper.getMainLooper()).idle();
+        page.VKWebAppOpenExternalLink("{\"url\":\"https://news.example/1\",\"request_id\":\"l1\"}");
+        JSONObject opened = app.auth.MiniAppAuthStorageRepliesTest.lastEvent(webView);
+        assertEquals("VKWebAppOpenExternalLinkResult", opened.getString("type"));
+        assertEquals("l1", opened.getJSONObject("data").getString("request_id"));
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://news.example/1", view.getDataString());
+        assertEquals("org.example.browser", view.getPackage());
 
-        // the reply reaches the page as the script evaluateJs runs in its web view
-        String script = shadowOf(webView).getLastEvaluatedJavascript();
-        String prefix = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', {\"detail\": ";
-        assertEquals(prefix, script.substring(0, prefix.length()));
-        JSONObject detail = new JSONObject(script.substring(prefix.length(), script.length() - 4));
-        assertEquals("VKWebAppOpenExternalLinkFailed", detail.getString("type"));
-        JSONObject error = detail.getJSONObject("data").getJSONObject("error_data");
-        assertEquals(9, error.getInt("error_code"));
-        assertEquals("Access denied", error.getString("error_reason"));
-        assertEquals("https://news.example/1", error.getJSONObject("state_description").getString("url"));
+        page.VKWebAppOpenExternalLink("{\"url\":\"intent://news.example/1\"}");
+        JSONObject refused = app.auth.MiniAppAuthStorageRepliesTest.lastEvent(webView);
+        assertEquals("VKWebAppOpenExternalLinkFailed", refused.getString("type"));
+        JSONObject error = refused.getJSONObject("data").getJSONObject("error_data");
+        assertEquals(5, error.getInt("error_code"));
+        assertEquals("Invalid params", error.getString("error_reason"));
+        assertEquals("intent://news.example/1", error.getJSONObject("state_description").getString("url"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

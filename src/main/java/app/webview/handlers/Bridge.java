@@ -254,6 +254,27 @@ public class Bridge extends MiniAppBridge {
         }
     }
 
+    /**
+     * Opens the page's link (url) in a browser outside the app, as the app's links bridge opens one (BrowserLauncher);
+     * a link that is no web address is refused as invalid params, the page's url as the error's state.
+     */
+    @JavascriptInterface
+    public void VKWebAppOpenExternalLink(String json) {
+        JSONObject params = accept(BridgeMethod.OPEN_EXTERNAL_LINK, json);
+        if (params != null) {
+            run(() -> {
+                String url = params.optString("url");
+                android.net.Uri uri = android.net.Uri.parse(url);
+                if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
+                    app.superapp.SuperappServices.getSuperappLinksBridge().openInBrowser(context, uri);
+                    send(BridgeMethod.OPEN_EXTERNAL_LINK, "{\"result\":true}", true);
+                } else {
+                    WebViewUtilsKt.sendErrorState(this, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, java.util.Collections.singletonMap("url", url));
+                }
+            });
+        }
+    }
+
     @JavascriptInterface
     public void VKWebAppAllowMessagesFromGroup(String json) {
         run(new AllowMessagesFromGroupCall(json, this, new AllowMessagesFromGroupActionFactory())::invoke);
