@@ -49,13 +49,13 @@ public final class ExchangeUsersPresenter extends BaseAuthPresenter<ExchangeUser
         view.showUsers(users, users.size());
     }
 
-    /** A tap on the "new user" row: reported as the login button, and the view goes on to a sign-in with no saved login. */
+    /**
+     * A tap on the "new user" row: reported as the login button, and the sign-in start opens over
+     * this list (with a close button, so back returns to it).
+     */
     public final void onNewUserClick() {
         getStatSender().a(getScreen(), com.vk.auth.main.b_2.d_2.LOGIN, com.vk.auth.main.b_2.b_3.LOGIN_BUTTON);
-        ExchangeUsersView view = getView();
-        if (view != null) {
-            view.onLogin("", null);
-        }
+        AuthConfigHolder.getSignUpRouter().openLogin(false);
     }
 
     public final void onUserClick(VkUser user, com.vk.auth.main.b_2.b_3 source) {

@@ -62,11 +62,15 @@ public class VkAuthSideScreensTest {
     }
 
     @Test
-    public void exchangeLoginListsTheAddAccountRowWhenTheWalletIsActive() {
+    public void exchangeLoginListsTheAddAccountRowWhichOpensTheSignIn() {
         ExchangeUsersFragment screen = (ExchangeUsersFragment) openExchange(true);
         assertSame(screen, ExchangeUsersFragment.getPresenter(screen).getView());
         RecyclerView users = screen.requireView().findViewById(R.id.exchange_users);
         assertEquals(1, users.getAdapter().getItemCount()); // no saved account: only the "add account" row
+        users.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertTrue(screen.getParentFragmentManager().findFragmentById(android.R.id.content)
+                instanceof app.auth.login.LoginFragment); // the add-account row opens the sign-in start
     }
 
     @Test
