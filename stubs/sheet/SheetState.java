@@ -8,5 +8,7 @@ public enum SheetState implements Screen {
     /** The "is this your profile?" sheet over the password prompt of an existing account. */
     PARTIAL_EXPAND_HAVE_ACCOUNT,
     /** The sheet that asks to confirm the account's phone number (phone validation). */
-    VERIFICATION_ASK_NUMBER
+    VERIFICATION_ASK_NUMBER,
+    /** The sheet that tells a phone's account can't be used to sign up (SignUpRouter.i). */
+    UNAVAILABLE_ACCOUNT
 }

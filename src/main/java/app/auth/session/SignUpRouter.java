@@ -42,8 +42,17 @@ public final class SignUpRouter implements com.vk.auth.main.c_2 {
                 request.silent, request.skipAvailable, null));
     }
 
+    /**
+     * A profile whose phone can't be unbound and which the user says is not theirs: that phone can't
+     * be used to sign up, and the unavailable-account sheet says so over the sign-in host.
+     */
     @Override
     public void i(Object profileInfo, String phone, String tag) {
+        AuthRouter router = router();
+        if (router != null) {
+            new fastlogin.MultiTaskHandler(phone, new app.auth.flow.WebViewHolder(sheet.SheetState.UNAVAILABLE_ACCOUNT, false))
+                    .showUnavailableAccountDialog(router.getHost());
+        }
     }
 
     /** The password restore page for the login of the reason (an app.oauth.AuthState.Restore or app.auth.SimpleSuggestion.Username). */

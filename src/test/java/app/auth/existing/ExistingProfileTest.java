@@ -57,15 +57,20 @@ public class ExistingProfileTest {
     @After
     public void stop() throws Exception {
         AuthManager.INSTANCE.getSignUpData().setPhone(null);
+        AuthManager.INSTANCE.getSignUpData().setHasAvatar(false);
         server.shutdown();
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false;
     }
 
     private BaseExistingProfileFragment open(boolean hasPassword, boolean savedLogin) {
+        return open(hasPassword, savedLogin, true);
+    }
+
+    private BaseExistingProfileFragment open(boolean hasPassword, boolean savedLogin, boolean canUnbindPhone) {
         VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
         AuthRouter router = new AuthRouter(host, host.getSupportFragmentManager(), android.R.id.content);
-        ProfileInfo profile = new ProfileInfo("Anna", "Petrova", false, null, "+7 *** ***-45-67", true, hasPassword);
+        ProfileInfo profile = new ProfileInfo("Anna", "Petrova", false, null, "+7 *** ***-45-67", canUnbindPhone, hasPassword);
         router.openExistingProfile(new ExistingProfileScreenData("+79001234567", profile, false, savedLogin, null));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return (BaseExistingProfileFragment) router.currentFragment();
@@ -112,6 +117,31 @@ public class ExistingProfileTest {
 
         assertEquals(Collections.singletonList("tok-5"), heard);
         assertTrue(screen.requireActivity().isFinishing());
+    }
+
+    /** "Not my account" on a profile whose phone can't be unbound: a sheet says that phone's account can't sign up. */
+    @Test
+    public void notMyAccountWithAFixedPhoneShowsTheUnavailableAccountSheet() {
+        AuthManager.INSTANCE.getSignUpData().setHasAvatar(true);
+        BaseExistingProfileFragment screen = open(true, false, false);
+        screen.notMyAccountButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet.isShowing());
+        List<String> texts = new ArrayList<>();
+        collectTexts(sheet.getWindow().getDecorView(), texts);
+        assertTrue(String.valueOf(texts), texts.contains(
+                screen.getString(R.string.vk_auth_sign_up_account_unavailable_message, "+79001234567")));
+    }
+
+    private static void collectTexts(android.view.View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     @Test
