@@ -697,6 +697,19 @@ public class Bridge extends MiniAppBridge {
     }
 
     /**
+     * Takes back the access the user gave the mini app shown (apps.uninstall, AppMenuRequest's other-than-menu form): the
+     * page hears {"result": true} (ResultHandler kind 3), a failed request the default error (kind 4). Without the mini
+     * app's presenter the call is dropped.
+     */
+    @JavascriptInterface
+    public void VKWebAppOAuthDeactivate(String json) {
+        if (accept(BridgeMethod.OAUTH_DEACTIVATE, json) != null && presenter != null) {
+            run(() -> app.requests.ResponseParser.execute(new api.requests.AppMenuRequest(presenter.getAppId(), 0), null, 1, null)
+                    .w(ir.a_2.b()).B(new ResultHandler(this, 3), new ResultHandler(this, 4), or.a_2.c));
+        }
+    }
+
+    /**
      * Adds the mini app shown to a community: the communities the user may add it to (apps.getGroupsList) go to the
      * router's picker; none, or a failed request, is a toast and the call's error (AppActionConsumer kinds 21, 22).
      * Without the mini app's presenter the call is dropped.
