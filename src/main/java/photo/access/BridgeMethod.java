@@ -27,9 +27,8 @@ public enum BridgeMethod {
         for (String word : name().split("_")) {
             sb.append(word.charAt(0)).append(word.substring(1).toLowerCase(Locale.ROOT));
         }
-        // the page names these calls as WebAppMethod does (CallAPIMethod, GetMyTrackerId), OAuthDeactivate as its bridge call
-        this.fullName = sb.toString().replace("CallApiMethod", "CallAPIMethod").replace("AppMyTrackerId", "AppGetMyTrackerId")
-                .replace("Oauth", "OAuth");
+        // the page names these calls as WebAppMethod does (CallAPIMethod, GetMyTrackerId)
+        this.fullName = sb.toString().replace("CallApiMethod", "CallAPIMethod").replace("AppMyTrackerId", "AppGetMyTrackerId");
     }
 
     public String getName() {

@@ -702,7 +702,7 @@ public class Bridge extends MiniAppBridge {
      * app's presenter the call is dropped.
      */
     @JavascriptInterface
-    public void VKWebAppOAuthDeactivate(String json) {
+    public void VKWebAppOauthDeactivate(String json) {
         if (accept(BridgeMethod.OAUTH_DEACTIVATE, json) != null && presenter != null) {
             run(() -> app.requests.ResponseParser.execute(new api.requests.AppMenuRequest(presenter.getAppId(), 0), null, 1, null)
                     .w(ir.a_2.b()).B(new ResultHandler(this, 3), new ResultHandler(this, 4), or.a_2.c));

@@ -347,18 +347,18 @@ public class BridgeBoxesTest {
     public void deactivatingTheAppShownUninstallsItAndAFailureIsTheDefaultError() throws Exception {
         MockWebServer server = showTheAppServedBy(new MockResponse().setBody("{\"response\": 1}"), new MockResponse().setResponseCode(500));
         try {
-            bridge.VKWebAppOAuthDeactivate("{\"request_id\": \"o1\"}");
+            bridge.VKWebAppOauthDeactivate("{\"request_id\": \"o1\"}");
             shadowOf(Looper.getMainLooper()).idle();
             okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
             assertEquals("/method/apps.uninstall", asked.getPath());
             assertTrue(asked.getBody().readUtf8().contains("app_id=7"));
-            JSONObject done = awaitEvent("VKWebAppOAuthDeactivate");
-            assertEquals("VKWebAppOAuthDeactivateResult", done.getString("type"));
+            JSONObject done = awaitEvent("VKWebAppOauthDeactivate");
+            assertEquals("VKWebAppOauthDeactivateResult", done.getString("type"));
             assertTrue(done.getJSONObject("data").getBoolean("result"));
             assertEquals("o1", done.getJSONObject("data").getString("request_id"));
 
-            bridge.VKWebAppOAuthDeactivate("{}");
-            assertEquals("VKWebAppOAuthDeactivateFailed", awaitEvent("OAuthDeactivateFailed").getString("type"));
+            bridge.VKWebAppOauthDeactivate("{}");
+            assertEquals("VKWebAppOauthDeactivateFailed", awaitEvent("OauthDeactivateFailed").getString("type"));
         } finally {
             server.shutdown();
         }
