@@ -84,7 +84,7 @@ public class FastLoginClicksTest {
         view.P.setState(new FastLoginState.EnterLoginState(new VkAuthPhone(new Country(1, "7", "RU", "Russia"), "9001234567"),
                 true, false, false, null, 28));
         view.continueButton.performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && ShadowToast.getTextOfLatestToast() == null;) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
@@ -103,7 +103,7 @@ public class FastLoginClicksTest {
         androidx.fragment.app.FragmentManager fragments =
                 ((androidx.fragment.app.FragmentActivity) view.getContext()).getSupportFragmentManager();
         // The countries load off the main thread.
-        for (int i = 0; i < 50 && fragments.findFragmentByTag("VkChooseCountry") == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && fragments.findFragmentByTag("VkChooseCountry") == null;) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

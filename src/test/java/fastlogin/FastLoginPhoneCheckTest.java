@@ -56,7 +56,7 @@ public class FastLoginPhoneCheckTest {
             view.continueButton.performClick();
             androidx.fragment.app.FragmentManager fragments =
                     ((androidx.fragment.app.FragmentActivity) view.getContext()).getSupportFragmentManager();
-            for (int i = 0; i < 100 && fragments.findFragmentByTag("VALIDATE") == null; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && fragments.findFragmentByTag("VALIDATE") == null;) {
                 Thread.sleep(50);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }

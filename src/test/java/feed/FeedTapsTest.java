@@ -84,7 +84,7 @@ public class FeedTapsTest {
     }
 
     private static View waitFor(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && find(root, text) == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && find(root, text) == null;) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

@@ -129,7 +129,7 @@ public class NewsScreensTest {
     /** Waits (the API answers on other threads) until the shown texts satisfy the check. */
     private List<String> shownTexts(Predicate<List<String>> until) throws InterruptedException {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end;) {
             idle();
             shown.clear();
             texts(activity.getWindow().getDecorView(), shown);

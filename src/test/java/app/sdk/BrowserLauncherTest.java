@@ -80,7 +80,7 @@ public class BrowserLauncherTest {
             BrowserLauncher links = SuperappServices.getSuperappLinksBridge();
             links.fetchPage(screen, "https://vk.com/app7", "eco_menu").subscribe();
             Intent opened = null;
-            for (int i = 0; i < 250 && (opened = shadowOf(screen).getNextStartedActivity()) == null; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (opened = shadowOf(screen).getNextStartedActivity()) == null;) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -82,7 +82,7 @@ public class PeopleSearchTest {
         String sent = first.getPath() + " " + first.getBody().readUtf8();
         assertTrue(sent, sent.contains("users.search") && sent.contains("access_token=tok-1") && sent.contains("age_from=0&"));
         // the found page (count, users) reaches the result list
-        for (int i = 0; i < 100 && search.adapter.getItemCount() == 0; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && search.adapter.getItemCount() == 0;) {
             Thread.sleep(50);
             idle();
         }

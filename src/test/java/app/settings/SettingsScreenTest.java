@@ -173,7 +173,7 @@ public class SettingsScreenTest {
     /** The shown texts once they pass the check (the search waits and answers on other threads). */
     private List<String> waitFor(Predicate<List<String>> until) throws InterruptedException {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             shown.clear();

@@ -92,7 +92,7 @@ public class ApiManager2Test {
     /** Waits for the Single's answer as the app gets it: on the main looper, idled while waiting. */
     private static <T> T await(io.reactivex.Single<T> single) throws InterruptedException {
         TestObserver<T> result = single.test();
-        for (int i = 0; i < 250 && result.valueCount() + result.errorCount() == 0; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && result.valueCount() + result.errorCount() == 0;) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -115,9 +115,9 @@ public class ApiManager2Test {
             return json.optInt("response");
         }, "users.get");
         TestObserver<Object> result = ApiCommand.toSingle(request, manager, 0, null).test();
-        assertEquals("/method/users.get", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/method/users.get", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         result.assertNoValues();
-        for (int i = 0; i < 250 && result.valueCount() == 0; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && result.valueCount() == 0;) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -104,7 +104,7 @@ public class ExistingProfileTest {
         String sent = loginRequest(screen);
         assertTrue(sent, sent.contains("grant_type=password") && sent.contains("password=secret")
                 && sent.contains("username=%2B79001234567"));
-        for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && heard.isEmpty();) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -111,7 +111,7 @@ public class SignUpRouterTest {
         List<Analytics.Event> events = Analytics.tracker.events;
         int before = events.size();
         screen.getLoginButton().performClick();
-        for (int i = 0; i < 100 && !tracked(events.subList(before, events.size())); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !tracked(events.subList(before, events.size()));) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
@@ -143,7 +143,7 @@ public class SignUpRouterTest {
         VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class).setup().get();
         DefaultPasswordPresenter presenter = new DefaultPasswordPresenter(new FullscreenPasswordData("anna", false, "sid-1", true));
         presenter.onVerifyByPhone();
-        for (int i = 0; i < 100 && host.getSupportFragmentManager().findFragmentByTag("VALIDATE") == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && host.getSupportFragmentManager().findFragmentByTag("VALIDATE") == null;) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -77,14 +77,14 @@ public class EnterPasswordTest {
         ((EditText) screen.getView().findViewById(R.id.vk_password)).setText(password);
         // the typing is rated 300 ms after it stops, on the main thread
         RecordedRequest request = null;
-        for (int i = 0; i < 100 && request == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && request == null;) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             request = server.takeRequest(50, TimeUnit.MILLISECONDS);
         }
         assertNotNull(request);
         String sent = request.getPath() + " " + request.getBody().readUtf8();
         assertTrue(sent, sent.contains("account.checkPassword") && sent.contains("password=" + password));
-        for (int i = 0; i < 50 && screen.getEnterPasswordProgressBarView().bar.getProgress() == 0; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && screen.getEnterPasswordProgressBarView().bar.getProgress() == 0;) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

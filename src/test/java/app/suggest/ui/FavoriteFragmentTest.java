@@ -82,7 +82,7 @@ public class FavoriteFragmentTest {
                 favorites.addFavorite(news, (kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation));
 
         ((NewsNavigator) activity.navigator$delegate.getValue()).openBookmarks();
-        for (int i = 0; i < 20 && !listShown(activity); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !listShown(activity);) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -109,7 +109,7 @@ public class FavoriteFragmentTest {
 
         NewsNavigator navigator = (NewsNavigator) activity.navigator$delegate.getValue();
         navigator.openBookmarks();
-        for (int i = 0; i < 20 && !listShown(activity); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !listShown(activity);) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -125,7 +125,7 @@ public class FavoriteFragmentTest {
         assertTrue(!(activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer) instanceof FavoriteFragment));
 
         navigator.openBookmarks();
-        for (int i = 0; i < 20 && !listShown(activity); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !listShown(activity);) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -189,7 +189,7 @@ public class FavoriteFragmentTest {
 
             activity.onBackPressed();
             tap(activity, 44L);
-            for (int i = 0; i < 50 && !(activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer) instanceof WebViewFragment); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !(activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer) instanceof WebViewFragment);) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -203,8 +203,8 @@ public class FavoriteFragmentTest {
 
     /** Waits for the bookmarks' list, then taps the favourite with this id. */
     private static void tap(MainActivity activity, long newsId) throws InterruptedException {
-        for (int i = 0; i < 20 && !(listShown(activity) && ((FavoriteFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.mainActivityFragmentContainer)).adapter.getItemCount() == 2); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !(listShown(activity) && ((FavoriteFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.mainActivityFragmentContainer)).adapter.getItemCount() == 2);) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

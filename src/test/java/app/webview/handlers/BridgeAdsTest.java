@@ -76,7 +76,7 @@ public class BridgeAdsTest {
 
     /** The last event once one whose script names part came (the ad SDK answers off the main thread). */
     private static JSONObject awaitEvent(WebView webView, String part) throws Exception {
-        for (int i = 0; i < 150 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part);) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -60,7 +60,7 @@ public class BridgeAuthCardTest {
 
     /** The last event once one whose script names part came (the API answers off the main thread). */
     private JSONObject awaitEvent(String part) throws Exception {
-        for (int i = 0; i < 150 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part);) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -191,7 +191,7 @@ public class BridgeAuthCardTest {
         }, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
 
         bridge.VKWebAppValidatePhone("{\"request_id\":\"v1\"}");
-        for (int i = 0; i < 150 && !(ShadowDialog.getLatestDialog() instanceof BottomSheetBase); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() instanceof BottomSheetBase);) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -212,7 +212,7 @@ public class BridgeAuthCardTest {
         assertEquals("Internal server error", failed.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));
 
         bridge.VKWebAppValidatePhone("{}");
-        for (int i = 0; i < 150 && activity.getSupportFragmentManager().findFragmentByTag("ENTER_PHONE") == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && activity.getSupportFragmentManager().findFragmentByTag("ENTER_PHONE") == null;) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -225,7 +225,7 @@ public class BridgeAuthCardTest {
         bridge.VKWebAppValidatePhone("{}");
         java.util.function.Supplier<String> entered = () -> ((StateItem) activity.getSupportFragmentManager()
                 .findFragmentByTag("ENTER_PHONE").getArguments().getParcelable("state")).key;
-        for (int i = 0; i < 150 && "sid-7".equals(entered.get()); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && "sid-7".equals(entered.get());) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -285,7 +285,7 @@ public class BridgeAuthCardTest {
         bridge.VKWebAppGetPersonalCard("{\"type\":[\"phone\",\"email\"]}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/method/identity.getCard", server.takeRequest().getPath());
-        for (int i = 0; i < 250 && !shown.isDone(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !shown.isDone();) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

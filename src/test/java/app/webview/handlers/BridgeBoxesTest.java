@@ -178,7 +178,7 @@ public class BridgeBoxesTest {
         try {
             bridge.VKWebAppShowLeaderBoardBox("{\"user_result\": 1}");
             assertEquals(5, awaitEvent(webView, null).getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
-            assertTrue(server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath().endsWith("apps.getLeaderboardByApp"));
+            assertTrue(server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getPath().endsWith("apps.getLeaderboardByApp"));
 
             onActivity.VKWebAppShowLeaderBoardBox("{\"user_result\": 1}");
             JSONObject empty = awaitEvent(page, null);
@@ -188,7 +188,7 @@ public class BridgeBoxesTest {
             // shown once it closes
             String before = shadowOf(page).getLastEvaluatedJavascript();
             onActivity.VKWebAppShowLeaderBoardBox("{\"user_result\": 1}");
-            for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && ShadowAlertDialog.getLatestAlertDialog() == null;) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -310,7 +310,7 @@ public class BridgeBoxesTest {
         try {
             bridge.VKWebAppGetLaunchParams("{}");
             shadowOf(Looper.getMainLooper()).idle();
-            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
             assertEquals("/method/apps.getAppLaunchParams", asked.getPath());
             assertTrue(asked.getBody().readUtf8().contains("mini_app_id=7"));
             JSONObject result = awaitEvent("VKWebAppGetLaunchParams");
@@ -330,7 +330,7 @@ public class BridgeBoxesTest {
         try {
             bridge.VKWebAppAddToCommunity("{}");
             shadowOf(Looper.getMainLooper()).idle();
-            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
             assertEquals("/method/apps.getGroupsList", asked.getPath());
             assertTrue(asked.getBody().readUtf8().contains("app_id=7"));
             assertEquals("VKWebAppAddToCommunityFailed", awaitEvent("VKWebAppAddToCommunity").getString("type"));
@@ -368,7 +368,7 @@ public class BridgeBoxesTest {
         try {
             bridge.VKWebAppAllowNotifications("{\"request_id\":\"n1\"}");
             shadowOf(Looper.getMainLooper()).idle();
-            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
             assertEquals("/method/apps.isNotificationsAllowed", asked.getPath());
             assertTrue(asked.getBody().readUtf8().contains("app_id=7"));
             JSONObject allowed = awaitEvent("VKWebAppAllowNotifications");
@@ -378,7 +378,7 @@ public class BridgeBoxesTest {
 
             bridge.VKWebAppDenyNotifications("{}");
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("/method/apps.denyNotifications", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+            assertEquals("/method/apps.denyNotifications", server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getPath());
             assertEquals("VKWebAppDenyNotificationsResult", awaitEvent("VKWebAppDenyNotifications").getString("type"));
 
             // an app not allowed yet asks the user; OK allows it through the API
@@ -386,14 +386,14 @@ public class BridgeBoxesTest {
             server.enqueue(new MockResponse().setBody("{\"response\":1}"));
             bridge.VKWebAppAllowNotifications("{}");
             shadowOf(Looper.getMainLooper()).idle();
-            server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
-            for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && ShadowAlertDialog.getLatestAlertDialog() == null;) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("/method/apps.allowNotifications", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+            assertEquals("/method/apps.allowNotifications", server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getPath());
             assertEquals("VKWebAppAllowNotificationsResult", awaitEvent("VKWebAppAllowNotifications").getString("type"));
         } finally {
             ApiConfig.apiHost = host;

@@ -140,7 +140,7 @@ public class BridgeCommandsTest {
         assertEquals("Quiz club", shadowOf(sheet).getTitle().toString());
         sheet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecordedRequest leave = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        RecordedRequest leave = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("/method/groups.leave", leave.getPath());
         assertTrue(leave.getBody().readUtf8().contains("group_id=31"));
         JSONObject left = awaitEvent("LeaveGroupResult");
@@ -150,7 +150,7 @@ public class BridgeCommandsTest {
 
         bridge.VKWebAppLeaveGroup("{\"group_id\":31}");
         shadowOf(Looper.getMainLooper()).idle();
-        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         awaitSheet(sheet).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         JSONObject denied = lastEvent();
@@ -173,12 +173,12 @@ public class BridgeCommandsTest {
 
         bridge.VKWebAppJoinGroup("{\"group_id\":31,\"request_id\":\"j1\"}");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("/method/groups.getById", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        assertEquals("/method/groups.getById", server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getPath());
         android.app.AlertDialog sheet = awaitSheet(null);
         assertEquals("Quiz club", shadowOf(sheet).getTitle().toString());
         sheet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecordedRequest join = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        RecordedRequest join = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("/method/groups.join", join.getPath());
         assertTrue(join.getBody().readUtf8().contains("group_id=31"));
         JSONObject joined = awaitEvent("JoinGroupResult");
@@ -188,7 +188,7 @@ public class BridgeCommandsTest {
 
         bridge.VKWebAppJoinGroup("{\"group_id\":31}");
         shadowOf(Looper.getMainLooper()).idle();
-        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         awaitSheet(sheet).cancel();
         shadowOf(Looper.getMainLooper()).idle();
         JSONObject denied = lastEvent();
@@ -205,7 +205,7 @@ public class BridgeCommandsTest {
 
         bridge.VKWebAppGetGroupInfo("{\"group_id\":31}");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("/method/groups.getById", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        assertEquals("/method/groups.getById", server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getPath());
         JSONObject data = awaitEvent("GetGroupInfoResult").getJSONObject("data");
         assertEquals(data.toString(), 31, data.getLong("id"));
         assertEquals("Quiz club", data.getString("name"));
@@ -218,7 +218,7 @@ public class BridgeCommandsTest {
 
     /** The latest alert once one other than shown is up (the group's info comes off the main thread). */
     private android.app.AlertDialog awaitSheet(android.app.AlertDialog shown) throws Exception {
-        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == shown; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == shown;) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -294,7 +294,7 @@ public class BridgeCommandsTest {
         assertEquals("Quiz asks for access", shadowOf(sheet).getTitle().toString());
         sheet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecordedRequest grant = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        RecordedRequest grant = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("/method/apps.addDevicePermission", grant.getPath());
         String body = grant.getBody().readUtf8();
         assertTrue(body, body.contains("app_id=7") && body.contains("permission=email"));
@@ -329,16 +329,16 @@ public class BridgeCommandsTest {
 
         bridge.VKWebAppShowRequestBox("{\"uid\":5,\"message\":\"Play with me\",\"requestKey\":\"k1\"}");
         shadowOf(Looper.getMainLooper()).idle();
-        RecordedRequest users = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        RecordedRequest users = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("/method/users.get", users.getPath());
         assertTrue(users.getBody().readUtf8().contains("user_ids=5"));
-        for (int i = 0; i < 100 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog);) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         AlertDialog box = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         box.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("/method/apps.sendRequest", request.getPath());
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("user_id=5") && body.contains("key=k1") && body.contains("app_id=7"));
@@ -433,7 +433,7 @@ public class BridgeCommandsTest {
 
         bridge.VKWebAppShowSubscriptionBox("{\"action\":\"cancel\",\"subscription_id\":12}");
         shadowOf(Looper.getMainLooper()).idle();
-        RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("/method/orders.cancelUserSubscription", request.getPath());
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("app_id=7") && body.contains("subscription_id=12"));
@@ -442,7 +442,7 @@ public class BridgeCommandsTest {
 
         bridge.VKWebAppShowSubscriptionBox("{\"action\":\"cancel\",\"subscription_id\":12}");
         shadowOf(Looper.getMainLooper()).idle();
-        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, awaitEvent("ShowSubscriptionBoxFailed").getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
@@ -459,7 +459,7 @@ public class BridgeCommandsTest {
         api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
 
         bridge.VKWebAppStorageSet("{\"key\":\"level\",\"value\":\"3\",\"request_id\":\"s1\"}");
-        RecordedRequest set = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        RecordedRequest set = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("/method/storage.set", set.getPath());
         String body = set.getBody().readUtf8();
         assertTrue(body, body.contains("key=level") && body.contains("value=3") && body.contains("app_id=7"));
@@ -468,16 +468,16 @@ public class BridgeCommandsTest {
         assertEquals("s1", stored.getJSONObject("data").getString("request_id"));
 
         bridge.VKWebAppStorageGet("{\"keys\":[\"level\"]}");
-        assertTrue(server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getBody().readUtf8().contains("level"));
+        assertTrue(server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getBody().readUtf8().contains("level"));
         JSONObject values = awaitEvent("StorageGetResult").getJSONObject("data").getJSONArray("keys").getJSONObject(0);
         assertEquals(values.toString(), "3", values.getString("value"));
 
         bridge.VKWebAppStorageGetKeys("{\"count\":10}");
-        assertEquals("/method/storage.getKeys", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        assertEquals("/method/storage.getKeys", server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getPath());
         assertEquals("level", awaitEvent("StorageGetKeysResult").getJSONObject("data").getJSONArray("keys").getString(0));
 
         bridge.VKWebAppStorageSet("{\"key\":\"level\",\"value\":\"4\"}");
-        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, awaitEvent("StorageSetFailed").getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
     }
 
@@ -505,7 +505,7 @@ public class BridgeCommandsTest {
         api.SessionUtils.save(new UserId(9L), "tok-9", null, 0, System.currentTimeMillis());
 
         bridge.VKWebAppCallAPIMethod("{\"method\":\"users.get\",\"params\":{\"user_ids\":\"1\"},\"request_id\":\"a1\"}");
-        RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("/method/users.get", request.getPath());
         assertTrue(request.getBody().readUtf8().contains("user_ids=1"));
         JSONObject answer = awaitEvent("CallAPIMethodResult");

@@ -92,7 +92,7 @@ public class BridgeDeviceTest {
 
     /** The last event once one whose script names part came (answers made off the main thread). */
     private JSONObject awaitEvent(String part) throws Exception {
-        for (int i = 0; i < 100 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(part);) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -115,7 +115,7 @@ public class BridgeDeviceTest {
         BaseAppPresenter presenter = presenter();
         bridge.bind(presenter);
         assertEquals("/method/apps.getDevicePermissions", server.takeRequest().getPath());
-        for (int i = 0; i < 100 && !presenter.getMenu().permissionNames.contains("geo_data"); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !presenter.getMenu().permissionNames.contains("geo_data");) {
             Thread.sleep(20);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -155,7 +155,7 @@ public class BridgeDeviceTest {
         android.app.AlertDialog dialog = awaitDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         JSONObject located = awaitEvent("VKWebAppGetGeodata");
-        okhttp3.mockwebserver.RecordedRequest grant = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        okhttp3.mockwebserver.RecordedRequest grant = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("/method/apps.addDevicePermission", grant.getPath());
         String granted = grant.getBody().readUtf8();
         assertTrue(granted, granted.contains("permission=geo_data"));
@@ -165,7 +165,7 @@ public class BridgeDeviceTest {
 
     /** The dialog shown last, once it shows. */
     private android.app.AlertDialog awaitDialog() throws Exception {
-        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null;) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

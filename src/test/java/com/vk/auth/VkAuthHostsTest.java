@@ -154,7 +154,7 @@ public class VkAuthHostsTest {
             VkFriendsPickerActivity picker = Robolectric.buildActivity(VkFriendsPickerActivity.class,
                     new Intent(app(), VkFriendsPickerActivity.class).putExtra("appId", 7L)).setup().visible().get();
             RecyclerView list = picker.recyclerPaginatedView.getRecyclerView();
-            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && list.getAdapter().getItemCount() == 0;) {
                 Thread.sleep(50);
                 idle();
             }

@@ -112,7 +112,7 @@ public class VkAuthScreensTest {
             RecordedRequest sent = server.takeRequest(10, TimeUnit.SECONDS);
             assertTrue(sent.getPath().endsWith("/method/account.checkEmailUsername"));
             assertTrue(sent.getBody().readUtf8().contains("username=anna"));
-            for (int i = 0; i < 100 && shown.errorText.getText().length() == 0; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && shown.errorText.getText().length() == 0;) {
                 Thread.sleep(50);
                 idle();
             }

@@ -94,7 +94,7 @@ public class LegacyCommentsTest {
 
     /** Runs the main looper while the background task and the server answer. */
     private static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

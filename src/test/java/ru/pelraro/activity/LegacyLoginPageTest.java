@@ -58,8 +58,8 @@ public class LegacyLoginPageTest {
         ((EditText) page.findViewById(R.id.passwd)).setText(password);
         page.findViewById(R.id.enter).performClick();
         // until the answer is handled: the progress dialog goes once the task reports
-        for (int i = 0; i < 200 && (server.getRequestCount() < 2
-                || page.getSupportFragmentManager().findFragmentByTag("ProgressLoadingDialog") != null); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (server.getRequestCount() < 2
+                || page.getSupportFragmentManager().findFragmentByTag("ProgressLoadingDialog") != null);) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -11,7 +11,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -83,8 +82,8 @@ public class LegacyPickerScreensTest {
     }
 
     private static void await(BooleanSupplier done) {
-        long end = SystemClock.uptimeMillis() + 20000;
-        while (!done.getAsBoolean() && SystemClock.uptimeMillis() < end) {
+        long end = System.currentTimeMillis() + 10_000; // Robolectric's SystemClock stands still while idling
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }

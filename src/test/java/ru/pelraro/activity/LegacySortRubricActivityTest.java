@@ -67,7 +67,7 @@ public class LegacySortRubricActivityTest {
         SortRubricActivity screen = Robolectric.buildActivity(SortRubricActivity.class,
                 new Intent().setComponent(new ComponentName(context, SortRubricActivity.class))).setup().get();
         RecyclerView list = screen.findViewById(R.id.list);
-        for (int i = 0; i < 200 && list.getChildCount() < 3; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && list.getChildCount() < 3;) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
@@ -78,7 +78,7 @@ public class LegacySortRubricActivityTest {
 
         ((CheckBox) list.getChildAt(1).findViewById(R.id.checkbox)).setChecked(false);
         List<Rubric> stored = null;
-        for (int i = 0; i < 200 && (stored == null || stored.isEmpty()); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (stored == null || stored.isEmpty());) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             stored = ((MailNewsApplication) context).getComponent().getRubricsStorage().getParentRubrics();

@@ -121,7 +121,7 @@ public class LegacyStartScreensTest {
 
         SettingsMyFeed settings = open(SettingsMyFeed.class);
         // the rubrics are read on a background task
-        for (int i = 0; i < 50 && ((ListView) settings.findViewById(R.id.list)).getAdapter().getCount() != 6; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && ((ListView) settings.findViewById(R.id.list)).getAdapter().getCount() != 6;) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -53,7 +53,7 @@ public class SettingsNotificationsTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

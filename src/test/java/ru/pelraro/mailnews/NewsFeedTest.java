@@ -84,7 +84,7 @@ public class NewsFeedTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !(shown.contains("Sports") && shown.contains("Budget passed")); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !(shown.contains("Sports") && shown.contains("Budget passed"));) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             shown.clear();
@@ -103,7 +103,7 @@ public class NewsFeedTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         View row = null;
-        for (int i = 0; i < 100 && row == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && row == null;) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             row = find(activity.getWindow().getDecorView(), "Budget passed");

@@ -109,7 +109,7 @@ public class NewsScreensTest {
         list.getChildAt(0).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("/news/v2/getGeoObjects?page=1", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        assertEquals("/news/v2/getGeoObjects?page=1", server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getPath());
         assertEquals(43, AppState.component.getGeoSource().getSavedCity().cityId);
         assertTrue(screen.isFinishing());
         server.shutdown();

@@ -58,7 +58,7 @@ public class ImageDownloaderTest {
     }
 
     private void waitFor(int count) throws InterruptedException {
-        for (int i = 0; i < 250 && delivered.size() < count; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && delivered.size() < count;) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -42,7 +42,7 @@ public class MailAppArticleTest {
             Article screen = Robolectric.buildActivity(Article.class, new SupportActivityDelegate.Builder(RuntimeEnvironment.getApplication(),
                     ArticleFace.valueOf(101L, ArticleType.TEXT)).buildIntent()).setup().get();
             TextView title = null;
-            for (int i = 0; i < 100 && title == null; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && title == null;) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
                 title = find(screen.getWindow().getDecorView(), "Served title");

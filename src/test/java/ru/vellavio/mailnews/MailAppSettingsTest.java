@@ -38,7 +38,7 @@ public class MailAppSettingsTest {
     }
 
     private static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

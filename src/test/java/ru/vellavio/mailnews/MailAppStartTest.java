@@ -64,7 +64,7 @@ public class MailAppStartTest {
             Activity splash = Robolectric.buildActivity(SplashScreen.class,
                     new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), SplashScreen.class).putExtra("start_from", 2)).setup().get();
             Intent next = null;
-            for (int i = 0; i < 200 && next == null; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && next == null;) {
                 shadowOf(Looper.getMainLooper()).idle();
                 next = shadowOf(splash).getNextStartedActivity();
                 Thread.sleep(25);

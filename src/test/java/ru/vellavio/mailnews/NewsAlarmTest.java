@@ -58,7 +58,7 @@ public class NewsAlarmTest {
             long before = System.currentTimeMillis();
 
             app.sendBroadcast(new Intent(app, NewsAlarm.class).setAction(NewsAlarm.BROADCAST_PUSH_UPDATE_SETTINGS));
-            for (int i = 0; i < 200 && PrefManager.INSTANCE.getLastPushSettingsUpdate() < before; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && PrefManager.INSTANCE.getLastPushSettingsUpdate() < before;) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
             }

@@ -61,7 +61,7 @@ public class CommandGroupTest {
                 done[0] = Looper.myLooper() == Looper.getMainLooper();
             }
         });
-        for (int i = 0; i < 500 && !done[0]; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done[0];) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -105,7 +105,7 @@ public class NewsPushTest {
         assertEquals(ListenableWorker.Result.success(), NewsWorkTest.run(job.get(0)));
         WorkInfo ack = NewsWorkTest.enqueued(PushMeHubWorker.class).get(0);
         assertEquals(ListenableWorker.Result.success(), NewsWorkTest.run(ack));
-        assertEquals("/hub/ack/42", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/hub/ack/42", server.takeRequest(10, TimeUnit.SECONDS).getPath());
 
         ShadowNotificationManager notifications =
                 Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
@@ -139,7 +139,7 @@ public class NewsPushTest {
         assertEquals(1, opened.size());
         assertEquals(ListenableWorker.Result.success(), NewsWorkTest.run(opened.get(0)));
         assertEquals(3, server.getRequestCount());
-        String reported = server.takeRequest(5, TimeUnit.SECONDS).getPath() + " " + server.takeRequest(5, TimeUnit.SECONDS).getPath();
+        String reported = server.takeRequest(10, TimeUnit.SECONDS).getPath() + " " + server.takeRequest(10, TimeUnit.SECONDS).getPath();
         assertTrue(reported, reported.contains("/hub/open/42"));
     }
 

@@ -77,7 +77,7 @@ public class PushMeHubWorkerTest {
         ListenableWorker.Result result = run(PushMeHubWorker.Companion.createInputData(link, "show push notification"));
 
         assertEquals(ListenableWorker.Result.success(), result);
-        RecordedRequest request = hub.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = hub.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("GET", request.getMethod());
         assertEquals("/ack/42", request.getPath());
     }

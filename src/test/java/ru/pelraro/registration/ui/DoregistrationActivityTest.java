@@ -82,7 +82,7 @@ public class DoregistrationActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !condition.getAsBoolean();) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

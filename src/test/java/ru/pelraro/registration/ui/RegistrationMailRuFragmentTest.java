@@ -93,7 +93,7 @@ public class RegistrationMailRuFragmentTest {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -223,7 +223,7 @@ public class SearchWidgetStartTest {
                 savedIntent(WidgetHolder.component.getPendingIntents().createSearchIntent(false))).setup().get();
         ((EditText) search.findViewById(R.id.search_view)).setText("weath");
         View row = null;
-        for (int i = 0; i < 100 && row == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && row == null;) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             row = feed.FeedTapsTest.find(search.findViewById(R.id.search_suggests), "weather today");

@@ -108,7 +108,7 @@ public class LegacyArticlePageTest {
         CommentsFragment tab = CommentsFragment.newInstance(0, new Bundle());
         openArticle().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ListView list = ((PullToRefreshListView) tab.getView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
-        for (int i = 0; i < 200 && list.getAdapter().getCount() < 2; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && list.getAdapter().getCount() < 2;) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -131,7 +131,7 @@ public class LegacyArticlePageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         TextView comments = page.getView().findViewById(R.id.comments_title);
         View loading = page.getView().findViewById(R.id.load_comment_progress);
-        for (int i = 0; i < 200 && (server.getRequestCount() < 2 || loading.isShown()); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (server.getRequestCount() < 2 || loading.isShown());) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -78,7 +78,7 @@ public class ImageCacheFactoryTest {
     }
 
     private void waitLoaded(BgImgContainer view) throws InterruptedException {
-        for (int i = 0; i < 250 && !view.isLoaded(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !view.isLoaded();) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

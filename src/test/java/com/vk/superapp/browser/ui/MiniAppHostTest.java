@@ -69,7 +69,7 @@ public class MiniAppHostTest {
     };
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

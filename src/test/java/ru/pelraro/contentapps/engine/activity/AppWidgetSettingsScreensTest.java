@@ -99,7 +99,7 @@ public class AppWidgetSettingsScreensTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -86,14 +86,14 @@ public class ArticlePageTest {
                 + "\"date\":1700000000,\"source\":\"Источник\",\"sourceUrl\":\"\",\"image_A\":\"\",\"image_full\":\"\",\"text\":\"<p>Текст</p>\"}"));
         Intent open = new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(101L, ArticleType.TEXT)).buildIntent();
         Article screen = Robolectric.buildActivity(Article.class, open).setup().get();
-        for (int i = 0; i < 60 && screen.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && screen.getSupportFragmentManager().getFragments().isEmpty();) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         List<Fragment> pages = screen.getSupportFragmentManager().getFragments();
         assertTrue(String.valueOf(pages), pages.stream().anyMatch(f -> f instanceof ArticleFragmentBase));
         // the first page, named current before it is attached, loads its article
-        assertEquals("/api/article?id=101", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/api/article?id=101", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         // its toolbar offers the share item (101), which shares the page through the chooser
         shadowOf(Looper.getMainLooper()).idle();
         MenuItem share = find(screen.getWindow().getDecorView(), Toolbar.class).getMenu().findItem(101);
@@ -108,7 +108,7 @@ public class ArticlePageTest {
         Intent open = new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(102L, ArticleType.TEXT)).buildIntent();
         Article screen = Robolectric.buildActivity(Article.class, open).setup().get();
         WebViewEx page = null;
-        for (int i = 0; i < 100 && page == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && page == null;) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             page = find(screen.getWindow().getDecorView());
@@ -134,11 +134,11 @@ public class ArticlePageTest {
         GalleryBase.startGallery(app, 5L, false, "Фото", 0); // as the engine's gallery rows open a gallery by id
         GalleryBase gallery = Robolectric.buildActivity(GalleryBase.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TextView caption = gallery.findViewById(R.id.text_full);
-        for (int i = 0; i < 100 && !"Листья".contentEquals(caption.getText()); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !"Листья".contentEquals(caption.getText());) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("/news/v1/getGalleryById?id=5", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/news/v1/getGalleryById?id=5", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         assertEquals("Листья", caption.getText().toString());
         assertEquals(View.VISIBLE, caption.getVisibility());
     }

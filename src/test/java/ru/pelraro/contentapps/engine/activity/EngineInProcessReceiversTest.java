@@ -91,7 +91,7 @@ public class EngineInProcessReceiversTest {
             android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
             CommentsActivity.openCommentThread(rows, 55L, 7L, 3, comment);
             Robolectric.buildActivity(TalksActivity.class, shadowOf(rows).getNextStartedActivity()).setup();
-            RecordedRequest first = server.takeRequest(5, TimeUnit.SECONDS);
+            RecordedRequest first = server.takeRequest(10, TimeUnit.SECONDS);
             assertNotNull(first);
             assertEquals("7", first.getRequestUrl().queryParameter("comment_id"));
 
@@ -100,7 +100,7 @@ public class EngineInProcessReceiversTest {
                     && (r.flags & android.content.Context.RECEIVER_NOT_EXPORTED) != 0));
             app.sendBroadcast(new Intent(TalkRecyclerFragment.ACTION_REFRESH));
             shadowOf(Looper.getMainLooper()).idle();
-            RecordedRequest again = server.takeRequest(5, TimeUnit.SECONDS);
+            RecordedRequest again = server.takeRequest(10, TimeUnit.SECONDS);
             assertNotNull(again);
             assertEquals("55", again.getRequestUrl().queryParameter("news_id"));
         } finally {

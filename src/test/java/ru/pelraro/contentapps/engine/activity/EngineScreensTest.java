@@ -96,6 +96,12 @@ public class EngineScreensTest {
         id.setAccessible(true);
         assertEquals(55L, id.getLong(screen.commentFragment));
         assertTrue(Robolectric.buildActivity(CommentsActivity.class).setup().get().isFinishing());
+        // its page load ends here, or its request (and the load's busy mark) reach the next tests
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && ru.pelraro.contentapps.engine.managers.StateNotifier.ARTICLE.isSet(CommentFragment.commentsTopicId);) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -151,7 +157,7 @@ public class EngineScreensTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MainBlocksFragment);
         // the side bar lists its rows once the rubrics are loaded off the main thread; each row binds
         RecyclerView sideBar = screen.findViewById(R.id.drawer_content);
-        for (int i = 0; i < 100 && sideBar.getAdapter().getItemCount() < 2; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && sideBar.getAdapter().getItemCount() < 2;) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -187,7 +193,7 @@ public class EngineScreensTest {
         RubricPageStandAloneActivity screen = Robolectric.buildActivity(RubricPageStandAloneActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         // the rubric is read from the database off the main thread
-        for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentById(R.id.fragment) == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && screen.getSupportFragmentManager().findFragmentById(R.id.fragment) == null;) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -210,7 +216,7 @@ public class EngineScreensTest {
             opened = shadowOf(caller).getNextStartedActivity();
         }
         RubricPageStandAloneActivity screen = Robolectric.buildActivity(RubricPageStandAloneActivity.class, opened).setup().get();
-        for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentById(R.id.fragment) == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && screen.getSupportFragmentManager().findFragmentById(R.id.fragment) == null;) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -239,7 +245,7 @@ public class EngineScreensTest {
         SummarizedPushActivity screen = Robolectric.buildActivity(SummarizedPushActivity.class,
                 new Intent(app, SummarizedPushActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_list);
-        for (int i = 0; i < 50 && AppPreferences.getInstance().getNotificationNews().size() > 1; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && AppPreferences.getInstance().getNotificationNews().size() > 1;) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

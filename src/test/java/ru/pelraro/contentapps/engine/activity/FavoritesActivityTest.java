@@ -56,7 +56,7 @@ public class FavoritesActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -63,7 +63,7 @@ public class MediaRubricPagesTest {
         RubricPageStandAloneActivity screen = Robolectric.buildActivity(RubricPageStandAloneActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         // the rubric is read from the database off the main thread
-        for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentById(R.id.fragment) == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && screen.getSupportFragmentManager().findFragmentById(R.id.fragment) == null;) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

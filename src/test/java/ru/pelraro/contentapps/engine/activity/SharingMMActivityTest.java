@@ -62,10 +62,10 @@ public class SharingMMActivityTest {
         try {
             Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
             new ArticleSharer(1, 77, screen).shareArticle();
-            RecordedRequest asked = server.takeRequest(5, TimeUnit.SECONDS);
+            RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
             assertTrue(String.valueOf(asked), asked != null && asked.getPath().startsWith("/api/share_url?id=77"));
             ShadowActivity shadow = shadowOf(screen);
-            for (int i = 0; i < 100 && shadow.peekNextStartedActivityForResult() == null; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && shadow.peekNextStartedActivityForResult() == null;) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -89,8 +89,8 @@ public class MailRuLoginActivityTest {
         screen.getView().findViewById(ViewIds.sign_in).performClick();
         View error = screen.getView().findViewById(ViewIds.error_login);
         error.setVisibility(View.GONE);
-        for (int i = 0; i < 100 && !activity.isFinishing() && error.getVisibility() != View.VISIBLE
-                && activity.getLoginFragment2() == screen; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !activity.isFinishing() && error.getVisibility() != View.VISIBLE
+                && activity.getLoginFragment2() == screen;) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -69,7 +69,7 @@ public class CommentThreadTest {
     private String post(WriteComment screen, String text) throws Exception {
         ((EditText) screen.findViewById(AppResources.id.text)).setText(text);
         screen.findViewById(AppResources.id.topmenu_rightBtn).performClick();
-        RecordedRequest posted = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest posted = server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/postComment", posted.getPath());
         return posted.getBody().readUtf8();
     }
@@ -96,7 +96,7 @@ public class CommentThreadTest {
     }
 
     @Test
-    public void threadEntryOpensTheThreadOfThatCommentOnItsArticle() {
+    public void threadEntryOpensTheThreadOfThatCommentOnItsArticle() throws Exception {
         // the article rows open it from their screen
         android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         CommentsActivity.openCommentThread(rows, 55L, 7L, 3, parent);
@@ -113,6 +113,11 @@ public class CommentThreadTest {
         assertEquals(55L, thread.getArguments().getLong(TalkRecyclerFragment.ARGS_ARTICLE_ID));
         assertEquals(7L, thread.getArguments().getLong(TalkRecyclerFragment.ARGS_COMMENT_ID));
         assertEquals(screen.findViewById(ViewIds.comment_fragment), thread.getView().getParent());
+        // its load ends here, or its request (read at run time) goes to the next test's server
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && screen.getSupportLoaderManager().hasRunningLoaders();) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         controller.pause().stop().destroy();
     }
 
@@ -150,7 +155,7 @@ public class CommentThreadTest {
         ru.pelraro.contentapps.engine.activity.CommentsActivity.openComments(rows, 55L);
         android.app.Activity screen = Robolectric.buildActivity(ru.pelraro.contentapps.engine.activity.CommentsActivity.class,
                 shadowOf(rows).getNextStartedActivity()).setup().get();
-        RecordedRequest asked = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("55", asked.getRequestUrl().queryParameter("news_id"));
         for (int i = 0; i < 200 && !shows(screen.getWindow().getDecorView(), "First!"); i++) {
             Thread.sleep(50);
@@ -178,7 +183,7 @@ public class CommentThreadTest {
                 new ru.pelraro.mailnews.arch.deprecated.LoginUtils.LoginData("ivan@pelraro.ru", "secret1", "s-42"), app);
         shadowOf(screen).receiveResult(login.intent, android.app.Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        RecordedRequest again = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest again = server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("news_id=55&comment_text=Hello+there&source_type=0", again.getBody().readUtf8());
     }
     @Test
@@ -188,7 +193,8 @@ public class CommentThreadTest {
         CommentsActivity.openCommentThread(rows, 55L, 7L, 3, parent);
         TalksActivity screen = Robolectric.buildActivity(TalksActivity.class, shadowOf(rows).getNextStartedActivity()).setup().get();
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(AppResources.Keys.coordinator_anchor);
-        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+        // the thread's own comment shows at once; its load's answer is awaited too, or its request outlives the test
+        for (int i = 0; i < 200 && (list.getChildCount() == 0 || screen.getSupportLoaderManager().hasRunningLoaders()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),

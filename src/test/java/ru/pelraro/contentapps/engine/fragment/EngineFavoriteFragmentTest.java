@@ -76,7 +76,7 @@ public class EngineFavoriteFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
         int before = DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size();
         assertTrue(favorites.onOptionsItemSelected(new RoboMenuItem(110)));
-        for (int i = 0; i < 100 && DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size() == before; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size() == before;) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

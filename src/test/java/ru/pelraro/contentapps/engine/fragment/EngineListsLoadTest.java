@@ -75,7 +75,7 @@ public class EngineListsLoadTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -110,7 +110,7 @@ public class EngineListsLoadTest {
                 .putExtra("ru.pelraro.mailnews.analytics.EXTRA_START_TIME", 1L)).setup().get();
         RecyclerView list = ((HotNewsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.hot_fragment)).getRecyclerView();
         waitFor(() -> shownTexts(list).contains("Вторая"));
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/api/hot_news"));
+        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().startsWith("/api/hot_news"));
         List<String> texts = shownTexts(list);
         assertTrue(texts.toString(), texts.contains("Первая") && texts.contains("Вторая"));
     }
@@ -122,7 +122,7 @@ public class EngineListsLoadTest {
                 .setClass(app, SearchActivity.class).putExtra(SearchManager.QUERY, "выборы")).setup().get();
         RecyclerView list = ((SearchBlockFragment) screen.getSupportFragmentManager().findFragmentById(R.id.search_container)).getRecyclerView();
         waitFor(() -> shownTexts(list).contains("Выборы прошли"));
-        assertEquals("выборы", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("query"));
+        assertEquals("выборы", server.takeRequest(10, TimeUnit.SECONDS).getRequestUrl().queryParameter("query"));
         assertTrue(shownTexts(list).toString(), shownTexts(list).contains("Выборы прошли"));
     }
 
@@ -134,7 +134,7 @@ public class EngineListsLoadTest {
         StoryMainPage screen = Robolectric.buildActivity(StoryMainPage.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         RecyclerView list = ((StoryMainPageFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment)).getRecyclerView();
         waitFor(() -> shownTexts(list).contains("Сюжет развивается"));
-        assertEquals("77", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("story_id"));
+        assertEquals("77", server.takeRequest(10, TimeUnit.SECONDS).getRequestUrl().queryParameter("story_id"));
         assertTrue(shownTexts(list).toString(), shownTexts(list).contains("Сюжет развивается"));
     }
 

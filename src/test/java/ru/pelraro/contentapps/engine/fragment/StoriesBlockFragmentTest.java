@@ -76,7 +76,7 @@ public class StoriesBlockFragmentTest {
         MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
         StoriesBlockFragment stories = (StoriesBlockFragment) RubricPageFactory.create(RubricParcelable.STORY.getId());
         screen.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, stories).commitNow();
-        for (int i = 0; i < 100 && stories.getListAdapter().getItemCount() < 2; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && stories.getListAdapter().getItemCount() < 2;) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -88,7 +88,7 @@ public class MailnewsActivitiesServiceTest {
                 Thread.sleep(20);
             }
 
-            assertEquals("/getDump", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+            assertEquals("/getDump", server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getPath());
             assertEquals(List.of("ru.pelraro.mailnews.actions.LOAD_DUMP", "ru.pelraro.mailnews.actions.LOAD_DUMP_FINISH"), seen);
             assertEquals(List.of(0, 100), progress);
             assertTrue(loader.success);

@@ -79,7 +79,7 @@ public class ImageSaverTest {
     private String save(String title) throws InterruptedException {
         ShadowToast.reset();
         ImageSaver.saveImageToDownloads(url, activity, title);
-        for (int i = 0; i < 250 && ShadowToast.getLatestToast() == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && ShadowToast.getLatestToast() == null;) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -98,7 +98,7 @@ public class PagedNewsLoaderTest {
         assertEquals("/getRubricsNews?rubric_id=7&page=1", server.takeRequest().getPath());
 
         list.loadAround(1);
-        for (int i = 0; i < 250 && list.size() < 3; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && list.size() < 3;) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

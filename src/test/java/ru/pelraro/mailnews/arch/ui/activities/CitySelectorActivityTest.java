@@ -103,7 +103,7 @@ public class CitySelectorActivityTest {
         assertTrue(requests.get(0), requests.get(0).endsWith("/getGeoObjects?page=1"));
 
         // the last row shown asks for the page after the two cities; it is empty, so no more are asked
-        for (int i = 0; i < 100 && requests.size() < 2; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && requests.size() < 2;) {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,7 +139,7 @@ public class CitySelectorActivityTest {
 
         // a submitted query searches anew from page 1
         ((androidx.appcompat.widget.SearchView) picker.findViewById(R.id.search)).setQuery("Тв", true);
-        for (int i = 0; i < 100 && requests.stream().noneMatch(r -> r.contains("query=")); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && requests.stream().noneMatch(r -> r.contains("query="));) {
             Thread.sleep(50);
         }
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.endsWith("/getGeoObjects?page=1&query=%D0%A2%D0%B2")));

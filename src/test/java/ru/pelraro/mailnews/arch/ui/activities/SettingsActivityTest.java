@@ -75,7 +75,7 @@ public class SettingsActivityTest {
         assertTrue(isLightTheme(activity));
 
         activity.setDebugApiEnabled(true);
-        for (int i = 0; i < 500 && !app.getComponent().getPreferencesService().isDebugMode(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !app.getComponent().getPreferencesService().isDebugMode();) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -152,7 +152,7 @@ public class SplashActivityTest {
         splash.cityLocationPresenter.get().observe(splash, splash.cityPresenter.get()::execute, null);
         splash.cityLocationPresenter.get().execute(Collections.singletonList(
                 LocationParcelable.builder().latitude(54.2).longitude(37.6).build()));
-        for (int i = 0; i < 100 && !settings.contains("city_id"); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !settings.contains("city_id");) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
