@@ -85,7 +85,7 @@ public class PeopleSearchTest {
 
     /** Waits (at most 10 s) until the found page (count, users) reaches the result list. */
     private static void awaitListed(SearchFragment search) throws InterruptedException {
-        for (int i = 0; i < 200 && search.adapter.getItemCount() == 0; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && search.adapter.getItemCount() == 0;) {
             Thread.sleep(50);
             idle();
         }

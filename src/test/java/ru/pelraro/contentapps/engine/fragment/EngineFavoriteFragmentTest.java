@@ -78,8 +78,9 @@ public class EngineFavoriteFragmentTest {
         int rows = list.getAdapter().getItemCount();
         assertTrue(favorites.onOptionsItemSelected(new RoboMenuItem(110)));
         // the deletion runs off the main thread; the list is reloaded after it
-        for (int i = 0; i < 200 && (DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size() == before
-                || list.getAdapter().getItemCount() == rows); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && (DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll().size() == before
+                || list.getAdapter().getItemCount() == rows);) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
