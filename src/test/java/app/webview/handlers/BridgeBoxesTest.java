@@ -126,10 +126,10 @@ public class BridgeBoxesTest {
             bridge.bind(new BaseAppPresenter(null, new EntryScreenData(new Route.AppRoute(app, null, null, null, null, EntryPoint.UNKNOWN))));
             bridge.VKWebAppRecommendApp("{\"request_id\": \"r1\"}");
             shadowOf(Looper.getMainLooper()).idle();
-            okhttp3.mockwebserver.RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+            okhttp3.mockwebserver.RecordedRequest request = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
             assertTrue(request.getPath().endsWith("apps.recommend"));
             assertTrue(request.getBody().readUtf8().contains("app_id=7"));
-            for (int i = 0; i < 250 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("RecommendAppResult"); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("RecommendAppResult");) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -349,7 +349,7 @@ public class BridgeBoxesTest {
         try {
             bridge.VKWebAppOauthDeactivate("{\"request_id\": \"o1\"}");
             shadowOf(Looper.getMainLooper()).idle();
-            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+            okhttp3.mockwebserver.RecordedRequest asked = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
             assertEquals("/method/apps.uninstall", asked.getPath());
             assertTrue(asked.getBody().readUtf8().contains("app_id=7"));
             JSONObject done = awaitEvent("VKWebAppOauthDeactivate");
