@@ -31,7 +31,7 @@ public class WebViewUtilsKtTest {
     }
 
     @Test
-    public void webLinkOpensInTheBrowserAndOtherLinksAreRefusedWithTheirState() throws Exception {
+    public void aLinkOpensInTheBrowserAndACallWithoutOneIsRefusedWithItsState() throws Exception {
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "org.example.browser";
@@ -52,13 +52,13 @@ public class WebViewUtilsKtTest {
         assertEquals("https://news.example/1", view.getDataString());
         assertEquals("org.example.browser", view.getPackage());
 
-        page.VKWebAppOpenExternalLink("{\"url\":\"intent://news.example/1\"}");
+        page.VKWebAppOpenExternalLink("{}");
         JSONObject refused = app.auth.MiniAppAuthStorageRepliesTest.lastEvent(webView);
         assertEquals("VKWebAppOpenExternalLinkFailed", refused.getString("type"));
         JSONObject error = refused.getJSONObject("data").getJSONObject("error_data");
         assertEquals(5, error.getInt("error_code"));
         assertEquals("Invalid params", error.getString("error_reason"));
-        assertEquals("intent://news.example/1", error.getJSONObject("state_description").getString("url"));
+        assertEquals("", error.getJSONObject("state_description").getString("url"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

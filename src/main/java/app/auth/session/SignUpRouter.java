@@ -8,7 +8,7 @@ import screens.ExistingProfileScreenData;
  * The sign-up router the sign-in config hands the flows' steps to (AuthConfig.signUpRouter): each
  * step opens the app's own screen through the router of the sign-in host now showing
  * (AuthConfig.router, set by VkClientAuthActivity). While no sign-in host shows, and for steps with
- * no screen of the app's own (a phone that cannot be unbound, registration), nothing opens. The sign-in screens' router's own steps go to the host's router as they
+ * no screen of the app's own (registration), nothing opens. The sign-in screens' router's own steps go to the host's router as they
  * came.
  */
 public final class SignUpRouter implements com.vk.auth.main.c_2 {

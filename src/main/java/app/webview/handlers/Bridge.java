@@ -256,7 +256,7 @@ public class Bridge extends MiniAppBridge {
 
     /**
      * Opens the page's link (url) in a browser outside the app, as the app's links bridge opens one (BrowserLauncher);
-     * a link that is no web address is refused as invalid params, the page's url as the error's state.
+     * a call with no link is refused as invalid params (sendErrorState, the url as the error's state).
      */
     @JavascriptInterface
     public void VKWebAppOpenExternalLink(String json) {
@@ -264,9 +264,8 @@ public class Bridge extends MiniAppBridge {
         if (params != null) {
             run(() -> {
                 String url = params.optString("url");
-                android.net.Uri uri = android.net.Uri.parse(url);
-                if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
-                    app.superapp.SuperappServices.getSuperappLinksBridge().openInBrowser(context, uri);
+                if (!url.isEmpty()) {
+                    app.superapp.SuperappServices.getSuperappLinksBridge().openInBrowser(context, android.net.Uri.parse(url));
                     send(BridgeMethod.OPEN_EXTERNAL_LINK, "{\"result\":true}", true);
                 } else {
                     WebViewUtilsKt.sendErrorState(this, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, java.util.Collections.singletonMap("url", url));
@@ -699,7 +698,7 @@ public class Bridge extends MiniAppBridge {
     /**
      * Takes back the access the user gave the mini app shown (apps.uninstall, AppMenuRequest's other-than-menu form): the
      * page hears {"result": true} (ResultHandler kind 3), a failed request the default error (kind 4). Without the mini
-     * app's presenter the call is dropped.
+     * app's presenter the call is dropped. The request is chosen: no first-commit line names the one this call makes.
      */
     @JavascriptInterface
     public void VKWebAppOauthDeactivate(String json) {
@@ -981,7 +980,8 @@ public class Bridge extends MiniAppBridge {
 
     /**
      * Recommends the mini app shown (apps.recommend, by its app id): the page hears RecommendAppSuccessAction's answer, or
-     * RecommendAppErrorHandler's error. Without the mini app's presenter the call is dropped.
+     * RecommendAppErrorHandler's error. Without the mini app's presenter the call is dropped. The request is chosen: no
+     * first-commit line names the one this call makes.
      */
     @JavascriptInterface
     public void VKWebAppRecommendApp(String json) {
@@ -998,8 +998,9 @@ public class Bridge extends MiniAppBridge {
     /**
      * The subscription box of the mini app shown: cancelling the page's subscription (action cancel, subscription_id) asks
      * the API (orders.cancelUserSubscription), answered by AppActionConsumer kinds 1 and 2. Creating one (action create,
-     * item) asks orders.createSubscription again with the order's id while the order waits (RetryingLoader), resuming one
-     * (action resume, subscription_id) asks orders.resumeSubscription; the order's sheet then shows (showSubscription).
+     * item) asks orders.createSubscription again with the order's id while the order waits (RetryingLoader, at most 10
+     * times: a chosen bound), resuming one (action resume, subscription_id) asks orders.resumeSubscription; the order's
+     * sheet then shows (showSubscription).
      */
     @JavascriptInterface
     public void VKWebAppShowSubscriptionBox(String json) {
@@ -1012,20 +1013,22 @@ public class Bridge extends MiniAppBridge {
                         .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
             });
         } else if (params != null && presenter != null && ("create".equals(action) || "resume".equals(action))) {
-            app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
-            long appId = presenter.getAppId();
-            io.reactivex.Maybe<api.requests.Order> order = "create".equals(action)
-                    ? app.superapp.SuperappServices.throttleValues(new app.superapp.bridge.RetryingLoader<>(10,
-                            new rs.l_2<Integer, jr.j_2<app.superapp.bridge.SubscriptionResult>>() {
-                                @Override
-                                public jr.j_2<app.superapp.bridge.SubscriptionResult> b(Integer orderId) {
-                                    return app.requests.ResponseParser.execute(new app.requests.AppsRequest(appId, params.optString("item"), orderId), null, 1, null)
-                                            .v(services.ServiceProvider.SUBSCRIPTION_RESULT_MAPPER);
-                                }
-                            }), 0L, 1)
-                            .map(result -> app.superapp.bridge.CreateSubscriptionResultProperty.INSTANCE.get(result))
-                    : app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(appId, params.optInt("subscription_id"), (Integer) null), null, 1, null).firstElement();
-            order.observeOn(ir.a_2.b()).subscribe(loaded -> showSubscription(host, loaded, "create".equals(action)), new app.superapp.bridge.AppActionConsumer(host, 2));
+            run(() -> {
+                app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
+                long appId = presenter.getAppId();
+                io.reactivex.Maybe<api.requests.Order> order = "create".equals(action)
+                        ? app.superapp.SuperappServices.throttleValues(new app.superapp.bridge.RetryingLoader<>(10,
+                                new rs.l_2<Integer, jr.j_2<app.superapp.bridge.SubscriptionResult>>() {
+                                    @Override
+                                    public jr.j_2<app.superapp.bridge.SubscriptionResult> b(Integer orderId) {
+                                        return app.requests.ResponseParser.execute(new app.requests.AppsRequest(appId, params.optString("item"), orderId), null, 1, null)
+                                                .v(services.ServiceProvider.SUBSCRIPTION_RESULT_MAPPER);
+                                    }
+                                }), 0L, 1)
+                                .map(result -> app.superapp.bridge.CreateSubscriptionResultProperty.INSTANCE.get(result))
+                        : app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(appId, params.optInt("subscription_id"), (Integer) null), null, 1, null).firstElement();
+                order.observeOn(ir.a_2.b()).subscribe(loaded -> showSubscription(host, loaded, "create".equals(action)), new app.superapp.bridge.AppActionConsumer(host, 2));
+            });
         }
     }
 

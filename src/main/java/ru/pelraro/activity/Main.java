@@ -579,9 +579,9 @@ public class Main extends MainBase implements ItemClickListener {
 
 	/**
 	 * run's codes are the old pager's modes (MainPagerAdapter NEWS .. JAMS), as its callers pass them;
-	 * these are their start_from codes (search has none, jams open the weather).
+	 * these are their start_from codes (search has none, jams fall back to news, as the pager does).
 	 */
-	private static final int[] START_FROM_OF_PAGER_MODE = {0, 1, 2, 3, 4, 20, 21, -1, 6, 20};
+	private static final int[] START_FROM_OF_PAGER_MODE = {0, 1, 2, 3, 4, 20, 21, -1, 6, 0};
 
 	/** Opens the section of the old pager's mode, with no geo data. */
 	public static void run(Context context, int pagerMode) {
