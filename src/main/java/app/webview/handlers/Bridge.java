@@ -469,9 +469,10 @@ public class Bridge extends MiniAppBridge {
 
     /**
      * Whether a native ad of the page's ad_format can be had for the mini app shown: its slots are asked for one (with
-     * use_waterfall, the default, a rewarded format may fall back to the interstitial slots) and the ad listener answers
-     * the check once one loads or none does. An unknown format is refused as invalid params; without the ad manager or
-     * the mini app's presenter the check is an unknown error.
+     * use_waterfall, the default, a rewarded format may fall back to the interstitial slots). use_waterfall is also
+     * requestAd's show-on-load: with it an ad that loads is shown at once (finishPreload) and the page hears the show;
+     * the ad listener answers the check when none loads, or, without use_waterfall, when one loads. An unknown format is
+     * refused as invalid params; without the ad manager or the mini app's presenter the check is an unknown error.
      */
     @JavascriptInterface
     public void VKWebAppCheckNativeAds(String json) {
