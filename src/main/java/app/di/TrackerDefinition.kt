@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function2
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.json.JSONObject
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import registry.OmicronRegistry
 import scheduling.SchedulerImpl
@@ -56,6 +57,8 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
         builder.environment = Environment.RELEASE
         // loadMode 1 selects UpdatingLoader in the when below.
         builder.loadMode = 1
+        // the app's server setting, as the news API's
+        builder.host = scope.get<String>(named("api_host_url"))
         // An empty mytracker_id string resource fails here, before any shared state is touched.
         if (TextUtils.isEmpty(appId)) {
             throw IllegalArgumentException("appId is required")

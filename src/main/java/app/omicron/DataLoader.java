@@ -53,12 +53,11 @@ public class DataLoader {
 
         public BaseLoader(OmicronConfig config) {
             this.config = config;
-            String url = (new android.net.Uri.Builder())
-                    .scheme("https")
-                    .authority("config.example")
+            // On the app's server (the config's host, the API host setting).
+            String url = android.net.Uri.parse(config.host).buildUpon()
                     .path("api/v1/omicron/get")
                     .toString();
-            // Pairs the fixed request URL with appId, so loaders for the same appId load the same
+            // Pairs the request URL with appId, so loaders for the same appId load the same
             // stored entry.
             this.dataId = new DataId(url, config.appId);
         }

@@ -21,6 +21,8 @@ public class OmicronConfig {
     public final int loadMode;
     public final int retryCount;
     public final List<ParamsSource> tags;
+    /** The server the config is fetched from. */
+    public final String host;
 
     public OmicronConfig(app.omicron.OmicronConfig.Builder builderShared) {
         appId = builderShared.appId;
@@ -31,6 +33,7 @@ public class OmicronConfig {
         environment = builderShared.environment;
         retryCount = builderShared.retryCount;
         loadMode = builderShared.loadMode;
+        host = builderShared.host;
     }
 
     public static class DefaultBackoffPolicy extends BackoffPolicy {
@@ -54,5 +57,6 @@ public class OmicronConfig {
         public int retryCount = 3;
         public int loadMode;
         public int startMode;
+        public String host;
     }
 }

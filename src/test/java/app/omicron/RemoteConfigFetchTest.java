@@ -13,10 +13,7 @@ import app.di.NewsModuleKt;
 import app.remoteconfig.RubricsSwipeConfig;
 import app.remoteconfig.RubricsSwipeConfigImpl;
 import dicontext.GlobalInjection;
-import java.util.Arrays;
 import java.util.Collections;
-import kotlin.jvm.JvmClassMappingKt;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -26,11 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -53,12 +45,10 @@ public class RemoteConfigFetchTest {
     }
 
     /** A new process: the manager is set up anew and the app's singles are made anew on first use. */
-    private static void restart(Module... extra) {
+    public static void restart() {
         OmicronManager.INSTANCE.settings = null;
         GlobalContext.INSTANCE.unloadKoinModules(NewsModuleKt.getNewsModule());
-        Module[] modules = Arrays.copyOf(new Module[] {NewsModuleKt.getNewsModule()}, 1 + extra.length);
-        System.arraycopy(extra, 0, modules, 1, extra.length);
-        GlobalContext.INSTANCE.loadKoinModules(Arrays.asList(modules), true);
+        GlobalContext.INSTANCE.loadKoinModules(Collections.singletonList(NewsModuleKt.getNewsModule()), true);
     }
 
     @Test
@@ -71,15 +61,8 @@ public class RemoteConfigFetchTest {
                         "{\"config_v\":3,\"cond_s\":\"all\",\"config\":{\"rubrics_swipe\":{\"enabled\":false}}}");
             }
         });
-        server.start();
-        // the config host is the loader's own: the container's HTTP client carries its requests to the server
-        OkHttpClient toServer = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request()
-                .newBuilder().url(server.url(chain.request().url().encodedPath())).build())).build();
-        Module client = new Module();
-        client.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(OkHttpClient.class), null, (scope, params) -> toServer,
-                Kind.Singleton, Collections.emptyList())));
-        restart(client);
+        server.start(8080); // the app's server setting: http://localhost:8080/
+        restart();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         MainActivity first = Robolectric.buildActivity(MainActivity.class,
@@ -87,7 +70,8 @@ public class RemoteConfigFetchTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // nothing stored yet: the defaults, while the fetch goes out
         assertTrue(((ViewPager2) first.findViewById(R.id.main_view_pager)).isUserInputEnabled());
-        for (int i = 0; i < 100 && !OmicronManager.INSTANCE.getLatestData().extras.containsKey("rubrics_swipe"); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && !OmicronManager.INSTANCE.getLatestData().extras.containsKey("rubrics_swipe"); ) {
             Thread.sleep(100);
         }
 
