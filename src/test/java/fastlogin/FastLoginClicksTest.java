@@ -83,6 +83,7 @@ public class FastLoginClicksTest {
         com.vk.auth.VkAuthScreensTest.apiAt(server);
         view.P.setState(new FastLoginState.EnterLoginState(new VkAuthPhone(new Country(1, "7", "RU", "Russia"), "9001234567"),
                 true, false, false, null, 28));
+        int running = view.P.disposables.g();
         view.continueButton.performClick();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && ShadowToast.getTextOfLatestToast() == null;) {
             Thread.sleep(50);
@@ -92,7 +93,7 @@ public class FastLoginClicksTest {
 
         assertEquals(view.getContext().getString(ru.pelraro.mailnews.R.string.vk_auth_load_network_error),
                 ShadowToast.getTextOfLatestToast());
-        assertEquals(1, view.P.disposables.g());
+        assertEquals(running + 1, view.P.disposables.g());
         assertFalse(tracked(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER));
     }
 
@@ -128,16 +129,17 @@ public class FastLoginClicksTest {
     public void savedUserOfAServiceTheAppLacksGoesToTheOAuthActivity() {
         org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         while (app.getNextStartedActivity() != null) { }
+        int running = view.P.disposables.g();
         continueAsSavedUserOf("MAILRU");
         Intent started = app.getNextStartedActivity();
         assertEquals(VkClientAuthActivity.OauthActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.hasExtra("oauthData"));
-        assertEquals(0, view.P.disposables.g());
+        assertEquals(running, view.P.disposables.g());
 
         continueAsSavedUserOf("FAKE_VK");
         assertNull(app.getNextStartedActivity());
         // the silent sign-in's work joins the presenter's disposables
-        assertEquals(1, view.P.disposables.g());
+        assertEquals(running + 1, view.P.disposables.g());
     }
 
     private void continueAsSavedUserOf(String service) {

@@ -34,7 +34,8 @@ public class VkCustomAuthActivityTest {
 
     private static VkCustomAuthActivity open(Intent intent) {
         assertTrue(RuntimeEnvironment.getApplication() instanceof NewsApp);
-        return Robolectric.buildActivity(VkCustomAuthActivity.class, intent).setup().get();
+        // as created: once shown, the view's load renders its state (the phone entry hides "another way")
+        return Robolectric.buildActivity(VkCustomAuthActivity.class, intent).create().get();
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.util.List;
 import app.phone.ErrorMapper;
 import fastlogin.FastLoginAdapter;
 import fastlogin.FastLoginClickListener;
+import fastlogin.FastLoginConsumer;
 import fastlogin.FastLoginContract;
 import fastlogin.FastLoginPresenter;
 import fastlogin.FastLoginState;
@@ -122,7 +123,7 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         infoTextView = add(new TextView(context));
         phoneInputView = add(new VkAuthPhoneView(context, null));
         phoneView = phoneInputView;
-        loginInputView = add(new TextView(context));
+        loginInputView = add(new android.widget.EditText(context));
         phoneErrorView = add(new TextView(context));
         A = phoneErrorView;
         loginErrorView = add(new TextView(context));
@@ -154,6 +155,23 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         };
         usersAdapter = new FastLoginAdapter(e0, new IntValueHandler(this));
         usersRecyclerView.setAdapter(usersAdapter);
+    }
+
+    /** Shown: the presenter hears what is typed in the phone (3) and login (4) fields and loads the users. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        extensions.ApiCall.addTo(app.views.ViewExtensions.textChanges(phoneInputView.f)
+                .B(new FastLoginConsumer(P, 3), or.a_2.e, or.a_2.c), P.disposables);
+        extensions.ApiCall.addTo(app.views.ViewExtensions.textChanges(loginInputView)
+                .B(new FastLoginConsumer(P, 4), or.a_2.e, or.a_2.c), P.disposables);
+        fastlogin.FastLoginView.DefaultImpl.showDefaults$default(P, false, false, 2, null);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        P.disposables.d();
+        super.onDetachedFromWindow();
     }
 
     private <V extends View> V add(V child) {
