@@ -1,6 +1,6 @@
 package api.requests;
 
-import app.leaderboard.ActionType;
+import analytics2.ActionType;
 import app.requests.AppsRequest;
 
 public final class AppRemoveRequest extends AppsRequest {

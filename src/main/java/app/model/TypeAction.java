@@ -4,7 +4,7 @@ package app.model;
  * Action event of the stats schema. Its payload is one of the action items that implement
  * Payload; items that can be published implement PublishableItem.
  */
-public final class TypeAction {
+public final class TypeAction implements ActionEvents.ActionBase {
 
     /** An item that can stand as the payload of an action event. */
     public interface Payload {

@@ -21,11 +21,11 @@ public final class LaunchScreen extends AdRequestFactory {
         TypeAction payload = TypeAction.fromPayload(item);
         Intrinsics.checkNotNullParameter(refScreen, "screen");
         Intrinsics.checkNotNullParameter(payload, "payload");
-        super();
         Intrinsics.checkNotNullParameter(refScreen, "screen");
         Intrinsics.checkNotNullParameter(payload, "payload");
-        // The screen and payload are set after the no-argument super call, not passed to it.
-        this.screen = refScreen;
-        this.payload = payload;
+        // The screen and payload are set after the no-argument super call, not passed to it: they
+        // are the base's source and config.
+        this.source = refScreen;
+        this.config = payload;
     }
 }
