@@ -1,6 +1,8 @@
 #!/usr/bin/env python3
 """The build list: finds which files of src/main/java compile (with stubs/ and R), and writes the rest
-as excludes into app/pom.xml and into README's "Not in the build", one line a folder or file.
+as excludes into app/pom.xml and into README's "Not in the build", one line a folder or file: its first compile
+error, then, after "; stays out: ", why it may stay out. That second part is written by hand in README and kept from
+there on each run (the lines that lack one are printed).
 
 usage (from the repo root, after `mvn -q -B install -DskipTests` once, so that R and the class path exist):
   python3 app/tools/build_list.py [--keep [PATH ...]]
@@ -16,6 +18,7 @@ WORK = os.path.join(APP, 'target', 'build-list-work')
 SRC = 'src/main/java'
 BEGIN, END = '<!-- NOT-IN-BUILD:BEGIN -->', '<!-- NOT-IN-BUILD:END -->'
 RBEGIN, REND = BEGIN, END
+SEP = '; stays out: '
 
 
 def sh(cmd, **kw):
@@ -135,8 +138,10 @@ def collapse(all_files, included):
 
 
 def reason_for(line, reasons, all_files):
+    """the line's first compile error; None when none of its files was compiled (--keep)"""
     if line.endswith('/**'):
         inside = [f for f in all_files if f.startswith(line[:-2])]
+        if not any(f in reasons for f in inside): return None
         causes = collections.Counter()
         for f in inside:
             m = re.search(r"(?:package|class|symbol:\s*class|reference) '?([\w.]+)'?", reasons.get(f, ''))
@@ -144,7 +149,16 @@ def reason_for(line, reasons, all_files):
             causes[m.group(1) if m else (s or 'classes excluded here')] += 1
         top = ', '.join(c for c, _ in causes.most_common(3))
         return f'{len(inside)} files; none compiles yet (missing: {top})'
-    return reasons.get(line, 'depends on classes that are not in the build')
+    return reasons.get(line)
+
+
+def readme_lines(readme):
+    """README's current "Not in the build" lines: path -> (first error, why it may stay out)"""
+    out = {}
+    for m in re.finditer(r'^- `([^`]+)`: (.*)$', readme.split(RBEGIN)[1].split(REND)[0], re.M):
+        err, _, why = m.group(2).partition(SEP)
+        out[m.group(1)] = (err, why)
+    return out
 
 
 def main():
@@ -168,7 +182,16 @@ def main():
     open(pom_path, 'w').write(pom)
     readme_path = os.path.join(ROOT, 'README.md')
     readme = open(readme_path).read()
-    text = ''.join(f'\n- `{l}`: {reason_for(l, reasons, all_java + all_kt)}' for l in lines)
+    old = readme_lines(readme)
+    text = ''
+    for l in lines:
+        old_err, why = old.get(l, ('', ''))
+        err = reason_for(l, reasons, all_java + all_kt) or old_err or 'depends on classes that are not in the build'
+        text += f'\n- `{l}`: {err}' + (SEP + why if why else '')
+    unexplained = [l for l in lines if not old.get(l, ('', ''))[1]]
+    if unexplained:
+        print('lines without a reason why they may stay out (write one after "' + SEP.strip() + '" in README):\n  '
+              + '\n  '.join(unexplained))
     readme = readme.split(RBEGIN)[0] + RBEGIN + text + '\n' + REND + readme.split(REND)[1]
     open(readme_path, 'w').write(readme)
     print(f'in the build: {len(java)} of {len(all_java)} java, {len(kt)} of {len(all_kt)} kt; {len(lines)} exclude lines')
