@@ -1,6 +1,7 @@
 package ru.pelraro.mailnews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -48,6 +49,7 @@ public class NewsAppStartTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof MainFragment);
+        assertNull(controller.get().getSupportActionBar()); // its fragment's toolbar is the one bar
         // the theme names no support-library inflater: androidx's own inflates the screen, no fallback
         assertTrue(ShadowLog.getLogsForTag("AppCompatDelegate").stream().noneMatch(l -> l.msg.contains("view inflater")));
         // the review requester enables play core's dialog screen: Android throws on enabling an undeclared one

@@ -1,6 +1,7 @@
 package ru.pelraro.mailnews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -58,6 +59,20 @@ public class NewsScreensTest {
 
         assertTrue(((WidgetSettings) KoinJavaComponent.get(WidgetSettings.class)).isNewsNotifWidgetShown());
         assertEquals(1, NewsWorkTest.enqueued(AlvoTecUpdateWorker.class).size());
+    }
+
+    /** The widget settings show their own toolbar alone (no window bar above it), titled, and its back icon closes them. */
+    @Test
+    public void widgetSettingsShowOneTitledBarWhoseBackIconClosesThem() {
+        Intent open = Shadows.shadowOf(((WidgetIntentFactory) KoinJavaComponent.get(WidgetIntentFactory.class)).createSettingsIntent()).getSavedIntent();
+        AlvoTecSettingsActivity screen = Robolectric.buildActivity(AlvoTecSettingsActivity.class, open).setup().get();
+        assertNull(screen.getSupportActionBar());
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        assertEquals(screen.getString(R.string.settings_notification_widget), toolbar.getTitle());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(screen.isFinishing());
     }
 
     @Test
