@@ -88,7 +88,8 @@ public final class GeolocationComponent {
             public Object invoke() {
                 // This one repository is shared by the callback, the city select view model and
                 // SourceFactory.
-                return new CityRepository(new CityPreferences(GeolocationComponent.this.preferences), new CityHttpClient(GeolocationComponent.this.settings));
+                return new CityRepository(new CityPreferences(GeolocationComponent.this.preferences), new CityHttpClient(GeolocationComponent.this.settings),
+                        GeolocationComponent.this.context.getString(ru.pelraro.mailnews.R.string.new_mobs_host));
             }
         }
         this.geoSource = LazyKt.lazy(new GeoSourceProvider());

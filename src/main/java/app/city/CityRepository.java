@@ -28,10 +28,13 @@ public final class CityRepository {
 
     public final CityPreferences cityCache;
 
+    // The app's server setting (new_mobs_host), ending in "/": the city requests go to its news/v2.
+    public final String mobsHost;
 
-    public CityRepository(CityPreferences preferences, CityHttpClient httpClient) {
+    public CityRepository(CityPreferences preferences, CityHttpClient httpClient, String mobsHost) {
         this.cityCache = preferences;
         this.cityHttp = httpClient;
+        this.mobsHost = mobsHost;
     }
 
     public final CityDataPaged searchCities(String query) {
@@ -47,7 +50,7 @@ public final class CityRepository {
 
             CityHttpClient cityHttpClient = this.cityHttp;
 
-            String mobsUrl = "https://api.example/news/v2";
+            String mobsUrl = this.mobsHost + "news/v2";
             String urlPathHead = "getGeoObjects";
             Uri.Builder builder = Uri.parse(mobsUrl).buildUpon()
                     .appendPath(urlPathHead)

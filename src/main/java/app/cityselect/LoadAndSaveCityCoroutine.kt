@@ -38,7 +38,7 @@ internal class LoadAndSaveCityCoroutine(
 
     // Requests the city for the current coordinates and stores it in the cache.
     private suspend fun fetchCity(): CityData {
-        val url = Uri.parse("https://api.news.example/news/v2")
+        val url = Uri.parse(updater.citiesRepository.mobsHost + "news/v2")
             .buildUpon()
             .appendPath("getMyCity")
             .appendQueryParameter("lat", coords.latitude.toString())

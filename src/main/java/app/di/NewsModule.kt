@@ -109,7 +109,7 @@ import rubrics.NewsApiClient
 val NewsModule = module {
 
     single<InformersClient> {
-        InformersClient(get())
+        InformersClient(get(), androidContext().getString(ru.pelraro.mailnews.R.string.new_mobs_host))
     }
 
     // Keep the file name stable, because a new name opens a separate, empty database. Each schema

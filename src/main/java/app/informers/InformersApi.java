@@ -24,8 +24,12 @@ public final class InformersApi {
 
     public final MultiTaskHandler requester;
 
-    public InformersApi(MultiTaskHandler requester) {
+    // The app's server setting (new_mobs_host), ending in "/": the informer comes from its news/v2.
+    public final String mobsHost;
+
+    public InformersApi(MultiTaskHandler requester, String mobsHost) {
         this.requester = requester;
+        this.mobsHost = mobsHost;
     }
 
     public final WeatherData fetchWeatherByIp() {
@@ -41,7 +45,7 @@ public final class InformersApi {
         // Throws NullPointerException when the requester has no UrlsHelper, even though this URL
         // is built locally.
         Objects.requireNonNull((UrlsHelper) multiTaskHandler.extra);
-        String uri = Uri.parse("https://api.example/news/v2").buildUpon().appendPath("getInformer1").appendQueryParameter("geo_id", String.valueOf(i)).toString();
+        String uri = Uri.parse(this.mobsHost + "news/v2").buildUpon().appendPath("getInformer1").appendQueryParameter("geo_id", String.valueOf(i)).toString();
         e_2.f(uri, "parse(MOBS_API_HOST)\n   \u2026)\n            .toString()");
         return (WeatherData) parseJson(multiTaskHandler.fetchStringValue(uri), WeatherInformerParser.INSTANCE);
     }

@@ -53,9 +53,8 @@ public class CityRepositoryTest {
         server.enqueue(new MockResponse().setBody(page(1, 2, city(1, "Moscow") + "," + city(2, "Mosalsk"))));
         server.enqueue(new MockResponse().setBody(page(2, 2, city(3, "Mosty"))));
         server.start();
-        OkHttpClient client = toThisMachine(server);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("cities", 0);
-        CityRepository repository = new CityRepository(new CityPreferences(prefs), new CityHttpClient(client));
+        CityRepository repository = new CityRepository(new CityPreferences(prefs), new CityHttpClient(new OkHttpClient()), server.url("/").toString());
 
         CityDataPaged first = repository.searchCities("Mos");
         assertEquals("/news/v2/getGeoObjects?page=1&query=Mos", server.takeRequest().getPath());

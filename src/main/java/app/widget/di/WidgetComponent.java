@@ -109,7 +109,8 @@ public final class WidgetComponent {
     /**
      * Reads loggingClientLazy, the same z_2 holder that suggestConfigLazy uses.
      */
-    public final h_2 httpConfigLazy = i_2.b(() -> new InformersClient((z_2) WidgetComponent.this.loggingClientLazy.getValue()));
+    public final h_2 httpConfigLazy = i_2.b(() -> new InformersClient((z_2) WidgetComponent.this.loggingClientLazy.getValue(),
+            WidgetComponent.this.context.getString(ru.pelraro.mailnews.R.string.new_mobs_host)));
 
     /**
      * Takes only the api field of the InformersClient built by httpConfigLazy.

@@ -10,10 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.city.CityHttpClient;
-import app.city.CityRepositoryTest;
 import appstate.AppState;
-import java.lang.reflect.Field;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import app.news.widget.WidgetIntentFactory;
@@ -100,31 +97,40 @@ public class NewsScreensTest {
         assertEquals("http://localhost/weather", opened.getDataString());
     }
 
+    /** A city typed in the picker is searched on the app's server (its setting, on this machine); the one tapped is stored. */
     @Test
-    public void aCityTappedInThePickerIsStoredAndClosesIt() throws Exception {
+    public void aCityTypedInThePickerIsFoundOnTheServerAndTheTappedOneStored() throws Exception {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"page\":1,\"pages_total\":1,\"result\":[{\"id\":43,\"city_name\":\"Kazan\","
-                + "\"country_name\":\"Russia\",\"region_name\":\"Tatarstan\"}]}"));
-        server.start();
-        CityHttpClient cities = AppState.component.getGeoSource().cityHttp;
-        Field client = CityHttpClient.class.getField("httpClient");
-        client.setAccessible(true);
-        client.set(cities, CityRepositoryTest.toThisMachine(server));
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                boolean kaz = "Kaz".equals(request.getRequestUrl().queryParameter("query"));
+                return new MockResponse().setBody("{\"page\":1,\"pages_total\":1,\"result\":[{\"id\":" + (kaz ? "43,\"city_name\":\"Kazan\"" : "1,\"city_name\":\"Moscow\"")
+                        + ",\"country_name\":\"Russia\",\"region_name\":\"Region\"}]}");
+            }
+        });
+        server.start(8080); // new_mobs_host
 
         CitySelectActivity screen = Robolectric.buildActivity(CitySelectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class)).setup().get();
         Fragment picker = screen.getSupportFragmentManager().findFragmentById(R.id.city_select_fragment_container);
+        ((android.widget.EditText) picker.requireView().findViewById(R.id.city_select_input)).setText("Kaz");
         RecyclerView list = picker.requireView().findViewById(R.id.city_select_list);
-        for (int i = 0; i < 350 && list.getChildCount() == 0; i++) {
+        android.view.View kazan = null;
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && kazan == null;) {
             Thread.sleep(30);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             list.measure(0, 0);
             list.layout(0, 0, 480, 800);
+            kazan = feed.FeedTapsTest.find(list, "Kazan");
         }
-        list.getChildAt(0).performClick();
+        while (kazan.getParent() != list) kazan = (android.view.View) kazan.getParent();
+        kazan.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("/news/v2/getGeoObjects?page=1", server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        String asked = null; // the typed query's, the last one (the picker's first, a blank one, may come before it)
+        for (int i = server.getRequestCount(); i > 0; i--) asked = server.takeRequest().getPath();
+        assertEquals("/news/v2/getGeoObjects?page=1&query=Kaz", asked);
         assertEquals(43, AppState.component.getGeoSource().getSavedCity().cityId);
         assertTrue(screen.isFinishing());
         server.shutdown();
