@@ -23,7 +23,8 @@ public final class RubricDragCallback extends r_2.g_2 {
     public final BelbeNorFragment fragment;
 
     public RubricDragCallback(BelbeNorFragment belbeNorFragment) {
-        super(0, 0);
+        // Drag directions up (1) and down (2), as ItemTouchHelper numbers them; no swipe.
+        super(1 | 2, 0);
         this.fragment = belbeNorFragment;
     }
 

@@ -11,11 +11,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
 import app.about.AboutFragment;
 import app.main.MainFragment;
 import app.cityselect2.CitySelectFragment;
@@ -196,6 +200,36 @@ public class NewsScreensTest {
         click(activity.getWindow().getDecorView(), "Politics");
         assertTrue(String.valueOf(top()), top() instanceof MainFragment);
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) top().requireView().findViewById(R.id.main_view_pager)).getCurrentItem());
+    }
+
+    /** A chosen rubric held and dragged up over another (the rows' long press and drag) takes its place in the menu. */
+    @Test
+    public void aChosenRubricDraggedAboveAnotherComesBeforeItInTheMenu() throws Exception {
+        start();
+        navigator().openNavigationMenu();
+        shownTexts(s -> s.contains("Sports"));
+        textView(activity.getString(R.string.rubric_select_navigation_menu_button)).performClick();
+        shownTexts(s -> s.contains("Sports"));
+        View sports = textView("Sports"), politics = textView("Politics");
+        while (!(sports.getParent() instanceof RecyclerView)) sports = (View) sports.getParent();
+        while (!(politics.getParent() instanceof RecyclerView)) politics = (View) politics.getParent();
+        RecyclerView list = (RecyclerView) sports.getParent();
+        float x = sports.getWidth() / 2f, y = sports.getTop() + sports.getHeight() / 2f;
+        float up = sports.getTop() - politics.getTop() + 10;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // held: the long press starts the drag
+        for (int step = 1; step <= 5; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - up * step / 5, 0));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - up, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the order is saved after 500 ms
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        List<String> shown = shownTexts(s -> s.contains("Sports") && s.indexOf("Sports") < s.indexOf("Politics"));
+        assertTrue(String.valueOf(top()), top() instanceof NavigationMenuFragment);
+        assertTrue(shown.toString(), shown.indexOf("Sports") < shown.indexOf("Politics"));
     }
 
     @Test
