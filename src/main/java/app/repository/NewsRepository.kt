@@ -64,9 +64,9 @@ class NewsRepository(
 
     suspend fun getRubricNewsNextPage(rubricId: Long): RubricPage {
         val rubricPage = newsCache.rubricPages[rubricId] ?: error("local rubric page is null")
-        // The cursor is the first item's timestamp. Only when there are no items does it fall back
-        // to the oldest hot news.
-        var lastToken = rubricPage.news.firstOrNull()?.dateSeconds
+        // The cursor is the last (oldest) item's timestamp. Only when there are no items does it
+        // fall back to the oldest hot news.
+        var lastToken = rubricPage.news.lastOrNull()?.dateSeconds
         if (lastToken == null) {
             lastToken = rubricPage.hotNews.minByOrNull { it.dateSeconds }?.dateSeconds
         }

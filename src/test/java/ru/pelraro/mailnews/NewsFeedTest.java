@@ -67,9 +67,13 @@ public class NewsFeedTest {
             + "{\"id\":9,\"parent_id\":7,\"name\":\"Elections\",\"number\":3}]}";
 
     private static String news(long id, String title) {
+        return news(id, title, 1700000000);
+    }
+
+    private static String news(long id, String title, long date) {
         return "{\"id\":" + id + ",\"title\":\"" + title + "\",\"url\":\"http://localhost/news/" + id + "\","
                 + "\"image_A\":\"\",\"image_B\":\"\",\"image_C\":\"\",\"image_D\":\"\",\"image_full\":\"\","
-                + "\"source\":\"Agency\",\"date\":1700000000}";
+                + "\"source\":\"Agency\",\"date\":" + date + "}";
     }
 
     public static final String MAIN_PAGE = "{\"hot_news\":[" + news(1, "Hot story") + "],"
@@ -117,6 +121,53 @@ public class NewsFeedTest {
                 "Button2", "Header", "Button2"), kinds);
         assertEquals(3, ((NewsItem.AdsBanner) rows.get(4)).contentPosition);
         assertEquals(4, ((NewsItem.NewsArticle) rows.get(5)).position);
+    }
+
+    /** A rubric's next page asks for the news before its oldest row (the server: two rows a page), so no row comes twice. */
+    @Test
+    public void aRubricsNextPageContinuesAfterItsOldestRow() throws Exception {
+        String[] titles = {"Ten", "Nine", "Eight", "Seven", "Six"}; // newest first, dated 1000, 900 ... 600
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                StringBuilder rows = new StringBuilder();
+                if (path.startsWith("/news/v2/getRubrics")) return new MockResponse().setBody(RUBRICS);
+                if (path.startsWith("/news/v2/getMainPageForRubric")) {
+                    for (int i = 0; i < 3; i++) rows.append(i > 0 ? "," : "").append(news(20 + i, titles[i], 1000 - 100 * i));
+                    return new MockResponse().setBody("{\"hot_news\":[],\"rubrics\":[],\"news\":[" + rows + "]}");
+                }
+                if (path.startsWith("/news/v2/getMainPage")) return new MockResponse().setBody(MAIN_PAGE);
+                if (path.startsWith("/news/v2/getRubricNews")) {
+                    long toDate = Long.parseLong(request.getRequestUrl().queryParameter("to_date"));
+                    asked.add(String.valueOf(toDate));
+                    for (int i = 0, n = 0; i < titles.length && n < 2; i++) {
+                        if (1000 - 100 * i <= toDate) rows.append(n++ > 0 ? "," : "").append(news(20 + i, titles[i], 1000 - 100 * i));
+                    }
+                    return new MockResponse().setBody("{\"result\":[" + rows + "]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        pointNewsApiAt(server.url("/").toString());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !shown.contains("Seven");) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // the Politics tab, as the user swipes to it
+            if (shown.contains("Sports")) ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.main_view_pager)).setCurrentItem(1, false);
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown);
+        }
+        assertEquals("799", asked.get(0));
+        for (String title : Arrays.asList("Ten", "Nine", "Eight", "Seven", "Six")) {
+            assertEquals(shown.toString(), 1, Collections.frequency(shown, title));
+        }
     }
 
     /** The news API answers the rubrics and the main page from the server; the location is granted (the user's answer). */
