@@ -121,6 +121,10 @@ class NewsApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The legacy GCM pushes (GCMIntentService) read the engine's settings and write its dates: both set up here
+        // as the MailApps do.
+        ru.pelraro.contentapps.engine.managers.SettingsManager.getInstance().init(this)
+        ru.pelraro.contentapps.engine.utils.UtilsBase.initDates(this)
 
         val koinSetupAction = KoinSetupAction(this)
         // The global dependency container may be started only once

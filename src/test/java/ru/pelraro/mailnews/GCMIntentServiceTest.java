@@ -10,17 +10,20 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.pelraro.contentapps.engine.utils.UtilsBase;
+import app.core4.SdkInitializer;
+import dicontext.GlobalInjection;
+import start.StartRunner;
 
-@RunWith(RobolectricTestRunner.class)
+/** The legacy GCM pushes under NewsApp, the manifest's Application, which opens the settings they read. */
+@RunWith(StartRunner.class)
 public class GCMIntentServiceTest {
 
     @After
     public void forgetShownPushes() {
+        GlobalInjection.INSTANCE.setContainer(null);
+        SdkInitializer.initialized = false; // the sign-in SDK's start flag: the next test starts NewsApp again
         GCMIntentService.pendingNews.clear();
         GCMIntentService.lastMessageId = 0;
     }
@@ -28,8 +31,6 @@ public class GCMIntentServiceTest {
     @Test
     public void pushMessageIsShownOnceAsNotification() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        SettingsManager.getInstance().init(context);
-        UtilsBase.initDates(context);
         Intent push = new Intent(context, GCMIntentService.class).putExtra("id", "42").putExtra("text", "<b>Hello</b>")
                 .putExtra("rubric_title", "World").putExtra("date", "60");
         GCMIntentService service = Robolectric.buildService(GCMIntentService.class, push).create().get();
@@ -51,8 +52,6 @@ public class GCMIntentServiceTest {
     @Test
     public void c2dmPushGoesThroughTheLibraryReceiverToTheService() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        SettingsManager.getInstance().init(context);
-        UtilsBase.initDates(context);
         context.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(context.getPackageName())
                 .setPackage(context.getPackageName()).putExtra("id", "43").putExtra("text", "Storm warning")
                 .putExtra("rubric_title", "Weather").putExtra("date", "60"));
