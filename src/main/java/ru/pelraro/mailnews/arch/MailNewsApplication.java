@@ -1,6 +1,7 @@
 package ru.pelraro.mailnews.arch;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.FirebaseApp;
@@ -9,6 +10,7 @@ import com.my.tracker.MyTrackerParams;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import ru.pelraro.ads.MediationApplication;
 import ru.pelraro.auth.f0;
 import ru.pelraro.auth.g0;
 import ru.pelraro.auth.h0;
@@ -29,7 +31,7 @@ import ru.pelraro.mailnews.arch.di.modules.RepositoryModule;
 import ru.pelraro.mailnews.arch.di.modules.UseCaseModule;
 import ru.pelraro.mailnews.arch.di.modules.UtilsModule;
 
-public abstract class MailNewsApplication extends Application {
+public abstract class MailNewsApplication extends MediationApplication {
 
     private AppComponent appComponent;
 
@@ -61,8 +63,8 @@ public abstract class MailNewsApplication extends Application {
         // FirebasePerformance in the trace worker, find the default app.
         FirebaseApp.initializeApp(this);
         Crashlytics.setString("app-flow", "Application_onCreate");
-        // Subclass dependencies are set up before the analytics flag and the tracker, so
-        // initDependencies must not rely on either of them.
+        // Subclass dependencies are set up before the analytics flag, so initDependencies must not
+        // rely on it; the tracker is already set up (initTracker, from TrackerApplication's onCreate).
         initDependencies();
         // the engine's requests: UrlMaker adds this app's parameters to its API addresses
         UrlMaker.init(this, new UrlMaker.UrlOptions() {
@@ -74,11 +76,16 @@ public abstract class MailNewsApplication extends Application {
         // The analytics flag is read from a boolean resource, so it can differ per resource
         // configuration.
         Analytics.setEnabled(getResources().getBoolean(R.bool.analytics_enabled));
-        initAnalytics(this);
 
         // errors reaching the global RxJava handler are ignored
         RxJavaPlugins.setErrorHandler(e -> {
         });
+    }
+
+    /** The tracker the ad bases start (after the AppWall's wrapper): this generation's analytics. */
+    @Override
+    public void initTracker(Context context) {
+        initAnalytics((Application) context.getApplicationContext());
     }
 
     /**

@@ -19,18 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import ru.pelraro.ads.MediationApplication;
 import ru.pelraro.fenvelia.MailNewsFenveliaService;
+import ru.pelraro.mailnews.MailApp;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppwallServiceTest.AdsApp.class)
+@Config(application = MailApp.class)
 public class AppwallServiceTest {
-
-    public static class AdsApp extends MediationApplication {
-        @Override
-        public void initTracker(Context context) {
-        }
-    }
 
     @Test
     public void loadRequestReachesTheServicesAndLoadsTheAppwall() {
