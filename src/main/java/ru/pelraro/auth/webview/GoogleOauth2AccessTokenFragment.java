@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import ru.pelraro.auth.request.GetEmailRequest;
 import ru.pelraro.auth.request.GoogleGetEmailRequest;
+import ru.pelraro.mailbox.cmd.server.PreferenceHostProvider;
+import ru.pelraro.resources.R;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.LogTag;
 
@@ -11,6 +13,13 @@ import ru.pelraro.util.log.LogTag;
 public class GoogleOauth2AccessTokenFragment extends OAuthAccessTokenFragment {
 
     private static final Log log = Log.getLog(GoogleOauth2AccessTokenFragment.class);
+
+    /** Google's client; its pages stand on the host of its address request (setting "google_apis"). */
+    @Override
+    OAuthSettings getOAuthSettings() {
+        return new ServiceOAuthSettings(new PreferenceHostProvider(getContext(), "google_apis",
+                R.string.google_default_scheme, R.string.google_api_default_host), getResources(), R.array.google_oauth_client);
+    }
 
     @Override
     protected String getAdditionalParams() {
