@@ -1,5 +1,6 @@
 // Stand-in for the sign-in SDK's button with a progress state (com.vk.auth.ui.VkLoadingButton): a plain
-// button; while loading it keeps its text, takes no clicks and reads as busy to accessibility.
+// button; while loading it keeps its text, takes no clicks and reads as busy to accessibility. One built in code (no
+// layout attributes) says "Continue" until its screen sets its own word.
 package com.vk.auth.ui;
 
 import android.content.Context;
@@ -16,6 +17,9 @@ public class VkLoadingButton extends AppCompatButton {
 
     public VkLoadingButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (attrs == null) {
+            setText(ru.pelraro.mailnews.R.string.vk_auth_continue);
+        }
     }
 
     public void setLoading(boolean loading) {

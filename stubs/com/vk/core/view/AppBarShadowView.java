@@ -1,5 +1,6 @@
 // Stand-in for the VK UI kit's shadow strip under an app bar (com.vk.core.view.AppBarShadowView): a plain view that
-// shows a shadow while the content is scrolled (mode 2) and, when allowed, a thin separator at the top (mode 1).
+// shows a shadow while the content is scrolled (mode 2) and, when allowed, a thin separator at the top (mode 1); a strip
+// a few dp high (HEIGHT_DP) unless its layout gives it an exact height.
 package com.vk.core.view;
 
 import android.content.Context;
@@ -9,6 +10,8 @@ import android.view.View;
 
 public class AppBarShadowView extends View {
     public static final int C = 1;
+    /** The strip's height where its layout leaves it to the view (wrap_content). */
+    public static final int HEIGHT_DP = 4;
     public int d = C;
     public boolean f;
     public boolean separatorAllowed = true;
@@ -28,6 +31,12 @@ public class AppBarShadowView extends View {
             this.separatorAllowed = allowed;
             d();
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(HEIGHT_DP * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     /** Redraws for the current mode. */

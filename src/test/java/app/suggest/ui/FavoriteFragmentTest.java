@@ -91,6 +91,7 @@ public class FavoriteFragmentTest {
         FavoriteFragment fragment = (FavoriteFragment) shown;
         assertEquals(View.VISIBLE, FavoriteFragment.getBinding(fragment).list.getVisibility());
         assertEquals(1, fragment.adapter.getItemCount());
+        assertEquals("Select", FavoriteFragment.getBinding(fragment).emptyText.getText().toString()); // the select button
     }
 
     @Test

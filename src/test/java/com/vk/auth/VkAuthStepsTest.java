@@ -92,6 +92,7 @@ public class VkAuthStepsTest {
         assertNotNull(sheet);
         TextView description = sheet.getView().findViewById(R.id.description);
         assertTrue(String.valueOf(description.getText()), description.getText().toString().contains("anna@example.org"));
+        assertEquals("Continue", ((TextView) sheet.getView().findViewById(R.id.next)).getText().toString());
     }
 
     @Test
