@@ -1,6 +1,7 @@
 // Stand-in for the sign-in SDK's auth API commands (recovered name authapi.AuthCommands): the SDK can't be had,
 // so its phone validation of a sign-in session goes out as the API request auth.validatePhone through the app's
-// own API manager (the host its settings name), and the server's answer is read into an AuthResponse.
+// own API manager (the host its settings name), and the server's answer is read into an AuthResponse; the code typed
+// for that session goes out as auth.validatePhoneConfirm, its answer read into a VkAuthConfirmResponse.
 package authapi;
 
 import app.base.ApiRequest;
@@ -30,6 +31,24 @@ public class AuthCommands {
                 builder.add("v", manager.session.apiVersion);
                 return manager.sendRequest(new ApiRequestSpec(builder), null,
                         json -> methods.UserInfoRequest.parse(json.getJSONObject("response")));
+            }
+        };
+        return jr.j_2.a(AppUtils.apiRequestWithDefaults(request, AppContext.INSTANCE.getManager(), null, null, false, null, 30));
+    }
+
+    /** The code typed for the phone check of session sid (phone: the number checked); the answer names the next step. */
+    public jr.j_2<auth4.VkAuthConfirmResponse> validatePhoneConfirm(String sid, String phone, String code) {
+        ApiRequest<auth4.VkAuthConfirmResponse> request = new ApiRequest<auth4.VkAuthConfirmResponse>() {
+            @Override
+            public Object execute(ApiManager2 manager) {
+                ApiRequestSpec.Builder builder = new ApiRequestSpec.Builder();
+                builder.url = manager.getMethodUrl("auth.validatePhoneConfirm");
+                builder.add("sid", sid);
+                builder.add("phone", phone);
+                builder.add("code", code);
+                builder.add("v", manager.session.apiVersion);
+                return manager.sendRequest(new ApiRequestSpec(builder), null,
+                        json -> auth4.VkAuthConfirmResponse.fromJson(json.getJSONObject("response"), sid));
             }
         };
         return jr.j_2.a(AppUtils.apiRequestWithDefaults(request, AppContext.INSTANCE.getManager(), null, null, false, null, 30));

@@ -14,7 +14,8 @@ import auth.verification.CodeState;
 /**
  * The base of a code verification screen (LibverifyFragment): reads the phone, the check's session
  * id, whether it signs in and the code state from its arguments (made with Companion.createArgs)
- * before its presenter is created, and hands itself to the presenter once its views are set up.
+ * before its presenter is created, shows the code field, whose typed code continue hands to the
+ * presenter's submitCode, and hands itself to the presenter once its views are set up.
  */
 public abstract class BaseVerificationFragment<P extends BaseVerificationActions> extends AuthBaseFragment<P>
         implements BaseVerificationView {
@@ -34,6 +35,7 @@ public abstract class BaseVerificationFragment<P extends BaseVerificationActions
     public String sid;
     public boolean isAuth;
     private CodeState codeState;
+    public auth.confirm.CodeViewHolder codeView;
 
     /** Hands this screen to its presenter. */
     public abstract void attachPresenter();
@@ -44,15 +46,20 @@ public abstract class BaseVerificationFragment<P extends BaseVerificationActions
         super.onCreate(savedInstanceState);
     }
 
-    /** The shared shell of the auth screens: toolbar and the continue button the screen switches. */
+    /** The shared shell of the auth screens (toolbar, continue button) holding the code screen's content. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(ru.pelraro.mailnews.R.layout.vk_auth_base_scrollable_fragment, container, false);
+        return inflateContentView(inflater, container, ru.pelraro.mailnews.R.layout.vk_auth_code_fragment);
     }
 
+    /** A sign-up's check asks to confirm the number, a sign-in's to enter the code. */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        auth.verification.AuthState state = isAuth ? new auth.verification.AuthState.LoginState(null)
+                : new auth.verification.AuthState.SignUpState(null);
+        codeView = auth.confirm.CodeViewHolder.show(this, view, phoneWithCode == null ? "" : phoneWithCode, state, true,
+                code -> getPresenter().submitCode(code));
         attachPresenter();
     }
 

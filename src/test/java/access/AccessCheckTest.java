@@ -112,7 +112,8 @@ public class AccessCheckTest {
         ActivityController<VkBrowserActivity> controller = openCheck();
         CheckAccessActivity check = check(controller.get());
 
-        ((CheckAccessPresenterImpl) check.getPresenter()).submitCode("123456");
+        check.codeView.codeEditText.setText("123456");
+        check.getContinueButton().performClick();
         await(() -> controller.get().isFinishing());
 
         String body = server.takeRequest().getBody().readUtf8();
@@ -128,7 +129,8 @@ public class AccessCheckTest {
         ActivityController<VkBrowserActivity> controller = openCheck();
         CheckAccessActivity check = check(controller.get());
 
-        ((CheckAccessPresenterImpl) check.getPresenter()).submitCode("000000");
+        check.codeView.codeEditText.setText("000000");
+        check.getContinueButton().performClick();
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
 

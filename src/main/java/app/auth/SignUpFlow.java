@@ -27,6 +27,24 @@ public class SignUpFlow extends ExistingProfileRouter {
     }
 
     /**
+     * The step a confirmed phone goes on with, as the confirm answer names it (nextStep): the sign-up, the existing
+     * profile with or without its password, else the sign-in by the confirmed session; null when it is not offered.
+     */
+    public SignUpStep next(PhoneConfirmedInfo info) {
+        SignUpStep step;
+        if (info.nextStep == VkAuthConfirmResponse.SignUpStep.REGISTRATION) {
+            step = new SignUpStep.PhoneAuthStep(info, this);
+        } else if (info.nextStep == VkAuthConfirmResponse.SignUpStep.SHOW_WITH_PASSWORD) {
+            step = new SignUpStep.ConfirmStep(info, this);
+        } else if (info.nextStep == VkAuthConfirmResponse.SignUpStep.SHOW_WITHOUT_PASSWORD) {
+            step = new SignUpStep.NoPasswordStep(info, this);
+        } else {
+            step = new SignUpStep.SidAuthStep(info, this);
+        }
+        return step.isAvailable() ? step : null;
+    }
+
+    /**
      * One possible next action after phone confirmation; execute should run only when isAvailable
      * is true.
      */

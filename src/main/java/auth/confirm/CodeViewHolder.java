@@ -52,4 +52,19 @@ public final class CodeViewHolder {
         // case gets the enter-code title.
         this.titleResId = (presenterInfo instanceof AuthState.SignUpState) && z ? R.string.vk_auth_confirm_number : R.string.vk_auth_confirm_enter;
     }
+
+    /**
+     * Shows a code screen's content (R.layout.vk_auth_code_fragment in the screen's shell): its title, where the
+     * code went (an empty phoneMask names nothing), and the shell's continue button hands the typed code to submit.
+     */
+    public static CodeViewHolder show(app.auth.flow.AuthBaseFragment<?> screen, View view, String phoneMask,
+            AuthState presenterInfo, boolean z, java.util.function.Consumer<String> submit) {
+        CodeViewHolder holder = new CodeViewHolder(view, phoneMask, presenterInfo, z);
+        holder.title.setText(holder.titleResId);
+        if (!phoneMask.isEmpty()) {
+            holder.firstSubtitle.setText(holder.resources.getString(R.string.vk_auth_code_sent, phoneMask));
+        }
+        screen.getContinueButton().setOnClickListener(v -> submit.accept(holder.codeEditText.getText().toString()));
+        return holder;
+    }
 }

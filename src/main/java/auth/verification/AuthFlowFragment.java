@@ -12,7 +12,8 @@ import com.vk.auth.ui.VkLoadingButton;
 /**
  * Base of a code-entry auth screen (AuthConfirmFragment, CheckAccessActivity): reads the code state,
  * the session id and the auth state that led here from its arguments before its presenter is
- * created, and hands itself to the presenter once its views exist.
+ * created, shows the code field, whose typed code continue hands to the presenter's submitCode,
+ * and hands itself to the presenter once its views exist.
  */
 public abstract class AuthFlowFragment<P extends AuthPresenter<?>> extends AuthBaseFragment<P> {
 
@@ -23,6 +24,7 @@ public abstract class AuthFlowFragment<P extends AuthPresenter<?>> extends AuthB
     private CodeState codeState;
     private String sid;
     private AuthState authState;
+    public auth.confirm.CodeViewHolder codeView;
 
     /** Hands this screen to its presenter. */
     public abstract void attachPresenter();
@@ -36,15 +38,17 @@ public abstract class AuthFlowFragment<P extends AuthPresenter<?>> extends AuthB
         super.onCreate(savedInstanceState);
     }
 
-    /** The shared shell of the auth screens: toolbar and the continue button the screen switches. */
+    /** The shared shell of the auth screens (toolbar, continue button) holding the code screen's content. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(ru.pelraro.mailnews.R.layout.vk_auth_base_scrollable_fragment, container, false);
+        return inflateContentView(inflater, container, ru.pelraro.mailnews.R.layout.vk_auth_code_fragment);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        codeView = auth.confirm.CodeViewHolder.show(this, view, "", this.authState, false,
+                code -> ((AuthFlowPresenter<?>) getPresenter()).submitCode(code));
         attachPresenter();
     }
 

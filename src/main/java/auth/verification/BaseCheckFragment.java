@@ -5,28 +5,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import app.auth.flow.AuthBaseFragment;
 
 /**
  * Base of the code check screens; its companion builds their arguments: the phone mask, the
  * validation sid, what is validated, the first code state, the login, the attempts and the
- * auto-submit flag. The screen makes its presenter when it is created and hands itself to it
- * (bindToView) once its views exist.
+ * auto-submit flag. The screen, an auth screen in the shared shell, reads them, makes its
+ * presenter when it is created, shows the code field, whose typed code continue hands to the
+ * presenter's submitCode, and hands itself to the presenter (bindToView) once its views exist.
  */
-public abstract class BaseCheckFragment extends Fragment {
+public abstract class BaseCheckFragment extends AuthBaseFragment<BasePresenter<?>> {
 
     public static final Companion Companion = new Companion();
 
-    private BasePresenter<?> presenter;
-
-    public abstract BasePresenter createPresenter(Bundle bundle);
+    public String phoneMask;
+    public String validationSid;
+    public ValidationInfo validationInfo;
+    public auth.confirm.CodeViewHolder codeView;
 
     /** Hands this screen to its presenter. */
     public abstract void bindToView();
-
-    public BasePresenter getPresenter() {
-        return presenter;
-    }
 
     /** The sign-in settings the host handed the auth config. */
     public com.vk.auth.main.a_2 getFlowSettings() {
@@ -40,20 +38,31 @@ public abstract class BaseCheckFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        this.phoneMask = args.getString("phoneMask");
+        this.validationSid = args.getString("validationSid");
+        this.validationInfo = args.getParcelable("validationInfo");
         super.onCreate(savedInstanceState);
-        presenter = createPresenter(savedInstanceState);
     }
 
-    /** The shared shell of the auth screens. */
+    /** The shared shell of the auth screens (toolbar, continue button) holding the code screen's content. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(ru.pelraro.mailnews.R.layout.vk_auth_base_scrollable_fragment, container, false);
+        return inflateContentView(inflater, container, ru.pelraro.mailnews.R.layout.vk_auth_code_fragment);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        codeView = auth.confirm.CodeViewHolder.show(this, view, phoneMask == null ? "" : phoneMask,
+                new AuthState.ValidationState(null, false, validationSid), false, code -> getPresenter().submitCode(code));
         bindToView();
+    }
+
+    /** While a request runs the continue button is off. */
+    @Override
+    public void setContentEnabled(boolean enabled) {
+        getContinueButton().setEnabled(enabled);
     }
 
     public static final class Companion {

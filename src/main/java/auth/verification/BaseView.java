@@ -1,7 +1,7 @@
 package auth.verification;
 
 /**
- * View side of an auth screen (CheckAccessView).
+ * View side of a code check screen (CheckAccessView, AlroRaView): an auth screen's view.
  */
-public interface BaseView {
+public interface BaseView extends app.auth.flow.AuthView {
 }

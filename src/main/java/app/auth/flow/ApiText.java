@@ -59,9 +59,19 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
         return AuthConfigHolder.getMainRouter();
     }
 
-    /** The callbacks of the code steps the sign-up opens next (the host adds none: the defaults). */
+    /** The callbacks of the steps the sign-up goes on with: the sign-in call a step hands them is run (signIn). */
     public final app.auth.AuthCallbacks getAuthCallbacks() {
-        return app.auth.AuthCallbacks.Defaults.DEFAULT;
+        return new app.auth.AuthCallbacks() {
+            @Override
+            public void requestNewCode(jr.j_2<app.auth.model.AuthResult> result) {
+                signIn(result);
+            }
+
+            @Override
+            public void submitCode(String code, app.task.ApiManager2 authController, jr.j_2<app.auth.model.AuthResult> result) {
+                signIn(result);
+            }
+        };
     }
 
     /** The sign-in screens' event bus, shared by all of them (a forgot-password request is posted on it; the sign-in host observes it). */
@@ -99,11 +109,40 @@ public abstract class ApiText<V extends AuthView> implements AuthPresenter<V> {
         if (metaInfo == null) {
             metaInfo = app.auth.AuthMetaInfo.EMPTY;
         }
-        addDisposable(subscribeTo(this, com.vk.auth.VkAuthFlow.instance.loginSilently(this.context, authState, metaInfo), false, 1, null)
+        signIn(com.vk.auth.VkAuthFlow.instance.loginSilently(this.context, authState, metaInfo));
+    }
+
+    /** Runs a sign-in call: its success goes to the auth listeners, its error is shown on the view. */
+    public final void signIn(Observable<app.auth.model.AuthResult> call) {
+        addDisposable(subscribeTo(this, call, false, 1, null)
                 .subscribe(answer -> {
                     // A sign-in that succeeded is told to the auth listeners (the sign-in host among them), as the
                     // silent sign-in's ResultHandler tells them.
                     app.auth.AuthManager.INSTANCE.notifyListeners(new fastlogin.NotifyAuthResultAction(answer));
+                }, error -> onTaskFailed(this, error)));
+    }
+
+    /**
+     * The code a check screen's user typed. A sign-in's second step (secondStep: its request) is sent again with the
+     * code; else the code confirms the phone check (phoneCheck: its phone and session id), and the step the server's
+     * answer names goes on (SignUpFlow.next): a sign-in by the confirmed session, or the sign-up's next screen.
+     */
+    public final void submitCheckCode(app.oauth.AuthState secondStep, app.verification.VerificationScreenData phoneCheck, String code) {
+        if (secondStep != null) {
+            secondStep.params.put("code", code);
+            authenticate(secondStep, null, null);
+            return;
+        }
+        authapi.AuthCommands commands = (authapi.AuthCommands) app.superapp.SuperappServices.getApi().authCommands;
+        addDisposable(subscribeTo(this, commands.validatePhoneConfirm(phoneCheck.getSid(), phoneCheck.getPhone(), code), false, 1, null)
+                .subscribe(answer -> {
+                    app.auth.SignUpFlow flow = new app.auth.SignUpFlow(this.context, getSignUpData(),
+                            AuthConfigHolder.getSignUpRouter(), new app.auth.SignUpStrategyInfo());
+                    app.auth.SignUpFlow.SignUpStep step = flow.next(new app.auth.PhoneConfirmedInfo(phoneCheck, answer,
+                            getAuthCallbacks(), answer.nextStep));
+                    if (step != null) {
+                        step.execute();
+                    }
                 }, error -> onTaskFailed(this, error)));
     }
 

@@ -9,7 +9,8 @@ import io.reactivex.functions.Consumer;
 /**
  * The answer of the login check (LoginPresenter.submitLogin, kind 0): a login that needs its
  * password opens the password step; one that needs its phone or email confirmed opens the
- * validation with the answer's session id.
+ * validation with the answer's session id (a phone's: the code check of that phone, the answer's
+ * or the login).
  */
 public final class LoginSuccessHandler implements Consumer<ValidateLoginResponse> {
     public final LoginPresenter presenter;
@@ -28,7 +29,10 @@ public final class LoginSuccessHandler implements Consumer<ValidateLoginResponse
             presenter.getRouter().navigateToPassword(login, response.sid);
             return;
         }
-        presenter.getRouter().navigateToValidation(new LoginParams(true, null, response.sid, null,
+        String phone = response.phone == null ? login : response.phone;
+        Object screenData = response.result == ValidateLoginResponse.LoginFlow.NEED_PHONE_CONFIRM
+                ? new app.auth.data.AuthData.ByPhone(phone, phone, response.sid, true, 0, null, false, false, false, 0) : null;
+        presenter.getRouter().navigateToValidation(new LoginParams(true, screenData, response.sid, null,
                 new AuthMetaInfo(null, null, null, com.vk.auth.main.d_2.BY_LOGIN), login));
     }
 }

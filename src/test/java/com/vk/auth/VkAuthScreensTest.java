@@ -157,14 +157,28 @@ public class VkAuthScreensTest {
         }
     }
 
+    /** The router's phone validation (the passport's check) shows where the code went; continue sends the typed code for its session. */
     @Test
-    public void routerOpensThePhoneValidation() {
-        AuthRouter router = router();
-        router.openValidate("+79001234567", "+7 *** ***-45-67", "sid-1", true, null);
-        idle();
-        Fragment shown = router.currentFragment();
-        assertTrue(String.valueOf(shown), shown instanceof alrora.PassportFragment);
-        assertTrue(((alrora.PassportFragment) shown).getPresenter() instanceof alrora.AlroRaPresenter);
+    public void phoneValidationSendsTheTypedCode() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"error\":{\"error_code\":1110,\"error_msg\":\"Incorrect code\"}}"));
+        server.start();
+        try {
+            apiAt(server);
+            AuthRouter router = router();
+            router.openValidate("+79001234567", "+7 *** ***-45-67", "sid-1", true, null);
+            idle();
+            alrora.PassportFragment shown = (alrora.PassportFragment) router.currentFragment();
+            assertTrue(shown.codeView.firstSubtitle.getText().toString().contains("+7 *** ***-45-67"));
+            shown.codeView.codeEditText.setText("1234");
+            shown.getContinueButton().performClick();
+
+            RecordedRequest sent = server.takeRequest(10, TimeUnit.SECONDS);
+            assertTrue(sent.getPath().endsWith("/method/auth.validatePhoneConfirm"));
+            assertTrue(sent.getBody().readUtf8().startsWith("sid=sid-1&phone=%2B79001234567&code=1234"));
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test

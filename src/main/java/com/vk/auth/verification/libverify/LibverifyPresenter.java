@@ -9,7 +9,9 @@ import verification.BaseVerificationView;
 
 /**
  * Stands for the sign-in SDK's libverify code screen presenter (LibverifyFragment): it holds the
- * screen's data and code state and takes the screen once it is set up.
+ * screen's data and code state, takes the screen once it is set up, and sends the code typed
+ * there: a libverify second step of a sign-in (LibverifyFlow.Params) with its request, else as the
+ * confirmation of the screen's phone check (ApiText.submitCheckCode).
  */
 public final class LibverifyPresenter extends BaseAuthPresenter<BaseVerificationView>
         implements LibverifyContract.VerificationActions {
@@ -31,5 +33,12 @@ public final class LibverifyPresenter extends BaseAuthPresenter<BaseVerification
     @Override
     public void setVerificationParams(BaseVerificationView view) {
         attachView(view);
+    }
+
+    @Override
+    public void submitCode(String code) {
+        app.oauth.AuthState secondStep = screenData instanceof libverify.LibverifyFlow.Params
+                ? ((libverify.LibverifyFlow.Params) screenData).authState : null;
+        submitCheckCode(secondStep, screenData, code);
     }
 }
