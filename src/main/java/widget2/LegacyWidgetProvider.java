@@ -71,17 +71,15 @@ public abstract class LegacyWidgetProvider extends AppWidgetProvider {
             // 8 is View.GONE and 0 is View.VISIBLE.
             remoteViews.setViewVisibility(R.id.legacy_widget_install, isSmallWidget() ? 8 : 0);
             boolean initialized = WidgetHolder.isInitialized;
-            String message = "init() must be called from Application.onCreate() before using the widget";
             if (initialized) {
                 // Request code 182 identifies this PendingIntent. FLAG_IMMUTABLE exists only from
                 // API 23, so older versions pass no flags.
                 remoteViews.setOnClickPendingIntent(R.id.legacy_widget_container, PendingIntent.getActivity(context, 182, SettingsActivity.Companion.createIntent(context, "Settings", false), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
-                appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
-                return;
             }
-            // The check runs after the "update" event is logged, so an uninitialized widget still
-            // records it before failing.
-            throw new IllegalArgumentException(message.toString());
+            // The tap opens the new widget's settings, which need the widget component NewsApp
+            // sets up; under the oldest generation's Application (none set up) the hint shows without it.
+            appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
+            return;
         }
         e_2.q("legacyWidgetAnalyticsHandler");
         throw null;

@@ -46,7 +46,7 @@ import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
 import ru.pelraro.contentapps.engine.utils.FlurryEvents;
 import ru.pelraro.contentapps.engine.widgets.ActionBar;
 import ru.pelraro.mailnews.R;
-import ru.pelraro.mailnews.adapters.MainPagerAdapter2;
+import ru.pelraro.mailnews.adapters.MainPagerAdapter;
 import ru.pelraro.mailnews.adapters.NewsSideBarAdapter;
 import ru.pelraro.mailnews.adapters.SideBarClickHandler;
 
@@ -66,7 +66,7 @@ public class Main extends MainBase implements ItemClickListener {
 	/** The live Main, as NewsAlarm reads it; null when none is open. */
 	public static Main INSTANCE;
 	SideBarAdapter sideBarAdapter;
-	MainPagerAdapter2 pagerAdapter;
+	MainPagerAdapter pagerAdapter;
 	private View.OnClickListener menuClickListener = new MainMenuClickListener(this);
 	private View.OnClickListener searchVoiceClickListener = new MainVoiceSearchClickListener(this);
 	private View.OnClickListener backClickListener = new MainBackClickListener(this);
@@ -221,7 +221,9 @@ public class Main extends MainBase implements ItemClickListener {
 	private void initPager() {
 		contentPager = (CircularViewPager) findViewById(R.id.pager);
 
-		pagerAdapter = new MainPagerAdapter2(this.getSupportFragmentManager());
+		pagerAdapter = new MainPagerAdapter(this.getSupportFragmentManager());
+		// its news pages: the stored rubrics with the main page and the feed, in the user's order
+		pagerAdapter.getRubrics().setDefaultRubrics();
 		contentPager.setAdapter(pagerAdapter);
 		contentPager.setPagerHelper(pagerAdapter.getPagerHelper());
 		pagerAdapter.getPagerHelper().attach(contentPager);
@@ -255,7 +257,7 @@ public class Main extends MainBase implements ItemClickListener {
 				contentPager.setCurrentItem(p, false);
 
 				Log.d("DEBUG_MAIN", "setCurrentItem pos = " + p);
-				RubricBase rubric = MainPagerAdapter2
+				RubricBase rubric = MainPagerAdapter
 						.getRubric(contentPager
 								.toRealPosition(contentPager.getCurrentItem()));
 				if (rubric.getId() == -1) {
@@ -273,7 +275,7 @@ public class Main extends MainBase implements ItemClickListener {
 				pagerAdapter.notifyDataSetChanged();
 				contentPager.setPageWithoutScroll(contentPager
 						.toVirtualPosition(p));
-				RubricBase rubric = MainPagerAdapter2
+				RubricBase rubric = MainPagerAdapter
 						.getRubric(contentPager.toRealPosition(contentPager
 								.getCurrentItem()));
 				if (rubric.getId() == -1) {
@@ -291,8 +293,8 @@ public class Main extends MainBase implements ItemClickListener {
 		case R.string.sideBar_searchHint:
 			t = title;
 
-			// Mode 5 is the only mode that shows a back arrow instead of the burger (see below).
-			pagerAdapter.setMode(5);
+			// Search is the only mode that shows a back arrow instead of the burger (see below).
+			pagerAdapter.setMode(MainPagerAdapter.SEARCH);
 
 			RubricBase searchRubric = SearchFragment
 					.createSearchRubric(currentInstance);
@@ -307,21 +309,22 @@ public class Main extends MainBase implements ItemClickListener {
 			break;
 		case R.string.sideBar_weather:
 			t = title;
-			pagerAdapter.setMode(20);
+			pagerAdapter.setMode(MainPagerAdapter.WEATHER);
 			setTitleResource(R.string.sideBar_weather);
 			break;
 		case R.string.sideBar_cash:
 			t = title;
 			// The page is reset to real position 0 before a single notify, since setMode is called
 			// here without notifying.
-			pagerAdapter.setMode(21, false);
+			pagerAdapter.setMode(MainPagerAdapter.CURRENCY, false);
 			contentPager.setPageWithoutScroll(contentPager.toVirtualPosition(0));
 			setTitleResource(R.string.sideBar_cash);
 			pagerAdapter.notifyDataSetChanged();
 			break;
 		case R.string.sideBar_video:
 			t = title;
-			pagerAdapter.setMode(7);
+			// the pager has no video page: the news pages show under the section's title
+			pagerAdapter.setMode(MainPagerAdapter.NEWS);
 			setTitleResource(R.string.sideBar_video);
 			break;
 		case R.string.sideBar_plot:
@@ -365,7 +368,7 @@ public class Main extends MainBase implements ItemClickListener {
 			}
 		}
 		closeSideBar();
-		if (pagerAdapter.getMode() != 5) {
+		if (pagerAdapter.getMode() != MainPagerAdapter.SEARCH) {
 			topActionBar.setBurger();
 		} else {
 			topActionBar.setBack();
@@ -542,7 +545,7 @@ public class Main extends MainBase implements ItemClickListener {
 	}
 
 	@Override
-	protected final CircularPagerAdapter getCurrentPagerItem() {
+	protected final MainPagerAdapter getCurrentPagerItem() {
 		return pagerAdapter;
 	}
 

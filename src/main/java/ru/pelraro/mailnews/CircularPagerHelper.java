@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 public class CircularPagerHelper {
 
@@ -60,6 +60,11 @@ public class CircularPagerHelper {
 
 	public void setViewPager(ViewPager p) {
 		m_p = p;
+	}
+
+	/** Older name of setViewPager: the helper keeps the pager it counts for. */
+	public void attach(ViewPager p) {
+		setViewPager(p);
 	}
 
 	public ViewPager.OnPageChangeListener getOnPageChangeListener() {

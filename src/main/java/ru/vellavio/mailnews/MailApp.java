@@ -53,6 +53,9 @@ import ru.pelraro.ads.mediation.AdMediationManager;
 import ru.pelraro.contentapps.engine.activity.AdPlacementInitListener;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
+import widget2.LegacyWidgetAnalytics;
+import widget2.LegacyWidgetAnalyticsHolder;
+import analytics7.AnalyticsTracker;
 
 public class MailApp extends MailAppBase{
 	@Override
@@ -104,6 +107,8 @@ public class MailApp extends MailAppBase{
 		AdMediationManager.getInstance().init(this, new AdPlacementInitListener(this, UtilsBase.getPreInstallPlacements(this)), false, null);
 		
 		ArticleIntents.setWidgetClasses(AppWidget1x4Provider.class);
+		// the old widgets' hint (widget2.LegacyWidgetProvider) logs its updates: this generation has no trackers for them
+		LegacyWidgetAnalyticsHolder.analyticsHandler = new LegacyWidgetAnalytics(new java.util.ArrayList<AnalyticsTracker>());
 		WidgetDatabaseManager.init(this);
 		// the widgets' city, which its city pickers set
 		ru.pelraro.widget.WidgetMetrics.init(this);

@@ -89,7 +89,7 @@ public class LegacyStartScreensTest {
         ShadowLooper.idleMainLooper();
 
         Main main = controller.get();
-        assertEquals(2, main.pagerAdapter.getPagerHelper().getCount()); // rates and currency news, not one page a rubric
+        assertEquals(2, main.pagerAdapter.getPagerHelper().getRealSize()); // rates and currency news, not one page a rubric
         assertTrue(main.pagerAdapter.getFragment(main.contentPager.getCurrentItem()) instanceof CurrencyFragment);
         controller.pause().stop().destroy();
     }
@@ -124,7 +124,7 @@ public class LegacyStartScreensTest {
         ActivityController<Main> controller = Robolectric.buildActivity(Main.class, toMain).setup();
         ShadowLooper.idleMainLooper();
         Main main = controller.get();
-        assertEquals(20, main.pagerAdapter.getMode());
+        assertEquals(ru.pelraro.mailnews.adapters.MainPagerAdapter.WEATHER, main.pagerAdapter.getMode());
         assertTrue(main.pagerAdapter.getFragment(main.contentPager.getCurrentItem()) instanceof WeatherFragment);
         controller.pause().stop().destroy();
         first.pause().stop().destroy();

@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +26,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
+import app.widget5.WidgetHolder;
+import ru.pelraro.activity.Main;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.widget.MailnewsWidget4x2;
+import ru.vellavio.mailnews.appwidget.AppWidget1x4Provider;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
+import ru.vellavio.mailnews.utils.URLManager;
 import ru.pelraro.contentapps.engine.MailAppBase;
 import app.engine.ui.res.DrawableIds;
 import ru.pelraro.contentapps.engine.activity.FavoritesActivity;
@@ -32,7 +47,7 @@ import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
 import ru.pelraro.contentapps.engine.managers.AppSettings;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 
-/** The oldest generation as Android starts it: its Application, then its launcher, the splash. */
+/** The oldest generation as Android starts it: its Application, then its launcher, the splash, and the screens and widgets it shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailApp.class)
 public class MailAppStartTest {
@@ -87,5 +102,112 @@ public class MailAppStartTest {
         MainBlocksActivity main = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
         main.onItemClicked(new SideBarItem(44, "", DrawableIds.ic_drawer_fav, 0, true));
         assertEquals(FavoritesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** One served news row, with every field the old parsers read. */
+    private static String news(long id, String title) {
+        return "{\"id\":" + id + ",\"rubric_id\":7,\"date\":1700000000,\"source\":\"S\",\"sourceUrl\":\"\",\"title\":\"" + title
+                + "\",\"image\":\"\",\"is_main\":0,\"textPreview\":\"\"}";
+    }
+
+    /** The generation's servers (ServerConfig's and URLManager's roots) on a local one: the body of the first path given that the request starts with, else 404. */
+    private static MockWebServer serve(String... pathsAndBodies) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                for (int i = 0; i < pathsAndBodies.length; i += 2) {
+                    if (request.getPath().startsWith(pathsAndBodies[i])) return new MockResponse().setBody(pathsAndBodies[i + 1]);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        ServerConfig.API_ROOT = URLManager.apiRoot = "http://localhost:" + server.getPort();
+        return server;
+    }
+
+    private static void stop(MockWebServer server) throws Exception {
+        ServerConfig.API_ROOT = URLManager.apiRoot = "http://localhost:8080";
+        server.shutdown();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The old main screen, started afresh (its rubric list is built again from the stored rubrics). */
+    private static ActivityController<Main> startMain() {
+        Main.setRubricsChanged();
+        return Robolectric.buildActivity(Main.class, new Intent(RuntimeEnvironment.getApplication(), Main.class)).setup();
+    }
+
+    @Test
+    public void theRubricsTheSplashLoadsAreTheOldMainScreensTabs() throws Exception {
+        MockWebServer server = serve("/api/rubrics", "[{\"id\":7,\"parent_id\":0,\"name\":\"Politics\",\"number\":1}]");
+        try {
+            AppSettings.getInstance().setCity(5L, "Tula");
+            Activity splash = Robolectric.buildActivity(SplashScreen.class, new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class)).setup().get();
+            await(splash::isFinishing);
+
+            ActivityController<Main> main = startMain();
+            java.util.List<CharSequence> tabs = new java.util.ArrayList<>();
+            for (int i = 0; i < main.get().contentPager.getAdapter().getCount(); i++) tabs.add(main.get().contentPager.getAdapter().getPageTitle(i));
+            assertTrue(tabs.toString(), tabs.contains("Politics")); // beside the main page ("Картина дня")
+            main.pause().stop().destroy();
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
+    public void theOldMainScreensMainPageLoadsItsNews() throws Exception {
+        MockWebServer server = serve("/news/v1/getMainPage", "{\"promouted\":[" + news(301, "Top story") + "],\"hot_news\":[],\"galleries\":[],\"categories_main\":[]}");
+        try {
+            ActivityController<Main> main = startMain();
+            await(() -> shows(main.get().contentPager, "Top story"));
+            main.pause().stop().destroy();
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
+    public void aTagPageListsEachOfItsNews() throws Exception {
+        MockWebServer server = serve("/news/v1/getNewsByTag", "{\"result\":[" + news(501, "First") + "," + news(502, "Second") + "]}");
+        try {
+            // an earlier test's failed load leaves the process-wide checker saying "unreachable"
+            java.lang.reflect.Field reachable = NetworkReachableChecker.class.getDeclaredField("lastState");
+            reachable.setAccessible(true);
+            reachable.set(NetworkReachableChecker.INSTANCE, true);
+            Activity page = Robolectric.buildActivity(NewsTagPage.class, new Intent(RuntimeEnvironment.getApplication(), NewsTagPage.class)
+                    .putExtra(NewsTagPage.TAG_ID, 12L).putExtra(NewsTagPage.TAG_NAME, "Budget")).setup().get(); // as an article's tag opens it
+            await(() -> shows(page.getWindow().getDecorView(), "First") && shows(page.getWindow().getDecorView(), "Second"));
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
+    public void theOld4x2And1x4WidgetsDrawTheirHint() {
+        WidgetHolder.isInitialized = false; // this Application sets up no widget component (a NewsApp test before may have)
+        MailApp app = (MailApp) RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        for (Class<? extends android.appwidget.AppWidgetProvider> provider : Arrays.asList(MailnewsWidget4x2.class, AppWidget1x4Provider.class)) {
+            View widget = shadowOf(manager).getViewFor(shadowOf(manager).createWidget(provider, R.layout.widget_legacy)); // updated as it is made
+            assertTrue(((TextView) widget.findViewById(R.id.legacy_widget_text)).getText().toString().startsWith(app.getString(R.string.widget_legacy_text)));
+        }
     }
 }

@@ -190,8 +190,9 @@ public class MainPageListAdapter extends OptimizedBaseAdapter {
 			// The last row of the selection decides whether galleries exist. If it has section 6,
 			// its "sectionfirst" column holds how many trailing rows are galleries. Any exception
 			// here, including on an empty cursor, falls to the catch and resets both counts, so
-			// the list shows nothing.
-			ContentValues cv = getRow(cursor, allCount - 1);
+			// the list shows nothing. An empty cursor's row -1 isn't read: getRow's retry would
+			// reopen the cursor through initCursor, which comes back here, again and again.
+			ContentValues cv = allCount == 0 ? null : getRow(cursor, allCount - 1);
 			if(cv.getAsInteger("section") == 6) {
 				galleriesCount = cv.getAsInteger("sectionfirst");
 				ArrayList<GalleriesBloc> galleryBeans = new ArrayList<GalleriesBloc>(galleriesCount);

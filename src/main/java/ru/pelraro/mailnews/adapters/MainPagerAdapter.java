@@ -1,6 +1,7 @@
 package ru.pelraro.mailnews.adapters;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -14,7 +15,8 @@ import ru.vellavio.mailnews.constants.Strings;
 import ru.vellavio.mailnews.fragments.AboutFragment;
 import ru.vellavio.mailnews.fragments.CurrencyFragment;
 import ru.vellavio.mailnews.fragments.CurrencyNewsFragment;
-import ru.vellavio.mailnews.fragments.FavoriteFragment;
+// the favourites Main's article and gallery screens save (the engine's database)
+import ru.pelraro.contentapps.engine.fragment.FavoriteFragment;
 import ru.vellavio.mailnews.fragments.GalleriesFragment;
 import ru.vellavio.mailnews.fragments.InfographicsFragment;
 import ru.vellavio.mailnews.fragments.MainPage;
@@ -30,6 +32,8 @@ import ru.pelraro.mailnews.CircularInterface;
 import ru.pelraro.mailnews.CircularPagerHelper;
 import ru.pelraro.mailnews.Flurry;
 import ru.pelraro.mailnews.SortedRubrics;
+import ru.pelraro.contentapps.engine.adapter.RubricList;
+import ru.pelraro.contentapps.engine.beans.RubricBase;
 
 /**
  * Pages of the main screen. NEWS mode cycles through the visible rubrics and CURRENCY through the
@@ -243,7 +247,28 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
 	
     @Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
+		m_fragments.remove(m_ch.getRealPos(position));
 		super.destroyItem(container, position, object);
+	}
+
+	/** The pages the pager holds, by real position. */
+	private final SparseArray<Fragment> m_fragments = new SparseArray<Fragment>();
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		Object page = super.instantiateItem(container, position);
+		m_fragments.put(m_ch.getRealPos(position), (Fragment) page);
+		return page;
+	}
+
+	/** The page the pager holds at this position (real or looped), or null. */
+	public Fragment getFragment(int position) {
+		return m_fragments.get(m_ch.getRealPos(position));
+	}
+
+	/** The main screen's rubric at this real position (its side bar's list). */
+	public static RubricBase getRubric(int position) {
+		return RubricList.instance.getVisibleRubric(position);
 	}
     
     public SortedRubrics getRubrics(){

@@ -18,7 +18,8 @@ public class Rubric extends RubricBase {
         return copyOf(RubricBase.getMyFeed());
     }
 
-    private static Rubric copyOf(RubricBase from) {
+    /** The oldest generation's row for a rubric of the engine's (its splash stores the fetched list in both databases). */
+    public static Rubric copyOf(RubricBase from) {
         Rubric r = new Rubric();
         r.setId(from.getId());
         r.setIdParent(from.getIdParent());

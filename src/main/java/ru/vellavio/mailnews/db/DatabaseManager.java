@@ -436,6 +436,8 @@ public enum DatabaseManager
 			newsBloc.setGroupsub(newsBloc.getId());
 
 			NewsTag news = new NewsTag();
+			// the bean's key is NewsBloc's _id, which it doesn't generate: the news id, as NewsBloc.getTagNews gives it
+			news.setId(newsBloc.getId());
 			news.setGroup(groupTag);
 			news.setIdNews(newsBloc.getId());
 			news.setIdTag(tagId);

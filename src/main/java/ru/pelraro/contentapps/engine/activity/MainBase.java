@@ -21,7 +21,7 @@ import ru.pelraro.contentapps.engine.adapter.SubRubricAdapter;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.managers.ActivityHost;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.pelraro.contentapps.engine.pager.CircularPagerAdapter;
+import ru.pelraro.mailnews.adapters.MainPagerAdapter;
 import ru.pelraro.contentapps.engine.pager.CircularViewPager;
 import ru.pelraro.contentapps.engine.utils.FlurryEvents;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
@@ -82,9 +82,9 @@ public abstract class MainBase extends SideBarActivity implements ActivityHost {
         newsSectionPending = true;
     }
     
-    // pager mode 5 shows a back arrow instead of the burger
+    // the pager's search mode shows a back arrow instead of the burger
     public final void updateNavigationIcon() {
-        if (getCurrentPagerItem().getMode() != 5)
+        if (getCurrentPagerItem().getMode() != MainPagerAdapter.SEARCH)
             topActionBar.setBurger();
         else topActionBar.setBack();
     }
@@ -156,9 +156,9 @@ public abstract class MainBase extends SideBarActivity implements ActivityHost {
                 return true;
             } else
                 if (keyCode == android.view.KeyEvent.KEYCODE_SEARCH) {
-                    // The search key does nothing in pager mode 5 or when there is no search
+                    // The search key does nothing in the pager's search mode or when there is no search
                     // field.
-                    if (getCurrentPagerItem() != null && getCurrentPagerItem().getMode() != 5)
+                    if (getCurrentPagerItem() != null && getCurrentPagerItem().getMode() != MainPagerAdapter.SEARCH)
                         if (searchField != null) {
                         searchField.performClick();
                         }
@@ -198,7 +198,7 @@ public abstract class MainBase extends SideBarActivity implements ActivityHost {
     }
     long lastBackPressTime = 0;
     
-    protected abstract CircularPagerAdapter getCurrentPagerItem();
+    protected abstract MainPagerAdapter getCurrentPagerItem();
     
     protected abstract int getCurrentSectionType();
     

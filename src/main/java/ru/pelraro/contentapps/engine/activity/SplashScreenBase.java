@@ -38,6 +38,8 @@ import ru.pelraro.contentapps.engine.adapters.CitiesAdapter;
 import ru.pelraro.contentapps.engine.adapters.RubricCache;
 import ru.pelraro.contentapps.engine.beans.GeneratedRubric;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
+import ru.vellavio.mailnews.beans.Rubric;
+import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.pelraro.contentapps.engine.dialogs.CitySelectorDialogFragment;
 import ru.pelraro.contentapps.engine.interfaces.ArticleArray;
 import ru.pelraro.contentapps.engine.interfaces.LocationCallbacks;
@@ -531,6 +533,14 @@ public class SplashScreenBase extends BaseFragmentActivity implements LoaderMana
 			if (error != ru.pelraro.mailnews.arch.deprecated.Error.Type.ETAG && success) {
 				try {
 					DatabaseManagerBase.getInstance().addRubric(rubrics);
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+				// the oldest generation's main screen (Main) reads them from its own database
+				try {
+					ArrayList<Rubric> legacyRubrics = new ArrayList<Rubric>();
+					for (RubricBase rubric : rubrics) legacyRubrics.add(Rubric.copyOf(rubric));
+					DatabaseManager.INSTANCE.addRubric(legacyRubrics);
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}

@@ -24,6 +24,8 @@ public class CircularViewPager extends ViewPager {
 	 * unchanged.
 	 */
 	public int toRealPosition(int currentItem) {
+		if (circularHelper != null)
+			return circularHelper.getRealPos(currentItem);
 		if (pagerHelper == null)
 			return currentItem;
 
@@ -35,6 +37,8 @@ public class CircularViewPager extends ViewPager {
 	 * returned unchanged.
 	 */
 	public int toVirtualPosition(int realPosition) {
+		if (circularHelper != null)
+			return circularHelper.getVirtualPos(realPosition);
 		if (pagerHelper == null)
 			return realPosition;
 
@@ -48,6 +52,13 @@ public class CircularViewPager extends ViewPager {
 
 	public void setPagerHelper(PagerHelper pagerHelper) {
 		this.pagerHelper = pagerHelper;
+	}
+
+	/** The oldest generation's main pager (MainPagerAdapter) loops its pages with a CircularPagerHelper. */
+	ru.pelraro.mailnews.CircularPagerHelper circularHelper;
+
+	public void setPagerHelper(ru.pelraro.mailnews.CircularPagerHelper circularHelper) {
+		this.circularHelper = circularHelper;
 	}
 
 	/** Asked before the pager takes a touch: the shown page may keep a swipe for itself (the oldest generation's article page, over its tags). */
