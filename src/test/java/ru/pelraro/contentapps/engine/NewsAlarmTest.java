@@ -7,8 +7,14 @@ import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ListAdapter;
-import java.util.Collections;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.function.BooleanSupplier;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,16 +25,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
-import ru.pelraro.activity.Article;
 import ru.pelraro.activity.Main;
-import ru.pelraro.contentapps.engine.beans.NewsBloc;
-import ru.pelraro.contentapps.engine.fragment.RubricNewsFragment;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.pelraro.contentapps.engine.managers.UpdateManager;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
-import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
-import ru.vellavio.mailnews.db.DatabaseManager;
-import ru.vellavio.mailnews.managers.PrefManager;
+import ru.vellavio.mailnews.managers.NetworkReachableChecker;
+import ru.vellavio.mailnews.utils.URLManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MailNewsApplicationTest.App.class)
@@ -54,34 +55,59 @@ public class NewsAlarmTest {
                 Shadows.shadowOf(next.operation).getSavedIntent().getAction());
     }
 
-    /** The main screen's 30 s update alarm reloads the pager's page on screen and sets the next tick. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The main screen's 30 s update alarm has the page on screen load its news again, and sets the next tick. */
     @Test
+    @Config(application = ru.vellavio.mailnews.MailApp.class) // the main screen's generation
     public void updateAlarmOfTheMainScreenReloadsThePageOnScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        SettingsManager.getInstance().init(app);
-        PrefManager.INSTANCE.initData(app);
-        DatabaseManager.getInstanceDatabaseManager().init(app);
-        SupportActivityDelegate.setActivityClass(Article.class);
-        ActivityController<Main> controller = Robolectric.buildActivity(Main.class,
-                new Intent().setComponent(new ComponentName(app, Main.class))).setup();
-        ShadowLooper.idleMainLooper();
-        RubricNewsFragment page = (RubricNewsFragment) UpdateManager.getCurrentFragment();
-        NewsBloc news = new NewsBloc();
-        news.setId(71);
-        news.setRubricId(page.getRubricId());
-        news.setTitle("Fresh news");
-        DatabaseManager.getInstanceDatabaseManager().addNewsBloc(Collections.singletonList(news));
+        String[] served = {"Old news"};
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return !request.getPath().startsWith("/news/v1/getMainPage") ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setBody("{\"promouted\":[{\"id\":1,\"date\":1700000000,\"image\":\"\",\"title\":\"" + served[0]
+                                + "\",\"textPreview\":\"\"}],\"hot_news\":[],\"galleries\":[],\"categories_main\":[]}");
+            }
+        });
+        server.start();
+        URLManager.apiRoot = "http://localhost:" + server.getPort();
+        try {
+            // an earlier test's failed load leaves the process-wide checker saying "unreachable"
+            java.lang.reflect.Field reachable = NetworkReachableChecker.class.getDeclaredField("lastState");
+            reachable.setAccessible(true);
+            reachable.set(NetworkReachableChecker.INSTANCE, true);
+            Main.setRubricsChanged();
+            ActivityController<Main> controller = Robolectric.buildActivity(Main.class,
+                    new Intent().setComponent(new ComponentName(app, Main.class))).setup();
+            await(() -> shows(controller.get().contentPager, "Old news")); // the main page ("Картина дня")
+            served[0] = "Fresh news";
 
-        ShadowAlarmManager.ScheduledAlarm tick = nextAlarm(app);
-        assertEquals("ru.vellavio.mailnews.BROADCAST_UPDATE_FRAGMENT", Shadows.shadowOf(tick.operation).getSavedIntent().getAction());
-        tick.operation.send();
-        ShadowLooper.idleMainLooper();
-
-        ListAdapter shown = page.refreshList.getRefreshableView().getAdapter();
-        boolean found = false;
-        for (int i = 0; i < shown.getCount(); i++) found |= "Fresh news".equals(String.valueOf(shown.getItem(i)));
-        assertTrue(found);
-        assertTrue(nextAlarm(app).getTriggerAtMs() > tick.getTriggerAtMs());
-        controller.pause().stop().destroy();
+            ShadowAlarmManager.ScheduledAlarm tick = nextAlarm(app);
+            assertEquals("ru.vellavio.mailnews.BROADCAST_UPDATE_FRAGMENT", Shadows.shadowOf(tick.operation).getSavedIntent().getAction());
+            tick.operation.send();
+            await(() -> shows(controller.get().contentPager, "Fresh news"));
+            assertTrue(nextAlarm(app).getTriggerAtMs() > tick.getTriggerAtMs());
+            controller.pause().stop().destroy();
+        } finally {
+            URLManager.apiRoot = "http://localhost:8080";
+            server.shutdown();
+        }
     }
 }

@@ -3,6 +3,7 @@ package ru.pelraro.contentapps.engine.managers;
 import java.lang.ref.WeakReference;
 
 import ru.pelraro.contentapps.engine.fragment.PullRefreshFragment;
+import ru.vellavio.mailnews.fragments.PullToRefreshBaseFragment;
 
 /**
  * The engine pager's page on screen: CircularPagerAdapter records each page it makes primary, and
@@ -24,11 +25,18 @@ public enum UpdateManager {
         current = fragment == null ? null : new WeakReference<PullRefreshFragment>(fragment);
     }
 
-    /** The update tick (NewsAlarm, every 30 s while the main screen lives): the page on screen reloads. */
+    /**
+     * The update tick (NewsAlarm, every 30 s while the main screen lives): the page on screen reloads. The oldest
+     * generation's main pager (MainPagerAdapter) keeps its page with that generation's manager: it takes the tick too.
+     */
     public void onTimer() {
         PullRefreshFragment f = getCurrentFragment();
         if (f != null && f.isVisible()) {
             f.onRefresh();
+        }
+        PullToRefreshBaseFragment page = ru.vellavio.mailnews.managers.UpdateManager.getCurFragment();
+        if (page != null && page.isVisible()) {
+            page.timerUpdate();
         }
     }
 }
