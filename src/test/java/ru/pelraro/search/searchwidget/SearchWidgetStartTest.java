@@ -126,6 +126,29 @@ public class SearchWidgetStartTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = StartRunner.HomeScreen.class) // a home screen applies partial updates
+    public void aTapOnThePlacedWidgetsSearchFieldOpensTheSearch() {
+        // no external content on the home screen: a placed widget is drawn at once
+        app.getSharedPreferences("MailRuSearchWidgetPreferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("show_homescreen_external_key", false).commit();
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(7, new ComponentName(app, SearchWidgetProvider.class));
+        shadowOf(app).getRegisteredReceivers().stream().map(w -> w.broadcastReceiver).filter(r -> r instanceof SearchWidgetProvider)
+                .findFirst().get().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7}));
+        shadowOf(Looper.getMainLooper()).idle();
+        View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(7);
+        widget.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        widget.layout(0, 0, widget.getMeasuredWidth(), widget.getMeasuredHeight());
+        // a tap on the field goes to the nearest view that takes clicks
+        View tapped = widget.findViewById(R.id.widget_search);
+        while (tapped != null && !tapped.hasOnClickListeners()) tapped = tapped.getParent() instanceof View ? (View) tapped.getParent() : null;
+        assertNotNull("nothing takes a tap on the field", tapped);
+        tapped.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
     public void refreshButtonQueuesOneUpdateAndBootReschedulesAShownWidget() throws Exception {
         app.sendBroadcast(new Intent("action_refresh_widget").setComponent(
                 new ComponentName(app, "ru.pelraro.search.searchwidget.util.WidgetActionsHandlerReceiver")));
