@@ -10,7 +10,7 @@ import java.util.List;
 import app.list.UserItem;
 
 /**
- * The people search's result rows: one UserViewHolder a found user, a tap goes to onClick. clear()
+ * The people search's result rows: one UserViewHolder a found user (its name and photo), a tap goes to onClick. clear()
  * empties the list before a new query or filter loads.
  */
 public final class SearchResultsAdapter extends RecyclerView.Adapter<UserViewHolder> {
@@ -44,6 +44,13 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<UserViewHol
 
     @Override
     public void onBindViewHolder(UserViewHolder holder, int position) {
-        holder.user = items.get(position);
+        UserItem user = items.get(position);
+        holder.user = user;
+        holder.titleView.setText(user.firstName + " " + user.lastName);
+        // the user item holds no second line
+        app.ui4.ViewUtilsKt.setGone(holder.subtitleView);
+        // the photo's size nearest the row's, else the user's own photo url (none: the placeholder)
+        app.leaderboard.WebImageSource photo = user.photo != null ? user.photo.getPhoto(holder.photoSize) : null;
+        holder.photoView.showUrl(photo != null && !photo.url.isEmpty() ? photo.url : user.photoUrl, holder.placeholderOptions);
     }
 }

@@ -93,13 +93,15 @@ public class PeopleSearchTest {
     }
 
     @Test
-    public void aFoundUserTappedIsHandedBackToTheHostWithItsId() throws Exception {
+    public void aFoundUserIsShownByNameAndTappedIsHandedBackToTheHostWithItsId() throws Exception {
         serveOneUser();
         SearchFragment search = open();
         awaitListed(search);
         RecyclerView list = search.listView.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
+        // the row shows the found user's name
+        assertEquals("Anna Petrova", ((UserViewHolder) list.findViewHolderForAdapterPosition(0)).titleView.getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowActivity host = Shadows.shadowOf(search.requireActivity());
         assertEquals(Activity.RESULT_OK, host.getResultCode());
