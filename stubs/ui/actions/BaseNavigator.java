@@ -2,7 +2,7 @@
 // routes mini-app requests to it. No kit screens exist here, so it tracks no fragment (currentFragment()
 // is null) and its screens and pickers open nothing; a permission dialog is a plain alert over the
 // mini app's screen (declined when it can't be reached), as are a mini app's notifications request, its
-// leaderboard box and its request box; a mini app another one opens shows in the host's browser screen (VkBrowserActivity).
+// leaderboard box and its request box; a community's messages request is the mini app's confirm sheet; a mini app another one opens shows in the host's browser screen (VkBrowserActivity).
 package ui.actions;
 
 import android.content.Context;
@@ -65,6 +65,34 @@ public abstract class BaseNavigator implements DialogController {
                 .setNegativeButton(android.R.string.cancel, (d, which) -> denied.run())
                 .setOnCancelListener(d -> denied.run())
                 .show();
+    }
+
+    /**
+     * The kit's box that asks whether a community may message the user, as the mini app's confirm sheet (WebAppBottomSheet)
+     * over the asking page's screen (the allow action's controller holds it): OK hands on the intents marked allowed,
+     * cancel or closing it denies; with no screen it is taken as denied. The kit asks from a worker thread: shown on the main one.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void showMembers(Object group, java.util.Map<?, Boolean> intents, kotlin.jvm.functions.Function1<?, ?> onAllow,
+            kotlin.jvm.functions.Function0<?> onDeny) {
+        app.webview.handlers.MiniAppBridge bridge = ((app.geodata.AllowMessagesController) ((passport.FriendEntrypointBlockItem) onAllow).first).view;
+        host.ActivityHost screen = bridge != null && bridge.presenter != null ? bridge.presenter.getView() : null;
+        android.app.Activity activity = screen != null ? screen.getActivity() : null;
+        if (activity == null) {
+            onDeny.invoke();
+            return;
+        }
+        List<Object> allowed = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<?, Boolean> intent : intents.entrySet()) {
+            if (Boolean.TRUE.equals(intent.getValue())) allowed.add(intent.getKey());
+        }
+        activity.runOnUiThread(() -> screen.showBottomSheet(new app.model3.WebAppBottomSheet(
+                activity.getString(ru.pelraro.mailnews.R.string.vk_apps_allow_messages_from_group_title), null, null, null, null, null, null,
+                new app.model3.WebAppBottomSheet.WebAppBottomSheetButtonInfo(activity.getString(android.R.string.ok),
+                        () -> ((kotlin.jvm.functions.Function1<Object, ?>) onAllow).invoke(allowed)),
+                new app.model3.WebAppBottomSheet.WebAppBottomSheetButtonInfo(activity.getString(android.R.string.cancel), onDeny::invoke),
+                null, onDeny::invoke, null)));
     }
 
     @Override

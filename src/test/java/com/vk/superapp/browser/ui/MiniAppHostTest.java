@@ -54,15 +54,17 @@ public class MiniAppHostTest {
         api.SessionUtils.session = null;
     }
 
-    /** The API: app links app{N} name mini app N, whose page is https://apps.example/N. */
+    /** The API: app links app{N} name mini app N, whose page is https://apps.example/N; no community may message the user yet. */
     private static final Dispatcher API = new Dispatcher() {
         @Override
         public MockResponse dispatch(RecordedRequest request) {
             String path = request.getPath();
-            String body = request.getBody().readUtf8();
+            String body = request.getBody().clone().readUtf8();
             String id = body.replaceAll("(?s).*(app_id=|screen_name=app)(\\d+).*", "$2");
             String reply = path.endsWith("utils.resolveScreenName") ? "{\"object_id\": " + id + ", \"type\": \"application\"}"
                     : path.endsWith("apps.get") ? "{\"items\": [{\"id\": " + id + ", \"title\": \"App " + id + "\", \"type\": \"mini_app\"}]}"
+                    : path.endsWith("messages.isMessagesFromGroupAllowed") ? "{\"is_allowed\": 0}"
+                    : path.endsWith("messages.allowMessagesFromGroup") ? "1"
                     : "{\"view_url\": \"https://apps.example/" + id + "\"}";
             return new MockResponse().setBody("{\"response\": " + reply + "}");
         }
@@ -97,6 +99,29 @@ public class MiniAppHostTest {
         shadowOf(shortcut).receiveResult(shadowOf(shortcut).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
         await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("VKWebAppOpenContactsFailed"));
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"error_code\":4"));
+    }
+
+    /** The page asks to allow its community's messages, not yet allowed: the confirm sheet's cancel denies, its OK allows. */
+    @Test
+    public void aCommunitysMessagesAreAllowedOnlyWhenTheUserConfirmsTheSheet() throws Exception {
+        WebView page = (WebView) openApp7().getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id).getView();
+        Bridge bridge = (Bridge) shadowOf(page).getJavascriptInterface(Bridge.JS_NAME);
+        java.util.function.Supplier<String> script = () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript());
+        int[] button = {android.content.DialogInterface.BUTTON_NEGATIVE, android.content.DialogInterface.BUTTON_POSITIVE};
+        String[] heard = {"VKWebAppAllowMessagesFromGroupFailed", "VKWebAppAllowMessagesFromGroupResult"};
+        for (int i = 0; i < 2; i++) {
+            android.app.AlertDialog shown = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            bridge.VKWebAppAllowMessagesFromGroup("{\"group_id\": 31}");
+            await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != shown);
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(button[i]).performClick();
+            int answer = i;
+            await(() -> script.get().contains(heard[answer]));
+            assertTrue(script.get(), script.get().contains(heard[i]));
+        }
+        assertTrue(script.get(), script.get().contains("\"result\":true"));
+        RecordedRequest allowed;
+        do allowed = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS); while (!allowed.getPath().endsWith("messages.allowMessagesFromGroup"));
+        assertTrue(allowed.getBody().readUtf8().contains("group_id=31"));
     }
 
     @Test
