@@ -1,21 +1,25 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import app.auth.VkSdkCore;
 import app.core4.SdkInitializer;
 import app.migrate.NewsNavigator;
 import app.omicron.OmicronManager;
 import app.omicron.RemoteConfigFetchTest;
 import com.vk.auth.main.VkCustomAuthActivity;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
+import com.vk.auth.verification.libverify.LibverifyFragment;
 import dicontext.GlobalInjection;
 import fastlogin.FastLoginState;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -32,7 +36,7 @@ import ru.pelraro.mailnews.ui.MainActivity;
 import start.StartRunner;
 import ui.binding.SettingsBinding;
 
-/** The way into the sign-in under NewsApp: a config with auth on, the settings' social sign-in row, the fast-login screen. */
+/** The way into the sign-in under NewsApp: a config with auth on, the settings' social sign-in row, the fast-login screen, its code screen. */
 @RunWith(StartRunner.class)
 public class SocialSignInTest {
 
@@ -47,7 +51,7 @@ public class SocialSignInTest {
     }
 
     @Test
-    public void theSocialSignInRowOpensTheFastLoginWhichSendsTheTypedPhone() throws Exception {
+    public void theSocialSignInRowOpensTheFastLoginWhosePhoneAndCodeSignIn() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -55,8 +59,14 @@ public class SocialSignInTest {
                     return new MockResponse().setBody("{\"config_v\":1,\"cond_s\":\"all\",\"config\":"
                             + "{\"auth\":{\"enabled\":true,\"sign_in_allowed\":true}}}");
                 }
+                if (request.getPath().endsWith("/auth.validatePhoneConfirm")) { // the right code confirms the phone
+                    return new MockResponse().setBody(request.getBody().readUtf8().contains("code=1234")
+                            ? "{\"response\":{\"sid\":\"sid-2\",\"next_step\":\"auth\",\"profile\":{\"first_name\":\"Anna\"}}}"
+                            : "{\"error\":{\"error_code\":1110,\"error_msg\":\"Incorrect code\"}}");
+                }
                 return new MockResponse().setResponseCode(request.getPath().startsWith("/method/") ? 200 : 404)
-                        .setBody("{\"response\":{\"sid\":\"sid-1\"}}");
+                        .setBody(request.getPath().endsWith("/auth.authState") ? "{\"response\":{\"access_token\":\"tok-7\",\"user_id\":42}}"
+                                : "{\"response\":{\"sid\":\"sid-1\"}}");
             }
         });
         server.start(8080); // the app's server setting
@@ -81,18 +91,34 @@ public class SocialSignInTest {
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(VkCustomAuthActivity.class.getName(), opened.getComponent().getClassName());
 
-        VkFastLoginView view = Robolectric.buildActivity(VkCustomAuthActivity.class, opened).setup().get().fastLoginView;
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
-                && !(view.P.state instanceof FastLoginState.EnterLoginState); ) {
-            Thread.sleep(50);
-            idle();
-        }
+        VkCustomAuthActivity host = Robolectric.buildActivity(VkCustomAuthActivity.class, opened).setup().get();
+        VkFastLoginView view = host.fastLoginView;
+        await(() -> view.P.state instanceof FastLoginState.EnterLoginState);
         assertEquals(View.VISIBLE, view.phoneInputView.getVisibility());
         view.phoneInputView.f.setText("9001234567");
         view.continueButton.performClick();
         RecordedRequest sent = server.takeRequest(10, TimeUnit.SECONDS);
         while (sent != null && !sent.getPath().equals("/method/auth.validatePhone")) sent = server.takeRequest(10, TimeUnit.SECONDS);
         assertTrue(sent.getBody().readUtf8().contains("phone=%2B" + view.P.defaultCountry.phoneCode + "9001234567"));
+
+        // the phone check's answer opens the code screen over the fast-login view: opaque, its field and continue shown
+        await(() -> host.getSupportFragmentManager().findFragmentByTag("VALIDATE") instanceof LibverifyFragment);
+        LibverifyFragment code = (LibverifyFragment) host.getSupportFragmentManager().findFragmentByTag("VALIDATE");
+        assertNotNull(code.requireView().getBackground());
+        assertTrue(code.codeView.codeEditText.getHeight() > 0);
+        assertTrue(code.getContinueButton().getBottom() <= code.requireView().getHeight());
+        assertEquals("Continue", code.getContinueButton().getText().toString());
+        code.codeView.codeEditText.setText("1234");
+        code.getContinueButton().performClick();
+        await(host::isFinishing); // signed in, the fast-login host closes
+        assertTrue(VkSdkCore.INSTANCE.isLoggedIn());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     private static void idle() {
