@@ -18,6 +18,7 @@ import app.remoteconfig.FeedConfigFactory
 import app.remoteconfig.FilterRubricsConfigImpl.FilterRubricsConfigFactory
 import app.remoteconfig.AuthConfigImpl.AuthConfigFactory
 import app.remoteconfig.GalleryConfigFactory
+import app.remoteconfig.MailAuthConfigFactory
 import app.remoteconfig.MiscConfigImpl.MiscConfigFactory
 import app.remoteconfig.NewsConfigFactory
 import app.remoteconfig.NotifConfigFactory
@@ -132,7 +133,8 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             FilterRubricsConfigFactory(),
             DarkThemeConfigFactory(),
             DorraRaConfigFactory(),
-            AuthConfigFactory()
+            AuthConfigFactory(),
+            MailAuthConfigFactory()
         )
         return AppExecutor(configReader, factories)
     }

@@ -57,7 +57,7 @@ public class SocialSignInTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/api/v1/omicron/get")) {
                     return new MockResponse().setBody("{\"config_v\":1,\"cond_s\":\"all\",\"config\":"
-                            + "{\"auth\":{\"enabled\":true,\"sign_in_allowed\":true}}}");
+                            + "{\"auth\":{\"enabled\":true,\"sign_in_allowed\":true},\"mail_auth\":{\"enabled\":true}}}");
                 }
                 if (request.getPath().endsWith("/auth.validatePhoneConfirm")) { // the right code confirms the phone
                     return new MockResponse().setBody(request.getBody().readUtf8().contains("code=1234")
@@ -86,6 +86,7 @@ public class SocialSignInTest {
         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer);
         View row = (View) ((SettingsBinding) settings.binding).section.subtitleText;
         assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(View.VISIBLE, ((View) ((SettingsBinding) settings.binding).section.titleText).getVisibility()); // mail sign-in
         row.performClick();
         idle();
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
