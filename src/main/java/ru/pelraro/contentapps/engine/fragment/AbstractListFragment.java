@@ -1027,7 +1027,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
 
         @Override
         public RecyclerViewHolder findHolder(MotionEvent event) {
-            return findHolderAt(event);
+            return fragment.findHolder(event);
         }
 
         /** The row under the touch; the lists name it findHolderAt or holderAt. */
