@@ -9,15 +9,17 @@ import java.sql.SQLException;
 
 import ru.pelraro.contentapps.engine.beans.FavBloc;
 import ru.pelraro.contentapps.engine.beans.NewsBloc;
+import ru.pelraro.contentapps.engine.beans.RubricPageNews;
 import ru.pelraro.contentapps.engine.beans.StoryMain;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 
 /**
  * Builds the select of a list or pager over one news table of the engine's databases. A rubric
  * page (pageMode) selects the rows stored under the parent rubric, other lists the rows of the
- * rubric; an id below 1 selects the whole table. Rows come newest first where the table has a
- * publication date. The adapter index names the calling list and does not change the select,
- * but for a story's list (8): its news rows are those the story's StoryMain rows link to.
+ * rubric; an id below 1 selects the whole table. A rubric page's rows come by section and
+ * priority, other rows newest first where the table has a publication date. The adapter index
+ * names the calling list and does not change the select, but for a story's list (8): its news
+ * rows are those the story's StoryMain rows link to.
  * A database failure comes out unchecked.
  */
 public final class QueryFactory {
@@ -40,7 +42,10 @@ public final class QueryFactory {
             } else if (rubricId > 0 && table.hasColumnName("rubricid")) {
                 qb.where().eq("rubricid", rubricId);
             }
-            if (table.hasColumnName("pubdate")) {
+            if (RubricPageNews.class.equals(clazz)) {
+                // a rubric page in the order its parser (JSONParserBase.parseRubricPage) gives its rows
+                qb.orderBy("section", true).orderBy("priority", true);
+            } else if (table.hasColumnName("pubdate")) {
                 qb.orderBy("pubdate", false);
             }
             return qb.prepare();

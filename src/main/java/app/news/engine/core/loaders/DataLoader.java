@@ -90,6 +90,11 @@ public abstract class DataLoader implements ListLoader {
 
     /** The "result" array of the answer at url (fetched through NetworkProcessor). */
     protected static org.json.JSONArray fetchResult(final String url) throws Exception {
+        return fetchPage(url).getJSONArray("result");
+    }
+
+    /** The answer at url as a JSON object (fetched through NetworkProcessor). */
+    protected static org.json.JSONObject fetchPage(final String url) throws Exception {
         final String body = ru.pelraro.contentapps.engine.network.NetworkProcessor.getInstance().fetchString(
                 new ru.pelraro.contentapps.engine.network.NetworkProcessor.BaseRequest(
                         new ru.pelraro.contentapps.engine.beans.ETagBean()) {
@@ -98,6 +103,6 @@ public abstract class DataLoader implements ListLoader {
                 return url;
             }
         });
-        return new org.json.JSONObject(body).getJSONArray("result");
+        return new org.json.JSONObject(body);
     }
 }

@@ -3,10 +3,6 @@ package app.news.engine.core.loaders;
 import android.content.Context;
 import android.net.Uri;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -57,17 +53,10 @@ public class RubricsLoader extends DataLoader {
         return ServerConfig.buildUrl(ServerConfig.getRubricNewsUrl(), query);
     }
 
+    /** The page (hot news, rubric blocks, video, news) read as JSONParserBase.parseRubricPage reads it. */
     @Override
     protected void fetch(Context context) throws Exception {
-        final String url = buildUri().toString();
-        final JSONArray items = fetchResult(url);
-        final List<RubricPageNews> news = new ArrayList<>(items.length());
-        for (int i = 0; i < items.length(); i++) {
-            final RubricPageNews row = new RubricPageNews();
-            ContentParser.getInstance().fillArticle(items.getJSONObject(i), row);
-            row.setParentRubricId(initialRubricId);
-            news.add(row);
-        }
+        final List<RubricPageNews> news = ContentParser.getInstance().parseRubricPage(fetchPage(buildUri().toString()), initialRubricId);
         DatabaseManagerBase.getInstance().addRubricPageNews(news, refresh, initialRubricId);
     }
 }
