@@ -148,7 +148,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
 
         @Override
         protected void openItem(final SideBarItem sideBarItem, long touchMilisecond) {
-            Analytics.trackSideBarItem(SideBarActivityImpl.this, sideBarItem.title);
+            Analytics.trackSideBarItem(SideBarActivityImpl.this, sideBarItem.name);
             // Rubric rows open MainBlocksActivity and finish this activity; all other rows are
             // handled here.
             if (SideBarActivity.hasRubric(sideBarItem)) {
@@ -457,7 +457,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                     }
                     break;
                 case 44:
-                    setTextIfPresent(titleView, item.title);
+                    setTextIfPresent(titleView, item.name);
                     break;
             }
         }
@@ -756,9 +756,9 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
     }
 
     private void updateLoadMoreItem(){
-        // The row is looked up by its item's title. That title stays the load-more string even
+        // The row is looked up by its item's name. That name stays the load-more string even
         // while the row shows the loading text, because binding changes only the view, not
-        // item.title.
+        // item.name.
         final int idx = indexOfItem(getString(StringIds.sideBar_loadmore));
         if (idx >= 0) {
             // indexOfItem returns a list index. The header row shifts adapter positions by one,
@@ -1228,7 +1228,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
             return -1;
         } else {
             for ( int i = 0; i < sideBarItems.size(); i++ ) {
-                if ( title.equalsIgnoreCase( sideBarItems.get( i ).title ) ) {
+                if ( title.equalsIgnoreCase( sideBarItems.get( i ).name ) ) {
                     return i;
                 }
             }
