@@ -48,8 +48,9 @@ public class CommentsLoader extends CommentsTask {
 	 * One page of an article's comments for the comment screen, stored where its list reads them:
 	 * the first page, or the page after startTime (order 1: newer ones) or before it (order 0:
 	 * older ones). While it runs, StateNotifier.ARTICLE is set under the comment topic; at its end
-	 * the screen attached there is told (onPrimaryChanged for the first page, onSecondaryChanged
-	 * for the next): type 0 rows came, 3 the page was empty, -1 the load failed.
+	 * the screen attached there is told (onSecondaryChanged for the first page, which the list
+	 * re-reads whole, onPrimaryChanged for the next, which keeps the row shown): type 0 rows came,
+	 * 3 the page was empty, -1 the load failed.
 	 */
 	public CommentsLoader(long articleId, boolean firstPage, long startTime, long sortOrder) {
 		super();
@@ -121,9 +122,9 @@ public class CommentsLoader extends CommentsTask {
 		final Object viewer = StateNotifier.ARTICLE.getViewer(CommentFragment.commentsTopicId);
 		if (viewer instanceof PullRefreshFragment) {
 			if (firstPage) {
-				((PullRefreshFragment) viewer).onPrimaryChanged(false, pageType);
-			} else {
 				((PullRefreshFragment) viewer).onSecondaryChanged(false, pageType);
+			} else {
+				((PullRefreshFragment) viewer).onPrimaryChanged(false, pageType);
 			}
 		}
 	}
