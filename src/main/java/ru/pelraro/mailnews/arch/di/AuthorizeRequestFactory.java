@@ -67,7 +67,8 @@ public final class AuthorizeRequestFactory implements SplashComponent {
     @Override
     public void inject(SplashActivity activity) {
         SplashActivity_MembersInjector.injectRubricsPresenter(activity,
-                lazy(() -> networkModule.providesRubricsPresenter(api(), rubrics.get())));
+                lazy(() -> networkModule.providesRubricsPresenter(api(), rubrics.get(),
+                        appComponent.getRubricsStorage(), appComponent.getCacheSource())));
         SplashActivity_MembersInjector.injectSettingsProvider(activity, lazy(this::settingsProvider));
         SplashActivity_MembersInjector.injectAnalyticsPresenter(activity,
                 lazy(() -> analyticsPresenterModule.providesAnalyticsPresenter(activityModule.providesActivity())));

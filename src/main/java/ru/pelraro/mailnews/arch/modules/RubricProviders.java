@@ -123,8 +123,9 @@ public final class RubricProviders {
     }
 
     /**
-     * Gives each loaded rubric the number and visibility the user saved for it (the sorting
-     * screen's store, else the last list kept); rubrics never saved keep the server's.
+     * Gives each loaded rubric the number, visibility and subscription the user saved for it (the
+     * sorting and my-feed screens' store, else the last list kept); rubrics never saved keep the
+     * server's.
      */
     public static RubricFetcher.Mapper provideRubricsMerger(DatabaseService storage, DisplaySettings preferences,
                                                            RubricRepository cacheSource) {
@@ -145,6 +146,9 @@ public final class RubricProviders {
                 }
                 if (own != null && own.getVisibility() != null) {
                     rubric = Rubric.changeVisibility(rubric, own.getVisibility());
+                }
+                if (own != null && own.getSubscribed() != null) {
+                    rubric = Rubric.changeSubscription(rubric, own.getSubscribed());
                 }
                 result.add(rubric);
             }

@@ -10,14 +10,17 @@ import dagger.Provides;
 import io.reactivex.d_2;
 import okhttp3.OkHttpClient;
 
+import ru.pelraro.mailnews.arch.database.DatabaseService;
 import ru.pelraro.mailnews.arch.interactors.InteractorRxWrapper;
 import ru.pelraro.mailnews.arch.livedata.callbacks.ResultCallback;
 import ru.pelraro.mailnews.arch.models.City;
 import ru.pelraro.mailnews.arch.models.LocationParcelable;
 import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.models.Status;
+import ru.pelraro.mailnews.arch.modules.RubricProviders;
 import ru.pelraro.mailnews.arch.network.MailnewsApi;
 import ru.pelraro.mailnews.arch.network.models.MyCity;
+import ru.pelraro.mailnews.arch.repository.RubricRepository;
 import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 import ru.pelraro.mailnews.arch.ui.adapters.viewtypes.DefaultItemViewType;
 import ru.pelraro.mailnews.arch.ui.presenters.AnalyticsPresenter;
@@ -74,9 +77,18 @@ public class NetworkModule {
         return new ResultCallback<>();
     }
 
+    /**
+     * The loaded rubrics are also stored where the screens read them (the widget's settings, the
+     * rubric pages), each keeping the settings the user saved for it.
+     */
     @Provides
-    public RubricsPresenter providesRubricsPresenter(MailnewsApi api, ResultCallback<List<Rubric>> rubrics) {
-        return new RubricsPresenter(new InteractorRxWrapper(api::getRubrics), rubrics);
+    public RubricsPresenter providesRubricsPresenter(MailnewsApi api, ResultCallback<List<Rubric>> rubrics,
+                                                     DatabaseService storage, RubricRepository cacheSource) {
+        return new RubricsPresenter(new InteractorRxWrapper(() -> {
+            List<Rubric> loaded = api.getRubrics();
+            storage.saveRubrics(RubricProviders.provideRubricsMerger(storage, null, cacheSource).map(loaded));
+            return loaded;
+        }), rubrics);
     }
 
     /**
