@@ -30,6 +30,7 @@ import java.util.Objects;
 
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.NotificationResources;
+import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.di.AppComponent;
 import ru.pelraro.mailnews.arch.fcm.BaseMailnewsFirebaseMessagingService;
 import ru.pelraro.mailnews.arch.jobdispatcher.MobsNotificationRxWorker;
@@ -83,6 +84,8 @@ public class MailnewsFirebaseMessagingService extends BaseMailnewsFirebaseMessag
 	@Override
 	public void onNewToken(@NonNull String token) {
 		super.onNewToken(token);
+		// kept as MailnewsGcmRegistrationService keeps it; the task registers it with the news server
+		DisplaySettings.getInstance().setPushToken(token);
 
 		// Base dependencies
 		AppComponent baseComponent = ((MailNewsApplication) getApplication()).getComponent();

@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.exceptions.Exceptions;
 
 import ru.pelraro.contentapps.engine.ctrl.TimeRangeDialog;
+import ru.pelraro.contentapps.engine.loaders.AppLoaders;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.services.MailnewsGCMListenerService;
 import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
@@ -29,7 +30,15 @@ public class MobsNotificationTask implements RxInteractor<MobsNotification, Stat
         this.preferences = preferences;
     }
 
+    /**
+     * Run with no notifications (a new push token, which the messaging service has stored in the
+     * settings), it registers the settings' token with the news server, as
+     * MailnewsGcmRegistrationService registers it.
+     */
     public List<StatefullMobsNotification> execute(List<MobsNotification> notifications) {
+        if (notifications.isEmpty()) {
+            AppLoaders.registerToken(SettingsManager.getContext());
+        }
         SettingsManager settings = SettingsManager.getInstance();
         List<StatefullMobsNotification> result = new ArrayList<>(notifications.size());
         for (MobsNotification notification : notifications) {
