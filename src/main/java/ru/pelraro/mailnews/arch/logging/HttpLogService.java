@@ -189,10 +189,12 @@ public class HttpLogService extends IntentService {
                 writer.write(json);
                 writer.flush();
                 writer.close();
+                // the request is sent when its answer is asked for
+                connection.getResponseCode();
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                // The response is never read, and disconnect runs even when writing fails.
+                // disconnect runs even when writing fails.
                 connection.disconnect();
             }
         }
