@@ -33,7 +33,7 @@ public class CommentsAdapter extends BaseAdapter {
         this.articleId = articleId;
     }
 
-    /** Reads the article's stored comments in the current sort order. */
+    /** Reads the article's stored comments in the current sort order; the list shows them. */
     public void prepareQuery() {
         sortOrder = SettingsManager.getInstance().getCommentsSortOrder();
         rows.clear();
@@ -45,12 +45,12 @@ public class CommentsAdapter extends BaseAdapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        notifyDataSetChanged();
     }
 
     /** Reads the rows again (a page came in or the order changed) and redraws the list. */
     public void onReset() {
         prepareQuery();
-        notifyDataSetChanged();
     }
 
     /** Drops the rows read (the screen's views are gone). */
