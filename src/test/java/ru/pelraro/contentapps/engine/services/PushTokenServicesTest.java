@@ -8,6 +8,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import org.junit.Test;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -15,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
-import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MailNewsApplicationTest.App.class)
+@Config(application = ru.pelraro.mailnews.MailApp.class)
 public class PushTokenServicesTest {
 
     @Test
@@ -41,5 +47,23 @@ public class PushTokenServicesTest {
         MailnewsGcmRegistrationService.checkRegistration(app);
         Intent started = Shadows.shadowOf(app).getNextStartedService();
         assertEquals(MailnewsGcmRegistrationService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewTokenIsKeptAndRegisteredWithTheNewsServer() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"result\":true}"));
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        try {
+            Robolectric.buildService(MailnewsFirebaseMessagingService.class).create().get().onNewToken("token-7");
+            assertEquals("token-7", DisplaySettings.getInstance().getPushToken());
+            RecordedRequest registration = server.takeRequest(10, TimeUnit.SECONDS);
+            assertEquals("POST /registerToken", registration.getMethod() + " " + registration.getPath());
+            assertEquals("token=token-7", registration.getBody().readUtf8());
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
     }
 }

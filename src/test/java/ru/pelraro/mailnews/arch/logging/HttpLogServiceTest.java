@@ -17,8 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import fastlogin.FastLoginSilentSignInTest;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import app.base.common.core.ViewIds;
 import ru.pelraro.contentapps.engine.activity.MailNewsSettingsGeneral;
@@ -54,21 +59,26 @@ public class HttpLogServiceTest {
         File log = new File(new File(app.getFilesDir(), "log"), "logCache.log");
         assertEquals("first\nsecond\n", new String(Files.readAllBytes(log.toPath()), "UTF-8"));
 
-        // a plain send waits until the cache fills a whole 64K buffer
-        String url = "https://127.0.0.1:" + freePort() + "/log";
-        service.onHandleIntent(new Intent("ru.pelraro.mailnews.actions.SEND_LOG_RECORDS")
-                .putExtra("ru.pelraro.mailnews.extra.BASE_URL", url));
-        assertTrue(log.exists());
+        MockWebServer server = new MockWebServer();
+        server.useHttps(FastLoginSilentSignInTest.localhostTls(), false);
+        server.enqueue(new MockResponse());
+        server.start();
+        try {
+            // a plain send waits until the cache fills a whole 64K buffer
+            String url = server.url("/log").toString();
+            service.onHandleIntent(new Intent("ru.pelraro.mailnews.actions.SEND_LOG_RECORDS")
+                    .putExtra("ru.pelraro.mailnews.extra.BASE_URL", url));
+            assertTrue(log.exists());
 
-        // a forced send posts whatever there is (nothing listens here) and drops the cache
-        service.onHandleIntent(new Intent("ru.pelraro.mailnews.actions.FORCE_SEND_LOG_RECORDS")
-                .putExtra("ru.pelraro.mailnews.extra.BASE_URL", url));
-        assertFalse(log.exists());
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
+            // a forced send posts whatever there is and drops the cache
+            service.onHandleIntent(new Intent("ru.pelraro.mailnews.actions.FORCE_SEND_LOG_RECORDS")
+                    .putExtra("ru.pelraro.mailnews.extra.BASE_URL", url));
+            assertFalse(log.exists());
+            RecordedRequest posted = server.takeRequest(10, TimeUnit.SECONDS);
+            assertEquals("POST /log", posted.getMethod() + " " + posted.getPath());
+            assertTrue(posted.getBody().readUtf8().endsWith("_first\\nsecond\\n\"}"));
+        } finally {
+            server.shutdown();
         }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,11 +28,17 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import ru.pelraro.contentapps.engine.activity.ResizableAppWidgetSettingsActivity;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.mailnews.arch.database.DatabaseService;
+import ru.pelraro.mailnews.arch.models.Rubric;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.models.LocationParcelable;
@@ -46,6 +53,7 @@ public class SplashActivityTest {
 
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile boolean uidFails;
+    private volatile String rubrics = "{\"result\":[]}";
     private HttpServer server;
     private SharedPreferences settings;
 
@@ -61,7 +69,8 @@ public class SplashActivityTest {
                 return;
             }
             byte[] body = (path.endsWith("push/getUID") ? "{\"UID\":\"u-42\"}"
-                    : path.endsWith("getMyCity") ? "{\"result\":{\"id\":71,\"name\":\"Тула\"}}" : "{\"result\":[]}")
+                    : path.endsWith("getMyCity") ? "{\"result\":{\"id\":71,\"name\":\"Тула\"}}"
+                    : path.endsWith("getRubrics") ? rubrics : "{\"result\":[]}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -110,6 +119,43 @@ public class SplashActivityTest {
         assertEquals("u-42", settings.getString("uid", null));
         assertTrue(requests.get(0).endsWith("/push/getUID"));
         assertTrue(requests.get(1), requests.get(1).contains("/getRubrics?uid=u-42"));
+    }
+
+    private static Rubric rubric(long id, String name, boolean visible, boolean subscribed) {
+        return Rubric.builder().id(id).parentId(0L).feedEnabled(0).name(name).number((int) id).visibility(visible)
+                .subscribed(subscribed).subRubrics(new ArrayList<>()).build();
+    }
+
+    @Test
+    public void theLoadedRubricsAreStoredWithTheUsersSettingsAndFillANewWidget() throws Exception {
+        settings.edit().putLong("city_id", 5L).putString("city_name", "Тула").commit();
+        rubrics = "{\"result\":[{\"id\":7,\"parent_id\":0,\"name\":\"Политика\",\"number\":1,\"feed_enabled\":0,\"visibility\":true,"
+                + "\"subscribed\":false,\"sub_rubrics\":[{\"id\":71,\"parent_id\":7,\"name\":\"Выборы\",\"number\":1,\"feed_enabled\":0,"
+                + "\"visibility\":true,\"subscribed\":false,\"sub_rubrics\":[]}]},{\"id\":8,\"parent_id\":0,\"name\":\"Спорт\",\"number\":2,"
+                + "\"feed_enabled\":0,\"visibility\":true,\"subscribed\":false,\"sub_rubrics\":[]}]}";
+        DatabaseService store = ((MailNewsApplication) RuntimeEnvironment.getApplication()).getComponent().getDatabaseService();
+        // the user hid "Спорт" and follows it in the feed (the settings screens' save)
+        store.saveRubrics(Collections.singletonList(rubric(8, "Спорт", false, true)));
+
+        awaitNextScreen(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals("Выборы", store.getRubric(71).getName());
+        assertEquals(Boolean.FALSE, store.getRubric(8).getVisibility());
+        assertEquals(Boolean.TRUE, store.getRubric(8).getSubscribed());
+
+        // a new resizable widget's settings screen takes the stored rubrics as the widget's
+        Activity widgetSettings = Robolectric.buildActivity(ResizableAppWidgetSettingsActivity.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 12)).setup().get();
+        widgetSettings.findViewById(R.id.resizable_app_widget_setup_btn).performClick();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !widgetSettings.isFinishing();) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<Long> shown = new ArrayList<>();
+        for (Rubric rubric : store.getAppWidgetRubrics(12)) {
+            shown.add(rubric.getId());
+        }
+        Collections.sort(shown);
+        assertEquals(java.util.Arrays.asList(7L, 8L), shown);
     }
 
     @Test

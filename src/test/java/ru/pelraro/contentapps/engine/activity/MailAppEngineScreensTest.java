@@ -1,0 +1,235 @@
+package ru.pelraro.contentapps.engine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.SearchManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+import ru.pelraro.contentapps.engine.fragment.CommentFragment;
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
+import ru.pelraro.contentapps.engine.managers.StateNotifier;
+import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
+import ru.pelraro.mailnews.MailApp;
+import ru.pelraro.mailnews.R;
+import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
+import ru.pelraro.mailnews.arch.models.ArticleFace;
+import ru.pelraro.mailnews.arch.models.ArticleType;
+import ru.pelraro.mailnews.arch.models.Rubric;
+
+/** The engine's screens as the middle generation (MailApp) opens them, over a local news server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MailApp.class)
+public class MailAppEngineScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MockWebServer server = new MockWebServer();
+
+    private static String item(long id, String title) {
+        return "{\"id\":" + id + ",\"rubric_id\":7,\"rubric_title\":\"Политика\",\"title\":\"" + title
+                + "\",\"textPreview\":\"Коротко\",\"date\":1700000000,\"source\":\"Агентство\",\"sourceUrl\":\"\",\"url\":\"\","
+                + "\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\",\"ctype\":\"news\"}";
+    }
+
+    @Before
+    public void serve() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String body = path.startsWith("/api/search") ? "{\"result\":[" + item(501, "Найдено") + "]}"
+                        : path.startsWith("/api/rubric_news") ? "{\"hot_news\":[" + item(401, "Главное в рубрике") + "],"
+                                + "\"rubrics\":[{\"id\":71,\"name\":\"Выборы\",\"result\":[" + item(402, "Дата выборов") + "]}],"
+                                + "\"news\":[" + item(403, "Раньше в рубрике") + "]}"
+                        : path.startsWith("/api/comments") ? "{\"result\":[{\"id\":901,\"author\":\"Читатель\",\"date\":1700000000,"
+                                + "\"parent_author\":\"\",\"parent_id\":0,\"text\":\"Первый комментарий\",\"ava\":\"\"}]}"
+                        : path.startsWith("/api/article") ? "{\"id\":301,\"rubric_id\":7,\"rubric_title\":\"Политика\",\"title\":\"Новость дня\","
+                                + "\"date\":1700000000,\"source\":\"Агентство\",\"sourceUrl\":\"\",\"image_A\":\"\",\"image_full\":\"\",\"text\":\"<p>Текст</p>\"}"
+                        : path.contains("getRubrics") ? "{\"result\":[{\"id\":7,\"parent_id\":0,\"name\":\"Политика\",\"number\":1,"
+                                + "\"feed_enabled\":0,\"visibility\":true,\"subscribed\":false,\"sub_rubrics\":[]}]}"
+                        : null;
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
+        app.getSharedPreferences("ru.pelraro.mailnews.settings", 0).edit().putString("api_url", server.url("/news/v1/").toString()).commit();
+    }
+
+    @After
+    public void stop() throws Exception {
+        ServerConfig.API_ROOT = "http://localhost:8080";
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The texts of each row of the list, bound as the list binds it. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(p));
+            list.getAdapter().bindViewHolder(holder, p);
+            rows.add(texts(holder.itemView, new StringBuilder()).toString().trim());
+        }
+        return rows;
+    }
+
+    private static StringBuilder texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** A tap (down, then up) on the list's row that shows the text; the screen it opened. */
+    private static Intent tap(Activity screen, RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row, new StringBuilder()).toString().contains(text)) {
+                long down = SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, row.getLeft() + 10, row.getTop() + 10, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, row.getLeft() + 10, row.getTop() + 10, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return shadowOf(screen).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static long openedArticle(Intent next) {
+        assertEquals(Article.class.getName(), next.getComponent().getClassName());
+        return ArticleFace.valueOf(next.getBundleExtra("ru.pelraro.mailnews.article.ID")).getId();
+    }
+
+    @Test
+    public void aTappedSearchResultOpensItsArticle() throws Exception {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent(Intent.ACTION_SEARCH)
+                .setClass(app, SearchActivity.class).putExtra(SearchManager.QUERY, "выборы")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.search_container).findViewById(R.id.coordinator_anchor);
+        waitFor(() -> rowTexts(list).toString().contains("Найдено"));
+        assertEquals(501L, openedArticle(tap(screen, list, "Найдено")));
+    }
+
+    @Test
+    public void aRubricPageShowsItsSectionsInOrderAndATappedNewsOpensItsArticle() throws Exception {
+        ((MailNewsApplication) app).getComponent().getDatabaseService().saveRubrics(Collections.singletonList(Rubric.builder()
+                .id(7L).parentId(0L).feedEnabled(0).name("Политика").number(1).visibility(true).subscribed(false)
+                .subRubrics(new ArrayList<>()).build()));
+        RubricPageStandAloneActivity screen = Robolectric.buildActivity(RubricPageStandAloneActivity.class,
+                new Intent(app, RubricPageStandAloneActivity.class).putExtra("ru.pelraro.mailnews.flow.extras.ID", 7L)).setup().get();
+        waitFor(() -> screen.findViewById(R.id.coordinator_anchor) != null
+                && rowTexts(screen.findViewById(R.id.coordinator_anchor)).toString().contains("Раньше в рубрике"));
+        RecyclerView list = screen.findViewById(R.id.coordinator_anchor);
+        List<String> rows = rowTexts(list);
+        // hot news, the sub-rubric's block under its header, then the earlier news under theirs; news rows with date and source
+        assertTrue(rows.toString(), rows.get(1).startsWith("Главное в рубрике") && rows.get(1).contains("Агентство"));
+        assertTrue(rows.toString(), rows.get(2).startsWith("ВЫБОРЫ") && rows.get(3).startsWith("Дата выборов")
+                && rows.get(4).startsWith("РАНЕЕ") && rows.get(5).startsWith("Раньше в рубрике"));
+        assertEquals(402L, openedArticle(tap(screen, list, "Дата выборов")));
+    }
+
+    @Test
+    public void theDrawerRowsShowTheirLabels() throws Exception {
+        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
+        RecyclerView drawer = screen.findViewById(R.id.drawer_content);
+        waitFor(() -> rowTexts(drawer).contains("Политика"));
+        List<String> rows = rowTexts(drawer);
+        assertTrue(rows.toString(), rows.contains("Политика") && rows.contains(app.getString(R.string.sideBar_fav))
+                && rows.contains(app.getString(R.string.settings_title)));
+    }
+
+    @Test
+    public void anArticlesCommentsAreShown() throws Exception {
+        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class,
+                new Intent(app, CommentsActivity.class).putExtra("_id", 77L)).setup().get();
+        // the first page's load ends (here before the list's first layout, as a quick answer does)
+        waitFor(() -> server.getRequestCount() > 0 && !StateNotifier.ARTICLE.isSet(CommentFragment.commentsTopicId));
+        ListView list = screen.findViewById(android.R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertTrue(texts(list, new StringBuilder()).toString(), texts(list, new StringBuilder()).toString().contains("Первый комментарий"));
+    }
+
+    private static long favourites() {
+        try {
+            return DatabaseManagerBase.getInstance().getFavBlocDao().countOf();
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void aFavouriteAddedFromItsArticleIsListedDeletedAndRestored() throws Exception {
+        // ORMLite keeps its database helper for the whole process: favourites of earlier tests are still stored.
+        DatabaseManagerBase.getInstance().getFavBlocDao().deleteBuilder().delete();
+        Article article = Robolectric.buildActivity(Article.class,
+                new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(301L, ArticleType.TEXT)).buildIntent()).setup().get();
+        waitFor(() -> server.getRequestCount() > 0 && article.onOptionsItemSelected(new RoboMenuItem(104))
+                && favourites() == 1);
+        assertEquals(1, favourites());
+
+        FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        RecyclerView list = favorites.findViewById(R.id.recycler_list);
+        waitFor(() -> rowTexts(list).toString().contains("Новость дня"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        favorites.onOptionsItemSelected(new RoboMenuItem(110));
+        waitFor(() -> favorites.findViewById(R.id.snackbar_action) != null);
+        assertEquals(0, favourites());
+
+        favorites.findViewById(R.id.snackbar_action).performClick();
+        waitFor(() -> rowTexts(list).toString().contains("Новость дня"));
+        assertEquals(1, favourites());
+        assertTrue(rowTexts(list).toString(), rowTexts(list).toString().contains("Новость дня"));
+    }
+}
