@@ -94,6 +94,7 @@ public class NewsAlarmTest {
             reachable.setAccessible(true);
             reachable.set(NetworkReachableChecker.INSTANCE, true);
             Main.setRubricsChanged();
+            ru.pelraro.contentapps.engine.adapter.RubricList.instance = null; // an earlier test's rubrics (its pages) go, as Main's own reset does
             ActivityController<Main> controller = Robolectric.buildActivity(Main.class,
                     new Intent().setComponent(new ComponentName(app, Main.class))).setup();
             await(() -> shows(controller.get().contentPager, "Old news")); // the main page ("Картина дня")
