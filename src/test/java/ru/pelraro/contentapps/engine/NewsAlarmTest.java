@@ -98,6 +98,12 @@ public class NewsAlarmTest {
             ActivityController<Main> controller = Robolectric.buildActivity(Main.class,
                     new Intent().setComponent(new ComponentName(app, Main.class))).setup();
             await(() -> shows(controller.get().contentPager, "Old news")); // the main page ("Картина дня")
+            // the user brings the main page (rubric -1) on screen: the pager opens on its first page, the feed
+            ru.pelraro.mailnews.SortedRubrics pages = ((ru.pelraro.mailnews.adapters.MainPagerAdapter) controller.get().contentPager.getAdapter()).getRubrics();
+            for (int i = 0; i < pages.getVisibleRubricCount(); i++) {
+                if (pages.getVisibleRubric(i).getId() == -1L) controller.get().contentPager.setCurrentItem(controller.get().contentPager.toVirtualPosition(i), false);
+            }
+            ShadowLooper.idleMainLooper();
             served[0] = "Fresh news";
 
             ShadowAlarmManager.ScheduledAlarm tick = nextAlarm(app);
