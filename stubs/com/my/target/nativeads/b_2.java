@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Stand-in for myTarget's native AppWall ad loader: the ad network is not to be had here, so a load
- * completes at once with the banners the app registered through {@link #a(com.my.target.nativeads.a.a_2)}.
+ * completes with the banners the app registered through {@link #a(com.my.target.nativeads.a.a_2)},
+ * reported after the call returns, on the main thread, as a network load reports it.
  */
 public class b_2 {
 
@@ -28,9 +29,11 @@ public class b_2 {
 
     /** load */
     public void a() {
-        if (listener != null) {
-            listener.a(this);
-        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.a(this);
+            }
+        });
     }
 
     /** registers an app's own banner */

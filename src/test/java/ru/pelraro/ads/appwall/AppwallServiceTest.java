@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +29,7 @@ import ru.pelraro.mailnews.MailApp;
 public class AppwallServiceTest {
 
     @Test
-    public void loadRequestReachesTheServicesAndLoadsTheAppwall() {
+    public void loadRequestReachesTheServicesAndLoadsTheAppwall() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         com.my.target.nativeads.a.a_2 banner = new com.my.target.nativeads.a.a_2();
         AppwallService.registerAd(context, banner);
@@ -48,12 +50,14 @@ public class AppwallServiceTest {
         MailNewsFenveliaService hourly = Robolectric.buildService(MailNewsFenveliaService.class, load).create().get();
         hourly.onHandleIntent(load);
         hourly.onHandleIntent(load);
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the loader's result comes on the main thread
         assertEquals(1, loads.size());
 
         // the plain service loads on every request
         SimpleAppwallServiceImpl simple = Robolectric.buildService(SimpleAppwallServiceImpl.class, load).create().get();
         simple.onHandleIntent(load);
         simple.onHandleIntent(load);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, loads.size());
         assertEquals(List.of(banner), AppwallAdsWrapper.getInstance().getAds());
 
@@ -61,6 +65,14 @@ public class AppwallServiceTest {
         hourly.onHandleIntent(new Intent("com.android.vending.INSTALL_REFERRER"));
         hourly.onHandleIntent(null);
         assertEquals(3, loads.size());
+
+        // over an hour later the news app's service loads again (its clock is the real one: the last load goes back 61 minutes)
+        java.lang.reflect.Field lastLoadTime = MailNewsFenveliaService.class.getDeclaredField("lastLoadTime");
+        lastLoadTime.setAccessible(true);
+        lastLoadTime.setLong(null, lastLoadTime.getLong(null) - Duration.ofMinutes(61).toMillis());
+        hourly.onHandleIntent(load);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, loads.size());
         AppwallObservable.getInstance().deleteObserver(observer);
     }
 }
