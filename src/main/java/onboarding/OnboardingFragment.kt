@@ -23,7 +23,7 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
 
     override fun createBinding(): (LayoutInflater) -> FragmentOnboardingBinding = FragmentOnboardingBinding::inflate
 
-    private val viewModel: StepViewModel by activityViewModel()
+    val viewModel: StepViewModel by activityViewModel()
 
     private val settingsService: NotificationAnalytics by inject()
 
