@@ -27,7 +27,7 @@ public final class SearchUrlBuilder {
         this.context = context;
         this.gpLabelProvider = gpLabelProvider;
         mainSearchUrl = i_2.b(MailSearchUrlProvider.instance);
-        suggestUrl = i_2.b(SuggestUrlProvider.instance);
+        suggestUrl = i_2.b(new SuggestUrlProvider(context.getString(ru.pelraro.mailnews.R.string.new_mobs_host)));
     }
 
     public final Uri.Builder appendQuery(Uri.Builder builder, String query) {

@@ -34,7 +34,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -235,12 +234,7 @@ public class SearchWidgetStartTest {
     @Test
     public void aTypedQueryShowsTheServedSuggestionsAndATappedOneOpensItsSearch() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"items\":[{\"text\":\"weather today\"}],\"sites\":[]}"));
-        server.start();
-        // the suggest host the code names is sent to this machine (the widget's one client)
-        OkHttpClient client = CityRepositoryTest.toThisMachine(server);
-        Field real = pt.z_2.class.getField("real");
-        real.setAccessible(true);
-        real.set(WidgetHolder.component.loggingClientLazy.getValue(), client);
+        server.start(8080); // new_mobs_host, the suggestions' host setting
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 savedIntent(WidgetHolder.component.getPendingIntents().createSearchIntent(false))).setup().get();
