@@ -233,7 +233,8 @@ public class SearchWidgetStartTest {
 
     @Test
     public void aTypedQueryShowsTheServedSuggestionsAndATappedOneOpensItsSearch() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"items\":[{\"text\":\"weather today\"}],\"sites\":[]}"));
+        server.enqueue(new MockResponse().setBody("{\"items\":[{\"text\":\"weather today\"}],\"sites\":[],"
+                + "\"complete\":[{\"display\":\"weather\",\"query\":\"weather\"}]}"));
         server.start(8080); // new_mobs_host, the suggestions' host setting
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
