@@ -77,9 +77,11 @@ public class MiniAppHostTest {
         }
     }
 
-    /** Opens mini app 7 from its home-screen shortcut; its screen is shown once the API answered. */
+    /** Opens mini app 7 from its home-screen shortcut (as `./start --extras app_id:long=7` does); its screen is shown once the API answered. */
     private static ShortcutActivity openApp7() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortcutActivity.class).putExtra("app_id", 7L);
+        System.setProperty("start.extras", "app_id:long=7");
+        Intent intent = start.StartProgram.intent(null).setClass(RuntimeEnvironment.getApplication(), ShortcutActivity.class);
+        System.clearProperty("start.extras");
         ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, intent).setup().get();
         await(() -> shortcut.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id) != null);
         shadowOf(Looper.getMainLooper()).idle();
