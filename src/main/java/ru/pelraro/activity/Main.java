@@ -135,6 +135,8 @@ public class Main extends MainBase implements ItemClickListener {
 
 		Log.i("DEBUG_MAIN", "INITPAGER");
 		topActionBar = (ActionBar) findViewById(R.id.actionbar);
+		// the screen's bar is its own (main_content), not the window's
+		getActionBarHelper().setVisible(false);
 		topActionBar.setMenuClickListener(menuClickListener);
 		topActionBar.setSearchVoiceClickListener(searchVoiceClickListener);
 		topActionBar.setOverflowBtnClickListener(overflowClickListener);
@@ -656,8 +658,10 @@ public class Main extends MainBase implements ItemClickListener {
 			SideBarClickHandler.handleDrawerItemClick(currentInstance, item, saveToHistory);
 		} else {
 			if ((Object) item.engineRubric instanceof RubricBase) {
-				int index = RubricList.instance
-						.indexOfVisible((RubricBase) (Object) item.engineRubric);
+				// its page among the pager's rubrics (My feed only when on, the main page, the rubrics)
+				ru.pelraro.mailnews.SortedRubrics pages = pagerAdapter.getRubrics();
+				int index = pages.getVisibleRubricCount() - 1;
+				while (index >= 0 && pages.getVisibleRubricId(index) != ((RubricBase) (Object) item.engineRubric).getId()) index--;
 				// A rubric that is not visible opens nothing, but the item is still marked
 				// selected.
 				if (index >= 0) {

@@ -46,6 +46,7 @@ import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
 import ru.pelraro.contentapps.engine.sidebar.SideBarItem;
 import ru.pelraro.contentapps.engine.managers.AppSettings;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
+import ru.pelraro.contentapps.engine.dialogs.CitySelectorDialogFragment;
 
 /** The oldest generation as Android starts it: its Application, then its launcher, the splash, and the screens and widgets it shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +179,7 @@ public class MailAppStartTest {
         try {
             ActivityController<Main> main = startMain();
             await(() -> shows(main.get().contentPager, "Top story"));
+            assertFalse(shows(main.get().getWindow().getDecorView(), "News")); // one bar: the screen's own, no window bar above it
             main.pause().stop().destroy();
         } finally {
             stop(server);
@@ -195,6 +197,56 @@ public class MailAppStartTest {
             Activity page = Robolectric.buildActivity(NewsTagPage.class, new Intent(RuntimeEnvironment.getApplication(), NewsTagPage.class)
                     .putExtra(NewsTagPage.TAG_ID, 12L).putExtra(NewsTagPage.TAG_NAME, "Budget")).setup().get(); // as an article's tag opens it
             await(() -> shows(page.getWindow().getDecorView(), "First") && shows(page.getWindow().getDecorView(), "Second"));
+            // the same news under a second tag: that tag's page lists them too
+            Activity second = Robolectric.buildActivity(NewsTagPage.class, new Intent(RuntimeEnvironment.getApplication(), NewsTagPage.class)
+                    .putExtra(NewsTagPage.TAG_ID, 13L).putExtra(NewsTagPage.TAG_NAME, "Taxes")).setup().get();
+            await(() -> shows(second.getWindow().getDecorView(), "First") && shows(second.getWindow().getDecorView(), "Second"));
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
+    public void eachDrawerRowOpensItsRubricsPage() throws Exception {
+        MockWebServer server = serve("/api/rubrics", "[{\"id\":31,\"parent_id\":0,\"name\":\"Экономика\",\"number\":1},"
+                + "{\"id\":32,\"parent_id\":0,\"name\":\"Наука\",\"number\":2},{\"id\":33,\"parent_id\":0,\"name\":\"Культура\",\"number\":3}]");
+        try {
+            AppSettings.getInstance().setCity(5L, "Tula");
+            Activity splash = Robolectric.buildActivity(SplashScreen.class, new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class)).setup().get();
+            await(splash::isFinishing);
+            for (boolean myFeed : new boolean[] {false, true}) {
+                ru.vellavio.mailnews.managers.PrefManager.INSTANCE.setMyFeedChecked(myFeed);
+                ActivityController<Main> main = startMain();
+                android.widget.ListView drawer = main.get().getSideBarView().findViewById(R.id.menu_list);
+                java.util.List<String> opened = new java.util.ArrayList<>();
+                for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+                    CharSequence before = main.get().contentPager.getAdapter().getPageTitle(main.get().contentPager.getCurrentItem());
+                    String row = ((SideBarItem) drawer.getAdapter().getItem(i)).engineRubric.getName();
+                    drawer.getAdapter().getView(i, null, drawer).performClick();
+                    CharSequence shown = main.get().contentPager.getAdapter().getPageTitle(main.get().contentPager.getCurrentItem());
+                    opened.add(row + "=" + (shown.equals(before) && !shown.equals(row) ? "-" : shown));
+                }
+                // My feed has a page only when it is on
+                assertEquals(myFeed + " " + opened, (myFeed ? "[Моя лента=Моя лента" : "[Моя лента=-") + ", Экономика=Экономика, Наука=Наука, Культура=Культура, Картина дня=Картина дня]", opened.toString());
+                main.pause().stop().destroy();
+            }
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
+    public void theSplashsCityPickerListsTheServersCities() throws Exception {
+        MockWebServer server = serve("/news/v1/getGeoObjects", "{\"result\":[{\"id\":5,\"city_name\":\"Тула\",\"region_name\":\"Тульская обл.\",\"country_name\":\"Россия\"}],"
+                + "\"perpage\":1,\"page\":1,\"pages_total\":1,\"items_total\":1}");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION); // no city yet, the place not known
+            SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class)).setup().get();
+            await(() -> {
+                androidx.fragment.app.Fragment picker = splash.getSupportFragmentManager().findFragmentByTag(CitySelectorDialogFragment.TAG);
+                return picker != null && picker.getView() != null && shows(picker.getView(), "Тула");
+            });
+            assertEquals("/news/v1/getGeoObjects?page=1", server.takeRequest().getPath()); // all cities: the search field is empty
         } finally {
             stop(server);
         }

@@ -32,7 +32,6 @@ import ru.pelraro.mailnews.CircularInterface;
 import ru.pelraro.mailnews.CircularPagerHelper;
 import ru.pelraro.mailnews.Flurry;
 import ru.pelraro.mailnews.SortedRubrics;
-import ru.pelraro.contentapps.engine.adapter.RubricList;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 
 /**
@@ -57,6 +56,8 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
 	public static final int INFO = 8;
 	public static final int JAMS = 9;
 	private int currentMode = 0;
+	/** The rubrics of the newest pager (the main screen's), which the screen reads by page. */
+	private static SortedRubrics shownRubrics;
 	/**
 	 * для получения событий открытии страницы мы храним здесь предыдущее положение для сравнения.
 	 */
@@ -86,7 +87,7 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
 		m_fm = fm;
 		m_ch = new CircularPagerHelper();
 		savedState = new Bundle();
-		m_sortedRubrics = new SortedRubrics(); 
+		m_sortedRubrics = shownRubrics = new SortedRubrics(); 
 	}
 	
 	public void setMode(int mode, boolean notify){
@@ -266,9 +267,9 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
 		return m_fragments.get(m_ch.getRealPos(position));
 	}
 
-	/** The main screen's rubric at this real position (its side bar's list). */
+	/** The main screen's rubric at this real position (its pager's order). */
 	public static RubricBase getRubric(int position) {
-		return RubricList.instance.getVisibleRubric(position);
+		return shownRubrics.getVisibleRubric(position);
 	}
     
     public SortedRubrics getRubrics(){

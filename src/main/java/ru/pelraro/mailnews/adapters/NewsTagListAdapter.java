@@ -15,7 +15,7 @@ import com.j256.ormlite.stmt.StatementBuilder;
 import java.sql.SQLException;
 
 import ru.pelraro.contentapps.engine.beans.NewsBloc;
-import ru.pelraro.contentapps.engine.beans.NewsTag;
+import ru.vellavio.mailnews.beans.NewsTag;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.interfaces.ArticleArray;
 import ru.vellavio.mailnews.loaders.NewsTagLoader;

@@ -32,7 +32,7 @@ import ru.vellavio.mailnews.beans.Locality;
 import ru.pelraro.contentapps.engine.beans.MainPageNews;
 import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.pelraro.contentapps.engine.beans.NewsMain;
-import ru.pelraro.contentapps.engine.beans.NewsTag;
+import ru.vellavio.mailnews.beans.NewsTag;
 import ru.pelraro.contentapps.engine.beans.NotificationNews;
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.vellavio.mailnews.beans.Rubric;
@@ -436,8 +436,6 @@ public enum DatabaseManager
 			newsBloc.setGroupsub(newsBloc.getId());
 
 			NewsTag news = new NewsTag();
-			// the bean's key is NewsBloc's _id, which it doesn't generate: the news id, as NewsBloc.getTagNews gives it
-			news.setId(newsBloc.getId());
 			news.setGroup(groupTag);
 			news.setIdNews(newsBloc.getId());
 			news.setIdTag(tagId);

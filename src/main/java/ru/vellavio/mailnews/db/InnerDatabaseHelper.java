@@ -21,7 +21,7 @@ import ru.vellavio.mailnews.beans.JamUp;
 import ru.pelraro.contentapps.engine.beans.MainPageNews;
 import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.pelraro.contentapps.engine.beans.NewsMain;
-import ru.pelraro.contentapps.engine.beans.NewsTag;
+import ru.vellavio.mailnews.beans.NewsTag;
 import ru.pelraro.contentapps.engine.beans.NotificationNews;
 import ru.vellavio.mailnews.beans.Rubric;
 import ru.pelraro.contentapps.engine.beans.SearchNews;

@@ -14,13 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.pelraro.contentapps.engine.ResourceIds;
-import ru.pelraro.mailnews.arch.MailNewsApplication;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import ru.pelraro.mailnews.arch.network.MailnewsApi;
 import ru.pelraro.mailnews.arch.network.models.GeoObject;
+import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
 /**
- * The city picker's list: the filter asks the news API for the first page of cities matching the
- * query (the preset text when the query is blank) and shows them, name over region and country.
+ * The city picker's list: the filter asks the news API on the given server (its root; blank: the
+ * app's own) for the first page of cities matching the query (all when it is blank) and shows
+ * them, name over region and country.
  * Each row carries its CityEntry under the tag cityadapter_entry for the click listener.
  */
 public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Holder> implements Filterable {
@@ -61,13 +64,17 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Holder
     }
 
     private final MailnewsApi api;
-    private final String filterText;
     private final List<CityEntry> cities = new ArrayList<>();
     private View.OnClickListener onItemClickListener;
 
-    public CityListAdapter(Context context, String filterText) {
-        this.api = ((MailNewsApplication) context.getApplicationContext()).getComponent().getApi();
-        this.filterText = filterText;
+    public CityListAdapter(Context context, final String apiRoot) {
+        this.api = new MailnewsApi(new OkHttpClient(), new SettingsProvider(context) {
+            @Override
+            public String getApiUrl() {
+                String url = super.getApiUrl();
+                return apiRoot == null || apiRoot.isEmpty() ? url : HttpUrl.get(apiRoot).resolve(HttpUrl.get(url).encodedPath()).toString();
+            }
+        });
     }
 
     public void setOnItemClickListener(View.OnClickListener listener) {
@@ -99,7 +106,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Holder
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                String query = constraint == null || constraint.length() == 0 ? filterText : constraint.toString();
+                String query = constraint == null ? null : constraint.toString();
                 List<CityEntry> found = new ArrayList<>();
                 try {
                     for (GeoObject city : api.getGeoObjects(query, 1).getGeoObjects()) {
