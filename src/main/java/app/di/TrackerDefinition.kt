@@ -12,6 +12,7 @@ import app.omicron.OmicronConfig
 import app.omicron.OmicronManager
 import app.remoteconfig.BannerConfigFactory
 import app.remoteconfig.CityConfigFactory
+import app.remoteconfig.CustomTlsConfigImpl.CustomTlsConfigFactory
 import app.remoteconfig.DarkThemeConfigImpl.DarkThemeConfigFactory
 import app.remoteconfig.DorraRaConfigImpl.DorraRaConfigFactory
 import app.remoteconfig.FeedConfigFactory
@@ -134,7 +135,8 @@ internal object TrackerDefinition : Function2<Scope, a_2, AppExecutor> {
             DarkThemeConfigFactory(),
             DorraRaConfigFactory(),
             AuthConfigFactory(),
-            MailAuthConfigFactory()
+            MailAuthConfigFactory(),
+            CustomTlsConfigFactory()
         )
         return AppExecutor(configReader, factories)
     }

@@ -50,6 +50,24 @@ public class GCMIntentServiceTest {
     }
 
     @Test
+    public void theNotificationsTapOpensThePushedArticle() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(context, GCMIntentService.class).putExtra("id", "4101").putExtra("text", "Flood in Tver")
+                .putExtra("rubric_title", "Regions").putExtra("date", "60");
+        GCMIntentService service = Robolectric.buildService(GCMIntentService.class, push).create().get();
+        java.lang.reflect.Method handle = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, push);
+
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = Shadows.shadowOf(Shadows.shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        android.app.Activity page = Robolectric.buildActivity(ru.vellavio.mailnews.NotificationNewsPage.class, tap).setup().get();
+        Intent article = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(ru.pelraro.activity.Article.class.getName(), article.getComponent().getClassName());
+        assertEquals(4101, ru.pelraro.mailnews.arch.models.ArticleFace.valueOf(article.getBundleExtra("ru.pelraro.mailnews.article.ID")).getId());
+    }
+
+    @Test
     public void c2dmPushGoesThroughTheLibraryReceiverToTheService() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(context.getPackageName())

@@ -57,6 +57,19 @@ public class NewsAppStartTest {
     }
 
     @Test
+    public void leavingTheMainScreenStoresTheConfigsTlsSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SharedPreferences prefs = (SharedPreferences) KoinJavaComponent.get(SharedPreferences.class);
+        prefs.edit().putBoolean("custom_tls.enabled", true).commit(); // an earlier config's
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+                .setup().pause(); // the home key
+        // no custom_tls section served: its defaults, the custom trust set-up off
+        assertEquals(false, prefs.getBoolean("custom_tls.enabled", true));
+        assertEquals(false, prefs.getBoolean("custom_tls.use_vk_trust_manager", true));
+    }
+
+    @Test
     public void theInstallReferrersDeepLinkIsKeptUnderNewsApp() {
         Application app = RuntimeEnvironment.getApplication();
         Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName())
