@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.omicron.OmicronManager;
+import app.omicron.RemoteConfigFetchTest;
 import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import org.junit.Test;
@@ -73,9 +75,14 @@ public class StartProgram {
         for (String permission : System.getProperty("start.grant", "").split(",")) {
             if (!permission.isEmpty()) Shadows.shadowOf((android.app.Application) app).grantPermissions(permission);
         }
-        // a stand-in for the app's servers (its settings: http://localhost:8080/): each request path is a file of the folder
+        // a stand-in for the app's servers (its settings: http://localhost:8080/), up before the Application (StartRunner)
         String feed = System.getProperty("start.feed", "");
-        com.sun.net.httpserver.HttpServer server = feed.isEmpty() ? null : serve(new java.io.File(feed));
+        if (!feed.isEmpty() && new java.io.File(feed, "api/v1/omicron/get").isFile()) {
+            // the Application's start fetched the served config and stores it: the screen opens as on the next launch
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                    && OmicronManager.INSTANCE.getLatestData().extras.isEmpty(); ) Thread.sleep(50);
+            RemoteConfigFetchTest.restart();
+        }
         Intent intent = intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         String activity = System.getProperty("start.activity", "");
         if (activity.isEmpty()) {
@@ -89,7 +96,7 @@ public class StartProgram {
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(Class.forName(activity).asSubclass(Activity.class), intent).setup();
         idle();
-        for (int i = 0; server != null && i < 60; i++) { // the loads from the stand-in server
+        for (int i = 0; !feed.isEmpty() && i < 60; i++) { // the loads from the stand-in server
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
@@ -98,7 +105,6 @@ public class StartProgram {
                 shown.getWindow().getDecorView());
         Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
         if (next != null) System.out.println("Started next: " + next);
-        if (server != null) server.stop(0);
     }
 
     /** The layout a home screen shows for a new widget until its first update: its provider info's initialLayout. */
@@ -111,7 +117,7 @@ public class StartProgram {
         return parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
     }
 
-    private static com.sun.net.httpserver.HttpServer serve(java.io.File root) throws java.io.IOException {
+    static com.sun.net.httpserver.HttpServer serve(java.io.File root) throws java.io.IOException {
         com.sun.net.httpserver.HttpServer server =
                 com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 8080), 0);
         server.createContext("/", exchange -> {

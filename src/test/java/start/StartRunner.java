@@ -23,7 +23,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Robolectric as the Android host. The tests' robolectric.properties names the plain Application; the start
  * drops that, so the manifest's Application starts, or -Dstart.app=CLASS in its place. As on a device, the
- * manifest's content providers (WorkManager's start-up) are installed before the Application's onCreate.
+ * manifest's content providers (WorkManager's start-up) are installed before the Application's onCreate, and
+ * -Dstart.feed's server is up before it.
  */
 public class StartRunner extends RobolectricTestRunner {
     public StartRunner(Class<?> testClass) throws InitializationError {
@@ -31,11 +32,15 @@ public class StartRunner extends RobolectricTestRunner {
     }
 
     private Sandbox sandbox;
+    private com.sun.net.httpserver.HttpServer server;
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         this.sandbox = sandbox;
         installContentProviders(sandbox, true);
+        // the start's stand-in servers answer from the Application's start on (its config request)
+        String feed = System.getProperty("start.feed", "");
+        if (!feed.isEmpty()) server = StartProgram.serve(new java.io.File(feed));
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
@@ -43,6 +48,7 @@ public class StartRunner extends RobolectricTestRunner {
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         super.afterTest(method, bootstrappedMethod);
         installContentProviders(sandbox, false);
+        if (server != null) server.stop(0);
     }
 
     /** The sandbox is shared with the tests that run after: they keep Robolectric's default (none installed). */
