@@ -111,6 +111,7 @@ public class AccessCheckTest {
         server.enqueue(new MockResponse().setBody("{\"response\":{\"value\":\"tok-9\"}}"));
         ActivityController<VkBrowserActivity> controller = openCheck();
         CheckAccessActivity check = check(controller.get());
+        assertNull(controller.get().getSupportActionBar()); // the check's own toolbar is the one bar
 
         check.codeView.codeEditText.setText("123456");
         check.getContinueButton().performClick();

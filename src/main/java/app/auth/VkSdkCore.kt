@@ -346,6 +346,9 @@ object VkSdkCore {
             override fun onSessionRestored() {}
         })
 
+        // A sign-in that ends (the result the flow hands AuthManager's listeners) reaches the core's callbacks.
+        AuthManager.INSTANCE.addListener(signInEnd)
+
         // Users are loaded only for a non-empty, non-guest token. Analytics gets the user id only
         // when it is valid. Settings are loaded only if no load is already tracked by
         // SettingsLoader.disposable.
@@ -377,6 +380,10 @@ object VkSdkCore {
 
         Contexts.computationExecutor
             .execute(CoreTasks.cleanCache)
+    }
+
+    private val signInEnd = object : AuthListener {
+        override fun onAuthResult(authResult: AuthResult) = forEachCallback { it.onAuthSuccess(authResult) }
     }
 
     /**

@@ -14,7 +14,7 @@ import com.vk.auth.main.VkClientAuthActivity;
 
 /**
  * The passport's routes into sign-in: tokenRouter shows the password sheet for a token over the
- * host activity, loginRouter opens the sign-in screen.
+ * host activity (or over the sign-in host), loginRouter opens the sign-in screen.
  */
 public final class FlowRouterDelegate {
     public final TokenRouter tokenRouter;
@@ -41,6 +41,11 @@ public final class FlowRouterDelegate {
                 host = ((ContextWrapper) host).getBaseContext();
             }
             if (!(host instanceof FragmentActivity)) {
+                return;
+            }
+            // The sheet's host hears how it ends (AskPasswordCallback); over any other (the fast-login host) the sign-in host shows it.
+            if (!(host instanceof auth.askpassword.AskPasswordCallback)) {
+                host.startActivity(new Intent(host, VkClientAuthActivity.class).putExtra(VkClientAuthActivity.KEY_ASK_PASSWORD, tokenResult));
                 return;
             }
             Bundle args = new Bundle();

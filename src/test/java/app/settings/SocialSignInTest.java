@@ -113,6 +113,11 @@ public class SocialSignInTest {
         code.getContinueButton().performClick();
         await(host::isFinishing); // signed in, the fast-login host closes
         assertTrue(VkSdkCore.INSTANCE.isLoggedIn());
+        // the core hands the sign-in to its callbacks: the settings' listener keeps the token and shows the signed-in rows
+        idle();
+        assertEquals(View.GONE, ((SettingsBinding) settings.binding).section.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, ((View) ((SettingsBinding) settings.binding).label).getVisibility()); // log out
+        assertEquals(SettingsState.Empty.INSTANCE, settings.getViewModel().profile.getAuthState()); // kept for the next start
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

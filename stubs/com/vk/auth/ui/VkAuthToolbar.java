@@ -1,5 +1,5 @@
 // Stand-in for the sign-in SDK's toolbar (com.vk.auth.ui.VkAuthToolbar): an appcompat Toolbar that shows
-// either a picture (logo mode) or a title (text mode), with a navigation icon that can be hidden.
+// either a picture (logo mode) or a title (text mode), with a navigation icon (the kit's back arrow) that can be hidden.
 package com.vk.auth.ui;
 
 import android.content.Context;
@@ -43,8 +43,10 @@ public class VkAuthToolbar extends Toolbar {
 
     public void setNavigationIconVisible(boolean visible) {
         if (visible) {
-            if (getNavigationIcon() == null && hiddenNavigationIcon != null) {
-                setNavigationIcon(hiddenNavigationIcon);
+            if (getNavigationIcon() == null) {
+                // none hidden before: the kit's back arrow
+                setNavigationIcon(hiddenNavigationIcon != null ? hiddenNavigationIcon
+                        : getContext().getDrawable(ru.pelraro.mailnews.R.drawable.vk_icon_arrow_left_outline_28));
             }
         } else if (getNavigationIcon() != null) {
             hiddenNavigationIcon = getNavigationIcon();

@@ -7,7 +7,7 @@ import screens.ExistingProfileScreenData;
 /**
  * The sign-up router the sign-in config hands the flows' steps to (AuthConfig.signUpRouter): each
  * step opens the app's own screen through the router of the sign-in host now showing
- * (AuthConfig.router, set by VkClientAuthActivity). While no sign-in host shows, and for steps with
+ * (AuthConfig.router, set by VkClientAuthActivity and VkCustomAuthActivity). While no sign-in host shows, and for steps with
  * no screen of the app's own (registration), nothing opens. The sign-in screens' router's own steps go to the host's router as they
  * came.
  */
@@ -38,6 +38,8 @@ public final class SignUpRouter implements com.vk.auth.main.c_2 {
         if (router == null) {
             return;
         }
+        // The confirmation's sid is what the existing profile's sign-in sends (the sign-up data's phone, its sid).
+        app.auth.AuthManager.INSTANCE.getSignUpData().setPhone(request.sid);
         router.openExistingProfile(new ExistingProfileScreenData(request.login, request.profile,
                 request.silent, request.skipAvailable, null));
     }

@@ -47,6 +47,7 @@ import start.StartRunner;
 @RunWith(StartRunner.class)
 public class SignUpRouterTest {
     private final MockWebServer server = new MockWebServer();
+    private final List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -54,7 +55,8 @@ public class SignUpRouterTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String body = request.getBody().readUtf8();
-                boolean signIn = body.contains("grant_type=password");
+                sent.add(body);
+                boolean signIn = body.contains("grant_type=password") || body.contains("grant_type=phone_confirmation_sid");
                 boolean profile = request.getPath().contains("account.getProfileShortInfo");
                 // the phone validation of a session: a new validation session for the account's phone
                 boolean validate = request.getPath().contains("auth.validatePhone") && body.contains("sid=sid-1");
@@ -81,7 +83,7 @@ public class SignUpRouterTest {
     }
 
     /** A confirmed phone whose profile the server found: the sign-up's confirm step hands it to the router. */
-    private ExistingProfilePasswordFragment confirmPhone(VkClientAuthActivity host) {
+    private ExistingProfilePasswordFragment confirmPhone(androidx.fragment.app.FragmentActivity host) {
         ProfileInfo profile = new ProfileInfo("Anna", "Petrova", false, null, "+7 *** ***-45-67", true, true);
         VkAuthConfirmResponse answer = new VkAuthConfirmResponse("sid-1", profile, null, null, null, null, null, false,
                 null, VkAuthConfirmResponse.SignUpStep.SHOW_WITH_PASSWORD);
@@ -101,6 +103,22 @@ public class SignUpRouterTest {
         ExistingProfilePasswordFragment screen = confirmPhone(host);
         assertEquals("Anna Petrova", screen.nameView.getText().toString());
         assertEquals("+79001234567", ((ExistingProfilePresenter) screen.getPresenter()).phoneNumber);
+    }
+
+    /** With only the fast-login host open, the known profile's screen opens over it; its log in sends the confirmation's sid. */
+    @Test
+    public void existingProfileOverTheFastLoginSignsInWithTheSid() throws Exception {
+        com.vk.auth.main.VkCustomAuthActivity host = Robolectric.buildActivity(com.vk.auth.main.VkCustomAuthActivity.class).setup().get();
+        ExistingProfilePasswordFragment screen = confirmPhone(host);
+        ((EditText) screen.getView().findViewById(R.id.vk_password)).setText("secret");
+        screen.getLoginButton().performClick();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !host.isFinishing();) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(sent.stream().anyMatch(b -> b.contains("sid=sid-1") && b.contains("grant_type=phone_confirmation_sid")
+                && b.contains("password=secret")));
+        assertTrue(host.isFinishing()); // signed in
     }
 
     @Test

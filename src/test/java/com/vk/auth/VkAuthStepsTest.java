@@ -18,7 +18,6 @@ import app.core4.SdkInitializer;
 import app.countries2.Country;
 import app.countries2.CountryPickerFragment;
 import auth.askpassword.AskPasswordSheet;
-import auth.askpassword.ExternalTokenResult;
 import com.vk.auth.main.VkClientAuthActivity;
 import dicontext.GlobalInjection;
 import java.util.Arrays;
@@ -82,16 +81,20 @@ public class VkAuthStepsTest {
         assertEquals(5, list.getAdapter().getItemCount());
     }
 
+    /** The fast login's login check answers "password needed": the sheet it opens (no ref code) over the sign-in host asks for the typed login's password. */
     @Test
     public void passwordSheetAsksForTheMailLoginsPassword() {
-        VkClientAuthActivity host = host();
-        new passport.flow.FlowRouterDelegate.TokenRouter(host)
-                .openAskPassword(new ExternalTokenResult("tok-1", "anna@example.org", null, 0));
+        com.vk.auth.main.VkCustomAuthActivity fastLogin = Robolectric.buildActivity(com.vk.auth.main.VkCustomAuthActivity.class).setup().get();
+        new fastlogin.LoginResultConsumer(fastLogin.fastLoginView.P, "anna@example.org", 0).h(new auth4.ValidateLoginResponse(
+                auth4.ValidateLoginResponse.LoginFlow.NEED_PASSWORD, "sid-9", null, null));
+        VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class,
+                Shadows.shadowOf(fastLogin).getNextStartedActivity()).setup().get();
         idle();
         AskPasswordSheet sheet = (AskPasswordSheet) host.getSupportFragmentManager().findFragmentByTag("ASK_PASSWORD");
         assertNotNull(sheet);
         TextView description = sheet.getView().findViewById(R.id.description);
         assertTrue(String.valueOf(description.getText()), description.getText().toString().contains("anna@example.org"));
+        assertFalse(description.getText().toString().contains("sid-9"));
         assertEquals("Continue", ((TextView) sheet.getView().findViewById(R.id.next)).getText().toString());
     }
 

@@ -9,6 +9,8 @@ import com.vk.auth.DefaultAuthActivity;
  */
 public class VkClientAuthActivity extends DefaultAuthActivity implements auth.askpassword.AskPasswordCallback {
     public static final String KEY_OPEN_LOGIN_PASS = "openLoginPass";
+    /** The password sheet's data (an auth.askpassword.TokenResult) when started to show it (FlowRouterDelegate.TokenRouter). */
+    public static final String KEY_ASK_PASSWORD = "askPassword";
 
     /** A sign-in that succeeded while this host shows ends it with its result (u). */
     private final app.auth.AuthListener signInListener = new app.auth.AuthListener() {
@@ -22,8 +24,8 @@ public class VkClientAuthActivity extends DefaultAuthActivity implements auth.as
 
     /**
      * The sign-in screens open over this host through its router (the sign-in config's router). A new host shows
-     * its first screen: the login and password screen when started with openLoginPass (the restore page), else the
-     * one the chooser (AuthScreenOpenerDelegate) picks through the sign-up router.
+     * its first screen: the password sheet when started with askPassword, the login and password screen when started
+     * with openLoginPass (the restore page), else the one the chooser (AuthScreenOpenerDelegate) picks through the sign-up router.
      */
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -35,7 +37,10 @@ public class VkClientAuthActivity extends DefaultAuthActivity implements auth.as
         forgotPassword = app.auth.flow.ApiText.EVENTS.events.observe().ofType(app.auth.PasswordRecovery.Request.class)
                 .subscribe(request -> ((app.auth.session.AuthRouter) app.auth.config.AuthConfigHolder.config.router)
                         .openRestore(request.login));
-        if (savedInstanceState == null && !openLoginPass(getIntent())) {
+        auth.askpassword.TokenResult askPassword = getIntent().getParcelableExtra(KEY_ASK_PASSWORD);
+        if (savedInstanceState == null && askPassword != null) {
+            new passport.flow.FlowRouterDelegate.TokenRouter(this).openAskPassword(askPassword);
+        } else if (savedInstanceState == null && !openLoginPass(getIntent())) {
             new app.auth.session.AuthScreenOpenerDelegate(this,
                     new app.auth.AuthStore(app.auth.config.AuthConfigHolder.getSignUpRouter())).open(true, false);
         }

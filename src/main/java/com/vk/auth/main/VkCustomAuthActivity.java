@@ -132,11 +132,22 @@ public final class VkCustomAuthActivity extends h_2 {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The sign-up steps the fast login goes on with (an existing profile) open over this host, as over
+        // VkClientAuthActivity, again once a sign-in host shown above it has closed.
+        app.auth.config.AuthConfigHolder.config.router = new app.auth.session.AuthRouter(this, getSupportFragmentManager(), android.R.id.content);
+    }
+
+    @Override
     public void onDestroy() {
         // Unregistered before super.onDestroy so the registry stops holding a callback that
         // references this activity.
         AuthCallbackRegistry.INSTANCE.remove(this.authCallback);
         VkSdkCore.instance.removeCallback(this.closeCallback);
+        if (app.auth.config.AuthConfigHolder.config.router != null && app.auth.config.AuthConfigHolder.config.router.getHost() == this) {
+            app.auth.config.AuthConfigHolder.config.router = null;
+        }
         super.onDestroy();
     }
 

@@ -1,11 +1,10 @@
 package com.vk.auth.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageButton;
 import app.auth.AuthManager;
@@ -59,13 +58,25 @@ public class VkCustomAuthActivityTest {
         VkCustomAuthActivity host = open(new Intent(RuntimeEnvironment.getApplication(), VkCustomAuthActivity.class));
         assertEquals("", host.toolbar.getTitle().toString());
         assertEquals(View.GONE, host.fastLoginView.anotherAccountView.getVisibility());
-        // the kit's toolbar draws a back arrow; its stand-in has none, so the test gives it one
-        host.toolbar.setNavigationIcon(new ColorDrawable(Color.BLUE));
+        assertNotNull(host.toolbar.getNavigationIcon()); // the back arrow
         for (int i = 0; i < host.toolbar.getChildCount(); i++) {
             if (host.toolbar.getChildAt(i) instanceof ImageButton) {
                 host.toolbar.getChildAt(i).performClick();
             }
         }
         assertTrue(host.isFinishing());
+    }
+
+    /** The fast-login screen's terms line has its words; its tap opens the consent dialog with the host's terms and privacy links. */
+    @Test
+    public void termsLineOpensTheConsentWithTheLegalLinks() {
+        VkCustomAuthActivity host = Robolectric.buildActivity(VkCustomAuthActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VkCustomAuthActivity.class)).setup().get();
+        assertEquals("By continuing, you accept the terms of use and the privacy policy", host.fastLoginView.termsMore.getText().toString());
+        host.fastLoginView.termsMore.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // shown after a short delay
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String text = org.robolectric.Shadows.shadowOf(dialog).getMessage().toString();
+        assertTrue(text, text.contains("https://help.example/legal/terms/common/ua") && text.contains("/privacy"));
     }
 }

@@ -139,6 +139,7 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         externalServiceButton = new VkExternalServiceLoginButton(context, null);
         externalServicesView.addView(externalServiceButton);
         termsMore = add(new TextView(context));
+        termsMore.setText(ru.pelraro.mailnews.R.string.vk_fast_login_terms);
         P = new FastLoginPresenter(context, this, new FastLoginViewAccessor(this), false);
         // One listener class serves the buttons; its id picks the step (fastlogin.FastLoginClickListener).
         anotherAccountView.setOnClickListener(new FastLoginClickListener(this, 0));

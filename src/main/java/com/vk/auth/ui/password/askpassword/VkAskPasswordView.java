@@ -244,7 +244,8 @@ public class VkAskPasswordView extends ConstraintLayout implements AuthSheetList
             return;
         }
 
-        String login = ((BaseTokenResult) askPasswordData).login;
+        // The typed login is the result's token (its login field holds the sid the request sends).
+        String login = ((BaseTokenResult) askPasswordData).token;
         descriptionText = getContext().getString(R.string.vk_connect_ask_password_by_email, login);
         Intrinsics.checkNotNullExpressionValue(descriptionText, "context.getString(R.stri\u2026password_by_email, login)");
         // This relies on the login appearing verbatim in the formatted string. An index of -1
