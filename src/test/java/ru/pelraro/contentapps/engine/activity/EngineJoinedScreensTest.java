@@ -41,11 +41,11 @@ import ru.pelraro.contentapps.engine.ViewIds;
 import ru.pelraro.contentapps.engine.beans.ArticleVideoBean;
 import ru.pelraro.contentapps.engine.fragment.CheckUpdatesDialogFragment;
 import ru.pelraro.contentapps.engine.managers.AppSettings;
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
-import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
 /** The engine screens that joined the build last, each opened as its callers open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,8 +101,9 @@ public class EngineJoinedScreensTest {
             }
         });
         server.start();
+        String root = ServerConfig.API_ROOT;
         try {
-            new SettingsProvider(app).setApiUrl(server.url("/").toString());
+            ServerConfig.API_ROOT = "http://localhost:" + server.getPort(); // the picker's searches go to the engine's API root
             // no city stored, the location allowed but no location services: the splash shows the picker
             shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
             Robolectric.buildActivity(ru.vellavio.mailnews.SplashScreen.class, new Intent(Intent.ACTION_MAIN)
@@ -124,6 +125,7 @@ public class EngineJoinedScreensTest {
             assertEquals(213L, AppSettings.getInstance().getCityId());
             assertEquals("Тверь", AppSettings.getInstance().getCityName());
         } finally {
+            ServerConfig.API_ROOT = root;
             server.shutdown();
         }
     }
