@@ -191,6 +191,8 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 
 			// init action bar
 			actionBar = (ActionBar) findViewById(R.id.action_bar);
+			// the screen's bar is its own (action_bar), not the layout's toolbar over it
+			findViewById(R.id.myToolBar).setVisibility(View.GONE);
 			// With an item, the overflow button opens the share chooser and the share button
 			// saves. Without one, the overflow button saves.
 			actionBar.setOverflowMenuDrawable(itemId > -1 ? R.drawable.ic_menu_share :R.drawable.ic_menu_download );

@@ -106,6 +106,7 @@ public class LegacyScreensTest {
         shows(gallery);
         for (int i = 0; i < 400 && gallery.title == null; i++) Thread.sleep(25);
         assertEquals("Осень", gallery.title);
+        assertFalse(gallery.findViewById(R.id.myToolBar).isShown()); // one bar: its own (action_bar), not the layout's toolbar as well
     }
 
     @Test
