@@ -8,6 +8,7 @@ import com.j256.ormlite.table.TableInfo;
 import java.sql.SQLException;
 
 import ru.pelraro.contentapps.engine.beans.FavBloc;
+import ru.pelraro.contentapps.engine.beans.MainPageNews;
 import ru.pelraro.contentapps.engine.beans.NewsBloc;
 import ru.pelraro.contentapps.engine.beans.RubricPageNews;
 import ru.pelraro.contentapps.engine.beans.StoryMain;
@@ -17,9 +18,9 @@ import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
  * Builds the select of a list or pager over one news table of the engine's databases. A rubric
  * page (pageMode) selects the rows stored under the parent rubric, other lists the rows of the
  * rubric; an id below 1 selects the whole table. A rubric page's rows come by section and
- * priority, other rows newest first where the table has a publication date. The adapter index
- * names the calling list and does not change the select, but for a story's list (8): its news
- * rows are those the story's StoryMain rows link to.
+ * priority, the main page's by priority, other rows newest first where the table has a publication
+ * date. The adapter index names the calling list and does not change the select, but for a story's
+ * list (8): its news rows are those the story's StoryMain rows link to.
  * A database failure comes out unchecked.
  */
 public final class QueryFactory {
@@ -45,6 +46,9 @@ public final class QueryFactory {
             if (RubricPageNews.class.equals(clazz)) {
                 // a rubric page in the order its parser (JSONParserBase.parseRubricPage) gives its rows
                 qb.orderBy("section", true).orderBy("priority", true);
+            } else if (MainPageNews.class.equals(clazz)) {
+                // the main page in the order its parser (JSONParserBase.parseMainPage) gives its rows
+                qb.orderBy("priority", true);
             } else if (table.hasColumnName("pubdate")) {
                 qb.orderBy("pubdate", false);
             }

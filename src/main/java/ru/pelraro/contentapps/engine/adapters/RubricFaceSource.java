@@ -19,8 +19,9 @@ import ru.pelraro.mailnews.arch.models.ArticleFace;
 
 /**
  * The article pager's faces read from the list the article was opened from: the rows of the
- * bean's table that QueryFactory selects for the rubric, one face per row's news id. The table
- * holds every stored row already, so loadMore reads it again and reports the new count.
+ * bean's table that QueryFactory selects for the rubric, one face per row's news id, but for the
+ * section headers. The table holds every stored row already, so loadMore reads it again and
+ * reports the new count.
  */
 public class RubricFaceSource implements FaceSource {
 
@@ -77,9 +78,11 @@ public class RubricFaceSource implements FaceSource {
             TableInfo<T, Long> table = dao.getTableInfo();
             FieldType idField = table.hasColumnName("newsid")
                     ? table.getFieldTypeByColumnName("newsid") : table.getIdField();
+            FieldType delimField = table.hasColumnName("isdelim") ? table.getFieldTypeByColumnName("isdelim") : null;
             for (T row : dao.query(QueryFactory.buildQuery(rubricId, parentId, fromAdapter, pageMode, type))) {
                 Object id = idField.extractJavaFieldValue(row);
-                if (id instanceof Number) {
+                // a section's header row (isdelim 1) is no article
+                if (id instanceof Number && (delimField == null || !Integer.valueOf(1).equals(delimField.extractJavaFieldValue(row)))) {
                     result.add(ArticleFace.valueOf(((Number) id).longValue()));
                 }
             }

@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import java.util.stream.IntStream;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -40,7 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
+import ru.pelraro.contentapps.engine.adapters.ArticlePagerAdapter;
 import ru.pelraro.contentapps.engine.fragment.CommentFragment;
+import ru.pelraro.contentapps.engine.fragment.MainBlocksFragment;
+import ru.pelraro.contentapps.engine.fragment.MainPage;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.contentapps.engine.managers.StateNotifier;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
@@ -62,7 +67,7 @@ public class MailAppEngineScreensTest {
 
     private static String item(long id, String title) {
         return "{\"id\":" + id + ",\"rubric_id\":7,\"rubric_title\":\"Политика\",\"title\":\"" + title
-                + "\",\"textPreview\":\"Коротко\",\"date\":1700000000,\"source\":\"Агентство\",\"sourceUrl\":\"\",\"url\":\"\","
+                + "\",\"textPreview\":\"Коротко\",\"date\":1700000000,\"priority\":0,\"source\":\"Агентство\",\"sourceUrl\":\"\",\"url\":\"\","
                 + "\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\",\"ctype\":\"news\"}";
     }
 
@@ -76,11 +81,16 @@ public class MailAppEngineScreensTest {
                         : path.startsWith("/api/rubric_news") ? "{\"hot_news\":[" + item(401, "Главное в рубрике") + "],"
                                 + "\"rubrics\":[{\"id\":71,\"name\":\"Выборы\",\"result\":[" + item(402, "Дата выборов") + "]}],"
                                 + "\"news\":[" + item(403, "Раньше в рубрике") + "]}"
+                        : path.startsWith("/api/main_page") ? "{\"hot_news\":[" + item(601, "Главное на сегодня") + "],\"categories_main\":["
+                                + "{\"id\":21,\"name\":\"ТРАНСПОРТ\",\"result\":[" + item(602, "Новый маршрут") + "]},"
+                                + "{\"id\":22,\"name\":\"АВТО\",\"result\":[" + item(603, "Бензин подешевел") + "]}],\"galleries\":[],\"video\":[]}"
                         : path.startsWith("/api/comments") ? "{\"result\":[{\"id\":901,\"author\":\"Читатель\",\"date\":1700000000,"
-                                + "\"parent_author\":\"\",\"parent_id\":0,\"text\":\"Первый комментарий\",\"ava\":\"\"}]}"
+                                + "\"parent_author\":\"\",\"parent_id\":0,\"text\":\"Первый комментарий\",\"ava\":\"\"}],\"items_total\":1}"
                         : path.startsWith("/api/article") ? "{\"id\":301,\"rubric_id\":7,\"rubric_title\":\"Политика\",\"title\":\"Новость дня\","
-                                + "\"date\":1700000000,\"source\":\"Агентство\",\"sourceUrl\":\"\",\"image_A\":\"\",\"image_full\":\"\",\"text\":\"<p>Текст</p>\"}"
-                        : path.contains("getRubrics") ? "{\"result\":[{\"id\":7,\"parent_id\":0,\"name\":\"Политика\",\"number\":1,"
+                                + "\"date\":1700000000,\"source\":\"Агентство\",\"sourceUrl\":\"\",\"image_A\":\"\",\"image_full\":\"\",\"text\":\"<p>Текст</p>\","
+                                + "\"has_comments\":true,\"comments_count\":1}"
+                        : path.contains("getRubrics") ? "{\"result\":[{\"id\":-1,\"parent_id\":0,\"name\":\"Картина дня\",\"number\":0,"
+                                + "\"feed_enabled\":0,\"visibility\":true,\"subscribed\":false,\"sub_rubrics\":[]},{\"id\":7,\"parent_id\":0,\"name\":\"Политика\",\"number\":1,"
                                 + "\"feed_enabled\":0,\"visibility\":true,\"subscribed\":false,\"sub_rubrics\":[]}]}"
                         : null;
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
@@ -172,7 +182,67 @@ public class MailAppEngineScreensTest {
         assertTrue(rows.toString(), rows.get(1).startsWith("Главное в рубрике") && rows.get(1).contains("Агентство"));
         assertTrue(rows.toString(), rows.get(2).startsWith("ВЫБОРЫ") && rows.get(3).startsWith("Дата выборов")
                 && rows.get(4).startsWith("РАНЕЕ") && rows.get(5).startsWith("Раньше в рубрике"));
-        assertEquals(402L, openedArticle(tap(screen, list, "Дата выборов")));
+        Intent open = tap(screen, list, "Дата выборов");
+        assertEquals(402L, openedArticle(open));
+        // the article's swipes reach the news around it, not the section headers between them
+        Article article = Robolectric.buildActivity(Article.class, open).setup().get();
+        waitFor(() -> article.viewPager.getAdapter() != null && article.viewPager.getAdapter().getCount() > 0);
+        ArticlePagerAdapter pages = (ArticlePagerAdapter) article.viewPager.getAdapter();
+        assertEquals(3, pages.getCount());
+        assertEquals(pages.getPosition(402L) - 1, pages.getPosition(401L));
+    }
+
+    private static int row(List<String> rows, String text) {
+        return IntStream.range(0, rows.size()).filter(i -> rows.get(i).startsWith(text)).findFirst().orElse(-1);
+    }
+
+    @Test
+    public void theMainPageShowsItsSectionsInTheParsersOrder() throws Exception {
+        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)
+                .putExtra("ru.pelraro.mailnews.extra.FROM", "SPLASH")).setup().get();
+        MainBlocksFragment blocks = (MainBlocksFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        Supplier<RecyclerView> mainPage = () -> blocks.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainPage && ((MainPage) f).getRecyclerView() != null)
+                .map(f -> ((MainPage) f).getRecyclerView()).findFirst().orElse(null);
+        waitFor(() -> mainPage.get() != null && rowTexts(mainPage.get()).toString().contains("Бензин подешевел"));
+        List<String> rows = rowTexts(mainPage.get());
+        // the hot news, then each section's header over its news
+        assertTrue(rows.toString(), row(rows, "Главное на сегодня") < row(rows, "ТРАНСПОРТ")
+                && row(rows, "ТРАНСПОРТ") + 1 == row(rows, "Новый маршрут") && row(rows, "Новый маршрут") < row(rows, "АВТО")
+                && row(rows, "АВТО") + 1 == row(rows, "Бензин подешевел"));
+    }
+
+    @Test
+    public void anArticlesCommentsRowShowsTheLatestCommentAndOpensTheComments() throws Exception {
+        Article article = Robolectric.buildActivity(Article.class,
+                new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(301L, ArticleType.TEXT)).buildIntent()).setup().get();
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = commentsRow(article.getWindow().getDecorView())) != null
+                && texts(row[0], new StringBuilder()).toString().contains("Первый комментарий"));
+        assertTrue(texts(row[0], new StringBuilder()).toString(), texts(row[0], new StringBuilder()).toString().contains("Читатель"));
+        row[0].findViewById(R.id.article_commennt_header).performClick();
+        assertEquals(CommentsActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The article list's comments row (type 19), bound as the list binds it. */
+    private static View commentsRow(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView.Adapter rows = ((RecyclerView) view).getAdapter();
+            for (int p = 0; p < rows.getItemCount(); p++) {
+                if (rows.getItemViewType(p) == 19) {
+                    RecyclerView.ViewHolder holder = rows.createViewHolder((RecyclerView) view, 19);
+                    rows.bindViewHolder(holder, p);
+                    return holder.itemView;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = commentsRow(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
