@@ -81,8 +81,10 @@ public class SharingMMActivityTest {
     @Test
     public void widgetTrampolineRefreshesThe4x2WidgetAndCloses() {
         Activity trampoline = Robolectric.buildActivity(SupportTransparentProxyActivity.class,
-                new Intent(app, SupportTransparentProxyActivity.class).putExtra("appWidgetId", 9)).create().get();
+                new Intent(app, SupportTransparentProxyActivity.class).putExtra("appWidgetId", 9)).create().start().postCreate(null).get();
         assertTrue(trampoline.isFinishing());
+        // its window shows nothing over the screen below
+        assertTrue(trampoline.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent}).getBoolean(0, false));
         Intent update = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, update.getAction());
         assertEquals(MailnewsWidget4x2.class.getName(), update.getComponent().getClassName());
