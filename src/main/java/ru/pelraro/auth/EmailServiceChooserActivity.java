@@ -116,6 +116,7 @@ public abstract class EmailServiceChooserActivity extends BaseAuthActivity
 
         initViews();
 
+        ((EmailServicesView) findViewById(R.id.email_services)).setAvailableHeight(ServiceChooserFragment.calculateAvailableHeight(getResources()));
         ((EmailServicesView) findViewById(R.id.email_services)).setAdapter(new EmailServicesAdapter(loadServices(getServicesLayoutId()), this));
         findViewById(R.id.add_account_container).setOnClickListener(addAccountClickListener);
 
@@ -283,6 +284,8 @@ public abstract class EmailServiceChooserActivity extends BaseAuthActivity
                 getIntent().getStringExtra("mailru_accountType"));
         intent.putExtra("accountAuthenticatorResponse", this.getAuthenticatorResponse());
         intent.putExtra("EMAIL_SERVICE_TYPE", serviceType);
+        // the service is chosen here: the login shows no chooser of its own
+        intent.putExtra("skip_service_chooser", true);
         startActivityForResult(intent, REQUEST_CODE_LOGIN);
     }
 

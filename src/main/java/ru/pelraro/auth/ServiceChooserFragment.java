@@ -51,9 +51,8 @@ public class ServiceChooserFragment extends BaseAuthFragment implements EmailSer
    * example, 640 dp at density 2 gives 1280 px; with a 112 px toolbar and 144 px container, 1024
    * px are left for the list.
    */
-  private int calculateAvailableHeight()
+  static int calculateAvailableHeight(Resources resources)
   {
-    Resources resources = getActivity().getResources();
     int screenHeightDp = resources.getConfiguration().screenHeightDp;
     float screenHeightPixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                                          screenHeightDp,
@@ -140,7 +139,7 @@ public class ServiceChooserFragment extends BaseAuthFragment implements EmailSer
     View root = inflater.inflate(R.layout.email_service_chooser_activity, container, false);
 
     final EmailServicesView emailServices = (EmailServicesView)root.findViewById(R.id.email_services);
-    emailServices.setAvailableHeight(calculateAvailableHeight());
+    emailServices.setAvailableHeight(calculateAvailableHeight(getResources()));
     emailServices.setAdapter(new EmailServicesAdapter(loadServices(getServicesXmlRes()), this));
     root.findViewById(R.id.add_account_container).setOnClickListener(addAccountClickListener);
     return root;

@@ -72,7 +72,6 @@ public class EmailServicesView extends ListView {
         int heightSpec =
                 MeasureSpec.makeMeasureSpec(availableHeight, MeasureSpec.AT_MOST);
 
-        super.onMeasure(widthMeasureSpec, heightSpec);
         // Rows that fit, by integer division, e.g. (700 − 20 − 20) / 128 = 5. A serviceHeight of 0
         // throws ArithmeticException.
         visibleCount = (availableHeight - getPaddingTop() - getPaddingBottom()) / serviceHeight;
@@ -80,6 +79,8 @@ public class EmailServicesView extends ListView {
         // NullPointerException.
         getAdapterWrapper().setVisibleCount(visibleCount);
         getAdapterWrapper().notifyDataSetChanged();
+        // the list is measured with the rows that fit, the first time too
+        super.onMeasure(widthMeasureSpec, heightSpec);
     }
 
     public void setAvailableHeight(int height) {
