@@ -977,9 +977,9 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
             return rubric != null && rubric.getParentId() != null && !rubric.getParentId().equals(rubric.getId());
         }
 
-        /** Where the list is shown: its activity's class and the list's source (its rubric) id. */
+        /** Where the list's articles come from: its rows' class (the article screen's origin) and the list's source (its rubric) id. */
         public ListOrigin u() {
-            return new ListOrigin(getActivity() == null ? null : getActivity().getClass(), getRubricId());
+            return new ListOrigin(getListAdapter() == null ? null : getListAdapter().getItemClass(), getRubricId());
         }
 
         /** The older fragments' release after onDestroy: the list's views, loader and adapter are released there already. */
@@ -1315,7 +1315,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         onBlockVisible();
     }
 
-    /** Where a list is shown: the class of its activity and the id of its source. */
+    /** Where a list's articles come from: the class of its rows and the id of its source. */
     public static final class ListOrigin {
         private final Class<?> activityClass;
         private final long sourceId;

@@ -210,6 +210,12 @@ public class MailAppEngineScreensTest {
         assertTrue(rows.toString(), row(rows, "Главное на сегодня") < row(rows, "ТРАНСПОРТ")
                 && row(rows, "ТРАНСПОРТ") + 1 == row(rows, "Новый маршрут") && row(rows, "Новый маршрут") < row(rows, "АВТО")
                 && row(rows, "АВТО") + 1 == row(rows, "Бензин подешевел"));
+        // a tapped news opens its article, whose swipes reach the main page's other news
+        Article article = Robolectric.buildActivity(Article.class, tap(screen, mainPage.get(), "Новый маршрут")).setup().get();
+        waitFor(() -> article.viewPager.getAdapter() != null && article.viewPager.getAdapter().getCount() > 1);
+        ArticlePagerAdapter pages = (ArticlePagerAdapter) article.viewPager.getAdapter();
+        assertEquals(3, pages.getCount());
+        assertEquals(pages.getPosition(602L) - 1, pages.getPosition(601L));
     }
 
     @Test
