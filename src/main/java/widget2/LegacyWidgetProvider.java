@@ -77,7 +77,7 @@ public abstract class LegacyWidgetProvider extends AppWidgetProvider {
                 remoteViews.setOnClickPendingIntent(R.id.legacy_widget_container, PendingIntent.getActivity(context, 182, SettingsActivity.Companion.createIntent(context, "Settings", false), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
             }
             // The tap opens the new widget's settings, which need the widget component NewsApp
-            // sets up; under the oldest generation's Application (none set up) the hint shows without it.
+            // sets up; under the MailApps (none set up) the hint shows without it.
             appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
             return;
         }

@@ -41,6 +41,9 @@ import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
 import ru.pelraro.util.log.MessageReceiver;
 import ru.pelraro.widget.MailnewsWidget4x2;
+import widget2.LegacyWidgetAnalytics;
+import widget2.LegacyWidgetAnalyticsHolder;
+import analytics7.AnalyticsTracker;
 
 public class MailApp extends MailNewsApplication {
 
@@ -62,6 +65,8 @@ public class MailApp extends MailNewsApplication {
         super.onCreate();
         
     	ArticleIntents.setWidgetClasses(MailnewsWidget4x2.class, AppWidget1x4Provider.class);
+        // the old widgets' hint (widget2.LegacyWidgetProvider) logs its updates: this generation has no trackers for them
+        LegacyWidgetAnalyticsHolder.analyticsHandler = new LegacyWidgetAnalytics(new java.util.ArrayList<AnalyticsTracker>());
         SupportActivityDelegate.setArticleActivity(Article.class);
         SupportActivityDelegate.setMainActivity(MainBlocksActivity.class);
 

@@ -125,8 +125,6 @@ class NewsApp : Application() {
         // as the MailApps do.
         ru.pelraro.contentapps.engine.managers.SettingsManager.getInstance().init(this)
         ru.pelraro.contentapps.engine.utils.UtilsBase.initDates(this)
-        // a push's tap (NotificationNewsPage) opens its article in the engine's article screen
-        ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate.setActivityClass(ru.pelraro.activity.Article::class.java)
 
         val koinSetupAction = KoinSetupAction(this)
         // The global dependency container may be started only once

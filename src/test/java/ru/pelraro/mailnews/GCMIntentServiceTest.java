@@ -1,22 +1,27 @@
 package ru.pelraro.mailnews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import app.core4.SdkInitializer;
 import dicontext.GlobalInjection;
 import start.StartRunner;
 
-/** The legacy GCM pushes under NewsApp, the manifest's Application, which opens the settings they read. */
+/** The legacy GCM pushes under NewsApp, the manifest's Application, which opens the settings they read; their tap under the oldest MailApp, whose article screen it opens. */
 @RunWith(StartRunner.class)
 public class GCMIntentServiceTest {
 
@@ -50,8 +55,12 @@ public class GCMIntentServiceTest {
     }
 
     @Test
+    @Config(application = ru.vellavio.mailnews.MailApp.class)
     public void theNotificationsTapOpensThePushedArticle() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        MockWebServer server = new MockWebServer();
+        server.start();
+        ServerConfig.API_ROOT = "http://localhost:" + server.getPort();
         Intent push = new Intent(context, GCMIntentService.class).putExtra("id", "4101").putExtra("text", "Flood in Tver")
                 .putExtra("rubric_title", "Regions").putExtra("date", "60");
         GCMIntentService service = Robolectric.buildService(GCMIntentService.class, push).create().get();
@@ -64,7 +73,14 @@ public class GCMIntentServiceTest {
         android.app.Activity page = Robolectric.buildActivity(ru.vellavio.mailnews.NotificationNewsPage.class, tap).setup().get();
         Intent article = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(ru.pelraro.activity.Article.class.getName(), article.getComponent().getClassName());
-        assertEquals(4101, ru.pelraro.mailnews.arch.models.ArticleFace.valueOf(article.getBundleExtra("ru.pelraro.mailnews.article.ID")).getId());
+        try {
+            // the article screen opens and asks for the pushed article
+            assertFalse(Robolectric.buildActivity(ru.pelraro.activity.Article.class, article).setup().get().isFinishing());
+            assertEquals("/api/article?id=4101", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        } finally {
+            ServerConfig.API_ROOT = "http://localhost:8080";
+            server.shutdown();
+        }
     }
 
     @Test

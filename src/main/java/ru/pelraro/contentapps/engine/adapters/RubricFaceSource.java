@@ -15,7 +15,9 @@ import app.shared.content.common.QueryFactory;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.deprecated.FaceSource;
 import ru.pelraro.mailnews.arch.deprecated.ToastHelper;
+import ru.pelraro.mailnews.arch.deprecated.beans.ArticleBean2;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
+import ru.pelraro.mailnews.arch.models.ArticleType;
 
 /**
  * The article pager's faces read from the list the article was opened from: the rows of the
@@ -83,7 +85,9 @@ public class RubricFaceSource implements FaceSource {
                 Object id = idField.extractJavaFieldValue(row);
                 // a section's header row (isdelim 1) is no article
                 if (id instanceof Number && (delimField == null || !Integer.valueOf(1).equals(delimField.extractJavaFieldValue(row)))) {
-                    result.add(ArticleFace.valueOf(((Number) id).longValue()));
+                    // of the type the list's tap opens the row as (a gallery, a video, else a text)
+                    result.add(ArticleFace.valueOf(((Number) id).longValue(), row instanceof ArticleBean2
+                            ? ArticleType.valueOf(((ArticleBean2) row).getArticleType()) : ArticleType.TEXT));
                 }
             }
         } catch (SQLException | RuntimeException e) {

@@ -64,6 +64,7 @@ public class MailAppEngineScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
+    private final List<String> asked = Collections.synchronizedList(new ArrayList<>());
 
     private static String item(long id, String title) {
         return "{\"id\":" + id + ",\"rubric_id\":7,\"rubric_title\":\"Политика\",\"title\":\"" + title
@@ -77,13 +78,16 @@ public class MailAppEngineScreensTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                asked.add(path);
                 String body = path.startsWith("/api/search") ? "{\"result\":[" + item(501, "Найдено") + "]}"
                         : path.startsWith("/api/rubric_news") ? "{\"hot_news\":[" + item(401, "Главное в рубрике") + "],"
                                 + "\"rubrics\":[{\"id\":71,\"name\":\"Выборы\",\"result\":[" + item(402, "Дата выборов") + "]}],"
                                 + "\"news\":[" + item(403, "Раньше в рубрике") + "]}"
                         : path.startsWith("/api/main_page") ? "{\"hot_news\":[" + item(601, "Главное на сегодня") + "],\"categories_main\":["
                                 + "{\"id\":21,\"name\":\"ТРАНСПОРТ\",\"result\":[" + item(602, "Новый маршрут") + "]},"
-                                + "{\"id\":22,\"name\":\"АВТО\",\"result\":[" + item(603, "Бензин подешевел") + "]}],\"galleries\":[],\"video\":[]}"
+                                + "{\"id\":22,\"name\":\"АВТО\",\"result\":[" + item(603, "Бензин подешевел") + "]}],\"galleries\":[{\"id\":8701,\"title\":\"Осень\","
+                                + "\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\",\"photo_count\":3}],\"video\":[{\"id\":8131,\"title\":\"Паводок\","
+                                + "\"description\":\"\",\"flash\":\"\",\"source\":\"Агентство\",\"sourceUrl\":\"\",\"url\":\"\",\"date\":1700000000}]}"
                         : path.startsWith("/api/comments") ? "{\"result\":[{\"id\":901,\"author\":\"Читатель\",\"date\":1700000000,"
                                 + "\"parent_author\":\"\",\"parent_id\":0,\"text\":\"Первый комментарий\",\"ava\":\"\"}],\"items_total\":1}"
                         : path.startsWith("/api/article") ? "{\"id\":301,\"rubric_id\":7,\"rubric_title\":\"Политика\",\"title\":\"Новость дня\","
@@ -210,12 +214,17 @@ public class MailAppEngineScreensTest {
         assertTrue(rows.toString(), row(rows, "Главное на сегодня") < row(rows, "ТРАНСПОРТ")
                 && row(rows, "ТРАНСПОРТ") + 1 == row(rows, "Новый маршрут") && row(rows, "Новый маршрут") < row(rows, "АВТО")
                 && row(rows, "АВТО") + 1 == row(rows, "Бензин подешевел"));
-        // a tapped news opens its article, whose swipes reach the main page's other news
+        // a tapped news opens its article, whose swipes reach the main page's other news, its gallery and its video as such
         Article article = Robolectric.buildActivity(Article.class, tap(screen, mainPage.get(), "Новый маршрут")).setup().get();
         waitFor(() -> article.viewPager.getAdapter() != null && article.viewPager.getAdapter().getCount() > 1);
         ArticlePagerAdapter pages = (ArticlePagerAdapter) article.viewPager.getAdapter();
-        assertEquals(3, pages.getCount());
+        assertEquals(5, pages.getCount());
         assertEquals(pages.getPosition(602L) - 1, pages.getPosition(601L));
+        article.viewPager.setCurrentItem(pages.getPosition(8701L));
+        article.viewPager.setCurrentItem(pages.getPosition(8131L));
+        waitFor(() -> asked.contains("/api/gallery?id=8701") && asked.contains("/api/video?id=8131"));
+        assertTrue(asked.toString(), asked.contains("/api/gallery?id=8701") && asked.contains("/api/video?id=8131")
+                && !asked.contains("/api/article?id=8701") && !asked.contains("/api/article?id=8131"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +30,10 @@ import org.robolectric.shadows.ShadowActivity;
 import ru.pelraro.contentapps.engine.ArticleSharer;
 import ru.pelraro.contentapps.engine.managers.ServerConfig;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
+import ru.pelraro.mailnews.R;
 import ru.pelraro.widget.MailnewsWidget4x2;
+import ru.vellavio.mailnews.appwidget.AppWidget1x4Provider;
+import widget2.LegacyWidgetAnalyticsHolder;
 
 /** The share-to-network screen (opened by the push's share action) and the widget trampoline. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +93,25 @@ public class SharingMMActivityTest {
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, update.getAction());
         assertEquals(MailnewsWidget4x2.class.getName(), update.getComponent().getClassName());
         assertEquals(9, update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)[0]);
+    }
+
+    /** The middle generation's Application: its old 4x2 and 1x4 widgets, placed and refreshed through the trampoline, draw their hint. */
+    @Test
+    @Config(application = ru.pelraro.mailnews.MailApp.class)
+    public void theOldWidgetsDrawTheirHintUnderTheMiddleMailApp() {
+        // a new process: not set by the Application of an earlier test, then this Application starts
+        LegacyWidgetAnalyticsHolder.analyticsHandler = null;
+        app.onCreate();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int small = shadowOf(manager).createWidget(AppWidget1x4Provider.class, R.layout.widget_legacy); // updated as it is made
+        int big = shadowOf(manager).createWidget(MailnewsWidget4x2.class, R.layout.widget_legacy);
+        Robolectric.buildActivity(SupportTransparentProxyActivity.class,
+                new Intent(app, SupportTransparentProxyActivity.class).putExtra("appWidgetId", big)).create().start().postCreate(null);
+        // its refresh, to the 4x2 provider alone (as a device does; Robolectric hands it to every provider)
+        new MailnewsWidget4x2().onReceive(app, shadowOf(app).getBroadcastIntents().get(0));
+        for (int id : new int[] {small, big}) {
+            TextView hint = shadowOf(manager).getViewFor(id).findViewById(R.id.legacy_widget_text);
+            assertTrue(hint.getText().toString().startsWith(app.getString(R.string.widget_legacy_text)));
+        }
     }
 }
