@@ -236,6 +236,33 @@ public class MailAppStartTest {
     }
 
     @Test
+    public void aLaterStartWhoseRubricRequestFailsSortsTheStoredRubricsAndTheVideoRubric() throws Exception {
+        AppSettings.getInstance().setCity(5L, "Tula");
+        MockWebServer server = serve("/api/rubrics", "[{\"id\":7,\"parent_id\":0,\"name\":\"Politics\",\"number\":1}]",
+                "/api/video_rubrics", "[{\"id\":601,\"parent_id\":-6,\"name\":\"Sport video\",\"number\":1}]");
+        try {
+            Activity splash = Robolectric.buildActivity(SplashScreen.class, new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class)).setup().get();
+            await(splash::isFinishing);
+        } finally {
+            stop(server);
+        }
+        server = serve(); // the next start: every request fails
+        try {
+            ru.pelraro.contentapps.engine.adapters.RubricCache.getInstance().setRubrics(null); // a new process: nothing loaded yet
+            Activity splash = Robolectric.buildActivity(SplashScreen.class, new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class)).setup().get();
+            await(splash::isFinishing);
+            android.widget.ListAdapter rows = ((android.widget.ListView) Robolectric.buildActivity(ru.pelraro.contentapps.engine.activity.SortRubricActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ru.pelraro.contentapps.engine.activity.SortRubricActivity.class)).setup().get()
+                    .findViewById(R.id.list)).getAdapter();
+            java.util.List<String> names = new java.util.ArrayList<>();
+            for (int i = 0; i < rows.getCount(); i++) names.add(((ru.pelraro.contentapps.engine.beans.RubricBase) rows.getItem(i)).getName());
+            assertTrue(names.toString(), names.contains("Politics") && names.contains("Видеорепортажи"));
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
     public void theSplashsCityPickerListsTheServersCities() throws Exception {
         MockWebServer server = serve("/news/v1/getGeoObjects", "{\"result\":[{\"id\":5,\"city_name\":\"Тула\",\"region_name\":\"Тульская обл.\",\"country_name\":\"Россия\"}],"
                 + "\"perpage\":1,\"page\":1,\"pages_total\":1,\"items_total\":1}");

@@ -21,6 +21,7 @@ import ru.pelraro.contentapps.engine.beans.CommentsBean;
 import ru.pelraro.contentapps.engine.beans.ETagBean;
 import ru.pelraro.contentapps.engine.beans.FavBloc;
 import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.GeneratedRubric;
 import ru.pelraro.contentapps.engine.beans.HotNews;
 import ru.pelraro.contentapps.engine.beans.Infographic;
 import ru.pelraro.contentapps.engine.beans.MainPageNews;
@@ -31,6 +32,7 @@ import ru.pelraro.contentapps.engine.beans.NewsMain;
 import ru.pelraro.contentapps.engine.beans.NewsTag;
 import ru.pelraro.contentapps.engine.beans.PushBean;
 import ru.pelraro.contentapps.engine.beans.Response;
+import ru.pelraro.contentapps.engine.beans.RubricBase;
 import ru.pelraro.contentapps.engine.beans.RubricPageNews;
 import ru.pelraro.contentapps.engine.beans.RubricPageSubRubricNews;
 import ru.pelraro.contentapps.engine.beans.SearchNews;
@@ -46,7 +48,7 @@ import ru.pelraro.contentapps.engine.beans.VideoBean;
 public class InnerDatabaseHelperBase extends OrmLiteSqliteOpenHelper
 {
     /** Версия базы данных. */
-    private static final int DATABASE_VERSION = 112;
+    private static final int DATABASE_VERSION = 113;
 
     private HashMap<Class<?>, Dao<?, Long>> daos;
 
@@ -93,6 +95,8 @@ public class InnerDatabaseHelperBase extends OrmLiteSqliteOpenHelper
             TableUtils.createTable(cs, HotNews.class);
             TableUtils.createTable(cs, PushBean.class);
             TableUtils.createTable(cs, RubricPageSubRubricNews.class);
+            TableUtils.createTable(cs, RubricBase.class);
+            TableUtils.createTable(cs, GeneratedRubric.class);
         }
         catch (Throwable e)
         {
@@ -141,6 +145,8 @@ public class InnerDatabaseHelperBase extends OrmLiteSqliteOpenHelper
             TableUtils.dropTable(cs, HotNews.class, true);
             TableUtils.dropTable(cs, PushBean.class, true);
             TableUtils.dropTable(cs, RubricPageSubRubricNews.class, true);
+            TableUtils.dropTable(cs, RubricBase.class, true);
+            TableUtils.dropTable(cs, GeneratedRubric.class, true);
             try
             {
                 FavoritesDatabaseHelper.alterFavourites(database, cs);
