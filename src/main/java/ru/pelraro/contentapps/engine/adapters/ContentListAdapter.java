@@ -267,7 +267,9 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
 
     /** An article known only by its list entry (the engine's kinds TEXT, VIDEO, GALLERY are the face types 0, 1, 2). */
     public ContentListAdapter(NewsListFragment fragment, ArticleArray.ArticleInfo info) {
-        this(fragment, ArticleFace.valueOf(info.newsId, ArticleType.valueOf(info.type.ordinal())), new CommentsOpener());
+        this(fragment, ArticleFace.builder().id(info.newsId).title(info.title).preview(info.textPreview).date(info.date)
+                .image(info.imageA).url(info.url).rubricName(info.rubricName).type(ArticleType.valueOf(info.type.ordinal()))
+                .priority(0).haveAd(false).haveServiceBanner(false).build(), new CommentsOpener());
     }
 
     /** Opens the comments of the article the adapter shows. */

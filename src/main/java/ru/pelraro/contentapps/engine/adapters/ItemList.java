@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The rows of a ContentListAdapter in the order they are shown, each change told to the adapter.
  * One item stands for one block: the same view type, subtype and news id (when it has news) make
- * the same item, so a later item of a block takes the place of the earlier one.
+ * the same item, so a later item of a block takes the place of the earlier one. The article's
+ * title row (type 10) is one block whatever its subtype.
  */
 class ItemList {
 
@@ -88,7 +89,7 @@ class ItemList {
     private int indexOf(ContentListAdapter.ListItem item) {
         for (int i = 0; i < items.size(); i++) {
             ContentListAdapter.ListItem shown = items.get(i);
-            if (shown.type == item.type && shown.subtype == item.subtype
+            if (shown.type == item.type && (shown.subtype == item.subtype || item.type == 10)
                     && (shown.bean == null || item.bean == null || shown.bean.getNewsId() == item.bean.getNewsId())) {
                 return i;
             }

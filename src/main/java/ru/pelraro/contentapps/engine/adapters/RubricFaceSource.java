@@ -85,9 +85,9 @@ public class RubricFaceSource implements FaceSource {
                 Object id = idField.extractJavaFieldValue(row);
                 // a section's header row (isdelim 1) is no article
                 if (id instanceof Number && (delimField == null || !Integer.valueOf(1).equals(delimField.extractJavaFieldValue(row)))) {
-                    // of the type the list's tap opens the row as (a gallery, a video, else a text)
-                    result.add(ArticleFace.valueOf(((Number) id).longValue(), row instanceof ArticleBean2
-                            ? ArticleType.valueOf(((ArticleBean2) row).getArticleType()) : ArticleType.TEXT));
+                    // of the type the list's tap opens the row as (a gallery, a video, else a text), with its title and date
+                    result.add(row instanceof ArticleBean2 ? ArticleFace.valueOf((ArticleBean2) row, false, false)
+                            : ArticleFace.valueOf(((Number) id).longValue(), ArticleType.TEXT));
                 }
             }
         } catch (SQLException | RuntimeException e) {

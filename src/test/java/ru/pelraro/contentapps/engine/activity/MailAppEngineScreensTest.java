@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.stream.IntStream;
 
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import ru.pelraro.contentapps.engine.adapters.ArticlePagerAdapter;
+import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
 import ru.pelraro.contentapps.engine.fragment.CommentFragment;
 import ru.pelraro.contentapps.engine.fragment.MainBlocksFragment;
 import ru.pelraro.contentapps.engine.fragment.MainPage;
@@ -86,7 +88,7 @@ public class MailAppEngineScreensTest {
                         : path.startsWith("/api/main_page") ? "{\"hot_news\":[" + item(601, "Главное на сегодня") + "],\"categories_main\":["
                                 + "{\"id\":21,\"name\":\"ТРАНСПОРТ\",\"result\":[" + item(602, "Новый маршрут") + "]},"
                                 + "{\"id\":22,\"name\":\"АВТО\",\"result\":[" + item(603, "Бензин подешевел") + "]}],\"galleries\":[{\"id\":8701,\"title\":\"Осень\","
-                                + "\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\",\"photo_count\":3}],\"video\":[{\"id\":8131,\"title\":\"Паводок\","
+                                + "\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\",\"photo_count\":3,\"date\":1700000000000}],\"video\":[{\"id\":8131,\"title\":\"Паводок\","
                                 + "\"description\":\"\",\"flash\":\"\",\"source\":\"Агентство\",\"sourceUrl\":\"\",\"url\":\"\",\"date\":1700000000}]}"
                         : path.startsWith("/api/comments") ? "{\"result\":[{\"id\":901,\"author\":\"Читатель\",\"date\":1700000000,"
                                 + "\"parent_author\":\"\",\"parent_id\":0,\"text\":\"Первый комментарий\",\"ava\":\"\"}],\"items_total\":1}"
@@ -142,11 +144,15 @@ public class MailAppEngineScreensTest {
 
     /** A tap (down, then up) on the list's row that shows the text; the screen it opened. */
     private static Intent tap(Activity screen, RecyclerView list, String text) {
+        return tap(screen, list, row -> texts(row, new StringBuilder()).toString().contains(text), text);
+    }
+
+    private static Intent tap(Activity screen, RecyclerView list, Predicate<View> shows, String what) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (texts(row, new StringBuilder()).toString().contains(text)) {
+            if (shows.test(row)) {
                 long down = SystemClock.uptimeMillis();
                 list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, row.getLeft() + 10, row.getTop() + 10, 0));
                 list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, row.getLeft() + 10, row.getTop() + 10, 0));
@@ -154,7 +160,7 @@ public class MailAppEngineScreensTest {
                 return shadowOf(screen).getNextStartedActivity();
             }
         }
-        throw new AssertionError("no row shows " + text);
+        throw new AssertionError("no row shows " + what);
     }
 
     private static long openedArticle(Intent next) {
@@ -200,14 +206,51 @@ public class MailAppEngineScreensTest {
         return IntStream.range(0, rows.size()).filter(i -> rows.get(i).startsWith(text)).findFirst().orElse(-1);
     }
 
+    /** The main page's list (MainPage under MainBlocksFragment), once it is there. */
+    private static RecyclerView mainPageList(MainBlocksActivity screen) {
+        MainBlocksFragment blocks = (MainBlocksFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        return blocks.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainPage && ((MainPage) f).getRecyclerView() != null)
+                .map(f -> ((MainPage) f).getRecyclerView()).findFirst().orElse(null);
+    }
+
+    /** The list of the article screen's page of that news, once the page is there. */
+    private static RecyclerView pageList(Article article, long newsId) {
+        ArticlePagerAdapter pages = (ArticlePagerAdapter) article.viewPager.getAdapter();
+        ArticleFragmentBase page = pages == null ? null : (ArticleFragmentBase) pages.getFragment(pages.getPosition(newsId));
+        return page == null ? null : page.getRecyclerView();
+    }
+
+    @Test
+    public void anArticlesTitleRowIsShownOnceOnItsFirstLoad() throws Exception {
+        Article article = Robolectric.buildActivity(Article.class,
+                new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(302L, ArticleType.TEXT)).buildIntent()).setup().get();
+        waitFor(() -> pageList(article, 302L) != null && rowTexts(pageList(article, 302L)).toString().contains("Новость дня"));
+        RecyclerView list = pageList(article, 302L);
+        // the row shown before the load is the loaded article's title row, not a second one under it
+        assertEquals(rowTexts(list).toString(), 1, IntStream.range(0, list.getAdapter().getItemCount())
+                .filter(p -> list.getAdapter().getItemViewType(p) == 10).count());
+    }
+
+    @Test
+    public void aGalleryTappedOnTheMainPageShowsItsTitleAndDate() throws Exception {
+        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)
+                .putExtra("ru.pelraro.mailnews.extra.FROM", "SPLASH")).setup().get();
+        waitFor(() -> mainPageList(screen) != null && rowTexts(mainPageList(screen)).toString().contains("Бензин подешевел"));
+        RecyclerView main = mainPageList(screen);
+        // the gallery's row (its picture, view type 3)
+        Article gallery = Robolectric.buildActivity(Article.class,
+                tap(screen, main, row -> main.getChildViewHolder(row).getItemViewType() == 3, "the gallery")).setup().get();
+        waitFor(() -> pageList(gallery, 8701L) != null && asked.contains("/api/gallery?id=8701"));
+        List<String> rows = rowTexts(pageList(gallery, 8701L));
+        assertTrue(rows.toString(), rows.get(0).startsWith("Осень") && rows.get(0).contains("ноября"));
+    }
+
     @Test
     public void theMainPageShowsItsSectionsInTheParsersOrder() throws Exception {
         MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)
                 .putExtra("ru.pelraro.mailnews.extra.FROM", "SPLASH")).setup().get();
-        MainBlocksFragment blocks = (MainBlocksFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        Supplier<RecyclerView> mainPage = () -> blocks.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MainPage && ((MainPage) f).getRecyclerView() != null)
-                .map(f -> ((MainPage) f).getRecyclerView()).findFirst().orElse(null);
+        Supplier<RecyclerView> mainPage = () -> mainPageList(screen);
         waitFor(() -> mainPage.get() != null && rowTexts(mainPage.get()).toString().contains("Бензин подешевел"));
         List<String> rows = rowTexts(mainPage.get());
         // the hot news, then each section's header over its news
