@@ -73,7 +73,8 @@ public class StoriesBlockFragmentTest {
                 return new MockResponse().setBody(request.getPath().startsWith("/api/stories") ? "{\"result\":[" + story + "]}" : "{\"result\":[]}");
             }
         });
-        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).setup().get();
+        // the host is resumed but not laid out: its own pages' lists, which load beside the stories, are not drawn here
+        MainBlocksActivity screen = Robolectric.buildActivity(MainBlocksActivity.class, new Intent(app, MainBlocksActivity.class)).create().start().resume().get();
         StoriesBlockFragment stories = (StoriesBlockFragment) RubricPageFactory.create(RubricParcelable.STORY.getId());
         screen.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, stories).commitNow();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && stories.getListAdapter().getItemCount() < 2;) {
