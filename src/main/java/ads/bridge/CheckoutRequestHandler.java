@@ -54,8 +54,8 @@ public final class CheckoutRequestHandler {
             if (context != null) {
                 activity = ContextUtilsKt.findActivity(context);
             }
-            // Checkout needs a FragmentActivity. Without one, the method returns and nothing is
-            // sent back to the bridge.
+            // Checkout needs a FragmentActivity. Without one, UNKNOWN_ERROR is sent back to the
+            // bridge.
             FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
             if (fragmentActivity != null) {
                 // Currency.valueOf needs the exact, case-sensitive name of an enum constant.
@@ -63,8 +63,12 @@ public final class CheckoutRequestHandler {
                 new VkMerchantInfo(vkPayCheckoutParams.getMerchantId(), vkPayCheckoutParams.getMerchantSignature(), vkPayCheckoutParams.getMerchantUserId(), null, 8, null);
                 vkPayCheckoutParams.getEnvironmentName();
                 throw null;
+            } else {
+                BridgeResponses.BridgeResponseSender.sendError(this.bridge, bridgeMethod, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
             }
         } catch (JSONException unused) {
+            BridgeResponses.BridgeResponseSender.sendError(this.bridge, bridgeMethod, ErrorDescriptor.ErrorCode.INVALID_PARAMS, null, null, null, 28, null);
+        } catch (IllegalArgumentException unused3) {
             BridgeResponses.BridgeResponseSender.sendError(this.bridge, bridgeMethod, ErrorDescriptor.ErrorCode.INVALID_PARAMS, null, null, null, 28, null);
         } catch (NoClassDefFoundError unused2) {
             // Reached when checkout classes cannot be loaded at runtime; this is reported as

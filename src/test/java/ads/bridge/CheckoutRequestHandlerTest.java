@@ -50,9 +50,10 @@ public class CheckoutRequestHandlerTest {
         assertEquals(2, code(page.errors.get(0)));
         assertEquals(5, code(page.errors.get(1)));
 
-        // complete params, but no screen to show the checkout on: nothing is answered
+        // complete params, but no screen to show the checkout on -> UNKNOWN_ERROR (1)
         handler.startCheckout("{\"merchant_id\":1,\"merchant_signature\":\"s\",\"order_id\":\"o1\",\"amount\":10,\"currency\":\"RUB\"}", BridgeMethod.ADD_CARD);
-        assertEquals(2, page.errors.size());
+        assertEquals(3, page.errors.size());
+        assertEquals(1, code(page.errors.get(2)));
         assertTrue(CheckoutRequestHandler.hasRequiredParams(new JSONObject("{\"merchant_id\":null,\"merchant_signature\":1,\"order_id\":1,\"amount\":1,\"currency\":1}")));
     }
 }
