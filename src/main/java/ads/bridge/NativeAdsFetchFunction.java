@@ -36,6 +36,9 @@ public final class NativeAdsFetchFunction extends Lambda implements Function1 {
             Context context = this.context;
             for (AdType adType : list) {
                 AdManager adManager = adBannerController.adWidget;
+                if (adManager == null) {
+                    continue;
+                }
                 ActivityHost.MiniAppPresenter miniAppPresenter = adBannerController.presenter;
                 // Requires a presenter; checkNotNull throws on the first type if it is missing.
                 Intrinsics.checkNotNull(miniAppPresenter);
