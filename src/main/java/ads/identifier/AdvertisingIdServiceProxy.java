@@ -19,8 +19,8 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
     @Override
     public final boolean setOptOut(boolean optOut) throws RemoteException {
         Parcel request = obtainRequestParcel();
-        // The flag is always sent as true.
-        request.writeInt(1);
+        // The flag is sent as 1 for true and 0 for false.
+        request.writeInt(optOut ? 1 : 0);
         Parcel reply = transact(2, request);
         // The reply holds a single int; any nonzero value reads as true.
         boolean result = reply.readInt() != 0;
