@@ -34,7 +34,7 @@ public final class FallbackSlotConsumer implements Consumer {
                 return;
             }
             if (manager.skipSlot(adType, false, intValue)) {
-                break;
+                return;
             }
         }
         if (adType == AdType.REWARD && allowFallback) {
