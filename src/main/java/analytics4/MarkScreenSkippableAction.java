@@ -48,9 +48,9 @@ public final class MarkScreenSkippableAction extends Lambda implements Function0
             }
 
             ArrayDeque<RegistrationFunnelScreenStack.ScreenEntry> ringBuffer2 = screenStack.screens;
-            // Index 0 is handled like a missing screen: the bottom entry is never flagged, and an
+            // A missing screen (index -1) is never flagged, and an
             // error is logged instead.
-            if (index > 0) {
+            if (index >= 0) {
                 RegistrationFunnelScreenStack.ScreenEntry screenFunnelScreen = ringBuffer2.get(index);
                 AuthScreen screen = screenFunnelScreen.screen;
                 // Entries are immutable, so the slot is replaced with a copy whose flag is true.
