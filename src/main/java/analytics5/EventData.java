@@ -8,7 +8,7 @@ public record EventData(String data, Platform platform) {
     @Override
     public int hashCode() {
         // Combines both field hashes with the usual multiplier of 31.
-        return data.hashCode() * 31 + platform.hashCode();
+        return data.hashCode() * 31 + java.util.Objects.hashCode(platform);
     }
 
     @Override
