@@ -14,32 +14,32 @@ public final class AnalyticsConfig {
     public final boolean trackingDisabled;
     public final String eventsNamePrefix;
 
-    // The passed tracker id and prefix are not used; the tracker id is always null and the prefix is only set by the mask.
+    // Bit 1 replaces the passed tracker id with null; bit 8 replaces the passed prefix with "SAK_".
     public AnalyticsConfig(String trackerId, boolean shouldInitialize, boolean trackingDisabled, String prefix, int mask) {
         // Bit 2 forces shouldInitialize to true; with it clear, the passed flag is kept.
         shouldInitialize = (mask & 2) != 0 ? true : shouldInitialize;
         // Bit 4 forces trackingDisabled to false, whatever was passed.
         trackingDisabled = (mask & 4) != 0 ? false : trackingDisabled;
-        // Bit 8 is the only source of a prefix here; with it clear, the prefix stays null.
-        String eventsNamePrefix = (mask & 8) != 0 ? "SAK_" : null;
+        // Bit 8 sets the prefix to "SAK_"; with it clear, the passed prefix is kept.
+        String eventsNamePrefix = (mask & 8) != 0 ? "SAK_" : prefix;
         e_2.g(eventsNamePrefix, "eventsNamePrefix");
-        this.trackerId = null;
+        this.trackerId = (mask & 1) != 0 ? null : trackerId;
         this.shouldInitialize = shouldInitialize;
         this.trackingDisabled = trackingDisabled;
         this.eventsNamePrefix = eventsNamePrefix;
     }
 
-    // Fields whose mask bit is clear fall back to null for the strings and to the passed value for the flags.
+    // Fields whose mask bit is clear keep the passed value.
     public static AnalyticsConfig copy(AnalyticsConfig analyticsConfig, String trackerId, boolean shouldInitialize, boolean trackingDisabled, String eventsNamePrefix, int mask) {
-        // Bit 1 takes the tracker id from the source config; otherwise it becomes null.
-        trackerId = (mask & 1) != 0 ? analyticsConfig.trackerId : null;
+        // Bit 1 takes the tracker id from the source config; otherwise the passed one is kept.
+        trackerId = (mask & 1) != 0 ? analyticsConfig.trackerId : trackerId;
         if ((mask & 2) != 0) {
             shouldInitialize = analyticsConfig.shouldInitialize;
         }
         if ((mask & 4) != 0) {
             trackingDisabled = analyticsConfig.trackingDisabled;
         }
-        eventsNamePrefix = (mask & 8) != 0 ? analyticsConfig.eventsNamePrefix : null;
+        eventsNamePrefix = (mask & 8) != 0 ? analyticsConfig.eventsNamePrefix : eventsNamePrefix;
         Objects.requireNonNull(analyticsConfig);
         e_2.g(eventsNamePrefix, "eventsNamePrefix");
         // The four-argument constructor stores values as given, so no mask rules apply to the
