@@ -24,6 +24,7 @@ public abstract class VisibleItemsListener<T> extends RecyclerView.OnScrollListe
 
     public VisibleItemsListener(x_2<T, ?> adapter, l_2<T, String> idProvider, int flags) {
         e_2.g(idProvider, "idProvider");
+        this.adapter = adapter;
         this.idProvider = idProvider;
     }
 
