@@ -261,7 +261,7 @@ public final class c_2 implements Runnable {
     }
 
     public c_2(MainFragment target, ConstraintListBinding payload, ScrollTarget extra) {
-        this.a = 24;
+        this.a = 25;
         this.b = target;
         this.c = payload;
         this.d = extra;
