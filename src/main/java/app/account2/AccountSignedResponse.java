@@ -37,7 +37,7 @@ public final class AccountSignedResponse {
     public int hashCode() {
         // Sign and data are combined in the same order equals compares them. Keep the two in step
         // if fields change.
-        return (this.sign.hashCode() * 31) + this.data.hashCode();
+        return ((this.sign == null ? 0 : this.sign.hashCode()) * 31) + this.data.hashCode();
     }
 
     public String toString() {
