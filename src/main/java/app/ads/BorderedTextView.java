@@ -42,8 +42,8 @@ public class BorderedTextView extends TextView {
 	@Override
 	public void onDraw(Canvas canvas) {
 		// The drawable is drawn before super.onDraw so the text paints over it. Its left edge
-		// starts strokeWidth left of the left padding.
-		strokeDrawable.setBounds(getPaddingLeft() - strokeWidth, getPaddingTop(), getWidth(), getHeight());
+		// starts strokeWidth left of the left padding, but not left of the view.
+		strokeDrawable.setBounds(Math.max(0, getPaddingLeft() - strokeWidth), getPaddingTop(), getWidth(), getHeight());
 		strokeDrawable.draw(canvas);
 		super.onDraw(canvas);
 	}
