@@ -14,6 +14,6 @@ public class VisibilityTrigger extends BaseTrigger {
         super(id, eventId, percent);
         this.threshold = threshold;
         this.once = once;
-        lastValue = 0;
+        lastValue = -1;
     }
 }
