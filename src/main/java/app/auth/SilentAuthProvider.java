@@ -3,6 +3,7 @@ package app.auth;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Looper;
 
 import app.account.ProfileInfoApi;
 import app.account2.ProfileShortInfo;
@@ -159,7 +160,8 @@ public class SilentAuthProvider extends AbstractPhoneFormatProvider {
         Observable subscribe = uploadResult.flatMap(
                 new ActionDispatcher(this), false, Integer.MAX_VALUE
         );
-        if (blockingUpload) {
+        // The main thread cannot wait here: the upload's events are delivered on it.
+        if (blockingUpload && Looper.myLooper() != Looper.getMainLooper()) {
             // Wait for the upload to finish on the calling thread.
             ResultConsumer logSuccessConsumer = ResultConsumer.logSuccessConsumer;
             CallbackConsumer errorConsumer = CallbackConsumer.ERROR_REPORTER;
