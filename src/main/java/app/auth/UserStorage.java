@@ -29,8 +29,9 @@ public final class UserStorage implements SplashScreen {
         if (!p.getBoolean("present", false)) {
             return null;
         }
-        ProfileShortInfo.Payload payload = p.contains("payload_user_id")
-                ? new ProfileShortInfo.Payload(p.getInt("payload_app_id", 0), new UserId(p.getLong("payload_user_id", 0L)))
+        ProfileShortInfo.Payload payload = p.contains("payload_app_id")
+                ? new ProfileShortInfo.Payload(p.getInt("payload_app_id", 0), p.contains("payload_user_id")
+                        ? new UserId(p.getLong("payload_user_id", 0L)) : null)
                 : null;
         return new ProfileShortInfo(p.getString("first_name", null), p.getString("last_name", null),
                 p.getString("phone", null), p.getString("photo_200", null), p.getString("email", null),
