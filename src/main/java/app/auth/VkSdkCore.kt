@@ -596,7 +596,7 @@ object VkSdkCore {
             // С действующим токеном о выходе сначала сообщается серверу
             LogoutRequest(DeviceIdProvider.getDeviceId(getContext()))
                 .toUiObservable(AppContext.instance.getManager())
-                .doOnNext(LogoutConsumer(null, reason))
+                .doOnNext(LogoutConsumer(callback, reason))
                 .subscribe(RxCallbacks.ignoreResult, RxConsumers.errorLogger, Functions.EMPTY_ACTION)
             loggedOut = true
         } else {
