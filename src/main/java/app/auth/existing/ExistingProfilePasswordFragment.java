@@ -280,7 +280,7 @@ public class ExistingProfilePasswordFragment extends BaseExistingProfileFragment
     public void setContentEnabled(boolean z) {
         EditText editText = passwordView;
         if (editText != null) {
-            editText.setEnabled(!z);
+            editText.setEnabled(z);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("passwordView");
             throw null;
