@@ -74,7 +74,9 @@ public final class KeyProvider implements AccountStore {
             getAccountManager().removeAccountExplicitly(old);
         }
         Account account = new Account(data.name, getAccountType());
-        getAccountManager().addAccountExplicitly(account, data.accessToken, null);
+        if (!getAccountManager().addAccountExplicitly(account, data.accessToken, null)) {
+            getAccountManager().setPassword(account, data.accessToken);
+        }
         write(account, data);
         return account;
     }
