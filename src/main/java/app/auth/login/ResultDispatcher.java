@@ -563,9 +563,9 @@ public final class ResultDispatcher implements Consumer {
                         // The country code is tried first. The "8" rule applies only when the
                         // digits do not start with the code.
                         if (StringUtils.startsWith(onlyDigits, vkAuthPhoneView.country.phoneCode, false, 2)) {
-                            vkAuthPhoneView.f.setText(StringUtils.replace(onlyDigits, vkAuthPhoneView.country.phoneCode, "", false, 4));
+                            vkAuthPhoneView.f.setText(onlyDigits.substring(vkAuthPhoneView.country.phoneCode.length()));
                         } else if (allowsTrunkPrefix && StringUtils.startsWith(onlyDigits, "8", false, 2)) {
-                            vkAuthPhoneView.f.setText(StringUtils.replace(onlyDigits, "8", "", false, 4));
+                            vkAuthPhoneView.f.setText(onlyDigits.substring(1));
                         }
                         EditText editText = vkAuthPhoneView.f;
                         editText.setSelection(editText.getText().length());
