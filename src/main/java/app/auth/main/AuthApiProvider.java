@@ -119,7 +119,8 @@ public final class AuthApiProvider extends ApiProviderBase {
             throw sneakyThrow(e);
         }
         dr.e_2.f(applicationInfo, "context.packageManager\n …ageManager.GET_META_DATA)");
-        Object sakVersion = applicationInfo.metaData.get("sak_version");
+        Object sakVersion = applicationInfo.metaData != null
+                ? applicationInfo.metaData.get("sak_version") : null;
         String packageName = context.getPackageName();
         String versionName = packageInfo != null ? packageInfo.versionName : null;
         if (versionName == null) {

@@ -384,8 +384,8 @@ class NewsApp : Application() {
             pack.application.packageName, PackageManager.GET_META_DATA
         )
 
-        // The string template turns a missing "sak_version" entry into the text "null" rather than
-        // failing. If the manifest has no metadata at all, metaData is null and this line throws.
+        // The string template turns a missing "sak_version" entry, or missing metadata, into the
+        // text "null" rather than failing.
         val appConfig = SuperappConfig(
             pack.application,
             pack.directory,
@@ -395,7 +395,7 @@ class NewsApp : Application() {
             pack.statsSettings,
             pack.features,
             null,
-            "${appInfo2.metaData.get("sak_version")}",
+            "${appInfo2.metaData?.get("sak_version")}",
             pack.vendorConfig,
             pack.serviceSettings,
             pack.serviceDependencies,
