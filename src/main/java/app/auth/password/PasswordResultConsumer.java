@@ -55,12 +55,16 @@ public final class PasswordResultConsumer implements e_2 {
 
                 String currentLogin = data.getText().toString();
 
-                // Text equal to savedLogin while the stored subscription is still active starts no
-                // second request.
-                if (dr.e_2.b(presenter.savedLogin, currentLogin) &&
+                // Text equal to the presenter's currentLogin (the text of the last check started)
+                // while the stored subscription is still active starts no second request.
+                if (dr.e_2.b(presenter.currentLogin, currentLogin) &&
                         Pure.isActive(presenter.subscription)) {
                     // same password and its check is still running
                 } else if (currentLogin.length() == 0) {
+                    kr.d_2 pending = presenter.subscription;
+                    if (pending != null) {
+                        pending.i();
+                    }
                     AuthView view = presenter.getView();
                     if (view != null) {
                         view.showEmptyState();
@@ -128,6 +132,7 @@ public final class PasswordResultConsumer implements e_2 {
                     // Stored only after subscribing returned normally, so the next text event sees
                     // this request.
                     presenter.subscription = observerMap;
+                    presenter.currentLogin = currentLogin;
                 }
                 return;
             }

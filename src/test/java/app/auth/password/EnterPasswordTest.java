@@ -108,6 +108,29 @@ public class EnterPasswordTest {
         assertFalse(screen.getContinueButton().isEnabled());
     }
 
+    @Test
+    public void clearingThePasswordWhileItIsRatedKeepsContinueOff() throws Exception {
+        FeatureRegistry.sakManager.cache.put("vkc_strong_password_android",
+                new FeatureState.Feature("vkc_strong_password_android", true, null));
+        // the rating of the typed password comes late, after the field is cleared
+        server.enqueue(new MockResponse().setBody("{\"response\":{\"security_level\":2,\"security_message\":\"\"}}")
+                .setHeadersDelay(1500, TimeUnit.MILLISECONDS));
+        EnterPasswordFragment screen = open();
+        screen.getPasswordView().setText("Tr1cky-Horse");
+        RecordedRequest request = null;
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && request == null;) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            request = server.takeRequest(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull(request);
+        screen.getPasswordView().setText("");
+        for (long end = System.currentTimeMillis() + 4_000; System.currentTimeMillis() < end && !screen.getContinueButton().isEnabled();) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(screen.getContinueButton().isEnabled());
+    }
+
     private static void click(EnterPasswordFragment screen) {
         // the button takes one click in 400 ms
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
