@@ -184,12 +184,12 @@ public class FullscreenPasswordFragment extends LandingFragment implements Passw
         boolean buttonEnabled = false;
         View view = getContinueButton();
         if (view != null) {
-            if (!enabled && ((PasswordPresenter)getPresenter()).isSubmitEnabled()) {
+            if (enabled && ((PasswordPresenter)getPresenter()).isSubmitEnabled()) {
                 buttonEnabled = true;
             }
             view.setEnabled(buttonEnabled);
         }
-        verifyByPhone.setEnabled(!enabled);
+        verifyByPhone.setEnabled(enabled);
     }
 
     @Override
