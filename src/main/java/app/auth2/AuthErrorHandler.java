@@ -121,6 +121,6 @@ public final class AuthErrorHandler {
 
     // Default-argument bridge: bit 16 selects this handler's own authAction
     public static boolean handleError$default(AuthErrorHandler authErrorHandler, Throwable th, AuthMetaInfo authMetaInfo, Function1 function1, Function0 function0, Function1 function12, int i) {
-        return authErrorHandler.handleError(th, authMetaInfo, function1, function0, (i & 16) != 0 ? authErrorHandler.authAction : null);
+        return authErrorHandler.handleError(th, authMetaInfo, function1, function0, (i & 16) != 0 ? authErrorHandler.authAction : function12);
     }
 }
