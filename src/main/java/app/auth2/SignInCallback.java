@@ -74,7 +74,7 @@ public final class SignInCallback implements mr.e_2 {
                     codeState = currentState;
                 }
                 handler.router.openValidateWithAuthState(authState, phoneMask, validationSid, codeState, retry,
-                        authResponse.codeLength);
+                        authResponse != null ? authResponse.codeLength : 0);
                 return;
             }
             default: {
