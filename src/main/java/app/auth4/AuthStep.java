@@ -193,6 +193,7 @@ public abstract class AuthStep extends Parcel2.Parcelable2 {
             public EmptyAuthStep create(@NonNull Parcel2 parcel) {
                 // Returns the shared instance instead of building a new one, so every restored
                 // empty step is EMPTY.
+                parcel.readBoolean();
                 return EMPTY;
             }
 
