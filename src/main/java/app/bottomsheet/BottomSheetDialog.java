@@ -49,6 +49,7 @@ public abstract class BottomSheetDialog extends f.q_2 {
                 listener.onShown();
             }
             final ObserverRegistry registry = ObserverRegistry.INSTANCE;
+            registry.register(this.observer);
         }
     }
 
