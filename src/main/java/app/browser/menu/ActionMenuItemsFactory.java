@@ -24,7 +24,7 @@ public final class ActionMenuItemsFactory implements ActionListProvider {
     public static final int SEPARATOR_HEIGHT = DensityUtils.dpToPx(36);
 
     @Override
-    public List<MenuItem2> invoke(MenuState state) {
+    public List<MenuItem2> buildItems(MenuState state) {
         ApiApplication app = state.webApp;
         List singletonList = AppUtils.toSingletonList(new MenuItem2.Header(app.title, app.icon.getImageForWidth(SEPARATOR_HEIGHT).url, app.isInstalled()));
         List<Recommendation> items = state.items;
