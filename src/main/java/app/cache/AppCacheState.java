@@ -27,7 +27,7 @@ public final class AppCacheState {
 
   public AppCacheState(WebView webView, JsBridgeEntry js, String lastLoadedUrl, StatusNavBarConfig statusNavBarConfig, ChromeSettings chromeSettings, CacheMarker recycler, boolean isSwipeToCloseEnabled, boolean isDevConsoleShowed, boolean isBannerAdShowed, int defaultsMask) {
       // Bits of defaultsMask select defaults; lastLoadedUrl, statusNavBarConfig and recycler always start empty.
-      chromeSettings = (defaultsMask & 0x10) != 0 ? new ChromeSettings(null, null) : null;
+      chromeSettings = (defaultsMask & 0x10) != 0 ? new ChromeSettings(null, null) : chromeSettings;
       // Bits in defaultsMask override arguments. 0x40 forces swipe-to-close on, 0x80 forces the
       // dev console on, and 0x100 forces the banner off. Example: mask 0x140 gives swipe true and
       // banner false, and the dev console keeps its argument.
