@@ -37,7 +37,7 @@ public final class CityRepository {
         this.mobsHost = mobsHost;
     }
 
-    public final CityDataPaged searchCities(String query) {
+    public final synchronized CityDataPaged searchCities(String query) {
         try {
             Intrinsics.checkNotNullParameter(query, "query");
 
