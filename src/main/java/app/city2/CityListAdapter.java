@@ -159,9 +159,8 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
 
         @Override
         public final FilterResults performFiltering(CharSequence s) {
-            // This only records the text. The network work is done later in publishResults, so an
+            // The text is recorded and the network work is done later in publishResults, so an
             // empty FilterResults is enough.
-            query = "" + s;
             return new FilterResults();
         }
 
@@ -174,6 +173,7 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
             }
             // Null and empty input both mean no query.
             final String searchText = charSequence != null && charSequence.length() > 0 ? charSequence.toString() : null;
+            query = searchText != null ? searchText.toLowerCase() : null;
             // Debounce: the search runs only after the input has been idle for 500 ms
             handler.postDelayed(pendingSearch = new Runnable() {
                 @Override
