@@ -21,9 +21,10 @@ public final class CityListAdapter extends ResultsAdapter<CityItem>
             final CityItem cityItem2 = (CityItem)o1;
             boolean b;
             if (cityItem instanceof CityItem.Data) {
-                // Matches on equal cityData and ignores isSelected. A Data paired with a Loading
+                // Matches on equal cityData and equal isSelected. A Data paired with a Loading
                 // is never a match.
-                b = cityItem2 instanceof CityItem.Data && e_2.b(((CityItem.Data)cityItem).cityData, ((CityItem.Data)cityItem2).cityData);
+                b = cityItem2 instanceof CityItem.Data && e_2.b(((CityItem.Data)cityItem).cityData, ((CityItem.Data)cityItem2).cityData)
+                        && ((CityItem.Data)cityItem).isSelected == ((CityItem.Data)cityItem2).isSelected;
             }
             else {
                 if (!e_2.b(cityItem, CityItem.Loading.INSTANCE)) {
