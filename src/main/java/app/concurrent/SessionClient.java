@@ -59,8 +59,10 @@ public final class SessionClient {
     public SessionClient(Context context, boolean ownHost, ExecutorService executor, int mask) {
         this.context = context;
         this.ownHost = ownHost;
+        boolean ownExecutor = false;
         if ((mask & 4) != 0 || executor == null) {
             executor = Executors.newSingleThreadExecutor();
+            ownExecutor = true;
         }
         this.storeFuture = executor.submit(new Callable<KeyStore>() {
             @Override
@@ -69,6 +71,9 @@ public final class SessionClient {
             }
         });
         this.sessionFuture = this.storeFuture;
+        if (ownExecutor) {
+            executor.shutdown();
+        }
     }
 
     private KeyStore build() throws Exception {
