@@ -24,13 +24,13 @@ public final class RefreshJob extends Lambda implements Function0 {
     public final Object invoke() {
         Throttle throttle = Throttle.INSTANCE;
         if (SystemClock.elapsedRealtime() - Throttle.lastRefreshTime < 10000) {
-            SystemClock.elapsedRealtime();
+            return Unit.a;
         }
         // Monotonic clock, so wall-clock changes do not shift the gap measured above. The time is
         // stamped before submitting.
         Throttle.lastRefreshTime = SystemClock.elapsedRealtime();
         ((ScheduledExecutorService) ((SynchronizedLazyImpl) Throttle.executorLazy).getValue()).submit(RefreshTask.instance);
-        // Every call queues one RefreshTask on the shared scheduler thread and returns at once
+        // Every call outside the throttle window queues one RefreshTask on the shared scheduler thread and returns at once
         // without waiting for it.
         return Unit.a;
     }
