@@ -425,7 +425,7 @@ public class AppUtils implements Loggable {
             resolvedFlag = flag;
         }
 
-        Observable result = apiRequest(apiRequest, apiManager, null, resolvedMethod, resolvedFlag, null);
+        Observable result = apiRequest(apiRequest, apiManager, cancellableTask, resolvedMethod, resolvedFlag, responseParser);
 
         return result;
     }
