@@ -57,7 +57,7 @@ public final class WeatherData {
     public int hashCode() {
         // Combines degrees, city, image, url and description with a multiplier of 31 between them.
         // These are the same fields equals compares, so equal objects hash alike.
-        return this.description.hashCode() + a.a_2.a(this.url, a.a_2.a(this.image, a.a_2.a(this.city, this.degrees.hashCode() * 31, 31), 31), 31);
+        return (this.description == null ? 0 : this.description.hashCode()) + a.a_2.a(this.url, a.a_2.a(this.image, a.a_2.a(this.city, this.degrees.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
