@@ -38,7 +38,7 @@ public interface StorageModel {
             if ((mask & 8) != 0) {
                 hitLimitValue = false;
             }
-            this.data = null;
+            this.data = data;
             this.indexes = indexesValue;
             this.obsoleteIndexes = obsoleteIndexesValue;
             this.hitLimit = hitLimitValue;
