@@ -71,13 +71,15 @@ class DeviceInfoProvider(val context: Context, private val prefs: android.conten
     val manufacturer: String = Build.MANUFACTURER
 
     // Maps the display scale factor to its resource density qualifier.
-    val densityBucket: String = when (context.resources.displayMetrics.density) {
-        0.75f -> "ldpi"
-        1.0f -> "mdpi"
-        1.5f -> "hdpi"
-        2.0f -> "xhdpi"
-        3.0f -> "xxhdpi"
-        else -> "xxxhdpi"
+    val densityBucket: String = context.resources.displayMetrics.density.let { density ->
+        when {
+            density < (0.75f + 1.0f) / 2 -> "ldpi"
+            density < (1.0f + 1.5f) / 2 -> "mdpi"
+            density < (1.5f + 2.0f) / 2 -> "hdpi"
+            density < (2.0f + 3.0f) / 2 -> "xhdpi"
+            density < (3.0f + 4.0f) / 2 -> "xxhdpi"
+            else -> "xxxhdpi"
+        }
     }
     private var advertisingId: String = ""
     val countryCode: String = java.util.Locale.getDefault().country
