@@ -25,7 +25,7 @@ internal object TlsSocketDefinition : Function2<Scope, a_2, OkHttpClient> {
             // Without pinning, this falls through to the default builder as well.
             if (config.usePinnedTrustManager) {
                 val eventsStream = config.context.assets.open("vk_domains.json")
-                val eventText = eventsStream.bufferedReader().readText()
+                val eventText = eventsStream.bufferedReader().use { it.readText() }
                 // A saved preference overrides the bundled domain list; the asset text is the
                 // default and the null fallback.
                 val hardcodedValue = config.prefs.getString("custom_tls.vk_domains", eventText) ?: eventText
@@ -35,8 +35,8 @@ internal object TlsSocketDefinition : Function2<Scope, a_2, OkHttpClient> {
                 val newsStream = config.context.assets.open("news_test.pem.txt")
                 val compositeTrustManager = CompositeTrustManager(
                     config.systemTrustManager,
-                    PinnedTrustManager(pinnedCertStream, value),
-                    PinnedTrustManager(newsStream, value),
+                    pinnedCertStream.use { PinnedTrustManager(it, value) },
+                    newsStream.use { PinnedTrustManager(it, value) },
                 )
                 // Throws ClassCastException unless customTrustManager is a PluggableTrustManager.
                 val pluggableTrustManager = config.customTrustManager as PluggableTrustManager
