@@ -67,6 +67,7 @@ class FavoriteMigrationHelper(private val context: Context,
             if (cursor != null && !cursor.isClosed){
                 cursor.close()
             }
+            close()
         }
         return result
     }
