@@ -78,7 +78,7 @@ public final class FontStyle {
 
 		// Fields are combined in declaration order with multiplier 31. Keep this in step with
 		// equals.
-		int result = typeface.hashCode() * 31;
+		int result = (typeface == null ? 0 : typeface.hashCode()) * 31;
 
 		int withSize = n1.a_2.a(size, result, 31);
 
