@@ -40,9 +40,9 @@ public class ArchTaskExecutor extends TaskExecutor {
     public static final Executor sMainThreadExecutor = new Executor() {
         @Override
         public void execute(Runnable command) {
-            // Each call looks up the singleton again and hands the command to the delegate's disk
-            // I/O execution.
-            getInstance().mDelegate.executeOnDiskIo(command);
+            // Each call looks up the singleton again and hands the command to the delegate's main
+            // thread posting.
+            getInstance().mDelegate.postToMainThread(command);
         }
     };
 
