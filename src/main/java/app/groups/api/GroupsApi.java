@@ -27,6 +27,13 @@ public interface GroupsApi {
                 list3 = list2;
             }
             ApiCallBuilder apiCallBuilder = new ApiCallBuilder<>("groups.getById", AuthConverter.INSTANCE);
+            if (list != null) {
+                ArrayList groupIds = new ArrayList(m_2.A(list, 10));
+                for (Object id : list) {
+                    groupIds.add(id instanceof UserId ? String.valueOf(((UserId) id).getValue()) : String.valueOf(id));
+                }
+                apiCallBuilder.addIterableParam("group_ids", groupIds);
+            }
             if (userId2 != null) {
                 long value = userId2.getValue();
                 // group_id must be at least 1. Zero or a negative id throws before the param is
