@@ -81,9 +81,9 @@ class WebIdentityCardData(
 
     fun removeCard(type: String, id: Int) {
         when (type) {
-            "email" -> emails.removeAt(id)
-            "phone" -> phones.removeAt(id)
-            "address" -> addresses.removeAt(id)
+            "email" -> emails.removeAll { it.id == id }
+            "phone" -> phones.removeAll { it.id == id }
+            "address" -> addresses.removeAll { it.id == id }
         }
     }
 
@@ -91,8 +91,8 @@ class WebIdentityCardData(
         val count = getCards(type).size
         // Throws when limits has no entry for the type or has more than one.
         val max = limits.singleOrNull { it.type == type }!!.max
-        // True once the count has reached max, e.g. 3 cards with a max of 3.
-        return count >= max
+        // True while the count is below max, e.g. 2 cards with a max of 3.
+        return count < max
     }
 
     fun cacheValidFields(type: String) {
