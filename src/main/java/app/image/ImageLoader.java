@@ -17,15 +17,13 @@ public interface ImageLoader<V extends View> {
 
         /**
          * loader must be a GlideImageFactory or the cast throws ClassCastException. With bit 2
-         * set, showUrl gets DEFAULT; otherwise it gets null.
+         * set, showUrl gets DEFAULT; otherwise it gets the passed params.
          */
         public static void display(ImageLoader loader, String url, ImageParams params, int mask, Object marker) {
-            // The passed params are not used: bit 2 of mask selects the defaults, otherwise null is passed on
+            // Bit 2 of mask selects the defaults, otherwise the passed params are passed on
             if ((mask & 2) != 0) {
                 ImageParams none = ImageParams.NONE;
                 params = ImageParams.DEFAULT;
-            } else {
-                params = null;
             }
             ((GlideImageFactory) loader).showUrl(url, params);
         }
@@ -98,10 +96,10 @@ public interface ImageLoader<V extends View> {
             this.cornerRadiusF = radius;
             this.roundingParams = art;
             this.isCircle = circle;
-            // squircleCurvature and placeholder are always left null
-            this.squircleCurvature = null;
+            // squircleCurvature and placeholder are stored as passed
+            this.squircleCurvature = curvature;
             this.placeholderRes = placeholderResId;
-            this.placeholder = null;
+            this.placeholder = drawable;
             this.placeholderLayerTint = layerTint;
             this.scaleType = scaleType;
             this.placeholderScaleType = placeholderScale;
