@@ -75,7 +75,7 @@ public final class SquircleTransformation extends q3.e_2 {
                 // scales by 0.96.
                 float scale = ((float) (centerSquareSize * 2) - strokeWidth) / (float) (centerSquareSize * 2);
 
-                matrix.postScale(scale, scale, toTransform.getWidth() / 2f, toTransform.getHeight() / 2f);
+                matrix.setScale(scale, scale, toTransform.getWidth() / 2f, toTransform.getHeight() / 2f);
 
                 path.transform(matrix);
                 canvas.drawPath(path, smallPaint);
