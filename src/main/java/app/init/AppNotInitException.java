@@ -5,10 +5,10 @@ import app.font.Intrinsics;
 public final class AppNotInitException extends RuntimeException {
 
     /**
-     * The str argument is never read; only bit 0 of i chooses the message.
+     * When bit 0 of i is set the default message is used; otherwise str is the message.
      */
     public AppNotInitException(String str, int i) {
-        super(resolveMessage(i));
+        super((i & 1) == 0 && str != null ? str : resolveMessage(i));
     }
 
     // Bit 0 of the mask selects the default message.
