@@ -53,9 +53,6 @@ public final class CompositeLogger extends Logger2 {
     for (Logger2 l : loggers) {
       l.flush();
     }
-    // Targets are removed after flushing, so later log calls reach nothing until new targets are
-    // added.
-    loggers.clear();
   }
 
   public final boolean addTarget(Logger2 target) {
