@@ -46,6 +46,7 @@ public final class FileLogSink extends BaseLogSink {
             FileOutputStream fileStream = this.outputStream;
             if (fileStream != null) {
                 fileStream.close();
+                this.outputStream = null;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
