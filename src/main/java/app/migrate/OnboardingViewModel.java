@@ -71,7 +71,7 @@ public final class OnboardingViewModel extends ViewModel {
 
     public OnboardingViewModel(int launchSource, NewsNavigator newsNavigator, MailNewsPrefs mailNewsPrefs, PreferencesHolder preferencesHolder, FragmentHost experiments, PushSettingsScheduler locationChecker, CitySelectViewModel geoController, NotifPermRequestFeatureController notificationController, WidgetInitializer widgetInitializer, WidgetClickAnalytics widgetClickAnalytics, AlvoTecInteractor widgetInteractor, FavoriteMigrationHelper locationRepository, FeatureFlagsController featureFlags) {
         this.newsNavigator = newsNavigator;
-        this.experiments = null;
+        this.experiments = experiments;
         this.locationChecker = locationChecker;
         this.geoController = geoController;
         this.notificationController = notificationController;
