@@ -50,7 +50,7 @@ public final class AppWidgetItem {
 
     @Override
     public int hashCode() {
-        int hashCode = this.type.hashCode() * 31;
+        int hashCode = (this.type == null ? 0 : this.type.hashCode()) * 31;
         AppWidgetEvent appWidgetEvent = this.event;
         int hashCode2 = (hashCode + (appWidgetEvent == null ? 0 : appWidgetEvent.hashCode())) * 31;
         DaySummaryAppWidgetItem daySummaryAppWidgetItem = this.typeDaySummaryAppWidgetItem;
