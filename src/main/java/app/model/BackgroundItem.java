@@ -41,7 +41,7 @@ public final class BackgroundItem implements TypeView.Payload {
     public int hashCode() {
         // Example: isInBackground true with a null nested item gives (1 * 31 + type hash) * 31.
         int i = this.isInBackground ? 1 : 0;
-        int result = ((i * 31) + this.type.hashCode()) * 31;
+        int result = ((i * 31) + (this.type == null ? 0 : this.type.hashCode())) * 31;
         TypeVideoBackgroundListeningItem typeVideoBackgroundListeningItem = this.typeVideoBackgroundListeningItem;
         return result + (typeVideoBackgroundListeningItem == null ? 0 : typeVideoBackgroundListeningItem.hashCode());
     }
