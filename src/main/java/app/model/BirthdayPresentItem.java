@@ -41,7 +41,7 @@ public final class BirthdayPresentItem implements TypeClick.Payload, TypeAction.
     public int hashCode() {
         // A null coupons list or null actionIndex hashes to 0. A non-null list hashes through
         // List.hashCode, which depends on element order.
-        int result = ((this.type.hashCode() * 31) + (this.coupons == null ? 0 : this.coupons.hashCode())) * 31;
+        int result = (((this.type == null ? 0 : this.type.hashCode()) * 31) + (this.coupons == null ? 0 : this.coupons.hashCode())) * 31;
         Integer actionIndex = this.actionIndex;
         return result + (actionIndex != null ? actionIndex.hashCode() : 0);
     }
