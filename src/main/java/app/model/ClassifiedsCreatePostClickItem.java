@@ -51,8 +51,9 @@ public final class ClassifiedsCreatePostClickItem {
         idx = (int)(temp ^ (temp >>> 32));
         result = 31 * result + idx;
         result = 31 * result + contentId;
-        result = 31 * result + postingSource.hashCode();
-        // A null postingForm or draftId adds 0, so equal objects that hold nulls still hash alike.
+        result = 31 * result + (postingSource == null ? 0 : postingSource.hashCode());
+        // A null postingSource, postingForm or draftId adds 0, so equal objects that hold nulls
+        // still hash alike.
         result = 31 * result + (postingForm == null ? 0 : postingForm.hashCode());
         result = 31 * result + (draftId == null ? 0 : draftId.hashCode());
         return result;

@@ -33,12 +33,12 @@ public final class ClassifiedsNativeFormLoadedClickItem {
     public int hashCode() {
         long ownerId = this.ownerId;
 
-        // Requires postingSource and postingForm to be non-null, since either being null throws
-        // NullPointerException. Mix order is ownerId, postingSource, then postingForm, multiplying
-        // by 31 at each step. Example: ownerId=1 gives (sourceHash+31)*31+formHash.
-        int i = (postingSource.hashCode() + (int) (ownerId ^ ownerId >>> 32) * 31) * 31;
+        // A null postingSource or postingForm adds 0, as equals accepts nulls. Mix order is
+        // ownerId, postingSource, then postingForm, multiplying by 31 at each step. Example:
+        // ownerId=1 gives (sourceHash+31)*31+formHash.
+        int i = ((postingSource == null ? 0 : postingSource.hashCode()) + (int) (ownerId ^ ownerId >>> 32) * 31) * 31;
 
-        return postingForm.hashCode() + i;
+        return (postingForm == null ? 0 : postingForm.hashCode()) + i;
     }
 
     @Override

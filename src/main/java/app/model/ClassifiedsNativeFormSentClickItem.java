@@ -50,7 +50,7 @@ public final class ClassifiedsNativeFormSentClickItem {
         long ownerId = this.ownerId;
         PostingSource postingSource = this.postingSource;
         PostingForm postingForm = this.postingForm;
-        return postingForm.hashCode() + ((postingSource.hashCode() + (((int) (ownerId ^ (ownerId >>> 32))) * 31)) * 31);
+        return (postingForm == null ? 0 : postingForm.hashCode()) + (((postingSource == null ? 0 : postingSource.hashCode()) + (((int) (ownerId ^ (ownerId >>> 32))) * 31)) * 31);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class PostponedPostClickItem {
         // Long.hashCode uses. Example: ownerId 1 and contentId 2 give ((1 * 31) + 2) * 31 = 1023
         // before the enums are added.
         int result = ((((int) (this.ownerId ^ (this.ownerId >>> 32))) * 31) + this.contentId) * 31;
-        int result2 = (result + this.postingSource.hashCode()) * 31;
+        int result2 = (result + (this.postingSource == null ? 0 : this.postingSource.hashCode())) * 31;
         PostingForm postingForm = this.postingForm;
         int result3 = (result2 + (postingForm == null ? 0 : postingForm.hashCode())) * 31;
         Long draftId = this.draftId;
