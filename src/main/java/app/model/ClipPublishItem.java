@@ -87,9 +87,8 @@ public final class ClipPublishItem implements TypeAction.Payload {
 
     @Override
     public int hashCode() {
-        // eventType is read without a null check, so it must be set before hashing, even though
-        // equals accepts null.
-        int result = eventType.hashCode();
+        // eventType may be null, as in equals, and then contributes zero to the hash.
+        int result = eventType == null ? 0 : eventType.hashCode();
         // A list's hash depends on element order, so the same filters in a different order hash
         // differently.
         result = 31 * result + (filters == null ? 0 : filters.hashCode());
