@@ -3,6 +3,7 @@ package app.model;
 import app.font.EqualityChecks;
 import app.json.JsonKey;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Loading-event payload for a feed request: request context, time range, the recorded events and
@@ -48,9 +49,8 @@ public final class FeedLoadingTimeline implements TypeAppLoadingEvent.Payload {
 
     @Override
     public int hashCode() {
-        // Always ends in a NullPointerException after hashing the request context.
-        this.feedRequestContext.hashCode();
-        throw null;
+        // Null-aware hash over the same four fields that equals compares.
+        return Objects.hash(this.feedRequestContext, this.feedTimeRange, this.events, this.feedResponseContext);
     }
 
     /**
