@@ -44,7 +44,7 @@ public final class GamesCatalogClick implements TypeClick.ClickItemContract {
     @Override
     public int hashCode() {
         // Hash is type * 31 + isRedDot, where true contributes 1231, false 1237 and null 0.
-        int result = type.hashCode() * 31;
+        int result = (type == null ? 0 : type.hashCode()) * 31;
         Boolean isRedDot = this.isRedDot;
         return result + (isRedDot == null ? 0 : isRedDot.hashCode());
     }
