@@ -38,9 +38,9 @@ public final class MarketingTransitionItem implements TypeAction.PublishableItem
     @Override
     public int hashCode() {
         int result = 0;
-        result = 31 * result + campaign.hashCode();
-        result = 31 * result + event.hashCode();
-        // A null source or url adds 0, which keeps the hash in step with equals.
+        result = 31 * result + (campaign == null ? 0 : campaign.hashCode());
+        result = 31 * result + (event == null ? 0 : event.hashCode());
+        // A null field adds 0, which keeps the hash in step with equals.
         result = 31 * result + (source == null ? 0 : source.hashCode());
         result = 31 * result + (url == null ? 0 : url.hashCode());
         return result;
