@@ -21,8 +21,8 @@ public final class MarketplaceSearchViewItem {
 
     @Override
     public int hashCode() {
-        // Unlike equals, this dereferences trackCode, so it must be set before the item is hashed.
-        return trackCode.hashCode();
+        // Like equals, this accepts a null trackCode.
+        return Objects.hashCode(trackCode);
     }
 
     @Override
