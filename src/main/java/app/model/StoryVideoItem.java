@@ -146,12 +146,11 @@ public final class StoryVideoItem implements AppLoadingEvent.TypeAppLoadingEvent
 		result = (networkInfo.hashCode() + result) * 31;
 		// Unset nullable fields add 0 instead of failing.
 		result = (result + (contentId == null ? 0 : contentId.hashCode())) * 31;
-		// a set device info cannot be hashed
+		// a set device info adds its hash
 		if (deviceInfo != null) {
-			deviceInfo.hashCode();
-			throw null;
+			result += deviceInfo.hashCode();
 		}
-		// The added 0 holds device info's place, so eventTimes and every later field keep their
+		// Device info was added just above, so eventTimes and every later field keep their
 		// own power of 31.
 		result = ((result + 0) * 31 + (eventTimes == null ? 0 : eventTimes.hashCode())) * 31;
 		result = (result + (usedEncoders == null ? 0 : usedEncoders.hashCode())) * 31;
