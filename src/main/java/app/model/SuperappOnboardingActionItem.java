@@ -37,9 +37,9 @@ public final class SuperappOnboardingActionItem implements TypeAction.Publishabl
     }
 
     public int hashCode() {
-        // The result is the constant's identity hash, consistent within one run but not across
-        // runs.
-        return this.type.hashCode();
+        // The result is the constant's identity hash (zero when there is no type), consistent
+        // within one run but not across runs.
+        return this.type == null ? 0 : this.type.hashCode();
     }
 
     public String toString() {
