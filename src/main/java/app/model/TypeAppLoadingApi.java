@@ -1,6 +1,5 @@
 package app.model;
 
-import hash.HashCombiner;
 import json.JsonName;
 import util.Equality;
 
@@ -66,8 +65,8 @@ public final class TypeAppLoadingApi implements ResultMapper.JsonModel {
 
   @Override
   public int hashCode() {
-    HashCombiner.addHash(null, networkInfo.hashCode() * 31, 31);
-    throw null;
+    return java.util.Objects.hash(networkInfo, errorType, requestStartTime, requestEndTime,
+        retryCount, screen, type, typeFeedScreenInfo);
   }
 
   @Override
