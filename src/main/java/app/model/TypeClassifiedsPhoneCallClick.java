@@ -45,7 +45,7 @@ public final class TypeClassifiedsPhoneCallClick {
   public int hashCode() {
     // Each step multiplies by 31 before adding, so reordering the fields changes the hash.
     int result = 0;
-    result = result * 31 + classifiedId.hashCode();
+    result = result * 31 + ((classifiedId == null ? 0 : classifiedId.hashCode()));
     // Folds the 64-bit id into an int by XOR of its halves, e.g. ownerId 0x100000005 gives 1 ^ 5 =
     // 4.
     result = result * 31 + ((int) (ownerId ^ (ownerId >>> 32)));
