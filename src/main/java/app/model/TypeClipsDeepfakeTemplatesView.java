@@ -24,9 +24,9 @@ public final class TypeClipsDeepfakeTemplatesView {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when celebrityName is null, although equals treats two null
+        // A null celebrityName hashes to 0, consistent with equals treating two null
         // names as equal.
-        return this.celebrityName.hashCode();
+        return this.celebrityName == null ? 0 : this.celebrityName.hashCode();
     }
 
     @Override
