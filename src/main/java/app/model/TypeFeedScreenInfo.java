@@ -53,20 +53,20 @@ public final class TypeFeedScreenInfo {
         if (this.feedType != that.feedType) return false;
         if (!e_2.b(this.startFrom, that.startFrom)) return false;
         if (this.pageSize != that.pageSize) return false;
-        // the feed id takes no part in the comparison
-        if (!e_2.b(null, null)) return false;
+        // the feed id is compared as well
+        if (!e_2.b(this.feedId, that.feedId)) return false;
         if (this.state != that.state) return false;
         return true;
     }
 
     public int hashCode() {
         int hash = HashCombiner.combine(this.startFrom, this.feedType.hashCode() * 31, 31);
-        // the feed id text is null here, so hashing always ends in a NullPointerException
-        HashCombiner.combine(null, (this.pageSize + hash) * 31, 31);
-        throw null;
+        // the feed id and state may be unset, so each counts as 0 when null
+        hash = (this.pageSize + hash) * 31 + (this.feedId == null ? 0 : this.feedId.hashCode());
+        return hash * 31 + (this.state == null ? 0 : this.state.hashCode());
     }
 
     public String toString() {
-        return "TypeFeedScreenInfo(feedType=" + this.feedType + ", startFrom=" + this.startFrom + ", pageSize=" + this.pageSize + ", feedId=" + (String) null + ", state=" + this.state + ")";
+        return "TypeFeedScreenInfo(feedType=" + this.feedType + ", startFrom=" + this.startFrom + ", pageSize=" + this.pageSize + ", feedId=" + this.feedId + ", state=" + this.state + ")";
     }
 }
