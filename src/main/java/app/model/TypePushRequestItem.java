@@ -27,8 +27,8 @@ public final class TypePushRequestItem implements StatEvent.PublishableItem {
   public int hashCode() {
     // Fields are combined in the same order that equals checks them.
     int result = 0;
-    result = result * 31 + eventType.hashCode();
-    result = result * 31 + networkSignalInfo.hashCode();
+    result = result * 31 + (eventType == null ? 0 : eventType.hashCode());
+    result = result * 31 + (networkSignalInfo == null ? 0 : networkSignalInfo.hashCode());
     return result;
   }
 
