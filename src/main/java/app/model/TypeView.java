@@ -57,9 +57,8 @@ public final class TypeView implements Action.ActionBase {
     public int hashCode() {
         // Adding each field's hash and then multiplying by 31 makes the result depend on field
         // order, and int overflow simply wraps. For three fields hashing 1, 2 and 3 the result is
-        // (1*31 + 2)*31 + 3 = 1026. item is dereferenced without a null check, so hashing throws
-        // NullPointerException when the JSON had no "item".
-        int result = this.item.hashCode() * 31;
+        // (1*31 + 2)*31 + 3 = 1026. A null item, as when the JSON had no "item", contributes 0.
+        int result = (this.item == null ? 0 : this.item.hashCode()) * 31;
         result = HashCombiner.combine(this.startView, result, 31);
         result = HashCombiner.combine(this.endView, result, 31);
         // A null field contributes 0 but still goes through the multiply, so later fields keep
@@ -78,11 +77,8 @@ public final class TypeView implements Action.ActionBase {
         result = (result + (this.typeFriendEntrypointBlockItem == null ? 0 : this.typeFriendEntrypointBlockItem.hashCode())) * 31;
         result = (result + (this.typeGameCatalogItem == null ? 0 : this.typeGameCatalogItem.hashCode())) * 31;
         result = (result + (this.typeMarketView == null ? 0 : this.typeMarketView.hashCode())) * 31;
-        // a non-null banner view cannot be hashed; a null one contributes 0
-        if (this.typeImConversationBannerView != null) {
-            throw null;
-        }
-        result = (result + 0) * 31;
+        // a null banner view contributes 0
+        result = (result + (this.typeImConversationBannerView == null ? 0 : this.typeImConversationBannerView.hashCode())) * 31;
         result = (result + (this.typeRatingView == null ? 0 : this.typeRatingView.hashCode())) * 31;
         result = (result + (this.typeClipsDeepfakeTemplatesView == null ? 0 : this.typeClipsDeepfakeTemplatesView.hashCode())) * 31;
         // The last field is only added, not multiplied.
@@ -97,7 +93,7 @@ public final class TypeView implements Action.ActionBase {
             return false;
         } else {
             // Intrinsics.areEqual treats two nulls as equal and otherwise calls equals, so equals
-            // accepts a null item that hashCode does not.
+            // accepts a null item, as hashCode does.
             if (!Intrinsics.areEqual(this.item, ((TypeView)other).item)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.startView, ((TypeView)other).startView)) {
