@@ -58,9 +58,9 @@ public final class VkConnectQuestionnaire implements TypeAction.PublishableItem 
 
     @Override
     public int hashCode() {
-        // Hash is ((entryPoint * 31 + unauthId) * 31 + type) * 31 + fields, where a null later
+        // Hash is ((entryPoint * 31 + unauthId) * 31 + type) * 31 + fields, where a null
         // field adds 0.
-        int result = entryPoint.hashCode() * 31;
+        int result = (entryPoint == null ? 0 : entryPoint.hashCode()) * 31;
         String unauthId = this.unauthId;
         result = (result + (unauthId == null ? 0 : unauthId.hashCode())) * 31;
         QuestionnaireType questionnaireType = this.questionnaireType;
