@@ -22,7 +22,7 @@ public final class WorkiSnippetItem {
     }
 
     public int hashCode() {
-        return subtype.hashCode();
+        return subtype == null ? 0 : subtype.hashCode();
     }
 
     public String toString() {
