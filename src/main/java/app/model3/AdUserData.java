@@ -27,7 +27,7 @@ public final class AdUserData {
             age = -1;
         }
 
-        this.vkId = null;
+        this.vkId = (mask & 1) != 0 ? null : vkId;
         this.isFemale = isFemale;
         this.age = age;
     }
