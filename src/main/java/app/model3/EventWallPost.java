@@ -29,7 +29,7 @@ public final class EventWallPost {
 
     @Override
     public int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
