@@ -11,14 +11,14 @@ public final class StateWrapper {
     public final State lastNavState;
 
     static {
-        EMPTY = null;
+        EMPTY = new StateWrapper();
         placeholder = new AppType();
     }
 
-    // Default-arguments constructor: both states start out empty
+    // Default-arguments constructor: states flagged in the mask start out empty
     public StateWrapper(State lastState, State lastNavState, final int mask) {
-        this.lastState = null;
-        this.lastNavState = null;
+        this.lastState = (mask & 1) != 0 ? null : lastState;
+        this.lastNavState = (mask & 2) != 0 ? null : lastNavState;
     }
 
     public StateWrapper() {
