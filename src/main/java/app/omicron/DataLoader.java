@@ -183,9 +183,10 @@ public class DataLoader {
             try {
                 data = (OmicronData) future.get(timeout, TimeUnit.MILLISECONDS);
             } catch (ExecutionException executionexception) {
-
+                android.util.Log.w("DataLoader", "Load task failed", executionexception.getCause());
             }
             catch (InterruptedException interruptedexception) {
+                Thread.currentThread().interrupt();
             }
             catch (TimeoutException timeoutexception) {
                 // Falls back to the stored data below.
