@@ -240,8 +240,8 @@ public class AppsRequest extends ResponseParser {
                int count = tokens.length();
 
                for (int i = 0; i < count; i++) {
-                  // Non-object entries are skipped. token and uuid are required, ttl defaults to 0
-                  // and the other fields to null.
+                  // Non-object entries are skipped. token and uuid are required, ttl defaults to 0,
+                  // first_name and last_name to an empty string and the other fields to null.
                   JSONObject tokenJson = tokens.optJSONObject(i);
                   if (tokenJson != null) {
                      String token = tokenJson.getString("token");
@@ -249,10 +249,10 @@ public class AppsRequest extends ResponseParser {
                      int ttl = tokenJson.optInt("ttl", 0);
                      String uuid = tokenJson.getString("uuid");
                      dr.e_2.f(uuid, "json.getString(\"uuid\")");
-                     String firstName = tokenJson.optString("first_name", null);
-                     dr.e_2.f(firstName, "json.optString(\"first_name\", null)");
-                     String lastName = tokenJson.optString("last_name", null);
-                     dr.e_2.f(lastName, "json.optString(\"last_name\", null)");
+                     String firstName = tokenJson.optString("first_name", "");
+                     dr.e_2.f(firstName, "json.optString(\"first_name\", \"\")");
+                     String lastName = tokenJson.optString("last_name", "");
+                     dr.e_2.f(lastName, "json.optString(\"last_name\", \"\")");
                      String phone = tokenJson.optString("phone", null);
                      String photo50 = tokenJson.optString("photo_50", null);
                      String photo100 = tokenJson.optString("photo_100", null);
