@@ -74,9 +74,12 @@ public abstract class BaseFormRequest extends ApiRequest {
         if (this.useToken) {
             AuthSession authSession = (AuthSession) sessionState.authSession.getValue();
             if (authSession != null && authSession.hasToken()) {
+                this.params.remove("client_id");
+                this.params.remove("client_secret");
                 value = authSession.getToken();
                 key = "anonymous_token";
             } else {
+                this.params.remove("anonymous_token");
                 addParam("client_id", String.valueOf(this.appId));
                 value = AppContext.INSTANCE.getStateToken();
                 key = "client_secret";
