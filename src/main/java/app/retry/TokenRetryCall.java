@@ -77,16 +77,17 @@ public final class TokenRetryCall<T> extends RetryCall<T> {
                 default:
                     Checks.checkNotNullParameter(args, "args");
                     Exception last = null;
+                    BackoffPolicy policy = new BackoffPolicy(1000L, 60 * 1000L, 1.5f, 0.0f, 0.0f,  24);
 
                     // The loop ends only as nextDelay raises attempts past retryLimit. With a
                     // negative limit it runs until a call succeeds or a non-retryable error is
                     // thrown.
-                    while (this.retryLimit < 0 || ((BackoffPolicy) this.context).attempts <= this.retryLimit) {
+                    while (this.retryLimit < 0 || policy.attempts <= this.retryLimit) {
                         try {
                             // The first attempt runs at once. Later attempts sleep for the current
                             // delay.
-                            if (((BackoffPolicy) this.context).attempts > 0) {
-                                Thread.sleep(((BackoffPolicy) this.context).delay);
+                            if (policy.attempts > 0) {
+                                Thread.sleep(policy.delay);
                             }
 
                             return this.delegate.call(args);
@@ -101,7 +102,7 @@ public final class TokenRetryCall<T> extends RetryCall<T> {
                             last = e;
                         }
                         log("", last);
-                        ((BackoffPolicy) this.context).nextDelay();
+                        policy.nextDelay();
                     }
                     // last is null only when the loop body never ran.
                     throw last == null ? new RetryLimitException("api-call failed due to retry limits, but no exception has tracked") : last;
