@@ -86,7 +86,12 @@ class ConnectScreenListener(
                 consentView.setAvatarUrl(authInfo?.photo200)
                 consentView.setConsentData(authData)
                 // The delegate is filled before it is attached to the consent view below.
-                this.screen.legalInfoDelegate.setLegalInfo(authData.photo200, authData.email, null)
+                val legalInfo = this.screen.connectInfo
+                this.screen.legalInfoDelegate.setLegalInfo(
+                    legalInfo?.termsUrl ?: emptyLink,
+                    legalInfo?.privacyPolicyUrl ?: emptyLink,
+                    null,
+                )
                 consentView.setLegalInfoOpenerDelegate(this.screen.legalInfoDelegate)
                 val toolbar = connectView.findViewById<VkAuthToolbar>(R.id.vk_apps_vkc_toolbar)
                 val vkconnectLogo =
