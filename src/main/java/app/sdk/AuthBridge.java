@@ -5,8 +5,8 @@ import app.model3.AuthData;
 public interface AuthBridge {
     public static final class AuthBridgeDefaults {
         public static AuthData getAuth(AuthBridge m, AuthParams authParams, int msk, Object oo) {
-            // Bit 0 of msk selects DefaultAuthParams, else null; m must be DefaultAuthBridge.
-            AuthParams.DefaultAuthParams params = (msk & 1) != 0 ? AuthParams.DefaultAuthParams.instance : null;
+            // Bit 0 of msk selects DefaultAuthParams, else the passed authParams; m must be DefaultAuthBridge.
+            AuthParams params = (msk & 1) != 0 ? AuthParams.DefaultAuthParams.instance : authParams;
             return ((DefaultAuthBridge) m).getAuth(params);
         }
     }
