@@ -105,8 +105,8 @@ class SuggestionAdapter(val listener: OnSuggestionClickListener) :
                         holder.quickAnswerImage.isVisible = false
                     }
                     null -> {
-                        // The container stays visible; only the image is hidden
-                        holder.quickAnswerContainer.isVisible = true
+                        // No quick answer, so the whole quick-answer block is hidden
+                        holder.quickAnswerContainer.isVisible = false
                         holder.quickAnswerImage.isVisible = false
                     }
                 }
