@@ -110,6 +110,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
      */
     public final SearchFilters searchParams = new SearchFilters();
     public final kr.b_2 disposables = new kr.b_2();
+    private kr.b_2 viewDisposables = new kr.b_2();
     /**
      * Latest page subscription from V0. Earlier ones stay in disposables.
      */
@@ -159,7 +160,8 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         this.paginator = SuperappServices.bindPaginatedList(builder, recyclerPaginatedView);
         final BaseVkSearchView baseVkSearchView = (BaseVkSearchView) ViewExt.find$default(inflate, R.id.search, null, 2);
         this.searchView = baseVkSearchView;
-        ApiCall.addTo(new vr.u_2<>(baseVkSearchView.C(200L, true).w(ir.a_2.b()), SearchQueryMapper.INSTANCE).B(new PeopleSearchConsumer(this, 1), or.a_2.e, or.a_2.c), this.disposables);
+        this.viewDisposables = new kr.b_2();
+        ApiCall.addTo(new vr.u_2<>(baseVkSearchView.C(200L, true).w(ir.a_2.b()), SearchQueryMapper.INSTANCE).B(new PeopleSearchConsumer(this, 1), or.a_2.e, or.a_2.c), this.viewDisposables);
         baseVkSearchView.setVoiceInputEnabled(true);
         baseVkSearchView.setSecondaryActionListener(new SearchParamsOpener(this));
         ImageView paramsButton = baseVkSearchView.L;
@@ -174,8 +176,8 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         FocusUtils.requestFocus(baseVkSearchView.N);
         baseVkSearchView.setOnBackClickListener(new BackPressAction(this));
         SearchEventBus searchEventBus = SearchEventBus.INSTANCE;
-        ApiCall.addTo(new vr.n_2<>(searchEventBus.observe(), DispatchAdapter.INSTANCE).w(ir.a_2.b()).B(new app.auth.login.ResultDispatcher(baseVkSearchView), or.a_2.e, or.a_2.c), this.disposables);
-        ApiCall.addTo(new vr.n_2<>(searchEventBus.observe(), AuthConverter.PASS_THROUGH).w(ir.a_2.b()).B(new app.auth.session.ResultDispatcher(this, baseVkSearchView), or.a_2.e, or.a_2.c), this.disposables);
+        ApiCall.addTo(new vr.n_2<>(searchEventBus.observe(), DispatchAdapter.INSTANCE).w(ir.a_2.b()).B(new app.auth.login.ResultDispatcher(baseVkSearchView), or.a_2.e, or.a_2.c), this.viewDisposables);
+        ApiCall.addTo(new vr.n_2<>(searchEventBus.observe(), AuthConverter.PASS_THROUGH).w(ir.a_2.b()).B(new app.auth.session.ResultDispatcher(this, baseVkSearchView), or.a_2.e, or.a_2.c), this.viewDisposables);
 
         final class OpenParamsListener extends ss.m_2 implements rs.l_2 {
             public OpenParamsListener() {
@@ -231,8 +233,8 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
 
     @Override
     public void onDestroy() {
-        // disposables collects every subscription from onCreate, onCreateView and V0. This call
-        // runs only in onDestroy, not in onDestroyView.
+        // disposables collects every subscription from onCreate and V0. This call runs only in
+        // onDestroy; the onCreateView subscriptions are disposed in onDestroyView.
         this.disposables.i();
         super.onDestroy();
     }
@@ -240,6 +242,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
     @Override
     public void onDestroyView() {
         // Dropped with the view. The back callback and openParamsDialog check it for null.
+        this.viewDisposables.i();
         this.searchView = null;
         super.onDestroyView();
     }
