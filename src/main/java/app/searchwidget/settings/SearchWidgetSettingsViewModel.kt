@@ -76,14 +76,13 @@ internal class SearchWidgetSettingsViewModel(
         // Repeated calls cancel the previous update, and each one waits briefly before refreshing
         widgetUpdateJob = GlobalScope.launch {
             delay(250)
-            // A cancel by a newer call that lands inside updateWidgets is caught here too, is not
-            // logged, and still reaches onUpdateFailed.
+            // A cancel by a newer call that lands inside updateWidgets is caught here too, and is
+            // rethrown so it does not reach onUpdateFailed.
             runCatching {
                 widgetUpdateHelper.updateWidgets(null)
             }.onFailure { error ->
-                if (error !is CancellationException) {
-                    LoggerRegistry.loggers?.forEach { it.error("SettingsViewModel", "Error updating widget", error) }
-                }
+                if (error is CancellationException) throw error
+                LoggerRegistry.loggers?.forEach { it.error("SettingsViewModel", "Error updating widget", error) }
                 // Throws inside the launched coroutine if the widget holder was never initialized.
                 require(WidgetHolder.isInitialized) {
                     "init() must be called from Application.onCreate() before using the widget"
