@@ -53,6 +53,7 @@ public abstract class ServiceBinder<T> {
                 connected = holder.latch.await(timeout, TimeUnit.MILLISECONDS);
             }
             catch (InterruptedException ignored) {
+                Thread.currentThread().interrupt();
             }
 
             // A timeout or interruption ends the loop without retrying.
