@@ -124,7 +124,7 @@ public class RsaPssVerifier implements SignatureVerifier {
     for (int i = 0; i < DB.length; i++) {
       DB[i] = (byte) (dbMask[i] ^ maskedDB[i]);
     }
-    for (int i = 0; i <= zeroBits; i++) {
+    for (int i = 0; i < zeroBits; i++) {
       DB[i / 8] &= ~(1 << (7 - i % 8));
     }
     // The padding before the 0x01 separator must be all zero bytes.
