@@ -28,7 +28,7 @@ public final class BenchmarkEvent extends BaseStatEvent {
 
     @Override
     public int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
