@@ -27,7 +27,7 @@ public final class DevNullEvent extends BaseStatEvent {
 
     @Override
     public int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
