@@ -285,8 +285,8 @@ public final class SwitchRunnable implements Runnable {
                     LifecycleHelper.observers.add(observerPair);
                     // A pair added while the tracker is already in the foreground is told at once,
                     // so it does not wait for the next foreground change.
-                    if (LifecycleHelper.foreground && LifecycleHelper.activityRef.isEnqueued()) {
-                        Object foregroundActivity = LifecycleHelper.activityRef.get();
+                    Object foregroundActivity = LifecycleHelper.activityRef.get();
+                    if (LifecycleHelper.foreground && foregroundActivity != null) {
                         NullChecks.checkNotNull(foregroundActivity);
                         observerPair.onForeground((Activity) foregroundActivity);
                     }
@@ -746,10 +746,13 @@ public final class SwitchRunnable implements Runnable {
                 // keeps showing.
                 if (data != null) {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                    NullChecks.checkNotNullExpressionValue(bitmap, "decodeByteArray(data, 0, data.size)");
-                    // Delay 0 hands the decoded image to kind 2, which fills the ImageView and
-                    // hides the progress bar.
-                    UiPoster.post(new SwitchRunnable(captchaActivity, bitmap), 0L, 2);
+                    if (bitmap != null) {
+                        NullChecks.checkNotNullExpressionValue(bitmap, "decodeByteArray(data, 0, data.size)");
+                        // Delay 0 hands the decoded image to kind 2, which fills the ImageView and
+                        // hides the progress bar.
+                        UiPoster.post(new SwitchRunnable(captchaActivity, bitmap), 0L, 2);
+                        return;
+                    }
                     return;
                 }
                 return;
