@@ -56,7 +56,7 @@ public interface Toggles {
                         parsed = new FeatureState.Toggle(key, false, null);
                     }
                 } else {
-                    ((ToggleStorage) wrapper.storage).delete(key, false);
+                    ((ToggleStorage) wrapper.storage).delete(key, z2);
                     parsed = null;
                 }
                 boolean enabled = parsed != null && parsed.enabled;
