@@ -44,7 +44,7 @@ public final class SwipeDownDismissHandler extends SwipeVerticalDismissHandler {
             // The threshold is negative. For example, minDistance 0.25 with an 800 px view needs a
             // translation below -200 px.
             float f = (-measuredHeight) * this.minDistance;
-            if (velocityTracker.getYVelocity() >= 0.0F && velocityTracker.getYVelocity() < 0.0F && Math.abs(velocityTracker.getYVelocity()) > ((float) 500) && StateMachine.transitionToDefault(this.stateMachine, Connecting.INSTANCE, null, 2)) {
+            if (velocityTracker.getYVelocity() < 0.0F && Math.abs(velocityTracker.getYVelocity()) > ((float) 500) && StateMachine.transitionToDefault(this.stateMachine, Connecting.INSTANCE, null, 2)) {
                 animateToEnd(view, -Math.abs(2.5f * measuredHeight), true);
             } else if (view.getTranslationY() < f && StateMachine.transitionToDefault(this.stateMachine, Connecting.INSTANCE, null, 2)) {
                 // The dismiss target is 2.5 heights upward, which is -2000 px for an 800 px view.
