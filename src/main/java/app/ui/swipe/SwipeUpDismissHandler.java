@@ -44,7 +44,7 @@ public final class SwipeUpDismissHandler extends SwipeVerticalDismissHandler {
             // Dismiss threshold. For example, minDistance 0.3 with a 1000 px tall view needs more
             // than 300 px past startX.
             float f = this.minDistance * measuredHeight;
-            if (velocityTracker.getYVelocity() <= 0.0F && velocityTracker.getYVelocity() > 0.0F && Math.abs(velocityTracker.getYVelocity()) > ((float) 500) && StateMachine.transitionToDefault(this.stateMachine, Connecting.INSTANCE, null, 2)) {
+            if (velocityTracker.getYVelocity() > 0.0F && Math.abs(velocityTracker.getYVelocity()) > ((float) 500) && StateMachine.transitionToDefault(this.stateMachine, Connecting.INSTANCE, null, 2)) {
                 animateToEnd(view, this.startX + Math.abs(2.5f * measuredHeight), true);
             } else if (view.getTranslationY() - this.startX > f && StateMachine.transitionToDefault(this.stateMachine, Connecting.INSTANCE, null, 2)) {
                 // The dismiss target is startX plus 2.5 heights, which is 2500 px further for a
