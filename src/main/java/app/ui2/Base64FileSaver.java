@@ -34,6 +34,9 @@ public final class Base64FileSaver implements Callable {
     @Override
     public final Object call() throws IOException {
         Uri uri;
+        // Flag 0 is Base64.DEFAULT. Malformed input makes decode throw before the file is created,
+        // and the whole decoded array is held in memory.
+        byte[] data = Base64.decode(base64, 0);
         // From API 29 the file becomes a MediaStore Downloads entry. Older versions build a path
         // in the public Download directory.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -54,9 +57,7 @@ public final class Base64FileSaver implements Callable {
             if (stream == null) {
                 throw new IllegalStateException("Can't open file");
             } else {
-                // Flag 0 is Base64.DEFAULT. Malformed input makes decode throw before anything is
-                // written, and the whole decoded array is held in memory.
-                stream.write(Base64.decode(base64, 0));
+                stream.write(data);
                 stream.close();
                 return Unit.INSTANCE;
             }
