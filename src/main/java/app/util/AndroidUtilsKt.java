@@ -193,7 +193,7 @@ public class AndroidUtilsKt {
   }
 
   public static View findViewByIdWithClick$default(View view, int i, final l_2 function1, int i2) {
-    return findViewByIdWithClick(view, i, null);
+    return findViewByIdWithClick(view, i, (i2 & 2) != 0 ? null : function1);
   }
 
   public static final <T extends View> T findViewByIdWithClick(View view, int n, final l_2<? super View, x_2> click) {
