@@ -68,7 +68,7 @@ public class MiscUtilsKt implements UtilContract {
             if ((i & 1) != 0) {
                 defaultCharset = DefaultCharsets.defaultCharset;
             } else {
-                defaultCharset = null;
+                defaultCharset = charset;
             }
             e_2.g(defaultCharset, "charset");
             Throwable streamError = null;
@@ -188,7 +188,7 @@ public class MiscUtilsKt implements UtilContract {
 
     public static Drawable tint$default(Drawable drawable, int i, PorterDuff.Mode mode, int i2) {
         // Bit 2 of the mask means the mode was omitted, so it defaults to SRC_IN.
-        tint(drawable, i, (i2 & 2) != 0 ? PorterDuff.Mode.SRC_IN : null);
+        tint(drawable, i, (i2 & 2) != 0 ? PorterDuff.Mode.SRC_IN : mode);
         return drawable;
     }
 
