@@ -443,8 +443,9 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
         }
     }
 
+    // i is the mask of the strings left out (bit 0 str, bit 1 url); the role stays 12.
     public MultiRoleHolder(String str, String url, int i) {
-        this(null, null, 12, null);
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : url, 12, null);
     }
 
     /**
