@@ -6,7 +6,7 @@ import yb.b_2;
 import java.util.Objects;
 
 /**
- * Failure event for adding to favorites. The type is either the fixed failure name or null, and
+ * Failure event for adding to favorites. The type defaults to the fixed failure name or may be null, and
  * the data may also be null.
  */
 public final class AddToFavoritesError implements BridgeAction {
@@ -15,11 +15,10 @@ public final class AddToFavoritesError implements BridgeAction {
     @b_2("data")
     private final ClientErrorResponse clientError;
 
-    // Bit 0 of defaults selects the default type (otherwise none), bit 1 leaves the client error out.
+    // Bit 0 of defaults selects the default type (otherwise the given one), bit 1 leaves the client error out.
     public AddToFavoritesError(String type, ClientErrorResponse clientError, int defaults) {
-        // The type argument is never read. Only bit 0 of defaults decides between the fixed name
-        // and null.
-        this.type = (defaults & 1) != 0 ? "VKWebAppAddToFavoritesFailed" : null;
+        // Bit 0 of defaults decides between the fixed name and the type argument.
+        this.type = (defaults & 1) != 0 ? "VKWebAppAddToFavoritesFailed" : type;
         this.clientError = (defaults & 2) != 0 ? null : clientError;
     }
 

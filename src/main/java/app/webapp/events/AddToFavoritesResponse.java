@@ -14,14 +14,14 @@ public final class AddToFavoritesResponse implements ResponseWithRequestId {
     @b_2("data")
     private final AddToFavoritesData data;
 
-    // Bit 0 of defaults selects the default type (otherwise none).
+    // Bit 0 of defaults selects the default type (otherwise the given one).
     public AddToFavoritesResponse(String type, AddToFavoritesData data, int defaults) {
-        // The type argument is never read. When bit 0 is clear, the type stays null.
+        // When bit 0 is clear, the type argument is kept.
         String resolvedType;
         if ((defaults & 1) != 0) {
             resolvedType = "VKWebAppAddToFavoritesResult";
         } else {
-            resolvedType = null;
+            resolvedType = type;
         }
         this.type = resolvedType;
         this.data = data;

@@ -6,7 +6,7 @@ import yb.b_2;
 import java.util.Objects;
 
 /**
- * Failure event for allowing messages from a group. The type is either the fixed failure name or
+ * Failure event for allowing messages from a group. The type defaults to the fixed failure name or may be
  * null, and the data may also be null.
  */
 public final class AllowMessagesFromGroupError implements BridgeAction {
@@ -15,11 +15,10 @@ public final class AllowMessagesFromGroupError implements BridgeAction {
     @b_2("data")
     private final ClientErrorResponse clientError;
 
-    // Bit 0 of defaults selects the default type (otherwise none), bit 1 leaves the client error out.
+    // Bit 0 of defaults selects the default type (otherwise the given one), bit 1 leaves the client error out.
     public AllowMessagesFromGroupError(String type, ClientErrorResponse clientError, int defaults) {
-        // The type argument is never read. Only bit 0 of defaults decides between the fixed name
-        // and null.
-        this.type = (defaults & 1) != 0 ? "VKWebAppAllowMessagesFromGroupFailed" : null;
+        // Bit 0 of defaults decides between the fixed name and the type argument.
+        this.type = (defaults & 1) != 0 ? "VKWebAppAllowMessagesFromGroupFailed" : type;
         this.clientError = (defaults & 2) != 0 ? null : clientError;
     }
 
