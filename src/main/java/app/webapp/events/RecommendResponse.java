@@ -63,8 +63,8 @@ public final class RecommendResponse implements ResponseWithRequestId {
 
     @Override
     public int hashCode() {
-        int result = type.hashCode();
-        return 31 * result + data.hashCode();
+        int result = Objects.hashCode(type);
+        return 31 * result + Objects.hashCode(data);
     }
 
     @Override
