@@ -82,7 +82,7 @@ internal class SilentTokenExchanger(
         var accessTokenId: Long = 0
         try {
             val request = Request.Builder().url(url).build()
-            val response = httpClient.newCall(request).execute()
+            httpClient.newCall(request).execute().use { response ->
             if (response.isSuccessful) {
                 val body = response.body
                 if (body != null) {
@@ -110,6 +110,7 @@ internal class SilentTokenExchanger(
                         }
                     }
                 }
+            }
             }
         } catch (e: Exception) {
             val message = "Error while token exchange = " +
