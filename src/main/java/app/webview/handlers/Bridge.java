@@ -211,7 +211,7 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppShowBannerAd(String json) {
         JSONObject params = accept(BridgeMethod.SHOW_BANNER_AD, json);
         if (params != null) {
-            run(new BannerAdAction(ads(), BannerAdUiData.fromJson(params), context)::invoke);
+            run(() -> new BannerAdAction(ads(), BannerAdUiData.fromJson(params), context).invoke());
         }
     }
 
