@@ -23,6 +23,9 @@ public final class ReplyPayloadCall extends ss.m_2 implements rs.a_2 {
     public final Object invoke() {
         ActivityHost.MiniAppPresenter presenter = this.presenter;
         ActivityHost view = presenter.getView();
+        if (view == null) {
+            return x_2.a;
+        }
         long id = presenter.getId();
         long requestId = this.requestId;
         String payload = this.payload;
