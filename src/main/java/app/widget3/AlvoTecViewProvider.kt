@@ -54,7 +54,7 @@ internal class AlvoTecViewProvider(private val context: Context, private val dat
     @android.annotation.SuppressLint("UnspecifiedImmutableFlag")
     private fun toViewData(newsData: NewsData): ExternalViewData {
         // Loads the preview image off the calling thread, waiting at most 200 ms
-        val image: android.graphics.Bitmap? = kotlinx.coroutines.runBlocking { kotlinx.coroutines.withContext(bt.o0_2.b, { kotlinx.coroutines.withTimeout(200, {
+        val image: android.graphics.Bitmap? = kotlinx.coroutines.runBlocking { kotlinx.coroutines.withContext(bt.o0_2.b, { kotlinx.coroutines.withTimeoutOrNull(200, {
             // A missing URL is passed on as an empty string.
             val url = newsData.imageUrl ?: ""
             newsRepository.loadImage(context, url)
