@@ -20,7 +20,7 @@ public final class ExternalSettingsItem {
 
     public ExternalSettingsItem(int title, Integer icon) {
         this.title = title;
-        this.icon = null;
+        this.icon = icon;
     }
 
     @Override
