@@ -19,7 +19,7 @@ public final class ExternalViewData {
 
     public ExternalViewData(RemoteViews remoteViews, l_2 onViewAdded, int i) {
         this.externalView = remoteViews;
-        this.onViewAdded = null;
+        this.onViewAdded = onViewAdded;
     }
 
     @Override
