@@ -24,11 +24,10 @@ class WidgetPrefs(
     init {
         // Copies the widget keys from the old storage once, while the new storage does not have them yet
         val keys = hashSetOf("show_widget_key", "show_weather_key", "show_currencies_key")
-        // Only the first key in the HashSet's iteration order, which is not insertion order, is
-        // checked. Once it is in the secondary storage the copy never runs again.
+        // Every listed key is checked. Once any of them is in the secondary storage the copy never runs again.
         val shouldMigrate = keys.isNotEmpty()
-                && !prefsStorageMigrationManager.secondary.contains(keys.first())
-                && prefsStorageMigrationManager.primary.contains(keys.first())
+                && keys.none { prefsStorageMigrationManager.secondary.contains(it) }
+                && keys.any { prefsStorageMigrationManager.primary.contains(it) }
         // Logged on every construction, whether or not the copy runs.
         val message = "shouldMigrate: $shouldMigrate"
         LoggerRegistry.loggers?.forEach { logger -> logger.debug("PrefsMigrationManager", message) }

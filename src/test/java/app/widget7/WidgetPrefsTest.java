@@ -46,6 +46,12 @@ public class WidgetPrefsTest {
     }
 
     @Test
+    public void aWidgetSwitchMovesFromTheAppSettingsWhenTheOthersWereNeverSet() {
+        legacy.edit().putBoolean("show_weather_key", false).commit();
+        assertFalse(widgetPrefs().isNotifWeatherShown());
+    }
+
+    @Test
     public void widgetLoadsItsDefaultsUntilAContentSwitchIsSet() {
         WidgetPrefs fresh = widgetPrefs();
         assertTrue(fresh.isDefaultMode());
