@@ -24,6 +24,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import rs.l_2;
 
@@ -161,7 +162,9 @@ public final class CodeButtonsController {
                 CodeState.TimedCodeState timedCodeState = (CodeState.TimedCodeState) codeState;
                 // The remaining time is clamped at 0, so an expired timer shows 00:00. Started
                 // 10000 ms ago with a 60000 ms timeout, 50000 ms remain and it shows 00:50.
-                String format = new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(Math.max(0L, timedCodeState.startedAt + timedCodeState.timeoutMillis - System.currentTimeMillis())));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String format = dateFormat.format(new Date(Math.max(0L, timedCodeState.startedAt + timedCodeState.timeoutMillis - System.currentTimeMillis())));
                 Resources resources = this.resources;
                 String string;
                 // An SMS state shows only the wait time. Other timed states say the code comes via
