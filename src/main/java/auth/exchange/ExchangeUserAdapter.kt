@@ -39,6 +39,8 @@ internal class ExchangeUserAdapter(
      */
     val items = mutableListOf<ExchangeWrapper>()
 
+    private val imageLoaders = mutableMapOf<RecyclerView.ViewHolder, Any>()
+
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
             is ExchangeWrapper.User -> CELL_TYPE_USER
@@ -70,10 +72,14 @@ internal class ExchangeUserAdapter(
                     // This assumes the image target is a GlideImageProvider. Any other type makes
                     // the cast throw.
                     val imageProvider = imageTarget as GlideImageProvider
-                    val imageLoader = imageProvider.createLoader(holder.parent.context)
+                    val cachedLoader = imageLoaders[holder]
+                    val imageLoader: Any = cachedLoader ?: imageProvider.createLoader(holder.parent.context)
                     val imageHolder = imageLoader as ImageHolder<*>
                     
-                    holder.avatarView.replaceWith(imageHolder.view)
+                    if (cachedLoader == null) {
+                        imageLoaders[holder] = imageLoader
+                        holder.avatarView.replaceWith(imageHolder.view)
+                    }
 
                     // Listeners are set again on every bind, so a recycled holder acts on the user
                     // it now shows.
