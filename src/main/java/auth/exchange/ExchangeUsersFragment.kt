@@ -98,7 +98,7 @@ internal class ExchangeUsersFragment : LandingFragment<ExchangeUsersPresenter>()
         if (enabled) {
             dialogHolder.hide()
         } else {
-            dialogHolder.dismiss()
+            dialogHolder.show()
         }
     }
 
