@@ -45,7 +45,7 @@ public final class SendAuthDataTask implements Callable {
                     String clientDeviceId = appContext.getUserId();
                     // This value is not null-checked, so it may go out as null, unlike
                     // client_device_id.
-                    String clientExternalDeviceId = appContext.getAccessToken();
+                    String clientExternalDeviceId = null;
                     Intrinsics.checkNotNullParameter(uuid, "uuid");
                     Intrinsics.checkNotNullParameter(hash, "hash");
                     Intrinsics.checkNotNullParameter(clientDeviceId, "clientDeviceId");
