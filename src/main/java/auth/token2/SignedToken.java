@@ -46,7 +46,7 @@ public final class SignedToken implements Parcelable {
 
     // Bit 1 of defaultsMask selects the default of false for the signed flag.
     public SignedToken(String token, boolean signed, int defaultsMask) {
-        this(null, (defaultsMask & 2) != 0 ? false : signed);
+        this((defaultsMask & 1) != 0 ? null : token, (defaultsMask & 2) != 0 ? false : signed);
     }
 
     @Override
