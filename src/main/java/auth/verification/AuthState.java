@@ -83,12 +83,12 @@ public abstract class AuthState extends Parcel2.Parcelable2 {
             this.sessionId = sessionId;
         }
 
-        // The session id is always left empty by this constructor.
+        // The session id is kept as passed; a defaulted session id arrives as null.
         public ValidationState(String token, boolean isVerified, String sessionId, int defaultsMask) {
             super(null);
             this.token = token;
             this.isVerified = isVerified;
-            this.sessionId = null;
+            this.sessionId = sessionId;
         }
     }
 
