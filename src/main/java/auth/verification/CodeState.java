@@ -20,7 +20,7 @@ public abstract class CodeState implements Parcelable {
         public CodeState createFromParcel(Parcel parcel) {
             CodeState codeState;
             dr.e_2.g(parcel, "parcel");
-            // The leading int is the type tag written by writeToParcel. Tags 0 to 6 and the field
+            // The leading int is the type tag written by writeToParcel. Tags 0 to 7 and the field
             // order in each case must match it exactly.
             switch (parcel.readInt()) {
                 case 0:
@@ -53,6 +53,9 @@ public abstract class CodeState implements Parcelable {
                         phoneNumber = "";
                     }
                     codeState = new CodeState.CallWithNumberCodeState(startedAt, timeoutMillis, codeLength, attempts, phoneNumber);
+                    break;
+                case 7:
+                    codeState = new CodeState.DefaultCodeState(parcel.readLong(), parcel.readLong(), 0);
                     break;
                 // An unknown tag yields null and leaves the rest of the parcel unread, including
                 // any previous state.
@@ -298,6 +301,11 @@ public abstract class CodeState implements Parcelable {
             parcel.writeInt(5);
             EmailCodeState emailCodeState = (EmailCodeState) this;
             parcel.writeLong(emailCodeState.startedAt);
+        } else if (this instanceof DefaultCodeState) {
+            parcel.writeInt(7);
+            DefaultCodeState defaultCodeState = (DefaultCodeState) this;
+            parcel.writeLong(defaultCodeState.startedAt);
+            parcel.writeLong(defaultCodeState.timeoutMillis);
         } else {
             if (!(this instanceof CallWithNumberCodeState)) {
                 return;
