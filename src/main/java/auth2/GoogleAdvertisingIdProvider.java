@@ -35,7 +35,7 @@ public final class GoogleAdvertisingIdProvider extends AdvertisingIdProvider {
     public boolean isAvailable(Context context) {
         int versionCode = com.google.android.gms.common.a_2.c;
         // Available only when the check returns 0.
-        if (com.google.android.gms.common.a_2.e.c(context, AppResources.VERSION_CODE) == 0) {
+        if (com.google.android.gms.common.a_2.e.c(context, versionCode) == 0) {
             return true;
         }
         return false;
