@@ -68,7 +68,7 @@ public final class AuthCredentials implements Parcelable {
 
     @Override
     public String toString() {
-        return StringConcat5.a("VkAuthCredentials(username=", this.username, ", password=", this.password, ")");
+        return StringConcat5.a("VkAuthCredentials(username=", this.username, ", password=", this.password == null ? "null" : "***", ")");
     }
 
     @Override
