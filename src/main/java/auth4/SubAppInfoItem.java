@@ -24,10 +24,10 @@ public final class SubAppInfoItem {
         return true;
     }
 
-    // Always fails with a NullPointerException.
+    // All instances are equal, so they share one hash code.
     @Override
     public int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
