@@ -3,6 +3,8 @@ package belbenor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,17 +59,16 @@ class BelbeNorViewModel(val repository: RubricsInteractor,
     }
 
     fun updateRubrics(items: List<BelbeNorItem>, needSave: Boolean) {
-        // Only Rubric entries reach the filter, so Hint and the headers never appear in the
-        // published list.
-        val newRubrics: List<BelbeNorItem> = filterController.filterRubrics(items.filterIsInstance<BelbeNorItem.Rubric>())
-            .map { it as BelbeNorItem.Rubric }
+        // Only Rubric entries go through the filter; Hint and the headers stay in the published list.
+        val shown = filterController.filterRubrics(items.filterIsInstance<BelbeNorItem.Rubric>())
+        val newRubrics: List<BelbeNorItem> = items.filter { it !is BelbeNorItem.Rubric || it in shown }
         rubrics = newRubrics
         rubricsLiveData.value = newRubrics
         if (needSave) {
             // Cancelling the pending save before launching a new one means changes made within 500
             // ms of each other persist only the last list.
             saveJob?.cancel()
-            saveJob = viewModelScope.launch {
+            saveJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(500)
                 val userRubrics = newRubrics
                     .filterIsInstance<BelbeNorItem.Rubric>()

@@ -58,6 +58,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.ui.MainActivity;
@@ -173,6 +174,7 @@ public class NewsScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the choice's hint and headers come first: a screen tall enough for the region row too
     public void menuListsTheChosenRubricsAndItsButtonOpensTheChoice() throws Exception {
         start();
         navigator().openNavigationMenu();
@@ -230,6 +232,25 @@ public class NewsScreensTest {
         List<String> shown = shownTexts(s -> s.contains("Sports") && s.indexOf("Sports") < s.indexOf("Politics"));
         assertTrue(String.valueOf(top()), top() instanceof NavigationMenuFragment);
         assertTrue(shown.toString(), shown.indexOf("Sports") < shown.indexOf("Politics"));
+    }
+
+    /** The choice shows its section header, and a rubric taken off just before leaving it is still saved. */
+    @Test
+    public void theChoiceShowsItsHeaderAndKeepsAChangeMadeJustBeforeLeaving() throws Exception {
+        start();
+        navigator().openNavigationMenu();
+        shownTexts(s -> s.contains("Sports"));
+        textView(activity.getString(R.string.rubric_select_navigation_menu_button)).performClick();
+        String added = activity.getString(R.string.rubric_select_added);
+        List<String> shown = shownTexts(s -> s.contains("Sports") && s.contains(added));
+        assertTrue(shown.toString(), shown.contains(added));
+
+        ((View) textView("Sports").getParent()).findViewById(R.id.belbeNorAction).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed(); // left before the 500 ms save delay
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shown = shownTexts(s -> !s.contains("Sports"));
+        assertTrue(String.valueOf(top()), top() instanceof NavigationMenuFragment);
+        assertTrue(shown.toString(), shown.contains("Politics") && !shown.contains("Sports"));
     }
 
     @Test
