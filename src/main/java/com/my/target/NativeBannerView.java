@@ -115,7 +115,7 @@ public class NativeBannerView extends BaseBannerView {
                 // A null icon counts as width 0. The image width comes from the measurement at the
                 // top of this method.
                 int desiredWidth = maxWidth - ViewUtils.maxOf(iconView != null ? iconView.getMeasuredWidth() : 0, imageView.getMeasuredWidth());
-                ViewUtils.measureView(bodyContainer, desiredWidth, desiredWidth, MeasureSpec.AT_MOST);
+                ViewUtils.measureView(bodyContainer, desiredWidth, Math.min(desiredWidth, maxHeight), MeasureSpec.AT_MOST);
 
             } else {
                 domainView.setVisibility(GONE);
