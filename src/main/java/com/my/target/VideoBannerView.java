@@ -260,7 +260,7 @@ public class VideoBannerView extends BaseBannerView {
                         mainImage.getMeasuredWidth());
                 // The controls get only the width the media leaves over.
                 measureView(controlsPanel, width - mainImageMaxWidth,
-                        width - mainImageMaxWidth, MeasureSpec.AT_MOST);
+                        height, MeasureSpec.AT_MOST);
             } else {
                 endCardView.setVisibility(GONE);
                 bottomBar.setVisibility(VISIBLE);
