@@ -71,7 +71,7 @@ public final class VkAuthFlow {
       Context applicationContext = context.getApplicationContext();
       Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
       // Flags 4 drops authState and keeps authTarget as resolved above.
-      return applyAuthPipeline(flow, observable, applicationContext, authMetaInfo, (AuthState)null, (AuthPayload)null, authTarget, 4);
+      return applyAuthPipeline(flow, observable, applicationContext, authMetaInfo, (AuthState)null, payload, authTarget, 4);
    }
 
    public static j_2 authWithSilentUser(VkAuthFlow flow, Context context, AuthState authState, ProviderInfo silentUser, AuthMetaInfo authMetaInfo, String emailSource, int flags) {
