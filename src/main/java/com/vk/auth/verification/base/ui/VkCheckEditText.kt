@@ -104,10 +104,11 @@ open class VkCheckEditText(ctx: Context, set: AttributeSet?) :
         // Replaces at most the first six buffered characters with the whole of value, however long
         // it is.
         this.code.replace(0, 6, value)
+        textView.text = value
         getHolders().forEachIndexed { index, codeHolder ->
             codeHolder ?: return@forEachIndexed
-            // value must have a character for every index that has a holder, or indexing throws.
-            codeHolder.setDigit(value[index].toString())
+            // Indices beyond the end of value get an empty digit.
+            codeHolder.setDigit(value.getOrNull(index)?.toString() ?: "")
         }
     }
 
