@@ -34,8 +34,8 @@ public class LibverifyProvider implements AuthFlowFactory {
     public AuthFlow createFlow(Context context, String service) {
         e_2.g(context, "context");
         e_2.g(service, "service");
-        // Mask bit 2 makes the flow run in VK Connect mode; the false argument is ignored.
-        return new LibverifyVerification(new LibverifyController(context, service, this.preferencesName), false, 2, null);
+        // Mask 0 applies no defaults, so the flow uses the configured VK Connect setting.
+        return new LibverifyVerification(new LibverifyController(context, service, this.preferencesName), this.vkConnectEnabled, 0, null);
     }
 
     public LibverifyProvider(String preferencesName, boolean vkConnectEnabled, int mask, g_2 defaultConstructorMarker) {
