@@ -39,6 +39,7 @@ public final class ShortcutActivity extends BaseActivity implements ShortcutHost
         if (!getIntent().hasExtra("app_id")) {
             Logger2.error("App id is required param!");
             finish();
+            return;
         }
 
         // The id falls back to -1 when the extra is absent.
@@ -58,7 +59,9 @@ public final class ShortcutActivity extends BaseActivity implements ShortcutHost
         super.onDestroy();
         // This releases what onCreate registered, so the listener and disposables do not outlive
         // the activity.
-        AuthManager.INSTANCE.removeListener(presenter.authCallback);
-        presenter.subscriptions.dispose();
+        if (presenter != null) {
+            AuthManager.INSTANCE.removeListener(presenter.authCallback);
+            presenter.subscriptions.dispose();
+        }
     }
 }
