@@ -1,10 +1,12 @@
 package email.entry;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -257,7 +259,7 @@ public final class EmailEntryFragment extends AuthBaseFragment implements EmailE
     public void hideKeyboard() {
         EditText editText = this.usernameInput;
         if (editText != null) {
-            ViewUtils.focusViewWhenAttached(editText);
+            ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("etUsername");
             throw null;
