@@ -251,8 +251,6 @@ public final class FastLoginPresenter implements FastLoginView {
                 accessor.fragment.validationRouter.openValidation(paramsWithLogin);
             }
         });
-        // The country picker's choice (CountryEvents) reaches the phone field.
-        app.countries2.CountryEvents.subject.B(new FastLoginConsumer(this, 5), or.a_2.e, or.a_2.c);
     }
 
     /**

@@ -158,7 +158,7 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         usersRecyclerView.setAdapter(usersAdapter);
     }
 
-    /** Shown: the presenter hears what is typed in the phone (3) and login (4) fields and loads the users. */
+    /** Shown: the presenter hears what is typed in the phone (3) and login (4) fields and the country picker's choice, and loads the users. */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -166,6 +166,8 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
                 .B(new FastLoginConsumer(P, 3), or.a_2.e, or.a_2.c), P.disposables);
         extensions.ApiCall.addTo(app.views.ViewExtensions.textChanges(loginInputView)
                 .B(new FastLoginConsumer(P, 4), or.a_2.e, or.a_2.c), P.disposables);
+        // The country picker's choice (CountryEvents) reaches the phone field.
+        extensions.ApiCall.addTo(app.countries2.CountryEvents.subject.B(new FastLoginConsumer(P, 5), or.a_2.e, or.a_2.c), P.disposables);
         fastlogin.FastLoginView.DefaultImpl.showDefaults$default(P, false, false, 2, null);
     }
 
