@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.async.ValueCallable;
-
 import app.auth.AuthMetaInfo;
 import com.vk.auth.VkAuthFlow;
 
@@ -203,8 +201,7 @@ public final class SilentAuthRouter {
                 throw new IllegalArgumentException("Provided user without provider info. User have to be retrieved using IPC.");
             }
             TaggedHolder holder = providerValidator.holder;
-            String validated = providerValidator.validateProvider(provider);
-            ValueCallable callable = new ValueCallable<>(validated);
+            java.util.concurrent.Callable<String> callable = () -> providerValidator.validateProvider(provider);
             jr.q_2 single = new wr.m_2<>(callable).m(ir.a_2.b());
             Objects.requireNonNull(holder);
             jr.u_2 withProgress = Dialogs.withDialogCompletable(single, (FragmentActivity) holder.target, 0L, null, 6);
