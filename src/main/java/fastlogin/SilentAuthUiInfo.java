@@ -47,12 +47,12 @@ public final class SilentAuthUiInfo extends Parcel2.Parcelable2 {
      * ModifyInfo or a null field, the provider's first name is returned.
      */
     public final String getDisplayName() {
-        String avatarUrl;
+        String firstName;
         FastLoginModifiedUser modifiedUser = this.modifiedUser;
         ModifyInfo modifyInfo;
         if (modifiedUser != null && (modifyInfo = modifiedUser.modifyInfo) != null
-                && (avatarUrl = modifyInfo.avatarUrl) != null) {
-            return avatarUrl;
+                && (firstName = modifyInfo.firstName) != null) {
+            return firstName;
         }
         return this.silentAuthInfo.firstName;
     }
