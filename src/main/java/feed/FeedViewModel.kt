@@ -17,6 +17,7 @@ import app.livedata.PendingLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -126,6 +127,7 @@ class FeedViewModel(
         } else {
             FeedUpdate.Loading.INSTANCE
         }
+        loadJob?.cancel()
         loadJob = viewModelScope.launch {
             val result: Result<MainPageState> = runCatching {
                 withContext(Dispatchers.IO) {
@@ -139,6 +141,7 @@ class FeedViewModel(
                     }
                 }
             }
+            ensureActive()
 
             val throwable = result.exceptionOrNull()
             if (throwable != null) {
@@ -211,6 +214,7 @@ class FeedViewModel(
                     }
                 }
             }
+            ensureActive()
 
             val throwable = result.exceptionOrNull()
             if (throwable != null) {

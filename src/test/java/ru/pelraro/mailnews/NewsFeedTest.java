@@ -170,6 +170,49 @@ public class NewsFeedTest {
         }
     }
 
+    /** A pull to refresh while the first load still runs: the refreshed feed stays, the slower first answer comes to nothing. */
+    @Test
+    public void aRefreshWhileTheFirstLoadRunsKeepsTheRefreshedFeed() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger pages = new java.util.concurrent.atomic.AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/news/v2/getRubrics")) return new MockResponse().setBody(RUBRICS);
+                if (path.startsWith("/news/v2/getMainPage?") || path.equals("/news/v2/getMainPage")) {
+                    // the first answer is slow, the refresh's is at once
+                    return pages.getAndIncrement() == 0
+                            ? new MockResponse().setBody(MAIN_PAGE.replace("Budget passed", "Old story")).setBodyDelay(2, java.util.concurrent.TimeUnit.SECONDS)
+                            : new MockResponse().setBody(MAIN_PAGE.replace("Budget passed", "Fresh story"));
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        pointNewsApiAt(server.url("/").toString());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresher = null;
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (refresher == null || pages.get() == 0);) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            refresher = find(activity.getWindow().getDecorView(), androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class);
+        }
+        // the user pulls the feed down: the listener the feed set on its refresher
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresher)).onRefresh();
+        List<String> shown = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end;) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("Fresh story") && !shown.contains("Old story"));
+    }
+
     /** The news API answers the rubrics and the main page from the server; the location is granted (the user's answer). */
     public static void serve(MockWebServer server, String rubrics, String mainPage) throws Exception {
         server.setDispatcher(new Dispatcher() {
@@ -208,6 +251,15 @@ public class NewsFeedTest {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) return found;
         }
         return null;
