@@ -43,7 +43,7 @@ public final class InformersViewHolder extends NewsViewHolder2<NewsItem.Informer
 		((WeatherView)this.binding.imageView).setText(item.weather.degrees);
 		Context context = this.binding.asConstraintLayout().getContext();
 		Number imageRes = item.weather.imageRes;
-		// With no icon resource the icon is left untouched, so a reused view keeps the icon of the
+		// With no icon resource the icon is cleared, so a reused view does not keep the icon of the
 		// item it showed before.
 		if (imageRes != null) {
 			int iconId = imageRes.intValue();
@@ -53,6 +53,8 @@ public final class InformersViewHolder extends NewsViewHolder2<NewsItem.Informer
 			ThreadLocal<TypedValue> tempValue = e0.h_2.a_5;
 			// The drawable is resolved with the context's theme.
 			weatherInformer.setIcon(e0.h_2.a_2.a(resources, iconId, theme));
+		} else {
+			((WeatherView)this.binding.imageView).setIcon(null);
 		}
 	    ((CurrenciesView)this.binding.titleText).setOnClickListener(new InformerClickListener(this, item, 1));
 	    ((CurrenciesView)this.binding.dateText).setOnClickListener(new InformerClickListener(this, item, 2));
