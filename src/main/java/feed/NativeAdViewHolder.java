@@ -67,6 +67,7 @@ public final class NativeAdViewHolder extends NewsViewHolder2<NewsItem.AdsBanner
 		if (job != null) {
 			is.f_2.d(job, null, 1, null);
 		}
+		this.scope = is.f_2.a(is.f_2.b(null, 1, null));
 		if (adHandle != null) {
 			adHandle.destroy();
 		}
@@ -88,6 +89,7 @@ public final class NativeAdViewHolder extends NewsViewHolder2<NewsItem.AdsBanner
 		if (adHandle != null) {
 			adHandle.destroy();
 		}
+		this.scope = is.f_2.a(is.f_2.b(null, 1, null));
 		adHandle = null;
 	}
 
