@@ -507,15 +507,15 @@ public abstract class NewsItem implements ResultItem {
         public static NewsArticle copy$default(NewsArticle newsArticle, long j, String str, String str2, String str3, String str4, int i, boolean z, int i2, SelectionMode selectionMode, NewsData newsData, int i3) {
             int i4 = i3;
             long j2 = (i4 & 1) != 0 ? newsArticle.newsId : j;
-            String str5 = (i4 & 2) != 0 ? newsArticle.title : null;
+            String str5 = (i4 & 2) != 0 ? newsArticle.title : str;
             String str6 = (i4 & 4) != 0 ? newsArticle.url : str2;
-            String str7 = (i4 & 8) != 0 ? newsArticle.imageUrl : null;
-            String str8 = (i4 & 16) != 0 ? newsArticle.dateLabel : null;
+            String str7 = (i4 & 8) != 0 ? newsArticle.imageUrl : str3;
+            String str8 = (i4 & 16) != 0 ? newsArticle.dateLabel : str4;
             int i5 = (i4 & 32) != 0 ? newsArticle.position : i;
             boolean z2 = (i4 & 64) != 0 ? newsArticle.isViewed : z;
             int i6 = (i4 & 128) != 0 ? newsArticle.articleType : i2;
             SelectionMode selectionMode2 = (i4 & 256) != 0 ? newsArticle.viewState : selectionMode;
-            NewsData newsData2 = (i4 & 512) != 0 ? newsArticle.data : null;
+            NewsData newsData2 = (i4 & 512) != 0 ? newsArticle.data : newsData;
             Objects.requireNonNull(newsArticle);
             e_2.g(str5, "title");
             e_2.g(str6, "url");
