@@ -31,7 +31,7 @@ public final class InfoItem {
 
     public int hashCode() {
         // Standard two-field hash: 31 times the title hash, plus the subtitle hash.
-        return this.subtitle.hashCode() + (this.title.hashCode() * 31);
+        return this.subtitle.hashCode() + ((this.title == null ? 0 : this.title.hashCode()) * 31);
     }
 
     public String toString() {
