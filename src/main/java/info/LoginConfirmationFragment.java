@@ -445,20 +445,20 @@ public final class LoginConfirmationFragment extends AuthBaseFragment implements
     }
 
     /**
-     * The argument is applied inverted: passing true disables both buttons and passing false
+     * The argument is applied as given: passing false disables both buttons and passing true
      * enables them.
      */
     @Override
-    public void setContentEnabled(boolean disabled) {
+    public void setContentEnabled(boolean enabled) {
         VkLoadingButton vkLoadingButton = this.allowButton;
         if (vkLoadingButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allowButton");
             throw null;
         }
-        vkLoadingButton.setEnabled(!disabled);
+        vkLoadingButton.setEnabled(enabled);
         VkLoadingButton vkLoadingButton2 = this.denyButton;
         if (vkLoadingButton2 != null) {
-            vkLoadingButton2.setEnabled(!disabled);
+            vkLoadingButton2.setEnabled(enabled);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("denyButton");
             throw null;

@@ -340,13 +340,13 @@ public final class EmailEntryFragment extends AuthBaseFragment implements EmailE
     }
 
     @Override
-    public void setContentEnabled(boolean disabled) {
+    public void setContentEnabled(boolean enabled) {
         View view = inputContainer;
         if (view != null) {
-            view.setEnabled(!disabled);
+            view.setEnabled(enabled);
             View continueButton = getContinueButton();
             if (continueButton != null) {
-                continueButton.setEnabled(!disabled);
+                continueButton.setEnabled(enabled);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("inputContainer");
