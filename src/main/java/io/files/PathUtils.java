@@ -30,7 +30,7 @@ public class PathUtils extends CoroutineBuilders {
             String sp = file.toString();
             Intrinsics.checkNotNullExpressionValue(sp, "this.toString()");
             // With an empty base, the result is the relative path alone.
-            if (sp.length() == 0 || StringSearch.contains(sp, File.separatorChar, false, 2)) {
+            if (sp.length() == 0 || sp.charAt(sp.length() - 1) == File.separatorChar) {
                 return new File(sp + r);
             } else {
                 // A separator is inserted between the parts. On '/' systems, base "a" and relative
@@ -72,8 +72,8 @@ public class PathUtils extends CoroutineBuilders {
             // Drive-style root: "C:/x" gives 3, which covers the separator.
             return index + 1;
         } else {
-            if (index == -1 && StringSearch.contains(path, ':', false, 2)) {
-                // A colon with no separator, such as "C:", makes the whole string the root.
+            if (index == -1 && path.endsWith(":")) {
+                // A trailing colon with no separator, such as "C:", makes the whole string the root.
                 return path.length();
             } else {
                 // No root
