@@ -4,6 +4,7 @@ import app.font.Intrinsics;
 import outline.HashCombiner;
 import outline.StringAppender;
 import text.StringBuilderFactory;
+import java.util.Objects;
 
 public final class FileSettings {
     public final String appId;
@@ -36,9 +37,9 @@ public final class FileSettings {
 
     @Override
     public int hashCode() {
-        // appId, header and archiveName are dereferenced directly here, so they must be non-null
-        // before the object is hashed. Only dir is checked in the constructor.
-        return this.archiveName.hashCode() + HashCombiner.combine(this.fileName, (this.header.hashCode() + HashCombiner.combine(this.dir, this.appId.hashCode() * 31, 31)) * 31, 31);
+        // appId, header and archiveName may be null here; a null field contributes 0 to the hash.
+        // Only dir is checked in the constructor.
+        return Objects.hashCode(this.archiveName) + HashCombiner.combine(this.fileName, (Objects.hashCode(this.header) + HashCombiner.combine(this.dir, Objects.hashCode(this.appId) * 31, 31)) * 31, 31);
     }
 
     @Override
