@@ -23,12 +23,12 @@ public abstract sealed class MainPageState permits MainPageState.Main, MainPageS
 
       // Copies the state; the bits of mask choose which values are taken from the given state.
       public static MainPageState.Main copy(MainPageState.Main main, List hotNews, InformersData informers, List mainRubricNews, List galleries, int mask) {
-         List<PhotoGalleryFeedData> newGalleries = null;
+         List<PhotoGalleryFeedData> newGalleries = galleries;
          List<NewsData> newHotNews;
          if ((mask & 1) != 0) {
             newHotNews = main.hotNews;
          } else {
-            newHotNews = null;
+            newHotNews = hotNews;
          }
 
          // With bit 2 clear, the informers argument is kept.
