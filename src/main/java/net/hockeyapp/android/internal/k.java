@@ -24,8 +24,16 @@ final class k implements Comparator {
     {
         try
         {
-            first.getInt("version");
-            second.getInt("version");
+            int firstVersion = first.getInt("version");
+            int secondVersion = second.getInt("version");
+            if (firstVersion > secondVersion)
+            {
+                return -1;
+            }
+            if (firstVersion < secondVersion)
+            {
+                return 1;
+            }
         }
         catch (JSONException e)
         {
