@@ -22,6 +22,7 @@ public abstract class BaseFragmentNavigator {
   public abstract int getContainerId();
 
    public BaseFragmentNavigator(final g_2 activity, final int containerId) {
+     this.activity = activity;
    }
 
 /**
@@ -80,7 +81,7 @@ public static void replaceFragment(BaseFragmentNavigator navigator, Fragment fra
   }
   // This always goes through AddFragmentChecked, so a zero container id throws once a fragment
   // manager exists.
-  navigator.commitTransaction(withBackStack, new AddFragmentChecked(navigator, fragment, null));
+  navigator.commitTransaction(withBackStack, new AddFragmentChecked(navigator, fragment, tag));
 }
 
 }
