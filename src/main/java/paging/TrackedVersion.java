@@ -42,7 +42,9 @@ public class TrackedVersion {
     public synchronized void setVersion(String version) {
         this.previousVersion = this.version;
         this.version = version;
-        revisionTracker.changeCount++;
+        synchronized (revisionTracker) {
+            revisionTracker.changeCount++;
+        }
     }
 
     public int getRevision() {

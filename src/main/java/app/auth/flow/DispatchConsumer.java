@@ -92,9 +92,11 @@ public final class DispatchConsumer implements Consumer {
                             version.previousVersion = null;
                             RevisionTracker tracker = version.revisionTracker;
                             // The count never goes below zero: 0 becomes -1 here and is reset to
-                            // 0.
-                            if (--tracker.changeCount < 0) {
-                                tracker.changeCount = 0;
+                            // 0. The tracker is shared, so its own lock guards the count.
+                            synchronized (tracker) {
+                                if (--tracker.changeCount < 0) {
+                                    tracker.changeCount = 0;
+                                }
                             }
                         }
                     }
