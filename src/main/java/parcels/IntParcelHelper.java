@@ -9,6 +9,8 @@ public final class IntParcelHelper extends helpers.IntParcelHelper {
 
     public static void writeNullableInt(Parcel parcel, int flag, Integer value) {
         parcel.writeInt(flag);
-        parcel.writeInt(value);
+        if (value != null) {
+            parcel.writeInt(value);
+        }
     }
 }
