@@ -150,9 +150,7 @@ public class NewsFeedTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        server.start();
-        pointNewsApiAt(server.url("/").toString());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        startOn(server);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         List<String> shown = new ArrayList<>();
@@ -188,9 +186,7 @@ public class NewsFeedTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        server.start();
-        pointNewsApiAt(server.url("/").toString());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        startOn(server);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresher = null;
@@ -224,6 +220,11 @@ public class NewsFeedTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
+        startOn(server);
+    }
+
+    /** The news API is the started server; the location is granted (the user's answer). */
+    private static void startOn(MockWebServer server) throws Exception {
         server.start();
         pointNewsApiAt(server.url("/").toString());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
