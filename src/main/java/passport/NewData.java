@@ -46,9 +46,9 @@ public final class NewData {
 
     @Override
     public int hashCode() {
-        // Combines as ((connect*31 + pay)*31 + combo)*31 + security. Every field is dereferenced,
-        // so all four must be non-null to hash.
-        return this.vkSecurityInfo.hashCode() + ((this.vkCombo.hashCode() + ((this.vkPay.hashCode() + (this.vkConnect.hashCode() * 31)) * 31)) * 31);
+        // Combines as ((connect*31 + pay)*31 + combo)*31 + security. A null connect or pay
+        // state contributes 0.
+        return this.vkSecurityInfo.hashCode() + ((this.vkCombo.hashCode() + (((this.vkPay == null ? 0 : this.vkPay.hashCode()) + ((this.vkConnect == null ? 0 : this.vkConnect.hashCode()) * 31)) * 31)) * 31);
     }
 
     @Override
