@@ -336,7 +336,7 @@ public final class PassportBlockView implements PassportContract {
                     iconColor = ContextUtilsKt.getColor(context3, R.color.vk_orange);
                     break;
                 case 3:
-                    iconColor = android.R.color.transparent;
+                    iconColor = android.graphics.Color.TRANSPARENT;
                     break;
                 default:
                     throw new IllegalItemException();
