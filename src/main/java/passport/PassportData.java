@@ -112,9 +112,9 @@ public abstract class PassportData {
         }
 
         public NewPassport(NewData newData, String str) {
-            super(null, null);
+            super(str, null);
             this.data = newData;
-            this.superappToken = null;
+            this.superappToken = str;
         }
 
         @Override
