@@ -43,7 +43,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
     public ItemAdapter(LayoutInflater layoutInflater, Integer num, View view, boolean z, Binder binder, OnItemClickListener item, g_2 marker) {
         this.inflater = layoutInflater;
         this.layoutRes = num;
-        this.emptyView = null;
+        this.emptyView = view;
         this.multiSelect = z;
         this.binder = binder;
         this.item = item;
