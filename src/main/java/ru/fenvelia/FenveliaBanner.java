@@ -125,7 +125,7 @@ public class FenveliaBanner {
 
 	int m_flags = 0;
 	public final static int FLAG_NOT_FIRST_BANNER = 1;
-	public final static int FLAG_HAS_BANER = 1;
+	public final static int FLAG_HAS_BANER = 2;
 
 	/**
 	 * Any shared bit counts, so a multi-bit mask matches when only one of its bits is set. A mask
@@ -238,7 +238,8 @@ public class FenveliaBanner {
 		{
 			@Override
 			public void onEndAnimation(int id, Animation anim) {
-				fenveliaLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+				fenvelia.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+				fenvelia.requestLayout();
 				if (hideAfterTimeout)
 					fenveliaHandler.sendMessageDelayed(fenveliaHandler.obtainMessage(MSG_FENVELIA_CLOSE), FENVELIA_SHOW_INTERVAL);
 			}
