@@ -103,6 +103,7 @@ public class Article
             Fragment cf = pagerAdapter.getFragment(viewPager.getCurrentItem());
             if(cf != null && cf instanceof ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase) {
                 articleFragment = (ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase)cf;
+                resumePending = true;
             }
         } catch(Throwable e) {
         }
