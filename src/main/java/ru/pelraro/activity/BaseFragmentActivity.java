@@ -52,11 +52,11 @@ public class BaseFragmentActivity extends BaseFlurryFragmentActivity {
 		mem += "Доступно всего: " + Formatter.formatFileSize(a, memInf.availMem) + "\n";
 		mem += "Порог вылета: " + Formatter.formatFileSize(a, memInf.threshold) + "\n";	
 		
-		long bt = (long)mi.dalvikPrivateDirty * mi.dalvikPss;
+		long bt = (long)mi.dalvikPrivateDirty * 1024;
 		mem += "Занято приложением: " + Formatter.formatFileSize(a, bt) + "\n";
-		bt = (long)(mi.nativePrivateDirty+mi.nativeSharedDirty) * mi.nativePss;
+		bt = (long)(mi.nativePrivateDirty+mi.nativeSharedDirty) * 1024;
 		mem += "Память картинок: " + Formatter.formatFileSize(a, bt) + "\n";
-		bt = (long)(mi.otherPrivateDirty+mi.otherSharedDirty) * mi.otherPss;
+		bt = (long)(mi.otherPrivateDirty+mi.otherSharedDirty) * 1024;
 		mem += "Другая память: " + Formatter.formatFileSize(a, bt) + "\n";
 		St.toast(a, mem);
 	}
