@@ -39,6 +39,7 @@ public class CommentsActivity extends BaseFragmentActivity {
 	@Override
 	public void onAttachFragment(Fragment fragment) {
 		m_fragment = (CommentFragment)fragment;
+		m_id = getIntent().getLongExtra("_id", -1);
 		m_fragment.setArticleId(m_id);
 		super.onAttachFragment(fragment);
 	}

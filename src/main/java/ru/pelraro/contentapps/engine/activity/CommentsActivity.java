@@ -33,9 +33,10 @@ public class CommentsActivity extends BaseFragmentActivity {
 	
 	@Override
 	public void onAttachFragment(Fragment fragment) {
-		// Assumes every attached fragment is a CommentFragment. articleId is already read, because
-		// the layout is set after it.
+		// Assumes every attached fragment is a CommentFragment. The id is read here, because a
+		// recreated screen reattaches its fragment inside super.onCreate, before articleId is set.
 		commentFragment = (CommentFragment) fragment;
+		articleId = getIntent().getLongExtra("_id", -1);
 		commentFragment.setArticleId(articleId);
 		super.onAttachFragment(fragment);
 	}
