@@ -137,6 +137,8 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 
 	private int lastPageIndex = -1;
 
+	private Runnable keepScreenOffRunnable;
+
 	private View bottomFrame;
 
 	private boolean isFavorite = false;
@@ -233,8 +235,9 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 			if (Settings.System.getInt(getContentResolver(),
 					"dim_screen", 1) != 0) {
 				getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+				keepScreenOffRunnable = new KeepScreenOffRunnable(this);
 				actionBar.postDelayed(
-						new KeepScreenOffRunnable(this),
+						keepScreenOffRunnable,
 						1000 * 60 * 9);
 			}
 
@@ -263,6 +266,10 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (pagerAdapter != null) {
+			NetworkReachableChecker.INSTANCE.removeObserver(pagerAdapter);
+			NetworkReachableChecker.INSTANCE.addObserver(pagerAdapter);
+		}
 	}
 
 	/**
@@ -293,6 +300,9 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 
 	@Override
 	protected void onDestroy() {
+		if (actionBar != null && keepScreenOffRunnable != null) {
+			actionBar.removeCallbacks(keepScreenOffRunnable);
+		}
 		// Cleared before the adapter releases its pages.
 		currentImage = null;
 		if (pagerAdapter != null) {
