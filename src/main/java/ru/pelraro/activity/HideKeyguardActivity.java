@@ -56,4 +56,10 @@ public class HideKeyguardActivity
         AppStartTrace.setLauncherActivityOnStartTime("ru.pelraro.activity.HideKeyguardActivity");
         super.onStart();
     }
+
+    @Override
+    protected void onDestroy() {
+        keyguardHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
