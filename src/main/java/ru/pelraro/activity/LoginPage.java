@@ -21,6 +21,8 @@ import android.widget.Toast;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.SocketTimeoutException;
 import java.net.URLEncoder;
 
 import ru.pelraro.contentapps.engine.parsers.JSONParserBase.PairLongString;
@@ -291,6 +293,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
 
             long tokenExpiresTime;
             String token;
+            int errorCode = WRONG_LOGIN;
             try {
                 login = login.toLowerCase();
                 String url = AUTH_HOST + "/cgi-bin/bfish?mp=android" + "&login="
@@ -396,6 +399,11 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
                 message = handler.obtainMessage(0, SUCCESS, 0, new PairLongString(tokenExpiresTime, token));
                 return message;
             } catch (Throwable e) {
+                if (e instanceof SocketTimeoutException) {
+                    errorCode = HTTP_ERROR_TIMEOUT;
+                } else if (e instanceof IOException) {
+                    errorCode = HTTP_ERROR;
+                }
             }
 
             token = "";
@@ -403,7 +411,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
 
             fl.close();
 
-            message = handler.obtainMessage(0, WRONG_LOGIN, 0, new PairLongString(tokenExpiresTime, token));
+            message = handler.obtainMessage(0, errorCode, 0, new PairLongString(tokenExpiresTime, token));
             return message;
         }
 
