@@ -83,6 +83,11 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
 
     private io.reactivex.q.a disposables2;
 
+    // Saves run one at a time, and a save never overwrites one requested after it.
+    private final Object saveLock = new Object();
+    private int lastSaveRequest;
+    private int lastSaveWritten;
+
     private void loadRubrics() {
         final AppComponent component = ((MailNewsApplication)getApplication()).getComponent();
         // Without an app component nothing is loaded and the list stays empty.
@@ -257,9 +262,16 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
 
         // Deleting first makes each save a full replacement of this widget's rubric set rather
         // than a merge.
+        final int request = ++lastSaveRequest;
         disposables2.b(d_2.b(() -> {
-                    component.getRepository().deleteRubrics(widgetId);
-                    component.getRepository().saveRubrics(rubrics, widgetId);
+                    synchronized (saveLock) {
+                        if (request < lastSaveWritten) {
+                            return false;
+                        }
+                        component.getRepository().deleteRubrics(widgetId);
+                        component.getRepository().saveRubrics(rubrics, widgetId);
+                        lastSaveWritten = request;
+                    }
                     return true;
                 }).b(io.reactivex.w.b_2.b())
                 .a(io.reactivex.p.b.a.a())
