@@ -260,23 +260,22 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
         // When rotation is unsupported the item is hidden, but its listener is still attached.
         rotate.setVisibility(canRotation ? View.VISIBLE : View.GONE);
 
-		// These are snapshots taken once per bind. The listeners below pass them on instead of
-		// reading the preferences again.
+		// This is a snapshot taken once per bind for the initial state. The listeners below read
+		// the preferences again when they fire.
 		final boolean autoNightModeAllowed = sharedPreferencesService.isAutoNightMode();
-		final boolean nightMode = sharedPreferencesService.isNightMode();
 
 		SettingsItem nightMode_Item = (SettingsItem) findViewById(ViewIds.settingsItem_nightMode);
 		SettingsItem autoNightMode_Item = (SettingsItem) findViewById(ViewIds.autoNightMode);
 
 		nightMode_Item.setEnabled(!autoNightModeAllowed);
 		nightMode_Item.setChecked(sharedPreferencesService.isNightMode());
-		nightMode_Item.setOnCheckedChangeListener((v, isChecked) -> trackNightMode(autoNightModeAllowed, isChecked));
+		nightMode_Item.setOnCheckedChangeListener((v, isChecked) -> trackNightMode(sharedPreferencesService.isAutoNightMode(), isChecked));
 
 		autoNightMode_Item.setChecked(autoNightModeAllowed);
 		autoNightMode_Item.setOnCheckedChangeListener((v, isChecked) -> {
 			// While auto night mode is on, the manual night switch stays disabled.
 			nightMode_Item.setEnabled(!isChecked);
-			trackAutoNightMode(isChecked, nightMode);
+			trackAutoNightMode(isChecked, sharedPreferencesService.isNightMode());
 		});
 
 		clearCacheItem = (SettingsItem) findViewById(ViewIds.clearCashItem);
@@ -290,7 +289,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 				}, Throwable::printStackTrace));
 		// The item is disabled and relabelled first. Then the cache directory and the Fresco disk
 		// and memory caches are cleared, and finally the item is re-enabled with the new size.
-		clearCacheItem.setOnClickListener(v -> m.a(() -> {
+		clearCacheItem.setOnClickListener(v -> disposables.b(m.a(() -> {
             // блокируем пункт на время очистки
             clearCacheItem.setEnabled(false);
             clearCacheItem.setSub(getString(StringIds.lbl_cleaning_cache));
@@ -313,7 +312,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
             // After clearing, the directory is usually gone or empty, so the size reads as 0,
             // shown as "0.00 МБ".
             clearCacheItem.setSub(getCacheSizeText());
-        }));
+        })));
 	}
 
 	/**
@@ -349,7 +348,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 
 	/**
 	 * Sends NightModeOnOff with status and from=settings, then applies night mode using the auto
-	 * flag captured at bind time.
+	 * flag it is given.
 	 */
 	private void trackNightMode(boolean autoNightModeAllowed, boolean isChecked) {
 		Map<String, String> params = new HashMap<>(2);
@@ -367,8 +366,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 	}
 
 	/**
-	 * Sends AutoNightModeOnOff, then applies night mode using the manual value captured at bind
-	 * time.
+	 * Sends AutoNightModeOnOff, then applies night mode using the manual value it is given.
 	 */
 	private void trackAutoNightMode(boolean isChecked, boolean nightMode) {
 		Map<String, String> params = new HashMap<>(2);
