@@ -46,6 +46,12 @@ public class SettingsNotifications extends ActionBarActivityBase {
                 .a(this::applySettings));
 	}
 
+	private void onUpdateFailed(Throwable throwable) {
+		// при ошибке восстановить состояние
+		loadAdHoliday();
+		Toast.makeText(this, StringIds.toast_Notification_FAIL, Toast.LENGTH_SHORT).show();
+	}
+
 	/**
 	 * The view is looked up once and made a switch. Its listener is detached before setChecked, so
 	 * restoring the state does not trigger another update.
@@ -88,6 +94,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 		// switch.
 		silentItem = (SettingsItem) findViewById(ViewIds.notificationSilent);
 		if (silentItem != null) {
+			silentItem.setOnCheckedChangeListener(null);
 			silentItem.setChecked(notificationSettings.isNotificationSilent());
 			silentItem.setSub(ValuePickerDialog.formatPeriod(AppPreferences.getInstance().getSilentPeriod()));
 			silentItem.setOnCheckedChangeListener((buttonView, isChecked) ->
@@ -98,7 +105,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
                             notificationSettings.isNotificationVibroEnabled())))
 					.b(io.reactivex.w.b_2.b())
 					.a(io.reactivex.p.b.a.a())
-					.a(this::applySettings)));
+					.a(this::applySettings, this::onUpdateFailed)));
 
             silentItem.setOnClickListener(v -> {
 				ValuePickerDialog dialog = new ValuePickerDialog(SettingsNotifications.this);
@@ -171,7 +178,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 				notificationSettings.isNotificationVibroEnabled())
                 )).b(io.reactivex.w.b_2.b())
                 .a(io.reactivex.p.b.a.a())
-                .a(this::applySettings)));
+                .a(this::applySettings, this::onUpdateFailed)));
 
 		if (vibroItem == null) {
             vibroItem = (SettingsItem) findViewById(ViewIds.notificationVibro);
@@ -189,6 +196,6 @@ public class SettingsNotifications extends ActionBarActivityBase {
 						isChecked)
                 )).b(io.reactivex.w.b_2.b())
                 .a(io.reactivex.p.b.a.a())
-                .a(this::applySettings)));
+                .a(this::applySettings, this::onUpdateFailed)));
 	}
 }

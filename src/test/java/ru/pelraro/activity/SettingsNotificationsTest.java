@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -49,6 +50,29 @@ public class SettingsNotificationsTest {
             waitFor(() -> !((MailNewsApplication) app).getComponent().getPreferencesService()
                     .getNotificationSettings().isNotificationEnabled());
             assertFalse(toggle.isChecked());
+        }
+    }
+
+    @Test
+    @Config(application = ru.pelraro.mailnews.MailApp.class)
+    public void aFailedSendRestoresTheSwitchAndSaysSo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setResponseCode(500));
+            server.start();
+            new SettingsProvider(app).setApiUrl(server.url("/").toString());
+            Intent intent = new Intent().setComponent(new ComponentName(app, SettingsNotifications.class));
+            SettingsNotifications activity = Robolectric.buildActivity(SettingsNotifications.class, intent).setup().get();
+            CompoundButton toggle = activity.findViewById(R.id.notificationItem).findViewById(R.id.settingsItem_switch);
+            CompoundButton sound = activity.findViewById(R.id.notificationSound).findViewById(R.id.settingsItem_checkBox);
+            waitFor(toggle::isChecked);
+            boolean before = sound.isChecked();
+
+            sound.setChecked(!before);
+            server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(app.getString(R.string.toast_Notification_FAIL), ShadowToast.getTextOfLatestToast());
+            waitFor(() -> sound.isChecked() == before);
         }
     }
 
