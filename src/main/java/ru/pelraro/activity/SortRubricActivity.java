@@ -92,10 +92,11 @@ public class SortRubricActivity extends ActionBarActivityBase
 
     void loadAdHoliday() {
         AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
+        List<Rubric> snapshot = new ArrayList<>(rubrics);
         compositeDisposable.b(d_2.b(() -> {
             // A copy of the list is saved, so later edits to rubrics do not alter the list being
             // written. The side bar broadcast goes out only after the save succeeds.
-            component.getRubricsStorage().saveRubrics(new ArrayList<>(rubrics));
+            component.getRubricsStorage().saveRubrics(snapshot);
             return true;
         })
                 .b(io.reactivex.w.b_2.b())
