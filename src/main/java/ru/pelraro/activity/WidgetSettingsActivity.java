@@ -118,7 +118,7 @@ public class WidgetSettingsActivity extends ActionBarActivityBase {
 	protected void onResume() {
 		AppStartTrace.setLauncherActivityOnResumeTime("ru.pelraro.activity.WidgetSettingsActivity");
 		super.onResume();
-		if (pendingRubric != null && !WidgetState.config.rubrics.equals(topSelectorView)) {
+		if (pendingRubric != null && !WidgetState.config.rubrics.equals(pendingRubric)) {
 			pendingRubric = null;
 		}
 	}
