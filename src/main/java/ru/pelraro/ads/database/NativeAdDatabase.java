@@ -41,7 +41,7 @@ public class NativeAdDatabase extends SQLiteOpenHelper{
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // An upgrade discards every stored row and recreates the table empty.
-        String upgradeStatement = "DROP TABLE native_ad_wrapper IF EXISTS";
+        String upgradeStatement = "DROP TABLE IF EXISTS native_ad_wrapper";
         sqLiteDatabase.execSQL(upgradeStatement);
         // create new table
         String createStatement = "CREATE TABLE native_ad_wrapper ( " +
