@@ -256,10 +256,13 @@ public class AdMediationInitService extends IntentService {
             BufferedReader reader = new BufferedReader(new InputStreamReader(FirebasePerfUrlConnection.openStream(url)));
             StringBuilder buffer = new StringBuilder();
             String line;
-            while ((line = reader.readLine()) != null) {
-                buffer.append(line);
+            try {
+                while ((line = reader.readLine()) != null) {
+                    buffer.append(line);
+                }
+            } finally {
+                reader.close();
             }
-            reader.close();
             String ret = buffer.toString();
             try {
                 JSONObject jsonRootObject = new JSONObject(ret);
@@ -328,6 +331,9 @@ public class AdMediationInitService extends IntentService {
                 // its full column values.
                 NativeAdDatabase.getInstance(this).deleteById("native_ad_wrapper", values);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             // then always load next
             handleMediationLoad();
         }
@@ -351,6 +357,9 @@ public class AdMediationInitService extends IntentService {
                     values.put("type", nextType);
                     NativeAdDatabase.getInstance(this).updateById("native_ad_wrapper", values);
                 } while (cursor.moveToNext());
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
