@@ -255,6 +255,9 @@ public class AdMediationManager {
                 }
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         if (!actualValues.isEmpty()) {
             NativeAdDatabase.getInstance(context).deleteByIds(NativeAdWrapper.TABLE_NAME, actualValues);
         }
