@@ -54,13 +54,12 @@ public class AdsDownloadObservable extends Observable {
         AdsDownloadObserver observer = null;
         synchronized (this) {
             if (observers.containsKey(obv.observerKey)) {
-                observer = observers.get(obv.observerKey);
+                observer = observers.remove(obv.observerKey); //отписываемся до вызова обработчика
             }
         }
         if (observer != null) {
             // Removing the observer first means each registration receives at most one result. The
             // callback also runs outside the lock.
-            getInstance().deleteObserver(observer); //отписываемся до вызова обработчика
             observer.onAdsProvided(obv);
         }
     }
