@@ -19,7 +19,7 @@ public class NativeAdWrapper {
     public static final String KEY_TYPE = "type";
     public static final String KEY_STORED_TIME = "store_time";
 
-    public static final String DROP_TABLE = "DROP TABLE " + TABLE_NAME + " IF EXISTS";
+    public static final String DROP_TABLE = "DROP TABLE IF EXISTS " + TABLE_NAME;
     @SuppressWarnings("SpellCheckingInspection")
     public static final String CREATE_TABLE = "CREATE TABLE " + TABLE_NAME + " ( " +
             KEY_ID + " integer primary key autoincrement,  "
@@ -77,7 +77,7 @@ public class NativeAdWrapper {
             return false;
         } else {
             NativeAdWrapper another = (NativeAdWrapper) obj;
-            if (another.type != type) {
+            if (!TextUtils.equals(another.type, type)) {
                 return false;
             } else {
                 if (nativeAd == null && another.nativeAd == null) {
@@ -129,7 +129,7 @@ public class NativeAdWrapper {
             return (myTAd.c().n() + myTAd.c().f()).hashCode();
         } else if (nativeAd instanceof com.facebook.ads.NativeAd) {
             com.facebook.ads.NativeAd fbAd = (com.facebook.ads.NativeAd) nativeAd;
-            return (fbAd.getAdvertiserName() + fbAd.getAdBodyText()).hashCode();
+            return (fbAd.getAdHeadline() + fbAd.getAdBodyText()).hashCode();
         }
         return nativeAd.hashCode();
     }
