@@ -484,7 +484,11 @@ public class SettingsGeneral extends BaseFragmentActivity implements BufferedHan
 			String UID = PrefManager.INSTANCE.getUID(context);
 			TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 			// May return null; only a non-empty id is appended to the request.
-			String deviceId = tm.getDeviceId();
+			String deviceId = null;
+			try {
+				deviceId = tm.getDeviceId();
+			} catch (SecurityException e) {
+			}
 
 			if ("".equals(UID)) {
 				try {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -114,6 +115,19 @@ public class MailRuLoginActivityTest {
         assertTrue(request, request.startsWith("/login "));
         assertTrue(request, request.contains("login=ivan@pelraro.ru"));
         assertTrue(request, request.contains("password=secret1"));
+    }
+
+    @Test
+    public void passwordSignInWorksWithoutThePhoneStatePermission() throws Exception {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setReadPhoneStatePermission(false);
+        status = 200;
+        cookie = "Mpop=s-42; path=/";
+
+        MailRuLoginActivity activity = signIn("ivan@pelraro.ru", "secret1");
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test
