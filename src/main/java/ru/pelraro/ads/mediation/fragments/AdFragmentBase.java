@@ -126,7 +126,7 @@ public class AdFragmentBase extends Fragment {
                 }
             };
         }
-        mBannerView.setBanner(banner, this.genericBannerType, supportActions, true);
+        mBannerView.setBanner(banner, genericBannerType, supportActions, true);
     }
 
     @Override
