@@ -92,6 +92,7 @@ public class AdViewHolder extends AbstractAdHolder
 		// space.
 		if (mAd.c().l() >= 4)
 		{
+			rate.setVisibility(View.VISIBLE);
 			rate.setRating(mAd.c().l());
 		}
 		else
@@ -236,6 +237,10 @@ public class AdViewHolder extends AbstractAdHolder
 		{
 			mediaImgCover.removeCallbacks(null);
 			mediaImgCover.setOnClickListener(null);
+			if (mediaImgCover.getParent() instanceof ViewGroup)
+			{
+				((ViewGroup) mediaImgCover.getParent()).removeView(mediaImgCover);
+			}
 			mediaImgCover = null;
 		}
 
