@@ -101,8 +101,10 @@ public class AdViewHolderFacebook extends AbstractAdHolder {
 
         // When images are off, both image views are hidden rather than left empty.
         if (AdMediationManager.getInstance().getAppPreferences().areImagesEnabled()) {
+            imgIcon.setVisibility(View.VISIBLE);
             NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), imgIcon);
             if (imgCover != null) {
+                imgCover.setVisibility(View.VISIBLE);
                 imgCover.setNativeAd(nativeAd);
             }
         } else {

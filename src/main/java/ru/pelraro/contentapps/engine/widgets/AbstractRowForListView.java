@@ -411,10 +411,9 @@ abstract public class AbstractRowForListView extends FrameLayout {
 				buttonText.setText(nativeAd.getAdCallToAction().toUpperCase(Locale.US));
 			}
 
-			if (!AdMediationManager.getInstance().getAppPreferences().areImagesEnabled()){
-				iconView.setVisibility(GONE);
-				mediaView.setVisibility(GONE);
-			}
+			int imagesVisibility = AdMediationManager.getInstance().getAppPreferences().areImagesEnabled() ? VISIBLE : GONE;
+			iconView.setVisibility(imagesVisibility);
+			mediaView.setVisibility(imagesVisibility);
 
 			if (TextUtils.isEmpty(nativeAd.getAdBodyText())){
 				bodyText.setText("");
