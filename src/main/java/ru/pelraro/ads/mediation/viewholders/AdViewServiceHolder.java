@@ -201,7 +201,9 @@ public class AdViewServiceHolder extends AbstractAdHolder {
                 feedback();
                 break;
             case NPS_INTERVIEW:
-                serviceBannersSupportActions.startSurvey(getRootView().getContext());
+                if (serviceBannersSupportActions != null) {
+                    serviceBannersSupportActions.startSurvey(getRootView().getContext());
+                }
                 onClose();
             default:
                 break;
