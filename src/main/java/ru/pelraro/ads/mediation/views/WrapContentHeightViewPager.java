@@ -71,6 +71,8 @@ public class WrapContentHeightViewPager extends ViewPager {
                 continue;
             }
             img.measure(widthSpec, imgSpec);
+            // Keep the forced height when the whole page is measured below
+            if (imgSpecHeight > 0) img.getLayoutParams().height = imgSpecHeight;
         }
 
         // Finally, determine the padded height of each child from the measured image
