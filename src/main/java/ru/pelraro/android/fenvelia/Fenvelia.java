@@ -104,6 +104,8 @@ public final class Fenvelia extends RelativeLayout {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				fenvelia.tracker.queuePixel(594396);
+				if (fenvelia.listener != null) fenvelia.listener.onStarted(e.toString());
+				return;
 			}
 			fenvelia.loader = new ImageLoader(fenvelia.tracker);
 			fenvelia.loader.setListener(fenvelia.jsonListener);
@@ -453,6 +455,7 @@ public final class Fenvelia extends RelativeLayout {
 				// shows the next banner after this one's duration in seconds
 				timer.schedule(new FenveliaRefreshTask(this), currentItem.position * 1000);
 			} else {
+				timer.cancel();
 				this.tracker.queueByType(currentSection.items, "sectionShown");
     			String name = currentSection.getName();
 				currentSection.iterator.remove();
