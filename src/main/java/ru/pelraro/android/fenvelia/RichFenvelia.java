@@ -98,6 +98,8 @@ public final class RichFenvelia extends RelativeLayout {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				fenvelia.tracker.queuePixel(594396);
+				if (fenvelia.listener != null) fenvelia.listener.onAdError();
+				return;
 			}
 			fenvelia.loader = new ImageLoader(fenvelia.tracker);
 			fenvelia.loader.setListener(fenvelia.jsonListener);
@@ -202,6 +204,8 @@ public final class RichFenvelia extends RelativeLayout {
 			fenvelia.webView.clearView();
 			fenvelia.webView.setWebChromeClient(null);
 			fenvelia.webView.setWebViewClient(null);
+			fenvelia.removeView(fenvelia.webView);
+			fenvelia.webView.destroy();
 			fenvelia.webView = null;
 		}
 		fenvelia.ready = true;
