@@ -104,6 +104,7 @@ public class NewsFeedAdView extends AbstractNativeAdView {
 		// A StateListDrawable uses the first state that matches, so WILD_CARD must come after the
 		// pressed state or it would hide it.
 		actionButtonBackground.addState(StateSet.WILD_CARD, bgDrawableNormal);
+		p.setBackgroundDrawable(actionButtonBackground);
 		if (banner.h() != null && banner.h().length() > 0) {
 			c.setText(banner.h());
 		} else {
