@@ -228,9 +228,11 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
                 proceedWithLogin();
             } else {
                 showToastMessage(getString(R.string.mapp_restore_inet), true);
+                updatePasswordEditorAction();
             }
         } else {
             showWrongCredentials();
+            updatePasswordEditorAction();
         }
 
     }
@@ -380,6 +382,7 @@ public abstract class BaseLoginScreenFragment extends BaseFragment {
         errorView.setVisibility(View.VISIBLE);
         // Any shown error also clears the password.
         passwordInput.setText("");
+        updatePasswordEditorAction();
     }
 
     @Override
