@@ -128,8 +128,9 @@ public class AdRouletteLoader {
     }
 
     void notifyLoadComplete() {
-        if(rouletteRef != null && rouletteRef.get() != null) {
-            rouletteRef.get().onLoadComplete(loadedAds);
+        AdRoulette roulette = rouletteRef == null ? null : rouletteRef.get();
+        if(roulette != null) {
+            roulette.onLoadComplete(loadedAds);
         }
     }
 

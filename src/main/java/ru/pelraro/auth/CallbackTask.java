@@ -29,8 +29,9 @@ public class CallbackTask extends AsyncTaskCmd {
         super.onAsyncCommandCompleted();
         // This hook also runs after the background task is cancelled, so the listener is called
         // only when this command is not cancelled and the listener is still reachable.
-        if (!isCancelled() && mListenerRef.get() != null) {
-            mListenerRef.get().onCommandCompleted(getmCommand());
+        CommandListener listener = mListenerRef.get();
+        if (!isCancelled() && listener != null) {
+            listener.onCommandCompleted(getmCommand());
         }
     }
 
