@@ -385,7 +385,7 @@ public abstract class LoginSuggestFragment extends Fragment
     }
 
     private void handleCredentialResult(int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK || resultCode == RESULT_EXTERNAL_ACTION) {
+        if ((resultCode == Activity.RESULT_OK || resultCode == RESULT_EXTERNAL_ACTION) && data != null) {
             // On success the data intent is expected to carry the credential. handleCredential
             // reads it without a null check.
             Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
