@@ -144,6 +144,7 @@ public class CertificateChecker {
             // Blocking network I/O with a 7 s connect and 10 s read timeout. On the main thread,
             // Android throws NetworkOnMainThreadException, which check rethrows.
             HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+            try {
             urlConnection.setRequestMethod("GET");
             urlConnection.setConnectTimeout(7000);
             urlConnection.setReadTimeout(10000);
@@ -169,6 +170,9 @@ public class CertificateChecker {
 
             // any non-OK response is treated as an invalid certificate
             throw new InvalidCertificate();
+            } finally {
+                urlConnection.disconnect();
+            }
         }
 
     }
