@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import oauth.config.OAuthConfig;
@@ -43,11 +45,14 @@ public class AppAuthGoogleSignInDelegate implements LifecycleDelegate {
     }
 
     public void signIn(Activity activity) {
+        String state = UUID.randomUUID().toString();
+        arguments.putString("oauth2_state", state);
         Uri.Builder uri = Uri.parse(arguments.getString("oauth2_auth_url", "")).buildUpon()
                 .appendQueryParameter("response_type", "code")
                 .appendQueryParameter("client_id", arguments.getString("oauth2_client_id"))
                 .appendQueryParameter("redirect_uri", arguments.getString("oauth2_redirect_uri"))
-                .appendQueryParameter("scope", arguments.getString("oauth2_scope"));
+                .appendQueryParameter("scope", arguments.getString("oauth2_scope"))
+                .appendQueryParameter("state", state);
         String loginHint = arguments.getString("oauth2_login_hint");
         if (loginHint != null) {
             uri.appendQueryParameter("login_hint", loginHint);
@@ -55,7 +60,7 @@ public class AppAuthGoogleSignInDelegate implements LifecycleDelegate {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri.build()));
     }
 
-    /** Only the redirect to oauth2_redirect_uri with a "code" is taken. */
+    /** Only the redirect to oauth2_redirect_uri with a "code" and the state sent by signIn is taken. */
     @Override
     public void onNewIntent(Intent intent) {
         Uri data = intent.getData();
@@ -64,12 +69,18 @@ public class AppAuthGoogleSignInDelegate implements LifecycleDelegate {
                 || data.getQueryParameter("code") == null) {
             return;
         }
+        String state = arguments.getString("oauth2_state");
+        if (state == null || !state.equals(data.getQueryParameter("state"))) {
+            return;
+        }
+        arguments.remove("oauth2_state");
         final String code = data.getQueryParameter("code");
         final OAuthConfig config = new OAuthConfig(arguments.getString("oauth2_client_id"),
                 arguments.getString("oauth2_secret_id"), redirect, arguments.getString("oauth2_scope"));
         final RequestListener tokenEndpoint = new TokenEndpoint(arguments.getString("oauth2_token_url", ""));
         final Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 final Object status = new OAuthLoginCode(context, tokenEndpoint, config, code).execute();
@@ -81,6 +92,7 @@ public class AppAuthGoogleSignInDelegate implements LifecycleDelegate {
                 });
             }
         });
+        executor.shutdown();
     }
 
     private void onTokens(Object status) {
