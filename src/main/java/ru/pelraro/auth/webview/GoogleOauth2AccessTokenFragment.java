@@ -1,5 +1,6 @@
 package ru.pelraro.auth.webview;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import ru.pelraro.auth.request.GetEmailRequest;
@@ -27,7 +28,7 @@ public class GoogleOauth2AccessTokenFragment extends OAuthAccessTokenFragment {
         // only for a non-empty login.
         StringBuilder params = new StringBuilder("&access_type=offline&approval_prompt=force&suppress_webview_warning=true");
         if (!TextUtils.isEmpty(getLogin())) {
-            params.append("&login_hint=").append(getLogin());
+            params.append("&login_hint=").append(Uri.encode(getLogin()));
         }
 
         return params.toString();
