@@ -162,7 +162,7 @@ public class MailSecondStepFragment extends BaseWebViewFragment {
         for (String cookie : cookies) {
             cookie = cookie.trim();
             if (cookie.startsWith("tsa=")) {
-                log.d(cookie);
+                log.d("tsa cookie found");
                 tsa = cookie.substring("tsa=".length());
             }
         }
