@@ -65,7 +65,7 @@ class OAuthHelper {
 
         m tokenResponse = authFlow
                 .a(code)
-                .a(splitScopes(settings.getScopes()))
+                .a(TextUtils.isEmpty(settings.getScopes()) ? null : splitScopes(settings.getScopes()))
                 .c(settings.getRedirectUri())
                 .b();
 
