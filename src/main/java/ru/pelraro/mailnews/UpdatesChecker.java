@@ -123,10 +123,11 @@ public class UpdatesChecker
 	public static String getUrlContent(String uri)
 	{
 		String content = "";
+		BufferedReader in = null;
 		try
 		{
 			URL url = new URL(uri);
-			BufferedReader in = new		 
+			in = new		 
 				BufferedReader(new InputStreamReader(url.openStream()));
 			StringBuffer sb = new StringBuffer();
 			String inline; 
@@ -145,6 +146,11 @@ public class UpdatesChecker
 		{
 			e.printStackTrace();
 			content = "";
+		}
+		finally
+		{
+			if(in != null)
+				try { in.close(); } catch(Throwable e) {}
 		}
 		
 		return content;
@@ -173,10 +179,8 @@ public class UpdatesChecker
 			
 			for(int i = 1; i <= actualVer.groupCount(); i++)
 			{
-				// Integer.decode reads a leading 0 as octal, so "010" decodes to 8 and "08"
-				// throws, which makes the result 0.
-				int v1 = Integer.decode(actualVer.group(i));
-				int v2 = Integer.decode(compareToVer.group(i));
+				int v1 = Integer.parseInt(actualVer.group(i));
+				int v2 = Integer.parseInt(compareToVer.group(i));
 				
 				if(v1 < v2)
 					return -1;

@@ -57,9 +57,10 @@ public final class AppVersionChecker {
 	 */
 	public static String downloadPage(String url) {
 		String result = "";
+		BufferedReader reader = null;
 		try {
 			URL u = new URL(url);
-			BufferedReader reader = new BufferedReader(new InputStreamReader(u.openStream()));
+			reader = new BufferedReader(new InputStreamReader(u.openStream()));
 			StringBuffer page = new StringBuffer();
 			String line = null;
 			while ((line = reader.readLine()) != null) {
@@ -69,6 +70,13 @@ public final class AppVersionChecker {
 			result = page.toString();
 		} catch  (Throwable t) {
 			t.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (Throwable t) {
+				}
+			}
 		}
 		return result;
 	}
@@ -98,8 +106,8 @@ public final class AppVersionChecker {
 				}
 				int count = matcher.groupCount();
 				for (int i = 1; i <= count; i++) {
-					int matchPart = Integer.decode(matcher.group(i));
-					int comparePart = Integer.decode(matcher2.group(i));
+					int matchPart = Integer.parseInt(matcher.group(i));
+					int comparePart = Integer.parseInt(matcher2.group(i));
 					if (matchPart < comparePart) {
 						return -1;
 					}
