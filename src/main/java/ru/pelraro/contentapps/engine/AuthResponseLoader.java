@@ -36,10 +36,14 @@ final class AuthResponseLoader implements TokenProvider {
 		    	else if (jo.getJSONObject("error").getInt("code") == 400) {
 		    		exception = new Error(Error.Type.OTHER, null); 
 		    	}
+		    	else {
+		    		exception = new Error(Error.Type.OTHER, null);
+		    	}
 		    }
 		} catch (Error e) {
 			exception = e;
 		} catch (Exception e) {
+			exception = new Error(Error.Type.OTHER, null);
 		}
 		result.input = exception;
 		
