@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -41,6 +41,7 @@ public class CommentSender implements FilteringHandler.MessageListener, ru.pelra
     }
 
     private CommentHost host;
+    private Object owner;
 
     boolean commentPosted = false;
 
@@ -50,6 +51,7 @@ public class CommentSender implements FilteringHandler.MessageListener, ru.pelra
 
     public CommentSender(CommentHost host) {
         this.host = host;
+        this.owner = host;
     }
 
     public String getCommentText() {
@@ -90,8 +92,7 @@ public class CommentSender implements FilteringHandler.MessageListener, ru.pelra
             NewsUtils.showToast(host.getContext(), host.getContext().getString(R.string.send_comment_no_text));
             return;
         }
-        // Only one send runs at a time. State goes back to IDLE only at the end of handleError,
-        // after a non-null context check.
+        // Only one send runs at a time. State goes back to IDLE only in handleError.
         if (state != SendState.IDLE) {
             return;
         }
@@ -135,6 +136,7 @@ public class CommentSender implements FilteringHandler.MessageListener, ru.pelra
 
     protected void handleError(Error error) {
         if (host.getContext() == null) {
+            state = SendState.IDLE;
             return;
         }
         if (error.getType() != Error.Type.NEED_AUTH) {
@@ -154,10 +156,10 @@ public class CommentSender implements FilteringHandler.MessageListener, ru.pelra
                     Intent intent = MailRuLoginActivity.createIntent(host.getContext());
                     // A host that is neither a Fragment nor an Activity throws ClassCastException,
                     // which is caught below, and login does not start.
-                    if (host instanceof Fragment) {
-                        ((Fragment) host).startActivityForResult(intent, 4);
+                    if (owner instanceof Fragment) {
+                        ((Fragment) owner).startActivityForResult(intent, 4);
                     } else {
-                        ((Activity) host).startActivityForResult(intent, 4);
+                        ((Activity) owner).startActivityForResult(intent, 4);
                     }
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
@@ -170,10 +172,10 @@ public class CommentSender implements FilteringHandler.MessageListener, ru.pelra
             case SUCCESS:
                 host.getCommentEditText().setText("");
                 commentPosted = true;
-                if (host instanceof AbstractListFragment) {
-                    ((AbstractListFragment) host).onReload();
-                } else if (host instanceof TalkRecyclerFragment) {
-                    ((TalkRecyclerFragment) host).onRefresh();
+                if (owner instanceof AbstractListFragment) {
+                    ((AbstractListFragment) owner).onReload();
+                } else if (owner instanceof TalkRecyclerFragment) {
+                    ((TalkRecyclerFragment) owner).onRefresh();
                 }
                 break;
         }
@@ -224,6 +226,7 @@ public class CommentSender implements FilteringHandler.MessageListener, ru.pelra
                 return screen.getSourceId();
             }
         });
+        owner = screen;
     }
 
     /** Messages held while the screen was paused come here once it resumes. */

@@ -1,7 +1,6 @@
 package ru.pelraro.contentapps.engine.activity;
 
 import ru.pelraro.contentapps.engine.CommentSender;
-import ru.pelraro.contentapps.engine.auth.MailRuLoginActivity;
 import ru.pelraro.util.Error;
 
 /**
@@ -25,9 +24,6 @@ final class WriteCommentErrorCallback extends CommentSender {
             case RESPONSE:
                 WriteComment.setCommentInProgress(true);
                 activity.finish();
-                break;
-            case NEED_AUTH:
-                activity.startActivityForResult(MailRuLoginActivity.createIntent(activity), 4);
                 break;
             default:
                 break;

@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import ru.pelraro.contentapps.engine.adapters.ArticlePagerAdapter;
+import ru.pelraro.contentapps.engine.auth.MailRuLoginActivity;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
 import ru.pelraro.contentapps.engine.fragment.CommentFragment;
 import ru.pelraro.contentapps.engine.fragment.MainBlocksFragment;
@@ -90,6 +91,7 @@ public class MailAppEngineScreensTest {
                                 + "{\"id\":22,\"name\":\"АВТО\",\"result\":[" + item(603, "Бензин подешевел") + "]}],\"galleries\":[{\"id\":8701,\"title\":\"Осень\","
                                 + "\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\",\"photo_count\":3,\"date\":1700000000000}],\"video\":[{\"id\":8131,\"title\":\"Паводок\","
                                 + "\"description\":\"\",\"flash\":\"\",\"source\":\"Агентство\",\"sourceUrl\":\"\",\"url\":\"\",\"date\":1700000000}]}"
+                        : path.startsWith("/postComment") ? "{\"error\":{\"code\":499}}"
                         : path.startsWith("/api/comments") ? "{\"result\":[{\"id\":901,\"author\":\"Читатель\",\"date\":1700000000,"
                                 + "\"parent_author\":\"\",\"parent_id\":0,\"text\":\"Первый комментарий\",\"ava\":\"\"}],\"items_total\":1}"
                         : path.startsWith("/api/article") ? "{\"id\":301,\"rubric_id\":7,\"rubric_title\":\"Политика\",\"title\":\"Новость дня\","
@@ -323,6 +325,19 @@ public class MailAppEngineScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         assertTrue(texts(list, new StringBuilder()).toString(), texts(list, new StringBuilder()).toString().contains("Первый комментарий"));
+    }
+
+    @Test
+    public void aCommentSentWithoutSignInOpensTheLogin() throws Exception {
+        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class,
+                new Intent(app, CommentsActivity.class).putExtra("_id", 77L)).setup().get();
+        waitFor(() -> server.getRequestCount() > 0 && !StateNotifier.ARTICLE.isSet(CommentFragment.commentsTopicId));
+        screen.commentFragment.getCommentField().setText("Хорошая новость");
+        screen.findViewById(R.id.topmenu_rightBtn).performClick();
+        // the server answers "sign in first" (499): the login opens over the comments
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        assertEquals(MailRuLoginActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     private static long favourites() {
