@@ -128,8 +128,8 @@ public class CommentSendsHelper implements MessageHandler.MessageListener {
     }
 
     /**
-     * Runs only while the host has a context. Every matched or unmatched type ends with state back
-     * at IDLE.
+     * Reports only while the host has a context. Every matched or unmatched type, and a missing
+     * context, ends with state back at IDLE.
      */
     protected void onSendResult(ru.pelraro.mailnews.arch.deprecated.Error commentError) {
         if (host.getContext() != null) {
@@ -179,6 +179,8 @@ public class CommentSendsHelper implements MessageHandler.MessageListener {
                 // toast.
                 host.setInputText(resultMessage);
             }
+        } else {
+            state = State.IDLE;
         }
     }
 
