@@ -3,6 +3,8 @@ package ru.pelraro.contentapps.engine;
 import android.content.Context;
 import android.util.Log;
 
+import java.net.URLEncoder;
+
 import org.json.JSONObject;
 
 import ru.pelraro.contentapps.engine.ctrl.StandAloneWebViewActivityBase;
@@ -18,7 +20,7 @@ public final class NewsUrlResolver implements UrlFilter {
 	public final boolean isBlocked(String url) {
 		try {
 			StringBuilder sb = new StringBuilder(UrlManager.getInstance().newsIdByUrlUrl);
-			sb.append("?url=").append(url);
+			sb.append("?url=").append(URLEncoder.encode(url, "UTF-8"));
 			String id = WebFetcher.fetchString(sb.toString());
 			Log.i("INFO_AUCH", id);
 			newsId = new JSONObject(id).getLong("news_id");
