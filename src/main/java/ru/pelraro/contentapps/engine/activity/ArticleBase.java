@@ -571,12 +571,15 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
             // loader keyed by rubric id.
             if (Rubric.MAIN_PAGE.getId().equals(rubricId)) {
 
-                // Kept in loadDisposable so onDestroy can end it; errors are only printed.
+                // Kept in loadDisposable so onDestroy can end it; on error the start face is shown.
                 loadDisposable = loadFaces()
                         .b(io.reactivex.w.b_2.b())
                         .a(io.reactivex.p.b.a.a())
                         .a(faces -> showFaces(faces, savedState),
-                                Throwable::printStackTrace);
+                                throwable -> {
+                                    throwable.printStackTrace();
+                                    showFaces(new ArticleFace[0], null);
+                                });
 
             } else {
                 // The adapter is attached before data arrives; submitPagedList later fills it
@@ -639,7 +642,10 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
                         .a((io.reactivex.s.f_2<PagedList<ArticleEntity>>) pagedList -> {
                                     submitPagedList(pagedList, articleId, savedState);
                                 },
-                                (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
+                                (io.reactivex.s.f_2<Throwable>) throwable -> {
+                                    throwable.printStackTrace();
+                                    showFaces(new ArticleFace[0], null);
+                                });
             }
         } else {
             showFaces(startFaceList.toArray(new ArticleFace[startFaceList.size()]), savedState);
@@ -1002,6 +1008,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
     private void keepScreenOn() {
         if (Settings.System.getInt(getContentResolver(), "dim_screen", 1) != 0) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         UtilsBase.applyBrightness(this);
