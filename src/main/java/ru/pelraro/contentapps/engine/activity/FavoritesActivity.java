@@ -32,7 +32,9 @@ import io.reactivex.m;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import ru.pelraro.contentapps.engine.beans.FavBloc;
@@ -203,8 +205,8 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         gestureDetector2 = new GestureDetector(this, gestureListener);
         recyclerView2 = (RecyclerView) findViewById(ViewIds.recycler_list);
         recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(AppUtils.getColumnCount(this), StaggeredGridLayoutManager.VERTICAL));
-        // The adapter adds its per-item favorite lookups to the activity's disposables, so they
-        // share the activity's lifetime.
+        // The adapter keeps one favorite lookup per row holder and releases them when the
+        // activity is destroyed.
         FavoritesAdapter adapter = new FavoritesAdapter(disposables, ((MailNewsApplication) getApplication()).getComponent().getDatabaseService());
         if (savedInstanceState != null) {
             Bundle adapterState = savedInstanceState.getBundle("ru.pelraro.contentapps.engine.activity.FAV_ADAPTER_STATE");
@@ -335,6 +337,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
     protected void onDestroy() {
         super.onDestroy();
         disposables.b();
+        ((FavoritesAdapter) recyclerView2.getAdapter()).disposeFavoriteLookups();
         loadDisposable.a();
         removeDisposable.a();
         restoreDisposable.a();
@@ -517,6 +520,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         private final DatabaseService repository;
         private final List<FavBloc> items;
         private final List<FavBloc> selectedItems;
+        private final Map<RecyclerViewHolder, io.reactivex.q.b_2> favoriteLookups = new HashMap<>();
         private boolean multiChoiceMode, emptyState;
         private List<Long> pendingSelectedIds;
 
@@ -649,17 +653,32 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                  FavBloc item = items.get(position);
                  holder.bindFav(item);
                  holder.itemView.setTag(item);
-                 // Every bind starts a fresh favorite-state lookup and adds it to the shared
-                 // disposables.
-                 subscribeFavoriteState(item.getNewsId(), item.getItemType(), fav -> holder.getRowView().setFavorite(fav));
+                 // Every bind starts a fresh favorite-state lookup and replaces the holder's
+                 // previous one.
+                 io.reactivex.q.b_2 previous = favoriteLookups.remove(holder);
+                 if (previous != null) {
+                     previous.a();
+                 }
+                 favoriteLookups.put(holder, lookupFavoriteState(item.getNewsId(), item.getItemType(), fav -> holder.getRowView().setFavorite(fav)));
              }
         }
 
         public void subscribeFavoriteState(final long newsId, final int newsType, final io.reactivex.s.f_2<Boolean> consumer) {
-            disposables.b(io.reactivex.d_2.b(() -> repository.isFavorite(newsId, newsType))
+            disposables.b(lookupFavoriteState(newsId, newsType, consumer));
+        }
+
+        private io.reactivex.q.b_2 lookupFavoriteState(final long newsId, final int newsType, final io.reactivex.s.f_2<Boolean> consumer) {
+            return io.reactivex.d_2.b(() -> repository.isFavorite(newsId, newsType))
                                     .b(io.reactivex.w.b_2.b())
                                     .a(io.reactivex.p.b.a.a())
-                                    .a(consumer, (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace));
+                                    .a(consumer, (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
+        }
+
+        private void disposeFavoriteLookups() {
+            for (io.reactivex.q.b_2 lookup : favoriteLookups.values()) {
+                lookup.a();
+            }
+            favoriteLookups.clear();
         }
 
         List<FavBlocKey> getSelectedKeys() {
