@@ -212,6 +212,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         pager.setCurrentItem(position, false);
         onPageSelected(position);
         pager.setOffscreenPageLimit(1);
+        pager.removeOnPageChangeListener(this);
         pager.addOnPageChangeListener(this);
     }
 
