@@ -271,7 +271,7 @@ public class LoginPage extends BaseFragmentActivity implements BufferedHandleLis
         } else {
             // A message without an AuthResult shows the no-network toast and closes the screen.
             showLoginError(authResult);
-            setResult(Activity.RESULT_OK);
+            setResult(Activity.RESULT_CANCELED);
             finish();
         }
     }
