@@ -157,6 +157,7 @@ public class MailnewsSharingActivity extends AppCompatActivity implements Sharin
 			startLogin();
 		} else {
 			Toast.makeText(this, AppResources.string.sharing_error, Toast.LENGTH_SHORT).show();
+			finish();
 		}
 	}
 
