@@ -138,9 +138,9 @@ public abstract class MainBase extends SideBarActivity implements ActivityHost {
     
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // On API 7, or when contentManager does not take the request code, the result goes to
-        // super.
-        if (Build.VERSION.SDK_INT == 7 || !contentManager.handleResult(requestCode))
+        // On API 7, when contentManager is not yet set, or when it does not take the request code,
+        // the result goes to super.
+        if (Build.VERSION.SDK_INT == 7 || contentManager == null || !contentManager.handleResult(requestCode))
         super.onActivityResult(requestCode, resultCode, data);
     }
     
