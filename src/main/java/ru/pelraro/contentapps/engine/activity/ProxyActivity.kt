@@ -135,6 +135,7 @@ class ProxyActivity : AppCompatActivity() {
                                     }
                                 )
                         )
+                        return
                     }
                 }
             }
