@@ -53,23 +53,25 @@ public class ProxyReceiver extends BroadcastReceiver {
                 context.startActivity(splashIntent);
             } else if ("ru.pelraro.widget.ACTION_RUN_ARTICLE".equals(action)) {
                 Bundle bundle = intent.getBundleExtra("ru.pelraro.mailnews.article.ID");
-                // Without the article bundle nothing is opened.
+                // With the article bundle the article is opened from it; otherwise the id extra is used.
                 if (bundle != null) {
                     ArticleFace face = ArticleFace.valueOf(bundle);
                     log.d("from appwidget info =  " + face);
-                    // Read as an int and widened to long. A missing extra gives -1 and ends
-                    // handling.
-                    long id = intent.getIntExtra("extra_id", -1);
-                    if (id < 0L) {
-                        return;
-                    }
-                    ArticleFace widgetFace = ArticleFace.valueOf(id);
-                    log.d("from portal widget info =  " + widgetFace);
-                    if (widgetFace == null) {
-                        return;
-                    }
-                    context.startActivity(buildArticleIntent(context, widgetFace));
+                    context.startActivity(buildArticleIntent(context, face));
+                    return;
                 }
+                // Read as an int and widened to long. A missing extra gives -1 and ends
+                // handling.
+                long id = intent.getIntExtra("extra_id", -1);
+                if (id < 0L) {
+                    return;
+                }
+                ArticleFace widgetFace = ArticleFace.valueOf(id);
+                log.d("from portal widget info =  " + widgetFace);
+                if (widgetFace == null) {
+                    return;
+                }
+                context.startActivity(buildArticleIntent(context, widgetFace));
             }
         } catch (Throwable t) {
             t.printStackTrace();
