@@ -100,7 +100,7 @@ class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnChec
             val wallpaperManager = WallpaperManager.getInstance(this)
             val wallpaperDrawable = wallpaperManager.builtInDrawable
             @SuppressLint("MissingPermission")
-            window.setBackgroundDrawable(wallpaperDrawable.current);
+            window.setBackgroundDrawable(wallpaperDrawable?.current);
         } else {
             @SuppressLint("MissingPermission")
             val wallpaperManager = WallpaperManager.getInstance(this)

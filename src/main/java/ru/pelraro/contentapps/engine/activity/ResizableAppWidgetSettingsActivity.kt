@@ -90,7 +90,7 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
         // The wallpaper is the background so the preview looks as it would on the home screen.
         // builtInDrawable needs API 24; older versions use the deprecated drawable property.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            window.setBackgroundDrawable(WallpaperManager.getInstance(this).builtInDrawable.current)
+            window.setBackgroundDrawable(WallpaperManager.getInstance(this).builtInDrawable?.current)
         } else {
             @Suppress("DEPRECATION")
             window.setBackgroundDrawable(WallpaperManager.getInstance(this).drawable)
