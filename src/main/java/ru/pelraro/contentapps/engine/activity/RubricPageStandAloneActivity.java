@@ -81,7 +81,10 @@ public class RubricPageStandAloneActivity extends SideBarActivity.SideBarActivit
                     // The first menu pass ran with no rubric and an empty title, so the menu is
                     // rebuilt to pick up the name.
                     supportInvalidateOptionsMenu();
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    finish();
+                }));
 	}
     
 	@Override
