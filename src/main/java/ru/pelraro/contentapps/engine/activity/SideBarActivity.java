@@ -424,6 +424,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                         iconView.setImageURI(item.imageUrl);
                     }
                     if (!TextUtils.isEmpty(item.actionImageUrl)) {
+                        actionView.setVisibility(View.VISIBLE);
                         actionView.setImageURI(item.actionImageUrl);
                     } else {
                         actionView.setVisibility(View.GONE);
@@ -840,7 +841,8 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                     return result;
                 })
                 .a(io.reactivex.p.b.a.a())
-                .a(list -> viewModel.postRubrics(list)));
+                .a((io.reactivex.s.f_2<List<Rubric>>) list -> viewModel.postRubrics(list),
+                   (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace));
     }
 
     @Override
