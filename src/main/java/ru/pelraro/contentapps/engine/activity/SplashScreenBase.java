@@ -69,6 +69,7 @@ public class SplashScreenBase extends BaseFragmentActivity implements LoaderMana
 	public boolean launchPending = false;
 	
 	private GoogleApiClient googleApiClient;
+	private boolean reconnectOnStart;
 	
 	private Runnable pendingCityDialog;
 
@@ -136,14 +137,19 @@ public class SplashScreenBase extends BaseFragmentActivity implements LoaderMana
 	@Override
 	protected void onStart() {
 		super.onStart();
+		// Reconnect a client that onStop disconnected while connecting, so the location lookup can finish.
+		if (reconnectOnStart)
+			googleApiClient.connect();
 	}	
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
 		// The client exists only when location lookup was started, hence the null check.
-		if (googleApiClient != null)
+		if (googleApiClient != null) {
+			reconnectOnStart = googleApiClient.isConnecting();
 			googleApiClient.disconnect();
+		}
 	}
 	
 	@Override
