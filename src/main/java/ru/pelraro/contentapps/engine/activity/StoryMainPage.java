@@ -61,7 +61,7 @@ public class StoryMainPage extends SideBarActivity.SideBarActivityImpl {
             return;
         }
 
-        storyFrom = bundle.getInt("storyFrom", 1);
+        storyFrom = bundle != null ? bundle.getInt("storyFrom", 1) : 1;
 
         getIntent().getAction();
         setSideBarTitle(AppResources.string.sideBar_plot);
