@@ -169,7 +169,7 @@ public class VideoActivity extends BaseFragmentActivity {
 		}
 
 		Uri uri = Uri.parse(videoUrl);
-		applyTopPadding(uri.getAuthority().equals(YOUTUBE_URI.getAuthority()));
+		applyTopPadding(YOUTUBE_URI.getAuthority().equals(uri.getAuthority()));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setBackgroundColor(Color.BLACK);
