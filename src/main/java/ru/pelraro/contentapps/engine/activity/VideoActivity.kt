@@ -147,6 +147,7 @@ class VideoActivity : BaseFragmentActivity() {
 
         if (TextUtils.isEmpty(videoUrl)) {
             finish()
+            return
         }
 
         // Normal mode keeps the top padding. Full screen and picture-in-picture clear it.
