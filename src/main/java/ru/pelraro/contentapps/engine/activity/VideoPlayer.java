@@ -93,6 +93,11 @@ public class VideoPlayer extends ContentFragment implements MediaPlayer.OnComple
         progressBar = (ProgressBar)root.findViewById(AppResources.IdRes.media_progress_bar);
         webContainer = (ViewGroup)root.findViewById(AppResources.IdRes.webview_container);
 
+        if (webView != null) {
+            if (webView.getParent() instanceof ViewGroup)
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
+        }
         webView = new SimpleWebView(this.getActivity());
         webView.setBackgroundColor(0xff000000);
 
@@ -106,7 +111,7 @@ public class VideoPlayer extends ContentFragment implements MediaPlayer.OnComple
         // Each setting below exists only from the API level checked and is skipped on older
         // releases.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 17)
             settings.setMediaPlaybackRequiresUserGesture(false);
