@@ -567,7 +567,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
         int position = findItemPosition(11);
         if (position != -1) {
             setRebindRequired(true);
-            notifyItemRangeChanged(position, items.size());
+            notifyItemRangeChanged(position, items.size() - position);
         }
         items.add(this, new ListItem.ListItemBuilder(1,
                 ContentSubtype.DEF).build());
@@ -900,7 +900,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
         if (replaceMode) {
             removeUnloadedRelated(listItem);
             List<RelatedNews> articles = listItem.relatedNews;
-            if (articles == null || articles.size() == 0) {
+            if (articles != null && articles.size() > 0) {
                 this.items.insert(this, listItem);
             }
         } else {
@@ -1014,7 +1014,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
     private void updateSourceItem(ListItem.ListItemBuilder builder, GenericNewsBean oldBean, GenericNewsBean currentBean) {
         if (oldBean == null || findItemPosition(builder.type) == -1) {
             items.add(this, builder.build());
-        } else if (oldBean.getSource() != null && !oldBean.getSource().equalsIgnoreCase(currentBean.getText())) {
+        } else if (oldBean.getSource() != null && !oldBean.getSource().equalsIgnoreCase(currentBean.getSource())) {
             items.replace(this, builder.build());
         }
     }
