@@ -134,8 +134,8 @@ public class MainPageListAdapter extends AbstractListAdapter.AbstractListAdapter
     }
 
     /**
-     * This counts the non-header rows bound since the last header was bound, so it follows bind
-     * order.
+     * This holds the number of the last non-header row bound, counted by position from the
+     * header above it.
      */
     private int itemNumber = 0;
 
@@ -169,9 +169,18 @@ public class MainPageListAdapter extends AbstractListAdapter.AbstractListAdapter
             holder.getRowView().setDataRow(row);
             holder.getRowView().setVideo(mSection == 10);
             holder.getRowView().setNewsId(newsid);
-            holder.getRowView().setTag(AppResources.Keys.key_tag_number, ++itemNumber);
+            itemNumber = itemNumberAt(position);
+            holder.getRowView().setTag(AppResources.Keys.key_tag_number, itemNumber);
             holder.getRowView().setPosition(position);
         }
+    }
+
+    private int itemNumberAt(final int position) {
+        int number = 1;
+        for (int p = position - 1; p >= 0 && resolveViewType(p) != 5; p--) {
+            number++;
+        }
+        return number;
     }
 
     @Override
