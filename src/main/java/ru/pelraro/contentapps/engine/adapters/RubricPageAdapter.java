@@ -159,6 +159,14 @@ public class RubricPageAdapter extends AbstractListAdapter.AbstractListAdapterBa
 
     private int itemNumber;
 
+    private int itemNumberAt(final int position) {
+        int number = 1;
+        for (int p = position - 1; p >= 0 && resolveViewType(p) != 5; p--) {
+            number++;
+        }
+        return number;
+    }
+
     @Override
     protected void bindRow(final RecyclerViewHolder holder, final int position, DataAdapter.DataRowListener rowListener) {
         final int type = holder.getViewType();
@@ -181,8 +189,8 @@ public class RubricPageAdapter extends AbstractListAdapter.AbstractListAdapterBa
             holder.getRowView().setDataRow(row);
             holder.getRowView().setNewsId(newsId);
             holder.getRowView().setTag(MainBlocksActivity.KEY_TAG_SECTION, section);
-            // Item numbers restart at 1 after each bound header.
-            holder.getRowView().setTag(MainBlocksActivity.KEY_TAG_NUMBER, ++itemNumber);
+            // Item numbers restart at 1 after each header row.
+            holder.getRowView().setTag(MainBlocksActivity.KEY_TAG_NUMBER, itemNumberAt(position));
             holder.getRowView().setPosition(position);
         }
     }
