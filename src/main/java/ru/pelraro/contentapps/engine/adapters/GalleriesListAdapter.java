@@ -68,7 +68,7 @@ public class GalleriesListAdapter extends AbstractListAdapter.AbstractListAdapte
 	@Override
 	protected void createQuery() {
 		// If building fails, query keeps its previous value; on the first call that is null.
-		// reloadCursor() then fails inside its own try, and the cursor stays as it was.
+		// reloadCursor() then fails inside its own try, and the cursor is cleared.
 		try {
 			query = QueryFactory.buildQuery(-1, -1, 3, false, GalleriesBloc.class);
 		} catch (Exception e) {
@@ -92,6 +92,7 @@ public class GalleriesListAdapter extends AbstractListAdapter.AbstractListAdapte
 			setCursor(statement.getCursor());
 		} catch (Exception e) {
 			e.printStackTrace();
+			setCursor(null);
 		}
 	}
 

@@ -91,6 +91,7 @@ public class HotNewsAdapter extends AbstractListAdapter.AbstractListAdapterBaseI
 			setCursor(statement.getCursor());
 		} catch (Exception e) {
 			e.printStackTrace();
+			setCursor(null);
 		}
 	}
 

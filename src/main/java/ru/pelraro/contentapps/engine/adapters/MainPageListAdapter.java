@@ -57,10 +57,11 @@ public class MainPageListAdapter extends AbstractListAdapter.AbstractListAdapter
 
         try {
             // This needs mainQuery from prepareQueries. If compiling or opening the cursor throws,
-            // setCursor is not called.
+            // the cursor, closed with its statement, is cleared.
             mainStatement = (AndroidCompiledStatement) mainQuery.compile(DatabaseManagerBase.getInstance().getDBConnection(MainPageNews.class), StatementBuilder.StatementType.SELECT);
             setCursor(mainStatement.getCursor());
         } catch (final Exception e) {
+            setCursor(null);
         }
 
     }

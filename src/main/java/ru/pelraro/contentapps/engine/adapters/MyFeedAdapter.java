@@ -82,6 +82,7 @@ public class MyFeedAdapter extends AbstractListAdapter.AbstractListAdapterBaseIm
 			setCursor(statement.getCursor());
 		} catch (Exception e) {
 			e.printStackTrace();
+			setCursor(null);
 		}
 	}
 

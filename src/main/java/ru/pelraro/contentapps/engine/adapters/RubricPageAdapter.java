@@ -79,6 +79,7 @@ public class RubricPageAdapter extends AbstractListAdapter.AbstractListAdapterBa
         } catch (final Exception e) {
             e.printStackTrace();
             rowCount = 0;
+            setCursor(null);
         }
     }
 

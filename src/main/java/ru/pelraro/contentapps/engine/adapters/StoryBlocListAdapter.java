@@ -48,19 +48,21 @@ public class StoryBlocListAdapter extends AbstractListAdapter.AbstractListAdapte
 
     @Override
     protected void reloadCursor() {
-        if (statement != null) {
-            try {
-                statement.close();
-            } catch (final Exception e) {
-            }
-        }
+        final AndroidCompiledStatement previous = statement;
         try {
-            statement = (AndroidCompiledStatement) rowQuery.compile(DatabaseManagerBase.getInstance().getDBConnection(StoryBloc.class), StatementBuilder.StatementType.SELECT);
-            final Cursor cursor = statement.getCursor();
+            final AndroidCompiledStatement compiled = (AndroidCompiledStatement) rowQuery.compile(DatabaseManagerBase.getInstance().getDBConnection(StoryBloc.class), StatementBuilder.StatementType.SELECT);
+            final Cursor cursor = compiled.getCursor();
             rowCount = cursor.getCount();
             setCursor(cursor);
+            statement = compiled;
         } catch (final Exception e) {
             rowCount = 0;
+        }
+        if (previous != null && previous != statement) {
+            try {
+                previous.close();
+            } catch (final Exception e) {
+            }
         }
 
     }

@@ -70,8 +70,8 @@ public class TagNewsAdapter extends AbstractListAdapter.AbstractListAdapterBaseI
 
 	@Override
 	protected void reloadCursor() {
-		// Close and compile failures are ignored here without logging. On failure the previous
-		// cursor stays in place.
+		// Close and compile failures are ignored here without logging. On failure the cursor,
+		// closed with its statement, is cleared.
 		if (statement != null) {
 			try {
 				statement.close();
@@ -82,6 +82,7 @@ public class TagNewsAdapter extends AbstractListAdapter.AbstractListAdapterBaseI
 			statement = (AndroidCompiledStatement) query.compile(DatabaseManagerBase.getInstance().getDBConnection(NewsTag.class), StatementBuilder.StatementType.SELECT);
 			setCursor(statement.getCursor());
 		} catch (Exception e) {
+			setCursor(null);
 		}
 	}
 

@@ -132,6 +132,7 @@ public class VideoListAdapter extends AbstractListAdapter.AbstractListAdapterBas
             setCursor(statement.getCursor());
         } catch (Exception e) {
             e.printStackTrace();
+            setCursor(null);
         }
     }
 
