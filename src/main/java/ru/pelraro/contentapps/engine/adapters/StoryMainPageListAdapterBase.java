@@ -3,6 +3,7 @@ package ru.pelraro.contentapps.engine.adapters;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.MergeCursor;
 import android.text.TextUtils;
 
@@ -103,6 +104,7 @@ public class StoryMainPageListAdapterBase extends AbstractListAdapter.AbstractLi
         } catch (final Exception e) {
             e.printStackTrace();
             rowCount = 0;
+            setCursor(new MatrixCursor(new String[]{"_id"}));
         }
     }
 
