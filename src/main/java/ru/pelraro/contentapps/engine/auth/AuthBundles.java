@@ -31,9 +31,12 @@ public class AuthBundles {
             }
 
             FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            fos.write(json.toString().getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(json.toString().getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Throwable e) {
             hasError = true;
             e.printStackTrace();
