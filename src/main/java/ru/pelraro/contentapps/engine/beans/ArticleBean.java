@@ -99,7 +99,7 @@ public class ArticleBean implements Serializable, Comparable<ArticleBean>, Gener
         setImageFull(relatedNews.getImageFull());
         setTitle(relatedNews.getTitle());
         setTextPreview(relatedNews.getTextPreview());
-        setPubDate(getPubDate());
+        setPubDate(relatedNews.getPubDate());
         setId(relatedNews.getNewsId());
         setIdGallery(-1);
     }
@@ -189,6 +189,11 @@ public class ArticleBean implements Serializable, Comparable<ArticleBean>, Gener
         // compare equal.
         return other.getId() == this.getId()
                 || super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (getId() ^ (getId() >>> 32));
     }
 
     @Override
@@ -640,9 +645,9 @@ public class ArticleBean implements Serializable, Comparable<ArticleBean>, Gener
 
     @Override
     public int compareTo(@NonNull ArticleBean another) {
-        // Orders by pubDate with earlier dates first. A later date gives 1; otherwise the result
-        // is -1.
-        return (int) (this.getPubDate() - another.getPubDate() > 0 ? 1 : -1);
+        // Orders by pubDate with earlier dates first. A later date gives 1, an earlier one -1,
+        // and an equal one 0.
+        return Long.compare(this.getPubDate(), another.getPubDate());
     }
 
     @Override
