@@ -21,7 +21,8 @@ public class CommentsBean implements Serializable {
             new Comparator<CommentsBean>() {
                 @Override
                 public int compare(CommentsBean c1, CommentsBean c2) {
-                    return c1.getDate() - c2.getDate() >= 0 ? -1 : 1;
+                    if (c1.getDate() == c2.getDate()) return 0;
+                    return c1.getDate() > c2.getDate() ? -1 : 1;
                 }
             };
     @DatabaseField(columnName = "author")
@@ -63,6 +64,12 @@ public class CommentsBean implements Serializable {
         if (!(o instanceof CommentsBean)) return false;
         CommentsBean cb = (CommentsBean) o;
         return cb.getCommentId() == this.getCommentId();
+    }
+
+    @Override
+    public int hashCode() {
+        long id = getCommentId();
+        return (int) (id ^ (id >>> 32));
     }
 
     public int getAnswerCnt() {
