@@ -9,7 +9,7 @@ import java.util.Comparator;
 final class CommentsDateComparator implements Comparator<CommentsBean> {
      @Override
      public final int compare(CommentsBean a, CommentsBean b) {
-         // A larger date sorts first. Equal dates return -1, never 0.
-         return (a.getDate()-b.getDate())>=0?-1 : 1;
+         // A larger date sorts first. Equal dates return 0.
+         return a.getDate() > b.getDate() ? -1 : (a.getDate() < b.getDate() ? 1 : 0);
      }
 }
