@@ -17,12 +17,11 @@ import ru.pelraro.mailnews.arch.models.ArticleType;
 public class NewsBloc implements Serializable, RelatedNews {
     private static final long serialVersionUID = 5055368056881424729L;
      /**
-      * Sorts newest first. For pubDates 200 and 100, 200 - 100 > 0 returns -1, so 200 comes first.
-      * Equal dates return 1, never 0.
+      * Sorts newest first. For pubDates 200 and 100 it returns a negative value, so 200 comes first.
+      * Equal dates return 0.
       */
      static final Comparator<NewsBloc> STORYNEWS_COMPARATOR = (o1, o2) -> {
-        if(o1.getPubDate() - o2.getPubDate()>0) return -1;
-        else return 1;
+        return Long.compare(o2.getPubDate(), o1.getPubDate());
     };
     @DatabaseField(columnName = "gr", index = true)
     private long group;
@@ -80,6 +79,12 @@ public class NewsBloc implements Serializable, RelatedNews {
             return false;
         RelatedNews other = (RelatedNews) object;
         return (this.getNewsId() == other.getNewsId());
+    }
+
+    @Override
+    public int hashCode() {
+        long value = getNewsId();
+        return (int) (value ^ (value >>> 32));
     }
 
     /**
