@@ -9,7 +9,7 @@ import java.util.Comparator;
 final class NewsBlocDateComparator implements Comparator<NewsBloc> {
      @Override
      public final int compare(NewsBloc a, NewsBloc b) {
-         // A larger date sorts first. Equal dates return 1, never 0.
-         return (a.getPubDate()-b.getPubDate())>0?-1 : 1;
+         // A larger date sorts first. Equal dates return 0.
+         return (a.getPubDate()-b.getPubDate())>0?-1 : ((a.getPubDate()-b.getPubDate())<0?1 : 0);
      }
 }
