@@ -213,9 +213,9 @@ public class StoryBlocksRowNews implements Serializable {
             storyBlocksRowNews = null;
         } else {
             storyBlocksRowNews = new StoryBlocksRowNews();
-            // The id adds the news id to the story offset. For example, story 10 with news 20
-            // gives 527 + 30 = 557.
-            storyBlocksRowNews.setId(527L + (storyBloc.getId() + newsBloc.getNewsId()));
+            // The id packs the story id into the high 32 bits and the news id into the low 32 bits,
+            // then negates it, so it matches neither another news row nor a story row's id.
+            storyBlocksRowNews.setId(-1L - ((storyBloc.getId() << 32) | (newsBloc.getNewsId() & 0xFFFFFFFFL)));
             storyBlocksRowNews.setHeader(0);
             storyBlocksRowNews.setImageA(newsBloc.getImageA());
             storyBlocksRowNews.setNewsId(newsBloc.getNewsId());
