@@ -97,7 +97,7 @@ public class CommentsAdapter extends AbstractListAdapter.AbstractListAdapterBase
             commentsQuery = commentsQuery.orderBy("date", sortMode == 1);
             commentsPreparedQuery = commentsQuery.prepare();
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -155,12 +155,12 @@ public class CommentsAdapter extends AbstractListAdapter.AbstractListAdapterBase
     public long getBoundaryDate(boolean isForNewer) {
         if (getCursor() != null) {
             if (isForNewer) {
-                if (getCursor().moveToLast()) {
+                if (sortMode == 1 ? getCursor().moveToLast() : getCursor().moveToFirst()) {
                     long result = getCursor().getLong(getCursor().getColumnIndex("date"));
                     return result;
                 }
                 return System.currentTimeMillis();
-            } else if (getCursor().moveToFirst()) {
+            } else if (sortMode == 1 ? getCursor().moveToFirst() : getCursor().moveToLast()) {
                 long result = getCursor().getLong(getCursor().getColumnIndex("date"));
                 return result;
             }
