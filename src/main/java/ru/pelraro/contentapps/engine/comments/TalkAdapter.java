@@ -26,7 +26,7 @@ public class TalkAdapter extends BaseAdapter {
 	private Context context;
 	private Cursor cursor;
 
-	private int[] hiddenViewIds;
+	private int[] hiddenViewIds = new int[0];
 
 	// размер текста в сообщениях
 	private float textSize;
@@ -75,7 +75,7 @@ public class TalkAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return getRowValues(cursor, position).getAsLong("_id");
+		return getRowValues(cursor, state != State.SHOW && hiddenCount > 0 ? position + hiddenCount - 1 : position).getAsLong("_id");
 	}
 
 	@Override
@@ -188,7 +188,7 @@ public class TalkAdapter extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int position) {
-		return getItemType(position);
+		return getItemType(state != State.SHOW && hiddenCount > 0 ? position + hiddenCount - 1 : position);
 	}
 
 	/**
