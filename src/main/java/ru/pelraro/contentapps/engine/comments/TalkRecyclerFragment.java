@@ -74,6 +74,7 @@ public class TalkRecyclerFragment extends Fragment implements LoaderManager.Load
 	private CommentSendsHelper sendsHelper;
 	private ImageView sendButton;
 	private EditText commentInput;
+	private TextWatcher inputWatcher;
 	private CommentsAdapter adapter;
 	private OnClickListener clickListener;
 	private ItemDecoration itemDecoration;
@@ -116,8 +117,13 @@ public class TalkRecyclerFragment extends Fragment implements LoaderManager.Load
 		handler = new TalkHandler(Looper.getMainLooper());
 		handler.setHost(sendsHelper);
 		// initLoader reuses an existing loader with the same id, so a recreated fragment does not
-		// refetch if that loader is still alive.
-		getActivity().getSupportLoaderManager().initLoader(getActivity().getResources().getInteger(AppResources.integer.talk_loader), null, this);
+		// refetch if that loader is still alive. A new fragment restarts it, so a loader left by
+		// an earlier thread is not reused.
+		if (savedInstanceState == null) {
+			getActivity().getSupportLoaderManager().restartLoader(getActivity().getResources().getInteger(AppResources.integer.talk_loader), null, this);
+		} else {
+			getActivity().getSupportLoaderManager().initLoader(getActivity().getResources().getInteger(AppResources.integer.talk_loader), null, this);
+		}
 	}
 
 	@Override
@@ -133,18 +139,20 @@ public class TalkRecyclerFragment extends Fragment implements LoaderManager.Load
 		// needs the inflater context to be an Activity.
 		commentInput = (EditText) ((Activity)inflated.getContext()).findViewById(AppResources.Keys.comments_sends_text);
 		sendButton = (ImageView) ((Activity)inflated.getContext()).findViewById(AppResources.Keys.topmenu_rightBtn);
-		commentInput.addTextChangedListener(new TextWatcher() {
+		commentInput.addTextChangedListener(inputWatcher = new TextWatcher() {
 			
 			// The send button is enabled only while the text has at least two characters.
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				// start+before and start+count give the old and new length when typing at the end.
-				// For example, typing a second character gives start=1, before=0, count=1, so 1 <
+				// The new length is s.length(); the old length adds back the replaced characters.
+				// For example, typing a second character gives length 2, before=0, count=1, so 1 <
 				// 2 and 2 >= 2.
-				if (start + before < 2 && start + count >= 2) {
+				int newLength = s.length();
+				int oldLength = newLength - count + before;
+				if (oldLength < 2 && newLength >= 2) {
 					sendButton.setImageResource(AppResources.drawable.ic_comments_send_normal);
 					sendButton.setOnClickListener(TalkRecyclerFragment.this);
-				} else if (start + before >= 2 && start + count < 2) {
+				} else if (oldLength >= 2 && newLength < 2) {
 					sendButton.setImageResource(AppResources.drawable.ic_comments_send_disabled);
 					sendButton.setOnClickListener(null);
 				}
@@ -298,6 +306,9 @@ public class TalkRecyclerFragment extends Fragment implements LoaderManager.Load
 			recyclerView.removeItemDecoration(itemDecoration);
 			recyclerView.removeOnItemTouchListener(touchListener);
 		}
+		if (commentInput != null && inputWatcher != null) {
+			commentInput.removeTextChangedListener(inputWatcher);
+		}
 	}
 
 	/**
@@ -431,6 +442,11 @@ public class TalkRecyclerFragment extends Fragment implements LoaderManager.Load
 		@Override
 		public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
 			return gestureDetector.onTouchEvent(e);
+		}
+
+		@Override
+		public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+			gestureDetector.onTouchEvent(e);
 		}
 
 	}

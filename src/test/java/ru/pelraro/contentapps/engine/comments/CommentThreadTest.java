@@ -215,4 +215,25 @@ public class CommentThreadTest {
         assertEquals(WriteComment.class.getName(), writer.getComponent().getClassName());
         assertEquals("Anna", ((CommentsBean) writer.getSerializableExtra("parentComment")).getAuthor());
     }
+
+    @Test
+    public void aReplyWhoseSecondLetterIsDeletedIsStillSentFromTheThread() throws Exception {
+        serve("{\"result\":[]}", "{\"result\":{}}");
+        android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CommentsActivity.openCommentThread(rows, 55L, 7L, 3, parent);
+        TalksActivity screen = Robolectric.buildActivity(TalksActivity.class, shadowOf(rows).getNextStartedActivity()).setup().get();
+        EditText input = screen.findViewById(AppResources.Keys.comments_sends_text);
+        input.setText("Yes!");
+        input.getText().delete(1, 2);
+        screen.findViewById(AppResources.Keys.topmenu_rightBtn).performClick();
+        RecordedRequest asked = server.takeRequest(10, TimeUnit.SECONDS);
+        if (!"/postComment".equals(asked.getPath())) {
+            asked = server.takeRequest(10, TimeUnit.SECONDS);
+        }
+        assertEquals("/postComment", asked == null ? null : asked.getPath());
+        for (int i = 0; i < 200 && screen.getSupportLoaderManager().hasRunningLoaders(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 }
