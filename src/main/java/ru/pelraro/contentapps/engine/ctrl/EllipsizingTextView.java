@@ -63,6 +63,7 @@ public class EllipsizingTextView extends TextView
                         attrs, new int[]{android.R.attr.maxLines}
                 );
         final int attributeMaxLines = a.getInt(0, 2);
+        a.recycle();
         setMaxLines(attributeMaxLines);
     }
 
