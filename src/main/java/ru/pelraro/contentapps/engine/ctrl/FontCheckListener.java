@@ -33,7 +33,7 @@ final class FontCheckListener implements CompoundButton.OnCheckedChangeListener 
 			selector.smallLetterSelector.setVisibility(View.VISIBLE);
 			selector.medLetterSelector.setVisibility(View.INVISIBLE);
 			selector.bigLetterSelector.setVisibility(View.INVISIBLE);
-			selector.fontSize = 0;
+			selector.fontSizeIndex = 0;
 			break;
 		case 1:
 			selector.smallLetter.setClickable(true);
@@ -45,7 +45,7 @@ final class FontCheckListener implements CompoundButton.OnCheckedChangeListener 
 			selector.smallLetterSelector.setVisibility(View.INVISIBLE);
 			selector.medLetterSelector.setVisibility(View.VISIBLE);
 			selector.bigLetterSelector.setVisibility(View.INVISIBLE);
-			selector.fontSize = 1;
+			selector.fontSizeIndex = 1;
 			break;
 		case 2:
 			selector.smallLetter.setClickable(true);
@@ -57,7 +57,7 @@ final class FontCheckListener implements CompoundButton.OnCheckedChangeListener 
 			selector.smallLetterSelector.setVisibility(View.INVISIBLE);
 			selector.medLetterSelector.setVisibility(View.INVISIBLE);
 			selector.bigLetterSelector.setVisibility(View.VISIBLE);
-			selector.fontSize = 2;
+			selector.fontSizeIndex = 2;
 
 			break;
 
