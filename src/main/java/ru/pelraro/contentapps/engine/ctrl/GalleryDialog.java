@@ -80,8 +80,9 @@ public class GalleryDialog extends RelativeLayout implements View.OnClickListene
             // The preview order differs on every call.
             Collections.shuffle(galleriesBlocs);
             AbstractRowForListView galleryRowView = AbstractRowForListView.createRow(bigImagesBlock, 35);
-            if(galleryRowView != null)
-                galleryRowView.setDataForGalleryPreview(galleriesBlocs, listener);
+            if(galleryRowView == null)
+                return;
+            galleryRowView.setDataForGalleryPreview(galleriesBlocs, listener);
             // The old previews are removed only after the query and row creation succeed. An
             // exception before this point is logged and leaves the old content in place.
             bigImagesBlock.removeAllViews();
