@@ -20,8 +20,7 @@ import ru.pelraro.contentapps.engine.utils.UtilsBase;
 public class NewsBlocWidgetBigImage extends NewsBlocWidget {
 	public NewsBlocWidgetBigImage(Context context) {
 		super(context);
-		// This runs after super(), so the first instance's own layout is inflated without the
-		// two-line cap; later instances get it.
+		// This runs after super(); inflateLayout has normally set lowDensity already.
 		if (lowDensity == null) {
 			lowDensity = Boolean.valueOf(context.getResources()
 					.getDisplayMetrics().densityDpi <= DisplayMetrics.DENSITY_MEDIUM);
@@ -60,7 +59,11 @@ public class NewsBlocWidgetBigImage extends NewsBlocWidget {
 	public final View inflateLayout(LayoutInflater inflater) {
 		View localView = inflater.inflate(LayoutRes.newsbloc_3, null);
 		this.titleAndDate = localView.findViewById(ViewIds.title_and_date);
-		// called from the super constructor, before lowDensity may have been set
+		// called from the super constructor, so lowDensity is set here on first use
+		if (lowDensity == null) {
+			lowDensity = Boolean.valueOf(inflater.getContext().getResources()
+					.getDisplayMetrics().densityDpi <= DisplayMetrics.DENSITY_MEDIUM);
+		}
 		if (lowDensity != null && lowDensity) {
 			TextView localTextView = (TextView) localView
 					.findViewById(ViewIds.newsbloc_title);
