@@ -126,7 +126,7 @@ public class NewsBlocWidgetSmallImage extends NewsBlocWidget {
 			l.width = Utils.dpToPx(getContext(), 60);
 			l.height = Utils.dpToPx(getContext(), 60);
 			
-			newsImgBloc.setBackgroundColor(0xFFF);
+			newsImgBloc.setBackgroundColor(0xFFFFFFFF);
 			
 			loadImage(banner.getIconHd(), 0, bannerMode);
 		}
