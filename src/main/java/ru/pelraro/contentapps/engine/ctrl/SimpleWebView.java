@@ -106,9 +106,12 @@ public class SimpleWebView extends WebView {
 
     /**
      * Resolves the URL through the network API and handles the result on the main thread. Errors
-     * are only printed. Each call overwrites the stored subscription.
+     * are only printed. Each call disposes the previous lookup first.
      */
     public void loadByUrl(String url) {
+        if (subscription != null) {
+            subscription.dispose();
+        }
         subscription = ((MailNewsApplication) getContext().getApplicationContext()).getComponent().getApi()
                 .getObjectIdByUrl(url)
                 .b(Schedulers.io())
