@@ -102,6 +102,7 @@ public class SwipeDetector {
 					} else
 						blocked = true;
 					offset = 0;
+					view.postInvalidate();
 				} else if (!blocked && (swiping || absdx > minDistance)) {
 					swiping = true;
 					offset = dx;
