@@ -103,6 +103,7 @@ public final class SwipeTouchHandler{
                     else
                         consumed = true;
                     offsetX = 0;
+                    targetView.postInvalidate();
                 }
                 else if(!consumed && (swiping || abs > minSwipeSizeX)){
                     swiping = true;
