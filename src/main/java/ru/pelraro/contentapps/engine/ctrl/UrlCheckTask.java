@@ -7,6 +7,7 @@ final class UrlCheckTask extends CallbackTask {
     
     final WebViewEx webView;
     final String url;
+    private volatile boolean urlAllowed;
     
     UrlCheckTask(WebViewEx webView, String url) {
         super();
@@ -18,7 +19,7 @@ final class UrlCheckTask extends CallbackTask {
     protected final void onPostExecute(Void result) {
         // The link opens unless both isBlocked(url) from process and isBlocked(url, context) are
         // true.
-        if (!webView.urlAllowed || !webView.urlChecker.isBlocked(url, webView.getContext())) {
+        if (!urlAllowed || !webView.urlChecker.isBlocked(url, webView.getContext())) {
             WebViewEx.openExternal(webView.getContext(), url);
         }
     }
@@ -27,10 +28,10 @@ final class UrlCheckTask extends CallbackTask {
     public final void process(ResultCallback result) {
         try {
             // An exception from the check counts as false, which lets the link open.
-            webView.urlAllowed = webView.urlChecker.isBlocked(url);
+            urlAllowed = webView.urlChecker.isBlocked(url);
         } catch (Throwable t) {
             t.printStackTrace();
-            webView.urlAllowed = false;
+            urlAllowed = false;
         }
     }
     

@@ -50,10 +50,6 @@ public class WebViewEx extends WebView {
      */
     String pendingUrl;
     UrlFilter urlChecker;
-    /**
-     * Written by UrlCheckTask.process and read in its onPostExecute.
-     */
-    boolean urlAllowed = false;
     private GenericNewsBean currentBean;
     PageCommitListener pageCommitListener;
     

@@ -75,9 +75,8 @@ class WebViewEx : WebView {
     @JvmField internal var pageCommitListener: PageCommitListener? = null
     /** Read by WebViewExClient (the oldest generation's article pages set that client). */
     @JvmField internal var pageLoadListener: PageLoadListener? = null
-    /** Checks a link WebViewExClient hands over; UrlCheckTask writes its answer to urlAllowed. */
+    /** Checks a link WebViewExClient hands over; UrlCheckTask asks it. */
     @JvmField internal var urlChecker: UrlFilter? = null
-    @JvmField internal var urlAllowed: Boolean = false
     private var isScrolling = false
 
     private var resumed: Boolean = false
