@@ -287,7 +287,7 @@ public class WebViewEx extends WebView {
                 // A plain image opens the gallery at the matching photo. Matching compares the
                 // part from the last "/" on, so ".../a/p1.jpg" matches ".../b/p1.jpg". With no
                 // match nothing opens.
-                if (result.getType() == HitTestResult.IMAGE_TYPE) {
+                if (result.getType() == HitTestResult.IMAGE_TYPE && currentBean != null) {
                     String imgSrcUrl = result.getExtra();
                     GalleryPhotoBean gph = null;
                     int index = 0;

@@ -329,9 +329,8 @@ class WebViewEx : WebView {
     }
 
     fun openImageGallery(href: String) {
-        // currentBean must be set before this is called. Only text articles open the in-text
-        // gallery.
-        if (ArticleType.valueOf(currentBean!!.articleType) !== ArticleType.TEXT) {
+        // Without currentBean nothing opens. Only text articles open the in-text gallery.
+        if (currentBean == null || ArticleType.valueOf(currentBean!!.articleType) !== ArticleType.TEXT) {
             return
         }
         if (currentBean != null) {
