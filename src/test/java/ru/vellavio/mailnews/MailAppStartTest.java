@@ -280,6 +280,32 @@ public class MailAppStartTest {
     }
 
     @Test
+    public void theSplashsCityPickerScrollsWhenDragged() throws Exception {
+        StringBuilder cities = new StringBuilder();
+        for (int i = 1; i <= 40; i++) cities.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"city_name\":\"Город ").append(i).append("\",\"region_name\":\"\",\"country_name\":\"Россия\"}");
+        MockWebServer server = serve("/news/v1/getGeoObjects", "{\"result\":[" + cities + "],\"perpage\":40,\"page\":1,\"pages_total\":1,\"items_total\":40}");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+            SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class)).setup().get();
+            await(() -> {
+                androidx.fragment.app.Fragment picker = splash.getSupportFragmentManager().findFragmentByTag(CitySelectorDialogFragment.TAG);
+                return picker != null && picker.getView() != null && shows(picker.getView(), "Город 1");
+            });
+            androidx.recyclerview.widget.RecyclerView list = splash.getSupportFragmentManager().findFragmentByTag(CitySelectorDialogFragment.TAG).getView().findViewById(R.id.city_list);
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f, y = list.getHeight() - 10;
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) // a finger drags the list upward
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y - i * (y - 10) / 10, 0));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(list.computeVerticalScrollOffset() > 0);
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
     public void theOld4x2And1x4WidgetsDrawTheirHint() {
         WidgetHolder.isInitialized = false; // this Application sets up no widget component (a NewsApp test before may have)
         MailApp app = (MailApp) RuntimeEnvironment.getApplication();

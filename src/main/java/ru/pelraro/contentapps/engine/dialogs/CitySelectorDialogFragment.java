@@ -97,11 +97,11 @@ final public class CitySelectorDialogFragment extends DialogFragment {
 
         final GestureDetector gestureDetector = new GestureDetector(getActivity(), new GestureDetector.SimpleOnGestureListener() {
 
-            // Returning true on down lets the detector keep tracking the gesture so that it can
-            // later report a confirmed single tap.
+            // Returning false on down leaves the gesture to the RecyclerView; the detector still
+            // sees every event and can later report a confirmed single tap.
             @Override
             public boolean onDown(MotionEvent motionEvent) {
-                return true;
+                return false;
             }
 
             @Override

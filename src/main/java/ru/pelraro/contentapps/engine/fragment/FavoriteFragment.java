@@ -73,7 +73,7 @@ public class FavoriteFragment extends Fragment {
 
 		@Override
 		public boolean onDown(MotionEvent e) {
-			return true;
+			return false;
 		}
 
 		@Override
