@@ -57,6 +57,9 @@ public class FontSettingsDialog extends DialogFragment implements View.OnTouchLi
 
     private SeekBar brightnessSeekBar;
 
+    public FontSettingsDialog() {
+    }
+
     public FontSettingsDialog(ActionBar bar) {
         actionBar = bar;
     }
