@@ -709,7 +709,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
      * Auto-refresh failures stay quiet.
      */
     private void showError(LoadResult event) {
-        if (event != null && event.isSilent()) {
+        if (event != null && event.isSilent() && event.getError() != null) {
             ru.pelraro.mailnews.arch.deprecated.Error errorType =
                     ru.pelraro.mailnews.arch.deprecated.Error.ofType(ru.pelraro.mailnews.arch.deprecated.Error.Type.valueOf(event.getError()));
             String msg = null;
