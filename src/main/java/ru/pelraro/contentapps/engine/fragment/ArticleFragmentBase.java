@@ -165,7 +165,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
      * nothing.
      */
     public void repeatSharing(Context context) {
-        if (lastSharingType != -1) {
+        if (lastSharingType != -1 && getGenericNewsBean() != null) {
             SharingSender sender = new SharingSender(1, "top", getArticleId(), context, null, null);
             sender.send(lastSharingType, getGenericNewsBean().getExtURL(),
                     getGenericNewsBean().getTitle(), getGenericNewsBean().getTextPreview());
@@ -301,7 +301,7 @@ public class ArticleFragmentBase extends ContentFragment implements SwipeRefresh
 
     private void handleProvidedAd(AdsDownloadObservable.AdsObserverObj adsObject){
         if (adsObject == null){
-            handleAdError(adsObject.wrapper, "no provided ad", true);
+            handleAdError(null, "no provided ad", false);
         } else {
             try {
                 tryLoadAd(adsObject.wrapper, true);
