@@ -34,7 +34,7 @@ public class CheckUpdatesDialogFragment extends DialogFragment implements View.O
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog customThemeD = new Dialog(getActivity(), 3);
+        Dialog customThemeD = new Dialog(getActivity());
         // Back and outside touches do not close it; only the two buttons dismiss it.
         customThemeD.setCancelable(false);
         customThemeD.setCanceledOnTouchOutside(false);
