@@ -248,9 +248,9 @@ public class CommentFragment extends PullRefreshFragment implements View.OnClick
 			return;
 		}
 
-		// Offline, isLoading is set so no load starts until a loader callback resets it.
+		// Offline, no load starts and pendingRefresh2 is set for when the network returns.
 		if (!NetworkReachableChecker.INSTANCE.isReachable()){
-			isLoading = true;
+			pendingRefresh2 = true;
 		} else if (!StateNotifier.ARTICLE.isSet(commentsTopicId) && !isLoading) {
 			boolean fl = true;
 			long startTime = 0;
@@ -476,7 +476,7 @@ public class CommentFragment extends PullRefreshFragment implements View.OnClick
 		}
 
 		if (!NetworkReachableChecker.INSTANCE.isReachable()){
-			isLoading = true;
+			pendingRefresh2 = true;
 		} else if (!StateNotifier.ARTICLE.isSet(commentsTopicId) && !isLoading) {
 			int rowTotal = commentsAdapter.getRowTotal();
 
