@@ -19,7 +19,7 @@ final class CommentsScrollClickListener implements View.OnClickListener {
         if (this.fragment.sortOrder == 1) {
             ((ListView)this.fragment.refreshList.getRefreshableView()).setSelectionFromTop(0, ((ListView)this.fragment.refreshList.getRefreshableView()).getScrollY());
         } else {
-            ((ListView) this.fragment.refreshList.getRefreshableView()).setSelection(this.fragment.commentsAdapter.getCount() - 1);
+            ((ListView) this.fragment.refreshList.getRefreshableView()).setSelection(((ListView) this.fragment.refreshList.getRefreshableView()).getHeaderViewsCount() + this.fragment.commentsAdapter.getCount() - 1);
         }
 
     }
