@@ -165,12 +165,13 @@ public class MainPage extends AbstractListFragment.AbstractListFragmentBaseImpl 
                                 StandAloneWebViewActivity.start(getActivity(), url, idNews, sectionId, false);
                                 return true;
                             } else if (sectionId == 11) {
-                                // A gallery start failure is swallowed and the click still counts
-                                // as handled.
+                                // A gallery start failure is logged and the click counts
+                                // as unhandled.
                                 try {
                                     GalleryBase.launchGalleryWithObjects(getActivity(), null, "Главная", 3, idNews, false, (Integer) number, -1L);
                                 } catch (Exception e) {
-
+                                    e.printStackTrace();
+                                    return false;
                                 }
                                 return true;
                             } else if (sectionId == 5) {
