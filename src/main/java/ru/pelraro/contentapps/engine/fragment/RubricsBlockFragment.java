@@ -100,6 +100,7 @@ public class RubricsBlockFragment extends NamedFragment {
 		pagerAdapter.getOffsetHelper().setViewPager(viewPager);
 		pagerAdapter.notifyDataSetChanged();
 		viewPager.setAdapter(pagerAdapter);
+		viewPager.removeOnPageChangeListener(pageChangeListener);
 		viewPager.addOnPageChangeListener(pageChangeListener);
 		// The start position is used only once, then reset
 		int startPosition = -1;
