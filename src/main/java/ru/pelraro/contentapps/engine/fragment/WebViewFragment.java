@@ -142,6 +142,20 @@ public class WebViewFragment extends NamedFragment {
 				}
 
 				@Override
+				public void onReceivedError(WebView view, int errorCode,
+						String description, String failingUrl) {
+					// Below M the request-based overloads are not called, so this one swaps in
+					// the error view there.
+					super.onReceivedError(view, errorCode, description, failingUrl);
+					if (webContainer != null
+							&& Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+						webContainer.removeAllViews();
+						webContainer.addView(errorHolder.itemView,
+								matchParentParams);
+					}
+				}
+
+				@Override
 				public void onReceivedHttpError(WebView view,
 						WebResourceRequest request,
 						WebResourceResponse errorResponse) {
@@ -177,6 +191,10 @@ public class WebViewFragment extends NamedFragment {
 			}
 			webContainer.addView(webView, matchParentParams);
 			webView.loadUrl(url);
+		} else {
+			if (webView.getParent() instanceof ViewGroup)
+				((ViewGroup) webView.getParent()).removeView(webView);
+			webContainer.addView(webView, matchParentParams);
 		}
 		return rootView;
 	}
@@ -248,6 +266,17 @@ public class WebViewFragment extends NamedFragment {
 		super.onResume();
 		if (webView != null)
 			webView.onResume();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (webView != null) {
+			if (webView.getParent() instanceof ViewGroup)
+				((ViewGroup) webView.getParent()).removeView(webView);
+			webView.destroy();
+			webView = null;
+		}
+		super.onDestroy();
 	}
 
 	private boolean customViewActive = false;
