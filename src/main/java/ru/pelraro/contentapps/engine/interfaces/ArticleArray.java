@@ -168,6 +168,18 @@ public interface ArticleArray {
         }
 
         @Override
+        public int hashCode() {
+            int result = (int) (newsId ^ (newsId >>> 32));
+            result = 31 * result + (int) (date ^ (date >>> 32));
+            result = 31 * result + (title != null ? title.hashCode() : 0);
+            result = 31 * result + (textPreview != null ? textPreview.hashCode() : 0);
+            result = 31 * result + (imageA != null ? imageA.hashCode() : 0);
+            result = 31 * result + (type != null ? type.hashCode() : 0);
+            result = 31 * result + (url != null ? url.hashCode() : 0);
+            return result;
+        }
+
+        @Override
         public String toString() {
             StringBuilder sb = new StringBuilder();
             sb.append("newsid").append(":").append(newsId).append(" ");

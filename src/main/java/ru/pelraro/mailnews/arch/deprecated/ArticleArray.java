@@ -160,6 +160,11 @@ public interface ArticleArray {
 	    }
 	    
 	    @Override
+	    public int hashCode(){
+	    	return (int) (newsId ^ (newsId >>> 32));
+	    }
+	    
+	    @Override
 	    public String toString(){
 	    	StringBuilder sb = new StringBuilder();
 			// Title and description are left out when empty. Rubric is always appended and prints
