@@ -2,6 +2,7 @@ package ru.pelraro.contentapps.engine.json;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 import org.json.JSONTokener;
 
@@ -23,7 +24,7 @@ public abstract class JsonStreamParser {
 	protected boolean ok = true;
 
 	/**
-	 * Reads 16384-byte blocks and scans each block in turn. Returns false if reading threw or a
+	 * Reads 16384-character blocks and scans each block in turn. Returns false if reading threw or a
 	 * captured value failed to parse, and stops at the first such failure.
 	 */
 	public boolean parse(InputStream stream) {
@@ -33,12 +34,13 @@ public abstract class JsonStreamParser {
 		captureDepth = -1;
 		inString = false;
         try {
-            byte[] buf = new byte[16384];
+            char[] buf = new char[16384];
 
             BufferedInputStream bin = new BufferedInputStream(stream, 16384);
+            InputStreamReader reader = new InputStreamReader(bin, "UTF-8");
 
             while (true) {
-                int len = bin.read(buf);
+                int len = reader.read(buf);
                 if (len < 0) {
                     break;
                 }
@@ -120,7 +122,7 @@ public abstract class JsonStreamParser {
 				default:
 					break;
 			}
-			escaped = (ch == '\\');
+			escaped = !escaped && (ch == '\\');
 		}
 
 		// The captured value goes on into the next chunk, so keep this chunk's part. captureStart
