@@ -124,7 +124,7 @@ public abstract class ArticlesLoader extends AsyncTask<Void, Void, Integer>
             if ((fragment != null) && (fragment.getHandler() != null))
             {
                 fragment.getHandler().sendMessage(
-                        fragment.getHandler().obtainMessage(ArticleBase.Whats.FROM_DATA_LOADER.getValue(), error, 0, new Object[] { fragment, news }));
+                        fragment.getHandler().obtainMessage(ArticleBase.Whats.FROM_DATA_LOADER.getValue(), error != null ? error : Integer.MIN_VALUE, 0, new Object[] { fragment, news }));
             }
         }
         catch (Throwable e)
