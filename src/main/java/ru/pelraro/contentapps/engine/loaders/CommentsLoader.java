@@ -171,12 +171,14 @@ public class CommentsLoader extends CommentsTask {
                 			cachedComments.remove(i);
                 		}
                 	}
+                	serverComments.addAll(cachedComments);
                 }
-                serverComments.addAll(cachedComments);
                 // After sorting, the first element is the one sent to the handler.
-                Collections.sort(serverComments, CommentsBean.TIME_COMPARATOR);
-                // The count includes the local comments merged in above.
-                articleFragment.getGenericNewsBean().setCountComments(serverComments.size());
+                if (serverComments != null) {
+                	Collections.sort(serverComments, CommentsBean.TIME_COMPARATOR);
+                }
+                // The count is the server total.
+                articleFragment.getGenericNewsBean().setCountComments(total);
                 resultStatus = 1;
             } else {
                 // Comments disabled still counts as success, with total 0 and no bean.
