@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import ru.pelraro.mailnews.arch.settings.SettingsProvider;
 
@@ -83,7 +84,15 @@ public class AppSettings {
     }
 
     public void setSelectedRubrics(HashMap<Long, String> rubrics) {
-        prefs().edit().putString("selected_rubrics", new JSONObject(rubrics).toString()).apply();
+        JSONObject object = new JSONObject();
+        try {
+            for (Map.Entry<Long, String> entry : rubrics.entrySet()) {
+                object.put(String.valueOf(entry.getKey()), entry.getValue());
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        prefs().edit().putString("selected_rubrics", object.toString()).apply();
     }
 
     public void clearSelectedRubrics() {
