@@ -277,7 +277,7 @@ public class PatchedArticlesLayoutManager extends StaggeredGridLayoutManager {
             int childStart = orientationHelper.getDecoratedStart(child);
             int childEnd = orientationHelper.getDecoratedEnd(child);
             // Child is visible when overlap.
-            if ((childEnd > start && childStart < end)) {
+            if ((childEnd > start && childStart < end) && child instanceof AbstractRowForListView) {
                 return (AbstractRowForListView) child;
             }
         }
