@@ -143,7 +143,7 @@ public class DatabaseManagerBase {
     private static final Comparator<? super CommentsBean> COMMENTS_DATA_COMPARATOR = new Comparator<CommentsBean>() {
         @Override
         public int compare(CommentsBean lhs, CommentsBean rhs) {
-            return rhs.getDate() - lhs.getDate() > 0 ? 1 : -1;
+            return rhs.getDate() > lhs.getDate() ? 1 : (rhs.getDate() < lhs.getDate() ? -1 : 0);
         }
 
     };
@@ -512,7 +512,6 @@ public class DatabaseManagerBase {
             @Override
             public Void call() throws Exception {
                 for (int i = 0; i < size; i++) {
-                    daoStory.createOrUpdate(stories.get(i));
                     StoryMain storyMain = stories.get(i);
                     // An existing link row is identified by the pair (idnews, idstory), and only
                     // its gr column is rewritten.
@@ -787,11 +786,11 @@ public class DatabaseManagerBase {
      */
     public void addRubricPageNews(final List<RubricPageNews> data, final boolean isRefresher, final long parent) throws Exception {
         LOG.d("addRubricPAgeNews_BEGIN");
-        LOG.d("data size = " + data.size() + "; refresh = " + String.valueOf(isRefresher) + "; parentId = " +
-                String.valueOf(parent));
         if (data == null || data.size() == 0) {
             return;
         }
+        LOG.d("data size = " + data.size() + "; refresh = " + String.valueOf(isRefresher) + "; parentId = " +
+                String.valueOf(parent));
         final Dao dao = getInstance().getInnerDatabaseHelper().getDaoFor(RubricPageNews.class);
         if (isRefresher) {
             DeleteBuilder db = dao.deleteBuilder();
@@ -1169,7 +1168,6 @@ public class DatabaseManagerBase {
         DeleteBuilder<CommentsBean, Long> commentsBuilder = getCommentsDao().deleteBuilder();
         commentsBuilder.where().eq("is_owner", false);
         getCommentsDao().delete(commentsBuilder.prepare());
-        TableUtils.clearTable(getInstance().getInnerDatabaseHelper().getConnectionSource(), CommentsBean.class);
     }
 
     /**
@@ -1264,7 +1262,7 @@ public class DatabaseManagerBase {
             public Void call() throws Exception {
                 Dao dao = getInstance().getInnerDatabaseHelper().getDaoFor(RubricPageNews.class);
                 RubricPageNews mainpage = (RubricPageNews) dao.queryForFirst(dao.queryBuilder().prepare());
-                if (mainpage.getStoreDate() <= System.currentTimeMillis() - DBBase.DELETE_CACHE_TIME_MS) {
+                if (mainpage != null && mainpage.getStoreDate() <= System.currentTimeMillis() - DBBase.DELETE_CACHE_TIME_MS) {
                     TableUtils.clearTable(getInstance().getInnerDatabaseHelper().getConnectionSource(), RubricPageNews.class);
                 }
                 return null;
@@ -1686,7 +1684,9 @@ public class DatabaseManagerBase {
         try {
             Dao<NewsBloc, Long> dao = getNewsBlocDao();
             List<NewsBloc> list = dao.query(dao.queryBuilder().where().eq("_id", id).prepare());
-            result = list.get(0);
+            if (!list.isEmpty()) {
+                result = list.get(0);
+            }
         } catch (SQLException e) {
             //do nothing
         }
@@ -1705,7 +1705,7 @@ public class DatabaseManagerBase {
     }
 
     public void clearArticles() throws SQLException {
-        Dao<ArticleBean, Long> dao = getInnerDatabaseHelper().getDaoFor(ArticleBean.class);
+        Dao<ArticleBean, Long> dao = getOuterDatabaseHelper().getDaoFor(ArticleBean.class);
         DeleteBuilder<ArticleBean, Long> delArticles = dao.deleteBuilder();
         dao.delete(delArticles.prepare());
     }
@@ -1918,11 +1918,11 @@ public class DatabaseManagerBase {
     public void addRubricPageSubrubricsNews(final List<RubricPageSubRubricNews> data,
                                             final boolean isRefresher, final long parent) throws SQLException {
         LOG.d("addRubricPAgeSubrubricsNews_BEGIN");
-        LOG.d("data size = " + data.size() + "; refresh = " + String.valueOf(isRefresher) + "; parentId = " +
-                String.valueOf(parent));
         if (data == null || data.size() == 0) {
             return;
         }
+        LOG.d("data size = " + data.size() + "; refresh = " + String.valueOf(isRefresher) + "; parentId = " +
+                String.valueOf(parent));
         final Dao dao = getInstance().getInnerDatabaseHelper().getDaoFor(RubricPageSubRubricNews.class);
         if (isRefresher) {
             DeleteBuilder db = dao.deleteBuilder();
