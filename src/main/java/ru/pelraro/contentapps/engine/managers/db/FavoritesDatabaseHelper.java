@@ -56,7 +56,7 @@ public class FavoritesDatabaseHelper extends OrmLiteSqliteOpenHelper
         // Lazily caches one DAO per entity class. The inner call re-reads the entry just stored,
         // so the recursion ends after one level.
         @SuppressWarnings("unchecked")
-        Dao<T, Long> d = (Dao<T, Long>) daos.get(cls);
+        Dao<T, Long> d = null;
         if (d == null)
         {
             synchronized (daos)
@@ -94,28 +94,54 @@ public class FavoritesDatabaseHelper extends OrmLiteSqliteOpenHelper
         StringBuilder query = new StringBuilder();
         query.append("ALTER TABLE ").append(tableName);
         query.append(" RENAME TO ").append(tempName);
+        boolean renamed = false;
         try
         {
             database.execSQL(query.toString());
+            renamed = true;
             Cursor c = database.query(tempName, null, null, null, null, null, null);
             ArrayList<FavBloc> favBlocs = new ArrayList<FavBloc>();
-            if (c != null && c.moveToFirst())
+            try
             {
-                do
+                if (c != null && c.moveToFirst())
                 {
-                    ContentValues values = new ContentValues();
-                    DatabaseUtils.cursorRowToContentValues(c, values);
-                    favBlocs.add(new FavBloc(values));
+                    do
+                    {
+                        ContentValues values = new ContentValues();
+                        DatabaseUtils.cursorRowToContentValues(c, values);
+                        favBlocs.add(new FavBloc(values));
+                    }
+                    while (c.moveToNext());
                 }
-                while (c.moveToNext());
             }
-            database.execSQL("DROP TABLE " + tempName);
+            finally
+            {
+                if (c != null)
+                {
+                    c.close();
+                }
+            }
             TableUtils.createTable(cs, FavBloc.class);
             DatabaseManagerBase.getInstance().addFavorites(favBlocs);
+            renamed = false;
+            database.execSQL("DROP TABLE " + tempName);
         }
         catch (Throwable e)
         {
             e.printStackTrace();
+            if (renamed)
+            {
+                try
+                {
+                    database.execSQL("DROP TABLE IF EXISTS " + tableName);
+                    database.execSQL("ALTER TABLE " + tempName + " RENAME TO " + tableName);
+                }
+                catch (Throwable e3)
+                {
+                    e3.printStackTrace();
+                }
+                return;
+            }
             try
             {
                 database.execSQL("DROP TABLE " + tempName);

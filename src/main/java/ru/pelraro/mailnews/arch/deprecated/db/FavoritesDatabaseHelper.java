@@ -30,9 +30,9 @@ public class FavoritesDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
 	/**
 	 * Rebuilds the favbloc table on the current FavBloc schema and keeps its rows. It renames the
-	 * old table, reads every row into a FavBloc, drops the renamed copy, recreates the table and
-	 * re-adds the rows through DatabaseManagerBase. On any failure it only logs, drops tmp_favbloc
-	 * and creates the table again. The favbloc table can then end up empty.
+	 * old table, reads every row into a FavBloc, recreates the table, re-adds the rows through
+	 * DatabaseManagerBase and drops the renamed copy. A failure after the rename puts the renamed
+	 * copy back as favbloc; an earlier one drops tmp_favbloc and creates the table again.
 	 */
 	static void alterFavourites(SQLiteDatabase sqliteDatabase, ConnectionSource connectionSource) {
 		StringBuilder tmp = new StringBuilder();
@@ -41,24 +41,42 @@ public class FavoritesDatabaseHelper extends OrmLiteSqliteOpenHelper {
 		tmp.append(" RENAME TO ");
 		tmp.append("tmp_");
 		tmp.append("favbloc");
+		boolean renamed = false;
 		try {
 			sqliteDatabase.execSQL(tmp.toString());
+			renamed = true;
 			// Columns are copied by their stored names, so FavBloc(ContentValues) has to read the
 			// old layout. An empty table gives an empty list.
 			Cursor cursor = sqliteDatabase.query("tmp_favbloc", null, null, null, null, null, null);
 			ArrayList<FavBloc> arrayList = new ArrayList<FavBloc>();
-			if (cursor != null && cursor.moveToFirst()) {
-				do {
-					ContentValues cv = new ContentValues();
-					DatabaseUtils.cursorRowToContentValues(cursor, cv);
-					arrayList.add(new FavBloc(cv));
-				} while (cursor.moveToNext());
+			try {
+				if (cursor != null && cursor.moveToFirst()) {
+					do {
+						ContentValues cv = new ContentValues();
+						DatabaseUtils.cursorRowToContentValues(cursor, cv);
+						arrayList.add(new FavBloc(cv));
+					} while (cursor.moveToNext());
+				}
+			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
 			}
-			sqliteDatabase.execSQL("DROP TABLE tmp_favbloc");
 			TableUtils.createTable(connectionSource, FavBloc.class);
 			DatabaseManagerBase.getInstance().addFavorites(arrayList);
+			renamed = false;
+			sqliteDatabase.execSQL("DROP TABLE tmp_favbloc");
 		} catch (Throwable e) {
 			e.printStackTrace();
+			if (renamed) {
+				try {
+					sqliteDatabase.execSQL("DROP TABLE IF EXISTS favbloc");
+					sqliteDatabase.execSQL("ALTER TABLE tmp_favbloc RENAME TO favbloc");
+				} catch (Throwable e1) {
+					e1.printStackTrace();
+				}
+				return;
+			}
 			try {
 				sqliteDatabase.execSQL("DROP TABLE tmp_favbloc");
 			} catch (Throwable e1) {
