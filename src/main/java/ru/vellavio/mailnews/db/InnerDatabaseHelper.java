@@ -221,7 +221,10 @@ public class InnerDatabaseHelper extends LegacyOrmLiteHelper {
 	public <T> Dao<T, Long> getDaoFor(Class<T> clazz) throws SQLException {
 		// Lazily creates one DAO per entity class and caches it, so later calls return the cached
 		// instance. The Long id type comes from an unchecked cast and is not verified.
-		Dao<T, Long> dao = (Dao<T, Long>) daos.get(clazz);
+		Dao<T, Long> dao;
+		synchronized (daos) {
+			dao = (Dao<T, Long>) daos.get(clazz);
+		}
 		if (dao == null) {
 			synchronized (daos) {
 				dao = (Dao<T, Long>) daos.get(clazz);

@@ -56,9 +56,12 @@ public class InnerDatabaseHelperBase extends OrmLiteSqliteOpenHelper{
      */
 	@SuppressWarnings("unchecked")
     public <T> Dao<T, Long> getDaoFor(Class<T> clazz) throws SQLException {
-		// Reads without a lock first, then checks again while holding daos. This way only one Dao
+		// Reads under the daos lock, then checks again while holding it. This way only one Dao
 		// is created per class. After storing it, the recursive call returns the cached one.
-		Dao<T, ?> daoObj = (Dao<T, ?>) daos.get(clazz);
+		Dao<T, ?> daoObj;
+		synchronized (daos) {
+			daoObj = (Dao<T, ?>) daos.get(clazz);
+		}
 	    if (daoObj == null) {
 	    	synchronized (daos) {
 	        	daoObj = (Dao<T, Long>) daos.get(clazz);
