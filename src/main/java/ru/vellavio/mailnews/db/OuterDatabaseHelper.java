@@ -68,7 +68,10 @@ public class OuterDatabaseHelper extends LegacyOrmLiteHelper {
 	public <T> Dao<T, Long> getDaoFor(Class<T> clazz) throws SQLException {
 		// Same lazy per-class DAO cache as the inner helper. The Long id type is assumed through
 		// an unchecked cast.
-		Dao<T, Long> dao = (Dao<T, Long>) daos.get(clazz);
+		Dao<T, Long> dao;
+		synchronized (daos) {
+			dao = (Dao<T, Long>) daos.get(clazz);
+		}
 		if (dao == null) {
 			synchronized (daos) {
 				dao = (Dao<T, Long>) daos.get(clazz);

@@ -75,7 +75,11 @@ public class OuterDatabaseHelperBase extends OrmLiteSqliteOpenHelper
     public <T> Dao<T, Long> getDaoFor(Class<T> cls) throws SQLException
     {
         @SuppressWarnings("unchecked")
-        Dao<T, Long> d = (Dao<T, Long>) daos.get(cls);
+        Dao<T, Long> d;
+        synchronized (daos)
+        {
+            d = (Dao<T, Long>) daos.get(cls);
+        }
         if (d == null)
         {
             synchronized (daos)

@@ -29,9 +29,12 @@ public class OuterDatabaseHelperBase extends OrmLiteSqliteOpenHelper {
 
     @SuppressWarnings("unchecked")
     public <T> Dao<T, Long> getDaoFor(Class<T> clazz) throws SQLException {
-		// Same per-class cache as InnerDatabaseHelperBase.getDaoFor: checked without a lock,
-		// checked again under daos, created once.
-		Dao<T, ?> daoObj = (Dao<T, ?>) daos.get(clazz);
+		// Same per-class cache as InnerDatabaseHelperBase.getDaoFor: read under daos,
+		// checked again there, created once.
+		Dao<T, ?> daoObj;
+		synchronized (daos) {
+			daoObj = (Dao<T, ?>) daos.get(clazz);
+		}
 	    if (daoObj == null) {
 	    	synchronized (daos) {
 	        	daoObj = (Dao<T, Long>) daos.get(clazz);
