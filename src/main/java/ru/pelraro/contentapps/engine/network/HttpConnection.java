@@ -158,9 +158,12 @@ public class HttpConnection {
             connection.setRequestProperty("Content-Type", body.contentType);
             OutputStream os = connection.getOutputStream();
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-            writer.write(body.content);
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(body.content);
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         }
 
         try {
