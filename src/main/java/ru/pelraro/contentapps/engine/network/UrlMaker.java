@@ -52,9 +52,10 @@ public class UrlMaker {
      * @param url исходный URL запроса
      */
     public String buildUrl(Context context, String url) {
-        // Only URLs containing one of these hosts get the API parameters; any other URL is
+        // Only URLs whose host is one of these hosts get the API parameters; any other URL is
         // returned unchanged.
-        if (url.contains(MOBS_HOST) || url.contains(RC_HOST) || url.contains(AD_HOST)) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && (host.equalsIgnoreCase(MOBS_HOST.toString()) || host.equalsIgnoreCase(RC_HOST.toString()) || host.equalsIgnoreCase(AD_HOST.toString()))) {
             Uri.Builder builder = Uri.parse(url).buildUpon();
             if (SettingsManager.getInstance().isDebugNetworkApi()) {
                 builder.appendQueryParameter("debug", "1");
