@@ -27,7 +27,7 @@ public class ListLoadObservable extends Observable {
 	}
 
 	public void addFragment(AbstractListFragment fragment) {
-		if(fragment != null)
+		if(fragment != null && fragment.getEntity() != null)
 			entities.put(fragment, fragment.getEntity());
 	}
 
