@@ -106,8 +106,8 @@ public class CircularTabPage extends TabPageIndicator implements ViewTreeObserve
                 m_realCount = 0;
             }
 
-            // A selection beyond the real count resets to the first tab.
-            if (mSelectedTabIndex > m_realCount)
+            // A selection at or beyond the real count resets to the first tab.
+            if (mSelectedTabIndex >= m_realCount)
                 mSelectedTabIndex = 0;
 
             // false updates the tab highlight without moving the pager.
@@ -131,9 +131,8 @@ public class CircularTabPage extends TabPageIndicator implements ViewTreeObserve
     }
 
 	/**
-	 * w spans both copies. Past half plus the screen width, the scroll jumps back by half; at the
-	 * left edge it jumps to the middle. For example, w 2000 with screen 720: scroll 1800 > 1720
-	 * moves to 800.
+	 * w spans both copies. Past half, the scroll jumps back by half; at the left edge it jumps to
+	 * the middle. For example, w 2000: scroll 1800 > 1000 moves to 800.
 	 */
 	@Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
@@ -146,7 +145,7 @@ public class CircularTabPage extends TabPageIndicator implements ViewTreeObserve
                 w += v.getWidth();
             }
             int sw = getContext().getResources().getDisplayMetrics().widthPixels;
-            if (w > sw && l > w / 2 + sw) {
+            if (w > sw && l > w / 2) {
                 scrollTo(l - w / 2, t);
             } else {
                 if (w > 0 && l == 0)

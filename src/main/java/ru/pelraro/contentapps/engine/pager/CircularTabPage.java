@@ -90,8 +90,8 @@ public class CircularTabPage extends TabPageIndicator implements ViewTreeObserve
                     loopCount = 0;
                 }
                 
-                // A stored index above loopCount is reset to the first tab.
-                if (i > loopCount) {
+                // A stored index at or above loopCount is reset to the first tab.
+                if (i >= loopCount) {
                     i = 0;
                 }
                 setCurrentItem(i, false);
@@ -132,7 +132,7 @@ public class CircularTabPage extends TabPageIndicator implements ViewTreeObserve
             super.onScrollChanged(x, y, oldx, oldy);
         } else {
             // wv is the width of all children, so with the doubled strip half of it is one copy.
-            // Example: wv 1200 on a 480px screen. Scrolling past 1080 jumps back 600, and reaching
+            // Example: wv 1200 on a 480px screen. Scrolling past 600 jumps back 600, and reaching
             // x 0 jumps forward to 600.
             int wv = 0;
             for (int i = getChildCount() - 1; i >= 0; i--) {
@@ -140,7 +140,7 @@ public class CircularTabPage extends TabPageIndicator implements ViewTreeObserve
                 wv += child.getWidth();
             }
             DisplayMetrics ds = getContext().getResources().getDisplayMetrics();
-            if (wv > ds.widthPixels && x > ds.widthPixels + wv/2) {
+            if (wv > ds.widthPixels && x > wv/2) {
                 scrollTo(x - wv/2, y);
             } else {
                 if (wv > 0 && x == 0) {
