@@ -57,7 +57,7 @@ public class PageOffsetHelper {
 		@Override
 		public void onPageSelected(int position) {
 			if (viewPager != null) {
-				int startPosition = toStartPosition(position);
+				int startPosition = toStartPosition(getRealPosition(position));
 				if (startPosition != position) {
 					viewPager.setCurrentItem(startPosition, false);
 				}
