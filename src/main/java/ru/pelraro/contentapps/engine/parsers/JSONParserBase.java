@@ -219,7 +219,7 @@ public class JSONParserBase {
 		/* automatic start priority */
 		int priority = 1;
 
-		for (int i = 0; i < size; i++) {
+		for (int i = 0; i < size || i == 1; i++) {
 
 			/* try to parse hot story within list */
 			if (i == 1) {
@@ -237,6 +237,9 @@ public class JSONParserBase {
 					listData.add(hotStory);
 				}
 			}
+
+			if (i == size)
+				break;
 
 			item = jsonNews.getJSONObject(i);
 
@@ -342,7 +345,7 @@ public class JSONParserBase {
 				categories.add(mainPageNews);
 			}
 
-			if (categories.size() > 0) {
+			if (categories.size() > 1) {
 				allFeeds.add(categories);
 			} else {
 				categories.remove(mainPageNews);
@@ -377,7 +380,7 @@ public class JSONParserBase {
 				mainPageNews.setImageA(item.getString("image_A"));
 				mainPageNews.setImageC(item.getString("image_C"));
 				mainPageNews.setImageFull(item.getString("image_full"));
-				mainPageNews.setPubDate(item.optLong("date"));
+				mainPageNews.setPubDate(item.optLong("date") * 1000);
 				mainPageNews.setNewsId(item.getLong("id"));
 				mainPageNews.setParentId(Rubric.GALLERY.getId());
 				mainPageNews.setSectionFirst(size != 0);
@@ -408,6 +411,8 @@ public class JSONParserBase {
 			for (int i = 0; i < jVideoArr.length(); i++) {
 				VideoBean video = new VideoBean();
 				video = parseVideo(jVideoArr.getJSONObject(i), video);
+				if (video == null)
+					continue;
 				video.setCategory(13);
 				video.setIsDelim(0);
 				video.setParentRubricId(Rubric.VIDEO.getId());
@@ -464,6 +469,8 @@ public class JSONParserBase {
 					video = new VideoBean();
 
 					video = parseVideo(jVideoArr.getJSONObject(i), video);
+					if (video == null)
+						continue;
 
 					video.setCategory(4);
 					video.setIsDelim(0);
@@ -504,6 +511,8 @@ public class JSONParserBase {
 		for (int i2 = 0; i2 < befArrSize; i2++) {
 			video = new VideoBean();
 			video = parseVideo(jBefArr.getJSONObject(i2), video);
+			if (video == null)
+				continue;
 			video.setCategory(13);
 			video.setRubricID(Rubric.VIDEO.getId());
 			video.setIsDelim(0);
@@ -912,10 +921,12 @@ public class JSONParserBase {
 		// EditorVideo
 		if (js.has("editor_video") && js.getJSONObject("editor_video").has("id")) {
 			news.setEditorVideo(parseVideo(js.optJSONObject("editor_video"), new VideoBean()));
-			news.getEditorVideo().setCategory(13);
-			news.getEditorVideo().setIsDelim(0);
-			news.getEditorVideo().setParentRubricId(Rubric.VIDEO.getId());
-			news.getEditorVideo().setPriority(-1 * news.getEditorVideo().getVideoDate());
+			if (news.getEditorVideo() != null) {
+				news.getEditorVideo().setCategory(13);
+				news.getEditorVideo().setIsDelim(0);
+				news.getEditorVideo().setParentRubricId(Rubric.VIDEO.getId());
+				news.getEditorVideo().setPriority(-1 * news.getEditorVideo().getVideoDate());
+			}
 		}
 
 		if (js.has("rb")) {
@@ -1297,8 +1308,8 @@ public class JSONParserBase {
 					item.setPriority(-1 * item.getVideoDate());
 					item.setParentRubricId(currentRubricId);
 					item.setRubricID(videoSectionId);
+					list.add(item);
 				}
-				list.add(item);
 
 			} catch (JSONException e) {
 				e.printStackTrace();

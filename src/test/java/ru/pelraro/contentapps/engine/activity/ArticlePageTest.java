@@ -101,6 +101,20 @@ public class ArticlePageTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
     }
 
+    /** An editor video the parser can't read whole (no title, url ...) is left out; the article still shows. */
+    @Test
+    public void anArticleWithAnIncompleteEditorVideoStillShowsItsText() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"id\":103,\"rubric_id\":3,\"title\":\"Новость с видео\",\"date\":1700000000,"
+                + "\"source\":\"Источник\",\"sourceUrl\":\"\",\"image_A\":\"\",\"image_full\":\"\",\"text\":\"<p>Текст</p>\",\"editor_video\":{\"id\":7}}"));
+        Intent open = new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(103L, ArticleType.TEXT)).buildIntent();
+        Article screen = Robolectric.buildActivity(Article.class, open).setup().get();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !hasText(screen.getWindow().getDecorView(), "Новость с видео");) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(hasText(screen.getWindow().getDecorView(), "Новость с видео"));
+    }
+
     @Test
     public void anImageTappedInTheArticleOpensTheGalleryAtThatPhoto() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"id\":102,\"rubric_id\":3,\"title\":\"Фото дня\",\"date\":1700000000,\"text\":\"<p>Текст</p>\","
@@ -159,6 +173,14 @@ public class ArticlePageTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Карта", caption.getText().toString());
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static WebViewEx find(View view) {

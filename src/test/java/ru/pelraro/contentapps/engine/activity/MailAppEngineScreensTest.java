@@ -89,7 +89,7 @@ public class MailAppEngineScreensTest {
                         : path.startsWith("/api/main_page") ? "{\"hot_news\":[" + item(601, "Главное на сегодня") + "],\"categories_main\":["
                                 + "{\"id\":21,\"name\":\"ТРАНСПОРТ\",\"result\":[" + item(602, "Новый маршрут") + "]},"
                                 + "{\"id\":22,\"name\":\"АВТО\",\"result\":[" + item(603, "Бензин подешевел") + "]}],\"galleries\":[{\"id\":8701,\"title\":\"Осень\","
-                                + "\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\",\"photo_count\":3,\"date\":1700000000000}],\"video\":[{\"id\":8131,\"title\":\"Паводок\","
+                                + "\"image_A\":\"\",\"image_C\":\"\",\"image_full\":\"\",\"photo_count\":3,\"date\":1700000000}],\"video\":[{\"id\":8131,\"title\":\"Паводок\","
                                 + "\"description\":\"\",\"flash\":\"\",\"source\":\"Агентство\",\"sourceUrl\":\"\",\"url\":\"\",\"date\":1700000000}]}"
                         : path.startsWith("/postComment") ? "{\"error\":{\"code\":499}}"
                         : path.startsWith("/api/comments") ? "{\"result\":[{\"id\":901,\"author\":\"Читатель\",\"date\":1700000000,"
