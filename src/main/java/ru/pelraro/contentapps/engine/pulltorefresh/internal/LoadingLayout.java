@@ -138,6 +138,7 @@ public class LoadingLayout extends FrameLayout {
      */
     public final void resetLabels() {
         clearAnimation();
+        this.arrowImage.clearAnimation();
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.textAndSubtextLayout.getLayoutParams();
         lp.addRule(RelativeLayout.RIGHT_OF, ViewIds.pull_to_refresh_image);
         this.textAndSubtextLayout.setLayoutParams(lp);
