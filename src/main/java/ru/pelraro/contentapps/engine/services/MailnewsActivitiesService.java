@@ -203,6 +203,7 @@ public class MailnewsActivitiesService extends Service {
 		dumpPresenter.onDestroy();
 		LocalBroadcastManager.getInstance( this ).unregisterReceiver(errorReceiver );
 		handler.removeCallbacksAndMessages( null );
+		handler.getLooper().quit();
 		unregisterReceiver(analyticsReceiver);
 	}
 
