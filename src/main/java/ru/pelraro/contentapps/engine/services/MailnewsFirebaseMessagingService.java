@@ -138,7 +138,7 @@ public class MailnewsFirebaseMessagingService extends BaseMailnewsFirebaseMessag
 			NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, context.getString(NotificationResources.notification_channel_id))
 					.setSmallIcon(DrawableIds.ic_notification_center_normal_lolipop)
 					.setContentTitle(title == null ? "" : title)
-					.setContentText(body == null ? "Hello world" : body)
+					.setContentText(body == null ? "" : body)
 					.setAutoCancel(true)
 					.setContentIntent(PendingIntent.getActivity(context, 0 /* Request code */, intent,
 							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

@@ -146,7 +146,7 @@ public class MailnewsGCMListenerService extends FirebaseMessagingService {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                     .setSmallIcon(R.drawable.ic_notification_center_normal_lolipop)
                     .setContentTitle(title != null ? title : "")
-                    .setContentText(text != null ? text : "Hello world")
+                    .setContentText(text != null ? text : "")
                     .setAutoCancel(true)
                     .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -136,6 +136,17 @@ public class MailnewsFirebaseMessagingServiceTest {
         assertEquals(0, server.getRequestCount());
     }
 
+    @Test
+    public void anotherSendersPushWithoutABodyShowsNoPlaceholderText() throws Exception {
+        Robolectric.buildService(MailnewsFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("push@example")
+                        .addData("sender", "portal").addData("title", "Заголовок").build());
+
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(123);
+        assertEquals("Заголовок", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
     private static NotificationNews news(long id) {
         NotificationNews news = new NotificationNews();
         news.setNewsId(id);
