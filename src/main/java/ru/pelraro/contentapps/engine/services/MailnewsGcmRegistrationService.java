@@ -50,7 +50,9 @@ public class MailnewsGcmRegistrationService extends IntentService {
 
             log.d("token = " + token);
         } catch (IOException e) {
-            // On failure nothing is saved or registered, and no retry is made here.
+            // On failure the stored token is cleared so that checkRegistration starts again;
+            // nothing is registered and no retry is made here.
+            DisplaySettings.getInstance().setPushToken("");
             e.printStackTrace();
         }
     }
