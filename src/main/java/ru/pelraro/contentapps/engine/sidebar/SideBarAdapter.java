@@ -233,12 +233,12 @@ public class SideBarAdapter extends BaseAdapter implements View.OnClickListener,
         SideBarItem item = (SideBarItem) v.getTag();
         if (item.type != 1) {
             // While loadingMore is set, a load-more click goes to itemListener instead.
-            if (item.type == 3 && !loadingMore) {
+            if (item.type == 3 && !currentAdapter.loadingMore) {
                 if (v.getId() == ViewIds.right_icon) {
-                    new LoadAllDialog(selectedView.getContext()).setOnButtonClickListener(new LoadMoreClickListener(this)).show();
+                    new LoadAllDialog(selectedView.getContext()).setOnButtonClickListener(new LoadMoreClickListener(currentAdapter)).show();
                 }
                 else {
-                    loadingMore = true;
+                    currentAdapter.loadingMore = true;
                     ChunksLoader chunksLoader = new ChunksLoader(currentAdapter);
                     chunksLoader.loadChunks();
                 }
