@@ -14,6 +14,7 @@ public final class AdCache {
     /** One cached ad of a network. */
     public static final class CachedAd {
         private final Object ad;
+        private boolean fullShown;
 
         CachedAd(Object ad) {
             this.ad = ad;
@@ -26,6 +27,7 @@ public final class AdCache {
 
     private CachedAd facebookAd;
     private CachedAd myTargetAd;
+    private CachedAd shownAd;
     private boolean partImpressionShown;
     private boolean fullImpressionShown;
 
@@ -39,31 +41,31 @@ public final class AdCache {
     /** Null when the cache is not to be used or holds no Facebook ad. */
     public synchronized CachedAd getFacebookAd(boolean fromCache) throws Error {
         if (!fromCache || facebookAd == null) return null;
-        if (fullImpressionShown) {
+        if (facebookAd.fullShown) {
             facebookAd = null;
             resetImpressions();
             throw Error.forType(Error.Type.AD_NEED_SWITCH);
         }
-        return facebookAd;
+        return shownAd = facebookAd;
     }
 
     public synchronized CachedAd getMyTargetAd(boolean fromCache) throws Error {
         if (!fromCache || myTargetAd == null) return null;
-        if (fullImpressionShown) {
+        if (myTargetAd.fullShown) {
             myTargetAd = null;
             resetImpressions();
             throw Error.forType(Error.Type.AD_NEED_SWITCH);
         }
-        return myTargetAd;
+        return shownAd = myTargetAd;
     }
 
     public synchronized void putFacebookAd(Object ad) {
-        facebookAd = new CachedAd(ad);
+        facebookAd = shownAd = new CachedAd(ad);
         resetImpressions();
     }
 
     public synchronized void putMyTargetAd(Object ad) {
-        myTargetAd = new CachedAd(ad);
+        myTargetAd = shownAd = new CachedAd(ad);
         resetImpressions();
     }
 
@@ -73,6 +75,7 @@ public final class AdCache {
 
     public synchronized void setFullImpressionShown(boolean shown) {
         fullImpressionShown = shown;
+        if (shownAd != null) shownAd.fullShown = shown;
     }
 
     private void resetImpressions() {
