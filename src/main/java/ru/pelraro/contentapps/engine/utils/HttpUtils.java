@@ -1,5 +1,6 @@
 package ru.pelraro.contentapps.engine.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -78,7 +79,7 @@ public final class HttpUtils {
     /**
      * Adds the first, current, uid and geo_id params when the url lacks them, and always adds
      * device. For example, "path&a=1" becomes "path?a=1&..." and "path" becomes "path?first=...".
-     * Added params follow HashMap order, and values are appended as is.
+     * Added params follow HashMap order, and values are appended percent-encoded.
      */
     public static String addQueryParams(final String _url) {
         boolean append = false;
@@ -100,6 +101,8 @@ public final class HttpUtils {
             for (int i = 0; i < queries.length; i++) {
                 if (queries[i].contains("=")) {
                     nameValue = queries[i].split("=", -1);
+                } else {
+                    nameValue = new String[] {queries[i], ""};
                 }
                 params.put(nameValue[0], nameValue[1]);
             }
@@ -139,7 +142,7 @@ public final class HttpUtils {
                 url = url + "&";
             }
             append = true;
-            url = url + kstreamParam.getKey() + "=" + kstreamParam.getValue();
+            url = url + kstreamParam.getKey() + "=" + Uri.encode(kstreamParam.getValue());
         }
         return url;
     }
@@ -185,11 +188,18 @@ public final class HttpUtils {
             }
             // The whole body is buffered in memory before it is written to disk.
             data = EntityUtils.toByteArray(response.getEntity());
+            checkStatusCode(response.getStatusLine().getStatusCode());
             os.write(data);
             os.flush();
             os.close();
             return url;
         } catch (final Throwable t) {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (final IOException ignored) {
+                }
+            }
             throw sneakyRethrow(t);
         }
     }
