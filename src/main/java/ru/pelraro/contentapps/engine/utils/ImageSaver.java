@@ -147,8 +147,9 @@ public class ImageSaver {
                     File file = new File(fileName);
                     int bufferSize = 2048;
                     byte[] buffer = new byte[bufferSize];
+                    HttpURLConnection urlConnection = null;
                     try {
-                        HttpURLConnection urlConnection = (HttpURLConnection) new URL(imageURL).openConnection();
+                        urlConnection = (HttpURLConnection) new URL(imageURL).openConnection();
                         in = new BufferedInputStream(urlConnection.getInputStream());
                         fout = new FileOutputStream(file);
                         int len;
@@ -164,13 +165,25 @@ public class ImageSaver {
                     } catch (IOException exception) {
                         exception.printStackTrace();
                         callback.result = exception;
-                    } finally {
-                        if(fout != null){
-                            fout.flush();
-                            fout.close();
+                        if (fout != null) {
+                            file.delete();
                         }
-                        if (in != null) {
-                            in.close();
+                    } finally {
+                        try {
+                            if(fout != null){
+                                fout.flush();
+                                fout.close();
+                            }
+                        } finally {
+                            try {
+                                if (in != null) {
+                                    in.close();
+                                }
+                            } finally {
+                                if (urlConnection != null) {
+                                    urlConnection.disconnect();
+                                }
+                            }
                         }
                     }
                 } catch (Throwable throwable) {
