@@ -261,6 +261,7 @@ public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
             // state as they were.
             ViewUtils.hideViews(new View[]{itemView, vh.progressLoadingBlock,
                 vh.noConnectionBlock, vh.noSearchResultBlock});
+            itemView.setVisibility(View.VISIBLE);
             vh.noConnectionBlock.setVisibility(View.GONE);
             vh.noSearchResultBlock.setVisibility(View.GONE);
             vh.progressLoadingBlock.setVisibility(View.VISIBLE);
