@@ -55,7 +55,7 @@ public class RowViewFactory {
             case 14:
                 // thin delimiter view, 1dp high
                 view = new View(layoutInflater.getContext());
-                view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, View.MeasureSpec.makeMeasureSpec(NewsUtils.dpToPx(layoutInflater.getContext(), 1), View.MeasureSpec.EXACTLY)));
+                view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NewsUtils.dpToPx(layoutInflater.getContext(), 1)));
                 break;
             case 15:
                 view = layoutInflater.inflate(ResourceIds.LayoutIds.comments_row, null);
