@@ -15,8 +15,10 @@ public final class TextTruncator {
         } else {
 
             final String ssbString = text.toString();
-            // Text with no inner space is cut mid-word. Other text is cut only at word boundaries.
-            if (!ssbString.trim().contains(" ")) {
+            // Text with no inner space, or whose first word cannot fit with the suffix, is cut mid-word.
+            // Other text is cut only at word boundaries.
+            if (!ssbString.trim().contains(" ")
+                    || ssbString.split(" ")[0].length() + preparedSuffix.length() > maxLength) {
                 output = ssbString.substring(0, maxLength - preparedSuffix.length()) + preparedSuffix;
             } else {
                 final String[] words = ssbString.split(" ");
