@@ -324,8 +324,9 @@ public class UtilsBase
 
 	public static long getTodayStartMillis()
 	{
-		// Needs initDates; resets the shared nowCalendar to midnight of the day it currently
-		// holds.
+		// Needs initDates; resets the shared nowCalendar to the current time and then to the
+		// midnight that starts today.
+		nowCalendar.setTimeInMillis(System.currentTimeMillis());
 		nowCalendar.set(Calendar.HOUR_OF_DAY, 0);
 		nowCalendar.set(Calendar.MINUTE, 0);
 		nowCalendar.set(Calendar.SECOND, 0);
@@ -899,12 +900,12 @@ public class UtilsBase
 	private static HashMap<String, String> parseReferrer(String referrer) {
 		Log.d("PRE_INSTALL", "referrer = " + referrer);
 		HashMap<String, String> map = new HashMap<>();
-		// Parses "a=1&b=2" into {a=1, b=2} without URL decoding; every pair must contain "=", text
-		// after a second "=" is dropped, and a repeated key keeps its last value.
+		// Parses "a=1&b=2" into {a=1, b=2} without URL decoding; a pair without a value maps to an
+		// empty string, text after a second "=" is dropped, and a repeated key keeps its last value.
 		String[] params = referrer.split("&");
 		for (String s : params) {
 			String[] keyPair = s.split("=");
-			map.put(keyPair[0], keyPair[1]);
+			map.put(keyPair[0], keyPair.length > 1 ? keyPair[1] : "");
 		}
 		return map;
 	}
