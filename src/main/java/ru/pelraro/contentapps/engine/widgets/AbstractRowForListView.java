@@ -2659,14 +2659,15 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			if (image != null) {
 				image.setController(null);
 			}
+			lastImageUrl = null;
 		}
 	}
 
 	public void refreshWebViewSettings() {
 		if (webView != null && webView.getContext() != null) {
 			// Network images in the WebView are blocked only when images are off and the row is
-			// flagged immediate.
-			webView.getSettings().setBlockNetworkImage(!isImagesEnabled() && isImmediatePriority());
+			// not flagged immediate.
+			webView.getSettings().setBlockNetworkImage(!isImagesEnabled() && !isImmediatePriority());
 			UtilsBase.applyFontSize(webView);
 		}
 	}
@@ -2991,6 +2992,9 @@ abstract public class AbstractRowForListView extends FrameLayout {
 		// Every inflated child is removed, so views looked up in initViews are no longer attached
 		// once this row hosts a WebView.
 		this.removeAllViews();
+		if (webView != null) {
+			webView.destroy();
+		}
 		try {
 			webView = WebViewEx.createOffscreen(activity, article);
 		} catch (Resources.NotFoundException e) {
@@ -3103,8 +3107,13 @@ abstract public class AbstractRowForListView extends FrameLayout {
 			ViewUtils.applySubTextColor(getContext(), applyDimming, time);
 			ViewUtils.applyTitleColor(getContext(), applyDimming, new View[]{preview});
 		} else if (getType() == 3) {
-			ViewUtils.setTextColor(Color.LTGRAY, new View[]{time});
-			ViewUtils.setTextColor(Color.LTGRAY, new View[]{title, preview, time});
+			if (applyDimming) {
+				ViewUtils.setTextColor(Color.LTGRAY, new View[]{time});
+				ViewUtils.setTextColor(Color.LTGRAY, new View[]{title, preview, time});
+			} else {
+				ViewUtils.applyTitleColor(getContext(), false, new View[]{title, preview});
+				ViewUtils.applySubTextColor(getContext(), false, time);
+			}
 		} else if (getType() == 7){
 			ViewUtils.applyTextColors(this, applyDimming, new TextView[]{title, preview, articlePreview,
 					headerSubtitle, commentsName, commentText});
