@@ -27,7 +27,7 @@ final class ActionBarButtons implements NetworkReachableChecker.OnNetworkReachab
 
 	void updateVisibility(boolean offline, boolean share, boolean font, boolean overflow) {
 		offlineShown = offline;
-		offlineMark.setVisibility(View.GONE);
+		offlineMark.setVisibility(offline && !NetworkReachableChecker.INSTANCE.isReachable() ? View.VISIBLE : View.GONE);
 		shareBtn.setVisibility(share ? View.VISIBLE : View.GONE);
 		fontBtn.setVisibility(font ? View.VISIBLE : View.GONE);
 		overflowMenuBtn.setVisibility(overflow ? View.VISIBLE : View.GONE);
