@@ -115,6 +115,7 @@ public class GalleriesArticleView extends View implements DataEntry {
         innerMargin = Math.round(a.getDimension(StyleableIds.GalleriesArticleView_innerMargin, 0f));
         mainHeight = Math.round(a.getDimension(StyleableIds.GalleriesArticleView_mainHeight, 0f));
         thumbsHeight = Math.round(a.getDimension(StyleableIds.GalleriesArticleView_thumbsHeight, 0f));
+        a.recycle();
 
         // Slot 0 is the main image, slots 1..thumbsCount form the top row and
         // thumbsCount+1..2*thumbsCount the bottom row. With the default 3 that is 7 slots.
