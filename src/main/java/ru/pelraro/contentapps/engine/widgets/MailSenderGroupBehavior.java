@@ -67,16 +67,16 @@ public class MailSenderGroupBehavior extends CoordinatorLayout.Behavior<View> {
 					@Override
 					public void onAnimationEnd(View view) {
 						animating = false;
-						// GONE releases the child's layout space, so siblings can take it once the
+						// INVISIBLE keeps the child receiving nested scroll callbacks once the
 						// hide ends.
-						view.setVisibility(View.GONE);
+						view.setVisibility(View.INVISIBLE);
 					}
 				}).start();
 	}
 
 	private void animateIn(View button) {
 		// Making it visible first also blocks repeated show calls. The null listener detaches the
-		// hide listener so it cannot set GONE after this animation.
+		// hide listener so it cannot set INVISIBLE after this animation.
 		button.setVisibility(View.VISIBLE);
 		ViewCompat.animate(button).scaleX(1.0F).scaleY(1.0F).alpha(1.0F)
 				.setInterpolator(interpolator).withLayer().setListener(null)
