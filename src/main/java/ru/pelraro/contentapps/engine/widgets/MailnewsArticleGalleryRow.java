@@ -67,6 +67,7 @@ public class MailnewsArticleGalleryRow extends RelativeLayout implements NewsIte
     };
     private GalleriesBloc galleries;
     private int loadedPhotoCount = 0;
+    private int bindGeneration = 0;
     private ImageView newsImage;
     private LinearLayout topImageContainer;
     private LinearLayout bottomImageContainer;
@@ -126,6 +127,7 @@ public class MailnewsArticleGalleryRow extends RelativeLayout implements NewsIte
             // ones.
             this.topImageContainer.removeAllViews();
             this.bottomImageContainer.removeAllViews();
+            this.bindGeneration++;
             this.galleries = (GalleriesBloc) relatedNews;
             this.newsImage.setTag(AppResources.IdRes.key_tag_number, 0);
             this.newsImage.setOnClickListener(this.photoClickListener);
@@ -139,9 +141,10 @@ public class MailnewsArticleGalleryRow extends RelativeLayout implements NewsIte
                     MailnewsArticleGalleryRow.this.loadImage(relatedNews.getImageFull(), MailnewsArticleGalleryRow.this.newsImage, MailnewsArticleGalleryRow.this.listRow, Integer.MAX_VALUE, MailnewsArticleGalleryRow.this.bounds.width(), MailnewsArticleGalleryRow.this.bigImageHeight);
                     MailnewsArticleGalleryRow.this.loadedPhotoCount = 0;
                     // Starts the thumbnail chain at index 0. The post-increment passes 0 and
-                    // leaves loadedPhotoCount at the next index. This assumes the list holds at
-                    // least one photo.
-                    MailnewsArticleGalleryRow.this.loadImage(((GalleryPhotoBean) MailnewsArticleGalleryRow.this.galleries.getArrayPhotoNews().get(MailnewsArticleGalleryRow.this.loadedPhotoCount)).getImageFull(), null, MailnewsArticleGalleryRow.this.listRow, MailnewsArticleGalleryRow.this.loadedPhotoCount++, MailnewsArticleGalleryRow.this.getThumbWidth(), MailnewsArticleGalleryRow.this.getSmallImageHeight());
+                    // leaves loadedPhotoCount at the next index. An empty list starts no chain.
+                    if (MailnewsArticleGalleryRow.this.galleries.getArrayPhotoNews().size() > 0) {
+                        MailnewsArticleGalleryRow.this.loadImage(((GalleryPhotoBean) MailnewsArticleGalleryRow.this.galleries.getArrayPhotoNews().get(MailnewsArticleGalleryRow.this.loadedPhotoCount)).getImageFull(), null, MailnewsArticleGalleryRow.this.listRow, MailnewsArticleGalleryRow.this.loadedPhotoCount++, MailnewsArticleGalleryRow.this.getThumbWidth(), MailnewsArticleGalleryRow.this.getSmallImageHeight());
+                    }
                 }
             });
         }
@@ -168,6 +171,7 @@ public class MailnewsArticleGalleryRow extends RelativeLayout implements NewsIte
     public void reset() {
         this.listRow = null;
         this.adapter = null;
+        this.bindGeneration++;
     }
 
     /**
@@ -181,16 +185,21 @@ public class MailnewsArticleGalleryRow extends RelativeLayout implements NewsIte
     private class GalleryBitmapTarget extends g<Bitmap> {
         final ImageView imageView;
         final int position;
+        final int generation;
 
         public GalleryBitmapTarget(ImageView imageView, int position, int width, int height) {
             super(width, height);
             this.imageView = imageView;
             this.position = position;
+            this.generation = MailnewsArticleGalleryRow.this.bindGeneration;
         }
 
         @Override
         public void a(Exception e, Drawable drawable) {
             super.a(e, drawable);
+            if (this.generation != MailnewsArticleGalleryRow.this.bindGeneration) {
+                return;
+            }
             // A failed large image is reported to the row. A failed thumbnail is skipped, and the
             // next photo is loaded unless the chain has ended.
             if (this.position == Integer.MAX_VALUE && MailnewsArticleGalleryRow.this.listRow != null) {
@@ -209,6 +218,9 @@ public class MailnewsArticleGalleryRow extends RelativeLayout implements NewsIte
 
         @Override
         public void a(Bitmap bitmap, com.bumptech.glide.f.a.c<? super Bitmap> animation) {
+            if (this.generation != MailnewsArticleGalleryRow.this.bindGeneration) {
+                return;
+            }
             // A target with an image view is the large image. It is made visible (0 is VISIBLE) if
             // it was hidden.
             if (this.imageView != null) {
