@@ -203,6 +203,10 @@ public class MailnewsBigimageView extends ImageView implements NewsItemView {
 			setColorFilter(grayFilter);
 			subtextPaint.setColor(readSubtextColor);
 			titlePaint.setColor(readTitleColor);
+		} else {
+			setColorFilter(null);
+			subtextPaint.setColor(subtextColor);
+			titlePaint.setColor(titleColor);
 		}
 		super.onDraw(canvas);
 
@@ -228,8 +232,10 @@ public class MailnewsBigimageView extends ImageView implements NewsItemView {
 		if (titleLayout != null) {
 			// Shifts the origin so the title's last line ends bottomPadding above the view's
 			// bottom.
+			int titleSaveCount = canvas.save();
 			canvas.translate(horizontalPadding, viewBounds.height() - titleLayout.getHeight() - bottomPadding);
 			titleLayout.draw(canvas);
+			canvas.restoreToCount(titleSaveCount);
 		}
 
 		//draw subtext
@@ -263,7 +269,7 @@ public class MailnewsBigimageView extends ImageView implements NewsItemView {
 				// the title width.
 				updateCounter(values);
 
-				layoutTitle(String.valueOf(values.getAsString("title")));
+				layoutTitle(values.getAsString("title"));
 				bindImage(rowAdapter, values);
 
 
@@ -349,6 +355,8 @@ public class MailnewsBigimageView extends ImageView implements NewsItemView {
 			// example, 1080 - 3 * 32 - 40 = 944 px.
 			titleLayout = new StaticLayout(title, 0, title.length(), titlePaint, viewBounds.width() - horizontalPadding * 3 - counterBounds.width(), Layout.Alignment.ALIGN_NORMAL, 1f, 1f, false);
 
+		} else {
+			titleLayout = null;
 		}
 		ViewCompat.postInvalidateOnAnimation(this);
 	}

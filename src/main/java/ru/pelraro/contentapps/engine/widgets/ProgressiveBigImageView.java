@@ -324,8 +324,8 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
             titlePaint.setTextSize(titleTextSize + (preferenceService.getTextSizeStep()) * 1.8f);
 
             updateCounter(simpleNewsInfo);
-            // String.valueOf turns a missing title into the text "null" rather than a null field.
-            setTitleText(String.valueOf(simpleNewsInfo.getAsString("title")));
+            // A missing title is laid out as empty text, so no title and no previous one is drawn.
+            setTitleText(simpleNewsInfo.getAsString("title") != null ? simpleNewsInfo.getAsString("title") : "");
 
             final String url = isVideo() ?UtilsBase.getImageUrlForType(simpleNewsInfo, dataProvider.getType()) : UtilsBase.getImageUrlFromValues(dataProvider.getType(), simpleNewsInfo);
             loadImage(dataProvider, url);
