@@ -105,7 +105,9 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
     static {
         ColorMatrix colorMatrx = new ColorMatrix();
         colorMatrx.setSaturation(0.5f);
-        colorMatrx.setScale(1f, 1f, 1f, 0.6f);
+        ColorMatrix alphaMatrx = new ColorMatrix();
+        alphaMatrx.setScale(1f, 1f, 1f, 0.6f);
+        colorMatrx.postConcat(alphaMatrx);
         readColorFilter = new ColorMatrixColorFilter(colorMatrx);
     }
 
@@ -470,7 +472,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
             // Title width leaves room for the counter plus an extra padding gap when a counter is
             // shown. With width 720, padding 32 and a counter 40 wide: 720 - 64 - 40 - 32 = 584.
             titleLayout.layoutText(titleText,
-                    getWidth() - 2 * horizontalPadding - counterBounds.width() - (counter > 0 ? horizontalPadding : 0),
+                    getWidth() - 2 * horizontalPadding - (counter > 0 ? counterBounds.width() + horizontalPadding : 0),
                     getHeight());
         }
         final int titleSaveCount = canvas.save();
@@ -641,6 +643,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
             this.text = text;
             truncated = false;
             paint.getTextBounds("i", 0, 1, textBounds);
+            paint.getFontMetricsInt(fontMetrics);
 
             // Estimates characters per line from the width of "i" as an upper bound on how many
             // fit. With maxWidth 600 and "i" 6 px wide, that is 100. The shrink loop below then
@@ -688,7 +691,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
                         spaceIndex = newlineIndex;
                     } else {
                         spaceIndex = text.lastIndexOf(" ", lineEnd - 1);
-                        final int hypphenIndex = text.lastIndexOf("-", lineEnd - 1);
+                        final int hypphenIndex = text.lastIndexOf("-", lineEnd - 2);
                         if (spaceIndex <= lineStart ||
                                 (hypphenIndex >= lineStart && spaceIndex <= hypphenIndex)) {
                             spaceIndex = hypphenIndex > lineStart ? hypphenIndex : newlineIndex;
