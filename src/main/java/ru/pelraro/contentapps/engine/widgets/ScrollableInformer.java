@@ -60,8 +60,8 @@ public class ScrollableInformer extends FrameLayout implements UpdateBus.Listene
         View frame = inflate(context, AppResources.layout.informer_frame, null);
         addView(frame);
 
-        // Subscribed once, at construction. onDetachedFromWindow unsubscribes, so a view that is
-        // detached and attached again gets no more reloads.
+        // Subscribed at construction. onDetachedFromWindow unsubscribes and onAttachedToWindow
+        // subscribes again, so a view that is detached and attached again keeps getting reloads.
         UpdateBus.instance.subscribe(Long.valueOf(0L), this);
 
         renderCurrencies();
@@ -76,6 +76,14 @@ public class ScrollableInformer extends FrameLayout implements UpdateBus.Listene
         if ((!loading) && (loadingStatus == 0)) {
             loadCurrencies();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Unsubscribing first keeps a single subscription when the first attach follows init.
+        UpdateBus.instance.unsubscribe(this);
+        UpdateBus.instance.subscribe(Long.valueOf(0L), this);
     }
 
     @Override
