@@ -26,8 +26,8 @@ final class SearchCloser implements Runnable {
 		if (hideKeyboard) {
 			actionBar.setSearchText("");
 		}
-		// HIDE_IMPLICIT_ONLY leaves the keyboard up if the user opened it explicitly.
-		inputManager.hideSoftInputFromWindow(actionBar.searchPart.searchText.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
+		// Flags of 0 hide the keyboard even if the user opened it explicitly.
+		inputManager.hideSoftInputFromWindow(actionBar.searchPart.searchText.getWindowToken(), 0);
 		actionBar.searchPart.hasFocus = false;
 	}
 }
