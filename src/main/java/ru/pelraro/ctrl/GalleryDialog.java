@@ -51,11 +51,12 @@ public class GalleryDialog extends RelativeLayout implements View.OnClickListene
      */
     public boolean setGalleries() {
         boolean res = false;
+        AndroidCompiledStatement cds = null;
         try {
             ArrayList<GalleriesBloc> beans = new ArrayList<GalleriesBloc>();
 
             PreparedQuery<MainPageNews> pq = DatabaseManager.INSTANCE.getMainPageNewsDao().queryBuilder().orderBy("priority", true).prepare();
-            AndroidCompiledStatement cds = (AndroidCompiledStatement) pq.compile(DatabaseManager.INSTANCE.getDBConnection(), StatementBuilder.StatementType.SELECT);
+            cds = (AndroidCompiledStatement) pq.compile(DatabaseManager.INSTANCE.getDBConnection(), StatementBuilder.StatementType.SELECT);
             Cursor crs = cds.getCursor();
             int count = crs.getCount();
             // Rows are sorted by priority ascending, so the last row decides. When its section is
@@ -81,14 +82,21 @@ public class GalleryDialog extends RelativeLayout implements View.OnClickListene
                     }
                 }
             }
-            // With no beans, getRandomArray is called with max -1 and throws, which the catch
-            // turns into false. With one bean, min equals max and all three slots show it.
-            int[] ar = getRandomArray(3, 0, beans.size()-1);
+            // With no beans, every index is 0 and beans.get throws, which the catch turns into
+            // false. With one bean, all three slots show it.
+            int[] ar = getRandomArray(3, 0, beans.size());
             setGallery(0, beans.get(ar[0]));
             setGallery(1, beans.get(ar[1]));
             setGallery(2, beans.get(ar[2]));
             res = true;
-        } catch (Throwable e) {}
+        } catch (Throwable e) {
+        } finally {
+            if (cds != null) {
+                try {
+                    cds.close();
+                } catch (Throwable e) {}
+            }
+        }
         return res;
     }
     
