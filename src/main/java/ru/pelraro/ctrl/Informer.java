@@ -121,8 +121,11 @@ public class Informer extends LinearLayout implements RefreshLoadHelper.OnRefres
             // Text keeps shrinking until the entries fit. The w > 0 check avoids shrinking when no
             // width is left.
             if(w > 0){
-            while(mw > w)
-                mw = makeViewsSmaller();
+            while(mw > w){
+                int nw = makeViewsSmaller();
+                if(nw >= mw) break;
+                mw = nw;
+            }
             }
             // Equal weights share the width, e.g. four entries get 0.25 each.
             float f = 1.0f/(float)getChildCount();
@@ -136,6 +139,7 @@ public class Informer extends LinearLayout implements RefreshLoadHelper.OnRefres
     
     @Override
     protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         RefreshLoadHelper.WEATHER.removeLiveObserver(this);
     }
     
