@@ -44,8 +44,7 @@ public class ScrollableInformer extends FrameLayout implements StateListener {
 
     private void init(Context context) {
         addView(inflate(context, R.layout.informer_frame, null));
-        // Registered by every constructor and removed on detach, so a view that is re-attached no
-        // longer gets updates.
+        // Registered by every constructor, removed on detach and registered again on attach.
         LoadStateManager.instance.addListener(0L, this);
         // Both fields are still null here, so the first pass hides jamUp and adds no currency
         // rows.
@@ -60,6 +59,13 @@ public class ScrollableInformer extends FrameLayout implements StateListener {
         if(!primary && last == 0) {
             loadData();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LoadStateManager.instance.removeListener(this);
+        LoadStateManager.instance.addListener(0L, this);
     }
 
     @Override
