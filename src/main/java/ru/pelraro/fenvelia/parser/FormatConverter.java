@@ -28,7 +28,7 @@ public class FormatConverter {
                         // Double quotes become single quotes so the wrapper can sit inside a JSON
                         // string literal.
                         wrapper = wrapper.replace("\"", "'");
-                        js = "{\"html_wrapper\":\"" + wrapper + "\"," + js.substring(openQuoteIndex + 1, closeQuoteIndex);
+                        js = "{\"html_wrapper\":\"" + wrapper + "\"," + js.substring(openQuoteIndex + 1, closeQuoteIndex + 1);
                         log.d("json=" + js);
                     }
                 }
