@@ -12,7 +12,7 @@ class SectionsComparator implements Comparator {
     public int compare(Object o, Object o1) {
         Integer i = (Integer) o;
         Integer j = (Integer) o1;
-        return i < j ? -1 : (i == j ? 0 : 1);
+        return i < j ? -1 : (i.equals(j) ? 0 : 1);
     }
 
     SectionsComparator() {
