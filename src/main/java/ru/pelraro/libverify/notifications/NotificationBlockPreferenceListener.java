@@ -26,10 +26,9 @@ final class NotificationBlockPreferenceListener implements Preference.OnPreferen
 
             @Override // android.preference.Preference.OnPreferenceChangeListener
             public final boolean onPreferenceChange(Preference preference2, Object obj) {
-                // Returning false rejects the change, so the preference keeps its old value when
-                // reporting is not allowed.
+                // When reporting is not allowed, the change is accepted without being reported.
                 if (!SettingsActivity.NotificationSettingsFragment.isReportingAllowed(NotificationBlockPreferenceListener.this.fragment)) {
-                    return false;
+                    return true;
                 }
                 // The new value must parse as an integer, or parseInt throws
                 // NumberFormatException.
