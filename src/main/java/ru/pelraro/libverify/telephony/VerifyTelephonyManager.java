@@ -57,13 +57,13 @@ public final class VerifyTelephonyManager {
                 this.subscriptionId = defaultDataSubscriptionId;
                 SubscriptionInfo activeSubscriptionInfo = subscriptionManager.getActiveSubscriptionInfo(defaultDataSubscriptionId);
                 this.subscriptionInfo = activeSubscriptionInfo;
-                this.simSlotIndex = activeSubscriptionInfo.getSimSlotIndex();
+                this.simSlotIndex = activeSubscriptionInfo != null ? activeSubscriptionInfo.getSimSlotIndex() : 0;
                 TelephonyManager telephonyManagerCreateForSubscriptionId = telephonyManager.createForSubscriptionId(defaultDataSubscriptionId);
                 if (telephonyManagerCreateForSubscriptionId == null) {
                     throw new IllegalStateException("Can not create telephonyManager for subId:" + defaultDataSubscriptionId);
                 }
                 this.telephonyManager = telephonyManagerCreateForSubscriptionId;
-                String number = activeSubscriptionInfo.getNumber();
+                String number = activeSubscriptionInfo != null ? activeSubscriptionInfo.getNumber() : null;
                 phone = number != null ? number : "";
             } else {
                 // On API 22 to 23 the default data subscription is found by reflection and may be
@@ -169,7 +169,7 @@ public final class VerifyTelephonyManager {
                     numberString = HashUtils.stringToSHA256(systemId + simOperator + simSlot);
                 }
             } else if (this.hasSubscription) {
-                String telephonyValue = getTelephonyValue(this.telephonyManager, "getSimSerialNumber", this.simSlotIndex);
+                String telephonyValue = getTelephonyValue(this.telephonyManager, "getSimSerialNumber", this.subscriptionId);
                 if (telephonyValue != null) {
                     numberString = telephonyValue;
                 }
@@ -307,7 +307,7 @@ public final class VerifyTelephonyManager {
             return null;
         }
         if (this.hasSubscription) {
-            return getTelephonyValue(this.telephonyManager, "getSubscriberId", this.simSlotIndex);
+            return getTelephonyValue(this.telephonyManager, "getSubscriberId", this.subscriptionId);
         }
         return this.telephonyManager.getSubscriberId();
     }
