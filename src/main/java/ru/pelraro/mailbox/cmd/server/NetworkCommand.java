@@ -224,6 +224,7 @@ public abstract class NetworkCommand<P, T> extends CommandWithExecutionInfo<P, C
 			result = readByParts(inputStream);
 		} catch (EOFException e) {
 			mLog.e("EOFException occurs while reading response on request '" + mUrl + "'", e);
+			throw e;
 		}
 
 		return result;
@@ -410,6 +411,8 @@ public abstract class NetworkCommand<P, T> extends CommandWithExecutionInfo<P, C
 		checkInterruption();// make sure we can skip opening a network if the command was cancelled while getting session data
 		mUrl = onCreateUrl();
 		mLog.i("Requesting url: " + trimPassword(mUrl));
+		mOutputHeaders = null;
+		mStatisticalOutputStream = null;
 		mConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(mUrl).openConnection());
 		onPrepareConnection(mConnection);
 	}
