@@ -52,7 +52,7 @@ public class OrderedNameValuePair extends BasicNameValuePair implements Comparab
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = getName().hashCode();
         result = 31 * result + order;
         return result;
     }
