@@ -40,8 +40,8 @@ public class ParamNameValuePair extends BasicNameValuePair implements Comparable
 
     @Override
     public int hashCode() {
-        // field-by-field hashCode
-        int hash = super.hashCode();
+        // hashCode over the fields used by equals: name and order
+        int hash = getName().hashCode();
         hash = hash * 31 + order;
         return hash;
     }
