@@ -57,10 +57,11 @@ public class MainPageListAdapter extends AbstractListAdapter.AbstractListAdapter
 
         try {
             // This needs mainQuery from prepareQueries. If compiling or opening the cursor throws,
-            // setCursor is not called.
+            // the cursor, closed with its statement, is cleared.
             mainStatement = (AndroidCompiledStatement) mainQuery.compile(DatabaseManagerBase.getInstance().getDBConnection(MainPageNews.class), StatementBuilder.StatementType.SELECT);
             setCursor(mainStatement.getCursor());
         } catch (final Exception e) {
+            setCursor(null);
         }
 
     }
@@ -134,8 +135,8 @@ public class MainPageListAdapter extends AbstractListAdapter.AbstractListAdapter
     }
 
     /**
-     * This counts the non-header rows bound since the last header was bound, so it follows bind
-     * order.
+     * This holds the number of the last non-header row bound, counted by position from the
+     * header above it.
      */
     private int itemNumber = 0;
 
@@ -169,9 +170,18 @@ public class MainPageListAdapter extends AbstractListAdapter.AbstractListAdapter
             holder.getRowView().setDataRow(row);
             holder.getRowView().setVideo(mSection == 10);
             holder.getRowView().setNewsId(newsid);
-            holder.getRowView().setTag(AppResources.Keys.key_tag_number, ++itemNumber);
+            itemNumber = itemNumberAt(position);
+            holder.getRowView().setTag(AppResources.Keys.key_tag_number, itemNumber);
             holder.getRowView().setPosition(position);
         }
+    }
+
+    private int itemNumberAt(final int position) {
+        int number = 1;
+        for (int p = position - 1; p >= 0 && resolveViewType(p) != 5; p--) {
+            number++;
+        }
+        return number;
     }
 
     @Override
