@@ -97,8 +97,8 @@ public class ActivityBackStack {
 						break;
 					}
 				}
-				// A match at index 0 is never removed.
-				if (index > 0)
+				// A match at any index, including 0, is removed.
+				if (index > -1)
 					g_arActivities.remove(index);
 			}
 		} 
