@@ -15,7 +15,7 @@ public class CircularPagerHelper {
 
 		public void onPageSelected(int pos) {
 			if (m_p != null) {
-				int pp = getPagerPos(pos);
+				int pp = getPagerPos(getRealPos(pos));
 				if (pp != pos)
 					m_p.setCurrentItem(pp, false);
 			}

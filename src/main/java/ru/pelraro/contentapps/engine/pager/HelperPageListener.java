@@ -20,7 +20,7 @@ final class HelperPageListener implements ViewPager.OnPageChangeListener {
         // When the mapped position differs, the pager is moved there without animation. With count
         // 0 the mapping returns the input, so nothing happens.
         if (helper.viewPager != null) {
-            final int newpos = helper.toDefaultPosition(position);
+            final int newpos = helper.toDefaultPosition(helper.toRealPosition(position));
             if (newpos != position) {
                helper.viewPager.setCurrentItem(newpos, false);
             }
