@@ -548,15 +548,13 @@ class NewsApp : Application() {
             val authManager = ComponentInjection.containerOf(this)
                 .resolve(MailAuthManager::class, null, null) as MailAuthManager
             // An empty mail ID skips the token refresh. With a non-empty ID, an empty refresh
-            // token is treated as an error and stops startup.
+            // token skips the refresh as well.
             if (authManager.session.getUserInfo().mailID.length > 0) {
                 val prefs = authManager.session
                 val tokenProperties = MailPreferences.properties
                 val accessToken = prefs.prefs.mailAccessToken.getValue(tokenProperties[0])
                 val refreshToken = prefs.prefs.mailRefreshToken.getValue(tokenProperties[1])
-                if (refreshToken.length == 0) {
-                    throw IllegalStateException("Cannot find token! Need to authorize")
-                }
+                if (refreshToken.length > 0) {
 
                 c_2.a()
                 val userInfoCallback = authManager.UserInfoCallback()
@@ -575,6 +573,7 @@ class NewsApp : Application() {
                 // The refresh runs on the auth executor and its result goes to the user info
                 // callback, so the main thread does not wait for the network.
                 AuthExecutors.instance.executor.execute(RequestTask(chainedRequest, userInfoCallback))
+                }
             }
         }
 

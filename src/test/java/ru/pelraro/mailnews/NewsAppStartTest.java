@@ -13,9 +13,15 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.core4.SdkInitializer;
 import app.main.MainFragment;
+import app.omicron.OmicronManager;
+import app.omicron.RemoteConfigFetchTest;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import dicontext.GlobalInjection;
 import mail.auth.MailAuthManager;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +43,7 @@ public class NewsAppStartTest {
     public void stopContainer() {
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false;
+        OmicronManager.INSTANCE.settings = null;
     }
 
     @Test
@@ -83,5 +90,34 @@ public class NewsAppStartTest {
     public void theMailSignInManagerReadsTheStoredMailUser() {
         ((SharedPreferences) KoinJavaComponent.get(SharedPreferences.class)).edit().putString("mail_id_key", "42").commit();
         assertEquals("42", ((MailAuthManager) KoinJavaComponent.get(MailAuthManager.class)).session.getUserInfo().mailID);
+    }
+
+    @Test
+    public void aStoredMailUserWithoutARefreshTokenStillStarts() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().equals("/api/v1/omicron/get") // a config with the mail sign-in on
+                        ? new MockResponse().setBody("{\"config_v\":1,\"cond_s\":\"all\",\"config\":{\"mail_auth\":{\"enabled\":true}}}")
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(8080); // the app's server setting
+        RemoteConfigFetchTest.restart();
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && !OmicronManager.INSTANCE.getLatestData().extras.containsKey("mail_auth"); ) {
+            Thread.sleep(50);
+        }
+        server.shutdown();
+        // a mail user signed in before, whose refresh token is gone; then the app's next start reads the stored config
+        ((SharedPreferences) KoinJavaComponent.get(SharedPreferences.class)).edit().putString("mail_id_key", "42").commit();
+        stopContainer();
+        RuntimeEnvironment.getApplication().onCreate();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainActivityFragmentContainer) instanceof MainFragment);
     }
 }
