@@ -241,13 +241,17 @@ public class NewsUtils{
 	  */
 	 public static String readFile(File file){
 		 String res = null;
+		 FileInputStream str = null;
 			try {
-				FileInputStream str = new FileInputStream(file);
+				str = new FileInputStream(file);
 				byte[] buf = new byte[(int)file.length()];
 				str.read(buf);
 				str.close();
 				res = new String(buf);		
-			} catch (Throwable th) {}
+			} catch (Throwable th) {
+			} finally {
+				try { if (str != null) str.close(); } catch (Throwable th) {}
+			}
 			return res;
 	 }
 
@@ -257,13 +261,17 @@ public class NewsUtils{
 	  */
 	 public static boolean writeFile(String str, File file){
 		 boolean res = false;
+		 FileOutputStream str2 = null;
 		 try{
 		  file.delete();
-		  FileOutputStream str2 = new FileOutputStream(file);
+		  str2 = new FileOutputStream(file);
 		  str2.write(str.getBytes());
 		  str2.close();
 		  res = true;
-		 }catch(Throwable th){}
+		 }catch(Throwable th){
+		 }finally{
+		  try{ if(str2 != null) str2.close(); }catch(Throwable th){}
+		 }
 		 return res;
 	 }	 
 
