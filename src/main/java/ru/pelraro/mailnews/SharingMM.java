@@ -104,6 +104,10 @@ public class SharingMM implements OnActivityEvent {
         case HTTP_LOAD:
         case HTTP_CONNECT:
             St.toast(m_context, m_context.getString(R.string.toast_NoNewtwork));
+            destroy();
+            break;
+        default:
+            destroy();
             break;
         }
     }
@@ -186,6 +190,7 @@ public class SharingMM implements OnActivityEvent {
                 //haven't appropritate context and hasn't nothing to show
                 return false;
             }
+            return false;
         }
         
         int size = 4;
