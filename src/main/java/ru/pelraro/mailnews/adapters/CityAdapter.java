@@ -62,7 +62,7 @@ public class CityAdapter extends FilterableAdapter {
 						}
 					}
 				}catch(Throwable th){
-					 callback.result = th.getStackTrace().toString();
+					 callback.result = th.toString();
 				th.printStackTrace();};
 			}
 		}.start();
@@ -274,10 +274,11 @@ public class CityAdapter extends FilterableAdapter {
 	 */
 	private boolean saveCache(){	
 		boolean res = false;
+		DataOutputStream dos = null;
 		try{
 			File file = new File(context.getCacheDir(), "cities.txt");
 			file.delete();
-			DataOutputStream dos = new DataOutputStream(
+			dos = new DataOutputStream(
 					new BufferedOutputStream(new FileOutputStream(file), 8192));
 			dos.writeInt(items.size());
 			for(CityItem item : items){
@@ -285,7 +286,14 @@ public class CityAdapter extends FilterableAdapter {
 			}
 			dos.close();
 			res = true;
-		}catch(Throwable th){}
+		}catch(Throwable th){
+		}finally{
+			if(dos!=null){
+				try{
+					dos.close();
+				}catch(Throwable th){}
+			}
+		}
 		return res;
 	}
 	
