@@ -125,7 +125,7 @@ public class CityDataAdapter extends FilterableBaseAdapter implements DataFields
 				}
 				catch (Throwable e)
 				{
-					obs.m_param1 = e.getStackTrace().toString();
+					obs.m_param1 = e.toString();
 					e.printStackTrace();
 				}
 			}
@@ -344,6 +344,7 @@ public class CityDataAdapter extends FilterableBaseAdapter implements DataFields
 		{
 			filterStart = -1;
 			filterEnd = -1;
+			notifyDataSetChanged();
 		}
 	}
 
@@ -377,10 +378,16 @@ public class CityDataAdapter extends FilterableBaseAdapter implements DataFields
 			// The format is a count followed by one writeUTF string per entry, and loadFromFile
 			// reads it back in the same order. An entry over 65535 encoded bytes throws, and the
 			// method returns false.
-			os.writeInt(arCity.size());
-			for (CityEntry ce : arCity)
-				os.writeUTF(ce.toString());
-			os.close();
+			try
+			{
+				os.writeInt(arCity.size());
+				for (CityEntry ce : arCity)
+					os.writeUTF(ce.toString());
+			}
+			finally
+			{
+				os.close();
+			}
 			return true;
 		}
 		catch (Throwable e)
@@ -399,9 +406,16 @@ public class CityDataAdapter extends FilterableBaseAdapter implements DataFields
 				new DataInputStream(new BufferedInputStream(new FileInputStream(f)));
 			// A missing or short file throws, so loadData falls back to the network. parseCityTree
 			// clears any partial list before refilling it.
-			int sz = is.readInt();
-			for (int i = 0; i < sz; i++)
-				arCity.add(CityEntry.fromString(is.readUTF()));
+			try
+			{
+				int sz = is.readInt();
+				for (int i = 0; i < sz; i++)
+					arCity.add(CityEntry.fromString(is.readUTF()));
+			}
+			finally
+			{
+				is.close();
+			}
 			return true;
 		}
 		catch (Throwable e)
