@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -191,18 +192,24 @@ public class CurrencyAdapter extends OptimizedBaseAdapter implements View.OnClic
     private class CurrencyDbLoader extends AsyncTask<Void, Void, Void> {
 
         private List<Currency> currencyResult;
+        private boolean failed;
 
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 currencyResult = DatabaseManager.INSTANCE.getCurrency();
             } catch (Exception e) {
+                failed = true;
+                Log.w("CurrencyAdapter", "Failed to load currencies", e);
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
+            if (failed) {
+                return;
+            }
             data = currencyResult;
             notifyDataSetChanged();
         }
