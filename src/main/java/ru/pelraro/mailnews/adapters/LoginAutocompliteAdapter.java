@@ -90,6 +90,7 @@ public class LoginAutocompliteAdapter extends BaseAdapter implements Filterable{
 			@Override
 			protected void publishResults(CharSequence constraint,
 					FilterResults results) {
+				logins = (ArrayList<String>) results.values;
 				notifyDataSetChanged();
             }
  
@@ -98,18 +99,18 @@ public class LoginAutocompliteAdapter extends BaseAdapter implements Filterable{
 				FilterResults filterResults = new FilterResults();
 				// The list is rebuilt from all keys each time, so a shorter prefix widens it
 				// again. setObjects must have been called first, or data is null.
-				logins.clear();
+				ArrayList<String> filtered = new ArrayList<String>();
 				Iterator<String> iter = data.keys();
 				while (iter.hasNext()) {
 					String login = iter.next();
 					// Matching is a case-sensitive prefix test.
 					if (login.startsWith(constraint.toString())) {
-						logins.add(login);
+						filtered.add(login);
 					}
 	            }
  
-				filterResults.count = logins.size();
-				filterResults.values = logins;
+				filterResults.count = filtered.size();
+				filterResults.values = filtered;
 				return filterResults;
 			}
 		};
