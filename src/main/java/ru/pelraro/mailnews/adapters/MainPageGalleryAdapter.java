@@ -93,6 +93,7 @@ public class MainPageGalleryAdapter extends PagerAdapter {
 			layout.setTag(item.getId());
 			MainPageGalleryImage img = (MainPageGalleryImage) layout.findViewById(R.id.newsbloc_img);
 			img.setTag(item.getId());
+			mMap.put(getDataPosition(bigPosition), img);
 			NewsBlocImgLoader.displayImage(item.getImage(), img);
 			TextView title = (TextView) layout.findViewById(R.id.newsbloc_title);
 			title.setText(item.getTitle());
