@@ -193,6 +193,7 @@ public class MainPageListAdapter extends OptimizedBaseAdapter {
 			// the list shows nothing. An empty cursor's row -1 isn't read: getRow's retry would
 			// reopen the cursor through initCursor, which comes back here, again and again.
 			ContentValues cv = allCount == 0 ? null : getRow(cursor, allCount - 1);
+			galleriesCount = 0;
 			if(cv.getAsInteger("section") == 6) {
 				galleriesCount = cv.getAsInteger("sectionfirst");
 				ArrayList<GalleriesBloc> galleryBeans = new ArrayList<GalleriesBloc>(galleriesCount);
