@@ -214,7 +214,7 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
     			return getPageTitle(realPos).toString();
     		}
     		public int getRealCount() {
-    			return m_sortedRubrics.getVisibleRubricCount();
+    			return currentMode == CURRENCY ? Strings.CURRENCY_INDICATOR_TITLES.length : m_sortedRubrics.getVisibleRubricCount();
     		}
     	};
       return ci;
@@ -248,7 +248,9 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
 	
     @Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		m_fragments.remove(m_ch.getRealPos(position));
+		int realPos = m_ch.getRealPos(position);
+		if (m_fragments.get(realPos) == object)
+			m_fragments.remove(realPos);
 		super.destroyItem(container, position, object);
 	}
 

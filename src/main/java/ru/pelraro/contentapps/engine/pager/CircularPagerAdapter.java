@@ -120,9 +120,9 @@ public abstract class CircularPagerAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         try {
             final int rposition =  pagerHelper.toRealPosition(position);
-            // Removing the shared real-position entry drops the cached fragment for every virtual
-            // copy of that page.
-            fragments.delete(rposition);
+            // Only this copy's entry is removed: another copy of the page that is still shown keeps it.
+            if (fragments.get(rposition, null) == object)
+                fragments.delete(rposition);
             super.destroyItem(container, position, object);
         } catch (Throwable t) {}
     }
