@@ -91,8 +91,8 @@ public class NotificationPageAdapter extends OptimizedBaseAdapter{
     @Override
     public ArticleArray.ArticleInfo[] getArticlesIds() {
         // Each array index matches the list position, one entry per item.
-        ArticleArray.ArticleInfo[] res = new ArticleArray.ArticleInfo[data.size()];
-        for(int i = data.size()-1; i>=0;i--){
+        ArticleArray.ArticleInfo[] res = new ArticleArray.ArticleInfo[getCount()];
+        for(int i = getCount()-1; i>=0;i--){
             NotificationNews nn = data.get(i);
             res[i] = new ArticleArray.ArticleInfo(nn.getId(), nn.getTitle(), null, nn.getPubDate());
         }
