@@ -67,6 +67,7 @@ public class RubricListAdapter extends OptimizedBaseAdapter implements ArticleAr
 		this.rubricId = rubricId;
 		latestNewsCount = 0;
 		mainNewsCount = 0;
+		canLoadNext = true;
 	}
 	
 	@Override
@@ -119,6 +120,7 @@ public class RubricListAdapter extends OptimizedBaseAdapter implements ArticleAr
 			
 			
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		
 		refreshCursors();		
@@ -430,8 +432,8 @@ public class RubricListAdapter extends OptimizedBaseAdapter implements ArticleAr
 		if (!loadStart) {
 			RefreshLoadHelper.NEWS.removeLiveObserver(this);
 			
-			// Nothing in this class sets canLoadNext back to true, so after an empty page
-			// loadNextArticles always returns false.
+			// Only init sets canLoadNext back to true, so after an empty page
+			// loadNextArticles returns false until the adapter is re-initialised.
 			if (resultCode == 3) { // empty articles list
 				canLoadNext = false;
 			}
