@@ -252,6 +252,7 @@ public class SettingsMyFeedAdapter extends OptimizedBaseAdapter implements Compo
         for (int i = 0; i < count; i++) {
             checked.clear();
         }
+        checked.clear();
         // when we uncheck all rubrics we also uncheck informer
         informerChecked = false;
         checkMyFeed(false);
