@@ -118,7 +118,7 @@ public class StoryMainPageListAdapter extends OptimizedBaseAdapter implements Re
 
     @Override
     public int getViewTypeCount() {
-        return 4;
+        return 5;
     }
 
     @Override

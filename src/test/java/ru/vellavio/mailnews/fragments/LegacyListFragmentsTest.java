@@ -37,12 +37,15 @@ import org.robolectric.Shadows;
 
 import ru.pelraro.contentapps.engine.beans.FavBloc;
 import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
+import ru.pelraro.contentapps.engine.beans.StoryBloc;
 import ru.pelraro.mailnews.adapters.MainPagerAdapter;
+import ru.pelraro.pulltorefresh.PullToRefreshBase;
 import ru.vellavio.mailnews.beans.Rubric;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
 import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
 import ru.vellavio.mailnews.managers.PrefManager;
+import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.utils.URLManager;
 
 /** The legacy main pager's pages (MainPagerAdapter's modes), hosted as it hosts them, on the app's database. */
@@ -243,6 +246,36 @@ public class LegacyListFragmentsTest {
         Intent open = Shadows.shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(ru.vellavio.mailnews.StoryMainPage.class.getName(), open.getComponent().getClassName());
         assertEquals(701L, open.getLongExtra("storyId", 0));
+    }
+
+    @Test
+    public void storyPageOpenedOfflineListsItsNewsOnceOnline() throws Exception {
+        served.put("/news/v1/getStoryNews", "{\"result\":[" + item(711, "Первая") + "," + item(712, "Вторая") + ","
+                + item(713, "Третья") + "],\"item\":" + item(702, "Сюжет недели") + "}");
+        StoryBloc story = new StoryBloc();
+        story.setId(702L);
+        story.setTitle("Сюжет недели");
+        DatabaseManager.INSTANCE.addStoryBloc(java.util.Arrays.asList(story));
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        java.lang.reflect.Field reachable = NetworkReachableChecker.class.getDeclaredField("lastState");
+        reachable.setAccessible(true);
+        reachable.set(NetworkReachableChecker.INSTANCE, false);
+        Fragment page = StoryMainPageFragment.newInstance(702L);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ListView list = (ListView) page.getView().findViewById(android.R.id.list);
+        PullToRefreshBase<?> pull = (PullToRefreshBase<?>) list.getParent();
+        // offline with no news stored: the story's header and the offline row
+        until(() -> shown(list).contains("Сюжет недели"));
+        markReachable();
+        Runnable layout = () -> {
+            pull.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            pull.layout(0, 0, 480, 800);
+        };
+        // online again, the last row asks for the news; the list is drawn again with what came
+        layout.run();
+        until(() -> !RefreshLoadHelper.STORY_MAIN.isCaptured(702L));
+        layout.run();
+        assertTrue(shown(list).containsAll(java.util.Arrays.asList("Сюжет недели", "Первая", "Вторая", "Третья")));
     }
 
     @Test
