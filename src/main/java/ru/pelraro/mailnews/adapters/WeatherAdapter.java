@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.vellavio.mailnews.beans.JamUp;
@@ -302,7 +303,7 @@ public class WeatherAdapter extends OptimizedBaseAdapter implements View.OnClick
 	
 	private class WeatherLoader extends AsyncTask<Void, Void, Void> {
 
-		private List<Weather> weatherResult;
+		private List<Weather> weatherResult = new ArrayList<Weather>();
 		private JamUp jamUpResult;
 		
 		@Override
