@@ -55,6 +55,7 @@ public class FirebasePerformanceWorker extends Service {
                     }
                     traces.clear();
                     handler.removeCallbacksAndMessages(null);
+                    handler.getLooper().quit();
                     return true;
             }
             return false;

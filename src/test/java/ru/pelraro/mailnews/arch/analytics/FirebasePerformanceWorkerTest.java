@@ -71,7 +71,7 @@ public class FirebasePerformanceWorkerTest {
         // destroying the service stops whatever still runs
         Trace feed = traces.get("Feed");
         controller.destroy();
-        shadowOf(handler.getLooper()).idle();
+        handler.getLooper().getThread().join(5000); // the stop ends the worker's thread
         assertFalse(feed.isRunning());
         assertTrue(traces.isEmpty());
     }
