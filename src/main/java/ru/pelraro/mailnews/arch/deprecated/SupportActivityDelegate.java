@@ -322,7 +322,7 @@ public class SupportActivityDelegate {
         }
 
         public ArticleIntentBuilder addFlags(int flags) {
-            builder.setFlags(flags);
+            builder.setFlags(builder.flags == Integer.MIN_VALUE ? flags : builder.flags | flags);
             return this;
         }
 
