@@ -576,7 +576,6 @@ public class DatabaseManagerBase
             {
                 for (int i = 0; i < n; i++)
                 {
-                    dao.createOrUpdate(smData.get(i));
                     StoryMain item = smData.get(i);
                     QueryBuilder<StoryMain, Long> builder = dao.queryBuilder();
                     builder.selectColumns("_id");
