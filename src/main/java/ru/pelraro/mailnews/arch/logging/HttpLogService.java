@@ -193,6 +193,7 @@ public class HttpLogService extends IntentService {
                 connection.getResponseCode();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 // disconnect runs even when writing fails.
                 connection.disconnect();

@@ -81,4 +81,17 @@ public class HttpLogServiceTest {
             server.shutdown();
         }
     }
+
+    @Test
+    public void aForcedSendTheLogServerDoesNotTakeKeepsTheRecords() throws Exception {
+        HttpLogService service = Robolectric.buildIntentService(HttpLogService.class).create().get();
+        service.onHandleIntent(cache("kept"));
+        // no log server listens there
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        service.onHandleIntent(new Intent("ru.pelraro.mailnews.actions.FORCE_SEND_LOG_RECORDS")
+                .putExtra("ru.pelraro.mailnews.extra.BASE_URL", "https://localhost:" + closed.getLocalPort() + "/log"));
+        File log = new File(new File(app.getFilesDir(), "log"), "logCache.log");
+        assertEquals("kept\n", new String(Files.readAllBytes(log.toPath()), "UTF-8"));
+    }
 }
