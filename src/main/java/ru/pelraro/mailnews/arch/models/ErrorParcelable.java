@@ -12,16 +12,16 @@ import ru.pelraro.mailnews.arch.exceptions.NetworkException;
 public abstract class ErrorParcelable implements Parcelable {
 
     /**
-     * Fixed codes 0 to 6, built with a code and no message. valueOf returns these shared
+     * Fixed codes 0 to 6, built with a code and an empty message. valueOf returns these shared
      * instances.
      */
-    public static final ErrorParcelable SUCCESS = builder().code(0).build();
-    public static final ErrorParcelable HTTP_CONNECT = builder().code(1).build();
-    public static final ErrorParcelable BANNED = builder().code(2).build();
-    public static final ErrorParcelable ETAG = builder().code(3).build();
-    public static final ErrorParcelable NEED_AUTH = builder().code(4).build();
-    public static final ErrorParcelable EMPTY_RESPONSE = builder().code(5).build();
-    public static final ErrorParcelable HTTP_LOAD = builder().code(6).build();
+    public static final ErrorParcelable SUCCESS = builder().code(0).message("").build();
+    public static final ErrorParcelable HTTP_CONNECT = builder().code(1).message("").build();
+    public static final ErrorParcelable BANNED = builder().code(2).message("").build();
+    public static final ErrorParcelable ETAG = builder().code(3).message("").build();
+    public static final ErrorParcelable NEED_AUTH = builder().code(4).message("").build();
+    public static final ErrorParcelable EMPTY_RESPONSE = builder().code(5).message("").build();
+    public static final ErrorParcelable HTTP_LOAD = builder().code(6).message("").build();
 
     /**
      * Builds a new error with the same code and the given message. The instance passed in is left
