@@ -29,10 +29,15 @@ public abstract class GetGalleriesResponseWrapper {
     public abstract Integer getPerPage();
 
     public interface Builder {
+        @JsonProperty("result")
         Builder galleriesNews(final List<GalleryNews> galleriesNews);
+        @JsonProperty("items_total")
         Builder itemsTotal(final Integer itemsTotal);
+        @JsonProperty("page")
         Builder page(final Integer page);
+        @JsonProperty("pages_total")
         Builder pagesTotal(final Integer pagesTotal);
+        @JsonProperty("perpage")
         Builder perPage(final Integer perPage);
         GetGalleriesResponseWrapper build();
     }
