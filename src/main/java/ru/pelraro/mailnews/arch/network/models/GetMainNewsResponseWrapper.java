@@ -29,10 +29,15 @@ public abstract class GetMainNewsResponseWrapper {
     public abstract Integer getPerPage();
 
     public interface Builder {
+        @JsonProperty(value = "items_total")
         Builder itemsTotal(Integer itemsTotal);
+        @JsonProperty(value = "perpage")
         Builder perPage(Integer perPage);
+        @JsonProperty(value = "pages_total")
         Builder pagesTotal(Integer pagesTotal);
+        @JsonProperty(value = "page")
         Builder page(Integer page);
+        @JsonProperty(value = "result")
         Builder news(List<RubricPageNews> news);
         GetMainNewsResponseWrapper build();
     }
