@@ -21,7 +21,9 @@ public abstract class GetMainPageForVideoAsObjectResponseWrapper {
     public abstract List<SubRubricsVideosPage> getRubrics();
 
     public interface Builder {
+        @JsonProperty(value = "recent_videos")
         Builder recentVideos(List<VideoNews> recentVideos);
+        @JsonProperty(value = "rubrics")
         Builder rubrics(List<SubRubricsVideosPage> rubrics);
         GetMainPageForVideoAsObjectResponseWrapper build();
     }
