@@ -71,7 +71,7 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
       @Nullable List<VideoNews> relatedVideos,
       long id,
       String textPreview,
-      HotStory hotStory,
+      @Nullable HotStory hotStory,
       @Nullable List<NewsPhoto> photos,
       String title,
       String url,
@@ -226,6 +226,7 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
   }
 
   @JsonProperty("hot_story")
+  @Nullable
   @Override
   public HotStory getHotStory() {
     return hotStory;
@@ -391,7 +392,7 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
            && ((this.relatedVideos == null) ? (that.getRelatedVideos() == null) : this.relatedVideos.equals(that.getRelatedVideos()))
            && (this.id == that.getId())
            && (this.textPreview.equals(that.getTextPreview()))
-           && (this.hotStory.equals(that.getHotStory()))
+           && ((this.hotStory == null) ? (that.getHotStory() == null) : this.hotStory.equals(that.getHotStory()))
            && ((this.photos == null) ? (that.getPhotos() == null) : this.photos.equals(that.getPhotos()))
            && (this.title.equals(that.getTitle()))
            && (this.url.equals(that.getUrl()))
@@ -453,7 +454,7 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
     h$ *= 1000003;
     h$ ^= textPreview.hashCode();
     h$ *= 1000003;
-    h$ ^= hotStory.hashCode();
+    h$ ^= (hotStory == null) ? 0 : hotStory.hashCode();
     h$ *= 1000003;
     h$ ^= (photos == null) ? 0 : photos.hashCode();
     h$ *= 1000003;
@@ -613,10 +614,7 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
       return this;
     }
     @Override
-    public GetNewsByIdResponseWrapper.Builder hotStory(HotStory hotStory) {
-      if (hotStory == null) {
-        throw new NullPointerException("Null hotStory");
-      }
+    public GetNewsByIdResponseWrapper.Builder hotStory(@Nullable HotStory hotStory) {
       this.hotStory = hotStory;
       return this;
     }
@@ -729,9 +727,6 @@ final class AutoValue_GetNewsByIdResponseWrapper extends GetNewsByIdResponseWrap
       }
       if (this.textPreview == null) {
         missing += " textPreview";
-      }
-      if (this.hotStory == null) {
-        missing += " hotStory";
       }
       if (this.title == null) {
         missing += " title";

@@ -130,6 +130,7 @@ public abstract class GetNewsByIdResponseWrapper {
     public abstract boolean getHasComments();
 
     @JsonProperty("hot_story")
+    @Nullable
     public abstract HotStory getHotStory();
 
     @JsonProperty("infographics")
