@@ -42,7 +42,7 @@ public class RateStore {
     }
 
     public synchronized void clear() {
-        editor().clear();
+        editor().remove(KEY_EXTRA).remove(KEY_MAIN).remove(KEY_SECONDARY);
     }
 
     public synchronized void saveRates(List<Currency> extra, List<Currency> main, List<Currency> secondary) {
