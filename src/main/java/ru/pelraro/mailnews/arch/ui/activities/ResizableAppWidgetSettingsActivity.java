@@ -2,6 +2,7 @@ package ru.pelraro.mailnews.arch.ui.activities;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,6 +32,13 @@ public class ResizableAppWidgetSettingsActivity extends Activity {
 
             AppWidgetManager appWidgetManager = AppWidgetManager
                     .getInstance(context);
+            AppWidgetProviderInfo info = appWidgetManager.getAppWidgetInfo(widgetId);
+            if (info != null) {
+                Intent updateIntent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+                updateIntent.setComponent(info.provider);
+                updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {widgetId});
+                context.sendBroadcast(updateIntent);
+            }
 
             Intent resultValue = new Intent();
             // The host expects back the same widget id it sent in; without it the placement is not
