@@ -137,7 +137,9 @@ public class MailnewsBigimageView extends ImageView implements NewsItemView {
 
 		grayMatrix = new ColorMatrix();
 		grayMatrix.setSaturation(0.5f);
-		grayMatrix.setScale(1f, 1f, 1f, 0.6f);
+		ColorMatrix alphaMatrix = new ColorMatrix();
+		alphaMatrix.setScale(1f, 1f, 1f, 0.6f);
+		grayMatrix.postConcat(alphaMatrix);
 		grayFilter = new ColorMatrixColorFilter(grayMatrix);
 
 	}

@@ -73,12 +73,16 @@ public class Constants {
     static {
         SATURATED_MATRIX = new ColorMatrix();
         SATURATED_MATRIX.setSaturation(0.5f);
-        SATURATED_MATRIX.setScale(1f, 1f, 1f, 0.6f);
+        ColorMatrix saturatedScale = new ColorMatrix();
+        saturatedScale.setScale(1f, 1f, 1f, 0.6f);
+        SATURATED_MATRIX.postConcat(saturatedScale);
          SATURATED_FILTER = new ColorMatrixColorFilter(SATURATED_MATRIX);
 
         DIMMED_MATRIX = new ColorMatrix();
         DIMMED_MATRIX.setSaturation(0.5f);
-        DIMMED_MATRIX.setScale(0.6f, 0.6f, 0.6f, 1f);
+        ColorMatrix dimmedScale = new ColorMatrix();
+        dimmedScale.setScale(0.6f, 0.6f, 0.6f, 1f);
+        DIMMED_MATRIX.postConcat(dimmedScale);
         DIMMED_FILTER = new ColorMatrixColorFilter(DIMMED_MATRIX);
     }
 
