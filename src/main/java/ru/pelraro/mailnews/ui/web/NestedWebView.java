@@ -144,7 +144,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 // page has scrolled.
                 if (dispatchNestedScroll(0, scrollOffset[1], 0, (int) deltaY, scrollOffset)) {
                     trackedEvent.offsetLocation(0, scrollOffset[1]);
-                    nestedOffsetY += scrollOffset[1] + scrollConsumed[1];
+                    nestedOffsetY += scrollOffset[1];
                     lastMotionY -= scrollOffset[1];
                 }
 
@@ -155,6 +155,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
             break;
         }
 
+        trackedEvent.recycle();
         return result;
     }
 
