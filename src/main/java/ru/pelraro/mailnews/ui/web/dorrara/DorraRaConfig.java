@@ -139,15 +139,15 @@ public final class DorraRaConfig {
         int result = this.type;
         result = 31 * result + this.userIdClass;
         result = 31 * result + this.userIdType;
-        result = 31 * result + this.userId.hashCode();
+        result = 31 * result + (this.userId == null ? 0 : this.userId.hashCode());
         result = 31 * result + this.appPackage.hashCode();
-        result = 31 * result + this.appVersion.hashCode();
+        result = 31 * result + (this.appVersion == null ? 0 : this.appVersion.hashCode());
         result = 31 * result + this.os.hashCode();
         result = 31 * result + this.deviceIdType;
-        result = 31 * result + this.deviceId.hashCode();
+        result = 31 * result + (this.deviceId == null ? 0 : this.deviceId.hashCode());
         result = 31 * result + this.deviceType;
-        result = 31 * result + this.deviceManufacturer.hashCode();
-        result = 31 * result + this.deviceModel.hashCode();
+        result = 31 * result + (this.deviceManufacturer == null ? 0 : this.deviceManufacturer.hashCode());
+        result = 31 * result + (this.deviceModel == null ? 0 : this.deviceModel.hashCode());
         return result;
     }
 
