@@ -2,6 +2,7 @@ package ru.pelraro.mailnews.utils;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 import org.json.JSONTokener;
 
@@ -44,8 +45,8 @@ public abstract class JSONChunks {
         int c;
         int sz = 8192;
         try{
-            byte[] b = new byte[sz];
-            BufferedInputStream is = new BufferedInputStream(json, sz);
+            char[] b = new char[sz];
+            InputStreamReader is = new InputStreamReader(new BufferedInputStream(json, sz));
 
             while(true){
                 c = is.read(b);
@@ -155,7 +156,7 @@ public abstract class JSONChunks {
 
             // This flag is kept across chunks, so an escaped quote at a chunk boundary still does
             // not toggle the string state.
-            m_lastSlash = ch == '\\';
+            m_lastSlash = (ch == '\\') && !m_lastSlash;
         }
 
         // Capture is still open: keep the chunk's tail, since bufPos restarts at 0 for the next
