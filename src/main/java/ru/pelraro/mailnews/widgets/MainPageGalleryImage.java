@@ -34,6 +34,7 @@ public class MainPageGalleryImage extends ImageView implements ImageHolder {
 
     @Override
     protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         ImageCacheFactory.instance.cancelRequest((ImageHolder) this);
     }
 
