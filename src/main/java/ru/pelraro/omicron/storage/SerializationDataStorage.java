@@ -41,13 +41,12 @@ public class SerializationDataStorage implements DataStorage {
         }
         if (fos != null) {
             try {
-                try (ObjectOutputStream oos = new ObjectOutputStream(fos)) {
-                    oos.writeObject(entry);
-                }
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
+                oos.writeObject(entry);
+                oos.flush();
+                atomicFile.finishWrite(fos);
             } catch (IOException e) {
                 atomicFile.failWrite(fos);
-            } finally {
-                atomicFile.finishWrite(fos);
             }
         }
     }
