@@ -77,7 +77,7 @@ public class CodeCaptchaCmd extends RegServerRequest<CodeCaptchaCmd.Params, Code
         private final String mEmail;
 
         /**
-         * Sent as the bare nickname, without the "mrcu=" prefix that CheckCaptchaCmd adds.
+         * Sent as the nickname with the "mrcu=" prefix, as CheckCaptchaCmd does.
          */
         @Param(name = PARAM_KEY_COOKIE, method = HttpMethod.HEADER_SET)
         private final String mCookie;
@@ -103,7 +103,7 @@ public class CodeCaptchaCmd extends RegServerRequest<CodeCaptchaCmd.Params, Code
             mCode = code;
 
             mEmail = mAccountData.getEmail();
-            mCookie = mAccountData.getNickname();
+            mCookie = "mrcu=" + mAccountData.getNickname();
         }
 
         /**
