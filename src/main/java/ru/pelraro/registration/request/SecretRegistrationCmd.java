@@ -30,9 +30,10 @@ public class SecretRegistrationCmd extends CommandGroup {
     protected <T> T onExecuteCommand(Command<?, T> cmd, CommandContext context) {
         T result = super.onExecuteCommand(cmd, context);
         // A retry-limit status is returned to the caller as a plain ERROR carrying one
-        // SERVER_UNAVAILABLE value with an empty message. This branch does not call setResult.
+        // SERVER_UNAVAILABLE value with an empty message. This branch also stores it with setResult.
         if (result instanceof CommandStatus.ERROR_RETRY_LIMIT_EXCEEDED) {
             result = (T) new CommandStatus.ERROR<>(Collections.singletonList(new ErrorValue(ErrorStatus.SERVER_UNAVAILABLE, "")));
+            setResult(result);
         } else {
             boolean status = result instanceof CommandStatus.OK;
             if (status && cmd instanceof CheckCaptchaCmd) {
