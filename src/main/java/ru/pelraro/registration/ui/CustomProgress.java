@@ -66,7 +66,7 @@ public class CustomProgress extends Dialog {
 
         @Override
         public void onProgress(ProgressStep progressValue) {
-            CustomProgress customProgress = progressRef.get();
+            CustomProgress customProgress = progressRef != null ? progressRef.get() : null;
             if (customProgress != null) {
                 customProgress.setMessageRes(progressValue.getMessageResId());
             }
