@@ -414,6 +414,10 @@ public class DoregistrationActivity extends BaseToolbarActivity implements LoadC
 		ProgressBar progress = (ProgressBar) findViewById(R.id.captcha_progress);
 		ImageButton refreshButton = (ImageButton) findViewById(R.id.captcha_refresh_button);
 		// captchaTask holds only the most recently started task.
+		if (captchaTask != null)
+		{
+			captchaTask.cancel();
+		}
 		captchaTask = new LoadCaptchaTask(this, this, imageView, progress, refreshButton);
 		captchaTask.execute();
 	}

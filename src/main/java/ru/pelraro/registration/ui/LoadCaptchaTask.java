@@ -101,6 +101,10 @@ public class LoadCaptchaTask extends AsyncTaskCmd {
     @Override
     protected void onTaskFinished() {
         super.onTaskFinished();
+        // A cancelled task (replaced by a newer one, or its screen gone) reports nothing.
+        if (isCancelled()) {
+            return;
+        }
         Bitmap bitmap = null;
         String captctaId = null;
         // Any status other than CommandStatus.OK leaves the bitmap and id null, which ends in
