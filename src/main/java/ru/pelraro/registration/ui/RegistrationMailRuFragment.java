@@ -257,8 +257,9 @@ public class RegistrationMailRuFragment extends BaseRegistrationFragment impleme
         birthDate = (DateEditor) view.findViewById(R.id.birth);
         // roll() moves the year back by one without touching other fields, so currentDate becomes
         // "one year ago today". It serves as the default birth date, the picker's max date and the
-        // cutoff in onDateSelected. Because it is a field, each onCreateView call moves it back
-        // one more year.
+        // cutoff in onDateSelected. It is reset to the present first, so each onCreateView call
+        // gives the same bound.
+        currentDate = new GregorianCalendar();
         currentDate.roll(Calendar.YEAR, -1);
         if (birthDate != null) {
             birthDate.setOnClickListener(birthClickListener);
