@@ -121,7 +121,7 @@ public class PasswordValidator extends BaseStringValidator {
         // 1) password must not be empty
         if (TextUtils.isEmpty(password)) {
             // Null and empty fail first, so later checks can call length().
-            res = new ResourceError(R.string.reg_err_email_email_exist);
+            res = new ResourceError(R.string.reg_err_password_small);
         }
         // 2) password length must be >= 6 symbols
         else if (password.length() < 6) {

@@ -146,4 +146,12 @@ public class RegistrationMailRuFragmentTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, requests.size());
     }
+
+    @Test
+    public void emptyPasswordIsReportedAsTooShort() {
+        RegistrationActivity activity = openFilledForm("");
+        activity.findViewById(R.id.reg_submit).performClick();
+        assertEquals(activity.getString(R.string.reg_err_password_small), ShadowToast.getTextOfLatestToast());
+        assertTrue(requests.isEmpty());
+    }
 }
