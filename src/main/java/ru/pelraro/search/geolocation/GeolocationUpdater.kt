@@ -57,7 +57,7 @@ class GeolocationUpdater private constructor(private val locationSource: Locatin
         // any() stops at the first callback whose onStart returns true, so later callbacks'
         // onStart is not called.
         if (!isRefreshing && availabilityChecker.isAvailable() && callbacks.any { it.onStart() }) {
-            GlobalScope.launch {
+            updateJob = GlobalScope.launch {
                 locationSource.listenLocationUpdate(geoConfig.delay()).collect { updateCallbacks(it) }
             }
         }
