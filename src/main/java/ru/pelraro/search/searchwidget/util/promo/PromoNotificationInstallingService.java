@@ -56,7 +56,10 @@ public final class PromoNotificationInstallingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         boolean isNotifWidget = intent.getBooleanExtra("extra_is_notif_widget", false);
         Objects.requireNonNull(this.getNotificationComponent());
 
