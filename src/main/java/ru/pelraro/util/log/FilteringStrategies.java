@@ -104,7 +104,7 @@ class FilteringStrategies {
         }
 
         @Override
-        public void addSanitizer(Filter.Sanitizer sanitizer) {
+        public synchronized void addSanitizer(Filter.Sanitizer sanitizer) {
             if (sanitizersByHash.putIfAbsent(sanitizer.hashCode(), sanitizer) == null) {
                 sanitizers = sanitizersByHash.values().toArray(new Filter.Sanitizer[0]);
             }
