@@ -25,7 +25,7 @@ public class Event implements java.io.Serializable {
     }
 
     public void put(java.lang.String key, java.lang.String value) {
-        params.put(key, JSONObject.quote(value));
+        params.put(key, value);
     }
 
     @Override
