@@ -197,6 +197,9 @@ public class SendLogsService extends IntentService {
     private List<java.lang.String> listLogFiles(java.lang.String pathToDir) {
         File logDir = new File(pathToDir);
         java.lang.String[] list = logDir.list(new LogFileFilter());
+        if (list == null) {
+            list = new java.lang.String[0];
+        }
         List<java.lang.String> fileList = Arrays.asList(list);
         // Newest-numbered first, e.g. log.3, log.2, log.0.
         Collections.sort(fileList, new LogFileComparator());
