@@ -91,7 +91,7 @@ public class LogFileData implements LogSource {
                     if (line == null) {
                         break;
                     }
-                    appendLine(sb, line);
+                    appendLine(sb, new String(line.getBytes("ISO-8859-1"), "UTF-8"));
                     lineCount++;
                 }
             }
