@@ -59,9 +59,9 @@ public class SendHttpLogService extends IntentService {
             connection.setRequestMethod("POST");
             connection.setDoInput(true);
             connection.setDoOutput(true);
-            // Only connecting is capped, at 500 ms. Reading the response uses the connection's
-            // default timeout.
+            // Connecting and reading the response are each capped at 500 ms.
             connection.setConnectTimeout(500);
+            connection.setReadTimeout(500);
 
             connection.connect();
             // The body is encoded in the device default charset, and no content type is set.

@@ -54,6 +54,7 @@ public class HttpUploadTask extends UploadTask {
                 connection.setDoInput(true);
                 connection.setDoOutput(true);
                 connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
                 connection.connect();
                 int responseCode;
                 final OutputStreamWriter outputStream = new OutputStreamWriter(connection.getOutputStream(), Charset.defaultCharset());
