@@ -28,7 +28,11 @@ public class GzipInputStream extends TrafficInputStream {
 
     @Override
     public void close() throws IOException {
-        mUnzipped.close();
+        try {
+            mUnzipped.close();
+        } finally {
+            super.close();
+        }
     }
 
     private class CountedInput extends InputStream {
