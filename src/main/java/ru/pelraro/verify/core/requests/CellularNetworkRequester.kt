@@ -36,10 +36,10 @@ object CellularNetworkRequester {
     fun requestCellular(context: Context,
                         callback: (status: CellularRequestStatus,
                                    network: Network?) -> Unit) {
-        // Without the CHANGE_WIFI_STATE grant no network is requested and the callback gets
+        // Without the CHANGE_NETWORK_STATE grant no network is requested and the callback gets
         // NO_NETWORK_PERMISSIONS with a null network.
         if (ContextCompat.checkSelfPermission(context,
-                        Manifest.permission.CHANGE_WIFI_STATE
+                        Manifest.permission.CHANGE_NETWORK_STATE
                 )
                 != PackageManager.PERMISSION_GRANTED) {
             callback(NO_NETWORK_PERMISSIONS, null)
@@ -88,7 +88,7 @@ object CellularNetworkRequester {
             val networkCallback: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
-                    responded.set(true)
+                    if (!responded.compareAndSet(false, true)) return
                     callback(OK, network)
                     // Each result unregisters this callback, so it is released after it reports.
                     connectivityManager.unregisterNetworkCallback(this)
@@ -96,7 +96,7 @@ object CellularNetworkRequester {
 
                 override fun onUnavailable() {
                     super.onUnavailable()
-                    responded.set(true)
+                    if (!responded.compareAndSet(false, true)) return
                     callback(FAILED_TO_REQUEST, null)
                     connectivityManager.unregisterNetworkCallback(this)
                 }
@@ -115,6 +115,7 @@ object CellularNetworkRequester {
                         if (!responded.get()) {
                             networkCallback.onUnavailable()
                         }
+                        timer.cancel()
                     }
                 }, 500)
                 connectivityManager.requestNetwork(request, networkCallback)

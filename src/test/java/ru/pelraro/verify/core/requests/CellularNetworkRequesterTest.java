@@ -45,7 +45,7 @@ public class CellularNetworkRequesterTest {
     }
 
     @Test
-    public void withoutTheWifiStatePermissionNothingIsRequested() {
+    public void withoutTheNetworkStatePermissionNothingIsRequested() {
         Application app = RuntimeEnvironment.getApplication();
         activeNetwork(app, ConnectivityManager.TYPE_WIFI);
 
@@ -58,7 +58,7 @@ public class CellularNetworkRequesterTest {
     @Test
     public void aMobileConnectionIsAlreadyCellular() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE);
+        shadowOf(app).grantPermissions(Manifest.permission.CHANGE_NETWORK_STATE);
         activeNetwork(app, ConnectivityManager.TYPE_MOBILE);
 
         request(app);
