@@ -86,11 +86,14 @@ public final class AuthorizeProcessing extends Handler {
     } catch (Throwable e)
     {
       result.fail(Status.ERROR, e);
+    } finally
+    {
+      bfish.close();
     }
 
     auth.close();
 
-    if (auth.statusCode != HttpURLConnection.HTTP_OK && result.statusCode != HttpURLConnection.HTTP_PARTIAL)
+    if (result.getStatus() != Status.ERROR && result.statusCode != HttpURLConnection.HTTP_OK && result.statusCode != HttpURLConnection.HTTP_PARTIAL)
     {
       result.fail(Status.ERROR_STATUS_CODE, null);
     }
