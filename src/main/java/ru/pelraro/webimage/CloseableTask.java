@@ -17,15 +17,18 @@ public abstract class CloseableTask<V> extends AbstractTask<V> {
 
 	@Override
     protected final void cleanup() throws IOException {
-        if (closeable instanceof Flushable)
-            ((Flushable) closeable).flush();
-        if (closeQuietly)
-            try {
+        try {
+            if (closeable instanceof Flushable)
+                ((Flushable) closeable).flush();
+        } finally {
+            if (closeQuietly)
+                try {
+                    closeable.close();
+                } catch (IOException ignored) {
+                    //Ignored
+                }
+            else
                 closeable.close();
-            } catch (IOException ignored) {
-                //Ignored
-            }
-        else
-            closeable.close();
+        }
     }
 }
