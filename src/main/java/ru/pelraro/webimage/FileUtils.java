@@ -18,8 +18,7 @@ public final class FileUtils {
                     return false;
                 }
             }
-            fileOrDirectory.delete();
-            return true;
+            return fileOrDirectory.delete();
         }
         return false;
     }
