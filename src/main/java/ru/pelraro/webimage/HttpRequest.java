@@ -182,7 +182,7 @@ public final class HttpRequest implements HttpEntity {
 
     @Override
     public final long getContentLength() {
-        return readBytes().length;
+        return contentLength();
     }
 
     @Override
