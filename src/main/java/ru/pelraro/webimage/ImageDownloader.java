@@ -98,7 +98,7 @@ public class ImageDownloader {
 	private File download(String url) throws Exception {
 		File file = getCachedFile(url);
 		if (file.isFile()) return file;
-		File part = new File(file.getPath() + ".part");
+		File part = new File(file.getPath() + "." + Thread.currentThread().getId() + ".part");
 		HttpURLConnection c = ConnectionFactory.DEFAULT.openConnection(new URL(url));
 		try {
 			if (c.getResponseCode() != HttpURLConnection.HTTP_OK) return null;
@@ -115,8 +115,14 @@ public class ImageDownloader {
 		} finally {
 			c.disconnect();
 		}
-		if (!part.renameTo(file)) return null;
-		cache.addFile(file.getPath());
+		synchronized (cache) {
+			if (file.isFile()) {
+				part.delete();
+				return file;
+			}
+			if (!part.renameTo(file)) return null;
+			cache.addFile(file.getPath());
+		}
 		return file;
 	}
 
