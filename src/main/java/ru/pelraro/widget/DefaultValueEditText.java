@@ -40,6 +40,7 @@ public class DefaultValueEditText extends FilteredEditText
     public DefaultValueEditText(Context context, AttributeSet attrs)
     {
         super(context, attrs);
+        refreshDrawableState();
         addTextChangedListener(watcher);
     }
 
