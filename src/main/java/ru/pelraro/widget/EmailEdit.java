@@ -34,9 +34,10 @@ public class EmailEdit extends FilteredAutoCompleteTextView
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 for (int i = start; i < end; i++) {
                     Character charAt = source.charAt(i);
-                    // Checks only the ranges а–я and А–Я. The letters ё and Ё fall outside these
-                    // ranges and pass.
-                    if ((charAt >= 'а' && charAt <= 'я') || (charAt >= 'А' && charAt <= 'Я')) {
+                    // Checks the ranges а–я and А–Я, plus the letters ё and Ё, which fall outside
+                    // these ranges.
+                    if ((charAt >= 'а' && charAt <= 'я') || (charAt >= 'А' && charAt <= 'Я')
+                            || charAt == 'ё' || charAt == 'Ё') {
                         String message = getContext().getResources()
                                 .getString(Strings.mapp_russian_letters_alert);
                         String head = getContext().getResources().getString(Strings.mapp_user_name_reg);
