@@ -45,9 +45,9 @@ public class EmailServicesView extends ListView {
     }
 
     private int defaultServiceHeight() {
-        float xdpi = getContext().getResources().getDisplayMetrics().xdpi;
-        // Converts 64 dp using xdpi, e.g. an xdpi of 320 gives 128 px.
-        return Math.round(xdpi / 160 * 64);
+        float density = getContext().getResources().getDisplayMetrics().density;
+        // Converts 64 dp using density, e.g. a density of 2 gives 128 px.
+        return Math.round(density * 64);
     }
 
     @Override
