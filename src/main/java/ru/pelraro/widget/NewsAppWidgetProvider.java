@@ -69,14 +69,14 @@ public class NewsAppWidgetProvider extends AppWidgetProvider {
             if (appWidgetId != -1) {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), ResourceIds.LayoutIds.widget_layout_1x4);
                 remoteViews.showNext(ResourceIds.ViewIds.widget_adapter_flipper);
-                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
+                AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, remoteViews);
             }
         } else if ("ru.pelraro.widget.action.SWITCH_PREV".equals(intent.getAction())) {
             final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
             if (appWidgetId != -1) {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), ResourceIds.LayoutIds.widget_layout_1x4);
                 remoteViews.showPrevious(ResourceIds.ViewIds.widget_adapter_flipper);
-                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
+                AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, remoteViews);
             }
         } else if ("ru.pelraro.widget.action.UPDATE_SETTINGS".equals(intent.getAction())
                 || "ru.pelraro.widget4x2.action.LOADED".equals(intent.getAction())) {
@@ -102,7 +102,7 @@ public class NewsAppWidgetProvider extends AppWidgetProvider {
             for (int appWidgetId : appWidgetIds) {
                 RemoteViews view = new RemoteViews(context.getPackageName(), ResourceIds.LayoutIds.widget_layout_1x4);
                 bindWeather(context, view, informer);
-                appWidgetManager.updateAppWidget(appWidgetId, view);
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetId, view);
             }
         } else {
             // Everything else, including the standard widget update broadcasts, goes to the base
