@@ -36,7 +36,7 @@ open class NewsAppWidgetProvider : AppWidgetProvider() {
             // These views hold only the flip step on the 1x4 layout for the one widget id.
             val views = RemoteViews(context.packageName, LayoutIds.widget_layout_1x4)
             views.showPrevious(ViewIds.widget_adapter_flipper)
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views)
         }
     }
 
@@ -45,7 +45,7 @@ open class NewsAppWidgetProvider : AppWidgetProvider() {
         if (appWidgetId != -1) {
             val views = RemoteViews(context.packageName, LayoutIds.widget_layout_1x4)
             views.showNext(ViewIds.widget_adapter_flipper)
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views)
         }
     }
 

@@ -125,6 +125,7 @@ public class MailAppTest {
     }
 
     @Test
+    @Config(shadows = start.StartRunner.HomeScreen.class) // a home screen applies partial updates
     public void the4x1WidgetsArrowsFlipItsNews() {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(NewsAppWidgetProvider.class, R.layout.widget_layout_1x4);
