@@ -98,11 +98,17 @@ public class PhoneEditor extends FilteredEditText implements ValueCheckable<Stri
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // Keeps a leading '+', digits and single separators; limits the input to 15 digits
-            String phone = source.toString().replaceAll("^[^0-9+]|(?!^)[^0-9\\- ]|([- ])[- ]+", "$1");
-            // A string of at most 15 characters cannot hold more than 15 digits, so shorter
-            // strings skip the count.
-            if (phone.length() > 15) {
+            String regex = dstart == 0 ? "^[^0-9+]|(?!^)[^0-9\\- ]|([- ])[- ]+" : "[^0-9\\- ]|([- ])[- ]+";
+            String phone = source.subSequence(start, end).toString().replaceAll(regex, "$1");
+            // A resulting text of at most 15 characters cannot hold more than 15 digits, so shorter
+            // results skip the count.
+            if (dest.length() - (dend - dstart) + phone.length() > 15) {
                 int digits = 0;
+                for (int i = 0; i < dest.length(); ++i) {
+                    if ((i < dstart || i >= dend) && Character.isDigit(dest.charAt(i))) {
+                        ++digits;
+                    }
+                }
                 for (int i = 0; i < phone.length(); ++i) {
                     // Cuts just before the 16th digit, dropping it and everything after it.
                     if (Character.isDigit(phone.charAt(i)) && ++digits > 15) {
