@@ -44,7 +44,7 @@ public class RegCheckAutoCompleteTextView extends FilteredAutoCompleteTextView
 
     @Override
     public String getTitleText() {
-        return getHint().toString();
+        return hint;
     }
 
     @Override
