@@ -44,6 +44,7 @@ public class InstallAppWidget implements ImageDownloader.OnImageLoad {
 	String m_weatherUrl;
 	String m_weatherText;
 	AppWidgetBase.NewsEntry m_entry;
+	boolean m_shown;
 	
 	/**
 	 * Only the 2nd and 10th launches schedule the preview; on any other launch this returns false
@@ -86,7 +87,7 @@ public class InstallAppWidget implements ImageDownloader.OnImageLoad {
 	
 	/**
 	 * Promoted news (section 2) is tried first and section 4 is the fallback. On the first pass
-	 * the result is decided by the weather lookup alone; once m_weatherUrl is set, later passes
+	 * both the news and the weather lookups must succeed; once m_weatherUrl is set, later passes
 	 * return the news lookup result. Any Throwable, including a null query from the builders
 	 * below, yields false, so the handler retries.
 	 */
@@ -115,6 +116,7 @@ public class InstallAppWidget implements ImageDownloader.OnImageLoad {
 				NewsBlocImgLoader.INSTANCE.load(new ImageDownloader.LoadBitmap(m_entry.bitmapUrl, this));
 			
 			if(m_weatherUrl == null) {
+				boolean newsFound = fill;
 				fill = false;
 				List<Weather> list = DatabaseManager.INSTANCE.getWeather();
 				if(list.size() > 0) {
@@ -122,7 +124,7 @@ public class InstallAppWidget implements ImageDownloader.OnImageLoad {
 					m_weatherUrl = w.getImage();
 					m_weatherText = w.getDegree() + "°C";
 					NewsBlocImgLoader.INSTANCE.load(new ImageDownloader.LoadBitmap(m_weatherUrl, this));
-					fill = true;
+					fill = newsFound;
 				}
 			}
 		}
@@ -284,11 +286,13 @@ public class InstallAppWidget implements ImageDownloader.OnImageLoad {
 			m_entry.bitmap = bitmap;
 		}
 		
-		if(m_weatherBitmap == null || m_entry == null)
+		if(m_weatherBitmap == null || m_entry == null || m_shown)
 			return;
 		
-		if(m_entry.bitmap != null || TextUtils.isEmpty(m_entry.bitmapUrl))
+		if(m_entry.bitmap != null || TextUtils.isEmpty(m_entry.bitmapUrl)) {
+			m_shown = true;
 			showWidgetAnim();	
+		}
 	}
 	
 	static class AppWidgetDialog extends Dialog {
