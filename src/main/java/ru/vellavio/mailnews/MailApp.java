@@ -122,7 +122,11 @@ public class MailApp extends MailAppBase{
 	
 	@Override
 	public final int getVersionCode(){
-		return R.style.MailNewsTheme;
+		try{
+			return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+		}catch(android.content.pm.PackageManager.NameNotFoundException e){
+			return 0;
+		}
 	}
 	@Override
 	public final String getServerUrl(){
@@ -143,7 +147,7 @@ public class MailApp extends MailAppBase{
 		return SplashScreen.class;
 	}
 	
-	// Copies the app's database files to external storage
+	// Copies the app's database files to the app's private storage
 	@SuppressLint("SdCardPath")
     private static boolean backupDatabases(){
         String packageName = "ru.pelraro.mailnews";
@@ -152,7 +156,7 @@ public class MailApp extends MailAppBase{
           if (data.isDirectory()) {        	  
               File[] input = data.listFiles();
               
-              File output = new File(Environment.getExternalStorageDirectory() + "/"+ "Mail.ru" + "/" + "News" + "/"+"dbdump");
+              File output = new File(data.getParentFile(), "dbdump");
               if(output.exists()){
             	  String[] entries = output.list();
             	  for(int i=0; i<entries.length; i++){
@@ -175,13 +179,19 @@ public class MailApp extends MailAppBase{
 	}
 	private static void copyFile( File first, File second) throws IOException {		
 	    InputStream in = new FileInputStream(first);
-	    OutputStream out = new FileOutputStream(second);		    
-	    byte[] buff = new byte[1024];
-	    int len;
-	    while ((len = in.read(buff)) > 0){
-	        out.write(buff, 0, len);
+	    try{
+	        OutputStream out = new FileOutputStream(second);
+	        try{
+	            byte[] buff = new byte[1024];
+	            int len;
+	            while ((len = in.read(buff)) > 0){
+	                out.write(buff, 0, len);
+	            }
+	        }finally{
+	            out.close();
+	        }
+	    }finally{
+	        in.close();
 	    }
-	    in.close();
-	    out.close();
 	}
 }
