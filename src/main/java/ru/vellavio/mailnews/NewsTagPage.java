@@ -54,9 +54,12 @@ public class NewsTagPage extends BaseFragmentActivity {
 		
 		setContentView(R.layout.news_tag_page);
 		
-		Fragment contentFragment = NewsTagPageFragment.newInstance(tagId, tagName);
-		
-		getSupportFragmentManager().beginTransaction().add(R.id.fragment, contentFragment).commit();
+		if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) {
+		    
+		    Fragment contentFragment = NewsTagPageFragment.newInstance(tagId, tagName);
+		    
+		    getSupportFragmentManager().beginTransaction().add(R.id.fragment, contentFragment).commit();
+		}
 	}
 	
 	@Override

@@ -146,6 +146,13 @@ public class LegacyScreensTest {
     }
 
     @Test
+    public void aTurnedTagPageShowsItsNewsOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsTagPage.class).putExtra(NewsTagPage.TAG_ID, 7L);
+        NewsTagPage page = Robolectric.buildActivity(NewsTagPage.class, intent).setup().recreate().get();
+        assertEquals(1, page.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void bannerSwitchesShowAndStoreThePlacements() throws Exception {
         ActivityController<SettingsAlphaBanners> controller = Robolectric.buildActivity(SettingsAlphaBanners.class,
                 new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), SettingsAlphaBanners.class))).setup();
