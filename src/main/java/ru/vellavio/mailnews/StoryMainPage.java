@@ -33,7 +33,9 @@ public class StoryMainPage extends BaseFragmentActivity {
         
         Fragment contentFragment = StoryMainPageFragment.newInstance(storyId);  
 		FragmentManager manager = getSupportFragmentManager();
-		manager.beginTransaction().add(R.id.fragment, contentFragment).commit();
+		if (manager.findFragmentById(R.id.fragment) == null) {
+			manager.beginTransaction().add(R.id.fragment, contentFragment).commit();
+		}
 		
     }
     

@@ -37,9 +37,11 @@ import ru.pelraro.mailnews.arch.deprecated.AppPrefs;
 import ru.pelraro.mailnews.arch.deprecated.DisplaySettings;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.vellavio.mailnews.NewsTagPage;
+import ru.vellavio.mailnews.StoryMainPage;
 import ru.vellavio.mailnews.VerifyNotification;
 import ru.vellavio.mailnews.beans.Currency;
 import ru.vellavio.mailnews.fragments.NewsTagPageFragment;
+import ru.vellavio.mailnews.fragments.StoryMainPageFragment;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.ImageCacheFactory;
 import ru.vellavio.mailnews.managers.PrefManager;
@@ -150,6 +152,14 @@ public class LegacyScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsTagPage.class).putExtra(NewsTagPage.TAG_ID, 7L);
         NewsTagPage page = Robolectric.buildActivity(NewsTagPage.class, intent).setup().recreate().get();
         assertEquals(1, page.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void storyPageKeepsOneStoryListWhenRecreated() throws Exception {
+        ActivityController<StoryMainPage> story = Robolectric.buildActivity(StoryMainPage.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoryMainPage.class).putExtra(StoryMainPage.STORY_ID, 77L)).setup();
+        story.recreate(); // as a rotation does
+        assertEquals(1, story.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StoryMainPageFragment).count());
     }
 
     @Test

@@ -66,8 +66,12 @@ public class StoryMainPage extends SideBarActivity.SideBarActivityImpl {
         getIntent().getAction();
         setSideBarTitle(AppResources.string.sideBar_plot);
         getActionBarHelper().setVisible(false);
-        storyFragment = StoryMainPageFragment.newInstance(storyId, contentValues);
-        getSupportFragmentManager().beginTransaction().add(AppResources.id.fragment, storyFragment).commit();
+        // A restored fragment is reused, so a recreation adds no second one.
+        storyFragment = (StoryMainPageFragment) getSupportFragmentManager().findFragmentById(AppResources.id.fragment);
+        if (storyFragment == null) {
+            storyFragment = StoryMainPageFragment.newInstance(storyId, contentValues);
+            getSupportFragmentManager().beginTransaction().add(AppResources.id.fragment, storyFragment).commit();
+        }
     }
 
     @Override
