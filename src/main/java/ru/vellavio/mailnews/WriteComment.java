@@ -62,6 +62,7 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
 
 	private long articleId;
 	private BufferedMessageDispatcher handler;
+	private SendComment sendTask;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +122,8 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
         if (needAuth) {    	
             needAuth = false;
             if (PrefManager.INSTANCE.isUserLogin()) {
-            	new SendComment(false).execute();
+            	sendTask = new SendComment(false);
+            	sendTask.execute();
             }
         }
 
@@ -156,8 +158,10 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
 					Toast.makeText(v.getContext(), R.string.toast_CommentEmpty, Toast.LENGTH_SHORT).show();
 				} else if (!PrefManager.INSTANCE.isUserLogin()) {
                     handler.sendMessage(handler.obtainMessage(0, NEED_AUTH, FIRST_TIME));
-                } else {
-                    new SendComment(true).execute();
+                } else if (sendTask == null || sendTask.isCancelled()
+                        || sendTask.getStatus() == AsyncTask.Status.FINISHED) {
+                    sendTask = new SendComment(true);
+                    sendTask.execute();
                 }
 			}
 		});
@@ -192,6 +196,7 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
     private class SendComment extends AsyncTask<Void, Void, Message> {
     	
     	boolean firstAttempt;
+    	String text;
     	
 		public SendComment(boolean firstAttempt) {
 			super();
@@ -200,6 +205,7 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
 		
 		@Override
 		protected void onPreExecute() {
+            text = commentText.getText().toString();
             loadingDialog.show(getSupportFragmentManager(), "ProgressLoadingDialog");
             loadingDialog.setOnCancelListener(new DialogOnCancelListener() {
                 @Override
@@ -213,7 +219,7 @@ public class WriteComment extends BaseFragmentActivity implements BufferedHandle
 		
 		@Override
 		protected Message doInBackground(Void... params) {
-            ru.pelraro.util.Error err = SharedLoaders.sendComment(this, articleId, commentText.getText().toString(), parentComment);
+            ru.pelraro.util.Error err = SharedLoaders.sendComment(this, articleId, text, parentComment);
 			Message message;
 			
 			// Any type other than NEED_AUTH or SUCCESS, network errors included, becomes

@@ -155,6 +155,23 @@ public class LegacyCommentsTest {
     }
 
     @Test
+    public void aQuickSecondTapPostsTheCommentOnce() throws Exception {
+        PrefManager.INSTANCE.setUserToken("token", System.currentTimeMillis() + 60_000);
+        server.enqueue(new MockResponse().setBody("{\"result\":1}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":1}"));
+
+        WriteComment write = open(WriteComment.class, new Intent().putExtra(WriteComment.ARTICLE_ID, 42L));
+        ((EditText) write.findViewById(R.id.text)).setText("once");
+        write.findViewById(R.id.topmenu_rightBtn).performClick();
+        write.findViewById(R.id.topmenu_rightBtn).performClick();
+        until(write::isFinishing);
+
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
     public void aGuestIsSentToLoginOnceAndTheScreenClosesIfStillAGuest() throws Exception {
         ActivityController<WriteComment> controller = Robolectric.buildActivity(WriteComment.class,
                 new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), WriteComment.class))
