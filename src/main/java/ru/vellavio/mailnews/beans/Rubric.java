@@ -1,5 +1,7 @@
 package ru.vellavio.mailnews.beans;
 
+import java.util.ArrayList;
+
 import ru.pelraro.contentapps.engine.beans.RubricBase;
 
 /**
@@ -26,7 +28,14 @@ public class Rubric extends RubricBase {
         r.setName(from.getName());
         r.setNameRod(from.getNameRod());
         r.setNumber(from.getNumber());
-        r.setSubRubrics(from.getSubRubrics());
+        ArrayList<RubricBase> subs = null;
+        if (from.getSubRubrics() != null) {
+            subs = new ArrayList<RubricBase>();
+            for (RubricBase sub : from.getSubRubrics()) {
+                subs.add(sub == null ? null : copyOf(sub));
+            }
+        }
+        r.setSubRubrics(subs);
         return r;
     }
 }
