@@ -383,9 +383,6 @@ public enum DatabaseManager
 			public Void call() throws Exception {
 
 				for (int i = 0; i < size; i++) {
-					StoryMain newsStory = stories.get(i);
-					daoStory.createOrUpdate(newsStory);
-
 					StoryMain camp = stories.get(i);
 					// Only _id is needed, to decide between create and an update by _id.
 					QueryBuilder<StoryMain, Long> builder = daoStory.queryBuilder();
