@@ -347,7 +347,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 			if (!TextUtils.isEmpty(sourceUrl)) {
 				sb.setSpan(
 						new URLDialogSpan(sourceUrl, getActivity()),
-						date.length() + rubric.length() + delim.length() * 2,
+						date.length() + rubric.length() + delim.length() * nDelims,
 						date.length() + rubric.length() + source.length()
 								+ delim.length() * nDelims,
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -355,7 +355,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 
 			sb.setSpan(new ForegroundColorSpan(getResources().getColor(
 					R.color.grayText)), date.length() + rubric.length()
-					+ delim.length() * 2,
+					+ delim.length() * nDelims,
 					date.length() + rubric.length() + source.length()
 							+ delim.length() * nDelims,
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -583,7 +583,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 							: R.string.deleted_from_favorite, Toast.LENGTH_SHORT)
 					.show();
 		} catch (final Throwable e) {
-
+			isFavorite = !bAdd;
 		}
 	}
 
@@ -923,7 +923,9 @@ public class ArticleFragment extends Fragment implements View.OnClickListener,
 				m_curWebOper = null;
 			}
 		} catch (final Throwable e) {
-
+			if (msg.what == FROM_ARTICLE_LOADER) {
+				showAlertDialog(LOAD_NEWS_FAIL, 0);
+			}
 		}
 	}
 
