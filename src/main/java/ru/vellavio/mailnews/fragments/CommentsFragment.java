@@ -177,6 +177,8 @@ public class CommentsFragment extends CommentsBaseFragment implements View.OnCli
 		private boolean mRefresh;
 		// дата (в секундах) комментов, которые нужно подгрузить
 		private long mToDate;
+		// признак неудачной загрузки
+		private boolean mFailed;
 
 		public CommentsLoad(Long articleId, long toDate) {
 			this.mArticleId = articleId;
@@ -201,10 +203,11 @@ public class CommentsFragment extends CommentsBaseFragment implements View.OnCli
 
 				JSONArray array = Converters.toJSONArrayResult(json);
 				List<CommentsBean> comments = JSONParser.getComments(array);
-				// Any exception is swallowed, so onPostExecute still runs and stops the refresh
-				// indicator.
+				// Any exception is caught and recorded, so onPostExecute still runs, stops the
+				// refresh indicator and reports the failure.
 				DatabaseManager.INSTANCE.addComments(comments);
 			} catch (Exception e) {
+				mFailed = true;
 			}
 			return null;
 		}
@@ -214,6 +217,8 @@ public class CommentsFragment extends CommentsBaseFragment implements View.OnCli
 			// Runs whether or not the load succeeded.
 			adapter.refreshCursor();
 			pullToRefreshList.onRefreshComplete();
+			if (mFailed)
+				Toast.makeText(mActivity, "Не удалось загрузить комментарии", Toast.LENGTH_SHORT).show();
 		}
 
 	}
