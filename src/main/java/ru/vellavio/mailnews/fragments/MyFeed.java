@@ -87,6 +87,7 @@ public class MyFeed extends RubricBaseFragment implements PrefManager.OnMyFeedSe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        PrefManager.INSTANCE.setOnMyFeedSetRubricsListener(null);
         adapter.close();
     }
 
