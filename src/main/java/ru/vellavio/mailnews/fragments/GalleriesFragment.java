@@ -19,13 +19,12 @@ import ru.pelraro.mailnews.adapters.GalleriesListAdapter;
 public class GalleriesFragment extends PullToRefreshBaseFragment implements NetworkReachableChecker.OnNetworkReachableChangeListener {
 
 	/**
-	 * Set when a load ends with code 2, and cleared when the network comes back and paging is
-	 * retried.
+	 * Set when a load ends with code 2 or the list end is reached offline, and cleared when the
+	 * network comes back and paging is retried.
 	 */
 	private boolean waitForLoad;
 	/**
-	 * Stops paging: set when offline at the list end, on code 3 or on an unknown code. Only a
-	 * started onRefresh clears it.
+	 * Stops paging: set on code 3 or on an unknown code. Only a started onRefresh clears it.
 	 */
 	private boolean doNotLoad;
 
@@ -95,9 +94,7 @@ public class GalleriesFragment extends PullToRefreshBaseFragment implements Netw
 	public void onLastItemVisible() {
 		final Long rubricId = getRubricId();
 		if (!NetworkReachableChecker.INSTANCE.isReachable()) {
-			// Offline at the end of the list: paging stays off until a pull refresh runs with the
-			// network up.
-			doNotLoad = true;
+			waitForLoad = true;
 			return;
 		}
 		if (!RefreshLoadHelper.GALLERIES.isCaptured(rubricId) && !doNotLoad) {

@@ -20,13 +20,14 @@ public class InfographicsFragment extends PullToRefreshBaseFragment implements N
 
 	private final static Long FRAGMENT_ID = 0L;
 	/**
-	 * Set when paging must stop: offline, last page reached (3) or an unknown result. Only
-	 * onRefresh clears it.
+	 * Set when paging must stop: last page reached (3) or an unknown result. Only onRefresh
+	 * clears it.
 	 */
 	private boolean doNotLoad;
 	private InfographicsListAdapter adapter;
 	/**
-	 * Set after result 2, so the next reachable-network event retries the page load.
+	 * Set after result 2 or at the list end offline, so the next reachable-network event
+	 * retries the page load.
 	 */
 	private boolean waitForLoad;
 
@@ -86,8 +87,7 @@ public class InfographicsFragment extends PullToRefreshBaseFragment implements N
 	@Override
 	public void onLastItemVisible() {
 		if (!NetworkReachableChecker.INSTANCE.isReachable()) {
-			// Offline paging stops until the next refresh, even after the network returns.
-			doNotLoad = true;
+			waitForLoad = true;
 			return;
 		}
 		if (RefreshLoadHelper.INFOGR.isCaptured(FRAGMENT_ID) || doNotLoad) {

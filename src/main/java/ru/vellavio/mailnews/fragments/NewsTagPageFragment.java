@@ -104,8 +104,7 @@ public class NewsTagPageFragment extends PullToRefreshBaseFragment implements Ne
     @Override
     public void onLastItemVisible() {
         if (!NetworkReachableChecker.INSTANCE.isReachable()) {
-            // Offline paging stops until the next refresh, even after the network returns.
-            doNotLoad = true;
+            waitForLoad = true;
             return;
         }
         if (RefreshLoadHelper.NEWS_TAG.isCaptured(tagId) || doNotLoad) {

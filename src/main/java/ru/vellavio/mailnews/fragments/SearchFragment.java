@@ -183,7 +183,7 @@ public class SearchFragment extends PullToRefreshBaseFragment implements Network
 	@Override
 	public void onLastItemVisible() {
 		if (!NetworkReachableChecker.INSTANCE.isReachable()) {
-			doNotLoad = true;
+			waitForLoad = true;
 		} else if (!RefreshLoadHelper.SEARCH.isCaptured(FRAGMENT_ID) && !doNotLoad && startSearch) {
 			// onRefresh loads page 1, so paging starts at page 2.
 			page++;

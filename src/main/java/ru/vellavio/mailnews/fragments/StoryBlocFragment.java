@@ -96,9 +96,8 @@ public class StoryBlocFragment extends PullToRefreshBaseFragment implements Netw
 	public void onLastItemVisible() {
 		Long rubricId = getRubricId();
 
-		// Offline sets doNotLoad, and only onRefresh clears it.
 		if (!NetworkReachableChecker.INSTANCE.isReachable()) {
-			doNotLoad = true;
+			waitForLoad = true;
 		} else if (!RefreshLoadHelper.STORY_BLOC.isCaptured(rubricId) && !doNotLoad) {
 			int countMain = adapter.getCount();
 			long fromDate;

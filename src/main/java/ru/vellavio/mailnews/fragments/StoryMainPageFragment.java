@@ -128,7 +128,7 @@ public class StoryMainPageFragment extends PullToRefreshBaseFragment implements 
 	public void onLastItemVisible() {
 
 		if (!NetworkReachableChecker.INSTANCE.isReachable()) {
-			doNotLoad = true;
+			waitForLoad = true;
 		} else if (!RefreshLoadHelper.STORY_MAIN.isCaptured(storyId) && !doNotLoad) {
 			// Counts news items only, through getNewsCount rather than getCount.
 			int countMain = adapter.getNewsCount();
