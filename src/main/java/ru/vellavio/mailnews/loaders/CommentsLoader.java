@@ -100,7 +100,9 @@ public class CommentsLoader extends AsyncTask<Void, Void, Void> {
         }
 
         if (!isCancelled()) {
-            CommentFragment.lastCommentsCount = commentsCount;
+            if (resultCode != 1 && resultCode != 2) {
+                CommentFragment.lastCommentsCount = commentsCount;
+            }
             if (mRefresh) {
                 RefreshLoadHelper.COMMENTS.releaseByRefresher(CommentFragment.FRAGMENT_ID, resultCode);
             } else {
