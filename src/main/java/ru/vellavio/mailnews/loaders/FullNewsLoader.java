@@ -58,7 +58,10 @@ public class FullNewsLoader extends AsyncTask<Void, Void, Void> {
                         try {
                             DatabaseManager.INSTANCE.addArticles(m_articles);
                             m_articles.clear();
-                        }catch (Throwable ex){}
+                        }catch (Throwable ex){
+                            ex.printStackTrace();
+                            m_success = false;
+                        }
                     get();
                 }
                 break;
