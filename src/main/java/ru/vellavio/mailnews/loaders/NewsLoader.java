@@ -189,9 +189,8 @@ public class NewsLoader extends AsyncTask<Void, Long, Void> {
                     }
 
                     if (refresh) {
-                        for (Long rId : rubricIds) { //Если обновление, то удаляем все рубрики в БД
-                            DatabaseManager.INSTANCE.deleteNewsByRubric(rId);
-                        }
+                        //Если обновление, то удаляем текущую рубрику в БД
+                        DatabaseManager.INSTANCE.deleteNewsByRubric(rubricIds.get(i));
                     }
                     DatabaseManager.INSTANCE.addNewsMain(resultMain);
                     DatabaseManager.INSTANCE.addNewsBloc(resultLatest, parentRubric);
