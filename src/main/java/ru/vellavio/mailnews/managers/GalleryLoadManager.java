@@ -162,6 +162,7 @@ public class GalleryLoadManager implements ImageDownloader.OnImageLoad, View.OnL
 	{	
 		if ( m_gallery == null ) return;
 		
+		m_curLoad = null;
 		// Errors for pages other than the current one are ignored here.
 		if ( m_curPos == getUrlPos(url) )
 		{	
@@ -200,6 +201,9 @@ public class GalleryLoadManager implements ImageDownloader.OnImageLoad, View.OnL
 				m_gallery.onImageError(url);
 			}	
 		}		
+		// A page the user asked for is still loaded after a failed download.
+		if ( m_curLoad == null && m_nextLoad != null ) 
+			loadNext();
 	}
 	
 	@Override
