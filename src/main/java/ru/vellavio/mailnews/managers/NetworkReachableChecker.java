@@ -131,6 +131,8 @@ public enum NetworkReachableChecker {
                     result = true;
                 else
                     result = false;
+                if (response.getEntity() != null)
+                    response.getEntity().consumeContent();
             } catch (Exception e) {
                 //no exception handling - result will be false
             }
