@@ -129,7 +129,7 @@ public class NewsBlocImgLoader implements ImageDownloader.OnImageLoad
 		// that.
 		e.recycledTime = System.currentTimeMillis() + 2500;
 		// One timer at a time. It ticks every 3000 ms for 6000 ms, then clears m_timer so the next
-		// recycle starts a new one.
+		// recycle starts a new one, or starts a new one itself while entries still wait.
 		if ( m_timer == null )
 		{
 			m_timer = getRecycleTimer();
@@ -249,6 +249,8 @@ public class NewsBlocImgLoader implements ImageDownloader.OnImageLoad
 				{
 					// The entry was waiting to be freed. Cancel that and hand its bitmap to this
 					// view.
+					imgLoader.cancelByUserParam(wi);
+					wi.setWebImageUrl(url);
 					if ( e.recycledTime > 0 )
 					{
 						//помеченный на удаление, отменяем это
@@ -261,7 +263,7 @@ public class NewsBlocImgLoader implements ImageDownloader.OnImageLoad
 						Entry ent = new Entry(url, wi, size );
 						// The bitmap is still in use, so the view gets its own copy. This Entry is
 						// not added to arLoadedBitmaps.
-						ent.bitmap = Bitmap.createBitmap( e.bitmap );
+						ent.bitmap = e.bitmap.copy( e.bitmap.getConfig(), e.bitmap.isMutable() );
 						wi.setWebImage(url, ent.bitmap);
 					}
 					return true;
@@ -385,6 +387,13 @@ public class NewsBlocImgLoader implements ImageDownloader.OnImageLoad
 			public void onFinish()
 			{
 				m_timer = null;
+				for ( Entry e : arLoadedBitmaps )
+					if ( e.recycledTime != 0 )
+					{
+						m_timer = getRecycleTimer();
+						m_timer.start();
+						break;
+					}
 			}
 			
 			@Override
