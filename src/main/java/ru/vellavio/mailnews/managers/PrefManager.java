@@ -824,6 +824,7 @@ public enum PrefManager {
                 // at the id.
                 ids.remove(i);
                 ids.remove(i - 1);
+                changed = true;
             }
         }
         if (changed) {
