@@ -200,6 +200,7 @@ public final class MailNewsJsonParser extends NewsJsonParser {
 				video.setVideoUrl(jsonArray.getJSONObject(i).optString("videoUrl"));
 			} catch (JSONException e) {
 				e.printStackTrace();
+				continue;
 			}
 			videoList.add(video);
 		}
@@ -221,7 +222,7 @@ public final class MailNewsJsonParser extends NewsJsonParser {
 				}
 				JSONObject jamup = informer.optJSONObject("jam_up");
 				if (jamup != null) {
-					JamUp jam = parseRelatedArticle(jamup);
+					JamUp jam = parseRelatedArticle(informer);
 					DatabaseManager.getInstanceDatabaseManager().addJamUp(jam);
 				}
 			}
