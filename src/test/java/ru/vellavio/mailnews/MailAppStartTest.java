@@ -149,6 +149,15 @@ public class MailAppStartTest {
         return false;
     }
 
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The old main screen, started afresh (its rubric list is built again from the stored rubrics). */
     private static ActivityController<Main> startMain() {
         Main.setRubricsChanged();
@@ -180,6 +189,24 @@ public class MailAppStartTest {
             ActivityController<Main> main = startMain();
             await(() -> shows(main.get().contentPager, "Top story"));
             assertFalse(shows(main.get().getWindow().getDecorView(), "News")); // one bar: the screen's own, no window bar above it
+            main.pause().stop().destroy();
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
+    public void theMainPagesGalleriesAllShowInItsGalleryStrip() throws Exception {
+        String gallery = "{\"id\":%d,\"image\":\"\",\"photo_count\":3,\"title\":\"%s\"}";
+        MockWebServer server = serve("/news/v1/getMainPage", "{\"promouted\":[" + news(301, "Top story") + "],\"hot_news\":[],\"galleries\":["
+                + String.format(gallery, 401, "Autumn") + "," + String.format(gallery, 402, "Winter") + "],\"categories_main\":[]}");
+        try {
+            ActivityController<Main> main = startMain();
+            await(() -> shows(main.get().contentPager, "Top story"));
+            await(() -> {
+                View strip = find(main.get().contentPager, ru.pelraro.mailnews.widgets.InnerViewPager.class);
+                return strip != null && shows(strip, "Autumn") && shows(strip, "Winter");
+            });
             main.pause().stop().destroy();
         } finally {
             stop(server);

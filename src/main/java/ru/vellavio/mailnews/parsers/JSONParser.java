@@ -556,7 +556,8 @@ public class JSONParser {
             news.setImage(newsItem.getString("image"));
             news.setNewsId(newsItem.getLong("id"));
             news.setParentId(newsItem.getLong("photo_count"));
-            news.setSectionFirst(count != 0);
+            // Gallery rows hold the gallery count here: MainPageListAdapter and GalleryDialog read it from the last row.
+            news.setSectionFirst(count);
             news.setSection(6);
             news.setPriority(i);
             news.setStoreDate(storeDate);
