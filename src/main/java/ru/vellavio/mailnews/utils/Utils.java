@@ -142,7 +142,7 @@ public class Utils {
         body += "===\n";
 
         Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent.setType("text/reachtext");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
                 new String[]{"feedback@support.example"});
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
