@@ -13,6 +13,11 @@ public final class SubscriptionHelper {
     }
 
     public static <T> Disposable subscribe(Single<T> single, Consumer<? super T> onSuccess) {
-        return single.subscribe(onSuccess);
+        return single.subscribe(onSuccess, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        });
     }
 }
