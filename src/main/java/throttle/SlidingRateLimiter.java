@@ -37,6 +37,8 @@ public final class SlidingRateLimiter implements RateLimiter {
             long delay = windowLengthMillis - (now - firstTimestamp);
             if (delay > 0L) {
                 Thread.sleep(delay);
+                timestamps.pollLast();
+                timestamps.addLast(SystemClock.elapsedRealtime());
             }
         } catch (Throwable e) {
             // This lets InterruptedException from sleep pass without a throws clause.
