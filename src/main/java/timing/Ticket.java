@@ -10,6 +10,7 @@ public final class Ticket {
 
     public Ticket(int kind, long now, long expiresAt) {
         this.kind = kind;
+        this.expiresAt = expiresAt;
     }
 
 }
