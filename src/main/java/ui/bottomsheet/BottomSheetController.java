@@ -208,7 +208,7 @@ public final class BottomSheetController {
             // Turning the row vertical turns the divider's axis too: its former width is reused as
             // its height.
             dividerLp.height = divider.getLayoutParams().width;
-            dividerLp.width = 0;
+            dividerLp.width = -1;
 
             TextView btnPositive2 = this.btnPositive;
             if (btnPositive2 == null) {
