@@ -51,7 +51,6 @@ public final class MultiAccountAdapter extends RecyclerView.Adapter<RecyclerView
             AdapterItem user = state.users.get(i);
             Intrinsics.checkNotNullParameter(user, "user");
             user.bind();
-            throw null;
         } else {
             if (holder instanceof AddUserViewHolder) {
                 AddUserViewHolder addUserHolder = (AddUserViewHolder) holder;
