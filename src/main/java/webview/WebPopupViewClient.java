@@ -25,6 +25,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -181,7 +182,8 @@ public final class WebPopupViewClient extends WebViewClient {
             }
             // Defaults apply when the response lacks the header: text/plain and utf-8.
             String mimeType = response.header("content-type", "text/plain");
-            String encoding = response.header("content-encoding", "utf-8");
+            MediaType contentType = response.body() != null ? response.body().contentType() : null;
+            String encoding = contentType != null && contentType.charset() != null ? contentType.charset().name() : "utf-8";
             int statusCode = response.code();
             String message = response.message();
             // WebResourceResponse refuses an empty reason phrase, so "OK" takes the place of one
