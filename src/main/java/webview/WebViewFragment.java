@@ -364,8 +364,6 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
             int disableForceDark = !((RemoteConfigFlags) ((RemoteConfigItem) darkThemeSettings.remoteConfig)).isForceDarkDisabled() ? 1 : 0;
             if (b2.e_2.FORCE_DARK_STRATEGY.i()) {
                 ((WebSettingsBoundaryInterface) a2.a_2.a(settings).b).setForceDarkBehavior(disableForceDark);
-            } else {
-                throw b2.e_2.c();
             }
         }
 
