@@ -44,9 +44,9 @@ public final class PreviewWidgetData {
         if ((mask & 4) != 0) {
             weatherCity = previewWidgetData.weatherCity;
         }
-        // The passed titles are not used; unmasked titles become null
-        usdTitle = (mask & 8) != 0 ? previewWidgetData.usdTitle : null;
-        eurTitle = (mask & 16) != 0 ? previewWidgetData.eurTitle : null;
+        // Masked titles keep the current value; unmasked titles take the passed ones
+        usdTitle = (mask & 8) != 0 ? previewWidgetData.usdTitle : usdTitle;
+        eurTitle = (mask & 16) != 0 ? previewWidgetData.eurTitle : eurTitle;
         if ((mask & 32) != 0) {
             usdValue = previewWidgetData.usdValue;
         }
