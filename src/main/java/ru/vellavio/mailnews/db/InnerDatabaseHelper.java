@@ -115,21 +115,21 @@ public class InnerDatabaseHelper extends LegacyOrmLiteHelper {
 	void checkFields() {
 		try {
 			String sql = "ALTER TABLE favbloc ADD image TEXT DEFAULT null";
-			getDaoFor(FavBloc.class).queryRaw(sql);
+			getDaoFor(FavBloc.class).queryRaw(sql).close();
 
 		} catch (Throwable e) {
 
 		}
         try {
             String sql = "ALTER TABLE galleriesbloc ADD url TEXT DEFAULT null";
-            getDaoFor(GalleriesBloc.class).queryRaw(sql);
+            getDaoFor(GalleriesBloc.class).queryRaw(sql).close();
 
         } catch (Throwable e) {
 
         }
         try {
             String sql = "ALTER TABLE infographic ADD url TEXT DEFAULT null";
-            getDaoFor(Infographic.class).queryRaw(sql);
+            getDaoFor(Infographic.class).queryRaw(sql).close();
 
         } catch (Throwable e) {
 
