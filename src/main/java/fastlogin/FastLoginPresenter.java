@@ -297,7 +297,7 @@ public final class FastLoginPresenter implements FastLoginView {
             // Order of the chain: load, log errors through EventConsumer, apply
             // SilentAuthErrorHandler, map with SilentAuthInfoMapper, then run DispatchConsumer
             // with runOneTap before FastLoginConsumer receives the result.
-            kr.d_2 disposable = new vr.u_2<>(handledSource, mapper).D(subscribeScheduler).w(ir.a_2.b())
+            kr.d_2 disposable = new vr.u_2<>(handledSource, mapper).D(subscribeScheduler).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .m(new DispatchConsumer(runOneTap, this))
                     .B(new FastLoginConsumer(this, 7), or.a_2.e, emptyAction);
             // The disposable is kept in two places. disposables holds it with the others, and

@@ -202,7 +202,7 @@ public final class SilentAuthRouter {
             }
             TaggedHolder holder = providerValidator.holder;
             java.util.concurrent.Callable<String> callable = () -> providerValidator.validateProvider(provider);
-            jr.q_2 single = new wr.m_2<>(callable).m(ir.a_2.b());
+            jr.q_2 single = new wr.m_2<>(callable).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             Objects.requireNonNull(holder);
             jr.u_2 withProgress = Dialogs.withDialogCompletable(single, (FragmentActivity) holder.target, 0L, null, 6);
             LogConsumer logConsumer = LogConsumer.INSTANCE;

@@ -489,7 +489,7 @@ public final class ActionDispatcher
                 // network errors are reported no earlier than one second after loading started
                 return (networkError
                         ? single.d(1000L - (System.currentTimeMillis() - loadingTimer.a), TimeUnit.MILLISECONDS, es.a_2.b, true)
-                        : single).q(es.a_2.c).m(ir.a_2.b());
+                        : single).q(es.a_2.c).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
             case 8: {
                 final app.auth.SilentAuthProvider silentAuthProvider = (app.auth.SilentAuthProvider)target;

@@ -76,7 +76,7 @@ public final class LocationSource {
         ErrorHandlers onError = ErrorHandlers.LOCATION_UPDATES;
         e_2<Object> onNext = or.a_2.d;
         mr.a_2 onComplete = or.a_2.c;
-        return subscribed.l(onNext, onError, onComplete, onComplete).w(ir.a_2.b());
+        return subscribed.l(onNext, onError, onComplete, onComplete).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static final j_2<Location> locationWithTimeout(Context context, long timeoutMillis) {
@@ -109,7 +109,7 @@ public final class LocationSource {
         Objects.requireNonNull(defaultLocation, "item is null");
         // Emits the default location on error
         or.a_2.j_2 fallback = new or.a_2.j_2<>(defaultLocation);
-        return new x_2<>(handled, fallback).D(es.a_2.c).w(ir.a_2.b());
+        return new x_2<>(handled, fallback).D(es.a_2.c).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static final boolean isLocationModeOn(Context context) {

@@ -57,7 +57,7 @@ public final class PermissionManager implements Permissions {
             final AppsQueryRequest request = new AppsQueryRequest(appId);
             return ResponseParser.execute(request, null, 1, null);
         }
-        return new vr.t_2<>(new PermissionsResponse(is.v_2.a, is.v_2.a, null, null)).w(ir.a_2.b());
+        return new vr.t_2<>(new PermissionsResponse(is.v_2.a, is.v_2.a, null, null)).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /** Asynchronous method to check the permission for the application. */
@@ -78,7 +78,7 @@ public final class PermissionManager implements Permissions {
         final PermissionsResponse response = permissionState.H();
         // A state that is already known is replayed instead of querying again.
         final jr.j_2<PermissionsResponse> prepared = response != null
-            ? new vr.t_2<>(response).D(ir.a_2.b()).w(ir.a_2.b())
+            ? new vr.t_2<>(response).D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             : null;
         // Listener 0 stores a successful response. Listener 1 passes errors to permissionState.
         return prepared != null ? prepared : createStateObservable(appId).l(

@@ -34,9 +34,9 @@ public final class ItemsProvider extends m_2 implements rs.a_2 {
 
 		Object obs =
 				parsed.D(
-						ir.a_2.b())
+						io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.w(
-						ir.a_2.b());
+						io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
 		return obs;
 	}

@@ -62,7 +62,7 @@ public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
         // The users stream is subscribed only while the strong password flag is on. It is added to
         // the presenter disposables, so it ends with them.
         if (isStrongPasswordEnabled()) {
-            getDisposables().add(view.observePasswordChanges().i(300L, TimeUnit.MILLISECONDS).w(ir.a_2.b())
+            getDisposables().add(view.observePasswordChanges().i(300L, TimeUnit.MILLISECONDS).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .B(new PasswordResultConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         }
         // The button starts disabled on every attach, whatever was shown before.

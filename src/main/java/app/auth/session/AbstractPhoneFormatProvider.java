@@ -71,7 +71,7 @@ public abstract class AbstractPhoneFormatProvider implements com.vk.auth.main.a_
         // The country list comes from TaskCallable kind 0, so the load runs inside the returned
         // stream, not when n() is called.
         jr.j_2 subscribeOn = new vr.r_2<>(new TaskCallable(this)).D(es.a_2.b);
-        return ObservableHelper.prepare(subscribeOn.w(ir.a_2.b()));
+        return ObservableHelper.prepare(subscribeOn.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     @Override

@@ -83,7 +83,7 @@ public class BaseAppPresenter implements ActivityHost.MiniAppPresenter {
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Runs DispatchRunnable(this) on a 30-second timing on scheduler es.a_2.b. Errors go to
         // EventConsumer.LOG_ERROR, and the handle is kept in subscription.
-        this.subscription = new rr.b_2(new rr.e_2(30L, timeUnit, scheduler), ir.a_2.b()).a(new DispatchRunnable(this), EventConsumer.LOG_ERROR);
+        this.subscription = new rr.b_2(new rr.e_2(30L, timeUnit, scheduler), io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new DispatchRunnable(this), EventConsumer.LOG_ERROR);
     }
 
     public PermissionManager getMenu() {

@@ -294,7 +294,7 @@ public class Bridge extends MiniAppBridge {
         if (params != null) {
             run(() -> {
                 try {
-                    groups.GroupInfoResult.request(params.optLong("group_id")).w(ir.a_2.b())
+                    groups.GroupInfoResult.request(params.optLong("group_id")).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .B(new ResultConsumer(this, 7), new ResultConsumer(this, 8), or.a_2.c);
                 } catch (IllegalArgumentException e) {
                     sendError(BridgeMethod.GET_GROUP_INFO, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
@@ -387,7 +387,7 @@ public class Bridge extends MiniAppBridge {
                 AddCardHandler handler = new AddCardHandler(this, presenter);
                 if (handler.checkAccess(BridgeMethod.CAN_ADD_VIRTUAL_CARD_EVENT_NAME)) {
                     ads.bridge.CanAddCardResultMapper mapper = new ads.bridge.CanAddCardResultMapper(new JSONObject());
-                    handler.googlePay.canAddCard(context).j(mapper::invoke).m(ir.a_2.b())
+                    handler.googlePay.canAddCard(context).j(mapper::invoke).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .o(new CardEventCallback(handler, 2), new CardEventCallback(handler, 3));
                 }
             });
@@ -400,7 +400,7 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.MY_TRACKER_ID, json) != null) {
             run(() -> {
                 AddCardHandler handler = new AddCardHandler(this, presenter);
-                app.superapp.SuperappServices.getSuperappAnalytics().getInstallId(context).m(ir.a_2.b())
+                app.superapp.SuperappServices.getSuperappAnalytics().getInstallId(context).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .o(new CardEventCallback(handler, 0), new CardEventCallback(handler, 1));
             });
         }
@@ -437,7 +437,7 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.VALIDATE_PHONE, json) != null) {
             run(() -> {
                 Long appId = presenter != null ? presenter.getAppId() : null;
-                app.superapp.SuperappServices.getSuperappApi().auth.fetchUserState(false, appId).m(ir.a_2.b())
+                app.superapp.SuperappServices.getSuperappApi().auth.fetchUserState(false, appId).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .o(new ResultConsumer(this, 3), new ResultConsumer(this, 4));
             });
         }
@@ -692,7 +692,7 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.GET_LAUNCH_PARAMS, json) != null && presenter != null) {
             run(() -> app.requests.ResponseParser.toObservable$default(new api.requests.AppsQueryRequest(presenter.getAppId(),
                     presenter.getLocalizedSource(), presenter.getGroupId()), null, 1, null)
-                    .w(ir.a_2.b()).B(new ResultHandler(this, 1), new ResultHandler(this, 2), or.a_2.c));
+                    .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new ResultHandler(this, 1), new ResultHandler(this, 2), or.a_2.c));
         }
     }
 
@@ -705,7 +705,7 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppOauthDeactivate(String json) {
         if (accept(BridgeMethod.OAUTH_DEACTIVATE, json) != null && presenter != null) {
             run(() -> app.requests.ResponseParser.execute(new api.requests.AppMenuRequest(presenter.getAppId(), 0), null, 1, null)
-                    .w(ir.a_2.b()).B(new ResultHandler(this, 3), new ResultHandler(this, 4), or.a_2.c));
+                    .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new ResultHandler(this, 3), new ResultHandler(this, 4), or.a_2.c));
         }
     }
 
@@ -720,7 +720,7 @@ public class Bridge extends MiniAppBridge {
             run(() -> {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.toObservable$default(new api.requests.MiscApiRequest((int) presenter.getAppId()), null, 1, null)
-                        .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 21), new app.superapp.bridge.AppActionConsumer(host, 22), or.a_2.c);
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, 21), new app.superapp.bridge.AppActionConsumer(host, 22), or.a_2.c);
             });
         }
     }
@@ -747,7 +747,7 @@ public class Bridge extends MiniAppBridge {
                     return;
                 }
                 app.geodata.JoinGroupController controller = new app.geodata.JoinGroupController(this, null, screen.getDisposables());
-                screen.getDisposables().c(request.w(ir.a_2.b()).B(info -> {
+                screen.getDisposables().c(request.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(info -> {
                     fastlogin.MultiTaskHandler sheet = new fastlogin.MultiTaskHandler(controller, info.group);
                     screen.showBottomSheet(new app.model3.WebAppBottomSheet(info.group.name, null, null,
                             context.getString(ru.pelraro.mailnews.R.string.vk_apps_join_group_title), null, null, null,
@@ -772,7 +772,7 @@ public class Bridge extends MiniAppBridge {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 int userResult = params.optInt("user_result");
                 app.requests.ResponseParser.toObservable$default(new app.requests.AppsRequest(presenter.getAppId(), 0, userResult), null, 1, null)
-                        .w(ir.a_2.b()).B(new app.superapp.bridge.LeaderBoardConsumer(host, presenter.getApp(), userResult),
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.LeaderBoardConsumer(host, presenter.getApp(), userResult),
                                 new app.superapp.bridge.AppActionConsumer(host, 13), or.a_2.c);
             });
         }
@@ -856,7 +856,7 @@ public class Bridge extends MiniAppBridge {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), new PresenterModel(presenter), null);
                 app.superapp.SuperappServices.getSuperappApi().authStorage
                         .getUsers(java.util.Collections.singletonList(new com.vk.dto.common.id.UserId(params.optLong("uid"))))
-                        .w(ir.a_2.b()).B(new app.auth.callbacks.MultiActionCallback(host, params.optString("message"), params.optString("requestKey")),
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.auth.callbacks.MultiActionCallback(host, params.optString("message"), params.optString("requestKey")),
                                 new app.superapp.bridge.AppActionConsumer(host, 11), or.a_2.c);
             });
         }
@@ -868,7 +868,7 @@ public class Bridge extends MiniAppBridge {
         app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), model, null);
         host.toggle = model;
         app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest(method, model.getCurrentId()), null, 1, null)
-                .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, kind),
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, kind),
                         new app.superapp.bridge.AppActionConsumer(host, kind + 1), or.a_2.c);
     }
 
@@ -990,7 +990,7 @@ public class Bridge extends MiniAppBridge {
             run(() -> {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest("apps.recommend", presenter.getAppId()), null, 1, null)
-                        .w(ir.a_2.b()).B(done -> new app.superapp.bridge.RecommendAppSuccessAction(host).invoke(),
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(done -> new app.superapp.bridge.RecommendAppSuccessAction(host).invoke(),
                                 error -> new app.superapp.bridge.RecommendAppErrorHandler(host).b(error), or.a_2.c);
             });
         }
@@ -1011,7 +1011,7 @@ public class Bridge extends MiniAppBridge {
             run(() -> {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.execute(new api.requests.CancelSubscriptionRequest((int) presenter.getAppId(), params.optInt("subscription_id")), null, 1, null)
-                        .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
             });
         } else if (params != null && presenter != null && ("create".equals(action) || "resume".equals(action))) {
             run(() -> {
@@ -1028,7 +1028,7 @@ public class Bridge extends MiniAppBridge {
                                 }), 0L, 1)
                                 .map(result -> app.superapp.bridge.CreateSubscriptionResultProperty.INSTANCE.get(result))
                         : app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(appId, params.optInt("subscription_id"), (Integer) null), null, 1, null).firstElement();
-                order.observeOn(ir.a_2.b()).subscribe(loaded -> showSubscription(host, loaded, "create".equals(action)), new app.superapp.bridge.AppActionConsumer(host, 2));
+                order.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(loaded -> showSubscription(host, loaded, "create".equals(action)), new app.superapp.bridge.AppActionConsumer(host, 2));
             });
         }
     }
@@ -1049,7 +1049,7 @@ public class Bridge extends MiniAppBridge {
         app.superapp.bridge.LeaderboardPresenter boxes = new app.superapp.bridge.LeaderboardPresenter(context, host.view, presenter);
         rs.a_2<hs.x_2> onConfirm = () -> {
             app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(presenter.getAppId(), order.orderId, item.description), null, 1, null)
-                    .w(ir.a_2.b()).B(result -> {
+                    .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(result -> {
                         if (result == api.requests.OperationResult.SUCCESS) {
                             host.view.onReceived(BridgeMethod.SHOW_SUBSCRIPTION_BOX, new JSONObject().put("success", true));
                         } else {
@@ -1100,7 +1100,7 @@ public class Bridge extends MiniAppBridge {
                 names[i] = keys.optString(i);
             }
             app.geodata.StorageGetOperation operation = new app.geodata.StorageGetOperation(this);
-            new superapp.bridge.ServiceFactory(0).getStorageValues(names, presenter.getAppId()).w(ir.a_2.b()).B(
+            new superapp.bridge.ServiceFactory(0).getStorageValues(names, presenter.getAppId()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(
                     new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), or.a_2.c);
         }
     }
@@ -1111,7 +1111,7 @@ public class Bridge extends MiniAppBridge {
         JSONObject params = accept(BridgeMethod.STORAGE_GET_KEYS, json);
         if (params != null && presenter != null) {
             app.geodata.StorageGetKeysOperation operation = new app.geodata.StorageGetKeysOperation(this);
-            new superapp.bridge.ServiceFactory(0).getStorageKeys(presenter.getAppId(), params.optInt("offset"), params.optInt("count")).w(ir.a_2.b()).B(
+            new superapp.bridge.ServiceFactory(0).getStorageKeys(presenter.getAppId(), params.optInt("offset"), params.optInt("count")).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(
                     new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), or.a_2.c);
         }
     }
@@ -1123,7 +1123,7 @@ public class Bridge extends MiniAppBridge {
         if (params != null && presenter != null) {
             String requestId = params.optString("request_id", null);
             app.geodata.StorageSetOperation operation = new app.geodata.StorageSetOperation(this);
-            new superapp.bridge.ServiceFactory(0).setStorageValue(params.optString("key"), params.optString("value"), presenter.getAppId()).w(ir.a_2.b()).B(
+            new superapp.bridge.ServiceFactory(0).setStorageValue(params.optString("key"), params.optString("value"), presenter.getAppId()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(
                     new app.auth.session.ResultDispatcher(operation, requestId), new app.auth.login.ResultDispatcher(operation, requestId), or.a_2.c);
         }
     }
@@ -1159,7 +1159,7 @@ public class Bridge extends MiniAppBridge {
             }
             app.network.ParsedRequest request = new app.network.ParsedRequest(method, auth.AuthCommand.HANDLER_12, method);
             request.params.putAll(map);
-            app.requests.ResponseParser.toObservable(request, null, 1, null).w(ir.a_2.b()).B(new RequestResultConsumer(this,
+            app.requests.ResponseParser.toObservable(request, null, 1, null).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new RequestResultConsumer(this,
                     params.optString("request_id", null), 0), new app.auth.callbacks.MultiActionCallback(this, map, method), or.a_2.c);
         }
     }

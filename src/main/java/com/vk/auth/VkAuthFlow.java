@@ -148,7 +148,7 @@ public final class VkAuthFlow {
          mr.a_2 action = or.a_2.c;
          // ResultDispatcher receives the state resolved from the flags above, which is null
          // whenever bit 4 is set.
-         return pipeline.l(saveUserId, consumer, action, action).l(new ResultDispatcher(state, networkConfig), consumer, action, action).w(ir.a_2.b());
+         return pipeline.l(saveUserId, consumer, action, action).l(new ResultDispatcher(state, networkConfig), consumer, action, action).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       }
    }
 
@@ -225,7 +225,7 @@ public final class VkAuthFlow {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(authMetaInfo, "authMetaInfo");
       vr.t_2<AuthResult> source = new vr.t_2<>(authResult);
-      return applyAuthPipeline(this, source.w(ir.a_2.b()), context, authMetaInfo, null, null, null, 28);
+      return applyAuthPipeline(this, source.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), context, authMetaInfo, null, null, null, 28);
    }
 
    public final j_2<AuthResult> loginWithExternalOauth(Context appContext, VkExternalOauthResult.Success data, AuthMetaInfo authMetaInfo) {

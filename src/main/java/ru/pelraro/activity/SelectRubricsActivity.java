@@ -138,7 +138,7 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
                     return result;
                 })
                 .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::showRubrics, Throwable::printStackTrace)
         );
     }
@@ -274,7 +274,7 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
                     }
                     return true;
                 }).b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(status -> logger.debug("save rubric status: " + status),
                         Throwable::printStackTrace));
     }

@@ -281,7 +281,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 		clearCacheItem = (SettingsItem) findViewById(ViewIds.clearCashItem);
 		disposables.b(m.a(this::getCacheSizeText)
 				.b(io.reactivex.w.b_2.b())
-				.a(io.reactivex.p.b.a.a())
+				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(returnText -> {
 					if (clearCacheItem != null) {
 						clearCacheItem.setSub(String.format("%s", returnText));
@@ -306,7 +306,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
             imagePipeline.clearCaches();
 
 			return Boolean.TRUE;
-		})).b(io.reactivex.p.b.a.a()).a(io.reactivex.p.b.a.a()).a(b -> {
+		})).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(b -> {
             clearCacheItem.setEnabled(true);
             clearCacheItem.setCheckboxVisible(1, false);
             // After clearing, the directory is usually gone or empty, so the size reads as 0,
@@ -340,7 +340,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
     void loadNotificationSettings() {
         disposables.b(settingsInteractor.execute(Collections.emptyList())
                 .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(notificationSettings -> {
                     notificationItem.setSub(notificationSettings.isNotificationEnabled() ? getString(StringIds.on) : getString(StringIds.off));
                 }));
@@ -405,7 +405,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
             sharedPreferencesService.setCity(newCityId, newCityName);
 			
             return Boolean.TRUE;
-        }).b(io.reactivex.w.b_2.b()).a(io.reactivex.p.b.a.a()).a(b -> {
+        }).b(io.reactivex.w.b_2.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(b -> {
 			RegionNavigator.applyRegion((Context) this);
 		}, Throwable::printStackTrace));
 	}

@@ -46,7 +46,7 @@ public class SettingsMyFeed extends ActionBarActivityBase {
 			return component.getDatabaseService().getParentRubrics();
 		})
 				.b(io.reactivex.w.b_2.b())
-				.a(io.reactivex.p.b.a.a())
+				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(parentRubrics -> {
 					rubricAdapter.setItems(parentRubrics);
 					rubricAdapter.notifyDataSetChanged();
@@ -96,7 +96,7 @@ public class SettingsMyFeed extends ActionBarActivityBase {
 					
 					return Boolean.TRUE;
 				}).b(io.reactivex.w.b_2.b())
-				.a(io.reactivex.p.b.a.a())
+				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(n -> {
 					// The main rubric id is stored only when it changed. The screen finishes on
 					// error too, so a failed save still closes without saving.

@@ -42,7 +42,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 	private void loadAdHoliday() {
         disposables4.b(settingsInteractor.execute(Collections.emptyList())
                 .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::applySettings));
 	}
 
@@ -76,7 +76,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 					notificationSettings.isNotificationSoundEnabled(),
 					notificationSettings.isNotificationVibroEnabled()))
             ).b(io.reactivex.w.b_2.b())
-            .a(io.reactivex.p.b.a.a())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(nSetting -> {
                 progressDialog.dismiss();
                 applySettings(nSetting);
@@ -104,7 +104,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
                             notificationSettings.isNotificationSoundEnabled(),
                             notificationSettings.isNotificationVibroEnabled())))
 					.b(io.reactivex.w.b_2.b())
-					.a(io.reactivex.p.b.a.a())
+					.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.a(this::applySettings, this::onUpdateFailed)));
 
             silentItem.setOnClickListener(v -> {
@@ -177,7 +177,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 						isChecked,
 				notificationSettings.isNotificationVibroEnabled())
                 )).b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::applySettings, this::onUpdateFailed)));
 
 		if (vibroItem == null) {
@@ -195,7 +195,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 				notificationSettings.isNotificationSoundEnabled(),
 						isChecked)
                 )).b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::applySettings, this::onUpdateFailed)));
 	}
 }

@@ -68,7 +68,7 @@ public class SortRubricActivity extends ActionBarActivityBase
     private void loadRubrics() {
         compositeDisposable.b(interactor.execute(Collections.emptyList())
                 .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(rubrics -> {
                     // The sort works on a copy, so the list passed in stays unchanged and the
                     // screen starts in number order.
@@ -100,7 +100,7 @@ public class SortRubricActivity extends ActionBarActivityBase
             return true;
         })
                 .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(o -> SideBarActivity.sendUpdateBroadcast(this), Throwable::printStackTrace));
     }
 

@@ -118,7 +118,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
                     }
                     return fallbackValue;
                 })
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::showHoliday, t -> showHoliday((AdHoliday) null)));
     }
 

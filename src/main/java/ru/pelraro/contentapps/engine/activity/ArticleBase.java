@@ -574,7 +574,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
                 // Kept in loadDisposable so onDestroy can end it; on error the start face is shown.
                 loadDisposable = loadFaces()
                         .b(io.reactivex.w.b_2.b())
-                        .a(io.reactivex.p.b.a.a())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(faces -> showFaces(faces, savedState),
                                 throwable -> {
                                     throwable.printStackTrace();
@@ -638,7 +638,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
                 // The first key asks for the rubric with page -1.
                 loadDisposable = pagedLoader.load(Collections.singletonList(NewsEntityKey.create(rubricId, -1)))
                         .b(io.reactivex.w.b_2.b())
-                        .a(io.reactivex.p.b.a.a())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a((io.reactivex.s.f_2<PagedList<ArticleEntity>>) pagedList -> {
                                     submitPagedList(pagedList, articleId, savedState);
                                 },

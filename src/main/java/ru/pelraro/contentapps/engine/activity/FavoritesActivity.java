@@ -265,7 +265,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         // The subjects are created here, and the first load comes from onResume, which always
         // follows onCreate. That guarantees loadSubject exists before anything is emitted.
         loadSubject = io.reactivex.x.a.e();
-        loadDisposable = loadSubject.a(io.reactivex.p.b.a.a())
+        loadDisposable = loadSubject.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .a(favBlocs -> {
                                         ((FavoritesAdapter)recyclerView2.getAdapter()).setItems(favBlocs);
                                         // if there is no selection - exit selection mode
@@ -278,7 +278,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                                     });
 
         removeSubject = io.reactivex.x.a.e();
-        removeDisposable = removeSubject.b(io.reactivex.p.b.a.a()).a(io.reactivex.p.b.a.a())
+        removeDisposable = removeSubject.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .a(favBlocs -> {
                                         // reload list
                                         setupDrawerToggle();
@@ -304,7 +304,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                                     });
 
         restoreSubject = io.reactivex.x.a.e();
-        restoreDisposable = restoreSubject.b(io.reactivex.p.b.a.a()).a(io.reactivex.p.b.a.a())
+        restoreDisposable = restoreSubject.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .a(aBoolean -> setupDrawerToggle());
     }
 
@@ -670,7 +670,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         private io.reactivex.q.b_2 lookupFavoriteState(final long newsId, final int newsType, final io.reactivex.s.f_2<Boolean> consumer) {
             return io.reactivex.d_2.b(() -> repository.isFavorite(newsId, newsType))
                                     .b(io.reactivex.w.b_2.b())
-                                    .a(io.reactivex.p.b.a.a())
+                                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .a(consumer, (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
         }
 

@@ -392,8 +392,8 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         // Save results arrive here as messages and are shown as a long toast.
         saveResultSubject = io.reactivex.x.a.e();
         saveSubscription = saveResultSubject
-                .b(io.reactivex.p.b.a.a())
-                .a(io.reactivex.p.b.a.a())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(message -> Toast.makeText(GalleryBase.this, message, Toast.LENGTH_LONG).show());
     }
 
@@ -598,7 +598,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
                     }
                 })
                 .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((io.reactivex.s.f_2<Infographic>) this::bindInfographic, this::handleError);
 
 
@@ -609,7 +609,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         return newsLoader
                 .load(Collections.singletonList(newsId))
                 .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((io.reactivex.s.f_2<GenericNewsBean>) this::bindNews, this::handleError);
 
     }
@@ -712,7 +712,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
                     .b(() -> insertImage(index))
                     .b(uri -> { imageRepository.save(Collections.singletonList(new ArticleImage(imageName, uri))); return uri; })
                     .b(io.reactivex.w.b_2.b())
-                    .a(io.reactivex.p.b.a.a());
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         /**

@@ -58,7 +58,7 @@ public class RubricPageStandAloneActivity extends SideBarActivity.SideBarActivit
 
         disultimatePosition.b(io.reactivex.d_2.b(() -> isTag && !isVideo ? Rubric.changeParentId(Rubric.TAG, id) : component.getDatabaseService().getRubric(id))
                 .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(rubric -> {
                     currentRubric = rubric;
                     if (isVideo) {

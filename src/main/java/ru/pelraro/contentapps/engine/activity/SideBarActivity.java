@@ -806,8 +806,8 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
 
                     return Boolean.FALSE;
                 })
-                        .b(io.reactivex.p.b.a.a())
-                        .a(io.reactivex.p.b.a.a())
+                        .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .f());
             } else {
                 AppPreferences.getInstance().setWhatsNewShown(true);
@@ -840,7 +840,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                     }
                     return result;
                 })
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((io.reactivex.s.f_2<List<Rubric>>) list -> viewModel.postRubrics(list),
                    (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace));
     }
@@ -1101,7 +1101,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                                    return data;
                                })
                                .b( io.reactivex.w.b_2.b())
-                               .a( io.reactivex.p.b.a.a())
+                               .a( io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                .a((io.reactivex.s.f_2<InformerData>) informerData -> {
                                    // notifyItemChanged(0) rebinds only the header row.
                                    if (adapter != null) {

@@ -81,7 +81,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 					disposables.b(pushModel
 							.execute(Collections.emptyList())
 							.b(io.reactivex.w.b_2.b())
-							.a(io.reactivex.p.b.a.a())
+							.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 							.a(notificationSettings -> {
 								// The message depends on whether notifications are enabled in the
 								// loaded settings.
@@ -334,8 +334,8 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 		pushesSubject = io.reactivex.x.a.e();
 		
 		disposables.b(pushesSubject
-				.b(io.reactivex.p.b.a.a())
-				.a(io.reactivex.p.b.a.a())
+				.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(summarizedPushes -> {
 					adapter.setItems(summarizedPushes.recent);
 					adapter.notifyDataSetChanged();

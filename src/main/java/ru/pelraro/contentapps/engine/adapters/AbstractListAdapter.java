@@ -405,7 +405,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
         disposables.b(
                 readNewsStateSingle
                         .b(io.reactivex.w.b_2.b())
-                        .a(io.reactivex.p.b.a.a())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(consumer, Throwable::printStackTrace)
         );
     }

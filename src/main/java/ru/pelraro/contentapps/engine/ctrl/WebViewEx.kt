@@ -204,7 +204,7 @@ class WebViewEx : WebView {
         // subscriptions is created in init, which both constructors run, so it is non-null here.
         subscriptions!!.b(appComponent.apiService.getObjectIdByUrl(url)
                 .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(f_2 { result -> routeResponse(result, url) }, f_2 { throwable -> showError(throwable) }))
     }
 
@@ -256,7 +256,7 @@ class WebViewEx : WebView {
                 Constants.UrlType.RUBRIC_ID -> subscriptions!!.b(io.reactivex.d_2.b(Callable { (context.applicationContext as MailNewsApplication).component.databaseService })
                         .b<Rubric>(RubricMapper(id))
                         .b(io.reactivex.w.b_2.b())
-                        .a(io.reactivex.p.b.a.a())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(f_2 { rubric ->
                             (context.applicationContext as MailNewsApplication).component
                                     .preferencesService

@@ -59,7 +59,7 @@ public class SimpleLiveDataPresenter<Param, Result> implements AnalyticsPresente
     protected void fetch(List<Param> params) {
         disposables.b(useCase.execute(params)
                 .b(b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((f_2<Result>) data -> {
                     if (liveData == null)
                         return;

@@ -41,7 +41,7 @@ public class SimplePresenter<Params, Result> implements AnalyticsPresenter<Param
     public void execute(@Nullable List<Params> params) {
         disposables.b(useCase.execute(params)
                 .b(b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((f_2<Result>) this::notifyResult, this::notifyError));
     }
 
