@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.schedulers.Schedulers (obfuscated name es.a_2): a = single, b = computation,
-// c = io, d = trampoline.
+// d = trampoline.
 package es;
 
 import io.reactivex.schedulers.Schedulers;
@@ -8,7 +8,6 @@ public final class a_2 {
 
     public static final jr.p_2 a = new jr.p_2(Schedulers.single());
     public static final jr.p_2 b = new jr.p_2(Schedulers.computation());
-    public static final jr.p_2 c = new jr.p_2(Schedulers.io());
     public static final jr.p_2 d = new jr.p_2(Schedulers.trampoline());
 
     private a_2() {

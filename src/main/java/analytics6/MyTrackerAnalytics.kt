@@ -10,7 +10,7 @@ import com.my.tracker.MyTracker
 import com.my.tracker.miniapps.MiniAppEventBuilder
 import com.vk.dto.common.id.UserId
 import app.core.AppContext
-import es.a_2
+import io.reactivex.schedulers.Schedulers
 import jr.q_2
 import oauth.OAuthResultCallable
 import app.sdk.AnalyticsTracker
@@ -58,7 +58,7 @@ internal class MyTrackerAnalytics(private val config: AnalyticsConfig) : Analyti
     }
 
     override fun getInstallId(context: Context?): q_2<String> = m_2<String>(OAuthResultCallable(context, 2) as Callable<String>)
-        .q(a_2.c)
+        .q(Schedulers.io())
 
     override fun onUserChanged(userId: UserId) {
         trackScreen("Login")

@@ -36,7 +36,7 @@ public final class FriendsPickerPresenter implements c_2.d_2 {
     @Override
     public jr.j_2 P(int offset, c_2 helper) {
         AppsQueryRequest request = new AppsQueryRequest(this.appId, offset, helper.a());
-        return ResponseParser.toObservable$default(request, null, 1, null).D(es.a_2.c).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return ResponseParser.toObservable$default(request, null, 1, null).D(io.reactivex.schedulers.Schedulers.io()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -34,7 +34,7 @@ public final class PassportInteractor implements PassportProfileContract {
     public final jr.q_2<ProfileProviderData> requestPassport(boolean z) {
         PassportFetchTask passportFetchTask = new PassportFetchTask(this, z);
         // The fetched holder is mapped by kind 2, which turns an optional token into profile data.
-        return new wr.m_2<>(passportFetchTask).q(es.a_2.c).j(new PassportResultMapper(this, 2));
+        return new wr.m_2<>(passportFetchTask).q(io.reactivex.schedulers.Schedulers.io()).j(new PassportResultMapper(this, 2));
     }
 
     @Override

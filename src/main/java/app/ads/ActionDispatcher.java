@@ -488,8 +488,8 @@ public final class ActionDispatcher
                 final boolean networkError = t instanceof IOException || (t instanceof api.ApiException && ((api.ApiException)t).code == -1);
                 // network errors are reported no earlier than one second after loading started
                 return (networkError
-                        ? single.d(1000L - (System.currentTimeMillis() - loadingTimer.a), TimeUnit.MILLISECONDS, es.a_2.b, true)
-                        : single).q(es.a_2.c).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        ? single.d(1000L - (System.currentTimeMillis() - loadingTimer.a), TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation(), true)
+                        : single).q(io.reactivex.schedulers.Schedulers.io()).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
             case 8: {
                 final app.auth.SilentAuthProvider silentAuthProvider = (app.auth.SilentAuthProvider)target;

@@ -285,7 +285,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                     }
                     bh.d1_2 configPart = config.h;
                     qf.c_2 flowSource = new qf.c_2(authMetaInfo, user, configPart, appContext);
-                    jr.j_2 silentAuth = new vr.r_2<>(flowSource).D(es.a_2.c);
+                    jr.j_2 silentAuth = new vr.r_2<>(flowSource).D(io.reactivex.schedulers.Schedulers.io());
                     jr.j_2 flow = withAuthCheck
                             ? com.vk.auth.VkAuthFlow.applyAuthPipeline(com.vk.auth.VkAuthFlow.instance, silentAuth, appContext, authMetaInfo, null, null, authTarget, 4)
                             : silentAuth;

@@ -72,7 +72,7 @@ public final class LocationSource {
                 observable = j_2.o(new Exception("Unexpected numUpdates"));
             }
         }
-        j_2 subscribed = observable.D(es.a_2.c);
+        j_2 subscribed = observable.D(io.reactivex.schedulers.Schedulers.io());
         ErrorHandlers onError = ErrorHandlers.LOCATION_UPDATES;
         e_2<Object> onNext = or.a_2.d;
         mr.a_2 onComplete = or.a_2.c;
@@ -109,7 +109,7 @@ public final class LocationSource {
         Objects.requireNonNull(defaultLocation, "item is null");
         // Emits the default location on error
         or.a_2.j_2 fallback = new or.a_2.j_2<>(defaultLocation);
-        return new x_2<>(handled, fallback).D(es.a_2.c).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return new x_2<>(handled, fallback).D(io.reactivex.schedulers.Schedulers.io()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static final boolean isLocationModeOn(Context context) {

@@ -169,7 +169,7 @@ public final class SuperappServices implements Callback {
         dr.e_2.g(loader, "<this>");
         jr.q_2 values = loader.load();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        jr.q_2 throttled = values.d(delayMs, unit, es.a_2.b, false);
+        jr.q_2 throttled = values.d(delayMs, unit, io.reactivex.schedulers.Schedulers.computation(), false);
         SmsServiceFunctions mapper = SmsServiceFunctions.lookupSix;
         return new wr.l_2<>(throttled, mapper);
     }

@@ -70,7 +70,7 @@ public abstract class AbstractPhoneFormatProvider implements com.vk.auth.main.a_
     public jr.j_2<List<Country>> n() {
         // The country list comes from TaskCallable kind 0, so the load runs inside the returned
         // stream, not when n() is called.
-        jr.j_2 subscribeOn = new vr.r_2<>(new TaskCallable(this)).D(es.a_2.b);
+        jr.j_2 subscribeOn = new vr.r_2<>(new TaskCallable(this)).D(io.reactivex.schedulers.Schedulers.computation());
         return ObservableHelper.prepare(subscribeOn.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
     }
 

@@ -49,7 +49,7 @@ public class AuthScreenOpenerDelegate implements AuthScreenOpener {
         // asynchronous load and is made in ExchangeUsersCallback.
         if (userEntries != null) {
             ExchangeUsersCallback onLoadedCallback = new ExchangeUsersCallback(isFirstScreen, router, mainRouter);
-            SubscriptionHelper.subscribe(wr.o_2.a.m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(es.a_2.c), new UsersLoadedConsumer(onLoadedCallback));
+            SubscriptionHelper.subscribe(wr.o_2.a.m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(io.reactivex.schedulers.Schedulers.io()), new UsersLoadedConsumer(onLoadedCallback));
         } else {
             openLanding(mainRouter, router);
             if (isFirstScreen) {

@@ -321,7 +321,7 @@ class ResultDispatcher private constructor(
                     )
                     val providerItems = askPasswordData.silentTokenProviderInfoItems
                     Logger2.log(AuthWarning("[VkExtendTokenManager] start send extended hash"))
-                    val request = rr.a_2(ExtendTokenRequest(silentToken, providerItems)).d(es.a_2.b)
+                    val request = rr.a_2(ExtendTokenRequest(silentToken, providerItems)).d(io.reactivex.schedulers.Schedulers.computation())
                     rr.b_2(request, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(HashSenderTask.EXTENDED_HASH, ResultConsumer.onTokenRefreshConsumer)
                 } else {

@@ -137,7 +137,7 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
                     }
                     return result;
                 })
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::showRubrics, Throwable::printStackTrace)
         );
@@ -273,7 +273,7 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
                         lastSaveWritten = request;
                     }
                     return true;
-                }).b(io.reactivex.w.b_2.b())
+                }).b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(status -> logger.debug("save rubric status: " + status),
                         Throwable::printStackTrace));

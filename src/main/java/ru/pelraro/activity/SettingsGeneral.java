@@ -280,7 +280,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 
 		clearCacheItem = (SettingsItem) findViewById(ViewIds.clearCashItem);
 		disposables.b(m.a(this::getCacheSizeText)
-				.b(io.reactivex.w.b_2.b())
+				.b(io.reactivex.schedulers.Schedulers.io())
 				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(returnText -> {
 					if (clearCacheItem != null) {
@@ -294,7 +294,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
             clearCacheItem.setEnabled(false);
             clearCacheItem.setSub(getString(StringIds.lbl_cleaning_cache));
             return Boolean.TRUE;
-        }).a(io.reactivex.w.b_2.b()).a(m.a(() -> {
+        }).a(io.reactivex.schedulers.Schedulers.io()).a(m.a(() -> {
             File dir = ru.pelraro.mailnews.arch.utils.ArticleFavorites.getCacheDir((Context) SettingsGeneral.this);
             // A missing cache directory is skipped, not treated as an error.
             if (dir.exists() && dir.isDirectory()) {
@@ -339,7 +339,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
      */
     void loadNotificationSettings() {
         disposables.b(settingsInteractor.execute(Collections.emptyList())
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(notificationSettings -> {
                     notificationItem.setSub(notificationSettings.isNotificationEnabled() ? getString(StringIds.on) : getString(StringIds.off));
@@ -405,7 +405,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
             sharedPreferencesService.setCity(newCityId, newCityName);
 			
             return Boolean.TRUE;
-        }).b(io.reactivex.w.b_2.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(b -> {
+        }).b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(b -> {
 			RegionNavigator.applyRegion((Context) this);
 		}, Throwable::printStackTrace));
 	}

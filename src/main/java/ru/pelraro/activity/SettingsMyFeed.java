@@ -45,7 +45,7 @@ public class SettingsMyFeed extends ActionBarActivityBase {
 			Crashlytics.setString("MOBSAN-3360_getParentRubric", "SettingsMyFeed_loadMyFeed");
 			return component.getDatabaseService().getParentRubrics();
 		})
-				.b(io.reactivex.w.b_2.b())
+				.b(io.reactivex.schedulers.Schedulers.io())
 				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(parentRubrics -> {
 					rubricAdapter.setItems(parentRubrics);
@@ -95,7 +95,7 @@ public class SettingsMyFeed extends ActionBarActivityBase {
 					DatabaseManagerBase.getInstance().clearMyFeedNews();
 					
 					return Boolean.TRUE;
-				}).b(io.reactivex.w.b_2.b())
+				}).b(io.reactivex.schedulers.Schedulers.io())
 				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(n -> {
 					// The main rubric id is stored only when it changed. The screen finishes on

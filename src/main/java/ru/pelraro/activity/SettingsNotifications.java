@@ -41,7 +41,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 	 */
 	private void loadAdHoliday() {
         disposables4.b(settingsInteractor.execute(Collections.emptyList())
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::applySettings));
 	}
@@ -75,7 +75,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 					notificationSettings.isNotificationSilent(),
 					notificationSettings.isNotificationSoundEnabled(),
 					notificationSettings.isNotificationVibroEnabled()))
-            ).b(io.reactivex.w.b_2.b())
+            ).b(io.reactivex.schedulers.Schedulers.io())
             .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(nSetting -> {
                 progressDialog.dismiss();
@@ -103,7 +103,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
                             isChecked,
                             notificationSettings.isNotificationSoundEnabled(),
                             notificationSettings.isNotificationVibroEnabled())))
-					.b(io.reactivex.w.b_2.b())
+					.b(io.reactivex.schedulers.Schedulers.io())
 					.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.a(this::applySettings, this::onUpdateFailed)));
 
@@ -176,7 +176,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 				notificationSettings.isNotificationSilent(),
 						isChecked,
 				notificationSettings.isNotificationVibroEnabled())
-                )).b(io.reactivex.w.b_2.b())
+                )).b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::applySettings, this::onUpdateFailed)));
 
@@ -194,7 +194,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 				notificationSettings.isNotificationSilent(),
 				notificationSettings.isNotificationSoundEnabled(),
 						isChecked)
-                )).b(io.reactivex.w.b_2.b())
+                )).b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::applySettings, this::onUpdateFailed)));
 	}

@@ -67,7 +67,7 @@ public class SortRubricActivity extends ActionBarActivityBase
 
     private void loadRubrics() {
         compositeDisposable.b(interactor.execute(Collections.emptyList())
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(rubrics -> {
                     // The sort works on a copy, so the list passed in stays unchanged and the
@@ -99,7 +99,7 @@ public class SortRubricActivity extends ActionBarActivityBase
             component.getRubricsStorage().saveRubrics(snapshot);
             return true;
         })
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(o -> SideBarActivity.sendUpdateBroadcast(this), Throwable::printStackTrace));
     }

@@ -94,7 +94,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
 
         // Runs on every resume, so each resume starts a fresh fetch and saves a successful result
         // to storage.
-        disposables.b(component.adHolidayApi().fetch().b(io.reactivex.w.b_2.b())
+        disposables.b(component.adHolidayApi().fetch().b(io.reactivex.schedulers.Schedulers.io())
                 .b(holiday -> {
                     component.adHolidayStorage().save(holiday);
                     return holiday;

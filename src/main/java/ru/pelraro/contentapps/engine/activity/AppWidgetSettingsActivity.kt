@@ -258,7 +258,7 @@ class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnChec
                 databaseService.saveAppWidgetRubrics(rubrics, appWidgetId)
             }
             return@Callable true
-        }).b(io.reactivex.w.b_2.b())
+        }).b(io.reactivex.schedulers.Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(Consumer<Boolean> {
                     AppWidgetRefresher(this, AppWidgetType.SMALL, appWidgetId).refresh()

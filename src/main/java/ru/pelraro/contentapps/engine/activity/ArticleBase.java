@@ -573,7 +573,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
 
                 // Kept in loadDisposable so onDestroy can end it; on error the start face is shown.
                 loadDisposable = loadFaces()
-                        .b(io.reactivex.w.b_2.b())
+                        .b(io.reactivex.schedulers.Schedulers.io())
                         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(faces -> showFaces(faces, savedState),
                                 throwable -> {
@@ -637,7 +637,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
 
                 // The first key asks for the rubric with page -1.
                 loadDisposable = pagedLoader.load(Collections.singletonList(NewsEntityKey.create(rubricId, -1)))
-                        .b(io.reactivex.w.b_2.b())
+                        .b(io.reactivex.schedulers.Schedulers.io())
                         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a((io.reactivex.s.f_2<PagedList<ArticleEntity>>) pagedList -> {
                                     submitPagedList(pagedList, articleId, savedState);

@@ -82,8 +82,8 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         // Reloads all favorites into the adapter through loadSubject. It runs on every resume, on
         // pull-to-refresh, after a delete and after an undo.
         m.a(() -> DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll())
-                .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.schedulers.Schedulers.io())
                 .a((io.reactivex.s.f_2<List>) favBlocs -> loadSubject.a(favBlocs),
                    (io.reactivex.s.f_2<Throwable>) throwable -> {
                                throwable.printStackTrace();
@@ -163,7 +163,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
             }
             return result;
         })
-                .b(io.reactivex.w.b_2.b()).a(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.schedulers.Schedulers.io())
                 .a((io.reactivex.s.f_2<List>) deleted -> removeSubject.a(deleted),
                    (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
     }
@@ -177,7 +177,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
             }
             return true;
         })
-                .b(io.reactivex.w.b_2.b()).a(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.schedulers.Schedulers.io())
                 .a((io.reactivex.s.f_2<Boolean>) restored -> restoreSubject.a(restored),
                    (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
     }
@@ -669,7 +669,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
 
         private io.reactivex.q.b_2 lookupFavoriteState(final long newsId, final int newsType, final io.reactivex.s.f_2<Boolean> consumer) {
             return io.reactivex.d_2.b(() -> repository.isFavorite(newsId, newsType))
-                                    .b(io.reactivex.w.b_2.b())
+                                    .b(io.reactivex.schedulers.Schedulers.io())
                                     .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .a(consumer, (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
         }

@@ -597,7 +597,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
                         throw null;
                     }
                 })
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((io.reactivex.s.f_2<Infographic>) this::bindInfographic, this::handleError);
 
@@ -608,7 +608,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         }
         return newsLoader
                 .load(Collections.singletonList(newsId))
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((io.reactivex.s.f_2<GenericNewsBean>) this::bindNews, this::handleError);
 
@@ -711,7 +711,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
             return io.reactivex.d_2
                     .b(() -> insertImage(index))
                     .b(uri -> { imageRepository.save(Collections.singletonList(new ArticleImage(imageName, uri))); return uri; })
-                    .b(io.reactivex.w.b_2.b())
+                    .b(io.reactivex.schedulers.Schedulers.io())
                     .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
 

@@ -202,7 +202,7 @@ public class MailNewsSettingsGeneral extends SettingsGeneral {
 
                                         return true;
                                     }
-                            ).b(io.reactivex.w.b_2.b()).a(io.reactivex.w.b_2.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(result -> {
+                            ).b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(result -> {
                                             // LENGTH_INDEFINITE keeps the notice until it is
                                             // dismissed or replaced.
                                             Snackbar.make(findViewById(ViewIds.coordinatorLayout), StringIds.debug_changed_host, Snackbar.LENGTH_INDEFINITE).show();

@@ -119,9 +119,9 @@ class ProxyActivity : AppCompatActivity() {
                             component.getApi()
                                 .getObjectIdByUrl(url)
                                 .b(
-                                    io.reactivex.w.b_2.b()
+                                    io.reactivex.schedulers.Schedulers.io()
                                 )
-                                .a(io.reactivex.w.b_2.b())
+                                .a(io.reactivex.schedulers.Schedulers.io())
                                 .a(
                                     {
                                         resolve(
@@ -291,7 +291,7 @@ class ProxyActivity : AppCompatActivity() {
                 }
             )
                 .b(RubricMapper(id))
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(
                     { rubric ->

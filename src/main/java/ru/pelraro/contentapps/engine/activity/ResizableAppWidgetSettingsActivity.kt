@@ -387,7 +387,7 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
 
                 return true
             }
-        }).b(io.reactivex.w.b_2.b()).a(AndroidSchedulers.mainThread()).a(Consumer<Boolean> {
+        }).b(io.reactivex.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread()).a(Consumer<Boolean> {
             // Refreshes only after the save completes, so the widget reads the new settings.
             AppWidgetRefresher(this@ResizableAppWidgetSettingsActivity, AppWidgetType.BIG, widgetId).refresh()
             AppWidgetRefresher(this@ResizableAppWidgetSettingsActivity, AppWidgetType.BIG, widgetId).refreshList()

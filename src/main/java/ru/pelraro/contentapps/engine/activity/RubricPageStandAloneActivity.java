@@ -57,7 +57,7 @@ public class RubricPageStandAloneActivity extends SideBarActivity.SideBarActivit
         AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
 
         disultimatePosition.b(io.reactivex.d_2.b(() -> isTag && !isVideo ? Rubric.changeParentId(Rubric.TAG, id) : component.getDatabaseService().getRubric(id))
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(rubric -> {
                     currentRubric = rubric;

@@ -824,7 +824,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
         Crashlytics.setString("app-flow", "SideBarActivity_onCreate" + getClass());
         disposables5.b(rubricsLoader
                 .execute(Collections.emptyList())
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .b(list -> {
                     // The copy leaves the loaded list untouched and yields a mutable list, which
                     // refreshSidebarItems later sorts in place.
@@ -1100,7 +1100,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                                    InformerData data = new InformerData(weathers, currencies);
                                    return data;
                                })
-                               .b( io.reactivex.w.b_2.b())
+                               .b( io.reactivex.schedulers.Schedulers.io())
                                .a( io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                .a((io.reactivex.s.f_2<InformerData>) informerData -> {
                                    // notifyItemChanged(0) rebinds only the header row.

@@ -80,7 +80,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 					disposables.b();
 					disposables.b(pushModel
 							.execute(Collections.emptyList())
-							.b(io.reactivex.w.b_2.b())
+							.b(io.reactivex.schedulers.Schedulers.io())
 							.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 							.a(notificationSettings -> {
 								// The message depends on whether notifications are enabled in the
@@ -185,8 +185,8 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 					return tempItems;
 
 				})
-				.b(io.reactivex.w.b_2.b())
-				.a(io.reactivex.w.b_2.b())
+				.b(io.reactivex.schedulers.Schedulers.io())
+				.a(io.reactivex.schedulers.Schedulers.io())
 				.a(tempItems -> {
 					if (tempItems.isEmpty()) return new NewsLists(Collections.emptyList(), Collections.emptyList());
 

@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.d_2
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.w.b_2
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.Callable
 
@@ -210,7 +210,7 @@ class VideoActivity : BaseFragmentActivity() {
                 return appendAnalyticsParams(videoUrl)
             }
         })
-                .b(b_2.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(object : Consumer<String> {
                     override fun accept(url: String) {

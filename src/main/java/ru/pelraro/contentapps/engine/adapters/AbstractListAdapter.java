@@ -404,7 +404,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 
         disposables.b(
                 readNewsStateSingle
-                        .b(io.reactivex.w.b_2.b())
+                        .b(io.reactivex.schedulers.Schedulers.io())
                         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(consumer, Throwable::printStackTrace)
         );

@@ -203,7 +203,7 @@ class WebViewEx : WebView {
         val appComponent = contentApplication.component
         // subscriptions is created in init, which both constructors run, so it is non-null here.
         subscriptions!!.b(appComponent.apiService.getObjectIdByUrl(url)
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(f_2 { result -> routeResponse(result, url) }, f_2 { throwable -> showError(throwable) }))
     }
@@ -255,7 +255,7 @@ class WebViewEx : WebView {
                 Constants.UrlType.INFOGRAPHICS_ID -> GalleryBase.launchGalleryWithObjects(context, null, "из превью новости", 3, id, true, 0, -1L)
                 Constants.UrlType.RUBRIC_ID -> subscriptions!!.b(io.reactivex.d_2.b(Callable { (context.applicationContext as MailNewsApplication).component.databaseService })
                         .b<Rubric>(RubricMapper(id))
-                        .b(io.reactivex.w.b_2.b())
+                        .b(io.reactivex.schedulers.Schedulers.io())
                         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(f_2 { rubric ->
                             (context.applicationContext as MailNewsApplication).component

@@ -530,7 +530,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
      */
     public void loadReadState(long itemId, final int itemType, f_2<Boolean> onRead) {
         disposables.b(d_2.b(() -> newsRepository.isRead(itemId, itemType))
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(onRead, (f_2<Throwable>) Throwable::printStackTrace));
     }

@@ -61,7 +61,7 @@ public final class RubricProviders {
     }
 
     public static Scheduler provideSchedulers() {
-        return io.reactivex.w.b_2.b();
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
     /** The server's order is kept; null entries and later entries with an id already seen are dropped. */

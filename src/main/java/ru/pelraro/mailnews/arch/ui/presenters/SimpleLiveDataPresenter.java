@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import io.reactivex.q.a;
 import io.reactivex.s.f_2;
-import io.reactivex.w.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class SimpleLiveDataPresenter<Param, Result> implements AnalyticsPresente
      */
     protected void fetch(List<Param> params) {
         disposables.b(useCase.execute(params)
-                .b(b_2.b())
+                .b(Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((f_2<Result>) data -> {
                     if (liveData == null)

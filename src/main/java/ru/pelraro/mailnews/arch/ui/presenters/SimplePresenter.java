@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import io.reactivex.q.a;
 import io.reactivex.s.f_2;
-import io.reactivex.w.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SimplePresenter<Params, Result> implements AnalyticsPresenter<Param
     @Override
     public void execute(@Nullable List<Params> params) {
         disposables.b(useCase.execute(params)
-                .b(b_2.b())
+                .b(Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((f_2<Result>) this::notifyResult, this::notifyError));
     }
