@@ -47,7 +47,7 @@ public final class LocationUpdatesClient extends BaseApiClient<Location> {
         } catch (Throwable th) {
             vr.b_2.a_2<Location> singleEmitter = (vr.b_2.a_2) emitter;
             if (!singleEmitter.n() && !singleEmitter.c(th)) {
-                ds.a_2.a(th);
+                io.reactivex.plugins.RxJavaPlugins.onError(th);
             }
         }
         DispatchRunnable cancelAction = new DispatchRunnable(this);
