@@ -1,5 +1,6 @@
 package app.rx;
 
+import io.reactivex.internal.util.ExceptionHelper;
 import java.util.Objects;
 
 import jr.p_2;
@@ -25,7 +26,7 @@ public final class Schedulers {
         } catch (Throwable e) {
             // A failure is thrown out of the static initializer, so the whole Schedulers class
             // fails to load rather than exposing a null scheduler.
-            throw bs.d_2.f(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         computation = computationScheduler;
         p_2 ioScheduler;
@@ -33,7 +34,7 @@ public final class Schedulers {
             ioScheduler = IoHolder.INSTANCE;
             Objects.requireNonNull(ioScheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw bs.d_2.f(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         io = ioScheduler;
         p_2 singleScheduler;
@@ -41,7 +42,7 @@ public final class Schedulers {
             singleScheduler = SingleHolder.INSTANCE;
             Objects.requireNonNull(singleScheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw bs.d_2.f(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         single = singleScheduler;
         o_2 sharedInstance = o_2.b;
@@ -51,7 +52,7 @@ public final class Schedulers {
             trampolineScheduler = TrampolineHolder.INSTANCE;
             Objects.requireNonNull(trampolineScheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw bs.d_2.f(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         trampoline = trampolineScheduler;
     }
