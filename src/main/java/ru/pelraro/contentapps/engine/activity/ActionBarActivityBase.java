@@ -113,7 +113,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
                     // With no cached value the failure goes on to the subscriber's error branch,
                     // which ends in showHoliday(null) and clears the holiday.
                     if (fallbackValue == null) {
-                        io.reactivex.exceptions.a.a(t);
+                        io.reactivex.exceptions.Exceptions.propagate(t);
                         throw null;
                     }
                     return fallbackValue;

@@ -593,7 +593,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
                     } catch (SQLException e) {
                         e.printStackTrace();
                         // propagate the original error
-                        io.reactivex.exceptions.a.a(throwable);
+                        io.reactivex.exceptions.Exceptions.propagate(throwable);
                         throw null;
                     }
                 })
