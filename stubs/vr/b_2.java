@@ -23,7 +23,7 @@ public final class b_2<T> extends jr.j_2<T> {
 
     /**
      * The emitter the source gets, under the shrunken names: e = onNext, c = tryOnError, a = onComplete,
-     * n = isDisposed. As an AtomicReference it is also the holder DisposableHelper.set (nr.b_2.h) fills.
+     * n = isDisposed. As an AtomicReference it is also the holder DisposableHelper.set fills.
      */
     public static final class a_2<T> extends SingleFromCallable.Observer implements jr.k_2<T> {
 

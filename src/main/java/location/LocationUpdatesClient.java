@@ -53,7 +53,7 @@ public final class LocationUpdatesClient extends BaseApiClient<Location> {
         DispatchRunnable cancelAction = new DispatchRunnable(this);
         kr.a_2 disposable = new kr.a_2(cancelAction);
         // Ties DispatchRunnable for this client to the emitter's disposal.
-        nr.b_2.h((vr.b_2.a_2) emitter, disposable);
+        io.reactivex.internal.disposables.DisposableHelper.set((vr.b_2.a_2) emitter, disposable);
         this.error = new Exception();
     }
 

@@ -74,7 +74,7 @@ public final class NetworkRequestSubscriber implements l_2 {
 
         vr.b_2.a_2 observableEmitter = (vr.b_2.a_2) emitter;
 
-        nr.b_2.h(observableEmitter, new nr.a_2(cancellableTask));
+        io.reactivex.internal.disposables.DisposableHelper.set(observableEmitter, new nr.a_2(cancellableTask));
         // The thread and running flag are set before execution starts. finish is then called on
         // both the success path and the error path.
         cancellableTask.thread = Thread.currentThread();

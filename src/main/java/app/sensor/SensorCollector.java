@@ -31,6 +31,6 @@ public final class SensorCollector implements jr.f_2 {
         }
         // Stops listening to the sensor once the subscription is cancelled.
         kr.a_2 disposable = new kr.a_2(() -> this.sensorManager.unregisterListener(sensorEventForwarder));
-        nr.b_2.h(createEmitter.b, disposable);
+        io.reactivex.internal.disposables.DisposableHelper.set(createEmitter.b, disposable);
     }
 }
