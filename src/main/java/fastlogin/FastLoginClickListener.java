@@ -115,7 +115,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                             // The request joins presenter.disposables with the other work started
                             // from this listener.
                             ApiCall.addTo(new vr.g_2<>(request, finishAction).B(new LoginResultConsumer(presenter, login, 0),
-                                    new FastLoginConsumer(presenter, 9), or.a_2.c), presenter.disposables);
+                                    new FastLoginConsumer(presenter, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION), presenter.disposables);
                         } else {
                             boolean isProvidedUser = state instanceof FastLoginState.ProvidedUserState;
                             kr.d_2 disposable;

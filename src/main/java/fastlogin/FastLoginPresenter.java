@@ -299,7 +299,7 @@ public final class FastLoginPresenter implements FastLoginView {
             // with runOneTap before FastLoginConsumer receives the result.
             kr.d_2 disposable = new vr.u_2<>(handledSource, mapper).D(subscribeScheduler).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .m(new DispatchConsumer(runOneTap, this))
-                    .B(new FastLoginConsumer(this, 7), or.a_2.e, emptyAction);
+                    .B(new FastLoginConsumer(this, 7), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, emptyAction);
             // The disposable is kept in two places. disposables holds it with the others, and
             // fastLoginRequester holds it so the next requestAuth call can reach it.
             ApiCall.addTo(disposable, disposables);
@@ -365,7 +365,7 @@ public final class FastLoginPresenter implements FastLoginView {
         // LoginResultConsumer (kind 1) receives the countries together with the phone, and failures go to
         // FastLoginConsumer.
         ApiCall.addTo(VkSdkCore.INSTANCE.getSignUpModel().n()
-                .B(new LoginResultConsumer(this, phone, 1), new FastLoginConsumer(this, 10), or.a_2.c), disposables);
+                .B(new LoginResultConsumer(this, phone, 1), new FastLoginConsumer(this, 10), io.reactivex.internal.functions.Functions.EMPTY_ACTION), disposables);
     }
 
     /**

@@ -77,7 +77,7 @@ public final class LoginResultConsumer implements mr.e_2 {
                     // again. The subscription is held in the presenter's disposables.
                     jr.j_2 withLoading = emailValidation.m(new FastLoginConsumer(this$0, 11));
                     LoadingResetRunnable finallyAction = new LoadingResetRunnable(this$0, 2);
-                    ApiCall.addTo(new vr.g_2<>(withLoading, finallyAction).B(new ResultDispatcher(emailData, this$0), new FastLoginConsumer(this$0, 12), or.a_2.c), this$0.disposables);
+                    ApiCall.addTo(new vr.g_2<>(withLoading, finallyAction).B(new ResultDispatcher(emailData, this$0), new FastLoginConsumer(this$0, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION), this$0.disposables);
                     break;
                 }
                 case NEED_PHONE_CONFIRM:

@@ -37,7 +37,7 @@ public final class RefreshUsersAction extends Lambda<Unit> implements Function0<
         Pure.addTo(VkSdkCore.INSTANCE.getSignUpModel().n()
                 .m(new FastLoginConsumer(fastLoginPresenter, 0))
                 .n(new LoadingResetRunnable(fastLoginPresenter, 0))
-                .B(new FastLoginConsumer(fastLoginPresenter, 1), new FastLoginConsumer(fastLoginPresenter, 2), or.a_2.c),
+                .B(new FastLoginConsumer(fastLoginPresenter, 1), new FastLoginConsumer(fastLoginPresenter, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION),
                 fastLoginPresenter.disposables);
         return Unit.INSTANCE;
     }

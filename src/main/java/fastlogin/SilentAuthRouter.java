@@ -184,7 +184,7 @@ public final class SilentAuthRouter {
         Pure.addTo((intercepted == null
                         ? observable.m(new ResultHandler(this, 0)).n(new ErrorHandlerAction(this))
                         : intercepted)
-                .B(new ResultHandler(this, 1), new ConnectHandler(this, providerInfo, authMetaInfo, compositeDisposable), or.a_2.c),
+                .B(new ResultHandler(this, 1), new ConnectHandler(this, providerInfo, authMetaInfo, compositeDisposable), io.reactivex.internal.functions.Functions.EMPTY_ACTION),
                 compositeDisposable);
     }
 

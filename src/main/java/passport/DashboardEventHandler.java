@@ -68,7 +68,7 @@ public final class DashboardEventHandler implements mr.e_2 {
                     ApiManager2 apiManager2 = ApiManager2.INSTANCE;
                     // The watcher reports on the loader's own handler as kind 4 and is stored so
                     // it is not started twice.
-                    passportLoader3.disposableAuth = new vr.u_2<>(filtered, apiManager2).i(2L, TimeUnit.SECONDS).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new DashboardEventHandler(passportLoader3, 4), or.a_2.e, or.a_2.c);
+                    passportLoader3.disposableAuth = new vr.u_2<>(filtered, apiManager2).i(2L, TimeUnit.SECONDS).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new DashboardEventHandler(passportLoader3, 4), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                     return;
                 }
                 return;

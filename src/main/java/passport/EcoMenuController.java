@@ -42,7 +42,7 @@ public final class EcoMenuController implements FlowRouter, SubscriptionInfo2 {
             // Cancels the previous open so that two quick taps do not both launch an app.
             disposable2.i();
         }
-        ecoMenuController.disposable = SuperappServices.getSuperappLinksBridge().fetchPage(ecoMenuController.context, AppId.APP_ID_VK_COMBO.buildUrl(), "eco_menu").B(ResultConsumer.setErrorCodeConsumer, CallbackConsumer.ERROR_REPORTER, or.a_2.c);
+        ecoMenuController.disposable = SuperappServices.getSuperappLinksBridge().fetchPage(ecoMenuController.context, AppId.APP_ID_VK_COMBO.buildUrl(), "eco_menu").B(ResultConsumer.setErrorCodeConsumer, CallbackConsumer.ERROR_REPORTER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class EcoMenuController implements FlowRouter, SubscriptionInfo2 {
             disposable2.i();
         }
         // Uses different result and error consumers from refreshMenu.
-        this.disposable = SuperappServices.getSuperappLinksBridge().fetchPage(this.context, AppId.APP_ID_VK_PAY.buildUrl() + str, "eco_menu").B(CallbackConsumer.UNIT, EventConsumer.REPORT_FAST_LOGIN_ERROR, or.a_2.c);
+        this.disposable = SuperappServices.getSuperappLinksBridge().fetchPage(this.context, AppId.APP_ID_VK_PAY.buildUrl() + str, "eco_menu").B(CallbackConsumer.UNIT, EventConsumer.REPORT_FAST_LOGIN_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

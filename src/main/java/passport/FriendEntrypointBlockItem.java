@@ -200,7 +200,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                     // The subscription is added to the controller's container, so disposing it
                     // also cancels this request; ResultCallback 2 handles results and 3 handles
                     // errors.
-                    disposable.add(new vr.u_2<>(observable, DispatchAdapter.KIND_18).B(new ResultCallback(controller, 2), new ResultCallback(controller, 3), or.a_2.c));
+                    disposable.add(new vr.u_2<>(observable, DispatchAdapter.KIND_18).B(new ResultCallback(controller, 2), new ResultCallback(controller, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
                 }
                 return hs.x_2.a;
             default:

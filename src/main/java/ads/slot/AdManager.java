@@ -257,7 +257,7 @@ public final class AdManager {
         this.loadTimer = null;
         if (settings.refreshDelay > 0) {
             // refreshDelay is in milliseconds, so 30000 fires once after 30 seconds.
-            this.loadTimer = jr.j_2.t(settings.refreshDelay, TimeUnit.MILLISECONDS).D( io.reactivex.schedulers.Schedulers.computation()).w( io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B( new MultiActionCallback(this, bannerAdUiData, context), ResultConsumer.onEmptyListConsumer, or.a_2.c);
+            this.loadTimer = jr.j_2.t(settings.refreshDelay, TimeUnit.MILLISECONDS).D( io.reactivex.schedulers.Schedulers.computation()).w( io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B( new MultiActionCallback(this, bannerAdUiData, context), ResultConsumer.onEmptyListConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 

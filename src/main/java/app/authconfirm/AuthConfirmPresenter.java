@@ -63,7 +63,7 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
         final jr.j_2 observable = AuthFlowPresenter.withLoading$default(this, request, false, 1, null);
         // A response goes to onConfirmResponse; an error goes to handleError with the sid read at
         // that moment.
-        this.subscribe(observable.B(new AuthConfirmCallbacks(this, 3), new AuthConfirmCallbacks(this, 4), or.a_2.c));
+        this.subscribe(observable.B(new AuthConfirmCallbacks(this, 3), new AuthConfirmCallbacks(this, 4), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 
     @Override

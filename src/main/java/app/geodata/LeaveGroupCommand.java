@@ -43,6 +43,6 @@ public final class LeaveGroupCommand extends AllowMessagesBase {
                     new WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.ok), new MultiTaskHandler(controller, info)),
                     new WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.cancel), new TaggedHolder(controller)),
                     null, null, null));
-        }, error -> bridge.sendFailure(BridgeMethod.LEAVE_GROUP, error), or.a_2.c));
+        }, error -> bridge.sendFailure(BridgeMethod.LEAVE_GROUP, error), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 }

@@ -93,7 +93,7 @@ public class LinkHandler {
             // For the remaining internal links, link info is fetched. Success shows a confirmation
             // (mode 0), and failure opens the URL directly (mode 1).
             DisposableExtKt.addTo(DataSourceApi.DefaultImpls.getLinkInfo(SuperappServices.getSuperappApi().jsonClient, url, null, 2, null)
-                    .B(new PhoneLinkCallback(this, context, url, 0), new PhoneLinkCallback(this, context, url, 1), or.a_2.c), disposables);
+                    .B(new PhoneLinkCallback(this, context, url, 0), new PhoneLinkCallback(this, context, url, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION), disposables);
         } else {
             handled = openLink(context, url);
         }

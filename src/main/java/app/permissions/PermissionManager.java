@@ -67,9 +67,9 @@ public final class PermissionManager implements Permissions {
         // The answer goes to a ResultDispatcher built with this manager and the permission.
         return ResponseParser.execute(new PermissionRequest(appId, permission.getKey(), false, 4), null, 1, null).l(
             new ResultDispatcher(this, permission),
-            or.a_2.d,
-            or.a_2.c,
-            or.a_2.c
+            io.reactivex.internal.functions.Functions.emptyConsumer(),
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION
         );
     }
 
@@ -83,14 +83,14 @@ public final class PermissionManager implements Permissions {
         // Listener 0 stores a successful response. Listener 1 passes errors to permissionState.
         return prepared != null ? prepared : createStateObservable(appId).l(
             new PermissionListener(this, 0),
-            or.a_2.d,
-            or.a_2.c,
-            or.a_2.c
+            io.reactivex.internal.functions.Functions.emptyConsumer(),
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION
         ).l(
-            or.a_2.d,
+            io.reactivex.internal.functions.Functions.emptyConsumer(),
             new PermissionListener(this, 1),
-            or.a_2.c,
-            or.a_2.c
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION
         );
     }
 
@@ -100,7 +100,7 @@ public final class PermissionManager implements Permissions {
         if (permissionState.H() == null) {
             final jr.j_2<PermissionsResponse> obj = loadState();
             disposables.c(
-                obj.B(EventConsumer.IGNORE_PROFILE, new ErrorHandler(ErrorLogger.INSTANCE, 9), or.a_2.c)
+                obj.B(EventConsumer.IGNORE_PROFILE, new ErrorHandler(ErrorLogger.INSTANCE, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION)
             );
         }
     }

@@ -52,7 +52,7 @@ class ConnectScreenListener(
                     val disposable = permissionManager.requestPermissions().B(
                         PermissionListener(permissionManager, 2),
                         ErrorHandler(ErrorLogger, 10),
-                        or.a_2.c,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                     )
                     permissionManager.disposables.c(disposable)
                 }

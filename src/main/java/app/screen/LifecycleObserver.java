@@ -18,7 +18,7 @@ public final class LifecycleObserver implements DormeLixPresenter {
 				.B(
 						new ConnectScreenListener(presenter, 10),
 						new ConnectScreenListener(presenter, 11),
-						or.a_2.c),
+						io.reactivex.internal.functions.Functions.EMPTY_ACTION),
 				presenter.f);
 	}
 
@@ -30,7 +30,7 @@ public final class LifecycleObserver implements DormeLixPresenter {
 				.B(
 						new ConnectScreenListener(presenter, 8),
 						new ConnectScreenListener(presenter, 9),
-						or.a_2.c),
+						io.reactivex.internal.functions.Functions.EMPTY_ACTION),
 				presenter.f);
 	}
 

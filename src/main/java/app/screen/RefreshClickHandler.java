@@ -49,7 +49,7 @@ public final class RefreshClickHandler extends m_2 implements l_2 {
 		.B(
 				new ConnectScreenListener(presenter, 6),
 				new ConnectScreenListener(presenter, 7),
-				or.a_2.c
+				io.reactivex.internal.functions.Functions.EMPTY_ACTION
 				);
 
 		return x_2.a;

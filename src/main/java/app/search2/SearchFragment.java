@@ -161,7 +161,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         final BaseVkSearchView baseVkSearchView = (BaseVkSearchView) ViewExt.find$default(inflate, R.id.search, null, 2);
         this.searchView = baseVkSearchView;
         this.viewDisposables = new kr.b_2();
-        ApiCall.addTo(new vr.u_2<>(baseVkSearchView.C(200L, true).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), SearchQueryMapper.INSTANCE).B(new PeopleSearchConsumer(this, 1), or.a_2.e, or.a_2.c), this.viewDisposables);
+        ApiCall.addTo(new vr.u_2<>(baseVkSearchView.C(200L, true).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), SearchQueryMapper.INSTANCE).B(new PeopleSearchConsumer(this, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION), this.viewDisposables);
         baseVkSearchView.setVoiceInputEnabled(true);
         baseVkSearchView.setSecondaryActionListener(new SearchParamsOpener(this));
         ImageView paramsButton = baseVkSearchView.L;
@@ -176,8 +176,8 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         FocusUtils.requestFocus(baseVkSearchView.N);
         baseVkSearchView.setOnBackClickListener(new BackPressAction(this));
         SearchEventBus searchEventBus = SearchEventBus.INSTANCE;
-        ApiCall.addTo(new vr.n_2<>(searchEventBus.observe(), DispatchAdapter.INSTANCE).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.auth.login.ResultDispatcher(baseVkSearchView), or.a_2.e, or.a_2.c), this.viewDisposables);
-        ApiCall.addTo(new vr.n_2<>(searchEventBus.observe(), AuthConverter.PASS_THROUGH).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.auth.session.ResultDispatcher(this, baseVkSearchView), or.a_2.e, or.a_2.c), this.viewDisposables);
+        ApiCall.addTo(new vr.n_2<>(searchEventBus.observe(), DispatchAdapter.INSTANCE).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.auth.login.ResultDispatcher(baseVkSearchView), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION), this.viewDisposables);
+        ApiCall.addTo(new vr.n_2<>(searchEventBus.observe(), AuthConverter.PASS_THROUGH).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.auth.session.ResultDispatcher(this, baseVkSearchView), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION), this.viewDisposables);
 
         final class OpenParamsListener extends ss.m_2 implements rs.l_2 {
             public OpenParamsListener() {
@@ -258,7 +258,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
             str = arguments.getString("accessToken", str);
         }
         this.accessToken = str;
-        ApiCall.addTo(new vr.n_2<>(SearchEventBus.INSTANCE.observe(), AuthConverter.INSTANCE_CHECK).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new PeopleSearchConsumer(this, 0), or.a_2.e, or.a_2.c), this.disposables);
+        ApiCall.addTo(new vr.n_2<>(SearchEventBus.INSTANCE.observe(), AuthConverter.INSTANCE_CHECK).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new PeopleSearchConsumer(this, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION), this.disposables);
         // Registered with this fragment as lifecycle owner. It only receives presses while the
         // fragment is started, and it is removed on destroy.
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -524,7 +524,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         // isNew is passed through to the observer. Errors go to ErrorHandler with ErrorLogger.
         PageLoadObserver observer = new PageLoadObserver(isNew, this, helper);
         ErrorLogger logger = ErrorLogger.INSTANCE;
-        kr.d_2 subscribe = observable.B(observer, new ErrorHandler(logger, 2), or.a_2.c);
+        kr.d_2 subscribe = observable.B(observer, new ErrorHandler(logger, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         ApiCall.addTo(subscribe, this.disposables);
         this.loadSubscription = subscribe;
     }

@@ -58,7 +58,7 @@ public final class ShortcutLauncher {
             // Success goes to ShortcutCallback kind 0 and failure to kind 1. The subscription is
             // added to subscriptions.
             ApiCall.addTo(DataSourceApi.DataSourceDefaults.fetch(SuperappServices.getSuperappApi().jsonClient, url, null, 2, null)
-                    .B(new ShortcutCallback(this, 0), new ShortcutCallback(this, 1), or.a_2.c), compositeDisposable);
+                    .B(new ShortcutCallback(this, 0), new ShortcutCallback(this, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION), compositeDisposable);
             return;
         }
         FragmentActivity fragmentActivity = (ShortcutActivity)this.activity;

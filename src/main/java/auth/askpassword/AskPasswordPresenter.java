@@ -211,7 +211,7 @@ public final class AskPasswordPresenter {
                                         data.partialToken, pass, data.extendHash),
                                 appContext.getManager(), null, null, false, null, 30))
                                 .m(new ResultConsumer(this, 4)).n(new DispatchRunnable(this, 1))
-                                .B(new ResultConsumer(this, 5), new ResultConsumer(this, 6), or.a_2.c),
+                                .B(new ResultConsumer(this, 5), new ResultConsumer(this, 6), io.reactivex.internal.functions.Functions.EMPTY_ACTION),
                         disposables);
                 return;
             }
@@ -238,7 +238,7 @@ public final class AskPasswordPresenter {
                                         data.silentToken, pass, data.silentTokenUuid, arrayList, arrayList2),
                                 appContext.getManager(), null, null, false, null, 30))
                                 .m(new ResultConsumer(this, 0)).n(new DispatchRunnable(this, 0))
-                                .B(new ResultConsumer(this, 1), new ResultConsumer(this, 2), or.a_2.c),
+                                .B(new ResultConsumer(this, 1), new ResultConsumer(this, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION),
                         disposables);
                 return;
             }
@@ -431,7 +431,7 @@ public final class AskPasswordPresenter {
     public final void runAuth(jr.j_2<AuthResult> auth) {
         ApiCall.addTo(
                 auth.m(new ResultConsumer(this, 7)).n(new DispatchRunnable(this, 2))
-                        .B(new ResultConsumer(this, 8), new ResultConsumer(this, 9), or.a_2.c),
+                        .B(new ResultConsumer(this, 8), new ResultConsumer(this, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION),
                 disposables);
     }
 }

@@ -71,7 +71,7 @@ public final class RequestClickListener implements View.OnClickListener
                 // registered in the host's disposables.
                 jr.j_2 observableWithDialog = Dialogs.withDialog(ResponseParser.request$default(new SendAppRequest(j, userId, message, requestKey), null, 1, null), ((BridgeHandler) requestState.host).context, 0L, null, 6);
                 BridgeHandler bridgeHostSubscribeOn = (BridgeHandler) requestState.host;
-                compositeDisposable.c(observableWithDialog.B(new SubscriptionCallback(bridgeHostSubscribeOn, 1), new SubscriptionCallback(bridgeHostSubscribeOn, 0), or.a_2.c));
+                compositeDisposable.c(observableWithDialog.B(new SubscriptionCallback(bridgeHostSubscribeOn, 1), new SubscriptionCallback(bridgeHostSubscribeOn, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
                 // The box closes right away rather than waiting for the send to finish. The
                 // outcome reaches the host through the two SubscriptionCallback handlers.
                 dialog.dismiss();

@@ -33,7 +33,7 @@ public final class Dialogs {
             Activity findActivity = ContextUtilsKt.findActivity(context);
             if (findActivity != null) {
                 DialogHolder dialogHolder = new DialogHolder(new ActivityProviderThunk(function1, findActivity));
-                observable = observable.m(new DelayedDialogShow(dialogHolder, j, 1)).l(or.a_2.d, or.a_2.d, new DialogDismissAction(dialogHolder, 1), or.a_2.c).l(or.a_2.d, new DialogDismissConsumer(dialogHolder, 2), or.a_2.c, or.a_2.c).k(new DialogDismissAction(dialogHolder, 2));
+                observable = observable.m(new DelayedDialogShow(dialogHolder, j, 1)).l(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.emptyConsumer(), new DialogDismissAction(dialogHolder, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION).l(io.reactivex.internal.functions.Functions.emptyConsumer(), new DialogDismissConsumer(dialogHolder, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION).k(new DialogDismissAction(dialogHolder, 2));
             }
         }
         return observable;

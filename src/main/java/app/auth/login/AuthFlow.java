@@ -22,7 +22,7 @@ public final class AuthFlow {
         return com.vk.auth.main.a_2.a_3.a(signUpModel, authData.c, authToken, false, returnLogin, false, false, 48, null)
                 .m(new ResultDispatcher(this))
                 .j(new DispatchRunnable(this))
-                .B(new AuthCompletionHandler(this, authData, authMetaInfo, isSilent, callback), new app.auth.session.ResultDispatcher(this, callback), or.a_2.c);
+                .B(new AuthCompletionHandler(this, authData, authMetaInfo, isSilent, callback), new app.auth.session.ResultDispatcher(this, callback), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     public final AuthView view;

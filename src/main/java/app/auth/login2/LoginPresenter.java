@@ -148,7 +148,7 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
                 false, 1, null
         ).subscribe(new LoginSuccessHandler(this, login, 0),
                 new LoginErrorHandler(this, 0),
-                or.a_2.c));
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 
     @Override

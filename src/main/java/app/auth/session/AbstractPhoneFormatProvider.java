@@ -82,9 +82,9 @@ public abstract class AbstractPhoneFormatProvider implements com.vk.auth.main.a_
         // Analytics.userId.
         return ObservableHelper.prepare(result.l(
                 ResultConsumer.setUserIdConsumer,
-                or.a_2.d,
-                or.a_2.c,
-                or.a_2.c));
+                io.reactivex.internal.functions.Functions.emptyConsumer(),
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class BridgeHandler {
     /** The user let the mini app send notifications (its request's OK): apps.allowNotifications, answered by kinds 17 and 18. */
     public void allowNotifications() {
         app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest("apps.allowNotifications", model.getCurrentId()), null, 1, null)
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new AppActionConsumer(this, 17), new AppActionConsumer(this, 18), or.a_2.c);
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new AppActionConsumer(this, 17), new AppActionConsumer(this, 18), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     public void reload() {

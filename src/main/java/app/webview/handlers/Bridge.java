@@ -295,7 +295,7 @@ public class Bridge extends MiniAppBridge {
             run(() -> {
                 try {
                     groups.GroupInfoResult.request(params.optLong("group_id")).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .B(new ResultConsumer(this, 7), new ResultConsumer(this, 8), or.a_2.c);
+                            .B(new ResultConsumer(this, 7), new ResultConsumer(this, 8), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                 } catch (IllegalArgumentException e) {
                     sendError(BridgeMethod.GET_GROUP_INFO, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
                 }
@@ -692,7 +692,7 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.GET_LAUNCH_PARAMS, json) != null && presenter != null) {
             run(() -> app.requests.ResponseParser.toObservable$default(new api.requests.AppsQueryRequest(presenter.getAppId(),
                     presenter.getLocalizedSource(), presenter.getGroupId()), null, 1, null)
-                    .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new ResultHandler(this, 1), new ResultHandler(this, 2), or.a_2.c));
+                    .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new ResultHandler(this, 1), new ResultHandler(this, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
         }
     }
 
@@ -705,7 +705,7 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppOauthDeactivate(String json) {
         if (accept(BridgeMethod.OAUTH_DEACTIVATE, json) != null && presenter != null) {
             run(() -> app.requests.ResponseParser.execute(new api.requests.AppMenuRequest(presenter.getAppId(), 0), null, 1, null)
-                    .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new ResultHandler(this, 3), new ResultHandler(this, 4), or.a_2.c));
+                    .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new ResultHandler(this, 3), new ResultHandler(this, 4), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
         }
     }
 
@@ -720,7 +720,7 @@ public class Bridge extends MiniAppBridge {
             run(() -> {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.toObservable$default(new api.requests.MiscApiRequest((int) presenter.getAppId()), null, 1, null)
-                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, 21), new app.superapp.bridge.AppActionConsumer(host, 22), or.a_2.c);
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, 21), new app.superapp.bridge.AppActionConsumer(host, 22), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             });
         }
     }
@@ -754,7 +754,7 @@ public class Bridge extends MiniAppBridge {
                             new app.model3.WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.ok), sheet::onPrimary),
                             new app.model3.WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.cancel), sheet::onSecondary),
                             null, sheet::onDismiss, null));
-                }, error -> sendFailure(BridgeMethod.JOIN_GROUP, error), or.a_2.c));
+                }, error -> sendFailure(BridgeMethod.JOIN_GROUP, error), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
             });
         }
     }
@@ -773,7 +773,7 @@ public class Bridge extends MiniAppBridge {
                 int userResult = params.optInt("user_result");
                 app.requests.ResponseParser.toObservable$default(new app.requests.AppsRequest(presenter.getAppId(), 0, userResult), null, 1, null)
                         .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.LeaderBoardConsumer(host, presenter.getApp(), userResult),
-                                new app.superapp.bridge.AppActionConsumer(host, 13), or.a_2.c);
+                                new app.superapp.bridge.AppActionConsumer(host, 13), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             });
         }
     }
@@ -857,7 +857,7 @@ public class Bridge extends MiniAppBridge {
                 app.superapp.SuperappServices.getSuperappApi().authStorage
                         .getUsers(java.util.Collections.singletonList(new com.vk.dto.common.id.UserId(params.optLong("uid"))))
                         .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.auth.callbacks.MultiActionCallback(host, params.optString("message"), params.optString("requestKey")),
-                                new app.superapp.bridge.AppActionConsumer(host, 11), or.a_2.c);
+                                new app.superapp.bridge.AppActionConsumer(host, 11), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             });
         }
     }
@@ -869,7 +869,7 @@ public class Bridge extends MiniAppBridge {
         host.toggle = model;
         app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest(method, model.getCurrentId()), null, 1, null)
                 .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, kind),
-                        new app.superapp.bridge.AppActionConsumer(host, kind + 1), or.a_2.c);
+                        new app.superapp.bridge.AppActionConsumer(host, kind + 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     /** The health, code reader and capture commands of the presenter's permission manager (bind). */
@@ -991,7 +991,7 @@ public class Bridge extends MiniAppBridge {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest("apps.recommend", presenter.getAppId()), null, 1, null)
                         .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(done -> new app.superapp.bridge.RecommendAppSuccessAction(host).invoke(),
-                                error -> new app.superapp.bridge.RecommendAppErrorHandler(host).b(error), or.a_2.c);
+                                error -> new app.superapp.bridge.RecommendAppErrorHandler(host).b(error), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             });
         }
     }
@@ -1011,7 +1011,7 @@ public class Bridge extends MiniAppBridge {
             run(() -> {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.execute(new api.requests.CancelSubscriptionRequest((int) presenter.getAppId(), params.optInt("subscription_id")), null, 1, null)
-                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             });
         } else if (params != null && presenter != null && ("create".equals(action) || "resume".equals(action))) {
             run(() -> {
@@ -1055,7 +1055,7 @@ public class Bridge extends MiniAppBridge {
                         } else {
                             host.view.openScreen(BridgeMethod.SHOW_SUBSCRIPTION_BOX, app.init.ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
                         }
-                    }, new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
+                    }, new app.superapp.bridge.AppActionConsumer(host, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             return hs.x_2.a;
         };
         rs.a_2<hs.x_2> onDismiss = () -> {
@@ -1101,7 +1101,7 @@ public class Bridge extends MiniAppBridge {
             }
             app.geodata.StorageGetOperation operation = new app.geodata.StorageGetOperation(this);
             new superapp.bridge.ServiceFactory(0).getStorageValues(names, presenter.getAppId()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(
-                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), or.a_2.c);
+                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 
@@ -1112,7 +1112,7 @@ public class Bridge extends MiniAppBridge {
         if (params != null && presenter != null) {
             app.geodata.StorageGetKeysOperation operation = new app.geodata.StorageGetKeysOperation(this);
             new superapp.bridge.ServiceFactory(0).getStorageKeys(presenter.getAppId(), params.optInt("offset"), params.optInt("count")).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(
-                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), or.a_2.c);
+                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 
@@ -1124,7 +1124,7 @@ public class Bridge extends MiniAppBridge {
             String requestId = params.optString("request_id", null);
             app.geodata.StorageSetOperation operation = new app.geodata.StorageSetOperation(this);
             new superapp.bridge.ServiceFactory(0).setStorageValue(params.optString("key"), params.optString("value"), presenter.getAppId()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(
-                    new app.auth.session.ResultDispatcher(operation, requestId), new app.auth.login.ResultDispatcher(operation, requestId), or.a_2.c);
+                    new app.auth.session.ResultDispatcher(operation, requestId), new app.auth.login.ResultDispatcher(operation, requestId), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 
@@ -1160,7 +1160,7 @@ public class Bridge extends MiniAppBridge {
             app.network.ParsedRequest request = new app.network.ParsedRequest(method, auth.AuthCommand.HANDLER_12, method);
             request.params.putAll(map);
             app.requests.ResponseParser.toObservable(request, null, 1, null).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new RequestResultConsumer(this,
-                    params.optString("request_id", null), 0), new app.auth.callbacks.MultiActionCallback(this, map, method), or.a_2.c);
+                    params.optString("request_id", null), 0), new app.auth.callbacks.MultiActionCallback(this, map, method), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 }

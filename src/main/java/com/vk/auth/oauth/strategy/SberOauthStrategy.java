@@ -73,7 +73,7 @@ public abstract class SberOauthStrategy implements OAuthStrategy {
                 AppUtils.toObservable(new HashesRequest(authConfig.getClientId(), authConfig.getClientSecret(), authConfig.getDeviceId(),
                         (session = (AuthSession) ((o_2) AuthConfig.sessionLazy).getValue()) != null ? session.getToken() : null),
                         authConfig.getApiConfig(), null, null, false, null, 30).k(new ActionRunnable(sberFinishActivity, 3)), activity, 0L, null, 6)
-                .B(new ResultDispatcher(activity), new ErrorConsumer(activity, sberFinishActivity, 1), or.a_2.c);
+                .B(new ResultDispatcher(activity), new ErrorConsumer(activity, sberFinishActivity, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
         // Disposed on activity destroy so a pending request cannot reach a dead activity.
         ActivityLifecycleKt.registerDestroyCallback(activity, new SberDisposeAction(disposable));

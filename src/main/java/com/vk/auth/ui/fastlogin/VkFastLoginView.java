@@ -163,11 +163,11 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         extensions.ApiCall.addTo(app.views.ViewExtensions.textChanges(phoneInputView.f)
-                .B(new FastLoginConsumer(P, 3), or.a_2.e, or.a_2.c), P.disposables);
+                .B(new FastLoginConsumer(P, 3), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION), P.disposables);
         extensions.ApiCall.addTo(app.views.ViewExtensions.textChanges(loginInputView)
-                .B(new FastLoginConsumer(P, 4), or.a_2.e, or.a_2.c), P.disposables);
+                .B(new FastLoginConsumer(P, 4), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION), P.disposables);
         // The country picker's choice (CountryEvents) reaches the phone field.
-        extensions.ApiCall.addTo(app.countries2.CountryEvents.subject.B(new FastLoginConsumer(P, 5), or.a_2.e, or.a_2.c), P.disposables);
+        extensions.ApiCall.addTo(app.countries2.CountryEvents.subject.B(new FastLoginConsumer(P, 5), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION), P.disposables);
         fastlogin.FastLoginView.DefaultImpl.showDefaults$default(P, false, false, 2, null);
     }
 
