@@ -1,7 +1,7 @@
 package app.di
 
 import app.news.widget.WidgetUpdateScheduler
-import c2.n_2 as Environment2
+import androidx.work.WorkManager as Environment2
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import su.a_2

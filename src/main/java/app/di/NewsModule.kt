@@ -171,8 +171,7 @@ val NewsModule = module {
         Json { ignoreUnknownKeys = settings.c }
     }
     single<json.a_2> { json.a_2(get<Json>()) }
-    single<c2.n_2> { c2.n_2(androidContext()) }
-    single<androidx.work.WorkManager> { get<c2.n_2>().workManager }
+    single<androidx.work.WorkManager> { androidx.work.WorkManager.getInstance(androidContext()) }
 
     single<NewsApi> {
         // The qualifier must match the binding above. An unqualified String lookup would not find

@@ -1,7 +1,7 @@
 package app.di
 
 import app.wrapper.ValueHolder
-import c2.n_2 as Environment2
+import androidx.work.WorkManager as Environment2
 import vu.Scope
 
 /**

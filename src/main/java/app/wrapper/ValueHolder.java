@@ -1,14 +1,14 @@
 package app.wrapper;
 
-import c2.n_2;
+import androidx.work.WorkManager;
 
 /**
  * Keeps the environment passed at construction. The reference never changes afterwards.
  */
 public final class ValueHolder {
-    public final n_2 source;
+    public final WorkManager source;
 
-    public ValueHolder(n_2 environment2) {
+    public ValueHolder(WorkManager environment2) {
         this.source = environment2;
     }
 }

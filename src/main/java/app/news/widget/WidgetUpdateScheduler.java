@@ -1,8 +1,8 @@
 package app.news.widget;
 
-import androidx.work.i_2;
+import androidx.work.PeriodicWorkRequest;
 
-import c2.n_2;
+import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,14 +12,14 @@ import ss.g_2;
 
 public final class WidgetUpdateScheduler {
     public static final Companion Companion = new Companion(null);
-    public final n_2 workManager;
+    public final WorkManager workManager;
 
     public static final class Companion {
         public Companion(g_2 defaultConstructorMarker) {
         }
     }
 
-    public WidgetUpdateScheduler(n_2 workManager) {
+    public WidgetUpdateScheduler(WorkManager workManager) {
         this.workManager = workManager;
     }
 
@@ -29,14 +29,14 @@ public final class WidgetUpdateScheduler {
      * targets the same named work.
      */
     public final void schedulePeriodicUpdate(long repeatIntervalMinutes) {
-        i_2.a_2 builder = new i_2.a_2(AlvoTecUpdateWorker.class, repeatIntervalMinutes, TimeUnit.MINUTES);
-        c2.b_2.a_2 constraintsBuilder = new c2.b_2.a_2();
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(AlvoTecUpdateWorker.class, repeatIntervalMinutes, TimeUnit.MINUTES);
+        androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
         // Only run while a network connection is available.
-        constraintsBuilder.a = androidx.work.f_2.CONNECTED;
-        builder.c.j = new c2.b_2(constraintsBuilder);
-        builder = (i_2.a_2) builder.d(androidx.work.a_2.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
-        builder.d.add("news_widget_update_work_tag");
-        i_2 request = (i_2) builder.a();
-        this.workManager.d("PeriodicAlvoTecUpdateWorker", androidx.work.d_2.REPLACE, request);
+        constraintsBuilder.setRequiredNetworkType(androidx.work.NetworkType.CONNECTED);
+        builder.setConstraints(constraintsBuilder.build());
+        builder = (PeriodicWorkRequest.Builder) builder.setBackoffCriteria(androidx.work.BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
+        builder.addTag("news_widget_update_work_tag");
+        PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
+        this.workManager.enqueueUniquePeriodicWork("PeriodicAlvoTecUpdateWorker", androidx.work.ExistingPeriodicWorkPolicy.REPLACE, request);
     }
 }

@@ -8,7 +8,7 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 
-import c2.b_2;
+import androidx.work.Constraints;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -170,10 +170,10 @@ public final class NewsFirebaseMessagingService extends FirebaseMessagingService
                 // Runs only with a connected network. Retries back off exponentially from 30000
                 // ms, so waits grow from about 30 s to 60 s to 120 s.
                 WorkRequest.Builder aVar = new OneTimeWorkRequest.Builder(PushNotificationWorker.class);
-                b_2.a_2 aVar2 = new b_2.a_2();
-                aVar2.a = NetworkType.CONNECTED;
-                b_2 constraints = new b_2(aVar2);
-                aVar.setConstraints(constraints.constraints);
+                Constraints.Builder aVar2 = new Constraints.Builder();
+                aVar2.setRequiredNetworkType(NetworkType.CONNECTED);
+                Constraints constraints = aVar2.build();
+                aVar.setConstraints(constraints);
                 WorkRequest.Builder aVar3 = (OneTimeWorkRequest.Builder) aVar.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
                 aVar3.setInputData(build);
                 WorkRequest request = aVar3.build();
@@ -190,10 +190,10 @@ public final class NewsFirebaseMessagingService extends FirebaseMessagingService
                         ValueHolder valueHolder2 = (ValueHolder) this.workScheduler.getValue();
                         Data build2 = PushMeHubWorker.Companion.createInputData(string2, "show push notification");
                         WorkRequest.Builder aVar4 = new OneTimeWorkRequest.Builder(PushMeHubWorker.class);
-                        b_2.a_2 aVar5 = new b_2.a_2();
-                        aVar5.a = NetworkType.CONNECTED;
-                        b_2 constraints2 = new b_2(aVar5);
-                        aVar4.setConstraints(constraints2.constraints);
+                        Constraints.Builder aVar5 = new Constraints.Builder();
+                        aVar5.setRequiredNetworkType(NetworkType.CONNECTED);
+                        Constraints constraints2 = aVar5.build();
+                        aVar4.setConstraints(constraints2);
                         WorkRequest.Builder aVar6 = (OneTimeWorkRequest.Builder) aVar4.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
                         aVar6.setInputData(build2);
                         WorkRequest request2 = aVar6.build();

@@ -10,7 +10,7 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 
-import c2.b_2;
+import androidx.work.Constraints;
 
 import hs.h_2;
 import hs.i_2;
@@ -84,11 +84,11 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
                     WidgetUpdateScheduler workScheduler = ((AlvoTecInteractor) scheduler.getValue()).getWorkScheduler();
                     Objects.requireNonNull(workScheduler);
                     WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(MigrationWorker.class);
-                    b_2.a_2 constraintsBuilder = new b_2.a_2();
+                    Constraints.Builder constraintsBuilder = new Constraints.Builder();
                     // The worker waits until a network connection is available before it runs.
-                    constraintsBuilder.a = NetworkType.CONNECTED;
-                    b_2 constraints = new b_2(constraintsBuilder);
-                    builder.setConstraints(constraints.constraints);
+                    constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                    Constraints constraints = constraintsBuilder.build();
+                    builder.setConstraints(constraints);
                     // Exponential backoff starting at 30000 ms: retries come after about 30 s,
                     // then 60 s, then 120 s, doubling each time.
                     WorkRequest.Builder backoffBuilder = builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L,
@@ -100,7 +100,7 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
                     OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) request;
                     // KEEP drops this request while work with the same name is still pending or
                     // running, so repeated package updates never stack migrations.
-                    workScheduler.workManager.workManager.enqueueUniqueWork("news_widget_one_time_update_work_tag",
+                    workScheduler.workManager.enqueueUniqueWork("news_widget_one_time_update_work_tag",
                             ExistingWorkPolicy.KEEP, oneTimeRequest);
                 }
             }
