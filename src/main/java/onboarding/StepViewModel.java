@@ -2,8 +2,8 @@ package onboarding;
 
 import androidx.lifecycle.LiveData;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import analytics2.NotificationAnalytics;
 
@@ -21,13 +21,13 @@ import ss.g_2;
 
 import java.util.List;
 
-public final class StepViewModel extends r0_2 {
+public final class StepViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);
 
     public final NotificationAnalytics source;
 
     // index of the shown item, from 0 to the last index of items
-    public final c0_2<Integer> indexData = new c0_2<>();
+    public final MutableLiveData<Integer> indexData = new MutableLiveData<>();
 
     public final PendingLiveData<x_2> finishEvent = new PendingLiveData<>();
 
@@ -60,19 +60,19 @@ public final class StepViewModel extends r0_2 {
      * finish instead of moving on, so the index never goes past that value here.
      */
     public final void next() {
-        Integer current = this.indexData.d();
+        Integer current = this.indexData.getValue();
         if (current != null) {
             int intValue = current.intValue();
             if (intValue == m_2.e(this.items)) {
                 finish();
             } else {
-                this.indexData.l(intValue + 1);
+                this.indexData.setValue(intValue + 1);
             }
         }
     }
 
     public final void finish() {
-        this.finishEvent.l(x_2.a);
+        this.finishEvent.setValue(x_2.a);
     }
 
     public static final class Companion {

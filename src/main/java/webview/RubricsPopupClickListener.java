@@ -24,10 +24,10 @@ public final class RubricsPopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 WebViewModel viewModel = this.owner.getViewModel();
                 // Loading state is set before the move, so observers leave the failed state first.
-                viewModel.state.l(WebViewEvent.WebViewLoading.INSTANCE);
+                viewModel.state.setValue(WebViewEvent.WebViewLoading.INSTANCE);
                 // Reloads the last URL stored by WebViewModel.navigate as a forward move; it is
                 // empty if none was stored.
-                viewModel.moveEvents.j(new WebViewMove(viewModel.currentUrl, false));
+                viewModel.moveEvents.postValue(new WebViewMove(viewModel.currentUrl, false));
                 return;
             default:
                 WebViewFragment.Factory factory2 = WebViewFragment.Companion;

@@ -22,7 +22,7 @@ public final class ViewModelProvider extends ss.m_2 implements rs.a_2 {
         rs.a_2 ownerProducer = this.$ownerProducer;
         rs.a_2 parameters = this.$parameters;
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        c1.a_2 defaultExtras = c1.a_2.a(owner.getDefaultViewModelCreationExtras());
+        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = owner.getDefaultViewModelCreationExtras();
         dr.e_2.f(defaultExtras, "this.defaultViewModelCreationExtras");
         vu.a_2 scope = bs.c_2.k(owner);
         xs.b_2 clazz = ss.b0_2.a(WebViewModel.class);

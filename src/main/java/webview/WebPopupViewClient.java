@@ -70,7 +70,7 @@ public final class WebPopupViewClient extends WebViewClient {
         WebViewFragment.Factory factory = WebViewFragment.Companion;
         // Any load error switches the screen state to failed. The retry button sets it back to
         // loading.
-        webViewFragment.getViewModel().state.l(WebViewEvent.WebViewFailed.INSTANCE);
+        webViewFragment.getViewModel().state.setValue(WebViewEvent.WebViewFailed.INSTANCE);
     }
 
     @Override

@@ -579,8 +579,8 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         params[0] = new hs.l_2<>("orientation", param);
         analytics.trackEvent("click_web_view_back", params);
         WebViewModel vm = getViewModel();
-        vm.state.l(WebViewEvent.WebViewLoading.INSTANCE);
-        vm.moveEvents.j(new WebViewMove(vm.currentUrl, true));
+        vm.state.setValue(WebViewEvent.WebViewLoading.INSTANCE);
+        vm.moveEvents.postValue(new WebViewMove(vm.currentUrl, true));
     }
 
     /** Opens the url in this web view (or outside, as the view model decides). */

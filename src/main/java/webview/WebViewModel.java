@@ -4,7 +4,7 @@ import analytics2.GalleryCloseAnalytics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import collect.CollectKt;
 
@@ -39,7 +39,7 @@ public final class WebViewModel extends ViewModel {
     public final NewsCookieFeatureController featureController;
     public boolean isFirstLoad;
     public final NewsNavigator linkOpener;
-    public final c0_2<Boolean> loading;
+    public final MutableLiveData<Boolean> loading;
     public final LiveData<Boolean> loadingData;
     public final PendingLiveData<WebViewMove> moveEvents;
     public final LiveData<WebViewMove> moveEventData;
@@ -47,7 +47,7 @@ public final class WebViewModel extends ViewModel {
     public final FavoriteInteractor rubricsRepository;
     public final ConfigController newsSettingsRepository;
     public final GalleryCloseAnalytics navigator;
-    public final c0_2<WebViewEvent> state;
+    public final MutableLiveData<WebViewEvent> state;
     public final LiveData<WebViewEvent> stateData;
 
     public static final class WebViewModelCompanion {
@@ -62,10 +62,10 @@ public final class WebViewModel extends ViewModel {
         this.newsSettingsRepository = newsSettingsRepository;
         this.navigator = galleryCloseAnalytics;
         this.linkOpener = newsLinkOpener;
-        c0_2<WebViewEvent> pendingLiveData = new c0_2<>();
+        MutableLiveData<WebViewEvent> pendingLiveData = new MutableLiveData<>();
         this.state = pendingLiveData;
         this.stateData = pendingLiveData;
-        c0_2<Boolean> pendingLiveData2 = new c0_2<>();
+        MutableLiveData<Boolean> pendingLiveData2 = new MutableLiveData<>();
         this.loading = pendingLiveData2;
         this.loadingData = pendingLiveData2;
         PendingLiveData<Unit> pendingLiveData3 = new PendingLiveData<>();
@@ -83,7 +83,7 @@ public final class WebViewModel extends ViewModel {
         // With the feature off or no news item, loading is set to null once and no favourite check
         // runs.
         if (!newsSettingsRepository.enabled || newsData == null) {
-            pendingLiveData2.j(null);
+            pendingLiveData2.postValue(null);
         } else {
             // Otherwise a job checks the favourite button state in the lifecycle scope.
             CollectKt.launch(ParcelListReader.getLifecycleScope(this), bt.o0_2.b, 0, new CheckFavoriteButtonStateJob(this, null), 2, null);
@@ -101,15 +101,15 @@ public final class WebViewModel extends ViewModel {
         if (!zs.n_2.W(url, "https://t.me/examplechannel", false, 2)) {
             // currentUrl is stored only for in-place loads; the retry button reloads it.
             this.currentUrl = url;
-            this.state.l(WebViewEvent.WebViewLoading.INSTANCE);
-            this.moveEvents.j(new WebViewMove(url, false));
+            this.state.setValue(WebViewEvent.WebViewLoading.INSTANCE);
+            this.moveEvents.postValue(new WebViewMove(url, false));
             return;
         }
         try {
             NewsNavigator opener = this.linkOpener;
             opener.openExternalLink(url, opener.context instanceof android.app.Activity ? (android.app.Activity) opener.context : null);
         } catch (IllegalStateException e) {
-            this.errorEvents.j(Unit.INSTANCE);
+            this.errorEvents.postValue(Unit.INSTANCE);
         }
     }
 }

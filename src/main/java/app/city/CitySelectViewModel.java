@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.cityselect.CitySelectGeolocationUpdater;
 
@@ -30,7 +30,7 @@ public final class CitySelectViewModel {
     public final Context context;
     public final GeolocationUpdater geolocationUpdater;
     public final SmsServiceFunctions locatingAvailability;
-    public final a0_2<String> mutableState;
+    public final MediatorLiveData<String> mutableState;
     public final CityRepository repository;
     public final LiveData<String> state;
     public final Observer<CitySelectGeolocationUpdater.State> updateObserver;
@@ -50,7 +50,7 @@ public final class CitySelectViewModel {
         // assigned only on the next line, so the observer must get no values before the
         // constructor finishes.
         this.updateObserver = new CityStateObserver(this);
-        this.mutableState = new a0_2<>();
+        this.mutableState = new MediatorLiveData<>();
         this.state = this.mutableState;
     }
 

@@ -1,7 +1,7 @@
 package app.city;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cityselect.CitySelectGeolocationUpdater;
 
@@ -59,13 +59,13 @@ public final class CityStateObserver implements Observer {
                 CitySelectGeolocationUpdater.State state = (CitySelectGeolocationUpdater.State) value;
                 if (Intrinsics.areEqual(state, CitySelectGeolocationUpdater.State.Enabled.INSTANCE)) {
                     CitySelectViewModel viewModel = (CitySelectViewModel) this.target;
-                    viewModel.mutableState.l(viewModel.context.getString(R.string.city_detecting));
+                    viewModel.mutableState.setValue(viewModel.context.getString(R.string.city_detecting));
                 } else if (Intrinsics.areEqual(state, CitySelectGeolocationUpdater.State.Disabled.INSTANCE)) {
                     CitySelectViewModel viewModel = (CitySelectViewModel) this.target;
-                    viewModel.mutableState.l(viewModel.context.getString(R.string.city_error));
+                    viewModel.mutableState.setValue(viewModel.context.getString(R.string.city_error));
                 } else if (Intrinsics.areEqual(state, CitySelectGeolocationUpdater.State.Idle.INSTANCE)) {
                     CitySelectViewModel viewModel = (CitySelectViewModel) this.target;
-                    viewModel.mutableState.l(viewModel.context.getString(R.string.city_loading));
+                    viewModel.mutableState.setValue(viewModel.context.getString(R.string.city_loading));
                 } else {
                     // Enabled, Disabled and Idle are compared as single INSTANCE objects. Result
                     // is matched by type and carries the city data. Any other State throws
@@ -75,7 +75,7 @@ public final class CityStateObserver implements Observer {
                     }
                     CitySelectViewModel viewModel = (CitySelectViewModel) this.target;
                     // The label shows the detected city name.
-                    viewModel.mutableState.l(((CitySelectGeolocationUpdater.State.Result) state).cityData.name);
+                    viewModel.mutableState.setValue(((CitySelectGeolocationUpdater.State.Result) state).cityData.name);
                 }
                 return;
             }

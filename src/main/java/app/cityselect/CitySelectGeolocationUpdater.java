@@ -1,7 +1,7 @@
 package app.cityselect;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cities.CityData;
 
@@ -40,7 +40,7 @@ public final class CitySelectGeolocationUpdater implements GeolocationUpdater.Lo
 
     public final CityRepository citiesRepository;
 
-    public final c0_2<CitySelectGeolocationUpdater.State> mutableState;
+    public final MutableLiveData<CitySelectGeolocationUpdater.State> mutableState;
 
     public final LiveData<CitySelectGeolocationUpdater.State> state;
 
@@ -48,14 +48,14 @@ public final class CitySelectGeolocationUpdater implements GeolocationUpdater.Lo
     public void onUpdateStarted() {
        // Auto-detect is switched on in the repository before Enabled is published.
        this.citiesRepository.setAutoDetectEnabled(true);
-       this.mutableState.j(CitySelectGeolocationUpdater.State.Enabled.INSTANCE);
+       this.mutableState.postValue(CitySelectGeolocationUpdater.State.Enabled.INSTANCE);
     }
 
     @Override
     public void onStop() {
        // Stopping changes only the published state. The auto-detect flag in the repository is left
        // as it is.
-       this.mutableState.j(CitySelectGeolocationUpdater.State.Disabled.INSTANCE);
+       this.mutableState.postValue(CitySelectGeolocationUpdater.State.Disabled.INSTANCE);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class CitySelectGeolocationUpdater implements GeolocationUpdater.Lo
        Intrinsics.checkNotNullParameter(geoPermissionManager, "geoPermissionManager");
        Intrinsics.checkNotNullParameter(citiesRepository, "citiesRepository");
        this.citiesRepository = citiesRepository;
-       this.mutableState = new c0_2<>();
+       this.mutableState = new MutableLiveData<>();
        Intrinsics.checkNotNullParameter(this.mutableState, "<this>");
        this.state = this.mutableState;
        // Without permission, auto-detect is turned off at construction. Here, only onStart turns

@@ -24,7 +24,7 @@ private const val LOADING_INDICATOR_DELAY = LOAD_DELAY + 50L
 
 class CitySelectViewModel(
     private val repository: CityRepository,
-) : androidx.lifecycle.r0_2() { // the ViewModel the city picker's factory (app.ui.support.ViewModelFactory) makes
+) : androidx.lifecycle.ViewModel() { // the ViewModel the city picker's factory (app.ui.support.ViewModelFactory) makes
 
     @JvmField var loadJob: Job? = null
     private var indicatorJob: Job? = null

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * MutableLiveData that marks each newly assigned value as pending and wraps every observer in a
  * LiveDataObserver.
  */
-public final class PendingLiveData<T> extends androidx.lifecycle.c0_2<T> {
+public final class PendingLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
     public static final int initialVersion;
     // set whenever a new value is assigned
     public final AtomicBoolean pending = new AtomicBoolean();

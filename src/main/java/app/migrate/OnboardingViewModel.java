@@ -5,8 +5,8 @@ import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.city.CitySelectViewModel;
 import app.favorites.FavoriteMigrationHelper;
@@ -54,7 +54,7 @@ import ui.ViewCallbackAdapter;
 public final class OnboardingViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);
     public final CitySelectViewModel geoController;
-    public final c0_2<Boolean> visibleState;
+    public final MutableLiveData<Boolean> visibleState;
     public final LiveData<Boolean> visible;
     public final NewsNavigator newsNavigator;
     public final PushSettingsScheduler locationChecker;
@@ -83,8 +83,8 @@ public final class OnboardingViewModel extends ViewModel {
         PendingLiveData<x_2> pendingLiveData2 = new PendingLiveData<>();
         this.finishedTrigger = pendingLiveData2;
         this.finishedEvents = pendingLiveData2;
-        this.visibleState = new c0_2<>(Boolean.FALSE);
-        this.visible = q0_2.a(this.visibleState);
+        this.visibleState = new MutableLiveData<>(Boolean.FALSE);
+        this.visible = Transformations.distinctUntilChanged(this.visibleState);
         // -1 means no variant was set by a handler. -2 means a first launch without old
         // preferences. Both yield no version screens.
         this.variant = -1;
@@ -167,7 +167,7 @@ public final class OnboardingViewModel extends ViewModel {
         // that path openOnboarding is left for the geo result to call.
         if (!locationChecker.getPreferences().mainPopupShown.getValue(properties[4]) ) {
             locationChecker.getPreferences().mainPopupShown.setValue(properties[4], true);
-            this.geoDialogTrigger.l(x_2.a);
+            this.geoDialogTrigger.setValue(x_2.a);
         }else{
             openOnboarding();
         }
@@ -176,7 +176,7 @@ public final class OnboardingViewModel extends ViewModel {
     public final void updateGeoState() {
         // Shown only when both the feature flag and push are enabled.
         boolean z = this.featureFlags.geoEnabled && this.locationChecker.isPushEnabled();
-        this.visibleState.j(z);
+        this.visibleState.postValue(z);
         // With push disabled, the migration coroutine is started on every call.
         if (!this.locationChecker.isPushEnabled() ) {
             FavoriteMigrationHelper repository = this.locationRepository;
@@ -251,7 +251,7 @@ public final class OnboardingViewModel extends ViewModel {
 
     public final void openOnboarding() {
         // The finished event fires before the main fragment is shown.
-        this.finishedTrigger.l(x_2.a);
+        this.finishedTrigger.setValue(x_2.a);
         NewsNavigator newsNavigator = this.newsNavigator;
         BaseFragmentNavigator.replaceFragment(newsNavigator, new MainFragment(), null, false, 6, null);
         // Guards so onboarding is marked ready and shown once per navigator, even if this method

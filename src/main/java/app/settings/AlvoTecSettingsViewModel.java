@@ -1,7 +1,7 @@
 package app.settings;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import analytics2.ActionType;
 import analytics2.ElementType;
@@ -20,14 +20,14 @@ import java.util.Objects;
  * Holds the four switch values of the widget settings screen. Each setter updates the live value
  * and its preference, then starts or stops the widget, then logs.
  */
-public final class AlvoTecSettingsViewModel extends r0_2 {
+public final class AlvoTecSettingsViewModel extends ViewModel {
     public final WidgetClickAnalytics analytics;
-    public final c0_2<Boolean> currencyEnabled;
-    public final c0_2<Boolean> alvoTecEnabled;
+    public final MutableLiveData<Boolean> currencyEnabled;
+    public final MutableLiveData<Boolean> alvoTecEnabled;
     public final WidgetSettings preferences;
-    public final c0_2<Boolean> searchWidgetEnabled;
+    public final MutableLiveData<Boolean> searchWidgetEnabled;
     public final AlvoTecInteractor widgetManager;
-    public final c0_2<Boolean> weatherEnabled;
+    public final MutableLiveData<Boolean> weatherEnabled;
 
     public AlvoTecSettingsViewModel(WidgetSettings widgetSettings, AlvoTecInteractor alvoTecInteractor, WidgetClickAnalytics widgetClickAnalytics, boolean z) {
         this.preferences = widgetSettings;
@@ -35,10 +35,10 @@ public final class AlvoTecSettingsViewModel extends r0_2 {
         this.analytics = widgetClickAnalytics;
         // Each live value is seeded from the preference its setter writes, e.g. alvoTecEnabled
         // with searchNotifWidgetShown. Keep the pairs matched when changing either side.
-        this.alvoTecEnabled = new c0_2<>(Boolean.valueOf(widgetSettings.isSearchNotifWidgetShown()));
-        this.searchWidgetEnabled = new c0_2<>(Boolean.valueOf(widgetSettings.isNewsNotifWidgetShown()));
-        this.weatherEnabled = new c0_2<>(Boolean.valueOf(widgetSettings.isNotifCurrenciesShown()));
-        this.currencyEnabled = new c0_2<>(Boolean.valueOf(widgetSettings.isNotifWeatherShown()));
+        this.alvoTecEnabled = new MutableLiveData<>(Boolean.valueOf(widgetSettings.isSearchNotifWidgetShown()));
+        this.searchWidgetEnabled = new MutableLiveData<>(Boolean.valueOf(widgetSettings.isNewsNotifWidgetShown()));
+        this.weatherEnabled = new MutableLiveData<>(Boolean.valueOf(widgetSettings.isNotifCurrenciesShown()));
+        this.currencyEnabled = new MutableLiveData<>(Boolean.valueOf(widgetSettings.isNotifWeatherShown()));
         // z only decides whether opening the screen counts as a widget click.
         if (z) {
             widgetClickAnalytics.trackWidgetClick(MainSection.SETTINGS);
@@ -50,7 +50,7 @@ public final class AlvoTecSettingsViewModel extends r0_2 {
      * cancels the update work no shown widget needs and the news notification.
      */
     public final void setAlvoTecEnabled(boolean z) {
-        this.searchWidgetEnabled.l(Boolean.valueOf(z));
+        this.searchWidgetEnabled.setValue(Boolean.valueOf(z));
         // The index names the preference slot: 0 search, 1 news, 2 weather, 3 currencies, as used
         // throughout this file.
         this.preferences.alvoTecShown.setValue(WidgetSettings.properties[1], z);
@@ -80,7 +80,7 @@ public final class AlvoTecSettingsViewModel extends r0_2 {
      * notification.
      */
     public final void setSearchWidgetEnabled(boolean z) {
-        this.alvoTecEnabled.l(Boolean.valueOf(z));
+        this.alvoTecEnabled.setValue(Boolean.valueOf(z));
         this.preferences.searchWidgetShown.setValue(WidgetSettings.properties[0], z);
         if (z) {
             this.widgetManager.updateSearchWidget();
@@ -111,8 +111,8 @@ public final class AlvoTecSettingsViewModel extends r0_2 {
         }
     }
 
-    @Override // androidx.lifecycle.r0_2
-    public void c() {
+    @Override // androidx.lifecycle.ViewModel
+    public void onCleared() {
         WidgetClickAnalytics widgetClickAnalytics = this.analytics;
         Objects.requireNonNull(widgetClickAnalytics);
         widgetClickAnalytics.trackEvent(ActionType.CLOSE.getValue(), ScreenType.SETTINGS.toParam(), new l_2<>("screen_name", "notification_widget"));

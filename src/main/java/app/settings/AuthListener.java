@@ -93,7 +93,7 @@ public final class AuthListener implements EventCallback {
         // The token is stored before the state changes, so anything that reacts to Empty finds it
         // already saved.
         viewModel.profile.saveAccessToken(accessToken);
-        viewModel.settingsState.l(SettingsState.Empty.INSTANCE);
+        viewModel.settingsState.setValue(SettingsState.Empty.INSTANCE);
         // Removing itself after the first success makes this a one-shot listener and releases its
         // reference to the fragment.
         VkSdkCore.instance.removeCallback(this);

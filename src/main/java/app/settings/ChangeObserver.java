@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import webview.WebViewFragment;
 
@@ -8,7 +8,7 @@ import webview.WebViewFragment;
  * One observer class shared by several call sites. Every index does the same thing, forwarding the
  * value unchanged to callback; values above 4 take the default branch.
  */
-public final class ChangeObserver implements d0_2 {
+public final class ChangeObserver implements Observer {
     public final /* synthetic */ int index;
     public final /* synthetic */ rs.l_2 callback;
 
@@ -17,8 +17,8 @@ public final class ChangeObserver implements d0_2 {
         this.callback = function1;
     }
 
-    @Override // androidx.lifecycle.d0_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.index) {
             case 0:
                 rs.l_2 function1 = this.callback;

@@ -53,7 +53,7 @@ public final class LogoutConfirmCallback extends ss.m_2 implements rs.l_2 {
         // Clearing storage and setting Empty happen before dismissing, so the screen shows the
         // signed-out state once the dialog closes.
         profile.storage.preferences.edit().clear().apply();
-        viewModel.settingsState.l(SettingsState.Empty.INSTANCE);
+        viewModel.settingsState.setValue(SettingsState.Empty.INSTANCE);
         alertDialog2.dismiss();
         return hs.x_2.a;
     }

@@ -2,8 +2,8 @@ package app.settings;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import analytics2.ActionType;
 import analytics2.ElementType;
@@ -28,7 +28,7 @@ import rubrics.RubricsInteractor;
 import scopes.ParcelListReader;
 
 @SuppressLint("StaticFieldLeak")
-public final class NotificationSettingsViewModel extends r0_2 {
+public final class NotificationSettingsViewModel extends ViewModel {
     public final GalleryCloseAnalytics analytics;
     public final FilterRubricsFeatureController filterRubrics;
     public f1_2 pendingJob;
@@ -38,10 +38,10 @@ public final class NotificationSettingsViewModel extends r0_2 {
     /**
      * Both start with no value until something posts to them.
      */
-    public final c0_2<String> errorMessage = new c0_2<>();
-    public final c0_2<SettingsState> settingsState = new c0_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<SettingsState> settingsState = new MutableLiveData<>();
     /** The rubrics row's subtitle: the main screen's rubric names (RubricsUpdateCoroutine.kt). */
-    public final c0_2<String> rubricsTitle = new c0_2<>();
+    public final MutableLiveData<String> rubricsTitle = new MutableLiveData<>();
     public final CitySelectViewModel subscriptions;
 
     public NotificationSettingsViewModel(PushSettingsScheduler pushSettingsScheduler, GalleryCloseAnalytics galleryCloseAnalytics, CitySelectViewModel citySelectViewModel, RubricsInteractor rubricsInteractor, FilterRubricsFeatureController filterRubricsFeatureController, Clock clock) {

@@ -8,8 +8,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics2.TrackedArticleAnalytics;
 import app.ads.SuggestionClickListener;
@@ -256,11 +256,11 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         NotificationSettingsViewModel viewModel = this.getViewModel();
         CitySelectViewModel subscriptions = viewModel.subscriptions;
         if (subscriptions.isAutoDetectEnabled()) {
-            subscriptions.mutableState.m(subscriptions.citySelectCallback.state, subscriptions.updateObserver);
+            subscriptions.mutableState.addSource(subscriptions.citySelectCallback.state, subscriptions.updateObserver);
         }
         else {
-            subscriptions.mutableState.n(subscriptions.citySelectCallback.state);
-            a0_2 ld = subscriptions.mutableState;
+            subscriptions.mutableState.removeSource(subscriptions.citySelectCallback.state);
+            MediatorLiveData ld = subscriptions.mutableState;
             CityData city = subscriptions.getSelectedCity();
             String cityName;
             // Without auto-detection, the title is the selected city's name. When there is no city
@@ -268,12 +268,12 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
             if (city == null || (cityName = city.name) == null) {
                 cityName = subscriptions.context.getString(R.string.city_not_selected);
             }
-            ld.l(cityName);
+            ld.setValue(cityName);
         }
         AppScopes.launch$default(ParcelListReader.getViewModelScope(viewModel), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> RubricsUpdateCoroutineKt.updateRubricsTitle(viewModel, (kotlin.coroutines.Continuation) continuation), 3, null);
         // Republishing the current auth state makes AuthStateObserver apply visibility again, even
         // if nothing changed.
-        viewModel.settingsState.l(viewModel.profile.getAuthState());
+        viewModel.settingsState.setValue(viewModel.profile.getAuthState());
     }
 
     /**
@@ -300,7 +300,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
 
         @Override
         public hs.x_2 invoke(UserInfo info) {
-            this.fragment.getViewModel().settingsState.l(new SettingsState.Loaded(info));
+            this.fragment.getViewModel().settingsState.setValue(new SettingsState.Loaded(info));
             return hs.x_2.a;
         }
     }
@@ -315,7 +315,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
 
         @Override
         public hs.x_2 invoke(String message) {
-            this.fragment.getViewModel().errorMessage.l(message);
+            this.fragment.getViewModel().errorMessage.setValue(message);
             return hs.x_2.a;
         }
     }

@@ -79,7 +79,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 AlvoTecSettingsViewModel viewModel = alvoTecSettingsActivity3.getViewModel();
                 // The weather switch writes currencyEnabled and weatherNotifShown; these are the
                 // same pair the view model seeds currencyEnabled from, so they stay matched.
-                viewModel.currencyEnabled.l(Boolean.valueOf(isChecked3));
+                viewModel.currencyEnabled.setValue(Boolean.valueOf(isChecked3));
                 viewModel.preferences.weatherNotifShown.setValue(WidgetSettings.properties[2], isChecked3);
                 // Redraws the news widget only while it is shown; otherwise the change just waits
                 // in the preference.
@@ -97,7 +97,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 AlvoTecSettingsViewModel viewModel2 = alvoTecSettingsActivity4.getViewModel();
                 // The currencies switch writes weatherEnabled and currenciesNotifShown, the pair
                 // weatherEnabled is seeded from.
-                viewModel2.weatherEnabled.l(Boolean.valueOf(isChecked4));
+                viewModel2.weatherEnabled.setValue(Boolean.valueOf(isChecked4));
                 viewModel2.preferences.currenciesNotifShown.setValue(WidgetSettings.properties[3], isChecked4);
                 viewModel2.syncWidget();
                 WidgetClickAnalytics widgetClickAnalytics2 = viewModel2.analytics;

@@ -24,7 +24,7 @@ public final class UserInfoCallback extends Lambda<Unit> implements Function1<Us
         UserInfo userInfo = info;
         SettingsFragment settingsFragment = this.fragment;
         NotificationSettingsViewModel viewModel = settingsFragment.getViewModel();
-        viewModel.settingsState.l(new SettingsState.Loaded(userInfo));
+        viewModel.settingsState.setValue(new SettingsState.Loaded(userInfo));
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@ package app.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Constructor;
 
@@ -12,9 +11,9 @@ import java.lang.reflect.Constructor;
  * Builds view models through scope, adding the j0_2 handle from the creation extras to the
  * parameters only when the model's first public constructor takes one.
  */
-public final class ViewModelFactory implements s0_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
-    public final xs.b_2<? extends r0_2> modelClass;
+    public final xs.b_2<? extends ViewModel> modelClass;
 
     public final vu.a_2 scope;
 
@@ -25,7 +24,7 @@ public final class ViewModelFactory implements s0_2.b_2 {
     public final boolean takesSavedStateHandle;
 
     @Override
-    public <T extends r0_2> T b(Class<T> modelClass, c1.a_2 extras) {
+    public <T extends ViewModel> T create(Class<T> modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         rs.a_2 parametersProvider;
         if (takesSavedStateHandle) {
             SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
@@ -61,7 +60,7 @@ public final class ViewModelFactory implements s0_2.b_2 {
         return (T) scope.a(this.modelClass, qualifier, parametersProvider);
     }
 
-    public ViewModelFactory(xs.b_2<? extends r0_2> modelClass,
+    public ViewModelFactory(xs.b_2<? extends ViewModel> modelClass,
             vu.a_2 scope,
             tu.a_2 qualifier,
             rs.a_2<? extends su.a_2> parametersProvider) {
@@ -85,7 +84,7 @@ public final class ViewModelFactory implements s0_2.b_2 {
     }
 
     @Override
-    public r0_2 a(Class cls) {
-        return t0_2.a(this, cls);
+    public ViewModel create(Class cls) {
+        return ViewModelProvider.Factory.super.create(cls);
     }
 }

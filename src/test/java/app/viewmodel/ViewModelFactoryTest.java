@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,12 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ViewModelFactoryTest {
 
-    public static class WithHandle extends r0_2 {
+    public static class WithHandle extends ViewModel {
         public WithHandle(String id, SavedStateHandle handle) {
         }
     }
 
-    public static class WithoutHandle extends r0_2 {
+    public static class WithoutHandle extends ViewModel {
         public WithoutHandle(String id) {
         }
     }

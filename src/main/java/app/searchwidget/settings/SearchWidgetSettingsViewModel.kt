@@ -37,7 +37,7 @@ internal class SearchWidgetSettingsViewModel(
     val updateScheduler: UpdateScheduler,
     @JvmField val widgetManager: SearchWidgetManager,
     private val citiesInteractor: CitySelectInteractor,
-) : androidx.lifecycle.r0_2() {
+) : androidx.lifecycle.ViewModel() {
 
     /** The widget settings the screen's switches write. */
     @JvmField val prefs: SearchWidgetConfig = widgetConfigRepository

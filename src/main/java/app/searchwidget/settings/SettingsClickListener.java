@@ -98,7 +98,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         searchWidgetSettingsViewModel.widgetManager.requestPin(activity);
                     } else {
                         // Launchers without pin support get the manual instructions instead.
-                        searchWidgetSettingsViewModel.showInstructionEvent.l(Unit.INSTANCE);
+                        searchWidgetSettingsViewModel.showInstructionEvent.setValue(Unit.INSTANCE);
                     }
                 }
             } else if (value instanceof WidgetState.Notification) {
@@ -106,7 +106,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     searchWidgetSettingsViewModel.getUpdateScheduler().setWidgetHidden(true);
                     searchWidgetSettingsViewModel.updateState();
                     Integer icon = R.drawable.searchwidget_ic_settings_delete;
-                    searchWidgetSettingsViewModel.toastSource.l(new ToastMessage(R.string.searchwidget_settings_toast_notif_removed, icon));
+                    searchWidgetSettingsViewModel.toastSource.setValue(new ToastMessage(R.string.searchwidget_settings_toast_notif_removed, icon));
                 } else {
                     f1_2 pendingJob = searchWidgetSettingsViewModel.pendingJob;
                     // A new job replaces the stored one only when there is none or it is no

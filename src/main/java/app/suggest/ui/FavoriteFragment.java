@@ -120,7 +120,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
                                 viewModel.openNews(newsArticle, newsArticle.url);
                             }
                         } else if (type == ViewTypes.ordinal(2)) {
-                            viewModel.openArticle.j(newsArticle.newsId);
+                            viewModel.openArticle.postValue(newsArticle.newsId);
                         }
                     }
 

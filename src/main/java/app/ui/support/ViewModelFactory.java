@@ -1,13 +1,12 @@
 package app.ui.support;
 
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory implements s0_2.b_2 {
-    public final rs.a_2<r0_2> creator;
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    public final rs.a_2<ViewModel> creator;
 
-    public ViewModelFactory(rs.a_2<r0_2> creator) {
+    public ViewModelFactory(rs.a_2<ViewModel> creator) {
         this.creator = creator;
     }
 
@@ -16,12 +15,12 @@ public final class ViewModelFactory implements s0_2.b_2 {
      * later at the caller.
      */
     @Override
-    public <T extends r0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) creator.invoke();
     }
 
     @Override
-    public r0_2 b(Class modelClass, c1.a_2 extras) {
-        return t0_2.b(this, modelClass, extras);
+    public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -44,7 +44,7 @@ public final class MainViewModelProvider extends Lambda implements Function0 {
         // Read inside invoke, so the store and extras are taken when the lazy is first read, not
         // when the activity is constructed.
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-        c1.a_2 defaultViewModelCreationExtras = c1.a_2.a(componentActivity.getDefaultViewModelCreationExtras());
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         Scope scope = new Scope(CollectHelper.getScope(componentActivity));
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);

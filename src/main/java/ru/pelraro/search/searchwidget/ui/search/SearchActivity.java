@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.SearchAnalyticsHandler;
@@ -77,8 +77,8 @@ public final class SearchActivity extends AppCompatActivity {
 
         final SearchViewModelFactory factory = new SearchViewModelFactory(fromNotif, repo, historyRequest, analyticsLogger, searchAnalyticsHelper);
 
-        viewModel = new s0_2(this, factory)
-                .a(SearchViewModel.class);
+        viewModel = new ViewModelProvider(this, factory)
+                .get(SearchViewModel.class);
 
         // Opening events are logged only on a fresh start, not when the activity is recreated from
         // saved state.
