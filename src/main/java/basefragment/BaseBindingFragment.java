@@ -12,19 +12,19 @@ import app.font.e_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseBindingFragment<T extends a_2> extends Fragment {
+public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragment {
     public T binding;
     public Map<Integer, View> viewCache;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is stored before its view is returned, so it exists only from here until onDestroyView.
-        a_2 created = (a_2) createBinding().invoke(inflater);
+        ViewBinding created = (ViewBinding) createBinding().invoke(inflater);
         binding = (T) created;
         e_2.d(created);
-        return created.a();
+        return created.getRoot();
     }
 
     public BaseBindingFragment() {

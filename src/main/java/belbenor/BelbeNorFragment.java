@@ -137,7 +137,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
     public void onViewCreated(View view, Bundle bundle) {
         dr.e_2.g(view, "view");
         super.onViewCreated(view, bundle);
-        w1.a_2 _binding = binding;
+        androidx.viewbinding.ViewBinding _binding = binding;
         dr.e_2.d(_binding);
         ((ToolbarListBinding) _binding).toolbar.setNavigationOnClickListener(new ClickHandler(this));
         // Each item class shown in the list needs a factory registered here, or its rows cannot be
@@ -156,7 +156,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
         // both read this field and throw if it is null.
         adapter = new BelbeNorAdapter(adapterFactory);
 
-        w1.a_2 objectViewBinding = binding;
+        androidx.viewbinding.ViewBinding objectViewBinding = binding;
         dr.e_2.d(objectViewBinding);
         RecyclerView list = ((ToolbarListBinding) objectViewBinding).list;
         BelbeNorAdapter currentAdapter = adapter;
@@ -167,7 +167,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
         list.setAdapter(currentAdapter);
         RubricDragCallback dragCallback0 = new RubricDragCallback(this);
         r_2 touchHelper = new r_2(dragCallback0);
-        w1.a_2 dragBinding = binding;
+        androidx.viewbinding.ViewBinding dragBinding = binding;
         dr.e_2.d(dragBinding);
         // The touch helper is attached to the same list that shows the adapter, so drag positions
         // refer to the adapter's rows.

@@ -12,7 +12,7 @@ import ru.pelraro.mailnews.R;
  * item_feed_news, also found inside the big card) or the informers row (euro rate, weather, dollar
  * rate in the same slots).
  */
-public final class NewsBinding implements w1.a_2 {
+public final class NewsBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
     public final View dateText;
     public final View imageView;
@@ -26,7 +26,7 @@ public final class NewsBinding implements w1.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

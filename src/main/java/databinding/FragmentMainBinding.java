@@ -17,7 +17,7 @@ import ru.pelraro.mailnews.R;
  * Binding of fragment_main: the toolbar, the rubric tabs with the rubric list button, the rubric
  * pages and their loading and error blocks.
  */
-public final class FragmentMainBinding implements w1.a_2 {
+public final class FragmentMainBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final Toolbar mainToolbar;
     public final RecyclerView mainNavTabs;
@@ -38,7 +38,7 @@ public final class FragmentMainBinding implements w1.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import app.search.ui2.ResultViewHolder;
 import app.font.e_2;
 import ru.pelraro.mailnews.R;
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class NewsViewHolder2<T extends NewsItem> extends ResultViewHolder<T> {
     public boolean dimmed;
 
-    public NewsViewHolder2(a_2 viewBinding) {
-        super(viewBinding.a());
+    public NewsViewHolder2(ViewBinding viewBinding) {
+        super(viewBinding.getRoot());
         e_2.f(this.itemView, "itemView.root");
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * Binding of item_feed_news_big: the card's frame; its date, image and title are found in it by
  * NewsBinding.bind.
  */
-public final class BigNewsBinding implements w1.a_2 {
+public final class BigNewsBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout view;
 
     public BigNewsBinding(FrameLayout view) {
@@ -15,7 +15,7 @@ public final class BigNewsBinding implements w1.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return view;
     }
 }

@@ -29,7 +29,7 @@ public final class StateObserver extends ss.m_2 implements rs.l_2 {
         WebViewFragment fragment = this.this$0;
 
         boolean isVisible = !isError;
-        w1.a_2 viewBinding = fragment.binding;
+        androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
         dr.e_2.d(viewBinding);
         MenuItem item = ((WebViewBinding) viewBinding).webToolbar.getMenu().findItem(R.id.menu_web_share);
         item.setEnabled(isVisible);

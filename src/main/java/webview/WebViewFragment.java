@@ -201,7 +201,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         dr.e_2.g(view, "view");
-        w1.a_2 viewBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         dr.e_2.d(viewBinding);
         WebViewBinding binding = (WebViewBinding) viewBinding;
         super.onViewCreated(view, savedInstanceState);
@@ -305,7 +305,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                 SnackbarHelper.Companion companion2 = SnackbarHelper.Companion;
                 Context requireContext = fragment.requireContext();
                 dr.e_2.f(requireContext, "requireContext()");
-                w1.a_2 fragmentBinding = fragment.binding;
+                androidx.viewbinding.ViewBinding fragmentBinding = fragment.binding;
                 dr.e_2.d(fragmentBinding);
                 CoordinatorLayout root = ((WebViewBinding) fragmentBinding).root;
                 dr.e_2.f(root, "binding.root");
@@ -337,7 +337,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
 
         binding.webToolbar.setNavigationOnClickListener(new RubricsPopupClickListener(this, 1));
 
-        w1.a_2 viewBinding1 = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding1 = this.binding;
         dr.e_2.d(viewBinding1);
         WebViewBinding webBinding = (WebViewBinding) viewBinding1;
         DarkThemeSettings darkThemeSettings = (DarkThemeSettings) webSettings.getValue();

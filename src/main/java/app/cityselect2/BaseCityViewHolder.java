@@ -3,7 +3,7 @@ package app.cityselect2;
 import android.view.View;
 
 import app.search.ui2.ResultViewHolder;
-import w1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base holder for city list rows. The binding constructor uses the binding's root view.
@@ -13,7 +13,7 @@ public abstract class BaseCityViewHolder<T extends app.search.ui2.ResultItem> ex
         super(view);
     }
 
-    public BaseCityViewHolder(w1.a_2 viewBinding) {
+    public BaseCityViewHolder(ViewBinding viewBinding) {
         super(viewBinding.getRoot());
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class AppCompatTextBinding implements w1.a_2 {
+public final class AppCompatTextBinding implements androidx.viewbinding.ViewBinding {
     // tells which layout this binding was created for
     public final int kind;
     public final AppCompatTextView first;
     public final AppCompatTextView second;
 
     @Override
-    public View a() {
+    public View getRoot() {
         // For kind 0, 1 or any other value, both paths return first, so the inner checks never
         // change the result.
         int local = kind;

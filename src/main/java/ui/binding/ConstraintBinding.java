@@ -17,7 +17,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
  * Binding whose four Object fields hold different view types per kind, so callers must cast by
  * kind.
  */
-public final class ConstraintBinding implements w1.a_2 {
+public final class ConstraintBinding implements androidx.viewbinding.ViewBinding {
     // tells which layout this binding was created for
     public final int kind;
     public final ConstraintLayout root;
@@ -40,7 +40,7 @@ public final class ConstraintBinding implements w1.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Every kind returns the same root.
         switch (kind) {
             default:

@@ -15,7 +15,7 @@ import ru.pelraro.shimmer.ShimmerFrameLayout;
 /**
  * header is a nested ErrorViewBinding. a() returns the ConstraintLayout root.
  */
-public final class ConstraintListBinding implements w1.a_2 {
+public final class ConstraintListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final ErrorViewBinding header;
@@ -26,7 +26,7 @@ public final class ConstraintListBinding implements w1.a_2 {
     public final ViewPager2 pager;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return (View) root;
     }
 

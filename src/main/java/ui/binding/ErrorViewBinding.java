@@ -17,7 +17,7 @@ import ru.pelraro.mailnews.R;
  * Three-part error view. Kind 0 holds FrameLayouts and an ImageView, 1 a LinearLayout and two text
  * views, 2 a plain View with AppCompat views. Callers cast second and third by kind.
  */
-public final class ErrorViewBinding implements w1.a_2 {
+public final class ErrorViewBinding implements androidx.viewbinding.ViewBinding {
 
     // tells which layout this binding was created for
     public final int kind;
@@ -33,7 +33,7 @@ public final class ErrorViewBinding implements w1.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // An unknown kind falls through to case 2. All kinds return first.
         switch (kind) {
             case 0:

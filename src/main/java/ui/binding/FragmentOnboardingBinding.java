@@ -13,7 +13,7 @@ import ru.pelraro.mailnews.R;
  * The views of one onboarding page (layout fragment_onboarding): title, subtitle, picture, the
  * main action button and the skip button.
  */
-public final class FragmentOnboardingBinding implements w1.a_2 {
+public final class FragmentOnboardingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final TextView onboardingTitle;
     public final TextView onboardingSubtitle;
@@ -32,7 +32,7 @@ public final class FragmentOnboardingBinding implements w1.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

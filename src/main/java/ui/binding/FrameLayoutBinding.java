@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * header is a nested ErrorViewBinding. a() returns the FrameLayout root.
  */
-public final class FrameLayoutBinding implements w1.a_2 {
+public final class FrameLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final ErrorViewBinding header;
     public final View divider;
@@ -24,7 +24,7 @@ public final class FrameLayoutBinding implements w1.a_2 {
     public final ViewPager2 pager;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return (View) root;
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class LinearLayoutBinding implements w1.a_2 {
+public final class LinearLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
 
     public final AppCompatImageView icon;
@@ -17,7 +17,7 @@ public final class LinearLayoutBinding implements w1.a_2 {
     public final TextView subtitleText;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return (View) root;
     }
 

@@ -19,7 +19,7 @@ import ru.pelraro.shimmer.ShimmerFrameLayout;
 /**
  * The root is the ConstraintLayout. header is a nested ErrorViewBinding, not a view.
  */
-public final class MainScreenBinding implements w1.a_2 {
+public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView title;
@@ -38,7 +38,7 @@ public final class MainScreenBinding implements w1.a_2 {
     public final MaterialToolbar toolbar;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return (View) root;
     }
 

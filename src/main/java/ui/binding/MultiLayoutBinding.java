@@ -16,7 +16,7 @@ import ru.pelraro.search.searchwidget.ui.widget.ConfigurableNotificationView;
  * containers, 1 a scroll view and linear layout, 2 a linear layout and text view, 3 a frame and
  * text view, 4 a linear layout and notification view.
  */
-public final class MultiLayoutBinding implements w1.a_2 {
+public final class MultiLayoutBinding implements androidx.viewbinding.ViewBinding {
     // tells which layout this binding was created for
     public final int kind;
     public final Object first;
@@ -35,7 +35,7 @@ public final class MultiLayoutBinding implements w1.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Every kind, including an unknown one, returns first as the root.
         switch (kind) {
             case 0:

@@ -17,7 +17,7 @@ import ru.pelraro.mailnews.ui.view.TitleSubtitleView;
 /**
  * section and row are nested bindings, not views.
  */
-public final class SettingsBinding implements w1.a_2 {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView title;
@@ -36,7 +36,7 @@ public final class SettingsBinding implements w1.a_2 {
     public final VkPassportView passportView;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return (View) root;
     }
 

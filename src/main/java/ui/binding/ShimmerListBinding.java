@@ -11,7 +11,7 @@ import ru.pelraro.shimmer.ShimmerFrameLayout;
 /**
  * The root is a FrameLayout. header is a nested ErrorViewBinding.
  */
-public final class ShimmerListBinding implements w1.a_2 {
+public final class ShimmerListBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final ErrorViewBinding header;
@@ -20,7 +20,7 @@ public final class ShimmerListBinding implements w1.a_2 {
     public final SwipeRefreshLayout refresher;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return (View) root;
     }
 

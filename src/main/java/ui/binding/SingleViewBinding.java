@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds one root of a different type per kind: 0 FrameLayout, 1 LinearLayout, 2 TextView.
  */
-public final class SingleViewBinding implements w1.a_2 {
+public final class SingleViewBinding implements androidx.viewbinding.ViewBinding {
     // tells which layout this binding was created for
     public final int kind;
     public final Object view;
@@ -19,7 +19,7 @@ public final class SingleViewBinding implements w1.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Every kind returns the stored view, cast from Object.
         switch (kind) {
             default:

@@ -7,14 +7,14 @@ import android.widget.TextView;
  * Pair of text views tagged with a caller-given kind. The kind does not change which view is the
  * root.
  */
-public final class TextViewPairBinding implements w1.a_2 {
+public final class TextViewPairBinding implements androidx.viewbinding.ViewBinding {
     // tells which layout this binding was created for
     public final int kind;
     public final TextView first;
     public final TextView second;
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Every kind, including an unknown one, returns first.
         switch (kind) {
             default:

@@ -10,14 +10,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * a() returns the LinearLayout root.
  */
-public final class ToolbarListBinding implements w1.a_2 {
+public final class ToolbarListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
 
     public final RecyclerView list;
     public final MaterialToolbar toolbar;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return (View) root;
     }
 

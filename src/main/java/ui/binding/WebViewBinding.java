@@ -12,7 +12,7 @@ import ru.pelraro.mailnews.ui.web.NestedWebView;
 /**
  * The views of fragment_web_view: a() returns the CoordinatorLayout root.
  */
-public final class WebViewBinding implements w1.a_2 {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final LinearProgressIndicator webProgress;
     public final MaterialToolbar webToolbar;
@@ -29,7 +29,7 @@ public final class WebViewBinding implements w1.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

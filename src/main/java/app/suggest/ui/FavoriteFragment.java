@@ -197,7 +197,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
 
                 ShimmerFrameLayout shimmerFrameLayout = favoriteBinding.shimmer;
                 shimmerFrameLayout.setVisibility(z4 ? 0 : 8);
-                LinearLayout linearLayout = (LinearLayout) favoriteBinding.header.a();
+                LinearLayout linearLayout = (LinearLayout) favoriteBinding.header.getRoot();
                 linearLayout.setVisibility(z5 ? 0 : 8);
 
                 // Pull to refresh works in Loading, in Failure, and in Success outside select

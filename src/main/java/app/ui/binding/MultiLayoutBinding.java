@@ -23,14 +23,14 @@ import ru.pelraro.mailnews.ui.ads.CustomNativeAdContainer;
 import ru.pelraro.mailnews.ui.ads.ViewWithTouchIntercept;
 import ru.pelraro.shimmer.ShimmerFrameLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type serves three layouts. The constructor sets variant, and each variant puts
  * different widget types into the same Object fields, so callers must know the variant before
  * casting a field.
  */
-public final class MultiLayoutBinding implements a_2 {
+public final class MultiLayoutBinding implements ViewBinding {
     public final Object rootView;
 
     public final Object frameView;
@@ -156,7 +156,7 @@ public final class MultiLayoutBinding implements a_2 {
      * another type than the cast expects throws ClassCastException.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         switch (this.variant) {
             case 0:
                 return (LinearLayout) this.rootView;

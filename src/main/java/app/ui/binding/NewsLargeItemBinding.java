@@ -19,7 +19,7 @@ import ru.pelraro.mailnews.R;
 import ru.pelraro.news.currenciesweather.ui.CurrenciesView;
 import ru.pelraro.news.currenciesweather.ui.WeatherView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One shape reused by eight layouts. The constructor sets variant (0 to 7), and the four fields
@@ -27,7 +27,7 @@ import w1.a_2;
  * FragmentContainerView in dateText and an ErrorViewBinding in titleText, and variant 2 keeps
  * currency and weather views.
  */
-public final class NewsLargeItemBinding implements a_2 {
+public final class NewsLargeItemBinding implements ViewBinding {
     public final Object root;
 
     public final Object dateText;
@@ -109,7 +109,7 @@ public final class NewsLargeItemBinding implements a_2 {
      * 5 through asConstraintLayout(), so those casts must match the layout's root type.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         switch (this.variant) {
             case 0:
             return asLinearLayout();

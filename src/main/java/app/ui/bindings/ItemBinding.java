@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holds the views of one item layout; a() returns the root FrameLayout.
  */
-public final class ItemBinding implements w1.a_2 {
+public final class ItemBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final LinearLayout contentLayout;
     public final FrameLayout badgeContainer;
@@ -50,7 +50,7 @@ public final class ItemBinding implements w1.a_2 {
 
     }
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

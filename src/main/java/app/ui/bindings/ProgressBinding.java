@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Holds the views of one layout; a() returns the root LinearLayout.
  */
-public final class ProgressBinding implements w1.a_2 {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -53,7 +53,7 @@ public final class ProgressBinding implements w1.a_2 {
 
     }
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

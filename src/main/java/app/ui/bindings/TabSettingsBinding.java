@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds a layout with tabs and six switches; a() returns the root LinearLayout.
  */
-public final class TabSettingsBinding implements w1.a_2 {
+public final class TabSettingsBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final LinearLayout sheet;
     public final AppCompatImageView icon;
@@ -44,7 +44,7 @@ public final class TabSettingsBinding implements w1.a_2 {
         this.notifWeather = notifWeather;
     }
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Holds the views of one layout; header is a nested TabSettingsBinding, and a() returns root.
  */
-public final class ViewPagerBinding implements w1.a_2 {
+public final class ViewPagerBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final TabSettingsBinding header;
     public final AppCompatImageButton closeButton;
@@ -39,7 +39,7 @@ public final class ViewPagerBinding implements w1.a_2 {
         this.pager = pager;
     }
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 
