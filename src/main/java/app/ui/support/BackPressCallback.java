@@ -1,12 +1,12 @@
 package app.ui.support;
 
-import androidx.activity.f_2;
+import androidx.activity.OnBackPressedCallback;
 
 import hs.x_2;
 
-public final class BackPressCallback extends f_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     /**
-     * Runs on every call of a(), and its result is dropped.
+     * Runs on every call of handleOnBackPressed(), and its result is dropped.
      */
     public final rs.a_2<x_2> callback;
 
@@ -16,7 +16,7 @@ public final class BackPressCallback extends f_2 {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         callback.invoke();
     }
 }
