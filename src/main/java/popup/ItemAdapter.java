@@ -56,10 +56,10 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
      * position, and setItems does not clear it.
      */
     public final void toggleSelection(int position) {
-        if (((r.h_2) this.selection.getValue()).containsKey(position)) {
-            ((r.h_2) this.selection.getValue()).remove(Integer.valueOf(position));
+        if (((androidx.collection.SimpleArrayMap) this.selection.getValue()).containsKey(position)) {
+            ((androidx.collection.SimpleArrayMap) this.selection.getValue()).remove(Integer.valueOf(position));
         } else {
-            ((r.h_2) this.selection.getValue()).put(position, this.items.get(position));
+            ((androidx.collection.SimpleArrayMap) this.selection.getValue()).put(position, this.items.get(position));
         }
         notifyItemRangeChanged(position, 1, null);
     }
@@ -85,7 +85,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
         // In multi-select mode the binder is also told whether this position is currently
         // selected.
         if (adapter.multiSelect) {
-            adapter.binder.bindSelectableItem(viewHolder2.wrapperHolder, t, i, ((r.h_2) adapter.selection.getValue()).containsKey(viewHolder2.index));
+            adapter.binder.bindSelectableItem(viewHolder2.wrapperHolder, t, i, ((androidx.collection.SimpleArrayMap) adapter.selection.getValue()).containsKey(viewHolder2.index));
         } else {
             adapter.binder.bindItem(viewHolder2.wrapperHolder, t, i);
         }
@@ -113,17 +113,17 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
      * Returns the items held in the selection map, or an empty list when nothing is selected.
      */
     public final List<Item> getSelectedItems() {
-        r.h_2 value = (r.h_2) this.selection.getValue();
+        androidx.collection.SimpleArrayMap value = (androidx.collection.SimpleArrayMap) this.selection.getValue();
         ThreadLocal threadLocal = CollectionUtilsKt.builderLocal;
         e_2.g(value, "<this>");
         List result;
         if (value.isEmpty()) {
             result = v_2.a;
         } else {
-            ArrayList list = new ArrayList<>(value.c);
-            int size = value.c;
+            ArrayList list = new ArrayList<>(value.size());
+            int size = value.size();
             for (int i = 0; i < size; i++) {
-                list.add(value.m(i));
+                list.add(value.valueAt(i));
             }
             result = list;
         }

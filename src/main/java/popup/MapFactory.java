@@ -1,6 +1,6 @@
 package popup;
 
-import app.collect2.h_2;
+import androidx.collection.SimpleArrayMap;
 
 import ss.m_2;
 
@@ -16,6 +16,6 @@ public final class MapFactory extends m_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        return new h_2<>();
+        return new SimpleArrayMap<>();
     }
 }

@@ -82,10 +82,10 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
     public ComponentHolder(int primary) {
         switch (primary) {
             case 4: {
-                this.primary = new r.a_2<>();
+                this.primary = new androidx.collection.ArrayMap<>();
                 this.secondary = new SparseArray<>();
-                this.tertiary = new r.e_2<>();
-                this.quaternary = new r.a_2<>();
+                this.tertiary = new androidx.collection.LongSparseArray<>();
+                this.quaternary = new androidx.collection.ArrayMap<>();
                 return;
             }
 
@@ -98,7 +98,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
             case 2: {
                 this.primary = new s.d_2<>(10, 1);
-                this.secondary = new r.h_2<>();
+                this.secondary = new androidx.collection.SimpleArrayMap<>();
                 this.tertiary = new ArrayList<>();
                 this.quaternary = new HashSet<>();
                 return;
@@ -269,8 +269,8 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
     }
 
     public void addIfAbsent(final Object o) {
-        if (((r.h_2) this.secondary).e(o) < 0) {
-            ((r.h_2) this.secondary).put(o, null);
+        if (((androidx.collection.SimpleArrayMap) this.secondary).indexOfKey(o) < 0) {
+            ((androidx.collection.SimpleArrayMap) this.secondary).put(o, null);
         }
     }
 
@@ -492,7 +492,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
         visiting.add(key);
 
-        ArrayList children = (ArrayList) ((r.h_2) secondary).getOrDefault(key, null);
+        ArrayList children = (ArrayList) ((androidx.collection.SimpleArrayMap) secondary).getOrDefault(key, null);
 
         if (children != null) {
             for (int i = 0, m = children.size(); i < m; i++) {
