@@ -601,7 +601,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 androidx.core.widget.TextViewCompat.setTextAppearance(fastLoginView.tertiaryButton, R.style.VkAuth_Button_Landing_Tertiary);
                 TextView tertiaryButton = fastLoginView.tertiaryButton;
                 Context viewContext = fastLoginView.getContext();
-                tertiaryButton.setBackground(c0.a_2.c_2.b(viewContext, R.drawable.vk_auth_bg_landing_tertiary_btn));
+                tertiaryButton.setBackground(androidx.core.content.ContextCompat.getDrawable(viewContext, R.drawable.vk_auth_bg_landing_tertiary_btn));
                 fastLoginView.tertiaryButton.setTextSize(17.0F);
                 ViewUtilsKt.setVisible(fastLoginView.tertiaryButton);
             }

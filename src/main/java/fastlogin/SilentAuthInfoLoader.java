@@ -52,7 +52,7 @@ public final class SilentAuthInfoLoader implements Callable {
                 OAuthServiceInfo authUI = oAuthService != null ? authUiCompanion.fromService(oAuthService) : null;
                 int borderColor = authUI != null ? authUI.getBorderColor() : 0;
                 // A border color of 0 is not resolved through the context and stays 0.
-                int color = borderColor != 0 ? c0.a_2.b(this$0.context, borderColor) : 0;
+                int color = borderColor != 0 ? androidx.core.content.ContextCompat.getColor(this$0.context, borderColor) : 0;
                 Context context = this$0.context;
                 Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), authUI == null ? R.drawable.vk_app_icon_vk_24 : authUI.getIconRes());
                 // Silent entries are built without a modified user.

@@ -33,7 +33,7 @@ public abstract class PermissionRequester {
      * Treats a check result of 0 as granted.
      */
     public final boolean hasPermission() {
-        return c0.a_2.a(this.context, getPermissionName()) == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(this.context, getPermissionName()) == 0;
     }
 
     /**

@@ -33,7 +33,7 @@ public final class ContextUtilsKt {
 
     public static final int getColor(Context context, int id) {
         e_2.g(context, "<this>");
-        return c0.a_2.b(context, id);
+        return androidx.core.content.ContextCompat.getColor(context, id);
     }
 
     public static final Drawable getDrawableCompat2(Context context, int id) {

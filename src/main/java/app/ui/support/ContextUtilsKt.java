@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.font.e_2;
 
@@ -33,7 +33,7 @@ public final class ContextUtilsKt {
 
     public static final int resolveDimen(Context $this$resolveDimen, int id) {
         e_2.g($this$resolveDimen, "<this>");
-        return a_2.b($this$resolveDimen, id);
+        return ContextCompat.getColor($this$resolveDimen, id);
     }
 
     public static final boolean isPortrait(Context $this$isPortrait) {
