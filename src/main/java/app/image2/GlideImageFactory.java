@@ -162,7 +162,7 @@ public final class GlideImageFactory extends ImageHolder {
         if (drawable == null) {
             int i = imageParams.placeholderRes;
             if (i != 0) {
-                drawable = g.a_2.b(this.context, i);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, i);
             } else {
                 drawable = null;
             }

@@ -24,7 +24,7 @@ public final class VkIdLogoProvider {
     public static Drawable getLogo(VkIdLogoProvider provider, Context context, Integer integer, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        Drawable rdb = g.a_2.b(context, R.drawable.vk_ic_logo_vkid_composite);
+        Drawable rdb = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.vk_ic_logo_vkid_composite);
         LayerDrawable layerDrawable = (LayerDrawable) (rdb instanceof LayerDrawable ? rdb : null);
         
         // The layers are handled independently, so a layer id missing from the resource only skips

@@ -96,7 +96,7 @@ class ConnectScreenListener(
                 val toolbar = connectView.findViewById<VkAuthToolbar>(R.id.vk_apps_vkc_toolbar)
                 val vkconnectLogo =
                     run {
-                        val drawable = g.a_2.b(context, R.drawable.vk_ic_logo_vkid_composite)
+                        val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.vk_ic_logo_vkid_composite)
                         // Only a LayerDrawable is tinted, one theme color per layer: background,
                         // logo and text. Any other drawable yields null, so the toolbar gets no
                         // picture. Layers missing from the drawable are left untouched.

@@ -38,7 +38,7 @@ public final class ContextUtilsKt {
 
     public static final Drawable getDrawableCompat2(Context context, int id) {
         e_2.g(context, "<this>");
-        return g.a_2.b(context, id);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id);
     }
 
     public static final Drawable getTintedDrawable(Context context, int resId, int tintColor) {

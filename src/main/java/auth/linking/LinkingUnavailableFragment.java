@@ -49,7 +49,7 @@ public final class LinkingUnavailableFragment extends Fragment {
         if (toolbar != null) {
             Context context = requireContext();
             // Tint each layer of the composite logo with the theme colors
-            Drawable drawable = g.a_2.b(context, R.drawable.vk_ic_logo_vkid_composite);
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.vk_ic_logo_vkid_composite);
             // If the drawable is not a LayerDrawable, logo is null, every tint step is skipped and
             // setPicture receives null.
             LayerDrawable logo = drawable instanceof LayerDrawable ? (LayerDrawable) drawable : null;

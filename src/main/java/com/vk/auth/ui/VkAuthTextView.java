@@ -26,7 +26,7 @@ public class VkAuthTextView
                 this.textColorResId = textColorAttr.getResourceId(0, 0);
             }
             if (this.textColorResId != 0) {
-                setTextColor(g.a_2.a(getContext(), this.textColorResId));
+                setTextColor(androidx.appcompat.content.res.AppCompatResources.getColorStateList(getContext(), this.textColorResId));
             }
         } catch (Throwable ignored) {
         }
@@ -35,6 +35,6 @@ public class VkAuthTextView
     }
 
     public final void setTextColorStateList(int textColorResId) {
-        setTextColor(g.a_2.a(getContext(), textColorResId));
+        setTextColor(androidx.appcompat.content.res.AppCompatResources.getColorStateList(getContext(), textColorResId));
     }
 }
