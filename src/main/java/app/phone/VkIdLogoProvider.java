@@ -18,7 +18,7 @@ public final class VkIdLogoProvider {
 
     /**
      * Returns null when the composite resource is not a LayerDrawable. Otherwise the background,
-     * logo and text layers are each passed to g0.a_2.b_2.g with the colour resolved from their own
+     * logo and text layers are each passed to DrawableCompat.setTint with the colour resolved from their own
      * theme attribute.
      */
     public static Drawable getLogo(VkIdLogoProvider provider, Context context, Integer integer, int i) {
@@ -32,21 +32,21 @@ public final class VkIdLogoProvider {
         if (layerDrawable != null) {
             Drawable layer = layerDrawable.findDrawableByLayerId(R.id.background);
             if (layer != null) {
-                g0.a_2.b_2.g(layer, ThemeUtils.resolveColor(context, R.attr.vk_connect_icon_background_color));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(layer, ThemeUtils.resolveColor(context, R.attr.vk_connect_icon_background_color));
             }
         }
 
         if (layerDrawable != null) {
             Drawable layer = layerDrawable.findDrawableByLayerId(R.id.logo);
             if (layer != null) {
-                g0.a_2.b_2.g(layer, ThemeUtils.resolveColor(context, R.attr.vk_connect_icon_color));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(layer, ThemeUtils.resolveColor(context, R.attr.vk_connect_icon_color));
             }
         }
 
         if (layerDrawable != null) {
             Drawable layer = layerDrawable.findDrawableByLayerId(R.id.text);
             if (layer != null) {
-                g0.a_2.b_2.g(layer, ThemeUtils.resolveColor(context, R.attr.vk_connect_icon_text_color));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(layer, ThemeUtils.resolveColor(context, R.attr.vk_connect_icon_text_color));
             }
         }
         return layerDrawable;

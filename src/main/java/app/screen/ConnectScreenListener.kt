@@ -102,19 +102,19 @@ class ConnectScreenListener(
                         // picture. Layers missing from the drawable are left untouched.
                         if (drawable is LayerDrawable) {
                             drawable.findDrawableByLayerId(R.id.background)?.let {
-                                g0.a_2.b_2.g(
+                                androidx.core.graphics.drawable.DrawableCompat.setTint(
                                     it,
                                     ThemeUtils.getColorAttr(context, R.attr.vk_connect_icon_background_color),
                                 )
                             }
                             drawable.findDrawableByLayerId(R.id.logo)?.let {
-                                g0.a_2.b_2.g(
+                                androidx.core.graphics.drawable.DrawableCompat.setTint(
                                     it,
                                     ThemeUtils.getColorAttr(context, R.attr.vk_connect_icon_color),
                                 )
                             }
                             drawable.findDrawableByLayerId(R.id.text)?.let {
-                                g0.a_2.b_2.g(
+                                androidx.core.graphics.drawable.DrawableCompat.setTint(
                                     it,
                                     ThemeUtils.getColorAttr(context, R.attr.vk_connect_icon_text_color),
                                 )

@@ -46,9 +46,9 @@ public final class ContextUtilsKt {
         e_2.d(drawable);
         // mutate() gives this drawable its own state, so tinting it leaves other drawables from
         // the same resource unchanged.
-        Drawable mutate = g0.a_2.h(drawable).mutate();
+        Drawable mutate = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
         e_2.f(mutate, "wrap(getDrawableCompat(id)!!).mutate()");
-        g0.a_2.b_2.g(mutate, tintColor);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(mutate, tintColor);
         return mutate;
     }
 

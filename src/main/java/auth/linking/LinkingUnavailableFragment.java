@@ -57,19 +57,19 @@ public final class LinkingUnavailableFragment extends Fragment {
                 // A missing layer is skipped on its own; the remaining layers are still tinted.
                 Drawable layer = logo.findDrawableByLayerId(R.id.background);
                 if (layer != null) {
-                    g0.a_2.b_2.g(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_background_color));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_background_color));
                 }
             }
             if (logo != null) {
                 Drawable layer = logo.findDrawableByLayerId(R.id.logo);
                 if (layer != null) {
-                    g0.a_2.b_2.g(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_color));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_color));
                 }
             }
             if (logo != null) {
                 Drawable layer = logo.findDrawableByLayerId(R.id.text);
                 if (layer != null) {
-                    g0.a_2.b_2.g(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_text_color));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_text_color));
                 }
             }
             toolbar.setPicture(logo);
