@@ -141,7 +141,7 @@ public final class WidgetComponent {
     public final h_2 searchUrlBuilderLazy = i_2.b(() -> new SearchUrlBuilder(WidgetComponent.this.context, WidgetComponent.this.queryProvider));
 
     // default shared preferences of the app, read as legacy preferences
-    public final h_2 legacyPreferencesLazy = i_2.b(() -> androidx.preference.e_2.a(WidgetComponent.this.context));
+    public final h_2 legacyPreferencesLazy = i_2.b(() -> androidx.preference.PreferenceManager.getDefaultSharedPreferences(WidgetComponent.this.context));
 
     /**
      * Pairs the app's default preferences with the widget's own file. migratorLazy reads the same
