@@ -1,6 +1,6 @@
 package app.theme2;
 
-import a.i_2;
+import androidx.webkit.WebViewFeature;
 
 import app.executor.AppExecutor;
 import app.config.RemoteConfigItem;
@@ -30,8 +30,8 @@ public final class DarkThemeSettings extends FeatureController {
         // The second check runs only if the first is true. Any Throwable from either, errors
         // included, leaves forceDark false instead of failing construction.
         try {
-            darkEnabled = i_2.a("FORCE_DARK")
-                    && i_2.a("FORCE_DARK_STRATEGY");
+            darkEnabled = WebViewFeature.isFeatureSupported("FORCE_DARK")
+                    && WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY");
         } catch (Throwable ignored) {
             darkEnabled = false;
         }
