@@ -1,11 +1,10 @@
 // Stand-in for androidx.webkit.WebSettingsCompat (obfuscated name a2.a_2), handing on to the served
-// androidx.webkit: b(settings, mode) = setForceDark; a(settings) = the settings' adapter, whose field b
-// is the WebView's boundary interface.
+// androidx.webkit: a(settings) = the settings' adapter, whose field b is the WebView's boundary
+// interface (setForceDark is called by its real name).
 package a2;
 
 import android.webkit.WebSettings;
 
-import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.internal.WebSettingsAdapter;
 import androidx.webkit.internal.WebViewGlueCommunicator;
 
@@ -19,11 +18,6 @@ public final class a_2 {
 
     private a_2(WebSettingsBoundaryInterface boundary) {
         this.b = boundary;
-    }
-
-    @SuppressWarnings("deprecation")
-    public static void b(WebSettings settings, int forceDarkMode) {
-        WebSettingsCompat.setForceDark(settings, forceDarkMode);
     }
 
     public static a_2 a(WebSettings settings) {

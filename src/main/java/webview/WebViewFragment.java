@@ -352,10 +352,10 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
 
             switch (DarkThemeSettings.ThemeModeMapping.modeIndices[s.g_2.z(currentNightMode)]) {
                 case 1:
-                    a2.a_2.b(view2.getSettings(), 2);
+                    androidx.webkit.WebSettingsCompat.setForceDark(view2.getSettings(), 2);
                     break;
                 case 2:
-                    a2.a_2.b(view2.getSettings(), 0);
+                    androidx.webkit.WebSettingsCompat.setForceDark(view2.getSettings(), 0);
                     break;
                 default:
                     break;
