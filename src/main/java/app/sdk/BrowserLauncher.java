@@ -127,7 +127,7 @@ public class BrowserLauncher implements PurchaseTypes {
                 cstomtab.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 // Forces full opacity, e.g. 0x00336699 becomes 0xFF336699.
                 Integer tb = 0xff000000 | ContextUtilsKt.resolveColorAttr(themedContext, R.attr.vk_header_background);
-                b0.c_2.a_2.a(themedContext, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
+                androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(themedContext, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                 cstomtab.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 cstomtab.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
                 if (btmp != null) {
