@@ -137,7 +137,7 @@ public class BrowserLauncher implements PurchaseTypes {
                 // treat the intent as a Custom Tab.
                 if (!cstomtab.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle bndl = new Bundle();
-                    b0.i_2.b(bndl, "android.support.customtabs.extra.SESSION", null);
+                    androidx.core.app.BundleCompat.putBinder(bndl, "android.support.customtabs.extra.SESSION", null);
                     cstomtab.putExtras(bndl);
                 }
                 cstomtab.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
