@@ -1,5 +1,5 @@
 // Stand-in for a shrinker-merged name (recovered name scope.ParcelListReader): getLifecycleScope(viewModel)
-// = androidx.lifecycle viewModelScope (as vx.a_2.j).
+// = androidx.lifecycle viewModelScope (as ViewModelKt.getViewModelScope).
 package scope;
 
 import androidx.lifecycle.ViewModel;
@@ -12,6 +12,6 @@ public final class ParcelListReader {
     }
 
     public static CoroutineScope getLifecycleScope(ViewModel viewModel) {
-        return vx.a_2.j(viewModel);
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 }

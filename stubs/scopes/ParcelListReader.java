@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModelKt under a recovered name (scopes.ParcelListReader; a twin of vx.a_2):
+// Stand-in for androidx.lifecycle.ViewModelKt under a recovered name (scopes.ParcelListReader):
 // getViewModelScope(viewModel) = viewModelScope.
 package scopes;
 
@@ -12,6 +12,6 @@ public final class ParcelListReader {
     }
 
     public static CoroutineScope getViewModelScope(ViewModel viewModel) {
-        return vx.a_2.j(viewModel);
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 }

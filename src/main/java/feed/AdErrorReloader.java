@@ -18,7 +18,7 @@ public final class AdErrorReloader extends ss.m_2 implements rs.l_2 {
 			if (result == WebViewResult.ERROR) {
 				FeedViewModel viewModel = this.viewModel;
 				long newsId = newsData.newsId;
-				bs.c_2.n(vx.a_2.j(viewModel), null, 0, new WebErrorTask(viewModel, newsId, null), 3, null);
+				bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new WebErrorTask(viewModel, newsId, null), 3, null);
 			}
 			return hs.x_2.a;
 		}

@@ -49,7 +49,7 @@ public final class PhotoGalleryClickHandler implements PhotoGalleryAdapter.OnGal
         viewModel.linkOpener.openGallery(newsItem.newsId);
         long viewedNewsId = newsItem.newsId;
         bs.c_2.n(
-                vx.a_2.j(viewModel),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                 null, 0,
                 new InsertViewedPhotoGallery(
                         viewModel,

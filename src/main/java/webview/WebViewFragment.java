@@ -166,7 +166,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         super.onPause();
         WebViewModel vm = getViewModel();
         Objects.requireNonNull(vm);
-        bs.c_2.n(vx.a_2.j(vm), bt.o0_2.b, 0, new SaveCookiesContinuation(vm, null), 2, null);
+        bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), bt.o0_2.b, 0, new SaveCookiesContinuation(vm, null), 2, null);
         WebViewBinding binding = (WebViewBinding) this.binding;
         if (binding != null) {
             WebView webView = binding.webView;
@@ -431,7 +431,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
             syncCookies(url);
             WebViewModel vm2 = getViewModel();
             Objects.requireNonNull(vm2);
-            bs.c_2.n(vx.a_2.j(vm2), bt.o0_2.b, 0, new RestoreCookiesContinuation(vm2, null), 2, null);
+            bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(vm2), bt.o0_2.b, 0, new RestoreCookiesContinuation(vm2, null), 2, null);
             getViewModel().onUrlOpened(url);
         } else {
             binding.webView.restoreState(savedInstanceState);

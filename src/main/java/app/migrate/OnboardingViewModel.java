@@ -180,7 +180,7 @@ public final class OnboardingViewModel extends ViewModel {
         // With push disabled, the migration coroutine is started on every call.
         if (!this.locationChecker.isPushEnabled() ) {
             FavoriteMigrationHelper repository = this.locationRepository;
-            bs.c_2.n(vx.a_2.j(this), bt.o0_2.b, 0, new StartMigrateCoroutine(repository, this, null), 2, null);
+            bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(this), bt.o0_2.b, 0, new StartMigrateCoroutine(repository, this, null), 2, null);
         }
     }
 

@@ -170,7 +170,7 @@ public final class BoundCallback implements mr.b_2,
         if (itemId == R.id.menu_web_add_bookmark) {
             WebViewModel viewModel = fragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            bs.c_2.n(vx.a_2.j(viewModel), o0_2.b, 0, new AddBookmarkClickedJob(viewModel, null), 2, null);
+            bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), o0_2.b, 0, new AddBookmarkClickedJob(viewModel, null), 2, null);
             return true;
         } else if (itemId == R.id.menu_web_close) {
             BaseAnalytics analytics = fragment.getAnalytics();

@@ -65,7 +65,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 if (job != null) {
                     job.d(null);
                 }
-                viewModel.deleteJob = bs.c_2.n(vx.a_2.j(viewModel), bt.o0_2.b, 0, new DeleteFavorites(viewModel, null), 2, null);
+                viewModel.deleteJob = bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), bt.o0_2.b, 0, new DeleteFavorites(viewModel, null), 2, null);
                 break;
             }
             // Any action other than 0 to 3 reloads. The fragment passes 4 for the error retry

@@ -114,7 +114,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
                                 if (openJob != null) {
                                     openJob.d(null);
                                 }
-                                viewModel.openJob = bs.c_2.n(vx.a_2.j(viewModel), bt.o0_2.b, 0,
+                                viewModel.openJob = bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), bt.o0_2.b, 0,
                                         new LoadUrlAndOpenWebView(viewModel, newsArticle, null), 2, null);
                             } else {
                                 viewModel.openNews(newsArticle, newsArticle.url);

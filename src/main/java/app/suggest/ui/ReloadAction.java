@@ -22,7 +22,7 @@ public final class ReloadAction extends Lambda implements Function0 {
         FavoriteFragment.Companion companion = FavoriteFragment.Companion;
         FavoriteViewModel viewModel = favoriteFragment.getViewModel();
         // The launched job is not stored, so each invocation starts another restore.
-        bs.c_2.n(vx.a_2.j(viewModel), bt.o0_2.b, 0, new RestoreFavorites(viewModel, null), 2, null);
+        bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), bt.o0_2.b, 0, new RestoreFavorites(viewModel, null), 2, null);
         return Unit.INSTANCE;
     }
 }
