@@ -33,9 +33,9 @@ public final class GoogleAdvertisingIdProvider extends AdvertisingIdProvider {
     }
 
     public boolean isAvailable(Context context) {
-        int versionCode = com.google.android.gms.common.a_2.c;
+        int versionCode = com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         // Available only when the check returns 0.
-        if (com.google.android.gms.common.a_2.e.c(context, versionCode) == 0) {
+        if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, versionCode) == 0) {
             return true;
         }
         return false;

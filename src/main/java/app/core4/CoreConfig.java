@@ -122,8 +122,8 @@ public final class CoreConfig {
         throw null;
       }
       Application application = appConfig.application;
-      int i = com.google.android.gms.common.a_2.c;
-      int d = com.google.android.gms.common.a_2.e.d(application);
+      int i = com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+      int d = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application);
       return Boolean.valueOf(d == 0);
     }
   }

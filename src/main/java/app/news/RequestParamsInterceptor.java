@@ -57,10 +57,10 @@ public final class RequestParamsInterceptor implements Interceptor {
         }
         DeviceInfoProvider deviceInfo = this.deviceInfo;
         Objects.requireNonNull(deviceInfo);
-        int i = com.google.android.gms.common.a_2.c;
+        int i = com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         String playServicesVersion;
-        if (com.google.android.gms.common.a_2.e.d(deviceInfo.getContext()) == 0) {
-            playServicesVersion = String.valueOf(com.google.android.gms.common.a_2.c);
+        if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(deviceInfo.getContext()) == 0) {
+            playServicesVersion = String.valueOf(com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         } else {
             playServicesVersion = null;
         }

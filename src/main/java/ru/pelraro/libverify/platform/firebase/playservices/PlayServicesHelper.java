@@ -15,8 +15,8 @@ public final class PlayServicesHelper {
 
     public static boolean checkAvailability(Context context, final Action<String> callback) {
         final ILog logger = FirebaseCoreService.getLog();
-        final int code = com.google.android.gms.common.a_2.c;
-        final int status = com.google.android.gms.common.a_2.e.c(context, e_2.a_5);
+        final int code = com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        final int status = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, e_2.a_5);
         AtomicBoolean availabilityFlag = i_2.a;
         String result = z6.b_2.I(status);
         logger.v("FirebaseHelper", String.format("play service check result: %s", result));

@@ -20,8 +20,8 @@ public final class FirebaseUtils {
     public static boolean isPlayServicesAvailable(final Context context) {
         try {
             final ILog log = FirebaseCoreService.getLog();
-            final int versionCode = com.google.android.gms.common.a_2.c;
-            final int status = com.google.android.gms.common.a_2.e.c(context, e_2.a_5);
+            final int versionCode = com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            final int status = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, e_2.a_5);
             log.d(TAG, String.format("play services api availability: %s", b_2.I(status)));
             // 0 means the services are available
             return status == 0;
