@@ -816,7 +816,7 @@ public final class ActionDispatcher
      */
     public final void e(final int first, final int second) {
         final ui.snackbar.ViewSlideAnimator viewSlideAnimator = (ui.snackbar.ViewSlideAnimator)target;
-        final a1.c_2 c_2 = ui.snackbar.ViewSlideAnimator.showInterpolator;
+        final androidx.interpolator.view.animation.LinearOutSlowInInterpolator c_2 = ui.snackbar.ViewSlideAnimator.showInterpolator;
         dr.e_2.g(viewSlideAnimator, "this$0");
         // The slide distance is the view height plus offsetY. For example, a height of 120 and
         // offsetY of 16 give 136.

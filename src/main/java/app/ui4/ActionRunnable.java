@@ -46,7 +46,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 1:
                 a_2 function02 = this.action;
-                a1.c_2 defaults = ViewSlideAnimator.showInterpolator;
+                androidx.interpolator.view.animation.LinearOutSlowInInterpolator defaults = ViewSlideAnimator.showInterpolator;
                 e_2.g(function02, "$tmp0");
                 Object invoke2 = function02.invoke();
                 return;
