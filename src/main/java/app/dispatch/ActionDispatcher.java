@@ -578,7 +578,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
             json.put("token", superappToken);
             String jsonStr = json.toString();
             dr.e_2.f(jsonStr, "json.toString()");
-            java.nio.charset.Charset charset = zs.a_2.b;
+            java.nio.charset.Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] jsonBytes = jsonStr.getBytes(charset);
             dr.e_2.f(jsonBytes, "this as java.lang.String).getBytes(charset)");
             // Flag 10 is Base64.NO_WRAP (2) combined with Base64.URL_SAFE (8). The result has no

@@ -677,7 +677,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         }
         final String content = form.a.toString();
         dr.e_2.h(content, "content");
-        Charset charset = zs.a_2.b;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         Charset charset2 = advancedLogic.a(null);
         // A content type without a charset gets "; charset=utf-8" appended, and the body is
         // encoded with the default charset. Otherwise the declared charset is used.

@@ -127,7 +127,7 @@ public final class AuthBodyBuilder extends ss.m_2 implements rs.a_2 {
         x_2.a_2 this_toRequestBody = x_2.g;
         x_2 contentType = x_2.a_2.a("application/x-www-form-urlencoded; charset=utf-8");
         dr.e_2.h(bodyText, "$this$toRequestBody");
-        Charset cs = zs.a_2.b;
+        Charset cs = kotlin.text.Charsets.UTF_8;
         Pattern pattern = x_2.e;
         Charset charset = contentType.a(null);
         if (charset == null) {

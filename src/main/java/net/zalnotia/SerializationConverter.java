@@ -50,7 +50,7 @@ public abstract class SerializationConverter {
             e_2.g(saver, "saver");
             String content = this.format.b(saver, value);
             e_2.h(content, "content");
-            Charset charset = zs.a_2.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             Pattern pattern = x_2.e;
             // Without a declared charset the body is encoded as UTF-8 and the content type says so
             Charset declared = contentType.a(null);
