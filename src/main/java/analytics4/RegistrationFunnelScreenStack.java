@@ -11,7 +11,7 @@ import serialize.Parcel2;
 import serialize.Parcel2.Parcelable2;
 import serialize.Parcel2.ParcelableCreator;
 
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 import java.util.ArrayList;

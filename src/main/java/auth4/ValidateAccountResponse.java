@@ -1,7 +1,7 @@
 package auth4;
 
 import app.font.e_2;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ValidateAccountResponse {
     public final AccountFlow flow;
@@ -73,7 +73,7 @@ public final class ValidateAccountResponse {
         private final String value;
 
         public static final class Companion {
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
 

@@ -7,7 +7,7 @@ import app.signup.SignUpIncompleteFields;
 import app.signup.SignUpParams;
 import bindings.ViewBindings;
 import collections.EmptyList;
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 

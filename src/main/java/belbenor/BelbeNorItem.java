@@ -11,7 +11,7 @@ import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
  * Rows of the rubric picker: section headers, a hint and rubrics.
  */
 public abstract class BelbeNorItem implements ResultItem {
-    public BelbeNorItem(ss.g_2 defaultConstructorMarker) {
+    public BelbeNorItem(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public BelbeNorItem() {
@@ -33,7 +33,7 @@ public abstract class BelbeNorItem implements ResultItem {
         }
 
         public static final class HeaderCompanion {
-            public HeaderCompanion(ss.g_2 defaultConstructorMarker) {
+            public HeaderCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             }
         }
 

@@ -21,7 +21,7 @@ import support.IntParcelHelper;
 import support.ListIterators;
 import images.BackgroundImageDto;
 import base.GroupButton;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import users.Friend;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -30,7 +30,7 @@ import yb.b_2;
 
 @Parcelize()
 public abstract class GroupDonutDescription implements Parcelable {
-    public GroupDonutDescription(g_2 marker) {
+    public GroupDonutDescription(DefaultConstructorMarker marker) {
     }
 
     public GroupDonutDescription() {
@@ -98,7 +98,7 @@ public abstract class GroupDonutDescription implements Parcelable {
         List<FlowState> levels, 
         List<Friend> friends, 
         Integer currentLevel) {
-            // This selects the constructor taking g_2, whose body is empty, so the null argument
+            // This selects the constructor taking DefaultConstructorMarker, whose body is empty, so the null argument
             // is not kept.
             super(null);
             

@@ -28,7 +28,7 @@ import app.core2.m_2;
 import ru.pelraro.mailnews.ui.web.dorrara.DorraRaConfig;
 
 import ss.b0_2;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ws.i_2;
 
@@ -39,7 +39,7 @@ public final class DorraRaParams {
    public static final List<Character> saltAlphabet;
    public static final long saltLifetime;
    public final SharedPreferences prefs;
-   public static final DorraRaParams.SaltGenerator Companion = new DorraRaParams.SaltGenerator((g_2) null);
+   public static final DorraRaParams.SaltGenerator Companion = new DorraRaParams.SaltGenerator((DefaultConstructorMarker) null);
    public static final String defaultSalt;
 
    static {
@@ -158,7 +158,7 @@ public final class DorraRaParams {
     * Holds no state; generateSalt only needs a non-null instance.
     */
    public static final class SaltGenerator {
-      public SaltGenerator(g_2 constructorMarker) {
+      public SaltGenerator(DefaultConstructorMarker constructorMarker) {
       }
 
       // Builds a 12-character salt from the salt alphabet

@@ -320,7 +320,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
     /**
      * marker is accepted but not stored.
      */
-    public FastLoginState(com.vk.auth.ui.fastlogin.FastLoginStateListener.State state, ss.g_2 marker) {
+    public FastLoginState(com.vk.auth.ui.fastlogin.FastLoginStateListener.State state, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.state = state;
     }
 }

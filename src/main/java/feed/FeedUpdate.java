@@ -9,7 +9,7 @@ public abstract class FeedUpdate {
     public FeedUpdate() {
     }
 
-    public FeedUpdate(ss.g_2 constructorMarker) {
+    public FeedUpdate(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
     }
 
     public static final class Idle extends FeedUpdate {
@@ -21,7 +21,7 @@ public abstract class FeedUpdate {
          * test with instanceof rather than ==.
          */
         public Idle() {
-            super((ss.g_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
     }
 
@@ -30,7 +30,7 @@ public abstract class FeedUpdate {
         public static final Loading INSTANCE = new Loading();
 
         public Loading() {
-            super((ss.g_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class FeedUpdate {
         public final List<NewsItem> items;
 
         public Result(List<? extends NewsItem> items) {
-            super((ss.g_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             // The caller's list is stored as is, so later changes to it show up in equals,
             // hashCode and toString.
             this.items = (List<NewsItem>) items;
@@ -67,7 +67,7 @@ public abstract class FeedUpdate {
         }
 
         public static final class Companion {
-            public Companion(ss.g_2 constructorMarker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             }
         }
     }
@@ -78,7 +78,7 @@ public abstract class FeedUpdate {
         public final List<NewsItem> items;
 
         public Update(List<? extends NewsItem> items) {
-            super((ss.g_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             this.items = (List<NewsItem>) items;
         }
 
@@ -102,7 +102,7 @@ public abstract class FeedUpdate {
         }
 
         public static final class Companion {
-            public Companion(ss.g_2 constructorMarker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             }
         }
     }

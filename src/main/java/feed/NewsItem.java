@@ -8,7 +8,7 @@ import format.BuilderEnd;
 import a.HashCodes;
 import outline.StringBuilders;
 import ru.pelraro.mailnews.data.model.NewsData;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public abstract class NewsItem implements ResultItem {
     /**
      * The marker argument is ignored; subclasses pass null.
      */
-    public NewsItem(g_2 defaultConstructorMarker) {
+    public NewsItem(DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     /**

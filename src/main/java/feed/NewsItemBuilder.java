@@ -30,7 +30,7 @@ public final class NewsItemBuilder {
     public final RelativeTimeFormatter relativeTimeFormatter;
 
     public static final class Companion {
-        public Companion(ss.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationResult;
 
 import app.auth.flow.DispatchRunnable;
 import jr.k_2;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Emits device locations from Play services to a reactive emitter through a GoogleApiClient.
@@ -22,7 +22,7 @@ public final class LocationUpdatesClient extends BaseApiClient<Location> {
     public final Context ctx;
     public final LocationRequest request;
 
-    public LocationUpdatesClient(Context context, LocationRequest locationRequest, g_2 marker) {
+    public LocationUpdatesClient(Context context, LocationRequest locationRequest, DefaultConstructorMarker marker) {
         super(context);
         this.ctx = context;
         this.request = locationRequest;

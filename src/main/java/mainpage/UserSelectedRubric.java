@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data class for user selected rubrics.
@@ -72,7 +72,7 @@ public final class UserSelectedRubric {
 
 	public static final class CompanionC {
 
-		public CompanionC(final g_2 constructorMarker) {
+		public CompanionC(final DefaultConstructorMarker constructorMarker) {
 		}
 
 		public CompanionC() {

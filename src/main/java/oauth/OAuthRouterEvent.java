@@ -1,6 +1,6 @@
 package oauth;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.font.Intrinsics;
 

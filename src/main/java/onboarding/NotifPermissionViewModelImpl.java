@@ -20,7 +20,7 @@ import rubrics.PushSettingsScheduler;
 
 import ru.pelraro.mailnews.featurecontrollers.NotifPermRequestFeatureController;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The request time is stamped at construction. Denied and denied-forever both report false to

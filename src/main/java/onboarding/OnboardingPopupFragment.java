@@ -42,7 +42,7 @@ import functions.Function1;
 
 import ru.pelraro.mailnews.R;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Lambda;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package onboarding;
 
 import ru.pelraro.mailnews.R;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A screen is found by its byte id from the "arg_screens" argument, so ids must stay unique. The

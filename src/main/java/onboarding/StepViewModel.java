@@ -17,7 +17,7 @@ import is.v_2;
 
 import app.core2.m_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class StepViewModel extends ViewModel {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

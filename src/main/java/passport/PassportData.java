@@ -4,7 +4,7 @@ import app.font.Intrinsics;
 
 import app.account2.ProfileShortInfo;
 
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for the two passport shapes. Subclasses supply the profile and override the token getter

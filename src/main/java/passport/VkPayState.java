@@ -1,7 +1,7 @@
 package passport;
 
 import app.font.Intrinsics;
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Display text for the VK Pay cell. PassportBlockView.bind styles it by concrete subclass, so a

@@ -24,7 +24,7 @@ import java.util.List;
 
 import lists.Binder;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * RecyclerView adapter over a copied item list, with optional multi-select. The selection maps an
@@ -40,7 +40,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
     public final h_2 selection;
     public final ArrayList<Item> items;
 
-    public ItemAdapter(LayoutInflater layoutInflater, Integer num, View view, boolean z, Binder binder, OnItemClickListener item, g_2 marker) {
+    public ItemAdapter(LayoutInflater layoutInflater, Integer num, View view, boolean z, Binder binder, OnItemClickListener item, DefaultConstructorMarker marker) {
         this.inflater = layoutInflater;
         this.layoutRes = num;
         this.emptyView = view;

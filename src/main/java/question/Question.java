@@ -24,7 +24,7 @@ import com.google.gson.JsonElement;
 
 import kotlinx.parcelize.Parcelize;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import parcelhelpers.IntParcelHelper;
 

@@ -13,7 +13,7 @@ import app.core3.m_2;
 
 import ru.pelraro.libverify.controls.VerificationController;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import vz.e_2;
 
@@ -26,7 +26,7 @@ public final class SmsVerificationController extends VerificationController {
     public final SharedPreferences preferences;
 
     public static final class ControllerCompanion {
-        public ControllerCompanion(g_2 marker) {
+        public ControllerCompanion(DefaultConstructorMarker marker) {
         }
     }
 

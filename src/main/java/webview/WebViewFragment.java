@@ -597,7 +597,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
     }
 
     public static final class Companion extends Factory {
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public static WebViewFragment newInstance$default(Companion companion, String str, NewsData newsData, OpenFrom openFrom, int i) {

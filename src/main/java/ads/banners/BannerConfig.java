@@ -2,7 +2,7 @@ package ads.banners;
 
 import android.content.Context;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the Context that BannerLoader passes to every ad handle it creates.

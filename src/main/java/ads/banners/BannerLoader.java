@@ -18,7 +18,7 @@ import logging.LoggerRegistry;
 
 import ru.pelraro.mailnews.featurecontrollers.AdsFeatureController;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BannerLoader {
 

@@ -21,7 +21,7 @@ import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Lambda;
 import rxfunctions.Action;
 import rxfunctions.Consumer;

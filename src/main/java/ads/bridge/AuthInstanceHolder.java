@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AuthInstanceHolder {
     /**

@@ -1,6 +1,6 @@
 package ads.slot;
 
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import yb.SerializedName;
 
 public abstract class SlotTimeout {

@@ -7,7 +7,7 @@ import app.leaderboard.ItemStatus;
 import app.leaderboard.SuperAppItem;
 import app.leaderboard.UserSource;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,7 +38,7 @@ public abstract class Order {
     /**
      * The marker argument is ignored; only the order id is stored.
      */
-    public Order(int i, g_2 marker) {
+    public Order(int i, DefaultConstructorMarker marker) {
         this.orderId = i;
     }
 

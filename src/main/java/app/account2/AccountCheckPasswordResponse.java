@@ -2,7 +2,7 @@ package app.account2;
 
 import app.font.e_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result of a password check: a level plus an optional message. The message may be null, and
@@ -32,7 +32,7 @@ public final class AccountCheckPasswordResponse {
 
         public static final class Companion {
 
-            public Companion(g_2 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             }
         }
 

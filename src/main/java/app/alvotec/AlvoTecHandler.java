@@ -24,7 +24,7 @@ import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.data.model.NewsData;
 import ru.pelraro.mailnews.ui.newsviewer.NewsViewerActivity;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import widget3.WidgetManager;
 
@@ -41,7 +41,7 @@ public final class AlvoTecHandler implements NewsActionHandler {
     public static final AlvoTecHandlerCompanion Companion = new AlvoTecHandlerCompanion(null);
 
     public static final class AlvoTecHandlerCompanion {
-        public AlvoTecHandlerCompanion(g_2 marker) {
+        public AlvoTecHandlerCompanion(DefaultConstructorMarker marker) {
         }
     }
 

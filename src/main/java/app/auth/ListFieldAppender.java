@@ -4,7 +4,7 @@ import app.font.e_2;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a process-wide flag and lock plus the token types. NONE is declared null, so reading it
@@ -44,7 +44,7 @@ public final class ListFieldAppender {
          * Shared by both subclasses. The last parameter is never read and only sets this signature
          * apart.
          */
-        public TokenData(String str, int i, long j, g_2 defaultConstructorMarker) {
+        public TokenData(String str, int i, long j, DefaultConstructorMarker defaultConstructorMarker) {
             this.accessToken = str;
             this.expiresIn = i;
             this.timestamp = j;

@@ -9,7 +9,7 @@ import app.font.e_2;
 
 import java.io.IOException;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Profile changes sent through a parcel. The read order must match writeToParcel: first, last and
@@ -48,7 +48,7 @@ public final class ModifyInfo extends Parcel2.Parcelable2 {
     /**
      * The last parameter is never read; it only sets this signature apart.
      */
-    public ModifyInfo(String str, String str2, String str3, String str4, int i, Bitmap bitmap, Bundle bundle, g_2 defaultConstructorMarker) {
+    public ModifyInfo(String str, String str2, String str3, String str4, int i, Bitmap bitmap, Bundle bundle, DefaultConstructorMarker defaultConstructorMarker) {
         this.firstName = str;
         this.lastName = str2;
         this.middleName = str3;

@@ -1,7 +1,7 @@
 package app.auth4;
 
 import app.font.Intrinsics;
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Auth result carrying a token string. Session adds a required sid and an optional extra, while

@@ -1,6 +1,6 @@
 package app.build;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum StoreType {
     GOOGLE("google"),

@@ -21,7 +21,7 @@ import app.permission.PermissionRequester;
 
 import ru.pelraro.search.geolocation.GeolocationUpdater;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import scopes.AppScopes;
 

@@ -3,7 +3,7 @@ package app.cityselect2;
 import app.search.ui2.ResultItem;
 import cities.CityData;
 import app.font.e_2;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List entries for city selection: a city row (Data) or the shared Loading marker.
@@ -13,7 +13,7 @@ public abstract class CityItem implements ResultItem
     /**
      * The argument is ignored. Subclasses pass null.
      */
-    public CityItem(final g_2 marker) {
+    public CityItem(final DefaultConstructorMarker marker) {
     }
     
     public CityItem() {

@@ -34,7 +34,7 @@ import rs.Function0;
 import rs.Function1;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.cityselect.ui.view.ArrowView;
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.Lambda;
 import app.ui.binding.MultiLayoutBinding;
 import geolocation.GeolocationComponent;

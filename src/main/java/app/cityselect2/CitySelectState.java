@@ -2,7 +2,7 @@ package app.cityselect2;
 
 import app.font.Intrinsics;
 import cities.CityData;
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 

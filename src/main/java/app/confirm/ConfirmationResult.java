@@ -1,6 +1,6 @@
 package app.confirm;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ConfirmationResult {
     /**
@@ -26,7 +26,7 @@ public enum ConfirmationResult {
     }
 
     public static final class ConfirmationResultCompanion {
-        public ConfirmationResultCompanion(final g_2 defaultConstructorMarker) {
+        public ConfirmationResultCompanion(final DefaultConstructorMarker defaultConstructorMarker) {
             super();
         }
     }

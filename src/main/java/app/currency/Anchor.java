@@ -1,6 +1,6 @@
 package app.currency;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each anchor carries a fixed index from 1 to 4, read through getIndex.
@@ -27,7 +27,7 @@ public enum Anchor {
 
     public static final AnchorCompanion Companion = new AnchorCompanion(null);
     public static final class AnchorCompanion {
-        public AnchorCompanion(g_2 $constructor_marker) {
+        public AnchorCompanion(DefaultConstructorMarker $constructor_marker) {
         }
     }
 }

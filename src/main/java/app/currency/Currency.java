@@ -4,7 +4,7 @@ import app.font.e_2;
 
 import ru.pelraro.mailnews.R;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Доступные валюты
@@ -54,7 +54,7 @@ public enum Currency {
 
     public static final CurrencyCompanion Companion = new CurrencyCompanion(null);
     public static final class CurrencyCompanion {
-        public CurrencyCompanion(g_2 $constructor_marker) {
+        public CurrencyCompanion(DefaultConstructorMarker $constructor_marker) {
         }
 
         /**

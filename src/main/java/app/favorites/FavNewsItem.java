@@ -6,7 +6,7 @@ import search.ListItem;
 
 import java.io.Serializable;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable favorite news row. Equality and hash cover all twelve fields, including isHidden, so a

@@ -8,7 +8,7 @@ import app.task.ApiConfig;
 
 import app.font.e_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import regex.n_2;
 
@@ -52,7 +52,7 @@ public enum AppId {
 
   public static final Companion Companion = new Companion(null);
   public static final class Companion {
-    public Companion(g_2 marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
 
     /**
      * Matches only 6217559 and 7131443; APP_ID_VK_PAY_LOCAL is not counted.

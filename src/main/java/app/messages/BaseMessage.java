@@ -3,7 +3,7 @@ package app.messages;
 import java.io.IOException;
 
 import serialize.Parcel2;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for messages that write themselves to a Parcel2; each subclass pairs writeToParcel with a
@@ -11,7 +11,7 @@ import ss.g_2;
  */
 public abstract class BaseMessage extends Parcel2.Parcelable {
 
-    public BaseMessage(g_2 marker) {}
+    public BaseMessage(DefaultConstructorMarker marker) {}
 
     public BaseMessage() {}
 

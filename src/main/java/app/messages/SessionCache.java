@@ -1,7 +1,7 @@
 package app.messages;
 
 import auth4.SuperappTokenResponse;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,7 +24,7 @@ public final class SessionCache {
         public final String subtitle;
         public final String extra;
 
-        public SessionRecord(int id, String title, String redirectUrl, String subtitle, String extra, g_2 marker) {
+        public SessionRecord(int id, String title, String redirectUrl, String subtitle, String extra, DefaultConstructorMarker marker) {
             this.id = id;
             this.title = title;
             this.redirectUrl = redirectUrl;

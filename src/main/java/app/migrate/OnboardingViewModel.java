@@ -270,7 +270,7 @@ public final class OnboardingViewModel extends ViewModel {
     }
 
     public static final class Companion {
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
     }

@@ -2,7 +2,7 @@ package app.model3;
 
 import java.util.NoSuchElementException;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum MiniAppPurchaseType {
     Inapp,
@@ -20,7 +20,7 @@ public enum MiniAppPurchaseType {
     }
 
     public static final class MiniAppPurchaseTypeCompanion {
-        public MiniAppPurchaseTypeCompanion(final g_2 defaultConstructorMarker) {
+        public MiniAppPurchaseTypeCompanion(final DefaultConstructorMarker defaultConstructorMarker) {
 
         }
 

@@ -3,7 +3,7 @@ package app.model3;
 import android.graphics.drawable.Drawable;
 
 import app.font.e_2;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Describes a bottom sheet: title, icon resource, subtitle, two texts, up to three buttons and a
@@ -22,7 +22,7 @@ public final class WebAppBottomSheet {
     public final WebAppBottomSheetButtonInfo tertiaryButton;
     public final DismissCallback dismissCallback;
 
-    public WebAppBottomSheet(final String title, final Drawable icon, final Integer iconRes, final String subtitle, final Boolean isEnabled, final CharSequence primaryText, final CharSequence secondaryText, final WebAppBottomSheetButtonInfo primaryButton, final WebAppBottomSheetButtonInfo secondaryButton, final WebAppBottomSheetButtonInfo tertiaryButton, final DismissCallback dismissCallback, final g_2 defaultConstructorMarker) {
+    public WebAppBottomSheet(final String title, final Drawable icon, final Integer iconRes, final String subtitle, final Boolean isEnabled, final CharSequence primaryText, final CharSequence secondaryText, final WebAppBottomSheetButtonInfo primaryButton, final WebAppBottomSheetButtonInfo secondaryButton, final WebAppBottomSheetButtonInfo tertiaryButton, final DismissCallback dismissCallback, final DefaultConstructorMarker defaultConstructorMarker) {
 
         this.title = title;
         this.iconRes = iconRes;

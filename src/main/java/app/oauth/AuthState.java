@@ -38,7 +38,7 @@ public final class AuthState extends Parcel2.Parcelable2 {
         }
     };
 
-    public AuthState(ss.g_2 marker) {
+    public AuthState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     /** The username/password pair of a password grant, or null when no username was given. */

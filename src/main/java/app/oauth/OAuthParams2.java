@@ -2,7 +2,7 @@ package app.oauth;
 
 import app.font.Intrinsics;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * OAuth authorization request parameters.

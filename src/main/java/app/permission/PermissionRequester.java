@@ -14,7 +14,7 @@ public abstract class PermissionRequester {
     public final Context context;
 
     public static final class Companion {
-        public Companion(ss.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

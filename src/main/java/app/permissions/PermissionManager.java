@@ -31,7 +31,7 @@ public final class PermissionManager implements Permissions {
     public final ArrayList<String> permissionNames;
     public final fs.a_2<PermissionsResponse> permissionState;
 
-    public PermissionManager(long appId, ss.g_2 marker) {
+    public PermissionManager(long appId, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.appId = appId;
         this.disposables = new kr.b_2();
         this.permissionNames = new ArrayList<>();

@@ -9,7 +9,7 @@ import mainpage.PhotoGalleryData;
  * argument.
  */
 public abstract class GalleryState {
-    public GalleryState(ss.g_2 marker) {
+    public GalleryState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public GalleryState() {

@@ -41,7 +41,7 @@ public final class GalleryViewModel extends ViewModel {
         /**
          * The marker argument is ignored.
          */
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

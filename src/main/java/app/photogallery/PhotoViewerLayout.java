@@ -21,7 +21,7 @@ import app.ui.support.ContextUtilsKt;
 import functions.Function0;
 import functions.Function1;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import photoview.PhotoView;
 

@@ -6,7 +6,7 @@ import ads.model.AdType;
  * Outcome of an ad load: either Id with slot number and ad type, or the shared Empty instance.
  */
 public abstract class AdSlotResult {
-    public AdSlotResult(ss.g_2 marker) {}
+    public AdSlotResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
     public AdSlotResult() {}
 

@@ -45,7 +45,7 @@ public abstract class SettingsState {
     /**
      * The marker argument only selects this overload and is ignored.
      */
-    public /* synthetic */ SettingsState(ss.g_2 defaultConstructorMarker) {
+    public /* synthetic */ SettingsState(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

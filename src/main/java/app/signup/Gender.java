@@ -30,7 +30,7 @@ public enum Gender {
     }
 
     public static final class Companion {
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**

@@ -17,7 +17,7 @@ public enum TwoFactorType {
     private final String value;
 
     public static final class Companion {
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

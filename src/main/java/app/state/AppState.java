@@ -7,7 +7,7 @@ import app.font.e_2;
 
 import app.core2.AppUtils;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * writeToParcel and createFromParcel must handle the fields in exactly the same order and with the
@@ -87,7 +87,7 @@ public final class AppState implements Parcelable {
     }
 
     public static final class StateCreator implements Parcelable.Creator {
-        public StateCreator(g_2 marker) {}
+        public StateCreator(DefaultConstructorMarker marker) {}
 
         @Override
         public Object createFromParcel(Parcel parcel) {

@@ -1,9 +1,9 @@
 package app.stats;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseStatEvent implements StatEvent {
-    public BaseStatEvent(g_2 marker) {}
+    public BaseStatEvent(DefaultConstructorMarker marker) {}
 
     public BaseStatEvent() {}
 

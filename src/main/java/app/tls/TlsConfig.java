@@ -20,7 +20,7 @@ import javax.net.ssl.X509TrustManager;
 
 import net.valdelia.PluggableTrustManager;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TlsConfig {
     public static final TlsCompanion Companion = new TlsCompanion(null);
@@ -33,7 +33,7 @@ public final class TlsConfig {
     public final boolean useVkTrustManager;
 
     public static final class TlsCompanion {
-        public TlsCompanion(g_2 defaultConstructorMarker) {
+        public TlsCompanion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

@@ -1,6 +1,6 @@
 package app.tls;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only an empty companion, with no state or members of its own.
@@ -9,7 +9,7 @@ public final class TlsConfigHolder {
     public static final HolderCompanion Companion = new HolderCompanion(null);
 
     public static final class HolderCompanion {
-        public HolderCompanion(g_2 defaultConstructorMarker) {
+        public HolderCompanion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ShareTarget {
    VK("vk"),
@@ -8,7 +8,7 @@ public enum ShareTarget {
    SMS("sms"),
    INSTAGRAM("instagram");
 
-   public static final ShareTargetCompanion Companion = new ShareTargetCompanion((g_2)null);
+   public static final ShareTargetCompanion Companion = new ShareTargetCompanion((DefaultConstructorMarker)null);
    /**
     * Lowercase platform key for each target, returned unchanged by getPlatform.
     */
@@ -23,7 +23,7 @@ public enum ShareTarget {
    }
 
    public static final class ShareTargetCompanion {
-      public ShareTargetCompanion(g_2 marker) {
+      public ShareTargetCompanion(DefaultConstructorMarker marker) {
       }
    }
 }

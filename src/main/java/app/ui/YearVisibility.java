@@ -1,13 +1,13 @@
 package app.ui;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum YearVisibility {
    HIDE(0),
    SHOW(1),
    HIDE_YEAR(2);
 
-   public static final YearVisibilityCompanion Companion = new YearVisibilityCompanion((g_2)null);
+   public static final YearVisibilityCompanion Companion = new YearVisibilityCompanion((DefaultConstructorMarker)null);
    /**
     * The code is private, and no accessor in this enum exposes it.
     */
@@ -18,7 +18,7 @@ public enum YearVisibility {
    }
 
    public static final class YearVisibilityCompanion {
-      public YearVisibilityCompanion(g_2 marker) {
+      public YearVisibilityCompanion(DefaultConstructorMarker marker) {
       }
    }
 }

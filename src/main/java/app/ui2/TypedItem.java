@@ -2,7 +2,7 @@ package app.ui2;
 
 import adapter.AdapterItem;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import photo.access.BridgeMethod;
 

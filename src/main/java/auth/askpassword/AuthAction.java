@@ -4,7 +4,7 @@ package auth.askpassword;
  * Base of the password prompt's outcomes: close, new token, silent token, user token.
  */
 public abstract class AuthAction {
-    public AuthAction(ss.g_2 marker) {
+    public AuthAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public AuthAction() {

@@ -44,7 +44,7 @@ public abstract class TokenResult extends Parcel2.Parcelable {
     /**
      * The marker is ignored, so both constructors behave the same.
      */
-    public TokenResult(ss.g_2 marker) {
+    public TokenResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public TokenResult() {

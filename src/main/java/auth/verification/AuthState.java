@@ -17,7 +17,7 @@ public abstract class AuthState extends Parcel2.Parcelable2 {
     /**
      * Subclasses pass null here, and the argument is never read.
      */
-    public AuthState(ss.g_2 marker) {
+    public AuthState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class SignUpState extends AuthState {

@@ -238,7 +238,7 @@ public abstract class CodeState implements Parcelable {
         }
     }
 
-    public CodeState(ss.g_2 marker) {
+    public CodeState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public abstract CodeState createNextState();

@@ -14,7 +14,7 @@ import logging.LoggerRegistry;
 import rs.a_2;
 import rs.l_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.m_2;
 
 import token.TokenResult;
@@ -44,7 +44,7 @@ public final class MailAuthManager {
 
    public static final class Companion {
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 

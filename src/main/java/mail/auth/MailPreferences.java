@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import prefs.delegates.StringPrefDelegate;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.q_2;
 
 import xs.i_2;
@@ -33,7 +33,7 @@ public final class MailPreferences {
 
    public static final class Companion {
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 

@@ -14,7 +14,7 @@ import pt.d0_2;
 import pt.g0_2;
 import pt.x_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Turns response bodies into values and values into request bodies. Subclasses supply the format
@@ -77,6 +77,6 @@ public abstract class SerializationConverter {
 
     public abstract f_2 format();
 
-    public SerializationConverter(g_2 marker) {
+    public SerializationConverter(DefaultConstructorMarker marker) {
     }
 }

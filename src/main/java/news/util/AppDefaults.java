@@ -1,6 +1,6 @@
 package news.util;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppDefaults {
    /**
@@ -10,7 +10,7 @@ public final class AppDefaults {
 
    public static final class CompanionC {
 
-      public CompanionC(final g_2 constructorMarker) { }
+      public CompanionC(final DefaultConstructorMarker constructorMarker) { }
 
    }
 }

@@ -12,7 +12,7 @@ import news.ui.ShareDialogHelper;
 
 import ru.pelraro.mailnews.R;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Helper with information related to the app.
@@ -54,7 +54,7 @@ public final class AppInfo {
 
    public static final class CompanionC {
 
-      public CompanionC(final g_2 constructorMarker) {
+      public CompanionC(final DefaultConstructorMarker constructorMarker) {
       }
 
    }

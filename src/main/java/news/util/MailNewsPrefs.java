@@ -7,7 +7,7 @@ import app.repository.SettingsRepository;
 import hs.h_2;
 import hs.i_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MailNewsPrefs {
 	public static final CompanionC Companion = new CompanionC(null);
@@ -25,7 +25,7 @@ public final class MailNewsPrefs {
 
 	public static final class CompanionC {
 
-		public CompanionC(final g_2 constructorMarker) {
+		public CompanionC(final DefaultConstructorMarker constructorMarker) {
 		}
 
 	}

@@ -6,7 +6,7 @@ import app.font.e_2;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Helper class for night mode
@@ -20,7 +20,7 @@ public final class NightModeHelper {
    }
 
    public static final class CompanionC implements Companion {
-      public CompanionC(final g_2 constructorMarker) { }
+      public CompanionC(final DefaultConstructorMarker constructorMarker) { }
 
       /**
        * get night mode code.

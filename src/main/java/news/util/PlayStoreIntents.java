@@ -11,7 +11,7 @@ import app.font.e_2;
 
 import java.util.List;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Provides play store intents
@@ -26,7 +26,7 @@ public final class PlayStoreIntents {
 
    public static final class CompanionC {
 
-      public CompanionC(final g_2 constructorMarker) {
+      public CompanionC(final DefaultConstructorMarker constructorMarker) {
       }
 
       /**

@@ -13,7 +13,7 @@ import app.oauth.AuthState;
 
 import app.countries2.Country;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 
 /**
@@ -23,7 +23,7 @@ import ss.g_2;
 public abstract class StateItem extends Parcel2.Parcelable2 {
     public final String key;
 
-    public StateItem(String str, g_2 marker) {
+    public StateItem(String str, DefaultConstructorMarker marker) {
         this.key = str;
     }
 
@@ -45,7 +45,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
         public final boolean flag;
 
         public static final class FlagCreator implements Parcelable.Creator<StateItemWithFlag> {
-            public FlagCreator(g_2 marker) {
+            public FlagCreator(DefaultConstructorMarker marker) {
             }
 
             @Override // android.os.Parcelable.Creator
@@ -85,7 +85,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
         public final Country target;
 
         public static final class ParcelableCreator implements Parcelable.Creator<StateItemWithParcelable> {
-            public ParcelableCreator(g_2 marker) {
+            public ParcelableCreator(DefaultConstructorMarker marker) {
             }
 
             @Override // android.os.Parcelable.Creator
@@ -126,7 +126,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
         public final AuthState payload;
 
         public static final class ObjectCreator implements Parcelable.Creator<StateItemWithPayload> {
-            public ObjectCreator(g_2 marker) {
+            public ObjectCreator(DefaultConstructorMarker marker) {
             }
 
             @Override // android.os.Parcelable.Creator

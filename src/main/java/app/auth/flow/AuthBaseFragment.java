@@ -81,7 +81,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     private final hs.h_2 insetsController;
 
     public static final class Companion {
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

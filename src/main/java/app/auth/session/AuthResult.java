@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import app.font.Intrinsics;
 import serialize.Parcel2;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outcome of an auth screen. Both outcomes are stateless singletons.

@@ -15,7 +15,7 @@ import app.fonts.ListItem;
 public abstract class MenuItem2 extends ListItem {
     public final int viewType;
 
-    public MenuItem2(int viewType, ss.g_2 marker) {
+    public MenuItem2(int viewType, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(7);
         this.viewType = viewType;
     }

@@ -1,12 +1,12 @@
 package app.network.state;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Added and Removed carry no data, so each single INSTANCE is enough to describe a change.
  */
 public abstract class NetworkChange {
-    public NetworkChange(g_2 marker) {}
+    public NetworkChange(DefaultConstructorMarker marker) {}
 
     public NetworkChange() {}
 

@@ -16,7 +16,7 @@ import ru.pelraro.mailnews.data.model.NewsData;
 
 import ss.b0_2;
 import ss.g0_2;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.q_2;
 
 import xs.i_2;
@@ -83,7 +83,7 @@ public final class WidgetNewsCache {
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

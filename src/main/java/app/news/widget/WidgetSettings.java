@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import prefs.delegates.BooleanPrefDelegate;
 import prefs.delegates.LongPrefDelegate;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.q_2;
 
 import xs.i_2;
@@ -70,7 +70,7 @@ public final class WidgetSettings {
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -8,14 +8,14 @@ import java.util.concurrent.TimeUnit;
 
 import ru.pelraro.mailnews.widget.searchwidget.AlvoTecUpdateWorker;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WidgetUpdateScheduler {
     public static final Companion Companion = new Companion(null);
     public final WorkManager workManager;
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

@@ -2,14 +2,14 @@ package app.suggest.ui;
 
 import app.font.e_2;
 import java.util.List;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One change to a displayed list. Each subclass is a value type compared by its contents. Changes
  * of different subclasses are never equal, even with the same indexes.
  */
 public abstract class ListChange {
-    public ListChange(g_2 defaultConstructorMarker) {
+    public ListChange(DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public ListChange() {
@@ -23,7 +23,7 @@ public abstract class ListChange {
         public final List<Integer> indexes;
 
         public Insert(List<Integer> list) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.indexes = list;
         }
 
@@ -57,7 +57,7 @@ public abstract class ListChange {
         public final List<Integer> indexes;
 
         public Remove(List<Integer> list) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.indexes = list;
         }
 
@@ -90,7 +90,7 @@ public abstract class ListChange {
         public final int index;
 
         public UpdateOnce(int index) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.index = index;
         }
 

@@ -3,14 +3,14 @@ package app.suggest.ui;
 import app.font.e_2;
 import feed.NewsItem;
 import java.util.List;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * State of loading the article list. Empty, Failure and Loading carry no data and each has one
  * shared instance. Only Success holds items.
  */
 public abstract class LoadResult {
-    public LoadResult(g_2 defaultConstructorMarker) {
+    public LoadResult(DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public LoadResult() {
@@ -20,7 +20,7 @@ public abstract class LoadResult {
         public static final Empty INSTANCE = new Empty();
 
         public Empty() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -28,7 +28,7 @@ public abstract class LoadResult {
         public static final Failure INSTANCE = new Failure();
 
         public Failure() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class LoadResult {
         public static final Loading INSTANCE = new Loading();
 
         public Loading() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class LoadResult {
         public final boolean selectModeOn;
 
         public Success(List<NewsItem.NewsArticle> list, boolean selectModeOn) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             e_2.g(list, "items");
             this.items = list;
             this.selectModeOn = selectModeOn;

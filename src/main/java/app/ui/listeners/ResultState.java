@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import ru.pelraro.mailnews.data.model.NewsData;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Loading and Error carry no data; Success carries NewsData.
@@ -63,9 +63,9 @@ public abstract class ResultState {
     }
 
     /**
-     * The g_2 argument is ignored; subclasses pass null.
+     * The DefaultConstructorMarker argument is ignored; subclasses pass null.
      */
-    public ResultState(g_2 marker) {
+    public ResultState(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -6,7 +6,7 @@ import app.device.DeviceInfoProvider;
 
 import app.executor.AppExecutor;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import okhttp3.OkHttpClient;
 

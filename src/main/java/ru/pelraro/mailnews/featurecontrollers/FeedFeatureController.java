@@ -6,7 +6,7 @@ import core.FeatureController;
 
 import app.executor.AppExecutor;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import review.ReviewRequester;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlinx.serialization.json.Json;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

@@ -4,7 +4,7 @@ import app.executor.AppExecutor;
 import rubrics.PushSettingsScheduler;
 import core.FeatureController;
 import app.notifications.NotificationPermission;
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Feature controller on the "notifPermRequest" executor that keeps the push settings scheduler and

@@ -21,7 +21,7 @@ import kotlinx.serialization.json.Json;
 
 import jsonfactory.JsonFactory;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import jvm.KClassFactory;
 import jvm.Lambda;
 

@@ -31,7 +31,7 @@ import app.core2.m_2;
 
 import app.wrapper.ValueHolder;
 
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.firebase.messaging.RemoteMessage;
 

@@ -64,7 +64,7 @@ import ru.pelraro.mailnews.featurecontrollers.FeedFeatureController;
 
 import basefragment.BaseBindingFragment;
 
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.Lambda;
 
 import xs.KProperty;

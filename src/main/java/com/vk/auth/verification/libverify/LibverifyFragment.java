@@ -20,7 +20,7 @@ import rs.a_2;
 
 import app.verification.VerificationScreenData;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.core2.PermissionDialogs;
 
@@ -70,7 +70,7 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
         private Factory() {
         }
 
-        public Factory(g_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -7,7 +7,7 @@ import app.auth.AuthFlowFactory;
 
 import app.font.e_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class LibverifyProvider implements AuthFlowFactory {
     private final String preferencesName;
@@ -38,7 +38,7 @@ public class LibverifyProvider implements AuthFlowFactory {
         return new LibverifyVerification(new LibverifyController(context, service, this.preferencesName), this.vkConnectEnabled, 0, null);
     }
 
-    public LibverifyProvider(String preferencesName, boolean vkConnectEnabled, int mask, g_2 defaultConstructorMarker) {
+    public LibverifyProvider(String preferencesName, boolean vkConnectEnabled, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults the name to "vk_libverify" and bit 2 sets vkConnectEnabled to true. The
         // no-arg constructor passes 3, so both defaults apply.
         this((mask & 1) != 0 ? "vk_libverify" : preferencesName, (mask & 2) != 0 ? true : vkConnectEnabled);

@@ -12,7 +12,7 @@ import ru.pelraro.libverify.api.VerificationFactory;
 import ru.pelraro.libverify.api.VerificationParameters;
 import ru.pelraro.libverify.controls.VerificationController;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * AuthFlow over a libverify VerificationController. Each method forwards to a single controller
@@ -135,7 +135,7 @@ public class LibverifyVerification implements AuthFlow {
         this.verificationController.onRequestIvrCall();
     }
 
-    public LibverifyVerification(VerificationController verificationController, boolean vkConnectMode, int mask, g_2 defaultConstructorMarker) {
+    public LibverifyVerification(VerificationController verificationController, boolean vkConnectMode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 2 forces vkConnectMode to true.
         this(verificationController, (mask & 2) != 0 ? true : vkConnectMode);
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui2.TypedItem;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries only an id and the permission names; the other base fields are fixed.
@@ -33,7 +33,7 @@ public final class PermissionsRequest extends TypedItem {
         private final String value;
 
         public static final class Companion {
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
 

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 
 import ru.pelraro.mailnews.R;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CitySelectActivity extends Activity2 {
     private final LinkedHashMap _$_findViewCache = new LinkedHashMap();

@@ -7,7 +7,7 @@ import app.favorites.FavNewsDao;
 
 import app.dispatch.y_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Declares one DAO accessor per group of tables. NewsDatabase_Impl builds each one lazily and
@@ -23,7 +23,7 @@ public abstract class NewsDatabase extends y_2 {
     public abstract FavNewsDao favoriteNewsDao();
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -30,7 +30,7 @@ import serialization.u0_2;
 import serialization.w_2;
 import serialization.x_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wire form has keys "currency" (a list of CurrencyItemDto) and "weather". The descriptor marks
@@ -146,7 +146,7 @@ public final class InformersDto {
 		}
 
 		public static final class Companion {
-			public Companion(g_2 marker) {
+			public Companion(DefaultConstructorMarker marker) {
 				this();
 			}
 
@@ -333,7 +333,7 @@ public final class InformersDto {
 		}
 
 		public static final class Companion {
-			public Companion(g_2 marker) {
+			public Companion(DefaultConstructorMarker marker) {
 				this();
 			}
 
@@ -447,7 +447,7 @@ public final class InformersDto {
 	}
 
 	public static final class Companion {
-		public Companion(g_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

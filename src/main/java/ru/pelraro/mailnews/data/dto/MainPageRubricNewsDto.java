@@ -28,7 +28,7 @@ import serialization.t0_2;
 import serialization.u0_2;
 import serialization.x_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wire keys are "id", "name" and "result"; the first two differ from the field names rubricId and
@@ -90,7 +90,7 @@ public final class MainPageRubricNewsDto {
 	}
 
 	public static final class Companion {
-		public Companion(g_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -21,7 +21,7 @@ import serialization.t0_2;
 import serialization.u0_2;
 import serialization.x_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import util.HashCombiner;
 import util.StringBuilders;
@@ -373,7 +373,7 @@ public final class NewsItemDto {
             return $serializer.INSTANCE;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -21,7 +21,7 @@ import serialization.t0_2;
 import serialization.u0_2;
 import serialization.x_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.AppRight;
 
@@ -267,7 +267,7 @@ public final class NewsMainPageResponse {
             return $serializer.INSTANCE;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

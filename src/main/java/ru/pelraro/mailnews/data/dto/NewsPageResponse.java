@@ -21,7 +21,7 @@ import serialization.t0_2;
 import serialization.u0_2;
 import serialization.x_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.AppRight;
 
@@ -151,7 +151,7 @@ public final class NewsPageResponse {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

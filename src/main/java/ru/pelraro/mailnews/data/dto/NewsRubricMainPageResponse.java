@@ -87,7 +87,7 @@ public final class NewsRubricMainPageResponse {
     /**
      * The argument is unused; the static Companion field passes null.
      */
-    public Companion(ss.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public Companion() {

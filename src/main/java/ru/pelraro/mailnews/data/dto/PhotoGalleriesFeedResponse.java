@@ -82,7 +82,7 @@ public final class PhotoGalleriesFeedResponse {
 
   public static final class Companion {
 
-    public Companion(ss.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public Companion() {

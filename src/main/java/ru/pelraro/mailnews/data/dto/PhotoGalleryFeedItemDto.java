@@ -25,7 +25,7 @@ import serialization.x_2;
 import outline.StringBuilders;
 import outline.StringHasher;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.Finisher;
 
@@ -104,7 +104,7 @@ public final class PhotoGalleryFeedItemDto {
 
   public static final class Companion {
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
 
     public Companion() {

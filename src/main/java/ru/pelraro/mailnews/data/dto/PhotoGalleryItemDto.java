@@ -24,7 +24,7 @@ import serialization.x_2;
 
 import outline.StringBuilders;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * image is read from the serial name "image_full", the same name PhotoGalleryFeedItemDto uses for
@@ -76,7 +76,7 @@ public final class PhotoGalleryItemDto {
 
   public static final class Companion {
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
 
     public Companion() {

@@ -29,7 +29,7 @@ import serialization.MarketBlockReason;
 import serialization.PluginGeneratedSerialDescriptor;
 import serialization.StringSerializers;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import strings.ToStringAppender;
 

@@ -27,7 +27,7 @@ import serialization.MarketBlockReason;
 import serialization.PluginGeneratedSerialDescriptor;
 import serialization.StringSerializers;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One rubric entry with its own id, a parent id, a name and a number. All four elements are

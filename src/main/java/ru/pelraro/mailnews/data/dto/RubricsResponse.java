@@ -25,7 +25,7 @@ import serialization.ListSerializer;
 import serialization.MarketBlockReason;
 import serialization.PluginGeneratedSerialDescriptor;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps the list of rubrics under the single element result.

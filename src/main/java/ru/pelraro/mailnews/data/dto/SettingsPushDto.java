@@ -24,7 +24,7 @@ import serialization.t0_2;
 import serialization.u0_2;
 import serialization.x_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each level of this tree decodes through its own $serializer, and each level requires every one
@@ -183,7 +183,7 @@ public final class SettingsPushDto {
                     /**
                      * The argument is ignored. The static Companion field passes null.
                      */
-                    public Companion(g_2 marker) {
+                    public Companion(DefaultConstructorMarker marker) {
                         this();
                     }
 
@@ -359,7 +359,7 @@ public final class SettingsPushDto {
                 public Companion() {
                 }
 
-                public Companion(g_2 marker) {
+                public Companion(DefaultConstructorMarker marker) {
                     this();
                 }
 
@@ -458,7 +458,7 @@ public final class SettingsPushDto {
                     public Companion() {
                     }
 
-                    public Companion(g_2 marker) {
+                    public Companion(DefaultConstructorMarker marker) {
                         this();
                     }
 
@@ -676,7 +676,7 @@ public final class SettingsPushDto {
                 public Companion() {
                 }
 
-                public Companion(g_2 marker) {
+                public Companion(DefaultConstructorMarker marker) {
                     this();
                 }
 
@@ -875,7 +875,7 @@ public final class SettingsPushDto {
             public Companion() {
             }
 
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -1095,7 +1095,7 @@ public final class SettingsPushDto {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import errors.PlaceholderInfo;
 
 import app.font.Intrinsics;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

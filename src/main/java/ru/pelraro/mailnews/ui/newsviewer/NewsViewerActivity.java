@@ -46,7 +46,7 @@ import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.data.model.NewsData;
 import ru.pelraro.mailnews.ui.web.WebViewResult;
 
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.Lambda;
 
 import app.ui.binding.NewsLargeItemBinding;

@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.ui.web;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Результат работы WebViewFragment. Может быть либо успешным,

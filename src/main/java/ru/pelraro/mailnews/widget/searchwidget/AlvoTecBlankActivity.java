@@ -80,7 +80,7 @@ public final class AlvoTecBlankActivity extends g_2 {
     }
 
     public static final class Companion {
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -86,7 +86,7 @@ public final class MigrationWorker extends CoroutineWorker implements lu.a_2 {
     }
 
     public static final class Companion {
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -113,7 +113,7 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
     }
 
     public static final class Companion {
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -23,7 +23,7 @@ import serialization.MarketBlockReason;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialization.StringSerializer;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The wire form is a nine-element object keyed by the snake_case names registered in the

@@ -21,7 +21,7 @@ import serialization.PluginGeneratedSerialDescriptor;
 import serialization.PluginHelperInterfacesKt;
 import serialization.GenericSerializer;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Параметры, которые следует передать dorrara.

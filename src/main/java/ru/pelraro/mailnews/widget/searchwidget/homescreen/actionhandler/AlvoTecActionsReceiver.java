@@ -53,7 +53,7 @@ public final class AlvoTecActionsReceiver extends BroadcastReceiver implements l
     }
 
     public static final class Companion {
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
