@@ -4,7 +4,7 @@ import app.font.Checks;
 
 import java.util.List;
 
-import lambdas.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sizing.RevisionTracker;
 
@@ -19,7 +19,7 @@ public final class StagedLimit extends RevisionTracker {
     public final int scale;
     public final int maxSize;
 
-    public StagedLimit(int factor, int maxSize, List stages, ConstructorMarker constructorMarker) {
+    public StagedLimit(int factor, int maxSize, List stages, DefaultConstructorMarker constructorMarker) {
         super(1);
         this.scale = factor;
         this.maxSize = maxSize;

@@ -19,7 +19,7 @@ import app.lang.Lazy;
 import app.lang.LazyKt;
 import collections.ArrayUtils;
 import app.lang.functions.Function0;
-import app.lang.jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.lang.jvm.Lambda;
 import mr.Consumer;
 import app.task.ApiConfig;

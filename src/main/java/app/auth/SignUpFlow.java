@@ -8,7 +8,7 @@ import app.auth.verification.AuthData;
 import app.auth.verification.AuthRequest;
 import app.font.Intrinsics;
 import app.oauth.AuthState;
-import app.runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import auth4.ProfileInfo;
 import auth4.VkAuthConfirmResponse;
 import io.reactivex.Observable;

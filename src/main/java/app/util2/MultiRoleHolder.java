@@ -116,7 +116,7 @@ import transcode.Transcoder;
 import mask.MaskSpec;
 import animatable.AnimatableNumber;
 import timeline.TimedEntry;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import tokens.TokenResult;
 import instanceid.InstanceIdClient;
 import tokens.TokenSaver;
@@ -430,7 +430,7 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
      * kind is taken from i. For 12 the strings go to primary and secondary in order and tertiary
      * is an ErrorReporter. Otherwise they are swapped and tertiary is an empty list.
      */
-    public MultiRoleHolder(String strData, String data, int i, ConstructorMarker defaultConstructorMarker) {
+    public MultiRoleHolder(String strData, String data, int i, DefaultConstructorMarker defaultConstructorMarker) {
         kind = i;
         if (i != 12) {
             secondary = strData;

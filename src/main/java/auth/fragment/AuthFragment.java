@@ -21,7 +21,7 @@ import app.font.Intrinsics;
 import io.Reply;
 import java.util.Iterator;
 import java.util.Objects;
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import jvminternal.ObjectRef;
 import presenter.AuthPresenter;
 import presenter.AuthPresenterImpl;

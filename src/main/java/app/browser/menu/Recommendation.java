@@ -4,7 +4,7 @@ import app.base.Lazies;
 import app.base.LazyValue;
 import app.font.NullChecks;
 import app.functions.NoArgFunction;
-import app.lambda.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.lambda.LambdaBase;
 import app.leaderboard.ApiApplication;
 import app.ui3.DensityUtils;
@@ -15,7 +15,7 @@ import app.ui3.DensityUtils;
  */
 public abstract class Recommendation {
 
-    public Recommendation(ConstructorMarker marker) {
+    public Recommendation(DefaultConstructorMarker marker) {
     }
 
     public Recommendation() {

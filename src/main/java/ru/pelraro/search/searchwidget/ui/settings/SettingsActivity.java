@@ -43,7 +43,7 @@ import java.util.Objects;
 
 import kotlin.collections.ArraysKt;
 import kotlinfunctions.Function0;
-import kotlininternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.font.Intrinsics;
 import kotlinstd.Pair;
 
