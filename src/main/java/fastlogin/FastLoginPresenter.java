@@ -312,7 +312,7 @@ public final class FastLoginPresenter implements FastLoginView {
      * ClassCastException.
      */
     public final ArrayList toUserModels(List list, boolean withIcon) {
-        ArrayList userModels = new ArrayList<>(is.m_2.A(list, 10));
+        ArrayList userModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ProviderInfo info : (List<ProviderInfo>) list) {
             // With withIcon set, the resource is decoded again for every user, so each model gets
             // its own Bitmap. Without it, icon is null.

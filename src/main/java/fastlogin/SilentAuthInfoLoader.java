@@ -36,7 +36,7 @@ public final class SilentAuthInfoLoader implements Callable {
         // users. Otherwise the cached list is returned as is.
         if (z || !(currentState instanceof FastLoginState.LoadedUsersState)) {
             Iterable silentAuthInfo = AuthServiceBase.DefaultImpls.getProvidersInfo$default(this$0.compositeAuthService, 0L, 1, null);
-            ArrayList arrayList = new ArrayList<>(is.m_2.A(silentAuthInfo, 10));
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(silentAuthInfo, 10));
             Iterator it = silentAuthInfo.iterator();
             while (it.hasNext()) {
                 ProviderInfo silentAuthInfo2 = (ProviderInfo) it.next();

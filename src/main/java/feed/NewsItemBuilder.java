@@ -114,7 +114,7 @@ public final class NewsItemBuilder {
     }
 
     public final List<NewsItem.PhotoGallery> toPhotoGalleries(List<PhotoGalleryFeedData> list) {
-        ArrayList<NewsItem.PhotoGallery> arrayList = new ArrayList<>(is.m_2.A(list, 10));
+        ArrayList<NewsItem.PhotoGallery> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<PhotoGalleryFeedData> it = list.iterator();
         while (it.hasNext()) {
             PhotoGalleryFeedData photoGalleryFeedData = (PhotoGalleryFeedData) it.next();

@@ -5,7 +5,7 @@ import app.font.e_2;
 import hs.l_2;
 
 import is.d0_2;
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public final class UserSelectedRubric {
 			e_2.g(rubrics, "rubrics");
 			Long rubricId;
 			final var userSelectedRubrics = new ArrayList<l_2<Long, Integer>>(
-				m_2.A(rubrics, 10)
+				CollectionsKt.collectionSizeOrDefault(rubrics, 10)
 			);
 			for (final UserSelectedRubric r : rubrics) {
 				rubricId = r.rubricId;

@@ -218,7 +218,7 @@ public final class ServiceProvider implements
                 Iterable apps = leaderboardData.apps;
                 // Makes one WebAppRecommendation per application, in iteration order; the title is
                 // carried over unchanged.
-                ArrayList list = new ArrayList<>(is.m_2.A(apps, 10));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(apps, 10));
                 for (ApiApplication app : (Iterable<ApiApplication>) apps) {
                     list.add(new Recommendation.WebAppRecommendation(app));
                 }

@@ -1,6 +1,6 @@
 package api.requests;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.requests.ResponseParser;
 
@@ -42,7 +42,7 @@ public final class AppScopesRequest extends ResponseParser {
                 arrayList2.add(scopeEntry);
             }
         }
-        int calculateCapacity = nk.m_2.k(m_2.A(arrayList2, 10));
+        int calculateCapacity = nk.m_2.k(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         // The capacity never goes below 16, even for an empty list.
         if (calculateCapacity < 16) {
             calculateCapacity = 16;

@@ -82,7 +82,7 @@ public final class MiscApiRequest extends ResponseParser {
                         }
                     }
                     ArrayList arrayList2 = arrayList;
-                    int capacity = nk.m_2.k(is.m_2.A(arrayList2, 10));
+                    int capacity = nk.m_2.k(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     // The map capacity never goes below 16.
                     LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     Iterator it = arrayList2.iterator();

@@ -44,7 +44,7 @@ public final class CardMapper implements mr.g_2 {
         Iterable labelDtos = (List) param;
         Objects.requireNonNull(helper);
         dr.e_2.g(labelDtos, "response");
-        ArrayList labels = new ArrayList<>(is.m_2.A(labelDtos, 10));
+        ArrayList labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(labelDtos, 10));
         for (IdentityLabelDto dto : (Iterable<IdentityLabelDto>) labelDtos) {
           Integer id = dto.getId();
           // A label without an id gets 0 instead of being dropped, so several such labels all
@@ -65,7 +65,7 @@ public final class CardMapper implements mr.g_2 {
         Iterable phoneDtos = response.getPhones();
         Collection phoneCollection;
         if (phoneDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(phoneDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(phoneDtos, 10));
           phoneCollection = mapped;
           for (IdentityPhoneDto dto : (Iterable<IdentityPhoneDto>) phoneDtos) {
             Integer id = dto.getId();
@@ -96,7 +96,7 @@ public final class CardMapper implements mr.g_2 {
         Iterable emailDtos = response.getEmails();
         Collection emailCollection;
         if (emailDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(emailDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(emailDtos, 10));
           emailCollection = mapped;
           for (IdentityEmailDto dto : (Iterable<IdentityEmailDto>) emailDtos) {
             Integer id = dto.getId();
@@ -121,7 +121,7 @@ public final class CardMapper implements mr.g_2 {
         Iterable addressDtos = response.getAddresses();
         Collection addressCollection;
         if (addressDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(addressDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(addressDtos, 10));
           addressCollection = mapped;
           for (IdentityAddressDto dto : (Iterable<IdentityAddressDto>) addressDtos) {
             Integer id = dto.getId();
@@ -152,7 +152,7 @@ public final class CardMapper implements mr.g_2 {
         Iterable countryDtos = response.getCountries();
         Collection countryCollection;
         if (countryDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(countryDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(countryDtos, 10));
           countryCollection = mapped;
           for (CountryDto dto : (Iterable<CountryDto>) countryDtos) {
             // Unlike the sections above, countries and cities take their id and name as given,
@@ -170,7 +170,7 @@ public final class CardMapper implements mr.g_2 {
         Iterable cityDtos = response.getCities();
         Collection cityCollection;
         if (cityDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(cityDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cityDtos, 10));
           cityCollection = mapped;
           for (CityDto dto : (Iterable<CityDto>) cityDtos) {
             City city = new City();
@@ -191,7 +191,7 @@ public final class CardMapper implements mr.g_2 {
         Iterable limitDtos = response.getLimits();
         Collection limitCollection;
         if (limitDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(limitDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(limitDtos, 10));
           limitCollection = mapped;
           for (IdentityLimitDto dto : (Iterable<IdentityLimitDto>) limitDtos) {
             String type = dto.getType();

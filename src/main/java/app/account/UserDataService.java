@@ -78,7 +78,7 @@ public class UserDataService implements UserRepository {
         ArrayList fieldKeys;
         if (fields != null) {
             // Fields are sent by their keys, in the order listed above.
-            fieldKeys = new ArrayList(is.m_2.A(fields, 10));
+            fieldKeys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields, 10));
             for (UserField userField : (Iterable<UserField>) fields) {
                 fieldKeys.add(userField.getKey());
             }

@@ -524,7 +524,7 @@ public final class ActionDispatcher
                 Objects.requireNonNull(mapper);
                 dr.e_2.g(generated, "generated");
                 final Iterable items = generated.a();
-                final int capacity = is.m_2.A(items, 10);
+                final int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
                 final ArrayList list = new ArrayList<>(capacity);
                 for (final md.b_2 item : (Iterable<md.b_2>)items) {
                     final int code = item.c();
@@ -548,7 +548,7 @@ public final class ActionDispatcher
                 dr.e_2.f(response, "it");
                 Objects.requireNonNull(mapper);
                 final Iterable users = response.a();
-                final int capacity = is.m_2.A(users, 10);
+                final int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10);
                 final ArrayList list = new ArrayList<>(capacity);
                 for (final ue.z_2 user : (Iterable<ue.z_2>)users) {
                     final UserId id = user.f();

@@ -6,7 +6,7 @@ import app.auth.config.AuthConfigHolder;
 
 import app.font.e_2;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 import is.s_2;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class UserLinksFormatter {
         // usersProvider is invoked again here, so this list can differ from the one buildMessage
         // checked for emptiness.
         Iterable list = this.usersProvider.invoke();
-        ArrayList arrayList = new ArrayList(m_2.A(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             TypeCallsItem userLink = (TypeCallsItem) it.next();

@@ -601,7 +601,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 result.add(t);
             }
         }
-        Collection collectionSizeOrDefault = new ArrayList(is.m_2.A(result, 10));
+        Collection collectionSizeOrDefault = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(result, 10));
         for (Object item2 : result) {
             String n2 = (String) item2;
             // getQueryParameter returns only the first value, so a repeated name ends up with a

@@ -239,7 +239,7 @@ public final class OnboardingViewModel extends ViewModel {
             // stays empty.
             if (!screens.isEmpty()) {
                 NewsNavigator newsNavigator2 = this.newsNavigator;
-                ArrayList screenTypes = new ArrayList(is.m_2.A(screens, 10));
+                ArrayList screenTypes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(screens, 10));
                 for (Object screen2 : screens) {
                     screenTypes.add(((OnboardingScreen) screen2).getId());
                 }

@@ -15,7 +15,7 @@ import support.compat.v_2;
 
 import app.font.e_2;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public abstract class NotificationChannelHelper {
 		// NotificationChannel exists only from API 26. On older devices nothing is registered and
 		// the channel list is not read.
 		if (Build.VERSION.SDK_INT >= 26) {
-			List<NotificationChannel> channels = new ArrayList<>(m_2.A(channelDataList, 10));
+			List<NotificationChannel> channels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelDataList, 10));
 			for (ChannelData channelData : channelDataList) {
 				NotificationChannel channel = new NotificationChannel(channelData.id, context.getString(channelData.titleRes), channelData.importance);
 

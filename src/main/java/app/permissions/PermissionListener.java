@@ -5,7 +5,7 @@ import app.leaderboard.PermissionsResponse;
 
 import auth4.VkAuthAppScope;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class PermissionListener implements e_2 {
                 Iterable<VkAuthAppScope> scopes = response.scopes;
                 // Without scopes, the names stay unchanged.
                 if (scopes != null) {
-                    final ArrayList<String> appScopes = new ArrayList<>(m_2.A(scopes, 10));
+                    final ArrayList<String> appScopes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopes, 10));
 
                     for (VkAuthAppScope scope : scopes) {
                         appScopes.add(scope.name);

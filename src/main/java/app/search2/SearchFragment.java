@@ -406,7 +406,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         }
         RequestParams.putInt$default(request, "offset", offset, 0, 0, 8);
         request.putInt("count", count, 0, 1000);
-        ArrayList list = new ArrayList<>(is.m_2.A(fields, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields, 10));
         for (UserField field : (Iterable<UserField>) fields) {
             list.add(field.getKey());
         }

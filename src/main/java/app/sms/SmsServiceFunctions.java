@@ -22,7 +22,7 @@ import app.support.StateSource;
 
 import featurestate.FeatureState;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -97,7 +97,7 @@ public final class SmsServiceFunctions implements ResponseParser, g_2, kotlin.jv
         Iterable iterable = ((AccountAnonymousToggles) v).toggles;
         // The ArrayList argument only sets the starting capacity, and the list still grows as
         // features are added.
-        ArrayList collection = new ArrayList<>(m_2.A(iterable, 10));
+        ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AccountAnonymousFeature next : (Iterable<AccountAnonymousFeature>) iterable) {
           // Each toggle becomes exactly one Feature, in the same order as the toggles.
           collection.add(new FeatureState.Feature(next.name, next.enabled, next.value));

@@ -222,12 +222,12 @@ public final class AskPasswordPresenter {
                 // silentTokenProviderInfoItems, so index i of both refers to the same provider. An
                 // empty list sends two empty lists. A null list fails in the loop, before any
                 // request is made.
-                ArrayList<String> arrayList = new ArrayList<>(is.m_2.A(list, 10));
+                ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (SilentTokenProviderInfo item : list) {
                     arrayList.add(item.token);
                 }
                 List<SilentTokenProviderInfo> list2 = data.silentTokenProviderInfoItems;
-                ArrayList<String> arrayList2 = new ArrayList<>(is.m_2.A(list2, 10));
+                ArrayList<String> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (SilentTokenProviderInfo item : list2) {
                     arrayList2.add(item.uuid);
                 }

@@ -18,7 +18,7 @@ public final class CheckSilentTokenRequest extends BaseFormRequest {
         // Scope names are joined with commas and sent as skip; for example, scopes named x and y
         // give "x,y".
         Iterable scopeList = scopes.skippedSteps;
-        ArrayList scopeNames = new ArrayList<>(is.m_2.A(scopeList, 10));
+        ArrayList scopeNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(scopeList, 10));
         for (AuthScope scope : (Iterable<AuthScope>) scopeList) {
             scopeNames.add(scope.getName());
         }

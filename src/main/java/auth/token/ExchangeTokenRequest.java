@@ -50,7 +50,7 @@ public final class ExchangeTokenRequest extends ApiRequest {
         }
         ApiCall usersCall = new ApiCall<>("users.get", ParserRegistry.USERS);
         if (required != null) {
-            userFieldNames = new ArrayList<>(is.m_2.A(required, 10));
+            userFieldNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(required, 10));
             for (UserField field : (Iterable<UserField>) required) {
                 userFieldNames.add(field.getFieldName());
             }
@@ -61,7 +61,7 @@ public final class ExchangeTokenRequest extends ApiRequest {
         this.usersGetCall = usersCall;
         Iterable required2 = AppUtils.toSingletonList(AccountField.COUNTRY);
         ApiMethodCall accountCall = new ApiMethodCall<>("account.getInfo", ParserRegistry.ACCOUNT_INFO);
-        ArrayList accountFieldNames = new ArrayList<>(is.m_2.A(required2, 10));
+        ArrayList accountFieldNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(required2, 10));
         for (AccountField field : (Iterable<AccountField>) required2) {
             accountFieldNames.add(field.getFieldName());
         }

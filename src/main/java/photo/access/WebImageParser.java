@@ -9,7 +9,7 @@ import app.ui3.DensityUtils;
 
 import app.font.e_2;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public final class WebImageParser {
             }
             urls.add(url);
         }
-        ArrayList images = new ArrayList(m_2.A(urls, 10));
+        ArrayList images = new ArrayList(CollectionsKt.collectionSizeOrDefault(urls, 10));
         Iterator iterator = urls.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();

@@ -11,7 +11,7 @@ import app.bottomsheet.i_2;
 
 import h4.e_2;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -269,7 +269,7 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                 }
                 case 10: {
                     List<lm.f_2> scopes = (List<lm.f_2>) that;
-                    ArrayList<oh.j_2> items = new ArrayList<>(m_2.A(scopes, 10));
+                    ArrayList<oh.j_2> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopes, 10));
                     for (lm.f_2 scope : scopes) {
                         String title = scope.b;
                         String description = scope.c;

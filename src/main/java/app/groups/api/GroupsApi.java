@@ -9,7 +9,7 @@ import com.vk.dto.common.id.UserId;
 
 import donut.GroupField;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public interface GroupsApi {
             }
             ApiCallBuilder apiCallBuilder = new ApiCallBuilder<>("groups.getById", AuthConverter.INSTANCE);
             if (list != null) {
-                ArrayList groupIds = new ArrayList(m_2.A(list, 10));
+                ArrayList groupIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Object id : list) {
                     groupIds.add(id instanceof UserId ? String.valueOf(((UserId) id).getValue()) : String.valueOf(id));
                 }
@@ -46,7 +46,7 @@ public interface GroupsApi {
             ArrayList arrayList = null;
             if (list3 != null) {
                 // Fields are sent by their string values. A null list leaves out the fields param.
-                arrayList = new ArrayList(m_2.A(list3, 10));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (Object obj2 : list3) {
                     arrayList.add(((GroupField) obj2).getValue());
                 }

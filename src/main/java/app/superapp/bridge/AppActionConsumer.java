@@ -374,7 +374,7 @@ public final class AppActionConsumer implements mr.e_2 {
             case 23: {
                 BridgeHandler host = this.host;
                 Iterable iterable = (List) obj;
-                ArrayList<JSONObject> users = new ArrayList<>(is.m_2.A(iterable, 10));
+                ArrayList<JSONObject> users = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Each profile becomes an object with id, sex (1 for female, otherwise 0), the
                 // last and first name, and the 200-size photo URL. When there is no photo, the
                 // null value leaves photo_200 out.

@@ -21,7 +21,7 @@ import app.font.e_2;
 
 import hs.x_2;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -118,7 +118,7 @@ public final class VkSubAppMigrationView extends LinearLayout {
 
     public final void setSubAppMigrationItems(List<SubAppInfoItem> items) {
         e_2.g(items, "items");
-        ArrayList arrayList = new ArrayList(m_2.A(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator<SubAppInfoItem> it = items.iterator();
         if (it.hasNext()) {
             SubAppInfoItem item = it.next();

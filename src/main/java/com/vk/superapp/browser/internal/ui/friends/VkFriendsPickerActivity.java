@@ -252,7 +252,7 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
      */
     public void returnSelectedUsers(Set<UserId> set) {
         Intent intent = new Intent();
-        ArrayList<Long> arrayList = new ArrayList<>(is.m_2.A(set, 10));
+        ArrayList<Long> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
 
         Iterator<UserId> it = set.iterator();
         while (it.hasNext()) {
