@@ -35,7 +35,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
 
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 
 import items.ItemDto;
 
@@ -195,7 +195,7 @@ public final class AuthCommand
         String exchangeToken;
         AuthDetails data = null;
         e_2.f(userInfoResponse, "userInfoResponse");
-        ApiUser user = (ApiUser) s_2.M(userInfoResponse);
+        ApiUser user = (ApiUser) CollectionsKt.firstOrNull(userInfoResponse);
         Iterable tokens = tokenHolder.getTokens();
         if (tokens != null) {
             Iterator iterator = tokens.iterator();

@@ -6,7 +6,7 @@ import analytics2.ElementType;
 
 import hs.l_2;
 
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class RubricActionHandler implements RubricViewHolder.RubricActionL
         pairs[3] = new l_2<>("click", adding ? "add" : "remove");
         baseAnalytics.logEvent(value, pairs);
         // Works on a copy; the view model receives the new list only at the end.
-        List<BelbeNorItem> mutableList = s_2.h0(belbeNorViewModel.rubrics);
+        List<BelbeNorItem> mutableList = CollectionsKt.toMutableList(belbeNorViewModel.rubrics);
         // Because Rubric equality covers every field, an item whose flags changed since it was
         // bound is not found and nothing moves.
         int indexOf = mutableList.indexOf(rubric);

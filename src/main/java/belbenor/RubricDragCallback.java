@@ -10,7 +10,7 @@ import analytics2.ElementType;
 
 import hs.l_2;
 
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class RubricDragCallback extends r_2.g_2 {
         }
         List currentList = listAdapter.c.f;
         dr.e_2.f(currentList, "adapter.currentList");
-        BelbeNorItem belbeNorItem = (BelbeNorItem) s_2.N(currentList, holder.getBindingAdapterPosition());
+        BelbeNorItem belbeNorItem = (BelbeNorItem) CollectionsKt.getOrNull(currentList, holder.getBindingAdapterPosition());
         boolean canDrop = false;
         if (belbeNorItem != null && belbeNorItem instanceof BelbeNorItem.Rubric) {
             BelbeNorItem.Rubric rubric = (BelbeNorItem.Rubric) belbeNorItem;
@@ -60,7 +60,7 @@ public final class RubricDragCallback extends r_2.g_2 {
             int to = target.getBindingAdapterPosition();
             // Adapter positions index the view model's list directly, so both lists must hold the
             // same order.
-            Object orNull = s_2.N(viewModel.rubrics, from);
+            Object orNull = CollectionsKt.getOrNull(viewModel.rubrics, from);
             BelbeNorItem.Rubric rubric;
             if (orNull instanceof BelbeNorItem.Rubric) {
                 rubric = (BelbeNorItem.Rubric) orNull;
@@ -84,7 +84,7 @@ public final class RubricDragCallback extends r_2.g_2 {
                 pairs[4] = new l_2<>("to_position", String.valueOf(to));
                 baseAnalytics.logEvent(value, pairs);
             }
-            List<BelbeNorItem> mutableList = s_2.h0(viewModel.rubrics);
+            List<BelbeNorItem> mutableList = CollectionsKt.toMutableList(viewModel.rubrics);
             // Adjacent swaps shift the rows in between by one. Example: from 2 to 5 swaps (2,3),
             // (3,4), (4,5), leaving the item at 5 and the old rows 3 to 5 at 2 to 4.
             if (from < to) {

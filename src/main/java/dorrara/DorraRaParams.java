@@ -10,6 +10,7 @@ import app.font.e_2;
 
 import is.j_2;
 import is.s_2;
+import kotlin.collections.CollectionsKt;
 import is.v_2;
 
 import java.io.IOException;
@@ -45,7 +46,7 @@ public final class DorraRaParams {
    static {
       // Alphabet order is digits, upper-case letters, lower-case letters, then the symbols below.
       // An index into saltAlphabet depends on this order.
-      List lettersAndDigits = s_2.V(s_2.U(new ws.c_2('0', '9'), new ws.c_2('A', 'Z')), new ws.c_2('a', 'z'));
+      List lettersAndDigits = CollectionsKt.plus(CollectionsKt.plus(new ws.c_2('0', '9'), new ws.c_2('A', 'Z')), new ws.c_2('a', 'z'));
       String symbols = "~`!@#$%^&*()-_+={}[]|\\/:;\"'<>,.?";
       e_2.g(symbols, "<this>");
       List symbolList;
@@ -67,7 +68,7 @@ public final class DorraRaParams {
       } else {
          symbolList = v_2.a;
       }
-      saltAlphabet = s_2.V(lettersAndDigits, symbolList);
+      saltAlphabet = CollectionsKt.plus(lettersAndDigits, symbolList);
 
       // Salt lifetime: 48 hours, converted to milliseconds
       at.a_2.a_3 durationCompanion = at.a_2.a;

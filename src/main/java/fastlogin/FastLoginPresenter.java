@@ -399,7 +399,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 FastLoginState.LoadedUsersState loadedState = (FastLoginState.LoadedUsersState) currentState;
                 if (isOAuth) {
                     AuthScreen screen = AuthScreen.OAUTH_EXISTING_ACCOUNT;
-                    SilentAuthUiInfo selectedUser = is.s_2.N(loadedState.users, loadedState.selectedIndex);
+                    SilentAuthUiInfo selectedUser = kotlin.collections.CollectionsKt.getOrNull(loadedState.users, loadedState.selectedIndex);
                     // Lists which of the selected user's fields are filled
                     String[] filledFields = new String[3];
                     String name;

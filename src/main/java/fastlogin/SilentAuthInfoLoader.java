@@ -67,7 +67,7 @@ public final class SilentAuthInfoLoader implements Callable {
                 dr.e_2.q("config");
                 throw null;
             }
-            return is.s_2.V(this$0.toUserModels(modifiedUsers, hasSilentUsers), arrayList);
+            return kotlin.collections.CollectionsKt.plus(this$0.toUserModels(modifiedUsers, hasSilentUsers), arrayList);
         }
         return ((FastLoginState.LoadedUsersState) currentState).users;
     }

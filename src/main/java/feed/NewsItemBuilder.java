@@ -78,10 +78,10 @@ public final class NewsItemBuilder {
             // Insert a banner once the counter reaches the last queued banner position
             List<Integer> positions = bannerIdProvider.cachedIds;
             NewsItem.AdsBanner adsBanner;
-            if (positions != null && !positions.isEmpty() && counter >= ((Number) is.s_2.L(positions)).intValue()) {
+            if (positions != null && !positions.isEmpty() && counter >= ((Number) kotlin.collections.CollectionsKt.first(positions)).intValue()) {
                 // The entry is removed from the provider's own list, so each queued position
                 // yields a single banner.
-                positions.remove(is.s_2.L(positions));
+                positions.remove(kotlin.collections.CollectionsKt.first(positions));
                 // contentPosition draws from the same counter, so a banner shifts every later
                 // article's position by one.
                 adsBanner = new NewsItem.AdsBanner(size, ((Number) positionSupplier.invoke()).intValue(), new BannerHolder(bannerIdProvider.config));

@@ -10,7 +10,7 @@ import ads.model.AdType;
 import ads.model.SkipReason;
 import is.EmptyList;
 import is.d0_2;
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 import app.leaderboard.PlacementInfo;
 import jr.q_2;
 import kr.CompositeDisposable;
@@ -70,7 +70,7 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
         if (!(list == null || list.isEmpty())) {
             List<Integer> ids = this.slotIds;
             Intrinsics.checkNotNull(ids);
-            i = ((Number) s_2.L(ids)).intValue();
+            i = ((Number) CollectionsKt.first(ids)).intValue();
         } else {
             PlacementInfo value = (PlacementInfo) this.remoteConfig.getValue();
             if (value != null) {

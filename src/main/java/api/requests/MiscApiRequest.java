@@ -122,7 +122,7 @@ public final class MiscApiRequest extends ResponseParser {
                     GroupInstallInfo.SendPushCheckboxState.Companion companion = GroupInstallInfo.SendPushCheckboxState.Companion;
                     arrayList3.add(new GroupInstallInfo(groupInfo, z, string, companion.fromValue(item.optString("send_push_checkbox_state"))));
                 }
-                return is.s_2.e0(arrayList3);
+                return kotlin.collections.CollectionsKt.toList(arrayList3);
             case 5:
                 dr.e_2.g(responseJson, "responseJson");
                 JSONObject jSONObject4 = responseJson.getJSONObject("response");

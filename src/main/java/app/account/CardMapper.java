@@ -91,7 +91,7 @@ public final class CardMapper implements mr.g_2 {
           // do not stop the mapping.
           phoneCollection = is.v_2.a;
         }
-        List phones = is.s_2.h0(phoneCollection);
+        List phones = kotlin.collections.CollectionsKt.toMutableList(phoneCollection);
 
         Iterable emailDtos = response.getEmails();
         Collection emailCollection;
@@ -116,7 +116,7 @@ public final class CardMapper implements mr.g_2 {
         } else {
           emailCollection = is.v_2.a;
         }
-        List emails = is.s_2.h0(emailCollection);
+        List emails = kotlin.collections.CollectionsKt.toMutableList(emailCollection);
 
         Iterable addressDtos = response.getAddresses();
         Collection addressCollection;
@@ -147,7 +147,7 @@ public final class CardMapper implements mr.g_2 {
         } else {
           addressCollection = is.v_2.a;
         }
-        List addresses = is.s_2.h0(addressCollection);
+        List addresses = kotlin.collections.CollectionsKt.toMutableList(addressCollection);
 
         Iterable countryDtos = response.getCountries();
         Collection countryCollection;
@@ -165,7 +165,7 @@ public final class CardMapper implements mr.g_2 {
         } else {
           countryCollection = is.v_2.a;
         }
-        List countries = is.s_2.h0(countryCollection);
+        List countries = kotlin.collections.CollectionsKt.toMutableList(countryCollection);
 
         Iterable cityDtos = response.getCities();
         Collection cityCollection;
@@ -186,7 +186,7 @@ public final class CardMapper implements mr.g_2 {
         } else {
           cityCollection = is.v_2.a;
         }
-        List cities = is.s_2.h0(cityCollection);
+        List cities = kotlin.collections.CollectionsKt.toMutableList(cityCollection);
 
         Iterable limitDtos = response.getLimits();
         Collection limitCollection;
@@ -202,7 +202,7 @@ public final class CardMapper implements mr.g_2 {
         } else {
           limitCollection = is.v_2.a;
         }
-        List limits = is.s_2.h0(limitCollection);
+        List limits = kotlin.collections.CollectionsKt.toMutableList(limitCollection);
         // This argument order fixes the section order: phones, emails, addresses, countries,
         // cities, limits.
         return new WebIdentityCardData(phones, emails, addresses, countries, cities, limits);

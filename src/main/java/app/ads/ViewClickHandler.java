@@ -391,7 +391,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // With no selected app, or one without scopes, an item is taken from the presenter
                 // state's items instead.
                 if (scopes == null) {
-                    item = is.s_2.M(presenter.state.items);
+                    item = kotlin.collections.CollectionsKt.firstOrNull(presenter.state.items);
                 }
                 // If no item is found or it has no loader, the click does nothing.
                 if (item != null) {

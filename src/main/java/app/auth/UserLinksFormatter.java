@@ -35,11 +35,11 @@ public final class UserLinksFormatter {
         if (!this.usersProvider.invoke().isEmpty()) {
             ArrayList links = buildLinks(SecondFieldSelector.INSTANCE);
             if (links.size() > 1) {
-                String firstItem = s_2.Q(s_2.I(links, 1), null, null, null, 0, null, null, 63);
-                string = context.getString(this.multipleTextResId, buttonText, firstItem, s_2.R(links));
+                String firstItem = s_2.Q(CollectionsKt.dropLast(links, 1), null, null, null, 0, null, null, 63);
+                string = context.getString(this.multipleTextResId, buttonText, firstItem, CollectionsKt.last(links));
                 str = "{\n            val htmlLi\u2026)\n            }\n        }";
             } else {
-                string = context.getString(this.singleTextResId, buttonText, s_2.L(links));
+                string = context.getString(this.singleTextResId, buttonText, CollectionsKt.first(links));
                 str = "{\n            val htmlLi\u2026)\n            }\n        }";
             }
         } else {

@@ -25,7 +25,7 @@ import fc.k_2;
 import passport.PassportLayout;
 
 import is.e0_2;
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 import is.x_2;
 
 import java.io.IOException;
@@ -518,13 +518,13 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
         List<ru.a_2> rest = modules;
         while (!rest.isEmpty()) {
-            ru.a_2 curr = s_2.L(rest);
+            ru.a_2 curr = CollectionsKt.first(rest);
             if (curr == null) {
                 throw new IllegalStateException("Flatten - No head element in list".toString());
             }
             rest = rest.subList(1, rest.size());
             if (!curr.f.isEmpty()) {
-                rest = s_2.V(curr.f, rest);
+                rest = CollectionsKt.plus(curr.f, rest);
             }
 
             vals = e0_2.B(vals, curr);

@@ -53,7 +53,7 @@ public class LinkHandler {
             List<String> pathSegments = Uri.parse(url).getPathSegments();
             String firstSegment;
             if (pathSegments != null) {
-                firstSegment = is.s_2.N(pathSegments, 0);
+                firstSegment = kotlin.collections.CollectionsKt.getOrNull(pathSegments, 0);
             } else {
                 firstSegment = null;
             }

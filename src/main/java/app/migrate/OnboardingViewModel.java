@@ -228,7 +228,7 @@ public final class OnboardingViewModel extends ViewModel {
             // more time passed since the last request than the period.
             boolean needDialog = ((RemoteConfigItem) notifications.remoteConfig).isEnabled() && newApi && permissionDenied && currentTime - lastRequestTime > requestInterval;
             if (needDialog) {
-                List mutableScreens = is.s_2.h0(screens);
+                List mutableScreens = kotlin.collections.CollectionsKt.toMutableList(screens);
                 if (sdkInt >= 33) {
                     OnboardingScreen notificationScreen = OnboardingScreen.NOTIFICATION;
                     ((ArrayList) mutableScreens).add(notificationScreen);

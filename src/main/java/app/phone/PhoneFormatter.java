@@ -5,7 +5,7 @@ import android.content.Context;
 import app.countries2.Country;
 import app.font.e_2;
 import hs.l_2;
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 import is.v_2;
 
 import java.io.InputStream;
@@ -151,7 +151,7 @@ public final class PhoneFormatter {
         public final InputStream a(String metadataFileName) {
             e_2.g(metadataFileName, "metadataFileName");
             try {
-                String fileName = (String) s_2.R(r_2.s0(metadataFileName, new char[]{'/'}, false, 0, 6));
+                String fileName = (String) CollectionsKt.last(r_2.s0(metadataFileName, new char[]{'/'}, false, 0, 6));
                 return this.applicationContext.getAssets().open("phone-metadata/" + fileName);
             } catch (Exception unused) {
                 // If the asset cannot be opened, the full metadata name is tried as a class-path

@@ -5,7 +5,7 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Build;
 
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 
 import regex.m_2;
 import regex.r_2;
@@ -31,11 +31,11 @@ public final class ShortcutPinChecker {
             dr.e_2.f(id, "it.id");
             // Part 2 of the id is the app id. When the id has no such part, shortcutAppId stays
             // null and that shortcut never matches.
-            String appIdPart = (String)s_2.N(r_2.t0(id, new String[]{"_"}, false, 0, 6), 2);
+            String appIdPart = (String)CollectionsKt.getOrNull(r_2.t0(id, new String[]{"_"}, false, 0, 6), 2);
             Long shortcutAppId = appIdPart != null ? m_2.J(appIdPart) : null;
             String id2 = info.getId();
             dr.e_2.f(id2, "it.id");
-            String shortcutStartPage = (String)s_2.N(r_2.t0(id2, new String[]{"_"}, false, 0, 6), 3);
+            String shortcutStartPage = (String)CollectionsKt.getOrNull(r_2.t0(id2, new String[]{"_"}, false, 0, 6), 3);
             // A missing fourth part counts as an empty start page.
             if(shortcutStartPage == null) {
                 shortcutStartPage = "";

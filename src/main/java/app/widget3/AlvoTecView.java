@@ -78,7 +78,7 @@ public final class AlvoTecView extends RemoteViews {
                     // Edge dots are hidden while the current item lies in the first or last page range
                     resolve: {
                         if (index == 0) {
-                            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) is.s_2.L(dotsState.getChunks());
+                            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) kotlin.collections.CollectionsKt.first(dotsState.getChunks());
                             int first = range.getFirst();
                             int last = range.getLast();
                             int current = dotsState.padding;
@@ -88,7 +88,7 @@ public final class AlvoTecView extends RemoteViews {
                             }
                         }
                         if (index == dotsState.bufferSize - 1) {
-                            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) is.s_2.R(dotsState.getChunks());
+                            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) kotlin.collections.CollectionsKt.last(dotsState.getChunks());
                             int first = range.getFirst();
                             int last = range.getLast();
                             int current = dotsState.padding;
@@ -103,7 +103,7 @@ public final class AlvoTecView extends RemoteViews {
                         // (GONE) while current is in the last range. Example: count 12, pageSize 5
                         // → 2 items left, so dots with index above 2 are hidden.
                         if (index > count % pageSize && count % pageSize != 0) {
-                            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) is.s_2.R(dotsState.getChunks());
+                            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) kotlin.collections.CollectionsKt.last(dotsState.getChunks());
                             int first = range.getFirst();
                             int last = range.getLast();
                             int current = dotsState.padding;

@@ -2,7 +2,7 @@ package net.quameren;
 
 import app.ui4.Request;
 
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 
 import pt.b0_2;
 import pt.e0_2;
@@ -26,7 +26,7 @@ public final class MetricsInterceptor implements w_2 {
         final b0_2 request = chain.b();
         // Requests tagged with ApiRequest, or with "method" as the first element of request.b.g,
         // are throttled before proceeding. All others go straight through.
-        if ((Request.ApiRequest) request.c(Request.ApiRequest.class) != null || "method".equals(s_2.N(request.b.g, 0))) {
+        if ((Request.ApiRequest) request.c(Request.ApiRequest.class) != null || "method".equals(CollectionsKt.getOrNull(request.b.g, 0))) {
             reporter.throttle(retryCount, timeoutMillis);
             return chain.c(request);
         }

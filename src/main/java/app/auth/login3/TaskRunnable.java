@@ -53,7 +53,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 import com.vk.auth.ui.password.askpassword.VkAskPasswordActivity;
 import com.vk.core.ui.bottomsheet.internal.ModalBottomSheetBehavior;
 
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 import is.v_2;
 
 import java.io.File;
@@ -401,7 +401,7 @@ public final class TaskRunnable implements Runnable {
                             arrayList.add(child);
                         }
                     }
-                    staleFiles = s_2.e0(arrayList);
+                    staleFiles = CollectionsKt.toList(arrayList);
                 } else {
                     staleFiles = v_2.a;
                 }

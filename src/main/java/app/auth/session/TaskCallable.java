@@ -53,7 +53,7 @@ public final class TaskCallable implements Callable {
             }
             case 2: {
                 ProviderValidator providerValidator = (ProviderValidator) source;
-                final ComponentName component = is.s_2.M(providerValidator.settings.getComponents(true));
+                final ComponentName component = kotlin.collections.CollectionsKt.firstOrNull(providerValidator.settings.getComponents(true));
                 Object provider = null;
                 // With no component, or a component without a package name, the result wraps a
                 // null provider instead of failing.

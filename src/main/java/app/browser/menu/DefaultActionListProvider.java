@@ -20,7 +20,7 @@ public final class DefaultActionListProvider implements ActionListProvider {
     @Override
     public List<MenuItem2> buildItems(MenuState state) {
         List readOnlyList;
-        List inner = is.s_2.V(
+        List inner = kotlin.collections.CollectionsKt.plus(
                 nk.m_2.h(new MenuItem2.Header(state.app.title, state.app.icon.resize(DefaultActionListProvider.iconSize).url, state.app.canShowMore())),
                 nk.m_2.h(state.app.recommendedFlag == null || state.app.isLimited() ?
                         new MenuItem2.HorizontalActions(nk.m_2.i(new HorizontalAction[]{(HorizontalAction) state.favoritesToggle.get(), HorizontalAction.SHARE})) :
@@ -51,13 +51,13 @@ public final class DefaultActionListProvider implements ActionListProvider {
 
         // Nesting order: header, actions strip, recommendations, copy, home, notifications, add to
         // profile, badges, report, clear cache, debug, then delete.
-        return is.s_2.V(
-                is.s_2.V(inner, readOnlyList),
-                is.s_2.V(
-                        is.s_2.V(
-                                is.s_2.V(
-                                        is.s_2.V(
-                                                is.s_2.V(
+        return kotlin.collections.CollectionsKt.plus(
+                kotlin.collections.CollectionsKt.plus(inner, readOnlyList),
+                kotlin.collections.CollectionsKt.plus(
+                        kotlin.collections.CollectionsKt.plus(
+                                kotlin.collections.CollectionsKt.plus(
+                                        kotlin.collections.CollectionsKt.plus(
+                                                kotlin.collections.CollectionsKt.plus(
                                                         nk.m_2.i(new MenuItem2.OtherActions[]{
                                                                 new MenuItem2.OtherActions(OtherAction.COPY, false, 2),
                                                                 new MenuItem2.OtherActions(OtherAction.HOME, false, 2),

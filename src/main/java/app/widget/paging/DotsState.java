@@ -3,7 +3,7 @@ package app.widget.paging;
 import android.widget.RemoteViews;
 
 import is.f_2;
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class DotsState {
             if (itemCount % pageSize > 0) {
                 arrayList.add(f_2.L(size * pageSize, itemCount));
             }
-            return s_2.e0(arrayList);
+            return CollectionsKt.toList(arrayList);
         });
     }
 

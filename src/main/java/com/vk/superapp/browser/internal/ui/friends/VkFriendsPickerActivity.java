@@ -32,7 +32,7 @@ import app.ui4.ViewUtilsKt;
 
 import i0.b_2;
 
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -258,7 +258,7 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
         while (it.hasNext()) {
             arrayList.add(Long.valueOf(it.next().getValue()));
         }
-        intent.putExtra("result_ids", s_2.f0(arrayList));
+        intent.putExtra("result_ids", CollectionsKt.toLongArray(arrayList));
         // -1 equals Activity.RESULT_OK. The picker closes right after setting the result.
         setResult(-1, intent);
         finish();
