@@ -1,34 +1,12 @@
 // Stand-in for kotlin.collections.ArraysKt (obfuscated name is.j_2).
 package is;
 
-import java.util.List;
-
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 public final class j_2 {
 
     private j_2() {
-    }
-
-    /** contains */
-    public static <T> boolean W(T[] array, T element) {
-        return ArraysKt.contains(array, element);
-    }
-
-    /** filterNotNull */
-    public static <T> List<T> X(T[] array) {
-        return ArraysKt.filterNotNull(array);
-    }
-
-    /** first */
-    public static <T> T Y(T[] array) {
-        return ArraysKt.first(array);
-    }
-
-    /** firstOrNull */
-    public static <T> T Z(T[] array) {
-        return ArraysKt.firstOrNull(array);
     }
 
     /** joinToString$default; bits of mask mark the arguments left at their defaults. */
@@ -41,10 +19,5 @@ public final class j_2 {
                 (mask & 8) != 0 ? -1 : limit,
                 (mask & 16) != 0 ? "..." : truncated,
                 (mask & 32) != 0 ? null : transform);
-    }
-
-    /** toList */
-    public static <T> List<T> h0(T[] array) {
-        return ArraysKt.toList(array);
     }
 }

@@ -48,7 +48,7 @@ public final class a_2 extends e_2 {
         adapters[2] = new j_2(i_2.a);
         adapters[3] = new j_2(g_2.a);
 
-        List all = is.j_2.X(adapters);
+        List all = kotlin.collections.ArraysKt.filterNotNull(adapters);
 
         // Keep only the adapters supported on this device
         ArrayList supported = new ArrayList();

@@ -8,7 +8,7 @@ import app.di.RubricsModule;
 
 import hs.x_2;
 
-import is.j_2;
+import kotlin.collections.ArraysKt;
 
 import app.holder.g_2;
 
@@ -70,7 +70,7 @@ public final class KoinSetupAction extends m_2 implements l_2 {
         // Modules load in this order, NewsModule first.
         ru.a_2[] modules = {new ru.a_2(NewsModuleKt.getNewsModule()), RubricsModule.rubricsModule};
         dr.e_2.g(modules, "modules");
-        List modes = j_2.h0(modules);
+        List modes = ArraysKt.toList(modules);
         dr.e_2.g(modes, "modules");
         if (((qu.c_2) receiver$0.a.d).b(level2)) {
             // Timed only when the INFO check passes. For example, 2,500,000 ns elapsed gives 2.5

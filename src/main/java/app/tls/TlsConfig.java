@@ -10,7 +10,7 @@ import app.font.e_2;
 import hs.h_2;
 import hs.i_2;
 
-import is.j_2;
+import kotlin.collections.ArraysKt;
 
 import java.security.KeyStore;
 
@@ -53,7 +53,7 @@ public final class TlsConfig {
             TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
             e_2.f(trustManagers, "tmFactory.trustManagers");
             // Only the first trust manager the factory returns is kept.
-            Object firstTrustManager = j_2.Y(trustManagers);
+            Object firstTrustManager = ArraysKt.first(trustManagers);
             e_2.f(firstTrustManager, "tmFactory.trustManagers.first()");
             this.systemTrustManager = (TrustManager) firstTrustManager;
             this.customTrustManager = new PluggableTrustManager();

@@ -255,7 +255,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
     public jr.j_2<JSONArray> getStorageValues(String[] keyNames, long storageId) {
         List<String> list;
         int storageIdInt;
-        list = is.j_2.h0(keyNames);
+        list = kotlin.collections.ArraysKt.toList(keyNames);
         storageIdInt = (int) storageId;
         RequestParams request = new RequestParams<>("storage.get", AuthCommand.PARSER_10);
         request.putList("keys", list);

@@ -9,7 +9,7 @@ import android.util.Base64;
 import accounts.AccountStore;
 import accounts.AccountData;
 
-import is.j_2;
+import kotlin.collections.ArraysKt;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -46,7 +46,7 @@ public final class EncryptedAccountStore implements AccountStore {
         try {
             Signature[] signatures = context.getPackageManager().getPackageInfo(pkgName, 64).signatures;
             Intrinsics.checkNotNullExpressionValue(signatures, "context.packageManager\n \u2026              .signatures");
-            Signature signature = j_2.Z(signatures);
+            Signature signature = ArraysKt.firstOrNull(signatures);
             if (signature != null) {
                 return (String) signatureHasher.hash(signature);
             }

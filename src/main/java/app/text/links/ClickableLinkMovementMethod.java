@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import is.j_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ClickableLinkMovementMethod extends LinkMovementMethod {
 
                 TouchableLinkSpan[] spans = buffer.getSpans(off, off, TouchableLinkSpan.class);
                 Intrinsics.checkNotNullExpressionValue(spans, "link");
-                TouchableLinkSpan link1 = j_2.Z(spans);
+                TouchableLinkSpan link1 = ArraysKt.firstOrNull(spans);
 
                 pressedSpan = link1;
                 // With no link at the touch point nothing is pressed, but the event is still
@@ -53,7 +53,7 @@ public final class ClickableLinkMovementMethod extends LinkMovementMethod {
 
                 TouchableLinkSpan[] spans2 = buffer.getSpans(off2, off2, TouchableLinkSpan.class);
                 Intrinsics.checkNotNullExpressionValue(spans2, "link");
-                TouchableLinkSpan link = j_2.Z(spans2);
+                TouchableLinkSpan link = ArraysKt.firstOrNull(spans2);
                 // Keep the press while the finger stays on the same link
                 if (pressedSpan != null && !Intrinsics.areEqual(link, pressedSpan)) {
                     // Moving onto other text or another link cancels the press; the code after the
