@@ -9,11 +9,6 @@ public class n_2 {
     protected n_2() {
     }
 
-    /** capitalize (inferred from one use) */
-    public static String K(String text) {
-        return StringsKt.capitalize(text);
-    }
-
     /** isBlank */
     public static boolean O(CharSequence text) {
         return StringsKt.isBlank(text);

@@ -408,21 +408,21 @@ public final class FastLoginPresenter implements FastLoginView {
                     } else {
                         name = null;
                     }
-                    filledFields[0] = name != null && !zs.n_2.O(name) ? "name" : null;
+                    filledFields[0] = name != null && !kotlin.text.StringsKt.isBlank(name) ? "name" : null;
                     String phone;
                     if (selectedUser != null) {
                         phone = selectedUser.silentAuthInfo.phone;
                     } else {
                         phone = null;
                     }
-                    filledFields[1] = phone != null && !zs.n_2.O(phone) ? "number" : null;
+                    filledFields[1] = phone != null && !kotlin.text.StringsKt.isBlank(phone) ? "number" : null;
                     String avatarUrl;
                     if (selectedUser != null) {
                         avatarUrl = selectedUser.getAvatarUrl();
                     } else {
                         avatarUrl = null;
                     }
-                    filledFields[2] = avatarUrl != null && !zs.n_2.O(avatarUrl) ? "pic" : null;
+                    filledFields[2] = avatarUrl != null && !kotlin.text.StringsKt.isBlank(avatarUrl) ? "pic" : null;
                     String filledFieldsText = is.s_2.Q(ArrayUtils.listOfNotNull(filledFields), "_", null, null, 0, null, null, 62);
                     AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Builder.AUTH_EXISTING_ACCOUNT_OPEN, "", "",
                             filledFieldsText);
@@ -643,7 +643,7 @@ public final class FastLoginPresenter implements FastLoginView {
             ViewUtilsKt.setVisible(fastLoginView.userInfoContainer);
             // Without a usable name, the formatted phone takes the name slot and the separate
             // phone row is hidden.
-            if (fullName == null || zs.n_2.O(fullName)) {
+            if (fullName == null || kotlin.text.StringsKt.isBlank(fullName)) {
                 fastLoginView.nameView.setText(formattedPhone);
                 ViewUtilsKt.setVisible(fastLoginView.nameView);
                 ViewUtilsKt.setGone(fastLoginView.phoneTextView);
@@ -778,7 +778,7 @@ public final class FastLoginPresenter implements FastLoginView {
             } else {
                 avatarUrl = null;
             }
-            if (avatarUrl == null || zs.n_2.O(avatarUrl)) {
+            if (avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl)) {
                 ViewUtilsKt.setGone(fastLoginView.avatarView);
             } else {
                 ViewUtilsKt.setVisible(fastLoginView.avatarView);

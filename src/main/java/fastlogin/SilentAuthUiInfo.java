@@ -93,7 +93,7 @@ public final class SilentAuthUiInfo extends Parcel2.Parcelable2 {
         }
         // When the middle name is joined, "Smith" and "Lee" give "Smith Lee". Otherwise only the
         // last name is returned.
-        return !zs.n_2.O(middleName) ? StringConcat2.concat(lastName, " ", middleName) : lastName;
+        return !kotlin.text.StringsKt.isBlank(middleName) ? StringConcat2.concat(lastName, " ", middleName) : lastName;
     }
 
     /** What the account control shows for this user: the avatar URL and the display name. */

@@ -129,7 +129,7 @@ public final class WebPopupViewClient extends WebViewClient {
         String advertisingId = featureGate.adManager.getAdvertisingId();
         // Returning null lets the WebView load the request itself. This happens when the feature
         // is off or the id fails the O check.
-        if (!((AdsConfig) featureGate.config).isEnabled() || zs.n_2.O(advertisingId)) {
+        if (!((AdsConfig) featureGate.config).isEnabled() || kotlin.text.StringsKt.isBlank(advertisingId)) {
             return null;
         }
         String host = webResourceRequest.getUrl().getHost();
@@ -188,7 +188,7 @@ public final class WebPopupViewClient extends WebViewClient {
             String message = response.message();
             // WebResourceResponse refuses an empty reason phrase, so "OK" takes the place of one
             // that fails the O check.
-            String reasonPhrase = zs.n_2.O(message) ? "OK" : message;
+            String reasonPhrase = kotlin.text.StringsKt.isBlank(message) ? "OK" : message;
             ResponseBody body = response.body();
             InputStream inputStream = body != null ? body.byteStream() : null;
             webResourceResponse = new WebResourceResponse(mimeType, encoding, statusCode, reasonPhrase, responseHeaders, inputStream);

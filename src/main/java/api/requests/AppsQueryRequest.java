@@ -114,9 +114,9 @@ public final class AppsQueryRequest extends ResponseParser {
                         // optional.
                         if (optJSONObject != null) {
                             String optString7 = optJSONObject.optString("description");
-                            // description becomes null when it is missing or when zs.n_2.O returns
+                            // description becomes null when it is missing or when kotlin.text.StringsKt.isBlank returns
                             // true for it.
-                            optString7 = (optString7 == null || zs.n_2.O(optString7) ? 1 : 0) != 0 ? null : optString7;
+                            optString7 = (optString7 == null || kotlin.text.StringsKt.isBlank(optString7) ? 1 : 0) != 0 ? null : optString7;
                             String string2 = optJSONObject.getString("name");
                             dr.e_2.f(string2, "json.getString(\"name\")");
                             String optString8 = optJSONObject.optString("title");

@@ -6,7 +6,7 @@ import app.builders.StringBuilderFactory;
 
 import app.dispatch.StringBuilderAppender;
 
-import regex.n_2;
+import kotlin.text.StringsKt;
 
 import app.strings.StringConcat2;
 
@@ -82,9 +82,9 @@ public final class ProfileShortInfo {
         String str = this.lastName;
         // First name is only examined when last name fails this test. Otherwise both names are
         // joined with one space, whatever firstName holds.
-        if (str == null || n_2.O(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             String str2 = this.firstName;
-            if (str2 == null || n_2.O(str2)) {
+            if (str2 == null || StringsKt.isBlank(str2)) {
                 return null;
             }
             return str2;

@@ -205,9 +205,9 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
         spannableString.setSpan(paymentSettingsSpan, length, length2, 33);
         textView2.setText(spannableString);
-        // The image is shown only when iconUrl is non-null and not matched by zs.n_2.O. Otherwise
+        // The image is shown only when iconUrl is non-null and not matched by kotlin.text.StringsKt.isBlank. Otherwise
         // the placeholder is removed (8 = GONE).
-        if ((iconUrl == null || zs.n_2.O(iconUrl)) ? false : true) {
+        if ((iconUrl == null || kotlin.text.StringsKt.isBlank(iconUrl)) ? false : true) {
             vKPlaceholderView.a(((ImageHolder) imageLoader).getView());
             ImageLoader.ImageParams imageParams = new ImageLoader.ImageParams(14.0f, null, false, null, 0, null, null, null, null, 0.0f, 0, null, false, 8190);
             ((GlideImageFactory) imageLoader).showUrl(iconUrl, imageParams);

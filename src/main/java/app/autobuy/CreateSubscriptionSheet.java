@@ -145,9 +145,9 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
             dr.e_2.q("subscriptionInfo");
             throw null;
         }
-        // The description is hidden (8 = GONE) when hash is null or zs.n_2.O returns true for it.
+        // The description is hidden (8 = GONE) when hash is null or kotlin.text.StringsKt.isBlank returns true for it.
         // Otherwise it is shown (0 = VISIBLE).
-        textView2.setVisibility((superAppItem2.hash == null || zs.n_2.O(superAppItem2.hash)) ? 8 : 0);
+        textView2.setVisibility((superAppItem2.hash == null || kotlin.text.StringsKt.isBlank(superAppItem2.hash)) ? 8 : 0);
         SuperAppItem superAppItem3 = this.subscriptionInfo;
         if (superAppItem3 == null) {
             dr.e_2.q("subscriptionInfo");
@@ -213,13 +213,13 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         ItemImages imageSet = superAppItem9.launchParams;
         WebImageSource imageSizeForSize;
         // The image is hidden when there is no image set, no size matches, or the URL is null or
-        // matched by zs.n_2.O.
+        // matched by kotlin.text.StringsKt.isBlank.
         if (imageSet != null && (imageSizeForSize = imageSet.forSize(DensityUtils.dp(72))) != null) {
             url2 = imageSizeForSize.url;
         } else {
             url2 = null;
         }
-        if (url2 != null && !zs.n_2.O(url2)) {
+        if (url2 != null && !kotlin.text.StringsKt.isBlank(url2)) {
             vKPlaceholderView.a(((ImageHolder) imageLoader).getView());
             ImageLoader.ImageParams imageParams = new ImageLoader.ImageParams(14.0f, null, false, null, 0, null, null, null, null, 0.0f, 0, null, false, 8190);
             ((GlideImageFactory) imageLoader).showUrl(url2, imageParams);

@@ -17,7 +17,7 @@ import cities.CityData;
 import app.font.e_2;
 import k9.z0_2;
 import ru.pelraro.mailnews.R;
-import regex.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Row showing one city with its region line and a selected marker.
@@ -51,26 +51,26 @@ public final class CityViewHolder extends BaseCityViewHolder
         ((TextView)binding.dateText).setText(cityData.name);
         final TextView titleText = (TextView)binding.titleText;
         final String region = cityData.region;
-        // A region counts as absent when null or when n_2.O returns true for it. Country is
+        // A region counts as absent when null or when StringsKt.isBlank returns true for it. Country is
         // checked the same way.
-        final boolean regionBlank = region == null || n_2.O(region);
+        final boolean regionBlank = region == null || StringsKt.isBlank(region);
         final String text;
         // Both present gives "region, country", e.g. "A" and "B" give "A, B". Otherwise the region
         // is shown if present, else the country, even when that is null.
         if (!regionBlank) {
             final String country = cityData.country;
-            final boolean countryBlank = country == null || n_2.O(country);
+            final boolean countryBlank = country == null || StringsKt.isBlank(country);
             if (!countryBlank) {
                 text = cityData.region + ", " + cityData.country;
             }
             else {
                 final String region2 = cityData.region;
-                text = !(region2 == null || n_2.O(region2)) ? cityData.region : cityData.country;
+                text = !(region2 == null || StringsKt.isBlank(region2)) ? cityData.region : cityData.country;
             }
         }
         else {
             final String region2 = cityData.region;
-            text = !(region2 == null || n_2.O(region2)) ? cityData.region : cityData.country;
+            text = !(region2 == null || StringsKt.isBlank(region2)) ? cityData.region : cityData.country;
         }
         titleText.setText(text);
         final AppCompatImageView citySelectedIcon = (AppCompatImageView)binding.imageView;

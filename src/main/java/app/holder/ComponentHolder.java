@@ -67,6 +67,7 @@ import v7.t4_2;
 import v7.vc_2;
 
 import regex.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds up to four component references whose meaning depends on the constructor used.
@@ -749,7 +750,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         // The first available of name, masked phone and e-mail becomes the title, the next one the subtitle.
         String name = profileShortInfo.getFullName();
         String title;
-        if (name != null && !n_2.O(name)) {
+        if (name != null && !StringsKt.isBlank(name)) {
             title = profileShortInfo.getFullName();
         } else {
             title = null;
@@ -757,14 +758,14 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         String phone = profileShortInfo.phone;
         String maskedSource;
         String subtitle;
-        if (phone != null && !n_2.O(phone) && (maskedSource = profileShortInfo.phone) != null) {
+        if (phone != null && !StringsKt.isBlank(phone) && (maskedSource = profileShortInfo.phone) != null) {
             subtitle = n_2.Q(maskedSource, '*', '\u00b7', false, 4);
         } else {
             subtitle = null;
         }
         String email = profileShortInfo.email;
         String fallback;
-        if (email != null && !n_2.O(email)) {
+        if (email != null && !StringsKt.isBlank(email)) {
             fallback = profileShortInfo.email;
         } else {
             fallback = null;

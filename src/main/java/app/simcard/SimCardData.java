@@ -2,7 +2,7 @@ package app.simcard;
 
 import app.font.e_2;
 
-import regex.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * SIM details for one slot, with the number cached after first read.
@@ -31,6 +31,6 @@ public final class SimCardData {
         }
         String str = cachedNumber;
         // The "no_permission" marker counts as no number.
-        return !(str == null || n_2.O(str)) && !e_2.b(str, "no_permission");
+        return !(str == null || StringsKt.isBlank(str)) && !e_2.b(str, "no_permission");
     }
 }

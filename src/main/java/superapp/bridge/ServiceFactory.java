@@ -101,7 +101,7 @@ import app.api.user.ApiUser;
 
 import app.util.MiscUtilsKt;
 
-import regex.n_2;
+import kotlin.text.StringsKt;
 import regex.r_2;
 
 public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<ServiceFactory>, ItemMatcher, PassportProfileContract, SuperappBridge, AccountService, InternalUi, Dispatcher, app.time.Clock {
@@ -223,13 +223,13 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
         String rdName = data.name;
         String rdValue = data.value;
         SimpleSearchSuggestionUi.QuickAnswer quickAnswer;
-        if (!(n_2.O(rdSource) ^ true) || !(n_2.O(rdName) ^ true) || !(n_2.O(rdValue) ^ true)) {
-            if (!(n_2.O(rdName) ^ true) || !(n_2.O(rdValue) ^ true)) {
+        if (!(StringsKt.isBlank(rdSource) ^ true) || !(StringsKt.isBlank(rdName) ^ true) || !(StringsKt.isBlank(rdValue) ^ true)) {
+            if (!(StringsKt.isBlank(rdName) ^ true) || !(StringsKt.isBlank(rdValue) ^ true)) {
                 String rdWeatherTemperature = data.weatherTemperature;
                 String rdWeatherIconUrl = data.weatherIconUrl;
-                if (!(n_2.O(rdWeatherTemperature) ^ true) || !(n_2.O(rdWeatherIconUrl) ^ true)) {
+                if (!(StringsKt.isBlank(rdWeatherTemperature) ^ true) || !(StringsKt.isBlank(rdWeatherIconUrl) ^ true)) {
                     String rdAnswer = data.answer;
-                    if (!(n_2.O(rdAnswer) ^ true)) {
+                    if (!(StringsKt.isBlank(rdAnswer) ^ true)) {
                         quickAnswer = SimpleSearchSuggestionUi.QuickAnswer.SuggestionSource.INSTANCE;
                     } else {
                         String rdAnswerStr = data.answer;

@@ -15,7 +15,7 @@ import app.font.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
-import regex.n_2;
+import kotlin.text.StringsKt;
 
 public final class CheckBoxAdapter extends State {
     @Override
@@ -28,10 +28,10 @@ public final class CheckBoxAdapter extends State {
     public void bindChecked(WrapperHolder wrapperHolder, Object obj, int i, boolean z) {
         ScopeItem scopeItem = (ScopeItem) obj;
         Intrinsics.checkNotNullParameter(wrapperHolder, "referrer");
-        // The description passes through n_2.K before being shown, and the checked flag comes from
+        // The description passes through StringsKt.capitalize before being shown, and the checked flag comes from
         // the caller, not from the ScopeItem.
         CheckBox checkBox = (CheckBox) wrapperHolder.getView(R.id.scope);
-        checkBox.setText(n_2.K(scopeItem.description));
+        checkBox.setText(StringsKt.capitalize(scopeItem.description));
         checkBox.setChecked(z);
     }
 

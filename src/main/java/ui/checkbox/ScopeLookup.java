@@ -10,7 +10,7 @@ import rs.Function1;
 
 import ss.Lambda;
 
-import regex.n_2;
+import kotlin.text.StringsKt;
 
 public final class ScopeLookup extends Lambda implements Function1<String, ScopeItem> {
     public final Map<String, String> scopes;
@@ -22,13 +22,13 @@ public final class ScopeLookup extends Lambda implements Function1<String, Scope
 
     /**
      * Turns a scope key into a ScopeItem with its description. Returns null when the map has no
-     * value for the key or n_2.O rejects that value.
+     * value for the key or StringsKt.isBlank rejects that value.
      */
     @Override
     public final ScopeItem invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "scope");
         String str2 = this.scopes.get(str);
-        if (str2 == null || n_2.O(str2)) {
+        if (str2 == null || StringsKt.isBlank(str2)) {
             return null;
         }
         return new ScopeItem(str, str2);

@@ -54,7 +54,7 @@ import auth4.AuthDetails;
 
 import stats.events.FailedIdsResponse;
 
-import regex.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shared implementation of several callbacks; the instance's kind selects which behaviour each method runs.
@@ -252,9 +252,9 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                 }
                 case 7: {
                     AuthDetails details = (AuthDetails) that;
-                    // If n_2.O holds for the token field, the result carries an
+                    // If StringsKt.isBlank holds for the token field, the result carries an
                     // IllegalArgumentException. Otherwise the details are wrapped unchanged.
-                    return n_2.O(details.exchangeToken) ?
+                    return StringsKt.isBlank(details.exchangeToken) ?
                             jr.j_2.o(new IllegalArgumentException("Exchange token is gone")) :
                             new t_2<>(details);
                 }

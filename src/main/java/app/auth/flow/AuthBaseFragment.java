@@ -439,7 +439,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
 
     public final String toFlag(String value) {
         dr.e_2.g(value, "<this>");
-        return zs.n_2.O(value) ? "0" : "1";
+        return kotlin.text.StringsKt.isBlank(value) ? "0" : "1";
     }
 
     public int getHeaderTintColor() {

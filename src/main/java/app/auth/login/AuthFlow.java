@@ -4,7 +4,7 @@ import app.auth.AuthMetaInfo;
 import app.auth.config.AuthConfigHolder;
 import app.auth.flow.DispatchRunnable;
 import app.listeners.ResultListener;
-import regex.n_2;
+import kotlin.text.StringsKt;
 
 public final class AuthFlow {
 
@@ -12,9 +12,9 @@ public final class AuthFlow {
         com.vk.auth.main.a_2 signUpModel = AuthConfigHolder.getAuthCallbacks();
         String authToken = authData.a();
 
-        // When the token is null or n_2.O accepts it, returnLogin stays false and signUpModel's
+        // When the token is null or StringsKt.isBlank accepts it, returnLogin stays false and signUpModel's
         // password setting is never consulted.
-        boolean tokenMissing = authToken == null || n_2.O(authToken);
+        boolean tokenMissing = authToken == null || StringsKt.isBlank(authToken);
         boolean returnLogin = tokenMissing ? false : signUpModel.isWithPassword();
 
         // Success goes to AuthCompletionHandler and failure to the session ResultDispatcher. Both receive

@@ -49,7 +49,7 @@ import ru.pelraro.mailnews.R;
 import events.AuthEvent;
 import auth.AuthScreen;
 
-import regex.n_2;
+import kotlin.text.StringsKt;
 import regex.r_2;
 
 /**
@@ -642,7 +642,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
             if (view != null) {
                 // In strong mode this disables the button on every edit. PasswordResultConsumer
                 // enables it again when a check result arrives that is not ERROR or INVALID.
-                view.setButtonEnabled(!presenter.isStrongPasswordEnabled() && !n_2.O(value));
+                view.setButtonEnabled(!presenter.isStrongPasswordEnabled() && !StringsKt.isBlank(value));
             }
             // The button state is updated before savedLogin changes.
             presenter.savedLogin = value;

@@ -29,11 +29,11 @@ public final class BirthdayInputFilter implements InputFilter
         // This is the whole current length, without subtracting the replaced range.
         int length = dest.length();
         // Input that takes the text past 10 characters is dropped only while
-        // zs.n_2.O(fragment.birthdayText) holds. For example, 9 existing plus 2 typed gives 11,
+        // kotlin.text.StringsKt.isBlank(fragment.birthdayText) holds. For example, 9 existing plus 2 typed gives 11,
         // which is dropped.
-        if (source.length() + length <= 10 || !zs.n_2.O(fragment.birthdayText))
+        if (source.length() + length <= 10 || !kotlin.text.StringsKt.isBlank(fragment.birthdayText))
         {
-            if (zs.n_2.O(source) && !zs.n_2.O(fragment.birthdayText))
+            if (kotlin.text.StringsKt.isBlank(source) && !kotlin.text.StringsKt.isBlank(fragment.birthdayText))
             {
                 // Erasing a picked date drops its last character and clears the selection
                 String text = fragment.birthday.toString();
@@ -64,17 +64,17 @@ public final class BirthdayInputFilter implements InputFilter
                     continueButton.setEnabled(false);
                 }
             }
-            else if (zs.n_2.O(source) || zs.n_2.O(fragment.birthdayText) || source.length() == fragment.birthdayText.length())
+            else if (kotlin.text.StringsKt.isBlank(source) || kotlin.text.StringsKt.isBlank(fragment.birthdayText) || source.length() == fragment.birthdayText.length())
             {
                 // A digit typed at a separator position gets the dot put before it
-                if (!zs.n_2.O(source) && kotlin.collections.ArraysKt.contains((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
+                if (!kotlin.text.StringsKt.isBlank(source) && kotlin.collections.ArraysKt.contains((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
                         && source.charAt(0) != '.' && Character.isDigit(source.charAt(0)))
                 {
                     // A digit typed at a dot position comes back with the dot, e.g. "1" becomes
                     // ".1".
                     return "." + source;
                 }
-                if (!zs.n_2.O(source) && kotlin.collections.ArraysKt.contains((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
+                if (!kotlin.text.StringsKt.isBlank(source) && kotlin.collections.ArraysKt.contains((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
                         && source.charAt(0) == '.')
                 {
                     // A dot at a dot position is kept as one ".", and anything after it in source
@@ -83,7 +83,7 @@ public final class BirthdayInputFilter implements InputFilter
                 }
                 // Any other input passes only when it starts with a digit; the rest falls through
                 // to "".
-                if (zs.n_2.O(source) || Character.isDigit(source.charAt(0)))
+                if (kotlin.text.StringsKt.isBlank(source) || Character.isDigit(source.charAt(0)))
                 {
                     return source;
                 }

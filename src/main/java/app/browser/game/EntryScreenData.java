@@ -75,7 +75,7 @@ public final class EntryScreenData implements AppScreenData {
             str2 = urlFragment.value;
         }
         // A null referrer, or a value rejected by this check, leaves the fragment part empty.
-        if (str2 != null && !zs.n_2.O(str2)) {
+        if (str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
             z = false;
         } else {
             z = true;

@@ -20,6 +20,7 @@ import ss.m_2;
 import widget4.SearchSuggestions;
 
 import regex.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns one suggest response into SearchSuggestions. "items" and "sites" are required, and so is
@@ -69,7 +70,7 @@ public final class SuggestResponseParser extends m_2 implements l_2 {
                     e_2.f(string3, "richData.optString(\"day_temp\")");
                     String optString3 = optJSONObject.optString("local_url");
                     e_2.f(optString3, "url");
-                    String str2 = !n_2.O(optString3) ? optString3 : null;
+                    String str2 = !StringsKt.isBlank(optString3) ? optString3 : null;
                     if (str2 != null) {
                         SearchUrlBuilder searchUrlBuilder = suggestConfig.urlsHelper;
                         Objects.requireNonNull(searchUrlBuilder);
