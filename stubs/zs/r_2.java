@@ -11,11 +11,6 @@ public class r_2 {
     protected r_2() {
     }
 
-    /** contains(other, ignoreCase) */
-    public static boolean X(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
     /** contains$default */
     public static boolean Z(CharSequence text, CharSequence other, boolean ignoreCase, int mask) {
         return StringsKt.contains(text, other, (mask & 2) == 0 && ignoreCase);
@@ -31,11 +26,6 @@ public class r_2 {
         return StringsKt.indexOf(text, string, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
     }
 
-    /** removeSuffix */
-    public static String p0(String text, CharSequence suffix) {
-        return StringsKt.removeSuffix(text, suffix);
-    }
-
     /** split$default(char[]) */
     public static List<String> s0(CharSequence text, char[] delimiters, boolean ignoreCase, int limit, int mask) {
         return StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) != 0 ? 0 : limit);
@@ -44,10 +34,5 @@ public class r_2 {
     /** split$default(String[]) */
     public static List<String> t0(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
         return StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) != 0 ? 0 : limit);
-    }
-
-    /** trim */
-    public static CharSequence z0(CharSequence text) {
-        return StringsKt.trim(text);
     }
 }

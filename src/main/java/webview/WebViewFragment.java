@@ -152,8 +152,8 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
             }
             String message = ex.getMessage();
             WebViewResult result = WebViewResult.SUCCESS;
-            if ((message != null && zs.r_2.X(message, "webview", true)) ||
-                    (ex.getMessage() != null && zs.r_2.X(ex.getMessage(), "error inflating class", true))) {
+            if ((message != null && kotlin.text.StringsKt.contains(message, "webview", true)) ||
+                    (ex.getMessage() != null && kotlin.text.StringsKt.contains(ex.getMessage(), "error inflating class", true))) {
                 result = WebViewResult.ERROR;
             }
             sendResult(result);

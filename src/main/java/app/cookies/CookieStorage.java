@@ -18,7 +18,7 @@ import pt.l_2;
 import pt.n_2;
 import pt.v_2;
 
-import regex.r_2;
+import kotlin.text.StringsKt;
 
 public final class CookieStorage implements n_2 {
     /**
@@ -54,10 +54,10 @@ public final class CookieStorage implements n_2 {
                 }
                 long expires = prefs.getLong(prefKey("cookieExpires", cookieName), 0);
                 // Same checks and limits as the cookie builder applies
-                if (!r_2.z0(cookieName).toString().equals(cookieName)) {
+                if (!StringsKt.trim(cookieName).toString().equals(cookieName)) {
                     throw new IllegalArgumentException("name is not trimmed");
                 }
-                if (!r_2.z0(value).toString().equals(value)) {
+                if (!StringsKt.trim(value).toString().equals(value)) {
                     throw new IllegalArgumentException("value is not trimmed");
                 }
                 // A stored 0, which is also getLong's default, becomes Long.MIN_VALUE. The check

@@ -46,7 +46,7 @@ import storage.DatabaseRunner;
 import storage.DatabaseTask;
 import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
-import regex.r_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.Collection;
@@ -146,8 +146,8 @@ public final class ResultHandler extends Lambda implements Function1 {
                     CountryItem countryItem = (CountryItem) data;
                     Intrinsics.checkNotNullParameter(countryItem, "it");
                     // A "+" is prefixed to the phone code, for example 7 becomes "+7", before it
-                    // is passed with the stored string to r_2.X.
-                    return r_2.X("+" + countryItem.country.phoneCode, (String) this.target, true);
+                    // is passed with the stored string to StringsKt.contains.
+                    return StringsKt.contains("+" + countryItem.country.phoneCode, (String) this.target, true);
                 case 5:
                     // The error is logged and not rethrown; checkLoginEmpty still runs afterward.
                     Logger2.log(new Logger2.Failure((Throwable) data));

@@ -11,6 +11,7 @@ import okhttp3.Request;
 import okhttp3.ResponseBody;
 import regex.n_2;
 import regex.r_2;
+import kotlin.text.StringsKt;
 
 public final class HostResolver
 {
@@ -44,7 +45,7 @@ public final class HostResolver
             final ResponseBody body = chain.proceed(builder.build()).body();
             // A response without a body throws here.
             Intrinsics.checkNotNull(body);
-            final String trimmed = r_2.p0(body.string(), "\n");
+            final String trimmed = StringsKt.removeSuffix(body.string(), "\n");
             final String previousHost = HostResolver.vkHost;
             if (previousHost == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("actualVkHost");

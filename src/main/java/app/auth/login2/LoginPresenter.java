@@ -24,7 +24,7 @@ import auth2.RequestParams;
 import auth4.AuthCredentials;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth.model.AuthResult;
-import regex.r_2;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -127,7 +127,7 @@ public class LoginPresenter extends BaseAuthPresenter implements LoginContract {
     public void submitLogin() {
         Analytics.INSTANCE.track(AuthEvent.AuthEventType.AUTH_START, null);
 
-        String login = r_2.z0(this.login).toString();
+        String login = StringsKt.trim(this.login).toString();
         // An empty result shows an error and sends no request.
         if (login.isEmpty()) {
             LoginView authView = (LoginView) getView();

@@ -53,7 +53,7 @@ import analytics7.AnalyticsLogger;
 
 import app.widget5.WidgetHolder;
 
-import regex.r_2;
+import kotlin.text.StringsKt;
 
 public final class SearchActivity extends AppCompatActivity {
     public final static int defaultFlags = 0;
@@ -170,7 +170,7 @@ public final class SearchActivity extends AppCompatActivity {
                     }
 
                     {
-                        final String trimmedQuery = r_2.z0(s.toString()).toString();
+                        final String trimmedQuery = StringsKt.trim(s.toString()).toString();
 
                         final SearchViewModel viewModel = SearchActivity.this.viewModel;
                         // Suggestions reload only when the derived query differs from
