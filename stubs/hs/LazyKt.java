@@ -12,7 +12,7 @@ public class LazyKt extends i_2 {
         return b(initializer);
     }
 
-    public static <T> o_2<T> lazy(j_2 mode, Function0<? extends T> initializer) {
+    public static <T> o_2<T> lazy(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return a(mode, initializer);
     }
 }

@@ -12,7 +12,7 @@ public class i_2 {
         return new SynchronizedLazyImpl<>(kotlin.LazyKt.lazy(initializer));
     }
 
-    public static <T> o_2<T> a(j_2 mode, Function0<? extends T> initializer) {
-        return new SynchronizedLazyImpl<>(kotlin.LazyKt.lazy(mode.mode, initializer));
+    public static <T> o_2<T> a(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return new SynchronizedLazyImpl<>(kotlin.LazyKt.lazy(mode, initializer));
     }
 }

@@ -8,7 +8,7 @@ public final class LazyValues {
     private LazyValues() {
     }
 
-    public static <T> hs.o_2<T> create(hs.j_2 mode, Function0<? extends T> initializer) {
+    public static <T> hs.o_2<T> create(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return hs.i_2.a(mode, initializer);
     }
 }

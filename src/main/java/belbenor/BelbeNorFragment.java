@@ -208,8 +208,8 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
     public BelbeNorFragment() {
         super();
         // The view model is created only on first access through getViewModel.
-        this.viewModel$delegate = hs.i_2.a(hs.j_2.NONE, new ViewModelCreator(this, null, new FragmentProvider(this), null, null));
-        this.analytics$delegate = hs.i_2.a(hs.j_2.SYNCHRONIZED, new KoinServiceGetter(this, null, null));
+        this.viewModel$delegate = hs.i_2.a(kotlin.LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, new FragmentProvider(this), null, null));
+        this.analytics$delegate = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceGetter(this, null, null));
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import stdlib.Lazy;
 import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import stdlib.Pair2;
 import stdlib.Unit;
 

@@ -27,7 +27,7 @@ import fonts.FontResources;
 
 import lang.Lazy;
 import lang.LazyKt;
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import lang.Pair2;
 import lang.Unit;
 

@@ -35,7 +35,7 @@ import app.collect.ScopeUtils;
 
 import stdlib.Lazy;
 import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import ui.binding.TextViewPairBinding;
 

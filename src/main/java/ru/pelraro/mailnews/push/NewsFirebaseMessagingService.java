@@ -21,7 +21,7 @@ import logging.LoggerRegistry;
 
 import hs.Lazy;
 import hs.LazyKt;
-import hs.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import hs.Pair;
 
 import is.EmptyList;

@@ -29,7 +29,7 @@ import f.g_2;
 
 import hs.Lazy;
 import hs.LazyKt;
-import hs.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import hs.Unit;
 
 import ui.binding.MultiLayoutBinding;

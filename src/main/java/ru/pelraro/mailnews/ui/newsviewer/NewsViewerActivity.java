@@ -28,7 +28,7 @@ import analytics2.OpenFrom;
 
 import hs.Lazy;
 import hs.LazyKt;
-import hs.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import hs.Unit;
 
 import ui.binding.ErrorViewBinding;

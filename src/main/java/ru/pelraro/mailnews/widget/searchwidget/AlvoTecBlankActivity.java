@@ -14,7 +14,7 @@ import app.widget5.WidgetHolder;
 
 import hs.h_2;
 import hs.i_2;
-import hs.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 import app.widget2.NavigationHelper;
 
@@ -32,7 +32,7 @@ import java.util.Objects;
 public final class AlvoTecBlankActivity extends g_2 {
     private static final String BLANK_ACTIVITY_TAG = "AlvoTecBlankActivity";
     public static final Companion Companion = new Companion(null);
-    public final h_2 widgetState = i_2.a(j_2.SYNCHRONIZED,
+    public final h_2 widgetState = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> bs.c_2.k(this).a(b0_2.a(WidgetClickAnalytics.class), null, null));
 
     @Override

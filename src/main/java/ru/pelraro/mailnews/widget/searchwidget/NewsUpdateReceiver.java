@@ -14,7 +14,7 @@ import androidx.work.Constraints;
 
 import hs.h_2;
 import hs.i_2;
-import hs.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 import logging.AppLogger;
 import logging.LoggerRegistry;
@@ -42,7 +42,7 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
     public final h_2 settings;
 
     public NewsUpdateReceiver() {
-        j_2 threadSafetyMode = j_2.SYNCHRONIZED;
+        LazyThreadSafetyMode threadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         scheduler = i_2.a(threadSafetyMode, () -> {
             lu.a_2 koinComponent = this;
             return (koinComponent instanceof lu.b_2 ? ((lu.b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)

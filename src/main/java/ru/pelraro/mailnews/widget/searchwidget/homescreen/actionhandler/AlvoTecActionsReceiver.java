@@ -11,7 +11,7 @@ import app.alvotec.NewsActionHandler;
 
 import hs.h_2;
 import hs.i_2;
-import hs.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 import app.holder.g_2;
 
@@ -23,7 +23,7 @@ import ss.b0_2;
 
 public final class AlvoTecActionsReceiver extends BroadcastReceiver implements lu.a_2 {
     public static final Companion Companion = new Companion(null);
-    public final h_2 actionHandler = i_2.a(j_2.SYNCHRONIZED, () -> {
+    public final h_2 actionHandler = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         lu.a_2 koinComponent = this;
         return (koinComponent instanceof b_2 ? ((b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
                 .a(b0_2.a(NewsActionHandler.class), null, null);
