@@ -16,7 +16,7 @@ import io.Reply;
 
 import functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public abstract class BridgeFragment extends Fragment {
 

@@ -10,7 +10,7 @@ import java.util.Collections;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class e_2 extends ss.m_2 implements rs.l_2<ru.a_2, hs.x_2> {
+public final class e_2 extends ss.m_2 implements rs.l_2<ru.a_2, kotlin.Unit> {
 
     public final Context context;
 
@@ -20,7 +20,7 @@ public final class e_2 extends ss.m_2 implements rs.l_2<ru.a_2, hs.x_2> {
     }
 
     @Override
-    public hs.x_2 b(ru.a_2 module) {
+    public kotlin.Unit b(ru.a_2 module) {
         kotlin.jvm.functions.Function2<Object, Object, Object> definition = (scope, params) -> context;
         nu.a_2<Object> bean = new nu.a_2<>(uu.a_2.f, Reflection.getOrCreateKotlinClass(Context.class), null, definition,
                 nu.c_2.Singleton, Collections.emptyList());
@@ -29,6 +29,6 @@ public final class e_2 extends ss.m_2 implements rs.l_2<ru.a_2, hs.x_2> {
         if (module.a) {
             module.c(factory);
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, (kotlin.coroutines.Continuation) completion);
     }
 
-    public abstract Continuation<base.Unit> create(Object value, Continuation<?> completion);
+    public abstract Continuation<kotlin.Unit> create(Object value, Continuation<?> completion);
 
     @Override
     public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {

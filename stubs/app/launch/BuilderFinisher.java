@@ -2,7 +2,7 @@
 // app.launch.BuilderFinisher): the waiting single gets true.
 package app.launch;
 
-public final class BuilderFinisher implements rs.a_2<hs.x_2> {
+public final class BuilderFinisher implements rs.a_2<kotlin.Unit> {
 
     public final io.reactivex.SingleEmitter<Boolean> emitter;
 
@@ -11,8 +11,8 @@ public final class BuilderFinisher implements rs.a_2<hs.x_2> {
     }
 
     @Override
-    public hs.x_2 invoke() {
+    public kotlin.Unit invoke() {
         emitter.onSuccess(Boolean.TRUE);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

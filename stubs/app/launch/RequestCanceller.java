@@ -2,7 +2,7 @@
 // app.launch.RequestCanceller): the waiting single gets false.
 package app.launch;
 
-public final class RequestCanceller implements rs.l_2<Object, hs.x_2> {
+public final class RequestCanceller implements rs.l_2<Object, kotlin.Unit> {
 
     public final io.reactivex.SingleEmitter<Boolean> emitter;
 
@@ -11,8 +11,8 @@ public final class RequestCanceller implements rs.l_2<Object, hs.x_2> {
     }
 
     @Override
-    public hs.x_2 invoke(Object denied) {
+    public kotlin.Unit invoke(Object denied) {
         emitter.onSuccess(Boolean.FALSE);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

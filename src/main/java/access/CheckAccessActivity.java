@@ -7,7 +7,7 @@ import app.auth.AuthListener;
 import app.auth.AuthManager;
 import app.auth.flow.AuthPresenter;
 import auth.verification.AuthFlowFragment;
-import hs.x_2;
+import kotlin.Unit;
 import rs.l_2;
 import ss.m_2;
 
@@ -61,7 +61,7 @@ public final class CheckAccessActivity extends AuthFlowFragment implements Check
       AuthListener it = (AuthListener) o;
       dr.e_2.g(it, "it");
       it.onCheckAccessCancelled();
-      return x_2.a;
+      return Unit.INSTANCE;
     }
   }
 }

@@ -2,7 +2,7 @@ package access;
 
 import app.auth.AuthListener;
 import auth4.CheckAccessResponse;
-import hs.x_2;
+import kotlin.Unit;
 import rs.l_2;
 import ss.m_2;
 
@@ -17,7 +17,7 @@ public final class SendAction extends m_2 implements l_2 {
         AuthListener it = (AuthListener) o;
         dr.e_2.g(it, "it");
         it.onCheckAccessPassed(this.$event.token);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public SendAction(CheckAccessResponse checkAccessResponse) {

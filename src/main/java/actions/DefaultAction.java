@@ -1,7 +1,7 @@
 package actions;
 
 import functions.Function0;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * The action run when the caller gives none: does nothing.
@@ -12,7 +12,7 @@ public final class DefaultAction implements Function0<Unit> {
 
     /** The name the request readers (AppsRequest) take it by. */
     @SuppressWarnings("unchecked")
-    public static final rs.a_2<hs.x_2> action = (rs.a_2) INSTANCE;
+    public static final rs.a_2<kotlin.Unit> action = (rs.a_2) INSTANCE;
 
     private DefaultAction() {
     }

@@ -2,7 +2,7 @@ package alrora;
 
 import android.content.Intent;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function2;
 

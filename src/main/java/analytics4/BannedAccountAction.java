@@ -4,7 +4,7 @@ package analytics4;
 import auth.AnalyticsEvent;
 import auth.AuthScreen;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function0;
 

@@ -3,7 +3,7 @@ package analytics4;
 
 import auth.AuthScreen;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function0;
 

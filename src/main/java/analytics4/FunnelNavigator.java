@@ -7,7 +7,7 @@ import auth.AnalyticsEvent;
 import events.AuthEvent.AuthEventType;
 import auth.AuthScreen;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function0;
 

@@ -5,7 +5,7 @@ import logging.AuthWarning;
 
 import auth.AuthScreen;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import is.ArrayDeque;
 

@@ -187,7 +187,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
                     throw null;
                 }
                 rubricsAdapter.c.b(rubrics, null);
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RubricsUpdater() {

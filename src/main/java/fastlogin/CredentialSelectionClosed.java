@@ -21,6 +21,6 @@ public final class CredentialSelectionClosed extends ss.m_2 implements rs.a_2 {
     public final Object invoke() {
         Analytics.INSTANCE.track(AuthEvent.AuthEventType.SMART_LOCK_USE_CANCELED, null);
         Logger2.log(new Message("[FastLoginPresenter] Credential selection has been closed"));
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

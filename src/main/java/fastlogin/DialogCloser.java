@@ -18,6 +18,6 @@ public final class DialogCloser extends ss.m_2 implements rs.l_2 {
         EventCallback dialog = (EventCallback) obj;
         dr.e_2.g(dialog, "it");
         dialog.dismiss();
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class ErrorLogConsumer extends ss.m_2 implements rs.l_2 {
     @Override
     public final Object b(Object obj) {
         ErrorLogger.INSTANCE.log((Throwable) obj);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

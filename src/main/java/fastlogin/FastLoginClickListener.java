@@ -220,12 +220,12 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     int e0 = VkFastLoginView.e0;
                     dr.e_2.g(loginView, "this$0");
                     ActivityLifecycleHandler secondaryAuth = loginView.P.oAuthService;
-                    hs.x_2 result;
+                    kotlin.Unit result;
                     if (secondaryAuth != null) {
                         String message = "[FastLoginPresenter] onSecondaryAuth " + secondaryAuth.name();
                         Logger2.log(new Message(message));
                         VkSdkCore.instance.openSecondaryAuth(secondaryAuth, null);
-                        result = hs.x_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     } else {
                         result = null;
                     }

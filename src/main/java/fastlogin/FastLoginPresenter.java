@@ -524,7 +524,7 @@ public final class FastLoginPresenter implements FastLoginView {
         FastLoginState currentState = state;
         boolean isLoading = currentState instanceof FastLoginState.LoadingState;
         boolean canContinue = true;
-        hs.x_2 servicesHidden = null;
+        kotlin.Unit servicesHidden = null;
         if (isLoading) {
             ToolbarMode mode = toolbarMode;
             boolean hasOAuthService = oAuthService != null;
@@ -539,12 +539,12 @@ public final class FastLoginPresenter implements FastLoginView {
             ((VkFastLoginView) view).setTertiaryButtonConfig(tertiaryButtonConfig);
             VkFastLoginView fastLoginView = (VkFastLoginView) view;
             FocusUtils.clearFocus(fastLoginView);
-            hs.x_2 hidden;
+            kotlin.Unit hidden;
             // When an OAuth service is set, the external services row is hidden. Otherwise the
             // services list is shown.
             if (oAuthService != null) {
                 ViewUtilsKt.setGone(((VkFastLoginView) view).externalServicesView);
-                hidden = hs.x_2.a;
+                hidden = kotlin.Unit.INSTANCE;
             } else {
                 hidden = null;
             }
@@ -613,7 +613,7 @@ public final class FastLoginPresenter implements FastLoginView {
             ((VkFastLoginView) view).hideSecondaryAuth();
             if (oAuthService != null) {
                 ViewUtilsKt.setGone(((VkFastLoginView) view).externalServicesView);
-                servicesHidden = hs.x_2.a;
+                servicesHidden = kotlin.Unit.INSTANCE;
             }
             if (servicesHidden == null) {
                 ((VkFastLoginView) view).setOAuthServices(services);
@@ -660,7 +660,7 @@ public final class FastLoginPresenter implements FastLoginView {
             ((VkFastLoginView) view).hideSecondaryAuth();
             if (oAuthService != null) {
                 ViewUtilsKt.setGone(((VkFastLoginView) view).externalServicesView);
-                servicesHidden = hs.x_2.a;
+                servicesHidden = kotlin.Unit.INSTANCE;
             }
             if (servicesHidden == null) {
                 ((VkFastLoginView) view).setOAuthServices(services);
@@ -758,7 +758,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 textButton.setText(textServiceInfo.getName(textContext));
                 fastLoginView.externalServiceButton.setOnlyImage(false);
                 fastLoginView.showSecondaryAuth(externalAuthInfo);
-                servicesHidden = hs.x_2.a;
+                servicesHidden = kotlin.Unit.INSTANCE;
             }
             if (servicesHidden == null) {
                 ((VkFastLoginView) view).hideSecondaryAuth();
@@ -859,11 +859,11 @@ public final class FastLoginPresenter implements FastLoginView {
             // login and an empty login are treated the same.
             if (login == null || login.length() == 0) {
                 ResultLauncher launcher = this.oneTapAuthProvider;
-                hs.x_2 launched;
+                kotlin.Unit launched;
                 if (launcher != null) {
                     AskCredentialsReference handler = new AskCredentialsReference(this, 1);
                     ((ActivityResultHost) launcher).launchForResult(18034, (rs.l_2) handler);
-                    launched = hs.x_2.a;
+                    launched = kotlin.Unit.INSTANCE;
                 } else {
                     launched = null;
                 }

@@ -17,6 +17,6 @@ public final class IntValueHandler extends ss.m_2 implements rs.l_2 {
         FastLoginPresenter fastLoginPresenter = view.P;
         ((VkFastLoginView) fastLoginPresenter.view).c.j0(intValue);
         fastLoginPresenter.selectUser(intValue);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class LegalLinkHandler extends ss.k_2 implements rs.l_2 {
         dr.e_2.g(link, "link");
         Logger2.log(new Message("[FastLoginPresenter] show legal info url"));
         fastLoginPresenter.authHelper.openLink(link);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ public final class NoOpObservableConsumer extends ss.m_2 implements functions.Fu
     @Override
     public final Object b(Object obj) {
         dr.e_2.g((jr.j_2) obj, "it");
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ObservableCancelAction extends ss.m_2 implements rs.l_2 {
         if (authService != null) {
             authService.dispose();
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class PhoneFocusHandler extends ss.k_2 implements rs.l_2 {
         if (booleanValue) {
             fastLoginPresenter.requestCredentials();
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

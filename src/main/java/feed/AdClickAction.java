@@ -13,7 +13,7 @@ public final class AdClickAction extends ss.m_2 implements rs.a_2 {
 			// Reports onAdShown with the item's content position and the click flag passed through
 			// withHttps.
 			this.owner.listener.onAdShown(this.item.contentPosition, this.item.withHttps(this.binding.clickFlag));
-			return hs.x_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		
 		public AdClickAction(NativeAdViewHolder owner, NewsItem.AdsBanner item, AdBinding binding) {

@@ -15,7 +15,7 @@ public final class AdClickFlagCallback extends ss.m_2 implements rs.l_2 {
 			if (!(Boolean) it) {
 				this.owner.listener.onAdAction(this.item.contentPosition, this.item.withHttps(this.binding.clickFlag));
 			}
-			return hs.x_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		
 		public AdClickFlagCallback(NativeAdViewHolder owner, NewsItem.AdsBanner item, AdBinding binding) {

@@ -20,7 +20,7 @@ public final class AdErrorReloader extends ss.m_2 implements rs.l_2 {
 				long newsId = newsData.newsId;
 				bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new WebErrorTask(viewModel, newsId, null), 3, null);
 			}
-			return hs.x_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		
 		public AdErrorReloader(FeedViewModel viewModel, NewsData newsData) {

@@ -93,7 +93,7 @@ public final class NewsItemBuilder {
             }
             i = i2;
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final NewsItem.Informers.Currency toCurrencyItem(NewsItemBuilder newsItemBuilder, CurrencyData currencyData, int i) {

@@ -21,7 +21,7 @@ public final class PagingErrorViewHolder extends NewsViewHolder2<NewsItem.Empty>
      * The retry click does not depend on the item, so it is wired once here. Every holder created
      * by one factory calls the same onRetry.
      */
-    public PagingErrorViewHolder(MultiLayoutBinding binding, rs.a_2<hs.x_2> onRetry) {
+    public PagingErrorViewHolder(MultiLayoutBinding binding, rs.a_2<kotlin.Unit> onRetry) {
         super(binding);
         ((TextView) binding.second)
                 .setOnClickListener(new ClickListener(onRetry, 4));
@@ -30,9 +30,9 @@ public final class PagingErrorViewHolder extends NewsViewHolder2<NewsItem.Empty>
     public static final int VIEW_TYPE = 0;
 
     public static final class PagingErrorFactory extends ViewHolderFactory<NewsItem.Empty> {
-        public final rs.a_2<hs.x_2> onRetry;
+        public final rs.a_2<kotlin.Unit> onRetry;
 
-        public PagingErrorFactory(rs.a_2<hs.x_2> onRetry) {
+        public PagingErrorFactory(rs.a_2<kotlin.Unit> onRetry) {
             this.onRetry = onRetry;
         }
 
@@ -50,7 +50,7 @@ public final class PagingErrorViewHolder extends NewsViewHolder2<NewsItem.Empty>
                 // The cast needs the root of item_feed_paging_error to be a LinearLayout.
                 LinearLayout linearLayout = (LinearLayout) rootView;
                 MultiLayoutBinding binding = new MultiLayoutBinding(linearLayout, (TextView) retryView);
-                rs.a_2<hs.x_2> onRetry2 = this.onRetry;
+                rs.a_2<kotlin.Unit> onRetry2 = this.onRetry;
                 return new PagingErrorViewHolder(binding, onRetry2);
             } else {
                 Resources resources = rootView.getResources();

@@ -1,6 +1,6 @@
 package flow;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.q_2;
 
@@ -8,7 +8,7 @@ import ss.f0_2;
 
 public final class FlowEmit {
    // Reference to the collector's emit function, used as a three-argument function.
-   public static final q_2<et.d_2<Object>, Object, ks.d_2<? super x_2>, Object> emitFunction;
+   public static final q_2<et.d_2<Object>, Object, ks.d_2<? super Unit>, Object> emitFunction;
 
    static {
       EmitAdapter adapter = EmitAdapter.INSTANCE;

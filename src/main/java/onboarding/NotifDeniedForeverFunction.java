@@ -1,6 +1,6 @@
 package onboarding;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

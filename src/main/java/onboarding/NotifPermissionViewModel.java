@@ -3,7 +3,7 @@ package onboarding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Contract for the notification-permission step. It emits request and close events and receives

@@ -9,7 +9,7 @@ import analytics2.NotificationAnalytics;
 import app.livedata.PendingLiveData;
 
 import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import logging.AppLogger;
 import logging.LoggerRegistry;

@@ -53,9 +53,9 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
             // events observed below.
             permissionLauncher = permissionManager?.registerForFragment(
                 this@OnboardingFragment,
-                NotifDeniedFunction(permissionViewModel) as rs.a_2<hs.x_2>,
-                NotifDeniedForeverFunction(permissionViewModel) as rs.a_2<hs.x_2>,
-                NotifGrantedFunction(permissionViewModel) as rs.a_2<hs.x_2>
+                NotifDeniedFunction(permissionViewModel) as rs.a_2<kotlin.Unit>,
+                NotifDeniedForeverFunction(permissionViewModel) as rs.a_2<kotlin.Unit>,
+                NotifGrantedFunction(permissionViewModel) as rs.a_2<kotlin.Unit>
             )
             sharedViewModel?.requestEvents?.observe(
                 viewLifecycleOwner,
@@ -64,7 +64,7 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
                     // already granted one counts as granted at once.
                     permissionManager?.requestPermission(
                         permissionLauncher!!,
-                        NotifGrantedRefFunction(permissionViewModel) as rs.a_2<hs.x_2>
+                        NotifGrantedRefFunction(permissionViewModel) as rs.a_2<kotlin.Unit>
                     )
                 }
             )

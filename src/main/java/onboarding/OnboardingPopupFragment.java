@@ -30,7 +30,7 @@ import stdlib.Lazy;
 import stdlib.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.permission.PermissionRequester;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -9,7 +9,7 @@ import ui.binding.ConstraintBinding;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -11,7 +11,7 @@ import app.livedata.PendingLiveData;
 
 import hs.l_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import is.v_2;
 
@@ -29,11 +29,11 @@ public final class StepViewModel extends ViewModel {
     // index of the shown item, from 0 to the last index of items
     public final MutableLiveData<Integer> indexData = new MutableLiveData<>();
 
-    public final PendingLiveData<x_2> finishEvent = new PendingLiveData<>();
+    public final PendingLiveData<Unit> finishEvent = new PendingLiveData<>();
 
     public final LiveData<Integer> index = this.indexData;
 
-    public final LiveData<x_2> finished = this.finishEvent;
+    public final LiveData<Unit> finished = this.finishEvent;
 
     public List<? extends OnboardingScreen> items;
 
@@ -72,7 +72,7 @@ public final class StepViewModel extends ViewModel {
     }
 
     public final void finish() {
-        this.finishEvent.setValue(x_2.a);
+        this.finishEvent.setValue(Unit.INSTANCE);
     }
 
     public static final class Companion {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m_2;
 
-import hs.x_2;
+import kotlin.Unit;
 import app.identity.Country;
 import rs.l_2;
 import ss.k_2;
@@ -38,6 +38,6 @@ public final class SetCountryFunction extends k_2 implements l_2 {
         // Refresh and state update run after the fields change so they see the new country.
         identityFragment.adapter.cardHelper.refresh();
         identityFragment.updateState();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package oo;
 
-import hs.x_2;
+import kotlin.Unit;
 import app.identity.WebIdentityCardData;
 import rs.a_2;
 import ss.m_2;
@@ -24,6 +24,6 @@ public final class SubmitFunction extends m_2 implements a_2 {
         // already be loaded.
         repository.saveCard(str, data.getValidFields(str2));
         owner.close();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -116,7 +116,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                         }
                     }
                 }
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 dr.e_2.g((View) obj, "it");
                 PassportPresenter2 passportPresenter2 = ((PassportBlockView) this.first).presenter;
@@ -151,7 +151,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                         }
                     }
                 }
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 DataStore.Writer.Key key = (DataStore.Writer.Key) obj;
                 dr.e_2.g(key, "it");
@@ -159,7 +159,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 String firstValue = (String) this.first;
                 String secondValue = (String) this.second;
                 ((DataStore.Writer.Default) DataStore.writer).write(key, firstValue, secondValue);
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
                 dr.e_2.g(list, "allowedIntents");
@@ -202,7 +202,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                     // errors.
                     disposable.add(new vr.u_2<>(observable, DispatchAdapter.KIND_18).B(new ResultCallback(controller, 2), new ResultCallback(controller, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
                 }
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TogglesResponse.Toggle toggle = (TogglesResponse.Toggle) obj;
                 dr.e_2.g(toggle, "it");
@@ -213,7 +213,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                     ((SessionManager) this.second).storage.delete(str2);
                     ((SessionManager) this.second).cache.remove(str2);
                 }
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

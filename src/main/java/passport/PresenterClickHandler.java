@@ -10,7 +10,7 @@ import app.font.Intrinsics;
 
 import app.util2.MultiRoleHolder;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import interactor.AuthRequest;
 import interactor.AuthResultHandler;

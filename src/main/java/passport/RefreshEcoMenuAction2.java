@@ -14,6 +14,6 @@ public final class RefreshEcoMenuAction2 extends ss.m_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         EcoMenuController.refreshMenu(this.host);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ResetAction extends ss.m_2 implements rs.a_2 {
         // A null host fails here with NullPointerException rather than inside openPassport.
         Objects.requireNonNull(ecoMenuController);
         VkSdkCore.instance.openPassport(ecoMenuController.context, null);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

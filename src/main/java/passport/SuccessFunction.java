@@ -13,6 +13,6 @@ public final class SuccessFunction extends ss.k_2 implements rs.l_2 {
         PassportData passportData = (PassportData) obj;
         dr.e_2.g(passportData, "p0");
         ((PassportPresenter) this.b).onSuccess(passportData);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

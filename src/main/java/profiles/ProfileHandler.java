@@ -7,7 +7,7 @@ import functions.Function1;
 import io.reactivex.disposables.Disposable;
 import passport.PassportData;
 import routing.AuthRouter;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Signs in with a profile chosen on the passport screen (AuthEventConsumer kind 1): tells resultCallback

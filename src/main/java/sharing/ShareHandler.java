@@ -2,7 +2,7 @@ package sharing;
 
 import functions.Function1;
 import kr.Disposable;
-import functional.Unit;
+import kotlin.Unit;
 import photo.access.BridgeApi;
 import shareinfo.ShareType;
 

@@ -60,7 +60,7 @@ import insets.InsetsWrapper;
 import java.util.Objects;
 import java.util.concurrent.Future;
 
-import lang.NoValue;
+import kotlin.Unit;
 
 import layout.ViewOwner;
 
@@ -181,7 +181,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
             }
             case 6: {
                 SuperAppItem item = (SuperAppItem) this.target;
-                NoValue value = (NoValue) o;
+                Unit value = (Unit) o;
                 WebAppFragment.Companion companion = WebAppFragment.Companion;
                 Checks.checkParameterNotNull(item, "$subscription");
                 // The value is ignored and the item itself is returned.

@@ -23,7 +23,7 @@ import app.search.SearchItemAdapter;
 import app.ui4.ContextUtilsKt;
 import app.util.AndroidUtilsKt;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -129,7 +129,7 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
         dr.e_2.g((View) obj, "it");
         final AgeGenderFilterFragment fragment = AgeGenderFilterFragment.this;
         fragment.setGender(0);
-        return x_2.a;
+        return Unit.INSTANCE;
       }
     }
     anyView = (TextView) AndroidUtilsKt.findViewByIdWithClick(view, R.id.tv_any, new AnyClickHandler());
@@ -143,7 +143,7 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
         dr.e_2.g((View) obj, "it");
         final AgeGenderFilterFragment fragment = AgeGenderFilterFragment.this;
         fragment.setGender(2);
-        return x_2.a;
+        return Unit.INSTANCE;
       }
     }
     maleView = (TextView) AndroidUtilsKt.findViewByIdWithClick(view, R.id.tv_male, new MaleClickHandler());
@@ -157,7 +157,7 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
         dr.e_2.g((View) obj, "it");
         final AgeGenderFilterFragment fragment = AgeGenderFilterFragment.this;
         fragment.setGender(1);
-        return x_2.a;
+        return Unit.INSTANCE;
       }
     }
     femaleView = (TextView) AndroidUtilsKt.findViewByIdWithClick(view, R.id.tv_female, new FemaleClickHandler());

@@ -9,6 +9,6 @@ public final class BackAction extends ss.k_2 implements rs.a_2 {
     public Object invoke() {
         WebViewFragment fragment = (WebViewFragment) this.b;
         fragment.back();
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

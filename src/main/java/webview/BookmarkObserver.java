@@ -20,6 +20,6 @@ public final class BookmarkObserver extends ss.m_2 implements rs.l_2 {
         MenuItem itemAtPosition = this.$webBinding.webToolbar.getMenu().findItem(R.id.menu_web_add_bookmark);
         itemAtPosition.setVisible(bookmarked != null);
         itemAtPosition.setIcon(dr.e_2.b(bookmarked, Boolean.TRUE) ? R.drawable.ic_bookmark_blue_filled : R.drawable.ic_bookmark_blue);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

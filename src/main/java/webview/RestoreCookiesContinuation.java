@@ -9,7 +9,7 @@ import app.config.RemoteConfigItem;
 
 import app.rubrics.datasource.SharedPrefsStorage;
 
-import base.Unit;
+import kotlin.Unit;
 
 import util.EmptyMap;
 import util.TypeHelper;

@@ -10,7 +10,7 @@ import app.rubrics.datasource.SharedPrefsStorage;
 
 import app.repository.StorageProvider;
 
-import base.Unit;
+import kotlin.Unit;
 
 import util.TypeHelper;
 

@@ -43,6 +43,6 @@ public final class StateObserver extends ss.m_2 implements rs.l_2 {
         if (isError) {
             this.$webBinding.webView.loadUrl("about:blank");
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

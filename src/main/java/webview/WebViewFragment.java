@@ -281,7 +281,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                 } else {
                     binding.webView.loadUrl(url);
                 }
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         MoveObserver observer2 = new MoveObserver();
@@ -310,7 +310,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                 CoordinatorLayout root = ((WebViewBinding) fragmentBinding).root;
                 dr.e_2.f(root, "binding.root");
                 companion2.showNewsSnackbar(requireContext, root, 3000, R.string.favorite_added_to_favorite, null, null);
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         FavoriteAddedObserver observer4 = new FavoriteAddedObserver();
@@ -326,7 +326,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
             @Override
             public Object b(Object o) {
                 Toast.makeText(WebViewFragment.this.requireContext(), R.string.login_error, 0).show();
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         LoginErrorObserver observer5 = new LoginErrorObserver();

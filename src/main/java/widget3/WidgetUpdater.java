@@ -1,12 +1,12 @@
 package widget3;
 
 import kotlin.coroutines.Continuation;
-import hs.x_2;
+import kotlin.Unit;
 
 public abstract class WidgetUpdater {
     public final WidgetManager widgetHelper;
 
-    public abstract Object loadWidgetData(Continuation<? super x_2> builderFinisher);
+    public abstract Object loadWidgetData(Continuation<? super Unit> builderFinisher);
 
     public WidgetUpdater(WidgetManager widgetHelper) {
         this.widgetHelper = widgetHelper;

@@ -50,8 +50,8 @@ public class WidgetUpdateSchedulerTest {
         }
 
         @Override
-        public Object loadWidgetData(Continuation<? super hs.x_2> continuation) {
-            return hs.x_2.INSTANCE;
+        public Object loadWidgetData(Continuation<? super kotlin.Unit> continuation) {
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override

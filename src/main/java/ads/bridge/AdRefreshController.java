@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.font.Intrinsics;
 import app.auth.session.ResultConsumer;
-import core.Unit;
+import kotlin.Unit;
 import disposables.Disposable;
 import app.init.ErrorDescriptor;
 import flowables.FlowableDistinctUntilChanged;

@@ -34,18 +34,18 @@ public final class AuthController {
 
     public final AuthCredentials authRouter;
 
-    public final rs.l_2<AuthResult, hs.x_2> onAuthSuccessCallback;
+    public final rs.l_2<AuthResult, kotlin.Unit> onAuthSuccessCallback;
 
     public final MiniAppBridge bridge;
 
     public AuthController(Context context, AuthCredentials authRouter, MiniAppBridge bridge,
-                          rs.l_2<? super AuthResult, hs.x_2> onSuccess) {
+                          rs.l_2<? super AuthResult, kotlin.Unit> onSuccess) {
 
         dr.e_2.g(context, "context");
 
         this.authRouter = authRouter;
         this.bridge = bridge;
-        this.onAuthSuccessCallback = (rs.l_2<AuthResult, hs.x_2>) onSuccess;
+        this.onAuthSuccessCallback = (rs.l_2<AuthResult, kotlin.Unit>) onSuccess;
 
         // Only the application context is kept, so pending auth work does not hold on to an
         // activity context that was passed in.

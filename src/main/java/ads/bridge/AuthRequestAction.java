@@ -11,7 +11,7 @@ import app.sdk.DefaultAuthBridge;
 import app.signup.UserInfo;
 import app.superapp.SuperappServices;
 import app.log.ErrorLogger;
-import hs.Unit;
+import kotlin.Unit;
 import jr.Observable;
 import or.Functions;
 import photo.access.BridgeMethod;

@@ -20,6 +20,6 @@ public final class AuthSuccessFunction extends ss.k_2 implements functions.Funct
 
         dr.e_2.g(p0, "p0");
         ((AuthController) this.b).onAuthSuccess(p0);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

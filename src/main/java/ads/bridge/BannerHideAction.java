@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import core.Unit;
+import kotlin.Unit;
 import events.BannerEvents;
 import functions.Function0;
 import photo.access.BridgeMethod;

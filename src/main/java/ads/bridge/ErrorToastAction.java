@@ -3,7 +3,7 @@ package ads.bridge;
 import android.content.Context;
 import android.widget.Toast;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import runtime.Lambda;
 

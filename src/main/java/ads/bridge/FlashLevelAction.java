@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import core.Unit;
+import kotlin.Unit;
 import app.init.ErrorDescriptor;
 import functions.Function0;
 import photo.access.BridgeMethod;

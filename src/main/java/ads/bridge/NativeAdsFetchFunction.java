@@ -5,7 +5,7 @@ import android.content.Context;
 import ads.slot.AdManager;
 import ads.model.AdType;
 import app.font.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import host.ActivityHost;
 import runtime.Lambda;

@@ -6,7 +6,7 @@ import ads.slot.AdManager;
 import ads.model.AdType;
 import adstate.AdRequestState;
 import app.font.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import app.init.ErrorDescriptor;
 import functions.Function0;
 import photo.access.BridgeApi;

@@ -4,7 +4,7 @@ import app.geodata.AllowMessagesBase;
 import host.ActivityHost;
 import app.permissions.FeatureKey;
 import app.permissions.PermissionManager;
-import hs.Unit;
+import kotlin.Unit;
 import rs.Function0;
 import ss.Lambda;
 

@@ -18,6 +18,6 @@ public final class RunAuthFunction extends ss.k_2 implements functions.Function1
 
         dr.e_2.g(p0, "p0");
         ((AuthController) this.b).runAuth(p0);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

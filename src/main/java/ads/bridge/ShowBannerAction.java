@@ -48,6 +48,6 @@ public final class ShowBannerAction extends ss.m_2 implements rs.a_2 {
             }
         }
 
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,6 +57,6 @@ public final class ShowMessageAction extends ss.m_2 implements rs.a_2 {
             }
         }
 
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class UserDeniedAction extends ss.k_2 implements functions.Function
 
         BridgeResponses.BridgeResponseSender.sendError(controller.bridge, BridgeMethod.AUTH_BY_EXCHANGE_TOKEN, ErrorDescriptor.ErrorCode.USER_DENIED, null, null, null, 28, null);
 
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

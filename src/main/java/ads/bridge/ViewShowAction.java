@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import host.ActivityHost;
 import runtime.Lambda;

@@ -1,6 +1,6 @@
 package ads.slot;
 
-import hs.Unit;
+import kotlin.Unit;
 import ads.model.BannerAdUiData;
 import adsdk.AdHandle;
 import rs.Function2;

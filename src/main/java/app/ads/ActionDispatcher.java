@@ -283,7 +283,7 @@ public final class ActionDispatcher
                 // Opens the browser activity for the launched app at the URL carried by the launch
                 // data.
                 context.startActivity(VkBrowserActivity.p(context, app, url));
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13:
             {
@@ -493,7 +493,7 @@ public final class ActionDispatcher
             }
             case 8: {
                 final app.auth.SilentAuthProvider silentAuthProvider = (app.auth.SilentAuthProvider)target;
-                final hs.x_2 unit = (hs.x_2)o;
+                final kotlin.Unit unit = (kotlin.Unit)o;
                 dr.e_2.g(silentAuthProvider, "this$0");
                 return silentAuthProvider.loadProfile().toObservable();
             }

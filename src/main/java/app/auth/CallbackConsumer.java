@@ -7,7 +7,7 @@ import api.ApiException;
 import app.cache.ResultCache;
 import app.log.ErrorLogger;
 import app.font.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import logging.Logger2;
 import app.network.state.NetworkChange;
 import connectivity.NetworkManager;

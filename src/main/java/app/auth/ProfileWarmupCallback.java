@@ -3,7 +3,7 @@ package app.auth;
 import app.account2.ProfileShortInfo;
 import app.log.ErrorLogger;
 import app.font.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.lang.functions.Function1;
 import app.lang.jvm.Lambda;
 

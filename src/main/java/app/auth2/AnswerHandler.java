@@ -18,7 +18,7 @@ import auth.verification.CodeState;
 import app.auth.AuthRouterListener;
 import com.vk.auth.main.AuthTracker;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -43,8 +43,8 @@ public final class AnswerHandler {
     public final Context context;
     public final AuthMetaInfo authMetaInfo;
     public final PhoneOAuthLogic phoneOAuthLogic;
-    public final l_2<ErrorMapper.VkError, x_2> onError;
-    public final rs.a_2<x_2> onStart;
+    public final l_2<ErrorMapper.VkError, Unit> onError;
+    public final rs.a_2<Unit> onStart;
     public final AuthRouterListener router;
 
     /**
@@ -84,13 +84,13 @@ public final class AnswerHandler {
         }
     }
 
-    public AnswerHandler(Context context, AuthMetaInfo authMetaInfo, l_2<? super ErrorMapper.VkError, x_2> onError,
-            rs.a_2<x_2> onStart) {
+    public AnswerHandler(Context context, AuthMetaInfo authMetaInfo, l_2<? super ErrorMapper.VkError, Unit> onError,
+            rs.a_2<Unit> onStart) {
         dr.e_2.g(context, "context");
         dr.e_2.g(authMetaInfo, "authMetaInfo");
         this.context = context;
         this.authMetaInfo = authMetaInfo;
-        this.onError = (l_2<ErrorMapper.VkError, x_2>) onError;
+        this.onError = (l_2<ErrorMapper.VkError, Unit>) onError;
         this.onStart = onStart;
         // router and phoneOAuthLogic are read once here. Later changes to the sign-in config do
         // not reach this handler.
@@ -108,7 +108,7 @@ public final class AnswerHandler {
         // Every other type opens its route directly, or nothing, and returns.
         switch (twoFactorType) {
             case PHONE: {
-                rs.a_2<x_2> onStart = this.onStart;
+                rs.a_2<Unit> onStart = this.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }
@@ -117,7 +117,7 @@ public final class AnswerHandler {
                 break;
             }
             case URL: {
-                rs.a_2<x_2> onStart = this.onStart;
+                rs.a_2<Unit> onStart = this.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }
@@ -126,7 +126,7 @@ public final class AnswerHandler {
                 break;
             }
             case PHONE_OAUTH: {
-                rs.a_2<x_2> onStart = this.onStart;
+                rs.a_2<Unit> onStart = this.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }
@@ -164,7 +164,7 @@ public final class AnswerHandler {
                 fallbackCodeState = new SmsStateFactory();
                 break;
             case APP: {
-                rs.a_2<x_2> onStart = this.onStart;
+                rs.a_2<Unit> onStart = this.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }

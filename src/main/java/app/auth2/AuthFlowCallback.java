@@ -6,7 +6,7 @@ import app.auth.SignUpData;
 
 import app.auth.model.AuthResult;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import oauth.OAuthRouterEvent;
 
@@ -22,8 +22,8 @@ import rs.l_2;
  */
 public final class AuthFlowCallback implements AuthListener {
     public final int kind;
-    public final l_2<AuthResult, x_2> onSuccess;
-    public final rs.a_2<x_2> onCancel;
+    public final l_2<AuthResult, Unit> onSuccess;
+    public final rs.a_2<Unit> onCancel;
 
     public AuthFlowCallback(l_2 onSuccess, rs.a_2 onCancel, int kind) {
         this.kind = kind;

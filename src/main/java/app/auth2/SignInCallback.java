@@ -12,7 +12,7 @@ import app.oauth.AuthState;
 
 import auth.verification.CodeState;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public final class SignInCallback implements mr.e_2 {
                 dr.e_2.g(phoneMask, "$phoneMask");
                 dr.e_2.g(validationSid, "$validationSid");
                 // onStart always runs before a route is opened.
-                rs.a_2<x_2> onStart = handler.onStart;
+                rs.a_2<Unit> onStart = handler.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }
@@ -93,7 +93,7 @@ public final class SignInCallback implements mr.e_2 {
                 // Only API errors that ApiCall accepts for fallback open code validation. They use
                 // a fresh fallback state and code length 0.
                 if (th instanceof ApiException && ApiCall.shouldUseFallback((ApiException) th)) {
-                    rs.a_2<x_2> onStart = handler.onStart;
+                    rs.a_2<Unit> onStart = handler.onStart;
                     if (onStart != null) {
                         onStart.invoke();
                     }
@@ -102,7 +102,7 @@ public final class SignInCallback implements mr.e_2 {
                 } else {
                     // All other errors are mapped with the handler's context and passed to
                     // onError. If onError is null, they are dropped.
-                    l_2<ErrorMapper.VkError, x_2> onError = handler.onError;
+                    l_2<ErrorMapper.VkError, Unit> onError = handler.onError;
                     if (onError != null) {
                         Context context = handler.context;
                         dr.e_2.f(th, "it");

@@ -22,7 +22,7 @@ import functions.Function2;
 
 import kotlin.jvm.internal.Ref;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.pelraro.mailnews.R;
 

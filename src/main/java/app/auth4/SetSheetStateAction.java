@@ -2,7 +2,7 @@ package app.auth4;
 
 import app.font.Intrinsics;
 import app.phonevalidation.ValidationPresenter;
-import hs.Unit;
+import kotlin.Unit;
 import rs.Function1;
 import ss.Lambda;
 

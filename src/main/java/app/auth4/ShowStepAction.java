@@ -2,7 +2,7 @@ package app.auth4;
 
 import app.auth.AuthListener;
 import app.font.e_2;
-import hs.x_2;
+import kotlin.Unit;
 import rs.l_2;
 
 public final class ShowStepAction extends ss.m_2 implements l_2 {
@@ -22,6 +22,6 @@ public final class ShowStepAction extends ss.m_2 implements l_2 {
         AuthListener authListener = (AuthListener) listener;
         e_2.g(authListener, "it");
         authListener.onExit(this.step);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

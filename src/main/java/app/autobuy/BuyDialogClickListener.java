@@ -5,7 +5,7 @@ import android.view.View;
 import app.bottomsheet.BottomSheetBase;
 import app.superapp.bridge.PermissionDeniedCallback;
 
-import hs.x_2;
+import kotlin.Unit;
 
 /**
  * One listener class serves two buttons, chosen by index. Index 0 calls deny, and any other index
@@ -35,7 +35,7 @@ public final class BuyDialogClickListener implements View.OnClickListener {
                 if (bottomSheetBase2 != null) {
                     bottomSheetBase2.dismiss();
                 }
-                ((PermissionDeniedCallback) this$02.callback).onDenied.e(x_2.a);
+                ((PermissionDeniedCallback) this$02.callback).onDenied.e(Unit.INSTANCE);
                 return;
         }
     }

@@ -49,11 +49,11 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
 
     public boolean actionHandled;
 
-    public rs.a_2<hs.x_2> onConfirm;
+    public rs.a_2<kotlin.Unit> onConfirm;
 
-    public rs.a_2<hs.x_2> onDismiss;
+    public rs.a_2<kotlin.Unit> onDismiss;
 
-    public rs.a_2<hs.x_2> onPaymentSettings;
+    public rs.a_2<kotlin.Unit> onPaymentSettings;
 
     public ApiApplication webApp;
 
@@ -67,7 +67,7 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
                 // The flag is raised before onConfirm runs. Negative and cancel clicks leave it
                 // untouched.
                 confirmSubscriptionSheet.actionHandled = true;
-                rs.a_2<hs.x_2> function0 = confirmSubscriptionSheet.onConfirm;
+                rs.a_2<kotlin.Unit> function0 = confirmSubscriptionSheet.onConfirm;
                 if (function0 != null) {
                     function0.invoke();
                 } else {
@@ -178,7 +178,7 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
             @Override
             public void onClick(View view) {
                 dr.e_2.g(view, "widget");
-                rs.a_2<hs.x_2> function0 = ConfirmSubscriptionSheet.this.onPaymentSettings;
+                rs.a_2<kotlin.Unit> function0 = ConfirmSubscriptionSheet.this.onPaymentSettings;
                 if (function0 != null) {
                     function0.invoke();
                 } else {

@@ -54,11 +54,11 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
      */
     public boolean actionHandled;
 
-    public rs.a_2<hs.x_2> onConfirm;
+    public rs.a_2<kotlin.Unit> onConfirm;
 
-    public rs.a_2<hs.x_2> onDismiss;
+    public rs.a_2<kotlin.Unit> onDismiss;
 
-    public rs.a_2<hs.x_2> onPaymentSettings;
+    public rs.a_2<kotlin.Unit> onPaymentSettings;
 
     public ApiApplication webApp;
 
@@ -72,7 +72,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
                 // The flag is raised before onConfirm runs, so it is already true if the callback
                 // closes the sheet.
                 createSubscriptionSheet.actionHandled = true;
-                rs.a_2<hs.x_2> function0 = createSubscriptionSheet.onConfirm;
+                rs.a_2<kotlin.Unit> function0 = createSubscriptionSheet.onConfirm;
                 if (function0 != null) {
                     function0.invoke();
                 } else {
@@ -260,7 +260,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
                 dr.e_2.g(view, "widget");
                 // The callback runs first. actionHandled is set before dismiss(), so it is already
                 // true as the sheet closes.
-                rs.a_2<hs.x_2> function0 = CreateSubscriptionSheet.this.onPaymentSettings;
+                rs.a_2<kotlin.Unit> function0 = CreateSubscriptionSheet.this.onPaymentSettings;
                 if (function0 != null) {
                     function0.invoke();
                 } else {

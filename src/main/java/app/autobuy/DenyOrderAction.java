@@ -4,7 +4,7 @@ import app.init.ErrorDescriptor;
 import app.superapp.bridge.OrderBoxBridge;
 import fastlogin.MultiTaskHandler;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import photo.access.BridgeMethod;
 
@@ -20,7 +20,7 @@ public final class DenyOrderAction extends ss.m_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         ViewContract.ViewContractDefaults.openScreen(((OrderBoxBridge) ((MultiTaskHandler) this.owner.callback).payload).dispatcher, BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null, 4, null);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public DenyOrderAction(OrderDialogController owner) {

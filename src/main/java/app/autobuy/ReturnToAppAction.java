@@ -2,7 +2,7 @@ package app.autobuy;
 
 import app.superapp.bridge.PermissionDeniedCallback;
 
-import hs.x_2;
+import kotlin.Unit;
 
 /**
  * Action with no arguments that cancels (denies) through the controller's callback, which must be a
@@ -14,7 +14,7 @@ public final class ReturnToAppAction extends ss.m_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         ((PermissionDeniedCallback) this.owner.callback).onCancel();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReturnToAppAction(AutoBuyController owner) {

@@ -4,7 +4,7 @@ import app.init.ErrorDescriptor;
 import app.superapp.bridge.OrderBoxBridge;
 import app.util2.MultiRoleHolder;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import photo.access.BridgeMethod;
 
@@ -18,7 +18,7 @@ public final class ShowOrderBoxAction extends ss.m_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         ((OrderBoxBridge) ((MultiRoleHolder) this.owner.callback).primary).dispatcher.openScreen(BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowOrderBoxAction(AutoBuyDialog owner) {

@@ -62,7 +62,7 @@ public final class BottomSheetDismissHandler implements DialogInterface.OnDismis
                 // 2 and 3: onDismiss runs only when no action was taken; the flag is reset
                 // afterwards so the next showing starts from false.
                 if (!this$3.actionHandled) {
-                    final rs.a_2<hs.x_2> onDismiss = this$3.onDismiss;
+                    final rs.a_2<kotlin.Unit> onDismiss = this$3.onDismiss;
                     onDismiss.invoke();
                 }
                 this$3.actionHandled = false;
@@ -72,7 +72,7 @@ public final class BottomSheetDismissHandler implements DialogInterface.OnDismis
                 final ConfirmSubscriptionSheet this$4 = (ConfirmSubscriptionSheet) this.target;
                 final int state = ConfirmSubscriptionSheet.DEFAULT_STATE;
                 if (!this$4.actionHandled) {
-                    final rs.a_2<hs.x_2> onDismiss = this$4.onDismiss;
+                    final rs.a_2<kotlin.Unit> onDismiss = this$4.onDismiss;
                     onDismiss.invoke();
                 }
                 this$4.actionHandled = false;

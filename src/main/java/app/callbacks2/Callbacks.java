@@ -2,14 +2,14 @@ package app.callbacks2;
 
 import app.font.e_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.l_2;
 
 import app.text.IframeSettings;
 
 public final class Callbacks<T> {
-    public final l_2<T, x_2> onClose = null;
+    public final l_2<T, Unit> onClose = null;
 
     public Callbacks() {
     }
@@ -37,7 +37,7 @@ public final class Callbacks<T> {
 
     @Override
     public int hashCode() {
-        l_2<T, x_2> onClose = this.onClose;
+        l_2<T, Unit> onClose = this.onClose;
         return onClose == null ? 0 : onClose.hashCode();
     }
 

@@ -24,7 +24,7 @@ import app.font.Intrinsics;
 import news.ui.ShareDialogHelper;
 import hs.Lazy;
 import hs.LazyKt;
-import hs.Unit;
+import kotlin.Unit;
 import app.permission.PermissionRequester;
 import k9.ViewFinder;
 import app.ui.input.BaseInputFragment;

@@ -1,7 +1,7 @@
 package app.cityselect2;
 
 import app.font.Intrinsics;
-import hs.Unit;
+import kotlin.Unit;
 import appstate.AppState;
 import app.city.CitySelectViewModel;
 import rs.Function0;

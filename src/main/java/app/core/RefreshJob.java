@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.auth.RefreshTask;
 
 import hs.SynchronizedLazyImpl;
-import hs.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -24,7 +24,7 @@ public final class RefreshJob extends Lambda implements Function0 {
     public final Object invoke() {
         Throttle throttle = Throttle.INSTANCE;
         if (SystemClock.elapsedRealtime() - Throttle.lastRefreshTime < 10000) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Monotonic clock, so wall-clock changes do not shift the gap measured above. The time is
         // stamped before submitting.
@@ -32,6 +32,6 @@ public final class RefreshJob extends Lambda implements Function0 {
         ((ScheduledExecutorService) ((SynchronizedLazyImpl) Throttle.executorLazy).getValue()).submit(RefreshTask.instance);
         // Every call outside the throttle window queues one RefreshTask on the shared scheduler thread and returns at once
         // without waiting for it.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

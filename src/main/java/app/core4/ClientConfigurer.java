@@ -4,7 +4,7 @@ import app.auth.AuthComponent;
 import app.auth.session.IllegalCredentialsHandler;
 import app.task.ApiManager2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -32,6 +32,6 @@ public final class ClientConfigurer extends m_2 implements l_2 {
     dr.e_2.g(apiManager2, "it");
     Objects.requireNonNull(this.holder);
     apiManager2.illegalCredentialsHandler = new IllegalCredentialsHandler(this.config.context, false, false, null, 14);
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.core4;
 
 import app.host.HostResolver;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.l_2;
 
@@ -28,7 +28,7 @@ public final class SetHostAction extends k_2 implements l_2 {
         HostResolver.oldVkHost = host;
       }
     }
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 
   public SetHostAction(HostResolver hostResolver) {

@@ -6,7 +6,7 @@ import app.prefs2.PreferenceStore;
 import app.task.ApiConfig;
 
 import hs.o_2;
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -37,7 +37,7 @@ public final class SetVkHostAction extends k_2 implements l_2 {
     for (l_2 listener : (ArrayList<l_2>) superAppConfig.items) {
       listener.b(str);
     }
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 
   public SetVkHostAction(AppContext appContext) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import ss.m_2;
 
@@ -16,7 +16,7 @@ public final class JsonConfigurator extends m_2 implements rs.l_2 {
         mt.c_2 receiver$0 = (mt.c_2) obj;
         dr.e_2.g(receiver$0, "$this$Json");
         receiver$0.c = true;
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public JsonConfigurator() {

@@ -2,7 +2,7 @@ package app.di;
 
 import feed.FeedViewModel;
 import app.photogallery.GalleryViewModel;
-import hs.x_2;
+import kotlin.Unit;
 import is.v_2;
 import app.main.MainViewModel;
 import app.navigation.NavigationMenuViewModel;
@@ -90,7 +90,7 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(AlvoTecSettingsViewModel.class), null, widgetSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
         SearchViewModelDefinition suggestFactory = SearchViewModelDefinition.INSTANCE;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(FavoriteViewModel.class), null, suggestFactory, factoryKind, emptyList), module, module, "module", "factory");
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public RubricsModuleDeclaration() {

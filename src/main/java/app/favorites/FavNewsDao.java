@@ -1,6 +1,6 @@
 package app.favorites;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import dispatch.NetworkInfo;
 import dispatch.Query;
 import dispatch.SimpleSuggestion;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dbutil.ColumnUtil;
 import dbutil.CursorUtil;

@@ -126,7 +126,7 @@ public abstract class AllowMessagesBase {
                 new rs.l_2<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean held) {
-                        // Callers' lambdas may answer the shrunk Unit (hs.x_2): only the call counts.
+                        // Callers' lambdas may answer kotlin.Unit: only the call counts.
                         ((Function1) onResult).invoke(held);
                         return Unit.INSTANCE;
                     }

@@ -19,7 +19,7 @@ import app.superapp.SuperappServices;
 import app.webview.handlers.MiniAppBridge;
 
 /**
- * Runs on the Boolean passed to b. Every path returns hs.x_2.a, so callers learn the outcome only
+ * Runs on the Boolean passed to b. Every path returns kotlin.Unit.INSTANCE, so callers learn the outcome only
  * through the bridge, the dialog or the geodata request.
  */
 public final class GeodataRequestLambda extends ss.m_2 implements rs.l_2 {
@@ -47,7 +47,7 @@ public final class GeodataRequestLambda extends ss.m_2 implements rs.l_2 {
             MiniAppBridge bridge = appType.view;
             if (bridge != null) {
                 BridgeResponses.BridgeResponseSender.sendError(bridge, BridgeMethod.GET_GEODATA, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         } else if (booleanValue) {
             // True goes straight to the request and skips the permission dialog.
@@ -58,7 +58,7 @@ public final class GeodataRequestLambda extends ss.m_2 implements rs.l_2 {
                 // A missing bridge counts as a failed check. The dialog is not shown and nothing
                 // is tracked.
                 if (bridge != null ? !BridgeResponses.BridgeResponseSender.checkAccess(bridge, BridgeMethod.GET_GEODATA, false, 2, null) : true) {
-                    return hs.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             DialogController.PermissionDialog.Geodata geodataDialog = DialogController.PermissionDialog.Geodata.INSTANCE;
@@ -69,6 +69,6 @@ public final class GeodataRequestLambda extends ss.m_2 implements rs.l_2 {
                 eventTracker.track("get_geodata", "show");
             }
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

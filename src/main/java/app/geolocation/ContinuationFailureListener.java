@@ -2,7 +2,7 @@ package app.geolocation;
 
 import app.coroutine.CancellableContinuation;
 import app.font.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.superapp.SuperappServices;
 import app.tasks.OnFailureListener;
 

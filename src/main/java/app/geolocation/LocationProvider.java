@@ -10,7 +10,7 @@ import app.coroutine.CancellableContinuationImpl;
 import app.font.Intrinsics;
 import app.functions.Function1;
 import app.lambda.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.locationservices.FusedLocationClient;
 import app.locationservices.LocationApis;
 import app.locationservices.LocationSettingsClient;

@@ -4,14 +4,14 @@ import android.net.Uri;
 
 import app.font.e_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.l_2;
 
 import ss.m_2;
 
 /**
- * Ignores its Uri argument; every call returns x_2.a.
+ * Ignores its Uri argument; every call returns Unit.INSTANCE.
  */
 public final class IgnoreUri extends m_2 implements l_2 {
   public static final IgnoreUri INSTANCE = new IgnoreUri();
@@ -23,6 +23,6 @@ public final class IgnoreUri extends m_2 implements l_2 {
   @Override
   public final Object b(Object p1) {
     e_2.g((Uri) p1, "it");
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

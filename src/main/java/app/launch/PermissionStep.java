@@ -5,7 +5,7 @@ import android.content.Context;
 import app.bottomsheet.MenuBottomSheetAction;
 import app.bottomsheet.Onboarding;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.l_2;
 
@@ -16,7 +16,7 @@ import java.util.NoSuchElementException;
 public final class PermissionStep extends Onboarding {
 
   public final List<PermissionHostFragment.RequestItem> permissions;
-  public final l_2<PermissionHostFragment.RequestItem, x_2> onGranted;
+  public final l_2<PermissionHostFragment.RequestItem, Unit> onGranted;
   public boolean handled; // Check if we need to call onPermissionDenied
   public final PermissionHostFragment owner;
 

@@ -4,7 +4,7 @@ import app.font.e_2;
 
 import geo.LocationDefaults;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class ErrorCallback extends k_2 implements l_2 {
         e_2.g(error, "p0");
         Objects.requireNonNull((LocationDefaults) this.b);
         Objects.requireNonNull(LocationDefaults.state);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     protected ErrorCallback() {

@@ -1,6 +1,6 @@
 package app.migrate;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import ss.k_2;
 
@@ -20,6 +20,6 @@ public final class GeoPermissionAction extends k_2 implements rs.a_2 {
         OnboardingViewModel viewModel = (OnboardingViewModel) this.b;
         viewModel.geoController.refreshGeolocation();
         viewModel.openOnboarding();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import app.sensor.BoundCallback;
 
 import f.g_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -87,7 +87,7 @@ public final  class NewsNavigator extends BaseFragmentNavigator {
         BaseFragmentNavigator.replaceFragment(this, new SettingsFragment(), null, true, 2, null);
     }
 
-    public final void openNewsItem(NewsData newsItem, OpenFrom from, l_2<? super WebViewResult, x_2> callback) {
+    public final void openNewsItem(NewsData newsItem, OpenFrom from, l_2<? super WebViewResult, Unit> callback) {
         observeWebResult(callback);
         BaseFragmentNavigator.replaceFragment(this, WebViewFragment.Companion.newInstance$default( WebViewFragment.Companion,
             null, newsItem, from, 1), null, true, 2, null);
@@ -164,7 +164,7 @@ public final  class NewsNavigator extends BaseFragmentNavigator {
     /**
      * Registers the callback for the web view fragment result on the hosting activity.
      */
-    public final void observeWebResult( l_2<? super WebViewResult, x_2> callback) {
+    public final void observeWebResult( l_2<? super WebViewResult, Unit> callback) {
         // When inactive, no listener is registered and the callback is never called.
         if (!this.active) return;
 

@@ -26,7 +26,7 @@ import analytics2.WidgetClickAnalytics;
 
 import app.config.RemoteConfigItem;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,10 +58,10 @@ public final class OnboardingViewModel extends ViewModel {
     public final LiveData<Boolean> visible;
     public final NewsNavigator newsNavigator;
     public final PushSettingsScheduler locationChecker;
-    public final PendingLiveData<x_2> geoDialogTrigger;
-    public final LiveData<x_2> geoDialogTriggerEvents;
-    public final PendingLiveData<x_2> finishedTrigger;
-    public final LiveData<x_2> finishedEvents;
+    public final PendingLiveData<Unit> geoDialogTrigger;
+    public final LiveData<Unit> geoDialogTriggerEvents;
+    public final PendingLiveData<Unit> finishedTrigger;
+    public final LiveData<Unit> finishedEvents;
     public final NotifPermRequestFeatureController notificationController;
     public final FeatureFlagsController featureFlags;
     public final FavoriteMigrationHelper locationRepository;
@@ -77,10 +77,10 @@ public final class OnboardingViewModel extends ViewModel {
         this.notificationController = notificationController;
         this.locationRepository = locationRepository;
         this.featureFlags = featureFlags;
-        PendingLiveData<x_2> pendingLiveData = new PendingLiveData<>();
+        PendingLiveData<Unit> pendingLiveData = new PendingLiveData<>();
         this.geoDialogTrigger = pendingLiveData;
         this.geoDialogTriggerEvents = pendingLiveData;
-        PendingLiveData<x_2> pendingLiveData2 = new PendingLiveData<>();
+        PendingLiveData<Unit> pendingLiveData2 = new PendingLiveData<>();
         this.finishedTrigger = pendingLiveData2;
         this.finishedEvents = pendingLiveData2;
         this.visibleState = new MutableLiveData<>(Boolean.FALSE);
@@ -106,7 +106,7 @@ public final class OnboardingViewModel extends ViewModel {
                 // nothing yet. The screens appear once openOnboarding sets the flag.
                 viewModel.variant = hasOldPreferences ? 0 : -2;
                 viewModel.showOnboarding();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         BooleanHandler updateVariant = new BooleanHandler();
@@ -140,7 +140,7 @@ public final class OnboardingViewModel extends ViewModel {
                 }
                 viewModel.locationChecker.schedulePushSettingsWork();
                 widgetInteractor.update();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         IntHandler initWidget = new IntHandler();
@@ -167,7 +167,7 @@ public final class OnboardingViewModel extends ViewModel {
         // that path openOnboarding is left for the geo result to call.
         if (!locationChecker.getPreferences().mainPopupShown.getValue(properties[4]) ) {
             locationChecker.getPreferences().mainPopupShown.setValue(properties[4], true);
-            this.geoDialogTrigger.setValue(x_2.a);
+            this.geoDialogTrigger.setValue(Unit.INSTANCE);
         }else{
             openOnboarding();
         }
@@ -251,7 +251,7 @@ public final class OnboardingViewModel extends ViewModel {
 
     public final void openOnboarding() {
         // The finished event fires before the main fragment is shown.
-        this.finishedTrigger.setValue(x_2.a);
+        this.finishedTrigger.setValue(Unit.INSTANCE);
         NewsNavigator newsNavigator = this.newsNavigator;
         BaseFragmentNavigator.replaceFragment(newsNavigator, new MainFragment(), null, false, 6, null);
         // Guards so onboarding is marked ready and shown once per navigator, even if this method

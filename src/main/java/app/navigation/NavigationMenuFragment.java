@@ -29,7 +29,7 @@ import lang.Lazy;
 import lang.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;
 

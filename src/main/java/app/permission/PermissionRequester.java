@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.PermissionCallback;
 
-import hs.x_2;
+import kotlin.Unit;
 
 public abstract class PermissionRequester {
     public static final Companion Companion = new Companion(null);
@@ -40,7 +40,7 @@ public abstract class PermissionRequester {
      * If already granted, onAlreadyGranted runs at once and nothing is launched. Otherwise the
      * result arrives later through the PermissionCallback set up at registration.
      */
-    public final void requestPermission(ActivityResultLauncher<String> requestPermissionLauncher, rs.a_2<x_2> onAlreadyGranted) {
+    public final void requestPermission(ActivityResultLauncher<String> requestPermissionLauncher, rs.a_2<Unit> onAlreadyGranted) {
         if (hasPermission()) {
             onAlreadyGranted.invoke();
         } else {
@@ -62,7 +62,7 @@ public abstract class PermissionRequester {
      * Uses the Activity Result API, so this must be called before the activity is started. The
      * launcher it returns is what requestPermission expects.
      */
-    public final ActivityResultLauncher<String> registerForActivity(f.g_2 activity, rs.a_2<x_2> onRationale, rs.a_2<x_2> onDenied, rs.a_2<x_2> onGranted) {
+    public final ActivityResultLauncher<String> registerForActivity(f.g_2 activity, rs.a_2<Unit> onRationale, rs.a_2<Unit> onDenied, rs.a_2<Unit> onGranted) {
         ActivityResultLauncher<String> registerForActivityResult = activity.registerForActivityResult(new d.c_2(), new PermissionCallback(onGranted, this, activity, onDenied, onRationale));
         return registerForActivityResult;
     }
@@ -70,7 +70,7 @@ public abstract class PermissionRequester {
     /**
      * Builds the same callback with the fragment as host.
      */
-    public final ActivityResultLauncher<String> registerForFragment(Fragment fragment, rs.a_2<x_2> onRationale, rs.a_2<x_2> onDenied, rs.a_2<x_2> onGranted) {
+    public final ActivityResultLauncher<String> registerForFragment(Fragment fragment, rs.a_2<Unit> onRationale, rs.a_2<Unit> onDenied, rs.a_2<Unit> onGranted) {
         ActivityResultLauncher<String> registerForActivityResult = fragment.registerForActivityResult(new d.c_2(), new PermissionCallback(onGranted, this, fragment, onDenied, onRationale));
         return registerForActivityResult;
     }

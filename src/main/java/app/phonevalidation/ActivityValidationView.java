@@ -8,7 +8,7 @@ import app.superapp.SuperappServices;
 import fragment.host.Dialog;
 import rs.Function1;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import ru.pelraro.mailnews.R;
 import app.bottomsheet.BottomSheetBase;
 

@@ -2,7 +2,7 @@ package app.phonevalidation;
 
 import functions.Function0;
 import lambdas.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class CancelValidationAction extends Lambda implements Function0 {
     public final ActivityValidationView validationView;

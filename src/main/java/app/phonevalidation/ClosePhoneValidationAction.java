@@ -4,7 +4,7 @@ import app.auth.AuthListener;
 import app.auth4.AuthOutcome;
 import functions.Function1;
 import lambdas.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared instance serves every listener. Each listener receives a Cancelled

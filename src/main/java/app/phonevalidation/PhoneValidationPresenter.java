@@ -16,7 +16,7 @@ import app.superapp.SuperappServices;
 import consumers.Consumer;
 import disposables.CompositeDisposable;
 import functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import ui.dialog.Dialogs;
 import io.reactivex.Observable;
 import io.reactivex.Single;

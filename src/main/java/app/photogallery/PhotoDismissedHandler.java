@@ -4,7 +4,7 @@ import functions.Function0;
 
 import internal.FunctionReference;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after the dismiss animation. It reports the close with true, then closes the viewer.

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import ru.pelraro.mailnews.R;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 

@@ -212,27 +212,27 @@ class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
             binding.pager.adapter = PhotoPagerAdapter(
                 photos,
                 Glide.with(this@PhotoViewerFragment),
-                object : functions.Function1<Boolean, stdlib.Unit> {
-                    override fun invoke(p: Boolean): stdlib.Unit {
+                object : functions.Function1<Boolean, kotlin.Unit> {
+                    override fun invoke(p: Boolean): kotlin.Unit {
                         onPhotoInteractionChanged(p)
-                        return stdlib.Unit.INSTANCE
+                        return kotlin.Unit
                     }
                 },
-                object : functions.Function1<Float, stdlib.Unit> {
-                    override fun invoke(p: Float): stdlib.Unit {
+                object : functions.Function1<Float, kotlin.Unit> {
+                    override fun invoke(p: Float): kotlin.Unit {
                         divider.setBackgroundColor(
                             ColorUtils.setAlphaComponent(
                                 Color.BLACK,
                                 (255 * p.coerceIn(0f, 1f)).toInt()
                             )
                         )
-                        return stdlib.Unit.INSTANCE
+                        return kotlin.Unit
                     }
                 },
-                object : functions.Function0<stdlib.Unit> {
-                    override fun invoke(): stdlib.Unit {
+                object : functions.Function0<kotlin.Unit> {
+                    override fun invoke(): kotlin.Unit {
                         icon.performClick()
-                        return stdlib.Unit.INSTANCE
+                        return kotlin.Unit
                     }
                 }
             )

@@ -11,7 +11,7 @@ import functions.Function1;
 
 import internal.FunctionReference;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.binding.FrameLayoutBinding;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.vk.dto.common.id.UserId;
 
 import hs.l_2;
-import hs.x_2;
+import kotlin.Unit;
 
 import is.v_2;
 
@@ -190,7 +190,7 @@ public class AppsRequest extends ResponseParser {
                      WebGameLeaderboard.Creator leaderboardCreator = WebGameLeaderboard.CREATOR;
                      Objects.requireNonNull(leaderboardCreator);
                      long rawUserId = itemJson.getLong("user_id");
-                     rs.a_2<x_2> defaultAction = DefaultAction.action;
+                     rs.a_2<Unit> defaultAction = DefaultAction.action;
                      UserId userId = new UserId(rawUserId);
                      String points = itemJson.optString("points");
                      String level = itemJson.optString("level");

@@ -8,7 +8,7 @@ import app.requests.ResponseParser;
 import app.superapp.SuperappServices;
 import app.ui5.AppHub;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -78,6 +78,6 @@ public final class LoadClickHandler extends m_2 implements l_2 {
 						),
 				presenter.f);
 
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

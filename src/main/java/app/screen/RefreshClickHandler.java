@@ -7,7 +7,7 @@ import app.font.Intrinsics;
 import app.leaderboard.ApiApplication;
 import app.shortcut.b_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import jr.j_2;
 
@@ -52,6 +52,6 @@ public final class RefreshClickHandler extends m_2 implements l_2 {
 				io.reactivex.internal.functions.Functions.EMPTY_ACTION
 				);
 
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

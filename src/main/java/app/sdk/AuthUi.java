@@ -6,7 +6,7 @@ import android.view.View;
 import app.image.ImageTarget;
 import app.theme.AuthTheme;
 
-import hs.x_2;
+import kotlin.Unit;
 
 /**
  * Theme, loading view and dialog hooks; NullAuthUi leaves showDialog empty.
@@ -14,5 +14,5 @@ import hs.x_2;
 public interface AuthUi {
     AuthTheme getAuthTheme();
     ImageTarget<View> getLoadingView();
-    void showDialog(Context context, String str, String str2, String str3, rs.l_2<? super Boolean, x_2> function1);
+    void showDialog(Context context, String str, String str2, String str3, rs.l_2<? super Boolean, Unit> function1);
 }

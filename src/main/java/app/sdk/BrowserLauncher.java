@@ -28,7 +28,7 @@ import ef.b_2;
 import ef.h_2;
 import ef.i_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -172,7 +172,7 @@ public class BrowserLauncher implements PurchaseTypes {
         }
     }
 
-    public jr.j_2<x_2> fetchPage(Context context, String url, String referUrl) {
+    public jr.j_2<Unit> fetchPage(Context context, String url, String referUrl) {
         dr.e_2.g(context, "context");
         dr.e_2.g(url, "url");
         // The screen resolver must be an AppHub, otherwise the cast throws ClassCastException.

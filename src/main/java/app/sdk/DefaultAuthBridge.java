@@ -14,7 +14,7 @@ import app.signup.SignUpRepository;
 
 import com.vk.dto.common.id.UserId;
 
-import hs.x_2;
+import kotlin.Unit;
 
 public class DefaultAuthBridge implements AuthBridge {
     public SignUpRepository signUpRepository;
@@ -32,7 +32,7 @@ public class DefaultAuthBridge implements AuthBridge {
         // With no current user, returns an empty token and user id -1, which isLoggedIn reads as
         // logged out.
         if (userSession == null) {
-            rs.a_2<x_2> defaultAction = EmptyAction.INSTANCE;
+            rs.a_2<Unit> defaultAction = EmptyAction.INSTANCE;
             return new AuthData("", new UserId(-1L), null, 0, 0L);
         }
         return new AuthData(userSession.accessToken, userSession.userId, userSession.secret, userSession.expiresInSec, userSession.createdMs);

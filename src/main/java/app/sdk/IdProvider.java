@@ -2,7 +2,7 @@ package app.sdk;
 
 import android.content.Context;
 
-import hs.x_2;
+import kotlin.Unit;
 
 public interface IdProvider {
     String getId();
@@ -14,5 +14,5 @@ public interface IdProvider {
     /**
      * getId may return null, as NullBanner shows.
      */
-    void loadId(Context context, rs.l_2<? super String, x_2> callback);
+    void loadId(Context context, rs.l_2<? super String, Unit> callback);
 }

@@ -2,7 +2,7 @@ package app.sdk;
 
 import app.model3.EventWallPost;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.q_2;
 
@@ -10,9 +10,9 @@ public interface Loader {
     /**
      * Callbacks get two integers plus a String, or an EventWallPost for account subscriptions.
      */
-    void subscribe(q_2<? super Integer, ? super Integer, ? super String, x_2> callback);
+    void subscribe(q_2<? super Integer, ? super Integer, ? super String, Unit> callback);
     void cancel();
-    void subscribeById(int i, q_2<? super Integer, ? super Integer, ? super String, x_2> callback);
-    void subscribeAccounts(q_2<? super Integer, ? super Integer, ? super EventWallPost, x_2> callback);
-    void subscribeAccountsById(int i, q_2<? super Integer, ? super Integer, ? super EventWallPost, x_2> callback);
+    void subscribeById(int i, q_2<? super Integer, ? super Integer, ? super String, Unit> callback);
+    void subscribeAccounts(q_2<? super Integer, ? super Integer, ? super EventWallPost, Unit> callback);
+    void subscribeAccountsById(int i, q_2<? super Integer, ? super Integer, ? super EventWallPost, Unit> callback);
 }

@@ -8,7 +8,7 @@ import ads.model.AdType;
 
 import app.leaderboard.PlacementInfo;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -50,7 +50,7 @@ public final class NullAdComponents implements AdComponents {
         }
 
         @Override
-        public void loadId(Context context, rs.l_2<? super String, x_2> function1) {}
+        public void loadId(Context context, rs.l_2<? super String, Unit> function1) {}
     }
 
     public static final class NullAdManager implements AdManager, AdManager.AdState {

@@ -8,7 +8,7 @@ import app.image2.DefaultInstance;
 import app.image2.GlideImageProvider;
 import app.theme.AuthTheme;
 
-import hs.x_2;
+import kotlin.Unit;
 
 /**
  * Inert AuthUi: default theme, Glide loading view, and a showDialog that shows nothing and never
@@ -29,7 +29,7 @@ public final class NullAuthUi implements AuthUi {
     }
 
     @Override
-    public void showDialog(Context context, String dialogMsg, String str2, String btnTitle, rs.l_2<? super Boolean, x_2> function1) {
+    public void showDialog(Context context, String dialogMsg, String str2, String btnTitle, rs.l_2<? super Boolean, Unit> function1) {
         dr.e_2.g(btnTitle, "text");
     }
 }

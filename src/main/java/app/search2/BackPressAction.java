@@ -18,6 +18,6 @@ public final class BackPressAction extends ss.m_2 implements rs.a_2 {
         if (activity != null) {
             activity.onBackPressed();
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -187,7 +187,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
             @Override
             public final Object b(Object o) {
                 SearchFragment.openParamsDialog(SearchFragment.this);
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The whole bottom container opens the params dialog. It starts hidden, see below.
@@ -206,7 +206,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
                 PeopleSearchState event = new PeopleSearchState(SearchFragment.this.searchParams, true);
                 SearchEventBus.INSTANCE.events.e(event);
                 SearchFragment.this.setLoadingState(null, true);
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         ViewExt.withClickListener(inflate, R.id.iv_close, new ResetParamsListener());

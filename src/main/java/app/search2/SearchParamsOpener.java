@@ -14,6 +14,6 @@ public final class SearchParamsOpener extends ss.m_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         SearchFragment.openParamsDialog(this.fragment);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import app.list.UserItem;
  * empties the list before a new query or filter loads.
  */
 public final class SearchResultsAdapter extends RecyclerView.Adapter<UserViewHolder> {
-    public final rs.l_2<? super UserItem, hs.x_2> onClick;
+    public final rs.l_2<? super UserItem, kotlin.Unit> onClick;
     public final List<UserItem> items = new ArrayList<>();
 
-    public SearchResultsAdapter(rs.l_2<? super UserItem, hs.x_2> onClick) {
+    public SearchResultsAdapter(rs.l_2<? super UserItem, kotlin.Unit> onClick) {
         this.onClick = onClick;
     }
 

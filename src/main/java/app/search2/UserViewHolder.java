@@ -42,7 +42,7 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
     public final int photoSize;
     public final ImageLoader.ImageParams placeholderOptions;
 
-    public UserViewHolder(ViewGroup parent, rs.l_2<? super UserItem, hs.x_2> onClick) {
+    public UserViewHolder(ViewGroup parent, rs.l_2<? super UserItem, kotlin.Unit> onClick) {
         // attachToRoot is false because RecyclerView adds the item view itself. The parent only
         // supplies layout params.
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.vk_restore_search_user_item, parent, false));

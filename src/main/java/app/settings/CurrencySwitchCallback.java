@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
 
@@ -25,6 +25,6 @@ public final class CurrencySwitchCallback extends ss.m_2 implements rs.l_2 {
         currenciesSwitcher.setChecked(bool);
         // Keeps the preview's currencies part in step with the switch.
         this.activity.getPreviewView().setCurrenciesVisible(bool);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

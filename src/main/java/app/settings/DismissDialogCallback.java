@@ -2,7 +2,7 @@ package app.settings;
 
 import android.app.AlertDialog;
 
-import hs.x_2;
+import kotlin.Unit;
 
 public final class DismissDialogCallback extends ss.m_2 implements rs.l_2 {
     /**
@@ -19,6 +19,6 @@ public final class DismissDialogCallback extends ss.m_2 implements rs.l_2 {
         AlertDialog alertDialog2 = (AlertDialog) obj;
         dr.e_2.g(alertDialog2, "it");
         alertDialog2.dismiss();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
 
@@ -21,6 +21,6 @@ public final class EnableAlvoTecAction extends ss.m_2 implements rs.a_2 {
         AlvoTecSettingsActivity alvoTecSettingsActivity = this.activity;
         AlvoTecSettingsActivity.Companion companion = AlvoTecSettingsActivity.Companion;
         alvoTecSettingsActivity.getViewModel().setSearchWidgetEnabled(true);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

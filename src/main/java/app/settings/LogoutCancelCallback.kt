@@ -6,9 +6,9 @@ import android.app.AlertDialog
  * The logout confirmation's negative button (SettingsClickListener, action 6): the dialog closes
  * and the account stays signed in.
  */
-object LogoutCancelCallback : rs.l_2<AlertDialog, hs.x_2> {
-    override fun invoke(p: AlertDialog): hs.x_2 {
+object LogoutCancelCallback : rs.l_2<AlertDialog, kotlin.Unit> {
+    override fun invoke(p: AlertDialog): kotlin.Unit {
         p.dismiss()
-        return hs.x_2.a
+        return kotlin.Unit
     }
 }

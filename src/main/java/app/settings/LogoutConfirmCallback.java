@@ -55,6 +55,6 @@ public final class LogoutConfirmCallback extends ss.m_2 implements rs.l_2 {
         profile.storage.preferences.edit().clear().apply();
         viewModel.settingsState.setValue(SettingsState.Empty.INSTANCE);
         alertDialog2.dismiss();
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
 
@@ -27,6 +27,6 @@ public final class SearchWidgetSwitchCallback extends ss.m_2 implements rs.l_2 {
         this.activity.getPreviewView().getRoot().setVisibility(bool.booleanValue() ? 0 : 8);
         // Runs last so it reads the updated switch and preview.
         this.activity.updateVisibility();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

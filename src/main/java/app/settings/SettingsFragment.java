@@ -291,7 +291,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
     }
 
     /** The mail sign-in's user info: the settings show the signed-in mail account. */
-    public static final class GetUserInfoDelegate implements rs.l_2<UserInfo, hs.x_2> {
+    public static final class GetUserInfoDelegate implements rs.l_2<UserInfo, kotlin.Unit> {
         public final SettingsFragment fragment;
 
         public GetUserInfoDelegate(SettingsFragment fragment) {
@@ -299,14 +299,14 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         }
 
         @Override
-        public hs.x_2 invoke(UserInfo info) {
+        public kotlin.Unit invoke(UserInfo info) {
             this.fragment.getViewModel().settingsState.setValue(new SettingsState.Loaded(info));
-            return hs.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /** The mail sign-in failed: its message becomes the screen's error message. */
-    public static final class LoginErrorHandler implements rs.l_2<String, hs.x_2> {
+    public static final class LoginErrorHandler implements rs.l_2<String, kotlin.Unit> {
         public final SettingsFragment fragment;
 
         public LoginErrorHandler(SettingsFragment fragment) {
@@ -314,9 +314,9 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         }
 
         @Override
-        public hs.x_2 invoke(String message) {
+        public kotlin.Unit invoke(String message) {
             this.fragment.getViewModel().errorMessage.setValue(message);
-            return hs.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.di.NewsModuleKt;
 import app.di.RubricsModule;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import kotlin.collections.ArraysKt;
 
@@ -54,7 +54,7 @@ public final class KoinSetupAction extends m_2 implements l_2 {
             }
         }
         g_2 target;
-        l_2<ru.a_2, x_2> contextDefinition;
+        l_2<ru.a_2, Unit> contextDefinition;
         // An Application and any other Context are registered through different definition
         // classes.
         if (context instanceof Application) {
@@ -84,7 +84,7 @@ public final class KoinSetupAction extends m_2 implements l_2 {
             // Same load without timing.
             receiver$0.a.q(modes, receiver$0.b);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public KoinSetupAction(NewsApp newsApp) {

@@ -3,7 +3,7 @@ package app.startup;
 import android.content.Context;
 import android.content.Intent;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import ru.pelraro.mailnews.NewsApp;
 

@@ -4,7 +4,7 @@ import adapters.WrapperHolder;
 
 import core.Lazy;
 import core.Pair2;
-import core.Unit;
+import kotlin.Unit;
 
 import features.ToggleStorage;
 

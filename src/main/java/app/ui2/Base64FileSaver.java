@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.IOException;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vk.lists.RecyclerPaginatedView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

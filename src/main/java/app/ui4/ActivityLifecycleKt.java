@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import app.font.e_2;
-import hs.x_2;
+import kotlin.Unit;
 import rs.a_2;
 
 public final class ActivityLifecycleKt {
@@ -14,7 +14,7 @@ public final class ActivityLifecycleKt {
      * Runs onDestroyed once, when targetActivity is destroyed, and then unregisters the callback
      * so the registration does not keep a reference to the activity.
      */
-    public static final void registerDestroyCallback(final Activity targetActivity, final a_2<x_2> onDestroyed) {
+    public static final void registerDestroyCallback(final Activity targetActivity, final a_2<Unit> onDestroyed) {
         // From API 29, callbacks can be registered on the activity itself and report only its
         // events. Older versions must register on the Application and filter by activity.
         if (Build.VERSION.SDK_INT >= 29) {

@@ -2,15 +2,15 @@ package app.ui4;
 
 import android.view.View;
 
-import hs.x_2;
+import kotlin.Unit;
 import rs.a_2;
 
 public final class DelayedLayoutListener implements View.OnLayoutChangeListener {
     public final View view;
-    public final a_2<x_2> action;
+    public final a_2<Unit> action;
     public final long delayMillis;
 
-    public DelayedLayoutListener(View view, a_2<x_2> action, long delayMillis) {
+    public DelayedLayoutListener(View view, a_2<Unit> action, long delayMillis) {
         this.view = view;
         this.action = action;
         this.delayMillis = delayMillis;

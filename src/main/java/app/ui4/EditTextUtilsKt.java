@@ -4,7 +4,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import app.font.e_2;
-import hs.x_2;
+import kotlin.Unit;
 import rs.l_2;
 
 public final class EditTextUtilsKt {
@@ -12,7 +12,7 @@ public final class EditTextUtilsKt {
      * Returns the watcher so the caller can later remove it with removeTextChangedListener. The
      * listener receives the current text on every change.
      */
-    public static final TextWatcher addOnTextChanged(EditText editText, final l_2<? super CharSequence, x_2> listener) {
+    public static final TextWatcher addOnTextChanged(EditText editText, final l_2<? super CharSequence, Unit> listener) {
         e_2.g(editText, "<this>");
         EmptyTextWatcher emptyTextWatcher = new EmptyTextWatcher() {
 

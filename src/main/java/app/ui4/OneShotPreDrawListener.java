@@ -3,14 +3,14 @@ package app.ui4;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import hs.x_2;
+import kotlin.Unit;
 import rs.a_2;
 
 public final class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final View view;
-    public final a_2<x_2> action;
+    public final a_2<Unit> action;
 
-    public OneShotPreDrawListener(View view, a_2<x_2> action) {
+    public OneShotPreDrawListener(View view, a_2<Unit> action) {
         this.view = view;
         this.action = action;
     }

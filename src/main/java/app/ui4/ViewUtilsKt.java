@@ -13,7 +13,7 @@ import app.font.e_2;
 import hs.h_2;
 import hs.i_2;
 import hs.o_2;
-import hs.x_2;
+import kotlin.Unit;
 import rs.a_2;
 import rs.l_2;
 import x1.b_2;
@@ -74,7 +74,7 @@ public final class ViewUtilsKt {
     * A null listener clears any existing click listener. Otherwise delayMillis is passed on to
     * DelayedClickListener.
     */
-   public static final void setClickListenerWithDelay(View view, long delayMillis, l_2<? super View, x_2> listener) {
+   public static final void setClickListenerWithDelay(View view, long delayMillis, l_2<? super View, Unit> listener) {
       if (listener == null) {
          view.setOnClickListener(null);
       } else {
@@ -234,7 +234,7 @@ public final class ViewUtilsKt {
 
    }
 
-   public static final void setDebouncedClickListener(View view, l_2<? super View, x_2> listener) {
+   public static final void setDebouncedClickListener(View view, l_2<? super View, Unit> listener) {
       setClickListenerWithDefaultDelay(view, listener);
    }
 
@@ -242,7 +242,7 @@ public final class ViewUtilsKt {
       setMarginTop(view, topMargin);
    }
 
-   public static final void setClickListenerWithDefaultDelay(View view, l_2<? super View, x_2> listener) {
+   public static final void setClickListenerWithDefaultDelay(View view, l_2<? super View, Unit> listener) {
       e_2.g(view, "<this>");
       // 400 ms matches the window given to the shared CacheHolder.
       setClickListenerWithDelay(view, 400L, listener);

@@ -28,7 +28,7 @@ import app.font.e_2;
 
 import passport.ClickListener;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -196,16 +196,16 @@ public class AndroidUtilsKt {
     return findViewByIdWithClick(view, i, (i2 & 2) != 0 ? null : function1);
   }
 
-  public static final <T extends View> T findViewByIdWithClick(View view, int n, final l_2<? super View, x_2> click) {
+  public static final <T extends View> T findViewByIdWithClick(View view, int n, final l_2<? super View, Unit> click) {
     e_2.g(view, "<this>");
     T viewById = view.findViewById(n);
     // The listener is set only when a click handler is given and the view exists. A missing view
     // returns null.
     if (click != null && viewById != null) {
       // ClickListener takes the Function1 twin (rs.Function1); the handler is handed on through it.
-      viewById.setOnClickListener(new ClickListener(new rs.Function1<View, x_2>() {
+      viewById.setOnClickListener(new ClickListener(new rs.Function1<View, Unit>() {
         @Override
-        public x_2 invoke(View clicked) {
+        public Unit invoke(View clicked) {
           return click.invoke(clicked);
         }
       }, 7));

@@ -117,7 +117,7 @@ public final class AlvoTecView extends RemoteViews {
                         }
                     }
                     button.setViewVisibility(R.id.dotView, visibility);
-                    result = hs.x_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = kotlin.ResultKt.createFailure(th);
                 }

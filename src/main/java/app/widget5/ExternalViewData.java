@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import app.font.e_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.l_2;
 
@@ -14,7 +14,7 @@ import rs.l_2;
  * Pairs a RemoteViews with a callback that takes a RemoteViews.
  */
 public final class ExternalViewData {
-    public final l_2<RemoteViews, x_2> onViewAdded;
+    public final l_2<RemoteViews, Unit> onViewAdded;
     public final RemoteViews externalView;
 
     public ExternalViewData(RemoteViews remoteViews, l_2 onViewAdded, int i) {
@@ -45,7 +45,7 @@ public final class ExternalViewData {
         // The + 0 fills the slot of loadImageData, which toString also prints as null. This keeps
         // externalView first and onViewAdded last in the layout.
         int hashCode = this.externalView.hashCode() * 31 + 0;
-        l_2<RemoteViews, x_2> onViewAdded = this.onViewAdded;
+        l_2<RemoteViews, Unit> onViewAdded = this.onViewAdded;
         // A null onViewAdded contributes 0 rather than throwing.
         return hashCode * 31 + (onViewAdded != null ? onViewAdded.hashCode() : 0);
     }

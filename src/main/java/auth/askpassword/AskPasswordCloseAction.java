@@ -21,6 +21,6 @@ public final class AskPasswordCloseAction extends ss.m_2 implements rs.a_2 {
         AskPasswordPresenter askPasswordPresenter = presenter;
         askPasswordPresenter.finishOnSuccess = false;
         askPasswordPresenter.host.onCancelled();
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class AuthResultConsumer extends ss.m_2 implements rs.l_2 {
         AuthListener it = (AuthListener) o;
         AuthResult authResult = this.authResult;
         it.onAuthResult(authResult);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class AuthStateInvoker extends ss.m_2 implements rs.l_2 {
     public final Object b(Object o) {
         ErrorMapper.VkError it = (ErrorMapper.VkError) o;
         presenter.view.onPasswordSent(it.text);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

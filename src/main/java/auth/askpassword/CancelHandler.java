@@ -17,6 +17,6 @@ public final class CancelHandler extends ss.m_2 implements rs.l_2 {
         AuthListener authCallback = (AuthListener) o;
         dr.e_2.g(authCallback, "it");
         authCallback.onCancel();
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

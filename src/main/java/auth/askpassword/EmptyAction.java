@@ -11,5 +11,5 @@ public final class EmptyAction extends ss.m_2 implements functions.Function0 {
     }
 
     @Override
-    public final Object invoke() { return hs.x_2.a; }
+    public final Object invoke() { return kotlin.Unit.INSTANCE; }
 }

@@ -12,6 +12,6 @@ public final class IgnoreAuthResult extends ss.m_2 implements functions.Function
 
     @Override
     public final Object b(Object o) {
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class RunAuthReference extends ss.k_2 implements functions.Function
     public final Object b(Object o) {
         jr.j_2 p0 = (jr.j_2) o;
         ((AskPasswordPresenter) b).runAuth(p0);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

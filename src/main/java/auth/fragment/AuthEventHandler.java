@@ -4,7 +4,7 @@ import functions.Function1;
 import app.font.Intrinsics;
 import io.Reply;
 import jvminternal.Lambda;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.auth.AuthListener;
 
 public final class AuthEventHandler

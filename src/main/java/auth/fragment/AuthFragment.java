@@ -29,7 +29,7 @@ import signup.SignUpModel;
 import stdlib.Lazy;
 import stdlib.LazyKt;
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.superapp.SuperappServices;
 import app.phone.AccountUrls;
 import app.phone.SystemBarStyler;

@@ -9,7 +9,7 @@ import io.Reply;
 import jvminternal.Lambda;
 import jvminternal.ObjectRef;
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class CloseAction
         extends Lambda

@@ -2,7 +2,7 @@ package auth.verification;
 
 import analytics4.FunnelNavigator;
 import analytics4.NowhereAction;
-import hs.x_2;
+import kotlin.Unit;
 
 /**
  * finishVerification fires this after the success event for every flow except sign-up.
@@ -15,6 +15,6 @@ public final class ProceedToNowhereAction extends ss.a_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         FunnelNavigator.trackNavigation(new NowhereAction(null));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package auth.verification;
 
 import analytics4.FunnelNavigator;
-import hs.x_2;
+import kotlin.Unit;
 import auth.AuthScreen;
 
 /**
@@ -17,6 +17,6 @@ public final class ProceedToPhoneVerifyAction extends ss.k_2 implements rs.a_2 {
     public final Object invoke() {
         // Mask 14 keeps the default values of the last three optional arguments.
         FunnelNavigator.launchScreen((FunnelNavigator) b, AuthScreen.VERIFICATION_PHONE_VERIFY, null, null, false, 14);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

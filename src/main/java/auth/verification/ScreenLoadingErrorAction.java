@@ -1,7 +1,7 @@
 package auth.verification;
 
 import analytics4.FunnelNavigator;
-import hs.x_2;
+import kotlin.Unit;
 
 /**
  * Chosen by handleError for an IOException or an ApiException with code -1, after params are
@@ -16,6 +16,6 @@ public final class ScreenLoadingErrorAction extends ss.a_2 implements rs.a_2 {
     public final Object invoke() {
         // Mask 1 uses the default screen.
         FunnelNavigator.showLoadingFailure((FunnelNavigator) receiver, null, 1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package auth.verification;
 
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
-import hs.x_2;
+import kotlin.Unit;
 import events.AuthEvent;
 
 /**
@@ -17,6 +17,6 @@ public final class SendAgainTapAction extends ss.k_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.VERIFY_AGAIN_TAP, null);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

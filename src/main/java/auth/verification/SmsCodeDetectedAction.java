@@ -2,7 +2,7 @@ package auth.verification;
 
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
-import hs.x_2;
+import kotlin.Unit;
 import events.AuthEvent;
 
 /**
@@ -17,6 +17,6 @@ public final class SmsCodeDetectedAction extends ss.k_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.SMS_CODE_DETECTED, null);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import analytics4.Analytics;
 import analytics4.FunnelNavigator;
 import api.ApiException;
 import com.vk.auth.verification.libverify.LibverifySettings;
-import hs.x_2;
+import kotlin.Unit;
 import auth.AuthScreen;
 import tracking.ScreenParamsHolder;
 
@@ -55,7 +55,7 @@ public final class VerificationFlow {
         trackScreen(isNetworkError ? new ScreenLoadingErrorAction(FunnelNavigator.INSTANCE) : new IncorrectCodeAction(FunnelNavigator.INSTANCE));
     }
 
-    public final void trackScreen(rs.a_2<x_2> action) {
+    public final void trackScreen(rs.a_2<Unit> action) {
         AuthScreen screen = AuthScreen.VERIFICATION_PHONE_VERIFY;
         VerificationParam verificationType;
         // Params are added in the order flow, type, factor.

@@ -2,7 +2,7 @@ package auth.verification;
 
 import analytics4.Analytics;
 import analytics4.FunnelNavigator;
-import hs.x_2;
+import kotlin.Unit;
 import events.AuthEvent;
 
 /**
@@ -16,6 +16,6 @@ public final class VerificationSuccessAction extends ss.k_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.PHONE_SUCCESS_VERIFICATION, null);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

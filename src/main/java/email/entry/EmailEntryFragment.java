@@ -172,11 +172,11 @@ public final class EmailEntryFragment extends AuthBaseFragment implements EmailE
                             if (continueButton != null) {
                                 // Without a continue button no click handler is set, and the rest
                                 // of setup still runs.
-                                ViewUtilsKt.setDebouncedClickListener(continueButton, new rs.l_2<View, hs.x_2>() {
+                                ViewUtilsKt.setDebouncedClickListener(continueButton, new rs.l_2<View, kotlin.Unit>() {
                                     @Override
-                                    public hs.x_2 b(View it) {
+                                    public kotlin.Unit b(View it) {
                                         ((EmailEntryPresenterContract) getPresenter()).onContinueClick();
-                                        return hs.x_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                 });
                             }

@@ -1,6 +1,6 @@
 package ixdanor.dialog;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import kotlinlambda.Lambda;
 

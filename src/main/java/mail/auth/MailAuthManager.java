@@ -6,7 +6,7 @@ import callback.Callback;
 
 import hs.h_2;
 import hs.i_2;
-import hs.x_2;
+import kotlin.Unit;
 
 import logging.AppLogger;
 import logging.LoggerRegistry;
@@ -34,9 +34,9 @@ public final class MailAuthManager {
    /**
     * Either handler may be null; every call site checks before invoking.
     */
-   public l_2<? super UserInfo, x_2> onUserInfo;
+   public l_2<? super UserInfo, Unit> onUserInfo;
 
-   public l_2<? super String, x_2> onError;
+   public l_2<? super String, Unit> onError;
 
    public MailAuthManager(MailSession session) {
       this.session = session;
@@ -84,7 +84,7 @@ public final class MailAuthManager {
             case -5:
                return;
             default:
-               l_2<? super String, x_2> errorHandler = MailAuthManager.this.onError;
+               l_2<? super String, Unit> errorHandler = MailAuthManager.this.onError;
                if (errorHandler != null) {
                   // The handler gets the same bs.c_2.B text that is logged below.
                   errorHandler.b(bs.c_2.B(error));
@@ -121,7 +121,7 @@ public final class MailAuthManager {
          prefs.mailId.setValue(MailPreferences.properties[5], info.mailID);
          // The handler runs after all four fields are stored, so reading prefs from it sees the
          // new values.
-         l_2<? super UserInfo, x_2> userInfoHandler = MailAuthManager.this.onUserInfo;
+         l_2<? super UserInfo, Unit> userInfoHandler = MailAuthManager.this.onUserInfo;
          if (userInfoHandler != null) {
             userInfoHandler.b(info);
          }
@@ -152,7 +152,7 @@ public final class MailAuthManager {
             case -5:
                return;
             default:
-               l_2<? super String, x_2> errorHandler = MailAuthManager.this.onError;
+               l_2<? super String, Unit> errorHandler = MailAuthManager.this.onError;
                if (errorHandler != null) {
                   errorHandler.b(bs.c_2.B(error));
                }

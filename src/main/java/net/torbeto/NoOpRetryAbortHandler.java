@@ -1,6 +1,6 @@
 package net.torbeto;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

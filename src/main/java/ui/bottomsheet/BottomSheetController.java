@@ -17,7 +17,7 @@ import com.vk.core.ui.themes.VKPlaceholderView;
 
 import di.DiContainer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ads.SuggestionClickListener;
 

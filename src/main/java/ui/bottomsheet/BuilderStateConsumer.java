@@ -2,7 +2,7 @@ package ui.bottomsheet;
 
 import app.font.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import popup.ScrollState;
 

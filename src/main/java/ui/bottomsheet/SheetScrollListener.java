@@ -8,7 +8,7 @@ import app.font.Intrinsics;
 
 import app.ui3.FocusUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import popup.ScrollState;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.font.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;

@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import app.font.Intrinsics;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function1;
 

@@ -2,7 +2,7 @@ package ui.listeners;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

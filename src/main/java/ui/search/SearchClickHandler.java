@@ -5,7 +5,7 @@ import android.view.View;
 import com.vk.internal.core.ui.search.BaseVkSearchView;
 
 import app.font.e_2;
-import hs.x_2;
+import kotlin.Unit;
 import rs.l_2;
 import ss.m_2;
 
@@ -29,6 +29,6 @@ public final class SearchClickHandler extends m_2 implements l_2 {
             listener.onClick(view);
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -114,8 +114,8 @@ public class MiniAppAuthStorageRepliesTest {
     @Test
     public void shareAndClipBoxAreAnswered() throws Exception {
         ShareType[] heard = new ShareType[1];
-        ShareHandler share = new ShareHandler(bridge, new functions.Function1<ShareType, functional.Unit>() {
-            @Override public functional.Unit invoke(ShareType type) { heard[0] = type; return functional.Unit.INSTANCE; }
+        ShareHandler share = new ShareHandler(bridge, new functions.Function1<ShareType, kotlin.Unit>() {
+            @Override public kotlin.Unit invoke(ShareType type) { heard[0] = type; return kotlin.Unit.INSTANCE; }
         });
         new app.auth.login.ResultDispatcher(share).accept(new ShareResult.Success());
         JSONObject shared = lastEvent();

@@ -70,18 +70,18 @@ public class SubscriptionSheetsTest {
         create.webApp = new ApiApplication(7, "Puzzle", "game");
         create.webApp.name = "Puzzle";
         create.subscriptionInfo = subscription();
-        create.onConfirm = () -> { calls.add("create"); return hs.x_2.a; };
-        create.onDismiss = () -> { calls.add("dismiss"); return hs.x_2.a; };
-        create.onPaymentSettings = () -> hs.x_2.a;
+        create.onConfirm = () -> { calls.add("create"); return kotlin.Unit.INSTANCE; };
+        create.onDismiss = () -> { calls.add("dismiss"); return kotlin.Unit.INSTANCE; };
+        create.onPaymentSettings = () -> kotlin.Unit.INSTANCE;
         showAndConfirm(activity, create, "create");
 
         ConfirmSubscriptionSheet confirm = new ConfirmSubscriptionSheet();
         confirm.webApp = new ApiApplication(8, "Puzzle", "mini_app");
         confirm.webApp.name = "Puzzle";
         confirm.subscriptionInfo = subscription();
-        confirm.onConfirm = () -> { calls.add("confirm"); return hs.x_2.a; };
-        confirm.onDismiss = () -> { calls.add("dismiss"); return hs.x_2.a; };
-        confirm.onPaymentSettings = () -> hs.x_2.a;
+        confirm.onConfirm = () -> { calls.add("confirm"); return kotlin.Unit.INSTANCE; };
+        confirm.onDismiss = () -> { calls.add("dismiss"); return kotlin.Unit.INSTANCE; };
+        confirm.onPaymentSettings = () -> kotlin.Unit.INSTANCE;
         // the confirm sheet tells what is charged: 10 votes every 30 days
         assertEquals("The app Puzzle will charge 10 votes, 30 days.", showAndConfirm(activity, confirm, "confirm"));
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import hs.x_2;
+import kotlin.Unit;
 import rs.l_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,11 +23,11 @@ public class ViewUtilsKtTest {
     public void aSecondTapWithinTheDelayIsDroppedAndALaterOneGoesThrough() {
         View view = new View(RuntimeEnvironment.getApplication());
         AtomicInteger clicks = new AtomicInteger();
-        ViewUtilsKt.setClickListenerWithDefaultDelay(view, new l_2<View, x_2>() {
+        ViewUtilsKt.setClickListenerWithDefaultDelay(view, new l_2<View, Unit>() {
             @Override
-            public x_2 b(View v) {
+            public Unit b(View v) {
                 clicks.incrementAndGet();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         });
 

@@ -36,18 +36,18 @@ public class MailAuthManagerTest {
         preferences = RuntimeEnvironment.getApplication().getSharedPreferences("mail_auth_test", 0);
         session = new MailSession(new MailPreferences(preferences));
         manager = new MailAuthManager(session);
-        manager.onError = new rs.l_2<String, hs.x_2>() {
+        manager.onError = new rs.l_2<String, kotlin.Unit>() {
             @Override
-            public hs.x_2 b(String message) {
+            public kotlin.Unit b(String message) {
                 errors.add(message);
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
-        manager.onUserInfo = new rs.l_2<UserInfo, hs.x_2>() {
+        manager.onUserInfo = new rs.l_2<UserInfo, kotlin.Unit>() {
             @Override
-            public hs.x_2 b(UserInfo info) {
+            public kotlin.Unit b(UserInfo info) {
                 users.add(info);
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
     }

@@ -14,7 +14,7 @@ public class VkAuthPhoneView extends LinearLayout {
     public static int G;
 
     public final EditText f;
-    public rs.Function0<hs.Unit> h;
+    public rs.Function0<kotlin.Unit> h;
     public boolean E;
     public boolean errorState;
     public boolean b = true;

@@ -30,7 +30,7 @@ import app.webapp.events.WebAppMethod;
 
 import host.ActivityHost;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import app.superapp.SuperappServices;
 
@@ -108,7 +108,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 return null;
             case 3:
                 VkSdkCore.instance.notifyCallbacks(new ResultHandler((LogoutReason) this.this_arg));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 4:
                 FastLoginPresenter fastLoginPresenter = (FastLoginPresenter) this.this_arg;
                 FastLoginContract fastLoginContract = fastLoginPresenter.view;
@@ -142,10 +142,10 @@ public final class ActionTask extends m_2 implements a_2 {
                 } catch (Exception e) {
                     Logger2.log(new Logger2.Failure(e));
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 5:
                 ((SilentAuthRouter) this.this_arg).handler.execute();
-                return x_2.a;
+                return Unit.INSTANCE;
             case 6:
                 // If the sheet should hide and is not yet dismissed, it is hidden first. Then the
                 // top state is applied, followed by the bottom state. This order sets the final
@@ -158,7 +158,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 BottomSheet.applyState(bottomSheet2, bottomSheet2.topState);
                 BottomSheet bottomSheet3 = (BottomSheet) this.this_arg;
                 BottomSheet.applyState(bottomSheet3, bottomSheet3.bottomState);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 7:
                 Analytics analytics = Analytics.instance;
                 // The wrapped function runs only while the tracker has a current value. Otherwise
@@ -166,7 +166,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 if (Analytics.tracker.current() != null) {
                     ((a_2) this.this_arg).invoke();
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 8:
                 // Closing sequence: hide the banner as user-initiated, release the ad widget, tell
                 // the mini-app view the banner is hidden, then send the closed-by-user event with
@@ -190,7 +190,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 AdBannerController adBannerController = (AdBannerController) wrapperHolder.value;
                 // This event is sent even when the widget or the mini-app callback was missing.
                 adBannerController.bridge.sendEvent(BridgeEvent.BANNER_AD_CLOSED_BY_USER, adBannerController.buildBasicData(false, null));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 9:
                 // Deny path: send an error reply to the bridge and record a "deny" event. Each
                 // step is skipped when its object is null.
@@ -204,7 +204,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 if (analyticsTracker != null) {
                     analyticsTracker.logEvent("allow_messages_from_group", "deny");
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 10:
                 MiniAppBridge placeholderInfo = ((GeodataController) this.this_arg).view;
                 if (placeholderInfo != null) {
@@ -212,7 +212,7 @@ public final class ActionTask extends m_2 implements a_2 {
                     // is attached.
                     BridgeResponses.BridgeResponseSender.send$default(placeholderInfo, BridgeMethod.GET_GEODATA, ErrorDescriptor.ErrorCode.USER_DENIED, null, null, null, 28, null);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ResultQueue resultQueue = PendingResults.queue;
                 // The camera permission request is queued before the screen opens, so it is
@@ -222,7 +222,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 // The screen code depends on where the request came from: 1000 for settings, 1001
                 // otherwise.
                 SuperappServices.getSuperappUiRouter().openScreen(((PermissionHolder) this.this_arg).fromSettings ? 1000 : 1001);
-                return x_2.a;
+                return Unit.INSTANCE;
             // Handles kind 12 and any kind not listed above. The dialog is dismissed only if one
             // is held.
             default:
@@ -230,7 +230,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 if (hostDialog != null) {
                     hostDialog.dismiss();
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -16,7 +16,7 @@ import app.ui4.ContextUtilsKt;
 import auth4.ProfileInfo;
 import com.vk.auth.main.b_2$a_2$a;
 import java.util.Objects;
-import lang.Unit;
+import kotlin.Unit;
 import logging.Logger2;
 import logging.AuthError;
 import regex.StringUtils;

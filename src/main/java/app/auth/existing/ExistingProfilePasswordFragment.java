@@ -23,7 +23,7 @@ import app.ui4.ViewUtilsKt;
 import com.vk.auth.ui.VkAuthPasswordView;
 import functions.Function0;
 import functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import ru.pelraro.mailnews.R;
 import runtime.Lambda;
 import auth.AuthScreen;

@@ -2,7 +2,7 @@ package app.auth.flow;
 
 import app.auth.AuthListener;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import ss.m_2;
 
@@ -24,6 +24,6 @@ public final class AttachAuthSourceAction extends m_2 implements rs.l_2 {
         AuthListener listener = (AuthListener) o;
         dr.e_2.g(listener, "it");
         listener.attachAuthSource(this.authSource);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

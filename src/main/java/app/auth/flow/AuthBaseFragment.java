@@ -29,7 +29,7 @@ import com.vk.core.view.AppBarShadowView;
 
 import app.util.MiscUtilsKt;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import is.v_2;
 
@@ -177,7 +177,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
      * When W1 returns null, no dialog is shown and no action ever runs.
      */
     @Override
-    public void showDialog(String title, String message, String positiveText, rs.a_2<x_2> onPositiveAction, String negativeText, rs.a_2<x_2> onNegativeAction, boolean isCancellable, rs.a_2<x_2> onCancelAction, rs.a_2<x_2> onDismissAction) {
+    public void showDialog(String title, String message, String positiveText, rs.a_2<Unit> onPositiveAction, String negativeText, rs.a_2<Unit> onNegativeAction, boolean isCancellable, rs.a_2<Unit> onCancelAction, rs.a_2<Unit> onDismissAction) {
         dr.e_2.g(title, "title");
         dr.e_2.g(message, "message");
         dr.e_2.g(positiveText, "positiveText");
@@ -284,7 +284,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
                     if (activity != null) {
                         activity.onBackPressed();
                     }
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             toolbar.setNavigationOnClickListener(new NavigationClickAction());
@@ -304,7 +304,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
             }
         }
         VkAuthToolbar toolbar2 = this.toolbar;
-        x_2 iconShown = null;
+        Unit iconShown = null;
         if (toolbar2 != null) {
             Drawable navigationIcon = toolbar2.getNavigationIcon();
             if (navigationIcon != null) {
@@ -332,7 +332,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
                 ImageView shownIcon = this.clientIcon;
                 if (shownIcon != null) {
                     ViewUtilsKt.setVisible(shownIcon);
-                    iconShown = x_2.a;
+                    iconShown = Unit.INSTANCE;
                 }
                 if (iconShown != null) {
                     break iconSetup;

@@ -7,7 +7,7 @@ import app.auth.AuthMetaInfo;
 import app.auth.BuilderFinisher;
 import app.auth.PresenterProvider;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import app.oauth.AuthState;
 
@@ -59,7 +59,7 @@ public class AuthRouter extends DisposableHolder {
                 if (authView != null) {
                     authView.showError(error);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public ErrorCallback() {

@@ -1,6 +1,6 @@
 package app.auth.flow;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import app.phone.ErrorMapper;
 
@@ -13,9 +13,9 @@ public interface AuthView {
 
     void setLoading(boolean loading);
 
-    void showDialog(String title, String message, String positiveText, rs.a_2<x_2> onPositiveAction, String negativeText,
-            rs.a_2<x_2> onNegativeAction, boolean isCancellable, rs.a_2<x_2> onCancelAction,
-            rs.a_2<x_2> onDismissAction);
+    void showDialog(String title, String message, String positiveText, rs.a_2<Unit> onPositiveAction, String negativeText,
+            rs.a_2<Unit> onNegativeAction, boolean isCancellable, rs.a_2<Unit> onCancelAction,
+            rs.a_2<Unit> onDismissAction);
 
     void setContentEnabled(boolean enabled);
 

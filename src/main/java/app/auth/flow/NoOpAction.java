@@ -1,6 +1,6 @@
 package app.auth.flow;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import ss.m_2;
 
@@ -16,6 +16,6 @@ public final class NoOpAction extends m_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

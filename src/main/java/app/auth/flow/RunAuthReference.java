@@ -2,7 +2,7 @@ package app.auth.flow;
 
 import app.auth.AuthCallbacks;
 
-import hs.x_2;
+import kotlin.Unit;
 
 /**
  * A bound reference that forwards the observable to runAuth (AuthCallbacks.requestNewCode) on the
@@ -18,6 +18,6 @@ public final class RunAuthReference extends ss.k_2 implements rs.l_2 {
         jr.j_2 observable = (jr.j_2) o;
         dr.e_2.g(observable, "p0");
         ((AuthCallbacks) b).requestNewCode(observable);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ import digits.DigitsExtractor;
 
 import functional.Lazy2;
 import functional.Pair2;
-import functional.Unit;
+import kotlin.Unit;
 
 import host.ActivityHost;
 

@@ -2,7 +2,7 @@ package app.auth.login3;
 
 import app.font.Intrinsics;
 import auth4.AuthCredentials;
-import hs.Unit;
+import kotlin.Unit;
 import java.util.Objects;
 import fastlogin.FastLoginPresenter;
 import rs.Function1;

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import app.credentials.ContextService;
 import app.auth.flow.AuthBaseFragment;
 import auth.AuthScreen;
-import hs.Unit;
+import kotlin.Unit;
 import oauth.SavedAccount;
 import rs.Function0;
 import ui.input.EditorActionHandler;

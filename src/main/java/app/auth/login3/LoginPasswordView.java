@@ -1,7 +1,7 @@
 package app.auth.login3;
 
 import app.auth.flow.AuthView2;
-import hs.Unit;
+import kotlin.Unit;
 import oauth.SavedAccount;
 import rs.Function0;
 

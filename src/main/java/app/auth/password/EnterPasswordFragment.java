@@ -37,7 +37,7 @@ import app.ui4.ViewUtilsKt;
 import app.font.e_2;
 
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -80,20 +80,20 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     public boolean isAdditionalSignUp;
 
     // Mirrors the visibility toggle of the password field onto the repeat field
-    public final rs.l_2<Boolean, x_2> passwordTransformationListener = new rs.l_2<Boolean, x_2>() {
+    public final rs.l_2<Boolean, Unit> passwordTransformationListener = new rs.l_2<Boolean, Unit>() {
         @Override
-        public final x_2 b(Boolean bool) {
+        public final Unit b(Boolean bool) {
             EnterPasswordFragment.this.getRepeatPasswordSmartLayout().setPasswordTransformationEnabled(bool.booleanValue());
-            return x_2.a;
+            return Unit.INSTANCE;
         }
     };
 
     // Mirrors the visibility toggle of the repeat field onto the password field
-    public final rs.l_2<Boolean, x_2> repeatPasswordTransformationListener = new rs.l_2<Boolean, x_2>() {
+    public final rs.l_2<Boolean, Unit> repeatPasswordTransformationListener = new rs.l_2<Boolean, Unit>() {
         @Override
-        public final x_2 b(Boolean bool) {
+        public final Unit b(Boolean bool) {
             EnterPasswordFragment.this.getPasswordSmartLayout().setPasswordTransformationEnabled(bool.booleanValue());
-            return x_2.a;
+            return Unit.INSTANCE;
         }
     };
 
@@ -255,7 +255,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
                     // NestedScrollView clamps scrollTo to its scrollable range, so a y past the
                     // end lands at the end of the content.
                     nestedScrollView.scrollTo(SCROLL_X, continueBtn.getBottom());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             }
@@ -274,12 +274,12 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         // Removes the same listener instances added in onViewCreated, editing the listener lists
         // directly.
         VkAuthPasswordView mSmartTextInputLayout = getPasswordSmartLayout();
-        rs.l_2<Boolean, x_2> listener = this.passwordTransformationListener;
+        rs.l_2<Boolean, Unit> listener = this.passwordTransformationListener;
         e_2.g(listener, "listener");
         mSmartTextInputLayout.b.remove(listener);
 
         VkAuthPasswordView vkAuthPasswordView = getRepeatPasswordSmartLayout();
-        rs.l_2<Boolean, x_2> listener2 = this.repeatPasswordTransformationListener;
+        rs.l_2<Boolean, Unit> listener2 = this.repeatPasswordTransformationListener;
         e_2.g(listener2, "listener");
         vkAuthPasswordView.b.remove(listener2);
 
@@ -591,7 +591,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
                     presenter.getPasswordPolicy().getMinLength();
                     error = new PasswordPresenter.PasswordFlowError();
                     ((com.vk.auth.main.b_2$a_2$a) router).b(screen, error);
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
                 if (!e_2.b(presenter.savedLogin, presenter.currentLogin)) {
                     AuthView authView = presenter.getView();
@@ -603,7 +603,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
                     screen = com.vk.auth.main.b_2.c_2.PASSWORD;
                     error = new PasswordPresenter.PasswordRetryError();
                     ((com.vk.auth.main.b_2$a_2$a) router).b(screen, error);
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -614,7 +614,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
             com.vk.auth.main.b_2.c_2 screen = com.vk.auth.main.b_2.c_2.PASSWORD;
             Objects.requireNonNull((com.vk.auth.main.b_2$a_2$a) router);
             e_2.g(screen, "screen");
-            return x_2.a;
+            return Unit.INSTANCE;
         }
     }
 

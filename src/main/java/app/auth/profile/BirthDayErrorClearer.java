@@ -9,7 +9,7 @@ import com.vk.auth.ui.VkAuthErrorStatedEditText;
 
 import functions.Function1;
 import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Text-change callback for the birth date field. Any edit clears the field's error state, hides

@@ -5,7 +5,7 @@ import app.font.Intrinsics;
 import app.signup.Gender;
 import functions.Function1;
 import lambdas.FunctionReference;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to onGenderSelected. The receiver is cast to ProfileView on every call, so the

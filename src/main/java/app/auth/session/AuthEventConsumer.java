@@ -42,7 +42,7 @@ import routing.AuthRouterCallback;
 import mr.Consumer;
 
 import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import auth4.AuthDetails;
 import auth4.UserInfo;

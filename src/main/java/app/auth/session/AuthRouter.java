@@ -296,7 +296,7 @@ public class AuthRouter implements AuthRouterListener {
 
         FunnelNavigator.runIfAuthorized(() -> {
             HaveAccountCredentialsAction.INSTANCE.invoke();
-            return hs.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         });
 
         LoginPasswordFragment.Companion companion = LoginPasswordFragment.Companion;
@@ -396,7 +396,7 @@ public class AuthRouter implements AuthRouterListener {
 
         FunnelNavigator.runIfAuthorized(() -> {
             VerificationEnterNumberAction.INSTANCE.invoke();
-            return hs.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         });
 
         StateItem.StateItemWithFlag item = new StateItem.StateItemWithFlag(sid, canSkipPassport);

@@ -10,7 +10,7 @@ import java.util.List;
 
 import lambdas.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a typed list callback to an untyped Function1. It forwards the received list and returns

@@ -16,7 +16,7 @@ import signup.SignUpModel;
 import collections.ArrayUtils;
 import com.vk.superapp.browser.ui.VkBrowserActivity;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
 import regex.StringUtils;
 import runtime.Lambda;

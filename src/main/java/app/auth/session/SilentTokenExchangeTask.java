@@ -32,7 +32,7 @@ import ru.pelraro.mailnews.R;
 
 import app.auth.profile.ProviderInfo;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Exchanges a provider's silent token for an AuthResult. Every failure ends as an AuthException.

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 
 import app.phone.KeyboardObserverRegistry;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import transition.BoundsTransition;
 import transition.FadeTransition;

@@ -4,7 +4,7 @@ import com.vk.auth.ui.VkAuthExtendedEditText;
 
 import app.font.Intrinsics;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function1;
 
@@ -27,6 +27,6 @@ public final class EditTextFocusUpdater extends Lambda implements Function1<Char
         Intrinsics.g(charSequence, "it");
         VkAuthExtendedEditText editText = this.editText;
         editText.updateClearButton(editText.isInputFocused());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

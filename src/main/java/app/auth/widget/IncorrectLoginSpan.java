@@ -8,7 +8,7 @@ import com.vk.auth.ui.VkAuthIncorrectLoginView;
 
 import app.font.Intrinsics;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function0;
 

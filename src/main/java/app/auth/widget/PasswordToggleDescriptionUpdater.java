@@ -4,7 +4,7 @@ import com.vk.auth.ui.VkAuthPasswordView;
 
 import app.font.Intrinsics;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function1;
 
@@ -30,6 +30,6 @@ public final class PasswordToggleDescriptionUpdater extends Lambda implements Fu
         }
         Intrinsics.f(string, "if (enabled) {\n         …_show_pass)\n            }");
         passwordView.d.setContentDescription(string);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.auth.widget;
 
 import com.vk.auth.ui.VkAuthPhoneView;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function0;
 
@@ -30,6 +30,6 @@ public final class PhoneDigitsReplacer extends Lambda implements Function0<Unit>
         // 2 and length 3 removes indices 2 to 4, then inserts at 2.
         phoneView.f.getText().delete(start, length + start);
         phoneView.f.getText().insert(start, digits.substring(0, endIndex));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

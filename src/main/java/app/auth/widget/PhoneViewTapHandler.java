@@ -6,7 +6,7 @@ import com.vk.auth.ui.VkAuthPhoneView;
 
 import app.font.Intrinsics;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function0;
 import rs.Function1;
@@ -31,6 +31,6 @@ public final class PhoneViewTapHandler extends Lambda implements Function1<View,
         if (listener != null) {
             listener.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

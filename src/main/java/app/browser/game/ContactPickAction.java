@@ -31,6 +31,6 @@ public final class ContactPickAction extends m_2 implements rs.a_2 {
         // Request code 21 marks the result of this pick; the result handler must check the same
         // code.
         pickerFragment.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 21);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ActionClickTask extends ss.m_2 implements rs.a_2 {
             holder.clickScheduled = true;
             holder.itemView.postDelayed(new SwitchRunnable(holder, action), 400L);
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

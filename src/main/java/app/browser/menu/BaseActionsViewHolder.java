@@ -156,14 +156,14 @@ public final class BaseActionsViewHolder extends RecyclerView.ViewHolder {
             this.onboarding = onboarding;
             this.description = this.itemView.findViewById(R.id.description);
             this.ripple = this.itemView.findViewById(R.id.icon);
-            ViewUtilsKt.setDebouncedClickListener(this.itemView, new rs.l_2<View, hs.x_2>() {
+            ViewUtilsKt.setDebouncedClickListener(this.itemView, new rs.l_2<View, kotlin.Unit>() {
                 @Override
-                public hs.x_2 invoke(View it) {
+                public kotlin.Unit invoke(View it) {
                     HorizontalAction current = ActionViewHolder.this.action;
                     if (current != null) {
                         ((FlowState) ActionViewHolder.this.listener).onActionClick(current);
                     }
-                    return hs.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
             RippleDrawables ripples = RippleDrawables.instance;

@@ -1,6 +1,6 @@
 package app.browser.menu;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.functions.NoArgFunction;
 import app.lambda.LambdaBase;
 import com.vk.superapp.browser.internal.ui.menu.action.HorizontalAction;
@@ -21,6 +21,6 @@ public final class DispatchActionClick extends LambdaBase implements NoArgFuncti
     @Override
     public final Object invoke() {
         this.presenter.actionListener.onActionClick(this.action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -66,9 +66,9 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         view2.replaceWith(((ImageHolder) loader).getView());
         this.imageLoader = (ImageLoader) loader;
         // Opens the service's about page in the browser when enabled.
-        ViewUtilsKt.setDebouncedClickListener(this.itemView, new rs.l_2<View, hs.x_2>() {
+        ViewUtilsKt.setDebouncedClickListener(this.itemView, new rs.l_2<View, kotlin.Unit>() {
           @Override
-          public hs.x_2 invoke(View it) {
+          public kotlin.Unit invoke(View it) {
             if (HeaderViewHolder.this.aboutEnabled) {
                 FlowState presenter = (FlowState) menuClickListener;
                 // ABOUT_SCREEN is recorded as the close screen before leaving the menu.
@@ -91,7 +91,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
                 }
                 sheet.dialog.dismiss();
             }
-            return hs.x_2.a;
+            return kotlin.Unit.INSTANCE;
           }
         });
         RippleDrawables ripples = RippleDrawables.instance;

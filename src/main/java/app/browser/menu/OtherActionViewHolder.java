@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.font.NullChecks;
 import app.functions.OneArgFunction;
 import app.lambda.LambdaBase;
@@ -80,7 +80,7 @@ public final class OtherActionViewHolder extends RecyclerView.ViewHolder {
             if (otherAction != null) {
                 ((FlowState) otherActionViewHolder.listener).onOtherActionClick(otherAction);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

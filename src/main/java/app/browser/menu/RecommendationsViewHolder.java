@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.dialogs.ActionMenuDialog;
 import app.font.NullChecks;
 import app.functions.OneArgFunction;
@@ -238,7 +238,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
                         menuDialog.dialog.dismiss();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,6 +1,6 @@
 package app.browser.menu;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.functions.NoArgFunction;
 import app.lambda.LambdaBase;
 import app.task.SwitchRunnable;
@@ -30,6 +30,6 @@ public final class ShowHintOnceAction extends LambdaBase implements NoArgFunctio
             this.holder.isActionScheduled = true;
             this.holder.itemView.postDelayed(new SwitchRunnable(this.holder, this.action), 400L);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -111,7 +111,7 @@ class WidgetUpdateHelper(
         pushWidgetUpdate(repository.widgetData(), null)
     }
 
-    override suspend fun loadWidgetData(): hs.x_2 = coroutineScope {
+    override suspend fun loadWidgetData(): kotlin.Unit = coroutineScope {
         // A pending refresh request is handled once, then cleared
         if (widgetConfigRepository.screenRefreshPending) {
             // The flag is cleared only after `refreshScreen()` returns. If that call throws, the
@@ -156,7 +156,7 @@ class WidgetUpdateHelper(
             val externalViewData = externalViewDeferred?.await()
             renderWidget(this@WidgetUpdateHelper, widgetData, externalViewData)
         }
-        hs.x_2.a
+        kotlin.Unit
     }
 
     companion object {

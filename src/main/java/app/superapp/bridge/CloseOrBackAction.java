@@ -24,6 +24,6 @@ public final class CloseOrBackAction extends ss.m_2 implements rs.a_2 {
         } else if (activity != null) {
             activity.onBackPressed();
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

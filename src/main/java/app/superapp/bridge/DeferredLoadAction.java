@@ -24,6 +24,6 @@ public final class DeferredLoadAction extends ss.m_2 implements rs.a_2 {
         // loadOrder with the app and callback.
         this.job.show();
         this.owner.loadOrder(this.job, this.app, this.callback);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

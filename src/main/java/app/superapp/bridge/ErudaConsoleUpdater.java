@@ -46,6 +46,6 @@ public final class ErudaConsoleUpdater extends ss.m_2 implements rs.l_2 {
             }
         }
 
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

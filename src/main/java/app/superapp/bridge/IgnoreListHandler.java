@@ -15,6 +15,6 @@ public final class IgnoreListHandler extends ss.m_2 implements rs.l_2 {
     @Override
     public final Object b(Object obj) {
         dr.e_2.g((List) obj, "it");
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

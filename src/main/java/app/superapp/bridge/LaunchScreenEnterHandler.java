@@ -34,6 +34,6 @@ public final class LaunchScreenEnterHandler extends ss.m_2 implements rs.l_2 {
             // In every other case the refresh indicator is turned off instead.
             owner.setRefreshing(false);
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

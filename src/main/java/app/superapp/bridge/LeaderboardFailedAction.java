@@ -21,6 +21,6 @@ public final class LeaderboardFailedAction extends ss.m_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         owner.view.openScreen(BridgeMethod.SHOW_LEADER_BOARD_BOX, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

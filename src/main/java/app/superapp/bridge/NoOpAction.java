@@ -12,6 +12,6 @@ public final class NoOpAction extends ss.m_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.superapp.bridge;
 
 public final class NoOpAction2 extends ss.m_2 implements rs.a_2 {
     /**
-     * Shared instance. invoke does no work and returns hs.x_2.a.
+     * Shared instance. invoke does no work and returns kotlin.Unit.INSTANCE.
      */
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
@@ -12,6 +12,6 @@ public final class NoOpAction2 extends ss.m_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

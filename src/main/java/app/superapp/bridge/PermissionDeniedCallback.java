@@ -6,10 +6,10 @@ import photo.access.BridgeMethod;
 import ui.ViewContract;
 
 public final class PermissionDeniedCallback implements AutoBuyController.BuyCallback {
-    public final fs.a_2<hs.x_2> onDenied;
+    public final fs.a_2<kotlin.Unit> onDenied;
     public final BridgeHandler owner;
 
-    public PermissionDeniedCallback(BridgeHandler owner_, fs.a_2<hs.x_2> onDenied) {
+    public PermissionDeniedCallback(BridgeHandler owner_, fs.a_2<kotlin.Unit> onDenied) {
         this.owner = owner_;
         this.onDenied = onDenied;
     }

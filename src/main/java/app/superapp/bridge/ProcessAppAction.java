@@ -16,6 +16,6 @@ public final class ProcessAppAction extends ss.m_2 implements rs.a_2 {
     public final Object invoke() {
         // Deferred call that hands the captured app to onAppLoaded.
         this.owner.onAppLoaded(this.app);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class RecommendAppErrorHandler extends ss.m_2 implements rs.l_2 {
         } else {
             ViewContract.ViewContractDefaults.openScreen(this.owner.view, BridgeMethod.RECOMMEND_APP, ErrorDescriptor.ErrorCode.CONNECTION_LOST, null, 4, null);
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class RecommendAppSuccessAction extends ss.m_2 implements rs.a_2 {
             dr.e_2.f(result, "JSONObject().put(\"result\", true)");
             // Sends {"result": true} to the page as the RECOMMEND_APP answer.
             viewContract.onReceived(BridgeMethod.RECOMMEND_APP, result);
-            return hs.x_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

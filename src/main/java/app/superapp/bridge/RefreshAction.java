@@ -14,6 +14,6 @@ public final class RefreshAction extends ss.m_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         this.owner.reload();
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

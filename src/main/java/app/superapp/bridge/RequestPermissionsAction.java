@@ -52,6 +52,6 @@ public final class RequestPermissionsAction extends ss.m_2 implements rs.a_2 {
         // Posted even when nothing matched, with an empty list, for the current account's user id.
         queue.events.post(new PermissionsRequest(userId, arrayList));
 
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

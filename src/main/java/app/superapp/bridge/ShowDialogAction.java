@@ -15,6 +15,6 @@ public final class ShowDialogAction extends ss.m_2 implements rs.a_2 {
         BridgeController owner = this.owner;
         // Opens the URL the screen controller currently holds, from the owner's context.
         ActivityHost.Companion.open(owner, owner.screenController.getUrl(), true, null, null, false, false, 44, null);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

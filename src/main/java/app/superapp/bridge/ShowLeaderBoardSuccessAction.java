@@ -23,7 +23,7 @@ public final class ShowLeaderBoardSuccessAction extends ss.m_2 implements rs.a_2
             dr.e_2.f(result, "result");
             // Sends {"success": true} as the answer to SHOW_LEADER_BOARD_BOX.
             viewContract.onReceived(bridgeMethod, result);
-            return hs.x_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -12,6 +12,6 @@ public final class ShowSubscriptionAction extends ss.m_2 implements rs.a_2 {
     public final Object invoke() {
         // Always passes true. UpdateSubscriptionState derives this value from the theme instead.
         this.owner.view.onBackPressed(true);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class ThrowRuntimeErrorAction extends ss.m_2 implements rs.a_2 {
     @Override
     public final Object invoke() {
         ((PlaceholderInfo.Callback) this.owner.placeholderCallback).onFailure(new RuntimeException());
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class UpdateSubscriptionState extends ss.m_2 implements rs.a_2 {
             z = false;
         }
         owner.view.onBackPressed(z);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.ui.support;
 
 import androidx.activity.OnBackPressedCallback;
 
-import hs.x_2;
+import kotlin.Unit;
 
 public final class BackPressCallback extends OnBackPressedCallback {
     /**
      * Runs on every call of handleOnBackPressed(), and its result is dropped.
      */
-    public final rs.a_2<x_2> callback;
+    public final rs.a_2<Unit> callback;
 
-    public BackPressCallback(rs.a_2<x_2> callback) {
+    public BackPressCallback(rs.a_2<Unit> callback) {
         super(true);
         this.callback = callback;
     }

@@ -7,7 +7,7 @@ import android.view.ViewParent;
 
 import app.font.Intrinsics;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function0;
 import rs.Function1;
@@ -60,7 +60,7 @@ public final class SwipeDownDismissHandler extends SwipeVerticalDismissHandler {
                     @Override
                     public final Unit invoke() {
                         BaseSwipeDismissHandler.animateToEndDefault(SwipeDownDismissHandler.this, view, 0.0F, false, 6, null);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Reached when the drag is under the threshold or the state machine refuses

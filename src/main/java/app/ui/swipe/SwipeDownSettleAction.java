@@ -2,7 +2,7 @@ package app.ui.swipe;
 
 import android.view.View;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function0;
 
@@ -25,6 +25,6 @@ public final class SwipeDownSettleAction extends Lambda implements Function0<Uni
         // with delta -25 gives -35.
         view.setTranslationY(view.getTranslationY() + this.delta > 0.0F ?
                 0.0F : this.view.getTranslationY() + this.delta);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

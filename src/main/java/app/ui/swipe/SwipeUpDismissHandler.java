@@ -7,7 +7,7 @@ import android.view.ViewParent;
 
 import app.font.Intrinsics;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function0;
 import rs.Function1;
@@ -62,7 +62,7 @@ public final class SwipeUpDismissHandler extends SwipeVerticalDismissHandler {
                     public final Unit invoke() {
                         BaseSwipeDismissHandler handler = SwipeUpDismissHandler.this;
                         BaseSwipeDismissHandler.animateToEndDefault(handler, view, handler.startX, false, 4, null);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Reached when the drag is under the threshold or the state machine refuses

@@ -2,7 +2,7 @@ package app.ui.swipe;
 
 import android.view.View;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -33,6 +33,6 @@ public final class SwipeUpSettleAction extends Lambda implements Function0<Unit>
         // delta -30 clamp to 100.
         view.setTranslationY(view.getTranslationY() - owner.startX + delta < 0.0F ?
                 this.owner.startX : this.view.getTranslationY() + delta);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.vk.auth.ui.password.migrationpassword.VkcMigrationPasswordView;
 
 import app.font.e_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 /**
  * Password sheet; the arguments must carry a TokenResult under "extra_extend_token_password_data",
@@ -65,7 +65,7 @@ public final class AskPasswordBottomSheet extends ContextWrapperBase {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -7,7 +7,7 @@ import app.webapp.events.ActionError;
 import app.webapp.events.GroupSubscriptionParams;
 import app.webapp.events.WebAppMethod;
 import host.ActivityHost;
-import hs.x_2;
+import kotlin.Unit;
 import photo.access.BridgeApi;
 import photo.access.BridgeHelper;
 
@@ -57,7 +57,7 @@ public final class AllowMessagesFromGroupCall extends ss.m_2 implements rs.a_2 {
                 }
             }
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public AllowMessagesFromGroupCall(String json, Bridge calls, AllowMessagesFromGroupActionFactory factory) {

@@ -342,10 +342,10 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppAuthByExchangeToken(String json) {
         JSONObject params = accept(BridgeMethod.AUTH_BY_EXCHANGE_TOKEN, json);
         if (params != null) {
-            run(() -> new AuthController(context, null, this, new rs.l_2<AuthResult, hs.x_2>() {
+            run(() -> new AuthController(context, null, this, new rs.l_2<AuthResult, kotlin.Unit>() {
                 @Override
-                public hs.x_2 b(AuthResult result) {
-                    return hs.x_2.a;
+                public kotlin.Unit b(AuthResult result) {
+                    return kotlin.Unit.INSTANCE;
                 }
             }).authWithToken(params.optString("token")));
         }
@@ -1047,7 +1047,7 @@ public class Bridge extends MiniAppBridge {
         }
         app.leaderboard.SuperAppItem item = ((api.requests.Order.LoadedOrder) order).item;
         app.superapp.bridge.LeaderboardPresenter boxes = new app.superapp.bridge.LeaderboardPresenter(context, host.view, presenter);
-        rs.a_2<hs.x_2> onConfirm = () -> {
+        rs.a_2<kotlin.Unit> onConfirm = () -> {
             app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(presenter.getAppId(), order.orderId, item.description), null, 1, null)
                     .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(result -> {
                         if (result == api.requests.OperationResult.SUCCESS) {
@@ -1056,15 +1056,15 @@ public class Bridge extends MiniAppBridge {
                             host.view.openScreen(BridgeMethod.SHOW_SUBSCRIPTION_BOX, app.init.ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
                         }
                     }, new app.superapp.bridge.AppActionConsumer(host, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
-            return hs.x_2.a;
+            return kotlin.Unit.INSTANCE;
         };
-        rs.a_2<hs.x_2> onDismiss = () -> {
+        rs.a_2<kotlin.Unit> onDismiss = () -> {
             new app.superapp.bridge.SubscriptionBoxAction(boxes, value -> { }, 0).invoke();
-            return hs.x_2.a;
+            return kotlin.Unit.INSTANCE;
         };
-        rs.a_2<hs.x_2> onPaymentSettings = () -> {
+        rs.a_2<kotlin.Unit> onPaymentSettings = () -> {
             new app.superapp.bridge.BannerAdAction(boxes, item, BridgeMethod.SHOW_SUBSCRIPTION_BOX, create ? 0 : 1).invoke();
-            return hs.x_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
         if (create) {

@@ -10,7 +10,7 @@ import photo.access.BridgeResponses.BridgeResponseSender;
  * Hears the device permissions a mini app's call was refused (the list of those missing) and fails the call with
  * NO_PERMISSIONS; kind names the call: 1 is DOWNLOAD_FILE (StorageDialogClickListener).
  */
-public final class DenyCallback implements rs.l_2<List<String>, hs.x_2> {
+public final class DenyCallback implements rs.l_2<List<String>, kotlin.Unit> {
     public final MiniAppBridge bridge;
     public final int kind;
 
@@ -20,8 +20,8 @@ public final class DenyCallback implements rs.l_2<List<String>, hs.x_2> {
     }
 
     @Override
-    public hs.x_2 b(List<String> denied) {
+    public kotlin.Unit b(List<String> denied) {
         BridgeResponseSender.sendError$default(bridge, BridgeMethod.DOWNLOAD_FILE, ErrorDescriptor.ErrorCode.NO_PERMISSIONS, null, null, null, 28, null);
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

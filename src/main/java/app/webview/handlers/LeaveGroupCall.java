@@ -4,7 +4,7 @@ import app.geodata.AllowMessagesBase;
 import app.permissions.FeatureKey;
 import app.permissions.PermissionManager;
 import host.ActivityHost;
-import hs.x_2;
+import kotlin.Unit;
 
 /**
  * Forwards the raw JSON, unparsed, to the LEAVE_GROUP command.
@@ -27,7 +27,7 @@ public final class LeaveGroupCall extends ss.m_2 implements rs.a_2 {
                 }
             }
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public LeaveGroupCall(String json, Bridge calls) {

@@ -3,7 +3,7 @@ package app.webview.handlers;
 import android.webkit.WebView;
 
 import host.ActivityHost;
-import hs.x_2;
+import kotlin.Unit;
 
 /**
  * Loads a URL in the mini app's WebView, with the presenter's loading flag set around the call.
@@ -29,7 +29,7 @@ public final class LoadUrlCall extends ss.m_2 implements rs.a_2 {
         if (presenter2 != null) {
             presenter2.setLoading(false);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoadUrlCall(String url, Bridge calls) {

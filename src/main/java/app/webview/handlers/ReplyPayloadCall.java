@@ -1,7 +1,7 @@
 package app.webview.handlers;
 
 import host.ActivityHost;
-import hs.x_2;
+import kotlin.Unit;
 
 public final class ReplyPayloadCall extends ss.m_2 implements rs.a_2 {
     public final ActivityHost.MiniAppPresenter presenter;
@@ -24,13 +24,13 @@ public final class ReplyPayloadCall extends ss.m_2 implements rs.a_2 {
         ActivityHost.MiniAppPresenter presenter = this.presenter;
         ActivityHost view = presenter.getView();
         if (view == null) {
-            return x_2.a;
+            return Unit.INSTANCE;
         }
         long id = presenter.getId();
         long requestId = this.requestId;
         String payload = this.payload;
         dr.e_2.f(payload, "payload");
         view.sendPayload(id, requestId, payload);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class StorageDownloadAction extends ss.m_2 implements rs.a_2 {
     public final Object invoke() {
         jr.q_2.a(Single.fromCallable(this::download).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
                 .o(new RequestResultConsumer(bridge, requestId, 1), new ResultConsumer(bridge, 9));
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Whether the file was saved, with the server's HTTP status. */

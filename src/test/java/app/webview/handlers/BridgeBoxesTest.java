@@ -152,11 +152,11 @@ public class BridgeBoxesTest {
     @Test
     public void aShareIsAnsweredWithItsTypeAndTheHandlerHearsIt() throws Exception {
         List<ShareType> heard = new ArrayList<>();
-        ShareHandler share = new ShareHandler(bridge, new functions.Function1<ShareType, functional.Unit>() {
+        ShareHandler share = new ShareHandler(bridge, new functions.Function1<ShareType, kotlin.Unit>() {
             @Override
-            public functional.Unit invoke(ShareType type) {
+            public kotlin.Unit invoke(ShareType type) {
                 heard.add(type);
-                return functional.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         });
         new ResultDispatcher(share).accept(new ShareResult.Success());

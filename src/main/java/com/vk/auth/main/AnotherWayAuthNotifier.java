@@ -2,7 +2,7 @@ package com.vk.auth.main;
 
 import authcore.AuthCallback;
 
-import hq.v_2;
+import kotlin.Unit;
 
 import rq.l_2;
 
@@ -26,6 +26,6 @@ public final class AnotherWayAuthNotifier extends k_2 implements l_2 {
         final AuthCallback it = (AuthCallback) obj;
 
         it.onAnotherWayAuth();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

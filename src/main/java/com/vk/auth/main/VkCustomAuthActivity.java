@@ -22,7 +22,7 @@ import com.vk.auth.ui.fastlogin.VkFastLoginView;
 
 import e.h_2;
 
-import hq.v_2;
+import kotlin.Unit;
 
 import app.phone.ViewUtils;
 
@@ -94,7 +94,7 @@ public final class VkCustomAuthActivity extends h_2 {
                 @Override
                 public Object c(final Object obj) {
                     VkCustomAuthActivity.closeAuth(VkCustomAuthActivity.this);
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             this.toolbar.setNavigationOnClickListener(new NavigationClickHandler());

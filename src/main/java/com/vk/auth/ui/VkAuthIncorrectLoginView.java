@@ -12,14 +12,14 @@ import app.auth.widget.IncorrectLoginSpan;
 import app.ui3.DensityUtils;
 import app.ui4.ContextUtilsKt;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import ru.pelraro.mailnews.R;
 
 public final class VkAuthIncorrectLoginView
         extends LinearLayout {
     public TextView subtitleView;
-    public rs.a_2<x_2> resetClickListener;
+    public rs.a_2<Unit> resetClickListener;
 
     public VkAuthIncorrectLoginView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -59,7 +59,7 @@ public final class VkAuthIncorrectLoginView
         }
     }
 
-    public final void setResetClickListener(rs.a_2<x_2> resetClickListener) {
+    public final void setResetClickListener(rs.a_2<Unit> resetClickListener) {
         this.resetClickListener = resetClickListener;
     }
 }

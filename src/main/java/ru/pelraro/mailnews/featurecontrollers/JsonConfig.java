@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.featurecontrollers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -30,7 +30,7 @@ import f.g_2;
 import hs.Lazy;
 import hs.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import hs.Unit;
+import kotlin.Unit;
 
 import ui.binding.MultiLayoutBinding;
 

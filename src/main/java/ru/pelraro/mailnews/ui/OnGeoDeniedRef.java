@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.ui;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import app.migrate.OnboardingViewModel;
 

@@ -13,7 +13,7 @@ import font.FontStyle;
 import app.font.FontStyleApplier;
 import font.NullChecks;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -38,7 +38,7 @@ public final class VkConsentTermsContainer extends LinearLayout {
     public final UserLinksFormatter linkProviderState;
     public final LinkedHashSet links;
     public final int accentColor;
-    public SingleArgFunction<? super String, VoidValue> urlClickListener;
+    public SingleArgFunction<? super String, Unit> urlClickListener;
 
     public VkConsentTermsContainer(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -55,10 +55,10 @@ public final class VkConsentTermsContainer extends LinearLayout {
      * Throws if no listener has been set, so setUrlClickListener$common_release must be called
      * before addTerms, which reads it for every term.
      */
-    public final SingleArgFunction<String, VoidValue> getUrlClickListener$common_release() {
-        SingleArgFunction<? super String, VoidValue> urlClickListener = this.urlClickListener;
+    public final SingleArgFunction<String, Unit> getUrlClickListener$common_release() {
+        SingleArgFunction<? super String, Unit> urlClickListener = this.urlClickListener;
         if (urlClickListener != null) {
-            return (SingleArgFunction<String, VoidValue>) urlClickListener;
+            return (SingleArgFunction<String, Unit>) urlClickListener;
         }
         NullChecks.throwUninitializedPropertyAccessException("urlClickListener");
         throw null;
@@ -125,7 +125,7 @@ public final class VkConsentTermsContainer extends LinearLayout {
         super.onDetachedFromWindow();
     }
 
-    public final void setUrlClickListener$common_release(SingleArgFunction<? super String, VoidValue> function1) {
+    public final void setUrlClickListener$common_release(SingleArgFunction<? super String, Unit> function1) {
         this.urlClickListener = function1;
     }
 }

@@ -152,7 +152,7 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
         RefreshUsersAction chooseCountry = new RefreshUsersAction(this);
         phoneInputView.h = () -> {
             chooseCountry.invoke();
-            return hs.Unit.a;
+            return kotlin.Unit.INSTANCE;
         };
         usersAdapter = new FastLoginAdapter(e0, new IntValueHandler(this));
         usersRecyclerView.setAdapter(usersAdapter);

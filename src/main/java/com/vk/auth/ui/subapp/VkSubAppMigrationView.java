@@ -19,7 +19,7 @@ import app.ads.ActionDispatcher;
 
 import app.font.e_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -97,7 +97,7 @@ public final class VkSubAppMigrationView extends LinearLayout {
         this.fastLoginView.setCallback(callback);
     }
 
-    public final void setOnConsentClickListener(final a_2<x_2> callback) {
+    public final void setOnConsentClickListener(final a_2<Unit> callback) {
         e_2.g(callback, "callback");
         // The callback runs on every tap of the terms "more" link, not just the first.
         this.fastLoginView.getTermsMore$core_release().setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import com.vk.auth.main.AuthStats;
 
 import app.font.e_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.a_2;
 
@@ -45,6 +45,6 @@ public interface LibverifyContract {
          * Exactly one of the callbacks is expected to run, depending on whether the user grants
          * the permissions.
          */
-        void requestPhonePermissions(String[] permissions, a_2<x_2> grantCallback, a_2<x_2> denyCallback);
+        void requestPhonePermissions(String[] permissions, a_2<Unit> grantCallback, a_2<Unit> denyCallback);
     }
 }

@@ -12,7 +12,7 @@ import app.bottomsheet.ConfirmationBottomSheet;
 
 import app.font.e_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import permissions.PermissionBottomSheet;
 
@@ -93,18 +93,18 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
     /**
      * Static bridge that lets the anonymous sheet listener reach the private permission request.
      */
-    public static final void requestCallLogPermissions(LibverifyFragment libverifyFragment, String[] permissions, a_2<x_2> grantCallback, a_2<x_2> denyCallback) {
+    public static final void requestCallLogPermissions(LibverifyFragment libverifyFragment, String[] permissions, a_2<Unit> grantCallback, a_2<Unit> denyCallback) {
         libverifyFragment.askCallLogPermissions(permissions, grantCallback, denyCallback);
     }
 
-    private final void askCallLogPermissions(String[] permissions, a_2<x_2> grantCallback, a_2<x_2> denyCallback) {
+    private final void askCallLogPermissions(String[] permissions, a_2<Unit> grantCallback, a_2<Unit> denyCallback) {
         // Second step, the runtime request. A denial goes through PermissionDeniedHandler to
         // denyCallback whatever was refused.
         PermissionDialogs.INSTANCE.requestPermissions(u4(), permissions, ru.pelraro.mailnews.R.string.vk_permissions_call_log, grantCallback, new PermissionDeniedHandler(denyCallback));
     }
 
     @Override
-    public void requestPhonePermissions(final String[] permissions, final a_2<x_2> grantCallback, final a_2<x_2> denyCallback) {
+    public void requestPhonePermissions(final String[] permissions, final a_2<Unit> grantCallback, final a_2<Unit> denyCallback) {
         e_2.g(permissions, "permissions");
         e_2.g(grantCallback, "grantCallback");
         e_2.g(denyCallback, "denyCallback");

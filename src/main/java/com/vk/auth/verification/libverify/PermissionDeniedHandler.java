@@ -2,7 +2,7 @@ package com.vk.auth.verification.libverify;
 
 import app.font.e_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import ss.m_2;
  * Ignores which permissions were denied. Any denial, even with an empty list, runs the callback.
  */
 final class PermissionDeniedHandler extends m_2 implements l_2 {
-    public final a_2<x_2> callback;
+    public final a_2<Unit> callback;
 
-    public PermissionDeniedHandler(a_2<x_2> callback) {
+    public PermissionDeniedHandler(a_2<Unit> callback) {
         super(1);
         this.callback = callback;
     }
@@ -30,6 +30,6 @@ final class PermissionDeniedHandler extends m_2 implements l_2 {
     @Override
     public Object b(Object obj) {
         onPermissionsDenied((List) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

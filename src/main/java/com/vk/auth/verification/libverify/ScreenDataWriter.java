@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.font.e_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.l_2;
 
@@ -32,6 +32,6 @@ final class ScreenDataWriter extends m_2 implements l_2 {
     @Override
     public Object b(Object obj) {
         writeScreenData((Bundle) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.font.Intrinsics;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import rs.Function0;
 

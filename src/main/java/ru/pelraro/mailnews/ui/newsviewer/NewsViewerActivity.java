@@ -29,7 +29,7 @@ import analytics2.OpenFrom;
 import hs.Lazy;
 import hs.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import hs.Unit;
+import kotlin.Unit;
 
 import ui.binding.ErrorViewBinding;
 
@@ -130,7 +130,7 @@ public final class NewsViewerActivity extends g_2 {
             } else if (!Intrinsics.b(resultState, ResultState.Loading.INSTANCE)) {
                 Intrinsics.b(resultState, ResultState.Error.INSTANCE);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

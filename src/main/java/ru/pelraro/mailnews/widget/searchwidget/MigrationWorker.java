@@ -10,7 +10,7 @@ import hs.h_2;
 import hs.i_2;
 import kotlin.LazyThreadSafetyMode;
 import hs.m_2;
-import hs.x_2;
+import kotlin.Unit;
 
 import app.holder.g_2;
 
@@ -50,7 +50,7 @@ public final class MigrationWorker extends CoroutineWorker implements lu.a_2 {
         Object result;
         try {
             ((WidgetInitializer) widgetUpdater.getValue()).migrateFromAppSettings();
-            result = x_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             // Catches every Throwable, including failures while resolving widgetUpdater on first
             // access, so doWork itself never throws.

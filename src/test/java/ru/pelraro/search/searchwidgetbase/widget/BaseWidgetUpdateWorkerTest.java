@@ -42,12 +42,12 @@ public class BaseWidgetUpdateWorkerTest {
         }
 
         @Override
-        public Object loadWidgetData(Continuation<? super hs.x_2> continuation) {
+        public Object loadWidgetData(Continuation<? super kotlin.Unit> continuation) {
             loads++;
             if (fail) {
                 throw new IllegalStateException("no network");
             }
-            return hs.x_2.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override

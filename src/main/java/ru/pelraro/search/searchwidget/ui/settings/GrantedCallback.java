@@ -2,7 +2,7 @@ package ru.pelraro.search.searchwidget.ui.settings;
 
 import kotlinfunctions.Function0;
 import kotlininternal.FunctionReferenceImpl;
-import kotlinstd.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts onPermissionGranted to the no-argument callback the permission requester takes.

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import app.widget5.ExternalViewData;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import app.widget2.WidgetPendingIntents;
 
@@ -105,7 +105,7 @@ public final class HomescreenRemoteViews extends RemoteViews {
             addView(R.id.widget_search_external_view_container, this.externalView.externalView);
             setVisibility(R.id.widget_search_external_view_container, true);
 
-            l_2<RemoteViews, x_2> callback = this.externalView.onViewAdded;
+            l_2<RemoteViews, Unit> callback = this.externalView.onViewAdded;
             if (callback != null) {
                 // Runs after the view is added, so the callback sees the container already filled.
                 callback.b(this);

@@ -3,7 +3,7 @@ package com.vk.superapp.browser.internal.ui.friends;
 import app.font.e_2;
 import friendspicker.FriendsPickerPresenter;
 import friendspicker.FriendsPickerView;
-import hs.x_2;
+import kotlin.Unit;
 import app.core2.m_2;
 import rs.l_2;
 import ss.k_2;
@@ -54,7 +54,7 @@ public final class UsersSelectedFunction extends k_2 implements l_2 {
             if (activity.multiSelect) {
                 activity.invalidateOptionsMenu();
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when called before onCreate has set the presenter.
         e_2.q("presenter");

@@ -4,7 +4,7 @@ import app.leaderboard.AppsGroupsContainer;
 import app.font.e_2;
 import ixdanor.dialog.AddAppListener;
 import ixdanor.dialog.AddAppResultHandler;
-import hs.x_2;
+import kotlin.Unit;
 import rs.l_2;
 import ss.k_2;
 
@@ -24,6 +24,6 @@ public final class PickGroupFunction extends k_2 implements l_2 {
         AppsGroupsContainer group = (AppsGroupsContainer) o;
         e_2.g(group, "p0");
         ((AddAppListener) b).pickGroup(group);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import app.image2.GlideImageFactory;
 import app.image2.GlideImageProvider;
 import ixdanor.dialog.AddAppResultHandler;
 import ixdanor.dialog.IxdaNorView;
-import hs.x_2;
+import kotlin.Unit;
 import app.image.ImageHolder;
 import app.image.ImageLoader;
 import app.image.ImageTarget;
@@ -90,7 +90,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
             public final Object b(Object o) {
                 e_2.g((View) o, "it");
                 VkIxdaNorActivity.this.onBackPressed();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         vkAuthToolbar.setNavigationOnClickListener(new CloseClickFunction());
@@ -122,13 +122,13 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
     public static final class GroupListAdapter extends RecyclerView.Adapter {
 
         public final List<AppsGroupsContainer> items;
-        public final l_2<AppsGroupsContainer, x_2> onItemClick;
+        public final l_2<AppsGroupsContainer, Unit> onItemClick;
 
         public GroupListAdapter(
                 List<AppsGroupsContainer> items,
-                l_2<? super AppsGroupsContainer, x_2> onItemClick) {
+                l_2<? super AppsGroupsContainer, Unit> onItemClick) {
             this.items = items;
-            this.onItemClick = (l_2<AppsGroupsContainer, x_2>) onItemClick;
+            this.onItemClick = (l_2<AppsGroupsContainer, Unit>) onItemClick;
         }
 
         @Override
@@ -178,7 +178,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
         public AppsGroupsContainer group;
 
         public GroupViewHolder(View view,
-                        l_2<? super AppsGroupsContainer, x_2> onGroupContainerClickListener) {
+                        l_2<? super AppsGroupsContainer, Unit> onGroupContainerClickListener) {
             super(view);
 
             e_2.g(onGroupContainerClickListener, "onGroupContainerClickListener");
