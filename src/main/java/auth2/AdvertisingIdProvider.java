@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.Log2;
 
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ids.IdProvider;
 
@@ -37,7 +37,7 @@ public abstract class AdvertisingIdProvider implements IdProvider {
      * executor, not on the calling thread.
      */
     public void start(Context context, Executor executor) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean available = false;
         try {
             available = isAvailable(context);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -44,7 +44,7 @@ public final class GoogleAdvertisingIdProvider extends AdvertisingIdProvider {
     public String fetchId(Context context) throws Exception {
         // This call blocks and must not run on the main thread.
         AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-        Checks.checkValueNotNull(advertisingIdInfo, "getAdvertisingIdInfo(context)");
+        Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(context)");
         return advertisingIdInfo.getId();
     }
 }

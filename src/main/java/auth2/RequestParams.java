@@ -4,7 +4,7 @@ import app.core.AppContext;
 
 import app.core2.AppUtils;
 
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ids.IdProvider;
 
@@ -36,7 +36,7 @@ public final class RequestParams {
         // Config is checked before any pair is built, so a missing config throws with nothing
         // half-made.
         if (AppContext.config == null) {
-            Checks.throwUninitialized("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         // service_group always carries a null value.
@@ -67,7 +67,7 @@ public final class RequestParams {
         List list = AppUtils.toMutableList(pairs);
         AppConfig config = AppContext.config;
         if (config == null) {
-            Checks.throwUninitialized("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         Iterable providers = config.idProviders.items;

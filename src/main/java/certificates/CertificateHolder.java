@@ -1,6 +1,6 @@
 package certificates;
 
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Producer;
 
@@ -35,7 +35,7 @@ public final class CertificateHolder {
         public final Object invoke() {
             CertificateStore store = CertificateHolder.this.certificateStore;
             if (store == null) {
-                Checks.throwUninitialized("certificateStore");
+                Intrinsics.throwUninitializedPropertyAccessException("certificateStore");
                 throw null;
             }
             return new SystemTrustManager(store);

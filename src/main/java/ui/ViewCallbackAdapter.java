@@ -13,7 +13,7 @@ import app.browser.menu.FlowState;
 
 import app.core2.PermissionDialogs;
 
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.launch.BuilderFinisher;
 import app.launch.PermissionRequester;
@@ -122,9 +122,9 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
         switch (this.type) {
             case 2: {
                 FlowState flowState = (FlowState) this.target;
-                Checks.checkParameterNotNull(flowState, "this$0");
-                Checks.checkParameterNotNull(view, "<anonymous parameter 0>");
-                Checks.checkParameterNotNull(insets, "insets");
+                Intrinsics.checkNotNullParameter(flowState, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(insets, "insets");
                 // Full-screen in landscape swallows the insets so nothing below gets them. A null
                 // context counts as not landscape.
                 if (flowState.view.getOptions().isFullScreen()) {
@@ -138,9 +138,9 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
             default: {
                 ViewOwner owner = (ViewOwner) this.target;
                 int mode = ViewOwner.DEFAULT_MODE;
-                Checks.checkParameterNotNull(owner, "this$0");
-                Checks.checkParameterNotNull(view, "v");
-                Checks.checkParameterNotNull(insets, "insets");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(insets, "insets");
                 int top = insets.getSystemWindowInsetTop();
                 WindowInsets applied = view.onApplyWindowInsets(insets.toWindowInsets());
                 // fits is true when the view left the top inset unchanged: 24 before and 24 after
@@ -168,14 +168,14 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
             case 1: {
                 Permissions.Permission permission = (Permissions.Permission) this.target;
                 PermissionsState state = (PermissionsState) o;
-                Checks.checkParameterNotNull(permission, "$permission");
+                Intrinsics.checkNotNullParameter(permission, "$permission");
                 // A Boolean: whether the granted set holds this permission's value.
                 return state.granted.contains(permission.getKey());
             }
             case 4: {
                 BridgeController controller = (BridgeController) this.target;
                 BridgeEvent event = (BridgeEvent) o;
-                Checks.checkParameterNotNull(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The event is ignored and the controller itself is returned.
                 return controller;
             }
@@ -183,7 +183,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
                 SuperAppItem item = (SuperAppItem) this.target;
                 Unit value = (Unit) o;
                 WebAppFragment.Companion companion = WebAppFragment.Companion;
-                Checks.checkParameterNotNull(item, "$subscription");
+                Intrinsics.checkNotNullParameter(item, "$subscription");
                 // The value is ignored and the item itself is returned.
                 return item;
             }
@@ -210,13 +210,13 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
      */
     public void onEvent(long id) {
         LoadTracker tracker = (LoadTracker) this.target;
-        Checks.checkParameterNotNull(tracker, "this$0");
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
         // Only this event id is acted on.
         if (id == 1337L) {
             // perfState must be initialised, or this throws.
             PerfState perfState = ((SuperAppBridge.Host) tracker.host).owner.perfState;
             if (perfState == null) {
-                Checks.throwUninitialized("perfState");
+                Intrinsics.throwUninitializedPropertyAccessException("perfState");
                 throw null;
             }
             // Zero means unset, so only the first such event records a time and later ones keep
@@ -234,7 +234,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
     public void subscribe(Emitter emitter) {
         Activity activity = (Activity) this.target;
         PermissionRequester requester = PermissionRequester.INSTANCE;
-        Checks.checkParameterNotNull(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         SingleSource.DefaultEmitter singleEmitter = (SingleSource.DefaultEmitter) emitter;
         // A disposed emitter gets nothing.
         if (!singleEmitter.isDisposed()) {
@@ -252,8 +252,8 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
     @Override
     public void onTaskComplete(TaskResult result) {
         FeedFeatureController controller = (FeedFeatureController) this.target;
-        Checks.checkParameterNotNull(controller, "this$0");
-        Checks.checkParameterNotNull(result, "it");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(result, "it");
         // Cleared for every result, failures included.
         controller.reviewRequested = false;
     }
@@ -265,7 +265,7 @@ public final class ViewCallbackAdapter implements ProgressTracker.Listener, Mapp
     public boolean onMenuItemClick(MenuItem menuItem) {
         SettingsFragment settingsFragment = (SettingsFragment) this.target;
         SettingsFragment.Companion companion = SettingsFragment.Companion;
-        Checks.checkParameterNotNull(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         boolean handled;
         // Only the developer settings item is handled; returning false leaves other items to other
         // handlers.

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import api.json.RequestParams;
 import app.auth.profile.AuthConverter;
 import app.requests.ResponseParser;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.MiscUtilsKt;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
@@ -74,7 +74,7 @@ public final class RequestCallable implements Callable {
                     String phone = (String) this.fifth;
                     // Only the password is required. Each other field is left out of the request
                     // when null.
-                    NullChecks.checkParameter(password, "$password");
+                    Intrinsics.checkNotNullParameter(password, "$password");
                     RequestParams requestParams = new RequestParams<>("account.checkPassword", AuthConverter.FLAG_FETCHER_D);
                     RequestParams.putString$default(requestParams, "password", password, 0, 0, 12);
                     if (lastName != null) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.JsonKey;
 
 /**
@@ -34,7 +34,7 @@ public final class BackgroundItem implements TypeView.Payload {
         if (this.type != ((BackgroundItem) other).type) {
             return false;
         }
-        return EqualityChecks.areEqual(this.typeVideoBackgroundListeningItem, ((BackgroundItem) other).typeVideoBackgroundListeningItem);
+        return Intrinsics.areEqual(this.typeVideoBackgroundListeningItem, ((BackgroundItem) other).typeVideoBackgroundListeningItem);
     }
 
     @Override

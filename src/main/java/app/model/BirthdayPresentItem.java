@@ -1,7 +1,7 @@
 package app.model;
 
 import app.builders.SuffixAppender;
-import app.font.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.JsonKey;
 import java.util.List;
 
@@ -31,10 +31,10 @@ public final class BirthdayPresentItem implements TypeClick.Payload, TypeAction.
         if (this.type != ((BirthdayPresentItem) other).type) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.coupons, ((BirthdayPresentItem) other).coupons)) {
+        if (!Intrinsics.areEqual(this.coupons, ((BirthdayPresentItem) other).coupons)) {
             return false;
         }
-        return EqualityChecks.areEqual(this.actionIndex, ((BirthdayPresentItem) other).actionIndex);
+        return Intrinsics.areEqual(this.actionIndex, ((BirthdayPresentItem) other).actionIndex);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.JsonKey;
 import java.util.List;
 import java.util.Objects;
@@ -35,16 +35,16 @@ public final class FeedLoadingTimeline implements TypeAppLoadingEvent.Payload {
         if (!(other instanceof FeedLoadingTimeline)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.feedRequestContext, ((FeedLoadingTimeline) other).feedRequestContext)) {
+        if (!Intrinsics.areEqual(this.feedRequestContext, ((FeedLoadingTimeline) other).feedRequestContext)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.feedTimeRange, ((FeedLoadingTimeline) other).feedTimeRange)) {
+        if (!Intrinsics.areEqual(this.feedTimeRange, ((FeedLoadingTimeline) other).feedTimeRange)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.events, ((FeedLoadingTimeline) other).events)) {
+        if (!Intrinsics.areEqual(this.events, ((FeedLoadingTimeline) other).events)) {
             return false;
         }
-        return EqualityChecks.areEqual(this.feedResponseContext, ((FeedLoadingTimeline) other).feedResponseContext);
+        return Intrinsics.areEqual(this.feedResponseContext, ((FeedLoadingTimeline) other).feedResponseContext);
     }
 
     @Override

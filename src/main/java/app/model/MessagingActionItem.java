@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.JsonKey;
 
 /**
@@ -34,13 +34,13 @@ public final class MessagingActionItem implements TypeAction.Payload {
         if (this.actionType != ((MessagingActionItem) other).actionType) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.entryPoint, ((MessagingActionItem) other).entryPoint)) {
+        if (!Intrinsics.areEqual(this.entryPoint, ((MessagingActionItem) other).entryPoint)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.peerId, ((MessagingActionItem) other).peerId)) {
+        if (!Intrinsics.areEqual(this.peerId, ((MessagingActionItem) other).peerId)) {
             return false;
         }
-        return EqualityChecks.areEqual(this.groupId, ((MessagingActionItem) other).groupId);
+        return Intrinsics.areEqual(this.groupId, ((MessagingActionItem) other).groupId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.StringBuilderAnswersNullability;
 import app.json.JsonKey;
 import app.strings.StringPairAppender;
@@ -110,76 +110,76 @@ public final class MiniAppsPerformanceItem implements TypeAppLoadingEvent.Payloa
         if (!(other instanceof MiniAppsPerformanceItem)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.startTime, ((MiniAppsPerformanceItem) other).startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, ((MiniAppsPerformanceItem) other).startTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.resolveScreenNameTime, ((MiniAppsPerformanceItem) other).resolveScreenNameTime)) {
+        if (!Intrinsics.areEqual(this.resolveScreenNameTime, ((MiniAppsPerformanceItem) other).resolveScreenNameTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.getServiceAppTime, ((MiniAppsPerformanceItem) other).getServiceAppTime)) {
+        if (!Intrinsics.areEqual(this.getServiceAppTime, ((MiniAppsPerformanceItem) other).getServiceAppTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.embeddedUrlTime, ((MiniAppsPerformanceItem) other).embeddedUrlTime)) {
+        if (!Intrinsics.areEqual(this.embeddedUrlTime, ((MiniAppsPerformanceItem) other).embeddedUrlTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.screenOpenTime, ((MiniAppsPerformanceItem) other).screenOpenTime)) {
+        if (!Intrinsics.areEqual(this.screenOpenTime, ((MiniAppsPerformanceItem) other).screenOpenTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.odrStartLoadTime, ((MiniAppsPerformanceItem) other).odrStartLoadTime)) {
+        if (!Intrinsics.areEqual(this.odrStartLoadTime, ((MiniAppsPerformanceItem) other).odrStartLoadTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.odrEndLoadTime, ((MiniAppsPerformanceItem) other).odrEndLoadTime)) {
+        if (!Intrinsics.areEqual(this.odrEndLoadTime, ((MiniAppsPerformanceItem) other).odrEndLoadTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.odrUnzipTime, ((MiniAppsPerformanceItem) other).odrUnzipTime)) {
+        if (!Intrinsics.areEqual(this.odrUnzipTime, ((MiniAppsPerformanceItem) other).odrUnzipTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.webviewStartLoadTime, ((MiniAppsPerformanceItem) other).webviewStartLoadTime)) {
+        if (!Intrinsics.areEqual(this.webviewStartLoadTime, ((MiniAppsPerformanceItem) other).webviewStartLoadTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.webviewDnsLookUpTime, ((MiniAppsPerformanceItem) other).webviewDnsLookUpTime)) {
+        if (!Intrinsics.areEqual(this.webviewDnsLookUpTime, ((MiniAppsPerformanceItem) other).webviewDnsLookUpTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.webviewEndLoadTime, ((MiniAppsPerformanceItem) other).webviewEndLoadTime)) {
+        if (!Intrinsics.areEqual(this.webviewEndLoadTime, ((MiniAppsPerformanceItem) other).webviewEndLoadTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.webviewRenderTime, ((MiniAppsPerformanceItem) other).webviewRenderTime)) {
+        if (!Intrinsics.areEqual(this.webviewRenderTime, ((MiniAppsPerformanceItem) other).webviewRenderTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.appInitTime, ((MiniAppsPerformanceItem) other).appInitTime)) {
+        if (!Intrinsics.areEqual(this.appInitTime, ((MiniAppsPerformanceItem) other).appInitTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.endTime, ((MiniAppsPerformanceItem) other).endTime)) {
+        if (!Intrinsics.areEqual(this.endTime, ((MiniAppsPerformanceItem) other).endTime)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.isSuccess, ((MiniAppsPerformanceItem) other).isSuccess)) {
+        if (!Intrinsics.areEqual(this.isSuccess, ((MiniAppsPerformanceItem) other).isSuccess)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.appId, ((MiniAppsPerformanceItem) other).appId)) {
+        if (!Intrinsics.areEqual(this.appId, ((MiniAppsPerformanceItem) other).appId)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.webviewUrl, ((MiniAppsPerformanceItem) other).webviewUrl)) {
+        if (!Intrinsics.areEqual(this.webviewUrl, ((MiniAppsPerformanceItem) other).webviewUrl)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.fromCache, ((MiniAppsPerformanceItem) other).fromCache)) {
+        if (!Intrinsics.areEqual(this.fromCache, ((MiniAppsPerformanceItem) other).fromCache)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.isOdr, ((MiniAppsPerformanceItem) other).isOdr)) {
+        if (!Intrinsics.areEqual(this.isOdr, ((MiniAppsPerformanceItem) other).isOdr)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.hasOdrArchive, ((MiniAppsPerformanceItem) other).hasOdrArchive)) {
+        if (!Intrinsics.areEqual(this.hasOdrArchive, ((MiniAppsPerformanceItem) other).hasOdrArchive)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.odrVersion, ((MiniAppsPerformanceItem) other).odrVersion)) {
+        if (!Intrinsics.areEqual(this.odrVersion, ((MiniAppsPerformanceItem) other).odrVersion)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.errorCode, ((MiniAppsPerformanceItem) other).errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, ((MiniAppsPerformanceItem) other).errorCode)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.errorDescription, ((MiniAppsPerformanceItem) other).errorDescription)) {
+        if (!Intrinsics.areEqual(this.errorDescription, ((MiniAppsPerformanceItem) other).errorDescription)) {
             return false;
         }
-        return EqualityChecks.areEqual(this.trackCode, ((MiniAppsPerformanceItem) other).trackCode);
+        return Intrinsics.areEqual(this.trackCode, ((MiniAppsPerformanceItem) other).trackCode);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.JsonKey;
 
 /**
@@ -43,7 +43,7 @@ public final class PostponedPostClickItem {
         if (this.postingForm != ((PostponedPostClickItem) other).postingForm) {
             return false;
         }
-        return EqualityChecks.areEqual(this.draftId, ((PostponedPostClickItem) other).draftId);
+        return Intrinsics.areEqual(this.draftId, ((PostponedPostClickItem) other).draftId);
     }
 
     @Override

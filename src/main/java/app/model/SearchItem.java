@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.JsonKey;
 
 /**
@@ -23,10 +23,10 @@ public final class SearchItem implements TypeAction.Payload {
             return false;
         }
         // Both fields are compared by value through the null-aware helper.
-        if (!EqualityChecks.areEqual(this.searchContext, ((SearchItem) other).searchContext)) {
+        if (!Intrinsics.areEqual(this.searchContext, ((SearchItem) other).searchContext)) {
             return false;
         }
-        return EqualityChecks.areEqual(this.searchAction, ((SearchItem) other).searchAction);
+        return Intrinsics.areEqual(this.searchAction, ((SearchItem) other).searchAction);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.dispatch.StringBuilderAppender;
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderFactory;
 
@@ -63,7 +63,7 @@ public final class MediaRestriction implements Parcelable {
         public Object createFromParcel(Parcel parcel) {
             // Reads must follow writeToParcel exactly. Any change to one side's order must be
             // mirrored on the other side, or every later field is misread.
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String title = parcel.readString();
             String text = parcel.readString();
             // Each nullable object is preceded by an int marker. A 0 marker means null, and any
@@ -138,7 +138,7 @@ public final class MediaRestriction implements Parcelable {
             String muteInfoLink,
             String str) {
         // Rejecting a null title here is what lets hashCode call title.hashCode without a check.
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.text = text;
         this.button = button;
@@ -155,7 +155,7 @@ public final class MediaRestriction implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(title);
         parcel.writeString(text);
         ButtonDto buttonDto = button;
@@ -241,20 +241,20 @@ public final class MediaRestriction implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof MediaRestriction)) return false;
         MediaRestriction mediaRestrictionDto = (MediaRestriction) obj;
-        if (!Checks.areEqual(title, mediaRestrictionDto.title)) return false;
-        if (!Checks.areEqual(text, mediaRestrictionDto.text)) return false;
-        if (!Checks.areEqual(button, mediaRestrictionDto.button)) return false;
+        if (!Intrinsics.areEqual(title, mediaRestrictionDto.title)) return false;
+        if (!Intrinsics.areEqual(text, mediaRestrictionDto.text)) return false;
+        if (!Intrinsics.areEqual(button, mediaRestrictionDto.button)) return false;
         // FlagValue fields are compared by reference. The other fields go through the null-safe
         // areEqual.
         if (blur != mediaRestrictionDto.blur) return false;
         if (canPlay != mediaRestrictionDto.canPlay) return false;
         if (canPreview != mediaRestrictionDto.canPreview) return false;
-        if (!Checks.areEqual(cardIcon, mediaRestrictionDto.cardIcon)) return false;
-        if (!Checks.areEqual(disclaimerType, mediaRestrictionDto.disclaimerType)) return false;
-        if (!Checks.areEqual(listIcon, mediaRestrictionDto.listIcon)) return false;
+        if (!Intrinsics.areEqual(cardIcon, mediaRestrictionDto.cardIcon)) return false;
+        if (!Intrinsics.areEqual(disclaimerType, mediaRestrictionDto.disclaimerType)) return false;
+        if (!Intrinsics.areEqual(listIcon, mediaRestrictionDto.listIcon)) return false;
         if (alwaysShown != mediaRestrictionDto.alwaysShown) return false;
-        if (!Checks.areEqual(muteInfoLink, mediaRestrictionDto.muteInfoLink)) return false;
-        if (!Checks.areEqual(iconName, mediaRestrictionDto.iconName)) return false;
+        if (!Intrinsics.areEqual(muteInfoLink, mediaRestrictionDto.muteInfoLink)) return false;
+        if (!Intrinsics.areEqual(iconName, mediaRestrictionDto.iconName)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.retry;
 
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.task.ApiManager2;
 
@@ -30,7 +30,7 @@ public final class TokenConfirmCall<T> extends RetryCall<T> {
     @Override
     public T call(AuthSessionManager args) {
         try {
-            Checks.checkNotNullParameter(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             // A fresh RetryPolicy is built for each call, so calls do not share its start and
             // finish sequence.
             RetryPolicy retryPolicy = new RetryPolicy(manager);

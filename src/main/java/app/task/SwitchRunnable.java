@@ -32,7 +32,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig;
 import app.ui4.ContextUtilsKt;
 import app.superapp.bridge.BridgeController;
@@ -139,8 +139,8 @@ public final class SwitchRunnable implements Runnable {
                 SettingsActivity settingsActivity = (SettingsActivity) this.argument;
                 ViewPagerBinding viewPagerBinding = (ViewPagerBinding) this.target;
                 SettingsActivity.IntentFactory companion = SettingsActivity.Companion;
-                NullChecks.checkNotNullParameter(viewPagerBinding, "$this_with");
-                NullChecks.checkNotNullParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The flag passed on is true only while the pager shows the home-screen page.
                 settingsActivity.updateSectionColors(viewPagerBinding.pager.getCurrentItem() == SettingsActivity.Tab.HOMESCREEN.ordinal());
                 return;
@@ -148,7 +148,7 @@ public final class SwitchRunnable implements Runnable {
             case 28: {
                 BottomSheetBase inputSheet = (BottomSheetBase) this.target;
                 FrameLayout frameLayout = (FrameLayout) this.argument;
-                NullChecks.checkNotNullParameter(inputSheet, "this$0");
+                Intrinsics.checkNotNullParameter(inputSheet, "this$0");
                 // The container's measured height is passed on. It is 0 if the container has not
                 // been laid out yet.
                 inputSheet.getBottomSheetBehavior().setPeekHeight(frameLayout.getHeight(), false);
@@ -192,14 +192,14 @@ public final class SwitchRunnable implements Runnable {
                 OnboardingPopupFragment onboardingPopupFragment = (OnboardingPopupFragment) this.target;
                 View view = (View) this.argument;
                 OnboardingPopupFragment.Companion companion = OnboardingPopupFragment.Companion;
-                NullChecks.checkNotNullParameter(onboardingPopupFragment, "this$0");
-                NullChecks.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(onboardingPopupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
 
                 onboardingPopupFragment.getBehavior().setHideable(false);
                 onboardingPopupFragment.getBehavior().setDraggable(false);
                 onboardingPopupFragment.getBehavior().setState(3);
                 ConstraintBinding constraintBinding = onboardingPopupFragment.binding;
-                NullChecks.checkNotNull(constraintBinding);
+                Intrinsics.checkNotNull(constraintBinding);
 
                 // The height comes from the layout's grandparent. If that is not a ViewGroup, the
                 // container gets height 0.
@@ -217,10 +217,10 @@ public final class SwitchRunnable implements Runnable {
                 NavigationMenuFragment navigationMenuFragment = (NavigationMenuFragment) this.target;
                 LinearLayout linearLayout = (LinearLayout) this.argument;
                 int defaultIndex = NavigationMenuFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(navigationMenuFragment, "this$0");
-                NullChecks.checkNotNullParameter(linearLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(navigationMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(linearLayout, "$this_apply");
                 MultiLayoutBinding multiLayoutBinding = navigationMenuFragment.binding;
-                NullChecks.checkNotNull(multiLayoutBinding);
+                Intrinsics.checkNotNull(multiLayoutBinding);
                 // The sheet height is capped at 400 dp. For example, at density 3 with content
                 // 1500 px tall, min(1500, 1200) gives 1200 px.
                 int min = Math.min(((LinearLayout) multiLayoutBinding.second).getHeight(), app.ui.support.ContextUtilsKt.viewDpToPx(linearLayout, 400));
@@ -240,20 +240,20 @@ public final class SwitchRunnable implements Runnable {
                 BaseBottomSheetFragment baseBottomSheetFragment = (BaseBottomSheetFragment) this.target;
                 View view = (View) this.argument;
                 int defaultTheme = BaseBottomSheetFragment.DEFAULT_THEME;
-                NullChecks.checkNotNullParameter(baseBottomSheetFragment, "this$0");
-                NullChecks.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(baseBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 baseBottomSheetFragment.fitSheetToParent(view);
                 return;
             }
             case 20: {
                 Application application = (Application) this.target;
                 AppConfig.AppInfo appInfo = (AppConfig.AppInfo) this.argument;
-                NullChecks.checkNotNullParameter(application, "$appContext");
-                NullChecks.checkNotNullParameter(appInfo, "$appInfo");
+                Intrinsics.checkNotNullParameter(application, "$appContext");
+                Intrinsics.checkNotNullParameter(appInfo, "$appInfo");
                 AppContext appContext = AppContext.INSTANCE;
                 String appVersion = appContext.getAppVersion();
                 String packageName = application.getPackageName();
-                NullChecks.checkNotNullExpressionValue(packageName, "appContext.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "appContext.packageName");
                 // The version code must be a decimal string. Otherwise parseInt throws
                 // NumberFormatException before any observer is registered.
                 int parseInt = Integer.parseInt(appInfo.versionCode);
@@ -274,7 +274,7 @@ public final class SwitchRunnable implements Runnable {
                         break;
                     }
                     LifecycleHelper.Listener listener = iterator.next();
-                    if (NullChecks.areEqual(listener, observerPair)) {
+                    if (Intrinsics.areEqual(listener, observerPair)) {
                         alreadyAdded = true;
                         break;
                     }
@@ -287,13 +287,13 @@ public final class SwitchRunnable implements Runnable {
                     // so it does not wait for the next foreground change.
                     Object foregroundActivity = LifecycleHelper.activityRef.get();
                     if (LifecycleHelper.foreground && foregroundActivity != null) {
-                        NullChecks.checkNotNull(foregroundActivity);
+                        Intrinsics.checkNotNull(foregroundActivity);
                         observerPair.onForeground((Activity) foregroundActivity);
                     }
                     boolean foreground = LifecycleHelper.foreground;
                     if (LifecycleHelper.background && LifecycleHelper.activityRef.isEnqueued()) {
                         Object backgroundActivity = LifecycleHelper.activityRef.get();
-                        NullChecks.checkNotNull(backgroundActivity);
+                        Intrinsics.checkNotNull(backgroundActivity);
                         Activity activity = (Activity) backgroundActivity;
                     }
                 }
@@ -302,7 +302,7 @@ public final class SwitchRunnable implements Runnable {
             case 19: {
                 TimingTracker timingTracker = (TimingTracker) this.target;
                 Context context = (Context) this.argument;
-                NullChecks.checkNotNullParameter(timingTracker, "this$0");
+                Intrinsics.checkNotNullParameter(timingTracker, "this$0");
                 // With a null context, or no agent found, the empty string is sent.
                 Object userAgent = context == null ? null : UserAgents.getUserAgent(context);
                 if (userAgent == null) {
@@ -327,16 +327,16 @@ public final class SwitchRunnable implements Runnable {
             case 18: {
                 JsonHandler jsonHandler = (JsonHandler) this.target;
                 String json = (String) this.argument;
-                NullChecks.checkNotNullParameter(jsonHandler, "this$0");
-                NullChecks.checkNotNullParameter(json, "$json");
+                Intrinsics.checkNotNullParameter(jsonHandler, "this$0");
+                Intrinsics.checkNotNullParameter(json, "$json");
                 jsonHandler.handleJson(json);
                 return;
             }
             case 17: {
                 BridgeController bridgeController = (BridgeController) this.target;
                 AnchorHolder menuView = (AnchorHolder) this.argument;
-                NullChecks.checkNotNullParameter(bridgeController, "this$0");
-                NullChecks.checkNotNullParameter(menuView, "$menuView");
+                Intrinsics.checkNotNullParameter(bridgeController, "this$0");
+                Intrinsics.checkNotNullParameter(menuView, "$menuView");
                 Activity activity = bridgeController.getActivity();
                 // If the controller no longer has an activity, nothing is placed and layoutAnchored
                 // stays unchanged.
@@ -367,8 +367,8 @@ public final class SwitchRunnable implements Runnable {
                 FrameLayout container = (FrameLayout) this.target;
                 LaunchView launchView = (LaunchView) this.argument;
                 int hidden = LaunchView.HIDDEN;
-                NullChecks.checkNotNullParameter(container, "$container");
-                NullChecks.checkNotNullParameter(launchView, "this$0");
+                Intrinsics.checkNotNullParameter(container, "$container");
+                Intrinsics.checkNotNullParameter(launchView, "this$0");
                 container.removeView(launchView.view);
                 // 4 is View.INVISIBLE, so the container keeps its space but shows nothing.
                 container.setVisibility(4);
@@ -381,10 +381,10 @@ public final class SwitchRunnable implements Runnable {
             case 15: {
                 OtherActionViewHolder otherActionViewHolder = (OtherActionViewHolder) this.target;
                 OtherAction action = (OtherAction) this.argument;
-                NullChecks.checkNotNullParameter(otherActionViewHolder, "this$0");
-                NullChecks.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(otherActionViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(action, "$action");
                 View imageView = otherActionViewHolder.icon;
-                NullChecks.checkNotNullExpressionValue(imageView, "imageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                 BadgeHolder badgeHolder = otherActionViewHolder.onboarding;
                 Rect rect = new Rect();
                 // The icon's on-screen rectangle is where the menu is anchored.
@@ -434,10 +434,10 @@ public final class SwitchRunnable implements Runnable {
             case 14: {
                 BaseActionsViewHolder.ActionViewHolder actionViewHolder = (BaseActionsViewHolder.ActionViewHolder) this.target;
                 HorizontalAction action = (HorizontalAction) this.argument;
-                NullChecks.checkNotNullParameter(actionViewHolder, "this$0");
-                NullChecks.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(actionViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(action, "$action");
                 View itemView = actionViewHolder.itemView;
-                NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ActionHolder actionHolder = actionViewHolder.onboarding;
                 Rect rect = new Rect();
                 itemView.getGlobalVisibleRect(rect);
@@ -460,7 +460,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 // The sheet opens only when a recommendation is pending, the flag is exactly FALSE
                 // (null does not count), and the action is a recommendation add or remove.
-                if (flowState.recommendationPending && NullChecks.areEqual(flowState.recommendationFlag, Boolean.FALSE) && (action == HorizontalAction.ADD_TO_RECOMMENDATION || action == HorizontalAction.REMOVE_FROM_RECOMMENDATION)) {
+                if (flowState.recommendationPending && Intrinsics.areEqual(flowState.recommendationFlag, Boolean.FALSE) && (action == HorizontalAction.ADD_TO_RECOMMENDATION || action == HorizontalAction.REMOVE_FROM_RECOMMENDATION)) {
                     flowState.menuDialog = SuperappServices.getSuperappUiRouter().showRecommendationSheet(activity, rect, true, new DispatchActionClick(flowState, action));
                     return;
                 } else {
@@ -473,8 +473,8 @@ public final class SwitchRunnable implements Runnable {
             case 13: {
                 BridgeApi bridgeApi = (BridgeApi) this.target;
                 JsonNode jsonNode = (JsonNode) this.argument;
-                NullChecks.checkNotNullParameter(bridgeApi, "this$0");
-                NullChecks.checkNotNullParameter(jsonNode, "$jsonObject");
+                Intrinsics.checkNotNullParameter(bridgeApi, "this$0");
+                Intrinsics.checkNotNullParameter(jsonNode, "$jsonObject");
 
                 JsonNode event = new JsonNode();
                 // The node is wrapped under "detail", so the page reads it as event.detail of a
@@ -492,16 +492,16 @@ public final class SwitchRunnable implements Runnable {
             case 12: {
                 BridgeApi bridgeApi = (BridgeApi) this.target;
                 JSONObject jsonObject = (JSONObject) this.argument;
-                NullChecks.checkNotNullParameter(bridgeApi, "this$0");
-                NullChecks.checkNotNullParameter(jsonObject, "$jsonObject");
+                Intrinsics.checkNotNullParameter(bridgeApi, "this$0");
+                Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
                 bridgeApi.dispatchJson(jsonObject);
                 return;
             }
             case 11: {
                 AdvertisingIdProvider advertisingIdProvider = (AdvertisingIdProvider) this.target;
                 Context context = (Context) this.argument;
-                NullChecks.checkNotNullParameter(advertisingIdProvider, "this$0");
-                NullChecks.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(advertisingIdProvider, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
                 String uuid = null;
                 try {
@@ -524,8 +524,8 @@ public final class SwitchRunnable implements Runnable {
             case 10: {
                 LogFileRotator logFileRotator = (LogFileRotator) this.target;
                 String message = (String) this.argument;
-                NullChecks.checkNotNullParameter(logFileRotator, "this$0");
-                NullChecks.checkNotNullParameter(message, "$msg");
+                Intrinsics.checkNotNullParameter(logFileRotator, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$msg");
 
                 Object lock = logFileRotator.lock;
                 // Rotating, pruning, reopening and writing all happen under one lock, so two
@@ -552,8 +552,8 @@ public final class SwitchRunnable implements Runnable {
             case 9: {
                 FileLogSink fileLogSink = (FileLogSink) this.target;
                 String message = (String) this.argument;
-                NullChecks.checkNotNullParameter(fileLogSink, "this$0");
-                NullChecks.checkNotNullParameter(message, "$msg");
+                Intrinsics.checkNotNullParameter(fileLogSink, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$msg");
 
                 Object lock = fileLogSink.lock;
                 // The same lock serialises writers, so concurrent messages are written whole and
@@ -566,8 +566,8 @@ public final class SwitchRunnable implements Runnable {
             case 8: {
                 AppBarShadowView.a_2 scrollWatcher = (AppBarShadowView.a_2) this.target;
                 AppBarShadowView appBarShadowView = (AppBarShadowView) this.argument;
-                NullChecks.checkNotNullParameter(scrollWatcher, "this$0");
-                NullChecks.checkNotNullParameter(appBarShadowView, "this$1");
+                Intrinsics.checkNotNullParameter(scrollWatcher, "this$0");
+                Intrinsics.checkNotNullParameter(appBarShadowView, "this$1");
 
                 CoordinatorLayout coordinatorLayout = scrollWatcher.k;
                 AppBarLayout appBarLayout = scrollWatcher.l;
@@ -617,8 +617,8 @@ public final class SwitchRunnable implements Runnable {
             case 7: {
                 BottomSheetScrollListener bottomSheetScrollListener = (BottomSheetScrollListener) this.target;
                 RecyclerView recycler = (RecyclerView) this.argument;
-                NullChecks.checkNotNullParameter(bottomSheetScrollListener, "this$0");
-                NullChecks.checkNotNullParameter(recycler, "$recycler");
+                Intrinsics.checkNotNullParameter(bottomSheetScrollListener, "this$0");
+                Intrinsics.checkNotNullParameter(recycler, "$recycler");
 
                 // The offset is stored on the listener so other code can read the latest value
                 // between polls. While scrolling continues, this repeats every 16 ms, about once
@@ -630,7 +630,7 @@ public final class SwitchRunnable implements Runnable {
                 if (headerShadow == null) {
                     // The header shadow must be set before the first scroll callback, or this
                     // throws.
-                    NullChecks.throwUninitializedPropertyAccessException("headerShadow");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerShadow");
                     throw null;
                 }
                 // The shadow stays INVISIBLE up to and including the threshold and becomes visible
@@ -649,8 +649,8 @@ public final class SwitchRunnable implements Runnable {
                 Context context = (Context) this.target;
                 SafePreferences safePreferences = (SafePreferences) this.argument;
                 CryptoSpec cryptoSpec = CryptoSpec.DEFAULT;
-                NullChecks.checkNotNullParameter(context, "$context");
-                NullChecks.checkNotNullParameter(safePreferences, "$safePrefs");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(safePreferences, "$safePrefs");
                 // The preferences are written encrypted under the name "EncryptedPreference2" with
                 // the shared CryptoHelper key.
                 new EncryptedPrefs(context).store("EncryptedPreference2", CryptoHelper.KEY, safePreferences);
@@ -659,8 +659,8 @@ public final class SwitchRunnable implements Runnable {
             case 5: {
                 CachedPreferences.CachedEditor cachedEditor = (CachedPreferences.CachedEditor) this.target;
                 CachedPreferences.PendingBatch pendingBatch = (CachedPreferences.PendingBatch) this.argument;
-                NullChecks.checkNotNullParameter(cachedEditor, "this$0");
-                NullChecks.checkNotNullParameter(pendingBatch, "$pendingOperationsView");
+                Intrinsics.checkNotNullParameter(cachedEditor, "this$0");
+                Intrinsics.checkNotNullParameter(pendingBatch, "$pendingOperationsView");
                 try {
                     // The finally block clears the pending batch even when commit throws, so the
                     // batch never stays marked as pending.
@@ -673,22 +673,22 @@ public final class SwitchRunnable implements Runnable {
             case 4: {
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 Function0 action = (Function0) this.argument;
-                NullChecks.checkNotNullParameter(recyclerView, "$this_safeDoActionWhileNotComputingLayout");
-                NullChecks.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this_safeDoActionWhileNotComputingLayout");
+                Intrinsics.checkNotNullParameter(action, "$action");
                 RecyclerViewExt.safeDoActionWhileNotComputingLayout(recyclerView, action);
                 return;
             }
             case 3: {
                 Context context = (Context) this.target;
                 String message = (String) this.argument;
-                NullChecks.checkNotNullParameter(context, "$context");
-                NullChecks.checkNotNullParameter(message, "$message");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(message, "$message");
 
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the activity start from a
                 // context that is not an Activity.
                 Intent intent = new Intent(context, VKConfirmationActivity.class).addFlags(268435456)
                         .putExtra("key_message", message);
-                NullChecks.checkNotNullExpressionValue(intent, "Intent(context, VKConfir\u2026tra(KEY_MESSAGE, message)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, VKConfir\u2026tra(KEY_MESSAGE, message)");
                 context.startActivity(intent);
                 return;
             }
@@ -696,19 +696,19 @@ public final class SwitchRunnable implements Runnable {
                 VKCaptchaActivity captchaActivity = (VKCaptchaActivity) this.target;
                 Bitmap bitmap = (Bitmap) this.argument;
                 String activityConstant = VKCaptchaActivity.d;
-                NullChecks.checkNotNullParameter(captchaActivity, "this$0");
-                NullChecks.checkNotNullParameter(bitmap, "$bitmap");
+                Intrinsics.checkNotNullParameter(captchaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
                 // Both views must be initialised before this runs. Otherwise an
                 // uninitialised-property exception is thrown.
                 ImageView imageView = captchaActivity.b;
                 if (imageView == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("image");
+                    Intrinsics.throwUninitializedPropertyAccessException("image");
                     throw null;
                 }
                 imageView.setImageBitmap(bitmap);
                 ProgressBar progressBar = captchaActivity.c;
                 if (progressBar == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
                 // 8 is View.GONE, so the progress bar no longer takes up space once the image is
@@ -720,8 +720,8 @@ public final class SwitchRunnable implements Runnable {
                 String url = (String) this.target;
                 VKCaptchaActivity captchaActivity = (VKCaptchaActivity) this.argument;
                 String activityConstant = VKCaptchaActivity.d;
-                NullChecks.checkNotNullParameter(url, "$url");
-                NullChecks.checkNotNullParameter(captchaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(captchaActivity, "this$0");
                 ResponseBody body = null;
                 byte[] data = null;
                 try {
@@ -747,7 +747,7 @@ public final class SwitchRunnable implements Runnable {
                 if (data != null) {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                     if (bitmap != null) {
-                        NullChecks.checkNotNullExpressionValue(bitmap, "decodeByteArray(data, 0, data.size)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeByteArray(data, 0, data.size)");
                         // Delay 0 hands the decoded image to kind 2, which fills the ImageView and
                         // hides the progress bar.
                         UiPoster.post(new SwitchRunnable(captchaActivity, bitmap), 0L, 2);
@@ -762,14 +762,14 @@ public final class SwitchRunnable implements Runnable {
 
                 Exception exception = (Exception) this.target;
                 ErrorCallback errorCallback = (ErrorCallback) this.argument;
-                NullChecks.checkNotNullParameter(exception, "$e");
+                Intrinsics.checkNotNullParameter(exception, "$e");
                 // Only auth failures log the session out. Every registered auth listener is told
                 // before the caller's own callback runs.
                 if ((exception instanceof ApiException) && ((ApiException) exception).isAuthError()) {
                     AuthManager authManager = ApiSession.authManager;
                     // The auth manager must be set before any auth error arrives, or this throws.
                     if (authManager == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("authManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("authManager");
                         throw null;
                     }
                     authManager.logout();

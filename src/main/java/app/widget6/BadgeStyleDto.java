@@ -3,7 +3,7 @@ package app.widget6;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 import yb.JsonName;
 
@@ -21,7 +21,7 @@ public final class BadgeStyleDto implements Parcelable {
     * align is the only field; equals and hashCode use it without a null guard.
     */
    public BadgeStyleDto(BadgeAlign align) {
-      Checks.checkParam(align, "align");
+      Intrinsics.checkNotNullParameter(align, "align");
       this.align = align;
    }
 
@@ -46,7 +46,7 @@ public final class BadgeStyleDto implements Parcelable {
 
 	public static final class BadgeStyleDtoCreator implements Creator {
 		public Object createFromParcel(Parcel parcel) {
-			Checks.checkParam(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			return new BadgeStyleDto(BadgeAlign.CREATOR.createFromParcel(parcel));
 		}
 
@@ -62,7 +62,7 @@ public final class BadgeStyleDto implements Parcelable {
 	}
 
 	public void writeToParcel(Parcel out, int flags) {
-		Checks.checkParam(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		this.align.writeToParcel(out, flags);
 	}
 
@@ -86,7 +86,7 @@ public final class BadgeStyleDto implements Parcelable {
 		}
 
 		public void writeToParcel(Parcel out, int flags) {
-			Checks.checkParam(out, "out");
+			Intrinsics.checkNotNullParameter(out, "out");
 			// The constant name is written, not wireName, so renaming LEFT or RIGHT breaks reading
 			// earlier parcels.
 			out.writeString(this.name());
@@ -94,7 +94,7 @@ public final class BadgeStyleDto implements Parcelable {
 
 		public static final class BadgeAlignCreator implements Creator {
 			public Object createFromParcel(Parcel parcel) {
-				Checks.checkParam(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				// valueOf throws when the parcel holds a name that matches no constant.
 				return BadgeAlign.valueOf(parcel.readString());
 			}

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import a.ParcelListWriter;
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import j4.BuilderFinisher;
 import kotlinx.parcelize.Parcelize;
 import vx.ParcelListReader;
@@ -32,15 +32,15 @@ public final class BaseBadgeDto implements Parcelable {
 	 * images may be null, and null stays distinct from an empty list through parcelling.
 	 */
 	public BaseBadgeDto(String value, BadgeType type, List<BadgeImageDto> images) {
-		Checks.checkParam(value, "value");
-		Checks.checkParam(type, "type");
+		Intrinsics.checkNotNullParameter(value, "value");
+		Intrinsics.checkNotNullParameter(type, "type");
 		this.value = value;
 		this.type = type;
 		this.images = images;
 	}
 
 	public void writeToParcel(Parcel out, int flags) {
-		Checks.checkParam(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeString(this.value);
 		this.type.writeToParcel(out, flags);
 		List<BadgeImageDto> images = this.images;
@@ -67,11 +67,11 @@ public final class BaseBadgeDto implements Parcelable {
 			return false;
 		} else {
 			BaseBadgeDto other = (BaseBadgeDto) object;
-			if (!Checks.equal(this.value, other.value)) {
+			if (!Intrinsics.areEqual(this.value, other.value)) {
 				return false;
 			} else if (this.type != other.type) {
 				return false;
-			} else if (!Checks.equal(this.images, other.images)) {
+			} else if (!Intrinsics.areEqual(this.images, other.images)) {
 				return false;
 			} else {
 				return true;
@@ -116,7 +116,7 @@ public final class BaseBadgeDto implements Parcelable {
 		}
 
 		public void writeToParcel(Parcel out, int flags) {
-			Checks.checkParam(out, "out");
+			Intrinsics.checkNotNullParameter(out, "out");
 			// The constant name is written, not wireName, so renaming a constant breaks reading
 			// older parcels.
 			out.writeString(this.name());
@@ -124,7 +124,7 @@ public final class BaseBadgeDto implements Parcelable {
 
 		public static final class BadgeTypeCreator implements Creator {
 			public Object createFromParcel(Parcel parcel) {
-				Checks.checkParam(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				// valueOf throws on a name that matches no constant.
 				return BadgeType.valueOf(parcel.readString());
 			}
@@ -137,7 +137,7 @@ public final class BaseBadgeDto implements Parcelable {
 
 	public static final class BaseBadgeDtoCreator implements Creator {
 		public Object createFromParcel(Parcel parcel) {
-			Checks.checkParam(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			String value = parcel.readString();
 			BadgeType type = BadgeType.CREATOR.createFromParcel(parcel);
 			ArrayList<BadgeImageDto> images;

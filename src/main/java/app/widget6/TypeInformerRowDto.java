@@ -3,7 +3,7 @@ package app.widget6;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 import yb.JsonName;
 
@@ -39,13 +39,13 @@ public final class TypeInformerRowDto implements Parcelable {
 			return false;
 		} else {
 			TypeInformerRowDto other = (TypeInformerRowDto) object;
-			if (!Checks.equal(this.left, other.left)) {
+			if (!Intrinsics.areEqual(this.left, other.left)) {
 				return false;
-			} else if (!Checks.equal(this.middle, other.middle)) {
+			} else if (!Intrinsics.areEqual(this.middle, other.middle)) {
 				return false;
-			} else if (!Checks.equal(this.right, other.right)) {
+			} else if (!Intrinsics.areEqual(this.right, other.right)) {
 				return false;
-			} else if (!Checks.equal(this.action, other.action)) {
+			} else if (!Intrinsics.areEqual(this.action, other.action)) {
 				return false;
 			} else {
 				return true;
@@ -71,7 +71,7 @@ public final class TypeInformerRowDto implements Parcelable {
 
 	public static final class TypeInformerRowDtoCreator implements Creator {
 		public Object createFromParcel(Parcel parcel) {
-			Checks.checkParam(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Java evaluates arguments left to right, so the reads follow the order writeToParcel
 			// wrote them in; reordering arguments corrupts the read.
 			return new TypeInformerRowDto((InformerLeftDto) parcel.readParcelable(TypeInformerRowDto.class.getClassLoader()), parcel.readInt() == 0 ? null : (InformerMiddleDto) InformerMiddleDto.CREATOR.createFromParcel(parcel), (InformerRightDto) parcel.readParcelable(TypeInformerRowDto.class.getClassLoader()), (WidgetActionDto) parcel.readParcelable(TypeInformerRowDto.class.getClassLoader()));
@@ -83,7 +83,7 @@ public final class TypeInformerRowDto implements Parcelable {
 	}
 
 	public void writeToParcel(Parcel out, int flags) {
-		Checks.checkParam(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// writeParcelable records the class with the value, which is why reading passes a class
 		// loader.
 		out.writeParcelable(this.left, flags);

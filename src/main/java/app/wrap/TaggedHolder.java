@@ -89,7 +89,7 @@ import io.reactivex.Observable;
 import disposables.CompositeDisposable;
 import functions.Functions;
 import eventlog.BridgeEventLogger;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collection.CompactMap;
 import text.Strings;
 
@@ -641,13 +641,13 @@ public class TaggedHolder implements Encoder, ConnectionCallbacks, LifecycleCall
 
     public TaggedHolder(FragmentActivity activity) {
         this.kind = 21;
-        NullChecks.requireParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.target = activity;
     }
 
     public TaggedHolder(SignUpData2 signUpData) {
         this.kind = 20;
-        NullChecks.requireParameter(signUpData, "signUpData");
+        Intrinsics.checkNotNullParameter(signUpData, "signUpData");
         this.target = signUpData;
     }
 
@@ -728,7 +728,7 @@ public class TaggedHolder implements Encoder, ConnectionCallbacks, LifecycleCall
 
     public TaggedHolder(rs.a_2 clientFactory) {
         this.kind = 25;
-        NullChecks.requireParameter(clientFactory, "okhttpClientProvider");
+        Intrinsics.checkNotNullParameter(clientFactory, "okhttpClientProvider");
         this.target = clientFactory;
     }
 

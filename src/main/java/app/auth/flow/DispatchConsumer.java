@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer;
 
 import revision.RevisionTracker;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.superapp.SuperappServices;
 
@@ -52,7 +52,7 @@ public final class DispatchConsumer implements Consumer {
                 boolean flag = this.flag;
                 FastLoginPresenter presenter = (FastLoginPresenter) this.target;
                 Disposable disposable = (Disposable) o;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The state moves to Loading only when flag is set. The disposable itself is not
                 // used.
                 if (flag) {
@@ -65,7 +65,7 @@ public final class DispatchConsumer implements Consumer {
                 AskPasswordPresenter presenter = (AskPasswordPresenter) this.target;
                 boolean flag = this.flag;
                 ProfileShortInfo info = (ProfileShortInfo) o;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.view.onResult(info.getFullName(), info.phone, info.photo200, flag);
                 return;
             }
@@ -112,7 +112,7 @@ public final class DispatchConsumer implements Consumer {
                 boolean flag = this.flag;
                 LaunchInfo data = (LaunchInfo) o;
                 Rect bounds = MiniAppBridge.DEFAULT_RECT;
-                NullChecks.checkNotNullParameter(bridge, "this$0");
+                Intrinsics.checkNotNullParameter(bridge, "this$0");
                 SuperappServices.getSuperappUiRouter().openApp(data.app, data.link.url, 107, new OpenAppListener(bridge, flag));
                 return;
             }
@@ -122,7 +122,7 @@ public final class DispatchConsumer implements Consumer {
                 GeoDataPresenter presenter = (GeoDataPresenter) this.target;
                 boolean flag = this.flag;
                 Boolean result = (Boolean) o;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.complete(flag);
                 return;
             }

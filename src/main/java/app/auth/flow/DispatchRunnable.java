@@ -25,7 +25,7 @@ import prefs.Prefs;
 
 import io.reactivex.functions.Action;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.screen.ScreenPresenter;
 
@@ -54,13 +54,13 @@ public final class DispatchRunnable implements Action {
                 return;
             case 1: {
                 AuthFlow flow = (AuthFlow) this.target;
-                NullChecks.checkNotNullParameter(flow, "this$0");
+                Intrinsics.checkNotNullParameter(flow, "this$0");
                 flow.view.setLoading(false);
                 return;
             }
             case 2: {
                 InfoPresenter presenter = (InfoPresenter) this.target;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 InfoView infoView = (InfoView) presenter.getView();
                 if (infoView != null) {
                     infoView.hideContent();
@@ -70,10 +70,10 @@ public final class DispatchRunnable implements Action {
             }
             case 3: {
                 SilentAuthProvider provider = (SilentAuthProvider) this.target;
-                NullChecks.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
                 VkSdkCore instance = VkSdkCore.instance;
                 Context context = provider.appContext;
-                NullChecks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Prefs and Ui are initialised with the provider's context before getPref runs
                 // below.
                 Prefs.instance.init(context);
@@ -86,7 +86,7 @@ public final class DispatchRunnable implements Action {
             }
             case 4: {
                 ConsentPresenter presenter = (ConsentPresenter) this.target;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 VkConsentView vkConsentView = (VkConsentView) presenter.view;
                 // 0 is View.VISIBLE and 8 is View.GONE, so b is shown while a and A are hidden.
                 vkConsentView.b.setVisibility(0);
@@ -96,13 +96,13 @@ public final class DispatchRunnable implements Action {
             }
             case 5: {
                 SilentAuthRouter router = (SilentAuthRouter) this.target;
-                NullChecks.checkNotNullParameter(router, "this$0");
+                Intrinsics.checkNotNullParameter(router, "this$0");
                 router.handler.cancel();
                 return;
             }
             case 6: {
                 LocationClientBase client = (LocationClientBase) this.target;
-                NullChecks.checkNotNullParameter(client, "this$0");
+                Intrinsics.checkNotNullParameter(client, "this$0");
                 LocationUpdatesClient locationUpdatesClient = (LocationUpdatesClient) client;
                 // Updates are removed only when a source exists. A source without a listener
                 // counts as uninitialised and throws.
@@ -112,7 +112,7 @@ public final class DispatchRunnable implements Action {
                     if (listener != null) {
                         source.removeLocationUpdates(listener);
                     } else {
-                        NullChecks.throwUninitialized("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 }
@@ -123,13 +123,13 @@ public final class DispatchRunnable implements Action {
                     apiClient.disconnect();
                     return;
                 } else {
-                    NullChecks.throwUninitialized("apiClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("apiClient");
                     throw null;
                 }
             }
             case 7: {
                 BaseAppPresenter presenter = (BaseAppPresenter) this.target;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Content is shown only when visible, refreshing and ready are all false.
                 // Otherwise nothing happens.
                 if (!presenter.visible && !presenter.refreshing && !presenter.ready) {
@@ -141,20 +141,20 @@ public final class DispatchRunnable implements Action {
             case 8: {
                 ShortcutHelper helper = (ShortcutHelper) this.target;
                 int requestCode = ShortcutHelper.requestCode;
-                NullChecks.checkNotNullParameter(helper, "this$0");
+                Intrinsics.checkNotNullParameter(helper, "this$0");
                 helper.shortcut = null;
                 return;
             }
             case 9: {
                 ScreenPresenter presenter = (ScreenPresenter) this.target;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.view.setLoading(false);
                 return;
             }
             default: {
                 SuperappBridge superappBridge = (SuperappBridge) this.target;
                 SuperappBridge.Companion companion = SuperappBridge.Companion;
-                NullChecks.checkNotNullParameter(superappBridge, "this$0");
+                Intrinsics.checkNotNullParameter(superappBridge, "this$0");
                 superappBridge.connected = false;
                 return;
             }

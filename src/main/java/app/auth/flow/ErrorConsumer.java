@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 
 import auth4.AuthResponse;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind routes the value to one owner callback: 0 subscription, 1 failure, 2 auth response, 3 auth
@@ -36,16 +36,16 @@ public final class ErrorConsumer implements Consumer {
             case 2:
                 ApiText presenter = this.owner;
                 AuthResponse response = (AuthResponse) obj;
-                NullChecks.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Throws NullPointerException when the presenter has no auth delegate.
                 Objects.requireNonNull(presenter.getAuthDelegate());
                 return;
             case 3:
                 ApiText form = this.owner;
                 Throwable error = (Throwable) obj;
-                NullChecks.checkNotNullParameter(form, "this$0");
+                Intrinsics.checkNotNullParameter(form, "this$0");
                 com.vk.auth.main.b_2 delegate = form.getAuthDelegate();
-                NullChecks.checkNotNullExpressionValue(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 // A delegate that is not a b_2$a_2$a throws ClassCastException, and a null one
                 // throws NullPointerException.
                 Objects.requireNonNull((b_2$a_2$a) delegate);
@@ -53,13 +53,13 @@ public final class ErrorConsumer implements Consumer {
             default:
                 ApiText screen = this.owner;
                 Throwable throwable = (Throwable) obj;
-                NullChecks.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 AuthView viewState = screen.getView();
                 // The error is shown only while a view is attached. Without a view the throwable
                 // is dropped.
                 if (viewState != null) {
                     Context context = screen.getContext();
-                    NullChecks.checkNotNullExpressionValue(throwable, "it");
+                    Intrinsics.checkNotNullExpressionValue(throwable, "it");
                     viewState.showError(ErrorMapper.toVkError(context, throwable));
                 }
                 return;

@@ -2,7 +2,7 @@ package app.auth.flow;
 
 import app.auth.model.AuthResult;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.oauth.AuthState;
 
@@ -25,8 +25,8 @@ public abstract class FlowScreen<V extends AuthView> extends ApiText<V> {
 
         @Override // auth.ApiText.Listener
         public void onAuthResult(AuthState authState, AuthResult answer) {
-            NullChecks.checkNotNullParameter(authState, "authState");
-            NullChecks.checkNotNullParameter(answer, "answer");
+            Intrinsics.checkNotNullParameter(authState, "authState");
+            Intrinsics.checkNotNullParameter(answer, "answer");
             // Any auth result triggers a refresh, whatever its content.
             FlowScreen.this.refreshState();
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.ThemeUtils;
 
@@ -15,7 +15,7 @@ public abstract class LandingFragment<P extends AuthPresenter<?>> extends AuthBa
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The logo view is optional in the layout. When it is absent, logoView stays null and the
         // UI manager is not called.
@@ -29,7 +29,7 @@ public abstract class LandingFragment<P extends AuthPresenter<?>> extends AuthBa
     @Override // app.auth.flow.AuthBaseFragment
     public int getHeaderTintColor() {
         Context context = requireContext();
-        NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return ThemeUtils.resolveColor(context, ru.pelraro.mailnews.R.attr.vk_landing_primary_button_background);
     }
 }

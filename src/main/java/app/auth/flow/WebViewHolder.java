@@ -9,7 +9,7 @@ import app.cache.AppCacheState;
 
 import io.Route;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.Screen;
 
@@ -33,7 +33,7 @@ public class WebViewHolder implements SheetController.DismissListener, AppCacheS
     public boolean attached;
 
     public WebViewHolder(Screen screen, boolean txErrorView) {
-        NullChecks.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         this.owner = screen;
         this.destroyed = txErrorView;
         this.attached = true;
@@ -111,7 +111,7 @@ public class WebViewHolder implements SheetController.DismissListener, AppCacheS
             }
             View webView2 = ((AppCacheState) this.owner).webView;
             if (webView2 != null) {
-                NullChecks.checkNotNullParameter(webView2, "<this>");
+                Intrinsics.checkNotNullParameter(webView2, "<this>");
                 ViewParent parent = webView2.getParent();
                 if (parent != null) {
                     ((ViewGroup) parent).removeView(webView2);

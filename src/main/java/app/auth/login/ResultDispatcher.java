@@ -147,7 +147,7 @@ import app.log.ErrorLogger;
 import logging.Logger2;
 import logging.Logger2.Failure;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import apierrors.AuthError;
 
@@ -306,7 +306,7 @@ public final class ResultDispatcher implements Consumer {
                 case 0: {
                     AuthFlow authFlow = (AuthFlow) this.target;
                     Disposable disposable = (Disposable) obj;
-                    NullChecks.requireNonNullParam(authFlow, "this$0");
+                    Intrinsics.checkNotNullParameter(authFlow, "this$0");
                     // Runs when the request is subscribed, so loading shows before any result
                     // arrives.
                     authFlow.view.setLoading(true);
@@ -319,11 +319,11 @@ public final class ResultDispatcher implements Consumer {
                     CountryPickerFragment countryPickerFragment = (CountryPickerFragment) this.target;
                     UserInfo userInfo = (UserInfo) obj;
                     CountryPickerFragment.Companion companion = CountryPickerFragment.companion;
-                    NullChecks.requireNonNullParam(countryPickerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(countryPickerFragment, "this$0");
                     CountryAdapter countryAdapter = countryPickerFragment.adapter;
                     // The adapter must be set before the first text event, or this throws.
                     if (countryAdapter == null) {
-                        NullChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     String query = userInfo.getText().toString();
@@ -336,8 +336,8 @@ public final class ResultDispatcher implements Consumer {
                     }
                     countryAdapter.items.clear();
                     Pattern compile = Pattern.compile("^[+0-9]*$");
-                    NullChecks.requireNonNullValue(compile, "compile(pattern)");
-                    NullChecks.requireNonNullParam(query, "input");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                    Intrinsics.checkNotNullParameter(query, "input");
                     ArrayList filtered;
                     // Queries made only of digits and "+" take this branch. The empty string never
                     // gets here, because blank queries returned above.
@@ -404,24 +404,24 @@ public final class ResultDispatcher implements Consumer {
                 case 3: {
                     ProviderValidator providerValidator = (ProviderValidator) this.target;
                     Throwable error = (Throwable) obj;
-                    NullChecks.requireNonNullParam(providerValidator, "this$0");
+                    Intrinsics.checkNotNullParameter(providerValidator, "this$0");
                     Logger2.log(new Failure(error));
                     TaggedHolder taggedHolder = providerValidator.holder;
                     Context context = providerValidator.context;
-                    NullChecks.requireNonNullValue(error, "it");
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
                     // The throwable is mapped to a user-facing message with the stored context
                     // before the router shows it on the config's target.
                     String message = ErrorMapper.toVkError(context, error).text;
                     Objects.requireNonNull(taggedHolder);
-                    NullChecks.requireNonNullParam(message, "error");
+                    Intrinsics.checkNotNullParameter(message, "error");
                     SuperappServices.getSuperappUiRouter().showError((p_2) taggedHolder.target, message);
                     return;
                 }
                 case 4: {
                     AccountsSettings accountsSettings = (AccountsSettings) this.target;
                     List loadedUsers = (List) obj;
-                    NullChecks.requireNonNullParam(accountsSettings, "this$0");
-                    NullChecks.requireNonNullValue(loadedUsers, "loadedUsers");
+                    Intrinsics.checkNotNullParameter(accountsSettings, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(loadedUsers, "loadedUsers");
                     int selectedIndex = 0;
                     ArrayList loadedAccounts = new ArrayList(CollectionCapacity.collectionSizeOrDefault(loadedUsers, 10));
                     for (UserEntries.UserEntry userEntry : (Iterable<UserEntries.UserEntry>) loadedUsers) {
@@ -431,7 +431,7 @@ public final class ResultDispatcher implements Consumer {
                         String avatar = userEntry.avatar;
                         // Users missing from the cache get a notification count of -1.
                         Object notificationsCount = accountsSettings.notificationsCountCache.get(userId.getValue(), Integer.valueOf(-1));
-                        NullChecks.requireNonNullValue(notificationsCount, "notificationsCountCache.get(it.userId.value, -1)");
+                        Intrinsics.checkNotNullExpressionValue(notificationsCount, "notificationsCountCache.get(it.userId.value, -1)");
                         int count = ((Number) notificationsCount).intValue();
                         AccountProfileType profileType = userEntry.profileType;
                         loadedAccounts.add(new VkUser(userId, exchangeToken, name, avatar, count, profileType));
@@ -450,7 +450,7 @@ public final class ResultDispatcher implements Consumer {
                                 break;
                             }
                             match = indexingIterator.next();
-                        } while (!NullChecks.equalValues(((VkUser) ((IndexedValue) match).value).userId, selectedUserId));
+                        } while (!Intrinsics.areEqual(((VkUser) ((IndexedValue) match).value).userId, selectedUserId));
                         IndexedValue indexedValue = (IndexedValue) match;
                         Integer index;
                         if (indexedValue != null) {
@@ -486,7 +486,7 @@ public final class ResultDispatcher implements Consumer {
                             AccountProfileType profileType = vkUser.profileType;
                             String exchangeToken = vkUser.exchangeToken;
                             Objects.requireNonNull((ServiceFactory) SuperappServices.getSuperappApi().httpTransport);
-                            NullChecks.requireNonNullParam(exchangeToken, "exchangeToken");
+                            Intrinsics.checkNotNullParameter(exchangeToken, "exchangeToken");
                             AppContext appContext = AppContext.INSTANCE;
                             // Every loaded account starts its own request with its exchange token.
                             // Results go to TaggedCallback, and errors go to TokenErrorHandler.
@@ -506,14 +506,14 @@ public final class ResultDispatcher implements Consumer {
                     ViewUtils viewUtils = ViewUtils.INSTANCE;
                     Runnable emptyListAction = accountsSettings::showNoAccounts;
                     // The main-thread check has no effect here; the action is always posted with a delay.
-                    NullChecks.equalValues(Looper.myLooper(), Looper.getMainLooper());
+                    Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
                     ((Handler) ViewUtils.mainHandler$delegate.getValue()).postDelayed(emptyListAction, 10L);
                     return;
                 }
                 case 5: {
                     ss.z_2 loadingTimer = (ss.z_2) this.target;
                     Disposable disposable = (Disposable) obj;
-                    NullChecks.requireNonNullParam(loadingTimer, "$startLoadingTime");
+                    Intrinsics.checkNotNullParameter(loadingTimer, "$startLoadingTime");
                     // The start time is the moment of subscription, in wall-clock milliseconds.
                     loadingTimer.a = System.currentTimeMillis();
                     return;
@@ -522,7 +522,7 @@ public final class ResultDispatcher implements Consumer {
                     ListFieldAppender.TokenMarker tokenMarker = (ListFieldAppender.TokenMarker) this.target;
                     Throwable error = (Throwable) obj;
                     ListFieldAppender tokenManager = ListFieldAppender.NONE;
-                    NullChecks.requireNonNullParam(tokenMarker, "$callback");
+                    Intrinsics.checkNotNullParameter(tokenMarker, "$callback");
                     ((ComponentHolder) tokenMarker).t();
                     ListFieldAppender.enabled = true;
                     return;
@@ -534,7 +534,7 @@ public final class ResultDispatcher implements Consumer {
                     VkAuthPhoneView vkAuthPhoneView = (VkAuthPhoneView) this.target;
                     UserInfo textChange = (UserInfo) obj;
                     int phoneViewFlags = VkAuthPhoneView.G;
-                    NullChecks.requireNonNullParam(vkAuthPhoneView, "this$0");
+                    Intrinsics.checkNotNullParameter(vkAuthPhoneView, "this$0");
                     int start = textChange.getStart();
                     int before = textChange.getBefore();
                     int count = textChange.getCount();
@@ -558,8 +558,8 @@ public final class ResultDispatcher implements Consumer {
                         Country country = Country.DEFAULT;
                         Country country2 = Country.DEFAULT;
                         // A leading "8" is stripped only for these countries.
-                        boolean allowsTrunkPrefix = NullChecks.equalValues(countryIso, "RU") || NullChecks.equalValues(countryIso, "KZ");
-                        NullChecks.requireNonNullValue(onlyDigits, "onlyDigits");
+                        boolean allowsTrunkPrefix = Intrinsics.areEqual(countryIso, "RU") || Intrinsics.areEqual(countryIso, "KZ");
+                        Intrinsics.checkNotNullExpressionValue(onlyDigits, "onlyDigits");
                         // The country code is tried first. The "8" rule applies only when the
                         // digits do not start with the code.
                         if (StringUtils.startsWith(onlyDigits, vkAuthPhoneView.country.phoneCode, false, 2)) {
@@ -575,7 +575,7 @@ public final class ResultDispatcher implements Consumer {
                     // (count > 0) are trimmed, so deletions never trigger a replacement.
                     if (phoneWithoutCode.length() > 17 && count > 0) {
                         CharSequence text = vkAuthPhoneView.f.getText();
-                        NullChecks.requireNonNullValue(text, "phoneView.text");
+                        Intrinsics.checkNotNullExpressionValue(text, "phoneView.text");
                         String insertedDigits = DigitsExtractor.extract(text.subSequence(start, start + count).toString());
                         // Digits the field can still take once the other digits are counted,
                         // floored at 0. Example: 20 digits without the code after pasting 6 leaves
@@ -606,14 +606,14 @@ public final class ResultDispatcher implements Consumer {
                 case 11: {
                     BaseVkSearchView baseVkSearchView = (BaseVkSearchView) this.target;
                     int defaultValue = SearchFragment.defaultValue;
-                    NullChecks.requireNonNullParam(baseVkSearchView, "$searchView");
+                    Intrinsics.checkNotNullParameter(baseVkSearchView, "$searchView");
                     baseVkSearchView.B();
                     return;
                 }
                 case 12: {
                     BridgeApi bridgeHandler = (MiniAppBridge) this.target;
                     Throwable error = (Throwable) obj;
-                    NullChecks.requireNonNullParam(bridgeHandler, "this$0");
+                    Intrinsics.checkNotNullParameter(bridgeHandler, "this$0");
                     Throwable cause = error.getCause();
                     BridgeMethod bridgeMethod;
                     JSONObject errorData;
@@ -642,7 +642,7 @@ public final class ResultDispatcher implements Consumer {
                     // error_description, error_reason}} for GET_AUTH_TOKEN. The AuthError code is
                     // logged but not sent.
                     JSONObject errorResponse = response.put("error_type", ErrorDescriptor.ErrorType.AUTH.getValue()).put("error_data", errorData);
-                    NullChecks.requireNonNullValue(errorResponse, "JSONObject()\n           \u2026request_id\", requestId) }");
+                    Intrinsics.checkNotNullExpressionValue(errorResponse, "JSONObject()\n           \u2026request_id\", requestId) }");
                     bridgeHandler.sendJsonError(bridgeMethod, errorResponse);
                     return;
                 }
@@ -722,7 +722,7 @@ public final class ResultDispatcher implements Consumer {
                                 BridgeApi bridgeApi = clipboardEventHandler.bridge;
                                 BridgeMethod bridgeMethod = BridgeMethod.SHOW_CLIP_BOX;
                                 JSONObject result = new JSONObject().put("result", true);
-                                NullChecks.requireNonNullValue(result, "JSONObject().put(\"result\", true)");
+                                Intrinsics.checkNotNullExpressionValue(result, "JSONObject().put(\"result\", true)");
                                 bridgeApi.respondWithRequestId(bridgeMethod, result, simpleItem.title);
                             }
                         } else if (baseItem instanceof ContentItem) {
@@ -732,14 +732,14 @@ public final class ResultDispatcher implements Consumer {
                                 BridgeMethod bridgeMethod = BridgeMethod.SHOW_CLIP_BOX;
                                 // The request id is sent first, and only when it differs from the
                                 // one the bridge already holds for SHOW_CLIP_BOX.
-                                if (!NullChecks.equalValues(bridgeApi.getRequestId(bridgeMethod), contentItem.title)) {
+                                if (!Intrinsics.areEqual(bridgeApi.getRequestId(bridgeMethod), contentItem.title)) {
                                     BridgeApi.send$default(clipboardEventHandler.bridge, bridgeMethod, new JSONObject().put("request_id", contentItem.title).toString(), false, 4, null);
                                 }
                                 BridgeApi eventBridge = clipboardEventHandler.bridge;
                                 String value = contentItem.getContent().getValue();
                                 // The clip id and owner id are always sent as 0.
                                 JSONObject clipInfo = new JSONObject().put("clip_id", 0).put("clip_owner_id", 0L);
-                                NullChecks.requireNonNullValue(clipInfo, "JSONObject()\n           \u2026r_id\", event.clipOwnerId)");
+                                Intrinsics.checkNotNullExpressionValue(clipInfo, "JSONObject()\n           \u2026r_id\", event.clipOwnerId)");
                                 eventBridge.emitEvent(bridgeMethod, value, clipInfo);
                             }
                         }
@@ -748,7 +748,7 @@ public final class ResultDispatcher implements Consumer {
                 }
                 case 15: {
                     AdRefreshController adRefreshController = (AdRefreshController) this.target;
-                    NullChecks.requireNonNullParam(adRefreshController, "this$0");
+                    Intrinsics.checkNotNullParameter(adRefreshController, "this$0");
                     JSONObject data = (JSONObject) adRefreshController.toJson.invoke(obj);
                     adRefreshController.bridge.sendEvent(adRefreshController.platform, data);
                     return;
@@ -765,7 +765,7 @@ public final class ResultDispatcher implements Consumer {
                 case 17: {
                     AllowMessagesBase allowMessagesBase = (AllowMessagesBase) this.target;
                     io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
-                    NullChecks.requireNonNullParam(allowMessagesBase, "this$0");
+                    Intrinsics.checkNotNullParameter(allowMessagesBase, "this$0");
                     CompositeDisposable compositeDisposable = allowMessagesBase.getDisposable();
                     // If the owner has no composite, the subscription is not tracked and is not
                     // disposed with the owner.
@@ -778,7 +778,7 @@ public final class ResultDispatcher implements Consumer {
                     GeoController geoController = (GeoController) this.target;
                     Throwable error = (Throwable) obj;
                     List<Long> appIds = GeoController.appIds;
-                    NullChecks.requireNonNullParam(geoController, "this$0");
+                    Intrinsics.checkNotNullParameter(geoController, "this$0");
                     // Keep-screen-on is turned off even when no bridge is attached, and the error
                     // is logged in every case.
                     androidx.fragment.app.FragmentActivity hostActivity = geoController.host.getHostActivity();
@@ -788,7 +788,7 @@ public final class ResultDispatcher implements Consumer {
                     BridgeApi bridgeApi = geoController.bridge;
                     if (bridgeApi != null) {
                         BridgeMethod bridgeMethod = BridgeMethod.KEEP_SCREEN_ON;
-                        NullChecks.requireNonNullValue(error, "it");
+                        Intrinsics.checkNotNullExpressionValue(error, "it");
                         bridgeApi.sendThrowable(bridgeMethod, error);
                     }
                     ErrorLogger.INSTANCE.log(error);
@@ -797,7 +797,7 @@ public final class ResultDispatcher implements Consumer {
                 case 19: {
                     StorageSetOperation geoSettings = (StorageSetOperation) this.target;
                     Throwable error = (Throwable) obj;
-                    NullChecks.requireNonNullParam(geoSettings, "this$0");
+                    Intrinsics.checkNotNullParameter(geoSettings, "this$0");
                     BridgeApi miniAppBridge = geoSettings.view;
                     if (miniAppBridge != null) {
                         // This failure reports INVALID_PARAMS, unlike the storage cases below,
@@ -809,7 +809,7 @@ public final class ResultDispatcher implements Consumer {
                 case 20: {
                     StorageGetOperation geoStorageGet = (StorageGetOperation) this.target;
                     Throwable error = (Throwable) obj;
-                    NullChecks.requireNonNullParam(geoStorageGet, "this$0");
+                    Intrinsics.checkNotNullParameter(geoStorageGet, "this$0");
                     BridgeApi miniAppBridge = geoStorageGet.view;
                     if (miniAppBridge != null) {
                         BridgeResponses.BridgeResponseSender.send$default(miniAppBridge, BridgeMethod.STORAGE_GET, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
@@ -819,7 +819,7 @@ public final class ResultDispatcher implements Consumer {
                 case 21: {
                     StorageGetKeysOperation geoStorageKeys = (StorageGetKeysOperation) this.target;
                     Throwable error = (Throwable) obj;
-                    NullChecks.requireNonNullParam(geoStorageKeys, "this$0");
+                    Intrinsics.checkNotNullParameter(geoStorageKeys, "this$0");
                     BridgeApi miniAppBridge = geoStorageKeys.view;
                     if (miniAppBridge != null) {
                         BridgeResponses.BridgeResponseSender.send$default(miniAppBridge, BridgeMethod.STORAGE_GET_KEYS, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
@@ -829,7 +829,7 @@ public final class ResultDispatcher implements Consumer {
                 case 22: {
                     StorageSetOperation geoSettings = (StorageSetOperation) this.target;
                     Throwable error = (Throwable) obj;
-                    NullChecks.requireNonNullParam(geoSettings, "this$0");
+                    Intrinsics.checkNotNullParameter(geoSettings, "this$0");
                     BridgeApi miniAppBridge = geoSettings.view;
                     if (miniAppBridge != null) {
                         BridgeResponses.BridgeResponseSender.send$default(miniAppBridge, BridgeMethod.STORAGE_SET, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
@@ -839,7 +839,7 @@ public final class ResultDispatcher implements Consumer {
                 case 23: {
                     FriendsPickerPresenter friendsPickerHolder = (FriendsPickerPresenter) this.target;
                     Throwable error = (Throwable) obj;
-                    NullChecks.requireNonNullParam(friendsPickerHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(friendsPickerHolder, "this$0");
                     VkFriendsPickerActivity vkFriendsPickerActivity = (VkFriendsPickerActivity) friendsPickerHolder.view;
                     Objects.requireNonNull(vkFriendsPickerActivity);
                     // Every failure, network-related or not, shows the network error toast. 0 is
@@ -851,22 +851,22 @@ public final class ResultDispatcher implements Consumer {
                     CheckboxController checkboxController = (CheckboxController) this.target;
                     Throwable error = (Throwable) obj;
                     CheckboxController.Companion companion = CheckboxController.companion;
-                    NullChecks.requireNonNullParam(checkboxController, "this$0");
+                    Intrinsics.checkNotNullParameter(checkboxController, "this$0");
                     ClassifiedsView classifiedsView = checkboxController.callback;
                     // callback must be assigned before an error arrives, or this throws instead of
                     // reporting the error.
                     if (classifiedsView == null) {
-                        NullChecks.throwUninitialized("callback");
+                        Intrinsics.throwUninitializedPropertyAccessException("callback");
                         throw null;
                     }
-                    NullChecks.requireNonNullValue(error, "error");
+                    Intrinsics.checkNotNullExpressionValue(error, "error");
                     classifiedsView.showError(error);
                     return;
                 }
                 case 25: {
                     ShareHandler shareHandler = (ShareHandler) this.target;
                     ShareResult shareResult = (ShareResult) obj;
-                    NullChecks.requireNonNullParam(shareHandler, "this$0");
+                    Intrinsics.checkNotNullParameter(shareHandler, "this$0");
                     Disposable disposable = shareHandler.disposable;
                     // The held disposable, if any, is disposed before any response is sent.
                     if (disposable != null) {
@@ -892,7 +892,7 @@ public final class ResultDispatcher implements Consumer {
                 case 26: {
                     RetryingLoader retryingLoader = (RetryingLoader) this.target;
                     LoadResult loadResult = (LoadResult) obj;
-                    NullChecks.requireNonNullParam(retryingLoader, "this$0");
+                    Intrinsics.checkNotNullParameter(retryingLoader, "this$0");
                     // Written under the lock, so readers that synchronize on the same lock see the
                     // latest result.
                     synchronized (retryingLoader.lock) {
@@ -906,7 +906,7 @@ public final class ResultDispatcher implements Consumer {
                     VkBrowserActivity vkBrowserActivity = (VkBrowserActivity) this.target;
                     BrowserEvent browserEvent = (BrowserEvent) obj;
                     int browserFlags = VkBrowserActivity.c;
-                    NullChecks.requireNonNullParam(vkBrowserActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(vkBrowserActivity, "this$0");
                     String url = browserEvent.payload.url;
                     vkBrowserActivity.q(browserEvent.action, url);
                     return;

@@ -1,6 +1,6 @@
 package app.browser.menu;
 
-import app.font.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.vk.superapp.browser.internal.ui.menu.action.OtherAction;
 import java.util.List;
 
@@ -18,13 +18,13 @@ public final class ActionItemFilterImpl implements MenuItemFilter {
 
     @Override
     public boolean matches(MenuItem2 item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item instanceof MenuItem2.OtherActions && this.actions.contains(((MenuItem2.OtherActions) item).action);
     }
 
     @Override
     public MenuItem2 transform(MenuItem2 item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.browser.menu;
 import app.collections.CollectionUtils;
 import app.collections.EmptyItemList;
 import app.core2.AppUtils;
-import app.font.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.leaderboard.ApiApplication;
 import app.settings.Setting;
 import app.settings.SettingsProvider;
@@ -42,7 +42,7 @@ public final class ActionMenuItemsFactory implements ActionListProvider {
         MultiRoleHolder openToggle = state.extraAction;
         // The extra action goes after HOME, so the horizontal row holds three or four actions.
         if (openToggle != null) {
-            NullChecks.checkNotNull(openToggle);
+            Intrinsics.checkNotNull(openToggle);
             mutableList.add(openToggle.selectByCondition());
         }
         fixedItems[0] = new MenuItem2.HorizontalActions(mutableList);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
-import app.font.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.OneArgFunction;
 import app.lambda.LambdaBase;
 import app.ui3.DensityUtils;
@@ -43,8 +43,8 @@ public final class OtherActionViewHolder extends RecyclerView.ViewHolder {
 
     public OtherActionViewHolder(FlowState listener, BadgeHolder onboarding, LayoutInflater inflater, ViewGroup parent) {
         super(inflater.inflate(R.layout.vk_action_menu_other_action_item, parent, false));
-        NullChecks.checkNotNullParameter(listener, "listener");
-        NullChecks.checkNotNullParameter(onboarding, "onboarding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(onboarding, "onboarding");
         View view = itemView;
         this.listener = listener;
         this.onboarding = onboarding;
@@ -54,7 +54,7 @@ public final class OtherActionViewHolder extends RecyclerView.ViewHolder {
         ViewUtilsKt.setDebouncedClickListener(view, new OtherActionViewHolder.OnClick(this));
         RippleDrawables rippleDrawables = RippleDrawables.instance;
         Context context = view.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         view.setBackground(RippleDrawables.createRipple$default(rippleDrawables, context, 0, 0, false, 0, 0, DensityUtils.dpToPxF(8.0F), null, 0.0F, 444));
         // In scrim mode every row gets an extra 4dp of top padding.
         if (((FlowState) listener).isScrimMode()) {
@@ -73,7 +73,7 @@ public final class OtherActionViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public final Object invoke(Object obj) {
-            NullChecks.checkNotNullParameter((View) obj, "it");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             OtherActionViewHolder otherActionViewHolder = this.holder;
             OtherAction otherAction = otherActionViewHolder.action;
             // A click before any action is bound is ignored.

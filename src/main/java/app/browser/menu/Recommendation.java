@@ -2,7 +2,7 @@ package app.browser.menu;
 
 import app.base.Lazies;
 import app.base.LazyValue;
-import app.font.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.NoArgFunction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.lambda.LambdaBase;
@@ -36,7 +36,7 @@ public abstract class Recommendation {
 
         public WebAppRecommendation(ApiApplication webApp) {
             super(null);
-            NullChecks.checkNotNullParameter(webApp, "webApp");
+            Intrinsics.checkNotNullParameter(webApp, "webApp");
             this.webApp = webApp;
             // Despite its name, title yields the app icon URL for a 56dp width. It is computed on
             // first access and then reused.
@@ -69,7 +69,7 @@ public abstract class Recommendation {
             if (!(other instanceof WebAppRecommendation)) {
                 return false;
             }
-            return NullChecks.areEqual(this.webApp, ((WebAppRecommendation) other).webApp);
+            return Intrinsics.areEqual(this.webApp, ((WebAppRecommendation) other).webApp);
         }
 
         @Override

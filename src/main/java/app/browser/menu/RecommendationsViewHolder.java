@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import app.dialogs.ActionMenuDialog;
-import app.font.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.OneArgFunction;
 import app.host.MenuCallback;
 import app.image.ImageHolder;
@@ -51,7 +51,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
 
     public RecommendationsViewHolder(FlowState listener, LayoutInflater inflater, ViewGroup parent) {
         super(inflater.inflate(R.layout.vk_action_menu_recommendations_item, parent, false));
-        NullChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         View root = itemView;
         this.adapter = new RecommendationsViewHolder.RecommendationsAdapter(listener);
         this.shimmer = (ShimmerFrameLayout) root.findViewById(R.id.shimmer_layout);
@@ -66,10 +66,10 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
         ShimmerSettings.Builder builder = new ShimmerSettings.Builder().setBaseAlpha(0.0F);
         ShimmerFrameLayout shimmerFrameLayout = shimmer;
         Context baseContext = shimmerFrameLayout.getContext();
-        NullChecks.checkNotNullExpressionValue(baseContext, "shimmer.context");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "shimmer.context");
         builder.setBaseColor(ContextUtilsKt.resolveColorAttr(baseContext, R.attr.vk_im_bubble_incoming));
         Context context = shimmerFrameLayout.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "shimmer.context");
+        Intrinsics.checkNotNullExpressionValue(context, "shimmer.context");
         int loader_primary = ContextUtilsKt.resolveColorAttr(context, R.attr.vk_loader_track_fill);
         builder.settings.highlightColor = loader_primary;
         shimmerFrameLayout.setShimmer(builder.setHighlightAlpha(1.0F).build());
@@ -78,7 +78,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
         if (((FlowState) listener).isScrimMode()) {
             ((ConstraintLayout) root.findViewById(R.id.container)).setBackgroundResource(R.drawable.vk_scrim_top);
             View view = root.findViewById(R.id.separator);
-            NullChecks.checkNotNullExpressionValue(view, "itemView.findViewById<View>(R.id.separator)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById<View>(R.id.separator)");
             ViewUtilsKt.setVisible(view);
         }
     }
@@ -109,10 +109,10 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            NullChecks.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             FlowState apiManager2 = this.listener;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            NullChecks.checkNotNullExpressionValue(inflater, "from(parent.context)");
+            Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
             return new RecommendationsViewHolder.RecommendationViewHolder(apiManager2, inflater, parent);
         }
 
@@ -121,9 +121,9 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
             // Safe cast in practice: onCreateViewHolder only ever creates
             // RecommendationViewHolder.
             RecommendationsViewHolder.RecommendationViewHolder viewHolder = (RecommendationsViewHolder.RecommendationViewHolder) holder;
-            NullChecks.checkNotNullParameter(viewHolder, "holder");
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
             Recommendation recommendation = this.items.get(position);
-            NullChecks.checkNotNullParameter(recommendation, "recommendation");
+            Intrinsics.checkNotNullParameter(recommendation, "recommendation");
             // Stored so the click handler knows which recommendation was tapped.
             viewHolder.recommendation = recommendation;
             // Web app tile: icon and text are shown (0 is VISIBLE), the shimmer is removed (8 is
@@ -139,7 +139,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
                 ImageLoader.ImageParams params = new ImageLoader.ImageParams(16.0F, null, false, null, 0, null, null, null, null, 0.0F, 0, null, false, 8190);
                 ((GlideImageFactory) (Object) imageLoader).showUrl(value, params);
                 TextViewEllipsizeEnd end = viewHolder.description;
-                NullChecks.checkNotNullExpressionValue(end, "textView");
+                Intrinsics.checkNotNullExpressionValue(end, "textView");
                 end.setEllipsizedText(webAppRecommendation.webApp.title, null, false, false);
                 viewHolder.shimmer.stopShimmer();
             } else if (recommendation instanceof Recommendation.PlaceholderRecommendation) {
@@ -171,7 +171,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
 
         public RecommendationViewHolder(FlowState listener, LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.vk_recommendations_menu_item, parent, false));
-            NullChecks.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             View root = itemView;
             this.listener = listener;
             this.description = (TextViewEllipsizeEnd) root.findViewById(R.id.description);
@@ -182,7 +182,7 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
             ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getLoadingView();
             VKPlaceholderView placeholderView = this.headerIcon;
             Context iconContext = placeholderView.getContext();
-            NullChecks.checkNotNullExpressionValue(iconContext, "context");
+            Intrinsics.checkNotNullExpressionValue(iconContext, "context");
             ImageLoader imageLoader = ((GlideImageProvider) (Object) imageTarget).createLoader(iconContext);
             this.headerIcon.replaceWith(((ImageHolder) imageLoader).getView());
             this.headerImageLoader = imageLoader;
@@ -191,16 +191,16 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
             ShimmerSettings.Builder builder = new ShimmerSettings.Builder().setBaseAlpha(0.0F);
             ShimmerFrameLayout shimmerFrameLayout = this.shimmer;
             Context baseContext = shimmerFrameLayout.getContext();
-            NullChecks.checkNotNullExpressionValue(baseContext, "shimmer.context");
+            Intrinsics.checkNotNullExpressionValue(baseContext, "shimmer.context");
             builder.setBaseColor(ContextUtilsKt.resolveColorAttr(baseContext, R.attr.vk_im_bubble_incoming));
             Context context = shimmerFrameLayout.getContext();
-            NullChecks.checkNotNullExpressionValue(context, "shimmer.context");
+            Intrinsics.checkNotNullExpressionValue(context, "shimmer.context");
             int loader_primary = ContextUtilsKt.resolveColorAttr(context, R.attr.vk_loader_track_fill);
             builder.settings.highlightColor = loader_primary;
             shimmerFrameLayout.setShimmer(builder.setHighlightAlpha(1.0F).build());
             RippleDrawables rippleDrawables = RippleDrawables.instance;
             Context itemContext = root.getContext();
-            NullChecks.checkNotNullExpressionValue(itemContext, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
             root.setBackground(RippleDrawables.createRipple$default(rippleDrawables, itemContext, 0, 0, false, 0, 0, DensityUtils.dpToPxF(8.0F), null, 0.0F, 444));
         }
 
@@ -215,20 +215,20 @@ public final class RecommendationsViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public final Object invoke(Object obj) {
-                NullChecks.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 RecommendationsViewHolder.RecommendationViewHolder recommendationViewHolder = this.holder;
                 Recommendation recommendation = recommendationViewHolder.recommendation;
                 // Clicks before binding are ignored, and placeholder tiles do nothing.
                 if (recommendation != null) {
                     FlowState handler = (FlowState) recommendationViewHolder.listener;
                     Objects.requireNonNull(handler);
-                    NullChecks.checkNotNullParameter(recommendation, "recommendation");
+                    Intrinsics.checkNotNullParameter(recommendation, "recommendation");
                     if (recommendation instanceof Recommendation.WebAppRecommendation) {
                         MenuCallback callback = handler.callback;
                         ApiApplication webApp = ((Recommendation.WebAppRecommendation) recommendation).webApp;
                         ActionMenuDialog menuDialog = (ActionMenuDialog) callback;
                         Objects.requireNonNull(menuDialog);
-                        NullChecks.checkNotNullParameter(webApp, "webApp");
+                        Intrinsics.checkNotNullParameter(webApp, "webApp");
                         String webViewUrl;
                         SuperappServices.getSuperappUiRouter()
                                 .openApp(menuDialog.activity, webApp,
