@@ -7,6 +7,7 @@ import app.auth.AuthListener;
 import app.auth.AuthManager;
 import app.auth.flow.AuthPresenter;
 import auth.verification.AuthFlowFragment;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import rs.l_2;
 import ss.m_2;
@@ -59,7 +60,7 @@ public final class CheckAccessActivity extends AuthFlowFragment implements Check
     @Override
     public final Object b(Object o) {
       AuthListener it = (AuthListener) o;
-      dr.e_2.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       it.onCheckAccessCancelled();
       return Unit.INSTANCE;
     }

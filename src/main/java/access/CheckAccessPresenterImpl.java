@@ -17,6 +17,7 @@ import app.util.MiscUtilsKt;
 import wr.n_2;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the entered code to auth.checkAccess and routes the outcome through two ResultHandler
@@ -26,7 +27,7 @@ public final class CheckAccessPresenterImpl extends AuthFlowPresenter<CheckAcces
 
     @Override
     public void submitCode(String code) {
-        dr.e_2.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         super.submitCode(code);
         String message = "useCode, info=" + getAuthState();
         Logger2.log(new AuthWarning(message));
@@ -72,7 +73,7 @@ public final class CheckAccessPresenterImpl extends AuthFlowPresenter<CheckAcces
 
     public CheckAccessPresenterImpl(CodeState codeState, Bundle bundle, String sid, AuthState info) {
         super(codeState, bundle, info);
-        dr.e_2.g(sid, "sid");
-        dr.e_2.g(info, "info");
+        Intrinsics.checkNotNullParameter(sid, "sid");
+        Intrinsics.checkNotNullParameter(info, "info");
     }
 }

@@ -6,6 +6,7 @@ import app.auth.AuthManager;
 import app.auth.flow.AuthView;
 import app.phone.ErrorMapper;
 import auth4.CheckAccessResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for both outcomes of the check request. The presenter builds it with type 0
@@ -23,7 +24,7 @@ public final class ResultHandler implements mr.e_2 {
                 {
                     CheckAccessPresenterImpl presenter = this.this$0;
                     CheckAccessResponse response = (CheckAccessResponse) event;
-                    dr.e_2.g(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Listeners get the token before the view closes. Because close marks the
                     // activity finished, its onDestroy then sends no cancel.
                     AuthManager.INSTANCE.notifyListeners(new SendAction(response));
@@ -37,12 +38,12 @@ public final class ResultHandler implements mr.e_2 {
                 {
                     CheckAccessPresenterImpl presenter = this.this$0;
                     Throwable e = (Throwable) event;
-                    dr.e_2.g(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // With no attached view the error is dropped and the screen stays as it is.
                     AuthView view = (CheckAccessView) presenter.getView();
                     if (view != null) {
                         Context context = presenter.getContext();
-                        dr.e_2.f(e, "it");
+                        Intrinsics.checkNotNullExpressionValue(e, "it");
                         // The throwable is turned into a display message using the presenter's
                         // context.
                         view.showError(ErrorMapper.toVkError(context, e));

@@ -2,6 +2,7 @@ package access;
 
 import app.auth.AuthListener;
 import auth4.CheckAccessResponse;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import rs.l_2;
 import ss.m_2;
@@ -15,7 +16,7 @@ public final class SendAction extends m_2 implements l_2 {
     @Override
     public final Object b(Object o) {
         AuthListener it = (AuthListener) o;
-        dr.e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.onCheckAccessPassed(this.$event.token);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import serialize.Parcel2;
 import text.StringConcat2;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a single satToken, which may be null. It is written and read as one string.
@@ -15,7 +16,7 @@ public final class VkCheckAccessRequiredData implements Parcel2.Writable {
     public static final Parcel2.Creator<VkCheckAccessRequiredData> CREATOR = new Parcel2.Creator() {
         @Override
         public Object create(Parcel2 s) {
-            dr.e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             // Reads exactly what writeFields writes: one string, in the same order.
             return new VkCheckAccessRequiredData(s.readString());
         }
@@ -33,7 +34,7 @@ public final class VkCheckAccessRequiredData implements Parcel2.Writable {
 
     @Override
     public void writeFields(Parcel2 s) throws IOException {
-        dr.e_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Must stay in step with CREATOR.create. A new field has to be read there at the same
         // position.
         s.writeString(this.satToken);
@@ -53,7 +54,7 @@ public final class VkCheckAccessRequiredData implements Parcel2.Writable {
             return false;
         }
         VkCheckAccessRequiredData data = (VkCheckAccessRequiredData) other;
-        if (!dr.e_2.b(this.satToken, data.satToken)) {
+        if (!Intrinsics.areEqual(this.satToken, data.satToken)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 import yb.b_2;
 
@@ -31,7 +31,7 @@ public final class AccountHomeDto implements Parcelable {
          * field. The last item tests != 0 instead of == 0, which reads the same way.
          */
         public AccountHomeDto createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each item is preceded by a flag: 0 for null, otherwise present
             return new AccountHomeDto(parcel.readInt() == 0 ? null : AccountHomeItemDto.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : AccountHomeItemDto.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : AccountHomeItemDto.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : AccountHomeItemDto.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : AccountHomeItemDto.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : AccountHomeItemDto.CREATOR.createFromParcel(parcel), parcel.readInt() != 0 ? AccountHomeItemDto.CREATOR.createFromParcel(parcel) : null, parcel.readString());
         }
@@ -83,28 +83,28 @@ public final class AccountHomeDto implements Parcelable {
             return false;
         }
         AccountHomeDto accountHomeDto = (AccountHomeDto) other;
-        if (!e_2.b(this.building, accountHomeDto.building)) {
+        if (!Intrinsics.areEqual(this.building, accountHomeDto.building)) {
             return false;
         }
-        if (!e_2.b(this.city, accountHomeDto.city)) {
+        if (!Intrinsics.areEqual(this.city, accountHomeDto.city)) {
             return false;
         }
-        if (!e_2.b(this.country, accountHomeDto.country)) {
+        if (!Intrinsics.areEqual(this.country, accountHomeDto.country)) {
             return false;
         }
-        if (!e_2.b(this.district, accountHomeDto.district)) {
+        if (!Intrinsics.areEqual(this.district, accountHomeDto.district)) {
             return false;
         }
-        if (!e_2.b(this.place, accountHomeDto.place)) {
+        if (!Intrinsics.areEqual(this.place, accountHomeDto.place)) {
             return false;
         }
-        if (!e_2.b(this.station, accountHomeDto.station)) {
+        if (!Intrinsics.areEqual(this.station, accountHomeDto.station)) {
             return false;
         }
-        if (!e_2.b(this.street, accountHomeDto.street)) {
+        if (!Intrinsics.areEqual(this.street, accountHomeDto.street)) {
             return false;
         }
-        if (!e_2.b(this.title, accountHomeDto.title)) {
+        if (!Intrinsics.areEqual(this.title, accountHomeDto.title)) {
             return false;
         }
         return true;
@@ -181,7 +181,7 @@ public final class AccountHomeDto implements Parcelable {
      * else. This order must match createFromParcel exactly.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         AccountHomeItemDto accountHomeItemDto = this.building;
         if (accountHomeItemDto == null) {
             parcel.writeInt(0);

@@ -3,7 +3,7 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 import yb.b_2;
 
@@ -18,7 +18,7 @@ public final class AccountHomeItemDto implements Parcelable {
 
     public static final class AccountHomeItemDtoCreator implements Creator<AccountHomeItemDto> {
         public AccountHomeItemDto createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the id and then the title, matching the write order below.
             return new AccountHomeItemDto(parcel.readInt(), parcel.readString());
         }
@@ -48,7 +48,7 @@ public final class AccountHomeItemDto implements Parcelable {
         if (this.id != accountHomeItemDto.id) {
             return false;
         }
-        if (!e_2.b(this.title, accountHomeItemDto.title)) {
+        if (!Intrinsics.areEqual(this.title, accountHomeItemDto.title)) {
             return false;
         }
         return true;
@@ -80,7 +80,7 @@ public final class AccountHomeItemDto implements Parcelable {
      * Field order must stay id, then title, to match createFromParcel.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.id);
         parcel.writeString(this.title);
     }

@@ -2,6 +2,7 @@ package account;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -59,7 +60,7 @@ public final class AccountInfoMarketAdult18plusDto implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        dr.e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.isAdultByProfile ? 1 : 0);
         out.writeInt(this.isAdultConfirm ? 1 : 0);
     }
@@ -67,7 +68,7 @@ public final class AccountInfoMarketAdult18plusDto implements Parcelable {
     public static final class Creator implements Parcelable.Creator<AccountInfoMarketAdult18plusDto> {
         @Override
         public AccountInfoMarketAdult18plusDto createFromParcel(Parcel parcel) {
-            dr.e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readInt is isAdultByProfile,
             // matching writeToParcel.
             return new AccountInfoMarketAdult18plusDto(parcel.readInt() != 0, parcel.readInt() != 0);

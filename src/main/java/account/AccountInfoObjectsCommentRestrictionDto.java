@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 import parcels.IntParcelHelper;
@@ -40,7 +41,7 @@ public final class AccountInfoObjectsCommentRestrictionDto implements Parcelable
             return false;
         }
         AccountInfoObjectsCommentRestrictionDto accountInfoObjectsCommentRestrictionDto = (AccountInfoObjectsCommentRestrictionDto) obj;
-        return dr.e_2.b(this.delay, accountInfoObjectsCommentRestrictionDto.delay) && dr.e_2.b(this.descriptions, accountInfoObjectsCommentRestrictionDto.descriptions);
+        return Intrinsics.areEqual(this.delay, accountInfoObjectsCommentRestrictionDto.delay) && Intrinsics.areEqual(this.descriptions, accountInfoObjectsCommentRestrictionDto.descriptions);
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class AccountInfoObjectsCommentRestrictionDto implements Parcelable
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        dr.e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer num = this.delay;
         // A null delay is written as a lone 0. The reader treats any nonzero first int as a marker
         // followed by the value, so the order is marker first, then value.
@@ -85,7 +86,7 @@ public final class AccountInfoObjectsCommentRestrictionDto implements Parcelable
         @Override
         public AccountInfoObjectsCommentRestrictionDto createFromParcel(Parcel parcel) {
             Integer num;
-            dr.e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             if (parcel.readInt() == 0) {
                 num = null;
             } else {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import actions.ActionDto;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 import yb.b_2;
 
@@ -21,7 +21,7 @@ public final class AccountInfoSideMenuCustomItemDto implements Parcelable {
 
     public static final class AccountInfoSideMenuCustomItemDtoCreator implements Creator<AccountInfoSideMenuCustomItemDto> {
         public AccountInfoSideMenuCustomItemDto createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The icon is preceded by a flag: 0 for null, otherwise present
             return new AccountInfoSideMenuCustomItemDto(parcel.readInt() == 0 ? null : IconDto.CREATOR.createFromParcel(parcel), parcel.readString(), (ActionDto) parcel.readParcelable(AccountInfoSideMenuCustomItemDto.class.getClassLoader()));
         }
@@ -61,10 +61,10 @@ public final class AccountInfoSideMenuCustomItemDto implements Parcelable {
         if (this.icon != accountInfoSideMenuCustomItemDto.icon) {
             return false;
         }
-        if (!e_2.b(this.title, accountInfoSideMenuCustomItemDto.title)) {
+        if (!Intrinsics.areEqual(this.title, accountInfoSideMenuCustomItemDto.title)) {
             return false;
         }
-        if (!e_2.b(this.action, accountInfoSideMenuCustomItemDto.action)) {
+        if (!Intrinsics.areEqual(this.action, accountInfoSideMenuCustomItemDto.action)) {
             return false;
         }
         return true;
@@ -113,7 +113,7 @@ public final class AccountInfoSideMenuCustomItemDto implements Parcelable {
      * marker.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         IconDto iconDto = this.icon;
         if (iconDto == null) {
             parcel.writeInt(0);

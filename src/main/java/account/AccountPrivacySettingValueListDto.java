@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.ParcelListWriter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 
 /**
@@ -39,7 +40,7 @@ public final class AccountPrivacySettingValueListDto implements Parcelable {
             return false;
         }
         AccountPrivacySettingValueListDto accountPrivacySettingValueListDto = (AccountPrivacySettingValueListDto) obj;
-        return dr.e_2.b(this.allowed, accountPrivacySettingValueListDto.allowed) && dr.e_2.b(this.excluded, accountPrivacySettingValueListDto.excluded);
+        return Intrinsics.areEqual(this.allowed, accountPrivacySettingValueListDto.allowed) && Intrinsics.areEqual(this.excluded, accountPrivacySettingValueListDto.excluded);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class AccountPrivacySettingValueListDto implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        dr.e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<Integer> list = this.allowed;
         if (list == null) {
             out.writeInt(0);
@@ -100,7 +101,7 @@ public final class AccountPrivacySettingValueListDto implements Parcelable {
         public AccountPrivacySettingValueListDto createFromParcel(Parcel parcel) {
             ArrayList allowedList;
             ArrayList excludedList;
-            dr.e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The marker comes first. 0 means the list was null; any other value is followed by
             // the size and then that many ints.
             if (parcel.readInt() == 0) {

@@ -10,6 +10,7 @@ import java.util.List;
 import common.HashCombiner;
 import common.ParcelListWriter;
 import common.StringAppender;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 import listio.ParcelListReader;
 import parcelio.ListIterators;
@@ -62,11 +63,11 @@ public final class AccountPrivacySettingsDto implements Parcelable {
      * hashCode calls key, value and type directly, so those must not be null.
      */
     public AccountPrivacySettingsDto(String key, String title, PrivacySettingValue value, List<? extends PrivacySettingCategory> supportedCategories, String section, SettingType type, List<? extends PrivacySettingCategory> allCategories, List<AccountPrivacySettingsDto> nestedItems, List<? extends PrivacySettingCategory> parentCategories, String description, String nestedDescription) {
-        dr.e_2.g(key, "key");
-        dr.e_2.g(title, "title");
-        dr.e_2.g(value, "value");
-        dr.e_2.g(section, "section");
-        dr.e_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.key = key;
         this.title = title;
         this.value = value;
@@ -90,7 +91,7 @@ public final class AccountPrivacySettingsDto implements Parcelable {
         }
         AccountPrivacySettingsDto accountPrivacySettingsDto = (AccountPrivacySettingsDto) obj;
         // type is an enum, so == is enough to compare it.
-        return dr.e_2.b(this.key, accountPrivacySettingsDto.key) && dr.e_2.b(this.title, accountPrivacySettingsDto.title) && dr.e_2.b(this.value, accountPrivacySettingsDto.value) && dr.e_2.b(this.supportedCategories, accountPrivacySettingsDto.supportedCategories) && dr.e_2.b(this.section, accountPrivacySettingsDto.section) && this.type == accountPrivacySettingsDto.type && dr.e_2.b(this.allCategories, accountPrivacySettingsDto.allCategories) && dr.e_2.b(this.nestedItems, accountPrivacySettingsDto.nestedItems) && dr.e_2.b(this.parentCategories, accountPrivacySettingsDto.parentCategories) && dr.e_2.b(this.description, accountPrivacySettingsDto.description) && dr.e_2.b(this.nestedDescription, accountPrivacySettingsDto.nestedDescription);
+        return Intrinsics.areEqual(this.key, accountPrivacySettingsDto.key) && Intrinsics.areEqual(this.title, accountPrivacySettingsDto.title) && Intrinsics.areEqual(this.value, accountPrivacySettingsDto.value) && Intrinsics.areEqual(this.supportedCategories, accountPrivacySettingsDto.supportedCategories) && Intrinsics.areEqual(this.section, accountPrivacySettingsDto.section) && this.type == accountPrivacySettingsDto.type && Intrinsics.areEqual(this.allCategories, accountPrivacySettingsDto.allCategories) && Intrinsics.areEqual(this.nestedItems, accountPrivacySettingsDto.nestedItems) && Intrinsics.areEqual(this.parentCategories, accountPrivacySettingsDto.parentCategories) && Intrinsics.areEqual(this.description, accountPrivacySettingsDto.description) && Intrinsics.areEqual(this.nestedDescription, accountPrivacySettingsDto.nestedDescription);
     }
 
     @Override
@@ -169,14 +170,14 @@ public final class AccountPrivacySettingsDto implements Parcelable {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            dr.e_2.g(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(name());
         }
 
         public static final class Creator implements Parcelable.Creator<SettingType> {
             @Override
             public SettingType createFromParcel(Parcel parcel) {
-                dr.e_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf throws on a null or unknown name; it never returns null.
                 return SettingType.valueOf(parcel.readString());
             }
@@ -194,7 +195,7 @@ public final class AccountPrivacySettingsDto implements Parcelable {
             ArrayList allList;
             ArrayList nestedList;
             ArrayList parentList;
-            dr.e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String keyText = parcel.readString();
             String titleText = parcel.readString();
             // value was written with writeParcelable, which records its class. This class's loader
@@ -255,7 +256,7 @@ public final class AccountPrivacySettingsDto implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        dr.e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.key);
         out.writeString(this.title);
         out.writeParcelable(this.value, flags);

@@ -3,7 +3,7 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.parcelize.Parcelize;
 import yb.b_2;
 
@@ -92,7 +92,7 @@ public enum FeatureFlag implements Parcelable {
          * NullPointerException. No fallback constant is returned.
          */
         public FeatureFlag createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Constants are parcelled by name
             return FeatureFlag.valueOf(parcel.readString());
         }
@@ -122,7 +122,7 @@ public enum FeatureFlag implements Parcelable {
      * step with the valueOf lookup in createFromParcel.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(name());
     }
 }

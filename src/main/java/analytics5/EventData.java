@@ -1,8 +1,10 @@
 package analytics5;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public record EventData(String data, Platform platform) {
     public EventData {
-        dr.e_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override

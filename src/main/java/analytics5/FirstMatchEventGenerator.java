@@ -1,12 +1,13 @@
 package analytics5;
 
 import app.stats.StatEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstMatchEventGenerator implements EventGenerator {
     public final EventGenerator[] generators;
 
     public FirstMatchEventGenerator(EventGenerator... generators) {
-        dr.e_2.g(generators, "generators");
+        Intrinsics.checkNotNullParameter(generators, "generators");
         this.generators = generators;
     }
 

@@ -1,8 +1,10 @@
 package analytics5;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public record Platform(String value) {
     public Platform {
-        dr.e_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override

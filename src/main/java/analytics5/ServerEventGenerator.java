@@ -12,6 +12,7 @@ import app.stats.BenchmarkEvent;
 import app.stats.DevNullEvent;
 import app.stats.ScreenStatEvent;
 import app.stats.StatEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns screen, payload and benchmark events into JSON for one platform. Any other event, or any
@@ -21,7 +22,7 @@ public final class ServerEventGenerator implements EventGenerator {
     public final String platform;
 
     public ServerEventGenerator(String platform) {
-        dr.e_2.g(platform, "platform");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         this.platform = platform;
         new ArrayList<>();
         new ArrayList<>();

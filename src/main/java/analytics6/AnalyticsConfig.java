@@ -1,6 +1,6 @@
 package analytics6;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class AnalyticsConfig {
         trackingDisabled = (mask & 4) != 0 ? false : trackingDisabled;
         // Bit 8 sets the prefix to "SAK_"; with it clear, the passed prefix is kept.
         String eventsNamePrefix = (mask & 8) != 0 ? "SAK_" : prefix;
-        e_2.g(eventsNamePrefix, "eventsNamePrefix");
+        Intrinsics.checkNotNullParameter(eventsNamePrefix, "eventsNamePrefix");
         this.trackerId = (mask & 1) != 0 ? null : trackerId;
         this.shouldInitialize = shouldInitialize;
         this.trackingDisabled = trackingDisabled;
@@ -41,7 +41,7 @@ public final class AnalyticsConfig {
         }
         eventsNamePrefix = (mask & 8) != 0 ? analyticsConfig.eventsNamePrefix : eventsNamePrefix;
         Objects.requireNonNull(analyticsConfig);
-        e_2.g(eventsNamePrefix, "eventsNamePrefix");
+        Intrinsics.checkNotNullParameter(eventsNamePrefix, "eventsNamePrefix");
         // The four-argument constructor stores values as given, so no mask rules apply to the
         // copy.
         return new AnalyticsConfig(trackerId, shouldInitialize, trackingDisabled, eventsNamePrefix);
@@ -68,7 +68,7 @@ public final class AnalyticsConfig {
             return false;
         }
         AnalyticsConfig analyticsConfig = (AnalyticsConfig) obj;
-        if (!e_2.b(this.trackerId, analyticsConfig.trackerId)) {
+        if (!Intrinsics.areEqual(this.trackerId, analyticsConfig.trackerId)) {
             return false;
         }
         if (this.shouldInitialize != analyticsConfig.shouldInitialize) {
@@ -77,7 +77,7 @@ public final class AnalyticsConfig {
         if (this.trackingDisabled != analyticsConfig.trackingDisabled) {
             return false;
         }
-        return e_2.b(this.eventsNamePrefix, analyticsConfig.eventsNamePrefix);
+        return Intrinsics.areEqual(this.eventsNamePrefix, analyticsConfig.eventsNamePrefix);
     }
 
     public int hashCode() {

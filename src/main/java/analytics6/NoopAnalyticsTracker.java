@@ -8,7 +8,7 @@ import com.vk.dto.common.id.UserId;
 
 import app.sdk.AnalyticsTracker;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import wr.m_2;
 
 /**
  * Tracker that records nothing; no method tracks, stores or sends anything. Some only hand their
- * arguments to e_2.g.
+ * arguments to Intrinsics.checkNotNullParameter.
  */
 public final class NoopAnalyticsTracker implements AnalyticsTracker {
 
@@ -29,7 +29,7 @@ public final class NoopAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void initialize(Application application) {
-        e_2.g(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class NoopAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void onUserChanged(UserId id) {
-        e_2.g(id, "userId");
+        Intrinsics.checkNotNullParameter(id, "userId");
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class NoopAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void trackOpen(long appId, UserId userId, String queryParams) {
-        e_2.g(userId, "userId");
-        e_2.g(queryParams, "queryParams");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(queryParams, "queryParams");
     }
 
     @Override
     public void trackView(long appId, UserId userId) {
-        e_2.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class NoopAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void trackClose(long appId, UserId userId, String screenName) {
-        e_2.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
     }
 
     @Override
     public void trackEvent(long id, UserId userId, String eventName, String eventValue, Map<String, String> params) {
-        e_2.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class NoopAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void trackUserAction(long appId, UserId userId, String action) {
-        e_2.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
     }
 
     @Override
@@ -95,25 +95,25 @@ public final class NoopAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void trackModalEvent(boolean shown, AnalyticsTracker.ModalEvent notificationAction) {
-        e_2.g(notificationAction, "notificationAction");
+        Intrinsics.checkNotNullParameter(notificationAction, "notificationAction");
     }
 
     @Override
     public void trackSettingToggle(boolean enabled, long appId, AnalyticsTracker.SettingToggle actionMenuClick) {
-        e_2.g(actionMenuClick, "actionMenuClick");
+        Intrinsics.checkNotNullParameter(actionMenuClick, "actionMenuClick");
     }
 
     @Override
     public void trackRecommendationModal(long appId, AnalyticsTracker.ModalButton click) {
-        e_2.g(click, "click");
+        Intrinsics.checkNotNullParameter(click, "click");
     }
 
     /**
-     * Both the name and the params go through e_2.g, unlike trackScreen, which checks nothing.
+     * Both the name and the params go through Intrinsics.checkNotNullParameter, unlike trackScreen, which checks nothing.
      */
     @Override
     public void trackCustom(String name, Map<String, String> params) {
-        e_2.g(name, "name");
-        e_2.g(params, "params");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
     }
 }

@@ -1,6 +1,6 @@
 package analytics7;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.l_2;
 
@@ -31,7 +31,7 @@ public abstract class AnalyticsLogger {
     }
 
     public void logEvent(String name, l_2... params) {
-        e_2.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         String eventName = getPrefix() + name;
         Map eventParams;
         // Zero, one and several params each build the map differently. Every tracker then gets the

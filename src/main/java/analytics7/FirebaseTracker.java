@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.h_2;
 import hs.i_2;
@@ -39,7 +39,7 @@ public final class FirebaseTracker implements AnalyticsTracker {
 
     @Override
     public void track(String analyticsEvent, Map<String, String> params) {
-        e_2.g(analyticsEvent, "analyticsEvent");
+        Intrinsics.checkNotNullParameter(analyticsEvent, "analyticsEvent");
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.firebase.getValue();
         Bundle bundle;
         // An empty params map sends a null bundle, not an empty one. Otherwise every entry goes in

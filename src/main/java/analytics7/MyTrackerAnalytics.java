@@ -2,7 +2,7 @@ package analytics7;
 
 import com.my.tracker.MyTracker;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public final class MyTrackerAnalytics implements AnalyticsTracker {
     @Override
     public void track(String analyticsEvent, Map<String, String> params) {
         Map headers;
-        e_2.g(analyticsEvent, "analyticsEvent");
+        Intrinsics.checkNotNullParameter(analyticsEvent, "analyticsEvent");
         // The manager is read under its own lock. When it has its loader (set by init), the loader
         // must hold a non-null cachedResult, or this throws.
         synchronized (OmicronManager.INSTANCE) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.x_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.List;
@@ -23,14 +23,14 @@ public abstract class VisibleItemsListener<T> extends RecyclerView.OnScrollListe
     public abstract void onItemVisible(T item);
 
     public VisibleItemsListener(x_2<T, ?> adapter, l_2<T, String> idProvider, int flags) {
-        e_2.g(idProvider, "idProvider");
+        Intrinsics.checkNotNullParameter(idProvider, "idProvider");
         this.adapter = adapter;
         this.idProvider = idProvider;
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        e_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         // Layout managers other than LinearLayoutManager are ignored entirely.

@@ -21,7 +21,7 @@ import common.Pair2;
 
 import details.DetailsDto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import entries.mapping.MappedEntry;
 
@@ -194,7 +194,7 @@ public final class AuthCommand
 
         String exchangeToken;
         AuthDetails data = null;
-        e_2.f(userInfoResponse, "userInfoResponse");
+        Intrinsics.checkNotNullExpressionValue(userInfoResponse, "userInfoResponse");
         ApiUser user = (ApiUser) CollectionsKt.firstOrNull(userInfoResponse);
         Iterable tokens = tokenHolder.getTokens();
         if (tokens != null) {
@@ -211,7 +211,7 @@ public final class AuthCommand
                     break;
                 }
                 match = iterator.next();
-            } while (!e_2.b(((UserToken) match).getUserId(), user != null ? user.getId() : null));
+            } while (!Intrinsics.areEqual(((UserToken) match).getUserId(), user != null ? user.getId() : null));
 
             UserToken userToken = (UserToken) match;
             if (userToken != null) {
@@ -257,14 +257,14 @@ public final class AuthCommand
 
     public void logUncaughtException(Thread thread, Throwable throwable) {
         SmsVerificationController.ControllerCompanion controllerCompanion = SmsVerificationController.Companion;
-        e_2.g(throwable, "ex");
+        Intrinsics.checkNotNullParameter(throwable, "ex");
         String name = thread != null ? thread.getName() : null;
         // Thread "main" gives the tag "TT main". A null thread or a null thread name falls back to
         // the controller name.
         String tag = "TT " + (name == null ? "VerificationControllerImpl" : name);
         String msg = throwable.toString();
-        e_2.g(tag, "tag");
-        e_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Every registered logger gets the error. When no registry list exists, nothing is logged.
         Iterable loggers = LoggerRegistry.loggers;

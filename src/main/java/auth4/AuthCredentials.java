@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import format.StringConcat5;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable username and password pair. The username is hashed directly and must be non-null,
@@ -15,9 +15,9 @@ public final class AuthCredentials implements Parcelable {
     public static final Parcelable.Creator<AuthCredentials> CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel source) {
-            e_2.g(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             String username = source.readString();
-            e_2.d(username);
+            Intrinsics.checkNotNull(username);
             return new AuthCredentials(username, source.readString());
         }
 
@@ -30,7 +30,7 @@ public final class AuthCredentials implements Parcelable {
     public final String password;
 
     public AuthCredentials(String username, String password) {
-        e_2.g(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
         this.password = password;
     }
@@ -49,10 +49,10 @@ public final class AuthCredentials implements Parcelable {
             return false;
         }
         AuthCredentials authCredentials = (AuthCredentials) obj;
-        if (!e_2.b(this.username, authCredentials.username)) {
+        if (!Intrinsics.areEqual(this.username, authCredentials.username)) {
             return false;
         }
-        if (!e_2.b(this.password, authCredentials.password)) {
+        if (!Intrinsics.areEqual(this.password, authCredentials.password)) {
             return false;
         }
         return true;
@@ -73,7 +73,7 @@ public final class AuthCredentials implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        e_2.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.username);
         dest.writeString(this.password);
     }

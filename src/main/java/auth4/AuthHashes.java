@@ -1,6 +1,6 @@
 package auth4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringConcat2;
 
 public final class AuthHashes {
@@ -8,7 +8,7 @@ public final class AuthHashes {
     public final String nonce;
 
     public AuthHashes(String nonce) {
-        e_2.g(nonce, "nonce");
+        Intrinsics.checkNotNullParameter(nonce, "nonce");
         this.nonce = nonce;
     }
 
@@ -20,7 +20,7 @@ public final class AuthHashes {
         if (!(obj instanceof AuthHashes)) {
             return false;
         }
-        if (!e_2.b(this.nonce, ((AuthHashes) obj).nonce)) {
+        if (!Intrinsics.areEqual(this.nonce, ((AuthHashes) obj).nonce)) {
             return false;
         }
         return true;

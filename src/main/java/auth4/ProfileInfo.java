@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import builders.StringBuilderFactory;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.ViewBindings;
 import joins.TextJoiner;
 import parcels.ParcelStrings;
@@ -14,14 +14,14 @@ public final class ProfileInfo implements Parcelable {
     public static final Parcelable.Creator<ProfileInfo> CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel source) {
-            e_2.g(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             String firstName = source.readString();
             String lastName = ParcelStrings.readNext(firstName, source);
             // Booleans travel as ints, and any nonzero value reads back as true.
             boolean has2FA = source.readInt() != 0;
             String avatar = source.readString();
             String phone = source.readString();
-            e_2.d(phone);
+            Intrinsics.checkNotNull(phone);
             boolean canUnbindPhone = source.readInt() != 0;
             boolean hasPassword = source.readInt() != 0;
             return new ProfileInfo(firstName, lastName, has2FA, avatar, phone, canUnbindPhone, hasPassword);
@@ -69,19 +69,19 @@ public final class ProfileInfo implements Parcelable {
             return false;
         }
         ProfileInfo profileInfo = (ProfileInfo) obj;
-        if (!e_2.b(this.firstName, profileInfo.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, profileInfo.firstName)) {
             return false;
         }
-        if (!e_2.b(this.lastName, profileInfo.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, profileInfo.lastName)) {
             return false;
         }
         if (this.has2FA != profileInfo.has2FA) {
             return false;
         }
-        if (!e_2.b(this.avatar, profileInfo.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, profileInfo.avatar)) {
             return false;
         }
-        if (!e_2.b(this.phone, profileInfo.phone)) {
+        if (!Intrinsics.areEqual(this.phone, profileInfo.phone)) {
             return false;
         }
         if (this.canUnbindPhone != profileInfo.canUnbindPhone) {
@@ -120,7 +120,7 @@ public final class ProfileInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        e_2.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.firstName);
         dest.writeString(this.lastName);
         // Written as 1 or 0 to match the nonzero test in CREATOR.

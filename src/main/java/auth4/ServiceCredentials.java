@@ -3,7 +3,7 @@ package auth4;
 import androidx.fragment.app.g0_2;
 
 import app.dispatch.StringBuilderAppender;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import formatting.StringBuilders;
 import hashing.ViewBindings;
 
@@ -47,37 +47,37 @@ public final class ServiceCredentials {
             return false;
         }
         ServiceCredentials serviceCredentials = (ServiceCredentials) obj;
-        if (!e_2.b(this.token, serviceCredentials.token)) {
+        if (!Intrinsics.areEqual(this.token, serviceCredentials.token)) {
             return false;
         }
         if (this.ttl != serviceCredentials.ttl) {
             return false;
         }
-        if (!e_2.b(this.firstName, serviceCredentials.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, serviceCredentials.firstName)) {
             return false;
         }
-        if (!e_2.b(this.lastName, serviceCredentials.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, serviceCredentials.lastName)) {
             return false;
         }
-        if (!e_2.b(this.phone, serviceCredentials.phone)) {
+        if (!Intrinsics.areEqual(this.phone, serviceCredentials.phone)) {
             return false;
         }
-        if (!e_2.b(this.photo50, serviceCredentials.photo50)) {
+        if (!Intrinsics.areEqual(this.photo50, serviceCredentials.photo50)) {
             return false;
         }
-        if (!e_2.b(this.photo100, serviceCredentials.photo100)) {
+        if (!Intrinsics.areEqual(this.photo100, serviceCredentials.photo100)) {
             return false;
         }
-        if (!e_2.b(this.photo200, serviceCredentials.photo200)) {
+        if (!Intrinsics.areEqual(this.photo200, serviceCredentials.photo200)) {
             return false;
         }
-        if (!e_2.b(this.serviceInfo, serviceCredentials.serviceInfo)) {
+        if (!Intrinsics.areEqual(this.serviceInfo, serviceCredentials.serviceInfo)) {
             return false;
         }
         if (this.weight != serviceCredentials.weight) {
             return false;
         }
-        if (!e_2.b(this.userHash, serviceCredentials.userHash)) {
+        if (!Intrinsics.areEqual(this.userHash, serviceCredentials.userHash)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package auth4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.IntTextConcat;
 import text.StringAppender;
 
@@ -30,10 +30,10 @@ public final class SignUpResult {
         if (this.mid != signUpResult.mid) {
             return false;
         }
-        if (!e_2.b(this.directAuthHash, signUpResult.directAuthHash)) {
+        if (!Intrinsics.areEqual(this.directAuthHash, signUpResult.directAuthHash)) {
             return false;
         }
-        if (!e_2.b(this.csrfHash, signUpResult.csrfHash)) {
+        if (!Intrinsics.areEqual(this.csrfHash, signUpResult.csrfHash)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package auth4;
 
 import builders.StringBuilderFactory;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringAppender;
 
 public final class SilentAuthProvider {
@@ -25,10 +25,10 @@ public final class SilentAuthProvider {
             return false;
         }
         SilentAuthProvider silentAuthProvider = (SilentAuthProvider) obj;
-        if (!e_2.b(this.appPackage, silentAuthProvider.appPackage)) {
+        if (!Intrinsics.areEqual(this.appPackage, silentAuthProvider.appPackage)) {
             return false;
         }
-        if (!e_2.b(this.appSha, silentAuthProvider.appSha)) {
+        if (!Intrinsics.areEqual(this.appSha, silentAuthProvider.appSha)) {
             return false;
         }
         if (this.weight != silentAuthProvider.weight) {

@@ -1,6 +1,6 @@
 package auth4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No fields are declared, so toString returns the same fixed text for every instance.
@@ -15,10 +15,10 @@ public final class SubAppInfoItem {
         if (!(obj instanceof SubAppInfoItem)) {
             return false;
         }
-        if (!e_2.b((Object) null, (Object) null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!e_2.b((Object) null, (Object) null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package auth4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringConcat2;
 
 public final class SuperappTokenResponse {
@@ -19,7 +19,7 @@ public final class SuperappTokenResponse {
         if (!(obj instanceof SuperappTokenResponse)) {
             return false;
         }
-        if (!e_2.b(this.superappToken, ((SuperappTokenResponse) obj).superappToken)) {
+        if (!Intrinsics.areEqual(this.superappToken, ((SuperappTokenResponse) obj).superappToken)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package auth4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ValidateAccountResponse {
@@ -35,7 +35,7 @@ public final class ValidateAccountResponse {
         if (this.flow != validateAccountResponse.flow) {
             return false;
         }
-        if (!e_2.b(this.sid, validateAccountResponse.sid)) {
+        if (!Intrinsics.areEqual(this.sid, validateAccountResponse.sid)) {
             return false;
         }
         return true;

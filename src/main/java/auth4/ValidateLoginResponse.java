@@ -1,7 +1,7 @@
 package auth4;
 
 import strings.StringConcat;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a login check: the next step, plus sid, phone and email, which the constructor leaves
@@ -34,13 +34,13 @@ public final class ValidateLoginResponse {
         if (this.result != validateLoginResponse.result) {
             return false;
         }
-        if (!e_2.b(this.sid, validateLoginResponse.sid)) {
+        if (!Intrinsics.areEqual(this.sid, validateLoginResponse.sid)) {
             return false;
         }
-        if (!e_2.b(this.phone, validateLoginResponse.phone)) {
+        if (!Intrinsics.areEqual(this.phone, validateLoginResponse.phone)) {
             return false;
         }
-        if (!e_2.b(this.email, validateLoginResponse.email)) {
+        if (!Intrinsics.areEqual(this.email, validateLoginResponse.email)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package auth4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.HashHelper;
 import app.ads.IntTextConcat;
 import app.auth.ParcelUtils;
@@ -16,7 +16,7 @@ public final class ValidatePhoneCheckResponse extends Parcel2.Parcelable2 {
     public static final Parcel2.ParcelableCreator<ValidatePhoneCheckResponse> CREATOR = new Parcel2.ParcelableCreator() {
         @Override
         public Object createFromParcel(Parcel2 parcel) {
-            e_2.g(parcel, "s");
+            Intrinsics.checkNotNullParameter(parcel, "s");
             int status = parcel.readInt();
             String phoneMask = parcel.readString();
             return new ValidatePhoneCheckResponse(status, phoneMask, ParcelUtils.readStringChecked(phoneMask, parcel));
@@ -39,7 +39,7 @@ public final class ValidatePhoneCheckResponse extends Parcel2.Parcelable2 {
 
     @Override
     public void write(Parcel2 parcel) throws IOException {
-        e_2.g(parcel, "s");
+        Intrinsics.checkNotNullParameter(parcel, "s");
         // Changing this order or a field type requires the same change in CREATOR.read, or every
         // later field is misread.
         parcel.writeInt(this.status);
@@ -59,10 +59,10 @@ public final class ValidatePhoneCheckResponse extends Parcel2.Parcelable2 {
         if (this.status != validatePhoneCheckResponse.status) {
             return false;
         }
-        if (!e_2.b(this.phoneMask, validatePhoneCheckResponse.phoneMask)) {
+        if (!Intrinsics.areEqual(this.phoneMask, validatePhoneCheckResponse.phoneMask)) {
             return false;
         }
-        if (!e_2.b(this.sid, validatePhoneCheckResponse.sid)) {
+        if (!Intrinsics.areEqual(this.sid, validatePhoneCheckResponse.sid)) {
             return false;
         }
         return true;

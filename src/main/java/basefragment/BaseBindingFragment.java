@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
         // The binding is stored before its view is returned, so it exists only from here until onDestroyView.
         ViewBinding created = (ViewBinding) createBinding().invoke(inflater);
         binding = (T) created;
-        e_2.d(created);
+        Intrinsics.checkNotNull(created);
         return created.getRoot();
     }
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.n_2;
 import app.search.ui2.ResultsAdapter;
 
 import fastlogin.MultiTaskHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are rendered through view-holder factories that the caller registers per item class on the
@@ -22,7 +23,7 @@ public final class BelbeNorAdapter extends ResultsAdapter<BelbeNorItem> {
     public static final class ItemDiffCallback extends n_2.d_2 {
         @Override // androidx.recyclerview.widget.n_2.d_2
         public boolean a(Object oldObject, Object newObject) {
-            return dr.e_2.b((BelbeNorItem) oldObject, (BelbeNorItem) newObject);
+            return Intrinsics.areEqual((BelbeNorItem) oldObject, (BelbeNorItem) newObject);
         }
 
         @Override // androidx.recyclerview.widget.n_2.d_2
@@ -35,8 +36,8 @@ public final class BelbeNorAdapter extends ResultsAdapter<BelbeNorItem> {
             }
             if (belbeNorItem instanceof BelbeNorItem.Header) {
                 return (newItem instanceof BelbeNorItem.Header) && ((BelbeNorItem.Header) belbeNorItem).titleRes == ((BelbeNorItem.Header) newItem).titleRes;
-            } else if (dr.e_2.b(belbeNorItem, BelbeNorItem.Hint.INSTANCE)) {
-                return dr.e_2.b(newItem, BelbeNorItem.Hint.INSTANCE);
+            } else if (Intrinsics.areEqual(belbeNorItem, BelbeNorItem.Hint.INSTANCE)) {
+                return Intrinsics.areEqual(newItem, BelbeNorItem.Hint.INSTANCE);
             } else {
                 // Any other subclass is rejected here, so a new item type must get its own branch.
                 throw new b3.a_2();

@@ -35,6 +35,7 @@ import ru.pelraro.mailnews.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for choosing and ordering rubrics; the list follows the view model's rubrics.
@@ -57,7 +58,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
         @Override
         public Object b(Object o) {
             LayoutInflater layoutInflater = (LayoutInflater) o;
-            dr.e_2.g(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             View view = layoutInflater.inflate(R.layout.fragment_rubric_select, null, false);
             // id is advanced before each lookup so the exception names the missing view.
             int id = R.id.belbeNorList;
@@ -125,20 +126,20 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
             // store.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-            dr.e_2.f(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             vu.a_2 scope = bs.c_2.k(fragment);
             xs.b_2 viewModelClass = ss.b0_2.a(BelbeNorViewModel.class);
-            dr.e_2.f(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return cu.o_2.d(viewModelClass, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null, 4);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        dr.e_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         androidx.viewbinding.ViewBinding _binding = binding;
-        dr.e_2.d(_binding);
+        Intrinsics.checkNotNull(_binding);
         ((ToolbarListBinding) _binding).toolbar.setNavigationOnClickListener(new ClickHandler(this));
         // Each item class shown in the list needs a factory registered here, or its rows cannot be
         // created.
@@ -157,18 +158,18 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
         adapter = new BelbeNorAdapter(adapterFactory);
 
         androidx.viewbinding.ViewBinding objectViewBinding = binding;
-        dr.e_2.d(objectViewBinding);
+        Intrinsics.checkNotNull(objectViewBinding);
         RecyclerView list = ((ToolbarListBinding) objectViewBinding).list;
         BelbeNorAdapter currentAdapter = adapter;
         if (currentAdapter == null) {
-            dr.e_2.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         list.setAdapter(currentAdapter);
         RubricDragCallback dragCallback0 = new RubricDragCallback(this);
         r_2 touchHelper = new r_2(dragCallback0);
         androidx.viewbinding.ViewBinding dragBinding = binding;
-        dr.e_2.d(dragBinding);
+        Intrinsics.checkNotNull(dragBinding);
         // The touch helper is attached to the same list that shows the adapter, so drag positions
         // refer to the adapter's rows.
         touchHelper.i(((ToolbarListBinding) dragBinding).list);
@@ -183,7 +184,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
                 List rubrics = (List) o;
                 x_2 rubricsAdapter = BelbeNorFragment.this.adapter;
                 if (rubricsAdapter == null) {
-                    dr.e_2.q("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 rubricsAdapter.c.b(rubrics, null);

@@ -3,6 +3,7 @@ package belbenor;
 import androidx.recyclerview.widget.u_2;
 
 import app.search.ui2.ResultItem;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
@@ -80,7 +81,7 @@ public abstract class BelbeNorItem implements ResultItem {
 
         public Rubric(long rubricId, String title, boolean isAdded, boolean isLocked) {
             super(null);
-            dr.e_2.g(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.rubricId = rubricId;
             this.title = title;
             this.isAdded = isAdded;
@@ -96,7 +97,7 @@ public abstract class BelbeNorItem implements ResultItem {
                 return false;
             }
             Rubric rubric = (Rubric) obj;
-            if (this.rubricId != rubric.rubricId || !dr.e_2.b(this.title, rubric.title) || this.isAdded != rubric.isAdded || this.isLocked != rubric.isLocked) {
+            if (this.rubricId != rubric.rubricId || !Intrinsics.areEqual(this.title, rubric.title) || this.isAdded != rubric.isAdded || this.isLocked != rubric.isLocked) {
                 return false;
             }
             return true;
@@ -145,7 +146,7 @@ public abstract class BelbeNorItem implements ResultItem {
             if ((mask & 8) != 0) {
                 isLocked = rubric.isLocked;
             }
-            dr.e_2.g(newTitle, "title");
+            Intrinsics.checkNotNullParameter(newTitle, "title");
             return new Rubric(rubricId, newTitle, isAdded, isLocked);
         }
     }

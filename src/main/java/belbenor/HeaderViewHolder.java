@@ -16,6 +16,7 @@ import app.search.ui2.ViewHolderFactory;
 import ru.pelraro.mailnews.R;
 
 import app.cityselect2.BaseCityViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a section title taken from a string resource.
@@ -26,7 +27,7 @@ public final class HeaderViewHolder extends BaseCityViewHolder {
     public static final class HeaderViewHolderFactory extends ViewHolderFactory<BelbeNorItem.Header> {
         @Override // app.search.ui2.ViewHolderFactory
         public ResultViewHolder<BelbeNorItem.Header> createViewHolder(ViewGroup viewGroup) {
-            dr.e_2.g(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rubric_select_header, viewGroup, false);
             // The layout root is itself the TextView, so the same view fills both slots of the
             // binding.
@@ -43,7 +44,7 @@ public final class HeaderViewHolder extends BaseCityViewHolder {
 
     @Override
     public void bind(ResultItem resultItem) {
-        dr.e_2.g((BelbeNorItem.Header) resultItem, "item");
+        Intrinsics.checkNotNullParameter((BelbeNorItem.Header) resultItem, "item");
         // titleRes is a string resource id, so setText resolves it rather than showing the number.
         this.binding.second.setText(((BelbeNorItem.Header) resultItem).titleRes);
     }

@@ -15,6 +15,7 @@ import app.search.ui2.ViewHolderFactory;
 import ru.pelraro.mailnews.R;
 
 import app.cityselect2.BaseCityViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for the single hint item; its layout supplies all content.
@@ -27,7 +28,7 @@ public final class HintViewHolder extends BaseCityViewHolder {
     public static final class HintViewHolderFactory extends ViewHolderFactory<BelbeNorItem.Hint> {
         @Override // app.search.ui2.ViewHolderFactory
         public ResultViewHolder<BelbeNorItem.Hint> createViewHolder(ViewGroup viewGroup) {
-            dr.e_2.g(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // The layout root must be a TextView, or the cast below fails.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rubric_select_hint, viewGroup, false);
             Objects.requireNonNull(inflate, "rootView");

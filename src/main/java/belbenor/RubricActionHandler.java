@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes add/remove taps on rubric rows to the view model, logging each one.
@@ -34,7 +35,7 @@ public final class RubricActionHandler implements RubricViewHolder.RubricActionL
         if (!(obj instanceof RubricViewHolder.RubricActionListener) || !(obj instanceof ss.h_2)) {
             return false;
         }
-        return dr.e_2.b(a(), ((ss.h_2) obj).a());
+        return Intrinsics.areEqual(a(), ((ss.h_2) obj).a());
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class RubricActionHandler implements RubricViewHolder.RubricActionL
         // "remove" otherwise.
         boolean adding = !rubric.isAdded;
         Objects.requireNonNull(baseAnalytics);
-        dr.e_2.g(title, "rubricName");
+        Intrinsics.checkNotNullParameter(title, "rubricName");
         String value = ActionType.CLICK.getValue();
         l_2<String, String>[] pairs = new l_2[4];
         pairs[0] = ElementType.RUBRIC_SET_BUTTON.toParam();

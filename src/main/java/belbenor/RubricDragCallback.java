@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user reorder added rubrics by dragging; swipe does nothing.
@@ -34,11 +35,11 @@ public final class RubricDragCallback extends r_2.g_2 {
     public final boolean canDropOn(RecyclerView.ViewHolder holder) {
         x_2 listAdapter = this.fragment.adapter;
         if (listAdapter == null) {
-            dr.e_2.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         List currentList = listAdapter.c.f;
-        dr.e_2.f(currentList, "adapter.currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
         BelbeNorItem belbeNorItem = (BelbeNorItem) CollectionsKt.getOrNull(currentList, holder.getBindingAdapterPosition());
         boolean canDrop = false;
         if (belbeNorItem != null && belbeNorItem instanceof BelbeNorItem.Rubric) {
@@ -52,7 +53,7 @@ public final class RubricDragCallback extends r_2.g_2 {
 
     @Override // androidx.recyclerview.widget.r_2.g_2
     public boolean i(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        dr.e_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         boolean canDropOn = canDropOn(target);
         if (canDropOn) {
             BelbeNorViewModel viewModel = this.fragment.getViewModel();
@@ -74,7 +75,7 @@ public final class RubricDragCallback extends r_2.g_2 {
                 long rubricId = rubric.rubricId;
                 String title = rubric.title;
                 Objects.requireNonNull(baseAnalytics);
-                dr.e_2.g(title, "rubricName");
+                Intrinsics.checkNotNullParameter(title, "rubricName");
                 String value = ActionType.CLICK.getValue();
                 l_2<String, String>[] pairs = new l_2[5];
                 pairs[0] = ElementType.RUBRIC_MOVE.toParam();
@@ -117,6 +118,6 @@ public final class RubricDragCallback extends r_2.g_2 {
 
     @Override // androidx.recyclerview.widget.r_2.g_2
     public void j(RecyclerView.ViewHolder viewHolder, int direction) {
-        dr.e_2.g(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 }

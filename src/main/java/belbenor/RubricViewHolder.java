@@ -21,6 +21,7 @@ import app.search.ui2.ViewHolderFactory;
 import ru.pelraro.mailnews.R;
 
 import app.cityselect2.BaseCityViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one rubric: title, an add/remove/lock icon and a drag handle.
@@ -46,7 +47,7 @@ public final class RubricViewHolder extends BaseCityViewHolder {
 
         @Override // app.search.ui2.ViewHolderFactory
         public ResultViewHolder<BelbeNorItem.Rubric> createViewHolder(ViewGroup viewGroup) {
-            dr.e_2.g(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rubric_select_rubric, viewGroup, false);
             // id is advanced before each lookup, so the exception below names the first view that
             // is missing from the layout.
@@ -70,7 +71,7 @@ public final class RubricViewHolder extends BaseCityViewHolder {
 
     public RubricViewHolder(NewsLargeItemBinding newsLargeItemBinding, RubricActionListener rubricActionListener) {
         super(newsLargeItemBinding);
-        dr.e_2.g(rubricActionListener, "onRubricActionClicked");
+        Intrinsics.checkNotNullParameter(rubricActionListener, "onRubricActionClicked");
         this.binding = newsLargeItemBinding;
         this.actionListener = rubricActionListener;
     }
@@ -79,12 +80,12 @@ public final class RubricViewHolder extends BaseCityViewHolder {
     public void bind(ResultItem resultItem) {
         // A non-Rubric item fails the cast here, so this holder must only be registered for Rubric
         // items.
-        dr.e_2.g((BelbeNorItem.Rubric) resultItem, "item");
+        Intrinsics.checkNotNullParameter((BelbeNorItem.Rubric) resultItem, "item");
         ((AppCompatTextView) this.binding.titleText).setText(((BelbeNorItem.Rubric) resultItem).title);
         ((AppCompatImageView) this.binding.imageView).setImageResource(((BelbeNorItem.Rubric) resultItem).isLocked ? R.drawable.ic_lock : ((BelbeNorItem.Rubric) resultItem).isAdded ? R.drawable.ic_remove : R.drawable.ic_add);
         // The binding field named dateText holds the belbeNorMove view.
         View moveView = (AppCompatImageView) this.binding.dateText;
-        dr.e_2.f(moveView, "belbeNorMove");
+        Intrinsics.checkNotNullExpressionValue(moveView, "belbeNorMove");
         // Only added rubrics that are not locked can be dragged.
         moveView.setVisibility((((BelbeNorItem.Rubric) resultItem).isAdded && !((BelbeNorItem.Rubric) resultItem).isLocked) ? 0 : 8);
         ((AppCompatImageView) this.binding.imageView).setOnClickListener(new SuggestionClickListener(this, (BelbeNorItem.Rubric) resultItem));

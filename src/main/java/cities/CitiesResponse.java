@@ -2,7 +2,7 @@ package cities;
 
 import a.IframeSettings;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class CitiesResponse {
         if (pagesTotal != other.pagesTotal) {
             return false;
         }
-        if (!e_2.b(result, other.result)) {
+        if (!Intrinsics.areEqual(result, other.result)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package cities;
 import a.HashCodes;
 import a.IframeSettings;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilders;
 
@@ -35,13 +35,13 @@ public final class CityData {
         if (cityId != other.cityId) {
             return false;
         }
-        if (!e_2.b(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!e_2.b(country, other.country)) {
+        if (!Intrinsics.areEqual(country, other.country)) {
             return false;
         }
-        if (!e_2.b(region, other.region)) {
+        if (!Intrinsics.areEqual(region, other.region)) {
             return false;
         }
         return true;

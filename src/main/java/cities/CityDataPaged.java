@@ -4,7 +4,7 @@ import a.IframeSettings;
 
 import androidx.recyclerview.widget.u_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class CityDataPaged {
             return false;
         }
         CityDataPaged other = (CityDataPaged) o;
-        if (!e_2.b(items, other.items)) {
+        if (!Intrinsics.areEqual(items, other.items)) {
             return false;
         }
         return hasNextPage == other.hasNextPage;

@@ -16,7 +16,7 @@ import helpers.ParcelListWriter;
 import helpers.StringConcat;
 import account.ViewBindings;
 import account.ListTextHelper;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import support.IntParcelHelper;
 import support.ListIterators;
 import images.BackgroundImageDto;
@@ -71,7 +71,7 @@ public abstract class GroupDonutDescription implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel out, int flags) {
-                e_2.g(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // The constant is stored by name and restored with valueOf, so renaming ENABLED
                 // changes what the parcel contains.
                 out.writeString(name());
@@ -80,7 +80,7 @@ public abstract class GroupDonutDescription implements Parcelable {
             public static final class TypeCreator implements Parcelable.Creator<GroupDonutDescription.Enabled.Type2> {
                 @Override
                 public GroupDonutDescription.Enabled.Type2 createFromParcel(Parcel parcel) {
-                    e_2.g(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // valueOf throws IllegalArgumentException for a name with no matching constant
                     // and NullPointerException for a null string.
                     return GroupDonutDescription.Enabled.Type2.valueOf(parcel.readString());
@@ -102,9 +102,9 @@ public abstract class GroupDonutDescription implements Parcelable {
             // is not kept.
             super(null);
             
-            // Only type is passed to e_2.g. friends and currentLevel are stored as given, and
+            // Only type is passed to Intrinsics.checkNotNullParameter. friends and currentLevel are stored as given, and
             // writeToParcel writes a null marker for each.
-            e_2.g(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
             this.levels = levels;
             this.friends = friends;
@@ -114,7 +114,7 @@ public abstract class GroupDonutDescription implements Parcelable {
         @Override
         public void writeToParcel(
         Parcel out, int flags) {
-            e_2.g(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             this.type.writeToParcel(out, flags);
             // Field order must match EnabledCreator.createFromParcel exactly: type, levels,
             // friends, currentLevel. A Parcel carries no field names, so a reorder or a field
@@ -168,13 +168,13 @@ public abstract class GroupDonutDescription implements Parcelable {
             if (this.type != other.type) {
                 return false;
             }
-            if (!e_2.b(this.levels, other.levels)) {
+            if (!Intrinsics.areEqual(this.levels, other.levels)) {
                 return false;
             }
-            if (!e_2.b(this.friends, other.friends)) {
+            if (!Intrinsics.areEqual(this.friends, other.friends)) {
                 return false;
             }
-            if (!e_2.b(this.currentLevel, other.currentLevel)) {
+            if (!Intrinsics.areEqual(this.currentLevel, other.currentLevel)) {
                 return false;
             }
             return true;
@@ -203,7 +203,7 @@ public abstract class GroupDonutDescription implements Parcelable {
             @Override
             public GroupDonutDescription.Enabled createFromParcel(
             Parcel parcel) {
-                e_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads mirror Enabled.writeToParcel one for one, starting with the type name.
                 GroupDonutDescription.Enabled.Type2 type = GroupDonutDescription.Enabled.Type2.CREATOR.createFromParcel(parcel);
                 // The count is also the initial ArrayList capacity, and a negative count makes
@@ -299,14 +299,14 @@ public abstract class GroupDonutDescription implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel out, int flags) {
-                e_2.g(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 out.writeString(name());
             }
 
             public static final class TypeCreator implements Parcelable.Creator<GroupDonutDescription.Disabled.Type2> {
                 @Override
                 public GroupDonutDescription.Disabled.Type2 createFromParcel(Parcel parcel) {
-                    e_2.g(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // valueOf throws IllegalArgumentException for an unknown name and
                     // NullPointerException for a null string.
                     return GroupDonutDescription.Disabled.Type2.valueOf(parcel.readString());
@@ -333,11 +333,11 @@ public abstract class GroupDonutDescription implements Parcelable {
         SubscriptionInfo2 subscriptionInfo) {
             super(null);
             
-            // Only type, text and title are passed to e_2.g. The remaining nullable fields each
+            // Only type, text and title are passed to Intrinsics.checkNotNullParameter. The remaining nullable fields each
             // get a null marker in writeToParcel.
-            e_2.g(type, "type");
-            e_2.g(text, "text");
-            e_2.g(title, "title");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.type = type;
             this.image = image;
             this.statistics = statistics;
@@ -354,7 +354,7 @@ public abstract class GroupDonutDescription implements Parcelable {
         @Override
         public void writeToParcel(
         Parcel out, int flags) {
-            e_2.g(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             this.type.writeToParcel(out, flags);
             // Field order must match DisabledCreator: type, image, statistics, text, title,
             // aboutButton, button, friends, price, hasIcon, subscriptionInfo. image and statistics
@@ -447,34 +447,34 @@ public abstract class GroupDonutDescription implements Parcelable {
             if (this.type != other.type) {
                 return false;
             }
-            if (!e_2.b(this.image, other.image)) {
+            if (!Intrinsics.areEqual(this.image, other.image)) {
                 return false;
             }
-            if (!e_2.b(this.statistics, other.statistics)) {
+            if (!Intrinsics.areEqual(this.statistics, other.statistics)) {
                 return false;
             }
-            if (!e_2.b(this.text, other.text)) {
+            if (!Intrinsics.areEqual(this.text, other.text)) {
                 return false;
             }
-            if (!e_2.b(this.title, other.title)) {
+            if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
             }
-            if (!e_2.b(this.aboutButton, other.aboutButton)) {
+            if (!Intrinsics.areEqual(this.aboutButton, other.aboutButton)) {
                 return false;
             }
-            if (!e_2.b(this.button, other.button)) {
+            if (!Intrinsics.areEqual(this.button, other.button)) {
                 return false;
             }
-            if (!e_2.b(this.friends, other.friends)) {
+            if (!Intrinsics.areEqual(this.friends, other.friends)) {
                 return false;
             }
-            if (!e_2.b(this.price, other.price)) {
+            if (!Intrinsics.areEqual(this.price, other.price)) {
                 return false;
             }
-            if (!e_2.b(this.hasIcon, other.hasIcon)) {
+            if (!Intrinsics.areEqual(this.hasIcon, other.hasIcon)) {
                 return false;
             }
-            if (!e_2.b(this.subscriptionInfo, other.subscriptionInfo)) {
+            if (!Intrinsics.areEqual(this.subscriptionInfo, other.subscriptionInfo)) {
                 return false;
             }
             return true;
@@ -524,7 +524,7 @@ public abstract class GroupDonutDescription implements Parcelable {
             @Override
             public GroupDonutDescription.Disabled createFromParcel(
             Parcel parcel) {
-                e_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads mirror writeToParcel one for one. A change there needs the same change
                 // here at the same position.
                 GroupDonutDescription.Disabled.Type2 type = GroupDonutDescription.Disabled.Type2.CREATOR.createFromParcel(parcel);
@@ -609,14 +609,14 @@ public abstract class GroupDonutDescription implements Parcelable {
             // The "type" field picks the subclass. The strings compared below equal the serialized
             // names of Disabled.Type2.DISABLED and Enabled.Type2.ENABLED.
             String type = ViewBindings.readTypeName(json, "json", context, "context", "type");
-            if (e_2.b(type, "disabled")) {
+            if (Intrinsics.areEqual(type, "disabled")) {
                 Object deserialize = context.deserialize(json, GroupDonutDescription.Disabled.class);
-                e_2.f(deserialize, "context.deserialize(json…sDisabledDto::class.java)");
+                Intrinsics.checkNotNullExpressionValue(deserialize, "context.deserialize(json…sDisabledDto::class.java)");
                 result = (GroupDonutDescription) deserialize;
             }
-            else if (e_2.b(type, "enabled")) {
+            else if (Intrinsics.areEqual(type, "enabled")) {
                 Object deserialize2 = context.deserialize(json, GroupDonutDescription.Enabled.class);
-                e_2.f(deserialize2, "context.deserialize(json…lsEnabledDto::class.java)");
+                Intrinsics.checkNotNullExpressionValue(deserialize2, "context.deserialize(json…lsEnabledDto::class.java)");
                 result = (GroupDonutDescription) deserialize2;
             }
             else {

@@ -1,6 +1,6 @@
 package dorrara;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -25,7 +25,7 @@ public final class ByteToHex extends m_2 implements l_2 {
       // %02x on a Byte gives two lowercase hex digits, with negatives taken as unsigned: 10 gives
       // "0a", -1 gives "ff".
       String hex = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) value).byteValue())}, 1));
-      e_2.f(hex, "format(this, *args)");
+      Intrinsics.checkNotNullExpressionValue(hex, "format(this, *args)");
       return hex;
    }
 }

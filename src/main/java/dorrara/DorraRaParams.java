@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import app.device.DeviceInfoProvider;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.j_2;
 import is.s_2;
@@ -48,17 +48,17 @@ public final class DorraRaParams {
       // An index into saltAlphabet depends on this order.
       List lettersAndDigits = CollectionsKt.plus(CollectionsKt.plus(new ws.c_2('0', '9'), new ws.c_2('A', 'Z')), new ws.c_2('a', 'z'));
       String symbols = "~`!@#$%^&*()-_+={}[]|\\/:;\"'<>,.?";
-      e_2.g(symbols, "<this>");
+      Intrinsics.checkNotNullParameter(symbols, "<this>");
       List symbolList;
       // The constant has 32 characters, so only the per-character loop runs; the other branches
       // cover empty and single-character strings.
       if (symbols.length() != 0) {
          if (symbols.length() != 1) {
-            e_2.g(symbols, "<this>");
+            Intrinsics.checkNotNullParameter(symbols, "<this>");
             ArrayList symbolChars = new ArrayList<>(symbols.length());
             symbolList = symbolChars;
-            e_2.g(symbols, "<this>");
-            e_2.g(symbolList, "destination");
+            Intrinsics.checkNotNullParameter(symbols, "<this>");
+            Intrinsics.checkNotNullParameter(symbolList, "destination");
             for (int i = 0; i < symbols.length(); i++) {
                symbolChars.add(Character.valueOf(symbols.charAt(i)));
             }
@@ -73,7 +73,7 @@ public final class DorraRaParams {
       // Salt lifetime: 48 hours, converted to milliseconds
       at.a_2.a_3 durationCompanion = at.a_2.a;
       at.c_2 unit = at.c_2.HOURS;
-      e_2.g(unit, "unit");
+      Intrinsics.checkNotNullParameter(unit, "unit");
       long rawDuration;
       if (unit.compareTo(at.c_2.SECONDS) <= 0) {
          rawDuration = f_2.o(48, unit, at.c_2.NANOSECONDS) << 1;
@@ -81,7 +81,7 @@ public final class DorraRaParams {
          int zero = at.b_2.a;
       } else {
          long hours = 48;
-         e_2.g(unit, "unit");
+         Intrinsics.checkNotNullParameter(unit, "unit");
          at.c_2 nanoseconds = at.c_2.NANOSECONDS;
          long maxInUnit = f_2.o(4611686018426999999L, nanoseconds, unit);
          if (new i_2(-maxInUnit, maxInUnit).b(hours)) {
@@ -139,17 +139,17 @@ public final class DorraRaParams {
       Objects.requireNonNull(Companion);
       MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
       Charset charset = Charset.defaultCharset();
-      e_2.f(charset, "defaultCharset()");
+      Intrinsics.checkNotNullExpressionValue(charset, "defaultCharset()");
       // The hashed bytes depend on the platform default charset.
       byte[] bytes = hashInput.getBytes(charset);
-      e_2.f(bytes, "this as java.lang.String).getBytes(charset)");
+      Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
       messageDigest.update(bytes);
       byte[] digest = messageDigest.digest();
-      e_2.f(digest, "messageDigest");
+      Intrinsics.checkNotNullExpressionValue(digest, "messageDigest");
       // SHA-256 yields 32 bytes, and ByteToHex renders each as two hex digits.
       String hash = j_2.c0(digest, "", null, null, 0, null, ByteToHex.INSTANCE, 30);
-      e_2.f(Build.MANUFACTURER, "MANUFACTURER");
-      e_2.f(Build.MODEL, "MODEL");
+      Intrinsics.checkNotNullExpressionValue(Build.MANUFACTURER, "MANUFACTURER");
+      Intrinsics.checkNotNullExpressionValue(Build.MODEL, "MODEL");
       DorraRaConfig config = new DorraRaConfig(2, 1, 2, hash, "app:" + this.appId, "5.0.3", "Android " + Build.VERSION.RELEASE, 3, hash, 3, Build.MANUFACTURER, Build.MODEL);
       return this.json.b(is.f_2.D(this.json.a(), b0_2.b(DorraRaConfig.class)), config);
    }

@@ -1,6 +1,7 @@
 package fastlogin;
 
 import app.auth.EventCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function that tells the sign-in listener it receives (an EventCallback) to dismiss its dialog. It keeps no state, so the
@@ -16,7 +17,7 @@ public final class DialogCloser extends ss.m_2 implements rs.l_2 {
     @Override
     public final Object b(Object obj) {
         EventCallback dialog = (EventCallback) obj;
-        dr.e_2.g(dialog, "it");
+        Intrinsics.checkNotNullParameter(dialog, "it");
         dialog.dismiss();
         return kotlin.Unit.INSTANCE;
     }

@@ -42,6 +42,7 @@ import com.vk.auth.ui.fastlogin.VkFastLoginView;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. actionId picks the branch: 0 another way, 1 continue,
@@ -71,7 +72,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                 {
                     VkFastLoginView loginView = fastLoginView;
                     int e0 = VkFastLoginView.e0;
-                    dr.e_2.g(loginView, "this$0");
+                    Intrinsics.checkNotNullParameter(loginView, "this$0");
                     VkFastLoginView.b_2 callback = loginView.P.viewCallback;
                     if (callback != null) {
                         callback.a();
@@ -83,7 +84,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                 {
                     VkFastLoginView loginView = fastLoginView;
                     int e0 = VkFastLoginView.e0;
-                    dr.e_2.g(loginView, "this$0");
+                    Intrinsics.checkNotNullParameter(loginView, "this$0");
                     FastLoginPresenter presenter = loginView.P;
                     FastLoginState state = presenter.state;
                     // A NoNeedData state makes no request and only notifies the callback.
@@ -107,7 +108,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                             // A null loginSid is sent as an empty string.
                             String sid = loginSid != null ? loginSid : fallbackSid;
                             Objects.requireNonNull((ServiceFactory) authApi);
-                            dr.e_2.g(login, "login");
+                            Intrinsics.checkNotNullParameter(login, "login");
                             jr.j_2 request = ResponseParser.toObservable(new LoginRequest(login, null, sid),
                                     AppContext.INSTANCE.getManager(), 0, null)
                                     .m(new FastLoginConsumer(presenter, 8));
@@ -138,17 +139,17 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                 if (modifiedUser == null) {
                                     VkSdkCore core = VkSdkCore.instance;
                                     ProviderInfo silentAuthInfo = user.silentAuthInfo;
-                                    dr.e_2.g(silentAuthInfo, "silentAuthInfo");
+                                    Intrinsics.checkNotNullParameter(silentAuthInfo, "silentAuthInfo");
                                     Logger2.log(new Message("handleSilentOAuthLogin"));
                                     AuthComponent config = VkSdkCore.config;
                                     if (config == null) {
-                                        dr.e_2.q("config");
+                                        Intrinsics.throwUninitializedPropertyAccessException("config");
                                         throw null;
                                     }
                                     androidx.appcompat.widget.OAuthLauncher oauthConfig = config.oauthLauncher;
                                     Context context = core.getContext();
                                     Objects.requireNonNull(oauthConfig);
-                                    dr.e_2.g(context, "context");
+                                    Intrinsics.checkNotNullParameter(context, "context");
                                     ActivityLifecycleHandler service = ActivityLifecycleHandler.Companion.byServiceName(silentAuthInfo.serviceInfo);
                                     // Services listed in the config are not opened through the OAuth activity
                                     if (service == null || ((Collection) oauthConfig.providers).contains(service)) {
@@ -165,7 +166,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                         // below states. startActivity needs it when the context is
                                         // not an activity.
                                         Intent newTaskIntent = intent.addFlags(268435456);
-                                        dr.e_2.f(newTaskIntent, "Intent(context, oauthAct\u2026t.FLAG_ACTIVITY_NEW_TASK)");
+                                        Intrinsics.checkNotNullExpressionValue(newTaskIntent, "Intent(context, oauthAct\u2026t.FLAG_ACTIVITY_NEW_TASK)");
                                         context.startActivity(newTaskIntent);
                                     }
                                     if (proceed) {
@@ -187,8 +188,8 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                     VkAuthPhone authPhone = ((FastLoginState.EnterLoginState) state).phone;
                                     Country country = authPhone.country;
                                     String phoneWithoutCode = authPhone.phoneWithoutCode;
-                                    dr.e_2.g(country, "country");
-                                    dr.e_2.g(phoneWithoutCode, "phoneWithoutCode");
+                                    Intrinsics.checkNotNullParameter(country, "country");
+                                    Intrinsics.checkNotNullParameter(phoneWithoutCode, "phoneWithoutCode");
                                     // For example, phoneCode 7 with "9001234567" gives
                                     // "+79001234567".
                                     String code = "+" + country.phoneCode;
@@ -218,7 +219,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                 {
                     VkFastLoginView loginView = fastLoginView;
                     int e0 = VkFastLoginView.e0;
-                    dr.e_2.g(loginView, "this$0");
+                    Intrinsics.checkNotNullParameter(loginView, "this$0");
                     ActivityLifecycleHandler secondaryAuth = loginView.P.oAuthService;
                     kotlin.Unit result;
                     if (secondaryAuth != null) {
@@ -240,7 +241,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                 {
                     VkFastLoginView loginView = fastLoginView;
                     int e0 = VkFastLoginView.e0;
-                    dr.e_2.g(loginView, "this$0");
+                    Intrinsics.checkNotNullParameter(loginView, "this$0");
                     FastLoginPresenter presenter = loginView.P;
                     Objects.requireNonNull(presenter);
                     Logger2.log(new Message("[FastLoginPresenter] use alternative auth"));
@@ -257,14 +258,14 @@ public final class FastLoginClickListener implements View.OnClickListener {
                         customLogo = true;
                     }
                     boolean secondaryFlag = presenter.secondaryFlag;
-                    dr.e_2.g(externalServices, "externalServices");
+                    Intrinsics.checkNotNullParameter(externalServices, "externalServices");
                     FastLoginViewAccessor router = (FastLoginViewAccessor) presenter.router;
                     Objects.requireNonNull(router);
                     Context context = router.view.getContext();
                     boolean isFragmentActivity;
                     // Unwrap context wrappers until the hosting activity is found
                     while (true) {
-                        dr.e_2.f(context, contextName);
+                        Intrinsics.checkNotNullExpressionValue(context, contextName);
                         isFragmentActivity = context instanceof FragmentActivity;
                         if (isFragmentActivity || !(context instanceof ContextWrapper)) {
                             break;
@@ -280,10 +281,10 @@ public final class FastLoginClickListener implements View.OnClickListener {
                     } else {
                         activity = null;
                     }
-                    dr.e_2.d(activity);
+                    Intrinsics.checkNotNull(activity);
                     FragmentManager supportFragmentManager = ((FragmentActivity) activity)
                             .getSupportFragmentManager();
-                    dr.e_2.f(supportFragmentManager, "context.toActivitySpecif\u2026().supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "context.toActivitySpecif\u2026().supportFragmentManager");
                     AlternativeAuthDialog.Builder builder = new AlternativeAuthDialog.Builder();
                     builder.secondaryService = secondaryAuth != null ? com.vk.auth.ui.fastlogin.ExternalAuthInfo.Companion.fromService(secondaryAuth) : null;
                     builder.country = country;
@@ -306,7 +307,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                 {
                     VkFastLoginView loginView = fastLoginView;
                     int e0 = VkFastLoginView.e0;
-                    dr.e_2.g(loginView, "this$0");
+                    Intrinsics.checkNotNullParameter(loginView, "this$0");
                     Objects.requireNonNull(loginView.P);
                     VkSdkCore.instance.notifyCallbacks(DialogCloser.INSTANCE);
                     return;
@@ -315,7 +316,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                 {
                     VkFastLoginView loginView = fastLoginView;
                     int e0 = VkFastLoginView.e0;
-                    dr.e_2.g(loginView, "this$0");
+                    Intrinsics.checkNotNullParameter(loginView, "this$0");
                     FastLoginPresenter presenter = loginView.P;
                     VkFastLoginView presenterView = (VkFastLoginView) presenter.view;
                     Objects.requireNonNull(presenterView);

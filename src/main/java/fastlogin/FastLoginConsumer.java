@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer class serves many streams. eventType picks the handler, so the index given at
@@ -48,7 +49,7 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$0 = presenter;
                 kr.d_2 it2 = (kr.d_2) it;
-                dr.e_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((VkFastLoginView) this$0.view).loadingButton.setLoading(true);
                 break;
             }
@@ -56,19 +57,19 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$02 = presenter;
                 List it3 = (List) it;
-                dr.e_2.g(this$02, "this$0");
-                dr.e_2.f(it3, "it");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it3, "it");
                 FastLoginContract view = this$02.view;
                 Objects.requireNonNull((VkFastLoginView) view);
                 Context context = ((VkFastLoginView) view).getContext();
-                dr.e_2.f(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Walk up the context wrappers until the hosting FragmentActivity is found
                 while (true) {
                     // Unwraps ContextWrapper layers until a FragmentActivity is found. A
                     // non-wrapper context ends the walk.
                     if (!(context instanceof FragmentActivity) && (context instanceof ContextWrapper)) {
                         context = ((ContextWrapper) context).getBaseContext();
-                        dr.e_2.f(context, "context.baseContext");
+                        Intrinsics.checkNotNullExpressionValue(context, "context.baseContext");
                     } else {
                         break;
                     }
@@ -87,11 +88,11 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$03 = presenter;
                 Throwable it4 = (Throwable) it;
-                dr.e_2.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Logger2.log(new ErrorLog("[FastLoginPresenter]", it4));
                 FastLoginContract view2 = this$03.view;
                 Context context3 = this$03.context;
-                dr.e_2.f(it4, "it");
+                Intrinsics.checkNotNullExpressionValue(it4, "it");
                 ErrorMapper.VkError error = ErrorMapper.toVkError(context3, it4);
                 ((VkFastLoginView) view2).showError(error);
                 break;
@@ -100,7 +101,7 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$04 = presenter;
                 UserInfo userInfo = (UserInfo) it;
-                dr.e_2.g(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 VkFastLoginView submitFragmentState = (VkFastLoginView) this$04.view;
                 ViewUtilsKt.setGone(submitFragmentState.errorMessageView);
                 ViewUtilsKt.setTopMargin(submitFragmentState.errorMessageView, DensityUtils.dpToPx(0));
@@ -126,7 +127,7 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$05 = presenter;
                 UserInfo userInfo2 = (UserInfo) it;
-                dr.e_2.g(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // Login text changes act only in EnterLoginState. Other states ignore the input.
                 FastLoginState fastLoginState2 = this$05.state;
                 if (fastLoginState2 instanceof FastLoginState.EnterLoginState) {
@@ -148,7 +149,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 FastLoginPresenter this$06 = presenter;
                 Country country = (Country) it;
                 Objects.requireNonNull(this$06);
-                dr.e_2.g(country, "country");
+                Intrinsics.checkNotNullParameter(country, "country");
                 FastLoginState fastLoginState3 = this$06.state;
                 // A country selection outside EnterLoginState is ignored, with no log, analytics
                 // or view update.
@@ -158,7 +159,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                     this$06.setState(FastLoginState.EnterLoginState.copy(enterLoginState3, VkAuthPhone.copy$default(enterLoginState3.phone, country, null, 2), false, false, false, null, 30));
                     // The country id is sent as a string parameter of the analytics event.
                     String countryId = String.valueOf(country.id);
-                    dr.e_2.g(countryId, "countryId");
+                    Intrinsics.checkNotNullParameter(countryId, "countryId");
                     AnalyticsEvent event = FunnelNavigator.createError(AnalyticsEvent.Builder.SELECT_COUNTRY_NAME, countryId);
                     ArrayList<AnalyticsEvent> events = new ArrayList<>();
                     events.add(event);
@@ -174,7 +175,7 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$07 = presenter;
                 NetworkChange.Added it5 = (NetworkChange.Added) it;
-                dr.e_2.g(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 FastLoginState fastLoginState4 = this$07.state;
                 // Auth is requested again after a network change only while entering a login and
                 // only if the phone number or the login is still empty. In any other state z stays
@@ -196,8 +197,8 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$08 = presenter;
                 FastLoginState it6 = (FastLoginState) it;
-                dr.e_2.g(this$08, "this$0");
-                dr.e_2.f(it6, "it");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it6, "it");
                 this$08.setState(it6);
                 this$08.onViewStateChanged();
                 break;
@@ -206,7 +207,7 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$09 = presenter;
                 kr.d_2 it7 = (kr.d_2) it;
-                dr.e_2.g(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 ((VkFastLoginView) this$09.view).loadingButton.setLoading(true);
                 break;
             }
@@ -214,7 +215,7 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$010 = presenter;
                 Throwable throwable = (Throwable) it;
-                dr.e_2.g(this$010, "this$0");
+                Intrinsics.checkNotNullParameter(this$010, "this$0");
                 ApiException apiException = throwable instanceof ApiException ? (ApiException) throwable : null;
                 // API code 5400 tracks EMAIL_REG_DENIED. Every other failure, including non-API
                 // ones, tracks REGISTRATION_EMAIL_NOT_FOUND.
@@ -231,7 +232,7 @@ public final class FastLoginConsumer implements mr.e_2 {
                 if ((throwable instanceof IOException) || ((throwable instanceof ApiException) && ((ApiException) throwable).code == -1)) {
                     FastLoginContract view52 = this$010.view;
                     String string = this$010.context.getString(R.string.vk_auth_load_network_error);
-                    dr.e_2.f(string, "context.getString(R.stri…_auth_load_network_error)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…_auth_load_network_error)");
                     ((VkFastLoginView) view52).showErrorMessage(string);
                     break;
                 } else {
@@ -246,7 +247,7 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$011 = presenter;
                 Throwable throwable = (Throwable) it;
-                dr.e_2.g(this$011, "this$0");
+                Intrinsics.checkNotNullParameter(this$011, "this$0");
                 Logger2.log(new Logger2.Failure(throwable));
                 ((VkFastLoginView) this$011.view).loadingButton.setLoading(false);
                 break;
@@ -255,7 +256,7 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$012 = presenter;
                 kr.d_2 it8 = (kr.d_2) it;
-                dr.e_2.g(this$012, "this$0");
+                Intrinsics.checkNotNullParameter(this$012, "this$0");
                 ((VkFastLoginView) this$012.view).loadingButton.setLoading(true);
                 break;
             }
@@ -263,11 +264,11 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$013 = presenter;
                 Throwable throwable4 = (Throwable) it;
-                dr.e_2.g(this$013, "this$0");
+                Intrinsics.checkNotNullParameter(this$013, "this$0");
                 Logger2.log(new ErrorLog("[FastLoginPresenter] email validation failed", throwable4));
                 FastLoginContract view6 = this$013.view;
                 Context context4 = this$013.context;
-                dr.e_2.f(throwable4, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable4, "throwable");
                 ErrorMapper.VkError error4 = ErrorMapper.toVkError(context4, throwable4);
                 ((VkFastLoginView) view6).showError(error4);
                 break;
@@ -276,7 +277,7 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$014 = presenter;
                 List it10 = (List) it;
-                dr.e_2.g(this$014, "this$0");
+                Intrinsics.checkNotNullParameter(this$014, "this$0");
                 FastLoginContract view7 = this$014.view;
                 // The country chooser is enabled only when more than one country is available. An
                 // empty or single-entry list disables it.
@@ -292,7 +293,7 @@ public final class FastLoginConsumer implements mr.e_2 {
             {
                 FastLoginPresenter this$015 = presenter;
                 Throwable it11 = (Throwable) it;
-                dr.e_2.g(this$015, "this$0");
+                Intrinsics.checkNotNullParameter(this$015, "this$0");
                 Logger2.log(new ErrorLog("[FastLoginPresenter]", it11));
                 this$015.view.setChooseCountryEnable(true);
                 break;

@@ -75,6 +75,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -171,7 +172,7 @@ public final class FastLoginPresenter implements FastLoginView {
         } else {
             activity = null;
         }
-        dr.e_2.d(activity);
+        Intrinsics.checkNotNull(activity);
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
         FastLoginViewCallbacks callbacks = new FastLoginViewCallbacks(this);
         autoFillHelper = new SilentAuthRouter(fragmentActivity, callbacks);
@@ -228,7 +229,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 if (enterLoginState != null) {
                     phone = enterLoginState.phone;
                 }
-                if (phone != null && !dr.e_2.b(phone.country, presenter.defaultCountry)) {
+                if (phone != null && !Intrinsics.areEqual(phone.country, presenter.defaultCountry)) {
                     String countryId = String.valueOf(phone.country.id);
                     AnalyticsEvent event = FunnelNavigator.createError(AnalyticsEvent.Builder.SELECT_COUNTRY_NAME, countryId);
                     ArrayList<AnalyticsEvent> events = new ArrayList<>();
@@ -374,7 +375,7 @@ public final class FastLoginPresenter implements FastLoginView {
      * listener was called.
      */
     public final void setState(FastLoginState newState) {
-        if (!dr.e_2.b(state, newState)) {
+        if (!Intrinsics.areEqual(state, newState)) {
             FastLoginStateListener listener = this.stateListener;
             if (listener != null) {
                 FastLoginStateListener.State uiState = newState.state;

@@ -9,6 +9,7 @@ import text.StringBuilderUtils;
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for the fast-login screen states. Each subclass passes its kind to the constructor and
@@ -21,7 +22,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
     public void writeToParcel(Parcel2 s) throws IOException {
         // The base writes no payload. LoadingState depends on this, because reading it back
         // returns the shared INSTANCE.
-        dr.e_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     public static final class LoadedUsersState extends FastLoginState {
@@ -34,7 +35,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
 
                 @Override
                 public LoadedUsersState create(Parcel2 s) {
-                    dr.e_2.g(s, "s");
+                    Intrinsics.checkNotNullParameter(s, "s");
                     // Read order must match writeToParcel: users list, selected index, then
                     // enabled. Enabled is written as byte 1/0.
                     List users = s.readParcelableList(SilentAuthUiInfo.class.getClassLoader());
@@ -56,7 +57,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
 
         public LoadedUsersState(List<SilentAuthUiInfo> users, int selectedIndex, boolean enabled) {
             super(com.vk.auth.ui.fastlogin.FastLoginStateListener.State.LOADED_USERS, null);
-            dr.e_2.g(users, "users");
+            Intrinsics.checkNotNullParameter(users, "users");
             this.users = users;
             this.selectedIndex = selectedIndex;
             this.enabled = enabled;
@@ -64,8 +65,8 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
 
         @Override
         public void writeToParcel(Parcel2 s) throws IOException {
-            dr.e_2.g(s, "s");
-            dr.e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             s.writeParcelableList(this.users);
             s.writeInt(this.selectedIndex);
             s.writeByte(this.enabled ? (byte) 1 : (byte) 0);
@@ -82,11 +83,11 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
 
                 @Override
                 public ProvidedUserState create(Parcel2 s) {
-                    dr.e_2.g(s, "s");
+                    Intrinsics.checkNotNullParameter(s, "s");
                     String phone = s.readString();
                     // Only phone is checked after reading. sid and hash reach the constructor as
                     // read, null included.
-                    dr.e_2.d(phone);
+                    Intrinsics.checkNotNull(phone);
                     // Argument order is phone, sid, hash. This matches the write order.
                     return new ProvidedUserState(phone, s.readString(), s.readString());
                 }
@@ -107,8 +108,8 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
 
         @Override
         public void writeToParcel(Parcel2 s) throws IOException {
-            dr.e_2.g(s, "s");
-            dr.e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             s.writeString(this.phone);
             s.writeString(this.sid);
             s.writeString(this.hash);
@@ -125,7 +126,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
 
                 @Override
                 public EnterLoginState create(Parcel2 s) {
-                    dr.e_2.g(s, "s");
+                    Intrinsics.checkNotNullParameter(s, "s");
                     // Read order must match writeToParcel: phone, force, disableTrackState,
                     // isEmailAvailable, login.
                     VkAuthPhone phone = (VkAuthPhone) ParcelUtils.readParcelable(VkAuthPhone.class, s);
@@ -133,7 +134,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
                     boolean disableTrackState = s.readBoolean();
                     boolean isEmailAvailable = s.readBoolean();
                     String login = s.readString();
-                    dr.e_2.d(login);
+                    Intrinsics.checkNotNull(login);
                     return new EnterLoginState(phone, force, disableTrackState, isEmailAvailable, login);
                 }
             };
@@ -151,8 +152,8 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
             // kind.
             super(isEmailAvailable ? com.vk.auth.ui.fastlogin.FastLoginStateListener.State.ENTER_LOGIN
                     : com.vk.auth.ui.fastlogin.FastLoginStateListener.State.ENTER_PHONE, null);
-            dr.e_2.g(phone, "phone");
-            dr.e_2.g(login, "login");
+            Intrinsics.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(login, "login");
             this.phone = phone;
             this.force = force;
             this.disableTrackState = disableTrackState;
@@ -182,8 +183,8 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
             boolean isEmailAvailable2 = (mask & 8) != 0 ? state.isEmailAvailable : isEmailAvailable;
             String login2 = (mask & 16) != 0 ? state.login : login;
             Objects.requireNonNull(state);
-            dr.e_2.g(phone2, "phone");
-            dr.e_2.g(login2, "login");
+            Intrinsics.checkNotNullParameter(phone2, "phone");
+            Intrinsics.checkNotNullParameter(login2, "login");
             return new EnterLoginState(phone2, force2, disableTrackState2, isEmailAvailable2, login2);
         }
 
@@ -196,7 +197,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
                 return false;
             }
             EnterLoginState enterLoginState = (EnterLoginState) obj;
-            return dr.e_2.b(this.phone, enterLoginState.phone) && this.force == enterLoginState.force && this.disableTrackState == enterLoginState.disableTrackState && this.isEmailAvailable == enterLoginState.isEmailAvailable && dr.e_2.b(this.login, enterLoginState.login);
+            return Intrinsics.areEqual(this.phone, enterLoginState.phone) && this.force == enterLoginState.force && this.disableTrackState == enterLoginState.disableTrackState && this.isEmailAvailable == enterLoginState.isEmailAvailable && Intrinsics.areEqual(this.login, enterLoginState.login);
         }
 
         @Override
@@ -227,8 +228,8 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
 
         @Override
         public void writeToParcel(Parcel2 s) throws IOException {
-            dr.e_2.g(s, "s");
-            dr.e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             s.writeParcelable(this.phone);
             s.writeByte(this.force ? (byte) 1 : (byte) 0);
             s.writeByte(this.disableTrackState ? (byte) 1 : (byte) 0);
@@ -247,7 +248,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
 
                 @Override
                 public NoNeedDataState create(Parcel2 s) {
-                    dr.e_2.g(s, "s");
+                    Intrinsics.checkNotNullParameter(s, "s");
                     // userInfo may be read back as null. equals and hashCode below accept null.
                     return new NoNeedDataState((VkFastLoginNoNeedDataUserInfo) s.readParcelable(VkFastLoginNoNeedDataUserInfo.class.getClassLoader()));
                 }
@@ -265,7 +266,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof NoNeedDataState) && dr.e_2.b(this.userInfo, ((NoNeedDataState) obj).userInfo);
+            return (obj instanceof NoNeedDataState) && Intrinsics.areEqual(this.userInfo, ((NoNeedDataState) obj).userInfo);
         }
 
         @Override
@@ -285,8 +286,8 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
 
         @Override
         public void writeToParcel(Parcel2 s) throws IOException {
-            dr.e_2.g(s, "s");
-            dr.e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             s.writeParcelable(this.userInfo);
         }
     }
@@ -301,7 +302,7 @@ public abstract class FastLoginState extends Parcel2.ParcelableAdapter {
 
                 @Override
                 public LoadingState create(Parcel2 s) {
-                    dr.e_2.g(s, "s");
+                    Intrinsics.checkNotNullParameter(s, "s");
                     // Nothing is read, so every restored LoadingState is INSTANCE.
                     return LoadingState.INSTANCE;
                 }

@@ -3,6 +3,7 @@ package fastlogin;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards auth progress and errors to the owner presenter's view. That view must be a
@@ -35,7 +36,7 @@ public final class FastLoginViewCallbacks extends SilentAuthRouter.AuthCallbacks
      */
     @Override
     public void onError(Throwable th, String str) {
-        dr.e_2.g(str, "errorMessage");
+        Intrinsics.checkNotNullParameter(str, "errorMessage");
         ((VkFastLoginView) this.owner.view).j(str);
     }
 
@@ -46,7 +47,7 @@ public final class FastLoginViewCallbacks extends SilentAuthRouter.AuthCallbacks
 
     @Override
     public void showNetworkError(IOException iOException, String str) {
-        dr.e_2.g(iOException, "error");
+        Intrinsics.checkNotNullParameter(iOException, "error");
         ((VkFastLoginView) this.owner.view).j(str);
     }
 }

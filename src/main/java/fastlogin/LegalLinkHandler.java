@@ -1,6 +1,7 @@
 package fastlogin;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Message;
 import logging.Logger2;
@@ -15,10 +16,10 @@ public final class LegalLinkHandler extends ss.k_2 implements rs.l_2 {
         String link = (String) o;
         // The link is checked twice, as p0 and as link. The log line leaves out the URL, then
         // authHelper opens it.
-        dr.e_2.g(link, "p0");
+        Intrinsics.checkNotNullParameter(link, "p0");
         FastLoginPresenter fastLoginPresenter = (FastLoginPresenter) this.b;
         Objects.requireNonNull(fastLoginPresenter);
-        dr.e_2.g(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         Logger2.log(new Message("[FastLoginPresenter] show legal info url"));
         fastLoginPresenter.authHelper.openLink(link);
         return kotlin.Unit.INSTANCE;

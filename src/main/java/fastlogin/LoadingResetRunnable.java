@@ -1,6 +1,7 @@
 package fastlogin;
 
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every index, including unknown ones, does the same thing: it turns the loading button's spinner
@@ -20,21 +21,21 @@ public final class LoadingResetRunnable implements mr.a_2 {
             case 0:
             {
                 FastLoginPresenter fastLoginPresenter = this.presenter;
-                dr.e_2.g(fastLoginPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(fastLoginPresenter, "this$0");
                 ((VkFastLoginView) fastLoginPresenter.view).loadingButton.setLoading(false);
                 break;
             }
             case 1:
             {
                 FastLoginPresenter fastLoginPresenter = this.presenter;
-                dr.e_2.g(fastLoginPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(fastLoginPresenter, "this$0");
                 ((VkFastLoginView) fastLoginPresenter.view).loadingButton.setLoading(false);
                 break;
             }
             default:
             {
                 FastLoginPresenter fastLoginPresenter = this.presenter;
-                dr.e_2.g(fastLoginPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(fastLoginPresenter, "this$0");
                 ((VkFastLoginView) fastLoginPresenter.view).loadingButton.setLoading(false);
                 break;
             }

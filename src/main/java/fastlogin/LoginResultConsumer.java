@@ -19,6 +19,7 @@ import hashing.HashUtils;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * eventType 0 handles a login validation response. Any other value treats the result as the
@@ -37,9 +38,9 @@ public final class LoginResultConsumer implements mr.e_2 {
             FastLoginPresenter this$0 = presenter;
             String login = this.login;
             ValidateLoginResponse response = (ValidateLoginResponse) result;
-            dr.e_2.g(this$0, "this$0");
-            dr.e_2.g(login, "$login");
-            dr.e_2.f(response, "it");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(login, "$login");
+            Intrinsics.checkNotNullExpressionValue(response, "it");
             String sid = response.sid;
             // A missing sid becomes "" for the auth data objects. The email check below still uses
             // the raw field.
@@ -101,11 +102,11 @@ public final class LoginResultConsumer implements mr.e_2 {
             FastLoginPresenter this$0 = presenter;
             String phoneWithCode = this.login;
             List countries = (List) result;
-            dr.e_2.g(this$0, "this$0");
-            dr.e_2.g(phoneWithCode, "$phone");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(phoneWithCode, "$phone");
             ((VkFastLoginView) this$0.view).loadingButton.setLoading(false);
             PhoneFormatter phoneFormatter = PhoneFormatter.INSTANCE;
-            dr.e_2.f(countries, "countries");
+            Intrinsics.checkNotNullExpressionValue(countries, "countries");
             hs.l_2 pair = phoneFormatter.findMatchingPrefix(countries, phoneWithCode);
             Country country = (Country) pair.a;
             // Country fallback order: the country matched from the prefix, then the one in the
@@ -142,8 +143,8 @@ public final class LoginResultConsumer implements mr.e_2 {
             if (pair.a != null && HashUtils.isNotEmpty((CharSequence) pair.b)) {
                 Country phoneCountry = vkAuthPhone.country;
                 String phoneWithoutCode = vkAuthPhone.phoneWithoutCode;
-                dr.e_2.g(phoneCountry, "country");
-                dr.e_2.g(phoneWithoutCode, "phoneWithoutCode");
+                Intrinsics.checkNotNullParameter(phoneCountry, "country");
+                Intrinsics.checkNotNullParameter(phoneWithoutCode, "phoneWithoutCode");
                 String prefix = "+" + phoneCountry.phoneCode;
                 // For example, phoneCode 7 and "9001234567" give "+79001234567".
                 String fullPhone = prefix + phoneWithoutCode;

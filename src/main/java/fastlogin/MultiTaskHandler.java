@@ -66,6 +66,7 @@ import display.ScreenUtils;
 import eventlog.BridgeEventLogger;
 import groups.GroupInfo;
 import groups.GroupInfoResult;
+import kotlin.jvm.internal.Intrinsics;
 import mappers.JoinResultMapper;
 import stats.StatsSendDaemon;
 import stats.StatsTask;
@@ -156,23 +157,23 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
 
     public MultiTaskHandler(WidgetValueFormatter widgetValueFormatter, WidgetPrefs widgetPrefs) {
         this.kind = 15;
-        dr.e_2.g(widgetValueFormatter, "widgetViewUtil");
-        dr.e_2.g(widgetPrefs, "configRepository");
+        Intrinsics.checkNotNullParameter(widgetValueFormatter, "widgetViewUtil");
+        Intrinsics.checkNotNullParameter(widgetPrefs, "configRepository");
         this.payload = widgetValueFormatter;
         this.extra = widgetPrefs;
     }
 
     public MultiTaskHandler(WebViewHolder webViewHolder, WebAppFragment.OrientationCallback orientationCallback) {
         this.kind = 7;
-        dr.e_2.g(webViewHolder, "state");
+        Intrinsics.checkNotNullParameter(webViewHolder, "state");
         this.payload = webViewHolder;
         this.extra = orientationCallback;
     }
 
     public MultiTaskHandler(pt.z_2 httpClient, UrlsHelper urlsHelper) {
         this.kind = 14;
-        dr.e_2.g(httpClient, "client");
-        dr.e_2.g(urlsHelper, "urlsHelper");
+        Intrinsics.checkNotNullParameter(httpClient, "client");
+        Intrinsics.checkNotNullParameter(urlsHelper, "urlsHelper");
         this.payload = httpClient;
         this.extra = urlsHelper;
     }
@@ -316,7 +317,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
      * sheet is built with.
      */
     public void showUnavailableAccountDialog(Context context) {
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         UnavailableAccountInfo accountInfo = new UnavailableAccountInfo((String) this.payload);
         Drawable icon = ContextUtilsKt.getDrawableCompat2(context, R.drawable.vk_icon_phone_outline_56);
         if (icon != null) {
@@ -361,12 +362,12 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
             WidgetValueFormatter widgetValueFormatter = (WidgetValueFormatter) this.payload;
             String str = weatherData.image;
             widgetValueFormatter.getClass();
-            dr.e_2.g(str, "image");
+            Intrinsics.checkNotNullParameter(str, "image");
             Number numResolveIconResource = widgetValueFormatter.resolveIconResource(str);
             if (numResolveIconResource != null) {
                 int iIntValue = numResolveIconResource.intValue();
                 Context context = widgetValueFormatter.context;
-                dr.e_2.g(context, "<this>");
+                Intrinsics.checkNotNullParameter(context, "<this>");
                 androidx.vectordrawable.graphics.drawable.VectorDrawableCompat drawableA = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(context.getResources(), iIntValue, null);
                 if (drawableA != null) {
                     // The bitmap takes the drawable's intrinsic size. For example, a 48 x 48
@@ -375,7 +376,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
                     Canvas canvas = new Canvas(bitmapCreateBitmap);
                     drawableA.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                     drawableA.draw(canvas);
-                    dr.e_2.f(bitmapCreateBitmap, "bitmap");
+                    Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "bitmap");
                     bitmap = bitmapCreateBitmap;
                 }
             }
@@ -443,7 +444,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
             while (iterator.hasNext()) {
                 Object nextValue = iterator.next();
                 StatsTask task = (StatsTask) nextValue;
-                dr.e_2.g(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 task.thread = (TaggedHolder) extra;
                 task.start();
             }
@@ -476,7 +477,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
         Objects.requireNonNull(controller);
         Objects.requireNonNull((ServiceFactory) SuperappServices.getSuperappApi().groupsApi);
         UserId id = new UserId(groupId);
-        dr.e_2.g(id, "groupId");
+        Intrinsics.checkNotNullParameter(id, "groupId");
         RequestParams params = new RequestParams<>("groups.leave", AuthCommand.PARSER_1);
         RequestParams.putUserId$default(params, "group_id", id, 1L, 0L, 8);
         kr.d_2 disposable = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(params), null, 1, null).v(AuthConverter.VERIFY_STATUS_A).B(new LeaveGroupConsumer(controller, 2), new LeaveGroupConsumer(controller, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION);

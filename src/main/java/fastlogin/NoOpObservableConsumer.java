@@ -1,5 +1,7 @@
 package fastlogin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton that accepts an observable and neither subscribes to it nor stores it.
  */
@@ -10,7 +12,7 @@ public final class NoOpObservableConsumer extends ss.m_2 implements functions.Fu
     }
     @Override
     public final Object b(Object obj) {
-        dr.e_2.g((jr.j_2) obj, "it");
+        Intrinsics.checkNotNullParameter((jr.j_2) obj, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

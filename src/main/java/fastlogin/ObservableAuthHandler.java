@@ -2,6 +2,7 @@ package fastlogin;
 
 import app.auth.AuthMetaInfo;
 import app.auth.profile.ProviderInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each emitted observable to the router, together with the provider info and meta info
@@ -22,7 +23,7 @@ public final class ObservableAuthHandler extends ss.m_2 implements functions.Fun
     @Override
     public final kotlin.Unit b(Object obj) {
         jr.j_2 observable = (jr.j_2) obj;
-        dr.e_2.g(observable, "observable");
+        Intrinsics.checkNotNullParameter(observable, "observable");
         router.subscribeAuth(silentAuthInfo, observable, authMetaInfo, disposables);
         return kotlin.Unit.INSTANCE;
     }

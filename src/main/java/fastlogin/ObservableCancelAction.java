@@ -2,6 +2,7 @@ package fastlogin;
 
 import auth.silent.AuthService;
 import auth.silent.AuthServiceBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disposes a service only when it is an AuthService. Other AuthServiceBase implementations are
@@ -18,7 +19,7 @@ public final class ObservableCancelAction extends ss.m_2 implements rs.l_2 {
     @Override
     public final Object b(Object obj) {
         AuthServiceBase it = (AuthServiceBase) obj;
-        dr.e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AuthService authService = it instanceof AuthService ? (AuthService) it : null;
         if (authService != null) {
             authService.dispose();

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the list of user entries for fast login. It reuses already loaded users unless a reload
@@ -30,8 +31,8 @@ public final class SilentAuthInfoLoader implements Callable {
         boolean z = forceLoad;
         FastLoginState currentState = this.currentState;
         FastLoginPresenter this$0 = presenter;
-        dr.e_2.g(currentState, "$currentState");
-        dr.e_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(currentState, "$currentState");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The provider query runs only on a forced load or when the state does not yet hold loaded
         // users. Otherwise the cached list is returned as is.
         if (z || !(currentState instanceof FastLoginState.LoadedUsersState)) {
@@ -42,10 +43,10 @@ public final class SilentAuthInfoLoader implements Callable {
                 ProviderInfo silentAuthInfo2 = (ProviderInfo) it.next();
                 OAuthServiceInfo.Companion authUiCompanion = OAuthServiceInfo.Companion;
                 Objects.requireNonNull(authUiCompanion);
-                dr.e_2.g(silentAuthInfo2, "silentAuthInfo");
+                Intrinsics.checkNotNullParameter(silentAuthInfo2, "silentAuthInfo");
                 ActivityLifecycleHandler.Companion oAuthCompanion = ActivityLifecycleHandler.Companion;
                 Objects.requireNonNull(oAuthCompanion);
-                dr.e_2.g(silentAuthInfo2, "silentAuthInfo");
+                Intrinsics.checkNotNullParameter(silentAuthInfo2, "silentAuthInfo");
                 // A service name with no matching service leaves authUI null. That entry then
                 // gets color 0 and the default icon.
                 ActivityLifecycleHandler oAuthService = oAuthCompanion.byServiceName(silentAuthInfo2.serviceInfo);
@@ -64,7 +65,7 @@ public final class SilentAuthInfoLoader implements Callable {
             BitmapFactory.decodeResource(this$0.context.getResources(), R.drawable.vk_app_icon_vk_24);
             VkSdkCore sdkCore = VkSdkCore.instance;
             if (VkSdkCore.config == null) {
-                dr.e_2.q("config");
+                Intrinsics.throwUninitializedPropertyAccessException("config");
                 throw null;
             }
             return kotlin.collections.CollectionsKt.plus(this$0.toUserModels(modifiedUsers, hasSilentUsers), arrayList);

@@ -10,6 +10,7 @@ import app.auth.profile.ProviderInfo;
 import strings.StringConcat2;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper that pairs a provider's silent-auth data with optional user edits, a border
@@ -25,7 +26,7 @@ public final class SilentAuthUiInfo extends Parcel2.Parcelable2 {
     public static final Parcel2.ParcelableCreator<SilentAuthUiInfo> CREATOR = new Parcel2.ParcelableCreator() {
         @Override
         public Object createFromParcel(Parcel2 parcel) {
-            dr.e_2.g(parcel, "s");
+            Intrinsics.checkNotNullParameter(parcel, "s");
             return new SilentAuthUiInfo(
                     (ProviderInfo) ParcelUtils.readParcelable(ProviderInfo.class, parcel),
                     (FastLoginModifiedUser) parcel.readParcelable(FastLoginModifiedUser.class.getClassLoader()),
@@ -107,7 +108,7 @@ public final class SilentAuthUiInfo extends Parcel2.Parcelable2 {
             int colorRes,
             Bitmap bitmap) {
         super();
-        dr.e_2.g(providerInfo, "silentAuthInfo");
+        Intrinsics.checkNotNullParameter(providerInfo, "silentAuthInfo");
         this.silentAuthInfo = providerInfo;
         this.modifiedUser = fastLoginModifiedUser;
         this.borderSelectionColor = colorRes;
@@ -116,7 +117,7 @@ public final class SilentAuthUiInfo extends Parcel2.Parcelable2 {
 
     @Override
     public void writeToParcel(Parcel2 parcel) throws IOException {
-        dr.e_2.g(parcel, "s");
+        Intrinsics.checkNotNullParameter(parcel, "s");
         parcel.writeParcelable(this.silentAuthInfo);
         parcel.writeParcelable(this.modifiedUser);
         parcel.writeInt(this.borderSelectionColor);
@@ -128,10 +129,10 @@ public final class SilentAuthUiInfo extends Parcel2.Parcelable2 {
         if (this == other) return true;
         if (!(other instanceof SilentAuthUiInfo)) return false;
         SilentAuthUiInfo that = (SilentAuthUiInfo) other;
-        if (!dr.e_2.b(this.silentAuthInfo, that.silentAuthInfo)) return false;
-        if (!dr.e_2.b(this.modifiedUser, that.modifiedUser)) return false;
+        if (!Intrinsics.areEqual(this.silentAuthInfo, that.silentAuthInfo)) return false;
+        if (!Intrinsics.areEqual(this.modifiedUser, that.modifiedUser)) return false;
         if (this.borderSelectionColor != that.borderSelectionColor) return false;
-        return dr.e_2.b(this.bottomIcon, that.bottomIcon);
+        return Intrinsics.areEqual(this.bottomIcon, that.bottomIcon);
     }
 
     @Override

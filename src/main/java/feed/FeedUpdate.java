@@ -1,6 +1,7 @@
 package feed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed states. Idle and Loading carry no data, while Result and Update carry the item list.
@@ -51,7 +52,7 @@ public abstract class FeedUpdate {
             // A Result never equals an Update, even when both hold the same items. hashCode throws
             // if items is null.
             if (this != obj) {
-                return (obj instanceof Result) && dr.e_2.b(this.items, ((Result) obj).items);
+                return (obj instanceof Result) && Intrinsics.areEqual(this.items, ((Result) obj).items);
             }
             return true;
         }
@@ -86,7 +87,7 @@ public abstract class FeedUpdate {
         public boolean equals(Object obj) {
             if (this != obj) {
                 // Same rule as Result: only another Update can be equal.
-                return (obj instanceof Update) && dr.e_2.b(this.items, ((Update) obj).items);
+                return (obj instanceof Update) && Intrinsics.areEqual(this.items, ((Update) obj).items);
             }
             return true;
         }

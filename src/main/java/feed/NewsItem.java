@@ -3,7 +3,7 @@ package feed;
 import app.search.ui2.ResultItem;
 import app.suggest.ui.SelectionMode;
 import ads.banners.BannerHolder;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import format.BuilderEnd;
 import a.HashCodes;
 import outline.StringBuilders;
@@ -36,8 +36,8 @@ public abstract class NewsItem implements ResultItem {
 
         public Button2(long j, String str, String str2) {
             super(null);
-            e_2.g(str, "rubricTitle");
-            e_2.g(str2, "text");
+            Intrinsics.checkNotNullParameter(str, "rubricTitle");
+            Intrinsics.checkNotNullParameter(str2, "text");
             this.rubricId = j;
             this.rubricTitle = str;
             this.text = str2;
@@ -55,10 +55,10 @@ public abstract class NewsItem implements ResultItem {
             if (this.rubricId != button2.rubricId) {
                 return false;
             }
-            if (!e_2.b(this.rubricTitle, button2.rubricTitle)) {
+            if (!Intrinsics.areEqual(this.rubricTitle, button2.rubricTitle)) {
                 return false;
             }
-            return e_2.b(this.text, button2.text);
+            return Intrinsics.areEqual(this.text, button2.text);
         }
 
         @Override
@@ -122,7 +122,7 @@ public abstract class NewsItem implements ResultItem {
             if (this.contentPosition != adsBanner.contentPosition) {
                 return false;
             }
-            return e_2.b(this.bannerReceiver, adsBanner.bannerReceiver);
+            return Intrinsics.areEqual(this.bannerReceiver, adsBanner.bannerReceiver);
         }
 
         @Override
@@ -160,9 +160,9 @@ public abstract class NewsItem implements ResultItem {
 
         public BigNewsArticle(long j, String str, String str2, String str3, String str4, int i, boolean z, NewsData newsData) {
             super(null);
-            e_2.g(str, "title");
-            e_2.g(str2, "url");
-            e_2.g(str4, "dateLabel");
+            Intrinsics.checkNotNullParameter(str, "title");
+            Intrinsics.checkNotNullParameter(str2, "url");
+            Intrinsics.checkNotNullParameter(str4, "dateLabel");
             this.newsId = j;
             this.title = str;
             this.url = str2;
@@ -185,16 +185,16 @@ public abstract class NewsItem implements ResultItem {
             if (this.newsId != bigNewsArticle.newsId) {
                 return false;
             }
-            if (!e_2.b(this.title, bigNewsArticle.title)) {
+            if (!Intrinsics.areEqual(this.title, bigNewsArticle.title)) {
                 return false;
             }
-            if (!e_2.b(this.url, bigNewsArticle.url)) {
+            if (!Intrinsics.areEqual(this.url, bigNewsArticle.url)) {
                 return false;
             }
-            if (!e_2.b(this.imageUrl, bigNewsArticle.imageUrl)) {
+            if (!Intrinsics.areEqual(this.imageUrl, bigNewsArticle.imageUrl)) {
                 return false;
             }
-            if (!e_2.b(this.dateLabel, bigNewsArticle.dateLabel)) {
+            if (!Intrinsics.areEqual(this.dateLabel, bigNewsArticle.dateLabel)) {
                 return false;
             }
             // Position and viewed state take part in equality, so the same article at another
@@ -205,7 +205,7 @@ public abstract class NewsItem implements ResultItem {
             if (this.isViewed != bigNewsArticle.isViewed) {
                 return false;
             }
-            return e_2.b(this.data, bigNewsArticle.data);
+            return Intrinsics.areEqual(this.data, bigNewsArticle.data);
         }
 
         @Override
@@ -262,7 +262,7 @@ public abstract class NewsItem implements ResultItem {
 
         public Header(String str) {
             super(null);
-            e_2.g(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             this.text = str;
         }
 
@@ -275,7 +275,7 @@ public abstract class NewsItem implements ResultItem {
                 return false;
             }
             Header header = (Header) obj;
-            return e_2.b(this.text, header.text);
+            return Intrinsics.areEqual(this.text, header.text);
         }
 
         @Override
@@ -314,13 +314,13 @@ public abstract class NewsItem implements ResultItem {
                 return false;
             }
             Informers informers = (Informers) obj;
-            if (!e_2.b(this.usd, informers.usd)) {
+            if (!Intrinsics.areEqual(this.usd, informers.usd)) {
                 return false;
             }
-            if (!e_2.b(this.eur, informers.eur)) {
+            if (!Intrinsics.areEqual(this.eur, informers.eur)) {
                 return false;
             }
-            return e_2.b(this.weather, informers.weather);
+            return Intrinsics.areEqual(this.weather, informers.weather);
         }
 
         @Override
@@ -352,8 +352,8 @@ public abstract class NewsItem implements ResultItem {
             public final app.currency.Currency type;
 
             public Currency(int i, int i2, String str, String str2, boolean z, app.currency.Currency currency) {
-                e_2.g(str2, "link");
-                e_2.g(currency, "type");
+                Intrinsics.checkNotNullParameter(str2, "link");
+                Intrinsics.checkNotNullParameter(currency, "type");
                 this.currencyImageRes = i;
                 this.incrementImageRes = i2;
                 this.rate = str;
@@ -377,10 +377,10 @@ public abstract class NewsItem implements ResultItem {
                 if (this.incrementImageRes != currency.incrementImageRes) {
                     return false;
                 }
-                if (!e_2.b(this.rate, currency.rate)) {
+                if (!Intrinsics.areEqual(this.rate, currency.rate)) {
                     return false;
                 }
-                if (!e_2.b(this.link, currency.link)) {
+                if (!Intrinsics.areEqual(this.link, currency.link)) {
                     return false;
                 }
                 if (this.isIncrement != currency.isIncrement) {
@@ -427,8 +427,8 @@ public abstract class NewsItem implements ResultItem {
             public final String url;
 
             public Weather(Integer num, String str, String str2) {
-                e_2.g(str, "degrees");
-                e_2.g(str2, "url");
+                Intrinsics.checkNotNullParameter(str, "degrees");
+                Intrinsics.checkNotNullParameter(str2, "url");
                 this.imageRes = num;
                 this.degrees = str;
                 this.url = str2;
@@ -443,13 +443,13 @@ public abstract class NewsItem implements ResultItem {
                     return false;
                 }
                 Weather weather = (Weather) obj;
-                if (!e_2.b(this.imageRes, weather.imageRes)) {
+                if (!Intrinsics.areEqual(this.imageRes, weather.imageRes)) {
                     return false;
                 }
-                if (!e_2.b(this.degrees, weather.degrees)) {
+                if (!Intrinsics.areEqual(this.degrees, weather.degrees)) {
                     return false;
                 }
-                return e_2.b(this.url, weather.url);
+                return Intrinsics.areEqual(this.url, weather.url);
             }
 
             @Override
@@ -517,22 +517,22 @@ public abstract class NewsItem implements ResultItem {
             SelectionMode selectionMode2 = (i4 & 256) != 0 ? newsArticle.viewState : selectionMode;
             NewsData newsData2 = (i4 & 512) != 0 ? newsArticle.data : newsData;
             Objects.requireNonNull(newsArticle);
-            e_2.g(str5, "title");
-            e_2.g(str6, "url");
-            e_2.g(str8, "dateLabel");
-            e_2.g(selectionMode2, "viewState");
+            Intrinsics.checkNotNullParameter(str5, "title");
+            Intrinsics.checkNotNullParameter(str6, "url");
+            Intrinsics.checkNotNullParameter(str8, "dateLabel");
+            Intrinsics.checkNotNullParameter(selectionMode2, "viewState");
             // The copy goes through the same non-null checks as the constructor.
-            e_2.g(newsData2, "data");
+            Intrinsics.checkNotNullParameter(newsData2, "data");
             return new NewsArticle(j2, str5, str6, str7, str8, i5, z2, i6, selectionMode2, newsData2);
         }
 
         public NewsArticle(long j, String str, String str2, String str3, String str4, int i, boolean z, int i2, SelectionMode selectionMode, NewsData newsData) {
             super(null);
-            e_2.g(str, "title");
-            e_2.g(str2, "url");
-            e_2.g(str4, "dateLabel");
-            e_2.g(selectionMode, "viewState");
-            e_2.g(newsData, "data");
+            Intrinsics.checkNotNullParameter(str, "title");
+            Intrinsics.checkNotNullParameter(str2, "url");
+            Intrinsics.checkNotNullParameter(str4, "dateLabel");
+            Intrinsics.checkNotNullParameter(selectionMode, "viewState");
+            Intrinsics.checkNotNullParameter(newsData, "data");
             this.newsId = j;
             this.title = str;
             this.url = str2;
@@ -557,16 +557,16 @@ public abstract class NewsItem implements ResultItem {
             if (this.newsId != newsArticle.newsId) {
                 return false;
             }
-            if (!e_2.b(this.title, newsArticle.title)) {
+            if (!Intrinsics.areEqual(this.title, newsArticle.title)) {
                 return false;
             }
-            if (!e_2.b(this.url, newsArticle.url)) {
+            if (!Intrinsics.areEqual(this.url, newsArticle.url)) {
                 return false;
             }
-            if (!e_2.b(this.imageUrl, newsArticle.imageUrl)) {
+            if (!Intrinsics.areEqual(this.imageUrl, newsArticle.imageUrl)) {
                 return false;
             }
-            if (!e_2.b(this.dateLabel, newsArticle.dateLabel)) {
+            if (!Intrinsics.areEqual(this.dateLabel, newsArticle.dateLabel)) {
                 return false;
             }
             if (this.position != newsArticle.position) {
@@ -581,7 +581,7 @@ public abstract class NewsItem implements ResultItem {
             if (this.viewState != newsArticle.viewState) {
                 return false;
             }
-            return e_2.b(this.data, newsArticle.data);
+            return Intrinsics.areEqual(this.data, newsArticle.data);
         }
 
         @Override
@@ -637,11 +637,11 @@ public abstract class NewsItem implements ResultItem {
 
         public PhotoGallery(long j, String str, String str2, String str3, String str4, String str5, int i, boolean z) {
             super(null);
-            e_2.g(str, "title");
-            e_2.g(str2, "url");
-            e_2.g(str3, "imageUrl");
-            e_2.g(str4, "photosCount");
-            e_2.g(str5, "dateLabel");
+            Intrinsics.checkNotNullParameter(str, "title");
+            Intrinsics.checkNotNullParameter(str2, "url");
+            Intrinsics.checkNotNullParameter(str3, "imageUrl");
+            Intrinsics.checkNotNullParameter(str4, "photosCount");
+            Intrinsics.checkNotNullParameter(str5, "dateLabel");
             this.newsId = j;
             this.title = str;
             this.url = str2;
@@ -664,19 +664,19 @@ public abstract class NewsItem implements ResultItem {
             if (this.newsId != photoGallery.newsId) {
                 return false;
             }
-            if (!e_2.b(this.title, photoGallery.title)) {
+            if (!Intrinsics.areEqual(this.title, photoGallery.title)) {
                 return false;
             }
-            if (!e_2.b(this.url, photoGallery.url)) {
+            if (!Intrinsics.areEqual(this.url, photoGallery.url)) {
                 return false;
             }
-            if (!e_2.b(this.imageUrl, photoGallery.imageUrl)) {
+            if (!Intrinsics.areEqual(this.imageUrl, photoGallery.imageUrl)) {
                 return false;
             }
-            if (!e_2.b(this.photosCount, photoGallery.photosCount)) {
+            if (!Intrinsics.areEqual(this.photosCount, photoGallery.photosCount)) {
                 return false;
             }
-            if (!e_2.b(this.dateLabel, photoGallery.dateLabel)) {
+            if (!Intrinsics.areEqual(this.dateLabel, photoGallery.dateLabel)) {
                 return false;
             }
             if (this.position != photoGallery.position) {

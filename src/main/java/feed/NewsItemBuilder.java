@@ -7,7 +7,7 @@ import app.suggest.ui.SelectionMode;
 import app.weather.WeatherIconResolver;
 import ads.banners.BannerHolder;
 import ads.banners.BannerIdProvider;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import mainpage.PhotoGalleryFeedData;
 import news.util.RelativeTimeFormatter;
 import ru.pelraro.mailnews.data.model.NewsData;
@@ -99,7 +99,7 @@ public final class NewsItemBuilder {
     public static final NewsItem.Informers.Currency toCurrencyItem(NewsItemBuilder newsItemBuilder, CurrencyData currencyData, int i) {
         Objects.requireNonNull(newsItemBuilder);
         String rate = newsItemBuilder.formatters.decimalFormat.format(Float.valueOf(currencyData.rate));
-        e_2.f(rate, "currencyRateFormatter.format(rate)");
+        Intrinsics.checkNotNullExpressionValue(rate, "currencyRateFormatter.format(rate)");
         // isIncrement is the inverse of isDecreasing, and i becomes currencyImageRes.
         return new NewsItem.Informers.Currency(i, currencyData.diffIcon, rate, currencyData.url, !currencyData.diffIsMinus, currencyData.currencyType);
     }

@@ -2,7 +2,7 @@ package feed;
 
 import androidx.recyclerview.widget.x_2;
 import kotlinx.coroutines.Job;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import timing.Ticket;
 import ui.scroll.LinearScrollListener;
 
@@ -20,7 +20,7 @@ public final class NewsLoadMoreListener extends LinearScrollListener {
         FeedViewModel viewModel = feedFragment.getFeedViewModel();
         x_2 feedAdapter = this.fragment.feedAdapter;
         if (feedAdapter == null) {
-            e_2.q("feedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("feedAdapter");
             throw null;
         }
         Ticket ticket = viewModel.loadThrottle;

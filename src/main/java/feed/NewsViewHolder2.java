@@ -3,7 +3,7 @@ package feed;
 import android.widget.ImageView;
 
 import app.search.ui2.ResultViewHolder;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.pelraro.mailnews.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,7 +12,7 @@ public abstract class NewsViewHolder2<T extends NewsItem> extends ResultViewHold
 
     public NewsViewHolder2(ViewBinding viewBinding) {
         super(viewBinding.getRoot());
-        e_2.f(this.itemView, "itemView.root");
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView.root");
     }
 
     /**
@@ -27,8 +27,8 @@ public abstract class NewsViewHolder2<T extends NewsItem> extends ResultViewHold
 
     public final void loadImage(String str, ImageView imageView, int i) {
         // The URL and target view are both required.
-        e_2.g(str, "imageUrl");
-        e_2.g(imageView, "into");
+        Intrinsics.checkNotNullParameter(str, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageView, "into");
         com.bumptech.glide.Glide.with(this.itemView).load(str)
                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(this.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_image_corner_radius)))

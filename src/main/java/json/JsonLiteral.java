@@ -1,5 +1,6 @@
 package json;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import ss.b0_2;
@@ -17,7 +18,7 @@ import text.JsonEscaper;
 
    public JsonLiteral(Object body, boolean isString) {
       super(null);
-      dr.e_2.g(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       this.isString = isString;
       this.content = body.toString();
    }
@@ -31,13 +32,13 @@ import text.JsonEscaper;
    public boolean equals(Object o) {
       if (this == o) return true;
       // Compares exact runtime classes rather than using instanceof.
-      if (o == null || !dr.e_2.b(b0_2.a(JsonLiteral.class), b0_2.a(o.getClass()))) {
+      if (o == null || !Intrinsics.areEqual(b0_2.a(JsonLiteral.class), b0_2.a(o.getClass()))) {
          return false;
       }
       JsonLiteral other = (JsonLiteral) o;
       // A string and a non-string literal with equal content are never equal.
       if (this.isString != other.isString) return false;
-      if (!dr.e_2.b(this.content, other.content)) return false;
+      if (!Intrinsics.areEqual(this.content, other.content)) return false;
       return true;
    }
 
@@ -56,7 +57,7 @@ import text.JsonEscaper;
          StringBuilder builder = new StringBuilder();
          JsonEscaper.appendEscaped(builder, this.content);
          String escaped = builder.toString();
-         dr.e_2.f(escaped, "StringBuilder().apply(builderAction).toString()");
+         Intrinsics.checkNotNullExpressionValue(escaped, "StringBuilder().apply(builderAction).toString()");
          return escaped;
       } else {
          return this.content;

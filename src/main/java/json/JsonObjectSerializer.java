@@ -3,6 +3,7 @@ package json;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,7 +30,7 @@ public final class JsonObjectSerializer implements KSerializer {
 
    @Override
    public Object deserialize(Decoder decoder) {
-      dr.e_2.g(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       // The decoder check runs before anything is read, so a decoder that fails it consumes no
       // input.
       JsonCodecChecks.verifyDecoder(decoder);
@@ -44,8 +45,8 @@ public final class JsonObjectSerializer implements KSerializer {
       // The cast comes before the null checks, so a value that is not a JsonObject throws
       // ClassCastException first.
       JsonObject object = (JsonObject) value;
-      dr.e_2.g(encoder, "encoder");
-      dr.e_2.g(object, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(object, "value");
       // The encoder check comes before anything is written, as in deserialize.
       JsonCodecChecks.verifyEncoder(encoder);
       bs.c_2.x(e0_2.a);

@@ -1,6 +1,6 @@
 package logging;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
     Abstract base logger:
@@ -13,29 +13,29 @@ public abstract class BaseLogger implements AppLogger {
 
     @Override
     public final void warning(String tag, String msg, Throwable throwable) {
-        e_2.g(tag, "tag");
-        e_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.log(Level.WARNING, tag, msg, throwable);
     }
 
     @Override
     public final void error(String tag, String msg, Throwable throwable) {
-        e_2.g(tag, "tag");
-        e_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.log(Level.ERROR, tag, msg, throwable);
     }
 
 
     @Override
     public final void debug(String tag, String msg) {
-        // Unlike the other levels, debug skips the e_2.g checks on tag and msg and always passes a
+        // Unlike the other levels, debug skips the Intrinsics.checkNotNullParameter checks on tag and msg and always passes a
         // null throwable.
         this.log(Level.DEBUG, tag, msg, null);
     }
 
     @Override
     public final void info(String tag, String msg) {
-        e_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.log(Level.INFO, tag, msg, null);
     }
 

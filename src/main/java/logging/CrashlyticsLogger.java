@@ -3,7 +3,7 @@ package logging;
 import java.util.Date;
 import java.util.Objects;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pa.f_2;
 
@@ -47,8 +47,8 @@ public final class CrashlyticsLogger implements AppLogger {
 
     @Override
     public void error(String tag, String msg, Throwable throwable) {
-        e_2.g(tag, "tag");
-        e_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         logMessage(tag, msg);
         // Only error() records a throwable. warning() drops its throwable and keeps only the
         // message text.
@@ -68,13 +68,13 @@ public final class CrashlyticsLogger implements AppLogger {
     @Override
     public void info(String tag, String msg) {
         // msg is still checked, but info messages are not sent to Crashlytics.
-        e_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
     public void warning(String tag, String msg, Throwable throwable) {
-        e_2.g(tag, "tag");
-        e_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         logMessage(tag, msg);
     }
 

@@ -1,6 +1,6 @@
 package logging;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -19,9 +19,9 @@ public final class FileLogger extends BaseLogger {
 
     @Override
     public void log(BaseLogger.Level level, String tag, String msg, Throwable throwable) {
-        e_2.g(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         String levelName = level.name();
-        e_2.g(levelName, "<this>");
+        Intrinsics.checkNotNullParameter(levelName, "<this>");
         // Enum names are never empty, so this throw never fires; charAt(0) is always D, I, W or E.
         if (levelName.length() == 0) {
             throw new NoSuchElementException("Char sequence is empty.");
@@ -75,7 +75,7 @@ public final class FileLogger extends BaseLogger {
 
         @Override
         public String format(LogRecord record) {
-            e_2.g(record, "record");
+            Intrinsics.checkNotNullParameter(record, "record");
             this.date.setTime(record.getMillis());
             // One record is the timestamp, a space, the message and a newline. A stack trace
             // follows, with its own extra newline.
@@ -87,7 +87,7 @@ public final class FileLogger extends BaseLogger {
                 throwable.printStackTrace(pw);
                 pw.flush();
                 String stringWriter = sw.toString();
-                e_2.f(stringWriter, "sw.toString()");
+                Intrinsics.checkNotNullExpressionValue(stringWriter, "sw.toString()");
                 result = result + stringWriter + '\n';
             }
             return result;

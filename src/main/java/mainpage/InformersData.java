@@ -3,7 +3,7 @@ package mainpage;
 import app.currency.CurrencyData;
 import app.currency.WeatherData;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InformersData {
    public final CurrencyData usd;
@@ -25,12 +25,12 @@ public final class InformersData {
          return false;
       } else {
          InformersData that = (InformersData)other;
-         if (!e_2.b(this.usd, that.usd)) {
+         if (!Intrinsics.areEqual(this.usd, that.usd)) {
             return false;
-         } else if (!e_2.b(this.eur, that.eur)) {
+         } else if (!Intrinsics.areEqual(this.eur, that.eur)) {
             return false;
          } else {
-            return e_2.b(this.weather, that.weather);
+            return Intrinsics.areEqual(this.weather, that.weather);
          }
       }
    }

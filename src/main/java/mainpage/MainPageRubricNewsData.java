@@ -2,7 +2,7 @@ package mainpage;
 
 import java.util.List;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.data.model.NewsData;
 
@@ -15,7 +15,7 @@ public final class MainPageRubricNewsData {
    public final List<NewsData> result;
 
    public MainPageRubricNewsData(long rubricId, String rubricName, List<NewsData> result) {
-      e_2.g(rubricName, "rubricName");
+      Intrinsics.checkNotNullParameter(rubricName, "rubricName");
       this.rubricId = rubricId;
       this.rubricName = rubricName;
       this.result = result;
@@ -31,10 +31,10 @@ public final class MainPageRubricNewsData {
          MainPageRubricNewsData that = (MainPageRubricNewsData)other;
          if (this.rubricId != that.rubricId) {
             return false;
-         } else if (!e_2.b(this.rubricName, that.rubricName)) {
+         } else if (!Intrinsics.areEqual(this.rubricName, that.rubricName)) {
             return false;
          } else {
-            return e_2.b(this.result, that.result);
+            return Intrinsics.areEqual(this.result, that.result);
          }
       }
    }

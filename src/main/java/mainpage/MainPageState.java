@@ -2,7 +2,7 @@ package mainpage;
 
 import java.util.List;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.data.model.NewsData;
 
@@ -45,10 +45,10 @@ public abstract sealed class MainPageState permits MainPageState.Main, MainPageS
             newGalleries = main.galleries;
          }
 
-         e_2.g(newHotNews, "hotNews");
-         e_2.g(informers, "informers");
-         e_2.g(mainRubricNews, "mainRubricNews");
-         e_2.g(newGalleries, "galleries");
+         Intrinsics.checkNotNullParameter(newHotNews, "hotNews");
+         Intrinsics.checkNotNullParameter(informers, "informers");
+         Intrinsics.checkNotNullParameter(mainRubricNews, "mainRubricNews");
+         Intrinsics.checkNotNullParameter(newGalleries, "galleries");
          return new MainPageState.Main(newHotNews, informers, mainRubricNews, newGalleries);
       }
 
@@ -68,14 +68,14 @@ public abstract sealed class MainPageState permits MainPageState.Main, MainPageS
             return false;
          } else {
             MainPageState.Main that = (MainPageState.Main)other;
-            if (!e_2.b(this.hotNews, that.hotNews)) {
+            if (!Intrinsics.areEqual(this.hotNews, that.hotNews)) {
                return false;
-            } else if (!e_2.b(this.informers, that.informers)) {
+            } else if (!Intrinsics.areEqual(this.informers, that.informers)) {
                return false;
-            } else if (!e_2.b(this.mainRubricNews, that.mainRubricNews)) {
+            } else if (!Intrinsics.areEqual(this.mainRubricNews, that.mainRubricNews)) {
                return false;
             } else {
-               return e_2.b(this.galleries, that.galleries);
+               return Intrinsics.areEqual(this.galleries, that.galleries);
             }
          }
       }
@@ -118,11 +118,11 @@ public abstract sealed class MainPageState permits MainPageState.Main, MainPageS
             return false;
          } else {
             MainPageState.Rubric that = (MainPageState.Rubric)other;
-            if (!e_2.b(this.hotNews, that.hotNews)) {
+            if (!Intrinsics.areEqual(this.hotNews, that.hotNews)) {
                return false;
-            } else if (!e_2.b(this.subrubricNews, that.subrubricNews)) {
+            } else if (!Intrinsics.areEqual(this.subrubricNews, that.subrubricNews)) {
                return false;
-            } else if (!e_2.b(this.news, that.news)) {
+            } else if (!Intrinsics.areEqual(this.news, that.news)) {
                return false;
             } else {
                return this.hasNextPage == that.hasNextPage;
@@ -153,7 +153,7 @@ public abstract sealed class MainPageState permits MainPageState.Main, MainPageS
 
       public RubricPage(List<NewsData> news, boolean hasNextPage) {
          super();
-         e_2.g(news, "news");
+         Intrinsics.checkNotNullParameter(news, "news");
          this.news = news;
          this.hasNextPage = hasNextPage;
       }
@@ -178,7 +178,7 @@ public abstract sealed class MainPageState permits MainPageState.Main, MainPageS
          if (this != other) {
             if (other instanceof MainPageState.RubricPage) {
                MainPageState.RubricPage that = (MainPageState.RubricPage)other;
-               if (e_2.b(this.news, that.news) && this.hasNextPage == that.hasNextPage) {
+               if (Intrinsics.areEqual(this.news, that.news) && this.hasNextPage == that.hasNextPage) {
                   result = true;
                } else {
                   result = false;
@@ -203,7 +203,7 @@ public abstract sealed class MainPageState permits MainPageState.Main, MainPageS
 
       public PhotoGallery(List<PhotoGalleryFeedData> items, boolean hasNextPage) {
          super();
-         e_2.g(items, "items");
+         Intrinsics.checkNotNullParameter(items, "items");
          this.items = items;
          this.hasNextPage = hasNextPage;
       }
@@ -216,7 +216,7 @@ public abstract sealed class MainPageState permits MainPageState.Main, MainPageS
             return false;
          } else {
             MainPageState.PhotoGallery that = (MainPageState.PhotoGallery)other;
-            if (!e_2.b(this.items, that.items)) {
+            if (!Intrinsics.areEqual(this.items, that.items)) {
                return false;
             } else {
                return this.hasNextPage == that.hasNextPage;

@@ -2,7 +2,7 @@ package mainpage;
 
 import java.util.List;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of gallery feed items with its position; equality covers page, pagesTotal and items.
@@ -31,7 +31,7 @@ public final class PhotoGalleriesPagedData {
          } else if (this.pagesTotal != that.pagesTotal) {
             return false;
          } else {
-            return e_2.b(this.items, that.items);
+            return Intrinsics.areEqual(this.items, that.items);
          }
       }
    }

@@ -2,7 +2,7 @@ package mainpage;
 
 import java.util.List;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery detail with photo count, item list, title and url; all four take part in equals and
@@ -15,8 +15,8 @@ public final class PhotoGalleryData {
    public final String url;
 
    public PhotoGalleryData(int photosCount, List<ItemData> items, String title, String url) {
-      e_2.g(title, "title");
-      e_2.g(url, "url");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(url, "url");
       this.photosCount = photosCount;
       this.items = items;
       this.title = title;
@@ -34,12 +34,12 @@ public final class PhotoGalleryData {
          // Fields are compared in declaration order; the first difference returns false.
          if (this.photosCount != that.photosCount) {
             return false;
-         } else if (!e_2.b(this.items, that.items)) {
+         } else if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
-         } else if (!e_2.b(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
          } else {
-            return e_2.b(this.url, that.url);
+            return Intrinsics.areEqual(this.url, that.url);
          }
       }
    }
@@ -64,8 +64,8 @@ public final class PhotoGalleryData {
       public final String description;
 
       public ItemData(String image, String description) {
-         e_2.g(image, "image");
-         e_2.g(description, "description");
+         Intrinsics.checkNotNullParameter(image, "image");
+         Intrinsics.checkNotNullParameter(description, "description");
          this.image = image;
          this.description = description;
       }
@@ -105,7 +105,7 @@ public final class PhotoGalleryData {
             matches: {
                if (other instanceof PhotoGalleryData.ItemData) {
                   PhotoGalleryData.ItemData that = (PhotoGalleryData.ItemData)other;
-                  if (e_2.b(this.image, that.image) && e_2.b(this.description, that.description)) {
+                  if (Intrinsics.areEqual(this.image, that.image) && Intrinsics.areEqual(this.description, that.description)) {
                      break matches;
                   }
                }

@@ -1,6 +1,6 @@
 package mainpage;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A feed entry for one photo gallery; every field, including date and photosCount, takes part in
@@ -15,9 +15,9 @@ public final class PhotoGalleryFeedData {
    public final int photosCount;
 
    public PhotoGalleryFeedData(long id, String title, String url, String imageUrl, long date, int photosCount) {
-      e_2.g(title, "title");
-      e_2.g(url, "url");
-      e_2.g(imageUrl, "imageUrl");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
       this.id = id;
       this.title = title;
       this.url = url;
@@ -37,11 +37,11 @@ public final class PhotoGalleryFeedData {
          // Fields are compared in declaration order; the first difference returns false.
          if (this.id != that.id) {
             return false;
-         } else if (!e_2.b(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!e_2.b(this.url, that.url)) {
+         } else if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
-         } else if (!e_2.b(this.imageUrl, that.imageUrl)) {
+         } else if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
             return false;
          } else if (this.date != that.date) {
             return false;

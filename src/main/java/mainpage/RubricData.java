@@ -1,6 +1,6 @@
 package mainpage;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
 
@@ -16,7 +16,7 @@ public final class RubricData implements FilterRubricsFeatureController.Rubric {
    }
 
    public RubricData(long id, long parentId, String name, int number) {
-      e_2.g(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.parentId = parentId;
       this.name = name;

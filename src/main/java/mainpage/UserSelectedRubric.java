@@ -1,6 +1,6 @@
 package mainpage;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.l_2;
 
@@ -82,7 +82,7 @@ public final class UserSelectedRubric {
 		 * Builds a map keyed by rubric id whose value is that rubric's position.
 		 */
 		public final Map<Long, Integer> toPositionMap(final List<UserSelectedRubric> rubrics) {
-			e_2.g(rubrics, "rubrics");
+			Intrinsics.checkNotNullParameter(rubrics, "rubrics");
 			Long rubricId;
 			final var userSelectedRubrics = new ArrayList<l_2<Long, Integer>>(
 				CollectionsKt.collectionSizeOrDefault(rubrics, 10)

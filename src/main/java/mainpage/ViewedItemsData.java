@@ -1,6 +1,6 @@
 package mainpage;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -35,8 +35,8 @@ public final class ViewedItemsData {
 			return false;
 		}
 		final ViewedItemsData that = (ViewedItemsData) o;
-		return e_2.b(viewedNewsIds, that.viewedNewsIds)
-			&& e_2.b(viewedPhotoGalleriesIds, that.viewedPhotoGalleriesIds);
+		return Intrinsics.areEqual(viewedNewsIds, that.viewedNewsIds)
+			&& Intrinsics.areEqual(viewedPhotoGalleriesIds, that.viewedPhotoGalleriesIds);
 	}
 
 	@Override

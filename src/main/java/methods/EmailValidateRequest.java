@@ -3,6 +3,7 @@ package methods;
 import app.base.ApiRequest;
 import app.task.ApiManager2;
 import app.task.ApiRequestSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the e-mail of a sign-in that needs it confirmed (API method auth.validateEmail) for the
@@ -14,14 +15,14 @@ public final class EmailValidateRequest extends ApiRequest<String> {
     public final boolean showError;
 
     public EmailValidateRequest(String sid, boolean showError) {
-        dr.e_2.g(sid, "sid");
+        Intrinsics.checkNotNullParameter(sid, "sid");
         this.sid = sid;
         this.showError = showError;
     }
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         ApiRequestSpec.Builder builder = new ApiRequestSpec.Builder();
         builder.url = manager.getMethodUrl("auth.validateEmail");
         builder.add("sid", this.sid);

@@ -3,6 +3,7 @@ package methods;
 import app.base.ApiRequest;
 import app.task.ApiManager2;
 import app.task.ApiRequestSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks a sign-in session (API method auth.checkSession) and gives the session id the answer
@@ -13,14 +14,14 @@ public final class SessionCheckRequest extends ApiRequest<String> {
     public final boolean showError;
 
     public SessionCheckRequest(String sid, boolean showError) {
-        dr.e_2.g(sid, "sid");
+        Intrinsics.checkNotNullParameter(sid, "sid");
         this.sid = sid;
         this.showError = showError;
     }
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         ApiRequestSpec.Builder builder = new ApiRequestSpec.Builder();
         builder.url = manager.getMethodUrl("auth.checkSession");
         builder.add("sid", this.sid);

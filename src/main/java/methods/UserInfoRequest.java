@@ -5,6 +5,7 @@ import app.task.ApiManager2;
 import app.task.ApiRequestSpec;
 import auth4.AuthResponse;
 import com.vk.dto.common.id.UserId;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -34,7 +35,7 @@ public final class UserInfoRequest extends ApiRequest<AuthResponse> {
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         ApiRequestSpec.Builder builder = new ApiRequestSpec.Builder();
         builder.url = manager.getMethodUrl("users.getInfo");
         builder.add("privacy_flags", this.privacyFlagsCsv);

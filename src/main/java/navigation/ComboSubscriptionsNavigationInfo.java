@@ -3,7 +3,7 @@ package navigation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -32,7 +32,7 @@ public final class ComboSubscriptionsNavigationInfo implements Parcelable {
 
     public static final class ComboSubscriptionsNavigationInfoCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel: isEnabled, then isShow. Each boolean is an
             // int, and any nonzero value reads as true.
             return new ComboSubscriptionsNavigationInfo(parcel.readInt() != 0, parcel.readInt() != 0);
@@ -78,7 +78,7 @@ public final class ComboSubscriptionsNavigationInfo implements Parcelable {
      * Each boolean is written as 1 or 0, in the order the creator reads them back.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(isEnabled ? 1 : 0);
         parcel.writeInt(isShow ? 1 : 0);
     }

@@ -8,6 +8,7 @@ import util.Pure;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the event: 0 trigger reload, 1 subscribe, 2 success, 3 failure, any other value
@@ -29,13 +30,13 @@ public final class DashboardEventHandler implements mr.e_2 {
             case 0:
                 PassportLoader passportLoader = this.owner;
                 EmptyHolder emptyHolder = (EmptyHolder) obj;
-                dr.e_2.g(passportLoader, "this$0");
+                Intrinsics.checkNotNullParameter(passportLoader, "this$0");
                 passportLoader.loadData(true, false);
                 return;
             case 1:
                 PassportLoader passportLoader2 = this.owner;
                 kr.d_2 disposable = (kr.d_2) obj;
-                dr.e_2.g(passportLoader2, "this$0");
+                Intrinsics.checkNotNullParameter(passportLoader2, "this$0");
                 // Clears shownData when a load subscribes, so data from the previous load does not
                 // stay shown while it runs.
                 passportLoader2.shownData = null;
@@ -52,14 +53,14 @@ public final class DashboardEventHandler implements mr.e_2 {
                 passportLoader3.shownData = null;
                 PassportLayout passportLayout = (PassportLayout) ((PassportPresenter) passportLoader3).view;
                 Objects.requireNonNull(passportLayout);
-                dr.e_2.g(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 passportLayout.updateVisibility(4, 8, 0);
                 passportLoader3.isDataPending = true;
                 // On network failures, wait for a network event before reloading
                 if (((th instanceof IOException) || ((th instanceof ApiException) && ((ApiException) th).code == -1)) && !Pure.isActive(passportLoader3.disposableAuth)) {
                     NetworkManager networkMonitor = NetworkManager.instance;
                     fs.a_2 emitterStatus = NetworkManager.emitterStatus;
-                    dr.e_2.f(emitterStatus, "emitterStatus");
+                    Intrinsics.checkNotNullExpressionValue(emitterStatus, "emitterStatus");
                     mr.g_2 identity = or.a_2.a_5;
                     vr.e_2 distinct = new vr.e_2<>(emitterStatus, identity, or.b_2.a);
                     AuthEventFilter authEventFilter = AuthEventFilter.INSTANCE;
@@ -75,7 +76,7 @@ public final class DashboardEventHandler implements mr.e_2 {
             default:
                 PassportLoader passportLoader4 = this.owner;
                 NetworkChange.Added added = (NetworkChange.Added) obj;
-                dr.e_2.g(passportLoader4, "this$0");
+                Intrinsics.checkNotNullParameter(passportLoader4, "this$0");
                 // Reloads only if a previous load failed and no data load is already running, so a
                 // burst of network events cannot start parallel loads.
                 if (passportLoader4.isDataPending && !Pure.isActive(passportLoader4.disposableData)) {

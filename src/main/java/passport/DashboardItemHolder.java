@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.dashboard.DashboardOptionsController;
 import app.ui4.ContextUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ru.pelraro.mailnews.R;
 
 /**
@@ -26,7 +27,7 @@ public final class DashboardItemHolder {
         @Override
         public final Object invoke() {
             Context context = DashboardItemHolder.this.view.getContext();
-            dr.e_2.f(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             return ContextUtilsKt.getDrawableCompat2(context, R.drawable.vk_icon_error_circle_24);
         }
     }
@@ -48,8 +49,8 @@ public final class DashboardItemHolder {
     }
 
     public DashboardItemHolder(PassportLayout passportLayout, DashboardOptionsController dashboardOptionsController) {
-        dr.e_2.g(passportLayout, "view");
-        dr.e_2.g(dashboardOptionsController, "dashboardOptionsController");
+        Intrinsics.checkNotNullParameter(passportLayout, "view");
+        Intrinsics.checkNotNullParameter(dashboardOptionsController, "dashboardOptionsController");
         this.view = passportLayout;
         this.dashboardOptionsController = dashboardOptionsController;
         // The layout must contain these three ids; a missing id leaves the field null, and later

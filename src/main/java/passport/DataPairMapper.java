@@ -1,6 +1,7 @@
 package passport;
 
 import auth4.UserInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the incoming UserInfo with the profile data captured at construction.
@@ -20,13 +21,13 @@ public final class DataPairMapper implements mr.g_2 {
             case 0:
                 ProfileProviderData profileProviderData = this.data;
                 UserInfo userInfo = (UserInfo) obj;
-                dr.e_2.g(profileProviderData, "$data");
+                Intrinsics.checkNotNullParameter(profileProviderData, "$data");
                 return new hs.l_2<>(userInfo, profileProviderData);
             // Same pairing as kind 0; the two kinds differ only in the name passed to the check.
             default:
                 ProfileProviderData profileProviderData2 = this.data;
                 UserInfo userInfo2 = (UserInfo) obj;
-                dr.e_2.g(profileProviderData2, "$newData");
+                Intrinsics.checkNotNullParameter(profileProviderData2, "$newData");
                 return new hs.l_2<>(userInfo2, profileProviderData2);
         }
     }

@@ -22,6 +22,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 import wa.parsing.DispatchAdapter;
 
 /**
@@ -77,13 +78,13 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
     public final Object b(Object obj) {
         switch (this.kind) {
             case 0:
-                dr.e_2.g((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 PassportPresenter2 passportPresenter = ((PassportBlockView) this.first).presenter;
                 // No presenter means the click does nothing, not even tracking.
                 if (passportPresenter != null) {
                     VkComboData vkComboDashboard = (VkComboData) this.second;
                     PassportLoader passportLoader = (PassportLoader) passportPresenter;
-                    dr.e_2.g(vkComboDashboard, "vkComboDashboard");
+                    Intrinsics.checkNotNullParameter(vkComboDashboard, "vkComboDashboard");
                     if (vkComboDashboard instanceof VkComboData.Active) {
                         EcoMenuController ecoMenuController = (EcoMenuController) ((PassportPresenter) passportLoader).router;
                         rs.l_2 function12 = passportLoader.onError;
@@ -118,12 +119,12 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                dr.e_2.g((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 PassportPresenter2 passportPresenter2 = ((PassportBlockView) this.first).presenter;
                 if (passportPresenter2 != null) {
                     VkPayState vkPayDashboard = (VkPayState) this.second;
                     PassportLoader passportLoader2 = (PassportLoader) passportPresenter2;
-                    dr.e_2.g(vkPayDashboard, "vkPayDashboard");
+                    Intrinsics.checkNotNullParameter(vkPayDashboard, "vkPayDashboard");
                     // OpenState (Fallback) opens VK Pay without asking onVkPayClick.
                     if (vkPayDashboard instanceof VkPayState.OpenState) {
                         EcoMenuController ecoMenuController3 = (EcoMenuController) ((PassportPresenter) passportLoader2).router;
@@ -154,7 +155,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 DataStore.Writer.Key key = (DataStore.Writer.Key) obj;
-                dr.e_2.g(key, "it");
+                Intrinsics.checkNotNullParameter(key, "it");
                 DataStore dataStore = DataStore.INSTANCE;
                 String firstValue = (String) this.first;
                 String secondValue = (String) this.second;
@@ -162,7 +163,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 return kotlin.Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
-                dr.e_2.g(list, "allowedIntents");
+                Intrinsics.checkNotNullParameter(list, "allowedIntents");
                 AllowMessagesController controller = (AllowMessagesController) this.first;
                 Group group = (Group) this.second;
                 // Without a disposable container, no request is sent.
@@ -205,7 +206,7 @@ public final class FriendEntrypointBlockItem extends ss.m_2 implements rs.l_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 TogglesResponse.Toggle toggle = (TogglesResponse.Toggle) obj;
-                dr.e_2.g(toggle, "it");
+                Intrinsics.checkNotNullParameter(toggle, "it");
                 String str2 = toggle.key;
                 // Toggles present in the map stay as they are; the others are removed from both
                 // storage and cache, so neither keeps an entry the other has dropped.

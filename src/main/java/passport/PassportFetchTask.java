@@ -3,6 +3,7 @@ package passport;
 import app.ui3.ValueHolder;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable that yields the holder that PassportResultMapper's default branch reads as a token.
@@ -17,7 +18,7 @@ public final class PassportFetchTask implements Callable {
     @Override
     public final Object call() {
         PassportInteractor interactor = this.interactor;
-        dr.e_2.g(interactor, "this$0");
+        Intrinsics.checkNotNullParameter(interactor, "this$0");
         // Fails with NullPointerException when the interactor has no verification mode.
         Objects.requireNonNull(interactor.api);
         return new ValueHolder<>(null);

@@ -11,6 +11,7 @@ import app.superapp.SuperappServices;
 import auth4.UserInfo;
 import java.util.Objects;
 import app.auth.TokenListener;
+import kotlin.jvm.internal.Intrinsics;
 import superapp.bridge.ServiceFactory;
 
 public final class PassportInteractor implements PassportProfileContract {
@@ -26,7 +27,7 @@ public final class PassportInteractor implements PassportProfileContract {
         if (authComponent != null) {
             this.api = authComponent.verificationMode;
         } else {
-            dr.e_2.q("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import app.dispatch.ActionDispatcher;
 import app.dispatch.SwitchMapper;
 import app.superapp.SuperappServices;
 import app.ui3.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class, three roles chosen by kind: 0 and 1 take an error, any other value takes a
@@ -30,8 +31,8 @@ public final class PassportResultMapper implements mr.g_2 {
         switch (i) {
             case 0:
                 Throwable th = (Throwable) obj;
-                dr.e_2.g(passportInteractor, "this$0");
-                dr.e_2.f(th, "error");
+                Intrinsics.checkNotNullParameter(passportInteractor, "this$0");
+                Intrinsics.checkNotNullExpressionValue(th, "error");
                 // Only ApiException can lead to a retry; every other error is passed on as it
                 // came.
                 if (!(th instanceof ApiException)) {
@@ -55,8 +56,8 @@ public final class PassportResultMapper implements mr.g_2 {
             // ActionDispatcher.
             case 1:
                 Throwable th2 = (Throwable) obj;
-                dr.e_2.g(passportInteractor, "this$0");
-                dr.e_2.f(th2, "error");
+                Intrinsics.checkNotNullParameter(passportInteractor, "this$0");
+                Intrinsics.checkNotNullExpressionValue(th2, "error");
                 if (!(th2 instanceof ApiException)) {
                     return jr.q_2.i(th2);
                 }
@@ -73,7 +74,7 @@ public final class PassportResultMapper implements mr.g_2 {
                 return jr.q_2.i(th2);
             default:
                 ValueHolder valueHolder = (ValueHolder) obj;
-                dr.e_2.g(passportInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(passportInteractor, "this$0");
                 // A null value means no token; the sign-up model then supplies the profile, and
                 // SwitchMapper receives null.
                 String str3 = (String) valueHolder.value;

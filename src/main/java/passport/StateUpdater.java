@@ -1,6 +1,7 @@
 package passport;
 
 import android.os.SystemClock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 stores new passport data; any other kind only records when an update happened.
@@ -20,13 +21,13 @@ public final class StateUpdater implements mr.e_2 {
             case 0:
                 PassportStore passportStore = this.state;
                 PassportData passportData = (PassportData) obj;
-                dr.e_2.g(passportStore, "this$0");
+                Intrinsics.checkNotNullParameter(passportStore, "this$0");
                 passportStore.data = passportData;
                 return;
             default:
                 PassportStore passportStore2 = this.state;
                 PassportData passportData2 = (PassportData) obj;
-                dr.e_2.g(passportStore2, "this$0");
+                Intrinsics.checkNotNullParameter(passportStore2, "this$0");
                 // elapsedRealtime is monotonic since boot, so changes to the wall clock cannot
                 // disorder timestamps. The data argument is unused.
                 passportStore2.lastUpdated = SystemClock.elapsedRealtime();

@@ -1,5 +1,7 @@
 package passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts PassportPresenter.onSuccess into a one-argument function for the flow.
  */
@@ -11,7 +13,7 @@ public final class SuccessFunction extends ss.k_2 implements rs.l_2 {
     @Override
     public final Object b(Object obj) {
         PassportData passportData = (PassportData) obj;
-        dr.e_2.g(passportData, "p0");
+        Intrinsics.checkNotNullParameter(passportData, "p0");
         ((PassportPresenter) this.b).onSuccess(passportData);
         return kotlin.Unit.INSTANCE;
     }

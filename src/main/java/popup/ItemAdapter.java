@@ -12,7 +12,7 @@ import app.ui4.CollectionUtilsKt;
 import app.ui4.DebouncedClickListener;
 import app.ui4.ViewUtilsKt;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.h_2;
 import hs.i_2;
@@ -65,7 +65,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
     }
 
     public final void setItems(List<? extends Item> items) {
-        e_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Items are copied in, so later changes to the caller's list are not seen until setItems
         // runs again.
         this.items.clear();
@@ -76,9 +76,9 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder viewHolder2 = (ViewHolder) viewHolder;
-        e_2.g(viewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         Item t = this.items.get(i);
-        e_2.g(t, "item");
+        Intrinsics.checkNotNullParameter(t, "item");
         viewHolder2.item = t;
         viewHolder2.index = i;
         ItemAdapter<Item> adapter = ItemAdapter.this;
@@ -93,7 +93,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
-        e_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
         Integer num;
         View view;
@@ -103,9 +103,9 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
             view = layoutInflater.inflate(num.intValue(), parent, false);
         } else {
             view = this.emptyView;
-            e_2.d(view);
+            Intrinsics.checkNotNull(view);
         }
-        e_2.f(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new ViewHolder(view);
     }
 
@@ -115,7 +115,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
     public final List<Item> getSelectedItems() {
         androidx.collection.SimpleArrayMap value = (androidx.collection.SimpleArrayMap) this.selection.getValue();
         ThreadLocal threadLocal = CollectionUtilsKt.builderLocal;
-        e_2.g(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         List result;
         if (value.isEmpty()) {
             result = v_2.a;
@@ -162,7 +162,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            e_2.g(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             ItemAdapter<Item> adapter = ItemAdapter.this;
             if (adapter.multiSelect) {
                 // Selection is toggled before the listener runs, so getSelectedItems called from
@@ -174,7 +174,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
                 Item t = this.item;
                 // item is only set in onBindViewHolder. A click before the first bind throws.
                 if (t == null) {
-                    e_2.q("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 listener.onItemClick(view, t, this.index);

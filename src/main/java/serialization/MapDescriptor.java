@@ -1,6 +1,6 @@
 package serialization;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -13,7 +13,7 @@ public final class MapDescriptor extends AdParams {
     }
 
     private static SerialDescriptor requireDescriptor(SerialDescriptor descriptor, String name) {
-        e_2.g(descriptor, name);
+        Intrinsics.checkNotNullParameter(descriptor, name);
         return descriptor;
     }
 }

@@ -40,7 +40,7 @@ import api.request.ResponseParser;
 
 import api.requests.Order;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mr.g_2;
 import mr.h_2;
@@ -206,7 +206,7 @@ public final class ServiceProvider implements
             case 17:
                 Map it = (Map) object;
                 AccountSource accountSource = SuperappServices.getSuperappApi().superappAdBridge;
-                e_2.f(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Throws NullPointerException if superappAdBridge is null, and ClassCastException
                 // if it is not a BuilderFinisher.
                 Objects.requireNonNull((BuilderFinisher) accountSource);

@@ -8,7 +8,7 @@ import account.BooleanTextHelper2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcelutil.IntParcelHelper;
 
@@ -47,7 +47,7 @@ public final class SnippetsAmpDto implements Parcelable {
 
     public static final class SnippetsAmpDtoCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The order is url, views, isFavorite, title, caption, matching writeToParcel. For
             // views and isFavorite, a flag int of 0 means null and no value follows. Otherwise the
             // next int is the value, and for isFavorite any nonzero value reads as true.
@@ -74,19 +74,19 @@ public final class SnippetsAmpDto implements Parcelable {
             return false;
         }
         SnippetsAmpDto other2 = (SnippetsAmpDto) other;
-        if (!e_2.b(url, other2.url)) {
+        if (!Intrinsics.areEqual(url, other2.url)) {
             return false;
         }
-        if (!e_2.b(views, other2.views)) {
+        if (!Intrinsics.areEqual(views, other2.views)) {
             return false;
         }
-        if (!e_2.b(isFavorite, other2.isFavorite)) {
+        if (!Intrinsics.areEqual(isFavorite, other2.isFavorite)) {
             return false;
         }
-        if (!e_2.b(title, other2.title)) {
+        if (!Intrinsics.areEqual(title, other2.title)) {
             return false;
         }
-        return e_2.b(caption, other2.caption);
+        return Intrinsics.areEqual(caption, other2.caption);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class SnippetsAmpDto implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(url);
         Integer num = views;
         // A null writes only the 0 flag, so the creator reads no value after it. The non-null

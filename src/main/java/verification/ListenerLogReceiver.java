@@ -1,5 +1,6 @@
 package verification;
 
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import logging.LoggerRegistry;
 
@@ -13,7 +14,7 @@ public final class ListenerLogReceiver implements e_2 {
     @Override
     public void a(String tag, String message, Throwable throwable) {
         // Only the tag is checked here. A null message or throwable is joined as the text "null".
-        dr.e_2.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         String prefixedTag = "TT ".concat(tag);
         // A message "sent" with an IOException that has no message yields "sent; ex =
         // java.io.IOException".
@@ -29,8 +30,8 @@ public final class ListenerLogReceiver implements e_2 {
 
     @Override
     public void e(String tag, String message) {
-        dr.e_2.g(tag, "tag");
-        dr.e_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         String prefixedTag = "TT ".concat(tag);
         Iterable<AppLogger> loggers = LoggerRegistry.loggers;
         if (loggers != null) {
@@ -44,7 +45,7 @@ public final class ListenerLogReceiver implements e_2 {
 
     @Override
     public void b(String tag, String message, Throwable throwable) {
-        dr.e_2.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         String prefixedTag = "TT ".concat(tag);
         String fullMessage = message + "; ex = " + throwable;
         Iterable<AppLogger> loggers = LoggerRegistry.loggers;
@@ -57,8 +58,8 @@ public final class ListenerLogReceiver implements e_2 {
 
     @Override
     public void v(String tag, String message) {
-        dr.e_2.g(tag, "tag");
-        dr.e_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         String prefixedTag = "TT ".concat(tag);
         Iterable<AppLogger> loggers = LoggerRegistry.loggers;
         if (loggers != null) {
@@ -70,8 +71,8 @@ public final class ListenerLogReceiver implements e_2 {
 
     @Override
     public void d(String tag, String message) {
-        dr.e_2.g(tag, "tag");
-        dr.e_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         String prefixedTag = "TT ".concat(tag);
         Iterable<AppLogger> loggers = LoggerRegistry.loggers;
         if (loggers != null) {
@@ -83,7 +84,7 @@ public final class ListenerLogReceiver implements e_2 {
 
     @Override
     public void e(String tag, String message, Throwable throwable) {
-        dr.e_2.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         String prefixedTag = "TT ".concat(tag);
         String fullMessage = message + "; ex = " + throwable;
         Iterable<AppLogger> loggers = LoggerRegistry.loggers;

@@ -26,6 +26,7 @@ import app.util.AndroidUtilsKt;
 import kotlin.Unit;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
@@ -59,7 +60,7 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
    */
   @Override public void bindParams(PagingState pagingState) {
     final SearchFilters searchParams = (SearchFilters) pagingState;
-    dr.e_2.g(searchParams, "searchParams");
+    Intrinsics.checkNotNullParameter(searchParams, "searchParams");
     super.bindParams(searchParams);
     setGender(searchParams.gender);
     int i = searchParams.ageFrom;
@@ -92,7 +93,7 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
     Spinner spinner5 = relationshipSpinner;
     if (spinner5 != null) {
       Relationship relationship = searchParams.relationship;
-      dr.e_2.g(spinner5, "<this>");
+      Intrinsics.checkNotNullParameter(spinner5, "<this>");
       if (relationship != null) {
         Adapter adapter = spinner5.getAdapter();
         int count = adapter.getCount();
@@ -101,7 +102,7 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
             break;
           }
           int i4 = i2 + 1;
-          if (dr.e_2.b(relationship, adapter.getItem(i2))) {
+          if (Intrinsics.areEqual(relationship, adapter.getItem(i2))) {
             spinner5.setSelection(i2);
             refreshSearch();
             return;
@@ -126,7 +127,7 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
 
       @Override
       public final Object b(Object obj) {
-        dr.e_2.g((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         final AgeGenderFilterFragment fragment = AgeGenderFilterFragment.this;
         fragment.setGender(0);
         return Unit.INSTANCE;
@@ -140,7 +141,7 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
 
       @Override
       public final Object b(Object obj) {
-        dr.e_2.g((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         final AgeGenderFilterFragment fragment = AgeGenderFilterFragment.this;
         fragment.setGender(2);
         return Unit.INSTANCE;
@@ -154,7 +155,7 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
 
       @Override
       public final Object b(Object obj) {
-        dr.e_2.g((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         final AgeGenderFilterFragment fragment = AgeGenderFilterFragment.this;
         fragment.setGender(1);
         return Unit.INSTANCE;
@@ -205,7 +206,7 @@ public final class AgeGenderFilterFragment extends BaseSearchFragment {
     // Tints only the layer_icon layer of LayerDrawable backgrounds. Other backgrounds, or a
     // missing layer, are left untouched.
     Context context = getContext();
-    dr.e_2.f(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     int resolveColorAttr = ContextUtilsKt.resolveColorAttr(context, R.attr.vk_content_placeholder_icon);
     Iterator it = AppUtils.toReadOnlyList(new Spinner[]{ageFromSpinner, ageToSpinner, relationshipSpinner}).iterator();
     while (it.hasNext()) {

@@ -1,6 +1,7 @@
 package webview;
 
 import android.view.MenuItem;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.WebViewBinding;
 
@@ -19,7 +20,7 @@ public final class BookmarkObserver extends ss.m_2 implements rs.l_2 {
         Boolean bookmarked = (Boolean) o;
         MenuItem itemAtPosition = this.$webBinding.webToolbar.getMenu().findItem(R.id.menu_web_add_bookmark);
         itemAtPosition.setVisible(bookmarked != null);
-        itemAtPosition.setIcon(dr.e_2.b(bookmarked, Boolean.TRUE) ? R.drawable.ic_bookmark_blue_filled : R.drawable.ic_bookmark_blue);
+        itemAtPosition.setIcon(Intrinsics.areEqual(bookmarked, Boolean.TRUE) ? R.drawable.ic_bookmark_blue_filled : R.drawable.ic_bookmark_blue);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ErrorViewBinding;
 import ui.binding.WebViewBinding;
@@ -24,7 +25,7 @@ public final class Inflater2 extends ss.m_2 implements rs.l_2 {
     @Override
     public Object b(Object o) {
         LayoutInflater inflater = (LayoutInflater) o;
-        dr.e_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_web_view, null, false);
         int i = R.id.webProgress;
         LinearProgressIndicator progress = (LinearProgressIndicator) k9.z0_2.h(root, R.id.webProgress);

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.WebViewBinding;
 
@@ -24,13 +25,13 @@ public final class StateObserver extends ss.m_2 implements rs.l_2 {
         WebViewEvent webViewEvent = (WebViewEvent) o;
         boolean isError = webViewEvent instanceof WebViewEvent.WebViewFailed;
         LinearLayout root = (LinearLayout) this.$webBinding.webViewError.first;
-        dr.e_2.f(root, "webViewError.root");
+        Intrinsics.checkNotNullExpressionValue(root, "webViewError.root");
         root.setVisibility(isError ? 0 : 8);
         WebViewFragment fragment = this.this$0;
 
         boolean isVisible = !isError;
         androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
-        dr.e_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         MenuItem item = ((WebViewBinding) viewBinding).webToolbar.getMenu().findItem(R.id.menu_web_share);
         item.setEnabled(isVisible);
         Drawable drawable = item.getIcon();
@@ -38,7 +39,7 @@ public final class StateObserver extends ss.m_2 implements rs.l_2 {
             drawable.setAlpha(isVisible ? 255 : 122);
         }
         WebView webView = this.$webBinding.webView;
-        dr.e_2.f(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         webView.setVisibility(isVisible ? 0 : 8);
         if (isError) {
             this.$webBinding.webView.loadUrl("about:blank");

@@ -3,6 +3,7 @@ package webview;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelProvider extends ss.m_2 implements rs.a_2 {
     public final Fragment $this_viewModel;
@@ -23,10 +24,10 @@ public final class ViewModelProvider extends ss.m_2 implements rs.a_2 {
         rs.a_2 parameters = this.$parameters;
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         androidx.lifecycle.viewmodel.CreationExtras defaultExtras = owner.getDefaultViewModelCreationExtras();
-        dr.e_2.f(defaultExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultExtras, "this.defaultViewModelCreationExtras");
         vu.a_2 scope = bs.c_2.k(owner);
         xs.b_2 clazz = ss.b0_2.a(WebViewModel.class);
-        dr.e_2.f(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return cu.o_2.d(clazz, viewModelStore, null, defaultExtras, null, scope, parameters, 4);
     }
 }

@@ -63,6 +63,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
 
@@ -122,11 +123,11 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
 
     @Override
     public void onAttach(Context context) {
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         BackAction backAction = new BackAction(this);
-        dr.e_2.g(this, "<this>");
-        dr.e_2.g(backAction, "action");
+        Intrinsics.checkNotNullParameter(this, "<this>");
+        Intrinsics.checkNotNullParameter(backAction, "action");
         BackPressCallback backPressCallback = new BackPressCallback(backAction);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         this.onBackPressedCallback = backPressCallback;
@@ -134,7 +135,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dr.e_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View res = null;
         try {
             res = super.onCreateView(inflater, container, savedInstanceState);
@@ -146,7 +147,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                     AppLogger next = iterator.next();
                     String str = "ex = " + bs.c_2.y(ex);
                     next.getClass();
-                    dr.e_2.g(str, "msg");
+                    Intrinsics.checkNotNullParameter(str, "msg");
                     next.error(TAG, str, null);
                 }
             }
@@ -190,7 +191,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        dr.e_2.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         WebViewBinding binding = (WebViewBinding) this.binding;
         if (binding != null) {
@@ -200,9 +201,9 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        dr.e_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         androidx.viewbinding.ViewBinding viewBinding = this.binding;
-        dr.e_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         WebViewBinding binding = (WebViewBinding) viewBinding;
         super.onViewCreated(view, savedInstanceState);
 
@@ -226,10 +227,10 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                 if (move.backwardMove) {
                     WebViewFragment fragment = WebViewFragment.this;
                     WebView webView = binding.webView;
-                    dr.e_2.f(webView, "webView");
+                    Intrinsics.checkNotNullExpressionValue(webView, "webView");
                     Objects.requireNonNull(fragment);
                     WebBackForwardList list = webView.copyBackForwardList();
-                    dr.e_2.f(list, "view.copyBackForwardList()");
+                    Intrinsics.checkNotNullExpressionValue(list, "view.copyBackForwardList()");
                     String current = webView.getUrl();
 
                     WebHistoryItem currItem = list.getItemAtIndex(list.getCurrentIndex());
@@ -238,10 +239,10 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                     // Walk back over the current page, the requested url, blank pages and urls from the skip list
                     int steps = 0;
                     while (webView.canGoBackOrForward(steps) && currentUrl != null) {
-                        if (!dr.e_2.b(currentUrl, current) && !dr.e_2.b(currentUrl, url) && !dr.e_2.b(currentUrl, "about:blank")) {
+                        if (!Intrinsics.areEqual(currentUrl, current) && !Intrinsics.areEqual(currentUrl, url) && !Intrinsics.areEqual(currentUrl, "about:blank")) {
                             WebViewUrlFeatureController controller = (WebViewUrlFeatureController) fragment.urlController.getValue();
                             Objects.requireNonNull(controller);
-                            dr.e_2.g(currentUrl, "url");
+                            Intrinsics.checkNotNullParameter(currentUrl, "url");
                             List skippedUrls = (List) controller.skippedUrls.getValue();
                             boolean skipped = false;
                             for (Object skippedUrl : skippedUrls) {
@@ -269,8 +270,8 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                         Iterable<AppLogger> loggers = LoggerRegistry.loggers;
                         if (loggers != null) {
                             for (AppLogger logger : loggers) {
-                                dr.e_2.g("WebViewFragment", "tag");
-                                dr.e_2.g(msg, "msg");
+                                Intrinsics.checkNotNullParameter("WebViewFragment", "tag");
+                                Intrinsics.checkNotNullParameter(msg, "msg");
                                 logger.debug("WebViewFragment", msg);
                             }
                         }
@@ -304,11 +305,11 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                 WebViewFragment fragment = WebViewFragment.this;
                 SnackbarHelper.Companion companion2 = SnackbarHelper.Companion;
                 Context requireContext = fragment.requireContext();
-                dr.e_2.f(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 androidx.viewbinding.ViewBinding fragmentBinding = fragment.binding;
-                dr.e_2.d(fragmentBinding);
+                Intrinsics.checkNotNull(fragmentBinding);
                 CoordinatorLayout root = ((WebViewBinding) fragmentBinding).root;
-                dr.e_2.f(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 companion2.showNewsSnackbar(requireContext, root, 3000, R.string.favorite_added_to_favorite, null, null);
                 return kotlin.Unit.INSTANCE;
             }
@@ -338,16 +339,16 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         binding.webToolbar.setNavigationOnClickListener(new RubricsPopupClickListener(this, 1));
 
         androidx.viewbinding.ViewBinding viewBinding1 = this.binding;
-        dr.e_2.d(viewBinding1);
+        Intrinsics.checkNotNull(viewBinding1);
         WebViewBinding webBinding = (WebViewBinding) viewBinding1;
         DarkThemeSettings darkThemeSettings = (DarkThemeSettings) webSettings.getValue();
         WebView view2 = webBinding.webView;
-        dr.e_2.f(view2, "webView");
+        Intrinsics.checkNotNullExpressionValue(view2, "webView");
         Objects.requireNonNull(darkThemeSettings);
         if (darkThemeSettings.isDarkThemeEnabled()) {
             NightModeHelper.Companion companion = NightModeHelper.Companion;
             Resources resources = view2.getResources();
-            dr.e_2.f(resources, "webView.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "webView.resources");
             int currentNightMode = companion.resolveNightMode(resources);
 
             switch (DarkThemeSettings.ThemeModeMapping.modeIndices[s.g_2.z(currentNightMode)]) {
@@ -385,7 +386,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                 AppLogger next = iterator.next();
                 String str = "Opening WebView with UserAgent:\n" + webSettings.getUserAgentString();
                 next.getClass();
-                dr.e_2.g(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 next.info(TAG, str);
             }
         }
@@ -398,7 +399,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         }
 
         Bundle arguments = requireArguments();
-        dr.e_2.f(arguments, "requireArguments()");
+        Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments()");
         String urlArg = arguments.getString(ARG_URL);
         if (urlArg == null) {
             Object x = arguments.getParcelable(WebViewFragment.ARG_NEWS_DATA_ITEM);
@@ -411,7 +412,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
             }
         }
         Uri uri = Uri.parse(urlArg);
-        dr.e_2.f(uri, "parse(url)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
         String url = buildUrl(uri);
 
         OpenFrom from = OpenFrom.Companion.fromValue(arguments.getString(WebViewFragment.ARG_OPEN_NEWS_FROM, ""));
@@ -454,9 +455,9 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
     public final void syncCookies(String url) {
         DarkThemeSettings darkThemeSettings = (DarkThemeSettings) webSettings.getValue();
         Resources resources = getResources();
-        dr.e_2.f(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         Objects.requireNonNull(darkThemeSettings);
-        dr.e_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (((RemoteConfigFlags) ((RemoteConfigItem) darkThemeSettings.remoteConfig)).isCookieSyncEnabled()) {
             Uri uri = Uri.parse(url);
             String authority = uri.getAuthority();
@@ -469,7 +470,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                 String domain = new Uri.Builder().scheme("https").authority(authority).build().toString();
                 Object[] objArr = {Integer.valueOf(companion.resolveNightMode(resources) == 3 ? 1 : 0)};
                 String val = String.format("no_header=%d", Arrays.copyOf(objArr, 1));
-                dr.e_2.f(val, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(val, "format(this, *args)");
                 mgr.setCookie(domain, val);
                 mgr.flush();
             }
@@ -479,10 +480,10 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
     public final String buildUrl(Uri uri) {
         String str;
 
-        if (dr.e_2.b("market", uri.getScheme())) {
+        if (Intrinsics.areEqual("market", uri.getScheme())) {
             str = uri.toString();
 
-            dr.e_2.f(str, "{\n            uri.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(str, "{\n            uri.toString()\n        }");
         } else {
             Uri.Builder builder = uri.buildUpon();
             String authority = uri.getAuthority();
@@ -518,11 +519,11 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                 for (AppLogger logger : loggers) {
                     String str2 = "Opening url in WebView: " + str;
                     logger.getClass();
-                    dr.e_2.g(str2, "msg");
+                    Intrinsics.checkNotNullParameter(str2, "msg");
                     logger.info(TAG, str2);
                 }
             }
-            dr.e_2.f(str, "{\n            uri.buildU…ebView: $it\") }\n        }");
+            Intrinsics.checkNotNullExpressionValue(str, "{\n            uri.buildU…ebView: $it\") }\n        }");
         }
         return str;
     }
@@ -543,7 +544,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
     public final void finishActivity() {
         OnBackPressedCallback callback = this.onBackPressedCallback;
         if (callback == null) {
-            dr.e_2.q("onBackPressedCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;
         }
         callback.setEnabled(false);
@@ -570,10 +571,10 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
     public final void back() {
         BaseAnalytics analytics = getAnalytics();
         FragmentActivity requireActivity = requireActivity();
-        dr.e_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Orientation orientation = OrientationResolver.resolve(requireActivity);
         Objects.requireNonNull(analytics);
-        dr.e_2.g(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         hs.l_2[] params = new hs.l_2[1];
         String param = orientation.getParam();
         params[0] = new hs.l_2<>("orientation", param);
@@ -604,7 +605,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
             String url = (i & 1) != 0 ? null : str;
             NewsData newsData2 = (i & 2) != 0 ? null : newsData;
             Objects.requireNonNull(companion);
-            dr.e_2.g(openFrom, "from");
+            Intrinsics.checkNotNullParameter(openFrom, "from");
             WebViewFragment webViewFragment = new WebViewFragment();
             hs.l_2[] pairs = {
                     new hs.l_2<>(WebViewFragment.ARG_URL, url),

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 import ru.pelraro.search.searchwidget.ui.settings.SettingsActivity;
@@ -31,12 +31,12 @@ public abstract class LegacyWidgetProvider extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public void onDisabled(Context context) {
-        e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LegacyWidgetAnalytics legacyWidgetAnalytics = LegacyWidgetAnalyticsHolder.analyticsHandler;
         if (legacyWidgetAnalytics != null) {
             legacyWidgetAnalytics.logEvent("disable", new Pair2[]{new Pair2<>("is_small", String.valueOf(isSmallWidget()))});
             Class<?> widgetProviderClass = getWidgetProviderClass();
-            e_2.g(widgetProviderClass, "widgetProviderClass");
+            Intrinsics.checkNotNullParameter(widgetProviderClass, "widgetProviderClass");
             PackageManager packageManager = context.getPackageManager();
             // 2 is COMPONENT_ENABLED_STATE_DISABLED and 1 is DONT_KILL_APP, so the provider is
             // disabled without killing the app process.
@@ -45,21 +45,21 @@ public abstract class LegacyWidgetProvider extends AppWidgetProvider {
         }
         // Reached only when the analytics holder was never set. The method then always ends by
         // throwing, and nothing is disabled.
-        e_2.q("legacyWidgetAnalyticsHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("legacyWidgetAnalyticsHandler");
         throw null;
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        e_2.g(context, "context");
-        e_2.g(appWidgetManager, "appWidgetManager");
-        e_2.g(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         LegacyWidgetAnalytics legacyWidgetAnalytics = LegacyWidgetAnalyticsHolder.analyticsHandler;
         if (legacyWidgetAnalytics != null) {
             legacyWidgetAnalytics.logEvent("update", new Pair2[]{new Pair2<>("is_small", String.valueOf(isSmallWidget()))});
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_legacy);
             String string = context.getString(R.string.widget_legacy_text);
-            e_2.f(string, "context.getString(R.string.widget_legacy_text)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.widget_legacy_text)");
             if (isSmallWidget()) {
                 // The small variant puts the install hint into the text, because its install
                 // button is hidden below.
@@ -81,7 +81,7 @@ public abstract class LegacyWidgetProvider extends AppWidgetProvider {
             appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
             return;
         }
-        e_2.q("legacyWidgetAnalyticsHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("legacyWidgetAnalyticsHandler");
         throw null;
     }
 }

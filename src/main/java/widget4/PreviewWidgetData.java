@@ -1,6 +1,6 @@
 package widget4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -68,13 +68,13 @@ public final class PreviewWidgetData {
         if ((mask & 2048) != 0) {
             backgroundFullRounded = previewWidgetData.backgroundFullRounded;
         }
-        e_2.g(weatherTemperature, "weatherTemperature");
-        e_2.g(weatherDescription, "weatherDescription");
-        e_2.g(weatherCity, "weatherCity");
-        e_2.g(usdTitle, "usdTitle");
-        e_2.g(eurTitle, "eurTitle");
-        e_2.g(usdValue, "usdValue");
-        e_2.g(eurValue, "eurValue");
+        Intrinsics.checkNotNullParameter(weatherTemperature, "weatherTemperature");
+        Intrinsics.checkNotNullParameter(weatherDescription, "weatherDescription");
+        Intrinsics.checkNotNullParameter(weatherCity, "weatherCity");
+        Intrinsics.checkNotNullParameter(usdTitle, "usdTitle");
+        Intrinsics.checkNotNullParameter(eurTitle, "eurTitle");
+        Intrinsics.checkNotNullParameter(usdValue, "usdValue");
+        Intrinsics.checkNotNullParameter(eurValue, "eurValue");
         return new PreviewWidgetData(weatherTemperature, weatherDescription, weatherCity, usdTitle, eurTitle, usdValue, eurValue, weatherIcon, eurArrow, usdArrow, background, backgroundFullRounded);
     }
 
@@ -129,25 +129,25 @@ public final class PreviewWidgetData {
             return false;
         }
         PreviewWidgetData previewWidgetData = (PreviewWidgetData) obj;
-        if (!e_2.b(this.weatherTemperature, previewWidgetData.weatherTemperature)) {
+        if (!Intrinsics.areEqual(this.weatherTemperature, previewWidgetData.weatherTemperature)) {
             return false;
         }
-        if (!e_2.b(this.weatherDescription, previewWidgetData.weatherDescription)) {
+        if (!Intrinsics.areEqual(this.weatherDescription, previewWidgetData.weatherDescription)) {
             return false;
         }
-        if (!e_2.b(this.weatherCity, previewWidgetData.weatherCity)) {
+        if (!Intrinsics.areEqual(this.weatherCity, previewWidgetData.weatherCity)) {
             return false;
         }
-        if (!e_2.b(this.usdTitle, previewWidgetData.usdTitle)) {
+        if (!Intrinsics.areEqual(this.usdTitle, previewWidgetData.usdTitle)) {
             return false;
         }
-        if (!e_2.b(this.eurTitle, previewWidgetData.eurTitle)) {
+        if (!Intrinsics.areEqual(this.eurTitle, previewWidgetData.eurTitle)) {
             return false;
         }
-        if (!e_2.b(this.usdValue, previewWidgetData.usdValue)) {
+        if (!Intrinsics.areEqual(this.usdValue, previewWidgetData.usdValue)) {
             return false;
         }
-        if (!e_2.b(this.eurValue, previewWidgetData.eurValue)) {
+        if (!Intrinsics.areEqual(this.eurValue, previewWidgetData.eurValue)) {
             return false;
         }
         if (this.weatherIcon != previewWidgetData.weatherIcon) {

@@ -1,6 +1,6 @@
 package widget4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -84,22 +84,22 @@ public final class SearchSuggestions {
                 return false;
             }
             RichData richData = (RichData) obj;
-            if (!e_2.b(this.source, richData.source)) {
+            if (!Intrinsics.areEqual(this.source, richData.source)) {
                 return false;
             }
-            if (!e_2.b(this.name, richData.name)) {
+            if (!Intrinsics.areEqual(this.name, richData.name)) {
                 return false;
             }
-            if (!e_2.b(this.value, richData.value)) {
+            if (!Intrinsics.areEqual(this.value, richData.value)) {
                 return false;
             }
-            if (!e_2.b(this.weatherTemperature, richData.weatherTemperature)) {
+            if (!Intrinsics.areEqual(this.weatherTemperature, richData.weatherTemperature)) {
                 return false;
             }
-            if (!e_2.b(this.weatherIconUrl, richData.weatherIconUrl)) {
+            if (!Intrinsics.areEqual(this.weatherIconUrl, richData.weatherIconUrl)) {
                 return false;
             }
-            return e_2.b(this.answer, richData.answer);
+            return Intrinsics.areEqual(this.answer, richData.answer);
         }
     }
 
@@ -108,7 +108,7 @@ public final class SearchSuggestions {
         public final String text;
 
         public SimpleSuggestion(String str, RichData richData) {
-            e_2.g(richData, "richData");
+            Intrinsics.checkNotNullParameter(richData, "richData");
             this.text = str;
             this.richData = richData;
         }
@@ -141,10 +141,10 @@ public final class SearchSuggestions {
                 return false;
             }
             SimpleSuggestion simpleSuggestion = (SimpleSuggestion) obj;
-            if (!e_2.b(this.text, simpleSuggestion.text)) {
+            if (!Intrinsics.areEqual(this.text, simpleSuggestion.text)) {
                 return false;
             }
-            return e_2.b(this.richData, simpleSuggestion.richData);
+            return Intrinsics.areEqual(this.richData, simpleSuggestion.richData);
         }
     }
 
@@ -186,10 +186,10 @@ public final class SearchSuggestions {
                 return false;
             }
             CompleteSuggestion completeSuggestion = (CompleteSuggestion) obj;
-            if (!e_2.b(this.textToDisplay, completeSuggestion.textToDisplay)) {
+            if (!Intrinsics.areEqual(this.textToDisplay, completeSuggestion.textToDisplay)) {
                 return false;
             }
-            return e_2.b(this.textToInsert, completeSuggestion.textToInsert);
+            return Intrinsics.areEqual(this.textToInsert, completeSuggestion.textToInsert);
         }
     }
 
@@ -236,13 +236,13 @@ public final class SearchSuggestions {
                 return false;
             }
             SiteSuggestion siteSuggestion = (SiteSuggestion) obj;
-            if (!e_2.b(this.linkToNavigate, siteSuggestion.linkToNavigate)) {
+            if (!Intrinsics.areEqual(this.linkToNavigate, siteSuggestion.linkToNavigate)) {
                 return false;
             }
-            if (!e_2.b(this.linkToShow, siteSuggestion.linkToShow)) {
+            if (!Intrinsics.areEqual(this.linkToShow, siteSuggestion.linkToShow)) {
                 return false;
             }
-            return e_2.b(this.text, siteSuggestion.text);
+            return Intrinsics.areEqual(this.text, siteSuggestion.text);
         }
     }
 
@@ -274,12 +274,12 @@ public final class SearchSuggestions {
             return false;
         }
         SearchSuggestions searchSuggestions = (SearchSuggestions) obj;
-        if (!e_2.b(this.simpleSuggestions, searchSuggestions.simpleSuggestions)) {
+        if (!Intrinsics.areEqual(this.simpleSuggestions, searchSuggestions.simpleSuggestions)) {
             return false;
         }
-        if (!e_2.b(this.completesSuggestions, searchSuggestions.completesSuggestions)) {
+        if (!Intrinsics.areEqual(this.completesSuggestions, searchSuggestions.completesSuggestions)) {
             return false;
         }
-        return e_2.b(this.sitesSuggestions, searchSuggestions.sitesSuggestions);
+        return Intrinsics.areEqual(this.sitesSuggestions, searchSuggestions.sitesSuggestions);
     }
 }

@@ -3,7 +3,7 @@ package widget4;
 import app.currency.CurrencyData;
 import app.currency.WeatherData;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public final class WidgetData {
             return false;
         }
         WidgetData widgetData = (WidgetData) obj;
-        if (!e_2.b(this.weatherData, widgetData.weatherData)) {
+        if (!Intrinsics.areEqual(this.weatherData, widgetData.weatherData)) {
             return false;
         }
-        return e_2.b(this.currenciesData, widgetData.currenciesData);
+        return Intrinsics.areEqual(this.currenciesData, widgetData.currenciesData);
     }
 }

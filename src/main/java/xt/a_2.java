@@ -12,6 +12,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.a0_2;
 import yt.f_2;
@@ -40,7 +41,7 @@ public final class a_2 extends e_2 {
         k_2[] adapters = new k_2[4];
         // Slot 0 gets an adapter only on a VM named "Dalvik" at SDK 29 or later; otherwise it
         // stays null.
-        boolean isAndroid10 = dr.e_2.b("Dalvik", System.getProperty("java.vm.name")) &&
+        boolean isAndroid10 = Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) &&
                 Build.VERSION.SDK_INT >= 29;
         adapters[0] = isAndroid10 ? new yt.a_2() : null;
         f_2.a_2 companion = f_2.g;
@@ -69,7 +70,7 @@ public final class a_2 extends e_2 {
 
     @Override
     public void d(SSLSocket sslSocket, String hostname, List<? extends a0_2> protocols) throws IOException, NoSuchMethodException {
-        dr.e_2.h(protocols, "protocols");
+        Intrinsics.checkParameterIsNotNull(protocols, "protocols");
         Iterator iterator = this.d.iterator();
 
         Object match;
@@ -146,7 +147,7 @@ public final class a_2 extends e_2 {
     @Override
     @SuppressLint("NewApi")
     public boolean h(String hostname) {
-        dr.e_2.h(hostname, "hostname");
+        Intrinsics.checkParameterIsNotNull(hostname, "hostname");
 
         // The lint API-level check for this per-host overload is suppressed on this method.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);

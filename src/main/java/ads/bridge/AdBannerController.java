@@ -15,6 +15,7 @@ import app.superapp.SuperappServices;
 import app.webview.handlers.MiniAppBridge;
 import host.ActivityHost;
 import host.ActivityHost.MiniAppPresenter;
+import kotlin.jvm.internal.Intrinsics;
 import miniapp.navigation.MiniAppNavigator;
 import photo.access.BridgeMethod;
 
@@ -218,7 +219,7 @@ public final class AdBannerController implements providers.BannerProvider {
                             // locale.
                             bannerLocation = name.toLowerCase(Locale.ROOT);
 
-                            dr.e_2.f(bannerLocation, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            Intrinsics.checkNotNullExpressionValue(bannerLocation, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         }
                     }
                 }
@@ -247,7 +248,7 @@ public final class AdBannerController implements providers.BannerProvider {
                         if (name != null) {
 
                             layoutType = name.toLowerCase(Locale.ROOT);
-                            dr.e_2.f(layoutType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            Intrinsics.checkNotNullExpressionValue(layoutType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         }
                     }
                 }
@@ -261,7 +262,7 @@ public final class AdBannerController implements providers.BannerProvider {
 
                 basicData = basicData.put("result", result.booleanValue());
 
-                dr.e_2.f(basicData, "basicData.put(\"result\", result)");
+                Intrinsics.checkNotNullExpressionValue(basicData, "basicData.put(\"result\", result)");
             } else {
                 if (!z) {
                     return basicData;
@@ -288,7 +289,7 @@ public final class AdBannerController implements providers.BannerProvider {
                 // banner showing.
                 basicData.put("result", isBannerAdShowing);
 
-                dr.e_2.f(basicData, "basicData.put(\"result\", …annerAdShowing() == true)");
+                Intrinsics.checkNotNullExpressionValue(basicData, "basicData.put(\"result\", …annerAdShowing() == true)");
             }
 
             return basicData;

@@ -23,6 +23,7 @@ import host.ActivityHost.MiniAppPresenter;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import app.webview.handlers.MiniAppBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs exchange-token authorization for the mini app and answers AUTH_BY_EXCHANGE_TOKEN on the
@@ -41,7 +42,7 @@ public final class AuthController {
     public AuthController(Context context, AuthCredentials authRouter, MiniAppBridge bridge,
                           rs.l_2<? super AuthResult, kotlin.Unit> onSuccess) {
 
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.authRouter = authRouter;
         this.bridge = bridge;
@@ -58,7 +59,7 @@ public final class AuthController {
 
         Context context = this.appContext;
 
-        dr.e_2.f(context, "appContext");
+        Intrinsics.checkNotNullExpressionValue(context, "appContext");
 
         UserId id = UserId.DEFAULT;
 

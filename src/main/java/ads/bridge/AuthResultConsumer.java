@@ -15,6 +15,7 @@ import app.auth.model.AuthResult;
 import errors.AuthRequiredException;
 import host.ActivityHost;
 import host.ActivityHost.MiniAppPresenter;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AuthError;
 import logging.Logger2;
 import photo.access.BridgeMethod;
@@ -46,7 +47,7 @@ public final class AuthResultConsumer implements mr.e_2 {
             default:
                 controller = this.owner;
                 Throwable e = (Throwable) obj;
-                dr.e_2.g(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
 
                 MiniAppPresenter miniAppPresenter = controller.bridge.presenter;
 
@@ -63,7 +64,7 @@ public final class AuthResultConsumer implements mr.e_2 {
                             while (!(context instanceof FragmentActivity) && (context instanceof ContextWrapper)) {
                                 context = ((ContextWrapper) context).getBaseContext();
 
-                                dr.e_2.f(context, "context.baseContext");
+                                Intrinsics.checkNotNullExpressionValue(context, "context.baseContext");
                             }
 
                             if (!(context instanceof FragmentActivity)) {
@@ -79,7 +80,7 @@ public final class AuthResultConsumer implements mr.e_2 {
                 // the bridge below.
                 if (activity == null) {
                     Logger2.log(new AuthError("Activity is null, wtf?"));
-                    dr.e_2.f(e, "error");
+                    Intrinsics.checkNotNullExpressionValue(e, "error");
                 } else {
                     AuthErrorHandler errorHandler = new AuthErrorHandler(activity, new RunAuthFunction(controller));
 
@@ -88,7 +89,7 @@ public final class AuthResultConsumer implements mr.e_2 {
                         e = new AuthRequiredException(((AuthRequiredException) e).reason, controller.authRouter);
                     }
 
-                    dr.e_2.f(e, "actualError");
+                    Intrinsics.checkNotNullExpressionValue(e, "actualError");
 
                     AuthState state = null;
 

@@ -1,6 +1,7 @@
 package ads.bridge;
 
 import app.auth.model.AuthResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to AuthController.onAuthSuccess, used by the error handler when it turns an
@@ -18,7 +19,7 @@ public final class AuthSuccessFunction extends ss.k_2 implements functions.Funct
 
         AuthResult p0 = (AuthResult) obj;
 
-        dr.e_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((AuthController) this.b).onAuthSuccess(p0);
         return kotlin.Unit.INSTANCE;
     }

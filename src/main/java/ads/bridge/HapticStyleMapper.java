@@ -3,6 +3,7 @@ package ads.bridge;
 import java.util.Objects;
 
 import app.launch.VibrationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a haptic style name to a vibration pattern. An unknown name yields null, which
@@ -20,7 +21,7 @@ public final class HapticStyleMapper extends ss.k_2 implements rs.l_2 {
 
         String p0 = (String) obj;
 
-        dr.e_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         Objects.requireNonNull((VibrationController) this.b);
 

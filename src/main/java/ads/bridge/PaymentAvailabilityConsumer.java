@@ -1,5 +1,6 @@
 package ads.bridge;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,9 +29,9 @@ public final class PaymentAvailabilityConsumer implements mr.e_2 {
 			case 0:
 				_this__PaymentBridge = this.owner;
 				Boolean isGooglePayAvailable = (Boolean) obj;
-				dr.e_2.g(_this__PaymentBridge, "this$0");
+				Intrinsics.checkNotNullParameter(_this__PaymentBridge, "this$0");
 				JSONObject result = new JSONObject();
-				dr.e_2.f(isGooglePayAvailable, "isGooglePayAvailable");
+				Intrinsics.checkNotNullExpressionValue(isGooglePayAvailable, "isGooglePayAvailable");
 				// The reply keeps the boolean as is: false is a normal result, not an error.
 				result.put("result", isGooglePayAvailable.booleanValue());
 				BridgeResponses.BridgeResponseSender.sendResult(_this__PaymentBridge.bridge, BridgeMethod.IS_NATIVE_PAYMENT_ENABLED, result, null, 4, null);
@@ -38,10 +39,10 @@ public final class PaymentAvailabilityConsumer implements mr.e_2 {
 			default:
 				_this__PaymentBridge = this.owner;
 				Throwable error = (Throwable) obj;
-				dr.e_2.g(_this__PaymentBridge, "this$0");
+				Intrinsics.checkNotNullParameter(_this__PaymentBridge, "this$0");
 				BridgeApi miniAppBridge = _this__PaymentBridge.bridge;
 				BridgeMethod isNativePaymentEnabled = BridgeMethod.IS_NATIVE_PAYMENT_ENABLED;
-				dr.e_2.f(error, "it");
+				Intrinsics.checkNotNullExpressionValue(error, "it");
 				miniAppBridge.sendError(isNativePaymentEnabled, error);
 		}
 	}

@@ -1,6 +1,7 @@
 package ads.bridge;
 
 import app.webview.handlers.MiniAppBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the mini app bridge that payment replies go through; the field never changes.
@@ -11,7 +12,7 @@ public final class PaymentBridgeRef {
 
     public PaymentBridgeRef(MiniAppBridge bridge) {
 
-        dr.e_2.g(bridge, "bridge");
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
 
         this.bridge = bridge;
     }

@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function reference to AuthController.runAuth, handed to AuthErrorHandler so that it can start
  * authorization again.
@@ -16,7 +18,7 @@ public final class RunAuthFunction extends ss.k_2 implements functions.Function1
 
         jr.j_2 p0 = (jr.j_2) obj;
 
-        dr.e_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((AuthController) this.b).runAuth(p0);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import com.vk.dto.common.id.UserId;
 
 import host.HtmlGameView;
 import host.HtmlGameView.GameViewListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-argument action that shows a message for a user in the game view. It does nothing when the
@@ -47,11 +48,11 @@ public final class ShowMessageAction extends ss.m_2 implements rs.a_2 {
 
                 String message = this.message;
 
-                dr.e_2.f(message, "message");
+                Intrinsics.checkNotNullExpressionValue(message, "message");
 
                 String key = this.requestKey;
 
-                dr.e_2.f(key, "requestKey");
+                Intrinsics.checkNotNullExpressionValue(key, "requestKey");
 
                 view.showMessage(id, message, key);
             }

@@ -17,6 +17,7 @@ import api.json.RequestParams;
 import host.ActivityHost.MiniAppPresenter;
 import photo.access.BridgeMethod;
 import app.webview.handlers.MiniAppBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests survey data for the presenter's app and reports the outcome through the bridge.
@@ -29,7 +30,7 @@ public final class SurveyLoader {
 
     public SurveyLoader(MiniAppBridge bridge, MiniAppPresenter presenter) {
 
-        dr.e_2.g(bridge, "bridge");
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
 
         this.bridge = bridge;
         this.presenter = presenter;

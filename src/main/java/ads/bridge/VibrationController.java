@@ -16,6 +16,7 @@ import app.launch.VibrationUtils;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import app.webview.handlers.MiniAppBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns bridge vibration requests into device vibration and sends exactly one reply per request.
@@ -28,7 +29,7 @@ public final class VibrationController {
 
     public VibrationController(MiniAppBridge bridge) {
 
-        dr.e_2.g(bridge, "bridge");
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
         this.bridge = bridge;
 
         this.patterns = new VibrationUtils();
@@ -45,8 +46,8 @@ public final class VibrationController {
         if (context != null) {
 
             Objects.requireNonNull(patterns);
-            dr.e_2.g(context, "context");
-            dr.e_2.g(pattern, "pattern");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(pattern, "pattern");
             Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
 
             boolean vibrated = false;

@@ -29,6 +29,7 @@ import ads.model.AdType;
 import ads.model.BannerAdUiData;
 import app.log.ErrorLogger;
 import errors.ErrorToaster;
+import kotlin.jvm.internal.Intrinsics;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import providers.AdListenerProvider;
@@ -139,7 +140,7 @@ public final class AdManager {
         if (preloadInfo != null && preloadInfo.isFresh()) {
             SuperappServices.getSuperappAdBridge().getAdManager().requestAd(adType, showOnLoad, preloadInfo.slotId);
             BaseInterstitialAd baseInterstitialAd = preloadInfo.loadedAd;
-            dr.e_2.d(baseInterstitialAd);
+            Intrinsics.checkNotNull(baseInterstitialAd);
             baseInterstitialAd.show();
             this.adState.state = SuperappServices.getSuperappAdBridge().getAdManager().getState();
             this.preloadedAds.put(adType, null);
@@ -150,7 +151,7 @@ public final class AdManager {
             this.preloadedAds.put(adType, null);
             NativeAdListener nativeAdListener = (NativeAdListener) adProvider;
             Objects.requireNonNull(nativeAdListener);
-            dr.e_2.g(adType, "adType");
+            Intrinsics.checkNotNullParameter(adType, "adType");
             AdBannerController.showNativeAds(nativeAdListener.owner, adType, false);
             BridgeResponses.BridgeResponseSender.sendError(nativeAdListener.owner.bridge, BridgeMethod.SHOW_NATIVE_ADS, ErrorDescriptor.ErrorCode.CONNECTION_LOST, null, null, null, 28, null);
             ErrorToaster.show$default(null, new ErrorToastAction(nativeAdListener.owner), 1);
@@ -196,7 +197,7 @@ public final class AdManager {
         }
         BaseInterstitialAd ad = rewardedAd;
         nc.b_2 customParams = ad.config.customParams;
-        dr.e_2.f(customParams, "ad.customParams");
+        Intrinsics.checkNotNullExpressionValue(customParams, "ad.customParams");
        customParams.e("vk_id", this.targeting.vkId);
         customParams.H(this.targeting.isFemale ? 2 : 1);
         int age = this.targeting.age;
@@ -208,9 +209,9 @@ public final class AdManager {
         // ROOT keeps the value the same on every device locale, for example INTERSTITIAL becomes
         // interstitial.
         Locale locale = Locale.ROOT;
-        dr.e_2.f(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = name.toLowerCase(locale);
-        dr.e_2.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
     customParams.G("ad_format",lowerCase);
         // Sends the request start time as decimal text, for example 1500 becomes "1500".
         customParams.G("content_id", String.valueOf(startTime));
@@ -230,8 +231,8 @@ public final class AdManager {
      * already pending or fresh.
      */
     public void requestAd(final Context context, long startTime, final AdType adType, boolean showOnLoad, boolean retryOnFail) {
-        dr.e_2.g(context, "context");
-        dr.e_2.g(adType, "adType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         SuperappServices.getSuperappAdBridge().getAdManager().reset();
         jr.q_2 adSlotSingle = SuperappServices.getSuperappAdBridge().getAdManager().loadAd(adType, showOnLoad, true);
         final LoadAdCallback onSuccess = new LoadAdCallback(this, context, startTime, showOnLoad, retryOnFail, adType);
@@ -272,8 +273,8 @@ public final class AdManager {
         public final BannerAdUiData bannerAdUiData;
 
         public BannerAdInfo(AdHandle banner, int viewWidth, int viewHeight, BannerAdUiData bannerAdUiData) {
-            dr.e_2.g(banner, "banner");
-            dr.e_2.g(bannerAdUiData, "bannerAdUiData");
+            Intrinsics.checkNotNullParameter(banner, "banner");
+            Intrinsics.checkNotNullParameter(bannerAdUiData, "bannerAdUiData");
             this.banner = banner;
             this.viewWidth = viewWidth;
             this.viewHeight = viewHeight;
@@ -289,7 +290,7 @@ public final class AdManager {
                 return false;
             }
             BannerAdInfo that = (BannerAdInfo) other;
-            if (!dr.e_2.b(this.banner, that.banner)) {
+            if (!Intrinsics.areEqual(this.banner, that.banner)) {
                 return false;
             }
             if (this.viewWidth != that.viewWidth) {
@@ -298,7 +299,7 @@ public final class AdManager {
             if (this.viewHeight != that.viewHeight) {
                 return false;
             }
-            if (!dr.e_2.b(this.bannerAdUiData, that.bannerAdUiData)) {
+            if (!Intrinsics.areEqual(this.bannerAdUiData, that.bannerAdUiData)) {
                 return false;
             }
             return true;
@@ -361,7 +362,7 @@ public final class AdManager {
             if (this.slotId != that.slotId) {
                 return false;
             }
-            if (!dr.e_2.b(this.ad, that.ad)) {
+            if (!Intrinsics.areEqual(this.ad, that.ad)) {
                 return false;
             }
             if (this.isLoading != that.isLoading) {
@@ -370,7 +371,7 @@ public final class AdManager {
             if (this.shouldShowOnLoad != that.shouldShowOnLoad) {
                 return false;
             }
-            if (!dr.e_2.b(this.loadedAd, that.loadedAd)) {
+            if (!Intrinsics.areEqual(this.loadedAd, that.loadedAd)) {
                 return false;
             }
             if (this.loadingTime != that.loadingTime) {

@@ -1,6 +1,7 @@
 package ads.slot;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of slot id lists. The constructor stores the lists as given, so later changes to
@@ -12,8 +13,8 @@ public final class AdSlots {
     public final List<Integer> interstitialSlotIds;
 
     public AdSlots(List<Integer> rewardedSlotIds, List<Integer> interstitialSlotIds) {
-        dr.e_2.g(rewardedSlotIds, "rewardedSlotIds");
-        dr.e_2.g(interstitialSlotIds, "interstitialSlotIds");
+        Intrinsics.checkNotNullParameter(rewardedSlotIds, "rewardedSlotIds");
+        Intrinsics.checkNotNullParameter(interstitialSlotIds, "interstitialSlotIds");
         this.rewardedSlotIds = rewardedSlotIds;
         this.interstitialSlotIds = interstitialSlotIds;
     }
@@ -27,10 +28,10 @@ public final class AdSlots {
             return false;
         }
         AdSlots that = (AdSlots) other;
-        if (!dr.e_2.b(rewardedSlotIds, that.rewardedSlotIds)) {
+        if (!Intrinsics.areEqual(rewardedSlotIds, that.rewardedSlotIds)) {
             return false;
         }
-        if (!dr.e_2.b(interstitialSlotIds, that.interstitialSlotIds)) {
+        if (!Intrinsics.areEqual(interstitialSlotIds, that.interstitialSlotIds)) {
             return false;
         }
         return true;

@@ -15,6 +15,7 @@ import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import providers.BannerProvider;
 import adapters.WrapperHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerListener implements AdHandle.Listener {
 
@@ -32,13 +33,13 @@ public final class BannerListener implements AdHandle.Listener {
 
     @Override
     public void onClicked(AdHandle adHandle) {
-        dr.e_2.g(adHandle, "nativeBannerAd");
+        Intrinsics.checkNotNullParameter(adHandle, "nativeBannerAd");
         AdBannerController.loadNativeAds((AdBannerController) ((WrapperHolder) owner.bannerProvider).value, true, MiniAppNavigator.ShowMode.TAPPED_BY_USER);
     }
 
     @Override
     public void onNoBanner(String errorMessage, AdHandle adHandle) {
-        dr.e_2.g(adHandle, "nativeBannerAd");
+        Intrinsics.checkNotNullParameter(adHandle, "nativeBannerAd");
         if (showOnLoad) {
             ((WrapperHolder) owner.bannerProvider).showCustomError(errorMessage);
             return;
@@ -55,8 +56,8 @@ public final class BannerListener implements AdHandle.Listener {
 
     @Override
     public void onAdReceived(AdData nativeBanner, AdHandle adHandle) {
-        dr.e_2.g(nativeBanner, "nativeBanner");
-        dr.e_2.g(adHandle, "nativeBannerAd");
+        Intrinsics.checkNotNullParameter(nativeBanner, "nativeBanner");
+        Intrinsics.checkNotNullParameter(adHandle, "nativeBannerAd");
            Context context2 = this.context;
 
         BannerAdUiData bannerAdUiData = this.adUiData;
@@ -73,7 +74,7 @@ public final class BannerListener implements AdHandle.Listener {
 
     @Override
     public void onRequested(AdHandle adHandle) {
-        dr.e_2.g(adHandle, "nativeBannerAd");
+        Intrinsics.checkNotNullParameter(adHandle, "nativeBannerAd");
         if (showOnLoad) {
             ((WrapperHolder) owner.bannerProvider).showCustomError(null);
         } else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.sdk.AdSlotResult;
 import ads.bridge.NativeAdListener;
 import ads.model.AdType;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -35,9 +36,9 @@ public final class LoadAdCallback implements mr.e_2 {
         Context context = this.context;
         boolean showOnLoad = this.showOnLoad;
         AdSlotResult adSlot = (AdSlotResult) obj;
-        dr.e_2.g(owner, "this$0");
-        dr.e_2.g(context, "$context");
-        dr.e_2.g(adType, "$adType");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(adType, "$adType");
         if (adSlot instanceof AdSlotResult.Id) {
             AdManager.PreloadInfo it = (AdManager.PreloadInfo) owner.preloadedAds.get(((AdSlotResult.Id) adSlot).adType);
             // Loads when no entry exists for the slot's type, or when the entry is idle and holds

@@ -19,6 +19,7 @@ import app.log.ErrorLogger;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import adapters.WrapperHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives interstitial and rewarded events for one createAndLoad call and keeps that AdType's
@@ -58,13 +59,13 @@ public final class PreloadListener implements InterstitialAd.InterstitialAdListe
 
     @Override
     public void onNoAd(String p0, RewardedAd p1) {
-        dr.e_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         reloadAfterFailure();
     }
 
     @Override
     public void onNoAd(String p0, InterstitialAd p1) {
-        dr.e_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         reloadAfterFailure();
     }
 
@@ -81,7 +82,7 @@ public final class PreloadListener implements InterstitialAd.InterstitialAdListe
            
             NativeAdListener nativeAdListener = (NativeAdListener) owner.adProvider;
             Objects.requireNonNull(nativeAdListener);
-            dr.e_2.g(adType, "adType");
+            Intrinsics.checkNotNullParameter(adType, "adType");
             AdBannerController.showNativeAds(nativeAdListener.owner, adType, false);
             BridgeResponses.BridgeResponseSender.sendError(
                      nativeAdListener.owner.bridge, BridgeMethod.SHOW_NATIVE_ADS, ErrorDescriptor.ErrorCode.USER_DENIED,
@@ -101,7 +102,7 @@ public final class PreloadListener implements InterstitialAd.InterstitialAdListe
 
     @Override
     public void onReward(WrapperHolder wrapperHolder, RewardedAd rewardedAd) {
-        dr.e_2.g(wrapperHolder, "p0");
+        Intrinsics.checkNotNullParameter(wrapperHolder, "p0");
         // Only REWARD sets bannerShowing, because that flag gates the USER_DENIED report in onDismissed(RewardedAd).
         if (adType == AdType.REWARD) {
             owner.adState.slotId = slot.slotId;

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.sdk.AdSlotResult;
 import ads.bridge.NativeAdListener;
 import ads.model.AdType;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -41,24 +42,24 @@ public final class ReloadCallback implements mr.e_2 {
         boolean showOnLoad = this.showOnLoad;
         boolean forceShow = this.forceShow;
         AdSlotResult newAdSlot = (AdSlotResult) obj;
-        dr.e_2.g(owner, "this$0");
-        dr.e_2.g(context, "$context");
-        dr.e_2.g(adType, "$adType");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(adType, "$adType");
         if (newAdSlot instanceof AdSlotResult.Id) {
             AdManager.PreloadInfo info = (AdManager.PreloadInfo) owner.preloadedAds.get(((AdSlotResult.Id) newAdSlot).adType);
             // Uses the same load rule as LoadAdCallback: no entry, or idle with no fresh ad.
             boolean shouldLoad = (info == null ||
                     (!info.isLoading && !info.isFresh()));
             if (shouldLoad) {
-                dr.e_2.f(newAdSlot, "newAdSlot");
+                Intrinsics.checkNotNullExpressionValue(newAdSlot, "newAdSlot");
                 owner.createAndLoad(context, startTime, (AdSlotResult.Id) newAdSlot, showOnLoad, retryOnFail, forceShow);
             } else if (info != null && info.isFresh() && (info.shouldShowOnLoad || showOnLoad)) {
                 AdType adType = ((AdSlotResult.Id) newAdSlot).adType;
                 ad.fullscreen.BaseInterstitialAd baseInterstitialAd = info.loadedAd;
-                dr.e_2.d(baseInterstitialAd);
+                Intrinsics.checkNotNull(baseInterstitialAd);
                 AdManager.finishPreload(owner, context, startTime, adType, baseInterstitialAd, isRewardFlag);
             }
-        } else if (dr.e_2.b(newAdSlot, AdSlotResult.Empty.instance)) {
+        } else if (Intrinsics.areEqual(newAdSlot, AdSlotResult.Empty.instance)) {
             // On Empty, failure is reported and the entry cleared only when a show was wanted.
             // Otherwise the entry stays in place.
             AdManager.PreloadInfo info = (AdManager.PreloadInfo) owner.preloadedAds.get(adType);

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.sdk.AdSlotResult;
 import ads.bridge.NativeAdListener;
 import ads.model.AdType;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -34,20 +35,20 @@ public final class ShowAdCallback implements mr.e_2 {
         Context context = this.context;
         boolean showOnLoad = this.showOnLoad;
         AdSlotResult adSlot = (AdSlotResult) obj;
-        dr.e_2.g(adType, "$adType");
-        dr.e_2.g(owner, "this$0");
-        dr.e_2.g(context, "$context");
+        Intrinsics.checkNotNullParameter(adType, "$adType");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // A slot of the requested type is built and loaded with the first flag set to true. A slot
         // of another type goes back through preloadAd for that type instead.
         if (adSlot instanceof AdSlotResult.Id) {
             AdSlotResult.Id adSlotId = (AdSlotResult.Id) adSlot;
             if (adType == adSlotId.adType) {
-                dr.e_2.f(adSlot, "adSlot");
+                Intrinsics.checkNotNullExpressionValue(adSlot, "adSlot");
                 owner.createAndLoad(context, startTime, adSlotId, true, showOnLoad, false);
                 return;
             }
             owner.preloadAd(context, startTime, adSlotId.adType, showOnLoad);
-        } else if (dr.e_2.b(adSlot, AdSlotResult.Empty.instance)) {
+        } else if (Intrinsics.areEqual(adSlot, AdSlotResult.Empty.instance)) {
             ((NativeAdListener) owner.adProvider).onCheckFailed(adType, false);
         }
     }

@@ -1,6 +1,6 @@
 package api.json;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.request.DefaultGsonFactory;
 import api.request.StrictGsonFactory;
@@ -54,7 +54,7 @@ public final class GsonHolder {
             // Elements that are not v_2 come back as null, not as false.
             if (jsonElement instanceof v_2) {
                 text = ((v_2) jsonElement).j();
-                if (e_2.b(text, "1") || e_2.b(text, "true")) {
+                if (Intrinsics.areEqual(text, "1") || Intrinsics.areEqual(text, "true")) {
                     bool = Boolean.TRUE;
                 } else {
                     bool = Boolean.FALSE;
@@ -67,7 +67,7 @@ public final class GsonHolder {
         public q_2 b(Object obj, Type type, w_2 jsonSerializationContext) {
             int flag;
             Boolean bool = (Boolean) obj;
-            if (e_2.b(bool, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 flag = 1;
             } else {
                 flag = 0;
@@ -81,7 +81,7 @@ public final class GsonHolder {
      */
     public static final k_2 getGson() {
         Object value = ((o_2) gsonLazy).getValue();
-        e_2.f(value, "<get-gson>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-gson>(...)");
         return new k_2((Gson) value);
     }
 }

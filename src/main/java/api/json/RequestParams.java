@@ -2,7 +2,7 @@ package api.json;
 
 import com.vk.dto.common.id.UserId;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.request.ApiMethod;
 import api.request.ResponseParser;
@@ -29,7 +29,7 @@ public final class RequestParams<T> implements ApiMethod<T> {
     public final HashMap<String, String> params = new HashMap<>();
 
     public RequestParams(String method, ResponseParser<T> parser) {
-        e_2.g(parser, "parser");
+        Intrinsics.checkNotNullParameter(parser, "parser");
         this.method = method;
         this.parser = parser;
     }
@@ -96,7 +96,7 @@ public final class RequestParams<T> implements ApiMethod<T> {
     }
 
     public final void putIntInRange(String name, int value, int min, int max) {
-        e_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Both bounds are inclusive. With min 0 and max 100, the value 100 passes, and 101 throws
         // "Param name not in 0..100".
         if (!(min <= value && value <= max)) {
@@ -106,7 +106,7 @@ public final class RequestParams<T> implements ApiMethod<T> {
     }
 
     public final void putStringLength(String name, String value, int minLength, int maxLength) {
-        e_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // A null value adds no entry and never throws, even when minLength is above 0.
         if (value != null) {
             int length = value.length();

@@ -1,6 +1,6 @@
 package api.json;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yb.b_2;
 
@@ -29,6 +29,6 @@ public final class RootResponseDto<T> {
     }
 
     public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof RootResponseDto) && e_2.b(this.response, ((RootResponseDto) obj).response));
+        return this == obj || ((obj instanceof RootResponseDto) && Intrinsics.areEqual(this.response, ((RootResponseDto) obj).response));
     }
 }

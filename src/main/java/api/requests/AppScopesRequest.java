@@ -7,6 +7,7 @@ import app.requests.ResponseParser;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,21 +19,21 @@ import org.json.JSONObject;
 public final class AppScopesRequest extends ResponseParser {
     @Override
     public final Object parseResponse(JSONObject jSONObject) throws JSONException {
-        dr.e_2.g(jSONObject, "responseJson");
+        Intrinsics.checkNotNullParameter(jSONObject, "responseJson");
         JSONArray jSONArray = jSONObject.getJSONObject("response").getJSONArray("items");
-        dr.e_2.f(jSONArray, "responseJson.getJSONObje…   .getJSONArray(\"items\")");
+        Intrinsics.checkNotNullExpressionValue(jSONArray, "responseJson.getJSONObje…   .getJSONArray(\"items\")");
         ArrayList<ScopeEntry> arrayList = new ArrayList<>(jSONArray.length());
         int length = jSONArray.length();
         for (int i = 0; i < length; i++) {
             JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-            dr.e_2.f(jSONObject2, "this.getJSONObject(i)");
-            dr.e_2.g(jSONObject2, "json");
+            Intrinsics.checkNotNullExpressionValue(jSONObject2, "this.getJSONObject(i)");
+            Intrinsics.checkNotNullParameter(jSONObject2, "json");
             // optString gives "" for a missing key, so the emptiness check below also covers
             // absent fields.
             String optString = jSONObject2.optString("name");
             String optString2 = jSONObject2.optString("title");
-            dr.e_2.f(optString, "name");
-            dr.e_2.f(optString2, "title");
+            Intrinsics.checkNotNullExpressionValue(optString, "name");
+            Intrinsics.checkNotNullExpressionValue(optString2, "title");
             // An entry with neither a name nor a title is dropped below
             arrayList.add((!(optString.length() == 0) || !(optString2.length() == 0)) ? new ScopeEntry(optString, optString2) : null);
         }

@@ -15,6 +15,7 @@ import app.list.UserItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,50 +40,50 @@ public final class AppsQueryRequest extends ResponseParser {
         boolean z;
         switch (this.responseType) {
             case 0:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject jSONObject = responseJson.getJSONObject("response");
-                dr.e_2.f(jSONObject, "responseJson.getJSONObject(\"response\")");
+                Intrinsics.checkNotNullExpressionValue(jSONObject, "responseJson.getJSONObject(\"response\")");
                 // responseType 0 belongs to orders.createOrder, and its response object is wrapped
                 // in AppMenuState.
                 return new AppMenuState(jSONObject);
             case 1:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject jSONObject2 = responseJson.getJSONObject("response");
-                dr.e_2.f(jSONObject2, "responseJson.getJSONObject(\"response\")");
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "responseJson.getJSONObject(\"response\")");
                 // responseType 1 belongs to apps.getAppLaunchParams, and its response object is
                 // wrapped in LaunchParams.
                 return new LaunchParams(jSONObject2);
             case 2:
                 return parseList(responseJson);
             case 3:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject jSONObject3 = responseJson.getJSONObject("response");
                 // sign and ts are required, while request_id may be missing.
                 String string = jSONObject3.getString("sign");
-                dr.e_2.f(string, "getString(\"sign\")");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(\"sign\")");
                 return new SecretHash(string, jSONObject3.getLong("ts"), jSONObject3.optString("request_id"));
             case 4:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject jSONObject4 = responseJson.getJSONObject("response");
-                dr.e_2.f(jSONObject4, "response");
+                Intrinsics.checkNotNullExpressionValue(jSONObject4, "response");
                 // Apart from response itself, every field is read with a default, so a sparse
                 // response still yields a subscription, with missing numbers as 0.
                 int optInt = jSONObject4.optInt("id");
                 String optString = jSONObject4.optString("item_id");
-                dr.e_2.f(optString, "json.optString(\"item_id\")");
+                Intrinsics.checkNotNullExpressionValue(optString, "json.optString(\"item_id\")");
                 String optString2 = jSONObject4.optString("status");
-                dr.e_2.f(optString2, "json.optString(\"status\")");
+                Intrinsics.checkNotNullExpressionValue(optString2, "json.optString(\"status\")");
                 int optInt2 = jSONObject4.optInt("price");
                 int optInt3 = jSONObject4.optInt("period");
                 long optLong = jSONObject4.optLong("create_time");
                 long optLong2 = jSONObject4.optLong("update_time");
                 long optLong3 = jSONObject4.optLong("period_start_time");
                 String optString3 = jSONObject4.optString("photo_url");
-                dr.e_2.f(optString3, "json.optString(\"photo_url\")");
+                Intrinsics.checkNotNullExpressionValue(optString3, "json.optString(\"photo_url\")");
                 String optString4 = jSONObject4.optString("title");
-                dr.e_2.f(optString4, "json.optString(\"title\")");
+                Intrinsics.checkNotNullExpressionValue(optString4, "json.optString(\"title\")");
                 String optString5 = jSONObject4.optString("application_name");
-                dr.e_2.f(optString5, "json.optString(\"application_name\")");
+                Intrinsics.checkNotNullExpressionValue(optString5, "json.optString(\"application_name\")");
                 long optLong4 = jSONObject4.optLong("expire_time");
                 long optLong5 = jSONObject4.optLong("trial_expire_time");
                 int optInt4 = jSONObject4.optInt("app_id");
@@ -98,9 +99,9 @@ public final class AppsQueryRequest extends ResponseParser {
             case 5:
                 return parseList(responseJson);
             default:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject jSONObject5 = responseJson.getJSONObject("response");
-                dr.e_2.f(jSONObject5, "responseJson.getJSONObject(\"response\")");
+                Intrinsics.checkNotNullExpressionValue(jSONObject5, "responseJson.getJSONObject(\"response\")");
                 ArrayList arrayList = null;
                 // A missing vk_connect_permissions array leaves the scope list null, whereas a
                 // missing permissions array becomes is.v_2.a.
@@ -118,9 +119,9 @@ public final class AppsQueryRequest extends ResponseParser {
                             // true for it.
                             optString7 = (optString7 == null || kotlin.text.StringsKt.isBlank(optString7) ? 1 : 0) != 0 ? null : optString7;
                             String string2 = optJSONObject.getString("name");
-                            dr.e_2.f(string2, "json.getString(\"name\")");
+                            Intrinsics.checkNotNullExpressionValue(string2, "json.getString(\"name\")");
                             String optString8 = optJSONObject.optString("title");
-                            dr.e_2.f(optString8, "json.optString(\"title\")");
+                            Intrinsics.checkNotNullExpressionValue(optString8, "json.optString(\"title\")");
                             arrayList2.add(new VkAuthAppScope(string2, optString8, optString7));
                         }
                     }
@@ -220,7 +221,7 @@ public final class AppsQueryRequest extends ResponseParser {
     public List parseList(JSONObject responseJson) throws JSONException {
         switch (this.responseType) {
             case 2:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject optJSONObject = responseJson.optJSONObject("response");
                 // A missing response object or items array yields is.v_2.a. Each item present must
                 // be an object, or getJSONObject throws.
@@ -231,7 +232,7 @@ public final class AppsQueryRequest extends ResponseParser {
                         int length = optJSONArray.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject item = optJSONArray.getJSONObject(i);
-                            dr.e_2.f(item, "this.getJSONObject(i)");
+                            Intrinsics.checkNotNullExpressionValue(item, "this.getJSONObject(i)");
                             arrayList.add(UserItem.CREATOR.parseJson(item));
                         }
                         return arrayList;
@@ -239,7 +240,7 @@ public final class AppsQueryRequest extends ResponseParser {
                 }
                 return is.v_2.a;
             default:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONArray optJSONArray2 = responseJson.optJSONArray("response");
                 if (optJSONArray2 != null) {
                     ArrayList arrayList2 = new ArrayList(optJSONArray2.length());
@@ -250,13 +251,13 @@ public final class AppsQueryRequest extends ResponseParser {
                         // user_hash are required.
                         if (optJSONObject2 != null) {
                             String string = optJSONObject2.getString("token");
-                            dr.e_2.f(string, "json.getString(\"token\")");
+                            Intrinsics.checkNotNullExpressionValue(string, "json.getString(\"token\")");
                             // ttl defaults to -1 when absent.
                             long optLong = optJSONObject2.optLong("ttl", -1L);
                             String string2 = optJSONObject2.getString("first_name");
-                            dr.e_2.f(string2, "json.getString(\"first_name\")");
+                            Intrinsics.checkNotNullExpressionValue(string2, "json.getString(\"first_name\")");
                             String string3 = optJSONObject2.getString("last_name");
-                            dr.e_2.f(string3, "json.getString(\"last_name\")");
+                            Intrinsics.checkNotNullExpressionValue(string3, "json.getString(\"last_name\")");
                             // Optional text fields fall back to null, not to empty strings.
                             String optString = optJSONObject2.optString("phone", null);
                             String optString2 = optJSONObject2.optString("photo_50", null);
@@ -265,7 +266,7 @@ public final class AppsQueryRequest extends ResponseParser {
                             String optString5 = optJSONObject2.optString("service_info", null);
                             int i3 = optJSONObject2.getInt("weight");
                             String string4 = optJSONObject2.getString("user_hash");
-                            dr.e_2.f(string4, "json.getString(\"user_hash\")");
+                            Intrinsics.checkNotNullExpressionValue(string4, "json.getString(\"user_hash\")");
                             arrayList2.add(new ServiceCredentials(string, optLong, string2, string3, optString, optString2, optString3, optString4, optString5, i3, string4));
                         }
                     }

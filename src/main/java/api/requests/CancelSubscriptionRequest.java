@@ -1,6 +1,7 @@
 package api.requests;
 
 import app.requests.ResponseParser;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +14,7 @@ public final class CancelSubscriptionRequest extends ResponseParser {
 
     @Override
     public final Object parseResponse(JSONObject jSONObject) throws JSONException {
-        dr.e_2.g(jSONObject, "responseJson");
+        Intrinsics.checkNotNullParameter(jSONObject, "responseJson");
         // Only a response of exactly 1 counts as success, so 0 or any other int gives ERROR. A
         // non-int throws JSONException.
         return jSONObject.getInt("response") == 1 ? CancelResult.SUCCESS : CancelResult.ERROR;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,26 +49,26 @@ public final class MiscApiRequest extends ResponseParser {
     public Object parseResponse(JSONObject responseJson) throws JSONException {
         switch (this.responseType) {
             case 0:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject jSONObject = responseJson.getJSONObject("response");
-                dr.e_2.f(jSONObject, "responseJson.getJSONObject(\"response\")");
+                Intrinsics.checkNotNullExpressionValue(jSONObject, "responseJson.getJSONObject(\"response\")");
                 return jSONObject;
             case 1:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 // getInt throws when response is missing, and any value other than 1 maps to
                 // FAILURE.
                 return responseJson.getInt("response") == 1 ? ApiStatus.OK : ApiStatus.FAILURE;
             case 2:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject response = responseJson.getJSONObject("response");
                 ApiApplication.Creator creator = ApiApplication.CREATOR;
                 // Only the first element of items is parsed, and an empty items array throws
                 // JSONException.
                 JSONObject jSONObject2 = response.getJSONArray("items").getJSONObject(0);
-                dr.e_2.f(jSONObject2, "json.getJSONArray(\"items\").getJSONObject(0)");
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "json.getJSONArray(\"items\").getJSONObject(0)");
                 return creator.parseJson(jSONObject2);
             case 3:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONArray optJSONArray = responseJson.optJSONArray("response");
                 // A response that is not an array yields is.w_2.a instead of a map.
                 if (optJSONArray != null) {
@@ -96,37 +97,37 @@ public final class MiscApiRequest extends ResponseParser {
                 }
                 return is.w_2.a;
             case 4:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONArray jSONArray = responseJson.getJSONObject("response").getJSONArray("items");
-                dr.e_2.f(jSONArray, "responseJson.getJSONObje…   .getJSONArray(\"items\")");
+                Intrinsics.checkNotNullExpressionValue(jSONArray, "responseJson.getJSONObje…   .getJSONArray(\"items\")");
                 ArrayList arrayList3 = new ArrayList(jSONArray.length());
                 int length2 = jSONArray.length();
                 for (int i2 = 0; i2 < length2; i2++) {
                     JSONObject item = jSONArray.getJSONObject(i2);
-                    dr.e_2.f(item, "this.getJSONObject(i)");
+                    Intrinsics.checkNotNullExpressionValue(item, "this.getJSONObject(i)");
                     GroupInfo.Creator creator2 = GroupInfo.CREATOR;
                     // Each item must carry a group object, can_install and install_description, or
                     // parsing throws. The group's own fields are optional.
                     JSONObject jSONObject3 = item.getJSONObject("group");
-                    dr.e_2.f(jSONObject3, "getJSONObject(\"group\")");
+                    Intrinsics.checkNotNullExpressionValue(jSONObject3, "getJSONObject(\"group\")");
                     Objects.requireNonNull(creator2);
                     long optLong = jSONObject3.optLong("id");
                     String optString = jSONObject3.optString("name");
-                    dr.e_2.f(optString, "gr.optString(\"name\")");
+                    Intrinsics.checkNotNullExpressionValue(optString, "gr.optString(\"name\")");
                     String optString2 = jSONObject3.optString("photo_100");
-                    dr.e_2.f(optString2, "gr.optString(\"photo_100\")");
+                    Intrinsics.checkNotNullExpressionValue(optString2, "gr.optString(\"photo_100\")");
                     GroupInfo groupInfo = new GroupInfo(optLong, optString, optString2, jSONObject3.optInt("is_closed"));
                     boolean z = item.getBoolean("can_install");
                     String string = item.getString("install_description");
-                    dr.e_2.f(string, "getString(\"install_description\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(\"install_description\")");
                     GroupInstallInfo.SendPushCheckboxState.Companion companion = GroupInstallInfo.SendPushCheckboxState.Companion;
                     arrayList3.add(new GroupInstallInfo(groupInfo, z, string, companion.fromValue(item.optString("send_push_checkbox_state"))));
                 }
                 return kotlin.collections.CollectionsKt.toList(arrayList3);
             case 5:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject jSONObject4 = responseJson.getJSONObject("response");
-                dr.e_2.f(jSONObject4, "response");
+                Intrinsics.checkNotNullExpressionValue(jSONObject4, "response");
                 boolean optBoolean = jSONObject4.optBoolean("need_to_show_on_start", false);
                 Long optLong2 = ApiCall.optLong(jSONObject4, "need_to_show_on_close_time");
                 String optString4 = jSONObject4.optString("type_recommendation_info");
@@ -135,7 +136,7 @@ public final class MiscApiRequest extends ResponseParser {
                 long longValue = optLong2 != null ? optLong2.longValue() : 0L;
                 ServiceRecommendation.RecommendationType.Companion companion2 = ServiceRecommendation.RecommendationType.Companion;
                 String string2 = jSONObject4.getString("type");
-                dr.e_2.f(string2, "json.getString(\"type\")");
+                Intrinsics.checkNotNullExpressionValue(string2, "json.getString(\"type\")");
                 Objects.requireNonNull(companion2);
                 ServiceRecommendation.RecommendationType[] values = ServiceRecommendation.RecommendationType.values();
                 int length3 = values.length;
@@ -148,7 +149,7 @@ public final class MiscApiRequest extends ResponseParser {
                         break;
                     }
                     type = values[i3];
-                    if (dr.e_2.b(type.getTypeName(), string2)) {
+                    if (Intrinsics.areEqual(type.getTypeName(), string2)) {
                         break;
                     }
                     i3++;
@@ -157,35 +158,35 @@ public final class MiscApiRequest extends ResponseParser {
                     // An unrecognised type name falls back to NONE instead of failing.
                     type = ServiceRecommendation.RecommendationType.NONE;
                 }
-                dr.e_2.f(optString4, "recommendationText");
+                Intrinsics.checkNotNullExpressionValue(optString4, "recommendationText");
                 return new ServiceRecommendation(optBoolean, z2, longValue, type, optString4);
             case 6:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 // optInt treats a missing or non-numeric response as 0, so this reports FAILURE
                 // rather than throwing, unlike case 1.
                 return responseJson.optInt("response") == 1 ? OperationResult.SUCCESS : OperationResult.FAILURE;
             case 7:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject jSONObject5 = responseJson.getJSONObject("response");
-                dr.e_2.f(jSONObject5, "responseJson.getJSONObject(\"response\")");
+                Intrinsics.checkNotNullExpressionValue(jSONObject5, "responseJson.getJSONObject(\"response\")");
                 return Order.parseOrder(jSONObject5);
             case 8:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject jSONObject6 = responseJson.getJSONObject("response");
-                dr.e_2.f(jSONObject6, "responseJson.getJSONObject(\"response\")");
+                Intrinsics.checkNotNullExpressionValue(jSONObject6, "responseJson.getJSONObject(\"response\")");
                 String string3 = jSONObject6.getString("super_app_token");
-                dr.e_2.f(string3, "json.getString(\"super_app_token\")");
+                Intrinsics.checkNotNullExpressionValue(string3, "json.getString(\"super_app_token\")");
                 return new SuperappTokenResponse(string3);
             default:
-                dr.e_2.g(responseJson, "responseJson");
+                Intrinsics.checkNotNullParameter(responseJson, "responseJson");
                 JSONObject jSONObject7 = responseJson.getJSONObject("response");
-                dr.e_2.f(jSONObject7, "responseJson.getJSONObject(\"response\")");
+                Intrinsics.checkNotNullExpressionValue(jSONObject7, "responseJson.getJSONObject(\"response\")");
                 // status is required, while phone and sid default to empty strings when missing.
                 int i4 = jSONObject7.getInt("status");
                 String optString5 = jSONObject7.optString("phone");
-                dr.e_2.f(optString5, "json.optString(\"phone\")");
+                Intrinsics.checkNotNullExpressionValue(optString5, "json.optString(\"phone\")");
                 String optString6 = jSONObject7.optString("sid");
-                dr.e_2.f(optString6, "json.optString(\"sid\")");
+                Intrinsics.checkNotNullExpressionValue(optString6, "json.optString(\"sid\")");
                 return new ValidatePhoneCheckResponse(i4, optString5, optString6);
         }
     }
@@ -228,7 +229,7 @@ public final class MiscApiRequest extends ResponseParser {
         super(count == 3 ? "apps.checkAllowedScopes" : count == 5 ? "apps.needToShowAction" : "apps.get");
         this.responseType = count;
         if (count == 3) {
-            dr.e_2.g(status, "scopes");
+            Intrinsics.checkNotNullParameter(status, "scopes");
             putLong("app_id", appId);
             putString("scopes", status);
             return;

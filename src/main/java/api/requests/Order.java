@@ -6,6 +6,7 @@ import app.leaderboard.ItemImages;
 import app.leaderboard.ItemStatus;
 import app.leaderboard.SuperAppItem;
 import app.leaderboard.UserSource;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -46,7 +47,7 @@ public abstract class Order {
         Order order;
         // Only the exact status "waiting" gives a WaitingOrder. Any other value, including unknown
         // ones, takes the loaded branch.
-        if (dr.e_2.b(jSONObject.getString("status"), "waiting")) {
+        if (Intrinsics.areEqual(jSONObject.getString("status"), "waiting")) {
             order = new WaitingOrder(jSONObject.getInt("order_id"));
         } else {
             // order_id, item_id and status are required; getInt and getString throw JSONException
@@ -55,11 +56,11 @@ public abstract class Order {
             String string = jSONObject.getString("item_id");
             ItemStatus.Companion companion = ItemStatus.Companion;
             String string2 = jSONObject.getString("status");
-            dr.e_2.f(string2, "jsonObject.getString(\"status\")");
+            Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(\"status\")");
             Objects.requireNonNull(companion);
             // Here only "loaded" maps to LOADED and every other status maps to WAITING, so a
             // LoadedOrder can carry WAITING.
-            ItemStatus itemStatus = dr.e_2.b(string2, "loaded") ? ItemStatus.LOADED : ItemStatus.WAITING;
+            ItemStatus itemStatus = Intrinsics.areEqual(string2, "loaded") ? ItemStatus.LOADED : ItemStatus.WAITING;
             JSONArray optJSONArray = jSONObject.optJSONArray("images");
             ItemImages itemImages = null;
             // With no "images" array, itemImages stays null.
@@ -78,7 +79,7 @@ public abstract class Order {
             int optInt4 = jSONObject.optInt("period");
             long optLong = jSONObject.optLong("expire_time");
             String optString3 = jSONObject.optString("description");
-            dr.e_2.f(string, "getString(\"item_id\")");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(\"item_id\")");
             order = new LoadedOrder(new SuperAppItem(i, string, itemStatus, itemImages, optString, optInt, optInt2, optInt3, optBoolean, optBoolean2, optString2, optInt4, optLong, optString3));
         }
         return order;

@@ -9,6 +9,7 @@ import is.s_2;
 import app.requests.ResponseParser;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -18,7 +19,7 @@ import org.json.JSONObject;
 public final class SendAppRequest extends ResponseParser {
     @Override
     public final Object parseResponse(JSONObject jSONObject) {
-        dr.e_2.g(jSONObject, "responseJson");
+        Intrinsics.checkNotNullParameter(jSONObject, "responseJson");
         return Boolean.TRUE;
     }
 

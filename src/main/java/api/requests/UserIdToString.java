@@ -1,6 +1,7 @@
 package api.requests;
 
 import com.vk.dto.common.id.UserId;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
@@ -20,7 +21,7 @@ public final class UserIdToString extends m_2 implements l_2 {
     public final Object b(Object obj) {
         // Anything other than a UserId fails here with ClassCastException.
         UserId userId = (UserId) obj;
-        dr.e_2.g(userId, "it");
+        Intrinsics.checkNotNullParameter(userId, "it");
         return String.valueOf(userId.getValue());
     }
 }

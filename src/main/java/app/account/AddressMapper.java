@@ -3,6 +3,7 @@ package app.account;
 import app.identity.Address;
 import app.identity.CardFieldValue;
 import app.identity.model.IdentityAddressResponseDto;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an Address that takes only the full address and id from the response. The label, postal
@@ -29,9 +30,9 @@ public final class AddressMapper implements mr.g_2 {
     int rangeStart = this.rangeStart;
     int rangeEnd = this.rangeEnd;
     IdentityAddressResponseDto response = (IdentityAddressResponseDto) param;
-    dr.e_2.g(label, "$label");
-    dr.e_2.g(postalCode, "$postalCode");
-    dr.e_2.g(specifiedAddress, "$specifiedAddress");
+    Intrinsics.checkNotNullParameter(label, "$label");
+    Intrinsics.checkNotNullParameter(postalCode, "$postalCode");
+    Intrinsics.checkNotNullParameter(specifiedAddress, "$specifiedAddress");
     return new Address(label, response.getFullAddress(), postalCode, specifiedAddress, response.getId(), rangeStart, rangeEnd);
   }
 }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 maps a list of label DTOs to CardFieldValue entries. Any other mode maps a whole card
@@ -43,7 +44,7 @@ public final class CardMapper implements mr.g_2 {
         CardHelper helper = this.helper;
         Iterable labelDtos = (List) param;
         Objects.requireNonNull(helper);
-        dr.e_2.g(labelDtos, "response");
+        Intrinsics.checkNotNullParameter(labelDtos, "response");
         ArrayList labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(labelDtos, 10));
         for (IdentityLabelDto dto : (Iterable<IdentityLabelDto>) labelDtos) {
           Integer id = dto.getId();
@@ -60,7 +61,7 @@ public final class CardMapper implements mr.g_2 {
         CardHelper helper = this.helper;
         IdentityGetCardResponseDto response = (IdentityGetCardResponseDto) param;
         Objects.requireNonNull(helper);
-        dr.e_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         Iterable phoneDtos = response.getPhones();
         Collection phoneCollection;

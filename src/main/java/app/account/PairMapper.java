@@ -5,6 +5,7 @@ import app.results.ResultPair;
 import app.users.GeneratedUsersDto;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 maps a plain user list. Any other mode turns a generated-users response into a ResultPair
@@ -26,7 +27,7 @@ public final class PairMapper implements mr.g_2 {
         UserListMapper converter = this.converter;
         GeneratedUsersDto generated = (GeneratedUsersDto) param;
         Objects.requireNonNull(converter);
-        dr.e_2.g(generated, "generated");
+        Intrinsics.checkNotNullParameter(generated, "generated");
         // The first value is taken as is, and only the user list goes through the converter.
         return new ResultPair<>(generated.getFirst(), converter.mapUsers(generated.getUsers()));
       }

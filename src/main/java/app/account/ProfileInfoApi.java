@@ -6,6 +6,7 @@ import app.parsers.ParserTypes;
 import app.requests.ResponseParser;
 import app.util.MiscUtilsKt;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ProfileInfoApi {
   /** Asks the OAuth host for an app's access token with params; the answer's token is read under tokenKey. */
@@ -39,7 +40,7 @@ public interface ProfileInfoApi {
       }
       // A super app token switches the request to token-based access.
       if ((param2 != null ? 1 : 0) == 1) {
-        dr.e_2.d(param2);
+        Intrinsics.checkNotNull(param2);
         // These three flags are always set together whenever param2 is present.
         request.useSuperAppToken = true;
         request.anonymous = true;

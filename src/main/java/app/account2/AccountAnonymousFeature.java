@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One named toggle with an on/off flag and an optional value. All fields are final, so an instance
@@ -14,7 +14,7 @@ public final class AccountAnonymousFeature {
     public final String value;
 
     public AccountAnonymousFeature(String name, boolean enabled, String value) {
-        e_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.enabled = enabled;
         this.value = value;
@@ -28,13 +28,13 @@ public final class AccountAnonymousFeature {
             return false;
         }
         AccountAnonymousFeature accountAnonymousFeature = (AccountAnonymousFeature) obj;
-        if (!e_2.b(this.name, accountAnonymousFeature.name)) {
+        if (!Intrinsics.areEqual(this.name, accountAnonymousFeature.name)) {
             return false;
         }
         if (this.enabled != accountAnonymousFeature.enabled) {
             return false;
         }
-        return e_2.b(this.value, accountAnonymousFeature.value);
+        return Intrinsics.areEqual(this.value, accountAnonymousFeature.value);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.account2;
 
 import java.util.List;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A versioned list of toggles. Equality needs the same version and equal lists.
@@ -28,7 +28,7 @@ public final class AccountAnonymousToggles {
         if (this.version != accountAnonymousToggles.version) {
             return false;
         }
-        return e_2.b(this.toggles, accountAnonymousToggles.toggles);
+        return Intrinsics.areEqual(this.toggles, accountAnonymousToggles.toggles);
     }
 
     public int hashCode() {

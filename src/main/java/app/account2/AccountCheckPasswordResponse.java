@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -61,7 +61,7 @@ public final class AccountCheckPasswordResponse {
         if (this.securityLevel != accountCheckPasswordResponse.securityLevel) {
             return false;
         }
-        return e_2.b(this.securityMessage, accountCheckPasswordResponse.securityMessage);
+        return Intrinsics.areEqual(this.securityMessage, accountCheckPasswordResponse.securityMessage);
     }
 
     public int hashCode() {

@@ -2,10 +2,10 @@ package app.account2;
 
 import strings.StringConcat;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pair of a signature string and the data it covers. Only data goes through e_2.g in the
+ * Pair of a signature string and the data it covers. Only data goes through Intrinsics.checkNotNullParameter in the
  * constructor.
  */
 public final class AccountSignedResponse {
@@ -15,7 +15,7 @@ public final class AccountSignedResponse {
     public final String data;
 
     public AccountSignedResponse(String sign, String data) {
-        e_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.sign = sign;
         this.data = data;
     }
@@ -28,10 +28,10 @@ public final class AccountSignedResponse {
             return false;
         }
         AccountSignedResponse accountSignedResponse = (AccountSignedResponse) obj;
-        if (!e_2.b(this.sign, accountSignedResponse.sign)) {
+        if (!Intrinsics.areEqual(this.sign, accountSignedResponse.sign)) {
             return false;
         }
-        return e_2.b(this.data, accountSignedResponse.data);
+        return Intrinsics.areEqual(this.data, accountSignedResponse.data);
     }
 
     public int hashCode() {

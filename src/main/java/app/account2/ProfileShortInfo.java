@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 import app.strings.StringConcat2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A snapshot of a short profile. Every field, payload included, may be null, and hashCode counts
@@ -55,7 +55,7 @@ public final class ProfileShortInfo {
             if (this.appId != payload.appId) {
                 return false;
             }
-            return e_2.b(this.userId, payload.userId);
+            return Intrinsics.areEqual(this.userId, payload.userId);
         }
 
         public int hashCode() {
@@ -101,25 +101,25 @@ public final class ProfileShortInfo {
             return false;
         }
         ProfileShortInfo profileShortInfo = (ProfileShortInfo) obj;
-        if (!e_2.b(this.firstName, profileShortInfo.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, profileShortInfo.firstName)) {
             return false;
         }
-        if (!e_2.b(this.lastName, profileShortInfo.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, profileShortInfo.lastName)) {
             return false;
         }
-        if (!e_2.b(this.phone, profileShortInfo.phone)) {
+        if (!Intrinsics.areEqual(this.phone, profileShortInfo.phone)) {
             return false;
         }
-        if (!e_2.b(this.photo200, profileShortInfo.photo200)) {
+        if (!Intrinsics.areEqual(this.photo200, profileShortInfo.photo200)) {
             return false;
         }
-        if (!e_2.b(this.email, profileShortInfo.email)) {
+        if (!Intrinsics.areEqual(this.email, profileShortInfo.email)) {
             return false;
         }
-        if (!e_2.b(this.userHash, profileShortInfo.userHash)) {
+        if (!Intrinsics.areEqual(this.userHash, profileShortInfo.userHash)) {
             return false;
         }
-        return e_2.b(this.payload, profileShortInfo.payload);
+        return Intrinsics.areEqual(this.payload, profileShortInfo.payload);
     }
 
     public int hashCode() {

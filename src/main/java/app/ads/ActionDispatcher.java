@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import sdklog.SdkLog;
 
@@ -276,10 +277,10 @@ public final class ActionDispatcher
             {
                 final Context context = (Context)target;
                 final app.leaderboard.LaunchInfo launchData = (app.leaderboard.LaunchInfo)o;
-                dr.e_2.g(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 final String url = launchData.link.url;
                 final app.leaderboard.ApiApplication app = launchData.app;
-                dr.e_2.g(app, "app");
+                Intrinsics.checkNotNullParameter(app, "app");
                 // Opens the browser activity for the launched app at the URL carried by the launch
                 // data.
                 context.startActivity(VkBrowserActivity.p(context, app, url));
@@ -290,7 +291,7 @@ public final class ActionDispatcher
                 final app.authconfirm.AuthConfirmPresenter this$0 = (app.authconfirm.AuthConfirmPresenter)target;
                 final Throwable t = (Throwable)o;
                 final int classConstant = app.authconfirm.AuthConfirmPresenter.DEFAULT;
-                dr.e_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 jr.j_2 result;
                 // The error is turned into a fresh e-mail code state only when all three checks hold.
                 // Every other throwable is passed on downstream unchanged.
@@ -307,7 +308,7 @@ public final class ActionDispatcher
             {
                 final fastlogin.FastLoginPresenter this$2 = (fastlogin.FastLoginPresenter)target;
                 final List list = (List)o;
-                dr.e_2.g(this$2, "this$0");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final StringBuilder sb = new StringBuilder();
                 sb.append("[FastLoginPresenter] loaded silent users info, size: ");
                 sb.append(list.size());
@@ -378,7 +379,7 @@ public final class ActionDispatcher
             {
                 final passport.PassportPresenter passportPresenter = (passport.PassportPresenter)target;
                 final hm.e_2 profileSummary = (hm.e_2)o;
-                dr.e_2.g(passportPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(passportPresenter, "this$0");
                 final app.account2.ProfileShortInfo profile = profileSummary.a;
                 final passport.VkConnectState.Connected profileItem = new passport.VkConnectState.Connected(profile);
                 final hm.e_2.d_2 vkPayInfo = profileSummary.b;
@@ -397,16 +398,16 @@ public final class ActionDispatcher
                 }
                 else if (vkPayStatus == hm.e_2.b_2.DIGITS && vkPayInfo.b.length() > 0) {
                     final String cardMask = vkPayInfo.b;
-                    dr.e_2.g(cardMask, "cardMask");
+                    Intrinsics.checkNotNullParameter(cardMask, "cardMask");
                     final Context context = app.core.AppContext.INSTANCE.getContext();
                     final Object[] formatArgs = new Object[1];
                     final int length = cardMask.length();
                     // last four characters of the card mask
                     final String lastDigits = cardMask.substring(length - (4 > length ? length : 4));
-                    dr.e_2.f(lastDigits, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(lastDigits, "this as java.lang.String).substring(startIndex)");
                     formatArgs[0] = lastDigits;
                     final String string = context.getString(ru.pelraro.mailnews.R.string.vk_profile_dashboard_card_mask, formatArgs);
-                    dr.e_2.f(string, "SuperappApiCore.getAppli\u2026sk, cardMask.takeLast(4))");
+                    Intrinsics.checkNotNullExpressionValue(string, "SuperappApiCore.getAppli\u2026sk, cardMask.takeLast(4))");
                     vkPayState = new passport.VkPayState.HasCardState(string);
                 }
                 else {
@@ -457,7 +458,7 @@ public final class ActionDispatcher
                 final z2.e_2 wrapperHolder = (z2.e_2)target;
                 final passport.ProfileProviderData profileProviderData = (passport.ProfileProviderData)o;
                 Objects.requireNonNull(wrapperHolder);
-                dr.e_2.g(profileProviderData, "profileProviderData");
+                Intrinsics.checkNotNullParameter(profileProviderData, "profileProviderData");
                 final app.account2.ProfileShortInfo profile = profileProviderData.profileData;
                 final String providerValue = profileProviderData.superappToken;
                 return new passport.PassportData.OldPassport(profile, providerValue);
@@ -465,7 +466,7 @@ public final class ActionDispatcher
             case 3: {
                 final wf.c_2 authResult = (wf.c_2)target;
                 final lm.i_2 response = (lm.i_2)o;
-                dr.e_2.g(authResult, "$authResult");
+                Intrinsics.checkNotNullParameter(authResult, "$authResult");
                 // The response is ignored. The captured auth result is emitted, so this mapping
                 // only marks that the request finished.
                 return authResult;
@@ -474,14 +475,14 @@ public final class ActionDispatcher
                 final jr.j_2 observable = (jr.j_2)target;
                 final om.a_2 response = (om.a_2)o;
                 final int c = jg.m_2.C;
-                dr.e_2.g(observable, "$authObservable");
+                Intrinsics.checkNotNullParameter(observable, "$authObservable");
                 // The response is ignored and the captured observable is returned in its place.
                 return observable;
             }
             case 7: {
                 final ss.z_2 loadingTimer = (ss.z_2)target;
                 final Throwable t = (Throwable)o;
-                dr.e_2.g(loadingTimer, "$startLoadingTime");
+                Intrinsics.checkNotNullParameter(loadingTimer, "$startLoadingTime");
                 final jr.q_2 single = jr.q_2.i(t);
                 // An error counts as a network error when it is an IOException, or an ApiException whose
                 // code is -1. Other errors pass through without delay.
@@ -494,14 +495,14 @@ public final class ActionDispatcher
             case 8: {
                 final app.auth.SilentAuthProvider silentAuthProvider = (app.auth.SilentAuthProvider)target;
                 final kotlin.Unit unit = (kotlin.Unit)o;
-                dr.e_2.g(silentAuthProvider, "this$0");
+                Intrinsics.checkNotNullParameter(silentAuthProvider, "this$0");
                 return silentAuthProvider.loadProfile().toObservable();
             }
             case 17: {
                 final ads.model.AdType adType = (ads.model.AdType)target;
                 final ads.slot.AdSlots adSlots = (ads.slot.AdSlots)o;
-                dr.e_2.g(adType, "$adType");
-                dr.e_2.f(adSlots, "it");
+                Intrinsics.checkNotNullParameter(adType, "$adType");
+                Intrinsics.checkNotNullExpressionValue(adSlots, "it");
                 List<Integer> slots;
                 switch (adType) {
                     // REWARD reads list a, while INTERSTITIAL and PRELOADER share list b. Any
@@ -522,7 +523,7 @@ public final class ActionDispatcher
                 final em.c_2 mapper = (em.c_2)target;
                 final md.c_2 generated = (md.c_2)o;
                 Objects.requireNonNull(mapper);
-                dr.e_2.g(generated, "generated");
+                Intrinsics.checkNotNullParameter(generated, "generated");
                 final Iterable items = generated.a();
                 final int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
                 final ArrayList list = new ArrayList<>(capacity);
@@ -543,9 +544,9 @@ public final class ActionDispatcher
             case 19: {
                 final dm.i_2 owner = (dm.i_2)target;
                 final sd.b_2 response = (sd.b_2)o;
-                dr.e_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final em.e_2 mapper = (em.e_2)owner.a_5.getValue();
-                dr.e_2.f(response, "it");
+                Intrinsics.checkNotNullExpressionValue(response, "it");
                 Objects.requireNonNull(mapper);
                 final Iterable users = response.a();
                 final int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10);
@@ -561,8 +562,8 @@ public final class ActionDispatcher
                     final boolean female = user.q() == jd.p0_2.FEMALE;
                     final Boolean firstFlag = user.s();
                     final Boolean trueValue = Boolean.TRUE;
-                    final boolean firstFlagSet = dr.e_2.b(firstFlag, trueValue);
-                    final boolean secondFlagSet = dr.e_2.b(user.a(), trueValue);
+                    final boolean firstFlagSet = Intrinsics.areEqual(firstFlag, trueValue);
+                    final boolean secondFlagSet = Intrinsics.areEqual(user.a(), trueValue);
                     final app.leaderboard.UserSource userMapping = mapper.a.q(user);
                     final jd.b_2 extra = user.c();
                     // A missing c() leaves extraValue null, unlike the name fields.
@@ -574,14 +575,14 @@ public final class ActionDispatcher
             case 20: {
                 final app.identity.Email email = (app.identity.Email)target;
                 final app.network.NetworkInfo response = (app.network.NetworkInfo)o;
-                dr.e_2.g(email, "$email");
+                Intrinsics.checkNotNullParameter(email, "$email");
                 // The response is ignored and the email that was sent is returned unchanged.
                 return email;
             }
             case 21: {
                 final app.identity.CardFieldValue label = (app.identity.CardFieldValue)target;
                 final app.identity.model.IdentityPhoneResponseDto response = (app.identity.model.IdentityPhoneResponseDto)o;
-                dr.e_2.g(label, "$label");
+                Intrinsics.checkNotNullParameter(label, "$label");
                 final String value = response.getPhone();
                 final int id = response.getId();
                 // Pairs the captured label with the value and id returned by the server.
@@ -590,7 +591,7 @@ public final class ActionDispatcher
             case 22: {
                 final app.identity.Address address = (app.identity.Address)target;
                 final app.identity.model.IdentityAddressResponseDto response = (app.identity.model.IdentityAddressResponseDto)o;
-                dr.e_2.g(address, "$address");
+                Intrinsics.checkNotNullParameter(address, "$address");
                 final String fullAddress = response.getFullAddress();
                 final app.identity.CardFieldValue label = address.label;
                 final String postalCode = address.postalCode;
@@ -598,10 +599,10 @@ public final class ActionDispatcher
                 final int firstId = address.id;
                 final int secondId = address.rangeStart;
                 final int thirdId = address.rangeEnd;
-                dr.e_2.g(label, "label");
-                dr.e_2.g(fullAddress, "fullAddress");
-                dr.e_2.g(postalCode, "postalCode");
-                dr.e_2.g(specifiedAddress, "specifiedAddress");
+                Intrinsics.checkNotNullParameter(label, "label");
+                Intrinsics.checkNotNullParameter(fullAddress, "fullAddress");
+                Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+                Intrinsics.checkNotNullParameter(specifiedAddress, "specifiedAddress");
                 // Builds a new address that takes only the full address from the response. Label,
                 // postal code, specified address and the three ids are copied from the original.
                 return new app.identity.Address(label, fullAddress, postalCode, specifiedAddress, firstId, secondId, thirdId);
@@ -610,7 +611,7 @@ public final class ActionDispatcher
                 final em.h_2 mapper = (em.h_2)target;
                 final ae.d_2 response = (ae.d_2)o;
                 Objects.requireNonNull(mapper);
-                dr.e_2.g(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The toggle is on only when d() is exactly YES.
                 final boolean enabled = response.d() == jd.a_2.YES;
                 final Iterable names = response.a();
@@ -619,7 +620,7 @@ public final class ActionDispatcher
                 final List<Integer> ids = response.c();
                 final ArrayList settings = new ArrayList<>();
                 for (final String name : (Iterable<String>)nameList) {
-                    dr.e_2.g(name, "name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     app.leaderboard.SubscriptionIntent setting;
                     switch (name) {
                         case "non_promo_newsletter":
@@ -651,7 +652,7 @@ public final class ActionDispatcher
                 final app.mappers.Model mapper = (app.mappers.Model)target;
                 final se.a_2 response = (se.a_2)o;
                 Objects.requireNonNull(mapper);
-                dr.e_2.g(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 final Boolean value = response.c();
                 final String text = response.a();
                 return new survey.SurveyData(value, text);
@@ -660,7 +661,7 @@ public final class ActionDispatcher
                 final em.i_2 mapper = (em.i_2)target;
                 final je.b_2 response = (je.b_2)o;
                 Objects.requireNonNull(mapper);
-                dr.e_2.g(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 final String firstText = response.c();
                 final Integer number = response.k();
                 // A missing number becomes 0L.
@@ -726,7 +727,7 @@ public final class ActionDispatcher
     @Override
     public final Object parse(final JSONObject jsonObject) {
         final api.request.ApiMethod apiMethod = (api.request.ApiMethod)target;
-        dr.e_2.g(apiMethod, "$this_toWebApiRequest");
+        Intrinsics.checkNotNullParameter(apiMethod, "$this_toWebApiRequest");
         return apiMethod.getParser().parse(new ec.a_2(new java.io.StringReader(jsonObject.toString())));
     }
 
@@ -741,7 +742,7 @@ public final class ActionDispatcher
             default: {
                 final VkSubAppMigrationView vkSubAppMigrationView = (VkSubAppMigrationView)target;
                 final int f = VkSubAppMigrationView.INIT_MARKER;
-                dr.e_2.g(vkSubAppMigrationView, "this$0");
+                Intrinsics.checkNotNullParameter(vkSubAppMigrationView, "this$0");
                 // At or above the top (scrollY <= 0), the shadow is set to GONE (8). After any scroll
                 // down it is set to VISIBLE (0).
                 final boolean atTop = scrollY <= 0;
@@ -751,14 +752,14 @@ public final class ActionDispatcher
             case 6: {
                 final info.LoginConfirmationFragment loginConfirmationFragment = (info.LoginConfirmationFragment)target;
                 final int stateNone = info.LoginConfirmationFragment.defaultFlags;
-                dr.e_2.g(loginConfirmationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginConfirmationFragment, "this$0");
                 // The shadow is shown only once the content has scrolled away from the top.
                 final boolean b2 = scrollY <= 0;
                 final ImageView shadow = loginConfirmationFragment.shadow;
-                // A shadow that was never set ends here: dr.e_2.q runs and then a
+                // A shadow that was never set ends here: Intrinsics.throwUninitializedPropertyAccessException runs and then a
                 // NullPointerException is thrown.
                 if (shadow == null) {
-                    dr.e_2.q("shadow");
+                    Intrinsics.throwUninitializedPropertyAccessException("shadow");
                     throw null;
                 }
                 app.ui4.ViewUtilsKt.setVisibleOrGone(shadow, !b2);
@@ -767,7 +768,7 @@ public final class ActionDispatcher
             case 5: {
                 final auth.exchange.ExchangeUsersFragment exchangeUsersFragment = (auth.exchange.ExchangeUsersFragment)target;
                 final int defaultPosition = auth.exchange.ExchangeUsersFragment.DEFAULT_POSITION;
-                dr.e_2.g(exchangeUsersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exchangeUsersFragment, "this$0");
                 // Runs on every scroll change, whatever the offsets are.
                 exchangeUsersFragment.updateTitleAlpha();
                 return;
@@ -802,12 +803,12 @@ public final class ActionDispatcher
         final String str = (String)walletIdArg;
         final String str2 = (String)clientIdArg;
         final Long[] appIds = ao.p1_2.f;
-        dr.e_2.g(function1, "$mapper");
-        dr.e_2.f(b, "tokenIsFree");
+        Intrinsics.checkNotNullParameter(function1, "$mapper");
+        Intrinsics.checkNotNullExpressionValue(b, "tokenIsFree");
         // Unboxing a null Boolean here throws NullPointerException.
         final boolean booleanValue = b;
-        dr.e_2.f(str, "walletId");
-        dr.e_2.f(str2, "clientId");
+        Intrinsics.checkNotNullExpressionValue(str, "walletId");
+        Intrinsics.checkNotNullExpressionValue(str2, "clientId");
         return (JSONObject)function1.b(new ao.p1_2.a_2(booleanValue, str, str2));
     }
 
@@ -817,7 +818,7 @@ public final class ActionDispatcher
     public final void e(final int first, final int second) {
         final ui.snackbar.ViewSlideAnimator viewSlideAnimator = (ui.snackbar.ViewSlideAnimator)target;
         final androidx.interpolator.view.animation.LinearOutSlowInInterpolator c_2 = ui.snackbar.ViewSlideAnimator.showInterpolator;
-        dr.e_2.g(viewSlideAnimator, "this$0");
+        Intrinsics.checkNotNullParameter(viewSlideAnimator, "this$0");
         // The slide distance is the view height plus offsetY. For example, a height of 120 and
         // offsetY of 16 give 136.
         final float n3 = viewSlideAnimator.view.getHeight() + viewSlideAnimator.offsetY;

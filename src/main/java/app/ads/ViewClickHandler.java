@@ -63,6 +63,7 @@ import app.superapp.SuperappServices;
 import captcha.CaptchaStore;
 import app.superapp.bridge.BridgeHandler;
 import app.superapp.bridge.WebAppFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code kind} selects which target's click action runs.
@@ -259,7 +260,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 3: {
                 final CaptchaDialogFragment captchaDialogFragment = (CaptchaDialogFragment)this.target;
-                dr.e_2.g(captchaDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(captchaDialogFragment, "this$0");
                 // With no input view, text is null and String.valueOf(Object) stores the
                 // four-letter string "null" as the code.
                 final EditText codeInput = captchaDialogFragment.codeInput;
@@ -282,21 +283,21 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 4: {
                 final CountryPickerFragment countryPickerFragment = (CountryPickerFragment)this.target;
-                dr.e_2.g(countryPickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(countryPickerFragment, "this$0");
                 countryPickerFragment.dismiss();
                 return;
             }
 
             case 5: {
                 final NewUserViewHolder newUserViewHolder = (NewUserViewHolder)this.target;
-                dr.e_2.g(newUserViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(newUserViewHolder, "this$0");
                 ExchangeUsersFragment.getPresenter(((ExchangeUsersFragment.Listener)newUserViewHolder.callback).fragment).onNewUserClick();
                 return;
             }
 
             case 6: {
                 final AddUserViewHolder addUserViewHolder = (AddUserViewHolder)this.target;
-                dr.e_2.g(addUserViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(addUserViewHolder, "this$0");
                 // The switcher view is reached through the switcher's holder and must be
                 // attached for the toast to show.
                 final SwitcherView view = (SwitcherView)((SwitcherViewWrapper)addUserViewHolder.callback).view.holder.target;
@@ -306,27 +307,27 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // A null view never reaches the toast; this path always ends by throwing, and
                 // throw null raises NullPointerException if q returns.
-                dr.e_2.q("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
 
             case 7: {
                 final PassportLayout passportLayout = (PassportLayout)this.target;
-                dr.e_2.g(passportLayout, "this$0");
+                Intrinsics.checkNotNullParameter(passportLayout, "this$0");
                 ((PassportLoader)passportLayout.getPresenter()).loadData(true, true);
                 return;
             }
 
             case 8: {
                 final VkAuthExtendedEditText vkAuthExtendedEditText = (VkAuthExtendedEditText)this.target;
-                dr.e_2.g(vkAuthExtendedEditText, "this$0");
+                Intrinsics.checkNotNullParameter(vkAuthExtendedEditText, "this$0");
                 vkAuthExtendedEditText.editText.setText((CharSequence)"");
                 return;
             }
 
             case 9: {
                 final VkAuthPasswordView vkAuthPasswordView = (VkAuthPasswordView)this.target;
-                dr.e_2.g(vkAuthPasswordView, "this$0");
+                Intrinsics.checkNotNullParameter(vkAuthPasswordView, "this$0");
                 vkAuthPasswordView.d.toggle();
                 // Changing the transformation method can move the cursor, so the selection end is
                 // read first and restored afterwards.
@@ -357,7 +358,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 10: {
                 final ConsentAppsAdapter.AppViewHolder appViewHolder = (ConsentAppsAdapter.AppViewHolder)this.target;
-                dr.e_2.g(appViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(appViewHolder, "this$0");
                 final ConsentApp app = appViewHolder.app;
                 // A holder not yet bound to an app ignores clicks.
                 if (app != null) {
@@ -368,7 +369,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 11: {
                 final VkConsentView vkConsentView = (VkConsentView)this.target;
-                dr.e_2.g(vkConsentView, "this$0");
+                Intrinsics.checkNotNullParameter(vkConsentView, "this$0");
                 final ConsentPresenter presenter = vkConsentView.h;
                 final Iterator<ConsentApp> iterator2 = presenter.apps.iterator();
                 ConsentApp selectedApp;
@@ -406,7 +407,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 13: {
                 final SettingsAdapter.Section.ToggleViewHolder toggleViewHolder = (SettingsAdapter.Section.ToggleViewHolder)this.target;
-                dr.e_2.g(toggleViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(toggleViewHolder, "this$0");
                 // The row click toggles the checkable, so the whole row acts as the switch.
                 toggleViewHolder.checkable.toggle();
                 return;
@@ -415,21 +416,21 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14: {
                 final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog)this.target;
                 // The target is the dialog itself, so this click only dismisses it.
-                dr.e_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
 
             case 15: {
                 final VkFriendsPickerActivity vkFriendsPickerActivity = (VkFriendsPickerActivity)this.target;
-                dr.e_2.g(vkFriendsPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vkFriendsPickerActivity, "this$0");
                 vkFriendsPickerActivity.onBackPressed();
                 return;
             }
 
             case 16: {
                 final PrivacyAdapter.SettingViewHolder settingViewHolder = (PrivacyAdapter.SettingViewHolder)this.target;
-                dr.e_2.g(settingViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(settingViewHolder, "this$0");
                 final PrivacySetting setting = settingViewHolder.setting;
                 // The listener runs before the switch flips, so it sees the old checked state;
                 // without a bound setting only the switch flips.
@@ -444,14 +445,14 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 17: {
                 final IdentityFragment identityFragment = (IdentityFragment)this.target;
-                dr.e_2.g(identityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(identityFragment, "this$0");
                 identityFragment.onButtonClick();
                 return;
             }
 
             case 18: {
                 final IdentityCardView identityCardView = (IdentityCardView)this.target;
-                dr.e_2.g(identityCardView, "this$0");
+                Intrinsics.checkNotNullParameter(identityCardView, "this$0");
                 identityCardView.onViewClick();
                 return;
             }
@@ -465,7 +466,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 20: {
                 final AutoBuyDialog autoBuyDialog = (AutoBuyDialog)this.target;
-                dr.e_2.g(autoBuyDialog, "this$0");
+                Intrinsics.checkNotNullParameter(autoBuyDialog, "this$0");
                 ((BridgeHandler)((MultiRoleHolder)autoBuyDialog.callback).primary).view.openScreen(BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
                 final BottomSheetBase dialog = autoBuyDialog.dialog;
                 if (dialog != null) {
@@ -477,7 +478,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 21: {
                 final AutoBuyResultDialog autoBuyResultDialog = (AutoBuyResultDialog)this.target;
-                dr.e_2.g(autoBuyResultDialog, "this$0");
+                Intrinsics.checkNotNullParameter(autoBuyResultDialog, "this$0");
                 final BottomSheetBase dialog2 = autoBuyResultDialog.dialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -489,11 +490,11 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 22: {
                 final ShortcutActivity shortcutActivity = (ShortcutActivity)this.target;
-                dr.e_2.g(shortcutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shortcutActivity, "this$0");
                 final ShortcutLauncher presenter = shortcutActivity.presenter;
                 // A null presenter throws here and launch never runs.
                 if (presenter == null) {
-                    dr.e_2.q("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 presenter.launch();
@@ -502,35 +503,35 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 23: {
                 final WebAppFragment webAppFragment = (WebAppFragment)this.target;
-                dr.e_2.g(webAppFragment, "this$0");
+                Intrinsics.checkNotNullParameter(webAppFragment, "this$0");
                 webAppFragment.getController().handleClick();
                 return;
             }
 
             case 24: {
                 final VkImagesPreviewActivity vkImagesPreviewActivity = (VkImagesPreviewActivity)this.target;
-                dr.e_2.g(vkImagesPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vkImagesPreviewActivity, "this$0");
                 vkImagesPreviewActivity.onBackPressed();
                 return;
             }
 
             case 25: {
                 final LeaderboardAdapter.FooterViewHolder footerViewHolder = (LeaderboardAdapter.FooterViewHolder)this.target;
-                dr.e_2.g(footerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(footerViewHolder, "this$0");
                 footerViewHolder.clickAction.invoke();
                 return;
             }
 
             case 26: {
                 final LeaderboardAdapter.UserViewHolder userViewHolder = (LeaderboardAdapter.UserViewHolder)this.target;
-                dr.e_2.g(userViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
                 // Only links passing LinkUtils.isValid are opened; otherwise the click is ignored.
                 if (LinkUtils.isValid(userViewHolder.link)) {
                     final DialogController superappUiRouter = SuperappServices.getSuperappUiRouter();
                     // The application context is passed to the router, not the holder's own
                     // context.
                     final Context applicationContext = userViewHolder.context.getApplicationContext();
-                    dr.e_2.f(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     final DialogController uiRouter = superappUiRouter;
                     uiRouter.open(applicationContext, userViewHolder.link);
                 }
@@ -539,14 +540,14 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 27: {
                 final LeaderboardDialog leaderboardDialog = (LeaderboardDialog)this.target;
-                dr.e_2.g(leaderboardDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardDialog, "this$0");
                 leaderboardDialog.i5();
                 return;
             }
 
             case 28: {
                 final FeedFragment feedFragment = (FeedFragment)this.target;
-                dr.e_2.g(feedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedFragment, "this$0");
                 // The retry event is logged before the reload starts.
                 feedFragment.getAnalytics().logEvent("click_feed_error_retry");
                 feedFragment.getFeedViewModel().refresh();
@@ -555,7 +556,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             default: {
                 final NavigationMenuFragment navigationMenuFragment = (NavigationMenuFragment)this.target;
-                dr.e_2.g(navigationMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(navigationMenuFragment, "this$0");
                 ((GalleryCloseAnalytics)navigationMenuFragment.settings.getValue()).logEvent("click_navigation_menu_edit");
                 final NewsNavigator newsNavigator = (NewsNavigator)navigationMenuFragment.tracker.getValue();
                 // A null navigator throws here, after the edit event is logged but before any

@@ -16,7 +16,7 @@ import app.widget5.WidgetHolder;
 
 import support.compat.c0_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.l_2;
 
@@ -52,7 +52,7 @@ public final class AlvoTecHandler implements NewsActionHandler {
         ExternalWidgetState dataProvider,
         WidgetNewsCache pageState
     ) {
-        e_2.g(widgetManager, "widgetManager");
+        Intrinsics.checkNotNullParameter(widgetManager, "widgetManager");
         this.context = context;
         this.widgetManager = widgetManager;
         this.analytics = analytics;
@@ -87,7 +87,7 @@ public final class AlvoTecHandler implements NewsActionHandler {
                     throw new IllegalArgumentException("init() must be called from Application.onCreate() before using the widget");
                 }
                 WidgetComponent component = WidgetHolder.component;
-                e_2.d(component);
+                Intrinsics.checkNotNull(component);
                 component.getScreen().refresh();
             }
         }

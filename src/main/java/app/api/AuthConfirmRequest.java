@@ -4,6 +4,7 @@ import app.base.ApiRequest;
 import app.task.ApiManager2;
 import app.task.ApiRequestSpec;
 import auth4.AuthConfirmResponse;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -23,7 +24,7 @@ public final class AuthConfirmRequest extends ApiRequest<AuthConfirmResponse> {
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         ApiRequestSpec.Builder builder = new ApiRequestSpec.Builder();
         builder.url = manager.getMethodUrl("auth.confirm");
         builder.requiresAuth = this.withAuth;

@@ -4,7 +4,7 @@ import app.auth.profile.ProviderInfo;
 import app.auth.session.ParcelUtils;
 import serialize.Parcel2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public final class FastLoginModifiedUser extends Parcel2.Parcelable2 {
     public static final Parcel2.ParcelableCreator<FastLoginModifiedUser> CREATOR = new Parcel2.ParcelableCreator<FastLoginModifiedUser>() {
         @Override
         public final FastLoginModifiedUser createFromParcel(Parcel2 s) {
-            e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             // user first, then modifyInfo, as in writeToParcel. Reordering either side breaks the
             // round trip.
             return new FastLoginModifiedUser((ProviderInfo) ParcelUtils.readParcelable(ProviderInfo.class, s), (ModifyInfo) s.readParcelable(ModifyInfo.class.getClassLoader()));
@@ -37,7 +37,7 @@ public final class FastLoginModifiedUser extends Parcel2.Parcelable2 {
 
     @Override
     public final void writeToParcel(Parcel2 s) throws IOException {
-        e_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         s.writeParcelable(this.user);
         s.writeParcelable(this.modifyInfo);
     }
@@ -50,7 +50,7 @@ public final class FastLoginModifiedUser extends Parcel2.Parcelable2 {
             return false;
         }
         FastLoginModifiedUser fastLoginModifiedUser = (FastLoginModifiedUser) obj;
-        return e_2.b(this.user, fastLoginModifiedUser.user) && e_2.b(this.modifyInfo, fastLoginModifiedUser.modifyInfo);
+        return Intrinsics.areEqual(this.user, fastLoginModifiedUser.user) && Intrinsics.areEqual(this.modifyInfo, fastLoginModifiedUser.modifyInfo);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import rs.l_2;
 import ss.m_2;
 
@@ -13,7 +13,7 @@ public final class FirstFieldSelector extends m_2 implements l_2 {
     @Override
     public final Object b(Object obj) {
         TypeCallsItem it = (TypeCallsItem) obj;
-        e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.name;
     }
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -29,14 +29,14 @@ public final class ListFieldAppender {
         public static final class ExpiringToken extends TokenData {
             public ExpiringToken(long j, String str, int i, long j2) {
                 super(str, i, j2, null);
-                e_2.g(str, "accessToken");
+                Intrinsics.checkNotNullParameter(str, "accessToken");
             }
         }
 
         public static final class SimpleToken extends TokenData {
             public SimpleToken(String str, int i, long j) {
                 super(str, i, j, null);
-                e_2.g(str, "accessToken");
+                Intrinsics.checkNotNullParameter(str, "accessToken");
             }
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import serialize.Parcel2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -19,13 +19,13 @@ public final class ModifyInfo extends Parcel2.Parcelable2 {
     public static final Parcel2.ParcelableCreator<ModifyInfo> CREATOR = new Parcel2.ParcelableCreator<ModifyInfo>() {
         @Override
         public final ModifyInfo createFromParcel(Parcel2 s) {
-            e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             String firstName = s.readString();
             // lastName is the second string in the parcel. firstName is passed in only as an
             // argument and is not returned.
             String lastName = ParcelUtils.readStringChecked(firstName, s);
             String middleName = s.readString();
-            e_2.d(middleName);
+            Intrinsics.checkNotNull(middleName);
             String avatarUrl = s.readString();
             int readInt = s.readInt();
             // The trailing null fills the constructor's unused marker parameter.
@@ -60,7 +60,7 @@ public final class ModifyInfo extends Parcel2.Parcelable2 {
 
     @Override
     public final void writeToParcel(Parcel2 s) throws IOException {
-        e_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         s.writeString(this.firstName);
         s.writeString(this.lastName);
         s.writeString(this.middleName);

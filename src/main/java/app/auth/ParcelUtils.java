@@ -2,7 +2,7 @@ package app.auth;
 
 import serialize.Parcel2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelUtils {
     /**
@@ -10,9 +10,9 @@ public final class ParcelUtils {
      * parcel.
      */
     public static String readStringChecked(String str, Parcel2 s) {
-        e_2.d(str);
+        Intrinsics.checkNotNull(str);
         String readString = s.readString();
-        e_2.d(readString);
+        Intrinsics.checkNotNull(readString);
         return readString;
     }
 }

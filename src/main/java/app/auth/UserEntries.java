@@ -8,7 +8,7 @@ import accounts.AccountProfileType;
 
 import com.vk.dto.common.id.UserId;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface UserEntries {
 
@@ -32,7 +32,7 @@ public interface UserEntries {
                 return false;
             }
             UserEntry userEntry = (UserEntry) obj;
-            return e_2.b(this.userId, userEntry.userId) && e_2.b(this.name, userEntry.name) && e_2.b(this.avatar, userEntry.avatar) && e_2.b(this.exchangeToken, userEntry.exchangeToken) && this.loggedIn == userEntry.loggedIn && this.profileType == userEntry.profileType;
+            return Intrinsics.areEqual(this.userId, userEntry.userId) && Intrinsics.areEqual(this.name, userEntry.name) && Intrinsics.areEqual(this.avatar, userEntry.avatar) && Intrinsics.areEqual(this.exchangeToken, userEntry.exchangeToken) && this.loggedIn == userEntry.loggedIn && this.profileType == userEntry.profileType;
         }
 
         public final int hashCode() {
@@ -96,8 +96,8 @@ public interface UserEntries {
          */
         public static final UserEntries DEFAULT_PROVIDER = new UserEntries() {
             public final boolean isAvailable(Context context, UserId userId) {
-                e_2.g(context, "context");
-                e_2.g(userId, "userId");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 return false;
             }
         };

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.auth.config.AuthConfigHolder;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import is.s_2;
@@ -46,7 +46,7 @@ public final class UserLinksFormatter {
             string = context.getString(this.emptyTextResId, buttonText);
             str = "{\n            context.ge\u2026es, buttonText)\n        }";
         }
-        e_2.f(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         return string;
     }
 
@@ -62,7 +62,7 @@ public final class UserLinksFormatter {
             Object str2 = fieldSelector.b(userLink);
             // For example, url "u" and text "Ann" give <a href=u>Ann</a>.
             String format = String.format("<a href=%s>%s</a>", Arrays.copyOf(new Object[]{str, str2}, 2));
-            e_2.f(format, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             arrayList.add(format);
         }
         return arrayList;

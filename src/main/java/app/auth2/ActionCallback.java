@@ -4,6 +4,7 @@ import auth4.AuthResponse;
 import auth4.SignUpResult;
 
 import com.vk.auth.main.AuthTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Side-effect consumer attached to the phone validation request. kind 0 receives an AuthResponse
@@ -29,7 +30,7 @@ public final class ActionCallback implements mr.e_2 {
                 AuthTracker tracker = this.owner;
                 Throwable th = (Throwable) obj;
                 if (tracker != null) {
-                    dr.e_2.f(th, "it");
+                    Intrinsics.checkNotNullExpressionValue(th, "it");
                     return;
                 }
                 return;
@@ -40,7 +41,7 @@ public final class ActionCallback implements mr.e_2 {
                 AuthTracker otherTracker = this.owner;
                 Throwable th2 = (Throwable) obj;
                 if (otherTracker != null) {
-                    dr.e_2.f(th2, "it");
+                    Intrinsics.checkNotNullExpressionValue(th2, "it");
                     return;
                 }
                 return;

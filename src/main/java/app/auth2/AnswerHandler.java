@@ -34,6 +34,7 @@ import app.signup.HttpResponse;
 import app.signup.TwoFactorType;
 
 import app.phone.ErrorMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a two-factor answer into the matching route. onStart is called before most routes open.
@@ -86,8 +87,8 @@ public final class AnswerHandler {
 
     public AnswerHandler(Context context, AuthMetaInfo authMetaInfo, l_2<? super ErrorMapper.VkError, Unit> onError,
             rs.a_2<Unit> onStart) {
-        dr.e_2.g(context, "context");
-        dr.e_2.g(authMetaInfo, "authMetaInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(authMetaInfo, "authMetaInfo");
         this.context = context;
         this.authMetaInfo = authMetaInfo;
         this.onError = (l_2<ErrorMapper.VkError, Unit>) onError;
@@ -100,9 +101,9 @@ public final class AnswerHandler {
 
     public final void handleAnswer(HttpResponse httpResponse, AuthState authState, kr.b_2 compositeDisposable) {
         rs.a_2 fallbackCodeState;
-        dr.e_2.g(httpResponse, "answer");
-        dr.e_2.g(authState, "authState");
-        dr.e_2.g(compositeDisposable, "disposable");
+        Intrinsics.checkNotNullParameter(httpResponse, "answer");
+        Intrinsics.checkNotNullParameter(authState, "authState");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
         TwoFactorType twoFactorType = httpResponse.type;
         // Only SMS and CALL_RESET leave a fallback factory and go on to request phone validation.
         // Every other type opens its route directly, or nothing, and returns.
@@ -134,8 +135,8 @@ public final class AnswerHandler {
                 String sid = httpResponse.validationSid;
                 AuthMetaInfo authMetaInfo = this.authMetaInfo;
                 Objects.requireNonNull(phoneOAuthLogic);
-                dr.e_2.g(sid, "sid");
-                dr.e_2.g(authMetaInfo, "authMetaInfo");
+                Intrinsics.checkNotNullParameter(sid, "sid");
+                Intrinsics.checkNotNullParameter(authMetaInfo, "authMetaInfo");
                 // The sid is stored in the OAuth state before the route opens, so steps reached
                 // from that route can read it.
                 phoneOAuthLogic.state.oauthSid = sid;

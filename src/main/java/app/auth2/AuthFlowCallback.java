@@ -12,6 +12,7 @@ import oauth.OAuthRouterEvent;
 
 import app.auth4.AuthExitReason;
 import app.auth4.AuthOutcome;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
@@ -35,23 +36,23 @@ public final class AuthFlowCallback implements AuthListener {
     public void onAuthResult(AuthResult authResult) {
         switch (this.kind) {
             case 0:
-                dr.e_2.g(authResult, "authResult");
+                Intrinsics.checkNotNullParameter(authResult, "authResult");
                 // The listener removes itself before calling back, for every kind.
                 AuthManager.INSTANCE.removeListener(this);
                 this.onSuccess.b(authResult);
                 return;
             case 1:
-                dr.e_2.g(authResult, "authResult");
+                Intrinsics.checkNotNullParameter(authResult, "authResult");
                 AuthManager.INSTANCE.removeListener(this);
                 this.onSuccess.b(authResult);
                 return;
             case 2:
-                dr.e_2.g(authResult, "authResult");
+                Intrinsics.checkNotNullParameter(authResult, "authResult");
                 AuthManager.INSTANCE.removeListener(this);
                 this.onSuccess.b(authResult);
                 return;
             default:
-                dr.e_2.g(authResult, "authResult");
+                Intrinsics.checkNotNullParameter(authResult, "authResult");
                 AuthManager.INSTANCE.removeListener(this);
                 this.onSuccess.b(authResult);
                 return;
@@ -104,21 +105,21 @@ public final class AuthFlowCallback implements AuthListener {
 
     @Override
     public void onOAuthEvent(OAuthRouterEvent oAuthRouterEvent) {
-        // No kind acts on failures beyond the dr.e_2.g call. The listener stays registered, and
+        // No kind acts on failures beyond the Intrinsics.checkNotNullParameter call. The listener stays registered, and
         // neither callback runs. The same holds for validation results, exit reasons, sign-up data
         // and tokens.
         switch (this.kind) {
             case 0:
-                dr.e_2.g(oAuthRouterEvent, "result");
+                Intrinsics.checkNotNullParameter(oAuthRouterEvent, "result");
                 return;
             case 1:
-                dr.e_2.g(oAuthRouterEvent, "result");
+                Intrinsics.checkNotNullParameter(oAuthRouterEvent, "result");
                 return;
             case 2:
-                dr.e_2.g(oAuthRouterEvent, "result");
+                Intrinsics.checkNotNullParameter(oAuthRouterEvent, "result");
                 return;
             default:
-                dr.e_2.g(oAuthRouterEvent, "result");
+                Intrinsics.checkNotNullParameter(oAuthRouterEvent, "result");
                 return;
         }
     }
@@ -127,16 +128,16 @@ public final class AuthFlowCallback implements AuthListener {
     public void onResult(AuthOutcome validationResult) {
         switch (this.kind) {
             case 0:
-                dr.e_2.g(validationResult, "result");
+                Intrinsics.checkNotNullParameter(validationResult, "result");
                 return;
             case 1:
-                dr.e_2.g(validationResult, "result");
+                Intrinsics.checkNotNullParameter(validationResult, "result");
                 return;
             case 2:
-                dr.e_2.g(validationResult, "result");
+                Intrinsics.checkNotNullParameter(validationResult, "result");
                 return;
             default:
-                dr.e_2.g(validationResult, "result");
+                Intrinsics.checkNotNullParameter(validationResult, "result");
                 return;
         }
     }
@@ -148,16 +149,16 @@ public final class AuthFlowCallback implements AuthListener {
     public void onExit(AuthExitReason reason) {
         switch (this.kind) {
             case 0:
-                dr.e_2.g(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 return;
             case 1:
-                dr.e_2.g(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 return;
             case 2:
-                dr.e_2.g(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 return;
             default:
-                dr.e_2.g(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 return;
         }
     }
@@ -178,16 +179,16 @@ public final class AuthFlowCallback implements AuthListener {
     public void onSignUpData(long userId, SignUpData data) {
         switch (this.kind) {
             case 0:
-                dr.e_2.g(data, "signUpData");
+                Intrinsics.checkNotNullParameter(data, "signUpData");
                 return;
             case 1:
-                dr.e_2.g(data, "signUpData");
+                Intrinsics.checkNotNullParameter(data, "signUpData");
                 return;
             case 2:
-                dr.e_2.g(data, "signUpData");
+                Intrinsics.checkNotNullParameter(data, "signUpData");
                 return;
             default:
-                dr.e_2.g(data, "signUpData");
+                Intrinsics.checkNotNullParameter(data, "signUpData");
                 return;
         }
     }
@@ -203,16 +204,16 @@ public final class AuthFlowCallback implements AuthListener {
     public void onToken(String token) {
         switch (this.kind) {
             case 0:
-                dr.e_2.g(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 return;
             case 1:
-                dr.e_2.g(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 return;
             case 2:
-                dr.e_2.g(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 return;
             default:
-                dr.e_2.g(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 return;
         }
     }

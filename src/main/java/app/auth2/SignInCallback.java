@@ -20,6 +20,7 @@ import rs.l_2;
 
 import app.phone.ValidationStateFactory;
 import app.phone.ErrorMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two constructors differ only in parameter order. The one taking fallbackCodeState second
@@ -45,18 +46,18 @@ public final class SignInCallback implements mr.e_2 {
                 String validationSid = this.validationSid;
                 boolean retry = this.retry;
                 AuthResponse authResponse = (AuthResponse) obj;
-                dr.e_2.g(handler, "this$0");
-                dr.e_2.g(fallbackCodeState, "$fallbackCodeState");
-                dr.e_2.g(authState, "$authState");
-                dr.e_2.g(phoneMask, "$phoneMask");
-                dr.e_2.g(validationSid, "$validationSid");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(fallbackCodeState, "$fallbackCodeState");
+                Intrinsics.checkNotNullParameter(authState, "$authState");
+                Intrinsics.checkNotNullParameter(phoneMask, "$phoneMask");
+                Intrinsics.checkNotNullParameter(validationSid, "$validationSid");
                 // onStart always runs before a route is opened.
                 rs.a_2<Unit> onStart = handler.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }
                 CodeState codeState = (CodeState) fallbackCodeState.invoke();
-                dr.e_2.g(codeState, "fallback");
+                Intrinsics.checkNotNullParameter(codeState, "fallback");
                 // Without a response the fresh fallback state is used as is. With one, a chain
                 // current ⇄ resend ⇄ next is linked both ways, and the route starts at current.
                 if (authResponse != null) {
@@ -65,7 +66,7 @@ public final class SignInCallback implements mr.e_2 {
                     // the server named.
                     CodeState resendCodeState = new CodeState.ResendCodeState(0, 0L);
                     CodeState nextState = ValidationStateFactory.resolveState(authResponse.nextCodeType, codeState, authResponse);
-                    dr.e_2.g(nextState, "nextCodeState");
+                    Intrinsics.checkNotNullParameter(nextState, "nextCodeState");
                     nextState.previous = resendCodeState;
                     resendCodeState.next = nextState;
                     Objects.requireNonNull(currentState);
@@ -85,11 +86,11 @@ public final class SignInCallback implements mr.e_2 {
                 rs.a_2 fallbackCodeState = this.fallbackCodeState;
                 boolean retry = this.retry;
                 Throwable th = (Throwable) obj;
-                dr.e_2.g(handler, "this$0");
-                dr.e_2.g(authState, "$authState");
-                dr.e_2.g(phoneMask, "$phoneMask");
-                dr.e_2.g(validationSid, "$validationSid");
-                dr.e_2.g(fallbackCodeState, "$fallbackCodeState");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(authState, "$authState");
+                Intrinsics.checkNotNullParameter(phoneMask, "$phoneMask");
+                Intrinsics.checkNotNullParameter(validationSid, "$validationSid");
+                Intrinsics.checkNotNullParameter(fallbackCodeState, "$fallbackCodeState");
                 // Only API errors that ApiCall accepts for fallback open code validation. They use
                 // a fresh fallback state and code length 0.
                 if (th instanceof ApiException && ApiCall.shouldUseFallback((ApiException) th)) {
@@ -105,7 +106,7 @@ public final class SignInCallback implements mr.e_2 {
                     l_2<ErrorMapper.VkError, Unit> onError = handler.onError;
                     if (onError != null) {
                         Context context = handler.context;
-                        dr.e_2.f(th, "it");
+                        Intrinsics.checkNotNullExpressionValue(th, "it");
                         onError.b(ErrorMapper.toVkError(context, th));
                     }
                 }

@@ -3,7 +3,7 @@ package app.auth4;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import auth4.AuthResponse;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import serialize.Parcel2;
 
@@ -51,7 +51,7 @@ public abstract class AuthParams extends Parcel2.Parcelable2 {
             @Override
             public PhoneAuthParams create(@NonNull Parcel2 parcel) {
                 String sid = parcel.readString();
-                e_2.d(sid);
+                Intrinsics.checkNotNull(sid);
                 boolean autoLogin = parcel.readBoolean();
                 boolean fromSms = parcel.readBoolean();
                 // Extras are read through the AuthResponse class loader. The cast assumes the
@@ -59,7 +59,7 @@ public abstract class AuthParams extends Parcel2.Parcelable2 {
                 AuthResponse extras = (AuthResponse) parcel.readParcelable(AuthResponse.class.getClassLoader());
                 // phoneMask is read last because PhoneAuthParams writes it after super.
                 String phoneMask = parcel.readString();
-                e_2.d(phoneMask);
+                Intrinsics.checkNotNull(phoneMask);
                 return new PhoneAuthParams(sid, autoLogin, fromSms, extras, phoneMask);
             }
 
@@ -96,7 +96,7 @@ public abstract class AuthParams extends Parcel2.Parcelable2 {
             @Override
             public SidAuthParams create(@NonNull Parcel2 parcel) {
                 String sid = parcel.readString();
-                e_2.d(sid);
+                Intrinsics.checkNotNull(sid);
                 // Arguments evaluate left to right, so the two booleans arrive as autoLogin then
                 // fromSms, matching the write order.
                 return new SidAuthParams(

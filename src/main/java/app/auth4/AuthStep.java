@@ -2,7 +2,7 @@ package app.auth4;
 
 import androidx.annotation.NonNull;
 import app.auth.ParcelUtils;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import serialize.Parcel2;
 
@@ -154,7 +154,7 @@ public abstract class AuthStep extends Parcel2.Parcelable2 {
             @Override
             public SidAuthStep create(@NonNull Parcel2 parcel) {
                 String sid = parcel.readString();
-                e_2.d(sid);
+                Intrinsics.checkNotNull(sid);
                 return new SidAuthStep(sid, parcel.readBoolean());
             }
 

@@ -1,7 +1,7 @@
 package app.auth4;
 
 import app.auth.AuthListener;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import rs.l_2;
 
@@ -20,7 +20,7 @@ public final class ShowStepAction extends ss.m_2 implements l_2 {
     @Override
     public final Object b(Object listener) {
         AuthListener authListener = (AuthListener) listener;
-        e_2.g(authListener, "it");
+        Intrinsics.checkNotNullParameter(authListener, "it");
         authListener.onExit(this.step);
         return Unit.INSTANCE;
     }

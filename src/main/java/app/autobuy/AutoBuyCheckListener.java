@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.bottomsheet.BottomSheetBase;
 import app.util2.MultiRoleHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the check box state to the callback and then dismisses the dialog. The callback must be a
@@ -24,8 +25,8 @@ public final class AutoBuyCheckListener implements View.OnClickListener {
         AutoBuyDialog.AutoBuyInfo autoBuy = this.$autoBuy;
         AutoBuyDialog this$0 = this.owner;
         CheckBox checkBox = this.$checkBox;
-        dr.e_2.g(autoBuy, "$autoBuy");
-        dr.e_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(autoBuy, "$autoBuy");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // When the check box is hidden, null is sent instead of false, so the receiver can tell
         // "not shown" apart from "unchecked".
         if (autoBuy.isCheckBoxVisible) {

@@ -3,6 +3,7 @@ package app.autobuy;
 import android.content.Context;
 
 import app.bottomsheet.BottomSheetBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the open bottom sheet, which stays null until it is shown. The click listeners dismiss the
@@ -18,7 +19,7 @@ public final class AutoBuyController {
     }
 
     public AutoBuyController(Context context, BuyCallback buyCallback) {
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.callback = buyCallback;
     }

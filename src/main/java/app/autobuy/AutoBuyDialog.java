@@ -3,6 +3,7 @@ package app.autobuy;
 import android.content.Context;
 
 import app.bottomsheet.BottomSheetBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dialog and its listener. The click handlers cast the listener to MultiRoleHolder, so
@@ -57,7 +58,7 @@ public final class AutoBuyDialog {
     }
 
     public AutoBuyDialog(Context context, AutoBuyListener autoBuyListener) {
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.callback = autoBuyListener;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.ads.ViewClickHandler;
 import app.bottomsheet.BottomSheetBase;
 import app.ui4.ContextUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -54,7 +55,7 @@ public final class AutoBuyResultDialog {
     }
 
     public AutoBuyResultDialog(Context context) {
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -64,9 +65,9 @@ public final class AutoBuyResultDialog {
      * title.
      */
     public final void showResult(boolean z, ResultMode resultMode) {
-        dr.e_2.g(resultMode, "mode");
+        Intrinsics.checkNotNullParameter(resultMode, "mode");
         View from = LayoutInflater.from(this.context).inflate(R.layout.vk_order_result_dialog, null, false);
-        dr.e_2.f(from, "view");
+        Intrinsics.checkNotNullExpressionValue(from, "view");
         ImageView imageView = (ImageView) from.findViewById(R.id.result_icon);
         TextView textView = (TextView) from.findViewById(R.id.result_title);
         TextView textView2 = (TextView) from.findViewById(R.id.result_description);

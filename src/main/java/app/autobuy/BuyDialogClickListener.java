@@ -5,6 +5,7 @@ import android.view.View;
 import app.bottomsheet.BottomSheetBase;
 import app.superapp.bridge.PermissionDeniedCallback;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -21,7 +22,7 @@ public final class BuyDialogClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 AutoBuyController this$0 = this.owner;
-                dr.e_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BottomSheetBase bottomSheetBase = this$0.dialog;
                 if (bottomSheetBase != null) {
                     bottomSheetBase.dismiss();
@@ -30,7 +31,7 @@ public final class BuyDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 AutoBuyController this$02 = this.owner;
-                dr.e_2.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 BottomSheetBase bottomSheetBase2 = this$02.dialog;
                 if (bottomSheetBase2 != null) {
                     bottomSheetBase2.dismiss();

@@ -35,6 +35,7 @@ import ru.pelraro.mailnews.R;
 import app.superapp.SuperappServices;
 
 import app.ui4.ContextUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.widget.DateFormatter;
 
@@ -71,7 +72,7 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
                 if (function0 != null) {
                     function0.invoke();
                 } else {
-                    dr.e_2.q("onConfirm");
+                    Intrinsics.throwUninitializedPropertyAccessException("onConfirm");
                     throw null;
                 }
             }
@@ -97,16 +98,16 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
         TextView textView3 = (TextView) vInflate.findViewById(R.id.period);
         dismissHandler = new BottomSheetDismissHandler(this);
         Context contextRequireContext = requireContext();
-        dr.e_2.f(contextRequireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         SuperAppItem superAppItem = this.subscriptionInfo;
         if (superAppItem == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         String quantityString2 = ContextUtilsKt.getQuantityString2(contextRequireContext, R.plurals.vk_votes_plural, superAppItem.version);
         SuperAppItem superAppItem2 = this.subscriptionInfo;
         if (superAppItem2 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         String quantityString22 = ContextUtilsKt.getQuantityString2 (contextRequireContext, R.plurals.vk_days, superAppItem2.sortOrder);
@@ -115,7 +116,7 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
         int i = R.string.vk_miniapp_will_take_votes;
         ApiApplication apiApplication = this.webApp;
         if (apiApplication == null) {
-            dr.e_2.q("webApp");
+            Intrinsics.throwUninitializedPropertyAccessException("webApp");
             throw null;
         }
         if (apiApplication.isGame()) {
@@ -123,27 +124,27 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
         }
         // The votes and days strings come last in the formatted text. The bold range assumes that.
         String string = contextRequireContext.getString(i, apiApplication.name, quantityString2, quantityString22);
-        dr.e_2.f(string, "context.getString(string\u2026title, votes, periodDays)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(string\u2026title, votes, periodDays)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
         // Bold the votes and period part at the end of the text
         spannableStringBuilder.setSpan(new StyleSpan(1), (string.length() - str.length()) - 3, string.length() - 1, 33);
         textView3.setText(spannableStringBuilder);
         SuperAppItem superAppItem3 = this.subscriptionInfo;
         if (superAppItem3 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         // iconUrl supplies the title text as it stands, with no fallback.
         textView.setText(superAppItem3.iconUrl);
         ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getLoadingView();
         Context contextRequireContext2 = requireContext();
-        dr.e_2.f(contextRequireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext()");
         // The target must be a GlideImageProvider, and the created loader must also implement
         // ImageHolder and GlideImageFactory. Otherwise a ClassCastException occurs.
         imageLoader = ((GlideImageProvider) (Object) imageTarget).createLoader(contextRequireContext2);
         SuperAppItem superAppItem4 = this.subscriptionInfo;
         if (superAppItem4 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         ItemImages imageSet = superAppItem4.launchParams;
@@ -156,20 +157,20 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
             }
         }
         String string2 = getString(R.string.vk_in_paiment_settings);
-        dr.e_2.f(string2, "getString(R.string.vk_in_paiment_settings)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.vk_in_paiment_settings)");
         Context contextRequireContext3 = requireContext();
         DateFormatter dateFormatter = DateFormatter.instance;
         Context contextRequireContext4 = requireContext();
-        dr.e_2.f(contextRequireContext4, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext4, "requireContext()");
         SuperAppItem superAppItem5 = this.subscriptionInfo;
         if (superAppItem5 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         // This text always shows the next billing date from updateTime and ends with the payment
         // settings phrase.
         String string3 = contextRequireContext3.getString(R.string.vk_next_bill_will_payment_settings, DateFormatter.formatDate(contextRequireContext4, (int) superAppItem5.updateTime, false), string2);
-        dr.e_2.f(string3, "requireContext().getStri\u2026paymentSettings\n        )");
+        Intrinsics.checkNotNullExpressionValue(string3, "requireContext().getStri\u2026paymentSettings\n        )");
         // The payment settings link is expected at the end of the text
         int length = (string3.length() - string2.length()) - 3;
         int length2 = string3.length() - 1;
@@ -177,12 +178,12 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
         ClickableSpan paymentSettingsSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                dr.e_2.g(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 rs.a_2<kotlin.Unit> function0 = ConfirmSubscriptionSheet.this.onPaymentSettings;
                 if (function0 != null) {
                     function0.invoke();
                 } else {
-                    dr.e_2.q("onPaymentSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("onPaymentSettings");
                     throw null;
                 }
                 ConfirmSubscriptionSheet confirmSubscriptionSheet = ConfirmSubscriptionSheet.this;
@@ -193,9 +194,9 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
 
             @Override
             public void updateDrawState(TextPaint textPaint) {
-                dr.e_2.g(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 Context contextRequireContext = ConfirmSubscriptionSheet.this.requireContext();
-                dr.e_2.f(contextRequireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 textPaint.setColor(ContextUtilsKt.resolveColorAttr(contextRequireContext, R.attr.vk_accent));
                 textPaint.setUnderlineText(false);
             }
@@ -221,7 +222,7 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
     public String getPositiveText() {
         String string = getString(R.string.vk_create_subscription_confirm);
 
-        dr.e_2.f(string, "getString(R.string.vk_create_subscription_confirm)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vk_create_subscription_confirm)");
         return string;
     }
 
@@ -238,7 +239,7 @@ public final class ConfirmSubscriptionSheet extends ConfirmationBottomSheet {
     public String getNegativeText() {
         String string = getString(R.string.vk_create_subscription_dismiss);
 
-        dr.e_2.f(string, "getString(R.string.vk_create_subscription_dismiss)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vk_create_subscription_dismiss)");
         return string;
     }
 }

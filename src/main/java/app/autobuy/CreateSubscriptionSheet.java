@@ -35,6 +35,7 @@ import ru.pelraro.mailnews.R;
 import app.superapp.SuperappServices;
 
 import app.ui4.ContextUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.widget.DateFormatter;
 
@@ -76,7 +77,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
                 if (function0 != null) {
                     function0.invoke();
                 } else {
-                    dr.e_2.q("onConfirm");
+                    Intrinsics.throwUninitializedPropertyAccessException("onConfirm");
                     throw null;
                 }
             }
@@ -107,7 +108,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         TextView textView5 = (TextView) vInflate.findViewById(R.id.payment_setting);
         ImageTarget<View> imageTarget = SuperappServices.getSuperappImage().getLoadingView();
         Context contextRequireContext = requireContext();
-        dr.e_2.f(contextRequireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         // The image target must be a GlideImageProvider at run time, or this cast throws
         // ClassCastException. The cast through Object only moves that check to run time. The
         // loader it creates is later cast to ImageHolder and GlideImageFactory, so it must
@@ -117,7 +118,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         int i = R.string.vk_subscription_in_miniapp;
         ApiApplication apiApplication = this.webApp;
         if (apiApplication == null) {
-            dr.e_2.q("webApp");
+            Intrinsics.throwUninitializedPropertyAccessException("webApp");
             throw null;
         }
         // Games get their own wording. Both strings are formatted with webApp.name.
@@ -126,7 +127,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         }
         SuperAppItem superAppItem = this.subscriptionInfo;
         if (superAppItem == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         String str = superAppItem.iconUrl;
@@ -134,7 +135,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         if (str == null) {
             ApiApplication apiApplication2 = this.webApp;
             if (apiApplication2 == null) {
-                dr.e_2.q("webApp");
+                Intrinsics.throwUninitializedPropertyAccessException("webApp");
                 throw null;
             }
             str = getString(i, apiApplication2.name);
@@ -142,7 +143,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         textView.setText(str);
         SuperAppItem superAppItem2 = this.subscriptionInfo;
         if (superAppItem2 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         // The description is hidden (8 = GONE) when hash is null or kotlin.text.StringsKt.isBlank returns true for it.
@@ -150,31 +151,31 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         textView2.setVisibility((superAppItem2.hash == null || kotlin.text.StringsKt.isBlank(superAppItem2.hash)) ? 8 : 0);
         SuperAppItem superAppItem3 = this.subscriptionInfo;
         if (superAppItem3 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         textView2.setText(superAppItem3.hash);
         Context contextRequireContext2 = requireContext();
-        dr.e_2.f(contextRequireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext()");
         SuperAppItem superAppItem4 = this.subscriptionInfo;
         if (superAppItem4 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         // sortOrder feeds the every-N-days plural and version feeds the votes plural. Both cases
         // below use these two strings.
         String quantityString2 = ContextUtilsKt.getQuantityString2(contextRequireContext2, R.plurals.vk_subscription_every_days, superAppItem4.sortOrder);
         Context contextRequireContext3 = requireContext();
-        dr.e_2.f(contextRequireContext3, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext()");
         SuperAppItem superAppItem5 = this.subscriptionInfo;
         if (superAppItem5 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         String quantityString22 = ContextUtilsKt.getQuantityString2(contextRequireContext3, R.plurals.vk_votes_plural, superAppItem5.version);
         SuperAppItem superAppItem6 = this.subscriptionInfo;
         if (superAppItem6 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         String string;
@@ -183,10 +184,10 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         // the balance line shows level as votes.
         if (superAppItem6.category > 0) {
             Context contextRequireContext4 = requireContext();
-            dr.e_2.f(contextRequireContext4, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext4, "requireContext()");
             SuperAppItem superAppItem7 = this.subscriptionInfo;
             if (superAppItem7 == null) {
-                dr.e_2.q("subscriptionInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
                 throw null;
             }
             textView3.setText(ContextUtilsKt.getQuantityString2(contextRequireContext4, R.plurals.vk_subscription_free_days, superAppItem7.category));
@@ -195,10 +196,10 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
             textView3.setText(getString(R.string.vk_subscription_condition, quantityString22, quantityString2));
             Object[] objArr = new Object[1];
             Context contextRequireContext5 = requireContext();
-            dr.e_2.f(contextRequireContext5, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext5, "requireContext()");
             SuperAppItem superAppItem8 = this.subscriptionInfo;
             if (superAppItem8 == null) {
-                dr.e_2.q("subscriptionInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
                 throw null;
             }
             objArr[0] = ContextUtilsKt.getQuantityString2(contextRequireContext5, R.plurals.vk_votes_plural, superAppItem8.level);
@@ -207,7 +208,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         textView4.setText(string);
         SuperAppItem superAppItem9 = this.subscriptionInfo;
         if (superAppItem9 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         ItemImages imageSet = superAppItem9.launchParams;
@@ -227,10 +228,10 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
             vKPlaceholderView.setVisibility(8);
         }
         String string2 = getString(R.string.vk_in_paiment_settings);
-        dr.e_2.f(string2, "getString(R.string.vk_in_paiment_settings)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.vk_in_paiment_settings)");
         SuperAppItem superAppItem10 = this.subscriptionInfo;
         if (superAppItem10 == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         // Both texts end with the payment settings phrase, and the span offsets below depend on
@@ -239,17 +240,17 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
             Context contextRequireContext6 = requireContext();
             DateFormatter dateFormatter = DateFormatter.instance;
             Context contextRequireContext7 = requireContext();
-            dr.e_2.f(contextRequireContext7, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext7, "requireContext()");
             SuperAppItem superAppItem11 = this.subscriptionInfo;
             if (superAppItem11 == null) {
-                dr.e_2.q("subscriptionInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
                 throw null;
             }
             url = contextRequireContext6.getString(R.string.vk_next_bill_will_payment_settings, DateFormatter.formatDate(contextRequireContext7, (int) superAppItem11.updateTime, false), string2);
         } else {
             url = requireContext().getString(R.string.vk_you_can_cancel_subscription_always, string2);
         }
-        dr.e_2.f(url, "if (hasTrial()) {\n      \u2026aymentSettings)\n        }");
+        Intrinsics.checkNotNullExpressionValue(url, "if (hasTrial()) {\n      \u2026aymentSettings)\n        }");
         // The payment settings link is expected at the end of the text
         int length = (url.length() - string2.length()) - 3;
         int length2 = url.length() - 1;
@@ -257,14 +258,14 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         ClickableSpan paymentSettingsSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                dr.e_2.g(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 // The callback runs first. actionHandled is set before dismiss(), so it is already
                 // true as the sheet closes.
                 rs.a_2<kotlin.Unit> function0 = CreateSubscriptionSheet.this.onPaymentSettings;
                 if (function0 != null) {
                     function0.invoke();
                 } else {
-                    dr.e_2.q("onPaymentSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("onPaymentSettings");
                     throw null;
                 }
                 CreateSubscriptionSheet createSubscriptionSheet = CreateSubscriptionSheet.this;
@@ -274,9 +275,9 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
 
             @Override
             public void updateDrawState(TextPaint textPaint) {
-                dr.e_2.g(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 Context contextRequireContext = CreateSubscriptionSheet.this.requireContext();
-                dr.e_2.f(contextRequireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 // Draws the link in the theme accent colour and without an underline.
                 textPaint.setColor(ContextUtilsKt.resolveColorAttr(contextRequireContext, R.attr.vk_accent));
                 textPaint.setUnderlineText(false);
@@ -298,7 +299,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
             // Trial offers stack their buttons vertically.
             return superAppItem.category > 0;
         }
-        dr.e_2.q("subscriptionInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
         throw null;
     }
 
@@ -307,7 +308,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
         SuperAppItem superAppItem = this.subscriptionInfo;
         String string2 = null;
         if (superAppItem == null) {
-            dr.e_2.q("subscriptionInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfo");
             throw null;
         }
         // This must stay the same test as in createContent, so the label matches the shown
@@ -316,10 +317,10 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
 
         if(hasTrial){
             string2 = getString(R.string.vk_subscription_try_free);
-            dr.e_2.f(string2, "getString(R.string.vk_subscription_try_free)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.vk_subscription_try_free)");
         }else if(!hasTrial){
             string2 = getString(R.string.vk_create_subscription_confirm);
-            dr.e_2.f(string2, "getString(R.string.vk_create_subscription_confirm)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.vk_create_subscription_confirm)");
         }else{
             throw new b3.a_2();
         }
@@ -329,7 +330,7 @@ public final class CreateSubscriptionSheet extends ConfirmationBottomSheet {
     @Override
     public String getNegativeText() {
         String string = getString(R.string.vk_create_subscription_dismiss);
-        dr.e_2.f(string, "getString(R.string.vk_create_subscription_dismiss)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vk_create_subscription_dismiss)");
         return string;
     }
 }

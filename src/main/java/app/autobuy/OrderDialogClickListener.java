@@ -6,6 +6,7 @@ import app.bottomsheet.BottomSheetBase;
 import app.init.ErrorDescriptor;
 import app.superapp.bridge.OrderBoxBridge;
 import fastlogin.MultiTaskHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 import photo.access.BridgeMethod;
 
@@ -23,7 +24,7 @@ public final class OrderDialogClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 OrderDialogController this$0 = this.owner;
-                dr.e_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((OrderBoxBridge) ((MultiTaskHandler) this$0.callback).payload).dispatcher.openScreen(BridgeMethod.SHOW_ORDER_BOX, ErrorDescriptor.ErrorCode.USER_DENIED, null);
                 BottomSheetBase bottomSheetBase = this$0.dialog;
                 if (bottomSheetBase != null) {
@@ -33,7 +34,7 @@ public final class OrderDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 OrderDialogController this$02 = this.owner;
-                dr.e_2.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ((rs.a_2) ((MultiTaskHandler) this$02.callback).extra).invoke();
                 BottomSheetBase bottomSheetBase2 = this$02.dialog;
                 if (bottomSheetBase2 != null) {

@@ -3,6 +3,7 @@ package app.autobuy;
 import android.content.Context;
 
 import app.bottomsheet.BottomSheetBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the order sheet, which stays null until it is shown. The click listeners dismiss the sheet
@@ -17,7 +18,7 @@ public final class OrderDialogController {
     }
 
     public OrderDialogController(Context context, OrderCallback orderCallback) {
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.callback = orderCallback;
     }

@@ -5,10 +5,10 @@ import app.contract.ScreenApi;
 import app.contract.ScreenController;
 import app.js.JsProvider;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only manager and jsProvider are passed to e_2.g. crossBridge is stored exactly as given.
+ * Only manager and jsProvider are passed to Intrinsics.checkNotNullParameter. crossBridge is stored exactly as given.
  */
 public class AppCacheController implements ScreenController {
   public final ScreenApi manager;
@@ -16,8 +16,8 @@ public class AppCacheController implements ScreenController {
   public final JsProvider scriptProvider;
 
   public AppCacheController(ScreenApi manager, Bridge crossBridge, JsProvider jsProvider) {
-    e_2.g(manager, "manager");
-    e_2.g(jsProvider, "jsProvider");
+    Intrinsics.checkNotNullParameter(manager, "manager");
+    Intrinsics.checkNotNullParameter(jsProvider, "jsProvider");
     this.manager = manager;
     this.bridge = crossBridge;
     this.scriptProvider = jsProvider;

@@ -6,7 +6,7 @@ import app.dispatch2.ActionThunk;
 import app.ui5.AppHub;
 import async.AsyncRunner;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class AppCacheLru extends f_2 {
     long appId = ((Number) id).longValue();
     AppCacheState appCache = (AppCacheState) oldCache;
     AppCacheState appCache2 = (AppCacheState) newCache;
-    e_2.g(appCache, "oldValue");
+    Intrinsics.checkNotNullParameter(appCache, "oldValue");
 
     // No new value means the entry left the cache, so only appHub is told.
     if (appCache2 == null) {
@@ -38,8 +38,8 @@ public final class AppCacheLru extends f_2 {
     }
 
     Objects.requireNonNull(appHub);
-    e_2.g(appCache, "oldEntry");
-    e_2.g(appCache2, "newEntry");
+    Intrinsics.checkNotNullParameter(appCache, "oldEntry");
+    Intrinsics.checkNotNullParameter(appCache2, "newEntry");
     WebView webView = appCache.webView;
     // A replacement with another WebView hands the old one to a background task.
     if (webView != appCache2.webView) {

@@ -8,7 +8,7 @@ import app.ui.StatusNavBarConfig;
 import util.StringAppender;
 import app.webview.handlers.JsBridgeEntry;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable state for one cached app. Public fields can change after construction, which also
@@ -34,8 +34,8 @@ public final class AppCacheState {
       boolean isSwipeToCloseEnabled1 = (defaultsMask & 0x40) != 0 ? true : isSwipeToCloseEnabled;
       isDevConsoleShowed = (defaultsMask & 0x80) != 0 ? true : isDevConsoleShowed;
       isBannerAdShowed = (defaultsMask & 0x100) != 0 ? false : isBannerAdShowed;
-      e_2.g(js, "js");
-      e_2.g(chromeSettings, "chromeSettings");
+      Intrinsics.checkNotNullParameter(js, "js");
+      Intrinsics.checkNotNullParameter(chromeSettings, "chromeSettings");
       this.webView = webView;
       this.js = js;
       this.lastLoadedUrl = null;
@@ -84,22 +84,22 @@ public final class AppCacheState {
       }
 
       AppCacheState cache = (AppCacheState) obj;
-      if (!e_2.b(webView, cache.webView)) {
+      if (!Intrinsics.areEqual(webView, cache.webView)) {
         return false;
       }
-      if (!e_2.b(js, cache.js)) {
+      if (!Intrinsics.areEqual(js, cache.js)) {
         return false;
       }
-      if (!e_2.b(lastLoadedUrl, cache.lastLoadedUrl)) {
+      if (!Intrinsics.areEqual(lastLoadedUrl, cache.lastLoadedUrl)) {
         return false;
       }
-      if (!e_2.b(statusNavBarConfig, cache.statusNavBarConfig)) {
+      if (!Intrinsics.areEqual(statusNavBarConfig, cache.statusNavBarConfig)) {
         return false;
       }
-      if (!e_2.b(chromeSettings, cache.chromeSettings)) {
+      if (!Intrinsics.areEqual(chromeSettings, cache.chromeSettings)) {
         return false;
       }
-      if (!e_2.b(recycler, cache.recycler)) {
+      if (!Intrinsics.areEqual(recycler, cache.recycler)) {
         return false;
       }
       if (isSwipeToCloseEnabled != cache.isSwipeToCloseEnabled) {
@@ -193,10 +193,10 @@ public final class AppCacheState {
       }
 
       ChromeSettings obj2 = (ChromeSettings) obj;
-      if (!e_2.b(fullScreenView, obj2.fullScreenView)) {
+      if (!Intrinsics.areEqual(fullScreenView, obj2.fullScreenView)) {
         return false;
       }
-      if (!e_2.b(customViewCallback, obj2.customViewCallback)) {
+      if (!Intrinsics.areEqual(customViewCallback, obj2.customViewCallback)) {
         return false;
       }
       return true;

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class Callbacks<T> {
         if (!(obj instanceof Callbacks)) {
             return false;
         }
-        if (e_2.b(this.onClose, ((Callbacks) obj).onClose)) {
+        if (Intrinsics.areEqual(this.onClose, ((Callbacks) obj).onClose)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.cityselect2;
 
 import android.view.View;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three buttons. kind picks the action: 0 closes, 1 retries, anything else
@@ -25,19 +25,19 @@ public final class CityClickListener implements View.OnClickListener
             case 0: {
                 final CitySelectFragment owner = this.owner;
                 final CitySelectFragment.Companion companion = CitySelectFragment.Companion;
-                e_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onBackClicked();
                 return;
             }
             case 1: {
                 final CitySelectFragment owner = this.owner;
                 final CitySelectFragment.Companion companion = CitySelectFragment.Companion;
-                e_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getAnalytics().trackEvent("click_error_refresh");
                 final CitySelectViewModel viewModel = owner.viewModel;
                 // With no viewModel set, the click ends in an exception instead of a search.
                 if (viewModel == null) {
-                    e_2.q("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Repeats the search with the query last stored in the view model.
@@ -48,7 +48,7 @@ public final class CityClickListener implements View.OnClickListener
             default: {
                 final CitySelectFragment owner = this.owner;
                 final CitySelectFragment.Companion companion = CitySelectFragment.Companion;
-                e_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getAnalytics().trackEvent("click_autodetect");
                 // With the permission already granted GeoGrantedReference (onGeoGranted on the
                 // fragment) runs at once; otherwise the launcher asks for it.

@@ -2,7 +2,7 @@ package app.cityselect2;
 
 import app.search.ui2.ResultItem;
 import cities.CityData;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -26,7 +26,7 @@ public abstract class CityItem implements ResultItem
         
         public Data(final CityData cityData, final boolean b) {
             super(null);
-            e_2.g(cityData, "cityData");
+            Intrinsics.checkNotNullParameter(cityData, "cityData");
             this.cityData = cityData;
             this.isSelected = b;
         }
@@ -41,7 +41,7 @@ public abstract class CityItem implements ResultItem
             }
             final Data data = (Data)other;
             // Uses the same fields as hashCode, so equal items always hash equally.
-            return e_2.b(this.cityData, data.cityData) && this.isSelected == data.isSelected;
+            return Intrinsics.areEqual(this.cityData, data.cityData) && this.isSelected == data.isSelected;
         }
         
         @Override

@@ -3,7 +3,7 @@ package app.cityselect2;
 import androidx.recyclerview.widget.n_2;
 
 import app.search.ui2.ResultsAdapter;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import errors.IllegalItemException;
 import fastlogin.MultiTaskHandler;
 
@@ -23,11 +23,11 @@ public final class CityListAdapter extends ResultsAdapter<CityItem>
             if (cityItem instanceof CityItem.Data) {
                 // Matches on equal cityData and equal isSelected. A Data paired with a Loading
                 // is never a match.
-                b = cityItem2 instanceof CityItem.Data && e_2.b(((CityItem.Data)cityItem).cityData, ((CityItem.Data)cityItem2).cityData)
+                b = cityItem2 instanceof CityItem.Data && Intrinsics.areEqual(((CityItem.Data)cityItem).cityData, ((CityItem.Data)cityItem2).cityData)
                         && ((CityItem.Data)cityItem).isSelected == ((CityItem.Data)cityItem2).isSelected;
             }
             else {
-                if (!e_2.b(cityItem, CityItem.Loading.INSTANCE)) {
+                if (!Intrinsics.areEqual(cityItem, CityItem.Loading.INSTANCE)) {
                     throw new IllegalItemException();
                 }
                 b = cityItem2 instanceof CityItem.Loading;
@@ -46,7 +46,7 @@ public final class CityListAdapter extends ResultsAdapter<CityItem>
                 b = cityItem2 instanceof CityItem.Data && ((CityItem.Data)cityItem).cityData.cityId == ((CityItem.Data)cityItem2).cityData.cityId;
             }
             else {
-                if (!e_2.b(cityItem, CityItem.Loading.INSTANCE)) {
+                if (!Intrinsics.areEqual(cityItem, CityItem.Loading.INSTANCE)) {
                     throw new IllegalItemException();
                 }
                 b = cityItem2 instanceof CityItem.Loading;

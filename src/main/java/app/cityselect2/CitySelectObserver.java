@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.x_2;
 import androidx.room.c_2;
 
 import app.ui.binding.MultiLayoutBinding;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public final class CitySelectObserver implements Observer
                 final CitySelectFragment citySelectFragment = this.source;
                 final Integer n = (Integer)o;
                 final CitySelectFragment.Companion companion = CitySelectFragment.Companion;
-                e_2.g(citySelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(citySelectFragment, "this$0");
                 final Context context = citySelectFragment.getContext();
-                e_2.f(n, "it");
+                Intrinsics.checkNotNullExpressionValue(n, "it");
                 // The int overload treats the value as a string resource id. A duration of 0 is
                 // Toast.LENGTH_SHORT.
                 Toast.makeText(context, n.intValue(), 0).show();
@@ -51,29 +51,29 @@ public final class CitySelectObserver implements Observer
                 final MultiLayoutBinding binding = citySelectFragment2.binding;
                 // There is no null branch for binding, so this must only run while the fragment's
                 // view exists.
-                e_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 final MultiLayoutBinding multiLayoutBinding = binding;
                 final RecyclerView citySelectList = (RecyclerView)multiLayoutBinding.listView;
-                e_2.f(citySelectList, "citySelectList");
+                Intrinsics.checkNotNullExpressionValue(citySelectList, "citySelectList");
                 final boolean isResult = citySelectState instanceof CitySelectState.Result;
                 // Each of the four views is shown for exactly one state type and gone otherwise,
                 // so at most one is visible.
                 citySelectList.setVisibility(isResult ? 0 : 8);
                 final LinearLayout citySelectError = (LinearLayout)multiLayoutBinding.headerView;
-                e_2.f(citySelectError, "citySelectError");
+                Intrinsics.checkNotNullExpressionValue(citySelectError, "citySelectError");
                 final boolean isError = citySelectState instanceof CitySelectState.Error;
                 citySelectError.setVisibility(isError ? 0 : 8);
                 final LinearLayout citySelectNotFound = (LinearLayout)multiLayoutBinding.contentView;
-                e_2.f(citySelectNotFound, "citySelectNotFound");
+                Intrinsics.checkNotNullExpressionValue(citySelectNotFound, "citySelectNotFound");
                 citySelectNotFound.setVisibility((citySelectState instanceof CitySelectState.Loading) ? 0 : 8);
                 final ProgressBar citySelectInitLoading = (ProgressBar)multiLayoutBinding.statusView;
-                e_2.f(citySelectInitLoading, "citySelectInitLoading");
+                Intrinsics.checkNotNullExpressionValue(citySelectInitLoading, "citySelectInitLoading");
                 citySelectInitLoading.setVisibility(!(citySelectState instanceof CitySelectState.Idle) ? 8 : 0);
                 if (isResult) {
                     final x_2 citySelectAdapter = citySelectFragment2.citySelectAdapter;
                     // With no adapter set, this ends in an exception instead of a list update.
                     if (citySelectAdapter == null) {
-                        e_2.q("citySelectAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("citySelectAdapter");
                         throw null;
                     }
                     final List<CityItem> cities = ((CitySelectState.Result)citySelectState).cities;
@@ -89,8 +89,8 @@ public final class CitySelectObserver implements Observer
                     citySelectErrorText.setText(error.title);
                     ((TextView)multiLayoutBinding.subtitleView).setText(error.subtitle);
                 }
-                else if (!e_2.b(citySelectState, CitySelectState.Idle.INSTANCE)) {
-                    e_2.b(citySelectState, CitySelectState.Loading.INSTANCE);
+                else if (!Intrinsics.areEqual(citySelectState, CitySelectState.Idle.INSTANCE)) {
+                    Intrinsics.areEqual(citySelectState, CitySelectState.Loading.INSTANCE);
                 }
                 return;
             }

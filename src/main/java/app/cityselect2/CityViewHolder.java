@@ -14,7 +14,7 @@ import app.search.ui2.ResultViewHolder;
 import app.search.ui2.ViewHolderFactory;
 import app.ui.binding.NewsLargeItemBinding;
 import cities.CityData;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import k9.z0_2;
 import ru.pelraro.mailnews.R;
 import kotlin.text.StringsKt;
@@ -74,7 +74,7 @@ public final class CityViewHolder extends BaseCityViewHolder
         }
         titleText.setText(text);
         final AppCompatImageView citySelectedIcon = (AppCompatImageView)binding.imageView;
-        e_2.f(citySelectedIcon, "citySelectedIcon");
+        Intrinsics.checkNotNullExpressionValue(citySelectedIcon, "citySelectedIcon");
         // 0 is VISIBLE and 4 is INVISIBLE. An invisible icon keeps its space, so selected and
         // unselected rows lay out the same.
         final int visibility = item.isSelected ? 0 : 4;
@@ -91,7 +91,7 @@ public final class CityViewHolder extends BaseCityViewHolder
         
         @Override
         public ResultViewHolder<CityItem.Data> createViewHolder(final ViewGroup viewGroup) {
-            e_2.g(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // attachToRoot is false because RecyclerView attaches the row itself.
             final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_city, viewGroup, false);
             // id of the view being looked up, reported if it is missing

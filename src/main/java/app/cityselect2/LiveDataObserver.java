@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.livedata.PendingLiveData;
 import app.ui.binding.MultiLayoutBinding;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two observers in one class. The constructor used fixes kind and the types of source and
@@ -38,8 +38,8 @@ public final class LiveDataObserver implements Observer
             default: {
                 final PendingLiveData pendingLiveData = (PendingLiveData)this.source;
                 final Observer wrapped = (Observer)this.observer;
-                e_2.g(pendingLiveData, "this$0");
-                e_2.g(wrapped, "$observer");
+                Intrinsics.checkNotNullParameter(pendingLiveData, "this$0");
+                Intrinsics.checkNotNullParameter(wrapped, "$observer");
                 // compareAndSet makes delivery one-shot: only the first change after pending was
                 // set gets through. With several observers, only one of them receives it.
                 if (pendingLiveData.pending.compareAndSet(true, false)) {
@@ -52,12 +52,12 @@ public final class LiveDataObserver implements Observer
                 final CitySelectFragment citySelectFragment = (CitySelectFragment)this.observer;
                 final Boolean b = (Boolean)o;
                 final CitySelectFragment.Companion companion = CitySelectFragment.Companion;
-                e_2.g(multiLayoutBinding, "$this_with");
-                e_2.g(citySelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(multiLayoutBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(citySelectFragment, "this$0");
                 final ProgressBar newQueryLoading = (ProgressBar)multiLayoutBinding.progressView;
-                e_2.f(newQueryLoading, "citySelectNewQueryLoading");
+                Intrinsics.checkNotNullExpressionValue(newQueryLoading, "citySelectNewQueryLoading");
                 // A null value fails here, before unboxing.
-                e_2.f(b, "it");
+                Intrinsics.checkNotNullExpressionValue(b, "it");
                 // 8 is GONE, so the indicator takes no space while hidden.
                 newQueryLoading.setVisibility(!b.booleanValue() ? 8 : 0);
                 // Runs after the visibility change, so the fragment sees the updated indicator.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.task.ApiConfig;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
@@ -98,7 +98,7 @@ public final class CookieStorage implements n_2 {
             l_2 cookie = null;
             for (l_2 candidate : newCookies) {
                 // The first cookie with a matching name wins, and later ones are ignored.
-                if (e_2.b(candidate.a_5, cookieName)) {
+                if (Intrinsics.areEqual(candidate.a_5, cookieName)) {
                     cookie = candidate;
                     break;
                 }

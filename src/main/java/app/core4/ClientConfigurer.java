@@ -7,6 +7,7 @@ import app.task.ApiManager2;
 import kotlin.Unit;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
@@ -29,7 +30,7 @@ public final class ClientConfigurer extends m_2 implements l_2 {
   @Override
   public final Object b(Object obj) {
     ApiManager2 apiManager2 = (ApiManager2) obj;
-    dr.e_2.g(apiManager2, "it");
+    Intrinsics.checkNotNullParameter(apiManager2, "it");
     Objects.requireNonNull(this.holder);
     apiManager2.illegalCredentialsHandler = new IllegalCredentialsHandler(this.config.context, false, false, null, 14);
     return Unit.INSTANCE;

@@ -17,6 +17,7 @@ import jr.p_2;
 import ss.m_2;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * settings must be assigned before any getter except isTestBuild; otherwise those getters throw
@@ -38,7 +39,7 @@ public final class CoreConfig {
     if (appConfig != null) {
       return appConfig.config;
     }
-    dr.e_2.q("settings");
+    Intrinsics.throwUninitializedPropertyAccessException("settings");
     throw null;
   }
 
@@ -47,7 +48,7 @@ public final class CoreConfig {
     if (appConfig != null) {
       return appConfig.application;
     }
-    dr.e_2.q("settings");
+    Intrinsics.throwUninitializedPropertyAccessException("settings");
     throw null;
   }
 
@@ -63,7 +64,7 @@ public final class CoreConfig {
     if (appConfig != null) {
       return appConfig.debugEnabled;
     }
-    dr.e_2.q("settings");
+    Intrinsics.throwUninitializedPropertyAccessException("settings");
     throw null;
   }
 
@@ -94,7 +95,7 @@ public final class CoreConfig {
         Object value = ((Executors) appConfig.executors).baseComputationExecutorLazy.getValue();
         return (ExecutorService) value;
       }
-      dr.e_2.q("settings");
+      Intrinsics.throwUninitializedPropertyAccessException("settings");
       throw null;
     }
   }
@@ -118,7 +119,7 @@ public final class CoreConfig {
       }
       AppConfig appConfig = CoreConfig.settings;
       if (appConfig == null) {
-        dr.e_2.q("settings");
+        Intrinsics.throwUninitializedPropertyAccessException("settings");
         throw null;
       }
       Application application = appConfig.application;

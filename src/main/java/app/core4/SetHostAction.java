@@ -2,6 +2,7 @@ package app.core4;
 
 import app.host.HostResolver;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import rs.l_2;
@@ -12,18 +13,18 @@ public final class SetHostAction extends k_2 implements l_2 {
   @Override
   public final Object b(Object obj) {
     String host = (String) obj;
-    dr.e_2.g(host, "p0");
+    Intrinsics.checkNotNullParameter(host, "p0");
     HostResolver hostResolver = (HostResolver) this.b;
     // Holds the resolver's monitor. actualVkHost must be initialized first or this throws. The
     // same host is a no-op; a new host replaces both actualVkHost and oldVkHost.
     synchronized (hostResolver) {
-      dr.e_2.g(host, "host");
+      Intrinsics.checkNotNullParameter(host, "host");
       String str = HostResolver.vkHost;
       if (str == null) {
-        dr.e_2.q("actualVkHost");
+        Intrinsics.throwUninitializedPropertyAccessException("actualVkHost");
         throw null;
       }
-      if (!dr.e_2.b(str, host)) {
+      if (!Intrinsics.areEqual(str, host)) {
         HostResolver.vkHost = host;
         HostResolver.oldVkHost = host;
       }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
@@ -23,16 +24,16 @@ public final class SetVkHostAction extends k_2 implements l_2 {
   @Override
   public final Object b(Object obj) {
     String str = (String) obj;
-    dr.e_2.g(str, "p0");
+    Intrinsics.checkNotNullParameter(str, "p0");
     Objects.requireNonNull((AppContext) this.b);
-    dr.e_2.g(str, "host");
+    Intrinsics.checkNotNullParameter(str, "host");
     SuperAppConfig superAppConfig = (SuperAppConfig) ((o_2) AppContext.storageLazy).getValue();
     Objects.requireNonNull(superAppConfig);
-    dr.e_2.g(str, "host");
-    dr.e_2.g(str, "newHost");
+    Intrinsics.checkNotNullParameter(str, "host");
+    Intrinsics.checkNotNullParameter(str, "newHost");
     ApiConfig.host = str;
     Objects.requireNonNull(superAppConfig.hostStorage);
-    dr.e_2.g(str, "host");
+    Intrinsics.checkNotNullParameter(str, "host");
     PreferenceStore.putString("com.vk.superapp.core.host", "vk_sak_core_host", str);
     for (l_2 listener : (ArrayList<l_2>) superAppConfig.items) {
       listener.b(str);

@@ -1,6 +1,6 @@
 package app.currency;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -63,7 +63,7 @@ public enum Currency {
         public final Currency fromStringValue(String value) {
             // values() builds a fresh array on every call, so each lookup allocates once.
             for (Currency currency : Currency.values()) {
-                if (e_2.b(currency.getStringValue(), value)) {
+                if (Intrinsics.areEqual(currency.getStringValue(), value)) {
                     return currency;
                 }
             }

@@ -3,6 +3,7 @@ package app.currency;
 import a.f_2;
 
 import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -24,8 +25,8 @@ public final class CurrencyData {
         // diffIsMinus, decrement when true and increment otherwise. Without that bit the given
         // diffIcon is kept as is.
         int icon = (mask & 64) != 0 ? diffIsMinus ? R.drawable.ic_currency_decrement : R.drawable.ic_currency_increment : diffIcon;
-        e_2.g(url, "url");
-        e_2.g(currencyType, "currencyType");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(currencyType, "currencyType");
         this.url = url;
         this.rate = rate;
         this.currencyTitle = currencyTitle;
@@ -48,13 +49,13 @@ public final class CurrencyData {
             return false;
         }
         CurrencyData currencyData = (CurrencyData) object;
-        if (!e_2.b(this.url, currencyData.url)) {
+        if (!Intrinsics.areEqual(this.url, currencyData.url)) {
             return false;
         }
         if (!e_2.b(Float.valueOf(this.rate), Float.valueOf(currencyData.rate))) {
             return false;
         }
-        if (!e_2.b(this.currencyTitle, currencyData.currencyTitle)) {
+        if (!Intrinsics.areEqual(this.currencyTitle, currencyData.currencyTitle)) {
             return false;
         }
         if (this.currencyType != currencyData.currencyType) {

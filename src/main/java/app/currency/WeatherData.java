@@ -2,7 +2,7 @@ package app.currency;
 
 import a.f_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable weather value. All five fields are strings set once in the constructor and never
@@ -16,9 +16,9 @@ public final class WeatherData {
     public final String description;
 
     public WeatherData(String degrees, String city, String image, String url, String description) {
-        e_2.g(degrees, "degrees");
-        e_2.g(image, "image");
-        e_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(degrees, "degrees");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.degrees = degrees;
         this.city = city;
         this.image = image;
@@ -38,19 +38,19 @@ public final class WeatherData {
             return false;
         }
         WeatherData weatherData = (WeatherData) object;
-        if (!e_2.b(this.degrees, weatherData.degrees)) {
+        if (!Intrinsics.areEqual(this.degrees, weatherData.degrees)) {
             return false;
         }
-        if (!e_2.b(this.city, weatherData.city)) {
+        if (!Intrinsics.areEqual(this.city, weatherData.city)) {
             return false;
         }
-        if (!e_2.b(this.image, weatherData.image)) {
+        if (!Intrinsics.areEqual(this.image, weatherData.image)) {
             return false;
         }
-        if (!e_2.b(this.url, weatherData.url)) {
+        if (!Intrinsics.areEqual(this.url, weatherData.url)) {
             return false;
         }
-        return e_2.b(this.description, weatherData.description);
+        return Intrinsics.areEqual(this.description, weatherData.description);
     }
 
     @Override

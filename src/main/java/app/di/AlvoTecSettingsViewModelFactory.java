@@ -4,6 +4,7 @@ import analytics2.WidgetClickAnalytics;
 import app.news.widget.AlvoTecInteractor;
 import app.news.widget.WidgetSettings;
 import app.settings.AlvoTecSettingsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import ss.b0_2;
 
 /**
@@ -17,8 +18,8 @@ public final class AlvoTecSettingsViewModelFactory extends ss.m_2 implements rs.
     public Object l(Object scopeArg, Object paramsArg) {
         vu.a_2 scope = (vu.a_2) scopeArg;
         su.a_2 params = (su.a_2) paramsArg;
-        dr.e_2.g(scope, "$this$viewModel");
-        dr.e_2.g(params, "params");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "params");
         return new AlvoTecSettingsViewModel((WidgetSettings) scope.a(b0_2.a(WidgetSettings.class), null, null),
                 (AlvoTecInteractor) scope.a(b0_2.a(AlvoTecInteractor.class), null, null),
                 (WidgetClickAnalytics) scope.a(b0_2.a(WidgetClickAnalytics.class), null, null),

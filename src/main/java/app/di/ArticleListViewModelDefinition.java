@@ -3,6 +3,7 @@ package app.di;
 import analytics2.GalleryCloseAnalytics;
 
 import app.migrate.NewsNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 import rubrics.FavoriteInteractor;
 
@@ -27,8 +28,8 @@ public final class ArticleListViewModelDefinition extends m_2 implements rs.p_2 
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$viewModel = (vu.a_2) obj;
         su.a_2 params = (su.a_2) obj2;
-        dr.e_2.g($this$viewModel, "$this$viewModel");
-        dr.e_2.g(params, "params");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "params");
         return new WebViewModel(((NewsCookieFeatureController) $this$viewModel.a(b0_2.a(NewsCookieFeatureController.class),
                 null,
                 null)), ((FavoriteInteractor) $this$viewModel.a(b0_2.a(FavoriteInteractor.class), null, null)),

@@ -15,6 +15,7 @@ import ss.b0_2;
 import ss.m_2;
 
 import app.wrapper.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleViewModelDefinition extends m_2 implements rs.p_2 {
 
@@ -24,8 +25,8 @@ public final class ArticleViewModelDefinition extends m_2 implements rs.p_2 {
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$viewModel = (vu.a_2) obj;
         su.a_2 params = (su.a_2) obj2;
-        dr.e_2.g($this$viewModel, "$this$viewModel");
-        dr.e_2.g(params, "params");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Positional params: 0 NewsData, 1 OpenFrom, 2 any Number read as long, 3 String. A wrong
         // type in any slot throws ClassCastException. A j0_2 handle appended by ViewModelFactory
         // would sit at index 4.

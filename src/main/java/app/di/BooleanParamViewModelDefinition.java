@@ -7,6 +7,7 @@ import ss.m_2;
 
 import app.news.widget.AlvoTecInteractor;
 import app.news.widget.WidgetSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgetconfig.WidgetConfigViewModel;
 
@@ -18,8 +19,8 @@ public final class BooleanParamViewModelDefinition extends m_2 implements rs.p_2
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$viewModel = (vu.a_2) obj;
         su.a_2 parameters = (su.a_2) obj2;
-        dr.e_2.g($this$viewModel, "$this$viewModel");
-        dr.e_2.g(parameters, "parameters");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         WidgetSettings settings = ((WidgetSettings) $this$viewModel.a(b0_2.a(WidgetSettings.class),
                 null,
                 null));

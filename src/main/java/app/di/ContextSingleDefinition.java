@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 
 import app.repository.SettingsRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 import ss.b0_2;
 import ss.m_2;
@@ -17,8 +18,8 @@ public final class ContextSingleDefinition extends m_2 implements rs.p_2 {
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$single = (vu.a_2) obj;
         su.a_2 it = (su.a_2) obj2;
-        dr.e_2.g($this$single, "$this$single");
-        dr.e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         SettingsRepository settingsRepository = ((SettingsRepository) $this$single.a(b0_2.a(SettingsRepository.class), null, null));
         // MailNewsPrefs takes the context first and the repository second, the reverse of lookup
         // order.

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.photogallery.GalleryViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import rubrics.RubricsModule;
 
@@ -19,8 +20,8 @@ public final class FeedViewModelDefinition extends m_2 implements rs.p_2 {
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$viewModel = (vu.a_2) obj;
         su.a_2 it = (su.a_2) obj2;
-        dr.e_2.g($this$viewModel, "$this$viewModel");
-        dr.e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new GalleryViewModel(((RubricsModule) $this$viewModel.a(b0_2.a(RubricsModule.class), null, null)));
     }
 

@@ -5,6 +5,7 @@ import analytics2.GalleryCloseAnalytics;
 import app.city.CitySelectViewModel;
 
 import config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 import rubrics.PushSettingsScheduler;
 import rubrics.RubricsInteractor;
@@ -29,8 +30,8 @@ public final class FilterViewModelDefinition extends m_2 implements rs.p_2 {
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$viewModel = (vu.a_2) obj;
         su.a_2 it = (su.a_2) obj2;
-        dr.e_2.g($this$viewModel, "$this$viewModel");
-        dr.e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new FilterViewModel(((PushSettingsScheduler) $this$viewModel.a(b0_2.a(PushSettingsScheduler.class),
                 null,
                 null)),

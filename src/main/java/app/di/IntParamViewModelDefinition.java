@@ -23,6 +23,7 @@ import news.util.MailNewsPrefs;
 
 import app.news.widget.AlvoTecInteractor;
 import app.news.widget.WidgetInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntParamViewModelDefinition extends m_2 implements rs.p_2 {
 
@@ -35,8 +36,8 @@ public final class IntParamViewModelDefinition extends m_2 implements rs.p_2 {
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$viewModel = (vu.a_2) obj;
         su.a_2 parameters = (su.a_2) obj2;
-        dr.e_2.g($this$viewModel, "$this$viewModel");
-        dr.e_2.g(parameters, "parameters");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The parameter is checked before any lookup. A missing Integer fails at once with ou.b_2
         // naming the type, and nothing is resolved.
         Object value = parameters.b(b0_2.a(Integer.class));

@@ -1,5 +1,6 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import ss.m_2;
@@ -14,7 +15,7 @@ public final class JsonConfigurator extends m_2 implements rs.l_2 {
     @Override
     public Object b(Object obj) {
         mt.c_2 receiver$0 = (mt.c_2) obj;
-        dr.e_2.g(receiver$0, "$this$Json");
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$Json");
         receiver$0.c = true;
         return Unit.INSTANCE;
     }

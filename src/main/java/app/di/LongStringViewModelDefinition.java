@@ -9,6 +9,7 @@ import feed.NewsItemBuilder;
 import app.migrate.NewsNavigator;
 
 import app.repository.ArticleDao;
+import kotlin.jvm.internal.Intrinsics;
 
 import rubrics.RubricsModule;
 
@@ -23,8 +24,8 @@ public final class LongStringViewModelDefinition extends m_2 implements rs.p_2 {
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$viewModel = (vu.a_2) obj;
         su.a_2 parameters = (su.a_2) obj2;
-        dr.e_2.g($this$viewModel, "$this$viewModel");
-        dr.e_2.g(parameters, "parameters");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Long is checked before String, so when both are missing the error names Long.
         Object value = parameters.b(b0_2.a(Long.class));
         if (value == null) {

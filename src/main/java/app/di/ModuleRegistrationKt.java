@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModuleRegistrationKt {
 
     /**
@@ -11,6 +13,6 @@ public final class ModuleRegistrationKt {
             String name,
             String description) {
         factoryType.b(new pu.a_2<>(parameterizedDefinition));
-        dr.e_2.g(definition, name);
+        Intrinsics.checkNotNullParameter(definition, name);
     }
 }

@@ -3,6 +3,7 @@ package app.di;
 import analytics2.GalleryCloseAnalytics;
 import app.city.CitySelectViewModel;
 import app.settings.NotificationSettingsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import kv.Clock;
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
 import rubrics.PushSettingsScheduler;
@@ -19,8 +20,8 @@ public final class NotificationSettingsViewModelFactory extends ss.m_2 implement
     public Object l(Object scopeArg, Object paramsArg) {
         vu.a_2 scope = (vu.a_2) scopeArg;
         su.a_2 instanceParams = (su.a_2) paramsArg;
-        dr.e_2.g(scope, "$this$viewModel");
-        dr.e_2.g(instanceParams, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(instanceParams, "it");
         // The six dependencies are looked up by class alone, in the order the constructor takes them.
         return new NotificationSettingsViewModel((PushSettingsScheduler) scope.a(b0_2.a(PushSettingsScheduler.class), null, null),
                 (GalleryCloseAnalytics) scope.a(b0_2.a(GalleryCloseAnalytics.class), null, null),

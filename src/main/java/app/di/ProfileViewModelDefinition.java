@@ -1,6 +1,7 @@
 package app.di;
 
 import analytics2.NotificationAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 import onboarding.NotifPermissionViewModelImpl;
 
@@ -23,8 +24,8 @@ public final class ProfileViewModelDefinition extends m_2 implements rs.p_2 {
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$viewModel = (vu.a_2) obj;
         su.a_2 it = (su.a_2) obj2;
-        dr.e_2.g($this$viewModel, "$this$viewModel");
-        dr.e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new NotifPermissionViewModelImpl(((NotifPermRequestFeatureController) $this$viewModel.a(b0_2.a(NotifPermRequestFeatureController.class),
                 null,
                 null)),

@@ -3,6 +3,7 @@ package app.di;
 import app.host2.FragmentHost;
 
 import app.migrate.NewsNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 import ss.b0_2;
 import ss.m_2;
@@ -19,8 +20,8 @@ public final class RepositorySingleDefinition extends m_2 implements rs.p_2 {
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$single = (vu.a_2) obj;
         su.a_2 it = (su.a_2) obj2;
-        dr.e_2.g($this$single, "$this$single");
-        dr.e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new NewsNavigator(((FragmentHost) $this$single.a(b0_2.a(FragmentHost.class), null, null)),
                 ks.f_2.g($this$single));
     }

@@ -17,6 +17,7 @@ import onboarding.StepViewModel;
 import app.suggest.ui.FavoriteViewModel;
 import news.util.MailNewsPrefs;
 import app.ui.listeners.NewsViewerViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import webview.WebViewModel;
 
 /**
@@ -30,7 +31,7 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
     @Override
     public Object b(Object moduleArg) {
         ru.a_2 module = (ru.a_2) moduleArg;
-        dr.e_2.g(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         RepositorySingleDefinition navigatorFactory = RepositorySingleDefinition.INSTANCE;
         uu.a_2 scopeRegistry = uu.a_2.e;
         tu.b_2 rootQualifier = uu.a_2.f;
@@ -44,8 +45,8 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         if (module.a) {
             module.c(navigatorInstanceFactory);
         }
-        dr.e_2.g(module, "module");
-        dr.e_2.g(navigatorInstanceFactory, "factory");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(navigatorInstanceFactory, "factory");
         ContextSingleDefinition prefsFactory = ContextSingleDefinition.INSTANCE;
         // MailNewsPrefs follows the same Singleton pattern as NewsNavigator, including the
         // module.a check.
@@ -53,8 +54,8 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         if (module.a) {
             module.c(prefsInstanceFactory);
         }
-        dr.e_2.g(module, "module");
-        dr.e_2.g(prefsInstanceFactory, "factory");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(prefsInstanceFactory, "factory");
         IntParamViewModelDefinition onboardingFactory = IntParamViewModelDefinition.INSTANCE;
         // From here on, every definition uses the Factory kind instead of Singleton.
         nu.c_2 factoryKind = nu.c_2.Factory;

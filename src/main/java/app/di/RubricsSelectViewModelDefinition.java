@@ -1,6 +1,7 @@
 package app.di;
 
 import app.navigation.NavigationMenuViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import rubrics.RubricsInteractor;
 
@@ -21,8 +22,8 @@ public final class RubricsSelectViewModelDefinition extends m_2 implements rs.p_
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$viewModel = (vu.a_2) obj;
         su.a_2 it = (su.a_2) obj2;
-        dr.e_2.g($this$viewModel, "$this$viewModel");
-        dr.e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new NavigationMenuViewModel(((RubricsInteractor) $this$viewModel.a(b0_2.a(RubricsInteractor.class),
                 null,
                 null)),

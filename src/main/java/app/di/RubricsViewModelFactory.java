@@ -4,6 +4,7 @@ import analytics2.GalleryCloseAnalytics;
 import app.city.CitySelectViewModel;
 import app.main.MainViewModel;
 import app.migrate.NewsNavigator;
+import kotlin.jvm.internal.Intrinsics;
 import rubrics.RubricsInteractor;
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
 import ss.b0_2;
@@ -19,8 +20,8 @@ public final class RubricsViewModelFactory extends ss.m_2 implements rs.p_2 {
     public Object l(Object scopeArg, Object paramsArg) {
         vu.a_2 scope = (vu.a_2) scopeArg;
         su.a_2 instanceParams = (su.a_2) paramsArg;
-        dr.e_2.g(scope, "$this$viewModel");
-        dr.e_2.g(instanceParams, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(instanceParams, "it");
         // The five dependencies are looked up by class alone, with no qualifier, in the order
         // MainViewModel's constructor takes them.
         return new MainViewModel((RubricsInteractor) scope.a(b0_2.a(RubricsInteractor.class), null, null),

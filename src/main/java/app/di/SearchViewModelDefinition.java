@@ -10,6 +10,7 @@ import ss.b0_2;
 import ss.m_2;
 
 import app.suggest.ui.FavoriteViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewModelDefinition extends m_2 implements rs.p_2 {
 
@@ -24,8 +25,8 @@ public final class SearchViewModelDefinition extends m_2 implements rs.p_2 {
     public Object l(Object obj, Object obj2) {
         vu.a_2 $this$viewModel = (vu.a_2) obj;
         su.a_2 it = (su.a_2) obj2;
-        dr.e_2.g($this$viewModel, "$this$viewModel");
-        dr.e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new FavoriteViewModel(((FavoriteInteractor) $this$viewModel.a(b0_2.a(FavoriteInteractor.class),
                 null,
                 null)),

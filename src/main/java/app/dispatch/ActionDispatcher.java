@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -255,8 +256,8 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 app.auth.AuthMetaInfo authMetaInfo = (app.auth.AuthMetaInfo) this.first;
                 Context appContext = (Context) this.second;
                 Throwable throwable = (Throwable) obj;
-                dr.e_2.g(authMetaInfo, "$authMetaInfo");
-                dr.e_2.g(appContext, "$appContext");
+                Intrinsics.checkNotNullParameter(authMetaInfo, "$authMetaInfo");
+                Intrinsics.checkNotNullParameter(appContext, "$appContext");
                 jr.j_2 authResult;
                 // Only xm.m_2 errors start the silent re-auth. Any other throwable is re-emitted
                 // unchanged by the else branch.
@@ -272,15 +273,15 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                     } else {
                         authTarget = null;
                     }
-                    dr.e_2.g(appContext, "appContext");
-                    dr.e_2.g(user, "user");
-                    dr.e_2.g(authMetaInfo, "authMetaInfo");
-                    dr.e_2.g(authTarget, "authTarget");
+                    Intrinsics.checkNotNullParameter(appContext, "appContext");
+                    Intrinsics.checkNotNullParameter(user, "user");
+                    Intrinsics.checkNotNullParameter(authMetaInfo, "authMetaInfo");
+                    Intrinsics.checkNotNullParameter(authTarget, "authTarget");
                     zg.f_2 config = zg.a_2.e;
                     // This flow needs the global config to be set first. When it is null, the code
-                    // calls dr.e_2.q and then throws.
+                    // calls Intrinsics.throwUninitializedPropertyAccessException and then throws.
                     if (config == null) {
-                        dr.e_2.q("config");
+                        Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                     bh.d1_2 configPart = config.h;
@@ -301,8 +302,8 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 passport.PassportInteractor passportInteractor = (passport.PassportInteractor) this.first;
                 Throwable fallbackError = (Throwable) this.second;
                 passport.ProfileProviderData profileProviderData = (passport.ProfileProviderData) obj;
-                dr.e_2.g(passportInteractor, "this$0");
-                dr.e_2.g(profileProviderData, "newData");
+                Intrinsics.checkNotNullParameter(passportInteractor, "this$0");
+                Intrinsics.checkNotNullParameter(profileProviderData, "newData");
                 String token = profileProviderData.superappToken;
                 jr.q_2 single;
                 // Without a token no request is made, and the error captured at construction is
@@ -322,27 +323,27 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 dm.n_2 loader = (dm.n_2) this.first;
                 app.identity.CardFieldValue cardFieldValue = (app.identity.CardFieldValue) this.second;
                 app.identity.model.IdentityPhoneResponseDto phone = (app.identity.model.IdentityPhoneResponseDto) obj;
-                dr.e_2.g(loader, "this$0");
-                dr.e_2.g(cardFieldValue, "$label");
+                Intrinsics.checkNotNullParameter(loader, "this$0");
+                Intrinsics.checkNotNullParameter(cardFieldValue, "$label");
                 em.g_2 cardHelper = (em.g_2) loader.a_5.getValue();
-                dr.e_2.f(phone, "it");
+                Intrinsics.checkNotNullExpressionValue(phone, "it");
                 Objects.requireNonNull(cardHelper);
                 return new app.identity.Phone(cardFieldValue, phone.getPhone(), phone.getId());
             case 27:
                 app.identity.CardFieldValue cardFieldValue2 = (app.identity.CardFieldValue) this.second;
                 String email = (String) this.first;
                 jd.d_2 emailResponse = (jd.d_2) obj;
-                dr.e_2.g(cardFieldValue2, "$label");
-                dr.e_2.g(email, "$email");
+                Intrinsics.checkNotNullParameter(cardFieldValue2, "$label");
+                Intrinsics.checkNotNullParameter(email, "$email");
                 return new app.identity.Email(cardFieldValue2, email, emailResponse.a());
             case 28:
                 String url = (String) this.first;
                 String ref = (String) this.second;
                 wm.a_2 appInfo = (wm.a_2) obj;
-                dr.e_2.g(url, "$url");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 // Only these five type strings resolve to a screen. Every other value, including
                 // null, yields the IllegalArgumentException observable below.
-                boolean isApp = dr.e_2.b(appInfo.c, "vk_app") || dr.e_2.b(appInfo.c, "mini_app") || dr.e_2.b(appInfo.c, "application") || dr.e_2.b(appInfo.c, "internal_vkui") || dr.e_2.b(appInfo.c, "community_application");
+                boolean isApp = Intrinsics.areEqual(appInfo.c, "vk_app") || Intrinsics.areEqual(appInfo.c, "mini_app") || Intrinsics.areEqual(appInfo.c, "application") || Intrinsics.areEqual(appInfo.c, "internal_vkui") || Intrinsics.areEqual(appInfo.c, "community_application");
                 if (isApp) {
                     return gn.f_2.a(appInfo.a, appInfo.b, url, ref);
                 }
@@ -351,18 +352,18 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
                 Context context = (Context) this.first;
                 ao.h_2 adBannerController = (ao.h_2) this.second;
                 Location location = (Location) obj;
-                dr.e_2.g(adBannerController, "this$0");
+                Intrinsics.checkNotNullParameter(adBannerController, "this$0");
                 // A location equal to dk.b_2.b is treated as no location, so lat and lon are left
                 // out of the parameters.
-                if (dr.e_2.b(location, dk.b_2.b)) {
+                if (Intrinsics.areEqual(location, dk.b_2.b)) {
                     location = null;
                 }
                 ho.b_2.c_2 miniAppPresenter = adBannerController.b;
                 // contentId falls back to 0 when no presenter is attached.
                 long contentId = miniAppPresenter != null ? miniAppPresenter.x() : 0L;
                 UserId userId = on.m_2.a_2.a(ij.a_2.g(), null, 1, null).b;
-                dr.e_2.g(context, "context");
-                dr.e_2.g(userId, "userId");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 Map params = new LinkedHashMap();
                 com.my.target.u_2 tracker = com.my.target.u_2.p;
                 tracker.E(context);
@@ -546,16 +547,16 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
         gh.d_2.a_2 source = (gh.d_2.a_2) this.second;
         lm.y_2 state = (lm.y_2) templateData;
         lm.l_2 tokenResponse = (lm.l_2) tokenData;
-        dr.e_2.g(auth, "this$0");
-        dr.e_2.g(source, "$source");
+        Intrinsics.checkNotNullParameter(auth, "this$0");
+        Intrinsics.checkNotNullParameter(source, "$source");
         String templateUrl = state.a;
         String superappToken = tokenResponse.a_5;
         gh.b_2 authBuilder = new gh.b_2();
         String uuid = source.b;
-        dr.e_2.g(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         authBuilder.a = uuid;
         String redirectUrl = source.c;
-        dr.e_2.g(redirectUrl, "redirectUrl");
+        Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
         authBuilder.b = redirectUrl;
         // The PKCE fields are set only when both the code challenge and the state are non-null. If
         // either is missing, neither is set.
@@ -563,35 +564,35 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
         if (pkcEnabled) {
             authBuilder.e = true;
             String state2 = source.e;
-            dr.e_2.d(state2);
-            dr.e_2.g(state2, "state");
+            Intrinsics.checkNotNull(state2);
+            Intrinsics.checkNotNullParameter(state2, "state");
             authBuilder.c = state2;
             String challenge = source.d;
-            dr.e_2.d(challenge);
-            dr.e_2.g(challenge, "codeChallenge");
+            Intrinsics.checkNotNull(challenge);
+            Intrinsics.checkNotNullParameter(challenge, "codeChallenge");
             authBuilder.d = challenge;
         }
         // An empty superapp token leaves the action field unset.
-        if (!dr.e_2.b(superappToken, "")) {
+        if (!Intrinsics.areEqual(superappToken, "")) {
             JSONObject json = new JSONObject();
             json.put("name", "login_with_user_external");
             json.put("token", superappToken);
             String jsonStr = json.toString();
-            dr.e_2.f(jsonStr, "json.toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonStr, "json.toString()");
             java.nio.charset.Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] jsonBytes = jsonStr.getBytes(charset);
-            dr.e_2.f(jsonBytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(jsonBytes, "this as java.lang.String).getBytes(charset)");
             // Flag 10 is Base64.NO_WRAP (2) combined with Base64.URL_SAFE (8). The result has no
             // line breaks and uses URL-safe characters.
             String jsonEncoded = android.util.Base64.encodeToString(jsonBytes, 10);
-            dr.e_2.f(jsonEncoded, "encodeToString(jsonBytes\u2026_WRAP or Base64.URL_SAFE)");
-            dr.e_2.g(jsonEncoded, "action");
+            Intrinsics.checkNotNullExpressionValue(jsonEncoded, "encodeToString(jsonBytes\u2026_WRAP or Base64.URL_SAFE)");
+            Intrinsics.checkNotNullParameter(jsonEncoded, "action");
             authBuilder.f = jsonEncoded;
         }
-        dr.e_2.g(templateUrl, "templateUrl");
+        Intrinsics.checkNotNullParameter(templateUrl, "templateUrl");
         Uri templateUri = Uri.parse(templateUrl);
         Iterable queryNames = templateUri.getQueryParameterNames();
-        dr.e_2.f(queryNames, "templateUri.queryParameterNames");
+        Intrinsics.checkNotNullExpressionValue(queryNames, "templateUri.queryParameterNames");
         Collection result = new ArrayList();
         for (Object t : queryNames) {
             String n = (String) t;
@@ -630,8 +631,8 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
             case 23:
                 app.auth.flow.WebViewHolder webViewHolder = (app.auth.flow.WebViewHolder) this.first;
                 VkAskPasswordView vkAskPasswordView = (VkAskPasswordView) this.second;
-                dr.e_2.g(webViewHolder, "$eventDelegate");
-                dr.e_2.g(vkAskPasswordView, "this$0");
+                Intrinsics.checkNotNullParameter(webViewHolder, "$eventDelegate");
+                Intrinsics.checkNotNullParameter(vkAskPasswordView, "this$0");
                 // The sheet closes on any button, so its screen's analytics end (onHidden) before
                 // the branch. Values other than -2 and -1 do nothing further.
                 webViewHolder.onHidden();
@@ -650,8 +651,8 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
             default:
                 ph.p_2 multiTaskHandler = (ph.p_2) this.first;
                 zf.p_2 presenter = (vh.a_2) this.second;
-                dr.e_2.g(multiTaskHandler, "this$0");
-                dr.e_2.g(presenter, "$presenter");
+                Intrinsics.checkNotNullParameter(multiTaskHandler, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "$presenter");
                 zf.u_2 webViewHolder2 = (zf.u_2) multiTaskHandler.c;
                 // The holder may be null. In that case only the button handling below runs.
                 if (webViewHolder2 != null) {

@@ -5,7 +5,7 @@ import passport.ProfileProviderData;
 import app.ui3.ValueHolder;
 import app.user.ProviderInfo;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,13 +42,13 @@ public final class SwitchMapper implements o.a_2, mr.g_2 {
 			case 1: {
 				String session = this.key;
 				ProfileShortInfo profileShortInfo = (ProfileShortInfo) obj;
-				e_2.f(profileShortInfo, "it");
+				Intrinsics.checkNotNullExpressionValue(profileShortInfo, "it");
 				return new ProfileProviderData(profileShortInfo, session);
 			}
 			default: {
 				String session = this.key;
 				List<ProviderInfo> users = (List) obj;
-				e_2.f(users, "users");
+				Intrinsics.checkNotNullExpressionValue(users, "users");
 
 				// First user whose id matches the key, or null
 				Iterator it = users.iterator();
@@ -58,7 +58,7 @@ public final class SwitchMapper implements o.a_2, mr.g_2 {
 
 						// Only the first match is kept. Later users with the same id are never
 						// examined.
-						if (e_2.b(((ProviderInfo) user).id, session)) {
+						if (Intrinsics.areEqual(((ProviderInfo) user).id, session)) {
 							obj = user;
 							break;
 						}

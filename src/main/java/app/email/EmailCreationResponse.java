@@ -3,6 +3,7 @@ package app.email;
 import util.StringAppender;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [EmailCreationResponse] описывает выходные данные создания почтового аккаунта.
@@ -27,10 +28,10 @@ public final class EmailCreationResponse {
         if (!(other instanceof EmailCreationResponse)) return false;
         EmailCreationResponse that = (EmailCreationResponse) other;
         // Equality covers all three fields; status compares directly, reason and suggestions go
-        // through dr.e_2.b.
+        // through Intrinsics.areEqual.
         if (status != that.status) return false;
-        if (!dr.e_2.b(reason, that.reason)) return false;
-        if (!dr.e_2.b(suggestions, that.suggestions)) return false;
+        if (!Intrinsics.areEqual(reason, that.reason)) return false;
+        if (!Intrinsics.areEqual(suggestions, that.suggestions)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.feature;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.toggles.SessionManager;
 
@@ -88,7 +88,7 @@ public final class FeatureRegistry implements FeatureSource {
             SessionManager sessionManager = sakManager;
             if (sessionManager == null) {
                 // Before any registry is built, this branch ends in a throw.
-                e_2.q("managerSak");
+                Intrinsics.throwUninitializedPropertyAccessException("managerSak");
                 throw null;
             }
             boolean enabled;

@@ -53,6 +53,7 @@ import app.ads.v2_2;
 
 import fastlogin.SilentAuthRouter;
 import fastlogin.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.c0_2;
 
@@ -511,11 +512,11 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
      * loader before the collector gathers their e lists.
      */
     public void flattenModules(List<ru.a_2> modules, boolean toSystem) {
-        dr.e_2.g(modules, "modules");
+        Intrinsics.checkNotNullParameter(modules, "modules");
 
         Set vals = x_2.a;
-        dr.e_2.g(modules, "modules");
-        dr.e_2.g(vals, "newModules");
+        Intrinsics.checkNotNullParameter(modules, "modules");
+        Intrinsics.checkNotNullParameter(vals, "newModules");
 
         List<ru.a_2> rest = modules;
         while (!rest.isEmpty()) {
@@ -533,7 +534,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
         n0.b_2 moduleLoader = (n0.b_2) secondary;
         Objects.requireNonNull(moduleLoader);
-        dr.e_2.g(vals, "modules");
+        Intrinsics.checkNotNullParameter(vals, "modules");
         for (ru.a_2 module : (Set<ru.a_2>) vals) {
             moduleLoader.m(module, toSystem);
             moduleLoader.a(module);
@@ -541,7 +542,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
         uu.a_2 moduleCollector = (uu.a_2) primary;
         Objects.requireNonNull(moduleCollector);
-        dr.e_2.g(vals, "modules");
+        Intrinsics.checkNotNullParameter(vals, "modules");
         for (ru.a_2 module : (Set<ru.a_2>) vals) {
             moduleCollector.b.addAll(module.e);
         }
@@ -677,7 +678,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
             hash_map.clear();
         }
         final String content = form.a.toString();
-        dr.e_2.h(content, "content");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         Charset charset = kotlin.text.Charsets.UTF_8;
         Charset charset2 = advancedLogic.a(null);
         // A content type without a charset gets "; charset=utf-8" appended, and the body is
@@ -688,7 +689,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
             charset = charset2;
         }
         final byte[] bytes = content.getBytes(charset);
-        dr.e_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         final int length = bytes.length;
         qt.c_2.c(bytes.length, 0, length);
 
@@ -716,21 +717,21 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
     }
 
     public void bindProfile(app.account2.ProfileShortInfo profileShortInfo) {
-        dr.e_2.g(profileShortInfo, "profile");
+        Intrinsics.checkNotNullParameter(profileShortInfo, "profile");
 
         app.image.ImageLoader imageLoader = (app.image.ImageLoader) this.secondary;
 
         String primaryPhoto = profileShortInfo.photo200;
 
         Context context = ((PassportLayout) this.primary).getContext();
-        dr.e_2.f(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
 
         // Both flag tests are constant and always true, so the placeholder and tint are always
         // set.
         int placeholder = (6 & 2) != 0 ? R.drawable.vk_user_placeholder_icon_64 : 0;
         Integer color = (6 & 4) != 0
                 ? Integer.valueOf(app.ui4.ContextUtilsKt.resolveColorAttr(context, R.attr.vk_placeholder_icon_foreground_secondary)) : null;
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         float borderWidth = app.ui3.DensityUtils.dpToPxF(0.5F);
         int borderColor = app.ui4.ContextUtilsKt.resolveColorAttr(context, R.attr.vk_image_border);
 
@@ -784,7 +785,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         }
 
         TextView title_text = (TextView) tertiary;
-        dr.e_2.f(title_text, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(title_text, "tvTitle");
         // A view with no text to show is set gone instead of being left with stale text.
         if (title != null) {
             title_text.setText(title);
@@ -794,7 +795,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         }
 
         TextView subtitle_text = (TextView) this.quaternary;
-        dr.e_2.f(subtitle_text, "tvSubtitle");
+        Intrinsics.checkNotNullExpressionValue(subtitle_text, "tvSubtitle");
         if (subtitle != null) {
             subtitle_text.setText(subtitle);
             app.ui4.ViewUtilsKt.setVisible(subtitle_text);

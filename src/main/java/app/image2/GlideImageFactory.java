@@ -28,6 +28,7 @@ import app.image.ImageLoader;
 import app.ui3.DensityUtils;
 import app.ui4.ContextUtilsKt;
 import app.util.MiscUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import q3.a0_2;
 import q3.h_2;
@@ -70,7 +71,7 @@ public final class GlideImageFactory extends ImageHolder {
         }
         arrayList.add(transformation);
         ImageLoader.CornerRadii cornerRadii = imageParams.roundingParams;
-        dr.e_2.g(cornerRadii, "roundingParams");
+        Intrinsics.checkNotNullParameter(cornerRadii, "roundingParams");
         // Corner radii are converted to pixels once, with DensityUtils.toPx, and the border
         // transformation draws with these pixel values.
         RoundingParamsPx roundingParamsPx = new RoundingParamsPx(DensityUtils.toPx(cornerRadii.radiusTopLeft), DensityUtils.toPx(cornerRadii.radiusTopRight), DensityUtils.toPx(cornerRadii.radiusBottomRight), DensityUtils.toPx(cornerRadii.radiusBottomLeft));
@@ -95,7 +96,7 @@ public final class GlideImageFactory extends ImageHolder {
             arrayList.add(BorderTransformation.create(0.0f, 0, roundingParamsPx));
         }
         z3.a_2 requestOptions = new f_2().v(new g3.d_2<>(arrayList), true);
-        dr.e_2.f(requestOptions, "RequestOptions().transfo\u2026rmation(transformations))");
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions().transfo\u2026rmation(transformations))");
         return (f_2) requestOptions;
     }
 
@@ -113,7 +114,7 @@ public final class GlideImageFactory extends ImageHolder {
      * refuses to start a load for a destroyed activity.
      */
     public void showDrawable(Drawable drawable, ImageLoader.ImageParams imageParams) {
-        dr.e_2.g(imageParams, "imageParams");
+        Intrinsics.checkNotNullParameter(imageParams, "imageParams");
         if (isActivityDestroyed()) {
             return;
         }
@@ -122,7 +123,7 @@ public final class GlideImageFactory extends ImageHolder {
         RequestBuilder requestBuilder = Glide.with(getView()).asDrawable();
         requestBuilder = requestBuilder.load((Object) drawable);
         RequestBuilder load = requestBuilder.apply(f_2.B(k_2.a));
-        dr.e_2.f(load, "with(view).load(drawable)");
+        Intrinsics.checkNotNullExpressionValue(load, "with(view).load(drawable)");
         applyPlaceholder(load, imageParams).apply(buildRequestOptions(imageParams)).into((ImageView) getView());
     }
 
@@ -131,7 +132,7 @@ public final class GlideImageFactory extends ImageHolder {
      * source.
      */
     public void showUrl(String str, ImageLoader.ImageParams imageParams) {
-        dr.e_2.g(imageParams, "imageParams");
+        Intrinsics.checkNotNullParameter(imageParams, "imageParams");
         if (isActivityDestroyed()) {
             return;
         }
@@ -148,7 +149,7 @@ public final class GlideImageFactory extends ImageHolder {
      */
     public final boolean isActivityDestroyed() {
         Context context = ((ImageView) getView()).getContext();
-        dr.e_2.f(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         Activity findActivity = MiscUtilsKt.findActivity(context);
         return findActivity != null && findActivity.isDestroyed() || (findActivity != null && findActivity.isFinishing());
     }
@@ -178,7 +179,7 @@ public final class GlideImageFactory extends ImageHolder {
         }
         if (drawable != null) {
             Object withPlaceholder = loader.placeholder(drawable).error(drawable);
-            dr.e_2.f(withPlaceholder, "{\n            loader.pla\u2026holderDrawable)\n        }");
+            Intrinsics.checkNotNullExpressionValue(withPlaceholder, "{\n            loader.pla\u2026holderDrawable)\n        }");
             loader = (RequestBuilder) withPlaceholder;
         }
         return loader;
@@ -199,9 +200,9 @@ public final class GlideImageFactory extends ImageHolder {
 
         static {
             Charset charset = g3.c_2.a_5;
-            dr.e_2.f(charset, "CHARSET");
+            Intrinsics.checkNotNullExpressionValue(charset, "CHARSET");
             byte[] bytes = "GlideBorderTransformation".getBytes(charset);
-            dr.e_2.f(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             ID_BYTES = bytes;
         }
 
@@ -222,8 +223,8 @@ public final class GlideImageFactory extends ImageHolder {
 
         @Override
         public final Bitmap c(k3.c_2 pool, Bitmap toTransform, int i, int i2) {
-            dr.e_2.g(pool, "pool");
-            dr.e_2.g(toTransform, "toTransform");
+            Intrinsics.checkNotNullParameter(pool, "pool");
+            Intrinsics.checkNotNullParameter(toTransform, "toTransform");
             float f = this.borderWidth;
             // A stroke is centred on its path, so the path is inset by half the stroke width to
             // keep the stroke inside the bitmap. For example, a width of 4 shrinks the circle
@@ -258,7 +259,7 @@ public final class GlideImageFactory extends ImageHolder {
 
         @Override
         public final void b(MessageDigest messageDigest) {
-            dr.e_2.g(messageDigest, "messageDigest");
+            Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
             messageDigest.update(ID_BYTES);
             // 16 bytes: one float and three ints, 4 bytes each. The radii feed the digest only
             // through their hash.
@@ -271,7 +272,7 @@ public final class GlideImageFactory extends ImageHolder {
                 return false;
             }
             BorderTransformation borderTransformation = (BorderTransformation) obj;
-            return borderTransformation.color == this.color && borderTransformation.borderWidth == this.borderWidth && borderTransformation.circle == this.circle && dr.e_2.b(borderTransformation.params, this.params);
+            return borderTransformation.color == this.color && borderTransformation.borderWidth == this.borderWidth && borderTransformation.circle == this.circle && Intrinsics.areEqual(borderTransformation.params, this.params);
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import app.image.ImageLoader;
 import app.image.ImageTarget;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state; each createLoader call returns a new GlideImageFactory for the given context.
@@ -13,7 +14,7 @@ public final class GlideImageProvider implements ImageTarget<ImageView> {
     public static final GlideImageProvider INSTANCE = new GlideImageProvider();
 
     public ImageLoader<ImageView> createLoader(Context context) {
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new GlideImageFactory(context);
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import jr.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards load results to callback: a failure as an IllegalStateException naming the url, a
@@ -35,7 +36,7 @@ public final class ImageTarget extends a4.c_2 {
         // The loaded resource must be a Bitmap, or this cast throws.
         Bitmap bitmap = (Bitmap) iconBmp;
 
-        dr.e_2.g(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
 
         ((wr.a_2.a_3) callback).b(bitmap);
     }

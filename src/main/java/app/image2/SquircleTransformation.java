@@ -11,6 +11,7 @@ import hs.h_2;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import squircle.FullSquircleParams;
 import squircle.SquirclePath;
@@ -41,8 +42,8 @@ public final class SquircleTransformation extends q3.e_2 {
 
     @Override
     public Bitmap c(k3.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        dr.e_2.g(pool, "pool");
-        dr.e_2.g(toTransform, "toTransform");
+        Intrinsics.checkNotNullParameter(pool, "pool");
+        Intrinsics.checkNotNullParameter(toTransform, "toTransform");
 
         final Bitmap.Config config = toTransform.getConfig();
 
@@ -82,7 +83,7 @@ public final class SquircleTransformation extends q3.e_2 {
             }
         }
 
-        dr.e_2.f(bitmap, "dstBitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "dstBitmap");
         return bitmap;
     }
 
@@ -91,7 +92,7 @@ public final class SquircleTransformation extends q3.e_2 {
 
     @Override
     public void b(MessageDigest messageDigest) {
-        dr.e_2.g(messageDigest, "messageDigest");
+        Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // The fixed id keeps these keys apart from other transformations with the same numbers.
         messageDigest.update(ID_BYTES);
 

@@ -3,7 +3,7 @@ package app.informers;
 import app.currency.Currency;
 import app.currency.CurrencyData;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,34 +28,34 @@ public final class CurrencyParser extends m_2 implements l_2 {
     public Object b(Object obj) {
         try {
             JSONObject jSONObject = (JSONObject) obj;
-            e_2.g(jSONObject, "json");
+            Intrinsics.checkNotNullParameter(jSONObject, "json");
             // A missing "data" object or "currency" array throws, failing the whole list.
             JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("currency");
-            e_2.f(jSONArray, "json.getJSONObject(\"data\u2026.getJSONArray(\"currency\")");
+            Intrinsics.checkNotNullExpressionValue(jSONArray, "json.getJSONObject(\"data\u2026.getJSONArray(\"currency\")");
             ArrayList arrayList = new ArrayList();
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                e_2.f(jSONObject2, "getJSONObject(i)");
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(i)");
                 // Every entry must carry all six keys; one missing key aborts the parse instead of
                 // skipping that entry.
                 String string = jSONObject2.getString("link");
-                e_2.f(string, "it.getString(\"link\")");
+                Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"link\")");
                 // Narrowing to float keeps about seven significant digits, so 92.45671234 becomes
                 // roughly 92.45671.
                 float d = (float) jSONObject2.getDouble("rate");
                 String string2 = jSONObject2.getString("currencyTitle");
-                e_2.f(string2, "it.getString(\"currencyTitle\")");
+                Intrinsics.checkNotNullExpressionValue(string2, "it.getString(\"currencyTitle\")");
                 Currency.CurrencyCompanion companion = Currency.Companion;
                 String string3 = jSONObject2.getString("currencyType");
-                e_2.f(string3, "it.getString(\"currencyType\")");
+                Intrinsics.checkNotNullExpressionValue(string3, "it.getString(\"currencyType\")");
                 Currency fromStringValue = companion.fromStringValue(string3);
                 if (fromStringValue == null) {
                     // Unknown type strings map to UNDEFINED, which the filter below always drops.
                     fromStringValue = Currency.UNDEFINED;
                 }
                 // The boolean argument comes from the "increment" string and the literal "minus".
-                arrayList.add(new CurrencyData(string, d, string2, fromStringValue, (float) jSONObject2.getDouble("incrementNum"), e_2.b(jSONObject2.getString("increment"), "minus"), 0, 64));
+                arrayList.add(new CurrencyData(string, d, string2, fromStringValue, (float) jSONObject2.getDouble("incrementNum"), Intrinsics.areEqual(jSONObject2.getString("increment"), "minus"), 0, 64));
             }
             // Filtering happens after parsing, so an unwanted entry still has to be well-formed;
             // input order is kept.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.currency.CurrencyData;
 import app.currency.WeatherData;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fastlogin.MultiTaskHandler;
 
@@ -36,7 +36,7 @@ public final class InformersApi {
         MultiTaskHandler multiTaskHandler = this.requester;
         // The requester's extra must be a UrlsHelper, or this cast throws ClassCastException.
         Object value = ((UrlsHelper) multiTaskHandler.extra).weatherByIpUrl.getValue();
-        e_2.f(value, "urlsHelper.weatherByIpUrl");
+        Intrinsics.checkNotNullExpressionValue(value, "urlsHelper.weatherByIpUrl");
         return (WeatherData) parseJson(multiTaskHandler.fetchStringValue((String) value), WeatherByIpParser.INSTANCE);
     }
 
@@ -46,14 +46,14 @@ public final class InformersApi {
         // is built locally.
         Objects.requireNonNull((UrlsHelper) multiTaskHandler.extra);
         String uri = Uri.parse(this.mobsHost + "news/v2").buildUpon().appendPath("getInformer1").appendQueryParameter("geo_id", String.valueOf(i)).toString();
-        e_2.f(uri, "parse(MOBS_API_HOST)\n   \u2026)\n            .toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(MOBS_API_HOST)\n   \u2026)\n            .toString()");
         return (WeatherData) parseJson(multiTaskHandler.fetchStringValue(uri), WeatherInformerParser.INSTANCE);
     }
 
     public final List<CurrencyData> fetchCurrencies() {
         MultiTaskHandler multiTaskHandler = this.requester;
         Object value = ((UrlsHelper) multiTaskHandler.extra).currenciesUrl.getValue();
-        e_2.f(value, "urlsHelper.currenciesUrl");
+        Intrinsics.checkNotNullExpressionValue(value, "urlsHelper.currenciesUrl");
         // Only USD and EUR entries come back; see CurrencyParser.
         return (List) parseJson(multiTaskHandler.fetchStringValue((String) value), CurrencyParser.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package app.informers;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fastlogin.MultiTaskHandler;
 
@@ -10,7 +10,7 @@ public final class InformersClient {
     public final InformersApi api;
 
     public InformersClient(z_2 httpClient, String mobsHost) {
-        e_2.g(httpClient, "client");
+        Intrinsics.checkNotNullParameter(httpClient, "client");
         // The UrlsHelper goes in as the extra, which InformersApi casts back.
         this.api = new InformersApi(new MultiTaskHandler(httpClient, new UrlsHelper()), mobsHost);
     }

@@ -2,7 +2,7 @@ package app.informers;
 
 import app.currency.WeatherData;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -24,21 +24,21 @@ public final class WeatherInformerParser extends m_2 implements l_2 {
     public Object b(Object obj) {
         try {
             JSONObject jSONObject = (JSONObject) obj;
-            e_2.g(jSONObject, "json");
+            Intrinsics.checkNotNullParameter(jSONObject, "json");
             // Only the first element of "weather" is used; an empty array throws JSONException.
             JSONObject jSONObject2 = jSONObject.getJSONObject("result").getJSONArray("weather").getJSONObject(0);
             // Android's getString turns a numeric value into its text, so a degree of -5 becomes
             // "-5".
             String string = jSONObject2.getString("degree");
-            e_2.f(string, "it.getString(\"degree\")");
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"degree\")");
             String string2 = jSONObject2.getString("city");
-            e_2.f(string2, "it.getString(\"city\")");
+            Intrinsics.checkNotNullExpressionValue(string2, "it.getString(\"city\")");
             String string3 = jSONObject2.getString("image");
-            e_2.f(string3, "it.getString(\"image\")");
+            Intrinsics.checkNotNullExpressionValue(string3, "it.getString(\"image\")");
             String string4 = jSONObject2.getString("url");
-            e_2.f(string4, "it.getString(\"url\")");
+            Intrinsics.checkNotNullExpressionValue(string4, "it.getString(\"url\")");
             String string5 = jSONObject2.getString("description");
-            e_2.f(string5, "it.getString(\"description\")");
+            Intrinsics.checkNotNullExpressionValue(string5, "it.getString(\"description\")");
             // Arguments are positional and must follow the order that WeatherByIpParser uses.
             return new WeatherData(string, string2, string3, string4, string5);
         } catch (Throwable e) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.d_2;
 
@@ -20,10 +20,10 @@ public final class ActivityDestroyListener extends ActivityCallbacksAdapter {
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    e_2.g(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     // Reacts only to the activity it was built for. It unregisters before the callback, so the
     // callback runs once.
-    if (e_2.b(this.activity, activity)) {
+    if (Intrinsics.areEqual(this.activity, activity)) {
       this.activity.getApplication().unregisterActivityLifecycleCallbacks(this);
       callback.i();
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.y_2;
 
 import app.task.ApiConfig;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -72,7 +72,7 @@ public enum AppId {
      * skipped. No match gives APP_ID_UNKNOWN.
      */
     public final AppId fromUrl(String url) {
-      e_2.g(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       Uri e = Uri.parse(url);
       String path = e.getPath();
       if (path == null) {

@@ -2,7 +2,7 @@ package app.launch;
 
 import android.net.Uri;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class IgnoreUri extends m_2 implements l_2 {
 
   @Override
   public final Object b(Object p1) {
-    e_2.g((Uri) p1, "it");
+    Intrinsics.checkNotNullParameter((Uri) p1, "it");
     return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,7 @@ import serialize.Parcel2;
 
 import java.io.IOException;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuperAppItem extends Parcel2.Parcelable2 {
 
@@ -14,12 +15,12 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
     public static final Parcel2.ParcelableCreator<SuperAppItem> CREATOR = new Parcel2.ParcelableCreator<SuperAppItem>() {
         @Override
         public SuperAppItem createFromParcel(Parcel2 parcel2) {
-            dr.e_2.g(parcel2, "s");
+            Intrinsics.checkNotNullParameter(parcel2, "s");
             int int1  = parcel2.readInt();
             String string2 = parcel2.readString();
-            dr.e_2.d(string2);
+            Intrinsics.checkNotNull(string2);
             Serializable serializable = parcel2.readSerializable();
-            dr.e_2.d(serializable);
+            Intrinsics.checkNotNull(serializable);
             ItemStatus itemStatus = (ItemStatus) serializable;
             ItemImages launchParams = (ItemImages) parcel2.readParcelable(ItemImages.class.getClassLoader());
             String string3 = parcel2.readString();
@@ -31,7 +32,7 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
             boolean z = parcel2.readBoolean();
             boolean z2 = parcel2.readBoolean();
             String string4 = parcel2.readString();
-            dr.e_2.d(string4);
+            Intrinsics.checkNotNull(string4);
             // The last three values are read inside the argument list. Java evaluates arguments
             // left to right, so sortOrder, updateTime and hash are still read in write order.
             return new SuperAppItem(int1,string2,itemStatus,launchParams, string3,int3,int2,int4,z,z2,string4,parcel2.readInt(),parcel2.readLong(),parcel2.readString());
@@ -60,7 +61,7 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
 
     @Override
     public void writeToParcel(Parcel2 parcel2) throws IOException {
-        dr.e_2.g(parcel2, "s");
+        Intrinsics.checkNotNullParameter(parcel2, "s");
         parcel2.writeInt(appId);
         parcel2.writeString(title);
         parcel2.writeSerializable(status);
@@ -81,7 +82,7 @@ public final class SuperAppItem extends Parcel2.Parcelable2 {
     public SuperAppItem(int id, String title, ItemStatus status, ItemImages params, String url,
                         int level, int version, int category, boolean hasMenu, boolean isNew,
                         String description, int sortOrder, long updateTime, String url2) {
-        dr.e_2.g(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         appId = id;
         this.title = title;
         this.status = status;

@@ -29,6 +29,7 @@ import app.ui4.ContextUtilsKt;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -39,7 +40,7 @@ public class LinkHandler {
      * disposables so the caller can cancel it.
      */
     public boolean handleLink(Context context, String url, kr.b_2 disposables) {
-        dr.e_2.g(disposables, "disposables");
+        Intrinsics.checkNotNullParameter(disposables, "disposables");
         TypeCallsItem instance = TypeCallsItem.instance;
         Uri uri = null;
         // An unparsable URL is treated as external and goes to openLink.
@@ -61,7 +62,7 @@ public class LinkHandler {
             // lookup.
             if (firstSegment != null) {
                 boolean consumed;
-                if (dr.e_2.b(firstSegment, "validate_phone")) {
+                if (Intrinsics.areEqual(firstSegment, "validate_phone")) {
                     Activity activity = ContextUtilsKt.findActivity(context);
                     FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
                     // Verification needs a FragmentActivity. Without one, the link falls through
@@ -72,7 +73,7 @@ public class LinkHandler {
                         AuthConfigHolder holder = AuthConfigHolder.INSTANCE;
                         PhoneValidationDialogs dialogs = AuthConfigHolder.phoneValidationDialogs;
                         String string = fragmentActivity.getString(R.string.vk_service_validation_confirmation_subtitle);
-                        dr.e_2.f(string, "activity.getString(R.str…on_confirmation_subtitle)");
+                        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…on_confirmation_subtitle)");
                         Objects.requireNonNull(dialogs);
                         Logger2.log(new AuthWarning("[PhoneValidationManager] verifyUserPhone, isAuth=false"));
                         // The verification subscription is tied to disposables, so disposing them
@@ -80,7 +81,7 @@ public class LinkHandler {
                         DisposableExtKt.addTo(PhoneValidationDialogs.verifyUserPhone(fragmentActivity, string, true, new ShowFinishAction(false, null, true)), disposables);
                         consumed = true;
                     }
-                } else if (!dr.e_2.b(firstSegment, "services")) {
+                } else if (!Intrinsics.areEqual(firstSegment, "services")) {
                     consumed = false;
                 } else {
                     SuperappServices.getSuperappUiRouter().openServicesScreen(context);
@@ -101,8 +102,8 @@ public class LinkHandler {
     }
 
     public boolean openLink(Context context, String url) {
-        dr.e_2.g(context, "context");
-        dr.e_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         AppRight appRight = AppRight.INSTANCE;
         return AppRight.openUrl(context, SuperappServices.getSuperappLinksBridge(), url);
     }

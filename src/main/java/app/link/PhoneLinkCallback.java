@@ -7,6 +7,7 @@ import app.leaderboard.AuthSessionManager;
 import app.sdk.DialogController;
 
 import app.superapp.SuperappServices;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneLinkCallback implements mr.e_2 {
     // 0 handles the resolved link data, any other value handles a failure
@@ -32,9 +33,9 @@ public final class PhoneLinkCallback implements mr.e_2 {
                 Context context = this.context;
                 String url = this.url;
                 AuthSessionManager session = (AuthSessionManager) obj;
-                dr.e_2.g(linkHandler, "this$0");
-                dr.e_2.g(context, "$context");
-                dr.e_2.g(url, "$url");
+                Intrinsics.checkNotNullParameter(linkHandler, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 // The confirmation shows the session's title, description and icon. Its listener
                 // opens the URL on both confirm and cancel.
                 DialogController.DefaultImpls.showConfirmation(SuperappServices.getSuperappUiRouter(), session.title, session.description, session.iconUrl, null, new LinkOpenCallback(linkHandler, context, url), null, 32, null);
@@ -45,9 +46,9 @@ public final class PhoneLinkCallback implements mr.e_2 {
                 Context context = this.context;
                 String url = this.url;
                 Throwable th = (Throwable) obj;
-                dr.e_2.g(linkHandler, "this$0");
-                dr.e_2.g(context, "$context");
-                dr.e_2.g(url, "$url");
+                Intrinsics.checkNotNullParameter(linkHandler, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 // If the lookup fails, the link still opens, just without a confirmation.
                 linkHandler.openLink(context, url);
                 return;

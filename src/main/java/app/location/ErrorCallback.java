@@ -1,6 +1,6 @@
 package app.location;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import geo.LocationDefaults;
 
@@ -18,7 +18,7 @@ public final class ErrorCallback extends k_2 implements l_2 {
         // The argument must be a Throwable; any other type fails this cast with
         // ClassCastException.
         Throwable error = (Throwable) p0;
-        e_2.g(error, "p0");
+        Intrinsics.checkNotNullParameter(error, "p0");
         Objects.requireNonNull((LocationDefaults) this.b);
         Objects.requireNonNull(LocationDefaults.state);
         return Unit.INSTANCE;

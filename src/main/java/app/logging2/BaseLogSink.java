@@ -3,6 +3,7 @@ package app.logging2;
 import java.util.concurrent.ExecutorService;
 
 import app.files.FileManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A log sink writing lines to the file at filePath. Writers share the lock; the file work runs on
@@ -16,7 +17,7 @@ public abstract class BaseLogSink {
     public LogCollector collector;
 
     public BaseLogSink(FileManager fileManager) {
-        dr.e_2.g(fileManager, "fileManager");
+        Intrinsics.checkNotNullParameter(fileManager, "fileManager");
         this.fileManager = fileManager;
     }
 

@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import app.files.FileManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileLogSink extends BaseLogSink {
 
@@ -93,7 +94,7 @@ public final class FileLogSink extends BaseLogSink {
                 }
                 FileManager fileManager = this.fileManager;
                 File opened = this.file;
-                dr.e_2.d(opened);
+                Intrinsics.checkNotNull(opened);
                 this.outputStream = FileManager.openStream(fileManager, opened, false, 2);
             }
         }

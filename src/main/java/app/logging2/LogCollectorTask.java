@@ -3,6 +3,7 @@ package app.logging2;
 import java.io.File;
 
 import app.files.FileManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the job. Mode 0 archives the history and recreates the files, and any other value
@@ -23,7 +24,7 @@ public final class LogCollectorTask implements Runnable {
         switch (mode) {
             case 0:
                 LogCollector logCollector = this.owner;
-                dr.e_2.g(logCollector, "this$0");
+                Intrinsics.checkNotNullParameter(logCollector, "this$0");
                 // History goes into the main file before the main buffer is cleared and the files
                 // are recreated.
                 StringBuilder history = logCollector.logCollector().history.snapshot();
@@ -48,19 +49,19 @@ public final class LogCollectorTask implements Runnable {
                                 return;
                             }
                             // An unset file field ends in an exception naming that field.
-                            dr.e_2.q("fileSystem");
+                            Intrinsics.throwUninitializedPropertyAccessException("fileSystem");
                             throw null;
                         }
                         return;
                     }
-                    dr.e_2.q("fileMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileMain");
                     throw null;
                 }
-                dr.e_2.q("fileMain");
+                Intrinsics.throwUninitializedPropertyAccessException("fileMain");
                 throw null;
             default:
                 LogCollector logCollector2 = this.owner;
-                dr.e_2.g(logCollector2, "this$0");
+                Intrinsics.checkNotNullParameter(logCollector2, "this$0");
                 try {
                     synchronized (logCollector2.waitLock) {
                         // Holds waitLock while waiting. A notify on waitLock ends the wait early,
@@ -68,7 +69,7 @@ public final class LogCollectorTask implements Runnable {
                         logCollector2.waitLock.wait(logCollector2.config.delayMs);
                         File mainFile = logCollector2.mainFile;
                         if (mainFile == null) {
-                            dr.e_2.q("fileMain");
+                            Intrinsics.throwUninitializedPropertyAccessException("fileMain");
                             throw null;
                         }
                         // Both files are drained in separate statements so the system file is
@@ -76,7 +77,7 @@ public final class LogCollectorTask implements Runnable {
                         boolean mainDrained = logCollector2.drainFile(mainFile, logCollector2.mainBuffer, "main");
                         File systemFile = logCollector2.systemFile;
                         if (systemFile == null) {
-                            dr.e_2.q("fileSystem");
+                            Intrinsics.throwUninitializedPropertyAccessException("fileSystem");
                             throw null;
                         }
                         boolean systemDrained = logCollector2.drainFile(systemFile, logCollector2.systemBuffer, "system");

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.files.FileManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A log file with a size cap. Its stream is reopened whenever the file has been removed.
@@ -18,8 +19,8 @@ public final class LogFile {
     public final int maxSize;
 
     public LogFile(String filePath, int maxSize, FileManager fileManager) {
-        dr.e_2.g(filePath, "filePath");
-        dr.e_2.g(fileManager, "fileManager");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(fileManager, "fileManager");
         this.maxSize = maxSize;
         this.fileManager = fileManager;
         this.file = new File(filePath);

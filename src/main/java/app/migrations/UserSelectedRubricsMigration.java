@@ -1,6 +1,6 @@
 package app.migrations;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.b_2;
 
@@ -16,7 +16,7 @@ public final class UserSelectedRubricsMigration extends b_2 {
 
     @Override
     public void a(c_2 database) {
-        e_2.g(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // IF NOT EXISTS makes this a no-op when the table exists; rubricId is the key, so each
         // rubric has one row.
         database.s("CREATE TABLE IF NOT EXISTS `user_selected_rubrics` (`rubricId` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`rubricId`))");

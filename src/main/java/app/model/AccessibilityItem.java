@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 /**
@@ -25,10 +25,10 @@ public final class AccessibilityItem implements ResultMapper.JsonModel {
         if (this == obj) return true;
         if (!(obj instanceof AccessibilityItem)) return false;
         AccessibilityItem accessibilityItem = (AccessibilityItem) obj;
-        if (!e_2.b(this.display, accessibilityItem.display)) return false;
-        if (!e_2.b(this.font, accessibilityItem.font)) return false;
-        if (!e_2.b(this.interaction, accessibilityItem.interaction)) return false;
-        if (!e_2.b(this.sound, accessibilityItem.sound)) return false;
+        if (!Intrinsics.areEqual(this.display, accessibilityItem.display)) return false;
+        if (!Intrinsics.areEqual(this.font, accessibilityItem.font)) return false;
+        if (!Intrinsics.areEqual(this.interaction, accessibilityItem.interaction)) return false;
+        if (!Intrinsics.areEqual(this.sound, accessibilityItem.sound)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import concat.StringConcat2;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 /**
@@ -20,7 +20,7 @@ public final class AliexpressShowAllClickItem {
             return false;
         else {
             AliexpressShowAllClickItem item = (AliexpressShowAllClickItem)other;
-            if(!e_2.b(this.targetUrl, item.targetUrl))
+            if(!Intrinsics.areEqual(this.targetUrl, item.targetUrl))
                 return false;
             return true;
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class AliexpressViewItem {
@@ -25,7 +25,7 @@ public final class AliexpressViewItem {
         if (!(obj instanceof AliexpressViewItem)) return false;
         AliexpressViewItem aliexpressViewItem = (AliexpressViewItem) obj;
         if (this.type != aliexpressViewItem.type) return false;
-        if (!e_2.b(this.blockCarouselView, aliexpressViewItem.blockCarouselView))
+        if (!Intrinsics.areEqual(this.blockCarouselView, aliexpressViewItem.blockCarouselView))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 /**
@@ -43,7 +43,7 @@ public final class AppWidgetItem {
         AppWidgetItem appWidgetItem = (AppWidgetItem) obj;
         if (this.type != appWidgetItem.type) return false;
         if (this.event != appWidgetItem.event) return false;
-        if (!e_2.b(this.typeDaySummaryAppWidgetItem, appWidgetItem.typeDaySummaryAppWidgetItem))
+        if (!Intrinsics.areEqual(this.typeDaySummaryAppWidgetItem, appWidgetItem.typeDaySummaryAppWidgetItem))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import format.TwoValueConcat;
 import yb.b_2;
 
@@ -22,10 +22,10 @@ public final class ClassifiedsOpenItem {
         }
         // Both ids must match, so the same pair of values in swapped roles is not equal.
         ClassifiedsOpenItem item = (ClassifiedsOpenItem) other;
-        if (!e_2.b(this.youlaUserId, item.youlaUserId)) {
+        if (!Intrinsics.areEqual(this.youlaUserId, item.youlaUserId)) {
             return false;
         }
-        if (!e_2.b(this.youlaAuthorId, item.youlaAuthorId)) {
+        if (!Intrinsics.areEqual(this.youlaAuthorId, item.youlaAuthorId)) {
             return false;
         }
         return true;

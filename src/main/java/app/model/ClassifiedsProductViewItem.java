@@ -4,6 +4,7 @@ import auth.AuthScreen;
 
 import account.IntegerThirdAppender;
 import app.text.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final and the only constructor sets each one to null, so equals, hashCode and
@@ -81,16 +82,16 @@ public final class ClassifiedsProductViewItem {
             return false;
         }
         ClassifiedsProductViewItem other = (ClassifiedsProductViewItem) obj;
-        if (!dr.e_2.b(classifiedId, other.classifiedId)) {
+        if (!Intrinsics.areEqual(classifiedId, other.classifiedId)) {
             return false;
         }
-        if (!dr.e_2.b(classifiedUrl, other.classifiedUrl)) {
+        if (!Intrinsics.areEqual(classifiedUrl, other.classifiedUrl)) {
             return false;
         }
-        if (!dr.e_2.b(ownerId, other.ownerId)) {
+        if (!Intrinsics.areEqual(ownerId, other.ownerId)) {
             return false;
         }
-        if (!dr.e_2.b(content, other.content)) {
+        if (!Intrinsics.areEqual(content, other.content)) {
             return false;
         }
         // Section and AuthScreen are compared with == instead of the helper used for the other
@@ -98,13 +99,13 @@ public final class ClassifiedsProductViewItem {
         if (section != other.section) {
             return false;
         }
-        if (!dr.e_2.b(searchId, other.searchId)) {
+        if (!Intrinsics.areEqual(searchId, other.searchId)) {
             return false;
         }
-        if (!dr.e_2.b(trackCode, other.trackCode)) {
+        if (!Intrinsics.areEqual(trackCode, other.trackCode)) {
             return false;
         }
-        if (!dr.e_2.b(position, other.position)) {
+        if (!Intrinsics.areEqual(position, other.position)) {
             return false;
         }
         return sourceScreen == other.sourceScreen;

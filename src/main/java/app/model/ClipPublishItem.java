@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import yb.b_2;
 
@@ -81,7 +81,7 @@ public final class ClipPublishItem implements TypeAction.Payload {
         ClipPublishItem other = (ClipPublishItem) o;
         // Enum constants are singletons, so an identity check is enough here.
         if (this.eventType != other.eventType) return false;
-        if (!e_2.b(this.filters, other.filters)) return false;
+        if (!Intrinsics.areEqual(this.filters, other.filters)) return false;
         return true;
     }
 

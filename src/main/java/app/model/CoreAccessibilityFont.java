@@ -1,6 +1,7 @@
 package app.model;
 
 import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 // --- Font configuration ---
@@ -25,7 +26,7 @@ public final class CoreAccessibilityFont {
         CoreAccessibilityFont that = (CoreAccessibilityFont) other;
         if (!e_2.b(appFontScale, that.appFontScale)) return false;
         if (!e_2.b(systemFontScale, that.systemFontScale)) return false;
-        if (!e_2.b(isHighContrastTextEnabled, that.isHighContrastTextEnabled)) return false;
+        if (!Intrinsics.areEqual(isHighContrastTextEnabled, that.isHighContrastTextEnabled)) return false;
         return true;
     }
 

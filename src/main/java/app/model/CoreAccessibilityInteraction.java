@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 // --- Interaction settings ---
@@ -41,14 +41,14 @@ public final class CoreAccessibilityInteraction {
         if (this == other) return true;
         if (!(other instanceof CoreAccessibilityInteraction)) return false;
         CoreAccessibilityInteraction that = (CoreAccessibilityInteraction) other;
-        if (!e_2.b(isMagnificationEnabled, that.isMagnificationEnabled)) return false;
-        if (!e_2.b(isSelectToSpeakEnabled, that.isSelectToSpeakEnabled)) return false;
-        if (!e_2.b(isSwitchAccessEnabled, that.isSwitchAccessEnabled)) return false;
-        if (!e_2.b(isBigMousePointerEnabled, that.isBigMousePointerEnabled)) return false;
-        if (!e_2.b(isAccessibilityMenuEnabled, that.isAccessibilityMenuEnabled)) return false;
-        if (!e_2.b(isTalkbackEnabled, that.isTalkbackEnabled)) return false;
-        if (!e_2.b(isOneHandModeEnabled, that.isOneHandModeEnabled)) return false;
-        if (!e_2.b(vibration, that.vibration)) return false;
+        if (!Intrinsics.areEqual(isMagnificationEnabled, that.isMagnificationEnabled)) return false;
+        if (!Intrinsics.areEqual(isSelectToSpeakEnabled, that.isSelectToSpeakEnabled)) return false;
+        if (!Intrinsics.areEqual(isSwitchAccessEnabled, that.isSwitchAccessEnabled)) return false;
+        if (!Intrinsics.areEqual(isBigMousePointerEnabled, that.isBigMousePointerEnabled)) return false;
+        if (!Intrinsics.areEqual(isAccessibilityMenuEnabled, that.isAccessibilityMenuEnabled)) return false;
+        if (!Intrinsics.areEqual(isTalkbackEnabled, that.isTalkbackEnabled)) return false;
+        if (!Intrinsics.areEqual(isOneHandModeEnabled, that.isOneHandModeEnabled)) return false;
+        if (!Intrinsics.areEqual(vibration, that.vibration)) return false;
         return true;
     }
 

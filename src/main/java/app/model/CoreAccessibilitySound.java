@@ -1,6 +1,7 @@
 package app.model;
 
 import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class CoreAccessibilitySound {
@@ -28,16 +29,16 @@ public final class CoreAccessibilitySound {
             return false;
         }
         CoreAccessibilitySound sound = (CoreAccessibilitySound) other;
-        if (!e_2.b(isMonoSoundEnabled, sound.isMonoSoundEnabled)) {
+        if (!Intrinsics.areEqual(isMonoSoundEnabled, sound.isMonoSoundEnabled)) {
             return false;
         }
         if (!e_2.b(soundBalance, sound.soundBalance)) {
             return false;
         }
-        if (!e_2.b(isHearingAidEnabled, sound.isHearingAidEnabled)) {
+        if (!Intrinsics.areEqual(isHearingAidEnabled, sound.isHearingAidEnabled)) {
             return false;
         }
-        if (!e_2.b(isCaptionsEnabled, sound.isCaptionsEnabled)) {
+        if (!Intrinsics.areEqual(isCaptionsEnabled, sound.isCaptionsEnabled)) {
             return false;
         }
         return true;

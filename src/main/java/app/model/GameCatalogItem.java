@@ -1,7 +1,7 @@
 package app.model;
 
 import app.apps.dto.StringAppender;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 /**
@@ -37,14 +37,14 @@ public final class GameCatalogItem implements TypeGameEvent.JsonModel, TypeCatal
             return false;
         }
         GameCatalogItem item = (GameCatalogItem) other;
-        if (!e_2.b(sectionTrackCode, item.sectionTrackCode)) {
+        if (!Intrinsics.areEqual(sectionTrackCode, item.sectionTrackCode)) {
             return false;
         }
         // Enum constants are singletons, so reference comparison is exact.
         if (subtype != item.subtype) {
             return false;
         }
-        if (!e_2.b(sectionInnerIndex, item.sectionInnerIndex)) {
+        if (!Intrinsics.areEqual(sectionInnerIndex, item.sectionInnerIndex)) {
             return false;
         }
         return true;

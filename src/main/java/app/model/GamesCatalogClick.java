@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class GamesCatalogClick implements TypeClick.ClickItemContract {
@@ -35,7 +35,7 @@ public final class GamesCatalogClick implements TypeClick.ClickItemContract {
         if (type != click.type) {
             return false;
         }
-        if (!e_2.b(isRedDot, click.isRedDot)) {
+        if (!Intrinsics.areEqual(isRedDot, click.isRedDot)) {
             return false;
         }
         return true;

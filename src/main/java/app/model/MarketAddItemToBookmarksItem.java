@@ -1,7 +1,7 @@
 package app.model;
 
 import builders.StringBuilderHelper;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 /**
@@ -44,8 +44,8 @@ public final class MarketAddItemToBookmarksItem {
         }
         MarketAddItemToBookmarksItem other = (MarketAddItemToBookmarksItem) obj;
         // referrerItemType is compared by reference, which is exact for enum constants. Every
-        // other field goes through e_2.b.
-        return e_2.b(this.itemId, other.itemId) && e_2.b(this.ownerId, other.ownerId) && e_2.b(this.block, other.block) && e_2.b(this.searchQueryId, other.searchQueryId) && e_2.b(this.itemIdx, other.itemIdx) && e_2.b(this.referrerItemId, other.referrerItemId) && e_2.b(this.referrerOwnerId, other.referrerOwnerId) && this.referrerItemType == other.referrerItemType;
+        // other field goes through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.itemId, other.itemId) && Intrinsics.areEqual(this.ownerId, other.ownerId) && Intrinsics.areEqual(this.block, other.block) && Intrinsics.areEqual(this.searchQueryId, other.searchQueryId) && Intrinsics.areEqual(this.itemIdx, other.itemIdx) && Intrinsics.areEqual(this.referrerItemId, other.referrerItemId) && Intrinsics.areEqual(this.referrerOwnerId, other.referrerOwnerId) && this.referrerItemType == other.referrerItemType;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class MarketAdsCarouselItem {
@@ -29,8 +29,8 @@ public final class MarketAdsCarouselItem {
         // Enum constants are singletons, so identity is enough for blockReason, and two nulls also
         // compare equal.
         if (this.blockReason != other.blockReason) return false;
-        if (!e_2.b(this.videoOwnerId, other.videoOwnerId)) return false;
-        if (!e_2.b(this.videoId, other.videoId)) return false;
+        if (!Intrinsics.areEqual(this.videoOwnerId, other.videoOwnerId)) return false;
+        if (!Intrinsics.areEqual(this.videoId, other.videoId)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.StringConcat2;
 
 public final class MarketplaceItemClickItem {
@@ -17,7 +18,7 @@ public final class MarketplaceItemClickItem {
 
         MarketplaceItemClickItem other = (MarketplaceItemClickItem) o;
 
-        if (!dr.e_2.b(blockId, other.blockId)) {
+        if (!Intrinsics.areEqual(blockId, other.blockId)) {
             return false;
         }
 

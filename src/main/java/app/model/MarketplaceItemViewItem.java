@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringConcat2;
 import yb.b_2;
 
@@ -20,7 +20,7 @@ public final class MarketplaceItemViewItem {
         if (!(obj instanceof MarketplaceItemViewItem)) {
             return false;
         }
-        return e_2.b(this.blockId, ((MarketplaceItemViewItem) obj).blockId);
+        return Intrinsics.areEqual(this.blockId, ((MarketplaceItemViewItem) obj).blockId);
     }
 
     @Override

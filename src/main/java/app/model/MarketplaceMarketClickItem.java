@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class MarketplaceMarketClickItem {
@@ -17,7 +17,7 @@ public final class MarketplaceMarketClickItem {
         if (!(o instanceof MarketplaceMarketClickItem)) return false;
 
         MarketplaceMarketClickItem other = (MarketplaceMarketClickItem) o;
-        if (!e_2.b(this.blockId, other.blockId)) return false;
+        if (!Intrinsics.areEqual(this.blockId, other.blockId)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 /**
@@ -42,14 +42,14 @@ public final class MarketplaceOpenItem {
         if (this == obj) return true;
         if (!(obj instanceof MarketplaceOpenItem)) return false;
         MarketplaceOpenItem marketplaceOpenItem = (MarketplaceOpenItem) obj;
-        if (!e_2.b(this.refSource, marketplaceOpenItem.refSource)) return false;
-        if (!e_2.b(this.trafficSource, marketplaceOpenItem.trafficSource)) return false;
-        if (!e_2.b(this.adCampaignId, marketplaceOpenItem.adCampaignId)) return false;
-        if (!e_2.b(this.adCampaign, marketplaceOpenItem.adCampaign)) return false;
-        if (!e_2.b(this.adCampaignSource, marketplaceOpenItem.adCampaignSource)) return false;
-        if (!e_2.b(this.adCampaignMedium, marketplaceOpenItem.adCampaignMedium)) return false;
-        if (!e_2.b(this.adCampaignTerm, marketplaceOpenItem.adCampaignTerm)) return false;
-        if (!e_2.b(this.adCampaignContent, marketplaceOpenItem.adCampaignContent)) return false;
+        if (!Intrinsics.areEqual(this.refSource, marketplaceOpenItem.refSource)) return false;
+        if (!Intrinsics.areEqual(this.trafficSource, marketplaceOpenItem.trafficSource)) return false;
+        if (!Intrinsics.areEqual(this.adCampaignId, marketplaceOpenItem.adCampaignId)) return false;
+        if (!Intrinsics.areEqual(this.adCampaign, marketplaceOpenItem.adCampaign)) return false;
+        if (!Intrinsics.areEqual(this.adCampaignSource, marketplaceOpenItem.adCampaignSource)) return false;
+        if (!Intrinsics.areEqual(this.adCampaignMedium, marketplaceOpenItem.adCampaignMedium)) return false;
+        if (!Intrinsics.areEqual(this.adCampaignTerm, marketplaceOpenItem.adCampaignTerm)) return false;
+        if (!Intrinsics.areEqual(this.adCampaignContent, marketplaceOpenItem.adCampaignContent)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class MarketplaceTransitionToCartClickItem {
@@ -16,7 +16,7 @@ public final class MarketplaceTransitionToCartClickItem {
             return false;
         else {
             MarketplaceTransitionToCartClickItem item = (MarketplaceTransitionToCartClickItem)other;
-            if(!e_2.b(this.itemId, item.itemId))
+            if(!Intrinsics.areEqual(this.itemId, item.itemId))
                 return false;
             return true;
         }

@@ -1,6 +1,7 @@
 package app.model;
 
 import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 /**
@@ -24,7 +25,7 @@ public final class RatingClickReviewItem {
         RatingClickReviewItem ratingClickReviewItem = (RatingClickReviewItem) obj;
         if (this.ownerId != ratingClickReviewItem.ownerId) return false;
         if (!e_2.b(this.rateValue, ratingClickReviewItem.rateValue)) return false;
-        if (!e_2.b(this.rateCount, ratingClickReviewItem.rateCount)) return false;
+        if (!Intrinsics.areEqual(this.rateCount, ratingClickReviewItem.rateCount)) return false;
         return true;
     }
 

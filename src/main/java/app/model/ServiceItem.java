@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceItem {
     @yb.b_2("service_id")
     private final Long serviceId = null;
@@ -17,7 +19,7 @@ public final class ServiceItem {
 
         ServiceItem other = (ServiceItem) o;
 
-        if (!dr.e_2.b(serviceId, other.serviceId)) {
+        if (!Intrinsics.areEqual(serviceId, other.serviceId)) {
             return false;
         }
         // Enum constants are singletons, so == suffices here and also treats two nulls as equal.

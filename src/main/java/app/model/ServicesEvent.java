@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class ServicesEvent {
@@ -28,8 +28,8 @@ public final class ServicesEvent {
         }
         ServicesEvent servicesEvent = (ServicesEvent) obj;
         // The event type is compared by reference, which is exact for enum constants. serviceItem
-        // goes through e_2.b, and either field may be null.
-        return this.servicesEventType == servicesEvent.servicesEventType && e_2.b(this.serviceItem, servicesEvent.serviceItem);
+        // goes through Intrinsics.areEqual, and either field may be null.
+        return this.servicesEventType == servicesEvent.servicesEventType && Intrinsics.areEqual(this.serviceItem, servicesEvent.serviceItem);
     }
 
     @Override

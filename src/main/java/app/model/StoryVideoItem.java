@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryVideoItem implements AppLoadingEvent.TypeAppLoadingEvent {
 
@@ -95,7 +96,7 @@ public final class StoryVideoItem implements AppLoadingEvent.TypeAppLoadingEvent
 		}
 		StoryVideoItem other = (StoryVideoItem) o;
 		// Fields are compared in declaration order. The owner id and the enums use ==, and the
-		// other fields go through dr.e_2.b.
+		// other fields go through Intrinsics.areEqual.
 		if (ownerId != other.ownerId) {
 			return false;
 		}
@@ -105,32 +106,32 @@ public final class StoryVideoItem implements AppLoadingEvent.TypeAppLoadingEvent
 		if (contentSubtype != other.contentSubtype) {
 			return false;
 		}
-		if (!dr.e_2.b(networkInfo, other.networkInfo)) {
+		if (!Intrinsics.areEqual(networkInfo, other.networkInfo)) {
 			return false;
 		}
-		if (!dr.e_2.b(contentId, other.contentId)) {
+		if (!Intrinsics.areEqual(contentId, other.contentId)) {
 			return false;
 		}
-		if (!dr.e_2.b(deviceInfo, other.deviceInfo)) {
+		if (!Intrinsics.areEqual(deviceInfo, other.deviceInfo)) {
 			return false;
 		}
-		if (!dr.e_2.b(eventTimes, other.eventTimes)) {
+		if (!Intrinsics.areEqual(eventTimes, other.eventTimes)) {
 			return false;
 		}
-		if (!dr.e_2.b(usedEncoders, other.usedEncoders)) {
+		if (!Intrinsics.areEqual(usedEncoders, other.usedEncoders)) {
 			return false;
 		}
 		if (errorType != other.errorType) {
 			return false;
 		}
 		// the error description takes no part in equality
-		if (!dr.e_2.b(null, null)) {
+		if (!Intrinsics.areEqual(null, null)) {
 			return false;
 		}
 		if (eventType != other.eventType) {
 			return false;
 		}
-		if (!dr.e_2.b(uploadingId, other.uploadingId)) {
+		if (!Intrinsics.areEqual(uploadingId, other.uploadingId)) {
 			return false;
 		}
 		return true;

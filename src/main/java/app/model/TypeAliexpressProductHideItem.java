@@ -1,7 +1,7 @@
 package app.model;
 
 import collections.ListIterators;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class TypeAliexpressProductHideItem {
@@ -50,10 +50,10 @@ public final class TypeAliexpressProductHideItem {
         if (this == other) return true;
         if (!(other instanceof TypeAliexpressProductHideItem)) return false;
         TypeAliexpressProductHideItem that = (TypeAliexpressProductHideItem) other;
-        if (!e_2.b(this.productId, that.productId)) return false;
-        if (!e_2.b(this.trackCode, that.trackCode)) return false;
-        if (!e_2.b(this.itemIdx, that.itemIdx)) return false;
-        if (!e_2.b(this.refSource, that.refSource)) return false;
+        if (!Intrinsics.areEqual(this.productId, that.productId)) return false;
+        if (!Intrinsics.areEqual(this.trackCode, that.trackCode)) return false;
+        if (!Intrinsics.areEqual(this.itemIdx, that.itemIdx)) return false;
+        if (!Intrinsics.areEqual(this.refSource, that.refSource)) return false;
         return true;
     }
 

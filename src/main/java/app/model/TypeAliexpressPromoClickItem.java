@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class TypeAliexpressPromoClickItem {
@@ -14,8 +14,8 @@ public final class TypeAliexpressPromoClickItem {
         if (this == other) return true;
         if (!(other instanceof TypeAliexpressPromoClickItem)) return false;
         TypeAliexpressPromoClickItem that = (TypeAliexpressPromoClickItem) other;
-        if (!e_2.b(this.position, that.position)) return false;
-        if (!e_2.b(this.targetUrl, that.targetUrl)) return false;
+        if (!Intrinsics.areEqual(this.position, that.position)) return false;
+        if (!Intrinsics.areEqual(this.targetUrl, that.targetUrl)) return false;
         return true;
     }
 

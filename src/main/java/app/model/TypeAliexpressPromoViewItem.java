@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class TypeAliexpressPromoViewItem {
@@ -14,8 +14,8 @@ public final class TypeAliexpressPromoViewItem {
         if (this == other) return true;
         if (!(other instanceof TypeAliexpressPromoViewItem)) return false;
         TypeAliexpressPromoViewItem that = (TypeAliexpressPromoViewItem) other;
-        if (!e_2.b(this.position, that.position)) return false;
-        if (!e_2.b(this.ownerId, that.ownerId)) return false;
+        if (!Intrinsics.areEqual(this.position, that.position)) return false;
+        if (!Intrinsics.areEqual(this.ownerId, that.ownerId)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on errorPopupEvent.
  */
@@ -18,7 +20,7 @@ public final class TypeCallsItem implements TypeClick.ClickItemContract {
 
         TypeCallsItem other = (TypeCallsItem) o;
 
-        if (!dr.e_2.b(errorPopupEvent, other.errorPopupEvent)) {
+        if (!Intrinsics.areEqual(errorPopupEvent, other.errorPopupEvent)) {
             return false;
         }
 

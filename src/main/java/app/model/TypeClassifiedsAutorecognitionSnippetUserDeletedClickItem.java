@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class TypeClassifiedsAutorecognitionSnippetUserDeletedClickItem {
@@ -18,7 +18,7 @@ public final class TypeClassifiedsAutorecognitionSnippetUserDeletedClickItem {
         if (!(other instanceof TypeClassifiedsAutorecognitionSnippetUserDeletedClickItem)) return false;
         TypeClassifiedsAutorecognitionSnippetUserDeletedClickItem that = (TypeClassifiedsAutorecognitionSnippetUserDeletedClickItem) other;
         if (this.ownerId != that.ownerId) return false;
-        if (!e_2.b(this.draftId, that.draftId)) return false;
+        if (!Intrinsics.areEqual(this.draftId, that.draftId)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCombiner;
 import yb.b_2;
 
@@ -51,10 +51,10 @@ public final class TypeFeedScreenInfo {
         TypeFeedScreenInfo that = (TypeFeedScreenInfo) other;
         // Feed type and state are enum constants, so reference comparison is exact for both.
         if (this.feedType != that.feedType) return false;
-        if (!e_2.b(this.startFrom, that.startFrom)) return false;
+        if (!Intrinsics.areEqual(this.startFrom, that.startFrom)) return false;
         if (this.pageSize != that.pageSize) return false;
         // the feed id is compared as well
-        if (!e_2.b(this.feedId, that.feedId)) return false;
+        if (!Intrinsics.areEqual(this.feedId, that.feedId)) return false;
         if (this.state != that.state) return false;
         return true;
     }

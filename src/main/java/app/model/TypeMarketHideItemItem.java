@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class TypeMarketHideItemItem {
@@ -17,8 +17,8 @@ public final class TypeMarketHideItemItem {
         if (this == other) return true;
         if (!(other instanceof TypeMarketHideItemItem)) return false;
         TypeMarketHideItemItem that = (TypeMarketHideItemItem) other;
-        if (!e_2.b(this.itemIdx, that.itemIdx)) return false;
-        if (!e_2.b(this.trackCode, that.trackCode)) return false;
+        if (!Intrinsics.areEqual(this.itemIdx, that.itemIdx)) return false;
+        if (!Intrinsics.areEqual(this.trackCode, that.trackCode)) return false;
         // The block reason is compared by reference, so two null reasons count as equal.
         if (this.blockReason != that.blockReason) return false;
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class TypeMarketplaceSubscribeMarketButtonClickItem {
@@ -21,7 +21,7 @@ public final class TypeMarketplaceSubscribeMarketButtonClickItem {
         if (this == other) return true;
         if (!(other instanceof TypeMarketplaceSubscribeMarketButtonClickItem)) return false;
         TypeMarketplaceSubscribeMarketButtonClickItem that = (TypeMarketplaceSubscribeMarketButtonClickItem) other;
-        if (!e_2.b(this.block, that.block)) return false;
+        if (!Intrinsics.areEqual(this.block, that.block)) return false;
         // The event type is an enum constant, so reference comparison is exact.
         return this.eventType == that.eventType;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 public final class TypeMarketplaceTransitionToBlockItem {
@@ -11,7 +11,7 @@ public final class TypeMarketplaceTransitionToBlockItem {
         if (this == other) return true;
         if (!(other instanceof TypeMarketplaceTransitionToBlockItem)) return false;
         TypeMarketplaceTransitionToBlockItem that = (TypeMarketplaceTransitionToBlockItem) other;
-        if (!e_2.b(this.block, that.block)) return false;
+        if (!Intrinsics.areEqual(this.block, that.block)) return false;
         return true;
     }
 

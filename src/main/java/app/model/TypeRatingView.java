@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypeRatingView {
 
 	public enum ViewType {
@@ -28,7 +30,7 @@ public final class TypeRatingView {
 		if (viewType != other.viewType) {
 			return false;
 		}
-		if (!dr.e_2.b(ratingView, other.ratingView)) {
+		if (!Intrinsics.areEqual(ratingView, other.ratingView)) {
 			return false;
 		}
 		return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 /**
@@ -32,7 +32,7 @@ public final class TypeVideoBackgroundListeningItem implements TypeClick.Payload
         TypeVideoBackgroundListeningItem other = (TypeVideoBackgroundListeningItem) obj;
         // Enum constants are unique, so comparing eventType by reference is exact and also matches
         // two null types.
-        return this.eventType == other.eventType && e_2.b(this.positionSec, other.positionSec);
+        return this.eventType == other.eventType && Intrinsics.areEqual(this.positionSec, other.positionSec);
     }
 
     @Override

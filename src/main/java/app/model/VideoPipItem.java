@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import yb.b_2;
 
 /**
@@ -43,7 +43,7 @@ public final class VideoPipItem implements TypeClick.Payload {
 
         VideoPipItem other = (VideoPipItem) o;
         if (this.eventType != other.eventType) return false;
-        if (!e_2.b(this.positionSec, other.positionSec)) return false;
+        if (!Intrinsics.areEqual(this.positionSec, other.positionSec)) return false;
         return true;
     }
 

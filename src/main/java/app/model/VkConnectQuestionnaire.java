@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import strings.StringBuilderFactory;
 import yb.b_2;
@@ -41,16 +41,16 @@ public final class VkConnectQuestionnaire implements TypeAction.PublishableItem 
             return false;
         }
         VkConnectQuestionnaire questionnaire = (VkConnectQuestionnaire) other;
-        if (!e_2.b(entryPoint, questionnaire.entryPoint)) {
+        if (!Intrinsics.areEqual(entryPoint, questionnaire.entryPoint)) {
             return false;
         }
-        if (!e_2.b(unauthId, questionnaire.unauthId)) {
+        if (!Intrinsics.areEqual(unauthId, questionnaire.unauthId)) {
             return false;
         }
         if (questionnaireType != questionnaire.questionnaireType) {
             return false;
         }
-        if (!e_2.b(fields, questionnaire.fields)) {
+        if (!Intrinsics.areEqual(fields, questionnaire.fields)) {
             return false;
         }
         return true;

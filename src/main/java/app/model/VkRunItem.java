@@ -1,6 +1,6 @@
 package app.model;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import yb.b_2;
 
@@ -23,11 +23,11 @@ public final class VkRunItem implements TypeAction.Payload {
         if (this == obj) return true;
         if (!(obj instanceof VkRunItem)) return false;
         VkRunItem vkRunItem = (VkRunItem) obj;
-        if (!e_2.b(this.vkRunPermissionItem, vkRunItem.vkRunPermissionItem))
+        if (!Intrinsics.areEqual(this.vkRunPermissionItem, vkRunItem.vkRunPermissionItem))
             return false;
-        if (!e_2.b(this.vkRunSyncStepsItem, vkRunItem.vkRunSyncStepsItem))
+        if (!Intrinsics.areEqual(this.vkRunSyncStepsItem, vkRunItem.vkRunSyncStepsItem))
             return false;
-        if (!e_2.b(this.deviceInfoItem, vkRunItem.deviceInfoItem)) return false;
+        if (!Intrinsics.areEqual(this.deviceInfoItem, vkRunItem.deviceInfoItem)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.model3;
 
 import app.format.IntFinisher;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdUserData {
     public final String vkId;
@@ -48,7 +48,7 @@ public final class AdUserData {
             return false;
         }
         final AdUserData that = (AdUserData) other;
-        if (!e_2.b(this.vkId, that.vkId)) {
+        if (!Intrinsics.areEqual(this.vkId, that.vkId)) {
             return false;
         }
         if (this.isFemale != that.isFemale) {

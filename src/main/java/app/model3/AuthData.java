@@ -2,7 +2,7 @@ package app.model3;
 
 import com.vk.dto.common.id.UserId;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all five fields. userId is dereferenced in hashCode, so it must be
@@ -16,7 +16,7 @@ public final class AuthData {
     public final long createdMs;
 
     public AuthData(final String accessToken, final UserId userId, final String secret, final int expiresInSec, final long createdMs) {
-        e_2.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.accessToken = accessToken;
         this.userId = userId;
         this.secret = secret;
@@ -34,13 +34,13 @@ public final class AuthData {
             return false;
         }
         final AuthData that = (AuthData) other;
-        if (!e_2.b(this.accessToken, that.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, that.accessToken)) {
             return false;
         }
-        if (!e_2.b(this.userId, that.userId)) {
+        if (!Intrinsics.areEqual(this.userId, that.userId)) {
             return false;
         }
-        if (!e_2.b(this.secret, that.secret)) {
+        if (!Intrinsics.areEqual(this.secret, that.secret)) {
             return false;
         }
         if (this.expiresInSec != that.expiresInSec) {

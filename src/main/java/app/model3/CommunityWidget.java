@@ -4,7 +4,7 @@ import app.dispatch.StringBuilderAppender;
 import app.dispatch.StringBuilderFinisher;
 import a.HashCodes;
 import app.text.StringBuilderFactory;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and toString all walk the fields in declaration order. Keep the three in step
@@ -21,7 +21,7 @@ public final class CommunityWidget {
     public final String type;
 
     public CommunityWidget(final String name, final String appName, final String appIcon, final String groupName, final long appId, final long groupId, final String code, final String type) {
-        e_2.g(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
         this.name = name;
         this.appName = appName;
         this.appIcon = appIcon;
@@ -42,16 +42,16 @@ public final class CommunityWidget {
             return false;
         }
         final CommunityWidget that = (CommunityWidget) other;
-        if (!e_2.b(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!e_2.b(this.appName, that.appName)) {
+        if (!Intrinsics.areEqual(this.appName, that.appName)) {
             return false;
         }
-        if (!e_2.b(this.appIcon, that.appIcon)) {
+        if (!Intrinsics.areEqual(this.appIcon, that.appIcon)) {
             return false;
         }
-        if (!e_2.b(this.groupName, that.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, that.groupName)) {
             return false;
         }
         if (this.appId != that.appId) {
@@ -60,10 +60,10 @@ public final class CommunityWidget {
         if (this.groupId != that.groupId) {
             return false;
         }
-        if (!e_2.b(this.code, that.code)) {
+        if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
-        if (!e_2.b(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.model3;
 
 import app.strings.StringConcat;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeItem {
     public final String scope;
@@ -27,10 +27,10 @@ public final class ScopeItem {
             return false;
         }
         final ScopeItem that = (ScopeItem) other;
-        if (!e_2.b(this.scope, that.scope)) {
+        if (!Intrinsics.areEqual(this.scope, that.scope)) {
             return false;
         }
-        if (!e_2.b(this.description, that.description)) {
+        if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
 

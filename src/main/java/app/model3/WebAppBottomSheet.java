@@ -2,7 +2,7 @@ package app.model3;
 
 import android.graphics.drawable.Drawable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -60,10 +60,10 @@ public final class WebAppBottomSheet {
                 return false;
             }
             final WebAppBottomSheetButtonInfo that = (WebAppBottomSheetButtonInfo) other;
-            if (!e_2.b(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             }
-            if (!e_2.b(this.clickListener, that.clickListener)) {
+            if (!Intrinsics.areEqual(this.clickListener, that.clickListener)) {
                 return false;
             }
 

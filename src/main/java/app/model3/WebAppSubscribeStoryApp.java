@@ -2,7 +2,7 @@ package app.model3;
 
 import com.vk.dto.common.id.UserId;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers owner, story, sticker and access key.
@@ -31,7 +31,7 @@ public final class WebAppSubscribeStoryApp {
             return false;
         }
         final WebAppSubscribeStoryApp that = (WebAppSubscribeStoryApp) other;
-        if (!e_2.b(this.storyOwnerId, that.storyOwnerId)) {
+        if (!Intrinsics.areEqual(this.storyOwnerId, that.storyOwnerId)) {
             return false;
         }
         if (this.storyId != that.storyId) {
@@ -40,7 +40,7 @@ public final class WebAppSubscribeStoryApp {
         if (this.stickerId != that.stickerId) {
             return false;
         }
-        if (!e_2.b(this.accessKey, that.accessKey)) {
+        if (!Intrinsics.areEqual(this.accessKey, that.accessKey)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package app.nav;
 
 import analytics5.EventState.State;
 import app.model.AppType;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateWrapper {
     public static final StateWrapper EMPTY;
@@ -43,10 +43,10 @@ public final class StateWrapper {
         }
         final StateWrapper that = (StateWrapper) other;
         // Equality compares both states in field order. hashCode mixes the same two fields.
-        if (!e_2.b(this.lastState, that.lastState)) {
+        if (!Intrinsics.areEqual(this.lastState, that.lastState)) {
             return false;
         }
-        if (!e_2.b(this.lastNavState, that.lastNavState)) {
+        if (!Intrinsics.areEqual(this.lastNavState, that.lastNavState)) {
             return false;
         }
 

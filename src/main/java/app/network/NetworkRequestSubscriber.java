@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.task.ApiManager2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.requests.CancellableTask;
 
@@ -67,10 +67,10 @@ public final class NetworkRequestSubscriber implements l_2 {
         boolean notifyOnError = this.notifyOnError;
         ResponseParser fallbackRequest = this.fallbackRequest;
 
-        e_2.g(cancellableTask, "$threadHolder");
-        e_2.g(apiRequest, "$this_toObservable");
-        e_2.g(apiManager, "$apiManager");
-        e_2.g(method, "$method");
+        Intrinsics.checkNotNullParameter(cancellableTask, "$threadHolder");
+        Intrinsics.checkNotNullParameter(apiRequest, "$this_toObservable");
+        Intrinsics.checkNotNullParameter(apiManager, "$apiManager");
+        Intrinsics.checkNotNullParameter(method, "$method");
 
         vr.b_2.a_2 observableEmitter = (vr.b_2.a_2) emitter;
 
@@ -92,9 +92,9 @@ public final class NetworkRequestSubscriber implements l_2 {
                     // Network failures are reported as an API error carrying a localized message.
                     ErrorLogger.INSTANCE.log(ioException);
                     Context context = apiManager.config.context;
-                    e_2.g(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     String string = context.getString(R.string.vk_common_network_error);
-                    e_2.f(string, "context.getString(R.stri….vk_common_network_error)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri….vk_common_network_error)");
                     // The IOException is logged above before being replaced by this ApiException.
                     throw new ApiException(-1, method, true, string);
                 }

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.requests.ApiCommand;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A generic API command whose result is produced entirely by the supplied parser. The API method
@@ -28,7 +28,7 @@ public final class ParsedRequest extends ApiCommand<Object> {
 
     @Override
     public final Object parse(JSONObject jsonObject) {
-        e_2.g(jsonObject, "responseJson");
+        Intrinsics.checkNotNullParameter(jsonObject, "responseJson");
         return this.parser.parse(jsonObject);
     }
 }

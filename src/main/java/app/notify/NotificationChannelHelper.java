@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.u_2;
 import support.compat.q_2;
 import support.compat.v_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -77,7 +77,7 @@ public abstract class NotificationChannelHelper {
 	 * Returns a new builder bound to channelId.
 	 */
 	public final q_2 createBuilder(String channelId) {
-		e_2.g(channelId, "channelId");
+		Intrinsics.checkNotNullParameter(channelId, "channelId");
 		return new q_2(context, channelId);
 	}
 
@@ -104,7 +104,7 @@ public abstract class NotificationChannelHelper {
 		}
 
 		public ChannelData(String id, int titleRes, int importance, Integer descriptionRes, boolean lightsEnabled, Integer lightColor, boolean vibrationEnabled) {
-			e_2.g(id, "id");
+			Intrinsics.checkNotNullParameter(id, "id");
 			this.id = id;
 			this.titleRes = titleRes;
 			this.importance = importance;
@@ -124,17 +124,17 @@ public abstract class NotificationChannelHelper {
 			}
 
 			ChannelData o = (ChannelData) other;
-			if (!e_2.b(id, o.id)) {
+			if (!Intrinsics.areEqual(id, o.id)) {
 				return false;
 			} else if (titleRes != o.titleRes) {
 				return false;
 			} else if (importance != o.importance) {
 				return false;
-			} else if (!e_2.b(descriptionRes, o.descriptionRes)) {
+			} else if (!Intrinsics.areEqual(descriptionRes, o.descriptionRes)) {
 				return false;
 			} else if (lightsEnabled != o.lightsEnabled) {
 				return false;
-			} else if (!e_2.b(lightColor, o.lightColor)) {
+			} else if (!Intrinsics.areEqual(lightColor, o.lightColor)) {
 				return false;
 			} else {
 				return vibrationEnabled == o.vibrationEnabled;

@@ -18,6 +18,7 @@ import app.superapp.SuperappServices;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.theme.BooleanValue;
 import ui.theme.ThemeColors;
@@ -113,7 +114,7 @@ public final class PermissionManager implements Permissions {
         if (map != null) {
             return map.get(cmd);
         } else {
-            dr.e_2.q("commands");
+            Intrinsics.throwUninitializedPropertyAccessException("commands");
             throw null;
         }
     }

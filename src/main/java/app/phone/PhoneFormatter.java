@@ -3,7 +3,7 @@ package app.phone;
 import android.content.Context;
 
 import app.countries2.Country;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import hs.l_2;
 import kotlin.collections.CollectionsKt;
 import is.v_2;
@@ -46,10 +46,10 @@ public final class PhoneFormatter {
         if ((mask & 16) != 0) {
             prefixMode = PrefixMode.DEFAULT;
         }
-        e_2.g(context, "context");
-        e_2.g(phone, "phone");
-        e_2.g(phoneInputFormatter, "formatter");
-        e_2.g(prefixMode, "mode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(phoneInputFormatter, "formatter");
+        Intrinsics.checkNotNullParameter(prefixMode, "mode");
         // Only the first matching local prefix is replaced by the dial prefix.
         Iterator<String> it = prefixMode.getPrefixes().iterator();
         while (it.hasNext()) {
@@ -114,14 +114,14 @@ public final class PhoneFormatter {
      * each building an instance.
      */
     public final fc.i_2 getPhoneUtil(Context context) {
-        e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         fc.i_2 instance = cachedPhoneUtil;
         if (instance == null) {
             synchronized (this) {
                 instance = cachedPhoneUtil;
                 if (instance == null) {
                     instance = fc.i_2.b(new AssetMetadataLoader(context));
-                    e_2.g(instance, "instance");
+                    Intrinsics.checkNotNullParameter(instance, "instance");
                     Logger logger = fc.i_2.h;
                     // Installs the instance as the library-wide default.
                     synchronized (fc.i_2.class) {
@@ -149,7 +149,7 @@ public final class PhoneFormatter {
 
         @Override // fc.e_2
         public final InputStream a(String metadataFileName) {
-            e_2.g(metadataFileName, "metadataFileName");
+            Intrinsics.checkNotNullParameter(metadataFileName, "metadataFileName");
             try {
                 String fileName = (String) CollectionsKt.last(r_2.s0(metadataFileName, new char[]{'/'}, false, 0, 6));
                 return this.applicationContext.getAssets().open("phone-metadata/" + fileName);
@@ -196,7 +196,7 @@ public final class PhoneFormatter {
         String normalize = fc.i_2.v(phone);
         ArrayList<Country> arrayList = new ArrayList<>();
         for (Country candidate : collection) {
-            e_2.f(normalize, "normalizedPhone");
+            Intrinsics.checkNotNullExpressionValue(normalize, "normalizedPhone");
             if (n_2.W(normalize, candidate.phoneCode, false, 2)) {
                 arrayList.add(candidate);
             }
@@ -217,9 +217,9 @@ public final class PhoneFormatter {
             }
         }
         if (country != null) {
-            e_2.f(normalize, "normalizedPhone");
+            Intrinsics.checkNotNullExpressionValue(normalize, "normalizedPhone");
             normalize = normalize.substring(country.phoneCode.length());
-            e_2.f(normalize, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(normalize, "this as java.lang.String).substring(startIndex)");
         }
         return new l_2<>(country, normalize);
     }

@@ -1,6 +1,6 @@
 package app.photogallery;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mainpage.PhotoGalleryData;
 
@@ -20,7 +20,7 @@ public abstract class GalleryState {
 
         public Result(PhotoGalleryData photoGalleryData) {
             super(null);
-            e_2.g(photoGalleryData, "photoGalleryData");
+            Intrinsics.checkNotNullParameter(photoGalleryData, "photoGalleryData");
             this.photoGalleryData = photoGalleryData;
         }
 
@@ -37,7 +37,7 @@ public abstract class GalleryState {
                 return false;
             }
             Result result = (Result) obj;
-            if (!e_2.b(this.photoGalleryData, result.photoGalleryData)) {
+            if (!Intrinsics.areEqual(this.photoGalleryData, result.photoGalleryData)) {
                 return false;
             }
             return true;

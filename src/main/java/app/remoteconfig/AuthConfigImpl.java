@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.config.RemoteConfigItem;
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The remote "auth" section (AuthFeatureController's): sign-in is offered and login asked only
@@ -42,7 +42,7 @@ public final class AuthConfigImpl implements AuthConfig {
     public static final class AuthConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
         @Override
         public RemoteConfigItem create(ConfigReader configuration) {
-            e_2.g(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
             return new AuthConfigImpl(configuration.getBoolean("auth", "enabled", false),
                     configuration.getBoolean("auth", "login_required", false),
                     configuration.getBoolean("auth", "sign_in_allowed", false));

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.config.RemoteConfigItem;
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the remote "ads" section that places the banner ads in the feed.
@@ -10,7 +10,7 @@ import app.font.e_2;
 public final class BannerConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
     @Override
     public RemoteConfigItem create(ConfigReader configuration) {
-        e_2.g(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new BannerConfigImpl(
             configuration.getInt("ads", "first_ad_position", 3),
             configuration.getInt("ads", "ad_interval", 5),

@@ -1,7 +1,7 @@
 package app.remoteconfig;
 
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the remote "custom_tls" section MainActivity stores for TlsConfig: the custom trust set-up
@@ -46,7 +46,7 @@ public final class CustomTlsConfigImpl implements RemoteConfig {
     public static final class CustomTlsConfigFactory implements RemoteConfigItemFactory {
         @Override
         public app.config.RemoteConfigItem create(ConfigReader configuration) {
-            e_2.g(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
             return new CustomTlsConfigImpl(
                 configuration.getBoolean("custom_tls", "enabled", false),
                 configuration.getBoolean("custom_tls", "use_vk_trust_manager", false),

@@ -1,7 +1,7 @@
 package app.remoteconfig;
 
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the remote "dark_theme" section the web page reads: the dark theme switch, whether forcing
@@ -41,7 +41,7 @@ public final class DarkThemeConfigImpl implements RemoteConfigFlags {
     public static final class DarkThemeConfigFactory implements RemoteConfigItemFactory {
         @Override
         public app.config.RemoteConfigItem create(ConfigReader configuration) {
-            e_2.g(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
             return new DarkThemeConfigImpl(
                 configuration.getBoolean("dark_theme", "is_force_dark_disabled", false),
                 configuration.getBoolean("dark_theme", "is_cookie_sync_enabled", true),

@@ -1,7 +1,7 @@
 package app.remoteconfig;
 
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the remote "dorrara" section the web page reads: the appBridge object is handed to the page
@@ -41,7 +41,7 @@ public final class DorraRaConfigImpl implements WebFeatureFlags {
     public static final class DorraRaConfigFactory implements RemoteConfigItemFactory {
         @Override
         public app.config.RemoteConfigItem create(ConfigReader configuration) {
-            e_2.g(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
             return new DorraRaConfigImpl(
                 configuration.getBoolean("dorrara", "is_js_bridge_enabled", true),
                 configuration.getBoolean("dorrara", "is_web_debug_forced", false),

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.config.RemoteConfigItem;
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 public final class FeedConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
     @Override
     public RemoteConfigItem create(ConfigReader configuration) {
-        e_2.g(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new FeedConfigImpl(
             configuration.getBoolean("in_app_review", "is_in_app_review_enabled", false),
             configuration.getLong("in_app_review", "review_interval_millis", TimeUnit.DAYS.toMillis(30)),

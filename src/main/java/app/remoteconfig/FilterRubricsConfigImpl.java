@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.config.RemoteConfigItem;
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The "filter_rubrics" section: its enabled flag and the rules JSON (rubric ids to hide); off with
@@ -35,7 +35,7 @@ public final class FilterRubricsConfigImpl implements FilterRubricsConfig {
     public static final class FilterRubricsConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
         @Override
         public RemoteConfigItem create(ConfigReader configuration) {
-            e_2.g(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
             return new FilterRubricsConfigImpl(configuration.getBoolean("filter_rubrics", "enabled", false),
                     configuration.getString("filter_rubrics", "rules", "{}"));
         }

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.config.RemoteConfigItem;
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -97,7 +97,7 @@ public final class MiscConfigImpl implements MiscConfig, RemoteConfigValues {
     public static final class MiscConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
         @Override
         public RemoteConfigItem create(ConfigReader configuration) {
-            e_2.g(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
             return new MiscConfigImpl(
                 configuration.getBoolean("misc", "persist_cookies", false),
                 configuration.getBoolean("misc", "is_web_view_debuggable", false),

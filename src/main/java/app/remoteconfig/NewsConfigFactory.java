@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.config.RemoteConfigItem;
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the remote "news" section: the news feed switch.
@@ -10,7 +10,7 @@ import app.font.e_2;
 public final class NewsConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
     @Override
     public RemoteConfigItem create(ConfigReader configuration) {
-        e_2.g(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new SectionConfigImpl("news", configuration.getBoolean("news", "enabled", true));
     }
 }

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.config.RemoteConfigItem;
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the remote "push" section: the push notifications switch.
@@ -10,7 +10,7 @@ import app.font.e_2;
 public final class NotifConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
     @Override
     public RemoteConfigItem create(ConfigReader configuration) {
-        e_2.g(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new SectionConfigImpl("push", configuration.getBoolean("push", "enabled", true));
     }
 }

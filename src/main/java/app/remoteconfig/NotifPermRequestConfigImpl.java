@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.config.RemoteConfigItem;
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public final class NotifPermRequestConfigImpl implements NotifPermRequestConfig 
     public static final class NotifPermRequestConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
         @Override
         public RemoteConfigItem create(ConfigReader configuration) {
-            e_2.g(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
             // show_period is read as a long, so values beyond int range are kept whole.
             return new NotifPermRequestConfigImpl(
                 configuration.getLong("notifPermRequest", "show_period", (long) 60 * (long) 60 * (long) 24 * (long) 30),

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.config.RemoteConfigItem;
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -72,7 +72,7 @@ public final class RubricsSwipeConfigImpl implements RubricsSwipeConfig {
     public static final class RubricsSwipeConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
         @Override
         public RemoteConfigItem create(ConfigReader configuration) {
-            e_2.g(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
             return new RubricsSwipeConfigImpl(
                 configuration.getBoolean("rubrics_swipe", "is_custom_sensitive_enabled", true),
                 configuration.getInt("rubrics_swipe", "sensitive", 4),

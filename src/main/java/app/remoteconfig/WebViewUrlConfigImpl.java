@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import app.config.RemoteConfigItem;
 import app.config.source.ConfigReader;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,8 +22,8 @@ public final class WebViewUrlConfigImpl implements WebViewUrlConfig {
      * them in the factory would compile and invert their meaning.
      */
     public WebViewUrlConfigImpl(String prefixUrlsToIgnoreInWebView, String availableWebViewUrlPrefix, boolean enabled) {
-        e_2.g(prefixUrlsToIgnoreInWebView, "prefixUrlsToIgnoreInWebView");
-        e_2.g(availableWebViewUrlPrefix, "availableWebViewUrlPrefix");
+        Intrinsics.checkNotNullParameter(prefixUrlsToIgnoreInWebView, "prefixUrlsToIgnoreInWebView");
+        Intrinsics.checkNotNullParameter(availableWebViewUrlPrefix, "availableWebViewUrlPrefix");
         Map<String, RemoteConfigItem.RemoteConfigItemValue<?>> items = new LinkedHashMap<>();
         this.prefixUrlsToIgnore = prefixUrlsToIgnoreInWebView;
         items.put("prefix_urls_to_ignore_in_webview", new RemoteConfigItem.RemoteConfigItemValue<>("prefix_urls_to_ignore_in_webview", prefixUrlsToIgnoreInWebView, ""));
@@ -61,7 +61,7 @@ public final class WebViewUrlConfigImpl implements WebViewUrlConfig {
     public static final class WebViewUrlConfigFactory implements RemoteConfigItem.RemoteConfigItemFactory {
         @Override
         public RemoteConfigItem create(ConfigReader configuration) {
-            e_2.g(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
             // Reads the three keys under "web_view_url" with the same defaults the constructor
             // records.
             return new WebViewUrlConfigImpl(

@@ -30,6 +30,7 @@ import auth4.VkAuthAppCredentials;
 import links.ObjectLink;
 
 import app.list.UserItem;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,10 +51,10 @@ public class AppsRequest extends ResponseParser {
    public Boolean parseOk(JSONObject responseJson) {
       switch (this.variant) {
          case 0:
-            dr.e_2.g(responseJson, "responseJson");
+            Intrinsics.checkNotNullParameter(responseJson, "responseJson");
             return true;
          default:
-            dr.e_2.g(responseJson, "responseJson");
+            Intrinsics.checkNotNullParameter(responseJson, "responseJson");
             return true;
       }
    }
@@ -66,7 +67,7 @@ public class AppsRequest extends ResponseParser {
          case 1:
             return this.parseOk(responseJson);
          case 2: {
-            dr.e_2.g(responseJson, "responseJson");
+            Intrinsics.checkNotNullParameter(responseJson, "responseJson");
             JSONObject response = responseJson.getJSONObject("response");
             JSONArray items = response.getJSONArray("items");
             List apps;
@@ -83,7 +84,7 @@ public class AppsRequest extends ResponseParser {
                   JSONObject item = items.optJSONObject(i);
                   if (item != null) {
                      JSONObject app = item.getJSONObject("app");
-                     dr.e_2.f(app, "it.getJSONObject(\"app\")");
+                     Intrinsics.checkNotNullExpressionValue(app, "it.getJSONObject(\"app\")");
                      appList.add(ApiApplication.CREATOR.fromJson(app));
                   }
                }
@@ -98,29 +99,29 @@ public class AppsRequest extends ResponseParser {
 
             // A missing title becomes an empty string instead of failing the parse.
             String title = response.optString("title", "");
-            dr.e_2.f(title, "response.optString(\"title\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(title, "response.optString(\"title\", \"\")");
             return new LeaderboardResult(title, apps);
          }
          case 3:
-            dr.e_2.g(responseJson, "responseJson");
+            Intrinsics.checkNotNullParameter(responseJson, "responseJson");
             JSONObject embedJson = responseJson.getJSONObject("response");
-            dr.e_2.f(embedJson, "responseJson.getJSONObject(\"response\")");
+            Intrinsics.checkNotNullExpressionValue(embedJson, "responseJson.getJSONObject(\"response\")");
             String viewUrl = embedJson.getString("view_url");
-            dr.e_2.f(viewUrl, "json.getString(\"view_url\")");
+            Intrinsics.checkNotNullExpressionValue(viewUrl, "json.getString(\"view_url\")");
             // original_url is optional and stays null when absent. view_url is required.
             String originalUrl = embedJson.optString("original_url", null);
             return new ActivityLifecycleHandler(viewUrl, originalUrl);
          case 4:
             return this.parseItems(responseJson);
          case 5:
-            dr.e_2.g(responseJson, "responseJson");
+            Intrinsics.checkNotNullParameter(responseJson, "responseJson");
             JSONObject orderJson = responseJson.getJSONObject("response");
-            dr.e_2.f(orderJson, "responseJson.getJSONObject(\"response\")");
+            Intrinsics.checkNotNullExpressionValue(orderJson, "responseJson.getJSONObject(\"response\")");
             return Order.parseOrder(orderJson);
          case 6:
             return this.parseItems(responseJson);
          default:
-            dr.e_2.g(responseJson, "responseJson");
+            Intrinsics.checkNotNullParameter(responseJson, "responseJson");
             Object link = null;
 
             // Any parse failure falls back to an "unknown" link below.
@@ -130,7 +131,7 @@ public class AppsRequest extends ResponseParser {
                // group_id is optional and reads as 0 when absent. object_id and type are required.
                long groupId = linkJson.optLong("group_id");
                String type = linkJson.getString("type");
-               dr.e_2.f(type, "json.getString(\"type\")");
+               Intrinsics.checkNotNullExpressionValue(type, "json.getString(\"type\")");
                link = new ObjectLink(objectId, groupId, type);
             } catch (Throwable e) {
             }
@@ -152,7 +153,7 @@ public class AppsRequest extends ResponseParser {
       List result;
       switch (this.variant) {
          case 4: {
-            dr.e_2.g(responseJson, "responseJson");
+            Intrinsics.checkNotNullParameter(responseJson, "responseJson");
             JSONObject response = responseJson.getJSONObject("response");
             JSONArray items = response.optJSONArray("items");
             // If either items or profiles is absent, the result falls through to v_2.a.
@@ -186,7 +187,7 @@ public class AppsRequest extends ResponseParser {
                   for (int i = 0; i < itemCount; i++) {
                      // Every entry must be an object with user_id, or the whole parse throws.
                      JSONObject itemJson = items.getJSONObject(i);
-                     dr.e_2.f(itemJson, "this.getJSONObject(i)");
+                     Intrinsics.checkNotNullExpressionValue(itemJson, "this.getJSONObject(i)");
                      WebGameLeaderboard.Creator leaderboardCreator = WebGameLeaderboard.CREATOR;
                      Objects.requireNonNull(leaderboardCreator);
                      long rawUserId = itemJson.getLong("user_id");
@@ -204,11 +205,11 @@ public class AppsRequest extends ResponseParser {
                      // the row as score-based. Level, and the all-empty case with score 0, do not.
                      if (TextUtils.isEmpty(points)) {
                         if (!TextUtils.isEmpty(level)) {
-                           dr.e_2.f(level, "level");
+                           Intrinsics.checkNotNullExpressionValue(level, "level");
                            score = leaderboardCreator.parseScore(level);
                            isScoreBased = false;
                         } else if (!TextUtils.isEmpty(scoreText)) {
-                           dr.e_2.f(scoreText, "score");
+                           Intrinsics.checkNotNullExpressionValue(scoreText, "score");
                            score = leaderboardCreator.parseScore(scoreText);
                            isScoreBased = true;
                         } else {
@@ -216,7 +217,7 @@ public class AppsRequest extends ResponseParser {
                            isScoreBased = false;
                         }
                      } else {
-                        dr.e_2.f(points, "points");
+                        Intrinsics.checkNotNullExpressionValue(points, "points");
                         score = leaderboardCreator.parseScore(points);
                         isScoreBased = true;
                      }
@@ -232,7 +233,7 @@ public class AppsRequest extends ResponseParser {
             break;
          }
          default: {
-            dr.e_2.g(responseJson, "responseJson");
+            Intrinsics.checkNotNullParameter(responseJson, "responseJson");
             // A missing tokens array yields v_2.a. A missing response object throws.
             JSONArray tokens = responseJson.getJSONObject("response").optJSONArray("tokens");
             if (tokens != null) {
@@ -245,14 +246,14 @@ public class AppsRequest extends ResponseParser {
                   JSONObject tokenJson = tokens.optJSONObject(i);
                   if (tokenJson != null) {
                      String token = tokenJson.getString("token");
-                     dr.e_2.f(token, "json.getString(\"token\")");
+                     Intrinsics.checkNotNullExpressionValue(token, "json.getString(\"token\")");
                      int ttl = tokenJson.optInt("ttl", 0);
                      String uuid = tokenJson.getString("uuid");
-                     dr.e_2.f(uuid, "json.getString(\"uuid\")");
+                     Intrinsics.checkNotNullExpressionValue(uuid, "json.getString(\"uuid\")");
                      String firstName = tokenJson.optString("first_name", "");
-                     dr.e_2.f(firstName, "json.optString(\"first_name\", \"\")");
+                     Intrinsics.checkNotNullExpressionValue(firstName, "json.optString(\"first_name\", \"\")");
                      String lastName = tokenJson.optString("last_name", "");
-                     dr.e_2.f(lastName, "json.optString(\"last_name\", \"\")");
+                     Intrinsics.checkNotNullExpressionValue(lastName, "json.optString(\"last_name\", \"\")");
                      String phone = tokenJson.optString("phone", null);
                      String photo50 = tokenJson.optString("photo_50", null);
                      String photo100 = tokenJson.optString("photo_100", null);
@@ -311,7 +312,7 @@ public class AppsRequest extends ResponseParser {
    public AppsRequest(long appId, String url, long ownerId, String ref) {
       super("apps.getEmbeddedUrl");
       this.variant = 3;
-      dr.e_2.g(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       this.addLongParam("app_id", appId);
       this.addStringParam("url", url);
       this.addStringParam("ref", ref);
@@ -342,7 +343,7 @@ public class AppsRequest extends ResponseParser {
       // the method name itself and no parameters are added.
       super(variant != 7 ? methodOrScreenName : "utils.resolveScreenName");
       this.variant = variant;
-      dr.e_2.g(methodOrScreenName, variant != 7 ? "method" : "screenName");
+      Intrinsics.checkNotNullParameter(methodOrScreenName, variant != 7 ? "method" : "screenName");
       if (variant == 7) {
          this.addStringParam("screen_name", methodOrScreenName);
       }

@@ -31,6 +31,7 @@ import ef.i_2;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -42,13 +43,13 @@ public class BrowserLauncher implements PurchaseTypes {
     public BrowserLauncher(int i) {}
 
     public void openUri(Context context, Uri uri) {
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         VkHosts vkHosts = VkHosts.INSTANCE;
         String host = uri.getHost();
         // A URI without a host never matches, so it always goes to the external browser.
         if (host != null && ((zs.g_2) VkHosts.hostRegex.getValue()).b(host)) {
             String qs = uri.toString();
-            dr.e_2.f(qs, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(qs, "uri.toString()");
             VkBrowserActivity.t(context, qs);
         } else {
             openInBrowser(context, uri);
@@ -57,10 +58,10 @@ public class BrowserLauncher implements PurchaseTypes {
 
     public void openInBrowser(Context context, Uri uri) {
         Intent et;
-        dr.e_2.g(context, "context");
-        dr.e_2.g(uri, "uri");
-        dr.e_2.g(context, "context");
-        dr.e_2.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // The themed context is used only to resolve colour attributes; the plain context loads
         // the drawable and starts the activity.
         Context themedContext = AppUtils.applyAppTheme(context);
@@ -94,7 +95,7 @@ public class BrowserLauncher implements PurchaseTypes {
         if (bestBrowser != null) {
             if (bestBrowser.d.booleanValue()) {
                 int tintColor = ContextUtilsKt.resolveColorAttr(themedContext, R.attr.vk_header_tint);
-                dr.e_2.g(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Drawable drawable = ContextUtilsKt.getDrawableCompat2(context, R.drawable.vk_icon_arrow_left_outline_28);
                 Bitmap btmp = (Bitmap) null;
                 if (drawable != null) {
@@ -111,7 +112,7 @@ public class BrowserLauncher implements PurchaseTypes {
                         Bitmap bitmap = Bitmap.createBitmap(sz, sz, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         Rect bnds = drawable.getBounds();
-                        dr.e_2.f(bnds, "drawable.bounds");
+                        Intrinsics.checkNotNullExpressionValue(bnds, "drawable.bounds");
                         // Original bounds are restored even if draw throws, leaving the drawable
                         // as it was.
                         try {
@@ -151,7 +152,7 @@ public class BrowserLauncher implements PurchaseTypes {
             } else {
                 et = new Intent("android.intent.action.VIEW");
             }
-            dr.e_2.f(et, "if (bestBrowser.useCusto\u2026nt.ACTION_VIEW)\n        }");
+            Intrinsics.checkNotNullExpressionValue(et, "if (bestBrowser.useCusto\u2026nt.ACTION_VIEW)\n        }");
             et.setData(uri);
             // Restricts resolution to the selected browser's package.
             et.setPackage(bestBrowser.a_5);
@@ -173,8 +174,8 @@ public class BrowserLauncher implements PurchaseTypes {
     }
 
     public jr.j_2<Unit> fetchPage(Context context, String url, String referUrl) {
-        dr.e_2.g(context, "context");
-        dr.e_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The screen resolver must be an AppHub, otherwise the cast throws ClassCastException.
         jr.j_2 mrg = jr.j_2.a(((AppHub) SuperappServices.getSuperappApi().networkClient).resolveScreen(url, referUrl));
         ActionDispatcher dsptchr = new ActionDispatcher(context);

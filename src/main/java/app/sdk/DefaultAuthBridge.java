@@ -14,6 +14,7 @@ import app.signup.SignUpRepository;
 
 import com.vk.dto.common.id.UserId;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public class DefaultAuthBridge implements AuthBridge {
@@ -45,7 +46,7 @@ public class DefaultAuthBridge implements AuthBridge {
     }
 
     public void logout(LogoutReason logoutReason) {
-        dr.e_2.g(logoutReason, "reason");
+        Intrinsics.checkNotNullParameter(logoutReason, "reason");
         // Logout is delegated to VkSdkCore along with the given reason.
         VkSdkCore.INSTANCE.logout(null, logoutReason);
     }

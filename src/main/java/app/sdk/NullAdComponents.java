@@ -12,6 +12,7 @@ import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inert ad components. Each instance builds its own NullAdManager and NullBanner; loads yield
@@ -57,7 +58,7 @@ public final class NullAdComponents implements AdComponents {
 
         @Override
         public jr.q_2<AdSlotResult> loadAd(AdType adType, boolean z, boolean z2) {
-            dr.e_2.g(adType, "adType");
+            Intrinsics.checkNotNullParameter(adType, "adType");
             // Always emits the shared Empty instance, whatever the flags.
             return new wr.m_2<>(AdSlotResult.Empty.instance);
         }
@@ -98,7 +99,7 @@ public final class NullAdComponents implements AdComponents {
         @Override
         public void setAdSlot(AdSlotResult.Id id, boolean z) {
             // The argument is only checked; nothing is stored.
-            dr.e_2.g(id, "adSlot");
+            Intrinsics.checkNotNullParameter(id, "adSlot");
         }
 
         @Override
@@ -106,7 +107,7 @@ public final class NullAdComponents implements AdComponents {
 
         @Override
         public void requestAd(AdType adType, boolean z, int i) {
-            dr.e_2.g(adType, "adType");
+            Intrinsics.checkNotNullParameter(adType, "adType");
         }
 
         @Override

@@ -8,6 +8,7 @@ import app.image2.DefaultInstance;
 import app.image2.GlideImageProvider;
 import app.theme.AuthTheme;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -30,6 +31,6 @@ public final class NullAuthUi implements AuthUi {
 
     @Override
     public void showDialog(Context context, String dialogMsg, String str2, String btnTitle, rs.l_2<? super Boolean, Unit> function1) {
-        dr.e_2.g(btnTitle, "text");
+        Intrinsics.checkNotNullParameter(btnTitle, "text");
     }
 }

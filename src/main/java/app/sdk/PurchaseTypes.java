@@ -1,5 +1,7 @@
 package app.sdk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface PurchaseTypes {
     final class PurchaseResultData {
         public PurchaseResult result;
@@ -14,8 +16,8 @@ public interface PurchaseTypes {
                 return false;
             }
             PurchaseResultData purchaseResultData = (PurchaseResultData) obj;
-            // result is an enum, so == compares it; orderId goes through dr.e_2.b.
-            return this.result == purchaseResultData.result && dr.e_2.b(this.orderId, purchaseResultData.orderId);
+            // result is an enum, so == compares it; orderId goes through Intrinsics.areEqual.
+            return this.result == purchaseResultData.result && Intrinsics.areEqual(this.orderId, purchaseResultData.orderId);
         }
 
         @Override

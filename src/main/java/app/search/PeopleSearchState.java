@@ -1,7 +1,7 @@
 package app.search;
 
 import app.people.SearchFilters;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds people search filters and the online-only flag. Neither field changes after construction.
@@ -11,7 +11,7 @@ public final class PeopleSearchState {
     public final boolean showOnlineOnly;
 
     public PeopleSearchState(final SearchFilters peopleSearchParams, final boolean showOnlineOnly) {
-        e_2.g(peopleSearchParams, "peopleSearchParams");
+        Intrinsics.checkNotNullParameter(peopleSearchParams, "peopleSearchParams");
         this.peopleSearchParams = peopleSearchParams;
         this.showOnlineOnly = showOnlineOnly;
     }

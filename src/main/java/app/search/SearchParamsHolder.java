@@ -1,7 +1,7 @@
 package app.search;
 
 import app.paging.PagingState;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one PagingState. The field is final and is set only here.
@@ -10,7 +10,7 @@ public final class SearchParamsHolder {
     public final PagingState searchParams;
 
     public SearchParamsHolder(final PagingState searchParams) {
-        e_2.g(searchParams, "searchParams");
+        Intrinsics.checkNotNullParameter(searchParams, "searchParams");
         this.searchParams = searchParams;
     }
 }

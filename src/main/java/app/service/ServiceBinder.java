@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ServiceBinder<T> {
     public Context appContext;
@@ -84,7 +85,7 @@ public abstract class ServiceBinder<T> {
     public Context getAppContext() {
         Context context = this.appContext;
         if (context == null) {
-            dr.e_2.q("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         return context;
@@ -97,7 +98,7 @@ public abstract class ServiceBinder<T> {
      * or reused, reset to state 0 and bound. Returns null when the bind is refused or throws.
      */
     public final ServiceHolder<T> connect(final ComponentName component) {
-        dr.e_2.g(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         final ss.a0_2<ServiceHolder<T>> ref = new ss.a0_2<>();
         ServiceHolder<T> existing = ref.a = this.connections.get(component);
         if ((existing != null ? existing.value : null) != null) {
@@ -164,7 +165,7 @@ public abstract class ServiceBinder<T> {
         }
         
         Intent intent = new Intent(this.getIntentAction()).setComponent(component);
-        dr.e_2.f(intent, "Intent(intentName)\n     \u2026 .setComponent(component)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(intentName)\n     \u2026 .setComponent(component)");
         boolean bound = false;
         try {
             // 1 = Context.BIND_AUTO_CREATE

@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
@@ -20,7 +21,7 @@ public final class AlvoTecSwitchCallback extends ss.m_2 implements rs.l_2 {
         AlvoTecSettingsActivity alvoTecSettingsActivity = this.activity;
         AlvoTecSettingsActivity.Companion companion = AlvoTecSettingsActivity.Companion;
         SwitchCompat searchSwitcher = alvoTecSettingsActivity.getSearchSwitcher();
-        dr.e_2.f(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // setChecked takes a primitive, so a null value fails when it is unboxed here.
         searchSwitcher.setChecked(bool);
         // 0 is VISIBLE and 8 is GONE, so a hidden preview takes no space.

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import webview.WebViewFragment;
@@ -23,37 +24,37 @@ public final class ChangeObserver implements Observer {
             case 0:
                 rs.l_2 function1 = this.callback;
                 SettingsFragment.SettingsCompanion settingsCompanion = SettingsFragment.Companion;
-                dr.e_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.b(obj);
                 return;
             case 1:
                 rs.l_2 function12 = this.callback;
                 WebViewFragment.Factory factory = WebViewFragment.Companion;
-                dr.e_2.g(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.b(obj);
                 return;
             case 2:
                 rs.l_2 function13 = this.callback;
                 WebViewFragment.Factory factory2 = WebViewFragment.Companion;
-                dr.e_2.g(function13, "$tmp0");
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.b(obj);
                 return;
             case 3:
                 rs.l_2 function14 = this.callback;
                 WebViewFragment.Factory factory3 = WebViewFragment.Companion;
-                dr.e_2.g(function14, "$tmp0");
+                Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.b(obj);
                 return;
             case 4:
                 rs.l_2 function15 = this.callback;
                 WebViewFragment.Factory factory4 = WebViewFragment.Companion;
-                dr.e_2.g(function15, "$tmp0");
+                Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.b(obj);
                 return;
             default:
                 rs.l_2 function16 = this.callback;
                 WebViewFragment.Factory factory5 = WebViewFragment.Companion;
-                dr.e_2.g(function16, "$tmp0");
+                Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 function16.b(obj);
                 return;
         }

@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
@@ -20,7 +21,7 @@ public final class CurrencySwitchCallback extends ss.m_2 implements rs.l_2 {
         AlvoTecSettingsActivity alvoTecSettingsActivity = this.activity;
         AlvoTecSettingsActivity.Companion companion = AlvoTecSettingsActivity.Companion;
         SwitchCompat currenciesSwitcher = alvoTecSettingsActivity.getCurrenciesSwitcher();
-        dr.e_2.f(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Sets the currencies switch from the observed value; a null value fails on unboxing.
         currenciesSwitcher.setChecked(bool);
         // Keeps the preview's currencies part in step with the switch.

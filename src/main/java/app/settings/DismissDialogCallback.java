@@ -2,6 +2,7 @@ package app.settings;
 
 import android.app.AlertDialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class DismissDialogCallback extends ss.m_2 implements rs.l_2 {
@@ -17,7 +18,7 @@ public final class DismissDialogCallback extends ss.m_2 implements rs.l_2 {
     @Override
     public Object b(Object obj) {
         AlertDialog alertDialog2 = (AlertDialog) obj;
-        dr.e_2.g(alertDialog2, "it");
+        Intrinsics.checkNotNullParameter(alertDialog2, "it");
         alertDialog2.dismiss();
         return Unit.INSTANCE;
     }

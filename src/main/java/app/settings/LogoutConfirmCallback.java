@@ -8,6 +8,7 @@ import analytics2.ScreenType;
 import analytics2.TrackedArticleAnalytics;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import kv.Clock;
 
@@ -24,7 +25,7 @@ public final class LogoutConfirmCallback extends ss.m_2 implements rs.l_2 {
         // Logs out after confirmation. The event is built before anything is cleared, so it reads
         // the auth state as it was.
         AlertDialog alertDialog2 = (AlertDialog) obj;
-        dr.e_2.g(alertDialog2, "it");
+        Intrinsics.checkNotNullParameter(alertDialog2, "it");
         SettingsFragment settingsFragment = this.host;
         SettingsFragment.SettingsCompanion settingsCompanion = SettingsFragment.Companion;
         TrackedArticleAnalytics trackedArticleAnalytics = settingsFragment.getRubricsRepository();
@@ -35,7 +36,7 @@ public final class LogoutConfirmCallback extends ss.m_2 implements rs.l_2 {
         params[1] = ElementType.LOGOUT.toParam();
         // Initial is reported as "vk_id"; any other state, including Loaded and Empty, as
         // "mail_id".
-        String authType = dr.e_2.b(authState, SettingsState.Initial.INSTANCE) ? "vk_id" : "mail_id";
+        String authType = Intrinsics.areEqual(authState, SettingsState.Initial.INSTANCE) ? "vk_id" : "mail_id";
         params[2] = new hs.l_2<>("auth_type", authType);
         String gaid = trackedArticleAnalytics.gaidProvider.getGaid();
         params[3] = new hs.l_2<>("gaid", gaid);

@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
@@ -20,7 +21,7 @@ public final class SearchWidgetSwitchCallback extends ss.m_2 implements rs.l_2 {
         AlvoTecSettingsActivity alvoTecSettingsActivity = this.activity;
         AlvoTecSettingsActivity.Companion companion = AlvoTecSettingsActivity.Companion;
         SwitchCompat mainSwitcher = alvoTecSettingsActivity.getMainSwitcher();
-        dr.e_2.f(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Unboxed into setChecked, so a null value fails here.
         mainSwitcher.setChecked(bool);
         // 0 shows the preview root and 8 removes it from layout.

@@ -14,6 +14,7 @@ import app.news.widget.WidgetSettings;
 import hs.l_2;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
 
@@ -38,7 +39,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             if (i == 1) {
                 AlvoTecSettingsActivity alvoTecSettingsActivity = this.activity;
                 AlvoTecSettingsActivity.Companion companion = AlvoTecSettingsActivity.Companion;
-                dr.e_2.g(alvoTecSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alvoTecSettingsActivity, "this$0");
                 boolean isChecked = alvoTecSettingsActivity.getSearchSwitcher().isChecked();
                 // API 33 is where showing notifications needs a runtime permission. Below it, when
                 // switching off, or with permission already granted, the new state applies at
@@ -57,7 +58,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             } else if (i == 2) {
                 AlvoTecSettingsActivity alvoTecSettingsActivity2 = this.activity;
                 AlvoTecSettingsActivity.Companion companion2 = AlvoTecSettingsActivity.Companion;
-                dr.e_2.g(alvoTecSettingsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(alvoTecSettingsActivity2, "this$0");
                 boolean isChecked2 = alvoTecSettingsActivity2.getMainSwitcher().isChecked();
                 // Same permission gate as the search switch, applied to the main switch.
                 if (Build.VERSION.SDK_INT < 33 || !isChecked2 || alvoTecSettingsActivity2.getNotificationChecker().hasPermission()) {
@@ -74,7 +75,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             } else if (i == 3) {
                 AlvoTecSettingsActivity alvoTecSettingsActivity3 = this.activity;
                 AlvoTecSettingsActivity.Companion companion3 = AlvoTecSettingsActivity.Companion;
-                dr.e_2.g(alvoTecSettingsActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(alvoTecSettingsActivity3, "this$0");
                 boolean isChecked3 = alvoTecSettingsActivity3.getWeatherSwitcher().isChecked();
                 AlvoTecSettingsViewModel viewModel = alvoTecSettingsActivity3.getViewModel();
                 // The weather switch writes currencyEnabled and weatherNotifShown; these are the
@@ -92,7 +93,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             } else {
                 AlvoTecSettingsActivity alvoTecSettingsActivity4 = this.activity;
                 AlvoTecSettingsActivity.Companion companion4 = AlvoTecSettingsActivity.Companion;
-                dr.e_2.g(alvoTecSettingsActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(alvoTecSettingsActivity4, "this$0");
                 boolean isChecked4 = alvoTecSettingsActivity4.getCurrenciesSwitcher().isChecked();
                 AlvoTecSettingsViewModel viewModel2 = alvoTecSettingsActivity4.getViewModel();
                 // The currencies switch writes weatherEnabled and currenciesNotifShown, the pair
@@ -108,7 +109,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         } else {
             Activity activity = this.activity;
             AlvoTecSettingsActivity.Companion companion5 = AlvoTecSettingsActivity.Companion;
-            dr.e_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Index 0 only closes the screen; nothing is saved here.
             activity.finish();
         }

@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
@@ -20,7 +21,7 @@ public final class WeatherSwitchCallback extends ss.m_2 implements rs.l_2 {
         AlvoTecSettingsActivity alvoTecSettingsActivity = this.activity;
         AlvoTecSettingsActivity.Companion companion = AlvoTecSettingsActivity.Companion;
         SwitchCompat weatherSwitcher = alvoTecSettingsActivity.getWeatherSwitcher();
-        dr.e_2.f(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Sets the weather switch from the observed value; a null value fails on unboxing.
         weatherSwitcher.setChecked(bool);
         // Keeps the preview's weather part in step with the switch.

@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import com.vk.superapp.ui.shimmer.a_2;
 
 import app.anim.Interpolation;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paints a linear gradient that moves across its bounds. shimmer must be set before bounds change
@@ -50,7 +50,7 @@ public final class ShimmerDrawable extends Drawable {
             if (notStarted) {
                 a_2 shimmer = this.shimmer;
                 if (shimmer == null) {
-                    e_2.q("shimmer");
+                    Intrinsics.throwUninitializedPropertyAccessException("shimmer");
                     throw null;
                 }
                 if (shimmer.k) {
@@ -59,7 +59,7 @@ public final class ShimmerDrawable extends Drawable {
                     }
                     if (hasCallback) {
                         ValueAnimator valueAnimator2 = this.animator;
-                        e_2.d(valueAnimator2);
+                        Intrinsics.checkNotNull(valueAnimator2);
                         valueAnimator2.start();
                     }
                 }
@@ -73,7 +73,7 @@ public final class ShimmerDrawable extends Drawable {
      */
     public final void updateShader() {
         Rect bounds = getBounds();
-        e_2.f(bounds, "bounds");
+        Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
         int width = bounds.width();
         int height = bounds.height();
         if (width == 0) {
@@ -84,7 +84,7 @@ public final class ShimmerDrawable extends Drawable {
         }
         a_2 shimmer = this.shimmer;
         if (shimmer == null) {
-            e_2.q("shimmer");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmer");
             throw null;
         }
         // A non-positive f falls back to g times the width. For example, g 0.5 on width 200 gives
@@ -95,13 +95,13 @@ public final class ShimmerDrawable extends Drawable {
         }
         a_2 heightShimmer = this.shimmer;
         if (heightShimmer == null) {
-            e_2.q("shimmer");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmer");
             throw null;
         }
         int gradientHeight = bs.c_2.r(heightShimmer.h * height);
         a_2 directionShimmer = this.shimmer;
         if (directionShimmer == null) {
-            e_2.q("shimmer");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmer");
             throw null;
         }
         a_2.c_2 direction = directionShimmer.c;
@@ -109,7 +109,7 @@ public final class ShimmerDrawable extends Drawable {
         // Only TOP_TO_BOTTOM and BOTTOM_TO_TOP count as vertical.
         if (direction != a_2.c_2.TOP_TO_BOTTOM) {
             if (directionShimmer == null) {
-                e_2.q("shimmer");
+                Intrinsics.throwUninitializedPropertyAccessException("shimmer");
                 throw null;
             }
             vertical = direction == a_2.c_2.BOTTOM_TO_TOP;
@@ -121,12 +121,12 @@ public final class ShimmerDrawable extends Drawable {
         float endY = vertical ? gradientHeight : 0.0f;
         a_2 colorShimmer = this.shimmer;
         if (colorShimmer == null) {
-            e_2.q("shimmer");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmer");
             throw null;
         }
         int[] colors = colorShimmer.b;
         if (colorShimmer == null) {
-            e_2.q("shimmer");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmer");
             throw null;
         }
         float[] positions = colorShimmer.a;
@@ -140,14 +140,14 @@ public final class ShimmerDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        e_2.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Nothing is drawn until updateShader has run with non-zero bounds.
         if (this.paint.getShader() == null) {
             return;
         }
         a_2 shimmer = this.shimmer;
         if (shimmer == null) {
-            e_2.q("shimmer");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmer");
             throw null;
         }
         // Tilt lengthens the travel distance. For a 100×50 clip with i of 20° (tan ≈ 0.364),
@@ -160,7 +160,7 @@ public final class ShimmerDrawable extends Drawable {
         float animatedFraction = valueAnimator != null ? valueAnimator.getAnimatedFraction() : 0.0f;
         a_2 directionShimmer = this.shimmer;
         if (directionShimmer == null) {
-            e_2.q("shimmer");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmer");
             throw null;
         }
         float dy;
@@ -197,7 +197,7 @@ public final class ShimmerDrawable extends Drawable {
         Matrix matrix = this.matrix;
         a_2 rotationShimmer = this.shimmer;
         if (rotationShimmer == null) {
-            e_2.q("shimmer");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmer");
             throw null;
         }
         matrix.setRotate(rotationShimmer.i, ((float) this.clipRect.width()) / 2.0f, ((float) this.clipRect.height()) / 2.0f);
@@ -211,7 +211,7 @@ public final class ShimmerDrawable extends Drawable {
     public int getOpacity() {
         a_2 shimmer = this.shimmer;
         if (shimmer == null) {
-            e_2.q("shimmer");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmer");
             throw null;
         } else if (shimmer.j) {
             // Either j or l makes the drawable report PixelFormat.TRANSLUCENT (-3). Otherwise it
@@ -227,7 +227,7 @@ public final class ShimmerDrawable extends Drawable {
 
     @Override
     public void onBoundsChange(Rect rect) {
-        e_2.g(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         super.onBoundsChange(rect);
         int width = rect.width();
         int height = rect.height();

@@ -2,7 +2,7 @@ package app.shimmer;
 
 import android.animation.ValueAnimator;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two drawable types. A type of 0 means this package's ShimmerDrawable;
@@ -30,15 +30,15 @@ public final class ShimmerUpdateListener implements ValueAnimator.AnimatorUpdate
         switch (this.type) {
             case 0: {
                 ShimmerDrawable drawable = (ShimmerDrawable) this.target;
-                e_2.g(drawable, "this$0");
-                e_2.g(valueAnimator, "it");
+                Intrinsics.checkNotNullParameter(drawable, "this$0");
+                Intrinsics.checkNotNullParameter(valueAnimator, "it");
                 drawable.invalidateSelf();
                 return;
             }
             default: {
                 ui.shimmer.ShimmerDrawable drawable = (ui.shimmer.ShimmerDrawable) this.target;
                 int i = ui.shimmer.ShimmerDrawable.DEFAULT_FLAGS;
-                e_2.g(drawable, "this$0");
+                Intrinsics.checkNotNullParameter(drawable, "this$0");
                 drawable.invalidateSelf();
             }
         }

@@ -16,6 +16,7 @@ import miniapp.MiniAppFragment;
 import ru.pelraro.mailnews.R;
 
 import app.log.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves both outcomes of the launch request. Kind 0 takes the loaded
@@ -31,7 +32,7 @@ public final class ShortcutCallback implements mr.e_2 {
             case 0: {
                 ShortcutLauncher launcher = this.owner;
                 LaunchInfo launchInfo = (LaunchInfo)value;
-                dr.e_2.g(launcher, "this$0");
+                Intrinsics.checkNotNullParameter(launcher, "this$0");
                 ShortcutActivity activity = (ShortcutActivity)launcher.activity;
                 // Only add the mini app fragment while the container is still empty
                 if(activity.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id) == null) {
@@ -53,7 +54,7 @@ public final class ShortcutCallback implements mr.e_2 {
             default: {
                 ShortcutLauncher launcher = this.owner;
                 Throwable error = (Throwable)value;
-                dr.e_2.g(launcher, "this$0");
+                Intrinsics.checkNotNullParameter(launcher, "this$0");
                 ErrorLogger.INSTANCE.log(error);
                 ViewUtilsKt.setVisible(((ShortcutActivity)launcher.activity).errorContainer);
                 return;

@@ -30,6 +30,7 @@ import extensions.ApiCall;
 import oauth.OAuthRouterEvent;
 
 import app.auth.model.AuthResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import yc.b_2;
 
@@ -79,7 +80,7 @@ public final class ShortcutLauncher {
         this.authCallback = new AuthListener() {
             @Override
             public void onAuthResult(AuthResult authResult) {
-                dr.e_2.g(authResult, "authResult");
+                Intrinsics.checkNotNullParameter(authResult, "authResult");
                 launch();
             }
 
@@ -102,17 +103,17 @@ public final class ShortcutLauncher {
 
             @Override
             public void onExit(AuthExitReason reason) {
-                dr.e_2.g(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
             }
 
             @Override
             public void onOAuthEvent(OAuthRouterEvent result) {
-                dr.e_2.g(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
             }
 
             @Override
             public void onResult(AuthOutcome result) {
-                dr.e_2.g(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
             }
 
             @Override
@@ -124,7 +125,7 @@ public final class ShortcutLauncher {
 
             @Override
             public void onSignUpData(long id, SignUpData signUpData) {
-                dr.e_2.g(signUpData, "signUpData");
+                Intrinsics.checkNotNullParameter(signUpData, "signUpData");
             }
 
             @Override
@@ -133,7 +134,7 @@ public final class ShortcutLauncher {
 
             @Override
             public void onToken(String token) {
-                dr.e_2.g(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
             }
         };
     }

@@ -3,6 +3,7 @@ package app.shortcut;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.leaderboard.ApiApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an app with its shortcut icon. Equality needs both the app and the icon to match.
@@ -34,10 +35,10 @@ public final class ShortcutModel {
             return false;
         }
         ShortcutModel other = (ShortcutModel)o;
-        if(!dr.e_2.b(this.app, other.app)) {
+        if(!Intrinsics.areEqual(this.app, other.app)) {
             return false;
         }
-        return dr.e_2.b(this.icon, other.icon);
+        return Intrinsics.areEqual(this.icon, other.icon);
     }
 
     @Override

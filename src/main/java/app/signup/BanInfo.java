@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 import serialize.Parcel2;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A banned user as the API's ban error names them: member name, access token and secret (each may be
@@ -16,7 +16,7 @@ public final class BanInfo extends Parcel2.Parcelable2 {
 
         @Override
         public BanInfo create(Parcel2 s) {
-            e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             return new BanInfo(s.readString(), s.readString(), s.readString());
         }
 
@@ -38,7 +38,7 @@ public final class BanInfo extends Parcel2.Parcelable2 {
 
     @Override
     public void writeToParcel(Parcel2 s) throws IOException {
-        e_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         s.writeString(this.memberName);
         s.writeString(this.accessToken);
         s.writeString(this.secret);

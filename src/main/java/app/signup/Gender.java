@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant has a numeric code, used when reading JSON, and a label, used in parcels. Both
@@ -44,7 +44,7 @@ public enum Gender {
             Gender gender = null;
             while (i < length) {
                 Gender it = values[i];
-                if (e_2.b(it.getLabel(), label)) {
+                if (Intrinsics.areEqual(it.getLabel(), label)) {
                     gender = it;
                     i = length;
                 } else {

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.apps.dto.StringAppender;
 import serialize.Parcel2;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A birthday whose day, month and year may each be null. A parcel holds it as three nullable ints
@@ -16,7 +16,7 @@ public final class SignUpBirthday extends Parcel2.Parcelable2 {
 
         @Override
         public SignUpBirthday create(Parcel2 s) {
-            e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             // The read order must match writeToParcel exactly: day, month, year.
             return new SignUpBirthday(s.readNullableInt(), s.readNullableInt(), s.readNullableInt());
         }
@@ -43,7 +43,7 @@ public final class SignUpBirthday extends Parcel2.Parcelable2 {
 
     @Override
     public void writeToParcel(Parcel2 s) throws IOException {
-        e_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // This field order is the parcel format that CREATOR reads back. Reordering these writes
         // breaks the round trip.
         s.writeNullableInt(this.day);
@@ -60,13 +60,13 @@ public final class SignUpBirthday extends Parcel2.Parcelable2 {
             return false;
         }
         SignUpBirthday that = (SignUpBirthday) object;
-        if (!e_2.b(this.day, that.day)) {
+        if (!Intrinsics.areEqual(this.day, that.day)) {
             return false;
         }
-        if (!e_2.b(this.month, that.month)) {
+        if (!Intrinsics.areEqual(this.month, that.month)) {
             return false;
         }
-        if (!e_2.b(this.year, that.year)) {
+        if (!Intrinsics.areEqual(this.year, that.year)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.dispatch.StringBuilderAppender;
 import serialize.Parcel2;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A partly filled sign-up profile. Every field except gender may be null. Gender is never null: it
@@ -18,7 +18,7 @@ public final class SignUpIncompleteFields extends Parcel2.Parcelable2 {
 
         @Override
         public SignUpIncompleteFields create(Parcel2 s) {
-            e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             // The read order mirrors writeToParcel: birthday, avatar, first name, last name,
             // gender label. An unknown label becomes UNDEFINED.
             return new SignUpIncompleteFields((SignUpBirthday) s.readParcelable(SignUpBirthday.class.getClassLoader()),
@@ -80,7 +80,7 @@ public final class SignUpIncompleteFields extends Parcel2.Parcelable2 {
     public SignUpIncompleteFields(SignUpBirthday birthday, String avatarUrl,
                                   String firstName, String lastName, Gender gender) {
         super();
-        e_2.g(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         this.birthday = birthday;
         this.avatarUrl = avatarUrl;
         this.firstName = firstName;
@@ -90,7 +90,7 @@ public final class SignUpIncompleteFields extends Parcel2.Parcelable2 {
 
     @Override
     public void writeToParcel(Parcel2 s) throws IOException {
-        e_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         s.writeParcelable(this.birthday);
         s.writeString(this.avatarUrl);
         s.writeString(this.firstName);
@@ -108,16 +108,16 @@ public final class SignUpIncompleteFields extends Parcel2.Parcelable2 {
             return false;
         }
         SignUpIncompleteFields that = (SignUpIncompleteFields) object;
-        if (!e_2.b(this.birthday, that.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, that.birthday)) {
             return false;
         }
-        if (!e_2.b(this.avatarUrl, that.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, that.avatarUrl)) {
             return false;
         }
-        if (!e_2.b(this.firstName, that.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
         }
-        if (!e_2.b(this.lastName, that.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
             return false;
         }
         if (this.gender != that.gender) {

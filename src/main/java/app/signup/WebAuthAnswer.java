@@ -2,7 +2,7 @@ package app.signup;
 
 import java.util.Map;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An access token together with the full parameter map it arrived with.
@@ -26,11 +26,11 @@ public final class WebAuthAnswer {
             return false;
         }
         WebAuthAnswer that = (WebAuthAnswer) object;
-        if (!e_2.b(this.accessToken, that.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, that.accessToken)) {
             return false;
         }
         // Map equality compares entries, not identity or iteration order.
-        if (!e_2.b(this.allParams, that.allParams)) {
+        if (!Intrinsics.areEqual(this.allParams, that.allParams)) {
             return false;
         }
         return true;

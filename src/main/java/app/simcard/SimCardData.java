@@ -1,6 +1,6 @@
 package app.simcard;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -31,6 +31,6 @@ public final class SimCardData {
         }
         String str = cachedNumber;
         // The "no_permission" marker counts as no number.
-        return !(str == null || StringsKt.isBlank(str)) && !e_2.b(str, "no_permission");
+        return !(str == null || StringsKt.isBlank(str)) && !Intrinsics.areEqual(str, "no_permission");
     }
 }

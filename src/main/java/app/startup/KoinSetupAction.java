@@ -20,6 +20,7 @@ import ss.m_2;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * startKoin body: installs a NONE-level logger, registers the Android context, then loads the app
@@ -32,19 +33,19 @@ public final class KoinSetupAction extends m_2 implements l_2 {
     @Override
     public Object b(Object obj) {
         ku.a_2 receiver$0 = (ku.a_2) obj;
-        dr.e_2.g(receiver$0, "$this$startKoin");
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$startKoin");
         qu.b_2 level = qu.b_2.NONE;
-        dr.e_2.g(receiver$0, "<this>");
-        dr.e_2.g(level, "level");
+        Intrinsics.checkNotNullParameter(receiver$0, "<this>");
+        Intrinsics.checkNotNullParameter(level, "level");
         // The logger is set first so the INFO checks below go through it.
         g_2 koin = receiver$0.a;
         hu.a_2 logger = new hu.a_2(level);
-        dr.e_2.g(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         koin.d = logger;
         Context context = app.getApplicationContext();
-        dr.e_2.f(context, "applicationContext");
-        dr.e_2.g(receiver$0, "<this>");
-        dr.e_2.g(context, "androidContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+        Intrinsics.checkNotNullParameter(receiver$0, "<this>");
+        Intrinsics.checkNotNullParameter(context, "androidContext");
         qu.c_2 koinLogger = (qu.c_2) receiver$0.a.d;
         qu.b_2 level2 = qu.b_2.INFO;
         if (koinLogger.b(level2)) {
@@ -69,9 +70,9 @@ public final class KoinSetupAction extends m_2 implements l_2 {
         target.q(nk.m_2.h(bs.e_2.z(false, contextDefinition, 1)), true);
         // Modules load in this order, NewsModule first.
         ru.a_2[] modules = {new ru.a_2(NewsModuleKt.getNewsModule()), RubricsModule.rubricsModule};
-        dr.e_2.g(modules, "modules");
+        Intrinsics.checkNotNullParameter(modules, "modules");
         List modes = ArraysKt.toList(modules);
-        dr.e_2.g(modes, "modules");
+        Intrinsics.checkNotNullParameter(modes, "modules");
         if (((qu.c_2) receiver$0.a.d).b(level2)) {
             // Timed only when the INFO check passes. For example, 2,500,000 ns elapsed gives 2.5
             // ms. The logged count is the size of b.c after loading.

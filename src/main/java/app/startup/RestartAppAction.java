@@ -3,6 +3,7 @@ package app.startup;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import ru.pelraro.mailnews.NewsApp;
@@ -19,9 +20,9 @@ public final class RestartAppAction extends m_2 implements rs.a_2<kotlin.Unit> {
     @Override
     public kotlin.Unit invoke() {
         NewsApp ctx = app;
-        dr.e_2.g(ctx, "<this>");
+        Intrinsics.checkNotNullParameter(ctx, "<this>");
         Context ctx2 = ctx;
-        dr.e_2.g(ctx2, "<this>");
+        Intrinsics.checkNotNullParameter(ctx2, "<this>");
         Intent resIntent = ctx2.getPackageManager().getLaunchIntentForPackage(ctx2.getPackageName());
         // getLaunchIntentForPackage returns null when the package has no launcher activity; then
         // nothing starts.

@@ -1,5 +1,6 @@
 package app.startup;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.pelraro.mailnews.NewsApp;
 import ru.pelraro.mailnews.R;
 
@@ -15,7 +16,7 @@ public final class WidgetLabelProvider extends m_2 implements rs.a_2<String> {
     @Override
     public String invoke() {
         String string = this.app.getString(R.string.widget_gp_label);
-        dr.e_2.f(string, "getString(R.string.widget_gp_label)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.widget_gp_label)");
         return string;
     }
 

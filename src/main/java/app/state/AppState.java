@@ -3,7 +3,7 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core2.AppUtils;
 
@@ -65,7 +65,7 @@ public final class AppState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         AppUtils.writeBoolean(parcel, this.enabled);
         parcel.writeLong(this.createdAt);
         parcel.writeLong(this.startedAt);
@@ -91,7 +91,7 @@ public final class AppState implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             AppState state = new AppState();
             state.enabled = AppUtils.readBoolean(parcel);
             state.createdAt = parcel.readLong();

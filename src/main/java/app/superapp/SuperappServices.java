@@ -38,6 +38,7 @@ import debugtools.DebugLauncher;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the bridge instances as static fields that are assigned elsewhere. Each getter below
@@ -126,7 +127,7 @@ public final class SuperappServices implements Callback {
      * becomes "null". For example, [1, 2, 3] with ", " gives "1, 2, 3".
      */
     public static String joinItems$default(Collection collection, String separator, rs.l_2 transform, int mask) {
-        dr.e_2.g(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         String empty = "";
         // This return is required. With no items, trimming the separator below would set a
         // negative length and throw.
@@ -152,7 +153,7 @@ public final class SuperappServices implements Callback {
         // Drop the trailing separator
         sb.setLength(sb.length() - separator.length());
         String joined = sb.toString();
-        dr.e_2.f(joined, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(joined, "sb.toString()");
         return joined;
     }
 
@@ -166,7 +167,7 @@ public final class SuperappServices implements Callback {
         if ((mask & 1) != 0) {
             delayMs = 200L;
         }
-        dr.e_2.g(loader, "<this>");
+        Intrinsics.checkNotNullParameter(loader, "<this>");
         jr.q_2 values = loader.load();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         jr.q_2 throttled = values.d(delayMs, unit, io.reactivex.schedulers.Schedulers.computation(), false);
@@ -182,7 +183,7 @@ public final class SuperappServices implements Callback {
         Context activity = ContextUtilsKt.findActivity(bottomSheet.host);
         if (activity != null) {
             Resources.Theme theme = activity.getTheme();
-            dr.e_2.f(theme, "activity.theme");
+            Intrinsics.checkNotNullExpressionValue(theme, "activity.theme");
             if (ThemeAccentChecker.hasAccentAttr(theme)) {
                 return bottomSheet;
             }
@@ -199,7 +200,7 @@ public final class SuperappServices implements Callback {
      * Produces the wrapper type that throwIfFailure recognises and unwraps.
      */
     public static final Object failureOf(Throwable th) {
-        dr.e_2.g(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         return new hs.m_2.a_2(th);
     }
 
@@ -238,7 +239,7 @@ public final class SuperappServices implements Callback {
     public static final int compareInts(int i, int i2) {
         // Flipping the sign bit maps 0 to MIN_VALUE and -1 to MAX_VALUE, so -1 (0xFFFFFFFF)
         // compares greater than 1.
-        return dr.e_2.i(i ^ Integer.MIN_VALUE, i2 ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(i ^ Integer.MIN_VALUE, i2 ^ Integer.MIN_VALUE);
     }
 
     // Unsigned comparison of two longs
@@ -253,7 +254,7 @@ public final class SuperappServices implements Callback {
     }
 
     /**
-     * Never returns null. An unset field ends in an exception, either from dr.e_2.q with the
+     * Never returns null. An unset field ends in an exception, either from Intrinsics.throwUninitializedPropertyAccessException with the
      * field's name or from the throw null that follows. The getters below follow the same pattern.
      */
     public static final Dependencies getSuperappApi() {
@@ -261,7 +262,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappApi");
+        Intrinsics.throwUninitializedPropertyAccessException("superappApi");
         throw null;
     }
 
@@ -270,7 +271,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappDebugLauncher");
+        Intrinsics.throwUninitializedPropertyAccessException("superappDebugLauncher");
         throw null;
     }
 
@@ -279,7 +280,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappAuth");
+        Intrinsics.throwUninitializedPropertyAccessException("superappAuth");
         throw null;
     }
 
@@ -288,7 +289,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappUiRouter");
+        Intrinsics.throwUninitializedPropertyAccessException("superappUiRouter");
         throw null;
     }
 
@@ -297,7 +298,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappUi");
+        Intrinsics.throwUninitializedPropertyAccessException("superappUi");
         throw null;
     }
 
@@ -306,7 +307,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappInternalUi");
+        Intrinsics.throwUninitializedPropertyAccessException("superappInternalUi");
         throw null;
     }
 
@@ -343,7 +344,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappLinksBridge");
+        Intrinsics.throwUninitializedPropertyAccessException("superappLinksBridge");
         throw null;
     }
 
@@ -352,7 +353,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("superappAnalytics");
         throw null;
     }
 
@@ -361,7 +362,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappAccountManagerBridge");
+        Intrinsics.throwUninitializedPropertyAccessException("superappAccountManagerBridge");
         throw null;
     }
 
@@ -370,7 +371,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappAdBridge");
+        Intrinsics.throwUninitializedPropertyAccessException("superappAdBridge");
         throw null;
     }
 
@@ -379,7 +380,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappLocationBridge");
+        Intrinsics.throwUninitializedPropertyAccessException("superappLocationBridge");
         throw null;
     }
 
@@ -388,7 +389,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappPurchasesBridge");
+        Intrinsics.throwUninitializedPropertyAccessException("superappPurchasesBridge");
         throw null;
     }
 
@@ -397,7 +398,7 @@ public final class SuperappServices implements Callback {
         if (value != null) {
             return value;
         }
-        dr.e_2.q("superappImage");
+        Intrinsics.throwUninitializedPropertyAccessException("superappImage");
         throw null;
     }
 

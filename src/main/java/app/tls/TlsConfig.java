@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.remoteconfig.RemoteConfig;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.h_2;
 import hs.i_2;
@@ -51,10 +51,10 @@ public final class TlsConfig {
             // A null KeyStore makes the factory use the platform's default trust store.
             trustManagerFactory.init((KeyStore) null);
             TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
-            e_2.f(trustManagers, "tmFactory.trustManagers");
+            Intrinsics.checkNotNullExpressionValue(trustManagers, "tmFactory.trustManagers");
             // Only the first trust manager the factory returns is kept.
             Object firstTrustManager = ArraysKt.first(trustManagers);
-            e_2.f(firstTrustManager, "tmFactory.trustManagers.first()");
+            Intrinsics.checkNotNullExpressionValue(firstTrustManager, "tmFactory.trustManagers.first()");
             this.systemTrustManager = (TrustManager) firstTrustManager;
             this.customTrustManager = new PluggableTrustManager();
             this.settings$delegate = i_2.b(CustomTlsLookup.INSTANCE);

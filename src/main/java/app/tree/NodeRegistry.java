@@ -1,7 +1,7 @@
 package app.tree;
 
 import app.holder.ComponentHolder;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,7 +22,7 @@ public final class NodeRegistry {
     public static final StringValue ROOT;
     
     static {
-        e_2.g("_root_", "name");
+        Intrinsics.checkNotNullParameter("_root_", "name");
         ROOT = new StringValue("_root_");
     }
     

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -15,7 +16,7 @@ public final class AppAccessItem extends State {
      */
     public AppAccessItem(String appNameForTitle) {
         super(null, 5);
-        dr.e_2.g(appNameForTitle, "appNameForTitle");
+        Intrinsics.checkNotNullParameter(appNameForTitle, "appNameForTitle");
         this.appName = appNameForTitle;
         this.scope = "user";
     }
@@ -29,7 +30,7 @@ public final class AppAccessItem extends State {
     public String getTitle(Context context) {
         // Reads appName at call time, so reassigning the public field changes later titles.
         String string = context.getString(R.string.vk_apps_request_access_title, this.appName);
-        dr.e_2.f(string, "context.getString(R.stri…s_title, appNameForTitle)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…s_title, appNameForTitle)");
         return string;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -15,7 +16,7 @@ public final class GroupAccessItem extends State {
     */
    public GroupAccessItem(String groupNameForTitle) {
       super(null, 5);
-      dr.e_2.g(groupNameForTitle, "groupNameForTitle");
+      Intrinsics.checkNotNullParameter(groupNameForTitle, "groupNameForTitle");
       this.groupName = groupNameForTitle;
       this.scope = "group";
    }
@@ -29,7 +30,7 @@ public final class GroupAccessItem extends State {
    public String getTitle(Context context) {
       // Reads groupName at call time, so reassigning the public field changes later titles.
       String title = context.getString(R.string.vk_apps_app_request_group_access_title, this.groupName);
-      dr.e_2.f(title, "context.getString(R.stri…title, groupNameForTitle)");
+      Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…title, groupNameForTitle)");
       return title;
    }
 }

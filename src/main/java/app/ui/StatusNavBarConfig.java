@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusNavBarConfig {
    public final Integer navColor;
    public final String style;
@@ -10,7 +12,7 @@ public final class StatusNavBarConfig {
     */
    public StatusNavBarConfig(Integer statusColor, String style, Integer navColor) {
       super();
-      dr.e_2.g(style, "style");
+      Intrinsics.checkNotNullParameter(style, "style");
       this.statusColor = statusColor;
       this.style = style;
       this.navColor = navColor;
@@ -23,12 +25,12 @@ public final class StatusNavBarConfig {
          return false;
       } else {
          StatusNavBarConfig config = (StatusNavBarConfig)other;
-         if (!dr.e_2.b(this.statusColor, config.statusColor)) {
+         if (!Intrinsics.areEqual(this.statusColor, config.statusColor)) {
             return false;
-         } else if (!dr.e_2.b(this.style, config.style)) {
+         } else if (!Intrinsics.areEqual(this.style, config.style)) {
             return false;
          } else {
-            return dr.e_2.b(this.navColor, config.navColor);
+            return Intrinsics.areEqual(this.navColor, config.navColor);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlFragment {
    public final String value;
 
@@ -17,7 +19,7 @@ public final class UrlFragment {
          return false;
       } else {
          UrlFragment fragment = (UrlFragment)other;
-         return dr.e_2.b(this.value, fragment.value);
+         return Intrinsics.areEqual(this.value, fragment.value);
       }
    }
 

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import rs.l_2;
 
 /**
@@ -21,18 +21,18 @@ public final class ActionConsumer implements mr.e_2 {
         switch (this.effectiveOpcode) {
             case 0:
                 l_2 function1 = this.action;
-                e_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.b(obj);
                 break;
             case 1:
                 l_2 function12 = this.action;
-                e_2.g(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.b(obj);
                 break;
             default:
                 l_2 function13 = this.action;
                 Boolean bool = (Boolean) obj;
-                e_2.g(function13, "$tmp0");
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.b(bool);
                 break;
         }

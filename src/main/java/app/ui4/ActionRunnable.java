@@ -3,7 +3,7 @@ package app.ui4;
 import app.actions.Actions;
 import app.dialogs.DialogDefaults;
 import ui.snackbar.ViewSlideAnimator;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import rs.a_2;
 
 public final class ActionRunnable implements Runnable {
@@ -41,13 +41,13 @@ public final class ActionRunnable implements Runnable {
         switch (this.effectiveOpcode) {
             case 0:
                 a_2 function0 = this.action;
-                e_2.g(function0, "$tmp0");
+                Intrinsics.checkNotNullParameter(function0, "$tmp0");
                 Object invoke = function0.invoke();
                 return;
             case 1:
                 a_2 function02 = this.action;
                 androidx.interpolator.view.animation.LinearOutSlowInInterpolator defaults = ViewSlideAnimator.showInterpolator;
-                e_2.g(function02, "$tmp0");
+                Intrinsics.checkNotNullParameter(function02, "$tmp0");
                 Object invoke2 = function02.invoke();
                 return;
             case 2:
@@ -72,19 +72,19 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 a_2 function05 = this.action;
                 Actions actions = Actions.INSTANCE;
-                e_2.g(function05, "$tmp0");
+                Intrinsics.checkNotNullParameter(function05, "$tmp0");
                 Object invoke3 = function05.invoke();
                 return;
             case 6:
                 a_2 function06 = this.action;
                 Actions actions2 = Actions.INSTANCE;
-                e_2.g(function06, "$tmp0");
+                Intrinsics.checkNotNullParameter(function06, "$tmp0");
                 Object invoke4 = function06.invoke();
                 return;
             default:
                 a_2 function07 = this.action;
                 Actions actions3 = Actions.INSTANCE;
-                e_2.g(function07, "$tmp0");
+                Intrinsics.checkNotNullParameter(function07, "$tmp0");
                 Object invoke5 = function07.invoke();
                 return;
         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import rs.a_2;
 
@@ -22,12 +22,12 @@ public final class ActivityLifecycleKt {
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityCreated(Activity activity, Bundle bundle) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                 }
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityDestroyed(Activity activity) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     // The action runs before unregistering. If it throws, the callback stays
                     // registered.
                     onDestroyed.invoke();
@@ -36,28 +36,28 @@ public final class ActivityLifecycleKt {
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityPaused(Activity activity) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                 }
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityResumed(Activity activity) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                 }
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                    e_2.g(activity, "activity");
-                    e_2.g(bundle, "outState");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
+                    Intrinsics.checkNotNullParameter(bundle, "outState");
                 }
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityStarted(Activity activity) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                 }
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityStopped(Activity activity) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                 }
             });
         } else {
@@ -68,14 +68,14 @@ public final class ActivityLifecycleKt {
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityCreated(Activity activity, Bundle bundle) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                 }
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityDestroyed(Activity activity) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     // Application-wide callbacks fire for every activity, so filter for the target.
-                    if (e_2.b(activity, targetActivity)) {
+                    if (Intrinsics.areEqual(activity, targetActivity)) {
                         onDestroyed.invoke();
                         // Unregistering here stops later destroys of other activities from being
                         // checked against this target.
@@ -85,28 +85,28 @@ public final class ActivityLifecycleKt {
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityPaused(Activity activity) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                 }
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityResumed(Activity activity) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                 }
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                    e_2.g(activity, "activity");
-                    e_2.g(bundle, "outState");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
+                    Intrinsics.checkNotNullParameter(bundle, "outState");
                 }
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityStarted(Activity activity) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                 }
 
                 @Override // android.app.Application.ActivityLifecycleCallbacks
                 public void onActivityStopped(Activity activity) {
-                    e_2.g(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                 }
             });
         }

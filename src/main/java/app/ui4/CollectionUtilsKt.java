@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import rs.l_2;
@@ -20,14 +20,14 @@ public final class CollectionUtilsKt {
     };
 
     public static final <T> String joinToString(Collection<? extends T> collection, String separator, l_2<? super T, ? extends CharSequence> transform, int mask) {
-        e_2.g(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         // This early return matters: trimming an empty builder by the separator length would give
         // a negative length.
         if (collection.isEmpty()) {
             return "";
         }
         StringBuilder sb = builderLocal.get();
-        e_2.d(sb);
+        Intrinsics.checkNotNull(sb);
         sb.setLength(0);
         for (T t : collection) {
             if (t instanceof Integer) {
@@ -44,7 +44,7 @@ public final class CollectionUtilsKt {
         // Drop the trailing separator.
         sb.setLength(sb.length() - separator.length());
         String sb2 = sb.toString();
-        e_2.f(sb2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         return sb2;
     }
 

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.util.TypedValue;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import hs.h_2;
 import hs.i_2;
 
@@ -32,51 +32,51 @@ public final class ContextUtilsKt {
     };
 
     public static final int getColor(Context context, int id) {
-        e_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return androidx.core.content.ContextCompat.getColor(context, id);
     }
 
     public static final Drawable getDrawableCompat2(Context context, int id) {
-        e_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id);
     }
 
     public static final Drawable getTintedDrawable(Context context, int resId, int tintColor) {
         Drawable drawable = getDrawableCompat2(context, resId);
-        e_2.d(drawable);
+        Intrinsics.checkNotNull(drawable);
         // mutate() gives this drawable its own state, so tinting it leaves other drawables from
         // the same resource unchanged.
         Drawable mutate = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
-        e_2.f(mutate, "wrap(getDrawableCompat(id)!!).mutate()");
+        Intrinsics.checkNotNullExpressionValue(mutate, "wrap(getDrawableCompat(id)!!).mutate()");
         androidx.core.graphics.drawable.DrawableCompat.setTint(mutate, tintColor);
         return mutate;
     }
 
     public static final String getQuantityString2(Context context, int id, int quantity) {
-        e_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The quantity both picks the plural form and fills the format argument; for example, 3
         // selects the "other" form, shown with "3".
         String quantityString = context.getResources().getQuantityString(id, quantity, Integer.valueOf(quantity));
-        e_2.f(quantityString, "resources.getQuantityStr…ngId, quantity, quantity)");
+        Intrinsics.checkNotNullExpressionValue(quantityString, "resources.getQuantityStr…ngId, quantity, quantity)");
         return quantityString;
     }
 
     public static final TypedValue getTypedValue() {
         TypedValue typedValue = typedValueLocal.get();
-        e_2.d(typedValue);
+        Intrinsics.checkNotNull(typedValue);
         return typedValue;
     }
 
     public static final int resolveColorAttr(Context context, int attr) {
-        e_2.g(context, "<this>");
-        e_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // An attribute missing from the theme yields 0, which looks the same as a resolved fully
         // transparent color.
         return context.getTheme().resolveAttribute(attr, getTypedValue(), true) ? getTypedValue().data : 0;
     }
 
     public static final Drawable resolveDrawableAttr(Context context, int attr) {
-        e_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // References are resolved, so the result is the drawable the attribute finally points to,
         // or null if the attribute is absent.
         if (context.getTheme().resolveAttribute(attr, getTypedValue(), true)) {
@@ -101,8 +101,8 @@ public final class ContextUtilsKt {
     }
 
     public static final void startActivitySafely(Context context, Intent intent) {
-        e_2.g(context, "<this>");
-        e_2.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Context findActivity = findActivity(context);
         // Without an activity context a new task is required.
         if (findActivity == null) {
@@ -115,12 +115,12 @@ public final class ContextUtilsKt {
     }
 
     public static final Activity findActivity(Context context) {
-        e_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Unwraps ContextWrapper layers until an Activity is found. An application or service
         // context ends the loop and returns null.
         while (!(context instanceof Activity) && (context instanceof ContextWrapper)) {
             context = ((ContextWrapper) context).getBaseContext();
-            e_2.f(context, "context.baseContext");
+            Intrinsics.checkNotNullExpressionValue(context, "context.baseContext");
         }
         if (context instanceof Activity) {
             return (Activity) context;

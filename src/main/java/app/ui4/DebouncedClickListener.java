@@ -2,7 +2,7 @@ package app.ui4;
 
 import android.view.View;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import rs.l_2;
 
 /**
@@ -33,7 +33,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             case 0:
                 long j = this.throttleMillis;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.listener;
-                e_2.g(onClickListener, "$listener");
+                Intrinsics.checkNotNullParameter(onClickListener, "$listener");
                 if (!ViewUtilsKt.getCache().isThrottled(j)) {
                     onClickListener.onClick(view);
                     return;
@@ -42,9 +42,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
             default:
                 long j2 = this.throttleMillis;
                 l_2 function1 = (l_2) this.listener;
-                e_2.g(function1, "$listener");
+                Intrinsics.checkNotNullParameter(function1, "$listener");
                 if (!ViewUtilsKt.getCache().isThrottled(j2)) {
-                    e_2.f(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     function1.b(view);
                     return;
                 }

@@ -3,7 +3,7 @@ package app.ui4;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import rs.l_2;
 
@@ -13,12 +13,12 @@ public final class EditTextUtilsKt {
      * listener receives the current text on every change.
      */
     public static final TextWatcher addOnTextChanged(EditText editText, final l_2<? super CharSequence, Unit> listener) {
-        e_2.g(editText, "<this>");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         EmptyTextWatcher emptyTextWatcher = new EmptyTextWatcher() {
 
             @Override // app.ui4.EmptyTextWatcher, android.text.TextWatcher
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                e_2.g(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 listener.b(charSequence);
             }
         };

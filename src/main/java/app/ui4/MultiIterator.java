@@ -2,7 +2,7 @@ package app.ui4;
 
 import android.view.ViewGroup;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import is.y_2;
 import markers.KMappedMarker;
 
@@ -99,7 +99,7 @@ public final class MultiIterator implements Iterator, KMappedMarker {
 
     public MultiIterator(Iterator iterator) {
         kind = 2;
-        e_2.g(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.receiver = iterator;
     }
 

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public abstract class Request {
@@ -16,7 +16,7 @@ public abstract class Request {
                 return false;
             }
             Objects.requireNonNull((ApiRequest) obj);
-            if (!e_2.b((Object) null, (Object) null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.CacheHolder;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import hs.h_2;
 import hs.i_2;
 import hs.o_2;
@@ -41,7 +41,7 @@ public final class ViewUtilsKt {
       // Depth-first and pre-order: the view itself is checked before its children, and children in
       // index order, so the first match on the outermost path wins. Returns null when nothing
       // matches.
-      e_2.g(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       if (view instanceof RecyclerView) {
          return view;
       }
@@ -58,7 +58,7 @@ public final class ViewUtilsKt {
          ViewGroup group = (ViewGroup) view;
          for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            e_2.f(child, "getChildAt(i)");
+            Intrinsics.checkNotNullExpressionValue(child, "getChildAt(i)");
             // Recursion depth equals the depth of the hierarchy below this view.
             View scrollable = findScrollable(child);
             if (scrollable != null) {
@@ -126,12 +126,12 @@ public final class ViewUtilsKt {
    }
 
    public static final void setGone(View view) {
-      e_2.g(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       view.setVisibility(8);
    }
 
    public static final void setInvisible(View view) {
-      e_2.g(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       view.setVisibility(4);
    }
 
@@ -158,7 +158,7 @@ public final class ViewUtilsKt {
       }
 
       if (currentMargin != bottomMargin) {
-         e_2.f(layoutParams, "lp");
+         Intrinsics.checkNotNullExpressionValue(layoutParams, "lp");
          if (isMarginParams) {
             ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = bottomMargin;
          } else {
@@ -189,7 +189,7 @@ public final class ViewUtilsKt {
    }
 
    public static final void setMarginStart(View view, int marginStart) {
-      e_2.g(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
       if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
          ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -202,7 +202,7 @@ public final class ViewUtilsKt {
    }
 
    public static final void setMarginTop(View view, int topMargin) {
-      e_2.g(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
       if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
          ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -218,7 +218,7 @@ public final class ViewUtilsKt {
     * All four margins are written together if any one differs, with start and end being relative.
     */
    public static final void setMargins(View view, int start, int top, int end, int bottom) {
-      e_2.g(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
       if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
          ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -243,7 +243,7 @@ public final class ViewUtilsKt {
    }
 
    public static final void setClickListenerWithDefaultDelay(View view, l_2<? super View, Unit> listener) {
-      e_2.g(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       // 400 ms matches the window given to the shared CacheHolder.
       setClickListenerWithDelay(view, 400L, listener);
    }
@@ -274,12 +274,12 @@ public final class ViewUtilsKt {
    }
 
    public static final void setVisible(View view) {
-      e_2.g(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       view.setVisibility(0);
    }
 
    public static final void setVisibleOrGone(View view, boolean visible) {
-      e_2.g(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       int visibility;
       if (visible) {
          visibility = 0;

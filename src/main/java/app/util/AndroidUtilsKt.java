@@ -24,7 +24,7 @@ import app.http.HttpRequest;
 import api.ApiCall;
 import chain.ConfiguredChainCall;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import passport.ClickListener;
 
@@ -69,9 +69,9 @@ public class AndroidUtilsKt {
   }
 
   public static final <T> T callWithChain(ApiManager2 apiManager2, HttpRequest httpRequest, ApiCall<? extends T> chainCall, boolean isMainThread) {
-    e_2.g(apiManager2, "<this>");
-    e_2.g(httpRequest, "call");
-    e_2.g(chainCall, "chainCall");
+    Intrinsics.checkNotNullParameter(apiManager2, "<this>");
+    Intrinsics.checkNotNullParameter(httpRequest, "call");
+    Intrinsics.checkNotNullParameter(chainCall, "chainCall");
     ApiCall<? extends T> call = chainCall;
     // With a retryCount of 0, the call is passed on without retry wrappers.
     if (httpRequest.retryCount != 0) {
@@ -149,7 +149,7 @@ public class AndroidUtilsKt {
 
   public static final Uri.Builder appendEmptyPath(Uri.Builder builder) {
     Uri.Builder builder2 = builder.appendEncodedPath("");
-    e_2.f(builder2, "appendEncodedPath(\"\")");
+    Intrinsics.checkNotNullExpressionValue(builder2, "appendEncodedPath(\"\")");
     return builder2;
   }
 
@@ -174,16 +174,16 @@ public class AndroidUtilsKt {
 
   public static final LayoutInflater withStyledContext(LayoutInflater layoutInflater) {
     Resources.Theme theme = layoutInflater.getContext().getTheme();
-    e_2.f(theme, "context.theme");
+    Intrinsics.checkNotNullExpressionValue(theme, "context.theme");
     // If the theme already defines the accent attribute, the inflater is returned unchanged.
     // Otherwise it is cloned with the app theme applied.
     if (ThemeAccentChecker.hasAccentAttr(theme)) {
       return layoutInflater;
     }
     Context context = layoutInflater.getContext();
-    e_2.f(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     LayoutInflater cloned = layoutInflater.cloneInContext(AppUtils.applyAppTheme(context));
-    e_2.f(cloned, "cloneInContext(context.styledSak())");
+    Intrinsics.checkNotNullExpressionValue(cloned, "cloneInContext(context.styledSak())");
     return cloned;
   }
 
@@ -197,7 +197,7 @@ public class AndroidUtilsKt {
   }
 
   public static final <T extends View> T findViewByIdWithClick(View view, int n, final l_2<? super View, Unit> click) {
-    e_2.g(view, "<this>");
+    Intrinsics.checkNotNullParameter(view, "<this>");
     T viewById = view.findViewById(n);
     // The listener is set only when a click handler is given and the view exists. A missing view
     // returns null.

@@ -23,7 +23,7 @@ import chars.CharComparisons;
 
 import contract.UtilContract;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ks.f_2;
 
@@ -70,7 +70,7 @@ public class MiscUtilsKt implements UtilContract {
             } else {
                 defaultCharset = charset;
             }
-            e_2.g(defaultCharset, "charset");
+            Intrinsics.checkNotNullParameter(defaultCharset, "charset");
             Throwable streamError = null;
             try {
                 BufferedInputSource source = new BufferedInputSource(StreamSources.fromInputStream(inputStream));
@@ -106,25 +106,25 @@ public class MiscUtilsKt implements UtilContract {
     public static boolean enabled;
 
     public static final Uri toUri(String str) {
-        e_2.g(str, "<this>");
-        e_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // A string starting with '/' becomes a URI with the file scheme and that path. Anything
         // else, including an empty string, goes to Uri.parse.
         if (!(str.length() > 0 && CharComparisons.charEquals(str.charAt(0), '/', false))) {
 
           Uri parsedUri = Uri.parse(str);
-          e_2.f(parsedUri, "{\n        Uri.parse(this)\n    }");
+          Intrinsics.checkNotNullExpressionValue(parsedUri, "{\n        Uri.parse(this)\n    }");
           return parsedUri;
         }
 
         Uri.Builder builder = new Uri.Builder().scheme("file").path(str);
         Uri builtUri = builder.build();
-        e_2.f(builtUri, "{\n        Uri.Builder()\n\u2026           .build()\n    }");
+        Intrinsics.checkNotNullExpressionValue(builtUri, "{\n        Uri.Builder()\n\u2026           .build()\n    }");
         return builtUri;
     }
 
     public static final <T> ResponseParser<T> createRequest(ApiMethod<T> apiMethod) {
-        e_2.g(apiMethod, "<this>");
+        Intrinsics.checkNotNullParameter(apiMethod, "<this>");
         ActionDispatcher dispatcher = new ActionDispatcher(apiMethod);
         ParsedRequest request = new ParsedRequest(apiMethod.getMethodName(), dispatcher, apiMethod.getVersion());
         request.params.putAll(apiMethod.getParams());
@@ -154,9 +154,9 @@ public class MiscUtilsKt implements UtilContract {
 
     public static final Uri removeQueryParams(Uri uri, List<String> list) {
         Set<String> queryParameterNames = uri.getQueryParameterNames();
-        e_2.f(queryParameterNames, "this.queryParameterNames");
+        Intrinsics.checkNotNullExpressionValue(queryParameterNames, "this.queryParameterNames");
         Uri.Builder clearQuery = uri.buildUpon().clearQuery();
-        e_2.f(clearQuery, "this.buildUpon().clearQuery()");
+        Intrinsics.checkNotNullExpressionValue(clearQuery, "this.buildUpon().clearQuery()");
         // Keeps only names not in the list. For a repeated name, getQueryParameter supplies just
         // its first value.
         for(String name : queryParameterNames) {
@@ -165,7 +165,7 @@ public class MiscUtilsKt implements UtilContract {
             }
         }
         Uri build = clearQuery.build();
-        e_2.f(build, "newUri.build()");
+        Intrinsics.checkNotNullExpressionValue(build, "newUri.build()");
         return build;
     }
 
@@ -175,14 +175,14 @@ public class MiscUtilsKt implements UtilContract {
         // existing one.
         if (queryParameter == null || queryParameter.length() == 0) {
             uri = uri.buildUpon().appendQueryParameter(key, value).build();
-            e_2.f(uri, "{\n        buildUpon().ap\u2026ame, value).build()\n    }");
+            Intrinsics.checkNotNullExpressionValue(uri, "{\n        buildUpon().ap\u2026ame, value).build()\n    }");
         }
         return uri;
     }
 
     public static final Uri appendQueryParam(String str, String key, String value) {
-        e_2.g(str, "<this>");
-        e_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         return appendQueryParamIfAbsent(toUri(str), key, value);
     }
 
@@ -193,8 +193,8 @@ public class MiscUtilsKt implements UtilContract {
     }
 
     public static final Drawable tint(final Drawable drawable, final int n, final PorterDuff.Mode porterDuff$Mode) {
-        e_2.g(drawable, "<this>");
-        e_2.g(porterDuff$Mode, "mode");
+        Intrinsics.checkNotNullParameter(drawable, "<this>");
+        Intrinsics.checkNotNullParameter(porterDuff$Mode, "mode");
         // Mutating first keeps the filter from reaching other drawables that share this constant
         // state.
         drawable.mutate();
@@ -203,7 +203,7 @@ public class MiscUtilsKt implements UtilContract {
     }
 
     public static final Activity findActivity(Context context) {
-        e_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Unwraps ContextWrapper layers until an Activity is found. Returns null if the chain ends
         // without one.
         while (true) {
@@ -212,7 +212,7 @@ public class MiscUtilsKt implements UtilContract {
                 return b ? (Activity) context : null;
             }
             context = ((ContextWrapper) context).getBaseContext();
-            e_2.f(context, "context.baseContext");
+            Intrinsics.checkNotNullExpressionValue(context, "context.baseContext");
         }
     }
 

@@ -119,6 +119,7 @@ import timeline.TimedEntry;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import tokens.TokenResult;
 import instanceid.InstanceIdClient;
+import kotlin.jvm.internal.Intrinsics;
 import tokens.TokenSaver;
 
 /**
@@ -373,8 +374,8 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
      */
     public MultiRoleHolder(ComponentHolder koin, vu.a_2 scope, su.a_2 args) {
         kind = 16;
-        dr.e_2.requireParam(koin, "koin");
-        dr.e_2.requireParam(scope, "scope");
+        Intrinsics.checkNotNullParameter(koin, "koin");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         primary = koin;
         secondary = scope;
         tertiary = args;
@@ -393,9 +394,9 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
 
     public MultiRoleHolder(UpdateScheduler updateScheduler, WidgetAnalyticsHandler widgetAnalyticsHandler, WidgetManager searchWidgetManager) {
         kind = 18;
-        dr.e_2.requireParam(updateScheduler, "updateScheduler");
-        dr.e_2.requireParam(widgetAnalyticsHandler, "widgetAnalyticsHandler");
-        dr.e_2.requireParam(searchWidgetManager, "searchWidgetManager");
+        Intrinsics.checkNotNullParameter(updateScheduler, "updateScheduler");
+        Intrinsics.checkNotNullParameter(widgetAnalyticsHandler, "widgetAnalyticsHandler");
+        Intrinsics.checkNotNullParameter(searchWidgetManager, "searchWidgetManager");
         primary = updateScheduler;
         secondary = widgetAnalyticsHandler;
         tertiary = searchWidgetManager;
@@ -481,9 +482,9 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
 
     public MultiRoleHolder(Context applicationContext, com.vk.auth.main.a_2 signUpModel, com.vk.auth.main.c_2 signUpRouter) {
         kind = 11;
-        dr.e_2.requireParam(applicationContext, "context");
-        dr.e_2.requireParam(signUpModel, "signUpModel");
-        dr.e_2.requireParam(signUpRouter, "signUpRouter");
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
+        Intrinsics.checkNotNullParameter(signUpModel, "signUpModel");
+        Intrinsics.checkNotNullParameter(signUpRouter, "signUpRouter");
         primary = applicationContext;
         secondary = signUpModel;
         tertiary = signUpRouter;
@@ -494,7 +495,7 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
      */
     public MultiRoleHolder(SubscriptionInfo2 router, PassportListener listener, rs.a_2 onVisitProfileClick) {
         kind = 13;
-        dr.e_2.requireParam(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         primary = router;
         secondary = listener;
         tertiary = onVisitProfileClick;
@@ -773,9 +774,9 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
         ButtonCheckedState checkedState;
 
         // null means disabled.
-        if (dr.e_2.isSame(boolChecked, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(boolChecked, Boolean.TRUE)) {
             checkedState = ButtonCheckedState.CHECKED;
-        } else if (dr.e_2.isSame(boolChecked, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(boolChecked, Boolean.FALSE)) {
             checkedState = ButtonCheckedState.UNCHECKED;
         } else if (boolChecked == null) {
             checkedState = ButtonCheckedState.DISABLED;
@@ -795,10 +796,10 @@ public class MultiRoleHolder implements Transcoder<Drawable, byte[]>, Progressiv
      * for the login data.
      */
     public void launchAuth(String phone, AuthResponse authResponse, boolean isOAuth) {
-        dr.e_2.requireParam(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
 
         Context context = (Context) primary;
-        dr.e_2.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         AuthPrefill.Phone prefilledData = null;
 

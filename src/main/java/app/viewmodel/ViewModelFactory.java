@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Constructor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models through scope, adding the j0_2 handle from the creation extras to the
@@ -38,7 +39,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                     @Override
                     public Object invoke() {
                         su.a_2 parameters = provider.invoke();
-                        dr.e_2.g(handle, "value");
+                        Intrinsics.checkNotNullParameter(handle, "value");
                         parameters.a_5.add(handle);
                         return parameters;
                     }
@@ -73,9 +74,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         Constructor[] constructors = bs.e_2.q(modelClass).getConstructors();
         boolean takesHandle = false;
         Class[] parameterTypes = constructors[0].getParameterTypes();
-        dr.e_2.f(parameterTypes, "constructors[0].parameterTypes");
+        Intrinsics.checkNotNullExpressionValue(parameterTypes, "constructors[0].parameterTypes");
         for (Class parameterType : parameterTypes) {
-            if (dr.e_2.b(parameterType, SavedStateHandle.class)) {
+            if (Intrinsics.areEqual(parameterType, SavedStateHandle.class)) {
                 takesHandle = true;
                 break;
             }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.sdk.WebViewCustomizer;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import news.util.NightModeHelper;
 
@@ -29,7 +29,7 @@ public final class WebViewConfig implements WebViewCustomizer {
     public boolean isEnabled() {
         NightModeHelper.CompanionC companion = NightModeHelper.Companion;
         Resources resources = this.context.getResources();
-        e_2.f(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         return companion.resolveNightMode(resources) == 3;
     }
 }

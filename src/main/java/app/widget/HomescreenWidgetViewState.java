@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover both fields. Either field may be null.
@@ -18,8 +18,8 @@ public final class HomescreenWidgetViewState {
         if (this == other) return true;
         if (!(other instanceof HomescreenWidgetViewState)) return false;
         final HomescreenWidgetViewState that = (HomescreenWidgetViewState) other;
-        if (!e_2.b(this.widgetViewState, that.widgetViewState)) return false;
-        if (!e_2.b(this.homescreenWeather, that.homescreenWeather)) return false;
+        if (!Intrinsics.areEqual(this.widgetViewState, that.widgetViewState)) return false;
+        if (!Intrinsics.areEqual(this.homescreenWeather, that.homescreenWeather)) return false;
         return true;
     }
 
@@ -44,7 +44,7 @@ public final class HomescreenWidgetViewState {
 
 
         public HomescreenWeatherViewState(String description, int background) {
-            e_2.g(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
             this.background = background;
         }
@@ -53,7 +53,7 @@ public final class HomescreenWidgetViewState {
             if (this == other) return true;
             if (!(other instanceof HomescreenWeatherViewState)) return false;
             final HomescreenWeatherViewState that = (HomescreenWeatherViewState) other;
-            if (!e_2.b(this.description, that.description)) return false;
+            if (!Intrinsics.areEqual(this.description, that.description)) return false;
             if (this.background != that.background) return false;
             return true;
         }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.widget2.WidgetPendingIntents;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fastlogin.MultiTaskHandler;
 
 /**
  * Bundles what a widget needs. demoFactory, unlike context and widgetIntentHelper, is not passed
- * to e_2.g.
+ * to Intrinsics.checkNotNullParameter.
  */
 public final class WidgetDependencies {
     public final Context context;
@@ -19,8 +19,8 @@ public final class WidgetDependencies {
 
 
     public WidgetDependencies(Context context, WidgetPendingIntents widgetIntentHelper, MultiTaskHandler demoFactory) {
-        e_2.g(context, "context");
-        e_2.g(widgetIntentHelper, "widgetIntentHelper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(widgetIntentHelper, "widgetIntentHelper");
         this.context = context;
         this.widgetIntentHelper = widgetIntentHelper;
         // The demoFactory argument is stored under the name widgetDataSource. It is the same

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 
 import app.widget2.WidgetPendingIntents;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.h_2;
 import hs.i_2;
@@ -23,8 +23,8 @@ public final class WidgetPreferencesHelper {
     public final h_2<Context> localizedContext;
 
     public WidgetPreferencesHelper(Context context, WidgetPendingIntents widgetIntentHelper, SharedPreferences widgetPrefs, SharedPreferences appPrefs) {
-        e_2.g(context, "context");
-        e_2.g(widgetIntentHelper, "widgetIntentHelper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(widgetIntentHelper, "widgetIntentHelper");
         this.context = context;
         this.widgetIntentHelper = widgetIntentHelper;
         this.widgetPrefs = widgetPrefs;
@@ -45,7 +45,7 @@ public final class WidgetPreferencesHelper {
 
     public final Context getLocalizedContext() {
         Object localizedContext = this.localizedContext.getValue();
-        e_2.f(localizedContext, "<get-localizedContext>(...)");
+        Intrinsics.checkNotNullExpressionValue(localizedContext, "<get-localizedContext>(...)");
         return (Context) localizedContext;
     }
 

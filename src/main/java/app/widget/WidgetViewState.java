@@ -2,7 +2,7 @@ package app.widget;
 
 import android.graphics.Bitmap;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of widget content. weather and currencies may be null and are compared and hashed
@@ -23,8 +23,8 @@ public final class WidgetViewState {
         if (this == other) return true;
         if (!(other instanceof WidgetViewState)) return false;
         final WidgetViewState that = (WidgetViewState) other;
-        if (!e_2.b(this.weather, that.weather)) return false;
-        if (!e_2.b(this.currencies, that.currencies)) return false;
+        if (!Intrinsics.areEqual(this.weather, that.weather)) return false;
+        if (!Intrinsics.areEqual(this.currencies, that.currencies)) return false;
         if (this.isHomescreenSearchFieldViewShown != that.isHomescreenSearchFieldViewShown) return false;
         return true;
     }
@@ -52,8 +52,8 @@ public final class WidgetViewState {
         public final String city;
 
         public WeatherViewState(String temperature, Bitmap icon, String city) {
-            e_2.g(temperature, "temperature");
-            e_2.g(city, "city");
+            Intrinsics.checkNotNullParameter(temperature, "temperature");
+            Intrinsics.checkNotNullParameter(city, "city");
             this.temperature = temperature;
             this.icon = icon;
             this.city = city;
@@ -63,9 +63,9 @@ public final class WidgetViewState {
             if (this == other) return true;
             if (!(other instanceof WeatherViewState)) return false;
             final WeatherViewState that = (WeatherViewState) other;
-            if (!e_2.b(this.temperature, that.temperature)) return false;
-            if (!e_2.b(this.icon, that.icon)) return false;
-            if (!e_2.b(this.city, that.city)) return false;
+            if (!Intrinsics.areEqual(this.temperature, that.temperature)) return false;
+            if (!Intrinsics.areEqual(this.icon, that.icon)) return false;
+            if (!Intrinsics.areEqual(this.city, that.city)) return false;
             return true;
         }
 
@@ -93,8 +93,8 @@ public final class WidgetViewState {
         public final CurrencyViewState eur;
 
         public CurrenciesViewState(CurrencyViewState usd, CurrencyViewState eur) {
-            e_2.g(usd, "usd");
-            e_2.g(eur, "eur");
+            Intrinsics.checkNotNullParameter(usd, "usd");
+            Intrinsics.checkNotNullParameter(eur, "eur");
             this.usd = usd;
             this.eur = eur;
         }
@@ -103,8 +103,8 @@ public final class WidgetViewState {
             if (this == other) return true;
             if (!(other instanceof CurrenciesViewState)) return false;
             final CurrenciesViewState that = (CurrenciesViewState) other;
-            if (!e_2.b(this.usd, that.usd)) return false;
-            if (!e_2.b(this.eur, that.eur)) return false;
+            if (!Intrinsics.areEqual(this.usd, that.usd)) return false;
+            if (!Intrinsics.areEqual(this.eur, that.eur)) return false;
             return true;
         }
 
@@ -129,8 +129,8 @@ public final class WidgetViewState {
             public final String url;
 
             public CurrencyViewState(String title, String rate, int icon, String url) {
-                e_2.g(title, "title");
-                e_2.g(url, "url");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(url, "url");
                 this.title = title;
                 this.rate = rate;
                 this.icon = icon;
@@ -141,11 +141,11 @@ public final class WidgetViewState {
                 if (this == other) return true;
                 if (!(other instanceof CurrencyViewState)) return false;
                 final CurrencyViewState that = (CurrencyViewState) other;
-                if (!e_2.b(this.title, that.title)) return false;
-                if (!e_2.b(this.rate, that.rate)) return false;
+                if (!Intrinsics.areEqual(this.title, that.title)) return false;
+                if (!Intrinsics.areEqual(this.rate, that.rate)) return false;
                 // icon is an int and is compared by value.
                 if (this.icon != that.icon) return false;
-                if (!e_2.b(this.url, that.url)) return false;
+                if (!Intrinsics.areEqual(this.url, that.url)) return false;
                 return true;
             }
 

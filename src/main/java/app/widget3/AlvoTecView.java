@@ -10,6 +10,7 @@ import java.util.List;
 import logging.AppLogger;
 import logging.LoggerRegistry;
 import app.widget.paging.DotsState;
+import kotlin.jvm.internal.Intrinsics;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.data.model.NewsData;
 import ru.pelraro.mailnews.widget.searchwidget.homescreen.actionhandler.AlvoTecActionsReceiver;
@@ -23,9 +24,9 @@ public final class AlvoTecView extends RemoteViews {
 
     public AlvoTecView(Context context, RelativeTimeFormatter viewUtil, DotsState dotsState, NewsData newsData, Bitmap bitmap) {
         super(context.getPackageName(), R.layout.widget_news_bottom);
-        dr.e_2.g(context, "context");
-        dr.e_2.g(viewUtil, "viewUtil");
-        dr.e_2.g(newsData, "newsData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewUtil, "viewUtil");
+        Intrinsics.checkNotNullParameter(newsData, "newsData");
         AlvoTecActionsReceiver.Companion companion = AlvoTecActionsReceiver.Companion;
         setOnClickPendingIntent(R.id.prevButton, companion.createPendingIntent(context, "prev_news_action", null));
         setOnClickPendingIntent(R.id.nextButton, companion.createPendingIntent(context, "next_news_action", null));
@@ -40,7 +41,7 @@ public final class AlvoTecView extends RemoteViews {
             setViewVisibility(R.id.dotsContainer, 4);
         } else {
             setViewVisibility(R.id.dotsContainer, 0);
-            dr.e_2.f(getPackage(), "rv.`package`");
+            Intrinsics.checkNotNullExpressionValue(getPackage(), "rv.`package`");
             // The dots are rebuilt on every render. The list is cleared and refilled with dotCount
             // new dot views.
             dotsState.views.clear();
@@ -129,7 +130,7 @@ public final class AlvoTecView extends RemoteViews {
                         // instead.
                         message = k0.f_2.a("failed to changeVisibility of ", index, " rv");
                     }
-                    dr.e_2.g(message, "msg");
+                    Intrinsics.checkNotNullParameter(message, "msg");
                     Iterable loggers = LoggerRegistry.loggers;
                     if (loggers != null) {
                         for (AppLogger logger : (Iterable<AppLogger>) loggers) {

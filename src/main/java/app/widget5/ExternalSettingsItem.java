@@ -2,7 +2,7 @@ package app.widget5;
 
 import a.f_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Кнопка настроек внешнего виджета
@@ -35,7 +35,7 @@ public final class ExternalSettingsItem {
         if (this.title != externalSettingsItem.title) {
             return false;
         }
-        return e_2.b(this.icon, externalSettingsItem.icon);
+        return Intrinsics.areEqual(this.icon, externalSettingsItem.icon);
     }
 
     @Override

@@ -5,6 +5,7 @@ import a.f_2;
 import android.widget.RemoteViews;
 
 import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -31,13 +32,13 @@ public final class ExternalViewData {
             return false;
         }
         ExternalViewData externalViewData = (ExternalViewData) object;
-        if (!e_2.b(this.externalView, externalViewData.externalView)) {
+        if (!Intrinsics.areEqual(this.externalView, externalViewData.externalView)) {
             return false;
         }
         if (!e_2.b(null, null)) {
             return false;
         }
-        return e_2.b(this.onViewAdded, externalViewData.onViewAdded);
+        return Intrinsics.areEqual(this.onViewAdded, externalViewData.onViewAdded);
     }
 
     @Override

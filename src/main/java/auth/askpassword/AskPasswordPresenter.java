@@ -56,6 +56,7 @@ import app.superapp.SuperappServices;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -372,10 +373,10 @@ public final class AskPasswordPresenter {
             // Computed before the fetch and handed to DispatchConsumer, so the comparison uses the
             // revision at the time the data was set.
             boolean sameRevision = data.hashVersion == AppContext.instance.getStateRevision();
-            // The cached profile is shown only when it exists and dr.e_2.b accepts the partial
+            // The cached profile is shown only when it exists and Intrinsics.areEqual accepts the partial
             // token against the current session token. Otherwise the profile is fetched with the
             // partial token.
-            if (profile == null || !dr.e_2.b(partialToken,
+            if (profile == null || !Intrinsics.areEqual(partialToken,
                     AuthBridge.AuthBridgeDefaults.getAuth(SuperappServices.getSuperappAuth(), null, 1, null).accessToken)) {
                 jr.q_2 request = ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(
                         SuperappServices.getSuperappApi().account, partialToken, null, 2, null);

@@ -8,6 +8,7 @@ import app.auth.widget.ContextWrapperBase;
 import app.phone.VkIdLogoProvider;
 import com.vk.auth.ui.VkAuthToolbar;
 import com.vk.auth.ui.password.askpassword.VkAskPasswordView;
+import kotlin.jvm.internal.Intrinsics;
 import ru.pelraro.mailnews.R;
 
 /**
@@ -19,26 +20,26 @@ public final class AskPasswordSheet extends ContextWrapperBase {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        dr.e_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         // The arguments must hold a TokenResult under this key. A missing bundle or a missing key
         // gives null here.
         TokenResult data = arguments == null ? null : (TokenResult) arguments.getParcelable("extra_extend_token_password_data");
-        dr.e_2.d(data);
+        Intrinsics.checkNotNull(data);
         this.askPasswordData = data;
         VkIdLogoProvider vkIdLogoProvider = VkIdLogoProvider.INSTANCE;
         VkAuthToolbar vkAuthToolbar = (VkAuthToolbar) view.findViewById(R.id.toolbar);
         Context requireContext = requireContext();
-        dr.e_2.f(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         vkAuthToolbar.setPicture(VkIdLogoProvider.getLogo(vkIdLogoProvider, requireContext, null, 2));
         View passwordView = view.findViewById(R.id.vk_ask_pass_view);
-        dr.e_2.f(passwordView, "view.findViewById(R.id.vk_ask_pass_view)");
+        Intrinsics.checkNotNullExpressionValue(passwordView, "view.findViewById(R.id.vk_ask_pass_view)");
         VkAskPasswordView vkAskPasswordView = (VkAskPasswordView) passwordView;
         TokenResult tokenResult = this.askPasswordData;
         // If the data is still null, the view is never given its data and an exception is thrown.
         if (tokenResult == null) {
-            dr.e_2.q("askPasswordData");
+            Intrinsics.throwUninitializedPropertyAccessException("askPasswordData");
             throw null;
         }
         vkAskPasswordView.setAskPasswordData(tokenResult);

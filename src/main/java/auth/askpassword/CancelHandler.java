@@ -1,6 +1,7 @@
 package auth.askpassword;
 
 import app.auth.AuthListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that calls onCancel on each AuthCallback passed to it; shared through INSTANCE.
@@ -15,7 +16,7 @@ public final class CancelHandler extends ss.m_2 implements rs.l_2 {
     @Override
     public final Object b(Object o) {
         AuthListener authCallback = (AuthListener) o;
-        dr.e_2.g(authCallback, "it");
+        Intrinsics.checkNotNullParameter(authCallback, "it");
         authCallback.onCancel();
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package auth.askpassword;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable that asks the presenter's view to retry.
  */
@@ -19,19 +21,19 @@ public final class DispatchRunnable implements mr.a_2 {
         switch (this.type) {
             case 0: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
-                dr.e_2.g(askPasswordPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 askPasswordPresenter.view.onRetryRequested();
                 return;
             }
             case 1: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
-                dr.e_2.g(askPasswordPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 askPasswordPresenter.view.onRetryRequested();
                 return;
             }
             default: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
-                dr.e_2.g(askPasswordPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 askPasswordPresenter.view.onRetryRequested();
                 return;
             }

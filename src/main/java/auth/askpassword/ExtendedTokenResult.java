@@ -1,6 +1,7 @@
 package auth.askpassword;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialize.Parcel2;
 
@@ -11,11 +12,11 @@ public final class ExtendedTokenResult extends TokenResult {
     public static final Parcel2.ParcelableCreator<ExtendedTokenResult> CREATOR = new Parcel2.ParcelableCreator<ExtendedTokenResult>() {
         @Override
         public ExtendedTokenResult createFromSerializer(Parcel2 s) {
-            dr.e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             // Reads follow the order serializeTo writes: the token string, then the token data.
             // Changing one order without the other breaks the read.
             String token = s.readString();
-            dr.e_2.d(token);
+            Intrinsics.checkNotNull(token);
             return new ExtendedTokenResult(token, (TokenResult.TokenData) s.readParcelable(TokenResult.TokenData.class.getClassLoader()));
         }
 
@@ -35,7 +36,7 @@ public final class ExtendedTokenResult extends TokenResult {
 
     @Override
     public void serializeTo(Parcel2 s) throws IOException {
-        dr.e_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         s.writeString(this.token);
         s.writeParcelable(this.tokenData);
     }

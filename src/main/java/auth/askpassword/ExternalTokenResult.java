@@ -1,6 +1,7 @@
 package auth.askpassword;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialize.Parcel2;
 
@@ -11,9 +12,9 @@ public final class ExternalTokenResult extends BaseTokenResult {
     public static final Parcel2.ParcelableCreator<ExternalTokenResult> CREATOR = new Parcel2.ParcelableCreator<ExternalTokenResult>() {
         @Override
         public ExternalTokenResult createFromSerializer(Parcel2 s) {
-            dr.e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             String token = s.readString();
-            dr.e_2.d(token);
+            Intrinsics.checkNotNull(token);
             // Reads token, login, then password, matching the order serializeTo writes them.
             return new ExternalTokenResult(token, s.readString(), s.readString());
         }
@@ -35,7 +36,7 @@ public final class ExternalTokenResult extends BaseTokenResult {
 
     @Override
     public void serializeTo(Parcel2 s) throws IOException {
-        dr.e_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         s.writeString(this.token);
         s.writeString(this.login);
         s.writeString(this.password);

@@ -1,5 +1,7 @@
 package auth.askpassword;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewTokenAction extends AuthAction {
     public final String token;
     public final int expiresIn;
@@ -10,7 +12,7 @@ public final class NewTokenAction extends AuthAction {
      */
     public NewTokenAction(String newToken, int expiresIn, long receivedAt) {
         super(null);
-        dr.e_2.g(newToken, "newToken");
+        Intrinsics.checkNotNullParameter(newToken, "newToken");
         this.token = newToken;
         this.expiresIn = expiresIn;
         this.receivedAt = receivedAt;

@@ -17,6 +17,7 @@ import auth4.ExtendedSilentToken;
 import errors.AnswerRequiredException;
 import app.auth.model.AuthResult;
 import events.AuthEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer class for several result streams; type picks the branch. Types 0, 4 and 7 dismiss
@@ -40,16 +41,16 @@ public final class ResultConsumer implements mr.e_2 {
             case 0: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
                 kr.d_2 disposable = (kr.d_2) obj;
-                dr.e_2.g(askPasswordPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 askPasswordPresenter.view.onDismiss();
                 return;
             }
             case 1: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
                 ExtendedSilentToken extendedSilentToken = (ExtendedSilentToken) obj;
-                dr.e_2.g(askPasswordPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 Analytics.INSTANCE.track(AuthEvent.AuthEventType.PARTIAL_EXPAND_SUCCESS, null);
-                dr.e_2.f(extendedSilentToken, "extendedSilentToken");
+                Intrinsics.checkNotNullExpressionValue(extendedSilentToken, "extendedSilentToken");
                 // Stored before finish() so the result is already in place when the host finishes.
                 askPasswordPresenter.authState = new SilentTokenAction(extendedSilentToken);
                 askPasswordPresenter.host.finish();
@@ -61,21 +62,21 @@ public final class ResultConsumer implements mr.e_2 {
             case 3: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
                 Throwable error = (Throwable) obj;
-                dr.e_2.g(askPasswordPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 askPasswordPresenter.view.onBack();
                 return;
             }
             case 4: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
                 kr.d_2 disposable = (kr.d_2) obj;
-                dr.e_2.g(askPasswordPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 askPasswordPresenter.view.onDismiss();
                 return;
             }
             case 5: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
                 AuthResult authResult = (AuthResult) obj;
-                dr.e_2.g(askPasswordPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 Analytics.INSTANCE.track(AuthEvent.AuthEventType.PARTIAL_EXPAND_SUCCESS, null);
                 String accessToken = authResult.accessToken;
                 int expiresIn = authResult.expiresIn;
@@ -92,14 +93,14 @@ public final class ResultConsumer implements mr.e_2 {
             case 7: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
                 kr.d_2 disposable = (kr.d_2) obj;
-                dr.e_2.g(askPasswordPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 askPasswordPresenter.view.onDismiss();
                 return;
             }
             case 8: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
                 AuthResult authResult = (AuthResult) obj;
-                dr.e_2.g(askPasswordPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 // Hands the result to each AuthManager callback instead of storing it in
                 // authState.
                 AuthManager.INSTANCE.notifyListeners(new AuthResultConsumer(authResult));
@@ -123,11 +124,11 @@ public final class ResultConsumer implements mr.e_2 {
                         break;
                     }
                     context = ((ContextWrapper) context).getBaseContext();
-                    dr.e_2.f(context, "context.baseContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "context.baseContext");
                 }
                 // Null when unwrapping ended without reaching a FragmentActivity.
                 Activity fragmentActivity = isFragmentActivity ? (Activity) context : null;
-                dr.e_2.d(fragmentActivity);
+                Intrinsics.checkNotNull(fragmentActivity);
                 // Built for every error, so a FragmentActivity is needed even when the
                 // AnswerRequiredException branch below takes over.
                 AuthErrorHandler errorHandler = new AuthErrorHandler((FragmentActivity) fragmentActivity, new RunAuthReference(askPasswordPresenter));
@@ -144,12 +145,12 @@ public final class ResultConsumer implements mr.e_2 {
                             break;
                         }
                         activityContext = ((ContextWrapper) activityContext).getBaseContext();
-                        dr.e_2.f(activityContext, "context.baseContext");
+                        Intrinsics.checkNotNullExpressionValue(activityContext, "context.baseContext");
                     }
                     if (isActivity) {
                         activity = (Activity) activityContext;
                     }
-                    dr.e_2.d(activity);
+                    Intrinsics.checkNotNull(activity);
                     AnswerHandler answerHandler = new AnswerHandler(activity, signUpData.currentState, new AuthStateInvoker(askPasswordPresenter), new AskPasswordCloseAction(askPasswordPresenter));
                     AnswerRequiredException exception = (AnswerRequiredException) error;
                     answerHandler.handleAnswer((app.signup.HttpResponse) exception.request, exception.payload, askPasswordPresenter.disposables);

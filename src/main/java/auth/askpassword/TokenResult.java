@@ -1,6 +1,7 @@
 package auth.askpassword;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialize.Parcel2;
 
@@ -13,7 +14,7 @@ public abstract class TokenResult extends Parcel2.Parcelable {
         public static final Parcel2.ParcelableCreator<TokenData> CREATOR = new Parcel2.ParcelableCreator<TokenData>() {
             @Override
             public TokenResult.TokenData createFromSerializer(Parcel2 s) {
-                dr.e_2.g(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return new TokenResult.TokenData(s.readString(), s.readString(), s.readString());
             }
 
@@ -34,7 +35,7 @@ public abstract class TokenResult extends Parcel2.Parcelable {
 
         @Override
         public void serializeTo(Parcel2 s) throws IOException {
-            dr.e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             s.writeString(this.token);
             s.writeString(this.login);
             s.writeString(this.secret);

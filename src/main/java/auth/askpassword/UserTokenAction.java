@@ -1,6 +1,7 @@
 package auth.askpassword;
 
 import com.vk.dto.common.id.UserId;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserTokenAction extends AuthAction {
     public final UserId userId;
@@ -13,8 +14,8 @@ public final class UserTokenAction extends AuthAction {
      */
     public UserTokenAction(UserId userId, String newToken, int expiresIn, long receivedAt) {
         super(null);
-        dr.e_2.g(userId, "userId");
-        dr.e_2.g(newToken, "newToken");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(newToken, "newToken");
         this.userId = userId;
         this.token = newToken;
         this.expiresIn = expiresIn;

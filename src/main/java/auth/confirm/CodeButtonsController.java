@@ -17,7 +17,7 @@ import auth.verification.CodeState;
 
 import com.vk.auth.ui.VkLoadingButton;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -96,7 +96,7 @@ public final class CodeButtonsController {
                 return false;
             }
             ButtonState buttonState = (ButtonState) obj;
-            return e_2.b(this.codeState, buttonState.codeState) && this.isRetryVisible == buttonState.isRetryVisible && this.isContinueEnable == buttonState.isContinueEnable && this.isLoginByPasswordVisible == buttonState.isLoginByPasswordVisible && this.isInErrorState == buttonState.isInErrorState;
+            return Intrinsics.areEqual(this.codeState, buttonState.codeState) && this.isRetryVisible == buttonState.isRetryVisible && this.isContinueEnable == buttonState.isContinueEnable && this.isLoginByPasswordVisible == buttonState.isLoginByPasswordVisible && this.isInErrorState == buttonState.isInErrorState;
         }
 
         public final int hashCode() {
@@ -152,7 +152,7 @@ public final class CodeButtonsController {
                 // When the next state equals the previous one, the same channel repeats: the
                 // button reads "again" and resend gets true. Otherwise it reads "another way" and
                 // gets false.
-                boolean areEqual = e_2.b(codeState.previous, codeState.nextState());
+                boolean areEqual = Intrinsics.areEqual(codeState.previous, codeState.nextState());
                 this.retryButton.setText(areEqual ? R.string.vk_auth_confirm_again : R.string.vk_auth_confirm_another_way);
                 onClickListener = (View.OnClickListener) this.resendClickListener.b(areEqual);
             }
@@ -173,10 +173,10 @@ public final class CodeButtonsController {
                     string = resources.getString(R.string.vk_auth_sms_will_be_received_during, format);
                 } else {
                     String viaSms = resources.getString(R.string.vk_auth_confirm_via_sms);
-                    e_2.f(viaSms, "resources.getString(R.st\u2026.vk_auth_confirm_via_sms)");
+                    Intrinsics.checkNotNullExpressionValue(viaSms, "resources.getString(R.st\u2026.vk_auth_confirm_via_sms)");
                     string = resources.getString(R.string.vk_auth_confirm_in, viaSms, format);
                 }
-                e_2.f(string, "if (codeState is CodeSta\u2026, timeAsString)\n        }");
+                Intrinsics.checkNotNullExpressionValue(string, "if (codeState is CodeSta\u2026, timeAsString)\n        }");
                 this.infoText.setText(string);
             }
         }
@@ -232,24 +232,24 @@ public final class CodeButtonsController {
     }
 
     public CodeButtonsController(ConstraintLayout constraintLayout, View.OnClickListener onClickListener, l_2<? super Boolean, ? extends View.OnClickListener> function1, View.OnClickListener onClickListener2, String str) {
-        e_2.g(onClickListener, "restoreClickListener");
-        e_2.g(function1, "resendClickListener");
-        e_2.g(onClickListener2, "loginByPasswordClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "restoreClickListener");
+        Intrinsics.checkNotNullParameter(function1, "resendClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener2, "loginByPasswordClickListener");
         this.container = constraintLayout;
         this.restoreClickListener = onClickListener;
         this.resendClickListener = (l_2<Boolean, View.OnClickListener>) function1;
         this.phone = str;
         View findViewById = constraintLayout.findViewById(R.id.retry_button);
-        e_2.f(findViewById, "container.findViewById(R.id.retry_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "container.findViewById(R.id.retry_button)");
         this.retryButton = (TextView) findViewById;
         View findViewById2 = constraintLayout.findViewById(R.id.info_text);
-        e_2.f(findViewById2, "container.findViewById(R.id.info_text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "container.findViewById(R.id.info_text)");
         this.infoText = (TextView) findViewById2;
         View findViewById3 = constraintLayout.findViewById(R.id.continue_btn);
-        e_2.f(findViewById3, "container.findViewById(R.id.continue_btn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "container.findViewById(R.id.continue_btn)");
         this.continueButton = (VkLoadingButton) findViewById3;
         View findViewById4 = constraintLayout.findViewById(R.id.login_by_password);
-        e_2.f(findViewById4, "container.findViewById(R.id.login_by_password)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "container.findViewById(R.id.login_by_password)");
         this.loginByPasswordView = findViewById4;
         this.resources = constraintLayout.getResources();
         // state must be set before the first applyState, which reads it. Both snapshots have every

@@ -3,7 +3,7 @@ package auth.confirm;
 import auth.input.EditTextController;
 import auth.verification.CodeState;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the edit-text controller with the current code state, which is null until assigned.
@@ -13,7 +13,7 @@ public final class CodeEditor {
     public CodeState codeState = null;
 
     public CodeEditor(EditTextController editTextController) {
-        e_2.g(editTextController, "editTextDelegate");
+        Intrinsics.checkNotNullParameter(editTextController, "editTextDelegate");
         this.editTextDelegate = editTextController;
     }
 }

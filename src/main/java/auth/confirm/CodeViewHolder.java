@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import auth.verification.AuthState;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -26,27 +26,27 @@ public final class CodeViewHolder {
     public final int titleResId;
 
     public CodeViewHolder(View view, String phoneMask, AuthState presenterInfo, boolean z) {
-        e_2.g(phoneMask, "phoneMask");
-        e_2.g(presenterInfo, "presenterInfo");
+        Intrinsics.checkNotNullParameter(phoneMask, "phoneMask");
+        Intrinsics.checkNotNullParameter(presenterInfo, "presenterInfo");
         this.phoneMask = phoneMask;
         View findViewById = view.findViewById(R.id.title);
-        e_2.f(findViewById, "view.findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.title)");
         this.title = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.first_subtitle);
-        e_2.f(findViewById2, "view.findViewById(R.id.first_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.first_subtitle)");
         this.firstSubtitle = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.second_subtitle);
-        e_2.f(findViewById3, "view.findViewById(R.id.second_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.second_subtitle)");
         this.secondSubtitle = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.code_edit_text);
-        e_2.f(findViewById4, "view.findViewById(R.id.code_edit_text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.code_edit_text)");
         this.codeEditText = (TextView) findViewById4;
         // Context and resources come from the view, so strings follow the view's configuration.
         Context context = view.getContext();
-        e_2.f(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         this.context = context;
         Resources resources = context.getResources();
-        e_2.f(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         this.resources = resources;
         // The confirm-number title is used only for a sign-up state with the flag set. Every other
         // case gets the enter-code title.

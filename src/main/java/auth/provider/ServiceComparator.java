@@ -6,6 +6,7 @@ import java.util.Comparator;
 
 import adapters.WrapperHolder;
 import auth.silent.ExternalAuthProviderInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders provider infos with allowed packages first, then by descending priority, and null entries
@@ -25,14 +26,14 @@ public final class ServiceComparator implements Comparator<ExternalAuthProviderI
         if (a != null && b != null) {
             WrapperHolder wrapperHolder = this.holder;
             String packageName = a.componentName.getPackageName();
-            dr.e_2.f(packageName, "a.componentName.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "a.componentName.packageName");
             boolean aAllowed = wrapperHolder.isHostAllowed(packageName);
             WrapperHolder otherHolder = this.holder;
             String otherPackageName = b.componentName.getPackageName();
-            dr.e_2.f(otherPackageName, "b.componentName.packageName");
+            Intrinsics.checkNotNullExpressionValue(otherPackageName, "b.componentName.packageName");
             if (aAllowed == otherHolder.isHostAllowed(otherPackageName)) {
                 // Higher priority first
-                return dr.e_2.i(b.weight, a.weight);
+                return Intrinsics.compare(b.weight, a.weight);
             }
             // Allowed providers go before the others
             return aAllowed ? -1 : 1;

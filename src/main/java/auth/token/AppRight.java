@@ -4,6 +4,7 @@ import app.auth.model.AuthResult;
 import app.base.ApiRequest;
 import app.task.ApiManager2;
 import app.task.ApiRequestSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs in with the OAuth code another app gave (API method auth.exchangeCode): the code, its
@@ -18,7 +19,7 @@ public final class AppRight extends ApiRequest<AuthResult> {
     public final String redirectUrl;
 
     public AppRight(String apiHost, int appId, String codeVerifier, String code, String redirectUrl) {
-        dr.e_2.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.apiHost = apiHost;
         this.appId = appId;
         this.codeVerifier = codeVerifier;
@@ -28,7 +29,7 @@ public final class AppRight extends ApiRequest<AuthResult> {
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         ApiRequestSpec.Builder builder = new ApiRequestSpec.Builder();
         builder.url = manager.getMethodUrl("auth.exchangeCode");
         builder.requiresAuth = false;

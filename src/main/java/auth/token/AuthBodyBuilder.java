@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 import pt.c0_2;
 import pt.x_2;
 
@@ -45,7 +46,7 @@ public final class AuthBodyBuilder extends ss.m_2 implements rs.a_2 {
         String login = mgr.getCurrentSession().getUserLogin();
         String secret = mgr.getCurrentSession().getSecret();
         // Fall back to the request's own credentials when the session has none or holds the same ones
-        if (login.length() == 0 || dr.e_2.b(login, oldId) || dr.e_2.b(login, defaultLogin)) {
+        if (login.length() == 0 || Intrinsics.areEqual(login, oldId) || Intrinsics.areEqual(login, defaultLogin)) {
             secret = defaultSecret;
             login = defaultLogin;
         }
@@ -126,7 +127,7 @@ public final class AuthBodyBuilder extends ss.m_2 implements rs.a_2 {
         String bodyText = UrlBuilder.buildWithPath$default(urlBuilder, path, params, sessionState.apiVersion, login, secret, sessionState.accessToken, null, 64);
         x_2.a_2 this_toRequestBody = x_2.g;
         x_2 contentType = x_2.a_2.a("application/x-www-form-urlencoded; charset=utf-8");
-        dr.e_2.h(bodyText, "$this$toRequestBody");
+        Intrinsics.checkParameterIsNotNull(bodyText, "$this$toRequestBody");
         Charset cs = kotlin.text.Charsets.UTF_8;
         Pattern pattern = x_2.e;
         Charset charset = contentType.a(null);
@@ -137,9 +138,9 @@ public final class AuthBodyBuilder extends ss.m_2 implements rs.a_2 {
             cs = charset;
         }
         byte[] bytes = bodyText.getBytes(cs);
-        dr.e_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         int size = bytes.length;
-        dr.e_2.h(bytes, "$this$toRequestBody");
+        Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
         qt.c_2.c(bytes.length, 0, size);
         return new c0_2(bytes, contentType, size, 0);
     }

@@ -6,6 +6,7 @@ import app.oauth.AuthState;
 import app.task.ApiManager2;
 import app.task.ApiRequestSpec;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs in with what the auth state holds (API method auth.authState): its params go as they are,
@@ -23,7 +24,7 @@ public final class AuthStateRequest extends ApiRequest<AuthResult> {
 
     public AuthStateRequest(AuthState authState, String clientId, String clientSecret, int appId, boolean fastLoginEnabled,
                             String authSource, boolean silentAllowed) {
-        dr.e_2.g(authState, "authState");
+        Intrinsics.checkNotNullParameter(authState, "authState");
         this.authState = authState;
         this.clientId = clientId;
         this.clientSecret = clientSecret;
@@ -35,7 +36,7 @@ public final class AuthStateRequest extends ApiRequest<AuthResult> {
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         ApiRequestSpec.Builder builder = new ApiRequestSpec.Builder();
         builder.url = manager.getMethodUrl("auth.authState");
         builder.requiresAuth = false;

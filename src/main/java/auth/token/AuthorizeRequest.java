@@ -9,6 +9,7 @@ import app.oauth.OAuthParams2;
 import app.signup.WebAuthAnswer;
 import app.task.ApiManager2;
 import app.util.AndroidUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AuthorizeRequest extends ApiRequest {
     public final String url;
@@ -17,7 +18,7 @@ public class AuthorizeRequest extends ApiRequest {
     public final String path;
 
     public AuthorizeRequest(String url, OAuthParams2 params, String referrer) {
-        dr.e_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.params = params;
         this.referrer = referrer;
@@ -28,7 +29,7 @@ public class AuthorizeRequest extends ApiRequest {
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The login is captured now, so AuthBodyBuilder can treat a session still on this login as
         // having no credentials of its own.
         String oldId = manager.getCurrentSession().getUserLogin();

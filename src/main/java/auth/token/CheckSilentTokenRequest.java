@@ -7,13 +7,14 @@ import app.signup.HttpResponse;
 import app.ui4.CollectionUtilsKt;
 import auth4.AuthScope;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckSilentTokenRequest extends BaseFormRequest {
     public final AuthState scopes;
 
     public CheckSilentTokenRequest(String oauthHost, int appId, String token, String uuid, String sid, AuthState scopes) {
         super("https://" + oauthHost + "/check_silent_token", appId, true);
-        dr.e_2.g(oauthHost, "oauthHost");
+        Intrinsics.checkNotNullParameter(oauthHost, "oauthHost");
         this.scopes = scopes;
         // Scope names are joined with commas and sent as skip; for example, scopes named x and y
         // give "x,y".

@@ -5,6 +5,7 @@ import app.task.ApiConfig;
 import app.task.ApiManager2;
 import app.task.ApiRequestSpec;
 import auth4.AuthConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigRequest extends ApiRequest {
     public final int appId;
@@ -15,11 +16,11 @@ public final class ConfigRequest extends ApiRequest {
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         ApiRequestSpec.Builder builder = new ApiRequestSpec.Builder();
         // This endpoint is on id.<ApiConfig.host>, not on an OAuth host passed in.
         String url = "https://id." + ApiConfig.host + "/get_config";
-        dr.e_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         builder.url = url;
         // Sent without auth, carrying only app_id and the session's API version as v.
         builder.requiresAuth = false;

@@ -13,6 +13,7 @@ import is.d0_2;
 import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 import pt.c0_2;
 import pt.x_2;
 
@@ -25,8 +26,8 @@ public final class EsiaSignatureRequest extends ApiRequest {
     public final Map<String, String> params;
 
     public EsiaSignatureRequest(String oauthHost, int appId, String clientSecret) {
-        dr.e_2.g(oauthHost, "oauthHost");
-        dr.e_2.g(clientSecret, "clientSecret");
+        Intrinsics.checkNotNullParameter(oauthHost, "oauthHost");
+        Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
         this.url = "https://" + oauthHost + "/get_esia_signature";
         hs.l_2[] pairArr = {new hs.l_2<>("client_id", String.valueOf(appId)), new hs.l_2<>("client_secret", clientSecret)};
         // Only client_id and client_secret are sent, with appId written as its decimal string.
@@ -35,7 +36,7 @@ public final class EsiaSignatureRequest extends ApiRequest {
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         String bodyText = UrlBuilder.build$default(UrlBuilder.INSTANCE, this.params, manager.session.apiVersion, null, 0, null, 16);
         String url = this.url;
         AppContext appContext = AppContext.INSTANCE;
@@ -43,7 +44,7 @@ public final class EsiaSignatureRequest extends ApiRequest {
         int retries = appContext.getSettings().retries;
         x_2.a_2 this_toRequestBody = x_2.g;
         x_2 contentType = x_2.a_2.a("application/x-www-form-urlencoded; charset=utf-8");
-        dr.e_2.h(bodyText, "$this$toRequestBody");
+        Intrinsics.checkParameterIsNotNull(bodyText, "$this$toRequestBody");
         Charset cs = kotlin.text.Charsets.UTF_8;
         Pattern pattern = x_2.e;
         Charset charset = contentType.a(null);
@@ -55,11 +56,11 @@ public final class EsiaSignatureRequest extends ApiRequest {
             cs = charset;
         }
         byte[] bytes = bodyText.getBytes(cs);
-        dr.e_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         // The size is the encoded byte count, not the string length, so multi-byte characters are
         // counted correctly.
         int size = bytes.length;
-        dr.e_2.h(bytes, "$this$toRequestBody");
+        Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
         qt.c_2.c(bytes.length, 0, size);
         HttpRequest request = new HttpRequest(url, timeout, retries, new c0_2(bytes, contentType, size, 0), null, 16);
         WebAuthAnswer answer = (WebAuthAnswer) AndroidUtilsKt.callWithChain(manager, request, new ResponseHandler(manager, request, ""), false, 4);

@@ -5,6 +5,7 @@ import app.base.ApiRequest;
 import app.task.ApiManager2;
 import app.task.ApiRequestSpec;
 import com.vk.dto.common.id.UserId;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -25,7 +26,7 @@ public final class ExchangeRequest extends ApiRequest<AuthResult> {
     public final Initiator initiator;
 
     public ExchangeRequest(String apiHost, UserId userId, String exchangeToken, int appId, Initiator initiator) {
-        dr.e_2.g(exchangeToken, "exchangeToken");
+        Intrinsics.checkNotNullParameter(exchangeToken, "exchangeToken");
         this.apiHost = apiHost;
         this.userId = userId;
         this.exchangeToken = exchangeToken;
@@ -35,7 +36,7 @@ public final class ExchangeRequest extends ApiRequest<AuthResult> {
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         ApiRequestSpec.Builder builder = new ApiRequestSpec.Builder();
         builder.url = manager.getMethodUrl("auth.exchange");
         builder.requiresAuth = false;

@@ -22,6 +22,7 @@ import auth.AuthCommand;
 import auth4.AuthDetails;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -72,14 +73,14 @@ public final class ExchangeTokenRequest extends ApiRequest {
     @Override
     public Object execute(ApiManager2 manager) {
         try {
-            dr.e_2.g(manager, "manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             // Credentials go onto the manager before any of the three calls are created or run.
             manager.setCredentials(this.login, this.credential, this.appId, this.expiry);
             try {
                 // The three results are combined by AuthCommand.ZIP_AUTH_DETAILS, and this call
                 // returns only once the combined result is available.
                 Object result = jr.q_2.s(ResponseParser.toSingle$default(MiscUtilsKt.createRequest(this.exchangeTokenCall), null, 1, null), ResponseParser.toSingle$default(MiscUtilsKt.createRequest(this.usersGetCall), null, 1, null), ResponseParser.toSingle$default(MiscUtilsKt.createRequest(this.accountInfoCall), null, 1, null), AuthCommand.ZIP_AUTH_DETAILS).c();
-                dr.e_2.f(result, "{\n            Single.zip\u2026}.blockingGet()\n        }");
+                Intrinsics.checkNotNullExpressionValue(result, "{\n            Single.zip\u2026}.blockingGet()\n        }");
                 return (AuthDetails) result;
             } catch (Throwable error) {
                 // Only an ApiException is inspected further; any other throwable is rethrown as
@@ -94,7 +95,7 @@ public final class ExchangeTokenRequest extends ApiRequest {
                 // rethrown instead of SignupRequiredException.
                 if (json != null) {
                     try {
-                        dr.e_2.g(json, "json");
+                        Intrinsics.checkNotNullParameter(json, "json");
                         String member_name = json.optString("member_name");
                         String access_token = json.optString("access_token");
                         String secret = json.optString("secret");

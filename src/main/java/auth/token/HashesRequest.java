@@ -13,6 +13,7 @@ import is.d0_2;
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 import pt.c0_2;
 import pt.x_2;
 
@@ -26,8 +27,8 @@ public final class HashesRequest extends ApiRequest {
     public final String anonymousToken;
 
     public HashesRequest(String oauthHost, int clientId, String clientSecret, String anonymousToken) {
-        dr.e_2.g(oauthHost, "oauthHost");
-        dr.e_2.g(clientSecret, "clientSecret");
+        Intrinsics.checkNotNullParameter(oauthHost, "oauthHost");
+        Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
         this.clientId = clientId;
         this.clientSecret = clientSecret;
         this.anonymousToken = anonymousToken;
@@ -36,7 +37,7 @@ public final class HashesRequest extends ApiRequest {
 
     @Override
     public Object execute(ApiManager2 manager) {
-        dr.e_2.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
         // A LinkedHashMap keeps the parameters in the order they are added.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -63,7 +64,7 @@ public final class HashesRequest extends ApiRequest {
         int retries = appContext.getSettings().retries;
         x_2.a_2 this_toRequestBody = x_2.g;
         x_2 contentType = x_2.a_2.a("application/x-www-form-urlencoded; charset=utf-8");
-        dr.e_2.h(bodyText, "$this$toRequestBody");
+        Intrinsics.checkParameterIsNotNull(bodyText, "$this$toRequestBody");
         Charset cs = kotlin.text.Charsets.UTF_8;
         Pattern pattern = x_2.e;
         Charset charset = contentType.a(null);
@@ -73,10 +74,10 @@ public final class HashesRequest extends ApiRequest {
             cs = charset;
         }
         byte[] bytes = bodyText.getBytes(cs);
-        dr.e_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         // The body size is the encoded byte count, not the character count.
         int size = bytes.length;
-        dr.e_2.h(bytes, "$this$toRequestBody");
+        Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
         qt.c_2.c(bytes.length, 0, size);
         HttpRequest request = new HttpRequest(url, timeout, retries, new c0_2(bytes, contentType, size, 0), null, 16);
         WebAuthAnswer answer = (WebAuthAnswer) AndroidUtilsKt.callWithChain(manager, request, new ResponseHandler(manager, request, ""), false, 4);

@@ -3,14 +3,14 @@ package auth.token2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignedToken implements Parcelable {
     public static final Parcelable.Creator<SignedToken> CREATOR = new Parcelable.Creator<SignedToken>() {
         @Override
         public SignedToken createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order writeToParcel writes: the string, then an int. Only exactly
             // 1 reads as signed.
             String token = parcel.readString();
@@ -65,7 +65,7 @@ public final class SignedToken implements Parcelable {
         }
 
         SignedToken that = (SignedToken) other;
-        if (!e_2.b(this.token, that.token)) {
+        if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
         }
 
@@ -93,7 +93,7 @@ public final class SignedToken implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        e_2.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.token);
         dest.writeInt((int)(this.isSigned ? 1L : 0L));
     }

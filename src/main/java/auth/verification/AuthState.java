@@ -5,6 +5,7 @@ import authdata.AuthData;
 import serialize.Parcel2;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the auth step that led to code verification. Each subclass has its own CREATOR, whose
@@ -25,7 +26,7 @@ public abstract class AuthState extends Parcel2.Parcelable2 {
         public static final Parcel2.ParcelableCreator<SignUpState> CREATOR = new Parcel2.ParcelableCreator<SignUpState>() {
             @Override
             public AuthState.SignUpState create(Parcel2 src) {
-                dr.e_2.g(src, "s");
+                Intrinsics.checkNotNullParameter(src, "s");
                 return new AuthState.SignUpState((AuthData) ParcelUtils.readParcelable(AuthData.class, src));
             }
 
@@ -37,7 +38,7 @@ public abstract class AuthState extends Parcel2.Parcelable2 {
 
         @Override
         public void writeTo(Parcel2 dest) throws IOException {
-            dr.e_2.g(dest, "s");
+            Intrinsics.checkNotNullParameter(dest, "s");
             // The AuthData is the only field, so it is written and read back as a single
             // parcelable.
             dest.writeParcelable(this.signUpData);
@@ -56,7 +57,7 @@ public abstract class AuthState extends Parcel2.Parcelable2 {
         public static final Parcel2.ParcelableCreator<ValidationState> CREATOR = new Parcel2.ParcelableCreator<ValidationState>() {
             @Override
             public AuthState.ValidationState create(Parcel2 src) {
-                dr.e_2.g(src, "s");
+                Intrinsics.checkNotNullParameter(src, "s");
                 // Reads the token, the verified flag, then the session id, the same order writeTo
                 // uses. Any nonzero byte reads back as verified.
                 return new AuthState.ValidationState(src.readString(), src.readByte() != 0, src.readString());
@@ -70,7 +71,7 @@ public abstract class AuthState extends Parcel2.Parcelable2 {
 
         @Override
         public void writeTo(Parcel2 dest) throws IOException {
-            dr.e_2.g(dest, "s");
+            Intrinsics.checkNotNullParameter(dest, "s");
             dest.writeString(this.token);
             dest.writeByte(this.isVerified ? (byte) 1 : (byte) 0);
             dest.writeString(this.sessionId);
@@ -102,7 +103,7 @@ public abstract class AuthState extends Parcel2.Parcelable2 {
         public static final Parcel2.ParcelableCreator<SecondAuthState> CREATOR = new Parcel2.ParcelableCreator<SecondAuthState>() {
             @Override
             public AuthState.SecondAuthState create(Parcel2 src) {
-                dr.e_2.g(src, "s");
+                Intrinsics.checkNotNullParameter(src, "s");
                 // The nested auth state is read before the attempt count, matching writeTo.
                 return new AuthState.SecondAuthState((app.oauth.AuthState) ParcelUtils.readParcelable(app.oauth.AuthState.class, src), src.readInt());
             }
@@ -115,14 +116,14 @@ public abstract class AuthState extends Parcel2.Parcelable2 {
 
         @Override
         public void writeTo(Parcel2 dest) throws IOException {
-            dr.e_2.g(dest, "s");
+            Intrinsics.checkNotNullParameter(dest, "s");
             dest.writeParcelable(this.authState);
             dest.writeInt(this.attempts);
         }
 
         public SecondAuthState(app.oauth.AuthState authState, int attempts) {
             super(null);
-            dr.e_2.g(authState, "authState");
+            Intrinsics.checkNotNullParameter(authState, "authState");
             this.authState = authState;
             this.attempts = attempts;
         }
@@ -137,7 +138,7 @@ public abstract class AuthState extends Parcel2.Parcelable2 {
         public static final Parcel2.ParcelableCreator<LoginState> CREATOR = new Parcel2.ParcelableCreator<LoginState>() {
             @Override
             public AuthState.LoginState create(Parcel2 src) {
-                dr.e_2.g(src, "s");
+                Intrinsics.checkNotNullParameter(src, "s");
                 return new AuthState.LoginState((AuthData) ParcelUtils.readParcelable(AuthData.class, src));
             }
 
@@ -149,7 +150,7 @@ public abstract class AuthState extends Parcel2.Parcelable2 {
 
         @Override
         public void writeTo(Parcel2 dest) throws IOException {
-            dr.e_2.g(dest, "s");
+            Intrinsics.checkNotNullParameter(dest, "s");
             dest.writeParcelable(this.loginData);
         }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A chain of verification steps. Each state builds its successor through createNextState and links
@@ -19,7 +20,7 @@ public abstract class CodeState implements Parcelable {
         @Override
         public CodeState createFromParcel(Parcel parcel) {
             CodeState codeState;
-            dr.e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The leading int is the type tag written by writeToParcel. Tags 0 to 7 and the field
             // order in each case must match it exactly.
             switch (parcel.readInt()) {
@@ -264,8 +265,8 @@ public abstract class CodeState implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int lastField;
-        dr.e_2.g(parcel, "parcel");
-        dr.e_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The tag and the fields written for each subclass must match the CREATOR switch.
         if (this instanceof AppCodeState) {
             parcel.writeInt(0);
@@ -341,7 +342,7 @@ public abstract class CodeState implements Parcelable {
     public boolean equals(Object obj) {
         // Only the two simple class names are passed, so timestamps and attempts never affect
         // equality; hashCode likewise depends on the class alone.
-        return dr.e_2.b(getClass().getSimpleName(), obj != null ? obj.getClass().getSimpleName() : null);
+        return Intrinsics.areEqual(getClass().getSimpleName(), obj != null ? obj.getClass().getSimpleName() : null);
     }
 
     @Override

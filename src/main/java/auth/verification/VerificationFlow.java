@@ -11,6 +11,7 @@ import tracking.ScreenParamsHolder;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records analytics for one verification screen. Each tracked action first stores the flow, type
@@ -22,7 +23,7 @@ public final class VerificationFlow {
     public final boolean isLibVerify;
 
     public VerificationFlow(CodeState initialCodeState, IframeSettings<?> iframeSettings, AuthState authState) {
-        dr.e_2.g(initialCodeState, "initialCodeState");
+        Intrinsics.checkNotNullParameter(initialCodeState, "initialCodeState");
         this.authState = authState;
         this.codeState = initialCodeState;
         this.isLibVerify = iframeSettings instanceof LibverifySettings;

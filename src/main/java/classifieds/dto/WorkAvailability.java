@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.parcelize.Parcelize;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yb.b_2;
 
@@ -83,7 +83,7 @@ public final class WorkAvailability implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Each boolean is written as an int, one per field. This order must match the argument
         // order in Creator.
         out.writeInt(this.remote ? 1 : 0);
@@ -97,7 +97,7 @@ public final class WorkAvailability implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WorkAvailability> {
         @Override
         public final WorkAvailability createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the six reads land on the constructor
             // parameters in write order. Any non-zero int reads as true.
             return new WorkAvailability(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);

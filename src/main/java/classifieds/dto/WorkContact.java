@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.parcelize.Parcelize;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringConcat2;
 
@@ -33,7 +33,7 @@ public final class WorkContact implements Parcelable {
         if (!(obj instanceof WorkContact)) {
             return false;
         }
-        return e_2.b(this.vacancyId, ((WorkContact) obj).vacancyId);
+        return Intrinsics.areEqual(this.vacancyId, ((WorkContact) obj).vacancyId);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class WorkContact implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes one string, and Creator reads it back with a single readString.
         out.writeString(this.vacancyId);
     }
@@ -57,7 +57,7 @@ public final class WorkContact implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WorkContact> {
         @Override
         public final WorkContact createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new WorkContact(parcel.readString());
         }
 
@@ -68,7 +68,7 @@ public final class WorkContact implements Parcelable {
     }
 
     public WorkContact(String vacancyId2) {
-        e_2.g(vacancyId2, "vacancyId");
+        Intrinsics.checkNotNullParameter(vacancyId2, "vacancyId");
         this.vacancyId = vacancyId2;
     }
 }

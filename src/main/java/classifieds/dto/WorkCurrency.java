@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.parcelize.Parcelize;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.IntTextConcat;
 
@@ -46,10 +46,10 @@ public final class WorkCurrency implements Parcelable {
         if (this.id != workCurrency.id) {
             return false;
         }
-        if (!e_2.b(this.name, workCurrency.name)) {
+        if (!Intrinsics.areEqual(this.name, workCurrency.name)) {
             return false;
         }
-        if (!e_2.b(this.symbol, workCurrency.symbol)) {
+        if (!Intrinsics.areEqual(this.symbol, workCurrency.symbol)) {
             return false;
         }
         return true;
@@ -74,7 +74,7 @@ public final class WorkCurrency implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The order id, name, symbol must match the reads in Creator. The symbol goes through
         // writeString, so a null symbol survives the round trip.
         out.writeInt(this.id);
@@ -85,7 +85,7 @@ public final class WorkCurrency implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WorkCurrency> {
         @Override
         public final WorkCurrency createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new WorkCurrency(parcel.readInt(), parcel.readString(), parcel.readString());
         }
 
@@ -96,7 +96,7 @@ public final class WorkCurrency implements Parcelable {
     }
 
     public WorkCurrency(int id, String name2, String symbol) {
-        e_2.g(name2, "name");
+        Intrinsics.checkNotNullParameter(name2, "name");
         this.id = id;
         this.name = name2;
         this.symbol = symbol;

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import kotlinx.parcelize.Parcelize;
 
 import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yb.b_2;
 
@@ -58,7 +59,7 @@ public final class WorkGeo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.latitude);
         out.writeFloat(this.longitude);
     }
@@ -66,7 +67,7 @@ public final class WorkGeo implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WorkGeo> {
         @Override
         public final WorkGeo createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Latitude is read first, matching the write order.
             return new WorkGeo(parcel.readFloat(), parcel.readFloat());
         }

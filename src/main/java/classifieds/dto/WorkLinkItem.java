@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.parcelize.Parcelize;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringAppender;
 
@@ -55,31 +55,31 @@ public final class WorkLinkItem implements Parcelable {
             return false;
         }
         WorkLinkItem workLinkItem = (WorkLinkItem) obj;
-        if (!e_2.b(this.company, workLinkItem.company)) {
+        if (!Intrinsics.areEqual(this.company, workLinkItem.company)) {
             return false;
         }
-        if (!e_2.b(this.profession, workLinkItem.profession)) {
+        if (!Intrinsics.areEqual(this.profession, workLinkItem.profession)) {
             return false;
         }
-        if (!e_2.b(this.city, workLinkItem.city)) {
+        if (!Intrinsics.areEqual(this.city, workLinkItem.city)) {
             return false;
         }
         if (this.distance != workLinkItem.distance) {
             return false;
         }
-        if (!e_2.b(this.geo, workLinkItem.geo)) {
+        if (!Intrinsics.areEqual(this.geo, workLinkItem.geo)) {
             return false;
         }
-        if (!e_2.b(this.availability, workLinkItem.availability)) {
+        if (!Intrinsics.areEqual(this.availability, workLinkItem.availability)) {
             return false;
         }
-        if (!e_2.b(this.salary, workLinkItem.salary)) {
+        if (!Intrinsics.areEqual(this.salary, workLinkItem.salary)) {
             return false;
         }
-        if (!e_2.b(this.trackCode, workLinkItem.trackCode)) {
+        if (!Intrinsics.areEqual(this.trackCode, workLinkItem.trackCode)) {
             return false;
         }
-        if (!e_2.b(this.vacancyId, workLinkItem.vacancyId)) {
+        if (!Intrinsics.areEqual(this.vacancyId, workLinkItem.vacancyId)) {
             return false;
         }
         return true;
@@ -131,7 +131,7 @@ public final class WorkLinkItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.company);
         out.writeString(this.profession);
         out.writeString(this.city);
@@ -157,7 +157,7 @@ public final class WorkLinkItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WorkLinkItem> {
         @Override
         public final WorkLinkItem createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads follow the exact write order. Adding or moving a field in one method and not
             // the other shifts every later read.
             return new WorkLinkItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), WorkGeo.CREATOR.createFromParcel(parcel), WorkAvailability.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : WorkSalary.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
@@ -170,11 +170,11 @@ public final class WorkLinkItem implements Parcelable {
     }
 
     public WorkLinkItem(String company2, String profession2, String city2, int distance, WorkGeo workGeo, WorkAvailability workAvailability, WorkSalary workSalary, String trackCode, String vacancyId) {
-        e_2.g(company2, "company");
-        e_2.g(profession2, "profession");
-        e_2.g(city2, "city");
-        e_2.g(workGeo, "geo");
-        e_2.g(workAvailability, "availability");
+        Intrinsics.checkNotNullParameter(company2, "company");
+        Intrinsics.checkNotNullParameter(profession2, "profession");
+        Intrinsics.checkNotNullParameter(city2, "city");
+        Intrinsics.checkNotNullParameter(workGeo, "geo");
+        Intrinsics.checkNotNullParameter(workAvailability, "availability");
         this.company = company2;
         this.profession = profession2;
         this.city = city2;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.parcelize.Parcelize;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.IntParcelHelper;
 
@@ -43,7 +43,7 @@ public final class WorkSalary implements Parcelable {
         public static final class Creator implements Parcelable.Creator<WorkSalaryPeriod> {
             @Override
             public final WorkSalaryPeriod createFromParcel(Parcel parcel) {
-                e_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf throws for a name that matches no constant.
                 return WorkSalaryPeriod.valueOf(parcel.readString());
             }
@@ -65,7 +65,7 @@ public final class WorkSalary implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int i) {
-            e_2.g(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(name());
         }
     }
@@ -84,13 +84,13 @@ public final class WorkSalary implements Parcelable {
             return false;
         }
         WorkSalary workSalary = (WorkSalary) obj;
-        if (!e_2.b(this.from, workSalary.from)) {
+        if (!Intrinsics.areEqual(this.from, workSalary.from)) {
             return false;
         }
-        if (!e_2.b(this.to, workSalary.to)) {
+        if (!Intrinsics.areEqual(this.to, workSalary.to)) {
             return false;
         }
-        if (!e_2.b(this.currency, workSalary.currency)) {
+        if (!Intrinsics.areEqual(this.currency, workSalary.currency)) {
             return false;
         }
         // Enum constants are singletons, so comparing references is enough.
@@ -125,7 +125,7 @@ public final class WorkSalary implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Each nullable field is preceded by a 0 or 1 marker. Creator reads a marker int and, if
         // it is non-zero, a value int. The non-null branch must therefore leave marker 1 followed
         // by the value.
@@ -160,7 +160,7 @@ public final class WorkSalary implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WorkSalary> {
         @Override
         public final WorkSalary createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each ternary reads its marker before its value, and arguments are evaluated left to
             // right, so the four fields come back in write order. The last test is written as != 0
             // but is equivalent to the others.

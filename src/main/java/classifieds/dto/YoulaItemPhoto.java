@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.parcelize.Parcelize;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.Screenshot;
 
@@ -37,10 +37,10 @@ public final class YoulaItemPhoto implements Parcelable {
             return false;
         }
         YoulaItemPhoto youlaItemPhoto = (YoulaItemPhoto) obj;
-        if (!e_2.b(this.photo, youlaItemPhoto.photo)) {
+        if (!Intrinsics.areEqual(this.photo, youlaItemPhoto.photo)) {
             return false;
         }
-        if (!e_2.b(this.url, youlaItemPhoto.url)) {
+        if (!Intrinsics.areEqual(this.url, youlaItemPhoto.url)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class YoulaItemPhoto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The screenshot gets a 0 or 1 presence marker ahead of its own parcel data. The URL needs
         // no marker because writeString carries null.
         Screenshot screenshot = this.photo;
@@ -90,7 +90,7 @@ public final class YoulaItemPhoto implements Parcelable {
         @Override
         public final YoulaItemPhoto createFromParcel(Parcel parcel) {
             Screenshot screenshot;
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The marker must be read before the URL string, mirroring the write order. A non-zero
             // marker means Screenshot's CREATOR reads the next values.
             if (parcel.readInt() == 0) {

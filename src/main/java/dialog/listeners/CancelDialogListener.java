@@ -8,7 +8,7 @@ import com.vk.auth.avatarpicker.AuthAvatarPickerActivity;
 
 import captcha.CaptchaStore;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
             case 0:
                 VKCaptchaActivity captchaActivity = (VKCaptchaActivity) this.target;
                 String captchaResult = VKCaptchaActivity.d;
-                e_2.g(captchaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(captchaActivity, "this$0");
                 // Clearing the static result before finishing means a cancel never leaves an
                 // earlier answer behind; result 0 is RESULT_CANCELED.
                 VKCaptchaActivity.d = null;
@@ -38,7 +38,7 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
             case 1:
                 VKConfirmationActivity confirmationActivity = (VKConfirmationActivity) this.target;
                 boolean confirmationResult = VKConfirmationActivity.a;
-                e_2.g(confirmationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationActivity, "this$0");
                 // Cancelling records the same outcome as the decline button.
                 VKConfirmationActivity.a = false;
                 confirmationActivity.finish();
@@ -47,7 +47,7 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
             default:
                 AuthAvatarPickerActivity avatarPickerActivity = (AuthAvatarPickerActivity) this.target;
                 int avatarResult = AuthAvatarPickerActivity.d;
-                e_2.g(avatarPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(avatarPickerActivity, "this$0");
                 // A file still held in c is deleted before finishing, so cancelling does not leave
                 // it behind.
                 File photoFile = avatarPickerActivity.c;

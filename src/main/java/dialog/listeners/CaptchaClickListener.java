@@ -7,7 +7,7 @@ import com.vk.api.sdk.ui.VKCaptchaActivity;
 
 import captcha.CaptchaStore;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptchaClickListener implements DialogInterface.OnClickListener {
     // 0: submit the entered text, otherwise: cancel
@@ -20,11 +20,11 @@ public final class CaptchaClickListener implements DialogInterface.OnClickListen
             case 0:
                 VKCaptchaActivity captchaActivity = this.activity;
                 String captchaResult = VKCaptchaActivity.d;
-                e_2.g(captchaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(captchaActivity, "this$0");
                 EditText inputField = captchaActivity.a;
-                // If e_2.q returns, throw null raises a NullPointerException.
+                // If Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException.
                 if (inputField == null) {
-                    e_2.q("input");
+                    Intrinsics.throwUninitializedPropertyAccessException("input");
                     throw null;
                 }
                 // Submit keeps the typed text in the static field and finishes without setResult,
@@ -38,7 +38,7 @@ public final class CaptchaClickListener implements DialogInterface.OnClickListen
             default:
                 VKCaptchaActivity captchaActivity2 = this.activity;
                 String captchaResult2 = VKCaptchaActivity.d;
-                e_2.g(captchaActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(captchaActivity2, "this$0");
                 VKCaptchaActivity.d = null;
                 CaptchaStore.clear();
                 captchaActivity2.setResult(0);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.vk.api.sdk.ui.VKConfirmationActivity;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmationClickListener implements DialogInterface.OnClickListener {
     // 0: confirm, otherwise: decline
@@ -19,14 +19,14 @@ public final class ConfirmationClickListener implements DialogInterface.OnClickL
             case 0:
                 VKConfirmationActivity confirmationActivity = this.activity;
                 boolean confirmationResult = VKConfirmationActivity.a;
-                e_2.g(confirmationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationActivity, "this$0");
                 VKConfirmationActivity.a = true;
                 confirmationActivity.finish();
                 return;
             default:
                 VKConfirmationActivity confirmationActivity2 = this.activity;
                 boolean confirmationResult2 = VKConfirmationActivity.a;
-                e_2.g(confirmationActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationActivity2, "this$0");
                 VKConfirmationActivity.a = false;
                 confirmationActivity2.finish();
                 return;

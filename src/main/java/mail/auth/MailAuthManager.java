@@ -6,6 +6,7 @@ import callback.Callback;
 
 import hs.h_2;
 import hs.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import logging.AppLogger;
@@ -66,7 +67,7 @@ public final class MailAuthManager {
       @Override
       public void onResult(Object result) {
          TokenResult tokenResult = (TokenResult) result;
-         dr.e_2.g(tokenResult, "result");
+         Intrinsics.checkNotNullParameter(tokenResult, "result");
          MailPreferences prefs = MailAuthManager.this.session.prefs;
          // Tokens are saved before the user info request, so they are kept even if that request
          // fails.
@@ -91,7 +92,7 @@ public final class MailAuthManager {
                }
 
                String msg = "SDKResultCallback::onError = " + bs.c_2.B(error);
-               dr.e_2.g(msg, "msg");
+               Intrinsics.checkNotNullParameter(msg, "msg");
                Iterable loggers = LoggerRegistry.loggers;
                // With no logger registry only logging is skipped; the handler has already run.
                if (loggers != null) {
@@ -112,7 +113,7 @@ public final class MailAuthManager {
       @Override
       public void onResult(Object result) {
          UserInfo info = (UserInfo) result;
-         dr.e_2.g(info, "result");
+         Intrinsics.checkNotNullParameter(info, "result");
          MailPreferences prefs = MailAuthManager.this.session.prefs;
          // Each property index must match its delegate: 2 name, 3 avatar, 4 email, 5 id.
          prefs.mailUserName.setValue(MailPreferences.properties[2], info.name);
@@ -128,8 +129,8 @@ public final class MailAuthManager {
 
          String msg = "UserInfoCallback::onResult; user = " + info.name;
          String tag = "MailIdHelper";
-         dr.e_2.g(tag, "tag");
-         dr.e_2.g(msg, "msg");
+         Intrinsics.checkNotNullParameter(tag, "tag");
+         Intrinsics.checkNotNullParameter(msg, "msg");
          Iterable loggers = LoggerRegistry.loggers;
          if (loggers != null) {
             for (AppLogger logger : (Iterable<AppLogger>) loggers) {
@@ -158,7 +159,7 @@ public final class MailAuthManager {
                }
 
                String msg = "UserInfoCallback::onError = " + bs.c_2.B(error);
-               dr.e_2.g(msg, "msg");
+               Intrinsics.checkNotNullParameter(msg, "msg");
                Iterable loggers = LoggerRegistry.loggers;
                if (loggers != null) {
                   for (AppLogger logger : (Iterable<AppLogger>) loggers) {

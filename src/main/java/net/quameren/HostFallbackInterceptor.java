@@ -6,7 +6,7 @@ import app.auth.NetLogger;
 import app.network.state.NetworkChange;
 import connectivity.NetworkManager;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.UnknownHostException;
 import java.util.Collections;
@@ -82,7 +82,7 @@ public final class HostFallbackInterceptor implements w_2 {
         NetLogger.debug("Current emitter status = " + emitter.getClass().getSimpleName());
         // Retries only when the current status is Added. Any other status keeps the original
         // error.
-        if (e_2.b(emitter, NetworkChange.Added.INSTANCE)) {
+        if (Intrinsics.areEqual(emitter, NetworkChange.Added.INSTANCE)) {
             try {
                 final String fallbackHost = HostResolver.instance.resolveHost(chain.real);
                 final b0_2 newRequest = withHost(request, fallbackHost);

@@ -2,7 +2,7 @@ package net.zalnotia;
 
 import av.j_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.h_2;
 
@@ -19,8 +19,8 @@ public final class RequestBodyConverter<T> implements j_2<T, d0_2> {
     public final SerializationConverter serializer;
 
     public RequestBodyConverter(x_2 contentType2, h_2<? super T> saver2, SerializationConverter serializer2) {
-        e_2.g(contentType2, "contentType");
-        e_2.g(serializer2, "serializer");
+        Intrinsics.checkNotNullParameter(contentType2, "contentType");
+        Intrinsics.checkNotNullParameter(serializer2, "serializer");
         this.contentType = contentType2;
         this.saver = saver2;
         this.serializer = serializer2;

@@ -2,7 +2,7 @@ package net.zalnotia;
 
 import av.j_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.g0_2;
 
@@ -15,14 +15,14 @@ public final class ResponseBodyConverter<T> implements j_2<g0_2, T> {
     public final SerializationConverter serializer;
 
     public ResponseBodyConverter(it.a_2<T> loader2, SerializationConverter serializer2) {
-        e_2.g(serializer2, "serializer");
+        Intrinsics.checkNotNullParameter(serializer2, "serializer");
         this.loader = loader2;
         this.serializer = serializer2;
     }
 
     @Override
     public T a(g0_2 value) throws java.io.IOException {
-        e_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.serializer.decode(this.loader, value);
     }
 }

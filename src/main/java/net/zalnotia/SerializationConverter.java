@@ -1,6 +1,6 @@
 package net.zalnotia;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.f_2;
 import it.h_2;
@@ -37,19 +37,19 @@ public abstract class SerializationConverter {
 
         @Override
         public <T> T decode(it.a_2<T> loader, g0_2 body) throws java.io.IOException {
-            e_2.g(loader, "loader");
+            Intrinsics.checkNotNullParameter(loader, "loader");
             // Decoding works on the complete text content of the body.
             String content = body.u();
-            e_2.f(content, "body.string()");
+            Intrinsics.checkNotNullExpressionValue(content, "body.string()");
             return this.format.c(loader, content);
         }
 
         @Override
         public <T> d0_2 encode(x_2 contentType, h_2<? super T> saver, T value) {
-            e_2.g(contentType, "contentType");
-            e_2.g(saver, "saver");
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
+            Intrinsics.checkNotNullParameter(saver, "saver");
             String content = this.format.b(saver, value);
-            e_2.h(content, "content");
+            Intrinsics.checkParameterIsNotNull(content, "content");
             Charset charset = kotlin.text.Charsets.UTF_8;
             Pattern pattern = x_2.e;
             // Without a declared charset the body is encoded as UTF-8 and the content type says so
@@ -65,7 +65,7 @@ public abstract class SerializationConverter {
             // The bytes are always encoded in the charset the final content type names, so the
             // header and the body agree.
             byte[] bytes = content.getBytes(charset);
-            e_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
             qt.c_2.c(bytes.length, 0, bytes.length);
             return new c0_2(bytes, contentType, bytes.length, 0);
         }

@@ -3,7 +3,7 @@ package news.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
@@ -25,7 +25,7 @@ public final class AddFragmentAction extends m_2 implements l_2 {
    public Object b(Object transaction) {
       // The same transaction is returned so the caller can commit it.
       final FragmentTransaction fragmentTransaction = (FragmentTransaction) transaction;
-      e_2.g(fragmentTransaction, "$this$executeFragmentTransaction");
+      Intrinsics.checkNotNullParameter(fragmentTransaction, "$this$executeFragmentTransaction");
       // op 1 adds the fragment to the container
       fragmentTransaction.add(this.navigator.getContainerId(), this.fragment, this.tag);
       return fragmentTransaction;

@@ -3,7 +3,7 @@ package news.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
@@ -24,7 +24,7 @@ public final class AddFragmentChecked extends m_2 implements l_2 {
     @Override
     public Object b(Object transaction) {
         FragmentTransaction fragmentTransaction = (FragmentTransaction) transaction;
-        e_2.g(fragmentTransaction, "$this$executeFragmentTransaction");
+        Intrinsics.checkNotNullParameter(fragmentTransaction, "$this$executeFragmentTransaction");
         int containerId = this.navigator.getContainerId();
         Fragment fragment = this.fragment;
         String tag = this.tag;

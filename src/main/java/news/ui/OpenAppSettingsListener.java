@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
    public final ShareDialogHelper helper;
@@ -16,9 +16,9 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
       final ShareDialogHelper helper = this.helper;
       final Activity activity = this.activity;
 
-      e_2.g(helper, "this$0");
-      e_2.g(activity, "$activity");
-      e_2.g(activity, "activity");
+      Intrinsics.checkNotNullParameter(helper, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "$activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
 
       // This intent opens the system details page for this app's own package. The which argument
       // is ignored.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -18,8 +18,8 @@ public final class ShareDialogHelper {
     * shareText.
     */
    public final void shareText(final Activity activity, final String title, final String text) {
-      e_2.g(title, "title");
-      e_2.g(text, "text");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(text, "text");
 
       final Intent sendIntent = new Intent("android.intent.action.SEND");
       sendIntent.setType("text/plain");
@@ -29,7 +29,7 @@ public final class ShareDialogHelper {
       sendIntent.putExtra("android.intent.extra.TEXT", text);
 
       final Intent shareIntent = Intent.createChooser(sendIntent, null);
-      e_2.f(shareIntent,
+      Intrinsics.checkNotNullExpressionValue(shareIntent,
          "createChooser(\n         \u2026       null\n            )");
       // The chooser is launched only if something resolves it; otherwise sharing silently does
       // nothing.
@@ -42,8 +42,8 @@ public final class ShareDialogHelper {
     * showSettingsDialog.
     * */
    public final void showSettingsDialog(final Activity activity, final String title, final String message) {
-      e_2.g(activity, "activity");
-      e_2.g(message, "message");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(message, "message");
 
       final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       builder.setTitle(title);

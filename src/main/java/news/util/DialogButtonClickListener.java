@@ -3,7 +3,7 @@ package news.util;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
@@ -29,7 +29,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // A null listener makes the click do nothing. Otherwise the listener receives the dialog,
         // so it can dismiss it itself.
         if (listener != null) {
-          e_2.f(dialog, "dialog");
+          Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
           listener.b(dialog);
         }
         break;
@@ -39,7 +39,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         l_2 listener = this.listener;
         AlertDialog dialog = this.dialog;
         if (listener != null) {
-          e_2.f(dialog, "dialog");
+          Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
           listener.b(dialog);
         }
         break;

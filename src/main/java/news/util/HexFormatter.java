@@ -1,6 +1,6 @@
 package news.util;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -19,7 +19,7 @@ public final class HexFormatter extends m_2 implements l_2 {
       // The value is narrowed to a byte first, so 10 gives "0a", -1 gives "ff" and 300 wraps to
       // 44, giving "2c".
       final String formatted = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) value).byteValue())}, 1));
-      e_2.f(formatted, "format(this, *args)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "format(this, *args)");
       return formatted;
    }
 

@@ -2,7 +2,7 @@ package news.util;
 
 import android.content.res.Resources;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -26,7 +26,7 @@ public final class NightModeHelper {
        * get night mode code.
        */
       public final int resolveNightMode(final Resources resources) {
-         e_2.g(resources, "resources");
+         Intrinsics.checkNotNullParameter(resources, "resources");
          final int applicationNightMode = 3;
          int nightMode = AppCompatDelegate.getDefaultNightMode();
          int currentNightMode = resources.getConfiguration().uiMode & 48;

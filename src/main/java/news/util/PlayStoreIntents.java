@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public final class PlayStoreIntents {
        * buildStoreIntent.
        */
       public final Intent buildStoreIntent(final Context context, final String urlString) {
-         e_2.g(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // This is a VIEW intent for the given URL, returned unpinned when no matching handler is
          // found.
          final Intent intentToStore = new Intent("android.intent.action.VIEW", Uri.parse(urlString));
          final List activities = context.getPackageManager().queryIntentActivities(intentToStore, 0);
-         e_2.f(activities, "context.packageManager.q\u2026ivities(intentToStore, 0)");
+         Intrinsics.checkNotNullExpressionValue(activities, "context.packageManager.q\u2026ivities(intentToStore, 0)");
 
          ActivityInfo info;
          for (Object resolveInfo : activities) {
@@ -46,7 +46,7 @@ public final class PlayStoreIntents {
 
             // Only the first resolved activity from com.android.vending is used. The intent is
             // then pinned to that component and the loop stops.
-            if (e_2.b("com.android.vending", info.applicationInfo.packageName)) {
+            if (Intrinsics.areEqual("com.android.vending", info.applicationInfo.packageName)) {
                info = ((ResolveInfo) resolveInfo).activityInfo;
                intentToStore.setComponent(new ComponentName(info.applicationInfo.packageName, info.name));
                intentToStore.addFlags(268435456);

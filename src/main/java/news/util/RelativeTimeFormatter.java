@@ -3,7 +3,7 @@ package news.util;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -17,7 +17,7 @@ public final class RelativeTimeFormatter {
 
    public final String getAgoText() {
       final String s = this.context.getString(R.string.ago);
-      e_2.f(s, "context.getString(R.string.ago)");
+      Intrinsics.checkNotNullExpressionValue(s, "context.getString(R.string.ago)");
       return s;
    }
 
@@ -37,28 +37,28 @@ public final class RelativeTimeFormatter {
       // therefore shows "right now".
       if (seconds <= 59L) {
          formatted = this.context.getString(R.string.right_now);
-         e_2.f(formatted, "context.getString(R.string.right_now)");
+         Intrinsics.checkNotNullExpressionValue(formatted, "context.getString(R.string.right_now)");
       } else if (minutes <= 59L) {
          final String quantityString = this.context.getResources().getQuantityString(R.plurals.minutes, (int)minutes, minutes);
-         e_2.f(quantityString, "context.resources.getQua\u2026Minutes\n                )");
+         Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua\u2026Minutes\n                )");
          formatted = quantityString + ' ' + this.getAgoText();
       } else if (hours <= 12L) {
          final String quantityString = this.context.getResources().getQuantityString(R.plurals.hours, (int)hours, hours);
-         e_2.f(quantityString, "context.resources.getQua\u2026taHours\n                )");
+         Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua\u2026taHours\n                )");
          formatted = quantityString + ' ' + this.getAgoText();
       } else if (DateUtils.isToday(timeMillis)) {
          formatted = this.context.getString(R.string.today);
-         e_2.f(formatted, "context.getString(R.string.today)");
+         Intrinsics.checkNotNullExpressionValue(formatted, "context.getString(R.string.today)");
       } else if (DateUtils.isToday(timeMillis + 86400000L)) {
          formatted = this.context.getString(R.string.yesterday);
-         e_2.f(formatted, "context.getString(R.string.yesterday)");
+         Intrinsics.checkNotNullExpressionValue(formatted, "context.getString(R.string.yesterday)");
       } else if (days <= 4L) {
          final String quantityString = this.context.getResources().getQuantityString(R.plurals.days, (int)days, days);
-         e_2.f(quantityString, "context.resources.getQua\u2026ltaDays\n                )");
+         Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua\u2026ltaDays\n                )");
          formatted = quantityString + ' ' + this.getAgoText();
       } else {
          formatted = this.dateFormatter.format(timeMillis);
-         e_2.f(formatted, "dateFormatter.format(publicationTimeMillis)");
+         Intrinsics.checkNotNullExpressionValue(formatted, "dateFormatter.format(publicationTimeMillis)");
       }
       return formatted;
    }

@@ -3,7 +3,7 @@ package payments.info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -62,10 +62,10 @@ public final class VkpayPaymentsNavigationInfoDto implements Parcelable {
         if (this.enabled != vkpayPaymentsNavigationInfoDto.enabled) {
             return false;
         }
-        if (!e_2.b(this.cardDigits, vkpayPaymentsNavigationInfoDto.cardDigits)) {
+        if (!Intrinsics.areEqual(this.cardDigits, vkpayPaymentsNavigationInfoDto.cardDigits)) {
             return false;
         }
-        if (!e_2.b(this.type, vkpayPaymentsNavigationInfoDto.type)) {
+        if (!Intrinsics.areEqual(this.type, vkpayPaymentsNavigationInfoDto.type)) {
             return false;
         }
         return true;
@@ -95,7 +95,7 @@ public final class VkpayPaymentsNavigationInfoDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The boolean is written as int 1 or 0. The reader treats any nonzero value as true.
         parcel.writeInt(this.enabled ? 1 : 0);
         // Either string may be null, and it is written as-is so that it reads back as null.
@@ -106,7 +106,7 @@ public final class VkpayPaymentsNavigationInfoDto implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads happen in write order.
             // Reordering the parameters would swap the two strings.
             return new VkpayPaymentsNavigationInfoDto(parcel.readInt() != 0,

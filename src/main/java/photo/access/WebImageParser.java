@@ -7,7 +7,7 @@ import app.leaderboard.WebImageSource;
 
 import app.ui3.DensityUtils;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -41,7 +41,7 @@ public final class WebImageParser {
             }
             // All or nothing: a single entry that is not http or https discards every URL,
             // including the valid ones.
-            if (scheme == null || !(e_2.b(scheme, "http") || e_2.b(scheme, "https"))) {
+            if (scheme == null || !(Intrinsics.areEqual(scheme, "http") || Intrinsics.areEqual(scheme, "https"))) {
                 return new ArrayList();
             }
             urls.add(url);
@@ -56,7 +56,7 @@ public final class WebImageParser {
             int height = DensityUtils.height();
             // Each URL becomes its own UserSource holding exactly one image.
             singletonList = Collections.singletonList(new WebImageSource((String) next, width, height, (char) 0, false, 24));
-            e_2.f(singletonList, "singletonList(WebImageSi\u2026idth(), Screen.height()))");
+            Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(WebImageSi\u2026idth(), Screen.height()))");
             images.add(new UserSource(singletonList));
         }
         return images;

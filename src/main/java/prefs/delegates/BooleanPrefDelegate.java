@@ -1,6 +1,7 @@
 package prefs.delegates;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -13,7 +14,7 @@ public final class BooleanPrefDelegate extends t1.f_2 {
     public final boolean defaultValue;
 
     public Boolean getValue(KProperty property) {
-        dr.e_2.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return prefs.getBoolean(key, defaultValue);
     }
 
@@ -22,9 +23,9 @@ public final class BooleanPrefDelegate extends t1.f_2 {
     }
 
     public void setValue(KProperty property, boolean value) {
-        dr.e_2.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editor = prefs.edit();
-        dr.e_2.f(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean(key, value);
         // apply() makes the value visible to the next read at once and writes it to disk in the
         // background.
@@ -33,7 +34,7 @@ public final class BooleanPrefDelegate extends t1.f_2 {
 
     public BooleanPrefDelegate(SharedPreferences prefs, String key, boolean defaultValue) {
         super(4);
-        dr.e_2.g(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
         this.key = key;
         this.defaultValue = defaultValue;

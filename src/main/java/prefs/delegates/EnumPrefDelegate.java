@@ -1,6 +1,7 @@
 package prefs.delegates;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for an enum-valued preference: the SharedPreferences, key, default constant, and the
@@ -14,8 +15,8 @@ public final class EnumPrefDelegate<T extends Enum<T>> extends t1.f_2 {
 
     public EnumPrefDelegate(SharedPreferences prefs, String key, T defaultValue, T[] values) {
         super(4);
-        dr.e_2.g(defaultValue, "defaultValue");
-        dr.e_2.g(values, "values");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.prefs = prefs;
         this.key = key;
         this.defaultValue = defaultValue;

@@ -1,6 +1,7 @@
 package prefs.delegates;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -13,14 +14,14 @@ public final class LongPrefDelegate extends t1.f_2 {
     public final long defaultValue;
 
     public Long getValue(KProperty property) {
-        dr.e_2.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return prefs.getLong(key, defaultValue);
     }
 
     public void setValue(KProperty property, long value) {
-        dr.e_2.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editor = prefs.edit();
-        dr.e_2.f(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putLong(key, value);
         // apply() makes the value visible to the next read at once and writes it to disk in the
         // background.

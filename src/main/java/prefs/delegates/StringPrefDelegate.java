@@ -1,6 +1,7 @@
 package prefs.delegates;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -21,7 +22,7 @@ public final class StringPrefDelegate extends t1.f_2 {
         // defaultValue is checked only for kind 1, which keeps to its non-null contract. Kind 0
         // skips the check.
         if (kind == 1) {
-            dr.e_2.g(defaultValue, "defaultValue");
+            Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         }
         this.prefs = prefs;
         this.key = key;
@@ -58,11 +59,11 @@ public final class StringPrefDelegate extends t1.f_2 {
     public String getValue(KProperty property) {
         switch (kind) {
             case 0:
-                dr.e_2.g(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 return getPrefs().getString(getKey(), getDefaultValue());
             default:
                 {
-                    dr.e_2.g(property, "property");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     String string = getPrefs().getString(getKey(), getDefaultValue());
                     // Kind 1 never hands back null. A null from getString falls back to
                     // defaultValue.
@@ -75,9 +76,9 @@ public final class StringPrefDelegate extends t1.f_2 {
         switch (kind) {
             case 0:
                 {
-                    dr.e_2.g(property, "property");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     SharedPreferences.Editor editor = getPrefs().edit();
-                    dr.e_2.f(editor, "editor");
+                    Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     // Writing null for kind 0 removes the key, so later reads return defaultValue.
                     editor.putString(getKey(), value);
                     editor.apply();
@@ -85,11 +86,11 @@ public final class StringPrefDelegate extends t1.f_2 {
                 }
             default:
                 {
-                    dr.e_2.g(property, "property");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     // Kind 1 checks the new value before writing. Kind 0 does not.
-                    dr.e_2.g(value, "value");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     SharedPreferences.Editor editor = getPrefs().edit();
-                    dr.e_2.f(editor, "editor");
+                    Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     editor.putString(getKey(), value);
                     editor.apply();
                     return;

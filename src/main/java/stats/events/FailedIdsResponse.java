@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import account.ParcelListHelper;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class FailedIdsResponse extends app.events.UpdateEvent implements P
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof FailedIdsResponse) && e_2.b(failedIds, ((FailedIdsResponse) obj).failedIds);
+            return (obj instanceof FailedIdsResponse) && Intrinsics.areEqual(failedIds, ((FailedIdsResponse) obj).failedIds);
         } else {
             return true;
         }

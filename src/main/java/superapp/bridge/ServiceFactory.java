@@ -100,6 +100,7 @@ import auth.token.CheckSilentTokenRequest;
 import app.api.user.ApiUser;
 
 import app.util.MiscUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 import regex.r_2;
@@ -150,9 +151,9 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
 
     @Override
     public boolean matches(List<TypeCallsItem> events, Platform mobileAppType) {
-        dr.e_2.g(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         jr.j_2 result;
-        if (dr.e_2.b(mobileAppType.value(), "SAK")) {
+        if (Intrinsics.areEqual(mobileAppType.value(), "SAK")) {
             boolean isLoggedIn = ((DefaultAuthBridge) SuperappServices.getSuperappAuth()).isLoggedIn();
             if (isLoggedIn) {
                 Objects.requireNonNull(SuperappServices.getSuperappApi().stat);
@@ -175,7 +176,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
                 DispatchAdapter params = DispatchAdapter.SAK_MOBILE_ANONYMOUS_MAPPER;
                 result = new vr.u_2<>(response, params);
             }
-        } else if (dr.e_2.b(mobileAppType.value(), "VK")) {
+        } else if (Intrinsics.areEqual(mobileAppType.value(), "VK")) {
             boolean isLoggedIn = ((DefaultAuthBridge) SuperappServices.getSuperappAuth()).isLoggedIn();
             if (isLoggedIn) {
                 Objects.requireNonNull(SuperappServices.getSuperappApi().stat);
@@ -359,9 +360,9 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
     }
 
     public jr.j_2<AuthResult> fetchSilentAuth(AuthState authState, String silentToken, String uuid, String clientSecret) {
-        dr.e_2.g(authState, "authState");
-        dr.e_2.g(silentToken, "silentToken");
-        dr.e_2.g(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(authState, "authState");
+        Intrinsics.checkNotNullParameter(silentToken, "silentToken");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         String apiHost = AppContext.INSTANCE.getApiHost();
         int stateRevision = AppContext.INSTANCE.getStateRevision();
         CheckSilentTokenRequest apiRequest = new CheckSilentTokenRequest(apiHost, stateRevision, silentToken, uuid, clientSecret, authState);
@@ -447,14 +448,14 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
     }
 
     public jr.j_2<String> checkSession(String sid, boolean showError) {
-        dr.e_2.g(sid, "sid");
+        Intrinsics.checkNotNullParameter(sid, "sid");
         SessionCheckRequest request = new SessionCheckRequest(sid, showError);
         return jr.j_2.a(AppUtils.apiRequestWithDefaults(request, AppContext.INSTANCE.getManager(), null, null, false, null, 30));
     }
 
     /** The e-mail check of a sign-in (auth.validateEmail): gives the validation token. */
     public jr.j_2<String> validateEmail(String sid, boolean showError) {
-        dr.e_2.g(sid, "sid");
+        Intrinsics.checkNotNullParameter(sid, "sid");
         EmailValidateRequest request = new EmailValidateRequest(sid, showError);
         return jr.j_2.a(AppUtils.apiRequestWithDefaults(request, AppContext.INSTANCE.getManager(), null, null, false, null, 30));
     }

@@ -3,7 +3,7 @@ package ui.scroll;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a position on every scroll event, but only for a LinearLayoutManager. Any other layout
@@ -12,7 +12,7 @@ import app.font.e_2;
 public abstract class LinearScrollListener extends RecyclerView.OnScrollListener {
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        e_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {

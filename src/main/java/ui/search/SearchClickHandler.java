@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vk.internal.core.ui.search.BaseVkSearchView;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import rs.l_2;
 import ss.m_2;
@@ -21,7 +21,7 @@ public final class SearchClickHandler extends m_2 implements l_2 {
     @Override
     public final Object b(Object value) {
         View view = (View) value;
-        e_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The listener is looked up on every click, so one set after binding is still used.
         // Without a listener the click is dropped.
         View.OnClickListener listener = this.$this_bindViews.getOnActionSearchQueryClick();

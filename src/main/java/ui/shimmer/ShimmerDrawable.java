@@ -16,7 +16,7 @@ import app.shimmer.ShimmerUpdateListener;
 
 import bs.c_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paints a horizontal gradient, rotated by the tilt and shifted by the animator's fraction, across
@@ -81,7 +81,7 @@ public final class ShimmerDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public void draw(Canvas canvas) {
-        e_2.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Without a shader, from updateShader with a config and nonzero size, nothing is drawn.
         if (this.paint.getShader() == null) {
             return;
@@ -117,7 +117,7 @@ public final class ShimmerDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public void onBoundsChange(Rect rect) {
-        e_2.g(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         super.onBoundsChange(rect);
         int width = rect.width();
         int height = rect.height();

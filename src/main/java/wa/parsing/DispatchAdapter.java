@@ -51,6 +51,7 @@ import app.search2.SearchFragment;
 import auth.verification.CodeState;
 
 import auth4.AuthDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 import stats.events.FailedIdsResponse;
 
@@ -387,7 +388,7 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                     return new hm.d_2(sign, signedParams.data);
                 }
                 case 17:
-                    return dr.e_2.b(((ed.a_2) that).a(), Boolean.TRUE);
+                    return Intrinsics.areEqual(((ed.a_2) that).a(), Boolean.TRUE);
                 // Kinds 18 to 22, 26 and the default compare by reference. The result is true only
                 // for app.network.NetworkInfo.OK itself, and null gives false.
                 case 18:

@@ -2,6 +2,7 @@ package app.api.auth;
 
 import app.requests.ResponseParser;
 import auth4.UserInfo;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,7 +15,7 @@ public final class SuperappTokenRequest extends ResponseParser<UserInfo> {
 
     public SuperappTokenRequest(String superappToken) {
         super("auth.superappToken");
-        dr.e_2.g(superappToken, "superappToken");
+        Intrinsics.checkNotNullParameter(superappToken, "superappToken");
         this.superappToken = superappToken;
         // The request goes with the super app token in place of a user session, as ProfileInfoApi's.
         this.useSuperAppToken = true;

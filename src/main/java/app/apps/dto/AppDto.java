@@ -15,7 +15,7 @@ import account.ListTextHelper;
 import account.ParcelListHelper;
 import app.dispatch.StringBuilderAppender;
 import app.widget6.BadgeInfo;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import media.Screenshot;
 import app.status.FlagValue;
 import kotlinx.parcelize.Parcelize;
@@ -212,8 +212,8 @@ public final class AppDto implements Parcelable {
                   @Nullable Boolean isBadgeAllowed,
                   @Nullable Integer appStatus,
                   @Nullable Integer screenOrientation) {
-        e_2.g(appType, "type");
-        e_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(appType, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.appType = appType;
         this.id = id;
         this.title = title;
@@ -317,7 +317,7 @@ public final class AppDto implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // appType has no presence marker, so it must be non-null here or this call throws
         // NullPointerException.
         appType.writeToParcel(out, flags);
@@ -651,7 +651,7 @@ public final class AppDto implements Parcelable {
     /**
      * Compares every field in parcel order and returns at the first difference. appType, isNew,
      * pushEnabled, leaderboardType, notificationBadgeType and hideTabbar are compared with !=. All
-     * other fields go through e_2.b.
+     * other fields go through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {
@@ -671,19 +671,19 @@ public final class AppDto implements Parcelable {
         if (id != otherService.id) {
             return false;
         }
-        if (!e_2.b(title, otherService.title)) {
+        if (!Intrinsics.areEqual(title, otherService.title)) {
             return false;
         }
-        if (!e_2.b(authorUrl, otherService.authorUrl)) {
+        if (!Intrinsics.areEqual(authorUrl, otherService.authorUrl)) {
             return false;
         }
-        if (!e_2.b(banner1120, otherService.banner1120)) {
+        if (!Intrinsics.areEqual(banner1120, otherService.banner1120)) {
             return false;
         }
-        if (!e_2.b(banner560, otherService.banner560)) {
+        if (!Intrinsics.areEqual(banner560, otherService.banner560)) {
             return false;
         }
-        if (!e_2.b(icon16, otherService.icon16)) {
+        if (!Intrinsics.areEqual(icon16, otherService.icon16)) {
             return false;
         }
         // FlagValue is compared by reference here and in pushEnabled and hideTabbar below.
@@ -693,220 +693,220 @@ public final class AppDto implements Parcelable {
         if (pushEnabled != otherService.pushEnabled) {
             return false;
         }
-        if (!e_2.b(catalogBanner, otherService.catalogBanner)) {
+        if (!Intrinsics.areEqual(catalogBanner, otherService.catalogBanner)) {
             return false;
         }
-        if (!e_2.b(friends, otherService.friends)) {
+        if (!Intrinsics.areEqual(friends, otherService.friends)) {
             return false;
         }
-        if (!e_2.b(catalogPosition, otherService.catalogPosition)) {
+        if (!Intrinsics.areEqual(catalogPosition, otherService.catalogPosition)) {
             return false;
         }
-        if (!e_2.b(description, otherService.description)) {
+        if (!Intrinsics.areEqual(description, otherService.description)) {
             return false;
         }
-        if (!e_2.b(genre, otherService.genre)) {
+        if (!Intrinsics.areEqual(genre, otherService.genre)) {
             return false;
         }
-        if (!e_2.b(genreId, otherService.genreId)) {
+        if (!Intrinsics.areEqual(genreId, otherService.genreId)) {
             return false;
         }
-        if (!e_2.b(iframeSettings, otherService.iframeSettings)) {
+        if (!Intrinsics.areEqual(iframeSettings, otherService.iframeSettings)) {
             return false;
         }
-        if (!e_2.b(international, otherService.international)) {
+        if (!Intrinsics.areEqual(international, otherService.international)) {
             return false;
         }
-        if (!e_2.b(isInCatalog, otherService.isInCatalog)) {
+        if (!Intrinsics.areEqual(isInCatalog, otherService.isInCatalog)) {
             return false;
         }
-        if (!e_2.b(installUrl, otherService.installUrl)) {
+        if (!Intrinsics.areEqual(installUrl, otherService.installUrl)) {
             return false;
         }
-        if (!e_2.b(mobileControlsType, otherService.mobileControlsType)) {
+        if (!Intrinsics.areEqual(mobileControlsType, otherService.mobileControlsType)) {
             return false;
         }
-        if (!e_2.b(mobileViewSupportType, otherService.mobileViewSupportType)) {
+        if (!Intrinsics.areEqual(mobileViewSupportType, otherService.mobileViewSupportType)) {
             return false;
         }
         if (leaderboardType != otherService.leaderboardType) {
             return false;
         }
-        if (!e_2.b(membersCount, otherService.membersCount)) {
+        if (!Intrinsics.areEqual(membersCount, otherService.membersCount)) {
             return false;
         }
-        if (!e_2.b(platformId, otherService.platformId)) {
+        if (!Intrinsics.areEqual(platformId, otherService.platformId)) {
             return false;
         }
-        if (!e_2.b(publishedDate, otherService.publishedDate)) {
+        if (!Intrinsics.areEqual(publishedDate, otherService.publishedDate)) {
             return false;
         }
-        if (!e_2.b(promoVideo, otherService.promoVideo)) {
+        if (!Intrinsics.areEqual(promoVideo, otherService.promoVideo)) {
             return false;
         }
-        if (!e_2.b(rights, otherService.rights)) {
+        if (!Intrinsics.areEqual(rights, otherService.rights)) {
             return false;
         }
-        if (!e_2.b(screenName, otherService.screenName)) {
+        if (!Intrinsics.areEqual(screenName, otherService.screenName)) {
             return false;
         }
-        if (!e_2.b(screenshots, otherService.screenshots)) {
+        if (!Intrinsics.areEqual(screenshots, otherService.screenshots)) {
             return false;
         }
-        if (!e_2.b(section, otherService.section)) {
+        if (!Intrinsics.areEqual(section, otherService.section)) {
             return false;
         }
-        if (!e_2.b(externalBrowserUrl, otherService.externalBrowserUrl)) {
+        if (!Intrinsics.areEqual(externalBrowserUrl, otherService.externalBrowserUrl)) {
             return false;
         }
-        if (!e_2.b(badge, otherService.badge)) {
+        if (!Intrinsics.areEqual(badge, otherService.badge)) {
             return false;
         }
-        if (!e_2.b(preloadAdTypes, otherService.preloadAdTypes)) {
+        if (!Intrinsics.areEqual(preloadAdTypes, otherService.preloadAdTypes)) {
             return false;
         }
-        if (!e_2.b(isWidescreen, otherService.isWidescreen)) {
+        if (!Intrinsics.areEqual(isWidescreen, otherService.isWidescreen)) {
             return false;
         }
-        if (!e_2.b(transliterationName, otherService.transliterationName)) {
+        if (!Intrinsics.areEqual(transliterationName, otherService.transliterationName)) {
             return false;
         }
-        if (!e_2.b(friendsUseApp, otherService.friendsUseApp)) {
+        if (!Intrinsics.areEqual(friendsUseApp, otherService.friendsUseApp)) {
             return false;
         }
-        if (!e_2.b(isVkPayDisabled, otherService.isVkPayDisabled)) {
+        if (!Intrinsics.areEqual(isVkPayDisabled, otherService.isVkPayDisabled)) {
             return false;
         }
         if (notificationBadgeType != otherService.notificationBadgeType) {
             return false;
         }
-        if (!e_2.b(badgeInfo, otherService.badgeInfo)) {
+        if (!Intrinsics.areEqual(badgeInfo, otherService.badgeInfo)) {
             return false;
         }
-        if (!e_2.b(supportedStyle, otherService.supportedStyle)) {
+        if (!Intrinsics.areEqual(supportedStyle, otherService.supportedStyle)) {
             return false;
         }
-        if (!e_2.b(authorOwnerId, otherService.authorOwnerId)) {
+        if (!Intrinsics.areEqual(authorOwnerId, otherService.authorOwnerId)) {
             return false;
         }
-        if (!e_2.b(canCache, otherService.canCache)) {
+        if (!Intrinsics.areEqual(canCache, otherService.canCache)) {
             return false;
         }
-        if (!e_2.b(areNotificationsEnabled, otherService.areNotificationsEnabled)) {
+        if (!Intrinsics.areEqual(areNotificationsEnabled, otherService.areNotificationsEnabled)) {
             return false;
         }
-        if (!e_2.b(isInstallScreen, otherService.isInstallScreen)) {
+        if (!Intrinsics.areEqual(isInstallScreen, otherService.isInstallScreen)) {
             return false;
         }
-        if (!e_2.b(isFavorite, otherService.isFavorite)) {
+        if (!Intrinsics.areEqual(isFavorite, otherService.isFavorite)) {
             return false;
         }
-        if (!e_2.b(isRecommended, otherService.isRecommended)) {
+        if (!Intrinsics.areEqual(isRecommended, otherService.isRecommended)) {
             return false;
         }
-        if (!e_2.b(isInstalled, otherService.isInstalled)) {
+        if (!Intrinsics.areEqual(isInstalled, otherService.isInstalled)) {
             return false;
         }
-        if (!e_2.b(trackCode, otherService.trackCode)) {
+        if (!Intrinsics.areEqual(trackCode, otherService.trackCode)) {
             return false;
         }
-        if (!e_2.b(shareUrl, otherService.shareUrl)) {
+        if (!Intrinsics.areEqual(shareUrl, otherService.shareUrl)) {
             return false;
         }
-        if (!e_2.b(webviewUrl, otherService.webviewUrl)) {
+        if (!Intrinsics.areEqual(webviewUrl, otherService.webviewUrl)) {
             return false;
         }
-        if (!e_2.b(installScreenUrl, otherService.installScreenUrl)) {
+        if (!Intrinsics.areEqual(installScreenUrl, otherService.installScreenUrl)) {
             return false;
         }
         if (hideTabbar != otherService.hideTabbar) {
             return false;
         }
-        if (!e_2.b(placeholderInfo, otherService.placeholderInfo)) {
+        if (!Intrinsics.areEqual(placeholderInfo, otherService.placeholderInfo)) {
             return false;
         }
-        if (!e_2.b(preloadUrl, otherService.preloadUrl)) {
+        if (!Intrinsics.areEqual(preloadUrl, otherService.preloadUrl)) {
             return false;
         }
-        if (!e_2.b(icon139, otherService.icon139)) {
+        if (!Intrinsics.areEqual(icon139, otherService.icon139)) {
             return false;
         }
-        if (!e_2.b(icon150, otherService.icon150)) {
+        if (!Intrinsics.areEqual(icon150, otherService.icon150)) {
             return false;
         }
-        if (!e_2.b(icon278, otherService.icon278)) {
+        if (!Intrinsics.areEqual(icon278, otherService.icon278)) {
             return false;
         }
-        if (!e_2.b(icon576, otherService.icon576)) {
+        if (!Intrinsics.areEqual(icon576, otherService.icon576)) {
             return false;
         }
-        if (!e_2.b(backgroundLoaderColor, otherService.backgroundLoaderColor)) {
+        if (!Intrinsics.areEqual(backgroundLoaderColor, otherService.backgroundLoaderColor)) {
             return false;
         }
-        if (!e_2.b(loaderIcon, otherService.loaderIcon)) {
+        if (!Intrinsics.areEqual(loaderIcon, otherService.loaderIcon)) {
             return false;
         }
-        if (!e_2.b(splashScreen, otherService.splashScreen)) {
+        if (!Intrinsics.areEqual(splashScreen, otherService.splashScreen)) {
             return false;
         }
-        if (!e_2.b(icon75, otherService.icon75)) {
+        if (!Intrinsics.areEqual(icon75, otherService.icon75)) {
             return false;
         }
-        if (!e_2.b(openInExternalBrowser, otherService.openInExternalBrowser)) {
+        if (!Intrinsics.areEqual(openInExternalBrowser, otherService.openInExternalBrowser)) {
             return false;
         }
-        if (!e_2.b(needPolicyConfirmation, otherService.needPolicyConfirmation)) {
+        if (!Intrinsics.areEqual(needPolicyConfirmation, otherService.needPolicyConfirmation)) {
             return false;
         }
-        if (!e_2.b(isVkuiInternal, otherService.isVkuiInternal)) {
+        if (!Intrinsics.areEqual(isVkuiInternal, otherService.isVkuiInternal)) {
             return false;
         }
-        if (!e_2.b(hasVkConnect, otherService.hasVkConnect)) {
+        if (!Intrinsics.areEqual(hasVkConnect, otherService.hasVkConnect)) {
             return false;
         }
-        if (!e_2.b(needShowBottomMenuTooltipOnClose, otherService.needShowBottomMenuTooltipOnClose)) {
+        if (!Intrinsics.areEqual(needShowBottomMenuTooltipOnClose, otherService.needShowBottomMenuTooltipOnClose)) {
             return false;
         }
-        if (!e_2.b(shortDescription, otherService.shortDescription)) {
+        if (!Intrinsics.areEqual(shortDescription, otherService.shortDescription)) {
             return false;
         }
-        if (!e_2.b(lastUpdate, otherService.lastUpdate)) {
+        if (!Intrinsics.areEqual(lastUpdate, otherService.lastUpdate)) {
             return false;
         }
-        if (!e_2.b(isDebug, otherService.isDebug)) {
+        if (!Intrinsics.areEqual(isDebug, otherService.isDebug)) {
             return false;
         }
-        if (!e_2.b(archiveTestUrl, otherService.archiveTestUrl)) {
+        if (!Intrinsics.areEqual(archiveTestUrl, otherService.archiveTestUrl)) {
             return false;
         }
-        if (!e_2.b(odrArchiveVersion, otherService.odrArchiveVersion)) {
+        if (!Intrinsics.areEqual(odrArchiveVersion, otherService.odrArchiveVersion)) {
             return false;
         }
-        if (!e_2.b(odrArchiveDate, otherService.odrArchiveDate)) {
+        if (!Intrinsics.areEqual(odrArchiveDate, otherService.odrArchiveDate)) {
             return false;
         }
-        if (!e_2.b(odrRuntime, otherService.odrRuntime)) {
+        if (!Intrinsics.areEqual(odrRuntime, otherService.odrRuntime)) {
             return false;
         }
-        if (!e_2.b(adsSlots, otherService.adsSlots)) {
+        if (!Intrinsics.areEqual(adsSlots, otherService.adsSlots)) {
             return false;
         }
-        if (!e_2.b(isPaymentsAllowed, otherService.isPaymentsAllowed)) {
+        if (!Intrinsics.areEqual(isPaymentsAllowed, otherService.isPaymentsAllowed)) {
             return false;
         }
-        if (!e_2.b(profileButtonAvailable, otherService.profileButtonAvailable)) {
+        if (!Intrinsics.areEqual(profileButtonAvailable, otherService.profileButtonAvailable)) {
             return false;
         }
-        if (!e_2.b(isButtonAddedToProfile, otherService.isButtonAddedToProfile)) {
+        if (!Intrinsics.areEqual(isButtonAddedToProfile, otherService.isButtonAddedToProfile)) {
             return false;
         }
-        if (!e_2.b(isBadgeAllowed, otherService.isBadgeAllowed)) {
+        if (!Intrinsics.areEqual(isBadgeAllowed, otherService.isBadgeAllowed)) {
             return false;
         }
-        if (!e_2.b(appStatus, otherService.appStatus)) {
+        if (!Intrinsics.areEqual(appStatus, otherService.appStatus)) {
             return false;
         }
-        if (!e_2.b(screenOrientation, otherService.screenOrientation)) {
+        if (!Intrinsics.areEqual(screenOrientation, otherService.screenOrientation)) {
             return false;
         }
         return true;
@@ -1226,7 +1226,7 @@ public final class AppDto implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            e_2.g(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The wire form is the constant name, not value. Renaming a constant means parcels
             // written under the old name no longer read back.
             out.writeString(name());
@@ -1235,7 +1235,7 @@ public final class AppDto implements Parcelable {
         public static final class NotificationBadgeTypeCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                e_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf throws IllegalArgumentException for a name with no matching constant,
                 // and NullPointerException if readString returns null.
                 return NotificationBadgeType.valueOf(parcel.readString());
@@ -1258,7 +1258,7 @@ public final class AppDto implements Parcelable {
     public static final class AppDtoCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // appType is read with no presence marker, mirroring the writer.
             AppType appType = AppType.CREATOR.createFromParcel(parcel);
             int id = parcel.readInt();

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListIterators;
 
 import kotlinx.parcelize.Parcelize;
@@ -44,8 +44,8 @@ public final class AppsGamesCatalogCollectionDto implements Parcelable {
         String trackcode) {
         super();
 
-        e_2.g(id, "id");
-        e_2.g(header, "header");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.id = id;
         this.header = header;
         this.count = count;
@@ -63,20 +63,20 @@ public final class AppsGamesCatalogCollectionDto implements Parcelable {
         }
 
         AppsGamesCatalogCollectionDto other = (AppsGamesCatalogCollectionDto) object;
-        if (!e_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!e_2.b(this.header, other.header)) {
+        if (!Intrinsics.areEqual(this.header, other.header)) {
             return false;
         }
         if (this.count != other.count) {
             return false;
         }
-        if (!e_2.b(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
 
-        return e_2.b(this.trackcode, other.trackcode);
+        return Intrinsics.areEqual(this.trackcode, other.trackcode);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class AppsGamesCatalogCollectionDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         // header is written inline with no presence flag, so the reader always parses one header
         // here.
@@ -138,7 +138,7 @@ public final class AppsGamesCatalogCollectionDto implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             AppsMiniappsCatalogItemHeaderDto header = AppsMiniappsCatalogItemHeaderDto.CREATOR.createFromParcel(parcel);
             int count = parcel.readInt();

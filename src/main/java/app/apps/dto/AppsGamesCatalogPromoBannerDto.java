@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import images.BackgroundImageDto;
 import lists.ListIterators;
 import parcels.ParcelLists;
@@ -42,9 +42,9 @@ public final class AppsGamesCatalogPromoBannerDto implements Parcelable {
         PromoButtonDto button) {
         super();
 
-        e_2.g(title, "title");
-        e_2.g(description, "description");
-        e_2.g(button, "button");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(button, "button");
         this.title = title;
         this.description = description;
         this.backgroundImages = backgroundImages;
@@ -61,17 +61,17 @@ public final class AppsGamesCatalogPromoBannerDto implements Parcelable {
         }
 
         AppsGamesCatalogPromoBannerDto other = (AppsGamesCatalogPromoBannerDto) object;
-        if (!e_2.b(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!e_2.b(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!e_2.b(this.backgroundImages, other.backgroundImages)) {
+        if (!Intrinsics.areEqual(this.backgroundImages, other.backgroundImages)) {
             return false;
         }
 
-        return e_2.b(this.button, other.button);
+        return Intrinsics.areEqual(this.button, other.button);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class AppsGamesCatalogPromoBannerDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.title);
         out.writeString(this.description);
         Iterator iterator = ListIterators.writeSizeAndIterate(this.backgroundImages, out);
@@ -125,7 +125,7 @@ public final class AppsGamesCatalogPromoBannerDto implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String title = parcel.readString();
             String description = parcel.readString();
             int size = parcel.readInt();

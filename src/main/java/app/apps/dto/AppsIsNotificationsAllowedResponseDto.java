@@ -3,7 +3,7 @@ package app.apps.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -63,7 +63,7 @@ public final class AppsIsNotificationsAllowedResponseDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The boolean travels as an int, 1 for true and 0 for false.
         out.writeInt((int) (this.isAllowed ? 1 : 0));
     }
@@ -71,7 +71,7 @@ public final class AppsIsNotificationsAllowedResponseDto implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any nonzero int reads back as true, not only 1.
             return new AppsIsNotificationsAllowedResponseDto(parcel.readInt() != 0);
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.widget6.BadgeInfo;
 import friends.FriendsUseApp;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -32,7 +32,7 @@ public final class AppsMiniappsCatalogAppDto implements Parcelable {
     public AppsMiniappsCatalogAppDto(int id, String webviewUrl, String uid, BadgeInfo badgeInfo, FriendsUseApp userStack) {
         super();
 
-        e_2.g(webviewUrl, "webviewUrl");
+        Intrinsics.checkNotNullParameter(webviewUrl, "webviewUrl");
         this.id = id;
         this.webviewUrl = webviewUrl;
         this.uid = uid;
@@ -53,18 +53,18 @@ public final class AppsMiniappsCatalogAppDto implements Parcelable {
         if (this.id != other.id) {
             return false;
         }
-        if (!e_2.b(this.webviewUrl, other.webviewUrl)) {
+        if (!Intrinsics.areEqual(this.webviewUrl, other.webviewUrl)) {
             return false;
         }
-        if (!e_2.b(this.uid, other.uid)) {
+        if (!Intrinsics.areEqual(this.uid, other.uid)) {
             return false;
 
         }
-        if (!e_2.b(this.badgeInfo, other.badgeInfo)) {
+        if (!Intrinsics.areEqual(this.badgeInfo, other.badgeInfo)) {
             return false;
         }
 
-        return e_2.b(this.userStack, other.userStack);
+        return Intrinsics.areEqual(this.userStack, other.userStack);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class AppsMiniappsCatalogAppDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.webviewUrl);
         out.writeString(this.uid);
@@ -121,7 +121,7 @@ public final class AppsMiniappsCatalogAppDto implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int id = parcel.readInt();
             String webviewUrl = parcel.readString();
             // Java evaluates arguments left to right, so uid is read before the two parcelables,

@@ -3,7 +3,7 @@ package app.apps.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -43,11 +43,11 @@ public final class AppsMiniappsCatalogGameDto implements Parcelable {
         if (this.id != other.id) {
             return false;
         }
-        if (!e_2.b(this.webviewUrl, other.webviewUrl)) {
+        if (!Intrinsics.areEqual(this.webviewUrl, other.webviewUrl)) {
             return false;
         }
 
-        return e_2.b(this.uid, other.uid);
+        return Intrinsics.areEqual(this.uid, other.uid);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class AppsMiniappsCatalogGameDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.webviewUrl);
         out.writeString(this.uid);
@@ -90,7 +90,7 @@ public final class AppsMiniappsCatalogGameDto implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads run id, webviewUrl, uid,
             // matching writeToParcel.
             return new AppsMiniappsCatalogGameDto(parcel.readInt(), parcel.readString(), parcel.readString());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import base.ActionButtonDto;
 import base.TextDto;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -29,7 +29,7 @@ public final class AppsMiniappsCatalogItemHeaderDto implements Parcelable {
         TextDto title, TextDto subtitle, ActionButtonDto button) {
         super();
 
-        e_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.subtitle = subtitle;
         this.button = button;
@@ -45,14 +45,14 @@ public final class AppsMiniappsCatalogItemHeaderDto implements Parcelable {
         }
 
         AppsMiniappsCatalogItemHeaderDto other = (AppsMiniappsCatalogItemHeaderDto) object;
-        if (!e_2.b(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!e_2.b(this.subtitle, other.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
             return false;
         }
 
-        return e_2.b(this.button, other.button);
+        return Intrinsics.areEqual(this.button, other.button);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AppsMiniappsCatalogItemHeaderDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // title has no flag, so the reader always parses one TextDto first.
         this.title.writeToParcel(out, flags);
 
@@ -104,7 +104,7 @@ public final class AppsMiniappsCatalogItemHeaderDto implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads run title, then the subtitle
             // flag and value, then the button flag and value. Any nonzero flag counts as present.
             return new AppsMiniappsCatalogItemHeaderDto(

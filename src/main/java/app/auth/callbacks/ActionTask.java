@@ -15,7 +15,7 @@ import app.auth.VkSdkCore;
 import com.vk.auth.ui.fastlogin.VkFastLoginView;
 import com.vk.superapp.browser.utils.PermissionsRequest;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geodata.AllowMessagesController;
 import app.geodata.GeodataController;
@@ -120,11 +120,11 @@ public final class ActionTask extends m_2 implements a_2 {
                 // getDisplayName() returns the user's avatar URL (its body reads the edited avatarUrl first).
                 String avatarUrl = silentAuthUiInfo != null ? silentAuthUiInfo.getDisplayName() : null;
                 Context context = ((VkFastLoginView) fastLoginContract).getContext();
-                e_2.f(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Unwrap the context until the hosting fragment activity is found
                 while (!(context instanceof FragmentActivity) && context instanceof ContextWrapper) {
                     context = ((ContextWrapper) context).getBaseContext();
-                    e_2.f(context, "context.baseContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "context.baseContext");
                 }
                 FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
                 FragmentManager fragmentManager = fragmentActivity != null ? fragmentActivity.getSupportFragmentManager() : null;
@@ -132,7 +132,7 @@ public final class ActionTask extends m_2 implements a_2 {
                 Bundle bundle = new Bundle(1);
                 bundle.putString("avatarUrl", avatarUrl);
                 consentDialog.H4(bundle);
-                e_2.d(fragmentManager);
+                Intrinsics.checkNotNull(fragmentManager);
                 // A failure while showing the consent dialog is logged and not thrown, so the task
                 // still returns normally.
                 try {

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import serialize.Parcel2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.oauth.AuthState;
 
@@ -33,7 +33,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
      */
     @Override // aj.Parcel2.Parcelable2
     public void writeTo(Parcel2 parcel2) throws IOException {
-        e_2.g(parcel2, "s");
+        Intrinsics.checkNotNullParameter(parcel2, "s");
         parcel2.writeString(this.key);
     }
 
@@ -55,7 +55,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
 
             @Override // android.os.Parcelable.Creator
             public StateItemWithFlag createFromParcel(Parcel parcel) {
-                e_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The read order (key, then flag byte) must match writeTo. Any nonzero byte reads
                 // as true.
                 return new StateItemWithFlag(parcel.readString(), parcel.readByte() != 0);
@@ -69,7 +69,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
 
         @Override // app.auth.callbacks.StateItem, aj.Parcel2.Parcelable2
         public void writeTo(Parcel2 parcel2) throws IOException {
-            e_2.g(parcel2, "s");
+            Intrinsics.checkNotNullParameter(parcel2, "s");
             super.writeTo(parcel2);
             // Stored as a single byte: 1 for true, 0 for false.
             parcel2.writeByte(this.flag ? (byte) 1 : 0);
@@ -95,7 +95,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
 
             @Override // android.os.Parcelable.Creator
             public StateItemWithParcelable createFromParcel(Parcel parcel) {
-                e_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The constructor takes (key, country, label), which is the same order writeTo
                 // uses: key, target, then label. Reordering either side breaks the round trip.
                 return new StateItemWithParcelable(parcel.readString(), (Country) parcel.readParcelable(Country.class.getClassLoader()), parcel.readString());
@@ -110,7 +110,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
 
         @Override // app.auth.callbacks.StateItem, aj.Parcel2.Parcelable2
         public void writeTo(Parcel2 parcel2) throws IOException {
-            e_2.g(parcel2, "s");
+            Intrinsics.checkNotNullParameter(parcel2, "s");
             super.writeTo(parcel2);
             // The target must be written before the label to match the read order in the creator.
             parcel2.writeParcelable(this.target);
@@ -136,7 +136,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
 
             @Override // android.os.Parcelable.Creator
             public StateItemWithPayload createFromParcel(Parcel parcel) {
-                e_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The payload is read right after the key, matching writeTo.
                 return new StateItemWithPayload(parcel.readString(), (AuthState) parcel.readParcelable(AuthState.class.getClassLoader()));
             }
@@ -149,7 +149,7 @@ public abstract class StateItem extends Parcel2.Parcelable2 {
 
         @Override // app.auth.callbacks.StateItem, aj.Parcel2.Parcelable2
         public void writeTo(Parcel2 parcel2) throws IOException {
-            e_2.g(parcel2, "s");
+            Intrinsics.checkNotNullParameter(parcel2, "s");
             super.writeTo(parcel2);
             parcel2.writeParcelable(this.payload);
         }

@@ -2,7 +2,7 @@ package app.auth.config;
 
 import app.auth.AuthEntry;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
@@ -23,7 +23,7 @@ implements l_2 {
         // Arguments that are not AuthEntry fail here with ClassCastException rather than passing
         // through.
         AuthEntry authEntry = (AuthEntry) object;
-        e_2.g(authEntry, "$this$null");
+        Intrinsics.checkNotNullParameter(authEntry, "$this$null");
         return authEntry;
     }
 }

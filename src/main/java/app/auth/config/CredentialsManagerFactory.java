@@ -4,7 +4,7 @@ import app.auth.session.WarningLogger;
 
 import app.credentials.CredentialsManager;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.a_2;
 
@@ -32,7 +32,7 @@ implements a_2 {
             return credentialsManager;
         }
         // Reached only when config is unset; this path never returns a manager.
-        e_2.q("config");
+        Intrinsics.throwUninitializedPropertyAccessException("config");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.p_2;
 
 import app.auth4.PhoneValidationHost;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
@@ -24,7 +24,7 @@ implements l_2 {
         // Each call wraps its argument in a new PhoneValidationHost; arguments that are not p_2
         // fail this cast.
         p_2 p_2 = (p_2) object;
-        e_2.g(p_2, "it");
+        Intrinsics.checkNotNullParameter(p_2, "it");
         return new PhoneValidationHost(p_2);
     }
 }

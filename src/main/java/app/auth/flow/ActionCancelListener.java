@@ -3,6 +3,7 @@ package app.auth.flow;
 import android.content.DialogInterface;
 
 import app.auth.login3.ConfirmationDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared cancel listener; the kind selects which wrapped action runs.
 public final class ActionCancelListener implements DialogInterface.OnCancelListener {
@@ -24,14 +25,14 @@ public final class ActionCancelListener implements DialogInterface.OnCancelListe
                 {
                     rs.a_2 onDenyOrCancelAction = this.action;
                     ConfirmationDialog.Companion companion = ConfirmationDialog.Companion;
-                    dr.e_2.g(onDenyOrCancelAction, "$onDenyOrCancelAction");
+                    Intrinsics.checkNotNullParameter(onDenyOrCancelAction, "$onDenyOrCancelAction");
                     onDenyOrCancelAction.invoke();
                     return;
                 }
             case 2:
                 {
                     rs.a_2 onDenyOrCancelAction = this.action;
-                    dr.e_2.g(onDenyOrCancelAction, "$onDenyOrCancelAction");
+                    Intrinsics.checkNotNullParameter(onDenyOrCancelAction, "$onDenyOrCancelAction");
                     onDenyOrCancelAction.invoke();
                     return;
                 }

@@ -7,6 +7,7 @@ import java.util.Map;
 import app.core2.PermissionMessages;
 
 import app.auth.login3.ConfirmationDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; the kind selects which wrapped action runs.
 public final class ActionClickListener implements DialogInterface.OnClickListener {
@@ -31,7 +32,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 {
                     rs.a_2 onConfirmAction = this.action;
                     ConfirmationDialog.Companion companion = ConfirmationDialog.Companion;
-                    dr.e_2.g(onConfirmAction, "$onConfirmAction");
+                    Intrinsics.checkNotNullParameter(onConfirmAction, "$onConfirmAction");
                     onConfirmAction.invoke();
                     return;
                 }
@@ -39,21 +40,21 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 {
                     rs.a_2 onDenyOrCancelAction = this.action;
                     ConfirmationDialog.Companion companion = ConfirmationDialog.Companion;
-                    dr.e_2.g(onDenyOrCancelAction, "$onDenyOrCancelAction");
+                    Intrinsics.checkNotNullParameter(onDenyOrCancelAction, "$onDenyOrCancelAction");
                     onDenyOrCancelAction.invoke();
                     return;
                 }
             case 4:
                 {
                     rs.a_2 onConfirmAction = this.action;
-                    dr.e_2.g(onConfirmAction, "$onConfirmAction");
+                    Intrinsics.checkNotNullParameter(onConfirmAction, "$onConfirmAction");
                     onConfirmAction.invoke();
                     return;
                 }
             case 5:
                 {
                     rs.a_2 onDenyOrCancelAction = this.action;
-                    dr.e_2.g(onDenyOrCancelAction, "$onDenyOrCancelAction");
+                    Intrinsics.checkNotNullParameter(onDenyOrCancelAction, "$onDenyOrCancelAction");
                     onDenyOrCancelAction.invoke();
                     return;
                 }
@@ -77,7 +78,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 {
                     rs.a_2 onPositiveClick = this.action;
                     Map<String, Integer> messages = PermissionMessages.messagesByPermission;
-                    dr.e_2.g(onPositiveClick, "$onPositiveClick");
+                    Intrinsics.checkNotNullParameter(onPositiveClick, "$onPositiveClick");
                     onPositiveClick.invoke();
                     return;
                 }
@@ -87,7 +88,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 {
                     rs.a_2 onNegativeClick = this.action;
                     Map<String, Integer> messages = PermissionMessages.messagesByPermission;
-                    dr.e_2.g(onNegativeClick, "$onNegativeClick");
+                    Intrinsics.checkNotNullParameter(onNegativeClick, "$onNegativeClick");
                     onNegativeClick.invoke();
                     return;
                 }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import ss.m_2;
 
 import app.auth.model.AuthResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the same AuthResult to attachAuthSource on every listener it is applied to.
@@ -22,7 +23,7 @@ public final class AttachAuthSourceAction extends m_2 implements rs.l_2 {
     @Override
     public final Object b(Object o) {
         AuthListener listener = (AuthListener) o;
-        dr.e_2.g(listener, "it");
+        Intrinsics.checkNotNullParameter(listener, "it");
         listener.attachAuthSource(this.authSource);
         return Unit.INSTANCE;
     }

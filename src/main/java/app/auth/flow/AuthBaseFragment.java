@@ -55,6 +55,7 @@ import app.phone.WindowInsetsDispatcher;
 import app.ui4.ViewUtilsKt;
 
 import app.auth.config.AuthConfigHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for auth screens. Subclasses supply createPresenter, and this class forwards its callbacks
@@ -149,9 +150,9 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
      * Insets go to the controller and are returned unchanged, so they are not consumed here.
      */
     private static final WindowInsets applyContentInsets(AuthBaseFragment fragment, View view, WindowInsets insets) {
-        dr.e_2.g(fragment, "this$0");
-        dr.e_2.g(view, "<anonymous parameter 0>");
-        dr.e_2.g(insets, "insets");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         fragment.getInsetsController().applyInsets(insets);
         return insets;
     }
@@ -161,7 +162,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
      * with layoutId. The caller returns the view. The app bar shadow separator is switched off.
      */
     public final View inflateContentView(LayoutInflater inflater, ViewGroup container, int layoutId) {
-        dr.e_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(ru.pelraro.mailnews.R.layout.vk_auth_base_scrollable_fragment, container, false);
         ((AppBarShadowView) view.findViewById(ru.pelraro.mailnews.R.id.appbar_shadow)).setSeparatorAllowed(false);
         ViewStub stub = (ViewStub) view.findViewById(ru.pelraro.mailnews.R.id.base_auth_scrollable_content_stub);
@@ -178,9 +179,9 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
      */
     @Override
     public void showDialog(String title, String message, String positiveText, rs.a_2<Unit> onPositiveAction, String negativeText, rs.a_2<Unit> onNegativeAction, boolean isCancellable, rs.a_2<Unit> onCancelAction, rs.a_2<Unit> onDismissAction) {
-        dr.e_2.g(title, "title");
-        dr.e_2.g(message, "message");
-        dr.e_2.g(positiveText, "positiveText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(positiveText, "positiveText");
         FragmentActivity activity = getActivity();
         if (activity != null) {
             VkAlertDialog.Builder builder = new VkAlertDialog.Builder(activity);
@@ -219,11 +220,11 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
 
     @Override
     public void showErrorDialog(String message) {
-        dr.e_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         String title = getString(ru.pelraro.mailnews.R.string.vk_auth_error);
-        dr.e_2.f(title, "getString(R.string.vk_auth_error)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.vk_auth_error)");
         String ok = getString(ru.pelraro.mailnews.R.string.vk_ok);
-        dr.e_2.f(ok, "getString(R.string.vk_ok)");
+        Intrinsics.checkNotNullExpressionValue(ok, "getString(R.string.vk_ok)");
         // Mask 256 sets only the onDismissAction bit, which is already null. With negativeText
         // null the dialog has just the OK button, and it is cancellable.
         AuthView.DefaultImpls.showDialog$default(this, title, message, ok, null, null, null, true, null, null, 256, null);
@@ -261,7 +262,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        dr.e_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         VkAuthToolbar toolbar = (VkAuthToolbar) view.findViewById(ru.pelraro.mailnews.R.id.toolbar);
         this.toolbar = toolbar;
@@ -275,10 +276,10 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
                 @Override
                 public final Object b(Object o) {
                     View it = (View) o;
-                    dr.e_2.g(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ViewUtils instance = ViewUtils.INSTANCE;
                     Context context = it.getContext();
-                    dr.e_2.f(context, "it.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "it.context");
                     ViewUtils.hideKeyboard(context);
                     ComponentActivity activity = AuthBaseFragment.this.getActivity();
                     if (activity != null) {
@@ -315,7 +316,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
         if (toolbar3 != null) {
             AuthUiManager authUiManager = getAuthUiManager();
             Context context = requireContext();
-            dr.e_2.f(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             toolbar3.setPicture(authUiManager.getToolbarPicture(context));
         }
         this.continueButton = (VkLoadingButton) view.findViewById(ru.pelraro.mailnews.R.id.continue_btn);
@@ -398,7 +399,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        dr.e_2.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         getPresenter().saveState(outState);
     }
@@ -430,7 +431,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
 
     @Override
     public void showToast(String message) {
-        dr.e_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         FragmentActivity activity = getActivity();
         if (activity != null) {
             Toast.makeText(activity, (CharSequence) message, Toast.LENGTH_LONG).show();
@@ -438,13 +439,13 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     }
 
     public final String toFlag(String value) {
-        dr.e_2.g(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         return kotlin.text.StringsKt.isBlank(value) ? "0" : "1";
     }
 
     public int getHeaderTintColor() {
         Context context = requireContext();
-        dr.e_2.f(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return ThemeUtils.getAttrColor(context, ru.pelraro.mailnews.R.attr.vk_header_tint_alternate);
     }
 
@@ -465,28 +466,28 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
         AuthUiManager authUiManager = this.authUiManager;
         // Reading this before it is assigned throws rather than returning null.
         if (authUiManager == null) {
-            dr.e_2.q("authUiManager");
+            Intrinsics.throwUninitializedPropertyAccessException("authUiManager");
             throw null;
         }
         return authUiManager;
     }
 
     public final void setAuthUiManager(AuthUiManager authUiManager) {
-        dr.e_2.g(authUiManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(authUiManager, "<set-?>");
         this.authUiManager = authUiManager;
     }
 
     public final P getPresenter() {
         P presenter = this.presenter;
         if (presenter == null) {
-            dr.e_2.q("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return presenter;
     }
 
     public final void setPresenter(P presenter) {
-        dr.e_2.g(presenter, "<set-?>");
+        Intrinsics.checkNotNullParameter(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
@@ -536,7 +537,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
     }
 
     public final void adjustTitleForClientIcon(TextView titleView) {
-        dr.e_2.g(titleView, "titleView");
+        Intrinsics.checkNotNullParameter(titleView, "titleView");
         // The margin changes only when a client icon drawable exists. Otherwise the title keeps
         // its layout margins.
         if (getClientIconDrawable() == null) {

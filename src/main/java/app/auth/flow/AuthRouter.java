@@ -18,6 +18,7 @@ import ss.m_2;
 import app.auth2.AnswerHandler;
 
 import app.phone.ErrorMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view comes from a provider on every call. When it yields null, view-bound calls such as
@@ -35,10 +36,10 @@ public class AuthRouter extends DisposableHolder {
 
     public AuthRouter(Context context, rs.a_2<? extends AuthView> viewProvider, rs.a_2<? extends PresenterProvider> presenterProvider, AuthCallbacks authActionsDelegate, rs.a_2<? extends BuilderFinisher> dataProvider, AuthMetaInfo authMetaInfo, kr.b_2 disposables) {
         super();
-        dr.e_2.g(context, "context");
-        dr.e_2.g(authActionsDelegate, "authActionsDelegate");
-        dr.e_2.g(authMetaInfo, "authMetaInfo");
-        dr.e_2.g(disposables, "disposables");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(authActionsDelegate, "authActionsDelegate");
+        Intrinsics.checkNotNullParameter(authMetaInfo, "authMetaInfo");
+        Intrinsics.checkNotNullParameter(disposables, "disposables");
         this.viewProvider = (rs.a_2<AuthView>) viewProvider;
         this.presenterProvider = (rs.a_2<PresenterProvider>) presenterProvider;
         this.authActionsDelegate = authActionsDelegate;
@@ -54,7 +55,7 @@ public class AuthRouter extends DisposableHolder {
             @Override
             public final Object b(Object o) {
                 ErrorMapper.VkError error = (ErrorMapper.VkError) o;
-                dr.e_2.g(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 AuthView authView = AuthRouter.this.getView();
                 if (authView != null) {
                     authView.showError(error);

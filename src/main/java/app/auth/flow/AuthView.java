@@ -3,6 +3,7 @@ package app.auth.flow;
 import kotlin.Unit;
 
 import app.phone.ErrorMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AuthView {
     void showErrorDialog(String message);
@@ -25,7 +26,7 @@ public interface AuthView {
          * dialog.
          */
         public static void invokeDefault(AuthView authView, ErrorMapper.VkError error) {
-            dr.e_2.g(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             if (!error.shouldSkip) {
                 if (error.isToast) {
                     authView.showToast(error.text);

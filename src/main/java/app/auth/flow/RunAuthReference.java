@@ -2,6 +2,7 @@ package app.auth.flow;
 
 import app.auth.AuthCallbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -16,7 +17,7 @@ public final class RunAuthReference extends ss.k_2 implements rs.l_2 {
     @Override
     public final Object b(Object o) {
         jr.j_2 observable = (jr.j_2) o;
-        dr.e_2.g(observable, "p0");
+        Intrinsics.checkNotNullParameter(observable, "p0");
         ((AuthCallbacks) b).requestNewCode(observable);
         return Unit.INSTANCE;
     }

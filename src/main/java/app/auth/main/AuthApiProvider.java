@@ -35,6 +35,7 @@ import owner.OwnerConfig;
 import pt.z_2;
 
 import app.concurrent.SessionClient;
+import kotlin.jvm.internal.Intrinsics;
 
 import throttle.SlidingRateLimiter;
 
@@ -50,11 +51,11 @@ public final class AuthApiProvider extends ApiProviderBase {
     public z_2 apiClient;
 
     public AuthApiProvider(Context context, boolean trustHttpsCerts, OwnerConfig xOwnerConfig) {
-        dr.e_2.g(xOwnerConfig, "xOwnerConfig");
+        Intrinsics.checkNotNullParameter(xOwnerConfig, "xOwnerConfig");
         this.certificateHolder = new CertificateHolder();
         SessionClient sessionClient = new SessionClient(
                 context,
-                dr.e_2.b(ApiConfig.host, "vk.com"),
+                Intrinsics.areEqual(ApiConfig.host, "vk.com"),
                 null,
                 4);
         ErrorLogCallback errorLogCallback = new ErrorLogCallback();
@@ -88,9 +89,9 @@ public final class AuthApiProvider extends ApiProviderBase {
                     ? (SystemTrustManager) certificateHolder.certificateManager.getValue()
                     : new SystemTrustManager(certificateHolder.certificateStore);
 
-            dr.e_2.g(systemTrustManager, "provider");
+            Intrinsics.checkNotNullParameter(systemTrustManager, "provider");
             // This only logs; the trust manager is still installed on the calling thread.
-            if (dr.e_2.b(Looper.getMainLooper(), Looper.myLooper())) {
+            if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 Logger2.e("error! don't call from main thread!");
             }
             // If the socket factory cannot be installed, the failure is logged and the client
@@ -118,7 +119,7 @@ public final class AuthApiProvider extends ApiProviderBase {
             // Rethrows NameNotFoundException unchecked; the lookup is for this app's own package.
             throw sneakyThrow(e);
         }
-        dr.e_2.f(applicationInfo, "context.packageManager\n …ageManager.GET_META_DATA)");
+        Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.packageManager\n …ageManager.GET_META_DATA)");
         Object sakVersion = applicationInfo.metaData != null
                 ? applicationInfo.metaData.get("sak_version") : null;
         String packageName = context.getPackageName();

@@ -3,6 +3,7 @@ package app.auth.main;
 import app.log.ErrorLogger;
 
 import app.concurrent.SessionClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs session client failures. A null message is logged as the text "null".
@@ -10,7 +11,7 @@ import app.concurrent.SessionClient;
 public final class ErrorLogCallback implements SessionClient.Listener {
     @Override
     public void logError(Throwable e) {
-        dr.e_2.g(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         ErrorLogger.INSTANCE.log(String.valueOf(e.getMessage()), e);
     }
 

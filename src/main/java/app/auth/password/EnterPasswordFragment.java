@@ -34,7 +34,7 @@ import app.superapp.SuperappServices;
 import app.ui4.ContextUtilsKt;
 import app.ui4.ViewUtilsKt;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlin.Unit;
@@ -144,39 +144,39 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        e_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflateContentView(inflater, container, R.layout.vk_auth_enter_password_fragment);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        e_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // All lookups here must finish before any getter below is used, since each getter fails
         // while its field is still null.
         View findViewById = view.findViewById(R.id.vk_auth_enter_password_container);
-        e_2.f(findViewById, "view.findViewById(R.id.v…enter_password_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.v…enter_password_container)");
         this.rootContainer = findViewById;
         View findViewById2 = view.findViewById(R.id.title);
-        e_2.f(findViewById2, "view.findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.title)");
         TextView textView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.subtitle);
-        e_2.f(findViewById3, "view.findViewById(R.id.subtitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.subtitle)");
         TextView textView2 = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.error);
-        e_2.f(findViewById4, "view.findViewById(R.id.error)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.error)");
         this.errorView = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.password_smart_layout);
-        e_2.f(findViewById5, "view.findViewById(R.id.password_smart_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.password_smart_layout)");
         this.passwordSmartLayout = (VkAuthPasswordView) findViewById5;
         View findViewById6 = view.findViewById(R.id.repeat_password_smart_layout);
-        e_2.f(findViewById6, "view.findViewById(R.id.r…at_password_smart_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.r…at_password_smart_layout)");
         this.repeatPasswordSmartLayout = (VkAuthPasswordView) findViewById6;
         View findViewById7 = view.findViewById(R.id.vk_password);
-        e_2.f(findViewById7, "view.findViewById(R.id.vk_password)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.vk_password)");
         this.passwordView = (EditText) findViewById7;
         View findViewById8 = view.findViewById(R.id.vk_repeat_password);
-        e_2.f(findViewById8, "view.findViewById(R.id.vk_repeat_password)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.vk_repeat_password)");
         this.repeatPasswordView = (EditText) findViewById8;
 
         // Removed again in onDestroyView, so each view instance gets these listeners exactly once.
@@ -195,7 +195,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         getRepeatPasswordView().addTextChangedListener(this.repeatPasswordValidator);
 
         View findViewById9 = view.findViewById(R.id.progress_bar);
-        e_2.f(findViewById9, "view.findViewById(R.id.progress_bar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.progress_bar)");
         this.enterPasswordProgressBarView = (VkEnterPasswordProgressBarView) findViewById9;
 
         // Starts with the neutral strength bar. The presenter must already exist here, because the
@@ -225,7 +225,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
 
         View rootContainer = this.rootContainer;
         if (rootContainer == null) {
-            e_2.q("rootContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("rootContainer");
             throw null;
         }
         // Registered with a shared registry and unregistered in onDestroyView, so it does not
@@ -275,12 +275,12 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         // directly.
         VkAuthPasswordView mSmartTextInputLayout = getPasswordSmartLayout();
         rs.l_2<Boolean, Unit> listener = this.passwordTransformationListener;
-        e_2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         mSmartTextInputLayout.b.remove(listener);
 
         VkAuthPasswordView vkAuthPasswordView = getRepeatPasswordSmartLayout();
         rs.l_2<Boolean, Unit> listener2 = this.repeatPasswordTransformationListener;
-        e_2.g(listener2, "listener");
+        Intrinsics.checkNotNullParameter(listener2, "listener");
         vkAuthPasswordView.b.remove(listener2);
 
         getPasswordView().removeTextChangedListener(this.passwordWatcher);
@@ -299,7 +299,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
                 KeyboardObserverRegistry.removeObserver(paddingKeyboardObserver);
             }
         } else {
-            e_2.q("scrollingKeyboardObserver");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollingKeyboardObserver");
             throw null;
         }
 
@@ -318,7 +318,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         } else {
             isAdditional = null;
         }
-        e_2.d(isAdditional);
+        Intrinsics.checkNotNull(isAdditional);
         // Assigned before super.onCreate, so it is already in place for anything the base class
         // does there.
         this.isAdditionalSignUp = isAdditional;
@@ -333,7 +333,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     @Override
     public void showPageCount(int minLength) {
         String errorString = getString(R.string.vk_auth_sign_up_enter_password_error_to_short, minLength);
-        e_2.f(errorString, "getString(R.string.vk_au…rror_to_short, minLength)");
+        Intrinsics.checkNotNullExpressionValue(errorString, "getString(R.string.vk_au…rror_to_short, minLength)");
         getPasswordView().setBackgroundResource(R.drawable.vk_auth_bg_edittext_error);
         getRepeatPasswordView().setBackgroundResource(R.drawable.vk_auth_bg_edittext_error);
         getErrorView().setVisibility(View.VISIBLE);
@@ -345,9 +345,9 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         // Neutral bar: secondary text color, progress 0, and a message carrying the presenter's
         // minimum length.
         String string = getResources().getString(R.string.vk_auth_sign_up_enter_password_contents, Integer.valueOf(((PasswordPresenter) getPresenter()).minPasswordLength));
-        e_2.f(string, "resources.getString(R.st…senter.minPasswordLength)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…senter.minPasswordLength)");
         Context requireContext = requireContext();
-        e_2.f(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         int resolveColorAttr = ContextUtilsKt.resolveColorAttr(requireContext, R.attr.vk_text_secondary);
         getEnterPasswordProgressBarView().setText(string);
         getEnterPasswordProgressBarView().setTextColor(resolveColorAttr);
@@ -361,11 +361,11 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     @Override
     public void showComplexityError(String errorText) {
         String format = getResources().getString(R.string.vk_auth_sign_up_enter_password_complexity_error_bold);
-        e_2.f(format, "resources.getString(R.st…rd_complexity_error_bold)");
+        Intrinsics.checkNotNullExpressionValue(format, "resources.getString(R.st…rd_complexity_error_bold)");
         String text = getResources().getString(R.string.vk_auth_sign_up_enter_password_complexity_not_ok, format, errorText);
-        e_2.f(text, "resources.getString(R.st…ldErrorString, errorText)");
+        Intrinsics.checkNotNullExpressionValue(text, "resources.getString(R.st…ldErrorString, errorText)");
         Context requireContext = requireContext();
-        e_2.f(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         int resolveColorAttr = ContextUtilsKt.resolveColorAttr(requireContext, R.attr.vk_dynamic_red);
         SpannableString spannableString = highlightBoldText(text, format);
         getEnterPasswordProgressBarView().a(spannableString, 20, resolveColorAttr);
@@ -377,11 +377,11 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     @Override
     public void showInvalidString(String errorString) {
         String format = getResources().getString(R.string.vk_auth_sign_up_enter_password_complexity_invalid_bold);
-        e_2.f(format, "resources.getString(R.st…_complexity_invalid_bold)");
+        Intrinsics.checkNotNullExpressionValue(format, "resources.getString(R.st…_complexity_invalid_bold)");
         String t = getResources().getString(R.string.vk_auth_sign_up_enter_password_complexity_not_ok, format, errorString);
-        e_2.f(t, "resources.getString(R.st…validString, invalidText)");
+        Intrinsics.checkNotNullExpressionValue(t, "resources.getString(R.st…validString, invalidText)");
         Context requireContext = requireContext();
-        e_2.f(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         int resolveColorAttr = ContextUtilsKt.resolveColorAttr(requireContext, R.attr.vk_dynamic_red);
         SpannableString normalPasswordText = highlightBoldText(t, format);
         getEnterPasswordProgressBarView().a(normalPasswordText, 20, resolveColorAttr);
@@ -393,11 +393,11 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     @Override
     public void showPhone(String errorString) {
         String format = getResources().getString(R.string.vk_auth_sign_up_enter_password_complexity_normal_bold);
-        e_2.f(format, "resources.getString(R.st…d_complexity_normal_bold)");
+        Intrinsics.checkNotNullExpressionValue(format, "resources.getString(R.st…d_complexity_normal_bold)");
         String t = getResources().getString(R.string.vk_auth_sign_up_enter_password_complexity_not_ok, format, errorString);
-        e_2.f(t, "resources.getString(R.st…NormalString, normalText)");
+        Intrinsics.checkNotNullExpressionValue(t, "resources.getString(R.st…NormalString, normalText)");
         Context requireContext = requireContext();
-        e_2.f(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         int resolveColorAttr = ContextUtilsKt.resolveColorAttr(requireContext, R.attr.vk_dynamic_orange);
         SpannableString normalPasswordText = highlightBoldText(t, format);
         getEnterPasswordProgressBarView().a(normalPasswordText, 65, resolveColorAttr);
@@ -409,11 +409,11 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     @Override
     public void showProgress() {
         String format = getResources().getString(R.string.vk_auth_sign_up_enter_password_complexity_ok_bold);
-        e_2.f(format, "resources.getString(R.st…sword_complexity_ok_bold)");
+        Intrinsics.checkNotNullExpressionValue(format, "resources.getString(R.st…sword_complexity_ok_bold)");
         String t = getResources().getString(R.string.vk_auth_sign_up_enter_password_complexity_ok, format);
-        e_2.f(t, "resources.getString(R.st…plexity_ok, boldOkString)");
+        Intrinsics.checkNotNullExpressionValue(t, "resources.getString(R.st…plexity_ok, boldOkString)");
         Context requireContext = requireContext();
-        e_2.f(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         int resolveColorAttr = ContextUtilsKt.resolveColorAttr(requireContext, R.attr.vk_dynamic_green);
         SpannableString normalPasswordText = highlightBoldText(t, format);
         getEnterPasswordProgressBarView().a(normalPasswordText, 100, resolveColorAttr);
@@ -425,7 +425,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
      */
     @Override
     public void showEmail(String errorText) {
-        e_2.g(errorText, "errorText");
+        Intrinsics.checkNotNullParameter(errorText, "errorText");
         Context context = getContext();
         if (context != null) {
 
@@ -466,8 +466,8 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
      */
     @Override
     public void showCredentials(String password, String repeatedPassword) {
-        e_2.g(password, "password");
-        e_2.g(repeatedPassword, "repeatedPassword");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(repeatedPassword, "repeatedPassword");
         getPasswordView().setText(password);
         getRepeatPasswordView().setText(repeatedPassword);
     }
@@ -480,7 +480,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         if (editText != null) {
             return editText;
         }
-        e_2.q("passwordView");
+        Intrinsics.throwUninitializedPropertyAccessException("passwordView");
         throw null;
     }
 
@@ -489,7 +489,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         if (editText != null) {
             return editText;
         }
-        e_2.q("repeatPasswordView");
+        Intrinsics.throwUninitializedPropertyAccessException("repeatPasswordView");
         throw null;
     }
 
@@ -498,7 +498,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         if (vKUIPasswordSmartTextInputLayout != null) {
             return vKUIPasswordSmartTextInputLayout;
         }
-        e_2.q("passwordSmartTextInputLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("passwordSmartTextInputLayout");
         throw null;
     }
 
@@ -507,7 +507,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         if (vKUIPasswordSmartTextInputLayout != null) {
             return vKUIPasswordSmartTextInputLayout;
         }
-        e_2.q("repeatPasswordSmartTextInputLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("repeatPasswordSmartTextInputLayout");
         throw null;
     }
 
@@ -516,7 +516,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         if (textView != null) {
             return textView;
         }
-        e_2.q("errorView");
+        Intrinsics.throwUninitializedPropertyAccessException("errorView");
         throw null;
     }
 
@@ -525,7 +525,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
         if (vkEnterPasswordProgressBarView != null) {
             return vkEnterPasswordProgressBarView;
         }
-        e_2.q("enterPasswordProgressBarView");
+        Intrinsics.throwUninitializedPropertyAccessException("enterPasswordProgressBarView");
         throw null;
     }
 
@@ -550,7 +550,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
     @Override
     public void hideProgress() {
         String errorString = getString(R.string.vk_auth_sign_up_enter_password_error_equality);
-        e_2.f(errorString, "getString(R.string.vk_au…_password_error_equality)");
+        Intrinsics.checkNotNullExpressionValue(errorString, "getString(R.string.vk_au…_password_error_equality)");
         getPasswordView().setBackgroundResource(R.drawable.vk_auth_bg_edittext_error);
         getRepeatPasswordView().setBackgroundResource(R.drawable.vk_auth_bg_edittext_error);
         getErrorView().setVisibility(View.VISIBLE);
@@ -570,7 +570,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
 
         @Override
         public final Object b(Object obj) {
-            e_2.g((View) obj, "it");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             PasswordPresenter presenter = EnterPasswordFragment.getPresenter(EnterPasswordFragment.this);
             if (!presenter.isStrongPasswordEnabled()) {
                 com.vk.auth.main.b_2 router;
@@ -593,7 +593,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
                     ((com.vk.auth.main.b_2$a_2$a) router).b(screen, error);
                     return Unit.INSTANCE;
                 }
-                if (!e_2.b(presenter.savedLogin, presenter.currentLogin)) {
+                if (!Intrinsics.areEqual(presenter.savedLogin, presenter.currentLogin)) {
                     AuthView authView = presenter.getView();
                     if (authView != null) {
                         authView.hideProgress();
@@ -613,7 +613,7 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
             com.vk.auth.main.b_2 router = presenter.getStatSender();
             com.vk.auth.main.b_2.c_2 screen = com.vk.auth.main.b_2.c_2.PASSWORD;
             Objects.requireNonNull((com.vk.auth.main.b_2$a_2$a) router);
-            e_2.g(screen, "screen");
+            Intrinsics.checkNotNullParameter(screen, "screen");
             return Unit.INSTANCE;
         }
     }
@@ -633,11 +633,11 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
 
         @Override
         public void afterTextChanged(Editable s) {
-            e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             PasswordPresenter presenter = EnterPasswordFragment.getPresenter(EnterPasswordFragment.this);
             String value = s.toString();
             Objects.requireNonNull(presenter);
-            e_2.g(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             AuthView view = presenter.getView();
             if (view != null) {
                 // In strong mode this disables the button on every edit. PasswordResultConsumer
@@ -664,11 +664,11 @@ public class EnterPasswordFragment extends AuthBaseFragment implements AuthView 
 
         @Override
         public void afterTextChanged(Editable s) {
-            e_2.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             PasswordPresenter presenter = EnterPasswordFragment.getPresenter(EnterPasswordFragment.this);
             String value = s.toString();
             Objects.requireNonNull(presenter);
-            e_2.g(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Kept for the equality check against savedLogin on the continue click.
             presenter.currentLogin = value;
         }

@@ -23,6 +23,7 @@ import qr.h_2;
 import util.Pure;
 
 import app.messaging.RequestCallable;
+import kotlin.jvm.internal.Intrinsics;
 
 import wr.m_2;
 import wr.n_2;
@@ -51,13 +52,13 @@ public final class PasswordResultConsumer implements e_2 {
             case 0: {
                 PasswordPresenter presenter = this.owner;
                 qk.e_2 data = (qk.e_2) obj;
-                dr.e_2.g(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
 
                 String currentLogin = data.getText().toString();
 
                 // Text equal to the presenter's currentLogin (the text of the last check started)
                 // while the stored subscription is still active starts no second request.
-                if (dr.e_2.b(presenter.currentLogin, currentLogin) &&
+                if (Intrinsics.areEqual(presenter.currentLogin, currentLogin) &&
                         Pure.isActive(presenter.subscription)) {
                     // same password and its check is still running
                 } else if (currentLogin.length() == 0) {
@@ -140,8 +141,8 @@ public final class PasswordResultConsumer implements e_2 {
                 PasswordPresenter passwordPresenter = this.owner;
 
                 AccountCheckPasswordResponse passwordSecureMessage = (AccountCheckPasswordResponse) obj;
-                dr.e_2.g(passwordPresenter, "this$0");
-                dr.e_2.f(passwordSecureMessage, "it");
+                Intrinsics.checkNotNullParameter(passwordPresenter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(passwordSecureMessage, "it");
 
                 // Cleared on every result, so the next failure shows its snackbar again.
                 passwordPresenter.passwordChecked = false;
@@ -190,8 +191,8 @@ public final class PasswordResultConsumer implements e_2 {
             default: {
                 PasswordPresenter passwordPresenter2 = this.owner;
                 Throwable error = (Throwable) obj;
-                dr.e_2.g(passwordPresenter2, "this$0");
-                dr.e_2.f(error, "it");
+                Intrinsics.checkNotNullParameter(passwordPresenter2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
 
                 Logger2.log(new Logger2.Failure(error));
 

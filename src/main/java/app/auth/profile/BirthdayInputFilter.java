@@ -5,6 +5,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returning "" drops the edit and returning source keeps it as typed. The decisions depend on the
@@ -24,7 +25,7 @@ public final class BirthdayInputFilter implements InputFilter
     {
         ProfileFragment fragment = this.fragment;
         ProfileFragment.Companion companion = ProfileFragment.Companion;
-        dr.e_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // This is the whole current length, without subtracting the replaced range.
         int length = dest.length();
@@ -37,7 +38,7 @@ public final class BirthdayInputFilter implements InputFilter
             {
                 // Erasing a picked date drops its last character and clears the selection
                 String text = fragment.birthday.toString();
-                dr.e_2.g(text, "<this>");
+                Intrinsics.checkNotNullParameter(text, "<this>");
                 int lastIndex = text.length() - 1;
                 String trimmed = zs.s_2.C0(text, lastIndex < 0 ? 0 : lastIndex);
                 // The stored date and text are cleared before the field is rewritten.
@@ -46,14 +47,14 @@ public final class BirthdayInputFilter implements InputFilter
                 TextView field = fragment.birthDayView;
                 if (field == null)
                 {
-                    dr.e_2.q("birthDayView");
+                    Intrinsics.throwUninitializedPropertyAccessException("birthDayView");
                     throw null;
                 }
                 field.setText(trimmed);
                 EditText editText = fragment.birthDayView;
                 if (editText == null)
                 {
-                    dr.e_2.q("birthDayView");
+                    Intrinsics.throwUninitializedPropertyAccessException("birthDayView");
                     throw null;
                 }
                 editText.setSelection(trimmed.length());

@@ -14,6 +14,7 @@ import app.auth.flow.AuthPresenter;
 import app.bottomsheet.BottomSheetBase;
 
 import app.signup.Gender;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.GenderItemClickListener;
 
@@ -46,12 +47,12 @@ public final class ClickListener implements View.OnClickListener
             {
               final ProfileFragment fragment = this.fragment;
               ProfileFragment.Companion companion = ProfileFragment.Companion;
-              dr.e_2.g(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
 
               InteractionTracker.InteractionTrackerDefaults.trackAction(InteractionTimeTracker.instance, AnalyticsEvents.Element.SEX, null, 2, null);
 
               final Context context = fragment.requireContext();
-              dr.e_2.f(context, "requireContext()");
+              Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
               AuthPresenter presenter = fragment.getPresenter();
               GenderSelectionAdapter selectionAdapter = new GenderSelectionAdapter(presenter);
@@ -61,7 +62,7 @@ public final class ClickListener implements View.OnClickListener
               GenderPopupContext1 popupMenu = new GenderPopupContext1(context, selectionAdapter, gender);
 
               final LayoutInflater inflater = LayoutInflater.from(popupMenu.context);
-              dr.e_2.f(inflater, "from(context)");
+              Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
 
               Integer layoutId = R.layout.actions_popup_item;
 
@@ -94,7 +95,7 @@ public final class ClickListener implements View.OnClickListener
               ProfileFragment.Companion companion = ProfileFragment.Companion;
               // The presenter is cast to ProfileView below, so a presenter that does not implement
               // it throws ClassCastException.
-              dr.e_2.g(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
 
               ((ProfileView) fragment.getPresenter()).onDone();
               return;

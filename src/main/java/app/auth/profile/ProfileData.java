@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.signup.Gender;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hash.HashUtils;
 
@@ -31,7 +31,7 @@ public final class ProfileData
     {
         super();
 
-        e_2.g(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
 
         this.firstName = firstName;
         this.lastName = lastName;
@@ -52,15 +52,15 @@ public final class ProfileData
             return false;
         }
         final ProfileData otherData = (ProfileData) other;
-        if (!e_2.b(firstName, otherData.firstName))
+        if (!Intrinsics.areEqual(firstName, otherData.firstName))
         {
             return false;
         }
-        if (!e_2.b(lastName, otherData.lastName))
+        if (!Intrinsics.areEqual(lastName, otherData.lastName))
         {
             return false;
         }
-        if (!e_2.b(birthday, otherData.birthday))
+        if (!Intrinsics.areEqual(birthday, otherData.birthday))
         {
             return false;
         }
@@ -69,7 +69,7 @@ public final class ProfileData
         {
             return false;
         }
-        if (!e_2.b(avatarUri, otherData.avatarUri))
+        if (!Intrinsics.areEqual(avatarUri, otherData.avatarUri))
         {
             return false;
         }
@@ -133,10 +133,10 @@ public final class ProfileData
 
         // data must be non-null even with mask 0, when none of its fields are read.
         Objects.requireNonNull(data);
-        e_2.g(newFirstName, "firstName");
-        e_2.g(newLastName, "lastName");
-        e_2.g(newBirthday, "birthday");
-        e_2.g(newGender, "gender");
+        Intrinsics.checkNotNullParameter(newFirstName, "firstName");
+        Intrinsics.checkNotNullParameter(newLastName, "lastName");
+        Intrinsics.checkNotNullParameter(newBirthday, "birthday");
+        Intrinsics.checkNotNullParameter(newGender, "gender");
         return new ProfileData(newFirstName, newLastName, newBirthday, newGender, newAvatarUri);
     }
 }

@@ -42,6 +42,7 @@ import host.ActivityHost;
 import io.Route;
 
 import jr.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -147,9 +148,9 @@ public class BaseAppPresenter implements ActivityHost.MiniAppPresenter {
                     // processed.
                     try {
                         String jSONObject2 = optJSONObject.get(str2).toString();
-                        dr.e_2.g(jSONObject2, "string");
+                        Intrinsics.checkNotNullParameter(jSONObject2, "string");
                         String encode = URLEncoder.encode(jSONObject2, "utf-8");
-                        dr.e_2.f(encode, "encode(string, \"utf-8\")");
+                        Intrinsics.checkNotNullExpressionValue(encode, "encode(string, \"utf-8\")");
                         String d = zs.n_2.R(encode, "+", "%20", false, 4);
                         str = str + '&' + str2 + '=' + d;
                     } catch (JSONException unused) {
@@ -388,7 +389,7 @@ public class BaseAppPresenter implements ActivityHost.MiniAppPresenter {
         // CoreConfig.settings must be set before this runs; otherwise the call ends in an
         // exception.
         if (settings == null) {
-            dr.e_2.q("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         AppConfig.LocaleManager localeManager = settings.features.localeManager;
@@ -412,7 +413,7 @@ public class BaseAppPresenter implements ActivityHost.MiniAppPresenter {
             Long l = appRoute.dialogId;
             String str3 = appRoute.originalUrl;
             EntryPoint entryPoint = appRoute.entryPoint;
-            dr.e_2.g(entryPoint, "entryPoint");
+            Intrinsics.checkNotNullParameter(entryPoint, "entryPoint");
             // All other route fields are copied into the new AppRoute unchanged.
             entryScreenData.data = new Route.AppRoute(apiApplication, str, str2, l, str3, entryPoint);
         }

@@ -7,6 +7,7 @@ import app.superapp.bridge.PickerFragment;
 import app.superapp.bridge.ValueHolder;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import ss.m_2;
 
@@ -27,7 +28,7 @@ public final class ContactPickAction extends m_2 implements rs.a_2 {
         PickerFragment pickerFragment = (PickerFragment) this.presenter.screen;
         // Forces the lazy value and throws NullPointerException if it is null.
         Objects.requireNonNull((ValueHolder) pickerFragment.lazyValue.getValue());
-        dr.e_2.g(pickerFragment, "fragment");
+        Intrinsics.checkNotNullParameter(pickerFragment, "fragment");
         // Request code 21 marks the result of this pick; the result handler must check the same
         // code.
         pickerFragment.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 21);

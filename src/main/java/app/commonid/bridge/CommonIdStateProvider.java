@@ -9,7 +9,7 @@ import com.vk.commonid.host.CommonIdService;
 
 import commonid.CommonIdProvider;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class CommonIdStateProvider extends CommonIdProvider.Stub {
     public Bundle buildBundle() {
         Objects.requireNonNull(CommonIdStorage.Companion);
         CommonIdService context2 = this.context;
-        e_2.g(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         // The store is initialised with the service context before any read from it.
         PreferenceStore.INSTANCE.init(context2);
         String commonId = PreferenceStore.getString("__common_id_prefs__", "__common_id_value__", null, 4);

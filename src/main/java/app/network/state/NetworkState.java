@@ -2,7 +2,7 @@ package app.network.state;
 
 import util.StringAppender;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.h_2;
 import hs.i_2;
@@ -27,8 +27,8 @@ public final class NetworkState {
     public final Meta meta;
 
     public NetworkState(String str, Set<Integer> set, int i, boolean z, Meta meta) {
-        e_2.g(str, "id");
-        e_2.g(set, "transports");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(set, "transports");
         this.id = str;
         this.transports = set;
         this.subtypeId = i;
@@ -41,7 +41,7 @@ public final class NetworkState {
             Set<Integer> set2 = networkState.transports;
             int i2 = networkState.subtypeId;
             Objects.requireNonNull(companion);
-            e_2.g(set2, "transports");
+            Intrinsics.checkNotNullParameter(set2, "transports");
             // An empty transport set skips both searches and yields UNKNOWN.
             if (!set2.isEmpty()) {
                 // When several transports are known, the set's iteration order decides which one
@@ -134,7 +134,7 @@ public final class NetworkState {
             return false;
         }
         NetworkState networkState = (NetworkState) obj;
-        return e_2.b(this.id, networkState.id) && e_2.b(this.transports, networkState.transports) && this.subtypeId == networkState.subtypeId && this.hasNetwork == networkState.hasNetwork && e_2.b(this.meta, networkState.meta);
+        return Intrinsics.areEqual(this.id, networkState.id) && Intrinsics.areEqual(this.transports, networkState.transports) && this.subtypeId == networkState.subtypeId && this.hasNetwork == networkState.hasNetwork && Intrinsics.areEqual(this.meta, networkState.meta);
     }
 
     public final int hashCode() {

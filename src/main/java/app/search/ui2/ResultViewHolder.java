@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder; the hooks do nothing until a subclass overrides them.
@@ -18,7 +18,7 @@ public abstract class ResultViewHolder<T extends ResultItem> extends RecyclerVie
      * Overrides should still reject a null item as this one does.
      */
     public void bind(T item) {
-        e_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     public void onRecycled() {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n_2;
 import androidx.recyclerview.widget.x_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fastlogin.MultiTaskHandler;
 
@@ -35,10 +35,10 @@ public abstract class ResultsAdapter<T extends ResultItem> extends x_2 {
         // The item's class must be registered in the extra map; otherwise no view type can be
         // found.
         Object item = c.f.get(position);
-        e_2.f(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ResultItem searchResult = (ResultItem) item;
         Objects.requireNonNull(typeRegistry);
-        e_2.g(searchResult, "item");
+        Intrinsics.checkNotNullParameter(searchResult, "item");
         // View type is looked up by the item's class.
         return ((Number) d0_2.A((HashMap) typeRegistry.extra, searchResult.getClass())).intValue();
     }
@@ -46,22 +46,22 @@ public abstract class ResultsAdapter<T extends ResultItem> extends x_2 {
     @Override
     public void q(RecyclerView.ViewHolder holder, int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
-        e_2.g(resultViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(resultViewHolder, "holder");
         MultiTaskHandler typeRegistry = this.typeRegistry;
         // Binding is delegated to the holder; nothing depends on position.
         ResultItem searchResult = (ResultItem) c.f.get(position);
         Objects.requireNonNull(typeRegistry);
-        e_2.g(resultViewHolder, "viewHolder");
-        e_2.g(searchResult, "searchResult");
+        Intrinsics.checkNotNullParameter(resultViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(searchResult, "searchResult");
         resultViewHolder.bind(searchResult);
     }
 
     @Override
     public RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
-        e_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         MultiTaskHandler typeRegistry = this.typeRegistry;
         Objects.requireNonNull(typeRegistry);
-        e_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type doubles as an index into the factory list, so the registered types must
         // equal the factories' positions.
         return ((ViewHolderFactory) ((ArrayList) typeRegistry.payload).get(viewType)).createViewHolder(parent);
@@ -79,9 +79,9 @@ public abstract class ResultsAdapter<T extends ResultItem> extends x_2 {
     @Override
     public void x(RecyclerView.ViewHolder holder) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
-        e_2.g(resultViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(resultViewHolder, "holder");
         Objects.requireNonNull(typeRegistry);
-        e_2.g(resultViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(resultViewHolder, "viewHolder");
         // Gives holders a hook to stop work tied to a view that has left the window.
         resultViewHolder.onDetached();
     }

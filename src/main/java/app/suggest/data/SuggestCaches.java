@@ -1,7 +1,7 @@
 package app.suggest.data;
 
 import app.weather2.WeatherStorage;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class SuggestCaches {
     public final WeatherStorage runtimeCache;
 
     public SuggestCaches(WeatherStorage weatherStorage, WeatherStorage weatherStorage2) {
-        e_2.g(weatherStorage, "runtimeCache");
-        e_2.g(weatherStorage2, "diskCache");
+        Intrinsics.checkNotNullParameter(weatherStorage, "runtimeCache");
+        Intrinsics.checkNotNullParameter(weatherStorage2, "diskCache");
         this.runtimeCache = weatherStorage;
         this.diskCache = weatherStorage2;
     }

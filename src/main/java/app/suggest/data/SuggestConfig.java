@@ -1,11 +1,11 @@
 package app.suggest.data;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import fastlogin.MultiTaskHandler;
 import search.SearchUrlBuilder;
 
 /**
- * Bundles settings with the URL helper that the parser uses. Only urlsHelper is passed to e_2.g
+ * Bundles settings with the URL helper that the parser uses. Only urlsHelper is passed to Intrinsics.checkNotNullParameter
  * here.
  */
 public final class SuggestConfig {
@@ -14,7 +14,7 @@ public final class SuggestConfig {
 
     public SuggestConfig(MultiTaskHandler multiTaskHandler, SearchUrlBuilder searchUrlBuilder) {
         this.settings = multiTaskHandler;
-        e_2.g(searchUrlBuilder, "urlsHelper");
+        Intrinsics.checkNotNullParameter(searchUrlBuilder, "urlsHelper");
         this.urlsHelper = searchUrlBuilder;
     }
 }

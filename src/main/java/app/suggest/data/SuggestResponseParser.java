@@ -1,6 +1,6 @@
 package app.suggest.data;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import is.v_2;
 
 import java.net.URI;
@@ -42,17 +42,17 @@ public final class SuggestResponseParser extends m_2 implements l_2 {
         try {
             List list;
             JSONObject jSONObject = (JSONObject) obj;
-            e_2.g(jSONObject, "json");
+            Intrinsics.checkNotNullParameter(jSONObject, "json");
             JSONArray jSONArray = jSONObject.getJSONArray("items");
-            e_2.f(jSONArray, "json.getJSONArray(\"items\")");
+            Intrinsics.checkNotNullExpressionValue(jSONArray, "json.getJSONArray(\"items\")");
             SuggestConfig suggestConfig = this.$config;
             List arrayList = new ArrayList();
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                e_2.f(jSONObject2, "getJSONObject(i)");
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(i)");
                 String string = jSONObject2.getString("text");
-                e_2.f(string, "it.getString(\"text\")");
+                Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"text\")");
                 // An entry without rich_data keeps RichData.EMPTY.
                 SearchSuggestions.RichData richData = SearchSuggestions.RichData.EMPTY;
                 JSONObject optJSONObject = jSONObject2.optJSONObject("rich_data");
@@ -61,21 +61,21 @@ public final class SuggestResponseParser extends m_2 implements l_2 {
                     // optString returns "" for a missing key, so these rich data fields are never
                     // null.
                     String optString = optJSONObject.optString("source");
-                    e_2.f(optString, "richData.optString(\"source\")");
+                    Intrinsics.checkNotNullExpressionValue(optString, "richData.optString(\"source\")");
                     String string2 = optJSONObject.optString("name");
-                    e_2.f(string2, "richData.optString(\"name\")");
+                    Intrinsics.checkNotNullExpressionValue(string2, "richData.optString(\"name\")");
                     String optString2 = optJSONObject.optString("value");
-                    e_2.f(optString2, "richData.optString(\"value\")");
+                    Intrinsics.checkNotNullExpressionValue(optString2, "richData.optString(\"value\")");
                     String string3 = optJSONObject.optString("day_temp");
-                    e_2.f(string3, "richData.optString(\"day_temp\")");
+                    Intrinsics.checkNotNullExpressionValue(string3, "richData.optString(\"day_temp\")");
                     String optString3 = optJSONObject.optString("local_url");
-                    e_2.f(optString3, "url");
+                    Intrinsics.checkNotNullExpressionValue(optString3, "url");
                     String str2 = !StringsKt.isBlank(optString3) ? optString3 : null;
                     if (str2 != null) {
                         SearchUrlBuilder searchUrlBuilder = suggestConfig.urlsHelper;
                         Objects.requireNonNull(searchUrlBuilder);
-                        e_2.g(str2, "relativeRef");
-                        e_2.g("https://suggests.go.pelraro.ru", "sourceUrl");
+                        Intrinsics.checkNotNullParameter(str2, "relativeRef");
+                        Intrinsics.checkNotNullParameter("https://suggests.go.pelraro.ru", "sourceUrl");
                         URI create = new URI("https://suggests.go.pelraro.ru");
                         if (!n_2.W(str2, "http", false, 2)) {
                             if (n_2.W(str2, "//", false, 2)) {
@@ -127,7 +127,7 @@ public final class SuggestResponseParser extends m_2 implements l_2 {
                         str = "";
                     }
                     String optString4 = optJSONObject.optString("answer");
-                    e_2.f(optString4, "richData.optString(\"answer\")");
+                    Intrinsics.checkNotNullExpressionValue(optString4, "richData.optString(\"answer\")");
                     richData = new SearchSuggestions.RichData(optString, string2, optString2, string3, str, optString4);
                 }
                 arrayList.add(new SearchSuggestions.SimpleSuggestion(string, richData));
@@ -140,11 +140,11 @@ public final class SuggestResponseParser extends m_2 implements l_2 {
                 int length2 = optJSONArray.length();
                 for (int i = 0; i < length2; i++) {
                     JSONObject jSONObject3 = optJSONArray.getJSONObject(i);
-                    e_2.f(jSONObject3, "getJSONObject(i)");
+                    Intrinsics.checkNotNullExpressionValue(jSONObject3, "getJSONObject(i)");
                     String string4 = jSONObject3.getString("display");
-                    e_2.f(string4, "it.getString(\"display\")");
+                    Intrinsics.checkNotNullExpressionValue(string4, "it.getString(\"display\")");
                     String string5 = jSONObject3.getString("query");
-                    e_2.f(string5, "it.getString(\"query\")");
+                    Intrinsics.checkNotNullExpressionValue(string5, "it.getString(\"query\")");
                     arrayList2.add(new SearchSuggestions.CompleteSuggestion(string4, string5));
                 }
             } else {
@@ -155,18 +155,18 @@ public final class SuggestResponseParser extends m_2 implements l_2 {
             }
             // Unlike "complete", "sites" must be present, or org.json throws.
             JSONArray jSONArray2 = jSONObject.getJSONArray("sites");
-            e_2.f(jSONArray2, "json.getJSONArray(\"sites\")");
+            Intrinsics.checkNotNullExpressionValue(jSONArray2, "json.getJSONArray(\"sites\")");
             List arrayList3 = new ArrayList();
             int length3 = jSONArray2.length();
             for (int i = 0; i < length3; i++) {
                 JSONObject jSONObject4 = jSONArray2.getJSONObject(i);
-                e_2.f(jSONObject4, "getJSONObject(i)");
+                Intrinsics.checkNotNullExpressionValue(jSONObject4, "getJSONObject(i)");
                 String string6 = jSONObject4.getString("golink");
-                e_2.f(string6, "it.getString(\"golink\")");
+                Intrinsics.checkNotNullExpressionValue(string6, "it.getString(\"golink\")");
                 String string7 = jSONObject4.getString("link");
-                e_2.f(string7, "it.getString(\"link\")");
+                Intrinsics.checkNotNullExpressionValue(string7, "it.getString(\"link\")");
                 String string8 = jSONObject4.getString("desc");
-                e_2.f(string8, "it.getString(\"desc\")");
+                Intrinsics.checkNotNullExpressionValue(string8, "it.getString(\"desc\")");
                 arrayList3.add(new SearchSuggestions.SiteSuggestion(string6, string7, string8));
             }
             // Each output list keeps the order of its JSON array.

@@ -1,6 +1,6 @@
 package app.suggest.ui;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import feed.NewsItem;
 import rs.l_2;
 import ss.m_2;
@@ -17,7 +17,7 @@ public final class AlwaysTruePredicate extends m_2 implements l_2 {
 
     @Override
     public Object b(Object obj) {
-        e_2.g((NewsItem.NewsArticle) obj, "it");
+        Intrinsics.checkNotNullParameter((NewsItem.NewsArticle) obj, "it");
         return Boolean.TRUE;
     }
 }

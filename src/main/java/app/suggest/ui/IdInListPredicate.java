@@ -1,6 +1,6 @@
 package app.suggest.ui;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import feed.NewsItem;
 import java.util.List;
 import rs.l_2;
@@ -21,7 +21,7 @@ public final class IdInListPredicate extends m_2 implements l_2 {
     @Override
     public Object b(Object obj) {
         NewsItem.NewsArticle newsArticle = (NewsItem.NewsArticle) obj;
-        e_2.g(newsArticle, "it");
+        Intrinsics.checkNotNullParameter(newsArticle, "it");
         return Boolean.valueOf(this.$ids.contains(newsArticle.newsId));
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.ui2.ResultViewHolder;
 import app.search.ui2.ViewHolderFactory;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import feed.FavoriteNewsViewHolder;
 import feed.NewsItem;
 import fastlogin.MultiTaskHandler;
@@ -40,17 +40,17 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FavoriteNewsViewHolder holder = (FavoriteNewsViewHolder) viewHolder;
-        e_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         try {
-            e_2.g(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             MultiTaskHandler multiTaskHandler = this.factories;
             Objects.requireNonNull(multiTaskHandler);
-            e_2.g(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // viewType is used directly as an index into the factory list in payload. Each view
             // type must therefore equal its factory's position, and a type out of range throws.
             ResultViewHolder createViewHolder = ((ViewHolderFactory) ((ArrayList) multiTaskHandler.payload).get(viewType)).createViewHolder(viewGroup);

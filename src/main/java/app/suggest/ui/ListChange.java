@@ -1,6 +1,6 @@
 package app.suggest.ui;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -35,7 +35,7 @@ public abstract class ListChange {
             if (!(obj instanceof Insert)) {
                 return false;
             }
-            return e_2.b((Object) this.indexes, (Object) ((Insert) obj).indexes);
+            return Intrinsics.areEqual((Object) this.indexes, (Object) ((Insert) obj).indexes);
         }
 
         @Override
@@ -69,7 +69,7 @@ public abstract class ListChange {
             if (!(obj instanceof Remove)) {
                 return false;
             }
-            return e_2.b((Object) this.indexes, (Object) ((Remove) obj).indexes);
+            return Intrinsics.areEqual((Object) this.indexes, (Object) ((Remove) obj).indexes);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.suggest.ui;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import feed.NewsItem;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -50,7 +50,7 @@ public abstract class LoadResult {
 
         public Success(List<NewsItem.NewsArticle> list, boolean selectModeOn) {
             super((DefaultConstructorMarker) null);
-            e_2.g(list, "items");
+            Intrinsics.checkNotNullParameter(list, "items");
             this.items = list;
             this.selectModeOn = selectModeOn;
         }
@@ -64,7 +64,7 @@ public abstract class LoadResult {
                 return false;
             }
             Success success = (Success) obj;
-            return e_2.b((Object) this.items, (Object) success.items) && this.selectModeOn == success.selectModeOn;
+            return Intrinsics.areEqual((Object) this.items, (Object) success.items) && this.selectModeOn == success.selectModeOn;
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.suggest.ui;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import feed.NewsItem;
 import rs.l_2;
 import ss.m_2;
@@ -20,7 +20,7 @@ public final class SelectionSetter extends m_2 implements l_2 {
     @Override
     public Object b(Object obj) {
         NewsItem.NewsArticle newsArticle = (NewsItem.NewsArticle) obj;
-        e_2.g(newsArticle, "it");
+        Intrinsics.checkNotNullParameter(newsArticle, "it");
         return NewsItem.NewsArticle.copy$default(newsArticle, 0L, null, null, null, null, 0, false, 0, this.$selection, null, 767);
     }
 }

@@ -2,6 +2,7 @@ package app.superapp.bridge;
 
 import app.superapp.SuperappServices;
 import fragment.host.ProgressDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogRunnable implements Runnable {
     public final ss.a0_2 dialog;
@@ -17,7 +18,7 @@ public final class DialogRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 ss.a0_2 dialog = this.dialog;
-                dr.e_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The created dialog is stored in the holder before showing. A null dialog is
                 // stored but never shown.
                 ProgressDialog job = SuperappServices.getSuperappUiRouter().createProgressDialog(false);
@@ -31,7 +32,7 @@ public final class DialogRunnable implements Runnable {
             default: {
                 ss.a0_2 wrapper = this.dialog;
                 er.a_2 instance = er.a_2.a_5;
-                dr.e_2.g(wrapper, "$wrapper");
+                Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
                 break;
             }
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import app.leaderboard.ApiApplication;
 import app.superapp.SuperappServices;
 import app.task.ApiConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErudaConsoleUpdater extends ss.m_2 implements rs.l_2 {
     public final BridgeController owner;
@@ -16,7 +17,7 @@ public final class ErudaConsoleUpdater extends ss.m_2 implements rs.l_2 {
     @Override
     public final Object b(Object obj) {
         ApiApplication app = (ApiApplication) obj;
-        dr.e_2.g(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
 
         this.owner.appParams.setLaunchOption(app.launchOption);
         this.owner.appParams.setDisplayOption(app.displayOption);

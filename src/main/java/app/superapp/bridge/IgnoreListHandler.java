@@ -1,6 +1,7 @@
 package app.superapp.bridge;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requires a non-null list, then ignores its contents.
@@ -14,7 +15,7 @@ public final class IgnoreListHandler extends ss.m_2 implements rs.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        dr.e_2.g((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

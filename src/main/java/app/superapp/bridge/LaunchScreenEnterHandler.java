@@ -3,6 +3,7 @@ package app.superapp.bridge;
 import app.leaderboard.ApiApplication;
 import app.screen.ScreenPresenter;
 import app.ui4.ViewUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import stats.EventTracker;
 
 /**
@@ -20,7 +21,7 @@ public final class LaunchScreenEnterHandler extends ss.m_2 implements rs.l_2 {
     @Override
     public final Object b(Object obj) {
         ApiApplication app = (ApiApplication) obj;
-        dr.e_2.g(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         BridgeController owner = this.owner;
         ScreenPresenter screenPresenter = owner.screenPresenter;
         if (app.isVkConnectEnabled && screenPresenter != null) {

@@ -7,6 +7,7 @@ import app.ui3.DensityUtils;
 import tooltip.AnchorHolder;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutChangeAnchor implements View.OnLayoutChangeListener {
     public final Activity activity;
@@ -21,7 +22,7 @@ public final class LayoutChangeAnchor implements View.OnLayoutChangeListener {
 
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        dr.e_2.g(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Removed on the first layout change, so the anchor is placed only once.
         view.removeOnLayoutChangeListener(this);
         AnchorHolder anchorHolder = this.anchorHolder;

@@ -2,6 +2,7 @@ package app.superapp.bridge;
 
 import api.requests.Order;
 import app.leaderboard.SuperAppItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapResultFunction implements mr.g_2 {
     public final int mode;
@@ -20,13 +21,13 @@ public final class MapResultFunction implements mr.g_2 {
             case 0: {
                 rs.l_2 tmp0 = (rs.l_2) this.mapper;
                 SubscriptionResult p0 = (SubscriptionResult) obj;
-                dr.e_2.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Order) tmp0.b(p0);
             }
             default: {
                 rs.l_2 tmp0 = (rs.l_2) this.mapper;
                 WebOrderResult p02 = (WebOrderResult) obj;
-                dr.e_2.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (SuperAppItem) tmp0.b(p02);
             }
         }

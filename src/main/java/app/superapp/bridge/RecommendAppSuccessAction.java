@@ -1,5 +1,6 @@
 package app.superapp.bridge;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import photo.access.BridgeMethod;
 import ui.ViewContract;
@@ -19,7 +20,7 @@ public final class RecommendAppSuccessAction extends ss.m_2 implements rs.a_2 {
         try {
             ViewContract viewContract = this.owner.view;
             JSONObject result = new JSONObject().put("result", true);
-            dr.e_2.f(result, "JSONObject().put(\"result\", true)");
+            Intrinsics.checkNotNullExpressionValue(result, "JSONObject().put(\"result\", true)");
             // Sends {"result": true} to the page as the RECOMMEND_APP answer.
             viewContract.onReceived(BridgeMethod.RECOMMEND_APP, result);
             return kotlin.Unit.INSTANCE;

@@ -6,6 +6,7 @@ import java.util.Objects;
 import app.ui2.PendingResults;
 import bus.EventBus;
 import com.vk.superapp.browser.utils.PermissionsRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestPermissionsAction extends ss.m_2 implements rs.a_2 {
     public final List<String> androidPermissions;
@@ -26,7 +27,7 @@ public final class RequestPermissionsAction extends ss.m_2 implements rs.a_2 {
         PermissionsRequest.PermissionType.Companion companion = PermissionsRequest.PermissionType.Companion;
         List<String> androidPermissions = this.androidPermissions;
         Objects.requireNonNull(companion);
-        dr.e_2.g(androidPermissions, "androidPermissions");
+        Intrinsics.checkNotNullParameter(androidPermissions, "androidPermissions");
 
         ArrayList arrayList = new ArrayList();
         // Maps Android permission names to PermissionsRequest types in input order, and unknown

@@ -1,6 +1,7 @@
 package app.superapp.bridge;
 
 import app.auth.login.ResultDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ViewCallbackAdapter;
 
 /**
@@ -46,7 +47,7 @@ public final class RetryingLoader<T extends LoadResult> implements Loader<T> {
         T value;
         synchronized (this.lock) {
             value = this.current;
-            dr.e_2.d(value);
+            Intrinsics.checkNotNull(value);
         }
         return value;
     }

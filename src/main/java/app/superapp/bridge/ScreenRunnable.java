@@ -3,6 +3,7 @@ package app.superapp.bridge;
 import app.cache.AppCacheState;
 import app.statusbar.StatusBarStyler;
 import app.ui.StatusNavBarConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenRunnable implements Runnable {
     public final int mode;
@@ -18,7 +19,7 @@ public final class ScreenRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 BridgeController owner = this.owner;
-                dr.e_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 StatusBarStyler statusBarStyler = owner.screenController.getStatusBarStyler();
                 StatusNavBarConfig statusNavBarConfig = ((AppCacheState) owner.viewContract.getState().value).statusNavBarConfig;
                 // Without a styler nothing is applied.
@@ -41,7 +42,7 @@ public final class ScreenRunnable implements Runnable {
             default: {
                 // Any mode other than 0 only reports the placeholder as visible.
                 BridgeController owner = this.owner;
-                dr.e_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((PlaceholderInfo.Callback) owner.placeholderCallback).onVisibilityChanged(true);
                 break;
             }

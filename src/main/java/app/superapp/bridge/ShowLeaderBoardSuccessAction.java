@@ -1,5 +1,6 @@
 package app.superapp.bridge;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import photo.access.BridgeMethod;
 import ui.ViewContract;
@@ -20,7 +21,7 @@ public final class ShowLeaderBoardSuccessAction extends ss.m_2 implements rs.a_2
             JSONObject result = new JSONObject().put("success", true);
             ViewContract viewContract = this.owner.view;
             BridgeMethod bridgeMethod = BridgeMethod.SHOW_LEADER_BOARD_BOX;
-            dr.e_2.f(result, "result");
+            Intrinsics.checkNotNullExpressionValue(result, "result");
             // Sends {"success": true} as the answer to SHOW_LEADER_BOARD_BOX.
             viewContract.onReceived(bridgeMethod, result);
             return kotlin.Unit.INSTANCE;

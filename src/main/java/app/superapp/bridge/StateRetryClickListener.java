@@ -3,6 +3,7 @@ package app.superapp.bridge;
 import android.view.View;
 import android.view.ViewGroup;
 import app.ui4.ViewUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor argument order picks the mode. (owner, view) gives the error-view retry, and (view,
@@ -31,8 +32,8 @@ public final class StateRetryClickListener implements View.OnClickListener {
             case 0: {
                 BridgeController owner = this.owner;
                 ViewGroup viewGroup = this.container;
-                dr.e_2.g(owner, "this$0");
-                dr.e_2.g(viewGroup, "$errorView");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroup, "$errorView");
 
                 // Hides content and the error view and shows the empty placeholder. Only then does
                 // it request a load with true.
@@ -51,8 +52,8 @@ public final class StateRetryClickListener implements View.OnClickListener {
             default: {
                 ViewGroup viewGroup = this.container;
                 BridgeController owner = this.owner;
-                dr.e_2.g(viewGroup, "$loadingView");
-                dr.e_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroup, "$loadingView");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 ViewUtilsKt.setInvisible(viewGroup);
                 // This mode also hides the console view, which mode 0 leaves alone.

@@ -1,6 +1,7 @@
 package app.superapp.bridge;
 
 import app.init.ErrorDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import photo.access.BridgeMethod;
@@ -24,11 +25,11 @@ public final class SubscriptionCallback implements mr.e_2 {
             case 0: {
                 BridgeHandler owner = this.owner;
                 Throwable e = (Throwable) obj;
-                dr.e_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ViewContract viewContract = owner.view;
                 BridgeMethod bridgeMethod = BridgeMethod.SHOW_REQUEST_BOX;
                 ErrorDescriptor errorDescriptor = ErrorDescriptor.INSTANCE;
-                dr.e_2.f(e, "e");
+                Intrinsics.checkNotNullExpressionValue(e, "e");
                 // The throwable becomes an error payload sent through onPayloadReady, not onError.
                 viewContract.onPayloadReady(bridgeMethod, errorDescriptor.fromThrowable(e, null, null));
                 break;
@@ -37,11 +38,11 @@ public final class SubscriptionCallback implements mr.e_2 {
                 BridgeHandler owner = this.owner;
                 // The Boolean is never read, so any emitted value reports success.
                 Boolean bool = (Boolean) obj;
-                dr.e_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 JSONObject result = new JSONObject().put("success", true);
                 ViewContract viewContract = owner.view;
                 BridgeMethod bridgeMethod = BridgeMethod.SHOW_REQUEST_BOX;
-                dr.e_2.f(result, "result");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
                 viewContract.onReceived(bridgeMethod, result);
                 break;
             }

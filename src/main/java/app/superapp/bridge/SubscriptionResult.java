@@ -1,6 +1,7 @@
 package app.superapp.bridge;
 
 import api.requests.Order;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionResult implements LoadResult {
     public final Order createSubscriptionResult;
@@ -8,7 +9,7 @@ public final class SubscriptionResult implements LoadResult {
     public final boolean isSubscribed;
 
     public SubscriptionResult(Order order) {
-        dr.e_2.g(order, "createSubscriptionResult");
+        Intrinsics.checkNotNullParameter(order, "createSubscriptionResult");
         this.createSubscriptionResult = order;
         this.id = order.orderId;
         // Only a LoadedOrder counts as subscribed, which ends polling. Any other order keeps it

@@ -2,6 +2,7 @@ package app.superapp.bridge;
 
 import app.leaderboard.ItemStatus;
 import app.leaderboard.SuperAppItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebOrderResult implements LoadResult {
     public final int id;
@@ -9,7 +10,7 @@ public final class WebOrderResult implements LoadResult {
     public final SuperAppItem webOrderInfo;
 
     public WebOrderResult(SuperAppItem webOrderInfo) {
-        dr.e_2.g(webOrderInfo, "webOrderInfo");
+        Intrinsics.checkNotNullParameter(webOrderInfo, "webOrderInfo");
         this.webOrderInfo = webOrderInfo;
         this.id = webOrderInfo.appId;
         // Counts as loaded only for status LOADED. Any other status keeps RetryingLoader polling.

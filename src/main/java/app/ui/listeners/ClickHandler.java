@@ -13,6 +13,7 @@ import app.searchwidget.settings.InstructionFragment;
 import app.ui.input.SearchInputBase;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 import onboarding.OnboardingPopupFragment;
 import onboarding.StepViewModel;
 import ru.pelraro.mailnews.ui.newsviewer.NewsViewerActivity;
@@ -56,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 NewsViewerActivity activity = (NewsViewerActivity) target;
                 NewsViewerActivity.IntentFactory companion = NewsViewerActivity.Companion;
-                dr.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((GalleryCloseAnalytics) activity.service.getValue()).trackEvent("click_news_viewer_error");
                 // Tracks the error click before reloading, so every retry is counted.
                 activity.getViewModel().loadNews();
@@ -65,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 OnboardingPopupFragment fragment = (OnboardingPopupFragment) target;
                 OnboardingPopupFragment.Companion companion = OnboardingPopupFragment.Companion;
-                dr.e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 StepViewModel viewModel = fragment.getViewModel();
                 hs.l_2 onboardingInfo = viewModel.getCurrentPair();
                 // a holds the screen type and b the name; both are checked non-null before
@@ -75,8 +76,8 @@ public final class ClickHandler implements View.OnClickListener {
                 NotificationAnalytics analytics = viewModel.source;
                 // Throws before anything is reported or the view model is closed.
                 Objects.requireNonNull(analytics);
-                dr.e_2.g(onboardingType, "onboardingType");
-                dr.e_2.g(name, "name");
+                Intrinsics.checkNotNullParameter(onboardingType, "onboardingType");
+                Intrinsics.checkNotNullParameter(name, "name");
                 String action = ActionType.CLOSE.getValue();
                 hs.l_2[] params = new hs.l_2[3];
                 params[0] = new hs.l_2<>("screen_type", onboardingType);
@@ -92,14 +93,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 BelbeNorFragment fragment = (BelbeNorFragment) target;
                 int initialValue = BelbeNorFragment.INITIAL_VALUE;
-                dr.e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((NewsNavigator) fragment.analytics$delegate.getValue()).popBackStack();
                 break;
             }
             case 3: {
                 SearchInputBase fragment = (SearchInputBase) target;
                 int inputId = SearchInputBase.INPUT_ID;
-                dr.e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Editable text = fragment.getTextInput().getText();
                 // getText can return null; the field is cleared only when text is present.
                 if (text != null) {
@@ -116,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) target;
                 SettingsActivity.IntentFactory companion = SettingsActivity.Companion;
-                dr.e_2.g(bottomSheetBehavior, "$bottomSheetBehavior");
+                Intrinsics.checkNotNullParameter(bottomSheetBehavior, "$bottomSheetBehavior");
                 // 3 becomes 4 and any other value becomes 3, so repeated taps alternate; these
                 // match BottomSheetBehavior's expanded and collapsed values.
                 bottomSheetBehavior.setState((bottomSheetBehavior.getState() == 3) ? 4 : 3);
@@ -125,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 InstructionFragment fragment = (InstructionFragment) target;
                 int defaultIndex = InstructionFragment.DEFAULT_INDEX;
-                dr.e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 break;
             }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 import ru.pelraro.mailnews.ui.newsviewer.NewsViewerActivity;
 import ru.pelraro.mailnews.ui.web.WebViewResult;
 
@@ -25,9 +26,9 @@ public final class NewsViewerResultListener implements FragmentResultListener {
             case 0: {
                 NewsViewerActivity viewer = activity;
                 NewsViewerActivity.IntentFactory companion = NewsViewerActivity.Companion;
-                dr.e_2.g(viewer, "this$0");
-                dr.e_2.g(key, "key");
-                dr.e_2.g(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 // The hash check only filters quickly; equals decides, so a key with a colliding
                 // hash cannot match.
                 if (key.hashCode() == -1688035722 && key.equals("web_view_error_popup_result_key")) {
@@ -39,9 +40,9 @@ public final class NewsViewerResultListener implements FragmentResultListener {
             default: {
                 NewsViewerActivity viewer = activity;
                 NewsViewerActivity.IntentFactory companion = NewsViewerActivity.Companion;
-                dr.e_2.g(viewer, "this$0");
-                dr.e_2.g(key, "key");
-                dr.e_2.g(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 if (key.hashCode() == 246190717 && key.equals("web_view_fragment_result_key")) {
                     Serializable result = bundle.getSerializable("web_view_result_key");
                     // A missing entry or one of another type stores null.

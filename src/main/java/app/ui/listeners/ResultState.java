@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.pelraro.mailnews.data.model.NewsData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -27,7 +28,7 @@ public abstract class ResultState {
         public final NewsData newsData;
         public Success(NewsData newsData) {
             super(null);
-            dr.e_2.g(newsData, "newsData");
+            Intrinsics.checkNotNullParameter(newsData, "newsData");
             this.newsData = newsData;
         }
 
@@ -44,7 +45,7 @@ public abstract class ResultState {
                     return false;
                 } else {
                     Success source = (Success)other;
-                    return dr.e_2.b(this.newsData, source.newsData);
+                    return Intrinsics.areEqual(this.newsData, source.newsData);
                 }
             }
         }

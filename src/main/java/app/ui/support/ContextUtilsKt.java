@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment;
 
 import androidx.core.content.ContextCompat;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextUtilsKt {
     public static final void showToast(androidx.fragment.app.Fragment fragment, String message) {
         Context context = fragment.requireContext();
-        e_2.f(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, message, 0).show();
     }
@@ -27,12 +27,12 @@ public final class ContextUtilsKt {
 
     public static final int viewDpToPx(View view, int dp) {
         Context context = view.getContext();
-        e_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         return dpToPx(context, dp);
     }
 
     public static final int resolveDimen(Context $this$resolveDimen, int id) {
-        e_2.g($this$resolveDimen, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveDimen, "<this>");
         return ContextCompat.getColor($this$resolveDimen, id);
     }
 
@@ -60,7 +60,7 @@ public final class ContextUtilsKt {
 
     public static final void setSelectableBackground(View view) {
         Context context = view.getContext();
-        e_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int resId = resolveThemeAttr(context, android.R.attr.selectableItemBackground);
         view.setBackgroundResource(resId);
     }

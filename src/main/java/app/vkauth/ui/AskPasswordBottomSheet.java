@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.vk.auth.ui.VkAuthToolbar;
 import com.vk.auth.ui.password.migrationpassword.VkcMigrationPasswordView;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -30,19 +30,19 @@ public final class AskPasswordBottomSheet extends ContextWrapperBase {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        e_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         // With no arguments at all, tokenResult is null here rather than this line throwing.
         TokenResult tokenResult = arguments != null ? (TokenResult) arguments.getParcelable("extra_extend_token_password_data") : null;
-        e_2.d(tokenResult);
+        Intrinsics.checkNotNull(tokenResult);
         this.askPasswordData = tokenResult;
         View findViewById = view.findViewById(ru.pelraro.mailnews.R.id.vk_ask_pass_view);
-        e_2.f(findViewById, "view.findViewById(R.id.vk_ask_pass_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.vk_ask_pass_view)");
         VkcMigrationPasswordView vkcMigrationPasswordView = (VkcMigrationPasswordView) findViewById;
         TokenResult tokenResult2 = this.askPasswordData;
         if (tokenResult2 == null) {
-            e_2.q("askPasswordData");
+            Intrinsics.throwUninitializedPropertyAccessException("askPasswordData");
             throw null;
         }
         vkcMigrationPasswordView.setAskPasswordData(tokenResult2);
@@ -55,10 +55,10 @@ public final class AskPasswordBottomSheet extends ContextWrapperBase {
         // does not stay open over the screen underneath.
         vkAuthToolbar.setNavigationOnClickListener(view2 -> {
             View view3 = (View) view2;
-            e_2.g(view3, "it");
+            Intrinsics.checkNotNullParameter(view3, "it");
             ViewUtils companion = ViewUtils.Companion;
             Context context = view3.getContext();
-            e_2.f(context, "it.context");
+            Intrinsics.checkNotNullExpressionValue(context, "it.context");
             ViewUtils.hideKeyboard(context);
             Dialog dialog = getDialog();
             // Dismiss is skipped when no dialog exists.

@@ -9,7 +9,7 @@ import auth.askpassword.AskPasswordPresenter;
 
 import com.vk.auth.ui.password.migrationpassword.VkcMigrationPasswordView;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class PasswordViewClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 VkcMigrationPasswordView vkcMigrationPasswordView = this.view;
-                e_2.g(vkcMigrationPasswordView, "this$0");
+                Intrinsics.checkNotNullParameter(vkcMigrationPasswordView, "this$0");
                 AskPasswordPresenter askPasswordPresenter = vkcMigrationPasswordView.presenter;
                 Objects.requireNonNull(askPasswordPresenter);
                 // The restore action goes through runIfAuthorized before the host opens the
@@ -43,12 +43,12 @@ public final class PasswordViewClickListener implements View.OnClickListener {
                 return;
             case 1:
                 VkcMigrationPasswordView vkcMigrationPasswordView2 = this.view;
-                e_2.g(vkcMigrationPasswordView2, "this$0");
+                Intrinsics.checkNotNullParameter(vkcMigrationPasswordView2, "this$0");
                 vkcMigrationPasswordView2.presenter.submitPassword(vkcMigrationPasswordView2.passwordView.getPassword());
                 return;
             default:
                 VkcMigrationPasswordView vkcMigrationPasswordView3 = this.view;
-                e_2.g(vkcMigrationPasswordView3, "this$0");
+                Intrinsics.checkNotNullParameter(vkcMigrationPasswordView3, "this$0");
                 vkcMigrationPasswordView3.presenter.host.onCancelled();
                 return;
         }

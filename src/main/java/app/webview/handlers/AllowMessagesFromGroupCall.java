@@ -7,6 +7,7 @@ import app.webapp.events.ActionError;
 import app.webapp.events.GroupSubscriptionParams;
 import app.webapp.events.WebAppMethod;
 import host.ActivityHost;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import photo.access.BridgeApi;
 import photo.access.BridgeHelper;
@@ -24,10 +25,10 @@ public final class AllowMessagesFromGroupCall extends ss.m_2 implements rs.a_2 {
         BridgeHelper helper = BridgeHelper.INSTANCE;
         WebAppMethod event = WebAppMethod.AllowMessagesFromGroup;
         BridgeApi bridge = this.calls;
-        dr.e_2.g(GroupSubscriptionParams.class, "paramClass");
-        dr.e_2.g(event, "event");
-        dr.e_2.g(bridge, "bridge");
-        dr.e_2.g(this.factory, "createError");
+        Intrinsics.checkNotNullParameter(GroupSubscriptionParams.class, "paramClass");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
+        Intrinsics.checkNotNullParameter(this.factory, "createError");
         ActionError parsed = null;
         try {
             // A null payload is answered with an error event and leaves parsed null, so no command

@@ -1,6 +1,6 @@
 package app.webview.handlers;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a bridge with the name it is exposed under; equals and hashCode both use name and bridge.
@@ -11,7 +11,7 @@ public final class JsBridgeEntry implements webapp.BridgeProvider {
     public final Bridge bridge;
 
     public JsBridgeEntry(String name, Bridge bridge) {
-        e_2.g(bridge, "bridge");
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
         this.name = name;
         this.bridge = bridge;
     }
@@ -24,10 +24,10 @@ public final class JsBridgeEntry implements webapp.BridgeProvider {
             return false;
         }
         JsBridgeEntry jsBridgeEntry = (JsBridgeEntry) obj;
-        if (!e_2.b(this.name, jsBridgeEntry.name)) {
+        if (!Intrinsics.areEqual(this.name, jsBridgeEntry.name)) {
             return false;
         }
-        return e_2.b(this.bridge, jsBridgeEntry.bridge);
+        return Intrinsics.areEqual(this.bridge, jsBridgeEntry.bridge);
     }
 
     public int hashCode() {

@@ -12,6 +12,7 @@ import photo.access.BridgeResponses.BridgeResponseSender;
 import regex.StringUtils;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,12 +30,12 @@ public final class PhoneValidationListener implements AuthListener {
 
     @Override
     public final void onOAuthEvent(OAuthRouterEvent result) {
-        dr.e_2.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override
     public final void onAuthResult(AuthResult authResult) {
-        dr.e_2.g(authResult, "authResult");
+        Intrinsics.checkNotNullParameter(authResult, "authResult");
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class PhoneValidationListener implements AuthListener {
     @Override
     public final void onExit(AuthExitReason reason) {
         try {
-            dr.e_2.g(reason, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             // Removed before replying, so a later event cannot send a second VALIDATE_PHONE
             // result.
             AuthManager.INSTANCE.removeListener(this);
@@ -64,7 +65,7 @@ public final class PhoneValidationListener implements AuthListener {
             Objects.requireNonNull(miniAppBridge);
             JSONObject json = new JSONObject();
             json.put("phone_validated", false);
-            dr.e_2.f(json, "validatePhoneJson(false)");
+            Intrinsics.checkNotNullExpressionValue(json, "validatePhoneJson(false)");
             BridgeResponseSender.sendResult$default(miniAppBridge, bridgeMethod, json, null, 4, null);
         } catch (JSONException e) {
             // The callback cannot declare JSONException, so it is rethrown unchecked.
@@ -75,7 +76,7 @@ public final class PhoneValidationListener implements AuthListener {
     @Override
     public final void onResult(AuthOutcome result) {
         try {
-            dr.e_2.g(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             AuthManager.INSTANCE.removeListener(this);
             MiniAppBridge target = this.owner;
             Objects.requireNonNull(target);
@@ -87,7 +88,7 @@ public final class PhoneValidationListener implements AuthListener {
                 json.put("phone", result.value);
             }
             BridgeMethod bridgeMethod = BridgeMethod.VALIDATE_PHONE;
-            dr.e_2.f(json, "json");
+            Intrinsics.checkNotNullExpressionValue(json, "json");
             BridgeResponseSender.sendResult$default(target, bridgeMethod, json, null, 4, null);
         } catch (JSONException e) {
             throw PhoneValidationListener.<RuntimeException>sneakyThrow(e);
@@ -100,7 +101,7 @@ public final class PhoneValidationListener implements AuthListener {
 
     @Override
     public final void onSignUpData(long id, SignUpData signUpData) {
-        dr.e_2.g(signUpData, "signUpData");
+        Intrinsics.checkNotNullParameter(signUpData, "signUpData");
     }
 
     @Override
@@ -112,7 +113,7 @@ public final class PhoneValidationListener implements AuthListener {
 
     @Override
     public final void onToken(String token) {
-        dr.e_2.g(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
     }
 
     // Rethrows a checked exception unchanged without declaring it

@@ -1,6 +1,7 @@
 package app.webview.handlers;
 
 import host.ActivityHost;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class ReplyPayloadCall extends ss.m_2 implements rs.a_2 {
@@ -29,7 +30,7 @@ public final class ReplyPayloadCall extends ss.m_2 implements rs.a_2 {
         long id = presenter.getId();
         long requestId = this.requestId;
         String payload = this.payload;
-        dr.e_2.f(payload, "payload");
+        Intrinsics.checkNotNullExpressionValue(payload, "payload");
         view.sendPayload(id, requestId, payload);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.webview.handlers;
 
 import app.init.ErrorDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import photo.access.BridgeApi;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses.BridgeResponseSender;
@@ -24,7 +25,7 @@ public final class RequestResultConsumer implements mr.e_2 {
                 BridgeApi bridgeApi = this.target;
                 String str = this.requestId;
                 JSONObject response = (JSONObject) obj;
-                dr.e_2.g(bridgeApi, "this$0");
+                Intrinsics.checkNotNullParameter(bridgeApi, "this$0");
                 JSONObject result = new JSONObject();
                 // Only the response field is copied. If it is absent, opt gives null and put
                 // leaves the key out.
@@ -35,11 +36,11 @@ public final class RequestResultConsumer implements mr.e_2 {
                 BridgeApi bridgeApi2 = this.target;
                 String str2 = this.requestId;
                 hs.l_2 pair = (hs.l_2) obj;
-                dr.e_2.g(bridgeApi2, "this$0");
-                dr.e_2.g(str2, "$requestId");
+                Intrinsics.checkNotNullParameter(bridgeApi2, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$requestId");
                 if (((Boolean) pair.a).booleanValue()) {
                     JSONObject put = new JSONObject().put("result", true);
-                    dr.e_2.f(put, "JSONObject().put(\"result\", true)");
+                    Intrinsics.checkNotNullExpressionValue(put, "JSONObject().put(\"result\", true)");
                     bridgeApi2.sendResult(BridgeMethod.DOWNLOAD_FILE, put, str2);
                     return;
                 }

@@ -14,6 +14,7 @@ import auth4.ValidatePhoneCheckResponse;
 import app.auth.model.AuthResult;
 import groups.GroupInfoResult;
 import host.ActivityHost;
+import kotlin.jvm.internal.Intrinsics;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses.BridgeResponseSender;
 
@@ -74,7 +75,7 @@ public final class ResultConsumer implements mr.e_2 {
         switch (i) {
             case 0:
                 Throwable th = (Throwable) obj;
-                dr.e_2.g(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 // Bad parameters are reported as INVALID_PARAMS; any other throwable goes through
                 // sendFailure.
                 if (th instanceof IllegalArgumentException) {
@@ -82,31 +83,31 @@ public final class ResultConsumer implements mr.e_2 {
                     return;
                 }
                 BridgeMethod bridgeMethod = BridgeMethod.OPEN_APP;
-                dr.e_2.f(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 target.sendFailure(bridgeMethod, th);
                 return;
             case 1:
                 String str = (String) obj;
-                dr.e_2.g(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 JSONObject put = new JSONObject().put("result", true);
-                dr.e_2.f(put, "JSONObject().put(\"result\", true)");
+                Intrinsics.checkNotNullExpressionValue(put, "JSONObject().put(\"result\", true)");
                 // The received string is returned as access_key next to result true.
                 JSONObject put2 = put.put("access_key", str);
                 BridgeMethod bridgeMethod2 = BridgeMethod.SEND_STORY_APP_SUBSCRIBE_STORY_APP;
-                dr.e_2.f(put2, "key");
+                Intrinsics.checkNotNullExpressionValue(put2, "key");
                 BridgeResponseSender.sendResult$default(target, bridgeMethod2, put2, null, 4, null);
                 return;
             case 2:
                 Throwable th2 = (Throwable) obj;
-                dr.e_2.g(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 BridgeMethod bridgeMethod3 = BridgeMethod.SEND_STORY_APP_SUBSCRIBE_STORY_APP;
-                dr.e_2.f(th2, "th");
+                Intrinsics.checkNotNullExpressionValue(th2, "th");
                 target.sendFailure(bridgeMethod3, th2);
                 return;
             case 3:
                 final ValidatePhoneCheckResponse validatePhoneCheckResponse = (ValidatePhoneCheckResponse) obj;
-                dr.e_2.g(target, "this$0");
-                dr.e_2.f(validatePhoneCheckResponse, "it");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullExpressionValue(validatePhoneCheckResponse, "it");
                 int i2 = validatePhoneCheckResponse.status;
                 // The status picks the step. 0 is sid, 1 is phone, 2 is phone code, 3 is phone
                 // code with its third argument true, 4 is the already-validated flag, and any
@@ -117,12 +118,12 @@ public final class ResultConsumer implements mr.e_2 {
                     BridgeMethod bridgeMethod4 = BridgeMethod.VALIDATE_PHONE;
                     JSONObject json = new JSONObject();
                     json.put("phone_validated", true);
-                    dr.e_2.f(json, "validatePhoneJson(true)");
+                    Intrinsics.checkNotNullExpressionValue(json, "validatePhoneJson(true)");
                     BridgeResponseSender.sendResult$default(target, bridgeMethod4, json, null, 4, null);
                     return;
                 }
                 // An unknown status is reported as UNKNOWN_ERROR.
-                if (dr.e_2.b(validatePhoneCheckResponse2, AuthStep.EmptyAuthStep.EMPTY)) {
+                if (Intrinsics.areEqual(validatePhoneCheckResponse2, AuthStep.EmptyAuthStep.EMPTY)) {
                     BridgeResponseSender.sendError$default(target, BridgeMethod.VALIDATE_PHONE, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
                     return;
                 }
@@ -164,32 +165,32 @@ public final class ResultConsumer implements mr.e_2 {
                 return;
             case 4:
                 Throwable th3 = (Throwable) obj;
-                dr.e_2.g(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 BridgeMethod bridgeMethod5 = BridgeMethod.VALIDATE_PHONE;
-                dr.e_2.f(th3, "it");
+                Intrinsics.checkNotNullExpressionValue(th3, "it");
                 target.sendFailure(bridgeMethod5, th3);
                 return;
             case 5:
                 AuthResult authResult = (AuthResult) obj;
-                dr.e_2.g(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 BridgeMethod bridgeMethod6 = BridgeMethod.AUTH_RESTORE;
                 JSONObject put3 = new JSONObject().put("result", true);
-                dr.e_2.f(put3, "JSONObject().put(\"result\", true)");
+                Intrinsics.checkNotNullExpressionValue(put3, "JSONObject().put(\"result\", true)");
                 BridgeResponseSender.sendResult$default(target, bridgeMethod6, put3, null, 4, null);
-                dr.e_2.f(authResult, "it");
+                Intrinsics.checkNotNullExpressionValue(authResult, "it");
                 // The success result is sent before the auth result is applied.
                 target.handleAuthResult(authResult, false);
                 return;
             case 6:
                 Throwable th4 = (Throwable) obj;
-                dr.e_2.g(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 BridgeMethod bridgeMethod7 = BridgeMethod.AUTH_RESTORE;
-                dr.e_2.f(th4, "it");
+                Intrinsics.checkNotNullExpressionValue(th4, "it");
                 target.sendFailure(bridgeMethod7, th4);
                 return;
             case 7:
                 final GroupInfoResult groupInfoResult = (GroupInfoResult) obj;
-                dr.e_2.g(target, "$this_run");
+                Intrinsics.checkNotNullParameter(target, "$this_run");
                 // Status 2 shows the group info in the view and sends no bridge result.
                 if (groupInfoResult.status == 2) {
                     z = true;
@@ -220,17 +221,17 @@ public final class ResultConsumer implements mr.e_2 {
                 return;
             case 8:
                 Throwable th5 = (Throwable) obj;
-                dr.e_2.g(target, "$this_run");
+                Intrinsics.checkNotNullParameter(target, "$this_run");
                 BridgeMethod bridgeMethod9 = BridgeMethod.GET_GROUP_INFO;
-                dr.e_2.f(th5, "it");
+                Intrinsics.checkNotNullExpressionValue(th5, "it");
                 target.sendFailure(bridgeMethod9, th5);
                 return;
             // Type 9 and any unlisted type land here.
             default:
                 Throwable throwable = (Throwable) obj;
-                dr.e_2.g(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 BridgeMethod bridgeMethod10 = BridgeMethod.DOWNLOAD_FILE;
-                dr.e_2.f(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 target.sendFailure(bridgeMethod10, throwable);
                 return;
         }

@@ -1,6 +1,7 @@
 package app.webview.handlers;
 
 import app.leaderboard.LaunchParams;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,16 +28,16 @@ public final class ResultHandler implements
             case 0: {
                 BridgeApi api = this.owner;
                 Throwable error = (Throwable) object;
-                dr.e_2.g(api, "this$0");
+                Intrinsics.checkNotNullParameter(api, "this$0");
                 BridgeMethod method = BridgeMethod.GET_PERSONAL_CARD;
-                dr.e_2.f(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 api.sendError(method, error);
                 return;
             }
             case 1: {
                 Bridge bridge = this.owner;
                 LaunchParams launchParams = (LaunchParams) object;
-                dr.e_2.g(bridge, "this$0");
+                Intrinsics.checkNotNullParameter(bridge, "this$0");
                 // The 4 marks the argument after the JSON as defaulted, so the null in that slot
                 // is ignored.
                 BridgeResponses.DefaultImpls.sendResult$default(bridge, BridgeMethod.GET_LAUNCH_PARAMS, launchParams.json, null, 4, null);
@@ -45,27 +46,27 @@ public final class ResultHandler implements
             case 2: {
                 BridgeApi api = this.owner;
                 Throwable error = (Throwable) object;
-                dr.e_2.g(api, "this$0");
+                Intrinsics.checkNotNullParameter(api, "this$0");
                 BridgeMethod method = BridgeMethod.GET_LAUNCH_PARAMS;
-                dr.e_2.f(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 api.sendError(method, error);
                 return;
             }
             case 3: {
                 Bridge bridge = this.owner;
                 Boolean result = (Boolean) object;
-                dr.e_2.g(bridge, "this$0");
+                Intrinsics.checkNotNullParameter(bridge, "this$0");
                 BridgeMethod method = BridgeMethod.OAUTH_DEACTIVATE;
                 // The reply is always {"result": true}, whatever Boolean arrived.
                 JSONObject json = new JSONObject().put("result", true);
-                dr.e_2.f(json, "JSONObject().put(\"result\", true)");
+                Intrinsics.checkNotNullExpressionValue(json, "JSONObject().put(\"result\", true)");
                 BridgeResponses.DefaultImpls.sendResult$default(bridge, method, json, null, 4, null);
                 return;
             }
             default: {
                 BridgeApi api = this.owner;
                 Throwable error = (Throwable) object;
-                dr.e_2.g(api, "this$0");
+                Intrinsics.checkNotNullParameter(api, "this$0");
                 // Sends the default error, so the details of the received throwable are not part
                 // of the response.
                 api.sendDefaultError(BridgeMethod.OAUTH_DEACTIVATE);

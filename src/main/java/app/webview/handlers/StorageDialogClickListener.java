@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Rect;
 
 import app.core2.PermissionDialogs;
+import kotlin.jvm.internal.Intrinsics;
 import ru.pelraro.mailnews.R;
 
 /**
@@ -32,11 +33,11 @@ public final class StorageDialogClickListener implements DialogInterface.OnClick
         String url = this.url;
         String fileName = this.fileName;
         String requestId = this.requestId;
-        dr.e_2.g(bridgeApi, "this$0");
-        dr.e_2.g(context, "$it");
-        dr.e_2.f(url, "url");
-        dr.e_2.f(fileName, "filename");
-        dr.e_2.f(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(bridgeApi, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$it");
+        Intrinsics.checkNotNullExpressionValue(url, "url");
+        Intrinsics.checkNotNullExpressionValue(fileName, "filename");
+        Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
         Rect bounds = MiniAppBridge.DEFAULT_RECT;
         StorageDownloadAction storageDownloadAction = new StorageDownloadAction(bridgeApi, context, url, fileName, requestId);
         // Runs for any button, since the index is not checked. Granting runs the download with the

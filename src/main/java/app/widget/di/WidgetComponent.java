@@ -46,7 +46,7 @@ import app.widget7.WidgetPrefs;
 
 import check.DuplicationChecker;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fastlogin.MultiTaskHandler;
 
@@ -149,7 +149,7 @@ public final class WidgetComponent {
      */
     public final h_2 prefsPairLazy = i_2.b(() -> {
         SharedPreferences legacyPreferences = (SharedPreferences) WidgetComponent.this.legacyPreferencesLazy.getValue();
-        e_2.f(legacyPreferences, "legacyPreferences");
+        Intrinsics.checkNotNullExpressionValue(legacyPreferences, "legacyPreferences");
         SharedPreferences preferences = WidgetComponent.getPreferences(WidgetComponent.this);
         return new PrefsPair(legacyPreferences, preferences);
     });
@@ -177,7 +177,7 @@ public final class WidgetComponent {
      */
     public final h_2 widgetUpdaterLazy = i_2.b(() -> {
         Object value = WidgetComponent.this.appWidgetManagerLazy.getValue();
-        e_2.f(value, "<get-appWidgetManager>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-appWidgetManager>(...)");
         AppWidgetManager appWidgetManager = (AppWidgetManager) value;
         ComponentName componentName = WidgetComponent.this.widgetComponent;
         return new WidgetManager(appWidgetManager, componentName);
@@ -211,14 +211,14 @@ public final class WidgetComponent {
         Context appContext = WidgetComponent.this.context;
         WidgetPendingIntents pendingIntents = WidgetComponent.this.getPendingIntents();
         SharedPreferences legacyPreferences = (SharedPreferences) WidgetComponent.this.legacyPreferencesLazy.getValue();
-        e_2.f(legacyPreferences, "legacyPreferences");
+        Intrinsics.checkNotNullExpressionValue(legacyPreferences, "legacyPreferences");
         SharedPreferences preferences = WidgetComponent.getPreferences(WidgetComponent.this);
         return new WidgetPreferencesHelper(appContext, pendingIntents, legacyPreferences, preferences);
     });
 
     public static final SharedPreferences getPreferences(WidgetComponent widgetComponent) {
         Object value = widgetComponent.preferencesLazy.getValue();
-        e_2.f(value, "<get-preferences>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-preferences>(...)");
         return (SharedPreferences) value;
     }
 
@@ -310,8 +310,8 @@ public final class WidgetComponent {
             // The returned z_2 is built from a default builder only.
             z_2.a_2 builder = new z_2.a_2();
             bu.a_2.a_3 level = bu.a_2.a_3.BASIC;
-            e_2.g(builder, "<this>");
-            e_2.g(level, "level");
+            Intrinsics.checkNotNullParameter(builder, "<this>");
+            Intrinsics.checkNotNullParameter(level, "level");
             return new z_2(builder);
         }
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * В этом сервисе хостовое приложение должно отвечать на запросы от клиентов SDK
@@ -21,7 +21,7 @@ public final class SilentAuthService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         PackageManager packageManager = getPackageManager();
-        e_2.f(packageManager, "packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "packageManager");
         return new PackageQueryBinder(packageManager);
     }
 

@@ -17,7 +17,7 @@ import app.ui3.DensityUtils;
 
 import app.ads.ActionDispatcher;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -58,8 +58,8 @@ public final class VkSubAppMigrationView extends LinearLayout {
 
     public VkSubAppMigrationView(Context ctx, AttributeSet attributeSet) {
         super(AppUtils.applyAppTheme(ctx), attributeSet, 0);
-        e_2.g(ctx, "ctx");
-        e_2.g(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The adapter is created before inflation so it can be attached to the RecyclerView.
         // setSubAppMigrationItems only swaps its contents.
         this.adapter = new MigrationInfoAdapter();
@@ -67,23 +67,23 @@ public final class VkSubAppMigrationView extends LinearLayout {
         setOrientation(1);
         LayoutInflater.from(getContext()).inflate(R.layout.vk_sub_app_migration_view_layout, this, true);
         View viewFindViewById = findViewById(R.id.migration_items);
-        e_2.f(viewFindViewById, "findViewById(R.id.migration_items)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.migration_items)");
         ((RecyclerView) viewFindViewById).setAdapter(this.adapter);
         View viewFindViewById2 = findViewById(R.id.title);
-        e_2.f(viewFindViewById2, "findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(R.id.title)");
         this.titleView = (TextView) viewFindViewById2;
         View viewFindViewById3 = findViewById(R.id.fast_login_view);
-        e_2.f(viewFindViewById3, "findViewById(R.id.fast_login_view)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(R.id.fast_login_view)");
         this.fastLoginView = (VkFastLoginView) viewFindViewById3;
         View viewFindViewById4 = findViewById(R.id.migration_shadow);
-        e_2.f(viewFindViewById4, "findViewById(R.id.migration_shadow)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(R.id.migration_shadow)");
         ImageView imageView = (ImageView) viewFindViewById4;
         this.shadowView = imageView;
         View viewFindViewById5 = findViewById(R.id.migration_scroll_view);
-        e_2.f(viewFindViewById5, "findViewById(R.id.migration_scroll_view)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(R.id.migration_scroll_view)");
         NestedScrollView nestedScrollView = (NestedScrollView) viewFindViewById5;
         View viewFindViewById6 = findViewById(R.id.underlay_container);
-        e_2.f(viewFindViewById6, "findViewById(R.id.underlay_container)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(R.id.underlay_container)");
         this.underlayContainer = viewFindViewById6;
         // Initial shadow state: VISIBLE (0) only if the content can scroll up, meaning it is not
         // at the top. Otherwise GONE (8). Later scroll changes go to the ActionDispatcher
@@ -93,41 +93,41 @@ public final class VkSubAppMigrationView extends LinearLayout {
     }
 
     public final void setFastLoginViewCallback(VkFastLoginView.Callback callback) {
-        e_2.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.fastLoginView.setCallback(callback);
     }
 
     public final void setOnConsentClickListener(final a_2<Unit> callback) {
-        e_2.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The callback runs on every tap of the terms "more" link, not just the first.
         this.fastLoginView.getTermsMore$core_release().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 a_2 action = callback;
                 int i = VkSubAppMigrationView.INIT_MARKER;
-                e_2.g(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
             }
         });
     }
 
     public final void setShortUserInfo(VkFastLoginNoNeedDataUserInfo userInfo) {
-        e_2.g(userInfo, "userInfo");
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         this.fastLoginView.setNoNeedData(userInfo);
     }
 
     public final void setSubAppMigrationItems(List<SubAppInfoItem> items) {
-        e_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator<SubAppInfoItem> it = items.iterator();
         if (it.hasNext()) {
             SubAppInfoItem item = it.next();
-            e_2.g(item, "infoItem");
+            Intrinsics.checkNotNullParameter(item, "infoItem");
             throw null;
         }
         MigrationInfoAdapter migrationInfoAdapter = this.adapter;
         migrationInfoAdapter.getClass();
-        e_2.g(arrayList, "migrationItems");
+        Intrinsics.checkNotNullParameter(arrayList, "migrationItems");
         // Clear and then refill, so each call replaces the previous items rather than appending.
         // An empty list leaves the adapter empty.
         migrationInfoAdapter.items.clear();
@@ -136,7 +136,7 @@ public final class VkSubAppMigrationView extends LinearLayout {
     }
 
     public final void setSubAppName(String appName) {
-        e_2.g(appName, "appName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         this.titleView.setText(getContext().getString(R.string.vk_connect_migration_title_vkid, appName));
     }
 

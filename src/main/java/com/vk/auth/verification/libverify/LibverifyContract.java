@@ -6,7 +6,7 @@ import app.auth.flow.AuthView;
 
 import com.vk.auth.main.AuthStats;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -35,8 +35,8 @@ public interface LibverifyContract {
              * No handling of its own; the error goes to the shared AuthView default display.
              */
             public static void showError(VerificationView view, ErrorMapper.VkError error) {
-                e_2.g(error, "error");
-                e_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 AuthView.DefaultImpls.invokeDefault(view, error);
             }
         }

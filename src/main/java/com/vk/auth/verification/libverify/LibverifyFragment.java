@@ -10,7 +10,7 @@ import app.phone.PhoneFormatter;
 
 import app.bottomsheet.ConfirmationBottomSheet;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
         // The key matches the one ScreenDataWriter writes in Factory.createArgs. Arguments built
         // any other way fail here.
         Parcelable parcelable = v4().getParcelable(SCREEN_DATA_KEY);
-        e_2.d(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         this.screenData = (VerificationScreenData) parcelable;
     }
 
@@ -62,7 +62,7 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
         if (verificationScreenData != null) {
             return new LibverifyPresenter(codeState, savedInstanceState, verificationScreenData);
         }
-        e_2.q("screenData");
+        Intrinsics.throwUninitializedPropertyAccessException("screenData");
         throw null;
     }
 
@@ -105,14 +105,14 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
 
     @Override
     public void requestPhonePermissions(final String[] permissions, final a_2<Unit> grantCallback, final a_2<Unit> denyCallback) {
-        e_2.g(permissions, "permissions");
-        e_2.g(grantCallback, "grantCallback");
-        e_2.g(denyCallback, "denyCallback");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantCallback, "grantCallback");
+        Intrinsics.checkNotNullParameter(denyCallback, "denyCallback");
         PermissionBottomSheet.Companion companion = PermissionBottomSheet.Companion;
         String strString = requireContext().getString(ru.pelraro.mailnews.R.string.vk_apps_phone_verify_auto_call_permission_title);
-        e_2.f(strString, "requireContext().getStri…to_call_permission_title)");
+        Intrinsics.checkNotNullExpressionValue(strString, "requireContext().getStri…to_call_permission_title)");
         String strString2 = requireContext().getString(ru.pelraro.mailnews.R.string.vk_apps_phone_verify_auto_call_permission_subtitle);
-        e_2.f(strString2, "requireContext().getStri…call_permission_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(strString2, "requireContext().getStri…call_permission_subtitle)");
         // Our own explanation sheet is shown first. Positive leads to the runtime request;
         // negative or cancel calls denyCallback. grantCallback is reached only through the runtime
         // request.
@@ -136,7 +136,7 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
             }
         };
         FragmentManager fragmentManager = getChildFragmentManager();
-        e_2.f(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         // Shown on the child fragment manager, so the sheet is tied to this fragment's lifecycle.
         permissionBottomSheet.show(fragmentManager, PHONE_PERMISSIONS_TAG);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.auth.AuthFlow;
 import app.auth.AuthFlowFactory;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,13 +18,13 @@ public class LibverifyProvider implements AuthFlowFactory {
     }
 
     public LibverifyProvider(String preferencesName, boolean vkConnectEnabled) {
-        e_2.g(preferencesName, "preferencesName");
+        Intrinsics.checkNotNullParameter(preferencesName, "preferencesName");
         this.preferencesName = preferencesName;
         this.vkConnectEnabled = vkConnectEnabled;
     }
 
     public void clearPreferences(Context context) {
-        e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Uses the same preferences name as the controllers made in createFlow, so this clears
         // their stored state.
         LibverifyController.Companion.clearPreferences(context, this.preferencesName);
@@ -32,8 +32,8 @@ public class LibverifyProvider implements AuthFlowFactory {
 
     @Override
     public AuthFlow createFlow(Context context, String service) {
-        e_2.g(context, "context");
-        e_2.g(service, "service");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(service, "service");
         // Mask 0 applies no defaults, so the flow uses the configured VK Connect setting.
         return new LibverifyVerification(new LibverifyController(context, service, this.preferencesName), this.vkConnectEnabled, 0, null);
     }

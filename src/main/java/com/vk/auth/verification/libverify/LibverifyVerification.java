@@ -5,7 +5,7 @@ import android.content.Context;
 import app.auth.AuthFlow;
 import app.auth.AuthListener2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.libverify.api.VerificationApi;
 import ru.pelraro.libverify.api.VerificationFactory;
@@ -24,14 +24,14 @@ public class LibverifyVerification implements AuthFlow {
     private final boolean vkConnectMode;
 
     public LibverifyVerification(VerificationController verificationController, boolean vkConnectMode) {
-        e_2.g(verificationController, "verificationController");
+        Intrinsics.checkNotNullParameter(verificationController, "verificationController");
         this.verificationController = verificationController;
         this.vkConnectMode = vkConnectMode;
     }
 
     @Override
     public boolean isCached(String code) {
-        e_2.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         return this.verificationController.isValidSmsCode(code);
     }
 
@@ -53,7 +53,7 @@ public class LibverifyVerification implements AuthFlow {
 
     @Override
     public void start(Context context, boolean disableSimDataSend) {
-        e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         VerificationFactory.setDisableSimDataSend(context, disableSimDataSend);
     }
 
@@ -72,7 +72,7 @@ public class LibverifyVerification implements AuthFlow {
     public void setListener(AuthListener2 listener) {
         SmsCodeListener smsCodeListener = this.smsListener;
         AuthListener2 currentListener = smsCodeListener != null ? smsCodeListener.getListener() : null;
-        if (e_2.b(listener, currentListener)) {
+        if (Intrinsics.areEqual(listener, currentListener)) {
             return;
         }
         SmsCodeListener smsCodeListener2 = this.smsListener;
@@ -97,7 +97,7 @@ public class LibverifyVerification implements AuthFlow {
 
     @Override
     public void handleNotification(String code) {
-        e_2.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.verificationController.onEnterSmsCode(code);
     }
 
@@ -108,7 +108,7 @@ public class LibverifyVerification implements AuthFlow {
 
     @Override
     public void storeCredentials(String phoneWithCode, String externalId) {
-        e_2.g(phoneWithCode, "phoneWithCode");
+        Intrinsics.checkNotNullParameter(phoneWithCode, "phoneWithCode");
         // The call UI is always enabled. VK Connect mode starts with an empty second argument; the
         // other mode uses the plain start.
         VerificationParameters parameters = new VerificationParameters().setCallUIEnabled(Boolean.TRUE).setExternalId(externalId);

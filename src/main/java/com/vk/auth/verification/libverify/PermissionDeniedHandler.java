@@ -1,6 +1,6 @@
 package com.vk.auth.verification.libverify;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ final class PermissionDeniedHandler extends m_2 implements l_2 {
     }
 
     public final void onPermissionsDenied(List<String> it) {
-        e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke();
     }
 

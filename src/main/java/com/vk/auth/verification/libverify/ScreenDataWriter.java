@@ -2,7 +2,7 @@ package com.vk.auth.verification.libverify;
 
 import android.os.Bundle;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ final class ScreenDataWriter extends m_2 implements l_2 {
     }
 
     public final void writeScreenData(Bundle $this$createBundle) {
-        e_2.g($this$createBundle, "$this$createBundle");
+        Intrinsics.checkNotNullParameter($this$createBundle, "$this$createBundle");
         $this$createBundle.putParcelable("screenData", this.data);
     }
 

@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
@@ -80,16 +80,16 @@ public final class InfographicResponse {
             return false;
         }
         InfographicResponse infographicResponse = (InfographicResponse) other;
-        if (!e_2.b(this.description, infographicResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, infographicResponse.description)) {
             return false;
         }
-        if (!e_2.b(this.imageUrl, infographicResponse.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, infographicResponse.imageUrl)) {
             return false;
         }
-        if (!e_2.b(this.title, infographicResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, infographicResponse.title)) {
             return false;
         }
-        if (!e_2.b(this.url, infographicResponse.url)) {
+        if (!Intrinsics.areEqual(this.url, infographicResponse.url)) {
             return false;
         }
         if (this.pubDate != infographicResponse.pubDate) {
@@ -139,7 +139,7 @@ public final class InfographicResponse {
 
         @Override
         public InfographicResponse deserialize(Decoder decoder) {
-            e_2.g(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             c_2 beginStructure = c_2.a(decoder.beginStructure(descriptor2));
             String str;
@@ -229,13 +229,13 @@ public final class InfographicResponse {
 
         @Override
         public void serialize(Encoder encoder, InfographicResponse infographicResponse) {
-            e_2.g(encoder, "encoder");
-            e_2.g(infographicResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(infographicResponse, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             d_2 beginStructure = d_2.a(encoder.beginStructure(descriptor2));
-            e_2.g(infographicResponse, "self");
-            e_2.g(beginStructure, "output");
-            e_2.g(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(infographicResponse, "self");
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // Every field is always written, in descriptor index order. This is why the decoder
             // can insist that all six bits are set.
             beginStructure.t(descriptor2, 0, infographicResponse.description);

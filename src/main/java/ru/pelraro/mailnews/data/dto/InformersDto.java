@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.ToStringHelper;
 
@@ -68,7 +68,7 @@ public final class InformersDto {
 			return false;
 		}
 		InformersDto informersDto = (InformersDto) obj;
-		return e_2.b(this.currency, informersDto.currency) && e_2.b(this.weather, informersDto.weather);
+		return Intrinsics.areEqual(this.currency, informersDto.currency) && Intrinsics.areEqual(this.weather, informersDto.weather);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public final class InformersDto {
 			}
 			CurrencyItemDto currencyItemDto = (CurrencyItemDto) obj;
 			// Float.compare, unlike ==, treats NaN as equal to NaN and keeps 0.0f and -0.0f apart.
-			return e_2.b(this.currencyType, currencyItemDto.currencyType) && e_2.b(this.increment, currencyItemDto.increment) && Float.compare(this.rate, currencyItemDto.rate) == 0 && e_2.b(this.link, currencyItemDto.link);
+			return Intrinsics.areEqual(this.currencyType, currencyItemDto.currencyType) && Intrinsics.areEqual(this.increment, currencyItemDto.increment) && Float.compare(this.rate, currencyItemDto.rate) == 0 && Intrinsics.areEqual(this.link, currencyItemDto.link);
 		}
 
 		@Override
@@ -193,7 +193,7 @@ public final class InformersDto {
 				String currencyType;
 				float rate;
 				int seenMask;
-				e_2.g(decoder, "decoder");
+				Intrinsics.checkNotNullParameter(decoder, "decoder");
 				SerialDescriptor descriptor2 = getDescriptor();
 				c_2 input = c_2.a(decoder.beginStructure(descriptor2));
 				// When input.z() is true, all four fields are read once in index order without
@@ -251,13 +251,13 @@ public final class InformersDto {
 
 			@Override
 			public void serialize(Encoder encoder, CurrencyItemDto value) {
-				e_2.g(encoder, "encoder");
-				e_2.g(value, "value");
+				Intrinsics.checkNotNullParameter(encoder, "encoder");
+				Intrinsics.checkNotNullParameter(value, "value");
 				SerialDescriptor descriptor2 = getDescriptor();
 				d_2 output = d_2.a(encoder.beginStructure(descriptor2));
-				e_2.g(value, "self");
-				e_2.g(output, "output");
-				e_2.g(descriptor2, "serialDesc");
+				Intrinsics.checkNotNullParameter(value, "self");
+				Intrinsics.checkNotNullParameter(output, "output");
+				Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
 				// Indices and write order must match the descriptor so each value lands under its
 				// key.
 				output.t(descriptor2, 0, value.currencyType);
@@ -314,7 +314,7 @@ public final class InformersDto {
 				return false;
 			}
 			WeatherDto weatherDto = (WeatherDto) obj;
-			return e_2.b(this.degree, weatherDto.degree) && e_2.b(this.image, weatherDto.image) && e_2.b(this.url, weatherDto.url);
+			return Intrinsics.areEqual(this.degree, weatherDto.degree) && Intrinsics.areEqual(this.image, weatherDto.image) && Intrinsics.areEqual(this.url, weatherDto.url);
 		}
 
 		@Override
@@ -375,7 +375,7 @@ public final class InformersDto {
 				String image;
 				int seenMask;
 				String url;
-				e_2.g(decoder, "decoder");
+				Intrinsics.checkNotNullParameter(decoder, "decoder");
 				SerialDescriptor descriptor2 = getDescriptor();
 				c_2 input = c_2.a(decoder.beginStructure(descriptor2));
 				// When input.z() is true, the fields are read in index order without y(), and the
@@ -419,13 +419,13 @@ public final class InformersDto {
 
 			@Override
 			public void serialize(Encoder encoder, WeatherDto value) {
-				e_2.g(encoder, "encoder");
-				e_2.g(value, "value");
+				Intrinsics.checkNotNullParameter(encoder, "encoder");
+				Intrinsics.checkNotNullParameter(value, "value");
 				SerialDescriptor descriptor2 = getDescriptor();
 				d_2 output = d_2.a(encoder.beginStructure(descriptor2));
-				e_2.g(value, "self");
-				e_2.g(output, "output");
-				e_2.g(descriptor2, "serialDesc");
+				Intrinsics.checkNotNullParameter(value, "self");
+				Intrinsics.checkNotNullParameter(output, "output");
+				Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
 				output.t(descriptor2, 0, value.degree);
 				output.t(descriptor2, 1, value.image);
 				output.t(descriptor2, 2, value.url);
@@ -487,7 +487,7 @@ public final class InformersDto {
 			Object weather;
 			Object currency;
 			int seenMask;
-			e_2.g(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor2 = getDescriptor();
 			c_2 input = c_2.a(decoder.beginStructure(descriptor2));
 			if (input.z()) {
@@ -527,13 +527,13 @@ public final class InformersDto {
 
 		@Override
 		public void serialize(Encoder encoder, InformersDto value) {
-			e_2.g(encoder, "encoder");
-			e_2.g(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor descriptor2 = getDescriptor();
 			d_2 output = d_2.a(encoder.beginStructure(descriptor2));
-			e_2.g(value, "self");
-			e_2.g(output, "output");
-			e_2.g(descriptor2, "serialDesc");
+			Intrinsics.checkNotNullParameter(value, "self");
+			Intrinsics.checkNotNullParameter(output, "output");
+			Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
 			output.g(descriptor2, 0, new lt.e_2<>(InformersDto.CurrencyItemDto.$serializer.INSTANCE, 0), value.currency);
 			output.g(descriptor2, 1, InformersDto.WeatherDto.$serializer.INSTANCE, value.weather);
 			output.b(descriptor2);

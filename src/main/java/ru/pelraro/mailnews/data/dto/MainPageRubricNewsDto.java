@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.HashHelper;
 import helpers.StringBuilderFactory;
@@ -68,7 +68,7 @@ public final class MainPageRubricNewsDto {
 			return false;
 		}
 		MainPageRubricNewsDto mainPageRubricNewsDto = (MainPageRubricNewsDto) obj;
-		return this.rubricId == mainPageRubricNewsDto.rubricId && e_2.b(this.rubricName, mainPageRubricNewsDto.rubricName) && e_2.b(this.result, mainPageRubricNewsDto.result);
+		return this.rubricId == mainPageRubricNewsDto.rubricId && Intrinsics.areEqual(this.rubricName, mainPageRubricNewsDto.rubricName) && Intrinsics.areEqual(this.result, mainPageRubricNewsDto.result);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public final class MainPageRubricNewsDto {
 			String rubricName;
 			Object result;
 			int seenMask;
-			e_2.g(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor2 = getDescriptor();
 			c_2 input = c_2.a(decoder.beginStructure(descriptor2));
 			if (input.z()) {
@@ -176,13 +176,13 @@ public final class MainPageRubricNewsDto {
 
 		@Override
 		public void serialize(Encoder encoder, MainPageRubricNewsDto value) {
-			e_2.g(encoder, "encoder");
-			e_2.g(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor descriptor2 = getDescriptor();
 			d_2 output = d_2.a(encoder.beginStructure(descriptor2));
-			e_2.g(value, "self");
-			e_2.g(output, "output");
-			e_2.g(descriptor2, "serialDesc");
+			Intrinsics.checkNotNullParameter(value, "self");
+			Intrinsics.checkNotNullParameter(output, "output");
+			Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
 			output.C(descriptor2, 0, value.rubricId);
 			output.t(descriptor2, 1, value.rubricName);
 			output.g(descriptor2, 2, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), value.result);

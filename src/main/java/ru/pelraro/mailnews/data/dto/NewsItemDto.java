@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
@@ -81,7 +81,7 @@ public final class NewsItemDto {
         }
         NewsItemDto newsItemDto = (NewsItemDto) obj;
         // Must compare the same fields that hashCode mixes, so equal items also hash equally.
-        return this.itemId == newsItemDto.itemId && e_2.b(this.title, newsItemDto.title) && e_2.b(this.url, newsItemDto.url) && e_2.b(this.imageA, newsItemDto.imageA) && e_2.b(this.imageB, newsItemDto.imageB) && e_2.b(this.imageC, newsItemDto.imageC) && e_2.b(this.imageD, newsItemDto.imageD) && e_2.b(this.imageFull, newsItemDto.imageFull) && e_2.b(this.source, newsItemDto.source) && this.date == newsItemDto.date;
+        return this.itemId == newsItemDto.itemId && Intrinsics.areEqual(this.title, newsItemDto.title) && Intrinsics.areEqual(this.url, newsItemDto.url) && Intrinsics.areEqual(this.imageA, newsItemDto.imageA) && Intrinsics.areEqual(this.imageB, newsItemDto.imageB) && Intrinsics.areEqual(this.imageC, newsItemDto.imageC) && Intrinsics.areEqual(this.imageD, newsItemDto.imageD) && Intrinsics.areEqual(this.imageFull, newsItemDto.imageFull) && Intrinsics.areEqual(this.source, newsItemDto.source) && this.date == newsItemDto.date;
     }
 
     @Override

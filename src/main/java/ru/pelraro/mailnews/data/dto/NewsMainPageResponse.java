@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
@@ -71,7 +71,7 @@ public final class NewsMainPageResponse {
             return false;
         }
         NewsMainPageResponse newsMainPageResponse = (NewsMainPageResponse) obj;
-        return e_2.b(this.hotNews, newsMainPageResponse.hotNews) && e_2.b(this.informer, newsMainPageResponse.informer) && e_2.b(this.mainRubrics, newsMainPageResponse.mainRubrics) && e_2.b(this.galleries, newsMainPageResponse.galleries);
+        return Intrinsics.areEqual(this.hotNews, newsMainPageResponse.hotNews) && Intrinsics.areEqual(this.informer, newsMainPageResponse.informer) && Intrinsics.areEqual(this.mainRubrics, newsMainPageResponse.mainRubrics) && Intrinsics.areEqual(this.galleries, newsMainPageResponse.galleries);
     }
 
     @Override

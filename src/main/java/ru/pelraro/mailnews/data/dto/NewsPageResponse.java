@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
@@ -54,7 +54,7 @@ public final class NewsPageResponse {
         if (!(obj instanceof NewsPageResponse)) {
             return false;
         }
-        return e_2.b(this.result, ((NewsPageResponse) obj).result);
+        return Intrinsics.areEqual(this.result, ((NewsPageResponse) obj).result);
     }
 
     @Override

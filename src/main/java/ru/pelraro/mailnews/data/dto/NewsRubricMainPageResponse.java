@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
@@ -59,11 +59,11 @@ public final class NewsRubricMainPageResponse {
       return true;
     } else if (!(other instanceof NewsRubricMainPageResponse)) {
       return false;
-    } else if (!e_2.b(hotNews, ((NewsRubricMainPageResponse) other).hotNews)) {
+    } else if (!Intrinsics.areEqual(hotNews, ((NewsRubricMainPageResponse) other).hotNews)) {
       return false;
-    } else if (!e_2.b(subrubricNews, ((NewsRubricMainPageResponse) other).subrubricNews)) {
+    } else if (!Intrinsics.areEqual(subrubricNews, ((NewsRubricMainPageResponse) other).subrubricNews)) {
       return false;
-    } else if (!e_2.b(news, ((NewsRubricMainPageResponse) other).news)) {
+    } else if (!Intrinsics.areEqual(news, ((NewsRubricMainPageResponse) other).news)) {
       return false;
     } else {
       return true;
@@ -135,7 +135,7 @@ public final class NewsRubricMainPageResponse {
 
     @Override
     public NewsRubricMainPageResponse deserialize(Decoder decoder) {
-      e_2.g(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
       c_2 input = c_2.a(decoder.beginStructure(descriptor));
       Object hotNews = null;
@@ -188,13 +188,13 @@ public final class NewsRubricMainPageResponse {
 
     @Override
     public void serialize(Encoder encoder, NewsRubricMainPageResponse value) {
-      e_2.g(encoder, "encoder");
-      e_2.g(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
       d_2 output = d_2.a(encoder.beginStructure(descriptor));
-      e_2.g(value, "self");
-      e_2.g(output, "output");
-      e_2.g(descriptor, "serialDesc");
+      Intrinsics.checkNotNullParameter(value, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
       output.g(descriptor, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), value.hotNews);
       output.g(descriptor, 1, new lt.e_2<>(MainPageRubricNewsDto.$serializer.INSTANCE, 0), value.subrubricNews);
       output.g(descriptor, 2, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), value.news);

@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
@@ -61,7 +61,7 @@ public final class PhotoGalleriesFeedResponse {
       return false;
     } else if (this.pagesTotal != ((PhotoGalleriesFeedResponse) other).pagesTotal) {
       return false;
-    } else if (!e_2.b(this.result, ((PhotoGalleriesFeedResponse) other).result)) {
+    } else if (!Intrinsics.areEqual(this.result, ((PhotoGalleriesFeedResponse) other).result)) {
       return false;
     } else {
       return true;
@@ -131,7 +131,7 @@ public final class PhotoGalleriesFeedResponse {
 
     @Override
     public PhotoGalleriesFeedResponse deserialize(Decoder decoder) {
-      e_2.g(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
       c_2 input = c_2.a(decoder.beginStructure(descriptor));
       int seen = 0;
@@ -180,13 +180,13 @@ public final class PhotoGalleriesFeedResponse {
 
     @Override
     public void serialize(Encoder encoder, PhotoGalleriesFeedResponse value) {
-      e_2.g(encoder, "encoder");
-      e_2.g(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
       d_2 output = d_2.a(encoder.beginStructure(descriptor));
-      e_2.g(value, "self");
-      e_2.g(output, "output");
-      e_2.g(descriptor, "serialDesc");
+      Intrinsics.checkNotNullParameter(value, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
       output.q(descriptor, 0, value.page);
       output.q(descriptor, 1, value.pagesTotal);
       output.g(descriptor, 2,

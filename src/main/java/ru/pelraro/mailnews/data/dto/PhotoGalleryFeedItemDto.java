@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
@@ -69,11 +69,11 @@ public final class PhotoGalleryFeedItemDto {
       return false;
     } else if (this.id != ((PhotoGalleryFeedItemDto) other).id) {
       return false;
-    } else if (!e_2.b(this.title, ((PhotoGalleryFeedItemDto) other).title)) {
+    } else if (!Intrinsics.areEqual(this.title, ((PhotoGalleryFeedItemDto) other).title)) {
       return false;
-    } else if (!e_2.b(this.url, ((PhotoGalleryFeedItemDto) other).url)) {
+    } else if (!Intrinsics.areEqual(this.url, ((PhotoGalleryFeedItemDto) other).url)) {
       return false;
-    } else if (!e_2.b(this.imageFull, ((PhotoGalleryFeedItemDto) other).imageFull)) {
+    } else if (!Intrinsics.areEqual(this.imageFull, ((PhotoGalleryFeedItemDto) other).imageFull)) {
       return false;
     } else if (this.date != ((PhotoGalleryFeedItemDto) other).date) {
       return false;
@@ -159,7 +159,7 @@ public final class PhotoGalleryFeedItemDto {
 
     @Override
     public PhotoGalleryFeedItemDto deserialize(Decoder decoder) {
-      e_2.g(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
       c_2 input = c_2.a(decoder.beginStructure(descriptor));
       int seen = 0;
@@ -226,13 +226,13 @@ public final class PhotoGalleryFeedItemDto {
 
     @Override
     public void serialize(Encoder encoder, PhotoGalleryFeedItemDto value) {
-      e_2.g(encoder, "encoder");
-      e_2.g(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
       d_2 output = d_2.a(encoder.beginStructure(descriptor));
-      e_2.g(value, "self");
-      e_2.g(output, "output");
-      e_2.g(descriptor, "serialDesc");
+      Intrinsics.checkNotNullParameter(value, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
       // Written in index order 0 to 5, matching the descriptor.
       output.C(descriptor, 0, value.id);
       output.t(descriptor, 1, value.title);

@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.ToStringHelper;
 
@@ -54,9 +54,9 @@ public final class PhotoGalleryItemDto {
       return true;
     } else if (!(other instanceof PhotoGalleryItemDto)) {
       return false;
-    } else if (!e_2.b(this.image, ((PhotoGalleryItemDto) other).image)) {
+    } else if (!Intrinsics.areEqual(this.image, ((PhotoGalleryItemDto) other).image)) {
       return false;
-    } else if (!e_2.b(this.description, ((PhotoGalleryItemDto) other).description)) {
+    } else if (!Intrinsics.areEqual(this.description, ((PhotoGalleryItemDto) other).description)) {
       return false;
     } else {
       return true;
@@ -118,7 +118,7 @@ public final class PhotoGalleryItemDto {
 
     @Override
     public PhotoGalleryItemDto deserialize(Decoder decoder) {
-      e_2.g(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
       c_2 input = c_2.a(decoder.beginStructure(descriptor));
       int seen = 0;
@@ -159,13 +159,13 @@ public final class PhotoGalleryItemDto {
 
     @Override
     public void serialize(Encoder encoder, PhotoGalleryItemDto value) {
-      e_2.g(encoder, "encoder");
-      e_2.g(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
       d_2 output = d_2.a(encoder.beginStructure(descriptor));
-      e_2.g(value, "self");
-      e_2.g(output, "output");
-      e_2.g(descriptor, "serialDesc");
+      Intrinsics.checkNotNullParameter(value, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
       output.t(descriptor, 0, value.image);
       output.t(descriptor, 1, value.description);
       output.b(descriptor);

@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
@@ -81,7 +81,7 @@ public final class SettingsPushDto {
 
                     @Override
                     public CanContent deserialize(Decoder decoder) {
-                        e_2.g(decoder, "decoder");
+                        Intrinsics.checkNotNullParameter(decoder, "decoder");
                         SerialDescriptor descriptor = getDescriptor();
                         c_2 input = c_2.a(decoder.beginStructure(descriptor));
                         // One bit per element that was read
@@ -135,13 +135,13 @@ public final class SettingsPushDto {
 
                     @Override
                     public void serialize(Encoder encoder, CanContent value) {
-                        e_2.g(encoder, "encoder");
-                        e_2.g(value, "value");
+                        Intrinsics.checkNotNullParameter(encoder, "encoder");
+                        Intrinsics.checkNotNullParameter(value, "value");
                         SerialDescriptor descriptor = getDescriptor();
                         d_2 output = d_2.a(encoder.beginStructure(descriptor));
-                        e_2.g(value, "self");
-                        e_2.g(output, "output");
-                        e_2.g(descriptor, "serialDesc");
+                        Intrinsics.checkNotNullParameter(value, "self");
+                        Intrinsics.checkNotNullParameter(output, "output");
+                        Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
                         output.C(descriptor, 0, value.geoId);
                         output.g(descriptor, 1, new lt.e_2<>(k0_2.a, 0), value.userRubricsIds);
                         output.b(descriptor);
@@ -227,7 +227,7 @@ public final class SettingsPushDto {
                         if (this.geoId != ((CanContent) other).geoId) {
                             return false;
                         } else {
-                            return e_2.b(this.userRubricsIds, content.userRubricsIds);
+                            return Intrinsics.areEqual(this.userRubricsIds, content.userRubricsIds);
                         }
                     }
                 }
@@ -267,7 +267,7 @@ public final class SettingsPushDto {
 
                 @Override
                 public Capabilities deserialize(Decoder decoder) {
-                    e_2.g(decoder, "decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
                     c_2 input = c_2.a(decoder.beginStructure(descriptor));
                     // One bit per element that was read
@@ -316,13 +316,13 @@ public final class SettingsPushDto {
 
                 @Override
                 public void serialize(Encoder encoder, Capabilities value) {
-                    e_2.g(encoder, "encoder");
-                    e_2.g(value, "value");
+                    Intrinsics.checkNotNullParameter(encoder, "encoder");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
                     d_2 output = d_2.a(encoder.beginStructure(descriptor));
-                    e_2.g(value, "self");
-                    e_2.g(output, "output");
-                    e_2.g(descriptor, "serialDesc");
+                    Intrinsics.checkNotNullParameter(value, "self");
+                    Intrinsics.checkNotNullParameter(output, "output");
+                    Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
                     // Both nested objects are always written, default_caps first, matching their
                     // indices.
                     output.g(descriptor, 0, DefaultCaps.$serializer.INSTANCE, value.defaultCaps);
@@ -384,7 +384,7 @@ public final class SettingsPushDto {
 
                     @Override
                     public DefaultCaps deserialize(Decoder decoder) {
-                        e_2.g(decoder, "decoder");
+                        Intrinsics.checkNotNullParameter(decoder, "decoder");
                         SerialDescriptor descriptor = getDescriptor();
                         c_2 input = c_2.a(decoder.beginStructure(descriptor));
                         // One bit per element that was read
@@ -420,13 +420,13 @@ public final class SettingsPushDto {
 
                     @Override
                     public void serialize(Encoder encoder, DefaultCaps value) {
-                        e_2.g(encoder, "encoder");
-                        e_2.g(value, "value");
+                        Intrinsics.checkNotNullParameter(encoder, "encoder");
+                        Intrinsics.checkNotNullParameter(value, "value");
                         SerialDescriptor descriptor = getDescriptor();
                         d_2 output = d_2.a(encoder.beginStructure(descriptor));
-                        e_2.g(value, "self");
-                        e_2.g(output, "output");
-                        e_2.g(descriptor, "serialDesc");
+                        Intrinsics.checkNotNullParameter(value, "self");
+                        Intrinsics.checkNotNullParameter(output, "output");
+                        Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
                         output.t(descriptor, 0, value.pushDeliveryTimeRange);
                         output.b(descriptor);
                     }
@@ -492,7 +492,7 @@ public final class SettingsPushDto {
                     } else if (!(other instanceof DefaultCaps)) {
                         return false;
                     } else {
-                        return e_2.b(this.pushDeliveryTimeRange, ((DefaultCaps) other).pushDeliveryTimeRange);
+                        return Intrinsics.areEqual(this.pushDeliveryTimeRange, ((DefaultCaps) other).pushDeliveryTimeRange);
                     }
                 }
 
@@ -538,10 +538,10 @@ public final class SettingsPushDto {
                     return false;
                 } else {
                     Capabilities capabilities = (Capabilities) other;
-                    if (!e_2.b(this.defaultCaps, ((Capabilities) other).defaultCaps)) {
+                    if (!Intrinsics.areEqual(this.defaultCaps, ((Capabilities) other).defaultCaps)) {
                         return false;
                     } else {
-                        return e_2.b(this.canContent, capabilities.canContent);
+                        return Intrinsics.areEqual(this.canContent, capabilities.canContent);
                     }
                 }
             }
@@ -580,7 +580,7 @@ public final class SettingsPushDto {
 
                 @Override
                 public Client deserialize(Decoder decoder) {
-                    e_2.g(decoder, "decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
                     c_2 input = c_2.a(decoder.beginStructure(descriptor));
                     // One bit per element that was read
@@ -633,13 +633,13 @@ public final class SettingsPushDto {
 
                 @Override
                 public void serialize(Encoder encoder, Client value) {
-                    e_2.g(encoder, "encoder");
-                    e_2.g(value, "value");
+                    Intrinsics.checkNotNullParameter(encoder, "encoder");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
                     d_2 output = d_2.a(encoder.beginStructure(descriptor));
-                    e_2.g(value, "self");
-                    e_2.g(output, "output");
-                    e_2.g(descriptor, "serialDesc");
+                    Intrinsics.checkNotNullParameter(value, "self");
+                    Intrinsics.checkNotNullParameter(output, "output");
+                    Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
                     output.t(descriptor, 0, value.version);
                     output.t(descriptor, 1, value.modelNumber);
                     output.t(descriptor, 2, value.osVersion);
@@ -716,12 +716,12 @@ public final class SettingsPushDto {
                     return false;
                 } else {
                     Client client = (Client) other;
-                    if (!e_2.b(this.version, ((Client) other).version)) {
+                    if (!Intrinsics.areEqual(this.version, ((Client) other).version)) {
                         return false;
-                    } else if (!e_2.b(this.modelNumber, client.modelNumber)) {
+                    } else if (!Intrinsics.areEqual(this.modelNumber, client.modelNumber)) {
                         return false;
                     } else {
-                        return e_2.b(this.osVersion, client.osVersion);
+                        return Intrinsics.areEqual(this.osVersion, client.osVersion);
                     }
                 }
             }
@@ -758,7 +758,7 @@ public final class SettingsPushDto {
 
             @Override
             public Settings deserialize(Decoder decoder) {
-                e_2.g(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
                 c_2 input = c_2.a(decoder.beginStructure(descriptor));
                 // One bit per element that was read
@@ -826,13 +826,13 @@ public final class SettingsPushDto {
 
             @Override
             public void serialize(Encoder encoder, Settings value) {
-                e_2.g(encoder, "encoder");
-                e_2.g(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = getDescriptor();
                 d_2 output = d_2.a(encoder.beginStructure(descriptor));
-                e_2.g(value, "self");
-                e_2.g(output, "output");
-                e_2.g(descriptor, "serialDesc");
+                Intrinsics.checkNotNullParameter(value, "self");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
                 // Writes follow index order 0 to 4, the same order the descriptor names were
                 // added.
                 output.q(descriptor, 0, value.settingsVersion);
@@ -885,7 +885,7 @@ public final class SettingsPushDto {
         }
 
         public Settings(int settingsVersion, String clientTimeZone, String gcmKey, Client client, Capabilities capabilities) {
-            e_2.g(clientTimeZone, "clientTimeZone");
+            Intrinsics.checkNotNullParameter(clientTimeZone, "clientTimeZone");
             this.settingsVersion = settingsVersion;
             this.clientTimeZone = clientTimeZone;
             this.gcmKey = gcmKey;
@@ -921,14 +921,14 @@ public final class SettingsPushDto {
                 // The int version is compared first, before any object comparison.
                 if (this.settingsVersion != ((Settings) other).settingsVersion) {
                     return false;
-                } else if (!e_2.b(this.clientTimeZone, settings.clientTimeZone)) {
+                } else if (!Intrinsics.areEqual(this.clientTimeZone, settings.clientTimeZone)) {
                     return false;
-                } else if (!e_2.b(this.gcmKey, settings.gcmKey)) {
+                } else if (!Intrinsics.areEqual(this.gcmKey, settings.gcmKey)) {
                     return false;
-                } else if (!e_2.b(this.client, settings.client)) {
+                } else if (!Intrinsics.areEqual(this.client, settings.client)) {
                     return false;
                 } else {
-                    return e_2.b(this.capabilities, settings.capabilities);
+                    return Intrinsics.areEqual(this.capabilities, settings.capabilities);
                 }
             }
         }
@@ -966,7 +966,7 @@ public final class SettingsPushDto {
 
         @Override
         public SettingsPushDto deserialize(Decoder decoder) {
-            e_2.g(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             c_2 input = c_2.a(decoder.beginStructure(descriptor));
             // One bit per element that was read
@@ -1041,13 +1041,13 @@ public final class SettingsPushDto {
 
         @Override
         public void serialize(Encoder encoder, SettingsPushDto value) {
-            e_2.g(encoder, "encoder");
-            e_2.g(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             d_2 output = d_2.a(encoder.beginStructure(descriptor));
-            e_2.g(value, "self");
-            e_2.g(output, "output");
-            e_2.g(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Writes follow index order 0 to 5, and every element is always written.
             output.t(descriptor, 0, value.application);
             output.t(descriptor, 1, value.platform);
@@ -1105,10 +1105,10 @@ public final class SettingsPushDto {
     }
 
     public SettingsPushDto(String application, String platform, String token, String account, int status, Settings settings) {
-        e_2.g(application, "application");
-        e_2.g(platform, "platform");
-        e_2.g(token, "token");
-        e_2.g(account, "account");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.application = application;
         this.platform = platform;
         this.token = token;
@@ -1145,18 +1145,18 @@ public final class SettingsPushDto {
             return false;
         } else {
             SettingsPushDto dto = (SettingsPushDto) other;
-            if (!e_2.b(this.application, ((SettingsPushDto) other).application)) {
+            if (!Intrinsics.areEqual(this.application, ((SettingsPushDto) other).application)) {
                 return false;
-            } else if (!e_2.b(this.platform, dto.platform)) {
+            } else if (!Intrinsics.areEqual(this.platform, dto.platform)) {
                 return false;
-            } else if (!e_2.b(this.token, dto.token)) {
+            } else if (!Intrinsics.areEqual(this.token, dto.token)) {
                 return false;
-            } else if (!e_2.b(this.account, dto.account)) {
+            } else if (!Intrinsics.areEqual(this.account, dto.account)) {
                 return false;
             } else if (this.status != dto.status) {
                 return false;
             } else {
-                return e_2.b(this.settings, dto.settings);
+                return Intrinsics.areEqual(this.settings, dto.settings);
             }
         }
     }

@@ -27,7 +27,7 @@ import com.vk.auth.ui.VkAuthTextView;
 import com.vk.auth.ui.VkLoadingButton;
 import com.vk.core.ui.themes.VKPlaceholderView;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image2.GlideImageFactory;
 import app.image2.GlideImageProvider;
@@ -72,31 +72,31 @@ public final class VkcMigrationPasswordView extends ConstraintLayout implements 
         // The app theme is applied to the context before super(), so the inflated layout and the
         // attribute colours resolved later use that theme.
         super(AppUtils.applyAppTheme(ctx), attributeSet, 0);
-        e_2.g(ctx, "ctx");
-        e_2.g(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // attachToRoot is true, so the children become direct children of this view and the
         // findViewById calls below can find them.
         LayoutInflater.from(getContext()).inflate(ru.pelraro.mailnews.R.layout.vk_ok_to_vkc_ask_password_layout, this, true);
         Context context = getContext();
-        e_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The host Activity is cast to AskPasswordCallback below. A host that does not implement
         // it fails with ClassCastException during construction.
         Activity activityPermissionResultHandler = ContextUtilsKt.findActivity(context);
-        e_2.d(activityPermissionResultHandler);
+        Intrinsics.checkNotNull(activityPermissionResultHandler);
         Context context2 = getContext();
-        e_2.f(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         this.presenter = new AskPasswordPresenter(context2, this, (AskPasswordCallback) activityPermissionResultHandler);
         View viewFindViewById = findViewById(ru.pelraro.mailnews.R.id.name);
-        e_2.f(viewFindViewById, "findViewById(R.id.name)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.name)");
         this.nameView = (TextView) viewFindViewById;
         View viewFindViewById2 = findViewById(ru.pelraro.mailnews.R.id.phone);
-        e_2.f(viewFindViewById2, "findViewById(R.id.phone)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(R.id.phone)");
         this.phoneView = (TextView) viewFindViewById2;
         View viewFindViewById3 = findViewById(ru.pelraro.mailnews.R.id.error_view);
-        e_2.f(viewFindViewById3, "findViewById(R.id.error_view)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(R.id.error_view)");
         this.errorView = (TextView) viewFindViewById3;
         View viewFindViewById4 = findViewById(ru.pelraro.mailnews.R.id.password_container);
-        e_2.f(viewFindViewById4, "findViewById(R.id.password_container)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(R.id.password_container)");
         VkAuthPasswordView vkAuthPasswordView = (VkAuthPasswordView) viewFindViewById4;
         this.passwordView = vkAuthPasswordView;
         vkAuthPasswordView.c(new PasswordViewClickListener(this, 0), true);
@@ -105,17 +105,17 @@ public final class VkcMigrationPasswordView extends ConstraintLayout implements 
         // implementation throws ClassCastException here.
         ImageTarget<View> imageLoaderFactory = SuperappServices.getSuperappImage().getLoadingView();
         Context context3 = getContext();
-        e_2.f(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         ImageLoader<View> imageLoader = (ImageLoader<View>) (ImageLoader) ((GlideImageProvider) (Object) imageLoaderFactory).createLoader(context3);
         this.loader = imageLoader;
         ((VKPlaceholderView) findViewById(ru.pelraro.mailnews.R.id.profile_avatar_placeholder)).replaceWith(((ImageHolder) imageLoader).getView());
         View viewFindViewById5 = findViewById(ru.pelraro.mailnews.R.id.next);
-        e_2.f(viewFindViewById5, "findViewById(R.id.next)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(R.id.next)");
         VkLoadingButton vkLoadingButton = (VkLoadingButton) viewFindViewById5;
         this.nextButton = vkLoadingButton;
         vkLoadingButton.setOnClickListener(new PasswordViewClickListener(this, 1));
         View viewFindViewById6 = findViewById(ru.pelraro.mailnews.R.id.another_account);
-        e_2.f(viewFindViewById6, "findViewById(R.id.another_account)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(R.id.another_account)");
         ((VkAuthTextView) viewFindViewById6).setOnClickListener(new PasswordViewClickListener(this, 2));
     }
 
@@ -152,10 +152,10 @@ public final class VkcMigrationPasswordView extends ConstraintLayout implements 
         textView.setText(strReplaceChars);
         ImageLoader<View> imageLoader = this.loader;
         Context context = getContext();
-        e_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int i = ru.pelraro.mailnews.R.drawable.vk_user_placeholder_icon_64;
         Integer numValueOf = Integer.valueOf(ContextUtilsKt.resolveColorAttr(context, ru.pelraro.mailnews.R.attr.vk_placeholder_icon_foreground_secondary));
-        e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object defaults = ImageLoader.ImageParams.NONE;
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         // Half a dp in pixels: 1.5 px on a 3x density screen.
@@ -189,14 +189,14 @@ public final class VkcMigrationPasswordView extends ConstraintLayout implements 
     }
 
     public final void setAskPasswordData(TokenResult askPasswordData) {
-        e_2.g(askPasswordData, "askPasswordData");
+        Intrinsics.checkNotNullParameter(askPasswordData, "askPasswordData");
         this.presenter.setAskPasswordData(askPasswordData);
         // The ask-by-email text is built only for a BaseTokenResult without tokenData. Its token
         // is the login shown in that text.
         if ((askPasswordData instanceof BaseTokenResult) && ((BaseTokenResult) askPasswordData).tokenData == null) {
             String str = ((BaseTokenResult) askPasswordData).token;
             String string = getContext().getString(ru.pelraro.mailnews.R.string.vk_connect_ask_password_by_email, str);
-            e_2.f(string, "context.getString(R.stri…password_by_email, login)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…password_by_email, login)");
             int start = r_2.g0(string, str, 0, false, 4);
             new SpannableString(string).setSpan(new ForegroundColorSpan(ContextUtilsKt.resolveColorAttr(getContext(), ru.pelraro.mailnews.R.attr.vk_text_primary)), start, str.length() + start, 0);
         }
@@ -214,7 +214,7 @@ public final class VkcMigrationPasswordView extends ConstraintLayout implements 
 
     @Override
     public void onLogin(String text) {
-        e_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(getContext(), text, 0).show();
     }

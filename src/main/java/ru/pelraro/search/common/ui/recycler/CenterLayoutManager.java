@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout manager whose smooth scrolls stop with the target item centred in the list.
@@ -22,7 +22,7 @@ public final class CenterLayoutManager extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(final RecyclerView recyclerView, final RecyclerView.State state, final int position) {
-        e_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         final RecyclerView.SmoothScroller scroller = new CenterScroller(context);
         // The target position must be set before the scroller is started.
@@ -33,12 +33,12 @@ public final class CenterLayoutManager extends LinearLayoutManager {
     public final static class CenterScroller extends LinearSmoothScroller {
         public CenterScroller(final Context context) {
             super(context);
-            e_2.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         @Override
         protected float calculateSpeedPerPixel(final DisplayMetrics displayMetrics) {
-            e_2.g(displayMetrics, "displayMetrics");
+            Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
             // Depends only on screen density: 420 dpi gives about 0.167, 160 dpi gives 0.4375.
             return 70F / displayMetrics.densityDpi;
         }

@@ -21,7 +21,7 @@ import superapp.bridge.ServiceFactory;
 
 import app.widget.di.WidgetComponent;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.l_2;
 
@@ -67,7 +67,7 @@ public final class SearchActivity extends AppCompatActivity {
 
         final WidgetComponent data = WidgetHolder.component;
 
-        e_2.d(data);
+        Intrinsics.checkNotNull(data);
         // Without the extra, the screen is treated as opened from a notification.
         boolean fromNotif = getIntent().getBooleanExtra("extra_is_from_notif", true);
         final SearchRepository repo = (SearchRepository) data.searchRepositoryLazy.getValue();
@@ -134,7 +134,7 @@ public final class SearchActivity extends AppCompatActivity {
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                 {
                     final View searchDelete = (AppCompatImageView) findViewCached(R.id.search_delete);
-                    e_2.f(searchDelete, "search_delete");
+                    Intrinsics.checkNotNullExpressionValue(searchDelete, "search_delete");
                     // The delete button is shown only while there is text
                     searchDelete.setVisibility((s == null || s.length() == 0) ^ true ? View.VISIBLE : View.GONE);
                 }
@@ -156,7 +156,7 @@ public final class SearchActivity extends AppCompatActivity {
                                 final boolean              nowSearchingLoaded = viewModel.nowSearchingLoaded;
                                 final WidgetType           widgetType         = viewModel.getWidgetType();
                                 Objects.requireNonNull(searchAnalytics);
-                                e_2.g(widgetType, "widgetType");
+                                Intrinsics.checkNotNullParameter(widgetType, "widgetType");
                                 // The action is "Button" when nowSearchingLoaded was set,
                                 // otherwise "Keyboard". Resetting the flag afterwards limits it to
                                 // a single clear.
@@ -175,7 +175,7 @@ public final class SearchActivity extends AppCompatActivity {
                         final SearchViewModel viewModel = SearchActivity.this.viewModel;
                         // Suggestions reload only when the derived query differs from
                         // pendingQuery, so edits that leave it unchanged send no new request.
-                        if (!e_2.b(trimmedQuery, viewModel.pendingQuery)) {
+                        if (!Intrinsics.areEqual(trimmedQuery, viewModel.pendingQuery)) {
                             viewModel.pendingQuery = trimmedQuery;
                             viewModel.loadSuggestionsForQuery(trimmedQuery);
                         }
@@ -206,7 +206,7 @@ public final class SearchActivity extends AppCompatActivity {
         final boolean               querySent      = viewModel.querySent;
         final WidgetType            widgetType     = viewModel.getWidgetType();
         Objects.requireNonNull(searchAnalytics);
-        e_2.g(widgetType, "widgetType");
+        Intrinsics.checkNotNullParameter(widgetType, "widgetType");
         // Reports "Query" if a query was sent since the last stop, otherwise "Cancel". Resetting
         // querySent makes each visible period report once.
         searchAnalytics.logEvent("Screen_Closed", new l_2<>("Action", querySent ? "Query" : "Cancel"), widgetType.toAnalyticsParam());

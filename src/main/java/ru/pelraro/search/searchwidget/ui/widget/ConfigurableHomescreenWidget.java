@@ -18,7 +18,7 @@ import app.ui.bindings.ProgressBinding;
 
 import app.widget.di.WidgetComponent;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import k9.z0_2;
 
@@ -168,7 +168,7 @@ public final class ConfigurableHomescreenWidget extends FrameLayout {
     private WidgetComponent getAppModule() {
         WidgetComponent component = WidgetHolder.component;
 
-        e_2.d(component);
+        Intrinsics.checkNotNull(component);
         return component;
     }
 

@@ -20,7 +20,7 @@ import app.ui.support.ContextUtilsKt;
 
 import app.widget.di.WidgetComponent;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import k9.z0_2;
 
@@ -122,7 +122,7 @@ public final class ConfigurableNotificationView extends FrameLayout {
     private WidgetComponent getAppModule() {
         WidgetComponent component = WidgetHolder.component;
 
-        e_2.d(component);
+        Intrinsics.checkNotNull(component);
         return component;
     }
 

@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.internal.ui.friends;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import friendspicker.FriendsPickerPresenter;
 import friendspicker.FriendsPickerView;
 import kotlin.Unit;
@@ -24,16 +24,16 @@ public final class UsersSelectedFunction extends k_2 implements l_2 {
     @Override
     public final Object b(Object obj) {
         Set set = (Set) obj;
-        e_2.g(set, "p0");
+        Intrinsics.checkNotNullParameter(set, "p0");
         VkFriendsPickerActivity activity = (VkFriendsPickerActivity) this.b;
         FriendsPickerPresenter friendsPickerPresenter = activity.presenter;
         if (friendsPickerPresenter != null) {
-            e_2.g(set, "userIds");
+            Intrinsics.checkNotNullParameter(set, "userIds");
             // In single-select mode the first change ends the picker at once, returning only the
             // first id in the set's iteration order. If no id can be taken, is.x_2.a is returned.
             if (!friendsPickerPresenter.isMulti) {
                 FriendsPickerView friendsPickerView = friendsPickerPresenter.view;
-                e_2.g(set, "<this>");
+                Intrinsics.checkNotNullParameter(set, "<this>");
                 Object elementAt = null;
                 if (set instanceof List) {
                     List list = (List) set;
@@ -57,7 +57,7 @@ public final class UsersSelectedFunction extends k_2 implements l_2 {
             return Unit.INSTANCE;
         }
         // Reached only when called before onCreate has set the presenter.
-        e_2.q("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 }

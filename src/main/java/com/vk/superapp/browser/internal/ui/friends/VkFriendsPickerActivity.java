@@ -16,7 +16,7 @@ import com.vk.dto.common.id.UserId;
 import com.vk.lists.c_2;
 import com.vk.lists.RecyclerPaginatedView;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.g_2;
 import friendspicker.FriendsAdapter;
 import friendspicker.FriendsPickerPresenter;
@@ -81,7 +81,7 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
 
         FriendsPickerPresenter presenter = this.presenter;
         if (presenter == null) {
-            e_2.q("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         boolean multiSelect = this.multiSelect;
@@ -108,17 +108,17 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
         if (title.length() == 0) {
             if (multiSelect) {
                 title = getString(R.string.vk_select_friends);
-                e_2.f(title, "getString(R.string.vk_select_friends)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.vk_select_friends)");
             } else {
                 title = getString(R.string.vk_select_friend);
-                e_2.f(title, "getString(R.string.vk_select_friend)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.vk_select_friend)");
             }
         }
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
 
         Context context = toolbar.getContext();
-        e_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         toolbar.setNavigationIcon(ThemeUtils.getTintedDrawable(context, R.drawable.vk_icon_cancel_24, R.attr.vk_accent));
         toolbar.setNavigationOnClickListener(new ViewClickHandler(this));
         toolbar.setNavigationContentDescription(getString(R.string.vk_accessibility_close));
@@ -140,7 +140,7 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
 
             FriendsPickerPresenter presenter2 = this.presenter;
             if (presenter2 == null) {
-                e_2.q("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             c_2.a_2 paginationHelperBuilder = new c_2.a_2(presenter2);
@@ -152,18 +152,18 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
             if (itemView != null) {
                 SuperappServices.bindPaginatedList(paginationHelperBuilder, itemView);
             } else {
-                e_2.q("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
         } else {
-            e_2.q("friendsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("friendsAdapter");
             throw null;
         }
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        e_2.g(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
 
         // The confirm menu exists only in multi-select mode. In single-select mode a tap returns
         // at once, so there is nothing to confirm.
@@ -183,7 +183,7 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
                 int id = selectedMany ? R.attr.vk_accent : R.attr.vk_accent_alpha10;
                 if (findItem != null) {
                     int color = ThemeUtils.resolveColor(this, id);
-                    e_2.g(findItem, "<this>");
+                    Intrinsics.checkNotNullParameter(findItem, "<this>");
                     ColorStateList iconTint = ColorStateList.valueOf(color);
                     // The icon is tinted through the b_2 interface when the item implements it,
                     // otherwise only on API 26 and above. On older platforms other items keep
@@ -196,7 +196,7 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
                     }
                 }
             } else {
-                e_2.q("friendsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("friendsAdapter");
                 throw null;
             }
         }
@@ -213,19 +213,19 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
             super.onDestroy();
             return;
         }
-        e_2.q("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        e_2.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
 
         boolean handled = true;
         if (menuItem.getItemId() == R.id.action_confirm) {
             FriendsPickerPresenter friendsPickerPresenter = this.presenter;
             if (friendsPickerPresenter == null) {
-                e_2.q("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             FriendsAdapter friendsAdapter = this.friendsAdapter;
@@ -234,10 +234,10 @@ public final class VkFriendsPickerActivity extends g_2 implements FriendsPickerV
                 // LinkedHashSet.
                 LinkedHashSet selectedIds = friendsAdapter.selectedIds;
                 Objects.requireNonNull(friendsPickerPresenter);
-                e_2.g(selectedIds, "userIds");
+                Intrinsics.checkNotNullParameter(selectedIds, "userIds");
                 ((VkFriendsPickerActivity) friendsPickerPresenter.view).returnSelectedUsers(selectedIds);
             } else {
-                e_2.q("friendsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("friendsAdapter");
                 throw null;
             }
         } else {

@@ -1,7 +1,7 @@
 package com.vk.superapp.browser.internal.ui.ixdanor;
 
 import app.leaderboard.AppsGroupsContainer;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import ixdanor.dialog.AddAppListener;
 import ixdanor.dialog.AddAppResultHandler;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class PickGroupFunction extends k_2 implements l_2 {
     public final Object b(Object o) {
         // Each call must pass an AppsGroupsContainer, or the cast fails.
         AppsGroupsContainer group = (AppsGroupsContainer) o;
-        e_2.g(group, "p0");
+        Intrinsics.checkNotNullParameter(group, "p0");
         ((AddAppListener) b).pickGroup(group);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import com.vk.auth.ui.VkAuthToolbar;
 
 import app.leaderboard.AppsGroupsContainer;
 import community.CommunityGroup;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.g_2;
 import app.image2.GlideImageFactory;
 import app.image2.GlideImageProvider;
@@ -52,7 +52,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
     public void returnPickedGroup(CommunityGroup group, boolean sendGroupPush) {
         // Sets the picked group id and the push flag as the result, then closes the picker. A
         // caller reads them under the keys "picked_group_id" and "should_send_push".
-        e_2.g(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
 
         Intent intent = new Intent();
         intent.putExtra("picked_group_id", group.id);
@@ -77,7 +77,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
 
         final VkAuthToolbar vkAuthToolbar = findViewById(R.id.toolbar);
         Context context = vkAuthToolbar.getContext();
-        e_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         vkAuthToolbar.setNavigationIcon(ThemeUtils.getTintedDrawable(context, R.drawable.vk_icon_cancel_24, R.attr.vk_accent));
         vkAuthToolbar.setNavigationContentDescription(getString(R.string.vk_accessibility_close));
         // Closes the picker when the navigation icon is clicked
@@ -88,7 +88,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
 
             @Override
             public final Object b(Object o) {
-                e_2.g((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 VkIxdaNorActivity.this.onBackPressed();
                 return Unit.INSTANCE;
             }
@@ -133,11 +133,11 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            e_2.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
 
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.vk_community_picker_item, parent, false);
-            e_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             return new GroupViewHolder(itemView, onItemClick);
         }
 
@@ -146,10 +146,10 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
             // The holder is always a GroupViewHolder, because onCreateViewHolder creates nothing
             // else.
             GroupViewHolder viewHolder = (GroupViewHolder) holder;
-            e_2.g(viewHolder, "holder");
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
             AppsGroupsContainer item = items.get(position);
-            e_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             // Holders are reused while scrolling, so the current item is assigned again on every
             // bind, before the views are filled.
@@ -181,7 +181,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
                         l_2<? super AppsGroupsContainer, Unit> onGroupContainerClickListener) {
             super(view);
 
-            e_2.g(onGroupContainerClickListener, "onGroupContainerClickListener");
+            Intrinsics.checkNotNullParameter(onGroupContainerClickListener, "onGroupContainerClickListener");
 
             FrameLayout iconContainer = view.findViewById(R.id.icon_container);
             titleView = view.findViewById(R.id.title);
@@ -192,7 +192,7 @@ public final class VkIxdaNorActivity extends g_2 implements IxdaNorView {
             ImageTarget<View> target = SuperappServices.getSuperappImage().getLoadingView();
 
             Context context = view.getContext();
-            e_2.f(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             iconView = (ImageLoader<View>) (ImageLoader) ((GlideImageProvider) (Object) target).createLoader(context);
 
             imageOptions = new ImageLoader.ImageParams(0.0f, null, true,
