@@ -4,6 +4,6 @@ package rf;
 
 public class j_2 {
     public interface b_2<T> {
-        T b(ec.a_2 jsonReader);
+        T b(com.google.gson.stream.JsonReader jsonReader);
     }
 }

@@ -44,7 +44,7 @@ import java.util.List;
 
 import app.network.NetworkInfo;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import logging.AppLogger;
 import logging.LoggerRegistry;
@@ -75,7 +75,7 @@ import verification.SmsVerificationController;
 
 /**
  * Shared implementation of several callback interfaces; the behaviour of
- * {@link #apply(Object)} and {@link #parse(ec.a_2)} depends on {@link #commandId}.
+ * {@link #apply(Object)} and {@link #parse(com.google.gson.stream.JsonReader)} depends on {@link #commandId}.
  */
 public final class AuthCommand
     implements ResponseParser,
@@ -139,38 +139,38 @@ public final class AuthCommand
      * the same payload type but stay separate instances.
      */
     @Override
-    public Object parse(ec.a_2 source) {
+    public Object parse(com.google.gson.stream.JsonReader source) {
         // Each instance unwraps the response envelope for its own payload type.
         switch (this.commandId) {
             case 0:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, PayloadDto.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, PayloadDto.class).getType())).getResponse();
             case 1:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             case 2:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             case 3:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, IdentityPhoneResponseDto.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, IdentityPhoneResponseDto.class).getType())).getResponse();
             case 4:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, IdentityPhoneResponseDto.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, IdentityPhoneResponseDto.class).getType())).getResponse();
             case 5:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             case 6:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, DetailsDto.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, DetailsDto.class).getType())).getResponse();
             case 7:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             case 8:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, FailedIdsResponse.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, FailedIdsResponse.class).getType())).getResponse();
             case 9:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             // The payload is a list of ItemDto, so the envelope's type argument is itself a
             // parameterised List type.
             case 10:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, a_2.a(List.class, ItemDto.class).b).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, TypeToken.getParameterized(List.class, ItemDto.class).getType()).getType())).getResponse();
 
             // Covers id 11 and every id without its own case, including the handler and entry
             // instances.
             default:
-                return (r_2) ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, r_2.class).b)).getResponse();
+                return (r_2) ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, r_2.class).getType())).getResponse();
         }
     }
 

@@ -26,7 +26,7 @@ public class ApiCall<T> extends ResponseParser<T> {
 
     @Override
     public T parseResponse(JSONObject responseJson) {
-        return apiMethod.getParser().parse(new ec.a_2(new StringReader(responseJson.toString())));
+        return apiMethod.getParser().parse(new com.google.gson.stream.JsonReader(new StringReader(responseJson.toString())));
     }
 
     /** The call as an Observable of its one parsed result; manager and mask as ResponseParser.toObservable's. */

@@ -99,83 +99,83 @@ public final class ServiceProvider implements
     }
 
     @Override 
-    public final Object parse(ec.a_2 responseReader) {
+    public final Object parse(com.google.gson.stream.JsonReader responseReader) {
         // Indices 0 to 15 each read a RootResponseDto with one type argument and return its
         // response. Several share a type: NetworkInfo on 1, 2, 6, 9 and 15, and FailedIdsResponse
         // on 12 and 13.
         switch (this.index) {
             case 0: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (AccountInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, AccountInfo.class).b)).getResponse();
+                return (AccountInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, AccountInfo.class).getType())).getResponse();
             }
             case 1: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             }
             case 2: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             }
             case 3: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (IdentityId) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, IdentityId.class).b)).getResponse();
+                return (IdentityId) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, IdentityId.class).getType())).getResponse();
             }
             case 4: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (GeneratedProfile) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, GeneratedProfile.class).b)).getResponse();
+                return (GeneratedProfile) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, GeneratedProfile.class).getType())).getResponse();
             }
             case 5: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (FlagValue) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, FlagValue.class).b)).getResponse();
+                return (FlagValue) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, FlagValue.class).getType())).getResponse();
             }
             case 6: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             }
             case 7: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (IdentityGetCardResponseDto) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, IdentityGetCardResponseDto.class).b)).getResponse();
+                return (IdentityGetCardResponseDto) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, IdentityGetCardResponseDto.class).getType())).getResponse();
             }
             case 8: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (IdentityAddressResponseDto) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, IdentityAddressResponseDto.class).b)).getResponse();
+                return (IdentityAddressResponseDto) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, IdentityAddressResponseDto.class).getType())).getResponse();
             }
             case 9: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             }
             case 10: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (ConfigItem) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, ConfigItem.class).b)).getResponse();
+                return (ConfigItem) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, ConfigItem.class).getType())).getResponse();
             }
             case 11: {
                 GsonHolder holder = GsonHolder.INSTANCE;
                 // Unboxed through Number.intValue, so a null response throws NullPointerException
                 // instead of returning null.
-                return ((Number) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, Integer.class).b)).getResponse()).intValue();
+                return ((Number) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, Integer.class).getType())).getResponse()).intValue();
             }
             case 12: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (FailedIdsResponse) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, FailedIdsResponse.class).b)).getResponse();
+                return (FailedIdsResponse) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, FailedIdsResponse.class).getType())).getResponse();
             }
             case 13: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (FailedIdsResponse) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, FailedIdsResponse.class).b)).getResponse();
+                return (FailedIdsResponse) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, FailedIdsResponse.class).getType())).getResponse();
             }
             case 14: {
                 GsonHolder holder = GsonHolder.INSTANCE;
                 // The type argument is itself built as List of String, so the response is read as
                 // a list of strings.
-                return (List) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, dc.a_2.a(List.class, String.class).b).b)).getResponse();
+                return (List) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, com.google.gson.reflect.TypeToken.getParameterized(List.class, String.class).getType()).getType())).getResponse();
             }
             case 15: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             }
             // Any index outside 0 to 15 lands here, not only 16, and is parsed as VersionInfo.
             default: {
                 GsonHolder holder = GsonHolder.INSTANCE;
-                return (VersionInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, dc.a_2.a(RootResponseDto.class, VersionInfo.class).b)).getResponse();
+                return (VersionInfo) ((RootResponseDto) GsonHolder.getGson().b(responseReader, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, VersionInfo.class).getType())).getResponse();
             }
         }
     }

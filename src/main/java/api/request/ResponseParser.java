@@ -1,12 +1,12 @@
 package api.request;
 
-import ec.a_2;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Builds a T from the response that jsonReader reads.
  */
 public interface ResponseParser<T> {
 
-    T parse(a_2 jsonReader);
+    T parse(JsonReader jsonReader);
 
 }

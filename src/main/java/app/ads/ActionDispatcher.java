@@ -728,7 +728,7 @@ public final class ActionDispatcher
     public final Object parse(final JSONObject jsonObject) {
         final api.request.ApiMethod apiMethod = (api.request.ApiMethod)target;
         Intrinsics.checkNotNullParameter(apiMethod, "$this_toWebApiRequest");
-        return apiMethod.getParser().parse(new ec.a_2(new java.io.StringReader(jsonObject.toString())));
+        return apiMethod.getParser().parse(new com.google.gson.stream.JsonReader(new java.io.StringReader(jsonObject.toString())));
     }
 
     /**

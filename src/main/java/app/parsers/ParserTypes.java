@@ -34,7 +34,7 @@ public final class ParserTypes<T> implements ResponseParser<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public T parse(ec.a_2 jsonReader) {
+    public T parse(com.google.gson.stream.JsonReader jsonReader) {
         Type rootType = TypeToken.getParameterized(RootResponseDto.class, type).getType();
         RootResponseDto<T> root = GsonHolder.getGson().real.fromJson(jsonReader, rootType);
         return root.getResponse();

@@ -112,21 +112,21 @@ public final class SmsServiceFunctions implements ResponseParser, g_2, kotlin.jv
    * FailedIdsResponse, kind 4 reads ResultDto, and kinds 0, 2, 3 and all others read NetworkInfo.
    */
   @Override
-  public Object parse(ec.a_2 aVar) {
+  public Object parse(com.google.gson.stream.JsonReader aVar) {
     switch (this.kind) {
       case 0:
-        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
       case 1:
-        return (FailedIdsResponse) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, FailedIdsResponse.class).b)).getResponse();
+        return (FailedIdsResponse) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, FailedIdsResponse.class).getType())).getResponse();
       case 2:
-        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
       case 3:
-        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
       case 4:
-        return (se.a_2) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, se.a_2.class).b)).getResponse();
+        return (se.a_2) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, se.a_2.class).getType())).getResponse();
 
       default:
-        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
     }
   }
 

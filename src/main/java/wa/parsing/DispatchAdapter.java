@@ -425,17 +425,17 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
     }
 
     @Override
-    public Object b(ec.a_2 jsonInput) {
+    public Object b(com.google.gson.stream.JsonReader jsonInput) {
         // Kind 28 decodes into AccountSignedResponse. Every other kind decodes into app.network.NetworkInfo through the same
         // RootResponseDto wrapper.
         switch (kind) {
             case 28: {
                 api.json.GsonHolder ignored = api.json.GsonHolder.INSTANCE;
-                return (AccountSignedResponse) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, dc.a_2.a(RootResponseDto.class, AccountSignedResponse.class).b)).getResponse();
+                return (AccountSignedResponse) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, AccountSignedResponse.class).getType())).getResponse();
             }
             default: {
                 api.json.GsonHolder ignored = api.json.GsonHolder.INSTANCE;
-                return (app.network.NetworkInfo) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, dc.a_2.a(RootResponseDto.class, app.network.NetworkInfo.class).b)).getResponse();
+                return (app.network.NetworkInfo) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, app.network.NetworkInfo.class).getType())).getResponse();
             }
         }
     }

@@ -146,7 +146,7 @@ public final class AuthConverter implements Function, ResponseParser, Predicate 
     }
 
     @Override
-    public Object parse(ec.a_2 data) {
+    public Object parse(JsonReader data) {
         // Handles kinds 3 and 17–28. All others parse a NetworkInfo envelope, like 21, 24 and 28.
         switch (this.kind) {
             case 3:
