@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.functions.Action (recovered name mr.Action2).
 package mr;
 
-public interface Action2 extends a_2 {
+public interface Action2 extends io.reactivex.functions.Action {
 }

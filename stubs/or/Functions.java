@@ -3,7 +3,7 @@ package or;
 
 public final class Functions {
 
-    public static final mr.a_2 EMPTY_ACTION = a_2.c;
+    public static final io.reactivex.functions.Action EMPTY_ACTION = a_2.c;
     public static final mr.e_2<Object> EMPTY_CONSUMER = a_2.d;
     public static final mr.e_2<Throwable> ON_ERROR_MISSING = a_2.e;
 

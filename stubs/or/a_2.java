@@ -6,7 +6,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 public final class a_2 {
 
-    public static final mr.a_2 c = () -> { };
+    public static final io.reactivex.functions.Action c = () -> { };
 
     public static final mr.g_2<Object, Object> a_5 = v -> v;
 

@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.functions.Action (recovered name rxfunctions.Action).
 package rxfunctions;
 
-public interface Action extends mr.a_2 {
+public interface Action extends io.reactivex.functions.Action {
 }

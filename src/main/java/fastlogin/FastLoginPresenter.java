@@ -290,7 +290,7 @@ public final class FastLoginPresenter implements FastLoginView {
             jr.j_2 source = new vr.r_2<>(loader);
             EventConsumer onError = EventConsumer.REPORT_SILENT_INFO_ERROR;
             mr.e_2<Object> emptyConsumer = or.a_2.d;
-            mr.a_2 emptyAction = or.a_2.c;
+            io.reactivex.functions.Action emptyAction = or.a_2.c;
             jr.j_2 loggedSource = source.l(emptyConsumer, onError, emptyAction, emptyAction);
             SilentAuthErrorHandler errorHandler = SilentAuthErrorHandler.INSTANCE;
             vr.x_2 handledSource = new vr.x_2<>(loggedSource, errorHandler);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every index, including unknown ones, does the same thing: it turns the loading button's spinner
  * off.
  */
-public final class LoadingResetRunnable implements mr.a_2 {
+public final class LoadingResetRunnable implements io.reactivex.functions.Action {
     public final int index;
     public final FastLoginPresenter presenter;
     public LoadingResetRunnable(FastLoginPresenter fastLoginPresenter, int i) {

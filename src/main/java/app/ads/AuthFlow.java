@@ -58,7 +58,7 @@ public final class AuthFlow implements com.my.target.v0_2.b_2, Function {
         jr.j_2 authenticate = authModel.f(updatedResult);
         AuthEventConsumer eventConsumer = new AuthEventConsumer(authInfo, appContext, updatedResult, authMeta, authMetaInfo);
         mr.e_2<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
-        mr.a_2 emptyAction = Functions.EMPTY_ACTION;
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // eventConsumer sees every notification, and each emitted value is then mapped by
         // AuthResultMapper with updatedResult.
         jr.j_2 result = authenticate.l(eventConsumer, emptyConsumer, emptyAction, emptyAction)

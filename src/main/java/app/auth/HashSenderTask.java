@@ -4,13 +4,13 @@ import logging.AuthWarning;
 import logging.Logger2;
 import app.superapp.SuperappServices;
 
-import mr.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Kind 0 only logs that the extended hash was sent; every other kind, not just 1, clears the
  * sign-in result the superapp API keeps for a mini-app auth order (AuthController's end step).
  */
-public final class HashSenderTask implements a_2 {
+public final class HashSenderTask implements Action {
     public static final HashSenderTask EXTENDED_HASH = new HashSenderTask(0);
     public static final HashSenderTask PLAIN_HASH = new HashSenderTask(1);
     public final int kind;

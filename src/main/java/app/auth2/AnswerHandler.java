@@ -194,7 +194,7 @@ public final class AnswerHandler {
                     authModel.getSettings().getValidationMode(), false, false, 48, null);
             ActionCallback onNext = new ActionCallback(tracker, 0);
             mr.e_2<Object> emptyConsumer = or.a_2.d;
-            mr.a_2 emptyAction = or.a_2.c;
+            io.reactivex.functions.Action emptyAction = or.a_2.c;
             j_2 observable = validation.l(onNext, emptyConsumer, emptyAction, emptyAction)
                     .l(emptyConsumer, new ActionCallback(tracker, 1), emptyAction, emptyAction);
             String phoneMask = httpResponse.phoneMask;

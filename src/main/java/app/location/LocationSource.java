@@ -75,7 +75,7 @@ public final class LocationSource {
         j_2 subscribed = observable.D(io.reactivex.schedulers.Schedulers.io());
         ErrorHandlers onError = ErrorHandlers.LOCATION_UPDATES;
         e_2<Object> onNext = or.a_2.d;
-        mr.a_2 onComplete = or.a_2.c;
+        io.reactivex.functions.Action onComplete = or.a_2.c;
         return subscribed.l(onNext, onError, onComplete, onComplete).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -100,7 +100,7 @@ public final class LocationSource {
         j_2 source = new r_2<>(callable);
         LocationErrorHandlers onError = LocationErrorHandlers.LAST_LOCATION;
         e_2<Object> onNext = or.a_2.d;
-        mr.a_2 onComplete = or.a_2.c;
+        io.reactivex.functions.Action onComplete = or.a_2.c;
         j_2 handled = source.l(onNext, onError, onComplete, onComplete);
         LocationDefaults defaults = LocationDefaults.INSTANCE;
         DefaultLocation defaultLocation = LocationDefaults.defaultLocation;

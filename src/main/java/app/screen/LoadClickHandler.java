@@ -60,7 +60,7 @@ public final class LoadClickHandler extends m_2 implements l_2 {
 
 		e_2<Object> emptyConsumer =
 				or.a_2.d;
-		mr.a_2 completeAction = or.a_2.c;
+		io.reactivex.functions.Action completeAction = or.a_2.c;
 
 		j_2 subscribedCall = call.l(
 				emptyConsumer,
@@ -68,7 +68,7 @@ public final class LoadClickHandler extends m_2 implements l_2 {
 				completeAction,
 				completeAction);
 
-		mr.a_2 doneAction = or.a_2.c;
+		io.reactivex.functions.Action doneAction = or.a_2.c;
 
 		fc.d_2.e(
 				subscribedCall.B(

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable that asks the presenter's view to retry.
  */
-public final class DispatchRunnable implements mr.a_2 {
+public final class DispatchRunnable implements io.reactivex.functions.Action {
     public final int type;
     public final AskPasswordPresenter presenter;
 

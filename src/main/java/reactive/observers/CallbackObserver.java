@@ -14,7 +14,7 @@ import plugins.RxPlugins;
 
 import currency.drawable.Observer;
 
-import mr.a_2;
+import io.reactivex.functions.Action;
 import mr.e_2;
 
 /*
@@ -27,14 +27,14 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     public final e_2<? super Throwable> onErrorConsumer;
 
-    public final a_2 onCompleteAction;
+    public final Action onCompleteAction;
 
     public final e_2<? super Disposable> onSubscribeConsumer;
 
     public CallbackObserver(
             e_2<? super T> onNext,// 需要被回调的事件
             e_2<? super Throwable> onError,
-            a_2 onComplete,
+            Action onComplete,
             e_2<? super Disposable> onSubscribe) {
         this.onNextConsumer = onNext;
         this.onErrorConsumer = onError;

@@ -4,12 +4,12 @@ import app.font.Intrinsics;
 
 import fragment.host.DialogHolder;
 
-import mr.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Runnable-style action that dismisses the held dialog.
  */
-public final class DialogDismissAction implements a_2 {
+public final class DialogDismissAction implements Action {
     public final int actionType;
     public final DialogHolder dialogHolder;
 
