@@ -8,7 +8,7 @@ public final class a_2 {
 
     public static final io.reactivex.functions.Action c = () -> { };
 
-    public static final mr.g_2<Object, Object> a_5 = v -> v;
+    public static final io.reactivex.functions.Function<Object, Object> a_5 = v -> v;
 
     public static final mr.e_2<Object> d = new mr.e_2<Object>() {
         @Override

@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.functions.Function (recovered name reactive.functions.Function).
 package reactive.functions;
 
-public interface Function<T, R> extends mr.g_2<T, R> {
+public interface Function<T, R> extends io.reactivex.functions.Function<T, R> {
 }

@@ -1,9 +1,9 @@
 package passport
 
 import com.vk.core.utils.newtork.NetworkStatus
-import mr.g_2
+import io.reactivex.functions.Function
 
-object AvailableStatusMapper : g_2<Any?, NetworkStatus.Available> {
+object AvailableStatusMapper : Function<Any?, NetworkStatus.Available> {
     override fun apply(result: Any): NetworkStatus.Available {
         // Any other input throws ClassCastException (RxJava never hands on null).
         return result as NetworkStatus.Available

@@ -61,7 +61,7 @@ public final class DashboardEventHandler implements mr.e_2 {
                     NetworkManager networkMonitor = NetworkManager.instance;
                     fs.a_2 emitterStatus = NetworkManager.emitterStatus;
                     Intrinsics.checkNotNullExpressionValue(emitterStatus, "emitterStatus");
-                    mr.g_2 identity = or.a_2.a_5;
+                    io.reactivex.functions.Function identity = or.a_2.a_5;
                     vr.e_2 distinct = new vr.e_2<>(emitterStatus, identity, or.b_2.a);
                     AuthEventFilter authEventFilter = AuthEventFilter.INSTANCE;
                     // Only NetworkChange.Added events reach the retry handler.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs the incoming UserInfo with the profile data captured at construction.
  */
-public final class DataPairMapper implements mr.g_2 {
+public final class DataPairMapper implements io.reactivex.functions.Function {
     public final ProfileProviderData data;
     public final int kind;
 

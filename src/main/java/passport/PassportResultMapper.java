@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class, three roles chosen by kind: 0 and 1 take an error, any other value takes a
  * ValueHolder with an optional token.
  */
-public final class PassportResultMapper implements mr.g_2 {
+public final class PassportResultMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final PassportInteractor interactor;
 

@@ -42,7 +42,7 @@ import api.requests.Order;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mr.g_2;
+import io.reactivex.functions.Function;
 import mr.h_2;
 
 import ru.pelraro.libverify.extensions.Func;
@@ -57,7 +57,7 @@ import java.util.Objects;
 
 // One class for many small callbacks; the index picks the behaviour of each instance.
 public final class ServiceProvider implements
-  ResponseParser, g_2, h_2, Func,
+  ResponseParser, Function, h_2, Func,
 
   Transport.Callback, c_2.b_2 {
     /**

@@ -65,7 +65,7 @@ import x5.g0_2;
  * method runs. Every method has a default branch, so a kind meant for one interface quietly takes
  * another method's default path, and that path's cast may fail.
  */
-public final class a_2 implements o.a_2, o_2.b_2, g_2.a_2, n_2.a_2, h_2, b5.n_2, s5.g_2.a_2, f_2.a_2, wa.b_2.a_2, e8.a_2, mr.g_2 {
+public final class a_2 implements o.a_2, o_2.b_2, g_2.a_2, n_2.a_2, h_2, b5.n_2, s5.g_2.a_2, f_2.a_2, wa.b_2.a_2, e8.a_2, io.reactivex.functions.Function {
 
     public static final a_2 b;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds an Address that takes only the full address and id from the response. The label, postal
  * code, specified address and range come from the constructor.
  */
-public final class AddressMapper implements mr.g_2 {
+public final class AddressMapper implements io.reactivex.functions.Function {
   public final CardFieldValue label;
   public final String postalCode;
   public final String specifiedAddress;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 maps a list of label DTOs to CardFieldValue entries. Any other mode maps a whole card
  * response to WebIdentityCardData.
  */
-public final class CardMapper implements mr.g_2 {
+public final class CardMapper implements io.reactivex.functions.Function {
   public final int mode;
   public final CardHelper helper;
   public CardMapper(CardHelper helper, int mode) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 maps a plain user list. Any other mode turns a generated-users response into a ResultPair
  * of its first value and its mapped users.
  */
-public final class PairMapper implements mr.g_2 {
+public final class PairMapper implements io.reactivex.functions.Function {
   public final int mode;
   public final UserListMapper converter;
   public PairMapper(UserListMapper converter, int mode) {

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
  * Turns the account.getProfileShortInfo answer (ParserTypes.PROFILE_SHORT_INFO) into the signed-in
  * user's ProfileShortInfo. Members the answer lacks stay null; the answer carries no app payload.
  */
-public final class ProfileInfoMapper implements mr.g_2<JsonObject, ProfileShortInfo> {
+public final class ProfileInfoMapper implements io.reactivex.functions.Function<JsonObject, ProfileShortInfo> {
     public final ProfileInfoConverter converter;
     public final int mode;
 

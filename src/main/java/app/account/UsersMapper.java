@@ -7,7 +7,7 @@ import app.users.UsersApi;
  * Maps an account API answer through the users converter; kind 1 (the one the app makes, for the sign-up's
  * password check) turns the account.checkPassword answer into its rating.
  */
-public final class UsersMapper implements mr.g_2<Object, Object> {
+public final class UsersMapper implements io.reactivex.functions.Function<Object, Object> {
     public final UsersApi usersApi;
 
     public UsersMapper(UsersApi usersApi, int kind) {

@@ -26,7 +26,7 @@ public final class ActionDispatcher
     implements com.my.target.k_2.b_2,
                com.my.target.h2_2.e_2.a_2,
                com.my.tracker.obfuscated.m_2.b_2,
-               mr.g_2,
+               io.reactivex.functions.Function,
                NestedScrollView.OnScrollChangeListener,
                app.network.ResponseParser,
                mk.b_2,

@@ -38,7 +38,7 @@ import w4.y0_2;
  * expect.
  */
 public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6.n_2.b_2, m6.d_2.h_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler, h4.h_2, com.google.android.gms.tasks.Continuation,
-        mr.g_2, mr.b_2, gj.b_2, zj.w_2 {
+        io.reactivex.functions.Function, mr.b_2, gj.b_2, zj.w_2 {
     public final int kind;
     public final Object first;
     public final Object second;

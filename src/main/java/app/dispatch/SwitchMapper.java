@@ -14,7 +14,7 @@ import java.util.List;
  * The key is fixed per instance. kind 0 passes it to n1.c_2.s, kind 1 pairs it with a profile, and
  * any other kind looks up a user by id.
  */
-public final class SwitchMapper implements o.a_2, mr.g_2 {
+public final class SwitchMapper implements o.a_2, io.reactivex.functions.Function {
 	public final String key;
 	public final int kind;
 

@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mr.g_2;
+import io.reactivex.functions.Function;
 
 import ru.pelraro.libverify.extensions.Func;
 import ru.pelraro.libverify.pending.PendingSmsRetrieverResult;
@@ -38,7 +38,7 @@ import ru.pelraro.platform.libverify.sms.SmsRetrieverService;
 import stats.events.FailedIdsResponse;
 
 // One class for several callbacks; kind selects what each instance does.
-public final class SmsServiceFunctions implements ResponseParser, g_2, kotlin.jvm.functions.Function0, Func, ISmsRetrieverService {
+public final class SmsServiceFunctions implements ResponseParser, Function, kotlin.jvm.functions.Function0, Func, ISmsRetrieverService {
   /**
    * Shared instances for kinds 0 to 12. An instance acts only as the callback its kind is handled
    * in, and a kind that a switch does not list takes that switch's default branch.

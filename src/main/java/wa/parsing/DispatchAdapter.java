@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.auth.profile.l_2;
 
-import mr.g_2;
+import io.reactivex.functions.Function;
 import mr.h_2;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -60,7 +60,7 @@ import kotlin.text.StringsKt;
 /**
  * Shared implementation of several callbacks; the instance's kind selects which behaviour each method runs.
  */
-public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnApplyWindowInsetsListener, h_2, sk.a_2.a_3, li.b_2 {
+public final class DispatchAdapter implements b_2.a_2, e_2, Function, j_2.b_2, OnApplyWindowInsetsListener, h_2, sk.a_2.a_3, li.b_2 {
     /**
      * Selects the branch each interface method runs. A kind with no case of its own in a method
      * takes that method's default branch.

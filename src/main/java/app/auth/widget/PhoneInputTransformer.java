@@ -6,7 +6,7 @@ import com.vk.auth.ui.VkAuthPhoneView;
 
 import app.font.Intrinsics;
 
-public final class PhoneInputTransformer implements mr.h_2, mr.g_2 {
+public final class PhoneInputTransformer implements mr.h_2, io.reactivex.functions.Function {
     public final VkAuthPhoneView phoneView;
 
     public PhoneInputTransformer(VkAuthPhoneView view, int flags) {

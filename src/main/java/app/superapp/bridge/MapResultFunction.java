@@ -4,7 +4,7 @@ import api.requests.Order;
 import app.leaderboard.SuperAppItem;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MapResultFunction implements mr.g_2 {
+public final class MapResultFunction implements io.reactivex.functions.Function {
     public final int mode;
     public final xs.h_2 mapper;
 
