@@ -38,7 +38,7 @@ import w4.y0_2;
  * expect.
  */
 public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6.n_2.b_2, m6.d_2.h_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler, h4.h_2, com.google.android.gms.tasks.Continuation,
-        io.reactivex.functions.Function, mr.b_2, gj.b_2, zj.w_2 {
+        io.reactivex.functions.Function, io.reactivex.functions.BiFunction, gj.b_2, zj.w_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -542,7 +542,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
     }
 
     @Override
-    public Object e(Object templateData, Object tokenData) throws JSONException {
+    public Object apply(Object templateData, Object tokenData) throws JSONException {
         gh.d_2 auth = (gh.d_2) this.first;
         gh.d_2.a_2 source = (gh.d_2.a_2) this.second;
         lm.y_2 state = (lm.y_2) templateData;

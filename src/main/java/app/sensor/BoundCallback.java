@@ -68,7 +68,7 @@ import rs.l_2;
  * matching constructor passed, so calling it on an instance built by another constructor throws
  * ClassCastException.
  */
-public final class BoundCallback implements mr.b_2,
+public final class BoundCallback implements io.reactivex.functions.BiFunction,
         ru.pelraro.libverify.k.f_2,
         r9.a_2,
         FragmentResultListener,
@@ -143,7 +143,7 @@ public final class BoundCallback implements mr.b_2,
     }
 
     @Override
-    public Object e(Object acc, Object it) {
+    public Object apply(Object acc, Object it) {
         // Both arrays are overwritten on every call. rotationMatrix needs 9 or 16 floats and
         // orientation at least 3. acc is the gravity vector and it is the magnetic field vector.
         float[] rotationMatrix = (float[]) first;

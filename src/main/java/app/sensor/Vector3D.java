@@ -3,7 +3,7 @@ package app.sensor;
 import n1.a_2;
 
 /**
- * In BoundCallback.e the components hold azimuth, pitch and roll in radians rather than a
+ * In BoundCallback.apply the components hold azimuth, pitch and roll in radians rather than a
  * direction.
  */
 public final class Vector3D {
