@@ -639,10 +639,10 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
                 loadDisposable = pagedLoader.load(Collections.singletonList(NewsEntityKey.create(rubricId, -1)))
                         .b(io.reactivex.schedulers.Schedulers.io())
                         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .a((io.reactivex.s.f_2<PagedList<ArticleEntity>>) pagedList -> {
+                        .a((io.reactivex.functions.Consumer<PagedList<ArticleEntity>>) pagedList -> {
                                     submitPagedList(pagedList, articleId, savedState);
                                 },
-                                (io.reactivex.s.f_2<Throwable>) throwable -> {
+                                (io.reactivex.functions.Consumer<Throwable>) throwable -> {
                                     throwable.printStackTrace();
                                     showFaces(new ArticleFace[0], null);
                                 });

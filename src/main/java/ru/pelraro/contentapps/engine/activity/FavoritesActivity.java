@@ -84,8 +84,8 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         m.a(() -> DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll())
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.schedulers.Schedulers.io())
-                .a((io.reactivex.s.f_2<List>) favBlocs -> loadSubject.a(favBlocs),
-                   (io.reactivex.s.f_2<Throwable>) throwable -> {
+                .a((io.reactivex.functions.Consumer<List>) favBlocs -> loadSubject.a(favBlocs),
+                   (io.reactivex.functions.Consumer<Throwable>) throwable -> {
                                throwable.printStackTrace();
                                // On failure an empty list is still emitted, so the subscriber
                                // stops the refresh spinner and the adapter shows its empty
@@ -164,8 +164,8 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
             return result;
         })
                 .b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.schedulers.Schedulers.io())
-                .a((io.reactivex.s.f_2<List>) deleted -> removeSubject.a(deleted),
-                   (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
+                .a((io.reactivex.functions.Consumer<List>) deleted -> removeSubject.a(deleted),
+                   (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")
@@ -178,8 +178,8 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
             return true;
         })
                 .b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.schedulers.Schedulers.io())
-                .a((io.reactivex.s.f_2<Boolean>) restored -> restoreSubject.a(restored),
-                   (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
+                .a((io.reactivex.functions.Consumer<Boolean>) restored -> restoreSubject.a(restored),
+                   (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
     }
 
     public boolean buildRubricItems() {
@@ -663,15 +663,15 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
              }
         }
 
-        public void subscribeFavoriteState(final long newsId, final int newsType, final io.reactivex.s.f_2<Boolean> consumer) {
+        public void subscribeFavoriteState(final long newsId, final int newsType, final io.reactivex.functions.Consumer<Boolean> consumer) {
             disposables.b(lookupFavoriteState(newsId, newsType, consumer));
         }
 
-        private io.reactivex.q.b_2 lookupFavoriteState(final long newsId, final int newsType, final io.reactivex.s.f_2<Boolean> consumer) {
+        private io.reactivex.q.b_2 lookupFavoriteState(final long newsId, final int newsType, final io.reactivex.functions.Consumer<Boolean> consumer) {
             return io.reactivex.d_2.b(() -> repository.isFavorite(newsId, newsType))
                                     .b(io.reactivex.schedulers.Schedulers.io())
                                     .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .a(consumer, (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
+                                    .a(consumer, (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
         }
 
         private void disposeFavoriteLookups() {

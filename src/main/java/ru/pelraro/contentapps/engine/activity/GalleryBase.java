@@ -546,7 +546,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         if (requestCode == 4369) {
             boolean permissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (permissionGranted && pendingSave != null) {
-                disposables.b(pendingSave.getUriObservable().a((io.reactivex.s.f_2<Uri>) this::onPhotoSaved, this::reportSaveError));
+                disposables.b(pendingSave.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
             } else {
                 reportSaveError(new SecurityException("no permission for write to external storage"));
             }
@@ -599,7 +599,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
                 })
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((io.reactivex.s.f_2<Infographic>) this::bindInfographic, this::handleError);
+                .a((io.reactivex.functions.Consumer<Infographic>) this::bindInfographic, this::handleError);
 
 
         if (newsLoader == null){
@@ -610,7 +610,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
                 .load(Collections.singletonList(newsId))
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((io.reactivex.s.f_2<GenericNewsBean>) this::bindNews, this::handleError);
+                .a((io.reactivex.functions.Consumer<GenericNewsBean>) this::bindNews, this::handleError);
 
     }
 
@@ -986,7 +986,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
             }
         }
 
-        disposables.b(task.getUriObservable().a((io.reactivex.s.f_2<Uri>) this::onPhotoSaved, this::reportSaveError));
+        disposables.b(task.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
     }
 
     private void onPhotoSaved(Uri uri) {

@@ -841,8 +841,8 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                     return result;
                 })
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((io.reactivex.s.f_2<List<Rubric>>) list -> viewModel.postRubrics(list),
-                   (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace));
+                .a((io.reactivex.functions.Consumer<List<Rubric>>) list -> viewModel.postRubrics(list),
+                   (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace));
     }
 
     @Override
@@ -1102,14 +1102,14 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                                })
                                .b( io.reactivex.schedulers.Schedulers.io())
                                .a( io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                               .a((io.reactivex.s.f_2<InformerData>) informerData -> {
+                               .a((io.reactivex.functions.Consumer<InformerData>) informerData -> {
                                    // notifyItemChanged(0) rebinds only the header row.
                                    if (adapter != null) {
                                        adapter.setInformerData(informerData);
                                        adapter.notifyItemChanged(0);
                                    }
                                },
-                                  (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace));
+                                  (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace));
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import io.reactivex.d_2;
-import io.reactivex.s.f_2;
+import io.reactivex.functions.Consumer;
 
 import ru.pelraro.contentapps.engine.beans.StoryBloc;
 import ru.pelraro.contentapps.engine.fragment.SearchBlockFragment;
@@ -396,7 +396,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 		return -1;
 	}
 
-    public void observeNewsState(long newsId, int newsType, f_2<Boolean> consumer) {
+    public void observeNewsState(long newsId, int newsType, Consumer<Boolean> consumer) {
 
 	    // The read-state lookup runs through the repository. Errors go to printStackTrace, not to
 	    // the consumer.

@@ -26,7 +26,7 @@ import resources.generated.app.strings.StringIds
 import java.util.concurrent.Callable
 
 import io.reactivex.q.a
-import io.reactivex.s.f_2
+import io.reactivex.functions.Consumer
 import io.reactivex.s.h
 
 import kotlinx.coroutines.Dispatchers
@@ -205,7 +205,7 @@ class WebViewEx : WebView {
         subscriptions!!.b(appComponent.apiService.getObjectIdByUrl(url)
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(f_2 { result -> routeResponse(result, url) }, f_2 { throwable -> showError(throwable) }))
+                .a(Consumer { result -> routeResponse(result, url) }, Consumer { throwable -> showError(throwable) }))
     }
 
     private fun showError(throwable: Throwable) {
@@ -257,7 +257,7 @@ class WebViewEx : WebView {
                         .b<Rubric>(RubricMapper(id))
                         .b(io.reactivex.schedulers.Schedulers.io())
                         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(f_2 { rubric ->
+                        .a(Consumer { rubric ->
                             (context.applicationContext as MailNewsApplication).component
                                     .preferencesService
                                     .setMainRubricId(rubric!!.id)
@@ -564,7 +564,7 @@ class WebViewEx : WebView {
         }
     }
 
-    private object ErrorLogger : f_2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             throwable.printStackTrace()
         }

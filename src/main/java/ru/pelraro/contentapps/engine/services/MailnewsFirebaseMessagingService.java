@@ -21,7 +21,7 @@ import generated.app.feed.resources.StringIds;
 
 import io.reactivex.m;
 import io.reactivex.q.a;
-import io.reactivex.s.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Collections;
 import java.util.List;
@@ -93,8 +93,8 @@ public class MailnewsFirebaseMessagingService extends BaseMailnewsFirebaseMessag
 		disposables.b(m.b(new MobsNotificationTask(baseComponent.getApiService(),
 				((MailNewsApplication) getApplicationContext()).getComponent().getPreferences(),
 				getString(StringIds.gcm_sender_id)).execute(Collections.emptyList()))
-				.a((f_2<List>) rubrics -> {},
-						(f_2<Throwable>) Throwable::printStackTrace));
+				.a((Consumer<List>) rubrics -> {},
+						(Consumer<Throwable>) Throwable::printStackTrace));
 	}
 
 	@Override

@@ -37,7 +37,7 @@ import news.app.engine.core.DrawableIds;
 import news.app.engine.core.StyleableIds;
 
 import io.reactivex.d_2;
-import io.reactivex.s.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Locale;
 
@@ -528,11 +528,11 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
      * The callback gets isRead for the item. Errors are only printed, and the callback is then
      * never called.
      */
-    public void loadReadState(long itemId, final int itemType, f_2<Boolean> onRead) {
+    public void loadReadState(long itemId, final int itemType, Consumer<Boolean> onRead) {
         disposables.b(d_2.b(() -> newsRepository.isRead(itemId, itemType))
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(onRead, (f_2<Throwable>) Throwable::printStackTrace));
+                .a(onRead, (Consumer<Throwable>) Throwable::printStackTrace));
     }
 
     private void updateCounter(final Object newsData) {

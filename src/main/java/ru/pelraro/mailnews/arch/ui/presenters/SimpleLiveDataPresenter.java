@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import io.reactivex.q.a;
-import io.reactivex.s.f_2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class SimpleLiveDataPresenter<Param, Result> implements AnalyticsPresente
         disposables.b(useCase.execute(params)
                 .b(Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((f_2<Result>) data -> {
+                .a((Consumer<Result>) data -> {
                     if (liveData == null)
                         return;
 

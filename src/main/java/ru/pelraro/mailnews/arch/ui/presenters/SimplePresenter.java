@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import io.reactivex.q.a;
-import io.reactivex.s.f_2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class SimplePresenter<Params, Result> implements AnalyticsPresenter<Param
         disposables.b(useCase.execute(params)
                 .b(Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((f_2<Result>) this::notifyResult, this::notifyError));
+                .a((Consumer<Result>) this::notifyResult, this::notifyError));
     }
 
     @Override
