@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.functions.Consumer (recovered name mr.Consumer).
 package mr;
 
-public interface Consumer<T> extends e_2<T> {
+public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {
 }

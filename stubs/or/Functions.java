@@ -4,8 +4,8 @@ package or;
 public final class Functions {
 
     public static final io.reactivex.functions.Action EMPTY_ACTION = a_2.c;
-    public static final mr.e_2<Object> EMPTY_CONSUMER = a_2.d;
-    public static final mr.e_2<Throwable> ON_ERROR_MISSING = a_2.e;
+    public static final io.reactivex.functions.Consumer<Object> EMPTY_CONSUMER = a_2.d;
+    public static final io.reactivex.functions.Consumer<Throwable> ON_ERROR_MISSING = a_2.e;
 
     private Functions() {
     }

@@ -10,13 +10,13 @@ public final class a_2 {
 
     public static final io.reactivex.functions.Function<Object, Object> a_5 = v -> v;
 
-    public static final mr.e_2<Object> d = new mr.e_2<Object>() {
+    public static final io.reactivex.functions.Consumer<Object> d = new io.reactivex.functions.Consumer<Object>() {
         @Override
         public void accept(Object o) {
         }
     };
 
-    public static final mr.e_2<Throwable> e = new mr.e_2<Throwable>() {
+    public static final io.reactivex.functions.Consumer<Throwable> e = new io.reactivex.functions.Consumer<Throwable>() {
         @Override
         public void accept(Throwable t) {
             RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(t));

@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.functions.Consumer (recovered name reactive.functions.Consumer).
 package reactive.functions;
 
-public interface Consumer<T> extends mr.e_2<T> {
+public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class for both outcomes of the check request. The presenter builds it with type 0
  * for the response and type 1 for the error.
  */
-public final class ResultHandler implements mr.e_2 {
+public final class ResultHandler implements io.reactivex.functions.Consumer {
     public final int type;
     public final CheckAccessPresenterImpl this$0;
 
     @Override
-    public final void h(Object event) {
+    public final void accept(Object event) {
         // type 0 handles the check result, any other type the error
         switch (type) {
             case 0:

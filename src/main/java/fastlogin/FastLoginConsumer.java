@@ -35,11 +35,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One consumer class serves many streams. eventType picks the handler, so the index given at
  * construction must match the value type the stream emits, or the cast fails.
  */
-public final class FastLoginConsumer implements mr.e_2 {
+public final class FastLoginConsumer implements io.reactivex.functions.Consumer {
     public final int eventType;
     public final FastLoginPresenter presenter;
     @Override
-    public final void h(Object it) {
+    public final void accept(Object it) {
         int i = eventType;
         boolean z = false;
         CountryPickerFragment newInstance;

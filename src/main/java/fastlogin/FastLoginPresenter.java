@@ -289,7 +289,7 @@ public final class FastLoginPresenter implements FastLoginView {
             SilentAuthInfoLoader loader = new SilentAuthInfoLoader(isForce, currentState, this);
             jr.j_2 source = new vr.r_2<>(loader);
             EventConsumer onError = EventConsumer.REPORT_SILENT_INFO_ERROR;
-            mr.e_2<Object> emptyConsumer = or.a_2.d;
+            io.reactivex.functions.Consumer<Object> emptyConsumer = or.a_2.d;
             io.reactivex.functions.Action emptyAction = or.a_2.c;
             jr.j_2 loggedSource = source.l(emptyConsumer, onError, emptyAction, emptyAction);
             SilentAuthErrorHandler errorHandler = SilentAuthErrorHandler.INSTANCE;

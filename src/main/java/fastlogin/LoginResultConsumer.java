@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
  * eventType 0 handles a login validation response. Any other value treats the result as the
  * country list for the phone held in login.
  */
-public final class LoginResultConsumer implements mr.e_2 {
+public final class LoginResultConsumer implements io.reactivex.functions.Consumer {
     public final int eventType;
     public final FastLoginPresenter presenter;
     public final String login;
     @Override
-    public final void h(Object result) {
+    public final void accept(Object result) {
         int i = eventType;
         boolean z = true;
         Country selectedCountry = null;

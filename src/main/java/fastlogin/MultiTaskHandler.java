@@ -506,7 +506,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
             RequestParams.putString$default(params, "not_sure", "0", 0, 0, 12);
             jr.j_2 request = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(params), null, 1, null).v(JoinResultMapper.INSTANCE);
             CallbackConsumer callbackConsumer = CallbackConsumer.ERROR_LOGGER;
-            mr.e_2<Object> emptyConsumer = or.a_2.d;
+            io.reactivex.functions.Consumer<Object> emptyConsumer = or.a_2.d;
             io.reactivex.functions.Action emptyAction = or.a_2.c;
             composite.c(request.l(callbackConsumer, emptyConsumer, emptyAction, emptyAction).B(new JoinGroupConsumer(controller, 3), new JoinGroupConsumer(controller, 4), emptyAction));
         }

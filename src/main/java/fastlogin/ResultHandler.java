@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 runs on subscription and reports that auth started. Any other kind handles a successful
  * AuthResult.
  */
-public final class ResultHandler implements mr.e_2 {
+public final class ResultHandler implements io.reactivex.functions.Consumer {
     public final int kind;
     public final SilentAuthRouter owner;
 
@@ -22,7 +22,7 @@ public final class ResultHandler implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object o) {
+    public final void accept(Object o) {
         switch (this.kind) {
             case 0: {
                 SilentAuthRouter owner = this.owner;

@@ -7,7 +7,7 @@ import photo.access.BridgeMethod;
 /**
  * Reply of the e-mail permission request to the mini app: kind 2 sends the result, kind 3 the error.
  */
-public final class GeoAction implements mr.e_2<Object> {
+public final class GeoAction implements io.reactivex.functions.Consumer<Object> {
     public final EmailFlow flow;
     public final int kind;
 

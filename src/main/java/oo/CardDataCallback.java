@@ -1,10 +1,10 @@
 package oo;
 
 import gf.ApiExecutionException;
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 import app.identity.WebIdentityCardData;
 
-public final class CardDataCallback implements e_2 {
+public final class CardDataCallback implements Consumer {
 
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class CardDataCallback implements e_2 {
 
     // kind 0 handles the loaded card data, any other kind handles the error
     @Override
-    public final void h(Object input) {
+    public final void accept(Object input) {
         switch (kind) {
             case 0:
                 IdentityDataPresenter owner1 = this.owner;

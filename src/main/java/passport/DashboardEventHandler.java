@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind picks the event: 0 trigger reload, 1 subscribe, 2 success, 3 failure, any other value
  * network added.
  */
-public final class DashboardEventHandler implements mr.e_2 {
+public final class DashboardEventHandler implements io.reactivex.functions.Consumer {
     public final int kind;
     public final PassportLoader owner;
 
@@ -24,7 +24,7 @@ public final class DashboardEventHandler implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         boolean z = false;
         switch (this.kind) {
             case 0:

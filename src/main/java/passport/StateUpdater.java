@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * kind 0 stores new passport data; any other kind only records when an update happened.
  */
-public final class StateUpdater implements mr.e_2 {
+public final class StateUpdater implements io.reactivex.functions.Consumer {
     public final int kind;
     public final PassportStore state;
 
@@ -16,7 +16,7 @@ public final class StateUpdater implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 PassportStore passportStore = this.state;

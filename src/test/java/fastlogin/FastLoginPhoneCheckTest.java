@@ -86,7 +86,7 @@ public class FastLoginPhoneCheckTest {
     public void aCountryTappedInThePickerBecomesThePhonesCountry() {
         VkFastLoginView view = enterPhone();
         // the list the phone field's chooser loads (the app's countries asset), handed on as its load hands it
-        new FastLoginConsumer(view.P, 1).h(app.countries.CountryLoader.getCountries(view.getContext()));
+        new FastLoginConsumer(view.P, 1).accept(app.countries.CountryLoader.getCountries(view.getContext()));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.FragmentManager fragments =
                 ((androidx.fragment.app.FragmentActivity) view.getContext()).getSupportFragmentManager();
@@ -114,7 +114,7 @@ public class FastLoginPhoneCheckTest {
 
     /** The phone step's failure as the phone check hands it on: to the view, then to the step's listener. */
     private static void phoneCheckFails(VkFastLoginView view, Throwable error) throws Exception {
-        new app.auth.session.ResultDispatcher(view.P.authHandler, new PhoneErrorHandler(view.P.state)).h(error);
+        new app.auth.session.ResultDispatcher(view.P.authHandler, new PhoneErrorHandler(view.P.state)).accept(error);
     }
 
     private static boolean tracked(Enum<?> type) {

@@ -24,7 +24,7 @@ import photo.access.BridgeMethod;
  * Handles both outcomes of runAuth. Kind 0 treats obj as an AuthResult; any other kind treats it
  * as a Throwable.
  */
-public final class AuthResultConsumer implements mr.e_2 {
+public final class AuthResultConsumer implements io.reactivex.functions.Consumer {
 
     public final AuthController owner;
 
@@ -37,7 +37,7 @@ public final class AuthResultConsumer implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
 
         AuthController controller;
         switch (this.kind) {

@@ -12,7 +12,7 @@ import photo.access.BridgeResponses;
  * Handles both outcomes of the native payment check. Kind 0 replies with {"result": bool}; any
  * other kind forwards the Throwable as an error.
  */
-public final class PaymentAvailabilityConsumer implements mr.e_2 {
+public final class PaymentAvailabilityConsumer implements io.reactivex.functions.Consumer {
 
 	public final PaymentBridgeRef owner;
 
@@ -23,7 +23,7 @@ public final class PaymentAvailabilityConsumer implements mr.e_2 {
 		this.owner = owner;
 	}
 	@Override
-	public final void h(Object obj) throws JSONException {
+	public final void accept(Object obj) throws JSONException {
 		PaymentBridgeRef _this__PaymentBridge;
 		switch (this.kind) {
 			case 0:

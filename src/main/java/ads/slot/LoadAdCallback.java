@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Handles the slot result requested by AdManager.requestAd.
  */
-public final class LoadAdCallback implements mr.e_2 {
+public final class LoadAdCallback implements io.reactivex.functions.Consumer {
 
     public final  AdManager owner;
     public final Context context;
@@ -31,7 +31,7 @@ public final class LoadAdCallback implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) throws JSONException {
+    public final void accept(Object obj) throws JSONException {
         AdManager owner = this.owner;
         Context context = this.context;
         boolean showOnLoad = this.showOnLoad;

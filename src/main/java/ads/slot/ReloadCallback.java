@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Handles the slot result requested by PreloadListener.reloadAfterFailure. It decides whether to
  * load again, use a fresh ad, or report failure.
  */
-public final class ReloadCallback implements mr.e_2 {
+public final class ReloadCallback implements io.reactivex.functions.Consumer {
 
     public final AdManager owner;
     public final Context context;
@@ -36,7 +36,7 @@ public final class ReloadCallback implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) throws JSONException {
+    public final void accept(Object obj) throws JSONException {
         AdManager owner = this.owner;
         Context context = this.context;
         boolean showOnLoad = this.showOnLoad;

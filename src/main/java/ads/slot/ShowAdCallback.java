@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Handles the slot result requested by AdManager.preloadAd.
  */
-public final class ShowAdCallback implements mr.e_2 {
+public final class ShowAdCallback implements io.reactivex.functions.Consumer {
 
     public final AdType adType;
     public final  AdManager owner;
@@ -29,7 +29,7 @@ public final class ShowAdCallback implements mr.e_2 {
     }
 
     @Override
-   public final void h(Object obj) throws JSONException {
+   public final void accept(Object obj) throws JSONException {
         AdType adType = this.adType;
       AdManager owner = this.owner;
         Context context = this.context;

@@ -57,7 +57,7 @@ public final class AuthFlow implements com.my.target.v0_2.b_2, Function {
                 null, authTarget, 8191);
         jr.j_2 authenticate = authModel.f(updatedResult);
         AuthEventConsumer eventConsumer = new AuthEventConsumer(authInfo, appContext, updatedResult, authMeta, authMetaInfo);
-        mr.e_2<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        io.reactivex.functions.Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
         io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // eventConsumer sees every notification, and each emitted value is then mapped by
         // AuthResultMapper with updatedResult.

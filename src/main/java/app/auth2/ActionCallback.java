@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and kind 2 a SignUpResult, and both ignore it. kind 1 and any other kind receive a Throwable. A
  * value of the wrong type for the kind throws ClassCastException.
  */
-public final class ActionCallback implements mr.e_2 {
+public final class ActionCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final AuthTracker owner;
 
@@ -21,7 +21,7 @@ public final class ActionCallback implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 AuthResponse authResponse = (AuthResponse) obj;

@@ -193,7 +193,7 @@ public final class AnswerHandler {
             j_2 validation = com.vk.auth.main.a_2.a_3.a(authModel, sid, null, false,
                     authModel.getSettings().getValidationMode(), false, false, 48, null);
             ActionCallback onNext = new ActionCallback(tracker, 0);
-            mr.e_2<Object> emptyConsumer = or.a_2.d;
+            io.reactivex.functions.Consumer<Object> emptyConsumer = or.a_2.d;
             io.reactivex.functions.Action emptyAction = or.a_2.c;
             j_2 observable = validation.l(onNext, emptyConsumer, emptyAction, emptyAction)
                     .l(emptyConsumer, new ActionCallback(tracker, 1), emptyAction, emptyAction);

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The two constructors differ only in parameter order. The one taking fallbackCodeState second
  * builds kind 0, which handles the AuthResponse. The other builds kind 1, which handles the error.
  */
-public final class SignInCallback implements mr.e_2 {
+public final class SignInCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final AnswerHandler handler;
     public final AuthState authState;
@@ -36,7 +36,7 @@ public final class SignInCallback implements mr.e_2 {
     public final boolean retry;
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
                 AnswerHandler handler = this.handler;

@@ -12,14 +12,14 @@ import auth4.AuthConfirmResponse;
  * One callback class for several presenter events; type picks the branch, and the argument's class
  * depends on it.
  */
-public final class AuthConfirmCallbacks implements mr.e_2 {
+public final class AuthConfirmCallbacks implements io.reactivex.functions.Consumer {
 
 	public final int type;
 
 	public final AuthConfirmPresenter owner;
 
 	@Override
-	public final void h(final Object argument) {
+	public final void accept(final Object argument) {
 		switch (this.type) {
 			// 0: an emitted session id replaces the stored sid.
 			case 0: {

@@ -38,7 +38,7 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
 
         // Each emitted session id replaces the stored sid.
         final AuthConfirmCallbacks updateSid = new AuthConfirmCallbacks(this, 0);
-        final mr.e_2<Object> onError = or.a_2.d;
+        final io.reactivex.functions.Consumer<Object> onError = or.a_2.d;
         final io.reactivex.functions.Action onComplete = or.a_2.c;
 
         // Loading is shown while the check runs; on success the email code state is shown and the

@@ -7,7 +7,7 @@ import photo.access.BridgeMethod;
 /**
  * Reply of the groups.join request to the mini app: kind 3 sends the result, kind 4 the error.
  */
-public final class JoinGroupConsumer implements mr.e_2<Object> {
+public final class JoinGroupConsumer implements io.reactivex.functions.Consumer<Object> {
     public final JoinGroupController controller;
     public final int kind;
 

@@ -7,7 +7,7 @@ import photo.access.BridgeMethod;
 /**
  * Reply of the groups.leave request to the mini app: kind 2 sends the result, kind 3 the error.
  */
-public final class LeaveGroupConsumer implements mr.e_2<Object> {
+public final class LeaveGroupConsumer implements io.reactivex.functions.Consumer<Object> {
     public final LeaveGroupController controller;
     public final int kind;
 

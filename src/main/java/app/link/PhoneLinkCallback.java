@@ -9,7 +9,7 @@ import app.sdk.DialogController;
 import app.superapp.SuperappServices;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PhoneLinkCallback implements mr.e_2 {
+public final class PhoneLinkCallback implements io.reactivex.functions.Consumer {
     // 0 handles the resolved link data, any other value handles a failure
     public final int mode;
     public final LinkHandler linkHandler;
@@ -24,7 +24,7 @@ public final class PhoneLinkCallback implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         // One class serves both outcomes of the same lookup. Mode 0 receives an AuthSessionManager
         // and any other mode receives a Throwable, so the cast below depends on mode.
         switch (mode) {

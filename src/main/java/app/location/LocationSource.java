@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import jr.j_2;
 import jr.p_2;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 import places.DefaultLocation;
 
@@ -74,7 +74,7 @@ public final class LocationSource {
         }
         j_2 subscribed = observable.D(io.reactivex.schedulers.Schedulers.io());
         ErrorHandlers onError = ErrorHandlers.LOCATION_UPDATES;
-        e_2<Object> onNext = or.a_2.d;
+        Consumer<Object> onNext = or.a_2.d;
         io.reactivex.functions.Action onComplete = or.a_2.c;
         return subscribed.l(onNext, onError, onComplete, onComplete).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -99,7 +99,7 @@ public final class LocationSource {
         ContextCallable callable = new ContextCallable(context, 1);
         j_2 source = new r_2<>(callable);
         LocationErrorHandlers onError = LocationErrorHandlers.LAST_LOCATION;
-        e_2<Object> onNext = or.a_2.d;
+        Consumer<Object> onNext = or.a_2.d;
         io.reactivex.functions.Action onComplete = or.a_2.c;
         j_2 handled = source.l(onNext, onError, onComplete, onComplete);
         LocationDefaults defaults = LocationDefaults.INSTANCE;

@@ -13,7 +13,7 @@ import auth.verification.CodeState;
 import auth4.SuperappTokenResponse;
 import photo.access.BridgeMethod;
 import bridge.errors.BridgeError;
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 import alrora.PassportFragment;
 import alrora.AlroRaView;
 
@@ -26,14 +26,14 @@ import java.util.Map;
  * One callback class for three targets; kind, fixed by the constructor used, decides how h casts
  * both target and its argument.
  */
-public final class ResultCallback implements e_2 {
+public final class ResultCallback implements Consumer {
     // Selects the callback body: 0 session cache, 1 passport screen, 2 superapp bridge.
     public final int kind;
     public final int id;
     public final Object target;
 
     @Override
-    public final void h(Object o) throws JSONException {
+    public final void accept(Object o) throws JSONException {
         switch (kind) {
             case 0:
                 {

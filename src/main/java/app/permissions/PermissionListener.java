@@ -9,15 +9,15 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 /** Class to handle server responses. */
-public final class PermissionListener implements e_2 {
+public final class PermissionListener implements Consumer {
     public final int source;
     public final PermissionManager owner;
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         // 0 handles a loaded state, 1 a load error, and any other value adds names taken from
         // scopes.
         switch(this.source) {

@@ -25,12 +25,12 @@ import theme.ThemeUtils
 class ConnectScreenListener(
     private val screen: ScreenPresenter,
     private val kind: Int,
-) : mr.e_2<Any?> {
+) : io.reactivex.functions.Consumer<Any?> {
     /**
      * A cast throws ClassCastException when obj does not match kind. Kinds 6, 8 and 10 also throw
      * on null, while 3, 4, 7, 9 and the default accept it.
      */
-    override fun h(obj: Any?) {
+    override fun accept(obj: Any?) {
         val emptyLink = ""
         when (this.kind) {
             0 -> {

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import jr.j_2;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 import rs.l_2;
 
@@ -58,7 +58,7 @@ public final class LoadClickHandler extends m_2 implements l_2 {
 						presenter,
 						1);
 
-		e_2<Object> emptyConsumer =
+		Consumer<Object> emptyConsumer =
 				or.a_2.d;
 		io.reactivex.functions.Action completeAction = or.a_2.c;
 

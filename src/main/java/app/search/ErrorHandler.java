@@ -1,13 +1,13 @@
 package app.search;
 
 import app.log.ErrorLogger;
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each received object to the ErrorLogger. The object must be a Throwable, or the cast
  * throws ClassCastException.
  */
-public final class ErrorHandler implements e_2 {
+public final class ErrorHandler implements Consumer {
     public final int errorType;
     public final ErrorLogger consumer;
 
@@ -23,7 +23,7 @@ public final class ErrorHandler implements e_2 {
     }
 
     @Override
-    public final void h(final Object accept) {
+    public final void accept(final Object accept) {
         // Every errorType reaches the same branch.
         switch(this.errorType) {
             default: {

@@ -10,7 +10,7 @@ import app.results.ResultPair;
  * search replaces the rows, a next page adds to them; the helper may ask for more while fewer rows
  * than the total are shown and the page was not empty.
  */
-public final class PageLoadObserver implements mr.e_2<Object> {
+public final class PageLoadObserver implements io.reactivex.functions.Consumer<Object> {
     public final boolean isNew;
     public final SearchFragment fragment;
     public final com.vk.lists.c_2 helper;
@@ -22,7 +22,7 @@ public final class PageLoadObserver implements mr.e_2<Object> {
     }
 
     @Override
-    public void h(Object page) {
+    public void accept(Object page) {
         ResultPair pair = (ResultPair) page;
         int total = pair.first == null ? 0 : (Integer) pair.first;
         List<UserItem> users = (List<UserItem>) pair.second;

@@ -12,9 +12,9 @@ import ru.pelraro.mailnews.R
 class PeopleSearchConsumer(
     private val owner: SearchFragment,
     private val caseIndex: Int,
-) : mr.e_2<Any> {
+) : io.reactivex.functions.Consumer<Any> {
 
-    override fun h(state: Any) {
+    override fun accept(state: Any) {
         when (caseIndex) {
             0 -> {
                 val peopleState = state as PeopleSearchState

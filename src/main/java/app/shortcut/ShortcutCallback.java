@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback type serves both outcomes of the launch request. Kind 0 takes the loaded
  * LaunchInfo, and any other kind takes the error.
  */
-public final class ShortcutCallback implements mr.e_2 {
+public final class ShortcutCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final ShortcutLauncher owner;
 
     @Override
-    public final void h(Object value) {
+    public final void accept(Object value) {
         switch(this.kind) {
             case 0: {
                 ShortcutLauncher launcher = this.owner;

@@ -7,7 +7,7 @@ import rs.l_2;
  * Passes each value to the action. Opcode 0 and 1 pass it unchanged. Any other opcode casts it to
  * Boolean first, so a non-Boolean value throws there.
  */
-public final class ActionConsumer implements mr.e_2 {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final int effectiveOpcode;
     public final l_2 action;
 
@@ -16,8 +16,8 @@ public final class ActionConsumer implements mr.e_2 {
         this.action = function1;
     }
 
-    @Override // mr.e_2
-    public final void h(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch (this.effectiveOpcode) {
             case 0:
                 l_2 function1 = this.action;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the view, 2 and 6 show an error, and 3 goes back. Types 1, 5 and 8 store or pass on a result and
  * then finish the host. Any other value handles an error.
  */
-public final class ResultConsumer implements mr.e_2 {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
     public final int type;
     public final AskPasswordPresenter presenter;
 
@@ -34,7 +34,7 @@ public final class ResultConsumer implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         // Stays null unless an Activity is found for an AnswerRequiredException.
         Activity activity = null;
         switch (this.type) {

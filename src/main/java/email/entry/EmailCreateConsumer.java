@@ -14,7 +14,7 @@ import events.AuthEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 import ru.pelraro.mailnews.R;
 
@@ -23,13 +23,13 @@ import ru.pelraro.mailnews.R;
  * creation response, 2 is a username text change (UserInfo), 3 is username submission, and any
  * other value is the ads checkbox (Boolean).
  */
-public final class EmailCreateConsumer implements e_2 {
+public final class EmailCreateConsumer implements Consumer {
     public final int type;
     public final EmailEntryPresenter presenter;
 
     // The last argument of AdsSlots.copy marks which fields keep their current values.
     @Override
-    public final void h(Object obj) throws EmailEntryPresenter.AbortException {
+    public final void accept(Object obj) throws EmailEntryPresenter.AbortException {
         switch (type) {
             case 0: {
                 EmailEntryPresenter presenter = this.presenter;

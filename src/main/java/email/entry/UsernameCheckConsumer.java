@@ -7,20 +7,20 @@ import app.phone.ErrorMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 import ru.pelraro.mailnews.R;
 
 /**
  * type 0 handles a username check response; any other value handles a failed check (Throwable).
  */
-public final class UsernameCheckConsumer implements e_2 {
+public final class UsernameCheckConsumer implements Consumer {
     public final int type;
     public final EmailEntryPresenter presenter;
     public final String usernameToCheck;
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         int i = 1;
         switch (type) {
             case 0: {

@@ -7,19 +7,19 @@ import app.email.EmailCreationResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every type value takes the same path: it forwards the captured username and the response to
  * onResult. obj must be an EmailCreationResponse, or the cast throws.
  */
-public final class UsernameResultConsumer implements e_2 {
+public final class UsernameResultConsumer implements Consumer {
     public final int type;
     public final u_2 owner;
     public final String username;
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (type) {
             case 0:
                 u_2 owner = this.owner;

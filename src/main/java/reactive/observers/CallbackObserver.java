@@ -15,7 +15,7 @@ import plugins.RxPlugins;
 import currency.drawable.Observer;
 
 import io.reactivex.functions.Action;
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 /*
  * 回调观察者实现
@@ -23,19 +23,19 @@ import mr.e_2;
  */
 public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
-    public final e_2<? super T> onNextConsumer;
+    public final Consumer<? super T> onNextConsumer;
 
-    public final e_2<? super Throwable> onErrorConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
 
     public final Action onCompleteAction;
 
-    public final e_2<? super Disposable> onSubscribeConsumer;
+    public final Consumer<? super Disposable> onSubscribeConsumer;
 
     public CallbackObserver(
-            e_2<? super T> onNext,// 需要被回调的事件
-            e_2<? super Throwable> onError,
+            Consumer<? super T> onNext,// 需要被回调的事件
+            Consumer<? super Throwable> onError,
             Action onComplete,
-            e_2<? super Disposable> onSubscribe) {
+            Consumer<? super Disposable> onSubscribe) {
         this.onNextConsumer = onNext;
         this.onErrorConsumer = onError;
         this.onCompleteAction = onComplete;

@@ -6,13 +6,13 @@ import app.log.ErrorLogger;
 
 import app.font.Intrinsics;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer whose kind picks the branch. Kind 0 logs the throwable through ErrorLogger before
  * showing it; any other kind only shows it.
  */
-public final class ErrorCallback implements e_2 {
+public final class ErrorCallback implements Consumer {
     public final int kind;
     public final ClassifiedsView callback;
 
@@ -22,7 +22,7 @@ public final class ErrorCallback implements e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         // obj is cast to Throwable in both branches, so passing any other value throws
         // ClassCastException.
         switch (this.kind) {

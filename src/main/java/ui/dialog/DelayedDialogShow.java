@@ -11,13 +11,13 @@ import fragment.host.DialogShowCallback;
 
 import kr.d_2;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer of the subscription handle. It posts DialogShowCallback to the main thread, then
  * schedules DialogDismissRunnable after delayMs. Both actionType branches behave identically.
  */
-public final class DelayedDialogShow implements e_2 {
+public final class DelayedDialogShow implements Consumer {
     public final int actionType;
     public final DialogHolder dialogHolder;
     public final long delayMs;
@@ -29,7 +29,7 @@ public final class DelayedDialogShow implements e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (this.actionType) {
             case 0:
                 DialogHolder dialogHolder2 = this.dialogHolder;

@@ -4,12 +4,12 @@ import app.font.Intrinsics;
 
 import fragment.host.DialogHolder;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that dismisses the held dialog whatever it receives.
  */
-public final class DialogDismissConsumer implements e_2 {
+public final class DialogDismissConsumer implements Consumer {
     public final int actionType;
     public final DialogHolder dialogHolder;
 
@@ -19,7 +19,7 @@ public final class DialogDismissConsumer implements e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         // Types 1 and 2 cast the value to Throwable, so they must only be fed errors. Type 0
         // accepts any value.
         switch (this.actionType) {

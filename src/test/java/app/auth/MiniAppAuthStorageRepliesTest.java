@@ -62,7 +62,7 @@ public class MiniAppAuthStorageRepliesTest {
     @Test
     public void authTokenIsAnsweredWithTheTokenAndAnAuthErrorWithItsFields() throws Exception {
         new app.auth.session.ResultDispatcher("friends,photos", bridge)
-                .h(new WebAuthAnswer("tok-1", Collections.singletonMap("access_token", "tok-1")));
+                .accept(new WebAuthAnswer("tok-1", Collections.singletonMap("access_token", "tok-1")));
         JSONObject ok = lastEvent();
         assertEquals("VKWebAppGetAuthTokenResult", ok.getString("type"));
         assertEquals("tok-1", ok.getJSONObject("data").getString("access_token"));

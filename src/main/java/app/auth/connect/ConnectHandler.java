@@ -9,7 +9,7 @@ import fastlogin.SilentAuthRouter;
  * router calls it): an ask-password error opens the password prompt, the errors the sign-in flow can
  * answer with a screen go to the router's AuthErrorHandler, any other reaches the callbacks.
  */
-public final class ConnectHandler implements mr.e_2<Throwable> {
+public final class ConnectHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final SilentAuthRouter router;
     public final ProviderInfo providerInfo;
     public final AuthMetaInfo authMetaInfo;
@@ -24,7 +24,7 @@ public final class ConnectHandler implements mr.e_2<Throwable> {
 
     /** The first commit's error side of subscribeAuth (TaggedCallback's router case) takes the error. */
     @Override
-    public void h(Throwable th) {
+    public void accept(Throwable th) {
         new app.auth.callbacks.TaggedCallback(router, providerInfo, authMetaInfo, disposable).accept(th);
     }
 }

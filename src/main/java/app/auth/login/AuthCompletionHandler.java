@@ -11,7 +11,7 @@ import app.auth.session.LoginParams;
  * Success handler: it writes the response into the auth data, builds LoginParams and hands them to
  * the flow's result listener.
  */
-public final class AuthCompletionHandler implements mr.e_2 {
+public final class AuthCompletionHandler implements io.reactivex.functions.Consumer {
     public final AuthFlow owner;
     public final app.auth.verification.AuthData data;
 
@@ -30,7 +30,7 @@ public final class AuthCompletionHandler implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object o) {
+    public final void accept(Object o) {
         AuthFlow flow = owner;
         app.auth.verification.AuthData authData = data;
         AuthMetaInfo metaInfo = authMetaInfo;

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import logging.Logger2;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 import qr.h_2;
 
@@ -32,7 +32,7 @@ import wr.n_2;
  * One consumer type with three roles chosen by kind: 0 takes password text and starts a strength
  * check, 1 takes the check result, and any other value takes a failed check.
  */
-public final class PasswordResultConsumer implements e_2 {
+public final class PasswordResultConsumer implements Consumer {
     public final int kind;
 
     /**
@@ -47,7 +47,7 @@ public final class PasswordResultConsumer implements e_2 {
     public final PasswordPresenter owner;
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (kind) {
             case 0: {
                 PasswordPresenter presenter = this.owner;

@@ -30,7 +30,7 @@ import vkauth.ApiText;
  * One consumer class that switches on kind. The static instances are shared, and their names do
  * not always match what their kind does.
  */
-public final class ResultConsumer implements mr.e_2 {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
 
@@ -64,7 +64,7 @@ public final class ResultConsumer implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object object) {
+    public final void accept(Object object) {
         switch (kind) {
             case 0: {
                 AuthResponse authResponse = (AuthResponse) object;

@@ -92,7 +92,7 @@ class ResultDispatcher private constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val argument: Any?,
-) : mr.e_2<Any> {
+) : io.reactivex.functions.Consumer<Any> {
 
     /**
      * Each constructor fixes kind to the branch of h that casts target and argument back to
@@ -168,7 +168,7 @@ class ResultDispatcher private constructor(
      * declare JSONException.
      */
     @Throws(JSONException::class)
-    override fun h(result: Any?) {
+    override fun accept(result: Any?) {
         // The private primary constructor only receives kinds 0 to 29, so every kind has a branch
         // and there is no else.
         when (kind) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.host.MenuCallback;
 
-public final class ResultConsumer implements mr.e_2 {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * 0 selects the success branch of h. Any other value selects the error branch.
@@ -19,7 +19,7 @@ public final class ResultConsumer implements mr.e_2 {
 
     // Kind 0 handles a loaded result (cursor and items), any other kind handles an error.
     @Override
-    public final void h(Object p0) {
+    public final void accept(Object p0) {
         switch (this.kind) {
             case 0:
                 FlowState lb = this.owner;

@@ -42,7 +42,7 @@ import ru.pelraro.mailnews.R;
 /**
  * Consumer that reports bridge results back to the web app; {@code caseId} selects the handler.
  */
-public final class AppActionConsumer implements mr.e_2 {
+public final class AppActionConsumer implements io.reactivex.functions.Consumer {
     /**
      * Set once in the constructor. h casts its argument according to this id, so pairing an id
      * with a stream of the wrong element type fails with ClassCastException.
@@ -51,7 +51,7 @@ public final class AppActionConsumer implements mr.e_2 {
     public final BridgeHandler host;
 
     @Override
-    public final void h(Object obj) throws JSONException {
+    public final void accept(Object obj) throws JSONException {
         switch (this.caseId) {
             case 0: {
                 BridgeHandler host = this.host;

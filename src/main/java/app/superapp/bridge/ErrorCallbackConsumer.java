@@ -2,12 +2,12 @@ package app.superapp.bridge;
 
 import app.log.ErrorLogger;
 
-public final class ErrorCallbackConsumer implements mr.e_2 {
+public final class ErrorCallbackConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final rs.a_2 callback;
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         // Kind 0 logs the error before running the callback. Any other kind only runs the
         // callback, and a null callback is skipped.
         switch (kind) {

@@ -19,13 +19,13 @@ import ru.pelraro.mailnews.R;
  * Kinds 0 and 1 take success values. Kind 2, which the two-argument constructor sets, receives a
  * Throwable.
  */
-public final class FavoriteToggleConsumer implements mr.e_2 {
+public final class FavoriteToggleConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final BridgeHandler host;
     public final boolean wasFavorite;
 
     @Override
-    public final void h(Object obj) throws JSONException {
+    public final void accept(Object obj) throws JSONException {
         switch (this.kind) {
             case 0: {
                 BridgeHandler host = this.host;

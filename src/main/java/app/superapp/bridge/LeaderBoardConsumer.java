@@ -12,7 +12,7 @@ import app.util.MiscUtilsKt;
 import photo.access.BridgeMethod;
 import ui.ViewContract;
 
-public final class LeaderBoardConsumer implements mr.e_2 {
+public final class LeaderBoardConsumer implements io.reactivex.functions.Consumer {
     public final ApiApplication app;
     public final int count;
     public final BridgeHandler host;
@@ -24,7 +24,7 @@ public final class LeaderBoardConsumer implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         BridgeHandler host = this.host;
         ApiApplication app = this.app;
         int count = this.count;

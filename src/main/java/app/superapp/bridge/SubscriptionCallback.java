@@ -10,7 +10,7 @@ import ui.ViewContract;
 /**
  * Mode 0 handles errors and any other mode handles success, both for SHOW_REQUEST_BOX.
  */
-public final class SubscriptionCallback implements mr.e_2 {
+public final class SubscriptionCallback implements io.reactivex.functions.Consumer {
     public final int mode;
     public final BridgeHandler owner;
 
@@ -20,7 +20,7 @@ public final class SubscriptionCallback implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) throws JSONException {
+    public final void accept(Object obj) throws JSONException {
         switch (this.mode) {
             case 0: {
                 BridgeHandler owner = this.owner;

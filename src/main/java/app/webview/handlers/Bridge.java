@@ -1134,7 +1134,7 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.FLASH_GET_INFO, json) != null) {
             run(() -> {
                 try {
-                    new app.superapp.bridge.AppActionConsumer(new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null), 12).h(false);
+                    new app.superapp.bridge.AppActionConsumer(new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null), 12).accept(false);
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }

@@ -13,13 +13,13 @@ import org.json.JSONObject;
  * Type 0 answers CALL_API_METHOD and any other type answers DOWNLOAD_FILE; both reply under the
  * stored request id.
  */
-public final class RequestResultConsumer implements mr.e_2 {
+public final class RequestResultConsumer implements io.reactivex.functions.Consumer {
     public final int type;
     public final MiniAppBridge target;
     public final String requestId;
 
     @Override
-    public final void h(Object obj) throws JSONException {
+    public final void accept(Object obj) throws JSONException {
         switch (this.type) {
             case 0:
                 BridgeApi bridgeApi = this.target;

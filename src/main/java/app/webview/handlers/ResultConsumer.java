@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * failure, 1 and 2 are story subscribe result and failure, 3 and 4 are phone validation, 5 and 6
  * are auth restore, 7 and 8 are group info, and any other type is DOWNLOAD_FILE failure.
  */
-public final class ResultConsumer implements mr.e_2 {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
     public final int type;
     public final MiniAppBridge target;
 
@@ -68,7 +68,7 @@ public final class ResultConsumer implements mr.e_2 {
     }
 
     @Override
-    public final void h(Object obj) throws JSONException {
+    public final void accept(Object obj) throws JSONException {
         int i = this.type;
         MiniAppBridge target = this.target;
         boolean z = false;

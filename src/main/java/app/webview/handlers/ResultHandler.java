@@ -14,7 +14,7 @@ import photo.access.BridgeResponses;
  * Callback whose kind picks the bridge method and whether the argument is a result or an error.
  */
 public final class ResultHandler implements
-  mr.e_2 {
+  io.reactivex.functions.Consumer {
     /**
      * 0: personal card error; 1: launch params result; 2: launch params error; 3: deactivate
      * result; any other value: deactivate default error.
@@ -23,7 +23,7 @@ public final class ResultHandler implements
     public final Bridge owner;
 
     @Override 
-    public final void h(Object object) throws JSONException {
+    public final void accept(Object object) throws JSONException {
         switch (this.kind) {
             case 0: {
                 BridgeApi api = this.owner;

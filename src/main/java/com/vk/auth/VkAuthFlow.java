@@ -144,7 +144,7 @@ public final class VkAuthFlow {
          Objects.requireNonNull(source);
          j_2 pipeline = new vr.w_2<>(source, dispatcher).s(new AuthFlow(payload, target, authSettings, errorReporter, context, userEntries, authMetaInfo), false, Integer.MAX_VALUE);
          EventConsumer saveUserId = EventConsumer.SAVE_USER_ID;
-         mr.e_2<Object> consumer = or.a_2.d;
+         io.reactivex.functions.Consumer<Object> consumer = or.a_2.d;
          io.reactivex.functions.Action action = or.a_2.c;
          // ResultDispatcher receives the state resolved from the flags above, which is null
          // whenever bit 4 is set.

@@ -384,7 +384,7 @@ public class BridgeBoxesTest {
         UserSource photos = new UserSource(Arrays.asList(new WebImageSource("p100", 100, 100, 'm', false),
                 new WebImageSource("p400", 400, 400, 'x', false), new WebImageSource("p200", 200, 200, 'q', false)));
         BridgeHandler presenter = new BridgeHandler(webView.getContext(), new BridgeView(bridge), null, null);
-        new AppActionConsumer(presenter, 23).h(Arrays.asList(new UserProfile(5L, true, "Ann", "Lee", photos),
+        new AppActionConsumer(presenter, 23).accept(Arrays.asList(new UserProfile(5L, true, "Ann", "Lee", photos),
                 new UserProfile(6L, false, "Bo", "Kim", new UserSource(new ArrayList<>()))));
         JSONObject friends = lastEvent();
         assertEquals("VKWebAppGetFriendsResult", friends.getString("type"));

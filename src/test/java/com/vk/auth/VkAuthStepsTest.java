@@ -85,7 +85,7 @@ public class VkAuthStepsTest {
     @Test
     public void passwordSheetAsksForTheMailLoginsPassword() {
         com.vk.auth.main.VkCustomAuthActivity fastLogin = Robolectric.buildActivity(com.vk.auth.main.VkCustomAuthActivity.class).setup().get();
-        new fastlogin.LoginResultConsumer(fastLogin.fastLoginView.P, "anna@example.org", 0).h(new auth4.ValidateLoginResponse(
+        new fastlogin.LoginResultConsumer(fastLogin.fastLoginView.P, "anna@example.org", 0).accept(new auth4.ValidateLoginResponse(
                 auth4.ValidateLoginResponse.LoginFlow.NEED_PASSWORD, "sid-9", null, null));
         VkClientAuthActivity host = Robolectric.buildActivity(VkClientAuthActivity.class,
                 Shadows.shadowOf(fastLogin).getNextStartedActivity()).setup().get();
