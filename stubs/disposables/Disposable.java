@@ -1,7 +1,7 @@
 // Stand-in for io.reactivex.disposables.Disposable (recovered name disposables.Disposable).
 package disposables;
 
-public interface Disposable extends kr.d_2 {
+public interface Disposable extends io.reactivex.disposables.Disposable {
 
     /** Adapts a real Disposable. */
     static Disposable wrap(io.reactivex.disposables.Disposable d) {

@@ -43,18 +43,18 @@ public abstract class j_2<T> extends Observable<T> {
     }
 
     /** subscribe(onNext, onError, onComplete) */
-    public final kr.d_2 B(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        return kr.d_2.a(subscribe(onNext, onError, onComplete));
+    public final io.reactivex.disposables.Disposable B(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return subscribe(onNext, onError, onComplete);
     }
 
     /** subscribe() */
-    public final kr.d_2 A() {
-        return kr.d_2.a(subscribe());
+    public final io.reactivex.disposables.Disposable A() {
+        return subscribe();
     }
 
     /** subscribe(onNext, onError) */
-    public final kr.d_2 A(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return kr.d_2.a(subscribe(onNext, onError));
+    public final io.reactivex.disposables.Disposable A(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
     }
 
     /** subscribeOn */

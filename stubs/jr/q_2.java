@@ -45,8 +45,8 @@ public abstract class q_2<T> extends Single<T> implements u_2<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final kr.d_2 o(io.reactivex.functions.Consumer<? super T> onSuccess, io.reactivex.functions.Consumer<? super Throwable> onError) {
-        return kr.d_2.a(subscribe(onSuccess, onError));
+    public final io.reactivex.disposables.Disposable o(io.reactivex.functions.Consumer<? super T> onSuccess, io.reactivex.functions.Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 
     /** map */
@@ -60,7 +60,7 @@ public abstract class q_2<T> extends Single<T> implements u_2<T> {
     }
 
     /** doOnSubscribe (the handle handed on as kr.d_2, as the callers cast it) */
-    public final q_2<T> g(io.reactivex.functions.Consumer<? super kr.d_2> onSubscribe) {
+    public final q_2<T> g(io.reactivex.functions.Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
         return a(doOnSubscribe(d -> onSubscribe.accept(kr.d_2.a(d))));
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class a_2 implements d_2 {
+public class a_2 implements io.reactivex.disposables.Disposable {
 
     private final AtomicReference<Action> action;
 

@@ -5,7 +5,7 @@ package kr;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class b_2 implements d_2 {
+public class b_2 implements Disposable {
 
     public final CompositeDisposable a = new CompositeDisposable();
 

@@ -1,18 +1,10 @@
-// Stand-in for io.reactivex.disposables.Disposable (obfuscated name kr.d_2): i() = dispose,
-// h() = isDisposed; a(d) adapts a real Disposable (as the recovered name kr.Disposable too).
+// Stand-in for io.reactivex.disposables.Disposable (obfuscated name kr.d_2), kept for a(d) alone: it adapts a real
+// Disposable to the recovered name kr.Disposable, which the consumers of a subscribe handle cast it to.
 package kr;
 
 import io.reactivex.disposables.Disposable;
 
 public interface d_2 extends Disposable {
-
-    default void i() {
-        dispose();
-    }
-
-    default boolean h() {
-        return isDisposed();
-    }
 
     static d_2 a(Disposable d) {
         if (d instanceof d_2) {

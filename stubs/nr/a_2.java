@@ -6,7 +6,7 @@ import io.reactivex.functions.Cancellable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class a_2 extends AtomicReference<Cancellable> implements kr.d_2 {
+public class a_2 extends AtomicReference<Cancellable> implements io.reactivex.disposables.Disposable {
 
     public a_2(Cancellable cancellable) {
         super(cancellable);

@@ -24,7 +24,7 @@ public final class b_2 extends Completable {
         Completable.wrap(source).observeOn(scheduler).subscribe(observer);
     }
 
-    public kr.d_2 a(Action onComplete, Consumer<? super Throwable> onError) {
-        return kr.d_2.a(subscribe(onComplete, onError));
+    public io.reactivex.disposables.Disposable a(Action onComplete, Consumer<? super Throwable> onError) {
+        return subscribe(onComplete, onError);
     }
 }

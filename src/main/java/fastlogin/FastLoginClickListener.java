@@ -119,7 +119,7 @@ public final class FastLoginClickListener implements View.OnClickListener {
                                     new FastLoginConsumer(presenter, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION), presenter.disposables);
                         } else {
                             boolean isProvidedUser = state instanceof FastLoginState.ProvidedUserState;
-                            kr.d_2 disposable;
+                            io.reactivex.disposables.Disposable disposable;
                             // Any state other than the ones handled here, Loading included,
                             // returns with no action.
                             if (!isProvidedUser && !isEnterLogin) {

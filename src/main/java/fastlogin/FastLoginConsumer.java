@@ -48,7 +48,7 @@ public final class FastLoginConsumer implements io.reactivex.functions.Consumer 
             case 0:
             {
                 FastLoginPresenter this$0 = presenter;
-                kr.d_2 it2 = (kr.d_2) it;
+                io.reactivex.disposables.Disposable it2 = (io.reactivex.disposables.Disposable) it;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((VkFastLoginView) this$0.view).loadingButton.setLoading(true);
                 break;
@@ -206,7 +206,7 @@ public final class FastLoginConsumer implements io.reactivex.functions.Consumer 
             case 8:
             {
                 FastLoginPresenter this$09 = presenter;
-                kr.d_2 it7 = (kr.d_2) it;
+                io.reactivex.disposables.Disposable it7 = (io.reactivex.disposables.Disposable) it;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 ((VkFastLoginView) this$09.view).loadingButton.setLoading(true);
                 break;
@@ -255,7 +255,7 @@ public final class FastLoginConsumer implements io.reactivex.functions.Consumer 
             case 11:
             {
                 FastLoginPresenter this$012 = presenter;
-                kr.d_2 it8 = (kr.d_2) it;
+                io.reactivex.disposables.Disposable it8 = (io.reactivex.disposables.Disposable) it;
                 Intrinsics.checkNotNullParameter(this$012, "this$0");
                 ((VkFastLoginView) this$012.view).loadingButton.setLoading(true);
                 break;

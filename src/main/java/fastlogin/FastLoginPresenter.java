@@ -103,7 +103,7 @@ public final class FastLoginPresenter implements FastLoginView {
     public ResultLauncher oneTapAuthProvider;
     public CredentialsManager.SmartLockClient authProvider;
     public boolean isAuthInProgress;
-    public kr.d_2 fastLoginRequester;
+    public io.reactivex.disposables.Disposable fastLoginRequester;
     public boolean isSingleUser;
     public boolean isCompactMode;
     public final Context context;
@@ -282,9 +282,9 @@ public final class FastLoginPresenter implements FastLoginView {
         if (!isNoNeedData && !isForcedLogin && !isLoadedUsers) {
             // Any earlier request is given its i() call before the new chain is built, and the new
             // one then replaces it in fastLoginRequester.
-            kr.d_2 previousRequester = this.fastLoginRequester;
+            io.reactivex.disposables.Disposable previousRequester = this.fastLoginRequester;
             if (previousRequester != null) {
-                previousRequester.i();
+                previousRequester.dispose();
             }
             SilentAuthInfoLoader loader = new SilentAuthInfoLoader(isForce, currentState, this);
             jr.j_2 source = new vr.r_2<>(loader);
@@ -298,7 +298,7 @@ public final class FastLoginPresenter implements FastLoginView {
             // Order of the chain: load, log errors through EventConsumer, apply
             // SilentAuthErrorHandler, map with SilentAuthInfoMapper, then run DispatchConsumer
             // with runOneTap before FastLoginConsumer receives the result.
-            kr.d_2 disposable = new vr.u_2<>(handledSource, mapper).D(subscribeScheduler).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            io.reactivex.disposables.Disposable disposable = new vr.u_2<>(handledSource, mapper).D(subscribeScheduler).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .m(new DispatchConsumer(runOneTap, this))
                     .B(new FastLoginConsumer(this, 7), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, emptyAction);
             // The disposable is kept in two places. disposables holds it with the others, and

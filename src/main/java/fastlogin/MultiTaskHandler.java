@@ -480,7 +480,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
         Intrinsics.checkNotNullParameter(id, "groupId");
         RequestParams params = new RequestParams<>("groups.leave", AuthCommand.PARSER_1);
         RequestParams.putUserId$default(params, "group_id", id, 1L, 0L, 8);
-        kr.d_2 disposable = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(params), null, 1, null).v(AuthConverter.VERIFY_STATUS_A).B(new LeaveGroupConsumer(controller, 2), new LeaveGroupConsumer(controller, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.disposables.Disposable disposable = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(params), null, 1, null).v(AuthConverter.VERIFY_STATUS_A).B(new LeaveGroupConsumer(controller, 2), new LeaveGroupConsumer(controller, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         kr.b_2 composite = controller.getDisposables();
         if (composite != null) {
             composite.c(disposable);

@@ -26,7 +26,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer {
         switch (this.kind) {
             case 0: {
                 SilentAuthRouter owner = this.owner;
-                kr.d_2 disposable = (kr.d_2) o;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.handler.onAuthStarted();
                 return;

@@ -189,9 +189,9 @@ public final class SilentAuthRouter {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public final kr.d_2 startSilentAuth(ProviderInfo providerInfo, AuthMetaInfo authMetaInfo) {
+    public final io.reactivex.disposables.Disposable startSilentAuth(ProviderInfo providerInfo, AuthMetaInfo authMetaInfo) {
         Intrinsics.checkNotNullParameter(providerInfo, "silentAuthInfo");
-        kr.d_2 disposable;
+        io.reactivex.disposables.Disposable disposable;
         // Any tracking provider other than NONE takes the external provider path.
         if (VkSdkCore.instance.getTrackingProvider() != AuthServiceType.NONE) {
             ProviderValidator providerValidator = new ProviderValidator(new TaggedHolder(this.activity));

@@ -45,7 +45,7 @@ public final class FriendsPickerPresenter implements c_2.d_2 {
      */
     @Override
     public void V0(jr.j_2 observable, boolean isNew, c_2 helper) {
-        kr.d_2 subscription = observable.B(page -> {
+        io.reactivex.disposables.Disposable subscription = observable.B(page -> {
             List<UserItem> users = (List<UserItem>) page;
             if (isNew) {
                 this.items.clear();

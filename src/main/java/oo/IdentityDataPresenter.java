@@ -2,7 +2,7 @@ package oo;
 
 import app.account.CardLoader;
 import app.superapp.SuperappServices;
-import kr.d_2;
+import io.reactivex.disposables.Disposable;
 import app.identity.WebIdentityCardData;
 import xp.IdentityPresenter;
 
@@ -16,7 +16,7 @@ public final class IdentityDataPresenter implements CardDataLoader, IdentityPres
     /**
      * Non-null while a request is in flight; both callbacks set it back to null when it ends.
      */
-    public d_2 loadDisposable;
+    public Disposable loadDisposable;
 
     public final IdentityViewCallbacks view;
 
@@ -67,9 +67,9 @@ public final class IdentityDataPresenter implements CardDataLoader, IdentityPres
     @Override
     public void dispose() {
         // Cancels a pending request; does nothing if none was started.
-        d_2 loadDisposable = this.loadDisposable;
+        Disposable loadDisposable = this.loadDisposable;
         if (loadDisposable != null) {
-            loadDisposable.i();
+            loadDisposable.dispose();
         }
     }
 

@@ -35,7 +35,7 @@ public final class DashboardEventHandler implements io.reactivex.functions.Consu
                 return;
             case 1:
                 PassportLoader passportLoader2 = this.owner;
-                kr.d_2 disposable = (kr.d_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 Intrinsics.checkNotNullParameter(passportLoader2, "this$0");
                 // Clears shownData when a load subscribes, so data from the previous load does not
                 // stay shown while it runs.

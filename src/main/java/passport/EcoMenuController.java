@@ -22,7 +22,7 @@ public final class EcoMenuController implements FlowRouter, SubscriptionInfo2 {
     /**
      * Holds the latest app-open subscription; only one open is kept in flight.
      */
-    public kr.d_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public final MultiRoleHolder payload;
     public final FlowRouterDelegate router;
 
@@ -37,10 +37,10 @@ public final class EcoMenuController implements FlowRouter, SubscriptionInfo2 {
      * Static so that action objects can call it with their host.
      */
     public static final void refreshMenu(EcoMenuController ecoMenuController) {
-        kr.d_2 disposable2 = ecoMenuController.disposable;
+        io.reactivex.disposables.Disposable disposable2 = ecoMenuController.disposable;
         if (disposable2 != null) {
             // Cancels the previous open so that two quick taps do not both launch an app.
-            disposable2.i();
+            disposable2.dispose();
         }
         ecoMenuController.disposable = SuperappServices.getSuperappLinksBridge().fetchPage(ecoMenuController.context, AppId.APP_ID_VK_COMBO.buildUrl(), "eco_menu").B(ResultConsumer.setErrorCodeConsumer, CallbackConsumer.ERROR_REPORTER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
@@ -64,9 +64,9 @@ public final class EcoMenuController implements FlowRouter, SubscriptionInfo2 {
      * opens the bare URL.
      */
     public final void openVkPay(String str) {
-        kr.d_2 disposable2 = this.disposable;
+        io.reactivex.disposables.Disposable disposable2 = this.disposable;
         if (disposable2 != null) {
-            disposable2.i();
+            disposable2.dispose();
         }
         // Uses different result and error consumers from refreshMenu.
         this.disposable = SuperappServices.getSuperappLinksBridge().fetchPage(this.context, AppId.APP_ID_VK_PAY.buildUrl() + str, "eco_menu").B(CallbackConsumer.UNIT, EventConsumer.REPORT_FAST_LOGIN_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION);

@@ -97,7 +97,7 @@ public final class AuthController {
 
         String token = AuthBridge.AuthBridgeDefaults.getAuth(SuperappServices.getSuperappAuth(), null, 1, null).accessToken;
 
-        kr.d_2 disposable = observable.m(new ResultDispatcher(token)).k(HashSenderTask.PLAIN_HASH).B(new AuthResultConsumer(this, 0),
+        io.reactivex.disposables.Disposable disposable = observable.m(new ResultDispatcher(token)).k(HashSenderTask.PLAIN_HASH).B(new AuthResultConsumer(this, 0),
                 new AuthResultConsumer(this, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
         MiniAppPresenter miniAppPresenter = this.bridge.presenter;

@@ -55,7 +55,7 @@ public final class AdManager {
     /** The native ad slot while the mini app's native ads are asked for; null otherwise. */
     public app.ads.NativeAdSlot nativeAd;
     public boolean bannerShowing;
-    public kr.d_2 loadTimer;
+    public io.reactivex.disposables.Disposable loadTimer;
 
     public AdManager(AdListenerProvider adProvider, BannerProvider bannerProvider) {
         this.adProvider = adProvider;
@@ -73,9 +73,9 @@ public final class AdManager {
      * disposables are not touched here.
      */
     public void release() {
-        kr.d_2 disposable = this.loadTimer;
+        io.reactivex.disposables.Disposable disposable = this.loadTimer;
         if (disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
         this.loadTimer = null;
         BannerAdInfo info = this.currentBanner;
@@ -238,7 +238,7 @@ public final class AdManager {
         final LoadAdCallback onSuccess = new LoadAdCallback(this, context, startTime, showOnLoad, retryOnFail, adType);
         final ErrorLogger errorLogger = ErrorLogger.INSTANCE;
         final ErrorHandler errorHandler = new ErrorHandler(errorLogger, 3);
-        kr.d_2 disposable = adSlotSingle.o(onSuccess, errorHandler);
+        io.reactivex.disposables.Disposable disposable = adSlotSingle.o(onSuccess, errorHandler);
         this.disposables.c(disposable);
     }
 
@@ -251,9 +251,9 @@ public final class AdManager {
         if (settings == null) {
             return;
         }
-        kr.d_2 disposable = this.loadTimer;
+        io.reactivex.disposables.Disposable disposable = this.loadTimer;
         if (disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
         this.loadTimer = null;
         if (settings.refreshDelay > 0) {

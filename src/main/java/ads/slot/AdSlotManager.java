@@ -240,7 +240,7 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
     @Override
     public void requestAd(AdType adType, boolean allowFallback, int sourceSlot) {
         Intrinsics.checkNotNullParameter(adType, "adType");
-        kr.d_2 disposable = loadSlotIds(adType).o(new FallbackSlotConsumer(adType, allowFallback, this, sourceSlot), new ErrorHandler(ErrorLogger.INSTANCE, 6));
+        io.reactivex.disposables.Disposable disposable = loadSlotIds(adType).o(new FallbackSlotConsumer(adType, allowFallback, this, sourceSlot), new ErrorHandler(ErrorLogger.INSTANCE, 6));
         CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.c(disposable);
     }

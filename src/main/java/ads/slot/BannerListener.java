@@ -44,9 +44,9 @@ public final class BannerListener implements AdHandle.Listener {
             ((WrapperHolder) owner.bannerProvider).showCustomError(errorMessage);
             return;
         }
-        kr.d_2 disposable = owner.loadTimer;
+        io.reactivex.disposables.Disposable disposable = owner.loadTimer;
         if (disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
         WrapperHolder wrapperHolder = (WrapperHolder) owner.bannerProvider;
         AdBannerController.loadNativeAds((AdBannerController) wrapperHolder.value, false, MiniAppNavigator.ShowMode.SHOW_BY_BRIDGE);

@@ -123,7 +123,7 @@ public class AppUtils implements Loggable {
      * With a host, the host's disposables take ownership. The same instance is returned for
      * chaining.
      */
-    public static final kr.d_2 disposeWithActivity(kr.d_2 disposable, ActivityHost activityHost) {
+    public static final io.reactivex.disposables.Disposable disposeWithActivity(io.reactivex.disposables.Disposable disposable, ActivityHost activityHost) {
         Activity activity2;
         FragmentActivity componentActivity;
         if (activityHost != null) {

@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kr.d_2;
+import io.reactivex.disposables.Disposable;
 
 public final class ActivityDestroyListener extends ActivityCallbacksAdapter {
 
   public final Activity activity;
-  public final d_2 callback;
+  public final Disposable callback;
 
-  public ActivityDestroyListener(FragmentActivity activity, d_2 callback) {
+  public ActivityDestroyListener(FragmentActivity activity, Disposable callback) {
     this.activity = activity;
     this.callback = callback;
   }
@@ -25,7 +25,7 @@ public final class ActivityDestroyListener extends ActivityCallbacksAdapter {
     // callback runs once.
     if (Intrinsics.areEqual(this.activity, activity)) {
       this.activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-      callback.i();
+      callback.dispose();
     }
   }
 }

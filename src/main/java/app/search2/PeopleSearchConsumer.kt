@@ -89,7 +89,7 @@ class PeopleSearchConsumer(
                     owner.searchQuery = peopleState
 
                     owner.adapter.clear()
-                    owner.loadSubscription?.i()
+                    owner.loadSubscription?.dispose()
                     owner.paginator?.b(false)
                 }
             }

@@ -114,7 +114,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
     /**
      * Latest page subscription from V0. Earlier ones stay in disposables.
      */
-    public kr.d_2 loadSubscription;
+    public io.reactivex.disposables.Disposable loadSubscription;
 
     // Opens the search parameters dialog on a copy of the current filters.
     public static final void openParamsDialog(SearchFragment fragment) {
@@ -235,14 +235,14 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
     public void onDestroy() {
         // disposables collects every subscription from onCreate and V0. This call runs only in
         // onDestroy; the onCreateView subscriptions are disposed in onDestroyView.
-        this.disposables.i();
+        this.disposables.dispose();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         // Dropped with the view. The back callback and openParamsDialog check it for null.
-        this.viewDisposables.i();
+        this.viewDisposables.dispose();
         this.searchView = null;
         super.onDestroyView();
     }
@@ -524,7 +524,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         // isNew is passed through to the observer. Errors go to ErrorHandler with ErrorLogger.
         PageLoadObserver observer = new PageLoadObserver(isNew, this, helper);
         ErrorLogger logger = ErrorLogger.INSTANCE;
-        kr.d_2 subscribe = observable.B(observer, new ErrorHandler(logger, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.disposables.Disposable subscribe = observable.B(observer, new ErrorHandler(logger, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         ApiCall.addTo(subscribe, this.disposables);
         this.loadSubscription = subscribe;
     }

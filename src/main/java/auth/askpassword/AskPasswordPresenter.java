@@ -351,7 +351,7 @@ public final class AskPasswordPresenter {
 
         // Must run on every completion; nothing else in this class removes the callback.
         VkSdkCore.instance.removeCallback(authListener);
-        disposables.i();
+        disposables.dispose();
         ResultBus.results.relay.publish(authState);
         // Cleared only by AskPasswordCloseAction, which lets host.onCancel() end the screen
         // instead.

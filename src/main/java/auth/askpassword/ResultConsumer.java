@@ -40,7 +40,7 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
         switch (this.type) {
             case 0: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
-                kr.d_2 disposable = (kr.d_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 askPasswordPresenter.view.onDismiss();
                 return;
@@ -68,7 +68,7 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
             }
             case 4: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
-                kr.d_2 disposable = (kr.d_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 askPasswordPresenter.view.onDismiss();
                 return;
@@ -92,7 +92,7 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
                 return;
             case 7: {
                 AskPasswordPresenter askPasswordPresenter = this.presenter;
-                kr.d_2 disposable = (kr.d_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 Intrinsics.checkNotNullParameter(askPasswordPresenter, "this$0");
                 askPasswordPresenter.view.onDismiss();
                 return;

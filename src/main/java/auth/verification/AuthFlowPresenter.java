@@ -22,7 +22,7 @@ public abstract class AuthFlowPresenter<V extends AuthFlowContract> extends ApiT
     public String code;
     /** When the current code was last requested (ms). */
     public long codeRequestedAt;
-    private kr.d_2 timer;
+    private io.reactivex.disposables.Disposable timer;
 
     public AuthFlowPresenter(CodeState codeState, Bundle savedInstanceState, AuthState authState) {
         CodeState saved = savedInstanceState != null ? savedInstanceState.getParcelable(KEY_CODE_STATE) : null;
@@ -78,7 +78,7 @@ public abstract class AuthFlowPresenter<V extends AuthFlowContract> extends ApiT
 
     private void stopTimer() {
         if (this.timer != null) {
-            this.timer.i();
+            this.timer.dispose();
             this.timer = null;
         }
     }
@@ -90,7 +90,7 @@ public abstract class AuthFlowPresenter<V extends AuthFlowContract> extends ApiT
         }
     }
 
-    public final void subscribe(kr.d_2 disposable) {
+    public final void subscribe(io.reactivex.disposables.Disposable disposable) {
         addDisposable(disposable);
     }
 

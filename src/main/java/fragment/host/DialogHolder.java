@@ -1,7 +1,7 @@
 package fragment.host;
 
 import core.AppSchedulers;
-import kr.d_2;
+import io.reactivex.disposables.Disposable;
 import rs.Function0;
 
 /**
@@ -11,7 +11,7 @@ import rs.Function0;
  */
 public final class DialogHolder {
     public final Function0<? extends Dialog> provider;
-    public d_2 disposable;
+    public Disposable disposable;
     public Dialog dialog;
     public boolean finished;
 
@@ -27,7 +27,7 @@ public final class DialogHolder {
         dialog = provider.invoke();
         dialog.show(() -> {
             if (disposable != null) {
-                disposable.i();
+                disposable.dispose();
             }
             dismiss();
         });

@@ -1,6 +1,6 @@
 package fragment.host;
 
-import kr.d_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs on the main thread when the request is subscribed: the holder keeps the request's handle, so
@@ -8,9 +8,9 @@ import kr.d_2;
  */
 public final class DialogShowCallback implements Runnable {
     public final DialogHolder holder;
-    public final d_2 disposable;
+    public final Disposable disposable;
 
-    public DialogShowCallback(DialogHolder holder, d_2 disposable) {
+    public DialogShowCallback(DialogHolder holder, Disposable disposable) {
         this.holder = holder;
         this.disposable = disposable;
     }

@@ -9,7 +9,7 @@ import fragment.host.DialogDismissRunnable;
 import fragment.host.DialogHolder;
 import fragment.host.DialogShowCallback;
 
-import kr.d_2;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
@@ -34,8 +34,8 @@ public final class DelayedDialogShow implements Consumer {
             case 0:
                 DialogHolder dialogHolder2 = this.dialogHolder;
                 long j = this.delayMs;
-                // obj must be a d_2. It is passed to DialogShowCallback together with the holder.
-                d_2 disposable = (d_2) obj;
+                // obj must be a Disposable. It is passed to DialogShowCallback together with the holder.
+                Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(dialogHolder2, "$dialogHolder");
                 Intrinsics.checkNotNullExpressionValue(disposable, "it");
                 AppSchedulers.runOnMain(dialogHolder2.provider, new DialogShowCallback(dialogHolder2, disposable));
@@ -51,7 +51,7 @@ public final class DelayedDialogShow implements Consumer {
             default:
                 DialogHolder dialogHolder3 = this.dialogHolder;
                 long j2 = this.delayMs;
-                d_2 disposable2 = (d_2) obj;
+                Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(dialogHolder3, "$dialogHolder");
                 Intrinsics.checkNotNullExpressionValue(disposable2, "it");
                 AppSchedulers.runOnMain(dialogHolder3.provider, new DialogShowCallback(dialogHolder3, disposable2));

@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 
 public final class AuthFlow {
 
-    public final kr.d_2 startAuthorization(app.auth.verification.AuthData authData, AuthMetaInfo authMetaInfo, boolean isSilent, ResultListener callback) {
+    public final io.reactivex.disposables.Disposable startAuthorization(app.auth.verification.AuthData authData, AuthMetaInfo authMetaInfo, boolean isSilent, ResultListener callback) {
         com.vk.auth.main.a_2 signUpModel = AuthConfigHolder.getAuthCallbacks();
         String authToken = authData.a();
 

@@ -88,7 +88,7 @@ public class PasswordPresenter extends BaseAuthPresenter<AuthView> {
         // it was never set.
         Disposable disposable = subscription;
         if (disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
     }
 

@@ -62,18 +62,18 @@ public final class PasswordResultConsumer implements Consumer {
                         Pure.isActive(presenter.subscription)) {
                     // same password and its check is still running
                 } else if (currentLogin.length() == 0) {
-                    kr.d_2 pending = presenter.subscription;
+                    io.reactivex.disposables.Disposable pending = presenter.subscription;
                     if (pending != null) {
-                        pending.i();
+                        pending.dispose();
                     }
                     AuthView view = presenter.getView();
                     if (view != null) {
                         view.showEmptyState();
                     }
                 } else {
-                    kr.d_2 disposable = presenter.subscription;
+                    io.reactivex.disposables.Disposable disposable = presenter.subscription;
                     if (disposable != null) {
-                        disposable.i();
+                        disposable.dispose();
                     }
 
                     TaggedHolder holder = presenter.passwordValidator;

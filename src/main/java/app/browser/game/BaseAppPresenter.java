@@ -69,7 +69,7 @@ public class BaseAppPresenter implements ActivityHost.MiniAppPresenter {
     public PermissionManager menu;
     public boolean ready;
     public boolean refreshing;
-    public kr.d_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public WrapperHolder tracker;
     public final ActivityHost view;
     public boolean visible;

@@ -402,7 +402,7 @@ public final class AppActionConsumer implements io.reactivex.functions.Consumer 
             }
             case 25: {
                 BridgeHandler host = this.host;
-                kr.d_2 disposable = (kr.d_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 // Only records that a subscription happened. The disposable itself is not stored.
                 host.subscribed = true;
                 return;

@@ -146,7 +146,7 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
                 AuthManager.INSTANCE.addListener(new PhoneValidationListener(target));
                 AuthConfigHolder authConfigHolder = AuthConfigHolder.INSTANCE;
                 // The activity must be a FragmentActivity, or this cast throws.
-                kr.d_2 disposable = PhoneValidationDialogs.show(AuthConfigHolder.sessionStore, (FragmentActivity) activity, validatePhoneCheckResponse, true, false, null, 24);
+                io.reactivex.disposables.Disposable disposable = PhoneValidationDialogs.show(AuthConfigHolder.sessionStore, (FragmentActivity) activity, validatePhoneCheckResponse, true, false, null, 24);
                 // The dialog's disposable is handed to the view's disposables only if the
                 // presenter and view still exist.
                 ActivityHost.MiniAppPresenter miniAppPresenter2 = target.presenter;

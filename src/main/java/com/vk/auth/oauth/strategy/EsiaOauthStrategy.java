@@ -87,7 +87,7 @@ public abstract class EsiaOauthStrategy implements OAuthStrategy {
 
         // The activity's finish reference goes to both the completion action and the error
         // consumer.
-        kr.d_2 disposable = Dialogs.withDialog(AppUtils.toObservable(new EsiaSignatureRequest(authConfig.getClientId(), authConfig.getClientSecret(), authConfig.getDeviceId()),
+        io.reactivex.disposables.Disposable disposable = Dialogs.withDialog(AppUtils.toObservable(new EsiaSignatureRequest(authConfig.getClientId(), authConfig.getClientSecret(), authConfig.getDeviceId()),
                 authConfig.getApiConfig(), null, null, false, null, 30).k(new ActionRunnable(esiaFinishActivity, 0)), activity, 0L, null, 6)
                 .B(new ViewConsumer(oAuthTracker, activity, 0), new ContextErrorConsumer(activity, esiaFinishActivity, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 

@@ -67,7 +67,7 @@ public abstract class OkOauthStrategy implements OAuthStrategy {
 
         OAuthResultCallable callable = new OAuthResultCallable(activity, 0);
 
-        kr.d_2 disposable = Dialogs.withDialog(new r_2<>(callable).D(io.reactivex.schedulers.Schedulers.io()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).k(new ActionRunnable(okFinishActivity, 1)), activity, 0L, null, 6)
+        io.reactivex.disposables.Disposable disposable = Dialogs.withDialog(new r_2<>(callable).D(io.reactivex.schedulers.Schedulers.io()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).k(new ActionRunnable(okFinishActivity, 1)), activity, 0L, null, 6)
                 .B(new ViewConsumer(oAuthTracker, activity, 1), new ContextErrorConsumer(activity, okFinishActivity, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
         // Disposed on activity destroy so the callable's result is not delivered afterwards.

@@ -69,7 +69,7 @@ public abstract class SberOauthStrategy implements OAuthStrategy {
 
         // The hashes request carries the current session token, or null when the lazy session
         // holds none.
-        kr.d_2 disposable = Dialogs.withDialog(
+        io.reactivex.disposables.Disposable disposable = Dialogs.withDialog(
                 AppUtils.toObservable(new HashesRequest(authConfig.getClientId(), authConfig.getClientSecret(), authConfig.getDeviceId(),
                         (session = (AuthSession) ((o_2) AuthConfig.sessionLazy).getValue()) != null ? session.getToken() : null),
                         authConfig.getApiConfig(), null, null, false, null, 30).k(new ActionRunnable(sberFinishActivity, 3)), activity, 0L, null, 6)

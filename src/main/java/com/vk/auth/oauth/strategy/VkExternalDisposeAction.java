@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class VkExternalDisposeAction extends Lambda implements Function0 {
 
-   public final kr.d_2 disposable;
+   public final io.reactivex.disposables.Disposable disposable;
 
-   public VkExternalDisposeAction(kr.d_2 disposable) {
+   public VkExternalDisposeAction(io.reactivex.disposables.Disposable disposable) {
       super(0);
       this.disposable = disposable;
    }
 
    @Override
    public final Object invoke() {
-      this.disposable.i();
+      this.disposable.dispose();
       return Unit.INSTANCE;
    }
 }

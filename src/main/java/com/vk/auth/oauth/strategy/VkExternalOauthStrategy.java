@@ -90,7 +90,7 @@ public abstract class VkExternalOauthStrategy implements OAuthStrategy {
     public void startAuth(Activity activity, Bundle bundle) {
         // The manager gets the finish reference. The returned subscription is disposed on activity
         // destroy.
-        kr.d_2 oauthDisposable = oauthManager.o(activity, bundle, new VkExternalFinishActivity(activity));
+        io.reactivex.disposables.Disposable oauthDisposable = oauthManager.o(activity, bundle, new VkExternalFinishActivity(activity));
 
         ActivityLifecycleKt.registerDestroyCallback(activity, new VkExternalDisposeAction(oauthDisposable));
     }
