@@ -28,16 +28,16 @@ public final class d_2<T> {
         return new d_2<>(single.observeOn(scheduler));
     }
 
-    public io.reactivex.q.b_2 f() {
-        return io.reactivex.q.b_2.a(single.subscribe());
+    public io.reactivex.disposables.Disposable f() {
+        return single.subscribe();
     }
 
-    public io.reactivex.q.b_2 a(Consumer<? super T> onSuccess) {
-        return io.reactivex.q.b_2.a(single.subscribe(onSuccess));
+    public io.reactivex.disposables.Disposable a(Consumer<? super T> onSuccess) {
+        return single.subscribe(onSuccess);
     }
 
-    public io.reactivex.q.b_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return io.reactivex.q.b_2.a(single.subscribe(onSuccess, onError));
+    public io.reactivex.disposables.Disposable a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return single.subscribe(onSuccess, onError);
     }
 
     public io.reactivex.disposables.Disposable subscribe(Consumer<? super T> onSuccess,

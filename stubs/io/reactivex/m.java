@@ -40,11 +40,11 @@ public final class m<T> {
         return new m<>(observable.<R>map(mapper));
     }
 
-    public io.reactivex.q.b_2 a(Consumer<? super T> onNext) {
-        return io.reactivex.q.b_2.a(observable.subscribe(onNext));
+    public io.reactivex.disposables.Disposable a(Consumer<? super T> onNext) {
+        return observable.subscribe(onNext);
     }
 
-    public io.reactivex.q.b_2 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return io.reactivex.q.b_2.a(observable.subscribe(onNext, onError));
+    public io.reactivex.disposables.Disposable a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return observable.subscribe(onNext, onError);
     }
 }

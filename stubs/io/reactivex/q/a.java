@@ -5,7 +5,7 @@ package io.reactivex.q;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class a implements b_2 {
+public class a implements Disposable {
 
     private final CompositeDisposable delegate = new CompositeDisposable();
 

@@ -2,12 +2,12 @@ package app.news.engine.base.loaders;
 
 import android.content.Context;
 
-import io.reactivex.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One load of a news list's page; start runs it and hands back what stops it.
  */
 public interface ListLoader {
 
-    b_2 start(Context context);
+    Disposable start(Context context);
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import app.news.engine.base.loaders.ListLoader;
-import io.reactivex.q.b_2;
+import io.reactivex.disposables.Disposable;
 import ru.pelraro.contentapps.engine.fragment.AbstractListFragment;
 import ru.pelraro.mailnews.arch.deprecated.Error;
 import ru.pelraro.mailnews.arch.deprecated.LoadResult;
@@ -38,7 +38,7 @@ public abstract class DataLoader implements ListLoader {
     protected abstract void fetch(Context context) throws Exception;
 
     @Override
-    public b_2 start(Context context) {
+    public Disposable start(Context context) {
         final Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         final boolean[] disposed = {false};
         final Future<?> task = EXECUTOR.submit(() -> {
@@ -49,7 +49,7 @@ public abstract class DataLoader implements ListLoader {
                 }
             }
         });
-        return new b_2() {
+        return new Disposable() {
             @Override
             public void dispose() {
                 synchronized (disposed) {

@@ -798,7 +798,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
     private boolean flagSet = false;
     private ArticleFragment currentFragment;
     protected ArticlePagerAdapter pagerAdapter;
-    private io.reactivex.q.b_2 loadDisposable;
+    private io.reactivex.disposables.Disposable loadDisposable;
     private AdLogger adLogger;
     com.google.android.gms.common.api.d_2 apiClient;
     private PagedNewsLoader pagedLoader;
@@ -914,7 +914,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
     @Override
     protected void onDestroy() {
         // Ends the pending face or paged load before the pager and adapter are torn down.
-        if (loadDisposable != null) loadDisposable.a();
+        if (loadDisposable != null) loadDisposable.dispose();
         this.faceSource = null;
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(this);

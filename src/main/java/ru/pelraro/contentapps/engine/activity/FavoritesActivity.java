@@ -62,9 +62,9 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
     private io.reactivex.x.a<List<FavBloc>> loadSubject;
     private io.reactivex.x.a<List<FavBloc>> removeSubject;
     private io.reactivex.x.a<Boolean> restoreSubject;
-    private io.reactivex.q.b_2 loadDisposable;
-    private io.reactivex.q.b_2 removeDisposable;
-    private io.reactivex.q.b_2 restoreDisposable;
+    private io.reactivex.disposables.Disposable loadDisposable;
+    private io.reactivex.disposables.Disposable removeDisposable;
+    private io.reactivex.disposables.Disposable restoreDisposable;
 
     private io.reactivex.q.a disposables;
     private SwipeRefreshLayout swipeRefresh;
@@ -338,9 +338,9 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         super.onDestroy();
         disposables.b();
         ((FavoritesAdapter) recyclerView2.getAdapter()).disposeFavoriteLookups();
-        loadDisposable.a();
-        removeDisposable.a();
-        restoreDisposable.a();
+        loadDisposable.dispose();
+        removeDisposable.dispose();
+        restoreDisposable.dispose();
         recyclerView2.removeOnItemTouchListener(itemTouchListener);
         recyclerView2.removeItemDecoration(itemTouchHelper);
     }
@@ -520,7 +520,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         private final DatabaseService repository;
         private final List<FavBloc> items;
         private final List<FavBloc> selectedItems;
-        private final Map<RecyclerViewHolder, io.reactivex.q.b_2> favoriteLookups = new HashMap<>();
+        private final Map<RecyclerViewHolder, io.reactivex.disposables.Disposable> favoriteLookups = new HashMap<>();
         private boolean multiChoiceMode, emptyState;
         private List<Long> pendingSelectedIds;
 
@@ -655,9 +655,9 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                  holder.itemView.setTag(item);
                  // Every bind starts a fresh favorite-state lookup and replaces the holder's
                  // previous one.
-                 io.reactivex.q.b_2 previous = favoriteLookups.remove(holder);
+                 io.reactivex.disposables.Disposable previous = favoriteLookups.remove(holder);
                  if (previous != null) {
-                     previous.a();
+                     previous.dispose();
                  }
                  favoriteLookups.put(holder, lookupFavoriteState(item.getNewsId(), item.getItemType(), fav -> holder.getRowView().setFavorite(fav)));
              }
@@ -667,7 +667,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
             disposables.b(lookupFavoriteState(newsId, newsType, consumer));
         }
 
-        private io.reactivex.q.b_2 lookupFavoriteState(final long newsId, final int newsType, final io.reactivex.functions.Consumer<Boolean> consumer) {
+        private io.reactivex.disposables.Disposable lookupFavoriteState(final long newsId, final int newsType, final io.reactivex.functions.Consumer<Boolean> consumer) {
             return io.reactivex.d_2.b(() -> repository.isFavorite(newsId, newsType))
                                     .b(io.reactivex.schedulers.Schedulers.io())
                                     .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -675,8 +675,8 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         }
 
         private void disposeFavoriteLookups() {
-            for (io.reactivex.q.b_2 lookup : favoriteLookups.values()) {
-                lookup.a();
+            for (io.reactivex.disposables.Disposable lookup : favoriteLookups.values()) {
+                lookup.dispose();
             }
             favoriteLookups.clear();
         }

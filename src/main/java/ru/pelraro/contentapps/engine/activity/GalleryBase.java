@@ -104,8 +104,8 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     private io.reactivex.q.a disposables;
     private GalleryNewsLoader newsLoader;
     private ArticleImageRepository imageRepository;
-    private io.reactivex.q.b_2 loadSubscription;
-    private io.reactivex.q.b_2 saveSubscription;
+    private io.reactivex.disposables.Disposable loadSubscription;
+    private io.reactivex.disposables.Disposable saveSubscription;
     private io.reactivex.x.a<String> saveResultSubject;
 
     public boolean fromArticle;
@@ -413,12 +413,12 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     protected void onDestroy() {
         super.onDestroy();
         if (loadSubscription != null)
-            loadSubscription.a();
+            loadSubscription.dispose();
         pendingSave = null;
         disposables.a();
         disposables.b();
         if (saveSubscription != null)
-            saveSubscription.a();
+            saveSubscription.dispose();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler=null;
@@ -583,7 +583,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
      * the copy already in the database is returned instead. Every other type goes through the
      * gallery news loader, which is created once and reused on retries.
      */
-    io.reactivex.q.b_2 loadPhotos() {
+    io.reactivex.disposables.Disposable loadPhotos() {
         if (type == 3)
             return ((MailNewsApplication)getApplication()).getComponent().getNewsRepository().loadInfographic(newsId)
                 .b(this::saveInfographic)

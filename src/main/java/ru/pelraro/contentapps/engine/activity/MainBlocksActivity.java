@@ -56,7 +56,7 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
     }
 
     private long lastBackPressTime = 0;
-    private io.reactivex.q.b_2 loadDisposable;
+    private io.reactivex.disposables.Disposable loadDisposable;
 
     private boolean fromSplash;
     private boolean fromArticle;
@@ -179,7 +179,7 @@ public class MainBlocksActivity extends SideBarActivity.SideBarActivityImpl
 		getSidebar().release();
         // Set only when onCreate found preferences not yet initialized.
         if (null != loadDisposable) {
-            loadDisposable.a();
+            loadDisposable.dispose();
         }
 	}
 

@@ -40,7 +40,7 @@ import app.news.engine.base.gestures.SwipeGestureListener;
 import app.news.engine.base.loaders.ListLoader;
 
 import io.reactivex.d_2;
-import io.reactivex.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,7 +113,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
 
     protected Spinner spinner;
 
-    private b_2 disposable;
+    private Disposable disposable;
     private AnalyticsPresenter<Long, List<RubricHeaders>> presenter;
 
     private long lastAutoRefreshTime;
@@ -409,7 +409,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         adapter = null;
 
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
 
         if (refreshLayout != null) {
@@ -637,9 +637,9 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
 
     public abstract void onViewBound(View rootView);
 
-    public void disposeQuietly(b_2 disp) {
-        if (disp != null && !disp.h()) {
-            disp.a();
+    public void disposeQuietly(Disposable disp) {
+        if (disp != null && !disp.isDisposed()) {
+            disp.dispose();
         }
     }
 
@@ -1098,7 +1098,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
                 LOG.d("WHAT_START_LOADING");
                 // A start request is dropped, returning false, while the previous disposable's h()
                 // is false. At most one load runs at a time.
-                if (disposable != null && !disposable.h()) {
+                if (disposable != null && !disposable.isDisposed()) {
                     return false;
                 }
 

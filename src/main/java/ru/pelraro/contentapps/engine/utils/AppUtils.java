@@ -109,12 +109,12 @@ public final class AppUtils {
      * Opens the preferences (the images switch among them) off the main thread when a screen starts
      * before the Application did; dispose of the result to stop it.
      */
-    public static io.reactivex.q.b_2 loadImages(Context context) {
+    public static io.reactivex.disposables.Disposable loadImages(Context context) {
         final Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        return io.reactivex.q.b_2.a(io.reactivex.Completable
+        return io.reactivex.Completable
                 .fromAction(() -> ru.pelraro.mailnews.arch.deprecated.AppPreferences.getInstance().init(app))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(() -> { }, e -> android.util.Log.w("AppUtils", "preferences not loaded", e)));
+                .subscribe(() -> { }, e -> android.util.Log.w("AppUtils", "preferences not loaded", e));
     }
 
     /** The toolbar's height in pixels: the theme's action bar size (0 when the theme has none). */
