@@ -21,7 +21,7 @@ import common.Pair2;
 
 import details.DetailsDto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import entries.mapping.MappedEntry;
 
@@ -35,7 +35,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
 
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 
 import items.ItemDto;
 
@@ -44,7 +44,7 @@ import java.util.List;
 
 import app.network.NetworkInfo;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import logging.AppLogger;
 import logging.LoggerRegistry;
@@ -75,7 +75,7 @@ import verification.SmsVerificationController;
 
 /**
  * Shared implementation of several callback interfaces; the behaviour of
- * {@link #apply(Object)} and {@link #parse(ec.a_2)} depends on {@link #commandId}.
+ * {@link #apply(Object)} and {@link #parse(com.google.gson.stream.JsonReader)} depends on {@link #commandId}.
  */
 public final class AuthCommand
     implements ResponseParser,
@@ -139,38 +139,38 @@ public final class AuthCommand
      * the same payload type but stay separate instances.
      */
     @Override
-    public Object parse(ec.a_2 source) {
+    public Object parse(com.google.gson.stream.JsonReader source) {
         // Each instance unwraps the response envelope for its own payload type.
         switch (this.commandId) {
             case 0:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, PayloadDto.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, PayloadDto.class).getType())).getResponse();
             case 1:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             case 2:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             case 3:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, IdentityPhoneResponseDto.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, IdentityPhoneResponseDto.class).getType())).getResponse();
             case 4:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, IdentityPhoneResponseDto.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, IdentityPhoneResponseDto.class).getType())).getResponse();
             case 5:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             case 6:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, DetailsDto.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, DetailsDto.class).getType())).getResponse();
             case 7:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             case 8:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, FailedIdsResponse.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, FailedIdsResponse.class).getType())).getResponse();
             case 9:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
             // The payload is a list of ItemDto, so the envelope's type argument is itself a
             // parameterised List type.
             case 10:
-                return ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, a_2.a(List.class, ItemDto.class).b).b)).getResponse();
+                return ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, TypeToken.getParameterized(List.class, ItemDto.class).getType()).getType())).getResponse();
 
             // Covers id 11 and every id without its own case, including the handler and entry
             // instances.
             default:
-                return (r_2) ((RootResponseDto) GsonHolder.getGson().b(source, a_2.a(RootResponseDto.class, r_2.class).b)).getResponse();
+                return (r_2) ((RootResponseDto) GsonHolder.getGson().b(source, TypeToken.getParameterized(RootResponseDto.class, r_2.class).getType())).getResponse();
         }
     }
 
@@ -194,8 +194,8 @@ public final class AuthCommand
 
         String exchangeToken;
         AuthDetails data = null;
-        e_2.f(userInfoResponse, "userInfoResponse");
-        ApiUser user = (ApiUser) s_2.M(userInfoResponse);
+        Intrinsics.checkNotNullExpressionValue(userInfoResponse, "userInfoResponse");
+        ApiUser user = (ApiUser) CollectionsKt.firstOrNull(userInfoResponse);
         Iterable tokens = tokenHolder.getTokens();
         if (tokens != null) {
             Iterator iterator = tokens.iterator();
@@ -211,7 +211,7 @@ public final class AuthCommand
                     break;
                 }
                 match = iterator.next();
-            } while (!e_2.b(((UserToken) match).getUserId(), user != null ? user.getId() : null));
+            } while (!Intrinsics.areEqual(((UserToken) match).getUserId(), user != null ? user.getId() : null));
 
             UserToken userToken = (UserToken) match;
             if (userToken != null) {
@@ -257,14 +257,14 @@ public final class AuthCommand
 
     public void logUncaughtException(Thread thread, Throwable throwable) {
         SmsVerificationController.ControllerCompanion controllerCompanion = SmsVerificationController.Companion;
-        e_2.g(throwable, "ex");
+        Intrinsics.checkNotNullParameter(throwable, "ex");
         String name = thread != null ? thread.getName() : null;
         // Thread "main" gives the tag "TT main". A null thread or a null thread name falls back to
         // the controller name.
         String tag = "TT " + (name == null ? "VerificationControllerImpl" : name);
         String msg = throwable.toString();
-        e_2.g(tag, "tag");
-        e_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Every registered logger gets the error. When no registry list exists, nothing is logged.
         Iterable loggers = LoggerRegistry.loggers;

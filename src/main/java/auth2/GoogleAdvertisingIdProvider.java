@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -33,9 +33,9 @@ public final class GoogleAdvertisingIdProvider extends AdvertisingIdProvider {
     }
 
     public boolean isAvailable(Context context) {
-        int versionCode = com.google.android.gms.common.a_2.c;
+        int versionCode = com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         // Available only when the check returns 0.
-        if (com.google.android.gms.common.a_2.e.c(context, versionCode) == 0) {
+        if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, versionCode) == 0) {
             return true;
         }
         return false;
@@ -44,7 +44,7 @@ public final class GoogleAdvertisingIdProvider extends AdvertisingIdProvider {
     public String fetchId(Context context) throws Exception {
         // This call blocks and must not run on the main thread.
         AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-        Checks.checkValueNotNull(advertisingIdInfo, "getAdvertisingIdInfo(context)");
+        Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(context)");
         return advertisingIdInfo.getId();
     }
 }

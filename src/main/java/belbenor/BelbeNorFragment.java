@@ -35,6 +35,7 @@ import ru.pelraro.mailnews.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for choosing and ordering rubrics; the list follows the view model's rubrics.
@@ -57,7 +58,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
         @Override
         public Object b(Object o) {
             LayoutInflater layoutInflater = (LayoutInflater) o;
-            dr.e_2.g(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             View view = layoutInflater.inflate(R.layout.fragment_rubric_select, null, false);
             // id is advanced before each lookup so the exception names the missing view.
             int id = R.id.belbeNorList;
@@ -125,20 +126,20 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
             // store.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-            dr.e_2.f(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             vu.a_2 scope = bs.c_2.k(fragment);
             xs.b_2 viewModelClass = ss.b0_2.a(BelbeNorViewModel.class);
-            dr.e_2.f(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return cu.o_2.d(viewModelClass, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null, 4);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        dr.e_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        w1.a_2 _binding = binding;
-        dr.e_2.d(_binding);
+        androidx.viewbinding.ViewBinding _binding = binding;
+        Intrinsics.checkNotNull(_binding);
         ((ToolbarListBinding) _binding).toolbar.setNavigationOnClickListener(new ClickHandler(this));
         // Each item class shown in the list needs a factory registered here, or its rows cannot be
         // created.
@@ -156,19 +157,19 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
         // both read this field and throw if it is null.
         adapter = new BelbeNorAdapter(adapterFactory);
 
-        w1.a_2 objectViewBinding = binding;
-        dr.e_2.d(objectViewBinding);
+        androidx.viewbinding.ViewBinding objectViewBinding = binding;
+        Intrinsics.checkNotNull(objectViewBinding);
         RecyclerView list = ((ToolbarListBinding) objectViewBinding).list;
         BelbeNorAdapter currentAdapter = adapter;
         if (currentAdapter == null) {
-            dr.e_2.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         list.setAdapter(currentAdapter);
         RubricDragCallback dragCallback0 = new RubricDragCallback(this);
         r_2 touchHelper = new r_2(dragCallback0);
-        w1.a_2 dragBinding = binding;
-        dr.e_2.d(dragBinding);
+        androidx.viewbinding.ViewBinding dragBinding = binding;
+        Intrinsics.checkNotNull(dragBinding);
         // The touch helper is attached to the same list that shows the adapter, so drag positions
         // refer to the adapter's rows.
         touchHelper.i(((ToolbarListBinding) dragBinding).list);
@@ -183,11 +184,11 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
                 List rubrics = (List) o;
                 x_2 rubricsAdapter = BelbeNorFragment.this.adapter;
                 if (rubricsAdapter == null) {
-                    dr.e_2.q("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 rubricsAdapter.c.b(rubrics, null);
-                return hs.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RubricsUpdater() {
@@ -208,8 +209,8 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
     public BelbeNorFragment() {
         super();
         // The view model is created only on first access through getViewModel.
-        this.viewModel$delegate = hs.i_2.a(hs.j_2.NONE, new ViewModelCreator(this, null, new FragmentProvider(this), null, null));
-        this.analytics$delegate = hs.i_2.a(hs.j_2.SYNCHRONIZED, new KoinServiceGetter(this, null, null));
+        this.viewModel$delegate = hs.i_2.a(kotlin.LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, new FragmentProvider(this), null, null));
+        this.analytics$delegate = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceGetter(this, null, null));
     }
 
     @Override

@@ -10,11 +10,12 @@ import analytics2.ElementType;
 
 import hs.l_2;
 
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user reorder added rubrics by dragging; swipe does nothing.
@@ -34,12 +35,12 @@ public final class RubricDragCallback extends r_2.g_2 {
     public final boolean canDropOn(RecyclerView.ViewHolder holder) {
         x_2 listAdapter = this.fragment.adapter;
         if (listAdapter == null) {
-            dr.e_2.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         List currentList = listAdapter.c.f;
-        dr.e_2.f(currentList, "adapter.currentList");
-        BelbeNorItem belbeNorItem = (BelbeNorItem) s_2.N(currentList, holder.getBindingAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
+        BelbeNorItem belbeNorItem = (BelbeNorItem) CollectionsKt.getOrNull(currentList, holder.getBindingAdapterPosition());
         boolean canDrop = false;
         if (belbeNorItem != null && belbeNorItem instanceof BelbeNorItem.Rubric) {
             BelbeNorItem.Rubric rubric = (BelbeNorItem.Rubric) belbeNorItem;
@@ -52,7 +53,7 @@ public final class RubricDragCallback extends r_2.g_2 {
 
     @Override // androidx.recyclerview.widget.r_2.g_2
     public boolean i(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        dr.e_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         boolean canDropOn = canDropOn(target);
         if (canDropOn) {
             BelbeNorViewModel viewModel = this.fragment.getViewModel();
@@ -60,7 +61,7 @@ public final class RubricDragCallback extends r_2.g_2 {
             int to = target.getBindingAdapterPosition();
             // Adapter positions index the view model's list directly, so both lists must hold the
             // same order.
-            Object orNull = s_2.N(viewModel.rubrics, from);
+            Object orNull = CollectionsKt.getOrNull(viewModel.rubrics, from);
             BelbeNorItem.Rubric rubric;
             if (orNull instanceof BelbeNorItem.Rubric) {
                 rubric = (BelbeNorItem.Rubric) orNull;
@@ -74,7 +75,7 @@ public final class RubricDragCallback extends r_2.g_2 {
                 long rubricId = rubric.rubricId;
                 String title = rubric.title;
                 Objects.requireNonNull(baseAnalytics);
-                dr.e_2.g(title, "rubricName");
+                Intrinsics.checkNotNullParameter(title, "rubricName");
                 String value = ActionType.CLICK.getValue();
                 l_2<String, String>[] pairs = new l_2[5];
                 pairs[0] = ElementType.RUBRIC_MOVE.toParam();
@@ -84,7 +85,7 @@ public final class RubricDragCallback extends r_2.g_2 {
                 pairs[4] = new l_2<>("to_position", String.valueOf(to));
                 baseAnalytics.logEvent(value, pairs);
             }
-            List<BelbeNorItem> mutableList = s_2.h0(viewModel.rubrics);
+            List<BelbeNorItem> mutableList = CollectionsKt.toMutableList(viewModel.rubrics);
             // Adjacent swaps shift the rows in between by one. Example: from 2 to 5 swaps (2,3),
             // (3,4), (4,5), leaving the item at 5 and the old rows 3 to 5 at 2 to 4.
             if (from < to) {
@@ -117,6 +118,6 @@ public final class RubricDragCallback extends r_2.g_2 {
 
     @Override // androidx.recyclerview.widget.r_2.g_2
     public void j(RecyclerView.ViewHolder viewHolder, int direction) {
-        dr.e_2.g(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 }

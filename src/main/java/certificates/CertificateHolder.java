@@ -1,12 +1,12 @@
 package certificates;
 
-import app.font.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Producer;
 
 import lambdas.FunctionBase;
 
-import lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lang.LazyValue;
 import lang.LazyValues;
 
@@ -24,7 +24,7 @@ public final class CertificateHolder {
      * Built once, on first access, under synchronization. certificateStore must be set before
      * then, or the access throws.
      */
-    public final LazyValue certificateManager = LazyValues.create(LazyMode.SYNCHRONIZED, new CertificateManagerInitializer());
+    public final LazyValue certificateManager = LazyValues.create(LazyThreadSafetyMode.SYNCHRONIZED, new CertificateManagerInitializer());
 
     private final class CertificateManagerInitializer extends FunctionBase implements Producer {
         public CertificateManagerInitializer() {
@@ -35,7 +35,7 @@ public final class CertificateHolder {
         public final Object invoke() {
             CertificateStore store = CertificateHolder.this.certificateStore;
             if (store == null) {
-                Checks.throwUninitialized("certificateStore");
+                Intrinsics.throwUninitializedPropertyAccessException("certificateStore");
                 throw null;
             }
             return new SystemTrustManager(store);

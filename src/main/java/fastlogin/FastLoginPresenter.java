@@ -75,6 +75,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -102,7 +103,7 @@ public final class FastLoginPresenter implements FastLoginView {
     public ResultLauncher oneTapAuthProvider;
     public CredentialsManager.SmartLockClient authProvider;
     public boolean isAuthInProgress;
-    public kr.d_2 fastLoginRequester;
+    public io.reactivex.disposables.Disposable fastLoginRequester;
     public boolean isSingleUser;
     public boolean isCompactMode;
     public final Context context;
@@ -171,7 +172,7 @@ public final class FastLoginPresenter implements FastLoginView {
         } else {
             activity = null;
         }
-        dr.e_2.d(activity);
+        Intrinsics.checkNotNull(activity);
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
         FastLoginViewCallbacks callbacks = new FastLoginViewCallbacks(this);
         autoFillHelper = new SilentAuthRouter(fragmentActivity, callbacks);
@@ -228,7 +229,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 if (enterLoginState != null) {
                     phone = enterLoginState.phone;
                 }
-                if (phone != null && !dr.e_2.b(phone.country, presenter.defaultCountry)) {
+                if (phone != null && !Intrinsics.areEqual(phone.country, presenter.defaultCountry)) {
                     String countryId = String.valueOf(phone.country.id);
                     AnalyticsEvent event = FunnelNavigator.createError(AnalyticsEvent.Builder.SELECT_COUNTRY_NAME, countryId);
                     ArrayList<AnalyticsEvent> events = new ArrayList<>();
@@ -281,15 +282,15 @@ public final class FastLoginPresenter implements FastLoginView {
         if (!isNoNeedData && !isForcedLogin && !isLoadedUsers) {
             // Any earlier request is given its i() call before the new chain is built, and the new
             // one then replaces it in fastLoginRequester.
-            kr.d_2 previousRequester = this.fastLoginRequester;
+            io.reactivex.disposables.Disposable previousRequester = this.fastLoginRequester;
             if (previousRequester != null) {
-                previousRequester.i();
+                previousRequester.dispose();
             }
             SilentAuthInfoLoader loader = new SilentAuthInfoLoader(isForce, currentState, this);
             jr.j_2 source = new vr.r_2<>(loader);
             EventConsumer onError = EventConsumer.REPORT_SILENT_INFO_ERROR;
-            mr.e_2<Object> emptyConsumer = or.a_2.d;
-            mr.a_2 emptyAction = or.a_2.c;
+            io.reactivex.functions.Consumer<Object> emptyConsumer = or.a_2.d;
+            io.reactivex.functions.Action emptyAction = or.a_2.c;
             jr.j_2 loggedSource = source.l(emptyConsumer, onError, emptyAction, emptyAction);
             SilentAuthErrorHandler errorHandler = SilentAuthErrorHandler.INSTANCE;
             vr.x_2 handledSource = new vr.x_2<>(loggedSource, errorHandler);
@@ -297,9 +298,9 @@ public final class FastLoginPresenter implements FastLoginView {
             // Order of the chain: load, log errors through EventConsumer, apply
             // SilentAuthErrorHandler, map with SilentAuthInfoMapper, then run DispatchConsumer
             // with runOneTap before FastLoginConsumer receives the result.
-            kr.d_2 disposable = new vr.u_2<>(handledSource, mapper).D(subscribeScheduler).w(ir.a_2.b())
+            io.reactivex.disposables.Disposable disposable = new vr.u_2<>(handledSource, mapper).D(subscribeScheduler).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .m(new DispatchConsumer(runOneTap, this))
-                    .B(new FastLoginConsumer(this, 7), or.a_2.e, emptyAction);
+                    .B(new FastLoginConsumer(this, 7), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, emptyAction);
             // The disposable is kept in two places. disposables holds it with the others, and
             // fastLoginRequester holds it so the next requestAuth call can reach it.
             ApiCall.addTo(disposable, disposables);
@@ -312,7 +313,7 @@ public final class FastLoginPresenter implements FastLoginView {
      * ClassCastException.
      */
     public final ArrayList toUserModels(List list, boolean withIcon) {
-        ArrayList userModels = new ArrayList<>(is.m_2.A(list, 10));
+        ArrayList userModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ProviderInfo info : (List<ProviderInfo>) list) {
             // With withIcon set, the resource is decoded again for every user, so each model gets
             // its own Bitmap. Without it, icon is null.
@@ -365,7 +366,7 @@ public final class FastLoginPresenter implements FastLoginView {
         // LoginResultConsumer (kind 1) receives the countries together with the phone, and failures go to
         // FastLoginConsumer.
         ApiCall.addTo(VkSdkCore.INSTANCE.getSignUpModel().n()
-                .B(new LoginResultConsumer(this, phone, 1), new FastLoginConsumer(this, 10), or.a_2.c), disposables);
+                .B(new LoginResultConsumer(this, phone, 1), new FastLoginConsumer(this, 10), io.reactivex.internal.functions.Functions.EMPTY_ACTION), disposables);
     }
 
     /**
@@ -374,7 +375,7 @@ public final class FastLoginPresenter implements FastLoginView {
      * listener was called.
      */
     public final void setState(FastLoginState newState) {
-        if (!dr.e_2.b(state, newState)) {
+        if (!Intrinsics.areEqual(state, newState)) {
             FastLoginStateListener listener = this.stateListener;
             if (listener != null) {
                 FastLoginStateListener.State uiState = newState.state;
@@ -399,7 +400,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 FastLoginState.LoadedUsersState loadedState = (FastLoginState.LoadedUsersState) currentState;
                 if (isOAuth) {
                     AuthScreen screen = AuthScreen.OAUTH_EXISTING_ACCOUNT;
-                    SilentAuthUiInfo selectedUser = is.s_2.N(loadedState.users, loadedState.selectedIndex);
+                    SilentAuthUiInfo selectedUser = kotlin.collections.CollectionsKt.getOrNull(loadedState.users, loadedState.selectedIndex);
                     // Lists which of the selected user's fields are filled
                     String[] filledFields = new String[3];
                     String name;
@@ -408,21 +409,21 @@ public final class FastLoginPresenter implements FastLoginView {
                     } else {
                         name = null;
                     }
-                    filledFields[0] = name != null && !zs.n_2.O(name) ? "name" : null;
+                    filledFields[0] = name != null && !kotlin.text.StringsKt.isBlank(name) ? "name" : null;
                     String phone;
                     if (selectedUser != null) {
                         phone = selectedUser.silentAuthInfo.phone;
                     } else {
                         phone = null;
                     }
-                    filledFields[1] = phone != null && !zs.n_2.O(phone) ? "number" : null;
+                    filledFields[1] = phone != null && !kotlin.text.StringsKt.isBlank(phone) ? "number" : null;
                     String avatarUrl;
                     if (selectedUser != null) {
                         avatarUrl = selectedUser.getAvatarUrl();
                     } else {
                         avatarUrl = null;
                     }
-                    filledFields[2] = avatarUrl != null && !zs.n_2.O(avatarUrl) ? "pic" : null;
+                    filledFields[2] = avatarUrl != null && !kotlin.text.StringsKt.isBlank(avatarUrl) ? "pic" : null;
                     String filledFieldsText = is.s_2.Q(ArrayUtils.listOfNotNull(filledFields), "_", null, null, 0, null, null, 62);
                     AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Builder.AUTH_EXISTING_ACCOUNT_OPEN, "", "",
                             filledFieldsText);
@@ -524,7 +525,7 @@ public final class FastLoginPresenter implements FastLoginView {
         FastLoginState currentState = state;
         boolean isLoading = currentState instanceof FastLoginState.LoadingState;
         boolean canContinue = true;
-        hs.x_2 servicesHidden = null;
+        kotlin.Unit servicesHidden = null;
         if (isLoading) {
             ToolbarMode mode = toolbarMode;
             boolean hasOAuthService = oAuthService != null;
@@ -539,12 +540,12 @@ public final class FastLoginPresenter implements FastLoginView {
             ((VkFastLoginView) view).setTertiaryButtonConfig(tertiaryButtonConfig);
             VkFastLoginView fastLoginView = (VkFastLoginView) view;
             FocusUtils.clearFocus(fastLoginView);
-            hs.x_2 hidden;
+            kotlin.Unit hidden;
             // When an OAuth service is set, the external services row is hidden. Otherwise the
             // services list is shown.
             if (oAuthService != null) {
                 ViewUtilsKt.setGone(((VkFastLoginView) view).externalServicesView);
-                hidden = hs.x_2.a;
+                hidden = kotlin.Unit.INSTANCE;
             } else {
                 hidden = null;
             }
@@ -601,7 +602,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 androidx.core.widget.TextViewCompat.setTextAppearance(fastLoginView.tertiaryButton, R.style.VkAuth_Button_Landing_Tertiary);
                 TextView tertiaryButton = fastLoginView.tertiaryButton;
                 Context viewContext = fastLoginView.getContext();
-                tertiaryButton.setBackground(c0.a_2.c_2.b(viewContext, R.drawable.vk_auth_bg_landing_tertiary_btn));
+                tertiaryButton.setBackground(androidx.core.content.ContextCompat.getDrawable(viewContext, R.drawable.vk_auth_bg_landing_tertiary_btn));
                 fastLoginView.tertiaryButton.setTextSize(17.0F);
                 ViewUtilsKt.setVisible(fastLoginView.tertiaryButton);
             }
@@ -613,7 +614,7 @@ public final class FastLoginPresenter implements FastLoginView {
             ((VkFastLoginView) view).hideSecondaryAuth();
             if (oAuthService != null) {
                 ViewUtilsKt.setGone(((VkFastLoginView) view).externalServicesView);
-                servicesHidden = hs.x_2.a;
+                servicesHidden = kotlin.Unit.INSTANCE;
             }
             if (servicesHidden == null) {
                 ((VkFastLoginView) view).setOAuthServices(services);
@@ -643,7 +644,7 @@ public final class FastLoginPresenter implements FastLoginView {
             ViewUtilsKt.setVisible(fastLoginView.userInfoContainer);
             // Without a usable name, the formatted phone takes the name slot and the separate
             // phone row is hidden.
-            if (fullName == null || zs.n_2.O(fullName)) {
+            if (fullName == null || kotlin.text.StringsKt.isBlank(fullName)) {
                 fastLoginView.nameView.setText(formattedPhone);
                 ViewUtilsKt.setVisible(fastLoginView.nameView);
                 ViewUtilsKt.setGone(fastLoginView.phoneTextView);
@@ -660,7 +661,7 @@ public final class FastLoginPresenter implements FastLoginView {
             ((VkFastLoginView) view).hideSecondaryAuth();
             if (oAuthService != null) {
                 ViewUtilsKt.setGone(((VkFastLoginView) view).externalServicesView);
-                servicesHidden = hs.x_2.a;
+                servicesHidden = kotlin.Unit.INSTANCE;
             }
             if (servicesHidden == null) {
                 ((VkFastLoginView) view).setOAuthServices(services);
@@ -758,7 +759,7 @@ public final class FastLoginPresenter implements FastLoginView {
                 textButton.setText(textServiceInfo.getName(textContext));
                 fastLoginView.externalServiceButton.setOnlyImage(false);
                 fastLoginView.showSecondaryAuth(externalAuthInfo);
-                servicesHidden = hs.x_2.a;
+                servicesHidden = kotlin.Unit.INSTANCE;
             }
             if (servicesHidden == null) {
                 ((VkFastLoginView) view).hideSecondaryAuth();
@@ -778,7 +779,7 @@ public final class FastLoginPresenter implements FastLoginView {
             } else {
                 avatarUrl = null;
             }
-            if (avatarUrl == null || zs.n_2.O(avatarUrl)) {
+            if (avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl)) {
                 ViewUtilsKt.setGone(fastLoginView.avatarView);
             } else {
                 ViewUtilsKt.setVisible(fastLoginView.avatarView);
@@ -859,11 +860,11 @@ public final class FastLoginPresenter implements FastLoginView {
             // login and an empty login are treated the same.
             if (login == null || login.length() == 0) {
                 ResultLauncher launcher = this.oneTapAuthProvider;
-                hs.x_2 launched;
+                kotlin.Unit launched;
                 if (launcher != null) {
                     AskCredentialsReference handler = new AskCredentialsReference(this, 1);
                     ((ActivityResultHost) launcher).launchForResult(18034, (rs.l_2) handler);
-                    launched = hs.x_2.a;
+                    launched = kotlin.Unit.INSTANCE;
                 } else {
                     launched = null;
                 }

@@ -19,17 +19,18 @@ import hashing.HashUtils;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * eventType 0 handles a login validation response. Any other value treats the result as the
  * country list for the phone held in login.
  */
-public final class LoginResultConsumer implements mr.e_2 {
+public final class LoginResultConsumer implements io.reactivex.functions.Consumer {
     public final int eventType;
     public final FastLoginPresenter presenter;
     public final String login;
     @Override
-    public final void h(Object result) {
+    public final void accept(Object result) {
         int i = eventType;
         boolean z = true;
         Country selectedCountry = null;
@@ -37,9 +38,9 @@ public final class LoginResultConsumer implements mr.e_2 {
             FastLoginPresenter this$0 = presenter;
             String login = this.login;
             ValidateLoginResponse response = (ValidateLoginResponse) result;
-            dr.e_2.g(this$0, "this$0");
-            dr.e_2.g(login, "$login");
-            dr.e_2.f(response, "it");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(login, "$login");
+            Intrinsics.checkNotNullExpressionValue(response, "it");
             String sid = response.sid;
             // A missing sid becomes "" for the auth data objects. The email check below still uses
             // the raw field.
@@ -77,7 +78,7 @@ public final class LoginResultConsumer implements mr.e_2 {
                     // again. The subscription is held in the presenter's disposables.
                     jr.j_2 withLoading = emailValidation.m(new FastLoginConsumer(this$0, 11));
                     LoadingResetRunnable finallyAction = new LoadingResetRunnable(this$0, 2);
-                    ApiCall.addTo(new vr.g_2<>(withLoading, finallyAction).B(new ResultDispatcher(emailData, this$0), new FastLoginConsumer(this$0, 12), or.a_2.c), this$0.disposables);
+                    ApiCall.addTo(new vr.g_2<>(withLoading, finallyAction).B(new ResultDispatcher(emailData, this$0), new FastLoginConsumer(this$0, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION), this$0.disposables);
                     break;
                 }
                 case NEED_PHONE_CONFIRM:
@@ -101,11 +102,11 @@ public final class LoginResultConsumer implements mr.e_2 {
             FastLoginPresenter this$0 = presenter;
             String phoneWithCode = this.login;
             List countries = (List) result;
-            dr.e_2.g(this$0, "this$0");
-            dr.e_2.g(phoneWithCode, "$phone");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(phoneWithCode, "$phone");
             ((VkFastLoginView) this$0.view).loadingButton.setLoading(false);
             PhoneFormatter phoneFormatter = PhoneFormatter.INSTANCE;
-            dr.e_2.f(countries, "countries");
+            Intrinsics.checkNotNullExpressionValue(countries, "countries");
             hs.l_2 pair = phoneFormatter.findMatchingPrefix(countries, phoneWithCode);
             Country country = (Country) pair.a;
             // Country fallback order: the country matched from the prefix, then the one in the
@@ -142,8 +143,8 @@ public final class LoginResultConsumer implements mr.e_2 {
             if (pair.a != null && HashUtils.isNotEmpty((CharSequence) pair.b)) {
                 Country phoneCountry = vkAuthPhone.country;
                 String phoneWithoutCode = vkAuthPhone.phoneWithoutCode;
-                dr.e_2.g(phoneCountry, "country");
-                dr.e_2.g(phoneWithoutCode, "phoneWithoutCode");
+                Intrinsics.checkNotNullParameter(phoneCountry, "country");
+                Intrinsics.checkNotNullParameter(phoneWithoutCode, "phoneWithoutCode");
                 String prefix = "+" + phoneCountry.phoneCode;
                 // For example, phoneCode 7 and "9001234567" give "+79001234567".
                 String fullPhone = prefix + phoneWithoutCode;

@@ -184,14 +184,14 @@ public final class SilentAuthRouter {
         Pure.addTo((intercepted == null
                         ? observable.m(new ResultHandler(this, 0)).n(new ErrorHandlerAction(this))
                         : intercepted)
-                .B(new ResultHandler(this, 1), new ConnectHandler(this, providerInfo, authMetaInfo, compositeDisposable), or.a_2.c),
+                .B(new ResultHandler(this, 1), new ConnectHandler(this, providerInfo, authMetaInfo, compositeDisposable), io.reactivex.internal.functions.Functions.EMPTY_ACTION),
                 compositeDisposable);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public final kr.d_2 startSilentAuth(ProviderInfo providerInfo, AuthMetaInfo authMetaInfo) {
+    public final io.reactivex.disposables.Disposable startSilentAuth(ProviderInfo providerInfo, AuthMetaInfo authMetaInfo) {
         Intrinsics.checkNotNullParameter(providerInfo, "silentAuthInfo");
-        kr.d_2 disposable;
+        io.reactivex.disposables.Disposable disposable;
         // Any tracking provider other than NONE takes the external provider path.
         if (VkSdkCore.instance.getTrackingProvider() != AuthServiceType.NONE) {
             ProviderValidator providerValidator = new ProviderValidator(new TaggedHolder(this.activity));
@@ -202,7 +202,7 @@ public final class SilentAuthRouter {
             }
             TaggedHolder holder = providerValidator.holder;
             java.util.concurrent.Callable<String> callable = () -> providerValidator.validateProvider(provider);
-            jr.q_2 single = new wr.m_2<>(callable).m(ir.a_2.b());
+            jr.q_2 single = new wr.m_2<>(callable).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             Objects.requireNonNull(holder);
             jr.u_2 withProgress = Dialogs.withDialogCompletable(single, (FragmentActivity) holder.target, 0L, null, 6);
             LogConsumer logConsumer = LogConsumer.INSTANCE;

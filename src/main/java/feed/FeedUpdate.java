@@ -1,6 +1,7 @@
 package feed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed states. Idle and Loading carry no data, while Result and Update carry the item list.
@@ -9,7 +10,7 @@ public abstract class FeedUpdate {
     public FeedUpdate() {
     }
 
-    public FeedUpdate(ss.g_2 constructorMarker) {
+    public FeedUpdate(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
     }
 
     public static final class Idle extends FeedUpdate {
@@ -21,7 +22,7 @@ public abstract class FeedUpdate {
          * test with instanceof rather than ==.
          */
         public Idle() {
-            super((ss.g_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
     }
 
@@ -30,7 +31,7 @@ public abstract class FeedUpdate {
         public static final Loading INSTANCE = new Loading();
 
         public Loading() {
-            super((ss.g_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
     }
 
@@ -40,7 +41,7 @@ public abstract class FeedUpdate {
         public final List<NewsItem> items;
 
         public Result(List<? extends NewsItem> items) {
-            super((ss.g_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             // The caller's list is stored as is, so later changes to it show up in equals,
             // hashCode and toString.
             this.items = (List<NewsItem>) items;
@@ -51,7 +52,7 @@ public abstract class FeedUpdate {
             // A Result never equals an Update, even when both hold the same items. hashCode throws
             // if items is null.
             if (this != obj) {
-                return (obj instanceof Result) && dr.e_2.b(this.items, ((Result) obj).items);
+                return (obj instanceof Result) && Intrinsics.areEqual(this.items, ((Result) obj).items);
             }
             return true;
         }
@@ -67,7 +68,7 @@ public abstract class FeedUpdate {
         }
 
         public static final class Companion {
-            public Companion(ss.g_2 constructorMarker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             }
         }
     }
@@ -78,7 +79,7 @@ public abstract class FeedUpdate {
         public final List<NewsItem> items;
 
         public Update(List<? extends NewsItem> items) {
-            super((ss.g_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             this.items = (List<NewsItem>) items;
         }
 
@@ -86,7 +87,7 @@ public abstract class FeedUpdate {
         public boolean equals(Object obj) {
             if (this != obj) {
                 // Same rule as Result: only another Update can be equal.
-                return (obj instanceof Update) && dr.e_2.b(this.items, ((Update) obj).items);
+                return (obj instanceof Update) && Intrinsics.areEqual(this.items, ((Update) obj).items);
             }
             return true;
         }
@@ -102,7 +103,7 @@ public abstract class FeedUpdate {
         }
 
         public static final class Companion {
-            public Companion(ss.g_2 constructorMarker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             }
         }
     }

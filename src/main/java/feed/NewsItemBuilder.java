@@ -7,7 +7,7 @@ import app.suggest.ui.SelectionMode;
 import app.weather.WeatherIconResolver;
 import ads.banners.BannerHolder;
 import ads.banners.BannerIdProvider;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import mainpage.PhotoGalleryFeedData;
 import news.util.RelativeTimeFormatter;
 import ru.pelraro.mailnews.data.model.NewsData;
@@ -30,7 +30,7 @@ public final class NewsItemBuilder {
     public final RelativeTimeFormatter relativeTimeFormatter;
 
     public static final class Companion {
-        public Companion(ss.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -78,10 +78,10 @@ public final class NewsItemBuilder {
             // Insert a banner once the counter reaches the last queued banner position
             List<Integer> positions = bannerIdProvider.cachedIds;
             NewsItem.AdsBanner adsBanner;
-            if (positions != null && !positions.isEmpty() && counter >= ((Number) is.s_2.L(positions)).intValue()) {
+            if (positions != null && !positions.isEmpty() && counter >= ((Number) kotlin.collections.CollectionsKt.first(positions)).intValue()) {
                 // The entry is removed from the provider's own list, so each queued position
                 // yields a single banner.
-                positions.remove(is.s_2.L(positions));
+                positions.remove(kotlin.collections.CollectionsKt.first(positions));
                 // contentPosition draws from the same counter, so a banner shifts every later
                 // article's position by one.
                 adsBanner = new NewsItem.AdsBanner(size, ((Number) positionSupplier.invoke()).intValue(), new BannerHolder(bannerIdProvider.config));
@@ -93,13 +93,13 @@ public final class NewsItemBuilder {
             }
             i = i2;
         }
-        return hs.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final NewsItem.Informers.Currency toCurrencyItem(NewsItemBuilder newsItemBuilder, CurrencyData currencyData, int i) {
         Objects.requireNonNull(newsItemBuilder);
         String rate = newsItemBuilder.formatters.decimalFormat.format(Float.valueOf(currencyData.rate));
-        e_2.f(rate, "currencyRateFormatter.format(rate)");
+        Intrinsics.checkNotNullExpressionValue(rate, "currencyRateFormatter.format(rate)");
         // isIncrement is the inverse of isDecreasing, and i becomes currencyImageRes.
         return new NewsItem.Informers.Currency(i, currencyData.diffIcon, rate, currencyData.url, !currencyData.diffIsMinus, currencyData.currencyType);
     }
@@ -114,7 +114,7 @@ public final class NewsItemBuilder {
     }
 
     public final List<NewsItem.PhotoGallery> toPhotoGalleries(List<PhotoGalleryFeedData> list) {
-        ArrayList<NewsItem.PhotoGallery> arrayList = new ArrayList<>(is.m_2.A(list, 10));
+        ArrayList<NewsItem.PhotoGallery> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<PhotoGalleryFeedData> it = list.iterator();
         while (it.hasNext()) {
             PhotoGalleryFeedData photoGalleryFeedData = (PhotoGalleryFeedData) it.next();

@@ -36,7 +36,7 @@ public final class FriendsPickerPresenter implements c_2.d_2 {
     @Override
     public jr.j_2 P(int offset, c_2 helper) {
         AppsQueryRequest request = new AppsQueryRequest(this.appId, offset, helper.a());
-        return ResponseParser.toObservable$default(request, null, 1, null).D(es.a_2.c).w(ir.a_2.b());
+        return ResponseParser.toObservable$default(request, null, 1, null).D(io.reactivex.schedulers.Schedulers.io()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -45,7 +45,7 @@ public final class FriendsPickerPresenter implements c_2.d_2 {
      */
     @Override
     public void V0(jr.j_2 observable, boolean isNew, c_2 helper) {
-        kr.d_2 subscription = observable.B(page -> {
+        io.reactivex.disposables.Disposable subscription = observable.B(page -> {
             List<UserItem> users = (List<UserItem>) page;
             if (isNew) {
                 this.items.clear();

@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationResult;
 
 import app.auth.flow.DispatchRunnable;
 import jr.k_2;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Emits device locations from Play services to a reactive emitter through a GoogleApiClient.
@@ -22,7 +22,7 @@ public final class LocationUpdatesClient extends BaseApiClient<Location> {
     public final Context ctx;
     public final LocationRequest request;
 
-    public LocationUpdatesClient(Context context, LocationRequest locationRequest, g_2 marker) {
+    public LocationUpdatesClient(Context context, LocationRequest locationRequest, DefaultConstructorMarker marker) {
         super(context);
         this.ctx = context;
         this.request = locationRequest;
@@ -47,13 +47,13 @@ public final class LocationUpdatesClient extends BaseApiClient<Location> {
         } catch (Throwable th) {
             vr.b_2.a_2<Location> singleEmitter = (vr.b_2.a_2) emitter;
             if (!singleEmitter.n() && !singleEmitter.c(th)) {
-                ds.a_2.a(th);
+                io.reactivex.plugins.RxJavaPlugins.onError(th);
             }
         }
         DispatchRunnable cancelAction = new DispatchRunnable(this);
         kr.a_2 disposable = new kr.a_2(cancelAction);
         // Ties DispatchRunnable for this client to the emitter's disposal.
-        nr.b_2.h((vr.b_2.a_2) emitter, disposable);
+        io.reactivex.internal.disposables.DisposableHelper.set((vr.b_2.a_2) emitter, disposable);
         this.error = new Exception();
     }
 

@@ -1,18 +1,18 @@
 package mainpage;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.l_2;
 
 import is.d0_2;
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data class for user selected rubrics.
@@ -72,7 +72,7 @@ public final class UserSelectedRubric {
 
 	public static final class CompanionC {
 
-		public CompanionC(final g_2 constructorMarker) {
+		public CompanionC(final DefaultConstructorMarker constructorMarker) {
 		}
 
 		public CompanionC() {
@@ -82,10 +82,10 @@ public final class UserSelectedRubric {
 		 * Builds a map keyed by rubric id whose value is that rubric's position.
 		 */
 		public final Map<Long, Integer> toPositionMap(final List<UserSelectedRubric> rubrics) {
-			e_2.g(rubrics, "rubrics");
+			Intrinsics.checkNotNullParameter(rubrics, "rubrics");
 			Long rubricId;
 			final var userSelectedRubrics = new ArrayList<l_2<Long, Integer>>(
-				m_2.A(rubrics, 10)
+				CollectionsKt.collectionSizeOrDefault(rubrics, 10)
 			);
 			for (final UserSelectedRubric r : rubrics) {
 				rubricId = r.rubricId;

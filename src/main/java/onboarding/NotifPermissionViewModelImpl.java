@@ -9,7 +9,7 @@ import analytics2.NotificationAnalytics;
 import app.livedata.PendingLiveData;
 
 import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import logging.AppLogger;
 import logging.LoggerRegistry;
@@ -20,7 +20,7 @@ import rubrics.PushSettingsScheduler;
 
 import ru.pelraro.mailnews.featurecontrollers.NotifPermRequestFeatureController;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The request time is stamped at construction. Denied and denied-forever both report false to

@@ -28,9 +28,9 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import stdlib.Lazy;
 import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -42,7 +42,7 @@ import functions.Function1;
 
 import ru.pelraro.mailnews.R;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Lambda;
 
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package onboarding;
 
 import androidx.lifecycle.LiveData;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import analytics2.NotificationAnalytics;
 
@@ -11,29 +11,29 @@ import app.livedata.PendingLiveData;
 
 import hs.l_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import is.v_2;
 
 import app.core2.m_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-public final class StepViewModel extends r0_2 {
+public final class StepViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);
 
     public final NotificationAnalytics source;
 
     // index of the shown item, from 0 to the last index of items
-    public final c0_2<Integer> indexData = new c0_2<>();
+    public final MutableLiveData<Integer> indexData = new MutableLiveData<>();
 
-    public final PendingLiveData<x_2> finishEvent = new PendingLiveData<>();
+    public final PendingLiveData<Unit> finishEvent = new PendingLiveData<>();
 
     public final LiveData<Integer> index = this.indexData;
 
-    public final LiveData<x_2> finished = this.finishEvent;
+    public final LiveData<Unit> finished = this.finishEvent;
 
     public List<? extends OnboardingScreen> items;
 
@@ -60,23 +60,23 @@ public final class StepViewModel extends r0_2 {
      * finish instead of moving on, so the index never goes past that value here.
      */
     public final void next() {
-        Integer current = this.indexData.d();
+        Integer current = this.indexData.getValue();
         if (current != null) {
             int intValue = current.intValue();
             if (intValue == m_2.e(this.items)) {
                 finish();
             } else {
-                this.indexData.l(intValue + 1);
+                this.indexData.setValue(intValue + 1);
             }
         }
     }
 
     public final void finish() {
-        this.finishEvent.l(x_2.a);
+        this.finishEvent.setValue(Unit.INSTANCE);
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

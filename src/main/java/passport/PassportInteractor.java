@@ -11,6 +11,7 @@ import app.superapp.SuperappServices;
 import auth4.UserInfo;
 import java.util.Objects;
 import app.auth.TokenListener;
+import kotlin.jvm.internal.Intrinsics;
 import superapp.bridge.ServiceFactory;
 
 public final class PassportInteractor implements PassportProfileContract {
@@ -26,7 +27,7 @@ public final class PassportInteractor implements PassportProfileContract {
         if (authComponent != null) {
             this.api = authComponent.verificationMode;
         } else {
-            dr.e_2.q("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
     }
@@ -34,7 +35,7 @@ public final class PassportInteractor implements PassportProfileContract {
     public final jr.q_2<ProfileProviderData> requestPassport(boolean z) {
         PassportFetchTask passportFetchTask = new PassportFetchTask(this, z);
         // The fetched holder is mapped by kind 2, which turns an optional token into profile data.
-        return new wr.m_2<>(passportFetchTask).q(es.a_2.c).j(new PassportResultMapper(this, 2));
+        return new wr.m_2<>(passportFetchTask).q(io.reactivex.schedulers.Schedulers.io()).j(new PassportResultMapper(this, 2));
     }
 
     @Override

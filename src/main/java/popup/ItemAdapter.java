@@ -12,7 +12,7 @@ import app.ui4.CollectionUtilsKt;
 import app.ui4.DebouncedClickListener;
 import app.ui4.ViewUtilsKt;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.h_2;
 import hs.i_2;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import lists.Binder;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * RecyclerView adapter over a copied item list, with optional multi-select. The selection maps an
@@ -40,7 +40,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
     public final h_2 selection;
     public final ArrayList<Item> items;
 
-    public ItemAdapter(LayoutInflater layoutInflater, Integer num, View view, boolean z, Binder binder, OnItemClickListener item, g_2 marker) {
+    public ItemAdapter(LayoutInflater layoutInflater, Integer num, View view, boolean z, Binder binder, OnItemClickListener item, DefaultConstructorMarker marker) {
         this.inflater = layoutInflater;
         this.layoutRes = num;
         this.emptyView = view;
@@ -56,16 +56,16 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
      * position, and setItems does not clear it.
      */
     public final void toggleSelection(int position) {
-        if (((r.h_2) this.selection.getValue()).containsKey(position)) {
-            ((r.h_2) this.selection.getValue()).remove(Integer.valueOf(position));
+        if (((androidx.collection.SimpleArrayMap) this.selection.getValue()).containsKey(position)) {
+            ((androidx.collection.SimpleArrayMap) this.selection.getValue()).remove(Integer.valueOf(position));
         } else {
-            ((r.h_2) this.selection.getValue()).put(position, this.items.get(position));
+            ((androidx.collection.SimpleArrayMap) this.selection.getValue()).put(position, this.items.get(position));
         }
         notifyItemRangeChanged(position, 1, null);
     }
 
     public final void setItems(List<? extends Item> items) {
-        e_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Items are copied in, so later changes to the caller's list are not seen until setItems
         // runs again.
         this.items.clear();
@@ -76,16 +76,16 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder viewHolder2 = (ViewHolder) viewHolder;
-        e_2.g(viewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         Item t = this.items.get(i);
-        e_2.g(t, "item");
+        Intrinsics.checkNotNullParameter(t, "item");
         viewHolder2.item = t;
         viewHolder2.index = i;
         ItemAdapter<Item> adapter = ItemAdapter.this;
         // In multi-select mode the binder is also told whether this position is currently
         // selected.
         if (adapter.multiSelect) {
-            adapter.binder.bindSelectableItem(viewHolder2.wrapperHolder, t, i, ((r.h_2) adapter.selection.getValue()).containsKey(viewHolder2.index));
+            adapter.binder.bindSelectableItem(viewHolder2.wrapperHolder, t, i, ((androidx.collection.SimpleArrayMap) adapter.selection.getValue()).containsKey(viewHolder2.index));
         } else {
             adapter.binder.bindItem(viewHolder2.wrapperHolder, t, i);
         }
@@ -93,7 +93,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
-        e_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
         Integer num;
         View view;
@@ -103,9 +103,9 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
             view = layoutInflater.inflate(num.intValue(), parent, false);
         } else {
             view = this.emptyView;
-            e_2.d(view);
+            Intrinsics.checkNotNull(view);
         }
-        e_2.f(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new ViewHolder(view);
     }
 
@@ -113,17 +113,17 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
      * Returns the items held in the selection map, or an empty list when nothing is selected.
      */
     public final List<Item> getSelectedItems() {
-        r.h_2 value = (r.h_2) this.selection.getValue();
+        androidx.collection.SimpleArrayMap value = (androidx.collection.SimpleArrayMap) this.selection.getValue();
         ThreadLocal threadLocal = CollectionUtilsKt.builderLocal;
-        e_2.g(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         List result;
         if (value.isEmpty()) {
             result = v_2.a;
         } else {
-            ArrayList list = new ArrayList<>(value.c);
-            int size = value.c;
+            ArrayList list = new ArrayList<>(value.size());
+            int size = value.size();
             for (int i = 0; i < size; i++) {
-                list.add(value.m(i));
+                list.add(value.valueAt(i));
             }
             result = list;
         }
@@ -162,7 +162,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            e_2.g(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             ItemAdapter<Item> adapter = ItemAdapter.this;
             if (adapter.multiSelect) {
                 // Selection is toggled before the listener runs, so getSelectedItems called from
@@ -174,7 +174,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
                 Item t = this.item;
                 // item is only set in onBindViewHolder. A click before the first bind throws.
                 if (t == null) {
-                    e_2.q("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 listener.onItemClick(view, t, this.index);

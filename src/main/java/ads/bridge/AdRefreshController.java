@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.font.Intrinsics;
 import app.auth.session.ResultConsumer;
-import core.Unit;
+import kotlin.Unit;
 import disposables.Disposable;
 import app.init.ErrorDescriptor;
 import flowables.FlowableDistinctUntilChanged;
@@ -21,7 +21,7 @@ import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Lambda;
 import rxfunctions.Action;
 import rxfunctions.Consumer;

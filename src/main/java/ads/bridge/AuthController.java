@@ -23,6 +23,7 @@ import host.ActivityHost.MiniAppPresenter;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import app.webview.handlers.MiniAppBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs exchange-token authorization for the mini app and answers AUTH_BY_EXCHANGE_TOKEN on the
@@ -34,18 +35,18 @@ public final class AuthController {
 
     public final AuthCredentials authRouter;
 
-    public final rs.l_2<AuthResult, hs.x_2> onAuthSuccessCallback;
+    public final rs.l_2<AuthResult, kotlin.Unit> onAuthSuccessCallback;
 
     public final MiniAppBridge bridge;
 
     public AuthController(Context context, AuthCredentials authRouter, MiniAppBridge bridge,
-                          rs.l_2<? super AuthResult, hs.x_2> onSuccess) {
+                          rs.l_2<? super AuthResult, kotlin.Unit> onSuccess) {
 
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.authRouter = authRouter;
         this.bridge = bridge;
-        this.onAuthSuccessCallback = (rs.l_2<AuthResult, hs.x_2>) onSuccess;
+        this.onAuthSuccessCallback = (rs.l_2<AuthResult, kotlin.Unit>) onSuccess;
 
         // Only the application context is kept, so pending auth work does not hold on to an
         // activity context that was passed in.
@@ -58,7 +59,7 @@ public final class AuthController {
 
         Context context = this.appContext;
 
-        dr.e_2.f(context, "appContext");
+        Intrinsics.checkNotNullExpressionValue(context, "appContext");
 
         UserId id = UserId.DEFAULT;
 
@@ -96,8 +97,8 @@ public final class AuthController {
 
         String token = AuthBridge.AuthBridgeDefaults.getAuth(SuperappServices.getSuperappAuth(), null, 1, null).accessToken;
 
-        kr.d_2 disposable = observable.m(new ResultDispatcher(token)).k(HashSenderTask.PLAIN_HASH).B(new AuthResultConsumer(this, 0),
-                new AuthResultConsumer(this, 1), or.a_2.c);
+        io.reactivex.disposables.Disposable disposable = observable.m(new ResultDispatcher(token)).k(HashSenderTask.PLAIN_HASH).B(new AuthResultConsumer(this, 0),
+                new AuthResultConsumer(this, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
         MiniAppPresenter miniAppPresenter = this.bridge.presenter;
 

@@ -1,5 +1,6 @@
 package ads.bridge;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +12,7 @@ import photo.access.BridgeResponses;
  * Handles both outcomes of the native payment check. Kind 0 replies with {"result": bool}; any
  * other kind forwards the Throwable as an error.
  */
-public final class PaymentAvailabilityConsumer implements mr.e_2 {
+public final class PaymentAvailabilityConsumer implements io.reactivex.functions.Consumer {
 
 	public final PaymentBridgeRef owner;
 
@@ -22,15 +23,15 @@ public final class PaymentAvailabilityConsumer implements mr.e_2 {
 		this.owner = owner;
 	}
 	@Override
-	public final void h(Object obj) throws JSONException {
+	public final void accept(Object obj) throws JSONException {
 		PaymentBridgeRef _this__PaymentBridge;
 		switch (this.kind) {
 			case 0:
 				_this__PaymentBridge = this.owner;
 				Boolean isGooglePayAvailable = (Boolean) obj;
-				dr.e_2.g(_this__PaymentBridge, "this$0");
+				Intrinsics.checkNotNullParameter(_this__PaymentBridge, "this$0");
 				JSONObject result = new JSONObject();
-				dr.e_2.f(isGooglePayAvailable, "isGooglePayAvailable");
+				Intrinsics.checkNotNullExpressionValue(isGooglePayAvailable, "isGooglePayAvailable");
 				// The reply keeps the boolean as is: false is a normal result, not an error.
 				result.put("result", isGooglePayAvailable.booleanValue());
 				BridgeResponses.BridgeResponseSender.sendResult(_this__PaymentBridge.bridge, BridgeMethod.IS_NATIVE_PAYMENT_ENABLED, result, null, 4, null);
@@ -38,10 +39,10 @@ public final class PaymentAvailabilityConsumer implements mr.e_2 {
 			default:
 				_this__PaymentBridge = this.owner;
 				Throwable error = (Throwable) obj;
-				dr.e_2.g(_this__PaymentBridge, "this$0");
+				Intrinsics.checkNotNullParameter(_this__PaymentBridge, "this$0");
 				BridgeApi miniAppBridge = _this__PaymentBridge.bridge;
 				BridgeMethod isNativePaymentEnabled = BridgeMethod.IS_NATIVE_PAYMENT_ENABLED;
-				dr.e_2.f(error, "it");
+				Intrinsics.checkNotNullExpressionValue(error, "it");
 				miniAppBridge.sendError(isNativePaymentEnabled, error);
 		}
 	}

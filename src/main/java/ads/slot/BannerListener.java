@@ -15,6 +15,7 @@ import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
 import providers.BannerProvider;
 import adapters.WrapperHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerListener implements AdHandle.Listener {
 
@@ -32,20 +33,20 @@ public final class BannerListener implements AdHandle.Listener {
 
     @Override
     public void onClicked(AdHandle adHandle) {
-        dr.e_2.g(adHandle, "nativeBannerAd");
+        Intrinsics.checkNotNullParameter(adHandle, "nativeBannerAd");
         AdBannerController.loadNativeAds((AdBannerController) ((WrapperHolder) owner.bannerProvider).value, true, MiniAppNavigator.ShowMode.TAPPED_BY_USER);
     }
 
     @Override
     public void onNoBanner(String errorMessage, AdHandle adHandle) {
-        dr.e_2.g(adHandle, "nativeBannerAd");
+        Intrinsics.checkNotNullParameter(adHandle, "nativeBannerAd");
         if (showOnLoad) {
             ((WrapperHolder) owner.bannerProvider).showCustomError(errorMessage);
             return;
         }
-        kr.d_2 disposable = owner.loadTimer;
+        io.reactivex.disposables.Disposable disposable = owner.loadTimer;
         if (disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
         WrapperHolder wrapperHolder = (WrapperHolder) owner.bannerProvider;
         AdBannerController.loadNativeAds((AdBannerController) wrapperHolder.value, false, MiniAppNavigator.ShowMode.SHOW_BY_BRIDGE);
@@ -55,8 +56,8 @@ public final class BannerListener implements AdHandle.Listener {
 
     @Override
     public void onAdReceived(AdData nativeBanner, AdHandle adHandle) {
-        dr.e_2.g(nativeBanner, "nativeBanner");
-        dr.e_2.g(adHandle, "nativeBannerAd");
+        Intrinsics.checkNotNullParameter(nativeBanner, "nativeBanner");
+        Intrinsics.checkNotNullParameter(adHandle, "nativeBannerAd");
            Context context2 = this.context;
 
         BannerAdUiData bannerAdUiData = this.adUiData;
@@ -73,7 +74,7 @@ public final class BannerListener implements AdHandle.Listener {
 
     @Override
     public void onRequested(AdHandle adHandle) {
-        dr.e_2.g(adHandle, "nativeBannerAd");
+        Intrinsics.checkNotNullParameter(adHandle, "nativeBannerAd");
         if (showOnLoad) {
             ((WrapperHolder) owner.bannerProvider).showCustomError(null);
         } else {

@@ -21,12 +21,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 maps a list of label DTOs to CardFieldValue entries. Any other mode maps a whole card
  * response to WebIdentityCardData.
  */
-public final class CardMapper implements mr.g_2 {
+public final class CardMapper implements io.reactivex.functions.Function {
   public final int mode;
   public final CardHelper helper;
   public CardMapper(CardHelper helper, int mode) {
@@ -43,8 +44,8 @@ public final class CardMapper implements mr.g_2 {
         CardHelper helper = this.helper;
         Iterable labelDtos = (List) param;
         Objects.requireNonNull(helper);
-        dr.e_2.g(labelDtos, "response");
-        ArrayList labels = new ArrayList<>(is.m_2.A(labelDtos, 10));
+        Intrinsics.checkNotNullParameter(labelDtos, "response");
+        ArrayList labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(labelDtos, 10));
         for (IdentityLabelDto dto : (Iterable<IdentityLabelDto>) labelDtos) {
           Integer id = dto.getId();
           // A label without an id gets 0 instead of being dropped, so several such labels all
@@ -60,12 +61,12 @@ public final class CardMapper implements mr.g_2 {
         CardHelper helper = this.helper;
         IdentityGetCardResponseDto response = (IdentityGetCardResponseDto) param;
         Objects.requireNonNull(helper);
-        dr.e_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         Iterable phoneDtos = response.getPhones();
         Collection phoneCollection;
         if (phoneDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(phoneDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(phoneDtos, 10));
           phoneCollection = mapped;
           for (IdentityPhoneDto dto : (Iterable<IdentityPhoneDto>) phoneDtos) {
             Integer id = dto.getId();
@@ -91,12 +92,12 @@ public final class CardMapper implements mr.g_2 {
           // do not stop the mapping.
           phoneCollection = is.v_2.a;
         }
-        List phones = is.s_2.h0(phoneCollection);
+        List phones = kotlin.collections.CollectionsKt.toMutableList(phoneCollection);
 
         Iterable emailDtos = response.getEmails();
         Collection emailCollection;
         if (emailDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(emailDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(emailDtos, 10));
           emailCollection = mapped;
           for (IdentityEmailDto dto : (Iterable<IdentityEmailDto>) emailDtos) {
             Integer id = dto.getId();
@@ -116,12 +117,12 @@ public final class CardMapper implements mr.g_2 {
         } else {
           emailCollection = is.v_2.a;
         }
-        List emails = is.s_2.h0(emailCollection);
+        List emails = kotlin.collections.CollectionsKt.toMutableList(emailCollection);
 
         Iterable addressDtos = response.getAddresses();
         Collection addressCollection;
         if (addressDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(addressDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(addressDtos, 10));
           addressCollection = mapped;
           for (IdentityAddressDto dto : (Iterable<IdentityAddressDto>) addressDtos) {
             Integer id = dto.getId();
@@ -147,12 +148,12 @@ public final class CardMapper implements mr.g_2 {
         } else {
           addressCollection = is.v_2.a;
         }
-        List addresses = is.s_2.h0(addressCollection);
+        List addresses = kotlin.collections.CollectionsKt.toMutableList(addressCollection);
 
         Iterable countryDtos = response.getCountries();
         Collection countryCollection;
         if (countryDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(countryDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(countryDtos, 10));
           countryCollection = mapped;
           for (CountryDto dto : (Iterable<CountryDto>) countryDtos) {
             // Unlike the sections above, countries and cities take their id and name as given,
@@ -165,12 +166,12 @@ public final class CardMapper implements mr.g_2 {
         } else {
           countryCollection = is.v_2.a;
         }
-        List countries = is.s_2.h0(countryCollection);
+        List countries = kotlin.collections.CollectionsKt.toMutableList(countryCollection);
 
         Iterable cityDtos = response.getCities();
         Collection cityCollection;
         if (cityDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(cityDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cityDtos, 10));
           cityCollection = mapped;
           for (CityDto dto : (Iterable<CityDto>) cityDtos) {
             City city = new City();
@@ -186,12 +187,12 @@ public final class CardMapper implements mr.g_2 {
         } else {
           cityCollection = is.v_2.a;
         }
-        List cities = is.s_2.h0(cityCollection);
+        List cities = kotlin.collections.CollectionsKt.toMutableList(cityCollection);
 
         Iterable limitDtos = response.getLimits();
         Collection limitCollection;
         if (limitDtos != null) {
-          ArrayList mapped = new ArrayList<>(is.m_2.A(limitDtos, 10));
+          ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(limitDtos, 10));
           limitCollection = mapped;
           for (IdentityLimitDto dto : (Iterable<IdentityLimitDto>) limitDtos) {
             String type = dto.getType();
@@ -202,7 +203,7 @@ public final class CardMapper implements mr.g_2 {
         } else {
           limitCollection = is.v_2.a;
         }
-        List limits = is.s_2.h0(limitCollection);
+        List limits = kotlin.collections.CollectionsKt.toMutableList(limitCollection);
         // This argument order fixes the section order: phones, emails, addresses, countries,
         // cities, limits.
         return new WebIdentityCardData(phones, emails, addresses, countries, cities, limits);

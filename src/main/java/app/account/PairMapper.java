@@ -5,12 +5,13 @@ import app.results.ResultPair;
 import app.users.GeneratedUsersDto;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 maps a plain user list. Any other mode turns a generated-users response into a ResultPair
  * of its first value and its mapped users.
  */
-public final class PairMapper implements mr.g_2 {
+public final class PairMapper implements io.reactivex.functions.Function {
   public final int mode;
   public final UserListMapper converter;
   public PairMapper(UserListMapper converter, int mode) {
@@ -26,7 +27,7 @@ public final class PairMapper implements mr.g_2 {
         UserListMapper converter = this.converter;
         GeneratedUsersDto generated = (GeneratedUsersDto) param;
         Objects.requireNonNull(converter);
-        dr.e_2.g(generated, "generated");
+        Intrinsics.checkNotNullParameter(generated, "generated");
         // The first value is taken as is, and only the user list goes through the converter.
         return new ResultPair<>(generated.getFirst(), converter.mapUsers(generated.getUsers()));
       }

@@ -1,8 +1,8 @@
 package app.account2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result of a password check: a level plus an optional message. The message may be null, and
@@ -32,7 +32,7 @@ public final class AccountCheckPasswordResponse {
 
         public static final class Companion {
 
-            public Companion(g_2 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             }
         }
 
@@ -61,7 +61,7 @@ public final class AccountCheckPasswordResponse {
         if (this.securityLevel != accountCheckPasswordResponse.securityLevel) {
             return false;
         }
-        return e_2.b(this.securityMessage, accountCheckPasswordResponse.securityMessage);
+        return Intrinsics.areEqual(this.securityMessage, accountCheckPasswordResponse.securityMessage);
     }
 
     public int hashCode() {

@@ -1,10 +1,10 @@
 package app.auth;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a process-wide flag and lock plus the token types. NONE is declared null, so reading it
@@ -29,14 +29,14 @@ public final class ListFieldAppender {
         public static final class ExpiringToken extends TokenData {
             public ExpiringToken(long j, String str, int i, long j2) {
                 super(str, i, j2, null);
-                e_2.g(str, "accessToken");
+                Intrinsics.checkNotNullParameter(str, "accessToken");
             }
         }
 
         public static final class SimpleToken extends TokenData {
             public SimpleToken(String str, int i, long j) {
                 super(str, i, j, null);
-                e_2.g(str, "accessToken");
+                Intrinsics.checkNotNullParameter(str, "accessToken");
             }
         }
 
@@ -44,7 +44,7 @@ public final class ListFieldAppender {
          * Shared by both subclasses. The last parameter is never read and only sets this signature
          * apart.
          */
-        public TokenData(String str, int i, long j, g_2 defaultConstructorMarker) {
+        public TokenData(String str, int i, long j, DefaultConstructorMarker defaultConstructorMarker) {
             this.accessToken = str;
             this.expiresIn = i;
             this.timestamp = j;

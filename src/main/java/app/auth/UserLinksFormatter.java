@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.auth.config.AuthConfigHolder;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 import is.s_2;
 
 import java.util.ArrayList;
@@ -35,18 +35,18 @@ public final class UserLinksFormatter {
         if (!this.usersProvider.invoke().isEmpty()) {
             ArrayList links = buildLinks(SecondFieldSelector.INSTANCE);
             if (links.size() > 1) {
-                String firstItem = s_2.Q(s_2.I(links, 1), null, null, null, 0, null, null, 63);
-                string = context.getString(this.multipleTextResId, buttonText, firstItem, s_2.R(links));
+                String firstItem = s_2.Q(CollectionsKt.dropLast(links, 1), null, null, null, 0, null, null, 63);
+                string = context.getString(this.multipleTextResId, buttonText, firstItem, CollectionsKt.last(links));
                 str = "{\n            val htmlLi\u2026)\n            }\n        }";
             } else {
-                string = context.getString(this.singleTextResId, buttonText, s_2.L(links));
+                string = context.getString(this.singleTextResId, buttonText, CollectionsKt.first(links));
                 str = "{\n            val htmlLi\u2026)\n            }\n        }";
             }
         } else {
             string = context.getString(this.emptyTextResId, buttonText);
             str = "{\n            context.ge\u2026es, buttonText)\n        }";
         }
-        e_2.f(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         return string;
     }
 
@@ -54,7 +54,7 @@ public final class UserLinksFormatter {
         // usersProvider is invoked again here, so this list can differ from the one buildMessage
         // checked for emptiness.
         Iterable list = this.usersProvider.invoke();
-        ArrayList arrayList = new ArrayList(m_2.A(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             TypeCallsItem userLink = (TypeCallsItem) it.next();
@@ -62,7 +62,7 @@ public final class UserLinksFormatter {
             Object str2 = fieldSelector.b(userLink);
             // For example, url "u" and text "Ann" give <a href=u>Ann</a>.
             String format = String.format("<a href=%s>%s</a>", Arrays.copyOf(new Object[]{str, str2}, 2));
-            e_2.f(format, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             arrayList.add(format);
         }
         return arrayList;

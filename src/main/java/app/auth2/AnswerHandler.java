@@ -18,7 +18,7 @@ import auth.verification.CodeState;
 import app.auth.AuthRouterListener;
 import com.vk.auth.main.AuthTracker;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -34,6 +34,7 @@ import app.signup.HttpResponse;
 import app.signup.TwoFactorType;
 
 import app.phone.ErrorMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a two-factor answer into the matching route. onStart is called before most routes open.
@@ -43,8 +44,8 @@ public final class AnswerHandler {
     public final Context context;
     public final AuthMetaInfo authMetaInfo;
     public final PhoneOAuthLogic phoneOAuthLogic;
-    public final l_2<ErrorMapper.VkError, x_2> onError;
-    public final rs.a_2<x_2> onStart;
+    public final l_2<ErrorMapper.VkError, Unit> onError;
+    public final rs.a_2<Unit> onStart;
     public final AuthRouterListener router;
 
     /**
@@ -84,13 +85,13 @@ public final class AnswerHandler {
         }
     }
 
-    public AnswerHandler(Context context, AuthMetaInfo authMetaInfo, l_2<? super ErrorMapper.VkError, x_2> onError,
-            rs.a_2<x_2> onStart) {
-        dr.e_2.g(context, "context");
-        dr.e_2.g(authMetaInfo, "authMetaInfo");
+    public AnswerHandler(Context context, AuthMetaInfo authMetaInfo, l_2<? super ErrorMapper.VkError, Unit> onError,
+            rs.a_2<Unit> onStart) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(authMetaInfo, "authMetaInfo");
         this.context = context;
         this.authMetaInfo = authMetaInfo;
-        this.onError = (l_2<ErrorMapper.VkError, x_2>) onError;
+        this.onError = (l_2<ErrorMapper.VkError, Unit>) onError;
         this.onStart = onStart;
         // router and phoneOAuthLogic are read once here. Later changes to the sign-in config do
         // not reach this handler.
@@ -100,15 +101,15 @@ public final class AnswerHandler {
 
     public final void handleAnswer(HttpResponse httpResponse, AuthState authState, kr.b_2 compositeDisposable) {
         rs.a_2 fallbackCodeState;
-        dr.e_2.g(httpResponse, "answer");
-        dr.e_2.g(authState, "authState");
-        dr.e_2.g(compositeDisposable, "disposable");
+        Intrinsics.checkNotNullParameter(httpResponse, "answer");
+        Intrinsics.checkNotNullParameter(authState, "authState");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
         TwoFactorType twoFactorType = httpResponse.type;
         // Only SMS and CALL_RESET leave a fallback factory and go on to request phone validation.
         // Every other type opens its route directly, or nothing, and returns.
         switch (twoFactorType) {
             case PHONE: {
-                rs.a_2<x_2> onStart = this.onStart;
+                rs.a_2<Unit> onStart = this.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }
@@ -117,7 +118,7 @@ public final class AnswerHandler {
                 break;
             }
             case URL: {
-                rs.a_2<x_2> onStart = this.onStart;
+                rs.a_2<Unit> onStart = this.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }
@@ -126,7 +127,7 @@ public final class AnswerHandler {
                 break;
             }
             case PHONE_OAUTH: {
-                rs.a_2<x_2> onStart = this.onStart;
+                rs.a_2<Unit> onStart = this.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }
@@ -134,8 +135,8 @@ public final class AnswerHandler {
                 String sid = httpResponse.validationSid;
                 AuthMetaInfo authMetaInfo = this.authMetaInfo;
                 Objects.requireNonNull(phoneOAuthLogic);
-                dr.e_2.g(sid, "sid");
-                dr.e_2.g(authMetaInfo, "authMetaInfo");
+                Intrinsics.checkNotNullParameter(sid, "sid");
+                Intrinsics.checkNotNullParameter(authMetaInfo, "authMetaInfo");
                 // The sid is stored in the OAuth state before the route opens, so steps reached
                 // from that route can read it.
                 phoneOAuthLogic.state.oauthSid = sid;
@@ -164,7 +165,7 @@ public final class AnswerHandler {
                 fallbackCodeState = new SmsStateFactory();
                 break;
             case APP: {
-                rs.a_2<x_2> onStart = this.onStart;
+                rs.a_2<Unit> onStart = this.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }
@@ -192,8 +193,8 @@ public final class AnswerHandler {
             j_2 validation = com.vk.auth.main.a_2.a_3.a(authModel, sid, null, false,
                     authModel.getSettings().getValidationMode(), false, false, 48, null);
             ActionCallback onNext = new ActionCallback(tracker, 0);
-            mr.e_2<Object> emptyConsumer = or.a_2.d;
-            mr.a_2 emptyAction = or.a_2.c;
+            io.reactivex.functions.Consumer<Object> emptyConsumer = or.a_2.d;
+            io.reactivex.functions.Action emptyAction = or.a_2.c;
             j_2 observable = validation.l(onNext, emptyConsumer, emptyAction, emptyAction)
                     .l(emptyConsumer, new ActionCallback(tracker, 1), emptyAction, emptyAction);
             String phoneMask = httpResponse.phoneMask;

@@ -12,7 +12,7 @@ import app.oauth.AuthState;
 
 import auth.verification.CodeState;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -20,12 +20,13 @@ import rs.l_2;
 
 import app.phone.ValidationStateFactory;
 import app.phone.ErrorMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two constructors differ only in parameter order. The one taking fallbackCodeState second
  * builds kind 0, which handles the AuthResponse. The other builds kind 1, which handles the error.
  */
-public final class SignInCallback implements mr.e_2 {
+public final class SignInCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final AnswerHandler handler;
     public final AuthState authState;
@@ -35,7 +36,7 @@ public final class SignInCallback implements mr.e_2 {
     public final boolean retry;
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
                 AnswerHandler handler = this.handler;
@@ -45,18 +46,18 @@ public final class SignInCallback implements mr.e_2 {
                 String validationSid = this.validationSid;
                 boolean retry = this.retry;
                 AuthResponse authResponse = (AuthResponse) obj;
-                dr.e_2.g(handler, "this$0");
-                dr.e_2.g(fallbackCodeState, "$fallbackCodeState");
-                dr.e_2.g(authState, "$authState");
-                dr.e_2.g(phoneMask, "$phoneMask");
-                dr.e_2.g(validationSid, "$validationSid");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(fallbackCodeState, "$fallbackCodeState");
+                Intrinsics.checkNotNullParameter(authState, "$authState");
+                Intrinsics.checkNotNullParameter(phoneMask, "$phoneMask");
+                Intrinsics.checkNotNullParameter(validationSid, "$validationSid");
                 // onStart always runs before a route is opened.
-                rs.a_2<x_2> onStart = handler.onStart;
+                rs.a_2<Unit> onStart = handler.onStart;
                 if (onStart != null) {
                     onStart.invoke();
                 }
                 CodeState codeState = (CodeState) fallbackCodeState.invoke();
-                dr.e_2.g(codeState, "fallback");
+                Intrinsics.checkNotNullParameter(codeState, "fallback");
                 // Without a response the fresh fallback state is used as is. With one, a chain
                 // current ⇄ resend ⇄ next is linked both ways, and the route starts at current.
                 if (authResponse != null) {
@@ -65,7 +66,7 @@ public final class SignInCallback implements mr.e_2 {
                     // the server named.
                     CodeState resendCodeState = new CodeState.ResendCodeState(0, 0L);
                     CodeState nextState = ValidationStateFactory.resolveState(authResponse.nextCodeType, codeState, authResponse);
-                    dr.e_2.g(nextState, "nextCodeState");
+                    Intrinsics.checkNotNullParameter(nextState, "nextCodeState");
                     nextState.previous = resendCodeState;
                     resendCodeState.next = nextState;
                     Objects.requireNonNull(currentState);
@@ -85,15 +86,15 @@ public final class SignInCallback implements mr.e_2 {
                 rs.a_2 fallbackCodeState = this.fallbackCodeState;
                 boolean retry = this.retry;
                 Throwable th = (Throwable) obj;
-                dr.e_2.g(handler, "this$0");
-                dr.e_2.g(authState, "$authState");
-                dr.e_2.g(phoneMask, "$phoneMask");
-                dr.e_2.g(validationSid, "$validationSid");
-                dr.e_2.g(fallbackCodeState, "$fallbackCodeState");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(authState, "$authState");
+                Intrinsics.checkNotNullParameter(phoneMask, "$phoneMask");
+                Intrinsics.checkNotNullParameter(validationSid, "$validationSid");
+                Intrinsics.checkNotNullParameter(fallbackCodeState, "$fallbackCodeState");
                 // Only API errors that ApiCall accepts for fallback open code validation. They use
                 // a fresh fallback state and code length 0.
                 if (th instanceof ApiException && ApiCall.shouldUseFallback((ApiException) th)) {
-                    rs.a_2<x_2> onStart = handler.onStart;
+                    rs.a_2<Unit> onStart = handler.onStart;
                     if (onStart != null) {
                         onStart.invoke();
                     }
@@ -102,10 +103,10 @@ public final class SignInCallback implements mr.e_2 {
                 } else {
                     // All other errors are mapped with the handler's context and passed to
                     // onError. If onError is null, they are dropped.
-                    l_2<ErrorMapper.VkError, x_2> onError = handler.onError;
+                    l_2<ErrorMapper.VkError, Unit> onError = handler.onError;
                     if (onError != null) {
                         Context context = handler.context;
-                        dr.e_2.f(th, "it");
+                        Intrinsics.checkNotNullExpressionValue(th, "it");
                         onError.b(ErrorMapper.toVkError(context, th));
                     }
                 }

@@ -1,8 +1,8 @@
 package app.auth4;
 
 import app.auth.AuthListener;
-import app.font.e_2;
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import rs.l_2;
 
 public final class ShowStepAction extends ss.m_2 implements l_2 {
@@ -20,8 +20,8 @@ public final class ShowStepAction extends ss.m_2 implements l_2 {
     @Override
     public final Object b(Object listener) {
         AuthListener authListener = (AuthListener) listener;
-        e_2.g(authListener, "it");
+        Intrinsics.checkNotNullParameter(authListener, "it");
         authListener.onExit(this.step);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,8 +38,8 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
 
         // Each emitted session id replaces the stored sid.
         final AuthConfirmCallbacks updateSid = new AuthConfirmCallbacks(this, 0);
-        final mr.e_2<Object> onError = or.a_2.d;
-        final mr.a_2 onComplete = or.a_2.c;
+        final io.reactivex.functions.Consumer<Object> onError = or.a_2.d;
+        final io.reactivex.functions.Action onComplete = or.a_2.c;
 
         // Loading is shown while the check runs; on success the email code state is shown and the
         // timer started, on failure the error is shown.
@@ -63,7 +63,7 @@ public final class AuthConfirmPresenter extends AuthFlowPresenter<AuthConfirmCon
         final jr.j_2 observable = AuthFlowPresenter.withLoading$default(this, request, false, 1, null);
         // A response goes to onConfirmResponse; an error goes to handleError with the sid read at
         // that moment.
-        this.subscribe(observable.B(new AuthConfirmCallbacks(this, 3), new AuthConfirmCallbacks(this, 4), or.a_2.c));
+        this.subscribe(observable.B(new AuthConfirmCallbacks(this, 3), new AuthConfirmCallbacks(this, 4), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 
     @Override

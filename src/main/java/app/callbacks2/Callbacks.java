@@ -1,15 +1,15 @@
 package app.callbacks2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.l_2;
 
 import app.text.IframeSettings;
 
 public final class Callbacks<T> {
-    public final l_2<T, x_2> onClose = null;
+    public final l_2<T, Unit> onClose = null;
 
     public Callbacks() {
     }
@@ -29,7 +29,7 @@ public final class Callbacks<T> {
         if (!(obj instanceof Callbacks)) {
             return false;
         }
-        if (e_2.b(this.onClose, ((Callbacks) obj).onClose)) {
+        if (Intrinsics.areEqual(this.onClose, ((Callbacks) obj).onClose)) {
             return true;
         }
         return false;
@@ -37,7 +37,7 @@ public final class Callbacks<T> {
 
     @Override
     public int hashCode() {
-        l_2<T, x_2> onClose = this.onClose;
+        l_2<T, Unit> onClose = this.onClose;
         return onClose == null ? 0 : onClose.hashCode();
     }
 

@@ -2,8 +2,8 @@ package app.cityselect2;
 
 import app.search.ui2.ResultItem;
 import cities.CityData;
-import app.font.e_2;
-import ss.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List entries for city selection: a city row (Data) or the shared Loading marker.
@@ -13,7 +13,7 @@ public abstract class CityItem implements ResultItem
     /**
      * The argument is ignored. Subclasses pass null.
      */
-    public CityItem(final g_2 marker) {
+    public CityItem(final DefaultConstructorMarker marker) {
     }
     
     public CityItem() {
@@ -26,7 +26,7 @@ public abstract class CityItem implements ResultItem
         
         public Data(final CityData cityData, final boolean b) {
             super(null);
-            e_2.g(cityData, "cityData");
+            Intrinsics.checkNotNullParameter(cityData, "cityData");
             this.cityData = cityData;
             this.isSelected = b;
         }
@@ -41,7 +41,7 @@ public abstract class CityItem implements ResultItem
             }
             final Data data = (Data)other;
             // Uses the same fields as hashCode, so equal items always hash equally.
-            return e_2.b(this.cityData, data.cityData) && this.isSelected == data.isSelected;
+            return Intrinsics.areEqual(this.cityData, data.cityData) && this.isSelected == data.isSelected;
         }
         
         @Override

@@ -14,10 +14,10 @@ import app.search.ui2.ResultViewHolder;
 import app.search.ui2.ViewHolderFactory;
 import app.ui.binding.NewsLargeItemBinding;
 import cities.CityData;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import k9.z0_2;
 import ru.pelraro.mailnews.R;
-import regex.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Row showing one city with its region line and a selected marker.
@@ -51,30 +51,30 @@ public final class CityViewHolder extends BaseCityViewHolder
         ((TextView)binding.dateText).setText(cityData.name);
         final TextView titleText = (TextView)binding.titleText;
         final String region = cityData.region;
-        // A region counts as absent when null or when n_2.O returns true for it. Country is
+        // A region counts as absent when null or when StringsKt.isBlank returns true for it. Country is
         // checked the same way.
-        final boolean regionBlank = region == null || n_2.O(region);
+        final boolean regionBlank = region == null || StringsKt.isBlank(region);
         final String text;
         // Both present gives "region, country", e.g. "A" and "B" give "A, B". Otherwise the region
         // is shown if present, else the country, even when that is null.
         if (!regionBlank) {
             final String country = cityData.country;
-            final boolean countryBlank = country == null || n_2.O(country);
+            final boolean countryBlank = country == null || StringsKt.isBlank(country);
             if (!countryBlank) {
                 text = cityData.region + ", " + cityData.country;
             }
             else {
                 final String region2 = cityData.region;
-                text = !(region2 == null || n_2.O(region2)) ? cityData.region : cityData.country;
+                text = !(region2 == null || StringsKt.isBlank(region2)) ? cityData.region : cityData.country;
             }
         }
         else {
             final String region2 = cityData.region;
-            text = !(region2 == null || n_2.O(region2)) ? cityData.region : cityData.country;
+            text = !(region2 == null || StringsKt.isBlank(region2)) ? cityData.region : cityData.country;
         }
         titleText.setText(text);
         final AppCompatImageView citySelectedIcon = (AppCompatImageView)binding.imageView;
-        e_2.f(citySelectedIcon, "citySelectedIcon");
+        Intrinsics.checkNotNullExpressionValue(citySelectedIcon, "citySelectedIcon");
         // 0 is VISIBLE and 4 is INVISIBLE. An invisible icon keeps its space, so selected and
         // unselected rows lay out the same.
         final int visibility = item.isSelected ? 0 : 4;
@@ -91,7 +91,7 @@ public final class CityViewHolder extends BaseCityViewHolder
         
         @Override
         public ResultViewHolder<CityItem.Data> createViewHolder(final ViewGroup viewGroup) {
-            e_2.g(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // attachToRoot is false because RecyclerView attaches the row itself.
             final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_city, viewGroup, false);
             // id of the view being looked up, reported if it is missing

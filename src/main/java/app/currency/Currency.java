@@ -1,10 +1,10 @@
 package app.currency;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Доступные валюты
@@ -54,7 +54,7 @@ public enum Currency {
 
     public static final CurrencyCompanion Companion = new CurrencyCompanion(null);
     public static final class CurrencyCompanion {
-        public CurrencyCompanion(g_2 $constructor_marker) {
+        public CurrencyCompanion(DefaultConstructorMarker $constructor_marker) {
         }
 
         /**
@@ -63,7 +63,7 @@ public enum Currency {
         public final Currency fromStringValue(String value) {
             // values() builds a fresh array on every call, so each lookup allocates once.
             for (Currency currency : Currency.values()) {
-                if (e_2.b(currency.getStringValue(), value)) {
+                if (Intrinsics.areEqual(currency.getStringValue(), value)) {
                     return currency;
                 }
             }

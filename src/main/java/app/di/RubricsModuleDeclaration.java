@@ -2,7 +2,7 @@ package app.di;
 
 import feed.FeedViewModel;
 import app.photogallery.GalleryViewModel;
-import hs.x_2;
+import kotlin.Unit;
 import is.v_2;
 import app.main.MainViewModel;
 import app.navigation.NavigationMenuViewModel;
@@ -17,6 +17,7 @@ import onboarding.StepViewModel;
 import app.suggest.ui.FavoriteViewModel;
 import news.util.MailNewsPrefs;
 import app.ui.listeners.NewsViewerViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import webview.WebViewModel;
 
 /**
@@ -30,7 +31,7 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
     @Override
     public Object b(Object moduleArg) {
         ru.a_2 module = (ru.a_2) moduleArg;
-        dr.e_2.g(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         RepositorySingleDefinition navigatorFactory = RepositorySingleDefinition.INSTANCE;
         uu.a_2 scopeRegistry = uu.a_2.e;
         tu.b_2 rootQualifier = uu.a_2.f;
@@ -44,8 +45,8 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         if (module.a) {
             module.c(navigatorInstanceFactory);
         }
-        dr.e_2.g(module, "module");
-        dr.e_2.g(navigatorInstanceFactory, "factory");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(navigatorInstanceFactory, "factory");
         ContextSingleDefinition prefsFactory = ContextSingleDefinition.INSTANCE;
         // MailNewsPrefs follows the same Singleton pattern as NewsNavigator, including the
         // module.a check.
@@ -53,8 +54,8 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         if (module.a) {
             module.c(prefsInstanceFactory);
         }
-        dr.e_2.g(module, "module");
-        dr.e_2.g(prefsInstanceFactory, "factory");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(prefsInstanceFactory, "factory");
         IntParamViewModelDefinition onboardingFactory = IntParamViewModelDefinition.INSTANCE;
         // From here on, every definition uses the Factory kind instead of Singleton.
         nu.c_2 factoryKind = nu.c_2.Factory;
@@ -90,7 +91,7 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(AlvoTecSettingsViewModel.class), null, widgetSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
         SearchViewModelDefinition suggestFactory = SearchViewModelDefinition.INSTANCE;
         ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(FavoriteViewModel.class), null, suggestFactory, factoryKind, emptyList), module, module, "module", "factory");
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public RubricsModuleDeclaration() {

@@ -36,13 +36,13 @@ public final class LeaveGroupCommand extends AllowMessagesBase {
             return;
         }
         LeaveGroupController controller = new LeaveGroupController(bridge, null, screen.getDisposables());
-        screen.getDisposables().c(request.w(ir.a_2.b()).B(info -> {
+        screen.getDisposables().c(request.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(info -> {
             Context context = bridge.context;
             screen.showBottomSheet(new WebAppBottomSheet(info.group.name, null, null,
                     context.getString(ru.pelraro.mailnews.R.string.vk_apps_leave_group_title), null, null, null,
                     new WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.ok), new MultiTaskHandler(controller, info)),
                     new WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.cancel), new TaggedHolder(controller)),
                     null, null, null));
-        }, error -> bridge.sendFailure(BridgeMethod.LEAVE_GROUP, error), or.a_2.c));
+        }, error -> bridge.sendFailure(BridgeMethod.LEAVE_GROUP, error), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 }

@@ -25,7 +25,7 @@ import fc.k_2;
 import passport.PassportLayout;
 
 import is.e0_2;
-import is.s_2;
+import kotlin.collections.CollectionsKt;
 import is.x_2;
 
 import java.io.IOException;
@@ -53,6 +53,7 @@ import app.ads.v2_2;
 
 import fastlogin.SilentAuthRouter;
 import fastlogin.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.c0_2;
 
@@ -67,6 +68,7 @@ import v7.t4_2;
 import v7.vc_2;
 
 import regex.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds up to four component references whose meaning depends on the constructor used.
@@ -82,10 +84,10 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
     public ComponentHolder(int primary) {
         switch (primary) {
             case 4: {
-                this.primary = new r.a_2<>();
+                this.primary = new androidx.collection.ArrayMap<>();
                 this.secondary = new SparseArray<>();
-                this.tertiary = new r.e_2<>();
-                this.quaternary = new r.a_2<>();
+                this.tertiary = new androidx.collection.LongSparseArray<>();
+                this.quaternary = new androidx.collection.ArrayMap<>();
                 return;
             }
 
@@ -98,7 +100,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
             case 2: {
                 this.primary = new s.d_2<>(10, 1);
-                this.secondary = new r.h_2<>();
+                this.secondary = new androidx.collection.SimpleArrayMap<>();
                 this.tertiary = new ArrayList<>();
                 this.quaternary = new HashSet<>();
                 return;
@@ -269,8 +271,8 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
     }
 
     public void addIfAbsent(final Object o) {
-        if (((r.h_2) this.secondary).e(o) < 0) {
-            ((r.h_2) this.secondary).put(o, null);
+        if (((androidx.collection.SimpleArrayMap) this.secondary).indexOfKey(o) < 0) {
+            ((androidx.collection.SimpleArrayMap) this.secondary).put(o, null);
         }
     }
 
@@ -492,7 +494,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
         visiting.add(key);
 
-        ArrayList children = (ArrayList) ((r.h_2) secondary).getOrDefault(key, null);
+        ArrayList children = (ArrayList) ((androidx.collection.SimpleArrayMap) secondary).getOrDefault(key, null);
 
         if (children != null) {
             for (int i = 0, m = children.size(); i < m; i++) {
@@ -510,21 +512,21 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
      * loader before the collector gathers their e lists.
      */
     public void flattenModules(List<ru.a_2> modules, boolean toSystem) {
-        dr.e_2.g(modules, "modules");
+        Intrinsics.checkNotNullParameter(modules, "modules");
 
         Set vals = x_2.a;
-        dr.e_2.g(modules, "modules");
-        dr.e_2.g(vals, "newModules");
+        Intrinsics.checkNotNullParameter(modules, "modules");
+        Intrinsics.checkNotNullParameter(vals, "newModules");
 
         List<ru.a_2> rest = modules;
         while (!rest.isEmpty()) {
-            ru.a_2 curr = s_2.L(rest);
+            ru.a_2 curr = CollectionsKt.first(rest);
             if (curr == null) {
                 throw new IllegalStateException("Flatten - No head element in list".toString());
             }
             rest = rest.subList(1, rest.size());
             if (!curr.f.isEmpty()) {
-                rest = s_2.V(curr.f, rest);
+                rest = CollectionsKt.plus(curr.f, rest);
             }
 
             vals = e0_2.B(vals, curr);
@@ -532,7 +534,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
         n0.b_2 moduleLoader = (n0.b_2) secondary;
         Objects.requireNonNull(moduleLoader);
-        dr.e_2.g(vals, "modules");
+        Intrinsics.checkNotNullParameter(vals, "modules");
         for (ru.a_2 module : (Set<ru.a_2>) vals) {
             moduleLoader.m(module, toSystem);
             moduleLoader.a(module);
@@ -540,7 +542,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
         uu.a_2 moduleCollector = (uu.a_2) primary;
         Objects.requireNonNull(moduleCollector);
-        dr.e_2.g(vals, "modules");
+        Intrinsics.checkNotNullParameter(vals, "modules");
         for (ru.a_2 module : (Set<ru.a_2>) vals) {
             moduleCollector.b.addAll(module.e);
         }
@@ -676,8 +678,8 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
             hash_map.clear();
         }
         final String content = form.a.toString();
-        dr.e_2.h(content, "content");
-        Charset charset = zs.a_2.b;
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        Charset charset = kotlin.text.Charsets.UTF_8;
         Charset charset2 = advancedLogic.a(null);
         // A content type without a charset gets "; charset=utf-8" appended, and the body is
         // encoded with the default charset. Otherwise the declared charset is used.
@@ -687,7 +689,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
             charset = charset2;
         }
         final byte[] bytes = content.getBytes(charset);
-        dr.e_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         final int length = bytes.length;
         qt.c_2.c(bytes.length, 0, length);
 
@@ -715,21 +717,21 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
     }
 
     public void bindProfile(app.account2.ProfileShortInfo profileShortInfo) {
-        dr.e_2.g(profileShortInfo, "profile");
+        Intrinsics.checkNotNullParameter(profileShortInfo, "profile");
 
         app.image.ImageLoader imageLoader = (app.image.ImageLoader) this.secondary;
 
         String primaryPhoto = profileShortInfo.photo200;
 
         Context context = ((PassportLayout) this.primary).getContext();
-        dr.e_2.f(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
 
         // Both flag tests are constant and always true, so the placeholder and tint are always
         // set.
         int placeholder = (6 & 2) != 0 ? R.drawable.vk_user_placeholder_icon_64 : 0;
         Integer color = (6 & 4) != 0
                 ? Integer.valueOf(app.ui4.ContextUtilsKt.resolveColorAttr(context, R.attr.vk_placeholder_icon_foreground_secondary)) : null;
-        dr.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         float borderWidth = app.ui3.DensityUtils.dpToPxF(0.5F);
         int borderColor = app.ui4.ContextUtilsKt.resolveColorAttr(context, R.attr.vk_image_border);
 
@@ -749,7 +751,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         // The first available of name, masked phone and e-mail becomes the title, the next one the subtitle.
         String name = profileShortInfo.getFullName();
         String title;
-        if (name != null && !n_2.O(name)) {
+        if (name != null && !StringsKt.isBlank(name)) {
             title = profileShortInfo.getFullName();
         } else {
             title = null;
@@ -757,14 +759,14 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         String phone = profileShortInfo.phone;
         String maskedSource;
         String subtitle;
-        if (phone != null && !n_2.O(phone) && (maskedSource = profileShortInfo.phone) != null) {
+        if (phone != null && !StringsKt.isBlank(phone) && (maskedSource = profileShortInfo.phone) != null) {
             subtitle = n_2.Q(maskedSource, '*', '\u00b7', false, 4);
         } else {
             subtitle = null;
         }
         String email = profileShortInfo.email;
         String fallback;
-        if (email != null && !n_2.O(email)) {
+        if (email != null && !StringsKt.isBlank(email)) {
             fallback = profileShortInfo.email;
         } else {
             fallback = null;
@@ -783,7 +785,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         }
 
         TextView title_text = (TextView) tertiary;
-        dr.e_2.f(title_text, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(title_text, "tvTitle");
         // A view with no text to show is set gone instead of being left with stale text.
         if (title != null) {
             title_text.setText(title);
@@ -793,7 +795,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         }
 
         TextView subtitle_text = (TextView) this.quaternary;
-        dr.e_2.f(subtitle_text, "tvSubtitle");
+        Intrinsics.checkNotNullExpressionValue(subtitle_text, "tvSubtitle");
         if (subtitle != null) {
             subtitle_text.setText(subtitle);
             app.ui4.ViewUtilsKt.setVisible(subtitle_text);

@@ -4,28 +4,28 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kr.d_2;
+import io.reactivex.disposables.Disposable;
 
 public final class ActivityDestroyListener extends ActivityCallbacksAdapter {
 
   public final Activity activity;
-  public final d_2 callback;
+  public final Disposable callback;
 
-  public ActivityDestroyListener(FragmentActivity activity, d_2 callback) {
+  public ActivityDestroyListener(FragmentActivity activity, Disposable callback) {
     this.activity = activity;
     this.callback = callback;
   }
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    e_2.g(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     // Reacts only to the activity it was built for. It unregisters before the callback, so the
     // callback runs once.
-    if (e_2.b(this.activity, activity)) {
+    if (Intrinsics.areEqual(this.activity, activity)) {
       this.activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-      callback.i();
+      callback.dispose();
     }
   }
 }

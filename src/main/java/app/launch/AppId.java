@@ -6,9 +6,9 @@ import androidx.fragment.app.y_2;
 
 import app.task.ApiConfig;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import regex.n_2;
 
@@ -52,7 +52,7 @@ public enum AppId {
 
   public static final Companion Companion = new Companion(null);
   public static final class Companion {
-    public Companion(g_2 marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
 
     /**
      * Matches only 6217559 and 7131443; APP_ID_VK_PAY_LOCAL is not counted.
@@ -72,7 +72,7 @@ public enum AppId {
      * skipped. No match gives APP_ID_UNKNOWN.
      */
     public final AppId fromUrl(String url) {
-      e_2.g(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       Uri e = Uri.parse(url);
       String path = e.getPath();
       if (path == null) {

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import jr.j_2;
 import jr.p_2;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 import places.DefaultLocation;
 
@@ -72,11 +72,11 @@ public final class LocationSource {
                 observable = j_2.o(new Exception("Unexpected numUpdates"));
             }
         }
-        j_2 subscribed = observable.D(es.a_2.c);
+        j_2 subscribed = observable.D(io.reactivex.schedulers.Schedulers.io());
         ErrorHandlers onError = ErrorHandlers.LOCATION_UPDATES;
-        e_2<Object> onNext = or.a_2.d;
-        mr.a_2 onComplete = or.a_2.c;
-        return subscribed.l(onNext, onError, onComplete, onComplete).w(ir.a_2.b());
+        Consumer<Object> onNext = or.a_2.d;
+        io.reactivex.functions.Action onComplete = or.a_2.c;
+        return subscribed.l(onNext, onError, onComplete, onComplete).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static final j_2<Location> locationWithTimeout(Context context, long timeoutMillis) {
@@ -99,8 +99,8 @@ public final class LocationSource {
         ContextCallable callable = new ContextCallable(context, 1);
         j_2 source = new r_2<>(callable);
         LocationErrorHandlers onError = LocationErrorHandlers.LAST_LOCATION;
-        e_2<Object> onNext = or.a_2.d;
-        mr.a_2 onComplete = or.a_2.c;
+        Consumer<Object> onNext = or.a_2.d;
+        io.reactivex.functions.Action onComplete = or.a_2.c;
         j_2 handled = source.l(onNext, onError, onComplete, onComplete);
         LocationDefaults defaults = LocationDefaults.INSTANCE;
         DefaultLocation defaultLocation = LocationDefaults.defaultLocation;
@@ -109,7 +109,7 @@ public final class LocationSource {
         Objects.requireNonNull(defaultLocation, "item is null");
         // Emits the default location on error
         or.a_2.j_2 fallback = new or.a_2.j_2<>(defaultLocation);
-        return new x_2<>(handled, fallback).D(es.a_2.c).w(ir.a_2.b());
+        return new x_2<>(handled, fallback).D(io.reactivex.schedulers.Schedulers.io()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static final boolean isLocationModeOn(Context context) {

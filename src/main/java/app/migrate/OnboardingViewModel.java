@@ -5,8 +5,8 @@ import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.city.CitySelectViewModel;
 import app.favorites.FavoriteMigrationHelper;
@@ -26,7 +26,7 @@ import analytics2.WidgetClickAnalytics;
 
 import app.config.RemoteConfigItem;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,14 +54,14 @@ import ui.ViewCallbackAdapter;
 public final class OnboardingViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);
     public final CitySelectViewModel geoController;
-    public final c0_2<Boolean> visibleState;
+    public final MutableLiveData<Boolean> visibleState;
     public final LiveData<Boolean> visible;
     public final NewsNavigator newsNavigator;
     public final PushSettingsScheduler locationChecker;
-    public final PendingLiveData<x_2> geoDialogTrigger;
-    public final LiveData<x_2> geoDialogTriggerEvents;
-    public final PendingLiveData<x_2> finishedTrigger;
-    public final LiveData<x_2> finishedEvents;
+    public final PendingLiveData<Unit> geoDialogTrigger;
+    public final LiveData<Unit> geoDialogTriggerEvents;
+    public final PendingLiveData<Unit> finishedTrigger;
+    public final LiveData<Unit> finishedEvents;
     public final NotifPermRequestFeatureController notificationController;
     public final FeatureFlagsController featureFlags;
     public final FavoriteMigrationHelper locationRepository;
@@ -77,14 +77,14 @@ public final class OnboardingViewModel extends ViewModel {
         this.notificationController = notificationController;
         this.locationRepository = locationRepository;
         this.featureFlags = featureFlags;
-        PendingLiveData<x_2> pendingLiveData = new PendingLiveData<>();
+        PendingLiveData<Unit> pendingLiveData = new PendingLiveData<>();
         this.geoDialogTrigger = pendingLiveData;
         this.geoDialogTriggerEvents = pendingLiveData;
-        PendingLiveData<x_2> pendingLiveData2 = new PendingLiveData<>();
+        PendingLiveData<Unit> pendingLiveData2 = new PendingLiveData<>();
         this.finishedTrigger = pendingLiveData2;
         this.finishedEvents = pendingLiveData2;
-        this.visibleState = new c0_2<>(Boolean.FALSE);
-        this.visible = q0_2.a(this.visibleState);
+        this.visibleState = new MutableLiveData<>(Boolean.FALSE);
+        this.visible = Transformations.distinctUntilChanged(this.visibleState);
         // -1 means no variant was set by a handler. -2 means a first launch without old
         // preferences. Both yield no version screens.
         this.variant = -1;
@@ -106,7 +106,7 @@ public final class OnboardingViewModel extends ViewModel {
                 // nothing yet. The screens appear once openOnboarding sets the flag.
                 viewModel.variant = hasOldPreferences ? 0 : -2;
                 viewModel.showOnboarding();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         BooleanHandler updateVariant = new BooleanHandler();
@@ -140,7 +140,7 @@ public final class OnboardingViewModel extends ViewModel {
                 }
                 viewModel.locationChecker.schedulePushSettingsWork();
                 widgetInteractor.update();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         IntHandler initWidget = new IntHandler();
@@ -167,7 +167,7 @@ public final class OnboardingViewModel extends ViewModel {
         // that path openOnboarding is left for the geo result to call.
         if (!locationChecker.getPreferences().mainPopupShown.getValue(properties[4]) ) {
             locationChecker.getPreferences().mainPopupShown.setValue(properties[4], true);
-            this.geoDialogTrigger.l(x_2.a);
+            this.geoDialogTrigger.setValue(Unit.INSTANCE);
         }else{
             openOnboarding();
         }
@@ -176,11 +176,11 @@ public final class OnboardingViewModel extends ViewModel {
     public final void updateGeoState() {
         // Shown only when both the feature flag and push are enabled.
         boolean z = this.featureFlags.geoEnabled && this.locationChecker.isPushEnabled();
-        this.visibleState.j(z);
+        this.visibleState.postValue(z);
         // With push disabled, the migration coroutine is started on every call.
         if (!this.locationChecker.isPushEnabled() ) {
             FavoriteMigrationHelper repository = this.locationRepository;
-            bs.c_2.n(vx.a_2.j(this), bt.o0_2.b, 0, new StartMigrateCoroutine(repository, this, null), 2, null);
+            bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(this), bt.o0_2.b, 0, new StartMigrateCoroutine(repository, this, null), 2, null);
         }
     }
 
@@ -228,7 +228,7 @@ public final class OnboardingViewModel extends ViewModel {
             // more time passed since the last request than the period.
             boolean needDialog = ((RemoteConfigItem) notifications.remoteConfig).isEnabled() && newApi && permissionDenied && currentTime - lastRequestTime > requestInterval;
             if (needDialog) {
-                List mutableScreens = is.s_2.h0(screens);
+                List mutableScreens = kotlin.collections.CollectionsKt.toMutableList(screens);
                 if (sdkInt >= 33) {
                     OnboardingScreen notificationScreen = OnboardingScreen.NOTIFICATION;
                     ((ArrayList) mutableScreens).add(notificationScreen);
@@ -239,7 +239,7 @@ public final class OnboardingViewModel extends ViewModel {
             // stays empty.
             if (!screens.isEmpty()) {
                 NewsNavigator newsNavigator2 = this.newsNavigator;
-                ArrayList screenTypes = new ArrayList(is.m_2.A(screens, 10));
+                ArrayList screenTypes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(screens, 10));
                 for (Object screen2 : screens) {
                     screenTypes.add(((OnboardingScreen) screen2).getId());
                 }
@@ -251,7 +251,7 @@ public final class OnboardingViewModel extends ViewModel {
 
     public final void openOnboarding() {
         // The finished event fires before the main fragment is shown.
-        this.finishedTrigger.l(x_2.a);
+        this.finishedTrigger.setValue(Unit.INSTANCE);
         NewsNavigator newsNavigator = this.newsNavigator;
         BaseFragmentNavigator.replaceFragment(newsNavigator, new MainFragment(), null, false, 6, null);
         // Guards so onboarding is marked ready and shown once per navigator, even if this method
@@ -270,7 +270,7 @@ public final class OnboardingViewModel extends ViewModel {
     }
 
     public static final class Companion {
-        public Companion(ss.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
     }

@@ -27,9 +27,9 @@ import fonts.FontResources;
 
 import lang.Lazy;
 import lang.LazyKt;
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;
 

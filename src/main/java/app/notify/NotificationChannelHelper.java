@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.u_2;
 import support.compat.q_2;
 import support.compat.v_2;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public abstract class NotificationChannelHelper {
 		// NotificationChannel exists only from API 26. On older devices nothing is registered and
 		// the channel list is not read.
 		if (Build.VERSION.SDK_INT >= 26) {
-			List<NotificationChannel> channels = new ArrayList<>(m_2.A(channelDataList, 10));
+			List<NotificationChannel> channels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelDataList, 10));
 			for (ChannelData channelData : channelDataList) {
 				NotificationChannel channel = new NotificationChannel(channelData.id, context.getString(channelData.titleRes), channelData.importance);
 
@@ -77,7 +77,7 @@ public abstract class NotificationChannelHelper {
 	 * Returns a new builder bound to channelId.
 	 */
 	public final q_2 createBuilder(String channelId) {
-		e_2.g(channelId, "channelId");
+		Intrinsics.checkNotNullParameter(channelId, "channelId");
 		return new q_2(context, channelId);
 	}
 
@@ -104,7 +104,7 @@ public abstract class NotificationChannelHelper {
 		}
 
 		public ChannelData(String id, int titleRes, int importance, Integer descriptionRes, boolean lightsEnabled, Integer lightColor, boolean vibrationEnabled) {
-			e_2.g(id, "id");
+			Intrinsics.checkNotNullParameter(id, "id");
 			this.id = id;
 			this.titleRes = titleRes;
 			this.importance = importance;
@@ -124,17 +124,17 @@ public abstract class NotificationChannelHelper {
 			}
 
 			ChannelData o = (ChannelData) other;
-			if (!e_2.b(id, o.id)) {
+			if (!Intrinsics.areEqual(id, o.id)) {
 				return false;
 			} else if (titleRes != o.titleRes) {
 				return false;
 			} else if (importance != o.importance) {
 				return false;
-			} else if (!e_2.b(descriptionRes, o.descriptionRes)) {
+			} else if (!Intrinsics.areEqual(descriptionRes, o.descriptionRes)) {
 				return false;
 			} else if (lightsEnabled != o.lightsEnabled) {
 				return false;
-			} else if (!e_2.b(lightColor, o.lightColor)) {
+			} else if (!Intrinsics.areEqual(lightColor, o.lightColor)) {
 				return false;
 			} else {
 				return vibrationEnabled == o.vibrationEnabled;

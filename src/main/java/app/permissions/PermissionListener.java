@@ -5,19 +5,19 @@ import app.leaderboard.PermissionsResponse;
 
 import auth4.VkAuthAppScope;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 /** Class to handle server responses. */
-public final class PermissionListener implements e_2 {
+public final class PermissionListener implements Consumer {
     public final int source;
     public final PermissionManager owner;
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         // 0 handles a loaded state, 1 a load error, and any other value adds names taken from
         // scopes.
         switch(this.source) {
@@ -37,7 +37,7 @@ public final class PermissionListener implements e_2 {
                 Iterable<VkAuthAppScope> scopes = response.scopes;
                 // Without scopes, the names stay unchanged.
                 if (scopes != null) {
-                    final ArrayList<String> appScopes = new ArrayList<>(m_2.A(scopes, 10));
+                    final ArrayList<String> appScopes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopes, 10));
 
                     for (VkAuthAppScope scope : scopes) {
                         appScopes.add(scope.name);

@@ -18,6 +18,7 @@ import app.superapp.SuperappServices;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.theme.BooleanValue;
 import ui.theme.ThemeColors;
@@ -31,7 +32,7 @@ public final class PermissionManager implements Permissions {
     public final ArrayList<String> permissionNames;
     public final fs.a_2<PermissionsResponse> permissionState;
 
-    public PermissionManager(long appId, ss.g_2 marker) {
+    public PermissionManager(long appId, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.appId = appId;
         this.disposables = new kr.b_2();
         this.permissionNames = new ArrayList<>();
@@ -57,7 +58,7 @@ public final class PermissionManager implements Permissions {
             final AppsQueryRequest request = new AppsQueryRequest(appId);
             return ResponseParser.execute(request, null, 1, null);
         }
-        return new vr.t_2<>(new PermissionsResponse(is.v_2.a, is.v_2.a, null, null)).w(ir.a_2.b());
+        return new vr.t_2<>(new PermissionsResponse(is.v_2.a, is.v_2.a, null, null)).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /** Asynchronous method to check the permission for the application. */
@@ -67,9 +68,9 @@ public final class PermissionManager implements Permissions {
         // The answer goes to a ResultDispatcher built with this manager and the permission.
         return ResponseParser.execute(new PermissionRequest(appId, permission.getKey(), false, 4), null, 1, null).l(
             new ResultDispatcher(this, permission),
-            or.a_2.d,
-            or.a_2.c,
-            or.a_2.c
+            io.reactivex.internal.functions.Functions.emptyConsumer(),
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION
         );
     }
 
@@ -78,19 +79,19 @@ public final class PermissionManager implements Permissions {
         final PermissionsResponse response = permissionState.H();
         // A state that is already known is replayed instead of querying again.
         final jr.j_2<PermissionsResponse> prepared = response != null
-            ? new vr.t_2<>(response).D(ir.a_2.b()).w(ir.a_2.b())
+            ? new vr.t_2<>(response).D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             : null;
         // Listener 0 stores a successful response. Listener 1 passes errors to permissionState.
         return prepared != null ? prepared : createStateObservable(appId).l(
             new PermissionListener(this, 0),
-            or.a_2.d,
-            or.a_2.c,
-            or.a_2.c
+            io.reactivex.internal.functions.Functions.emptyConsumer(),
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION
         ).l(
-            or.a_2.d,
+            io.reactivex.internal.functions.Functions.emptyConsumer(),
             new PermissionListener(this, 1),
-            or.a_2.c,
-            or.a_2.c
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION
         );
     }
 
@@ -100,7 +101,7 @@ public final class PermissionManager implements Permissions {
         if (permissionState.H() == null) {
             final jr.j_2<PermissionsResponse> obj = loadState();
             disposables.c(
-                obj.B(EventConsumer.IGNORE_PROFILE, new ErrorHandler(ErrorLogger.INSTANCE, 9), or.a_2.c)
+                obj.B(EventConsumer.IGNORE_PROFILE, new ErrorHandler(ErrorLogger.INSTANCE, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION)
             );
         }
     }
@@ -113,7 +114,7 @@ public final class PermissionManager implements Permissions {
         if (map != null) {
             return map.get(cmd);
         } else {
-            dr.e_2.q("commands");
+            Intrinsics.throwUninitializedPropertyAccessException("commands");
             throw null;
         }
     }

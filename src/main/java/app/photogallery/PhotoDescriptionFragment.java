@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.Function0;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import internal.KClassFactory;
 import internal.Lambda;
 
@@ -35,7 +35,7 @@ import app.collect.ScopeUtils;
 
 import stdlib.Lazy;
 import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import ui.binding.TextViewPairBinding;
 

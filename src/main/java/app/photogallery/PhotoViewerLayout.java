@@ -21,11 +21,11 @@ import app.ui.support.ContextUtilsKt;
 import functions.Function0;
 import functions.Function1;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import photoview.PhotoView;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;

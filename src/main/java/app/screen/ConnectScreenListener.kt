@@ -25,12 +25,12 @@ import theme.ThemeUtils
 class ConnectScreenListener(
     private val screen: ScreenPresenter,
     private val kind: Int,
-) : mr.e_2<Any?> {
+) : io.reactivex.functions.Consumer<Any?> {
     /**
      * A cast throws ClassCastException when obj does not match kind. Kinds 6, 8 and 10 also throw
      * on null, while 3, 4, 7, 9 and the default accept it.
      */
-    override fun h(obj: Any?) {
+    override fun accept(obj: Any?) {
         val emptyLink = ""
         when (this.kind) {
             0 -> {
@@ -52,7 +52,7 @@ class ConnectScreenListener(
                     val disposable = permissionManager.requestPermissions().B(
                         PermissionListener(permissionManager, 2),
                         ErrorHandler(ErrorLogger, 10),
-                        or.a_2.c,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                     )
                     permissionManager.disposables.c(disposable)
                 }
@@ -96,25 +96,25 @@ class ConnectScreenListener(
                 val toolbar = connectView.findViewById<VkAuthToolbar>(R.id.vk_apps_vkc_toolbar)
                 val vkconnectLogo =
                     run {
-                        val drawable = g.a_2.b(context, R.drawable.vk_ic_logo_vkid_composite)
+                        val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.vk_ic_logo_vkid_composite)
                         // Only a LayerDrawable is tinted, one theme color per layer: background,
                         // logo and text. Any other drawable yields null, so the toolbar gets no
                         // picture. Layers missing from the drawable are left untouched.
                         if (drawable is LayerDrawable) {
                             drawable.findDrawableByLayerId(R.id.background)?.let {
-                                g0.a_2.b_2.g(
+                                androidx.core.graphics.drawable.DrawableCompat.setTint(
                                     it,
                                     ThemeUtils.getColorAttr(context, R.attr.vk_connect_icon_background_color),
                                 )
                             }
                             drawable.findDrawableByLayerId(R.id.logo)?.let {
-                                g0.a_2.b_2.g(
+                                androidx.core.graphics.drawable.DrawableCompat.setTint(
                                     it,
                                     ThemeUtils.getColorAttr(context, R.attr.vk_connect_icon_color),
                                 )
                             }
                             drawable.findDrawableByLayerId(R.id.text)?.let {
-                                g0.a_2.b_2.g(
+                                androidx.core.graphics.drawable.DrawableCompat.setTint(
                                     it,
                                     ThemeUtils.getColorAttr(context, R.attr.vk_connect_icon_text_color),
                                 )

@@ -8,13 +8,13 @@ import app.requests.ResponseParser;
 import app.superapp.SuperappServices;
 import app.ui5.AppHub;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
 import jr.j_2;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 import rs.l_2;
 
@@ -58,9 +58,9 @@ public final class LoadClickHandler extends m_2 implements l_2 {
 						presenter,
 						1);
 
-		e_2<Object> emptyConsumer =
+		Consumer<Object> emptyConsumer =
 				or.a_2.d;
-		mr.a_2 completeAction = or.a_2.c;
+		io.reactivex.functions.Action completeAction = or.a_2.c;
 
 		j_2 subscribedCall = call.l(
 				emptyConsumer,
@@ -68,7 +68,7 @@ public final class LoadClickHandler extends m_2 implements l_2 {
 				completeAction,
 				completeAction);
 
-		mr.a_2 doneAction = or.a_2.c;
+		io.reactivex.functions.Action doneAction = or.a_2.c;
 
 		fc.d_2.e(
 				subscribedCall.B(
@@ -78,6 +78,6 @@ public final class LoadClickHandler extends m_2 implements l_2 {
 						),
 				presenter.f);
 
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

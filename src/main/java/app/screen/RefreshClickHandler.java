@@ -7,7 +7,7 @@ import app.font.Intrinsics;
 import app.leaderboard.ApiApplication;
 import app.shortcut.b_2;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import jr.j_2;
 
@@ -49,9 +49,9 @@ public final class RefreshClickHandler extends m_2 implements l_2 {
 		.B(
 				new ConnectScreenListener(presenter, 6),
 				new ConnectScreenListener(presenter, 7),
-				or.a_2.c
+				io.reactivex.internal.functions.Functions.EMPTY_ACTION
 				);
 
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

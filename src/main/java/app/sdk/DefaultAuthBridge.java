@@ -14,7 +14,8 @@ import app.signup.SignUpRepository;
 
 import com.vk.dto.common.id.UserId;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public class DefaultAuthBridge implements AuthBridge {
     public SignUpRepository signUpRepository;
@@ -32,7 +33,7 @@ public class DefaultAuthBridge implements AuthBridge {
         // With no current user, returns an empty token and user id -1, which isLoggedIn reads as
         // logged out.
         if (userSession == null) {
-            rs.a_2<x_2> defaultAction = EmptyAction.INSTANCE;
+            rs.a_2<Unit> defaultAction = EmptyAction.INSTANCE;
             return new AuthData("", new UserId(-1L), null, 0, 0L);
         }
         return new AuthData(userSession.accessToken, userSession.userId, userSession.secret, userSession.expiresInSec, userSession.createdMs);
@@ -45,7 +46,7 @@ public class DefaultAuthBridge implements AuthBridge {
     }
 
     public void logout(LogoutReason logoutReason) {
-        dr.e_2.g(logoutReason, "reason");
+        Intrinsics.checkNotNullParameter(logoutReason, "reason");
         // Logout is delegated to VkSdkCore along with the given reason.
         VkSdkCore.INSTANCE.logout(null, logoutReason);
     }

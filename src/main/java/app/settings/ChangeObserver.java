@@ -1,6 +1,7 @@
 package app.settings;
 
-import androidx.lifecycle.d0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import webview.WebViewFragment;
 
@@ -8,7 +9,7 @@ import webview.WebViewFragment;
  * One observer class shared by several call sites. Every index does the same thing, forwarding the
  * value unchanged to callback; values above 4 take the default branch.
  */
-public final class ChangeObserver implements d0_2 {
+public final class ChangeObserver implements Observer {
     public final /* synthetic */ int index;
     public final /* synthetic */ rs.l_2 callback;
 
@@ -17,43 +18,43 @@ public final class ChangeObserver implements d0_2 {
         this.callback = function1;
     }
 
-    @Override // androidx.lifecycle.d0_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.index) {
             case 0:
                 rs.l_2 function1 = this.callback;
                 SettingsFragment.SettingsCompanion settingsCompanion = SettingsFragment.Companion;
-                dr.e_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.b(obj);
                 return;
             case 1:
                 rs.l_2 function12 = this.callback;
                 WebViewFragment.Factory factory = WebViewFragment.Companion;
-                dr.e_2.g(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.b(obj);
                 return;
             case 2:
                 rs.l_2 function13 = this.callback;
                 WebViewFragment.Factory factory2 = WebViewFragment.Companion;
-                dr.e_2.g(function13, "$tmp0");
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.b(obj);
                 return;
             case 3:
                 rs.l_2 function14 = this.callback;
                 WebViewFragment.Factory factory3 = WebViewFragment.Companion;
-                dr.e_2.g(function14, "$tmp0");
+                Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.b(obj);
                 return;
             case 4:
                 rs.l_2 function15 = this.callback;
                 WebViewFragment.Factory factory4 = WebViewFragment.Companion;
-                dr.e_2.g(function15, "$tmp0");
+                Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.b(obj);
                 return;
             default:
                 rs.l_2 function16 = this.callback;
                 WebViewFragment.Factory factory5 = WebViewFragment.Companion;
-                dr.e_2.g(function16, "$tmp0");
+                Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 function16.b(obj);
                 return;
         }

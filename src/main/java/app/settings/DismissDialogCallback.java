@@ -2,7 +2,8 @@ package app.settings;
 
 import android.app.AlertDialog;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DismissDialogCallback extends ss.m_2 implements rs.l_2 {
     /**
@@ -17,8 +18,8 @@ public final class DismissDialogCallback extends ss.m_2 implements rs.l_2 {
     @Override
     public Object b(Object obj) {
         AlertDialog alertDialog2 = (AlertDialog) obj;
-        dr.e_2.g(alertDialog2, "it");
+        Intrinsics.checkNotNullParameter(alertDialog2, "it");
         alertDialog2.dismiss();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

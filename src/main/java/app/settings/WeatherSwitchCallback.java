@@ -2,7 +2,8 @@ package app.settings;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import ru.pelraro.mailnews.ui.settings.AlvoTecSettingsActivity;
 
@@ -20,11 +21,11 @@ public final class WeatherSwitchCallback extends ss.m_2 implements rs.l_2 {
         AlvoTecSettingsActivity alvoTecSettingsActivity = this.activity;
         AlvoTecSettingsActivity.Companion companion = AlvoTecSettingsActivity.Companion;
         SwitchCompat weatherSwitcher = alvoTecSettingsActivity.getWeatherSwitcher();
-        dr.e_2.f(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Sets the weather switch from the observed value; a null value fails on unboxing.
         weatherSwitcher.setChecked(bool);
         // Keeps the preview's weather part in step with the switch.
         this.activity.getPreviewView().setWeatherVisible(bool);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

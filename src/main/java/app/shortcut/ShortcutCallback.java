@@ -16,22 +16,23 @@ import miniapp.MiniAppFragment;
 import ru.pelraro.mailnews.R;
 
 import app.log.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves both outcomes of the launch request. Kind 0 takes the loaded
  * LaunchInfo, and any other kind takes the error.
  */
-public final class ShortcutCallback implements mr.e_2 {
+public final class ShortcutCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final ShortcutLauncher owner;
 
     @Override
-    public final void h(Object value) {
+    public final void accept(Object value) {
         switch(this.kind) {
             case 0: {
                 ShortcutLauncher launcher = this.owner;
                 LaunchInfo launchInfo = (LaunchInfo)value;
-                dr.e_2.g(launcher, "this$0");
+                Intrinsics.checkNotNullParameter(launcher, "this$0");
                 ShortcutActivity activity = (ShortcutActivity)launcher.activity;
                 // Only add the mini app fragment while the container is still empty
                 if(activity.getSupportFragmentManager().findFragmentById(R.id.vk_miniapp_container_id) == null) {
@@ -53,7 +54,7 @@ public final class ShortcutCallback implements mr.e_2 {
             default: {
                 ShortcutLauncher launcher = this.owner;
                 Throwable error = (Throwable)value;
-                dr.e_2.g(launcher, "this$0");
+                Intrinsics.checkNotNullParameter(launcher, "this$0");
                 ErrorLogger.INSTANCE.log(error);
                 ViewUtilsKt.setVisible(((ShortcutActivity)launcher.activity).errorContainer);
                 return;

@@ -22,12 +22,12 @@ import app.support.StateSource;
 
 import featurestate.FeatureState;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mr.g_2;
+import io.reactivex.functions.Function;
 
 import ru.pelraro.libverify.extensions.Func;
 import ru.pelraro.libverify.pending.PendingSmsRetrieverResult;
@@ -38,7 +38,7 @@ import ru.pelraro.platform.libverify.sms.SmsRetrieverService;
 import stats.events.FailedIdsResponse;
 
 // One class for several callbacks; kind selects what each instance does.
-public final class SmsServiceFunctions implements ResponseParser, g_2, kotlin.jvm.functions.Function0, Func, ISmsRetrieverService {
+public final class SmsServiceFunctions implements ResponseParser, Function, kotlin.jvm.functions.Function0, Func, ISmsRetrieverService {
   /**
    * Shared instances for kinds 0 to 12. An instance acts only as the callback its kind is handled
    * in, and a kind that a switch does not list takes that switch's default branch.
@@ -97,7 +97,7 @@ public final class SmsServiceFunctions implements ResponseParser, g_2, kotlin.jv
         Iterable iterable = ((AccountAnonymousToggles) v).toggles;
         // The ArrayList argument only sets the starting capacity, and the list still grows as
         // features are added.
-        ArrayList collection = new ArrayList<>(m_2.A(iterable, 10));
+        ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AccountAnonymousFeature next : (Iterable<AccountAnonymousFeature>) iterable) {
           // Each toggle becomes exactly one Feature, in the same order as the toggles.
           collection.add(new FeatureState.Feature(next.name, next.enabled, next.value));
@@ -112,21 +112,21 @@ public final class SmsServiceFunctions implements ResponseParser, g_2, kotlin.jv
    * FailedIdsResponse, kind 4 reads ResultDto, and kinds 0, 2, 3 and all others read NetworkInfo.
    */
   @Override
-  public Object parse(ec.a_2 aVar) {
+  public Object parse(com.google.gson.stream.JsonReader aVar) {
     switch (this.kind) {
       case 0:
-        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
       case 1:
-        return (FailedIdsResponse) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, FailedIdsResponse.class).b)).getResponse();
+        return (FailedIdsResponse) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, FailedIdsResponse.class).getType())).getResponse();
       case 2:
-        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
       case 3:
-        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
       case 4:
-        return (se.a_2) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, se.a_2.class).b)).getResponse();
+        return (se.a_2) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, se.a_2.class).getType())).getResponse();
 
       default:
-        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, dc.a_2.a(RootResponseDto.class, NetworkInfo.class).b)).getResponse();
+        return (NetworkInfo) ((RootResponseDto) GsonHolder.getGson().b(aVar, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, NetworkInfo.class).getType())).getResponse();
     }
   }
 

@@ -3,11 +3,11 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core2.AppUtils;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * writeToParcel and createFromParcel must handle the fields in exactly the same order and with the
@@ -65,7 +65,7 @@ public final class AppState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         AppUtils.writeBoolean(parcel, this.enabled);
         parcel.writeLong(this.createdAt);
         parcel.writeLong(this.startedAt);
@@ -87,11 +87,11 @@ public final class AppState implements Parcelable {
     }
 
     public static final class StateCreator implements Parcelable.Creator {
-        public StateCreator(g_2 marker) {}
+        public StateCreator(DefaultConstructorMarker marker) {}
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             AppState state = new AppState();
             state.enabled = AppUtils.readBoolean(parcel);
             state.createdAt = parcel.readLong();

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import app.remoteconfig.RemoteConfig;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hs.h_2;
 import hs.i_2;
 
-import is.j_2;
+import kotlin.collections.ArraysKt;
 
 import java.security.KeyStore;
 
@@ -20,7 +20,7 @@ import javax.net.ssl.X509TrustManager;
 
 import net.valdelia.PluggableTrustManager;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TlsConfig {
     public static final TlsCompanion Companion = new TlsCompanion(null);
@@ -33,7 +33,7 @@ public final class TlsConfig {
     public final boolean useVkTrustManager;
 
     public static final class TlsCompanion {
-        public TlsCompanion(g_2 defaultConstructorMarker) {
+        public TlsCompanion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -51,10 +51,10 @@ public final class TlsConfig {
             // A null KeyStore makes the factory use the platform's default trust store.
             trustManagerFactory.init((KeyStore) null);
             TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
-            e_2.f(trustManagers, "tmFactory.trustManagers");
+            Intrinsics.checkNotNullExpressionValue(trustManagers, "tmFactory.trustManagers");
             // Only the first trust manager the factory returns is kept.
-            Object firstTrustManager = j_2.Y(trustManagers);
-            e_2.f(firstTrustManager, "tmFactory.trustManagers.first()");
+            Object firstTrustManager = ArraysKt.first(trustManagers);
+            Intrinsics.checkNotNullExpressionValue(firstTrustManager, "tmFactory.trustManagers.first()");
             this.systemTrustManager = (TrustManager) firstTrustManager;
             this.customTrustManager = new PluggableTrustManager();
             this.settings$delegate = i_2.b(CustomTlsLookup.INSTANCE);

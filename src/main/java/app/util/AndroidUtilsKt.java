@@ -24,11 +24,11 @@ import app.http.HttpRequest;
 import api.ApiCall;
 import chain.ConfiguredChainCall;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import passport.ClickListener;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -69,9 +69,9 @@ public class AndroidUtilsKt {
   }
 
   public static final <T> T callWithChain(ApiManager2 apiManager2, HttpRequest httpRequest, ApiCall<? extends T> chainCall, boolean isMainThread) {
-    e_2.g(apiManager2, "<this>");
-    e_2.g(httpRequest, "call");
-    e_2.g(chainCall, "chainCall");
+    Intrinsics.checkNotNullParameter(apiManager2, "<this>");
+    Intrinsics.checkNotNullParameter(httpRequest, "call");
+    Intrinsics.checkNotNullParameter(chainCall, "chainCall");
     ApiCall<? extends T> call = chainCall;
     // With a retryCount of 0, the call is passed on without retry wrappers.
     if (httpRequest.retryCount != 0) {
@@ -149,7 +149,7 @@ public class AndroidUtilsKt {
 
   public static final Uri.Builder appendEmptyPath(Uri.Builder builder) {
     Uri.Builder builder2 = builder.appendEncodedPath("");
-    e_2.f(builder2, "appendEncodedPath(\"\")");
+    Intrinsics.checkNotNullExpressionValue(builder2, "appendEncodedPath(\"\")");
     return builder2;
   }
 
@@ -174,16 +174,16 @@ public class AndroidUtilsKt {
 
   public static final LayoutInflater withStyledContext(LayoutInflater layoutInflater) {
     Resources.Theme theme = layoutInflater.getContext().getTheme();
-    e_2.f(theme, "context.theme");
+    Intrinsics.checkNotNullExpressionValue(theme, "context.theme");
     // If the theme already defines the accent attribute, the inflater is returned unchanged.
     // Otherwise it is cloned with the app theme applied.
     if (ThemeAccentChecker.hasAccentAttr(theme)) {
       return layoutInflater;
     }
     Context context = layoutInflater.getContext();
-    e_2.f(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     LayoutInflater cloned = layoutInflater.cloneInContext(AppUtils.applyAppTheme(context));
-    e_2.f(cloned, "cloneInContext(context.styledSak())");
+    Intrinsics.checkNotNullExpressionValue(cloned, "cloneInContext(context.styledSak())");
     return cloned;
   }
 
@@ -196,16 +196,16 @@ public class AndroidUtilsKt {
     return findViewByIdWithClick(view, i, (i2 & 2) != 0 ? null : function1);
   }
 
-  public static final <T extends View> T findViewByIdWithClick(View view, int n, final l_2<? super View, x_2> click) {
-    e_2.g(view, "<this>");
+  public static final <T extends View> T findViewByIdWithClick(View view, int n, final l_2<? super View, Unit> click) {
+    Intrinsics.checkNotNullParameter(view, "<this>");
     T viewById = view.findViewById(n);
     // The listener is set only when a click handler is given and the view exists. A missing view
     // returns null.
     if (click != null && viewById != null) {
       // ClickListener takes the Function1 twin (rs.Function1); the handler is handed on through it.
-      viewById.setOnClickListener(new ClickListener(new rs.Function1<View, x_2>() {
+      viewById.setOnClickListener(new ClickListener(new rs.Function1<View, Unit>() {
         @Override
-        public x_2 invoke(View clicked) {
+        public Unit invoke(View clicked) {
           return click.invoke(clicked);
         }
       }, 7));

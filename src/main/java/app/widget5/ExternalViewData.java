@@ -5,8 +5,9 @@ import a.f_2;
 import android.widget.RemoteViews;
 
 import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.l_2;
 
@@ -14,7 +15,7 @@ import rs.l_2;
  * Pairs a RemoteViews with a callback that takes a RemoteViews.
  */
 public final class ExternalViewData {
-    public final l_2<RemoteViews, x_2> onViewAdded;
+    public final l_2<RemoteViews, Unit> onViewAdded;
     public final RemoteViews externalView;
 
     public ExternalViewData(RemoteViews remoteViews, l_2 onViewAdded, int i) {
@@ -31,13 +32,13 @@ public final class ExternalViewData {
             return false;
         }
         ExternalViewData externalViewData = (ExternalViewData) object;
-        if (!e_2.b(this.externalView, externalViewData.externalView)) {
+        if (!Intrinsics.areEqual(this.externalView, externalViewData.externalView)) {
             return false;
         }
         if (!e_2.b(null, null)) {
             return false;
         }
-        return e_2.b(this.onViewAdded, externalViewData.onViewAdded);
+        return Intrinsics.areEqual(this.onViewAdded, externalViewData.onViewAdded);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class ExternalViewData {
         // The + 0 fills the slot of loadImageData, which toString also prints as null. This keeps
         // externalView first and onViewAdded last in the layout.
         int hashCode = this.externalView.hashCode() * 31 + 0;
-        l_2<RemoteViews, x_2> onViewAdded = this.onViewAdded;
+        l_2<RemoteViews, Unit> onViewAdded = this.onViewAdded;
         // A null onViewAdded contributes 0 rather than throwing.
         return hashCode * 31 + (onViewAdded != null ? onViewAdded.hashCode() : 0);
     }

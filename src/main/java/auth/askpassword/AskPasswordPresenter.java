@@ -56,6 +56,7 @@ import app.superapp.SuperappServices;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.R;
 
@@ -211,7 +212,7 @@ public final class AskPasswordPresenter {
                                         data.partialToken, pass, data.extendHash),
                                 appContext.getManager(), null, null, false, null, 30))
                                 .m(new ResultConsumer(this, 4)).n(new DispatchRunnable(this, 1))
-                                .B(new ResultConsumer(this, 5), new ResultConsumer(this, 6), or.a_2.c),
+                                .B(new ResultConsumer(this, 5), new ResultConsumer(this, 6), io.reactivex.internal.functions.Functions.EMPTY_ACTION),
                         disposables);
                 return;
             }
@@ -222,12 +223,12 @@ public final class AskPasswordPresenter {
                 // silentTokenProviderInfoItems, so index i of both refers to the same provider. An
                 // empty list sends two empty lists. A null list fails in the loop, before any
                 // request is made.
-                ArrayList<String> arrayList = new ArrayList<>(is.m_2.A(list, 10));
+                ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (SilentTokenProviderInfo item : list) {
                     arrayList.add(item.token);
                 }
                 List<SilentTokenProviderInfo> list2 = data.silentTokenProviderInfoItems;
-                ArrayList<String> arrayList2 = new ArrayList<>(is.m_2.A(list2, 10));
+                ArrayList<String> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (SilentTokenProviderInfo item : list2) {
                     arrayList2.add(item.uuid);
                 }
@@ -238,7 +239,7 @@ public final class AskPasswordPresenter {
                                         data.silentToken, pass, data.silentTokenUuid, arrayList, arrayList2),
                                 appContext.getManager(), null, null, false, null, 30))
                                 .m(new ResultConsumer(this, 0)).n(new DispatchRunnable(this, 0))
-                                .B(new ResultConsumer(this, 1), new ResultConsumer(this, 2), or.a_2.c),
+                                .B(new ResultConsumer(this, 1), new ResultConsumer(this, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION),
                         disposables);
                 return;
             }
@@ -350,7 +351,7 @@ public final class AskPasswordPresenter {
 
         // Must run on every completion; nothing else in this class removes the callback.
         VkSdkCore.instance.removeCallback(authListener);
-        disposables.i();
+        disposables.dispose();
         ResultBus.results.relay.publish(authState);
         // Cleared only by AskPasswordCloseAction, which lets host.onCancel() end the screen
         // instead.
@@ -372,10 +373,10 @@ public final class AskPasswordPresenter {
             // Computed before the fetch and handed to DispatchConsumer, so the comparison uses the
             // revision at the time the data was set.
             boolean sameRevision = data.hashVersion == AppContext.instance.getStateRevision();
-            // The cached profile is shown only when it exists and dr.e_2.b accepts the partial
+            // The cached profile is shown only when it exists and Intrinsics.areEqual accepts the partial
             // token against the current session token. Otherwise the profile is fetched with the
             // partial token.
-            if (profile == null || !dr.e_2.b(partialToken,
+            if (profile == null || !Intrinsics.areEqual(partialToken,
                     AuthBridge.AuthBridgeDefaults.getAuth(SuperappServices.getSuperappAuth(), null, 1, null).accessToken)) {
                 jr.q_2 request = ProfileInfoApi.ProfileInfoDefaults.fetchProfileShortInfo(
                         SuperappServices.getSuperappApi().account, partialToken, null, 2, null);
@@ -431,7 +432,7 @@ public final class AskPasswordPresenter {
     public final void runAuth(jr.j_2<AuthResult> auth) {
         ApiCall.addTo(
                 auth.m(new ResultConsumer(this, 7)).n(new DispatchRunnable(this, 2))
-                        .B(new ResultConsumer(this, 8), new ResultConsumer(this, 9), or.a_2.c),
+                        .B(new ResultConsumer(this, 8), new ResultConsumer(this, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION),
                 disposables);
     }
 }

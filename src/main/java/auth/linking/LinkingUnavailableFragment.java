@@ -49,7 +49,7 @@ public final class LinkingUnavailableFragment extends Fragment {
         if (toolbar != null) {
             Context context = requireContext();
             // Tint each layer of the composite logo with the theme colors
-            Drawable drawable = g.a_2.b(context, R.drawable.vk_ic_logo_vkid_composite);
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.vk_ic_logo_vkid_composite);
             // If the drawable is not a LayerDrawable, logo is null, every tint step is skipped and
             // setPicture receives null.
             LayerDrawable logo = drawable instanceof LayerDrawable ? (LayerDrawable) drawable : null;
@@ -57,19 +57,19 @@ public final class LinkingUnavailableFragment extends Fragment {
                 // A missing layer is skipped on its own; the remaining layers are still tinted.
                 Drawable layer = logo.findDrawableByLayerId(R.id.background);
                 if (layer != null) {
-                    g0.a_2.b_2.g(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_background_color));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_background_color));
                 }
             }
             if (logo != null) {
                 Drawable layer = logo.findDrawableByLayerId(R.id.logo);
                 if (layer != null) {
-                    g0.a_2.b_2.g(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_color));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_color));
                 }
             }
             if (logo != null) {
                 Drawable layer = logo.findDrawableByLayerId(R.id.text);
                 if (layer != null) {
-                    g0.a_2.b_2.g(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_text_color));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(layer, ThemeUtils.getAttrColor(context, R.attr.vk_connect_icon_text_color));
                 }
             }
             toolbar.setPicture(logo);

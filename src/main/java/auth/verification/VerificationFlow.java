@@ -4,13 +4,14 @@ import analytics4.Analytics;
 import analytics4.FunnelNavigator;
 import api.ApiException;
 import com.vk.auth.verification.libverify.LibverifySettings;
-import hs.x_2;
+import kotlin.Unit;
 import auth.AuthScreen;
 import tracking.ScreenParamsHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records analytics for one verification screen. Each tracked action first stores the flow, type
@@ -22,7 +23,7 @@ public final class VerificationFlow {
     public final boolean isLibVerify;
 
     public VerificationFlow(CodeState initialCodeState, IframeSettings<?> iframeSettings, AuthState authState) {
-        dr.e_2.g(initialCodeState, "initialCodeState");
+        Intrinsics.checkNotNullParameter(initialCodeState, "initialCodeState");
         this.authState = authState;
         this.codeState = initialCodeState;
         this.isLibVerify = iframeSettings instanceof LibverifySettings;
@@ -55,7 +56,7 @@ public final class VerificationFlow {
         trackScreen(isNetworkError ? new ScreenLoadingErrorAction(FunnelNavigator.INSTANCE) : new IncorrectCodeAction(FunnelNavigator.INSTANCE));
     }
 
-    public final void trackScreen(rs.a_2<x_2> action) {
+    public final void trackScreen(rs.a_2<Unit> action) {
         AuthScreen screen = AuthScreen.VERIFICATION_PHONE_VERIFY;
         VerificationParam verificationType;
         // Params are added in the order flow, type, factor.

@@ -6,7 +6,8 @@ import callback.Callback;
 
 import hs.h_2;
 import hs.i_2;
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import logging.AppLogger;
 import logging.LoggerRegistry;
@@ -14,7 +15,7 @@ import logging.LoggerRegistry;
 import rs.a_2;
 import rs.l_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.m_2;
 
 import token.TokenResult;
@@ -34,9 +35,9 @@ public final class MailAuthManager {
    /**
     * Either handler may be null; every call site checks before invoking.
     */
-   public l_2<? super UserInfo, x_2> onUserInfo;
+   public l_2<? super UserInfo, Unit> onUserInfo;
 
-   public l_2<? super String, x_2> onError;
+   public l_2<? super String, Unit> onError;
 
    public MailAuthManager(MailSession session) {
       this.session = session;
@@ -44,7 +45,7 @@ public final class MailAuthManager {
 
    public static final class Companion {
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 
@@ -66,7 +67,7 @@ public final class MailAuthManager {
       @Override
       public void onResult(Object result) {
          TokenResult tokenResult = (TokenResult) result;
-         dr.e_2.g(tokenResult, "result");
+         Intrinsics.checkNotNullParameter(tokenResult, "result");
          MailPreferences prefs = MailAuthManager.this.session.prefs;
          // Tokens are saved before the user info request, so they are kept even if that request
          // fails.
@@ -84,14 +85,14 @@ public final class MailAuthManager {
             case -5:
                return;
             default:
-               l_2<? super String, x_2> errorHandler = MailAuthManager.this.onError;
+               l_2<? super String, Unit> errorHandler = MailAuthManager.this.onError;
                if (errorHandler != null) {
                   // The handler gets the same bs.c_2.B text that is logged below.
                   errorHandler.b(bs.c_2.B(error));
                }
 
                String msg = "SDKResultCallback::onError = " + bs.c_2.B(error);
-               dr.e_2.g(msg, "msg");
+               Intrinsics.checkNotNullParameter(msg, "msg");
                Iterable loggers = LoggerRegistry.loggers;
                // With no logger registry only logging is skipped; the handler has already run.
                if (loggers != null) {
@@ -112,7 +113,7 @@ public final class MailAuthManager {
       @Override
       public void onResult(Object result) {
          UserInfo info = (UserInfo) result;
-         dr.e_2.g(info, "result");
+         Intrinsics.checkNotNullParameter(info, "result");
          MailPreferences prefs = MailAuthManager.this.session.prefs;
          // Each property index must match its delegate: 2 name, 3 avatar, 4 email, 5 id.
          prefs.mailUserName.setValue(MailPreferences.properties[2], info.name);
@@ -121,15 +122,15 @@ public final class MailAuthManager {
          prefs.mailId.setValue(MailPreferences.properties[5], info.mailID);
          // The handler runs after all four fields are stored, so reading prefs from it sees the
          // new values.
-         l_2<? super UserInfo, x_2> userInfoHandler = MailAuthManager.this.onUserInfo;
+         l_2<? super UserInfo, Unit> userInfoHandler = MailAuthManager.this.onUserInfo;
          if (userInfoHandler != null) {
             userInfoHandler.b(info);
          }
 
          String msg = "UserInfoCallback::onResult; user = " + info.name;
          String tag = "MailIdHelper";
-         dr.e_2.g(tag, "tag");
-         dr.e_2.g(msg, "msg");
+         Intrinsics.checkNotNullParameter(tag, "tag");
+         Intrinsics.checkNotNullParameter(msg, "msg");
          Iterable loggers = LoggerRegistry.loggers;
          if (loggers != null) {
             for (AppLogger logger : (Iterable<AppLogger>) loggers) {
@@ -152,13 +153,13 @@ public final class MailAuthManager {
             case -5:
                return;
             default:
-               l_2<? super String, x_2> errorHandler = MailAuthManager.this.onError;
+               l_2<? super String, Unit> errorHandler = MailAuthManager.this.onError;
                if (errorHandler != null) {
                   errorHandler.b(bs.c_2.B(error));
                }
 
                String msg = "UserInfoCallback::onError = " + bs.c_2.B(error);
-               dr.e_2.g(msg, "msg");
+               Intrinsics.checkNotNullParameter(msg, "msg");
                Iterable loggers = LoggerRegistry.loggers;
                if (loggers != null) {
                   for (AppLogger logger : (Iterable<AppLogger>) loggers) {

@@ -2,11 +2,11 @@ package news.util;
 
 import android.content.res.Resources;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Helper class for night mode
@@ -20,13 +20,13 @@ public final class NightModeHelper {
    }
 
    public static final class CompanionC implements Companion {
-      public CompanionC(final g_2 constructorMarker) { }
+      public CompanionC(final DefaultConstructorMarker constructorMarker) { }
 
       /**
        * get night mode code.
        */
       public final int resolveNightMode(final Resources resources) {
-         e_2.g(resources, "resources");
+         Intrinsics.checkNotNullParameter(resources, "resources");
          final int applicationNightMode = 3;
          int nightMode = AppCompatDelegate.getDefaultNightMode();
          int currentNightMode = resources.getConfiguration().uiMode & 48;

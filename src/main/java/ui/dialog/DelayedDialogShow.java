@@ -9,15 +9,15 @@ import fragment.host.DialogDismissRunnable;
 import fragment.host.DialogHolder;
 import fragment.host.DialogShowCallback;
 
-import kr.d_2;
+import io.reactivex.disposables.Disposable;
 
-import mr.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer of the subscription handle. It posts DialogShowCallback to the main thread, then
  * schedules DialogDismissRunnable after delayMs. Both actionType branches behave identically.
  */
-public final class DelayedDialogShow implements e_2 {
+public final class DelayedDialogShow implements Consumer {
     public final int actionType;
     public final DialogHolder dialogHolder;
     public final long delayMs;
@@ -29,13 +29,13 @@ public final class DelayedDialogShow implements e_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (this.actionType) {
             case 0:
                 DialogHolder dialogHolder2 = this.dialogHolder;
                 long j = this.delayMs;
-                // obj must be a d_2. It is passed to DialogShowCallback together with the holder.
-                d_2 disposable = (d_2) obj;
+                // obj must be a Disposable. It is passed to DialogShowCallback together with the holder.
+                Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(dialogHolder2, "$dialogHolder");
                 Intrinsics.checkNotNullExpressionValue(disposable, "it");
                 AppSchedulers.runOnMain(dialogHolder2.provider, new DialogShowCallback(dialogHolder2, disposable));
@@ -51,7 +51,7 @@ public final class DelayedDialogShow implements e_2 {
             default:
                 DialogHolder dialogHolder3 = this.dialogHolder;
                 long j2 = this.delayMs;
-                d_2 disposable2 = (d_2) obj;
+                Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(dialogHolder3, "$dialogHolder");
                 Intrinsics.checkNotNullExpressionValue(disposable2, "it");
                 AppSchedulers.runOnMain(dialogHolder3.provider, new DialogShowCallback(dialogHolder3, disposable2));

@@ -11,7 +11,7 @@ import app.bottomsheet.i_2;
 
 import h4.e_2;
 
-import is.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.auth.profile.l_2;
 
-import mr.g_2;
+import io.reactivex.functions.Function;
 import mr.h_2;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -51,15 +51,16 @@ import app.search2.SearchFragment;
 import auth.verification.CodeState;
 
 import auth4.AuthDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 import stats.events.FailedIdsResponse;
 
-import regex.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shared implementation of several callbacks; the instance's kind selects which behaviour each method runs.
  */
-public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnApplyWindowInsetsListener, h_2, sk.a_2.a_3, li.b_2 {
+public final class DispatchAdapter implements b_2.a_2, e_2, Function, j_2.b_2, OnApplyWindowInsetsListener, h_2, sk.a_2.a_3, li.b_2 {
     /**
      * Selects the branch each interface method runs. A kind with no case of its own in a method
      * takes that method's default branch.
@@ -252,9 +253,9 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                 }
                 case 7: {
                     AuthDetails details = (AuthDetails) that;
-                    // If n_2.O holds for the token field, the result carries an
+                    // If StringsKt.isBlank holds for the token field, the result carries an
                     // IllegalArgumentException. Otherwise the details are wrapped unchanged.
-                    return n_2.O(details.exchangeToken) ?
+                    return StringsKt.isBlank(details.exchangeToken) ?
                             jr.j_2.o(new IllegalArgumentException("Exchange token is gone")) :
                             new t_2<>(details);
                 }
@@ -269,7 +270,7 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                 }
                 case 10: {
                     List<lm.f_2> scopes = (List<lm.f_2>) that;
-                    ArrayList<oh.j_2> items = new ArrayList<>(m_2.A(scopes, 10));
+                    ArrayList<oh.j_2> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopes, 10));
                     for (lm.f_2 scope : scopes) {
                         String title = scope.b;
                         String description = scope.c;
@@ -387,7 +388,7 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
                     return new hm.d_2(sign, signedParams.data);
                 }
                 case 17:
-                    return dr.e_2.b(((ed.a_2) that).a(), Boolean.TRUE);
+                    return Intrinsics.areEqual(((ed.a_2) that).a(), Boolean.TRUE);
                 // Kinds 18 to 22, 26 and the default compare by reference. The result is true only
                 // for app.network.NetworkInfo.OK itself, and null gives false.
                 case 18:
@@ -424,17 +425,17 @@ public final class DispatchAdapter implements b_2.a_2, e_2, g_2, j_2.b_2, OnAppl
     }
 
     @Override
-    public Object b(ec.a_2 jsonInput) {
+    public Object b(com.google.gson.stream.JsonReader jsonInput) {
         // Kind 28 decodes into AccountSignedResponse. Every other kind decodes into app.network.NetworkInfo through the same
         // RootResponseDto wrapper.
         switch (kind) {
             case 28: {
                 api.json.GsonHolder ignored = api.json.GsonHolder.INSTANCE;
-                return (AccountSignedResponse) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, dc.a_2.a(RootResponseDto.class, AccountSignedResponse.class).b)).getResponse();
+                return (AccountSignedResponse) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, AccountSignedResponse.class).getType())).getResponse();
             }
             default: {
                 api.json.GsonHolder ignored = api.json.GsonHolder.INSTANCE;
-                return (app.network.NetworkInfo) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, dc.a_2.a(RootResponseDto.class, app.network.NetworkInfo.class).b)).getResponse();
+                return (app.network.NetworkInfo) ((RootResponseDto) api.json.GsonHolder.getGson().b(jsonInput, com.google.gson.reflect.TypeToken.getParameterized(RootResponseDto.class, app.network.NetworkInfo.class).getType())).getResponse();
             }
         }
     }

@@ -62,7 +62,7 @@ public class MiniAppAuthStorageRepliesTest {
     @Test
     public void authTokenIsAnsweredWithTheTokenAndAnAuthErrorWithItsFields() throws Exception {
         new app.auth.session.ResultDispatcher("friends,photos", bridge)
-                .h(new WebAuthAnswer("tok-1", Collections.singletonMap("access_token", "tok-1")));
+                .accept(new WebAuthAnswer("tok-1", Collections.singletonMap("access_token", "tok-1")));
         JSONObject ok = lastEvent();
         assertEquals("VKWebAppGetAuthTokenResult", ok.getString("type"));
         assertEquals("tok-1", ok.getJSONObject("data").getString("access_token"));
@@ -114,8 +114,8 @@ public class MiniAppAuthStorageRepliesTest {
     @Test
     public void shareAndClipBoxAreAnswered() throws Exception {
         ShareType[] heard = new ShareType[1];
-        ShareHandler share = new ShareHandler(bridge, new functions.Function1<ShareType, functional.Unit>() {
-            @Override public functional.Unit invoke(ShareType type) { heard[0] = type; return functional.Unit.INSTANCE; }
+        ShareHandler share = new ShareHandler(bridge, new functions.Function1<ShareType, kotlin.Unit>() {
+            @Override public kotlin.Unit invoke(ShareType type) { heard[0] = type; return kotlin.Unit.INSTANCE; }
         });
         new app.auth.login.ResultDispatcher(share).accept(new ShareResult.Success());
         JSONObject shared = lastEvent();

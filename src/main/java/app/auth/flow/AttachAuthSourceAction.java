@@ -2,11 +2,12 @@ package app.auth.flow;
 
 import app.auth.AuthListener;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import ss.m_2;
 
 import app.auth.model.AuthResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the same AuthResult to attachAuthSource on every listener it is applied to.
@@ -22,8 +23,8 @@ public final class AttachAuthSourceAction extends m_2 implements rs.l_2 {
     @Override
     public final Object b(Object o) {
         AuthListener listener = (AuthListener) o;
-        dr.e_2.g(listener, "it");
+        Intrinsics.checkNotNullParameter(listener, "it");
         listener.attachAuthSource(this.authSource);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

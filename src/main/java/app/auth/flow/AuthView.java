@@ -1,8 +1,9 @@
 package app.auth.flow;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import app.phone.ErrorMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AuthView {
     void showErrorDialog(String message);
@@ -13,9 +14,9 @@ public interface AuthView {
 
     void setLoading(boolean loading);
 
-    void showDialog(String title, String message, String positiveText, rs.a_2<x_2> onPositiveAction, String negativeText,
-            rs.a_2<x_2> onNegativeAction, boolean isCancellable, rs.a_2<x_2> onCancelAction,
-            rs.a_2<x_2> onDismissAction);
+    void showDialog(String title, String message, String positiveText, rs.a_2<Unit> onPositiveAction, String negativeText,
+            rs.a_2<Unit> onNegativeAction, boolean isCancellable, rs.a_2<Unit> onCancelAction,
+            rs.a_2<Unit> onDismissAction);
 
     void setContentEnabled(boolean enabled);
 
@@ -25,7 +26,7 @@ public interface AuthView {
          * dialog.
          */
         public static void invokeDefault(AuthView authView, ErrorMapper.VkError error) {
-            dr.e_2.g(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             if (!error.shouldSkip) {
                 if (error.isToast) {
                     authView.showToast(error.text);

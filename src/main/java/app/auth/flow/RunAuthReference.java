@@ -2,7 +2,8 @@ package app.auth.flow;
 
 import app.auth.AuthCallbacks;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A bound reference that forwards the observable to runAuth (AuthCallbacks.requestNewCode) on the
@@ -16,8 +17,8 @@ public final class RunAuthReference extends ss.k_2 implements rs.l_2 {
     @Override
     public final Object b(Object o) {
         jr.j_2 observable = (jr.j_2) o;
-        dr.e_2.g(observable, "p0");
+        Intrinsics.checkNotNullParameter(observable, "p0");
         ((AuthCallbacks) b).requestNewCode(observable);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returning "" drops the edit and returning source keeps it as typed. The decisions depend on the
@@ -24,20 +25,20 @@ public final class BirthdayInputFilter implements InputFilter
     {
         ProfileFragment fragment = this.fragment;
         ProfileFragment.Companion companion = ProfileFragment.Companion;
-        dr.e_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // This is the whole current length, without subtracting the replaced range.
         int length = dest.length();
         // Input that takes the text past 10 characters is dropped only while
-        // zs.n_2.O(fragment.birthdayText) holds. For example, 9 existing plus 2 typed gives 11,
+        // kotlin.text.StringsKt.isBlank(fragment.birthdayText) holds. For example, 9 existing plus 2 typed gives 11,
         // which is dropped.
-        if (source.length() + length <= 10 || !zs.n_2.O(fragment.birthdayText))
+        if (source.length() + length <= 10 || !kotlin.text.StringsKt.isBlank(fragment.birthdayText))
         {
-            if (zs.n_2.O(source) && !zs.n_2.O(fragment.birthdayText))
+            if (kotlin.text.StringsKt.isBlank(source) && !kotlin.text.StringsKt.isBlank(fragment.birthdayText))
             {
                 // Erasing a picked date drops its last character and clears the selection
                 String text = fragment.birthday.toString();
-                dr.e_2.g(text, "<this>");
+                Intrinsics.checkNotNullParameter(text, "<this>");
                 int lastIndex = text.length() - 1;
                 String trimmed = zs.s_2.C0(text, lastIndex < 0 ? 0 : lastIndex);
                 // The stored date and text are cleared before the field is rewritten.
@@ -46,14 +47,14 @@ public final class BirthdayInputFilter implements InputFilter
                 TextView field = fragment.birthDayView;
                 if (field == null)
                 {
-                    dr.e_2.q("birthDayView");
+                    Intrinsics.throwUninitializedPropertyAccessException("birthDayView");
                     throw null;
                 }
                 field.setText(trimmed);
                 EditText editText = fragment.birthDayView;
                 if (editText == null)
                 {
-                    dr.e_2.q("birthDayView");
+                    Intrinsics.throwUninitializedPropertyAccessException("birthDayView");
                     throw null;
                 }
                 editText.setSelection(trimmed.length());
@@ -64,17 +65,17 @@ public final class BirthdayInputFilter implements InputFilter
                     continueButton.setEnabled(false);
                 }
             }
-            else if (zs.n_2.O(source) || zs.n_2.O(fragment.birthdayText) || source.length() == fragment.birthdayText.length())
+            else if (kotlin.text.StringsKt.isBlank(source) || kotlin.text.StringsKt.isBlank(fragment.birthdayText) || source.length() == fragment.birthdayText.length())
             {
                 // A digit typed at a separator position gets the dot put before it
-                if (!zs.n_2.O(source) && is.j_2.W((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
+                if (!kotlin.text.StringsKt.isBlank(source) && kotlin.collections.ArraysKt.contains((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
                         && source.charAt(0) != '.' && Character.isDigit(source.charAt(0)))
                 {
                     // A digit typed at a dot position comes back with the dot, e.g. "1" becomes
                     // ".1".
                     return "." + source;
                 }
-                if (!zs.n_2.O(source) && is.j_2.W((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
+                if (!kotlin.text.StringsKt.isBlank(source) && kotlin.collections.ArraysKt.contains((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
                         && source.charAt(0) == '.')
                 {
                     // A dot at a dot position is kept as one ".", and anything after it in source
@@ -83,7 +84,7 @@ public final class BirthdayInputFilter implements InputFilter
                 }
                 // Any other input passes only when it starts with a digit; the rest falls through
                 // to "".
-                if (zs.n_2.O(source) || Character.isDigit(source.charAt(0)))
+                if (kotlin.text.StringsKt.isBlank(source) || Character.isDigit(source.charAt(0)))
                 {
                     return source;
                 }

@@ -70,8 +70,8 @@ public abstract class AbstractPhoneFormatProvider implements com.vk.auth.main.a_
     public jr.j_2<List<Country>> n() {
         // The country list comes from TaskCallable kind 0, so the load runs inside the returned
         // stream, not when n() is called.
-        jr.j_2 subscribeOn = new vr.r_2<>(new TaskCallable(this)).D(es.a_2.b);
-        return ObservableHelper.prepare(subscribeOn.w(ir.a_2.b()));
+        jr.j_2 subscribeOn = new vr.r_2<>(new TaskCallable(this)).D(io.reactivex.schedulers.Schedulers.computation());
+        return ObservableHelper.prepare(subscribeOn.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     @Override
@@ -82,9 +82,9 @@ public abstract class AbstractPhoneFormatProvider implements com.vk.auth.main.a_
         // Analytics.userId.
         return ObservableHelper.prepare(result.l(
                 ResultConsumer.setUserIdConsumer,
-                or.a_2.d,
-                or.a_2.c,
-                or.a_2.c));
+                io.reactivex.internal.functions.Functions.emptyConsumer(),
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 
     @Override

@@ -92,7 +92,7 @@ class ResultDispatcher private constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val argument: Any?,
-) : mr.e_2<Any> {
+) : io.reactivex.functions.Consumer<Any> {
 
     /**
      * Each constructor fixes kind to the branch of h that casts target and argument back to
@@ -168,7 +168,7 @@ class ResultDispatcher private constructor(
      * declare JSONException.
      */
     @Throws(JSONException::class)
-    override fun h(result: Any?) {
+    override fun accept(result: Any?) {
         // The private primary constructor only receives kinds 0 to 29, so every kind has a branch
         // and there is no else.
         when (kind) {
@@ -321,8 +321,8 @@ class ResultDispatcher private constructor(
                     )
                     val providerItems = askPasswordData.silentTokenProviderInfoItems
                     Logger2.log(AuthWarning("[VkExtendTokenManager] start send extended hash"))
-                    val request = rr.a_2(ExtendTokenRequest(silentToken, providerItems)).d(es.a_2.b)
-                    rr.b_2(request, ir.a_2.b())
+                    val request = rr.a_2(ExtendTokenRequest(silentToken, providerItems)).d(io.reactivex.schedulers.Schedulers.computation())
+                    rr.b_2(request, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(HashSenderTask.EXTENDED_HASH, ResultConsumer.onTokenRefreshConsumer)
                 } else {
                     (marker as ComponentHolder).t()

@@ -114,13 +114,13 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
                                 if (openJob != null) {
                                     openJob.d(null);
                                 }
-                                viewModel.openJob = bs.c_2.n(vx.a_2.j(viewModel), bt.o0_2.b, 0,
+                                viewModel.openJob = bs.c_2.n(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), bt.o0_2.b, 0,
                                         new LoadUrlAndOpenWebView(viewModel, newsArticle, null), 2, null);
                             } else {
                                 viewModel.openNews(newsArticle, newsArticle.url);
                             }
                         } else if (type == ViewTypes.ordinal(2)) {
-                            viewModel.openArticle.j(newsArticle.newsId);
+                            viewModel.openArticle.postValue(newsArticle.newsId);
                         }
                     }
 
@@ -197,7 +197,7 @@ public final class FavoriteFragment extends BaseBindingFragment<MainScreenBindin
 
                 ShimmerFrameLayout shimmerFrameLayout = favoriteBinding.shimmer;
                 shimmerFrameLayout.setVisibility(z4 ? 0 : 8);
-                LinearLayout linearLayout = (LinearLayout) favoriteBinding.header.a();
+                LinearLayout linearLayout = (LinearLayout) favoriteBinding.header.getRoot();
                 linearLayout.setVisibility(z5 ? 0 : 8);
 
                 // Pull to refresh works in Loading, in Failure, and in Success outside select

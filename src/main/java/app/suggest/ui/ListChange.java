@@ -1,15 +1,15 @@
 package app.suggest.ui;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One change to a displayed list. Each subclass is a value type compared by its contents. Changes
  * of different subclasses are never equal, even with the same indexes.
  */
 public abstract class ListChange {
-    public ListChange(g_2 defaultConstructorMarker) {
+    public ListChange(DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public ListChange() {
@@ -23,7 +23,7 @@ public abstract class ListChange {
         public final List<Integer> indexes;
 
         public Insert(List<Integer> list) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.indexes = list;
         }
 
@@ -35,7 +35,7 @@ public abstract class ListChange {
             if (!(obj instanceof Insert)) {
                 return false;
             }
-            return e_2.b((Object) this.indexes, (Object) ((Insert) obj).indexes);
+            return Intrinsics.areEqual((Object) this.indexes, (Object) ((Insert) obj).indexes);
         }
 
         @Override
@@ -57,7 +57,7 @@ public abstract class ListChange {
         public final List<Integer> indexes;
 
         public Remove(List<Integer> list) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.indexes = list;
         }
 
@@ -69,7 +69,7 @@ public abstract class ListChange {
             if (!(obj instanceof Remove)) {
                 return false;
             }
-            return e_2.b((Object) this.indexes, (Object) ((Remove) obj).indexes);
+            return Intrinsics.areEqual((Object) this.indexes, (Object) ((Remove) obj).indexes);
         }
 
         @Override
@@ -90,7 +90,7 @@ public abstract class ListChange {
         public final int index;
 
         public UpdateOnce(int index) {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
             this.index = index;
         }
 

@@ -1,16 +1,16 @@
 package app.suggest.ui;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import feed.NewsItem;
 import java.util.List;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * State of loading the article list. Empty, Failure and Loading carry no data and each has one
  * shared instance. Only Success holds items.
  */
 public abstract class LoadResult {
-    public LoadResult(g_2 defaultConstructorMarker) {
+    public LoadResult(DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public LoadResult() {
@@ -20,7 +20,7 @@ public abstract class LoadResult {
         public static final Empty INSTANCE = new Empty();
 
         public Empty() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -28,7 +28,7 @@ public abstract class LoadResult {
         public static final Failure INSTANCE = new Failure();
 
         public Failure() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class LoadResult {
         public static final Loading INSTANCE = new Loading();
 
         public Loading() {
-            super((g_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -49,8 +49,8 @@ public abstract class LoadResult {
         public final boolean selectModeOn;
 
         public Success(List<NewsItem.NewsArticle> list, boolean selectModeOn) {
-            super((g_2) null);
-            e_2.g(list, "items");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(list, "items");
             this.items = list;
             this.selectModeOn = selectModeOn;
         }
@@ -64,7 +64,7 @@ public abstract class LoadResult {
                 return false;
             }
             Success success = (Success) obj;
-            return e_2.b((Object) this.items, (Object) success.items) && this.selectModeOn == success.selectModeOn;
+            return Intrinsics.areEqual((Object) this.items, (Object) success.items) && this.selectModeOn == success.selectModeOn;
         }
 
         @Override

@@ -42,7 +42,7 @@ import ru.pelraro.mailnews.R;
 /**
  * Consumer that reports bridge results back to the web app; {@code caseId} selects the handler.
  */
-public final class AppActionConsumer implements mr.e_2 {
+public final class AppActionConsumer implements io.reactivex.functions.Consumer {
     /**
      * Set once in the constructor. h casts its argument according to this id, so pairing an id
      * with a stream of the wrong element type fails with ClassCastException.
@@ -51,7 +51,7 @@ public final class AppActionConsumer implements mr.e_2 {
     public final BridgeHandler host;
 
     @Override
-    public final void h(Object obj) throws JSONException {
+    public final void accept(Object obj) throws JSONException {
         switch (this.caseId) {
             case 0: {
                 BridgeHandler host = this.host;
@@ -374,7 +374,7 @@ public final class AppActionConsumer implements mr.e_2 {
             case 23: {
                 BridgeHandler host = this.host;
                 Iterable iterable = (List) obj;
-                ArrayList<JSONObject> users = new ArrayList<>(is.m_2.A(iterable, 10));
+                ArrayList<JSONObject> users = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Each profile becomes an object with id, sex (1 for female, otherwise 0), the
                 // last and first name, and the 200-size photo URL. When there is no photo, the
                 // null value leaves photo_200 out.
@@ -402,7 +402,7 @@ public final class AppActionConsumer implements mr.e_2 {
             }
             case 25: {
                 BridgeHandler host = this.host;
-                kr.d_2 disposable = (kr.d_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 // Only records that a subscription happened. The disposable itself is not stored.
                 host.subscribed = true;
                 return;

@@ -1,7 +1,8 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.pelraro.mailnews.data.model.NewsData;
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Loading and Error carry no data; Success carries NewsData.
@@ -27,7 +28,7 @@ public abstract class ResultState {
         public final NewsData newsData;
         public Success(NewsData newsData) {
             super(null);
-            dr.e_2.g(newsData, "newsData");
+            Intrinsics.checkNotNullParameter(newsData, "newsData");
             this.newsData = newsData;
         }
 
@@ -44,7 +45,7 @@ public abstract class ResultState {
                     return false;
                 } else {
                     Success source = (Success)other;
-                    return dr.e_2.b(this.newsData, source.newsData);
+                    return Intrinsics.areEqual(this.newsData, source.newsData);
                 }
             }
         }
@@ -63,9 +64,9 @@ public abstract class ResultState {
     }
 
     /**
-     * The g_2 argument is ignored; subclasses pass null.
+     * The DefaultConstructorMarker argument is ignored; subclasses pass null.
      */
-    public ResultState(g_2 marker) {
+    public ResultState(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -294,8 +294,8 @@ public class Bridge extends MiniAppBridge {
         if (params != null) {
             run(() -> {
                 try {
-                    groups.GroupInfoResult.request(params.optLong("group_id")).w(ir.a_2.b())
-                            .B(new ResultConsumer(this, 7), new ResultConsumer(this, 8), or.a_2.c);
+                    groups.GroupInfoResult.request(params.optLong("group_id")).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .B(new ResultConsumer(this, 7), new ResultConsumer(this, 8), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                 } catch (IllegalArgumentException e) {
                     sendError(BridgeMethod.GET_GROUP_INFO, app.init.ErrorDescriptor.ErrorCode.INVALID_PARAMS, null);
                 }
@@ -342,10 +342,10 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppAuthByExchangeToken(String json) {
         JSONObject params = accept(BridgeMethod.AUTH_BY_EXCHANGE_TOKEN, json);
         if (params != null) {
-            run(() -> new AuthController(context, null, this, new rs.l_2<AuthResult, hs.x_2>() {
+            run(() -> new AuthController(context, null, this, new rs.l_2<AuthResult, kotlin.Unit>() {
                 @Override
-                public hs.x_2 b(AuthResult result) {
-                    return hs.x_2.a;
+                public kotlin.Unit b(AuthResult result) {
+                    return kotlin.Unit.INSTANCE;
                 }
             }).authWithToken(params.optString("token")));
         }
@@ -387,7 +387,7 @@ public class Bridge extends MiniAppBridge {
                 AddCardHandler handler = new AddCardHandler(this, presenter);
                 if (handler.checkAccess(BridgeMethod.CAN_ADD_VIRTUAL_CARD_EVENT_NAME)) {
                     ads.bridge.CanAddCardResultMapper mapper = new ads.bridge.CanAddCardResultMapper(new JSONObject());
-                    handler.googlePay.canAddCard(context).j(mapper::invoke).m(ir.a_2.b())
+                    handler.googlePay.canAddCard(context).j(mapper::invoke).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .o(new CardEventCallback(handler, 2), new CardEventCallback(handler, 3));
                 }
             });
@@ -400,7 +400,7 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.MY_TRACKER_ID, json) != null) {
             run(() -> {
                 AddCardHandler handler = new AddCardHandler(this, presenter);
-                app.superapp.SuperappServices.getSuperappAnalytics().getInstallId(context).m(ir.a_2.b())
+                app.superapp.SuperappServices.getSuperappAnalytics().getInstallId(context).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .o(new CardEventCallback(handler, 0), new CardEventCallback(handler, 1));
             });
         }
@@ -437,7 +437,7 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.VALIDATE_PHONE, json) != null) {
             run(() -> {
                 Long appId = presenter != null ? presenter.getAppId() : null;
-                app.superapp.SuperappServices.getSuperappApi().auth.fetchUserState(false, appId).m(ir.a_2.b())
+                app.superapp.SuperappServices.getSuperappApi().auth.fetchUserState(false, appId).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .o(new ResultConsumer(this, 3), new ResultConsumer(this, 4));
             });
         }
@@ -692,7 +692,7 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.GET_LAUNCH_PARAMS, json) != null && presenter != null) {
             run(() -> app.requests.ResponseParser.toObservable$default(new api.requests.AppsQueryRequest(presenter.getAppId(),
                     presenter.getLocalizedSource(), presenter.getGroupId()), null, 1, null)
-                    .w(ir.a_2.b()).B(new ResultHandler(this, 1), new ResultHandler(this, 2), or.a_2.c));
+                    .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new ResultHandler(this, 1), new ResultHandler(this, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
         }
     }
 
@@ -705,7 +705,7 @@ public class Bridge extends MiniAppBridge {
     public void VKWebAppOauthDeactivate(String json) {
         if (accept(BridgeMethod.OAUTH_DEACTIVATE, json) != null && presenter != null) {
             run(() -> app.requests.ResponseParser.execute(new api.requests.AppMenuRequest(presenter.getAppId(), 0), null, 1, null)
-                    .w(ir.a_2.b()).B(new ResultHandler(this, 3), new ResultHandler(this, 4), or.a_2.c));
+                    .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new ResultHandler(this, 3), new ResultHandler(this, 4), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
         }
     }
 
@@ -720,7 +720,7 @@ public class Bridge extends MiniAppBridge {
             run(() -> {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.toObservable$default(new api.requests.MiscApiRequest((int) presenter.getAppId()), null, 1, null)
-                        .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 21), new app.superapp.bridge.AppActionConsumer(host, 22), or.a_2.c);
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, 21), new app.superapp.bridge.AppActionConsumer(host, 22), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             });
         }
     }
@@ -747,14 +747,14 @@ public class Bridge extends MiniAppBridge {
                     return;
                 }
                 app.geodata.JoinGroupController controller = new app.geodata.JoinGroupController(this, null, screen.getDisposables());
-                screen.getDisposables().c(request.w(ir.a_2.b()).B(info -> {
+                screen.getDisposables().c(request.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(info -> {
                     fastlogin.MultiTaskHandler sheet = new fastlogin.MultiTaskHandler(controller, info.group);
                     screen.showBottomSheet(new app.model3.WebAppBottomSheet(info.group.name, null, null,
                             context.getString(ru.pelraro.mailnews.R.string.vk_apps_join_group_title), null, null, null,
                             new app.model3.WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.ok), sheet::onPrimary),
                             new app.model3.WebAppBottomSheet.WebAppBottomSheetButtonInfo(context.getString(android.R.string.cancel), sheet::onSecondary),
                             null, sheet::onDismiss, null));
-                }, error -> sendFailure(BridgeMethod.JOIN_GROUP, error), or.a_2.c));
+                }, error -> sendFailure(BridgeMethod.JOIN_GROUP, error), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
             });
         }
     }
@@ -772,8 +772,8 @@ public class Bridge extends MiniAppBridge {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 int userResult = params.optInt("user_result");
                 app.requests.ResponseParser.toObservable$default(new app.requests.AppsRequest(presenter.getAppId(), 0, userResult), null, 1, null)
-                        .w(ir.a_2.b()).B(new app.superapp.bridge.LeaderBoardConsumer(host, presenter.getApp(), userResult),
-                                new app.superapp.bridge.AppActionConsumer(host, 13), or.a_2.c);
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.LeaderBoardConsumer(host, presenter.getApp(), userResult),
+                                new app.superapp.bridge.AppActionConsumer(host, 13), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             });
         }
     }
@@ -856,8 +856,8 @@ public class Bridge extends MiniAppBridge {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), new PresenterModel(presenter), null);
                 app.superapp.SuperappServices.getSuperappApi().authStorage
                         .getUsers(java.util.Collections.singletonList(new com.vk.dto.common.id.UserId(params.optLong("uid"))))
-                        .w(ir.a_2.b()).B(new app.auth.callbacks.MultiActionCallback(host, params.optString("message"), params.optString("requestKey")),
-                                new app.superapp.bridge.AppActionConsumer(host, 11), or.a_2.c);
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.auth.callbacks.MultiActionCallback(host, params.optString("message"), params.optString("requestKey")),
+                                new app.superapp.bridge.AppActionConsumer(host, 11), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             });
         }
     }
@@ -868,8 +868,8 @@ public class Bridge extends MiniAppBridge {
         app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), model, null);
         host.toggle = model;
         app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest(method, model.getCurrentId()), null, 1, null)
-                .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, kind),
-                        new app.superapp.bridge.AppActionConsumer(host, kind + 1), or.a_2.c);
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, kind),
+                        new app.superapp.bridge.AppActionConsumer(host, kind + 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     /** The health, code reader and capture commands of the presenter's permission manager (bind). */
@@ -990,8 +990,8 @@ public class Bridge extends MiniAppBridge {
             run(() -> {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.execute(new api.requests.AppNotificationsRequest("apps.recommend", presenter.getAppId()), null, 1, null)
-                        .w(ir.a_2.b()).B(done -> new app.superapp.bridge.RecommendAppSuccessAction(host).invoke(),
-                                error -> new app.superapp.bridge.RecommendAppErrorHandler(host).b(error), or.a_2.c);
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(done -> new app.superapp.bridge.RecommendAppSuccessAction(host).invoke(),
+                                error -> new app.superapp.bridge.RecommendAppErrorHandler(host).b(error), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             });
         }
     }
@@ -1011,7 +1011,7 @@ public class Bridge extends MiniAppBridge {
             run(() -> {
                 app.superapp.bridge.BridgeHandler host = new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null);
                 app.requests.ResponseParser.execute(new api.requests.CancelSubscriptionRequest((int) presenter.getAppId(), params.optInt("subscription_id")), null, 1, null)
-                        .w(ir.a_2.b()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
+                        .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new app.superapp.bridge.AppActionConsumer(host, 1), new app.superapp.bridge.AppActionConsumer(host, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             });
         } else if (params != null && presenter != null && ("create".equals(action) || "resume".equals(action))) {
             run(() -> {
@@ -1028,7 +1028,7 @@ public class Bridge extends MiniAppBridge {
                                 }), 0L, 1)
                                 .map(result -> app.superapp.bridge.CreateSubscriptionResultProperty.INSTANCE.get(result))
                         : app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(appId, params.optInt("subscription_id"), (Integer) null), null, 1, null).firstElement();
-                order.observeOn(ir.a_2.b()).subscribe(loaded -> showSubscription(host, loaded, "create".equals(action)), new app.superapp.bridge.AppActionConsumer(host, 2));
+                order.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(loaded -> showSubscription(host, loaded, "create".equals(action)), new app.superapp.bridge.AppActionConsumer(host, 2));
             });
         }
     }
@@ -1047,24 +1047,24 @@ public class Bridge extends MiniAppBridge {
         }
         app.leaderboard.SuperAppItem item = ((api.requests.Order.LoadedOrder) order).item;
         app.superapp.bridge.LeaderboardPresenter boxes = new app.superapp.bridge.LeaderboardPresenter(context, host.view, presenter);
-        rs.a_2<hs.x_2> onConfirm = () -> {
+        rs.a_2<kotlin.Unit> onConfirm = () -> {
             app.requests.ResponseParser.execute(new api.requests.MiscApiRequest(presenter.getAppId(), order.orderId, item.description), null, 1, null)
-                    .w(ir.a_2.b()).B(result -> {
+                    .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(result -> {
                         if (result == api.requests.OperationResult.SUCCESS) {
                             host.view.onReceived(BridgeMethod.SHOW_SUBSCRIPTION_BOX, new JSONObject().put("success", true));
                         } else {
                             host.view.openScreen(BridgeMethod.SHOW_SUBSCRIPTION_BOX, app.init.ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null);
                         }
-                    }, new app.superapp.bridge.AppActionConsumer(host, 2), or.a_2.c);
-            return hs.x_2.a;
+                    }, new app.superapp.bridge.AppActionConsumer(host, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+            return kotlin.Unit.INSTANCE;
         };
-        rs.a_2<hs.x_2> onDismiss = () -> {
+        rs.a_2<kotlin.Unit> onDismiss = () -> {
             new app.superapp.bridge.SubscriptionBoxAction(boxes, value -> { }, 0).invoke();
-            return hs.x_2.a;
+            return kotlin.Unit.INSTANCE;
         };
-        rs.a_2<hs.x_2> onPaymentSettings = () -> {
+        rs.a_2<kotlin.Unit> onPaymentSettings = () -> {
             new app.superapp.bridge.BannerAdAction(boxes, item, BridgeMethod.SHOW_SUBSCRIPTION_BOX, create ? 0 : 1).invoke();
-            return hs.x_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
         if (create) {
@@ -1100,8 +1100,8 @@ public class Bridge extends MiniAppBridge {
                 names[i] = keys.optString(i);
             }
             app.geodata.StorageGetOperation operation = new app.geodata.StorageGetOperation(this);
-            new superapp.bridge.ServiceFactory(0).getStorageValues(names, presenter.getAppId()).w(ir.a_2.b()).B(
-                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), or.a_2.c);
+            new superapp.bridge.ServiceFactory(0).getStorageValues(names, presenter.getAppId()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(
+                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 
@@ -1111,8 +1111,8 @@ public class Bridge extends MiniAppBridge {
         JSONObject params = accept(BridgeMethod.STORAGE_GET_KEYS, json);
         if (params != null && presenter != null) {
             app.geodata.StorageGetKeysOperation operation = new app.geodata.StorageGetKeysOperation(this);
-            new superapp.bridge.ServiceFactory(0).getStorageKeys(presenter.getAppId(), params.optInt("offset"), params.optInt("count")).w(ir.a_2.b()).B(
-                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), or.a_2.c);
+            new superapp.bridge.ServiceFactory(0).getStorageKeys(presenter.getAppId(), params.optInt("offset"), params.optInt("count")).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(
+                    new app.auth.session.ResultDispatcher(operation, params.optString("request_id", null)), new app.auth.login.ResultDispatcher(operation), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 
@@ -1123,8 +1123,8 @@ public class Bridge extends MiniAppBridge {
         if (params != null && presenter != null) {
             String requestId = params.optString("request_id", null);
             app.geodata.StorageSetOperation operation = new app.geodata.StorageSetOperation(this);
-            new superapp.bridge.ServiceFactory(0).setStorageValue(params.optString("key"), params.optString("value"), presenter.getAppId()).w(ir.a_2.b()).B(
-                    new app.auth.session.ResultDispatcher(operation, requestId), new app.auth.login.ResultDispatcher(operation, requestId), or.a_2.c);
+            new superapp.bridge.ServiceFactory(0).setStorageValue(params.optString("key"), params.optString("value"), presenter.getAppId()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(
+                    new app.auth.session.ResultDispatcher(operation, requestId), new app.auth.login.ResultDispatcher(operation, requestId), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 
@@ -1134,7 +1134,7 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.FLASH_GET_INFO, json) != null) {
             run(() -> {
                 try {
-                    new app.superapp.bridge.AppActionConsumer(new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null), 12).h(false);
+                    new app.superapp.bridge.AppActionConsumer(new app.superapp.bridge.BridgeHandler(context, new BridgeView(this), null, null), 12).accept(false);
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }
@@ -1159,8 +1159,8 @@ public class Bridge extends MiniAppBridge {
             }
             app.network.ParsedRequest request = new app.network.ParsedRequest(method, auth.AuthCommand.HANDLER_12, method);
             request.params.putAll(map);
-            app.requests.ResponseParser.toObservable(request, null, 1, null).w(ir.a_2.b()).B(new RequestResultConsumer(this,
-                    params.optString("request_id", null), 0), new app.auth.callbacks.MultiActionCallback(this, map, method), or.a_2.c);
+            app.requests.ResponseParser.toObservable(request, null, 1, null).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(new RequestResultConsumer(this,
+                    params.optString("request_id", null), 0), new app.auth.callbacks.MultiActionCallback(this, map, method), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 }

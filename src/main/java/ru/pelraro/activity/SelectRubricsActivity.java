@@ -137,8 +137,8 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
                     }
                     return result;
                 })
-                .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::showRubrics, Throwable::printStackTrace)
         );
     }
@@ -273,8 +273,8 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
                         lastSaveWritten = request;
                     }
                     return true;
-                }).b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                }).b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(status -> logger.debug("save rubric status: " + status),
                         Throwable::printStackTrace));
     }

@@ -45,8 +45,8 @@ public class SettingsMyFeed extends ActionBarActivityBase {
 			Crashlytics.setString("MOBSAN-3360_getParentRubric", "SettingsMyFeed_loadMyFeed");
 			return component.getDatabaseService().getParentRubrics();
 		})
-				.b(io.reactivex.w.b_2.b())
-				.a(io.reactivex.p.b.a.a())
+				.b(io.reactivex.schedulers.Schedulers.io())
+				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(parentRubrics -> {
 					rubricAdapter.setItems(parentRubrics);
 					rubricAdapter.notifyDataSetChanged();
@@ -95,8 +95,8 @@ public class SettingsMyFeed extends ActionBarActivityBase {
 					DatabaseManagerBase.getInstance().clearMyFeedNews();
 					
 					return Boolean.TRUE;
-				}).b(io.reactivex.w.b_2.b())
-				.a(io.reactivex.p.b.a.a())
+				}).b(io.reactivex.schedulers.Schedulers.io())
+				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(n -> {
 					// The main rubric id is stored only when it changed. The screen finishes on
 					// error too, so a failed save still closes without saving.

@@ -41,8 +41,8 @@ public class SettingsNotifications extends ActionBarActivityBase {
 	 */
 	private void loadAdHoliday() {
         disposables4.b(settingsInteractor.execute(Collections.emptyList())
-                .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::applySettings));
 	}
 
@@ -75,8 +75,8 @@ public class SettingsNotifications extends ActionBarActivityBase {
 					notificationSettings.isNotificationSilent(),
 					notificationSettings.isNotificationSoundEnabled(),
 					notificationSettings.isNotificationVibroEnabled()))
-            ).b(io.reactivex.w.b_2.b())
-            .a(io.reactivex.p.b.a.a())
+            ).b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(nSetting -> {
                 progressDialog.dismiss();
                 applySettings(nSetting);
@@ -103,8 +103,8 @@ public class SettingsNotifications extends ActionBarActivityBase {
                             isChecked,
                             notificationSettings.isNotificationSoundEnabled(),
                             notificationSettings.isNotificationVibroEnabled())))
-					.b(io.reactivex.w.b_2.b())
-					.a(io.reactivex.p.b.a.a())
+					.b(io.reactivex.schedulers.Schedulers.io())
+					.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.a(this::applySettings, this::onUpdateFailed)));
 
             silentItem.setOnClickListener(v -> {
@@ -176,8 +176,8 @@ public class SettingsNotifications extends ActionBarActivityBase {
 				notificationSettings.isNotificationSilent(),
 						isChecked,
 				notificationSettings.isNotificationVibroEnabled())
-                )).b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                )).b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::applySettings, this::onUpdateFailed)));
 
 		if (vibroItem == null) {
@@ -194,8 +194,8 @@ public class SettingsNotifications extends ActionBarActivityBase {
 				notificationSettings.isNotificationSilent(),
 				notificationSettings.isNotificationSoundEnabled(),
 						isChecked)
-                )).b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
+                )).b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::applySettings, this::onUpdateFailed)));
 	}
 }

@@ -29,8 +29,8 @@ import f.g_2;
 
 import hs.Lazy;
 import hs.LazyKt;
-import hs.LazyThreadSafetyMode;
-import hs.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import ui.binding.MultiLayoutBinding;
 
@@ -64,7 +64,7 @@ import ru.pelraro.mailnews.featurecontrollers.FeedFeatureController;
 
 import basefragment.BaseBindingFragment;
 
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.Lambda;
 
 import xs.KProperty;

@@ -69,11 +69,11 @@ public abstract class SberOauthStrategy implements OAuthStrategy {
 
         // The hashes request carries the current session token, or null when the lazy session
         // holds none.
-        kr.d_2 disposable = Dialogs.withDialog(
+        io.reactivex.disposables.Disposable disposable = Dialogs.withDialog(
                 AppUtils.toObservable(new HashesRequest(authConfig.getClientId(), authConfig.getClientSecret(), authConfig.getDeviceId(),
                         (session = (AuthSession) ((o_2) AuthConfig.sessionLazy).getValue()) != null ? session.getToken() : null),
                         authConfig.getApiConfig(), null, null, false, null, 30).k(new ActionRunnable(sberFinishActivity, 3)), activity, 0L, null, 6)
-                .B(new ResultDispatcher(activity), new ErrorConsumer(activity, sberFinishActivity, 1), or.a_2.c);
+                .B(new ResultDispatcher(activity), new ErrorConsumer(activity, sberFinishActivity, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 
         // Disposed on activity destroy so a pending request cannot reach a dead activity.
         ActivityLifecycleKt.registerDestroyCallback(activity, new SberDisposeAction(disposable));

@@ -6,9 +6,9 @@ import app.auth.flow.AuthView;
 
 import com.vk.auth.main.AuthStats;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.a_2;
 
@@ -35,8 +35,8 @@ public interface LibverifyContract {
              * No handling of its own; the error goes to the shared AuthView default display.
              */
             public static void showError(VerificationView view, ErrorMapper.VkError error) {
-                e_2.g(error, "error");
-                e_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 AuthView.DefaultImpls.invokeDefault(view, error);
             }
         }
@@ -45,6 +45,6 @@ public interface LibverifyContract {
          * Exactly one of the callbacks is expected to run, depending on whether the user grants
          * the permissions.
          */
-        void requestPhonePermissions(String[] permissions, a_2<x_2> grantCallback, a_2<x_2> denyCallback);
+        void requestPhonePermissions(String[] permissions, a_2<Unit> grantCallback, a_2<Unit> denyCallback);
     }
 }

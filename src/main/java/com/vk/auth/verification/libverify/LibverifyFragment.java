@@ -10,9 +10,9 @@ import app.phone.PhoneFormatter;
 
 import app.bottomsheet.ConfirmationBottomSheet;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import permissions.PermissionBottomSheet;
 
@@ -20,7 +20,7 @@ import rs.a_2;
 
 import app.verification.VerificationScreenData;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.core2.PermissionDialogs;
 
@@ -50,7 +50,7 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
         // The key matches the one ScreenDataWriter writes in Factory.createArgs. Arguments built
         // any other way fail here.
         Parcelable parcelable = v4().getParcelable(SCREEN_DATA_KEY);
-        e_2.d(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         this.screenData = (VerificationScreenData) parcelable;
     }
 
@@ -62,7 +62,7 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
         if (verificationScreenData != null) {
             return new LibverifyPresenter(codeState, savedInstanceState, verificationScreenData);
         }
-        e_2.q("screenData");
+        Intrinsics.throwUninitializedPropertyAccessException("screenData");
         throw null;
     }
 
@@ -70,7 +70,7 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
         private Factory() {
         }
 
-        public Factory(g_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -93,26 +93,26 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
     /**
      * Static bridge that lets the anonymous sheet listener reach the private permission request.
      */
-    public static final void requestCallLogPermissions(LibverifyFragment libverifyFragment, String[] permissions, a_2<x_2> grantCallback, a_2<x_2> denyCallback) {
+    public static final void requestCallLogPermissions(LibverifyFragment libverifyFragment, String[] permissions, a_2<Unit> grantCallback, a_2<Unit> denyCallback) {
         libverifyFragment.askCallLogPermissions(permissions, grantCallback, denyCallback);
     }
 
-    private final void askCallLogPermissions(String[] permissions, a_2<x_2> grantCallback, a_2<x_2> denyCallback) {
+    private final void askCallLogPermissions(String[] permissions, a_2<Unit> grantCallback, a_2<Unit> denyCallback) {
         // Second step, the runtime request. A denial goes through PermissionDeniedHandler to
         // denyCallback whatever was refused.
         PermissionDialogs.INSTANCE.requestPermissions(u4(), permissions, ru.pelraro.mailnews.R.string.vk_permissions_call_log, grantCallback, new PermissionDeniedHandler(denyCallback));
     }
 
     @Override
-    public void requestPhonePermissions(final String[] permissions, final a_2<x_2> grantCallback, final a_2<x_2> denyCallback) {
-        e_2.g(permissions, "permissions");
-        e_2.g(grantCallback, "grantCallback");
-        e_2.g(denyCallback, "denyCallback");
+    public void requestPhonePermissions(final String[] permissions, final a_2<Unit> grantCallback, final a_2<Unit> denyCallback) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantCallback, "grantCallback");
+        Intrinsics.checkNotNullParameter(denyCallback, "denyCallback");
         PermissionBottomSheet.Companion companion = PermissionBottomSheet.Companion;
         String strString = requireContext().getString(ru.pelraro.mailnews.R.string.vk_apps_phone_verify_auto_call_permission_title);
-        e_2.f(strString, "requireContext().getStri…to_call_permission_title)");
+        Intrinsics.checkNotNullExpressionValue(strString, "requireContext().getStri…to_call_permission_title)");
         String strString2 = requireContext().getString(ru.pelraro.mailnews.R.string.vk_apps_phone_verify_auto_call_permission_subtitle);
-        e_2.f(strString2, "requireContext().getStri…call_permission_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(strString2, "requireContext().getStri…call_permission_subtitle)");
         // Our own explanation sheet is shown first. Positive leads to the runtime request;
         // negative or cancel calls denyCallback. grantCallback is reached only through the runtime
         // request.
@@ -136,7 +136,7 @@ public final class LibverifyFragment extends BaseVerificationFragment<LibverifyC
             }
         };
         FragmentManager fragmentManager = getChildFragmentManager();
-        e_2.f(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         // Shown on the child fragment manager, so the sheet is tied to this fragment's lifecycle.
         permissionBottomSheet.show(fragmentManager, PHONE_PERMISSIONS_TAG);
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.auth.AuthFlow;
 import app.auth.AuthFlowFactory;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class LibverifyProvider implements AuthFlowFactory {
     private final String preferencesName;
@@ -18,13 +18,13 @@ public class LibverifyProvider implements AuthFlowFactory {
     }
 
     public LibverifyProvider(String preferencesName, boolean vkConnectEnabled) {
-        e_2.g(preferencesName, "preferencesName");
+        Intrinsics.checkNotNullParameter(preferencesName, "preferencesName");
         this.preferencesName = preferencesName;
         this.vkConnectEnabled = vkConnectEnabled;
     }
 
     public void clearPreferences(Context context) {
-        e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Uses the same preferences name as the controllers made in createFlow, so this clears
         // their stored state.
         LibverifyController.Companion.clearPreferences(context, this.preferencesName);
@@ -32,13 +32,13 @@ public class LibverifyProvider implements AuthFlowFactory {
 
     @Override
     public AuthFlow createFlow(Context context, String service) {
-        e_2.g(context, "context");
-        e_2.g(service, "service");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(service, "service");
         // Mask 0 applies no defaults, so the flow uses the configured VK Connect setting.
         return new LibverifyVerification(new LibverifyController(context, service, this.preferencesName), this.vkConnectEnabled, 0, null);
     }
 
-    public LibverifyProvider(String preferencesName, boolean vkConnectEnabled, int mask, g_2 defaultConstructorMarker) {
+    public LibverifyProvider(String preferencesName, boolean vkConnectEnabled, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults the name to "vk_libverify" and bit 2 sets vkConnectEnabled to true. The
         // no-arg constructor passes 3, so both defaults apply.
         this((mask & 1) != 0 ? "vk_libverify" : preferencesName, (mask & 2) != 0 ? true : vkConnectEnabled);

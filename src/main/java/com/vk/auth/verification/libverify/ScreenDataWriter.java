@@ -2,9 +2,9 @@ package com.vk.auth.verification.libverify;
 
 import android.os.Bundle;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hs.x_2;
+import kotlin.Unit;
 
 import rs.l_2;
 
@@ -25,13 +25,13 @@ final class ScreenDataWriter extends m_2 implements l_2 {
     }
 
     public final void writeScreenData(Bundle $this$createBundle) {
-        e_2.g($this$createBundle, "$this$createBundle");
+        Intrinsics.checkNotNullParameter($this$createBundle, "$this$createBundle");
         $this$createBundle.putParcelable("screenData", this.data);
     }
 
     @Override
     public Object b(Object obj) {
         writeScreenData((Bundle) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

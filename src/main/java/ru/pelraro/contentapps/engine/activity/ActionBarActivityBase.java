@@ -94,7 +94,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
 
         // Runs on every resume, so each resume starts a fresh fetch and saves a successful result
         // to storage.
-        disposables.b(component.adHolidayApi().fetch().b(io.reactivex.w.b_2.b())
+        disposables.b(component.adHolidayApi().fetch().b(io.reactivex.schedulers.Schedulers.io())
                 .b(holiday -> {
                     component.adHolidayStorage().save(holiday);
                     return holiday;
@@ -113,12 +113,12 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
                     // With no cached value the failure goes on to the subscriber's error branch,
                     // which ends in showHoliday(null) and clears the holiday.
                     if (fallbackValue == null) {
-                        io.reactivex.exceptions.a.a(t);
+                        io.reactivex.exceptions.Exceptions.propagate(t);
                         throw null;
                     }
                     return fallbackValue;
                 })
-                .a(io.reactivex.p.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::showHoliday, t -> showHoliday((AdHoliday) null)));
     }
 

@@ -573,8 +573,8 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
 
                 // Kept in loadDisposable so onDestroy can end it; on error the start face is shown.
                 loadDisposable = loadFaces()
-                        .b(io.reactivex.w.b_2.b())
-                        .a(io.reactivex.p.b.a.a())
+                        .b(io.reactivex.schedulers.Schedulers.io())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(faces -> showFaces(faces, savedState),
                                 throwable -> {
                                     throwable.printStackTrace();
@@ -637,12 +637,12 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
 
                 // The first key asks for the rubric with page -1.
                 loadDisposable = pagedLoader.load(Collections.singletonList(NewsEntityKey.create(rubricId, -1)))
-                        .b(io.reactivex.w.b_2.b())
-                        .a(io.reactivex.p.b.a.a())
-                        .a((io.reactivex.s.f_2<PagedList<ArticleEntity>>) pagedList -> {
+                        .b(io.reactivex.schedulers.Schedulers.io())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .a((io.reactivex.functions.Consumer<PagedList<ArticleEntity>>) pagedList -> {
                                     submitPagedList(pagedList, articleId, savedState);
                                 },
-                                (io.reactivex.s.f_2<Throwable>) throwable -> {
+                                (io.reactivex.functions.Consumer<Throwable>) throwable -> {
                                     throwable.printStackTrace();
                                     showFaces(new ArticleFace[0], null);
                                 });
@@ -798,7 +798,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
     private boolean flagSet = false;
     private ArticleFragment currentFragment;
     protected ArticlePagerAdapter pagerAdapter;
-    private io.reactivex.q.b_2 loadDisposable;
+    private io.reactivex.disposables.Disposable loadDisposable;
     private AdLogger adLogger;
     com.google.android.gms.common.api.d_2 apiClient;
     private PagedNewsLoader pagedLoader;
@@ -914,7 +914,7 @@ public abstract class ArticleBase extends SideBarActivity.SideBarActivityImpl
     @Override
     protected void onDestroy() {
         // Ends the pending face or paged load before the pager and adapter are torn down.
-        if (loadDisposable != null) loadDisposable.a();
+        if (loadDisposable != null) loadDisposable.dispose();
         this.faceSource = null;
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(this);

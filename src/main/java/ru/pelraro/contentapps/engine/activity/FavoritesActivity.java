@@ -62,9 +62,9 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
     private io.reactivex.x.a<List<FavBloc>> loadSubject;
     private io.reactivex.x.a<List<FavBloc>> removeSubject;
     private io.reactivex.x.a<Boolean> restoreSubject;
-    private io.reactivex.q.b_2 loadDisposable;
-    private io.reactivex.q.b_2 removeDisposable;
-    private io.reactivex.q.b_2 restoreDisposable;
+    private io.reactivex.disposables.Disposable loadDisposable;
+    private io.reactivex.disposables.Disposable removeDisposable;
+    private io.reactivex.disposables.Disposable restoreDisposable;
 
     private io.reactivex.q.a disposables;
     private SwipeRefreshLayout swipeRefresh;
@@ -82,10 +82,10 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         // Reloads all favorites into the adapter through loadSubject. It runs on every resume, on
         // pull-to-refresh, after a delete and after an undo.
         m.a(() -> DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll())
-                .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.w.b_2.b())
-                .a((io.reactivex.s.f_2<List>) favBlocs -> loadSubject.a(favBlocs),
-                   (io.reactivex.s.f_2<Throwable>) throwable -> {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.schedulers.Schedulers.io())
+                .a((io.reactivex.functions.Consumer<List>) favBlocs -> loadSubject.a(favBlocs),
+                   (io.reactivex.functions.Consumer<Throwable>) throwable -> {
                                throwable.printStackTrace();
                                // On failure an empty list is still emitted, so the subscriber
                                // stops the refresh spinner and the adapter shows its empty
@@ -163,9 +163,9 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
             }
             return result;
         })
-                .b(io.reactivex.w.b_2.b()).a(io.reactivex.w.b_2.b())
-                .a((io.reactivex.s.f_2<List>) deleted -> removeSubject.a(deleted),
-                   (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
+                .b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.schedulers.Schedulers.io())
+                .a((io.reactivex.functions.Consumer<List>) deleted -> removeSubject.a(deleted),
+                   (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")
@@ -177,9 +177,9 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
             }
             return true;
         })
-                .b(io.reactivex.w.b_2.b()).a(io.reactivex.w.b_2.b())
-                .a((io.reactivex.s.f_2<Boolean>) restored -> restoreSubject.a(restored),
-                   (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
+                .b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.schedulers.Schedulers.io())
+                .a((io.reactivex.functions.Consumer<Boolean>) restored -> restoreSubject.a(restored),
+                   (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
     }
 
     public boolean buildRubricItems() {
@@ -265,7 +265,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         // The subjects are created here, and the first load comes from onResume, which always
         // follows onCreate. That guarantees loadSubject exists before anything is emitted.
         loadSubject = io.reactivex.x.a.e();
-        loadDisposable = loadSubject.a(io.reactivex.p.b.a.a())
+        loadDisposable = loadSubject.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .a(favBlocs -> {
                                         ((FavoritesAdapter)recyclerView2.getAdapter()).setItems(favBlocs);
                                         // if there is no selection - exit selection mode
@@ -278,7 +278,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                                     });
 
         removeSubject = io.reactivex.x.a.e();
-        removeDisposable = removeSubject.b(io.reactivex.p.b.a.a()).a(io.reactivex.p.b.a.a())
+        removeDisposable = removeSubject.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .a(favBlocs -> {
                                         // reload list
                                         setupDrawerToggle();
@@ -304,7 +304,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                                     });
 
         restoreSubject = io.reactivex.x.a.e();
-        restoreDisposable = restoreSubject.b(io.reactivex.p.b.a.a()).a(io.reactivex.p.b.a.a())
+        restoreDisposable = restoreSubject.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .a(aBoolean -> setupDrawerToggle());
     }
 
@@ -338,9 +338,9 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         super.onDestroy();
         disposables.b();
         ((FavoritesAdapter) recyclerView2.getAdapter()).disposeFavoriteLookups();
-        loadDisposable.a();
-        removeDisposable.a();
-        restoreDisposable.a();
+        loadDisposable.dispose();
+        removeDisposable.dispose();
+        restoreDisposable.dispose();
         recyclerView2.removeOnItemTouchListener(itemTouchListener);
         recyclerView2.removeItemDecoration(itemTouchHelper);
     }
@@ -520,7 +520,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         private final DatabaseService repository;
         private final List<FavBloc> items;
         private final List<FavBloc> selectedItems;
-        private final Map<RecyclerViewHolder, io.reactivex.q.b_2> favoriteLookups = new HashMap<>();
+        private final Map<RecyclerViewHolder, io.reactivex.disposables.Disposable> favoriteLookups = new HashMap<>();
         private boolean multiChoiceMode, emptyState;
         private List<Long> pendingSelectedIds;
 
@@ -655,28 +655,28 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                  holder.itemView.setTag(item);
                  // Every bind starts a fresh favorite-state lookup and replaces the holder's
                  // previous one.
-                 io.reactivex.q.b_2 previous = favoriteLookups.remove(holder);
+                 io.reactivex.disposables.Disposable previous = favoriteLookups.remove(holder);
                  if (previous != null) {
-                     previous.a();
+                     previous.dispose();
                  }
                  favoriteLookups.put(holder, lookupFavoriteState(item.getNewsId(), item.getItemType(), fav -> holder.getRowView().setFavorite(fav)));
              }
         }
 
-        public void subscribeFavoriteState(final long newsId, final int newsType, final io.reactivex.s.f_2<Boolean> consumer) {
+        public void subscribeFavoriteState(final long newsId, final int newsType, final io.reactivex.functions.Consumer<Boolean> consumer) {
             disposables.b(lookupFavoriteState(newsId, newsType, consumer));
         }
 
-        private io.reactivex.q.b_2 lookupFavoriteState(final long newsId, final int newsType, final io.reactivex.s.f_2<Boolean> consumer) {
+        private io.reactivex.disposables.Disposable lookupFavoriteState(final long newsId, final int newsType, final io.reactivex.functions.Consumer<Boolean> consumer) {
             return io.reactivex.d_2.b(() -> repository.isFavorite(newsId, newsType))
-                                    .b(io.reactivex.w.b_2.b())
-                                    .a(io.reactivex.p.b.a.a())
-                                    .a(consumer, (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace);
+                                    .b(io.reactivex.schedulers.Schedulers.io())
+                                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .a(consumer, (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
         }
 
         private void disposeFavoriteLookups() {
-            for (io.reactivex.q.b_2 lookup : favoriteLookups.values()) {
-                lookup.a();
+            for (io.reactivex.disposables.Disposable lookup : favoriteLookups.values()) {
+                lookup.dispose();
             }
             favoriteLookups.clear();
         }

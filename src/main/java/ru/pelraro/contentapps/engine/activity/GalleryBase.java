@@ -104,8 +104,8 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     private io.reactivex.q.a disposables;
     private GalleryNewsLoader newsLoader;
     private ArticleImageRepository imageRepository;
-    private io.reactivex.q.b_2 loadSubscription;
-    private io.reactivex.q.b_2 saveSubscription;
+    private io.reactivex.disposables.Disposable loadSubscription;
+    private io.reactivex.disposables.Disposable saveSubscription;
     private io.reactivex.x.a<String> saveResultSubject;
 
     public boolean fromArticle;
@@ -392,8 +392,8 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         // Save results arrive here as messages and are shown as a long toast.
         saveResultSubject = io.reactivex.x.a.e();
         saveSubscription = saveResultSubject
-                .b(io.reactivex.p.b.a.a())
-                .a(io.reactivex.p.b.a.a())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(message -> Toast.makeText(GalleryBase.this, message, Toast.LENGTH_LONG).show());
     }
 
@@ -413,12 +413,12 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     protected void onDestroy() {
         super.onDestroy();
         if (loadSubscription != null)
-            loadSubscription.a();
+            loadSubscription.dispose();
         pendingSave = null;
         disposables.a();
         disposables.b();
         if (saveSubscription != null)
-            saveSubscription.a();
+            saveSubscription.dispose();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler=null;
@@ -546,7 +546,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         if (requestCode == 4369) {
             boolean permissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (permissionGranted && pendingSave != null) {
-                disposables.b(pendingSave.getUriObservable().a((io.reactivex.s.f_2<Uri>) this::onPhotoSaved, this::reportSaveError));
+                disposables.b(pendingSave.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
             } else {
                 reportSaveError(new SecurityException("no permission for write to external storage"));
             }
@@ -583,7 +583,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
      * the copy already in the database is returned instead. Every other type goes through the
      * gallery news loader, which is created once and reused on retries.
      */
-    io.reactivex.q.b_2 loadPhotos() {
+    io.reactivex.disposables.Disposable loadPhotos() {
         if (type == 3)
             return ((MailNewsApplication)getApplication()).getComponent().getNewsRepository().loadInfographic(newsId)
                 .b(this::saveInfographic)
@@ -593,13 +593,13 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
                     } catch (SQLException e) {
                         e.printStackTrace();
                         // propagate the original error
-                        io.reactivex.exceptions.a.a(throwable);
+                        io.reactivex.exceptions.Exceptions.propagate(throwable);
                         throw null;
                     }
                 })
-                .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
-                .a((io.reactivex.s.f_2<Infographic>) this::bindInfographic, this::handleError);
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((io.reactivex.functions.Consumer<Infographic>) this::bindInfographic, this::handleError);
 
 
         if (newsLoader == null){
@@ -608,9 +608,9 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         }
         return newsLoader
                 .load(Collections.singletonList(newsId))
-                .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
-                .a((io.reactivex.s.f_2<GenericNewsBean>) this::bindNews, this::handleError);
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((io.reactivex.functions.Consumer<GenericNewsBean>) this::bindNews, this::handleError);
 
     }
 
@@ -711,8 +711,8 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
             return io.reactivex.d_2
                     .b(() -> insertImage(index))
                     .b(uri -> { imageRepository.save(Collections.singletonList(new ArticleImage(imageName, uri))); return uri; })
-                    .b(io.reactivex.w.b_2.b())
-                    .a(io.reactivex.p.b.a.a());
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         /**
@@ -986,7 +986,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
             }
         }
 
-        disposables.b(task.getUriObservable().a((io.reactivex.s.f_2<Uri>) this::onPhotoSaved, this::reportSaveError));
+        disposables.b(task.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
     }
 
     private void onPhotoSaved(Uri uri) {

@@ -806,8 +806,8 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
 
                     return Boolean.FALSE;
                 })
-                        .b(io.reactivex.p.b.a.a())
-                        .a(io.reactivex.p.b.a.a())
+                        .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .f());
             } else {
                 AppPreferences.getInstance().setWhatsNewShown(true);
@@ -824,7 +824,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
         Crashlytics.setString("app-flow", "SideBarActivity_onCreate" + getClass());
         disposables5.b(rubricsLoader
                 .execute(Collections.emptyList())
-                .b(io.reactivex.w.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .b(list -> {
                     // The copy leaves the loaded list untouched and yields a mutable list, which
                     // refreshSidebarItems later sorts in place.
@@ -840,9 +840,9 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                     }
                     return result;
                 })
-                .a(io.reactivex.p.b.a.a())
-                .a((io.reactivex.s.f_2<List<Rubric>>) list -> viewModel.postRubrics(list),
-                   (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace));
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((io.reactivex.functions.Consumer<List<Rubric>>) list -> viewModel.postRubrics(list),
+                   (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace));
     }
 
     @Override
@@ -1100,16 +1100,16 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                                    InformerData data = new InformerData(weathers, currencies);
                                    return data;
                                })
-                               .b( io.reactivex.w.b_2.b())
-                               .a( io.reactivex.p.b.a.a())
-                               .a((io.reactivex.s.f_2<InformerData>) informerData -> {
+                               .b( io.reactivex.schedulers.Schedulers.io())
+                               .a( io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                               .a((io.reactivex.functions.Consumer<InformerData>) informerData -> {
                                    // notifyItemChanged(0) rebinds only the header row.
                                    if (adapter != null) {
                                        adapter.setInformerData(informerData);
                                        adapter.notifyItemChanged(0);
                                    }
                                },
-                                  (io.reactivex.s.f_2<Throwable>) Throwable::printStackTrace));
+                                  (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace));
     }
 
     @Override

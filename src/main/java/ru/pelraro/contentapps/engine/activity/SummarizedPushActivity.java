@@ -80,8 +80,8 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 					disposables.b();
 					disposables.b(pushModel
 							.execute(Collections.emptyList())
-							.b(io.reactivex.w.b_2.b())
-							.a(io.reactivex.p.b.a.a())
+							.b(io.reactivex.schedulers.Schedulers.io())
+							.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 							.a(notificationSettings -> {
 								// The message depends on whether notifications are enabled in the
 								// loaded settings.
@@ -185,8 +185,8 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 					return tempItems;
 
 				})
-				.b(io.reactivex.w.b_2.b())
-				.a(io.reactivex.w.b_2.b())
+				.b(io.reactivex.schedulers.Schedulers.io())
+				.a(io.reactivex.schedulers.Schedulers.io())
 				.a(tempItems -> {
 					if (tempItems.isEmpty()) return new NewsLists(Collections.emptyList(), Collections.emptyList());
 
@@ -334,8 +334,8 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 		pushesSubject = io.reactivex.x.a.e();
 		
 		disposables.b(pushesSubject
-				.b(io.reactivex.p.b.a.a())
-				.a(io.reactivex.p.b.a.a())
+				.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(summarizedPushes -> {
 					adapter.setItems(summarizedPushes.recent);
 					adapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import io.reactivex.d_2;
-import io.reactivex.s.f_2;
+import io.reactivex.functions.Consumer;
 
 import ru.pelraro.contentapps.engine.beans.StoryBloc;
 import ru.pelraro.contentapps.engine.fragment.SearchBlockFragment;
@@ -396,7 +396,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 		return -1;
 	}
 
-    public void observeNewsState(long newsId, int newsType, f_2<Boolean> consumer) {
+    public void observeNewsState(long newsId, int newsType, Consumer<Boolean> consumer) {
 
 	    // The read-state lookup runs through the repository. Errors go to printStackTrace, not to
 	    // the consumer.
@@ -404,8 +404,8 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 
         disposables.b(
                 readNewsStateSingle
-                        .b(io.reactivex.w.b_2.b())
-                        .a(io.reactivex.p.b.a.a())
+                        .b(io.reactivex.schedulers.Schedulers.io())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(consumer, Throwable::printStackTrace)
         );
     }

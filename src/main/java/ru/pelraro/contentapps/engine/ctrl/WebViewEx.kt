@@ -26,7 +26,7 @@ import resources.generated.app.strings.StringIds
 import java.util.concurrent.Callable
 
 import io.reactivex.q.a
-import io.reactivex.s.f_2
+import io.reactivex.functions.Consumer
 import io.reactivex.s.h
 
 import kotlinx.coroutines.Dispatchers
@@ -203,9 +203,9 @@ class WebViewEx : WebView {
         val appComponent = contentApplication.component
         // subscriptions is created in init, which both constructors run, so it is non-null here.
         subscriptions!!.b(appComponent.apiService.getObjectIdByUrl(url)
-                .b(io.reactivex.w.b_2.b())
-                .a(io.reactivex.p.b.a.a())
-                .a(f_2 { result -> routeResponse(result, url) }, f_2 { throwable -> showError(throwable) }))
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(Consumer { result -> routeResponse(result, url) }, Consumer { throwable -> showError(throwable) }))
     }
 
     private fun showError(throwable: Throwable) {
@@ -255,9 +255,9 @@ class WebViewEx : WebView {
                 Constants.UrlType.INFOGRAPHICS_ID -> GalleryBase.launchGalleryWithObjects(context, null, "из превью новости", 3, id, true, 0, -1L)
                 Constants.UrlType.RUBRIC_ID -> subscriptions!!.b(io.reactivex.d_2.b(Callable { (context.applicationContext as MailNewsApplication).component.databaseService })
                         .b<Rubric>(RubricMapper(id))
-                        .b(io.reactivex.w.b_2.b())
-                        .a(io.reactivex.p.b.a.a())
-                        .a(f_2 { rubric ->
+                        .b(io.reactivex.schedulers.Schedulers.io())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .a(Consumer { rubric ->
                             (context.applicationContext as MailNewsApplication).component
                                     .preferencesService
                                     .setMainRubricId(rubric!!.id)
@@ -564,7 +564,7 @@ class WebViewEx : WebView {
         }
     }
 
-    private object ErrorLogger : f_2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             throwable.printStackTrace()
         }

@@ -1,6 +1,6 @@
 package ru.pelraro.mailnews.data.dto;
 
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
@@ -21,7 +21,7 @@ import serialization.t0_2;
 import serialization.u0_2;
 import serialization.x_2;
 
-import ss.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.AppRight;
 
@@ -54,7 +54,7 @@ public final class NewsPageResponse {
         if (!(obj instanceof NewsPageResponse)) {
             return false;
         }
-        return e_2.b(this.result, ((NewsPageResponse) obj).result);
+        return Intrinsics.areEqual(this.result, ((NewsPageResponse) obj).result);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class NewsPageResponse {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

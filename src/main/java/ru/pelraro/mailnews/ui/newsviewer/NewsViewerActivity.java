@@ -28,8 +28,8 @@ import analytics2.OpenFrom;
 
 import hs.Lazy;
 import hs.LazyKt;
-import hs.LazyThreadSafetyMode;
-import hs.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import ui.binding.ErrorViewBinding;
 
@@ -46,7 +46,7 @@ import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.data.model.NewsData;
 import ru.pelraro.mailnews.ui.web.WebViewResult;
 
-import ss.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.Lambda;
 
 import app.ui.binding.NewsLargeItemBinding;
@@ -130,7 +130,7 @@ public final class NewsViewerActivity extends g_2 {
             } else if (!Intrinsics.b(resultState, ResultState.Loading.INSTANCE)) {
                 Intrinsics.b(resultState, ResultState.Error.INSTANCE);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import io.reactivex.q.a;
-import io.reactivex.s.f_2;
-import io.reactivex.w.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class SimpleLiveDataPresenter<Param, Result> implements AnalyticsPresente
      */
     protected void fetch(List<Param> params) {
         disposables.b(useCase.execute(params)
-                .b(b_2.b())
-                .a(io.reactivex.p.b.a.a())
-                .a((f_2<Result>) data -> {
+                .b(Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((Consumer<Result>) data -> {
                     if (liveData == null)
                         return;
 

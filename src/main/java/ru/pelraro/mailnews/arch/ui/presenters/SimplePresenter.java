@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import io.reactivex.q.a;
-import io.reactivex.s.f_2;
-import io.reactivex.w.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public class SimplePresenter<Params, Result> implements AnalyticsPresenter<Param
     @Override
     public void execute(@Nullable List<Params> params) {
         disposables.b(useCase.execute(params)
-                .b(b_2.b())
-                .a(io.reactivex.p.b.a.a())
-                .a((f_2<Result>) this::notifyResult, this::notifyError));
+                .b(Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((Consumer<Result>) this::notifyResult, this::notifyError));
     }
 
     @Override

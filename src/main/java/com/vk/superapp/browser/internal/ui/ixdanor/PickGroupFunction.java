@@ -1,10 +1,10 @@
 package com.vk.superapp.browser.internal.ui.ixdanor;
 
 import app.leaderboard.AppsGroupsContainer;
-import app.font.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import ixdanor.dialog.AddAppListener;
 import ixdanor.dialog.AddAppResultHandler;
-import hs.x_2;
+import kotlin.Unit;
 import rs.l_2;
 import ss.k_2;
 
@@ -22,8 +22,8 @@ public final class PickGroupFunction extends k_2 implements l_2 {
     public final Object b(Object o) {
         // Each call must pass an AppsGroupsContainer, or the cast fails.
         AppsGroupsContainer group = (AppsGroupsContainer) o;
-        e_2.g(group, "p0");
+        Intrinsics.checkNotNullParameter(group, "p0");
         ((AddAppListener) b).pickGroup(group);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }
