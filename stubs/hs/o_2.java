@@ -3,9 +3,7 @@
 // either name hold.
 package hs;
 
-public abstract class o_2<T> implements h_2<T>, Lazy<T>, lang.Lazy<T>, stdlib.Lazy<T>, lazy.Lazy<T>,
-        core.Lazy<T>, app.lang.Lazy<T>, runtime.Lazy2<T>, stdlib.Lazy2<T>, functional.Lazy2<T>,
-        lang.LazyValue<T>, lazy.LazyValue<T>, app.base.LazyValue<T>, java.io.Serializable {
+public abstract class o_2<T> implements kotlin.Lazy<T>, java.io.Serializable {
 
     private final kotlin.Lazy<T> lazy;
 

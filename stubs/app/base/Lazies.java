@@ -8,7 +8,7 @@ public final class Lazies {
     private Lazies() {
     }
 
-    public static <T> LazyValue<T> of(Function0<? extends T> initializer) {
+    public static <T> kotlin.Lazy<T> of(Function0<? extends T> initializer) {
         return hs.i_2.b(initializer);
     }
 }

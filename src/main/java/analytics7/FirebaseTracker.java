@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  * FirebaseInstanceFactory supplies it from the context.
  */
 public final class FirebaseTracker implements AnalyticsTracker {
-    public final h_2 firebase;
+    public final Lazy firebase;
 
     public FirebaseTracker(Context context) {
         this.firebase = i_2.b(new FirebaseInstanceFactory(context));

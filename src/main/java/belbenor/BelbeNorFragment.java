@@ -43,8 +43,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBinding> {
     public static final int INITIAL_VALUE = 0;
     public BelbeNorAdapter adapter;
-    public final hs.h_2 viewModel$delegate;
-    public final hs.h_2 analytics$delegate;
+    public final kotlin.Lazy viewModel$delegate;
+    public final kotlin.Lazy analytics$delegate;
     public final rs.l_2<LayoutInflater, ToolbarListBinding> inflater = BindingInflater.INSTANCE;
     public Map<Integer, View> viewCache2 = new LinkedHashMap<>();
 

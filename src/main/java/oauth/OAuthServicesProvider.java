@@ -11,7 +11,7 @@ import app.feature.FeatureRegistry;
 import app.toggles.SessionManager;
 import app.font.Intrinsics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyKt;
 
 import collections.CollectionUtils;

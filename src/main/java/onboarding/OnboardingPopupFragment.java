@@ -26,7 +26,7 @@ import ui.binding.ConstraintBinding;
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import stdlib.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import stdlib.Pair2;

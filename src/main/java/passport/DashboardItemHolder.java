@@ -12,7 +12,7 @@ import ru.pelraro.mailnews.R;
  * Binds the passport dashboard row views once at construction.
  */
 public final class DashboardItemHolder {
-    public final hs.h_2 actionIcon;
+    public final kotlin.Lazy actionIcon;
     public final ImageView actionIconView;
     public final DashboardOptionsController dashboardOptionsController;
     public final TextView subtextView;

@@ -16,7 +16,7 @@ import com.vk.auth.passport.WarningLevel;
 import com.vk.superapp.ui.shimmer.a_2;
 import app.dashboard.DashboardOptionsController;
 import app.font.Intrinsics;
-import hs.Lazy;
+import kotlin.Lazy;
 import hs.LazyKt;
 import app.superapp.SuperappServices;
 import app.holder.ComponentHolder;
@@ -275,7 +275,7 @@ public final class PassportBlockView implements PassportContract {
             TextView view = vkPayTextView;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "vkPayText.context");
-            hs.h_2 lazy = ContextUtilsKt.mainHandler$delegate;
+            kotlin.Lazy lazy = ContextUtilsKt.mainHandler$delegate;
             Drawable tintedDrawable = ContextUtilsKt.getTintedDrawable(context, R.drawable.vk_icon_payment_card_outline_16, ContextUtilsKt.resolveColorAttr(context, R.attr.vk_icon_secondary));
             view.setCompoundDrawablesWithIntrinsicBounds(tintedDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
             TextColors.INSTANCE.applyTextColor(vkPayTextView, R.attr.vk_text_primary);

@@ -83,7 +83,7 @@ public final class PresenterClickHandler extends Lambda implements Function1 {
                     }
                     SingleJust authRequest = new SingleJust<>(AuthRequest.INSTANCE);
                     Single authSingle = passportInteractor.repository.authUser(authRequest);
-                    Object value = ((hs.o_2) CoreConfig.computationSchedulerLazy).getValue();
+                    Object value = ((kotlin.Lazy) CoreConfig.computationSchedulerLazy).getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "<get-computationScheduler>(...)");
                     // The subscription is added to disposables, so it ends together with the
                     // presenter's other work.

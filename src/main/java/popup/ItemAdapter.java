@@ -14,7 +14,7 @@ import app.ui4.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 import is.v_2;
@@ -37,7 +37,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
     public final boolean multiSelect;
     public final Binder binder;
     public final OnItemClickListener<Item> item;
-    public final h_2 selection;
+    public final Lazy selection;
     public final ArrayList<Item> items;
 
     public ItemAdapter(LayoutInflater layoutInflater, Integer num, View view, boolean z, Binder binder, OnItemClickListener item, DefaultConstructorMarker marker) {
@@ -152,7 +152,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
             // Rows get a click listener only when a click does something, meaning multi-select or
             // an item listener.
             if (ItemAdapter.this.multiSelect || ItemAdapter.this.item != null) {
-                h_2 lazyDelegate = ViewUtilsKt.cacheLazy$delegate;
+                Lazy lazyDelegate = ViewUtilsKt.cacheLazy$delegate;
                 // Clicks are debounced at 400 ms, so a quick double tap does not toggle a row
                 // twice.
                 view.setOnClickListener(new DebouncedClickListener(400L, this));

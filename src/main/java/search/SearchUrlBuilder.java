@@ -3,14 +3,14 @@ package search;
 import android.content.Context;
 import android.net.Uri;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 public final class SearchUrlBuilder {
     public final Context context;
     public final rs.a_2<String> gpLabelProvider;
-    public final h_2 mainSearchUrl;
-    public final h_2 suggestUrl;
+    public final Lazy mainSearchUrl;
+    public final Lazy suggestUrl;
 
     /**
      * Every search URI carries a gp label, fetched fresh on each call, and a frm value of

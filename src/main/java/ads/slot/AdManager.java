@@ -50,7 +50,7 @@ public final class AdManager {
     public final AdShowState adState;
     public final AdRequestState requestState;
     public final kr.b_2 disposables;
-    public final hs.h_2 bannerViewLazy;
+    public final kotlin.Lazy bannerViewLazy;
     public BannerAdInfo currentBanner;
     /** The native ad slot while the mini app's native ads are asked for; null otherwise. */
     public app.ads.NativeAdSlot nativeAd;

@@ -3,7 +3,7 @@ package ads.slot;
 import b3.NoWhenBranchMatchedException;
 import app.font.Intrinsics;
 import fs.a_2;
-import hs.Lazy;
+import kotlin.Lazy;
 import hs.LazyKt;
 import ads.model.AdSlotSkipInfo;
 import ads.model.AdType;

@@ -57,7 +57,7 @@ import app.image.ImageLoader;
 import app.image.ImageTarget;
 import image.ViewImageLoader;
 import app.font.Intrinsics;
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyKt;
 import lang.ResultKt;
 import kotlin.Unit;

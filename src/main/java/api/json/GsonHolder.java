@@ -7,9 +7,8 @@ import api.request.StrictGsonFactory;
 
 import com.google.gson.Gson;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
-import hs.o_2;
 
 import java.lang.reflect.Type;
 
@@ -26,13 +25,13 @@ import xb.x_2;
  */
 public final class GsonHolder {
 
-    public static final h_2 gsonLazy = i_2.b(DefaultGsonFactory.INSTANCE);
+    public static final Lazy gsonLazy = i_2.b(DefaultGsonFactory.INSTANCE);
 
     /**
      * Built by StrictGsonFactory, which passes true to UserId.c_2 where the default factory passes
      * false.
      */
-    public static final h_2 strictGsonLazy = i_2.b(StrictGsonFactory.INSTANCE);
+    public static final Lazy strictGsonLazy = i_2.b(StrictGsonFactory.INSTANCE);
 
     public static final GsonHolder INSTANCE = new GsonHolder();
 
@@ -80,7 +79,7 @@ public final class GsonHolder {
      * Returns the default instance; code needing the strict variant must read strictGsonLazy.
      */
     public static final k_2 getGson() {
-        Object value = ((o_2) gsonLazy).getValue();
+        Object value = ((Lazy) gsonLazy).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-gson>(...)");
         return new k_2((Gson) value);
     }

@@ -14,7 +14,7 @@ import auth4.SuperappTokenResponse;
 import auth4.ValidatePhoneCheckResponse;
 import groups.GroupInfo;
 import hs.l_2;
-import hs.o_2;
+import kotlin.Lazy;
 import utils.ApiCall;
 
 import java.util.ArrayList;

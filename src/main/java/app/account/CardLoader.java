@@ -8,7 +8,7 @@ import app.util.MiscUtilsKt;
 import services.ServiceProvider;
 
 public final class CardLoader implements CardRepository {
-  public final hs.h_2 cardHelper;
+  public final kotlin.Lazy cardHelper;
   public CardLoader() {
     this.cardHelper = hs.i_2.b(CardHelperFactory.INSTANCE);
   }

@@ -1,7 +1,7 @@
 package app.account;
 
 public class HandlerHolder {
-  public final hs.h_2 handler;
+  public final kotlin.Lazy handler;
   public HandlerHolder() {
     // The handler field is built from HandlerFactory.INSTANCE, which creates a new MessagesStatusMapper on each
     // invoke.

@@ -1,7 +1,7 @@
 package app.account;
 
 public class ModelHolder {
-  public final hs.h_2 model;
+  public final kotlin.Lazy model;
   public ModelHolder() {
     // The model field is built from ModelFactory.INSTANCE, which creates a new Model on each
     // invoke.

@@ -1,7 +1,7 @@
 package app.account;
 
 public final class ResponseHolder {
-  public final hs.h_2 responseStore;
+  public final kotlin.Lazy responseStore;
   public ResponseHolder() {
     // The responseStore field is built from ResponseFactory.INSTANCE, which creates a new
     // ResponseStore on each invoke.

@@ -1,7 +1,7 @@
 package app.account;
 
 public final class SettingsHolder implements SettingsProvider {
-  public final hs.h_2 settings;
+  public final kotlin.Lazy settings;
   public SettingsHolder() {
     // The settings field is built from SettingsFactory.INSTANCE, which creates an AppHub on each
     // invoke.

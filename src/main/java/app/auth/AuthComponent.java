@@ -15,7 +15,7 @@ import app.appearance.ClientAppearance;
 import app.auth.main.AuthApiProvider;
 import app.core2.AppUtils;
 import app.font.Intrinsics;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.lang.LazyKt;
 import collections.ArrayUtils;
 import app.lang.functions.Function0;

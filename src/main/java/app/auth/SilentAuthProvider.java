@@ -27,7 +27,7 @@ import app.collect.CollectUtils;
 import app.core.AppContext;
 import app.font.Intrinsics;
 import app.functions.Function0;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.lang.LazyKt;
 import app.log.ErrorLogger;
 import wa.parsing.DispatchAdapter;

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.font.Intrinsics;
 
-import hs.Lazy;
+import kotlin.Lazy;
 import hs.LazyKt;
 
 import java.util.List;

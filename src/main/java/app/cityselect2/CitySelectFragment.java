@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ui.ViewCallbackAdapter;
 import app.font.Intrinsics;
 import news.ui.ShareDialogHelper;
-import hs.Lazy;
+import kotlin.Lazy;
 import hs.LazyKt;
 import kotlin.Unit;
 import app.permission.PermissionRequester;

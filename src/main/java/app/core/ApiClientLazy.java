@@ -1,6 +1,6 @@
 package app.core;
 
-import hs.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import qp.ApiClientHolder;
 
@@ -20,6 +20,6 @@ public final class ApiClientLazy extends Lambda implements Function0 {
         AppContext appContext = AppContext.INSTANCE;
         // Initializer for managerLazy. It builds the client from the holder cached in configLazy,
         // so config must be set first.
-        return ((ApiClientHolder) ((SynchronizedLazyImpl) AppContext.configLazy).getValue()).client();
+        return ((ApiClientHolder) ((Lazy) AppContext.configLazy).getValue()).client();
     }
 }

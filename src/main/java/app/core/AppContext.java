@@ -7,9 +7,8 @@ import app.task.SessionState;
 
 import app.font.Intrinsics;
 
-import hs.Lazy;
+import kotlin.Lazy;
 import hs.LazyKt;
-import hs.SynchronizedLazyImpl;
 
 import app.config.AppConfig;
 
@@ -59,7 +58,7 @@ public final class AppContext {
 
     public final SessionState getState() {
         // The first read also resolves managerLazy and configLazy, so config must already be set.
-        return (SessionState) ((SynchronizedLazyImpl) stateLazy).getValue();
+        return (SessionState) ((Lazy) stateLazy).getValue();
     }
 
     public final String getApiHost() {
@@ -86,7 +85,7 @@ public final class AppContext {
     }
 
     public final ApiManager2 getManager() {
-        return (ApiManager2) ((SynchronizedLazyImpl) managerLazy).getValue();
+        return (ApiManager2) ((Lazy) managerLazy).getValue();
     }
 
     public final String getStateToken() {

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.auth.RefreshTask;
 
-import hs.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -29,7 +29,7 @@ public final class RefreshJob extends Lambda implements Function0 {
         // Monotonic clock, so wall-clock changes do not shift the gap measured above. The time is
         // stamped before submitting.
         Throttle.lastRefreshTime = SystemClock.elapsedRealtime();
-        ((ScheduledExecutorService) ((SynchronizedLazyImpl) Throttle.executorLazy).getValue()).submit(RefreshTask.instance);
+        ((ScheduledExecutorService) ((Lazy) Throttle.executorLazy).getValue()).submit(RefreshTask.instance);
         // Every call outside the throttle window queues one RefreshTask on the shared scheduler thread and returns at once
         // without waiting for it.
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.core;
 
-import hs.Lazy;
+import kotlin.Lazy;
 import hs.LazyKt;
 
 public final class Throttle {

@@ -8,9 +8,8 @@ import app.config.AppConfig;
 import app.contract.ScreenApi;
 import app.executors.Executors;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
-import hs.o_2;
 
 import jr.p_2;
 
@@ -29,10 +28,10 @@ public final class CoreConfig {
   /**
    * Each value is produced by its Initializer object and read through getValue.
    */
-  public static final h_2 isGmsAvailable = i_2.b(GmsAvailabilityInitializer.INSTANCE);
-  public static final h_2 networkClient = i_2.b(NetworkClientInitializer.INSTANCE);
-  public static final h_2 computationExecutor = i_2.b(ComputationExecutorInitializer.INSTANCE);
-  public static final h_2 taskRunner = i_2.b(TaskRunnerInitializer.INSTANCE);
+  public static final Lazy isGmsAvailable = i_2.b(GmsAvailabilityInitializer.INSTANCE);
+  public static final Lazy networkClient = i_2.b(NetworkClientInitializer.INSTANCE);
+  public static final Lazy computationExecutor = i_2.b(ComputationExecutorInitializer.INSTANCE);
+  public static final Lazy taskRunner = i_2.b(TaskRunnerInitializer.INSTANCE);
 
   public static AppConfig.Config getConfig() {
     AppConfig appConfig = settings;
@@ -72,11 +71,11 @@ public final class CoreConfig {
    * Returns the CacheStore built by NetworkClientInitializer through its ScreenApi type.
    */
   public static ScreenApi getNetworkClient() {
-    return (CacheStore) ((o_2) networkClient).getValue();
+    return (CacheStore) ((Lazy) networkClient).getValue();
   }
 
   public static ExecutorService getComputationExecutor() {
-    return (ExecutorService) ((o_2) computationExecutor).getValue();
+    return (ExecutorService) ((Lazy) computationExecutor).getValue();
   }
 
   public static final class ComputationExecutorInitializer extends m_2 implements rs.a_2 {

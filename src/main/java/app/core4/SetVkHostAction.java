@@ -5,7 +5,7 @@ import app.host.SuperAppConfig;
 import app.prefs2.PreferenceStore;
 import app.task.ApiConfig;
 
-import hs.o_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class SetVkHostAction extends k_2 implements l_2 {
     Intrinsics.checkNotNullParameter(str, "p0");
     Objects.requireNonNull((AppContext) this.b);
     Intrinsics.checkNotNullParameter(str, "host");
-    SuperAppConfig superAppConfig = (SuperAppConfig) ((o_2) AppContext.storageLazy).getValue();
+    SuperAppConfig superAppConfig = (SuperAppConfig) ((Lazy) AppContext.storageLazy).getValue();
     Objects.requireNonNull(superAppConfig);
     Intrinsics.checkNotNullParameter(str, "host");
     Intrinsics.checkNotNullParameter(str, "newHost");

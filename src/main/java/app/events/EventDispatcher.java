@@ -15,7 +15,7 @@ import app.statistics.StatsConfig;
 import app.stats.StatEvent;
 import app.time.TimeSource;
 
-import hs.o_2;
+import kotlin.Lazy;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -98,7 +98,7 @@ public abstract class EventDispatcher<E extends StatEvent> {
             if (generator != null) {
                 // Off the main thread the event is generated right away, on it the work goes to the executor
                 if (Objects.equals(Looper.myLooper(), Looper.getMainLooper())) {
-                    ((ExecutorService) ((o_2) StatsConfig.executor).getValue())
+                    ((ExecutorService) ((Lazy) StatsConfig.executor).getValue())
                             .execute(new EventRunnable(generator, time, event, state, sendImmediately, isStored, highPriority));
                     return event;
                 }

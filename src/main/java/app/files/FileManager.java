@@ -2,7 +2,7 @@ package app.files;
 
 import app.font.Intrinsics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyKt;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package app.filter2;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyKt;
 
 /**

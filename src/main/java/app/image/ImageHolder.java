@@ -3,7 +3,7 @@ package app.image;
 import android.content.Context;
 import android.view.View;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazyinit.HashUtils;
 
 public abstract class ImageHolder<V extends View> implements ImageLoader<V> {

@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import hs.h_2;
+import kotlin.Lazy;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -23,7 +23,7 @@ public final class SquircleTransformation extends q3.e_2 {
     public final double radius;
     public final float strokeWidth;
     public final int color;
-    public final h_2 strokePaint;
+    public final Lazy strokePaint;
 
     public SquircleTransformation(double radius, float strokeWidth, int color) {
         this(radius, strokeWidth, color, 0);

@@ -1,6 +1,6 @@
 package app.informers;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 /**
@@ -8,6 +8,6 @@ import hs.i_2;
  */
 public final class UrlsHelper {
 
-    public final h_2 weatherByIpUrl = i_2.b(WeatherByIpUrlFactory.INSTANCE);
-    public final h_2 currenciesUrl = i_2.b(CurrenciesUrlFactory.INSTANCE);
+    public final Lazy weatherByIpUrl = i_2.b(WeatherByIpUrlFactory.INSTANCE);
+    public final Lazy currenciesUrl = i_2.b(CurrenciesUrlFactory.INSTANCE);
 }

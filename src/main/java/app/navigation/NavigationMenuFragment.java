@@ -25,7 +25,7 @@ import app.auth.session.ClickHandler;
 
 import fonts.FontResources;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import lang.Pair2;

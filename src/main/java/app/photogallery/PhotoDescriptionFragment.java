@@ -33,7 +33,7 @@ import viewmodel.ViewModelResolver;
 
 import app.collect.ScopeUtils;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import stdlib.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 

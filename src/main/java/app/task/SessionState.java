@@ -26,16 +26,16 @@ public final class SessionState {
     public final int appId;                        // 2
     public final Object validationHandler;         // 3
     public final Object apiCallListener;           // 4
-    public final app.lang.Lazy<String> deviceId;   // 5
-    public final app.lang.Lazy<String> lazydeviceId;
+    public final kotlin.Lazy<String> deviceId;   // 5
+    public final kotlin.Lazy<String> lazydeviceId;
     public final String version;                   // 6
     public final String apiVersion;
     public final Object apiProvider;               // 7
     public final Object logger;                    // 8
     public final String accessToken;               // 9
-    public final app.lang.Lazy<String> secret;     // 10
-    public final app.lang.Lazy<Object> authSession; // 11
-    public final app.lang.Lazy<String> userId;     // 12
+    public final kotlin.Lazy<String> secret;     // 10
+    public final kotlin.Lazy<Object> authSession; // 11
+    public final kotlin.Lazy<String> userId;     // 12
     public final String revision;                  // 13
     public final String clientSecret;              // 14
     public final boolean logFilterCredentials;     // 15
@@ -48,7 +48,7 @@ public final class SessionState {
     public final long rateLimitBackoffTimeoutMs;   // 22
     public final long apiMethodPriorityBackoffMs;  // 23
     public final Object appInfoProvider;           // 24
-    public final app.lang.Lazy<String> lazyFallbackdeviceId; // 25
+    public final kotlin.Lazy<String> lazyFallbackdeviceId; // 25
     public final Object storage;                   // 26
     public final Object extraConfig;               // 27
     public final Object anonymousTokenProvider;    // 28
@@ -187,10 +187,10 @@ public final class SessionState {
         return (mask & (1 << index)) != 0;
     }
 
-    /** The lazy as an app.lang.Lazy; a value that is a provider function is read through it. */
+    /** The lazy as a kotlin.Lazy; a value that is a provider function is read through it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> app.lang.Lazy<T> lazyOrEmpty(final kotlin.Lazy<?> lazy, final T empty) {
-        return new app.lang.Lazy<T>() {
+    private static <T> kotlin.Lazy<T> lazyOrEmpty(final kotlin.Lazy<?> lazy, final T empty) {
+        return new kotlin.Lazy<T>() {
             private volatile boolean done;
             private T value;
 

@@ -48,7 +48,7 @@ import app.ui.input.BottomSheetBase;
 import json.JsonNode;
 import jsonhandler.JsonHandler;
 import launch.LaunchView;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import lifecycle.LifecycleHelper;
 import app.log.ErrorLogger;
 import logging.ErrorLog;
@@ -410,7 +410,7 @@ public final class SwitchRunnable implements Runnable {
                         FlowState flowState = badgeHandler.outer;
                         Context context = flowState.context;
                         if (context != null) {
-                            hs.h_2 mainHandler = ContextUtilsKt.mainHandler$delegate;
+                            kotlin.Lazy mainHandler = ContextUtilsKt.mainHandler$delegate;
                             Activity activity = ContextUtilsKt.findActivity(context);
                             // The pending flag blocks a second profile menu while one is waiting.
                             // Any earlier profile dialog is dismissed before the new one takes its
@@ -448,7 +448,7 @@ public final class SwitchRunnable implements Runnable {
                 if (context == null) {
                     return;
                 }
-                hs.h_2 mainHandler = ContextUtilsKt.mainHandler$delegate;
+                kotlin.Lazy mainHandler = ContextUtilsKt.mainHandler$delegate;
                 Activity activity = ContextUtilsKt.findActivity(context);
                 if (activity == null) {
                     return;

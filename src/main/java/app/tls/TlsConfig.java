@@ -7,7 +7,7 @@ import app.remoteconfig.RemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 import kotlin.collections.ArraysKt;
@@ -27,7 +27,7 @@ public final class TlsConfig {
     public final Context context;
     public final X509TrustManager customTrustManager;
     public final SharedPreferences prefs;
-    public final h_2 settings$delegate;
+    public final Lazy settings$delegate;
     public final TrustManager systemTrustManager;
     public final boolean tlsEnabled;
     public final boolean useVkTrustManager;

@@ -2,7 +2,7 @@ package app.toggle;
 
 import adapters.WrapperHolder;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Pair2;
 import kotlin.Unit;
 

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 public final class VkHosts {
     public static final VkHosts INSTANCE = new VkHosts();
 
-    public static final hs.o_2<zs.g_2> hostRegex =
+    public static final kotlin.Lazy<zs.g_2> hostRegex =
             hs.i_2.b(() -> new zs.g_2("^(.+\\.)?" + Pattern.quote(ApiConfig.host) + "$"));
 
     private VkHosts() {

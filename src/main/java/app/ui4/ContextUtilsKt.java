@@ -11,14 +11,14 @@ import android.graphics.drawable.LayerDrawable;
 import android.util.TypedValue;
 
 import kotlin.jvm.internal.Intrinsics;
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 public final class ContextUtilsKt {
     /**
      * A Handler on the main looper, created on first use.
      */
-    public static final h_2 mainHandler$delegate = i_2.b(MainHandlerFactory.INSTANCE);
+    public static final Lazy mainHandler$delegate = i_2.b(MainHandlerFactory.INSTANCE);
     /**
      * One TypedValue per thread, shared by the attribute resolvers. Each resolve overwrites it, so
      * read its fields right away.

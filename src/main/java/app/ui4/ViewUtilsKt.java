@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.CacheHolder;
 import kotlin.jvm.internal.Intrinsics;
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
-import hs.o_2;
 import kotlin.Unit;
 import rs.a_2;
 import rs.l_2;
@@ -23,7 +22,7 @@ import x1.b_2;
  * supplies.
  */
 public final class ViewUtilsKt {
-   public static final h_2 cacheLazy$delegate = i_2.b(DefaultInitializer.INSTANCE);
+   public static final Lazy cacheLazy$delegate = i_2.b(DefaultInitializer.INSTANCE);
 
    // Bit 0 of defaultsMask selects the default delay of 0 ms.
    public static void addLayoutListener$default(View view, long delayMillis, a_2 action, int defaultsMask) {
@@ -96,7 +95,7 @@ public final class ViewUtilsKt {
    }
 
    public static final CacheHolder getCache() {
-      return (CacheHolder) ((o_2) cacheLazy$delegate).getValue();
+      return (CacheHolder) ((Lazy) cacheLazy$delegate).getValue();
    }
 
    public static final boolean isGone(View view) {

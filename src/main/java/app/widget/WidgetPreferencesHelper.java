@@ -9,7 +9,7 @@ import app.widget2.WidgetPendingIntents;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 import java.util.Locale;
@@ -20,7 +20,7 @@ public final class WidgetPreferencesHelper {
 
     public final SharedPreferences widgetPrefs;
     public final SharedPreferences appPrefs;
-    public final h_2<Context> localizedContext;
+    public final Lazy<Context> localizedContext;
 
     public WidgetPreferencesHelper(Context context, WidgetPendingIntents widgetIntentHelper, SharedPreferences widgetPrefs, SharedPreferences appPrefs) {
         Intrinsics.checkNotNullParameter(context, "context");

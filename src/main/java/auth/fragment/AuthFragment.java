@@ -26,7 +26,7 @@ import jvminternal.ObjectRef;
 import presenter.AuthPresenter;
 import presenter.AuthPresenterImpl;
 import signup.SignUpModel;
-import stdlib.Lazy;
+import kotlin.Lazy;
 import stdlib.LazyKt;
 import stdlib.Pair;
 import kotlin.Unit;

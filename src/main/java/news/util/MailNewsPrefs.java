@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.repository.SettingsRepository;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,7 +16,7 @@ public final class MailNewsPrefs {
 	 * Preferences are obtained through SharedPrefsSupplier, which reads the "mail_news.prefs"
 	 * file.
 	 */
-	public final h_2 prefs;
+	public final Lazy prefs;
 
 	public MailNewsPrefs(final Context context, final SettingsRepository settings) {
 		this.settings = settings;

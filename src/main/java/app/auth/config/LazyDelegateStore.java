@@ -4,7 +4,7 @@ import analytics5.Filter2;
 
 import app.stats.StatEvent;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 /**
@@ -14,7 +14,7 @@ import hs.i_2;
 public final class LazyDelegateStore
 implements Filter2 {
 
-    public final h_2 delegate = i_2.b(StoreFactory.INSTANCE);
+    public final Lazy delegate = i_2.b(StoreFactory.INSTANCE);
 
     @Override
     public boolean matches(StatEvent statEvent, boolean bl) {

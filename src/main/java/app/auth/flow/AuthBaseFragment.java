@@ -79,7 +79,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
      * Holds the SystemBarStyler built by InsetsControllerInitializer and is read only through
      * getInsetsController.
      */
-    private final hs.h_2 insetsController;
+    private final kotlin.Lazy insetsController;
 
     public static final class Companion {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {

@@ -76,7 +76,7 @@ import accounts.AccountProfileType;
 
 import digits.DigitsExtractor;
 
-import functional.Lazy2;
+import kotlin.Lazy;
 import functional.Pair2;
 import kotlin.Unit;
 

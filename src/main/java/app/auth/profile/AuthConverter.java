@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import passport.ProfileProviderData;
 import reactive.functions.Function;
 import reactive.functions.Predicate;
-import runtime.Lazy2;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -153,7 +153,7 @@ public final class AuthConverter implements Function, ResponseParser, Predicate 
                 ApiGson apiGson = ApiGson.INSTANCE;
                 // Kind 3 alone uses ApiGson's lazily created Gson and api.request's envelope.
                 // The others use GsonHolder with RootResponseDto.
-                Object value = ((Lazy2) ApiGson.defaultGson).getValue();
+                Object value = ((Lazy) ApiGson.defaultGson).getValue();
                 Intrinsics.f(value, "<get-gson>(...)");
                 Gson gson = (Gson) value;
                 TypeToken parameterized = TypeToken.getParameterized(api.request.RootResponseDto.class, DonutResponse.class);

@@ -68,14 +68,14 @@ public final class BirthdayInputFilter implements InputFilter
             else if (kotlin.text.StringsKt.isBlank(source) || kotlin.text.StringsKt.isBlank(fragment.birthdayText) || source.length() == fragment.birthdayText.length())
             {
                 // A digit typed at a separator position gets the dot put before it
-                if (!kotlin.text.StringsKt.isBlank(source) && kotlin.collections.ArraysKt.contains((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
+                if (!kotlin.text.StringsKt.isBlank(source) && kotlin.collections.ArraysKt.contains((Integer[]) ((kotlin.Lazy) ProfileFragment.dotPositions).getValue(), dstart)
                         && source.charAt(0) != '.' && Character.isDigit(source.charAt(0)))
                 {
                     // A digit typed at a dot position comes back with the dot, e.g. "1" becomes
                     // ".1".
                     return "." + source;
                 }
-                if (!kotlin.text.StringsKt.isBlank(source) && kotlin.collections.ArraysKt.contains((Integer[]) ((hs.o_2) ProfileFragment.dotPositions).getValue(), dstart)
+                if (!kotlin.text.StringsKt.isBlank(source) && kotlin.collections.ArraysKt.contains((Integer[]) ((kotlin.Lazy) ProfileFragment.dotPositions).getValue(), dstart)
                         && source.charAt(0) == '.')
                 {
                     // A dot at a dot position is kept as one ".", and anything after it in source

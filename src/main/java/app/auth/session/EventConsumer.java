@@ -46,7 +46,7 @@ import app.auth.helper.AuthHelperApi;
 
 import silent.SilentAuthState;
 
-import stdlib.Lazy2;
+import kotlin.Lazy;
 
 import app.superapp.SuperappServices;
 
@@ -158,7 +158,7 @@ public final class EventConsumer implements Consumer {
             NetworkState currentState = NetworkStateProvider.emitter.getValue();
             if (currentState == null) {
                 final NetworkState companion = NetworkState.EMPTY;
-                currentState = (NetworkState) ((Lazy2) NetworkState.DEFAULT).getValue();
+                currentState = (NetworkState) ((Lazy) NetworkState.DEFAULT).getValue();
             }
             DebugLog.debug("Current emitter state = " + currentState);
             args[0] = "NetworkManager handled exception. Current network state = " + currentState;

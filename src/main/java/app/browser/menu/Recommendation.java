@@ -1,7 +1,7 @@
 package app.browser.menu;
 
 import app.base.Lazies;
-import app.base.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.functions.NoArgFunction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -31,7 +31,7 @@ public abstract class Recommendation {
 
     public static final class WebAppRecommendation extends Recommendation {
 
-        public final LazyValue title;
+        public final Lazy title;
         public final ApiApplication webApp;
 
         public WebAppRecommendation(ApiApplication webApp) {

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 /**
@@ -41,7 +41,7 @@ public enum IframeSettings {
             NetworkCapabilities.TRANSPORT_VPN)));
 
     /** The fallback state's transports: none. */
-    private static final h_2<Set<Integer>> DEFAULT_TRANSPORTS = i_2.b(Collections::emptySet);
+    private static final Lazy<Set<Integer>> DEFAULT_TRANSPORTS = i_2.b(Collections::emptySet);
 
     private final int transport;
     private final int[] subtypes;
@@ -72,7 +72,7 @@ public enum IframeSettings {
         return Arrays.asList(values());
     }
 
-    public static h_2<Set<Integer>> getDefaultTransports() {
+    public static Lazy<Set<Integer>> getDefaultTransports() {
         return DEFAULT_TRANSPORTS;
     }
 

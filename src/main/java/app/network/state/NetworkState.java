@@ -4,7 +4,7 @@ import util.StringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 
 import java.util.Iterator;
@@ -17,13 +17,13 @@ import java.util.Set;
  */
 public final class NetworkState {
     public static final NetworkState EMPTY = null;
-    public static final h_2<NetworkState> DEFAULT = i_2.b(DefaultNetworkStateFactory.INSTANCE);
+    public static final Lazy<NetworkState> DEFAULT = i_2.b(DefaultNetworkStateFactory.INSTANCE);
 
     public final String id;
     public final Set<Integer> transports;
     public final int subtypeId;
     public final boolean hasNetwork;
-    public final h_2 transport;
+    public final Lazy transport;
     public final Meta meta;
 
     public NetworkState(String str, Set<Integer> set, int i, boolean z, Meta meta) {

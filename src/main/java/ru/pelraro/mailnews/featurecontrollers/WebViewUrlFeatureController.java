@@ -4,7 +4,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import core.FeatureController;
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyKt;
 
 import errors.PlaceholderInfo;

@@ -19,7 +19,7 @@ import rubrics.PushSettingsScheduler;
 import logging.AppLogger;
 import logging.LoggerRegistry;
 
-import hs.Lazy;
+import kotlin.Lazy;
 import hs.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import hs.Pair;

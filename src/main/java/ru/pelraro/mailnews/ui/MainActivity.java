@@ -27,7 +27,7 @@ import logging.LoggerRegistry;
 
 import f.g_2;
 
-import hs.Lazy;
+import kotlin.Lazy;
 import hs.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;

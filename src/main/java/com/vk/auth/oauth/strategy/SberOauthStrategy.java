@@ -20,7 +20,7 @@ import app.core2.AppUtils;
 
 import ui.dialog.Dialogs;
 
-import hs.o_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public abstract class SberOauthStrategy implements OAuthStrategy {
         // holds none.
         io.reactivex.disposables.Disposable disposable = Dialogs.withDialog(
                 AppUtils.toObservable(new HashesRequest(authConfig.getClientId(), authConfig.getClientSecret(), authConfig.getDeviceId(),
-                        (session = (AuthSession) ((o_2) AuthConfig.sessionLazy).getValue()) != null ? session.getToken() : null),
+                        (session = (AuthSession) ((Lazy) AuthConfig.sessionLazy).getValue()) != null ? session.getToken() : null),
                         authConfig.getApiConfig(), null, null, false, null, 30).k(new ActionRunnable(sberFinishActivity, 3)), activity, 0L, null, 6)
                 .B(new ResultDispatcher(activity), new ErrorConsumer(activity, sberFinishActivity, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 

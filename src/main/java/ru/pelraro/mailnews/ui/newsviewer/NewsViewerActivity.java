@@ -26,7 +26,7 @@ import f.g_2;
 
 import analytics2.OpenFrom;
 
-import hs.Lazy;
+import kotlin.Lazy;
 import hs.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;

@@ -12,7 +12,7 @@ import f.g_2;
 
 import app.widget5.WidgetHolder;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 import kotlin.LazyThreadSafetyMode;
 
@@ -32,7 +32,7 @@ import java.util.Objects;
 public final class AlvoTecBlankActivity extends g_2 {
     private static final String BLANK_ACTIVITY_TAG = "AlvoTecBlankActivity";
     public static final Companion Companion = new Companion(null);
-    public final h_2 widgetState = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy widgetState = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> bs.c_2.k(this).a(b0_2.a(WidgetClickAnalytics.class), null, null));
 
     @Override

@@ -12,7 +12,7 @@ import androidx.work.WorkRequest;
 
 import androidx.work.Constraints;
 
-import hs.h_2;
+import kotlin.Lazy;
 import hs.i_2;
 import kotlin.LazyThreadSafetyMode;
 
@@ -38,8 +38,8 @@ import java.util.concurrent.TimeUnit;
 public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_2 {
     public static final int MANUAL_UPDATE_RELEASE_VERSION_POSTS = 11362;
     public static final Companion Companion = new Companion(null);
-    public final h_2 scheduler;
-    public final h_2 settings;
+    public final Lazy scheduler;
+    public final Lazy settings;
 
     public NewsUpdateReceiver() {
         LazyThreadSafetyMode threadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
