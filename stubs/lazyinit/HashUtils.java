@@ -9,7 +9,7 @@ public final class HashUtils {
     private HashUtils() {
     }
 
-    public static <T> hs.o_2<T> lazy(Function0<? extends T> initializer) {
-        return hs.LazyKt.lazy(initializer);
+    public static <T> kotlin.Lazy<T> lazy(Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 }

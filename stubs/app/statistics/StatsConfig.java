@@ -15,7 +15,7 @@ public final class StatsConfig {
     /** Set when the SDK is set up; never here. */
     public static volatile Settings settings;
     public static volatile Filter2 filter;
-    /** The lazily made executor of the main-thread path (an hs.o_2). */
+    /** The lazily made executor of the main-thread path (a kotlin.Lazy). */
     public static volatile Object executor;
     public static final java.util.function.Supplier<EventState> storedStates = () -> null;
     public static final java.util.function.Supplier<EventState> transientStates = () -> null;

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public final class FirebaseTracker implements AnalyticsTracker {
     public final Lazy firebase;
 
     public FirebaseTracker(Context context) {
-        this.firebase = i_2.b(new FirebaseInstanceFactory(context));
+        this.firebase = LazyKt.lazy(new FirebaseInstanceFactory(context));
     }
 
     public static final class FirebaseInstanceFactory extends ss.m_2 implements rs.a_2 {

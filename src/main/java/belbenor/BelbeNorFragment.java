@@ -209,8 +209,8 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
     public BelbeNorFragment() {
         super();
         // The view model is created only on first access through getViewModel.
-        this.viewModel$delegate = hs.i_2.a(kotlin.LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, new FragmentProvider(this), null, null));
-        this.analytics$delegate = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceGetter(this, null, null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, new FragmentProvider(this), null, null));
+        this.analytics$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceGetter(this, null, null));
     }
 
     @Override

@@ -8,7 +8,7 @@ import lambdas.FunctionBase;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lang.LazyValues;
+import kotlin.LazyKt;
 
 import net.ralmero.SystemTrustManager;
 
@@ -24,7 +24,7 @@ public final class CertificateHolder {
      * Built once, on first access, under synchronization. certificateStore must be set before
      * then, or the access throws.
      */
-    public final Lazy certificateManager = LazyValues.create(LazyThreadSafetyMode.SYNCHRONIZED, new CertificateManagerInitializer());
+    public final Lazy certificateManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CertificateManagerInitializer());
 
     private final class CertificateManagerInitializer extends FunctionBase implements Producer {
         public CertificateManagerInitializer() {

@@ -12,7 +12,7 @@ import app.toggles.SessionManager;
 import app.font.Intrinsics;
 
 import kotlin.Lazy;
-import lang.LazyKt;
+import kotlin.LazyKt;
 
 import collections.CollectionUtils;
 

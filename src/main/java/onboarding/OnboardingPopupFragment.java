@@ -27,7 +27,7 @@ import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import kotlin.Lazy;
-import stdlib.LazyKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import stdlib.Pair2;
 import kotlin.Unit;

@@ -59,6 +59,6 @@ public final class DashboardItemHolder {
         this.startIconView = (ImageView) passportLayout.findViewById(R.id.vk_passport_start_icon);
         this.actionIconView = (ImageView) passportLayout.findViewById(R.id.vk_passport_action_icon);
         // ActionIconInitializer builds the error-circle drawable from the view's context.
-        this.actionIcon = hs.i_2.b(new ActionIconInitializer());
+        this.actionIcon = kotlin.LazyKt.lazy(new ActionIconInitializer());
     }
 }

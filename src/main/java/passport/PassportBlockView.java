@@ -17,7 +17,7 @@ import com.vk.superapp.ui.shimmer.a_2;
 import app.dashboard.DashboardOptionsController;
 import app.font.Intrinsics;
 import kotlin.Lazy;
-import hs.LazyKt;
+import kotlin.LazyKt;
 import app.superapp.SuperappServices;
 import app.holder.ComponentHolder;
 import mk.TextColors;

@@ -15,7 +15,7 @@ import app.ui4.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 import is.v_2;
 
@@ -47,7 +47,7 @@ public final class ItemAdapter<Item> extends RecyclerView.Adapter {
         this.multiSelect = z;
         this.binder = binder;
         this.item = item;
-        this.selection = i_2.b(MapFactory.INSTANCE);
+        this.selection = LazyKt.lazy(MapFactory.INSTANCE);
         this.items = new ArrayList<>();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 public final class SearchUrlBuilder {
     public final Context context;
@@ -26,8 +26,8 @@ public final class SearchUrlBuilder {
     public SearchUrlBuilder(Context context, rs.a_2<String> gpLabelProvider) {
         this.context = context;
         this.gpLabelProvider = gpLabelProvider;
-        mainSearchUrl = i_2.b(MailSearchUrlProvider.instance);
-        suggestUrl = i_2.b(new SuggestUrlProvider(context.getString(ru.pelraro.mailnews.R.string.new_mobs_host)));
+        mainSearchUrl = LazyKt.lazy(MailSearchUrlProvider.instance);
+        suggestUrl = LazyKt.lazy(new SuggestUrlProvider(context.getString(ru.pelraro.mailnews.R.string.new_mobs_host)));
     }
 
     public final Uri.Builder appendQuery(Uri.Builder builder, String query) {

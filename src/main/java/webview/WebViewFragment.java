@@ -78,25 +78,25 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
     public final rs.l_2<LayoutInflater, WebViewBinding> bindingInflater = Inflater2.INSTANCE;
 
-    public final kotlin.Lazy accountStore = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAccountStore(this, null, null));
-    public final kotlin.Lazy analyticsTracker = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAnalytics(this, null, null));
-    public final kotlin.Lazy navigator = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveNavigator(this, null, null));
-    public final kotlin.Lazy settingsRepo = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveSettingsRepo(this, null, null));
-    public final kotlin.Lazy webSettings = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveWebSettings(this, null, null));
-    public final kotlin.Lazy errorHandler = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveErrorHandler(this, null, null));
+    public final kotlin.Lazy accountStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAccountStore(this, null, null));
+    public final kotlin.Lazy analyticsTracker = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAnalytics(this, null, null));
+    public final kotlin.Lazy navigator = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveNavigator(this, null, null));
+    public final kotlin.Lazy settingsRepo = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveSettingsRepo(this, null, null));
+    public final kotlin.Lazy webSettings = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveWebSettings(this, null, null));
+    public final kotlin.Lazy errorHandler = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveErrorHandler(this, null, null));
 
-    public final kotlin.Lazy viewModel = hs.i_2.a(
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(
             kotlin.LazyThreadSafetyMode.NONE,
             new ViewModelProvider(this, null, new FragmentProvider(this), null, new ViewModelParameters())
     );
 
-    public final kotlin.Lazy jsBridge = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveJsBridge(this, null, null));
-    public final kotlin.Lazy featureGate = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFeatureGateAlt(this, null, null));
-    public final kotlin.Lazy featureFlags = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFlags(this, null, null));
-    public final kotlin.Lazy adsFeature = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAdsFeature(this, null, null));
-    public final kotlin.Lazy urlFeature = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFeatureGate(this, null, null));
-    public final kotlin.Lazy trackingFeature = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveTrackingFeature(this, null, null));
-    public final kotlin.Lazy urlController = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveUrlController(this, null, null));
+    public final kotlin.Lazy jsBridge = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveJsBridge(this, null, null));
+    public final kotlin.Lazy featureGate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFeatureGateAlt(this, null, null));
+    public final kotlin.Lazy featureFlags = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFlags(this, null, null));
+    public final kotlin.Lazy adsFeature = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAdsFeature(this, null, null));
+    public final kotlin.Lazy urlFeature = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFeatureGate(this, null, null));
+    public final kotlin.Lazy trackingFeature = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveTrackingFeature(this, null, null));
+    public final kotlin.Lazy urlController = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveUrlController(this, null, null));
     public String pendingUrl = "";
 
     public OnBackPressedCallback onBackPressedCallback;

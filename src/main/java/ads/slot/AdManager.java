@@ -65,7 +65,7 @@ public final class AdManager {
         this.adState = new AdShowState();
         this.requestState = new AdRequestState();
         this.disposables = new kr.b_2();
-        this.bannerViewLazy = hs.i_2.b( BannerViewFactory.instance);
+        this.bannerViewLazy = kotlin.LazyKt.lazy( BannerViewFactory.instance);
     }
 
     /**

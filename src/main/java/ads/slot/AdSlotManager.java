@@ -4,7 +4,7 @@ import b3.NoWhenBranchMatchedException;
 import app.font.Intrinsics;
 import fs.a_2;
 import kotlin.Lazy;
-import hs.LazyKt;
+import kotlin.LazyKt;
 import ads.model.AdSlotSkipInfo;
 import ads.model.AdType;
 import ads.model.SkipReason;

@@ -58,7 +58,7 @@ import app.image.ImageTarget;
 import image.ViewImageLoader;
 import app.font.Intrinsics;
 import kotlin.Lazy;
-import lang.LazyKt;
+import kotlin.LazyKt;
 import lang.ResultKt;
 import kotlin.Unit;
 import loader.LoadCallback;

@@ -8,7 +8,7 @@ import api.request.StrictGsonFactory;
 import com.google.gson.Gson;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 import java.lang.reflect.Type;
 
@@ -25,13 +25,13 @@ import xb.x_2;
  */
 public final class GsonHolder {
 
-    public static final Lazy gsonLazy = i_2.b(DefaultGsonFactory.INSTANCE);
+    public static final Lazy gsonLazy = LazyKt.lazy(DefaultGsonFactory.INSTANCE);
 
     /**
      * Built by StrictGsonFactory, which passes true to UserId.c_2 where the default factory passes
      * false.
      */
-    public static final Lazy strictGsonLazy = i_2.b(StrictGsonFactory.INSTANCE);
+    public static final Lazy strictGsonLazy = LazyKt.lazy(StrictGsonFactory.INSTANCE);
 
     public static final GsonHolder INSTANCE = new GsonHolder();
 

@@ -10,7 +10,7 @@ import services.ServiceProvider;
 public final class CardLoader implements CardRepository {
   public final kotlin.Lazy cardHelper;
   public CardLoader() {
-    this.cardHelper = hs.i_2.b(CardHelperFactory.INSTANCE);
+    this.cardHelper = kotlin.LazyKt.lazy(CardHelperFactory.INSTANCE);
   }
   @Override
   public jr.q_2<WebIdentityCardData> loadCard() {

@@ -5,6 +5,6 @@ public class HandlerHolder {
   public HandlerHolder() {
     // The handler field is built from HandlerFactory.INSTANCE, which creates a new MessagesStatusMapper on each
     // invoke.
-    this.handler = hs.i_2.b(HandlerFactory.INSTANCE);
+    this.handler = kotlin.LazyKt.lazy(HandlerFactory.INSTANCE);
   }
 }

@@ -5,6 +5,6 @@ public class ModelHolder {
   public ModelHolder() {
     // The model field is built from ModelFactory.INSTANCE, which creates a new Model on each
     // invoke.
-    this.model = hs.i_2.b(ModelFactory.INSTANCE);
+    this.model = kotlin.LazyKt.lazy(ModelFactory.INSTANCE);
   }
 }

@@ -7,9 +7,9 @@ import app.mappers.ProfileInfoConverter;
  * check its users converter.
  */
 public final class ProfileInfoService implements ProfileInfoApi {
-    public final kotlin.Lazy<ProfileInfoConverter> profileInfoConverter = hs.i_2.b(ProfileInfoConverter::new);
+    public final kotlin.Lazy<ProfileInfoConverter> profileInfoConverter = kotlin.LazyKt.lazy(ProfileInfoConverter::new);
     /** The converter of the account answers (the password check's), made on first use. */
-    public final kotlin.Lazy<app.users.UsersApi> usersApiLazy = hs.i_2.b(app.users.UsersApi::new);
+    public final kotlin.Lazy<app.users.UsersApi> usersApiLazy = kotlin.LazyKt.lazy(app.users.UsersApi::new);
 
     @Override
     public jr.j_2<app.signup.WebAuthAnswer> requestAccessToken(long appId, app.oauth.OAuthParams2 params, String tokenKey) {

@@ -5,6 +5,6 @@ public final class ResponseHolder {
   public ResponseHolder() {
     // The responseStore field is built from ResponseFactory.INSTANCE, which creates a new
     // ResponseStore on each invoke.
-    this.responseStore = hs.i_2.b(ResponseFactory.INSTANCE);
+    this.responseStore = kotlin.LazyKt.lazy(ResponseFactory.INSTANCE);
   }
 }

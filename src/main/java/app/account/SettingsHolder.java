@@ -5,6 +5,6 @@ public final class SettingsHolder implements SettingsProvider {
   public SettingsHolder() {
     // The settings field is built from SettingsFactory.INSTANCE, which creates an AppHub on each
     // invoke.
-    this.settings = hs.i_2.b(SettingsFactory.INSTANCE);
+    this.settings = kotlin.LazyKt.lazy(SettingsFactory.INSTANCE);
   }
 }

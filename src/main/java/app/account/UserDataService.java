@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class UserDataService implements UserRepository {
 
-    public final kotlin.Lazy userConverter = hs.i_2.b(UserConverterFactory.INSTANCE);
+    public final kotlin.Lazy userConverter = kotlin.LazyKt.lazy(UserConverterFactory.INSTANCE);
 
     @Override
     public jr.j_2<JSONObject> getUserInfo(long currentUserId, long userId) {

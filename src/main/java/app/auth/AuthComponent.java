@@ -16,7 +16,7 @@ import app.auth.main.AuthApiProvider;
 import app.core2.AppUtils;
 import app.font.Intrinsics;
 import kotlin.Lazy;
-import app.lang.LazyKt;
+import kotlin.LazyKt;
 import collections.ArrayUtils;
 import app.lang.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -28,7 +28,7 @@ import app.core.AppContext;
 import app.font.Intrinsics;
 import app.functions.Function0;
 import kotlin.Lazy;
-import app.lang.LazyKt;
+import kotlin.LazyKt;
 import app.log.ErrorLogger;
 import wa.parsing.DispatchAdapter;
 import app.runtime.Lambda;

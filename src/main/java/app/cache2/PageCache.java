@@ -7,7 +7,7 @@ import android.os.Looper;
 import app.font.Intrinsics;
 
 import kotlin.Lazy;
-import hs.LazyKt;
+import kotlin.LazyKt;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;

@@ -23,7 +23,7 @@ import ui.ViewCallbackAdapter;
 import app.font.Intrinsics;
 import news.ui.ShareDialogHelper;
 import kotlin.Lazy;
-import hs.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import app.permission.PermissionRequester;
 import k9.ViewFinder;

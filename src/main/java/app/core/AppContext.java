@@ -8,7 +8,7 @@ import app.task.SessionState;
 import app.font.Intrinsics;
 
 import kotlin.Lazy;
-import hs.LazyKt;
+import kotlin.LazyKt;
 
 import app.config.AppConfig;
 
@@ -19,18 +19,18 @@ import app.config.AppConfig;
 public final class AppContext {
     public static final AppContext INSTANCE = new AppContext();
     public static final AppContext instance = INSTANCE;
-    public static final Lazy configLazy = LazyKt.b(ConfigLazy.INSTANCE);
-    public static final Lazy managerLazy = LazyKt.b(ApiClientLazy.INSTANCE);
-    public static final Lazy authLazy = LazyKt.b(AuthSessionLazy.INSTANCE);
-    public static final Lazy stateLazy = LazyKt.b(ClientLazy.INSTANCE);
+    public static final Lazy configLazy = LazyKt.lazy(ConfigLazy.INSTANCE);
+    public static final Lazy managerLazy = LazyKt.lazy(ApiClientLazy.INSTANCE);
+    public static final Lazy authLazy = LazyKt.lazy(AuthSessionLazy.INSTANCE);
+    public static final Lazy stateLazy = LazyKt.lazy(ClientLazy.INSTANCE);
 
     static {
         // Loads HasTokenLazy; its value is not kept.
         HasTokenLazy hasTokenLazy = HasTokenLazy.INSTANCE;
     }
 
-    public static final Lazy storageLazy = LazyKt.b(StorageLazy.INSTANCE);
-    public static final Lazy dispatcherLazy = LazyKt.b(DispatcherLazy.INSTANCE);
+    public static final Lazy storageLazy = LazyKt.lazy(StorageLazy.INSTANCE);
+    public static final Lazy dispatcherLazy = LazyKt.lazy(DispatcherLazy.INSTANCE);
     /**
      * Assign before any getter or lazy reads it. The lazies keep their first result, so a later
      * assignment does not refresh managerLazy or stateLazy.

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.Lazy;
-import hs.LazyKt;
+import kotlin.LazyKt;
 
 public final class Throttle {
     public static final Throttle INSTANCE = new Throttle();
@@ -9,7 +9,7 @@ public final class Throttle {
      * One single-thread scheduler is shared by every refresh, so refresh tasks run one at a time
      * in submit order.
      */
-    public static final Lazy executorLazy = LazyKt.b(SchedulerLazy.INSTANCE);
+    public static final Lazy executorLazy = LazyKt.lazy(SchedulerLazy.INSTANCE);
     /**
      * Elapsed-realtime milliseconds of the last submit; 0 before the first one.
      */

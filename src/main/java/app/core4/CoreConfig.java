@@ -9,7 +9,7 @@ import app.contract.ScreenApi;
 import app.executors.Executors;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 import jr.p_2;
 
@@ -28,10 +28,10 @@ public final class CoreConfig {
   /**
    * Each value is produced by its Initializer object and read through getValue.
    */
-  public static final Lazy isGmsAvailable = i_2.b(GmsAvailabilityInitializer.INSTANCE);
-  public static final Lazy networkClient = i_2.b(NetworkClientInitializer.INSTANCE);
-  public static final Lazy computationExecutor = i_2.b(ComputationExecutorInitializer.INSTANCE);
-  public static final Lazy taskRunner = i_2.b(TaskRunnerInitializer.INSTANCE);
+  public static final Lazy isGmsAvailable = LazyKt.lazy(GmsAvailabilityInitializer.INSTANCE);
+  public static final Lazy networkClient = LazyKt.lazy(NetworkClientInitializer.INSTANCE);
+  public static final Lazy computationExecutor = LazyKt.lazy(ComputationExecutorInitializer.INSTANCE);
+  public static final Lazy taskRunner = LazyKt.lazy(TaskRunnerInitializer.INSTANCE);
 
   public static AppConfig.Config getConfig() {
     AppConfig appConfig = settings;

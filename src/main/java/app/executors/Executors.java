@@ -7,6 +7,6 @@ import java.util.concurrent.ExecutorService;
  * thread a processor (at least two).
  */
 public final class Executors {
-    public final kotlin.Lazy<ExecutorService> baseComputationExecutorLazy = hs.i_2.b(() ->
+    public final kotlin.Lazy<ExecutorService> baseComputationExecutorLazy = kotlin.LazyKt.lazy(() ->
             java.util.concurrent.Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())));
 }

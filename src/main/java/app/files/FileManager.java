@@ -3,7 +3,7 @@ package app.files;
 import app.font.Intrinsics;
 
 import kotlin.Lazy;
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,7 +1,7 @@
 package app.filter2;
 
 import kotlin.Lazy;
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Filter over words: isBanned checks one word, and observeWords gives the word list lazily.

@@ -37,7 +37,7 @@ public final class SquircleTransformation extends q3.e_2 {
         this.strokeWidth = strokeWidth;
         this.color = color;
         // The stroke paint reads strokeWidth and color, so both must be assigned before this line.
-        this.strokePaint = ia.h_2.j(new StrokePaintInitializer(this));
+        this.strokePaint = kotlin.LazyKt.lazy(new StrokePaintInitializer(this));
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.auth.session.ClickHandler;
 import fonts.FontResources;
 
 import kotlin.Lazy;
-import lang.LazyKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import lang.Pair2;
 import kotlin.Unit;

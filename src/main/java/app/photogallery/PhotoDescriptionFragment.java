@@ -34,7 +34,7 @@ import viewmodel.ViewModelResolver;
 import app.collect.ScopeUtils;
 
 import kotlin.Lazy;
-import stdlib.LazyKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import ui.binding.TextViewPairBinding;

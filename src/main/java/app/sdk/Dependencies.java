@@ -81,9 +81,9 @@ public class Dependencies {
     public AccountSource superappAdBridge = new BuilderFinisher();
 
     public Dependencies() {
-        // ClientFactory, PreferenceStoreFactory and ParserFactory singletons go to hs.i_2.b at
+        // ClientFactory, PreferenceStoreFactory and ParserFactory singletons go to kotlin.LazyKt.lazy at
         // these points; moving the calls changes when they run relative to the other defaults.
-        hs.i_2.b(ClientFactory.INSTANCE);
+        kotlin.LazyKt.lazy(ClientFactory.INSTANCE);
         refreshInterceptor = new CardLoader();
         logger = new DefaultLogger();
         cacheStore = new DefaultCacheStore();
@@ -102,10 +102,10 @@ public class Dependencies {
         tokenStore = new SettingsHolder();
         errorReporter = new DefaultErrorReporter();
         retryPolicy = new DefaultRetryPolicy();
-        hs.i_2.b(PreferenceStoreFactory.INSTANCE);
+        kotlin.LazyKt.lazy(PreferenceStoreFactory.INSTANCE);
         clock = new HandlerHolder();
         eventTracker = new ResponseHolder();
-        hs.i_2.b(ParserFactory.INSTANCE);
+        kotlin.LazyKt.lazy(ParserFactory.INSTANCE);
         stat = httpTransport;
         appsApi = httpTransport;
         auth = httpTransport;

@@ -8,7 +8,7 @@ import app.remoteconfig.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 import kotlin.collections.ArraysKt;
 
@@ -57,7 +57,7 @@ public final class TlsConfig {
             Intrinsics.checkNotNullExpressionValue(firstTrustManager, "tmFactory.trustManagers.first()");
             this.systemTrustManager = (TrustManager) firstTrustManager;
             this.customTrustManager = new PluggableTrustManager();
-            this.settings$delegate = i_2.b(CustomTlsLookup.INSTANCE);
+            this.settings$delegate = LazyKt.lazy(CustomTlsLookup.INSTANCE);
             TrustManager trustManager = this.systemTrustManager;
             // The custom manager gets the system one as its delegate only when that is an
             // X509TrustManager. Otherwise its delegate field is left unassigned.

@@ -12,7 +12,7 @@ public final class VkHosts {
     public static final VkHosts INSTANCE = new VkHosts();
 
     public static final kotlin.Lazy<zs.g_2> hostRegex =
-            hs.i_2.b(() -> new zs.g_2("^(.+\\.)?" + Pattern.quote(ApiConfig.host) + "$"));
+            kotlin.LazyKt.lazy(() -> new zs.g_2("^(.+\\.)?" + Pattern.quote(ApiConfig.host) + "$"));
 
     private VkHosts() {
     }

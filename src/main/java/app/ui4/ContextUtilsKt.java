@@ -12,13 +12,13 @@ import android.util.TypedValue;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 public final class ContextUtilsKt {
     /**
      * A Handler on the main looper, created on first use.
      */
-    public static final Lazy mainHandler$delegate = i_2.b(MainHandlerFactory.INSTANCE);
+    public static final Lazy mainHandler$delegate = LazyKt.lazy(MainHandlerFactory.INSTANCE);
     /**
      * One TypedValue per thread, shared by the attribute resolvers. Each resolve overwrites it, so
      * read its fields right away.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui3.CacheHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import rs.a_2;
 import rs.l_2;
@@ -22,7 +22,7 @@ import x1.b_2;
  * supplies.
  */
 public final class ViewUtilsKt {
-   public static final Lazy cacheLazy$delegate = i_2.b(DefaultInitializer.INSTANCE);
+   public static final Lazy cacheLazy$delegate = LazyKt.lazy(DefaultInitializer.INSTANCE);
 
    // Bit 0 of defaultsMask selects the default delay of 0 ms.
    public static void addLayoutListener$default(View view, long delayMillis, a_2 action, int defaultsMask) {

@@ -10,7 +10,7 @@ import app.widget2.WidgetPendingIntents;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 import java.util.Locale;
 
@@ -29,7 +29,7 @@ public final class WidgetPreferencesHelper {
         this.widgetIntentHelper = widgetIntentHelper;
         this.widgetPrefs = widgetPrefs;
         this.appPrefs = appPrefs;
-        this.localizedContext = i_2.b(new rs.a_2<Context>() {
+        this.localizedContext = LazyKt.lazy(new rs.a_2<Context>() {
             @Override
             public Context invoke() {
                 final Resources resources = context.getResources();

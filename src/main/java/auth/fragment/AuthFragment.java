@@ -27,7 +27,7 @@ import presenter.AuthPresenter;
 import presenter.AuthPresenterImpl;
 import signup.SignUpModel;
 import kotlin.Lazy;
-import stdlib.LazyKt;
+import kotlin.LazyKt;
 import stdlib.Pair;
 import kotlin.Unit;
 import app.superapp.SuperappServices;

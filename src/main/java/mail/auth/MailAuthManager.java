@@ -5,7 +5,7 @@ import auth3.UserInfo;
 import callback.Callback;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class MailAuthManager {
 
    public final MailSession session;
 
-   public final Lazy sdkCallback = i_2.b(new SdkCallbackFactory());
+   public final Lazy sdkCallback = LazyKt.lazy(new SdkCallbackFactory());
 
    /**
     * Either handler may be null; every call site checks before invoking.

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.repository.SettingsRepository;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,7 +20,7 @@ public final class MailNewsPrefs {
 
 	public MailNewsPrefs(final Context context, final SettingsRepository settings) {
 		this.settings = settings;
-		this.prefs = i_2.b(new SharedPrefsSupplier(context));
+		this.prefs = LazyKt.lazy(new SharedPrefsSupplier(context));
 	}
 
 	public static final class CompanionC {

@@ -26,7 +26,7 @@ public class SessionStateTest {
                 null, null, null, "s3cr3t", false, null, 0, null, null, null, null, 0L, 0L, null, null, null, null,
                 null, null, 536862719);
         SessionState withDevice = SessionState.copy(withSecret, null, 0, null, null,
-                app.lang.LazyKt.lazyOf(new DeviceId("dev-42")), null, null, null, null, null, null, null, null, null,
+                kotlin.LazyKt.lazyOf(new DeviceId("dev-42")), null, null, null, null, null, null, null, null, null,
                 false, null, 0, null, null, null, null, 0L, 0L, null, null, null, null, null, null, 536870895);
 
         assertEquals("s3cr3t", withDevice.clientSecret);

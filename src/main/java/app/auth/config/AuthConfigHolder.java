@@ -22,7 +22,7 @@ import com.vk.auth.DefaultAuthActivity;
 import app.credentials.CredentialsManager;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 public final class AuthConfigHolder {
 
@@ -36,7 +36,7 @@ public final class AuthConfigHolder {
      * CredentialsManagerFactory reads config when it is invoked, so config has to be set before
      * the credentials manager is first requested.
      */
-    public static final Lazy credentialsManagerLazy = i_2.b(CredentialsManagerFactory.INSTANCE);
+    public static final Lazy credentialsManagerLazy = LazyKt.lazy(CredentialsManagerFactory.INSTANCE);
     public static final PhoneValidationDialogs sessionStore = new PhoneValidationDialogs();
     /** The link handler's name for sessionStore. */
     public static final PhoneValidationDialogs phoneValidationDialogs = sessionStore;

@@ -5,7 +5,7 @@ import analytics5.Filter2;
 import app.stats.StatEvent;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 /**
  * Every Filter2 call goes to the filter StoreFactory supplies, so the debug or release choice is
@@ -14,7 +14,7 @@ import hs.i_2;
 public final class LazyDelegateStore
 implements Filter2 {
 
-    public final Lazy delegate = i_2.b(StoreFactory.INSTANCE);
+    public final Lazy delegate = LazyKt.lazy(StoreFactory.INSTANCE);
 
     @Override
     public boolean matches(StatEvent statEvent, boolean bl) {

@@ -97,7 +97,7 @@ public abstract class AuthBaseFragment<P extends AuthPresenter<?>> extends Fragm
                 return new SystemBarStyler(AuthBaseFragment.this);
             }
         }
-        insetsController = hs.i_2.b(new InsetsControllerInitializer());
+        insetsController = kotlin.LazyKt.lazy(new InsetsControllerInitializer());
         setRetainInstance(true);
     }
 

@@ -18,7 +18,7 @@ public class ProfileFragment extends AuthBaseFragment<ProfileView> {
     public static final Companion Companion = new Companion();
 
     /** Indexes of the birthday text where a dot goes: after the day and after the month. */
-    public static final kotlin.Lazy<Integer[]> dotPositions = hs.i_2.b(() -> new Integer[]{2, 5});
+    public static final kotlin.Lazy<Integer[]> dotPositions = kotlin.LazyKt.lazy(() -> new Integer[]{2, 5});
 
     public Birthday birthday = Birthday.EMPTY;
     public String birthdayText = "";

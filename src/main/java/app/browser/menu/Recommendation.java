@@ -1,6 +1,6 @@
 package app.browser.menu;
 
-import app.base.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.functions.NoArgFunction;
@@ -40,7 +40,7 @@ public abstract class Recommendation {
             this.webApp = webApp;
             // Despite its name, title yields the app icon URL for a 56dp width. It is computed on
             // first access and then reused.
-            this.title = Lazies.of(new TitleProvider(this));
+            this.title = LazyKt.lazy(new TitleProvider(this));
         }
 
         private static final class TitleProvider extends LambdaBase implements NoArgFunction {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 /**
  * The kind of connection a NetworkState stands for: a transport (NetworkCapabilities.TRANSPORT_*),
@@ -41,7 +41,7 @@ public enum IframeSettings {
             NetworkCapabilities.TRANSPORT_VPN)));
 
     /** The fallback state's transports: none. */
-    private static final Lazy<Set<Integer>> DEFAULT_TRANSPORTS = i_2.b(Collections::emptySet);
+    private static final Lazy<Set<Integer>> DEFAULT_TRANSPORTS = LazyKt.lazy(Collections::emptySet);
 
     private final int transport;
     private final int[] subtypes;

@@ -5,7 +5,7 @@ import util.StringAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public final class NetworkState {
     public static final NetworkState EMPTY = null;
-    public static final Lazy<NetworkState> DEFAULT = i_2.b(DefaultNetworkStateFactory.INSTANCE);
+    public static final Lazy<NetworkState> DEFAULT = LazyKt.lazy(DefaultNetworkStateFactory.INSTANCE);
 
     public final String id;
     public final Set<Integer> transports;
@@ -35,7 +35,7 @@ public final class NetworkState {
         this.hasNetwork = z;
         this.meta = meta;
         // Resolves the first known transport (or the subtype for transport 0) to its transport type.
-        this.transport = i_2.b(() -> {
+        this.transport = LazyKt.lazy(() -> {
             IframeSettings.Companion companion = IframeSettings.Companion;
             NetworkState networkState = this;
             Set<Integer> set2 = networkState.transports;

@@ -52,7 +52,7 @@ import fastlogin.MultiTaskHandler;
 
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 
 import interactor.WidgetDataInteractor;
 
@@ -94,88 +94,88 @@ public final class WidgetComponent {
      * Both values are cast to WeatherStorage, so the WeatherRepository from weatherRepositoryLazy
      * must also be a WeatherStorage, or this throws ClassCastException.
      */
-    public final Lazy suggestCachesLazy = i_2.b(() -> new SuggestCaches((WeatherStorage) WidgetComponent.this.weatherRepositoryLazy.getValue(), (WeatherStorage) WidgetComponent.this.weatherStorageLazy.getValue()));
+    public final Lazy suggestCachesLazy = LazyKt.lazy(() -> new SuggestCaches((WeatherStorage) WidgetComponent.this.weatherRepositoryLazy.getValue(), (WeatherStorage) WidgetComponent.this.weatherStorageLazy.getValue()));
 
     /**
      * The value of baseUrlLazy is an InformersApi, not a URL string.
      */
-    public final Lazy searchRepositoryLazy = i_2.b(() -> new SearchRepository((SuggestConfig) WidgetComponent.this.suggestConfigLazy.getValue(), (InformersApi) WidgetComponent.this.baseUrlLazy.getValue(), (SuggestCaches) WidgetComponent.this.suggestCachesLazy.getValue(), WidgetComponent.getSearchUrlBuilder(WidgetComponent.this)));
+    public final Lazy searchRepositoryLazy = LazyKt.lazy(() -> new SearchRepository((SuggestConfig) WidgetComponent.this.suggestConfigLazy.getValue(), (InformersApi) WidgetComponent.this.baseUrlLazy.getValue(), (SuggestCaches) WidgetComponent.this.suggestCachesLazy.getValue(), WidgetComponent.getSearchUrlBuilder(WidgetComponent.this)));
 
     /**
      * The search URL builder goes in twice, once inside the MultiTaskHandler and once directly.
      */
-    public final Lazy suggestConfigLazy = i_2.b(() -> new SuggestConfig(new MultiTaskHandler((z_2) WidgetComponent.this.loggingClientLazy.getValue(), WidgetComponent.getSearchUrlBuilder(WidgetComponent.this)), WidgetComponent.getSearchUrlBuilder(WidgetComponent.this)));
+    public final Lazy suggestConfigLazy = LazyKt.lazy(() -> new SuggestConfig(new MultiTaskHandler((z_2) WidgetComponent.this.loggingClientLazy.getValue(), WidgetComponent.getSearchUrlBuilder(WidgetComponent.this)), WidgetComponent.getSearchUrlBuilder(WidgetComponent.this)));
 
     /**
      * Reads loggingClientLazy, the same z_2 holder that suggestConfigLazy uses.
      */
-    public final Lazy httpConfigLazy = i_2.b(() -> new InformersClient((z_2) WidgetComponent.this.loggingClientLazy.getValue(),
+    public final Lazy httpConfigLazy = LazyKt.lazy(() -> new InformersClient((z_2) WidgetComponent.this.loggingClientLazy.getValue(),
             WidgetComponent.this.context.getString(ru.pelraro.mailnews.R.string.new_mobs_host)));
 
     /**
      * Takes only the api field of the InformersClient built by httpConfigLazy.
      */
-    public final Lazy baseUrlLazy = i_2.b(() -> ((InformersClient) WidgetComponent.this.httpConfigLazy.getValue()).api);
+    public final Lazy baseUrlLazy = LazyKt.lazy(() -> ((InformersClient) WidgetComponent.this.httpConfigLazy.getValue()).api);
 
-    public final Lazy widgetDataInteractorLazy = i_2.b(() -> new WidgetDataInteractor((SearchRepository) WidgetComponent.this.searchRepositoryLazy.getValue(), WidgetComponent.this.eventTracker));
+    public final Lazy widgetDataInteractorLazy = LazyKt.lazy(() -> new WidgetDataInteractor((SearchRepository) WidgetComponent.this.searchRepositoryLazy.getValue(), WidgetComponent.this.eventTracker));
 
     /**
      * Depends on getSession, so building it also builds WidgetPrefs together with its preferences,
      * notification channel and widget manager.
      */
-    public final Lazy weatherRepositoryLazy = i_2.b(() -> new WeatherRepository(WidgetComponent.this.getSession()));
+    public final Lazy weatherRepositoryLazy = LazyKt.lazy(() -> new WeatherRepository(WidgetComponent.this.getSession()));
 
-    public final Lazy weatherStorageLazy = i_2.b(() -> new PreferencesWeatherStorage(WidgetComponent.getPreferences(WidgetComponent.this)));
+    public final Lazy weatherStorageLazy = LazyKt.lazy(() -> new PreferencesWeatherStorage(WidgetComponent.getPreferences(WidgetComponent.this)));
 
-    public final Lazy valueFormatterLazy = i_2.b(() -> new WidgetValueFormatter(WidgetComponent.this.context, new WeatherIconResolver()));
+    public final Lazy valueFormatterLazy = LazyKt.lazy(() -> new WidgetValueFormatter(WidgetComponent.this.context, new WeatherIconResolver()));
 
-    public final Lazy widgetDependenciesLazy = i_2.b(() -> new WidgetDependencies(WidgetComponent.this.context, WidgetComponent.this.getPendingIntents(), new MultiTaskHandler((WidgetValueFormatter) WidgetComponent.this.valueFormatterLazy.getValue(), WidgetComponent.this.getSession())));
+    public final Lazy widgetDependenciesLazy = LazyKt.lazy(() -> new WidgetDependencies(WidgetComponent.this.context, WidgetComponent.this.getPendingIntents(), new MultiTaskHandler((WidgetValueFormatter) WidgetComponent.this.valueFormatterLazy.getValue(), WidgetComponent.this.getSession())));
 
     /** The widget data mapper of widgetDependenciesLazy; the settings previews read its preview data. */
-    public final Lazy<MultiTaskHandler> mapperLazy = i_2.b(() -> ((WidgetDependencies) WidgetComponent.this.widgetDependenciesLazy.getValue()).widgetDataSource);
+    public final Lazy<MultiTaskHandler> mapperLazy = LazyKt.lazy(() -> ((WidgetDependencies) WidgetComponent.this.widgetDependenciesLazy.getValue()).widgetDataSource);
 
-    public final Lazy notifierLazy = i_2.b(() -> new FineLocationPermission(WidgetComponent.this.context));
+    public final Lazy notifierLazy = LazyKt.lazy(() -> new FineLocationPermission(WidgetComponent.this.context));
 
-    public final Lazy duplicationCheckerLazy = i_2.b(() -> new DuplicationChecker(WidgetComponent.this.context));
+    public final Lazy duplicationCheckerLazy = LazyKt.lazy(() -> new DuplicationChecker(WidgetComponent.this.context));
 
-    public final Lazy searchUrlBuilderLazy = i_2.b(() -> new SearchUrlBuilder(WidgetComponent.this.context, WidgetComponent.this.queryProvider));
+    public final Lazy searchUrlBuilderLazy = LazyKt.lazy(() -> new SearchUrlBuilder(WidgetComponent.this.context, WidgetComponent.this.queryProvider));
 
     // default shared preferences of the app, read as legacy preferences
-    public final Lazy legacyPreferencesLazy = i_2.b(() -> androidx.preference.PreferenceManager.getDefaultSharedPreferences(WidgetComponent.this.context));
+    public final Lazy legacyPreferencesLazy = LazyKt.lazy(() -> androidx.preference.PreferenceManager.getDefaultSharedPreferences(WidgetComponent.this.context));
 
     /**
      * Pairs the app's default preferences with the widget's own file. migratorLazy reads the same
      * two.
      */
-    public final Lazy prefsPairLazy = i_2.b(() -> {
+    public final Lazy prefsPairLazy = LazyKt.lazy(() -> {
         SharedPreferences legacyPreferences = (SharedPreferences) WidgetComponent.this.legacyPreferencesLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(legacyPreferences, "legacyPreferences");
         SharedPreferences preferences = WidgetComponent.getPreferences(WidgetComponent.this);
         return new PrefsPair(legacyPreferences, preferences);
     });
 
-    public final Lazy loggingClientLazy = i_2.b(LoggingClientFactory.INSTANCE);
+    public final Lazy loggingClientLazy = LazyKt.lazy(LoggingClientFactory.INSTANCE);
 
     /**
      * Mode 0 is Context.MODE_PRIVATE. Several holders read this file through getPreferences, so
      * renaming it leaves previously stored widget values behind in the old file.
      */
-    public final Lazy preferencesLazy = i_2.b(() -> WidgetComponent.this.context.getSharedPreferences("MailRuSearchWidgetPreferences", 0));
+    public final Lazy preferencesLazy = LazyKt.lazy(() -> WidgetComponent.this.context.getSharedPreferences("MailRuSearchWidgetPreferences", 0));
 
-    public final Lazy appWidgetManagerLazy = i_2.b(() -> AppWidgetManager.getInstance(WidgetComponent.this.context));
+    public final Lazy appWidgetManagerLazy = LazyKt.lazy(() -> AppWidgetManager.getInstance(WidgetComponent.this.context));
 
-    public final Lazy updaterLazy = i_2.b(() -> new WidgetAnalyticsHandler(WidgetComponent.this.providers, WidgetComponent.this.getSession(), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.eventTracker));
+    public final Lazy updaterLazy = LazyKt.lazy(() -> new WidgetAnalyticsHandler(WidgetComponent.this.providers, WidgetComponent.this.getSession(), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.eventTracker));
 
-    public final Lazy searchAnalyticsHandlerLazy = i_2.b(() -> new SearchAnalyticsHandler(WidgetComponent.this.providers));
+    public final Lazy searchAnalyticsHandlerLazy = LazyKt.lazy(() -> new SearchAnalyticsHandler(WidgetComponent.this.providers));
 
-    public final Lazy pendingIntentsLazy = i_2.b(() -> new WidgetPendingIntents(WidgetComponent.this.context, WidgetComponent.this.getUpdater(), WidgetComponent.getSearchUrlBuilder(WidgetComponent.this), WidgetComponent.this.getCleaner()));
+    public final Lazy pendingIntentsLazy = LazyKt.lazy(() -> new WidgetPendingIntents(WidgetComponent.this.context, WidgetComponent.this.getUpdater(), WidgetComponent.getSearchUrlBuilder(WidgetComponent.this), WidgetComponent.this.getCleaner()));
 
-    public final Lazy notificationChannelLazy = i_2.b(() -> new WidgetNotificationChannel(WidgetComponent.this.context));
+    public final Lazy notificationChannelLazy = LazyKt.lazy(() -> new WidgetNotificationChannel(WidgetComponent.this.context));
 
     /**
      * The manager is bound to widgetComponent, the ComponentName given at construction.
      */
-    public final Lazy widgetUpdaterLazy = i_2.b(() -> {
+    public final Lazy widgetUpdaterLazy = LazyKt.lazy(() -> {
         Object value = WidgetComponent.this.appWidgetManagerLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-appWidgetManager>(...)");
         AppWidgetManager appWidgetManager = (AppWidgetManager) value;
@@ -183,31 +183,31 @@ public final class WidgetComponent {
         return new WidgetManager(appWidgetManager, componentName);
     });
 
-    public final Lazy session$delegate = i_2.b(() -> new WidgetPrefs(WidgetComponent.getPreferences(WidgetComponent.this), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.settings, WidgetComponent.this.widgetStateStore, (PrefsPair) WidgetComponent.this.prefsPairLazy.getValue(), WidgetComponent.this.getWidgetUpdater()));
+    public final Lazy session$delegate = LazyKt.lazy(() -> new WidgetPrefs(WidgetComponent.getPreferences(WidgetComponent.this), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.settings, WidgetComponent.this.widgetStateStore, (PrefsPair) WidgetComponent.this.prefsPairLazy.getValue(), WidgetComponent.this.getWidgetUpdater()));
 
     /**
      * Takes most of the other holders, so the first getFlow call builds the session, updater,
      * pending intents, search repository and widget manager before the configurator itself.
      */
-    public final Lazy flowLazy = i_2.b(() -> new WidgetUpdateHelper((SearchRepository) WidgetComponent.this.searchRepositoryLazy.getValue(), (WidgetDependencies) WidgetComponent.this.widgetDependenciesLazy.getValue(), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.settings, WidgetComponent.this.widgetStateStore, WidgetComponent.this.getSession(), WidgetComponent.this.getUpdater(), (WidgetDataInteractor) WidgetComponent.this.widgetDataInteractorLazy.getValue(), WidgetComponent.this.getWidgetUpdater(), WidgetComponent.this.getPendingIntents()));
+    public final Lazy flowLazy = LazyKt.lazy(() -> new WidgetUpdateHelper((SearchRepository) WidgetComponent.this.searchRepositoryLazy.getValue(), (WidgetDependencies) WidgetComponent.this.widgetDependenciesLazy.getValue(), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.settings, WidgetComponent.this.widgetStateStore, WidgetComponent.this.getSession(), WidgetComponent.this.getUpdater(), (WidgetDataInteractor) WidgetComponent.this.widgetDataInteractorLazy.getValue(), WidgetComponent.this.getWidgetUpdater(), WidgetComponent.this.getPendingIntents()));
 
     /**
      * Needs getFlow, so resolving this one, as actionHandlerLazy and promoChannelLazy do, pulls in
      * the whole configurator graph.
      */
-    public final Lazy screenLazy = i_2.b(() -> new UpdateScheduler(WidgetComponent.this.context, (DuplicationChecker) WidgetComponent.this.duplicationCheckerLazy.getValue(), WidgetComponent.this.getUpdater(), WidgetComponent.this.getSession(), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.getFlow()));
+    public final Lazy screenLazy = LazyKt.lazy(() -> new UpdateScheduler(WidgetComponent.this.context, (DuplicationChecker) WidgetComponent.this.duplicationCheckerLazy.getValue(), WidgetComponent.this.getUpdater(), WidgetComponent.this.getSession(), WidgetComponent.this.getNotificationChannel(), WidgetComponent.this.getFlow()));
 
-    public final Lazy actionHandlerLazy = i_2.b(() -> new WidgetActionHandler(WidgetComponent.this.getScreen(), WidgetComponent.this.getUpdater(), WidgetComponent.this.getWidgetUpdater()));
+    public final Lazy actionHandlerLazy = LazyKt.lazy(() -> new WidgetActionHandler(WidgetComponent.this.getScreen(), WidgetComponent.this.getUpdater(), WidgetComponent.this.getWidgetUpdater()));
 
-    public final Lazy promoChannelLazy = i_2.b(() -> new SearchWidgetPromoChannel(WidgetComponent.this.context, WidgetComponent.this.getScreen(), WidgetComponent.this.getUpdater(), WidgetComponent.this.getWidgetUpdater()));
+    public final Lazy promoChannelLazy = LazyKt.lazy(() -> new SearchWidgetPromoChannel(WidgetComponent.this.context, WidgetComponent.this.getScreen(), WidgetComponent.this.getUpdater(), WidgetComponent.this.getWidgetUpdater()));
 
-    public final Lazy cleanerLazy = i_2.b(CleanerFactory.INSTANCE);
+    public final Lazy cleanerLazy = LazyKt.lazy(CleanerFactory.INSTANCE);
 
-    public final Lazy suggestPresenterLazy = i_2.b(() -> new SuggestPresenter((SuggestCaches) WidgetComponent.this.suggestCachesLazy.getValue(), (WidgetValueFormatter) WidgetComponent.this.valueFormatterLazy.getValue()));
+    public final Lazy suggestPresenterLazy = LazyKt.lazy(() -> new SuggestPresenter((SuggestCaches) WidgetComponent.this.suggestCachesLazy.getValue(), (WidgetValueFormatter) WidgetComponent.this.valueFormatterLazy.getValue()));
 
-    public final Lazy weatherIconResolverLazy = i_2.b(() -> new WeatherIconResolver());
+    public final Lazy weatherIconResolverLazy = LazyKt.lazy(() -> new WeatherIconResolver());
 
-    public final Lazy migratorLazy = i_2.b(() -> {
+    public final Lazy migratorLazy = LazyKt.lazy(() -> {
         Context appContext = WidgetComponent.this.context;
         WidgetPendingIntents pendingIntents = WidgetComponent.this.getPendingIntents();
         SharedPreferences legacyPreferences = (SharedPreferences) WidgetComponent.this.legacyPreferencesLazy.getValue();

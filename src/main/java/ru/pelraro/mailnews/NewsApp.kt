@@ -42,7 +42,7 @@ import injection.ComponentInjection
 import analytics6.AnalyticsConfig
 import analytics6.MyTrackerAnalytics
 import analytics6.NoopAnalyticsTracker
-import lazyvalue.LazyRefs
+import kotlin.lazy
 import widget2.LegacyWidgetAnalytics
 import widget2.LegacyWidgetAnalyticsHolder
 import app.sms.SmsServiceFunctions
@@ -282,7 +282,7 @@ class NewsApp : Application() {
         val appInfo = SuperappConfig.AppInfo("Daily Digest", vkSilentToken, "5.0.3")
         val oAuthParams = VkSdkCore.buildConfig(this)
         @Suppress("UNCHECKED_CAST")
-        val apiHostLazy = LazyRefs.of(NoneLevelProvider.INSTANCE) as Lazy<app.logging3.Logger2.Level>
+        val apiHostLazy = lazy(NoneLevelProvider.INSTANCE) as Lazy<app.logging3.Logger2.Level>
         // The copy replaces only the API logger (one that logs nothing). All other parameters stay as created.
         val authBuilder = SessionState.copy(oAuthParams, null, 0, null, null, null, null, null,
             LazyApiHost(apiHostLazy, "VKSdkApi"), null, null, null, null, null, null, false, null, 0, null, null, null,

@@ -5,7 +5,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 
 import core.FeatureController;
 import kotlin.Lazy;
-import core.LazyKt;
+import kotlin.LazyKt;
 
 import errors.PlaceholderInfo;
 

@@ -20,7 +20,7 @@ import logging.AppLogger;
 import logging.LoggerRegistry;
 
 import kotlin.Lazy;
-import hs.LazyKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import hs.Pair;
 

@@ -28,7 +28,7 @@ import logging.LoggerRegistry;
 import f.g_2;
 
 import kotlin.Lazy;
-import hs.LazyKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 

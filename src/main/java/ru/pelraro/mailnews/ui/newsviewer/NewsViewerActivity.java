@@ -27,7 +27,7 @@ import f.g_2;
 import analytics2.OpenFrom;
 
 import kotlin.Lazy;
-import hs.LazyKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 

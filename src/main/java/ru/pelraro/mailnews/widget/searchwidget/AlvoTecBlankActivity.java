@@ -13,7 +13,7 @@ import f.g_2;
 import app.widget5.WidgetHolder;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.widget2.NavigationHelper;
@@ -32,7 +32,7 @@ import java.util.Objects;
 public final class AlvoTecBlankActivity extends g_2 {
     private static final String BLANK_ACTIVITY_TAG = "AlvoTecBlankActivity";
     public static final Companion Companion = new Companion(null);
-    public final Lazy widgetState = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy widgetState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> bs.c_2.k(this).a(b0_2.a(WidgetClickAnalytics.class), null, null));
 
     @Override

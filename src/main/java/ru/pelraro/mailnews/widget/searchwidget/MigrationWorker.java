@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import hs.m_2;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class MigrationWorker extends CoroutineWorker implements lu.a_2 {
     public static final Companion Companion = new Companion(null);
 
     // Resolved through the component's own scope if it has one, otherwise through the root scope
-    public final Lazy widgetUpdater = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
+    public final Lazy widgetUpdater = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         lu.a_2 koinComponent = this;
         return (koinComponent instanceof b_2 ? ((b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
                 .a(b0_2.a(WidgetInitializer.class), null, null);

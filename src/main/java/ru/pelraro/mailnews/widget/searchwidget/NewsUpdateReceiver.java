@@ -13,7 +13,7 @@ import androidx.work.WorkRequest;
 import androidx.work.Constraints;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import logging.AppLogger;
@@ -43,12 +43,12 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
 
     public NewsUpdateReceiver() {
         LazyThreadSafetyMode threadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        scheduler = i_2.a(threadSafetyMode, () -> {
+        scheduler = LazyKt.lazy(threadSafetyMode, () -> {
             lu.a_2 koinComponent = this;
             return (koinComponent instanceof lu.b_2 ? ((lu.b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
                     .a(b0_2.a(AlvoTecInteractor.class), null, null);
         });
-        settings = i_2.a(threadSafetyMode, () -> {
+        settings = LazyKt.lazy(threadSafetyMode, () -> {
             lu.a_2 koinComponent = this;
             return (koinComponent instanceof lu.b_2 ? ((lu.b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
                     .a(b0_2.a(SettingsRepository.class), null, null);

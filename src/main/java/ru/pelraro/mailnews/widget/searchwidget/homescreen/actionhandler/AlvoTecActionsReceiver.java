@@ -10,7 +10,7 @@ import android.os.Bundle;
 import app.alvotec.NewsActionHandler;
 
 import kotlin.Lazy;
-import hs.i_2;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.holder.g_2;
@@ -23,7 +23,7 @@ import ss.b0_2;
 
 public final class AlvoTecActionsReceiver extends BroadcastReceiver implements lu.a_2 {
     public static final Companion Companion = new Companion(null);
-    public final Lazy actionHandler = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
+    public final Lazy actionHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         lu.a_2 koinComponent = this;
         return (koinComponent instanceof b_2 ? ((b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
                 .a(b0_2.a(NewsActionHandler.class), null, null);
