@@ -65,7 +65,7 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
         }
         Crashlytics.setString("app-flow", "SelectRubricsActivity_onCreate");
 
-        disposables2 = new io.reactivex.q.a();
+        disposables2 = new io.reactivex.disposables.CompositeDisposable();
 
         this.listView = findViewById(ViewIds.list);
         this.adapter = new RubricAdapter();
@@ -77,11 +77,11 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables2.b();
+        disposables2.dispose();
         Crashlytics.setString("app-flow", "SelectRubricsActivity_onDestroy");
     }
 
-    private io.reactivex.q.a disposables2;
+    private io.reactivex.disposables.CompositeDisposable disposables2;
 
     // Saves run one at a time, and a save never overwrites one requested after it.
     private final Object saveLock = new Object();
@@ -97,7 +97,7 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
 
         // The repository read, and any fetch, happen inside the chain. The result reaches the
         // adapter only through showRubrics, and errors are only printed.
-        disposables2.b(d_2.b(() -> component.getRepository().loadRubricsFor(appWidgetId))
+        disposables2.add(d_2.b(() -> component.getRepository().loadRubricsFor(appWidgetId))
                 .b(rubrics -> {
                     // A copy, so defaults can be appended without altering the list the repository
                     // returned.
@@ -263,7 +263,7 @@ public class SelectRubricsActivity extends ActionBarActivityBase {
         // Deleting first makes each save a full replacement of this widget's rubric set rather
         // than a merge.
         final int request = ++lastSaveRequest;
-        disposables2.b(d_2.b(() -> {
+        disposables2.add(d_2.b(() -> {
                     synchronized (saveLock) {
                         if (request < lastSaveWritten) {
                             return false;

@@ -59,7 +59,7 @@ import ru.pelraro.mailnews.arch.utils.ArticleFavorites;
 public class SettingsGeneral extends SettingsActivity implements Handler.Callback {
 
 	private int themeMode;
-	private io.reactivex.q.a disposables;
+	private io.reactivex.disposables.CompositeDisposable disposables;
     private NotificationSettingsInteractor settingsInteractor;
     private SettingsItem regionItem;
 	private SettingsItem accountItem;
@@ -161,7 +161,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
         super.onCreate(savedInstanceState);
         // This must exist before onResume, because setupToolbar and setCity add their
         // subscriptions to it.
-        disposables = new io.reactivex.q.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         settingsInteractor = new NotificationSettingsInteractor(((MailNewsApplication) getApplicationContext()).getComponent().getPreferencesService());
     }
 
@@ -174,7 +174,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 	protected void onDestroy() {
 		super.onDestroy();
 
-        disposables.b();
+        disposables.dispose();
     }
 
 	@Override
@@ -279,7 +279,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 		});
 
 		clearCacheItem = (SettingsItem) findViewById(ViewIds.clearCashItem);
-		disposables.b(m.a(this::getCacheSizeText)
+		disposables.add(m.a(this::getCacheSizeText)
 				.b(io.reactivex.schedulers.Schedulers.io())
 				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(returnText -> {
@@ -289,7 +289,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
 				}, Throwable::printStackTrace));
 		// The item is disabled and relabelled first. Then the cache directory and the Fresco disk
 		// and memory caches are cleared, and finally the item is re-enabled with the new size.
-		clearCacheItem.setOnClickListener(v -> disposables.b(m.a(() -> {
+		clearCacheItem.setOnClickListener(v -> disposables.add(m.a(() -> {
             // блокируем пункт на время очистки
             clearCacheItem.setEnabled(false);
             clearCacheItem.setSub(getString(StringIds.lbl_cleaning_cache));
@@ -338,7 +338,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
      * Needs notificationItem assigned, which setupToolbar does just before calling this.
      */
     void loadNotificationSettings() {
-        disposables.b(settingsInteractor.execute(Collections.emptyList())
+        disposables.add(settingsInteractor.execute(Collections.emptyList())
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(notificationSettings -> {
@@ -391,7 +391,7 @@ public class SettingsGeneral extends SettingsActivity implements Handler.Callbac
     public void setCity(@Nullable City city) {
         AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
         SharedPreferencesService sharedPreferencesService = ((MailNewsApplication) getApplicationContext()).getComponent().getPreferencesService();
-        disposables.b(d_2.b(() -> {
+        disposables.add(d_2.b(() -> {
             long newCityId = city == null ? sharedPreferencesService.getCityId() : city.getId();
             String newCityName = city == null ? ((MailNewsApplication) getApplicationContext()).getComponent().getPreferencesService().getCityName() : city.getCityName();
             DatabaseService databaseService = component.getDatabaseService();

@@ -32,7 +32,7 @@ import ru.pelraro.mailnews.arch.models.Rubric;
  * screen.
  */
 public class SettingsMyFeed extends ActionBarActivityBase {
-    private io.reactivex.q.a disposables3;
+    private io.reactivex.disposables.CompositeDisposable disposables3;
 
     private RubricAdapter rubricAdapter;
 
@@ -41,7 +41,7 @@ public class SettingsMyFeed extends ActionBarActivityBase {
 	 */
 	private void loadMyFeed() {
 		AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
-		disposables3.b(m.a(() -> {
+		disposables3.add(m.a(() -> {
 			Crashlytics.setString("MOBSAN-3360_getParentRubric", "SettingsMyFeed_loadMyFeed");
 			return component.getDatabaseService().getParentRubrics();
 		})
@@ -59,7 +59,7 @@ public class SettingsMyFeed extends ActionBarActivityBase {
 	 */
 	private void saveMyFeed() {
 		AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
-		disposables3.b(d_2.b(
+		disposables3.add(d_2.b(
 				() -> rubricAdapter.getItems())
 				.b((newList) -> {
 					List<Rubric> list = new ArrayList<>();
@@ -128,7 +128,7 @@ public class SettingsMyFeed extends ActionBarActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be created before loadMyFeed adds its subscription.
-        disposables3 = new io.reactivex.q.a();
+        disposables3 = new io.reactivex.disposables.CompositeDisposable();
 
         RecyclerView rubricListView = (RecyclerView) findViewById(ViewIds.list);
         rubricListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -141,7 +141,7 @@ public class SettingsMyFeed extends ActionBarActivityBase {
     protected void onDestroy() {
         super.onDestroy();
 
-        disposables3.b();
+        disposables3.dispose();
     }
 
     @Override

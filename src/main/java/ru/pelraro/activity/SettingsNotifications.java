@@ -26,7 +26,7 @@ import ru.pelraro.mailnews.arch.ui.views.SettingsItem;
  * replaced. The result goes back through applySettings, which rebinds every item.
  */
 public class SettingsNotifications extends ActionBarActivityBase {
-	private io.reactivex.q.a disposables4;
+	private io.reactivex.disposables.CompositeDisposable disposables4;
     private NotificationSettingsInteractor settingsInteractor;
     private NotificationSettingsUpdater notificationsUpdater;
 
@@ -40,7 +40,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 	 * update.
 	 */
 	private void loadAdHoliday() {
-        disposables4.b(settingsInteractor.execute(Collections.emptyList())
+        disposables4.add(settingsInteractor.execute(Collections.emptyList())
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::applySettings));
@@ -70,7 +70,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 		notificationItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
 			LoadingDialog progressDialog = new LoadingDialog(buttonView.getContext());
 			progressDialog.show();
-            disposables4.b(notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
+            disposables4.add(notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
                     isChecked,
 					notificationSettings.isNotificationSilent(),
 					notificationSettings.isNotificationSoundEnabled(),
@@ -98,7 +98,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 			silentItem.setChecked(notificationSettings.isNotificationSilent());
 			silentItem.setSub(ValuePickerDialog.formatPeriod(AppPreferences.getInstance().getSilentPeriod()));
 			silentItem.setOnCheckedChangeListener((buttonView, isChecked) ->
-                    disposables4.b(notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
+                    disposables4.add(notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
                             notificationSettings.isNotificationEnabled(),
                             isChecked,
                             notificationSettings.isNotificationSoundEnabled(),
@@ -126,7 +126,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        disposables4 = new io.reactivex.q.a();
+        disposables4 = new io.reactivex.disposables.CompositeDisposable();
         // The updater gets the same interactor and the API service.
         AppComponent appComponent = ((MailNewsApplication) getApplication()).getComponent();
         SharedPreferencesService sharedPreferencesService = appComponent.getPreferencesService();
@@ -140,7 +140,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
     protected void onDestroy() {
         super.onDestroy();
 
-        disposables4.b();
+        disposables4.dispose();
     }
 
 	@Override
@@ -170,7 +170,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 
         soundItem.setChecked(notificationSettings.isNotificationEnabled()
 				&& notificationSettings.isNotificationSoundEnabled());
-        soundItem.setOnCheckedChangeListener((buttonView, isChecked) -> disposables4.b(
+        soundItem.setOnCheckedChangeListener((buttonView, isChecked) -> disposables4.add(
                 notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
 				notificationSettings.isNotificationEnabled(),
 				notificationSettings.isNotificationSilent(),
@@ -188,7 +188,7 @@ public class SettingsNotifications extends ActionBarActivityBase {
 
         vibroItem.setChecked(notificationSettings.isNotificationEnabled()
 				&& notificationSettings.isNotificationVibroEnabled());
-        vibroItem.setOnCheckedChangeListener((buttonView, isChecked) -> disposables4.b(
+        vibroItem.setOnCheckedChangeListener((buttonView, isChecked) -> disposables4.add(
                 notificationsUpdater.execute(Collections.singletonList(NotificationSettings.create(
 				notificationSettings.isNotificationEnabled(),
 				notificationSettings.isNotificationSilent(),

@@ -50,7 +50,7 @@ public class SortRubricActivity extends ActionBarActivityBase
     private RubricAdapter adapter;
     private RubricsViewModel viewModel;
     private InteractorRxWrapper interactor;
-    private io.reactivex.q.a compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     /**
      * A null visibility counts as hidden, the same way bind shows it as unchecked.
@@ -66,7 +66,7 @@ public class SortRubricActivity extends ActionBarActivityBase
     }
 
     private void loadRubrics() {
-        compositeDisposable.b(interactor.execute(Collections.emptyList())
+        compositeDisposable.add(interactor.execute(Collections.emptyList())
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(rubrics -> {
@@ -93,7 +93,7 @@ public class SortRubricActivity extends ActionBarActivityBase
     void loadAdHoliday() {
         AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
         List<Rubric> snapshot = new ArrayList<>(rubrics);
-        compositeDisposable.b(d_2.b(() -> {
+        compositeDisposable.add(d_2.b(() -> {
             // A copy of the list is saved, so later edits to rubrics do not alter the list being
             // written. The side bar broadcast goes out only after the save succeeds.
             component.getRubricsStorage().saveRubrics(snapshot);
@@ -107,7 +107,7 @@ public class SortRubricActivity extends ActionBarActivityBase
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        compositeDisposable = new io.reactivex.q.a();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) getToolbar().getLayoutParams();
         layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
 
@@ -193,7 +193,7 @@ public class SortRubricActivity extends ActionBarActivityBase
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeDisposable.b();
+        compositeDisposable.dispose();
     }
 
 

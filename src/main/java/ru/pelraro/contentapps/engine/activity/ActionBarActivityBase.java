@@ -61,7 +61,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
         appBarExpanded = (verticalOffset == 0);
     };
 
-    private io.reactivex.q.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private AdHoliday holiday;
     /**
      * recreate() is deferred to a main-thread message instead of running inside onReceive. Any
@@ -94,7 +94,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
 
         // Runs on every resume, so each resume starts a fresh fetch and saves a successful result
         // to storage.
-        disposables.b(component.adHolidayApi().fetch().b(io.reactivex.schedulers.Schedulers.io())
+        disposables.add(component.adHolidayApi().fetch().b(io.reactivex.schedulers.Schedulers.io())
                 .b(holiday -> {
                     component.adHolidayStorage().save(holiday);
                     return holiday;
@@ -195,7 +195,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
         super.onCreate(savedInstanceState);
         logger.d("onCreate");
         Crashlytics.setString("app-flow","ActionbarActivityBase_onCreate" + getClass());
-        disposables = new io.reactivex.q.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // The layout is inflated without a parent, then set as the content view. The content frame
         // is looked up only after that.
         rootView = getLayoutInflater().inflate(getLayoutId(), null, false);
@@ -235,7 +235,7 @@ public abstract class ActionBarActivityBase extends BaseFragmentActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         Crashlytics.setString("app-flow","ActionbarActivityBase_onDestroy" + getClass());
-        disposables.b();
+        disposables.dispose();
         if (appBarLayout != null && offsetListener != null) {
             appBarLayout.removeOnOffsetChangedListener(offsetListener);
         }

@@ -74,7 +74,7 @@ class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnChec
     private lateinit var hostView: RelativeLayout
     private lateinit var widgetParams: RelativeLayout.LayoutParams
 
-    lateinit var subscriptions: io.reactivex.q.a
+    lateinit var subscriptions: io.reactivex.disposables.CompositeDisposable
 
 
     override fun getContentLayoutId(): Int {
@@ -84,7 +84,7 @@ class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnChec
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        subscriptions = io.reactivex.q.a()
+        subscriptions = io.reactivex.disposables.CompositeDisposable()
 
         saving = false
         val extras = intent.extras
@@ -155,7 +155,7 @@ class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnChec
         darkCheckBox.setOnCheckedChangeListener(null)
         opacitySeekBar.setOnSeekBarChangeListener(null)
         setupBtn.setOnClickListener(null)
-        subscriptions.b()
+        subscriptions.dispose()
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -235,7 +235,7 @@ class AppWidgetSettingsActivity : ActionBarActivityBase(), CompoundButton.OnChec
 
         // The preferences are written before the rubrics are read. The result is handled on the
         // Android main thread, where the widget refresh and finish() happen.
-        subscriptions.b(m.a(Callable {
+        subscriptions.add(m.a(Callable {
             sharedPreferencesService.setAppWidgetOpacity(appWidgetId, opacity)
             sharedPreferencesService.setAppWidgetDarkMode(appWidgetId, darkMode)
             sharedPreferencesService.setAppWidgetWeatherEnabled(appWidgetId, showWeather)

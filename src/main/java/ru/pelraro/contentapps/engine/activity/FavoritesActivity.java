@@ -66,7 +66,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
     private io.reactivex.disposables.Disposable removeDisposable;
     private io.reactivex.disposables.Disposable restoreDisposable;
 
-    private io.reactivex.q.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private SwipeRefreshLayout swipeRefresh;
     private RecyclerView recyclerView2;
     private boolean multiChoiceMode;
@@ -201,7 +201,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
     protected void onCreate(final Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        disposables = new io.reactivex.q.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         gestureDetector2 = new GestureDetector(this, gestureListener);
         recyclerView2 = (RecyclerView) findViewById(ViewIds.recycler_list);
         recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(AppUtils.getColumnCount(this), StaggeredGridLayoutManager.VERTICAL));
@@ -336,7 +336,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.b();
+        disposables.dispose();
         ((FavoritesAdapter) recyclerView2.getAdapter()).disposeFavoriteLookups();
         loadDisposable.dispose();
         removeDisposable.dispose();
@@ -516,7 +516,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
      */
     private static final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
 
-        private final io.reactivex.q.a disposables;
+        private final io.reactivex.disposables.CompositeDisposable disposables;
         private final DatabaseService repository;
         private final List<FavBloc> items;
         private final List<FavBloc> selectedItems;
@@ -529,7 +529,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                 (o1, o2) -> o1.getPubDate() - o2.getPubDate() > 0L ? -1 :
                         (o1.getPubDate() - o2.getPubDate() < 0L ? 1 : 0);
 
-        private FavoritesAdapter(io.reactivex.q.a disposables, final DatabaseService repository) {
+        private FavoritesAdapter(io.reactivex.disposables.CompositeDisposable disposables, final DatabaseService repository) {
             this.repository = repository;
             this.items = new ArrayList<>();
             // emptyState starts false, so before the first load the placeholder binds as "loading"
@@ -664,7 +664,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         }
 
         public void subscribeFavoriteState(final long newsId, final int newsType, final io.reactivex.functions.Consumer<Boolean> consumer) {
-            disposables.b(lookupFavoriteState(newsId, newsType, consumer));
+            disposables.add(lookupFavoriteState(newsId, newsType, consumer));
         }
 
         private io.reactivex.disposables.Disposable lookupFavoriteState(final long newsId, final int newsType, final io.reactivex.functions.Consumer<Boolean> consumer) {

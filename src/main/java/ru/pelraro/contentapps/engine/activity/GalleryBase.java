@@ -101,7 +101,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     private View.OnClickListener retryClickListener;
     ImageView spinner;
     private Handler handler;
-    private io.reactivex.q.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private GalleryNewsLoader newsLoader;
     private ArticleImageRepository imageRepository;
     private io.reactivex.disposables.Disposable loadSubscription;
@@ -351,7 +351,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created before the early return below so onDestroy can always use it.
-        disposables = new io.reactivex.q.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         imageRepository = new ArticleImageRepository(getContentResolver());
         handler= new Handler(Looper.getMainLooper());
         setContentView(LayoutIds.photo_gallery);
@@ -415,8 +415,8 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         if (loadSubscription != null)
             loadSubscription.dispose();
         pendingSave = null;
-        disposables.a();
-        disposables.b();
+        disposables.dispose();
+        disposables.dispose();
         if (saveSubscription != null)
             saveSubscription.dispose();
         if (handler != null) {
@@ -546,7 +546,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         if (requestCode == 4369) {
             boolean permissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (permissionGranted && pendingSave != null) {
-                disposables.b(pendingSave.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
+                disposables.add(pendingSave.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
             } else {
                 reportSaveError(new SecurityException("no permission for write to external storage"));
             }
@@ -986,7 +986,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
             }
         }
 
-        disposables.b(task.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
+        disposables.add(task.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
     }
 
     private void onPhotoSaved(Uri uri) {

@@ -17,7 +17,7 @@ import app.base.common.core.MessageReceiver;
 import app.base.common.core.ViewIds;
 import app.base.common.core.StringIds;
 
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -53,12 +53,12 @@ public class MailNewsSettingsGeneral extends SettingsGeneral {
     private SettingsItem debugApiItem;
     private SettingsItem bannersEntranceItem;
     private SettingsItem adFbPlacementItem;
-    private a disposables7;
+    private CompositeDisposable disposables7;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables7 = new a();
+        disposables7 = new CompositeDisposable();
         debugApiItem = (SettingsItem) findViewById(ViewIds.settings_debug_api);
         adFbPlacementItem = (SettingsItem) findViewById(ViewIds.settings_ad_fb_placement);
         adFbPlacementItem.setClickable(true);
@@ -111,7 +111,7 @@ public class MailNewsSettingsGeneral extends SettingsGeneral {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables7.b();
+        disposables7.dispose();
     }
 
     // repeats every 200 ms while the long press lasts
@@ -189,7 +189,7 @@ public class MailNewsSettingsGeneral extends SettingsGeneral {
                             // After a host change, content cached from the old host is cleared and
                             // preferences are reloaded. The snackbar appears only on success; a
                             // failure is only printed.
-                            disposables7.b(io.reactivex.d_2.b(() -> {
+                            disposables7.add(io.reactivex.d_2.b(() -> {
                                         final DatabaseService databaseService = appComponent.getDatabaseService();
                                         databaseService.clearRubrics();
                                         AppPreferences.getInstance().reload();

@@ -37,7 +37,7 @@ class ProxyActivity : AppCompatActivity() {
             Log.getLog(ProxyActivity::class.java)
     }
 
-    private val subscriptions = io.reactivex.q.a()
+    private val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * finishActivity defaults to false and parentContext to true. The passed intent is the first
@@ -115,7 +115,7 @@ class ProxyActivity : AppCompatActivity() {
                             applcation.getComponent()
                         // The result handler picks the target screen. The error handler only logs
                         // and closes this activity.
-                        subscriptions.b(
+                        subscriptions.add(
                             component.getApi()
                                 .getObjectIdByUrl(url)
                                 .b(
@@ -283,7 +283,7 @@ class ProxyActivity : AppCompatActivity() {
         )
         // The database is fetched inside the Callable, so it is read on subscription, not when
         // this line runs. The activity is started on the main thread.
-        subscriptions.b(
+        subscriptions.add(
             io.reactivex.d_2.b(
                 Callable<DatabaseService> {
                     (getApplication() as MailNewsApplication)
@@ -408,6 +408,6 @@ class ProxyActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        subscriptions.b()
+        subscriptions.dispose()
     }
 }

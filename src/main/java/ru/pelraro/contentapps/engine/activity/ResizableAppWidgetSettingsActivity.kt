@@ -64,7 +64,7 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
     private lateinit var ratesCheckBox: AppCompatCheckBox
     private lateinit var darkCheckBox: AppCompatCheckBox
     private lateinit var opacitySeekBar: AppCompatSeekBar
-    lateinit var subscriptions: io.reactivex.q.a
+    lateinit var subscriptions: io.reactivex.disposables.CompositeDisposable
     private lateinit var widgetRubrics: View
     private var widgetId: Int = 0
     private var setupInProgress = false
@@ -79,7 +79,7 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscriptions = io.reactivex.q.a()
+        subscriptions = io.reactivex.disposables.CompositeDisposable()
         val intent = intent
         val extras = intent.extras
         if (extras != null) {
@@ -145,7 +145,7 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
         opacitySeekBar.setOnSeekBarChangeListener(null)
         setupButton.setOnClickListener(null)
 
-        subscriptions.b()
+        subscriptions.dispose()
     }
 
     /**
@@ -354,7 +354,7 @@ class ResizableAppWidgetSettingsActivity : ActionBarActivityBase(), SeekBar.OnSe
 
         // Saving runs inside the Callable. The callback below runs on the Android main thread, so
         // views and the activity result are touched there.
-        subscriptions.b(io.reactivex.d_2.b(object : Callable<Boolean> {
+        subscriptions.add(io.reactivex.d_2.b(object : Callable<Boolean> {
             override fun call(): Boolean {
                 return saveWidgetSettings()
             }

@@ -27,7 +27,7 @@ public class RubricPageStandAloneActivity extends SideBarActivity.SideBarActivit
 	
 	private Rubric currentRubric;
 	private Fragment fragment;
-	private io.reactivex.q.a disultimatePosition;
+	private io.reactivex.disposables.CompositeDisposable disultimatePosition;
 	
     @Override
     public void onBackPressed() {
@@ -41,7 +41,7 @@ public class RubricPageStandAloneActivity extends SideBarActivity.SideBarActivit
 
         // This is created before the extra check because onDestroy still runs after finish() and
         // calls disultimatePosition without a null check.
-        disultimatePosition = new io.reactivex.q.a();
+        disultimatePosition = new io.reactivex.disposables.CompositeDisposable();
         // Without a rubric ID there is nothing to load, so the screen closes before any extras are
         // read.
         if (!getIntent().hasExtra("ru.pelraro.mailnews.flow.extras.ID")) {
@@ -56,7 +56,7 @@ public class RubricPageStandAloneActivity extends SideBarActivity.SideBarActivit
 
         AppComponent component = ((MailNewsApplication) getApplication()).getComponent();
 
-        disultimatePosition.b(io.reactivex.d_2.b(() -> isTag && !isVideo ? Rubric.changeParentId(Rubric.TAG, id) : component.getDatabaseService().getRubric(id))
+        disultimatePosition.add(io.reactivex.d_2.b(() -> isTag && !isVideo ? Rubric.changeParentId(Rubric.TAG, id) : component.getDatabaseService().getRubric(id))
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(rubric -> {
@@ -100,7 +100,7 @@ public class RubricPageStandAloneActivity extends SideBarActivity.SideBarActivit
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		disultimatePosition.a();
+		disultimatePosition.dispose();
 	}
 	
 	@Override

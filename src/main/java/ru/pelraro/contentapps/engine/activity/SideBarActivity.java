@@ -113,7 +113,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
     private SidebarReceiver updateReceiver;
     private ArrayList<SideBarItem> sideBarItems;
     private ActionBarDrawerToggle drawerToggle;
-    private io.reactivex.q.a disposables5;
+    private io.reactivex.disposables.CompositeDisposable disposables5;
     private @NonNull List<Rubric> rubrics = Collections.emptyList();
     private SidebarAdapter adapter;
     private RecyclerView recyclerView;
@@ -789,7 +789,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
                 titleMessageAndButtonText.put("ru.pelraro.mailnews.BUTTON", instance.c("WhatsNew_Button"));
 
 
-                disposables5.b(io.reactivex.d_2.b(() -> {
+                disposables5.add(io.reactivex.d_2.b(() -> {
                     boolean shouldShowWhatsNew = AppPreferences.getInstance().shouldShowWhatsNew();
 
                     if (shouldShowWhatsNew) {
@@ -822,7 +822,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
     void refreshRubrics() {
         LOG.d("start to refresh rubrics");
         Crashlytics.setString("app-flow", "SideBarActivity_onCreate" + getClass());
-        disposables5.b(rubricsLoader
+        disposables5.add(rubricsLoader
                 .execute(Collections.emptyList())
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .b(list -> {
@@ -955,7 +955,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
 
         // Must exist before refreshRubrics and loadInformer at the end of onCreate, since both add
         // to it.
-        disposables5 = new io.reactivex.q.a();
+        disposables5 = new io.reactivex.disposables.CompositeDisposable();
 
         rubricsLoader = new InteractorRxWrapper(
                 new RubricFetcher(component.getRateStore(),
@@ -1065,7 +1065,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
 
     public void loadInformer(){
         final AppComponent component = ( (MailNewsApplication) getApplication() ).getComponent();
-        disposables5.b(io.reactivex.d_2.b(() ->
+        disposables5.add(io.reactivex.d_2.b(() ->
                                              component.getRepository().fetchInformer())
                                .b(getInformer5RateWrapper -> {
                                    // Reads the first rate entry and casts it to Informer5Rate. If
@@ -1167,7 +1167,7 @@ public abstract class SideBarActivity extends ActionBarActivityBase implements S
         if (appwallAd != null){
             appwallAd.b();
         }
-        disposables5.b();
+        disposables5.dispose();
     }
 
     @Override

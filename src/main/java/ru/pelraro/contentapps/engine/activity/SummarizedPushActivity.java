@@ -69,7 +69,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 		private final List<NotificationNews> items;
 		private boolean getEmpty;
 		private final NotificationSettingsInteractor pushModel;
-		private io.reactivex.q.a disposables;
+		private io.reactivex.disposables.CompositeDisposable disposables;
 
 		@Override
 		public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
@@ -77,8 +77,8 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 			// binding it starts a refresh.
 			if (holder.getItemViewType() == 0) {
 				if (this.isEmpty()) {
-					disposables.b();
-					disposables.b(pushModel
+					disposables.dispose();
+					disposables.add(pushModel
 							.execute(Collections.emptyList())
 							.b(io.reactivex.schedulers.Schedulers.io())
 							.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -119,7 +119,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 			this.activity = mailDetailsSpace;
 			this.pushModel = pushModel;
 			this.items = new ArrayList<>();
-			disposables = new io.reactivex.q.a();
+			disposables = new io.reactivex.disposables.CompositeDisposable();
 		}
 
 		@NonNull
@@ -133,7 +133,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 		@Override
 		public void onViewDetachedFromWindow(@NonNull RecyclerViewHolder holder) {
 			if (holder.getViewType() == 0) {
-				disposables.b();
+				disposables.dispose();
 			}
 			super.onViewDetachedFromWindow(holder);
 		}
@@ -158,7 +158,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 	private NotificationActionHandler pushManager;
 	private BroadcastReceiver receiver;
 	private io.reactivex.x.a<NewsLists> pushesSubject;
-	private io.reactivex.q.a disposables;
+	private io.reactivex.disposables.CompositeDisposable disposables;
 
 	private RecyclerView recyclerView;
 
@@ -176,7 +176,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 	 * to pushesSubject. On error two empty lists are sent, so the spinner still stops.
 	 */
 	public void findSelectedItem() {
-		disposables.b(m
+		disposables.add(m
 				.a(() -> {
 					List<NotificationNews> tempItems = AppPreferences.getInstance().getNotificationNews();
 					if (tempItems.isEmpty()) {
@@ -269,7 +269,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 			}
 		};
 
-		disposables = new io.reactivex.q.a();
+		disposables = new io.reactivex.disposables.CompositeDisposable();
 		gestureDetector = new GestureDetector(this, simpleOnGestureListener);
 		this.refreshLayout = findViewById(ViewIds.swipe_refresh_container);
 		RefreshLayoutUtils.setup(this, refreshLayout);
@@ -333,7 +333,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 		// which sends to it.
 		pushesSubject = io.reactivex.x.a.e();
 		
-		disposables.b(pushesSubject
+		disposables.add(pushesSubject
 				.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.a(summarizedPushes -> {
@@ -376,7 +376,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 		
 		// Unregistered so later broadcasts no longer reach this destroyed activity.
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
-        disposables.a();
+        disposables.dispose();
 		recyclerView.removeOnItemTouchListener(touchListener);
 	}
 

@@ -65,7 +65,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
         }
     };
 	
-	private final io.reactivex.q.a disposables;
+	private final io.reactivex.disposables.CompositeDisposable disposables;
 	private final DatabaseService repository;
 	private Cursor cursor;
 	private android.content.Context context;
@@ -75,7 +75,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 		this.callback = callback;
 	};
 
-	public AbstractListAdapter(Context context, io.reactivex.q.a disposables) {
+	public AbstractListAdapter(Context context, io.reactivex.disposables.CompositeDisposable disposables) {
 		this.disposables = disposables;
 		loadAttempts = 0;
 		cursor = null;
@@ -402,7 +402,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 	    // the consumer.
 	    final d_2<Boolean> readNewsStateSingle = d_2.b(() -> repository.isNewsRead(newsId, newsType));
 
-        disposables.b(
+        disposables.add(
                 readNewsStateSingle
                         .b(io.reactivex.schedulers.Schedulers.io())
                         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -414,7 +414,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
      * The base for adapters with an empty header and no extra rows.
      */
     public static abstract class AbstractListAdapterBaseImpl extends AbstractListAdapter {
-        public AbstractListAdapterBaseImpl(Context context, io.reactivex.q.a disposables) {
+        public AbstractListAdapterBaseImpl(Context context, io.reactivex.disposables.CompositeDisposable disposables) {
             super(context, disposables);
         }
 
@@ -435,7 +435,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
     
         /** The older adapters' constructor: the second argument is their owner id (unused here); the adapter keeps its own disposables. */
         public AbstractListAdapterBaseImpl(Context context, long ownerId) {
-            this(context, new io.reactivex.q.a());
+            this(context, new io.reactivex.disposables.CompositeDisposable());
         }
 
         /** The older adapters tell whether the list pages on (a load-more footer). */

@@ -28,7 +28,7 @@ public class GalleriesListAdapter extends AbstractListAdapter.AbstractListAdapte
 	private PreparedQuery<GalleriesBloc> query;
 	private AndroidCompiledStatement statement;
 
-	public GalleriesListAdapter(Context context, io.reactivex.q.a disposables) {
+	public GalleriesListAdapter(Context context, io.reactivex.disposables.CompositeDisposable disposables) {
 		super(context, disposables);
 	}
 

@@ -27,7 +27,7 @@ public class HotNewsAdapter extends AbstractListAdapter.AbstractListAdapterBaseI
 	private PreparedQuery<HotNews> query;
 	private AndroidCompiledStatement statement;
 	
-	public HotNewsAdapter(Context context, io.reactivex.q.a disposables) {
+	public HotNewsAdapter(Context context, io.reactivex.disposables.CompositeDisposable disposables) {
 		super(context, disposables);
 	}
 

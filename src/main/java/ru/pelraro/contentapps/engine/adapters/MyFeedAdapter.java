@@ -28,7 +28,7 @@ public class MyFeedAdapter extends AbstractListAdapter.AbstractListAdapterBaseIm
 	private PreparedQuery<MyFeedNewsBloc> query;
 	private AndroidCompiledStatement statement;
 
-	public MyFeedAdapter(Context context, io.reactivex.q.a disposables) {
+	public MyFeedAdapter(Context context, io.reactivex.disposables.CompositeDisposable disposables) {
 		super(context, disposables);
 	}
 

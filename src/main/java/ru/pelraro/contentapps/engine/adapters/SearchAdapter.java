@@ -29,7 +29,7 @@ public class SearchAdapter extends AbstractListAdapter.AbstractListAdapterBaseIm
 	private PreparedQuery<SearchNews> query;
 	private AndroidCompiledStatement statement;
 
-	public SearchAdapter(Context context, io.reactivex.q.a disposables) {
+	public SearchAdapter(Context context, io.reactivex.disposables.CompositeDisposable disposables) {
 		super(context, disposables);
 	}
 

@@ -28,7 +28,7 @@ public class TagNewsAdapter extends AbstractListAdapter.AbstractListAdapterBaseI
 	
 	
 
-	public TagNewsAdapter(Context context, io.reactivex.q.a disposables) {
+	public TagNewsAdapter(Context context, io.reactivex.disposables.CompositeDisposable disposables) {
 		super(context, disposables);
 	}
 

@@ -34,7 +34,7 @@ public class VideoListAdapter extends AbstractListAdapter.AbstractListAdapterBas
     private long sectionId;
     private long rubricId;
 
-    public VideoListAdapter(long rubricId, long sectionId, Context context, io.reactivex.q.a disposable) {
+    public VideoListAdapter(long rubricId, long sectionId, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.sectionId = sectionId;
         this.rubricId = rubricId;

@@ -25,7 +25,7 @@ import resources.generated.app.strings.StringIds
 
 import java.util.concurrent.Callable
 
-import io.reactivex.q.a
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.s.h
 
@@ -70,7 +70,7 @@ class WebViewEx : WebView {
     private val gestureDetector: GestureDetectorCompat
 
     var onScrollChangeListener: ScrollChangeListener? = null
-    private var subscriptions: a? = null
+    private var subscriptions: CompositeDisposable? = null
     var onFlingListener: FlingListener? = null
     @JvmField internal var pageCommitListener: PageCommitListener? = null
     /** Read by WebViewExClient (the oldest generation's article pages set that client). */
@@ -202,7 +202,7 @@ class WebViewEx : WebView {
         val contentApplication = context.applicationContext as MailNewsApplication
         val appComponent = contentApplication.component
         // subscriptions is created in init, which both constructors run, so it is non-null here.
-        subscriptions!!.b(appComponent.apiService.getObjectIdByUrl(url)
+        subscriptions!!.add(appComponent.apiService.getObjectIdByUrl(url)
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(Consumer { result -> routeResponse(result, url) }, Consumer { throwable -> showError(throwable) }))
@@ -253,7 +253,7 @@ class WebViewEx : WebView {
                             .start()
                 }
                 Constants.UrlType.INFOGRAPHICS_ID -> GalleryBase.launchGalleryWithObjects(context, null, "из превью новости", 3, id, true, 0, -1L)
-                Constants.UrlType.RUBRIC_ID -> subscriptions!!.b(io.reactivex.d_2.b(Callable { (context.applicationContext as MailNewsApplication).component.databaseService })
+                Constants.UrlType.RUBRIC_ID -> subscriptions!!.add(io.reactivex.d_2.b(Callable { (context.applicationContext as MailNewsApplication).component.databaseService })
                         .b<Rubric>(RubricMapper(id))
                         .b(io.reactivex.schedulers.Schedulers.io())
                         .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -407,7 +407,7 @@ class WebViewEx : WebView {
         setOnLongClickListener(LongClickBlocker)
         isLongClickable = false
         resumed = false
-        subscriptions = a()
+        subscriptions = CompositeDisposable()
     }
 
     override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean {
@@ -428,7 +428,7 @@ class WebViewEx : WebView {
         try {
             onPause()
             resumed = false
-            subscriptions?.b()
+            subscriptions?.dispose()
         } catch (th: Throwable) {
 
         }

@@ -84,7 +84,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         LoadCallback, Handler.Callback {
     protected static final Log LOG = Log.getLog(AbstractListFragment.class);
 
-    private io.reactivex.q.a listType;
+    private io.reactivex.disposables.CompositeDisposable listType;
     private AbstractListAdapter adapter;
     private ResultProcessor dataProvider;
     private Handler handler;
@@ -265,9 +265,9 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         return recyclerView;
     }
 
-    protected abstract AbstractListAdapter createAdapterWithBar(io.reactivex.q.a disposables);
+    protected abstract AbstractListAdapter createAdapterWithBar(io.reactivex.disposables.CompositeDisposable disposables);
 
-    public abstract AbstractListAdapter createAdapter(io.reactivex.q.a disposables);
+    public abstract AbstractListAdapter createAdapter(io.reactivex.disposables.CompositeDisposable disposables);
 
     protected abstract RecyclerView.LayoutManager createLayoutManager();
 
@@ -292,7 +292,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        listType = new io.reactivex.q.a();
+        listType = new io.reactivex.disposables.CompositeDisposable();
 
         // The presenter must exist before bindViews, which calls presenter.load during
         // onActivityCreated.
@@ -376,7 +376,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         super.onDestroy();
         // Called after super.onDestroy. Views, listeners and the handler are released next, so no
         // queued message or timer can reach a destroyed fragment.
-        listType.b();
+        listType.dispose();
         if (gestureListener != null) {
             gestureListener.release();
         }
@@ -901,7 +901,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         }
 
         @Override
-        protected AbstractListAdapter createAdapterWithBar(io.reactivex.q.a disposables) {
+        protected AbstractListAdapter createAdapterWithBar(io.reactivex.disposables.CompositeDisposable disposables) {
             return createAdapter(disposables);
         }
 
@@ -923,7 +923,7 @@ public abstract class AbstractListFragment extends Fragment implements AdapterCa
         }
 
         @Override
-        public AbstractListAdapter createAdapter(io.reactivex.q.a disposables) {
+        public AbstractListAdapter createAdapter(io.reactivex.disposables.CompositeDisposable disposables) {
             return createAdapter();
         }
 

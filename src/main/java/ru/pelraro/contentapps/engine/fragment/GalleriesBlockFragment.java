@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.news.engine.core.loaders.DataLoader;
 import app.news.engine.core.loaders.GalleriesLoader;
 
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
@@ -69,7 +69,7 @@ public class GalleriesBlockFragment extends AbstractListFragment.AbstractListFra
     }
 
     @Override
-    public AbstractListAdapter createAdapter(a actions) {
+    public AbstractListAdapter createAdapter(CompositeDisposable actions) {
         return new GalleriesListAdapter(getActivity(), actions);
     }
 

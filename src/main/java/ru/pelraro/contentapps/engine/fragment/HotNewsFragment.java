@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import app.news.engine.core.loaders.DataLoader;
 import app.news.engine.core.loaders.HotNewsLoader;
 
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ru.pelraro.contentapps.engine.activity.BaseFragmentActivity;
 import ru.pelraro.contentapps.engine.adapters.AbstractListAdapter;
@@ -75,7 +75,7 @@ public class HotNewsFragment extends AbstractListFragment.AbstractListFragmentBa
     }
 
     @Override
-    public AbstractListAdapter createAdapter(a actions) {
+    public AbstractListAdapter createAdapter(CompositeDisposable actions) {
         return new HotNewsAdapter(getActivity(), actions);
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.news.engine.core.loaders.DataLoader;
 import app.news.engine.core.loaders.MyFeedLoader;
 
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ru.pelraro.contentapps.engine.activity.BaseFragmentActivity;
 import ru.pelraro.contentapps.engine.activity.MainBlocksActivity;
@@ -101,7 +101,7 @@ public class MyFeedBase extends AbstractListFragment.AbstractListFragmentBaseImp
     }
 
     @Override
-    public AbstractListAdapter createAdapter(a actions) {
+    public AbstractListAdapter createAdapter(CompositeDisposable actions) {
         return new MyFeedAdapter(getActivity(), actions);
     }
 

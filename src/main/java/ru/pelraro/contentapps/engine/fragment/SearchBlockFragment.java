@@ -14,7 +14,7 @@ import com.j256.ormlite.dao.Dao;
 import app.news.engine.base.loaders.ListLoader;
 import newsapp.engine.common.core.loaders.SearchLoader;
 
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.sql.SQLException;
 import java.util.Arrays;
@@ -272,7 +272,7 @@ public class SearchBlockFragment extends AbstractListFragment.AbstractListFragme
     }
 
     @Override
-    public AbstractListAdapter createAdapter(a clickPublisher) {
+    public AbstractListAdapter createAdapter(CompositeDisposable clickPublisher) {
         return new SearchAdapter(getActivity(), clickPublisher);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import app.news.engine.base.loaders.ListLoader;
 import newsapp.engine.common.core.loaders.TagNewsLoader;
 
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ru.pelraro.contentapps.engine.adapters.AbstractListAdapter;
 import ru.pelraro.contentapps.engine.adapters.TagNewsAdapter;
@@ -32,7 +32,7 @@ public class TagRubricFragment extends RubricsPageFragment {
 	}
 
 	@Override
-	public AbstractListAdapter createAdapter(a clickPublisher) {
+	public AbstractListAdapter createAdapter(CompositeDisposable clickPublisher) {
 		return new TagNewsAdapter(getActivity(), clickPublisher);
 	}
 

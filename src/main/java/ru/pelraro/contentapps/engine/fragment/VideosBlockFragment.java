@@ -12,7 +12,7 @@ import newsapp.engine.common.core.ViewIds;
 import app.news.engine.base.loaders.ListLoader;
 import newsapp.engine.common.core.loaders.VideoLoader;
 
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
@@ -56,7 +56,7 @@ public class VideosBlockFragment extends RubricsPageFragment {
     }
 
     @Override
-    public AbstractListAdapter createAdapter(a clickPublisher) {
+    public AbstractListAdapter createAdapter(CompositeDisposable clickPublisher) {
         LOG2.d("changeParentId adapter current rubric = " + getRubricId());
         return new VideoListAdapter(Rubric.VIDEO.getId(), getRubricId(), getActivity(),
                 clickPublisher);

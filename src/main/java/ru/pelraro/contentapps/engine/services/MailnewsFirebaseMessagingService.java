@@ -20,7 +20,7 @@ import generated.app.feed.resources.DrawableIds;
 import generated.app.feed.resources.StringIds;
 
 import io.reactivex.m;
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Collections;
@@ -43,7 +43,7 @@ import ru.pelraro.mailnews.arch.utils.ArticleFavorites;
  */
 public class MailnewsFirebaseMessagingService extends BaseMailnewsFirebaseMessagingService {
 
-	private a disposables;
+	private CompositeDisposable disposables;
 
 	@Override
 	public void onMessageReceived(@NonNull RemoteMessage message) {
@@ -90,7 +90,7 @@ public class MailnewsFirebaseMessagingService extends BaseMailnewsFirebaseMessag
 		// Base dependencies
 		AppComponent baseComponent = ((MailNewsApplication) getApplication()).getComponent();
 
-		disposables.b(m.b(new MobsNotificationTask(baseComponent.getApiService(),
+		disposables.add(m.b(new MobsNotificationTask(baseComponent.getApiService(),
 				((MailNewsApplication) getApplicationContext()).getComponent().getPreferences(),
 				getString(StringIds.gcm_sender_id)).execute(Collections.emptyList()))
 				.a((Consumer<List>) rubrics -> {},
@@ -101,13 +101,13 @@ public class MailnewsFirebaseMessagingService extends BaseMailnewsFirebaseMessag
 	public void onCreate() {
 		super.onCreate();
 		// Created here so it exists before onNewToken uses it.
-		disposables = new a();
+		disposables = new CompositeDisposable();
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		disposables.b();
+		disposables.dispose();
 	}
 
 	private void showNotification(RemoteMessage message) {

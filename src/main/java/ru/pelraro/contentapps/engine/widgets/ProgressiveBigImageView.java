@@ -96,7 +96,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
     private Drawable playIcon;
 
     private DatabaseService newsRepository;
-    private io.reactivex.q.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * One shared filter applied to the image of every read row.
      */
@@ -130,7 +130,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
 
     private void initView(AttributeSet attrs, int defStyle) {
         newsRepository = ((MailNewsApplication) getContext().getApplicationContext()).getComponent().getDatabaseService();
-        disposables = new io.reactivex.q.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         read = false;
 
         draweeHolder = DraweeHolder.create(new GenericDraweeHierarchyBuilder(getResources())
@@ -225,7 +225,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         draweeHolder.onDetach();
-        disposables.b();
+        disposables.dispose();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
         // the lookup runs. Everything else is bound only when the read state arrives. newsId must
         // already be set, and articleType must be non-null, because getType() is called on it
         // here.
-        disposables.b();
+        disposables.dispose();
 
         setRead(false);
         loadReadState(newsId, articleType.getType(), readState -> {
@@ -341,7 +341,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
 
     @Override
     public void setData(AbstractRowForListView dataProvider, RelatedNews relatedNews, boolean video) {
-        disposables.b();
+        disposables.dispose();
 
         this.setRead(false);
         loadReadState(newsId, articleType.getType(), read -> {
@@ -529,7 +529,7 @@ public class ProgressiveBigImageView extends View implements ContentRowView {
      * never called.
      */
     public void loadReadState(long itemId, final int itemType, Consumer<Boolean> onRead) {
-        disposables.b(d_2.b(() -> newsRepository.isRead(itemId, itemType))
+        disposables.add(d_2.b(() -> newsRepository.isRead(itemId, itemType))
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(onRead, (Consumer<Throwable>) Throwable::printStackTrace));

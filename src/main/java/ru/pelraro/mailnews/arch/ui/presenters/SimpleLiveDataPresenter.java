@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,13 +22,13 @@ import ru.pelraro.mailnews.arch.repository.UseCase;
 public class SimpleLiveDataPresenter<Param, Result> implements AnalyticsPresenter<Param, Result> {
     private final UseCase<Param, Result> useCase;
     private final ResultCallback<Result> liveData;
-    private final a disposables;
+    private final CompositeDisposable disposables;
     private LifecycleOwner lifecycleOwner;
 
     public SimpleLiveDataPresenter(@NonNull UseCase<Param, Result> useCase, @Nullable ResultCallback<Result> liveData) {
         this.useCase = useCase;
         this.liveData = liveData;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SimpleLiveDataPresenter<Param, Result> implements AnalyticsPresente
      * Errors are always printed, even when no callback is set.
      */
     protected void fetch(List<Param> params) {
-        disposables.b(useCase.execute(params)
+        disposables.add(useCase.execute(params)
                 .b(Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((Consumer<Result>) data -> {
@@ -81,7 +81,7 @@ public class SimpleLiveDataPresenter<Param, Result> implements AnalyticsPresente
     @CallSuper
     @Override
     public void onDestroy() {
-        disposables.b();
+        disposables.dispose();
         if (liveData != null && lifecycleOwner != null) {
             liveData.getData().removeObservers(lifecycleOwner);
             liveData.getError().removeObservers(lifecycleOwner);

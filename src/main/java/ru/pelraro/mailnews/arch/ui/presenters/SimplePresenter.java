@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,13 +20,13 @@ import ru.pelraro.mailnews.arch.repository.UseCase;
  */
 public class SimplePresenter<Params, Result> implements AnalyticsPresenter<Params, Result> {
     private final UseCase<Params, Result> useCase;
-    private final a disposables;
+    private final CompositeDisposable disposables;
     private Observer<Result> successObserver;
     private Observer<Throwable> errorObserver;
 
     public SimplePresenter(UseCase<Params, Result> useCase) {
         this.useCase = useCase;
-        disposables = new a();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SimplePresenter<Params, Result> implements AnalyticsPresenter<Param
     @SuppressLint("CheckResult")
     @Override
     public void execute(@Nullable List<Params> params) {
-        disposables.b(useCase.execute(params)
+        disposables.add(useCase.execute(params)
                 .b(Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a((Consumer<Result>) this::notifyResult, this::notifyError));
@@ -47,7 +47,7 @@ public class SimplePresenter<Params, Result> implements AnalyticsPresenter<Param
 
     @Override
     public void onDestroy() {
-        disposables.b();
+        disposables.dispose();
     }
 
     private void notifyResult(Result r) {

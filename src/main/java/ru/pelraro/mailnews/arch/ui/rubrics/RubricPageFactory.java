@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import io.reactivex.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 import ru.pelraro.contentapps.engine.adapters.AbstractListAdapter;
 import ru.pelraro.contentapps.engine.adapters.RubricPageAdapter;
 import ru.pelraro.contentapps.engine.fragment.GalleriesBlockFragment;
@@ -59,7 +59,7 @@ public final class RubricPageFactory {
         }
 
         @Override
-        public AbstractListAdapter createAdapter(a disposables) {
+        public AbstractListAdapter createAdapter(CompositeDisposable disposables) {
             return new RubricPageAdapter(getActivity(), getParentId(), getRubricId());
         }
     }
