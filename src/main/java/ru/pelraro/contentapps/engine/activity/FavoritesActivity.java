@@ -59,9 +59,9 @@ import ru.pelraro.util.RefreshLayoutUtils;
  */
 public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl implements SwipeRefreshLayout.OnRefreshListener {
 
-    private io.reactivex.x.a<List<FavBloc>> loadSubject;
-    private io.reactivex.x.a<List<FavBloc>> removeSubject;
-    private io.reactivex.x.a<Boolean> restoreSubject;
+    private io.reactivex.subjects.PublishSubject<List<FavBloc>> loadSubject;
+    private io.reactivex.subjects.PublishSubject<List<FavBloc>> removeSubject;
+    private io.reactivex.subjects.PublishSubject<Boolean> restoreSubject;
     private io.reactivex.disposables.Disposable loadDisposable;
     private io.reactivex.disposables.Disposable removeDisposable;
     private io.reactivex.disposables.Disposable restoreDisposable;
@@ -84,13 +84,13 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
         m.a(() -> DatabaseManagerBase.getInstance().getFavBlocDao().queryForAll())
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.schedulers.Schedulers.io())
-                .a((io.reactivex.functions.Consumer<List>) favBlocs -> loadSubject.a(favBlocs),
+                .a((io.reactivex.functions.Consumer<List>) favBlocs -> loadSubject.onNext(favBlocs),
                    (io.reactivex.functions.Consumer<Throwable>) throwable -> {
                                throwable.printStackTrace();
                                // On failure an empty list is still emitted, so the subscriber
                                // stops the refresh spinner and the adapter shows its empty
                                // placeholder.
-                               loadSubject.a(Collections.emptyList());
+                               loadSubject.onNext(Collections.emptyList());
                            });
     }
 
@@ -164,7 +164,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
             return result;
         })
                 .b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.schedulers.Schedulers.io())
-                .a((io.reactivex.functions.Consumer<List>) deleted -> removeSubject.a(deleted),
+                .a((io.reactivex.functions.Consumer<List>) deleted -> removeSubject.onNext(deleted),
                    (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
     }
 
@@ -178,7 +178,7 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
             return true;
         })
                 .b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.schedulers.Schedulers.io())
-                .a((io.reactivex.functions.Consumer<Boolean>) restored -> restoreSubject.a(restored),
+                .a((io.reactivex.functions.Consumer<Boolean>) restored -> restoreSubject.onNext(restored),
                    (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
     }
 
@@ -264,9 +264,9 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
 
         // The subjects are created here, and the first load comes from onResume, which always
         // follows onCreate. That guarantees loadSubject exists before anything is emitted.
-        loadSubject = io.reactivex.x.a.e();
-        loadDisposable = loadSubject.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .a(favBlocs -> {
+        loadSubject = io.reactivex.subjects.PublishSubject.create();
+        loadDisposable = loadSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(favBlocs -> {
                                         ((FavoritesAdapter)recyclerView2.getAdapter()).setItems(favBlocs);
                                         // if there is no selection - exit selection mode
                                         if (buildRubricItems() && ((FavoritesAdapter)recyclerView2.getAdapter()).getSelectedCount() == 0) {
@@ -277,9 +277,9 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                                         invalidateOptionsMenu();
                                     });
 
-        removeSubject = io.reactivex.x.a.e();
-        removeDisposable = removeSubject.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .a(favBlocs -> {
+        removeSubject = io.reactivex.subjects.PublishSubject.create();
+        removeDisposable = removeSubject.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(favBlocs -> {
                                         // reload list
                                         setupDrawerToggle();
                                         // show "undo" snackbar
@@ -303,9 +303,9 @@ public class FavoritesActivity extends SideBarActivity.SideBarActivityImpl imple
                                         snackbar.show();
                                     });
 
-        restoreSubject = io.reactivex.x.a.e();
-        restoreDisposable = restoreSubject.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                        .a(aBoolean -> setupDrawerToggle());
+        restoreSubject = io.reactivex.subjects.PublishSubject.create();
+        restoreDisposable = restoreSubject.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(aBoolean -> setupDrawerToggle());
     }
 
     @Override

@@ -106,7 +106,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     private ArticleImageRepository imageRepository;
     private io.reactivex.disposables.Disposable loadSubscription;
     private io.reactivex.disposables.Disposable saveSubscription;
-    private io.reactivex.x.a<String> saveResultSubject;
+    private io.reactivex.subjects.PublishSubject<String> saveResultSubject;
 
     public boolean fromArticle;
     private FavBloc.Type favType;
@@ -390,11 +390,11 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         }
 
         // Save results arrive here as messages and are shown as a long toast.
-        saveResultSubject = io.reactivex.x.a.e();
+        saveResultSubject = io.reactivex.subjects.PublishSubject.create();
         saveSubscription = saveResultSubject
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(message -> Toast.makeText(GalleryBase.this, message, Toast.LENGTH_LONG).show());
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(message -> Toast.makeText(GalleryBase.this, message, Toast.LENGTH_LONG).show());
     }
 
     @Override
@@ -769,7 +769,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         t.printStackTrace();
 
         if (saveResultSubject != null)
-            saveResultSubject.a(getString(StringIds.save_photo_error));
+            saveResultSubject.onNext(getString(StringIds.save_photo_error));
     }
 
     /**
@@ -991,7 +991,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
 
     private void onPhotoSaved(Uri uri) {
         if (saveResultSubject != null)
-            saveResultSubject.a(getString(StringIds.save_photo_success));
+            saveResultSubject.onNext(getString(StringIds.save_photo_success));
     }
 
     /**

@@ -157,7 +157,7 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 	private NotificationsAdapter adapter;
 	private NotificationActionHandler pushManager;
 	private BroadcastReceiver receiver;
-	private io.reactivex.x.a<NewsLists> pushesSubject;
+	private io.reactivex.subjects.PublishSubject<NewsLists> pushesSubject;
 	private io.reactivex.disposables.CompositeDisposable disposables;
 
 	private RecyclerView recyclerView;
@@ -210,10 +210,10 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 					return new NewsLists(resultListItems, futureList);
 				})
 				.a(newsLists -> {
-					pushesSubject.a(newsLists);
+					pushesSubject.onNext(newsLists);
 				}, throwable -> {
 					throwable.printStackTrace();
-					pushesSubject.a(new NewsLists(new ArrayList<>(), new ArrayList<>()));
+					pushesSubject.onNext(new NewsLists(new ArrayList<>(), new ArrayList<>()));
 				}));
 
 	}
@@ -331,12 +331,12 @@ public class SummarizedPushActivity extends SideBarActivity.SideBarActivityImpl 
 		
 		// Assigned here in onCreate, before onResume or the receiver can call findSelectedItem,
 		// which sends to it.
-		pushesSubject = io.reactivex.x.a.e();
+		pushesSubject = io.reactivex.subjects.PublishSubject.create();
 		
 		disposables.add(pushesSubject
-				.b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-				.a(summarizedPushes -> {
+				.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(summarizedPushes -> {
 					adapter.setItems(summarizedPushes.recent);
 					adapter.notifyDataSetChanged();
 					refreshLayout.setRefreshing(false);
