@@ -34,5 +34,5 @@ object NetworkManager {
 
     /** The status in RxJava 2 form, as the passport loader's network retry watches it (DashboardEventHandler). */
     @JvmField
-    val emitterStatus: fs.a_2<Any> = fs.a_2.G()
+    val emitterStatus: io.reactivex.subjects.BehaviorSubject<Any> = io.reactivex.subjects.BehaviorSubject.create()
 }

@@ -1,5 +1,5 @@
 // Stand-in for io.reactivex.subjects.BehaviorSubject (obfuscated name fs.a_2; the real class is final, so
-// this delegates): G() = create, H() = getValue, e = onNext, a = onError, b = onComplete.
+// this delegates), kept for AdSlotManager, which calls jr.j_2's r() on it: G() = create.
 package fs;
 
 import io.reactivex.Observer;
@@ -12,10 +12,6 @@ public final class a_2<T> extends jr.j_2<T> implements Observer<T> {
 
     public static <T> a_2<T> G() {
         return new a_2<>();
-    }
-
-    public T H() {
-        return subject.getValue();
     }
 
     @Override
@@ -40,21 +36,6 @@ public final class a_2<T> extends jr.j_2<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-        subject.onComplete();
-    }
-
-    /** onNext */
-    public void e(T value) {
-        subject.onNext(value);
-    }
-
-    /** onError */
-    public void a(Throwable e) {
-        subject.onError(e);
-    }
-
-    /** onComplete */
-    public void b() {
         subject.onComplete();
     }
 }

@@ -59,7 +59,7 @@ public final class DashboardEventHandler implements io.reactivex.functions.Consu
                 // On network failures, wait for a network event before reloading
                 if (((th instanceof IOException) || ((th instanceof ApiException) && ((ApiException) th).code == -1)) && !Pure.isActive(passportLoader3.disposableAuth)) {
                     NetworkManager networkMonitor = NetworkManager.instance;
-                    fs.a_2 emitterStatus = NetworkManager.emitterStatus;
+                    io.reactivex.subjects.BehaviorSubject emitterStatus = NetworkManager.emitterStatus;
                     Intrinsics.checkNotNullExpressionValue(emitterStatus, "emitterStatus");
                     io.reactivex.functions.Function identity = or.a_2.a_5;
                     vr.e_2 distinct = new vr.e_2<>(emitterStatus, identity, or.b_2.a);

@@ -183,7 +183,7 @@ public final class c_2 implements Runnable {
         this.d = extra;
     }
 
-    public c_2(BridgeHandler target, GameSubscription payload, fs.a_2<kotlin.Unit> extra) {
+    public c_2(BridgeHandler target, GameSubscription payload, io.reactivex.subjects.BehaviorSubject<kotlin.Unit> extra) {
         this.a = 21;
         this.b = target;
         this.c = payload;
@@ -632,7 +632,7 @@ public final class c_2 implements Runnable {
             case 21:
                 BridgeHandler superappBridge = (BridgeHandler) this.b;
                 GameSubscription gameSubscription = (GameSubscription) this.c;
-                fs.a_2<kotlin.Unit> cancelCallback = (fs.a_2<kotlin.Unit>) this.d;
+                io.reactivex.subjects.BehaviorSubject<kotlin.Unit> cancelCallback = (io.reactivex.subjects.BehaviorSubject<kotlin.Unit>) this.d;
                 BridgeHandler.Companion companion = BridgeHandler.Companion;
                 Intrinsics.checkNotNullParameter(superappBridge, "this$0");
                 Intrinsics.checkNotNullParameter(gameSubscription, "$gameSubscription");

@@ -36,7 +36,7 @@ public final class BuyDialogClickListener implements View.OnClickListener {
                 if (bottomSheetBase2 != null) {
                     bottomSheetBase2.dismiss();
                 }
-                ((PermissionDeniedCallback) this$02.callback).onDenied.e(Unit.INSTANCE);
+                ((PermissionDeniedCallback) this$02.callback).onDenied.onNext(Unit.INSTANCE);
                 return;
         }
     }

@@ -23,14 +23,14 @@ public final class PermissionListener implements Consumer {
         switch(this.source) {
             case 0: {
                 final PermissionsResponse response = (PermissionsResponse) obj;
-                this.owner.permissionState.e(response);
+                this.owner.permissionState.onNext(response);
                 // Names are replaced, not merged, on each loaded state.
                 this.owner.permissionNames.clear();
                 this.owner.permissionNames.addAll(response.names);
                 return;
             }
             case 1:
-                this.owner.permissionState.a((Throwable) obj);
+                this.owner.permissionState.onError((Throwable) obj);
                 return;
             default: {
                 final PermissionsResponse response = (PermissionsResponse) obj;

@@ -30,13 +30,13 @@ public final class PermissionManager implements Permissions {
     public final long appId;
     public final kr.b_2 disposables;
     public final ArrayList<String> permissionNames;
-    public final fs.a_2<PermissionsResponse> permissionState;
+    public final io.reactivex.subjects.BehaviorSubject<PermissionsResponse> permissionState;
 
     public PermissionManager(long appId, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.appId = appId;
         this.disposables = new kr.b_2();
         this.permissionNames = new ArrayList<>();
-        this.permissionState = fs.a_2.G();
+        this.permissionState = io.reactivex.subjects.BehaviorSubject.create();
         // Only positive ids load. Loading is also skipped when themeColors holds a true value.
         if (appId > 0L) {
             ThemeColors themeColors = SuperappServices.themeColors;
@@ -76,7 +76,7 @@ public final class PermissionManager implements Permissions {
 
     /** Method for getting information about application permissions. */
     public final jr.j_2<PermissionsResponse> loadState() {
-        final PermissionsResponse response = permissionState.H();
+        final PermissionsResponse response = permissionState.getValue();
         // A state that is already known is replayed instead of querying again.
         final jr.j_2<PermissionsResponse> prepared = response != null
             ? new vr.t_2<>(response).D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -98,7 +98,7 @@ public final class PermissionManager implements Permissions {
     /** Loads the state unless it is already known. */
     public final void refreshState() {
         // Skips when a state is already present. The subscription is kept in disposables.
-        if (permissionState.H() == null) {
+        if (permissionState.getValue() == null) {
             final jr.j_2<PermissionsResponse> obj = loadState();
             disposables.c(
                 obj.B(EventConsumer.IGNORE_PROFILE, new ErrorHandler(ErrorLogger.INSTANCE, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION)
