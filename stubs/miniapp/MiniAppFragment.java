@@ -27,7 +27,7 @@ public class MiniAppFragment extends Fragment implements ActivityHost {
     public final Bridge bridge = new Bridge();
 
     /** The page's subscriptions (group sheets and the like), ended with the page. */
-    private final kr.b_2 disposables = new kr.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public static final Companion Companion = new Companion();
 
@@ -73,7 +73,7 @@ public class MiniAppFragment extends Fragment implements ActivityHost {
     @Override
     public void onDestroyView() {
         bridge.detach();
-        disposables.d();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -83,7 +83,7 @@ public class MiniAppFragment extends Fragment implements ActivityHost {
     }
 
     @Override
-    public kr.b_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 

@@ -14,8 +14,8 @@ public final class ApiCall {
     }
 
     /** Adds the subscription to the composite, so that disposing the screen disposes it too. */
-    public static io.reactivex.disposables.Disposable addTo(io.reactivex.disposables.Disposable disposable, kr.b_2 composite) {
-        composite.c(disposable);
+    public static io.reactivex.disposables.Disposable addTo(io.reactivex.disposables.Disposable disposable, io.reactivex.disposables.CompositeDisposable composite) {
+        composite.add(disposable);
         return disposable;
     }
 

@@ -113,7 +113,7 @@ public final class FastLoginPresenter implements FastLoginView {
     public final Country defaultCountry;
     public FastLoginState state;
     public final jr.p_2 subscribeScheduler;
-    public final kr.b_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public ToolbarMode toolbarMode;
     public List<? extends ActivityLifecycleHandler> services;
     public final AuthService smartLockProvider;
@@ -143,7 +143,7 @@ public final class FastLoginPresenter implements FastLoginView {
         defaultCountry = sdk.getSignUpModel().b();
         state = FastLoginState.LoadingState.INSTANCE;
         subscribeScheduler = es.a_2.d;
-        disposables = new kr.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         toolbarMode = ToolbarMode.VKC_LOGO;
         services = is.v_2.a;
         smartLockProvider = sdk.getSmartLockProvider();

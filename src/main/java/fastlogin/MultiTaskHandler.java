@@ -481,9 +481,9 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
         RequestParams params = new RequestParams<>("groups.leave", AuthCommand.PARSER_1);
         RequestParams.putUserId$default(params, "group_id", id, 1L, 0L, 8);
         io.reactivex.disposables.Disposable disposable = ResponseParser.toObservable$default(MiscUtilsKt.createRequest(params), null, 1, null).v(AuthConverter.VERIFY_STATUS_A).B(new LeaveGroupConsumer(controller, 2), new LeaveGroupConsumer(controller, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
-        kr.b_2 composite = controller.getDisposables();
+        io.reactivex.disposables.CompositeDisposable composite = controller.getDisposables();
         if (composite != null) {
-            composite.c(disposable);
+            composite.add(disposable);
         }
     }
 
@@ -495,7 +495,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
     public void onPrimary() {
         JoinGroupController controller = (JoinGroupController) this.payload;
         GroupInfo groupInfo = (GroupInfo) this.extra;
-        kr.b_2 composite = controller.getDisposables();
+        io.reactivex.disposables.CompositeDisposable composite = controller.getDisposables();
         if (composite != null) {
             ServiceFactory groupsApi = SuperappServices.getSuperappApi().groupsApi;
             long groupId = groupInfo.groupId;
@@ -508,7 +508,7 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
             CallbackConsumer callbackConsumer = CallbackConsumer.ERROR_LOGGER;
             io.reactivex.functions.Consumer<Object> emptyConsumer = or.a_2.d;
             io.reactivex.functions.Action emptyAction = or.a_2.c;
-            composite.c(request.l(callbackConsumer, emptyConsumer, emptyAction, emptyAction).B(new JoinGroupConsumer(controller, 3), new JoinGroupConsumer(controller, 4), emptyAction));
+            composite.add(request.l(callbackConsumer, emptyConsumer, emptyAction, emptyAction).B(new JoinGroupConsumer(controller, 3), new JoinGroupConsumer(controller, 4), emptyAction));
         }
         BridgeEventLogger eventLogger = ((JoinGroupController) this.payload).eventLogger;
         if (eventLogger != null) {

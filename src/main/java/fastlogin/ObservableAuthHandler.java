@@ -12,8 +12,8 @@ public final class ObservableAuthHandler extends ss.m_2 implements functions.Fun
     public final SilentAuthRouter router;
     public final ProviderInfo silentAuthInfo;
     public final AuthMetaInfo authMetaInfo;
-    public final kr.b_2 disposables;
-    public ObservableAuthHandler(SilentAuthRouter silentAuthRouter, ProviderInfo providerInfo, AuthMetaInfo authMetaInfo, kr.b_2 compositeDisposable) {
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public ObservableAuthHandler(SilentAuthRouter silentAuthRouter, ProviderInfo providerInfo, AuthMetaInfo authMetaInfo, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(1);
         this.router = silentAuthRouter;
         this.silentAuthInfo = providerInfo;

@@ -171,7 +171,7 @@ public final class SilentAuthRouter {
         }
     }
 
-    public final void subscribeAuth(ProviderInfo providerInfo, jr.j_2<AuthResult> observable, AuthMetaInfo authMetaInfo, kr.b_2 compositeDisposable) {
+    public final void subscribeAuth(ProviderInfo providerInfo, jr.j_2<AuthResult> observable, AuthMetaInfo authMetaInfo, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         // When the composite is already disposed, callbacks get onCancelled and nothing is
         // subscribed.
         if (compositeDisposable.isDisposed()) {
@@ -225,7 +225,7 @@ public final class SilentAuthRouter {
                 throw npe;
             }
         } else {
-            kr.b_2 compositeDisposable = new kr.b_2();
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
             Integer num = providerInfo.appId;
             // Stored globally for this request, 0 when the user has no app id; ResultHandler
             // resets it after success.

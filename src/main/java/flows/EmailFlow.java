@@ -2,7 +2,7 @@ package flows;
 
 import app.launch.Permissions;
 import app.webview.handlers.MiniAppBridge;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import eventlog.BridgeEventLogger;
 
 /**

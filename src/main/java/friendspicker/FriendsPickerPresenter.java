@@ -19,7 +19,7 @@ public final class FriendsPickerPresenter implements c_2.d_2 {
     public final FriendsPickerView view;
     public final long appId;
     public final List<UserItem> items = new ArrayList<>();
-    public final kr.b_2 disposables = new kr.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public boolean isMulti;
 
     public FriendsPickerPresenter(FriendsPickerView view, long appId) {
@@ -56,6 +56,6 @@ public final class FriendsPickerPresenter implements c_2.d_2 {
             ((VkFriendsPickerActivity) this.view).friendsAdapter.notifyDataSetChanged();
         }, error -> helper.isLoading = false, () -> {
         });
-        this.disposables.c(subscription);
+        this.disposables.add(subscription);
     }
 }

@@ -28,7 +28,7 @@ public interface ActivityHost {
     Callbacks getCallbacks();
 
     /** The subscriptions that end with the screen. */
-    kr.b_2 getDisposables();
+    io.reactivex.disposables.CompositeDisposable getDisposables();
 
     void show();
 

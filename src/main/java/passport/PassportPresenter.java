@@ -11,7 +11,7 @@ import passport.flow.PassportPresenter0;
 public final class PassportPresenter<V extends FlowState & FlowView, R extends SubscriptionInfo2 & FlowRouter> extends PassportLoader {
     public final PassportPresenter0 flow;
     public PassportListener listener;
-    public final kr.b_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final R router;
     public final V view;
 
@@ -23,7 +23,7 @@ public final class PassportPresenter<V extends FlowState & FlowView, R extends S
         // The same controller instance becomes the loader's data source and the flow's, so both
         // see the same state.
         this.dataSource = passportDashboardController;
-        this.disposables = new kr.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.flow = new PassportPresenter0(v, r, passportDashboardController, new SuccessFunction(this));
     }
 }

@@ -21,7 +21,7 @@ import java.util.Objects;
 import jr.Scheduler;
 import jr.Single;
 
-import kr.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import logging.AuthError;
 import logging.AuthWarning;

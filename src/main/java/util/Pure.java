@@ -4,7 +4,7 @@ import api.ApiException;
 
 import io.reactivex.disposables.Disposable;
 
-import kr.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Small helpers its callers use on API errors and Rx subscriptions. Written from those callers.
@@ -25,8 +25,8 @@ public final class Pure {
     }
 
     /** Adds the subscription to the composite, so it ends together with the composite's others. */
-    public static Disposable addTo(Disposable d, b_2 disposables) {
-        disposables.c(d);
+    public static Disposable addTo(Disposable d, CompositeDisposable disposables) {
+        disposables.add(d);
         return d;
     }
 }

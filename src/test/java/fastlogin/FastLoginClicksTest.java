@@ -83,7 +83,7 @@ public class FastLoginClicksTest {
         com.vk.auth.VkAuthScreensTest.apiAt(server);
         view.P.setState(new FastLoginState.EnterLoginState(new VkAuthPhone(new Country(1, "7", "RU", "Russia"), "9001234567"),
                 true, false, false, null, 28));
-        int running = view.P.disposables.g();
+        int running = view.P.disposables.size();
         view.continueButton.performClick();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && ShadowToast.getTextOfLatestToast() == null;) {
             Thread.sleep(50);
@@ -93,7 +93,7 @@ public class FastLoginClicksTest {
 
         assertEquals(view.getContext().getString(ru.pelraro.mailnews.R.string.vk_auth_load_network_error),
                 ShadowToast.getTextOfLatestToast());
-        assertEquals(running + 1, view.P.disposables.g());
+        assertEquals(running + 1, view.P.disposables.size());
         assertFalse(tracked(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER));
     }
 
@@ -129,17 +129,17 @@ public class FastLoginClicksTest {
     public void savedUserOfAServiceTheAppLacksGoesToTheOAuthActivity() {
         org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         while (app.getNextStartedActivity() != null) { }
-        int running = view.P.disposables.g();
+        int running = view.P.disposables.size();
         continueAsSavedUserOf("MAILRU");
         Intent started = app.getNextStartedActivity();
         assertEquals(VkClientAuthActivity.OauthActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.hasExtra("oauthData"));
-        assertEquals(running, view.P.disposables.g());
+        assertEquals(running, view.P.disposables.size());
 
         continueAsSavedUserOf("FAKE_VK");
         assertNull(app.getNextStartedActivity());
         // the silent sign-in's work joins the presenter's disposables
-        assertEquals(running + 1, view.P.disposables.g());
+        assertEquals(running + 1, view.P.disposables.size());
     }
 
     private void continueAsSavedUserOf(String service) {

@@ -49,7 +49,7 @@ public final class AdManager {
     public final LinkedHashMap preloadedAds;
     public final AdShowState adState;
     public final AdRequestState requestState;
-    public final kr.b_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final kotlin.Lazy bannerViewLazy;
     public BannerAdInfo currentBanner;
     /** The native ad slot while the mini app's native ads are asked for; null otherwise. */
@@ -64,7 +64,7 @@ public final class AdManager {
         this.preloadedAds = new LinkedHashMap();
         this.adState = new AdShowState();
         this.requestState = new AdRequestState();
-        this.disposables = new kr.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.bannerViewLazy = kotlin.LazyKt.lazy( BannerViewFactory.instance);
     }
 
@@ -132,7 +132,7 @@ public final class AdManager {
             qr.h_2 consumerObserver = new qr.h_2<>(onSuccess, errorHandler);
             adSlotSingle.b( consumerObserver);
             // The observer is kept in disposables along with the other slot subscriptions.
-            this.disposables.c( consumerObserver);
+            this.disposables.add( consumerObserver);
             return;
         }
         // Same steps as finishPreload, except that this path also reports the slot as used to the
@@ -239,7 +239,7 @@ public final class AdManager {
         final ErrorLogger errorLogger = ErrorLogger.INSTANCE;
         final ErrorHandler errorHandler = new ErrorHandler(errorLogger, 3);
         io.reactivex.disposables.Disposable disposable = adSlotSingle.o(onSuccess, errorHandler);
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 
     /**

@@ -13,7 +13,7 @@ import is.d0_2;
 import kotlin.collections.CollectionsKt;
 import app.leaderboard.PlacementInfo;
 import jr.q_2;
-import kr.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.ads.ActionDispatcher;
 import app.auth.profile.AuthConverter;
 import app.sdk.AdManager;
@@ -234,7 +234,7 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
     public void reset() {
         this.slotConfig = null;
         this.slotIds = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class AdSlotManager implements AdManager, AdManager.AdState {
         Intrinsics.checkNotNullParameter(adType, "adType");
         io.reactivex.disposables.Disposable disposable = loadSlotIds(adType).o(new FallbackSlotConsumer(adType, allowFallback, this, sourceSlot), new ErrorHandler(ErrorLogger.INSTANCE, 6));
         CompositeDisposable compositeDisposable = this.disposables;
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override

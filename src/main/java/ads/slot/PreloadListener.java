@@ -178,7 +178,7 @@ public final class PreloadListener implements InterstitialAd.InterstitialAdListe
         Objects.requireNonNull(adSlotSingle);
         qr.h_2 consumerObserver = new qr.h_2<>(onSuccess, errorHandler);
         adSlotSingle.b(consumerObserver);
-        owner.disposables.c(consumerObserver);
+        owner.disposables.add(consumerObserver);
     }
 
     @Override

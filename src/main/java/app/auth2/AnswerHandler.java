@@ -99,7 +99,7 @@ public final class AnswerHandler {
         this.phoneOAuthLogic = AuthConfigHolder.config.phoneOAuthLogic;
     }
 
-    public final void handleAnswer(HttpResponse httpResponse, AuthState authState, kr.b_2 compositeDisposable) {
+    public final void handleAnswer(HttpResponse httpResponse, AuthState authState, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         rs.a_2 fallbackCodeState;
         Intrinsics.checkNotNullParameter(httpResponse, "answer");
         Intrinsics.checkNotNullParameter(authState, "authState");

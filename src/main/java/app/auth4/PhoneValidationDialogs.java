@@ -15,7 +15,7 @@ import app.phonevalidation.PhoneValidationPresenter;
 
 import auth4.ValidatePhoneCheckResponse;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import functions.Function1;
 import functions.Function2;

@@ -182,7 +182,7 @@ public abstract class AllowMessagesBase {
             if (presenter != null) {
                 ActivityHost chunk = presenter.getView();
                 if (chunk != null) {
-                    return chunk.getDisposables().a;
+                    return chunk.getDisposables();
                 }
             }
         }

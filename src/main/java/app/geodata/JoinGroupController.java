@@ -10,15 +10,15 @@ import eventlog.BridgeEventLogger;
 public final class JoinGroupController {
     public final MiniAppBridge bridge;
     public final BridgeEventLogger eventLogger;
-    private final kr.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public JoinGroupController(MiniAppBridge bridge, BridgeEventLogger eventLogger, kr.b_2 disposables) {
+    public JoinGroupController(MiniAppBridge bridge, BridgeEventLogger eventLogger, io.reactivex.disposables.CompositeDisposable disposables) {
         this.bridge = bridge;
         this.eventLogger = eventLogger;
         this.disposables = disposables;
     }
 
-    public kr.b_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 }

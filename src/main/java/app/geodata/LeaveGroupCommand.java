@@ -36,7 +36,7 @@ public final class LeaveGroupCommand extends AllowMessagesBase {
             return;
         }
         LeaveGroupController controller = new LeaveGroupController(bridge, null, screen.getDisposables());
-        screen.getDisposables().c(request.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(info -> {
+        screen.getDisposables().add(request.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(info -> {
             Context context = bridge.context;
             screen.showBottomSheet(new WebAppBottomSheet(info.group.name, null, null,
                     context.getString(ru.pelraro.mailnews.R.string.vk_apps_leave_group_title), null, null, null,

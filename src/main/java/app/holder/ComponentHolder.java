@@ -227,7 +227,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
      * primary and secondary are stored swapped relative to the parameters. t() relies on secondary
      * holding the router.
      */
-    public ComponentHolder(SilentAuthRouter primary, app.auth.profile.ProviderInfo secondary, app.auth.AuthMetaInfo tertiary, kr.b_2 quaternary) {
+    public ComponentHolder(SilentAuthRouter primary, app.auth.profile.ProviderInfo secondary, app.auth.AuthMetaInfo tertiary, io.reactivex.disposables.CompositeDisposable quaternary) {
         this.primary = secondary;
         this.secondary = primary;
         this.tertiary = tertiary;

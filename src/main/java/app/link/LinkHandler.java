@@ -39,7 +39,7 @@ public class LinkHandler {
      * the lookup finishes. External links return openLink's result. Every subscription goes into
      * disposables so the caller can cancel it.
      */
-    public boolean handleLink(Context context, String url, kr.b_2 disposables) {
+    public boolean handleLink(Context context, String url, io.reactivex.disposables.CompositeDisposable disposables) {
         Intrinsics.checkNotNullParameter(disposables, "disposables");
         TypeCallsItem instance = TypeCallsItem.instance;
         Uri uri = null;

@@ -28,13 +28,13 @@ import ui.theme.Value;
 public final class PermissionManager implements Permissions {
     public Map<FeatureKey, ? extends AllowMessagesBase> commands;
     public final long appId;
-    public final kr.b_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final ArrayList<String> permissionNames;
     public final io.reactivex.subjects.BehaviorSubject<PermissionsResponse> permissionState;
 
     public PermissionManager(long appId, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.appId = appId;
-        this.disposables = new kr.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.permissionNames = new ArrayList<>();
         this.permissionState = io.reactivex.subjects.BehaviorSubject.create();
         // Only positive ids load. Loading is also skipped when themeColors holds a true value.
@@ -100,7 +100,7 @@ public final class PermissionManager implements Permissions {
         // Skips when a state is already present. The subscription is kept in disposables.
         if (permissionState.getValue() == null) {
             final jr.j_2<PermissionsResponse> obj = loadState();
-            disposables.c(
+            disposables.add(
                 obj.B(EventConsumer.IGNORE_PROFILE, new ErrorHandler(ErrorLogger.INSTANCE, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION)
             );
         }

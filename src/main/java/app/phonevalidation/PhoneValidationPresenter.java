@@ -14,7 +14,7 @@ import app.sdk.DefaultAuthBridge;
 import app.sdk.LogoutReason;
 import app.superapp.SuperappServices;
 import consumers.Consumer;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import functions.Function1;
 import kotlin.Unit;
 import ui.dialog.Dialogs;

@@ -54,7 +54,7 @@ class ConnectScreenListener(
                         ErrorHandler(ErrorLogger, 10),
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                     )
-                    permissionManager.disposables.c(disposable)
+                    permissionManager.disposables.add(disposable)
                 }
                 screen.connectView.setPermissionsPending(false)
             }

@@ -109,8 +109,8 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
      * Final and read by every page request. The params dialog is given a copy, not this instance.
      */
     public final SearchFilters searchParams = new SearchFilters();
-    public final kr.b_2 disposables = new kr.b_2();
-    private kr.b_2 viewDisposables = new kr.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private io.reactivex.disposables.CompositeDisposable viewDisposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Latest page subscription from V0. Earlier ones stay in disposables.
      */
@@ -160,7 +160,7 @@ public final class SearchFragment extends Fragment implements com.vk.lists.c_2.d
         this.paginator = SuperappServices.bindPaginatedList(builder, recyclerPaginatedView);
         final BaseVkSearchView baseVkSearchView = (BaseVkSearchView) ViewExt.find$default(inflate, R.id.search, null, 2);
         this.searchView = baseVkSearchView;
-        this.viewDisposables = new kr.b_2();
+        this.viewDisposables = new io.reactivex.disposables.CompositeDisposable();
         ApiCall.addTo(new vr.u_2<>(baseVkSearchView.C(200L, true).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), SearchQueryMapper.INSTANCE).B(new PeopleSearchConsumer(this, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION), this.viewDisposables);
         baseVkSearchView.setVoiceInputEnabled(true);
         baseVkSearchView.setSecondaryActionListener(new SearchParamsOpener(this));

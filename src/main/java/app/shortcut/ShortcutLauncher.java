@@ -46,7 +46,7 @@ public final class ShortcutLauncher {
 
     public final long appId;
 
-    public final kr.b_2 subscriptions;
+    public final io.reactivex.disposables.CompositeDisposable subscriptions;
 
     public final void launch() {
         // Each attempt starts with the error container hidden, so a retry clears an earlier
@@ -55,7 +55,7 @@ public final class ShortcutLauncher {
         if(((DefaultAuthBridge)SuperappServices.getSuperappAuth()).isLoggedIn()) {
             // The app page URL is built from the configured domain and appId.
             String url = b_2.a("https://", ApiConfig.host, "/app", this.appId).toString();
-            kr.b_2 compositeDisposable = this.subscriptions;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = this.subscriptions;
             // Success goes to ShortcutCallback kind 0 and failure to kind 1. The subscription is
             // added to subscriptions.
             ApiCall.addTo(DataSourceApi.DataSourceDefaults.fetch(SuperappServices.getSuperappApi().jsonClient, url, null, 2, null)
@@ -75,7 +75,7 @@ public final class ShortcutLauncher {
     public ShortcutLauncher(ShortcutHost activity, long appId) {
         this.activity = activity;
         this.appId = appId;
-        this.subscriptions = new kr.b_2();
+        this.subscriptions = new io.reactivex.disposables.CompositeDisposable();
         // Retries the launch once the user has signed in
         this.authCallback = new AuthListener() {
             @Override

@@ -86,7 +86,7 @@ import recommendations.RecommendationDialog;
 import app.webview.handlers.MiniAppBridge;
 import host.ActivityHost;
 import io.reactivex.Observable;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import functions.Functions;
 import eventlog.BridgeEventLogger;
 import kotlin.jvm.internal.Intrinsics;

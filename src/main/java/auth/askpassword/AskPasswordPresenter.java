@@ -85,7 +85,7 @@ public final class AskPasswordPresenter {
      * Every subscription started by submitPassword and runAuth is added here. complete() calls i()
      * on it before publishing the result.
      */
-    public final kr.b_2 disposables = new kr.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final EventCallback authListener;
     /**
      * Set by setAskPasswordData. Its concrete type selects both the request in submitPassword and

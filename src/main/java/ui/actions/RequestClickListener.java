@@ -57,7 +57,7 @@ public final class RequestClickListener implements View.OnClickListener
                 RequestState requestState = (RequestState) callback;
                 // Both branches set handled before the dialog is dismissed.
                 requestState.handled = true;
-                kr.b_2 compositeDisposable = ((BridgeHandler) requestState.host).disposables;
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = ((BridgeHandler) requestState.host).disposables;
                 AppHub appHub = SuperappServices.getSuperappApi().networkClient;
                 long j = ((ApiApplication) requestState.app).id;
                 UserId userId = ((UserItem) requestState.user).id;
@@ -71,7 +71,7 @@ public final class RequestClickListener implements View.OnClickListener
                 // registered in the host's disposables.
                 jr.j_2 observableWithDialog = Dialogs.withDialog(ResponseParser.request$default(new SendAppRequest(j, userId, message, requestKey), null, 1, null), ((BridgeHandler) requestState.host).context, 0L, null, 6);
                 BridgeHandler bridgeHostSubscribeOn = (BridgeHandler) requestState.host;
-                compositeDisposable.c(observableWithDialog.B(new SubscriptionCallback(bridgeHostSubscribeOn, 1), new SubscriptionCallback(bridgeHostSubscribeOn, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
+                compositeDisposable.add(observableWithDialog.B(new SubscriptionCallback(bridgeHostSubscribeOn, 1), new SubscriptionCallback(bridgeHostSubscribeOn, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
                 // The box closes right away rather than waiting for the send to finish. The
                 // outcome reaches the host through the two SubscriptionCallback handlers.
                 dialog.dismiss();

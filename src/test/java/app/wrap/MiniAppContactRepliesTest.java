@@ -13,7 +13,7 @@ import app.webview.handlers.Bridge;
 import dicontext.GlobalInjection;
 import flows.EmailFlow;
 import flows.PhoneFlow;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class MiniAppContactRepliesTest {
         assertEquals(4, phone.getJSONObject("data").getJSONObject("error_data").getInt("error_code"));
         assertEquals("[get_phone_number:deny]", choices.toString());
 
-        new TaggedHolder(new LeaveGroupController(bridge, null, new kr.b_2())).onClick();
+        new TaggedHolder(new LeaveGroupController(bridge, null, new io.reactivex.disposables.CompositeDisposable())).onClick();
         JSONObject leave = lastEvent();
         assertEquals("VKWebAppLeaveGroupFailed", leave.getString("type"));
         assertEquals("User denied", leave.getJSONObject("data").getJSONObject("error_data").getString("error_reason"));

@@ -77,7 +77,7 @@ class TaggedCallback private constructor(
     constructor(activity: Activity, title: String, message: String, primaryText: String)
             : this(2, activity, primaryText, title, message)
 
-    constructor(router: SilentAuthRouter, providerInfo: ProviderInfo, authMetaInfo: AuthMetaInfo, disposable: kr.b_2)
+    constructor(router: SilentAuthRouter, providerInfo: ProviderInfo, authMetaInfo: AuthMetaInfo, disposable: io.reactivex.disposables.CompositeDisposable)
             : this(3, router, providerInfo, authMetaInfo, disposable)
 
     constructor(contextHolder: ContextHolder, apiApp: ApiApplication, scopesList: List<*>, callback: ClassifiedsView)
@@ -160,7 +160,7 @@ class TaggedCallback private constructor(
                 val router = this.owner as SilentAuthRouter
                 val providerInfo = this.payload as ProviderInfo
                 val authMetaInfo = this.value as AuthMetaInfo
-                val disposable = this.secondary as kr.b_2
+                val disposable = this.secondary as io.reactivex.disposables.CompositeDisposable
                 val throwable = value as Throwable
                 val authHandler = ObservableAuthHandler(router, providerInfo, authMetaInfo, disposable)
                 // An IOException cause gets the network-error text. Otherwise the exception

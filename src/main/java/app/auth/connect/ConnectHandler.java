@@ -13,9 +13,9 @@ public final class ConnectHandler implements io.reactivex.functions.Consumer<Thr
     public final SilentAuthRouter router;
     public final ProviderInfo providerInfo;
     public final AuthMetaInfo authMetaInfo;
-    public final kr.b_2 disposable;
+    public final io.reactivex.disposables.CompositeDisposable disposable;
 
-    public ConnectHandler(SilentAuthRouter router, ProviderInfo providerInfo, AuthMetaInfo authMetaInfo, kr.b_2 disposable) {
+    public ConnectHandler(SilentAuthRouter router, ProviderInfo providerInfo, AuthMetaInfo authMetaInfo, io.reactivex.disposables.CompositeDisposable disposable) {
         this.router = router;
         this.providerInfo = providerInfo;
         this.authMetaInfo = authMetaInfo;

@@ -30,11 +30,11 @@ public class AuthRouter extends DisposableHolder {
     public final AuthCallbacks authActionsDelegate;
     public final rs.a_2<BuilderFinisher> dataProvider;
     public final AuthMetaInfo authMetaInfo;
-    public final kr.b_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final Context appContext;
     public final AnswerHandler authHandler;
 
-    public AuthRouter(Context context, rs.a_2<? extends AuthView> viewProvider, rs.a_2<? extends PresenterProvider> presenterProvider, AuthCallbacks authActionsDelegate, rs.a_2<? extends BuilderFinisher> dataProvider, AuthMetaInfo authMetaInfo, kr.b_2 disposables) {
+    public AuthRouter(Context context, rs.a_2<? extends AuthView> viewProvider, rs.a_2<? extends PresenterProvider> presenterProvider, AuthCallbacks authActionsDelegate, rs.a_2<? extends BuilderFinisher> dataProvider, AuthMetaInfo authMetaInfo, io.reactivex.disposables.CompositeDisposable disposables) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(authActionsDelegate, "authActionsDelegate");

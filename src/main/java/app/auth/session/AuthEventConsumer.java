@@ -15,7 +15,7 @@ import app.auth.UserEntries;
 
 import app.auth.data.AuthData;
 
-import kr.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import errors.IllegalItemException;
 

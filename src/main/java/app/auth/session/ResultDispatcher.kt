@@ -309,7 +309,7 @@ class ResultDispatcher private constructor(
                     )
                     val router = holder.secondary as SilentAuthRouter
                     val authMeta = holder.tertiary as AuthMetaInfo?
-                    val disposables = holder.quaternary as kr.b_2?
+                    val disposables = holder.quaternary as io.reactivex.disposables.CompositeDisposable?
                     Objects.requireNonNull(router)
                     val state = AuthState(null)
                     state.skippedSteps.addAll(emptyList())

@@ -68,7 +68,7 @@ public class BridgeHandler {
     /** Set once the app reported a subscription. */
     public boolean subscribed;
     /** Requests the screen runs for the web app (the request box's send), disposed with it. */
-    public final kr.b_2 disposables = new kr.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /** Actions run when the screen is left. */
     public final List<rs.a_2> pending = new ArrayList<>();
 

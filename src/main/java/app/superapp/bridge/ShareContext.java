@@ -14,7 +14,7 @@ public final class ShareContext {
     public final Context context;
     public final BridgeHandler.Callback callback;
     public final SharingController sharing;
-    public final kr.b_2 store;
+    public final io.reactivex.disposables.CompositeDisposable store;
     public final long startedAt;
 
     public ShareContext(Context context, ViewContract browser, long startedAt, BridgeHandler.Callback callback, SharingController sharingController) {
@@ -23,6 +23,6 @@ public final class ShareContext {
         this.startedAt = startedAt;
         this.callback = callback;
         this.sharing = sharingController;
-        this.store = new kr.b_2();
+        this.store = new io.reactivex.disposables.CompositeDisposable();
     }
 }

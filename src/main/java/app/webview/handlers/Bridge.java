@@ -747,7 +747,7 @@ public class Bridge extends MiniAppBridge {
                     return;
                 }
                 app.geodata.JoinGroupController controller = new app.geodata.JoinGroupController(this, null, screen.getDisposables());
-                screen.getDisposables().c(request.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(info -> {
+                screen.getDisposables().add(request.w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).B(info -> {
                     fastlogin.MultiTaskHandler sheet = new fastlogin.MultiTaskHandler(controller, info.group);
                     screen.showBottomSheet(new app.model3.WebAppBottomSheet(info.group.name, null, null,
                             context.getString(ru.pelraro.mailnews.R.string.vk_apps_join_group_title), null, null, null,
@@ -808,8 +808,8 @@ public class Bridge extends MiniAppBridge {
             run(() -> {
                 ActivityHost screen = presenter != null ? presenter.getView() : null;
                 if (screen != null) {
-                    disposables.CompositeDisposable held = new disposables.CompositeDisposable();
-                    screen.getDisposables().c(held);
+                    io.reactivex.disposables.CompositeDisposable held = new io.reactivex.disposables.CompositeDisposable();
+                    screen.getDisposables().add(held);
                     app.wrap.TaggedHolder sheet = new app.wrap.TaggedHolder(new flows.EmailFlow(this, null, presenter.getPermissionManager(), held));
                     askContact(screen, ru.pelraro.mailnews.R.string.vk_apps_get_email_subtitle, sheet::onPrimary, sheet::onSecondary, sheet::onDismiss);
                 }

@@ -157,11 +157,11 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
                 if (view2 == null) {
                     return;
                 }
-                kr.b_2 disposables = view2.getDisposables();
+                io.reactivex.disposables.CompositeDisposable disposables = view2.getDisposables();
                 if (disposables == null) {
                     return;
                 }
-                disposables.c(disposable);
+                disposables.add(disposable);
                 return;
             case 4:
                 Throwable th3 = (Throwable) obj;

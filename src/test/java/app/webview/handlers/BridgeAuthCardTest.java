@@ -74,7 +74,7 @@ public class BridgeAuthCardTest {
     private static class EmptyHost implements ActivityHost {
         @Override public Activity getActivity() { return null; }
         @Override public Callbacks getCallbacks() { return null; }
-        @Override public kr.b_2 getDisposables() { return new kr.b_2(); }
+        @Override public io.reactivex.disposables.CompositeDisposable getDisposables() { return new io.reactivex.disposables.CompositeDisposable(); }
         @Override public void show() { }
         @Override public void refresh() { }
         @Override public void showTexts(java.util.List<String> texts) { }

@@ -42,7 +42,7 @@ public class BridgeCommandsTest {
     private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
     private final MockWebServer server = new MockWebServer();
     private final String host = ApiConfig.apiHost;
-    private final kr.b_2 disposables = new kr.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /** The last payload the screen was handed (app id/group id/payload). */
     private String sent;
@@ -54,7 +54,7 @@ public class BridgeCommandsTest {
     private final ActivityHost screen = new ActivityHost() {
         @Override public Activity getActivity() { return activity; }
         @Override public Callbacks getCallbacks() { return null; }
-        @Override public kr.b_2 getDisposables() { return disposables; }
+        @Override public io.reactivex.disposables.CompositeDisposable getDisposables() { return disposables; }
         @Override public void show() { }
         @Override public void refresh() { }
         @Override public void showTexts(List<String> texts) { }
@@ -70,7 +70,7 @@ public class BridgeCommandsTest {
     @After
     public void stop() throws Exception {
         server.shutdown();
-        disposables.d();
+        disposables.clear();
         api.SessionUtils.session = null;
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false;

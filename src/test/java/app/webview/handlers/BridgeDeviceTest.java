@@ -49,7 +49,7 @@ public class BridgeDeviceTest {
 
     private final Bridge bridge = new Bridge();
     private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
-    private final kr.b_2 disposables = new kr.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final MockWebServer server = new MockWebServer();
     private final String host = ApiConfig.apiHost;
     private Activity shown;
@@ -58,7 +58,7 @@ public class BridgeDeviceTest {
     private final ActivityHost screen = new ActivityHost() {
         @Override public Activity getActivity() { return shown; }
         @Override public Callbacks getCallbacks() { return null; }
-        @Override public kr.b_2 getDisposables() { return disposables; }
+        @Override public io.reactivex.disposables.CompositeDisposable getDisposables() { return disposables; }
         @Override public void show() { }
         @Override public void refresh() { }
         @Override public void showTexts(List<String> texts) { }
@@ -77,7 +77,7 @@ public class BridgeDeviceTest {
         api.SessionUtils.session = null;
         ApiConfig.apiHost = host;
         bridge.detach();
-        disposables.d();
+        disposables.clear();
         GlobalInjection.INSTANCE.setContainer(null);
         SdkInitializer.initialized = false;
     }

@@ -173,7 +173,7 @@ public class VkFastLoginView extends LinearLayout implements FastLoginContract {
 
     @Override
     protected void onDetachedFromWindow() {
-        P.disposables.d();
+        P.disposables.clear();
         super.onDetachedFromWindow();
     }
 
