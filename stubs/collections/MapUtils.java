@@ -8,7 +8,7 @@ public final class MapUtils {
     }
 
     @SafeVarargs
-    public static <K, V> Map<K, V> toMap(hs.l_2<? extends K, ? extends V>... pairs) {
+    public static <K, V> Map<K, V> toMap(kotlin.Pair<? extends K, ? extends V>... pairs) {
         return is.d0_2.B(pairs);
     }
 }

@@ -8,7 +8,7 @@ public final class MapsKt {
     private MapsKt() {
     }
 
-    public static <K, V> Map<K, V> mapOf(hs.l_2<? extends K, ? extends V>[] pairs) {
+    public static <K, V> Map<K, V> mapOf(kotlin.Pair<? extends K, ? extends V>[] pairs) {
         return kotlin.collections.MapsKt.mapOf(d0_2.pairs(pairs));
     }
 }

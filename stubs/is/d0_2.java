@@ -20,22 +20,22 @@ public final class d0_2 {
     }
 
     /** mapOf */
-    public static <K, V> Map<K, V> B(hs.l_2<? extends K, ? extends V>[] pairs) {
+    public static <K, V> Map<K, V> B(kotlin.Pair<? extends K, ? extends V>[] pairs) {
         return MapsKt.mapOf(pairs(pairs));
     }
 
     /** putAll */
-    public static <K, V> void D(Map<? super K, ? super V> map, Iterable<? extends hs.l_2<? extends K, ? extends V>> pairs) {
+    public static <K, V> void D(Map<? super K, ? super V> map, Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
         MapsKt.putAll(map, pairs(pairs));
     }
 
     /** putAll */
-    public static <K, V> void E(Map<? super K, ? super V> map, hs.l_2<? extends K, ? extends V>[] pairs) {
+    public static <K, V> void E(Map<? super K, ? super V> map, kotlin.Pair<? extends K, ? extends V>[] pairs) {
         MapsKt.putAll(map, pairs(pairs));
     }
 
     /** toMap */
-    public static <K, V> Map<K, V> F(Iterable<? extends hs.l_2<? extends K, ? extends V>> pairs) {
+    public static <K, V> Map<K, V> F(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
         return MapsKt.toMap(pairs(pairs));
     }
 
@@ -50,18 +50,18 @@ public final class d0_2 {
     }
 
     @SuppressWarnings("unchecked")
-    static <K, V> Pair<K, V>[] pairs(hs.l_2<? extends K, ? extends V>[] pairs) {
+    static <K, V> Pair<K, V>[] pairs(kotlin.Pair<? extends K, ? extends V>[] pairs) {
         Pair<K, V>[] result = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
-            result[i] = new Pair<>(pairs[i].a, pairs[i].b);
+            result[i] = new Pair<>(pairs[i].getFirst(), pairs[i].getSecond());
         }
         return result;
     }
 
-    static <K, V> List<Pair<K, V>> pairs(Iterable<? extends hs.l_2<? extends K, ? extends V>> pairs) {
+    static <K, V> List<Pair<K, V>> pairs(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
         List<Pair<K, V>> result = new ArrayList<>();
-        for (hs.l_2<? extends K, ? extends V> pair : pairs) {
-            result.add(new Pair<>(pair.a, pair.b));
+        for (kotlin.Pair<? extends K, ? extends V> pair : pairs) {
+            result.add(new Pair<>(pair.getFirst(), pair.getSecond()));
         }
         return result;
     }

@@ -11,11 +11,11 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static Bundle b(hs.l_2... pairs) {
+    public static Bundle b(kotlin.Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
-        for (hs.l_2 pair : pairs) {
-            String key = (String) pair.a;
-            Object value = pair.b;
+        for (kotlin.Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
             if (value == null || value instanceof String) {
                 bundle.putString(key, (String) value);
             } else if (value instanceof Parcelable) {

@@ -28,8 +28,8 @@ public final class m_2 {
     }
 
     /** MapsKt.mapOf(pair) */
-    public static <K, V> Map<K, V> l(hs.l_2<? extends K, ? extends V> pair) {
-        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(pair.a, pair.b));
+    public static <K, V> Map<K, V> l(kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(pair.getFirst(), pair.getSecond()));
     }
 
     /** SetsKt.setOf(element) */

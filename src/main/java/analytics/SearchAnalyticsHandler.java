@@ -3,7 +3,7 @@ package analytics;
 import analytics7.AnalyticsLogger;
 import analytics7.AnalyticsTracker;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -33,6 +33,6 @@ public final class SearchAnalyticsHandler extends AnalyticsLogger {
     }
 
     public final void logClick(ClickType clickType, WidgetType widgetType) {
-        logEvent("Suggest_Click", new l_2<>("Type", clickType.name()), widgetType.toAnalyticsParam());
+        logEvent("Suggest_Click", new Pair<>("Type", clickType.name()), widgetType.toAnalyticsParam());
     }
 }

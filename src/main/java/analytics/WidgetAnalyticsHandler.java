@@ -6,7 +6,7 @@ import analytics7.AnalyticsTracker;
 import app.city.CitySelectViewModel;
 import app.widget7.WidgetPrefs;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class WidgetAnalyticsHandler extends AnalyticsLogger {
     }
 
     public final void trackLoad(boolean isWeather, boolean isSuccess) {
-        logEvent(isWeather ? "Weather_Load" : "Currencies_Load", new l_2<>("Success", String.valueOf(isSuccess)));
+        logEvent(isWeather ? "Weather_Load" : "Currencies_Load", new Pair<>("Success", String.valueOf(isSuccess)));
     }
 
     public final void trackWidgetShown(WidgetType type) {
@@ -44,6 +44,6 @@ public final class WidgetAnalyticsHandler extends AnalyticsLogger {
     /** The home-screen widget counts as on while one is placed; the notification while it is set shown and allowed. */
     public final void sendWidgetState(WidgetType type) {
         boolean enabled = type == WidgetType.LAUNCHER ? prefs.hasInstalledWidgets() : prefs.isWidgetShown() && notificationChannel.isChannelEnabled();
-        logEvent("Widget_State", type.toAnalyticsParam(), new l_2<>("Enabled", String.valueOf(enabled)));
+        logEvent("Widget_State", type.toAnalyticsParam(), new Pair<>("Enabled", String.valueOf(enabled)));
     }
 }

@@ -13,7 +13,7 @@ import app.rubrics.datasource.CacheFactory;
 
 import regex.StringSearch;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
  * Base for the analytics classes here; their events pass through logEvent below, which may append
@@ -24,15 +24,15 @@ public abstract class BaseAnalytics extends AnalyticsLogger {
     public final CacheFactory session;
 
     @Override
-    public void logEvent(String analyticsEvent, hs.l_2... params) {
+    public void logEvent(String analyticsEvent, kotlin.Pair... params) {
         final String uid = session.getUid();
         if (session.isUidEnabled() && uid != null) {
             // Every event also carries the user id while it is enabled.
-            final List<hs.l_2> allParams = new ArrayList<>(2);
+            final List<kotlin.Pair> allParams = new ArrayList<>(2);
             Collections.addAll(allParams, params);
-            allParams.add(new Pair2<>("mobs_uid", uid));
+            allParams.add(new Pair<>("mobs_uid", uid));
             // Both branches pass a fresh array, so the caller's params array is never handed on.
-            super.logEvent(analyticsEvent, allParams.toArray(new hs.l_2[allParams.size()]));
+            super.logEvent(analyticsEvent, allParams.toArray(new kotlin.Pair[allParams.size()]));
         } else {
             super.logEvent(analyticsEvent, Arrays.copyOf(params, params.length));
         }
@@ -41,7 +41,7 @@ public abstract class BaseAnalytics extends AnalyticsLogger {
     /**
      * The screens' name for logEvent.
      */
-    public final void trackEvent(String analyticsEvent, hs.l_2... params) {
+    public final void trackEvent(String analyticsEvent, kotlin.Pair... params) {
         logEvent(analyticsEvent, params);
     }
 
@@ -50,16 +50,16 @@ public abstract class BaseAnalytics extends AnalyticsLogger {
      * toParam pairs and Kotlin pairs ("auth_type" to "vk_id") side by side; other values are skipped.
      */
     public final void log(String analyticsEvent, Object... params) {
-        List<hs.l_2> pairs = new ArrayList<>();
+        List<kotlin.Pair> pairs = new ArrayList<>();
         for (Object param : params) {
-            if (param instanceof hs.l_2) {
-                pairs.add((hs.l_2) param);
+            if (param instanceof kotlin.Pair) {
+                pairs.add((kotlin.Pair) param);
             } else if (param instanceof kotlin.Pair) {
                 kotlin.Pair<?, ?> pair = (kotlin.Pair<?, ?>) param;
-                pairs.add(new hs.l_2<>(pair.getFirst(), pair.getSecond()));
+                pairs.add(new kotlin.Pair<>(pair.getFirst(), pair.getSecond()));
             }
         }
-        logEvent(analyticsEvent, pairs.toArray(new hs.l_2[0]));
+        logEvent(analyticsEvent, pairs.toArray(new kotlin.Pair[0]));
     }
 
     /** The news viewer's name for log. */

@@ -1,6 +1,6 @@
 package analytics2;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
  * Element names sent under the key "element"; several keep mixed case, e.g. "informer_USD" and
@@ -46,8 +46,8 @@ public enum ElementType {
     /**
      * SETTINGS_BUTTON gives ("element", "settings"); values need not match constant names.
      */
-    public final Pair2<String, String> toParam() {
-        return new Pair2<>(paramKey, param);
+    public final Pair<String, String> toParam() {
+        return new Pair<>(paramKey, param);
     }
 
     ElementType(String param) {

@@ -8,7 +8,7 @@ import app.device.DeviceInfoProvider;
 
 import app.rubrics.datasource.CacheFactory;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 public final class GalleryCloseAnalytics extends BaseAnalytics {
     public static final Companion Companion = new Companion();
@@ -29,9 +29,9 @@ public final class GalleryCloseAnalytics extends BaseAnalytics {
      * closedWithSwipe, otherwise "button".
      */
     public final void trackClose(boolean closedWithSwipe) {
-        Pair2[] pair2Arr = new Pair2[1];
+        Pair[] pair2Arr = new Pair[1];
         String str = closedWithSwipe ? "swipe" : "button";
-        pair2Arr[0] = new Pair2("open_from", str);
+        pair2Arr[0] = new Pair("open_from", str);
         logEvent("action_photo_gallery_close", pair2Arr);
     }
 

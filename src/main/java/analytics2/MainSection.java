@@ -1,6 +1,6 @@
 package analytics2;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 public enum MainSection {
     NEWS("news"),
@@ -16,9 +16,9 @@ public enum MainSection {
      * Gives ("component", value); values differ from constant names, e.g. CURRENCIES gives
      * ("component", "currency").
      */
-    public final Pair2<String, String> toParam() {
+    public final Pair<String, String> toParam() {
         String paramKey = MainSection.paramKey;
-        return new Pair2<>(paramKey, this.param);
+        return new Pair<>(paramKey, this.param);
     }
 
     MainSection(String param) {

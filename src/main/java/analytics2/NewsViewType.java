@@ -1,6 +1,6 @@
 package analytics2;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 public enum NewsViewType {
     BIG("big"),
@@ -13,8 +13,8 @@ public enum NewsViewType {
     /**
      * Key "news_view_type"; e.g. BIG gives ("news_view_type", "big").
      */
-    public final Pair2<String, String> toParam() {
-        return new Pair2<>(paramKey, param);
+    public final Pair<String, String> toParam() {
+        return new Pair<>(paramKey, param);
     }
 
     NewsViewType(String param) {

@@ -8,7 +8,7 @@ import app.rubrics.datasource.CacheFactory;
 
 import app.device.DeviceInfoProvider;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 public final class NotificationAnalytics extends BaseAnalytics {
     public static final Companion Companion = new Companion();
@@ -24,10 +24,10 @@ public final class NotificationAnalytics extends BaseAnalytics {
      */
     public final void trackNotificationToggle(boolean enabled) {
         String value = ActionType.CLICK.getValue();
-        Pair2[] pair2Arr = new Pair2[2];
+        Pair[] pair2Arr = new Pair[2];
         pair2Arr[0] = ElementType.NOTIFICATION_DIALOG.toParam();
         String str = enabled ? "on" : "off";
-        pair2Arr[1] = new Pair2("notification_status", str);
+        pair2Arr[1] = new Pair("notification_status", str);
         logEvent(value, pair2Arr);
     }
 

@@ -1,6 +1,6 @@
 package analytics2;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 public enum OpenFrom {
     FEED("feed"),
@@ -14,9 +14,9 @@ public enum OpenFrom {
     /**
      * Key "open_from"; e.g. PUSH gives ("open_from", "push").
      */
-    public final Pair2<String, String> toParam() {
+    public final Pair<String, String> toParam() {
         String param = paramKey;
-        return new Pair2<>(param, value);
+        return new Pair<>(param, value);
     }
 
     OpenFrom(String value) {

@@ -1,6 +1,6 @@
 package analytics2;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 public enum Orientation {
     LANDSCAPE("landscape"),
@@ -13,8 +13,8 @@ public enum Orientation {
     /**
      * Gives ("orientation", value); getParam returns the bare value, e.g. "landscape".
      */
-    public final Pair2<String, String> toParam() {
-        return new Pair2<>(paramKey, param);
+    public final Pair<String, String> toParam() {
+        return new Pair<>(paramKey, param);
     }
 
     Orientation(String param) {

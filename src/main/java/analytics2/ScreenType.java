@@ -1,6 +1,6 @@
 package analytics2;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
  * Screen names sent to analytics under the key "screen_type".
@@ -22,8 +22,8 @@ public enum ScreenType {
     /**
      * e.g. NOTIF_PERMISSION_REQUEST gives ("screen_type", "notification_permission_screen").
      */
-    public final Pair2<String, String> toParam() {
-        return new Pair2<>(paramKey, param);
+    public final Pair<String, String> toParam() {
+        return new Pair<>(paramKey, param);
     }
 
     ScreenType(String param) {

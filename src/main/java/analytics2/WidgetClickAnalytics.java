@@ -10,7 +10,7 @@ import app.device.DeviceInfoProvider;
 
 import app.rubrics.datasource.CacheFactory;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 public final class WidgetClickAnalytics extends BaseAnalytics {
     public static final Companion Companion = new Companion();
@@ -32,15 +32,15 @@ public final class WidgetClickAnalytics extends BaseAnalytics {
      * always present.
      */
     @Override
-    public void logEvent(String analyticsEvent, hs.l_2... params) {
+    public void logEvent(String analyticsEvent, kotlin.Pair... params) {
         ArrayList allParams = new ArrayList(2);
         if (params.length > 0) {
             allParams.ensureCapacity(allParams.size() + params.length);
             Collections.addAll(allParams, params);
         }
         String advertisingId = source.getAdvertisingId();
-        allParams.add(new Pair2("gaid", advertisingId));
-        super.logEvent(analyticsEvent, (hs.l_2[]) allParams.toArray(new hs.l_2[allParams.size()]));
+        allParams.add(new Pair("gaid", advertisingId));
+        super.logEvent(analyticsEvent, (kotlin.Pair[]) allParams.toArray(new kotlin.Pair[allParams.size()]));
     }
 
     public WidgetClickAnalytics(List<? extends AnalyticsTracker> trackers, DeviceInfoProvider source, CacheFactory session) {

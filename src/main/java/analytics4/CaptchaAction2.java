@@ -4,7 +4,7 @@ import auth.AuthScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.core2.AppUtils;
-import tuples.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -16,7 +16,7 @@ public final class CaptchaAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BaseTrigger.INSTANCE.triggerElements(AuthScreen.CAPTCHA, null, AppUtils.toAnalyticsEntries((java.util.List) AppUtils.toSingletonList(new Pair2(AnalyticsEvents.TrackingElement.CAPTCHA, new BooleanResultAction(enabled)))));
+        BaseTrigger.INSTANCE.triggerElements(AuthScreen.CAPTCHA, null, AppUtils.toAnalyticsEntries((java.util.List) AppUtils.toSingletonList(new Pair(AnalyticsEvents.TrackingElement.CAPTCHA, new BooleanResultAction(enabled)))));
         return Unit.INSTANCE;
     }
 

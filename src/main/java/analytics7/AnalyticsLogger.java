@@ -2,7 +2,7 @@ package analytics7;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import is.d0_2;
 import is.w_2;
@@ -30,7 +30,7 @@ public abstract class AnalyticsLogger {
         return this.prefix;
     }
 
-    public void logEvent(String name, l_2... params) {
+    public void logEvent(String name, Pair... params) {
         Intrinsics.checkNotNullParameter(params, "params");
         String eventName = getPrefix() + name;
         Map eventParams;

@@ -17,7 +17,7 @@ import auth.token.AuthStateException;
 
 import auth4.AuthDetails;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import details.DetailsDto;
 
@@ -252,7 +252,7 @@ public final class AuthCommand
         JSONObject response = (JSONObject) first;
         ResponseStatus responseStatus = (ResponseStatus) second;
 
-        return new Pair2(response, responseStatus);
+        return new Pair(response, responseStatus);
     }
 
     public void logUncaughtException(Thread thread, Throwable throwable) {

@@ -16,7 +16,7 @@ import is.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 public final class RequestParams {
 
@@ -30,8 +30,8 @@ public final class RequestParams {
      * Returns eight fixed pairs in a fixed order, then one key/id pair per configured id provider.
      * Any value may be null.
      */
-    public final List<Pair2<String, String>> buildParams() {
-        Pair2[] pairs = new Pair2[8];
+    public final List<Pair<String, String>> buildParams() {
+        Pair[] pairs = new Pair[8];
         AppContext appContext = AppContext.INSTANCE;
         // Config is checked before any pair is built, so a missing config throws with nothing
         // half-made.
@@ -40,30 +40,30 @@ public final class RequestParams {
             throw null;
         }
         // service_group always carries a null value.
-        pairs[0] = new Pair2<>("service_group", null);
-        pairs[1] = new Pair2<>("flow_source", flowSource);
-        pairs[2] = new Pair2<>("sak_version", appContext.getAppVersion());
-        pairs[3] = new Pair2<>("external_device_id", appContext.getAccessToken());
+        pairs[0] = new Pair<>("service_group", null);
+        pairs[1] = new Pair<>("flow_source", flowSource);
+        pairs[2] = new Pair<>("sak_version", appContext.getAppVersion());
+        pairs[3] = new Pair<>("external_device_id", appContext.getAccessToken());
         // An unset authType sends a null flow_type.
         AuthType type = authType;
-        pairs[4] = new Pair2<>("flow_type", type != null ? type.getValue() : null);
+        pairs[4] = new Pair<>("flow_type", type != null ? type.getValue() : null);
         // App ids of zero are sent as null.
         Integer parentAppId = 0;
         if (parentAppId.intValue() == 0) {
             parentAppId = null;
         }
-        pairs[5] = new Pair2<>("parent_app_id", parentAppId != null ? parentAppId.toString() : null);
+        pairs[5] = new Pair<>("parent_app_id", parentAppId != null ? parentAppId.toString() : null);
         Integer authAppId = 0;
         if (authAppId.intValue() == 0) {
             authAppId = null;
         }
-        pairs[6] = new Pair2<>("auth_app_id", authAppId != null ? authAppId.toString() : null);
+        pairs[6] = new Pair<>("auth_app_id", authAppId != null ? authAppId.toString() : null);
         // providerAppId 0 is sent as null; 42 is sent as "42".
         Integer provider = providerAppId;
         if (provider.intValue() == 0) {
             provider = null;
         }
-        pairs[7] = new Pair2<>("provider_app_id", provider != null ? provider.toString() : null);
+        pairs[7] = new Pair<>("provider_app_id", provider != null ? provider.toString() : null);
         List list = AppUtils.toMutableList(pairs);
         AppConfig config = AppContext.config;
         if (config == null) {
@@ -76,7 +76,7 @@ public final class RequestParams {
         for (IdProvider idProvider : (Iterable<IdProvider>) providers) {
             String key = idProvider.getKey();
             String id = idProvider.getId();
-            arrayList.add(new Pair2(key, id));
+            arrayList.add(new Pair(key, id));
         }
         return ListUtils.plus(list, arrayList);
     }

@@ -4,7 +4,7 @@ import analytics2.ActionType;
 import analytics2.BaseAnalytics;
 import analytics2.ElementType;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
@@ -58,11 +58,11 @@ public final class RubricActionHandler implements RubricViewHolder.RubricActionL
         Objects.requireNonNull(baseAnalytics);
         Intrinsics.checkNotNullParameter(title, "rubricName");
         String value = ActionType.CLICK.getValue();
-        l_2<String, String>[] pairs = new l_2[4];
+        Pair<String, String>[] pairs = new Pair[4];
         pairs[0] = ElementType.RUBRIC_SET_BUTTON.toParam();
-        pairs[1] = new l_2<>("rubric_id", String.valueOf(rubricId));
-        pairs[2] = new l_2<>("rubric_name", title);
-        pairs[3] = new l_2<>("click", adding ? "add" : "remove");
+        pairs[1] = new Pair<>("rubric_id", String.valueOf(rubricId));
+        pairs[2] = new Pair<>("rubric_name", title);
+        pairs[3] = new Pair<>("click", adding ? "add" : "remove");
         baseAnalytics.logEvent(value, pairs);
         // Works on a copy; the view model receives the new list only at the end.
         List<BelbeNorItem> mutableList = CollectionsKt.toMutableList(belbeNorViewModel.rubrics);

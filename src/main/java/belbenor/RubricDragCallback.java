@@ -8,7 +8,7 @@ import analytics2.ActionType;
 import analytics2.BaseAnalytics;
 import analytics2.ElementType;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
@@ -77,12 +77,12 @@ public final class RubricDragCallback extends r_2.g_2 {
                 Objects.requireNonNull(baseAnalytics);
                 Intrinsics.checkNotNullParameter(title, "rubricName");
                 String value = ActionType.CLICK.getValue();
-                l_2<String, String>[] pairs = new l_2[5];
+                Pair<String, String>[] pairs = new Pair[5];
                 pairs[0] = ElementType.RUBRIC_MOVE.toParam();
-                pairs[1] = new l_2<>("rubric_id", String.valueOf(rubricId));
-                pairs[2] = new l_2<>("rubric_name", title);
-                pairs[3] = new l_2<>("from_position", String.valueOf(from));
-                pairs[4] = new l_2<>("to_position", String.valueOf(to));
+                pairs[1] = new Pair<>("rubric_id", String.valueOf(rubricId));
+                pairs[2] = new Pair<>("rubric_name", title);
+                pairs[3] = new Pair<>("from_position", String.valueOf(from));
+                pairs[4] = new Pair<>("to_position", String.valueOf(to));
                 baseAnalytics.logEvent(value, pairs);
             }
             List<BelbeNorItem> mutableList = CollectionsKt.toMutableList(viewModel.rubrics);

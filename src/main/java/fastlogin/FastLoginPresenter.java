@@ -395,7 +395,7 @@ public final class FastLoginPresenter implements FastLoginView {
             AuthMetaInfo metaInfo = authMetaInfo;
             String oauthUuid = metaInfo != null ? metaInfo.oauthUuid : null;
             boolean isOAuth = oauthUuid != null;
-            hs.l_2 screenWithEvents;
+            kotlin.Pair screenWithEvents;
             if (currentState instanceof FastLoginState.LoadedUsersState) {
                 FastLoginState.LoadedUsersState loadedState = (FastLoginState.LoadedUsersState) currentState;
                 if (isOAuth) {
@@ -429,7 +429,7 @@ public final class FastLoginPresenter implements FastLoginView {
                             filledFieldsText);
                     ArrayList events = new ArrayList<>();
                     events.add(event);
-                    screenWithEvents = new hs.l_2<>(screen, events);
+                    screenWithEvents = new kotlin.Pair<>(screen, events);
                 } else if (!loadedState.hasAuthError && !isOAuth) {
                     AuthScreen screen = AuthScreen.SILENT_AUTH_EXISTING_ACCOUNT;
                     List<SilentAuthUiInfo> users = loadedState.users;
@@ -473,13 +473,13 @@ public final class FastLoginPresenter implements FastLoginView {
                     }
                     String weightsText = is.s_2.Q(weights, ",", null, null, 0, null, null, 62);
                     events.add(new AnalyticsEvent(AnalyticsEvent.Builder.CONTENTS_AUTHS, "", "", weightsText));
-                    screenWithEvents = new hs.l_2<>(screen, events);
+                    screenWithEvents = new kotlin.Pair<>(screen, events);
                 } else {
-                    screenWithEvents = new hs.l_2<>(null, null);
+                    screenWithEvents = new kotlin.Pair<>(null, null);
                 }
             } else if (currentState instanceof FastLoginState.ProvidedUserState) {
                 AuthScreen screen = AuthScreen.SILENT_AUTH_PROVIDED_PHONE;
-                screenWithEvents = new hs.l_2<>(screen, null);
+                screenWithEvents = new kotlin.Pair<>(screen, null);
             } else {
                 FastLoginState.EnterLoginState enterLoginState;
                 // An EnterLoginState with disableTrackState set falls through to the isSilent
@@ -490,23 +490,23 @@ public final class FastLoginPresenter implements FastLoginView {
                     boolean isEmailMode = enterLoginState.isEmailAvailable;
                     if (isOAuth) {
                         AuthScreen screen = AuthScreen.OAUTH_REGISTRATION_PHONE;
-                        screenWithEvents = new hs.l_2<>(screen, null);
+                        screenWithEvents = new kotlin.Pair<>(screen, null);
                     } else if (isEmailMode) {
                         AuthScreen screen = AuthScreen.SILENT_AUTH_EMAIL;
-                        screenWithEvents = new hs.l_2<>(screen, null);
+                        screenWithEvents = new kotlin.Pair<>(screen, null);
                     } else {
                         AuthScreen screen = AuthScreen.SILENT_AUTH;
-                        screenWithEvents = new hs.l_2<>(screen, null);
+                        screenWithEvents = new kotlin.Pair<>(screen, null);
                     }
                 } else if (isSilent) {
                     AuthScreen screen = AuthScreen.SILENT_AUTH;
-                    screenWithEvents = new hs.l_2<>(screen, null);
+                    screenWithEvents = new kotlin.Pair<>(screen, null);
                 } else {
-                    screenWithEvents = new hs.l_2<>(null, null);
+                    screenWithEvents = new kotlin.Pair<>(null, null);
                 }
             }
-            AuthScreen screen = (AuthScreen) screenWithEvents.a;
-            ArrayList events = (ArrayList) screenWithEvents.b;
+            AuthScreen screen = (AuthScreen) screenWithEvents.getFirst();
+            ArrayList events = (ArrayList) screenWithEvents.getSecond();
             analyticsScreen = screen;
             // When isAnalyticsDisabled is true, the screen is still recorded, so later calls stay
             // silent even though nothing was tracked.

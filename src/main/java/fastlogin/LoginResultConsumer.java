@@ -107,8 +107,8 @@ public final class LoginResultConsumer implements io.reactivex.functions.Consume
             ((VkFastLoginView) this$0.view).loadingButton.setLoading(false);
             PhoneFormatter phoneFormatter = PhoneFormatter.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(countries, "countries");
-            hs.l_2 pair = phoneFormatter.findMatchingPrefix(countries, phoneWithCode);
-            Country country = (Country) pair.a;
+            kotlin.Pair pair = phoneFormatter.findMatchingPrefix(countries, phoneWithCode);
+            Country country = (Country) pair.getFirst();
             // Country fallback order: the country matched from the prefix, then the one in the
             // current EnterLoginState phone, then the presenter's country, then defaultCountry.
             if (country == null) {
@@ -134,13 +134,13 @@ public final class LoginResultConsumer implements io.reactivex.functions.Consume
                     country = selectedCountry;
                 }
             }
-            VkAuthPhone vkAuthPhone = new VkAuthPhone(country, (String) pair.b);
+            VkAuthPhone vkAuthPhone = new VkAuthPhone(country, (String) pair.getSecond());
             // The state is replaced even when no prefix matched, so the phone field always
             // reflects the typed number.
             this$0.setState(new FastLoginState.EnterLoginState(vkAuthPhone, true, false, false, null, 28));
             this$0.onViewStateChanged();
             // Authorization starts only when a prefix matched and digits remain after it.
-            if (pair.a != null && HashUtils.isNotEmpty((CharSequence) pair.b)) {
+            if (pair.getFirst() != null && HashUtils.isNotEmpty((CharSequence) pair.getSecond())) {
                 Country phoneCountry = vkAuthPhone.country;
                 String phoneWithoutCode = vkAuthPhone.phoneWithoutCode;
                 Intrinsics.checkNotNullParameter(phoneCountry, "country");

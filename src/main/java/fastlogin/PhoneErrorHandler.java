@@ -9,7 +9,7 @@ import api.ApiException;
 import events.AuthEvent;
 import auth.AnalyticsEvent;
 import app.auth.model.AuthResult;
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,11 +49,11 @@ public final class PhoneErrorHandler implements ResultListener {
             z2 = true;
         }
         if (!z2 && vkAuthPhone != null) {
-            Pair2[] fields = new Pair2[2];
+            Pair[] fields = new Pair[2];
             // Field values are wrapped in suppliers over the phone object rather than read out
             // here.
-            fields[0] = new Pair2<>(AnalyticsEvents.TrackingElement.Registration.PHONE_NUMBER, new PhoneNumberSupplier(vkAuthPhone));
-            fields[1] = new Pair2<>(AnalyticsEvents.TrackingElement.Registration.SELECT_COUNTRY_NAME, new CountryNameSupplier(vkAuthPhone));
+            fields[0] = new Pair<>(AnalyticsEvents.TrackingElement.Registration.PHONE_NUMBER, new PhoneNumberSupplier(vkAuthPhone));
+            fields[1] = new Pair<>(AnalyticsEvents.TrackingElement.Registration.SELECT_COUNTRY_NAME, new CountryNameSupplier(vkAuthPhone));
             ArrayList<AnalyticsEvent> entries = AppUtils.toAnalyticsEntries((java.util.List) AppUtils.toReadOnlyList(fields));
             Analytics.INSTANCE.trackEvent(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER, entries);
         }

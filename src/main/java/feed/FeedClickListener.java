@@ -6,7 +6,7 @@ import analytics2.ActionType;
 import analytics2.ArticleAnalytics;
 import analytics2.ElementType;
 import analytics2.ScreenType;
-import hs.l_2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,14 +29,14 @@ public final class FeedClickListener implements NativeAdViewHolder.NativeAdListe
         // A failed ad is logged as a CLOSE action, and its row is then removed from the feed.
         String action = ActionType.CLOSE.getValue();
 
-        l_2[] args = new l_2[]{
-                new l_2<>("rubric_name", rubricName),
-                new l_2<>("rubric_id", String.valueOf(rubricId)),
+        Pair[] args = new Pair[]{
+                new Pair<>("rubric_name", rubricName),
+                new Pair<>("rubric_id", String.valueOf(rubricId)),
                 screenType.toParam(),
                 ElementType.ADS_BANNER.toParam(),
-                new l_2<>("position", String.valueOf(source)),
-                new l_2<>("gaid", analytics.gaidProvider.getGaid()),
-                new l_2<>("url", url != null ? url : "")};
+                new Pair<>("position", String.valueOf(source)),
+                new Pair<>("gaid", analytics.gaidProvider.getGaid()),
+                new Pair<>("url", url != null ? url : "")};
 
         analytics.logEvent(action, args);
         viewModel.removeItemById(source);
@@ -57,14 +57,14 @@ public final class FeedClickListener implements NativeAdViewHolder.NativeAdListe
         // A shown ad is logged as a CLICK action with the same keys as a failed one. Nothing is
         // removed here.
         String action = ActionType.CLICK.getValue();
-        l_2[] args = new l_2[]{
+        Pair[] args = new Pair[]{
                 screenType.toParam(),
-                new l_2<>("rubric_name", rubricName),
-                new l_2<>("rubric_id", String.valueOf(rubricId)),
+                new Pair<>("rubric_name", rubricName),
+                new Pair<>("rubric_id", String.valueOf(rubricId)),
                 ElementType.ADS_BANNER.toParam(),
-                new l_2<>("position", String.valueOf(source)),
-                new l_2<>("url", url != null ? url : ""),
-                new l_2<>("gaid", analytics.gaidProvider.getGaid())
+                new Pair<>("position", String.valueOf(source)),
+                new Pair<>("url", url != null ? url : ""),
+                new Pair<>("gaid", analytics.gaidProvider.getGaid())
         };
 
         analytics.logEvent(action, args);

@@ -8,7 +8,7 @@ import analytics2.NewsViewType;
 import analytics2.Orientation;
 import analytics2.ScreenType;
 import kotlin.NoWhenBranchMatchedException;
-import hs.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import analytics7.VisibleItemsListener;
 

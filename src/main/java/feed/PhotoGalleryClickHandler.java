@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import analytics2.BaseAnalytics;
 import kotlin.Function;
-import hs.l_2;
+import kotlin.Pair;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,12 +32,12 @@ public final class PhotoGalleryClickHandler implements PhotoGalleryAdapter.OnGal
 
         // Every value is logged as a string. For example, position 3 and id 42 become "3" and
         // "42".
-        l_2[] args
-                = new l_2[]{
-                new l_2<>("rubric_name", rubricName),
-                new l_2<>("position", String.valueOf(position)),
-                new l_2<>("id", String.valueOf(newsId)),
-                new l_2<>("url", url)};
+        Pair[] args
+                = new Pair[]{
+                new Pair<>("rubric_name", rubricName),
+                new Pair<>("position", String.valueOf(position)),
+                new Pair<>("id", String.valueOf(newsId)),
+                new Pair<>("url", url)};
 
         String event = "click_feed_photo_gallery";
         analytics.logEvent(

@@ -2,7 +2,7 @@ package mainpage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import is.d0_2;
 import kotlin.collections.CollectionsKt;
@@ -84,13 +84,13 @@ public final class UserSelectedRubric {
 		public final Map<Long, Integer> toPositionMap(final List<UserSelectedRubric> rubrics) {
 			Intrinsics.checkNotNullParameter(rubrics, "rubrics");
 			Long rubricId;
-			final var userSelectedRubrics = new ArrayList<l_2<Long, Integer>>(
+			final var userSelectedRubrics = new ArrayList<Pair<Long, Integer>>(
 				CollectionsKt.collectionSizeOrDefault(rubrics, 10)
 			);
 			for (final UserSelectedRubric r : rubrics) {
 				rubricId = r.rubricId;
 				userSelectedRubrics.add(
-					new l_2<Long, Integer>(rubricId, r.position)
+					new Pair<Long, Integer>(rubricId, r.position)
 				);
 			}
 			final HashMap<Long, Integer> map = new HashMap<Long, Integer>();

@@ -1,6 +1,6 @@
 package messaging;
 
-import core.Pair2;
+import kotlin.Pair;
 
 /**
  * Hands the bodies of incoming messages (key, body) to the threads that wait for them by message id,
@@ -17,5 +17,5 @@ public interface BodyRegistry {
 
     void unregister(String messageId);
 
-    Pair2<String, String> awaitBody(String messageId) throws InterruptedException;
+    Pair<String, String> awaitBody(String messageId) throws InterruptedException;
 }

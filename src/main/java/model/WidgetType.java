@@ -8,7 +8,7 @@ public enum WidgetType {
     NOTIFICATION;
 
     /** The widget's place as an analytics event parameter. */
-    public final hs.l_2<String, String> toAnalyticsParam() {
-        return new hs.l_2<>("Widget", name());
+    public final kotlin.Pair<String, String> toAnalyticsParam() {
+        return new kotlin.Pair<>("Widget", name());
     }
 }

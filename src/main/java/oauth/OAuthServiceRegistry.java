@@ -2,7 +2,7 @@ package oauth;
 
 import app.font.Intrinsics;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import collections.MapUtils;
 
@@ -17,11 +17,11 @@ public final class OAuthServiceRegistry {
      * never reported available.
      */
     public static final Map<ActivityLifecycleHandler, String> handlerClassNames = MapUtils.toMap(
-        new Pair2(ActivityLifecycleHandler.MAILRU, "com.vk.oauth.mail.VkMailOAuthHelper"),
-        new Pair2(ActivityLifecycleHandler.OK, "com.vk.oauth.ok.VkOkAuthActivity"),
-        new Pair2(ActivityLifecycleHandler.ESIA, "com.vk.auth.oauth.esia.VkEsiaOauthManager"),
-        new Pair2(ActivityLifecycleHandler.FAKE_VK, "com.vk.auth.self.ui.VkFullscreenSelfLoginView"),
-        new Pair2(ActivityLifecycleHandler.SBER, "com.vk.oauth.sber.VkSberOauthManager")
+        new Pair(ActivityLifecycleHandler.MAILRU, "com.vk.oauth.mail.VkMailOAuthHelper"),
+        new Pair(ActivityLifecycleHandler.OK, "com.vk.oauth.ok.VkOkAuthActivity"),
+        new Pair(ActivityLifecycleHandler.ESIA, "com.vk.auth.oauth.esia.VkEsiaOauthManager"),
+        new Pair(ActivityLifecycleHandler.FAKE_VK, "com.vk.auth.self.ui.VkFullscreenSelfLoginView"),
+        new Pair(ActivityLifecycleHandler.SBER, "com.vk.oauth.sber.VkSberOauthManager")
     );
 
     // A service is available when its SDK class can be loaded

@@ -8,7 +8,7 @@ import analytics2.NotificationAnalytics;
 
 import app.livedata.PendingLiveData;
 
-import stdlib.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import logging.AppLogger;
@@ -76,11 +76,11 @@ public final class NotifPermissionViewModelImpl extends NotifPermissionViewModel
   public void onAllowClicked(String type, String name) {
     NotificationAnalytics notificationAnalytics = analytics;
     String action = ActionType.CLICK.getValue();
-    hs.l_2[] params = new hs.l_2[4];
-    params[0] = new Pair2<>("screen_type", type);
-    params[1] = new Pair2<>("name", name);
+    kotlin.Pair[] params = new kotlin.Pair[4];
+    params[0] = new Pair<>("screen_type", type);
+    params[1] = new Pair<>("name", name);
     String gaid = notificationAnalytics.gaidProvider.getGaid();
-    params[2] = new Pair2<>("gaid", gaid);
+    params[2] = new Pair<>("gaid", gaid);
     params[3] = ElementType.ALLOW_BUTTON.toParam();
     notificationAnalytics.trackEvent(action, params);
     requestEventsLive.setValue(Unit.INSTANCE);

@@ -6,7 +6,7 @@ import analytics2.ActionType;
 import analytics2.ElementType;
 import analytics2.NotificationAnalytics;
 
-import stdlib.Pair2;
+import kotlin.Pair;
 
 /**
  * One listener type serves both onboarding buttons. The constructor's argument order picks the
@@ -42,12 +42,12 @@ public final class OnboardingButtonClickListener implements View.OnClickListener
             String type = currentFragment.getOnboardingType();
             String name = currentScreen.getAnalyticName();
             String action = ActionType.CLICK.getValue();
-            Pair2[] params = new Pair2[4];
-            params[0] = new Pair2<>("screen_type", type);
-            params[1] = new Pair2<>("name", name);
+            Pair[] params = new Pair[4];
+            params[0] = new Pair<>("screen_type", type);
+            params[1] = new Pair<>("name", name);
             params[2] = ElementType.NEXT_BUTTON.getParam();
             String gaid = analytics.gaidProvider.getGaid();
-            params[3] = new Pair2<>("gaid", gaid);
+            params[3] = new Pair<>("gaid", gaid);
             analytics.trackEvent(action, params);
             currentFragment.getViewModel().next();
           }
@@ -63,12 +63,12 @@ public final class OnboardingButtonClickListener implements View.OnClickListener
           String type = currentFragment.getOnboardingType();
           String name = currentScreen.getAnalyticName();
           String action = ActionType.CLICK.getValue();
-          Pair2[] params = new Pair2[4];
-          params[0] = new Pair2<>("screen_type", type);
-          params[1] = new Pair2<>("name", name);
+          Pair[] params = new Pair[4];
+          params[0] = new Pair<>("screen_type", type);
+          params[1] = new Pair<>("name", name);
           params[2] = ElementType.LATER_BUTTON.getParam();
           String gaid = analytics.gaidProvider.getGaid();
-          params[3] = new Pair2<>("gaid", gaid);
+          params[3] = new Pair<>("gaid", gaid);
           analytics.trackEvent(action, params);
           currentFragment.getViewModel().next();
           return;

@@ -101,8 +101,8 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
             if (fragmentData.permission == Manifest.permission.POST_NOTIFICATIONS) {
                 settingsService.trackEvent(
                     ActionType.CLICK.value,
-                    hs.l_2("screen_type", onboardingType),
-                    hs.l_2("name", fragmentData.analyticName),
+                    kotlin.Pair("screen_type", onboardingType),
+                    kotlin.Pair("name", fragmentData.analyticName),
                     ElementType.LATER_BUTTON.toParam()
                 )
             }

@@ -29,7 +29,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import stdlib.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;
@@ -115,16 +115,16 @@ public final class OnboardingPopupFragment extends BaseInputFragment {
         // current page is not counted twice.
         if (viewModel.position != position) {
           viewModel.position = position;
-          hs.l_2 screenInfo = viewModel.getCurrentPair();
-          String type = (String) screenInfo.first;
-          String name = (String) screenInfo.second;
+          kotlin.Pair screenInfo = viewModel.getCurrentPair();
+          String type = (String) screenInfo.getFirst();
+          String name = (String) screenInfo.getSecond();
           NotificationAnalytics analytics = viewModel.source;
           String action = ActionType.SHOW.getValue();
-          Pair2[] params = new Pair2[3];
-          params[0] = new Pair2<>("screen_type", type);
-          params[1] = new Pair2<>("name", name);
+          Pair[] params = new Pair[3];
+          params[0] = new Pair<>("screen_type", type);
+          params[1] = new Pair<>("name", name);
           String gaid = analytics.gaidProvider.getGaid();
-          params[2] = new Pair2<>("gaid", gaid);
+          params[2] = new Pair<>("gaid", gaid);
           analytics.trackEvent(action, params);
         }
       }

@@ -9,7 +9,7 @@ import analytics2.NotificationAnalytics;
 
 import app.livedata.PendingLiveData;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import kotlin.Unit;
 
@@ -51,8 +51,8 @@ public final class StepViewModel extends ViewModel {
      * Looks up items at position, so position must already point into items. With the starting
      * value of -1, the get call throws IndexOutOfBoundsException.
      */
-    public final l_2<String, String> getCurrentPair() {
-        return new l_2<>(this.label, this.items.get(this.position).getAnalyticName());
+    public final Pair<String, String> getCurrentPair() {
+        return new Pair<>(this.label, this.items.get(this.position).getAnalyticName());
     }
 
     /**

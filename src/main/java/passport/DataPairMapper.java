@@ -22,13 +22,13 @@ public final class DataPairMapper implements io.reactivex.functions.Function {
                 ProfileProviderData profileProviderData = this.data;
                 UserInfo userInfo = (UserInfo) obj;
                 Intrinsics.checkNotNullParameter(profileProviderData, "$data");
-                return new hs.l_2<>(userInfo, profileProviderData);
+                return new kotlin.Pair<>(userInfo, profileProviderData);
             // Same pairing as kind 0; the two kinds differ only in the name passed to the check.
             default:
                 ProfileProviderData profileProviderData2 = this.data;
                 UserInfo userInfo2 = (UserInfo) obj;
                 Intrinsics.checkNotNullParameter(profileProviderData2, "$newData");
-                return new hs.l_2<>(userInfo2, profileProviderData2);
+                return new kotlin.Pair<>(userInfo2, profileProviderData2);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class PassportInteractor implements PassportProfileContract {
     }
 
     @Override
-    public final jr.q_2<hs.l_2<UserInfo, ProfileProviderData>> submitProfile(ProfileProviderData profileProviderData) {
+    public final jr.q_2<kotlin.Pair<UserInfo, ProfileProviderData>> submitProfile(ProfileProviderData profileProviderData) {
         String str = profileProviderData.superappToken;
         // A missing SAT fails at once with IllegalStateException, and no token request is sent.
         if (str == null) {

@@ -6,5 +6,5 @@ package passport;
 public interface PassportProfileContract {
     jr.q_2<ProfileProviderData> getProfileData();
 
-    jr.q_2<hs.l_2<auth4.UserInfo, ProfileProviderData>> submitProfile(ProfileProviderData profileProviderData);
+    jr.q_2<kotlin.Pair<auth4.UserInfo, ProfileProviderData>> submitProfile(ProfileProviderData profileProviderData);
 }

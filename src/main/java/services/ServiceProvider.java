@@ -222,7 +222,7 @@ public final class ServiceProvider implements
                 for (ApiApplication app : (Iterable<ApiApplication>) apps) {
                     list.add(new Recommendation.WebAppRecommendation(app));
                 }
-                return new hs.l_2<>(title, list);
+                return new kotlin.Pair<>(title, list);
             default:
                 // The argument must be an Order, or the cast throws ClassCastException.
                 return new SubscriptionResult(((Order) object));

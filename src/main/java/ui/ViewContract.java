@@ -11,7 +11,7 @@ import app.superapp.bridge.WebAppFragment;
 import app.webapp.events.BridgeAction;
 import app.webapp.events.WebAppMethod;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Map;
@@ -58,10 +58,10 @@ public interface ViewContract {
 
     void onSuccess(IframeSettings iframeSettings, JSONObject jSONObject);
 
-    void openScreen(BridgeMethod appRight, ErrorDescriptor.ErrorCode errorCode, Pair2<String, ? extends Object> pair);
+    void openScreen(BridgeMethod appRight, ErrorDescriptor.ErrorCode errorCode, Pair<String, ? extends Object> pair);
 
     /** The boxes' name for openScreen: the call fails with errorCode. */
-    default void sendError(BridgeMethod appRight, ErrorDescriptor.ErrorCode errorCode, Pair2<String, ? extends Object> pair) {
+    default void sendError(BridgeMethod appRight, ErrorDescriptor.ErrorCode errorCode, Pair<String, ? extends Object> pair) {
         openScreen(appRight, errorCode, pair);
     }
 
@@ -82,7 +82,7 @@ public interface ViewContract {
      * never read.
      */
     public static final class ViewContractDefaults {
-        public static void openScreen(ViewContract contract, BridgeMethod appRight, ErrorDescriptor.ErrorCode errorCode, Pair2 pair, int mask, Object marker) {
+        public static void openScreen(ViewContract contract, BridgeMethod appRight, ErrorDescriptor.ErrorCode errorCode, Pair pair, int mask, Object marker) {
             contract.openScreen(appRight, errorCode, null);
         }
     }

@@ -419,12 +419,12 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         if (from != null) {
             GalleryCloseAnalytics analytics = getAnalytics();
             Objects.requireNonNull(analytics);
-            analytics.trackEvent(ActionType.HIT.getValue(), new hs.l_2[]{
+            analytics.trackEvent(ActionType.HIT.getValue(), new kotlin.Pair[]{
                     ScreenType.PAGE.toParam(),
                     ElementType.MEDIA_DOC.toParam(),
-                    new hs.l_2<>("url", analytics.formatUrl(url)),
+                    new kotlin.Pair<>("url", analytics.formatUrl(url)),
                     from.toParam(),
-                    new hs.l_2<>("gaid", analytics.source.getId())});
+                    new kotlin.Pair<>("gaid", analytics.source.getId())});
         }
 
         if (savedInstanceState == null) {
@@ -575,9 +575,9 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         Orientation orientation = OrientationResolver.resolve(requireActivity);
         Objects.requireNonNull(analytics);
         Intrinsics.checkNotNullParameter(orientation, "orientation");
-        hs.l_2[] params = new hs.l_2[1];
+        kotlin.Pair[] params = new kotlin.Pair[1];
         String param = orientation.getParam();
-        params[0] = new hs.l_2<>("orientation", param);
+        params[0] = new kotlin.Pair<>("orientation", param);
         analytics.trackEvent("click_web_view_back", params);
         WebViewModel vm = getViewModel();
         vm.state.setValue(WebViewEvent.WebViewLoading.INSTANCE);
@@ -607,10 +607,10 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(openFrom, "from");
             WebViewFragment webViewFragment = new WebViewFragment();
-            hs.l_2[] pairs = {
-                    new hs.l_2<>(WebViewFragment.ARG_URL, url),
-                    new hs.l_2<>(WebViewFragment.ARG_OPEN_NEWS_FROM, openFrom.getValue()),
-                    new hs.l_2<>(WebViewFragment.ARG_NEWS_DATA_ITEM, newsData2)
+            kotlin.Pair[] pairs = {
+                    new kotlin.Pair<>(WebViewFragment.ARG_URL, url),
+                    new kotlin.Pair<>(WebViewFragment.ARG_OPEN_NEWS_FROM, openFrom.getValue()),
+                    new kotlin.Pair<>(WebViewFragment.ARG_NEWS_DATA_ITEM, newsData2)
             };
             webViewFragment.setArguments(j7.e_2.b(pairs));
             return webViewFragment;

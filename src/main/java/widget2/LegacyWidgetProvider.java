@@ -16,7 +16,7 @@ import ru.pelraro.search.searchwidget.ui.settings.SettingsActivity;
 
 import textbuilder.StringBuilderFactory;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 import app.widget5.WidgetHolder;
 
@@ -34,7 +34,7 @@ public abstract class LegacyWidgetProvider extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         LegacyWidgetAnalytics legacyWidgetAnalytics = LegacyWidgetAnalyticsHolder.analyticsHandler;
         if (legacyWidgetAnalytics != null) {
-            legacyWidgetAnalytics.logEvent("disable", new Pair2[]{new Pair2<>("is_small", String.valueOf(isSmallWidget()))});
+            legacyWidgetAnalytics.logEvent("disable", new Pair[]{new Pair<>("is_small", String.valueOf(isSmallWidget()))});
             Class<?> widgetProviderClass = getWidgetProviderClass();
             Intrinsics.checkNotNullParameter(widgetProviderClass, "widgetProviderClass");
             PackageManager packageManager = context.getPackageManager();
@@ -56,7 +56,7 @@ public abstract class LegacyWidgetProvider extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         LegacyWidgetAnalytics legacyWidgetAnalytics = LegacyWidgetAnalyticsHolder.analyticsHandler;
         if (legacyWidgetAnalytics != null) {
-            legacyWidgetAnalytics.logEvent("update", new Pair2[]{new Pair2<>("is_small", String.valueOf(isSmallWidget()))});
+            legacyWidgetAnalytics.logEvent("update", new Pair[]{new Pair<>("is_small", String.valueOf(isSmallWidget()))});
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_legacy);
             String string = context.getString(R.string.widget_legacy_text);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.widget_legacy_text)");

@@ -7,7 +7,7 @@ import host.ActivityHost;
 import app.utils.BackgroundRunner;
 import app.webview.handlers.MiniAppBridge;
 import app.font.Intrinsics;
-import hs.Pair;
+import kotlin.Pair;
 import is.CollectionsKt;
 import photo.access.BridgeMethod;
 import photo.access.BridgeResponses;
@@ -62,7 +62,7 @@ public class AuthRequestHandler {
                 valueOf = null;
             }
             // Requests coming from authorize always pass canRetry as false.
-            launchAuth(((Number) parseScopes.first).longValue(), parseScopes.second, false, bridgeMethod, valueOf);
+            launchAuth(((Number) parseScopes.getFirst()).longValue(), parseScopes.getSecond(), false, bridgeMethod, valueOf);
         } catch (JSONException unused) {
             BridgeResponses.BridgeResponseSender.sendError(this.bridge, bridgeMethod, ErrorDescriptor.ErrorCode.INVALID_PARAMS, null, null, null, 28, null);
         }

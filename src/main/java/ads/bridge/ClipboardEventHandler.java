@@ -1,7 +1,7 @@
 package ads.bridge;
 
 import app.webview.handlers.MiniAppBridge;
-import functional.Pair2;
+import kotlin.Pair;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public final class ClipboardEventHandler {
     public final MiniAppBridge bridge;
-    public final Set<Pair2> seen = new HashSet<>();
+    public final Set<Pair> seen = new HashSet<>();
     public boolean pending;
 
     public ClipboardEventHandler(MiniAppBridge bridge) {

@@ -3,7 +3,7 @@ package ads.bridge;
 import app.init.ErrorDescriptor;
 import app.webview.handlers.MiniAppBridge;
 import app.font.Intrinsics;
-import hs.Pair;
+import kotlin.Pair;
 import is.MapsKt;
 import mr.Consumer;
 import photo.access.BridgeApi;

@@ -9,7 +9,7 @@ import app.requests.ResponseParser;
 import auth2.RequestParams;
 import auth4.ServiceCredentials;
 import auth4.VkAuthAppScope;
-import hs.l_2;
+import kotlin.Pair;
 import app.list.UserItem;
 
 import java.util.ArrayList;
@@ -172,8 +172,8 @@ public final class AppsQueryRequest extends ResponseParser {
         // Common parameters from RequestParams are appended after the fixed ones.
         Iterator it = new RequestParams().buildParams().iterator();
         while (it.hasNext()) {
-            l_2 pair = (l_2) it.next();
-            putString((String) pair.a, (String) pair.b);
+            Pair pair = (Pair) it.next();
+            putString((String) pair.getFirst(), (String) pair.getSecond());
         }
     }
 

@@ -13,7 +13,7 @@ import auth2.RequestParams;
 import auth4.SuperappTokenResponse;
 import auth4.ValidatePhoneCheckResponse;
 import groups.GroupInfo;
-import hs.l_2;
+import kotlin.Pair;
 import kotlin.Lazy;
 import utils.ApiCall;
 
@@ -79,7 +79,7 @@ public final class MiscApiRequest extends ResponseParser {
                         // Non-object entries are skipped. Every kept entry must have scope and
                         // allowed, or parsing throws.
                         if (optJSONObject != null) {
-                            arrayList.add(new l_2(optJSONObject.getString("scope"), Boolean.valueOf(optJSONObject.getBoolean("allowed"))));
+                            arrayList.add(new Pair(optJSONObject.getString("scope"), Boolean.valueOf(optJSONObject.getBoolean("allowed"))));
                         }
                     }
                     ArrayList arrayList2 = arrayList;
@@ -88,10 +88,10 @@ public final class MiscApiRequest extends ResponseParser {
                     LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     Iterator it = arrayList2.iterator();
                     while (it.hasNext()) {
-                        l_2 pair = (l_2) it.next();
+                        Pair pair = (Pair) it.next();
                         // Keys keep first-insertion order, so a repeated scope keeps its first
                         // position but takes the later allowed value.
-                        linkedHashMap.put(pair.a, pair.b);
+                        linkedHashMap.put(pair.getFirst(), pair.getSecond());
                     }
                     return linkedHashMap;
                 }
@@ -267,8 +267,8 @@ public final class MiscApiRequest extends ResponseParser {
         // pair's key and value cast to String.
         Iterator it = new RequestParams().buildParams().iterator();
         while (it.hasNext()) {
-            l_2 pair = (l_2) it.next();
-            putString((String) pair.a, (String) pair.b);
+            Pair pair = (Pair) it.next();
+            putString((String) pair.getFirst(), (String) pair.getSecond());
         }
         // This request is marked with both withAuth and withSecret.
         this.withAuth = true;

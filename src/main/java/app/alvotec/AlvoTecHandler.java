@@ -18,7 +18,7 @@ import support.compat.c0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.data.model.NewsData;
@@ -103,12 +103,12 @@ public final class AlvoTecHandler implements NewsActionHandler {
                 // exception in the update therefore skips the log.
                 this.pageState.setSelectedIndex(this.pageState.getSelectedIndex() + 1);
                 this.updateWidget();
-                this.analytics.logEvent("next_news", new l_2<>("widget_type", "news_informer"));
+                this.analytics.logEvent("next_news", new Pair<>("widget_type", "news_informer"));
                 break;
             case "prev_news_action":
                 this.pageState.setSelectedIndex(this.pageState.getSelectedIndex() - 1);
                 this.updateWidget();
-                this.analytics.logEvent("prev_news", new l_2<>("widget_type", "news_informer"));
+                this.analytics.logEvent("prev_news", new Pair<>("widget_type", "news_informer"));
                 break;
             case "on_news_clicked":
                 Context context = this.context;
@@ -126,7 +126,7 @@ public final class AlvoTecHandler implements NewsActionHandler {
                 Intent intent = intentFactory.createIntent(ctx, news, OpenFrom.WIDGET, null, null);
                 launcher.b(intent);
                 launcher.g();
-                this.analytics.logEvent("click_news", new l_2<>("widget_type", "news_informer"));
+                this.analytics.logEvent("click_news", new Pair<>("widget_type", "news_informer"));
                 break;
         }
     }

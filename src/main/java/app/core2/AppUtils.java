@@ -55,7 +55,7 @@ import app.rx.Schedulers;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import superapp.bridge.ServiceFactory;
 
@@ -82,15 +82,15 @@ public class AppUtils implements Loggable {
      * order.
      */
     public static final ArrayList<AnalyticsEvent> toAnalyticsEntries(
-            List<? extends Pair2<? extends AnalyticsEvents.Event, ? extends Function0<String>>> list) {
+            List<? extends Pair<? extends AnalyticsEvents.Event, ? extends Function0<String>>> list) {
         ArrayList<AnalyticsEvent> arrayList;
 
         if (list != null) {
             arrayList = new ArrayList<>();
-            for (Pair2<? extends AnalyticsEvents.Event, ? extends Function0<String>> pair : list) {
-                AnalyticsEvent.Builder createBuilder = pair.first.createBuilder();
+            for (Pair<? extends AnalyticsEvents.Event, ? extends Function0<String>> pair : list) {
+                AnalyticsEvent.Builder createBuilder = pair.getFirst().createBuilder();
                 InteractionTimeTracker instance = InteractionTimeTracker.INSTANCE;
-                AnalyticsEvents.Event firstEvent = pair.first;
+                AnalyticsEvents.Event firstEvent = pair.getFirst();
 
                 Intrinsics.checkNotNullParameter(firstEvent, "element");
                 InteractionTimeTracker.InteractionTime firstInteraction = InteractionTimeTracker.interactionTimes.get(firstEvent);
@@ -101,7 +101,7 @@ public class AppUtils implements Loggable {
                 }
 
                 String valueOf = String.valueOf(firstInteraction.firstTime);
-                AnalyticsEvents.Event event = pair.first;
+                AnalyticsEvents.Event event = pair.getFirst();
 
                 Intrinsics.checkNotNullParameter(event, "element");
                 InteractionTimeTracker.InteractionTime interactionTime = InteractionTimeTracker.interactionTimes.get(event);
@@ -110,7 +110,7 @@ public class AppUtils implements Loggable {
                 }
 
                 String valueOf2 = String.valueOf(interactionTime.lastTime);
-                arrayList.add(new AnalyticsEvent(createBuilder, valueOf, valueOf2, pair.second.invoke()));
+                arrayList.add(new AnalyticsEvent(createBuilder, valueOf, valueOf2, pair.getSecond().invoke()));
             }
         } else {
             arrayList = null;
@@ -154,10 +154,10 @@ public class AppUtils implements Loggable {
         return disposable;
     }
 
-    public static final <K, V> Map<K, V> toSingletonMap(Pair2<? extends K, ? extends V> pair) {
+    public static final <K, V> Map<K, V> toSingletonMap(Pair<? extends K, ? extends V> pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
 
-        Map<K, V> map = Collections.singletonMap(pair.first, pair.second);
+        Map<K, V> map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         Intrinsics.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");
         return map;
     }

@@ -607,7 +607,7 @@ public final class ActionDispatcher implements o.a_2, t4.b_2.a_2, o6.n_2.a_2, o6
             String n2 = (String) item2;
             // getQueryParameter returns only the first value, so a repeated name ends up with a
             // single value.
-            collectionSizeOrDefault.add(new hs.l_2(n2, templateUri.getQueryParameter(n2)));
+            collectionSizeOrDefault.add(new kotlin.Pair(n2, templateUri.getQueryParameter(n2)));
         }
         Map mutableLinkedMap = is.d0_2.H(is.d0_2.F(collectionSizeOrDefault));
         Uri.Builder newUri = templateUri.buildUpon();

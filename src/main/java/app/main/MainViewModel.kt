@@ -127,11 +127,11 @@ class MainViewModel(
         // Only user-driven selections are logged, so forced resets and null actions send no event.
         if (!force && action != null) {
             rubrics.value?.getOrNull(position)?.let { rubric ->
-                val params = mutableListOf<hs.l_2<String, String>>(
-                    hs.l_2("rubric_name", rubric.name),
-                    hs.l_2("rubric_id", rubric.id.toString()),
-                    hs.l_2("position", position.toString()),
-                    hs.l_2("gaid", analytics.gaidProvider.getGaid())
+                val params = mutableListOf<kotlin.Pair<String, String>>(
+                    kotlin.Pair("rubric_name", rubric.name),
+                    kotlin.Pair("rubric_id", rubric.id.toString()),
+                    kotlin.Pair("position", position.toString()),
+                    kotlin.Pair("gaid", analytics.gaidProvider.getGaid())
                 )
 
                 orientation?.let { params.add(it.toParam()) }

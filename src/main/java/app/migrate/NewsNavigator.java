@@ -128,8 +128,8 @@ public final  class NewsNavigator extends BaseFragmentNavigator {
 
     public final void openGallery(long galleryId) {
         Fragment fragment = new PhotoViewerFragment();
-        fragment.setArguments(j7.e_2.b(new hs.l_2[]{
-                new hs.l_2<>("arg_gallery_id", galleryId )
+        fragment.setArguments(j7.e_2.b(new kotlin.Pair[]{
+                new kotlin.Pair<>("arg_gallery_id", galleryId )
             }));
         this.commitTransaction(true, new AddFragmentAction(this, fragment, null));
     }

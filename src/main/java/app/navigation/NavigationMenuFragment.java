@@ -28,7 +28,7 @@ import fonts.FontResources;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.countries2.Country;
 import kotlin.jvm.internal.Intrinsics;
-import hs.l_2;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import is.v_2;
 
@@ -192,7 +192,7 @@ public final class PhoneFormatter {
      * "812345". If nothing matches, the country is null and the whole normalized phone is
      * returned.
      */
-    public final l_2<Country, String> findMatchingPrefix(Collection<Country> collection, String phone) {
+    public final Pair<Country, String> findMatchingPrefix(Collection<Country> collection, String phone) {
         String normalize = fc.i_2.v(phone);
         ArrayList<Country> arrayList = new ArrayList<>();
         for (Country candidate : collection) {
@@ -221,7 +221,7 @@ public final class PhoneFormatter {
             normalize = normalize.substring(country.phoneCode.length());
             Intrinsics.checkNotNullExpressionValue(normalize, "this as java.lang.String).substring(startIndex)");
         }
-        return new l_2<>(country, normalize);
+        return new Pair<>(country, normalize);
     }
 
     static {

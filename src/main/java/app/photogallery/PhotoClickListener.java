@@ -12,7 +12,7 @@ import mainpage.PhotoGalleryData;
 
 import news.ui.ShareDialogHelper;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * One listener class for four controls, chosen by action: 0 closes, 1 shares, 2 opens the

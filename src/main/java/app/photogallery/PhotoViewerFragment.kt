@@ -265,7 +265,7 @@ class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
     }
 
     private fun logCloseEvent(closeSource: String) {
-        analytics.logEvent("action_photo_gallery_close", hs.l_2("open_from", closeSource))
+        analytics.logEvent("action_photo_gallery_close", kotlin.Pair("open_from", closeSource))
     }
 
     private inner class PageChangeListener(private val recyclerView: RecyclerView) :
@@ -305,8 +305,8 @@ class PhotoViewerFragment : BaseBindingFragment<FrameLayoutBinding>() {
             analytics.logEvent(
                 ActionType.SHOW.value,
                 ElementType.PHOTO_REPORT_ITEM.toParam(),
-                hs.l_2("position", (position + 1).toString()),
-                hs.l_2("total", viewState.photosCount.toString())
+                kotlin.Pair("position", (position + 1).toString()),
+                kotlin.Pair("total", viewState.photosCount.toString())
             )
             rememberedPosition = position
             showPosition(position)

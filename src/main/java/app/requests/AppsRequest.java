@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vk.dto.common.id.UserId;
 
-import hs.l_2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import is.v_2;
@@ -292,8 +292,8 @@ public class AppsRequest extends ResponseParser {
          this.putLongParam("app_id", appId);
 
          // The credentials call also carries every pair from RequestParams as a string parameter.
-         for (l_2 param : (ArrayList<l_2>) (ArrayList) new RequestParams().buildParams()) {
-            this.addStringParam((String) param.a, (String) param.b);
+         for (Pair param : (ArrayList<Pair>) (ArrayList) new RequestParams().buildParams()) {
+            this.addStringParam((String) param.getFirst(), (String) param.getSecond());
          }
       }
    }

@@ -19,7 +19,7 @@ import app.font.Intrinsics;
 import app.base.ApiRequest;
 import hf.UrlBuilder;
 
-import hs.Pair;
+import kotlin.Pair;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public abstract class BaseFormRequest extends ApiRequest {
         }
         // These are added last, so they replace any same-named param set above.
         for (Pair pair : (ArrayList<Pair>) (ArrayList) new RequestParams().buildParams()) {
-            addParam((String) pair.a, (String) pair.b);
+            addParam((String) pair.getFirst(), (String) pair.getSecond());
         }
     }
 

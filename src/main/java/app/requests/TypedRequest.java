@@ -2,7 +2,7 @@ package app.requests;
 
 import auth2.RequestParams;
 
-import hs.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public abstract class TypedRequest<T> extends ResponseParser<T> {
         // Shared params are added when the request is built, ahead of the subclass's own, so later
         // params with the same name replace them.
         for (Pair pair : (ArrayList<Pair>) (ArrayList) new RequestParams().buildParams()) {
-            addParam((String) pair.a, (String) pair.b);
+            addParam((String) pair.getFirst(), (String) pair.getSecond());
         }
         this.trackResponse = true;
         this.useCache = true;

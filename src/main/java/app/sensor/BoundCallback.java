@@ -177,7 +177,7 @@ public final class BoundCallback implements io.reactivex.functions.BiFunction,
             FragmentActivity activity = fragment.requireActivity();
             Orientation orientation = OrientationResolver.resolve(activity);
             Objects.requireNonNull(analytics);
-            analytics.logEvent("click_web_view_close", new hs.l_2<>("orientation", orientation.getParam()));
+            analytics.logEvent("click_web_view_close", new kotlin.Pair<>("orientation", orientation.getParam()));
             fragment.sendResult(WebViewResult.SUCCESS);
             return true;
         } else if (itemId != R.id.menu_web_share) {

@@ -12,7 +12,7 @@ import analytics2.WidgetClickAnalytics;
 import app.news.widget.AlvoTecInteractor;
 import app.news.widget.WidgetSettings;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import java.util.Objects;
 
@@ -66,12 +66,12 @@ public final class AlvoTecSettingsViewModel extends ViewModel {
         Objects.requireNonNull(widgetClickAnalytics);
         String action = ActionType.CLICK.getValue();
         // Four params: screen, element, on or off, and the screen name.
-        l_2[] params = new l_2[4];
+        Pair[] params = new Pair[4];
         params[0] = ScreenType.SETTINGS.toParam();
         params[1] = ElementType.INFORMER_WIDGET.toParam();
         String status = z ? "on" : "off";
-        params[2] = new l_2<>("set_news_widget", status);
-        params[3] = new l_2<>("screen_name", "notification_widget");
+        params[2] = new Pair<>("set_news_widget", status);
+        params[3] = new Pair<>("screen_name", "notification_widget");
         widgetClickAnalytics.trackEvent(action, params);
     }
 
@@ -92,12 +92,12 @@ public final class AlvoTecSettingsViewModel extends ViewModel {
         WidgetClickAnalytics widgetClickAnalytics = this.analytics;
         Objects.requireNonNull(widgetClickAnalytics);
         String action = ActionType.CLICK.getValue();
-        l_2[] params = new l_2[4];
+        Pair[] params = new Pair[4];
         params[0] = ScreenType.SETTINGS.toParam();
         params[1] = ElementType.SEARCH_WIDGET.toParam();
         String status = z ? "on" : "off";
-        params[2] = new l_2<>("set_search_widget", status);
-        params[3] = new l_2<>("screen_name", "notification_widget");
+        params[2] = new Pair<>("set_search_widget", status);
+        params[3] = new Pair<>("screen_name", "notification_widget");
         widgetClickAnalytics.trackEvent(action, params);
     }
 
@@ -115,6 +115,6 @@ public final class AlvoTecSettingsViewModel extends ViewModel {
     public void onCleared() {
         WidgetClickAnalytics widgetClickAnalytics = this.analytics;
         Objects.requireNonNull(widgetClickAnalytics);
-        widgetClickAnalytics.trackEvent(ActionType.CLOSE.getValue(), ScreenType.SETTINGS.toParam(), new l_2<>("screen_name", "notification_widget"));
+        widgetClickAnalytics.trackEvent(ActionType.CLOSE.getValue(), ScreenType.SETTINGS.toParam(), new Pair<>("screen_name", "notification_widget"));
     }
 }

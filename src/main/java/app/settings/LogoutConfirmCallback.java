@@ -31,15 +31,15 @@ public final class LogoutConfirmCallback extends ss.m_2 implements rs.l_2 {
         TrackedArticleAnalytics trackedArticleAnalytics = settingsFragment.getRubricsRepository();
         SettingsState authState = ((Clock) trackedArticleAnalytics.tracker).getAuthState();
         String action = ActionType.CLICK.getValue();
-        hs.l_2[] params = new hs.l_2[4];
+        kotlin.Pair[] params = new kotlin.Pair[4];
         params[0] = ScreenType.SETTINGS.toParam();
         params[1] = ElementType.LOGOUT.toParam();
         // Initial is reported as "vk_id"; any other state, including Loaded and Empty, as
         // "mail_id".
         String authType = Intrinsics.areEqual(authState, SettingsState.Initial.INSTANCE) ? "vk_id" : "mail_id";
-        params[2] = new hs.l_2<>("auth_type", authType);
+        params[2] = new kotlin.Pair<>("auth_type", authType);
         String gaid = trackedArticleAnalytics.gaidProvider.getGaid();
-        params[3] = new hs.l_2<>("gaid", gaid);
+        params[3] = new kotlin.Pair<>("gaid", gaid);
         trackedArticleAnalytics.trackEvent(action, params);
         bh.h0_2 vkSdk = bh.h0_2.a_5;
         bh.h0_2.q(vkSdk, null, null, 3);

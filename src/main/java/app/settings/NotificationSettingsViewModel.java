@@ -14,7 +14,7 @@ import app.rubrics.datasource.CacheFactory;
 
 import bt.f1_2;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import java.util.Objects;
 
@@ -60,12 +60,12 @@ public final class NotificationSettingsViewModel extends ViewModel {
         GalleryCloseAnalytics galleryCloseAnalytics = this.analytics;
         Objects.requireNonNull(galleryCloseAnalytics);
         String action = ActionType.CLICK.getValue();
-        l_2[] params = new l_2[3];
+        Pair[] params = new Pair[3];
         params[0] = ElementType.SETTINGS_PUSH_SWITCHER.toParam();
         String status = z ? "on" : "off";
-        params[1] = new l_2<>("status", status);
+        params[1] = new Pair<>("status", status);
         String gaid = galleryCloseAnalytics.gaidProvider.getGaid();
-        params[2] = new l_2<>("gaid", gaid);
+        params[2] = new Pair<>("gaid", gaid);
         galleryCloseAnalytics.trackEvent(action, params);
         // Stored before the new job starts.
         this.pushSettings.settingsRepository.preferences.pushEnabled.setValue(CacheFactory.properties[1], z);

@@ -11,7 +11,7 @@ import analytics2.WidgetClickAnalytics;
 
 import app.news.widget.WidgetSettings;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 Objects.requireNonNull(widgetClickAnalytics);
                 ActionType actionType = ActionType.CLICK;
                 // str is "on", so the event reports the switch state after the click.
-                widgetClickAnalytics.trackEvent(actionType.getValue(), ScreenType.SETTINGS.toParam(), ElementType.INFORMER_WIDGET.toParam(), new l_2<>("set_weather_component", !isChecked3 ? "off" : str), new l_2<>("screen_name", "notification_widget"));
+                widgetClickAnalytics.trackEvent(actionType.getValue(), ScreenType.SETTINGS.toParam(), ElementType.INFORMER_WIDGET.toParam(), new Pair<>("set_weather_component", !isChecked3 ? "off" : str), new Pair<>("screen_name", "notification_widget"));
             } else {
                 AlvoTecSettingsActivity alvoTecSettingsActivity4 = this.activity;
                 AlvoTecSettingsActivity.Companion companion4 = AlvoTecSettingsActivity.Companion;
@@ -104,7 +104,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 WidgetClickAnalytics widgetClickAnalytics2 = viewModel2.analytics;
                 Objects.requireNonNull(widgetClickAnalytics2);
                 ActionType actionType2 = ActionType.CLICK;
-                widgetClickAnalytics2.trackEvent(actionType2.getValue(), ScreenType.SETTINGS.toParam(), ElementType.INFORMER_WIDGET.toParam(), new l_2<>("set_currency_component", !isChecked4 ? "off" : str), new l_2<>("screen_name", "notification_widget"));
+                widgetClickAnalytics2.trackEvent(actionType2.getValue(), ScreenType.SETTINGS.toParam(), ElementType.INFORMER_WIDGET.toParam(), new Pair<>("set_currency_component", !isChecked4 ? "off" : str), new Pair<>("screen_name", "notification_widget"));
             }
         } else {
             Activity activity = this.activity;

@@ -1,6 +1,6 @@
 package app.sync;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import app.log.ErrorLogger;
 
@@ -18,7 +18,7 @@ import messaging.BodyRegistry;
 public final class BodyWaiter implements BodyRegistry {
 
     public final HashMap<String, Condition> conditions = new HashMap<>();
-    public final HashMap<String, Pair2<String, String>> bodies = new HashMap<>();
+    public final HashMap<String, Pair<String, String>> bodies = new HashMap<>();
     public final ReentrantLock lock = new ReentrantLock();
     public String session = "";
 
@@ -28,7 +28,7 @@ public final class BodyWaiter implements BodyRegistry {
         try {
             // The body is stored even when nobody has registered, so a later awaitBody for that id
             // finds it at once.
-            bodies.put(messageId, new Pair2<>(key, body));
+            bodies.put(messageId, new Pair<>(key, body));
             Condition condition = conditions.get(messageId);
             if (condition != null) {
                 condition.signal();
@@ -75,12 +75,12 @@ public final class BodyWaiter implements BodyRegistry {
     }
 
     @Override
-    public Pair2<String, String> awaitBody(String messageId) throws InterruptedException {
+    public Pair<String, String> awaitBody(String messageId) throws InterruptedException {
         lock.lock();
         try {
             // An id that was never registered gets null at once, with no wait.
             Condition condition = conditions.get(messageId);
-            Pair2<String, String> body = null;
+            Pair<String, String> body = null;
             if (condition != null) {
                 try {
                     // waits at most 10 rounds of 300 ms for the body to arrive

@@ -1,6 +1,6 @@
 package app.toggle;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface RepositoryStore {
      */
     void store(boolean value, String key, String data, String namespace);
 
-    List<Pair2<String, String>> loadEntries(boolean value, String namespace);
+    List<Pair<String, String>> loadEntries(boolean value, String namespace);
 
     void removeKey(String key, String namespace);
 

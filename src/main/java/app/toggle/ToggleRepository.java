@@ -3,7 +3,7 @@ package app.toggle;
 import adapters.WrapperHolder;
 
 import kotlin.Lazy;
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import features.ToggleStorage;
@@ -146,8 +146,8 @@ public final class ToggleRepository implements ToggleStorage {
         // Loads hash and version before walking the entries, so they are cached for the action.
         getHash();
         getVersion();
-        List<Pair2<String, String>> entries = getRepository().loadEntries(value, namespace);
-        for (Pair2<String, String> entry : entries) {
+        List<Pair<String, String>> entries = getRepository().loadEntries(value, namespace);
+        for (Pair<String, String> entry : entries) {
             String key = entry.first;
             String data = entry.second;
             if (value) {

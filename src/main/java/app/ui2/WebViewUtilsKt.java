@@ -8,7 +8,7 @@ import app.init.ErrorDescriptor;
 
 import app.webview.handlers.MiniAppBridge;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class WebViewUtilsKt {
         Intrinsics.checkNotNullParameter(error, "error");
         BridgeMethod method = BridgeMethod.OPEN_EXTERNAL_LINK;
         JSONObject description = new JSONObject(state);
-        BridgeResponses.Defaults.sendError(bridge, method, error, null, new Pair2<>("state_description", description), null, 20, null);
+        BridgeResponses.Defaults.sendError(bridge, method, error, null, new Pair<>("state_description", description), null, 20, null);
     }
 
     // Falls back to a javascript: URL when evaluateJavascript fails.

@@ -34,7 +34,7 @@ import regex.DefaultCharsets;
 import streams.BufferedInputSource;
 import streams.StreamSources;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -55,9 +55,9 @@ public class MiscUtilsKt implements UtilContract {
     public static final void setDefaultHeaders(ResponseParser<?> request) {
         // Unchecked cast. Any entry whose first or second is not a String fails with
         // ClassCastException at the loop below.
-        ArrayList<Pair2> headers = (ArrayList<Pair2>) (ArrayList) new RequestParams().buildParams();
-        for (Pair2 pair2 : headers) {
-            request.addHeader((String) pair2.first, (String) pair2.second);
+        ArrayList<Pair> headers = (ArrayList<Pair>) (ArrayList) new RequestParams().buildParams();
+        for (Pair pair2 : headers) {
+            request.addHeader((String) pair2.getFirst(), (String) pair2.getSecond());
         }
     }
 

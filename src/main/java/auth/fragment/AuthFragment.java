@@ -28,7 +28,7 @@ import presenter.AuthPresenterImpl;
 import signup.SignUpModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import stdlib.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.superapp.SuperappServices;
 import app.phone.AccountUrls;

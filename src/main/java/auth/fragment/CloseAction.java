@@ -8,7 +8,7 @@ import functions.Function0;
 import io.Reply;
 import jvminternal.Lambda;
 import jvminternal.ObjectRef;
-import stdlib.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class CloseAction
@@ -34,7 +34,7 @@ public final class CloseAction
         fragment.onCloseListener.invoke(event);
         Pair<Context, Intent> fstNSnd = result.element;
         if (fstNSnd != null) {
-            ContextUtilsKt.startActivitySafely(fstNSnd.first, fstNSnd.second);
+            ContextUtilsKt.startActivitySafely(fstNSnd.getFirst(), fstNSnd.getSecond());
         }
         return Unit.INSTANCE;
     }

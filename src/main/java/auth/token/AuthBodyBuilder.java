@@ -98,16 +98,16 @@ public final class AuthBodyBuilder extends ss.m_2 implements rs.a_2 {
         if (!(str == null || str.length() == 0)) {
             CharSequence current = (CharSequence) hashMap.get("device_id");
             if (current == null || current.length() == 0) {
-                keyValuePairs.add(new hs.l_2("device_id", str));
+                keyValuePairs.add(new kotlin.Pair("device_id", str));
             }
         }
-        for (hs.l_2 pair : (ArrayList<hs.l_2>) (ArrayList) new RequestParams().buildParams()) {
-            String name = (String) pair.a;
-            String value = (String) pair.b;
+        for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) (ArrayList) new RequestParams().buildParams()) {
+            String name = (String) pair.getFirst();
+            String value = (String) pair.getSecond();
             if (!(value == null || value.length() == 0)) {
                 CharSequence current = (CharSequence) hashMap.get(name);
                 if (current == null || current.length() == 0) {
-                    keyValuePairs.add(new hs.l_2(name, value));
+                    keyValuePairs.add(new kotlin.Pair(name, value));
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class EsiaSignatureRequest extends ApiRequest {
         Intrinsics.checkNotNullParameter(oauthHost, "oauthHost");
         Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
         this.url = "https://" + oauthHost + "/get_esia_signature";
-        hs.l_2[] pairArr = {new hs.l_2<>("client_id", String.valueOf(appId)), new hs.l_2<>("client_secret", clientSecret)};
+        kotlin.Pair[] pairArr = {new kotlin.Pair<>("client_id", String.valueOf(appId)), new kotlin.Pair<>("client_secret", clientSecret)};
         // Only client_id and client_secret are sent, with appId written as its decimal string.
         this.params = d0_2.B(pairArr);
     }

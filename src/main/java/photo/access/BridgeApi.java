@@ -44,11 +44,11 @@ public interface BridgeApi extends BridgeResponses {
     }
 
     /** A failed call answered under the page's request id (request_id beside the error data). */
-    default void respondFailure(BridgeMethod method, ErrorDescriptor.Code code, String reason, hs.l_2<String, ?> state,
+    default void respondFailure(BridgeMethod method, ErrorDescriptor.Code code, String reason, kotlin.Pair<String, ?> state,
             String requestId) {
         java.util.Map<String, Object> extra = new java.util.HashMap<>();
         if (state != null) {
-            extra.put(state.first, state.second);
+            extra.put(state.getFirst(), state.getSecond());
         }
         if (requestId != null) {
             extra.put("request_id", requestId);

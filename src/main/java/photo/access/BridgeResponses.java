@@ -1,7 +1,7 @@
 package photo.access;
 
 import app.init.ErrorDescriptor;
-import hs.l_2;
+import kotlin.Pair;
 import java.util.Collections;
 import java.util.Map;
 import org.json.JSONObject;
@@ -39,17 +39,17 @@ public interface BridgeResponses {
             sendResult(bridge, method, data, requestId, mask, marker);
         }
 
-        public static void sendError(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, l_2<String, ?> state, Object extra, int mask, Object marker) {
+        public static void sendError(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, Pair<String, ?> state, Object extra, int mask, Object marker) {
             // Kotlin default mask: bit 4 leaves out reason, bit 8 the state pair.
-            Map<String, ?> map = state != null && (mask & 8) == 0 ? Collections.singletonMap(state.first, state.second) : null;
+            Map<String, ?> map = state != null && (mask & 8) == 0 ? Collections.singletonMap(state.getFirst(), state.getSecond()) : null;
             bridge.sendError(method, ErrorDescriptor.clientError(code, (mask & 4) != 0 ? null : reason, map));
         }
 
-        public static void sendError$default(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, l_2<String, ?> state, Object extra, int mask, Object marker) {
+        public static void sendError$default(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, Pair<String, ?> state, Object extra, int mask, Object marker) {
             sendError(bridge, method, code, reason, state, extra, mask, marker);
         }
 
-        public static void send$default(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, l_2<String, ?> state, Object extra, int mask, Object marker) {
+        public static void send$default(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, Pair<String, ?> state, Object extra, int mask, Object marker) {
             sendError(bridge, method, code, reason, state, extra, mask, marker);
         }
 
@@ -66,7 +66,7 @@ public interface BridgeResponses {
         private DefaultImpls() {
         }
 
-        public static void replyError(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, l_2<String, ?> state, Object extra, int mask, Object marker) {
+        public static void replyError(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, Pair<String, ?> state, Object extra, int mask, Object marker) {
             BridgeResponseSender.sendError(bridge, method, code, reason, state, extra, mask, marker);
         }
 
@@ -79,7 +79,7 @@ public interface BridgeResponses {
         private Defaults() {
         }
 
-        public static void sendError(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, l_2<String, ?> state, Object extra, int mask, Object marker) {
+        public static void sendError(BridgeResponses bridge, BridgeMethod method, ErrorDescriptor.Code code, String reason, Pair<String, ?> state, Object extra, int mask, Object marker) {
             BridgeResponseSender.sendError(bridge, method, code, reason, state, extra, mask, marker);
         }
     }

@@ -207,7 +207,7 @@ public class ServiceFactory implements g3.h_2, w3.f_2, ValueProvider, ab.e_2<Ser
     }
 
     @Override
-    public jr.q_2<hs.l_2<UserInfo, ProfileProviderData>> submitProfile(ProfileProviderData profileData) {
+    public jr.q_2<kotlin.Pair<UserInfo, ProfileProviderData>> submitProfile(ProfileProviderData profileData) {
         return jr.q_2.i(new hs.k_2("An operation is not implemented."));
     }
 

@@ -47,7 +47,7 @@ import ui.checkbox.CheckboxController
 import classifieds.ClassifiedsView
 import ui.checkbox.ContextHolder
 import app.auth.profile.ProviderInfo
-import tuples.Pair2
+import kotlin.Pair
 import app.phone.ErrorMapper
 
 /**
@@ -110,8 +110,8 @@ class TaggedCallback private constructor(
                             Analytics.INSTANCE.track(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER,
                                     AppUtils.toAnalyticsEntries(
                                             AppUtils.toReadOnlyList(
-                                                    Pair2(TrackingElement.Registration.PHONE_NUMBER, DeferredValue<String>(phoneWithoutCode)),
-                                                    Pair2(TrackingElement.Registration.SELECT_COUNTRY_NAME, DeferredValue<String>(country)))))
+                                                    Pair(TrackingElement.Registration.PHONE_NUMBER, DeferredValue<String>(phoneWithoutCode)),
+                                                    Pair(TrackingElement.Registration.SELECT_COUNTRY_NAME, DeferredValue<String>(country)))))
                         } else if (code == 1004) {
                             Analytics.INSTANCE.track(AuthEvent.AuthEventType.EXISTING_PHONE_NUMBER, null)
                         } else {

@@ -77,7 +77,7 @@ import accounts.AccountProfileType;
 import digits.DigitsExtractor;
 
 import kotlin.Lazy;
-import functional.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import host.ActivityHost;
@@ -668,7 +668,7 @@ public final class ResultDispatcher implements Consumer {
                                 && (itemStyle = ((StyledItem) baseItem).style) instanceof BrowserTypeStyle
                                 && ((BrowserTypeStyle) itemStyle).type == OperationStatus.DELETED;
                         if (isDeleted) {
-                            alreadyHandled = clipboardEventHandler.seen.contains(new Pair2(Long.valueOf(baseItem.id), baseItem.title));
+                            alreadyHandled = clipboardEventHandler.seen.contains(new Pair(Long.valueOf(baseItem.id), baseItem.title));
                         } else {
                             alreadyHandled = true;
                         }
@@ -681,10 +681,10 @@ public final class ResultDispatcher implements Consumer {
                         // item that is both sticky and selectable ends up not in seen.
                         if (baseItem.isSticky) {
                             clipboardEventHandler.pending = false;
-                            clipboardEventHandler.seen.add(new Pair2(Long.valueOf(baseItem.id), baseItem.title));
+                            clipboardEventHandler.seen.add(new Pair(Long.valueOf(baseItem.id), baseItem.title));
                         }
                         if (baseItem.isSelectable) {
-                            clipboardEventHandler.seen.remove(new Pair2(Long.valueOf(baseItem.id), baseItem.title));
+                            clipboardEventHandler.seen.remove(new Pair(Long.valueOf(baseItem.id), baseItem.title));
                         }
                         if (baseItem instanceof StyledItem) {
                             StyledItem styledItem = (StyledItem) baseItem;

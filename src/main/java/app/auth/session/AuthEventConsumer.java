@@ -41,7 +41,7 @@ import routing.AuthRouterCallback;
 
 import mr.Consumer;
 
-import stdlib.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import auth4.AuthDetails;
@@ -122,7 +122,7 @@ public final class AuthEventConsumer implements Consumer {
             Analytics.INSTANCE.track(eventType, null);
             return;
         default:
-            final Pair2 pair = (Pair2) value;
+            final Pair pair = (Pair) value;
             final ProfileProviderData $profileData = (ProfileProviderData) captured1;
             // Kind 1 keeps the handler in captured4 and the shown data in captured2, not in
             // constructor argument order.
@@ -135,8 +135,8 @@ public final class AuthEventConsumer implements Consumer {
             Intrinsics.checkNotNullParameter($shownData, "$shownData");
             Intrinsics.checkNotNullParameter($delegateCallback, "$delegateCallback");
             Intrinsics.checkNotNullParameter($disposables, "$disposables");
-            final UserInfo userInfo = (UserInfo) pair.first;
-            final ProfileProviderData providerData = (ProfileProviderData) pair.second;
+            final UserInfo userInfo = (UserInfo) pair.getFirst();
+            final ProfileProviderData providerData = (ProfileProviderData) pair.getSecond();
             final ProfileShortInfo shortInfo = $profileData.profileData;
             // Identity comparison: the result callback fires only when the emitted provider data
             // is a different object from the captured one.

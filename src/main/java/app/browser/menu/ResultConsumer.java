@@ -23,9 +23,9 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
         switch (this.kind) {
             case 0:
                 FlowState lb = this.owner;
-                hs.l_2 result = (hs.l_2) p0;
-                String cursor = (String) result.a;
-                List list = (List) result.b;
+                kotlin.Pair result = (kotlin.Pair) p0;
+                String cursor = (String) result.getFirst();
+                List list = (List) result.getSecond();
                 lb.items = list;
                 lb.loaded = true;
                 // hasMore is set on every success, even when the returned list is empty.

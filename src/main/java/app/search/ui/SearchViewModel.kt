@@ -215,7 +215,7 @@ internal class SearchViewModel(
         querySent = true
         searchAnalytics.logEvent(
             "Query_Sent",
-            hs.l_2("Action", querySentType.analyticsValue()),
+            kotlin.Pair("Action", querySentType.analyticsValue()),
             getWidgetType().toAnalyticsParam()
         )
         querySubmissions.value = query

@@ -71,7 +71,7 @@ class UpdateScheduler(
         }
 
         errorEvent?.let {
-            analyticsHandler.logEvent("Enable_Error", hs.l_2("Cause", it))
+            analyticsHandler.logEvent("Enable_Error", kotlin.Pair("Cause", it))
         }
 
         return result

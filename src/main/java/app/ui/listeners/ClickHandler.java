@@ -68,22 +68,22 @@ public final class ClickHandler implements View.OnClickListener {
                 OnboardingPopupFragment.Companion companion = OnboardingPopupFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 StepViewModel viewModel = fragment.getViewModel();
-                hs.l_2 onboardingInfo = viewModel.getCurrentPair();
+                kotlin.Pair onboardingInfo = viewModel.getCurrentPair();
                 // a holds the screen type and b the name; both are checked non-null before
                 // reporting.
-                String onboardingType = (String) onboardingInfo.a;
-                String name = (String) onboardingInfo.b;
+                String onboardingType = (String) onboardingInfo.getFirst();
+                String name = (String) onboardingInfo.getSecond();
                 NotificationAnalytics analytics = viewModel.source;
                 // Throws before anything is reported or the view model is closed.
                 Objects.requireNonNull(analytics);
                 Intrinsics.checkNotNullParameter(onboardingType, "onboardingType");
                 Intrinsics.checkNotNullParameter(name, "name");
                 String action = ActionType.CLOSE.getValue();
-                hs.l_2[] params = new hs.l_2[3];
-                params[0] = new hs.l_2<>("screen_type", onboardingType);
-                params[1] = new hs.l_2<>("name", name);
+                kotlin.Pair[] params = new kotlin.Pair[3];
+                params[0] = new kotlin.Pair<>("screen_type", onboardingType);
+                params[1] = new kotlin.Pair<>("name", name);
                 String gaid = analytics.gaidProvider.getGaid();
-                params[2] = new hs.l_2<>("gaid", gaid);
+                params[2] = new kotlin.Pair<>("gaid", gaid);
                 // The close event is reported before close(), so it is sent even if closing
                 // changes the view model's state.
                 analytics.logEvent(action, params);

@@ -642,9 +642,9 @@ public class Bridge extends MiniAppBridge {
         if (accept(BridgeMethod.CHECK_ALLOWED_SCOPES, json) != null) {
             run(() -> {
                 AuthRequestHandler handler = new AuthRequestHandler(this);
-                hs.Pair<Long, java.util.List<String>> scopes = handler.parseScopes(json, BridgeMethod.CHECK_ALLOWED_SCOPES);
+                kotlin.Pair<Long, java.util.List<String>> scopes = handler.parseScopes(json, BridgeMethod.CHECK_ALLOWED_SCOPES);
                 if (scopes != null) {
-                    app.superapp.SuperappServices.getSuperappApi().networkClient.checkStatuses(scopes.first, scopes.second)
+                    app.superapp.SuperappServices.getSuperappApi().networkClient.checkStatuses(scopes.getFirst(), scopes.getSecond())
                             .subscribe(new ads.bridge.ScopesCallback(handler, 0), new ads.bridge.ScopesCallback(handler, 1));
                 }
             });

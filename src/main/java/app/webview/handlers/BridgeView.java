@@ -16,7 +16,7 @@ import app.webapp.events.ResponseWithRequestId;
 import app.webapp.events.WebAppMethod;
 import java.util.List;
 import java.util.Map;
-import lang.Pair2;
+import kotlin.Pair;
 import org.json.JSONObject;
 import photo.access.BridgeMethod;
 import photo.access.IframeSettings;
@@ -37,7 +37,7 @@ public final class BridgeView implements ViewContract {
     }
 
     @Override
-    public void openScreen(BridgeMethod method, ErrorDescriptor.ErrorCode errorCode, Pair2<String, ? extends Object> pair) {
+    public void openScreen(BridgeMethod method, ErrorDescriptor.ErrorCode errorCode, Pair<String, ? extends Object> pair) {
         bridge.respondFailure(method, errorCode, null, pair, null);
     }
 

@@ -35,10 +35,10 @@ public final class RequestResultConsumer implements io.reactivex.functions.Consu
             default:
                 BridgeApi bridgeApi2 = this.target;
                 String str2 = this.requestId;
-                hs.l_2 pair = (hs.l_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(bridgeApi2, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$requestId");
-                if (((Boolean) pair.a).booleanValue()) {
+                if (((Boolean) pair.getFirst()).booleanValue()) {
                     JSONObject put = new JSONObject().put("result", true);
                     Intrinsics.checkNotNullExpressionValue(put, "JSONObject().put(\"result\", true)");
                     bridgeApi2.sendResult(BridgeMethod.DOWNLOAD_FILE, put, str2);
@@ -46,7 +46,7 @@ public final class RequestResultConsumer implements io.reactivex.functions.Consu
                 }
                 // When pair.a is false, pair.b is sent as the UNKNOWN_ERROR text; for example, 3
                 // becomes "3".
-                int intValue = ((Number) pair.b).intValue();
+                int intValue = ((Number) pair.getSecond()).intValue();
                 ErrorDescriptor.ErrorCode errorCode = ErrorDescriptor.ErrorCode.UNKNOWN_ERROR;
                 BridgeResponseSender.sendError$default(bridgeApi2, BridgeMethod.DOWNLOAD_FILE, errorCode, String.valueOf(intValue), null, null, 24, null);
                 return;

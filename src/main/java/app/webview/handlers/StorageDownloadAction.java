@@ -44,12 +44,12 @@ public final class StorageDownloadAction extends ss.m_2 implements rs.a_2 {
     }
 
     /** Whether the file was saved, with the server's HTTP status. */
-    private hs.l_2<Boolean, Integer> download() throws Exception {
+    private kotlin.Pair<Boolean, Integer> download() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             int status = connection.getResponseCode();
             if (status != HttpURLConnection.HTTP_OK) {
-                return new hs.l_2<>(false, status);
+                return new kotlin.Pair<>(false, status);
             }
             File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             folder.mkdirs();
@@ -60,7 +60,7 @@ public final class StorageDownloadAction extends ss.m_2 implements rs.a_2 {
                     out.write(buffer, 0, read);
                 }
             }
-            return new hs.l_2<>(true, status);
+            return new kotlin.Pair<>(true, status);
         } finally {
             connection.disconnect();
         }

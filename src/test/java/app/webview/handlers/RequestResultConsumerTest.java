@@ -40,8 +40,8 @@ public class RequestResultConsumerTest {
         PageBridge page = new PageBridge();
 
         new RequestResultConsumer(page, "r1", 0).accept(new JSONObject("{\"response\":5,\"extra\":1}"));
-        new RequestResultConsumer(page, "r2", 1).accept(new hs.l_2<>(true, 0));
-        new RequestResultConsumer(page, "r3", 1).accept(new hs.l_2<>(false, 3));
+        new RequestResultConsumer(page, "r2", 1).accept(new kotlin.Pair<>(true, 0));
+        new RequestResultConsumer(page, "r3", 1).accept(new kotlin.Pair<>(false, 3));
 
         assertEquals("VKWebAppCallAPIMethod r1 {\"response\":5}", page.sent.get(0));
         assertEquals("VKWebAppDownloadFile r2 {\"result\":true}", page.sent.get(1));

@@ -22,7 +22,7 @@ import logging.LoggerRegistry;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import hs.Pair;
+import kotlin.Pair;
 
 import is.EmptyList;
 import is.s_2;

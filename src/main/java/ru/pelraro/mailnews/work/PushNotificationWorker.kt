@@ -62,9 +62,9 @@ class PushNotificationWorker constructor(
             // if a later step throws.
             analyticsTracker.trackEvent(ActionType.SHOW.value,
                     ElementType.PUSH_NOTIFICATION.toParam(),
-                    hs.l_2("sent_time", notifData.sentTime.toString()),
-                    hs.l_2("news_id", notifData.newsData.id.toString()),
-                    hs.l_2("gaid", analyticsTracker.source.getGaid())
+                    kotlin.Pair("sent_time", notifData.sentTime.toString()),
+                    kotlin.Pair("news_id", notifData.newsData.id.toString()),
+                    kotlin.Pair("gaid", analyticsTracker.source.getGaid())
             )
 
             val newsData = notifData.newsData

@@ -23,7 +23,7 @@ import app.widget.di.WidgetComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.l_2;
+import kotlin.Pair;
 
 import ui.input.EditorActionHandler;
 
@@ -160,7 +160,7 @@ public final class SearchActivity extends AppCompatActivity {
                                 // The action is "Button" when nowSearchingLoaded was set,
                                 // otherwise "Keyboard". Resetting the flag afterwards limits it to
                                 // a single clear.
-                                searchAnalytics.logEvent("Query_Enter_Cleared", new l_2<>("Action", nowSearchingLoaded ? "Button" : "Keyboard"), widgetType.toAnalyticsParam());
+                                searchAnalytics.logEvent("Query_Enter_Cleared", new Pair<>("Action", nowSearchingLoaded ? "Button" : "Keyboard"), widgetType.toAnalyticsParam());
                             }
                             viewModel.nowSearchingLoaded = false;
                         }
@@ -209,7 +209,7 @@ public final class SearchActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(widgetType, "widgetType");
         // Reports "Query" if a query was sent since the last stop, otherwise "Cancel". Resetting
         // querySent makes each visible period report once.
-        searchAnalytics.logEvent("Screen_Closed", new l_2<>("Action", querySent ? "Query" : "Cancel"), widgetType.toAnalyticsParam());
+        searchAnalytics.logEvent("Screen_Closed", new Pair<>("Action", querySent ? "Query" : "Cancel"), widgetType.toAnalyticsParam());
         viewModel.querySent = false;
     }
 

@@ -45,7 +45,7 @@ import kotlin.collections.ArraysKt;
 import kotlinfunctions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.font.Intrinsics;
-import kotlinstd.Pair;
+import kotlin.Pair;
 
 import services.ServiceProvider;
 
@@ -635,8 +635,8 @@ public final class SettingsActivity extends g_2 {
             // first tints the close button drawable; second colours the city text and its compound
             // drawables. Both are colour resources resolved below.
             Pair<Integer, Integer> colors = homescreen ? new Pair<>(Integer.valueOf((int) R.color.searchwidget_black_alpha_60), Integer.valueOf((int) R.color.searchwidget_black)) : new Pair<>(Integer.valueOf((int) R.color.searchwidget_white), Integer.valueOf((int) R.color.searchwidget_white));
-            int iconColor = colors.first.intValue();
-            int textColor = colors.second.intValue();
+            int iconColor = colors.getFirst().intValue();
+            int textColor = colors.getSecond().intValue();
             Drawable drawable = viewPagerBinding.closeButton.getDrawable();
             if (drawable != null) {
                 drawable.setTint(ContextUtilsKt.resolveColor(this, iconColor));

@@ -1,9 +1,0 @@
-// Stand-in for kotlin.Pair (recovered name stdlib.Pair2; a twin of hs.l_2).
-package stdlib;
-
-public final class Pair2<A, B> extends hs.l_2<A, B> {
-
-    public Pair2(A first, B second) {
-        super(first, second);
-    }
-}
