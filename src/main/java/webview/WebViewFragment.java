@@ -612,7 +612,7 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
                     new kotlin.Pair<>(WebViewFragment.ARG_OPEN_NEWS_FROM, openFrom.getValue()),
                     new kotlin.Pair<>(WebViewFragment.ARG_NEWS_DATA_ITEM, newsData2)
             };
-            webViewFragment.setArguments(j7.e_2.b(pairs));
+            webViewFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
             return webViewFragment;
         }
     }

@@ -128,7 +128,7 @@ public final  class NewsNavigator extends BaseFragmentNavigator {
 
     public final void openGallery(long galleryId) {
         Fragment fragment = new PhotoViewerFragment();
-        fragment.setArguments(j7.e_2.b(new kotlin.Pair[]{
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{
                 new kotlin.Pair<>("arg_gallery_id", galleryId )
             }));
         this.commitTransaction(true, new AddFragmentAction(this, fragment, null));

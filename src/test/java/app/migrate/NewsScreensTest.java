@@ -402,7 +402,7 @@ public class NewsScreensTest {
         TextView line = viewer.requireView().findViewById(R.id.galleryDescription);
         // nothing in the viewer opens it (its click listener is out of the build): shown as that listener shows it
         PhotoDescriptionFragment description = new PhotoDescriptionFragment();
-        description.setArguments(j7.e_2.b(new kotlin.Pair[]{new kotlin.Pair<>("arg_text", "Leaves")}));
+        description.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("arg_text", "Leaves")}));
         description.show(viewer.getChildFragmentManager(), null);
         idle();
         assertEquals("Leaves", ((TextView) description.requireView()).getText().toString());
