@@ -2,6 +2,7 @@ package app.model;
 
 import json.JsonName;
 import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Информация об отдельном запросе к API во время загрузки приложения
@@ -45,20 +46,20 @@ public final class TypeAppLoadingApi implements ResultMapper.JsonModel {
     if (!(obj instanceof TypeAppLoadingApi)) return false;
     TypeAppLoadingApi otherItem = (TypeAppLoadingApi) obj;
 
-    if (!Equality.areEqual(this.networkInfo, otherItem.networkInfo)) return false;
+    if (!Intrinsics.areEqual(this.networkInfo, otherItem.networkInfo)) return false;
     // apiMethod is not compared
     if (!Equality.areEqual(null, null)) return false;
     // Enum fields are compared by identity, which is enough because each constant is a single
     // instance; two nulls also count as equal.
     if (this.errorType != otherItem.errorType) return false;
-    if (!Equality.areEqual(this.requestStartTime, otherItem.requestStartTime)) return false;
-    if (!Equality.areEqual(this.requestEndTime, otherItem.requestEndTime)) return false;
+    if (!Intrinsics.areEqual(this.requestStartTime, otherItem.requestStartTime)) return false;
+    if (!Intrinsics.areEqual(this.requestEndTime, otherItem.requestEndTime)) return false;
     if (this.retryCount != otherItem.retryCount) return false;
     if (this.screen != otherItem.screen) return false;
     // errorDescription is not compared
     if (!Equality.areEqual(null, null)) return false;
     if (this.type != otherItem.type) return false;
-    if (!Equality.areEqual(this.typeFeedScreenInfo, otherItem.typeFeedScreenInfo)) return false;
+    if (!Intrinsics.areEqual(this.typeFeedScreenInfo, otherItem.typeFeedScreenInfo)) return false;
 
     return true;
   }

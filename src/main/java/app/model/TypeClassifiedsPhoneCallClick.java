@@ -3,7 +3,7 @@ package app.model;
 import auth.AuthScreen;
 
 import json.JsonName;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeClassifiedsPhoneCallClick {
   @JsonName("classified_id")
@@ -30,12 +30,12 @@ public final class TypeClassifiedsPhoneCallClick {
     if (!(obj instanceof TypeClassifiedsPhoneCallClick)) return false;
     TypeClassifiedsPhoneCallClick otherItem = (TypeClassifiedsPhoneCallClick) obj;
 
-    if (!Equality.areEqual(this.classifiedId, otherItem.classifiedId)) return false;
+    if (!Intrinsics.areEqual(this.classifiedId, otherItem.classifiedId)) return false;
     if (this.ownerId != otherItem.ownerId) return false;
-    if (!Equality.areEqual(this.classifiedUrl, otherItem.classifiedUrl)) return false;
+    if (!Intrinsics.areEqual(this.classifiedUrl, otherItem.classifiedUrl)) return false;
     // itemId is a boxed Long, so it goes through areEqual; != would compare references.
-    if (!Equality.areEqual(this.itemId, otherItem.itemId)) return false;
-    if (!Equality.areEqual(this.trackCode, otherItem.trackCode)) return false;
+    if (!Intrinsics.areEqual(this.itemId, otherItem.itemId)) return false;
+    if (!Intrinsics.areEqual(this.trackCode, otherItem.trackCode)) return false;
     if (this.sourceScreen != otherItem.sourceScreen) return false;
 
     return true;

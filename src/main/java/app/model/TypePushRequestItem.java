@@ -1,7 +1,7 @@
 package app.model;
 
 import json.JsonName;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypePushRequestItem implements StatEvent.PublishableItem {
   @JsonName("event_type")
@@ -18,7 +18,7 @@ public final class TypePushRequestItem implements StatEvent.PublishableItem {
 
     // Enum constants are singletons, so identity comparison is enough.
     if (this.eventType != otherItem.eventType) return false;
-    if (!Equality.areEqual(this.networkSignalInfo, otherItem.networkSignalInfo)) return false;
+    if (!Intrinsics.areEqual(this.networkSignalInfo, otherItem.networkSignalInfo)) return false;
 
     return true;
   }

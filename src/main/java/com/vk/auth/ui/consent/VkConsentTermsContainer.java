@@ -11,7 +11,7 @@ import app.auth.UserLinksFormatter;
 
 import font.FontStyle;
 import app.font.FontStyleApplier;
-import font.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class VkConsentTermsContainer extends LinearLayout {
         if (urlClickListener != null) {
             return (SingleArgFunction<String, Unit>) urlClickListener;
         }
-        NullChecks.throwUninitializedPropertyAccessException("urlClickListener");
+        Intrinsics.throwUninitializedPropertyAccessException("urlClickListener");
         throw null;
     }
 
