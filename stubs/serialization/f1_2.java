@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization.internal.StringSerializer (obfuscated name serialization.f1_2): a = INSTANCE; delegates to the real serializer.
+// Stand-in for kotlinx.serialization.internal.StringSerializer (obfuscated name serialization.f1_2): delegates to the real serializer.
 package serialization;
 
 import kotlinx.serialization.KSerializer;
@@ -7,8 +7,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public class f1_2 implements KSerializer<String> {
-
-    public static final f1_2 a = new f1_2();
 
     protected f1_2() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization.internal.LongSerializer (obfuscated name serialization.k0_2): a = INSTANCE; delegates to the real serializer.
+// Stand-in for kotlinx.serialization.internal.LongSerializer (obfuscated name serialization.k0_2): delegates to the real serializer.
 package serialization;
 
 import kotlinx.serialization.KSerializer;
@@ -7,8 +7,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public class k0_2 implements KSerializer<Long> {
-
-    public static final k0_2 a = new k0_2();
 
     protected k0_2() {
     }

@@ -12,7 +12,7 @@ public interface x_2<T> extends kotlinx.serialization.internal.GeneratedSerializ
         }
 
         public static KSerializer<?>[] a(x_2<?> serializer) {
-            return u0_2.a;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

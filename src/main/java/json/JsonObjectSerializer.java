@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
-import serialization.f1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import ss.e0_2;
 
@@ -36,7 +36,7 @@ public final class JsonObjectSerializer implements KSerializer {
       JsonCodecChecks.verifyDecoder(decoder);
       bs.c_2.x(e0_2.a);
       // The decoded map is wrapped in a JsonObject. The map serializer itself never builds one.
-      Map map = (Map) bs.c_2.c(f1_2.a, JsonElementSerializer.INSTANCE).deserialize(decoder);
+      Map map = (Map) bs.c_2.c(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).deserialize(decoder);
       return new JsonObject(map);
    }
 
@@ -50,7 +50,7 @@ public final class JsonObjectSerializer implements KSerializer {
       // The encoder check comes before anything is written, as in deserialize.
       JsonCodecChecks.verifyEncoder(encoder);
       bs.c_2.x(e0_2.a);
-      bs.c_2.c(f1_2.a, JsonElementSerializer.INSTANCE).serialize(encoder, object);
+      bs.c_2.c(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).serialize(encoder, object);
    }
 
    @Override
@@ -69,7 +69,7 @@ public final class JsonObjectSerializer implements KSerializer {
 
       public JsonObjectDescriptor() {
          bs.c_2.x(e0_2.a);
-         this.delegate = bs.c_2.c(f1_2.a, JsonElementSerializer.INSTANCE).getDescriptor();
+         this.delegate = bs.c_2.c(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).getDescriptor();
       }
 
       @Override

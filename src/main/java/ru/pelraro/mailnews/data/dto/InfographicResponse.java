@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -15,10 +15,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kt.c_2;
 import kt.d_2;
 
-import serialization.f1_2;
-import serialization.k0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.x_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -132,8 +132,8 @@ public final class InfographicResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            f1_2 stringSerializer = f1_2.a;
-            k0_2 longSerializer = k0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, longSerializer};
         }
 
@@ -175,7 +175,7 @@ public final class InfographicResponse {
                 int i2 = 0;
                 long j4 = 0;
                 while (z) {
-                    // An index of -1 ends the loop and an unknown index throws j_2. A repeated
+                    // An index of -1 ends the loop and an unknown index throws UnknownFieldException. A repeated
                     // index overwrites the earlier value and its bit stays set.
                     int decodeElementIndex = beginStructure.y(descriptor2);
                     switch (decodeElementIndex) {
@@ -207,7 +207,7 @@ public final class InfographicResponse {
                             i2 |= 32;
                             continue;
                         default:
-                            throw new j_2(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
                 // Local mapping: str5 is description, str8 is imageUrl, str7 is title and str6 is
@@ -250,7 +250,7 @@ public final class InfographicResponse {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             x_2.a_2.a(this);
-            return u0_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

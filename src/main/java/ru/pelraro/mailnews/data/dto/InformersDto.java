@@ -11,7 +11,7 @@ import helpers.StringBuilderFactory;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kt.c_2;
 import kt.d_2;
 
-import serialization.f1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.w_2;
 import serialization.x_2;
 
@@ -218,7 +218,7 @@ public final class InformersDto {
 					float readRate = 0.0f;
 					while (reading) {
 						// -1 from y() ends the loop. Indices 0..3 each read one field and set its
-						// bit. Any other value throws j_2 rather than being skipped.
+						// bit. Any other value throws UnknownFieldException rather than being skipped.
 						int index = input.y(descriptor2);
 						if (index == -1) {
 							reading = false;
@@ -233,7 +233,7 @@ public final class InformersDto {
 							readMask |= 4;
 						} else {
 							if (index != 3) {
-								throw new j_2(index);
+								throw new UnknownFieldException(index);
 							}
 							link = input.v(descriptor2, 3);
 							readMask |= 8;
@@ -269,7 +269,7 @@ public final class InformersDto {
 
 			@Override
 			public KSerializer<?>[] childSerializers() {
-				f1_2 stringSerializer = f1_2.a;
+				StringSerializer stringSerializer = StringSerializer.INSTANCE;
 				// Position i is the serializer for descriptor index i. Only index 2, rate, uses
 				// w_2.a; the other three share one instance.
 				return new KSerializer[]{stringSerializer, stringSerializer, w_2.a, stringSerializer};
@@ -278,7 +278,7 @@ public final class InformersDto {
 			@Override
 			public KSerializer<?>[] typeParametersSerializers() {
 				x_2.a_2.a(this);
-				return u0_2.a;
+				return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 			}
 		}
 	}
@@ -402,9 +402,9 @@ public final class InformersDto {
 							image = input.v(descriptor2, 1);
 							readMask |= 2;
 						} else {
-							// Only index 2 remains valid here; anything beyond it throws j_2.
+							// Only index 2 remains valid here; anything beyond it throws UnknownFieldException.
 							if (index != 2) {
-								throw new j_2(index);
+								throw new UnknownFieldException(index);
 							}
 							url = input.v(descriptor2, 2);
 							readMask |= 4;
@@ -434,14 +434,14 @@ public final class InformersDto {
 
 			@Override
 			public KSerializer<?>[] childSerializers() {
-				f1_2 stringSerializer = f1_2.a;
+				StringSerializer stringSerializer = StringSerializer.INSTANCE;
 				return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
 			}
 
 			@Override
 			public KSerializer<?>[] typeParametersSerializers() {
 				x_2.a_2.a(this);
-				return u0_2.a;
+				return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 			}
 		}
 	}
@@ -491,9 +491,9 @@ public final class InformersDto {
 			SerialDescriptor descriptor2 = getDescriptor();
 			c_2 input = c_2.a(decoder.beginStructure(descriptor2));
 			if (input.z()) {
-				// currency is read through the CurrencyItemDto serializer wrapped in lt.e_2.
+				// currency is read through the CurrencyItemDto serializer wrapped in ArrayListSerializer.
 				// serialize and childSerializers build the same wrapper, and all three must agree.
-				currency = input.f(descriptor2, 0, new lt.e_2<>(InformersDto.CurrencyItemDto.$serializer.INSTANCE, 0), null);
+				currency = input.f(descriptor2, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(InformersDto.CurrencyItemDto.$serializer.INSTANCE), null);
 				weather = input.f(descriptor2, 1, InformersDto.WeatherDto.$serializer.INSTANCE, null);
 				seenMask = 3;
 			} else {
@@ -506,11 +506,11 @@ public final class InformersDto {
 					if (index == -1) {
 						reading = false;
 					} else if (index == 0) {
-						readCurrency = input.f(descriptor2, 0, new lt.e_2<>(InformersDto.CurrencyItemDto.$serializer.INSTANCE, 0), readCurrency);
+						readCurrency = input.f(descriptor2, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(InformersDto.CurrencyItemDto.$serializer.INSTANCE), readCurrency);
 						readMask |= 1;
 					} else {
 						if (index != 1) {
-							throw new j_2(index);
+							throw new UnknownFieldException(index);
 						}
 						weather = input.f(descriptor2, 1, InformersDto.WeatherDto.$serializer.INSTANCE, weather);
 						readMask |= 2;
@@ -534,20 +534,20 @@ public final class InformersDto {
 			Intrinsics.checkNotNullParameter(value, "self");
 			Intrinsics.checkNotNullParameter(output, "output");
 			Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
-			output.g(descriptor2, 0, new lt.e_2<>(InformersDto.CurrencyItemDto.$serializer.INSTANCE, 0), value.currency);
+			output.g(descriptor2, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(InformersDto.CurrencyItemDto.$serializer.INSTANCE), value.currency);
 			output.g(descriptor2, 1, InformersDto.WeatherDto.$serializer.INSTANCE, value.weather);
 			output.b(descriptor2);
 		}
 
 		@Override
 		public KSerializer<?>[] childSerializers() {
-			return new KSerializer[]{new lt.e_2<>(InformersDto.CurrencyItemDto.$serializer.INSTANCE, 0), InformersDto.WeatherDto.$serializer.INSTANCE};
+			return new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer<>(InformersDto.CurrencyItemDto.$serializer.INSTANCE), InformersDto.WeatherDto.$serializer.INSTANCE};
 		}
 
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
 			x_2.a_2.a(this);
-			return u0_2.a;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 }

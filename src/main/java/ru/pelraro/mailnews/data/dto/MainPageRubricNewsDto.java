@@ -7,7 +7,7 @@ import helpers.StringBuilderFactory;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ import kt.d_2;
 
 import listing.ListStringHelper;
 
-import serialization.f1_2;
-import serialization.k0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.x_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -137,7 +137,7 @@ public final class MainPageRubricNewsDto {
 			if (input.z()) {
 				long decodedRubricId = input.i(descriptor2, 0);
 				String decodedRubricName = input.v(descriptor2, 1);
-				result = input.f(descriptor2, 2, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), null);
+				result = input.f(descriptor2, 2, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), null);
 				rubricName = decodedRubricName;
 				seenMask = 7;
 				rubricId = decodedRubricId;
@@ -161,9 +161,9 @@ public final class MainPageRubricNewsDto {
 						readMask |= 2;
 					} else {
 						if (index != 2) {
-							throw new j_2(index);
+							throw new UnknownFieldException(index);
 						}
-						readResult = input.f(descriptor2, 2, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), readResult);
+						readResult = input.f(descriptor2, 2, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), readResult);
 						readMask |= 4;
 					}
 				}
@@ -185,7 +185,7 @@ public final class MainPageRubricNewsDto {
 			Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
 			output.C(descriptor2, 0, value.rubricId);
 			output.t(descriptor2, 1, value.rubricName);
-			output.g(descriptor2, 2, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), value.result);
+			output.g(descriptor2, 2, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), value.result);
 			output.b(descriptor2);
 		}
 
@@ -193,13 +193,13 @@ public final class MainPageRubricNewsDto {
 		public KSerializer<?>[] childSerializers() {
 			// Order matches the descriptor: index 0 rubricId, 1 rubricName, 2 the NewsItemDto
 			// list.
-			return new KSerializer[]{k0_2.a, f1_2.a, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0)};
+			return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE)};
 		}
 
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
 			x_2.a_2.a(this);
-			return u0_2.a;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -15,10 +15,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kt.c_2;
 import kt.d_2;
 
-import serialization.f1_2;
-import serialization.k0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.x_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -207,11 +207,11 @@ public final class NewsItemDto {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            f1_2 stringSerializer = f1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries line up by index with the descriptor. Positions 0 and 9 (id, date) use
-            // k0_2.a, and the eight string elements between them share f1_2.a.
+            // LongSerializer.INSTANCE, and the eight string elements between them share StringSerializer.INSTANCE.
             return new KSerializer[]{
-                    k0_2.a,
+                    LongSerializer.INSTANCE,
                     stringSerializer,
                     stringSerializer,
                     stringSerializer,
@@ -220,7 +220,7 @@ public final class NewsItemDto {
                     stringSerializer,
                     stringSerializer,
                     stringSerializer,
-                    k0_2.a
+                    LongSerializer.INSTANCE
             };
         }
 
@@ -232,7 +232,7 @@ public final class NewsItemDto {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             x_2.a_2.a(this);
-            return u0_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -331,9 +331,9 @@ public final class NewsItemDto {
                             seenMask |= 512;
                             continue;
                         default:
-                            // An index outside 0 to 9 aborts decoding with j_2, which carries that
+                            // An index outside 0 to 9 aborts decoding with UnknownFieldException, which carries that
                             // index.
-                            throw new j_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import kt.c_2;
 import kt.d_2;
 
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.x_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -131,13 +131,13 @@ public final class NewsMainPageResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            // Each list element wraps its item serializer in a new lt.e_2. Positions must match
+            // Each list element wraps its item serializer in a new ArrayListSerializer. Positions must match
             // the descriptor indices.
             return new KSerializer[]{
-                    new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0),
+                    new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE),
                     InformersDto.$serializer.INSTANCE,
-                    new lt.e_2<>(MainPageRubricNewsDto.$serializer.INSTANCE, 0),
-                    new lt.e_2<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE, 0)
+                    new kotlinx.serialization.internal.ArrayListSerializer<>(MainPageRubricNewsDto.$serializer.INSTANCE),
+                    new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE)
             };
         }
 
@@ -149,7 +149,7 @@ public final class NewsMainPageResponse {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             x_2.a_2.a(this);
-            return u0_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -167,7 +167,7 @@ public final class NewsMainPageResponse {
                 hotNews = (List) input.f(
                         descriptor2,
                         0,
-                        new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0),
+                        new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE),
                         null
                 );
                 informer = (InformersDto) input.f(
@@ -179,13 +179,13 @@ public final class NewsMainPageResponse {
                 mainRubrics = (List) input.f(
                         descriptor2,
                         2,
-                        new lt.e_2<>(MainPageRubricNewsDto.$serializer.INSTANCE, 0),
+                        new kotlinx.serialization.internal.ArrayListSerializer<>(MainPageRubricNewsDto.$serializer.INSTANCE),
                         null
                 );
                 galleries = (List) input.f(
                         descriptor2,
                         3,
-                        new lt.e_2<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE, 0),
+                        new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE),
                         null
                 );
                 seenMask = 15;
@@ -207,7 +207,7 @@ public final class NewsMainPageResponse {
                         hotNews = (List) input.f(
                                 descriptor2,
                                 0,
-                                new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0),
+                                new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE),
                                 hotNews
                         );
                         // The bit for element n is 1 << n, so index 2 sets 4 and index 3 sets 8.
@@ -224,7 +224,7 @@ public final class NewsMainPageResponse {
                         mainRubrics = (List) input.f(
                                 descriptor2,
                                 2,
-                                new lt.e_2<>(MainPageRubricNewsDto.$serializer.INSTANCE, 0),
+                                new kotlinx.serialization.internal.ArrayListSerializer<>(MainPageRubricNewsDto.$serializer.INSTANCE),
                                 mainRubrics
                         );
                         seenMask |= 4;
@@ -232,13 +232,13 @@ public final class NewsMainPageResponse {
                         galleries = (List) input.f(
                                 descriptor2,
                                 3,
-                                new lt.e_2<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE, 0),
+                                new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE),
                                 galleries
                         );
                         seenMask |= 8;
                     } else {
-                        // Any index outside 0 to 3 aborts decoding with j_2.
-                        throw new j_2(index);
+                        // Any index outside 0 to 3 aborts decoding with UnknownFieldException.
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -251,10 +251,10 @@ public final class NewsMainPageResponse {
             SerialDescriptor descriptor2 = getDescriptor();
             d_2 output = d_2.a(encoder.beginStructure(descriptor2));
             // All four elements are always written, in index order.
-            output.g(descriptor2, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), value.hotNews);
+            output.g(descriptor2, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), value.hotNews);
             output.g(descriptor2, 1, InformersDto.$serializer.INSTANCE, value.informer);
-            output.g(descriptor2, 2, new lt.e_2<>(MainPageRubricNewsDto.$serializer.INSTANCE, 0), value.mainRubrics);
-            output.g(descriptor2, 3, new lt.e_2<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE, 0), value.galleries);
+            output.g(descriptor2, 2, new kotlinx.serialization.internal.ArrayListSerializer<>(MainPageRubricNewsDto.$serializer.INSTANCE), value.mainRubrics);
+            output.g(descriptor2, 3, new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE), value.galleries);
             output.b(descriptor2);
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import kt.c_2;
 import kt.d_2;
 
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.x_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -84,7 +84,7 @@ public final class NewsPageResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE)};
         }
 
         @Override
@@ -95,7 +95,7 @@ public final class NewsPageResponse {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             x_2.a_2.a(this);
-            return u0_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -108,7 +108,7 @@ public final class NewsPageResponse {
             c_2 input = c_2.a(decoder.beginStructure(descriptor2));
             // On the sequential path, index 0 is read once and marked seen.
             if (input.z()) {
-                result = input.f(descriptor2, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), null);
+                result = input.f(descriptor2, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), null);
                 seenMask = 1;
             } else {
                 seenMask = 0;
@@ -121,11 +121,11 @@ public final class NewsPageResponse {
                     } else if (index == 0) {
                         // A repeated "result" element passes the earlier list back in as the prior
                         // value.
-                        result = input.f(descriptor2, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), result);
+                        result = input.f(descriptor2, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), result);
                         seenMask |= 1;
                     } else {
-                        // Any index other than 0 aborts decoding with j_2.
-                        throw new j_2(index);
+                        // Any index other than 0 aborts decoding with UnknownFieldException.
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public final class NewsPageResponse {
             SerialDescriptor descriptor2 = getDescriptor();
             d_2 output = d_2.a(encoder.beginStructure(descriptor2));
             // The one element is always written, even when the list is empty.
-            output.g(descriptor2, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), value.result);
+            output.g(descriptor2, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), value.result);
             output.b(descriptor2);
         }
     }

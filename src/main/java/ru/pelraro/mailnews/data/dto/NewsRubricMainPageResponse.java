@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import kt.c_2;
 import kt.d_2;
 
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.x_2;
 
 import outline.ListHasher;
@@ -127,9 +127,9 @@ public final class NewsRubricMainPageResponse {
     @Override
     public KSerializer<?>[] childSerializers() {
       return new KSerializer[]{
-          new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0),
-          new lt.e_2<>(MainPageRubricNewsDto.$serializer.INSTANCE, 0),
-          new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0)
+          new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE),
+          new kotlinx.serialization.internal.ArrayListSerializer<>(MainPageRubricNewsDto.$serializer.INSTANCE),
+          new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE)
       };
     }
 
@@ -146,11 +146,11 @@ public final class NewsRubricMainPageResponse {
         // This branch reads every index in order, so it sets all three bits at once instead of one
         // per field.
         seen = 7;
-        hotNews = input.f(descriptor, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), null);
+        hotNews = input.f(descriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), null);
         rubrics = input.f(descriptor, 1,
-            new lt.e_2<>(MainPageRubricNewsDto.$serializer.INSTANCE, 0), null);
+            new kotlinx.serialization.internal.ArrayListSerializer<>(MainPageRubricNewsDto.$serializer.INSTANCE), null);
         news = input.f(descriptor, 2,
-            new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), null);
+            new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), null);
       } else {
         boolean reading = true;
 
@@ -163,19 +163,19 @@ public final class NewsRubricMainPageResponse {
               reading = false;
               break;
             case 0:
-              hotNews = input.f(descriptor, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), hotNews);
+              hotNews = input.f(descriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), hotNews);
               seen |= 1;
               break;
             case 1:
-              rubrics = input.f(descriptor, 1, new lt.e_2<>(MainPageRubricNewsDto.$serializer.INSTANCE, 0), rubrics);
+              rubrics = input.f(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(MainPageRubricNewsDto.$serializer.INSTANCE), rubrics);
               seen |= 2;
               break;
             case 2:
-              news = input.f(descriptor, 2, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), news);
+              news = input.f(descriptor, 2, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), news);
               seen |= 4;
               break;
             default:
-              throw new j_2(index);
+              throw new UnknownFieldException(index);
           }
         }
       }
@@ -195,16 +195,16 @@ public final class NewsRubricMainPageResponse {
       Intrinsics.checkNotNullParameter(value, "self");
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
-      output.g(descriptor, 0, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), value.hotNews);
-      output.g(descriptor, 1, new lt.e_2<>(MainPageRubricNewsDto.$serializer.INSTANCE, 0), value.subrubricNews);
-      output.g(descriptor, 2, new lt.e_2<>(NewsItemDto.$serializer.INSTANCE, 0), value.news);
+      output.g(descriptor, 0, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), value.hotNews);
+      output.g(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(MainPageRubricNewsDto.$serializer.INSTANCE), value.subrubricNews);
+      output.g(descriptor, 2, new kotlinx.serialization.internal.ArrayListSerializer<>(NewsItemDto.$serializer.INSTANCE), value.news);
       output.b(descriptor);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       x_2.a_2.a(this);
-      return u0_2.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

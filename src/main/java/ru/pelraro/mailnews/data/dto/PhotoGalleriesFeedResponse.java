@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import kt.d_2;
 
 import serialization.e0_2;
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.x_2;
 
 import outline.StringBuilders;
@@ -125,7 +125,7 @@ public final class PhotoGalleriesFeedResponse {
       return new KSerializer[]{
           e0_2.a,
           e0_2.a,
-          new lt.e_2<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE, 0)
+          new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE)
       };
     }
 
@@ -144,7 +144,7 @@ public final class PhotoGalleriesFeedResponse {
         page = input.n(descriptor, 0);
         pagesTotal = input.n(descriptor, 1);
         result = input.f(descriptor, 2,
-            new lt.e_2<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE, 0), null);
+            new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE), null);
         seen = 7;
       } else {
         boolean reading;
@@ -165,11 +165,11 @@ public final class PhotoGalleriesFeedResponse {
               break;
             case 2:
               result = input.f(descriptor, 2,
-                  new lt.e_2<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE, 0), result);
+                  new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE), result);
               seen |= 4;
               break;
             default:
-              throw new j_2(index);
+              throw new UnknownFieldException(index);
           }
         }
       }
@@ -190,14 +190,14 @@ public final class PhotoGalleriesFeedResponse {
       output.q(descriptor, 0, value.page);
       output.q(descriptor, 1, value.pagesTotal);
       output.g(descriptor, 2,
-          new lt.e_2<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE, 0), value.result);
+          new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoGalleryFeedItemDto.$serializer.INSTANCE), value.result);
       output.b(descriptor);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       x_2.a_2.a(this);
-      return u0_2.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

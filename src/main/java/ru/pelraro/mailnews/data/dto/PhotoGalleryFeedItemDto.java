@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -16,10 +16,10 @@ import kt.c_2;
 import kt.d_2;
 
 import serialization.e0_2;
-import serialization.f1_2;
-import serialization.k0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.x_2;
 
 import outline.StringBuilders;
@@ -145,14 +145,14 @@ public final class PhotoGalleryFeedItemDto {
 
     @Override
     public KSerializer<?>[] childSerializers() {
-      // Entries follow descriptor index order: k0_2.a sits at the long slots id and date, f1_2.a
+      // Entries follow descriptor index order: LongSerializer.INSTANCE sits at the long slots id and date, StringSerializer.INSTANCE
       // at the three strings, and e0_2.a at photosCount.
       return new KSerializer[]{
-          k0_2.a,
-          f1_2.a,
-          f1_2.a,
-          f1_2.a,
-          k0_2.a,
+          LongSerializer.INSTANCE,
+          StringSerializer.INSTANCE,
+          StringSerializer.INSTANCE,
+          StringSerializer.INSTANCE,
+          LongSerializer.INSTANCE,
           e0_2.a
       };
     }
@@ -213,7 +213,7 @@ public final class PhotoGalleryFeedItemDto {
               seen |= 32;
               break;
             default:
-              throw new j_2(index);
+              throw new UnknownFieldException(index);
           }
         }
       }
@@ -246,7 +246,7 @@ public final class PhotoGalleryFeedItemDto {
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       x_2.a_2.a(this);
-      return u0_2.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

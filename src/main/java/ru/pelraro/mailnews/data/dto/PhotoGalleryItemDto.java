@@ -6,7 +6,7 @@ import format.ToStringHelper;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -17,9 +17,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kt.c_2;
 import kt.d_2;
 
-import serialization.f1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.x_2;
 
 import outline.StringBuilders;
@@ -113,7 +113,7 @@ public final class PhotoGalleryItemDto {
 
     @Override
     public KSerializer<?>[] childSerializers() {
-      return new KSerializer[]{f1_2.a, f1_2.a};
+      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class PhotoGalleryItemDto {
               seen |= 2;
               break;
             default:
-              throw new j_2(index);
+              throw new UnknownFieldException(index);
           }
         }
       }
@@ -174,7 +174,7 @@ public final class PhotoGalleryItemDto {
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       x_2.a_2.a(this);
-      return u0_2.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import is.f_2;
 
-import it.j_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ import kt.c_2;
 import kt.d_2;
 
 import serialization.e0_2;
-import serialization.f1_2;
-import serialization.k0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serialization.t0_2;
-import serialization.u0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialization.x_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -76,7 +76,7 @@ public final class SettingsPushDto {
                     public KSerializer<?>[] childSerializers() {
                         // Entries follow element-index order. The list serializer at index 1 is
                         // built with the same arguments as in deserialize and serialize.
-                        return new KSerializer[]{k0_2.a, new lt.e_2<>(k0_2.a, 0)};
+                        return new KSerializer[]{LongSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer<>(LongSerializer.INSTANCE)};
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public final class SettingsPushDto {
                         // a time.
                         if (input.z()) {
                             geoId = input.i(descriptor, 0);
-                            userRubricsIds = input.f(descriptor, 1, new lt.e_2<>(k0_2.a, 0), null);
+                            userRubricsIds = input.f(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(LongSerializer.INSTANCE), null);
                             seenMask = 3;
                         } else {
                             // These are placeholders. If an element never arrives, its bit stays
@@ -104,14 +104,14 @@ public final class SettingsPushDto {
                             boolean reading = true;
                             while (reading) {
                                 // The switch accepts indices in any order. -1 ends the loop, and
-                                // any index outside 0..1 throws j_2 carrying that index.
+                                // any index outside 0..1 throws UnknownFieldException carrying that index.
                                 int index = input.y(descriptor);
                                 switch (index) {
                                     case 1:
                                         // The list read so far is passed back in, so a repeated
                                         // index hands the earlier value to the call rather than
                                         // null.
-                                        userRubricsIds = input.f(descriptor, 1, new lt.e_2<>(k0_2.a, 0), userRubricsIds);
+                                        userRubricsIds = input.f(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(LongSerializer.INSTANCE), userRubricsIds);
                                         seenMask |= 2;
                                         break;
                                     case -1:
@@ -122,7 +122,7 @@ public final class SettingsPushDto {
                                         seenMask |= 1;
                                         break;
                                     default:
-                                        throw new j_2(index);
+                                        throw new UnknownFieldException(index);
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ public final class SettingsPushDto {
                         Intrinsics.checkNotNullParameter(output, "output");
                         Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
                         output.C(descriptor, 0, value.geoId);
-                        output.g(descriptor, 1, new lt.e_2<>(k0_2.a, 0), value.userRubricsIds);
+                        output.g(descriptor, 1, new kotlinx.serialization.internal.ArrayListSerializer<>(LongSerializer.INSTANCE), value.userRubricsIds);
                         output.b(descriptor);
                     }
 
@@ -155,7 +155,7 @@ public final class SettingsPushDto {
                     @Override
                     public KSerializer<?>[] typeParametersSerializers() {
                         x_2.a_2.a(this);
-                        return u0_2.a;
+                        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                     }
 
                     private $serializer() {
@@ -286,7 +286,7 @@ public final class SettingsPushDto {
                         boolean reading = true;
                         while (reading) {
                             // Indices may come in any order. -1 stops the loop, and anything
-                            // outside 0..1 throws j_2.
+                            // outside 0..1 throws UnknownFieldException.
                             int index = input.y(descriptor);
                             switch (index) {
                                 case 1:
@@ -303,7 +303,7 @@ public final class SettingsPushDto {
                                     seenMask |= 1;
                                     break;
                                 default:
-                                    throw new j_2(index);
+                                    throw new UnknownFieldException(index);
                             }
                         }
                     }
@@ -338,7 +338,7 @@ public final class SettingsPushDto {
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
                     x_2.a_2.a(this);
-                    return u0_2.a;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 private $serializer() {
@@ -379,7 +379,7 @@ public final class SettingsPushDto {
 
                     @Override
                     public KSerializer<?>[] childSerializers() {
-                        return new KSerializer[]{f1_2.a};
+                        return new KSerializer[]{StringSerializer.INSTANCE};
                     }
 
                     @Override
@@ -398,7 +398,7 @@ public final class SettingsPushDto {
                             seenMask = 0;
                             boolean reading = true;
                             while (reading) {
-                                // Only index 0 or -1 is accepted here. Any other index throws j_2.
+                                // Only index 0 or -1 is accepted here. Any other index throws UnknownFieldException.
                                 int index = input.y(descriptor);
                                 switch (index) {
                                     case -1:
@@ -409,7 +409,7 @@ public final class SettingsPushDto {
                                         seenMask |= 1;
                                         break;
                                     default:
-                                        throw new j_2(index);
+                                        throw new UnknownFieldException(index);
                                 }
                             }
                         }
@@ -439,7 +439,7 @@ public final class SettingsPushDto {
                     @Override
                     public KSerializer<?>[] typeParametersSerializers() {
                         x_2.a_2.a(this);
-                        return u0_2.a;
+                        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                     }
 
                     private $serializer() {
@@ -573,7 +573,7 @@ public final class SettingsPushDto {
 
                 @Override
                 public KSerializer<?>[] childSerializers() {
-                    f1_2 stringSerializer = f1_2.a;
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     // One string serializer fills all three index slots.
                     return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
                 }
@@ -603,7 +603,7 @@ public final class SettingsPushDto {
                         boolean reading = true;
                         while (reading) {
                             // Indices may come in any order. -1 stops the loop, and anything
-                            // outside 0..2 throws j_2.
+                            // outside 0..2 throws UnknownFieldException.
                             int index = input.y(descriptor);
                             switch (index) {
                                 case 1:
@@ -622,7 +622,7 @@ public final class SettingsPushDto {
                                     seenMask |= 1;
                                     break;
                                 default:
-                                    throw new j_2(index);
+                                    throw new UnknownFieldException(index);
                             }
                         }
                     }
@@ -654,7 +654,7 @@ public final class SettingsPushDto {
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
                     x_2.a_2.a(this);
-                    return u0_2.a;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 private $serializer() {
@@ -753,7 +753,7 @@ public final class SettingsPushDto {
             public KSerializer<?>[] childSerializers() {
                 // Slots follow the indices. Index 0 pairs with settingsVersion, and indices 3 and
                 // 4 hold the nested serializers.
-                return new KSerializer[]{e0_2.a, f1_2.a, f1_2.a, Client.$serializer.INSTANCE, Capabilities.$serializer.INSTANCE};
+                return new KSerializer[]{e0_2.a, StringSerializer.INSTANCE, StringSerializer.INSTANCE, Client.$serializer.INSTANCE, Capabilities.$serializer.INSTANCE};
             }
 
             @Override
@@ -786,7 +786,7 @@ public final class SettingsPushDto {
                     boolean reading = true;
                     while (reading) {
                         // Indices may come in any order. -1 stops the loop, and anything outside
-                        // 0..4 throws j_2.
+                        // 0..4 throws UnknownFieldException.
                         int index = input.y(descriptor);
                         switch (index) {
                             case 1:
@@ -815,7 +815,7 @@ public final class SettingsPushDto {
                                 seenMask |= 1;
                                 break;
                             default:
-                                throw new j_2(index);
+                                throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -851,7 +851,7 @@ public final class SettingsPushDto {
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
                 x_2.a_2.a(this);
-                return u0_2.a;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             private $serializer() {
@@ -958,7 +958,7 @@ public final class SettingsPushDto {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            f1_2 stringSerializer = f1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One string serializer fills the four string slots. Slot 4 pairs with status, and
             // slot 5 is the nested Settings serializer.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, e0_2.a, Settings.$serializer.INSTANCE};
@@ -997,7 +997,7 @@ public final class SettingsPushDto {
                 boolean reading = true;
                 while (reading) {
                     // Indices may come in any order. -1 stops the loop, and anything outside 0..5
-                    // throws j_2.
+                    // throws UnknownFieldException.
                     int index = input.y(descriptor);
                     switch (index) {
                         case 1:
@@ -1030,7 +1030,7 @@ public final class SettingsPushDto {
                             seenMask |= 1;
                             break;
                         default:
-                            throw new j_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -1066,7 +1066,7 @@ public final class SettingsPushDto {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             x_2.a_2.a(this);
-            return u0_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
