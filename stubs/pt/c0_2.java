@@ -11,13 +11,13 @@ public final class c0_2 extends d0_2 {
 
     public final byte[] bytes;
 
-    public final x_2 type;
+    public final MediaType type;
 
     public final int byteCount;
 
     public final int offset;
 
-    public c0_2(byte[] bytes, x_2 type, int byteCount, int offset) {
+    public c0_2(byte[] bytes, MediaType type, int byteCount, int offset) {
         this.bytes = bytes;
         this.type = type;
         this.byteCount = byteCount;
@@ -26,7 +26,7 @@ public final class c0_2 extends d0_2 {
 
     @Override
     public MediaType contentType() {
-        return type == null ? null : type.real;
+        return type;
     }
 
     @Override

@@ -633,7 +633,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
      * Returns 1 when new data was received and stored, 2 when it was not modified and 3 otherwise.
      */
     public int sendTrackingRequest(final sx.b_2 dataId, final ux.a_2 requestParams) {
-        pt.x_2 advancedLogic = pt.x_2.a_2.a("application/x-www-form-urlencoded; charset=utf-8");
+        okhttp3.MediaType advancedLogic = okhttp3.MediaType.get("application/x-www-form-urlencoded; charset=utf-8");
         final pt.b0_2.a_2 builder = new pt.b0_2.a_2();
         builder.h(dataId.a_5);
         final ux.f_2 form = new ux.f_2(null);
@@ -680,11 +680,11 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         final String content = form.a.toString();
         Intrinsics.checkParameterIsNotNull(content, "content");
         Charset charset = kotlin.text.Charsets.UTF_8;
-        Charset charset2 = advancedLogic.a(null);
+        Charset charset2 = advancedLogic.charset(null);
         // A content type without a charset gets "; charset=utf-8" appended, and the body is
         // encoded with the default charset. Otherwise the declared charset is used.
         if (charset2 == null) {
-            advancedLogic = pt.x_2.a_2.b(advancedLogic + "; charset=utf-8");
+            advancedLogic = okhttp3.MediaType.parse(advancedLogic + "; charset=utf-8");
         } else {
             charset = charset2;
         }

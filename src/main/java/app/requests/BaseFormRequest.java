@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
 
-import pt.MediaType;
+import okhttp3.MediaType;
 import pt.c0_2;
 
 import app.auth.model.AuthResult;
@@ -108,13 +108,13 @@ public abstract class BaseFormRequest extends ApiRequest {
         long timeout = AppContext.INSTANCE.getSettings().requestTimeout;
         int retries = AppContext.INSTANCE.getSettings().requestRetries;
         MediaType.Companion companion = MediaType.Companion;
-        MediaType mediaType = MediaType.Companion.a("application/x-www-form-urlencoded; charset=utf-8");
+        MediaType mediaType = MediaType.Companion.get("application/x-www-form-urlencoded; charset=utf-8");
         Charset charset2 = Charsets.b;
-        Pattern pattern = MediaType.e;
+        Pattern pattern = pt.x_2.e;
         Charset contentCharset = mediaType.charset(null);
         // With no charset in the media type, utf-8 is appended to it and used to encode the body.
         if (contentCharset == null) {
-            mediaType = MediaType.Companion.b(mediaType + "; charset=utf-8");
+            mediaType = MediaType.Companion.parse(mediaType + "; charset=utf-8");
             charset = charset2;
         } else {
             charset = contentCharset;

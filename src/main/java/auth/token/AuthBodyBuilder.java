@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import pt.c0_2;
-import pt.x_2;
+import okhttp3.MediaType;
 
 /**
  * Builds the form body for an AuthorizeRequest when invoked, from the request's OAuth params and
@@ -125,15 +125,15 @@ public final class AuthBodyBuilder extends ss.m_2 implements rs.a_2 {
         // The login and secret chosen above are passed with the session's API version and access
         // token.
         String bodyText = UrlBuilder.buildWithPath$default(urlBuilder, path, params, sessionState.apiVersion, login, secret, sessionState.accessToken, null, 64);
-        x_2.a_2 this_toRequestBody = x_2.g;
-        x_2 contentType = x_2.a_2.a("application/x-www-form-urlencoded; charset=utf-8");
+        MediaType.Companion this_toRequestBody = MediaType.Companion;
+        MediaType contentType = MediaType.get("application/x-www-form-urlencoded; charset=utf-8");
         Intrinsics.checkParameterIsNotNull(bodyText, "$this$toRequestBody");
         Charset cs = kotlin.text.Charsets.UTF_8;
-        Pattern pattern = x_2.e;
-        Charset charset = contentType.a(null);
+        Pattern pattern = pt.x_2.e;
+        Charset charset = contentType.charset(null);
         if (charset == null) {
-            x_2.a_2 companion = x_2.g;
-            contentType = x_2.a_2.b(contentType + "; charset=utf-8");
+            MediaType.Companion companion = MediaType.Companion;
+            contentType = MediaType.parse(contentType + "; charset=utf-8");
         } else {
             cs = charset;
         }

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import pt.c0_2;
-import pt.x_2;
+import okhttp3.MediaType;
 
 /**
  * Fetches a nonce from the OAuth host's get_hashes endpoint and returns it as AuthHashes.
@@ -62,14 +62,14 @@ public final class HashesRequest extends ApiRequest {
         AppContext appContext = AppContext.INSTANCE;
         long timeout = appContext.getSettings().timeout;
         int retries = appContext.getSettings().retries;
-        x_2.a_2 this_toRequestBody = x_2.g;
-        x_2 contentType = x_2.a_2.a("application/x-www-form-urlencoded; charset=utf-8");
+        MediaType.Companion this_toRequestBody = MediaType.Companion;
+        MediaType contentType = MediaType.get("application/x-www-form-urlencoded; charset=utf-8");
         Intrinsics.checkParameterIsNotNull(bodyText, "$this$toRequestBody");
         Charset cs = kotlin.text.Charsets.UTF_8;
-        Pattern pattern = x_2.e;
-        Charset charset = contentType.a(null);
+        Pattern pattern = pt.x_2.e;
+        Charset charset = contentType.charset(null);
         if (charset == null) {
-            contentType = x_2.a_2.b(contentType + "; charset=utf-8");
+            contentType = MediaType.parse(contentType + "; charset=utf-8");
         } else {
             cs = charset;
         }

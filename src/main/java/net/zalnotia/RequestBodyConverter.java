@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 import it.h_2;
 
 import pt.d0_2;
-import pt.x_2;
+import okhttp3.MediaType;
 
 /**
  * Encodes an outgoing value into a request body with a fixed content type. The saver may accept T
  * or any supertype.
  */
 public final class RequestBodyConverter<T> implements j_2<T, d0_2> {
-    public final x_2 contentType;
+    public final MediaType contentType;
     public final h_2<? super T> saver;
     public final SerializationConverter serializer;
 
-    public RequestBodyConverter(x_2 contentType2, h_2<? super T> saver2, SerializationConverter serializer2) {
+    public RequestBodyConverter(MediaType contentType2, h_2<? super T> saver2, SerializationConverter serializer2) {
         Intrinsics.checkNotNullParameter(contentType2, "contentType");
         Intrinsics.checkNotNullParameter(serializer2, "serializer");
         this.contentType = contentType2;

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import pt.c0_2;
 import pt.d0_2;
 import pt.g0_2;
-import pt.x_2;
+import okhttp3.MediaType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -45,20 +45,20 @@ public abstract class SerializationConverter {
         }
 
         @Override
-        public <T> d0_2 encode(x_2 contentType, h_2<? super T> saver, T value) {
+        public <T> d0_2 encode(MediaType contentType, h_2<? super T> saver, T value) {
             Intrinsics.checkNotNullParameter(contentType, "contentType");
             Intrinsics.checkNotNullParameter(saver, "saver");
             String content = this.format.b(saver, value);
             Intrinsics.checkParameterIsNotNull(content, "content");
             Charset charset = kotlin.text.Charsets.UTF_8;
-            Pattern pattern = x_2.e;
+            Pattern pattern = pt.x_2.e;
             // Without a declared charset the body is encoded as UTF-8 and the content type says so
-            Charset declared = contentType.a(null);
+            Charset declared = contentType.charset(null);
             if (declared == null) {
-                x_2.a_2 companion = x_2.g;
+                MediaType.Companion companion = MediaType.Companion;
                 // Example: "application/json" becomes "application/json; charset=utf-8", which
                 // matches the UTF-8 bytes produced below.
-                contentType = x_2.a_2.b(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
             } else {
                 charset = declared;
             }
@@ -73,7 +73,7 @@ public abstract class SerializationConverter {
 
     public abstract <T> T decode(it.a_2<T> loader, g0_2 body) throws java.io.IOException;
 
-    public abstract <T> d0_2 encode(x_2 contentType, h_2<? super T> saver, T value);
+    public abstract <T> d0_2 encode(MediaType contentType, h_2<? super T> saver, T value);
 
     public abstract f_2 format();
 

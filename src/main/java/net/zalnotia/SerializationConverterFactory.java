@@ -11,14 +11,14 @@ import java.util.Objects;
 
 import pt.d0_2;
 import pt.g0_2;
-import pt.x_2;
+import okhttp3.MediaType;
 
 /**
  * Builds request and response converters that all share one serializer. Each converter gets a
  * loader or saver looked up from the serializer's format for the given type.
  */
 public final class SerializationConverterFactory extends j_2.a_2 {
-    public final x_2 mediaType;
+    public final MediaType mediaType;
     public final SerializationConverter serializer;
 
     @Override
@@ -37,7 +37,7 @@ public final class SerializationConverterFactory extends j_2.a_2 {
         return new ResponseBodyConverter(f_2.C(serializationConverter.format().a(), type), this.serializer);
     }
 
-    public SerializationConverterFactory(x_2 mediaType2, SerializationConverter serializer2) {
+    public SerializationConverterFactory(MediaType mediaType2, SerializationConverter serializer2) {
         this.mediaType = mediaType2;
         this.serializer = serializer2;
     }
