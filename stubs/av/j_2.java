@@ -27,7 +27,7 @@ public interface j_2<F, T> extends Converter<F, T> {
             return null;
         }
 
-        public j_2<pt.g0_2, ?> b(Type type, Annotation[] annotations, e0_2 retrofit) {
+        public j_2<ResponseBody, ?> b(Type type, Annotation[] annotations, e0_2 retrofit) {
             return null;
         }
 
@@ -40,8 +40,8 @@ public interface j_2<F, T> extends Converter<F, T> {
 
         @Override
         public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            j_2<pt.g0_2, ?> converter = b(type, annotations, new e0_2(retrofit));
-            return converter == null ? null : body -> converter.a(new pt.g0_2(body));
+            j_2<ResponseBody, ?> converter = b(type, annotations, new e0_2(retrofit));
+            return converter == null ? null : body -> converter.a(body);
         }
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.Set;
 
 import appinfo.AppInfo;
-import pt.e0_2;
+import okhttp3.Response;
 import pt.w_2;
 
 public final class ActivityLifecycleHandler implements w_2 {
@@ -22,7 +22,7 @@ public final class ActivityLifecycleHandler implements w_2 {
     }
 
     @Override
-    public e0_2 a(w_2.a_2 chain) throws IOException {
+    public Response a(w_2.a_2 chain) throws IOException {
         return chain.c(chain.b());
     }
 }

@@ -9,11 +9,11 @@ import okhttp3.Response;
 
 public interface w_2 extends Interceptor {
 
-    e0_2 a(a_2 chain) throws IOException;
+    Response a(a_2 chain) throws IOException;
 
     @Override
     default Response intercept(Interceptor.Chain chain) throws IOException {
-        return a(new a_2(chain)).real;
+        return a(new a_2(chain));
     }
 
     final class a_2 {
@@ -28,8 +28,8 @@ public interface w_2 extends Interceptor {
             return b0_2.a(real.request());
         }
 
-        public e0_2 c(b0_2 request) throws IOException {
-            return new e0_2(real.proceed(request.a()));
+        public Response c(b0_2 request) throws IOException {
+            return real.proceed(request.a());
         }
     }
 }

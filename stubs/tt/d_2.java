@@ -4,7 +4,7 @@ package tt;
 import java.io.IOException;
 
 import okhttp3.Call;
-import pt.e0_2;
+import okhttp3.Response;
 
 public final class d_2 {
 
@@ -14,8 +14,8 @@ public final class d_2 {
         this.real = real;
     }
 
-    public e0_2 f() throws IOException {
-        return new e0_2(real.execute());
+    public Response f() throws IOException {
+        return real.execute();
     }
 
     public void y(okhttp3.Callback callback) {

@@ -202,14 +202,14 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
                         pt.z_2 httpClient = (pt.z_2) this.payload;
                         pt.b0_2.a_2 requestBuilder = new pt.b0_2.a_2();
                         requestBuilder.h(str);
-                        pt.e0_2 response = ((tt.d_2) httpClient.a(requestBuilder.b())).f();
+                        okhttp3.Response response = ((tt.d_2) httpClient.a(requestBuilder.b())).f();
                         String value;
                         try {
-                            if (!response.b()) {
+                            if (!response.isSuccessful()) {
                                 throw new IOException();
                             }
-                            pt.g0_2 body = response.g;
-                            if (body == null || (value = body.u()) == null) {
+                            okhttp3.ResponseBody body = response.body();
+                            if (body == null || (value = body.string()) == null) {
                                 throw new IOException();
                             }
                         } catch (Throwable error) {
@@ -227,14 +227,14 @@ public final class MultiTaskHandler implements RecyclerPaginatedView.a_2, StatsS
                         pt.z_2 httpClient = (pt.z_2) this.payload;
                         pt.b0_2.a_2 requestBuilder = new pt.b0_2.a_2();
                         requestBuilder.h(str);
-                        pt.e0_2 response = ((tt.d_2) httpClient.a(requestBuilder.b())).f();
+                        okhttp3.Response response = ((tt.d_2) httpClient.a(requestBuilder.b())).f();
                         String value;
                         try {
-                            if (!response.b()) {
+                            if (!response.isSuccessful()) {
                                 throw new IOException();
                             }
-                            pt.g0_2 body = response.g;
-                            if (body == null || (value = body.u()) == null) {
+                            okhttp3.ResponseBody body = response.body();
+                            if (body == null || (value = body.string()) == null) {
                                 throw new IOException();
                             }
                         } catch (Throwable error) {

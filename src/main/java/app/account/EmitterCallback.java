@@ -24,7 +24,7 @@ public final class EmitterCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (!emitter.isDisposed()) {
-            emitter.onNext(new pt.e0_2(response));
+            emitter.onNext(response);
             emitter.onComplete();
         }
     }

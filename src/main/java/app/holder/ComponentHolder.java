@@ -695,8 +695,8 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
         builder.f(new c0_2(bytes, advancedLogic, length, 0));
         final pt.b0_2 request = builder.b();
-        try (pt.e0_2 response = ((tt.d_2) ((ux.c_2) (ux.g_2) primary).a.a(request)).f()) {
-            final int status = response.d;
+        try (okhttp3.Response response = ((tt.d_2) ((ux.c_2) (ux.g_2) primary).a.a(request)).f()) {
+            final int status = response.code();
             if (status != 200) {
                 if (status != 304) {
                     Objects.requireNonNull((t4_2) tertiary);
@@ -706,7 +706,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
                 return 2;
             }
             final ux.h_2 parser = (ux.h_2) secondary;
-            final String body = response.g.u();
+            final String body = response.body().string();
             quaternary = ((ux.i_2) parser).a(body);
             Objects.requireNonNull((t4_2) tertiary);
             return 1;

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import pt.b0_2;
 import pt.d0_2;
-import pt.e0_2;
+import okhttp3.Response;
 import pt.u_2;
 import pt.v_2;
 import pt.w_2;
@@ -57,7 +57,7 @@ public final class HostFallbackInterceptor implements w_2 {
     }
 
     @Override
-    public e0_2 a(w_2.a_2 chain) {
+    public Response a(w_2.a_2 chain) {
         final b0_2 request = chain.b();
         try {
             try {
@@ -77,7 +77,7 @@ public final class HostFallbackInterceptor implements w_2 {
     }
 
     /** Retries on a fallback host when the network status allows it. */
-    private e0_2 handleUnknownHostFailure(w_2.a_2 chain, b0_2 request, UnknownHostException e) throws java.io.IOException {
+    private Response handleUnknownHostFailure(w_2.a_2 chain, b0_2 request, UnknownHostException e) throws java.io.IOException {
         final NetworkChange emitter = (NetworkChange) NetworkManager.networkStatus.getValue();
         NetLogger.debug("Current emitter status = " + emitter.getClass().getSimpleName());
         // Retries only when the current status is Added. Any other status keeps the original

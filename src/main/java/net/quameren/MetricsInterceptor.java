@@ -5,7 +5,7 @@ import app.ui4.Request;
 import kotlin.collections.CollectionsKt;
 
 import pt.b0_2;
-import pt.e0_2;
+import okhttp3.Response;
 import pt.w_2;
 
 import throttle.RateLimiter;
@@ -22,7 +22,7 @@ public final class MetricsInterceptor implements w_2 {
     }
 
     @Override
-    public e0_2 a(w_2.a_2 chain) throws java.io.IOException {
+    public Response a(w_2.a_2 chain) throws java.io.IOException {
         final b0_2 request = chain.b();
         // Requests tagged with ApiRequest, or with "method" as the first element of request.b.g,
         // are throttled before proceeding. All others go straight through.

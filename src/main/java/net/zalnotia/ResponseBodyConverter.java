@@ -4,13 +4,13 @@ import av.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pt.g0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Decodes a response body with the shared serializer, using the loader the factory picked for the
  * target type.
  */
-public final class ResponseBodyConverter<T> implements j_2<g0_2, T> {
+public final class ResponseBodyConverter<T> implements j_2<ResponseBody, T> {
     public final it.a_2<T> loader;
     public final SerializationConverter serializer;
 
@@ -21,7 +21,7 @@ public final class ResponseBodyConverter<T> implements j_2<g0_2, T> {
     }
 
     @Override
-    public T a(g0_2 value) throws java.io.IOException {
+    public T a(ResponseBody value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(value, "value");
         return this.serializer.decode(this.loader, value);
     }

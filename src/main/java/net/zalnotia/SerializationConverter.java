@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import pt.c0_2;
 import pt.d0_2;
-import pt.g0_2;
+import okhttp3.ResponseBody;
 import okhttp3.MediaType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,10 +36,10 @@ public abstract class SerializationConverter {
         }
 
         @Override
-        public <T> T decode(it.a_2<T> loader, g0_2 body) throws java.io.IOException {
+        public <T> T decode(it.a_2<T> loader, ResponseBody body) throws java.io.IOException {
             Intrinsics.checkNotNullParameter(loader, "loader");
             // Decoding works on the complete text content of the body.
-            String content = body.u();
+            String content = body.string();
             Intrinsics.checkNotNullExpressionValue(content, "body.string()");
             return this.format.c(loader, content);
         }
@@ -71,7 +71,7 @@ public abstract class SerializationConverter {
         }
     }
 
-    public abstract <T> T decode(it.a_2<T> loader, g0_2 body) throws java.io.IOException;
+    public abstract <T> T decode(it.a_2<T> loader, ResponseBody body) throws java.io.IOException;
 
     public abstract <T> d0_2 encode(MediaType contentType, h_2<? super T> saver, T value);
 

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 
 import pt.d0_2;
-import pt.g0_2;
+import okhttp3.ResponseBody;
 import okhttp3.MediaType;
 
 /**
@@ -31,7 +31,7 @@ public final class SerializationConverterFactory extends j_2.a_2 {
     }
 
     @Override
-    public j_2<g0_2, ?> b(Type type, Annotation[] annotations, e0_2 retrofit) {
+    public j_2<ResponseBody, ?> b(Type type, Annotation[] annotations, e0_2 retrofit) {
         SerializationConverter serializationConverter = this.serializer;
         Objects.requireNonNull(serializationConverter);
         return new ResponseBodyConverter(f_2.C(serializationConverter.format().a(), type), this.serializer);
