@@ -7,12 +7,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public final class b0_2 {
 
-    public final v_2 b;
+    public final HttpUrl b;
 
     public final String c;
 
@@ -23,7 +24,7 @@ public final class b0_2 {
     public final Map<Class<?>, Object> f;
 
     @SuppressWarnings("unchecked")
-    public b0_2(v_2 url, String method, u_2 headers, d0_2 body, Map<?, ?> tags) {
+    public b0_2(HttpUrl url, String method, u_2 headers, d0_2 body, Map<?, ?> tags) {
         this.b = url;
         this.c = method;
         this.d = headers;
@@ -38,7 +39,7 @@ public final class b0_2 {
     /** The real request with the same url, method, headers, body and tags. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Request a() {
-        Request.Builder builder = new Request.Builder().url(b.real).headers(d.real).method(c, e);
+        Request.Builder builder = new Request.Builder().url(b).headers(d.real).method(c, e);
         for (Map.Entry<Class<?>, Object> tag : f.entrySet()) {
             builder.tag((Class) tag.getKey(), tag.getValue());
         }
@@ -64,7 +65,7 @@ public final class b0_2 {
                 body.writeTo(sink);
             }
         };
-        return new b0_2(new v_2(request.url()), request.method(), new u_2(request.headers()), wrapped,
+        return new b0_2(request.url(), request.method(), new u_2(request.headers()), wrapped,
             Collections.unmodifiableMap(new LinkedHashMap<>(request.getTags$okhttp())));
     }
 

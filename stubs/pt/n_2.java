@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.CookieJar (obfuscated name pt.n_2): a(url) = loadForRequest, b(url, cookies) =
-// saveFromResponse, over the pt.l_2/pt.v_2 stand-ins.
+// saveFromResponse, over the pt.l_2 stand-in.
 package pt;
 
 import java.util.ArrayList;
@@ -11,14 +11,14 @@ import okhttp3.HttpUrl;
 
 public interface n_2 extends CookieJar {
 
-    List<l_2> a(v_2 url);
+    List<l_2> a(HttpUrl url);
 
-    void b(v_2 url, List<l_2> cookies);
+    void b(HttpUrl url, List<l_2> cookies);
 
     @Override
     default List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> result = new ArrayList<>();
-        for (l_2 cookie : a(new v_2(url))) {
+        for (l_2 cookie : a(url)) {
             result.add(cookie.a());
         }
         return result;
@@ -30,6 +30,6 @@ public interface n_2 extends CookieJar {
         for (Cookie cookie : cookies) {
             list.add(new l_2(cookie));
         }
-        b(new v_2(url), list);
+        b(url, list);
     }
 }

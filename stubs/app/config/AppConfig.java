@@ -64,7 +64,7 @@ public class AppConfig {
 
     /** The kit's API endpoint: its base URL (localhost unless whoever sets up the kit sets another). */
     public static final class Api {
-        public pt.v_2 baseUrl = new pt.v_2(okhttp3.HttpUrl.get("http://localhost:8080/"));
+        public okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get("http://localhost:8080/");
     }
 
     /** Turns a source text into the user's language; installed or not decides which form. */

@@ -6,7 +6,7 @@ import app.core.AppContext
 import java.util.Collections
 import pt.b0_2
 import pt.u_2
-import pt.v_2
+import okhttp3.HttpUrl
 import sync.o_2
 import tt.d_2
 
@@ -15,12 +15,12 @@ class ParamsRequest(val params: MutableMap<Any?, Any?>, kind: Int) : o_2.b_2, jr
         val queryParams = params
         val appContext = AppContext.INSTANCE
         val config = AppContext.config
-        val newBuilder: v_2.a_2 = config.api.baseUrl.f()
+        val newBuilder: HttpUrl.Builder = config.api.baseUrl.newBuilder()
         // Every key and value in params must be a String, or the casts throw.
         for (entry in queryParams.entries) {
-            newBuilder.c(entry.key as String, entry.value as String)
+            newBuilder.addQueryParameter(entry.key as String, entry.value as String)
         }
-        val url = newBuilder.d()
+        val url = newBuilder.build()
 
         // GET request without headers, body or tags
         val linkedHashMap = LinkedHashMap<Any?, Any?>()

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import pt.l_2;
 import pt.n_2;
-import pt.v_2;
+import okhttp3.HttpUrl;
 
 import kotlin.text.StringsKt;
 
@@ -34,7 +34,7 @@ public final class CookieStorage implements n_2 {
     }
 
     @Override
-    public List<l_2> a(v_2 url) {
+    public List<l_2> a(HttpUrl url) {
         ArrayList<l_2> result = new ArrayList<>();
         for (String cookieName : cookieNames) {
             l_2 cookie = cookies.get(cookieName);
@@ -93,7 +93,7 @@ public final class CookieStorage implements n_2 {
     }
 
     @Override
-    public void b(v_2 url, List<l_2> newCookies) {
+    public void b(HttpUrl url, List<l_2> newCookies) {
         for (String cookieName : cookieNames) {
             l_2 cookie = null;
             for (l_2 candidate : newCookies) {

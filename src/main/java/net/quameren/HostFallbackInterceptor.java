@@ -17,7 +17,7 @@ import pt.b0_2;
 import pt.d0_2;
 import okhttp3.Response;
 import pt.u_2;
-import pt.v_2;
+import okhttp3.HttpUrl;
 import pt.w_2;
 
 /** Retries a request on another host when the current host cannot be resolved. */
@@ -34,10 +34,10 @@ public final class HostFallbackInterceptor implements w_2 {
             ? new LinkedHashMap<>()
             : is.d0_2.H(request.f);
         final u_2.a_2 headersBuilder = request.d.g();
-        final v_2.a_2 urlBuilder = request.b.f();
+        final HttpUrl.Builder urlBuilder = request.b.newBuilder();
 
-        urlBuilder.g(host);
-        final v_2 newUrl = urlBuilder.d();
+        urlBuilder.host(host);
+        final HttpUrl newUrl = urlBuilder.build();
         final u_2 newHeaders = headersBuilder.c();
         final Map immutableTags = map.isEmpty()
             ? is.w_2.a

@@ -24,9 +24,9 @@ public final class MetricsInterceptor implements w_2 {
     @Override
     public Response a(w_2.a_2 chain) throws java.io.IOException {
         final b0_2 request = chain.b();
-        // Requests tagged with ApiRequest, or with "method" as the first element of request.b.g,
+        // Requests tagged with ApiRequest, or with "method" as the first element of request.b.pathSegments(),
         // are throttled before proceeding. All others go straight through.
-        if ((Request.ApiRequest) request.c(Request.ApiRequest.class) != null || "method".equals(CollectionsKt.getOrNull(request.b.g, 0))) {
+        if ((Request.ApiRequest) request.c(Request.ApiRequest.class) != null || "method".equals(CollectionsKt.getOrNull(request.b.pathSegments(), 0))) {
             reporter.throttle(retryCount, timeoutMillis);
             return chain.c(request);
         }
