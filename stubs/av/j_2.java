@@ -22,7 +22,7 @@ public interface j_2<F, T> extends Converter<F, T> {
 
     abstract class a_2 extends Converter.Factory {
 
-        public j_2<?, pt.d0_2> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
+        public j_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
                 e0_2 retrofit) {
             return null;
         }

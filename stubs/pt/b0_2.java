@@ -19,12 +19,12 @@ public final class b0_2 {
 
     public final u_2 d;
 
-    public final d0_2 e;
+    public final RequestBody e;
 
     public final Map<Class<?>, Object> f;
 
     @SuppressWarnings("unchecked")
-    public b0_2(HttpUrl url, String method, u_2 headers, d0_2 body, Map<?, ?> tags) {
+    public b0_2(HttpUrl url, String method, u_2 headers, RequestBody body, Map<?, ?> tags) {
         this.b = url;
         this.c = method;
         this.d = headers;
@@ -46,26 +46,10 @@ public final class b0_2 {
         return builder.build();
     }
 
-    /** Wraps a real request; a body that is not one of these stand-ins is carried by an adapter. */
+    /** Wraps a real request. */
     public static b0_2 a(Request request) {
         RequestBody body = request.body();
-        d0_2 wrapped = body == null || body instanceof d0_2 ? (d0_2) body : new d0_2() {
-            @Override
-            public okhttp3.MediaType contentType() {
-                return body.contentType();
-            }
-
-            @Override
-            public long contentLength() throws java.io.IOException {
-                return body.contentLength();
-            }
-
-            @Override
-            public void writeTo(okio.BufferedSink sink) throws java.io.IOException {
-                body.writeTo(sink);
-            }
-        };
-        return new b0_2(request.url(), request.method(), new u_2(request.headers()), wrapped,
+        return new b0_2(request.url(), request.method(), new u_2(request.headers()), body,
             Collections.unmodifiableMap(new LinkedHashMap<>(request.getTags$okhttp())));
     }
 
@@ -83,7 +67,7 @@ public final class b0_2 {
             return this;
         }
 
-        public a_2 f(d0_2 body) {
+        public a_2 f(RequestBody body) {
             real.post(body);
             return this;
         }

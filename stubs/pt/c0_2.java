@@ -5,9 +5,10 @@ package pt;
 import java.io.IOException;
 
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okio.BufferedSink;
 
-public final class c0_2 extends d0_2 {
+public final class c0_2 extends RequestBody {
 
     public final byte[] bytes;
 

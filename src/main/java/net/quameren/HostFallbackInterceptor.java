@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import pt.b0_2;
-import pt.d0_2;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import pt.u_2;
 import okhttp3.HttpUrl;
@@ -29,7 +29,7 @@ public final class HostFallbackInterceptor implements w_2 {
     public static b0_2 withHost(b0_2 request, String host) {
         final Map<Class<?>, Object> tags = new LinkedHashMap<>();
         final String method = request.c;
-        final d0_2 body = request.e;
+        final RequestBody body = request.e;
         final Map<Class<?>, Object> map = request.f.isEmpty()
             ? new LinkedHashMap<>()
             : is.d0_2.H(request.f);

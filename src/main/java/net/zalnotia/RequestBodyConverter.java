@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import it.h_2;
 
-import pt.d0_2;
+import okhttp3.RequestBody;
 import okhttp3.MediaType;
 
 /**
  * Encodes an outgoing value into a request body with a fixed content type. The saver may accept T
  * or any supertype.
  */
-public final class RequestBodyConverter<T> implements j_2<T, d0_2> {
+public final class RequestBodyConverter<T> implements j_2<T, RequestBody> {
     public final MediaType contentType;
     public final h_2<? super T> saver;
     public final SerializationConverter serializer;
@@ -27,7 +27,7 @@ public final class RequestBodyConverter<T> implements j_2<T, d0_2> {
     }
 
     @Override
-    public d0_2 a(T value) {
+    public RequestBody a(T value) {
         return this.serializer.encode(this.contentType, this.saver, value);
     }
 }

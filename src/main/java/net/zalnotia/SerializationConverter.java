@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
 import java.util.regex.Pattern;
 
 import pt.c0_2;
-import pt.d0_2;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.MediaType;
 
@@ -45,7 +45,7 @@ public abstract class SerializationConverter {
         }
 
         @Override
-        public <T> d0_2 encode(MediaType contentType, h_2<? super T> saver, T value) {
+        public <T> RequestBody encode(MediaType contentType, h_2<? super T> saver, T value) {
             Intrinsics.checkNotNullParameter(contentType, "contentType");
             Intrinsics.checkNotNullParameter(saver, "saver");
             String content = this.format.b(saver, value);
@@ -73,7 +73,7 @@ public abstract class SerializationConverter {
 
     public abstract <T> T decode(it.a_2<T> loader, ResponseBody body) throws java.io.IOException;
 
-    public abstract <T> d0_2 encode(MediaType contentType, h_2<? super T> saver, T value);
+    public abstract <T> RequestBody encode(MediaType contentType, h_2<? super T> saver, T value);
 
     public abstract f_2 format();
 

@@ -9,7 +9,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import pt.d0_2;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.MediaType;
 
@@ -22,7 +22,7 @@ public final class SerializationConverterFactory extends j_2.a_2 {
     public final SerializationConverter serializer;
 
     @Override
-    public j_2<?, d0_2> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, e0_2 retrofit) {
+    public j_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, e0_2 retrofit) {
         SerializationConverter serializationConverter = this.serializer;
         Objects.requireNonNull(serializationConverter);
         // Request bodies start with the factory's media type. The encoder may still add a charset
