@@ -1,5 +1,5 @@
-// Stand-in for kotlin.reflect.KClass (recovered name reflect.KClass; a twin of xs.b_2).
+// Stand-in for kotlin.reflect.KClass (recovered name reflect.KClass).
 package reflect;
 
-public interface KClass<T> extends xs.b_2<T> {
+public interface KClass<T> extends kotlin.reflect.KClass<T> {
 }

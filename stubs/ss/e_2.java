@@ -14,7 +14,7 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KTypeParameter;
 import kotlin.reflect.KVisibility;
 
-public final class e_2<T> implements xs.b_2<T>, xs.KClass<T>, reflection.KClass<T>, reflect.KClass<T>,
+public final class e_2<T> implements KClass<T>, reflect.KClass<T>,
         ClassBasedDeclarationContainer {
 
     final KClass<T> real;

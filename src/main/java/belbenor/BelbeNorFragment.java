@@ -128,7 +128,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
             androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             vu.a_2 scope = bs.c_2.k(fragment);
-            xs.b_2 viewModelClass = ss.b0_2.a(BelbeNorViewModel.class);
+            kotlin.reflect.KClass viewModelClass = ss.b0_2.a(BelbeNorViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return cu.o_2.d(viewModelClass, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null, 4);
         }

@@ -21,7 +21,7 @@ import text.NodeInfo;
 
 import scope.Scope;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Resolves MainViewModel in the store of the owner that ownerProducer returns, using this

@@ -20,7 +20,7 @@ import text.NodeInfo;
 
 import scope.Scope;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Resolves NavigationMenuViewModel in the store of the owner that ownerProducer returns, with this

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.collect.ScopeUtils;
 import app.migrate.NewsNavigator;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 import runtime.KClassFactory;
 import runtime.Lambda;

@@ -6,7 +6,7 @@ import app.font.Intrinsics;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 public final class ClassNameCache {
 

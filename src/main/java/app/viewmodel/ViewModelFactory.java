@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
-    public final xs.b_2<? extends ViewModel> modelClass;
+    public final kotlin.reflect.KClass<? extends ViewModel> modelClass;
 
     public final vu.a_2 scope;
 
@@ -61,7 +61,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         return (T) scope.a(this.modelClass, qualifier, parametersProvider);
     }
 
-    public ViewModelFactory(xs.b_2<? extends ViewModel> modelClass,
+    public ViewModelFactory(kotlin.reflect.KClass<? extends ViewModel> modelClass,
             vu.a_2 scope,
             tu.a_2 qualifier,
             rs.a_2<? extends su.a_2> parametersProvider) {

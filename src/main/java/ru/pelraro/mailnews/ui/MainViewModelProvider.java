@@ -20,7 +20,7 @@ import text.Qualifier;
 
 import vu.Scope;
 
-import xs.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Builds OnboardingViewModel against the activity's ViewModelStore, default creation extras and DI
