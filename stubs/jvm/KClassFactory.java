@@ -7,6 +7,6 @@ public final class KClassFactory {
     }
 
     public static kotlin.reflect.KType typeOf(Class<?> javaClass) {
-        return ss.b0_2.b(javaClass);
+        return kotlin.jvm.internal.Reflection.typeOf(javaClass);
     }
 }

@@ -88,7 +88,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
 
         @Override
         public final Object invoke() {
-            return bs.c_2.k(this.componentCallbacks).a(ss.b0_2.a(NewsNavigator.class), null, null);
+            return bs.c_2.k(this.componentCallbacks).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsNavigator.class), null, null);
         }
     }
 
@@ -128,7 +128,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
             androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             vu.a_2 scope = bs.c_2.k(fragment);
-            kotlin.reflect.KClass viewModelClass = ss.b0_2.a(BelbeNorViewModel.class);
+            kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelbeNorViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return cu.o_2.d(viewModelClass, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null, 4);
         }

@@ -28,7 +28,7 @@ import app.core2.m_2;
 
 import ru.pelraro.mailnews.ui.web.dorrara.DorraRaConfig;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ws.i_2;
@@ -151,7 +151,7 @@ public final class DorraRaParams {
       Intrinsics.checkNotNullExpressionValue(Build.MANUFACTURER, "MANUFACTURER");
       Intrinsics.checkNotNullExpressionValue(Build.MODEL, "MODEL");
       DorraRaConfig config = new DorraRaConfig(2, 1, 2, hash, "app:" + this.appId, "5.0.3", "Android " + Build.VERSION.RELEASE, 3, hash, 3, Build.MANUFACTURER, Build.MODEL);
-      return this.json.b(is.f_2.D(this.json.a(), b0_2.b(DorraRaConfig.class)), config);
+      return this.json.b(is.f_2.D(this.json.a(), Reflection.typeOf(DorraRaConfig.class)), config);
    }
 
 

@@ -3,7 +3,7 @@ package json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 import text.JsonEscaper;
 
@@ -32,7 +32,7 @@ import text.JsonEscaper;
    public boolean equals(Object o) {
       if (this == o) return true;
       // Compares exact runtime classes rather than using instanceof.
-      if (o == null || !Intrinsics.areEqual(b0_2.a(JsonLiteral.class), b0_2.a(o.getClass()))) {
+      if (o == null || !Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(JsonLiteral.class), Reflection.getOrCreateKotlinClass(o.getClass()))) {
          return false;
       }
       JsonLiteral other = (JsonLiteral) o;

@@ -14,6 +14,6 @@ public final class ResolveJsBridge extends ss.m_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        return bs.c_2.k(this.$this_inject).a(ss.b0_2.a(DorraRaParams.class), null, null);
+        return bs.c_2.k(this.$this_inject).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DorraRaParams.class), null, null);
     }
 }

@@ -14,6 +14,6 @@ public final class ResolveNavigator extends ss.m_2 implements rs.a_2 {
 
     @Override
     public final Object invoke() {
-        return bs.c_2.k(this.$this_inject).a(ss.b0_2.a(ShareDialogHelper.class), null, null);
+        return bs.c_2.k(this.$this_inject).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShareDialogHelper.class), null, null);
     }
 }

@@ -26,7 +26,7 @@ public final class ViewModelProvider extends ss.m_2 implements rs.a_2 {
         androidx.lifecycle.viewmodel.CreationExtras defaultExtras = owner.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultExtras, "this.defaultViewModelCreationExtras");
         vu.a_2 scope = bs.c_2.k(owner);
-        kotlin.reflect.KClass clazz = ss.b0_2.a(WebViewModel.class);
+        kotlin.reflect.KClass clazz = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return cu.o_2.d(clazz, viewModelStore, null, defaultExtras, null, scope, parameters, 4);
     }

@@ -5,7 +5,7 @@ import app.news.widget.AlvoTecInteractor;
 import app.news.widget.WidgetSettings;
 import app.settings.AlvoTecSettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates the AlvoTecSettingsViewModel for the rubrics module (Factory kind). Parameter 0 is the
@@ -20,9 +20,9 @@ public final class AlvoTecSettingsViewModelFactory extends ss.m_2 implements rs.
         su.a_2 params = (su.a_2) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "params");
-        return new AlvoTecSettingsViewModel((WidgetSettings) scope.a(b0_2.a(WidgetSettings.class), null, null),
-                (AlvoTecInteractor) scope.a(b0_2.a(AlvoTecInteractor.class), null, null),
-                (WidgetClickAnalytics) scope.a(b0_2.a(WidgetClickAnalytics.class), null, null),
+        return new AlvoTecSettingsViewModel((WidgetSettings) scope.a(Reflection.getOrCreateKotlinClass(WidgetSettings.class), null, null),
+                (AlvoTecInteractor) scope.a(Reflection.getOrCreateKotlinClass(AlvoTecInteractor.class), null, null),
+                (WidgetClickAnalytics) scope.a(Reflection.getOrCreateKotlinClass(WidgetClickAnalytics.class), null, null),
                 ((Boolean) params.a(0)).booleanValue());
     }
 

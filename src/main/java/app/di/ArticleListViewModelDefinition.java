@@ -11,7 +11,7 @@ import ru.pelraro.mailnews.data.model.NewsData;
 import ru.pelraro.mailnews.featurecontrollers.ConfigController;
 import ru.pelraro.mailnews.featurecontrollers.NewsCookieFeatureController;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 import webview.WebViewModel;
@@ -30,14 +30,14 @@ public final class ArticleListViewModelDefinition extends m_2 implements rs.p_2 
         su.a_2 params = (su.a_2) obj2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "params");
-        return new WebViewModel(((NewsCookieFeatureController) $this$viewModel.a(b0_2.a(NewsCookieFeatureController.class),
+        return new WebViewModel(((NewsCookieFeatureController) $this$viewModel.a(Reflection.getOrCreateKotlinClass(NewsCookieFeatureController.class),
                 null,
-                null)), ((FavoriteInteractor) $this$viewModel.a(b0_2.a(FavoriteInteractor.class), null, null)),
+                null)), ((FavoriteInteractor) $this$viewModel.a(Reflection.getOrCreateKotlinClass(FavoriteInteractor.class), null, null)),
                 (NewsData) params.a(0),
-                ((ConfigController) $this$viewModel.a(b0_2.a(ConfigController.class),
+                ((ConfigController) $this$viewModel.a(Reflection.getOrCreateKotlinClass(ConfigController.class),
                 null,
-                null)), ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class), null, null)),
-                ((NewsNavigator) $this$viewModel.a(b0_2.a(NewsNavigator.class), null, null)));
+                null)), ((GalleryCloseAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(GalleryCloseAnalytics.class), null, null)),
+                ((NewsNavigator) $this$viewModel.a(Reflection.getOrCreateKotlinClass(NewsNavigator.class), null, null)));
     }
 
     public ArticleListViewModelDefinition() {

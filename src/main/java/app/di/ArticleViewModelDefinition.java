@@ -11,7 +11,7 @@ import rubrics.RubricsModule;
 
 import ru.pelraro.mailnews.data.model.NewsData;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 import app.wrapper.ValueHolder;
@@ -31,9 +31,9 @@ public final class ArticleViewModelDefinition extends m_2 implements rs.p_2 {
         // type in any slot throws ClassCastException. A j0_2 handle appended by ViewModelFactory
         // would sit at index 4.
         return new NewsViewerViewModel((NewsData) params.a(0), (OpenFrom) params.a(1),
-                ((RubricsModule) $this$viewModel.a(b0_2.a(RubricsModule.class), null, null)),
-                ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class), null, null)), ((ArticleDao) $this$viewModel.a(b0_2.a(ArticleDao.class), null, null)),
-                ((Number) params.a(2)).longValue(), (String) params.a(3), ((ValueHolder) $this$viewModel.a(b0_2.a(ValueHolder.class),
+                ((RubricsModule) $this$viewModel.a(Reflection.getOrCreateKotlinClass(RubricsModule.class), null, null)),
+                ((GalleryCloseAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(GalleryCloseAnalytics.class), null, null)), ((ArticleDao) $this$viewModel.a(Reflection.getOrCreateKotlinClass(ArticleDao.class), null, null)),
+                ((Number) params.a(2)).longValue(), (String) params.a(3), ((ValueHolder) $this$viewModel.a(Reflection.getOrCreateKotlinClass(ValueHolder.class),
                 null,
                 null)));
     }

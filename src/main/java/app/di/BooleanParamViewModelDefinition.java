@@ -2,7 +2,7 @@ package app.di;
 
 import analytics2.WidgetClickAnalytics;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 import app.news.widget.AlvoTecInteractor;
@@ -21,20 +21,20 @@ public final class BooleanParamViewModelDefinition extends m_2 implements rs.p_2
         su.a_2 parameters = (su.a_2) obj2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        WidgetSettings settings = ((WidgetSettings) $this$viewModel.a(b0_2.a(WidgetSettings.class),
+        WidgetSettings settings = ((WidgetSettings) $this$viewModel.a(Reflection.getOrCreateKotlinClass(WidgetSettings.class),
                 null,
                 null));
-        AlvoTecInteractor interactor = ((AlvoTecInteractor) $this$viewModel.a(b0_2.a(AlvoTecInteractor.class),
+        AlvoTecInteractor interactor = ((AlvoTecInteractor) $this$viewModel.a(Reflection.getOrCreateKotlinClass(AlvoTecInteractor.class),
                 null,
                 null));
         // The Boolean is found by type, not position. If it is missing, ou.b_2 is thrown only
         // after WidgetSettings and AlvoTecInteractor have already been resolved.
-        Object value = parameters.b(b0_2.a(Boolean.class));
+        Object value = parameters.b(Reflection.getOrCreateKotlinClass(Boolean.class));
         if (value == null) {
-            throw sneakyThrow(new ou.b_2(new StringBuilder("No value found for type '").append(wu.a_2.a(b0_2.a(Boolean.class))).append('\'').toString()));
+            throw sneakyThrow(new ou.b_2(new StringBuilder("No value found for type '").append(wu.a_2.a(Reflection.getOrCreateKotlinClass(Boolean.class))).append('\'').toString()));
         }
         Boolean showSearch = (Boolean) value;
-        return new WidgetConfigViewModel(settings, interactor, ((WidgetClickAnalytics) $this$viewModel.a(b0_2.a(WidgetClickAnalytics.class), null, null)), showSearch.booleanValue());
+        return new WidgetConfigViewModel(settings, interactor, ((WidgetClickAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(WidgetClickAnalytics.class), null, null)), showSearch.booleanValue());
     }
 
     public BooleanParamViewModelDefinition() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.repository.SettingsRepository;
 import kotlin.jvm.internal.Intrinsics;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 import news.util.MailNewsPrefs;
@@ -20,7 +20,7 @@ public final class ContextSingleDefinition extends m_2 implements rs.p_2 {
         su.a_2 it = (su.a_2) obj2;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        SettingsRepository settingsRepository = ((SettingsRepository) $this$single.a(b0_2.a(SettingsRepository.class), null, null));
+        SettingsRepository settingsRepository = ((SettingsRepository) $this$single.a(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
         // MailNewsPrefs takes the context first and the repository second, the reverse of lookup
         // order.
         Context context = ks.f_2.g($this$single);

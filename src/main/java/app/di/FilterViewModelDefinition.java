@@ -12,7 +12,7 @@ import rubrics.RubricsInteractor;
 
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 import widgetconfig.FilterViewModel;
@@ -32,18 +32,18 @@ public final class FilterViewModelDefinition extends m_2 implements rs.p_2 {
         su.a_2 it = (su.a_2) obj2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FilterViewModel(((PushSettingsScheduler) $this$viewModel.a(b0_2.a(PushSettingsScheduler.class),
+        return new FilterViewModel(((PushSettingsScheduler) $this$viewModel.a(Reflection.getOrCreateKotlinClass(PushSettingsScheduler.class),
                 null,
                 null)),
-                ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class),
+                ((GalleryCloseAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(GalleryCloseAnalytics.class),
                 null,
                 null)),
-                ((CitySelectViewModel) $this$viewModel.a(b0_2.a(CitySelectViewModel.class),
+                ((CitySelectViewModel) $this$viewModel.a(Reflection.getOrCreateKotlinClass(CitySelectViewModel.class),
                 null,
                 null)),
-                ((RubricsInteractor) $this$viewModel.a(b0_2.a(RubricsInteractor.class), null, null)),
-                ((FilterRubricsFeatureController) $this$viewModel.a(b0_2.a(FilterRubricsFeatureController.class), null, null)),
-                ((AppConfig) $this$viewModel.a(b0_2.a(AppConfig.class), null, null)));
+                ((RubricsInteractor) $this$viewModel.a(Reflection.getOrCreateKotlinClass(RubricsInteractor.class), null, null)),
+                ((FilterRubricsFeatureController) $this$viewModel.a(Reflection.getOrCreateKotlinClass(FilterRubricsFeatureController.class), null, null)),
+                ((AppConfig) $this$viewModel.a(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)));
     }
 
     public FilterViewModelDefinition() {

@@ -16,7 +16,7 @@ import rubrics.PushSettingsScheduler;
 import ru.pelraro.mailnews.featurecontrollers.FeatureFlagsController;
 import ru.pelraro.mailnews.featurecontrollers.NotifPermRequestFeatureController;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 import news.util.MailNewsPrefs;
@@ -40,35 +40,35 @@ public final class IntParamViewModelDefinition extends m_2 implements rs.p_2 {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The parameter is checked before any lookup. A missing Integer fails at once with ou.b_2
         // naming the type, and nothing is resolved.
-        Object value = parameters.b(b0_2.a(Integer.class));
+        Object value = parameters.b(Reflection.getOrCreateKotlinClass(Integer.class));
         if (value == null) {
-            throw sneakyThrow(new ou.b_2(new StringBuilder("No value found for type '").append(wu.a_2.a(b0_2.a(Integer.class))).append('\'').toString()));
+            throw sneakyThrow(new ou.b_2(new StringBuilder("No value found for type '").append(wu.a_2.a(Reflection.getOrCreateKotlinClass(Integer.class))).append('\'').toString()));
         }
         // The value is read through Number and unboxed with intValue.
         int fullStep = ((Number) value).intValue();
-        NewsNavigator navigator = ((NewsNavigator) $this$viewModel.a(b0_2.a(NewsNavigator.class),
+        NewsNavigator navigator = ((NewsNavigator) $this$viewModel.a(Reflection.getOrCreateKotlinClass(NewsNavigator.class),
                 null,
                 null));
-        MailNewsPrefs newsPrefs = ((MailNewsPrefs) $this$viewModel.a(b0_2.a(MailNewsPrefs.class),
+        MailNewsPrefs newsPrefs = ((MailNewsPrefs) $this$viewModel.a(Reflection.getOrCreateKotlinClass(MailNewsPrefs.class),
                 null,
                 null));
-        PreferencesHolder holder = ((PreferencesHolder) $this$viewModel.a(b0_2.a(PreferencesHolder.class),
+        PreferencesHolder holder = ((PreferencesHolder) $this$viewModel.a(Reflection.getOrCreateKotlinClass(PreferencesHolder.class),
                 null,
                 null));
-        PushSettingsScheduler pushSettingsScheduler = ((PushSettingsScheduler) $this$viewModel.a(b0_2.a(PushSettingsScheduler.class), null, null));
-        CitySelectViewModel selectViewModel = ((CitySelectViewModel) $this$viewModel.a(b0_2.a(CitySelectViewModel.class),
+        PushSettingsScheduler pushSettingsScheduler = ((PushSettingsScheduler) $this$viewModel.a(Reflection.getOrCreateKotlinClass(PushSettingsScheduler.class), null, null));
+        CitySelectViewModel selectViewModel = ((CitySelectViewModel) $this$viewModel.a(Reflection.getOrCreateKotlinClass(CitySelectViewModel.class),
                 null,
                 null));
-        NotifPermRequestFeatureController notifyController = ((NotifPermRequestFeatureController) $this$viewModel.a(b0_2.a(NotifPermRequestFeatureController.class), null, null));
-        WidgetInitializer widgetInitializer = ((WidgetInitializer) $this$viewModel.a(b0_2.a(WidgetInitializer.class),
+        NotifPermRequestFeatureController notifyController = ((NotifPermRequestFeatureController) $this$viewModel.a(Reflection.getOrCreateKotlinClass(NotifPermRequestFeatureController.class), null, null));
+        WidgetInitializer widgetInitializer = ((WidgetInitializer) $this$viewModel.a(Reflection.getOrCreateKotlinClass(WidgetInitializer.class),
                 null,
                 null));
-        WidgetClickAnalytics widgetClickAnalytics = ((WidgetClickAnalytics) $this$viewModel.a(b0_2.a(WidgetClickAnalytics.class), null, null));
-        AlvoTecInteractor alvoTecInteractor = ((AlvoTecInteractor) $this$viewModel.a(b0_2.a(AlvoTecInteractor.class),
+        WidgetClickAnalytics widgetClickAnalytics = ((WidgetClickAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(WidgetClickAnalytics.class), null, null));
+        AlvoTecInteractor alvoTecInteractor = ((AlvoTecInteractor) $this$viewModel.a(Reflection.getOrCreateKotlinClass(AlvoTecInteractor.class),
                 null,
                 null));
-        FavoriteMigrationHelper favoriteMigrationHelper = ((FavoriteMigrationHelper) $this$viewModel.a(b0_2.a(FavoriteMigrationHelper.class), null, null));
-        FeatureFlagsController controller = ((FeatureFlagsController) $this$viewModel.a(b0_2.a(FeatureFlagsController.class),
+        FavoriteMigrationHelper favoriteMigrationHelper = ((FavoriteMigrationHelper) $this$viewModel.a(Reflection.getOrCreateKotlinClass(FavoriteMigrationHelper.class), null, null));
+        FeatureFlagsController controller = ((FeatureFlagsController) $this$viewModel.a(Reflection.getOrCreateKotlinClass(FeatureFlagsController.class),
                 null,
                 null));
         // Arguments are positional. The fifth slot is always null, between holder and

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rubrics.RubricsModule;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 public final class LongStringViewModelDefinition extends m_2 implements rs.p_2 {
@@ -27,31 +27,31 @@ public final class LongStringViewModelDefinition extends m_2 implements rs.p_2 {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Long is checked before String, so when both are missing the error names Long.
-        Object value = parameters.b(b0_2.a(Long.class));
+        Object value = parameters.b(Reflection.getOrCreateKotlinClass(Long.class));
         if (value == null) {
-            throw sneakyThrow(new ou.b_2(new StringBuilder("No value found for type '").append(wu.a_2.a(b0_2.a(Long.class))).append('\'').toString()));
+            throw sneakyThrow(new ou.b_2(new StringBuilder("No value found for type '").append(wu.a_2.a(Reflection.getOrCreateKotlinClass(Long.class))).append('\'').toString()));
         }
         // Read through Number and unboxed with longValue.
         long millis = ((Number) value).longValue();
-        Object stringValue = parameters.b(b0_2.a(String.class));
+        Object stringValue = parameters.b(Reflection.getOrCreateKotlinClass(String.class));
         if (stringValue == null) {
-            throw sneakyThrow(new ou.b_2(new StringBuilder("No value found for type '").append(wu.a_2.a(b0_2.a(String.class))).append('\'').toString()));
+            throw sneakyThrow(new ou.b_2(new StringBuilder("No value found for type '").append(wu.a_2.a(Reflection.getOrCreateKotlinClass(String.class))).append('\'').toString()));
         }
         String text = (String) stringValue;
-        RubricsModule rubricsModule = ((RubricsModule) $this$viewModel.a(b0_2.a(RubricsModule.class),
+        RubricsModule rubricsModule = ((RubricsModule) $this$viewModel.a(Reflection.getOrCreateKotlinClass(RubricsModule.class),
                 null,
                 null));
-        NewsItemBuilder itemBuilder = ((NewsItemBuilder) $this$viewModel.a(b0_2.a(NewsItemBuilder.class), null, null));
-        GalleryCloseAnalytics galleryCloseAnalytics = ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class),
+        NewsItemBuilder itemBuilder = ((NewsItemBuilder) $this$viewModel.a(Reflection.getOrCreateKotlinClass(NewsItemBuilder.class), null, null));
+        GalleryCloseAnalytics galleryCloseAnalytics = ((GalleryCloseAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(GalleryCloseAnalytics.class),
                 null,
                 null));
-        NewsNavigator navigator = ((NewsNavigator) $this$viewModel.a(b0_2.a(NewsNavigator.class),
+        NewsNavigator navigator = ((NewsNavigator) $this$viewModel.a(Reflection.getOrCreateKotlinClass(NewsNavigator.class),
                 null,
                 null));
-        ArticleDao articleDao = ((ArticleDao) $this$viewModel.a(b0_2.a(ArticleDao.class),
+        ArticleDao articleDao = ((ArticleDao) $this$viewModel.a(Reflection.getOrCreateKotlinClass(ArticleDao.class),
                 null,
                 null));
-        ArticleAnalytics articleAnalytics = ((ArticleAnalytics) $this$viewModel.a(b0_2.a(ArticleAnalytics.class),
+        ArticleAnalytics articleAnalytics = ((ArticleAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(ArticleAnalytics.class),
                 null,
                 null));
         // Constructor order differs from lookup order: articleAnalytics is resolved after

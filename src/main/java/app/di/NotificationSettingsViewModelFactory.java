@@ -8,7 +8,7 @@ import kv.Clock;
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
 import rubrics.PushSettingsScheduler;
 import rubrics.RubricsInteractor;
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates the NotificationSettingsViewModel for the rubrics module (Factory kind: a new one on each request).
@@ -23,12 +23,12 @@ public final class NotificationSettingsViewModelFactory extends ss.m_2 implement
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(instanceParams, "it");
         // The six dependencies are looked up by class alone, in the order the constructor takes them.
-        return new NotificationSettingsViewModel((PushSettingsScheduler) scope.a(b0_2.a(PushSettingsScheduler.class), null, null),
-                (GalleryCloseAnalytics) scope.a(b0_2.a(GalleryCloseAnalytics.class), null, null),
-                (CitySelectViewModel) scope.a(b0_2.a(CitySelectViewModel.class), null, null),
-                (RubricsInteractor) scope.a(b0_2.a(RubricsInteractor.class), null, null),
-                (FilterRubricsFeatureController) scope.a(b0_2.a(FilterRubricsFeatureController.class), null, null),
-                (Clock) scope.a(b0_2.a(Clock.class), null, null));
+        return new NotificationSettingsViewModel((PushSettingsScheduler) scope.a(Reflection.getOrCreateKotlinClass(PushSettingsScheduler.class), null, null),
+                (GalleryCloseAnalytics) scope.a(Reflection.getOrCreateKotlinClass(GalleryCloseAnalytics.class), null, null),
+                (CitySelectViewModel) scope.a(Reflection.getOrCreateKotlinClass(CitySelectViewModel.class), null, null),
+                (RubricsInteractor) scope.a(Reflection.getOrCreateKotlinClass(RubricsInteractor.class), null, null),
+                (FilterRubricsFeatureController) scope.a(Reflection.getOrCreateKotlinClass(FilterRubricsFeatureController.class), null, null),
+                (Clock) scope.a(Reflection.getOrCreateKotlinClass(Clock.class), null, null));
     }
 
     public NotificationSettingsViewModelFactory() {

@@ -9,7 +9,7 @@ import rubrics.PushSettingsScheduler;
 
 import ru.pelraro.mailnews.featurecontrollers.NotifPermRequestFeatureController;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 public final class ProfileViewModelDefinition extends m_2 implements rs.p_2 {
@@ -26,11 +26,11 @@ public final class ProfileViewModelDefinition extends m_2 implements rs.p_2 {
         su.a_2 it = (su.a_2) obj2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NotifPermissionViewModelImpl(((NotifPermRequestFeatureController) $this$viewModel.a(b0_2.a(NotifPermRequestFeatureController.class),
+        return new NotifPermissionViewModelImpl(((NotifPermRequestFeatureController) $this$viewModel.a(Reflection.getOrCreateKotlinClass(NotifPermRequestFeatureController.class),
                 null,
                 null)),
-                ((PushSettingsScheduler) $this$viewModel.a(b0_2.a(PushSettingsScheduler.class), null, null)),
-                ((NotificationAnalytics) $this$viewModel.a(b0_2.a(NotificationAnalytics.class), null, null)));
+                ((PushSettingsScheduler) $this$viewModel.a(Reflection.getOrCreateKotlinClass(PushSettingsScheduler.class), null, null)),
+                ((NotificationAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(NotificationAnalytics.class), null, null)));
     }
 
     public ProfileViewModelDefinition() {

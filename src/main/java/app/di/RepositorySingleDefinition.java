@@ -5,7 +5,7 @@ import app.host2.FragmentHost;
 import app.migrate.NewsNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 public final class RepositorySingleDefinition extends m_2 implements rs.p_2 {
@@ -22,7 +22,7 @@ public final class RepositorySingleDefinition extends m_2 implements rs.p_2 {
         su.a_2 it = (su.a_2) obj2;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NewsNavigator(((FragmentHost) $this$single.a(b0_2.a(FragmentHost.class), null, null)),
+        return new NewsNavigator(((FragmentHost) $this$single.a(Reflection.getOrCreateKotlinClass(FragmentHost.class), null, null)),
                 ks.f_2.g($this$single));
     }
 

@@ -11,7 +11,7 @@ import app.migrate.OnboardingViewModel;
 import belbenor.BelbeNorViewModel;
 import app.settings.AlvoTecSettingsViewModel;
 import app.settings.NotificationSettingsViewModel;
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import onboarding.NotifPermissionViewModelImpl;
 import onboarding.StepViewModel;
 import app.suggest.ui.FavoriteViewModel;
@@ -39,7 +39,7 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         v_2 emptyList = v_2.a;
         // NewsNavigator is declared first. RubricsViewModelFactory needs it to build
         // MainViewModel.
-        pu.c_2 navigatorInstanceFactory = gu.a_2.a(new nu.a_2<>(rootQualifier, b0_2.a(NewsNavigator.class), null, navigatorFactory, singletonKind, emptyList), module);
+        pu.c_2 navigatorInstanceFactory = gu.a_2.a(new nu.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(NewsNavigator.class), null, navigatorFactory, singletonKind, emptyList), module);
         // Singleton definitions are added to the module only when module.a is set. View model
         // definitions always go through DefinitionRegistrar.
         if (module.a) {
@@ -50,7 +50,7 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         ContextSingleDefinition prefsFactory = ContextSingleDefinition.INSTANCE;
         // MailNewsPrefs follows the same Singleton pattern as NewsNavigator, including the
         // module.a check.
-        pu.c_2 prefsInstanceFactory = gu.a_2.a(new nu.a_2<>(rootQualifier, b0_2.a(MailNewsPrefs.class), null, prefsFactory, singletonKind, emptyList), module);
+        pu.c_2 prefsInstanceFactory = gu.a_2.a(new nu.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(MailNewsPrefs.class), null, prefsFactory, singletonKind, emptyList), module);
         if (module.a) {
             module.c(prefsInstanceFactory);
         }
@@ -62,35 +62,35 @@ public final class RubricsModuleDeclaration extends ss.m_2 implements rs.l_2 {
         tu.b_2 qualifier;
         // The qualifier is assigned once here and reused for every view model definition below, so
         // all of them stay under the root qualifier.
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier = rootQualifier, b0_2.a(OnboardingViewModel.class), null, onboardingFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier = rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, onboardingFactory, factoryKind, emptyList), module, module, "module", "factory");
         LongStringViewModelDefinition feedFactory = LongStringViewModelDefinition.INSTANCE;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(FeedViewModel.class), null, feedFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(FeedViewModel.class), null, feedFactory, factoryKind, emptyList), module, module, "module", "factory");
         NotificationSettingsViewModelFactory notificationSettingsFactory = NotificationSettingsViewModelFactory.instance;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NotificationSettingsViewModel.class), null, notificationSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), null, notificationSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
         ArticleViewModelDefinition newsViewerFactory = ArticleViewModelDefinition.INSTANCE;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NewsViewerViewModel.class), null, newsViewerFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(NewsViewerViewModel.class), null, newsViewerFactory, factoryKind, emptyList), module, module, "module", "factory");
         RubricsViewModelDefinition belbeNorFactory = RubricsViewModelDefinition.INSTANCE;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(BelbeNorViewModel.class), null, belbeNorFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(BelbeNorViewModel.class), null, belbeNorFactory, factoryKind, emptyList), module, module, "module", "factory");
         RubricsSelectViewModelDefinition navigationMenuFactory = RubricsSelectViewModelDefinition.INSTANCE;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NavigationMenuViewModel.class), null, navigationMenuFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(NavigationMenuViewModel.class), null, navigationMenuFactory, factoryKind, emptyList), module, module, "module", "factory");
         RubricsViewModelFactory mainFactory = RubricsViewModelFactory.instance;
         // MainViewModel is built by RubricsViewModelFactory. Its factory class is not named after
         // it.
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(MainViewModel.class), null, mainFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, mainFactory, factoryKind, emptyList), module, module, "module", "factory");
         FeedViewModelDefinition galleryFactory = FeedViewModelDefinition.INSTANCE;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(GalleryViewModel.class), null, galleryFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, galleryFactory, factoryKind, emptyList), module, module, "module", "factory");
         SettingsViewModelDefinition stepFactory = SettingsViewModelDefinition.INSTANCE;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(StepViewModel.class), null, stepFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(StepViewModel.class), null, stepFactory, factoryKind, emptyList), module, module, "module", "factory");
         ArticleListViewModelDefinition webFactory = ArticleListViewModelDefinition.INSTANCE;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(WebViewModel.class), null, webFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(WebViewModel.class), null, webFactory, factoryKind, emptyList), module, module, "module", "factory");
         ProfileViewModelDefinition notifPermissionFactory = ProfileViewModelDefinition.INSTANCE;
         // This one is registered under the implementation class NotifPermissionViewModelImpl.
         // Lookups must ask for that class.
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(NotifPermissionViewModelImpl.class), null, notifPermissionFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(NotifPermissionViewModelImpl.class), null, notifPermissionFactory, factoryKind, emptyList), module, module, "module", "factory");
         AlvoTecSettingsViewModelFactory widgetSettingsFactory = AlvoTecSettingsViewModelFactory.instance;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(AlvoTecSettingsViewModel.class), null, widgetSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(AlvoTecSettingsViewModel.class), null, widgetSettingsFactory, factoryKind, emptyList), module, module, "module", "factory");
         SearchViewModelDefinition suggestFactory = SearchViewModelDefinition.INSTANCE;
-        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, b0_2.a(FavoriteViewModel.class), null, suggestFactory, factoryKind, emptyList), module, module, "module", "factory");
+        ModuleRegistrationKt.registerModule(new nu.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null, suggestFactory, factoryKind, emptyList), module, module, "module", "factory");
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import rubrics.RubricsInteractor;
 
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 public final class RubricsSelectViewModelDefinition extends m_2 implements rs.p_2 {
@@ -24,10 +24,10 @@ public final class RubricsSelectViewModelDefinition extends m_2 implements rs.p_
         su.a_2 it = (su.a_2) obj2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NavigationMenuViewModel(((RubricsInteractor) $this$viewModel.a(b0_2.a(RubricsInteractor.class),
+        return new NavigationMenuViewModel(((RubricsInteractor) $this$viewModel.a(Reflection.getOrCreateKotlinClass(RubricsInteractor.class),
                 null,
                 null)),
-                ((FilterRubricsFeatureController) $this$viewModel.a(b0_2.a(FilterRubricsFeatureController.class), null, null)));
+                ((FilterRubricsFeatureController) $this$viewModel.a(Reflection.getOrCreateKotlinClass(FilterRubricsFeatureController.class), null, null)));
     }
 
     public RubricsSelectViewModelDefinition() {

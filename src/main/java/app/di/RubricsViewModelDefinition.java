@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 public final class RubricsViewModelDefinition extends m_2 implements rs.p_2 {
@@ -26,12 +26,12 @@ public final class RubricsViewModelDefinition extends m_2 implements rs.p_2 {
         su.a_2 it = (su.a_2) obj2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BelbeNorViewModel(((RubricsInteractor) $this$viewModel.a(b0_2.a(RubricsInteractor.class),
+        return new BelbeNorViewModel(((RubricsInteractor) $this$viewModel.a(Reflection.getOrCreateKotlinClass(RubricsInteractor.class),
                 null,
-                null)), ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class),
+                null)), ((GalleryCloseAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(GalleryCloseAnalytics.class),
                 null,
                 null)),
-                ((FilterRubricsFeatureController) $this$viewModel.a(b0_2.a(FilterRubricsFeatureController.class), null, null)));
+                ((FilterRubricsFeatureController) $this$viewModel.a(Reflection.getOrCreateKotlinClass(FilterRubricsFeatureController.class), null, null)));
     }
 
     public RubricsViewModelDefinition() {

@@ -7,7 +7,7 @@ import app.migrate.NewsNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import rubrics.RubricsInteractor;
 import ru.pelraro.mailnews.featurecontrollers.FilterRubricsFeatureController;
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates the MainViewModel for the rubrics module. It is registered under MainViewModel with the
@@ -24,11 +24,11 @@ public final class RubricsViewModelFactory extends ss.m_2 implements rs.p_2 {
         Intrinsics.checkNotNullParameter(instanceParams, "it");
         // The five dependencies are looked up by class alone, with no qualifier, in the order
         // MainViewModel's constructor takes them.
-        return new MainViewModel((RubricsInteractor) scope.a(b0_2.a(RubricsInteractor.class), null, null),
-                (GalleryCloseAnalytics) scope.a(b0_2.a(GalleryCloseAnalytics.class), null, null),
-                (CitySelectViewModel) scope.a(b0_2.a(CitySelectViewModel.class), null, null),
-                (FilterRubricsFeatureController) scope.a(b0_2.a(FilterRubricsFeatureController.class), null, null),
-                (NewsNavigator) scope.a(b0_2.a(NewsNavigator.class), null, null));
+        return new MainViewModel((RubricsInteractor) scope.a(Reflection.getOrCreateKotlinClass(RubricsInteractor.class), null, null),
+                (GalleryCloseAnalytics) scope.a(Reflection.getOrCreateKotlinClass(GalleryCloseAnalytics.class), null, null),
+                (CitySelectViewModel) scope.a(Reflection.getOrCreateKotlinClass(CitySelectViewModel.class), null, null),
+                (FilterRubricsFeatureController) scope.a(Reflection.getOrCreateKotlinClass(FilterRubricsFeatureController.class), null, null),
+                (NewsNavigator) scope.a(Reflection.getOrCreateKotlinClass(NewsNavigator.class), null, null));
     }
 
     public RubricsViewModelFactory() {

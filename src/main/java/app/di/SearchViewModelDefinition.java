@@ -6,7 +6,7 @@ import app.migrate.NewsNavigator;
 
 import rubrics.FavoriteInteractor;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 import app.suggest.ui.FavoriteViewModel;
@@ -27,11 +27,11 @@ public final class SearchViewModelDefinition extends m_2 implements rs.p_2 {
         su.a_2 it = (su.a_2) obj2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FavoriteViewModel(((FavoriteInteractor) $this$viewModel.a(b0_2.a(FavoriteInteractor.class),
+        return new FavoriteViewModel(((FavoriteInteractor) $this$viewModel.a(Reflection.getOrCreateKotlinClass(FavoriteInteractor.class),
                 null,
                 null)),
-                ((NewsNavigator) $this$viewModel.a(b0_2.a(NewsNavigator.class), null, null)),
-                ((GalleryCloseAnalytics) $this$viewModel.a(b0_2.a(GalleryCloseAnalytics.class),
+                ((NewsNavigator) $this$viewModel.a(Reflection.getOrCreateKotlinClass(NewsNavigator.class), null, null)),
+                ((GalleryCloseAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(GalleryCloseAnalytics.class),
                 null,
                 null)));
     }

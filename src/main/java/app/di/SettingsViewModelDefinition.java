@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import onboarding.StepViewModel;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 public final class SettingsViewModelDefinition extends m_2 implements rs.p_2 {
@@ -22,7 +22,7 @@ public final class SettingsViewModelDefinition extends m_2 implements rs.p_2 {
         su.a_2 it = (su.a_2) obj2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new StepViewModel(((NotificationAnalytics) $this$viewModel.a(b0_2.a(NotificationAnalytics.class),
+        return new StepViewModel(((NotificationAnalytics) $this$viewModel.a(Reflection.getOrCreateKotlinClass(NotificationAnalytics.class),
                 null,
                 null)));
     }

@@ -8,7 +8,7 @@ import app.holder.g_2;
 
 import rs.a_2;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.m_2;
 
 public final class CustomTlsLookup extends m_2 implements a_2 {
@@ -26,6 +26,6 @@ public final class CustomTlsLookup extends m_2 implements a_2 {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         // Fetches the "custom_tls" config from the AppExecutor registered in the container.
-        return (RemoteConfig) ((AppExecutor) ((uu.a_2) application.a_5).d.a(b0_2.a(AppExecutor.class), null, null)).getConfig("custom_tls");
+        return (RemoteConfig) ((AppExecutor) ((uu.a_2) application.a_5).d.a(Reflection.getOrCreateKotlinClass(AppExecutor.class), null, null)).getConfig("custom_tls");
     }
 }

@@ -25,7 +25,7 @@ public class ViewModelFactoryTest {
 
     @Test
     public void handleIsAddedOnlyForModelsWhoseConstructorTakesOne() {
-        assertTrue(new ViewModelFactory(ss.Reflection.getOrCreateKotlinClass(WithHandle.class), null, null, null).takesSavedStateHandle);
-        assertFalse(new ViewModelFactory(ss.Reflection.getOrCreateKotlinClass(WithoutHandle.class), null, null, null).takesSavedStateHandle);
+        assertTrue(new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WithHandle.class), null, null, null).takesSavedStateHandle);
+        assertFalse(new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WithoutHandle.class), null, null, null).takesSavedStateHandle);
     }
 }

@@ -14,7 +14,7 @@ import prefs.delegates.IntPrefDelegate;
 
 import ru.pelraro.mailnews.data.model.NewsData;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.g0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.q_2;
@@ -76,7 +76,7 @@ public final class WidgetNewsCache {
         List emptyList;
         String string = this.prefs.getString("key_cached_widget_news_list", null);
         // Decodes the cached JSON as a nullable List<NewsData>; falls back to an empty list.
-        if (string == null || (emptyList = (List) this.serializer.c(f_2.D(this.serializer.a(), new g0_2(b0_2.a(List.class), Collections.singletonList(k_2.c.a(b0_2.b(NewsData.class))), true)), string)) == null) {
+        if (string == null || (emptyList = (List) this.serializer.c(f_2.D(this.serializer.a(), new g0_2(Reflection.getOrCreateKotlinClass(List.class), Collections.singletonList(k_2.c.a(Reflection.typeOf(NewsData.class))), true)), string)) == null) {
             emptyList = v_2.a;
         }
         return emptyList;

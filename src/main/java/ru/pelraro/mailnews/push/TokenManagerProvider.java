@@ -9,7 +9,7 @@ import rubrics.PushSettingsScheduler;
 import rs.Function0;
 
 import ss.Lambda;
-import ss.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import text.Qualifier;
 

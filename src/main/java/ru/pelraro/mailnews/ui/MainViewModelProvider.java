@@ -14,7 +14,7 @@ import app.migrate.OnboardingViewModel;
 import rs.Function0;
 
 import ss.Lambda;
-import ss.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import text.Qualifier;
 

@@ -9,7 +9,7 @@ import app.permission.FineLocationPermission;
 import rs.Function0;
 
 import ss.Lambda;
-import ss.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import text.Qualifier;
 

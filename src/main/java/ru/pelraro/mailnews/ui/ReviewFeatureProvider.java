@@ -9,7 +9,7 @@ import rs.Function0;
 import ru.pelraro.mailnews.featurecontrollers.FeedFeatureController;
 
 import ss.Lambda;
-import ss.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import text.Qualifier;
 

@@ -9,7 +9,7 @@ import analytics2.GalleryCloseAnalytics;
 import rs.Function0;
 
 import ss.Lambda;
-import ss.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * On its first call, resolves GalleryCloseAnalytics from the injection scope of the given
@@ -28,6 +28,6 @@ public final class ServiceLazy extends Lambda implements Function0 {
 
     @Override // rs.Function0
     public final Object invoke() {
-        return c_2.k(this.$this_inject).a(Reflection.a(GalleryCloseAnalytics.class), null, null);
+        return c_2.k(this.$this_inject).a(Reflection.getOrCreateKotlinClass(GalleryCloseAnalytics.class), null, null);
     }
 }

@@ -21,7 +21,7 @@ import app.widget2.NavigationHelper;
 import logging.AppLogger;
 import logging.LoggerRegistry;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class AlvoTecBlankActivity extends g_2 {
     private static final String BLANK_ACTIVITY_TAG = "AlvoTecBlankActivity";
     public static final Companion Companion = new Companion(null);
     public final Lazy widgetState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> bs.c_2.k(this).a(b0_2.a(WidgetClickAnalytics.class), null, null));
+            () -> bs.c_2.k(this).a(Reflection.getOrCreateKotlinClass(WidgetClickAnalytics.class), null, null));
 
     @Override
     public void onCreate(Bundle bundle) {

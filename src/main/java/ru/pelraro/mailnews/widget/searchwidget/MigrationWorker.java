@@ -23,7 +23,7 @@ import lu.b_2;
 
 import app.news.widget.WidgetInitializer;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Runs once, enqueued by NewsUpdateReceiver after an app update from an old version; a thrown
@@ -37,7 +37,7 @@ public final class MigrationWorker extends CoroutineWorker implements lu.a_2 {
     public final Lazy widgetUpdater = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         lu.a_2 koinComponent = this;
         return (koinComponent instanceof b_2 ? ((b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
-                .a(b0_2.a(WidgetInitializer.class), null, null);
+                .a(Reflection.getOrCreateKotlinClass(WidgetInitializer.class), null, null);
     });
 
     public MigrationWorker(Context appContext, WorkerParameters params) {

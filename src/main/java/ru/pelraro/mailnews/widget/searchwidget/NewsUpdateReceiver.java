@@ -26,7 +26,7 @@ import app.rubrics.datasource.CacheFactory;
 
 import app.repository.SettingsRepository;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -46,12 +46,12 @@ public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_
         scheduler = LazyKt.lazy(threadSafetyMode, () -> {
             lu.a_2 koinComponent = this;
             return (koinComponent instanceof lu.b_2 ? ((lu.b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
-                    .a(b0_2.a(AlvoTecInteractor.class), null, null);
+                    .a(Reflection.getOrCreateKotlinClass(AlvoTecInteractor.class), null, null);
         });
         settings = LazyKt.lazy(threadSafetyMode, () -> {
             lu.a_2 koinComponent = this;
             return (koinComponent instanceof lu.b_2 ? ((lu.b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
-                    .a(b0_2.a(SettingsRepository.class), null, null);
+                    .a(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
         });
     }
 

@@ -19,14 +19,14 @@ import lu.b_2;
 
 import ru.pelraro.mailnews.data.model.NewsData;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class AlvoTecActionsReceiver extends BroadcastReceiver implements lu.a_2 {
     public static final Companion Companion = new Companion(null);
     public final Lazy actionHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         lu.a_2 koinComponent = this;
         return (koinComponent instanceof b_2 ? ((b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
-                .a(b0_2.a(NewsActionHandler.class), null, null);
+                .a(Reflection.getOrCreateKotlinClass(NewsActionHandler.class), null, null);
     });
 
     @Override
