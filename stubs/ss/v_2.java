@@ -2,7 +2,7 @@
 package ss;
 
 @SuppressWarnings("rawtypes")
-public class v_2 extends kotlin.jvm.internal.PropertyReference1Impl implements xs.i_2 {
+public class v_2 extends kotlin.jvm.internal.PropertyReference1Impl {
 
     public v_2(Class owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);

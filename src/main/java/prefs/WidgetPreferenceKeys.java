@@ -10,7 +10,7 @@ import ss.q_2;
 import widget3.WidgetManager;
 import widget3.WidgetNotifier;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * The search widget's stored state: whether the notification widget is shown and how often the
@@ -18,7 +18,7 @@ import xs.i_2;
  * 1 means shown.
  */
 public abstract class WidgetPreferenceKeys {
-    public static final i_2[] KEYS = {
+    public static final KProperty[] KEYS = {
             new q_2(WidgetPreferenceKeys.class, "visibility", "getVisibility()I", 0),
             new q_2(WidgetPreferenceKeys.class, "updateIntervalMinutes", "getUpdateIntervalMinutes()J", 0)
     };

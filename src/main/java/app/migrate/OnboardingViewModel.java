@@ -147,7 +147,7 @@ public final class OnboardingViewModel extends ViewModel {
 
         // The stored version code is -1 on a first launch of this app version scheme.
         IntPrefDelegate versionCode = mailNewsPrefs.settings.preferences.savedVersionCode;
-        xs.i_2[] properties = CacheFactory.properties;
+        kotlin.reflect.KProperty[] properties = CacheFactory.properties;
         int lastVersionCode = versionCode.getValue(properties[6]);
         // A stored value equal to 11379 runs neither handler, so variant stays -1 and no version
         // screens are shown.

@@ -8,7 +8,7 @@ import app.widget.WidgetPreferencesHelper;
 
 import app.widget5.WidgetHolder;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 
 public final class WidgetInitializer {
     public final WidgetSettings settings;
@@ -33,7 +33,7 @@ public final class WidgetInitializer {
             // The news and search flags both take the single old isWidgetShown value.
             boolean isWidgetShown = widgetPreferencesHelper.isWidgetShown();
             BooleanPrefDelegate booleanPrefDelegate = widgetSettings2.alvoTecShown;
-            i_2[] properties = WidgetSettings.properties;
+            KProperty[] properties = WidgetSettings.properties;
             booleanPrefDelegate.setValue(properties[1], isWidgetShown);
             WidgetSettings widgetSettings3 = this.settings;
             boolean isWidgetShown2 = widgetPreferencesHelper.isWidgetShown();

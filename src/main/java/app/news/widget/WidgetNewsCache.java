@@ -19,12 +19,12 @@ import ss.g0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.q_2;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 import xs.k_2;
 
 public final class WidgetNewsCache {
     public static final Companion Companion;
-    public static final i_2[] properties;
+    public static final KProperty[] properties;
 
     public final SharedPreferences prefs;
     public final IntPrefDelegate selectedIndexPref;
@@ -33,7 +33,7 @@ public final class WidgetNewsCache {
 
     static {
         q_2 selectedIndexProperty = new q_2(WidgetNewsCache.class, "_selectedNewsIndex", "get_selectedNewsIndex()I", 0);
-        properties = new i_2[]{selectedIndexProperty};
+        properties = new KProperty[]{selectedIndexProperty};
         Companion = new Companion(null);
     }
 

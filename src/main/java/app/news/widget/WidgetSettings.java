@@ -8,7 +8,7 @@ import prefs.delegates.LongPrefDelegate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.q_2;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Widget flags and the update period kept in SharedPreferences. The getters index the properties
@@ -17,7 +17,7 @@ import xs.i_2;
  */
 public final class WidgetSettings {
     public static final Companion Companion;
-    public static final i_2[] properties;
+    public static final KProperty[] properties;
 
     public final SharedPreferences prefs;
     public final BooleanPrefDelegate searchWidgetShown;
@@ -32,7 +32,7 @@ public final class WidgetSettings {
         q_2 weatherProperty = new q_2(WidgetSettings.class, "isNotifWeatherShown", "isNotifWeatherShown()Z", 0);
         q_2 currenciesProperty = new q_2(WidgetSettings.class, "isNotifCurrenciesShown", "isNotifCurrenciesShown()Z", 0);
         q_2 updatePeriodProperty = new q_2(WidgetSettings.class, "widgetUpdatePeriodMinutes", "getWidgetUpdatePeriodMinutes()J", 0);
-        properties = new i_2[]{searchWidgetProperty, alvoTecProperty, weatherProperty, currenciesProperty, updatePeriodProperty};
+        properties = new KProperty[]{searchWidgetProperty, alvoTecProperty, weatherProperty, currenciesProperty, updatePeriodProperty};
         Companion = new Companion(null);
     }
 

@@ -9,7 +9,7 @@ import prefs.delegates.StringPrefDelegate;
 
 import ss.q_2;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * The news app's own settings in one SharedPreferences: the push uid, the push and sync switches,
@@ -24,7 +24,7 @@ public final class CacheFactory {
     public static final String[] keys = {"uid", "push_enabled", "android_id", "uid_enabled", "main_popup_shown",
             "last_shown", "version_code", "last_review_request_time", "push_enabled", "sync_enabled", "no_messages"};
 
-    public static final i_2[] properties = {
+    public static final KProperty[] properties = {
             new q_2(CacheFactory.class, "uid", "getUid()Ljava/lang/String;", 0),
             new q_2(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
             new q_2(CacheFactory.class, "androidId", "getAndroidId()Ljava/lang/String;", 0),
@@ -38,9 +38,9 @@ public final class CacheFactory {
             new q_2(CacheFactory.class, "noMessages", "isNoMessages()Z", 0)
     };
 
-    public static final i_2[] delegatedProperties = properties;
+    public static final KProperty[] delegatedProperties = properties;
 
-    public static final i_2[] $$delegatedProperties = properties;
+    public static final KProperty[] $$delegatedProperties = properties;
 
     public final Preferences preferences;
 

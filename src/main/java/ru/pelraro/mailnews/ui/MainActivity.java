@@ -67,7 +67,7 @@ import basefragment.BaseBindingFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import ss.Lambda;
 
-import xs.KProperty;
+import kotlin.reflect.KProperty;
 
 import r9.f_2;
 import r9.j_2;
@@ -221,7 +221,7 @@ public final class MainActivity extends g_2 {
         FeedFeatureController controller = (FeedFeatureController) this.reviewController$delegate.getValue();
         long currentTimeMillis = System.currentTimeMillis();
         LongPrefDelegate lastRequest = controller.prefs.lastReviewRequestTime;
-        xs.i_2[] properties = CacheFactory.$$delegatedProperties;
+        kotlin.reflect.KProperty[] properties = CacheFactory.$$delegatedProperties;
         long lastRequestTime = lastRequest.getValue(properties[7]);
         // For example, with a review interval of 86400000 ms and a last request at 1000, a review
         // is allowed only once the current time exceeds 86401000.
