@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import prefs.delegates.IntPrefDelegate;
 import prefs.delegates.LongPrefDelegate;
 
-import ss.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import widget3.WidgetManager;
 import widget3.WidgetNotifier;
@@ -19,8 +19,8 @@ import kotlin.reflect.KProperty;
  */
 public abstract class WidgetPreferenceKeys {
     public static final KProperty[] KEYS = {
-            new q_2(WidgetPreferenceKeys.class, "visibility", "getVisibility()I", 0),
-            new q_2(WidgetPreferenceKeys.class, "updateIntervalMinutes", "getUpdateIntervalMinutes()J", 0)
+            new MutablePropertyReference1Impl(WidgetPreferenceKeys.class, "visibility", "getVisibility()I", 0),
+            new MutablePropertyReference1Impl(WidgetPreferenceKeys.class, "updateIntervalMinutes", "getUpdateIntervalMinutes()J", 0)
     };
 
     public final WidgetManager widgetManager;

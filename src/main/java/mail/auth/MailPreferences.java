@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import prefs.delegates.StringPrefDelegate;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ss.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -17,7 +17,7 @@ public final class MailPreferences {
     * Array positions fix the index passed with each delegate: 0 access token, 1 refresh token, 2
     * name, 3 avatar, 4 email, 5 id. Reordering the array breaks every setValue and getValue call.
     */
-   public static final KProperty[] properties = new KProperty[] { new q_2(MailPreferences.class, "mailAccessToken", "getMailAccessToken()Ljava/lang/String;", 0), new q_2(MailPreferences.class, "mailRefreshToken", "getMailRefreshToken()Ljava/lang/String;", 0), new q_2(MailPreferences.class, "mailUserName", "getMailUserName()Ljava/lang/String;", 0), new q_2(MailPreferences.class, "mailAvatarUrl", "getMailAvatarUrl()Ljava/lang/String;", 0), new q_2(MailPreferences.class, "mailEmail", "getMailEmail()Ljava/lang/String;", 0), new q_2(MailPreferences.class, "mailId", "getMailId()Ljava/lang/String;", 0) };
+   public static final KProperty[] properties = new KProperty[] { new MutablePropertyReference1Impl(MailPreferences.class, "mailAccessToken", "getMailAccessToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(MailPreferences.class, "mailRefreshToken", "getMailRefreshToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(MailPreferences.class, "mailUserName", "getMailUserName()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(MailPreferences.class, "mailAvatarUrl", "getMailAvatarUrl()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(MailPreferences.class, "mailEmail", "getMailEmail()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(MailPreferences.class, "mailId", "getMailId()Ljava/lang/String;", 0) };
 
    public final StringPrefDelegate mailUserName;
 

@@ -17,7 +17,7 @@ import ru.pelraro.mailnews.data.model.NewsData;
 import kotlin.jvm.internal.Reflection;
 import ss.g0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ss.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 import xs.k_2;
@@ -32,7 +32,7 @@ public final class WidgetNewsCache {
     public final a_2 serializer;
 
     static {
-        q_2 selectedIndexProperty = new q_2(WidgetNewsCache.class, "_selectedNewsIndex", "get_selectedNewsIndex()I", 0);
+        MutablePropertyReference1Impl selectedIndexProperty = new MutablePropertyReference1Impl(WidgetNewsCache.class, "_selectedNewsIndex", "get_selectedNewsIndex()I", 0);
         properties = new KProperty[]{selectedIndexProperty};
         Companion = new Companion(null);
     }

@@ -6,7 +6,7 @@ import prefs.delegates.BooleanPrefDelegate;
 import prefs.delegates.LongPrefDelegate;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ss.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -27,11 +27,11 @@ public final class WidgetSettings {
     public final LongPrefDelegate updatePeriod;
 
     static {
-        q_2 searchWidgetProperty = new q_2(WidgetSettings.class, "isSearchNotifWidgetShown", "isSearchNotifWidgetShown()Z", 0);
-        q_2 alvoTecProperty = new q_2(WidgetSettings.class, "isNewsNotifWidgetShown", "isNewsNotifWidgetShown()Z", 0);
-        q_2 weatherProperty = new q_2(WidgetSettings.class, "isNotifWeatherShown", "isNotifWeatherShown()Z", 0);
-        q_2 currenciesProperty = new q_2(WidgetSettings.class, "isNotifCurrenciesShown", "isNotifCurrenciesShown()Z", 0);
-        q_2 updatePeriodProperty = new q_2(WidgetSettings.class, "widgetUpdatePeriodMinutes", "getWidgetUpdatePeriodMinutes()J", 0);
+        MutablePropertyReference1Impl searchWidgetProperty = new MutablePropertyReference1Impl(WidgetSettings.class, "isSearchNotifWidgetShown", "isSearchNotifWidgetShown()Z", 0);
+        MutablePropertyReference1Impl alvoTecProperty = new MutablePropertyReference1Impl(WidgetSettings.class, "isNewsNotifWidgetShown", "isNewsNotifWidgetShown()Z", 0);
+        MutablePropertyReference1Impl weatherProperty = new MutablePropertyReference1Impl(WidgetSettings.class, "isNotifWeatherShown", "isNotifWeatherShown()Z", 0);
+        MutablePropertyReference1Impl currenciesProperty = new MutablePropertyReference1Impl(WidgetSettings.class, "isNotifCurrenciesShown", "isNotifCurrenciesShown()Z", 0);
+        MutablePropertyReference1Impl updatePeriodProperty = new MutablePropertyReference1Impl(WidgetSettings.class, "widgetUpdatePeriodMinutes", "getWidgetUpdatePeriodMinutes()J", 0);
         properties = new KProperty[]{searchWidgetProperty, alvoTecProperty, weatherProperty, currenciesProperty, updatePeriodProperty};
         Companion = new Companion(null);
     }

@@ -7,7 +7,7 @@ import prefs.delegates.IntPrefDelegate;
 import prefs.delegates.LongPrefDelegate;
 import prefs.delegates.StringPrefDelegate;
 
-import ss.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -25,17 +25,17 @@ public final class CacheFactory {
             "last_shown", "version_code", "last_review_request_time", "push_enabled", "sync_enabled", "no_messages"};
 
     public static final KProperty[] properties = {
-            new q_2(CacheFactory.class, "uid", "getUid()Ljava/lang/String;", 0),
-            new q_2(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
-            new q_2(CacheFactory.class, "androidId", "getAndroidId()Ljava/lang/String;", 0),
-            new q_2(CacheFactory.class, "uidEnabled", "isUidEnabled()Z", 0),
-            new q_2(CacheFactory.class, "mainPopupShown", "getMainPopupShown()Z", 0),
-            new q_2(CacheFactory.class, "lastShown", "getLastShown()J", 0),
-            new q_2(CacheFactory.class, "savedVersionCode", "getSavedVersionCode()I", 0),
-            new q_2(CacheFactory.class, "lastReviewRequestTime", "getLastReviewRequestTime()J", 0),
-            new q_2(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
-            new q_2(CacheFactory.class, "syncEnabled", "getSyncEnabled()Z", 0),
-            new q_2(CacheFactory.class, "noMessages", "isNoMessages()Z", 0)
+            new MutablePropertyReference1Impl(CacheFactory.class, "uid", "getUid()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "androidId", "getAndroidId()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "uidEnabled", "isUidEnabled()Z", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "mainPopupShown", "getMainPopupShown()Z", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "lastShown", "getLastShown()J", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "savedVersionCode", "getSavedVersionCode()I", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "lastReviewRequestTime", "getLastReviewRequestTime()J", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "syncEnabled", "getSyncEnabled()Z", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "noMessages", "isNoMessages()Z", 0)
     };
 
     public static final KProperty[] delegatedProperties = properties;
