@@ -4,16 +4,7 @@ package ss;
 @SuppressWarnings("rawtypes")
 public class k_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements hs.e_2, xs.h_2 {
 
-    /** The bound receiver (CallableReference.receiver), read by the subclasses as {@code this.b}. */
-    protected final Object b;
-
     public k_2(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
-        this.b = receiver;
-    }
-
-    public k_2(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
-        this.b = NO_RECEIVER;
     }
 }

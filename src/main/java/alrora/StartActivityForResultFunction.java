@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import rs.Function2;
 
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to PassportFragment.startActivityForResult. It lets the presenter launch
  * activities with only a two-argument function.
  */
-public final class StartActivityForResultFunction extends k_2 implements Function2 {
+public final class StartActivityForResultFunction extends FunctionReferenceImpl implements Function2 {
     public StartActivityForResultFunction(Object receiver) {
         super(2, receiver, PassportFragment.class, "startActivityForResult", "startActivityForResult(Landroid/content/Intent;I)V", 0);
     }
@@ -22,7 +22,7 @@ public final class StartActivityForResultFunction extends k_2 implements Functio
         Intent intent = (Intent) intentArg;
         // The request code arrives boxed as a Number and is unboxed to int.
         int requestCode = ((Number) requestCodeArg).intValue();
-        ((PassportFragment) this.b).startActivityForResult(intent, requestCode);
+        ((PassportFragment) this.receiver).startActivityForResult(intent, requestCode);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package fastlogin;
 
 import java.util.Objects;
 
-public final class PhoneFocusHandler extends ss.k_2 implements rs.l_2 {
+public final class PhoneFocusHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.l_2 {
     public PhoneFocusHandler(FastLoginPresenter fastLoginPresenter) {
         super(1, fastLoginPresenter, FastLoginPresenter.class, "onPhoneFocusChange", "onPhoneFocusChange(Z)V", 0);
     }
@@ -12,7 +12,7 @@ public final class PhoneFocusHandler extends ss.k_2 implements rs.l_2 {
         // Unboxing throws on a null argument. Only gaining focus (true) requests one-tap auth;
         // losing focus does nothing.
         boolean booleanValue = (Boolean) o;
-        FastLoginPresenter fastLoginPresenter = (FastLoginPresenter) this.b;
+        FastLoginPresenter fastLoginPresenter = (FastLoginPresenter) this.receiver;
         Objects.requireNonNull(fastLoginPresenter);
         if (booleanValue) {
             fastLoginPresenter.requestCredentials();

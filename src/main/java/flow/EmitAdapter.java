@@ -2,9 +2,9 @@ package flow;
 
 import rs.q_2;
 
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmitAdapter extends k_2 implements q_2 {
+public final class EmitAdapter extends FunctionReferenceImpl implements q_2 {
    public static final EmitAdapter INSTANCE = new EmitAdapter();
 
    public EmitAdapter() {

@@ -8,9 +8,9 @@ import androidx.fragment.app.m_2;
 import kotlin.Unit;
 import app.identity.Country;
 import rs.l_2;
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SetCountryFunction extends k_2 implements l_2 {
+public final class SetCountryFunction extends FunctionReferenceImpl implements l_2 {
 
     public SetCountryFunction(Object identityFragment) {
         super(1, identityFragment, IdentityFragment.class, "setCountry", "setCountry(Lcom/vk/superapp/api/dto/identity/WebCountry;)V", 0);
@@ -19,7 +19,7 @@ public final class SetCountryFunction extends k_2 implements l_2 {
     @Override
     public final Object b(Object input) {
         Country country = (Country) input;
-        IdentityFragment identityFragment = (IdentityFragment) b;
+        IdentityFragment identityFragment = (IdentityFragment) receiver;
         FragmentActivity activity = identityFragment.fragment.W1();
         // The fragment may have no activity; then only the state below is updated.
         if (activity != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to AuthController.onAuthSuccess, used by the error handler when it turns an
  * error into a successful result.
  */
-public final class AuthSuccessFunction extends ss.k_2 implements functions.Function1 {
+public final class AuthSuccessFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements functions.Function1 {
 
     public AuthSuccessFunction(Object receiverObject) {
 
@@ -20,7 +20,7 @@ public final class AuthSuccessFunction extends ss.k_2 implements functions.Funct
         AuthResult p0 = (AuthResult) obj;
 
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((AuthController) this.b).onAuthSuccess(p0);
+        ((AuthController) this.receiver).onAuthSuccess(p0);
         return kotlin.Unit.INSTANCE;
     }
 }

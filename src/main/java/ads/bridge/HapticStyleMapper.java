@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a haptic style name to a vibration pattern. An unknown name yields null, which
  * vibrateByParam reports as INVALID_PARAMS.
  */
-public final class HapticStyleMapper extends ss.k_2 implements rs.l_2 {
+public final class HapticStyleMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.l_2 {
 
     public HapticStyleMapper(Object receiverObject) {
 
@@ -23,7 +23,7 @@ public final class HapticStyleMapper extends ss.k_2 implements rs.l_2 {
 
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        Objects.requireNonNull((VibrationController) this.b);
+        Objects.requireNonNull((VibrationController) this.receiver);
 
         // Switches on String.hashCode, and each case still checks equals, so another string with
         // the same hash returns null. Matching is case-sensitive.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a notification type to a vibration pattern. An unknown type yields null, which
  * vibrateByParam reports as INVALID_PARAMS.
  */
-public final class NotificationPatternMapper extends ss.k_2 implements rs.l_2 {
+public final class NotificationPatternMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.l_2 {
 
     public NotificationPatternMapper(Object receiverObject) {
 
@@ -23,7 +23,7 @@ public final class NotificationPatternMapper extends ss.k_2 implements rs.l_2 {
 
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        Objects.requireNonNull((VibrationController) this.b);
+        Objects.requireNonNull((VibrationController) this.receiver);
 
         // Switches on String.hashCode, and each case still checks equals, so a colliding string
         // returns null. Matching is case-sensitive.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to AuthController.runAuth, handed to AuthErrorHandler so that it can start
  * authorization again.
  */
-public final class RunAuthFunction extends ss.k_2 implements functions.Function1 {
+public final class RunAuthFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements functions.Function1 {
 
     public RunAuthFunction(Object receiverObject) {
 
@@ -19,7 +19,7 @@ public final class RunAuthFunction extends ss.k_2 implements functions.Function1
         jr.j_2 p0 = (jr.j_2) obj;
 
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((AuthController) this.b).runAuth(p0);
+        ((AuthController) this.receiver).runAuth(p0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import photo.access.BridgeResponses;
  * Runs when the user declines authorization. It clears the stored auth result and answers
  * AUTH_BY_EXCHANGE_TOKEN with USER_DENIED.
  */
-public final class UserDeniedAction extends ss.k_2 implements functions.Function0 {
+public final class UserDeniedAction extends kotlin.jvm.internal.FunctionReferenceImpl implements functions.Function0 {
 
     public UserDeniedAction(Object receiverObject) {
 
@@ -21,7 +21,7 @@ public final class UserDeniedAction extends ss.k_2 implements functions.Function
     @Override
     public final Object invoke() {
 
-        AuthController controller = (AuthController) this.b;
+        AuthController controller = (AuthController) this.receiver;
 
         Objects.requireNonNull(controller);
 

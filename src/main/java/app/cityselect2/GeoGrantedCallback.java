@@ -5,7 +5,7 @@ import kotlin.Unit;
 import appstate.AppState;
 import app.city.CitySelectViewModel;
 import rs.Function0;
-import ss.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import geolocation.GeolocationComponent;
 
 /**

@@ -7,14 +7,14 @@ import kotlin.Unit;
 
 import rs.l_2;
 
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SetHostAction extends k_2 implements l_2 {
+public final class SetHostAction extends FunctionReferenceImpl implements l_2 {
   @Override
   public final Object b(Object obj) {
     String host = (String) obj;
     Intrinsics.checkNotNullParameter(host, "p0");
-    HostResolver hostResolver = (HostResolver) this.b;
+    HostResolver hostResolver = (HostResolver) this.receiver;
     // Holds the resolver's monitor. actualVkHost must be initialized first or this throws. The
     // same host is a no-op; a new host replaces both actualVkHost and oldVkHost.
     synchronized (hostResolver) {

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rs.l_2;
 
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Order matters: ApiConfig.host is set and persisted under vk_sak_core_host before the listeners
  * in items run. Each listener therefore sees the new host already stored.
  */
-public final class SetVkHostAction extends k_2 implements l_2 {
+public final class SetVkHostAction extends FunctionReferenceImpl implements l_2 {
   @Override
   public final Object b(Object obj) {
     String str = (String) obj;
     Intrinsics.checkNotNullParameter(str, "p0");
-    Objects.requireNonNull((AppContext) this.b);
+    Objects.requireNonNull((AppContext) this.receiver);
     Intrinsics.checkNotNullParameter(str, "host");
     SuperAppConfig superAppConfig = (SuperAppConfig) ((Lazy) AppContext.storageLazy).getValue();
     Objects.requireNonNull(superAppConfig);

@@ -3,9 +3,9 @@ package app.image2;
 import android.graphics.Paint;
 
 import rs.a_2;
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class StrokePaintInitializer extends k_2 implements a_2 {
+public final class StrokePaintInitializer extends FunctionReferenceImpl implements a_2 {
     public StrokePaintInitializer(Object receiver) {
         super(0, receiver, SquircleTransformation.class, "createStrokePaint", "createStrokePaint()Landroid/graphics/Paint;", 0);
     }
@@ -13,7 +13,7 @@ public final class StrokePaintInitializer extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         // The receiver given to the constructor is the owning SquircleTransformation.
-        SquircleTransformation s = (SquircleTransformation) this.b;
+        SquircleTransformation s = (SquircleTransformation) this.receiver;
 
         // Color 0 is fully transparent, so either it or a zero width means no stroke paint.
         if (s.strokeWidth != 0f && s.color != 0) {

@@ -2,12 +2,12 @@ package app.migrate;
 
 import kotlin.Unit;
 
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Process geo permission result.
  */
-public final class GeoPermissionAction extends k_2 implements rs.a_2 {
+public final class GeoPermissionAction extends FunctionReferenceImpl implements rs.a_2 {
     public GeoPermissionAction(Object receiver) {
         super(0, receiver, OnboardingViewModel.class, "onGeoGranted", "onGeoGranted()V", 0);
     }
@@ -17,7 +17,7 @@ public final class GeoPermissionAction extends k_2 implements rs.a_2 {
      */
     @Override
     public Object invoke() {
-        OnboardingViewModel viewModel = (OnboardingViewModel) this.b;
+        OnboardingViewModel viewModel = (OnboardingViewModel) this.receiver;
         viewModel.geoController.refreshGeolocation();
         viewModel.openOnboarding();
         return Unit.INSTANCE;

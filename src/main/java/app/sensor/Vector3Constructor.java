@@ -2,9 +2,9 @@ package app.sensor;
 
 import rs.q_2;
 
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class Vector3Constructor extends k_2 implements q_2 {
+public final class Vector3Constructor extends FunctionReferenceImpl implements q_2 {
     public static final Vector3Constructor INSTANCE = new Vector3Constructor();
 
     public Vector3Constructor() {

@@ -2,9 +2,9 @@ package app.sensor;
 
 import rs.q_2;
 
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class Vector3ConstructorThree extends k_2 implements q_2 {
+public final class Vector3ConstructorThree extends FunctionReferenceImpl implements q_2 {
     public static final Vector3ConstructorThree INSTANCE = new Vector3ConstructorThree();
 
     public Vector3ConstructorThree() {

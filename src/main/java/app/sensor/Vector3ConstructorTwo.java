@@ -2,9 +2,9 @@ package app.sensor;
 
 import rs.q_2;
 
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class Vector3ConstructorTwo extends k_2 implements q_2 {
+public final class Vector3ConstructorTwo extends FunctionReferenceImpl implements q_2 {
     public static final Vector3ConstructorTwo INSTANCE = new Vector3ConstructorTwo();
 
     public Vector3ConstructorTwo() {

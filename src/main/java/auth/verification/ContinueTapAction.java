@@ -9,7 +9,7 @@ import events.AuthEvent;
  * invoke calls Analytics.INSTANCE directly with CONTINUE_VERIFICATION_TAP; the navigator given to
  * super is not used there.
  */
-public final class ContinueTapAction extends ss.k_2 implements rs.a_2 {
+public final class ContinueTapAction extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.a_2 {
     public ContinueTapAction(FunnelNavigator funnelNavigator) {
         super(0, funnelNavigator, FunnelNavigator.class, "onVerificationContinueTap", "onVerificationContinueTap()V", 0);
     }

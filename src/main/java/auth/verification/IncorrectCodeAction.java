@@ -9,7 +9,7 @@ import events.AuthEvent;
  * Chosen by handleError for every error that is not network-related, including unexpected
  * exception types.
  */
-public final class IncorrectCodeAction extends ss.k_2 implements rs.a_2 {
+public final class IncorrectCodeAction extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.a_2 {
     public IncorrectCodeAction(FunnelNavigator funnelNavigator) {
         super(0, funnelNavigator, FunnelNavigator.class, "onVerificationIncorrectCode", "onVerificationIncorrectCode()V", 0);
     }

@@ -9,7 +9,7 @@ import events.AuthEvent;
  * invoke calls Analytics.INSTANCE directly with INPUT_CODE_INTERACTION; the navigator given to
  * super is not used there.
  */
-public final class InputCodeInteractionAction extends ss.k_2 implements rs.a_2 {
+public final class InputCodeInteractionAction extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.a_2 {
     public InputCodeInteractionAction(FunnelNavigator funnelNavigator) {
         super(0, funnelNavigator, FunnelNavigator.class, "onInputCodeInteraction", "onInputCodeInteraction()V", 0);
     }

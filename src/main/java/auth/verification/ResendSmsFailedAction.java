@@ -9,7 +9,7 @@ import events.AuthEvent;
  * invoke calls Analytics.INSTANCE directly with RESEND_SMS_CODE_FAILED; the navigator given to
  * super is unused there.
  */
-public final class ResendSmsFailedAction extends ss.k_2 implements rs.a_2 {
+public final class ResendSmsFailedAction extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.a_2 {
     public ResendSmsFailedAction(FunnelNavigator funnelNavigator) {
         super(0, funnelNavigator, FunnelNavigator.class, "onResendSmsFailed", "onResendSmsFailed()V", 0);
     }

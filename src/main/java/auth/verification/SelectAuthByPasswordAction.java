@@ -9,7 +9,7 @@ import events.AuthEvent;
  * invoke calls Analytics.INSTANCE directly with SELECT_AUTH_BY_PASSWORD; the navigator given to
  * super is not used there.
  */
-public final class SelectAuthByPasswordAction extends ss.k_2 implements rs.a_2 {
+public final class SelectAuthByPasswordAction extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.a_2 {
     public SelectAuthByPasswordAction(FunnelNavigator funnelNavigator) {
         super(0, funnelNavigator, FunnelNavigator.class, "onSelectAuthByPassword", "onSelectAuthByPassword()V", 0);
     }

@@ -9,7 +9,7 @@ import events.AuthEvent;
  * invoke calls Analytics.INSTANCE directly with VERIFY_AGAIN_TAP; the navigator given to super is
  * unused there.
  */
-public final class SendAgainTapAction extends ss.k_2 implements rs.a_2 {
+public final class SendAgainTapAction extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.a_2 {
     public SendAgainTapAction(FunnelNavigator funnelNavigator) {
         super(0, funnelNavigator, FunnelNavigator.class, "onVerificationSendAgainTap", "onVerificationSendAgainTap()V", 0);
     }

@@ -9,7 +9,7 @@ import events.AuthEvent;
  * invoke calls Analytics.INSTANCE directly with VERIFY_BY_ANOTHER_WAY_TAP; the navigator given to
  * super is not used there.
  */
-public final class SendAnotherWayTapAction extends ss.k_2 implements rs.a_2 {
+public final class SendAnotherWayTapAction extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.a_2 {
     public SendAnotherWayTapAction(FunnelNavigator funnelNavigator) {
         super(0, funnelNavigator, FunnelNavigator.class, "onVerificationSendAnotherWayTap", "onVerificationSendAnotherWayTap()V", 0);
     }

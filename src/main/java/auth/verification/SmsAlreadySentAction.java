@@ -9,7 +9,7 @@ import events.AuthEvent;
  * invoke calls Analytics.INSTANCE directly with ALERT_SMS_ALREADY_SEND; the navigator given to
  * super is not used there.
  */
-public final class SmsAlreadySentAction extends ss.k_2 implements rs.a_2 {
+public final class SmsAlreadySentAction extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.a_2 {
     public SmsAlreadySentAction(FunnelNavigator funnelNavigator) {
         super(0, funnelNavigator, FunnelNavigator.class, "onVerificationSmsAlreadySent", "onVerificationSmsAlreadySent()V", 0);
     }

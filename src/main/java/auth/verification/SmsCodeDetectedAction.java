@@ -9,7 +9,7 @@ import events.AuthEvent;
  * invoke calls Analytics.INSTANCE directly with SMS_CODE_DETECTED; the navigator given to super is
  * unused there.
  */
-public final class SmsCodeDetectedAction extends ss.k_2 implements rs.a_2 {
+public final class SmsCodeDetectedAction extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.a_2 {
     public SmsCodeDetectedAction(FunnelNavigator funnelNavigator) {
         super(0, funnelNavigator, FunnelNavigator.class, "onSmsCodeDetected", "onSmsCodeDetected()V", 0);
     }

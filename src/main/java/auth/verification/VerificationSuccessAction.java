@@ -8,7 +8,7 @@ import events.AuthEvent;
 /**
  * finishVerification fires this first for every flow, before the optional ProceedToNowhereAction.
  */
-public final class VerificationSuccessAction extends ss.k_2 implements rs.a_2 {
+public final class VerificationSuccessAction extends kotlin.jvm.internal.FunctionReferenceImpl implements rs.a_2 {
     public VerificationSuccessAction(FunnelNavigator funnelNavigator) {
         super(0, funnelNavigator, FunnelNavigator.class, "onVerificationSuccess", "onVerificationSuccess()V", 0);
     }

@@ -6,7 +6,7 @@ import friendspicker.FriendsPickerView;
 import kotlin.Unit;
 import app.core2.m_2;
 import rs.l_2;
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Reacts to each change of the adapter's selected user ids for the bound VkFriendsPickerActivity.
  */
-public final class UsersSelectedFunction extends k_2 implements l_2 {
+public final class UsersSelectedFunction extends FunctionReferenceImpl implements l_2 {
 
     public UsersSelectedFunction(Object o) {
         super(1, o, VkFriendsPickerActivity.class, "onUsersSelectedChanged", "onUsersSelectedChanged(Ljava/util/Set;)V", 0);
@@ -25,7 +25,7 @@ public final class UsersSelectedFunction extends k_2 implements l_2 {
     public final Object b(Object obj) {
         Set set = (Set) obj;
         Intrinsics.checkNotNullParameter(set, "p0");
-        VkFriendsPickerActivity activity = (VkFriendsPickerActivity) this.b;
+        VkFriendsPickerActivity activity = (VkFriendsPickerActivity) this.receiver;
         FriendsPickerPresenter friendsPickerPresenter = activity.presenter;
         if (friendsPickerPresenter != null) {
             Intrinsics.checkNotNullParameter(set, "userIds");

@@ -6,12 +6,12 @@ import ixdanor.dialog.AddAppListener;
 import ixdanor.dialog.AddAppResultHandler;
 import kotlin.Unit;
 import rs.l_2;
-import ss.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a picked row to pickGroup on the AddAppResultHandler given to the constructor.
  */
-public final class PickGroupFunction extends k_2 implements l_2 {
+public final class PickGroupFunction extends FunctionReferenceImpl implements l_2 {
 
     public PickGroupFunction(AddAppResultHandler handler) {
         super(1, handler, AddAppListener.class,
@@ -23,7 +23,7 @@ public final class PickGroupFunction extends k_2 implements l_2 {
         // Each call must pass an AppsGroupsContainer, or the cast fails.
         AppsGroupsContainer group = (AppsGroupsContainer) o;
         Intrinsics.checkNotNullParameter(group, "p0");
-        ((AddAppListener) b).pickGroup(group);
+        ((AddAppListener) receiver).pickGroup(group);
         return Unit.INSTANCE;
     }
 }
