@@ -22,12 +22,12 @@ public interface j_2<F, T> extends Converter<F, T> {
 
     abstract class a_2 extends Converter.Factory {
 
-        public j_2<?, pt.d0_2> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
+        public j_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
                 e0_2 retrofit) {
             return null;
         }
 
-        public j_2<pt.g0_2, ?> b(Type type, Annotation[] annotations, e0_2 retrofit) {
+        public j_2<ResponseBody, ?> b(Type type, Annotation[] annotations, e0_2 retrofit) {
             return null;
         }
 
@@ -40,8 +40,8 @@ public interface j_2<F, T> extends Converter<F, T> {
 
         @Override
         public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            j_2<pt.g0_2, ?> converter = b(type, annotations, new e0_2(retrofit));
-            return converter == null ? null : body -> converter.a(new pt.g0_2(body));
+            j_2<ResponseBody, ?> converter = b(type, annotations, new e0_2(retrofit));
+            return converter == null ? null : body -> converter.a(body);
         }
     }
 }

@@ -7,23 +7,24 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public final class b0_2 {
 
-    public final v_2 b;
+    public final HttpUrl b;
 
     public final String c;
 
     public final u_2 d;
 
-    public final d0_2 e;
+    public final RequestBody e;
 
     public final Map<Class<?>, Object> f;
 
     @SuppressWarnings("unchecked")
-    public b0_2(v_2 url, String method, u_2 headers, d0_2 body, Map<?, ?> tags) {
+    public b0_2(HttpUrl url, String method, u_2 headers, RequestBody body, Map<?, ?> tags) {
         this.b = url;
         this.c = method;
         this.d = headers;
@@ -38,33 +39,17 @@ public final class b0_2 {
     /** The real request with the same url, method, headers, body and tags. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Request a() {
-        Request.Builder builder = new Request.Builder().url(b.real).headers(d.real).method(c, e);
+        Request.Builder builder = new Request.Builder().url(b).headers(d.real).method(c, e);
         for (Map.Entry<Class<?>, Object> tag : f.entrySet()) {
             builder.tag((Class) tag.getKey(), tag.getValue());
         }
         return builder.build();
     }
 
-    /** Wraps a real request; a body that is not one of these stand-ins is carried by an adapter. */
+    /** Wraps a real request. */
     public static b0_2 a(Request request) {
         RequestBody body = request.body();
-        d0_2 wrapped = body == null || body instanceof d0_2 ? (d0_2) body : new d0_2() {
-            @Override
-            public okhttp3.MediaType contentType() {
-                return body.contentType();
-            }
-
-            @Override
-            public long contentLength() throws java.io.IOException {
-                return body.contentLength();
-            }
-
-            @Override
-            public void writeTo(okio.BufferedSink sink) throws java.io.IOException {
-                body.writeTo(sink);
-            }
-        };
-        return new b0_2(new v_2(request.url()), request.method(), new u_2(request.headers()), wrapped,
+        return new b0_2(request.url(), request.method(), new u_2(request.headers()), body,
             Collections.unmodifiableMap(new LinkedHashMap<>(request.getTags$okhttp())));
     }
 
@@ -82,7 +67,7 @@ public final class b0_2 {
             return this;
         }
 
-        public a_2 f(d0_2 body) {
+        public a_2 f(RequestBody body) {
             real.post(body);
             return this;
         }

@@ -5,19 +5,20 @@ package pt;
 import java.io.IOException;
 
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okio.BufferedSink;
 
-public final class c0_2 extends d0_2 {
+public final class c0_2 extends RequestBody {
 
     public final byte[] bytes;
 
-    public final x_2 type;
+    public final MediaType type;
 
     public final int byteCount;
 
     public final int offset;
 
-    public c0_2(byte[] bytes, x_2 type, int byteCount, int offset) {
+    public c0_2(byte[] bytes, MediaType type, int byteCount, int offset) {
         this.bytes = bytes;
         this.type = type;
         this.byteCount = byteCount;
@@ -26,7 +27,7 @@ public final class c0_2 extends d0_2 {
 
     @Override
     public MediaType contentType() {
-        return type == null ? null : type.real;
+        return type;
     }
 
     @Override

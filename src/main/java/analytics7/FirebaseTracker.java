@@ -7,8 +7,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.h_2;
-import hs.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Map;
 
@@ -17,10 +17,10 @@ import java.util.Map;
  * FirebaseInstanceFactory supplies it from the context.
  */
 public final class FirebaseTracker implements AnalyticsTracker {
-    public final h_2 firebase;
+    public final Lazy firebase;
 
     public FirebaseTracker(Context context) {
-        this.firebase = i_2.b(new FirebaseInstanceFactory(context));
+        this.firebase = LazyKt.lazy(new FirebaseInstanceFactory(context));
     }
 
     public static final class FirebaseInstanceFactory extends ss.m_2 implements rs.a_2 {

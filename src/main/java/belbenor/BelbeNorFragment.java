@@ -43,8 +43,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBinding> {
     public static final int INITIAL_VALUE = 0;
     public BelbeNorAdapter adapter;
-    public final hs.h_2 viewModel$delegate;
-    public final hs.h_2 analytics$delegate;
+    public final kotlin.Lazy viewModel$delegate;
+    public final kotlin.Lazy analytics$delegate;
     public final rs.l_2<LayoutInflater, ToolbarListBinding> inflater = BindingInflater.INSTANCE;
     public Map<Integer, View> viewCache2 = new LinkedHashMap<>();
 
@@ -88,7 +88,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
 
         @Override
         public final Object invoke() {
-            return bs.c_2.k(this.componentCallbacks).a(ss.b0_2.a(NewsNavigator.class), null, null);
+            return bs.c_2.k(this.componentCallbacks).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsNavigator.class), null, null);
         }
     }
 
@@ -128,7 +128,7 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
             androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             vu.a_2 scope = bs.c_2.k(fragment);
-            xs.b_2 viewModelClass = ss.b0_2.a(BelbeNorViewModel.class);
+            kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelbeNorViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return cu.o_2.d(viewModelClass, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null, 4);
         }
@@ -209,8 +209,8 @@ public final class BelbeNorFragment extends BaseBindingFragment<ToolbarListBindi
     public BelbeNorFragment() {
         super();
         // The view model is created only on first access through getViewModel.
-        this.viewModel$delegate = hs.i_2.a(kotlin.LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, new FragmentProvider(this), null, null));
-        this.analytics$delegate = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceGetter(this, null, null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, new FragmentProvider(this), null, null));
+        this.analytics$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceGetter(this, null, null));
     }
 
     @Override

@@ -11,8 +11,8 @@ import app.feature.FeatureRegistry;
 import app.toggles.SessionManager;
 import app.font.Intrinsics;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import collections.CollectionUtils;
 

@@ -12,7 +12,7 @@ import ru.pelraro.mailnews.R;
  * Binds the passport dashboard row views once at construction.
  */
 public final class DashboardItemHolder {
-    public final hs.h_2 actionIcon;
+    public final kotlin.Lazy actionIcon;
     public final ImageView actionIconView;
     public final DashboardOptionsController dashboardOptionsController;
     public final TextView subtextView;
@@ -59,6 +59,6 @@ public final class DashboardItemHolder {
         this.startIconView = (ImageView) passportLayout.findViewById(R.id.vk_passport_start_icon);
         this.actionIconView = (ImageView) passportLayout.findViewById(R.id.vk_passport_action_icon);
         // ActionIconInitializer builds the error-circle drawable from the view's context.
-        this.actionIcon = hs.i_2.b(new ActionIconInitializer());
+        this.actionIcon = kotlin.LazyKt.lazy(new ActionIconInitializer());
     }
 }

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import prefs.delegates.IntPrefDelegate;
 import prefs.delegates.LongPrefDelegate;
 
-import ss.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import widget3.WidgetManager;
 import widget3.WidgetNotifier;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * The search widget's stored state: whether the notification widget is shown and how often the
@@ -18,9 +18,9 @@ import xs.i_2;
  * 1 means shown.
  */
 public abstract class WidgetPreferenceKeys {
-    public static final i_2[] KEYS = {
-            new q_2(WidgetPreferenceKeys.class, "visibility", "getVisibility()I", 0),
-            new q_2(WidgetPreferenceKeys.class, "updateIntervalMinutes", "getUpdateIntervalMinutes()J", 0)
+    public static final KProperty[] KEYS = {
+            new MutablePropertyReference1Impl(WidgetPreferenceKeys.class, "visibility", "getVisibility()I", 0),
+            new MutablePropertyReference1Impl(WidgetPreferenceKeys.class, "updateIntervalMinutes", "getUpdateIntervalMinutes()J", 0)
     };
 
     public final WidgetManager widgetManager;

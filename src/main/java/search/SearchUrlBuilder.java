@@ -3,14 +3,14 @@ package search;
 import android.content.Context;
 import android.net.Uri;
 
-import hs.h_2;
-import hs.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SearchUrlBuilder {
     public final Context context;
     public final rs.a_2<String> gpLabelProvider;
-    public final h_2 mainSearchUrl;
-    public final h_2 suggestUrl;
+    public final Lazy mainSearchUrl;
+    public final Lazy suggestUrl;
 
     /**
      * Every search URI carries a gp label, fetched fresh on each call, and a frm value of
@@ -26,8 +26,8 @@ public final class SearchUrlBuilder {
     public SearchUrlBuilder(Context context, rs.a_2<String> gpLabelProvider) {
         this.context = context;
         this.gpLabelProvider = gpLabelProvider;
-        mainSearchUrl = i_2.b(MailSearchUrlProvider.instance);
-        suggestUrl = i_2.b(new SuggestUrlProvider(context.getString(ru.pelraro.mailnews.R.string.new_mobs_host)));
+        mainSearchUrl = LazyKt.lazy(MailSearchUrlProvider.instance);
+        suggestUrl = LazyKt.lazy(new SuggestUrlProvider(context.getString(ru.pelraro.mailnews.R.string.new_mobs_host)));
     }
 
     public final Uri.Builder appendQuery(Uri.Builder builder, String query) {

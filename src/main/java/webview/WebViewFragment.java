@@ -78,25 +78,25 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
     public final rs.l_2<LayoutInflater, WebViewBinding> bindingInflater = Inflater2.INSTANCE;
 
-    public final hs.h_2 accountStore = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAccountStore(this, null, null));
-    public final hs.h_2 analyticsTracker = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAnalytics(this, null, null));
-    public final hs.h_2 navigator = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveNavigator(this, null, null));
-    public final hs.h_2 settingsRepo = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveSettingsRepo(this, null, null));
-    public final hs.h_2 webSettings = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveWebSettings(this, null, null));
-    public final hs.h_2 errorHandler = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveErrorHandler(this, null, null));
+    public final kotlin.Lazy accountStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAccountStore(this, null, null));
+    public final kotlin.Lazy analyticsTracker = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAnalytics(this, null, null));
+    public final kotlin.Lazy navigator = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveNavigator(this, null, null));
+    public final kotlin.Lazy settingsRepo = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveSettingsRepo(this, null, null));
+    public final kotlin.Lazy webSettings = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveWebSettings(this, null, null));
+    public final kotlin.Lazy errorHandler = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveErrorHandler(this, null, null));
 
-    public final hs.h_2 viewModel = hs.i_2.a(
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(
             kotlin.LazyThreadSafetyMode.NONE,
             new ViewModelProvider(this, null, new FragmentProvider(this), null, new ViewModelParameters())
     );
 
-    public final hs.h_2 jsBridge = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveJsBridge(this, null, null));
-    public final hs.h_2 featureGate = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFeatureGateAlt(this, null, null));
-    public final hs.h_2 featureFlags = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFlags(this, null, null));
-    public final hs.h_2 adsFeature = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAdsFeature(this, null, null));
-    public final hs.h_2 urlFeature = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFeatureGate(this, null, null));
-    public final hs.h_2 trackingFeature = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveTrackingFeature(this, null, null));
-    public final hs.h_2 urlController = hs.i_2.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveUrlController(this, null, null));
+    public final kotlin.Lazy jsBridge = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveJsBridge(this, null, null));
+    public final kotlin.Lazy featureGate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFeatureGateAlt(this, null, null));
+    public final kotlin.Lazy featureFlags = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFlags(this, null, null));
+    public final kotlin.Lazy adsFeature = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveAdsFeature(this, null, null));
+    public final kotlin.Lazy urlFeature = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveFeatureGate(this, null, null));
+    public final kotlin.Lazy trackingFeature = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveTrackingFeature(this, null, null));
+    public final kotlin.Lazy urlController = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ResolveUrlController(this, null, null));
     public String pendingUrl = "";
 
     public OnBackPressedCallback onBackPressedCallback;
@@ -419,12 +419,12 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         if (from != null) {
             GalleryCloseAnalytics analytics = getAnalytics();
             Objects.requireNonNull(analytics);
-            analytics.trackEvent(ActionType.HIT.getValue(), new hs.l_2[]{
+            analytics.trackEvent(ActionType.HIT.getValue(), new kotlin.Pair[]{
                     ScreenType.PAGE.toParam(),
                     ElementType.MEDIA_DOC.toParam(),
-                    new hs.l_2<>("url", analytics.formatUrl(url)),
+                    new kotlin.Pair<>("url", analytics.formatUrl(url)),
                     from.toParam(),
-                    new hs.l_2<>("gaid", analytics.source.getId())});
+                    new kotlin.Pair<>("gaid", analytics.source.getId())});
         }
 
         if (savedInstanceState == null) {
@@ -575,9 +575,9 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
         Orientation orientation = OrientationResolver.resolve(requireActivity);
         Objects.requireNonNull(analytics);
         Intrinsics.checkNotNullParameter(orientation, "orientation");
-        hs.l_2[] params = new hs.l_2[1];
+        kotlin.Pair[] params = new kotlin.Pair[1];
         String param = orientation.getParam();
-        params[0] = new hs.l_2<>("orientation", param);
+        params[0] = new kotlin.Pair<>("orientation", param);
         analytics.trackEvent("click_web_view_back", params);
         WebViewModel vm = getViewModel();
         vm.state.setValue(WebViewEvent.WebViewLoading.INSTANCE);
@@ -607,12 +607,12 @@ public final class WebViewFragment extends BaseBindingFragment<WebViewBinding> {
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(openFrom, "from");
             WebViewFragment webViewFragment = new WebViewFragment();
-            hs.l_2[] pairs = {
-                    new hs.l_2<>(WebViewFragment.ARG_URL, url),
-                    new hs.l_2<>(WebViewFragment.ARG_OPEN_NEWS_FROM, openFrom.getValue()),
-                    new hs.l_2<>(WebViewFragment.ARG_NEWS_DATA_ITEM, newsData2)
+            kotlin.Pair[] pairs = {
+                    new kotlin.Pair<>(WebViewFragment.ARG_URL, url),
+                    new kotlin.Pair<>(WebViewFragment.ARG_OPEN_NEWS_FROM, openFrom.getValue()),
+                    new kotlin.Pair<>(WebViewFragment.ARG_NEWS_DATA_ITEM, newsData2)
             };
-            webViewFragment.setArguments(j7.e_2.b(pairs));
+            webViewFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
             return webViewFragment;
         }
     }

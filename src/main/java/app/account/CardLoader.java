@@ -8,9 +8,9 @@ import app.util.MiscUtilsKt;
 import services.ServiceProvider;
 
 public final class CardLoader implements CardRepository {
-  public final hs.h_2 cardHelper;
+  public final kotlin.Lazy cardHelper;
   public CardLoader() {
-    this.cardHelper = hs.i_2.b(CardHelperFactory.INSTANCE);
+    this.cardHelper = kotlin.LazyKt.lazy(CardHelperFactory.INSTANCE);
   }
   @Override
   public jr.q_2<WebIdentityCardData> loadCard() {

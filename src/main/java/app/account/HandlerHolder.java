@@ -1,10 +1,10 @@
 package app.account;
 
 public class HandlerHolder {
-  public final hs.h_2 handler;
+  public final kotlin.Lazy handler;
   public HandlerHolder() {
     // The handler field is built from HandlerFactory.INSTANCE, which creates a new MessagesStatusMapper on each
     // invoke.
-    this.handler = hs.i_2.b(HandlerFactory.INSTANCE);
+    this.handler = kotlin.LazyKt.lazy(HandlerFactory.INSTANCE);
   }
 }

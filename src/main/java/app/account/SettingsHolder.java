@@ -1,10 +1,10 @@
 package app.account;
 
 public final class SettingsHolder implements SettingsProvider {
-  public final hs.h_2 settings;
+  public final kotlin.Lazy settings;
   public SettingsHolder() {
     // The settings field is built from SettingsFactory.INSTANCE, which creates an AppHub on each
     // invoke.
-    this.settings = hs.i_2.b(SettingsFactory.INSTANCE);
+    this.settings = kotlin.LazyKt.lazy(SettingsFactory.INSTANCE);
   }
 }

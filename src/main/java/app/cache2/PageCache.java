@@ -6,8 +6,8 @@ import android.os.Looper;
 
 import app.font.Intrinsics;
 
-import hs.Lazy;
-import hs.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;

@@ -7,9 +7,8 @@ import app.task.SessionState;
 
 import app.font.Intrinsics;
 
-import hs.Lazy;
-import hs.LazyKt;
-import hs.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.config.AppConfig;
 
@@ -20,18 +19,18 @@ import app.config.AppConfig;
 public final class AppContext {
     public static final AppContext INSTANCE = new AppContext();
     public static final AppContext instance = INSTANCE;
-    public static final Lazy configLazy = LazyKt.b(ConfigLazy.INSTANCE);
-    public static final Lazy managerLazy = LazyKt.b(ApiClientLazy.INSTANCE);
-    public static final Lazy authLazy = LazyKt.b(AuthSessionLazy.INSTANCE);
-    public static final Lazy stateLazy = LazyKt.b(ClientLazy.INSTANCE);
+    public static final Lazy configLazy = LazyKt.lazy(ConfigLazy.INSTANCE);
+    public static final Lazy managerLazy = LazyKt.lazy(ApiClientLazy.INSTANCE);
+    public static final Lazy authLazy = LazyKt.lazy(AuthSessionLazy.INSTANCE);
+    public static final Lazy stateLazy = LazyKt.lazy(ClientLazy.INSTANCE);
 
     static {
         // Loads HasTokenLazy; its value is not kept.
         HasTokenLazy hasTokenLazy = HasTokenLazy.INSTANCE;
     }
 
-    public static final Lazy storageLazy = LazyKt.b(StorageLazy.INSTANCE);
-    public static final Lazy dispatcherLazy = LazyKt.b(DispatcherLazy.INSTANCE);
+    public static final Lazy storageLazy = LazyKt.lazy(StorageLazy.INSTANCE);
+    public static final Lazy dispatcherLazy = LazyKt.lazy(DispatcherLazy.INSTANCE);
     /**
      * Assign before any getter or lazy reads it. The lazies keep their first result, so a later
      * assignment does not refresh managerLazy or stateLazy.
@@ -59,7 +58,7 @@ public final class AppContext {
 
     public final SessionState getState() {
         // The first read also resolves managerLazy and configLazy, so config must already be set.
-        return (SessionState) ((SynchronizedLazyImpl) stateLazy).getValue();
+        return (SessionState) ((Lazy) stateLazy).getValue();
     }
 
     public final String getApiHost() {
@@ -86,7 +85,7 @@ public final class AppContext {
     }
 
     public final ApiManager2 getManager() {
-        return (ApiManager2) ((SynchronizedLazyImpl) managerLazy).getValue();
+        return (ApiManager2) ((Lazy) managerLazy).getValue();
     }
 
     public final String getStateToken() {

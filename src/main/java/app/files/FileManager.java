@@ -2,8 +2,8 @@ package app.files;
 
 import app.font.Intrinsics;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.io.FileOutputStream;

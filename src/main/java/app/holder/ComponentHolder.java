@@ -227,7 +227,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
      * primary and secondary are stored swapped relative to the parameters. t() relies on secondary
      * holding the router.
      */
-    public ComponentHolder(SilentAuthRouter primary, app.auth.profile.ProviderInfo secondary, app.auth.AuthMetaInfo tertiary, kr.b_2 quaternary) {
+    public ComponentHolder(SilentAuthRouter primary, app.auth.profile.ProviderInfo secondary, app.auth.AuthMetaInfo tertiary, io.reactivex.disposables.CompositeDisposable quaternary) {
         this.primary = secondary;
         this.secondary = primary;
         this.tertiary = tertiary;
@@ -633,7 +633,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
      * Returns 1 when new data was received and stored, 2 when it was not modified and 3 otherwise.
      */
     public int sendTrackingRequest(final sx.b_2 dataId, final ux.a_2 requestParams) {
-        pt.x_2 advancedLogic = pt.x_2.a_2.a("application/x-www-form-urlencoded; charset=utf-8");
+        okhttp3.MediaType advancedLogic = okhttp3.MediaType.get("application/x-www-form-urlencoded; charset=utf-8");
         final pt.b0_2.a_2 builder = new pt.b0_2.a_2();
         builder.h(dataId.a_5);
         final ux.f_2 form = new ux.f_2(null);
@@ -680,11 +680,11 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
         final String content = form.a.toString();
         Intrinsics.checkParameterIsNotNull(content, "content");
         Charset charset = kotlin.text.Charsets.UTF_8;
-        Charset charset2 = advancedLogic.a(null);
+        Charset charset2 = advancedLogic.charset(null);
         // A content type without a charset gets "; charset=utf-8" appended, and the body is
         // encoded with the default charset. Otherwise the declared charset is used.
         if (charset2 == null) {
-            advancedLogic = pt.x_2.a_2.b(advancedLogic + "; charset=utf-8");
+            advancedLogic = okhttp3.MediaType.parse(advancedLogic + "; charset=utf-8");
         } else {
             charset = charset2;
         }
@@ -695,8 +695,8 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
 
         builder.f(new c0_2(bytes, advancedLogic, length, 0));
         final pt.b0_2 request = builder.b();
-        try (pt.e0_2 response = ((tt.d_2) ((ux.c_2) (ux.g_2) primary).a.a(request)).f()) {
-            final int status = response.d;
+        try (okhttp3.Response response = ((tt.d_2) ((ux.c_2) (ux.g_2) primary).a.a(request)).f()) {
+            final int status = response.code();
             if (status != 200) {
                 if (status != 304) {
                     Objects.requireNonNull((t4_2) tertiary);
@@ -706,7 +706,7 @@ public class ComponentHolder implements h_2, ListFieldAppender.TokenMarker {
                 return 2;
             }
             final ux.h_2 parser = (ux.h_2) secondary;
-            final String body = response.g.u();
+            final String body = response.body().string();
             quaternary = ((ux.i_2) parser).a(body);
             Objects.requireNonNull((t4_2) tertiary);
             return 1;

@@ -25,10 +25,10 @@ import app.auth.session.ClickHandler;
 
 import fonts.FontResources;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;

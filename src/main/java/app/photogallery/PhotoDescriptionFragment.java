@@ -33,8 +33,8 @@ import viewmodel.ViewModelResolver;
 
 import app.collect.ScopeUtils;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import ui.binding.TextViewPairBinding;

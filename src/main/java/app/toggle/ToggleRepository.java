@@ -2,8 +2,8 @@ package app.toggle;
 
 import adapters.WrapperHolder;
 
-import core.Lazy;
-import core.Pair2;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import features.ToggleStorage;
@@ -146,8 +146,8 @@ public final class ToggleRepository implements ToggleStorage {
         // Loads hash and version before walking the entries, so they are cached for the action.
         getHash();
         getVersion();
-        List<Pair2<String, String>> entries = getRepository().loadEntries(value, namespace);
-        for (Pair2<String, String> entry : entries) {
+        List<Pair<String, String>> entries = getRepository().loadEntries(value, namespace);
+        for (Pair<String, String> entry : entries) {
             String key = entry.first;
             String data = entry.second;
             if (value) {

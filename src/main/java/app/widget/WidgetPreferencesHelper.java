@@ -9,8 +9,8 @@ import app.widget2.WidgetPendingIntents;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hs.h_2;
-import hs.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ public final class WidgetPreferencesHelper {
 
     public final SharedPreferences widgetPrefs;
     public final SharedPreferences appPrefs;
-    public final h_2<Context> localizedContext;
+    public final Lazy<Context> localizedContext;
 
     public WidgetPreferencesHelper(Context context, WidgetPendingIntents widgetIntentHelper, SharedPreferences widgetPrefs, SharedPreferences appPrefs) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -29,7 +29,7 @@ public final class WidgetPreferencesHelper {
         this.widgetIntentHelper = widgetIntentHelper;
         this.widgetPrefs = widgetPrefs;
         this.appPrefs = appPrefs;
-        this.localizedContext = i_2.b(new rs.a_2<Context>() {
+        this.localizedContext = LazyKt.lazy(new rs.a_2<Context>() {
             @Override
             public Context invoke() {
                 final Resources resources = context.getResources();

@@ -14,10 +14,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import pt.b0_2;
-import pt.d0_2;
-import pt.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import pt.u_2;
-import pt.v_2;
+import okhttp3.HttpUrl;
 import pt.w_2;
 
 /** Retries a request on another host when the current host cannot be resolved. */
@@ -29,15 +29,15 @@ public final class HostFallbackInterceptor implements w_2 {
     public static b0_2 withHost(b0_2 request, String host) {
         final Map<Class<?>, Object> tags = new LinkedHashMap<>();
         final String method = request.c;
-        final d0_2 body = request.e;
+        final RequestBody body = request.e;
         final Map<Class<?>, Object> map = request.f.isEmpty()
             ? new LinkedHashMap<>()
             : is.d0_2.H(request.f);
         final u_2.a_2 headersBuilder = request.d.g();
-        final v_2.a_2 urlBuilder = request.b.f();
+        final HttpUrl.Builder urlBuilder = request.b.newBuilder();
 
-        urlBuilder.g(host);
-        final v_2 newUrl = urlBuilder.d();
+        urlBuilder.host(host);
+        final HttpUrl newUrl = urlBuilder.build();
         final u_2 newHeaders = headersBuilder.c();
         final Map immutableTags = map.isEmpty()
             ? is.w_2.a
@@ -57,7 +57,7 @@ public final class HostFallbackInterceptor implements w_2 {
     }
 
     @Override
-    public e0_2 a(w_2.a_2 chain) {
+    public Response a(w_2.a_2 chain) {
         final b0_2 request = chain.b();
         try {
             try {
@@ -77,7 +77,7 @@ public final class HostFallbackInterceptor implements w_2 {
     }
 
     /** Retries on a fallback host when the network status allows it. */
-    private e0_2 handleUnknownHostFailure(w_2.a_2 chain, b0_2 request, UnknownHostException e) throws java.io.IOException {
+    private Response handleUnknownHostFailure(w_2.a_2 chain, b0_2 request, UnknownHostException e) throws java.io.IOException {
         final NetworkChange emitter = (NetworkChange) NetworkManager.networkStatus.getValue();
         NetLogger.debug("Current emitter status = " + emitter.getClass().getSimpleName());
         // Retries only when the current status is Added. Any other status keeps the original

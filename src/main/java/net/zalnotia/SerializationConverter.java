@@ -10,9 +10,9 @@ import java.nio.charset.Charset;
 import java.util.regex.Pattern;
 
 import pt.c0_2;
-import pt.d0_2;
-import pt.g0_2;
-import pt.x_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -36,29 +36,29 @@ public abstract class SerializationConverter {
         }
 
         @Override
-        public <T> T decode(it.a_2<T> loader, g0_2 body) throws java.io.IOException {
+        public <T> T decode(it.a_2<T> loader, ResponseBody body) throws java.io.IOException {
             Intrinsics.checkNotNullParameter(loader, "loader");
             // Decoding works on the complete text content of the body.
-            String content = body.u();
+            String content = body.string();
             Intrinsics.checkNotNullExpressionValue(content, "body.string()");
             return this.format.c(loader, content);
         }
 
         @Override
-        public <T> d0_2 encode(x_2 contentType, h_2<? super T> saver, T value) {
+        public <T> RequestBody encode(MediaType contentType, h_2<? super T> saver, T value) {
             Intrinsics.checkNotNullParameter(contentType, "contentType");
             Intrinsics.checkNotNullParameter(saver, "saver");
             String content = this.format.b(saver, value);
             Intrinsics.checkParameterIsNotNull(content, "content");
             Charset charset = kotlin.text.Charsets.UTF_8;
-            Pattern pattern = x_2.e;
+            Pattern pattern = pt.x_2.e;
             // Without a declared charset the body is encoded as UTF-8 and the content type says so
-            Charset declared = contentType.a(null);
+            Charset declared = contentType.charset(null);
             if (declared == null) {
-                x_2.a_2 companion = x_2.g;
+                MediaType.Companion companion = MediaType.Companion;
                 // Example: "application/json" becomes "application/json; charset=utf-8", which
                 // matches the UTF-8 bytes produced below.
-                contentType = x_2.a_2.b(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
             } else {
                 charset = declared;
             }
@@ -71,9 +71,9 @@ public abstract class SerializationConverter {
         }
     }
 
-    public abstract <T> T decode(it.a_2<T> loader, g0_2 body) throws java.io.IOException;
+    public abstract <T> T decode(it.a_2<T> loader, ResponseBody body) throws java.io.IOException;
 
-    public abstract <T> d0_2 encode(x_2 contentType, h_2<? super T> saver, T value);
+    public abstract <T> RequestBody encode(MediaType contentType, h_2<? super T> saver, T value);
 
     public abstract f_2 format();
 

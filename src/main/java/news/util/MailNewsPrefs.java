@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.repository.SettingsRepository;
 
-import hs.h_2;
-import hs.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,11 +16,11 @@ public final class MailNewsPrefs {
 	 * Preferences are obtained through SharedPrefsSupplier, which reads the "mail_news.prefs"
 	 * file.
 	 */
-	public final h_2 prefs;
+	public final Lazy prefs;
 
 	public MailNewsPrefs(final Context context, final SettingsRepository settings) {
 		this.settings = settings;
-		this.prefs = i_2.b(new SharedPrefsSupplier(context));
+		this.prefs = LazyKt.lazy(new SharedPrefsSupplier(context));
 	}
 
 	public static final class CompanionC {

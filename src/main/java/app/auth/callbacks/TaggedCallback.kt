@@ -47,7 +47,7 @@ import ui.checkbox.CheckboxController
 import classifieds.ClassifiedsView
 import ui.checkbox.ContextHolder
 import app.auth.profile.ProviderInfo
-import tuples.Pair2
+import kotlin.Pair
 import app.phone.ErrorMapper
 
 /**
@@ -77,7 +77,7 @@ class TaggedCallback private constructor(
     constructor(activity: Activity, title: String, message: String, primaryText: String)
             : this(2, activity, primaryText, title, message)
 
-    constructor(router: SilentAuthRouter, providerInfo: ProviderInfo, authMetaInfo: AuthMetaInfo, disposable: kr.b_2)
+    constructor(router: SilentAuthRouter, providerInfo: ProviderInfo, authMetaInfo: AuthMetaInfo, disposable: io.reactivex.disposables.CompositeDisposable)
             : this(3, router, providerInfo, authMetaInfo, disposable)
 
     constructor(contextHolder: ContextHolder, apiApp: ApiApplication, scopesList: List<*>, callback: ClassifiedsView)
@@ -110,8 +110,8 @@ class TaggedCallback private constructor(
                             Analytics.INSTANCE.track(AuthEvent.AuthEventType.INCORRECT_PHONE_NUMBER,
                                     AppUtils.toAnalyticsEntries(
                                             AppUtils.toReadOnlyList(
-                                                    Pair2(TrackingElement.Registration.PHONE_NUMBER, DeferredValue<String>(phoneWithoutCode)),
-                                                    Pair2(TrackingElement.Registration.SELECT_COUNTRY_NAME, DeferredValue<String>(country)))))
+                                                    Pair(TrackingElement.Registration.PHONE_NUMBER, DeferredValue<String>(phoneWithoutCode)),
+                                                    Pair(TrackingElement.Registration.SELECT_COUNTRY_NAME, DeferredValue<String>(country)))))
                         } else if (code == 1004) {
                             Analytics.INSTANCE.track(AuthEvent.AuthEventType.EXISTING_PHONE_NUMBER, null)
                         } else {
@@ -160,7 +160,7 @@ class TaggedCallback private constructor(
                 val router = this.owner as SilentAuthRouter
                 val providerInfo = this.payload as ProviderInfo
                 val authMetaInfo = this.value as AuthMetaInfo
-                val disposable = this.secondary as kr.b_2
+                val disposable = this.secondary as io.reactivex.disposables.CompositeDisposable
                 val throwable = value as Throwable
                 val authHandler = ObservableAuthHandler(router, providerInfo, authMetaInfo, disposable)
                 // An IOException cause gets the network-error text. Otherwise the exception

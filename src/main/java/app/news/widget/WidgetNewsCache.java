@@ -14,17 +14,17 @@ import prefs.delegates.IntPrefDelegate;
 
 import ru.pelraro.mailnews.data.model.NewsData;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 import ss.g0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ss.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 import xs.k_2;
 
 public final class WidgetNewsCache {
     public static final Companion Companion;
-    public static final i_2[] properties;
+    public static final KProperty[] properties;
 
     public final SharedPreferences prefs;
     public final IntPrefDelegate selectedIndexPref;
@@ -32,8 +32,8 @@ public final class WidgetNewsCache {
     public final a_2 serializer;
 
     static {
-        q_2 selectedIndexProperty = new q_2(WidgetNewsCache.class, "_selectedNewsIndex", "get_selectedNewsIndex()I", 0);
-        properties = new i_2[]{selectedIndexProperty};
+        MutablePropertyReference1Impl selectedIndexProperty = new MutablePropertyReference1Impl(WidgetNewsCache.class, "_selectedNewsIndex", "get_selectedNewsIndex()I", 0);
+        properties = new KProperty[]{selectedIndexProperty};
         Companion = new Companion(null);
     }
 
@@ -76,7 +76,7 @@ public final class WidgetNewsCache {
         List emptyList;
         String string = this.prefs.getString("key_cached_widget_news_list", null);
         // Decodes the cached JSON as a nullable List<NewsData>; falls back to an empty list.
-        if (string == null || (emptyList = (List) this.serializer.c(f_2.D(this.serializer.a(), new g0_2(b0_2.a(List.class), Collections.singletonList(k_2.c.a(b0_2.b(NewsData.class))), true)), string)) == null) {
+        if (string == null || (emptyList = (List) this.serializer.c(f_2.D(this.serializer.a(), new g0_2(Reflection.getOrCreateKotlinClass(List.class), Collections.singletonList(k_2.c.a(Reflection.typeOf(NewsData.class))), true)), string)) == null) {
             emptyList = v_2.a;
         }
         return emptyList;

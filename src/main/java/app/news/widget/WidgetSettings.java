@@ -6,9 +6,9 @@ import prefs.delegates.BooleanPrefDelegate;
 import prefs.delegates.LongPrefDelegate;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ss.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Widget flags and the update period kept in SharedPreferences. The getters index the properties
@@ -17,7 +17,7 @@ import xs.i_2;
  */
 public final class WidgetSettings {
     public static final Companion Companion;
-    public static final i_2[] properties;
+    public static final KProperty[] properties;
 
     public final SharedPreferences prefs;
     public final BooleanPrefDelegate searchWidgetShown;
@@ -27,12 +27,12 @@ public final class WidgetSettings {
     public final LongPrefDelegate updatePeriod;
 
     static {
-        q_2 searchWidgetProperty = new q_2(WidgetSettings.class, "isSearchNotifWidgetShown", "isSearchNotifWidgetShown()Z", 0);
-        q_2 alvoTecProperty = new q_2(WidgetSettings.class, "isNewsNotifWidgetShown", "isNewsNotifWidgetShown()Z", 0);
-        q_2 weatherProperty = new q_2(WidgetSettings.class, "isNotifWeatherShown", "isNotifWeatherShown()Z", 0);
-        q_2 currenciesProperty = new q_2(WidgetSettings.class, "isNotifCurrenciesShown", "isNotifCurrenciesShown()Z", 0);
-        q_2 updatePeriodProperty = new q_2(WidgetSettings.class, "widgetUpdatePeriodMinutes", "getWidgetUpdatePeriodMinutes()J", 0);
-        properties = new i_2[]{searchWidgetProperty, alvoTecProperty, weatherProperty, currenciesProperty, updatePeriodProperty};
+        MutablePropertyReference1Impl searchWidgetProperty = new MutablePropertyReference1Impl(WidgetSettings.class, "isSearchNotifWidgetShown", "isSearchNotifWidgetShown()Z", 0);
+        MutablePropertyReference1Impl alvoTecProperty = new MutablePropertyReference1Impl(WidgetSettings.class, "isNewsNotifWidgetShown", "isNewsNotifWidgetShown()Z", 0);
+        MutablePropertyReference1Impl weatherProperty = new MutablePropertyReference1Impl(WidgetSettings.class, "isNotifWeatherShown", "isNotifWeatherShown()Z", 0);
+        MutablePropertyReference1Impl currenciesProperty = new MutablePropertyReference1Impl(WidgetSettings.class, "isNotifCurrenciesShown", "isNotifCurrenciesShown()Z", 0);
+        MutablePropertyReference1Impl updatePeriodProperty = new MutablePropertyReference1Impl(WidgetSettings.class, "widgetUpdatePeriodMinutes", "getWidgetUpdatePeriodMinutes()J", 0);
+        properties = new KProperty[]{searchWidgetProperty, alvoTecProperty, weatherProperty, currenciesProperty, updatePeriodProperty};
         Companion = new Companion(null);
     }
 

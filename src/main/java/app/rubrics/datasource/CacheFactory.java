@@ -7,9 +7,9 @@ import prefs.delegates.IntPrefDelegate;
 import prefs.delegates.LongPrefDelegate;
 import prefs.delegates.StringPrefDelegate;
 
-import ss.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import xs.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * The news app's own settings in one SharedPreferences: the push uid, the push and sync switches,
@@ -24,23 +24,23 @@ public final class CacheFactory {
     public static final String[] keys = {"uid", "push_enabled", "android_id", "uid_enabled", "main_popup_shown",
             "last_shown", "version_code", "last_review_request_time", "push_enabled", "sync_enabled", "no_messages"};
 
-    public static final i_2[] properties = {
-            new q_2(CacheFactory.class, "uid", "getUid()Ljava/lang/String;", 0),
-            new q_2(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
-            new q_2(CacheFactory.class, "androidId", "getAndroidId()Ljava/lang/String;", 0),
-            new q_2(CacheFactory.class, "uidEnabled", "isUidEnabled()Z", 0),
-            new q_2(CacheFactory.class, "mainPopupShown", "getMainPopupShown()Z", 0),
-            new q_2(CacheFactory.class, "lastShown", "getLastShown()J", 0),
-            new q_2(CacheFactory.class, "savedVersionCode", "getSavedVersionCode()I", 0),
-            new q_2(CacheFactory.class, "lastReviewRequestTime", "getLastReviewRequestTime()J", 0),
-            new q_2(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
-            new q_2(CacheFactory.class, "syncEnabled", "getSyncEnabled()Z", 0),
-            new q_2(CacheFactory.class, "noMessages", "isNoMessages()Z", 0)
+    public static final KProperty[] properties = {
+            new MutablePropertyReference1Impl(CacheFactory.class, "uid", "getUid()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "androidId", "getAndroidId()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "uidEnabled", "isUidEnabled()Z", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "mainPopupShown", "getMainPopupShown()Z", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "lastShown", "getLastShown()J", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "savedVersionCode", "getSavedVersionCode()I", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "lastReviewRequestTime", "getLastReviewRequestTime()J", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "pushEnabled", "getPushEnabled()Z", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "syncEnabled", "getSyncEnabled()Z", 0),
+            new MutablePropertyReference1Impl(CacheFactory.class, "noMessages", "isNoMessages()Z", 0)
     };
 
-    public static final i_2[] delegatedProperties = properties;
+    public static final KProperty[] delegatedProperties = properties;
 
-    public static final i_2[] $$delegatedProperties = properties;
+    public static final KProperty[] $$delegatedProperties = properties;
 
     public final Preferences preferences;
 

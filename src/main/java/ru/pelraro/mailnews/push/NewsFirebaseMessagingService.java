@@ -19,10 +19,10 @@ import rubrics.PushSettingsScheduler;
 import logging.AppLogger;
 import logging.LoggerRegistry;
 
-import hs.Lazy;
-import hs.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import hs.Pair;
+import kotlin.Pair;
 
 import is.EmptyList;
 import is.s_2;

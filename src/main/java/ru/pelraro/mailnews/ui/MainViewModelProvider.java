@@ -14,13 +14,13 @@ import app.migrate.OnboardingViewModel;
 import rs.Function0;
 
 import ss.Lambda;
-import ss.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import text.Qualifier;
 
 import vu.Scope;
 
-import xs.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Builds OnboardingViewModel against the activity's ViewModelStore, default creation extras and DI

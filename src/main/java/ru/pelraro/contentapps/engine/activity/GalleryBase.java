@@ -101,12 +101,12 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     private View.OnClickListener retryClickListener;
     ImageView spinner;
     private Handler handler;
-    private io.reactivex.q.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private GalleryNewsLoader newsLoader;
     private ArticleImageRepository imageRepository;
     private io.reactivex.disposables.Disposable loadSubscription;
     private io.reactivex.disposables.Disposable saveSubscription;
-    private io.reactivex.x.a<String> saveResultSubject;
+    private io.reactivex.subjects.PublishSubject<String> saveResultSubject;
 
     public boolean fromArticle;
     private FavBloc.Type favType;
@@ -351,7 +351,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created before the early return below so onDestroy can always use it.
-        disposables = new io.reactivex.q.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         imageRepository = new ArticleImageRepository(getContentResolver());
         handler= new Handler(Looper.getMainLooper());
         setContentView(LayoutIds.photo_gallery);
@@ -390,11 +390,11 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         }
 
         // Save results arrive here as messages and are shown as a long toast.
-        saveResultSubject = io.reactivex.x.a.e();
+        saveResultSubject = io.reactivex.subjects.PublishSubject.create();
         saveSubscription = saveResultSubject
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(message -> Toast.makeText(GalleryBase.this, message, Toast.LENGTH_LONG).show());
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(message -> Toast.makeText(GalleryBase.this, message, Toast.LENGTH_LONG).show());
     }
 
     @Override
@@ -415,8 +415,8 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         if (loadSubscription != null)
             loadSubscription.dispose();
         pendingSave = null;
-        disposables.a();
-        disposables.b();
+        disposables.dispose();
+        disposables.dispose();
         if (saveSubscription != null)
             saveSubscription.dispose();
         if (handler != null) {
@@ -546,7 +546,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         if (requestCode == 4369) {
             boolean permissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (permissionGranted && pendingSave != null) {
-                disposables.b(pendingSave.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
+                disposables.add(pendingSave.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
             } else {
                 reportSaveError(new SecurityException("no permission for write to external storage"));
             }
@@ -769,7 +769,7 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
         t.printStackTrace();
 
         if (saveResultSubject != null)
-            saveResultSubject.a(getString(StringIds.save_photo_error));
+            saveResultSubject.onNext(getString(StringIds.save_photo_error));
     }
 
     /**
@@ -986,12 +986,12 @@ public class GalleryBase extends BaseFragmentActivity implements ViewPager.OnPag
             }
         }
 
-        disposables.b(task.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
+        disposables.add(task.getUriObservable().a((io.reactivex.functions.Consumer<Uri>) this::onPhotoSaved, this::reportSaveError));
     }
 
     private void onPhotoSaved(Uri uri) {
         if (saveResultSubject != null)
-            saveResultSubject.a(getString(StringIds.save_photo_success));
+            saveResultSubject.onNext(getString(StringIds.save_photo_success));
     }
 
     /**

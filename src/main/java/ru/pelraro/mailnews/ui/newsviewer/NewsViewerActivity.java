@@ -26,8 +26,8 @@ import f.g_2;
 
 import analytics2.OpenFrom;
 
-import hs.Lazy;
-import hs.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 

@@ -12,8 +12,8 @@ import f.g_2;
 
 import app.widget5.WidgetHolder;
 
-import hs.h_2;
-import hs.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.widget2.NavigationHelper;
@@ -21,7 +21,7 @@ import app.widget2.NavigationHelper;
 import logging.AppLogger;
 import logging.LoggerRegistry;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -32,8 +32,8 @@ import java.util.Objects;
 public final class AlvoTecBlankActivity extends g_2 {
     private static final String BLANK_ACTIVITY_TAG = "AlvoTecBlankActivity";
     public static final Companion Companion = new Companion(null);
-    public final h_2 widgetState = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> bs.c_2.k(this).a(b0_2.a(WidgetClickAnalytics.class), null, null));
+    public final Lazy widgetState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+            () -> bs.c_2.k(this).a(Reflection.getOrCreateKotlinClass(WidgetClickAnalytics.class), null, null));
 
     @Override
     public void onCreate(Bundle bundle) {

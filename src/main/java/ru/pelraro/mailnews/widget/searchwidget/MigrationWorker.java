@@ -6,8 +6,8 @@ import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import hs.h_2;
-import hs.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import hs.m_2;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import lu.b_2;
 
 import app.news.widget.WidgetInitializer;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Runs once, enqueued by NewsUpdateReceiver after an app update from an old version; a thrown
@@ -34,10 +34,10 @@ public final class MigrationWorker extends CoroutineWorker implements lu.a_2 {
     public static final Companion Companion = new Companion(null);
 
     // Resolved through the component's own scope if it has one, otherwise through the root scope
-    public final h_2 widgetUpdater = i_2.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
+    public final Lazy widgetUpdater = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         lu.a_2 koinComponent = this;
         return (koinComponent instanceof b_2 ? ((b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
-                .a(b0_2.a(WidgetInitializer.class), null, null);
+                .a(Reflection.getOrCreateKotlinClass(WidgetInitializer.class), null, null);
     });
 
     public MigrationWorker(Context appContext, WorkerParameters params) {

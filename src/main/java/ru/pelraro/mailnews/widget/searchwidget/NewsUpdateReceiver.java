@@ -12,8 +12,8 @@ import androidx.work.WorkRequest;
 
 import androidx.work.Constraints;
 
-import hs.h_2;
-import hs.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import logging.AppLogger;
@@ -26,7 +26,7 @@ import app.rubrics.datasource.CacheFactory;
 
 import app.repository.SettingsRepository;
 
-import ss.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -38,20 +38,20 @@ import java.util.concurrent.TimeUnit;
 public final class NewsUpdateReceiver extends BroadcastReceiver implements lu.a_2 {
     public static final int MANUAL_UPDATE_RELEASE_VERSION_POSTS = 11362;
     public static final Companion Companion = new Companion(null);
-    public final h_2 scheduler;
-    public final h_2 settings;
+    public final Lazy scheduler;
+    public final Lazy settings;
 
     public NewsUpdateReceiver() {
         LazyThreadSafetyMode threadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        scheduler = i_2.a(threadSafetyMode, () -> {
+        scheduler = LazyKt.lazy(threadSafetyMode, () -> {
             lu.a_2 koinComponent = this;
             return (koinComponent instanceof lu.b_2 ? ((lu.b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
-                    .a(b0_2.a(AlvoTecInteractor.class), null, null);
+                    .a(Reflection.getOrCreateKotlinClass(AlvoTecInteractor.class), null, null);
         });
-        settings = i_2.a(threadSafetyMode, () -> {
+        settings = LazyKt.lazy(threadSafetyMode, () -> {
             lu.a_2 koinComponent = this;
             return (koinComponent instanceof lu.b_2 ? ((lu.b_2) koinComponent).a() : ((uu.a_2) koinComponent.c().a_5).d)
-                    .a(b0_2.a(SettingsRepository.class), null, null);
+                    .a(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
         });
     }
 
