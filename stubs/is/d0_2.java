@@ -1,5 +1,4 @@
-// Stand-in for kotlin.collections.MapsKt (obfuscated name is.d0_2); pairs are hs.l_2 and are
-// turned into kotlin.Pair before the call.
+// Stand-in for kotlin.collections.MapsKt (obfuscated name is.d0_2): hands on to the real MapsKt.
 package is;
 
 import java.util.ArrayList;
