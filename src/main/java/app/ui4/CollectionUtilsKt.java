@@ -30,7 +30,9 @@ public final class CollectionUtilsKt {
         Intrinsics.checkNotNull(sb);
         sb.setLength(0);
         for (T t : collection) {
-            if (t instanceof Integer) {
+            if (transform != null) {
+                sb.append(transform.invoke(t));
+            } else if (t instanceof Integer) {
                 // Ints and longs are appended directly. For example, [1, 2, 3] with ", " gives "1,
                 // 2, 3".
                 sb.append(((Number) t).intValue());
