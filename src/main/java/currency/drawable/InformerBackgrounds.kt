@@ -32,6 +32,7 @@ internal object InformerBackgrounds {
         val background = ResourcesCompat.getDrawable(context.resources, drawableRes, context.theme) as RippleDrawable
         // Layer 0 of the ripple must be a GradientDrawable; the cast throws otherwise.
         val innerGradientDrawable = background.getDrawable(0) as GradientDrawable
+        innerGradientDrawable.mutate()
 
         // Заполнить фон нужным цветом
         innerGradientDrawable.color = backgroundColor
@@ -57,7 +58,6 @@ internal object InformerBackgrounds {
         } else {
             cornerRadius
         }
-        innerGradientDrawable.mutate()
         // Pairs of x and y radii, in the order top-left, top-right, bottom-right, bottom-left.
         // With no anchor, all eight values equal cornerRadius.
         innerGradientDrawable.cornerRadii = floatArrayOf(
