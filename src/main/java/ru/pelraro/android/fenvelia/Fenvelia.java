@@ -396,9 +396,9 @@ public final class Fenvelia extends RelativeLayout {
 		
         String requestUrl;
         if (placementId == 0) {
-        	requestUrl = "http://banners.example/mobile/test/?" + query;
+        	requestUrl = "https://banners.example/mobile/test/?" + query;
         } else {
-        	requestUrl = "http://banners.example/mobile/" + placementId + "/?" + query;
+        	requestUrl = "https://banners.example/mobile/" + placementId + "/?" + query;
         }
 		httpRequest.load(requestUrl);
 	}

@@ -140,9 +140,9 @@ public final class RichFenvelia extends RelativeLayout {
 		
 		String requestUrl;
 		if (fenvelia.placementId == 0) {
-			requestUrl = "http://banners.example/mobile/test/?" + query;
+			requestUrl = "https://banners.example/mobile/test/?" + query;
 		} else {
-			requestUrl = "http://banners.example/mobile/" + fenvelia.placementId + "/?" + query;
+			requestUrl = "https://banners.example/mobile/" + fenvelia.placementId + "/?" + query;
 		}
 		fenvelia.httpRequest.load(requestUrl);
 	}
