@@ -43,7 +43,7 @@ public final class RequestParams {
         pairs[0] = new Pair<>("service_group", null);
         pairs[1] = new Pair<>("flow_source", flowSource);
         pairs[2] = new Pair<>("sak_version", appContext.getAppVersion());
-        pairs[3] = new Pair<>("external_device_id", appContext.getAccessToken());
+        pairs[3] = new Pair<>("external_device_id", appContext.getState().lazyFallbackdeviceId.getValue());
         // An unset authType sends a null flow_type.
         AuthType type = authType;
         pairs[4] = new Pair<>("flow_type", type != null ? type.getValue() : null);
