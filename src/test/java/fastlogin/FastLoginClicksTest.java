@@ -142,6 +142,21 @@ public class FastLoginClicksTest {
         assertEquals(running + 1, view.P.disposables.size());
     }
 
+    /** The terms link opens the consent screen with the selected user's avatar URL (ActionTask kind 4). */
+    @Test
+    public void termsLinkOpensTheConsentWithTheUsersAvatar() {
+        ProviderInfo saved = new ProviderInfo(new UserId(42L), "uuid-1", "silent-token", 0L, "Ann", null, null,
+                "https://localhost/ann200.png", "Lee", "+79001234567", null, null, 0, "ru.example.provider", null, null, 0);
+        view.P.setState(new FastLoginState.LoadedUsersState(
+                Collections.singletonList(new SilentAuthUiInfo(saved, null, 0, null)), 0, true));
+        view.termsMore.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+
+        androidx.fragment.app.Fragment consent = ((androidx.fragment.app.FragmentActivity) view.getContext())
+                .getSupportFragmentManager().findFragmentByTag("ConsentScreen");
+        assertEquals("https://localhost/ann200.png", consent.requireArguments().getString("avatarUrl"));
+    }
+
     private void continueAsSavedUserOf(String service) {
         ProviderInfo saved = new ProviderInfo(new UserId(42L), "uuid-1", "silent-token", 0L, "Ann", null, null, null,
                 "Lee", "+79001234567", service, null, 0, "ru.example.provider", null, null, 0);

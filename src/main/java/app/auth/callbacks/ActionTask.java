@@ -117,8 +117,8 @@ public final class ActionTask extends m_2 implements a_2 {
                 // a null "avatarUrl" argument.
                 FastLoginState.LoadedUsersState loadedUsersState = fastLoginState instanceof FastLoginState.LoadedUsersState ? (FastLoginState.LoadedUsersState) fastLoginState : null;
                 SilentAuthUiInfo silentAuthUiInfo = loadedUsersState != null ? loadedUsersState.users.get(loadedUsersState.selectedIndex) : null;
-                // getDisplayName() returns the user's avatar URL (its body reads the edited avatarUrl first).
-                String avatarUrl = silentAuthUiInfo != null ? silentAuthUiInfo.getDisplayName() : null;
+                // getAvatarUrl() reads the edited avatarUrl first, then the provider's photos.
+                String avatarUrl = silentAuthUiInfo != null ? silentAuthUiInfo.getAvatarUrl() : null;
                 Context context = ((VkFastLoginView) fastLoginContract).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Unwrap the context until the hosting fragment activity is found
