@@ -62,7 +62,9 @@ public final class CheckoutRequestHandler {
                 new VkTransactionInfo(vkPayCheckoutParams.getAmount(), vkPayCheckoutParams.getOrderId(), VkTransactionInfo.Currency.valueOf(vkPayCheckoutParams.getCurrency()));
                 new VkMerchantInfo(vkPayCheckoutParams.getMerchantId(), vkPayCheckoutParams.getMerchantSignature(), vkPayCheckoutParams.getMerchantUserId(), null, 8, null);
                 vkPayCheckoutParams.getEnvironmentName();
-                throw null;
+                // The checkout screen is not in this build: answered as when its classes cannot be
+                // loaded.
+                BridgeResponses.BridgeResponseSender.sendError(this.bridge, bridgeMethod, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
             } else {
                 BridgeResponses.BridgeResponseSender.sendError(this.bridge, bridgeMethod, ErrorDescriptor.ErrorCode.UNKNOWN_ERROR, null, null, null, 28, null);
             }

@@ -56,4 +56,15 @@ public class CheckoutRequestHandlerTest {
         assertEquals(1, code(page.errors.get(2)));
         assertTrue(CheckoutRequestHandler.hasRequiredParams(new JSONObject("{\"merchant_id\":null,\"merchant_signature\":1,\"order_id\":1,\"amount\":1,\"currency\":1}")));
     }
+
+    /** Complete params on a screen: the checkout can't be started here, so the page hears UNKNOWN_ERROR (1). */
+    @Test
+    public void completeCheckoutOnAScreenIsAnsweredWithAnErrorCode() throws Exception {
+        PageBridge page = new PageBridge();
+        page.context = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+
+        new CheckoutRequestHandler(page).startCheckout("{\"merchant_id\":1,\"merchant_signature\":\"s\",\"order_id\":\"o1\",\"amount\":10,\"currency\":\"RUB\"}", BridgeMethod.ADD_CARD);
+        assertEquals(1, page.errors.size());
+        assertEquals(1, code(page.errors.get(0)));
+    }
 }
