@@ -98,6 +98,8 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 
 		// Taken before reloadCursor() because getItemCount() reads the current cursor.
 		final int originalCount = getItemCount();
+		// Records shown before the load (none under the placeholder row); new ones follow them.
+		final int originalRows = originalCount == 1 ? 0 : cursor.getCount();
 
 		reloadCursor();
 
@@ -141,11 +143,12 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 			return;
 		}
 
+		// The placeholder row gives way to the header and the records, so that is redrawn whole.
 		int count = getItemCount();
-		if (result.isReplace()) {
+		if (result.isReplace() || originalCount == 1) {
 			notifyDataSetChanged();
 		} else {
-			notifyItemRangeInserted(originalCount + 1, count);
+			notifyItemRangeInserted(originalRows + 1, count - originalCount);
 		}
 
 	}

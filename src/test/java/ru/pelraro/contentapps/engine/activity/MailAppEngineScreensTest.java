@@ -44,7 +44,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import ru.pelraro.contentapps.engine.adapters.ArticlePagerAdapter;
+import ru.pelraro.contentapps.engine.adapters.GalleriesListAdapter;
 import ru.pelraro.contentapps.engine.auth.MailRuLoginActivity;
+import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
 import ru.pelraro.contentapps.engine.fragment.CommentFragment;
 import ru.pelraro.contentapps.engine.fragment.MainBlocksFragment;
@@ -55,6 +57,7 @@ import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.MailApp;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
+import ru.pelraro.mailnews.arch.deprecated.LoadResult;
 import ru.pelraro.mailnews.arch.deprecated.SupportActivityDelegate;
 import ru.pelraro.mailnews.arch.models.ArticleFace;
 import ru.pelraro.mailnews.arch.models.ArticleType;
@@ -374,5 +377,33 @@ public class MailAppEngineScreensTest {
         waitFor(() -> rowTexts(list).toString().contains("Новость дня"));
         assertEquals(1, favourites());
         assertTrue(rowTexts(list).toString(), rowTexts(list).toString().contains("Новость дня"));
+    }
+
+    private static GalleriesBloc gallery(long id, long pubDate) {
+        GalleriesBloc gallery = new GalleriesBloc();
+        gallery.setId(id);
+        gallery.setTitle("Галерея " + id);
+        gallery.setPubDate(pubDate);
+        return gallery;
+    }
+
+    @Test
+    public void aNextPageOfGalleriesIsInsertedAfterTheShownOnesBeforeTheFooter() throws Exception {
+        DatabaseManagerBase.getInstance().addGalleriesBloc(new ArrayList<>(Collections.singletonList(gallery(8801L, 2000L))));
+        GalleriesListAdapter adapter = new GalleriesListAdapter(app, new io.reactivex.disposables.CompositeDisposable());
+        adapter.setInitialState(LoadResult.of(-1L, -1L));
+        int shown = adapter.getItemCount(); // the header, the galleries, the footer
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        // the next page: one older gallery, listed last
+        DatabaseManagerBase.getInstance().addGalleriesBloc(new ArrayList<>(Collections.singletonList(gallery(8802L, 1000L))));
+        adapter.applyResult(LoadResult.builder().refresh(false).errorType("SUCCESS").build());
+        assertEquals(shown + 1, adapter.getItemCount());
+        assertEquals(Collections.singletonList((shown - 1) + "+1"), inserted);
     }
 }
