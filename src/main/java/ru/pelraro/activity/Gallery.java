@@ -289,6 +289,7 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 
 			NetworkReachableChecker.INSTANCE.addObserver(pagerAdapter);
 			pager.setAdapter(pagerAdapter);
+			lastPageIndex = pagerAdapter.getCount() - 1;
 			pager.setCurrentItem(position, false);
 			// Called by hand because the change listener is attached only two lines below.
 			onPageSelected(position);
@@ -397,7 +398,7 @@ public class Gallery extends GalleryBase implements OnPageChangeListener,
 		}
 
 		// The full description shows only on page 0, only when the intent asked for it, and only
-		// while lastPageIndex > 0.
+		// once the pager has its pages (lastPageIndex > 0, set in setupPager).
 		boolean descriptionIsVisible = (ind == 0 && showFullDescription && lastPageIndex > 0);
 		if (descriptionIsVisible) {
 			galleriesNameView.setVisibility(View.VISIBLE);

@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,6 +111,31 @@ public class LegacyScreensTest {
         for (int i = 0; i < 400 && gallery.title == null; i++) Thread.sleep(25);
         assertEquals("Осень", gallery.title);
         assertFalse(gallery.findViewById(R.id.myToolBar).isShown()); // one bar: its own (action_bar), not the layout's toolbar as well
+    }
+
+    @Test
+    public void galleryOpenedForItsFullDescriptionShowsItUnderItsName() throws Exception {
+        GalleriesBloc autumn = new GalleriesBloc();
+        autumn.setId(2L);
+        autumn.setTitle("Осень");
+        autumn.setDescription("Листья падают");
+        autumn.setUrl("http://localhost/2");
+        DatabaseManager.INSTANCE.addGalleriesBloc(new ArrayList<>(Arrays.asList(autumn)));
+        GalleryPhotoBean photo = new GalleryPhotoBean();
+        photo.setGalleryId(2L);
+        DatabaseManager.INSTANCE.addGalleryPhotos(new ArrayList<>(Arrays.asList(photo)));
+        SettingsManager.getInstance().setGalleryLoaded(2L);
+
+        Gallery gallery = open(Gallery.class, new Intent().putExtra("id", 2L).putExtra("type", 2).putExtra("full_description", true));
+        for (int i = 0; i < 400 && gallery.getViewPager().getAdapter() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // the load's callback sets up the pages
+        }
+        TextView name = gallery.findViewById(R.id.galleries_name), full = gallery.findViewById(R.id.text_full);
+        assertEquals(View.VISIBLE, name.getVisibility());
+        assertEquals("Осень", name.getText().toString());
+        assertEquals(View.VISIBLE, full.getVisibility());
+        assertEquals("Листья падают", full.getText().toString());
     }
 
     @Test
