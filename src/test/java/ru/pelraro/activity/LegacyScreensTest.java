@@ -94,17 +94,23 @@ public class LegacyScreensTest {
         assertEquals(Article.class.getName(), article.getComponent().getClassName());
     }
 
-    @Test
-    public void galleryOpensOnItsItemWithTheStoredGallerysTitle() throws Exception {
+    /** Stores gallery {@code id} ("Осень", one photo) as opened before, so the screen reads it from the database. */
+    private static void storeGallery(long id, String description) throws Exception {
         GalleriesBloc autumn = new GalleriesBloc();
-        autumn.setId(1L);
+        autumn.setId(id);
         autumn.setTitle("Осень");
-        autumn.setUrl("http://localhost/1");
+        if (description != null) autumn.setDescription(description);
+        autumn.setUrl("http://localhost/" + id);
         DatabaseManager.INSTANCE.addGalleriesBloc(new ArrayList<>(Arrays.asList(autumn)));
         GalleryPhotoBean photo = new GalleryPhotoBean();
-        photo.setGalleryId(1L);
+        photo.setGalleryId(id);
         DatabaseManager.INSTANCE.addGalleryPhotos(new ArrayList<>(Arrays.asList(photo)));
-        SettingsManager.getInstance().setGalleryLoaded(1L); // opened before: read from the database
+        SettingsManager.getInstance().setGalleryLoaded(id);
+    }
+
+    @Test
+    public void galleryOpensOnItsItemWithTheStoredGallerysTitle() throws Exception {
+        storeGallery(1L, null);
 
         Gallery gallery = open(Gallery.class, new Intent().putExtra("id", 1L).putExtra("type", 2));
         shows(gallery);
@@ -115,16 +121,7 @@ public class LegacyScreensTest {
 
     @Test
     public void galleryOpenedForItsFullDescriptionShowsItUnderItsName() throws Exception {
-        GalleriesBloc autumn = new GalleriesBloc();
-        autumn.setId(2L);
-        autumn.setTitle("Осень");
-        autumn.setDescription("Листья падают");
-        autumn.setUrl("http://localhost/2");
-        DatabaseManager.INSTANCE.addGalleriesBloc(new ArrayList<>(Arrays.asList(autumn)));
-        GalleryPhotoBean photo = new GalleryPhotoBean();
-        photo.setGalleryId(2L);
-        DatabaseManager.INSTANCE.addGalleryPhotos(new ArrayList<>(Arrays.asList(photo)));
-        SettingsManager.getInstance().setGalleryLoaded(2L);
+        storeGallery(2L, "Листья падают");
 
         Gallery gallery = open(Gallery.class, new Intent().putExtra("id", 2L).putExtra("type", 2).putExtra("full_description", true));
         for (int i = 0; i < 400 && gallery.getViewPager().getAdapter() == null; i++) {
