@@ -77,7 +77,7 @@ internal class SilentTokenExchanger(
         // sign is added only after signing, so it is never part of the signed string. The builder
         // still holds the other parameters.
         val url = uriBuilder.appendQueryParameter("sign", sign).build().toString()
-        // These defaults are what gets returned when the request, the status or the parsing fails.
+        // These defaults are what gets returned when the response or its status is not a success.
         var accessToken = ""
         var accessTokenId: Long = 0
         try {
@@ -118,6 +118,7 @@ internal class SilentTokenExchanger(
             LoggerRegistry.loggers?.forEach { logger ->
                 logger.error("NewsVkSilentTokenExchanger", message, null)
             }
+            return ExchangeResult.Failure(e, context.getString(R.string.vk_auth_error), true)
         }
         return ExchangeResult.Success(accessToken, accessTokenId)
     }
