@@ -663,16 +663,16 @@ public final class MultiActionCallback implements Consumer {
                     Intrinsics.checkNotNullParameter(loadingView, "$loadingView");
                     placeholderView.a(host.getView());
                     View progressView = loadingView.findViewById(R.id.progress);
-                    // While loading, the host is hidden and the progress view gone; otherwise the
-                    // progress view is shown and the host visibility is left as is.
+                    // While loading, the host is hidden and the progress view shown; otherwise the
+                    // progress view is gone and the host visibility is left as is.
                     if (state.loading) {
                         host.hide();
                         if (progressView != null) {
-                            ViewUtilsKt.setGone(progressView);
+                            ViewUtilsKt.setVisible(progressView);
                         }
                     } else {
                         if (progressView != null) {
-                            ViewUtilsKt.setVisible(progressView);
+                            ViewUtilsKt.setGone(progressView);
                         }
                     }
                 }
