@@ -57,6 +57,14 @@ public final class HttpRequest implements HttpEntity {
     private boolean multipart;
 
     /**
+     * Create a request to the URL with the HTTP method (e.g. "GET")
+     */
+    public HttpRequest(URL url, String method) {
+        this.url = url;
+        this.method = method;
+    }
+
+    /**
      * Open a new connection to the provided URL
      *
      * @return connection

@@ -20,6 +20,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,5 +98,13 @@ public class ImageDownloaderTest {
         assertTrue(cancelled.canceled);
         assertTrue(delivered.contains(missing));
         assertTrue(!missing.canceled && !missing.success);
+    }
+
+    @Test
+    public void anHttpRequestReadsTheServedBodyAndItsLength() throws Exception {
+        HttpRequest request = new HttpRequest(new URL(base + "/a.png"), "GET");
+        byte[] body = request.getContent().readAllBytes();
+        assertTrue(body.length > 0);
+        assertEquals(body.length, request.getContentLength());
     }
 }
