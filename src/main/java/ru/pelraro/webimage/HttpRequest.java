@@ -40,7 +40,7 @@ public final class HttpRequest implements HttpEntity {
 
     private String method;
 
-    int bufferSize;
+    int bufferSize = 8192;
 
     private EncodingOutputStream writer;
 
