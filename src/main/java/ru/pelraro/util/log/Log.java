@@ -140,6 +140,7 @@ public class Log {
 	
 	public final static Log getLog(Class<?> clazz) {
 		final LogConfig annotation = clazz.getAnnotation(LogConfig.class);
+		final ru.pelraro.util.log.LogConfig config = clazz.getAnnotation(ru.pelraro.util.log.LogConfig.class);
 		final LogTag logTag = clazz.getAnnotation(LogTag.class);
 		
 		int logLevel = Level.ALL.value;
@@ -148,6 +149,9 @@ public class Log {
 			logLevel = Level.OFF.value;
 		} else if(annotation != null) {
 			logLevel = annotation.logLevel().value;
+		} else if(config != null) {
+			// level и logLevel по умолчанию ALL (0): берем тот, что задан
+			logLevel = Math.max(config.level().getValue(), config.logLevel().getValue());
 		} else if(logTag != null) {
 			logLevel = logTag.level().getValue();
 		}
@@ -158,6 +162,9 @@ public class Log {
 			for(String t : new String[]{logTag.logTag(), logTag.tag(), logTag.value()}) {
 				if(t.length() > 0) { tag = t; break; }
 			}
+		}
+		if(annotation == null && config != null) {
+			tag = config.tag().equals(DBG_TAG_DEFAULT) ? config.logTag() : config.tag();
 		}
 		
 		return new Log(tag, logLevel);

@@ -18,6 +18,10 @@ public class LogHandlersTest {
     static class Tagged {
     }
 
+    @LogConfig(level = Level.W, tag = "ConfigTag")
+    static class Configured {
+    }
+
     @After
     public void reset() {
         Log.setHandlers(null);
@@ -35,5 +39,13 @@ public class LogHandlersTest {
         Log.setHandlers(null);
         log.d("straight to the android log");
         assertEquals(2, ShadowLog.getLogsForTag("HandlersTag").size());
+    }
+
+    @Test
+    public void aClassesLogConfigSetsItsTagAndLevel() {
+        Log log = Log.getLog(Configured.class);
+        log.d("dropped below W");
+        log.w("kept");
+        assertEquals(1, ShadowLog.getLogsForTag("ConfigTag").size());
     }
 }
