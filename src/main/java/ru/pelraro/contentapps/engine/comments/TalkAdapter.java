@@ -85,7 +85,7 @@ public class TalkAdapter extends BaseAdapter {
 
 	/**
 	 * In HIDE the hidden rows fold into one header row. For example, 10 rows with hiddenCount 4
-	 * give 10 - 4 + 1 = 7. With no cursor there is still one row.
+	 * give 10 - 4 + 1 = 7. With no cursor there are no rows.
 	 */
 	public int getRowCount() {
 		int rowCount;
@@ -98,7 +98,7 @@ public class TalkAdapter extends BaseAdapter {
 			} else
 				rowCount = cursor.getCount();
 		} else
-			rowCount = 1;
+			rowCount = 0;
 
 		return rowCount;
 	}
