@@ -12,8 +12,8 @@ import java.util.concurrent.Callable;
 import ru.pelraro.contentapps.engine.beans.StoryMain;
 
 /**
- * For the first size stories, stores each one and then merges it on the (idnews, idstory) pair. A
- * match only gets its gr column rewritten.
+ * For the first size stories, merges each one on the (idnews, idstory) pair: a new pair is stored,
+ * a match only gets its gr column rewritten.
  */
 final class StoryMainMergeTask implements Callable<Void> {
 
@@ -32,7 +32,6 @@ final class StoryMainMergeTask implements Callable<Void> {
     @Override
     public final Void call() throws SQLException {
         for(int i = 0; i < size; i++) {
-            daoStory.createOrUpdate(stories.get(i));
             final StoryMain news = (StoryMain) stories.get(i);
 
             final QueryBuilder<StoryMain, Long> qb = daoStory.queryBuilder();
