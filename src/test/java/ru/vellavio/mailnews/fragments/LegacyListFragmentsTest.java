@@ -279,6 +279,34 @@ public class LegacyListFragmentsTest {
     }
 
     @Test
+    public void storyPageHeaderKeepsTheImageTheStoryWasStoredWith() throws Exception {
+        StoryBloc story = new StoryBloc();
+        story.setId(703L);
+        story.setTitle("Сюжет с фото");
+        story.setImage("http://localhost/story.jpg");
+        DatabaseManager.INSTANCE.addStoryBloc(java.util.Arrays.asList(story));
+        // images on, offline: a story's image keeps its place, a story without one has it hidden
+        Application app = RuntimeEnvironment.getApplication();
+        new NewsBlocImgLoader().init(app, app.getCacheDir() + "/", new NewsBlocImgLoader.ImagesSettings() {
+            @Override
+            public boolean isNetworkAvaliable() {
+                return false;
+            }
+
+            @Override
+            public boolean isImagesEnabled() {
+                return true;
+            }
+        });
+        ListView list = host(StoryMainPageFragment.newInstance(703L));
+        until(() -> shown(list).contains("Сюжет с фото"));
+        int row = 0;
+        while (!collectInto(list.getAdapter().getView(row, null, list)).contains("Сюжет с фото")) row++;
+        View header = list.getAdapter().getView(row, null, list);
+        assertEquals(View.VISIBLE, header.findViewById(ru.pelraro.mailnews.R.id.newsbloc_img).getVisibility());
+    }
+
+    @Test
     public void searchPageSendsTheTypedQueryAndListsTheFoundNews() throws Exception {
         served.put("/news/v1/search", "{\"code\":1,\"pages_total\":1,\"result\":[" + item(801, "Найденная новость") + "]}");
         Fragment page = page(MainPagerAdapter.SEARCH);

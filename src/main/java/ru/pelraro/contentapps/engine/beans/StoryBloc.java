@@ -326,8 +326,8 @@ public class StoryBloc implements Serializable {
         return DateFormatter.formatShortDate(pubDate);
     }
 
-    /** The story's picture (its main image). */
+    /** The story's picture: the full image, as setImage stores it. */
     public String getImage() {
-        return imageA;
+        return imageFull;
     }
 }
