@@ -189,7 +189,7 @@ public abstract class AbstractListAdapter extends RecyclerView.Adapter<RecyclerV
 		if (hasFooter() && error != null && error.getType() != ru.pelraro.mailnews.arch.deprecated.Error.Type.SUCCESS && error.getType() != ru.pelraro.mailnews.arch.deprecated.Error.Type.ETAG) {
 			return cursor.getCount() + 1 + getExtraRowCount();
 		}
-		return hasFooter() ? cursor.getCount() + 1 + 1  + getExtraRowCount() : cursor.getCount() + 1;
+		return hasFooter() ? cursor.getCount() + 1 + 1  + getExtraRowCount() : cursor.getCount() + 1 + getExtraRowCount();
 	}
 
 
