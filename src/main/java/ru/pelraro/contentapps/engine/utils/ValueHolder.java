@@ -17,4 +17,8 @@ public final class ValueHolder<T> {
     public final void setValue(T v) {
         value = v;
     }
+
+    public final T getValue() {
+        return value;
+    }
 }
