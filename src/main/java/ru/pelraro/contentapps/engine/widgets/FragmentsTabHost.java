@@ -8,7 +8,7 @@ import android.widget.TabHost;
 public class FragmentsTabHost extends TabHost {
 	
 	private FragmentTabManager tabManager;
-	static TabChangeCallback tabChangedListener;
+	TabChangeCallback tabChangedListener;
 	
 	public FragmentsTabHost(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -29,10 +29,9 @@ public class FragmentsTabHost extends TabHost {
 	 * @desc Listener for tab switch
 	 */
 	public void setOnFragmentsTabChangedListener(TabChangeCallback listener){
-		// A null listener is ignored. The field is static, so the last listener set is shared by
-		// all instances.
+		// A null listener is ignored.
 		if(listener != null)
-			FragmentsTabHost.tabChangedListener = listener;
+			this.tabChangedListener = listener;
 	}
 	
 	
