@@ -1,6 +1,5 @@
 package ru.pelraro.contentapps.engine.ctrl;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 final class MeasureRunnable implements Runnable {
@@ -21,9 +20,7 @@ final class MeasureRunnable implements Runnable {
   public final void run() {
     WebViewEx webview = this.webView;
     // Runs on the UI thread through postDelayed from collapseHeight.
-    webview.setHeight(View.MeasureSpec.makeMeasureSpec(
-        ViewGroup.LayoutParams.WRAP_CONTENT,
-        View.MeasureSpec.UNSPECIFIED));
+    webview.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     
     if (onDone != null) {
       webview.post(onDone);

@@ -164,11 +164,9 @@ class WebViewEx : WebView {
                         // 2120.
                         val maxHeight: Int = metrics.heightPixels + 200
                         val newHeightPx: Int = heightPx.coerceAtMost(maxHeight)
-                        val newHeightSpec: Int = View.MeasureSpec.makeMeasureSpec(newHeightPx, View.MeasureSpec.EXACTLY)
-                        // The stored height is a packed measure spec (size plus EXACTLY mode
-                        // bits), not a bare pixel count. canScroll unpacks it with getSize, so
-                        // both places must change together.
-                        currentParams.height = newHeightSpec
+                        // The stored height is a bare pixel count; canScroll reads it through
+                        // getSize, which leaves such a count as it is.
+                        currentParams.height = newHeightPx
                         mParent.layoutParams = currentParams
                     }
         }

@@ -135,6 +135,26 @@ public class ArticlePageTest {
         assertEquals(1L, gallery.getLongExtra("id", -1L));
     }
 
+    /** The page's script reports its content size: the page takes that height in pixels; a collapse wraps it again. */
+    @Test
+    public void theContentSizeTheScriptReportsBecomesThePageHeight() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"id\":104,\"rubric_id\":3,\"title\":\"Коротко\",\"date\":1700000000,\"text\":\"<p>Текст</p>\"}"));
+        Article screen = Robolectric.buildActivity(Article.class,
+                new SupportActivityDelegate.Builder(app, ArticleFace.valueOf(104L, ArticleType.TEXT)).buildIntent()).setup().get();
+        WebViewEx page = null;
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && page == null;) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            page = find(screen.getWindow().getDecorView());
+        }
+        ((WebViewEx.WebOnClickInterface) shadowOf(page).getJavascriptInterface("AndroidInterface")).onContentRectChanged(0f, 0f, 320f, 100f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals((int) (100 * app.getResources().getDisplayMetrics().density), page.getLayoutParams().height);
+        page.collapseHeight();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, page.getLayoutParams().height);
+    }
+
     private static final String PHOTO = "{\"id\":#,\"image\":\"\",\"image_preview\":\"\",\"image_full\":\"http://img.example/#.jpg\","
             + "\"source\":\"\",\"sourceUrl\":\"\"";
 
