@@ -208,8 +208,8 @@ public class GesturedImageView extends SimpleDraweeView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // Layout coordinates are relative to the parent, so viewBounds.left/top may be non-zero.
-        viewBounds.set(left, top, right, bottom);
+        // Kept in the view's own coordinates, as touch positions are, so left/top are zero.
+        viewBounds.set(0, 0, right - left, bottom - top);
     }
 
     public GesturedImageView(@NonNull Context context) {

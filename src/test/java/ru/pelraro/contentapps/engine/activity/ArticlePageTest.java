@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,6 +43,7 @@ import ru.pelraro.contentapps.engine.beans.Infographic;
 import ru.pelraro.contentapps.engine.ctrl.WebViewEx;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
+import ru.pelraro.contentapps.engine.widgets.GesturedImageView;
 
 
 
@@ -175,6 +178,44 @@ public class ArticlePageTest {
         assertEquals("/news/v1/getGalleryById?id=5", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         assertEquals("Листья", caption.getText().toString());
         assertEquals(View.VISIBLE, caption.getVisibility());
+    }
+
+    /** A pinch on the second photo (laid out one screen to the right in the pager) zooms about the point between the fingers. */
+    @Test
+    public void aPinchOnTheSecondPhotoZoomsAboutThePointBetweenTheFingers() throws Exception {
+        new SettingsProvider(app).setApiUrl(server.url("/news/v1/").toString());
+        server.enqueue(new MockResponse().setBody("{\"id\":5,\"rubric_id\":9,\"rubric_title\":\"\",\"date\":1700000000,\"title\":\"Осень\",\"description\":\"\",\"text\":\"\",\"url\":\"\","
+                + "\"image_full\":\"\",\"image_A\":\"\",\"image_B\":\"\",\"image_C\":\"\",\"image_D\":\"\",\"hot_news\":[],\"photo_count\":2,\"photo_list\":["
+                + PHOTO.replace("#", "1") + ",\"description\":\"Листья\"}," + PHOTO.replace("#", "2") + ",\"description\":\"Дождь\"}]}"));
+        GalleryBase.startGallery(app, 5L, false, "Фото", 1);
+        GalleryBase gallery = Robolectric.buildActivity(GalleryBase.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewGroup pager = gallery.findViewById(R.id.gesturePager);
+        View photo = null;
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && photo == null;) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() > 0) photo = pager.getChildAt(i);
+        }
+        // two fingers about the middle (x 160) move apart: 100 px, 200 px, then 300 px between them
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 110, 200, 0));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 110, 210));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 60, 260));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 10, 310));
+        java.lang.reflect.Field field = GesturedImageView.class.getDeclaredField("viewport");
+        field.setAccessible(true);
+        RectF viewport = (RectF) field.get(photo);
+        assertEquals(0f, viewport.centerX(), 0.01f);
+        assertEquals(4f / 3, viewport.width(), 0.01f);
+    }
+
+    private static MotionEvent fingers(int action, float x0, float x1) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = x0;
+        at[1].x = x1;
+        at[0].y = at[1].y = 200;
+        return MotionEvent.obtain(0, 10, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test
