@@ -624,8 +624,9 @@ public class GesturedImageView extends SimpleDraweeView {
                 finished = true;
                 currentZoom = targetZoom;
             } else {
-                // targetZoom times the decelerated fraction of elapsed time.
-                currentZoom = targetZoom * interpolator.getInterpolation(timePassed * 1.0f / duration);
+                // From the unchanged size (1, or -1 towards a negative target) to targetZoom by the
+                // decelerated fraction of elapsed time.
+                currentZoom = Math.signum(targetZoom) + (targetZoom - Math.signum(targetZoom)) * interpolator.getInterpolation(timePassed * 1.0f / duration);
             }
 
             // The final frame also returns true, so the exact target is applied once.

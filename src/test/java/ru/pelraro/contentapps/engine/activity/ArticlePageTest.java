@@ -183,6 +183,33 @@ public class ArticlePageTest {
     /** A pinch on the second photo (laid out one screen to the right in the pager) zooms about the point between the fingers. */
     @Test
     public void aPinchOnTheSecondPhotoZoomsAboutThePointBetweenTheFingers() throws Exception {
+        View photo = openSecondPhoto();
+        // two fingers about the middle (x 160) move apart: 100 px, 200 px, then 300 px between them
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 110, 200, 0));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 110, 210));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 60, 260));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 10, 310));
+        java.lang.reflect.Field field = GesturedImageView.class.getDeclaredField("viewport");
+        field.setAccessible(true);
+        RectF viewport = (RectF) field.get(photo);
+        assertEquals(0f, viewport.centerX(), 0.01f);
+        assertEquals(4f / 3, viewport.width(), 0.01f);
+    }
+
+    /** A double tap on a photo starts zooming in from the photo as shown, with no jump to another size. */
+    @Test
+    public void aDoubleTapStartsZoomingFromThePhotoAsShown() throws Exception {
+        GesturedImageView photo = (GesturedImageView) openSecondPhoto();
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 200, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 160, 200, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(100, 100, MotionEvent.ACTION_DOWN, 160, 200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // a tenth of the zoom's time
+        photo.computeScroll();
+        assertTrue(photo.isZoomedOut()); // narrower than the full view, on the way to the target
+    }
+
+    /** The gallery's second photo, laid out one screen to the right in its pager. */
+    private View openSecondPhoto() throws Exception {
         new SettingsProvider(app).setApiUrl(server.url("/news/v1/").toString());
         server.enqueue(new MockResponse().setBody("{\"id\":5,\"rubric_id\":9,\"rubric_title\":\"\",\"date\":1700000000,\"title\":\"Осень\",\"description\":\"\",\"text\":\"\",\"url\":\"\","
                 + "\"image_full\":\"\",\"image_A\":\"\",\"image_B\":\"\",\"image_C\":\"\",\"image_D\":\"\",\"hot_news\":[],\"photo_count\":2,\"photo_list\":["
@@ -196,16 +223,7 @@ public class ArticlePageTest {
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() > 0) photo = pager.getChildAt(i);
         }
-        // two fingers about the middle (x 160) move apart: 100 px, 200 px, then 300 px between them
-        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 110, 200, 0));
-        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 110, 210));
-        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 60, 260));
-        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 10, 310));
-        java.lang.reflect.Field field = GesturedImageView.class.getDeclaredField("viewport");
-        field.setAccessible(true);
-        RectF viewport = (RectF) field.get(photo);
-        assertEquals(0f, viewport.centerX(), 0.01f);
-        assertEquals(4f / 3, viewport.width(), 0.01f);
+        return photo;
     }
 
     private static MotionEvent fingers(int action, float x0, float x1) {
