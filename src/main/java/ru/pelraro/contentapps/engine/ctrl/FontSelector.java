@@ -89,10 +89,9 @@ public class FontSelector extends RelativeLayout {
                         break;
                 }
                 // Not reached during construction, since the observer is still null then. The
-                // observer receives its own fontSize field; the new index is available from
-                // getFontPosition.
+                // observer receives the new index, which getFontPosition also returns.
                 if(fontChangeObserver != null)
-                    fontChangeObserver.onFontChanged(FontSelector.this, fontChangeObserver.fontSize);
+                    fontChangeObserver.onFontChanged(FontSelector.this, fontSizeIndex);
             }
         }
     };
