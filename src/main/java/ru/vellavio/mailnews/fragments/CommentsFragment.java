@@ -47,11 +47,12 @@ public class CommentsFragment extends CommentsBaseFragment implements View.OnCli
 	private Article mActivity;
 	private long mArticleId;
 
-	public static CommentsFragment newInstance(int mode, Bundle savedState) {
+	public static CommentsFragment newInstance(long articleId, int mode, Bundle savedState) {
 		CommentsFragment f = new CommentsFragment();
 
 		Bundle b = new Bundle();
 		b.putBundle("savedState", savedState);
+		b.putLong("_id", articleId);
 		f.setArguments(b);
 
 		return f;

@@ -105,7 +105,7 @@ public class LegacyArticlePageTest {
     public void commentsTabListsTheServedComments() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":1,\"date\":1700000100,\"author\":\"Anna\","
                 + "\"text\":\"first\",\"parent_author\":\"\",\"parent_id\":0,\"ava\":\"\"}]}"));
-        CommentsFragment tab = CommentsFragment.newInstance(0, new Bundle());
+        CommentsFragment tab = CommentsFragment.newInstance(42L, 0, new Bundle());
         openArticle().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ListView list = ((PullToRefreshListView) tab.getView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && list.getAdapter().getCount() < 2;) {
@@ -114,7 +114,9 @@ public class LegacyArticlePageTest {
         }
 
         assertEquals(2, list.getAdapter().getCount()); // its header row and the served comment
-        assertEquals("/news/v1/getComments", server.takeRequest().getRequestUrl().encodedPath());
+        okhttp3.HttpUrl asked = server.takeRequest().getRequestUrl();
+        assertEquals("/news/v1/getComments", asked.encodedPath());
+        assertEquals("42", asked.queryParameter("news_id")); // the article the tab was made for
     }
 
     @Test
