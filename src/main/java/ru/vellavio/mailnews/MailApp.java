@@ -130,7 +130,7 @@ public class MailApp extends MailAppBase{
 	}
 	@Override
 	public final String getServerUrl(){
-		return getString(R.string.feedback_subject);
+		return ru.pelraro.contentapps.engine.managers.ServerConfig.getApiRoot();
 	}
 	@Override
 	public final void onItemClicked(AdapterView<?> listView, View view, Activity act){

@@ -70,6 +70,11 @@ public class MailAppStartTest {
     }
 
     @Test
+    public void itsServerUrlIsTheServersAddress() {
+        assertEquals("http://localhost:8080", ((MailApp) RuntimeEnvironment.getApplication()).getServerUrl());
+    }
+
+    @Test
     public void withAStoredCityTheSplashLoadsTheRubricsAndOpensTheMainScreenWithItsExtras() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":7,\"parent_id\":0,\"name\":\"Politics\",\"number\":1}]}"));
