@@ -33,10 +33,10 @@ public final class CustomNativeAdContainer extends b_2 {
     public void onVisibilityChanged(View changedView, int visibility) {
         Intrinsics.g(changedView, "changedView");
         super.onVisibilityChanged(changedView, visibility);
-        // This reads this view's own visibility flag, not the value passed in or changedView's, so
-        // hiding an ancestor still reports true. INVISIBLE and GONE both report false.
+        // This reads the visibility flags of this view and of all its ancestors, so hiding an
+        // ancestor reports false too. INVISIBLE and GONE both report false.
         boolean isVisible = false;
-        if (getVisibility() == 0) {
+        if (isShown()) {
             isVisible = true;
         }
         // With no listener set, the change is ignored.
