@@ -57,7 +57,8 @@ public class LegacyArticlePageTest {
         Application app = RuntimeEnvironment.getApplication();
         PrefManager.INSTANCE.initData(app);
         DatabaseManager.getInstanceDatabaseManager().init(app);
-        // what the host screen (the engine's article pager) uses, but the engine's database: it shares the file name of this one
+        // what the host screen (the engine's article pager) uses, with the engine's database, as MailApp starts them
+        ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase.init(app, ((MailNewsApplicationTest.App) app).getComponent());
         SettingsManager.getInstance().init(app);
         UtilsBase.initDates(app);
         NetworkProcessor.init(app);
