@@ -40,7 +40,7 @@ public final class HttpRequest implements HttpEntity {
 
     private String method;
 
-    int bufferSize;
+    int bufferSize = 8192;
 
     private EncodingOutputStream writer;
 
@@ -55,6 +55,14 @@ public final class HttpRequest implements HttpEntity {
     private boolean gzipped;
 
     private boolean multipart;
+
+    /**
+     * Create a request to the URL with the HTTP method (e.g. "GET")
+     */
+    public HttpRequest(URL url, String method) {
+        this.url = url;
+        this.method = method;
+    }
 
     /**
      * Open a new connection to the provided URL

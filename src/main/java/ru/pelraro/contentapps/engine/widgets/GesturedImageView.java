@@ -208,8 +208,8 @@ public class GesturedImageView extends SimpleDraweeView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // Layout coordinates are relative to the parent, so viewBounds.left/top may be non-zero.
-        viewBounds.set(left, top, right, bottom);
+        // Kept in the view's own coordinates, as touch positions are, so left/top are zero.
+        viewBounds.set(0, 0, right - left, bottom - top);
     }
 
     public GesturedImageView(@NonNull Context context) {
@@ -624,8 +624,9 @@ public class GesturedImageView extends SimpleDraweeView {
                 finished = true;
                 currentZoom = targetZoom;
             } else {
-                // targetZoom times the decelerated fraction of elapsed time.
-                currentZoom = targetZoom * interpolator.getInterpolation(timePassed * 1.0f / duration);
+                // From the unchanged size (1, or -1 towards a negative target) to targetZoom by the
+                // decelerated fraction of elapsed time.
+                currentZoom = Math.signum(targetZoom) + (targetZoom - Math.signum(targetZoom)) * interpolator.getInterpolation(timePassed * 1.0f / duration);
             }
 
             // The final frame also returns true, so the exact target is applied once.
