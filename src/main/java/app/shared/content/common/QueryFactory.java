@@ -59,7 +59,7 @@ public final class QueryFactory {
     }
 
     /** Favorites live in their own database; every news table of a list is in the inner one. */
-    static <T> Dao<T, Long> getDao(Class<T> clazz) throws SQLException {
+    public static <T> Dao<T, Long> getDao(Class<T> clazz) throws SQLException {
         final DatabaseManagerBase manager = DatabaseManagerBase.getInstance();
         if (FavBloc.class.equals(clazz)) {
             return manager.getFavoriteDatabaseHelper().getDaoFor(clazz);

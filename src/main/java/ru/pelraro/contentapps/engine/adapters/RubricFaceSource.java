@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.content.common.QueryFactory;
-import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.mailnews.arch.deprecated.FaceSource;
 import ru.pelraro.mailnews.arch.deprecated.ToastHelper;
 import ru.pelraro.mailnews.arch.deprecated.beans.ArticleBean2;
@@ -76,7 +75,7 @@ public class RubricFaceSource implements FaceSource {
     private <T> ArticleFace[] read(Class<T> type) {
         List<ArticleFace> result = new ArrayList<>();
         try {
-            Dao<T, Long> dao = DatabaseManagerBase.getInstance().getInnerDatabaseHelper().getDaoFor(type);
+            Dao<T, Long> dao = QueryFactory.getDao(type);
             TableInfo<T, Long> table = dao.getTableInfo();
             FieldType idField = table.hasColumnName("newsid")
                     ? table.getFieldTypeByColumnName("newsid") : table.getIdField();

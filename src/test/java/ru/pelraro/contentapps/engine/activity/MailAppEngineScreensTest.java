@@ -46,6 +46,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import ru.pelraro.contentapps.engine.adapters.ArticlePagerAdapter;
 import ru.pelraro.contentapps.engine.adapters.GalleriesListAdapter;
 import ru.pelraro.contentapps.engine.auth.MailRuLoginActivity;
+import ru.pelraro.contentapps.engine.beans.FavBloc;
 import ru.pelraro.contentapps.engine.beans.GalleriesBloc;
 import ru.pelraro.contentapps.engine.fragment.ArticleFragmentBase;
 import ru.pelraro.contentapps.engine.fragment.CommentFragment;
@@ -385,6 +386,25 @@ public class MailAppEngineScreensTest {
         gallery.setTitle("Галерея " + id);
         gallery.setPubDate(pubDate);
         return gallery;
+    }
+
+    @Test
+    public void aTappedFavouriteOpensAmongTheOtherFavourites() throws Exception {
+        DatabaseManagerBase.getInstance().getFavBlocDao().deleteBuilder().delete();
+        DatabaseManagerBase.getInstance().addFavBloc(FavBloc.create(gallery(8901L, 2000L)));
+        DatabaseManagerBase.getInstance().addFavBloc(FavBloc.create(gallery(8902L, 1000L)));
+        FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        RecyclerView list = favorites.findViewById(R.id.recycler_list);
+        waitFor(() -> rowTexts(list).toString().contains("Галерея 8902"));
+        // a single tap, confirmed once no second tap follows
+        tap(favorites, list, "Галерея 8902");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
+        Intent open = shadowOf(favorites).getNextStartedActivity();
+        assertEquals(8902L, openedArticle(open));
+        // the article's swipes reach the other favourite
+        Article article = Robolectric.buildActivity(Article.class, open).setup().get();
+        waitFor(() -> article.viewPager.getAdapter() != null && article.viewPager.getAdapter().getCount() > 1);
+        assertEquals(2, article.viewPager.getAdapter().getCount());
     }
 
     @Test
