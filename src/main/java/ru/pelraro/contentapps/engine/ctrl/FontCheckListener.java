@@ -63,7 +63,7 @@ final class FontCheckListener implements CompoundButton.OnCheckedChangeListener 
 
 		}
 		if (selector.fontChangeObserver != null) {
-			selector.fontChangeObserver.handle(selector);
+			selector.fontChangeObserver.onFontChanged(selector, selector.fontSizeIndex);
 		}
 	}
 }

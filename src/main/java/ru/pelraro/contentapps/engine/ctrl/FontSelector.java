@@ -18,13 +18,13 @@ import ru.pelraro.mailnews.arch.deprecated.ProgressHolder;
  */
 public class FontSelector extends RelativeLayout {
 
-    private ImageView smallLetterSelector;
-    private ImageView medLetterSelector;
-    private ImageView bigLetterSelector;
+    ImageView smallLetterSelector;
+    ImageView medLetterSelector;
+    ImageView bigLetterSelector;
 
-    private ToggleButton smallLetter;
-    private ToggleButton medLetter;
-    private ToggleButton bigLetter;
+    ToggleButton smallLetter;
+    ToggleButton medLetter;
+    ToggleButton bigLetter;
 
     protected int fontSizeIndex;
 
