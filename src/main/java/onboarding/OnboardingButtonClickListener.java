@@ -31,7 +31,7 @@ public final class OnboardingButtonClickListener implements View.OnClickListener
           // the allow button and emits a request. If sharedViewModel is null, the click does
           // nothing.
           if (currentScreen.getPermission() != null) {
-            NotifPermissionViewModel viewModel = currentFragment.sharedViewModel;
+            NotifPermissionViewModel viewModel = currentFragment.getSharedViewModel();
             if (viewModel != null) {
               viewModel.onAllowClicked(currentFragment.getOnboardingType(), currentScreen.getAnalyticName());
             }

@@ -30,13 +30,13 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
     /**
      * A missing argument becomes an empty string, which is still passed to onNextStep.
      */
-    private val onboardingType: String by lazy { requireArguments().getString(ARG_ONBOARDING_TYPE) ?: "" }
+    val onboardingType: String by lazy { requireArguments().getString(ARG_ONBOARDING_TYPE) ?: "" }
 
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
     private var permissionManager: PermissionRequester? = null
 
-    private var sharedViewModel: NotifPermissionViewModel? = null
+    var sharedViewModel: NotifPermissionViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         super.onViewCreated(view, savedInstanceState)
