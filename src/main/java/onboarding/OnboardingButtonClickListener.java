@@ -38,14 +38,14 @@ public final class OnboardingButtonClickListener implements View.OnClickListener
           } else {
             // A screen without a permission tracks a next-button click and advances the step view
             // model.
-            NotificationAnalytics analytics = (NotificationAnalytics) currentFragment.analytics$delegate.getValue();
+            NotificationAnalytics analytics = currentFragment.getSettingsService();
             String type = currentFragment.getOnboardingType();
             String name = currentScreen.getAnalyticName();
             String action = ActionType.CLICK.getValue();
             Pair[] params = new Pair[4];
             params[0] = new Pair<>("screen_type", type);
             params[1] = new Pair<>("name", name);
-            params[2] = ElementType.NEXT_BUTTON.getParam();
+            params[2] = ElementType.NEXT_BUTTON.toParam();
             String gaid = analytics.gaidProvider.getGaid();
             params[3] = new Pair<>("gaid", gaid);
             analytics.trackEvent(action, params);
@@ -59,14 +59,14 @@ public final class OnboardingButtonClickListener implements View.OnClickListener
         {
           OnboardingFragment currentFragment = fragment;
           OnboardingScreen currentScreen = screen;
-          NotificationAnalytics analytics = (NotificationAnalytics) currentFragment.analytics$delegate.getValue();
+          NotificationAnalytics analytics = currentFragment.getSettingsService();
           String type = currentFragment.getOnboardingType();
           String name = currentScreen.getAnalyticName();
           String action = ActionType.CLICK.getValue();
           Pair[] params = new Pair[4];
           params[0] = new Pair<>("screen_type", type);
           params[1] = new Pair<>("name", name);
-          params[2] = ElementType.LATER_BUTTON.getParam();
+          params[2] = ElementType.LATER_BUTTON.toParam();
           String gaid = analytics.gaidProvider.getGaid();
           params[3] = new Pair<>("gaid", gaid);
           analytics.trackEvent(action, params);

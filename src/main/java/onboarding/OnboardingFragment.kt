@@ -25,7 +25,7 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
 
     val viewModel: StepViewModel by activityViewModel()
 
-    private val settingsService: NotificationAnalytics by inject()
+    val settingsService: NotificationAnalytics by inject()
 
     /**
      * A missing argument becomes an empty string, which is still passed to onNextStep.
