@@ -42,7 +42,7 @@ import ru.vellavio.mailnews.WriteComment;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.fragments.CommentFragment;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
-import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
+import ru.vellavio.mailnews.managers.OfflineImages;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.utils.URLManager;
@@ -60,17 +60,7 @@ public class LegacyCommentsTest {
         SettingsManager.getInstance().init(app);
         PrefManager.INSTANCE.initData(app);
         DatabaseManager.getInstanceDatabaseManager().init(app);
-        new NewsBlocImgLoader().init(app, app.getCacheDir() + "/", new NewsBlocImgLoader.ImagesSettings() {
-            @Override
-            public boolean isNetworkAvaliable() {
-                return false;
-            }
-
-            @Override
-            public boolean isImagesEnabled() {
-                return false;
-            }
-        });
+        OfflineImages.start(app, false);
         // A failed call in an earlier test leaves the process-wide checker saying "unreachable".
         java.lang.reflect.Field reachable = NetworkReachableChecker.class.getDeclaredField("lastState");
         reachable.setAccessible(true);

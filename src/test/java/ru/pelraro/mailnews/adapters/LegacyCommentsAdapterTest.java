@@ -21,7 +21,7 @@ import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
 import ru.vellavio.mailnews.db.DatabaseManager;
-import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
+import ru.vellavio.mailnews.managers.OfflineImages;
 import ru.vellavio.mailnews.managers.PrefManager;
 
 /** The oldest generation's comment list over the stored thread (what CommentFragment shows). */
@@ -36,17 +36,7 @@ public class LegacyCommentsAdapterTest {
         PrefManager.INSTANCE.initData(app);
         DatabaseManager.getInstanceDatabaseManager().init(app);
         // the image loader MailApp sets up (ImageCacheFactory.init), here with images off
-        new NewsBlocImgLoader().init(app, app.getCacheDir() + "/", new NewsBlocImgLoader.ImagesSettings() {
-            @Override
-            public boolean isNetworkAvaliable() {
-                return false;
-            }
-
-            @Override
-            public boolean isImagesEnabled() {
-                return false;
-            }
-        });
+        OfflineImages.start(app, false);
     }
 
     private static CommentsBean comment(long id, long date, String author, String text) {

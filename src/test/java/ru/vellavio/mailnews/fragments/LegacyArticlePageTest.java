@@ -41,7 +41,7 @@ import ru.pelraro.mailnews.arch.models.ArticleType;
 import ru.pelraro.pulltorefresh.PullToRefreshListView;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.interfaces.ArticleArray;
-import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
+import ru.vellavio.mailnews.managers.OfflineImages;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.utils.URLManager;
 
@@ -66,17 +66,7 @@ public class LegacyArticlePageTest {
             Fresco.initialize(app);
         }
         AppPreferences.getInstance().init(app);
-        new NewsBlocImgLoader().init(app, app.getCacheDir() + "/", new NewsBlocImgLoader.ImagesSettings() {
-            @Override
-            public boolean isNetworkAvaliable() {
-                return false;
-            }
-
-            @Override
-            public boolean isImagesEnabled() {
-                return false;
-            }
-        });
+        OfflineImages.start(app, false);
         // the ad options MailApp gives the ad manager (no placement: the stand-in ads report no fill)
         AdMediationManager.getInstance().init(app, new AdOptions() {
             public String getFenveliaSlot() { return ""; }

@@ -43,7 +43,7 @@ import ru.pelraro.pulltorefresh.PullToRefreshBase;
 import ru.vellavio.mailnews.beans.Rubric;
 import ru.vellavio.mailnews.db.DatabaseManager;
 import ru.vellavio.mailnews.managers.NetworkReachableChecker;
-import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
+import ru.vellavio.mailnews.managers.OfflineImages;
 import ru.vellavio.mailnews.managers.PrefManager;
 import ru.vellavio.mailnews.managers.RefreshLoadHelper;
 import ru.vellavio.mailnews.utils.URLManager;
@@ -62,7 +62,7 @@ public class LegacyListFragmentsTest {
         PrefManager.INSTANCE.initData(app);
         DatabaseManager.getInstanceDatabaseManager().init(app);
         // the image loader MailApp sets up (ImageCacheFactory.init), here with images off
-        initImages(app, false);
+        OfflineImages.start(app, false);
         markReachable();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -276,28 +276,13 @@ public class LegacyListFragmentsTest {
         story.setImage("http://localhost/story.jpg");
         DatabaseManager.INSTANCE.addStoryBloc(java.util.Arrays.asList(story));
         // images on, offline: a story's image keeps its place, a story without one has it hidden
-        initImages(RuntimeEnvironment.getApplication(), true);
+        OfflineImages.start(RuntimeEnvironment.getApplication(), true);
         ListView list = host(StoryMainPageFragment.newInstance(703L));
         until(() -> shown(list).contains("Сюжет с фото"));
         int row = 0;
         while (!collectInto(list.getAdapter().getView(row, null, list)).contains("Сюжет с фото")) row++;
         View header = list.getAdapter().getView(row, null, list);
         assertEquals(View.VISIBLE, header.findViewById(ru.pelraro.mailnews.R.id.newsbloc_img).getVisibility());
-    }
-
-    /** The image loader MailApp sets up (ImageCacheFactory.init), offline, with images on or off. */
-    private static void initImages(Application app, boolean imagesEnabled) {
-        new NewsBlocImgLoader().init(app, app.getCacheDir() + "/", new NewsBlocImgLoader.ImagesSettings() {
-            @Override
-            public boolean isNetworkAvaliable() {
-                return false;
-            }
-
-            @Override
-            public boolean isImagesEnabled() {
-                return imagesEnabled;
-            }
-        });
     }
 
     @Test

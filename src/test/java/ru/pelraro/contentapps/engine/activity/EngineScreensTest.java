@@ -49,7 +49,7 @@ import ru.pelraro.contentapps.engine.managers.SettingsManager;
 import ru.pelraro.contentapps.engine.managers.db.DatabaseManagerBase;
 import ru.pelraro.contentapps.engine.network.NetworkProcessor;
 import ru.pelraro.contentapps.engine.utils.UtilsBase;
-import ru.vellavio.mailnews.managers.NewsBlocImgLoader;
+import ru.vellavio.mailnews.managers.OfflineImages;
 import ru.pelraro.mailnews.R;
 import ru.pelraro.mailnews.arch.MailNewsApplication;
 import ru.pelraro.mailnews.arch.MailNewsApplicationTest;
@@ -69,10 +69,7 @@ public class EngineScreensTest {
         SettingsManager.getInstance().init(app);
         UtilsBase.initDates(app);
         NetworkProcessor.init(app);
-        new NewsBlocImgLoader().init(app, app.getCacheDir() + "/", new NewsBlocImgLoader.ImagesSettings() {
-            public boolean isNetworkAvaliable() { return false; }
-            public boolean isImagesEnabled() { return false; }
-        });
+        OfflineImages.start(app, false);
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(app);
         }
